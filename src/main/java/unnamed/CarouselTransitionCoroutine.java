@@ -39,7 +39,7 @@ public final class CarouselTransitionCoroutine extends kotlin.coroutines.jvm.int
     public final Object invoke(Object p1, Object p2) {
         // p1 must be an kotlinx.coroutines.CoroutineScope scope. A fresh instance runs on each call, so this object's fields are
         // shared but never mutated.
-        return ((CarouselTransitionCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.a);
+        return ((CarouselTransitionCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class CarouselTransitionCoroutine extends kotlin.coroutines.jvm.int
             // listener.
             this.previewView.requestLayout();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

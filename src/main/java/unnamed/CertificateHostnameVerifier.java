@@ -24,7 +24,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
         try {
             Collection<List<?>> subjectAlternativeNames = x509Certificate.getSubjectAlternativeNames();
             if (subjectAlternativeNames == null) {
-                return k63.a;
+                return kotlin.collections.EmptyList.INSTANCE;
             }
             ArrayList arrayList = new ArrayList();
             for (List<?> list : subjectAlternativeNames) {
@@ -38,7 +38,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             }
             return arrayList;
         } catch (CertificateParsingException unused) {
-            return k63.a;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
     }
 

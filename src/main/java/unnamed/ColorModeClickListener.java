@@ -58,7 +58,7 @@ public final class ColorModeClickListener implements View.OnClickListener {
           // false deselects. The same trailing arguments are used for every circle, selected or
           // not.
           ToolPanel.setCircleSelected(circle, null, false, 2);
-          deselected.add(Unit.a);
+          deselected.add(Unit.INSTANCE);
         }
         break;
 
@@ -81,7 +81,7 @@ public final class ColorModeClickListener implements View.OnClickListener {
           ColorCircleView circle = (ColorCircleView) iterator2.next();
           circle.getClass();
           ToolPanel.setCircleSelected(circle, null, false, 2);
-          deselected2.add(Unit.a);
+          deselected2.add(Unit.INSTANCE);
         }
         break;
 
@@ -104,7 +104,7 @@ public final class ColorModeClickListener implements View.OnClickListener {
           ColorCircleView circle = (ColorCircleView) iterator3.next();
           circle.getClass();
           ToolPanel.setCircleSelected(circle, null, false, 2);
-          deselected3.add(Unit.a);
+          deselected3.add(Unit.INSTANCE);
         }
         break;
 
@@ -127,7 +127,7 @@ public final class ColorModeClickListener implements View.OnClickListener {
           ColorCircleView circle = (ColorCircleView) iterator4.next();
           circle.getClass();
           ToolPanel.setCircleSelected(circle, null, false, 2);
-          deselected4.add(Unit.a);
+          deselected4.add(Unit.INSTANCE);
         }
         break;
     }

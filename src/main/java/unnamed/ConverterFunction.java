@@ -19,48 +19,48 @@ public final class ConverterFunction implements Function1 {
         switch (a) {
             default: {
                 ((View) o).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ((View) o).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ((View) o).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ((View) o).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ((View) o).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ((View) o).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ((View) o).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ((View) o).getClass();
                 ((View) o).setAlpha(0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ((View) o).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ((View) o).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ((View) o).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final Box2 box2 = (Box2) o;
@@ -77,15 +77,15 @@ public final class ConverterFunction implements Function1 {
             }
             case 17: {
                 ((VideoEditorState) o).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ((VideoEditorState) o).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final VideoInfo videoInfo = (VideoInfo) o;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final ComponentRegistry registry = (ComponentRegistry) o;

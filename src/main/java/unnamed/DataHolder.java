@@ -360,7 +360,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
             regions = mo6.c();
         }
         if (regions.isEmpty()) {
-            return new xi3(k63.a, 0.3);
+            return new xi3(kotlin.collections.EmptyList.INSTANCE, 0.3);
         }
         l37 detector = (l37) (k77) this.secondary;
         detector.getClass();
@@ -372,7 +372,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
             try {
                 process = (List<Face>) cnc.a(detector.a.process(InputImage.fromBitmap(bitmap, 0)));
             } catch (Throwable e) {
-                detectedFaces = k63.a;
+                detectedFaces = kotlin.collections.EmptyList.INSTANCE;
                 break detection;
             }
             process.getClass();
@@ -386,7 +386,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
         }
 
         if (detectedFaces.isEmpty()) {
-            return new xi3(k63.a, 0.3);
+            return new xi3(kotlin.collections.EmptyList.INSTANCE, 0.3);
         }
         xi3 result;
         synchronized (this) {

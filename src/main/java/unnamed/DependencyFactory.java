@@ -34,14 +34,14 @@ public final class DependencyFactory implements Function0 {
          result = ModeDispatcher2.getLazyInstance().core.getSettings();
          break;
       case 3:
-         result = Unit.a;
+         result = Unit.INSTANCE;
          break;
       case 4:
          value = App2.INSTANCE;
          result = ModeDispatcher2.getLazyInstance().preferences;
          break;
       case 5:
-         result = Unit.a;
+         result = Unit.INSTANCE;
          break;
       case 6:
          value = App2.INSTANCE;
@@ -52,10 +52,10 @@ public final class DependencyFactory implements Function0 {
          result = ModeDispatcher2.getLazyInstance().fileStorage;
          break;
       case 8:
-         result = Unit.a;
+         result = Unit.INSTANCE;
          break;
       case 9:
-         result = Unit.a;
+         result = Unit.INSTANCE;
          break;
       case 10:
          value = App2.INSTANCE;
@@ -103,7 +103,7 @@ public final class DependencyFactory implements Function0 {
          result = new JsonAdapterRegistry((JsonAdapterSettings) value);
          break;
       case 18:
-         result = Unit.a;
+         result = Unit.INSTANCE;
          break;
       case 19:
          value = App2.INSTANCE;
@@ -114,7 +114,7 @@ public final class DependencyFactory implements Function0 {
          result = (ElreLioStorage) ModeDispatcher2.getLazyInstance().elreLioStorage.getValue();
          break;
       case 21:
-         result = Unit.a;
+         result = Unit.INSTANCE;
          break;
       case 22:
          value = App2.INSTANCE;
@@ -129,13 +129,13 @@ public final class DependencyFactory implements Function0 {
          result = ModeDispatcher2.getLazyInstance().appScope;
          break;
       case 24:
-         result = Unit.a;
+         result = Unit.INSTANCE;
          break;
       case 25:
-         result = Unit.a;
+         result = Unit.INSTANCE;
          break;
       case 26:
-         result = Unit.a;
+         result = Unit.INSTANCE;
          break;
       case 27:
          value = FaceGalleryFragment2.POOL;

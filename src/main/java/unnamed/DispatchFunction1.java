@@ -135,15 +135,15 @@ public final class DispatchFunction1 implements Function1 {
 
             case 19:
                 ((View) subject).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 20:
                 ((View) subject).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 21:
                 ((Boolean) subject).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 22:
                 FilterItem2 item1 = (FilterItem2) subject;
@@ -185,13 +185,13 @@ public final class DispatchFunction1 implements Function1 {
                 checkBox1.getClass();
                 // An alpha of 1.0f makes the view fully opaque.
                 checkBox1.setAlpha(1.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 View checkBox2 = (View) subject;
                 checkBox2.getClass();
                 checkBox2.setAlpha(1.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -78,7 +78,7 @@ public final class DispatchLambda2 implements Function1 {
                         // before the view is cleared and shown again.
                         BraceValueParser.finishJourney(videoEditorPresenter.journeys, s, "paywall");
                         final CallResult.Companion companion = CallResult.COMPANION;
-                        continuation.resumeWith(Unit.a);
+                        continuation.resumeWith(Unit.INSTANCE);
                         ((VideoEditorView)videoEditorPresenter.getViewState()).clearSelection();
                         final MvpView viewState = videoEditorPresenter.getViewState();
                         viewState.getClass();
@@ -103,7 +103,7 @@ public final class DispatchLambda2 implements Function1 {
                 else {
                     presenterAction3.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Hands on the items from value up to and including the given one, then moves value
             // past it. Example: value 2 and the item at index 4 pass items 2 to 4 and set value to
@@ -128,10 +128,10 @@ public final class DispatchLambda2 implements Function1 {
                     countdownLatch.value = index + 1;
                 }
                 else {
-                    list2 = k63.a;
+                    list2 = kotlin.collections.EmptyList.INSTANCE;
                 }
                 entryHandler.handle(packItem.key, bundle, packItem, list2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Returns false and changes nothing when no pending delta was taken.
             case 2: {
@@ -259,7 +259,7 @@ public final class DispatchLambda2 implements Function1 {
                 }
                 // Runs after tracking, whatever the test-group outcome.
                 CoroutineLauncher2.launch(beautificationPresenter, null, null, new PhotoTaskCoroutine(s3, beautificationPresenter, s4, s5, file, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Registers a launcher under key s11 with a CropWindowListener over valueSink2, stores
             // it in launcherHolder and returns a lambda bound to that holder.

@@ -90,7 +90,7 @@ public final class FaceGalleryAction implements Function0 {
                 p3a eventBus = presenter4.i;
                 SwitchLambda lambda = new SwitchLambda(17, presenter4, taskRunner);
                 ((PurchaseManager2) eventBus).b(lambda);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 FeedFragment2 feedFragment2 = (FeedFragment2) this.owner;
                 GalleryTab galleryTab = (GalleryTab) this.extra;
@@ -120,7 +120,7 @@ public final class FaceGalleryAction implements Function0 {
                 if (widget != null) {
                     widget.addMedia(this.index, this.media, galleryTab);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 FaceGalleryFragment2 faceGalleryFragment2 = (FaceGalleryFragment2) this.owner;
                 EditorArgs editorArgs2 = (EditorArgs) faceGalleryFragment2.h.a(new EditorArgs());
@@ -169,7 +169,7 @@ public final class FaceGalleryAction implements Function0 {
                                 new ScopedSuspendAction(presenter8, selected, null, 12), 3);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
 
     }

@@ -23,7 +23,7 @@ public final class GalleryCategoryAdapter extends RecyclerAdapter {
 
     public GalleryCategoryAdapter(Function1 mediaPickerPresenter) {
         presenter = mediaPickerPresenter;
-        categories = k63.a;
+        categories = kotlin.collections.EmptyList.INSTANCE;
         selectedCategory = MediaCategory.ALL;
     }
 

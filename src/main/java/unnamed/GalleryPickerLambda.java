@@ -50,7 +50,7 @@ public final class GalleryPickerLambda implements Function1 {
                 } else {
                     MediaPickerUtils.pickImage(fragment);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((View) obj).getClass();
                 GalleryPickerFactory galleryPickerFactory = new GalleryPickerFactory(fragment, i4);
@@ -66,11 +66,11 @@ public final class GalleryPickerLambda implements Function1 {
                     timestampHolder2.value = elapsedRealtime;
                     fragment.intentLauncher.launch("android.permission.CAMERA", null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((View) obj).getClass();
                 fragment.getViewModel().selectSource(fragment.isVideosOnly() ? MediaCategory.VIDEOS : MediaCategory.ALL);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 GalleryScreen screen = (GalleryScreen) obj;
                 screen.getClass();
@@ -119,13 +119,13 @@ public final class GalleryPickerLambda implements Function1 {
                 CaptureViewBinding captureViewBinding5 = fragment.binding;
                 captureViewBinding5.getClass();
                 fragment.animateViewVisibility(captureViewBinding5.albumContent, z2, z4, new LazyFactoryLambda(12));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 MediaSortOrder newMediaOrder = (MediaSortOrder) obj;
                 CaptureViewBinding captureViewBinding6 = fragment.binding;
                 captureViewBinding6.getClass();
                 ((RecyclerView) captureViewBinding6.grid).scrollToPosition(0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 List projects = (List) obj;
                 ((GalleryPickerAdapter) fragment.categoriesAdapterLazy.getValue()).submitList(projects);
@@ -136,7 +136,7 @@ public final class GalleryPickerLambda implements Function1 {
                 // The list shows only when non-empty and the screen is not ALBUMS.
                 recyclerView.setVisibility(!((Collection) projects).isEmpty() && fragment.pickerSession != GalleryScreen.ALBUMS ? 0 : i2);
                 fragment.updateEmptyState();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 if (((Boolean) obj).booleanValue()) {
                     fragment.showLoadingAnimation();
@@ -148,23 +148,23 @@ public final class GalleryPickerLambda implements Function1 {
                     captureViewBinding9.getClass();
                     ((LottieAnimationView) captureViewBinding9.progressView).setVisibility(i2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 List list = (List) obj;
                 ((AlbumPickerAdapter) fragment.albumsAdapterLazy.getValue()).submitList(list);
                 fragment.updateProjectsEmptyState();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 // The flag value is not read. Any change re-evaluates the projects empty state.
                 Boolean flag = (Boolean) obj;
                 fragment.updateProjectsEmptyState();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 AlbumSortOrder newAlbumOrder = (AlbumSortOrder) obj;
                 CaptureViewBinding captureViewBinding10 = fragment.binding;
                 captureViewBinding10.getClass();
                 captureViewBinding10.albums.scrollToPosition(0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 AlbumLabel albumLabel = (AlbumLabel) obj;
                 CaptureViewBinding captureViewBinding11 = fragment.binding;
@@ -182,18 +182,18 @@ public final class GalleryPickerLambda implements Function1 {
                     break;
                 }
                 albumTitleView.setText(str);
-                obj2 = Unit.a;
+                obj2 = Unit.INSTANCE;
                 break;
             case 11:
                 List list2 = (List) obj;
                 ((MediaGridAdapter) fragment.gridAdapterLazy.getValue()).submitList(list2);
                 fragment.updateAlbumsEmptyState();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 // The value is not read. Any change re-evaluates the albums empty state.
                 Boolean bool = (Boolean) obj;
                 fragment.updateAlbumsEmptyState();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 List list3 = (List) obj;
                 GalleryCategoryAdapter galleryCategoryAdapter = (GalleryCategoryAdapter) fragment.projectsAdapterLazy.getValue();
@@ -208,7 +208,7 @@ public final class GalleryPickerLambda implements Function1 {
                 MediaCategory mediaCategory = (MediaCategory) fragment.getViewModel().sourceFilterCopy.d();
                 // Falls back to ALL while no source filter has been emitted.
                 fragment.scrollToCategory(mediaCategory == null ? MediaCategory.ALL : mediaCategory);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 MediaCategory mediaCategory2 = (MediaCategory) obj;
                 GalleryCategoryAdapter galleryCategoryAdapter2 = (GalleryCategoryAdapter) fragment.projectsAdapterLazy.getValue();
@@ -231,7 +231,7 @@ public final class GalleryPickerLambda implements Function1 {
                     }
                 }
                 fragment.scrollToCategory(mediaCategory2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 MediaGrouping viewMode = (MediaGrouping) obj;
                 viewMode.getClass();
@@ -269,20 +269,20 @@ public final class GalleryPickerLambda implements Function1 {
                 CaptureViewBinding captureViewBinding15 = fragment.binding;
                 captureViewBinding15.getClass();
                 ((TextView) captureViewBinding15.modeMonths).setTextColor(z5 ? color2 : color);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 ((View) obj).getClass();
                 // The handleBack result is ignored here. Case 17 uses it to decide whether to
                 // exit.
                 fragment.getViewModel().handleBack();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 ((View) obj).getClass();
                 // Exits the picker only when the view model did not consume the back press.
                 if (!fragment.getViewModel().handleBack()) {
                     fragment.exitPicker();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 ((View) obj).getClass();
                 GalleryPickerFragment fragment2 = this.picker;
@@ -300,7 +300,7 @@ public final class GalleryPickerLambda implements Function1 {
                     MediaSortOrder mediaSortOrder = currentOrder == null ? MediaSortOrder.RECENTLY_ADDED : currentOrder;
                     fragment2.showSortMenu(MediaSortOrder.RECENTLY_ADDED, MediaSortOrder.DATE_CAPTURED, mediaSortOrder, new FlowCollectorLambda(11), new ReceiverActionFunction(1, fragment2.getViewModel(), GalleryViewModel.class, "selectSortOrder", "selectSortOrder(Lcom/norrebex/gradient/photo/gallery/picker/model/GallerySortOrder;)V", 0, 8));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((View) obj).getClass();
                 ResultSink resultSink = fragment.permissionLauncher;
@@ -308,7 +308,7 @@ public final class GalleryPickerLambda implements Function1 {
                 // Permission level by API: 34+ gives SELECTED, 33 gives MEDIA, and lower gives
                 // LEGACY. For example, SDK 33 requests MEDIA.
                 resultSink.accept(i5 >= 34 ? MediaPermission.SELECTED : i5 >= 33 ? MediaPermission.MEDIA : MediaPermission.LEGACY, null);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
         return obj2;
     }

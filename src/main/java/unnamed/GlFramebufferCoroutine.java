@@ -41,10 +41,10 @@ public final class GlFramebufferCoroutine extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object scope, Object completion) {
         switch(this.action) {
             case 0: {
-                return ((GlFramebufferCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)completion))).invokeSuspend(Unit.a);
+                return ((GlFramebufferCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                return ((GlFramebufferCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)completion))).invokeSuspend(Unit.a);
+                return ((GlFramebufferCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -66,7 +66,7 @@ public final class GlFramebufferCoroutine extends kotlin.coroutines.jvm.internal
                 EGLDisplay display = state.display;
                 EGL14.eglDestroySurface(display, state.surface);
                 EGL14.eglDestroyContext(display, state.context);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Creates a 1x1 pbuffer surface and an offscreen framebuffer backed by a texture
@@ -113,7 +113,7 @@ public final class GlFramebufferCoroutine extends kotlin.coroutines.jvm.internal
                 Matrix.orthoM(projection, 0, 0.0f, ((float)state.width), 0.0f, ((float)state.height), -1.0f, 1.0f);
                 pipeline.releaseStages();
                 pipeline.renderToOffscreen(projection, new GlFramebufferBinder(state, 0), new GlFramebufferBinder(state, 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -29,7 +29,7 @@ public final class ListCollectorCoroutine extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object obj, Object obj2) {
         // create builds a new instance for every call, so each invocation runs with its own
         // continuation.
-        return ((ListCollectorCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ListCollectorCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ListCollectorCoroutine extends kotlin.coroutines.jvm.internal
         ArrayList arrayList = this.$state.filterModels;
         l29 result = new l29(arrayList);
         this.$callback.invoke(result);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

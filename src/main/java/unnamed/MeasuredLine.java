@@ -197,7 +197,7 @@ public final class MeasuredLine implements SizedSurface {
      * Builds a horizontal, unlocked line with no start or end item, fraction 0 and maxOffset 0,
      * with both side lists set to k63.a. shift() returns null on such a line.
      */
-    public MeasuredLine(final k63 list, final int startPadding, final int endPadding, final int gap, final int viewportStart, final int viewportEnd, final int minOffset, final aee transition, final SizedSurface sizedSurface, final kotlinx.coroutines.CoroutineScope coroutineScope, final zo2 density, final long id) {
-        this(list, startPadding, endPadding, gap, Orientation4.Horizontal, viewportStart, viewportEnd, minOffset, null, null, 0.0f, 0, false, transition, sizedSurface, false, k63.a, k63.a, coroutineScope, density, id);
+    public MeasuredLine(final java.util.List list, final int startPadding, final int endPadding, final int gap, final int viewportStart, final int viewportEnd, final int minOffset, final aee transition, final SizedSurface sizedSurface, final kotlinx.coroutines.CoroutineScope coroutineScope, final zo2 density, final long id) {
+        this(list, startPadding, endPadding, gap, Orientation4.Horizontal, viewportStart, viewportEnd, minOffset, null, null, 0.0f, 0, false, transition, sizedSurface, false, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, coroutineScope, density, id);
     }
 }

@@ -462,7 +462,7 @@ public abstract class MediaPickerUtils
             }
             if (data != null) {
                 final String pathFromUri = getPathFromUri(context, data);
-                final Iterable iterable = (Iterable)(pathFromUri != null ? fr1.c(pathFromUri) : k63.a);
+                final Iterable iterable = (Iterable)(pathFromUri != null ? fr1.c(pathFromUri) : kotlin.collections.EmptyList.INSTANCE);
                 final ArrayList paths = new ArrayList(hr1.m(iterable, 10));
                 for (final String path : (Iterable<String>)iterable) {
                     paths.add(path);

@@ -86,7 +86,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
     } else {
       ContextTracer.traceContext(coroutineScope.getCoroutineContext(), null);
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   private final Object updateFilters(Object result) {
@@ -123,7 +123,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
         }
       }
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   private final Object hasWideRange(Object result) {
@@ -229,65 +229,65 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
   public final Object invoke(Object scope, Object continuation) {
     switch (this.id) {
       case 0:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 1:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 2:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 3:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 4:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 5:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 6:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 7:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 8:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 9:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 10:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 11:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 12:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 13:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 14:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 15:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 16:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 17:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 18:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 19:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 20:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 21:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 22:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 23:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 24:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 25:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 26:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 27:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       case 28:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       default:
-        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((MultiCaseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
   }
 
@@ -377,18 +377,18 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
         case 1:
           ResultKt.throwOnFailure(result);
           ((Function1) this.first).invoke((List) this.second);
-          return Unit.a;
+          return Unit.INSTANCE;
         case 2:
           ResultKt.throwOnFailure(result);
           ((Function1) this.first).invoke((Exception) this.second);
-          return Unit.a;
+          return Unit.INSTANCE;
         case 3:
           ResultKt.throwOnFailure(result);
           ScopeOwner2 scopeOwner2 = (ScopeOwner2) this.first;
           GlProgram load = scopeOwner2.loader.load((FilterState) this.second);
           scopeOwner2.program = load;
           ((MediaPreviewView) scopeOwner2.view).showFilterItem(load, false);
-          return Unit.a;
+          return Unit.INSTANCE;
         case 4:
           ResultKt.throwOnFailure(result);
           FlashesPresenter flashesPresenter = (FlashesPresenter) this.first;
@@ -402,7 +402,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           LamaEraserPanel lamaEraserPanel = flashesPresenter.view;
           if (lamaEraserPanel != null) {
             toolSelectedLambda.invoke(lamaEraserPanel);
-            return Unit.a;
+            return Unit.INSTANCE;
           }
           LateinitChecks.throwUninitialized("view");
           throw null;
@@ -414,7 +414,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           if (fragment.isAdded() && fragment.getView() != null) {
             ((Function0) this.second).invoke();
           }
-          return Unit.a;
+          return Unit.INSTANCE;
         case 6:
           GlVideoRecorder glVideoRecorder = (GlVideoRecorder) this.first;
           CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -467,7 +467,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
             AppLogger.logger.error("GLVideoRecorder: recorder EGL setup failed", 4, setupError);
             FirebaseCrashlytics.getInstance().recordException(setupError);
           }
-          return Unit.a;
+          return Unit.INSTANCE;
         case 7:
           GalleryViewModel galleryViewModel = (GalleryViewModel) this.second;
           CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -573,14 +573,14 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           // Negative stride flips the image vertically
           frameBitmap.setPixels(pixels, bitmapWidth * bitmapHeight - bitmapWidth, -bitmapWidth, 0, 0, bitmapWidth, bitmapHeight);
           ((ValueHolder2) this.second).value = frameBitmap;
-          return Unit.a;
+          return Unit.INSTANCE;
         case 11:
           CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
           // Once the renderer is released, nothing is read back and the holder's value is left as
           // it was.
           if (((EglOffscreenRenderer) this.first).released) {
-            return Unit.a;
+            return Unit.INSTANCE;
           }
           EglOffscreenRenderer eglOffscreenRenderer = (EglOffscreenRenderer) this.first;
           int offscreenWidth = eglOffscreenRenderer.width;
@@ -610,14 +610,14 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           // Negative stride flips the image vertically
           offscreenBitmap.setPixels(offscreenPixels, pixelWidth * pixelHeight - pixelWidth, -pixelWidth, 0, 0, pixelWidth, pixelHeight);
           ((ValueHolder2) this.second).value = offscreenBitmap;
-          return Unit.a;
+          return Unit.INSTANCE;
         case 12:
           CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
           // A released renderer takes no new pipeline, and the passed pipeline is neither set up
           // nor rendered.
           if (((EglOffscreenRenderer) this.first).released) {
-            return Unit.a;
+            return Unit.INSTANCE;
           }
           // Any previous pipeline is released before the new one replaces it. The new pipeline is
           // then set up before its first render.
@@ -628,7 +628,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           ((EglOffscreenRenderer) this.first).callback = (RenderPipeline) this.second;
           ((RenderPipeline) this.second).setup();
           ((RenderPipeline) this.second).render();
-          return Unit.a;
+          return Unit.INSTANCE;
         case 13:
           CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
@@ -657,7 +657,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
           ((FaceRetouchPresenter) this.second).requestIdCopy = (String) this.first;
-          return Unit.a;
+          return Unit.INSTANCE;
         case 15:
           CoroutineScope coroutineScope = (CoroutineScope) this.first;
           CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -667,7 +667,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           // only after createBrightnessMask has returned.
           hairStudioPresenter.createBrightnessMask();
           CoroutineLauncher2.launch(coroutineScope, hairStudioPresenter.coroutineHost.scope, null, new ViewUpdateCoroutine(hairStudioPresenter, null, 0), 2);
-          return Unit.a;
+          return Unit.INSTANCE;
         case 16:
           CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
           CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -677,7 +677,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           // only after createSaturationMask has returned.
           hairStudioPresenter2.createSaturationMask();
           CoroutineLauncher2.launch(coroutineScope2, hairStudioPresenter2.coroutineHost.scope, null, new EditorContinuation2(hairStudioPresenter2, null, 0), 2);
-          return Unit.a;
+          return Unit.INSTANCE;
         case 17:
           Bitmap sourceBitmap = (Bitmap) this.second;
           CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -741,7 +741,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           // only after createShineMask has returned.
           hairStudioPresenter3.createShineMask();
           CoroutineLauncher2.launch(coroutineScope3, hairStudioPresenter3.coroutineHost.scope, null, new ShineCoroutine(hairStudioPresenter3, null, 0), 2);
-          return Unit.a;
+          return Unit.INSTANCE;
         case 19:
           CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
@@ -755,7 +755,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           HairStudioView hairStudioView = avatarBuilder.hairView;
           if (hairStudioView != null) {
             toolSelectedLambda2.invoke(hairStudioView);
-            return Unit.a;
+            return Unit.INSTANCE;
           }
           LateinitChecks.throwUninitialized("view");
           throw null;
@@ -801,7 +801,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           HairStudioView hairStudioView3 = avatarBuilder2.hairView;
           if (hairStudioView3 != null) {
             hairStudioView3.hideProgress();
-            return Unit.a;
+            return Unit.INSTANCE;
           }
           LateinitChecks.throwUninitialized("view");
           throw null;
@@ -813,7 +813,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           // buildMask runs to completion before AvatarCoroutine is launched.
           avatarBuilder3.buildMask();
           CoroutineLauncher2.launch(coroutineScope4, avatarBuilder3.coroutineHost.scope, null, new AvatarCoroutine(avatarBuilder3, null, 0), 2);
-          return Unit.a;
+          return Unit.INSTANCE;
         case 22:
           CoroutineScope coroutineScope5 = (CoroutineScope) this.first;
           CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -822,7 +822,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           // buildMask runs to completion before TemperatureCoroutine is launched.
           hairTemperaturePresenter.buildMask();
           CoroutineLauncher2.launch(coroutineScope5, hairTemperaturePresenter.coroutineHost.scope, null, new TemperatureCoroutine(hairTemperaturePresenter, null, 0), 2);
-          return Unit.a;
+          return Unit.INSTANCE;
         case 23:
           CoroutineScope coroutineScope6 = (CoroutineScope) this.first;
           CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -831,7 +831,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           // buildMask runs to completion before VolumeCoroutine is launched.
           hairVolumePresenter.buildMask();
           CoroutineLauncher2.launch(coroutineScope6, hairVolumePresenter.coroutineHost.scope, null, new VolumeCoroutine(hairVolumePresenter, null, 0), 2);
-          return Unit.a;
+          return Unit.INSTANCE;
         case 24:
           CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
@@ -843,7 +843,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           HeightTool heightTool = beautyEditor.view;
           if (heightTool != null) {
             toolSelectedLambda3.invoke(heightTool);
-            return Unit.a;
+            return Unit.INSTANCE;
           }
           LateinitChecks.throwUninitialized("view");
           throw null;

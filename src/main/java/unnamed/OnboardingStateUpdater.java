@@ -22,9 +22,9 @@ public final class OnboardingStateUpdater extends SuspendLambda implements Funct
     public final OnboardingPresenter presenter;
 
     public OnboardingStateUpdater(OnboardingPresenter presenter, Continuation continuation, int variant) {
+        super(2, continuation);
         this.variant = variant;
         this.presenter = presenter;
-        super(2, continuation);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class OperationFunction implements ai4 {
                 boolean booleanValue = ((Boolean) p1).booleanValue();
                 PurchaseErrorCode errorCode = (PurchaseErrorCode) p2;
                 Map map = (Map) p3;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Bitmap bitmap = (Bitmap) p1;
@@ -88,7 +88,7 @@ public final class OperationFunction implements ai4 {
                 sb.append(maskLabel);
                 String message = sb.toString();
                 AppLogger.logger.p(4, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String host = (String) p1;
@@ -102,7 +102,7 @@ public final class OperationFunction implements ai4 {
                 sb.append(maskLabel);
                 String message = sb.toString();
                 AppLogger.logger.p(4, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String name = (String) p1;
@@ -110,7 +110,7 @@ public final class OperationFunction implements ai4 {
                 String detail = (String) p3;
                 // Only request.a is forwarded, not the whole request.
                 BitmapUtils.getSubscriptionConfig().a(new AttestRegistrationSkippedEvent(name, request.a, detail));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Bitmap bitmap = (Bitmap) p1;

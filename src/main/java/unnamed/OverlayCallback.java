@@ -32,7 +32,7 @@ public final class OverlayCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.variant;
         EffectsPresetsPresenter effectsPresetsPresenter = this.host;
         CoroutineScope coroutineScope = this.scope;

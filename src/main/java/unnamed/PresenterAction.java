@@ -99,7 +99,7 @@ public final class PresenterAction implements Function0 {
                     }
                 }
 
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             // Same steps as case 0.
@@ -169,7 +169,7 @@ public final class PresenterAction implements Function0 {
                     }
                 }
 
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 return result;
             }
         }

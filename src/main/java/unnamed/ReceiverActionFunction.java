@@ -101,7 +101,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   pending.a();
                   session.currentItem = null;
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 1: {
                ia2 source = (ia2) o1;
@@ -125,12 +125,12 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   Uri uri = activity.e = yzd.a(activity, file);
                   activity.g.a(uri, null);
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 2: {
                Media media = (Media) o1;
                ((GalleryPickerFragment) this.receiver).openMedia(media);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 3: {
                MediaBucket bucket = (MediaBucket) o1;
@@ -139,7 +139,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                viewModel.selectedAlbumFlow.j(selection);
                viewModel.viewModeFlow.j(GalleryScreen.ALBUM_CONTENT);
                viewModel.loadSelection(selection);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 4: {
                SuggestedAlbum album = (SuggestedAlbum) o1;
@@ -148,7 +148,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                viewModel.selectedAlbumFlow.j(selection);
                viewModel.viewModeFlow.j(GalleryScreen.ALBUM_CONTENT);
                viewModel.loadSelection(selection);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 5: {
                MediaCategory category = (MediaCategory) o1;
@@ -181,12 +181,12 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   transaction.addToBackStack("ProjectsFragment");
                   transaction.l(true, true);
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 6: {
                Media media = (Media) o1;
                ((GalleryPickerFragment) this.receiver).openMedia(media);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 7: {
                AlbumSortOrder order = (AlbumSortOrder) o1;
@@ -200,7 +200,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      viewModel.albumsResultFlow.j(viewModel.sortedAlbums());
                   }
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 8: {
                MediaSortOrder order = (MediaSortOrder) o1;
@@ -210,7 +210,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   mediaOrderFlow.j(order);
                   viewModel.mediaResultsFlow.j(viewModel.sortedMedia(viewModel.allMedia));
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 9: {
                int intValue = ((Number) o1).intValue();
@@ -219,7 +219,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                fragment.syncing = true;
                fragment.positionController().setPosition(intValue);
                fragment.syncing = false;
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 10: {
                List list = (List) o1;
@@ -234,7 +234,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      CoroutineLauncher2.launch(handler.scope, null, i72.UNDISPATCHED, new RippleJob((InsertChange) change, null, 22), 1);
                   }
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 11: {
                TableInvalidationHub hub = (TableInvalidationHub) this.receiver;
@@ -253,17 +253,17 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   iterator.next();
                   throw null;
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 12: {
                Throwable error = (Throwable) o1;
                ((AbstractJobCallback) this.receiver).onFailure(error);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 13: {
                Runnable runnable = (Runnable) o1;
                ((ExecutorService) this.receiver).execute(runnable);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 14: {
                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
@@ -298,7 +298,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      }
                   }
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 16: {
                List<SealedEvent> events = (List<SealedEvent>) o1;
@@ -431,12 +431,12 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      ((ClipEvent) event).handle.cancel(null);
                   }
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             default: {
                Runnable runnable = (Runnable) o1;
                ((ExecutorService) this.receiver).execute(runnable);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
       } catch (Throwable thrown) {

@@ -43,6 +43,6 @@ public final class RecomposeLambda implements Function2 {
         // is adjusted.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         EventRegistrar.show(this.controller, this.tag, this.layout, this.shape, this.onValueChange, this.onSelect, this.onDismiss, this.onHover, this.onFocusChange, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ReloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ReloadCoroutine extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         CameraScreen cameraScreen = this.screen;
         cameraScreen.runWhenReady(new FeedViewsAction(cameraScreen, 7));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -83,7 +83,7 @@ public final class SpringAnimator {
         if (runExclusive == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return runExclusive;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Object stop(kotlin.coroutines.Continuation continuation) {
@@ -92,6 +92,6 @@ public final class SpringAnimator {
         if (runExclusive == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return runExclusive;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

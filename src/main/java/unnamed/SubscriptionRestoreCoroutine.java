@@ -59,11 +59,11 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
       Continuation continuation = (Continuation)completion;
       switch(which) {
       case 0:
-         return ((SubscriptionRestoreCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.a);
+         return ((SubscriptionRestoreCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
       case 1:
-         return ((SubscriptionRestoreCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.a);
+         return ((SubscriptionRestoreCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
       default:
-         return ((SubscriptionRestoreCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.a);
+         return ((SubscriptionRestoreCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
       }
    }
 
@@ -99,7 +99,7 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
             router.finish();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -115,7 +115,7 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
             CancellableContinuationImpl.launch(presenter, null, null, new PresenterCoroutine(presenter, request, null, 19), 3);
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       default: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -134,7 +134,7 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
             presenter.getViewState().showError(resources.getString2(StringResourceIds.message_subscription_doesnt_restored));
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -185,7 +185,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         this.subscriptionsConfig = PORandomGenerator.subscriptionsConfig;
         // Both halves stay null until setFilterData; events pass them through unchanged.
         this.filterData = new Pair<>(null, null);
-        this.priceList = k63.a;
+        this.priceList = kotlin.collections.EmptyList.INSTANCE;
 
         this.eventTracker = LazyKt.lazy(new ComponentProvider(3));
 

@@ -130,36 +130,36 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
         CoroutineScope scope = (CoroutineScope) value;
         Continuation cont = (Continuation) continuation;
         switch (index) {
-            case 0: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 1: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 2: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 3: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 4: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 5: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 6: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 7: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 8: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 9: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 10: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 11: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 12: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 13: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 14: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 15: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 16: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 17: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 18: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 19: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 20: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 21: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 22: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 23: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 24: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 25: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 26: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 27: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            case 28: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
-            default: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.a);
+            case 0: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 1: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 2: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 3: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 4: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 5: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 6: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 7: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 8: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 9: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 10: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 11: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 12: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 13: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 14: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 15: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 16: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 17: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 18: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 19: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 20: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 21: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 22: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 23: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 24: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 25: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 26: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 27: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            case 28: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
+            default: return ((SuspendBranchLambda) create(scope, cont)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -183,7 +183,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 SyvaVexToolPanel currentView = view.view;
                 if (currentView != null) {
                     selectedListener.invoke(currentView);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // Reached only if the view field is null. If throwUninitialized returns, throw
                 // null still ends the branch with a NullPointerException.
@@ -248,7 +248,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                                 // has passed.
                                 ViewAnimations.fadeOut(overlay, 0.0F, 0L, null, action, 15);
                                 ((EditablePrefs) blendTool.textResolver).putBoolean2("DOUBLE_EXPOSURE", true);
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                             Objects2.throwUninitialized("view");
                             throw null;
@@ -276,7 +276,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     // Progress animates off (false). The presenter action runs through the
                     // callback, not inline here.
                     MaskEditorView.animateProgress(presetsView, false, progressAction);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Objects2.throwUninitialized("view");
                 throw null;
@@ -319,7 +319,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     ((FrameLayout) maskView.getBinding().cropSection.container).setVisibility(8);
                     maskView.getBinding().bottomBar.setVisibility(8);
                     ViewAnimations.fadeOut(maskView.getBinding().overlayContent, 0.0F, 0L, new BodySkinPreviewCallback(25), new DispatchFunction2(27, maskView), 7);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Objects2.throwUninitialized("view");
                 throw null;
@@ -335,7 +335,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 FaceToolPanel maskPanelRef = maskEditor.viewRef;
                 if (maskPanelRef != null) {
                     maskSelectedListener.invoke(maskPanelRef);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Objects2.throwUninitialized("view");
                 throw null;
@@ -379,7 +379,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                                 String subtitle = inpaintingPresenter.resultSubtitle;
                                 InpaintingEvent trackEvent = new InpaintingEvent(sourceName, "inpainting", false, false, null, subtitle, title, false, null, null, 124912);
                                 tracker.track(trackEvent);
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                             Objects2.throwUninitialized("view");
                             throw null;
@@ -399,7 +399,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 FaceRetouchPresenter retouchPresenter = (FaceRetouchPresenter) target;
                 // Only stores the string. Nothing else changes in this case.
                 retouchPresenter.requestIdCopy = (String) arg;
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 7:
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -416,7 +416,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 EditToolHolder activeHolder = lensPresenter.view;
                 if (activeHolder != null) {
                     lensSelectedListener.invoke(activeHolder);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Objects2.throwUninitialized("view");
                 throw null;
@@ -435,7 +435,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 EditToolHolder eyeHolderRef = eyeColorTool.view;
                 if (eyeHolderRef != null) {
                     eyeSelectedListener.invoke(eyeHolderRef);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Objects2.throwUninitialized("view");
                 throw null;
@@ -455,7 +455,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 BeautyResizeToolController resizeRef = (BeautyResizeToolController) sliderTool.resizeController;
                 if (resizeRef != null) {
                     sliderSelectedListener.invoke(resizeRef);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Objects2.throwUninitialized("view");
                 throw null;
@@ -493,7 +493,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     if (!bottomContainer.isLaidOut() || bottomContainer.isLayoutRequested()) {
                         LayoutChangeAction layoutAction = new LayoutChangeAction(19, chooserFragment, anchorView);
                         bottomContainer.addOnLayoutChangeListener(layoutAction);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     if (chooserFragment.shouldAnimate) {
                         // The panel starts one anchor width to the right, then animateIn brings it
@@ -501,13 +501,13 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                         bottomContainer.setTranslationX(anchorView.getMeasuredWidth());
                         bottomContainer.setAlpha(1.0f);
                         chooserFragment.animateIn(bottomContainer);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } else {
                         bottomContainer.setAlpha(1.0f);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 11:
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -535,7 +535,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 if (!frameView.isLaidOut() || frameView.isLayoutRequested()) {
                     ElreLioLayoutListener layoutListener = new ElreLioLayoutListener(editorFragment, 6);
                     frameView.addOnLayoutChangeListener(layoutListener);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 ElreLioBinding previewBinding = editorFragment.binding;
                 CustomImageView previewImage = (CustomImageView) previewBinding.previewImage;
@@ -548,7 +548,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 showPreviewImage.setVisibility(0);
                 ElreLioBinding placeholderBinding = editorFragment.binding;
                 ((ImageView) placeholderBinding.placeholderView).setVisibility(8);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 12:
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -560,9 +560,9 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 if (mainActivity != null) {
                     TimestampedValue filterValue = (TimestampedValue) arg;
                     mainActivity.showStatus(filterValue);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 13:
                 ValueHolder2 resultHolder = (ValueHolder2) arg;
@@ -577,7 +577,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     ((MediaEditView) editorPresenter.getViewState()).showPreview((Bitmap) resultHolder.value);
                     editorPresenter.previewRequested = false;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 14:
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -590,7 +590,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 Bitmap loadedBitmap = ImageLoader.loadBitmap(presenter.context, photoUrl);
                 SuspendBlock2 persistBlock = new SuspendBlock2(loadedBitmap, presenter, container, null, 26);
                 CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, persistBlock, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 15:
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -602,7 +602,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     Bitmap bitmapResult = (Bitmap) arg;
                     previewRequestRef.onBitmapReady(bitmapResult);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 16:
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -616,7 +616,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     ContinuationLambda onBitmap = new ContinuationLambda(cancelPresenter, continuation, 0);
                     refCallback.runOnce(onBitmap);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 17:
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -626,7 +626,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 ImageView shareImage = (ImageView) sharePanel.imageView;
                 Bitmap bitmapUri = (Bitmap) arg;
                 shareImage.setImageBitmap(bitmapUri);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 18:
                 CoroutineSingletons coroutineSingletons29 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -638,9 +638,9 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 if (shareMainActivity != null) {
                     TimestampedValue shareFilterValue = (TimestampedValue) arg;
                     shareMainActivity.showStatus(shareFilterValue);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 19:
                 CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -653,7 +653,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 Bitmap thumbnailBitmap = BitmapLoader4.loadBitmapFromUri(galleryContext, uri);
                 SwitchingLambda overlayLambda = new SwitchingLambda(thumbnailBitmap, galleryFragment, uri, 11);
                 galleryFragment.scope.debounce(true, overlayLambda);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 20:
                 FacePhotoContainer face = (FacePhotoContainer) arg;
@@ -670,7 +670,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 } else {
                     galleryPresenter.selectItem(face);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 21:
                 FaceGalleryPresenter parsePresenter = (FaceGalleryPresenter) arg;
@@ -696,7 +696,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 // list. The end-of-list flag is the inverse of hasMore.
                 loadedItems.addAll(mediaItems);
                 ((MediaPickerView) parsePresenter.getViewState()).showMedia(loadedItems, !parsePresenter.hasMore);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 22:
                 CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -712,7 +712,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 LamaToolPanel beautyViewRef = (LamaToolPanel) beautyController.view;
                 if (beautyViewRef != null) {
                     beautySelectedListener.invoke(beautyViewRef);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Objects2.throwUninitialized("view");
                 throw null;
@@ -931,9 +931,9 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     CoroutineDispatcher holder = Dispatchers.getIO();
                     FeedLoadSuspendLambda feedLambda = new FeedLoadSuspendLambda(feedFragment, null, 0);
                     CoroutineLauncher2.launch(CoroutineDispatchers.INSTANCE, holder, null, feedLambda, 2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 24:
                 CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -947,7 +947,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 Bitmap photoBitmap = BitmapLoader4.loadBitmapFromUri(photoContext, imageUri);
                 SwitchingLambda photoLambda = new SwitchingLambda(photoBitmap, photoFragment, photoContainer, 13);
                 photoFragment.clickThrottler.debounce(true, photoLambda);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 25:
                 CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -959,7 +959,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 // URI cases.
                 MultiTaskRunner selectionLambda = new MultiTaskRunner(7, feedPickerFragment, entry2);
                 scopeHolder.debounce(true, selectionLambda);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 26:
                 CoroutineSingletons coroutineSingletons30 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -972,7 +972,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 Bitmap uriBitmap = BitmapLoader4.loadBitmapFromUri(uriContext, uriString);
                 SwitchingLambda uriLambda = new SwitchingLambda(uriBitmap, uriFragment, uriString, 14);
                 uriFragment.clickThrottler.debounce(true, uriLambda);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 27:
                 CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -983,7 +983,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 PhotoPickerView pickerView2 = (PhotoPickerView) feedPresenter.getViewState();
                 CarouselItem carouselItem = (CarouselItem) arg;
                 pickerView2.showTitle(carouselItem.getMask(), carouselItem.getFeature());
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 28:
                 CoroutineSingletons coroutineSingletons27 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -993,7 +993,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 // Opens the media's path with the source label "gallery". A holder whose value is
                 // not Media fails on the cast.
                 CropScope.openMedia(photoPresenter.router, "gallery", ((Media) photoHolder.value).getPath(), null, null, null, null, 476);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 CoroutineSingletons coroutineSingletons28 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1004,7 +1004,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     PreviewBinding previewBinding7 = (PreviewBinding) arg;
                     previewBinding7.imageView.setImageBitmap(bitmapSource);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

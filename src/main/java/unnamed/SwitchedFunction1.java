@@ -561,7 +561,7 @@ public final class SwitchedFunction1 implements Function1 {
                }
             } catch (NoSuchElementException e) {
                // A missing package leaves an empty result
-               pairs = k63.a;
+               pairs = kotlin.collections.EmptyList.INSTANCE;
             }
 
             Map packages = mo6.o((Iterable) pairs);

@@ -56,7 +56,7 @@ public final class TaggedDispatcher2 implements ViewBinding, DispatchListener, M
         switch (kind) {
             case 12: {
                 Holder3 holder = new Holder3();
-                holder.state = ValueFactory.of(k63.a);
+                holder.state = ValueFactory.of(kotlin.collections.EmptyList.INSTANCE);
                 this.primary = holder;
                 this.secondary = new LibraryEntry(11);
                 return;

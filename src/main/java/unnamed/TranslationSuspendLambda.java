@@ -18,11 +18,11 @@ public final class TranslationSuspendLambda extends kotlin.coroutines.jvm.intern
     public final Function0 callback;
 
     public TranslationSuspendLambda(View view, VideoEditorFragment fragment, Function0 function, Continuation continuation, int variant) {
+        super(2, continuation);
         this.variant = variant;
         this.view = view;
         this.fragment = fragment;
         this.callback = function;
-        super(2, continuation);
     }
 
     @Override

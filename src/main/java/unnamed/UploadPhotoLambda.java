@@ -81,7 +81,7 @@ public final class UploadPhotoLambda extends SuspendLambda implements Function1<
 
   @Override
   public final Object invoke(Object completion) {
-    return ((UploadPhotoLambda) create((Continuation) completion)).invokeSuspend(Unit.a);
+    return ((UploadPhotoLambda) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

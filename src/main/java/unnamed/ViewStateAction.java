@@ -21,10 +21,10 @@ public final class ViewStateAction implements Function0 {
         switch (i2) {
             case 0:
                 ((PhotoEditorView) elreLioSharePresenter.getViewState()).showError();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((PhotoEditorView) elreLioSharePresenter.getViewState()).showError();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ import unnamed.OpenHelperDelegate;
 import unnamed.Orientation;
 import unnamed.ScopeOwner;
 import unnamed.TableInvalidationHub;
-import unnamed.k63;
+import kotlin.collections.EmptyList;
 
 public final class GalleryDatabase_Impl extends GalleryDatabase {
 
@@ -52,7 +52,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
     public final LinkedHashMap getRequiredTypeConverters() {
         LinkedHashMap result = new LinkedHashMap();
         // The DAO class is the only key and maps to k63.a.
-        result.put(LogFactory.classOf(ScopeOwner.class), k63.a);
+        result.put(LogFactory.classOf(ScopeOwner.class), EmptyList.INSTANCE);
         return result;
     }
 

@@ -14,7 +14,7 @@ import unnamed.Orientation;
 import unnamed.PresenterProvider;
 import unnamed.ScopeOwner;
 import unnamed.TableInvalidationHub;
-import unnamed.k63;
+import kotlin.collections.EmptyList;
 
 public final class PhotosDatabase_Impl extends PhotosDatabase {
 
@@ -51,7 +51,7 @@ public final class PhotosDatabase_Impl extends PhotosDatabase {
     public final LinkedHashMap getRequiredTypeConverters() {
         LinkedHashMap result = new LinkedHashMap();
         // The only entry maps the DAO class to k63.a.
-        result.put(LogFactory.classOf(ScopeOwner.class), k63.a);
+        result.put(LogFactory.classOf(ScopeOwner.class), EmptyList.INSTANCE);
         return result;
     }
 

@@ -17,7 +17,7 @@ import unnamed.PhotoshootImagesDao;
 import unnamed.PhotoshootTaskDao;
 import unnamed.TableInvalidationHub;
 import unnamed.TransactionDao;
-import unnamed.k63;
+import kotlin.collections.EmptyList;
 import kotlin.reflect.KClass;
 
 public final class PhotoshootDatabase_Impl extends PhotoshootDatabase {
@@ -63,7 +63,7 @@ public final class PhotoshootDatabase_Impl extends PhotoshootDatabase {
         // Every DAO class maps to the same value, k63.a, which is read once into a local and
         // reused for all four entries.
         KClass photoshootDaoClass = LogFactory.classOf(PhotoshootDao.class);
-        k63 emptyList = k63.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         result.put(photoshootDaoClass, emptyList);
         result.put(LogFactory.classOf(PhotoshootImagesDao.class), emptyList);
         result.put(LogFactory.classOf(PhotoshootTaskDao.class), emptyList);
