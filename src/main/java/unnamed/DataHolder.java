@@ -360,7 +360,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
             regions = mo6.c();
         }
         if (regions.isEmpty()) {
-            return new xi3(k63.a, 0.3);
+            return new xi3(kotlin.collections.EmptyList.INSTANCE, 0.3);
         }
         l37 detector = (l37) (k77) this.secondary;
         detector.getClass();
@@ -372,7 +372,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
             try {
                 process = (List<Face>) cnc.a(detector.a.process(InputImage.fromBitmap(bitmap, 0)));
             } catch (Throwable e) {
-                detectedFaces = k63.a;
+                detectedFaces = kotlin.collections.EmptyList.INSTANCE;
                 break detection;
             }
             process.getClass();
@@ -386,7 +386,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
         }
 
         if (detectedFaces.isEmpty()) {
-            return new xi3(k63.a, 0.3);
+            return new xi3(kotlin.collections.EmptyList.INSTANCE, 0.3);
         }
         xi3 result;
         synchronized (this) {
@@ -623,7 +623,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
     public void setSurface(Surface surface) {
         xa1 videoRendererEventListener = (xa1) this.primary;
         videoRendererEventListener.L = surface;
-        odd.e((f72) this.secondary, videoRendererEventListener.s4().a, null,
+        CoroutineLauncher2.launch((kotlinx.coroutines.CoroutineScope) this.secondary, videoRendererEventListener.s4().a, null,
                 new ca1(videoRendererEventListener, null, 0), 2);
         f7a v4 = (f7a) this.tertiary;
         v4.a(surface, videoRendererEventListener.n, new ba1(0));

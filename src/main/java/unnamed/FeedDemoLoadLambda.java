@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * A coroutine body that loads a demo photo, tracks the selection and hands the bitmap to the
  * fragment's throttled handler.
  */
-public final class FeedDemoLoadLambda extends l7a implements Function2 {
+public final class FeedDemoLoadLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedFragment2 fragment;
     public final DemoPhoto photo;
     public final FeedFeature.Demo demo;
@@ -37,14 +37,14 @@ public final class FeedDemoLoadLambda extends l7a implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Every invocation builds a fresh instance through create, so repeated calls never share
         // progress state.
-        FeedDemoLoadLambda lambda = (FeedDemoLoadLambda) create((f72) obj, (Continuation) obj2);
+        FeedDemoLoadLambda lambda = (FeedDemoLoadLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g72 suspended = g72.COROUTINE_SUSPENDED;
-        p29.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         DemoPhoto demoPhoto = this.photo;
         String path = demoPhoto.getPath();
         FeedFragment2 feedFragment = this.fragment;

@@ -29,17 +29,17 @@ public final class ListCollectorCoroutine extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object obj, Object obj2) {
         // create builds a new instance for every call, so each invocation runs with its own
         // continuation.
-        return ((ListCollectorCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ListCollectorCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g72 coroutineSingletons = g72.COROUTINE_SUSPENDED;
-        p29.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         l29.a companion = l29.b;
         ArrayList arrayList = this.$state.filterModels;
         l29 result = new l29(arrayList);
         this.$callback.invoke(result);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

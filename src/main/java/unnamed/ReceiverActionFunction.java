@@ -74,7 +74,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                                  // slot. Its element is at group * 8 + slot.
                                  if ((0xffL & word) < 128L) {
                                     SessionItem item = (SessionItem) elements[(group << 3) + slot];
-                                    odd.e(session.sessionScope(), null, null, new SessionItemTask(session, item, null, 0), 3);
+                                    CoroutineLauncher2.launch(session.sessionScope(), null, null, new SessionItemTask(session, item, null, 0), 3);
                                  }
                                  // Moves the next slot's control byte into the low 8 bits.
                                  word >>= 8;
@@ -95,13 +95,13 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      // 0.
                      SessionItem current = session.currentItem;
                      if (current != null) {
-                        odd.e(session.sessionScope(), null, null, new SessionItemTask(session, current, null, 1), 3);
+                        CoroutineLauncher2.launch(session.sessionScope(), null, null, new SessionItemTask(session, current, null, 1), 3);
                      }
                   }
                   pending.a();
                   session.currentItem = null;
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 1: {
                ia2 source = (ia2) o1;
@@ -125,12 +125,12 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   Uri uri = activity.e = yzd.a(activity, file);
                   activity.g.a(uri, null);
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 2: {
                Media media = (Media) o1;
                ((GalleryPickerFragment) this.receiver).openMedia(media);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 3: {
                MediaBucket bucket = (MediaBucket) o1;
@@ -139,7 +139,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                viewModel.selectedAlbumFlow.j(selection);
                viewModel.viewModeFlow.j(GalleryScreen.ALBUM_CONTENT);
                viewModel.loadSelection(selection);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 4: {
                SuggestedAlbum album = (SuggestedAlbum) o1;
@@ -148,7 +148,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                viewModel.selectedAlbumFlow.j(selection);
                viewModel.viewModeFlow.j(GalleryScreen.ALBUM_CONTENT);
                viewModel.loadSelection(selection);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 5: {
                MediaCategory category = (MediaCategory) o1;
@@ -181,12 +181,12 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   transaction.addToBackStack("ProjectsFragment");
                   transaction.l(true, true);
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 6: {
                Media media = (Media) o1;
                ((GalleryPickerFragment) this.receiver).openMedia(media);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 7: {
                AlbumSortOrder order = (AlbumSortOrder) o1;
@@ -196,11 +196,11 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                // queryLoadingFlow holds Boolean.TRUE.
                if (order != albumSortFlow.d()) {
                   albumSortFlow.j(order);
-                  if (qr5.a(viewModel.queryLoadingFlow.d(), Boolean.TRUE)) {
+                  if (kotlin.jvm.internal.Intrinsics.areEqual(viewModel.queryLoadingFlow.d(), Boolean.TRUE)) {
                      viewModel.albumsResultFlow.j(viewModel.sortedAlbums());
                   }
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 8: {
                MediaSortOrder order = (MediaSortOrder) o1;
@@ -210,7 +210,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   mediaOrderFlow.j(order);
                   viewModel.mediaResultsFlow.j(viewModel.sortedMedia(viewModel.allMedia));
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 9: {
                int intValue = ((Number) o1).intValue();
@@ -219,7 +219,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                fragment.syncing = true;
                fragment.positionController().setPosition(intValue);
                fragment.syncing = false;
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 10: {
                List list = (List) o1;
@@ -231,10 +231,10 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      continue;
                   }
                   if (change instanceof InsertChange) {
-                     odd.e(handler.scope, null, i72.UNDISPATCHED, new RippleJob((InsertChange) change, null, 22), 1);
+                     CoroutineLauncher2.launch(handler.scope, null, i72.UNDISPATCHED, new RippleJob((InsertChange) change, null, 22), 1);
                   }
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 11: {
                TableInvalidationHub hub = (TableInvalidationHub) this.receiver;
@@ -253,20 +253,20 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   iterator.next();
                   throw null;
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 12: {
                Throwable error = (Throwable) o1;
                ((AbstractJobCallback) this.receiver).onFailure(error);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 13: {
                Runnable runnable = (Runnable) o1;
                ((ExecutorService) this.receiver).execute(runnable);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 14: {
-               w42 continuation = (w42) o1;
+               kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
                return ((PhotoOwner) this.receiver).load(continuation);
             }
             case 15: {
@@ -298,7 +298,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      }
                   }
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 16: {
                List<SealedEvent> events = (List<SealedEvent>) o1;
@@ -383,7 +383,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                            Set otherKeys = pr1.q0(pr1.b0((Collection) otherClip.linkedKeys, new LogHelper(otherId)));
                            // A later clip supersedes this one when the ids match or when qr5.a
                            // finds the key sets unequal.
-                           conflicts = qr5.a(id, otherId) || !qr5.a(keys, otherKeys);
+                           conflicts = kotlin.jvm.internal.Intrinsics.areEqual(id, otherId) || !kotlin.jvm.internal.Intrinsics.areEqual(keys, otherKeys);
                         } else {
                            conflicts = false;
                         }
@@ -397,7 +397,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      for (int later = next; later < size; later++) {
                         SealedEvent other = events.get(later);
                         // A layer is superseded only by a later layer with the same key.
-                        if (other instanceof LayerEvent && qr5.a(((LayerEvent) other).key, ((LayerEvent) event).key)) {
+                        if (other instanceof LayerEvent && kotlin.jvm.internal.Intrinsics.areEqual(((LayerEvent) other).key, ((LayerEvent) event).key)) {
                            laterIndex = later;
                            break;
                         }
@@ -431,12 +431,12 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      ((ClipEvent) event).handle.cancel(null);
                   }
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             default: {
                Runnable runnable = (Runnable) o1;
                ((ExecutorService) this.receiver).execute(runnable);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
       } catch (Throwable thrown) {

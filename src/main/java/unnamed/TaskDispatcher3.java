@@ -226,7 +226,7 @@ public final class TaskDispatcher3 implements Function0 {
                     // When the option under ch5.g is set, a JPEG requested as ARGB_8888 decodes as
                     // RGB_565. JPEG carries no alpha, so nothing is lost.
                     if ((Boolean) ivd.b(imageOptions, ch5.g) && config == Bitmap.Config.ARGB_8888
-                            && qr5.a(options.outMimeType, "image/jpeg")) {
+                            && kotlin.jvm.internal.Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     // A source the bounds pass reports as RGBA_F16 keeps F16 unless HARDWARE was
@@ -333,11 +333,11 @@ public final class TaskDispatcher3 implements Function0 {
                                 // Integer.MAX_VALUE (2147483647) and the other is that value
                                 // divided or multiplied by the factor. For 0.5 the target is about
                                 // 1073741824.
-                                options.inDensity = xs6.a(2.147483647E09 / scaleFactor);
+                                options.inDensity = kotlin.math.MathKt.roundToInt(2.147483647E09 / scaleFactor);
                                 options.inTargetDensity = Integer.MAX_VALUE;
                             } else {
                                 options.inDensity = Integer.MAX_VALUE;
-                                options.inTargetDensity = xs6.a(2.147483647E09 * scaleFactor);
+                                options.inTargetDensity = kotlin.math.MathKt.roundToInt(2.147483647E09 * scaleFactor);
                             }
                         }
                     } else {
