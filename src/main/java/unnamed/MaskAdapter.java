@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrebex.gradient.photo.ui.core.view.MaskDownloadableProgress;
 
@@ -17,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for mask previews: a() is the item count, h and i bind a holder, j creates one.
+ * Adapter for mask previews.
  */
-public final class MaskAdapter extends ss8 {
+public final class MaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<MaskItem> items;
     public MaskListener listener;
 
@@ -28,12 +29,12 @@ public final class MaskAdapter extends ss8 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void h(rt8 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.bind((PreviewViewHolder) holder, position);
     }
 
@@ -42,7 +43,7 @@ public final class MaskAdapter extends ss8 {
      * view without rebinding, and empty payloads fall back to a full bind.
      */
     @Override
-    public final void i(rt8 holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         // A payload carries the new download progress of the item
         if (!payloads.isEmpty()) {
             float f = (Float) payloads.get(0);
@@ -54,7 +55,7 @@ public final class MaskAdapter extends ss8 {
     }
 
     @Override
-    public final rt8 j(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.item_beauty_video_mask, parent, false);
         // id always holds the view being looked up, so the error below names the first missing
@@ -120,7 +121,7 @@ public final class MaskAdapter extends ss8 {
 
     public final void bind(PreviewViewHolder holder, final int i) {
         final MaskItem maskItem = this.items.get(i);
-        View view = holder.a_3;
+        View view = holder.itemView;
         final String url = maskItem.url;
         ImageView image = (ImageView) holder.item.image;
         MaskDownloadableProgress maskDownloadableProgress = (MaskDownloadableProgress) holder.item.progress;
@@ -225,7 +226,7 @@ public final class MaskAdapter extends ss8 {
             index++;
         }
         if (index != -1) {
-            this.f(index, f);
+            notifyItemChanged(index, f);
         }
     }
 }

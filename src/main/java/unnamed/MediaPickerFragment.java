@@ -5,6 +5,9 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.norrebex.gradient.photo.model.Media;
 
 import java.util.Iterator;
@@ -15,7 +18,7 @@ import java.util.Map;
  * Serves three callbacks for fragment. mode matters only in accept2, where 2 handles the
  * pending-removal result and any other value handles the permission grants.
  */
-public final class MediaPickerFragment implements am7, ie4, ResultCallback9 {
+public final class MediaPickerFragment implements OnApplyWindowInsetsListener, ie4, ResultCallback9 {
     public final int mode;
     public final GalleryPreviewFragment fragment;
 
@@ -146,14 +149,13 @@ public final class MediaPickerFragment implements am7, ie4, ResultCallback9 {
     }
 
     @Override
-    public cmb l(View view, cmb insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         GalleryPreviewBinding binding = this.fragment.binding;
         View root = binding.root;
-        InsetsImpl impl = insets.a;
-        int top = impl.insetsOf(1).top;
-        int bottom = impl.insetsOf(2).bottom;
+        int top = insets.getInsets(1).top;
+        int bottom = insets.getInsets(2).bottom;
         // Only top and bottom padding follow the insets; left and right keep their current values.
         root.setPadding(root.getPaddingLeft(), top, root.getPaddingRight(), bottom);
-        return cmb.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.mediapipe.framework.MediaPipeException;
 
@@ -11,7 +14,7 @@ import java.util.NoSuchElementException;
  * One class serves many callback interfaces, and `type` picks the behaviour where a method depends
  * on it. The shared TYPE_ instances carry codes 10 to 14.
  */
-public final class MultiHelper implements WindowInsetsHandler, ComponentCreator, ErrorCallback2, ViewHolderFactory, ExtractorSource {
+public final class MultiHelper implements OnApplyWindowInsetsListener, ComponentCreator, ErrorCallback2, ViewHolderFactory, ExtractorSource {
     public static final MultiHelper TYPE_10 = new MultiHelper(10);
     public static final MultiHelper TYPE_11 = new MultiHelper(11);
     public static final MultiHelper TYPE_12 = new MultiHelper(12);
@@ -126,10 +129,9 @@ public final class MultiHelper implements WindowInsetsHandler, ComponentCreator,
         Logger5 logger = TeleprompterDialogFragment.LOGGER;
         // This throws NullPointerException at once if view is null.
         view.getClass();
-        InsetsImpl2 impl2 = windowInsetsCompat.impl;
         // Left and right padding are kept. Top comes from inset type 1. Bottom takes the larger of
         // types 2 and 8, so with 48 and 300 the padding is 300.
-        view.setPadding(view.getPaddingLeft(), impl2.getInsets(1).top, view.getPaddingRight(), Math.max(impl2.getInsets(2).bottom, impl2.getInsets(8).bottom));
+        view.setPadding(view.getPaddingLeft(), windowInsetsCompat.getInsets(1).top, view.getPaddingRight(), Math.max(windowInsetsCompat.getInsets(2).bottom, windowInsetsCompat.getInsets(8).bottom));
         // Returning CONSUMED means child views receive no further insets from this dispatch.
         return WindowInsetsCompat.CONSUMED;
     }

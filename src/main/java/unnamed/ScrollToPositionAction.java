@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,7 @@ public final class ScrollToPositionAction implements Function0 {
         Object result;
         if (smooth) {
             if (layoutManager != null) {
-                view = layoutManager.r(position);
+                view = layoutManager.findViewByPosition(position);
             } else {
                 view = null;
             }
@@ -52,7 +53,7 @@ public final class ScrollToPositionAction implements Function0 {
                 // A view that is not laid out yet, or is waiting for layout, gets the callback
                 // deferred to a layout change listener.
                 if (!view.isLaidOut() || view.isLayoutRequested()) {
-                    view.addOnLayoutChangeListener(new LayoutListener(callback, view, 1));
+                    ViewKt.doOnNextLayout(view, callback);
                     result = Unit.INSTANCE;
                 } else {
                     callback.invoke(view);
@@ -68,13 +69,13 @@ public final class ScrollToPositionAction implements Function0 {
         } else {
             int first;
             if (layoutManager != null) {
-                first = layoutManager.O0();
+                first = layoutManager.findFirstCompletelyVisibleItemPosition();
             } else {
                 first = -1;
             }
             int last;
             if (layoutManager != null) {
-                last = layoutManager.T0();
+                last = layoutManager.findLastVisibleItemPosition();
             } else {
                 last = -1;
             }
@@ -82,14 +83,14 @@ public final class ScrollToPositionAction implements Function0 {
             // With a null manager, only position -1 matches, and it yields null.
             if (first <= position && position <= last) {
                 if (layoutManager != null) {
-                    view = layoutManager.r(position);
+                    view = layoutManager.findViewByPosition(position);
                 } else {
                     view = null;
                 }
 
                 if (view != null) {
                     if (!view.isLaidOut() || view.isLayoutRequested()) {
-                        view.addOnLayoutChangeListener(new LayoutListener(callback, view, 2));
+                        ViewKt.doOnNextLayout(view, callback);
                         result = Unit.INSTANCE;
                     } else {
                         callback.invoke(view);

@@ -4,15 +4,12 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.BaseLayoutManager;
-import unnamed.ChildLayoutParams;
-import unnamed.RecyclerState;
-import unnamed.ViewRecycler;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Places every item side by side in a single non-scrolling row, so all items are attached at once.
  */
-public final class EqualWidthLayoutManager extends BaseLayoutManager {
+public final class EqualWidthLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public final boolean canScrollHorizontally() {
@@ -25,7 +22,7 @@ public final class EqualWidthLayoutManager extends BaseLayoutManager {
     }
 
     @Override
-    public final void onLayoutChildren(ViewRecycler recycler, RecyclerState state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
 
         // An empty adapter only scraps views. This return also keeps the width division from
         // dividing by zero.
@@ -37,7 +34,7 @@ public final class EqualWidthLayoutManager extends BaseLayoutManager {
         detachAndScrapAttachedViews(recycler);
 
         // every item gets the same share of the available width
-        int width = layoutWidth / getItemCount();
+        int width = getWidth() / getItemCount();
         int count = getItemCount();
 
         int offset = 0;
@@ -45,16 +42,16 @@ public final class EqualWidthLayoutManager extends BaseLayoutManager {
         for (int i = 0; i < count; i++) {
             View child = recycler.getViewForPosition(i);
 
-            addChildView(child, -1, false);
-            measureChildView(child);
+            addView(child);
+            measureChildWithMargins(child, 0, 0);
 
             int top = getPaddingTop();
             // Integer division drops the remainder. For example, a width of 1000 over 3 items
             // gives 333 each and leaves 1px unused at the right.
             int right = offset + width;
-            int bottom = getPaddingTop() + BaseLayoutManager.getDecoratedHeight(child);
+            int bottom = getPaddingTop() + getDecoratedMeasuredHeight(child);
             // Decoration insets shrink the child inside its slot instead of widening the slot.
-            Rect insets = ((ChildLayoutParams) child.getLayoutParams()).insetsRect;
+            Rect insets = new Rect(getLeftDecorationWidth(child), getTopDecorationHeight(child), getRightDecorationWidth(child), getBottomDecorationHeight(child));
 
             child.layout(
                     offset + insets.left,
@@ -68,8 +65,8 @@ public final class EqualWidthLayoutManager extends BaseLayoutManager {
     }
 
     @Override
-    public final ChildLayoutParams generateDefaultLayoutParams() {
-        return new ChildLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 }
