@@ -82,8 +82,8 @@ class CoroutineTask : suspend (Any?) -> Any? {
                 val persons = presenter.persons
                 persons.add(Media(image.id, image.path, 1, 1, 0L, "", image.title, image.dateTaken, image.size))
                 (presenter.viewState as FeedView).setLoading(false)
-                (presenter.viewState as FeedView).showMedia(-1, selfies.last(), FeedSection.SELFIES)
-                (presenter.viewState as FeedView).showMedia(-1, persons.last(), FeedSection.PERSONS)
+                (presenter.viewState as FeedView).showMedia(-1, selfies.last(), GalleryTab.SELFIES)
+                (presenter.viewState as FeedView).showMedia(-1, persons.last(), GalleryTab.PERSONS)
                 Unit
             }
             1 -> {

@@ -64,7 +64,7 @@ import moxy.ktx.MoxyKtxDelegate;
 public final class FeedFragment
         extends ResumableMvpFragment
         implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, ViralItemListener,
-        SubscriptionWidgetListener, StateListener, f72, RecentWidgetListener, CarouselListener,
+        SubscriptionWidgetListener, StateListener, kotlinx.coroutines.CoroutineScope, RecentWidgetListener, CarouselListener,
         LiveWidgetListener, TryVideoWidgetListener, OnVideoWidgetListener, OnCarouselItemWidgetListener,
         ShareAppListener, SliderItemWidgetListener, SquareCarouselSelectionListener, SmallCarouselItemWidgetListener,
         SubscriptionStateListener, ProjectsWidgetListener {
@@ -72,8 +72,8 @@ public final class FeedFragment
     /**
      * getPresenter reads index 0, so the presenter property must stay first in this array.
      */
-    public static final KProperty[] presenterProperties = {new af8("presenter",
-            "getPresenter()Lcom/norrebex/gradient/photo/new_feed/presenter/NewFeedPresenter;", FeedFragment.class)};
+    public static final KProperty[] presenterProperties = {new kotlin.jvm.internal.PropertyReference1Impl(FeedFragment.class, "presenter",
+            "getPresenter()Lcom/norrebex/gradient/photo/new_feed/presenter/NewFeedPresenter;", 0)};
     public static final FragmentCompanion COMPANION = new FragmentCompanion(26);
     /**
      * Read from the "from_onbo" argument in onViewCreated. Together with afterActivated it allows
@@ -85,7 +85,7 @@ public final class FeedFragment
      * grant in onResume.
      */
     public boolean isViewReady;
-    public rb dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public FeedProjectsWidget projectsWidget;
     public RootBinding rootBinding;
     public FeedBinding viewBinding;
@@ -111,7 +111,7 @@ public final class FeedFragment
     public final EventParamsStore eventParams;
     public final Preferences preferences;
     public final SubscriptionManager subscriptionManager;
-    public final pn7 mainViewModel;
+    public final androidx.lifecycle.ViewModelLazy mainViewModel;
     public final EventLogger eventLogger;
     public final EventReporter eventReporter;
     public final ProjectsRegistry projectsRegistry;
@@ -132,7 +132,7 @@ public final class FeedFragment
      * it for the live camera button and the tiles widget.
      */
     public String scope;
-    public final pn7 projectViewModel;
+    public final androidx.lifecycle.ViewModelLazy projectViewModel;
     public final MoxyKtxDelegate presenterDelegate;
     /**
      * Weak references to the widgets added in showFeed, cleared on each rebuild. An entry can read
@@ -162,7 +162,7 @@ public final class FeedFragment
         kotlin.reflect.KClass mainViewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class);
         FeedViewModelLambda storeProducer = new FeedViewModelLambda(this, 0);
         FeedViewModelLambda extrasProducer = new FeedViewModelLambda(this, 1);
-        mainViewModel = new pn7(mainViewModelClass, storeProducer, factoryProducer, extrasProducer);
+        mainViewModel = new androidx.lifecycle.ViewModelLazy(mainViewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.eventLogger = AppGraph.get().core.eventLogger();
         eventReporter = AppGraph.get().eventReporter();
         projectsRegistry = (ProjectsRegistry) AppGraph.get().projectsRegistry.getValue();
@@ -179,7 +179,7 @@ public final class FeedFragment
         FeedViewModelLambda projectsStoreProducer = new FeedViewModelLambda(this, 2);
         FeedViewModelLambda projectsExtrasProducer = new FeedViewModelLambda(this, 3);
         FeedViewModelLambda projectsFactoryProducer = new FeedViewModelLambda(this, 4);
-        projectViewModel = new pn7(projectsViewModelClass, projectsStoreProducer, projectsFactoryProducer,
+        projectViewModel = new androidx.lifecycle.ViewModelLazy(projectsViewModelClass, projectsStoreProducer, projectsFactoryProducer,
                 projectsExtrasProducer);
         FeedAction presenterFactory = new FeedAction(this, 12);
         MvpDelegate mvpDelegate = getMvpDelegate();
@@ -189,7 +189,7 @@ public final class FeedFragment
         String presenterTag = NewFeedPresenter.class.getName().concat(".presenter");
         presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate, presenterTag, presenterFactory);
         widgetRefs = new ArrayList<>();
-        q42 mainScope = tqd.a(vm6.a);
+        kotlinx.coroutines.CoroutineScope mainScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
         mainQueue = new SerialTaskQueue(mainScope);
         pendingActions = new ArrayList<>();
     }
@@ -224,17 +224,17 @@ public final class FeedFragment
         // requireContext throws IllegalStateException when the fragment is not attached. The catch
         // then ends the call without a dialog.
         try {
-            qb builder = new qb(requireContext(), RStyle.EditorAlertDialog);
-            builder.g(RString.feed_recent_remove_title);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext(), StyleIds.EditorAlertDialog);
+            builder.setTitle(StringResourceIds.feed_recent_remove_title);
             if (MediaTypes.isPhoto(media)) {
-                builder.b(RString.feed_recent_remove_message_photo);
+                builder.setMessage(StringResourceIds.feed_recent_remove_message_photo);
             } else {
-                builder.b(RString.feed_recent_remove_message_video);
+                builder.setMessage(StringResourceIds.feed_recent_remove_message_video);
             }
-            builder.setPositiveButton(RString.dialog_yes, new DialogClickListener(3, this, media));
-            builder.setNegativeButton(RString.dialog_no, new DialogClickAction(6, this));
+            builder.setPositiveButton(StringResourceIds.dialog_yes, new DialogClickListener(3, this, media));
+            builder.setNegativeButton(StringResourceIds.dialog_no, new DialogClickAction(6, this));
             builder.create();
-            dialog = builder.h();
+            dialog = builder.show();
         } catch (IllegalStateException illegal) {}
     }
 
@@ -259,7 +259,7 @@ public final class FeedFragment
                 mainActivity = null;
             }
             if (mainActivity != null) {
-                mainActivity.showStatus(new DelayedString(Objects.requireNonNull(getString(RString.projects_saved))));
+                mainActivity.showStatus(new DelayedString(Objects.requireNonNull(getString(StringResourceIds.projects_saved))));
             }
         }
     }
@@ -271,7 +271,7 @@ public final class FeedFragment
 
     @Override
     public final void bindDemoPhoto(FeedFeature.Demo demoFeature, DemoPhoto photo, ImageView imageView) {
-        i6e.a(getLifecycle()).a(new DemoPhotoOpenTask(photo, this, demoFeature, null));
+        androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new DemoPhotoOpenTask(photo, this, demoFeature, null));
     }
 
     @Override
@@ -400,7 +400,7 @@ public final class FeedFragment
     public final void showFeed(List list) {
         // Menu clicks are throttled to one per 500 ms.
         viewBinding.menuBtn.setOnClickListener(new ThrottledClickListener(500L, new FeedCallback(this, 0)));
-        if (qr5.a(scope, "main")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(scope, "main")) {
             viewBinding.liveCameraButton.setOnClickListener(new FeedClickListener(this, 0));
         }
         viewBinding.cameraBtn.setOnClickListener(new FeedClickListener(this, 1));
@@ -429,7 +429,7 @@ public final class FeedFragment
             // matched against getFeature().getName() of each feature.
             performanceWidgets = jsonParser.parseList(String.class, widgetsJson);
         } else {
-            performanceWidgets = fr1.c("art_effects");
+            performanceWidgets = kotlin.collections.CollectionsKt.listOf("art_effects");
         }
         for (FeedFeature feature : (List<FeedFeature>) list) {
             if (feature instanceof FeedFeature.Viral) {
@@ -437,7 +437,7 @@ public final class FeedFragment
                 // A listed feature is skipped on devices that are not high-end. Every feature type
                 // below uses this check except Subscription.
                 if (performanceWidgets.contains(viral.getFeature().getName())) {
-                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                    if (!AppGraph.get().core.devicePerformance().isPerformanceDevice()) {
                         continue;
                     }
                 }
@@ -452,7 +452,7 @@ public final class FeedFragment
             if (feature instanceof FeedFeature.Gallery) {
                 FeedFeature.Gallery gallery = (FeedFeature.Gallery) feature;
                 if (performanceWidgets.contains(gallery.getFeature().getName())) {
-                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                    if (!AppGraph.get().core.devicePerformance().isPerformanceDevice()) {
                         continue;
                     }
                 }
@@ -467,7 +467,7 @@ public final class FeedFragment
             if (feature instanceof FeedFeature.Recent) {
                 FeedFeature.Recent recent = (FeedFeature.Recent) feature;
                 if (performanceWidgets.contains(recent.getFeature().getName())) {
-                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                    if (!AppGraph.get().core.devicePerformance().isPerformanceDevice()) {
                         continue;
                     }
                 }
@@ -482,7 +482,7 @@ public final class FeedFragment
             if (feature instanceof FeedFeature.Video) {
                 FeedFeature.Video video = (FeedFeature.Video) feature;
                 if (performanceWidgets.contains(video.getFeature().getName())) {
-                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                    if (!AppGraph.get().core.devicePerformance().isPerformanceDevice()) {
                         continue;
                     }
                 }
@@ -501,7 +501,7 @@ public final class FeedFragment
             if (feature instanceof FeedFeature.Demo) {
                 FeedFeature.Demo demo = (FeedFeature.Demo) feature;
                 if (performanceWidgets.contains(demo.getFeature().getName())) {
-                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                    if (!AppGraph.get().core.devicePerformance().isPerformanceDevice()) {
                         continue;
                     }
                 }
@@ -516,7 +516,7 @@ public final class FeedFragment
             if (feature instanceof FeedFeature.Tiles) {
                 FeedFeature.Tiles tiles = (FeedFeature.Tiles) feature;
                 if (performanceWidgets.contains(tiles.getFeature().getName())) {
-                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                    if (!AppGraph.get().core.devicePerformance().isPerformanceDevice()) {
                         continue;
                     }
                 }
@@ -524,7 +524,7 @@ public final class FeedFragment
                 tilesWidget.setTag(feature);
                 // list.size() counts every incoming feature, including any skipped above. With one
                 // feature outside the main scope the flag is false.
-                tilesWidget.bind(tiles, qr5.a(scope, "main") || list.size() > 1);
+                tilesWidget.bind(tiles, kotlin.jvm.internal.Intrinsics.areEqual(scope, "main") || list.size() > 1);
                 tilesWidget.setOnTilesWidgetListener(this);
                 viewBinding.feedContainer.addView(tilesWidget);
                 refs.add(new WeakReference(tilesWidget));
@@ -533,7 +533,7 @@ public final class FeedFragment
             if (feature instanceof FeedFeature.CarouselLarge) {
                 FeedFeature.CarouselLarge large = (FeedFeature.CarouselLarge) feature;
                 if (performanceWidgets.contains(large.getFeature().getName())) {
-                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                    if (!AppGraph.get().core.devicePerformance().isPerformanceDevice()) {
                         continue;
                     }
                 }
@@ -548,7 +548,7 @@ public final class FeedFragment
             if (feature instanceof FeedFeature.Carousel) {
                 FeedFeature.Carousel carousel = (FeedFeature.Carousel) feature;
                 if (performanceWidgets.contains(carousel.getFeature().getName())) {
-                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                    if (!AppGraph.get().core.devicePerformance().isPerformanceDevice()) {
                         continue;
                     }
                 }
@@ -563,7 +563,7 @@ public final class FeedFragment
             if (feature instanceof FeedFeature.CarouselSquare) {
                 FeedFeature.CarouselSquare square = (FeedFeature.CarouselSquare) feature;
                 if (performanceWidgets.contains(square.getFeature().getName())) {
-                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                    if (!AppGraph.get().core.devicePerformance().isPerformanceDevice()) {
                         continue;
                     }
                 }
@@ -578,7 +578,7 @@ public final class FeedFragment
             if (feature instanceof FeedFeature.CarouselSmall) {
                 FeedFeature.CarouselSmall small = (FeedFeature.CarouselSmall) feature;
                 if (performanceWidgets.contains(small.getFeature().getName())) {
-                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                    if (!AppGraph.get().core.devicePerformance().isPerformanceDevice()) {
                         continue;
                     }
                 }
@@ -593,7 +593,7 @@ public final class FeedFragment
             if (feature instanceof FeedFeature.Slider) {
                 FeedFeature.Slider slider = (FeedFeature.Slider) feature;
                 if (performanceWidgets.contains(slider.getFeature().getName())) {
-                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                    if (!AppGraph.get().core.devicePerformance().isPerformanceDevice()) {
                         continue;
                     }
                 }
@@ -618,7 +618,7 @@ public final class FeedFragment
             if (feature instanceof FeedFeature.Live) {
                 FeedFeature.Live live = (FeedFeature.Live) feature;
                 if (performanceWidgets.contains(live.getFeature().getName())) {
-                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                    if (!AppGraph.get().core.devicePerformance().isPerformanceDevice()) {
                         continue;
                     }
                 }
@@ -639,7 +639,7 @@ public final class FeedFragment
             if (feature instanceof FeedFeature.ShareApp) {
                 FeedFeature.ShareApp shareApp = (FeedFeature.ShareApp) feature;
                 if (performanceWidgets.contains(shareApp.getFeature().getName())) {
-                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                    if (!AppGraph.get().core.devicePerformance().isPerformanceDevice()) {
                         continue;
                     }
                 }
@@ -654,7 +654,7 @@ public final class FeedFragment
             if (feature instanceof FeedFeature.TryVideo) {
                 FeedFeature.TryVideo tryVideo = (FeedFeature.TryVideo) feature;
                 if (performanceWidgets.contains(tryVideo.getFeature().getName())) {
-                    if (!AppGraph.get().core.devicePerformance().isHighEnd()) {
+                    if (!AppGraph.get().core.devicePerformance().isPerformanceDevice()) {
                         continue;
                     }
                 }
@@ -667,17 +667,17 @@ public final class FeedFragment
                 continue;
             }
             // Any feature type not matched above adds no widget, and the loop moves on.
-            qr5.a(feature, FeedFeature.UnknownFeature.INSTANCE);
+            kotlin.jvm.internal.Intrinsics.areEqual(feature, FeedFeature.UnknownFeature.INSTANCE);
         }
         ViewGroup container = viewBinding.feedContainer;
         // Find the child holding the anchor feature; the projects widget goes right after it
-        rp5 indices = kotlin.ranges.RangesKt.until(0, container.getChildCount()).iterator();
+        kotlin.collections.IntIterator indices = kotlin.ranges.RangesKt.until(0, container.getChildCount()).iterator();
         Object anchorIndex;
         String name;
         do {
             // The children ran out with no match. anchorIndex is null and the projects widget goes
             // to position 0.
-            if (!indices.c) {
+            if (!indices.hasNext()) {
                 anchorIndex = null;
                 break;
             }
@@ -716,7 +716,7 @@ public final class FeedFragment
             // Children of any other feature type, or without a FeedFeature tag, get a null name
             // and can never be the anchor.
             name = null;
-        } while (!qr5.a(name, FeedConstants.PROJECTS_ANCHOR));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(name, FeedConstants.PROJECTS_ANCHOR));
         Integer anchor = (Integer) anchorIndex;
         FeedProjectsWidget widget = new FeedProjectsWidget(Objects.requireNonNull(requireContext()));
         widget.setOnProjectsWidgetListener(this);
@@ -832,7 +832,7 @@ public final class FeedFragment
     @Override
     public final CoroutineContext getCoroutineContext() {
         // The same context object used to build mainQueue's scope.
-        return vm6.a;
+        return kotlinx.coroutines.Dispatchers.getMain();
     }
 
     @Override
@@ -883,12 +883,12 @@ public final class FeedFragment
         NewFeedPresenter presenter = getPresenter();
         EventReporter.reportStepDefault(presenter.eventReporter, "main_try_video");
         // The "main_try_video" step is reported before the presenter task starts.
-        odd.e(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterAction(presenter, null, 5), 3);
+        kotlinx.coroutines.BuildersKt.launch(PresenterScopeKt.getPresenterScope(presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PresenterAction(presenter, null, 5));
     }
 
     @Override
     public final void observeLifecycle() {
-        i6e.a(getLifecycle()).a(new FeedLifecycleAction(this, null));
+        androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FeedLifecycleAction(this, null));
     }
 
     /**
@@ -946,9 +946,9 @@ public final class FeedFragment
      */
     public final boolean hasMediaPermission() {
         if (Build.VERSION.SDK_INT >= 34) {
-            int noFullAccess = tkc.a(requireContext(), "android.permission.READ_MEDIA_IMAGES") == -1
-                    && tkc.a(requireContext(), "android.permission.READ_MEDIA_VIDEO") == -1 ? 1 : 0;
-            int partialAccess = tkc.a(requireContext(), "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0 ? 1 : 0;
+            int noFullAccess = androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_IMAGES") == -1
+                    && androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_VIDEO") == -1 ? 1 : 0;
+            int partialAccess = androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0 ? 1 : 0;
             if (noFullAccess != 0 && partialAccess != 0) {
                 return true;
             }
@@ -988,11 +988,11 @@ public final class FeedFragment
         if (requestCode != 1006 && requestCode != 1007) {
             // 1009 and 1010 start FeedPickAction variants 0 and 1 without checking resultCode.
             if (requestCode == 1009) {
-                odd.e(this, null, null, new FeedPickAction(this, data, resultCode, null, 0), 3);
+                kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedPickAction(this, data, resultCode, null, 0));
                 return;
             }
             if (requestCode == 1010) {
-                odd.e(this, null, null, new FeedPickAction(this, data, resultCode, null, 1), 3);
+                kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedPickAction(this, data, resultCode, null, 1));
                 return;
             }
             if (requestCode == 1008) {
@@ -1005,7 +1005,7 @@ public final class FeedFragment
                     Boolean fromCamera = Boolean.FALSE;
                     params.values.put("from_camera", fromCamera);
                     analytics.track(galleryEvent);
-                    i6e.a(getLifecycle()).a(new FeedResultAction(this, requestCode, resultCode, data, null, 1));
+                    androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FeedResultAction(this, requestCode, resultCode, data, null, 1));
                     return;
                 }
             } else if (requestCode == 1014) {
@@ -1019,7 +1019,7 @@ public final class FeedFragment
                     imageUri = null;
                 }
                 if (resultCode == -1 && imageUri != null) {
-                    i6e.a(getLifecycle()).a(new BackgroundTask(imageUri, this, null, 24));
+                    androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new BackgroundTask(imageUri, this, null, 24));
                     return;
                 }
             } else {
@@ -1051,7 +1051,7 @@ public final class FeedFragment
                 // Only camera results trigger the save-to-roll sync, and only when
                 // "key_camera_save_to_roll" is true (default false).
                 if (Preferences.getBooleanWithDefaults(preferences, "key_camera_save_to_roll", false, 6)) {
-                    odd.e(this, null, null, new FeedSyncAction(this, null, 1), 3);
+                    kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedSyncAction(this, null, 1));
                 }
             }
             // A 1007 result with no captured media path goes to the live camera action. A 1006
@@ -1059,7 +1059,7 @@ public final class FeedFragment
             if (CameraActivity.capturedMediaPath == null && requestCode != 1006) {
                 AppLogger.prepare();
                 AppLogger.instance.log(4, "Gallery Action: Live Camera");
-                i6e.a(getLifecycle()).a(new FeedCameraAction(this, null, 2));
+                androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FeedCameraAction(this, null, 2));
                 return;
             }
             // Unlike 1009 and 1010, gallery and camera results are posted to mainQueue with the
@@ -1117,9 +1117,9 @@ public final class FeedFragment
     public final void onStop() {
         super.onStop();
         // The presenter's loadJob is acted on only when one exists.
-        bv5 loadJob = getPresenter().loadJob;
+        kotlinx.coroutines.Job loadJob = getPresenter().loadJob;
         if (loadJob != null) {
-            loadJob.a(null);
+            loadJob.cancel(null);
         }
     }
 
@@ -1216,7 +1216,7 @@ public final class FeedFragment
                                                                                             // The listener is set first, then requestApplyInsets
                                                                                             // asks for a fresh insets dispatch so it receives
                                                                                             // the current insets.
-                                                                                            rcb.c(root, insetsListener);
+                                                                                            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
                                                                                             root.requestApplyInsets();
                                                                                             // Result listeners are tied to the view lifecycle
                                                                                             // owner, so they are removed when the view is
@@ -1248,38 +1248,38 @@ public final class FeedFragment
                                                                                             // try_style text.
                                                                                             if (prefs.getBoolean("beauty_video_on_main_screen", true,
                                                                                                     true)) {
-                                                                                                videoUri = ResourceUris.build(RRaw.beauty_screen,
+                                                                                                videoUri = ResourceUris.build(RawResourceIds.beauty_screen,
                                                                                                         "android.resource://", packageName, "/");
                                                                                                 ScalableMutedVideoView videoView = viewBinding.video;
                                                                                                 Uri uri = Uri.parse(videoUri);
                                                                                                 videoView.setVideoURI(uri);
-                                                                                                viewBinding.banner.setImageResource(RDrawable.beauty_screen_preview);
-                                                                                                viewBinding.tryBtn.setText(RString.try_beauty);
+                                                                                                viewBinding.banner.setImageResource(DrawableRes.beauty_screen_preview);
+                                                                                                viewBinding.tryBtn.setText(StringResourceIds.try_beauty);
                                                                                             } else if (prefs.getBoolean("titan_video_on_main_screen",
                                                                                                     true, true)) {
-                                                                                                videoUri = ResourceUris.build(RRaw.beauty_screen,
+                                                                                                videoUri = ResourceUris.build(RawResourceIds.beauty_screen,
                                                                                                         "android.resource://", packageName, "/");
                                                                                                 ScalableMutedVideoView videoView = viewBinding.video;
                                                                                                 Uri uri = Uri.parse(videoUri);
                                                                                                 videoView.setVideoURI(uri);
-                                                                                                viewBinding.banner.setImageResource(RDrawable.beauty_screen_preview);
-                                                                                                viewBinding.tryBtn.setText(RString.try_style);
+                                                                                                viewBinding.banner.setImageResource(DrawableRes.beauty_screen_preview);
+                                                                                                viewBinding.tryBtn.setText(StringResourceIds.try_style);
                                                                                             } else {
-                                                                                                videoUri = ResourceUris.build(RRaw.beauty_screen,
+                                                                                                videoUri = ResourceUris.build(RawResourceIds.beauty_screen,
                                                                                                         "android.resource://", packageName, "/");
                                                                                                 ScalableMutedVideoView videoView = viewBinding.video;
                                                                                                 Uri uri = Uri.parse(videoUri);
                                                                                                 videoView.setVideoURI(uri);
-                                                                                                viewBinding.banner.setImageResource(RDrawable.beauty_screen_preview);
-                                                                                                viewBinding.tryBtn.setText(RString.try_beauty);
+                                                                                                viewBinding.banner.setImageResource(DrawableRes.beauty_screen_preview);
+                                                                                                viewBinding.tryBtn.setText(StringResourceIds.try_beauty);
                                                                                             }
                                                                                             viewBinding.video.setOnPreparedListener(new LoopingPlayerListener(6));
                                                                                             viewBinding.video.setOnErrorListener(new VideoErrorListener(this, videoUri));
                                                                                             ((ProjectsViewModel) projectViewModel.getValue()).viewCreated.k(Boolean.TRUE);
                                                                                             // Restoring from savedInstance continues off the
                                                                                             // main thread on dispatchers.background.
-                                                                                            odd.e(this, dispatchers.background, null,
-                                                                                                    new FeedViewAction(this, savedInstance, null), 2);
+                                                                                            kotlinx.coroutines.BuildersKt.launch(this, dispatchers.background, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                                                                                    new FeedViewAction(this, savedInstance, null));
                                                                                             return;
                                                                                         }
                                                                                     }
@@ -1381,29 +1381,29 @@ public final class FeedFragment
             bundle.putBoolean("extra_with_projects", withProjects);
             picker.setArguments(bundle);
             FragmentManager parentFragmentManager = getParentFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
-            transaction.h(RAnim.slide_in_up, 0, 0, RAnim.slide_out_down);
-            transaction.e(containerId, picker, "GalleryPickerFragment", 1);
-            transaction.c("GalleryPickerFragment");
-            transaction.l(true, true);
+            androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+            transaction.setCustomAnimations(AnimRes.slide_in_up, 0, 0, AnimRes.slide_out_down);
+            transaction.add(containerId, picker, "GalleryPickerFragment");
+            transaction.addToBackStack("GalleryPickerFragment");
+            transaction.commitAllowingStateLoss();
             return;
         }
-        Collection ignored = (Collection) gv5.a;
-        Map attributes = mo6.c();
+        Collection ignored = kotlin.collections.CollectionsKt.emptyList();
+        Map attributes = kotlin.collections.MapsKt.emptyMap();
         eventReporter.report(ignored, "ignored", attributes);
     }
 
     public final void openProject(String projectId, String path, String type) {
         // The "VIDEO" check sends the project to the editor with source "projects". Anything else,
         // including a null type, goes to the photo project task.
-        if (qr5.a(type, "VIDEO")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(type, "VIDEO")) {
             FeedRouter.openEditorDefault(router, "projects", path, null, null, null, projectId, 220);
             return;
         }
         NewFeedPresenter presenter = getPresenter();
         FacePhotoContainer container = new FacePhotoContainer(path, false, false, new float[]{0.0F, 0.0F, 1.0F, 1.0F}, 0,
                 null, 32);
-        odd.e(presenter, null, null, new EditPhotoProjectTask(presenter, container, projectId, null, 9), 3);
+        kotlinx.coroutines.BuildersKt.launch(presenter, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditPhotoProjectTask(presenter, container, projectId, null, 9));
     }
 
     /**
@@ -1417,12 +1417,12 @@ public final class FeedFragment
         // This load runs on the view lifecycle, not the fragment lifecycle that the other tasks
         // here use.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        odd.e(i6e.a(viewLifecycleOwner.getLifecycle()), null, null,
-                new ProjectsLoadTask(projectsWidget, this, null, 7), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ProjectsLoadTask(projectsWidget, this, null, 7));
     }
 
     public final void openEditor(FacePhotoContainer container) {
-        i6e.a(getLifecycle()).a(new BackgroundTask(container, this, null, 25));
+        androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new BackgroundTask(container, this, null, 25));
     }
 
     /**
@@ -1433,7 +1433,7 @@ public final class FeedFragment
         Bitmap bitmap;
         try {
             Drawable drawable = imageView.getDrawable();
-            bitmap = ptd.a(drawable, 0, 0, 7);
+            bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
         } catch (Throwable e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             bitmap = null;

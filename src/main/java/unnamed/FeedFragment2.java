@@ -181,7 +181,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     }
 
     @Override
-    public final void showMediaAt(int position, Media items, LoadCallback callback) {
+    public final void showMediaAt(int position, Media items, GalleryTab callback) {
         items.getClass();
         callback.getClass();
 
@@ -250,7 +250,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     }
 
     @Override
-    public final void showMediaList(List items, LoadCallback callback) {
+    public final void showMediaList(List items, GalleryTab callback) {
         items.getClass();
         callback.getClass();
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Gallery grid that keeps one media list per LoadCallback and shows the list of the current tab.
+ * Gallery grid that keeps one media list per GalleryTab and shows the list of the current tab.
  * The switches below rely on ordinals: 0 fills selfieMedia, 1 otherMedia, 2 allMedia. Reordering
  * the enum constants would route media into the wrong list.
  */
@@ -45,7 +45,7 @@ implements GalleryWidget {
     /**
      * Starts on SELFIES to match the selfies button, which is created already checked.
      */
-    public LoadCallback tab = LoadCallback.SELFIES;
+    public GalleryTab tab = GalleryTab.SELFIES;
     public final ArrayList selfieMedia = new ArrayList();
     public final ArrayList otherMedia = new ArrayList();
 
@@ -204,14 +204,14 @@ implements GalleryWidget {
             params.weight = 0.3F;
             params.setMargins(0, DimensionUtils.dpToPx(6), DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(6));
             ViewGroup albums = this.getBinding().albumsGroup;
-            RadioButton selfiesButton = this.createAlbumButton(LoadCallback.SELFIES, StringResources2.gallery_album_selfies, true);
+            RadioButton selfiesButton = this.createAlbumButton(GalleryTab.SELFIES, StringResources2.gallery_album_selfies, true);
             selfiesButton.setOnClickListener(new AlbumClickListener(selfiesButton, this, 0));
             albums.addView(selfiesButton, params);
             // the first button keeps its own margins
             params = new LinearLayout.LayoutParams(params);
             params.setMargins(0, DimensionUtils.dpToPx(6), 0, DimensionUtils.dpToPx(6));
             ViewGroup albums2 = this.getBinding().albumsGroup;
-            RadioButton allButton = this.createAlbumButton(LoadCallback.ALL, StringResources2.gallery_album_all, false);
+            RadioButton allButton = this.createAlbumButton(GalleryTab.ALL, StringResources2.gallery_album_all, false);
             allButton.setOnClickListener(new AlbumClickListener(allButton, this, 1));
             albums2.addView(allButton, params);
         }
@@ -221,7 +221,7 @@ implements GalleryWidget {
      * Inflated without a parent, so the params passed to addView decide its layout. The id is the
      * callback's ordinal, which ties each button to its tab.
      */
-    public final RadioButton createAlbumButton(LoadCallback loadCallback, int n, boolean bl) {
+    public final RadioButton createAlbumButton(GalleryTab loadCallback, int n, boolean bl) {
         View view = LayoutInflater.from(this.getContext()).inflate(LayoutResourceIds.gallery_album_button, null, false);
         if (view != null) {
             RadioButton radioButton = (RadioButton) view;
@@ -242,7 +242,7 @@ implements GalleryWidget {
     public final void updateFaceSearchProgress(boolean bl) {
         if (bl) {
             this.faceSearchInProgress = true;
-            if (this.tab == LoadCallback.SELFIES) {
+            if (this.tab == GalleryTab.SELFIES) {
                 this.getBinding().faceSearchProgress.setVisibility(0);
             }
         } else {
@@ -301,7 +301,7 @@ implements GalleryWidget {
      * 1 inserts before the old second item, and n = 3 appends. Any other negative n makes
      * ArrayList.add throw.
      */
-    public final void addMedia(int n, Media media, LoadCallback loadCallback) {
+    public final void addMedia(int n, Media media, GalleryTab loadCallback) {
         media.getClass();
         loadCallback.getClass();
         // videos are only accepted when the feature supports them
@@ -372,7 +372,7 @@ implements GalleryWidget {
      * Replaces the stored list for that tab with the filtered input. The stored list is a copy
      * made by addAll.
      */
-    public final void setItems(List list, LoadCallback loadCallback) {
+    public final void setItems(List list, GalleryTab loadCallback) {
         list.getClass();
         loadCallback.getClass();
         this.getBinding().error.setVisibility(8);
@@ -477,7 +477,7 @@ implements GalleryWidget {
     public static final void selectAll(RadioButton radioButton, GalleryFeedWidget galleryFeedWidget) {
         if (radioButton.isChecked()) {
             galleryFeedWidget.getBinding().faceSearchProgress.setVisibility(8);
-            galleryFeedWidget.tab = LoadCallback.ALL;
+            galleryFeedWidget.tab = GalleryTab.ALL;
             galleryFeedWidget.getBinding().recyclerGallery.k0(0);
             MediaGalleryAdapter2 adapter = galleryFeedWidget.adapter;
             if (adapter != null) {
@@ -492,7 +492,7 @@ implements GalleryWidget {
     public static final void selectSelfies(RadioButton radioButton, GalleryFeedWidget galleryFeedWidget) {
         if (radioButton.isChecked()) {
             galleryFeedWidget.getBinding().faceSearchProgress.setVisibility(galleryFeedWidget.faceSearchInProgress ? 0 : 8);
-            galleryFeedWidget.tab = LoadCallback.SELFIES;
+            galleryFeedWidget.tab = GalleryTab.SELFIES;
             galleryFeedWidget.getBinding().recyclerGallery.k0(0);
             MediaGalleryAdapter2 adapter = galleryFeedWidget.adapter;
             if (adapter != null) {

@@ -46,7 +46,7 @@ public final class MediaManager {
     public static void addMediaRow(ArrayList<Media> list, Cursor cursor, MediaCursorColumns columns) {
 
         try {
-            list.add(MediaMapper.fromCursor(cursor, columns));
+            list.add(MediaCursorMapper.fromCursor(cursor, columns));
         } catch (Exception e) {
 
             String message = "MediaManager: skipped media row " + cursor.getPosition();
@@ -314,7 +314,7 @@ public final class MediaManager {
 
             if (cursor != null && cursor.moveToFirst()) {
 
-                list.add(MediaMapper.fromCursor(cursor, new MediaCursorColumns(cursor)));
+                list.add(MediaCursorMapper.fromCursor(cursor, new MediaCursorColumns(cursor)));
             }
 
             if (cursor != null) {
@@ -340,7 +340,7 @@ public final class MediaManager {
         // Sorting is skipped when there are fewer than two items.
         if (list.size() > 1) {
 
-            ListSorting.sortWith(list, new MediaComparator(3));
+            list.sort((a, b) -> Long.compare(b.getDate(), a.getDate())); // newest first, by date added
         }
 
         return list;
@@ -429,7 +429,7 @@ public final class MediaManager {
 
         if (recentMedia.size() > 1) {
 
-            ListSorting.sortWith(recentMedia, new MediaComparator(4));
+            recentMedia.sort((a, b) -> Long.compare(b.getDate(), a.getDate())); // newest first, by date added
         }
 
         if (recentMedia.size() > limit) {
@@ -454,7 +454,7 @@ public final class MediaManager {
 
         if (mediaList.size() > 1) {
 
-            ListSorting.sortWith(mediaList, new MediaComparator(5));
+            mediaList.sort((a, b) -> Long.compare(b.getDate(), a.getDate())); // newest first, by date added
         }
 
         return mediaList;

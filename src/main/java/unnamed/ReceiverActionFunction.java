@@ -25,17 +25,17 @@ import kotlin.jvm.functions.Function1;
 /**
  * A single Function1 whose behaviour is chosen by actionId. Each case casts receiver and the
  * argument to its own types, so pairing an actionId with other types fails with
- * ClassCastException. Most cases return Unit.a. Case 1 can return null, and case 14 returns
+ * ClassCastException. Most cases return Unit.INSTANCE. Case 1 can return null, and case 14 returns
  * whatever load returns.
  */
-public final class ReceiverActionFunction extends li4 implements Function1 {
+public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public final int actionId;
 
    /**
-    * flags and owner reach li4 in a different order than they arrive here.
+    * flags and owner reach FunctionReferenceImpl in a different order than they arrive here.
     */
    public ReceiverActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {
-      super(arity, flags, owner, receiver, name, signature);
+      super(arity, receiver, owner, name, signature, flags);
       this.actionId = actionId;
    }
 
@@ -101,14 +101,14 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   pending.a();
                   session.currentItem = null;
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 1: {
                ia2 source = (ia2) o1;
                CropImageActivity activity = (CropImageActivity) this.receiver;
                int ordinal = source.ordinal();
                // Ordinal 0 captures into a new cache file and ordinal 1 picks any image type. Any
-               // other source calls ie2.b() and returns null instead of Unit.a.
+               // other source calls ie2.b() and returns null instead of Unit.INSTANCE.
                if (ordinal != 0) {
                   if (ordinal != 1) {
                      ie2.b();
@@ -125,30 +125,30 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   Uri uri = activity.e = yzd.a(activity, file);
                   activity.g.a(uri, null);
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 2: {
                Media media = (Media) o1;
                ((GalleryPickerFragment) this.receiver).openMedia(media);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 3: {
                MediaBucket bucket = (MediaBucket) o1;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
                BucketSelection selection = new BucketSelection(bucket);
-               viewModel.selectedAlbumFlow.j(selection);
-               viewModel.viewModeFlow.j(GalleryScreen.ALBUM_CONTENT);
+               viewModel.selectedAlbumFlow.setValue(selection);
+               viewModel.viewModeFlow.setValue(GalleryScreen.ALBUM_CONTENT);
                viewModel.loadSelection(selection);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 4: {
                SuggestedAlbum album = (SuggestedAlbum) o1;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
                AlbumSelection selection = new AlbumSelection(album);
-               viewModel.selectedAlbumFlow.j(selection);
-               viewModel.viewModeFlow.j(GalleryScreen.ALBUM_CONTENT);
+               viewModel.selectedAlbumFlow.setValue(selection);
+               viewModel.viewModeFlow.setValue(GalleryScreen.ALBUM_CONTENT);
                viewModel.loadSelection(selection);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 5: {
                MediaCategory category = (MediaCategory) o1;
@@ -162,13 +162,13 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      fragment.galleryViewModel().selectCategory(category);
                   } else {
                      GalleryViewModel viewModel = fragment.galleryViewModel();
-                     viewModel.viewModeFlow.j(GalleryScreen.ALBUMS);
+                     viewModel.viewModeFlow.setValue(GalleryScreen.ALBUMS);
                      viewModel.loadAlbums();
                   }
                } else if (fragment.getChildFragmentManager().findFragmentByTag("ProjectsFragment") == null) {
                   // show the projects picker on top of the gallery
                   androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                  androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(childFragmentManager);
+                  androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
                   transaction.setCustomAnimations(AnimIds.slide_in_right, 0, 0, AnimIds.slide_out_right);
                   int projectsContainer = ViewIds7.projectsContainer;
                   androidx.fragment.app.Fragment projectsFragment = new ProjectsPickerFragment();
@@ -177,40 +177,40 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   // present in its arguments.
                   bundle.putString("extra_result_key", "gallery_picker_project");
                   projectsFragment.setArguments(bundle);
-                  transaction.e(projectsContainer, projectsFragment, "ProjectsFragment", 1);
+                  transaction.add(projectsContainer, projectsFragment, "ProjectsFragment");
                   transaction.addToBackStack("ProjectsFragment");
-                  transaction.l(true, true);
+                  transaction.commitAllowingStateLoss();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 6: {
                Media media = (Media) o1;
                ((GalleryPickerFragment) this.receiver).openMedia(media);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 7: {
                AlbumSortOrder order = (AlbumSortOrder) o1;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
-               a97 albumSortFlow = viewModel.albumSortFlow;
+               MutableValue albumSortFlow = viewModel.albumSortFlow;
                // Re-selecting the current order does nothing. Albums are re-sorted only while
                // queryLoadingFlow holds Boolean.TRUE.
-               if (order != albumSortFlow.d()) {
-                  albumSortFlow.j(order);
-                  if (qr5.a(viewModel.queryLoadingFlow.d(), Boolean.TRUE)) {
-                     viewModel.albumsResultFlow.j(viewModel.sortedAlbums());
+               if (order != albumSortFlow.getValue()) {
+                  albumSortFlow.setValue(order);
+                  if (Objects.equals(viewModel.queryLoadingFlow.getValue(), Boolean.TRUE)) {
+                     viewModel.albumsResultFlow.setValue(viewModel.sortedAlbums());
                   }
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 8: {
                MediaSortOrder order = (MediaSortOrder) o1;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
-               a97 mediaOrderFlow = viewModel.mediaOrderFlow;
-               if (order != mediaOrderFlow.d()) {
-                  mediaOrderFlow.j(order);
-                  viewModel.mediaResultsFlow.j(viewModel.sortedMedia(viewModel.allMedia));
+               MutableValue mediaOrderFlow = viewModel.mediaOrderFlow;
+               if (order != mediaOrderFlow.getValue()) {
+                  mediaOrderFlow.setValue(order);
+                  viewModel.mediaResultsFlow.setValue(viewModel.sortedMedia(viewModel.allMedia));
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 9: {
                int intValue = ((Number) o1).intValue();
@@ -219,7 +219,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                fragment.syncing = true;
                fragment.positionController().setPosition(intValue);
                fragment.syncing = false;
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 10: {
                List list = (List) o1;
@@ -234,7 +234,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      odd.e(handler.scope, null, i72.UNDISPATCHED, new RippleJob((InsertChange) change, null, 22), 1);
                   }
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 11: {
                TableInvalidationHub hub = (TableInvalidationHub) this.receiver;
@@ -253,17 +253,17 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   iterator.next();
                   throw null;
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 12: {
                Throwable error = (Throwable) o1;
                ((AbstractJobCallback) this.receiver).onFailure(error);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 13: {
                Runnable runnable = (Runnable) o1;
                ((ExecutorService) this.receiver).execute(runnable);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 14: {
                w42 continuation = (w42) o1;
@@ -298,7 +298,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      }
                   }
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 16: {
                List<SealedEvent> events = (List<SealedEvent>) o1;
@@ -431,12 +431,12 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      ((ClipEvent) event).handle.cancel(null);
                   }
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             default: {
                Runnable runnable = (Runnable) o1;
                ((ExecutorService) this.receiver).execute(runnable);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
       } catch (Throwable thrown) {
