@@ -67,7 +67,7 @@ public final class ActionInvoker implements Function0 {
                     // 1 is VIRTUAL_KEY; flag 2 ignores the user's global haptic setting.
                     view.performHapticFeedback(1, 2);
                 }
-                feedFragment.getPresenter3().selectMedia(media, z3);
+                feedFragment.getPresenter().selectMedia(media, z3);
                 return Unit.INSTANCE;
         }
     }

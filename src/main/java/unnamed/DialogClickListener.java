@@ -41,7 +41,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The field is cleared even when it was already null, so the fragment never holds
                 // a dismissed dialog.
                 fragment.alertDialog = null;
-                FeedPresenter presenter = fragment.getPresenter6();
+                FeedPresenter presenter = fragment.getPresenter();
                 presenter.getClass();
                 AnalyticsEvents.record(presenter.events, media.getPath());
                 presenter.refresh();
@@ -87,7 +87,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     dialog.dismiss();
                 }
                 fragment.dialog = null;
-                NewFeedPresenter presenter = fragment.getPresenter3();
+                NewFeedPresenter presenter = fragment.getPresenter();
                 AnalyticsEvents.record(presenter.events, media.getPath());
                 presenter.refresh();
                 return;

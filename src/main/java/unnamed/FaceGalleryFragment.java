@@ -512,7 +512,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
         super.onStop();
         // Pending presenter work is cancelled when the screen stops; a null task means nothing is
         // running.
-        CancellableTask task = this.getPresenter().cancellable;
+        kotlinx.coroutines.Job task = this.getPresenter().cancellable;
         if (task != null) {
             task.cancel(null);
         }

@@ -62,9 +62,9 @@ public final class FeedActionCallback implements Function1 {
                     boolean isGranted = ((Boolean) value).booleanValue();
                     kotlin.reflect.KProperty[] properties = FeedFragment2.PROPERTIES;
                     if (isGranted) {
-                        fragment.getPresenter6().onPermissionGranted();
+                        fragment.getPresenter().onPermissionGranted();
                     } else {
-                        FeedPresenter presenter = fragment.getPresenter6();
+                        FeedPresenter presenter = fragment.getPresenter();
                         presenter.getClass();
                         AppLogger.get();
                         AppLogger.instance.log(4, "Face Gallery: Permission denied");
@@ -137,7 +137,7 @@ public final class FeedActionCallback implements Function1 {
                     // Haptic feedback comes before the click is tracked.
                     it.performHapticFeedback(1, 2);
                     kotlin.reflect.KProperty[] properties = FeedFragment2.PROPERTIES;
-                    fragment.getPresenter6().getClass();
+                    fragment.getPresenter().getClass();
                     fragment.router.getClass();
                     AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
                     AnalyticsTracker.track(AnalyticsEventType.CLICK);

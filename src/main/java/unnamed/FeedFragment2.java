@@ -782,7 +782,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         
         FeedPresenter fun_onStop = getPresenter();
         // A null loadJob means nothing is loading. The presenter is marked stopped either way.
-        Cancellable cancelable = fun_onStop.loadJob;
+        kotlinx.coroutines.Job cancelable = fun_onStop.loadJob;
         if (cancelable != null) {
             cancelable.cancel(null);
         }

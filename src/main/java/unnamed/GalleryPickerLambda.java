@@ -205,7 +205,7 @@ public final class GalleryPickerLambda implements Function1 {
                     galleryCategoryAdapter.categories = list3;
                     galleryCategoryAdapter.refreshItems();
                 }
-                MediaCategory mediaCategory = (MediaCategory) fragment.getViewModel().sourceFilterCopy.d();
+                MediaCategory mediaCategory = (MediaCategory) fragment.getViewModel().sourceFilterCopy.getValue();
                 // Falls back to ALL while no source filter has been emitted.
                 fragment.scrollToCategory(mediaCategory == null ? MediaCategory.ALL : mediaCategory);
                 return Unit.a;
@@ -289,14 +289,14 @@ public final class GalleryPickerLambda implements Function1 {
                 // The album sort menu defaults to RECENTLY_CHANGED and the media menu to
                 // RECENTLY_ADDED while no order has been emitted.
                 if (fragment2.pickerSession == GalleryScreen.ALBUMS) {
-                    AlbumSortOrder albumSortOrder = (AlbumSortOrder) fragment2.getViewModel().albumSortCopy.d();
+                    AlbumSortOrder albumSortOrder = (AlbumSortOrder) fragment2.getViewModel().albumSortCopy.getValue();
                     if (albumSortOrder == null) {
                         albumSortOrder = AlbumSortOrder.RECENTLY_CHANGED;
                     }
                     AlbumSortOrder albumSortOrder2 = albumSortOrder;
                     fragment2.showSortMenu(AlbumSortOrder.RECENTLY_CHANGED, AlbumSortOrder.ALPHABET, albumSortOrder2, new FlowCollectorLambda(12), new ReceiverActionFunction(1, fragment2.getViewModel(), GalleryViewModel.class, "selectAlbumSortOrder", "selectAlbumSortOrder(Lcom/norrebex/gradient/photo/gallery/picker/model/GalleryAlbumSortOrder;)V", 0, 7));
                 } else {
-                    MediaSortOrder currentOrder = (MediaSortOrder) fragment2.getViewModel().mediaOrderCopy.d();
+                    MediaSortOrder currentOrder = (MediaSortOrder) fragment2.getViewModel().mediaOrderCopy.getValue();
                     MediaSortOrder mediaSortOrder = currentOrder == null ? MediaSortOrder.RECENTLY_ADDED : currentOrder;
                     fragment2.showSortMenu(MediaSortOrder.RECENTLY_ADDED, MediaSortOrder.DATE_CAPTURED, mediaSortOrder, new FlowCollectorLambda(11), new ReceiverActionFunction(1, fragment2.getViewModel(), GalleryViewModel.class, "selectSortOrder", "selectSortOrder(Lcom/norrebex/gradient/photo/gallery/picker/model/GallerySortOrder;)V", 0, 8));
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
@@ -16,37 +18,37 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class GalleryViewModel extends BackHandler {
+public final class GalleryViewModel extends androidx.lifecycle.ViewModel {
     public final Lazy lazyAlbumStore;
     public final Lazy lazyMediaStore;
-    public final MutableValue sourceFilter;
-    public final MutableValue mediaListFlow;
-    public final MutableValue mediaSortFlow;
-    public final MutableValue mediaOrderFlow;
-    public final MutableValue mediaResultsFlow;
-    public final MutableValue loadingFlow;
-    public final MutableValue emptyFlow;
-    public final MutableValue viewModeFlow;
-    public final MutableValue albumsResultFlow;
-    public final MutableValue albumSortFlow;
-    public final MutableValue selectedAlbumFlow;
-    public final MutableValue albumsLoadingFlow;
-    public final MutableValue queryLoadingFlow;
-    public final MutableValue albumErrorFlow;
-    public final MutableValue sourceFilterCopy;
-    public final MutableValue mediaListCopy;
-    public final MutableValue mediaSortCopy;
-    public final MutableValue mediaOrderCopy;
-    public final MutableValue mediaResultsCopy;
-    public final MutableValue loadingCopy;
-    public final MutableValue emptyCopy;
-    public final MutableValue viewModeCopy;
-    public final MutableValue albumsResultCopy;
-    public final MutableValue albumSortCopy;
-    public final MutableValue selectedAlbumCopy;
-    public final MutableValue albumsLoadingCopy;
-    public final MutableValue queryLoadingCopy;
-    public final MutableValue albumErrorCopy;
+    public final MutableLiveData sourceFilter;
+    public final MutableLiveData mediaListFlow;
+    public final MutableLiveData mediaSortFlow;
+    public final MutableLiveData mediaOrderFlow;
+    public final MutableLiveData mediaResultsFlow;
+    public final MutableLiveData loadingFlow;
+    public final MutableLiveData emptyFlow;
+    public final MutableLiveData viewModeFlow;
+    public final MutableLiveData albumsResultFlow;
+    public final MutableLiveData albumSortFlow;
+    public final MutableLiveData selectedAlbumFlow;
+    public final MutableLiveData albumsLoadingFlow;
+    public final MutableLiveData queryLoadingFlow;
+    public final MutableLiveData albumErrorFlow;
+    public final MutableLiveData sourceFilterCopy;
+    public final MutableLiveData mediaListCopy;
+    public final MutableLiveData mediaSortCopy;
+    public final MutableLiveData mediaOrderCopy;
+    public final MutableLiveData mediaResultsCopy;
+    public final MutableLiveData loadingCopy;
+    public final MutableLiveData emptyCopy;
+    public final MutableLiveData viewModeCopy;
+    public final MutableLiveData albumsResultCopy;
+    public final MutableLiveData albumSortCopy;
+    public final MutableLiveData selectedAlbumCopy;
+    public final MutableLiveData albumsLoadingCopy;
+    public final MutableLiveData queryLoadingCopy;
+    public final MutableLiveData albumErrorCopy;
     public List allMedia;
     public boolean videosOnly;
     public boolean excludeVideos;
@@ -55,29 +57,29 @@ public final class GalleryViewModel extends BackHandler {
     public boolean initialFilterApplied;
     public List allAlbums;
     public List suggestedAlbums;
-    public ErrorHandlingContext albumJob;
-    public ErrorHandlingContext mediaJob;
+    public kotlinx.coroutines.Job albumJob;
+    public kotlinx.coroutines.Job mediaJob;
     public boolean initialLoadStarted;
 
     public GalleryViewModel() {
         this.lazyAlbumStore = LazyFactory.create(new LazyFactoryLambda(14));
         this.lazyMediaStore = LazyFactory.create(new LazyFactoryLambda(15));
-        this.sourceFilter = new MutableValue(MediaCategory.ALL);
+        this.sourceFilter = new MutableLiveData(MediaCategory.ALL);
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.mediaListFlow = new MutableValue(emptyList);
-        this.mediaSortFlow = new MutableValue(MediaGrouping.ALL);
-        this.mediaOrderFlow = new MutableValue(MediaSortOrder.RECENTLY_ADDED);
-        this.mediaResultsFlow = new MutableValue(emptyList);
+        this.mediaListFlow = new MutableLiveData(emptyList);
+        this.mediaSortFlow = new MutableLiveData(MediaGrouping.ALL);
+        this.mediaOrderFlow = new MutableLiveData(MediaSortOrder.RECENTLY_ADDED);
+        this.mediaResultsFlow = new MutableLiveData(emptyList);
         Boolean bool = Boolean.FALSE;
-        this.loadingFlow = new MutableValue(bool);
-        this.emptyFlow = new MutableValue(bool);
-        this.viewModeFlow = new MutableValue(GalleryScreen.GRID);
-        this.albumsResultFlow = new MutableValue(emptyList);
-        this.albumSortFlow = new MutableValue(AlbumSortOrder.RECENTLY_CHANGED);
-        this.selectedAlbumFlow = new MutableValue(null);
-        this.albumsLoadingFlow = new MutableValue(emptyList);
-        this.queryLoadingFlow = new MutableValue(bool);
-        this.albumErrorFlow = new MutableValue(bool);
+        this.loadingFlow = new MutableLiveData(bool);
+        this.emptyFlow = new MutableLiveData(bool);
+        this.viewModeFlow = new MutableLiveData(GalleryScreen.GRID);
+        this.albumsResultFlow = new MutableLiveData(emptyList);
+        this.albumSortFlow = new MutableLiveData(AlbumSortOrder.RECENTLY_CHANGED);
+        this.selectedAlbumFlow = new MutableLiveData(null);
+        this.albumsLoadingFlow = new MutableLiveData(emptyList);
+        this.queryLoadingFlow = new MutableLiveData(bool);
+        this.albumErrorFlow = new MutableLiveData(bool);
         this.sourceFilterCopy = this.sourceFilter;
         this.mediaListCopy = this.mediaListFlow;
         this.mediaSortCopy = this.mediaSortFlow;
@@ -98,7 +100,7 @@ public final class GalleryViewModel extends BackHandler {
         this.monthFormat = new SimpleDateFormat("MMM yyyy", Locale.getDefault());
     }
 
-    public final ItemListBuilder buildAlbumItems() {
+    public final List buildAlbumItems() {
         List sortedAlbums;
         AlbumSortOrder sortOrder = (AlbumSortOrder) this.albumSortFlow.getValue();
         int ordinal = (sortOrder != null ? sortOrder : AlbumSortOrder.RECENTLY_CHANGED).ordinal();
@@ -113,7 +115,7 @@ public final class GalleryViewModel extends BackHandler {
             return null;
         }
 
-        ItemListBuilder treeSet = ListUtil.newBuilder();
+        List treeSet = kotlin.collections.CollectionsKt.createListBuilder();
         if (!((Collection) this.suggestedAlbums).isEmpty()) {
             treeSet.add(new HeaderItem(StringResources2.gallery_picker_albums_suggestions));
             treeSet.add(new SuggestionsItem(this.suggestedAlbums));
@@ -127,7 +129,7 @@ public final class GalleryViewModel extends BackHandler {
             }
             treeSet.addAll(arrayList);
         }
-        return ListUtil.build(treeSet);
+        return kotlin.collections.CollectionsKt.build(treeSet);
     }
 
     public final ArrayList buildMediaItems(List allMedia) {
@@ -305,7 +307,7 @@ public final class GalleryViewModel extends BackHandler {
 
     public final boolean handleBack() {
         GalleryScreen mode = (GalleryScreen) this.viewModeFlow.getValue();
-        int screen = mode == null ? -1 : GalleryScreenSwitchMap.$SwitchMap$unnamed$MediaCategory[mode.ordinal()];
+        int screen = mode == GalleryScreen.ALBUM_CONTENT ? 1 : mode == GalleryScreen.ALBUMS ? 2 : -1;
         if (screen != 1) {
             if (screen != 2) {
                 return false;
@@ -318,7 +320,7 @@ public final class GalleryViewModel extends BackHandler {
     }
 
     public final void loadAlbum(AlbumSelection bucket) {
-        CancellableContinuation job = this.albumJob;
+        kotlinx.coroutines.Job job = this.albumJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -336,7 +338,7 @@ public final class GalleryViewModel extends BackHandler {
     }
 
     public final void loadMedia(MediaCategory category) {
-        CancellableContinuation job = this.mediaJob;
+        kotlinx.coroutines.Job job = this.mediaJob;
         if (job != null) {
             job.cancel(null);
         }

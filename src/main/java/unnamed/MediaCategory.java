@@ -25,4 +25,9 @@ public enum MediaCategory {
     MediaCategory(int titleRes) {
         this.titleRes = titleRes;
     }
+
+    /** PROJECTS and ALBUMS open their own lists (the chip click) instead of filtering the grid. */
+    public boolean isVirtual() {
+        return this == PROJECTS || this == ALBUMS;
+    }
 }

@@ -13,4 +13,12 @@ public enum MediaSortOrder {
     MediaSortOrder(int labelRes) {
         this.labelRes = labelRes;
     }
+
+    /**
+     * The time in milliseconds the grid groups a media by (its month header): when it was added
+     * (MediaStore keeps that in seconds) or when it was captured.
+     */
+    public long dateOf(com.norrebex.gradient.photo.model.Media media) {
+        return this == DATE_CAPTURED ? media.getDateTaken() : media.getDate() * 1000L;
+    }
 }

@@ -1,21 +1,23 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import kotlin.Lazy;
 /**
  * Registers with the network monitor on creation and starts a refresh. onCleared must unregister,
  * or the monitor keeps this object reachable.
  */
-public final class NetworkStatusViewModel extends BackHandler implements NetworkStatusContract {
+public final class NetworkStatusViewModel extends androidx.lifecycle.ViewModel implements NetworkStatusContract {
     public final Lazy monitorLazy = LazyFactory.lazyOf(new IndexedLambda(29));
-    public final MutableValue itemsState = new MutableValue(EmptyItems.INSTANCE);
-    public final MutableValue loadingState = new MutableValue(Boolean.FALSE);
-    public final MutableValue errorState = new MutableValue(null);
+    public final MutableLiveData itemsState = new MutableLiveData(EmptyItems.INSTANCE);
+    public final MutableLiveData loadingState = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData errorState = new MutableLiveData(null);
     /**
      * These fields refer to the same instances as the state fields above.
      */
-    public final MutableValue items = this.itemsState;
-    public final MutableValue loading = this.loadingState;
-    public final MutableValue error = this.errorState;
+    public final MutableLiveData items = this.itemsState;
+    public final MutableLiveData loading = this.loadingState;
+    public final MutableLiveData error = this.errorState;
     public CoroutineJob refreshJob;
 
     public NetworkStatusViewModel() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.view.View;
 
 public final class PeriodClickListener implements View.OnClickListener {
@@ -19,7 +21,7 @@ public final class PeriodClickListener implements View.OnClickListener {
             case 0:
                 GalleryViewModel galleryViewModel = galleryPickerFragment.getViewModel();
                 MediaGrouping value = MediaGrouping.ALL;
-                MutableValue mutableValue = galleryViewModel.mediaSortFlow;
+                MutableLiveData mutableValue = galleryViewModel.mediaSortFlow;
                 if (value != mutableValue.getValue()) {
                     mutableValue.setValue(value);
                     galleryViewModel.mediaResultsFlow.setValue(galleryViewModel.buildMediaItems(galleryViewModel.allMedia));
@@ -28,7 +30,7 @@ public final class PeriodClickListener implements View.OnClickListener {
             default:
                 GalleryViewModel galleryViewModel2 = galleryPickerFragment.getViewModel();
                 MediaGrouping value2 = MediaGrouping.MONTHS;
-                MutableValue mutableValue2 = galleryViewModel2.mediaSortFlow;
+                MutableLiveData mutableValue2 = galleryViewModel2.mediaSortFlow;
                 if (value2 != mutableValue2.getValue()) {
                     mutableValue2.setValue(value2);
                     galleryViewModel2.mediaResultsFlow.setValue(galleryViewModel2.buildMediaItems(galleryViewModel2.allMedia));

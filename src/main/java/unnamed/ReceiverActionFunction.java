@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -129,7 +131,7 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
             }
             case 2: {
                Media media = (Media) o1;
-               ((GalleryPickerFragment) this.receiver).openMedia(media);
+               ((GalleryPickerFragment) this.receiver).onMediaClicked(media);
                return Unit.INSTANCE;
             }
             case 3: {
@@ -138,7 +140,7 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                BucketSelection selection = new BucketSelection(bucket);
                viewModel.selectedAlbumFlow.setValue(selection);
                viewModel.viewModeFlow.setValue(GalleryScreen.ALBUM_CONTENT);
-               viewModel.loadSelection(selection);
+               viewModel.loadAlbum(selection);
                return Unit.INSTANCE;
             }
             case 4: {
@@ -147,7 +149,7 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                AlbumSelection selection = new AlbumSelection(album);
                viewModel.selectedAlbumFlow.setValue(selection);
                viewModel.viewModeFlow.setValue(GalleryScreen.ALBUM_CONTENT);
-               viewModel.loadSelection(selection);
+               viewModel.loadAlbum(selection);
                return Unit.INSTANCE;
             }
             case 5: {
@@ -159,17 +161,17 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                // added while one is attached.
                if (ordinal != 5) {
                   if (ordinal != 6) {
-                     fragment.galleryViewModel().selectCategory(category);
+                     fragment.getViewModel().selectSource(category);
                   } else {
-                     GalleryViewModel viewModel = fragment.galleryViewModel();
+                     GalleryViewModel viewModel = fragment.getViewModel();
                      viewModel.viewModeFlow.setValue(GalleryScreen.ALBUMS);
-                     viewModel.loadAlbums();
+                     viewModel.loadAlbumsIfNeeded();
                   }
                } else if (fragment.getChildFragmentManager().findFragmentByTag("ProjectsFragment") == null) {
                   // show the projects picker on top of the gallery
                   androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                   androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
-                  transaction.setCustomAnimations(AnimIds.slide_in_right, 0, 0, AnimIds.slide_out_right);
+                  transaction.setCustomAnimations(AnimRes.slide_in_right, 0, 0, AnimRes.slide_out_right);
                   int projectsContainer = ViewIds7.projectsContainer;
                   androidx.fragment.app.Fragment projectsFragment = new ProjectsPickerFragment();
                   Bundle bundle = new Bundle();
@@ -185,19 +187,19 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
             }
             case 6: {
                Media media = (Media) o1;
-               ((GalleryPickerFragment) this.receiver).openMedia(media);
+               ((GalleryPickerFragment) this.receiver).onMediaClicked(media);
                return Unit.INSTANCE;
             }
             case 7: {
                AlbumSortOrder order = (AlbumSortOrder) o1;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
-               MutableValue albumSortFlow = viewModel.albumSortFlow;
+               MutableLiveData albumSortFlow = viewModel.albumSortFlow;
                // Re-selecting the current order does nothing. Albums are re-sorted only while
                // queryLoadingFlow holds Boolean.TRUE.
                if (order != albumSortFlow.getValue()) {
                   albumSortFlow.setValue(order);
                   if (Objects.equals(viewModel.queryLoadingFlow.getValue(), Boolean.TRUE)) {
-                     viewModel.albumsResultFlow.setValue(viewModel.sortedAlbums());
+                     viewModel.albumsResultFlow.setValue(viewModel.buildAlbumItems());
                   }
                }
                return Unit.INSTANCE;
@@ -205,10 +207,10 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
             case 8: {
                MediaSortOrder order = (MediaSortOrder) o1;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
-               MutableValue mediaOrderFlow = viewModel.mediaOrderFlow;
+               MutableLiveData mediaOrderFlow = viewModel.mediaOrderFlow;
                if (order != mediaOrderFlow.getValue()) {
                   mediaOrderFlow.setValue(order);
-                  viewModel.mediaResultsFlow.setValue(viewModel.sortedMedia(viewModel.allMedia));
+                  viewModel.mediaResultsFlow.setValue(viewModel.buildMediaItems(viewModel.allMedia));
                }
                return Unit.INSTANCE;
             }

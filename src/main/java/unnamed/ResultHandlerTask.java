@@ -269,10 +269,10 @@ public final class ResultHandlerTask implements Function0 {
                         // Only OPEN_FEATURE and PROCESSING open a feature. Any other mode opens
                         // the photo directly.
                         if (feedFragment2.feedMode == EditorMode2.OPEN_FEATURE || feedFragment2.feedMode == EditorMode2.PROCESSING) {
-                            feedFragment2.getPresenter6().openFeature((FacePhotoContainer)serializableMarker2, feedFragment2.feedMode, feedFragment2.dalroRiaSource, feedFragment2.dalroRiaTarget);
+                            feedFragment2.getPresenter().openFeature((FacePhotoContainer)serializableMarker2, feedFragment2.feedMode, feedFragment2.dalroRiaSource, feedFragment2.dalroRiaTarget);
                         }
                         else {
-                            feedFragment2.getPresenter6().openPhoto((FacePhotoContainer)serializableMarker2);
+                            feedFragment2.getPresenter().openPhoto((FacePhotoContainer)serializableMarker2);
                         }
                     }
                     else {
@@ -326,19 +326,19 @@ public final class ResultHandlerTask implements Function0 {
                 if (argument == -1) {
                     if (serializableMarker3 instanceof FacePhotoContainer) {
                         if (cameraScreen.pendingAction == EditorMode2.OPEN_FEATURE || cameraScreen.pendingAction == EditorMode2.PROCESSING) {
-                            cameraScreen.getPresenter10().openFeature((FacePhotoContainer)serializableMarker3, cameraScreen.pendingAction, cameraScreen.pendingTitle, cameraScreen.pendingSource);
+                            cameraScreen.getPresenter().openFeature((FacePhotoContainer)serializableMarker3, cameraScreen.pendingAction, cameraScreen.pendingTitle, cameraScreen.pendingSource);
                         }
                         else {
-                            cameraScreen.getPresenter10().openPhoto((FacePhotoContainer)serializableMarker3);
+                            cameraScreen.getPresenter().openPhoto((FacePhotoContainer)serializableMarker3);
                         }
                     }
                     else if (serializableMarker3 instanceof FeedItemResult) {
-                        final NewFeedPresenter presenter = cameraScreen.getPresenter10();
+                        final NewFeedPresenter presenter = cameraScreen.getPresenter();
                         final FeedItemResult feedItem = (FeedItemResult)serializableMarker3;
                         presenter.router.openResult(feedItem);
                     }
                     else if (serializableMarker3 instanceof MediaItemResult) {
-                        final NewFeedPresenter presenter = cameraScreen.getPresenter10();
+                        final NewFeedPresenter presenter = cameraScreen.getPresenter();
                         final MediaItemResult mediaItem = (MediaItemResult)serializableMarker3;
                         presenter.router.openResult(mediaItem);
                     }
@@ -377,19 +377,19 @@ public final class ResultHandlerTask implements Function0 {
                 if (argument == -1) {
                     if (serializableMarker4 instanceof FacePhotoContainer) {
                         if (feedFragment3.featureMode == EditorMode2.OPEN_FEATURE || feedFragment3.featureMode == EditorMode2.PROCESSING) {
-                            feedFragment3.getPresenter3().openFeature((FacePhotoContainer)serializableMarker4, feedFragment3.featureMode, feedFragment3.lastQueryText, feedFragment3.lastCategory);
+                            feedFragment3.getPresenter().openFeature((FacePhotoContainer)serializableMarker4, feedFragment3.featureMode, feedFragment3.lastQueryText, feedFragment3.lastCategory);
                         }
                         else {
-                            feedFragment3.getPresenter3().openPhoto((FacePhotoContainer)serializableMarker4);
+                            feedFragment3.getPresenter().openPhoto((FacePhotoContainer)serializableMarker4);
                         }
                     }
                     else if (serializableMarker4 instanceof FeedItemResult) {
-                        final NewFeedPresenter presenter = feedFragment3.getPresenter3();
+                        final NewFeedPresenter presenter = feedFragment3.getPresenter();
                         final FeedItemResult feedItem = (FeedItemResult)serializableMarker4;
                         presenter.router.openResult(feedItem);
                     }
                     else if (serializableMarker4 instanceof MediaItemResult) {
-                        final NewFeedPresenter presenter = feedFragment3.getPresenter3();
+                        final NewFeedPresenter presenter = feedFragment3.getPresenter();
                         final MediaItemResult mediaItem = (MediaItemResult)serializableMarker4;
                         presenter.router.openResult(mediaItem);
                     }
@@ -428,7 +428,7 @@ public final class ResultHandlerTask implements Function0 {
                         // Unlike the feed screens, only OPEN_FEATURE opens the editor here.
                         // PROCESSING opens the photo.
                         if (faceGalleryFragment3.pickerState == EditorMode2.OPEN_FEATURE) {
-                            final SimpleFaceGalleryPresenter presenter = faceGalleryFragment3.getPresenter4();
+                            final SimpleFaceGalleryPresenter presenter = faceGalleryFragment3.getPresenter();
                             final FacePhotoContainer facePhotoContainer5 = (FacePhotoContainer)serializableMarker5;
                             final EditorMode2 pickerState = faceGalleryFragment3.pickerState;
                             final String sourceTag = faceGalleryFragment3.sourceTag;
@@ -449,7 +449,7 @@ public final class ResultHandlerTask implements Function0 {
                             presenter.router.openEditor(facePhotoContainer5, pickerState, sourceTag, "beauty");
                         }
                         else {
-                            faceGalleryFragment3.getPresenter4().openPhoto((FacePhotoContainer)serializableMarker5);
+                            faceGalleryFragment3.getPresenter().openPhoto((FacePhotoContainer)serializableMarker5);
                         }
                     }
                     else {

@@ -470,7 +470,7 @@ public final class SwitchingLambda implements Function0 {
                     if (bitmap5 != null) {
                         ((BitmapCache) feedFragment2.dispatcher).put(bitmap5, "gallery");
                     }
-                    feedFragment2.getPresenter6().selectPhoto(facePhotoContainer2, feedFragment2.feedMode, feedFragment2.dalroRiaSource, feedFragment2.dalroRiaTarget);
+                    feedFragment2.getPresenter().selectPhoto(facePhotoContainer2, feedFragment2.feedMode, feedFragment2.dalroRiaSource, feedFragment2.dalroRiaTarget);
                     return Unit.INSTANCE;
                 }
                 case 14: {
@@ -697,7 +697,7 @@ public final class SwitchingLambda implements Function0 {
                     // A null mimeType is handled as a photo. Only types starting with "video" go
                     // through openPhoto.
                     if (!(str10 != null ? StringUtils.startsWith(str10, "video", false) : false)) {
-                        feedFragment.getPresenter3().sendPhoto(facePhotoContainer4, feedFragment.featureMode, feedFragment.lastQueryText, feedFragment.lastCategory);
+                        feedFragment.getPresenter().sendPhoto(facePhotoContainer4, feedFragment.featureMode, feedFragment.lastQueryText, feedFragment.lastCategory);
                     } else {
                         int ordinal = feedFragment.featureMode.ordinal();
                         EditorMode editorMode;

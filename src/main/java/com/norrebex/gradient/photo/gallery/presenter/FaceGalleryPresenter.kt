@@ -1,0 +1,85 @@
+package com.norrebex.gradient.photo.gallery.presenter
+
+import android.content.Context
+import com.norrebex.gradient.photo.model.Media
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import moxy.MvpPresenter
+import moxy.presenterScope
+import unnamed.AnalyticsScope
+import unnamed.AnalyticsTracker2
+import unnamed.BitmapCache
+import unnamed.BitmapLoader2
+import unnamed.CropScope
+import unnamed.EventBus
+import unnamed.FeedStorage
+import unnamed.JsonParser3
+import unnamed.MediaManager
+import unnamed.MediaPickerView
+import unnamed.PrefsStore
+import unnamed.ResourceHolder3
+import unnamed.ScopeHolder
+import unnamed.ShapeRenderer
+
+/**
+ * Presenter of the face gallery picker (FaceGalleryFragment2). Built by FaceGalleryPresenterFactory
+ * (mode 2) from the fragment's dependencies and its arguments support_video, is_dialog,
+ * from_photo_editor and only_video, in that order. Loads the media the screen may pick, as the album
+ * click (TaggedClickListener, kind 1) does for one album: videos only, all media, or photos only.
+ */
+class FaceGalleryPresenter(
+    @JvmField val context: Context,
+    @JvmField val router: CropScope,
+    @JvmField val analytics: AnalyticsTracker2,
+    @JvmField val mediaManager: MediaManager,
+    @JvmField val bitmapLoader: BitmapLoader2,
+    @JvmField val shapeRenderer: ShapeRenderer,
+    @JvmField val resourceHolder: ResourceHolder3,
+    @JvmField val jsonParser: JsonParser3,
+    @JvmField val scopeHolder: ScopeHolder,
+    @JvmField val eventBus: EventBus,
+    @JvmField val prefsStore: PrefsStore,
+    @JvmField val dataSource: FeedStorage,
+    @JvmField val bitmapCache: BitmapCache,
+    /** support_video: videos may be picked beside photos. */
+    @JvmField val videosAllowed: Boolean,
+    @JvmField val isDialog: Boolean,
+    /** from_photo_editor: the photo editor picks photos only. */
+    @JvmField val imagesOnly: Boolean,
+    /** only_video */
+    @JvmField val videosOnly: Boolean,
+    @JvmField val analyticsScope: AnalyticsScope,
+) : MvpPresenter<MediaPickerView>() {
+
+    @JvmField val albums = ArrayList<Any?>()
+    @JvmField var mediaItems: List<Media> = emptyList()
+    @JvmField var hasRestoredState = false
+    @JvmField var loadJob: Job? = null
+    @JvmField var isStopped = false
+
+    /** Loads the media of all albums and shows it. */
+    fun load() {
+        isStopped = false
+        loadJob?.cancel(null)
+        loadJob = presenterScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val media = withContext(Dispatchers.IO) {
+                when {
+                    videosOnly -> MediaManager.queryVideos(mediaManager, null, 1)
+                    !imagesOnly && videosAllowed -> mediaManager.queryAll(null)
+                    else -> mediaManager.queryImages(null)
+                }
+            } as List<Media>
+            mediaItems = media
+            viewState.showMedia(media, !hasRestoredState)
+        }
+    }
+
+    /** Loads again from scratch, as after a new photo or a permission grant. */
+    fun reload() {
+        hasRestoredState = false
+        load()
+    }
+}

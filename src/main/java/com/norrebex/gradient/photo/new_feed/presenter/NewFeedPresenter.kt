@@ -1,0 +1,61 @@
+package com.norrebex.gradient.photo.new_feed.presenter
+
+import android.content.Context
+import com.norrebex.gradient.photo.model.CarouselItem
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import moxy.MvpPresenter
+import moxy.MvpView
+import moxy.presenterScope
+import unnamed.AnalyticsTracker2
+import unnamed.AppSettings
+import unnamed.BackgroundTask
+import unnamed.BitmapCache
+import unnamed.BitmapLoader2
+import unnamed.CropScope
+import unnamed.EventBus
+import unnamed.EventLogger
+import unnamed.JsonAdapterRegistry
+import unnamed.JsonParser3
+import unnamed.MediaManager
+import unnamed.MediaStoreRepo
+import unnamed.PrefsStore
+import unnamed.ResourceHolder3
+import unnamed.ScopeHolder
+import unnamed.ShapeRenderer
+
+/**
+ * Presenter of the home feed (FeedFragment, and CameraScreen, whose FeedViewsAction kind 4 builds it
+ * from its dependencies in this order). Its view is the feed screen (EditorNavigator).
+ */
+class NewFeedPresenter(
+    @JvmField val context: Context,
+    @JvmField val router: CropScope,
+    @JvmField val tracker: AnalyticsTracker2,
+    @JvmField val source: MediaManager,
+    @JvmField val bitmapLoader: BitmapLoader2,
+    @JvmField val shapeRenderer: ShapeRenderer,
+    @JvmField val billing: ResourceHolder3,
+    @JvmField val subscriptions: JsonParser3,
+    @JvmField val viewModelProvider: ScopeHolder,
+    @JvmField val feedRepository: EventBus,
+    @JvmField val featureFlags: PrefsStore,
+    @JvmField val mediaStore: MediaStoreRepo,
+    @JvmField val bitmapCache: BitmapCache,
+    @JvmField val scope: String,
+    @JvmField val adapterRegistry: JsonAdapterRegistry,
+    @JvmField val appSettings: AppSettings,
+    @JvmField val eventLogger: EventLogger,
+    /** CameraScreen passes false; what it switches is not known from the callers. */
+    @JvmField val flag: Boolean,
+) : MvpPresenter<MvpView>() {
+
+    @JvmField var loadJob: Job? = null
+
+    /** A feed card tap: tracked, then the item's feature opens (BackgroundTask, case 14). */
+    fun onCarouselItemSelected(item: CarouselItem) {
+        @Suppress("UNCHECKED_CAST")
+        val open = BackgroundTask(this, item, null, 14) as suspend (Any?) -> Any?
+        presenterScope.launch { open(this) }
+    }
+}
