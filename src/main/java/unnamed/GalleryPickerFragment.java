@@ -136,7 +136,7 @@ public final class GalleryPickerFragment extends Fragment {
         this.permissionRequestTime.timestamp = SystemClock.elapsedRealtime();
         int sdkInt = Build.VERSION.SDK_INT;
         // Each branch picks its own permission set: SDK 34 and up, SDK 33, and everything older.
-        String[] permissions = sdkInt >= 34 ? GalleryPermissions.api34 : sdkInt >= 33 ? GalleryPermissions.api33 : GalleryPermissions.legacy;
+        String[] permissions = sdkInt >= 34 ? PermissionSets.api34 : sdkInt >= 33 ? PermissionSets.api33 : PermissionSets.legacy;
         this.permissionLauncher.launch(permissions, null);
     }
 
@@ -159,11 +159,11 @@ public final class GalleryPickerFragment extends Fragment {
         // Visible positions can only be trusted after a finished layout. Until then the scroll is
         // deferred to a one-shot layout listener.
         if (recyclerView.isLaidOut() && !recyclerView.isLayoutRequested()) {
-            int firstVisible = linearLayoutManager.O0();
-            int lastVisible = linearLayoutManager.S0();
+            int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
+            int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
             // Scroll only when the target category is outside the visible range
             if (firstVisible == -1 || firstVisible > index || index > lastVisible) {
-                recyclerView.n0(index);
+                recyclerView.smoothScrollToPosition(index);
             }
             return;
         }
@@ -190,7 +190,7 @@ public final class GalleryPickerFragment extends Fragment {
      */
     public final void showLoadingAnimation() {
         ((LottieAnimationView) this.binding.progressView).setRepeatCount(-1);
-        ((LottieAnimationView) this.binding.progressView).d();
+        ((LottieAnimationView) this.binding.progressView).playAnimation();
         ((LottieAnimationView) this.binding.progressView).setVisibility(0);
     }
 
@@ -388,7 +388,7 @@ public final class GalleryPickerFragment extends Fragment {
             // Cleared before returning, so a later result cannot pick up stale values.
             this.lastMimeType = null;
             this.facesCount = 0;
-            requireActivity().getSupportFragmentManager().Q();
+            requireActivity().getSupportFragmentManager().popBackStack();
             // After a cancel there is no container and nothing is returned to the caller.
             if (facePhotoContainer != null) {
                 returnPickedMedia(facePhotoContainer.photoUrl, mimeType, facePhotoContainer.boundingBox, maxFaces);
@@ -573,7 +573,7 @@ public final class GalleryPickerFragment extends Fragment {
      */
     @Override
     public final void onDestroyView() {
-        ((RecyclerView) this.binding.grid).g0(this.scrollListener);
+        ((RecyclerView) this.binding.grid).removeOnScrollListener(this.scrollListener);
         com.bumptech.glide.RequestManager mediaLoader = getMediaLoader();
         boolean configured;
         // configured is read under the loader's monitor, so the check agrees with other
@@ -658,37 +658,37 @@ public final class GalleryPickerFragment extends Fragment {
         rootView.requestApplyInsets();
         RecyclerView categories = (RecyclerView) this.binding.categories;
         requireContext();
-        categories.setLayoutManager(new LinearLayoutManager(0));
+        categories.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         categories.setAdapter((GalleryCategoryAdapter) this.projectsAdapterLazy$delegate.getValue());
         // Item animators are turned off on the lists so rebinding does not animate.
         categories.setItemAnimator(null);
-        ((RecyclerView) this.binding.categories).h(new SpacingDecoration(DimensionUtils.dpToPx(10), 0, 16, 0, true, true));
-        Object unusedSpanDefault = GridLayoutManager.P;
+        ((RecyclerView) this.binding.categories).addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(10), 0, 16, 0, true, true));
+        Object unusedSpanDefault = GridLayoutManager.DEFAULT_SPAN_COUNT;
         requireContext();
         MediaGrouping initialMode = MediaGrouping.ALL;
-        GridLayoutManager galleryLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager galleryLayoutManager = new GridLayoutManager(requireContext(), 3);
         galleryLayoutManager.setSpanSizeLookup(((GalleryPickerAdapter) this.categoriesAdapterLazy$delegate.getValue()).spanSizeLookup);
         this.gridLayoutManager = galleryLayoutManager;
         ((RecyclerView) this.binding.grid).setLayoutManager(galleryLayoutManager);
         ((RecyclerView) this.binding.grid).setAdapter((GalleryPickerAdapter) this.categoriesAdapterLazy$delegate.getValue());
         ((RecyclerView) this.binding.grid).setItemAnimator(null);
         ((RecyclerView) this.binding.grid).setHasFixedSize(true);
-        ((RecyclerView) this.binding.grid).j(this.scrollListener);
+        ((RecyclerView) this.binding.grid).addOnScrollListener(this.scrollListener);
         ((TextView) this.binding.emptyAllPhotosBtn).setOnClickListener(new DebouncedClickListener(500L, new PickerLambda(this, 2)));
         if (isVideosOnly()) {
             ((TextView) this.binding.emptyAllPhotosBtn).setText(R.string.gallery_picker_category_videos);
         }
         RecyclerView albums = this.binding.albums;
         requireContext();
-        GridLayoutManager albumLayoutManager = new GridLayoutManager(2);
-        albumLayoutManager.K = ((AlbumPickerAdapter) this.albumsAdapterLazy$delegate.getValue()).spanSizeLookup;
+        GridLayoutManager albumLayoutManager = new GridLayoutManager(requireContext(), 2);
+        albumLayoutManager.setSpanSizeLookup(((AlbumPickerAdapter) this.albumsAdapterLazy$delegate.getValue()).spanSizeLookup);
         albums.setLayoutManager(albumLayoutManager);
         this.binding.albums.setAdapter((AlbumPickerAdapter) this.albumsAdapterLazy$delegate.getValue());
         this.binding.albums.setItemAnimator(null);
         this.binding.albums.addItemDecoration(new GridItemSpacing(DimensionUtils.dpToPx(16)));
         RecyclerView mediaGrid = this.binding.mediaGrid;
         requireContext();
-        mediaGrid.setLayoutManager(new GridLayoutManager(3));
+        mediaGrid.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         this.binding.mediaGrid.setAdapter((MediaGridAdapter) this.gridAdapterLazy$delegate.getValue());
         this.binding.mediaGrid.setItemAnimator(null);
         this.binding.mediaGrid.setHasFixedSize(true);
@@ -799,7 +799,7 @@ public final class GalleryPickerFragment extends Fragment {
         Map map = com.appsflyer.internal.e.a("gallery_access", AccessStatusMapper.map(PermissionStatus.getState(this)));
         getAnalytics().startJourneyStepTimer("picker_exit", map);
         AnalyticsTracker2.sendEventState(getAnalytics(), "picker_exit", "shown");
-        getParentFragmentManager().Q();
+        getParentFragmentManager().popBackStack();
     }
 
     public final AnalyticsTracker2 getAnalytics() {
@@ -882,8 +882,8 @@ public final class GalleryPickerFragment extends Fragment {
                 pairs[3] = new Pair<>("media_faces_count", Integer.valueOf(faceCount));
                 // The result bundle is sent before leaving, so the listener receives it under the
                 // given key.
-                parentFragmentManager.a0(BundleFactory.bundleOf(pairs), resultKey);
-                getParentFragmentManager().Q();
+                parentFragmentManager.setFragmentResult(resultKey, BundleFactory.bundleOf(pairs));
+                getParentFragmentManager().popBackStack();
             }
         }
     }

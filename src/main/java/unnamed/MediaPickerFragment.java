@@ -131,7 +131,7 @@ public final class MediaPickerFragment implements am7, ie4, ResultCallback9 {
                 fragment.updatePermissionBanner();
                 // Any state but DENIED reloads, starting from extra_initial_path when the
                 // arguments carry it.
-                if (PermissionStatus.of(fragment) != PermissionState.DENIED) {
+                if (PermissionStatus.getState(fragment) != PermissionState.DENIED) {
                     GalleryPreviewViewModel viewModel = fragment.getViewModel();
                     BaseBundle arguments = fragment.getArguments();
                     viewModel.reloadMedia(arguments != null ? arguments.getString("extra_initial_path") : null);

@@ -58,7 +58,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 FaceGalleryFragment2 galleryFragment = albumAdapter.fragment;
                 // The album comes from the holder's current binding position, so the click acts on
                 // whatever is bound now.
-                GalleryAlbum folder = (GalleryAlbum) albumAdapter.albums.get(event.getBindingPosition());
+                GalleryAlbum folder = (GalleryAlbum) albumAdapter.albums.get(event.getBindingAdapterPosition());
                 folder.getClass();
                 FaceGalleryPresenter galleryPresenter = galleryFragment.getPresenter8();
                 MediaManager mediaManager = galleryPresenter.mediaManager;
@@ -99,7 +99,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 MultiTypeAdapter2 assetAdapter = (MultiTypeAdapter2) this.owner;
                 BaseViewHolder event2 = (AssetViewHolder) this.data;
                 SyvaVexToolPanel callback = (SyvaVexToolPanel) assetAdapter.callback;
-                ExposureAsset asset = (ExposureAsset) assetAdapter.items.get(event2.getBindingPosition());
+                ExposureAsset asset = (ExposureAsset) assetAdapter.items.get(event2.getBindingAdapterPosition());
 
                 callback.getClass();
 
@@ -196,7 +196,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 5: {
                 ToolItemAdapter toolAdapter = (ToolItemAdapter) this.owner;
                 BaseViewHolder holder = (ItemViewHolder) this.data;
-                ToolItem item = (ToolItem) toolAdapter.items.get(holder.getBindingPosition());
+                ToolItem item = (ToolItem) toolAdapter.items.get(holder.getBindingAdapterPosition());
                 toolAdapter.listener.onToolSelected(item);
                 break;
             }
@@ -204,7 +204,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 AssetCategoryAdapter assetCategoryAdapter = (AssetCategoryAdapter) this.owner;
                 BaseViewHolder holder2 = (AssetCategoryViewHolder) this.data;
                 SyvaVexToolPanel callback2 = assetCategoryAdapter.callback;
-                AssetCategory item2 = (AssetCategory) assetCategoryAdapter.items.get(holder2.getBindingPosition());
+                AssetCategory item2 = (AssetCategory) assetCategoryAdapter.items.get(holder2.getBindingAdapterPosition());
                 // Clicks do nothing while no category is selected.
                 if (assetCategoryAdapter.currentSelection != null) {
                     View view2 = holder2.itemView;
@@ -240,7 +240,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 MaskColorAdapter colorAdapter = (MaskColorAdapter) this.owner;
                 BaseViewHolder holder3 = (ColorViewHolder) this.data;
                 LamaToolView lamaToolView2 = colorAdapter.callback;
-                MaskColor color = (MaskColor) colorAdapter.colors.get(holder3.getBindingPosition());
+                MaskColor color = (MaskColor) colorAdapter.colors.get(holder3.getBindingAdapterPosition());
                 color.getClass();
 
                 BeautyEditorPresenter beautyEditorPresenter = lamaToolView2.editor;
@@ -269,7 +269,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 ColorItemAdapter colorItemAdapter = (ColorItemAdapter) this.owner;
                 BaseViewHolder event3 = (ColorItemViewHolder) this.data;
                 ColorPickListener callback4 = colorItemAdapter.callback;
-                ColorModel item3 = (ColorModel) colorItemAdapter.items.get(event3.getBindingPosition());
+                ColorModel item3 = (ColorModel) colorItemAdapter.items.get(event3.getBindingAdapterPosition());
                 ToolState toolState = colorItemAdapter.listener;
                 // Clicks do nothing while the adapter has no listener.
                 if (toolState != null) {
@@ -281,7 +281,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 CropOptionAdapter cropAdapter = (CropOptionAdapter) this.owner;
                 BaseViewHolder event4 = (CropOptionViewHolder) this.data;
                 FaceToolItem cropCallback = cropAdapter.callback;
-                CropOption item4 = (CropOption) cropAdapter.options.get(event4.getBindingPosition());
+                CropOption item4 = (CropOption) cropAdapter.options.get(event4.getBindingAdapterPosition());
                 item4.getClass();
                 CropPresenter cropPresenter = (CropPresenter) cropCallback.presenter;
                 cropPresenter.getClass();
@@ -308,7 +308,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 MultiTypeAdapter2 holder4 = (MultiTypeAdapter2) this.owner;
                 BaseViewHolder event5 = (SimpleViewHolder2) this.data;
                 FaceFxToolPresenter fxPresenter = (FaceFxToolPresenter) holder4.callback;
-                if (((ArrayList) holder4.items).get(event5.getBindingPosition()) == null) {
+                if (((ArrayList) holder4.items).get(event5.getBindingAdapterPosition()) == null) {
                     fxPresenter.getClass();
                     throw null;
                 }
@@ -374,7 +374,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 MediaClickListener mediaListener = (MediaClickListener) holder7.adapter.listenerRef.get();
                 if (mediaListener != null) {
                     // The position passed is the binding position at click time.
-                    mediaListener.onMediaClick(item6, (ImageView) holder7.binding.preview, holder7.getBindingPosition());
+                    mediaListener.onMediaClick(item6, (ImageView) holder7.binding.preview, holder7.getBindingAdapterPosition());
                 }
                 break;
             }
@@ -391,11 +391,11 @@ public final class TaggedClickListener implements View.OnClickListener {
                 FilterPackAdapter packAdapter = (FilterPackAdapter) this.owner;
                 BaseViewHolder event6 = (FilterPackViewHolder) this.data;
                 ArrayList packs = packAdapter.packs;
-                FilterSelection pack = (FilterSelection) packs.get(event6.getBindingPosition());
+                FilterSelection pack = (FilterSelection) packs.get(event6.getBindingAdapterPosition());
                 // Clicks on a locked image item are ignored.
                 if (!(pack instanceof ImageItem) || !((ImageItem) pack).isLocked) {
                     FiltersTool tool = packAdapter.tool;
-                    FilterSelection pack2 = (FilterSelection) packs.get(event6.getBindingPosition());
+                    FilterSelection pack2 = (FilterSelection) packs.get(event6.getBindingAdapterPosition());
                     pack2.getClass();
                     FilterPacksPresenter model2 = tool.viewModel;
                     model2.getClass();
