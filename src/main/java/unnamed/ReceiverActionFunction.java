@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -25,17 +27,17 @@ import kotlin.jvm.functions.Function1;
 /**
  * A single Function1 whose behaviour is chosen by actionId. Each case casts receiver and the
  * argument to its own types, so pairing an actionId with other types fails with
- * ClassCastException. Most cases return Unit.a. Case 1 can return null, and case 14 returns
+ * ClassCastException. Most cases return Unit.INSTANCE. Case 1 can return null, and case 14 returns
  * whatever load returns.
  */
-public final class ReceiverActionFunction extends li4 implements Function1 {
+public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public final int actionId;
 
    /**
-    * flags and owner reach li4 in a different order than they arrive here.
+    * flags and owner reach FunctionReferenceImpl in a different order than they arrive here.
     */
    public ReceiverActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {
-      super(arity, flags, owner, receiver, name, signature);
+      super(arity, receiver, owner, name, signature, flags);
       this.actionId = actionId;
    }
 
@@ -108,7 +110,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                CropImageActivity activity = (CropImageActivity) this.receiver;
                int ordinal = source.ordinal();
                // Ordinal 0 captures into a new cache file and ordinal 1 picks any image type. Any
-               // other source calls ie2.b() and returns null instead of Unit.a.
+               // other source calls ie2.b() and returns null instead of Unit.INSTANCE.
                if (ordinal != 0) {
                   if (ordinal != 1) {
                      ie2.b();
@@ -129,25 +131,25 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
             }
             case 2: {
                Media media = (Media) o1;
-               ((GalleryPickerFragment) this.receiver).openMedia(media);
+               ((GalleryPickerFragment) this.receiver).onMediaClicked(media);
                return Unit.INSTANCE;
             }
             case 3: {
                MediaBucket bucket = (MediaBucket) o1;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
                BucketSelection selection = new BucketSelection(bucket);
-               viewModel.selectedAlbumFlow.j(selection);
-               viewModel.viewModeFlow.j(GalleryScreen.ALBUM_CONTENT);
-               viewModel.loadSelection(selection);
+               viewModel.selectedAlbumFlow.setValue(selection);
+               viewModel.viewModeFlow.setValue(GalleryScreen.ALBUM_CONTENT);
+               viewModel.loadAlbum(selection);
                return Unit.INSTANCE;
             }
             case 4: {
                SuggestedAlbum album = (SuggestedAlbum) o1;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
                AlbumSelection selection = new AlbumSelection(album);
-               viewModel.selectedAlbumFlow.j(selection);
-               viewModel.viewModeFlow.j(GalleryScreen.ALBUM_CONTENT);
-               viewModel.loadSelection(selection);
+               viewModel.selectedAlbumFlow.setValue(selection);
+               viewModel.viewModeFlow.setValue(GalleryScreen.ALBUM_CONTENT);
+               viewModel.loadAlbum(selection);
                return Unit.INSTANCE;
             }
             case 5: {
@@ -159,17 +161,17 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                // added while one is attached.
                if (ordinal != 5) {
                   if (ordinal != 6) {
-                     fragment.galleryViewModel().selectCategory(category);
+                     fragment.getViewModel().selectSource(category);
                   } else {
-                     GalleryViewModel viewModel = fragment.galleryViewModel();
-                     viewModel.viewModeFlow.j(GalleryScreen.ALBUMS);
-                     viewModel.loadAlbums();
+                     GalleryViewModel viewModel = fragment.getViewModel();
+                     viewModel.viewModeFlow.setValue(GalleryScreen.ALBUMS);
+                     viewModel.loadAlbumsIfNeeded();
                   }
                } else if (fragment.getChildFragmentManager().findFragmentByTag("ProjectsFragment") == null) {
                   // show the projects picker on top of the gallery
                   androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                  androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(childFragmentManager);
-                  transaction.setCustomAnimations(AnimIds.slide_in_right, 0, 0, AnimIds.slide_out_right);
+                  androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                  transaction.setCustomAnimations(AnimRes.slide_in_right, 0, 0, AnimRes.slide_out_right);
                   int projectsContainer = ViewIds7.projectsContainer;
                   androidx.fragment.app.Fragment projectsFragment = new ProjectsPickerFragment();
                   Bundle bundle = new Bundle();
@@ -177,27 +179,27 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   // present in its arguments.
                   bundle.putString("extra_result_key", "gallery_picker_project");
                   projectsFragment.setArguments(bundle);
-                  transaction.e(projectsContainer, projectsFragment, "ProjectsFragment", 1);
+                  transaction.add(projectsContainer, projectsFragment, "ProjectsFragment");
                   transaction.addToBackStack("ProjectsFragment");
-                  transaction.l(true, true);
+                  transaction.commitAllowingStateLoss();
                }
                return Unit.INSTANCE;
             }
             case 6: {
                Media media = (Media) o1;
-               ((GalleryPickerFragment) this.receiver).openMedia(media);
+               ((GalleryPickerFragment) this.receiver).onMediaClicked(media);
                return Unit.INSTANCE;
             }
             case 7: {
                AlbumSortOrder order = (AlbumSortOrder) o1;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
-               a97 albumSortFlow = viewModel.albumSortFlow;
+               MutableLiveData albumSortFlow = viewModel.albumSortFlow;
                // Re-selecting the current order does nothing. Albums are re-sorted only while
                // queryLoadingFlow holds Boolean.TRUE.
-               if (order != albumSortFlow.d()) {
-                  albumSortFlow.j(order);
-                  if (kotlin.jvm.internal.Intrinsics.areEqual(viewModel.queryLoadingFlow.d(), Boolean.TRUE)) {
-                     viewModel.albumsResultFlow.j(viewModel.sortedAlbums());
+               if (order != albumSortFlow.getValue()) {
+                  albumSortFlow.setValue(order);
+                  if (Objects.equals(viewModel.queryLoadingFlow.getValue(), Boolean.TRUE)) {
+                     viewModel.albumsResultFlow.setValue(viewModel.buildAlbumItems());
                   }
                }
                return Unit.INSTANCE;
@@ -205,10 +207,10 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
             case 8: {
                MediaSortOrder order = (MediaSortOrder) o1;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
-               a97 mediaOrderFlow = viewModel.mediaOrderFlow;
-               if (order != mediaOrderFlow.d()) {
-                  mediaOrderFlow.j(order);
-                  viewModel.mediaResultsFlow.j(viewModel.sortedMedia(viewModel.allMedia));
+               MutableLiveData mediaOrderFlow = viewModel.mediaOrderFlow;
+               if (order != mediaOrderFlow.getValue()) {
+                  mediaOrderFlow.setValue(order);
+                  viewModel.mediaResultsFlow.setValue(viewModel.buildMediaItems(viewModel.allMedia));
                }
                return Unit.INSTANCE;
             }
