@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,11 +18,11 @@ import com.google.android.material.card.MaterialCardView;
 public final class AlbumPickerAdapter extends BaseListAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(2);
     public final com.bumptech.glide.RequestManager mediaLoader;
-    public final ReceiverActionFunction onAlbumClick;
-    public final ReceiverActionFunction onSuggestionClick;
+    public final Function1 onAlbumClick;
+    public final Function1 onSuggestionClick;
     public final gn4 headerClickListener;
 
-    public AlbumPickerAdapter(com.bumptech.glide.RequestManager mediaLoader, ReceiverActionFunction onAlbumClick, ReceiverActionFunction onSuggestionClick) {
+    public AlbumPickerAdapter(com.bumptech.glide.RequestManager mediaLoader, Function1 onAlbumClick, Function1 onSuggestionClick) {
         super(DIFF_CALLBACK);
         mediaLoader.getClass();
         this.mediaLoader = mediaLoader;
@@ -48,7 +52,7 @@ public final class AlbumPickerAdapter extends BaseListAdapter {
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         SectionItem sectionItem = (SectionItem) getItem(position);
         if (sectionItem instanceof HeaderItem) {
-            ((TextView) ((TextViewHolder2) baseViewHolder).binding.content).setText(((HeaderItem) sectionItem).title);
+            ((TextView) ((TextViewHolder2) baseViewHolder).binding.secondary).setText(((HeaderItem) sectionItem).title);
             return;
         } else if (sectionItem instanceof SuggestionsItem) {
             ((HorizontalListViewHolder) baseViewHolder).adapter.submitList(((SuggestionsItem) sectionItem).albums);
@@ -56,10 +60,10 @@ public final class AlbumPickerAdapter extends BaseListAdapter {
         } else if (sectionItem instanceof BucketItem) {
             CardViewHolder cardViewHolder = (CardViewHolder) baseViewHolder;
             Object[] formatArgs = new Object[1];
-            AlbumInfo album = ((BucketItem) sectionItem).album;
+            MediaBucket album = ((BucketItem) sectionItem).bucket;
             album.getClass();
-            ProcessorHolder binding = cardViewHolder.binding;
-            ((TextView) binding.titleText).setText(album.title);
+            DownloadRequest binding = cardViewHolder.binding;
+            ((TextView) binding.titleText).setText(album.name);
             TextView countText = (TextView) binding.countText;
             Resources resources = ((MaterialCardView) binding.root).getResources();
             int albumCountPlurals = PluralsResourceIds.gallery_picker_album_count;
@@ -69,7 +73,7 @@ public final class AlbumPickerAdapter extends BaseListAdapter {
             View card = (MaterialCardView) binding.card;
             AlbumPickerAdapter adapter = cardViewHolder.adapter;
             card.setOnClickListener(new IndexedClickListener(18, adapter, album));
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) adapter.mediaLoader.load(album.cover).cacheStrategy(CacheStrategy.DEFAULT)).centerCrop()).resize(512)).into((ImageView) binding.coverImage);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) adapter.mediaLoader.load(album.coverUri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).centerCrop()).override(512)).into((ImageView) binding.coverImage);
             return;
         } else {
             ErrorReporter.report();
@@ -84,7 +88,7 @@ public final class AlbumPickerAdapter extends BaseListAdapter {
             View inflatedView = from.inflate(LayoutResourceIds.item_gallery_picker_album_header, parent, false);
             if (inflatedView != null) {
                 TextView rootView = (TextView) inflatedView;
-                TransformState zs2 = new TransformState(5, rootView, rootView);
+                TaggedDispatcher2 zs2 = new TaggedDispatcher2(5, rootView, rootView);
                 return new TextViewHolder2(zs2);
             } else {
                 ErrorReporter.reportMissing("rootView");
@@ -94,13 +98,13 @@ public final class AlbumPickerAdapter extends BaseListAdapter {
             View inflatedView = from.inflate(LayoutResourceIds.item_gallery_picker_album_suggestions, parent, false);
             if (inflatedView != null) {
                 RecyclerView recyclerView = (RecyclerView) inflatedView;
-                return new HorizontalListViewHolder(this, new KeyGenerator(0, recyclerView, recyclerView));
+                return new HorizontalListViewHolder(this, new TaggedDispatcher2(0, recyclerView, recyclerView));
             } else {
                 ErrorReporter.reportMissing("rootView");
                 return null;
             }
         } else {
-            ProcessorHolder inflateGalleryAlbum = ProcessorHolder.inflateGalleryAlbum(from, parent);
+            DownloadRequest inflateGalleryAlbum = DownloadRequest.inflateGalleryAlbum(from, parent);
             return new CardViewHolder(this, inflateGalleryAlbum);
         }
     }

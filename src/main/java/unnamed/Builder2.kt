@@ -52,10 +52,10 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
                     "4" to BrowParams(100, 50, 50, BrowKind.THICK)
                 )
                 slotD = gr1.h(
-                    "1" to NoseCommand(37, 50, NoseKind.SIZE),
-                    "2" to NoseCommand(25, 50, NoseKind.SIZE),
-                    "3" to NoseCommand(12, 37, NoseKind.SIZE),
-                    "4" to NoseCommand(0, 25, NoseKind.SIZE)
+                    "1" to NoseCommand(37, 50, NoseAction.SIZE),
+                    "2" to NoseCommand(25, 50, NoseAction.SIZE),
+                    "3" to NoseCommand(12, 37, NoseAction.SIZE),
+                    "4" to NoseCommand(0, 25, NoseAction.SIZE)
                 )
                 slotE = gr1.h(
                     "1" to ResizeCommand(55, 50, 50, 50, 55, ResizeKind.RESIZE),
@@ -550,7 +550,7 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
         if (mask != null) {
             // The value passed is at least 4. Integer division truncates before the multiply: a
             // longest side under 1500 px gives 0 and so 4, while 3000 px gives 6.
-            return Toolkit.a(mask, Math.max(4, (Math.max(scaled.width, scaled.height) / 1500 * 3.0f).toInt()))
+            return Toolkit.blur(mask, Math.max(4, (Math.max(scaled.width, scaled.height) / 1500 * 3.0f).toInt()))
         }
         return mask
     }

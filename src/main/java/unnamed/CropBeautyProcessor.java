@@ -140,14 +140,14 @@ public class CropBeautyProcessor extends GlProgram {
     // size keeps everything that was set up.
     if (this.initialized && (width != this.previewWidth || height != this.previewHeight)) {
       this.frameTransform.release();
-      this.cropper.releaseResources();
+      this.cropper.release();
       int i = 0;
       int size = this.processors.size();
       while (i < size) {
         ((MaskRenderer) this.processors.get(i)).release();
         ++i;
       }
-      this.renderer.releaseAll();
+      this.renderer.release();
       this.initialized = false;
       prev = false;
     } else {
@@ -204,7 +204,7 @@ public class CropBeautyProcessor extends GlProgram {
         m.setSource(placeholder, width, height);
         ++i;
       }
-      this.renderer.resize(width, height);
+      this.renderer.allocate(width, height);
       this.frameSize = new Size(width, height);
       this.initialized = true;
     }
@@ -233,9 +233,9 @@ public class CropBeautyProcessor extends GlProgram {
     // outputs the original frame unchanged.
     if (this.secondaryDetector == null && this.primaryDetector == null) {
       this.boxTracker.tracks.clear();
-      GLES20.glUniform1f(GlProgramUtil.uniformLocation(program, "intensity"), 0.0f);
-      GLES20.glUniform1f(GlProgramUtil.uniformLocation(program, "secondFace"), 0.0f);
-      GLES20.glUniform1f(GlProgramUtil.uniformLocation(program, "debugBoxesOn"), 0.0f);
+      GLES20.glUniform1f(GlProgramUtil.getLocation(program, "intensity"), 0.0f);
+      GLES20.glUniform1f(GlProgramUtil.getLocation(program, "secondFace"), 0.0f);
+      GLES20.glUniform1f(GlProgramUtil.getLocation(program, "debugBoxesOn"), 0.0f);
       return;
     }
 
@@ -364,14 +364,14 @@ public class CropBeautyProcessor extends GlProgram {
       GLES20.glBindFramebuffer(36160, outputFbo);
       GLES20.glClear(16384);
       GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-      int procLoc = GlProgramUtil.uniformLocation(program, "processed");
-      int intensityLoc = GlProgramUtil.uniformLocation(program, "intensity");
+      int procLoc = GlProgramUtil.getLocation(program, "processed");
+      int intensityLoc = GlProgramUtil.getLocation(program, "intensity");
       GLES20.glActiveTexture(33985); // GL_TEXTURE1
       GLES20.glBindTexture(3553 /* GL_TEXTURE_2D */, faceLoc);
       GLES20.glUniform1i(procLoc, 1);
       bindSecondFace(program, 0, faceLoc);
       GLES20.glUniform1f(intensityLoc, this.intensity);
-      GLES20.glUniform1f(GlProgramUtil.uniformLocation(program, "debugBoxesOn"), 0.0f);
+      GLES20.glUniform1f(GlProgramUtil.getLocation(program, "debugBoxesOn"), 0.0f);
       return;
     }
 
@@ -423,7 +423,7 @@ public class CropBeautyProcessor extends GlProgram {
       buf[3] = ((float)rect.height()) / ((float)this.previewHeight);
 
       // The crop is read back at 256x256, matching the size of faceBuffer.
-      int crop = this.cropper.render(inputTexture, buf);
+      int crop = this.cropper.draw(inputTexture, buf);
       ByteBuffer fb = this.faceBuffer;
       BufferCache.fillBuffer(fb, crop, 256, 256);
       MultiCaseCoroutine coroutine = new MultiCaseCoroutine(fb, this, null, 8);
@@ -441,8 +441,8 @@ public class CropBeautyProcessor extends GlProgram {
     GLES20.glBindFramebuffer(36160, outputFbo);
     GLES20.glClear(16384);
     GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-    int procLoc = GlProgramUtil.uniformLocation(program, "processed");
-    int intensityLoc = GlProgramUtil.uniformLocation(program, "intensity");
+    int procLoc = GlProgramUtil.getLocation(program, "processed");
+    int intensityLoc = GlProgramUtil.getLocation(program, "intensity");
     GLES20.glActiveTexture(33985); // GL_TEXTURE1
     // The first face always goes on texture unit 1. The second face is bound on unit 2 by
     // bindSecondFace.
@@ -453,9 +453,9 @@ public class CropBeautyProcessor extends GlProgram {
     int secondTex = hasSecond ? faceTextures[firstIdx] : 0;
     bindSecondFace(program, secondTex, faceTextures[0]);
     GLES20.glUniform1f(intensityLoc, this.intensity);
-    int sharpenLoc = GlProgramUtil.uniformLocation(program, "sharpen");
+    int sharpenLoc = GlProgramUtil.getLocation(program, "sharpen");
     GLES20.glUniform1f(sharpenLoc, mode.sharpen);
-    GLES20.glUniform1f(GlProgramUtil.uniformLocation(program, "debugBoxesOn"), 0.0f);
+    GLES20.glUniform1f(GlProgramUtil.getLocation(program, "debugBoxesOn"), 0.0f);
   }
 
   /**
@@ -494,14 +494,14 @@ public class CropBeautyProcessor extends GlProgram {
     this.frameTransform.release();
     this.pixelPool.clearAll();
     this.faceMaskPool.clearAll();
-    this.cropper.releaseResources();
+    this.cropper.release();
     int i = 0;
     int size = this.processors.size();
     while (i < size) {
       ((MaskRenderer) this.processors.get(i)).release();
       ++i;
     }
-    this.renderer.releaseAll();
+    this.renderer.release();
   }
 
   public final void setEnabledCheck(Function0 check) {
@@ -516,7 +516,7 @@ public class CropBeautyProcessor extends GlProgram {
     GLES20.glActiveTexture(33986); // GL_TEXTURE2
     int binding = secondFaceTexture != 0 ? secondFaceTexture : firstFaceTexture;
     GLES20.glBindTexture(3553 /* GL_TEXTURE_2D */, binding);
-    GLES20.glUniform1i(GlProgramUtil.uniformLocation(program, "processed2"), 2);
-    GLES20.glUniform1f(GlProgramUtil.uniformLocation(program, "secondFace"), secondFaceTexture != 0 ? 1.0f : 0.0f);
+    GLES20.glUniform1i(GlProgramUtil.getLocation(program, "processed2"), 2);
+    GLES20.glUniform1f(GlProgramUtil.getLocation(program, "secondFace"), secondFaceTexture != 0 ? 1.0f : 0.0f);
   }
 }

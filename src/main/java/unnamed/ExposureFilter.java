@@ -49,47 +49,47 @@ public final class ExposureFilter extends GlEffect {
                 "}"
             );
         } catch (androidx.media3.common.util.GlUtil.GlException e) {
-            Exception2.throwRuntime("Failed to create program", e);
+            ErrorReporter2.throwRuntime("Failed to create program", e);
             // Reached only if throwRuntime returns, so construction still fails and program is
             // never left unset.
             throw null;
         }
 
         // Set up vertex attributes
-        program.setAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
+        program.setBufferAttribute("aPosition", GlHelper.normalizedCoordinateBounds());
         program.setBufferAttribute("aTextureCoord", GlHelper.texCoordBuffer());
     }
 
     @Override
-    public final Size createBuffer(int authedUserIntSize2Id, int overrideParamKey) {
+    public final Size configure(int authedUserIntSize2Id, int overrideParamKey) {
         return new Size(authedUserIntSize2Id, overrideParamKey);
     }
 
     @Override
-    public final void drawFrame(int cacheConfigOverrideAvailable, GlTextureInfo wantedScope, long wantedCacheConfigRemoteSinceTimestamp) {
+    public final void draw(int cacheConfigOverrideAvailable, GlTextureInfo wantedScope, long wantedCacheConfigRemoteSinceTimestamp) {
         try {
             // After release() program is null, so this throws and the catch below logs it and
             // skips the frame.
             program.getClass();
             program.use();
             program.getClass();
-            program.bindTexture(cacheConfigOverrideAvailable, 0, "sTexture");
+            program.setSamplerTexIdUniform(cacheConfigOverrideAvailable, 0, "sTexture");
             
             // Set the exposure parameter
             program.getClass();
-            program.setFloat("exposure", exposure);
+            program.setFloatUniform("exposure", exposure);
             
             program.getClass();
-            program.unbind();
+            program.bindAttributesAndUniforms();
 
             // Four vertices drawn as a triangle strip make two triangles, which cover one quad.
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-            super.drawFrame(cacheConfigOverrideAvailable, wantedScope, wantedCacheConfigRemoteSinceTimestamp);
+            super.draw(cacheConfigOverrideAvailable, wantedScope, wantedCacheConfigRemoteSinceTimestamp);
 
         } catch (Throwable t) {
             // Every failure here is only logged and never propagates, including one from
             // super.drawFrame.
-            Log.getLogger(ExposureFilter.class).logError();
+            LogFactory.forClass(ExposureFilter.class).getSimpleName();
         }
     }
 
@@ -97,7 +97,7 @@ public final class ExposureFilter extends GlEffect {
     public final void release() {
         super.release();
         if (program != null) {
-            program.release();
+            program.delete();
         }
         // Nulling the field makes a repeated release() skip the program.
         program = null;

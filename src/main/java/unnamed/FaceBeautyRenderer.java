@@ -29,8 +29,8 @@ public class FaceBeautyRenderer extends GlProgram {
     public static void bindSecondFace(int mCurrentProgram, int mMaskTexture2, int mMaskTexture1) {
         GLES20.glActiveTexture(GLES20.GL_TEXTURE2);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mMaskTexture2 != 0 ? mMaskTexture2 : mMaskTexture1);
-        GLES20.glUniform1i(GlProgramUtil.getUniformLocation(mCurrentProgram, "processed2"), 2);
-        GLES20.glUniform1f(GlProgramUtil.getUniformLocation(mCurrentProgram, "secondFace"), mMaskTexture2 != 0 ? 1.0f : 0.0f);
+        GLES20.glUniform1i(GlProgramUtil.getLocation(mCurrentProgram, "processed2"), 2);
+        GLES20.glUniform1f(GlProgramUtil.getLocation(mCurrentProgram, "secondFace"), mMaskTexture2 != 0 ? 1.0f : 0.0f);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class FaceBeautyRenderer extends GlProgram {
         // mix() in the shader returns the original frame unchanged.
         if (pipelineProfiler == null && this.faceDetector == null) {
             objectTracker.trackMap.clear();
-            GLES20.glUniform1f(GlProgramUtil.getUniformLocation(program, "intensity"), 0.0f);
-            GLES20.glUniform1f(GlProgramUtil.getUniformLocation(program, "secondFace"), 0.0f);
+            GLES20.glUniform1f(GlProgramUtil.getLocation(program, "intensity"), 0.0f);
+            GLES20.glUniform1f(GlProgramUtil.getLocation(program, "secondFace"), 0.0f);
             return;
         }
         Integer inputSize = this.frameSource.getInputSize();
@@ -96,14 +96,14 @@ public class FaceBeautyRenderer extends GlProgram {
         List trackedObjects = objectTracker.getTrackedObjects();
         // No faces: the frame buffer's texture fills both face slots and secondFace stays 0.
         if (trackedObjects.isEmpty()) {
-            int emptyTexture = this.frameBuffer.getTexture();
+            int emptyTexture = this.frameBuffer.acquire();
             GLES20.glUseProgram(program);
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer);
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             // glClearColor set after glClear only takes effect at the next clear.
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-            int processedLocation = GlProgramUtil.getUniformLocation(program, "processed");
-            int intensityLocation = GlProgramUtil.getUniformLocation(program, "intensity");
+            int processedLocation = GlProgramUtil.getLocation(program, "processed");
+            int intensityLocation = GlProgramUtil.getLocation(program, "intensity");
             GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, emptyTexture);
             GLES20.glUniform1i(processedLocation, 1);
@@ -136,7 +136,7 @@ public class FaceBeautyRenderer extends GlProgram {
             Rect faceRect = RectUtils.adjust((Rect) targetRect);
             // Face crop in normalized texture coordinates, y flipped to the GL origin
             float[] normalizedRect = {(float) faceRect.left / this.viewWidth, (this.viewHeight - ((float) faceRect.top + faceRect.height())) / this.viewHeight, (float) faceRect.width() / this.viewWidth, (float) faceRect.height() / this.viewHeight};
-            int maskTexture = this.maskProcessor.render(inputTexture, normalizedRect);
+            int maskTexture = this.maskProcessor.draw(inputTexture, normalizedRect);
             ByteBuffer byteBuffer2 = this.cropBuffer;
             Objects.requireNonNull(byteBuffer2);
             // The 256x256 RGBA read matches the 256*256*4 bytes allocated for cropBuffer in
@@ -153,15 +153,15 @@ public class FaceBeautyRenderer extends GlProgram {
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-        int processedLocation = GlProgramUtil.getUniformLocation(program, "processed");
-        int intensityLocation = GlProgramUtil.getUniformLocation(program, "intensity");
+        int processedLocation = GlProgramUtil.getLocation(program, "processed");
+        int intensityLocation = GlProgramUtil.getLocation(program, "intensity");
         GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, faceTextures[0]);
         GLES20.glUniform1i(processedLocation, 1);
         // The second face is used only when at least two faces were tracked.
         bindSecondFace(program, 1 < size ? faceTextures[1] : 0, faceTextures[0]);
         GLES20.glUniform1f(intensityLocation, this.intensity);
-        GLES20.glUniform1f(GlProgramUtil.getUniformLocation(program, "sharpen"), beautyConfig.sharpen);
+        GLES20.glUniform1f(GlProgramUtil.getLocation(program, "sharpen"), beautyConfig.sharpen);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class FaceBeautyRenderer extends GlProgram {
         this.sizeCalculator.release();
         this.cropCache.release();
         this.maskCache.release();
-        this.maskProcessor.releaseResources();
+        this.maskProcessor.release();
         Iterator it = this.faceRenderers.iterator();
         while (it.hasNext()) {
             MaskRenderer maskRenderer = (MaskRenderer) it.next();
@@ -211,7 +211,7 @@ public class FaceBeautyRenderer extends GlProgram {
         GlTextureRenderer glTextureRenderer = this.sizeCalculator;
         if (ready && (width != this.viewWidth || height != this.viewHeight)) {
             glTextureRenderer.release();
-            this.maskProcessor.releaseResources();
+            this.maskProcessor.release();
             for (Object renderer : this.faceRenderers) {
                 ((MaskRenderer) renderer).release();
             }
@@ -261,7 +261,7 @@ public class FaceBeautyRenderer extends GlProgram {
                 // Every face renderer gets the same decoded mask resource bitmap.
                 maskRenderer2.setSource(bitmap, width, height);
             }
-            this.frameBuffer.setup(width, height);
+            this.frameBuffer.allocate(width, height);
             this.viewSize = new Size(width, height);
             this.sizeInitialized = true;
         }

@@ -17,7 +17,7 @@ import moxy.PresenterScopeKt;
  * kind 0 tracks the picked file, kind 1 shows it in the view,
  * kind 2 dispatches to one of them depending on whether the file is a video.
  */
-public final class FeedPresenterAction extends SuspendLambda implements Function2 {
+public final class FeedPresenterAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final FeedPresenter presenter;
     public final String path;
@@ -84,7 +84,7 @@ public final class FeedPresenterAction extends SuspendLambda implements Function
                     // Only ".mp4" goes to kind 0 (tracking); any other ending goes to kind 1
                     // (message). Both are launched in the presenter scope with no completion of
                     // their own.
-                    if (StringHelpers.endsWith(lowerPath, ".mp4", false)) {
+                    if (kotlin.text.StringsKt.endsWith(lowerPath, ".mp4", false)) {
                         CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null,
                                 new FeedPresenterAction(presenter, path, null, 0), 3);
                     } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -113,7 +114,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 			GradientDrawable background = new GradientDrawable();
 			background.setCornerRadius(DimensionUtils.dpToPx(8.0f));
 			thumbnail.setBackground(background);
-			((com.bumptech.glide.RequestBuilder)com.bumptech.glide.a.f(thumbnail).p(uri).c()).W(thumbnail);
+			com.bumptech.glide.Glide.with(thumbnail).load(uri).centerCrop().into(thumbnail);
 			ImageView closeButton = new ImageView(this.requireContext());
 			FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(closeSize, closeSize);
 			// END | TOP places the close button over the thumbnail's top-end corner.
@@ -274,7 +275,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 																				ViewAnimations.setClipRadius(root, DimensionUtils.dpToPx(16.0f), ClipShape.TOP);
 																				ImagePickerHost insetsListener = new ImagePickerHost(this);
 																				WeakHashMap viewCache = ViewCompat.cache;
-																				WindowInsetsHelper.setWindowInsetsListener(view, insetsListener);
+																				ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
 																				// Requesting insets right away delivers them to the
 																				// new listener.
 																				view.requestApplyInsets();

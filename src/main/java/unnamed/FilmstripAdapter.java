@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +21,10 @@ public final class FilmstripAdapter extends BaseListAdapter {
    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(3);
    public float translationOffset;
    public final com.bumptech.glide.RequestManager glideRequests;
-   public final ReceiverActionFunction listener;
+   public final Function1 listener;
    public int selectedPosition;
 
-   public FilmstripAdapter(com.bumptech.glide.RequestManager glideRequests, ReceiverActionFunction listener) {
+   public FilmstripAdapter(com.bumptech.glide.RequestManager glideRequests, Function1 listener) {
       super(DIFF_CALLBACK);
       this.glideRequests = glideRequests;
       this.listener = listener;
@@ -79,8 +84,8 @@ public final class FilmstripAdapter extends BaseListAdapter {
       content.setTranslationX(offset);
       thumbnail.setExpanded(selected, false);
       ((FrameLayout)binding.primary).setOnClickListener(new TaggedClickListener(20, itemHolder, adapter));
-      ((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)((ImageRequestBuilder)adapter.glideRequests.load(media.getPath())
-            .diskCacheStrategy(CachePolicy.STANDARD)).centerCrop()).override(160)).format(BitmapConfigPreference.PREFER_RGB_565)).into(thumbnail);
+      ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)adapter.glideRequests.load(media.getPath())
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).centerCrop()).override(160)).format(DecodeFormat.PREFER_RGB_565)).into(thumbnail);
    }
 
    @Override

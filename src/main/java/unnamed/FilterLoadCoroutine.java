@@ -56,7 +56,7 @@ import okhttp3.OkHttpClient;
  * one coroutine body serving fourteen separate tasks chosen by label, 0 to 12 plus 13 for anything
  * else; what receiver and the three arguments hold depends on the label, as set up in create
  */
-public final class FilterLoadCoroutine extends SuspendLambda implements Function2 {
+public final class FilterLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public Object receiver;
     public final Object argument1;
@@ -210,7 +210,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     String feedImage = ((ViralItem) argument1).getPresentation().getFeedImage();
                     Bitmap feedBitmap = ShaderSourceUtil.decodeFeedImage(((ViralItemViewHolder) argument2).loader, feedImage, true);
                     PreviewBinding bind = (PreviewBinding) argument3;
-                    View view2 = bind.imageView;
+                    View view2 = bind.ivIcon;
                     // the feed bitmap is scaled to the view's longer side only once the view has
                     // been laid out; a null bitmap stays null
                     if (view2.getMeasuredWidth() > 0 && view2.getMeasuredHeight() > 0) {

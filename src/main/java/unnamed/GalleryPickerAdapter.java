@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import com.bumptech.glide.request.BaseRequestOptions;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,17 +27,17 @@ import kotlin.Pair;
 public final class GalleryPickerAdapter extends BaseListAdapter {
    public static final DiffCallback DIFF_CALLBACK = new DiffCallback(5);
     public final com.bumptech.glide.RequestManager glide;
-   public final ReceiverActionFunction listener;
-   public GalleryGrouping grouping;
-   public final SpanSizeLookup observer;
+   public final Function1 listener;
+   public MediaGrouping grouping;
+   public final GallerySpanSizeLookup spanSizeLookup;
 
-   public GalleryPickerAdapter(com.bumptech.glide.RequestManager glide, ReceiverActionFunction listener) {
+   public GalleryPickerAdapter(com.bumptech.glide.RequestManager glide, Function1 listener) {
       super(DIFF_CALLBACK);
       glide.getClass();
       this.glide = glide;
       this.listener = listener;
-      this.grouping = GalleryGrouping.ALL;
-      this.observer = new SpanSizeLookup(this, 1);
+      this.grouping = MediaGrouping.ALL;
+      this.spanSizeLookup = new GallerySpanSizeLookup(this, 1);
    }
 
    /**
@@ -55,13 +64,13 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
         if (item instanceof MonthHeader) {
             TextViewHolder textHolder = (TextViewHolder) holder;
             MonthHeader header = (MonthHeader) item;
-            ModuleHolder binding = textHolder.binding;
+            TaggedDispatcher2 binding = textHolder.binding;
             ((TextView) binding.secondary).setText(header.title);
             return;
         }
 
         if (item instanceof MediaItem2) {
-            MediaViewHolder mediaHolder = (MediaViewHolder) holder;
+            GalleryMediaViewHolder mediaHolder = (GalleryMediaViewHolder) holder;
             MediaItem2 mediaItem = (MediaItem2) item;
             Media media = mediaItem.media;
             RatioFrameHolder binding = mediaHolder.binding;
@@ -70,7 +79,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
 
             GalleryPickerAdapter adapter = mediaHolder.adapter;
             // In months grouping the duration label stays hidden for every item.
-            int isMonthsGrouping = adapter.grouping == GalleryGrouping.MONTHS ? 1 : 0;
+            int isMonthsGrouping = adapter.grouping == MediaGrouping.MONTHS ? 1 : 0;
             int margin = DimensionUtils.dpToPx(1);
 
             View layout = binding.layout;
@@ -111,7 +120,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
             // Example: 1080 px screen, 3 columns gives 360 wide and 479 tall, above 384, so
             // 288x384 is used. With 4 columns: 270 and 359, used as is. Zero columns would throw
             // ArithmeticException.
-            int columnWidth = screenWidth / adapter.grouping.columns;
+            int columnWidth = screenWidth / adapter.grouping.spanCount;
             // The cast truncates: 360 * 1.333 = 479.88 becomes 479.
             int targetSize = (int) (columnWidth * 1.333f);
 
@@ -128,19 +137,19 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
 
             // RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888, halving thumbnail
             // memory.
-            BaseImageOptions options =
-                    ((ImageRequestBuilder) ((ImageRequestBuilder) adapter.glide
+            BaseRequestOptions options =
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) adapter.glide
                             .load(media.getPath())
-                            .cacheStrategy(CacheStrategy.THUMBNAIL))
-                            .format(BitmapFormat.PREFER_RGB_565))
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                            .format(DecodeFormat.PREFER_RGB_565))
                             .override(width, height);
 
-            ImageRequestBuilder requestBuilder = (ImageRequestBuilder) options;
+            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) options;
             // Crop runs first, so the 4 dp corners are rounded on the cropped square, not the full
             // image.
             requestBuilder.transform(
-                    new CenterCropTransformation(),
-                    new RoundedCornersTransformation(DimensionUtils.dpToPx(4))
+                    new CenterCrop(),
+                    new RoundedCorners(DimensionUtils.dpToPx(4))
             );
 
             requestBuilder.into(binding.imageView);
@@ -161,7 +170,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
 
          if (headerView != null) {
             TextView textView = (TextView)headerView;
-            ModuleHolder holder = new ModuleHolder(2, textView, textView);
+            TaggedDispatcher2 holder = new TaggedDispatcher2(2, textView, textView);
             return new TextViewHolder(holder);
          } else {
             ErrorReporter.throwNpe("rootView");
@@ -178,7 +187,7 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
               if (imageView != null) {
                   RatioFrameLayout rootView = (RatioFrameLayout) mediaView;
                   RatioFrameHolder binding = new RatioFrameHolder(rootView, durationView, imageView, 1);
-                  return new MediaViewHolder(this, binding);
+                  return new GalleryMediaViewHolder(this, binding);
               }
           }
           ErrorReporter.throwNpe("Missing required view with ID: " + mediaView.getResources().getResourceName(viewId));
@@ -191,12 +200,12 @@ public final class GalleryPickerAdapter extends BaseListAdapter {
       holder.getClass();
       // Only media cells carry image requests. Clearing on recycle keeps a pending load from
       // landing in a reused view.
-      MediaViewHolder mediaViewHolder = holder instanceof MediaViewHolder ? (MediaViewHolder)holder : null;
+      GalleryMediaViewHolder mediaViewHolder = holder instanceof GalleryMediaViewHolder ? (GalleryMediaViewHolder)holder : null;
       if (mediaViewHolder != null) {
          com.bumptech.glide.RequestManager requestManager = mediaViewHolder.adapter.glide;
          ImageView imageView = mediaViewHolder.binding.imageView;
          requestManager.getClass();
-         requestManager.clear(new ClearableViewTarget(imageView));
+         requestManager.clear(imageView);
       }
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
@@ -653,7 +654,7 @@ public final class GalleryPickerFragment extends Fragment {
         WeakHashMap viewProperties = ViewCompatState.viewProperties;
         // The insets listener is installed and then requestApplyInsets asks for a pass at once, so
         // the listener gets current insets without waiting for the next change.
-        WindowInsetsHelper.setWindowInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         rootView.requestApplyInsets();
         RecyclerView categories = (RecyclerView) this.binding.categories;
         requireContext();
@@ -664,9 +665,9 @@ public final class GalleryPickerFragment extends Fragment {
         ((RecyclerView) this.binding.categories).h(new SpacingDecoration(DimensionUtils.dpToPx(10), 0, 16, 0, true, true));
         Object unusedSpanDefault = GridLayoutManager.P;
         requireContext();
-        ViewMode initialMode = ViewMode.ALL;
+        MediaGrouping initialMode = MediaGrouping.ALL;
         GridLayoutManager galleryLayoutManager = new GridLayoutManager(3);
-        galleryLayoutManager.K = ((GalleryPickerAdapter) this.categoriesAdapterLazy$delegate.getValue()).spanSizeLookup;
+        galleryLayoutManager.setSpanSizeLookup(((GalleryPickerAdapter) this.categoriesAdapterLazy$delegate.getValue()).spanSizeLookup);
         this.gridLayoutManager = galleryLayoutManager;
         ((RecyclerView) this.binding.grid).setLayoutManager(galleryLayoutManager);
         ((RecyclerView) this.binding.grid).setAdapter((GalleryPickerAdapter) this.categoriesAdapterLazy$delegate.getValue());
@@ -684,7 +685,7 @@ public final class GalleryPickerFragment extends Fragment {
         albums.setLayoutManager(albumLayoutManager);
         this.binding.albums.setAdapter((AlbumPickerAdapter) this.albumsAdapterLazy$delegate.getValue());
         this.binding.albums.setItemAnimator(null);
-        this.binding.albums.h(new GridItemSpacing(DimensionUtils.dpToPx(16)));
+        this.binding.albums.addItemDecoration(new GridItemSpacing(DimensionUtils.dpToPx(16)));
         RecyclerView mediaGrid = this.binding.mediaGrid;
         requireContext();
         mediaGrid.setLayoutManager(new GridLayoutManager(3));

@@ -57,7 +57,7 @@ import sun.misc.Unsafe;
  * case's two inputs. For ids 15, 16, 18, 21, 22, 23, 25 and 26, first is the CoroutineScope that
  * create() receives.
  */
-public final class MultiCaseCoroutine extends SuspendLambda implements Function2 {
+public final class MultiCaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int id;
   public Object first;
   public final Object second;
@@ -396,7 +396,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           mediaEditView.hideToolbar();
           mediaEditView.setButtonEnabled(flashesPresenter.isTrial);
           flashesPresenter.pendingItems.add(new ToolEntry());
-          flashesPresenter.maskLayerGroup = new ProcessorHolder(flashesPresenter.context, Objects.requireNonNull(flashesPresenter.cachedBitmap), Objects.requireNonNull(flashesPresenter.originalMask));
+          flashesPresenter.maskLayerGroup = new DownloadRequest(flashesPresenter.context, Objects.requireNonNull(flashesPresenter.cachedBitmap), Objects.requireNonNull(flashesPresenter.originalMask));
           flashesPresenter.view = new LamaEraserPanel(flashesPresenter, flashesPresenter.context, flashesPresenter.toolbarItem, (MediaEditView) flashesPresenter.host, Objects.requireNonNull(flashesPresenter.cachedBitmap), flashesPresenter.sourceBitmap, flashesPresenter.maskRepository, flashesPresenter.photoSource, flashesPresenter.dispatcherProvider);
           ToolSelectedLambda toolSelectedLambda = (ToolSelectedLambda) this.second;
           LamaEraserPanel lamaEraserPanel = flashesPresenter.view;

@@ -46,7 +46,7 @@ public final class PageCurlFilter extends GlEffect {
     }
 
     @Override
-    public final Size onOutputSizeChanged(int width, int height) {
+    public final Size configure(int width, int height) {
         this.width = width;
         this.height = height;
         // The orthographic projection maps 0..width and 0..height onto clip space, so vertices can
@@ -56,15 +56,15 @@ public final class PageCurlFilter extends GlEffect {
         program.getClass();
         // There are four vec4 corners in triangle-strip order: top-left, top-right, bottom-left,
         // bottom-right.
-        program.setAttribute("aPosition", new float[]{0.0f, this.height, 0.0f, 1.0f, this.width, this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, this.width, 0.0f, 0.0f, 1.0f});
+        program.setBufferAttribute("aPosition", new float[]{0.0f, this.height, 0.0f, 1.0f, this.width, this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, this.width, 0.0f, 0.0f, 1.0f});
         program = this.program;
         program.getClass();
         // These are the same pixel corners as the positions, because the shader normalises by
         // vSize rather than expecting 0..1.
-        program.setAttribute("aTextureCoord", new float[]{0.0f, this.height, 0.0f, 1.0f, this.width, this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, this.width, 0.0f, 0.0f, 1.0f});
+        program.setBufferAttribute("aTextureCoord", new float[]{0.0f, this.height, 0.0f, 1.0f, this.width, this.height, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f, this.width, 0.0f, 0.0f, 1.0f});
         program = this.program;
         program.getClass();
-        program.setUniformArray("uMvp", this.mvpMatrix);
+        program.setFloatsUniform("uMvp", this.mvpMatrix);
         program = this.program;
         program.getClass();
         // vSize must equal the current output size, or the division in the shader samples outside
@@ -89,30 +89,30 @@ public final class PageCurlFilter extends GlEffect {
 
             ShaderProgram program = this.program;
             program.getClass();
-            program.useProgram();
+            program.use();
             program = this.program;
             program.getClass();
-            program.setTexture(texture, 0, "sTexture");
+            program.setSamplerTexIdUniform(texture, 0, "sTexture");
             program = this.program;
             program.getClass();
             // Only the right-lower region of the pose parameters drives this effect.
             PointF center = params.rightLower;
-            program.setUniformArray("center", new float[]{center.x, center.y});
+            program.setFloatsUniform("center", new float[]{center.x, center.y});
             program = this.program;
             program.getClass();
-            program.setUniformFloat("angle", params.rightLowerAngle);
+            program.setFloatUniform("angle", params.rightLowerAngle);
             program = this.program;
             program.getClass();
-            program.setUniformFloat("regionWidth", params.rightLowerWidth);
+            program.setFloatUniform("regionWidth", params.rightLowerWidth);
             program = this.program;
             program.getClass();
-            program.setUniformFloat("regionHeight", params.rightLowerHeight);
+            program.setFloatUniform("regionHeight", params.rightLowerHeight);
             program = this.program;
             program.getClass();
-            program.setUniformFloat("scale", curl);
+            program.setFloatUniform("scale", curl);
             program = this.program;
             program.getClass();
-            program.bindAttributes();
+            program.bindAttributesAndUniforms();
             // This draws the four strip vertices set in onOutputSizeChanged, so that method must
             // have run first.
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
@@ -128,7 +128,7 @@ public final class PageCurlFilter extends GlEffect {
         super.release();
         ShaderProgram program = this.program;
         if (program != null) {
-            program.release();
+            program.delete();
         }
         // Clearing the field makes a second release call skip the program.
         this.program = null;

@@ -128,14 +128,14 @@ public final class PointDistortionRenderer extends GlEffect {
                     + "            }\n"
                     + "        ", fragmentShader);
         } catch (final androidx.media3.common.util.GlUtil.GlException error) {
-            MultiAdapter.throwRuntime("Failed to create program", error);
+            ErrorReporter2.throwRuntime("Failed to create program", error);
             throw null;
         }
     }
 
 
     @Override
-    public final Size onSizeChanged(final int width, final int height) {
+    public final Size configure(final int width, final int height) {
         viewWidth = width;
         viewHeight = height;
         // The orthographic projection maps 0..width and 0..height onto clip space, so vertices can
@@ -164,8 +164,8 @@ public final class PointDistortionRenderer extends GlEffect {
                 viewWidth, 0f, 0f, 1f,
         };
 
-        program.setAttribute(vertexAttribute, vertices);
-        program.setAttribute(vertexTextureCoord, textureCoords);
+        program.setBufferAttribute(vertexAttribute, vertices);
+        program.setBufferAttribute(vertexTextureCoord, textureCoords);
         program.setFloatsUniform(mvpMatrixUniform, mvpMatrix);
         // The view size is handed over as vSize, the divisor the fragment shader applies before
         // every texture lookup.
@@ -173,7 +173,7 @@ public final class PointDistortionRenderer extends GlEffect {
     }
 
     @Override
-    public final void onDraw(final int input, final GlTextureInfo renderTarget, final long presentationTimeUs) {
+    public final void draw(final int input, final GlTextureInfo renderTarget, final long presentationTimeUs) {
         try {
             final String textureUniform = "sTexture";
             final String pivotCenterUniform = "center";
@@ -190,21 +190,21 @@ public final class PointDistortionRenderer extends GlEffect {
 
             // The program must be current before its uniforms are set and the strip is drawn.
             program.use();
-            program.setSamplerUniform(input, 0, textureUniform);
+            program.setSamplerTexIdUniform(input, 0, textureUniform);
             program.setFloatsUniform(pivotCenterUniform, new float[]{params.center.x, params.center.y});
             program.setFloatUniform(rotationAngleUniform, params.angle);
             program.setFloatUniform(selectionWidthUniform, params.regionWidth);
             program.setFloatUniform(selectionHeightUniform, params.regionHeight);
             program.setFloatUniform(scaleUniform, scale);
-            program.bind();
+            program.use();
             // Four vertices drawn as a triangle strip form two triangles that cover the quad built
             // in onSizeChanged.
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-            super.onDraw(input, renderTarget, presentationTimeUs);
+            super.draw(input, renderTarget, presentationTimeUs);
         } catch (final Throwable error) {
             // Any failure during this frame is logged and swallowed, so onDraw always returns
             // normally.
-            LogFactory.forClass(PointDistortionRenderer.class).logError();
+            LogFactory.forClass(PointDistortionRenderer.class).getSimpleName();
         }
     }
 

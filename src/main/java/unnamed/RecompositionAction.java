@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,11 +15,11 @@ public final class RecompositionAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object flags) {
-        UiComposer composer = (UiComposer) composerValue;
+        Composer composer = (Composer) composerValue;
         ((Integer) flags).intValue();
         // The incoming flags argument is ignored. The stored changedFlags, with bit 1 added, are
         // passed through updateChangedFlags.
-        int changed = ColorConstants.updateChangedFlags(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function2 content = this.content;
         MainDispatcherProvider.render(this.force, content, composer, changed);
         return Unit.INSTANCE;

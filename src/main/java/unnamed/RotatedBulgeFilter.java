@@ -121,7 +121,7 @@ public final class RotatedBulgeFilter extends GlEffect
 		}
 		catch (androidx.media3.common.util.GlUtil.GlException exception)
 		{
-			MultiAdapter.throwRuntime(
+			ErrorReporter2.throwRuntime(
 					"Failed to create program",
 					exception
 			);
@@ -129,7 +129,7 @@ public final class RotatedBulgeFilter extends GlEffect
 	}
 
 	@Override
-	public Size setOutputSize(int _width, int _height)
+	public Size configure(int _width, int _height)
 	{
 		mWidth = _width;
 		mHeight = _height;
@@ -146,7 +146,7 @@ public final class RotatedBulgeFilter extends GlEffect
 				1.0F
 		);
 		// Corners in triangle-strip order: top-left, top-right, bottom-left, bottom-right.
-		mProgram.setAttribute(
+		mProgram.setBufferAttribute(
 				"aPosition",
 				new float[]{
 						0.0F, (float)mHeight, 0.0F, 1.0F,
@@ -157,7 +157,7 @@ public final class RotatedBulgeFilter extends GlEffect
 		);
 		// Same values as the positions, so each fragment's coordinate is its own pixel position.
 		// With width 1080, x 540 samples at 0.5 after the vSize division.
-		mProgram.setAttribute(
+		mProgram.setBufferAttribute(
 				"aTextureCoord",
 				new float[]{
 						0.0F, (float)mHeight, 0.0F, 1.0F,
@@ -183,7 +183,7 @@ public final class RotatedBulgeFilter extends GlEffect
 	}
 
 	@Override
-	public void drawFrame(int _textureId, GlTextureInfo _outputSurface, long _frameTime)
+	public void draw(int _textureId, GlTextureInfo _outputSurface, long _frameTime)
 	{
 		// Every failure is caught and only logged, including a draw after release and a failure
 		// inside super.drawFrame.
@@ -194,7 +194,7 @@ public final class RotatedBulgeFilter extends GlEffect
 			// copy. Otherwise it is negative: mScaling 2 gives -0.1.
 			float scale = mArmPoseState.isActive ? mScaling * -0.05F : 0.0F;
 			mProgram.use();
-			mProgram.setSamplerTexture(
+			mProgram.setSamplerTexIdUniform(
 					_textureId,
 					0,
 					"sTexture"
@@ -227,7 +227,7 @@ public final class RotatedBulgeFilter extends GlEffect
 					0,
 					4
 			);
-			super.drawFrame(
+			super.draw(
 					_textureId,
 					_outputSurface,
 					_frameTime

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,11 +22,11 @@ public final class ScreenContentLambda implements Function2
     public final NestedScrollHandler nestedScrollHandler;
     public final VerticalAlignment verticalAlignment;
     public final KeyboardState keyboardState;
-    public final Descriptor descriptor;
+    public final ComposableLambdaImpl descriptor;
     public final int changed;
     public final int defaults;
 
-    public ScreenContentLambda(final ScaleConfig scaleConfig, final ChatSession chatSession, final Callbacks callbacks, final AnimatedFloatFlow animatedFloatFlow, final boolean enabled, final FlingHandler flingHandler, final EditorLogger editorLogger, final NestedScrollHandler nestedScrollHandler, final VerticalAlignment verticalAlignment, final KeyboardState keyboardState, final Descriptor descriptor, final int changed, final int defaults) {
+    public ScreenContentLambda(final ScaleConfig scaleConfig, final ChatSession chatSession, final Callbacks callbacks, final AnimatedFloatFlow animatedFloatFlow, final boolean enabled, final FlingHandler flingHandler, final EditorLogger editorLogger, final NestedScrollHandler nestedScrollHandler, final VerticalAlignment verticalAlignment, final KeyboardState keyboardState, final ComposableLambdaImpl descriptor, final int changed, final int defaults) {
         this.scaleConfig = scaleConfig;
         this.chatSession = chatSession;
         this.callbacks = callbacks;
@@ -41,7 +45,7 @@ public final class ScreenContentLambda implements Function2
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // The first argument is cast to the composer type and forwarded unchanged.
-        final zp4 composer = (zp4) o;
+        final Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // The lowest bit of changed is set before it goes through bbc.a, while defaults goes
         // through bbc.a without the extra bit.

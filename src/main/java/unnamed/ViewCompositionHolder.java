@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
@@ -105,13 +109,13 @@ public final class ViewCompositionHolder {
             Object tag = composeView.getTag(ComposeIds.inspection_slot_table_set);
             // A tag is used only if it is a Set, and not when it carries IteratorMarker without
             // MutableMarker.
-            Set set = (!(tag instanceof Set) || ((tag instanceof IteratorMarker) && !(tag instanceof MutableMarker))) ? null : (Set) tag;
+            Set set = (!(tag instanceof Set) || ((tag instanceof kotlin.jvm.internal.markers.KMappedMarker) && !(tag instanceof kotlin.jvm.internal.markers.KMutableCollection))) ? null : (Set) tag;
             if (set == null) {
                 // If the view has no usable set, the parent view's tag is checked.
                 ViewParent parent = composeView.getParent();
                 View view = parent instanceof View ? (View) parent : null;
                 Object tag2 = view != null ? view.getTag(ComposeIds.inspection_slot_table_set) : null;
-                set = (!(tag2 instanceof Set) || ((tag2 instanceof IteratorMarker) && !(tag2 instanceof MutableMarker))) ? null : (Set) tag2;
+                set = (!(tag2 instanceof Set) || ((tag2 instanceof kotlin.jvm.internal.markers.KMappedMarker) && !(tag2 instanceof kotlin.jvm.internal.markers.KMutableCollection))) ? null : (Set) tag2;
             }
             // When an inspection set is present, this composition is added to it and parameter and
             // source info collection are switched on. The writer then re-reads the group and slot
@@ -129,7 +133,7 @@ public final class ViewCompositionHolder {
             }
             Object remembered = composerImpl.rememberedValue();
             SavedStateOwner savedStateRegistryOwner = this.savedStateOwner;
-            EmptySentinel emptyValue = SharedDefaults.defaultConfig;
+            Object emptyValue = Composer.Companion.getEmpty();
             // This runs only on the first composition; after that the registry comes back from the
             // remembered slot.
             if (remembered == emptyValue) {
@@ -203,9 +207,9 @@ public final class ViewCompositionHolder {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Key2 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentBlock(this, composeView, layoutConfiguration, i);
+            scope.updateScope(new ContentBlock(this, composeView, layoutConfiguration, i));
         }
     }
 

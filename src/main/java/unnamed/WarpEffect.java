@@ -288,7 +288,7 @@ public final class WarpEffect extends GlEffect {
         try {
             this.program = new ShaderProgram(VERTEX_SHADER, fragmentSource(mode));
         } catch (androidx.media3.common.util.GlUtil.GlException e) {
-            MultiAdapter.throwRuntime("Failed to create program", e);
+            ErrorReporter2.throwRuntime("Failed to create program", e);
             // If throwRuntime returns, throw null raises a NullPointerException, so the
             // constructor never completes without a program.
             throw null;
@@ -296,7 +296,7 @@ public final class WarpEffect extends GlEffect {
     }
 
     @Override
-    public final void onDraw(int textureId, GlTextureInfo target, long timestamp) {
+    public final void draw(int textureId, GlTextureInfo target, long timestamp) {
         // Variant 0 uses the offset shader and variants 1 and 2 the ellipse shader with different
         // radius growth. Any other value sets the stretch uniforms. These must match the program
         // the constructor built from the same value.
@@ -323,7 +323,7 @@ public final class WarpEffect extends GlEffect {
 
                         final ShaderProgram shaderProgram = this.program;
                         shaderProgram.use();
-                        shaderProgram.bindTexture(textureId, 0, "sTexture");
+                        shaderProgram.setSamplerTexIdUniform(textureId, 0, "sTexture");
                         // Negated so that a positive strength moves sample points away from
                         // location, drawing content inside the ellipse from farther out.
                         shaderProgram.setUniform("enlargeMultiplier", -this.strength);
@@ -335,11 +335,11 @@ public final class WarpEffect extends GlEffect {
                         // thetta 0 keeps the ellipse axis-aligned, so the sample shift runs along
                         // x.
                         shaderProgram.setUniform("thetta", new float[]{0});
-                        shaderProgram.draw();
+                        shaderProgram.bindAttributesAndUniforms();
                         // 5 is GL_TRIANGLE_STRIP, drawing the four full-view vertices set in
                         // onSizeChanged.
                         GLES20.glDrawArrays(5, 0, 4);
-                        super.onDraw(textureId, target, timestamp);
+                        super.draw(textureId, target, timestamp);
                     } catch (Throwable t) {
                         LoggerProviderHolder.getLogger(BeautyProcessor.class).error();
                     }
@@ -367,7 +367,7 @@ public final class WarpEffect extends GlEffect {
 
                         final ShaderProgram shaderProgram = this.program;
                         shaderProgram.use();
-                        shaderProgram.bindTexture(textureId, 0, "sTexture");
+                        shaderProgram.setSamplerTexIdUniform(textureId, 0, "sTexture");
                         // Example: strength 5 gives scale 0.5, a peak sample shift of half a
                         // quadWidth, that is, one eighth of the box width.
                         shaderProgram.setUniform("scale", this.strength / 10);
@@ -375,9 +375,9 @@ public final class WarpEffect extends GlEffect {
                         shaderProgram.setUniform("width", maxWidth);
                         shaderProgram.setUniform("height", maxHeight);
                         shaderProgram.setUniform("angle", new float[]{0});
-                        shaderProgram.draw();
+                        shaderProgram.bindAttributesAndUniforms();
                         GLES20.glDrawArrays(5, 0, 4);
-                        super.onDraw(textureId, target, timestamp);
+                        super.draw(textureId, target, timestamp);
                     } catch (Throwable t) {
                         LoggerProviderHolder.getLogger(BeautyProcessor.class).error();
                     }
@@ -398,15 +398,15 @@ public final class WarpEffect extends GlEffect {
 
                     final ShaderProgram shaderProgram = this.program;
                     shaderProgram.use();
-                    shaderProgram.bindTexture(textureId, 0, "sTexture");
+                    shaderProgram.setSamplerTexIdUniform(textureId, 0, "sTexture");
                     shaderProgram.setUniform("enlargeMultiplier", -this.strength);
                     shaderProgram.setUniform("location", new float[]{(waist.left.x + waist.right.x) / 2, (waist.left.y + waist.right.y) / 2});
                     shaderProgram.setUniform("radiusX", new float[]{maxWidth});
                     shaderProgram.setUniform("radiusY", new float[]{maxHeight});
                     shaderProgram.setUniform("thetta", new float[]{0});
-                    shaderProgram.draw();
+                    shaderProgram.bindAttributesAndUniforms();
                     GLES20.glDrawArrays(5, 0, 4);
-                    super.onDraw(textureId, target, timestamp);
+                    super.draw(textureId, target, timestamp);
                 } catch (Throwable t) {
                     LoggerProviderHolder.getLogger(BeautyProcessor.class).error();
                 }
@@ -429,7 +429,7 @@ public final class WarpEffect extends GlEffect {
 
                 final ShaderProgram shaderProgram = this.program;
                 shaderProgram.use();
-                shaderProgram.bindTexture(textureId, 0, "sTexture");
+                shaderProgram.setSamplerTexIdUniform(textureId, 0, "sTexture");
                 shaderProgram.setUniform("enlargeMultiplier", -this.strength);
                 shaderProgram.setUniform("location", new float[]{(waist.left.x + waist.right.x) / 2, (waist.left.y + waist.right.y) / 2});
                 shaderProgram.setUniform("radiusX", new float[]{maxWidth});
@@ -438,9 +438,9 @@ public final class WarpEffect extends GlEffect {
                 shaderProgram.setUniform("offsetX", 0);
                 shaderProgram.setUniform("offsetY", 0);
                 shaderProgram.setUniform("thetta", new float[]{0});
-                shaderProgram.draw();
+                shaderProgram.bindAttributesAndUniforms();
                 GLES20.glDrawArrays(5, 0, 4);
-                super.onDraw(textureId, target, timestamp);
+                super.draw(textureId, target, timestamp);
             } catch (Throwable t) {
                 LoggerProviderHolder.getLogger(BeautyProcessor.class).error();
             }
@@ -449,7 +449,7 @@ public final class WarpEffect extends GlEffect {
     }
 
     @Override
-    public final Size onSizeChanged(int width, int height) {
+    public final Size configure(int width, int height) {
         // All three branches do the same setup.
         int mode = variant;
         if (mode != 0) {
@@ -461,7 +461,7 @@ public final class WarpEffect extends GlEffect {
                 Matrix.orthoM(mvpMatrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
                 final ShaderProgram shaderProgram = this.program;
                 // Strip order (0,h), (w,h), (0,0), (w,0) forms two triangles covering the view.
-                shaderProgram.setAttribute("aPosition", new float[]{
+                shaderProgram.setBufferAttribute("aPosition", new float[]{
                         0.0f, (float) this.viewHeight, 0.0f, 1.0f,
                         (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
@@ -469,7 +469,7 @@ public final class WarpEffect extends GlEffect {
                 });
                 // These equal the vertex positions, so vTextureCoord is the fragment's pixel
                 // position. location, radiusX, center and width are all in that same space.
-                shaderProgram.setAttribute("aTextureCoord", new float[]{
+                shaderProgram.setBufferAttribute("aTextureCoord", new float[]{
                         0.0f, (float) this.viewHeight, 0.0f, 1.0f,
                         (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
@@ -484,13 +484,13 @@ public final class WarpEffect extends GlEffect {
                 this.viewHeight = height;
                 Matrix.orthoM(mvpMatrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
                 final ShaderProgram shaderProgram = this.program;
-                shaderProgram.setAttribute("aPosition", new float[]{
+                shaderProgram.setBufferAttribute("aPosition", new float[]{
                         0.0f, (float) this.viewHeight, 0.0f, 1.0f,
                         (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
                         (float) this.viewWidth, 0.0f, 0.0f, 1.0f
                 });
-                shaderProgram.setAttribute("aTextureCoord", new float[]{
+                shaderProgram.setBufferAttribute("aTextureCoord", new float[]{
                         0.0f, (float) this.viewHeight, 0.0f, 1.0f,
                         (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f,
                         0.0f, 0.0f, 0.0f, 1.0f,
@@ -504,13 +504,13 @@ public final class WarpEffect extends GlEffect {
             this.viewHeight = height;
             Matrix.orthoM(mvpMatrix, 0, 0.0f, (float) width, 0.0f, (float) height, -1.0f, 1.0f);
             final ShaderProgram shaderProgram = this.program;
-            shaderProgram.setAttribute("aPosition", new float[]{
+            shaderProgram.setBufferAttribute("aPosition", new float[]{
                     0.0f, (float) this.viewHeight, 0.0f, 1.0f,
                     (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f,
                     0.0f, 0.0f, 0.0f, 1.0f,
                     (float) this.viewWidth, 0.0f, 0.0f, 1.0f
             });
-            shaderProgram.setAttribute("aTextureCoord", new float[]{
+            shaderProgram.setBufferAttribute("aTextureCoord", new float[]{
                     0.0f, (float) this.viewHeight, 0.0f, 1.0f,
                     (float) this.viewWidth, (float) this.viewHeight, 0.0f, 1.0f,
                     0.0f, 0.0f, 0.0f, 1.0f,
@@ -531,14 +531,14 @@ public final class WarpEffect extends GlEffect {
                 super.release();
                 final ShaderProgram shaderProgram = this.program;
                 if (shaderProgram != null) {
-                    shaderProgram.release();
+                    shaderProgram.delete();
                 }
                 this.program = null;
             } else {
                 super.release();
                 final ShaderProgram shaderProgram = this.program;
                 if (shaderProgram != null) {
-                    shaderProgram.release();
+                    shaderProgram.delete();
                 }
                 this.program = null;
             }
@@ -546,7 +546,7 @@ public final class WarpEffect extends GlEffect {
             super.release();
             final ShaderProgram shaderProgram = this.program;
             if (shaderProgram != null) {
-                shaderProgram.release();
+                shaderProgram.delete();
             }
             this.program = null;
         }
