@@ -29,12 +29,12 @@ public abstract class BaseSubscriptionFragment extends BaseMvpFragment {
    public final float dimAlpha;
    public final String screenName;
    public final Handler handler;
-   public final FeatureFlags eventBus;
+   public final Router eventBus;
    public final AnalyticsTracker4 analytics;
    public final PrefsStore preferences;
-   public final EventBus billing;
-   public final ShareHelper store;
-   public SubscriptionViewModel viewModel;
+   public final PurchaseManager2 billing;
+   public final ShareHelper shareHelper;
+   public VideoPlayerViewModel viewModel;
    public boolean useDefaultSource;
    public ProductInfo2 source;
    public final ProductConfig productsConfig;
@@ -51,11 +51,11 @@ public abstract class BaseSubscriptionFragment extends BaseMvpFragment {
         // Passed as the last argument of every opened, closed and activating event.
         this.screenName = "no_onbo";
         this.handler = new Handler();
-        this.eventBus = BitmapUtils.getExportSettings();
+        this.eventBus = BitmapUtils.getExifCache();
         this.analytics = BitmapUtils.getSubscriptionConfig();
         this.preferences = BitmapUtils.getAccountStore();
-        this.billing = BitmapUtils.getLookRepository();
-        this.store = BitmapUtils.getTaskRunner();
+        this.billing = BitmapUtils.getPersonaRepository();
+        this.shareHelper = BitmapUtils.getMediaIndex();
         this.useDefaultSource = true;
         // Stays the source unless the arguments carry one; decides in closePaywall whether to go
         // to the gallery or exit.
@@ -118,7 +118,7 @@ public abstract class BaseSubscriptionFragment extends BaseMvpFragment {
     * Always true for every subclass, since this override is final.
     */
    @Override
-   public final boolean isModal() {
+   public final boolean onBackPressed() {
       return true;
    }
 
@@ -151,7 +151,7 @@ public abstract class BaseSubscriptionFragment extends BaseMvpFragment {
       // An onboarding source continues into "GradientGallery" instead of exiting.
       if (Objects2.equal(this.source, SubscriptionSourceNone.ONBOARDING)) {
          this.preferences.getClass();
-         FlagsState flags = new FlagsState(2, true);
+         GradientGalleryScreenFactory flags = new GradientGalleryScreenFactory(2, true);
          this.eventBus.navigateTo(new KeyedValue("GradientGallery", flags, true));
          return;
       }
@@ -177,7 +177,7 @@ public abstract class BaseSubscriptionFragment extends BaseMvpFragment {
 
       for (int i = 0; i < size; ++i) {
          EventListener2 listener = (EventListener2) listeners.get(i);
-         listener.onScreenClosed(name);
+         listener.onItemDeselected(name);
       }
    }
 
@@ -222,7 +222,7 @@ public abstract class BaseSubscriptionFragment extends BaseMvpFragment {
 
       for (int i = 0; i < size; ++i) {
          EventListener2 listener = (EventListener2) listeners.get(i);
-         listener.onScreenOpened(name);
+         listener.onItemSelected(name);
       }
 
       this.getRestoreView().setOnClickListener(new SourceClickListener(this, source, 0));
@@ -230,19 +230,19 @@ public abstract class BaseSubscriptionFragment extends BaseMvpFragment {
       this.getTermsView().setOnClickListener(new SourceClickListener(this, source, 2));
       // Runs after the source listeners are set, before back, privacy and continue are wired.
       this.setupViews();
-      this.getBackView().setOnClickListener(new FragmentClickListener(this, 0));
-      this.getPrivacyView().setOnClickListener(new FragmentClickListener(this, 1));
+      this.getBackView().setOnClickListener(new LegalLinkClickListener(this, 0));
+      this.getPrivacyView().setOnClickListener(new LegalLinkClickListener(this, 1));
       // Taps within 500 ms of the last handled one are dropped.
       this.getContinueView().setOnClickListener(new DebouncedClickListener(500L, new ContinueAction(this, 0)));
       PurchaseOptions options = this.getProductsConfig();
-      ProductsCallback productsCallback = new ProductsCallback(this, 0);
+      OfferingsCallback productsCallback = new OfferingsCallback(this, 0);
       PurchaseManager2 purchaseManager = (PurchaseManager2) this.billing;
       // Product list and purchase info are two separate async requests on the same manager.
       purchaseManager.fetchProducts(options, productsCallback);
       ResultMapper mapper = new ResultMapper(13);
       PurchaseOptions options1 = this.getProductsConfig();
       ResultCallback resultCallback = new ResultCallback(this, mapper, 6);
-      purchaseManager.loadPurchaseInfo(options1, resultCallback);
+      purchaseManager.fetchOfferings(options1, resultCallback);
       DelayedTask task = new DelayedTask(3, this);
       // Cancelled in onDestroyView through removeCallbacksAndMessages.
       this.handler.postDelayed(task, 2000L);
@@ -361,7 +361,7 @@ public abstract class BaseSubscriptionFragment extends BaseMvpFragment {
 
       // Loading UI starts only while active; the purchase request below also depends on not being
       // detached.
-      if (FragmentUtils.isActive(this)) {
+      if (FragmentUtils.isAttachedWithView(this)) {
          this.startLoading();
       }
 

@@ -21,7 +21,7 @@ import moxy.ktx.MoxyKtxDelegate;
  */
 public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implements SubscriptionMvpView {
     public SubscriptionOptions options;
-    public TransformState viewBinding;
+    public SubscriptionScreenBinding viewBinding;
 
     public final MainThreadExecutor scopeHolder = BitmapUtils.createExecutor();
 
@@ -47,7 +47,7 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
     public final void showMessage(String str) {
         // getClass() here acts as a null check and throws NullPointerException for a null message.
         str.getClass();
-        TransformState fragmentDetailBinding = this.viewBinding;
+        SubscriptionScreenBinding fragmentDetailBinding = this.viewBinding;
         ((SubscriptionScreenView) fragmentDetailBinding.content).showMessage(str);
     }
 
@@ -65,13 +65,13 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
     @Override
     public final void showError(String str) {
         str.getClass();
-        TransformState fragmentDetailBinding = this.viewBinding;
+        SubscriptionScreenBinding fragmentDetailBinding = this.viewBinding;
         ((SubscriptionScreenView) fragmentDetailBinding.content).showError(str);
     }
 
     @Override
     public final void showLoading() {
-        TransformState fragmentDetailBinding = this.viewBinding;
+        SubscriptionScreenBinding fragmentDetailBinding = this.viewBinding;
         ((SubscriptionScreenView) fragmentDetailBinding.content).showLoading();
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
         while (i < size) {
             Object listener = arrayList.get(i);
             i++;
-            ((EventListener2) listener).onClosed(str);
+            ((EventListener2) listener).onItemDeselected(str);
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
         view.getClass();
         super.onViewCreated(view, bundle);
         SubscriptionScreenView screenView = (SubscriptionScreenView) view;
-        this.viewBinding = new TransformState(0, screenView, screenView);
+        this.viewBinding = new SubscriptionScreenBinding(screenView, screenView);
         // The entry transition stays postponed until onProductsLoaded starts it.
         postponeEnterTransition();
         Bundle arguments = getArguments();
@@ -144,7 +144,7 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
             i++;
             ((EventListener2) listener).onOpened(str);
         }
-        TransformState fragmentDetailBinding = this.viewBinding;
+        SubscriptionScreenBinding fragmentDetailBinding = this.viewBinding;
         SubscriptionOptions currentOptions = this.options;
         if (currentOptions != null) {
             z = currentOptions.pulseEnabled;
@@ -152,12 +152,12 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
 
         ((SubscriptionScreenView) fragmentDetailBinding.content).startPulseAnimation(z);
         this.viewBinding.getClass();
-        TransformState fragmentDetailBinding2 = this.viewBinding;
+        SubscriptionScreenBinding fragmentDetailBinding2 = this.viewBinding;
         ((SubscriptionScreenView) fragmentDetailBinding2.content).startVideoPlayback();
         // Runs after the binding is set and pulse and playback have started, but before the screen
         // listener is attached.
         setupViews(view);
-        TransformState fragmentDetailBinding3 = this.viewBinding;
+        SubscriptionScreenBinding fragmentDetailBinding3 = this.viewBinding;
         ((SubscriptionScreenView) fragmentDetailBinding3.content).setListener(new DrawingListenerA(6, this));
     }
 
@@ -165,7 +165,7 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
     public final void selectProduct(SubscriptionModel subscriptionModel, String str) {
         subscriptionModel.getClass();
         str.getClass();
-        TransformState fragmentDetailBinding = this.viewBinding;
+        SubscriptionScreenBinding fragmentDetailBinding = this.viewBinding;
         ((SubscriptionScreenView) fragmentDetailBinding.content).selectProduct(subscriptionModel, str);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 
@@ -10,7 +12,7 @@ import android.os.ParcelFileDescriptor;
 public final class ChunkedFileResultCallback extends BaseChunkedFileCallback {
     public final int mode;
     
-    public ChunkedFileResultCallback(ChunkedFileHost host, ErrorCallback3 errorCallback, int mode) {
+    public ChunkedFileResultCallback(ChunkedFileHost host, TaskCompletionSource errorCallback, int mode) {
         super(host, errorCallback);
         this.mode = mode;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.IBinder;
 import android.os.RemoteException;
 
@@ -47,7 +49,7 @@ public final class DeathRecipientHandler implements IBinder.DeathRecipient {
 
                     String nameString1 = String.valueOf(managerVar.serviceName);
                     RemoteException remoteException1 = new RemoteException(nameString1.concat(" : Binder has died."));
-                    ErrorCallback3 errorCallback1 = requestItem.callback;
+                    TaskCompletionSource errorCallback1 = requestItem.callback;
 
                     if (errorCallback1 != null) {
                         errorCallback1.setException(remoteException1);
@@ -91,7 +93,7 @@ public final class DeathRecipientHandler implements IBinder.DeathRecipient {
                 synchronized (connectorVar.lock) {
                     Iterator iterator1 = connectorVar.pendingCallbacks.iterator();
                     while (iterator1.hasNext()) {
-                        ErrorCallback3 errorCallback2 = (ErrorCallback3) iterator1.next();
+                        TaskCompletionSource errorCallback2 = (TaskCompletionSource) iterator1.next();
                         String nameString3 = String.valueOf(connectorVar.serviceName);
                         RemoteException remoteException3 = new RemoteException(nameString3.concat(" : Binder has died."));
                         errorCallback2.setException(remoteException3);
@@ -121,7 +123,7 @@ public final class DeathRecipientHandler implements IBinder.DeathRecipient {
 
                     String nameString4 = String.valueOf(serviceManagerVar.serviceName);
                     RemoteException remoteException4 = new RemoteException(nameString4.concat(" : Binder has died."));
-                    ErrorCallback3 errorCallback3 = safeTaskItem.errorCallback;
+                    TaskCompletionSource errorCallback3 = safeTaskItem.errorCallback;
 
                     if (errorCallback3 != null) {
                         errorCallback3.setException(remoteException4);
@@ -155,7 +157,7 @@ public final class DeathRecipientHandler implements IBinder.DeathRecipient {
 
                     String nameString5 = String.valueOf(clientVar.serviceName);
                     RemoteException remoteException5 = new RemoteException(nameString5.concat(" : Binder has died."));
-                    ErrorCallback3 errorCallback4 = queuedItem.callback;
+                    TaskCompletionSource errorCallback4 = queuedItem.callback;
 
                     if (errorCallback4 != null) {
                         errorCallback4.setException(remoteException5);

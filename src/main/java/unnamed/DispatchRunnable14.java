@@ -320,7 +320,7 @@ public final class DispatchRunnable14 implements Runnable {
                 return;
             case 14:
                 FirebaseMessaging messaging = (FirebaseMessaging) this.receiver;
-                ErrorCallback3 tokenCallback = (ErrorCallback3) this.argument;
+                com.google.android.gms.tasks.TaskCompletionSource tokenCallback = (com.google.android.gms.tasks.TaskCompletionSource) this.argument;
                 // Success and failure both go to the callback, so no exception leaves run().
                 try {
                     tokenCallback.setResult(messaging.a());
@@ -567,7 +567,7 @@ public final class DispatchRunnable14 implements Runnable {
                 return;
             case 27:
                 ValueLoader valueLoader = (ValueLoader) this.receiver;
-                ErrorCallback3 loadCallback = (ErrorCallback3) this.argument;
+                com.google.android.gms.tasks.TaskCompletionSource loadCallback = (com.google.android.gms.tasks.TaskCompletionSource) this.argument;
                 try {
                     loadCallback.setResult(valueLoader.load());
                     return;

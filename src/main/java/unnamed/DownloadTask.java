@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -11,10 +13,10 @@ public final class DownloadTask
         extends RemoteTask {
     public final HashMap extras;
     public final ArrayList pending;
-    public final ErrorCallback3 callback;
+    public final TaskCompletionSource callback;
     public final DownloadServiceClient owner;
 
-    public DownloadTask(DownloadServiceClient client, ErrorCallback3 errorCallback3, ArrayList arrayList, HashMap hashMap, ErrorCallback3 errorCallback32) {
+    public DownloadTask(DownloadServiceClient client, TaskCompletionSource errorCallback3, ArrayList arrayList, HashMap hashMap, TaskCompletionSource errorCallback32) {
         super(errorCallback3);
         this.pending = arrayList;
         this.extras = hashMap;
@@ -24,7 +26,7 @@ public final class DownloadTask
 
     @Override
     public final void executeDownload() {
-        ErrorCallback3 errorCallback3 = this.callback;
+        TaskCompletionSource errorCallback3 = this.callback;
         DownloadServiceClient owner = this.owner;
         ArrayList arrayList = this.pending;
         // Converted outside the try, so a failure during conversion is not reported through the
@@ -51,7 +53,7 @@ public final class DownloadTask
             return;
         } catch (RemoteException remoteException) {
             DownloadServiceClient.logger.error(remoteException, "startDownload(%s)", arrayList);
-            errorCallback3.reportError(new RuntimeException(remoteException));
+            errorCallback3.trySetException(new RuntimeException(remoteException));
             return;
         }
     }

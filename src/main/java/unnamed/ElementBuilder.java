@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.Arrays;
 
 public abstract class ElementBuilder {
@@ -80,5 +82,5 @@ public abstract class ElementBuilder {
         this.size = i;
     }
 
-    public abstract void write(ScopedGmsClient scopedGmsClient, ErrorCallback3 errorCallback3);
+    public abstract void write(ScopedGmsClient scopedGmsClient, TaskCompletionSource errorCallback3);
 }

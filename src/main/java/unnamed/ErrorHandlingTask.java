@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public abstract class ErrorHandlingTask implements Runnable {
 
-    public final ErrorCallback3 callback;
+    public final TaskCompletionSource callback;
 
     public ErrorHandlingTask() {
         this.callback = null;
     }
 
-    public ErrorHandlingTask(ErrorCallback3 callback) {
+    public ErrorHandlingTask(TaskCompletionSource callback) {
         this.callback = callback;
     }
 
@@ -28,9 +30,9 @@ public abstract class ErrorHandlingTask implements Runnable {
      * Without a callback, the exception is dropped silently.
      */
     public void onError(Exception e) {
-        final ErrorCallback3 errorCallback = callback;
+        final TaskCompletionSource errorCallback = callback;
         if (errorCallback != null) {
-            errorCallback.reportError(e);
+            errorCallback.trySetException(e);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
@@ -12,11 +14,11 @@ import java.util.Map;
  * result or the error.
  */
 public final class FeatureCallTask extends QueuedApiCall {
-    public final ErrorCallback3 completionSource;
+    public final TaskCompletionSource completionSource;
     public final ElementBuilder registration;
     public final AppUtils listener;
 
-    public FeatureCallTask(int i, ElementBuilder featuredElement, ErrorCallback3 completionSource2, AppUtils callExecutor) {
+    public FeatureCallTask(int i, ElementBuilder featuredElement, TaskCompletionSource completionSource2, AppUtils callExecutor) {
         super(i);
         this.completionSource = completionSource2;
         this.registration = featuredElement;
@@ -34,19 +36,19 @@ public final class FeatureCallTask extends QueuedApiCall {
         this.listener.getClass();
         // A non-success Status is turned into an exception before it reaches the completion
         // source.
-        this.completionSource.setError(ClockSource.toException(status));
+        this.completionSource.trySetException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status));
     }
 
     @Override
     public final void reportException(Exception exc) {
-        this.completionSource.setError(exc);
+        this.completionSource.trySetException(exc);
     }
 
     @Override
     public final void attach(PendingCallTracker tracker, boolean z) {
         ((Map) tracker.secondary).put(this.completionSource, Boolean.valueOf(z));
-        ErrorCallback3 completionSource2 = this.completionSource;
-        completionSource2.task.addCompletionListener(new TaggedDelegate(tracker, completionSource2));
+        TaskCompletionSource completionSource2 = this.completionSource;
+        completionSource2.getTask().addOnCompleteListener(new TaggedDelegate(tracker, completionSource2));
     }
 
     @Override

@@ -53,18 +53,18 @@ public final class FragmentActionCallback implements Function1 {
                     AnalyticsTracker4 tracker = sd.analyticsLazy;
                     if (hasSub) {
                         tracker.trackEvent(SettingsSubscriptionManagementEvent.INSTANCE);
-                        ShareHelper sh = BitmapUtils.getTaskRunner();
+                        ShareHelper sh = BitmapUtils.getMediaIndex();
                         String link = sd.getString(StringResourceIds.link_subscription_management);
                         link.getClass();
                         ShareHelper.openUrl(sh, link);
                         sd.dismiss();
                     } else {
                         tracker.trackEvent(SettingsSubscriptionEvent.INSTANCE);
-                        FeatureFlags flags = BitmapUtils.getExportSettings();
+                        Router flags = BitmapUtils.getExifCache();
                         NavigationTarget nav = new NavigationTarget("settings");
                         Bundle b = BundleFactory.create();
                         NavigationAction act = new NavigationAction(29, nav, b);
-                        flags.register(new KeyedValue("Subscription", act, false));
+                        flags.navigateTo(new KeyedValue("Subscription", act, false));
                     }
                 }
                 sd.dismiss();

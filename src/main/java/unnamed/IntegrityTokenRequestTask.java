@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -12,10 +14,10 @@ import java.util.Objects;
 public final class IntegrityTokenRequestTask extends WarmUpTask {
    public final ExpressTokenRequest request;
    public final long timestampMillis;
-   public final ErrorCallback3 callback;
+   public final TaskCompletionSource callback;
    public final IntegrityServiceClient service;
 
-   public IntegrityTokenRequestTask(IntegrityServiceClient service, ErrorCallback3 taskCallback, ExpressTokenRequest request, long timestampMillis, ErrorCallback3 callback) {
+   public IntegrityTokenRequestTask(IntegrityServiceClient service, TaskCompletionSource taskCallback, ExpressTokenRequest request, long timestampMillis, TaskCompletionSource callback) {
       super(service, taskCallback);
       this.request = request;
       this.timestampMillis = timestampMillis;
@@ -27,7 +29,7 @@ public final class IntegrityTokenRequestTask extends WarmUpTask {
    @Override
    public final void execute() {
       ExpressTokenRequest request = this.request;
-      ErrorCallback3 callback = this.callback;
+      TaskCompletionSource callback = this.callback;
       IntegrityServiceClient service = this.service;
       // The API check runs before the store check, so when both fail only -2 is reported.
       if (IntegrityServiceClient.isApiUnavailable(service)) {

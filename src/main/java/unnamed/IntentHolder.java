@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.content.Intent;
 
 /**
- * Pairs an Intent with its own ErrorCallback3, created per holder.
+ * Pairs an Intent with its own TaskCompletionSource, created per holder.
  */
 public final class IntentHolder {
-    public final ErrorCallback3 state = new ErrorCallback3();
+    public final TaskCompletionSource state = new TaskCompletionSource();
 
     public final Intent intent;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.graphics.Path;
 
 import java.util.List;
@@ -48,7 +50,7 @@ public final class MeasurementFlag implements IntMapper, PairConsumer2, Executio
     @Override
     public void accept(Object phenotypeServiceClient, Object errorCallback) {
         // Does no work beyond the casts and the constant read.
-        ErrorCallback3 callback = (ErrorCallback3) errorCallback;
+        TaskCompletionSource callback = (TaskCompletionSource) errorCallback;
         PhenotypeServiceClient client = (PhenotypeServiceClient) phenotypeServiceClient;
         int mode = SearchService.DEFAULT_MODE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.Bundle;
 
 /**
@@ -12,7 +14,7 @@ public final class ModuleCompletionRetry extends ModuleServiceCallback {
    public final int retryCount;
    public final ModuleService owner;
 
-   public ModuleCompletionRetry(ModuleService owner, ErrorCallback3 callback, int moduleId, String moduleName, int retryCount) {
+   public ModuleCompletionRetry(ModuleService owner, TaskCompletionSource callback, int moduleId, String moduleName, int retryCount) {
       super(owner, callback);
       this.owner = owner;
       this.moduleId = moduleId;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public abstract class SafeTask
 implements Runnable
 {
-    public final ErrorCallback3 errorCallback;
+    public final TaskCompletionSource errorCallback;
 
     public SafeTask()
     {
         this.errorCallback = null;
     }
 
-    public SafeTask(ErrorCallback3 callback)
+    public SafeTask(TaskCompletionSource callback)
     {
         this.errorCallback = callback;
     }
@@ -30,11 +32,11 @@ implements Runnable
         }
         catch (Exception exception)
         {
-            ErrorCallback3 callback = this.errorCallback;
+            TaskCompletionSource callback = this.errorCallback;
 
             if (callback != null)
             {
-                callback.onError(exception);
+                callback.trySetException(exception);
             }
         }
     }

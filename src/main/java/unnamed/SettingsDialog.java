@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function0;
 public final class SettingsDialog extends BaseSheetFragment implements View.OnClickListener, CoroutineScope {
     public DialogMenuBinding binding;
 
-    public final EventBus eventBus = BitmapUtils.getEventBus();
+    public final PurchaseManager2 eventBus = BitmapUtils.getPersonaRepository();
     public final Lazy analyticsLazy = LazyKt.lazy(new SettingsAction(1));
     public final AnalyticsTracker4 eventTracker = BitmapUtils.getSubscriptionConfig();
     public long openedAtMillis;
@@ -169,7 +169,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
         AnalyticsTracker4 analyticsTracker4 = this.eventTracker;
         if (id == rate_us_button) {
             analyticsTracker4.trackEvent(DefaultInstance4.INSTANCE);
-            ShareHelper shareHelper = BitmapUtils.getTaskRunner();
+            ShareHelper shareHelper = BitmapUtils.getMediaIndex();
             Context context = shareHelper.context;
             String packageName = context.getPackageName();
             // Opens the store page; failures to launch are ignored.
@@ -225,20 +225,20 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             return;
         }
         int send_feedback_btn = ViewIds7.send_feedback_btn;
-        EventBus eventBus = this.eventBus;
+        PurchaseManager2 eventBus = this.eventBus;
         // Dispatch order: send_feedback_btn skips to the block at the end, send_logs_btn goes to
         // the block after this if, and any id not matched inside returns at the final return.
         if (id != send_feedback_btn) {
             if (id != ViewIds7.send_logs_btn) {
                 if (id == ViewIds7.share_app_button) {
                     analyticsTracker4.trackEvent(SettingsShareAppEvent.INSTANCE);
-                    ShareHelper.shareApp(BitmapUtils.getTaskRunner());
+                    ShareHelper.shareApp(BitmapUtils.getMediaIndex());
                     dismiss();
                     return;
                 }
                 if (id == ViewIds7.privacy_policy_button) {
                     analyticsTracker4.trackEvent(NoOpHolder.INSTANCE);
-                    ShareHelper taskRunner = BitmapUtils.getTaskRunner();
+                    ShareHelper taskRunner = BitmapUtils.getMediaIndex();
                     String string = getString(StringResourceIds.link_privacy_policy);
                     string.getClass();
                     ShareHelper.openUrl(taskRunner, string);
@@ -247,7 +247,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                 }
                 if (id == ViewIds7.terms_of_use_button) {
                     analyticsTracker4.trackEvent(DefaultSettings2.INSTANCE);
-                    ShareHelper taskRunner2 = BitmapUtils.getTaskRunner();
+                    ShareHelper taskRunner2 = BitmapUtils.getMediaIndex();
                     String string2 = getString(StringResourceIds.link_terms_of_use);
                     string2.getClass();
                     ShareHelper.openUrl(taskRunner2, string2);
@@ -272,11 +272,11 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                 }
                 int offer = ViewIds7.offer;
                 if (id == offer) {
-                    FeatureFlags featureFlags = BitmapUtils.getExportSettings();
+                    Router featureFlags = BitmapUtils.getExifCache();
                     ScreenName screenName = new ScreenName("settings");
                     Bundle bundle = BundleFactory.create();
                     SubscriptionRoute subscriptionRoute = new SubscriptionRoute(29, screenName, bundle);
-                    featureFlags.navigate(new KeyedValue("Subscription", subscriptionRoute, false));
+                    featureFlags.navigateTo(new KeyedValue("Subscription", subscriptionRoute, false));
                     dismiss();
                     return;
                 }
@@ -314,7 +314,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                 if (id == ViewIds7.subscription_issue) {
                     String proStatus = PrefsStore.getString(BitmapUtils.getAccountStore(), "isPro", null, 6);
                     boolean isPro = Intrinsics.areEqual(proStatus, "pro");
-                    ShareHelper taskRunner3 = BitmapUtils.getTaskRunner();
+                    ShareHelper taskRunner3 = BitmapUtils.getMediaIndex();
                     String string3 = getString(StringResourceIds.feedback_subscription_subject);
                     string3.getClass();
                     List emptyList = CollectionsKt.emptyList();

@@ -37,7 +37,7 @@ public final class ShareClickHandler implements Function1
                 // getClass() throws NullPointerException on a null view.
                 view.getClass();
                 this.fragment.analytics.logEvent(SharedLinkFriendViewEvent.INSTANCE);
-                final ShareHelper taskRunner = BitmapUtils.getTaskRunner();
+                final ShareHelper taskRunner = BitmapUtils.getMediaIndex();
                 final StringBuilder sb = new StringBuilder();
                 sb.append(this.fragment.getString(StringResourceIds.gift_share_text));
                 sb.append(this.fragment.getString(StringResourceIds.gift_share_link));

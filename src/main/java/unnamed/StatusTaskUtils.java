@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.text.TextPaint;
 
 import com.google.android.gms.common.api.Status;
@@ -23,22 +25,22 @@ public abstract class StatusTaskUtils {
      * Success completes the callback with the value; failure completes it with an exception built
      * from the status.
      */
-    public static void deliverStatusResult(Status status, Object obj, ErrorCallback3 errorCallback3) {
+    public static void deliverStatusResult(Status status, Object obj, TaskCompletionSource errorCallback3) {
         if (status.isSuccess()) {
             errorCallback3.setResult(obj);
         } else {
-            errorCallback3.setException(ClockSource.exceptionFromStatus(status));
+            errorCallback3.setException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status));
         }
     }
 
     /**
      * The same split as above, but through the try-set variants.
      */
-    public static void deliverStatusResultAlt(Status status, Object obj, ErrorCallback3 errorCallback3) {
+    public static void deliverStatusResultAlt(Status status, Object obj, TaskCompletionSource errorCallback3) {
         if (status.isSuccess()) {
-            errorCallback3.task.trySetResult(obj);
+            errorCallback3.trySetResult(obj);
         } else {
-            errorCallback3.trySetException(ClockSource.exceptionFromStatus(status));
+            errorCallback3.trySetException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status));
         }
     }
 }

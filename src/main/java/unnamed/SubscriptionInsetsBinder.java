@@ -9,7 +9,7 @@ public final class SubscriptionInsetsBinder extends BaseSubscriptionFragment2 {
 
    @Override
    public final void setupViews(View view) {
-      TransformState b = this.viewBinding;
+      SubscriptionScreenBinding b = this.viewBinding;
       b.getClass();
       View v = (SubscriptionScreenView) b.root;
       v.setOnApplyWindowInsetsListener(new ViewInsetsListener(1, v));

@@ -85,7 +85,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         // storeOwnerLazy is shared by the factory, the producer and the second supplier, so all
         // three resolve against one owner.
         PrivacyConstraint storeOwnerLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DelayedAction(26, viewModelSupplier1));
-        KotlinClassRef kClass1 = ClassReference.of(SubscriptionViewModel.class);
+        KotlinClassRef kClass1 = ClassReference.of(VideoPlayerViewModel.class);
         ViewModelFactoryLambda factory1 = new ViewModelFactoryLambda(storeOwnerLazy, 10);
         ViewModelFactoryLambda viewModelSupplier2 = new ViewModelFactoryLambda(storeOwnerLazy, 11);
         LambdaDispatcher2 factoryProducer = new LambdaDispatcher2(17, this, storeOwnerLazy);
@@ -527,7 +527,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
     @Override
     public final void onPause() {
         super.onPause();
-        ((SubscriptionViewModel) this.viewModel2.getValue()).stateLiveData.setValue(Boolean.FALSE);
+        ((VideoPlayerViewModel) this.viewModel2.getValue()).playing.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -535,7 +535,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         // The state flag is true from onResume until the next onPause. Lifecycle callbacks run on
         // the main thread, as LiveData.setValue requires.
         super.onResume();
-        ((SubscriptionViewModel) this.viewModel2.getValue()).stateLiveData.setValue(Boolean.TRUE);
+        ((VideoPlayerViewModel) this.viewModel2.getValue()).playing.setValue(Boolean.TRUE);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class TaskStateListener implements ResultCallback8 {
-    public final ErrorCallback3 listener;
-    public TaskStateListener(final ErrorCallback3 listener) {
+    public final TaskCompletionSource listener;
+    public TaskStateListener(final TaskCompletionSource listener) {
         this.listener = listener;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +45,7 @@ public final class TileBatchTask implements TaskListFactory, ErrorCallback2 {
     @Override
     public void onError(Exception exception) {
         BackgroundJob job = (BackgroundJob)this.sourceFactory;
-        ErrorCallback3 callback = (ErrorCallback3)this.processor;
+        TaskCompletionSource callback = (TaskCompletionSource)this.processor;
         TaskResult result = (TaskResult)this.offsets;
         // A non-null exception goes to the callback, and no result is set.
         if (exception != null) {

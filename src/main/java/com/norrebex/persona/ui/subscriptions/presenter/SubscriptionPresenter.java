@@ -17,7 +17,7 @@ import unnamed.AppComponent;
 import unnamed.BitmapUtils;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DrawingListenerD;
-import unnamed.FeatureFlags;
+import unnamed.Router;
 import unnamed.PrefsStore;
 import unnamed.IndexedFunction;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ import unnamed.SubscriptionsConfig;
  * default selection.
  */
 public final class SubscriptionPresenter extends MvpPresenter<SubscriptionView> implements CoroutineScope {
-    public final FeatureFlags navigation;
+    public final Router navigation;
     public final AnalyticsTracker2 analytics;
     public final NetworkClient billing;
     public final DrawingListenerD resources;
@@ -56,7 +56,7 @@ public final class SubscriptionPresenter extends MvpPresenter<SubscriptionView> 
     public SubscriptionModel firstOffer;
     public SubscriptionModel secondOffer;
 
-    public SubscriptionPresenter(final FeatureFlags navigation,
+    public SubscriptionPresenter(final Router navigation,
                                  final AnalyticsTracker2 analytics,
                                  final NetworkClient billing,
                                  final DrawingListenerD resources,
