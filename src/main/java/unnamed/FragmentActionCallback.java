@@ -49,8 +49,8 @@ public final class FragmentActionCallback implements Function1 {
                 boolean hasSub = (Boolean) value;
                 // Tracking and navigation run only while the fragment is active. The dialog is
                 // dismissed either way.
-                if (FragmentStateChecker.isActive(sd)) {
-                    AnalyticsTracker4 tracker = sd.analyticsLazy;
+                if (FragmentUtils.isAttachedWithView(sd)) {
+                    AnalyticsTracker4 tracker = sd.eventTracker;
                     if (hasSub) {
                         tracker.trackEvent(SettingsSubscriptionManagementEvent.INSTANCE);
                         ShareHelper sh = BitmapUtils.getMediaIndex();
@@ -59,11 +59,11 @@ public final class FragmentActionCallback implements Function1 {
                         ShareHelper.openUrl(sh, link);
                         sd.dismiss();
                     } else {
-                        tracker.trackEvent(SettingsSubscriptionEvent.INSTANCE);
+                        tracker.trackEvent(DefaultProvider2.INSTANCE);
                         Router flags = BitmapUtils.getExifCache();
-                        NavigationTarget nav = new NavigationTarget("settings");
+                        ScreenName nav = new ScreenName("settings");
                         Bundle b = BundleFactory.create();
-                        NavigationAction act = new NavigationAction(29, nav, b);
+                        CaseHolder act = new CaseHolder(29, nav, b);
                         flags.navigateTo(new KeyedValue("Subscription", act, false));
                     }
                 }
@@ -74,7 +74,7 @@ public final class FragmentActionCallback implements Function1 {
                 boolean success = (Boolean) value;
                 // When the fragment is inactive, the restore result is dropped without a toast or
                 // dismissal.
-                if (FragmentStateChecker.isActive(sd)) {
+                if (FragmentUtils.isAttachedWithView(sd)) {
                     if (success) {
                         Toast.makeText(sd.requireContext(), StringResourceIds.message_subscription_successfully_restored, 0).show();
                     } else {
@@ -88,7 +88,7 @@ public final class FragmentActionCallback implements Function1 {
                 View v = (View) value;
                 // Kind 3 launches in the fragment scope. Every other unmatched kind uses the
                 // lifecycle scope with coroutine kind 4.
-                FragmentScopes.of(sd).launch(new ProgressAnimationCoroutine(sd, null, 0));
+                LifecycleScope.of(sd.getLifecycle()).launch(new ProgressAnimationCoroutine(sd, null, 0));
                 return Unit.INSTANCE;
             }
             default: {

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * The screen a paywall was opened from, handed to the subscription screen as
  * "subscriptions_source".
  */
-public final class ScreenName implements Parcelable {
+public final class ScreenName extends ProductInfo2 {
     public static final Creator<ScreenName> CREATOR = new Creator<ScreenName>() {
         @Override
         public ScreenName createFromParcel(Parcel in) {
@@ -23,6 +23,7 @@ public final class ScreenName implements Parcelable {
     public final String source;
 
     public ScreenName(String source) {
+        super(source);
         this.source = source;
     }
 

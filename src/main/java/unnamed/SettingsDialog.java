@@ -275,7 +275,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                     Router featureFlags = BitmapUtils.getExifCache();
                     ScreenName screenName = new ScreenName("settings");
                     Bundle bundle = BundleFactory.create();
-                    SubscriptionRoute subscriptionRoute = new SubscriptionRoute(29, screenName, bundle);
+                    CaseHolder subscriptionRoute = new CaseHolder(29, screenName, bundle);
                     featureFlags.navigateTo(new KeyedValue("Subscription", subscriptionRoute, false));
                     dismiss();
                     return;

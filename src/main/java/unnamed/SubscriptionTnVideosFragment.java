@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.core.view.ViewCompat;
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
@@ -65,7 +70,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
     /**
      * Null whenever the fragment is stopped. It is created in onStart and released in onStop.
      */
-    public VideoPlayer player;
+    public ExoPlayer player;
 
     /**
      * Filled in onViewCreated. Each item's position becomes its media id in the player.
@@ -315,7 +320,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
      * call finds the field null and only clears it again.
      */
     public final void releasePlayer() {
-        VideoPlayer player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             player.stop();
             player.release();
@@ -544,15 +549,15 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         // onStop always clears player, so every start builds a fresh player and queues the media
         // again.
         if (this.player == null) {
-            DefaultRenderersFactoryAsyncCondition renderersFactory = new DefaultRenderersFactoryAsyncCondition(requireContext());
-            renderersFactory.decoderFallbackEnabled = true;
-            renderersFactory.extensionRendererMode = 2;
-            this.player = new PlayerBuilder(requireContext(), renderersFactory).build();
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(requireContext());
+            renderersFactory.setEnableDecoderFallback(true);
+            renderersFactory.setExtensionRendererMode(2);
+            this.player = new ExoPlayer.Builder(requireContext(), renderersFactory).build();
 
-            VideoCacheProvider cacheProvider = (VideoCacheProvider) BitmapUtils.VIDEO_CACHE.getValue();
+            VideoCacheProvider cacheProvider = (VideoCacheProvider) BitmapUtils.colorProvider.getValue();
             Context context = requireContext();
             context.getClass();
-            CacheEditor dataSourceFactory = cacheProvider.createDataSourceFactory(context);
+            CacheDataSource.Factory dataSourceFactory = cacheProvider.createDataSourceFactory(context);
             ArrayList items = this.videoItems;
             int size = items.size();
             int index = 0;
@@ -568,39 +573,26 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                     throw null;
                 }
                 VideoItem videoItem = (VideoItem) item;
-                VideoPlayer player = this.player;
+                ExoPlayer player = this.player;
                 if (player != null) {
-                    VideoSourceFactory sourceFactory = new VideoSourceFactory(dataSourceFactory);
-                    ElapsedTimer clippingBuilder = new ElapsedTimer();
-                    new DrmConfigBuilder();
-                    List streamKeys = Collections.EMPTY_LIST;
-                    HeaderMap headers = EmptyHeaderMap.INSTANCE;
-                    Http2Stream subtitles = Http2Stream.EMPTY;
-                    TimedSegmentBuilder liveBuilder = new TimedSegmentBuilder();
-                    RequestInfo requestInfo = RequestInfo.EMPTY;
+                    ProgressiveMediaSource.Factory sourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
                     Uri uri = Uri.parse(videoItem.uri);
                     // Media ids are list positions as strings: the first item is "0" and the
                     // second is "1".
                     String mediaId = String.valueOf(index);
-                    mediaId.getClass();
-                    PlaybackItem playbackItem = uri != null
-                            ? new PlaybackItem(uri, null, null, streamKeys, subtitles, -9223372036854775807L)
-                            : null;
-                    player.addMediaSource(sourceFactory.createMediaSource(new MediaItem3(mediaId,
-                            new ProviderBootstrap(clippingBuilder), playbackItem, new TimedSegment(liveBuilder),
-                            TrackGroups.EMPTY, requestInfo)));
+                    player.addMediaSource(sourceFactory.createMediaSource(new MediaItem.Builder().setMediaId(mediaId).setUri(uri).build()));
                 }
                 index = nextIndex;
             }
-            VideoPlayer player1 = this.player;
+            ExoPlayer player1 = this.player;
             if (player1 != null) {
                 player1.setRepeatMode(1);
             }
-            VideoPlayer player2 = this.player;
+            ExoPlayer player2 = this.player;
             if (player2 != null) {
                 player2.prepare();
             }
-            VideoPlayer player3 = this.player;
+            ExoPlayer player3 = this.player;
             if (player3 != null) {
                 // The player is prepared but paused. Playback begins only when resumePlayback is
                 // called on the video view.
@@ -612,7 +604,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
             this.binding.preview.setImageResource(((VideoItem) items.get(0)).posterRes);
 
             ZoomVideoView video = this.binding.video;
-            VideoPlayer currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             // Window 0 pairs the view with the first queued item, whose poster was just set on the
             // preview.
             video.windowIndex = 0;
@@ -632,12 +624,12 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
             if (!StringUtilsCheck.areEqual(source, SubscriptionSourceNone.ONBOARDING)) {
                 this.binding.video.resumePlayback();
             }
-            VideoPlayer player4 = this.player;
+            ExoPlayer player4 = this.player;
             if (player4 != null) {
                 // Each new player gets its own PlayerStateListener, because the previous player
                 // was dropped in onStop.
                 PlayerStateListener playerStateListener = new PlayerStateListener(this);
-                player4.listeners.add(playerStateListener);
+                player4.addListener(playerStateListener);
             }
         }
     }
