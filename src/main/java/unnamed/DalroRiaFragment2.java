@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
@@ -30,8 +29,6 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.reflect.KProperty;
 
 import moxy.ktx.MoxyKtxDelegate;
 
@@ -47,7 +44,7 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
     public DalroRiaFragment2() {
         presenterDelegate = new MoxyKtxDelegate(Objects.requireNonNull(getMvpDelegate()), DalroRiaPresenter.class.getName().concat(".presenter"),
                 new FactoryFunction(1, this));
-        argsBundle = BundleFactory.newBundle();
+        argsBundle = BundleUtils.newBundle();
     }
 
     public final void showError(Function0 function0) {
