@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -23,13 +25,13 @@ public final class BitmapPreviewFunction implements Function2 {
       case 0: {
          Composer composer = (Composer) first;
          int flags = (Integer) second;
-         if(((flags & 3) != 2 || !composer.getSkipping())) {
+         if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             FillModifier fillModifier = SizeModifiers.fillMaxSize;
             HorizontalAlignment alignment = Alignments.centerHorizontally;
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.center, alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compositeKey);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposedModifier modifier = ModifierMaterializer.materialize(composer, fillModifier);
+            ComposedModifier modifier = ComposedModifierKt.materialize(composer, fillModifier);
             NodeConstructor nodeFactory = UiNodeOps.nodeFactory;
             composer.startReusableNode();
             if(composer.getInserting()) {
@@ -43,7 +45,7 @@ public final class BitmapPreviewFunction implements Function2 {
             NodeUpdater.set(composer, keyHash, UiNodeOps.keyHashSetter);
             NodeUpdater.apply(composer, UiNodeOps.keyHashUpdater);
             NodeUpdater.set(composer, modifier, UiNodeOps.modifierSetter);
-            EmptyModifier base = EmptyModifier.instance;
+            EmptyModifier base = Modifier.Companion;
             ShapedBox.draw(SizeModifiers.size(base, 48.0F), Shapes.defaultShape, ColorUtil.fromArgb(4282302869L), 0L, 0.0F, PhotoPlaceholderContent.content, composer, 12583302, 120);
             Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
             TextLabel.draw("Photo " + this.size, null, ColorUtil.fromArgb(3019898879L), TextUnits.sp(12), FontWeights.labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);

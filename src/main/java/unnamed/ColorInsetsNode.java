@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ColorInsetsNode implements SizeMeasurer {
     public final int argb;
     public final String name;
-    public final ParcelableMutableState insetsState;
-    public final ParcelableMutableState visibleState;
+    public final MutableState insetsState;
+    public final MutableState visibleState;
 
     public ColorInsetsNode(int argb, String name) {
         this.argb = argb;

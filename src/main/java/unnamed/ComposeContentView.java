@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposeContentView extends BaseComposeView {
 
-    public final ParcelableMutableState contentState = ComposerChecks.createState(null);
+    public final MutableState contentState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public boolean shouldCreateComposition;
 
@@ -26,7 +28,7 @@ public final class ComposeContentView extends BaseComposeView {
     public final void renderContent(int changed, Composer composer) {
         composer.startRestartGroup(420213850);
         int flags = (composer.changedInstance(this) ? 4 : 2) | changed;
-        if (((flags & 3) != 2 || !composer.getSkipping())) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Function2 value = (Function2) contentState.getValue();
             if (value == null) {
                 composer.startReplaceGroup(-1238823553);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -31,7 +32,7 @@ public abstract class ComposeLabels {
         int dirty = (composer.changed(style) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
         // 0x13 keeps bit 0 and the unchanged bit of both slots. 18 (0x12) means bit 0 is clear and
         // both style and content are unchanged, which is the only case that skips.
-        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             SwitchingLazyFactory local = DEFAULT_FACTORY;
             // The ambient style's applyTo result with style is provided around content. Content's
             // slot (0x70) is forwarded in the same position.
@@ -50,7 +51,7 @@ public abstract class ComposeLabels {
      * Each bit of defaults asks for one parameter's default. changed holds the caller's slot bits
      * up to letterSpacing, and changed1 holds them from fontWeight on.
      */
-    public static final void composeStyledLabel(String text, ScaleConfig scale, long color, long fontSize, TextDecorationSpec decoration, long letterSpacing,
+    public static final void composeStyledLabel(String text, Modifier scale, long color, long fontSize, TextDecorationSpec decoration, long letterSpacing,
             FontWeightSpec fontWeight, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, ParagraphStyleBundle style,
             Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(1809465675);
@@ -61,7 +62,7 @@ public abstract class ComposeLabels {
             dirty = changed;
         }
         int scaleDefault = defaults & 2;
-        ScaleConfig currentScale;
+        Modifier currentScale;
         if (scaleDefault != 0) {
             // A defaulted parameter gets both slot bits, so it can never count as changed.
             dirty |= 0x30;
@@ -148,7 +149,7 @@ public abstract class ComposeLabels {
         // Mask 0x12492493 selects bit 0 plus the unchanged bit of all ten slots. 306783378 is
         // 0x12492492, the same bits without bit 0. The second test does the same for changed1,
         // where 4793490 is 0x492492.
-        if ((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x492493) != 4793490 || !composer.getSkipping()) {
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x492493) != 4793490, dirtyAll & 1)) {
             composer.startDefaults();
             // When bit 0 of changed is set and defaults are still valid, the arguments are reused
             // as passed and no defaults are computed.

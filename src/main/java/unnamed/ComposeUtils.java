@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
 /**
  * Layout helpers for aligning a single child, with measure policies cached per alignment and flag.
  */
@@ -11,14 +14,14 @@ public abstract class ComposeUtils {
     public static final ObserverSet DarkColorMap = buildColorMap(false);
     public static final EmptyLayoutPolicy defaultShape = EmptyLayoutPolicy.DEFAULT;
 
-    public static final void DrawThemeContent(ScaleConfig content, TreeComposer composer, int i) {
+    public static final void DrawThemeContent(Modifier content, TreeComposer composer, int i) {
         composer.startGroup(-211209833);
         // Bit 4 marks content as changed and 2 as unchanged, merged with the caller's bits. The
         // group is skipped only when the low two bits equal 2.
         int i2 = (composer.changed(content) ? 4 : 2) | i;
         if (composer.shouldRun(i2 & 1, (i2 & 3) != 2)) {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ScaleConfig materialized = ModifierMaterializer.materialize(composer, content);
+            Modifier materialized = ComposedModifierKt.materialize(composer, content);
             LocalsMap locals = composer.currentLocals();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();

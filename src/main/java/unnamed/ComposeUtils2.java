@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -30,7 +32,7 @@ public abstract class ComposeUtils2 {
       boolean propertiesFlag = true;
       // The body is skipped only when the masked bits equal 146 (2|16|128), the pattern for both
       // parameters reported unchanged. Bit 0 is passed separately.
-      if (((dirty & 147) != 146 || !composer.getSkipping())) {
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          View view = (View) composer.consume(PlatformLocals.LOCAL_VIEW);
          ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.LOCAL_DENSITY);
          LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer.consume(UiLocals.LOCAL_LAYOUT_DIRECTION);
@@ -102,10 +104,10 @@ public abstract class ComposeUtils2 {
     * Emits one reusable layout node with the default policy, the current locals, the compound key
     * hash and the materialized modifier, then runs content inside it.
     */
-   public static final void provideCompositionLocals(ScaleConfig modifier, Function2 content, Composer composer, int changed) {
+   public static final void provideCompositionLocals(Modifier modifier, Function2 content, Composer composer, int changed) {
       composer.startRestartGroup(1090521195);
       int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
-      if (((dirty & 19) != 18 || !composer.getSkipping())) {
+      if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          Object policy = composer.rememberedValue();
          if (policy == Composer.Companion.getEmpty()) {
             policy = LayoutPolicies.DEFAULT_POLICY;
@@ -115,7 +117,7 @@ public abstract class ComposeUtils2 {
          FrameTransformer measurePolicy = (FrameTransformer) policy;
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-         ScaleConfig materialized = ModifierHelpers.materialize(composer, modifier);
+         Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
          SharedDefaults3.DEFAULT.getClass();
          NodeFactory factory = RenderDefaults.defaultFilter;
          int contentChanged = (dirty << 3 & 112 | (dirty >> 3 & 14 | 384)) << 6 & 896 | 6;

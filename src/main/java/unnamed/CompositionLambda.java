@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
@@ -41,7 +43,7 @@ public final class CompositionLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The minimum size is applied before the padding.
                     UiModifier modifier = PaddingModifiers.padding(SizeModifiers.withMinSize(ItemDimensions.minWidth, ItemDimensions.minHeight), (PaddingSpec) first);
                     VerticalAlignment alignment = Alignments.centerVertically;
@@ -49,7 +51,7 @@ public final class CompositionLambda implements Function2 {
                     RowLayoutPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.rowDefault, alignment, composer, 54);
                     int keyHash = CompositionKeys.currentKeyHash(composer);
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    UiModifier materialized = ComposedModifierKt.materialize(composer, modifier);
                     UiNode.Companion.getClass();
                     NodeFactory factory = UiNodeSetters.constructor;
                     // A new node is created only while inserting; otherwise the existing node is
@@ -92,7 +94,7 @@ public final class CompositionLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeLabels.render(((LabelState) first).label, (ComposableLambdaImpl) second, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -124,13 +126,13 @@ public final class CompositionLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     ContentScope scope = (ContentScope) first;
                     LayoutPolicy policy = BoxPolicies.measurePolicy(Alignments.topStart, false);
                     int keyHash = CompositionKeys.currentKeyHash(composer);
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+                    UiModifier materialized = ComposedModifierKt.materialize(composer, Modifier.Companion);
                     UiNode.Companion.getClass();
                     NodeFactory factory = UiNodeSetters.constructor;
                     composer.startReusableNode();

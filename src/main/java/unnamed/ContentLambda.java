@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * them with the composer it receives.
  */
 public final class ContentLambda implements Function2 {
-    public final ScaleConfig state;
+    public final Modifier state;
     public final LayoutHost layoutHost;
     public final Callbacks contentPadding;
     public final HorizontalBias fontFamily;
@@ -29,7 +30,7 @@ public final class ContentLambda implements Function2 {
     public final int minLines;
     public final int maxLines;
 
-    public ContentLambda(ScaleConfig state, LayoutHost layoutHost, Callbacks contentPadding, boolean enabled,
+    public ContentLambda(Modifier state, LayoutHost layoutHost, Callbacks contentPadding, boolean enabled,
                          TextStyling textStyle, boolean singleLine, FlingHandler color, HorizontalBias fontFamily,
                          NestedScrollHandler onTextLayout, VerticalAlignment decoration, SampleProcessor overflow,
                          Function1 onClick, int minLines, int maxLines, int flags) {

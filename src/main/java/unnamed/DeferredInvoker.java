@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class DeferredInvoker implements Function2 {
     public final int kind;
     public final Object action;
-    public final ScaleConfig scope;
+    public final Modifier scope;
     public final boolean enabled;
     public final Object viewModel;
     public final Object state;
@@ -25,7 +26,7 @@ public final class DeferredInvoker implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public DeferredInvoker(final Function0 action, final ScaleConfig scope, final boolean enabled, final Style viewModel, final TimeRange state, final LayoutHolder callbacks, final BorderStrokeSpec content, final Callbacks dispatcher, final ComposableLambdaImpl onChange, final int changedBits, final int defaultBits) {
+    public DeferredInvoker(final Function0 action, final Modifier scope, final boolean enabled, final Style viewModel, final TimeRange state, final LayoutHolder callbacks, final BorderStrokeSpec content, final Callbacks dispatcher, final ComposableLambdaImpl onChange, final int changedBits, final int defaultBits) {
         this.kind = 0;
         this.action = action;
         this.scope = scope;
@@ -40,7 +41,7 @@ public final class DeferredInvoker implements Function2 {
         this.defaultBits = defaultBits;
     }
 
-    public DeferredInvoker(final ScaleConfig scope, final ProcessorConfig action, final Callbacks dispatcher, final SampleProcessor viewModel, final VerticalAlignment state, final StateHolder callbacks, final boolean enabled, final FlingHandler content, final Function1 onChange, final int changedBits, final int defaultBits) {
+    public DeferredInvoker(final Modifier scope, final ProcessorConfig action, final Callbacks dispatcher, final SampleProcessor viewModel, final VerticalAlignment state, final StateHolder callbacks, final boolean enabled, final FlingHandler content, final Function1 onChange, final int changedBits, final int defaultBits) {
         this.scope = scope;
         this.action = action;
         this.viewModel = viewModel;
@@ -59,7 +60,7 @@ public final class DeferredInvoker implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             default: {
-                final ScaleConfig scope = this.scope;
+                final Modifier scope = this.scope;
                 final ProcessorConfig processorConfig = (ProcessorConfig)this.action;
                 final SampleProcessor sampleProcessor = (SampleProcessor)this.viewModel;
                 final VerticalAlignment verticalAlignment = (VerticalAlignment)this.state;
@@ -73,7 +74,7 @@ public final class DeferredInvoker implements Function2 {
             }
             case 0: {
                 final Function0 function0 = (Function0)this.action;
-                final ScaleConfig scaleConfig = this.scope;
+                final Modifier scaleConfig = this.scope;
                 final Style style = (Style)this.viewModel;
                 final TimeRange interactionSource = (TimeRange)this.state;
                 final LayoutHolder layoutHolder = (LayoutHolder)this.callbacks;

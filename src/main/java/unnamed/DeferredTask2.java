@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.Lazy;
@@ -80,7 +81,7 @@ public final class DeferredTask2 implements Function0 {
                     String baseName = "IMG_" + System.currentTimeMillis();
                     String filename = baseName + ".jpg";
                     appCtx.getClass();
-                    ParcelableMutableState savingState = vm.saving;
+                    MutableState savingState = vm.saving;
                     Boolean trueFlag = Boolean.TRUE;
                     // Saving is flagged before the launch so observers see it while the coroutine
                     // runs.

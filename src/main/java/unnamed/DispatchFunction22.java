@@ -150,7 +150,7 @@ public final class DispatchFunction22 implements Function2 {
             case 9:
                 Composer composer3 = (Composer) obj;
                 int changed3 = ((Number) obj2).intValue();
-                if (((changed3 & 3) != 2 || !composer3.getSkipping())) {
+                if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     throw null;
                 }
                 composer3.skipToGroupEnd();

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class DynamicValueHolder implements ValueSource {
-    public final ParcelableMutableState state;
+import androidx.compose.runtime.MutableState;
 
-    public DynamicValueHolder(ParcelableMutableState s) {
+public final class DynamicValueHolder implements ValueSource {
+    public final MutableState state;
+
+    public DynamicValueHolder(MutableState s) {
         this.state = s;
     }
 

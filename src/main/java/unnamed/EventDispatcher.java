@@ -17,7 +17,7 @@ public final class EventDispatcher {
     public final void RenderContent(int i, Composer composer) {
         composer.startRestartGroup(-318043801);
         int i3 = (composer.changed(this) ? 4 : 2) | i;
-        if (((i3 & 3) != 2 || !composer.getSkipping())) {
+        if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (remembered == empty) {

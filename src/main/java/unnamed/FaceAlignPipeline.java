@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import android.graphics.Bitmap;
@@ -49,7 +50,7 @@ public final class FaceAlignPipeline implements Function2 {
     /**
      * In this form, size holds the changed flags rather than a pixel size.
      */
-    public FaceAlignPipeline(CollageController controller, PlaceholderItem item, ScaleConfig scaleConfig, Alignment alignment, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, int changed, int mode) {
+    public FaceAlignPipeline(CollageController controller, PlaceholderItem item, Modifier scaleConfig, Alignment alignment, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, int changed, int mode) {
         this.mode = mode;
         this.state = controller;
         this.config = item;
@@ -67,15 +68,15 @@ public final class FaceAlignPipeline implements Function2 {
         switch (this.mode) {
             case 0: {
                 // The stored flags are passed on with the low bit set.
-                GlslPreviewView0.render((CollageController) this.state, (PlaceholderItem) this.config, (ScaleConfig) this.faceDetector, (Alignment) this.alignState, (Function1) this.renderer, (Function1) this.firstResult, (Function1) this.secondResult, (Function1) this.alignOperation, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
+                GlslPreviewView0.render((CollageController) this.state, (PlaceholderItem) this.config, (Modifier) this.faceDetector, (Alignment) this.alignState, (Function1) this.renderer, (Function1) this.firstResult, (Function1) this.secondResult, (Function1) this.alignOperation, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                GlslPreviewView0.render((CollageController) this.state, (PlaceholderItem) this.config, (ScaleConfig) this.faceDetector, (Alignment) this.alignState, (Function1) this.renderer, (Function1) this.firstResult, (Function1) this.secondResult, (Function1) this.alignOperation, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
+                GlslPreviewView0.render((CollageController) this.state, (PlaceholderItem) this.config, (Modifier) this.faceDetector, (Alignment) this.alignState, (Function1) this.renderer, (Function1) this.firstResult, (Function1) this.secondResult, (Function1) this.alignOperation, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                GlslPreviewView0.render((CollageController) this.state, (PlaceholderItem) this.config, (ScaleConfig) this.faceDetector, (Alignment) this.alignState, (Function1) this.renderer, (Function1) this.firstResult, (Function1) this.secondResult, (Function1) this.alignOperation, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
+                GlslPreviewView0.render((CollageController) this.state, (PlaceholderItem) this.config, (Modifier) this.faceDetector, (Alignment) this.alignState, (Function1) this.renderer, (Function1) this.firstResult, (Function1) this.secondResult, (Function1) this.alignOperation, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
                 return Unit.INSTANCE;
             }
             default: {

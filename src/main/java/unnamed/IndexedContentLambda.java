@@ -44,7 +44,7 @@ public final class IndexedContentLambda implements Function2 {
                 int changed = (Integer) second;
                 // Bit 0 of changed is passed through. When the low two bits equal 2, the composer
                 // may skip the content.
-                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IntervalEntry interval = provider.intervalContent.intervals.get(index);
                     // Converts the global index into an interval-local one. Index 13 in an
                     // interval starting at 10 gives 3.
@@ -60,7 +60,7 @@ public final class IndexedContentLambda implements Function2 {
                 GridItemProvider provider = (GridItemProvider) target;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IntervalEntry interval = provider.intervalContent.getIntervals().get(index);
                     int localIndex = index - interval.startIndex;
                     ItemContentFunction itemContent = ((GridItemInterval) interval.value).itemContent;

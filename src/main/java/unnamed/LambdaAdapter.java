@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -34,7 +36,7 @@ public final class LambdaAdapter extends LambdaBase implements Function2 {
                 int n1 = ((Number)o2).intValue();
                 // The low bits of the flags decide whether the body runs. Flags 2 pass 0 and
                 // false; flags 3 pass 1 and true. If the composer declines, the group is skipped.
-                if (((n1 & 0x3) != 0x2 || !c.getSkipping())) {
+                if (c.shouldExecute((n1 & 0x3) != 0x2, n1 & 1)) {
                     ((ComposeHost)this.payload).content(0, c);
                 } else {
                     c.skipToGroupEnd();
@@ -47,7 +49,7 @@ public final class LambdaAdapter extends LambdaBase implements Function2 {
             case 2:
                 Composer composer2 = (Composer)o;
                 int n2 = ((Number)o2).intValue();
-                if (((n2 & 0x3) != 0x2 || !composer2.getSkipping())) {
+                if (composer2.shouldExecute((n2 & 0x3) != 0x2, n2 & 1)) {
                     remembered = composer2.rememberedValue();
                     // On first composition the no-op properties are stored, so later
                     // recompositions reuse that same object.
@@ -55,7 +57,7 @@ public final class LambdaAdapter extends LambdaBase implements Function2 {
                         remembered = SemanticsLambdas.noOpProperties;
                         composer2.updateRememberedValue(remembered);
                     }
-                    ContentLayout.layout(SemanticsModifiers.withSemantics(EmptyModifier.INSTANCE, false, (Function1)remembered), (Function2)((ValueSink2)this.payload).getValue(), composer2, 0);
+                    ContentLayout.layout(SemanticsModifiers.withSemantics(Modifier.Companion, false, (Function1)remembered), (Function2)((ValueSink2)this.payload).getValue(), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -87,8 +89,8 @@ public final class LambdaAdapter extends LambdaBase implements Function2 {
                 ((ComposeContentView)this.payload).renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 return Unit.INSTANCE;
             case 6:
-                final ScaleConfig sb = (ScaleConfig)o;
-                ScaleConfig o1 = (ConfigElement)o2;
+                final Modifier sb = (Modifier)o;
+                Modifier o1 = (ConfigElement)o2;
                 Composer composer = (Composer)this.payload;
                 // A ListenerPair is replaced by the modifier its three-argument factory builds,
                 // materialized in this composer, before combining. checkArity throws if the
@@ -96,7 +98,7 @@ public final class LambdaAdapter extends LambdaBase implements Function2 {
                 if (o1 instanceof ListenerPair) {
                     ModifierFactory factory = ((ListenerPair) o1).executor;
                     TypeChecks.checkArity(3, factory);
-                    o1 = ModifierMaterializer.materialize(composer, (ScaleConfig)factory.invoke(EmptyModifier.INSTANCE, composer, 0));
+                    o1 = ComposedModifierKt.materialize(composer, (Modifier)factory.invoke(Modifier.Companion, composer, 0));
                 }
                 return sb.combine(o1);
             // Covers kind 7 and every other value not listed, with an InsetsHost payload.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -16,7 +17,7 @@ public final class LayoutMeasureCallback implements Function1 {
     public final Object second;
     public final Object fourth;
 
-    public LayoutMeasureCallback(int i, ViralFragment viralFragment, ShareImageViewModel shareImageViewModel, ParcelableMutableState parcelableMutableState, Function0 function0) {
+    public LayoutMeasureCallback(int i, ViralFragment viralFragment, ShareImageViewModel shareImageViewModel, MutableState parcelableMutableState, Function0 function0) {
         this.variant = 0;
         this.first = viralFragment;
         this.second = shareImageViewModel;

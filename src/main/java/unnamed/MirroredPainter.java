@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 public final class MirroredPainter extends Painter {
     public ColorBlendFilter colorFilter;
-    public final ParcelableMutableState size = StateFactory.mutableStateOf(new PackedSize(0L));
-    public final ParcelableMutableState autoMirror = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableState size = SnapshotStateKt.mutableStateOf(new PackedSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState autoMirror = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final VectorRenderer renderer;
-    public final ParcelableMutableState invalidateTick;
+    public final MutableState invalidateTick;
     public float alpha;
 
     public MirroredPainter(VectorGroup root) {
         VectorRenderer vectorRenderer = new VectorRenderer(root);
         vectorRenderer.invalidateCallback = new ThunkInvoker(28, this);
         this.renderer = vectorRenderer;
-        this.invalidateTick = new ParcelableMutableState(Unit.INSTANCE, EmptyMarker.NEVER_EQUAL);
+        this.invalidateTick = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, SnapshotStateKt.neverEqualPolicy());
         this.alpha = 1.0f;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionContext;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class ModeBlockInvoker extends FunctionBase implements Function2 {
         switch (this.mode) {
             case 0: {
                 final Listener listener = (Listener)first;
-                SessionBase2 session = (SessionBase2)second;
+                CompositionContext session = (CompositionContext)second;
                 this.holder.requireLayout().session = session;
                 return Unit.INSTANCE;
             }

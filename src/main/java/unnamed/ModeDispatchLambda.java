@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.FunctionBase;
@@ -12,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ModeDispatchLambda extends FunctionBase implements Function2 {
    public final int mode;
-   public final ScaleConfig scope;
+   public final Modifier scope;
    public final Function2 block;
 
-   public ModeDispatchLambda(ScaleConfig scope, Function2 block, int changed, int mode) {
+   public ModeDispatchLambda(Modifier scope, Function2 block, int changed, int mode) {
       // Arity 2 matches the two arguments of invoke.
       super(2);
       this.mode = mode;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -47,7 +48,7 @@ public final class MultiLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ScaleConfig state = (ScaleConfig) target;
+                Modifier state = (Modifier) target;
                 Function1 onClick = (Function1) payload;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
@@ -84,7 +85,7 @@ public final class MultiLambda implements Function2 {
                 ComposeResult result = (ComposeResult) target;
                 Composer composer = (Composer) arg0;
                 int dirty = ((Integer) arg1).intValue();
-                if (((dirty & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                     result.render(extra, payload, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionContext;
 import com.facebook.FacebookSdk;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -126,8 +127,8 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
     }
 
     public void prepare() {
-        // Has no effect beyond failing when target is null or not a SessionBase2.
-        SessionBase2 sessionBase2 = (SessionBase2) this.target;
+        // Has no effect beyond failing when target is null or not a CompositionContext.
+        CompositionContext sessionBase2 = (CompositionContext) this.target;
         sessionBase2.getClass();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -76,7 +77,7 @@ public abstract class PermissionUtils implements BaseContract {
         function1.invoke(Boolean.TRUE);
     }
 
-    public static final ScaleConfig withDelay(ScaleConfig scaleConfig, long j, EasingSpec easingSpec) {
+    public static final Modifier withDelay(Modifier scaleConfig, long j, EasingSpec easingSpec) {
         return scaleConfig.then(new DelayElement(j, null, easingSpec, 2));
     }
 

@@ -35,7 +35,7 @@ public final class PurchaseContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) target;
                 int intValue = (Integer) flagsValue;
-                if (((intValue & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposableSection.render(false, ComposableLambdas.of(2064250941, new PurchaseContent(this.item, this.callbacks, 1), composer), composer, 48);
                 } else {
                     // When the check fails, only composer.skipToGroupEnd() runs and no content is emitted.
@@ -46,7 +46,7 @@ public final class PurchaseContent implements Function2 {
             default: {
                 Composer composer = (Composer) target;
                 int intValue = (Integer) flagsValue;
-                if (((intValue & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ViewModelStoreProvider ownerFor = EnvironmentAccessor.resolveFrom(composer);
                     // Without an owner, the error is reported and invoke returns null instead of
                     // Unit.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -20,9 +21,9 @@ public final class RecomposeLambda implements Function2 {
     public final int changed;
     public final Alignment shape;
     public final String tag;
-    public final ScaleConfig layout;
+    public final Modifier layout;
 
-    public RecomposeLambda(CollageController collageController, String str, ScaleConfig scaleConfig, Alignment alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
+    public RecomposeLambda(CollageController collageController, String str, Modifier scaleConfig, Alignment alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
         this.controller = collageController;
         this.tag = str;
         this.layout = scaleConfig;

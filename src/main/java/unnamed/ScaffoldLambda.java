@@ -48,7 +48,7 @@ public final class ScaffoldLambda implements ai4 {
         }
         // (intValue & 19) != 18 is false only when bits 16 and 2 are set and bit 1 is clear, for
         // example 18 or 50.
-        if (((intValue & 19) != 18 || !composer.getSkipping())) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // The content is laid out inside the incoming padding applied to ModifierRoot.EMPTY.
             PanelSurface.show(PaddingModifier.apply(ModifierRoot.EMPTY, padding), null, 0L, 0L, 0.0f,
                     ComposableLambdas.composableLambda(1608324421, new ViralItemHeaderContent(this.$bottomBar, this.$topPadding, this.$bottomPadding, this.$buttonDisplay, this.$buttonLabelTypeface, this.$colors, this.$buttonLabels, this.$buttonAlignment, this.$button, this.$content), composer), composer, 12582912, 126);

@@ -55,7 +55,7 @@ public final class ScopedStateHolder implements ScopeRegistry, ContentStateHolde
         }
         // Masking with 0x93 keeps bit 0 and the three unchanged bits; 146 means all three are
         // unchanged, the only case where the body may be skipped.
-        if (((changed & 0x93) != 146 || !composer.getSkipping())) {
+        if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             // Only the obj and descriptor fields (mask 0x7e) are passed on to delegate.
             this.delegate.RenderContent(obj, descriptor, composer, changed & 0x7e);
             final boolean invalid = composer.changedInstance(this) | composer.changedInstance(obj);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContentFunction implements Function2 {
     public final ChatSession session;
-    public final ScaleConfig scaleConfig;
+    public final Modifier scaleConfig;
     public final Callbacks callbacks;
     public final EditorLogger logger;
     public final VerticalAlignment alignment;
@@ -24,7 +25,7 @@ public final class ScreenContentFunction implements Function2 {
     public final FlingHandler flingHandler;
     public final ComposableLambdaImpl descriptor;
 
-    public ScreenContentFunction(ChatSession session, ScaleConfig scaleConfig, Callbacks callbacks, EditorLogger logger, VerticalAlignment alignment, AnimatedFloatFlow floatFlow, boolean enabled, NestedScrollConnection scrollConnection, Keyboard keyboard, FlingHandler flingHandler, ComposableLambdaImpl descriptor, int flags) {
+    public ScreenContentFunction(ChatSession session, Modifier scaleConfig, Callbacks callbacks, EditorLogger logger, VerticalAlignment alignment, AnimatedFloatFlow floatFlow, boolean enabled, NestedScrollConnection scrollConnection, Keyboard keyboard, FlingHandler flingHandler, ComposableLambdaImpl descriptor, int flags) {
         this.session = session;
         this.scaleConfig = scaleConfig;
         this.callbacks = callbacks;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContentLambda implements Function2
 {
-    public final ScaleConfig scaleConfig;
+    public final Modifier scaleConfig;
     public final ChatSession chatSession;
     public final Callbacks callbacks;
     public final AnimatedFloatFlow animatedFloatFlow;
@@ -26,7 +27,7 @@ public final class ScreenContentLambda implements Function2
     public final int changed;
     public final int defaults;
 
-    public ScreenContentLambda(final ScaleConfig scaleConfig, final ChatSession chatSession, final Callbacks callbacks, final AnimatedFloatFlow animatedFloatFlow, final boolean enabled, final FlingHandler flingHandler, final EditorLogger editorLogger, final NestedScrollHandler nestedScrollHandler, final VerticalAlignment verticalAlignment, final KeyboardState keyboardState, final ComposableLambdaImpl descriptor, final int changed, final int defaults) {
+    public ScreenContentLambda(final Modifier scaleConfig, final ChatSession chatSession, final Callbacks callbacks, final AnimatedFloatFlow animatedFloatFlow, final boolean enabled, final FlingHandler flingHandler, final EditorLogger editorLogger, final NestedScrollHandler nestedScrollHandler, final VerticalAlignment verticalAlignment, final KeyboardState keyboardState, final ComposableLambdaImpl descriptor, final int changed, final int defaults) {
         this.scaleConfig = scaleConfig;
         this.chatSession = chatSession;
         this.callbacks = callbacks;

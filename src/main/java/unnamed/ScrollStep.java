@@ -221,7 +221,7 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
 
-                if (((changed & 0x3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((changed & 0x3) != 2, changed & 1)) {
                     ComposeResult pagerState = (ComposeResult) measureFactory.itemProvider.invoke();
                     
                     int initialPage = measureCache.lastIndex;
@@ -276,7 +276,7 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
                 ScopedStateHolder vm = (ScopedStateHolder) this.arg2;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (((changed & 0x3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((changed & 0x3) != 2, changed & 1)) {
 
                     viewModelDescriptor2.invoke(vm, composer, Integer.valueOf(0));
                 } else {

@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.CornerBasedShape;
+
 /**
  * Eight corner shapes. equals and hashCode cover all eight fields.
  */
 public final class Shapes {
-    public final CornerShape extraSmall;
-    public final CornerShape small;
-    public final CornerShape medium;
-    public final CornerShape large;
-    public final CornerShape extraLarge;
-    public final CornerShape largeIncreased;
-    public final CornerShape extralargeIncreased;
-    public final CornerShape extraExtraLarge;
+    public final CornerBasedShape extraSmall;
+    public final CornerBasedShape small;
+    public final CornerBasedShape medium;
+    public final CornerBasedShape large;
+    public final CornerBasedShape extraLarge;
+    public final CornerBasedShape largeIncreased;
+    public final CornerBasedShape extralargeIncreased;
+    public final CornerBasedShape extraExtraLarge;
 
     /**
      * defaults is a bitmask choosing which arguments are replaced by ShapeDefaults: bit 2 for
@@ -19,9 +21,9 @@ public final class Shapes {
      * come from ShapeDefaults and large is the argument. The other five shapes always come from
      * ShapeDefaults.
      */
-    public Shapes(CornerShape small, CornerShape medium, CornerShape large, int defaults) {
-        CornerShape extraLarge = ShapeDefaults.extraLarge;
-        CornerShape extraExtraLarge = ShapeDefaults.extraExtraLarge;
+    public Shapes(CornerBasedShape small, CornerBasedShape medium, CornerBasedShape large, int defaults) {
+        CornerBasedShape extraLarge = ShapeDefaults.extraLarge;
+        CornerBasedShape extraExtraLarge = ShapeDefaults.extraExtraLarge;
         if ((defaults & 2) != 0) {
             small = ShapeDefaults.small;
         }
@@ -31,8 +33,8 @@ public final class Shapes {
         if ((defaults & 8) != 0) {
             large = ShapeDefaults.large;
         }
-        CornerShape largeIncreased = ShapeDefaults.largeIncreased;
-        CornerShape extralargeIncreased = ShapeDefaults.extralargeIncreased;
+        CornerBasedShape largeIncreased = ShapeDefaults.largeIncreased;
+        CornerBasedShape extralargeIncreased = ShapeDefaults.extralargeIncreased;
         this.extraSmall = ShapeDefaults.extraSmall;
         this.small = small;
         this.medium = medium;

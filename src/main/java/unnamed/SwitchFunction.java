@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import android.graphics.Bitmap;
@@ -69,12 +70,12 @@ public final class SwitchFunction implements Function2 {
                 int intValue = ((Integer) second).intValue();
                 // The low bit is the first argument. The second is false only when the low two
                 // bits equal 2, so 2 gives false while 0, 1 and 3 give true.
-                if (((intValue & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     FrameTransformer transformer = ComposeUtils.createTransformer(ParamMapper2.CENTER, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     Owner owner = composer.currentLocals();
                     LayoutDefaults layoutDefaults = LayoutDefaults.INSTANCE;
-                    ScaleConfig scale = ScaleResolver.resolve(composer, layoutDefaults);
+                    Modifier scale = ScaleResolver.resolve(composer, layoutDefaults);
                     SharedDefaults3.INSTANCE.getClass();
                     RenderFilter defaultFilter = RenderDefaults.DEFAULT_FILTER;
                     // A node is created only while inserting; otherwise the existing one is
@@ -102,7 +103,7 @@ public final class SwitchFunction implements Function2 {
                 int intValue = ((Integer) second).intValue();
                 // flag is never set in this method, so the second argument is just whether the low
                 // two bits differ from 2.
-                if (!((intValue & 3) != 2 || flag || !composer.getSkipping())) {
+                if (!composer.shouldExecute((intValue & 3) != 2 || flag, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -110,7 +111,7 @@ public final class SwitchFunction implements Function2 {
             case 4: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (!((intValue & 3) != 2 || flag || !composer.getSkipping())) {
+                if (!composer.shouldExecute((intValue & 3) != 2 || flag, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 import android.view.ViewTreeObserver;
@@ -39,9 +40,9 @@ public final class SystemCallbacks implements ComponentCallbacks2,  ViewTreeObse
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
-        // The cast assumes the focused state is a ParcelableMutableState; any other type throws
+        // The cast assumes the focused state is a MutableState; any other type throws
         // ClassCastException.
-        ParcelableMutableState state = (ParcelableMutableState) owner.windowState.focused;
+        MutableState state = (MutableState) owner.windowState.focused;
         state.setValue(Boolean.valueOf(hasFocus));
     }
 }

@@ -22,7 +22,7 @@ public abstract class ThemeUtils {
         if ((changed & 384) == 0) {
             dirty |= composer.changedInstance(descriptor) ? 256 : 128;
         }
-        if (((dirty & 147) != 146 || !composer.getSkipping())) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             FilterSource[] filterSourceArr = new FilterSource[2];
             SwitchingLazyFactory switchingLazyFactory = ComposeLabels.defaultTextStyle;
             ParagraphStyleBundle mergedStyle = ((ParagraphStyleBundle) composer.consume(switchingLazyFactory)).merge(paragraphStyleBundle);

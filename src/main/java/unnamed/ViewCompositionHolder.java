@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -29,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ViewCompositionHolder {
-    public final SessionBase2 session;
+    public final CompositionContext session;
     public final SystemCallbacks callbacks;
     public final Configuration configuration;
     public final SharedCache cacheHolder;
@@ -55,7 +56,7 @@ public final class ViewCompositionHolder {
     public final ViewModelStoreProvider viewModelStoreOwner;
     public final ThunkInvoker thunk;
 
-    public ViewCompositionHolder(ViewCompositionHolder viewCompositionHolder, View view, SessionBase2 session, LifecycleOwner lifecycleHolder, SavedStateOwner savedStateRegistryOwner, ViewModelStoreProvider viewModelProvider) {
+    public ViewCompositionHolder(ViewCompositionHolder viewCompositionHolder, View view, CompositionContext session, LifecycleOwner lifecycleHolder, SavedStateOwner savedStateRegistryOwner, ViewModelStoreProvider viewModelProvider) {
         // areEqual is true only when a parent holder exists and its view has the same Context.
         // Context-bound objects are then shared with the parent; otherwise they are rebuilt from
         // this view's Context.

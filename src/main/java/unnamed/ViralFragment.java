@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -63,7 +65,7 @@ public final class ViralFragment extends Fragment {
         int yes = 1;
         // The body is skipped only when bit 0 is clear and every slot reports unchanged: 2 + 16 +
         // 128 = 146 under mask 0x93.
-        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             MutableState progressState = viewModel.progressState;
             MutableState statusState = viewModel.statusState;
             Unit unit = Unit.INSTANCE;
@@ -114,7 +116,7 @@ public final class ViralFragment extends Fragment {
         RestartScope scope;
         RenderContentLambda restart;
         // 1170 = 2 + 16 + 128 + 1024, the unchanged bits of all four slots.
-        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Only the function0 slot (mask 0x380) decides whether the back callback is rebuilt,
             // and 256 means changed.
             int backChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -164,7 +166,7 @@ public final class ViralFragment extends Fragment {
             // the group structure the same.
             if ((Boolean) loading.getValue()) {
                 composer.startReplaceGroup(-638939328);
-                ScaleConfig background = BackgroundModifiers.background(SizeModifiers.fillMaxSize,
+                Modifier background = BackgroundModifiers.background(SizeModifiers.fillMaxSize,
                         ColorValues.withAlpha(0.5F, ColorValues.black), ShapeCatalog.rectangle);
                 // The handler is created only on first composition, so the overlay keeps one click
                 // handler.
@@ -175,11 +177,11 @@ public final class ViralFragment extends Fragment {
                 }
                 // A clickable full-screen layer takes taps while loading, so they do not reach the
                 // content below.
-                ScaleConfig overlay = ClickableModifiers.clickable(background, (Function0) onClick);
+                Modifier overlay = ClickableModifiers.clickable(background, (Function0) onClick);
                 BoxPolicy policy = ComposeUtils.boxMeasurePolicy(ParamMapper2.topStart, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                ScaleConfig materialized = ModifierMaterializer.materialize(composer, overlay);
+                Modifier materialized = ComposedModifierKt.materialize(composer, overlay);
                 UiNode.companion.getClass();
                 NodeFactory factory = RenderDefaults.constructor;
                 composer.startReusableNode();
@@ -197,7 +199,7 @@ public final class ViralFragment extends Fragment {
                 ComposerUpdater.set(composer, materialized, RenderDefaults.setModifier);
                 long indicatorColor = ColorPalette.colors.value;
                 AlignmentSpec center = ParamMapper2.center;
-                LoadingIndicator.circular(SizeModifiers.size(AlignModifiers.align(ModifierBase.companion, center), 48.0F),
+                LoadingIndicator.circular(SizeModifiers.size(AlignModifiers.align(Modifier.Companion, center), 48.0F),
                         indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
                 // endGroup(true) closes the node opened above, and endGroup(false) closes the
                 // replace group.
@@ -229,12 +231,12 @@ public final class ViralFragment extends Fragment {
                 | (composer.changedInstance(this) ? 16384 : 8192);
         boolean no = false;
         // 9234 = 2 + 16 + 1024 + 8192, the unchanged bits of the four used slots.
-        if (((dirty & 0x2413) != 9234 || !composer.getSkipping())) {
+        if (composer.shouldExecute((dirty & 0x2413) != 9234, dirty & 1)) {
             MutableState selection = viewModel.selection;
             int screenWidthDp = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).screenWidthDp;
             CardBorder cardBorder = new CardBorder(12.0F, true, new CallbackDispatcher3(17));
             EdgeEffectSpec edgeEffectSpec = new EdgeEffectSpec(12.0F, 12.0F, 12.0F, 12.0F);
-            ScaleConfig modifier = SizeModifiers.fillMaxWidth(ModifierBase.companion, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             // The card content is rebuilt when width, selection, this, viewModel or function0
             // changes.
             boolean stateChanged = (dirty & 0x70) == 32 | composer.changed(selection) | composer.changedInstance(this);
@@ -282,7 +284,7 @@ public final class ViralFragment extends Fragment {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onDone) ? 2048 : 1024;
         }
-        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             String[] permissions;
             // From API 33, reading images needs the media permissions; older versions use
@@ -350,7 +352,7 @@ public final class ViralFragment extends Fragment {
         }
         boolean yes = true;
         // 1042 = 2 + 16 + 1024, the unchanged bits of the three slots.
-        if (((dirty & 0x413) != 1042 || !composer.getSkipping())) {
+        if (composer.shouldExecute((dirty & 0x413) != 1042, dirty & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             MutableState selection = viewModel.selection;
             MutableState pickerResult = viewModel.pickerResult;
@@ -405,9 +407,9 @@ public final class ViralFragment extends Fragment {
         onClick.getClass();
         composer.startRestartGroup(-761902641);
         int dirty = changed | (composer.changed(buttonWidth) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);
-        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The height is 178 dp with a ratio of 1, so the button is 178 by 178.
-            ScaleConfig modifier = WeightModifiers.ratio(SizeModifiers.height(ModifierBase.companion, 178.0F), 1.0F);
+            Modifier modifier = WeightModifiers.ratio(SizeModifiers.height(Modifier.Companion, 178.0F), 1.0F);
             ShapeSpec roundedCornerShape = ShapeFactory.rounded(16.0F);
             long backgroundColor = ColorUtils2.fromArgb(4281150765L);
             long borderColor = ColorUtils2.fromArgb(4282269246L);
@@ -426,14 +428,14 @@ public final class ViralFragment extends Fragment {
         }
     }
 
-    public final void animateProgress(float progress, ScaleConfig outerModifier, float strokeWidth, long backgroundColor,
+    public final void animateProgress(float progress, Modifier outerModifier, float strokeWidth, long backgroundColor,
                                       long progressColor, float startAngle, Composer composer, int changed) {
         composer.startRestartGroup(96373556);
         // Only progress is compared here. The skip test also needs the unchanged bits 16 and 128
         // for outerModifier and strokeWidth, and only the caller can supply them.
         int dirty = changed | (composer.changed(progress) ? 4 : 2) | 0x16c00;
         boolean no = false;
-        if (((0x12493 & dirty) != 74898 || !composer.getSkipping())) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composer.startDefaults();
             int dirtyDefaults;
             // With bit 0 set and valid defaults, the previous values stay. Otherwise
@@ -487,13 +489,13 @@ public final class ViralFragment extends Fragment {
         onClick.getClass();
         composer.startRestartGroup(-320867247);
         int dirty = changed | (composer.changed(headerText) ? 4 : 2) | (composer.changedInstance(onClick) ? 2048 : 1024);
-        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
-            ModifierBase base = ModifierBase.companion;
-            ScaleConfig boxModifier = WeightModifiers.ratio(SizeModifiers.height(base, 178.0F), 1.0F);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            ModifierBase base = Modifier.Companion;
+            Modifier boxModifier = WeightModifiers.ratio(SizeModifiers.height(base, 178.0F), 1.0F);
             BoxPolicy policy = ComposeUtils.boxMeasurePolicy(ParamMapper2.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ScaleConfig materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materialize(composer, boxModifier);
             UiNode.companion.getClass();
             NodeFactory factory = RenderDefaults.constructor;
             composer.startReusableNode();

@@ -38,14 +38,14 @@ public final class ViralItemContent implements Function2 {
             case 0:
                 // The body runs unless the changed flags say it may skip, in which case the
                 // composer skips to the group end.
-                if (((intValue & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposableSection.render(false, FlowUtils2.rememberFlow(2143128611, new ViralItemContent(this.item, this.fragment, this.photoArgument, 1), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (((intValue & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ViewModelStoreOwner owner = EnvironmentAccessor.currentOwner(composer);
                     // The view model cannot be resolved without a store owner, so this logs a
                     // state error and returns null instead of Unit.

@@ -1,6 +1,8 @@
 package unnamed;
 
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.Composer;
@@ -46,10 +48,10 @@ public final class ViralItemHeaderContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         BoxAlignment boxAlignment = ParamMapper2.BOTTOM_LEFT;
         // The body runs unless the changed flags allow a skip.
-        if (((intValue & 3) != 2 || !composer.getSkipping())) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             State packListFlow = this.itemState;
             ViralItem viralItem = (ViralItem) packListFlow.getValue();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            EmptyModifier modifier = Modifier.Companion;
             Object emptyMarker = Composer.Companion.getEmpty();
             // Each branch opens a replace group with its own key, so the composer can tell which
             // branch was composed. The null branch opens and closes an empty group to keep the
@@ -60,7 +62,7 @@ public final class ViralItemHeaderContent implements Function2 {
                 FrameTransformer boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalValuesMap localValues = composer.currentCompositionLocalMap();
-                ScaleConfig materialized = ModifierMaterializer.materialize(composer, fillModifier);
+                Modifier materialized = ComposedModifierKt.materialize(composer, fillModifier);
                 NodeFactory nodeFactory = RenderDefaults.nodeFactory;
                 // On first insertion a new node is created. Otherwise the existing node is reused
                 // and the setters below update it in a fixed order: measure policy, locals,
@@ -88,7 +90,7 @@ public final class ViralItemHeaderContent implements Function2 {
                 Painter backIcon = PainterResources.painterResource(DrawableRes2.ic_ai_tools_back, composer);
                 // The back button is 48 square, 16 from the left and 16 below the top inset. For
                 // example, a 24 inset places it 40 from the top.
-                ScaleConfig backModifier = MultiUseHelper.withFilter(SizeModifiers.size(PaddingModifiers.padding(modifier, 16.0f, this.topInset + 16.0f, 0.0f, 0.0f, 12), 48.0f), boxAlignment);
+                Modifier backModifier = MultiUseHelper.withFilter(SizeModifiers.size(PaddingModifiers.padding(modifier, 16.0f, this.topInset + 16.0f, 0.0f, 0.0f, 12), 48.0f), boxAlignment);
                 ViralFragment viralFragment = this.fragment;
                 boolean changed = composer.changed(viralFragment);
                 Object onBack = composer.rememberedValue();
@@ -98,11 +100,11 @@ public final class ViralItemHeaderContent implements Function2 {
                     composer.updateRememberedValue(onBack);
                 }
                 ImageViews.image(backIcon, null, ClickModifiers.clickable(backModifier, (Function0) onBack), null, null, 0.0f, composer, 56, 120);
-                ScaleConfig columnModifier = MultiUseHelper.withFilter(SizeModifiers.wrapContent(SizeModifiers.fillWidth(modifier, 1.0f), 3), ParamMapper2.TOP_CENTER).then(new ZIndexElement());
+                Modifier columnModifier = MultiUseHelper.withFilter(SizeModifiers.wrapContent(SizeModifiers.fillWidth(modifier, 1.0f), 3), ParamMapper2.TOP_CENTER).then(new ZIndexElement());
                 ColumnPolicy columnPolicy = DefaultCompositionValues.rememberPair(Arrangements.VERTICAL, ParamMapper2.NEGATIVE, composer, 0);
                 int columnHashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalValuesMap columnLocalValues = composer.currentCompositionLocalMap();
-                ScaleConfig columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -143,7 +145,7 @@ public final class ViralItemHeaderContent implements Function2 {
             // with a 48 spinner centred.
             if (((Boolean) this.loadingState.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-1055154205);
-                ScaleConfig overlay = PermissionUtils.withDelay(SizeModifiers.FILL_MAX_SIZE, ColorUtils2.withAlpha(0.5f, ColorUtils2.OVERLAY_COLOR), BackgroundShapes.DEFAULT);
+                Modifier overlay = PermissionUtils.withDelay(SizeModifiers.FILL_MAX_SIZE, ColorUtils2.withAlpha(0.5f, ColorUtils2.OVERLAY_COLOR), BackgroundShapes.DEFAULT);
                 Object onOverlayClick = composer.rememberedValue();
                 // The overlay click lambda has no keys, so it is created once per composition
                 // lifetime.
@@ -151,11 +153,11 @@ public final class ViralItemHeaderContent implements Function2 {
                     onOverlayClick = new KeyStoreInitializer(5);
                     composer.updateRememberedValue(onOverlayClick);
                 }
-                ScaleConfig overlayModifier = ClickModifiers.clickable(overlay, (Function0) onOverlayClick);
+                Modifier overlayModifier = ClickModifiers.clickable(overlay, (Function0) onOverlayClick);
                 FrameTransformer overlayPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
                 int overlayHashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalValuesMap overlayLocalValues = composer.currentCompositionLocalMap();
-                ScaleConfig overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
+                Modifier overlayMaterialized = ComposedModifierKt.materialize(composer, overlayModifier);
                 NodeFactory nodeFactory = RenderDefaults.nodeFactory;
                 composer.startReusableNode();
                 if (composer.getInserting()) {

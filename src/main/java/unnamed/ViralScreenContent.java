@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -30,7 +32,7 @@ public final class ViralScreenContent implements Function2 {
     public final Object actions;
     public final State state;
 
-    public ViralScreenContent(Function0 function0, ChatSession chatSession, List list, ShareImageViewModel shareImageViewModel, androidx.fragment.app.t activity, ValueHolder2 valueHolder2, ParcelableMutableState parcelableMutableState) {
+    public ViralScreenContent(Function0 function0, ChatSession chatSession, List list, ShareImageViewModel shareImageViewModel, androidx.fragment.app.t activity, ValueHolder2 valueHolder2, MutableState parcelableMutableState) {
         this.mode = 0;
         this.callback = function0;
         this.images = chatSession;
@@ -78,7 +80,7 @@ public final class ViralScreenContent implements Function2 {
                 // When the two low flag bits equal 2, for example flags 2 or 6, the body may be
                 // skipped and the group closed with skipToGroupEnd. Any other pattern, such as 0
                 // or 3, runs the body.
-                if (((intValue & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Root column filling the whole screen
                     FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                     // Every layout node below follows the same steps. Open a reusable node, create
@@ -110,7 +112,7 @@ public final class ViralScreenContent implements Function2 {
                     Updater.set(composer, rootModifier, setModifier);
 
                     // Top bar with close icon and logo
-                    ModifierBase base = ModifierBase.EMPTY;
+                    ModifierBase base = Modifier.Companion;
                     Modifier topBarModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                     MeasurePolicy topBarPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
@@ -368,8 +370,8 @@ public final class ViralScreenContent implements Function2 {
                 ViralFragment viralFragment = (ViralFragment) this.actions;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (((intValue2 & 3) != 2 || !composer2.getSkipping())) {
-                    ModifierBase base = ModifierBase.EMPTY;
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    ModifierBase base = Modifier.Companion;
                     // Root column wraps its content height, with 24 of horizontal and 20 of
                     // vertical padding.
                     Modifier rootModifier = Paddings.symmetric(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(base, 1.0F), 3), 24.0F, 20.0F);
