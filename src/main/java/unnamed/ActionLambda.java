@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ActionLambda extends FunctionBase implements Function1 {
+public final class ActionLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import com.norrebex.persona.ui.MainActivity;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ActivityViewModelLambda extends FunctionBase implements Function0 {
+public final class ActivityViewModelLambda extends Lambda implements Function0 {
     public final int kind;
     public final MainActivity activity;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One function for two jobs, selected by kind.
  */
-public final class AndroidViewLambda extends FunctionBase implements Function1 {
+public final class AndroidViewLambda extends Lambda implements Function1 {
 
     public final AndroidViewHolder owner;
 

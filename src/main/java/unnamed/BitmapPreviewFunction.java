@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
@@ -26,13 +29,13 @@ public final class BitmapPreviewFunction implements Function2 {
          Composer composer = (Composer) first;
          int flags = (Integer) second;
          if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            FillModifier fillModifier = SizeModifiers.fillMaxSize;
+            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             HorizontalAlignment alignment = Alignments.centerHorizontally;
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.center, alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compositeKey);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposedModifier modifier = ComposedModifierKt.materialize(composer, fillModifier);
-            NodeConstructor nodeFactory = UiNodeOps.nodeFactory;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -40,16 +43,16 @@ public final class BitmapPreviewFunction implements Function2 {
                composer.useNode();
             }
 
-            NodeUpdater.set(composer, measurePolicy, UiNodeOps.measurePolicySetter);
-            NodeUpdater.set(composer, locals, UiNodeOps.localsSetter);
-            NodeUpdater.set(composer, keyHash, UiNodeOps.keyHashSetter);
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.apply(composer, UiNodeOps.keyHashUpdater);
-            NodeUpdater.set(composer, modifier, UiNodeOps.modifierSetter);
+            NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             EmptyModifier base = Modifier.Companion;
             ShapedBox.draw(SizeModifiers.size(base, 48.0F), Shapes.defaultShape, ColorUtil.fromArgb(4282302869L), 0L, 0.0F, PhotoPlaceholderContent.content, composer, 12583302, 120);
             Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
             TextLabel.draw("Photo " + this.size, null, ColorUtil.fromArgb(3019898879L), TextUnits.sp(12), FontWeights.labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-            composer.endNode(true);
+            composer.endNode();
          } else {
             composer.skipToGroupEnd();
          }

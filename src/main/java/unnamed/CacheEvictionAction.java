@@ -1,10 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class CacheEvictionAction extends FunctionBase implements Function0 {
+public final class CacheEvictionAction extends Lambda implements Function0 {
     public final boolean $removeOnInvoke;
     public final CacheOwner this$0;
     public final String $cacheKey;

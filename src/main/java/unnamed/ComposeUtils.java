@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
@@ -20,10 +23,10 @@ public abstract class ComposeUtils {
         // group is skipped only when the low two bits equal 2.
         int i2 = (composer.changed(content) ? 4 : 2) | i;
         if (composer.shouldRun(i2 & 1, (i2 & 3) != 2)) {
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            Modifier materialized = ComposedModifierKt.materialize(composer, content);
+            int hashCode = composer.getCompoundKeyHash();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, content);
             LocalsMap locals = composer.currentLocals();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A new node is created while inserting, otherwise the existing one is reused
             if (composer.inserting) {
@@ -31,13 +34,13 @@ public abstract class ComposeUtils {
             } else {
                 composer.reuseNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, ComposeUtils.defaultShape, setMeasurePolicy);
-            NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS);
+            NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdater.apply(composer, NodeSetters.INIT_NODE);
-            NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
-            NodeUpdater.set(composer, hashCode, NodeSetters.SET_HASH);
-            composer.endNode(true);
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            composer.endNode();
         } else {
             composer.skipGroup();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -115,11 +116,11 @@ public abstract class ComposeUtils2 {
          }
 
          FrameTransformer measurePolicy = (FrameTransformer) policy;
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
+         int keyHash = composer.getCompoundKeyHash();
          LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
          SharedDefaults3.DEFAULT.getClass();
-         NodeFactory factory = RenderDefaults.defaultFilter;
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          int contentChanged = (dirty << 3 & 112 | (dirty >> 3 & 14 | 384)) << 6 & 896 | 6;
          composer.startReusableNode();
          // A node is created only while inserting; otherwise the existing node is reused.
@@ -129,11 +130,11 @@ public abstract class ComposeUtils2 {
             composer.useNode();
          }
 
-         NodeUpdater.set(composer, measurePolicy, RenderDefaults.measurePolicySetter);
-         NodeUpdater.set(composer, localMap, RenderDefaults.localMapSetter);
-         NodeUpdater.set(composer, keyHash, RenderDefaults.compoundHashSetter);
+         NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          NodeUpdater.update(composer, RenderDefaults.reusedNodeUpdater);
-         NodeUpdater.set(composer, materialized, RenderDefaults.primaryTint);
+         NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
          content.invoke(composer, contentChanged >> 6 & 14);
          // Closes the node group opened by startReusableNode.
          composer.endNode();

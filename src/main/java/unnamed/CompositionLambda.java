@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -51,9 +53,9 @@ public final class CompositionLambda implements Function2 {
                     RowLayoutPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.rowDefault, alignment, composer, 54);
                     int keyHash = CompositionKeys.currentKeyHash(composer);
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ComposedModifierKt.materialize(composer, modifier);
+                    UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     UiNode.Companion.getClass();
-                    NodeFactory factory = UiNodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused. All setters run before the content, and endNode closes the node
                     // after it.
@@ -63,17 +65,17 @@ public final class CompositionLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, policy, UiNodeSetters.setMeasurePolicy);
-                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap);
-                    KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
+                    NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert, or when the remembered value differs
                     // from it.
                     if (composer.getInserting() || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
                         GlHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier);
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     content.invoke(RowScopeImpl.INSTANCE, composer, 6);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -132,26 +134,26 @@ public final class CompositionLambda implements Function2 {
                     LayoutPolicy policy = BoxPolicies.measurePolicy(Alignments.topStart, false);
                     int keyHash = CompositionKeys.currentKeyHash(composer);
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    UiModifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     UiNode.Companion.getClass();
-                    NodeFactory factory = UiNodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, policy, UiNodeSetters.setMeasurePolicy);
-                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap);
-                    KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
+                    NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
                         GlHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier);
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // The content is composed inside the node, between startReusableNode and
                     // endNode.
                     content.invoke(scope, composer, 6);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

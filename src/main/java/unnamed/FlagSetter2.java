@@ -1,9 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class FlagSetter2 extends FunctionBase implements Function1 {
+public final class FlagSetter2 extends Lambda implements Function1 {
     public final ValueHolder2 target;
     public final int index;
     

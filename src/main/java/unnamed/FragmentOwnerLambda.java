@@ -1,13 +1,13 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves four suppliers chosen by kind. Kinds 0 to 2 read from the hosting activity, and
  * any other kind returns the fragment itself.
  */
-public final class FragmentOwnerLambda extends FunctionBase implements Function0 {
+public final class FragmentOwnerLambda extends Lambda implements Function0 {
     public final int kind;
     public final PaywallFragment fragment;
 

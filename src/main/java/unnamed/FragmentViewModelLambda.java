@@ -1,9 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class FragmentViewModelLambda extends FunctionBase implements Function0 {
+public final class FragmentViewModelLambda extends Lambda implements Function0 {
     public final int kind;
     public final OwnerFragment fragment;
 

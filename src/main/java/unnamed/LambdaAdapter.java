@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -86,7 +87,7 @@ public final class LambdaAdapter extends LambdaBase implements Function2 {
                 // changedFlags(1).
                 Composer composer3 = (Composer)o;
                 ((Number)o2).intValue();
-                ((ComposeContentView)this.payload).renderContent(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
+                ((ComposeView)this.payload).Content(composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 final Modifier sb = (Modifier)o;
@@ -98,7 +99,7 @@ public final class LambdaAdapter extends LambdaBase implements Function2 {
                 if (o1 instanceof ListenerPair) {
                     ModifierFactory factory = ((ListenerPair) o1).executor;
                     TypeChecks.checkArity(3, factory);
-                    o1 = ComposedModifierKt.materialize(composer, (Modifier)factory.invoke(Modifier.Companion, composer, 0));
+                    o1 = ComposedModifierKt.materializeModifier(composer, (Modifier)factory.invoke(Modifier.Companion, composer, 0));
                 }
                 return sb.combine(o1);
             // Covers kind 7 and every other value not listed, with an InsetsHost payload.

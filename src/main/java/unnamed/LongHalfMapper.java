@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 // Maps one 32-bit half of a packed value and places the result in the same half

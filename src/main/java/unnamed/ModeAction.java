@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Places size into the receiver at offset 0,0. The receiver must be a SnapshotWriter or the cast
  * throws.
  */
-public final class ModeAction extends FunctionBase implements Function1 {
+public final class ModeAction extends Lambda implements Function1 {
     public final int mode;
     public final IntSize size;
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionContext;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ModeBlockInvoker extends FunctionBase implements Function2 {
+public final class ModeBlockInvoker extends Lambda implements Function2 {
     public final int mode;
     public final SubcomposeState holder;
 

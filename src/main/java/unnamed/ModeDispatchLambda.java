@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Mode 0 calls provideCompositionLocals and any other mode calls provideScaledContent, both with
  * the stored scope and block.
  */
-public final class ModeDispatchLambda extends FunctionBase implements Function2 {
+public final class ModeDispatchLambda extends Lambda implements Function2 {
    public final int mode;
    public final Modifier scope;
    public final Function2 block;

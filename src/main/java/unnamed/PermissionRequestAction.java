@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument action on the permission fragment: kind 0 adds it, and any other kind takes it
  * away.
  */
-public final class PermissionRequestAction extends FunctionBase implements Function2 {
+public final class PermissionRequestAction extends Lambda implements Function2 {
     public final int kind;
     public final PermissionFragment permission;
 

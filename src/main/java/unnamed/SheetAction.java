@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import android.view.MotionEvent;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Picks its behaviour from kind. The argument given to invoke must have the type that kind
  * expects, or the cast throws ClassCastException.
  */
-public final class SheetAction extends FunctionBase implements Function1 {
+public final class SheetAction extends Lambda implements Function1 {
     public final int kind;
 
     /**

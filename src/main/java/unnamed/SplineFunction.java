@@ -1,9 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SplineFunction extends FunctionBase implements Function2 {
+public final class SplineFunction extends Lambda implements Function2 {
     public final int kind;
 
     public SplineFunction(Curve[] uv, int i) {

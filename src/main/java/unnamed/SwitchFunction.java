@@ -72,7 +72,7 @@ public final class SwitchFunction implements Function2 {
                 // bits equal 2, so 2 gives false while 0, 1 and 3 give true.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     FrameTransformer transformer = ComposeUtils.createTransformer(ParamMapper2.CENTER, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode = composer.getCompoundKeyHash();
                     Owner owner = composer.currentLocals();
                     LayoutDefaults layoutDefaults = LayoutDefaults.INSTANCE;
                     Modifier scale = ScaleResolver.resolve(composer, layoutDefaults);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.app.Application;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A single {@link Function0} whose behaviour is selected by {@link #kind}, applied to {@link #payload}.
  */
-public final class ThunkInvoker extends FunctionBase implements Function0 {
+public final class ThunkInvoker extends Lambda implements Function0 {
     public final Object payload;
 
     public final int kind;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -166,7 +169,7 @@ public final class ViralFragment extends Fragment {
             // the group structure the same.
             if ((Boolean) loading.getValue()) {
                 composer.startReplaceGroup(-638939328);
-                Modifier background = BackgroundModifiers.background(SizeModifiers.fillMaxSize,
+                Modifier background = BackgroundModifiers.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                         ColorValues.withAlpha(0.5F, ColorValues.black), ShapeCatalog.rectangle);
                 // The handler is created only on first composition, so the overlay keeps one click
                 // handler.
@@ -179,11 +182,11 @@ public final class ViralFragment extends Fragment {
                 // content below.
                 Modifier overlay = ClickableModifiers.clickable(background, (Function0) onClick);
                 BoxPolicy policy = ComposeUtils.boxMeasurePolicy(ParamMapper2.topStart, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materialize(composer, overlay);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, overlay);
                 UiNode.companion.getClass();
-                NodeFactory factory = RenderDefaults.constructor;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 // inserting is true on first composition, when the node must be created; later
                 // passes reuse it.
@@ -192,11 +195,11 @@ public final class ViralFragment extends Fragment {
                 } else {
                     composer.useNode();
                 }
-                ComposerUpdater.set(composer, policy, RenderDefaults.setMeasurePolicy);
-                ComposerUpdater.set(composer, locals, RenderDefaults.setLocals);
-                ComposerUpdater.set(composer, keyHash, RenderDefaults.setKeyHash);
+                ComposerUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposerUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposerUpdater.apply(composer, RenderDefaults.applyOnAttach);
-                ComposerUpdater.set(composer, materialized, RenderDefaults.setModifier);
+                ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 long indicatorColor = ColorPalette.colors.value;
                 AlignmentSpec center = ParamMapper2.center;
                 LoadingIndicator.circular(SizeModifiers.size(AlignModifiers.align(Modifier.Companion, center), 48.0F),
@@ -236,7 +239,7 @@ public final class ViralFragment extends Fragment {
             int screenWidthDp = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).screenWidthDp;
             CardBorder cardBorder = new CardBorder(12.0F, true, new CallbackDispatcher3(17));
             EdgeEffectSpec edgeEffectSpec = new EdgeEffectSpec(12.0F, 12.0F, 12.0F, 12.0F);
-            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // The card content is rebuilt when width, selection, this, viewModel or function0
             // changes.
             boolean stateChanged = (dirty & 0x70) == 32 | composer.changed(selection) | composer.changedInstance(this);
@@ -490,28 +493,28 @@ public final class ViralFragment extends Fragment {
         composer.startRestartGroup(-320867247);
         int dirty = changed | (composer.changed(headerText) ? 4 : 2) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ModifierBase base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             Modifier boxModifier = WeightModifiers.ratio(SizeModifiers.height(base, 178.0F), 1.0F);
             BoxPolicy policy = ComposeUtils.boxMeasurePolicy(ParamMapper2.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             UiNode.companion.getClass();
-            NodeFactory factory = RenderDefaults.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, policy, RenderDefaults.setMeasurePolicy);
-            ComposerUpdater.set(composer, locals, RenderDefaults.setLocals);
-            ComposerUpdater.set(composer, keyHash, RenderDefaults.setKeyHash);
+            ComposerUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerUpdater.apply(composer, RenderDefaults.applyOnAttach);
-            ComposerUpdater.set(composer, materialized, RenderDefaults.setModifier);
+            ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The photo fills the box, is cropped, and is clipped to the same 16 dp rounded shape.
             ImageRenderer.render(PainterLoader.remember(headerText, composer), null,
-                    ClipModifiers.clip(SizeModifiers.fillMaxSize, ShapeFactory.rounded(16.0F)), null, ContentScales.crop, 0.0F,
+                    ClipModifiers.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ShapeFactory.rounded(16.0F)), null, ContentScales.crop, 0.0F,
                     composer, 24624, 104);
             // The 32 dp close icon has 4 dp padding and sits at the top end. Its click area is the
             // icon before padding.
@@ -551,7 +554,7 @@ public final class ViralFragment extends Fragment {
                     if (viralItemFromJson != null) {
                         // The parsed item is kept for the analytics event in onDestroyView.
                         this.viralItem = viralItemFromJson;
-                        ComposeContentView composeContentView = new ComposeContentView(Objects.requireNonNull(requireContext()));
+                        ComposeView composeContentView = new ComposeView(Objects.requireNonNull(requireContext()));
                         ViralItemContent content = new ViralItemContent(viralItemFromJson, this, string2, 0);
                         composeContentView.setContent(new ComposableLambdaImpl(1828758049, true, content));
                         return composeContentView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ComposeView;
 import kotlin.Lazy;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -22,9 +24,9 @@ public final class ViralItemFragment extends androidx.fragment.app.Fragment {
          String json = arguments != null ? arguments.getString("viral_item") : null;
          JsonConverter converter = (JsonConverter) this.gsonLazy.getValue();
          ViralItem item = this.viralItem = (ViralItem) converter.adapter(ViralItem.class, JsonDefaults.EMPTY, null).fromJson(json);
-         ComposeContentView view = new ComposeContentView(Objects.requireNonNull(this.requireContext()));
+         ComposeView view = new ComposeView(Objects.requireNonNull(this.requireContext()));
          PurchaseContent content = new PurchaseContent(item, this, 0);
-         view.setContent(new ComposableLambda(776876091, content, true));
+         view.setContent(new ComposableLambdaImpl(776876091, true, content));
          return view;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

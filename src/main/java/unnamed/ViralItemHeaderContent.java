@@ -1,6 +1,9 @@
 package unnamed;
 
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
@@ -58,12 +61,12 @@ public final class ViralItemHeaderContent implements Function2 {
             // group structure the same shape.
             if (viralItem != null) {
                 composer.startReplaceGroup(-1062069096);
-                FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
+                Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 FrameTransformer boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap localValues = composer.currentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materialize(composer, fillModifier);
-                NodeFactory nodeFactory = RenderDefaults.nodeFactory;
+                int hashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // On first insertion a new node is created. Otherwise the existing node is reused
                 // and the setters below update it in a fixed order: measure policy, locals,
                 // compound hash, blend, modifier.
@@ -73,20 +76,20 @@ public final class ViralItemHeaderContent implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                NodeSetter highlightTint = RenderDefaults.highlightTint;
+                Function2 highlightTint = ComposeUiNode.Companion.getSetMeasurePolicy();
                 NodeUpdates.set(composer, boxPolicy, highlightTint);
-                NodeSetter secondaryTint = RenderDefaults.secondaryTint;
+                Function2 secondaryTint = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 NodeUpdates.set(composer, localValues, secondaryTint);
                 Integer integer = hashCode;
-                NodeSetter compoundKeyTint = RenderDefaults.compoundKeyTint;
+                Function2 compoundKeyTint = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 NodeUpdates.set(composer, integer, compoundKeyTint);
                 NodeUpdater defaultBlend = RenderDefaults.defaultBlend;
                 NodeUpdates.apply(composer, defaultBlend);
-                NodeSetter primaryTint = RenderDefaults.primaryTint;
+                Function2 primaryTint = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdates.set(composer, materialized, primaryTint);
                 ViralItem headerItem = (ViralItem) packListFlow.getValue();
                 ImageViews.image(RemotePainters.rememberPainter(headerItem.getPresentation().getHeaderImage(), composer), null,
-                        MultiUseHelper.withFilter(SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0f), this.headerHeight), ParamMapper2.HEADER_POSITION), null, ContentScales.HEADER_SCALE, 0.0f, composer, 24624, 104);
+                        MultiUseHelper.withFilter(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0f), this.headerHeight), ParamMapper2.HEADER_POSITION), null, ContentScales.HEADER_SCALE, 0.0f, composer, 24624, 104);
                 Painter backIcon = PainterResources.painterResource(DrawableRes2.ic_ai_tools_back, composer);
                 // The back button is 48 square, 16 from the left and 16 below the top inset. For
                 // example, a 24 inset places it 40 from the top.
@@ -100,11 +103,11 @@ public final class ViralItemHeaderContent implements Function2 {
                     composer.updateRememberedValue(onBack);
                 }
                 ImageViews.image(backIcon, null, ClickModifiers.clickable(backModifier, (Function0) onBack), null, null, 0.0f, composer, 56, 120);
-                Modifier columnModifier = MultiUseHelper.withFilter(SizeModifiers.wrapContent(SizeModifiers.fillWidth(modifier, 1.0f), 3), ParamMapper2.TOP_CENTER).then(new ZIndexElement());
+                Modifier columnModifier = MultiUseHelper.withFilter(SizeModifiers.wrapContent(SizeKt.fillMaxWidth(modifier, 1.0f), 3), ParamMapper2.TOP_CENTER).then(new ZIndexElement());
                 ColumnPolicy columnPolicy = DefaultCompositionValues.rememberPair(Arrangements.VERTICAL, ParamMapper2.NEGATIVE, composer, 0);
-                int columnHashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap columnLocalValues = composer.currentCompositionLocalMap();
-                Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
+                int columnHashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocalValues = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -126,11 +129,11 @@ public final class ViralItemHeaderContent implements Function2 {
                 long d2 = TextDefaults.sp(50);
                 long color = ColorUtils2.TITLE_COLOR;
                 long e = TextDefaults.packed(0.0f, 4294967296L);
-                ComposeLabels.composeStyledLabel(str, SizeModifiers.fillWidth(PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, 51.0f, 7), 1.0f), color, d, fontWeight, e, new TextAlignment(3), d2, 0, false,
+                ComposeLabels.composeStyledLabel(str, SizeKt.fillMaxWidth(PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, 51.0f, 7), 1.0f), color, d, fontWeight, e, new TextAlignment(3), d2, 0, false,
                         0, 0, null, composer, 1597872, 48, 258728);
                 // The surface is shifted -24 vertically, matching its 24 top corner radius. Its
                 // content lambda is remembered under a fixed key.
-                Surfaces.surface(SizeModifiers.wrapContent(SizeModifiers.fillWidth(modifier, 1.0f), 2).then(new VerticalOffsetElement(-24.0f, new OffsetInspector(1))), Shapes.roundedTop(24.0f, 24.0f), AppColors.SURFACE, 0L, 8.0f,
+                Surfaces.surface(SizeModifiers.wrapContent(SizeKt.fillMaxWidth(modifier, 1.0f), 2).then(new VerticalOffsetElement(-24.0f, new OffsetInspector(1))), Shapes.roundedTop(24.0f, 24.0f), AppColors.SURFACE, 0L, 8.0f,
                         FlowUtils2.rememberFlow(-1379544137, new ViralScreenContent(this.contentState, packListFlow, this.launcher, this.names, this.navState, viralFragment, this.viewModel), composer), composer, 12607494, 104);
                 // These close, in order, the column node, the box node and the replace group
                 // opened for the non-null item.
@@ -145,7 +148,7 @@ public final class ViralItemHeaderContent implements Function2 {
             // with a 48 spinner centred.
             if (((Boolean) this.loadingState.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-1055154205);
-                Modifier overlay = PermissionUtils.withDelay(SizeModifiers.FILL_MAX_SIZE, ColorUtils2.withAlpha(0.5f, ColorUtils2.OVERLAY_COLOR), BackgroundShapes.DEFAULT);
+                Modifier overlay = PermissionUtils.withDelay(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ColorUtils2.withAlpha(0.5f, ColorUtils2.OVERLAY_COLOR), BackgroundShapes.DEFAULT);
                 Object onOverlayClick = composer.rememberedValue();
                 // The overlay click lambda has no keys, so it is created once per composition
                 // lifetime.
@@ -155,21 +158,21 @@ public final class ViralItemHeaderContent implements Function2 {
                 }
                 Modifier overlayModifier = ClickModifiers.clickable(overlay, (Function0) onOverlayClick);
                 FrameTransformer overlayPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
-                int overlayHashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap overlayLocalValues = composer.currentCompositionLocalMap();
-                Modifier overlayMaterialized = ComposedModifierKt.materialize(composer, overlayModifier);
-                NodeFactory nodeFactory = RenderDefaults.nodeFactory;
+                int overlayHashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap overlayLocalValues = composer.getCurrentCompositionLocalMap();
+                Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composer, overlayModifier);
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(composer, overlayPolicy, RenderDefaults.highlightTint);
-                NodeUpdates.set(composer, overlayLocalValues, RenderDefaults.secondaryTint);
-                NodeUpdates.set(composer, overlayHashCode, RenderDefaults.compoundKeyTint);
+                NodeUpdates.set(composer, overlayPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdates.set(composer, overlayLocalValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdates.set(composer, overlayHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 NodeUpdates.apply(composer, RenderDefaults.defaultBlend);
-                NodeUpdates.set(composer, overlayMaterialized, RenderDefaults.primaryTint);
+                NodeUpdates.set(composer, overlayMaterialized, ComposeUiNode.Companion.getSetModifier());
                 long indicatorColor = AppColors.ACCENT.value;
                 ProgressIndicators.circular(SizeModifiers.size(MultiUseHelper.withFilter(modifier, ParamMapper2.CENTER), 48.0f), indicatorColor, 4.0f, 0L, 0, 0.0f, composer, 384);
                 // These close the overlay node, then its replace group.

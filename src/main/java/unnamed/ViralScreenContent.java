@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -82,14 +83,14 @@ public final class ViralScreenContent implements Function2 {
                 // or 3, runs the body.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Root column filling the whole screen
-                    FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     // Every layout node below follows the same steps. Open a reusable node, create
                     // it when inserting or reuse it otherwise, set measure policy, locals, key
                     // hash and modifier, then close it with end(true). Every open needs exactly
                     // one matching close, in reverse order.
                     ColumnMeasurePolicy rootPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rootModifier = ComposedModifiers.materialize(composer, fillMaxSize);
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = UiNodeCompanion.constructor;
@@ -112,11 +113,11 @@ public final class ViralScreenContent implements Function2 {
                     Updater.set(composer, rootModifier, setModifier);
 
                     // Top bar with close icon and logo
-                    ModifierBase base = Modifier.Companion;
-                    Modifier topBarModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                    Modifier base = Modifier.Companion;
+                    Modifier topBarModifier = SizeKt.fillMaxWidth(base, 1.0F);
                     MeasurePolicy topBarPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
+                    int hashCode1 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                     Modifier topBarMaterialized = ComposedModifiers.materialize(composer, topBarModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -149,10 +150,10 @@ public final class ViralScreenContent implements Function2 {
                     composer.endNode();
 
                     // Pager with page indicator dots
-                    Modifier pagerBoxModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                    Modifier pagerBoxModifier = SizeKt.fillMaxWidth(base, 1.0F);
                     MeasurePolicy pagerBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+                    int hashCode2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier pagerBoxMaterialized = ComposedModifiers.materialize(composer, pagerBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -167,14 +168,14 @@ public final class ViralScreenContent implements Function2 {
                     // Each page is drawn by a PagerPageContent holding the page list. The lambda
                     // is remembered under a fixed key so the pager sees the same instance on
                     // recomposition.
-                    Pagers.horizontalPager(pagerState, SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(base, 1.0F), 3), null, null, null, null, false, null, null, null,
+                    Pagers.horizontalPager(pagerState, SizeModifiers.wrapContentHeight(SizeKt.fillMaxWidth(base, 1.0F), 3), null, null, null, null, false, null, null, null,
                             ComposableLambdas.rememberLambda(958712240, new PagerPageContent(0, list), composer), composer, 48);
                     // Dots row is aligned to the bottom centre of the pager box, so it overlays
                     // the pager's lower edge with 8 of bottom padding.
-                    Modifier dotsModifier = Paddings.paddingWithDefaults(BoxScopes.align(SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(base, 3), 1.0F), Alignments.bottomCenter), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                    Modifier dotsModifier = Paddings.paddingWithDefaults(BoxScopes.align(SizeKt.fillMaxWidth(SizeModifiers.wrapContentHeight(base, 3), 1.0F), Alignments.bottomCenter), 0.0F, 0.0F, 0.0F, 8.0F, 7);
                     RowMeasurePolicy dotsPolicy = RowLayout.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 6);
-                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+                    int hashCode3 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier dotsMaterialized = ComposedModifiers.materialize(composer, dotsModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -206,10 +207,10 @@ public final class ViralScreenContent implements Function2 {
                     SpacerKt.Spacer(composer, new WeightModifier(1.0F, true));
 
                     // Bottom column with title and offer card
-                    Modifier bottomModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                    Modifier bottomModifier = SizeKt.fillMaxWidth(base, 1.0F);
                     ColumnMeasurePolicy bottomPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.bottom, start, composer, 6);
-                    int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
+                    int hashCode4 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                     Modifier bottomMaterialized = ComposedModifiers.materialize(composer, bottomModifier);
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory2 = UiNodeCompanion.constructor;
@@ -234,10 +235,10 @@ public final class ViralScreenContent implements Function2 {
                     // split the free height evenly, which centres the title vertically in the
                     // space above the card.
                     SpacerKt.Spacer(composer, ColumnWeights.weight(1.0F));
-                    Modifier titleModifier = SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 16.0F, 0.0F, 16.0F, 9.0F, 2), 1.0F);
+                    Modifier titleModifier = SizeKt.fillMaxWidth(Paddings.paddingWithDefaults(base, 16.0F, 0.0F, 16.0F, 9.0F, 2), 1.0F);
                     ColumnMeasurePolicy titlePolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-                    int hashCode5 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap5 = composer.currentCompositionLocalMap();
+                    int hashCode5 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
                     Modifier titleMaterialized = ComposedModifiers.materialize(composer, titleModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -253,15 +254,15 @@ public final class ViralScreenContent implements Function2 {
                     FontWeights bold = FontWeights.BOLD;
                     long titleSize = TextDefaults.sp(34);
                     long titleLineHeight = TextDefaults.sp(40);
-                    ComposeLabels.composeStyledLabel("Get 5 More\nAI Trends", SizeModifiers.fillMaxWidth(base, 1.0F), textColor, titleSize, bold, 0L, new TextAlignment(3), titleLineHeight, 0, false, 0, 0,
+                    ComposeLabels.composeStyledLabel("Get 5 More\nAI Trends", SizeKt.fillMaxWidth(base, 1.0F), textColor, titleSize, bold, 0L, new TextAlignment(3), titleLineHeight, 0, false, 0, 0,
                             null, composer, 1597872, 48, 258984);
                     // Closes the title column.
                     composer.endNode();
                     SpacerKt.Spacer(composer, ColumnWeights.weight(1.0F));
-                    Modifier cardModifier = Backgrounds.background(SizeModifiers.fillMaxWidth(base, 1.0F), ThemeColors.surface, RoundedShapes.roundedTop(16.0F, 16.0F));
+                    Modifier cardModifier = Backgrounds.background(SizeKt.fillMaxWidth(base, 1.0F), ThemeColors.surface, RoundedShapes.roundedTop(16.0F, 16.0F));
                     ColumnMeasurePolicy cardPolicy = ColumnLayout.columnMeasurePolicy(top, Alignments.centerHorizontally, composer, 48);
-                    int hashCode6 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap6 = composer.currentCompositionLocalMap();
+                    int hashCode6 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
                     Modifier cardMaterialized = ComposedModifiers.materialize(composer, cardModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -273,10 +274,10 @@ public final class ViralScreenContent implements Function2 {
                     Updater.set(composer, localMap6, setLocalMap2);
                     ComposeNodes.applyKeyHash(hashCode6, composer, setKeyHash2, composer, applyKeyHash2);
                     Updater.set(composer, cardMaterialized, setModifier2);
-                    Modifier offerModifier = Paddings.each(SizeModifiers.fillMaxWidth(base, 1.0F), 32.0F, 18.0F, 32.0F, 18.0F);
+                    Modifier offerModifier = Paddings.each(SizeKt.fillMaxWidth(base, 1.0F), 32.0F, 18.0F, 32.0F, 18.0F);
                     RowMeasurePolicy offerPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 0);
-                    int hashCode7 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap7 = composer.currentCompositionLocalMap();
+                    int hashCode7 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap7 = composer.getCurrentCompositionLocalMap();
                     Modifier offerMaterialized = ComposedModifiers.materialize(composer, offerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -300,7 +301,7 @@ public final class ViralScreenContent implements Function2 {
                     // Closes the offer row.
                     composer.endNode();
                     String continueText = ResourceStringHelper.getStringResource(StringResources2.continue_btn, composer);
-                    Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 16.0F, 0.0F, 16.0F, 18.0F, 2), 1.0F), 56.0F);
+                    Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.paddingWithDefaults(base, 16.0F, 0.0F, 16.0F, 18.0F, 2), 1.0F), 56.0F);
                     ShareImageViewModel viewModel = this.owner;
                     // Continue action is rebuilt when either the view model or the activity
                     // instance changes, so it never calls an old activity.
@@ -321,7 +322,7 @@ public final class ViralScreenContent implements Function2 {
                         // Both branches open a group with its own key. Switching the overlay on or
                         // off swaps that one group and leaves the slots around it in place.
                         composer.startReplaceGroup(-1085610492);
-                        Modifier scrimModifier = Backgrounds.background(SizeModifiers.FILL_MAX_SIZE, ColorUtils2.copyAlpha(0.5F, ColorUtils2.black), rectangle);
+                        Modifier scrimModifier = Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ColorUtils2.copyAlpha(0.5F, ColorUtils2.black), rectangle);
                         // Created once and never keyed. The click handler only has to exist so
                         // that taps on the scrim are consumed and do not reach the content beneath
                         // it.
@@ -332,8 +333,8 @@ public final class ViralScreenContent implements Function2 {
                         }
                         Modifier scrimClickable = Clicks.clickable(scrimModifier, (Function0) consumeAction);
                         MeasurePolicy scrimPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                        int hashCode8 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap8 = composer.currentCompositionLocalMap();
+                        int hashCode8 = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap8 = composer.getCurrentCompositionLocalMap();
                         Modifier scrimMaterialized = ComposedModifiers.materialize(composer, scrimClickable);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -371,14 +372,14 @@ public final class ViralScreenContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    ModifierBase base = Modifier.Companion;
+                    Modifier base = Modifier.Companion;
                     // Root column wraps its content height, with 24 of horizontal and 20 of
                     // vertical padding.
-                    Modifier rootModifier = Paddings.symmetric(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(base, 1.0F), 3), 24.0F, 20.0F);
+                    Modifier rootModifier = Paddings.symmetric(SizeModifiers.wrapContentHeight(SizeKt.fillMaxWidth(base, 1.0F), 3), 24.0F, 20.0F);
                     HorizontalAlignment start = Alignments.start;
                     ColumnMeasurePolicy rootPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    int hashCode = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier rootMaterialized = ComposedModifiers.materialize(composer2, rootModifier);
                     UiNode.COMPANION.getClass();
                     NodeFactory nodeFactory = UiNodeCompanion.constructor;
@@ -401,13 +402,13 @@ public final class ViralScreenContent implements Function2 {
                     Updater.set(composer2, rootMaterialized, setModifier);
                     ComposeLabels.composeStyledLabel(ResourceStringHelper.getStringResource(StringResources2.ai_tool_upload_photo, composer2), null, ColorUtils2.textPrimary, TextDefaults.sp(16), FontWeights.BOLD,
                             TextDefaults.pack(0.0F, 4294967296L), null, 0L, 0, false, 0, 0, null, composer2, 1597824, 0, 261802);
-                    SpacerKt.Spacer(composer2, SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 12.0F));
+                    SpacerKt.Spacer(composer2, SizeModifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 12.0F));
 
                     // Box holding the selected image slots
-                    Modifier slotsModifier = Backgrounds.background(Clips.clip(Paddings.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F), RoundedShapes.rounded(28.0F)), Colors.fromArgb(234881023), rectangle);
+                    Modifier slotsModifier = Backgrounds.background(Clips.clip(Paddings.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F), RoundedShapes.rounded(28.0F)), Colors.fromArgb(234881023), rectangle);
                     MeasurePolicy slotsPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-                    int hashCode1 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap localMap1 = composer2.currentCompositionLocalMap();
+                    int hashCode1 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
                     Modifier slotsMaterialized = ComposedModifiers.materialize(composer2, slotsModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -442,10 +443,10 @@ public final class ViralScreenContent implements Function2 {
                     composer2.endNode();
 
                     // Instruction lines
-                    Modifier instructionsModifier = Paddings.paddingWithDefaults(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 20.0F, 0.0F, 32.0F, 5);
+                    Modifier instructionsModifier = Paddings.paddingWithDefaults(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 20.0F, 0.0F, 32.0F, 5);
                     ColumnMeasurePolicy instructionsPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer2, 0);
-                    int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap localMap2 = composer2.currentCompositionLocalMap();
+                    int hashCode2 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier instructionsMaterialized = ComposedModifiers.materialize(composer2, instructionsModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -510,7 +511,7 @@ public final class ViralScreenContent implements Function2 {
                         str = ResourceStringHelper.getStringResource(StringResources2.continue_btn, composer2);
                         composer2.endReplaceGroup();
                     }
-                    Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 0.0F, 0.0F, 0.0F, 24.0F, 7), 1.0F), 56.0F);
+                    Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.paddingWithDefaults(base, 0.0F, 0.0F, 0.0F, 24.0F, 7), 1.0F), 56.0F);
                     // The submit action is keyed on the same inputs as the select action plus
                     // packListState. A change to any of them replaces the cached action.
                     boolean submitChanged = composer2.changed(selectedFlow) | composer2.changed(itemFlow) | composer2.changedInstance(launcher) | composer2.changedInstance(inputs) | composer2.changedInstance(packListState);

@@ -1,9 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class WeightedLayoutBlock extends FunctionBase implements Function2 {
+public final class WeightedLayoutBlock extends Lambda implements Function2 {
     public final int mode;
     public final WeightedItem[] items;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
-public final class WrappedInvoker extends FunctionBase implements Function3 {
+public final class WrappedInvoker extends Lambda implements Function3 {
     public final Scope scope;
 
     public WrappedInvoker(Scope scope) {
