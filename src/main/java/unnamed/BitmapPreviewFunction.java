@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
@@ -30,8 +34,8 @@ public final class BitmapPreviewFunction implements Function2 {
          int flags = (Integer) second;
          if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            HorizontalAlignment alignment = Alignments.centerHorizontally;
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.center, alignment, composer, 54);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compositeKey);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);

@@ -214,9 +214,9 @@ public abstract class ComposeLabels {
                 if (resolvedColor == 16L) {
                     resolvedColor = ((ColorUtils2) composer.consume(ContentColorLocal.LOCAL)).value;
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             ParagraphStyleBundle textStyle = ParagraphStyleBundle.merge(currentStyle, resolvedColor, fontSize, currentDecoration, letterSpacing,
                     currentFontWeight != null ? currentFontWeight.weight : noWeight, lineHeight, 16609104);
             // After the shift, changed1's softWrap slot (bits 10-12) lands at 16-18 and its

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -54,23 +55,23 @@ public abstract class ComposeUtils {
 
     public static final ObserverSet buildColorMap(boolean z) {
         ObserverSet map = new ObserverSet(9);
-        PlacementAlignment topStart = Alignments.TOP_START;
+        Alignment topStart = Alignment.Companion.getTopStart();
         map.put(topStart, new AlignedMeasurePolicy(topStart, z));
-        PlacementAlignment topCenter = Alignments.TOP_CENTER;
+        Alignment topCenter = Alignment.Companion.getTopCenter();
         map.put(topCenter, new AlignedMeasurePolicy(topCenter, z));
-        PlacementAlignment topEnd = Alignments.TOP_END;
+        Alignment topEnd = Alignment.Companion.getTopEnd();
         map.put(topEnd, new AlignedMeasurePolicy(topEnd, z));
-        PlacementAlignment centerStart = Alignments.CENTER_START;
+        Alignment centerStart = Alignment.Companion.getCenterStart();
         map.put(centerStart, new AlignedMeasurePolicy(centerStart, z));
-        PlacementAlignment center = Alignments.CENTER;
+        Alignment center = Alignment.Companion.getCenter();
         map.put(center, new AlignedMeasurePolicy(center, z));
-        PlacementAlignment centerEnd = Alignments.CENTER_END;
+        Alignment centerEnd = Alignment.Companion.getCenterEnd();
         map.put(centerEnd, new AlignedMeasurePolicy(centerEnd, z));
-        PlacementAlignment bottomStart = Alignments.BOTTOM_START;
+        Alignment bottomStart = Alignment.Companion.getBottomStart();
         map.put(bottomStart, new AlignedMeasurePolicy(bottomStart, z));
-        PlacementAlignment bottomCenter = Alignments.BOTTOM_CENTER;
+        Alignment bottomCenter = Alignment.Companion.getBottomCenter();
         map.put(bottomCenter, new AlignedMeasurePolicy(bottomCenter, z));
-        PlacementAlignment bottomEnd = Alignments.BOTTOM_END;
+        Alignment bottomEnd = Alignment.Companion.getBottomEnd();
         map.put(bottomEnd, new AlignedMeasurePolicy(bottomEnd, z));
         return map;
     }

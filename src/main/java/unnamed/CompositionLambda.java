@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -48,7 +51,7 @@ public final class CompositionLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The minimum size is applied before the padding.
                     UiModifier modifier = PaddingModifiers.padding(SizeModifiers.withMinSize(ItemDimensions.minWidth, ItemDimensions.minHeight), (PaddingSpec) first);
-                    VerticalAlignment alignment = Alignments.centerVertically;
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     RowLayoutPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.rowDefault, alignment, composer, 54);
                     int keyHash = CompositionKeys.currentKeyHash(composer);
@@ -131,7 +134,7 @@ public final class CompositionLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     ContentScope scope = (ContentScope) first;
-                    LayoutPolicy policy = BoxPolicies.measurePolicy(Alignments.topStart, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = CompositionKeys.currentKeyHash(composer);
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

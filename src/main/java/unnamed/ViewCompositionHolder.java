@@ -109,7 +109,7 @@ public final class ViewCompositionHolder {
         // nothing changed and i = 0, flags = 146. Then flags & 147 == 146 and the group may be
         // skipped.
         int flags = (composerImpl.changed(composeView) ? 4 : 2) | i | (composerImpl.changed(layoutConfiguration) ? 32 : 16) | (composerImpl.changed(this) ? 256 : 128);
-        if (composerImpl.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             Object tag = composeView.getTag(ComposeIds.inspection_slot_table_set);
             // A tag is used only if it is a Set, and not when it carries IteratorMarker without
             // MutableMarker.

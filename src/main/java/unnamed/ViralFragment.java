@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.ComposeView;
@@ -202,7 +204,7 @@ public final class ViralFragment extends Fragment {
                 ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 long indicatorColor = ColorPalette.colors.value;
                 AlignmentSpec center = ParamMapper2.center;
-                LoadingIndicator.circular(SizeModifiers.size(AlignModifiers.align(Modifier.Companion, center), 48.0F),
+                LoadingIndicator.circular(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 48.0F),
                         indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
                 // endGroup(true) closes the node opened above, and endGroup(false) closes the
                 // replace group.
@@ -412,7 +414,7 @@ public final class ViralFragment extends Fragment {
         int dirty = changed | (composer.changed(buttonWidth) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The height is 178 dp with a ratio of 1, so the button is 178 by 178.
-            Modifier modifier = WeightModifiers.ratio(SizeModifiers.height(Modifier.Companion, 178.0F), 1.0F);
+            Modifier modifier = AspectRatioKt.aspectRatio(SizeModifiers.height(Modifier.Companion, 178.0F), 1.0F, false);
             ShapeSpec roundedCornerShape = ShapeFactory.rounded(16.0F);
             long backgroundColor = ColorUtils2.fromArgb(4281150765L);
             long borderColor = ColorUtils2.fromArgb(4282269246L);
@@ -494,7 +496,7 @@ public final class ViralFragment extends Fragment {
         int dirty = changed | (composer.changed(headerText) ? 4 : 2) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier base = Modifier.Companion;
-            Modifier boxModifier = WeightModifiers.ratio(SizeModifiers.height(base, 178.0F), 1.0F);
+            Modifier boxModifier = AspectRatioKt.aspectRatio(SizeModifiers.height(base, 178.0F), 1.0F, false);
             BoxPolicy policy = ComposeUtils.boxMeasurePolicy(ParamMapper2.topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -519,7 +521,7 @@ public final class ViralFragment extends Fragment {
             // The 32 dp close icon has 4 dp padding and sits at the top end. Its click area is the
             // icon before padding.
             ImageRenderer.render(Painters.fromResource(Drawables.ic_rate_app_close, composer), "Remove photo",
-                    AlignModifiers.align(PaddingModifiers.padding(ClickableModifiers.clickable(SizeModifiers.size(base, 32.0F), onClick), 4.0F),
+                    BoxScopeInstance.INSTANCE.align(PaddingModifiers.padding(ClickableModifiers.clickable(SizeModifiers.size(base, 32.0F), onClick), 4.0F),
                             ParamMapper2.topEnd),
                     null, null, 0.0F, composer, 56, 120);
             // This closes the node; there is no replace group to close here.
@@ -556,7 +558,7 @@ public final class ViralFragment extends Fragment {
                         this.viralItem = viralItemFromJson;
                         ComposeView composeContentView = new ComposeView(Objects.requireNonNull(requireContext()));
                         ViralItemContent content = new ViralItemContent(viralItemFromJson, this, string2, 0);
-                        composeContentView.setContent(new ComposableLambdaImpl(1828758049, true, content));
+                        composeContentView.setContent((Function2) new ComposableLambdaImpl(1828758049, true, content));
                         return composeContentView;
                     }
                     CropScope.back(getRouter());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.ComposeView;
 import kotlin.Lazy;
@@ -26,7 +27,7 @@ public final class ViralItemFragment extends androidx.fragment.app.Fragment {
          ViralItem item = this.viralItem = (ViralItem) converter.adapter(ViralItem.class, JsonDefaults.EMPTY, null).fromJson(json);
          ComposeView view = new ComposeView(Objects.requireNonNull(this.requireContext()));
          PurchaseContent content = new PurchaseContent(item, this, 0);
-         view.setContent(new ComposableLambdaImpl(776876091, true, content));
+         view.setContent((Function2) new ComposableLambdaImpl(776876091, true, content));
          return view;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -62,7 +69,7 @@ public final class ViralScreenContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Shape rectangle = RectangleShapes.RECTANGLE;
-        VerticalArrangement top = Arrangements.top;
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
         EmptyMarker empty = ComposerDefaults.EMPTY;
         // Any mode other than 0 takes the upload-panel branch.
         switch (this.mode) {
@@ -74,10 +81,10 @@ public final class ViralScreenContent implements Function2 {
                 ValueHolder2 valueHolder2 = (ValueHolder2) this.actions;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                VerticalAlignment centerVertically = Alignments.centerVertically;
-                BoxAlignment center = Alignments.center;
-                BoxAlignment topStart = Alignments.topStart;
-                HorizontalAlignment start = Alignments.start;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                Alignment center = Alignment.Companion.getCenter();
+                Alignment topStart = Alignment.Companion.getTopStart();
+                Alignment.Horizontal start = Alignment.Companion.getStart();
                 // When the two low flag bits equal 2, for example flags 2 or 6, the body may be
                 // skipped and the group closed with skipToGroupEnd. Any other pattern, such as 0
                 // or 3, runs the body.
@@ -88,7 +95,7 @@ public final class ViralScreenContent implements Function2 {
                     // it when inserting or reuse it otherwise, set measure policy, locals, key
                     // hash and modifier, then close it with end(true). Every open needs exactly
                     // one matching close, in reverse order.
-                    ColumnMeasurePolicy rootPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+                    MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rootModifier = ComposedModifiers.materialize(composer, fillMaxSize);
@@ -115,7 +122,7 @@ public final class ViralScreenContent implements Function2 {
                     // Top bar with close icon and logo
                     Modifier base = Modifier.Companion;
                     Modifier topBarModifier = SizeKt.fillMaxWidth(base, 1.0F);
-                    MeasurePolicy topBarPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+                    MeasurePolicy topBarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int hashCode1 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                     Modifier topBarMaterialized = ComposedModifiers.materialize(composer, topBarModifier);
@@ -132,7 +139,7 @@ public final class ViralScreenContent implements Function2 {
                     Painter closeIcon = Painters.painterResource(Drawables.ic_close_settings, composer);
                     Modifier closePadding = Paddings.padding(base, 16.0F);
                     DpSize iconSize = Sizing.ICON_SIZE;
-                    Modifier closeModifier = BoxScopes.align(Sizing.sizeOf(closePadding, iconSize), Alignments.topEnd);
+                    Modifier closeModifier = BoxScopeInstance.INSTANCE.align(Sizing.sizeOf(closePadding, iconSize), Alignment.Companion.getTopEnd());
                     // The close lambda is rebuilt only when function0 changes or the slot is still
                     // empty. Otherwise the same instance is kept across recompositions.
                     boolean closeChanged = composer.changed(function0);
@@ -144,14 +151,14 @@ public final class ViralScreenContent implements Function2 {
                     // Closing icon sits at the top end of the top bar. The logo below shares the
                     // same icon size but is centred.
                     Images.image(closeIcon, null, Clicks.clickable(closeModifier, (Function0) closeAction), null, null, 0.0F, composer, 56, 120);
-                    Images.image(Painters.painterResource(Drawables.app_logo_small, composer), null, BoxScopes.align(Sizing.sizeOf(Paddings.padding(base, 16.0F), iconSize), center), null, null,
+                    Images.image(Painters.painterResource(Drawables.app_logo_small, composer), null, BoxScopeInstance.INSTANCE.align(Sizing.sizeOf(Paddings.padding(base, 16.0F), iconSize), center), null, null,
                             0.0F, composer, 56, 120);
                     // Closes the top bar box.
                     composer.endNode();
 
                     // Pager with page indicator dots
                     Modifier pagerBoxModifier = SizeKt.fillMaxWidth(base, 1.0F);
-                    MeasurePolicy pagerBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+                    MeasurePolicy pagerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int hashCode2 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier pagerBoxMaterialized = ComposedModifiers.materialize(composer, pagerBoxModifier);
@@ -172,8 +179,8 @@ public final class ViralScreenContent implements Function2 {
                             ComposableLambdas.rememberLambda(958712240, new PagerPageContent(0, list), composer), composer, 48);
                     // Dots row is aligned to the bottom centre of the pager box, so it overlays
                     // the pager's lower edge with 8 of bottom padding.
-                    Modifier dotsModifier = Paddings.paddingWithDefaults(BoxScopes.align(SizeKt.fillMaxWidth(SizeModifiers.wrapContentHeight(base, 3), 1.0F), Alignments.bottomCenter), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                    RowMeasurePolicy dotsPolicy = RowLayout.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 6);
+                    Modifier dotsModifier = Paddings.paddingWithDefaults(BoxScopeInstance.INSTANCE.align(SizeKt.fillMaxWidth(SizeModifiers.wrapContentHeight(base, 3), 1.0F), Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                    MeasurePolicy dotsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 6);
                     int hashCode3 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier dotsMaterialized = ComposedModifiers.materialize(composer, dotsModifier);
@@ -208,7 +215,7 @@ public final class ViralScreenContent implements Function2 {
 
                     // Bottom column with title and offer card
                     Modifier bottomModifier = SizeKt.fillMaxWidth(base, 1.0F);
-                    ColumnMeasurePolicy bottomPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.bottom, start, composer, 6);
+                    MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), start, composer, 6);
                     int hashCode4 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                     Modifier bottomMaterialized = ComposedModifiers.materialize(composer, bottomModifier);
@@ -236,7 +243,7 @@ public final class ViralScreenContent implements Function2 {
                     // space above the card.
                     SpacerKt.Spacer(composer, ColumnWeights.weight(1.0F));
                     Modifier titleModifier = SizeKt.fillMaxWidth(Paddings.paddingWithDefaults(base, 16.0F, 0.0F, 16.0F, 9.0F, 2), 1.0F);
-                    ColumnMeasurePolicy titlePolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+                    MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int hashCode5 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
                     Modifier titleMaterialized = ComposedModifiers.materialize(composer, titleModifier);
@@ -260,7 +267,7 @@ public final class ViralScreenContent implements Function2 {
                     composer.endNode();
                     SpacerKt.Spacer(composer, ColumnWeights.weight(1.0F));
                     Modifier cardModifier = Backgrounds.background(SizeKt.fillMaxWidth(base, 1.0F), ThemeColors.surface, RoundedShapes.roundedTop(16.0F, 16.0F));
-                    ColumnMeasurePolicy cardPolicy = ColumnLayout.columnMeasurePolicy(top, Alignments.centerHorizontally, composer, 48);
+                    MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int hashCode6 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
                     Modifier cardMaterialized = ComposedModifiers.materialize(composer, cardModifier);
@@ -275,7 +282,7 @@ public final class ViralScreenContent implements Function2 {
                     ComposeNodes.applyKeyHash(hashCode6, composer, setKeyHash2, composer, applyKeyHash2);
                     Updater.set(composer, cardMaterialized, setModifier2);
                     Modifier offerModifier = Paddings.each(SizeKt.fillMaxWidth(base, 1.0F), 32.0F, 18.0F, 32.0F, 18.0F);
-                    RowMeasurePolicy offerPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 0);
+                    MeasurePolicy offerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
                     int hashCode7 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap7 = composer.getCurrentCompositionLocalMap();
                     Modifier offerMaterialized = ComposedModifiers.materialize(composer, offerModifier);
@@ -332,7 +339,7 @@ public final class ViralScreenContent implements Function2 {
                             composer.updateRememberedValue(consumeAction);
                         }
                         Modifier scrimClickable = Clicks.clickable(scrimModifier, (Function0) consumeAction);
-                        MeasurePolicy scrimPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+                        MeasurePolicy scrimPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int hashCode8 = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap8 = composer.getCurrentCompositionLocalMap();
                         Modifier scrimMaterialized = ComposedModifiers.materialize(composer, scrimClickable);
@@ -347,7 +354,7 @@ public final class ViralScreenContent implements Function2 {
                         ComposeNodes.applyKeyHash(hashCode8, composer, setKeyHash2, composer, applyKeyHash2);
                         Updater.set(composer, scrimMaterialized, setModifier2);
                         long indicatorColor = ThemeColors.palette.primary;
-                        Progress.circularIndicator(SizeModifiers.size(BoxScopes.align(base, center), 48.0F), indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
+                        Progress.circularIndicator(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(base, center), 48.0F), indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
@@ -376,8 +383,8 @@ public final class ViralScreenContent implements Function2 {
                     // Root column wraps its content height, with 24 of horizontal and 20 of
                     // vertical padding.
                     Modifier rootModifier = Paddings.symmetric(SizeModifiers.wrapContentHeight(SizeKt.fillMaxWidth(base, 1.0F), 3), 24.0F, 20.0F);
-                    HorizontalAlignment start = Alignments.start;
-                    ColumnMeasurePolicy rootPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer2, 0);
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composer2, 0);
                     int hashCode = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier rootMaterialized = ComposedModifiers.materialize(composer2, rootModifier);
@@ -406,7 +413,7 @@ public final class ViralScreenContent implements Function2 {
 
                     // Box holding the selected image slots
                     Modifier slotsModifier = Backgrounds.background(Clips.clip(Paddings.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F), RoundedShapes.rounded(28.0F)), Colors.fromArgb(234881023), rectangle);
-                    MeasurePolicy slotsPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
+                    MeasurePolicy slotsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode1 = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
                     Modifier slotsMaterialized = ComposedModifiers.materialize(composer2, slotsModifier);
@@ -444,7 +451,7 @@ public final class ViralScreenContent implements Function2 {
 
                     // Instruction lines
                     Modifier instructionsModifier = Paddings.paddingWithDefaults(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 20.0F, 0.0F, 32.0F, 5);
-                    ColumnMeasurePolicy instructionsPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer2, 0);
+                    MeasurePolicy instructionsPolicy = ColumnKt.columnMeasurePolicy(top, start, composer2, 0);
                     int hashCode2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier instructionsMaterialized = ComposedModifiers.materialize(composer2, instructionsModifier);
