@@ -175,11 +175,11 @@ public final class ViralScreenContent implements Function2 {
                     // Each page is drawn by a PagerPageContent holding the page list. The lambda
                     // is remembered under a fixed key so the pager sees the same instance on
                     // recomposition.
-                    Pagers.horizontalPager(pagerState, SizeModifiers.wrapContentHeight(SizeKt.fillMaxWidth(base, 1.0F), 3), null, null, null, null, false, null, null, null,
+                    Pagers.horizontalPager(pagerState, SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(base, 1.0F), Alignment.Companion.getCenterVertically(), false), null, null, null, null, false, null, null, null,
                             ComposableLambdas.rememberLambda(958712240, new PagerPageContent(0, list), composer), composer, 48);
                     // Dots row is aligned to the bottom centre of the pager box, so it overlays
                     // the pager's lower edge with 8 of bottom padding.
-                    Modifier dotsModifier = Paddings.paddingWithDefaults(BoxScopeInstance.INSTANCE.align(SizeKt.fillMaxWidth(SizeModifiers.wrapContentHeight(base, 3), 1.0F), Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                    Modifier dotsModifier = Paddings.paddingWithDefaults(BoxScopeInstance.INSTANCE.align(SizeKt.fillMaxWidth(SizeKt.wrapContentHeight(base, Alignment.Companion.getCenterVertically(), false), 1.0F), Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 8.0F, 7);
                     MeasurePolicy dotsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 6);
                     int hashCode3 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -382,7 +382,7 @@ public final class ViralScreenContent implements Function2 {
                     Modifier base = Modifier.Companion;
                     // Root column wraps its content height, with 24 of horizontal and 20 of
                     // vertical padding.
-                    Modifier rootModifier = Paddings.symmetric(SizeModifiers.wrapContentHeight(SizeKt.fillMaxWidth(base, 1.0F), 3), 24.0F, 20.0F);
+                    Modifier rootModifier = Paddings.symmetric(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(base, 1.0F), Alignment.Companion.getCenterVertically(), false), 24.0F, 20.0F);
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composer2, 0);
                     int hashCode = composer2.getCompoundKeyHash();
