@@ -197,11 +197,11 @@ public final class ViralFragment extends Fragment {
                 } else {
                     composer.useNode();
                 }
-                ComposerUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposerUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                ComposerUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 ComposerUpdater.apply(composer, RenderDefaults.applyOnAttach);
-                ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 long indicatorColor = ColorPalette.colors.value;
                 AlignmentSpec center = ParamMapper2.center;
                 LoadingIndicator.circular(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 48.0F),
@@ -509,11 +509,11 @@ public final class ViralFragment extends Fragment {
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposerUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposerUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerUpdater.apply(composer, RenderDefaults.applyOnAttach);
-            ComposerUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The photo fills the box, is cropped, and is clipped to the same 16 dp rounded shape.
             ImageRenderer.render(PainterLoader.remember(headerText, composer), null,
                     ClipModifiers.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ShapeFactory.rounded(16.0F)), null, ContentScales.crop, 0.0F,

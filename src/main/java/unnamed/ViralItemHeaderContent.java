@@ -77,16 +77,16 @@ public final class ViralItemHeaderContent implements Function2 {
                     composer.useNode();
                 }
                 Function2 highlightTint = ComposeUiNode.Companion.getSetMeasurePolicy();
-                NodeUpdates.set(composer, boxPolicy, highlightTint);
+                NodeUpdater.set(composer, boxPolicy, highlightTint);
                 Function2 secondaryTint = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                NodeUpdates.set(composer, localValues, secondaryTint);
+                NodeUpdater.set(composer, localValues, secondaryTint);
                 Integer integer = hashCode;
                 Function2 compoundKeyTint = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                NodeUpdates.set(composer, integer, compoundKeyTint);
+                NodeUpdater.set(composer, integer, compoundKeyTint);
                 NodeUpdater defaultBlend = RenderDefaults.defaultBlend;
                 NodeUpdates.apply(composer, defaultBlend);
                 Function2 primaryTint = ComposeUiNode.Companion.getSetModifier();
-                NodeUpdates.set(composer, materialized, primaryTint);
+                NodeUpdater.set(composer, materialized, primaryTint);
                 ViralItem headerItem = (ViralItem) packListFlow.getValue();
                 ImageViews.image(RemotePainters.rememberPainter(headerItem.getPresentation().getHeaderImage(), composer), null,
                         MultiUseHelper.withFilter(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0f), this.headerHeight), ParamMapper2.HEADER_POSITION), null, ContentScales.HEADER_SCALE, 0.0f, composer, 24624, 104);
@@ -114,12 +114,12 @@ public final class ViralItemHeaderContent implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(composer, columnPolicy, highlightTint);
-                NodeUpdates.set(composer, columnLocalValues, secondaryTint);
+                NodeUpdater.set(composer, columnPolicy, highlightTint);
+                NodeUpdater.set(composer, columnLocalValues, secondaryTint);
                 // Same update sequence as the box above. Only the compound hash and blend steps
                 // are folded into one call.
                 CompositionKeys.updateCompoundHash(columnHashCode, composer, compoundKeyTint, composer, defaultBlend);
-                NodeUpdates.set(composer, columnMaterialized, primaryTint);
+                NodeUpdater.set(composer, columnMaterialized, primaryTint);
                 ViralItem titleItem = (ViralItem) packListFlow.getValue();
                 // Only the "en" title is used, and a missing entry shows as an empty string.
                 String title = (String) titleItem.getPresentation().getTitle().get("en");
@@ -168,11 +168,11 @@ public final class ViralItemHeaderContent implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(composer, overlayPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                NodeUpdates.set(composer, overlayLocalValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeUpdates.set(composer, overlayHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.set(composer, overlayPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composer, overlayLocalValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composer, overlayHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 NodeUpdates.apply(composer, RenderDefaults.defaultBlend);
-                NodeUpdates.set(composer, overlayMaterialized, ComposeUiNode.Companion.getSetModifier());
+                NodeUpdater.set(composer, overlayMaterialized, ComposeUiNode.Companion.getSetModifier());
                 long indicatorColor = AppColors.ACCENT.value;
                 ProgressIndicators.circular(SizeModifiers.size(MultiUseHelper.withFilter(modifier, ParamMapper2.CENTER), 48.0f), indicatorColor, 4.0f, 0L, 0, 0.0f, composer, 384);
                 // These close the overlay node, then its replace group.
