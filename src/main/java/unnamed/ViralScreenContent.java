@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -100,24 +101,24 @@ public final class ViralScreenContent implements Function2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rootModifier = ComposedModifiers.materialize(composer, fillMaxSize);
                     UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = UiNodeCompanion.constructor;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
-                    Updater.set(composer, rootPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = UiNodeCompanion.setCompositionLocalMap;
-                    Updater.set(composer, localMap, setLocalMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(composer, rootPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(composer, localMap, setLocalMap);
                     Integer keyHash = hashCode;
-                    NodeSetter setKeyHash = UiNodeCompanion.setCompositeKeyHash;
-                    Updater.set(composer, keyHash, setKeyHash);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(composer, keyHash, setKeyHash);
                     NodeUpdate applyKeyHash = UiNodeCompanion.applyCompositeKeyHash;
                     Updater.update(composer, applyKeyHash);
-                    NodeSetter setModifier = UiNodeCompanion.setModifier;
-                    Updater.set(composer, rootModifier, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(composer, rootModifier, setModifier);
 
                     // Top bar with close icon and logo
                     Modifier base = Modifier.Companion;
@@ -132,10 +133,10 @@ public final class ViralScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, topBarPolicy, setMeasurePolicy);
-                    Updater.set(composer, localMap1, setLocalMap);
+                    NodeUpdater.set(composer, topBarPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, localMap1, setLocalMap);
                     ComposeNodes.applyKeyHash(hashCode1, composer, setKeyHash, composer, applyKeyHash);
-                    Updater.set(composer, topBarMaterialized, setModifier);
+                    NodeUpdater.set(composer, topBarMaterialized, setModifier);
                     Painter closeIcon = Painters.painterResource(Drawables.ic_close_settings, composer);
                     Modifier closePadding = Paddings.padding(base, 16.0F);
                     DpSize iconSize = Sizing.ICON_SIZE;
@@ -168,10 +169,10 @@ public final class ViralScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, pagerBoxPolicy, setMeasurePolicy);
-                    Updater.set(composer, localMap2, setLocalMap);
+                    NodeUpdater.set(composer, pagerBoxPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, localMap2, setLocalMap);
                     ComposeNodes.applyKeyHash(hashCode2, composer, setKeyHash, composer, applyKeyHash);
-                    Updater.set(composer, pagerBoxMaterialized, setModifier);
+                    NodeUpdater.set(composer, pagerBoxMaterialized, setModifier);
                     // Each page is drawn by a PagerPageContent holding the page list. The lambda
                     // is remembered under a fixed key so the pager sees the same instance on
                     // recomposition.
@@ -190,10 +191,10 @@ public final class ViralScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, dotsPolicy, setMeasurePolicy);
-                    Updater.set(composer, localMap3, setLocalMap);
+                    NodeUpdater.set(composer, dotsPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, localMap3, setLocalMap);
                     ComposeNodes.applyKeyHash(hashCode3, composer, setKeyHash, composer, applyKeyHash);
-                    Updater.set(composer, dotsMaterialized, setModifier);
+                    NodeUpdater.set(composer, dotsMaterialized, setModifier);
                     // Wraps the dot loop in its own group, so a change in page count only replaces
                     // this group.
                     composer.startReplaceGroup(512843493);
@@ -220,24 +221,24 @@ public final class ViralScreenContent implements Function2 {
                     CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                     Modifier bottomMaterialized = ComposedModifiers.materialize(composer, bottomModifier);
                     UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory2 = UiNodeCompanion.constructor;
+                    Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory2);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy2 = UiNodeCompanion.setMeasurePolicy;
-                    Updater.set(composer, bottomPolicy, setMeasurePolicy2);
-                    NodeSetter setLocalMap2 = UiNodeCompanion.setCompositionLocalMap;
-                    Updater.set(composer, localMap4, setLocalMap2);
+                    Function2 setMeasurePolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(composer, bottomPolicy, setMeasurePolicy2);
+                    Function2 setLocalMap2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(composer, localMap4, setLocalMap2);
                     Integer keyHash2 = hashCode4;
-                    NodeSetter setKeyHash2 = UiNodeCompanion.setCompositeKeyHash;
-                    Updater.set(composer, keyHash2, setKeyHash2);
+                    Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(composer, keyHash2, setKeyHash2);
                     NodeUpdate applyKeyHash2 = UiNodeCompanion.applyCompositeKeyHash;
                     Updater.update(composer, applyKeyHash2);
-                    NodeSetter setModifier2 = UiNodeCompanion.setModifier;
-                    Updater.set(composer, bottomMaterialized, setModifier2);
+                    Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(composer, bottomMaterialized, setModifier2);
                     // The spacer above the title and the one below it both have weight 1. They
                     // split the free height evenly, which centres the title vertically in the
                     // space above the card.
@@ -253,10 +254,10 @@ public final class ViralScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, titlePolicy, setMeasurePolicy2);
-                    Updater.set(composer, localMap5, setLocalMap2);
+                    NodeUpdater.set(composer, titlePolicy, setMeasurePolicy2);
+                    NodeUpdater.set(composer, localMap5, setLocalMap2);
                     ComposeNodes.applyKeyHash(hashCode5, composer, setKeyHash2, composer, applyKeyHash2);
-                    Updater.set(composer, titleMaterialized, setModifier2);
+                    NodeUpdater.set(composer, titleMaterialized, setModifier2);
                     long textColor = ColorUtils2.textPrimary;
                     FontWeights bold = FontWeights.BOLD;
                     long titleSize = TextDefaults.sp(34);
@@ -277,10 +278,10 @@ public final class ViralScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, cardPolicy, setMeasurePolicy2);
-                    Updater.set(composer, localMap6, setLocalMap2);
+                    NodeUpdater.set(composer, cardPolicy, setMeasurePolicy2);
+                    NodeUpdater.set(composer, localMap6, setLocalMap2);
                     ComposeNodes.applyKeyHash(hashCode6, composer, setKeyHash2, composer, applyKeyHash2);
-                    Updater.set(composer, cardMaterialized, setModifier2);
+                    NodeUpdater.set(composer, cardMaterialized, setModifier2);
                     Modifier offerModifier = Paddings.each(SizeKt.fillMaxWidth(base, 1.0F), 32.0F, 18.0F, 32.0F, 18.0F);
                     MeasurePolicy offerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
                     int hashCode7 = composer.getCompoundKeyHash();
@@ -292,10 +293,10 @@ public final class ViralScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, offerPolicy, setMeasurePolicy2);
-                    Updater.set(composer, localMap7, setLocalMap2);
+                    NodeUpdater.set(composer, offerPolicy, setMeasurePolicy2);
+                    NodeUpdater.set(composer, localMap7, setLocalMap2);
                     ComposeNodes.applyKeyHash(hashCode7, composer, setKeyHash2, composer, applyKeyHash2);
-                    Updater.set(composer, offerMaterialized, setModifier2);
+                    NodeUpdater.set(composer, offerMaterialized, setModifier2);
                     ComposeLabels.composeStyledLabel("5 Generations", base, textColor, TextDefaults.sp(18), bold, TextDefaults.pack(0.0F, 4294967296L), null, 0L, 0, false, 0,
                             0, null, composer, 1597878, 0, 261800);
                     // Weighted spacer between the two labels. It pushes the value label to the far
@@ -349,10 +350,10 @@ public final class ViralScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, scrimPolicy, setMeasurePolicy2);
-                        Updater.set(composer, localMap8, setLocalMap2);
+                        NodeUpdater.set(composer, scrimPolicy, setMeasurePolicy2);
+                        NodeUpdater.set(composer, localMap8, setLocalMap2);
                         ComposeNodes.applyKeyHash(hashCode8, composer, setKeyHash2, composer, applyKeyHash2);
-                        Updater.set(composer, scrimMaterialized, setModifier2);
+                        NodeUpdater.set(composer, scrimMaterialized, setModifier2);
                         long indicatorColor = ThemeColors.palette.primary;
                         Progress.circularIndicator(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(base, center), 48.0F), indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
                         composer.endNode();
@@ -389,24 +390,24 @@ public final class ViralScreenContent implements Function2 {
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier rootMaterialized = ComposedModifiers.materialize(composer2, rootModifier);
                     UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = UiNodeCompanion.constructor;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
-                    Updater.set(composer2, rootPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = UiNodeCompanion.setCompositionLocalMap;
-                    Updater.set(composer2, localMap, setLocalMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(composer2, rootPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(composer2, localMap, setLocalMap);
                     Integer keyHash = hashCode;
-                    NodeSetter setKeyHash = UiNodeCompanion.setCompositeKeyHash;
-                    Updater.set(composer2, keyHash, setKeyHash);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(composer2, keyHash, setKeyHash);
                     NodeUpdate applyKeyHash = UiNodeCompanion.applyCompositeKeyHash;
                     Updater.update(composer2, applyKeyHash);
-                    NodeSetter setModifier = UiNodeCompanion.setModifier;
-                    Updater.set(composer2, rootMaterialized, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(composer2, rootMaterialized, setModifier);
                     ComposeLabels.composeStyledLabel(ResourceStringHelper.getStringResource(StringResources2.ai_tool_upload_photo, composer2), null, ColorUtils2.textPrimary, TextDefaults.sp(16), FontWeights.BOLD,
                             TextDefaults.pack(0.0F, 4294967296L), null, 0L, 0, false, 0, 0, null, composer2, 1597824, 0, 261802);
                     SpacerKt.Spacer(composer2, SizeModifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 12.0F));
@@ -423,10 +424,10 @@ public final class ViralScreenContent implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    Updater.set(composer2, slotsPolicy, setMeasurePolicy);
-                    Updater.set(composer2, localMap1, setLocalMap);
+                    NodeUpdater.set(composer2, slotsPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer2, localMap1, setLocalMap);
                     ComposeNodes.applyKeyHash(hashCode1, composer2, setKeyHash, composer2, applyKeyHash);
-                    Updater.set(composer2, slotsMaterialized, setModifier);
+                    NodeUpdater.set(composer2, slotsMaterialized, setModifier);
                     // getClass is used here as a null check. A null item throws
                     // NullPointerException before any slot is drawn.
                     ViralItem item = (ViralItem) itemFlow.getValue();
@@ -461,10 +462,10 @@ public final class ViralScreenContent implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    Updater.set(composer2, instructionsPolicy, setMeasurePolicy);
-                    Updater.set(composer2, localMap2, setLocalMap);
+                    NodeUpdater.set(composer2, instructionsPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer2, localMap2, setLocalMap);
                     ComposeNodes.applyKeyHash(hashCode2, composer2, setKeyHash, composer2, applyKeyHash);
-                    Updater.set(composer2, instructionsMaterialized, setModifier);
+                    NodeUpdater.set(composer2, instructionsMaterialized, setModifier);
                     // The instruction loop has its own group, so a change in how many instructions
                     // there are only replaces this group.
                     composer2.startReplaceGroup(-730981195);
