@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
@@ -41,17 +48,17 @@ public final class CompositionLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The minimum size is applied before the padding.
                     UiModifier modifier = PaddingModifiers.padding(SizeModifiers.withMinSize(ItemDimensions.minWidth, ItemDimensions.minHeight), (PaddingSpec) first);
-                    VerticalAlignment alignment = Alignments.centerVertically;
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     RowLayoutPolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.rowDefault, alignment, composer, 54);
                     int keyHash = CompositionKeys.currentKeyHash(composer);
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     UiNode.Companion.getClass();
-                    NodeFactory factory = UiNodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused. All setters run before the content, and endNode closes the node
                     // after it.
@@ -61,17 +68,17 @@ public final class CompositionLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, policy, UiNodeSetters.setMeasurePolicy);
-                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap);
-                    KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
+                    NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert, or when the remembered value differs
                     // from it.
                     if (composer.getInserting() || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
                         GlHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier);
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     content.invoke(RowScopeImpl.INSTANCE, composer, 6);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -92,7 +99,7 @@ public final class CompositionLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeLabels.render(((LabelState) first).label, (ComposableLambdaImpl) second, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -124,32 +131,32 @@ public final class CompositionLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                     ContentScope scope = (ContentScope) first;
-                    LayoutPolicy policy = BoxPolicies.measurePolicy(Alignments.topStart, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = CompositionKeys.currentKeyHash(composer);
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+                    UiModifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     UiNode.Companion.getClass();
-                    NodeFactory factory = UiNodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, policy, UiNodeSetters.setMeasurePolicy);
-                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap);
-                    KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
+                    NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
                         GlHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier);
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // The content is composed inside the node, between startReusableNode and
                     // endNode.
                     content.invoke(scope, composer, 6);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
