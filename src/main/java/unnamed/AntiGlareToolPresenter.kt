@@ -37,7 +37,7 @@ class AntiGlareToolPresenter(
             stringResources.getString(R.string.label_tool_anti_glare),
             R.drawable.ic_face_anti_glare
         )
-        tool.addControl(
+        tool.addControls(
             ControlParams(
                 "intensity",
                 stringResources.getString(R.string.label_beauty_tool_intensity),

@@ -77,7 +77,7 @@ class BeautyToolViewModel(
         stringProvider.getString(R.string.label_tool_body_skin),
         ResourceIds.ic_body_skin
     ).apply {
-        setParams(ToolParams(null, null, 0, 80, 100, 80))
+        addControls(ControlParams("", "", 0, 80, 100, 80))
     }
 
     val editStates = HashSet<Any?>()

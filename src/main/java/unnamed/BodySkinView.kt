@@ -35,7 +35,7 @@ class BodySkinView(
     val maskRepository: ToolCatalog,
     val imageLoader: PrefsStore,
     val imageProvider: BitmapCache,
-) : BaseViewController(context, host, toolBuilder.screenKey),
+) : BaseViewController(context, host, toolBuilder.key),
     FeedItemCallback,
     ProgressListener,
     LifecycleCallbacks,

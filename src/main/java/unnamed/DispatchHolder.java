@@ -776,11 +776,11 @@ public class DispatchHolder implements ContentQuerier, CameraZoomListener, Analy
                 canvasView.getEltaNixBinding().valueLabel.setText(string);
                 IxdaZaEltaNixTool eltaNixTool = (IxdaZaEltaNixTool) canvasView.tool;
                 String paramId = param.id;
-                ToolBuilder toolBuilder = eltaNixTool.withParam(value, paramId, "saturation");
+                ToolBuilder toolBuilder = eltaNixTool.updateHslChannel(value, paramId, "saturation");
                 Object match = null;
                 // The param with the same id is looked up in the new builder. A match that is not
                 // a GroupParam is rendered with a null selection.
-                for (Object candidate : (Iterable) toolBuilder.params) {
+                for (Object candidate : (Iterable) toolBuilder.items) {
                     if (Objects2.areEqual(((ValueHolder3) candidate).getDescription(), paramId)) {
                         match = candidate;
                         break;

@@ -772,8 +772,8 @@ class EditorHub : SliderListener, FileCacheStore, BitmapEffect, ValueProvider, R
         val label = (second as TextResources).text(StringIds.label_tool_background_blur)
         val icon = DrawableIds.ic_tool_backgrounds_blur
         val scope = (third as ToolContext).scope
-        val tool = ToolBuilders.create(scope, scope, label, icon)
-        tool.configure(SliderSpec(null, null, 0, 0, 100, 80, 451))
+        val tool = ToolBuilder.create(scope, scope, label, icon)
+        tool.addControls(ControlParams(min = 0, defaultValue = 0, max = 100, currentValue = 80))
         return ToolEntry(tool, true)
     }
 

@@ -170,7 +170,7 @@ class EyebrowsContrastTool(
         val label = strings.getString(R.string.label_beauty_tool_eyebrows_contrast)
         val builder = ToolBuilder(ToolType.BROWS_CONTRAST, label, R.drawable.ic_face_eyebrows_contrast)
         // A single slider running from 0 to 100.
-        builder.addControls(ControlParams(minValue = 0, maxDecimals = 0, maxValue = 100, step = 0))
+        builder.addControls(ControlParams(min = 0, defaultValue = 0, max = 100, currentValue = 0))
         toolBuilder = builder
     }
 }

@@ -151,12 +151,12 @@ class FaceRelightPresenter(
         val toolType = ToolType.FACE_RELIGHT
         val toolBuilder = ToolBuilder(toolType, strings.getString(R.string.label_tool_face_relight), R.drawable.ic_face_relight)
         val vignetteParam = ControlParams(
-            parameter = "vignette",
-            labelId = strings.getString(R.string.label_edit_param_alpha),
-            minValue = 0,
-            maxDecimals = 0,
-            maxValue = 100,
-            step = 50
+            key = "vignette",
+            label = strings.getString(R.string.label_edit_param_alpha),
+            min = 0,
+            defaultValue = 0,
+            max = 100,
+            currentValue = 50
         )
         val vibranceParam = ControlParams(
             "vibrance",

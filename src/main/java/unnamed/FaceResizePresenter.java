@@ -411,7 +411,7 @@ public final class FaceResizePresenter extends BasePresenter implements f72, Sta
         this.premiumUnlocked = premiumUnlocked;
         this.initialMaskKey = initialMaskKey;
         // The tool title comes from a string resource and the face resize icon.
-        this.title = Appender.create(editSession.toolState, editSession.toolState, resources.getString(StringResources2.label_tool_reszies), DrawableRes2.ic_face_resize);
+        this.title = ToolBuilder.create(editSession.toolState, editSession.toolState, resources.getString(StringResources2.label_tool_reszies), DrawableRes2.ic_face_resize);
         // Mask names must match the cases in createRenderRequest; any other name falls to its
         // default branch. Each mask reuses one label string three times and carries a male and a
         // female icon path. The list is wrapped as synchronized.

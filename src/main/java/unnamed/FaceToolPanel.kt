@@ -282,7 +282,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     setOnProgressChangeListener(MultiRoleHolder(11, this@FaceToolPanel))
                     // Only the first control configures the slider. An empty controls list throws
                     // here.
-                    val first = (item as ToolBuilder).controls[0] as ControlParams
+                    val first = (item as ToolBuilder).items[0] as ControlParams
                     setMin(first.min)
                     setMid(first.mid)
                     setMax(first.max)
@@ -374,7 +374,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     )
                 )
                 beautyFace.belly1.container.setOnClickListener(ToolClickListener(this, 0))
-                val first = beautyToolItem.controls[0] as ControlParams
+                val first = beautyToolItem.items[0] as ControlParams
                 (beautyFace.lipsSlider.slider as SimpleSliderView).apply {
                     setAlphaThumb(153)
                     setMin(first.min)
@@ -425,7 +425,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     ThemeColors.getColorResCompat(AttrResourceIds.colorAppAccent, Color.WHITE, parentView.context)
                 )
                 beautyFace.hips1.container.setOnClickListener(PageNavigationClickListener(this, 2))
-                val first = beautyToolItem.controls[0] as ControlParams
+                val first = beautyToolItem.items[0] as ControlParams
                 (beautyFace.lipsSlider.slider as SimpleSliderView).apply {
                     setAlphaThumb(153)
                     setMin(first.min)
@@ -510,7 +510,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 bodyBeauty.waist3.container.setOnClickListener(WaistClickListener(this, 5))
                 // As in the other body tools, the slider takes its range and value from
                 // controls[0], and an empty list throws.
-                val first = bodyBeautyToolItem.controls[0] as ControlParams
+                val first = bodyBeautyToolItem.items[0] as ControlParams
                 (bodyBeauty.lipsSlider.slider as SimpleSliderView).apply {
                     setAlphaThumb(153)
                     setMin(first.min)

@@ -50,7 +50,7 @@ class IxdaZaEltaNixTool(
             1 -> {
                 val title = stringResources.getString(StringResources2.label_edit_tool_split_tone)
                 val state = session.state
-                val builder = Appender.createTool(state, state, title, DrawableRes2.ic_split_tone)
+                val builder = ToolBuilder.create(state, state, title, DrawableRes2.ic_split_tone)
                 // Hues and saturations start at 0. Balance is the only ControlParams here, and
                 // updateViews and applyToneRangeValues both rely on that. Its -50..50 range
                 // becomes -1..1 in applyIxdaZaParams.
@@ -73,7 +73,7 @@ class IxdaZaEltaNixTool(
             else -> {
                 val title = stringResources.getString(StringResources2.label_edit_tool_color_mix)
                 val state = session.state
-                val builder = Appender.createTool(state, state, title, DrawableRes2.ic_color_mix)
+                val builder = ToolBuilder.create(state, state, title, DrawableRes2.ic_color_mix)
                 // Group keys must match the keys in applyEltaNixParams, because a group with an
                 // unmatched key is skipped there. Each child covers -50..50, with a mid and
                 // default of 0.
@@ -192,7 +192,7 @@ class IxdaZaEltaNixTool(
         if (mode == 0) {
             // Only the first parameter is bound, and the cast throws unless that parameter is a
             // GroupParam.
-            getEltaNixView().bindGroup(adjustParams.params[0] as GroupParam)
+            getEltaNixView().bindGroup(adjustParams.items[0] as GroupParam)
             // The filter is rebuilt from the current session state at the bitmap's size. When the
             // result is null, the filter on the view is left unchanged.
             renderResult =
@@ -228,7 +228,7 @@ class IxdaZaEltaNixTool(
 
             // Balance slider
             val balanceParam =
-                (toolView.adjustParams as ToolBuilder).params.firstOrNull { it is ControlParams }!! as ControlParams
+                (toolView.adjustParams as ToolBuilder).items.firstOrNull { it is ControlParams }!! as ControlParams
             val balanceValue = balanceParam.value
             val balance = toolView.binding().balance
             val slider = balance.slider as SimpleSliderView
@@ -304,7 +304,7 @@ class IxdaZaEltaNixTool(
         // the filter is not a EltaNixProgram.
         val eltaNixFilter = renderResult as? EltaNixProgram ?: return
 
-        for (h in adjustParams.params) {
+        for (h in adjustParams.items) {
             if (h is GroupParam) {
                 val group = h
 
@@ -373,7 +373,7 @@ class IxdaZaEltaNixTool(
         // The field is only read here, never assigned. The caller decides whether to keep the
         // returned builder.
         val adjustParams = adjustParams
-        val parameters = adjustParams.params.map {
+        val parameters = adjustParams.items.map {
             if (it is GroupParam && it.key == channelTitle) {
                 val children = it.params.map { child ->
                     if (child.key == childParamTitle) {
@@ -407,7 +407,7 @@ class IxdaZaEltaNixTool(
             }
         }
 
-        return ToolBuilder.withParams(adjustParams, ArrayList(parameters))
+        return ToolBuilder.withItems(adjustParams, ArrayList(parameters))
     }
 
     fun applyToneRangeValues(toneRange: ToneRange, highlightHue: Int, highlightSaturation: Int, shadowsHue: Int, shadowsSaturation: Int, balance: Int) {
@@ -422,7 +422,7 @@ class IxdaZaEltaNixTool(
         // Only the values belonging to toneRange take the new arguments, and all others keep their
         // stored values. Every ControlParams receives the balance value, which relies on balance
         // being the only one.
-        val parameters = adjustParams.params.map {
+        val parameters = adjustParams.items.map {
             when {
                 it is FloatParameter && it.key == "highlights_hue" -> FloatParameter(
                     it.key,
@@ -452,7 +452,7 @@ class IxdaZaEltaNixTool(
             }
         }
 
-        val adjustParamsCopy = ToolBuilder.withParams(
+        val adjustParamsCopy = ToolBuilder.withItems(
             adjustParams,
             ArrayList(parameters)
         )
@@ -477,7 +477,7 @@ class IxdaZaEltaNixTool(
         var shadowsSaturate = 0f
         var balance = 0
 
-        for (param in adjustParams.params) {
+        for (param in adjustParams.items) {
             when (param) {
                 is FloatParameter -> {
                     when (param.key) {

@@ -50,12 +50,12 @@ class JawToolPresenter(
         val label = resourceHolder.getString(StringIds.label_tool_sizes_jaw)
         val toolContext = session.toolContext
         sizeFeature = ToolBuilder.create(toolContext, toolContext, label, DrawableIds.ic_face_resize)
-        sizeFeature.setControlParams(
+        sizeFeature.addControls(
             ControlParams(
-                minValue = -50,
+                min = -50,
                 defaultValue = 0,
-                maxValue = 50,
-                initialValue = 0
+                max = 50,
+                currentValue = 0
             )
         )
     }

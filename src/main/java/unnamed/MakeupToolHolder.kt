@@ -276,7 +276,7 @@ class MakeupToolHolder(
 
             // The tool's first parameter must exist and be a ControlParams. Its min, max and title
             // configure the intensity slider.
-            val param: ControlParams = tool.params[0] as ControlParams
+            val param: ControlParams = tool.items[0] as ControlParams
             with(getBinding().intensitySlider) {
                 (slider as SimpleSliderView).apply {
                     setAlphaThumb(153)

@@ -134,7 +134,7 @@ public final class MakeupToolPresenter extends BasePresenter
         String label = isMakeup
                 ? stringResources.getString(StringResources2.label_tool_makeup)
                 : stringResources.getString(StringResources2.label_tool_makeup);
-        toolItem = Appender.createItem(
+        toolItem = ToolBuilder.create(
                 type,
                 type,
                 label,

@@ -18,9 +18,9 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
      * The slider runs from -50 to 50 and rests at 0.
      */
     private val toolItem: ToolBuilder =
-        Appender.create(state.toolType, state.toolType,
+        ToolBuilder.create(state.toolType, state.toolType,
             resources.getString(StringResources2.label_beauty_tool_reshape), DrawableRes2.ic_icon_reshape)
-            .apply { setParams(ControlParams(minValue = -50, defaultValue = 0, maxValue = 50, value = 0)) }
+            .apply { addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0)) }
 
     private val undoStack = Stack<BrushStroke>()
     private val redoStack = Stack<BrushStroke>()
