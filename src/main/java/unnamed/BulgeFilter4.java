@@ -58,10 +58,10 @@ public final class BulgeFilter4 extends GlProgram {
         GLES20.glUniform2fv(this.getLocation("vSize"), 1, new float[]{((float)this.width), ((float)this.height)}, 0);
         if(this.usePresetCenter) {
             FaceLandmarks faceLandmarks = this.owner;
-            LipsFilterParams lipsFilterParams = faceLandmarks.settings.lipsParams;
+            LipsFilterParams lipsFilterParams = faceLandmarks.current.lipsParams;
             // The preset path takes geometry from the lips params; a disabled effect sends
             // intensity 0, which removes every bias.
-            GLES20.glUniform1f(this.getLocation("intensity"), (faceLandmarks.settings.effectEnabled ? this.intensity : 0.0f));
+            GLES20.glUniform1f(this.getLocation("intensity"), (faceLandmarks.current.hasLandmarks ? this.intensity : 0.0f));
             GLES20.glUniform2f(this.getLocation("center"), lipsFilterParams.center[0], lipsFilterParams.center[1]);
             GLES20.glUniform1f(this.getLocation("horizontalRadius"), lipsFilterParams.horizontalRadius);
             GLES20.glUniform1f(this.getLocation("verticalRadius"), lipsFilterParams.verticalRadius);

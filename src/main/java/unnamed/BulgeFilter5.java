@@ -237,10 +237,10 @@ public final class BulgeFilter5 extends GlProgram {
         // Scene mode takes its ellipse from the face tracker. Otherwise, the public fields drive
         // the warp directly.
         if (useSceneBounds) {
-            EllipseParams eParams = host.tracker.ellipse;
+            EllipseParams eParams = host.current.ellipse;
 
             // bulge params
-            GLES20.glUniform1f(getLocation("intensity"), host.tracker.hasLandmarks ? intensity : 0f);
+            GLES20.glUniform1f(getLocation("intensity"), host.current.hasLandmarks ? intensity : 0f);
             GLES20.glUniform2f(getLocation("center"), eParams.center[0], eParams.center[1]);
             // The radii are halved here, and the shader then scales them by 1.2 and 1.12. A
             // horizontalRadius of 200 becomes 100 and then reaches 120 in the shader.

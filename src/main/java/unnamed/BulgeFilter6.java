@@ -71,10 +71,10 @@ public final class BulgeFilter6 extends GlProgram {
         float[] viewSize = {this.width, this.height};
         GLES20.glUniform2fv(getLocation("vSize"), 1, viewSize, 0);
         FaceLandmarks faceLandmarks = this.source;
-        EyeRegion eyeRegion = faceLandmarks.state.eyeRegion;
+        EyeRegion eyeRegion = faceLandmarks.current.eyeRegion;
         // Strength is scaled and negated, so 10 becomes -0.5. Sending 0 when disabled makes the
         // shader return the unmodified pixel.
-        GLES20.glUniform1f(getLocation("intensity"), faceLandmarks.state.effectEnabled ? this.strength * -0.05f : 0.0f);
+        GLES20.glUniform1f(getLocation("intensity"), faceLandmarks.current.hasLandmarks ? this.strength * -0.05f : 0.0f);
         GLES20.glUniform2f(getLocation("center"), eyeRegion.center[0], eyeRegion.center[1]);
         // The shader treats radius and verticalRadius as full widths of the box, halving them
         // itself. They are in the same pixel units as the coordinates.

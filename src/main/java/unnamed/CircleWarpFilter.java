@@ -120,7 +120,7 @@ public final class CircleWarpFilter extends GlProgram {
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{(float) this.width, (float) this.height}, 0);
         if (this.useSource) {
 
-            SwirlParams params = source.current.swirlParams;
+            SwirlParams params = source.current.mouthCircle;
 
             // For example, an intensity of 1.0 is sent as -0.2. Without landmarks it is sent as 0,
             // so no pixel moves.

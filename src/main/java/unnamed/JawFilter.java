@@ -60,7 +60,7 @@ public final class JawFilter extends GlProgram {
         // gives 1.5, and 1440 or more gives 2.0.
         float vScale = Math.min((float) viewWidth / 720f, 2.0f);
 
-        Region region = !useSecondRegion ? faceState.current.firstRegion : faceState.current.secondRegion;
+        EyesFilterParams region = !useSecondRegion ? faceState.current.leftEyeGeom : faceState.current.rightEyeGeom;
 
         // Negated and tripled, so intensity 0.5 at 1080 wide sends -2.25; without landmarks 0 is
         // sent, making the translation zero and leaving the image unchanged.

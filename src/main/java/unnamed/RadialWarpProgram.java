@@ -60,13 +60,13 @@ public final class RadialWarpProgram extends GlProgram {
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{viewWidth, viewHeight}, 0);
 
         // spotParams is read even when there are no landmarks, so it must not be null.
-        DualSpotParams params = source.current.spotParams;
+        BrowsLiftParams params = source.current.dualSpot;
         // Intensity is 7 times strength, or 0 without landmarks so every pixel samples unchanged.
         // A strength of 0.5 shifts the centre by 3.5 pixels, fading to 0 at the ellipse edge.
         float s = source.current.hasLandmarks ? strength * 7.0f : 0.0f;
         GLES20.glUniform1f(getLocation("intensity"), s);
         int centerLocation = getLocation("center");
-        float[] centerCoords = params.center;
+        float[] centerCoords = params.centerLeft;
         float center1 = centerCoords[0];
         float centerCoords1 = centerCoords[1];
         GLES20.glUniform2f(centerLocation, center1, centerCoords1);
@@ -75,11 +75,11 @@ public final class RadialWarpProgram extends GlProgram {
         float centerRight1 = centerRightCoords[0];
         float centerRightCoords1 = centerRightCoords[1];
         GLES20.glUniform2f(centerRightLocation, centerRight1, centerRightCoords1);
-        GLES20.glUniform1f(getLocation("radiusX"), params.radiusX);
-        GLES20.glUniform1f(getLocation("radiusY"), params.radiusY);
+        GLES20.glUniform1f(getLocation("radiusX"), params.radiusXLeft);
+        GLES20.glUniform1f(getLocation("radiusY"), params.radiusYLeft);
         GLES20.glUniform1f(getLocation("radiusXRight"), params.radiusXRight);
         GLES20.glUniform1f(getLocation("radiusYRight"), params.radiusYRight);
-        GLES20.glUniform1f(getLocation("angle"), params.angle);
+        GLES20.glUniform1f(getLocation("angle"), params.angleLeft);
         GLES20.glUniform1f(getLocation("angleRight"), params.angleRight);
 
     }

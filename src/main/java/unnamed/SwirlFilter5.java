@@ -74,7 +74,7 @@ public final class SwirlFilter5 extends GlProgram {
         // With width 1080 and height 1920, pixel (540, 960) samples the texture at (0.5, 0.5).
         GLES20.glUniform2fv(this.getLocation("vSize"), 1, new float[]{(float) this.width, (float) this.height}, 0);
         if (this.useEffectParams) {
-            SwirlParams params = this.this$0.current.swirlParams;
+            SwirlParams params = this.this$0.current.mouthCircle;
             // Effect intensity is negated and scaled by 0.2, so 1.0 becomes -0.2; it is 0 when the
             // current frame has no landmarks, which turns the warp off.
             float scale = this.this$0.current.hasLandmarks ? -(this.intensity * 0.2f) : 0.0f;

@@ -81,7 +81,7 @@ public final class SwirlProgram extends GlProgram {
     GLES20.glUniform2fv(getLocation("vSize"), 1, new float[] {width, height}, 0);
 
     if (useTouchPoint) {
-      final BrowShape brow = this.reversed ? renderState.current.reversedShape : renderState.current.defaultShape;
+      final BrowShape brow = this.reversed ? renderState.current.rightBrowShape : renderState.current.leftBrowShape;
       // Scaling by width keeps the shift proportional to image size. Intensity 0.5 at width 1080
       // gives 0.5 * 1080 / 150 = 3.6 pixels, negated when reversed.
       final float intensityMultiplier = this.intensity * this.width / 150f;
