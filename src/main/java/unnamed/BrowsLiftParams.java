@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Left and right brow regions. Centers start null and radii start at 0 until they are set.
  */
-public final class BrowsLiftParams {
+public final class BrowsLiftParams implements Copyable {
     public float[] centerLeft;
     public float[] centerRight;
     public float radiusXLeft;
@@ -86,5 +86,26 @@ public final class BrowsLiftParams {
         builder.append(angleRight);
         builder.append(")");
         return builder.toString();
+    }
+
+    /** The copy has its own centre arrays. */
+    @Override
+    public Object copy() {
+        BrowsLiftParams copy = new BrowsLiftParams();
+        copy.set(this);
+        return copy;
+    }
+
+    @Override
+    public void set(Object other) {
+        BrowsLiftParams params = (BrowsLiftParams) other;
+        this.centerLeft = java.util.Arrays.copyOf(params.centerLeft, params.centerLeft.length);
+        this.centerRight = java.util.Arrays.copyOf(params.centerRight, params.centerRight.length);
+        this.radiusXLeft = params.radiusXLeft;
+        this.radiusXRight = params.radiusXRight;
+        this.radiusYLeft = params.radiusYLeft;
+        this.radiusYRight = params.radiusYRight;
+        this.angleLeft = params.angleLeft;
+        this.angleRight = params.angleRight;
     }
 }

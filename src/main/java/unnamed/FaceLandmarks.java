@@ -8,6 +8,8 @@ import android.util.Size;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+
 /**
  * Maps face landmarks from source-image coordinates into preview coordinates with y flipped. It
  * fills one geometry object per face region for the filters built by buildOverlays, and can keep
@@ -322,7 +324,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
     public final void update(ButtonBinding buttonBinding) {
         this.boundsTracker.update(buttonBinding);
         setLandmarks(buttonBinding.face(0));
-        if (ListAccess.getOrNull(1, (List) buttonBinding.faces) == null && this.secondLandmarks == null) {
+        if (ListUtils.getOrNull(1, (List) buttonBinding.faces) == null && this.secondLandmarks == null) {
             return;
         }
         FaceLandmarks faceLandmarks = this.secondLandmarks;
@@ -374,7 +376,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
      */
     public final List buildOverlays(FaceFeature f, int i) {
         int ordinal = f.ordinal();
-        // The center arrays passed to ParamPairs.of are the live arrays that processFrame rewrites
+        // The center arrays passed into the Pairs are the live arrays that processFrame rewrites
         // in place through mapPoint. radius, verticalRadius and angle are primitive floats, so
         // they are boxed with whatever value they hold at this call. If a filter keeps the array
         // it will see later centres, but its radii and angle stay those of the frame current when
@@ -388,499 +390,499 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
                 // Eye features return two filters, left then right, told apart only by
                 // is_left_eye. Both take the same default value i and the current preview size.
                 return ArrayUtils.listOf(new EyesResizeFilter[]{
-                        new EyesResizeFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftEye.center, "center"),
-                                ParamPairs.of(leftEye.radius, "radius"), ParamPairs.of(leftEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new EyesResizeFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightEye.center, "center"),
-                                ParamPairs.of(rightEye.radius, "radius"), ParamPairs.of(rightEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new EyesResizeFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                                new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
+                                new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new EyesResizeFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                                new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
+                                new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 1:
                 return ArrayUtils.listOf(new EyesWidthFilter[]{
-                        new EyesWidthFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftEye.center, "center"),
-                                ParamPairs.of(leftEye.radius, "radius"), ParamPairs.of(leftEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new EyesWidthFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightEye.center, "center"),
-                                ParamPairs.of(rightEye.radius, "radius"), ParamPairs.of(rightEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new EyesWidthFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                                new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
+                                new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new EyesWidthFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                                new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
+                                new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 2:
                 return ArrayUtils.listOf(new EyesHeightFilter[]{
-                        new EyesHeightFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftEye.center, "center"),
-                                ParamPairs.of(leftEye.radius, "radius"), ParamPairs.of(leftEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new EyesHeightFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightEye.center, "center"),
-                                ParamPairs.of(rightEye.radius, "radius"), ParamPairs.of(rightEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new EyesHeightFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                                new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
+                                new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new EyesHeightFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                                new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
+                                new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 3:
                 return ArrayUtils.listOf(new EyesDistanceFilter[]{
-                        new EyesDistanceFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftEye.center, "center"),
-                                ParamPairs.of(leftEye.radius, "radius"), ParamPairs.of(leftEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new EyesDistanceFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightEye.center, "center"),
-                                ParamPairs.of(rightEye.radius, "radius"), ParamPairs.of(rightEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new EyesDistanceFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                                new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
+                                new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new EyesDistanceFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                                new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
+                                new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 4:
                 return ArrayUtils.listOf(new EyesTiltFilter[]{
-                        new EyesTiltFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftEye.center, "center"),
-                                ParamPairs.of(leftEye.radius, "radius"), ParamPairs.of(leftEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new EyesTiltFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightEye.center, "center"),
-                                ParamPairs.of(rightEye.radius, "radius"), ParamPairs.of(rightEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new EyesTiltFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                                new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
+                                new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new EyesTiltFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                                new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
+                                new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 5:
                 return ArrayUtils.listOf(new EyesLiftFilter[]{
-                        new EyesLiftFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftEye.center, "center"),
-                                ParamPairs.of(leftEye.radius, "radius"), ParamPairs.of(leftEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new EyesLiftFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightEye.center, "center"),
-                                ParamPairs.of(rightEye.radius, "radius"), ParamPairs.of(rightEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new EyesLiftFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                                new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
+                                new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new EyesLiftFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                                new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
+                                new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 6:
                 return ArrayUtils.listOf(new EyesLidsFilter[]{
-                        new EyesLidsFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftEye.center, "center"),
-                                ParamPairs.of(leftEye.radius, "radius"), ParamPairs.of(leftEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new EyesLidsFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightEye.center, "center"),
-                                ParamPairs.of(rightEye.radius, "radius"), ParamPairs.of(rightEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new EyesLidsFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                                new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
+                                new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new EyesLidsFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                                new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
+                                new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 7:
                 return ArrayUtils.listOf(new EyesIrisFilter[]{
-                        new EyesIrisFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftEye.center, "center"),
-                                ParamPairs.of(leftEye.radius, "radius"), ParamPairs.of(leftEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new EyesIrisFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightEye.center, "center"),
-                                ParamPairs.of(rightEye.radius, "radius"), ParamPairs.of(rightEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new EyesIrisFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                                new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
+                                new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new EyesIrisFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                                new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
+                                new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 8:
                 return ArrayUtils.listOf(new EyesBrightenFilter[]{
-                        new EyesBrightenFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftEye.center, "center"),
-                                ParamPairs.of(leftEye.radius, "radius"), ParamPairs.of(leftEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new EyesBrightenFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightEye.center, "center"),
-                                ParamPairs.of(rightEye.radius, "radius"), ParamPairs.of(rightEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new EyesBrightenFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                                new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
+                                new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new EyesBrightenFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                                new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
+                                new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 9:
                 return ArrayUtils.listOf(new BelleVanFilter[]{
-                        new BelleVanFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftEye.center, "center"),
-                                ParamPairs.of(leftEye.radius, "radius"), ParamPairs.of(leftEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new BelleVanFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightEye.center, "center"),
-                                ParamPairs.of(rightEye.radius, "radius"), ParamPairs.of(rightEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new BelleVanFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                                new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
+                                new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new BelleVanFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                                new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
+                                new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 10:
                 return ArrayUtils.listOf(new EyesSharpenFilter[]{
-                        new EyesSharpenFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftEye.center, "center"),
-                                ParamPairs.of(leftEye.radius, "radius"), ParamPairs.of(leftEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new EyesSharpenFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightEye.center, "center"),
-                                ParamPairs.of(rightEye.radius, "radius"), ParamPairs.of(rightEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new EyesSharpenFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                                new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
+                                new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new EyesSharpenFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                                new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
+                                new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 11:
                 return ArrayUtils.listOf(new EyesColorFilter[]{
-                        new EyesColorFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftEye.center, "center"),
-                                ParamPairs.of(leftEye.radius, "radius"), ParamPairs.of(leftEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new EyesColorFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightEye.center, "center"),
-                                ParamPairs.of(rightEye.radius, "radius"), ParamPairs.of(rightEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new EyesColorFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                                new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
+                                new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new EyesColorFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                                new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
+                                new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 12:
                 return ArrayUtils.listOf(new EyesBagsFilter[]{
-                        new EyesBagsFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftEye.center, "center"),
-                                ParamPairs.of(leftEye.radius, "radius"), ParamPairs.of(leftEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new EyesBagsFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightEye.center, "center"),
-                                ParamPairs.of(rightEye.radius, "radius"), ParamPairs.of(rightEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new EyesBagsFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                                new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
+                                new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new EyesBagsFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                                new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
+                                new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
             case 13:
-                return ListUtil.of(new LipsFullnessFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.lipInnerShape.center, "center"), ParamPairs.of(this.lipInnerShape.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.lipInnerShape.verticalRadius, "vert_radius"), ParamPairs.of(this.lipInnerShape.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new LipsFullnessFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.lipInnerShape.center), new Pair("hor_radius", this.lipInnerShape.horizontalRadius),
+                        new Pair("vert_radius", this.lipInnerShape.verticalRadius), new Pair("angle", this.lipInnerShape.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 14:
-                return ListUtil.of(new LipsResizeFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.lipOuterShape.center, "center"), ParamPairs.of(this.lipOuterShape.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.lipOuterShape.verticalRadius, "vert_radius"), ParamPairs.of(this.lipOuterShape.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new LipsResizeFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.lipOuterShape.center), new Pair("hor_radius", this.lipOuterShape.horizontalRadius),
+                        new Pair("vert_radius", this.lipOuterShape.verticalRadius), new Pair("angle", this.lipOuterShape.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 15:
-                return ListUtil.of(new LipsWidthFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.lipOuterShape.center, "center"), ParamPairs.of(this.lipOuterShape.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.lipOuterShape.verticalRadius, "vert_radius"), ParamPairs.of(this.lipOuterShape.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new LipsWidthFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.lipOuterShape.center), new Pair("hor_radius", this.lipOuterShape.horizontalRadius),
+                        new Pair("vert_radius", this.lipOuterShape.verticalRadius), new Pair("angle", this.lipOuterShape.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 16:
-                return ListUtil.of(new LipsHeightFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.cheekShape.center, "center"), ParamPairs.of(this.cheekShape.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.cheekShape.verticalRadius, "vert_radius"), ParamPairs.of(this.cheekShape.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new LipsHeightFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.cheekShape.center), new Pair("hor_radius", this.cheekShape.horizontalRadius),
+                        new Pair("vert_radius", this.cheekShape.verticalRadius), new Pair("angle", this.cheekShape.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 17:
-                return ListUtil.of(new LipsSmileFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.noseShape.center, "center"), ParamPairs.of(this.noseShape.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.noseShape.verticalRadius, "vert_radius"), ParamPairs.of(this.noseShape.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new LipsSmileFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.noseShape.center), new Pair("hor_radius", this.noseShape.horizontalRadius),
+                        new Pair("vert_radius", this.noseShape.verticalRadius), new Pair("angle", this.noseShape.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 18:
-                return ListUtil.of(new LipsUpperFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.foreheadShape.center, "center"), ParamPairs.of(this.foreheadShape.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.foreheadShape.verticalRadius, "vert_radius"), ParamPairs.of(this.foreheadShape.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new LipsUpperFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.foreheadShape.center), new Pair("hor_radius", this.foreheadShape.horizontalRadius),
+                        new Pair("vert_radius", this.foreheadShape.verticalRadius), new Pair("angle", this.foreheadShape.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 19:
-                return ListUtil.of(new LipsLowerFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.jawShape.center, "center"), ParamPairs.of(this.jawShape.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.jawShape.verticalRadius, "vert_radius"), ParamPairs.of(this.jawShape.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new LipsLowerFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.jawShape.center), new Pair("hor_radius", this.jawShape.horizontalRadius),
+                        new Pair("vert_radius", this.jawShape.verticalRadius), new Pair("angle", this.jawShape.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 20:
-                return ListUtil.of(new LipsCornersFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.browArcShape.center, "center"), ParamPairs.of(this.browArcShape.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.browArcShape.verticalRadius, "vert_radius"), ParamPairs.of(this.browArcShape.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new LipsCornersFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.browArcShape.center), new Pair("hor_radius", this.browArcShape.horizontalRadius),
+                        new Pair("vert_radius", this.browArcShape.verticalRadius), new Pair("angle", this.browArcShape.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 21:
-                return ListUtil.of(new LipsShapeFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.noseBridgeShape.center, "center"), ParamPairs.of(this.noseBridgeShape.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.noseBridgeShape.verticalRadius, "vert_radius"), ParamPairs.of(this.noseBridgeShape.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new LipsShapeFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.noseBridgeShape.center), new Pair("hor_radius", this.noseBridgeShape.horizontalRadius),
+                        new Pair("vert_radius", this.noseBridgeShape.verticalRadius), new Pair("angle", this.noseBridgeShape.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 22:
-                return ListUtil.of(new LipsColorFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.lipInnerShape.center, "center"), ParamPairs.of(this.lipInnerShape.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.lipInnerShape.verticalRadius, "vert_radius"), ParamPairs.of(this.lipInnerShape.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new LipsColorFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.lipInnerShape.center), new Pair("hor_radius", this.lipInnerShape.horizontalRadius),
+                        new Pair("vert_radius", this.lipInnerShape.verticalRadius), new Pair("angle", this.lipInnerShape.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 23:
-                return ListUtil.of(new LipsGlossFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.lipInnerShape.center, "center"), ParamPairs.of(this.lipInnerShape.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.lipInnerShape.verticalRadius, "vert_radius"), ParamPairs.of(this.lipInnerShape.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new LipsGlossFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.lipInnerShape.center), new Pair("hor_radius", this.lipInnerShape.horizontalRadius),
+                        new Pair("vert_radius", this.lipInnerShape.verticalRadius), new Pair("angle", this.lipInnerShape.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 24:
-                return ListUtil.of(new NoseResizeFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.leftBrowGeom.center, "center"), ParamPairs.of(this.leftBrowGeom.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.leftBrowGeom.verticalRadius, "vert_radius"), ParamPairs.of(this.leftBrowGeom.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new NoseResizeFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.leftBrowGeom.center), new Pair("hor_radius", this.leftBrowGeom.horizontalRadius),
+                        new Pair("vert_radius", this.leftBrowGeom.verticalRadius), new Pair("angle", this.leftBrowGeom.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 25:
-                return ListUtil.of(new NoseTipFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.rightBrowTipGeom.center, "center"), ParamPairs.of(this.rightBrowTipGeom.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.rightBrowTipGeom.verticalRadius, "vert_radius"), ParamPairs.of(this.rightBrowTipGeom.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new NoseTipFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.rightBrowTipGeom.center), new Pair("hor_radius", this.rightBrowTipGeom.horizontalRadius),
+                        new Pair("vert_radius", this.rightBrowTipGeom.verticalRadius), new Pair("angle", this.rightBrowTipGeom.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 26:
-                return ListUtil.of(new NoseBridgeFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.rightBrowGeom.center, "center"), ParamPairs.of(this.rightBrowGeom.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.rightBrowGeom.verticalRadius, "vert_radius"), ParamPairs.of(this.rightBrowGeom.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new NoseBridgeFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.rightBrowGeom.center), new Pair("hor_radius", this.rightBrowGeom.horizontalRadius),
+                        new Pair("vert_radius", this.rightBrowGeom.verticalRadius), new Pair("angle", this.rightBrowGeom.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 27:
-                return ListUtil.of(new NoseWidthFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.leftBrowGeom.center, "center"), ParamPairs.of(this.leftBrowGeom.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.leftBrowGeom.verticalRadius, "vert_radius"), ParamPairs.of(this.leftBrowGeom.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new NoseWidthFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.leftBrowGeom.center), new Pair("hor_radius", this.leftBrowGeom.horizontalRadius),
+                        new Pair("vert_radius", this.leftBrowGeom.verticalRadius), new Pair("angle", this.leftBrowGeom.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 28:
-                return ListUtil.of(new NoseLengthFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.leftBrowGeom.center, "center"), ParamPairs.of(this.leftBrowGeom.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.leftBrowGeom.verticalRadius, "vert_radius"), ParamPairs.of(this.leftBrowGeom.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new NoseLengthFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.leftBrowGeom.center), new Pair("hor_radius", this.leftBrowGeom.horizontalRadius),
+                        new Pair("vert_radius", this.leftBrowGeom.verticalRadius), new Pair("angle", this.leftBrowGeom.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 29:
-                return ListUtil.of(new NoseNostrilsFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.browArcGeom.center, "center"), ParamPairs.of(this.browArcGeom.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.browArcGeom.verticalRadius, "vert_radius"), ParamPairs.of(this.browArcGeom.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new NoseNostrilsFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.browArcGeom.center), new Pair("hor_radius", this.browArcGeom.horizontalRadius),
+                        new Pair("vert_radius", this.browArcGeom.verticalRadius), new Pair("angle", this.browArcGeom.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 30:
-                return ListUtil.of(new NoseTipLiftFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.rightBrowTipGeom.center, "center"), ParamPairs.of(this.rightBrowTipGeom.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.rightBrowTipGeom.verticalRadius, "vert_radius"), ParamPairs.of(this.rightBrowTipGeom.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new NoseTipLiftFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.rightBrowTipGeom.center), new Pair("hor_radius", this.rightBrowTipGeom.horizontalRadius),
+                        new Pair("vert_radius", this.rightBrowTipGeom.verticalRadius), new Pair("angle", this.rightBrowTipGeom.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 31:
-                return ListUtil.of(new NoseTipSizeFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.rightBrowTipGeom.center, "center"), ParamPairs.of(this.rightBrowTipGeom.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.rightBrowTipGeom.verticalRadius, "vert_radius"), ParamPairs.of(this.rightBrowTipGeom.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new NoseTipSizeFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.rightBrowTipGeom.center), new Pair("hor_radius", this.rightBrowTipGeom.horizontalRadius),
+                        new Pair("vert_radius", this.rightBrowTipGeom.verticalRadius), new Pair("angle", this.rightBrowTipGeom.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 32:
-                return ListUtil.of(new NoseTipShapeFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.rightBrowTipGeom.center, "center"), ParamPairs.of(this.rightBrowTipGeom.horizontalRadius, "hor_radius"),
-                        ParamPairs.of(this.rightBrowTipGeom.verticalRadius, "vert_radius"), ParamPairs.of(this.rightBrowTipGeom.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new NoseTipShapeFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.rightBrowTipGeom.center), new Pair("hor_radius", this.rightBrowTipGeom.horizontalRadius),
+                        new Pair("vert_radius", this.rightBrowTipGeom.verticalRadius), new Pair("angle", this.rightBrowTipGeom.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 33: {
                 // Brow features wrap their left/right pair in a FeatureFilterGroup tagged with the
                 // matching FaceFeature constant. The eye pairs above are returned as a bare
                 // two-element list instead.
                 List list = ArrayUtils.listOf(new BrowsThickFilter[]{
-                        new BrowsThickFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftBrow.center, "center"),
-                                ParamPairs.of(leftBrow.radius, "radius"), ParamPairs.of(leftBrow.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftBrow.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new BrowsThickFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightBrow.center, "center"),
-                                ParamPairs.of(rightBrow.radius, "radius"), ParamPairs.of(rightBrow.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightBrow.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new BrowsThickFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftBrow.center),
+                                new Pair("radius", leftBrow.radius), new Pair("vert_radius", leftBrow.verticalRadius),
+                                new Pair("angle", leftBrow.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new BrowsThickFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightBrow.center),
+                                new Pair("radius", rightBrow.radius), new Pair("vert_radius", rightBrow.verticalRadius),
+                                new Pair("angle", rightBrow.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
                 FaceFeature feature = FaceFeature.BROWS_THICK;
                 return ListUtil.of(new FeatureFilterGroup(list, feature));
             }
             case 34: {
                 List list = ArrayUtils.listOf(new BrowsLiftFilter[]{
-                        new BrowsLiftFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftBrow.center, "center"),
-                                ParamPairs.of(leftBrow.radius, "radius"), ParamPairs.of(leftBrow.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftBrow.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new BrowsLiftFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightBrow.center, "center"),
-                                ParamPairs.of(rightBrow.radius, "radius"), ParamPairs.of(rightBrow.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightBrow.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new BrowsLiftFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftBrow.center),
+                                new Pair("radius", leftBrow.radius), new Pair("vert_radius", leftBrow.verticalRadius),
+                                new Pair("angle", leftBrow.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new BrowsLiftFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightBrow.center),
+                                new Pair("radius", rightBrow.radius), new Pair("vert_radius", rightBrow.verticalRadius),
+                                new Pair("angle", rightBrow.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
                 FaceFeature feature = FaceFeature.BROWS_LIFT;
                 return ListUtil.of(new FeatureFilterGroup(list, feature));
             }
             case 35: {
                 List list = ArrayUtils.listOf(new BrowsShapeFilter[]{
-                        new BrowsShapeFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftBrow.center, "center"),
-                                ParamPairs.of(leftBrow.radius, "radius"), ParamPairs.of(leftBrow.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftBrow.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new BrowsShapeFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightBrow.center, "center"),
-                                ParamPairs.of(rightBrow.radius, "radius"), ParamPairs.of(rightBrow.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightBrow.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new BrowsShapeFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftBrow.center),
+                                new Pair("radius", leftBrow.radius), new Pair("vert_radius", leftBrow.verticalRadius),
+                                new Pair("angle", leftBrow.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new BrowsShapeFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightBrow.center),
+                                new Pair("radius", rightBrow.radius), new Pair("vert_radius", rightBrow.verticalRadius),
+                                new Pair("angle", rightBrow.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
                 FaceFeature feature = FaceFeature.BROWS_SHAPE;
                 return ListUtil.of(new FeatureFilterGroup(list, feature));
             }
             case 36: {
                 List list = ArrayUtils.listOf(new BrowsTiltFilter[]{
-                        new BrowsTiltFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftBrow.center, "center"),
-                                ParamPairs.of(leftBrow.radius, "radius"), ParamPairs.of(leftBrow.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftBrow.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new BrowsTiltFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightBrow.center, "center"),
-                                ParamPairs.of(rightBrow.radius, "radius"), ParamPairs.of(rightBrow.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightBrow.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new BrowsTiltFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftBrow.center),
+                                new Pair("radius", leftBrow.radius), new Pair("vert_radius", leftBrow.verticalRadius),
+                                new Pair("angle", leftBrow.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new BrowsTiltFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightBrow.center),
+                                new Pair("radius", rightBrow.radius), new Pair("vert_radius", rightBrow.verticalRadius),
+                                new Pair("angle", rightBrow.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
                 FaceFeature feature = FaceFeature.BROWS_TILT;
                 return ListUtil.of(new FeatureFilterGroup(list, feature));
             }
             case 37: {
                 List list = ArrayUtils.listOf(new BrowsLevelingFilter[]{
-                        new BrowsLevelingFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftBrow.center, "center"),
-                                ParamPairs.of(leftBrow.radius, "radius"), ParamPairs.of(leftBrow.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftBrow.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new BrowsLevelingFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightBrow.center, "center"),
-                                ParamPairs.of(rightBrow.radius, "radius"), ParamPairs.of(rightBrow.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightBrow.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new BrowsLevelingFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftBrow.center),
+                                new Pair("radius", leftBrow.radius), new Pair("vert_radius", leftBrow.verticalRadius),
+                                new Pair("angle", leftBrow.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new BrowsLevelingFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightBrow.center),
+                                new Pair("radius", rightBrow.radius), new Pair("vert_radius", rightBrow.verticalRadius),
+                                new Pair("angle", rightBrow.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
                 FaceFeature feature = FaceFeature.BROWS_LEVELING;
                 return ListUtil.of(new FeatureFilterGroup(list, feature));
             }
             case 38:
                 // The full-frame filter receives only the preview size, so it does not depend on
                 // any landmark geometry.
-                return ListUtil.of(new FullFrameFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new FullFrameFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 39:
-                return ListUtil.of(new FaceResizeFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.mouthCircle.center, "center"), ParamPairs.of(this.mouthCircle.radius, "radius"),
-                        ParamPairs.of(this.mouthCircle.verticalRadius, "vert_radius"), ParamPairs.of(this.mouthCircle.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new FaceResizeFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
+                        new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 40:
-                return ListUtil.of(new FaceWarpFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.noseCircle.center, "center"), ParamPairs.of(this.noseCircle.radius, "radius"),
-                        ParamPairs.of(this.noseCircle.verticalRadius, "vert_radius"), ParamPairs.of(this.noseCircle.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new FaceWarpFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.noseCircle.center), new Pair("radius", this.noseCircle.radius),
+                        new Pair("vert_radius", this.noseCircle.verticalRadius), new Pair("angle", this.noseCircle.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 41:
                 // Jaw and chin cases send horizontalRadius under the key "radius", not under
                 // "hor_radius" as the lips and nose cases do.
-                return ListUtil.of(new JawResizeFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.jawOuterParams.center, "center"), ParamPairs.of(this.jawOuterParams.horizontalRadius, "radius"),
-                        ParamPairs.of(this.jawOuterParams.verticalRadius, "vert_radius"), ParamPairs.of(this.jawOuterParams.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new JawResizeFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.jawOuterParams.center), new Pair("radius", this.jawOuterParams.horizontalRadius),
+                        new Pair("vert_radius", this.jawOuterParams.verticalRadius), new Pair("angle", this.jawOuterParams.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 42:
-                return ListUtil.of(new JawWidthFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.jawOuterParams.center, "center"), ParamPairs.of(this.jawOuterParams.horizontalRadius, "radius"),
-                        ParamPairs.of(this.jawOuterParams.verticalRadius, "vert_radius"), ParamPairs.of(this.jawOuterParams.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new JawWidthFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.jawOuterParams.center), new Pair("radius", this.jawOuterParams.horizontalRadius),
+                        new Pair("vert_radius", this.jawOuterParams.verticalRadius), new Pair("angle", this.jawOuterParams.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 43:
-                return ListUtil.of(new JawLineFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.jawOuterParams.center, "center"), ParamPairs.of(this.jawOuterParams.horizontalRadius, "radius"),
-                        ParamPairs.of(this.jawOuterParams.verticalRadius, "vert_radius"), ParamPairs.of(this.jawOuterParams.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new JawLineFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.jawOuterParams.center), new Pair("radius", this.jawOuterParams.horizontalRadius),
+                        new Pair("vert_radius", this.jawOuterParams.verticalRadius), new Pair("angle", this.jawOuterParams.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 44:
-                return ListUtil.of(new ChinFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.jawOuterParams.center, "center"), ParamPairs.of(this.jawOuterParams.horizontalRadius, "radius"),
-                        ParamPairs.of(this.jawOuterParams.verticalRadius, "vert_radius"), ParamPairs.of(this.jawOuterParams.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new ChinFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.jawOuterParams.center), new Pair("radius", this.jawOuterParams.horizontalRadius),
+                        new Pair("vert_radius", this.jawOuterParams.verticalRadius), new Pair("angle", this.jawOuterParams.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 45:
-                return ListUtil.of(new DoubleChinFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.jawOuterParams.center, "center"), ParamPairs.of(this.jawOuterParams.horizontalRadius, "radius"),
-                        ParamPairs.of(this.jawOuterParams.verticalRadius, "vert_radius"), ParamPairs.of(this.jawOuterParams.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new DoubleChinFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.jawOuterParams.center), new Pair("radius", this.jawOuterParams.horizontalRadius),
+                        new Pair("vert_radius", this.jawOuterParams.verticalRadius), new Pair("angle", this.jawOuterParams.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 46:
-                return ListUtil.of(new FaceWidthFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.mouthCircle.center, "center"), ParamPairs.of(this.mouthCircle.radius, "radius"),
-                        ParamPairs.of(this.mouthCircle.verticalRadius, "vert_radius"), ParamPairs.of(this.mouthCircle.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new FaceWidthFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
+                        new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 47:
-                return ListUtil.of(new FaceLengthFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.mouthCircle.center, "center"), ParamPairs.of(this.mouthCircle.radius, "radius"),
-                        ParamPairs.of(this.mouthCircle.verticalRadius, "vert_radius"), ParamPairs.of(this.mouthCircle.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new FaceLengthFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
+                        new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 48:
-                return ListUtil.of(new FaceSlimFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.mouthCircle.center, "center"), ParamPairs.of(this.mouthCircle.radius, "radius"),
-                        ParamPairs.of(this.mouthCircle.verticalRadius, "vert_radius"), ParamPairs.of(this.mouthCircle.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new FaceSlimFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
+                        new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 49:
-                return ListUtil.of(new FaceRoundFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.mouthCircle.center, "center"), ParamPairs.of(this.mouthCircle.radius, "radius"),
-                        ParamPairs.of(this.mouthCircle.verticalRadius, "vert_radius"), ParamPairs.of(this.mouthCircle.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new FaceRoundFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
+                        new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 50:
-                return ListUtil.of(new FaceVShapeFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.mouthCircle.center, "center"), ParamPairs.of(this.mouthCircle.radius, "radius"),
-                        ParamPairs.of(this.mouthCircle.verticalRadius, "vert_radius"), ParamPairs.of(this.mouthCircle.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new FaceVShapeFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
+                        new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 51:
-                return ListUtil.of(new FaceSymmetryFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.mouthCircle.center, "center"), ParamPairs.of(this.mouthCircle.radius, "radius"),
-                        ParamPairs.of(this.mouthCircle.verticalRadius, "vert_radius"), ParamPairs.of(this.mouthCircle.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new FaceSymmetryFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
+                        new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 52:
-                return ListUtil.of(new FaceTiltFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.mouthCircle.center, "center"), ParamPairs.of(this.mouthCircle.radius, "radius"),
-                        ParamPairs.of(this.mouthCircle.verticalRadius, "vert_radius"), ParamPairs.of(this.mouthCircle.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new FaceTiltFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
+                        new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 53:
-                return ListUtil.of(new FaceLiftFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.mouthCircle.center, "center"), ParamPairs.of(this.mouthCircle.radius, "radius"),
-                        ParamPairs.of(this.mouthCircle.verticalRadius, "vert_radius"), ParamPairs.of(this.mouthCircle.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new FaceLiftFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
+                        new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 54:
-                return ListUtil.of(new FaceSmoothFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(this.mouthCircle.center, "center"), ParamPairs.of(this.mouthCircle.radius, "radius"),
-                        ParamPairs.of(this.mouthCircle.verticalRadius, "vert_radius"), ParamPairs.of(this.mouthCircle.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new FaceSmoothFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", this.mouthCircle.center), new Pair("radius", this.mouthCircle.radius),
+                        new Pair("vert_radius", this.mouthCircle.verticalRadius), new Pair("angle", this.mouthCircle.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 55:
                 // These single-filter eye features read only the left eye's geometry.
-                return ListUtil.of(new EyeGlowFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(leftEye.center, "center"), ParamPairs.of(leftEye.radius, "radius"),
-                        ParamPairs.of(leftEye.verticalRadius, "vert_radius"), ParamPairs.of(leftEye.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new EyeGlowFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", leftEye.center), new Pair("radius", leftEye.radius),
+                        new Pair("vert_radius", leftEye.verticalRadius), new Pair("angle", leftEye.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 56:
-                return ListUtil.of(new EyeSoftenFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(leftEye.center, "center"), ParamPairs.of(leftEye.radius, "radius"),
-                        ParamPairs.of(leftEye.verticalRadius, "vert_radius"), ParamPairs.of(leftEye.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new EyeSoftenFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", leftEye.center), new Pair("radius", leftEye.radius),
+                        new Pair("vert_radius", leftEye.verticalRadius), new Pair("angle", leftEye.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 57:
-                return ListUtil.of(new EyeToneFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(leftEye.center, "center"), ParamPairs.of(leftEye.radius, "radius"),
-                        ParamPairs.of(leftEye.verticalRadius, "vert_radius"), ParamPairs.of(leftEye.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new EyeToneFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", leftEye.center), new Pair("radius", leftEye.radius),
+                        new Pair("vert_radius", leftEye.verticalRadius), new Pair("angle", leftEye.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             case 58:
-                return ListUtil.of(new EyeShadowFilter(this, MapFactory.of(ParamPairs.of(i, "default"),
-                        ParamPairs.of(leftEye.center, "center"), ParamPairs.of(leftEye.radius, "radius"),
-                        ParamPairs.of(leftEye.verticalRadius, "vert_radius"), ParamPairs.of(leftEye.angle, "angle"),
-                        SizeParams.widthPair(this.previewSize, "width"), SizeParams.heightPair(this.previewSize, "height"),
-                        ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))));
+                return ListUtil.of(new EyeShadowFilter(this, MapFactory.of(new Pair("default", i),
+                        new Pair("center", leftEye.center), new Pair("radius", leftEye.radius),
+                        new Pair("vert_radius", leftEye.verticalRadius), new Pair("angle", leftEye.angle),
+                        new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
+                        new Pair("is_in_save_mode", Boolean.TRUE))));
             default: {
                 List list = ArrayUtils.listOf(new EyesResizeFilter[]{
-                        new EyesResizeFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(leftEye.center, "center"),
-                                ParamPairs.of(leftEye.radius, "radius"), ParamPairs.of(leftEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(leftEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.TRUE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode"))),
-                        new EyesResizeFilter(this, MapFactory.of(ParamPairs.of(i, "default"), ParamPairs.of(rightEye.center, "center"),
-                                ParamPairs.of(rightEye.radius, "radius"), ParamPairs.of(rightEye.verticalRadius, "vert_radius"),
-                                ParamPairs.of(rightEye.angle, "angle"), SizeParams.widthPair(this.previewSize, "width"),
-                                SizeParams.heightPair(this.previewSize, "height"), ParamPairs.of(Boolean.FALSE, "is_left_eye"),
-                                ParamPairs.of(Boolean.TRUE, "is_in_save_mode")))});
+                        new EyesResizeFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", leftEye.center),
+                                new Pair("radius", leftEye.radius), new Pair("vert_radius", leftEye.verticalRadius),
+                                new Pair("angle", leftEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.TRUE),
+                                new Pair("is_in_save_mode", Boolean.TRUE))),
+                        new EyesResizeFilter(this, MapFactory.of(new Pair("default", i), new Pair("center", rightEye.center),
+                                new Pair("radius", rightEye.radius), new Pair("vert_radius", rightEye.verticalRadius),
+                                new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
+                                new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
+                                new Pair("is_in_save_mode", Boolean.TRUE)))});
                 return ListUtil.of(new FilterGroup(list));
             }
         }
@@ -1168,27 +1170,27 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         mapPoint(rightBrowCenter.x, rightBrowCenter.y, rightBrowShape.center);
         rightBrowShape.radius = toNormX(rightBrowLandmark.width);
         rightBrowShape.verticalRadius = toNormY(rightBrowLandmark.height);
-        List rightBrowPoints = rightBrowLandmark.points;
+        List rightBrowPoints = rightBrowLandmark.topPoints;
         rightBrowShape.angle = -angleBetween((PointF) rightBrowPoints.get(0), (PointF) rightBrowPoints.get(4));
         mapPointTo(rightBrowShape.tail, (PointF) rightBrowPoints.get(0));
 
         // Face bounds
         FaceShape faceShape = contour.getFaceShape();
         SwirlParams mouthCircle = this.mouthCircle;
-        RectF faceBounds = faceShape.bounds;
+        RectF faceBounds = faceShape.faceRect;
         mapPoint(faceBounds.centerX(), faceBounds.centerY(), mouthCircle.center);
         // The radii are the full face-bound width and height in preview pixels, not halves.
         mouthCircle.radius = toNormX(faceBounds.width());
         mouthCircle.verticalRadius = toNormY(faceBounds.height());
         // Not negated, unlike most angles here: it is positive when rightPoint has a smaller raw y
         // than leftPoint.
-        mouthCircle.angle = angleBetween(faceShape.leftPoint, faceShape.rightPoint);
+        mouthCircle.angle = angleBetween(faceShape.centerLeft, faceShape.centerRight);
 
         // Jaw
         FaceShape faceShape2 = contour.getFaceShape();
         LipsLandmark lips2 = contour.getLips();
-        PointF faceLeftPoint = faceShape2.leftPoint;
-        PointF faceRightPoint = faceShape2.rightPoint;
+        PointF faceLeftPoint = faceShape2.centerLeft;
+        PointF faceRightPoint = faceShape2.centerRight;
         float width = distance(faceLeftPoint, faceRightPoint);
         List points = faceShape2.points;
         float h = distance((PointF) points.get(0), (PointF) points.get(10));
@@ -1225,7 +1227,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
 
         // Forehead, cheeks, chin and the area around the nose tip
         FaceShape faceShape3 = contour.getFaceShape();
-        RectF rectFace = faceShape3.bounds;
+        RectF rectFace = faceShape3.faceRect;
         List facePoints = faceShape3.points;
         LipsLandmark lips3 = contour.getLips();
         List lipsPoints3 = lips3.points;
@@ -1241,12 +1243,12 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
             Objects2.throwUninitialized("fullFace");
             throw null;
         }
-        ArrayList fullFacePoints = fullFace.points;
+        List fullFacePoints = fullFace.points;
         float angleLips = -angleBetween((PointF) lipsPoints3.get(0), (PointF) lipsPoints3.get(10));
         // Face point lists must hold at least 21 points, because index 20 is read. The 0–20
         // direction sets the tilt used here and again in later sections.
         float angleFace = -angleBetween((PointF) facePoints.get(0), (PointF) facePoints.get(20));
-        float faceWidth = distance(faceShape3.leftPoint, faceShape3.rightPoint);
+        float faceWidth = distance(faceShape3.centerLeft, faceShape3.centerRight);
         JawFilterParams forehead = this.foreheadParams;
         mapPoint(rectFace.centerX(), rectFace.centerY(), forehead.center);
         forehead.horizontalRadius = toNormX(rectFace.width()) * 0.7f;
@@ -1263,7 +1265,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         // The horizontal radius is the full distance between the outline's extreme points,
         // computed on mapped coordinates.
         cheek.horizontalRadius = distance2(toNormX(faceLeft.x), flipY(faceLeft.y), toNormX(faceRight.x), flipY(faceRight.y));
-        cheek.verticalRadius = toNormY(fullFace.bounds.height());
+        cheek.verticalRadius = toNormY(fullFace.faceRect.height());
         cheek.angle = angleFace;
         JawFilterParams chin = this.chinParams;
         mapPointTo(chin.center, (PointF) facePoints.get(10));
@@ -1393,7 +1395,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         mapPointTo(faceShapeParamsParam.left, (PointF) facePointsFinal.get(2));
         mapPointTo(faceShapeParamsParam.right, (PointF) facePointsFinal.get(18));
         mapPointTo(faceShapeParamsParam.middle, contour.getLips().center);
-        RectF faceShape6Bounds = faceShape6.bounds;
+        RectF faceShape6Bounds = faceShape6.faceRect;
         mapPoint(faceShape6Bounds.centerX(), faceShape6Bounds.centerY(), faceShapeParamsParam.distortionCenter);
         faceShapeParamsParam.angle = -angleBetween((PointF) facePointsFinal.get(0), (PointF) facePointsFinal.get(20));
 
@@ -1412,9 +1414,9 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
         List facePointsAlt3 = faceShape7.points;
         float faceAngle = -angleBetween((PointF) facePointsAlt3.get(0), (PointF) facePointsAlt3.get(20));
         List leftBrowTop = leftBrowShape3.topPoints;
-        float leftBrowWidth = PointMath.distance((PointF) ListAccess.first(leftBrowTop), (PointF) ListAccess.last(leftBrowTop));
-        List rightBrowTop = rightBrowShape2.points;
-        float rightBrowWidth = PointMath.distance((PointF) ListAccess.first(rightBrowTop), (PointF) ListAccess.last(rightBrowTop));
+        float leftBrowWidth = PointMath.distance((PointF) ListUtils.first(leftBrowTop), (PointF) ListUtils.last(leftBrowTop));
+        List rightBrowTop = rightBrowShape2.topPoints;
+        float rightBrowWidth = PointMath.distance((PointF) ListUtils.first(rightBrowTop), (PointF) ListUtils.last(rightBrowTop));
         // The radii and angles use points 0 and 4 of each brow list, so both lists need at least
         // five points.
         float leftBrowHeight = distance((PointF) leftBrowTop.get(0), (PointF) leftBrowTop.get(4));

@@ -62,11 +62,11 @@ public final class JawFilterParams implements Copyable {
         other.getClass();
         // center and lipsCenter are final, so their contents are overwritten rather than the
         // arrays replaced.
-        ArrayUtils2.copyFloats(14, other.center, this.center);
+        kotlin.collections.ArraysKt.copyInto(other.center, this.center, 0, 0, other.center.length);
         this.horizontalRadius = other.horizontalRadius;
         this.verticalRadius = other.verticalRadius;
         this.angle = other.angle;
-        ArrayUtils2.copyFloats(14, other.lipsCenter, this.lipsCenter);
+        kotlin.collections.ArraysKt.copyInto(other.lipsCenter, this.lipsCenter, 0, 0, other.lipsCenter.length);
     }
 
     public final String toString() {

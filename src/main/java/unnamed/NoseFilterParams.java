@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Value holder for an elliptical region: a center point, two radii and an angle. Equality and the
  * hash are based on these field values.
  */
-public final class NoseFilterParams {
+public final class NoseFilterParams implements Copyable {
     public float[] center;
     public float horizontalRadius;
     public float verticalRadius;
@@ -56,5 +56,22 @@ public final class NoseFilterParams {
         float verticalRadius = this.verticalRadius;
         float angle = this.angle;
         return "NoseFilterParams(center=" + center + ", horizontalRadius=" + horizontalRadius + ", verticalRadius=" + verticalRadius + ", angle=" + angle + ")";
+    }
+
+    /** The copy has its own centre array. */
+    @Override
+    public Object copy() {
+        NoseFilterParams copy = new NoseFilterParams();
+        copy.set(this);
+        return copy;
+    }
+
+    @Override
+    public void set(Object other) {
+        NoseFilterParams params = (NoseFilterParams) other;
+        this.center = java.util.Arrays.copyOf(params.center, params.center.length);
+        this.horizontalRadius = params.horizontalRadius;
+        this.verticalRadius = params.verticalRadius;
+        this.angle = params.angle;
     }
 }

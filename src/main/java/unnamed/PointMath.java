@@ -96,14 +96,14 @@ public abstract class PointMath {
         String message;
 
         if (index < 0) {
-            message = EventInfoMessage.format("%s (%s) must not be negative", "index", index);
+            message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", index);
         } else {
             if (size < 0) {
-                SharedLibraryInfo.throwIllegalArgument(ViewAndTextUtils.concatIntAndString(size, "negative size: "));
+                ThrowHelper.throwIllegalArgument(ViewAndTextUtils.concatIntAndString(size, "negative size: "));
                 return;
             }
 
-            message = EventInfoMessage.format("%s (%s) must be less than size (%s)", "index", index, size);
+            message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         }
 
         throw new IndexOutOfBoundsException(message);
@@ -118,7 +118,7 @@ public abstract class PointMath {
             // are out of range.
             if (start >= 0 && start <= size) {
                 if (end >= 0 && end <= size) {
-                    message = EventInfoMessage.format("end index (%s) must not be less than start index (%s)", end, start);
+                    message = com.google.common.base.Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start);
                 } else {
                     message = badPositionMessage(end, size, "end index");
                 }
@@ -133,14 +133,14 @@ public abstract class PointMath {
     public static String badPositionMessage(int index, int size, String desc) {
         String message;
         if (index < 0) {
-            message = EventInfoMessage.format("%s (%s) must not be negative", desc, index);
+            message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", desc, index);
         } else {
             if (size < 0) {
-                SharedLibraryInfo.throwIllegalArgument(ViewAndTextUtils.concatIntAndString(size, "negative size: "));
+                ThrowHelper.throwIllegalArgument(ViewAndTextUtils.concatIntAndString(size, "negative size: "));
                 return null;
             }
 
-            message = EventInfoMessage.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+            message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
 
         return message;

@@ -4,9 +4,25 @@ package unnamed;
  * A circle-like region of the face in normalised coordinates: centre, radius, vertical radius and
  * tilt. The centre starts mid-image and the radii at 0 until the first frame sets them.
  */
-public final class SwirlParams {
+public final class SwirlParams implements Copyable {
     public final float[] center = {0.5f, 0.5f};
     public float radius;
     public float verticalRadius;
     public float angle;
+
+    @Override
+    public Object copy() {
+        SwirlParams copy = new SwirlParams();
+        copy.set(this);
+        return copy;
+    }
+
+    @Override
+    public void set(Object other) {
+        SwirlParams params = (SwirlParams) other;
+        kotlin.collections.ArraysKt.copyInto(params.center, this.center, 0, 0, params.center.length);
+        this.radius = params.radius;
+        this.verticalRadius = params.verticalRadius;
+        this.angle = params.angle;
+    }
 }
