@@ -505,7 +505,7 @@ class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<U
                     }
                     val sliderView = controller.view
                     val toolSet = sliderView.toolSet as ToolBuilder
-                    // The first entry of toolSet.params must be an IntParam, or the cast throws.
+                    // The first entry of toolSet.items must be an IntParam, or the cast throws.
                     // Its min, max, value and title configure the slider.
                     val param = toolSet.items[0] as IntParam
                     val slider = sliderView.getBinding().sliderLayout.slider as SimpleSliderView
