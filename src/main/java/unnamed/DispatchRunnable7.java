@@ -204,7 +204,7 @@ public final class DispatchRunnable7 implements Runnable {
 
             case 1: {
                 FFmpegAsyncSession session = (FFmpegAsyncSession) this.target;
-                FFmpegKitConfig.b(session);
+                FFmpegKitConfig.ffmpegExecute(session);
                 SessionCompleteCallback listener = (SessionCompleteCallback) this.arg;
                 if (listener != null) {
                     try {
@@ -228,7 +228,6 @@ public final class DispatchRunnable7 implements Runnable {
                         msg = msg.concat(ExceptionText.stackTraceOf(e));
                     }
                 }
-                int configField = FFmpegKitConfig.a;
                 break;
             }
 

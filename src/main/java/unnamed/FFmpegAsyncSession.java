@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.arthenica.ffmpegkit.AbstractSession;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 
 import java.util.LinkedList;
@@ -8,7 +9,7 @@ import java.util.LinkedList;
  * An FFmpeg session that always reports itself as asynchronous. Each instance creates its own
  * pending list and lock.
  */
-public final class FFmpegAsyncSession extends BaseSession {
+public final class FFmpegAsyncSession extends AbstractSession {
     public final TaskCompletionListener listener;
     public final SessionCompleteCallback executor;
     public final LinkedList pending;
@@ -33,9 +34,9 @@ public final class FFmpegAsyncSession extends BaseSession {
         // arguments formatted by FFmpegKitConfig and state by stateName.
         StringBuilder builder = new StringBuilder("FFmpegSession{sessionId=").append(this.sessionId).append(", createTime=")
                 .append(this.createTime).append(", startTime=").append(this.startTime).append(", endTime=").append(this.endTime)
-                .append(", arguments=").append(FFmpegKitConfig.a(this.arguments)).append(", logs=").append(getLogs())
-                .append(", state=").append(AnimatorValueUtils.stateName(this.state)).append(", returnCode=")
+                .append(", arguments=").append(FFmpegKitConfig.argumentsToString(this.arguments)).append(", logs=").append(getLogs())
+                .append(", state=").append(this.state).append(", returnCode=")
                 .append(this.returnCode).append(", failStackTrace='");
-        return AnimatorValueUtils.appendAndBuild(this.failStackTrace, "'}", builder);
+        return builder.append(this.failStackTrace).append("'}").toString();
     }
 }

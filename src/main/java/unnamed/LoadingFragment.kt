@@ -433,7 +433,7 @@ class LoadingFragment :
         // The coroutine and the FFmpeg session are cancelled separately. The session is cancelled
         // by id, and only while it is still RUNNING.
         importJob?.cancel()
-        val sessionHandle = mediaProcessor.session
+        val sessionHandle = mediaProcessor.ffmpegSession
         if (sessionHandle != null && sessionHandle.state == SessionState.RUNNING) {
             FFmpegKit.cancel(sessionHandle.sessionId)
         }
@@ -539,9 +539,9 @@ class LoadingFragment :
         importId = newImportId
 
         try {
-            val codecTestPassed = mediaProcessor.testCodec(path)
-            val audioOk = mediaProcessor.checkAudio(path)
-            val (is10Bit, durationSec) = mediaProcessor.probe(path)
+            val codecTestPassed = mediaProcessor.isVideoSupported(path)
+            val audioOk = mediaProcessor.hasAacAudio(path)
+            val (is10Bit, durationSec) = mediaProcessor.probeDurationAndHdr(path)
             var transcodedFile: File? = null
             VideoFormatInfo.is10Bit = is10Bit
             // A metadata failure is recorded but does not abort the import.
@@ -556,22 +556,22 @@ class LoadingFragment :
                 analytics.track(
                     VideoImportEvent(
                         false,
-                        VideoProbe.lastCode,
-                        VideoProbe.lastSubCode,
-                        VideoProbe.lastMessage,
-                        VideoProbe.lastDetails,
-                        VideoProbe.lastExtraCode,
+                        VideoProbe.defaultWidth,
+                        VideoProbe.defaultHeight,
+                        VideoProbe.lastCodecName,
+                        VideoProbe.lastPixelFormat,
+                        VideoProbe.defaultRotation,
                     ),
                 )
             } catch (ignored: Throwable) {
             }
             // The probe results live in shared static fields; resetting them to -1 and "" stops
             // the next import from reporting codes left over from this one.
-            VideoProbe.lastCode = -1
-            VideoProbe.lastSubCode = -1
-            VideoProbe.lastMessage = ""
-            VideoProbe.lastDetails = ""
-            VideoProbe.lastExtraCode = -1
+            VideoProbe.defaultWidth = -1
+            VideoProbe.defaultHeight = -1
+            VideoProbe.lastCodecName = ""
+            VideoProbe.lastPixelFormat = ""
+            VideoProbe.defaultRotation = -1
             AppLogger.log(
                 Log.INFO,
                 "Video import: codecTest=$codecTestPassed, audioOk=$audioOk, 10bit=$is10Bit, duration=${durationSec}s",
@@ -587,7 +587,7 @@ class LoadingFragment :
                 // through transcode, and convertToSdr runs only for 10-bit files whose audio is
                 // fine.
                 val converted = if (!audioOk) {
-                    mediaProcessor.transcode(path, file) {
+                    mediaProcessor.copyVideoToFile(path, file) {
                     }
                 } else {
                     // Conversion gets its own looper thread. quitSafely in finally ends that
@@ -652,20 +652,20 @@ class LoadingFragment :
                 analytics.track(
                     VideoImportEvent(
                         true,
-                        VideoProbe.lastCode,
-                        VideoProbe.lastSubCode,
-                        VideoProbe.lastMessage,
-                        VideoProbe.lastDetails,
-                        VideoProbe.lastExtraCode,
+                        VideoProbe.defaultWidth,
+                        VideoProbe.defaultHeight,
+                        VideoProbe.lastCodecName,
+                        VideoProbe.lastPixelFormat,
+                        VideoProbe.defaultRotation,
                     ),
                 )
             } catch (ignored: Throwable) {
             }
-            VideoProbe.lastCode = -1
-            VideoProbe.lastSubCode = -1
-            VideoProbe.lastMessage = ""
-            VideoProbe.lastDetails = ""
-            VideoProbe.lastExtraCode = -1
+            VideoProbe.defaultWidth = -1
+            VideoProbe.defaultHeight = -1
+            VideoProbe.lastCodecName = ""
+            VideoProbe.lastPixelFormat = ""
+            VideoProbe.defaultRotation = -1
             FirebaseCrashlytics.getInstance().recordException(e)
             lifecycleScope.a {
             }

@@ -15,6 +15,8 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.ReturnCode;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -266,8 +268,6 @@ public final class MultiSourceFetcher implements DataFetcher {
                 // with spaces as one argument. Result: -i "/a b.mp4" -ss 00:00:00 -update 1
                 // -frames:v 1 "/files/outX.jpg".
                 String command = CacheHelper.concat("-i \"", inputFile.getAbsolutePath(), "\" -ss 00:00:00 -update 1 -frames:v 1 \"", outputFile.getAbsolutePath() + "\"");
-                // reading a static field makes sure FFmpegKitConfig is initialized
-                int configState = FFmpegKitConfig.a;
                 // splits the command into arguments, keeping quoted parts together
                 ArrayList arguments = new ArrayList<>();
                 StringBuilder builder = new StringBuilder();
@@ -320,12 +320,12 @@ public final class MultiSourceFetcher implements DataFetcher {
                     arguments.add(builder.toString());
                 }
                 String[] ffmpegProcessArguments = (String[]) arguments.toArray(new String[0]);
-                FFmpegSession session = new FFmpegSession(ffmpegProcessArguments, null, null, null, FFmpegKitConfig.i);
-                FFmpegKitConfig.b(session);
-                ReturnCode returnCode = session.j;
+                FFmpegSession session = new FFmpegSession(ffmpegProcessArguments, null, null, null, FFmpegKitConfig.DEFAULT_LOG_REDIRECTION_STRATEGY);
+                FFmpegKitConfig.ffmpegExecute(session);
+                ReturnCode returnCode = session.getReturnCode();
                 // The load counts as a success only when a return code exists and its b field is
                 // 0. Otherwise it is reported as a failure.
-                if (returnCode != null && returnCode.b == 0) {
+                if (returnCode != null && returnCode.getValue() == 0) {
                     // decodeFile returns null for a missing or undecodable file, so onSuccess2 can
                     // receive null.
                     callback.onSuccess2(BitmapFactory.decodeFile(outputFile.getPath()));

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.HandlerThread
 import com.arthenica.ffmpegkit.FFmpegKitConfig
+import com.arthenica.ffmpegkit.FFprobeKit
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.io.IOException
@@ -41,14 +42,14 @@ class VideoProbe(val appContext: Context) {
     fun probeDurationAndHdr(uriStr: String): Pair<Boolean, Long> {
         return try {
             val path = FilePathResolver.resolvePath(appContext, Uri.parse(uriStr))
-            val mediaInfoSession = MediaInformationParser.parse(path)
-            val mediaInfo = mediaInfoSession.mediaInfo
+            val mediaInfoSession = FFprobeKit.getMediaInformation(path)
+            val mediaInfo = mediaInfoSession.mediaInformation
 
             // last video stream, falling back to the first stream
-            val videoIndex = mediaInfo.streams.indexOfLast { it.getProperty("codec_type") == "video" }.coerceAtLeast(0)
-            val pixfFormat = mediaInfo.streams[videoIndex].getProperty("pix_fmt")
+            val videoIndex = mediaInfo.streams.indexOfLast { it.getStringProperty("codec_type") == "video" }.coerceAtLeast(0)
+            val pixfFormat = mediaInfo.streams[videoIndex].getStringProperty("pix_fmt")
 
-            val format = mediaInfo.json.optJSONObject("format")
+            val format = mediaInfo.allProperties.optJSONObject("format")
             val duration = if (format?.has("duration") == true)
                 // Duration text such as "12.48" becomes 12, because the fraction is truncated, not
                 // rounded.
@@ -70,13 +71,13 @@ class VideoProbe(val appContext: Context) {
     fun hasAacAudio(uriStr: String): Boolean {
         return try {
             val path = FilePathResolver.resolvePath(appContext, Uri.parse(uriStr))
-            val mediaInfo = MediaInformationParser.parse(path).mediaInfo
+            val mediaInfo = FFprobeKit.getMediaInformation(path).mediaInformation
 
-            val audioIndex = mediaInfo.streams.indexOfLast { it.getProperty("codec_type") == "audio" }
+            val audioIndex = mediaInfo.streams.indexOfLast { it.getStringProperty("codec_type") == "audio" }
             if (audioIndex == -1) {
                 true
             } else {
-                val audioCodec = mediaInfo.streams[audioIndex].getProperty("codec_name")
+                val audioCodec = mediaInfo.streams[audioIndex].getStringProperty("codec_name")
                 audioCodec == "aac" || audioCodec == "mp4a"
             }
         } catch (t: Throwable) {
@@ -186,18 +187,18 @@ class VideoProbe(val appContext: Context) {
             } catch (_: IOException) {
             }
             val inFilePath = FilePathResolver.resolvePath(appContext, Uri.parse(uriStr))
-            val mp = MediaInformationParser.parse(inFilePath)
+            val mp = FFprobeKit.getMediaInformation(inFilePath)
             var durationStr: String? = "0"
             try {
-                val format = mp.mediaInfo.json.optJSONObject("format")
+                val format = mp.mediaInformation.allProperties.optJSONObject("format")
                 durationStr = if (format?.has("duration") == true) {
                     format.optString("duration")
                 } else null
             } catch (_: Throwable) {
             }
             // last video stream, falling back to the first stream
-            val videoIndex = mp.mediaInfo.streams.indexOfLast { it.getProperty("codec_type") == "video" }.coerceAtLeast(0)
-            val fps = mp.mediaInfo.streams[videoIndex].getProperty("r_frame_rate")
+            val videoIndex = mp.mediaInformation.streams.indexOfLast { it.getStringProperty("codec_type") == "video" }.coerceAtLeast(0)
+            val fps = mp.mediaInformation.streams[videoIndex].getStringProperty("r_frame_rate")
 
             // Estimated frame total for progress. It stays -1 when the duration or r_frame_rate
             // can't be parsed.
@@ -231,10 +232,10 @@ class VideoProbe(val appContext: Context) {
                 TaskCompletionListener(cont),
                 SessionMode.modeThree,
                 SessionCompleteCallback(videoFrames, frameReporter),
-                FFmpegKitConfig.i
+                FFmpegKitConfig.DEFAULT_LOG_REDIRECTION_STRATEGY
             )
 
-            FFmpegKitConfig.f.submit(DispatchRunnable7(session))
+            FFmpegKitConfig.getAsyncExecutorService().submit(DispatchRunnable7(session))
             ffmpegSession = session
         } catch (t: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(t)
