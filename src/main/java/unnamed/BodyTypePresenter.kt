@@ -207,7 +207,7 @@ class BodyTypePresenter(
      * and cancelProcessing can cancel it.
      */
     override fun applyBodyType(item: EditAction) {
-        (host as ToolHost).showProgress()
+        (host as ToolHost).showLoader()
         job = launch {
             item.applyTo(this@BodyTypePresenter)
         }

@@ -421,7 +421,7 @@ class EffectsPresetsPresenter(
         isLoading = true
         // Suspends until the host delivers the rendered bitmap
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            toolHost.requestBitmap { result -> continuation.resume(result) }
+            toolHost.setClickListener { result -> continuation.resume(result) }
         }
         // A null bitmap from the host falls back to the unedited source.
         val resultBitmap = bitmap ?: sourceBitmap

@@ -59,7 +59,7 @@ class EyebrowsContrastTool(
 
     override fun applyAction(action: EditAction) {
         val toolHost = host as ToolHost
-        toolHost.showProgress()
+        toolHost.showLoader()
         job = launch {
             toolHost.commitAction(action)
         }
@@ -76,7 +76,7 @@ class EyebrowsContrastTool(
         }
         filterPass = pass
         val toolHost = host as ToolHost
-        toolHost.setFilter(pass)
+        toolHost.showFeature(pass)
         toolHost.requestRender()
 
         // The hint is marked as shown right away. The popup waits until the slider panel is laid
@@ -128,7 +128,7 @@ class EyebrowsContrastTool(
         val toolInfo = ClipInfo.from(session as EditSession)
         analytics.track(ApplyEvent(EditorType.PHOTO, duration, false, 0, toolInfo, -1, false, false, true))
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            (host as ToolHost).requestResult { continuation.resume(it) }
+            (host as ToolHost).setClickListener { continuation.resume(it) }
         }
         val source = sourceBitmap
         val result = bitmap ?: source

@@ -34,7 +34,7 @@ class FaceRelightPresenter(
     var anchorSize = SizeF(1.0f, 1.0f)
 
     override fun applyAction(action: EditAction) {
-        (host as ToolHost).showProgress()
+        (host as ToolHost).showLoader()
         // The job is stored so apply() can tell that work is still running and cancelProcessing()
         // can stop it.
         processingJob = launch { super.applyAction(action) }
@@ -49,7 +49,7 @@ class FaceRelightPresenter(
         processingJob = launch {
             val filter = RelightFilter(context, sourceBitmap)
             relightFilter = filter
-            (host as ToolHost).setFilter(filter)
+            (host as ToolHost).showFeature(filter)
             (host as ToolHost).requestRender()
         }
     }
@@ -80,7 +80,7 @@ class FaceRelightPresenter(
             return ApplyIgnored
         }
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            (host as ToolHost).requestResult { continuation.resume(it) }
+            (host as ToolHost).setClickListener { continuation.resume(it) }
         }
         val source = sourceBitmap
         val result = bitmap ?: source

@@ -144,7 +144,7 @@ class FiltersPresenter(
 
         val renderer = LutFilter(sourceBitmap.width, sourceBitmap.height, context)
         previewRenderer = renderer
-        host.attachRenderer(renderer)
+        host.showFeature(renderer)
         host.redraw()
 
         host.setLocked(featureFlagsLocked)
@@ -205,7 +205,7 @@ class FiltersPresenter(
         hasPendingUpdate = true
         // Wait for the host to hand back the rendered bitmap
         val resultBitmap = suspendCancellableCoroutine<Bitmap?> { cont ->
-            (toolHost as ToolHost).requestResult { bitmap ->
+            (toolHost as ToolHost).setClickListener { bitmap ->
                 cont.resume(bitmap)
             }
         }

@@ -119,7 +119,7 @@ class HairTemperaturePresenter(
     }
 
     override fun applyEditAction(action: EditAction) {
-        (host as ToolHost).showLoading()
+        (host as ToolHost).showLoader()
         launch(block = EditActionTask(this, action, null, 12))
     }
 
@@ -251,7 +251,7 @@ class HairTemperaturePresenter(
             // Suspends until the host delivers the rendered result; a null result falls back to
             // the source bitmap.
             val captured = suspendCancellableCoroutine<Bitmap?> { continuation ->
-                (host as ToolHost).captureResult(BitmapResultCallback(continuation, 0))
+                (host as ToolHost).setClickListener(BitmapResultCallback(continuation, 0))
             }
             val resultBitmap = captured ?: bitmap
             return BeautifyParams(
@@ -333,7 +333,7 @@ class HairTemperaturePresenter(
         this.maskOverlay = resultBitmap
         this.filter = processor
         // The overlay and filter are stored before the host renders with the new processor.
-        toolHost.setFilter(processor)
+        toolHost.showFeature(processor)
         toolHost.requestRender()
     }
 

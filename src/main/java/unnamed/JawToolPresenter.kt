@@ -92,7 +92,7 @@ class JawToolPresenter(
     val featureValueMap = HashMap<JawAction, Int>()
 
     override fun prepare(input: ToolInput) {
-        host.showLoading()
+        host.showLoader()
         // Loading runs in this scope, so cancel() can stop it through job.
         job = launch { ToolLoadTask(this@JawToolPresenter, input, 12).invoke() }
     }
@@ -105,12 +105,12 @@ class JawToolPresenter(
         if (model != null) {
             val warp = FaceWarpRenderer(context, originalBitmap.width, originalBitmap.height, model)
             warpRenderer = warp
-            host.setRenderer(warp)
+            host.showFeature(warp)
         } else {
             val filter = JawWarpFilter(originalBitmap.width, originalBitmap.height, context)
             filter.maskBitmap = overlayBitmap
             renderer = filter
-            host.setRenderer(filter)
+            host.showFeature(filter)
         }
         host.requestRender()
 
@@ -204,7 +204,7 @@ class JawToolPresenter(
         // This suspends until the host hands back the rendered frame. A null frame falls back to
         // originalBitmap.
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            host.renderResult { result -> continuation.resume(result) }
+            host.setClickListener { result -> continuation.resume(result) }
         }
         return ToolResultApplied(bitmap ?: originalBitmap, bitmapRenderer, BitmapCallback(0, bitmap))
     }

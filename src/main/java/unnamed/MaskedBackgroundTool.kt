@@ -164,7 +164,7 @@ class MaskedBackgroundTool(
         // Suspends until the host delivers the bitmap; it resumes early only if the coroutine is
         // cancelled.
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            host.requestResultBitmap { continuation.resume(it) }
+            host.setClickListener { continuation.resume(it) }
         }
         // A null bitmap from the host falls back to the unedited original.
         val result = bitmap ?: originalBitmap

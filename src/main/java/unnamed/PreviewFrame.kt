@@ -318,7 +318,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, A
                     )
                 }
                 else {
-                    (processor.host as ToolHost).showError(
+                    (processor.host as ToolHost).showTitle(
                         processor.strings.getString(
                             R.string.error_not_available_title
                         )

@@ -62,7 +62,7 @@ implements Function2 {
                 // Rethrows a failed result before any UI work. The message below stays for 4000
                 // ms.
                 ResultChecks.throwOnFailure(object);
-                ((ToolHost) this.presenter.host).showMessage(new TimedRequest(this.presenter.resources.getString(StringIds.error_internet_connection_too_slow), 4000L));
+                ((ToolHost) this.presenter.host).showStatus(new TimedRequest(this.presenter.resources.getString(StringIds.error_internet_connection_too_slow), 4000L));
                 return Unit.INSTANCE;
             }
             case 1: {
