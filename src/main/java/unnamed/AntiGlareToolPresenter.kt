@@ -104,7 +104,7 @@ class AntiGlareToolPresenter(
         throw NullPointerException()
     }
 
-    override suspend fun process(): Any? {
+    override suspend fun createRenderState(): Any? {
         job?.cancel()
 
         // With no view bound there is nothing to render, so the empty result is returned.
@@ -167,7 +167,7 @@ class AntiGlareToolPresenter(
     }
 
     // A cancel event is logged only when a view is bound and processing has not completed.
-    override fun setOnDismiss(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         job?.cancel()
 
         if (::view.isInitialized) {

@@ -59,7 +59,7 @@ class BackgroundToolController(
 
     // ================== Overrides ==================
 
-    override fun createView(onReady: ToolSelectedLambda) {
+    override fun attachView(onReady: ToolSelectedLambda) {
         // This replaces the model built in the initializer, and restoreState can replace it again.
         toolModel = toolEnvironment.provideTool().builder
         backgroundRenderer.showOriginalBitmap(originalBitmap)
@@ -176,7 +176,7 @@ class BackgroundToolController(
         }
     }
 
-    override suspend fun fetchPreview(): PreviewShownResult {
+    override suspend fun createRenderState(): PreviewShownResult {
         job?.cancel()
 
         val toolName = toolModel.kind.name
@@ -222,7 +222,7 @@ class BackgroundToolController(
         )
     }
 
-    override fun dismiss(onDismissed: () -> Unit) {
+    override fun onDismissRequested(onDismissed: () -> Unit) {
         job?.cancel()
 
         if (!resultDelivered) {

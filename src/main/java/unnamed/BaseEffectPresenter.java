@@ -16,6 +16,7 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 
 /**
@@ -73,7 +74,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
     }
 
     @Override
-    public void attachView(ToolSelectedLambda toolSelectedLambda) {
+    public void attachView(Function1 toolSelectedLambda) {
         // The view is created before the callback runs; getView throws until this has happened.
         this.view = (PlaceholderHost) createView();
         toolSelectedLambda.invoke(getView());

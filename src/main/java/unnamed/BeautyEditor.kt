@@ -20,7 +20,7 @@ class BeautyEditor(
     private val showOriginal: Boolean,
     analytics: AnalyticsCollector,
     private val eventSink: AnalyticsTracker2
-) : BaseTool(host, editSession), CoroutineScope {
+) : BasePresenter(host, editSession), CoroutineScope {
 
     // Editor coroutines run on the configured dispatcher
     override val coroutineContext: CoroutineContext
@@ -70,7 +70,7 @@ class BeautyEditor(
         toolItem.set(ControlParams(null, null, -50, 0, 50, 0, 451))
     }
 
-    override fun onBeautyChanged(selection: ToolSelectedLambda) {
+    override fun attachView(selection: ToolSelectedLambda) {
         (host as ToolHost).finish()
         CoroutineLauncher2.launch(
             this, null, null,
@@ -141,7 +141,7 @@ class BeautyEditor(
         }
     }
 
-    override suspend fun runSuspend(): Any? = renderResult()
+    override suspend fun createRenderState(): Any? = renderResult()
 
     /**
      * Records the working rectangles as a "step", which is added to the undoSteps list and stores the rectangles for later reconstruction
@@ -192,7 +192,7 @@ class BeautyEditor(
         }
     }
 
-    override fun discardEdits(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         view.updateUndoRedoCounts(0, 0)
 
         // Report the cancellation when no result was produced

@@ -257,7 +257,7 @@ class BeautyToolViewModel(
         }
     }
 
-    override suspend fun complete(): Any {
+    override suspend fun createRenderState(): Any {
         // The running edit job is cancelled before any result is produced.
         pendingJob?.cancel(null)
         if (!::view.isInitialized) {
@@ -478,7 +478,7 @@ class BeautyToolViewModel(
         this.compositor?.listener?.refresh()
     }
 
-    override fun cancelEditing(onClosed: () -> Unit) {
+    override fun onDismissRequested(onClosed: () -> Unit) {
         pendingJob?.cancel(null)
         if (!hasActiveMode()) {
             if (::view.isInitialized) {

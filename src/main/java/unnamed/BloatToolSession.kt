@@ -178,7 +178,7 @@ class BloatToolSession(
     /** Packages the edit result. Returns [NothingChangedResult] when no strokes
      * were committed.
      */
-    override suspend fun buildResult(): Any? {
+    override suspend fun createRenderState(): Any? {
         jobRef?.cancel()
         // If onStart's coroutine never set view, EmptyResult is returned before anything else
         // runs.
@@ -279,7 +279,7 @@ class BloatToolSession(
         }
     }
 
-    override fun reset(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         // Without an applied result, a thumbnail changed by redo bundles is reverted to the
         // original.
         if (!applied && redoStack.isNotEmpty()) {

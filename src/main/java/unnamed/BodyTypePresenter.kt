@@ -18,7 +18,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class BodyTypePresenter(
     val context: Context,
-    state: ActionState,
+    state: EditSession,
     host: ToolHost,
     var bitmap: Bitmap,
     faceDetectorFactory: FaceDetectorFactory,
@@ -41,7 +41,7 @@ class BodyTypePresenter(
     val muxerConfig: ActionController,
     val audioConfig: AnalyticsCollector,
     val metricsClient: Analytics2
-) : BaseTool(host, state), CoroutineScope, Refreshable, EditActionHandler {
+) : BasePresenter(host, state), CoroutineScope, Refreshable, EditActionHandler {
 
     val toolItem = state.section.let { section ->
         createToolItem(
@@ -219,7 +219,7 @@ class BodyTypePresenter(
      * event-flagged update happened. Otherwise the snapshot event is sent, and the method suspends
      * for the host's bitmap.
      */
-    override suspend fun computeResult(): Any {
+    override suspend fun createRenderState(): Any {
         job?.cancel(null)
 
         if (!::view.isInitialized) {
@@ -239,7 +239,7 @@ class BodyTypePresenter(
                 it.id == selectedType!!
             }
             val gradientUsed =
-                EventFactory.fromProject(state as ActionState)
+                EventFactory.fromProject(state as EditSession)
             // This is null if the current key was never given a strength, and then wasDefault is
             // false.
             val intensity = intensityByKey[currentKey]
@@ -288,14 +288,14 @@ class BodyTypePresenter(
      * Does nothing, and never calls onRemoved, unless the editor view was attached. The CANCEL
      * event is sent only when no result was requested and a type was selected.
      */
-    override fun cancelProcessing(onRemoved: () -> Unit) {
+    override fun onDismissRequested(onRemoved: () -> Unit) {
         job?.cancel(null)
 
         if (::view.isInitialized) {
             if (!requestSent && selectedType != null) {
                 val editorType = EditorType.PHOTO
                 val gradientUsed =
-                    EventFactory.fromProject(state as ActionState)
+                    EventFactory.fromProject(state as EditSession)
 
                 metricsClient.dispatchEvent(
                     InstrumentRemovedEvent(

@@ -206,7 +206,7 @@ class BodyTypesEditor(
     override fun setupView(
         viewGroup: ViewGroup,
         constraintLayout: ConstraintLayout,
-        insets: InsetsInfo
+        insets: MarginInsets
     ) {
         val bottomBarHeight = insets.bottom
         getBinding().recyclerMasks.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -219,7 +219,7 @@ class BodyTypesEditor(
         }
     }
 
-    override fun attach(viewGroup: ViewGroup, insets: InsetsInfo) {
+    override fun attach(viewGroup: ViewGroup, insets: MarginInsets) {
         val root = InflaterUtils.inflaterFor(viewGroup, insets)
             .inflate(R.layout.layout_body_types, viewGroup, false)
 

@@ -458,7 +458,7 @@ class BorderToolFragment(
     /**
      * Apply the results of a border operation.
      */
-    override suspend fun applyBorder(): PreviewShownResult {
+    override suspend fun createRenderState(): PreviewShownResult {
         // The continuation is resumed once, directly inside the block, so the snapshot is taken at
         // once without waiting on a callback. A second resume would throw IllegalStateException.
         val params = suspendCoroutine<BorderParams> { continuation ->
@@ -515,7 +515,7 @@ class BorderToolFragment(
     /**
      * Clear the tool state and hide the view.
      */
-    override fun reset(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         // Clears the lists and both bitmaps so that the next populateTools or applyBorder does not
         // reuse stale state.
         pendingItems.clear()

@@ -31,7 +31,7 @@ import java.util.Objects
  * member casts presenter, payload, toolData, attachment or the binding to what that constructor
  * stored. Calling a member meant for another tool fails its cast.
  */
-class CanvasView : BaseEditorTool {
+class CanvasView : BaseViewController {
     // 0 = bloat, 1 = color mix, 2 = crop, any other value = waist
     val toolType: Int
     val presenter: EditorPresenter

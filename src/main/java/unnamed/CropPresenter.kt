@@ -121,7 +121,7 @@ class CropPresenter(
      * Returns UnchangedResult when no crop window was reported or it equals appliedRect, so an
      * untouched crop does no bitmap work and sends no applied event.
      */
-    override suspend fun performCrop(): Any {
+    override suspend fun createRenderState(): Any {
         val currentRect = pendingRect
         return if (null != currentRect && currentRect != appliedRect) {
             // Set before the crop work so finishWithAnimation skips its closing animation while a
@@ -175,7 +175,7 @@ class CropPresenter(
         } else UnchangedResult
     }
 
-    override fun finishWithAnimation(finishcallback: () -> Unit) {
+    override fun onDismissRequested(finishcallback: () -> Unit) {
         // A CancelEvent is sent only when no crop was applied in this session.
         if (!cropApplied) {
             eventDispatcher.dispatchEvent(

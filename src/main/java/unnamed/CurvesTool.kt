@@ -21,7 +21,7 @@ class CurvesTool(
     cropScope: CropScope,
     private val dispatchers: ResourceHolder3,
     private val toolManager: PrefsStore
-) : BasePresenter<EditSession, MediaEditView>(editView, session),
+) : BasePresenter(editView, session),
     CoroutineScope {
 
     @JvmField var params : ToolBuilder
@@ -80,7 +80,7 @@ class CurvesTool(
         }
     }
 
-    override fun createView(report: ToolSelectedLambda) {
+    override fun attachView(report: ToolSelectedLambda) {
         view = ToolPanel(this, context, bitmap, params, editView)
         report(view)
     }
@@ -271,7 +271,7 @@ class CurvesTool(
         }
     }
 
-    override suspend fun loadPreview(): BitmapRequestData {
+    override suspend fun createRenderState(): BitmapRequestData {
         // Suspends until the view calls back. A null preview falls back to the full bitmap, both
         // as the thumbnail and in the render operation.
         val originPreviewBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
@@ -284,7 +284,7 @@ class CurvesTool(
         )
     }
 
-    override fun detachView(onDetached: () -> Unit) {
+    override fun onDismissRequested(onDetached: () -> Unit) {
         // The panel is removed before onDetached runs, so the callback sees the container without
         // it.
         view.container.removeView(view.rootView)

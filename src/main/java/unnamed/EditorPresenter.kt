@@ -213,7 +213,7 @@ class EditorPresenter(
      * Work goes through landmarksField.submit instead of being launched directly. The task tag
      * follows variant, and any value other than 0 or 1 gets 27.
      */
-    override fun onAction(action: ToolSelectedLambda) {
+    override fun attachView(action: ToolSelectedLambda) {
         when (variant) {
             0 -> landmarksField.submit(SuspendTaskLambda(25, this, action))
             1 -> landmarksField.submit(SuspendTaskLambda(26, this, action))
@@ -785,7 +785,7 @@ class EditorPresenter(
         }
     }
 
-    override suspend fun buildResult(): BitmapRequestData {
+    override suspend fun createRenderState(): BitmapRequestData {
 
         // maskId stays empty when there is no mask or the mask has no content id. That empty id is
         // what reaches AbTestHelper and the event.

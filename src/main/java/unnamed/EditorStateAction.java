@@ -59,7 +59,7 @@ public final class EditorStateAction implements Function0 {
                     // Throws NullPointerException if no action is active. activeAction is cleared
                     // further down, so a second run for the same action fails here.
                     activeAction.getClass();
-                    final ToolType2 tool = ((ActionState) activeAction.state).tool;
+                    final ToolType2 tool = ((EditSession) activeAction.state).tool;
                     mediaEditView.animateTransition(true, (tool != null) ? tool.enabled : false, new ShowConfirmationCallback(flag2, elreLioPresenter, presetType, continuation2, 0));
                 } else {
                     final MvpView viewState2 = elreLioPresenter.getViewState();
@@ -67,7 +67,7 @@ public final class EditorStateAction implements Function0 {
                     final MediaEditView mediaEditView2 = (MediaEditView) viewState2;
                     final ActionHolder activeAction2 = elreLioPresenter.activeAction;
                     activeAction2.getClass();
-                    final ToolType2 tool2 = ((ActionState) activeAction2.state).tool;
+                    final ToolType2 tool2 = ((EditSession) activeAction2.state).tool;
                     mediaEditView2.animateTransition(false, (tool2 != null) ? tool2.enabled : false, new ShowConfirmationCallback(flag2, elreLioPresenter, presetType, continuation2, 1));
                 }
                 // Levels are emitted before the pop. activeAction is read above before it is
@@ -115,7 +115,7 @@ public final class EditorStateAction implements Function0 {
                 final ElreLioPresenter elreLioPresenter = (ElreLioPresenter) presenter;
                 final ArrayList items = elreLioPresenter.getMenuFactory().createItems(elreLioPresenter.sourceMode != 0);
                 final AnalyticsCollector analytics = elreLioPresenter.analytics;
-                final ActionState firstItem = (ActionState) CollectionUtils.firstOrNull(items);
+                final EditSession firstItem = (EditSession) CollectionUtils.firstOrNull(items);
                 FeatureFlag feature;
                 if (firstItem == null || (feature = firstItem.feature) == null) {
                     feature = FeatureFlag.MENU_1;
@@ -128,7 +128,7 @@ public final class EditorStateAction implements Function0 {
                 final ElreLioPresenter elreLioPresenter2 = (ElreLioPresenter) presenter;
                 final ArrayList items2 = elreLioPresenter2.getMenuFactory().createItems(elreLioPresenter2.sourceMode != 0);
                 final AnalyticsCollector analytics2 = elreLioPresenter2.analytics;
-                final ActionState firstItem2 = (ActionState) CollectionUtils.firstOrNull(items2);
+                final EditSession firstItem2 = (EditSession) CollectionUtils.firstOrNull(items2);
                 FeatureFlag feature2;
                 if (firstItem2 == null || (feature2 = firstItem2.feature) == null) {
                     feature2 = FeatureFlag.MENU_1;

@@ -392,7 +392,7 @@ class EffectsPresetsPresenter(
     /**
      * An empty undo history returns NothingChanged without asking the host for a bitmap.
      */
-    override suspend fun renderPreview(): ToolResult {
+    override suspend fun createRenderState(): ToolResult {
         if (undoHistory.isEmpty()) return NothingChanged
 
         val filterId = selectedFilterId
@@ -434,7 +434,7 @@ class EffectsPresetsPresenter(
      * The cancel event is sent only if no render was started and a filter is selected. The
      * callback always runs last.
      */
-    override fun onClose(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         activeRenderJob?.cancel()
         listeners = arrayListOf()
         val editorView = view

@@ -16,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ElreLio(
     context: Context,
-    state: ActionState,
+    state: EditSession,
     mediaView: MediaEditView,
     sourceBitmap: Bitmap,
     faceTracker: FaceDetectorFactory,
@@ -274,8 +274,8 @@ class ElreLio(
     }
 
     /** ログを書き出し、レンダリングのタスクを生成する */
-    override suspend fun renderFacePreview(): Any? {
-        val c = state as ActionState
+    override suspend fun createRenderState(): Any? {
+        val c = state as EditSession
         // Tracked on every call, even when nothing ends up applied.
         analytics.track(ElreLioEvent("face", editedFields))
         // With no history entry or no logged target, UnchangedResult is returned without apply
@@ -343,7 +343,7 @@ class ElreLio(
 
     /** ツールの使用ログを送信する */
     fun logToolUsage(s: String) {
-        val c = state as ActionState
+        val c = state as EditSession
         val z = usageLogged
         requestQueue.logUsage(s, c, z)
         // Only the first call passes false.
@@ -411,8 +411,8 @@ class ElreLio(
     }
 
     /** 編集のキャンセル処理を行う */
-    override fun cancelEditing(function: () -> Unit) {
-        val c = state as ActionState
+    override fun onDismissRequested(function: () -> Unit) {
+        val c = state as EditSession
         val x: sv9? = job
         x?.a(null)
         undoStack.clear()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ElreLioFxPresenter(
     val context: Context,
-    state: ActionState,
+    state: EditSession,
     owner: MediaEditView?,
     cancelableState: ElreLioState,
     val analytics: Analytics4,
@@ -27,7 +27,7 @@ class ElreLioFxPresenter(
     gender: Gender,
     imageCacheHolder: ImageCacheHolder,
     retouchEnabled: Boolean
-) : ActionHolder(owner, state), CoroutineScope {
+) : BasePresenter(owner, state), CoroutineScope {
 
     val items = ArrayList<Any?>()
 
@@ -62,12 +62,12 @@ class ElreLioFxPresenter(
     override fun onBitmapReady(bitmap: Bitmap) {
     }
 
-    override fun onDismiss(value: () -> Unit) {
+    override fun onDismissRequested(value: () -> Unit) {
         // The dismiss callback goes to the view, which decides when to call it.
         fxView.setOnDismiss(value)
     }
 
-    override suspend fun onApply(): Any {
+    override suspend fun createRenderState(): Any {
         val result: ToolResult? = null
         if (result != null) {
             val toolName = state.toolName.name.titlecase()

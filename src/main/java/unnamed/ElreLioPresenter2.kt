@@ -126,7 +126,7 @@ class ElreLioPresenter2(
         get() = CommonUtils.createCoroutineContext(dispatchers.scheduler, dispatchers.scheduler)
 
 
-    override fun onEditRequested(action: ToolSelectedLambda) {
+    override fun attachView(action: ToolSelectedLambda) {
         (attachedView as MediaEditView).finish()
 
         launch {
@@ -188,7 +188,7 @@ class ElreLioPresenter2(
         }
     }
 
-    override fun onCancel(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         // A cancel event is sent only before processing starts, but the dismiss callback is always
         // set.
         if (!isProcessing) {

@@ -135,7 +135,7 @@ class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
         }
     }
 
-    override fun attach(group: ViewGroup, insets: InsetsInfo) {
+    override fun attach(group: ViewGroup, insets: MarginInsets) {
         val args = arguments
         val context = this.context
         when (mode) {
@@ -405,7 +405,7 @@ class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
      * view has no layout params, the error is reported and the remaining margins in that branch
      * are left unchanged.
      */
-    override fun setupView(group: ViewGroup, layout: ConstraintLayout, insets: InsetsInfo) {
+    override fun setupView(group: ViewGroup, layout: ConstraintLayout, insets: MarginInsets) {
         when (mode) {
             0 -> {
                 val container: View = getFaceBinding().faceBtnContainerMenu

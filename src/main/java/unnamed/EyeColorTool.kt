@@ -39,7 +39,7 @@ class EyeColorTool(
 	val analytics: AnalyticsCollector,
 	val eventLogger: EventLogger9,
 	val eventSink: EventSink2
-) : BaseTool(host, panels), CoroutineHost {
+) : BasePresenter(host, panels), CoroutineHost {
 	var processing: Boolean = false
 	lateinit var view: EditToolHolder
 	var previewBitmap: Bitmap? = null
@@ -156,7 +156,7 @@ class EyeColorTool(
 		}
 	}
 
-	override suspend fun applyChanges(): Any {
+	override suspend fun createRenderState(): Any {
 		var source = sourceBitmap
 		// With nothing on the undo stack, no event is logged and no blend runs.
 		if (undoStack.isEmpty()) {
@@ -275,7 +275,7 @@ class EyeColorTool(
 		previewBitmap = sharedProperty.result as Bitmap?
 	}
 
-	override fun onClose(function: () -> Unit) {
+	override fun onDismissRequested(function: () -> Unit) {
 		val v: Boolean = processing
 		// A cancel is logged only when a swatch was chosen and apply has not started.
 		if (!v && selectedIrisId >= 0) {

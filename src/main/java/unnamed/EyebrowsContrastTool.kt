@@ -110,7 +110,7 @@ class EyebrowsContrastTool(
      * Pending work is cancelled first. When the view was never set, the apply is aborted. With no
      * history or no touched face, nothing is applied.
      */
-    override suspend fun apply(): Any {
+    override suspend fun createRenderState(): Any {
         (job as Job?)?.cancel(null)
         if (!this::view.isInitialized) {
             return ApplyAborted
@@ -136,7 +136,7 @@ class EyebrowsContrastTool(
         return ApplyCompleted(result, renderer, { preview })
     }
 
-    override fun close(afterUpdate: Function0<Unit>) {
+    override fun onDismissRequested(afterUpdate: Function0<Unit>) {
         (job as Job?)?.cancel(null)
         // Cleanup and the cancel event happen only when the view was initialised. The cancel event
         // is logged only if apply never got past its checks.

@@ -29,7 +29,7 @@ class FaceBeautyPresenter(
     analyticsGenerator: AnalyticsGenerator,
     val eventLogger: EventLogger,
     val faceBeautyType: Int,
-) : BasePresenter<FullParams, EditorParams>(initialSession, sessionState), CoroutineScope {
+) : BasePresenter(initialSession, sessionState), CoroutineScope {
 
     var previewBitmap: Bitmap? = null
     var processing: Boolean = false
@@ -130,7 +130,7 @@ class FaceBeautyPresenter(
         }
     }
 
-    override suspend fun applyFilter(): ApplyFilterResult {
+    override suspend fun createRenderState(): ApplyFilterResult {
         when (faceBeautyType) {
             0 -> {
                 // With no progress there is no filtering and no analytics, and analyticsSent stays
@@ -234,7 +234,7 @@ class FaceBeautyPresenter(
         }
     }
 
-    override fun onCancel(onCanceledRunnable: Function0<Unit>) {
+    override fun onDismissRequested(onCanceledRunnable: Function0<Unit>) {
         when (faceBeautyType) {
             0 -> {
                 // Logs CANCEL only if applyFilter has not already logged this session.

@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 class FaceBeautyToolController : BaseTool, f72 {
 
     private val context: Context
-    lateinit var view: BaseEditorTool
+    lateinit var view: BaseViewController
     private var sourceBitmap: Bitmap
     private val imageConfig: BitmapRenderer
     private val dispatchers: Dispatchers2
@@ -40,7 +40,7 @@ class FaceBeautyToolController : BaseTool, f72 {
 
     constructor(
         context: Context,
-        state: ActionState,
+        state: EditSession,
         toolHost: ToolHost,
         sourceBitmap: Bitmap,
         imageConfig: BitmapRenderer,
@@ -96,7 +96,7 @@ class FaceBeautyToolController : BaseTool, f72 {
 
     constructor(
         context: Context,
-        state: ActionState,
+        state: EditSession,
         toolHost: ToolHost,
         sourceBitmap: Bitmap,
         imageConfig: BitmapRenderer,
@@ -178,7 +178,7 @@ class FaceBeautyToolController : BaseTool, f72 {
                 }
                 // The tooltip appears only when toolManager has a tool for this type; logTipShown
                 // runs even if showing is deferred to a layout listener.
-                toolManager.findToolByType((state as ActionState).toolType)?.let {
+                toolManager.findToolByType((state as EditSession).toolType)?.let {
                     (view as LamaToolPanel).let { viewInstance ->
                         val root = viewInstance.coolDownBinding.root
                         if (root.isLaidOut && !root.isLayoutRequested) {
@@ -217,7 +217,7 @@ class FaceBeautyToolController : BaseTool, f72 {
                     it.updateUndoRedo(0, 0)
                     refreshState()
                 }
-                toolManager.findToolByType((state as ActionState).toolType)?.let {
+                toolManager.findToolByType((state as EditSession).toolType)?.let {
                     (view as LamaToolPanel).let { viewInstance ->
                         val root = viewInstance.faceTextureBinding.root
                         if (root.isLaidOut && !root.isLayoutRequested) {
@@ -289,7 +289,7 @@ class FaceBeautyToolController : BaseTool, f72 {
                         System.currentTimeMillis() - startTimeMillis,
                         hasBackgrounElement = false,
                         backgroundId = 0,
-                        instrument = EventFactory.instrumentOf(state as ActionState),
+                        instrument = EventFactory.instrumentOf(state as EditSession),
                         value = 100,
                         isHidden = false,
                         isLocked = false,
@@ -345,7 +345,7 @@ class FaceBeautyToolController : BaseTool, f72 {
                         System.currentTimeMillis() - startTimeMillis,
                         hasBackgrounElement = false,
                         backgroundId = 0,
-                        instrument = EventFactory.instrumentOf(state as ActionState),
+                        instrument = EventFactory.instrumentOf(state as EditSession),
                         value = 100,
                         isHidden = false,
                         isLocked = false,
@@ -387,7 +387,7 @@ class FaceBeautyToolController : BaseTool, f72 {
                 eventBus.dispatchEvent(
                     InstrumentRemovedEvent(
                         EditorType.PHOTO,
-                        EventFactory.instrumentOf(state as ActionState),
+                        EventFactory.instrumentOf(state as EditSession),
                         EventType.CANCEL,
                         true,
                         false

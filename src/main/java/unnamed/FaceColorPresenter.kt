@@ -16,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class FaceColorPresenter(
     private val context: Context,
-    editorState: ActionState,
+    editorState: EditSession,
     toolHost: ToolHost,
     private val source_bitmap: Bitmap,
     private val transform: BitmapRenderer,
@@ -34,7 +34,7 @@ class FaceColorPresenter(
     maskConfigurator: ic,
     private val events: Analytics2,
     private val ui_usage: Analytics3
-) : BasePresenter<ToolState>(toolHost, editorState), CoroutineScope {
+) : BasePresenter(toolHost, editorState), CoroutineScope {
 
     private lateinit var view : ToolPanel
 
@@ -130,7 +130,7 @@ class FaceColorPresenter(
     /**
      * Returns NothingChangedResult without logging or suspending when the state stack is empty.
      */
-    override suspend fun render(): Any {
+    override suspend fun createRenderState(): Any {
         if (state.isEmpty()) {
             return NothingChangedResult
         }

@@ -112,7 +112,7 @@ class FaceEditPresenter(
             return ContextOps.merge(dispatcher, dispatcher)
         }
 
-    override suspend fun produceResult(): Any {
+    override suspend fun createRenderState(): Any {
         // exposure starts at 1f; only an exact 0 skips capturing.
         if (exposure == 0.0f) {
             return NoResult
@@ -133,7 +133,7 @@ class FaceEditPresenter(
         return EditResult(result ?: bitmap, faceRect, BitmapSource(0, result ?: bitmap))
     }
 
-    override fun onFinish(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         // Cancel is tracked only when produceResult did not get past capturing.
         if (!rendering) {
             val source = ToolNames.sourceOf(router as EditSession)

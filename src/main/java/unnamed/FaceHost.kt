@@ -18,7 +18,7 @@ import java.util.Stack
 
 class FaceHost(
     private val context: Context,
-    actionState: ActionState,
+    actionState: EditSession,
     mediaView: ToolHost,
     private val originalBitmap: Bitmap,
     private val faceDetectorFactory: FaceDetectorFactory,
@@ -34,7 +34,7 @@ class FaceHost(
     actionController: ActionController,
     private val analyticsCollector: AnalyticsCollector,
     private val eventTracker: Analytics2,
-) : BaseTool(mediaView, actionState), CoroutineScope {
+) : BasePresenter(mediaView, actionState), CoroutineScope {
 
     private lateinit var view: JawToolView
     private var job: Job? = null
@@ -150,14 +150,14 @@ class FaceHost(
         }
 
     fun trackEvent(eventType: String) {
-        val actionState = state as ActionState
+        val actionState = state as EditSession
         // The first call passes false and every later one true.
         eventTracker.trackPhotoSession(eventType, actionState, trackedOnce)
         trackedOnce = true
     }
 
-    override suspend fun generateResult(): EffectResult {
-        val actionState = state as ActionState
+    override suspend fun createRenderState(): EffectResult {
+        val actionState = state as EditSession
 
         bus.track(RequestedToolsEvent(instrumentType = "face", requestedTools = requestedFeatures))
 
@@ -222,7 +222,7 @@ class FaceHost(
     }
 
     fun trackScreen(screenName: String) {
-        Analytics2.logFilterSwitch(eventTracker, screenName, state as ActionState)
+        Analytics2.logFilterSwitch(eventTracker, screenName, state as EditSession)
     }
 
     fun selectBottom() {
@@ -237,8 +237,8 @@ class FaceHost(
         analyticsCollector.addFeature("bottom", FeatureFlag.FEATURE_2)
     }
 
-    override fun cancel(onCancelled: () -> Unit) {
-        val actionState = state as ActionState
+    override fun onDismissRequested(onCancelled: () -> Unit) {
+        val actionState = state as EditSession
         // Cancelling the stored job stops any processing started by processInput.
         job?.cancel(null)
         undoStack.clear()

@@ -14,7 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 class FaceShapeEffect(
     val context: Context,
     val stringProvider: ResourceProvider,
-    val toolConfig: ActionState,
+    val toolConfig: EditSession,
     val detectionResults: FaceDetectorFactory,
     val faceDetector: Analytics3,
     val dispatchers: Dispatchers2,

@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class FaceSkinToneTool(
     val context: Context,
-    editSession: ActionState,
+    editSession: EditSession,
     toolHost: ToolHost,
     var originalBitmap: Bitmap,
     val effectStyle: BitmapRenderer,
@@ -26,7 +26,7 @@ class FaceSkinToneTool(
     filterTable: FilterTable,
     analyticsCollector: AnalyticsCollector,
     val eventBus: Analytics2
-) : BaseTool(toolHost, editSession), CoroutineScope {
+) : BasePresenter(toolHost, editSession), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = dispatchers.main.let { CommonUtils.plus(it, it) }
@@ -129,7 +129,7 @@ class FaceSkinToneTool(
     /**
      * Mode 0 returns NothingChangedResult without rendering or sending any analytics.
      */
-    override suspend fun buildResult(): Any {
+    override suspend fun createRenderState(): Any {
         if (mode == 0)
             return NothingChangedResult
 
@@ -188,7 +188,7 @@ class FaceSkinToneTool(
     /**
      * Reports a CANCEL removal only when buildResult never reached the apply step.
      */
-    override fun close(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         if (!isApplied) {
             eventBus.send(
                 InstrumentRemovedEvent(

@@ -18,7 +18,7 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
  * Panel with one slider per integer parameter of the edited state.
  * [variant] is 0 for the [FaceToolPresenter] constructor and 1 for the [EffectToolPresenter] one.
  */
-abstract class FaceToolPanel2 : BaseEditorTool, ImageLoadListener {
+abstract class FaceToolPanel2 : BaseViewController, ImageLoadListener {
 
     lateinit var inflatedBinding: FaceFilterGroupToolBinding
 
@@ -102,7 +102,7 @@ abstract class FaceToolPanel2 : BaseEditorTool, ImageLoadListener {
 
     override fun attach(
         parent: ViewGroup,
-        insets: InsetsInfo
+        insets: MarginInsets
     ) {
         // Inflation has to come before view and super.attach, because both go through binding.
         inflatedBinding = FaceFilterGroupToolBinding.inflate(
@@ -196,7 +196,7 @@ abstract class FaceToolPanel2 : BaseEditorTool, ImageLoadListener {
     final override fun setupView(
         parent: ViewGroup,
         root: ConstraintLayout?,
-        insets: InsetsInfo
+        insets: MarginInsets
     ) {
         // The sliders, progress and block always take bottomFull. Variant 1's center container
         // uses insets.bottom instead.

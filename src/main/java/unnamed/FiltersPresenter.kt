@@ -21,7 +21,7 @@ private const val MAX_TOP_FILTERS = 4
 
 class FiltersPresenter(
     private val context: Context,
-    actionState: ActionState,
+    actionState: EditSession,
     historyHolder: ToolHost,
     private val sourceBitmap: Bitmap,
     private val photoSettings: BitmapRenderer,
@@ -33,7 +33,7 @@ class FiltersPresenter(
     private val featureFlagsLocked: Boolean,
     private val eventTracker: AnalyticsCollector,
     private val eventSinkAnalytics: Analytics2
-) : ActionHolder(historyHolder, actionState), CoroutineScope, FiltersContract {
+) : BasePresenter(historyHolder, actionState), CoroutineScope, FiltersContract {
 
     /**
      * Both parts are the main dispatcher, so coroutines started with launch run on main.
@@ -133,7 +133,7 @@ class FiltersPresenter(
         renderer.invoke(panel)
     }
 
-    override fun needsUnlock() = EventFactory.isPremium(session as ActionState) && !featureFlagsLocked
+    override fun needsUnlock() = EventFactory.isPremium(session as EditSession) && !featureFlagsLocked
 
     override fun onOpen() {
         val host = toolHost as ToolHost
@@ -166,7 +166,7 @@ class FiltersPresenter(
         return filterModels
     }
 
-    override suspend fun applyChanges(): Any? {
+    override suspend fun createRenderState(): Any? {
         // With no preview, nothing is logged and hasPendingUpdate stays false.
         if (filterResult == null) {
             return NothingChangedResult
@@ -183,7 +183,7 @@ class FiltersPresenter(
             // previousPosition is null when no position was recorded. isFirstUsed is true only
             // when the recorded position is 0.
             val fpos = filterModels.indexOfFirst { it.name == selectedFilterName }
-            val featureSource = EventFactory.featureSource(session as ActionState)
+            val featureSource = EventFactory.featureSource(session as EditSession)
             val previousPosition = filterPositions[selectedFilterName]
             val isFirstUsed = filterPositions[selectedFilterName] == 0
 
@@ -218,7 +218,7 @@ class FiltersPresenter(
         )
     }
 
-    override fun hide(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         val panel = filtersView
         val listener = { function() }
         AnimUtils.animateHide(panel.binding().content) { listener() }

@@ -16,7 +16,7 @@ class FiltersTool(
     context: Context,
     bitmap: Bitmap,
     toolHost: ToolHost
-) : BaseEditorTool(context, toolHost, context.getString(StringIds.label_tool_filters)) {
+) : BaseViewController(context, toolHost, context.getString(StringIds.label_tool_filters)) {
 
     private var inflatedBinding: FiltersToolBinding? = null
 
@@ -26,14 +26,14 @@ class FiltersTool(
      */
     override val binding: FiltersToolBinding by lazy(LazyThreadSafetyMode.NONE) { inflatedBinding!! }
 
-    override fun attach(parentView: ViewGroup, insetsInfo: InsetsInfo) {
+    override fun attach(parentView: ViewGroup, insetsInfo: MarginInsets) {
         inflatedBinding = FiltersToolBinding.inflate(LayoutInflater.from(parentView.context), parentView)
         // viewRoot is assigned before the base attach runs.
         viewRoot = binding.rootView
         super.attach(parentView, insetsInfo)
     }
 
-    override fun setupView(parentView: ViewGroup, viewRoot: ConstraintLayout?, insetsInfo: InsetsInfo) {
+    override fun setupView(parentView: ViewGroup, viewRoot: ConstraintLayout?, insetsInfo: MarginInsets) {
         val container = binding.fxContainer
         val layoutParams = container.layoutParams as ViewGroup.MarginLayoutParams
         // The bottom inset becomes the container's bottom margin.

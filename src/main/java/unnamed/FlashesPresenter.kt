@@ -324,7 +324,7 @@ class FlashesPresenter(
     override val coroutineContext: CoroutineContext
         get() = dispatcherProvider.mainDispatcher
 
-    override suspend fun createSnapshot(): Any {
+    override suspend fun createRenderState(): Any {
         // A load still running from onToolOpened is cancelled first, so it cannot change the
         // tool's state while the result is being built.
         job?.cancel(null)
@@ -371,7 +371,7 @@ class FlashesPresenter(
         return EditedResult(resultBitmap, photoInfo, preview, null, null, null, 248)
     }
 
-    override fun dismiss(onDismiss: () -> Unit) {
+    override fun onDismissRequested(onDismiss: () -> Unit) {
         job?.cancel(null)
         // If the view was never bound, dismiss does nothing at all. onDismiss is not called in
         // that case.

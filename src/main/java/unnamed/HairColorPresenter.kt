@@ -23,7 +23,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class HairColorPresenter(
     val context: Context,
-    state: ActionState,
+    state: EditSession,
     host: ToolHost,
     var sourceBitmap: Bitmap,
     val resourceProvider: BitmapRenderer,
@@ -48,7 +48,7 @@ class HairColorPresenter(
     val isEnabled: Boolean,
     analyticsCollector: AnalyticsCollector,
     tracker: Analytics2
-) : BaseTool(host, state), CoroutineScope, CoroutineOwner {
+) : BasePresenter(host, state), CoroutineScope, CoroutineOwner {
 
     lateinit var view: EditToolHolder
 
@@ -102,7 +102,7 @@ class HairColorPresenter(
      * Both jobs are cancelled before the view check. If the view was never set, function is never
      * called and the view is never removed.
      */
-    override fun cancel(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         val job = this.processingJob as Job?
         job?.cancel(null)
         val upload = uploadJob
@@ -116,7 +116,7 @@ class HairColorPresenter(
         if (!this.viewShown) {
             val editorType = EditorType.PHOTO
 
-            val toolInfo = EventFactory.toolInfo(this.state as ActionState)
+            val toolInfo = EventFactory.toolInfo(this.state as EditSession)
 
             val eventType = EventType.CANCEL
 
@@ -132,8 +132,8 @@ class HairColorPresenter(
      * Stops processing first so it cannot change the overlay while the result is composed. Returns
      * PreviewFailedResult if the view was never set.
      */
-    override suspend fun createResult(): Any {
-        val c = this.state as ActionState
+    override suspend fun createRenderState(): Any {
+        val c = this.state as EditSession
         val job = processingJob as Job?
         job?.cancel(null)
         if (!::view.isInitialized) {

@@ -144,7 +144,7 @@ class HairTemperaturePresenter(
         changeTracked = false
     }
 
-    override fun close(onClosed: () -> Unit) {
+    override fun onDismissRequested(onClosed: () -> Unit) {
         ListenerRegistry.unregister(this)
         (eventBus as MainThreadExecutor).removeListener(this)
 
@@ -225,7 +225,7 @@ class HairTemperaturePresenter(
         (view.binding().compareLayout.root as FrameLayout).visibility = View.VISIBLE
     }
 
-    override suspend fun applyResult(): Any {
+    override suspend fun createRenderState(): Any {
         val firstParam = params.firstOrNull()
         // Nothing is applied when there is no parameter, the value is still the neutral 50, or no
         // tool was changed.

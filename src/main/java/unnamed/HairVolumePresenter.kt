@@ -24,7 +24,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class HairVolumePresenter(
     private val context: Context,
     private val appContext: Context,
-    editorState: ActionState,
+    editorState: EditSession,
     mediaEditView: ToolHost,
     private val sourceBitmap: Bitmap,
     private val hairDetector: FaceDetectorFactory,
@@ -43,7 +43,7 @@ class HairVolumePresenter(
     parameterStore: ParameterStore,
     historyStore: HistoryStore,
     glContext: Gender
-) : BasePresenter<ToolState>(mediaEditView, editorState), CoroutineScope, Refreshable, b2a, ViewAttachable, CoroutineOwner {
+) : BasePresenter(mediaEditView, editorState), CoroutineScope, Refreshable, b2a, ViewAttachable, CoroutineOwner {
 
     private val adjustTool = ControlFactory.create(editorState.toolType, editorState.toolType,
         strings.getString(StringIds.label_tool_hair_studio_volume), DrawableIds.ic_hair_volume).apply {
@@ -89,7 +89,7 @@ class HairVolumePresenter(
         throw NullPointerException()
     }
 
-    override suspend fun render(): Any {
+    override suspend fun createRenderState(): Any {
         // Cancels any running apply job before a new preview is taken.
         job?.cancel()
         if (!this::view.isInitialized) {

@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
 
 class InpaintingPresenter(
     private val context: Context,
-    actionState: ActionState,
+    actionState: EditSession,
     toolsListener: ToolHost,
     private var bitmap: Bitmap,
     private val bitmapDispatcher: BitmapRenderer,
@@ -264,8 +264,8 @@ class InpaintingPresenter(
         }
     }
 
-    override suspend fun prepareRequest(): EmptyResult? {
-        val toolType = actionState as ActionState
+    override suspend fun createRenderState(): EmptyResult? {
+        val toolType = actionState as EditSession
         val current = resultBitmap
         if (current != null && maskStrokes.steps.size != 0) {
             hasProcessed = true
@@ -301,7 +301,7 @@ class InpaintingPresenter(
         tempStorage.deleteFiles(files.map { it.path })
     }
 
-    override fun dismiss(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         // Cancels any inpainting still running before the panel goes away.
         job?.cancel(null)
         // If the view was never attached, there is nothing to animate, so the callback runs at
@@ -314,7 +314,7 @@ class InpaintingPresenter(
         // A cancel event is sent only when no result was applied.
         if (!hasProcessed) {
             eventsTracker.dispatchEvent(InstrumentRemovedEvent(
-                EditorType.PHOTO, EventFactory.buildClipInfo(actionState as ActionState),
+                EditorType.PHOTO, EventFactory.buildClipInfo(actionState as EditSession),
                 EventType.CANCEL, true, false
             ))
         }

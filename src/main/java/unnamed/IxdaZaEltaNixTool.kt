@@ -157,7 +157,7 @@ class IxdaZaEltaNixTool(
     }
 
 
-    override fun createView(callback: ToolSelectedLambda) {
+    override fun attachView(callback: ToolSelectedLambda) {
         // The view is assigned before the callback runs, because the getters below cast it. Mode 0
         // gets FaceToolItem and every other mode gets BlendingRenderer.
         if (mode == 0) {
@@ -257,7 +257,7 @@ class IxdaZaEltaNixTool(
         }
     }
 
-    override suspend fun renderBitmap(): BitmapRequestData {
+    override suspend fun createRenderState(): BitmapRequestData {
         return if (mode == 0) {
             // This suspends until the view delivers a bitmap, and cancelling the caller abandons
             // the wait.
@@ -505,7 +505,7 @@ class IxdaZaEltaNixTool(
         ixdaZaFilter.balance = balance / 50f
     }
 
-    override fun setViewListener(listener: () -> Unit) {
+    override fun onDismissRequested(listener: () -> Unit) {
         // The wrapper type follows the same mode split as createView, and the getter throws if the
         // wrong view is present.
         if (mode == 0) {

@@ -35,7 +35,7 @@ class JawToolPresenter(
     actionController: ActionController,
     private val keypointAnalytics: AnalyticsTracker3,
     private val keypointPerformance: AnalyticsTracker2
-) : BaseTool(host, session), CoroutineScope {
+) : BasePresenter(host, session), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = dispatchers.main + dispatchers.main
@@ -152,7 +152,7 @@ class JawToolPresenter(
         featureTracked = true
     }
 
-    override suspend fun apply(): ToolResult {
+    override suspend fun createRenderState(): ToolResult {
         setupJob?.cancel()
         // The view is set during loading, so applying before loading finishes returns not-ready.
         if (!this::view.isInitialized) {
@@ -221,7 +221,7 @@ class JawToolPresenter(
         keypointAnalytics.startFeature("chin", AnalyticsFeature.FEATURE_2)
     }
 
-    override fun cancel(onClosed: () -> Unit) {
+    override fun onDismissRequested(onClosed: () -> Unit) {
         job?.cancel()
         undoStack.clear()
         redoStack.clear()

@@ -27,7 +27,7 @@ class JawToolView private constructor(
     toolHost: ToolHost,
     val isSdh: Boolean,
     val toolType: Int
-) : BaseEditorTool(context, toolHost, config.title), BeautyToolCallbacks {
+) : BaseViewController(context, toolHost, config.title), BeautyToolCallbacks {
 
     /**
      * The Int marker picks this overload, which builds a nose tool (toolType 5). The value of
@@ -174,7 +174,7 @@ class JawToolView private constructor(
      * slider and the undo/redo listeners. view reads through bindingLazy, so toolBinding must be
      * set before view is assigned.
      */
-    override fun attach(container: ViewGroup, insets: InsetsInfo) {
+    override fun attach(container: ViewGroup, insets: MarginInsets) {
         when (toolType) {
             0 -> {
                 val layoutId = LayoutIds.layout_face_brows_resize_tool
@@ -611,7 +611,7 @@ class JawToolView private constructor(
      * Only the bottom margin of the tool list is adjusted, from paramMap.listBottomMargin. Each
      * list's layoutParams must be MarginLayoutParams, otherwise the cast throws.
      */
-    override fun setupView(view: ViewGroup, listener: ConstraintLayout, paramMap: InsetsInfo) {
+    override fun setupView(view: ViewGroup, listener: ConstraintLayout, paramMap: MarginInsets) {
         when (toolType) {
             0 -> {
                 run {
@@ -929,7 +929,7 @@ class JawToolView private constructor(
      * Lips counterpart of the attach branches, with the same order: bind views, set toolBinding,
      * assign view, call super.attach, then wire the controls.
      */
-    private fun attachLips(container: ViewGroup, insets: InsetsInfo) {
+    private fun attachLips(container: ViewGroup, insets: MarginInsets) {
         val layoutId = LayoutIds.layout_face_lips_resize_tool
         val inflaterFactory = ControlFactory.inflaterFor(container, insets)
         val view = inflaterFactory.inflate(layoutId, container, false)

@@ -28,7 +28,7 @@ import com.norrebex.gradient.photo.ui.core.view.ZoomView
  * EraserDataSource. Modes 0 to 4 work through `layoutBinding`, and mode 5 works through
  * `fullBinding`.
  */
-class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwner, ToolListener {
+class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScopeOwner, ToolListener {
 
     /**
      * Null until `attach` inflates the layout and assigns the binding for the current mode.
@@ -412,7 +412,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
             }
         }
     }
-    override fun setupView(group: ViewGroup, layout: ConstraintLayout, insets: InsetsInfo) {
+    override fun setupView(group: ViewGroup, layout: ConstraintLayout, insets: MarginInsets) {
         // The plain bottom inset is reused for most views below. The zoom view instead reads
         // `insets.bottomMargin`, which is a separate field.
         val bottomMargin = insets.bottom
@@ -761,7 +761,7 @@ class LamaEraserTool : BaseEditorTool, SurfaceHolder.Callback, CoroutineScopeOwn
      * In every mode, the binding is assigned and `contentRoot` is set before `super.attach`. All
      * view wiring happens after that call, so keep this order when adding views.
      */
-    override fun attach(group: ViewGroup, insets: InsetsInfo) {
+    override fun attach(group: ViewGroup, insets: MarginInsets) {
         val control = editorState
         when (mode) {
             0 -> {

@@ -22,7 +22,7 @@ import com.norrebex.gradient.photo.ui.core.view.ZoomView
  * updateUndoRedo casts to. All tools share the same sequence: inflate, check every child, build
  * the binding, then configure views and listeners.
  */
-class LamaToolPanel : BaseEditorTool {
+class LamaToolPanel : BaseViewController {
 	// 0 BW, 1 cool down, 2 face texture, 3 fix shadow, 4 matte, 5 sharpness, 6 smoothness, 7 structure
 	val mode: Int
 
@@ -136,7 +136,7 @@ class LamaToolPanel : BaseEditorTool {
 	}
 
 	// Each required view is looked up in turn; the id that is missing ends up in the error message.
-	private fun bindMatteView(parent: ViewGroup, insetsInfo: InsetsInfo) {
+	private fun bindMatteView(parent: ViewGroup, insetsInfo: MarginInsets) {
 		// Matte layout. Unlike Sharpn and Smoothness, it keeps progressView and
 		// matteSliderContainer in its binding.
 		val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_matte_tool, parent, false)
@@ -265,7 +265,7 @@ class LamaToolPanel : BaseEditorTool {
 	 * Sharpn layout. The slider container and progress view must exist but are not kept in
 	 * SharpnToolBinding.
 	 */
-	private fun bindSharpnView(parent: ViewGroup, insetsInfo: InsetsInfo) {
+	private fun bindSharpnView(parent: ViewGroup, insetsInfo: MarginInsets) {
 		val toolOption = this.option as ToolOption
 		val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_sharpn_tool, parent, false)
 		var id = R.id.block
@@ -386,7 +386,7 @@ class LamaToolPanel : BaseEditorTool {
 	 * Smoothness layout. It is built the same way as Sharpn but with its own slider, container and
 	 * undo/redo ids.
 	 */
-	private fun bindSmoothnessView(parent: ViewGroup, insetsInfo: InsetsInfo) {
+	private fun bindSmoothnessView(parent: ViewGroup, insetsInfo: MarginInsets) {
 		val toolOption = this.option as ToolOption
 		val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_smoothness_tool, parent, false)
 		var id = R.id.block
@@ -759,7 +759,7 @@ class LamaToolPanel : BaseEditorTool {
 	 * Inflates the layout for mode and looks up each required child in turn. The first null ends
 	 * the lookup chain at Failures.nullPointer, with id still holding the id that was not found.
 	 */
-	override fun attach(parent: ViewGroup, insetsInfo: InsetsInfo) {
+	override fun attach(parent: ViewGroup, insetsInfo: MarginInsets) {
 		when (mode) {
 			0 -> {
 				val toolOption = option as ToolOption
@@ -1464,7 +1464,7 @@ class LamaToolPanel : BaseEditorTool {
 	 * by panelInset. Assigning layoutParams back to the view is what requests a new layout;
 	 * changing the margin fields alone would not.
 	 */
-	override fun setupView(parent: ViewGroup, contentView: ConstraintLayout, sliceInsets: InsetsInfo) {
+	override fun setupView(parent: ViewGroup, contentView: ConstraintLayout, sliceInsets: MarginInsets) {
 		when (mode) {
 			0 -> {
 				val zoomView = bwBinding().zoomView

@@ -70,7 +70,7 @@ class LamaToolView(
     var animator: ObjectAnimator? = null
     var pendingTask: CameraBinding? = null
 
-    override fun attach(group: ViewGroup, insets: InsetsInfo) {
+    override fun attach(group: ViewGroup, insets: MarginInsets) {
 
         val layoutView = ToolInflater.from(group, insets).inflate(R.layout.layout_beauty_tool, group, false)
 
@@ -346,7 +346,7 @@ class LamaToolView(
 
     }
 
-    override fun setupView(group: ViewGroup, layout: ConstraintLayout, insets: InsetsInfo) {
+    override fun setupView(group: ViewGroup, layout: ConstraintLayout, insets: MarginInsets) {
 
         binding.eraserZoomView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
 

@@ -22,7 +22,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class LensEditorPresenter(
     val context: Context,
-    actionState: ActionState,
+    actionState: EditSession,
     editView: MediaEditView,
     val sourceBitmap: Bitmap,
     val processor: BitmapRenderer,
@@ -124,7 +124,7 @@ class LensEditorPresenter(
     /**
      * With no undo entries it returns early: no event is logged and isCommitted stays false.
      */
-    override suspend fun render(): RenderedState {
+    override suspend fun createRenderState(): RenderedState {
         if (undoStack.isEmpty()) return NoChangesResult
 
         if (selectedLensId >= 0) {
@@ -133,7 +133,7 @@ class LensEditorPresenter(
             // Ids 1..9 are listed in order, so this index is id - 1. Example: lens 3 gives 2. An
             // id not in the list gives -1.
             val trackerLensId = buildLensList(null).indexOfFirst { it.id == selectedLensId }
-            val changes = ClipInfo.describe(state as ActionState)
+            val changes = ClipInfo.describe(state as EditSession)
             val fromState = AnalyticsEvent6(
                 editor,
                 timeSpentMs,
@@ -205,10 +205,10 @@ class LensEditorPresenter(
         previewBitmap = s.result as Bitmap?
     }
 
-    override fun onClose(callback: () -> Unit) {
+    override fun onDismissRequested(callback: () -> Unit) {
         // A cancel is logged only when a lens was picked and nothing was rendered.
         if (!isCommitted && selectedLensId >= 0) {
-            val changes = ClipInfo.describe(state as ActionState)
+            val changes = ClipInfo.describe(state as EditSession)
             val cancelEvent = EditorCancelEvent(EditorType.PHOTO, changes, ActionType.CANCEL, true, false)
             eventLogger.log(cancelEvent)
         }

@@ -14,7 +14,7 @@ import kotlin.math.max
 class LipsToolModule(
     val context: Context,
     val resources: ResourceProvider,
-    val session: ActionState,
+    val session: EditSession,
     val view: StartProcessor,
     val boundingBox: RectParams,
     val type: Int

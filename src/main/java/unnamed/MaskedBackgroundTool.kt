@@ -30,7 +30,7 @@ class MaskedBackgroundTool(
     val backgroundSource: BackgroundToolSource,
     val eventTracker: AnalyticsTracker3,
     val eventBus: AnalyticsTracker2
-) : BaseTool<ToolHost, MediaEditView>(host, view), CoroutineScope, Refreshable {
+) : BasePresenter(host, view), CoroutineScope, Refreshable {
 
     lateinit var view: LamaEraserView
     var maskRequested = false
@@ -135,7 +135,7 @@ class MaskedBackgroundTool(
         launch(dispatchers.io) { loadBackgrounds(this@MaskedBackgroundTool) }
     }
 
-    override suspend fun loadResult(): PreviewResult {
+    override suspend fun createRenderState(): PreviewResult {
         // Stops a pending effect so it cannot change the preview while the result is taken.
         job?.cancel()
         if (!::view.isInitialized) return EmptyResult
@@ -171,7 +171,7 @@ class MaskedBackgroundTool(
         return PreviewShownResult(result, effectSource, BitmapRequestData(0, result))
     }
 
-    override fun cancelLoading(onDismiss: () -> Unit) {
+    override fun onDismissRequested(onDismiss: () -> Unit) {
         job?.cancel()
         // The cancel event is logged only when a photo was chosen and no result was requested.
         if (!requested && photoId != null) {

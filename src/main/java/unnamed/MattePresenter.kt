@@ -91,7 +91,7 @@ class MattePresenter(
         )
     }
 
-    override fun bindToActivity(bm: ToolSelectedLambda) {
+    override fun attachView(bm: ToolSelectedLambda) {
         val ini = FeatureTask(
             this,
             bm,
@@ -106,7 +106,7 @@ class MattePresenter(
             return GlHelper.combine(_dispatcher, _dispatcher)
         }
 
-    override suspend fun processAndBuild(): Any? {
+    override suspend fun createRenderState(): Any? {
         (loadJob as TaskHandle?)?.cancel(null)
         // view is lateinit, so without this check the reads below would throw
         // UninitializedPropertyAccessException. An unbound panel yields PreviewFailedResult
@@ -236,7 +236,7 @@ class MattePresenter(
         )
     }
 
-    override fun cancelAll(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         (loadJob as TaskHandle?)?.cancel(null)
         // Both jobs are cancelled before hiding. processingJob is cleared so a later call skips
         // it.

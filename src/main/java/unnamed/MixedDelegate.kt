@@ -168,7 +168,7 @@ class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3, Cancel
     override fun isReady(): Boolean {
         return when (kind) {
             17 -> {
-                (delegate as ActionState).ready
+                (delegate as EditSession).ready
             }
             else -> {
                 (delegate as FaceDetection2).ready

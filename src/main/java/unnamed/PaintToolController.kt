@@ -41,7 +41,7 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
         this.trackedItems = HashSet()
     }
 
-    override fun onPhotoReady(value: ToolSelectedLambda) {
+    override fun attachView(value: ToolSelectedLambda) {
         (editorUI as MakeupEditor).finish()
         // The callback runs after the editor has been told to finish.
         launch { value.invoke(this@PaintToolController) }
@@ -113,7 +113,7 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
         ColorModel(22, strings.context.getColor(ColorResourceIds.paint22), selectedColorId == 22)
     )
 
-    override suspend fun saveImage(): Any {
+    override suspend fun createRenderState(): Any {
         // The mask is read from the GL surface on its render thread
         val maskBitmap = suspendCoroutine<Bitmap> { continuation ->
             val onCaptured = { bitmap: Bitmap -> continuation.resume(bitmap) }
@@ -177,7 +177,7 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
         }
     }
 
-    override fun dismiss(onDismiss: () -> Unit) {
+    override fun onDismissRequested(onDismiss: () -> Unit) {
         // A cancel event is sent only when no save has happened.
         if (!this.modified) {
             this.tracker.dispatchEvent(CancelEvent(

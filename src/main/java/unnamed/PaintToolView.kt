@@ -40,7 +40,7 @@ class PaintToolView(
     private val originalBitmap: Bitmap,
     private val previewBitmap: Bitmap,
     private val brushCallback: MakeupLayer
-) : BaseEditorTool(context, host, toolInfo.type) {
+) : BaseViewController(context, host, toolInfo.type) {
 
     lateinit var viewBinding: PaintToolBinding
 
@@ -245,7 +245,7 @@ class PaintToolView(
         }
     }
 
-    override fun attach(container: ViewGroup?, insets: InsetsInfo?) {
+    override fun attach(container: ViewGroup?, insets: MarginInsets?) {
         val view = layoutInflaterFor(container, insets)
             .inflate(R.layout.layout_paint_tool, container, false)
 
@@ -437,7 +437,7 @@ class PaintToolView(
      * The zoom view and background avoid both system bars. The button row only lifts above the
      * navigation bar.
      */
-    override fun applyInsets(container: ViewGroup, layout: ConstraintLayout?, insets: InsetsInfo) {
+    override fun applyInsets(container: ViewGroup, layout: ConstraintLayout?, insets: MarginInsets) {
         val bottom = insets.bottom
         val top = insets.top
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class PhotoEnhanceTool(
     val context: Context,
-    actionState: ActionState,
+    actionState: EditSession,
     host: ToolHost,
     var sourceBitmap: Bitmap,
     val renderer: BitmapRenderer,
@@ -24,14 +24,14 @@ class PhotoEnhanceTool(
     analyticsCollector: AnalyticsCollector,
     val analytics2: Analytics2,
     val mode: Int
-) : BaseTool(host, actionState), CoroutineScope {
+) : BasePresenter(host, actionState), CoroutineScope {
 
     var previewBitmap: Bitmap? = null
     var isDirty: Boolean = false
     var lastTimestamp: Long = 0L
     var isApplied: Boolean = false
     var counter: Int = 0
-    lateinit var view: BaseEditorTool
+    lateinit var view: BaseViewController
 
     val toolOption: ToolOption
     val settings: Any
@@ -159,7 +159,7 @@ class PhotoEnhanceTool(
                 // This cast only holds for mode 2, the only mode whose settings is a
                 // LayerSettings.
                 val layerSettings = settings as LayerSettings
-                val hint = layerSettings.hintFor((actionState as ActionState).feature)
+                val hint = layerSettings.hintFor((actionState as EditSession).feature)
                 if (hint != null) {
                     val hintView = view as StructureToolView
                     // Shows the hint once the anchor has been laid out
@@ -210,7 +210,7 @@ class PhotoEnhanceTool(
         return emptyMap()
     }
 
-    override suspend fun buildResult(): Any {
+    override suspend fun createRenderState(): Any {
         when (mode) {
             0 -> {
                 // counter counts distinct actions, so 0 means nothing was done. In that case the
@@ -235,7 +235,7 @@ class PhotoEnhanceTool(
                 analytics2.log(
                     ApplyEvent(
                         EditorType.PHOTO, System.currentTimeMillis() - lastTimestamp, false, 0,
-                        ToolCatalog.clipInfo(actionState as ActionState), progress, progress != 50, false, true
+                        ToolCatalog.clipInfo(actionState as EditSession), progress, progress != 50, false, true
                     )
                 )
                 // Rendering runs on the work dispatcher, and the result is blended back on the
@@ -266,7 +266,7 @@ class PhotoEnhanceTool(
                 analytics2.log(
                     ApplyEvent(
                         EditorType.PHOTO, System.currentTimeMillis() - lastTimestamp, false, 0,
-                        ToolCatalog.clipInfo(actionState as ActionState), progress, progress != 100, false, true
+                        ToolCatalog.clipInfo(actionState as EditSession), progress, progress != 100, false, true
                     )
                 )
                 return blend(rendered)
@@ -296,7 +296,7 @@ class PhotoEnhanceTool(
                 analytics2.log(
                     ApplyEvent(
                         EditorType.PHOTO, System.currentTimeMillis() - lastTimestamp, false, 0,
-                        ToolCatalog.clipInfo(actionState as ActionState), progress, progress != 60, false, true
+                        ToolCatalog.clipInfo(actionState as EditSession), progress, progress != 60, false, true
                     )
                 )
                 val rendered = withContext(dispatchers.workDispatcher) {
@@ -320,19 +320,19 @@ class PhotoEnhanceTool(
         return BitmapResult(result, renderer, BitmapHolder(0, result))
     }
 
-    override fun close(onClosed: () -> Unit) {
+    override fun onDismissRequested(onClosed: () -> Unit) {
         when (mode) {
             0 -> {
                 // Applying sets isApplied, so a cancel event is logged only when the tool closes
                 // without applying.
                 if (!isApplied) {
-                    analytics2.log(CancelEvent(EditorType.PHOTO, ToolCatalog.clipInfo(actionState as ActionState), ActionType.CANCEL, true, false))
+                    analytics2.log(CancelEvent(EditorType.PHOTO, ToolCatalog.clipInfo(actionState as EditSession), ActionType.CANCEL, true, false))
                 }
                 (view as EffectToolView).dismiss(onClosed)
             }
             1 -> {
                 if (!isApplied) {
-                    analytics2.log(CancelEvent(EditorType.PHOTO, ToolCatalog.clipInfo(actionState as ActionState), ActionType.CANCEL, true, false))
+                    analytics2.log(CancelEvent(EditorType.PHOTO, ToolCatalog.clipInfo(actionState as EditSession), ActionType.CANCEL, true, false))
                 }
                 (view as EffectToolView).dismiss(onClosed)
             }
@@ -342,7 +342,7 @@ class PhotoEnhanceTool(
                 // called.
                 if (::view.isInitialized) {
                     if (!isApplied) {
-                        analytics2.log(CancelEvent(EditorType.PHOTO, ToolCatalog.clipInfo(actionState as ActionState), ActionType.CANCEL, true, false))
+                        analytics2.log(CancelEvent(EditorType.PHOTO, ToolCatalog.clipInfo(actionState as EditSession), ActionType.CANCEL, true, false))
                     }
                     (view as StructureToolView).dismiss(onClosed)
                 }

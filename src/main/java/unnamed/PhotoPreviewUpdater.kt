@@ -12,7 +12,7 @@ class PhotoPreviewUpdater(
      * The mask is always applied at the end, whether or not the before/after preview runs.
      */
     suspend fun update() {
-        val state = editor.toolConfig as ActionState
+        val state = editor.toolConfig as EditSession
         val cache = editor.bitmapCache
         val fallbackCache = editor.fallbackBitmapCache
         val bitmaps = editor.bitmapsByKey

@@ -24,7 +24,7 @@ class PreviewEffectProcessor(
     val context: Context,
     val originalBitmap: Bitmap,
     val enabled: Boolean,
-) : BaseTool(host, session), CoroutineScope {
+) : BasePresenter(host, session), CoroutineScope {
 
     var previewBitmap: Bitmap? = null
     var isReady = false
@@ -153,7 +153,7 @@ class PreviewEffectProcessor(
         }.toMap()
     }
 
-    override suspend fun runProcessing(): Any? {
+    override suspend fun createRenderState(): Any? {
 
         // Cancel any in-flight edit job first, so its result cannot race with this one.
         currentJob?.cancel()
@@ -209,7 +209,7 @@ class PreviewEffectProcessor(
 
     }
 
-    override fun cancelWith(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
 
         currentJob?.cancel()
 

@@ -86,7 +86,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
         host.showSaving()
     }
 
-    override suspend fun exportResult(): Any? {
+    override suspend fun createRenderState(): Any? {
         job?.cancel()
 
         if (!::view.isInitialized) {
@@ -167,7 +167,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
         return
     }
 
-    override fun cancel(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         job?.cancel()
         // Nulling the renderer makes any later pushOperation a no-op. The stacks are cleared even
         // when the view was never set up.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class ShaderPipeline(
     val context: Context,
-    actionState: ActionState,
+    actionState: EditSession,
     toolHost: ToolHost,
     val sourceBitmap: Bitmap,
     faceDetectorFactory: FaceDetectorFactory,
@@ -30,7 +30,7 @@ class ShaderPipeline(
     val analytics: AnalyticsManager,
     val featureTracker: AnalyticsCollector,
     val eventBus: AnalyticsQueue
-) : BaseTool(toolHost, actionState), CoroutineScope {
+) : BasePresenter(toolHost, actionState), CoroutineScope {
 
     var startTimeMs = 0L
     var isTracked = false
@@ -157,7 +157,7 @@ class ShaderPipeline(
         featureTracker.onChange("slim", FeatureTier.FEATURE_2)
     }
 
-    override suspend fun generateResult(): Any {
+    override suspend fun createRenderState(): Any {
         val actionState = state
         // The finished event is tracked before the early returns, so it is sent even when nothing
         // changed.
@@ -233,7 +233,7 @@ class ShaderPipeline(
         featureTracker.onChange("waist3", FeatureTier.FEATURE_2)
     }
 
-    override fun close(onClosed: () -> Unit) {
+    override fun onDismissRequested(onClosed: () -> Unit) {
         val actionState = state
         job?.cancel(null)
         undoStack.clear()

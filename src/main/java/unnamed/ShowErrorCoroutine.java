@@ -77,7 +77,7 @@ implements Function2 {
                 SuspendMarker object4 = SuspendMarker.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(object);
                 HashSet hashSet = this.presenter.activeKeys;
-                ActionState actionState = (ActionState) this.presenter.actionState;
+                EditSession actionState = (EditSession) this.presenter.actionState;
                 PreviewView2 previewView2 = (PreviewView2) this.presenter.view;
                 // presenter.view is re-read and null-checked before each use, and
                 // throwUninitialized reports it under the name "view".

@@ -22,7 +22,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class SmoothTool(
   private val context: Context,
-  editSession: ActionState,
+  editSession: EditSession,
   tool: ToolHost,
   private val originalBitmap: Bitmap,
   private val toolState: BitmapRenderer,
@@ -43,7 +43,7 @@ class SmoothTool(
   xtAssetsStore: LayerSettings,
   intercomRepository: AnalyticsCollector,
   private val eventLogger: Analytics2,
-) : BaseTool(tool, editSession),
+) : BasePresenter(tool, editSession),
   CoroutineScope,
   AnalyticsEventSink {
 
@@ -197,7 +197,7 @@ class SmoothTool(
     reportErrorCode(code)
   }
 
-  override suspend fun applyChanges(): ToolResult {
+  override suspend fun createRenderState(): ToolResult {
     pendingJob?.cancel()
     // Without a photo source the key is empty, and that empty key is used for both the saved check
     // and the event.
@@ -270,7 +270,7 @@ class SmoothTool(
     Logger.log(Log.INFO, "Smooth: on process photo success: $id")
   }
 
-  override fun cancel(onCancelled: () -> Unit) {
+  override fun onDismissRequested(onCancelled: () -> Unit) {
     pendingJob?.cancel()
     // Only a tool that was not applied logs a cancel event.
     if (!photoSubmitted) {

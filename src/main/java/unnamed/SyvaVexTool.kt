@@ -20,7 +20,7 @@ class SyvaVexTool(
     faceDetectorSource: DownloadableFontInitializer,
     private val textResolver: PrefsStore,
     private val filterRenderer: ShapeRenderer
-) : BaseTool(mediaView, editSession), f72 {
+) : BasePresenter(mediaView, editSession), f72 {
 
     private lateinit var view: SyvaVexToolPanel
 
@@ -61,7 +61,7 @@ class SyvaVexTool(
         }
     }
 
-    override fun onToolSelected(listener: ToolSelectedLambda) {
+    override fun attachView(listener: ToolSelectedLambda) {
         renderJob = CoroutineLauncher2.launchJob(this) {
             listener.invoke()
         }
@@ -107,7 +107,7 @@ class SyvaVexTool(
         }
     }
 
-    override suspend fun prepareFaceResult(): Any {
+    override suspend fun createRenderState(): Any {
         // The face point is made relative to the top-left of ColorSpec.bounds. For example, pointX
         // 350 with bounds.left 100 gives 250. faceTransform must be set before this runs, or the
         // !! throws.
@@ -148,7 +148,7 @@ class SyvaVexTool(
      * This drops the bitmap and asset references and cancels both jobs. The dismiss callback is
      * registered only once the panel view exists, so before that the callback is never invoked.
      */
-    override fun close(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         selectedAsset = null
         exposureBitmap = null
         baseBitmap = null

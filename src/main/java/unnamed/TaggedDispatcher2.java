@@ -443,14 +443,14 @@ public final class TaggedDispatcher2 implements ViewBinding, DispatchListener, M
                     // updated only after the event is tracked, so each event carries both the
                     // previous and the new delta.
                     int delta = displayValue - 50;
-                    EventParams params = EventFactory.paramsOf((ActionState) session.model);
+                    EventParams params = EventFactory.paramsOf((EditSession) session.model);
                     analytics.track(new SliderEvent(editorType, previous, delta, 0, params));
                     session.lastDelta = delta;
                 }
 
                 HashSet changedTools = session.changedTools;
                 Analytics2 analytics = session.analytics;
-                ActionState state = (ActionState) session.model;
+                EditSession state = (EditSession) session.model;
                 if (!session.locked) {
                     // This maps slider 0..100 to intensity -0.5..0.5. For example, 0 gives -0.5,
                     // 50 gives 0.0, and 75 gives 0.25. While the session is locked, neither the
@@ -501,14 +501,14 @@ public final class TaggedDispatcher2 implements ViewBinding, DispatchListener, M
                     EditorType editorType = EditorType.PHOTO;
                     int previous = presenter.lastDelta;
                     int delta = displayValue - 50;
-                    EventParams params = EventFactory.paramsOf((ActionState) presenter.model);
+                    EventParams params = EventFactory.paramsOf((EditSession) presenter.model);
                     analytics.track(new SliderEvent(editorType, previous, delta, 0, params));
                     presenter.lastDelta = delta;
                 }
 
                 AbstractCollection redoStack = presenter.redoStack;
                 Analytics2 analytics = presenter.analytics;
-                ActionState state = (ActionState) presenter.model;
+                EditSession state = (EditSession) presenter.model;
                 AbstractCollection undoStack = presenter.undoStack;
                 HashSet changedTools = presenter.changedTools;
                 // The update is skipped when a programmatic call repeats the stored value. User
@@ -584,7 +584,7 @@ public final class TaggedDispatcher2 implements ViewBinding, DispatchListener, M
                     // Deltas are kept per eye kind. A kind with no entry yet starts from 0.
                     int previous = lastDelta != null ? lastDelta.intValue() : 0;
                     int delta = displayValue - 50;
-                    EventParams params = EventFactory.paramsOf((ActionState) tool.model);
+                    EventParams params = EventFactory.paramsOf((EditSession) tool.model);
                     analytics.track(new SliderEvent(editorType, previous, delta, 0, params));
                     lastDeltas.put((EyeKind) tool.selectedKind, delta);
                 }
@@ -949,7 +949,7 @@ public final class TaggedDispatcher2 implements ViewBinding, DispatchListener, M
                     EditorType editorType = EditorType.PHOTO;
                     int previous = presenter.lastDelta;
                     int delta = displayValue - 50;
-                    EventParams params = EventFactory.paramsOf((ActionState) presenter.model);
+                    EventParams params = EventFactory.paramsOf((EditSession) presenter.model);
                     analytics.track(new SliderEvent(editorType, previous, delta, 0, params));
                     presenter.lastDelta = delta;
                 }

@@ -18,7 +18,7 @@ import java.util.Objects
 class TeethMaskRenderer(
     private val context: Context,
     private val resourceProvider: ResourceProvider,
-    private val faceDetector: ActionState,
+    private val faceDetector: EditSession,
     cropProvider: CropProvider,
     faceDetectorFactory: FaceDetectorFactory
 ) : ImageTool {

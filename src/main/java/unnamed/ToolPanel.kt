@@ -27,7 +27,7 @@ import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
  * Editor tool panel. [kind] tells which tool this panel shows and selects
  * the layout that gets inflated and laid out for it.
  */
-class ToolPanel : BaseEditorTool {
+class ToolPanel : BaseViewController {
 
     /**
      * Set by attach for the current kind. It stays uninitialized when a manual view lookup for
@@ -298,7 +298,7 @@ class ToolPanel : BaseEditorTool {
         }
 
     final override fun setupView(
-        parent: ViewGroup, chipLayout: ConstraintLayout, insets: InsetsInfo
+        parent: ViewGroup, chipLayout: ConstraintLayout, insets: MarginInsets
     ) {
         // Every branch goes through a typed getter, so this only works after attach has assigned
         // viewBinding for the same kind.
@@ -405,7 +405,7 @@ class ToolPanel : BaseEditorTool {
      * rview, calls super.attach, then fills in text and wires listeners. Kinds 4, 6 and 7 bind
      * views by hand and may return before any of the later steps.
      */
-    final override fun attach(parent: ViewGroup, insets: InsetsInfo) {
+    final override fun attach(parent: ViewGroup, insets: MarginInsets) {
         when (kind) {
             0 -> {
                 viewBinding = PupilBrightnessBinding.inflate(LayoutInflater.from(parent.context), parent)

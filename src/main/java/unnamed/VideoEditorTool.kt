@@ -70,7 +70,7 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
      * Each lookup sets id before searching, so the message thrown below names the first view that
      * was not found.
      */
-    override fun inflateView(container: ViewGroup, insets: InsetsInfo) {
+    override fun inflateView(container: ViewGroup, insets: MarginInsets) {
         when (mode) {
             0 -> {
                 val view = ToolViews.layoutInflater(container, insets).inflate(R.layout.layout_video_crop, container, false)
@@ -189,7 +189,7 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
         }
     }
 
-    override fun applyInsets(container: ViewGroup, layout: ConstraintLayout, insets: InsetsInfo) {
+    override fun applyInsets(container: ViewGroup, layout: ConstraintLayout, insets: MarginInsets) {
         if (mode == 0) {
             val view: View = requireCropBinding().cropsContainer
             val lp = view.layoutParams as ViewGroup.MarginLayoutParams

@@ -71,7 +71,7 @@ public final class ViewActionRunner implements Function0 {
                 }
                 // The counts come from the mask stroke undo and redo lists.
                 view.updateUndoRedo(steps.undo.size(), steps.redo.size());
-                BaseEditorTool tool = owner.viewRef;
+                BaseViewController tool = owner.viewRef;
                 if (tool == null) {
                     KotlinChecks.throwUninitializedProperty("view");
                     throw null;

@@ -105,7 +105,7 @@ class WaistEditorPresenter(
         TODO("Not yet implemented")
     }
 
-    override suspend fun computeResult(): Any? {
+    override suspend fun createRenderState(): Any? {
         // Any running prepareEdit job is cancelled before rendering the final result.
         job?.cancel()
         // Without a view there is nothing to render, so no analytics event is sent.
@@ -259,7 +259,7 @@ class WaistEditorPresenter(
         view.updateUndoRedo(0, redoStack.size)
     }
 
-    override fun close(onExit: () -> Unit) {
+    override fun onDismissRequested(onExit: () -> Unit) {
         val me = binding as MediaEditView
 
         // If edits were committed but never applied, the original is shown again before closing.

@@ -1,0 +1,27 @@
+package unnamed
+
+/**
+ * Base of an editor tool's presenter. It keeps the editor screen it works in (host; each tool
+ * casts it to the view it talks to) and the tool's menu entry (session). The editor drives a tool
+ * through attachView (the tool builds its view and hands it to the callback), refreshView (the
+ * view is shown), createRenderState (the finished result), resetView and onDismissRequested (the
+ * callback runs once the tool's view is gone). The tool state is created on first use.
+ */
+abstract class BasePresenter(@JvmField val host: Any, @JvmField val session: Any) {
+    private var state: ToolState? = null
+
+    abstract fun attachView(callback: (Any?) -> Unit)
+
+    abstract fun refreshView()
+
+    open fun resetView() {
+    }
+
+    abstract suspend fun createRenderState(): Any?
+
+    abstract fun onDismissRequested(callback: () -> Unit)
+
+    abstract fun createState(): ToolState
+
+    fun currentState(): ToolState = state ?: createState().also { state = it }
+}
