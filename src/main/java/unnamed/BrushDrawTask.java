@@ -148,11 +148,11 @@ public final class BrushDrawTask implements Runnable {
             }
             PaintBrush paintBrush = strokeRenderer.activeBrush;
             if (paintBrush != null) {
-                paintBrush.setSize(this.size);
+                paintBrush.setColor(this.size);
             }
             PaintBrush paintBrush2 = strokeRenderer.activeBrush;
             if (paintBrush2 != null) {
-                paintBrush2.setOpacity(this.opacity);
+                paintBrush2.setBrushSize(this.opacity);
             }
         }
         this.view.requestRender();

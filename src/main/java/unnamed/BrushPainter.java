@@ -257,16 +257,16 @@ public final class BrushPainter implements PaintBrush {
      * the same.
      */
     @Override
-    public void onPointerEvent(PointerEvent event) {
+    public void onPointerEvent(ShadowParams3 event) {
         switch (variant) {
             case 0:
-                PointerEvent e = event;
+                ShadowParams3 e = event;
                 DecayCurve c = e.anchor;
                 state.update(c);
-                float dx = e.x() - smoothX;
+                float dx = e.getTargetX() - smoothX;
                 // Example: smoothX 0 and pointer x 1 give 0.02, then 0.0396 on the next event.
                 smoothX = Math.max(-1.0f, Math.min(smoothX + dx * 0.02f, 1.0f));
-                float dy = e.y() - smoothY;
+                float dy = e.getTargetY() - smoothY;
                 smoothY = Math.max(-1.0f, Math.min(smoothY + dy * 0.02f, 1.0f));
                 float distanceFromCenter = (float) Math.sqrt((double) smoothX * smoothX + smoothY * smoothY);
                 // The tiny addend keeps the division finite at the origin. There smoothX/divisor
@@ -301,9 +301,9 @@ public final class BrushPainter implements PaintBrush {
                 e = event;
                 c = e.anchor;
                 state.update(c);
-                dx = e.x() - smoothX;
+                dx = e.getTargetX() - smoothX;
                 smoothX = Math.max(-1.0f, Math.min(smoothX + dx * 0.02f, 1.0f));
-                dy = e.y() - smoothY;
+                dy = e.getTargetY() - smoothY;
                 smoothY = Math.max(-1.0f, Math.min(smoothY + dy * 0.02f, 1.0f));
                 distanceFromCenter = (float) Math.sqrt((double) smoothX * smoothX + smoothY * smoothY);
                 divisor = distanceFromCenter + 0.0000001f;
@@ -540,7 +540,7 @@ public final class BrushPainter implements PaintBrush {
      * unchanged.
      */
     @Override
-    public void setBrushScale(float n) {
+    public void setBrushSize(float n) {
         switch (variant) {
             case 0:
                 brushRadius = n * imageWidth;

@@ -32,7 +32,7 @@ public final class BrushRenderer implements PaintBrush {
     public int height;
 
     /**
-     * The corner order matches updateBuffers: (minX, maxY) gets (0, 1), (minX, minY) gets (0, 0),
+     * The corner order matches updateGeometry: (minX, maxY) gets (0, 1), (minX, minY) gets (0, 0),
      * then (1, 0) and (1, 1).
      */
     public final float[] texCoords =
@@ -136,7 +136,7 @@ public final class BrushRenderer implements PaintBrush {
 
         GLES20.glEnableVertexAttribArray(positionLocation);
 
-        // A 12-byte stride is three floats, matching the x, y, z triples written by updateBuffers.
+        // A 12-byte stride is three floats, matching the x, y, z triples written by updateGeometry.
         GLES20.glVertexAttribPointer(positionLocation,
                 3, /* dimensions */
                 GLES20.GL_FLOAT, /* type */
@@ -213,7 +213,7 @@ public final class BrushRenderer implements PaintBrush {
     }
 
     @Override
-    public void applyMatrix(float[] mvpMatrix) {
+    public void setMvpMatrix(float[] mvpMatrix) {
     }
 
     @Override
@@ -248,8 +248,8 @@ public final class BrushRenderer implements PaintBrush {
     }
 
     @Override
-    public void updateFromTouch(ShadowParams3 touchPos) {
-        this.pointer.update(touchPos.location);
+    public void onPointerEvent(ShadowParams3 touchPos) {
+        this.pointer.update(touchPos.anchor);
 
         // Move x and y 2% towards the target, clamped to [-1, 1].
         float oldX = this.x;
@@ -289,7 +289,7 @@ public final class BrushRenderer implements PaintBrush {
     }
 
     @Override
-    public void updateBuffers() {
+    public void updateGeometry() {
         // Pointer coordinates in [-1, 1] map to pixels: 0 with width 800 gives 400.
         float x = (((float[]) this.pointer.coords)[0] + 1.0f) / 2.0f * this.width;
         float y = (((float[]) this.pointer.coords)[1] + 1.0f) / 2.0f * this.height;
