@@ -245,18 +245,18 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 val view = ViewInflation.inflaterFor(parent, insets)
                     .inflate(LayoutRes2.layout_face_garmerix_tool, parent, false)
                 val rootLayout = view as ConstraintLayout
-                val iconRadiusLarge = requireChildView<View>(view, ViewIdRes2.iconRadiusLarge)
-                val iconRadiusSmall = requireChildView<View>(view, ViewIdRes2.iconRadiusSmall)
-                val magnifierView = requireChildView<MagnifierView>(view, ViewIdRes2.magnifierView)
-                val photoView = requireChildView<CustomImageView>(view, ViewIdRes2.photoView)
-                val radiusView = requireChildView<RadiusView>(view, ViewIdRes2.radiusView)
-                val seekBarRadius = requireChildView<SimpleSliderView>(view, ViewIdRes2.seekBarRadius)
-                val sliderContainer = requireChildView<ConstraintLayout>(view, ViewIdRes2.sliderContainer)
-                val undoRedoView = requireChildView<UndoRedoView>(view, ViewIdRes2.undoRedoView)
-                val dalnoVel = requireChildView<ConstraintLayout>(view, ViewIdRes2.dalnoVel)
-                val dalnoVelImage = requireChildView<ImageView>(view, ViewIdRes2.dalnoVelImage)
-                val zoomContent = requireChildView<FrameLayout>(view, ViewIdRes2.zoomContent)
-                val zoomView = requireChildView<ZoomView>(view, ViewIdRes2.zoomView)
+                val iconRadiusLarge = requireChildView<View>(view, ViewIds.iconRadiusLarge)
+                val iconRadiusSmall = requireChildView<View>(view, ViewIds.iconRadiusSmall)
+                val magnifierView = requireChildView<MagnifierView>(view, ViewIds.magnifierView)
+                val photoView = requireChildView<CustomImageView>(view, ViewIds.photoView)
+                val radiusView = requireChildView<RadiusView>(view, ViewIds.radiusView)
+                val seekBarRadius = requireChildView<SimpleSliderView>(view, ViewIds.seekBarRadius)
+                val sliderContainer = requireChildView<ConstraintLayout>(view, ViewIds.sliderContainer)
+                val undoRedoView = requireChildView<UndoRedoView>(view, ViewIds.undoRedoView)
+                val dalnoVel = requireChildView<ConstraintLayout>(view, ViewIds.dalnoVel)
+                val dalnoVelImage = requireChildView<ImageView>(view, ViewIds.dalnoVelImage)
+                val zoomContent = requireChildView<FrameLayout>(view, ViewIds.zoomContent)
+                val zoomView = requireChildView<ZoomView>(view, ViewIds.zoomView)
                 // binding must be assigned before the first garmerixBinding read below. The lazy
                 // caches whatever binding holds at that moment.
                 binding = GarmerixToolBinding(
@@ -329,19 +329,19 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 val beautyToolItem = item as ToolBuilder
                 val view = ViewInflation.inflaterFor(parent, insets)
                     .inflate(LayoutRes2.layout_face_body_belly_tool, parent, false)
-                val belly1 = ToolOptionBinding.bind(requireChildView<View>(view, ViewIdRes2.belly1))
+                val belly1 = ToolOptionBinding.bind(requireChildView<View>(view, ViewIds.belly1))
                 val btnBeforeAfter = TaggedViewBinding(
                     13,
-                    requireChildView<FrameLayout>(view, ViewIdRes2.btn_before_after)
+                    requireChildView<FrameLayout>(view, ViewIds.btn_before_after)
                 )
-                val lipsBtnContainer = requireChildView<ConstraintLayout>(view, ViewIdRes2.lipsBtnContainer)
-                val lipsControlView = requireChildView<ConstraintLayout>(view, ViewIdRes2.lipsControlView)
-                val lipsSlider = SliderBinding.bind(requireChildView<View>(view, ViewIdRes2.lipsSlider))
-                val lipsSliderContainer = requireChildView<FrameLayout>(view, ViewIdRes2.lipsSliderContainer)
+                val lipsBtnContainer = requireChildView<ConstraintLayout>(view, ViewIds.lipsBtnContainer)
+                val lipsControlView = requireChildView<ConstraintLayout>(view, ViewIds.lipsControlView)
+                val lipsSlider = SliderBinding.bind(requireChildView<View>(view, ViewIds.lipsSlider))
+                val lipsSliderContainer = requireChildView<FrameLayout>(view, ViewIds.lipsSliderContainer)
                 val rootLayout = view as ConstraintLayout
-                val lipsUndoRedoControl = requireChildView<UndoRedoView>(view, ViewIdRes2.lipsUndoRedoControl)
-                val title = requireChildView<TextView>(view, ViewIdRes2.title)
-                val titleBg = requireChildView<View>(view, ViewIdRes2.titleBg)
+                val lipsUndoRedoControl = requireChildView<UndoRedoView>(view, ViewIds.lipsUndoRedoControl)
+                val title = requireChildView<TextView>(view, ViewIds.title)
+                val titleBg = requireChildView<View>(view, ViewIds.titleBg)
                 binding = BellyToolBinding(
                     belly1, btnBeforeAfter, lipsSlider, titleBg, lipsSliderContainer, title,
                     rootLayout, lipsBtnContainer, lipsControlView, lipsUndoRedoControl
@@ -394,17 +394,17 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     .inflate(LayoutRes2.layout_face_body_hips_tool, parent, false)
                 val btnBeforeAfter = TaggedViewBinding(
                     13,
-                    requireChildView<FrameLayout>(view, ViewIdRes2.btn_before_after)
+                    requireChildView<FrameLayout>(view, ViewIds.btn_before_after)
                 )
-                val hips1 = ToolOptionBinding.bind(requireChildView<View>(view, ViewIdRes2.hips1))
-                val lipsBtnContainer = requireChildView<ConstraintLayout>(view, ViewIdRes2.lipsBtnContainer)
-                val lipsControlView = requireChildView<ConstraintLayout>(view, ViewIdRes2.lipsControlView)
-                val lipsSlider = SliderBinding.bind(requireChildView<View>(view, ViewIdRes2.lipsSlider))
-                val lipsSliderContainer = requireChildView<FrameLayout>(view, ViewIdRes2.lipsSliderContainer)
+                val hips1 = ToolOptionBinding.bind(requireChildView<View>(view, ViewIds.hips1))
+                val lipsBtnContainer = requireChildView<ConstraintLayout>(view, ViewIds.lipsBtnContainer)
+                val lipsControlView = requireChildView<ConstraintLayout>(view, ViewIds.lipsControlView)
+                val lipsSlider = SliderBinding.bind(requireChildView<View>(view, ViewIds.lipsSlider))
+                val lipsSliderContainer = requireChildView<FrameLayout>(view, ViewIds.lipsSliderContainer)
                 val rootLayout = view as ConstraintLayout
-                val lipsUndoRedoControl = requireChildView<UndoRedoView>(view, ViewIdRes2.lipsUndoRedoControl)
-                val title = requireChildView<TextView>(view, ViewIdRes2.title)
-                val titleBg = requireChildView<View>(view, ViewIdRes2.titleBg)
+                val lipsUndoRedoControl = requireChildView<UndoRedoView>(view, ViewIds.lipsUndoRedoControl)
+                val title = requireChildView<TextView>(view, ViewIds.title)
+                val titleBg = requireChildView<View>(view, ViewIds.titleBg)
                 binding = HipsToolBinding(
                     hips1, btnBeforeAfter, lipsSlider, titleBg, lipsSliderContainer, title,
                     rootLayout, lipsBtnContainer, lipsControlView, lipsUndoRedoControl
@@ -445,20 +445,20 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     .inflate(LayoutRes2.layout_face_body_waist_tool, parent, false)
                 val btnBeforeAfter = TaggedViewBinding(
                     13,
-                    requireChildView<FrameLayout>(view, ViewIdRes2.btn_before_after)
+                    requireChildView<FrameLayout>(view, ViewIds.btn_before_after)
                 )
-                val lipsBtnContainer = requireChildView<ConstraintLayout>(view, ViewIdRes2.lipsBtnContainer)
-                val lipsControlView = requireChildView<ConstraintLayout>(view, ViewIdRes2.lipsControlView)
-                val lipsSlider = SliderBinding.bind(requireChildView<View>(view, ViewIdRes2.lipsSlider))
-                val lipsSliderContainer = requireChildView<FrameLayout>(view, ViewIdRes2.lipsSliderContainer)
+                val lipsBtnContainer = requireChildView<ConstraintLayout>(view, ViewIds.lipsBtnContainer)
+                val lipsControlView = requireChildView<ConstraintLayout>(view, ViewIds.lipsControlView)
+                val lipsSlider = SliderBinding.bind(requireChildView<View>(view, ViewIds.lipsSlider))
+                val lipsSliderContainer = requireChildView<FrameLayout>(view, ViewIds.lipsSliderContainer)
                 val rootLayout = view as ConstraintLayout
-                val lipsUndoRedoControl = requireChildView<UndoRedoView>(view, ViewIdRes2.lipsUndoRedoControl)
-                val slim = ToolOptionBinding.bind(requireChildView<View>(view, ViewIdRes2.slim))
-                val title = requireChildView<TextView>(view, ViewIdRes2.title)
-                val titleBg = requireChildView<View>(view, ViewIdRes2.titleBg)
-                val waist1 = ToolOptionBinding.bind(requireChildView<View>(view, ViewIdRes2.waist1))
-                val waist2 = ToolOptionBinding.bind(requireChildView<View>(view, ViewIdRes2.waist2))
-                val waist3 = ToolOptionBinding.bind(requireChildView<View>(view, ViewIdRes2.waist3))
+                val lipsUndoRedoControl = requireChildView<UndoRedoView>(view, ViewIds.lipsUndoRedoControl)
+                val slim = ToolOptionBinding.bind(requireChildView<View>(view, ViewIds.slim))
+                val title = requireChildView<TextView>(view, ViewIds.title)
+                val titleBg = requireChildView<View>(view, ViewIds.titleBg)
+                val waist1 = ToolOptionBinding.bind(requireChildView<View>(view, ViewIds.waist1))
+                val waist2 = ToolOptionBinding.bind(requireChildView<View>(view, ViewIds.waist2))
+                val waist3 = ToolOptionBinding.bind(requireChildView<View>(view, ViewIds.waist3))
                 binding = WaistToolBinding(
                     rootLayout, btnBeforeAfter, lipsBtnContainer, lipsControlView, lipsSlider,
                     lipsSliderContainer, lipsUndoRedoControl, slim, title, titleBg, waist1, waist2, waist3
@@ -530,25 +530,25 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 bitmap as Bitmap
                 val view = ViewInflation.inflaterFor(parent, insets)
                     .inflate(LayoutRes2.layout_face_eraser_tool, parent, false)
-                val block = requireChildView<View>(view, ViewIdRes2.block)
-                val boxBtn = ModeButtonBinding.bind(requireChildView<View>(view, ViewIdRes2.boxBtn))
-                val brushSizeSlider = requireChildView<SimpleSliderView>(view, ViewIdRes2.brushSizeSlider)
-                val btnBeforeAfter = requireChildView<FrameLayout>(view, ViewIdRes2.btn_before_after)
-                val btnContainer = requireChildView<ConstraintLayout>(view, ViewIdRes2.btnContainer)
-                val controlsRow = requireChildView<ConstraintLayout>(view, ViewIdRes2.controlsRow)
-                val drawingView = requireChildView<DrawingView>(view, ViewIdRes2.drawingView)
+                val block = requireChildView<View>(view, ViewIds.block)
+                val boxBtn = ModeButtonBinding.bind(requireChildView<View>(view, ViewIds.boxBtn))
+                val brushSizeSlider = requireChildView<SimpleSliderView>(view, ViewIds.brushSizeSlider)
+                val btnBeforeAfter = requireChildView<FrameLayout>(view, ViewIds.btn_before_after)
+                val btnContainer = requireChildView<ConstraintLayout>(view, ViewIds.btnContainer)
+                val controlsRow = requireChildView<ConstraintLayout>(view, ViewIds.controlsRow)
+                val drawingView = requireChildView<DrawingView>(view, ViewIds.drawingView)
                 val rootLayout = view as ConstraintLayout
-                val eraserUndoRedo = requireChildView<UndoRedoView>(view, ViewIdRes2.eraserUndoRedo)
-                val featureBackground = requireChildView<View>(view, ViewIdRes2.featureBackground)
-                val originalView = requireChildView<CustomImageView>(view, ViewIdRes2.originalView)
-                val previewOriginal = requireChildView<CustomImageView>(view, ViewIdRes2.previewOriginal)
-                val progressView = requireChildView<LottieAnimationView>(view, ViewIdRes2.progressView)
-                val removeBtn = requireChildView<MaterialButton>(view, ViewIdRes2.removeBtn)
-                val swipeBtn = ModeButtonBinding.bind(requireChildView<View>(view, ViewIdRes2.swipeBtn))
+                val eraserUndoRedo = requireChildView<UndoRedoView>(view, ViewIds.eraserUndoRedo)
+                val featureBackground = requireChildView<View>(view, ViewIds.featureBackground)
+                val originalView = requireChildView<CustomImageView>(view, ViewIds.originalView)
+                val previewOriginal = requireChildView<CustomImageView>(view, ViewIds.previewOriginal)
+                val progressView = requireChildView<LottieAnimationView>(view, ViewIds.progressView)
+                val removeBtn = requireChildView<MaterialButton>(view, ViewIds.removeBtn)
+                val swipeBtn = ModeButtonBinding.bind(requireChildView<View>(view, ViewIds.swipeBtn))
                 // The result is not kept. The lookup only makes a missing zoomContent fail here,
                 // the same way as the other required views.
-                requireChildView<FrameLayout>(view, ViewIdRes2.zoomContent)
-                val zoomView = requireChildView<ZoomView>(view, ViewIdRes2.zoomView)
+                requireChildView<FrameLayout>(view, ViewIds.zoomContent)
+                val zoomView = requireChildView<ZoomView>(view, ViewIds.zoomView)
                 binding = EraserToolBinding(
                     rootLayout, block, boxBtn, brushSizeSlider, btnBeforeAfter, btnContainer,
                     controlsRow, drawingView, eraserUndoRedo, featureBackground, originalView,

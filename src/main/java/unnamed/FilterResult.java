@@ -630,7 +630,7 @@ public final class FilterResult implements Function0 {
                     ViewAnimations.clipToRoundedOutline(preview, DimensionUtils.toPx(16.0F));
                     // The fragment is tagged on the preview under view_tree_lifecycle_owner before
                     // the view is added to the container.
-                    preview.setTag(IdResources.view_tree_lifecycle_owner, frag2);
+                    preview.setTag(ViewIds.view_tree_lifecycle_owner, frag2);
                     final String titleText = item2.displayName;
                     preview.bind(titleText != null ? titleText : name, item2.previewImage);
                     final CameraFragmentBinding bind2 = frag2.binding;

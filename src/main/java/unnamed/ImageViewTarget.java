@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public final class ImageViewTarget
         implements m9a {
 
-    public static final int viewTagKey = IdResources.glide_custom_view_target_tag;
+    public static final int viewTagKey = ViewIds.glide_custom_view_target_tag;
 
     public final SizeDeterminer sizeDeterminer;
 

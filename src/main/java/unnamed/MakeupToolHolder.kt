@@ -183,61 +183,61 @@ class MakeupToolHolder(
         val layoutView = Appender.inflater(group, insets).inflate(LayoutResources.layout_makeup_tool, group, false)
 
         // Looks up every view of the layout; the first missing one is reported after the block.
-        var id = IdResources.back_button
+        var id = ViewIds.back_button
         run {
             val backButton = ViewFinder.findById(id, layoutView) as ImageView? ?: return@run
-            id = IdResources.baseline
+            id = ViewIds.baseline
             val baseline = ViewFinder.findById(id, layoutView) ?: return@run
-            id = IdResources.beauty_content
+            id = ViewIds.beauty_content
             val beautyContent = ViewFinder.findById(id, layoutView) as FrameLayout? ?: return@run
-            id = IdResources.btn_before_after
+            id = ViewIds.btn_before_after
             val beforeAfterView = ViewFinder.findById(id, layoutView) ?: return@run
             val btnBeforeAfter = ObserverFlow(13, beforeAfterView as FrameLayout)
-            id = IdResources.intensitySlider
+            id = ViewIds.intensitySlider
             val intensitySliderView = ViewFinder.findById(id, layoutView) ?: return@run
             val intensitySlider = SliderBinding.bind(intensitySliderView)
-            id = IdResources.leftTemplateBlock
+            id = ViewIds.leftTemplateBlock
             val leftTemplateBlock = ViewFinder.findById(id, layoutView) ?: return@run
-            id = IdResources.logo
+            id = ViewIds.logo
             // Logo and masks container are looked up only to require their presence. They are not
             // kept in the binding.
             ViewFinder.findById(id, layoutView) as ImageView? ?: return@run
-            id = IdResources.mask_base_line
+            id = ViewIds.mask_base_line
             val maskBaseLine = ViewFinder.findById(id, layoutView) ?: return@run
-            id = IdResources.masksBg
+            id = ViewIds.masksBg
             val masksBg = ViewFinder.findById(id, layoutView) ?: return@run
-            id = IdResources.masksContainer
+            id = ViewIds.masksContainer
             ViewFinder.findById(id, layoutView) as ConstraintLayout? ?: return@run
-            id = IdResources.masksRecycler
+            id = ViewIds.masksRecycler
             val masksRecycler = ViewFinder.findById(id, layoutView) as RecyclerView? ?: return@run
-            id = IdResources.masksTop
+            id = ViewIds.masksTop
             val masksTop = ViewFinder.findById(id, layoutView) ?: return@run
-            id = IdResources.panelBottomNavigation
+            id = ViewIds.panelBottomNavigation
             val panelBottomNavigation = ViewFinder.findById(id, layoutView) ?: return@run
-            id = IdResources.preview_picture
+            id = ViewIds.preview_picture
             val previewPicture = ViewFinder.findById(id, layoutView) as CustomImageView? ?: return@run
-            id = IdResources.preview_processed_picture
+            id = ViewIds.preview_processed_picture
             val previewProcessedPicture = ViewFinder.findById(id, layoutView) as ImageView? ?: return@run
-            id = IdResources.preview_processed_previous
+            id = ViewIds.preview_processed_previous
             val previewProcessedPrevious = ViewFinder.findById(id, layoutView) as ImageView? ?: return@run
-            id = IdResources.progressBarView
+            id = ViewIds.progressBarView
             val progressBarView = ViewFinder.findById(id, layoutView) as ProgressView? ?: return@run
-            id = IdResources.progressPercent
+            id = ViewIds.progressPercent
             val progressPercent = ViewFinder.findById(id, layoutView) as TextView? ?: return@run
-            id = IdResources.progressTitle
+            id = ViewIds.progressTitle
             val progressTitle = ViewFinder.findById(id, layoutView) as TextView? ?: return@run
-            id = IdResources.save_button
+            id = ViewIds.save_button
             val saveButton = ViewFinder.findById(id, layoutView) as MaterialButton? ?: return@run
-            id = IdResources.title
+            id = ViewIds.title
             val title = ViewFinder.findById(id, layoutView) as TextView? ?: return@run
             // The layout root is cast without a null check and must be a ConstraintLayout,
             // otherwise a ClassCastException is thrown.
             val root = layoutView as ConstraintLayout
-            id = IdResources.toolsMenu
+            id = ViewIds.toolsMenu
             val toolsMenu = ViewFinder.findById(id, layoutView) as RecyclerView? ?: return@run
-            id = IdResources.undoRedoView
+            id = ViewIds.undoRedoView
             val undoRedoView = ViewFinder.findById(id, layoutView) as UndoRedoView? ?: return@run
-            id = IdResources.zoomView
+            id = ViewIds.zoomView
             val zoomView = ViewFinder.findById(id, layoutView) as ZoomView? ?: return@run
 
             inflatedBinding = MakeupToolBinding(

@@ -32,7 +32,7 @@ public final class NotificationImageAnimator implements Runnable {
          default:
             host.i.setVisibility(0);
             host.i.setOnTouchListener(new nj5(0, this));
-            View image = (ImageView)host.i.findViewById(IdResources.com_mixpanel_android_notification_image);
+            View image = (ImageView)host.i.findViewById(ViewIds.com_mixpanel_android_notification_image);
             // Unit 1 is COMPLEX_UNIT_DIP, so 65 dp becomes 130 px at density 2.
             float offset = TypedValue.applyDimension(1, 65.0F, host.b.getResources().getDisplayMetrics());
             TranslateAnimation slideIn = new TranslateAnimation(0.0F, 0.0F, offset, 0.0F);
