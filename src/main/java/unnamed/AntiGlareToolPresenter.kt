@@ -69,7 +69,7 @@ class AntiGlareToolPresenter(
     var isCompleted = false
     var faceCount = 0
 
-    override fun onStart() {
+    override fun refreshView() {
         startTimeMillis = System.currentTimeMillis()
         mediaEditView.hideToolbar()
 
@@ -100,7 +100,7 @@ class AntiGlareToolPresenter(
             return scheduler + scheduler
         }
 
-    override fun currentState(): ToolState {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 

@@ -120,7 +120,7 @@ class BackgroundToolController(
         return true
     }
 
-    override fun onActivate() {
+    override fun refreshView() {
         startTime = System.currentTimeMillis()
         view.fullBinding.spinner.alpha = 1F
         view.fullBinding.spinner.repeatCount = -1
@@ -136,7 +136,7 @@ class BackgroundToolController(
     override fun refresh() {
     }
 
-    override fun saveState(): ToolState {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 

@@ -78,7 +78,7 @@ class BeautyEditor(
         )
     }
 
-    override fun onViewAttached() {
+    override fun refreshView() {
         startTimeMillis = System.currentTimeMillis()
         (host as ToolHost).setToolbarVisible(showOriginal)
         ViewAnimations.startAnimation(view, ViewAnimatorListener(7, this), 1)
@@ -205,5 +205,5 @@ class BeautyEditor(
         view.post(ActionThunk(25, function))
     }
 
-    override fun getEditorState(): EditorState2 = throw NullPointerException()
+    override fun createState(): EditorState2 = throw NullPointerException()
 }

@@ -535,7 +535,7 @@ class BeautyToolViewModel(
         (host as ToolHost).setControlsEnabled(true)
     }
 
-    override fun toolState(): ToolState {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 

@@ -96,7 +96,7 @@ class BloatToolSession(
         view = FaceToolItem(context, mode)
     }
 
-    override fun onShow() {
+    override fun refreshView() {
         val limit = System.currentTimeMillis()
         startTimeMillis = limit
         toolHost.apply {

@@ -798,7 +798,7 @@ class BodyTypePresenter(
      * Requires view to be set. Unlike computeResult and cancelProcessing, this does not check it.
      * Each call replaces shapeParams with a new program sized to the current bitmap.
      */
-    override fun showEditor() {
+    override fun refreshView() {
 
         // Start of the preview timer that computeResult reports as previewTime. It stays 0 until
         // this runs.
@@ -882,7 +882,7 @@ class BodyTypePresenter(
         throw NullPointerException()
     }
 
-    override fun createStateHolder(): EditorState2 = throw NullPointerException()
+    override fun createState(): EditorState2 = throw NullPointerException()
 
 
 }

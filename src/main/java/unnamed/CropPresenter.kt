@@ -44,7 +44,7 @@ class CropPresenter(
         cropcallback.invoke(cropView)
     }
 
-    override fun setupCropView() {
+    override fun refreshView() {
         startTimeMillis = System.currentTimeMillis()
         cropView.prepare()
         cropView.cropBinding.cropImageView.setOnCropWindowChangedListener(cropView.callback)

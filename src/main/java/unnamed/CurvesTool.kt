@@ -85,7 +85,7 @@ class CurvesTool(
         report(view)
     }
 
-    override fun attachView() {
+    override fun refreshView() {
         // Runs now if the panel is already laid out, otherwise after its next layout
         view.rootView.doOnLayout {
             // The left and top edges stay at zero, while width and height each shrink by
@@ -291,7 +291,7 @@ class CurvesTool(
         onDetached()
     }
 
-    override fun getSavedState(): ToolState {
+    override fun createState(): ToolState {
         // Always throws, for both get and set.
         throw NullPointerException()
     }

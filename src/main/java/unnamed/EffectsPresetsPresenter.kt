@@ -181,7 +181,7 @@ class EffectsPresetsPresenter(
      * then binds the preset list and the preview. Each view step waits for layout if its target is
      * not laid out yet.
      */
-    override fun onStart() {
+    override fun refreshView() {
         sessionStartTime = System.currentTimeMillis()
 
         val width = sourceBitmap.width
@@ -287,7 +287,7 @@ class EffectsPresetsPresenter(
         throw NullPointerException()
     }
 
-    override fun createUiState(): EditorState2 {
+    override fun createState(): EditorState2 {
         throw NullPointerException()
     }
 

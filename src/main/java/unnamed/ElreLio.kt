@@ -129,7 +129,7 @@ class ElreLio(
         job = odd.e(this, null, null, RenderSetupLambda(this, bm, null, 10), 3)
     }
 
-    override fun onInitialize() {
+    override fun refreshView() {
         val mediaEditView = mediaView as MediaEditView
         startTimeMillis = System.currentTimeMillis()
 

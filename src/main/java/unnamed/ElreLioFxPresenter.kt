@@ -49,7 +49,7 @@ class ElreLioFxPresenter(
         callback.invoke(fxView)
     }
 
-    override fun onShow() {
+    override fun refreshView() {
         fxView.show(null, 3)
         val manager = SnappingLinearLayoutManager(0)
         val recyclerView: RecyclerView = fxView.views.recyclerView

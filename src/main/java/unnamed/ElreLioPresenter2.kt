@@ -87,7 +87,7 @@ class ElreLioPresenter2(
         fontManager.initialize()
     }
 
-    override fun setupView() {
+    override fun refreshView() {
         val view = attachedView as MediaEditView
         // The duration reported in runSegmentation is measured from this moment.
         startTime = System.currentTimeMillis()
@@ -212,7 +212,7 @@ class ElreLioPresenter2(
 
     }
 
-    override fun buildInitialState(): ToolState {
+    override fun createState(): ToolState {
         // Always throws, so callers cannot get an initial state from this presenter.
         throw NullPointerException()
     }

@@ -107,7 +107,7 @@ class EyeColorTool(
 		CoroutineLauncher2.launch(this, null, null, TransactionJob(this, action, null, 5), 3)
 	}
 
-	override fun onViewAttached() {
+	override fun refreshView() {
 		startTime = System.currentTimeMillis()
 		view.updateUndoRedo(0, 0)
 		val holder = view

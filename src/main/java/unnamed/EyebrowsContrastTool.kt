@@ -65,7 +65,7 @@ class EyebrowsContrastTool(
         }
     }
 
-    override fun start() {
+    override fun refreshView() {
         startTime = System.currentTimeMillis()
         val bitmap = sourceBitmap
         // levels must hold an entry at levelIndex before start(), otherwise this throws. The
@@ -162,7 +162,7 @@ class EyebrowsContrastTool(
         }
     }
 
-    override fun currentToolOption(): EditorState2? {
+    override fun createState(): EditorState2? {
         throw NullPointerException()
     }
 

@@ -123,7 +123,7 @@ class FaceBeautyPresenter(
             }
         }
 
-    override fun createInitialState(): RealtimeFilterState {
+    override fun createState(): RealtimeFilterState {
         when (faceBeautyType) {
             0 -> throw NullPointerException()
             else -> throw NullPointerException()
@@ -268,7 +268,7 @@ class FaceBeautyPresenter(
         }
     }
 
-    override fun bindResultView() {
+    override fun refreshView() {
         val hints = shopifyPayManager
         val original = originalBitmap
         when (faceBeautyType) {

@@ -180,7 +180,7 @@ class FaceColorPresenter(
         view.setOnDismiss(onFinish)
     }
 
-    override fun createEmptyState(): ToolState {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 
@@ -192,7 +192,7 @@ class FaceColorPresenter(
             return fu2.createCoroutineContext(dispatcher.coroutineDispatcher, dispatcher.coroutineDispatcher)
         }
 
-    override fun onStart() {
+    override fun refreshView() {
         // Set before anything else so the logged duration covers the whole session.
         startTime = System.currentTimeMillis()
         view.startRender()

@@ -82,7 +82,7 @@ class FaceEditPresenter(
         launch { processor.apply(param) }
     }
 
-    override fun onStart() {
+    override fun refreshView() {
         val target = mediaView as MediaEditView
         startTime = System.currentTimeMillis()
 

@@ -87,7 +87,7 @@ class FaceHost(
         this.job = launch(block = SortedEventCoroutine(this, toolySettings, null, 29))
     }
 
-    override fun setupView() {
+    override fun refreshView() {
         val toolHost: ToolHost = host as ToolHost
         startTime = System.currentTimeMillis()
 
@@ -674,7 +674,7 @@ class FaceHost(
         }
     }
 
-    override fun createTool(): ToolState {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 }

@@ -103,7 +103,7 @@ class FaceSkinToneTool(
     /**
      * Starts the timer that the snapshot event reports as its duration.
      */
-    override fun showResult() {
+    override fun refreshView() {
         startTime = System.currentTimeMillis()
         host.hideToolbar()
         val views = view
@@ -206,7 +206,7 @@ class FaceSkinToneTool(
     /**
      * This tool exposes no state, and this call always throws.
      */
-    override fun toolState(): ToolState {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 }

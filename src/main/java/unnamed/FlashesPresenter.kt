@@ -392,7 +392,7 @@ class FlashesPresenter(
         }
     }
 
-    override fun getToolDescriptor(): ToolDescriptor {
+    override fun createState(): ToolDescriptor {
         throw NullPointerException()
     }
 }

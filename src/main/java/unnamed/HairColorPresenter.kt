@@ -82,7 +82,7 @@ class HairColorPresenter(
 
     var currentMask: MaskRequest? = null
 
-    override fun onStart() {
+    override fun refreshView() {
         // Start time for the duration that createResult reports in the snapshot event.
         startTimeMillis = System.currentTimeMillis()
         val view = view
@@ -440,7 +440,7 @@ class HairColorPresenter(
 
     var viewShown = false
 
-    override fun createEmptyResult(): ToolSnapshot = throw NullPointerException()
+    override fun createState(): ToolSnapshot = throw NullPointerException()
 
     companion object {
         @JvmStatic

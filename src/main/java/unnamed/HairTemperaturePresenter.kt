@@ -165,13 +165,13 @@ class HairTemperaturePresenter(
         onClosed()
     }
 
-    override fun toolState(): ToolState {
+    override fun createState(): ToolState {
         return ToolState(
             hash = 0,
             editSession = session as EditSession)
     }
 
-    override fun onToolOpened() {
+    override fun refreshView() {
         startTime = System.currentTimeMillis()
         ListenerRegistry.register(this)
         (eventBus as MainThreadExecutor).addListener(this)

@@ -230,7 +230,7 @@ class HairVolumePresenter(
 
     }
 
-    override fun onStart() {
+    override fun refreshView() {
         ListenerRegistry.addListener(this)
         (mainThreadExecutor as DefaultMainThreadExecutor).postResult(this)
         val currentState = AppComponent.getLazyInstance().sharedState
@@ -326,7 +326,7 @@ class HairVolumePresenter(
         }
     }
 
-    override fun createEmptyState(): ToolState {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 

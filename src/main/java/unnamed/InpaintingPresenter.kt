@@ -89,7 +89,7 @@ class InpaintingPresenter(
 
     private var startTimeMillis = 0L
 
-    override fun getSavedState(): EditorState2 {
+    override fun createState(): EditorState2 {
         throw NullPointerException()
     }
 
@@ -248,7 +248,7 @@ class InpaintingPresenter(
         }
     }
 
-    override fun onViewAttached() {
+    override fun refreshView() {
         startTimeMillis = System.currentTimeMillis()
         (host as ToolHost).hideToolbar()
         val panel = view

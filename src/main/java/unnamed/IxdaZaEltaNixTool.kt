@@ -188,7 +188,7 @@ class IxdaZaEltaNixTool(
 
     fun getIxdaZaView(): BlendingRenderer = view as BlendingRenderer
 
-    override fun updateViews() {
+    override fun refreshView() {
         if (mode == 0) {
             // Only the first parameter is bound, and the cast throws unless that parameter is a
             // GroupParam.
@@ -515,7 +515,7 @@ class IxdaZaEltaNixTool(
         }
     }
 
-    override fun getRenderState(): ToolState {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 

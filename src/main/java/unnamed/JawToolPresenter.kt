@@ -97,7 +97,7 @@ class JawToolPresenter(
         job = launch { ToolLoadTask(this@JawToolPresenter, input, 12).invoke() }
     }
 
-    override fun show() {
+    override fun refreshView() {
         startTimeMillis = System.currentTimeMillis()
         val model = landmarks
         // When landmarks are present the mesh warp renderer is used. Otherwise the filter falls
@@ -397,7 +397,7 @@ class JawToolPresenter(
         }
     }
 
-    override fun toolInfo(): ToolInfo {
+    override fun createState(): ToolInfo {
         throw NullPointerException()
     }
 

@@ -105,7 +105,7 @@ class LensEditorPresenter(
     /**
      * startTime is what render measures time spent from.
      */
-    override fun onViewReady() {
+    override fun refreshView() {
         startTime = System.currentTimeMillis()
         view.updateUndoRedo(0, 0)
         view.setupView(null, buildLensList(null), true)
@@ -216,7 +216,7 @@ class LensEditorPresenter(
         view.close(callback)
     }
 
-    override fun getModel(): EditorState {
+    override fun createState(): EditorState {
         throw NullPointerException()
     }
 

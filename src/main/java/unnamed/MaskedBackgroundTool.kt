@@ -62,7 +62,7 @@ class MaskedBackgroundTool(
      */
     var selectedKey = "empty"
 
-    override fun createToolbar(): EditorState2 {
+    override fun createState(): EditorState2 {
         throw NullPointerException()
     }
 

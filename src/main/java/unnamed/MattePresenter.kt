@@ -179,7 +179,7 @@ class MattePresenter(
         return builder
     }
 
-    override fun onStart() {
+    override fun refreshView() {
         val _view = view
         // The overlay is shown and the progress view fades in before the job starts. The job
         // handle is kept so cancelAll can stop it.

@@ -47,7 +47,7 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
         launch { value.invoke(this@PaintToolController) }
     }
 
-    override fun onAttached() {
+    override fun refreshView() {
         this.startTime = System.currentTimeMillis()
         view.setProgressVisible(true)
         val initialColors = view.viewModel.buildSwatches(null)
@@ -192,7 +192,7 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
         this.view.setOnDismiss(onDismiss)
     }
 
-    override fun createToolState(): ToolState {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 

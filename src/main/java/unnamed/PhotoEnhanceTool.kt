@@ -114,7 +114,7 @@ class PhotoEnhanceTool(
         }
     }
 
-    override fun onOpened() {
+    override fun refreshView() {
         when (mode) {
             0 -> {
                 lastTimestamp = System.currentTimeMillis()

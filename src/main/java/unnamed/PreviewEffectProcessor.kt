@@ -62,7 +62,7 @@ class PreviewEffectProcessor(
         currentJob = launch(block = SuspendTaskContinuation2(this, action, null, 15))
     }
 
-    override fun showResult() {
+    override fun refreshView() {
         startTimeMillis = System.currentTimeMillis()
         (host as ToolHost).onPreviewShown()
         val v = this.view
@@ -233,7 +233,7 @@ class PreviewEffectProcessor(
         }
     }
 
-    override fun createDefaultState(): ToolState {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 

@@ -41,7 +41,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
 
     private var applied = false
 
-    override fun createSavedState(): ToolState {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 
@@ -50,7 +50,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
         job = launch(scope.dispatcher) { controller.bind(this@ReshapeTool) }
     }
 
-    override fun initRenderer() {
+    override fun refreshView() {
         startTimeMillis = System.currentTimeMillis()
         val shortSide = min(bitmap.width, bitmap.height)
 

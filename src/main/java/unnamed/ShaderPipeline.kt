@@ -81,7 +81,7 @@ class ShaderPipeline(
         job = CoroutineLauncher2.launch(this, null, null, SortedEventCoroutine(this, action, null, 15), 3)
     }
 
-    override fun onPrepared() {
+    override fun refreshView() {
         startTimeMs = System.currentTimeMillis()
         val bodyResizeProgram = BodyResizeProgram(
             this.sourceBitmap.width,

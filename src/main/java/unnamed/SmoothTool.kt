@@ -336,5 +336,5 @@ class SmoothTool(
     reportErrorCode(code)
   }
 
-  override fun getSettings(): ToolSettings = throw NullPointerException()
+  override fun createState(): ToolSettings = throw NullPointerException()
 }

@@ -52,7 +52,7 @@ class SyvaVexTool(
     )
     private val faceDetector = faceDetectorSource.createConfig()
 
-    override fun onOpen() {
+    override fun refreshView() {
         view.binding.overlayView.visibility = View.VISIBLE
         view.binding.toolPanel.fadeInFromTransparent {
             view.showPanels(true)

@@ -79,7 +79,7 @@ class WaistEditorPresenter(
         return ToolStatus.ACTIVE
     }
 
-    override fun onViewReady() {
+    override fun refreshView() {
         startTime = System.currentTimeMillis()
         val me = binding as MediaEditView
 
@@ -101,7 +101,7 @@ class WaistEditorPresenter(
         ViewUtils2.attach(view, { updateBitmap(true) }, 1)
     }
 
-    override fun getToolInfo(): ToolInfo {
+    override fun createState(): ToolInfo {
         TODO("Not yet implemented")
     }
 
