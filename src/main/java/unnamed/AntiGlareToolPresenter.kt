@@ -69,7 +69,7 @@ class AntiGlareToolPresenter(
     var isCompleted = false
     var faceCount = 0
 
-    override fun onStart() {
+    override fun refreshView() {
         startTimeMillis = System.currentTimeMillis()
         mediaEditView.hideToolbar()
 
@@ -100,11 +100,11 @@ class AntiGlareToolPresenter(
             return scheduler + scheduler
         }
 
-    override fun currentState(): ToolState {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 
-    override suspend fun process(): Any? {
+    override suspend fun createRenderState(): Any? {
         job?.cancel()
 
         // With no view bound there is nothing to render, so the empty result is returned.
@@ -167,7 +167,7 @@ class AntiGlareToolPresenter(
     }
 
     // A cancel event is logged only when a view is bound and processing has not completed.
-    override fun setOnDismiss(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         job?.cancel()
 
         if (::view.isInitialized) {

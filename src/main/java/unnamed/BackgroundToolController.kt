@@ -59,7 +59,7 @@ class BackgroundToolController(
 
     // ================== Overrides ==================
 
-    override fun createView(onReady: ToolSelectedLambda) {
+    override fun attachView(onReady: ToolSelectedLambda) {
         // This replaces the model built in the initializer, and restoreState can replace it again.
         toolModel = toolEnvironment.provideTool().builder
         backgroundRenderer.showOriginalBitmap(originalBitmap)
@@ -120,7 +120,7 @@ class BackgroundToolController(
         return true
     }
 
-    override fun onActivate() {
+    override fun refreshView() {
         startTime = System.currentTimeMillis()
         view.fullBinding.spinner.alpha = 1F
         view.fullBinding.spinner.repeatCount = -1
@@ -136,7 +136,7 @@ class BackgroundToolController(
     override fun refresh() {
     }
 
-    override fun saveState(): ToolState {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 
@@ -176,7 +176,7 @@ class BackgroundToolController(
         }
     }
 
-    override suspend fun fetchPreview(): PreviewShownResult {
+    override suspend fun createRenderState(): PreviewShownResult {
         job?.cancel()
 
         val toolName = toolModel.kind.name
@@ -222,7 +222,7 @@ class BackgroundToolController(
         )
     }
 
-    override fun dismiss(onDismissed: () -> Unit) {
+    override fun onDismissRequested(onDismissed: () -> Unit) {
         job?.cancel()
 
         if (!resultDelivered) {

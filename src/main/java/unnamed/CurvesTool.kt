@@ -21,7 +21,7 @@ class CurvesTool(
     cropScope: CropScope,
     private val dispatchers: ResourceHolder3,
     private val toolManager: PrefsStore
-) : BasePresenter<EditSession, MediaEditView>(editView, session),
+) : BasePresenter(editView, session),
     CoroutineScope {
 
     @JvmField var params : ToolBuilder
@@ -80,12 +80,12 @@ class CurvesTool(
         }
     }
 
-    override fun createView(report: ToolSelectedLambda) {
+    override fun attachView(report: ToolSelectedLambda) {
         view = ToolPanel(this, context, bitmap, params, editView)
         report(view)
     }
 
-    override fun attachView() {
+    override fun refreshView() {
         // Runs now if the panel is already laid out, otherwise after its next layout
         view.rootView.doOnLayout {
             // The left and top edges stay at zero, while width and height each shrink by
@@ -271,7 +271,7 @@ class CurvesTool(
         }
     }
 
-    override suspend fun loadPreview(): BitmapRequestData {
+    override suspend fun createRenderState(): BitmapRequestData {
         // Suspends until the view calls back. A null preview falls back to the full bitmap, both
         // as the thumbnail and in the render operation.
         val originPreviewBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
@@ -284,14 +284,14 @@ class CurvesTool(
         )
     }
 
-    override fun detachView(onDetached: () -> Unit) {
+    override fun onDismissRequested(onDetached: () -> Unit) {
         // The panel is removed before onDetached runs, so the callback sees the container without
         // it.
         view.container.removeView(view.rootView)
         onDetached()
     }
 
-    override fun getSavedState(): ToolState {
+    override fun createState(): ToolState {
         // Always throws, for both get and set.
         throw NullPointerException()
     }

@@ -181,7 +181,7 @@ class EffectsPresetsPresenter(
      * then binds the preset list and the preview. Each view step waits for layout if its target is
      * not laid out yet.
      */
-    override fun onStart() {
+    override fun refreshView() {
         sessionStartTime = System.currentTimeMillis()
 
         val width = sourceBitmap.width
@@ -287,7 +287,7 @@ class EffectsPresetsPresenter(
         throw NullPointerException()
     }
 
-    override fun createUiState(): EditorState2 {
+    override fun createState(): EditorState2 {
         throw NullPointerException()
     }
 
@@ -392,7 +392,7 @@ class EffectsPresetsPresenter(
     /**
      * An empty undo history returns NothingChanged without asking the host for a bitmap.
      */
-    override suspend fun renderPreview(): ToolResult {
+    override suspend fun createRenderState(): ToolResult {
         if (undoHistory.isEmpty()) return NothingChanged
 
         val filterId = selectedFilterId
@@ -421,7 +421,7 @@ class EffectsPresetsPresenter(
         isLoading = true
         // Suspends until the host delivers the rendered bitmap
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            toolHost.requestBitmap { result -> continuation.resume(result) }
+            toolHost.setClickListener { result -> continuation.resume(result) }
         }
         // A null bitmap from the host falls back to the unedited source.
         val resultBitmap = bitmap ?: sourceBitmap
@@ -434,7 +434,7 @@ class EffectsPresetsPresenter(
      * The cancel event is sent only if no render was started and a filter is selected. The
      * callback always runs last.
      */
-    override fun onClose(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         activeRenderJob?.cancel()
         listeners = arrayListOf()
         val editorView = view

@@ -87,7 +87,7 @@ class ElreLioPresenter2(
         fontManager.initialize()
     }
 
-    override fun setupView() {
+    override fun refreshView() {
         val view = attachedView as MediaEditView
         // The duration reported in runSegmentation is measured from this moment.
         startTime = System.currentTimeMillis()
@@ -126,7 +126,7 @@ class ElreLioPresenter2(
         get() = CommonUtils.createCoroutineContext(dispatchers.scheduler, dispatchers.scheduler)
 
 
-    override fun onEditRequested(action: ToolSelectedLambda) {
+    override fun attachView(action: ToolSelectedLambda) {
         (attachedView as MediaEditView).finish()
 
         launch {
@@ -188,7 +188,7 @@ class ElreLioPresenter2(
         }
     }
 
-    override fun onCancel(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         // A cancel event is sent only before processing starts, but the dismiss callback is always
         // set.
         if (!isProcessing) {
@@ -212,7 +212,7 @@ class ElreLioPresenter2(
 
     }
 
-    override fun buildInitialState(): ToolState {
+    override fun createState(): ToolState {
         // Always throws, so callers cannot get an initial state from this presenter.
         throw NullPointerException()
     }

@@ -59,13 +59,13 @@ class EyebrowsContrastTool(
 
     override fun applyAction(action: EditAction) {
         val toolHost = host as ToolHost
-        toolHost.showProgress()
+        toolHost.showLoader()
         job = launch {
             toolHost.commitAction(action)
         }
     }
 
-    override fun start() {
+    override fun refreshView() {
         startTime = System.currentTimeMillis()
         val bitmap = sourceBitmap
         // levels must hold an entry at levelIndex before start(), otherwise this throws. The
@@ -76,7 +76,7 @@ class EyebrowsContrastTool(
         }
         filterPass = pass
         val toolHost = host as ToolHost
-        toolHost.setFilter(pass)
+        toolHost.showFeature(pass)
         toolHost.requestRender()
 
         // The hint is marked as shown right away. The popup waits until the slider panel is laid
@@ -110,7 +110,7 @@ class EyebrowsContrastTool(
      * Pending work is cancelled first. When the view was never set, the apply is aborted. With no
      * history or no touched face, nothing is applied.
      */
-    override suspend fun apply(): Any {
+    override suspend fun createRenderState(): Any {
         (job as Job?)?.cancel(null)
         if (!this::view.isInitialized) {
             return ApplyAborted
@@ -128,7 +128,7 @@ class EyebrowsContrastTool(
         val toolInfo = ClipInfo.from(session as EditSession)
         analytics.track(ApplyEvent(EditorType.PHOTO, duration, false, 0, toolInfo, -1, false, false, true))
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            (host as ToolHost).requestResult { continuation.resume(it) }
+            (host as ToolHost).setClickListener { continuation.resume(it) }
         }
         val source = sourceBitmap
         val result = bitmap ?: source
@@ -136,7 +136,7 @@ class EyebrowsContrastTool(
         return ApplyCompleted(result, renderer, { preview })
     }
 
-    override fun close(afterUpdate: Function0<Unit>) {
+    override fun onDismissRequested(afterUpdate: Function0<Unit>) {
         (job as Job?)?.cancel(null)
         // Cleanup and the cancel event happen only when the view was initialised. The cancel event
         // is logged only if apply never got past its checks.
@@ -162,7 +162,7 @@ class EyebrowsContrastTool(
         }
     }
 
-    override fun currentToolOption(): EditorState2? {
+    override fun createState(): EditorState2? {
         throw NullPointerException()
     }
 

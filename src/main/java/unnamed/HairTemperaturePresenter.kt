@@ -119,7 +119,7 @@ class HairTemperaturePresenter(
     }
 
     override fun applyEditAction(action: EditAction) {
-        (host as ToolHost).showLoading()
+        (host as ToolHost).showLoader()
         launch(block = EditActionTask(this, action, null, 12))
     }
 
@@ -144,7 +144,7 @@ class HairTemperaturePresenter(
         changeTracked = false
     }
 
-    override fun close(onClosed: () -> Unit) {
+    override fun onDismissRequested(onClosed: () -> Unit) {
         ListenerRegistry.unregister(this)
         (eventBus as MainThreadExecutor).removeListener(this)
 
@@ -165,13 +165,13 @@ class HairTemperaturePresenter(
         onClosed()
     }
 
-    override fun toolState(): ToolState {
+    override fun createState(): ToolState {
         return ToolState(
             hash = 0,
             editSession = session as EditSession)
     }
 
-    override fun onToolOpened() {
+    override fun refreshView() {
         startTime = System.currentTimeMillis()
         ListenerRegistry.register(this)
         (eventBus as MainThreadExecutor).addListener(this)
@@ -225,7 +225,7 @@ class HairTemperaturePresenter(
         (view.binding().compareLayout.root as FrameLayout).visibility = View.VISIBLE
     }
 
-    override suspend fun applyResult(): Any {
+    override suspend fun createRenderState(): Any {
         val firstParam = params.firstOrNull()
         // Nothing is applied when there is no parameter, the value is still the neutral 50, or no
         // tool was changed.
@@ -251,7 +251,7 @@ class HairTemperaturePresenter(
             // Suspends until the host delivers the rendered result; a null result falls back to
             // the source bitmap.
             val captured = suspendCancellableCoroutine<Bitmap?> { continuation ->
-                (host as ToolHost).captureResult(BitmapResultCallback(continuation, 0))
+                (host as ToolHost).setClickListener(BitmapResultCallback(continuation, 0))
             }
             val resultBitmap = captured ?: bitmap
             return BeautifyParams(
@@ -333,7 +333,7 @@ class HairTemperaturePresenter(
         this.maskOverlay = resultBitmap
         this.filter = processor
         // The overlay and filter are stored before the host renders with the new processor.
-        toolHost.setFilter(processor)
+        toolHost.showFeature(processor)
         toolHost.requestRender()
     }
 

@@ -35,7 +35,7 @@ class JawToolPresenter(
     actionController: ActionController,
     private val keypointAnalytics: AnalyticsTracker3,
     private val keypointPerformance: AnalyticsTracker2
-) : BaseTool(host, session), CoroutineScope {
+) : BasePresenter(host, session), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = dispatchers.main + dispatchers.main
@@ -92,12 +92,12 @@ class JawToolPresenter(
     val featureValueMap = HashMap<JawAction, Int>()
 
     override fun prepare(input: ToolInput) {
-        host.showLoading()
+        host.showLoader()
         // Loading runs in this scope, so cancel() can stop it through job.
         job = launch { ToolLoadTask(this@JawToolPresenter, input, 12).invoke() }
     }
 
-    override fun show() {
+    override fun refreshView() {
         startTimeMillis = System.currentTimeMillis()
         val model = landmarks
         // When landmarks are present the mesh warp renderer is used. Otherwise the filter falls
@@ -105,12 +105,12 @@ class JawToolPresenter(
         if (model != null) {
             val warp = FaceWarpRenderer(context, originalBitmap.width, originalBitmap.height, model)
             warpRenderer = warp
-            host.setRenderer(warp)
+            host.showFeature(warp)
         } else {
             val filter = JawWarpFilter(originalBitmap.width, originalBitmap.height, context)
             filter.maskBitmap = overlayBitmap
             renderer = filter
-            host.setRenderer(filter)
+            host.showFeature(filter)
         }
         host.requestRender()
 
@@ -152,7 +152,7 @@ class JawToolPresenter(
         featureTracked = true
     }
 
-    override suspend fun apply(): ToolResult {
+    override suspend fun createRenderState(): ToolResult {
         setupJob?.cancel()
         // The view is set during loading, so applying before loading finishes returns not-ready.
         if (!this::view.isInitialized) {
@@ -204,7 +204,7 @@ class JawToolPresenter(
         // This suspends until the host hands back the rendered frame. A null frame falls back to
         // originalBitmap.
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            host.renderResult { result -> continuation.resume(result) }
+            host.setClickListener { result -> continuation.resume(result) }
         }
         return ToolResultApplied(bitmap ?: originalBitmap, bitmapRenderer, BitmapCallback(0, bitmap))
     }
@@ -221,7 +221,7 @@ class JawToolPresenter(
         keypointAnalytics.startFeature("chin", AnalyticsFeature.FEATURE_2)
     }
 
-    override fun cancel(onClosed: () -> Unit) {
+    override fun onDismissRequested(onClosed: () -> Unit) {
         job?.cancel()
         undoStack.clear()
         redoStack.clear()
@@ -397,7 +397,7 @@ class JawToolPresenter(
         }
     }
 
-    override fun toolInfo(): ToolInfo {
+    override fun createState(): ToolInfo {
         throw NullPointerException()
     }
 

@@ -62,7 +62,7 @@ implements Function2 {
                 // Rethrows a failed result before any UI work. The message below stays for 4000
                 // ms.
                 ResultChecks.throwOnFailure(object);
-                ((ToolHost) this.presenter.host).showMessage(new TimedRequest(this.presenter.resources.getString(StringIds.error_internet_connection_too_slow), 4000L));
+                ((ToolHost) this.presenter.host).showStatus(new TimedRequest(this.presenter.resources.getString(StringIds.error_internet_connection_too_slow), 4000L));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -77,7 +77,7 @@ implements Function2 {
                 SuspendMarker object4 = SuspendMarker.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(object);
                 HashSet hashSet = this.presenter.activeKeys;
-                ActionState actionState = (ActionState) this.presenter.actionState;
+                EditSession actionState = (EditSession) this.presenter.actionState;
                 PreviewView2 previewView2 = (PreviewView2) this.presenter.view;
                 // presenter.view is re-read and null-checked before each use, and
                 // throwUninitialized reports it under the name "view".

@@ -79,7 +79,7 @@ class WaistEditorPresenter(
         return ToolStatus.ACTIVE
     }
 
-    override fun onViewReady() {
+    override fun refreshView() {
         startTime = System.currentTimeMillis()
         val me = binding as MediaEditView
 
@@ -101,11 +101,11 @@ class WaistEditorPresenter(
         ViewUtils2.attach(view, { updateBitmap(true) }, 1)
     }
 
-    override fun getToolInfo(): ToolInfo {
+    override fun createState(): ToolInfo {
         TODO("Not yet implemented")
     }
 
-    override suspend fun computeResult(): Any? {
+    override suspend fun createRenderState(): Any? {
         // Any running prepareEdit job is cancelled before rendering the final result.
         job?.cancel()
         // Without a view there is nothing to render, so no analytics event is sent.
@@ -259,7 +259,7 @@ class WaistEditorPresenter(
         view.updateUndoRedo(0, redoStack.size)
     }
 
-    override fun close(onExit: () -> Unit) {
+    override fun onDismissRequested(onExit: () -> Unit) {
         val me = binding as MediaEditView
 
         // If edits were committed but never applied, the original is shown again before closing.
