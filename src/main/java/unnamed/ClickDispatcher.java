@@ -21,16 +21,16 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Every caseId leads to the same proceed() call, so the value does not change behaviour.
         switch (i) {
             case 0:
-                presenter.onboardingView.proceed();
+                presenter.onboardingView.advance();
                 break;
             case 1:
-                presenter.onboardingView.proceed();
+                presenter.onboardingView.advance();
                 break;
             case 2:
-                presenter.onboardingView.proceed();
+                presenter.onboardingView.advance();
                 break;
             default:
-                presenter.onboardingView.proceed();
+                presenter.onboardingView.advance();
                 break;
         }
     }

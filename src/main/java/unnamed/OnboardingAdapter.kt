@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.drawable.toBitmap
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -68,6 +69,9 @@ class OnboardingAdapter(
     /**
      * One page per screen item; an empty list shows no pages.
      */
+    /** Moves the onboarding on to its next page. */
+    fun next() = onboardingView.advance()
+
     override fun getItemCount(): Int {
         return items.size
     }
@@ -89,7 +93,7 @@ class OnboardingAdapter(
         is ProgressItem -> progressBlurType
 
         else -> {
-            reportUnexpected(screen, "Unexpected screen: ")
+            AppLogger.error("Unexpected screen: " + screen, null)
             0
         }
     }
@@ -116,7 +120,7 @@ class OnboardingAdapter(
                     return
                 }
 
-                (holder as? ProxySubscriptionViewHolder)?.adapter?.viewModel?.trigger?.postValue(true)
+                (holder as? ProxySubscriptionViewHolder)?.adapter?.viewModel?.onboardingEvents?.postValue(true)
 
             }
             is ProgressItem -> {
@@ -126,7 +130,7 @@ class OnboardingAdapter(
                 }
                 (holder as? BindingViewHolder)?.run {
                     // Restart the progress animation from zero
-                    val progress = binding.secondary
+                    val progress = binding.secondary as AnimatedCircularProgress
                     // The order of these steps matters. The running animator is cancelled before
                     // its reference is dropped; once it is dropped it can no longer be cancelled
                     // here and could keep moving the progress. Both current and target are reset
@@ -220,20 +224,20 @@ class OnboardingAdapter(
                 } ?: ErrorReporter.report("null cannot be cast to non-null type androidx.constraintlayout.widget.ConstraintLayout.LayoutParams")
             }
             is PlaceholderSubclass -> (holder as? ProxySubscriptionViewHolder)?.run {
-                val fragment = last
+                val fragment = fragmentManager
                 // Both branches show the same fragment in the same container. Only the tag string
                 // passed along changes, tn_normal or tn_video, depending on the remote flag
                 // checked against the account store.
-                if (RemoteConfigFlags.isReviewVersionOutdated(AccountStoreProvider.getAccountStore())) {
-                    with(binding.secondary) { showSubscriptionFragment(fragment, "tn_normal") }
+                if (RemoteConfigFlags.isReviewVersionOutdated(BitmapUtils.getAccountStore())) {
+                    with(binding.secondary as ProxySubscriptionView) { showSubscriptionFragment(fragment, "tn_normal") }
                 } else {
-                    with(binding.secondary) { showSubscriptionFragment(fragment, "tn_video") }
+                    with(binding.secondary as ProxySubscriptionView) { showSubscriptionFragment(fragment, "tn_video") }
                 }
             }
             is PageResult -> (holder as? QuizSquareViewHolder)?.run {
                 val itemFF = screen
                 val viewHolder = this@OnboardingAdapter
-                val horizontalLayoutManager = GridLayoutManager(4, 1)
+                val horizontalLayoutManager = GridLayoutManager(viewHolder.context, 4, 1, false)
                 val binding = binding
 
                 val valueTitle = binding.title
@@ -273,9 +277,9 @@ class OnboardingAdapter(
             is ProgressItem -> (holder as? BindingViewHolder)?.run {
                 val screenItem = screen
                 val viewBlur = binding
-                val valueTitle = viewBlur.tertiary
-                val root = viewBlur.primary
-                val valueProgress = viewBlur.secondary
+                val valueTitle = viewBlur.tertiary as TextView
+                val root = viewBlur.primary as ConstraintLayout
+                val valueProgress = viewBlur.secondary as AnimatedCircularProgress
         
                 valueTitle.text = root.context.getString(screenItem.title)
                 // This sets how long the initial progress animation runs, 3000 ms. The payload
@@ -285,7 +289,7 @@ class OnboardingAdapter(
                 // The !! throws if the logo drawable cannot be loaded. BitmapUtils.toBitmap then
                 // turns it into the bitmap drawn inside the ring.
                 val drawable = root.context.getDrawable(R.drawable.ic_logo_main)!!
-                val bitmapLogo = BitmapUtils.toBitmap(drawable)
+                val bitmapLogo = drawable.toBitmap()
                 valueProgress.setupLogoBitmap(bitmapLogo)
                 // A stroke of 4 is converted to pixels here, so the ring keeps the same physical
                 // width across screen densities.
@@ -330,8 +334,8 @@ class OnboardingAdapter(
                 requireView11 ?: run { ErrorReporter.report("Missing required view with ID: " + it.resources.getResourceName(R.id.try_button)); return null }
                 // Both buttons get their corners clipped to a radius of 8 converted to pixels.
                 ItemViewHolder2(it as ConstraintLayout).apply {
-                    requireView5.clipToCorners(DimensionUtils.toPxFloat(8f))
-                    requireView11.clipToCorners(DimensionUtils.toPxFloat(8f))
+                    ViewAnimations.clipToRoundedOutline(requireView5, DimensionUtils.toPxFloat(8f))
+                    ViewAnimations.clipToRoundedOutline(requireView11, DimensionUtils.toPxFloat(8f))
                     requireView5.setOnClickListener(ClickDispatcher(this@OnboardingAdapter, 2))
                     requireView5.setOnClickListener(ClickDispatcher(this@OnboardingAdapter, 3))
                 }
@@ -470,7 +474,7 @@ class OnboardingAdapter(
             else -> {
                 // Any type not listed above is logged and null is returned, including the 0 that
                 // getItemViewType gives for unexpected screens.
-                logger(error = ViewAndTextUtils.concatIntAndString(viewType, "Unknown view type: "))
+                AppLogger.error(ViewAndTextUtils.concatIntAndString(viewType, "Unknown view type: "), null)
                 null
             }
         }
@@ -488,7 +492,7 @@ class OnboardingAdapter(
 
             is ItemViewHolder2 -> Unit
             is ConstraintViewHolder2 -> holder.binding.progress.setActionListener(null)
-            is BindingViewHolder -> holder.binding.secondary.setActionListener(null)
+            is BindingViewHolder -> (holder.binding.secondary as AnimatedCircularProgress).setActionListener(null)
         }
     }
 
@@ -503,7 +507,7 @@ class OnboardingAdapter(
 
             is ItemViewHolder2 -> Unit
             is ConstraintViewHolder2 -> holder.binding.progress.setActionListener(null)
-            is BindingViewHolder -> holder.binding.secondary.setActionListener(null)
+            is BindingViewHolder -> (holder.binding.secondary as AnimatedCircularProgress).setActionListener(null)
         }
     }
 }
