@@ -50,7 +50,7 @@ public final class DispatchLambda implements Function1 {
      * This constructor fixes the case to 14. The state array becomes arg2, and its entries are
      * bound to the placeholders of the query in str3.
      */
-    public DispatchLambda(String str, DownloadState[] downloadStateArr, MaskDownloadHolder maskDownloadHolder) {
+    public DispatchLambda(String str, DownloadState[] downloadStateArr, MaskDownloadDaoImpl maskDownloadHolder) {
         this.$case = 14;
         this.arg1 = str;
         this.arg2 = downloadStateArr;
@@ -334,7 +334,7 @@ public final class DispatchLambda implements Function1 {
                     return arrayList3;
                 case 15:
                     String str7 = (String) this.arg1;
-                    MaskDownloadHolder maskDownloadHolder = (MaskDownloadHolder) this.arg2;
+                    MaskDownloadDaoImpl maskDownloadHolder = (MaskDownloadDaoImpl) this.arg2;
                     SQLiteConnection connection2 = (SQLiteConnection) obj;
                     SQLiteStatement statement2 = connection2.prepare("SELECT * FROM mask_downloads WHERE maskId = ?");
                     MaskDownloadEntity maskDownload = null;
@@ -384,7 +384,7 @@ public final class DispatchLambda implements Function1 {
                     }
                     return maskDownload;
                 case 16:
-                    MaskDownloadHolder maskDownloadHolder2 = (MaskDownloadHolder) this.arg1;
+                    MaskDownloadDaoImpl maskDownloadHolder2 = (MaskDownloadDaoImpl) this.arg1;
                     MaskDownloadEntity maskDownloadEntity = (MaskDownloadEntity) this.arg2;
                     maskDownloadHolder2.dao.insert((SQLiteConnection) obj, maskDownloadEntity);
                     return Unit.INSTANCE;

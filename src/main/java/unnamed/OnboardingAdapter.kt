@@ -234,7 +234,7 @@ class OnboardingAdapter(
                     with(binding.secondary as ProxySubscriptionView) { showSubscriptionFragment(fragment, "tn_video") }
                 }
             }
-            is PageResult -> (holder as? QuizSquareViewHolder)?.run {
+            is PageResult -> (holder as? QuizSquarePageViewHolder)?.run {
                 val itemFF = screen
                 val viewHolder = this@OnboardingAdapter
                 val horizontalLayoutManager = GridLayoutManager(viewHolder.context, 4, 1, false)
@@ -305,7 +305,9 @@ class OnboardingAdapter(
      * itself. Each required child is looked up by ID; the first one missing is reported by
      * resource name and the method returns null instead of a holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = createHolder(parent, viewType)!!
+
+    private fun createHolder(parent: ViewGroup, viewType: Int): BaseViewHolder? {
        return when (viewType) {
             // Layout parameters for the inflated root are taken from parent even though the view
             // is not attached here.
@@ -462,7 +464,7 @@ class OnboardingAdapter(
                 requireView4 ?: run { ErrorReporter.report("Missing required view with ID: " + it.resources.getResourceName(R.id.title)); return null }
                 val requireView5 = ViewFinder.findChildViewById(R.id.tools, it) as RecyclerView?
                 requireView5 ?: run { ErrorReporter.report("Missing required view with ID: " + it.resources.getResourceName(R.id.tools)); return null }
-                QuizSquareViewHolder(this, ChangeTracker(it as ConstraintLayout, requireView, requireView2, requireView3, requireView4, requireView5, 23))
+                QuizSquarePageViewHolder(this, ChangeTracker(it as ConstraintLayout, requireView, requireView2, requireView3, requireView4, requireView5, 23))
             }
             progressBlurType -> (LayoutInflater.from(parent.context).inflate(R.layout.item_ft_onbo_progress_blur, parent, false)).let {
                 val requireView = ViewFinder.findChildViewById(R.id.circularProgress, it) as AnimatedCircularProgress?

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.norrebex.persona.ui.onboarding.presenter.OnboardingPresenter;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The presenter and lazy-value factories of several screens and services, chosen by kind; owner is
+ * the one captured object. Written so far: kind 5, OnboardingFragment2's presenter.
+ */
+public final class PresenterProvider implements Function0 {
+    public final int kind;
+    public final Object owner;
+
+    public PresenterProvider(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 5: {
+                // The onboarding presenter: the app's router, session analytics and preferences, the
+                // fragment's resources for the slide texts and the fragment's variant.
+                OnboardingFragment2 fragment = (OnboardingFragment2) this.owner;
+                AnalyticsTracker2 analytics = AppGraph.sessionAnalytics();
+                return new OnboardingPresenter(AppGraph.router(), analytics, AppGraph.preferences(),
+                        new DrawingListenerD(fragment.requireContext(), 29), fragment.state, analytics);
+            }
+            default:
+                throw new IllegalArgumentException("PresenterProvider kind " + this.kind + " is not written");
+        }
+    }
+}
