@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -71,13 +79,13 @@ public final class SwitchFunction implements Function2 {
                 // The low bit is the first argument. The second is false only when the low two
                 // bits equal 2, so 2 gives false while 0, 1 and 3 give true.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    FrameTransformer transformer = ComposeUtils.createTransformer(ParamMapper2.CENTER, false);
+                    MeasurePolicy transformer = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode = composer.getCompoundKeyHash();
-                    Owner owner = composer.currentLocals();
-                    LayoutDefaults layoutDefaults = LayoutDefaults.INSTANCE;
-                    Modifier scale = ScaleResolver.resolve(composer, layoutDefaults);
-                    SharedDefaults3.INSTANCE.getClass();
-                    RenderFilter defaultFilter = RenderDefaults.DEFAULT_FILTER;
+                    CompositionLocalMap owner = composer.getCurrentCompositionLocalMap();
+                    Modifier.Companion layoutDefaults = Modifier.Companion;
+                    Modifier scale = ComposedModifierKt.materializeModifier(composer, layoutDefaults);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 defaultFilter = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting; otherwise the existing one is
                     // reused. The set calls must come after this start and before end(true).
                     composer.startReusableNode();
@@ -86,13 +94,13 @@ public final class SwitchFunction implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeLocals.set(composer, transformer, RenderDefaults.SET_TRANSFORMER);
-                    ComposeLocals.set(composer, owner, RenderDefaults.SET_OWNER);
-                    ComposeLocals.set(composer, hashCode, RenderDefaults.SET_KEY_HASH);
+                    NodeUpdater.set(composer, transformer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, owner, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeLocals.update(composer, RenderDefaults.UPDATE);
-                    ComposeLocals.set(composer, scale, RenderDefaults.SET_SCALE);
-                    IconUtils.drawIcon(PainterUtils.loadPainter(DrawableRes2.ic_ai_tool_add_photo, composer), "Add photo", SizeHelper.size(layoutDefaults, 48.0f), null, null, 0.0f, composer, 440, 120);
-                    composer.end(true);
+                    NodeUpdater.set(composer, scale, ComposeUiNode.Companion.getSetModifier());
+                    IconUtils.drawIcon(PainterResources_androidKt.painterResource(DrawableRes2.ic_ai_tool_add_photo, composer, 0), "Add photo", SizeModifiers.size(layoutDefaults, 48.0f), null, null, 0.0f, composer, 440, 120);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
@@ -137,7 +139,7 @@ public final class ViralScreenContent implements Function2 {
                     NodeUpdater.set(composer, localMap1, setLocalMap);
                     ComposeNodes.applyKeyHash(hashCode1, composer, setKeyHash, composer, applyKeyHash);
                     NodeUpdater.set(composer, topBarMaterialized, setModifier);
-                    Painter closeIcon = Painters.painterResource(Drawables.ic_close_settings, composer);
+                    Painter closeIcon = PainterResources_androidKt.painterResource(Drawables.ic_close_settings, composer, 0);
                     Modifier closePadding = Paddings.padding(base, 16.0F);
                     DpSize iconSize = Sizing.ICON_SIZE;
                     Modifier closeModifier = BoxScopeInstance.INSTANCE.align(Sizing.sizeOf(closePadding, iconSize), Alignment.Companion.getTopEnd());
@@ -152,7 +154,7 @@ public final class ViralScreenContent implements Function2 {
                     // Closing icon sits at the top end of the top bar. The logo below shares the
                     // same icon size but is centred.
                     Images.image(closeIcon, null, Clicks.clickable(closeModifier, (Function0) closeAction), null, null, 0.0F, composer, 56, 120);
-                    Images.image(Painters.painterResource(Drawables.app_logo_small, composer), null, BoxScopeInstance.INSTANCE.align(Sizing.sizeOf(Paddings.padding(base, 16.0F), iconSize), center), null, null,
+                    Images.image(PainterResources_androidKt.painterResource(Drawables.app_logo_small, composer, 0), null, BoxScopeInstance.INSTANCE.align(Sizing.sizeOf(Paddings.padding(base, 16.0F), iconSize), center), null, null,
                             0.0F, composer, 56, 120);
                     // Closes the top bar box.
                     composer.endNode();
