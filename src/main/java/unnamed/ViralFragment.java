@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -183,7 +186,7 @@ public final class ViralFragment extends Fragment {
                 // A clickable full-screen layer takes taps while loading, so they do not reach the
                 // content below.
                 Modifier overlay = ClickableModifiers.clickable(background, (Function0) onClick);
-                BoxPolicy policy = ComposeUtils.boxMeasurePolicy(ParamMapper2.topStart, false);
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, overlay);
@@ -203,7 +206,7 @@ public final class ViralFragment extends Fragment {
                 ComposerUpdater.apply(composer, RenderDefaults.applyOnAttach);
                 NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 long indicatorColor = ColorPalette.colors.value;
-                AlignmentSpec center = ParamMapper2.center;
+                Alignment center = Alignment.Companion.getCenter();
                 LoadingIndicator.circular(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 48.0F),
                         indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
                 // endGroup(true) closes the node opened above, and endGroup(false) closes the
@@ -497,7 +500,7 @@ public final class ViralFragment extends Fragment {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier base = Modifier.Companion;
             Modifier boxModifier = AspectRatioKt.aspectRatio(SizeModifiers.height(base, 178.0F), 1.0F, false);
-            BoxPolicy policy = ComposeUtils.boxMeasurePolicy(ParamMapper2.topStart, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -522,7 +525,7 @@ public final class ViralFragment extends Fragment {
             // icon before padding.
             ImageRenderer.render(Painters.fromResource(Drawables.ic_rate_app_close, composer), "Remove photo",
                     BoxScopeInstance.INSTANCE.align(PaddingModifiers.padding(ClickableModifiers.clickable(SizeModifiers.size(base, 32.0F), onClick), 4.0F),
-                            ParamMapper2.topEnd),
+                            Alignment.Companion.getTopEnd()),
                     null, null, 0.0F, composer, 56, 120);
             // This closes the node; there is no replace group to close here.
             composer.endNode();

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
@@ -103,7 +104,7 @@ public final class ViralItemHeaderContent implements Function2 {
                     composer.updateRememberedValue(onBack);
                 }
                 ImageViews.image(backIcon, null, ClickModifiers.clickable(backModifier, (Function0) onBack), null, null, 0.0f, composer, 56, 120);
-                Modifier columnModifier = MultiUseHelper.withFilter(SizeModifiers.wrapContent(SizeKt.fillMaxWidth(modifier, 1.0f), 3), ParamMapper2.TOP_CENTER).then(new ZIndexElement());
+                Modifier columnModifier = MultiUseHelper.withFilter(SizeModifiers.wrapContent(SizeKt.fillMaxWidth(modifier, 1.0f), 3), Alignment.Companion.getTopCenter()).then(new ZIndexElement());
                 ColumnPolicy columnPolicy = DefaultCompositionValues.rememberPair(Arrangements.VERTICAL, ParamMapper2.NEGATIVE, composer, 0);
                 int columnHashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocalValues = composer.getCurrentCompositionLocalMap();
@@ -174,7 +175,7 @@ public final class ViralItemHeaderContent implements Function2 {
                 NodeUpdates.apply(composer, RenderDefaults.defaultBlend);
                 NodeUpdater.set(composer, overlayMaterialized, ComposeUiNode.Companion.getSetModifier());
                 long indicatorColor = AppColors.ACCENT.value;
-                ProgressIndicators.circular(SizeModifiers.size(MultiUseHelper.withFilter(modifier, ParamMapper2.CENTER), 48.0f), indicatorColor, 4.0f, 0L, 0, 0.0f, composer, 384);
+                ProgressIndicators.circular(SizeModifiers.size(MultiUseHelper.withFilter(modifier, Alignment.Companion.getCenter()), 48.0f), indicatorColor, 4.0f, 0L, 0, 0.0f, composer, 384);
                 // These close the overlay node, then its replace group.
                 composer.endNode();
                 composer.endReplaceGroup();
