@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.Composer;
@@ -36,7 +37,7 @@ public final class PurchaseContent implements Function2 {
                 Composer composer = (Composer) target;
                 int intValue = (Integer) flagsValue;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposableSection.render(false, ComposableLambdas.of(2064250941, new PurchaseContent(this.item, this.callbacks, 1), composer), composer, 48);
+                    ComposableSection.render(false, ComposableLambdaKt.rememberComposableLambda(2064250941, true, new PurchaseContent(this.item, this.callbacks, 1), composer, 54), composer, 48);
                 } else {
                     // When the check fails, only composer.skipToGroupEnd() runs and no content is emitted.
                     composer.skipToGroupEnd();
@@ -87,7 +88,7 @@ public final class PurchaseContent implements Function2 {
                             composer.updateRememberedValue(effect);
                         }
                         Defaults.launchEffect(composer, Unit.INSTANCE, (Function2) effect);
-                        ComposableSection.render(false, ComposableLambdas.of(-1468316353, new PurchaseStepAction(selectedIndex, 1), composer), composer, 48);
+                        ComposableSection.render(false, ComposableLambdaKt.rememberComposableLambda(-1468316353, true, new PurchaseStepAction(selectedIndex, 1), composer, 54), composer, 48);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.Composer;
@@ -51,7 +52,7 @@ public final class ScaffoldLambda implements ai4 {
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // The content is laid out inside the incoming padding applied to ModifierRoot.EMPTY.
             PanelSurface.show(PaddingModifier.apply(ModifierRoot.EMPTY, padding), null, 0L, 0L, 0.0f,
-                    ComposableLambdas.composableLambda(1608324421, new ViralItemHeaderContent(this.$bottomBar, this.$topPadding, this.$bottomPadding, this.$buttonDisplay, this.$buttonLabelTypeface, this.$colors, this.$buttonLabels, this.$buttonAlignment, this.$button, this.$content), composer), composer, 12582912, 126);
+                    ComposableLambdaKt.rememberComposableLambda(1608324421, true, new ViralItemHeaderContent(this.$bottomBar, this.$topPadding, this.$bottomPadding, this.$buttonDisplay, this.$buttonLabelTypeface, this.$colors, this.$buttonLabels, this.$buttonAlignment, this.$button, this.$content), composer, 54), composer, 12582912, 126);
         } else {
             composer.skipToGroupEnd();
         }

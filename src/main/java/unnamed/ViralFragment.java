@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
@@ -97,7 +98,7 @@ public final class ViralFragment extends Fragment {
                 packListState.navigateBack();
             }
             ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
-                    ComposableLambdas.rememberLambda(1315005761, new RenderLambda(progressState, viewModel, this, statusState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1315005761, true, new RenderLambda(progressState, viewModel, this, statusState), composer, 54),
                     composer, 805306368, 255);
         } else {
             composer.skipToGroupEnd();
@@ -167,7 +168,7 @@ public final class ViralFragment extends Fragment {
             }
             Effects.launchedEffect(composer, unit, (Function2) effect);
             ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
-                    ComposableLambdas.rememberLambda(753049943, new RenderLambda(this, bitmapState, viewModel, dialogState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(753049943, true, new RenderLambda(this, bitmapState, viewModel, dialogState), composer, 54),
                     composer, 805306368, 255);
             // Each branch opens a replace group with its own key, so toggling loading swaps the
             // overlay's slots instead of reusing them. The empty group in the else branch keeps
@@ -396,8 +397,8 @@ public final class ViralFragment extends Fragment {
             float bottomInset = density.toDp(WindowInsetsHolders.current(composer).navigationBars.getInsets().bottom);
             composer.endReplaceGroup();
             ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
-                    ComposableLambdas.rememberLambda(-1332920896, new ScaffoldLambda(pickerResult, screenHeightDp, bottomInset, this, selection,
-                            permissionsLauncher, permissions, packListState, viewModel, loading), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1332920896, true, new ScaffoldLambda(pickerResult, screenHeightDp, bottomInset, this, selection,
+                            permissionsLauncher, permissions, packListState, viewModel, loading), composer, 54),
                     composer, 805306368, 255);
         } else {
             composer.skipToGroupEnd();
@@ -425,7 +426,7 @@ public final class ViralFragment extends Fragment {
             // For example, 256 becomes 4.
             ButtonRenderer.button(onClick, modifier, false, roundedCornerShape, backgroundColor, 0L, 0.0F,
                     new BorderStrokeSpec(new SolidBrush(borderColor)), null,
-                    ComposableLambdas.rememberLambda(1744561124, new BitmapPreviewFunction(buttonWidth, 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1744561124, true, new BitmapPreviewFunction(buttonWidth, 0), composer, 54),
                     composer, dirty >> 6 & 0xe | 0x6006000, 740);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -101,7 +103,7 @@ public final class ViralScreenContent implements Function2 {
                     MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rootModifier = ComposedModifiers.materialize(composer, fillMaxSize);
+                    Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                     UiNode.COMPANION.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -128,7 +130,7 @@ public final class ViralScreenContent implements Function2 {
                     MeasurePolicy topBarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int hashCode1 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-                    Modifier topBarMaterialized = ComposedModifiers.materialize(composer, topBarModifier);
+                    Modifier topBarMaterialized = ComposedModifierKt.materializeModifier(composer, topBarModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -164,7 +166,7 @@ public final class ViralScreenContent implements Function2 {
                     MeasurePolicy pagerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int hashCode2 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                    Modifier pagerBoxMaterialized = ComposedModifiers.materialize(composer, pagerBoxModifier);
+                    Modifier pagerBoxMaterialized = ComposedModifierKt.materializeModifier(composer, pagerBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -179,14 +181,14 @@ public final class ViralScreenContent implements Function2 {
                     // is remembered under a fixed key so the pager sees the same instance on
                     // recomposition.
                     Pagers.horizontalPager(pagerState, SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(base, 1.0F), Alignment.Companion.getCenterVertically(), false), null, null, null, null, false, null, null, null,
-                            ComposableLambdas.rememberLambda(958712240, new PagerPageContent(0, list), composer), composer, 48);
+                            ComposableLambdaKt.rememberComposableLambda(958712240, true, new PagerPageContent(0, list), composer, 54), composer, 48);
                     // Dots row is aligned to the bottom centre of the pager box, so it overlays
                     // the pager's lower edge with 8 of bottom padding.
                     Modifier dotsModifier = Paddings.paddingWithDefaults(BoxScopeInstance.INSTANCE.align(SizeKt.fillMaxWidth(SizeKt.wrapContentHeight(base, Alignment.Companion.getCenterVertically(), false), 1.0F), Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 8.0F, 7);
                     MeasurePolicy dotsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 6);
                     int hashCode3 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                    Modifier dotsMaterialized = ComposedModifiers.materialize(composer, dotsModifier);
+                    Modifier dotsMaterialized = ComposedModifierKt.materializeModifier(composer, dotsModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -221,7 +223,7 @@ public final class ViralScreenContent implements Function2 {
                     MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), start, composer, 6);
                     int hashCode4 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-                    Modifier bottomMaterialized = ComposedModifiers.materialize(composer, bottomModifier);
+                    Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composer, bottomModifier);
                     UiNode.COMPANION.getClass();
                     Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -249,7 +251,7 @@ public final class ViralScreenContent implements Function2 {
                     MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int hashCode5 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
-                    Modifier titleMaterialized = ComposedModifiers.materialize(composer, titleModifier);
+                    Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory2);
@@ -273,7 +275,7 @@ public final class ViralScreenContent implements Function2 {
                     MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int hashCode6 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
-                    Modifier cardMaterialized = ComposedModifiers.materialize(composer, cardModifier);
+                    Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory2);
@@ -288,7 +290,7 @@ public final class ViralScreenContent implements Function2 {
                     MeasurePolicy offerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
                     int hashCode7 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap7 = composer.getCurrentCompositionLocalMap();
-                    Modifier offerMaterialized = ComposedModifiers.materialize(composer, offerModifier);
+                    Modifier offerMaterialized = ComposedModifierKt.materializeModifier(composer, offerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory2);
@@ -345,7 +347,7 @@ public final class ViralScreenContent implements Function2 {
                         MeasurePolicy scrimPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int hashCode8 = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap8 = composer.getCurrentCompositionLocalMap();
-                        Modifier scrimMaterialized = ComposedModifiers.materialize(composer, scrimClickable);
+                        Modifier scrimMaterialized = ComposedModifierKt.materializeModifier(composer, scrimClickable);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory2);
@@ -390,7 +392,7 @@ public final class ViralScreenContent implements Function2 {
                     MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composer2, 0);
                     int hashCode = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier rootMaterialized = ComposedModifiers.materialize(composer2, rootModifier);
+                    Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer2, rootModifier);
                     UiNode.COMPANION.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
@@ -419,7 +421,7 @@ public final class ViralScreenContent implements Function2 {
                     MeasurePolicy slotsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode1 = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
-                    Modifier slotsMaterialized = ComposedModifiers.materialize(composer2, slotsModifier);
+                    Modifier slotsMaterialized = ComposedModifierKt.materializeModifier(composer2, slotsModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -457,7 +459,7 @@ public final class ViralScreenContent implements Function2 {
                     MeasurePolicy instructionsPolicy = ColumnKt.columnMeasurePolicy(top, start, composer2, 0);
                     int hashCode2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier instructionsMaterialized = ComposedModifiers.materialize(composer2, instructionsModifier);
+                    Modifier instructionsMaterialized = ComposedModifierKt.materializeModifier(composer2, instructionsModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
