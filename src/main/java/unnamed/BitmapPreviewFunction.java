@@ -36,7 +36,7 @@ public final class BitmapPreviewFunction implements Function2 {
             Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), alignment, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKey);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -52,7 +52,7 @@ public final class BitmapPreviewFunction implements Function2 {
             NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.apply(composer, UiNodeOps.keyHashUpdater);
             NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-            EmptyModifier base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             ShapedBox.draw(SizeModifiers.size(base, 48.0F), Shapes.defaultShape, ColorUtil.fromArgb(4282302869L), 0L, 0.0F, PhotoPlaceholderContent.content, composer, 12583302, 120);
             Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
             TextLabel.draw("Photo " + this.size, null, ColorUtil.fromArgb(3019898879L), TextUnits.sp(12), FontWeights.labelWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);

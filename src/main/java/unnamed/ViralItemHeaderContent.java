@@ -55,7 +55,7 @@ public final class ViralItemHeaderContent implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             State packListFlow = this.itemState;
             ViralItem viralItem = (ViralItem) packListFlow.getValue();
-            EmptyModifier modifier = Modifier.Companion;
+            Modifier modifier = Modifier.Companion;
             Object emptyMarker = Composer.Companion.getEmpty();
             // Each branch opens a replace group with its own key, so the composer can tell which
             // branch was composed. The null branch opens and closes an empty group to keep the
