@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -94,7 +98,7 @@ public final class ViralFragment extends Fragment {
                 packListState.navigateBack();
             }
             ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
-                    ComposableLambdas.rememberLambda(1315005761, new RenderLambda(progressState, viewModel, this, statusState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1315005761, true, new RenderLambda(progressState, viewModel, this, statusState), composer, 54),
                     composer, 805306368, 255);
         } else {
             composer.skipToGroupEnd();
@@ -164,7 +168,7 @@ public final class ViralFragment extends Fragment {
             }
             Effects.launchedEffect(composer, unit, (Function2) effect);
             ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
-                    ComposableLambdas.rememberLambda(753049943, new RenderLambda(this, bitmapState, viewModel, dialogState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(753049943, true, new RenderLambda(this, bitmapState, viewModel, dialogState), composer, 54),
                     composer, 805306368, 255);
             // Each branch opens a replace group with its own key, so toggling loading swaps the
             // overlay's slots instead of reusing them. The empty group in the else branch keeps
@@ -183,7 +187,7 @@ public final class ViralFragment extends Fragment {
                 // A clickable full-screen layer takes taps while loading, so they do not reach the
                 // content below.
                 Modifier overlay = ClickableModifiers.clickable(background, (Function0) onClick);
-                BoxPolicy policy = ComposeUtils.boxMeasurePolicy(ParamMapper2.topStart, false);
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, overlay);
@@ -203,7 +207,7 @@ public final class ViralFragment extends Fragment {
                 ComposerUpdater.apply(composer, RenderDefaults.applyOnAttach);
                 NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 long indicatorColor = ColorPalette.colors.value;
-                AlignmentSpec center = ParamMapper2.center;
+                Alignment center = Alignment.Companion.getCenter();
                 LoadingIndicator.circular(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 48.0F),
                         indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
                 // endGroup(true) closes the node opened above, and endGroup(false) closes the
@@ -393,8 +397,8 @@ public final class ViralFragment extends Fragment {
             float bottomInset = density.toDp(WindowInsetsHolders.current(composer).navigationBars.getInsets().bottom);
             composer.endReplaceGroup();
             ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
-                    ComposableLambdas.rememberLambda(-1332920896, new ScaffoldLambda(pickerResult, screenHeightDp, bottomInset, this, selection,
-                            permissionsLauncher, permissions, packListState, viewModel, loading), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1332920896, true, new ScaffoldLambda(pickerResult, screenHeightDp, bottomInset, this, selection,
+                            permissionsLauncher, permissions, packListState, viewModel, loading), composer, 54),
                     composer, 805306368, 255);
         } else {
             composer.skipToGroupEnd();
@@ -422,7 +426,7 @@ public final class ViralFragment extends Fragment {
             // For example, 256 becomes 4.
             ButtonRenderer.button(onClick, modifier, false, roundedCornerShape, backgroundColor, 0L, 0.0F,
                     new BorderStrokeSpec(new SolidBrush(borderColor)), null,
-                    ComposableLambdas.rememberLambda(1744561124, new BitmapPreviewFunction(buttonWidth, 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1744561124, true, new BitmapPreviewFunction(buttonWidth, 0), composer, 54),
                     composer, dirty >> 6 & 0xe | 0x6006000, 740);
         } else {
             composer.skipToGroupEnd();
@@ -497,7 +501,7 @@ public final class ViralFragment extends Fragment {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier base = Modifier.Companion;
             Modifier boxModifier = AspectRatioKt.aspectRatio(SizeModifiers.height(base, 178.0F), 1.0F, false);
-            BoxPolicy policy = ComposeUtils.boxMeasurePolicy(ParamMapper2.topStart, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -522,7 +526,7 @@ public final class ViralFragment extends Fragment {
             // icon before padding.
             ImageRenderer.render(Painters.fromResource(Drawables.ic_rate_app_close, composer), "Remove photo",
                     BoxScopeInstance.INSTANCE.align(PaddingModifiers.padding(ClickableModifiers.clickable(SizeModifiers.size(base, 32.0F), onClick), 4.0F),
-                            ParamMapper2.topEnd),
+                            Alignment.Companion.getTopEnd()),
                     null, null, 0.0F, composer, 56, 120);
             // This closes the node; there is no replace group to close here.
             composer.endNode();
