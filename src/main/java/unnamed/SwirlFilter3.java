@@ -57,14 +57,14 @@ public final class SwirlFilter3 extends GlProgram {
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{this.width, this.height}, 0);
         if (this.useFaceParams) {
             FaceLandmarks faceLandmarks = this.faceSource;
-            LipsFilterParams lipsFilterParams = faceLandmarks.current.lipInnerShape;
+            SwirlParams lipsFilterParams = faceLandmarks.current.mouthCircle;
             // Without detected landmarks, intensity is sent as 0, so the image passes through
             // unchanged.
             GLES20.glUniform1f(getLocation("intensity"), faceLandmarks.current.hasLandmarks ? this.intensity : 0.0f);
             int centerLocation = getLocation("center");
             float[] faceCenter = lipsFilterParams.center;
             GLES20.glUniform2f(centerLocation, faceCenter[0], faceCenter[1]);
-            // Face mode shrinks the lip-shape radii to 80%.
+            // Face mode shrinks the face-ellipse radii to 80%.
             GLES20.glUniform1f(getLocation("radius"), lipsFilterParams.radius * 0.8f);
             GLES20.glUniform1f(getLocation("verticalRadius"), lipsFilterParams.verticalRadius * 0.8f);
             GLES20.glUniform1f(getLocation("angle"), lipsFilterParams.angle);
