@@ -27,12 +27,12 @@ public final class XfermodePaint extends Paint {
             case 0: {
                 if (Build.VERSION.SDK_INT < 30) {
                     int n2 = this.getColor();
-                    this.setColor(n2 = MathUtils2.clampAlpha(n) << 24 | n2 & 16777215);
+                    this.setColor(n2 = kotlin.ranges.RangesKt.coerceIn(n, 0, 255) << 24 | n2 & 16777215);
                     return;
                 }
             }
         }
-        super.setAlpha(MathUtils2.clampAlpha(n));
+        super.setAlpha(kotlin.ranges.RangesKt.coerceIn(n, 0, 255));
     }
 
     @Override
