@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import java.util.Objects;
 
@@ -14,14 +17,14 @@ import org.jetbrains.annotations.Nullable;
  * One suspend lambda type holding eight bodies, chosen by kind (0 to 7), all acting on the same
  * subscription fragment.
  */
-public final class PaywallMessageCoroutine extends l7a implements Function2 {
+public final class PaywallMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final BaseSubscriptionFragment fragment;
 
     public PaywallMessageCoroutine(BaseSubscriptionFragment baseSubscriptionFragment, Continuation continuation2, int i) {
+        super(2, continuation2);
         this.kind = i;
         this.fragment = baseSubscriptionFragment;
-        super(2, continuation2);
     }
 
     @Override
@@ -54,21 +57,21 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 4:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 5:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 6:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((PaywallMessageCoroutine) create((f72) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((PaywallMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -79,24 +82,24 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
         BaseSubscriptionFragment baseSubscriptionFragment = this.fragment;
         switch (i) {
             case 0:
-                g72 coroutineSingletons = g72.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // The payment-failure message is shown for 2000 ms. Kinds 2, 4 and 5 show the same
                 // message.
                 baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
                 return Unit.INSTANCE;
             case 1:
-                g72 coroutineSingletons2 = g72.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 baseSubscriptionFragment.stopLoading();
                 return Unit.INSTANCE;
             case 2:
-                g72 coroutineSingletons3 = g72.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
                 return Unit.INSTANCE;
             case 3:
-                g72 coroutineSingletons4 = g72.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // The message is shown by a separate coroutine (kind 2) in the fragment's
                 // lifecycle scope. stopLoading here runs without waiting for that coroutine.
@@ -104,18 +107,18 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
                 baseSubscriptionFragment.stopLoading();
                 return Unit.INSTANCE;
             case 4:
-                g72 coroutineSingletons5 = g72.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
                 baseSubscriptionFragment.stopLoading();
                 return Unit.INSTANCE;
             case 5:
-                g72 coroutineSingletons6 = g72.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 baseSubscriptionFragment.getStatusView().showMessage(new TimedRequest(Objects.requireNonNull(baseSubscriptionFragment.getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
                 return Unit.INSTANCE;
             case 6:
-                g72 coroutineSingletons7 = g72.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // The string is read through requireContext, which throws IllegalStateException if
                 // the fragment is not attached to a context.
@@ -123,7 +126,7 @@ public final class PaywallMessageCoroutine extends l7a implements Function2 {
                 baseSubscriptionFragment.stopLoading();
                 return Unit.INSTANCE;
             default:
-                g72 coroutineSingletons8 = g72.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Products are fetched with an OfferingsCallback of kind 1. The cast assumes
                 // billing is a PurchaseManager2.
                 ResultKt.throwOnFailure(obj);

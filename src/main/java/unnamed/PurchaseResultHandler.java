@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function5;
+
 import com.revenuecat.purchases.models.StoreProduct;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.Unit;
  * Handles a purchase result: reports it to the fragment, tracks analytics, and schedules a paywall
  * message.
  */
-public final class PurchaseResultHandler implements ci4 {
+public final class PurchaseResultHandler implements Function5 {
     public final BaseSubscriptionFragment viewModel;
     public final StoreProduct product;
     public final ProductInfo2 source;
@@ -22,7 +24,7 @@ public final class PurchaseResultHandler implements ci4 {
     }
 
     @Override
-    public final Object g(Object success, Object cancelled, Object obj3, Object obj4, Object obj5) {
+    public final Object invoke(Object success, Object cancelled, Object obj3, Object obj4, Object obj5) {
         // The argument order is success, cancelled, error code, message, then purchase versus
         // trial; a null Boolean throws on unboxing.
         boolean bool = (Boolean) success;
@@ -34,7 +36,7 @@ public final class PurchaseResultHandler implements ci4 {
         PrefsStore prefs = fragment.preferences;
         AnalyticsTracker4 tracker = fragment.analytics;
         // The flag is cleared before branching, so it resets for every outcome.
-        Defaults.setFlag(prefs, false);
+        ActivationPrefs.setActivating(prefs, false);
         String str2 = "";
         String str;
         // A null error code or name is passed to the fragment as an empty string, and a null
@@ -64,7 +66,7 @@ public final class PurchaseResultHandler implements ci4 {
             // getClass here only throws NullPointerException if the products config is null.
             fragment.getProductsConfig().getClass();
             tracker.trackEvent(new SubscriptionActivatedEvent(subName, placement, sessionId, "counter", paywallId, paywallVariationId, stepCount, eventName, screenName, sessionId));
-            CoroutineLauncher2.launch(LifecycleScope.from(fragment.getLifecycle()), null, null, new PurchaseSuccessLambda(fragment, null, 1), 3);
+            CoroutineLauncher2.launch(LifecycleScope.from(fragment.getLifecycle()), null, null, new PurchaseSuccessLambda(fragment, 1), 3);
         } else {
             fragment.hideLoading();
             // Stores use_5_mechanics when the error is PURCHASE_NOT_ALLOWED.

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -16,7 +17,7 @@ import kotlin.coroutines.CoroutineContext;
  * undelivered-element handler, and any other value handles a product query for a subscription
  * paywall. Constructor arguments must have the types the chosen branch casts to.
  */
-public final class PurchaseResultHandler2 implements TriFunction {
+public final class PurchaseResultHandler2 implements Function3 {
     public final int kind;
     public final Object owner;
     public final Object source;
@@ -61,7 +62,7 @@ public final class PurchaseResultHandler2 implements TriFunction {
                 if (isSuccess) {
                     // Set on any successful query, even when the SKU is then missing or the
                     // purchase launch throws.
-                    Defaults.setFlag(preferences, true);
+                    ActivationPrefs.setActivating(preferences, true);
                     try {
                         // Finds the first product whose id equals productId, or null if none
                         // matches. Null map values compare as a null id.
@@ -82,7 +83,7 @@ public final class PurchaseResultHandler2 implements TriFunction {
                         }
                         StoreProduct storeProduct = (StoreProduct)element;
                         if (storeProduct != null) {
-                            PurchaseLauncher billing = fragment.billing;
+                            PurchaseManager2 billing = fragment.billing;
                             androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
                             PurchaseOptions purchaseOptions = fragment.getProductsConfig();
                             PurchaseResultHandler purchaseResultHandler = new PurchaseResultHandler(fragment, storeProduct, productInfo, productId);
@@ -96,7 +97,7 @@ public final class PurchaseResultHandler2 implements TriFunction {
                             Pair<String, String> pair = fragment.paywallIds;
                             String placementId = (String)pair.getFirst();
                             String experimentId = (String)pair.getSecond();
-                            String value = fragment.eventValue;
+                            String value = fragment.screenName;
                             // Only checks that the config is non-null; the result is unused.
                             fragment.getProductsConfig().getClass();
                             analytics.trackEvent(new AnalyticsEvent3(name, placement, "WRONG_SKU", action, false, "counter", placementId, experimentId, value, productId));
@@ -122,7 +123,7 @@ public final class PurchaseResultHandler2 implements TriFunction {
                         Pair<String, String> pair = fragment.paywallIds;
                         String placementId2 = (String)pair.getFirst();
                         String experimentId2 = (String)pair.getSecond();
-                        String value2 = fragment.eventValue;
+                        String value2 = fragment.screenName;
                         fragment.getProductsConfig().getClass();
                         analytics.trackEvent(new AnalyticsEvent3(name2, placement2, "CRASH", action2, false, "counter", placementId2, experimentId2, value2, productId));
                     }
@@ -138,7 +139,7 @@ public final class PurchaseResultHandler2 implements TriFunction {
                     Pair<String, String> pair = fragment.paywallIds;
                     String placementId3 = (String)pair.getFirst();
                     String experimentId3 = (String)pair.getSecond();
-                    String value3 = fragment.eventValue;
+                    String value3 = fragment.screenName;
                     fragment.getProductsConfig().getClass();
                     analytics.trackEvent(new AnalyticsEvent3(name3, placement3, "GET_SKUS", action3, false, "counter", placementId3, experimentId3, value3, productId));
                 }

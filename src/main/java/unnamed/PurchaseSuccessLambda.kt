@@ -15,7 +15,7 @@ class PurchaseSuccessLambda(
         // closes it.
         when (caseIndex) {
             0 -> with(owner) {
-                statusView.show(DelayedString(getString(R.string.message_subscription_successfull_payment)))
+                statusView.show(DelayedString(getString(StringResourceIds.message_subscription_successfull_payment)))
                 isDismissed = true
                 delay(2000)
                 closePaywall()
