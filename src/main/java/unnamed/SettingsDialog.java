@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+import androidx.core.view.ViewCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
@@ -325,7 +327,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                     Context context = taskRunner3.context;
                     // The recipient address is chosen from the stored "isPro" string. A missing
                     // value is read as null.
-                    intent.putExtra("android.intent.extra.EMAIL", new String[]{context.getResources().getString(isPro ? ReportStrings.report_form_email_pro : ReportStrings.report_form_email)});
+                    intent.putExtra("android.intent.extra.EMAIL", new String[]{context.getResources().getString(isPro ? StringResourceIds.report_form_email_pro : StringResourceIds.report_form_email)});
                     intent.putExtra("android.intent.extra.SUBJECT", string3);
                     intent.putExtra("android.intent.extra.TEXT", "");
                     context.getPackageName();
@@ -422,7 +424,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                 // The progress state starts before the sender is launched. The logs panel stays
                 // open while it runs.
                 LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenCreated(new ProgressAnimationCoroutine(this, null, 5));
-                odd.e(this, xj2.c, null, new LogReportSender(string4, strValidateEmail, this, null, 1), 2);
+                CoroutineLauncher2.launch(this, Dispatchers.getIO(), null, new LogReportSender(string4, strValidateEmail, this, null, 1), 2);
                 return;
             }
             return;
@@ -449,7 +451,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             PrefsStore accountStore2 = BitmapUtils.getAccountStore();
             SupportUtils.saveSupportEmail(accountStore2, strValidateEmail2);
             LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenCreated(new ProgressAnimationCoroutine(this, null, 5));
-            odd.e(this, xj2.c, null, new LogReportSender(string5, strValidateEmail2, this, null, 0), 2);
+            CoroutineLauncher2.launch(this, Dispatchers.getIO(), null, new LogReportSender(string5, strValidateEmail2, this, null, 0), 2);
             // Unlike the logs branch, feedback closes the sheet right after starting
             // LogReportSender.
             dismiss();
@@ -477,9 +479,9 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             string = "REALTIME";
         }
         // The result is unused, but valueOf throws IllegalArgumentException for any "mode"
-        // argument that is not a SettingsMode constant name. A missing argument or missing bundle
+        // argument that is not a RealtimeMode constant name. A missing argument or missing bundle
         // falls back to REALTIME.
-        SettingsMode.valueOf(string);
+        RealtimeMode.valueOf(string);
         edgeToEdgeDialog.setOnShowListener(new DialogShowListener(1, edgeToEdgeDialog));
         return edgeToEdgeDialog;
     }
@@ -678,8 +680,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                     subscriptionIssue, support, supportBackBtn, supportButton,
                     termsOfUseButton);
             PickerResultListener insetsListener = new PickerResultListener(this);
-            WeakHashMap viewTags = ycb.a;
-            rcb.c(view, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
             // The insets listener set just above only runs when insets are dispatched. Requesting
             // a pass here applies them on first display instead of waiting for the next layout
             // change.
