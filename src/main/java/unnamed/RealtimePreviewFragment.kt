@@ -82,8 +82,8 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
     override fun hideLoading() {
         binding!!.apply {
             previewOriginalVideo.setVisibility(View.VISIBLE)
-            previewProcessedPicture.fadeOut()
-            shareView.fadeOut()
+            ViewAnimations.fadeOut(previewProcessedPicture, 0L, null, 31)
+            ViewAnimations.fadeOut(shareView, 0L, null, 31)
         }
     }
 
@@ -99,7 +99,7 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
         binding!!.apply {
             previewVideo.setVisibility(View.INVISIBLE)
             previewOriginalVideo.setVisibility(View.VISIBLE)
-            shareView.fadeOut()
+            ViewAnimations.fadeOut(shareView, 0L, null, 31)
         }
     }
 
@@ -121,8 +121,8 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
     override fun hideKeyboard() {
         binding!!.apply {
             previewOriginalVideo.setVisibility(View.INVISIBLE)
-            previewProcessedPicture.fadeIn()
-            shareView.fadeIn()
+            ViewAnimations.fadeIn(previewProcessedPicture, null, 31)
+            ViewAnimations.fadeIn(shareView, null, 31)
         }
     }
 
@@ -152,7 +152,7 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
         binding!!.apply {
             previewVideo.setVisibility(View.VISIBLE)
             previewOriginalVideo.setVisibility(View.INVISIBLE)
-            shareView.fadeIn()
+            ViewAnimations.fadeIn(shareView, null, 31)
         }
     }
 
@@ -198,7 +198,7 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
             // -1 is Lottie's infinite repeat count, so the progress animation loops until the view
             // is hidden.
             progressView.setRepeatCount(-1)
-            progressView.d()
+            progressView.playAnimation()
             progressView.setVisibility(View.VISIBLE)
         }
     }
@@ -272,9 +272,9 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
         }
         // The results go to the parent fragment manager under the keys "saveScreenClosed" and
         // "preview_result", so listeners there must use these exact keys.
-        parentFragmentManager.a0(bundleOf("success" to true), "saveScreenClosed")
+        parentFragmentManager.setFragmentResult("saveScreenClosed", bundleOf("success" to true))
         arguments?.getSerializable("share_options")
-        parentFragmentManager.a0(bundleOf("camera_mode" to -1), "preview_result")
+        parentFragmentManager.setFragmentResult("preview_result", bundleOf("camera_mode" to -1))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -384,27 +384,27 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
 
         binding!!.apply {
             // Corner radii are given in dp and converted to pixels for the current screen density.
-            closeButton.clipToRoundedOutline(DimensionUtils.dpToPx(22f))
-            saveButton.clipToRoundedOutline(DimensionUtils.dpToPx(16f))
-            shareView.setClipRadius(
+            ViewAnimations.clipToRoundedOutline(closeButton, DimensionUtils.dpToPx(22f))
+            ViewAnimations.clipToRoundedOutline(saveButton, DimensionUtils.dpToPx(16f))
+            ViewAnimations.setClipRadius(shareView,
                     DimensionUtils.dpToPx(16f),
                     ClipShape.TOP
             )
-            previewOriginalVideo.clipToRoundedOutline(DimensionUtils.dpToPx(16f))
-            previewVideo.clipToRoundedOutline(DimensionUtils.dpToPx(16f))
-            previewPicture.clipToRoundedOutline(DimensionUtils.dpToPx(16f))
-            previewProcessedPicture.clipToRoundedOutline(DimensionUtils.dpToPx(16f))
-            previewVideoPicture.clipToRoundedOutline(DimensionUtils.dpToPx(16f))
+            ViewAnimations.clipToRoundedOutline(previewOriginalVideo, DimensionUtils.dpToPx(16f))
+            ViewAnimations.clipToRoundedOutline(previewVideo, DimensionUtils.dpToPx(16f))
+            ViewAnimations.clipToRoundedOutline(previewPicture, DimensionUtils.dpToPx(16f))
+            ViewAnimations.clipToRoundedOutline(previewProcessedPicture, DimensionUtils.dpToPx(16f))
+            ViewAnimations.clipToRoundedOutline(previewVideoPicture, DimensionUtils.dpToPx(16f))
 
             // Clicks within 500 ms of the last one are dropped.
-            closeButton.setOnClickListener(DebouncedClicks(500L, PreviewActionHandler(this@RealtimePreviewFragment, 0)))
+            closeButton.setOnClickListener(DebouncedClickListener(500L, PreviewActionHandler(this@RealtimePreviewFragment, 0)))
             // The save button waits longer, 1000 ms, between accepted clicks than the other
             // buttons do.
-            saveButton.setOnClickListener(DebouncedClicks(500L, PreviewActionHandler(this@RealtimePreviewFragment, 8)).apply { interval = 1000L })
+            saveButton.setOnClickListener(DebouncedClickListener(1000L, PreviewActionHandler(this@RealtimePreviewFragment, 8)))
             previewProcessedPicture.setOnLongClickListener(LongPressListener())
             previewProcessedPicture.setOnTouchListener(TouchListener(0))
-            volumeButton.clipToRoundedOutline(DimensionUtils.dpToPx(8f))
-            volumeButton.setOnClickListener(DebouncedClicks(500, PreviewActionHandler(this@RealtimePreviewFragment, 9)))
+            ViewAnimations.clipToRoundedOutline(volumeButton, DimensionUtils.dpToPx(8f))
+            volumeButton.setOnClickListener(DebouncedClickListener(500L, PreviewActionHandler(this@RealtimePreviewFragment, 9)))
         }
 
         val shareOptions = arguments?.getSerializable("share_options") as? ShareOptions
@@ -420,19 +420,19 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
             previewProcessedPicture.setLayoutParams(layoutParams)
         }
 
-        viewModel.previewActive.k(true)
+        viewModel.previewActive.value = true
 
         binding!!.apply {
             // The share options read above, which may be null, are handed to the bitmap-set
             // listener.
             previewProcessedPicture.setOnImageBitmapSetListener(SwitchedFunction1(10, this@RealtimePreviewFragment, shareOptions))
             (beforeAfter.target as FrameLayout).setOnTouchListener(TouchListener2(26, this@RealtimePreviewFragment))
-            doneButton.setOnClickListener(DebouncedClicks(500, PreviewActionHandler(this@RealtimePreviewFragment, 1)))
-            shareTiktok.setOnClickListener(DebouncedClicks(500, PreviewActionHandler(this@RealtimePreviewFragment, 2)))
-            shareSnapchat.setOnClickListener(DebouncedClicks(500, PreviewActionHandler(this@RealtimePreviewFragment, 3)))
-            shareInstagram.setOnClickListener(DebouncedClicks(500, PreviewActionHandler(this@RealtimePreviewFragment, 5)))
-            shareFacebook.setOnClickListener(DebouncedClicks(500, PreviewActionHandler(this@RealtimePreviewFragment, 6)))
-            shareMore.setOnClickListener(DebouncedClicks(500, PreviewActionHandler(this@RealtimePreviewFragment, 7)))
+            doneButton.setOnClickListener(DebouncedClickListener(500L, PreviewActionHandler(this@RealtimePreviewFragment, 1)))
+            shareTiktok.setOnClickListener(DebouncedClickListener(500L, PreviewActionHandler(this@RealtimePreviewFragment, 2)))
+            shareSnapchat.setOnClickListener(DebouncedClickListener(500L, PreviewActionHandler(this@RealtimePreviewFragment, 3)))
+            shareInstagram.setOnClickListener(DebouncedClickListener(500L, PreviewActionHandler(this@RealtimePreviewFragment, 5)))
+            shareFacebook.setOnClickListener(DebouncedClickListener(500L, PreviewActionHandler(this@RealtimePreviewFragment, 6)))
+            shareMore.setOnClickListener(DebouncedClickListener(500L, PreviewActionHandler(this@RealtimePreviewFragment, 7)))
             statusView.setListener(MixedDelegate(
                     22, this@RealtimePreviewFragment))
         }
@@ -441,7 +441,7 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
     override fun showHint() {
         binding!!.apply {
             (beforeAfter.target as FrameLayout).setVisibility(View.VISIBLE)
-            (beforeAfter.target as FrameLayout).fadeIn()
+            ViewAnimations.fadeIn((beforeAfter.target as FrameLayout), null, 31)
         }
     }
 }
