@@ -136,7 +136,7 @@ public final class GalleryPickerFragment extends Fragment {
         this.permissionRequestTime.timestamp = SystemClock.elapsedRealtime();
         int sdkInt = Build.VERSION.SDK_INT;
         // Each branch picks its own permission set: SDK 34 and up, SDK 33, and everything older.
-        String[] permissions = sdkInt >= 34 ? PermissionSets.api34 : sdkInt >= 33 ? PermissionSets.api33 : PermissionSets.legacy;
+        String[] permissions = sdkInt >= 34 ? MediaPermissions.upsideDownCakeMedia : sdkInt >= 33 ? MediaPermissions.tiramisuMedia : MediaPermissions.legacyStorage;
         this.permissionLauncher.launch(permissions, null);
     }
 
