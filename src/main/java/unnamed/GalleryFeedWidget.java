@@ -181,11 +181,11 @@ implements GalleryWidget {
         // The adapter holds the widget only through a weak reference.
         WeakReference reference = new WeakReference<GalleryFeedWidget>(this);
         this.adapter = new MediaGalleryAdapter2(list, reference);
-        Object o = GridLayoutManager.P;
+        Object o = GridLayoutManager.DEFAULT_SPAN_COUNT;
         this.getContext();
         int n = this.getResources().getInteger(IntegerResources.items_per_row);
         // Kept in a field so onAttachedToWindow can reattach it after a detach cleared it.
-        this.layoutManager = new GridLayoutManager(n, 0);
+        this.layoutManager = new GridLayoutManager(this.getContext(), n, 0, false);
         // Keeps up to 20 square item views for reuse, above the default pool size of 5.
         this.getBinding().recyclerGallery.getRecycledViewPool().setMaxRecycledViews(LayoutResourceIds.item_face_gallery_square, 20);
         this.getBinding().recyclerGallery.setLayoutManager(this.layoutManager);
@@ -354,16 +354,16 @@ implements GalleryWidget {
         if (this.tab == loadCallback) {
             MediaGalleryAdapter2 adapter = this.adapter;
             if (adapter != null) {
-                ItemRangeNotifier observer = adapter.observer;
+                MediaGalleryAdapter2 observer = adapter;
                 ArrayList items = adapter.items;
                 if (n != -1 && n < items.size()) {
                     items.add(n, media);
-                    observer.notifyRangeInserted(n, 1);
+                    observer.notifyItemRangeInserted(n, 1);
                     return;
                 }
                 items.add(media);
                 // After an append the new item sits at the last index: size 4 reports position 3.
-                observer.notifyRangeInserted(items.size() - 1, 1);
+                observer.notifyItemRangeInserted(items.size() - 1, 1);
             }
         }
     }
@@ -478,7 +478,7 @@ implements GalleryWidget {
         if (radioButton.isChecked()) {
             galleryFeedWidget.getBinding().faceSearchProgress.setVisibility(8);
             galleryFeedWidget.tab = GalleryTab.ALL;
-            galleryFeedWidget.getBinding().recyclerGallery.k0(0);
+            galleryFeedWidget.getBinding().recyclerGallery.scrollToPosition(0);
             MediaGalleryAdapter2 adapter = galleryFeedWidget.adapter;
             if (adapter != null) {
                 adapter.replaceItems(galleryFeedWidget.allMedia);
@@ -493,7 +493,7 @@ implements GalleryWidget {
         if (radioButton.isChecked()) {
             galleryFeedWidget.getBinding().faceSearchProgress.setVisibility(galleryFeedWidget.faceSearchInProgress ? 0 : 8);
             galleryFeedWidget.tab = GalleryTab.SELFIES;
-            galleryFeedWidget.getBinding().recyclerGallery.k0(0);
+            galleryFeedWidget.getBinding().recyclerGallery.scrollToPosition(0);
             MediaGalleryAdapter2 adapter = galleryFeedWidget.adapter;
             if (adapter != null) {
                 adapter.replaceItems(galleryFeedWidget.selfieMedia);
