@@ -376,7 +376,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
                 break detection;
             }
             process.getClass();
-            detectedFaces = new ArrayList(hr1.m(process, 10));
+            detectedFaces = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(process, 10));
 
             for (Face face : process) {
                 final Rect boundingBox = face.getBoundingBox();

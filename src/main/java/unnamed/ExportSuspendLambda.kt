@@ -279,7 +279,7 @@ class ExportSuspendLambda private constructor(
                         val audioProcessors = k63.a
                         val effect: BaseEffect = ProgressEffect()
                         effect.callback = FrameProgressLambda(progress, durationSec, 3)
-                        val videoEffects = fr1.c(effect)
+                        val videoEffects = listOf(effect)
                         compositionBuilder.c = x33(audioProcessors, videoEffects)
                         val composition = compositionBuilder.a()
                         // Milliseconds to microseconds

@@ -429,7 +429,7 @@ public final class FeedFragment
             // matched against getFeature().getName() of each feature.
             performanceWidgets = jsonParser.parseList(String.class, widgetsJson);
         } else {
-            performanceWidgets = fr1.c("art_effects");
+            performanceWidgets = kotlin.collections.CollectionsKt.listOf("art_effects");
         }
         for (FeedFeature feature : (List<FeedFeature>) list) {
             if (feature instanceof FeedFeature.Viral) {

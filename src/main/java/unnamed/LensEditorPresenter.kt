@@ -75,7 +75,7 @@ class LensEditorPresenter(
         val tab = ToolTab(EditToolType.BLENDING, tabName, tabIcon)
         val intensityLabel = resources.getString(R.string.label_beauty_tool_intensity)
         tab.addParameter(IntParameter("intensity", intensityLabel, 0, 50, 100, 100, 448))
-        val tabs = fr1.c(tab)
+        val tabs = listOf(tab)
         toolOption = EditToolOption(toolType, shortName, toolType.name, icon, tabs)
 
         val assetLoader = AssetLoader(context.assets)

@@ -336,7 +336,7 @@ public abstract class MediaPickerUtils
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                 final String documentId = DocumentsContract.getDocumentId(uri);
                 documentId.getClass();
-                final String[] split = (String[])((Collection)new qu8(":").g(documentId)).toArray(new String[0]);
+                final String[] split = (String[])((Collection)new kotlin.text.Regex(":").split(documentId, 0)).toArray(new String[0]);
                 // For example, split ["primary", "DCIM/a.jpg"] gives the external storage
                 // directory plus "/DCIM/a.jpg", and "home" adds "/documents/" in between. Any
                 // other type falls through to the final null.
@@ -381,7 +381,7 @@ public abstract class MediaPickerUtils
                 if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                     final String documentId = DocumentsContract.getDocumentId(uri);
                     documentId.getClass();
-                    final String[] split = (String[])((Collection)new qu8(":").g(documentId)).toArray(new String[0]);
+                    final String[] split = (String[])((Collection)new kotlin.text.Regex(":").split(documentId, 0)).toArray(new String[0]);
                     final String type = split[0];
                     // For example, split ["image", "42"] queries the images table for _id 42. An
                     // unknown type leaves contentUri null; getDataColumn then fails inside its own
@@ -445,12 +445,12 @@ public abstract class MediaPickerUtils
             }
             if (!list.isEmpty()) {
                 final ArrayList files = pr1.I(list);
-                final ArrayList paths = new ArrayList(hr1.m(files, 10));
+                final ArrayList paths = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
                 final int size = files.size();
                 for (int j = 0; j < size; ++j) {
                     paths.add(((File)files.get(j)).toString());
                 }
-                function1.invoke(fed.b(new Pair[] { new Pair("media_files", new ArrayList(paths)) }));
+                function1.invoke(androidx.core.os.BundleKt.bundleOf(new Pair[] { new Pair("media_files", new ArrayList(paths)) }));
             }
             return;
         }
@@ -462,18 +462,18 @@ public abstract class MediaPickerUtils
             }
             if (data != null) {
                 final String pathFromUri = getPathFromUri(context, data);
-                final Iterable iterable = (Iterable)(pathFromUri != null ? fr1.c(pathFromUri) : kotlin.collections.EmptyList.INSTANCE);
-                final ArrayList paths = new ArrayList(hr1.m(iterable, 10));
+                final Iterable iterable = (Iterable)(pathFromUri != null ? kotlin.collections.CollectionsKt.listOf(pathFromUri) : kotlin.collections.EmptyList.INSTANCE);
+                final ArrayList paths = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (final String path : (Iterable<String>)iterable) {
                     paths.add(path);
                 }
-                function1.invoke(fed.b(new Pair[] { new Pair("media_files", new ArrayList(paths)) }));
+                function1.invoke(androidx.core.os.BundleKt.bundleOf(new Pair[] { new Pair("media_files", new ArrayList(paths)) }));
                 return;
             }
             // Reached by a result with no URI at all, such as a camera launch whose output went to
             // the file made in captureImage or captureVideo.
             if (MediaPickerUtils.capturedMediaPath != null) {
-                function1.invoke(fed.b(new Pair[] { new Pair("media_files", new ArrayList((Collection)fr1.c(MediaPickerUtils.capturedMediaPath))) }));
+                function1.invoke(androidx.core.os.BundleKt.bundleOf(new Pair[] { new Pair("media_files", new ArrayList((Collection)kotlin.collections.CollectionsKt.listOf(MediaPickerUtils.capturedMediaPath))) }));
             }
         }
         catch (Throwable t) {

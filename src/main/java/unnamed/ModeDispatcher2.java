@@ -185,7 +185,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
             // string rather than throwing.
             String trimmed = input.subSequence(i, length + 1).toString();
             // Collapse inner runs of whitespace into single spaces
-            return TextUtils.join(" ", (String[]) ((Collection) new qu8("\\s+").g(trimmed)).toArray(new String[0]));
+            return TextUtils.join(" ", (String[]) ((Collection) new kotlin.text.Regex("\\s+").split(trimmed, 0)).toArray(new String[0]));
         } catch (Throwable th) {
             CrashHandler.handleThrowable(this, th);
             return null;

@@ -288,7 +288,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   pairs[0] = new Pair<>("project_id", id);
                   pairs[1] = new Pair<>("project_original_path", project.originalPath);
                   pairs[2] = new Pair<>("project_kind", project.kind.name());
-                  Bundle bundle = fed.b(pairs);
+                  Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
                   Bundle arguments = fragment.getArguments();
                   if (arguments != null) {
                      String resultKey = arguments.getString("extra_result_key");

@@ -550,7 +550,7 @@ public final class SwitchedFunction1 implements Function1 {
             Object pairs;
             try {
                Iterable productIds = (Iterable) ((ProductConfig) products).revenueCatIds;
-               ArrayList list = new ArrayList<>(hr1.m(productIds, 10));
+               ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(productIds, 10));
                pairs = list;
                for (String productId : (Iterable<String>) productIds) {
                   // The offering is looked up once per product. A missing offering gives a null

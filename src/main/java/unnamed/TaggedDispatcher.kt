@@ -549,11 +549,11 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
         // selects ac(20, scope). All other arguments are the same in the three paths.
         System.loadLibrary("datastore_shared_counter")
       } catch (exception: UnsatisfiedLinkError) {
-        return jg2(o04(serializer, cf.u, produceFile), fr1.c(wa1(migrationSource, null, 8)), handler, scope)
+        return jg2(o04(serializer, cf.u, produceFile), listOf(wa1(migrationSource, null, 8)), handler, scope)
       } catch (exception: SecurityException) {
-        return jg2(o04(serializer, cf.u, produceFile), fr1.c(wa1(migrationSource, null, 8)), handler, scope)
+        return jg2(o04(serializer, cf.u, produceFile), listOf(wa1(migrationSource, null, 8)), handler, scope)
       }
-      return jg2(o04(serializer, ac(20, scope), produceFile), fr1.c(wa1(migrationSource, null, 8)), handler, scope)
+      return jg2(o04(serializer, ac(20, scope), produceFile), listOf(wa1(migrationSource, null, 8)), handler, scope)
     }
 
     // Accepts both the standard and the URL-safe alphabet; trailing padding and whitespace are ignored.
