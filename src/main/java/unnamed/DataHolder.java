@@ -357,7 +357,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
             regions = null;
         }
         if (regions == null) {
-            regions = mo6.c();
+            regions = kotlin.collections.MapsKt.emptyMap();
         }
         if (regions.isEmpty()) {
             return new xi3(kotlin.collections.EmptyList.INSTANCE, 0.3);

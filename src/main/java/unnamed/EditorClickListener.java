@@ -89,7 +89,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 MonetizationState monetization = editor.currentMonetization();
                 pairs[0] = new Pair<>("editor_type", "photo");
                 pairs[1] = new Pair<>("monetization", monetization.value);
-                Map map = mo6.f(pairs);
+                Map map = kotlin.collections.MapsKt.mapOf(pairs);
                 tracker.track(new AllAttemptsFailedEvent("v1_instrument_edit_opened", false, map, false, 24));
                 return;
         }

@@ -157,7 +157,7 @@ class EditorHistoryManager : hya, hcb {
             // "init" with record false.
             val stepId = if ((mask and 1) != 0) fu2.f() else id
             val stepAction = if ((mask and 8) != 0) "init" else action
-            val params = if ((mask and 0x10) != 0) mo6.c() else filterParams
+            val params = if ((mask and 0x10) != 0) emptyMap() else filterParams
             val preview = if ((mask and 0x20) != 0) false else isPreview
             val record = (mask and 0x40) == 0
             val state = manager.fourth as VideoEditorState

@@ -1389,7 +1389,7 @@ public final class FeedFragment
             return;
         }
         Collection ignored = (Collection) gv5.a;
-        Map attributes = mo6.c();
+        Map attributes = kotlin.collections.MapsKt.emptyMap();
         eventReporter.report(ignored, "ignored", attributes);
     }
 

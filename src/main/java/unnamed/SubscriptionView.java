@@ -98,7 +98,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
     public SubscriptionView(Context context) {
         super(context, null, 0);
         paywallType = 1;
-        this.styleNames = mo6.f(
+        this.styleNames = kotlin.collections.MapsKt.mapOf(
                 new Pair<>("m2d", "NATURAL"),
                 new Pair<>("mgd", "GLOSSY"),
                 new Pair<>("mtmd", "EVENING"),
@@ -150,7 +150,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         imageResourcesArr[30] = new Pair<>("fullbody_cw_4_10", R.drawable.pro_body);
         imageResourcesArr[31] = new Pair<>("fullbody_cw_4_12", R.drawable.pro_body);
 
-        this.imageResources = mo6.f(imageResourcesArr);
+        this.imageResources = kotlin.collections.MapsKt.mapOf(imageResourcesArr);
 
         // In each value, the first drawable is the one named *_before and the second the one named
         // *_after.
@@ -169,7 +169,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         beforeAfterImagesArr[11] = new Pair<>("cute", new Pair<>(R.drawable.pro_cute_before, R.drawable.pro_cute_after));
         beforeAfterImagesArr[12] = new Pair<>("glossy", new Pair<>(R.drawable.pro_gloss_makeup_before, R.drawable.pro_gloss_makeup_after));
         beforeAfterImagesArr[13] = new Pair<>("evening", new Pair<>(R.drawable.pro_evening_makeup_before, R.drawable.pro_evening_makeup_after));
-        this.beforeAfterImages = mo6.f(beforeAfterImagesArr);
+        this.beforeAfterImages = kotlin.collections.MapsKt.mapOf(beforeAfterImagesArr);
 
         this.closeAlpha = 0.7f;
         PORandomGenerator.ensureInitialized();

@@ -564,7 +564,7 @@ public final class SwitchedFunction1 implements Function1 {
                pairs = kotlin.collections.EmptyList.INSTANCE;
             }
 
-            Map packages = mo6.o((Iterable) pairs);
+            Map packages = kotlin.collections.MapsKt.toMap((Iterable) pairs);
             // The callback always receives TRUE, even after the catch path.
             callback.invoke(Boolean.TRUE, null, packages);
             return Unit.INSTANCE;
