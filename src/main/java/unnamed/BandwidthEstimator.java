@@ -19,12 +19,12 @@ public final class BandwidthEstimator {
      * Five-entry tables. The suffix matches the network type code that reads the table in
      * getInitialBitrate. bitrateLevels2 serves both type 2 and type 7.
      */
-    public static final yu8 bitrateLevels2;
-    public static final yu8 bitrateLevels3;
-    public static final yu8 bitrateLevels4;
-    public static final yu8 bitrateLevels5;
-    public static final yu8 bitrateLevels9;
-    public static final yu8 bitrateLevels10;
+    public static final com.google.common.collect.ImmutableList bitrateLevels2;
+    public static final com.google.common.collect.ImmutableList bitrateLevels3;
+    public static final com.google.common.collect.ImmutableList bitrateLevels4;
+    public static final com.google.common.collect.ImmutableList bitrateLevels5;
+    public static final com.google.common.collect.ImmutableList bitrateLevels9;
+    public static final com.google.common.collect.ImmutableList bitrateLevels10;
     public static BandwidthEstimator instance;
 
     static {

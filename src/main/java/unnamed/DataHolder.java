@@ -275,7 +275,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
                         + new x13(", ", 4).g(y6e.c(oi5.u(extractors), new g21(0)))
                         + ") could read the stream.";
                 uri.getClass();
-                yu8 failures = sniffFailures.g();
+                com.google.common.collect.ImmutableList failures = sniffFailures.g();
                 throw new isa(message, failures);
             }
         } else {

@@ -1154,7 +1154,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                     new x17();
                     List emptyList = Collections.EMPTY_LIST;
                     m94 emptyHeaders = oi5.b;
-                    yu8 emptyStreams = yu8.e;
+                    com.google.common.collect.ImmutableList emptyStreams = com.google.common.collect.ImmutableList.of();
                     uv6 liveBuilder = new uv6();
                     xv6 requestMetadata = xv6.a;
                     Uri uri = Uri.parse(item.uri);

@@ -7,7 +7,7 @@ public final class TrackGroupArray {
    public static final TrackGroupArray EMPTY = new TrackGroupArray(new lja[0]);
    public final int length;
    public int hashCodeCache;
-   public final yu8 trackGroups;
+   public final com.google.common.collect.ImmutableList trackGroups;
 
    static {
       hwa.H(0);
