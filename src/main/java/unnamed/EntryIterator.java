@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class EntryIterator implements Iterator, MappedMarker {
+public final class EntryIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     // 0: map keys, 1: map values, 2: container items, 3: builder entries (mutable)
     public final int mode;
     public final Iterator delegate;
