@@ -489,10 +489,10 @@ public final class ColorPalette {
         companion.getClass();
         RequestBody companion2 = RequestBody.create(json, mediaType);
         Request.Builder request = new Request.Builder();
-        CdnHostRegistry instance = CdnHostRegistry.INSTANCE;
+        ApiHostRegistry instance = ApiHostRegistry.INSTANCE;
         // Always uses the first entry of MessageDigestUtils.hosts. An empty list throws
         // IndexOutOfBoundsException here.
-        String eventUrl = ("https://" + CdnHostRegistry.hosts.get(0) + "/api/event").concat("/send");
+        String eventUrl = ("https://" + ApiHostRegistry.hosts.get(0) + "/api/event").concat("/send");
         HttpUrl.Builder urlBuilder = HttpUrl.get(eventUrl).newBuilder();
         request.url(urlBuilder.build().newBuilder().build());
         request.addHeader("Connection", "Keep-Alive");
@@ -558,10 +558,10 @@ public final class ColorPalette {
         HttpUrl defaultHostname = urlBuilder.build();
 
         List hostsBuilder = CollectionsKt.createListBuilder();
-        CdnHostRegistry instance = CdnHostRegistry.INSTANCE;
+        ApiHostRegistry instance = ApiHostRegistry.INSTANCE;
         // All shared hosts are tried first, then the host of baseUrl. With two shared hosts that
         // makes three attempts, plus the fallback to baseUrl, so at most four requests.
-        hostsBuilder.addAll((Collection) CdnHostRegistry.hosts);
+        hostsBuilder.addAll((Collection) ApiHostRegistry.hosts);
         hostsBuilder.add(defaultHostname.host());
         List hosts = CollectionsKt.build(hostsBuilder);
 
