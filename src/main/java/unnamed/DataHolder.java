@@ -275,7 +275,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
                         + new x13(", ", 4).g(y6e.c(oi5.u(extractors), new g21(0)))
                         + ") could read the stream.";
                 uri.getClass();
-                yu8 failures = sniffFailures.g();
+                com.google.common.collect.ImmutableList failures = sniffFailures.g();
                 throw new isa(message, failures);
             }
         } else {
@@ -357,7 +357,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
             regions = null;
         }
         if (regions == null) {
-            regions = mo6.c();
+            regions = kotlin.collections.MapsKt.emptyMap();
         }
         if (regions.isEmpty()) {
             return new xi3(kotlin.collections.EmptyList.INSTANCE, 0.3);
@@ -376,7 +376,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
                 break detection;
             }
             process.getClass();
-            detectedFaces = new ArrayList(hr1.m(process, 10));
+            detectedFaces = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(process, 10));
 
             for (Face face : process) {
                 final Rect boundingBox = face.getBoundingBox();

@@ -550,7 +550,7 @@ public final class SwitchedFunction1 implements Function1 {
             Object pairs;
             try {
                Iterable productIds = (Iterable) ((ProductConfig) products).revenueCatIds;
-               ArrayList list = new ArrayList<>(hr1.m(productIds, 10));
+               ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(productIds, 10));
                pairs = list;
                for (String productId : (Iterable<String>) productIds) {
                   // The offering is looked up once per product. A missing offering gives a null
@@ -564,7 +564,7 @@ public final class SwitchedFunction1 implements Function1 {
                pairs = kotlin.collections.EmptyList.INSTANCE;
             }
 
-            Map packages = mo6.o((Iterable) pairs);
+            Map packages = kotlin.collections.MapsKt.toMap((Iterable) pairs);
             // The callback always receives TRUE, even after the catch path.
             callback.invoke(Boolean.TRUE, null, packages);
             return Unit.INSTANCE;
