@@ -29,6 +29,6 @@ public final class ColorModel
 
     @Override
     public final String toString() {
-        return GlHelper.appendBoolean(Strings2.joinIntFields(this.modelId, this.color, "ColorModel(id=", ", color=", ", isActive="), this.active, ")");
+        return Strings2.appendAndClose(Strings2.concatInts(this.modelId, this.color, "ColorModel(id=", ", color=", ", isActive="), this.active, ')');
     }
 }

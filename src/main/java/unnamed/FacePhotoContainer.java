@@ -26,9 +26,9 @@ public final class FacePhotoContainer implements SerializableMarker, LabelledTog
      * facesCount to 1, and bit 32 forces mimeType to null. No other bits are read.
      */
     public FacePhotoContainer(final String photoUrl, final boolean fromCamera, final boolean isDemo, final float[] boundingBox, final int facesCount, final String mimeType, final int defaultsMask) {
+        super();
         final boolean useDefaultFromCamera;
         final boolean resolvedFromCamera;
-        super();
         // Throws NullPointerException when photoUrl is null, so hashCode can rely on it.
         photoUrl.getClass();
         this.photoUrl = photoUrl;
