@@ -75,10 +75,10 @@ public abstract class AppLog {
                 layoutManager = null;
             }
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int firstVisibleItemPosition = linearLayoutManager != null ? linearLayoutManager.O0() : -1;
-            int lastVisibleItemPosition = linearLayoutManager != null ? linearLayoutManager.T0() : -1;
+            int firstVisibleItemPosition = linearLayoutManager != null ? linearLayoutManager.findFirstCompletelyVisibleItemPosition() : -1;
+            int lastVisibleItemPosition = linearLayoutManager != null ? linearLayoutManager.findLastVisibleItemPosition() : -1;
             if (firstVisibleItemPosition <= index && index <= lastVisibleItemPosition) {
-                View view = linearLayoutManager != null ? linearLayoutManager.r(index) : null;
+                View view = linearLayoutManager != null ? linearLayoutManager.findViewByPosition(index) : null;
                 if (view != null) {
                     // Already laid out with no pending layout: run now. Otherwise wait for its
                     // next layout change.
@@ -86,7 +86,7 @@ public abstract class AppLog {
                         callback.invoke(view);
                         return;
                     } else {
-                        view.addOnLayoutChangeListener(new LayoutListener(callback, view, 0));
+                        androidx.core.view.ViewKt.doOnNextLayout(view, callback);
                         return;
                     }
                 } else {
@@ -100,7 +100,7 @@ public abstract class AppLog {
             runnable = new ScrollDispatcher(14, action);
             $this$runWhenItemLaidOut.j(runnable);
             if (smooth) {
-                $this$runWhenItemLaidOut.n0(index);
+                $this$runWhenItemLaidOut.smoothScrollToPosition(index);
                 return;
             }
             return;

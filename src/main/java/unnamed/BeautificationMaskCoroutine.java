@@ -96,7 +96,7 @@ public final class BeautificationMaskCoroutine extends kotlin.coroutines.jvm.int
                 if (position >= 0) {
                     BeautificationBinding binding2 = fragment.binding;
                     binding2.getClass();
-                    binding2.masksRecycler.n0(position);
+                    binding2.masksRecycler.smoothScrollToPosition(position);
                     BeautificationBinding binding3 = fragment.binding;
                     binding3.getClass();
                     // Deferred to the next animation frame, so it runs after the scroll request

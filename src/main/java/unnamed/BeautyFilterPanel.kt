@@ -122,7 +122,7 @@ class BeautyFilterPanel(
         presenter.selectMask(item)
         // -1 means there was no earlier selection, so no old row is passed on.
         if (prevSelectedPosition != -1) {
-            binding.masks.n0(prevSelectedPosition)
+            binding.masks.smoothScrollToPosition(prevSelectedPosition)
         }
     }
 

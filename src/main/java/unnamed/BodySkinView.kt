@@ -616,7 +616,7 @@ class BodySkinView(
         presenter4.scheduleApply(intensity, true)
 
         // A position of -1 means there is nothing to scroll to, so the call is skipped.
-        position.takeIf { it != -1 }?.let { getBinding().recyclerMasks.n0(it) }
+        position.takeIf { it != -1 }?.let { getBinding().recyclerMasks.smoothScrollToPosition(it) }
     }
 
     override fun onItemCleared(item: BaseMask) {}

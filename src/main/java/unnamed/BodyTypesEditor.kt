@@ -185,7 +185,7 @@ class BodyTypesEditor(
 
         // -1 means there is no list position, so the list is left alone.
         if (i != -1) {
-            getBinding().recyclerMasks.n0(i)
+            getBinding().recyclerMasks.smoothScrollToPosition(i)
         }
     }
 

@@ -164,7 +164,7 @@ public final class DispatchLambda implements Function1 {
                     if (maskListAdapter2 != null) {
                         maskListAdapter2.d();
                     }
-                    makeupToolHolder.getBinding().makeupList.n0(b);
+                    makeupToolHolder.getBinding().makeupList.smoothScrollToPosition(b);
                     makeupToolHolder.listener.setSelectedPreset(baseMask2, b);
                     return Unit.INSTANCE;
                 case 8:
@@ -402,7 +402,7 @@ public final class DispatchLambda implements Function1 {
                         if (featureAdapter2 != null) {
                             featureAdapter2.d();
                         }
-                        makeupToolHolder2.getBinding().makeupToolsRV.n0(b2.indexOf(editSession));
+                        makeupToolHolder2.getBinding().makeupToolsRV.smoothScrollToPosition(b2.indexOf(editSession));
                         b2.indexOf(editSession);
                         makeupToolPresenter3.selectTool(editSession);
                     }

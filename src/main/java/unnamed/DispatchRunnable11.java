@@ -571,7 +571,7 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
             }
             case 25: {
                 FeedProjectsWidget feedProjectsWidget = (FeedProjectsWidget) this.target;
-                ((RecyclerView) feedProjectsWidget.binding.list).k0(0);
+                ((RecyclerView) feedProjectsWidget.binding.list).scrollToPosition(0);
                 // The content-changed callback is optional.
                 Function0 function0 = feedProjectsWidget.onContentChanged;
                 if (function0 != null) {

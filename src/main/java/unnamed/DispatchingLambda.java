@@ -82,7 +82,7 @@ public final class DispatchingLambda implements Function1 {
                     if (subToolsAdapter != null) {
                         subToolsAdapter.refresh();
                     }
-                    makeupToolHolder.getAnimator().toolsList.n0(0);
+                    makeupToolHolder.getAnimator().toolsList.smoothScrollToPosition(0);
                     makeupToolHolder.toolsAdapter.selectItem(null, 0);
                     return Unit.INSTANCE;
                 }

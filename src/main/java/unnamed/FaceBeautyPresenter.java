@@ -1316,7 +1316,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             adapter.refresh();
         }
         view.binding().featureList.s0();
-        view.binding().featureList.k0(0);
+        view.binding().featureList.scrollToPosition(0);
         BeautyView v9 = (BeautyView) this.requireView();
         // The face-lift tab uses 0..100, the others -50..50.
         if (tab == BeautyTab.FACELIFT) {

@@ -196,7 +196,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
         if (selectionChangedLocal >= 0) {
             val manager = filtersBinding.filtersList.layoutManager
             (manager as? CenteredLinearLayoutManager)?.centerOnScroll = false
-            filtersBinding.filtersList.n0(selectionChangedLocal)
+            filtersBinding.filtersList.smoothScrollToPosition(selectionChangedLocal)
         }
     }
 

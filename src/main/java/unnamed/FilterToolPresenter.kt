@@ -51,7 +51,7 @@ class FilterToolPresenter(
         editor.selectMask(mask)
         // A position of -1 selects the mask without scrolling the list.
         if (position != -1) {
-            binding.masks.n0(position)
+            binding.masks.smoothScrollToPosition(position)
         }
     }
 

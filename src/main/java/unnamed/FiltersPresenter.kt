@@ -265,12 +265,12 @@ class FiltersPresenter(
                 it.isCentering = true
                 it.isSnapping = false
             }
-            panel.binding().filtersList.n0(filterPosition)
+            panel.binding().filtersList.smoothScrollToPosition(filterPosition)
         }
         val panel = filtersView
         val position = category.position
         // The categories list is redrawn so the new selection flags show.
         panel.binding().categoriesList.adapter?.notifyDataSetChanged()
-        panel.binding().categoriesList.n0(position)
+        panel.binding().categoriesList.smoothScrollToPosition(position)
     }
 }

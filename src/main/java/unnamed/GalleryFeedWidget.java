@@ -478,7 +478,7 @@ implements GalleryWidget {
         if (radioButton.isChecked()) {
             galleryFeedWidget.getBinding().faceSearchProgress.setVisibility(8);
             galleryFeedWidget.tab = LoadCallback.ALL;
-            galleryFeedWidget.getBinding().recyclerGallery.k0(0);
+            galleryFeedWidget.getBinding().recyclerGallery.scrollToPosition(0);
             MediaGalleryAdapter2 adapter = galleryFeedWidget.adapter;
             if (adapter != null) {
                 adapter.replaceItems(galleryFeedWidget.allMedia);
@@ -493,7 +493,7 @@ implements GalleryWidget {
         if (radioButton.isChecked()) {
             galleryFeedWidget.getBinding().faceSearchProgress.setVisibility(galleryFeedWidget.faceSearchInProgress ? 0 : 8);
             galleryFeedWidget.tab = LoadCallback.SELFIES;
-            galleryFeedWidget.getBinding().recyclerGallery.k0(0);
+            galleryFeedWidget.getBinding().recyclerGallery.scrollToPosition(0);
             MediaGalleryAdapter2 adapter = galleryFeedWidget.adapter;
             if (adapter != null) {
                 adapter.replaceItems(galleryFeedWidget.selfieMedia);

@@ -159,11 +159,11 @@ public final class GalleryPickerFragment extends Fragment {
         // Visible positions can only be trusted after a finished layout. Until then the scroll is
         // deferred to a one-shot layout listener.
         if (recyclerView.isLaidOut() && !recyclerView.isLayoutRequested()) {
-            int firstVisible = linearLayoutManager.O0();
-            int lastVisible = linearLayoutManager.S0();
+            int firstVisible = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+            int lastVisible = linearLayoutManager.findLastCompletelyVisibleItemPosition();
             // Scroll only when the target category is outside the visible range
             if (firstVisible == -1 || firstVisible > index || index > lastVisible) {
-                recyclerView.n0(index);
+                recyclerView.smoothScrollToPosition(index);
             }
             return;
         }

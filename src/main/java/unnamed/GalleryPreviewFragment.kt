@@ -376,7 +376,7 @@ class GalleryPreviewFragment : Fragment() {
                     recyclerView.m0(distance[0], distance[1], false)
                     return
                 }
-                recyclerView.n0(position)
+                recyclerView.smoothScrollToPosition(position)
             }
             return
         }

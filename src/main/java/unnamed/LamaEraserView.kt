@@ -380,7 +380,7 @@ class LamaEraserView(
         // The list scrolls whenever a position is given, even if the mask did not change. -1 means
         // no scroll.
         if (index != -1) {
-            getBinding().recyclerMasks.n0(index)
+            getBinding().recyclerMasks.smoothScrollToPosition(index)
         }
     }
 }

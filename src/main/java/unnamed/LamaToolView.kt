@@ -383,7 +383,7 @@ class LamaToolView(
         // list.
         index != -1 || return
 
-        binding.recyclerMasks.n0(index)
+        binding.recyclerMasks.smoothScrollToPosition(index)
 
     }
 
@@ -573,7 +573,7 @@ class LamaToolView(
 
     fun selectCategory(categoryIndex: Int, category: String) {
 
-        binding.categories.n0(categoryIndex)
+        binding.categories.smoothScrollToPosition(categoryIndex)
 
         (binding.categories.adapter as? BeautyCategoryAdapter)?.category = category
         binding.categories.adapter?.d()

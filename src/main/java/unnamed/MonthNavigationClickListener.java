@@ -23,12 +23,12 @@ public final class MonthNavigationClickListener implements View.OnClickListener 
         CalendarFragment owner2 = owner;
         switch (i) {
             case 0:
-                int first = ((LinearLayoutManager) owner2.monthsRecycler.getLayoutManager()).R0();
+                int first = ((LinearLayoutManager) owner2.monthsRecycler.getLayoutManager()).findFirstVisibleItemPosition();
                 selector2.h = 2;
                 owner2.setCurrentMonth(selector2.o(first + 1));
                 return;
             default:
-                int last = ((LinearLayoutManager) owner2.monthsRecycler.getLayoutManager()).T0();
+                int last = ((LinearLayoutManager) owner2.monthsRecycler.getLayoutManager()).findLastVisibleItemPosition();
                 selector2.h = 1;
                 owner2.setCurrentMonth(selector2.o(last - 1));
                 return;

@@ -38,7 +38,6 @@ public final class RecorderErrorListener implements MediaRecorder.OnErrorListene
         if (nextTierIndex < tiers.size()) {
             int savedTierIndex = 0;
             try {
-                ContextProperty contextProperty = AppGraph.contextProperty;
                 // The stored value is clamped to a valid index. Any failure reading it leaves 0.
                 savedTierIndex = RangesKt.coerceIn(BitmapUtils.appContext
                         .getSharedPreferences("camera_video_recorder", 0)
@@ -56,7 +55,6 @@ public final class RecorderErrorListener implements MediaRecorder.OnErrorListene
                 AppLogger.logger.log(4, logMessage);
 
                 try {
-                    ContextProperty contextProperty = AppGraph.contextProperty;
                     // apply() writes asynchronously. The new tier takes effect for later
                     // recordings.
                     BitmapUtils.appContext

@@ -47,7 +47,7 @@ public final class ScrollDispatcher extends ft8 {
                         layoutManager = null;
                     }
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                    int firstVisible = linearLayoutManager != null ? linearLayoutManager.R0() : 0;
+                    int firstVisible = linearLayoutManager != null ? linearLayoutManager.findFirstVisibleItemPosition() : 0;
                     BeautyEditorPresenter beautyEditorPresenter = lamaToolView.editor;
                     cu8 scopeHolder = new cu8();
                     LinkedHashMap linkedHashMap = beautyEditorPresenter.scopePositions;
@@ -90,7 +90,7 @@ public final class ScrollDispatcher extends ft8 {
                     }
                     LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) layoutManager2;
                     if (linearLayoutManager2 != null) {
-                        linearLayoutManager2.R0();
+                        linearLayoutManager2.findFirstVisibleItemPosition();
                     }
                     return;
                 }
@@ -104,7 +104,7 @@ public final class ScrollDispatcher extends ft8 {
                     }
                     LinearLayoutManager linearLayoutManager3 = (LinearLayoutManager) layoutManager3;
                     if (linearLayoutManager3 != null) {
-                        linearLayoutManager3.R0();
+                        linearLayoutManager3.findFirstVisibleItemPosition();
                     }
                     return;
                 }
@@ -122,7 +122,7 @@ public final class ScrollDispatcher extends ft8 {
                     }
                     LinearLayoutManager linearLayoutManager4 = (LinearLayoutManager) layoutManager4;
                     if (linearLayoutManager4 != null) {
-                        linearLayoutManager4.R0();
+                        linearLayoutManager4.findFirstVisibleItemPosition();
                     }
                     return;
                 }
@@ -180,7 +180,7 @@ public final class ScrollDispatcher extends ft8 {
                     }
                     LinearLayoutManager linearLayoutManager5 = (LinearLayoutManager) layoutManager5;
                     if (linearLayoutManager5 != null) {
-                        linearLayoutManager5.R0();
+                        linearLayoutManager5.findFirstVisibleItemPosition();
                     }
                     return;
                 }
@@ -194,7 +194,7 @@ public final class ScrollDispatcher extends ft8 {
                     }
                     LinearLayoutManager linearLayoutManager6 = (LinearLayoutManager) layoutManager6;
                     if (linearLayoutManager6 != null) {
-                        linearLayoutManager6.R0();
+                        linearLayoutManager6.findFirstVisibleItemPosition();
                     }
                     return;
                 }
@@ -205,9 +205,9 @@ public final class ScrollDispatcher extends ft8 {
                 bt8 layoutManager7 = recyclerView.getLayoutManager();
                 // Unchecked cast: this kind requires the list to use a LinearLayoutManager.
                 LinearLayoutManager linearLayoutManager7 = (LinearLayoutManager) layoutManager7;
-                int firstVisiblePosition = linearLayoutManager7.R0();
+                int firstVisiblePosition = linearLayoutManager7.findFirstVisibleItemPosition();
                 int offset = 0;
-                View firstView = linearLayoutManager7.r(firstVisiblePosition);
+                View firstView = linearLayoutManager7.findViewByPosition(firstVisiblePosition);
                 if (firstView != null) {
                     // This assumes every item has the first view's width. Example: position 3,
                     // width 100, left -40 gives 300 + 40 = 340. When r returns null, the offset

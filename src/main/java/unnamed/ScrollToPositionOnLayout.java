@@ -24,12 +24,12 @@ public final class ScrollToPositionOnLayout implements View.OnLayoutChangeListen
         view.removeOnLayoutChangeListener(this);
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         // A result of -1 here always leads to a scroll.
-        int first = linearLayoutManager.O0();
-        int last = linearLayoutManager.S0();
+        int first = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+        int last = linearLayoutManager.findLastCompletelyVisibleItemPosition();
         int i9 = this.position;
         // Scroll only when the target position is not already within the visible range.
         if (first == -1 || first > i9 || i9 > last) {
-            this.recyclerView.n0(i9);
+            this.recyclerView.smoothScrollToPosition(i9);
         }
     }
 }

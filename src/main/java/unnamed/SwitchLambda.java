@@ -129,7 +129,7 @@ public final class SwitchLambda implements Function1 {
                 if (indexOf >= 0) {
                     ElreLioBinding elreLioBinding = fragment.binding;
                     RecyclerView featuresRecycler = (RecyclerView) elreLioBinding.featuresRecycler;
-                    featuresRecycler.n0(indexOf);
+                    featuresRecycler.smoothScrollToPosition(indexOf);
                     ElreLioBinding elreLioBinding2 = fragment.binding;
                     RecyclerView recyclerView2 = (RecyclerView) elreLioBinding2.featuresRecycler;
                     fragment.scrollToCategory(recyclerView2, indexOf, true);

@@ -169,7 +169,7 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
             val lm = requireFilterBinding().fxRecyclerFilters.layoutManager
             val centered = lm as? CenteredLinearLayoutManager
             centered?.isScrolling = false
-            requireFilterBinding().fxRecyclerFilters.n0(pos)
+            requireFilterBinding().fxRecyclerFilters.smoothScrollToPosition(pos)
         }
     }
 
