@@ -3,6 +3,9 @@ package unnamed
 import android.view.View
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.WindowInsetsCompat
 import com.google.mediapipe.framework.Packet
 import com.google.mediapipe.framework.PacketListCallback
 import com.google.mediapipe.tasks.core.OutputHandler
@@ -68,7 +71,7 @@ class MultiPurposeHandler(val kind: Int, val key: Any?, val args: Any?) : Resolv
             2 -> {
                 val fragment = key as OverlayFragment
                 val content = args as View
-                val impl = insets.mImpl
+                val impl = insets
                 // The top inset of the first type becomes the top panel's margin. The bottom inset
                 // of the second type becomes the bottom panel's margin.
                 val top = impl.getInsets(1).top
@@ -99,7 +102,7 @@ class MultiPurposeHandler(val kind: Int, val key: Any?, val args: Any?) : Resolv
                 // on bottomFlow, and the helpers get tags 6 and 17 instead of 5 and 16.
                 val fragment = key as UgaImageSettingsFragment
                 val content = args as View
-                val impl = insets.mImpl
+                val impl = insets
                 val top = impl.getInsets(1).top
                 val bottom = impl.getInsets(2).bottom
                 val topPanel = fragment.binding.topPanel
