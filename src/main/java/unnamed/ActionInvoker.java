@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActionInvoker implements Function0 {
     public final int type;
-    public final f72 invocation;
+    public final kotlinx.coroutines.CoroutineScope invocation;
 
     public final boolean flag;
 
@@ -30,7 +30,7 @@ public final class ActionInvoker implements Function0 {
      */
     public ActionInvoker(Object obj, Object obj2, boolean z, int i) {
         this.type = i;
-        this.invocation = (f72) obj;
+        this.invocation = (kotlinx.coroutines.CoroutineScope) obj;
         this.argument = obj2;
         this.flag = z;
     }
@@ -42,14 +42,14 @@ public final class ActionInvoker implements Function0 {
                 ElreLioFragment elreLioFragment = (ElreLioFragment) this.invocation;
                 boolean z = this.flag;
                 Function0 function0 = (Function0) this.argument;
-                i6e.a(elreLioFragment.getLifecycle()).a(new ElreLioToggleLambda(elreLioFragment, z, function0, null, 0));
+                androidx.lifecycle.LifecycleKt.getCoroutineScope(elreLioFragment.getLifecycle()).a(new ElreLioToggleLambda(elreLioFragment, z, function0, null, 0));
                 return Unit.INSTANCE;
             case 1:
                 FaceGalleryPresenter faceGalleryPresenter = (FaceGalleryPresenter) this.invocation;
                 EventChannel eventChannel = (EventChannel) this.argument;
                 boolean z2 = this.flag;
                 List list = FaceGalleryPresenter.ITEMS;
-                odd.e(faceGalleryPresenter, null, null, new PresenterCoroutine(eventChannel, faceGalleryPresenter, z2, null), 3);
+                CoroutineLauncher2.launch(faceGalleryPresenter, null, null, new PresenterCoroutine(eventChannel, faceGalleryPresenter, z2, null), 3);
                 return Unit.INSTANCE;
             default:
                 FeedFragment feedFragment = (FeedFragment) this.invocation;
@@ -67,7 +67,7 @@ public final class ActionInvoker implements Function0 {
                     // 1 is VIRTUAL_KEY; flag 2 ignores the user's global haptic setting.
                     view.performHapticFeedback(1, 2);
                 }
-                feedFragment.getPresenter3().selectMedia(media, z3);
+                feedFragment.getPresenter().selectMedia(media, z3);
                 return Unit.INSTANCE;
         }
     }

@@ -24,11 +24,11 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
         try {
             Collection<List<?>> subjectAlternativeNames = x509Certificate.getSubjectAlternativeNames();
             if (subjectAlternativeNames == null) {
-                return k63.a;
+                return kotlin.collections.EmptyList.INSTANCE;
             }
             ArrayList arrayList = new ArrayList();
             for (List<?> list : subjectAlternativeNames) {
-                if (list != null && list.size() >= 2 && qr5.a(list.get(0), type)) {
+                if (list != null && list.size() >= 2 && kotlin.jvm.internal.Intrinsics.areEqual(list.get(0), type)) {
                     Object name = list.get(1);
                     if (name == null) {
                         continue;
@@ -38,7 +38,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             }
             return arrayList;
         } catch (CertificateParsingException unused) {
-            return k63.a;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
     }
 
@@ -52,7 +52,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             if (!(subjectAltNames instanceof Collection) || !((Collection) subjectAltNames).isEmpty()) {
                 Iterator<String> it = subjectAltNames.iterator();
                 while (it.hasNext()) {
-                    if (qr5.a(canonicalHost, HostNames.canonicalHost(it.next()))) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(canonicalHost, HostNames.canonicalHost(it.next()))) {
                         return true;
                     }
                 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
 /**
  * Layout helpers for aligning a single child, with measure policies cached per alignment and flag.
  */
@@ -11,16 +18,16 @@ public abstract class ComposeUtils {
     public static final ObserverSet DarkColorMap = buildColorMap(false);
     public static final EmptyLayoutPolicy defaultShape = EmptyLayoutPolicy.DEFAULT;
 
-    public static final void DrawThemeContent(ScaleConfig content, TreeComposer composer, int i) {
+    public static final void DrawThemeContent(Modifier content, TreeComposer composer, int i) {
         composer.startGroup(-211209833);
         // Bit 4 marks content as changed and 2 as unchanged, merged with the caller's bits. The
         // group is skipped only when the low two bits equal 2.
         int i2 = (composer.changed(content) ? 4 : 2) | i;
         if (composer.shouldRun(i2 & 1, (i2 & 3) != 2)) {
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ScaleConfig materialized = ModifierMaterializer.materialize(composer, content);
+            int hashCode = composer.getCompoundKeyHash();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, content);
             LocalsMap locals = composer.currentLocals();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A new node is created while inserting, otherwise the existing one is reused
             if (composer.inserting) {
@@ -28,13 +35,13 @@ public abstract class ComposeUtils {
             } else {
                 composer.reuseNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, ComposeUtils.defaultShape, setMeasurePolicy);
-            NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS);
+            NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdater.apply(composer, NodeSetters.INIT_NODE);
-            NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
-            NodeUpdater.set(composer, hashCode, NodeSetters.SET_HASH);
-            composer.endNode(true);
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            composer.endNode();
         } else {
             composer.skipGroup();
         }
@@ -48,23 +55,23 @@ public abstract class ComposeUtils {
 
     public static final ObserverSet buildColorMap(boolean z) {
         ObserverSet map = new ObserverSet(9);
-        PlacementAlignment topStart = Alignments.TOP_START;
+        Alignment topStart = Alignment.Companion.getTopStart();
         map.put(topStart, new AlignedMeasurePolicy(topStart, z));
-        PlacementAlignment topCenter = Alignments.TOP_CENTER;
+        Alignment topCenter = Alignment.Companion.getTopCenter();
         map.put(topCenter, new AlignedMeasurePolicy(topCenter, z));
-        PlacementAlignment topEnd = Alignments.TOP_END;
+        Alignment topEnd = Alignment.Companion.getTopEnd();
         map.put(topEnd, new AlignedMeasurePolicy(topEnd, z));
-        PlacementAlignment centerStart = Alignments.CENTER_START;
+        Alignment centerStart = Alignment.Companion.getCenterStart();
         map.put(centerStart, new AlignedMeasurePolicy(centerStart, z));
-        PlacementAlignment center = Alignments.CENTER;
+        Alignment center = Alignment.Companion.getCenter();
         map.put(center, new AlignedMeasurePolicy(center, z));
-        PlacementAlignment centerEnd = Alignments.CENTER_END;
+        Alignment centerEnd = Alignment.Companion.getCenterEnd();
         map.put(centerEnd, new AlignedMeasurePolicy(centerEnd, z));
-        PlacementAlignment bottomStart = Alignments.BOTTOM_START;
+        Alignment bottomStart = Alignment.Companion.getBottomStart();
         map.put(bottomStart, new AlignedMeasurePolicy(bottomStart, z));
-        PlacementAlignment bottomCenter = Alignments.BOTTOM_CENTER;
+        Alignment bottomCenter = Alignment.Companion.getBottomCenter();
         map.put(bottomCenter, new AlignedMeasurePolicy(bottomCenter, z));
-        PlacementAlignment bottomEnd = Alignments.BOTTOM_END;
+        Alignment bottomEnd = Alignment.Companion.getBottomEnd();
         map.put(bottomEnd, new AlignedMeasurePolicy(bottomEnd, z));
         return map;
     }

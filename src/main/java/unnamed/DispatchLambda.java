@@ -50,7 +50,7 @@ public final class DispatchLambda implements Function1 {
      * This constructor fixes the case to 14. The state array becomes arg2, and its entries are
      * bound to the placeholders of the query in str3.
      */
-    public DispatchLambda(String str, DownloadState[] downloadStateArr, MaskDownloadHolder maskDownloadHolder) {
+    public DispatchLambda(String str, DownloadState[] downloadStateArr, MaskDownloadDaoImpl maskDownloadHolder) {
         this.$case = 14;
         this.arg1 = str;
         this.arg2 = downloadStateArr;
@@ -121,7 +121,7 @@ public final class DispatchLambda implements Function1 {
                     if (adapter != null) {
                         adapter.d();
                     }
-                    bt8 layoutManager = hairStudioView2.getBinding().hairListRecyclerView.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = hairStudioView2.getBinding().hairListRecyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         layoutManager.h0(null);
                     }
@@ -203,7 +203,7 @@ public final class DispatchLambda implements Function1 {
                         ArrayList list = filterPickerPresenter2.filterModels;
                         list.clear();
                         Object r4 = result.a;
-                        p29.b(r4);
+                        kotlin.ResultKt.throwOnFailure(r4);
                         list.addAll((Collection) r4);
                         // The "empty" entry always sits at index 0, so loaded filters start at
                         // index 1. The callback receives the same list instance that the presenter
@@ -218,7 +218,7 @@ public final class DispatchLambda implements Function1 {
                     MakeupToolPresenter makeupToolPresenter = (MakeupToolPresenter) this.arg1;
                     ToolSelectedLambda toolSelectedLambda = (ToolSelectedLambda) this.arg2;
                     Object r2 = ((l29) obj).a;
-                    p29.b(r2);
+                    kotlin.ResultKt.throwOnFailure(r2);
                     ArrayList masks = ListUtils.toArrayList((Iterable) r2);
                     // Group the masks by their category list.
                     LinkedHashMap masksByCategories = new LinkedHashMap();
@@ -334,7 +334,7 @@ public final class DispatchLambda implements Function1 {
                     return arrayList3;
                 case 15:
                     String str7 = (String) this.arg1;
-                    MaskDownloadHolder maskDownloadHolder = (MaskDownloadHolder) this.arg2;
+                    MaskDownloadDaoImpl maskDownloadHolder = (MaskDownloadDaoImpl) this.arg2;
                     SQLiteConnection connection2 = (SQLiteConnection) obj;
                     SQLiteStatement statement2 = connection2.prepare("SELECT * FROM mask_downloads WHERE maskId = ?");
                     MaskDownloadEntity maskDownload = null;
@@ -384,7 +384,7 @@ public final class DispatchLambda implements Function1 {
                     }
                     return maskDownload;
                 case 16:
-                    MaskDownloadHolder maskDownloadHolder2 = (MaskDownloadHolder) this.arg1;
+                    MaskDownloadDaoImpl maskDownloadHolder2 = (MaskDownloadDaoImpl) this.arg1;
                     MaskDownloadEntity maskDownloadEntity = (MaskDownloadEntity) this.arg2;
                     maskDownloadHolder2.dao.insert((SQLiteConnection) obj, maskDownloadEntity);
                     return Unit.INSTANCE;
@@ -493,7 +493,7 @@ public final class DispatchLambda implements Function1 {
                             ItemBase current = packController.getCurrent();
                             // The search stops at the first ancestor equal to the current item's
                             // parent. A null current compares against null.
-                            if (qr5.a(next, current != null ? current.parent : null)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(next, current != null ? current.parent : null)) {
                                 foundAncestor = true;
                                 break;
                             }
@@ -558,7 +558,7 @@ public final class DispatchLambda implements Function1 {
                     CoroutineLauncher2.launch(cameraScreen2, null, null, new ContinuationWorker(cameraScreen2, bundle, (Continuation) null, 0), 3);
                     return Unit.INSTANCE;
                 case 26:
-                    f72 coroutineScope = (f72) this.arg1;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.arg1;
                     NewFeedPresenter newFeedPresenter = (NewFeedPresenter) this.arg2;
                     ArrayList<String> stringArrayList = ((Bundle) obj).getStringArrayList("media_files");
                     // Only the first media file is used. A missing key or an empty list passes

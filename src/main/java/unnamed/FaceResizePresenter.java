@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Presenter for the face resize tool. It offers five feature masks (lips, eyes, nose, face,
  * brows), applies the chosen one and builds the render request for it.
  */
-public final class FaceResizePresenter extends BasePresenter implements f72, StateListener, Executable2, EventListener2 {
+public final class FaceResizePresenter extends BasePresenter implements kotlinx.coroutines.CoroutineScope, StateListener, Executable2, EventListener2 {
 
     public final Context context;
     public final Bitmap sourceImage;
@@ -143,7 +143,7 @@ public final class FaceResizePresenter extends BasePresenter implements f72, Sta
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        cl2 dispatcher = this.dispatchers.scheduler;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.scheduler;
         return CommonUtils.createCoroutineContext(dispatcher, dispatcher);
     }
 
@@ -411,7 +411,7 @@ public final class FaceResizePresenter extends BasePresenter implements f72, Sta
         this.premiumUnlocked = premiumUnlocked;
         this.initialMaskKey = initialMaskKey;
         // The tool title comes from a string resource and the face resize icon.
-        this.title = Appender.create(editSession.toolState, editSession.toolState, resources.getString(StringResources2.label_tool_reszies), DrawableRes2.ic_face_resize);
+        this.title = ToolBuilder.create(editSession.toolState, editSession.toolState, resources.getString(StringResources2.label_tool_reszies), DrawableRes2.ic_face_resize);
         // Mask names must match the cases in createRenderRequest; any other name falls to its
         // default branch. Each mask reuses one label string three times and carries a male and a
         // female icon path. The list is wrapped as synchronized.

@@ -181,7 +181,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     }
 
     @Override
-    public final void showMediaAt(int position, Media items, LoadCallback callback) {
+    public final void showMediaAt(int position, Media items, GalleryTab callback) {
         items.getClass();
         callback.getClass();
 
@@ -250,7 +250,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     }
 
     @Override
-    public final void showMediaList(List items, LoadCallback callback) {
+    public final void showMediaList(List items, GalleryTab callback) {
         items.getClass();
         callback.getClass();
 
@@ -450,7 +450,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public final void showPermissionRequest() {
         FeedActionCallback p1;
         // Only the camera permission is requested here, not the REQUIRED set used for the gallery.
-        AppPermission[] p0 = new AppPermission[]{AppPermission.CAMERA};
+        Permission[] p0 = new Permission[]{Permission.CAMERA};
 
         p1 = new FeedActionCallback(this, 4);
 
@@ -782,7 +782,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         
         FeedPresenter fun_onStop = getPresenter();
         // A null loadJob means nothing is loading. The presenter is marked stopped either way.
-        Cancellable cancelable = fun_onStop.loadJob;
+        kotlinx.coroutines.Job cancelable = fun_onStop.loadJob;
         if (cancelable != null) {
             cancelable.cancel(null);
         }

@@ -41,23 +41,23 @@ public final class GlFramebufferCoroutine extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object scope, Object completion) {
         switch(this.action) {
             case 0: {
-                return ((GlFramebufferCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)completion))).invokeSuspend(Unit.a);
+                return ((GlFramebufferCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                return ((GlFramebufferCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)completion))).invokeSuspend(Unit.a);
+                return ((GlFramebufferCoroutine)this.create(((kotlinx.coroutines.CoroutineScope)scope), ((kotlin.coroutines.Continuation)completion))).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        g72 suspended = g72.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int action = this.action;
         GlRenderState state = this.renderState;
         switch(action) {
             case 0: {
                 // Releases the offscreen framebuffer, its texture and the EGL objects
-                p29.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // GL deletes run before the context is destroyed, because they need that context
                 // current.
                 GLES20.glDeleteFramebuffers(1, state.framebuffers, 0);
@@ -66,11 +66,11 @@ public final class GlFramebufferCoroutine extends kotlin.coroutines.jvm.internal
                 EGLDisplay display = state.display;
                 EGL14.eglDestroySurface(display, state.surface);
                 EGL14.eglDestroyContext(display, state.context);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Creates a 1x1 pbuffer surface and an offscreen framebuffer backed by a texture
-                p29.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 float[] projection = state.projectionMatrix;
                 int[] framebuffers = state.framebuffers;
                 int[] textures = state.textures;
@@ -113,7 +113,7 @@ public final class GlFramebufferCoroutine extends kotlin.coroutines.jvm.internal
                 Matrix.orthoM(projection, 0, 0.0f, ((float)state.width), 0.0f, ((float)state.height), -1.0f, 1.0f);
                 pipeline.releaseStages();
                 pipeline.renderToOffscreen(projection, new GlFramebufferBinder(state, 0), new GlFramebufferBinder(state, 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -14,8 +14,8 @@ class InpaintProcessor constructor(
     val dispatchers: ResourceHolder3,
     analytics: Analytics,
     val remoteConfig: PrefsStore,
-    val inpaintingApi: CerberusApi
-) : f72 {
+    val inpaintingApi: ColorPalette
+) : kotlinx.coroutines.CoroutineScope {
 
     var label: String? = null
     var cacheKey: String? = null
@@ -87,7 +87,7 @@ class InpaintProcessor constructor(
                 }
                 val bundle = execResult.value as ErrorPayload
                 if (bundle is HttpErrorPayload) {
-                    if (bundle.response.successful) {
+                    if (bundle.response.isSuccessful) {
                         val resp: FeatureResponse? = inpaintingApi.parseFeatureResponse(bundle.response)
                         imageUrl.value = resp?.imageUrl
                         fallbackImageUrl.value = resp?.imageFallbackUrl

@@ -93,7 +93,7 @@ public final class MakeupToolPresenter extends BasePresenter
             JsonParser3 jsonParser,
             StringResources stringResources,
             ResourceHolder3 dispatcherProvider,
-            CerberusApi cerberusApi,
+            ColorPalette cerberusApi,
             com.norrebex.gradient.photo.beautification.core.download.DownloadMarker downloadMarker,
             MaskDownloadManager maskDownloadManager,
             InferenceRunnerFactory inferenceRunnerFactory,
@@ -134,7 +134,7 @@ public final class MakeupToolPresenter extends BasePresenter
         String label = isMakeup
                 ? stringResources.getString(StringResources2.label_tool_makeup)
                 : stringResources.getString(StringResources2.label_tool_makeup);
-        toolItem = Appender.createItem(
+        toolItem = ToolBuilder.create(
                 type,
                 type,
                 label,

@@ -41,7 +41,7 @@ public abstract class MediaPickerUtils
      */
     public static String capturedMediaPath;
     
-    public static final void captureImage(androidx.fragment.app.o fragment) {
+    public static final void captureImage(androidx.fragment.app.Fragment fragment) {
         try {
             final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // These extras only ask for the front camera; a camera app may ignore any or all of
@@ -64,7 +64,7 @@ public abstract class MediaPickerUtils
             // temp file could not be created, the path is cleared and no camera is started.
             MediaPickerUtils.capturedMediaPath = (tempFile != null) ? tempFile.getAbsolutePath() : null;
             if (tempFile != null) {
-                final Uri outputUri = f04.c(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", tempFile);
+                final Uri outputUri = androidx.core.content.FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", tempFile);
                 outputUri.getClass();
                 intent.putExtra("output", outputUri);
                 fragment.startActivityForResult(intent, 1007);
@@ -73,7 +73,7 @@ public abstract class MediaPickerUtils
         catch (ActivityNotFoundException ex) {}
     }
     
-    public static final void captureVideo(final androidx.fragment.app.o fragment) {
+    public static final void captureVideo(final androidx.fragment.app.Fragment fragment) {
         try {
             final Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
             intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
@@ -92,7 +92,7 @@ public abstract class MediaPickerUtils
             // with nothing launched when file creation fails.
             MediaPickerUtils.capturedMediaPath = (tempFile != null) ? tempFile.getAbsolutePath() : null;
             if (tempFile != null) {
-                final Uri outputUri = f04.c(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", tempFile);
+                final Uri outputUri = androidx.core.content.FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", tempFile);
                 outputUri.getClass();
                 intent.putExtra("output", outputUri);
                 fragment.startActivityForResult(intent, 1017);
@@ -150,7 +150,7 @@ public abstract class MediaPickerUtils
             fileOutputStream.close();
         }
         catch (Exception ex) {
-            if (DebugConfig.loggingEnabled) {
+            if (AppInfo2.isDebug) {
                 AppLogger.ensureInstance();
                 AppLogger.instance.logError("GalleryPicker", ex);
             }
@@ -202,7 +202,7 @@ public abstract class MediaPickerUtils
             targetFile = new File(cacheDir, fileName);
             if (targetFile.exists()) {
                 // Append "(n)" before the extension until the name is free
-                final int dotIndex = q0a.E(fileName, '.', 0, 6);
+                final int dotIndex = kotlin.text.StringsKt.lastIndexOf(fileName, '.', kotlin.text.StringsKt.getLastIndex(fileName), false);
                 String extension;
                 // When dotIndex is 0 or less, the whole name is the base and the counter goes at
                 // the end. For example, with "photo.jpg" present the file becomes photo(1).jpg,
@@ -264,7 +264,7 @@ public abstract class MediaPickerUtils
             }
         }
         catch (IOException ex) {
-            if (DebugConfig.loggingEnabled) {
+            if (AppInfo2.isDebug) {
                 AppLogger.ensureInstance();
                 AppLogger.instance.logError("GalleryPicker", ex);
             }
@@ -279,7 +279,7 @@ public abstract class MediaPickerUtils
                 }
             }
             catch (IOException ex) {
-                if (DebugConfig.loggingEnabled) {
+                if (AppInfo2.isDebug) {
                     AppLogger.ensureInstance();
                     AppLogger.instance.logError("GalleryPicker", ex);
                 }
@@ -306,7 +306,7 @@ public abstract class MediaPickerUtils
             }
         }
         catch (Exception ex) {
-            if (DebugConfig.loggingEnabled) {
+            if (AppInfo2.isDebug) {
                 AppLogger.ensureInstance();
                 AppLogger.instance.logError("GalleryPicker", ex);
             }
@@ -354,7 +354,7 @@ public abstract class MediaPickerUtils
                     if (documentId != null) {
                         // substring(4) drops exactly the "raw:" prefix, so "raw:/sdcard/x.pdf"
                         // becomes "/sdcard/x.pdf".
-                        if (p0a.s(documentId, "raw:", false)) {
+                        if (kotlin.text.StringsKt.startsWith(documentId, "raw:", false)) {
                             return documentId.substring(4);
                         }
                     }
@@ -462,7 +462,7 @@ public abstract class MediaPickerUtils
             }
             if (data != null) {
                 final String pathFromUri = getPathFromUri(context, data);
-                final Iterable iterable = (Iterable)(pathFromUri != null ? fr1.c(pathFromUri) : k63.a);
+                final Iterable iterable = (Iterable)(pathFromUri != null ? fr1.c(pathFromUri) : kotlin.collections.EmptyList.INSTANCE);
                 final ArrayList paths = new ArrayList(hr1.m(iterable, 10));
                 for (final String path : (Iterable<String>)iterable) {
                     paths.add(path);
@@ -477,14 +477,14 @@ public abstract class MediaPickerUtils
             }
         }
         catch (Throwable t) {
-            if (DebugConfig.loggingEnabled) {
+            if (AppInfo2.isDebug) {
                 AppLogger.ensureInstance();
                 AppLogger.instance.logError("GalleryPicker", t);
             }
         }
     }
                     
-    public static final void pickImage(final androidx.fragment.app.o fragment) {
+    public static final void pickImage(final androidx.fragment.app.Fragment fragment) {
         try {
             final Intent intent = new Intent();
             intent.setAction("android.intent.action.PICK");
@@ -497,7 +497,7 @@ public abstract class MediaPickerUtils
         catch (ActivityNotFoundException ex) {}
     }
     
-    public static final void pickVideo(final androidx.fragment.app.o fragment) {
+    public static final void pickVideo(final androidx.fragment.app.Fragment fragment) {
         try {
             final Intent intent = new Intent();
             intent.setAction("android.intent.action.PICK");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -25,17 +27,17 @@ import kotlin.jvm.functions.Function1;
 /**
  * A single Function1 whose behaviour is chosen by actionId. Each case casts receiver and the
  * argument to its own types, so pairing an actionId with other types fails with
- * ClassCastException. Most cases return Unit.a. Case 1 can return null, and case 14 returns
+ * ClassCastException. Most cases return Unit.INSTANCE. Case 1 can return null, and case 14 returns
  * whatever load returns.
  */
-public final class ReceiverActionFunction extends li4 implements Function1 {
+public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public final int actionId;
 
    /**
-    * flags and owner reach li4 in a different order than they arrive here.
+    * flags and owner reach FunctionReferenceImpl in a different order than they arrive here.
     */
    public ReceiverActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int actionId) {
-      super(arity, flags, owner, receiver, name, signature);
+      super(arity, receiver, owner, name, signature, flags);
       this.actionId = actionId;
    }
 
@@ -74,7 +76,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                                  // slot. Its element is at group * 8 + slot.
                                  if ((0xffL & word) < 128L) {
                                     SessionItem item = (SessionItem) elements[(group << 3) + slot];
-                                    odd.e(session.sessionScope(), null, null, new SessionItemTask(session, item, null, 0), 3);
+                                    CoroutineLauncher2.launch(session.sessionScope(), null, null, new SessionItemTask(session, item, null, 0), 3);
                                  }
                                  // Moves the next slot's control byte into the low 8 bits.
                                  word >>= 8;
@@ -95,20 +97,20 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      // 0.
                      SessionItem current = session.currentItem;
                      if (current != null) {
-                        odd.e(session.sessionScope(), null, null, new SessionItemTask(session, current, null, 1), 3);
+                        CoroutineLauncher2.launch(session.sessionScope(), null, null, new SessionItemTask(session, current, null, 1), 3);
                      }
                   }
                   pending.a();
                   session.currentItem = null;
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 1: {
                ia2 source = (ia2) o1;
                CropImageActivity activity = (CropImageActivity) this.receiver;
                int ordinal = source.ordinal();
                // Ordinal 0 captures into a new cache file and ordinal 1 picks any image type. Any
-               // other source calls ie2.b() and returns null instead of Unit.a.
+               // other source calls ie2.b() and returns null instead of Unit.INSTANCE.
                if (ordinal != 0) {
                   if (ordinal != 1) {
                      ie2.b();
@@ -125,30 +127,30 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   Uri uri = activity.e = yzd.a(activity, file);
                   activity.g.a(uri, null);
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 2: {
                Media media = (Media) o1;
-               ((GalleryPickerFragment) this.receiver).openMedia(media);
-               return Unit.a;
+               ((GalleryPickerFragment) this.receiver).onMediaClicked(media);
+               return Unit.INSTANCE;
             }
             case 3: {
                MediaBucket bucket = (MediaBucket) o1;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
                BucketSelection selection = new BucketSelection(bucket);
-               viewModel.selectedAlbumFlow.j(selection);
-               viewModel.viewModeFlow.j(GalleryScreen.ALBUM_CONTENT);
-               viewModel.loadSelection(selection);
-               return Unit.a;
+               viewModel.selectedAlbumFlow.setValue(selection);
+               viewModel.viewModeFlow.setValue(GalleryScreen.ALBUM_CONTENT);
+               viewModel.loadAlbum(selection);
+               return Unit.INSTANCE;
             }
             case 4: {
                SuggestedAlbum album = (SuggestedAlbum) o1;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
                AlbumSelection selection = new AlbumSelection(album);
-               viewModel.selectedAlbumFlow.j(selection);
-               viewModel.viewModeFlow.j(GalleryScreen.ALBUM_CONTENT);
-               viewModel.loadSelection(selection);
-               return Unit.a;
+               viewModel.selectedAlbumFlow.setValue(selection);
+               viewModel.viewModeFlow.setValue(GalleryScreen.ALBUM_CONTENT);
+               viewModel.loadAlbum(selection);
+               return Unit.INSTANCE;
             }
             case 5: {
                MediaCategory category = (MediaCategory) o1;
@@ -159,17 +161,17 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                // added while one is attached.
                if (ordinal != 5) {
                   if (ordinal != 6) {
-                     fragment.galleryViewModel().selectCategory(category);
+                     fragment.getViewModel().selectSource(category);
                   } else {
-                     GalleryViewModel viewModel = fragment.galleryViewModel();
-                     viewModel.viewModeFlow.j(GalleryScreen.ALBUMS);
-                     viewModel.loadAlbums();
+                     GalleryViewModel viewModel = fragment.getViewModel();
+                     viewModel.viewModeFlow.setValue(GalleryScreen.ALBUMS);
+                     viewModel.loadAlbumsIfNeeded();
                   }
                } else if (fragment.getChildFragmentManager().findFragmentByTag("ProjectsFragment") == null) {
                   // show the projects picker on top of the gallery
                   androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                  androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(childFragmentManager);
-                  transaction.setCustomAnimations(AnimIds.slide_in_right, 0, 0, AnimIds.slide_out_right);
+                  androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                  transaction.setCustomAnimations(AnimRes.slide_in_right, 0, 0, AnimRes.slide_out_right);
                   int projectsContainer = ViewIds7.projectsContainer;
                   androidx.fragment.app.Fragment projectsFragment = new ProjectsPickerFragment();
                   Bundle bundle = new Bundle();
@@ -177,40 +179,40 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   // present in its arguments.
                   bundle.putString("extra_result_key", "gallery_picker_project");
                   projectsFragment.setArguments(bundle);
-                  transaction.e(projectsContainer, projectsFragment, "ProjectsFragment", 1);
+                  transaction.add(projectsContainer, projectsFragment, "ProjectsFragment");
                   transaction.addToBackStack("ProjectsFragment");
-                  transaction.l(true, true);
+                  transaction.commitAllowingStateLoss();
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 6: {
                Media media = (Media) o1;
-               ((GalleryPickerFragment) this.receiver).openMedia(media);
-               return Unit.a;
+               ((GalleryPickerFragment) this.receiver).onMediaClicked(media);
+               return Unit.INSTANCE;
             }
             case 7: {
                AlbumSortOrder order = (AlbumSortOrder) o1;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
-               a97 albumSortFlow = viewModel.albumSortFlow;
+               MutableLiveData albumSortFlow = viewModel.albumSortFlow;
                // Re-selecting the current order does nothing. Albums are re-sorted only while
                // queryLoadingFlow holds Boolean.TRUE.
-               if (order != albumSortFlow.d()) {
-                  albumSortFlow.j(order);
-                  if (qr5.a(viewModel.queryLoadingFlow.d(), Boolean.TRUE)) {
-                     viewModel.albumsResultFlow.j(viewModel.sortedAlbums());
+               if (order != albumSortFlow.getValue()) {
+                  albumSortFlow.setValue(order);
+                  if (Objects.equals(viewModel.queryLoadingFlow.getValue(), Boolean.TRUE)) {
+                     viewModel.albumsResultFlow.setValue(viewModel.buildAlbumItems());
                   }
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 8: {
                MediaSortOrder order = (MediaSortOrder) o1;
                GalleryViewModel viewModel = (GalleryViewModel) this.receiver;
-               a97 mediaOrderFlow = viewModel.mediaOrderFlow;
-               if (order != mediaOrderFlow.d()) {
-                  mediaOrderFlow.j(order);
-                  viewModel.mediaResultsFlow.j(viewModel.sortedMedia(viewModel.allMedia));
+               MutableLiveData mediaOrderFlow = viewModel.mediaOrderFlow;
+               if (order != mediaOrderFlow.getValue()) {
+                  mediaOrderFlow.setValue(order);
+                  viewModel.mediaResultsFlow.setValue(viewModel.buildMediaItems(viewModel.allMedia));
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 9: {
                int intValue = ((Number) o1).intValue();
@@ -219,7 +221,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                fragment.syncing = true;
                fragment.positionController().setPosition(intValue);
                fragment.syncing = false;
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 10: {
                List list = (List) o1;
@@ -231,10 +233,10 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      continue;
                   }
                   if (change instanceof InsertChange) {
-                     odd.e(handler.scope, null, i72.UNDISPATCHED, new RippleJob((InsertChange) change, null, 22), 1);
+                     CoroutineLauncher2.launch(handler.scope, null, i72.UNDISPATCHED, new RippleJob((InsertChange) change, null, 22), 1);
                   }
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 11: {
                TableInvalidationHub hub = (TableInvalidationHub) this.receiver;
@@ -253,20 +255,20 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                   iterator.next();
                   throw null;
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 12: {
                Throwable error = (Throwable) o1;
                ((AbstractJobCallback) this.receiver).onFailure(error);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 13: {
                Runnable runnable = (Runnable) o1;
                ((ExecutorService) this.receiver).execute(runnable);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 14: {
-               w42 continuation = (w42) o1;
+               kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
                return ((PhotoOwner) this.receiver).load(continuation);
             }
             case 15: {
@@ -298,7 +300,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      }
                   }
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             case 16: {
                List<SealedEvent> events = (List<SealedEvent>) o1;
@@ -383,7 +385,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                            Set otherKeys = pr1.q0(pr1.b0((Collection) otherClip.linkedKeys, new LogHelper(otherId)));
                            // A later clip supersedes this one when the ids match or when qr5.a
                            // finds the key sets unequal.
-                           conflicts = qr5.a(id, otherId) || !qr5.a(keys, otherKeys);
+                           conflicts = kotlin.jvm.internal.Intrinsics.areEqual(id, otherId) || !kotlin.jvm.internal.Intrinsics.areEqual(keys, otherKeys);
                         } else {
                            conflicts = false;
                         }
@@ -397,7 +399,7 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      for (int later = next; later < size; later++) {
                         SealedEvent other = events.get(later);
                         // A layer is superseded only by a later layer with the same key.
-                        if (other instanceof LayerEvent && qr5.a(((LayerEvent) other).key, ((LayerEvent) event).key)) {
+                        if (other instanceof LayerEvent && kotlin.jvm.internal.Intrinsics.areEqual(((LayerEvent) other).key, ((LayerEvent) event).key)) {
                            laterIndex = later;
                            break;
                         }
@@ -431,12 +433,12 @@ public final class ReceiverActionFunction extends li4 implements Function1 {
                      ((ClipEvent) event).handle.cancel(null);
                   }
                }
-               return Unit.a;
+               return Unit.INSTANCE;
             }
             default: {
                Runnable runnable = (Runnable) o1;
                ((ExecutorService) this.receiver).execute(runnable);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
          }
       } catch (Throwable thrown) {

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * overrides hooks of BaseSubscriptionFragment to supply its views, product configuration, loading
  * overlay and purchase analytics.
  */
-public final class SubscriptionFragment extends BaseSubscriptionFragment implements f72 {
+public final class SubscriptionFragment extends BaseSubscriptionFragment implements kotlinx.coroutines.CoroutineScope {
     /**
      * Layout for this paywall. onViewCreated fails unless it contains every view looked up there.
      */

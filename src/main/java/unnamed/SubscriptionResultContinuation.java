@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * One class serves seven coroutine bodies selected by label. Labels 0–5 pick their own branch, and
  * every other value behaves as 6.
  */
-public final class SubscriptionResultContinuation extends l7a implements Function2 {
+public final class SubscriptionResultContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final int label;
 
   public final SubscriptionView presenter;
@@ -45,7 +45,7 @@ public final class SubscriptionResultContinuation extends l7a implements Functio
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    f72 scopeValue = (f72) scope;
+    kotlinx.coroutines.CoroutineScope scopeValue = (kotlinx.coroutines.CoroutineScope) scope;
     Continuation continuationValue = (Continuation) continuation;
     switch (this.label) {
       case 0:
@@ -67,7 +67,7 @@ public final class SubscriptionResultContinuation extends l7a implements Functio
 
   @Override
   public final Object invokeSuspend(Object result) {
-    g72 coroutine_suspended = g72.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     SubscriptionView presenter = this.presenter;
     switch (this.label) {
       case 0:

@@ -45,7 +45,7 @@ import kotlin.coroutines.CoroutineContext;
  * analytics event here uses the placement "scroll_v2_dgr". The view getters read binding, which is
  * only assigned in onViewCreated, so none of them may run before that.
  */
-public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragment implements f72 {
+public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragment implements kotlinx.coroutines.CoroutineScope {
 
     public SubscriptionTnVideosWeeklyBinding binding;
     public final ProductConfig productConfig;
@@ -1049,7 +1049,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             String fourthUri = ResourceUris.build(RawIds.vid4, "android.resource://", fourthPackageName, "/");
             int fourthPreview = DrawableIds.vid4_preview;
             videoArray[3] = new VideoItem(fourthUri, fourthPreview, 3);
-            Collection collection = (Collection) gr1.h(videoArray);
+            Collection collection = (Collection) kotlin.collections.CollectionsKt.listOf(videoArray);
             ArrayList videoItems = this.videoItems;
             // addAll appends to the final list, and the adapter and player loop below read the
             // whole list.

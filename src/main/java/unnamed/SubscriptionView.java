@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
  * the layout or throws. It starts product and offering fetches at once, and detaching cancels
  * priceJob and reports time on screen.
  */
-public final class SubscriptionView extends BeautyOverlayView implements f72 {
+public final class SubscriptionView extends BeautyOverlayView implements kotlinx.coroutines.CoroutineScope {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -185,7 +185,7 @@ public final class SubscriptionView extends BeautyOverlayView implements f72 {
         this.subscriptionsConfig = PORandomGenerator.subscriptionsConfig;
         // Both halves stay null until setFilterData; events pass them through unchanged.
         this.filterData = new Pair<>(null, null);
-        this.priceList = k63.a;
+        this.priceList = kotlin.collections.EmptyList.INSTANCE;
 
         this.eventTracker = LazyKt.lazy(new ComponentProvider(3));
 
@@ -434,7 +434,7 @@ public final class SubscriptionView extends BeautyOverlayView implements f72 {
     private final v96 getLifecycleScope() {
         ga6 owner = mhd.a(this);
         if (owner != null) {
-            return i6e.a(owner.getLifecycle());
+            return androidx.lifecycle.LifecycleKt.getCoroutineScope(owner.getLifecycle());
         }
         return null;
     }
@@ -684,7 +684,7 @@ public final class SubscriptionView extends BeautyOverlayView implements f72 {
         spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#3EC195")), titlePart.length(), fullTitle.length(), 33);
         this.getBinding().title.setText(spannable);
         // Held so onDetachedFromWindow can cancel it. Each call replaces the stored reference.
-        this.priceJob = odd.e(this, this.dispatchers.backgroundContext, null, new DetectionLambda(this, dataSource, null, 23), 2);
+        this.priceJob = CoroutineLauncher2.launch(this, this.dispatchers.backgroundContext, null, new DetectionLambda(this, dataSource, null, 23), 2);
     }
 
     /**
@@ -851,7 +851,7 @@ public final class SubscriptionView extends BeautyOverlayView implements f72 {
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        cl2 dispatcher = this.dispatchers.dispatcher;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.dispatcher;
         return fu2.q(dispatcher, dispatcher);
     }
 

@@ -20,7 +20,7 @@ class SyvaVexTool(
     faceDetectorSource: DownloadableFontInitializer,
     private val textResolver: PrefsStore,
     private val filterRenderer: ShapeRenderer
-) : BasePresenter(mediaView, editSession), f72 {
+) : BasePresenter(mediaView, editSession), kotlinx.coroutines.CoroutineScope {
 
     private lateinit var view: SyvaVexToolPanel
 

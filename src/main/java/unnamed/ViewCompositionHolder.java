@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -29,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ViewCompositionHolder {
-    public final SessionBase2 session;
+    public final CompositionContext session;
     public final SystemCallbacks callbacks;
     public final Configuration configuration;
     public final SharedCache cacheHolder;
@@ -55,7 +56,7 @@ public final class ViewCompositionHolder {
     public final ViewModelStoreProvider viewModelStoreOwner;
     public final ThunkInvoker thunk;
 
-    public ViewCompositionHolder(ViewCompositionHolder viewCompositionHolder, View view, SessionBase2 session, LifecycleOwner lifecycleHolder, SavedStateOwner savedStateRegistryOwner, ViewModelStoreProvider viewModelProvider) {
+    public ViewCompositionHolder(ViewCompositionHolder viewCompositionHolder, View view, CompositionContext session, LifecycleOwner lifecycleHolder, SavedStateOwner savedStateRegistryOwner, ViewModelStoreProvider viewModelProvider) {
         // areEqual is true only when a parent holder exists and its view has the same Context.
         // Context-bound objects are then shared with the parent; otherwise they are rebuilt from
         // this view's Context.
@@ -108,7 +109,7 @@ public final class ViewCompositionHolder {
         // nothing changed and i = 0, flags = 146. Then flags & 147 == 146 and the group may be
         // skipped.
         int flags = (composerImpl.changed(composeView) ? 4 : 2) | i | (composerImpl.changed(layoutConfiguration) ? 32 : 16) | (composerImpl.changed(this) ? 256 : 128);
-        if (composerImpl.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             Object tag = composeView.getTag(ComposeIds.inspection_slot_table_set);
             // A tag is used only if it is a Set, and not when it carries IteratorMarker without
             // MutableMarker.

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -30,7 +41,7 @@ public final class ViralScreenContent implements Function2 {
     public final Object actions;
     public final State state;
 
-    public ViralScreenContent(Function0 function0, ChatSession chatSession, List list, ShareImageViewModel shareImageViewModel, androidx.fragment.app.t activity, ValueHolder2 valueHolder2, ParcelableMutableState parcelableMutableState) {
+    public ViralScreenContent(Function0 function0, ChatSession chatSession, List list, ShareImageViewModel shareImageViewModel, androidx.fragment.app.FragmentActivity activity, ValueHolder2 valueHolder2, MutableState parcelableMutableState) {
         this.mode = 0;
         this.callback = function0;
         this.images = chatSession;
@@ -59,7 +70,7 @@ public final class ViralScreenContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Shape rectangle = RectangleShapes.RECTANGLE;
-        VerticalArrangement top = Arrangements.top;
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
         EmptyMarker empty = ComposerDefaults.EMPTY;
         // Any mode other than 0 takes the upload-panel branch.
         switch (this.mode) {
@@ -67,54 +78,54 @@ public final class ViralScreenContent implements Function2 {
                 Function0 function0 = (Function0) this.callback;
                 PagerState pagerState = (PagerState) this.images;
                 List list = (List) this.args;
-                androidx.fragment.app.t activity = (androidx.fragment.app.t) this.context;
+                androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.context;
                 ValueHolder2 valueHolder2 = (ValueHolder2) this.actions;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                VerticalAlignment centerVertically = Alignments.centerVertically;
-                BoxAlignment center = Alignments.center;
-                BoxAlignment topStart = Alignments.topStart;
-                HorizontalAlignment start = Alignments.start;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                Alignment center = Alignment.Companion.getCenter();
+                Alignment topStart = Alignment.Companion.getTopStart();
+                Alignment.Horizontal start = Alignment.Companion.getStart();
                 // When the two low flag bits equal 2, for example flags 2 or 6, the body may be
                 // skipped and the group closed with skipToGroupEnd. Any other pattern, such as 0
                 // or 3, runs the body.
-                if (((intValue & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Root column filling the whole screen
-                    FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     // Every layout node below follows the same steps. Open a reusable node, create
                     // it when inserting or reuse it otherwise, set measure policy, locals, key
                     // hash and modifier, then close it with end(true). Every open needs exactly
                     // one matching close, in reverse order.
-                    ColumnMeasurePolicy rootPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rootModifier = ComposedModifiers.materialize(composer, fillMaxSize);
                     UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = UiNodeCompanion.constructor;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
-                    Updater.set(composer, rootPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = UiNodeCompanion.setCompositionLocalMap;
-                    Updater.set(composer, localMap, setLocalMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(composer, rootPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(composer, localMap, setLocalMap);
                     Integer keyHash = hashCode;
-                    NodeSetter setKeyHash = UiNodeCompanion.setCompositeKeyHash;
-                    Updater.set(composer, keyHash, setKeyHash);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(composer, keyHash, setKeyHash);
                     NodeUpdate applyKeyHash = UiNodeCompanion.applyCompositeKeyHash;
                     Updater.update(composer, applyKeyHash);
-                    NodeSetter setModifier = UiNodeCompanion.setModifier;
-                    Updater.set(composer, rootModifier, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(composer, rootModifier, setModifier);
 
                     // Top bar with close icon and logo
-                    ModifierBase base = ModifierBase.EMPTY;
-                    Modifier topBarModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-                    MeasurePolicy topBarPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
+                    Modifier base = Modifier.Companion;
+                    Modifier topBarModifier = SizeKt.fillMaxWidth(base, 1.0F);
+                    MeasurePolicy topBarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    int hashCode1 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                     Modifier topBarMaterialized = ComposedModifiers.materialize(composer, topBarModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -122,14 +133,14 @@ public final class ViralScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, topBarPolicy, setMeasurePolicy);
-                    Updater.set(composer, localMap1, setLocalMap);
+                    NodeUpdater.set(composer, topBarPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, localMap1, setLocalMap);
                     ComposeNodes.applyKeyHash(hashCode1, composer, setKeyHash, composer, applyKeyHash);
-                    Updater.set(composer, topBarMaterialized, setModifier);
+                    NodeUpdater.set(composer, topBarMaterialized, setModifier);
                     Painter closeIcon = Painters.painterResource(Drawables.ic_close_settings, composer);
                     Modifier closePadding = Paddings.padding(base, 16.0F);
                     DpSize iconSize = Sizing.ICON_SIZE;
-                    Modifier closeModifier = BoxScopes.align(Sizing.sizeOf(closePadding, iconSize), Alignments.topEnd);
+                    Modifier closeModifier = BoxScopeInstance.INSTANCE.align(Sizing.sizeOf(closePadding, iconSize), Alignment.Companion.getTopEnd());
                     // The close lambda is rebuilt only when function0 changes or the slot is still
                     // empty. Otherwise the same instance is kept across recompositions.
                     boolean closeChanged = composer.changed(function0);
@@ -141,16 +152,16 @@ public final class ViralScreenContent implements Function2 {
                     // Closing icon sits at the top end of the top bar. The logo below shares the
                     // same icon size but is centred.
                     Images.image(closeIcon, null, Clicks.clickable(closeModifier, (Function0) closeAction), null, null, 0.0F, composer, 56, 120);
-                    Images.image(Painters.painterResource(Drawables.app_logo_small, composer), null, BoxScopes.align(Sizing.sizeOf(Paddings.padding(base, 16.0F), iconSize), center), null, null,
+                    Images.image(Painters.painterResource(Drawables.app_logo_small, composer), null, BoxScopeInstance.INSTANCE.align(Sizing.sizeOf(Paddings.padding(base, 16.0F), iconSize), center), null, null,
                             0.0F, composer, 56, 120);
                     // Closes the top bar box.
                     composer.endNode();
 
                     // Pager with page indicator dots
-                    Modifier pagerBoxModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-                    MeasurePolicy pagerBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+                    Modifier pagerBoxModifier = SizeKt.fillMaxWidth(base, 1.0F);
+                    MeasurePolicy pagerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    int hashCode2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier pagerBoxMaterialized = ComposedModifiers.materialize(composer, pagerBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -158,21 +169,21 @@ public final class ViralScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, pagerBoxPolicy, setMeasurePolicy);
-                    Updater.set(composer, localMap2, setLocalMap);
+                    NodeUpdater.set(composer, pagerBoxPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, localMap2, setLocalMap);
                     ComposeNodes.applyKeyHash(hashCode2, composer, setKeyHash, composer, applyKeyHash);
-                    Updater.set(composer, pagerBoxMaterialized, setModifier);
+                    NodeUpdater.set(composer, pagerBoxMaterialized, setModifier);
                     // Each page is drawn by a PagerPageContent holding the page list. The lambda
                     // is remembered under a fixed key so the pager sees the same instance on
                     // recomposition.
-                    Pagers.horizontalPager(pagerState, SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(base, 1.0F), 3), null, null, null, null, false, null, null, null,
+                    Pagers.horizontalPager(pagerState, SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(base, 1.0F), Alignment.Companion.getCenterVertically(), false), null, null, null, null, false, null, null, null,
                             ComposableLambdas.rememberLambda(958712240, new PagerPageContent(0, list), composer), composer, 48);
                     // Dots row is aligned to the bottom centre of the pager box, so it overlays
                     // the pager's lower edge with 8 of bottom padding.
-                    Modifier dotsModifier = Paddings.paddingWithDefaults(BoxScopes.align(SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(base, 3), 1.0F), Alignments.bottomCenter), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                    RowMeasurePolicy dotsPolicy = RowLayout.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 6);
-                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+                    Modifier dotsModifier = Paddings.paddingWithDefaults(BoxScopeInstance.INSTANCE.align(SizeKt.fillMaxWidth(SizeKt.wrapContentHeight(base, Alignment.Companion.getCenterVertically(), false), 1.0F), Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                    MeasurePolicy dotsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 6);
+                    int hashCode3 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier dotsMaterialized = ComposedModifiers.materialize(composer, dotsModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -180,10 +191,10 @@ public final class ViralScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, dotsPolicy, setMeasurePolicy);
-                    Updater.set(composer, localMap3, setLocalMap);
+                    NodeUpdater.set(composer, dotsPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, localMap3, setLocalMap);
                     ComposeNodes.applyKeyHash(hashCode3, composer, setKeyHash, composer, applyKeyHash);
-                    Updater.set(composer, dotsMaterialized, setModifier);
+                    NodeUpdater.set(composer, dotsMaterialized, setModifier);
                     // Wraps the dot loop in its own group, so a change in page count only replaces
                     // this group.
                     composer.startReplaceGroup(512843493);
@@ -204,38 +215,38 @@ public final class ViralScreenContent implements Function2 {
                     SpacerKt.Spacer(composer, new WeightModifier(1.0F, true));
 
                     // Bottom column with title and offer card
-                    Modifier bottomModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-                    ColumnMeasurePolicy bottomPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.bottom, start, composer, 6);
-                    int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
+                    Modifier bottomModifier = SizeKt.fillMaxWidth(base, 1.0F);
+                    MeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), start, composer, 6);
+                    int hashCode4 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                     Modifier bottomMaterialized = ComposedModifiers.materialize(composer, bottomModifier);
                     UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory2 = UiNodeCompanion.constructor;
+                    Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory2);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy2 = UiNodeCompanion.setMeasurePolicy;
-                    Updater.set(composer, bottomPolicy, setMeasurePolicy2);
-                    NodeSetter setLocalMap2 = UiNodeCompanion.setCompositionLocalMap;
-                    Updater.set(composer, localMap4, setLocalMap2);
+                    Function2 setMeasurePolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(composer, bottomPolicy, setMeasurePolicy2);
+                    Function2 setLocalMap2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(composer, localMap4, setLocalMap2);
                     Integer keyHash2 = hashCode4;
-                    NodeSetter setKeyHash2 = UiNodeCompanion.setCompositeKeyHash;
-                    Updater.set(composer, keyHash2, setKeyHash2);
+                    Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(composer, keyHash2, setKeyHash2);
                     NodeUpdate applyKeyHash2 = UiNodeCompanion.applyCompositeKeyHash;
                     Updater.update(composer, applyKeyHash2);
-                    NodeSetter setModifier2 = UiNodeCompanion.setModifier;
-                    Updater.set(composer, bottomMaterialized, setModifier2);
+                    Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(composer, bottomMaterialized, setModifier2);
                     // The spacer above the title and the one below it both have weight 1. They
                     // split the free height evenly, which centres the title vertically in the
                     // space above the card.
                     SpacerKt.Spacer(composer, ColumnWeights.weight(1.0F));
-                    Modifier titleModifier = SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 16.0F, 0.0F, 16.0F, 9.0F, 2), 1.0F);
-                    ColumnMeasurePolicy titlePolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-                    int hashCode5 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap5 = composer.currentCompositionLocalMap();
+                    Modifier titleModifier = SizeKt.fillMaxWidth(Paddings.paddingWithDefaults(base, 16.0F, 0.0F, 16.0F, 9.0F, 2), 1.0F);
+                    MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                    int hashCode5 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
                     Modifier titleMaterialized = ComposedModifiers.materialize(composer, titleModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -243,23 +254,23 @@ public final class ViralScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, titlePolicy, setMeasurePolicy2);
-                    Updater.set(composer, localMap5, setLocalMap2);
+                    NodeUpdater.set(composer, titlePolicy, setMeasurePolicy2);
+                    NodeUpdater.set(composer, localMap5, setLocalMap2);
                     ComposeNodes.applyKeyHash(hashCode5, composer, setKeyHash2, composer, applyKeyHash2);
-                    Updater.set(composer, titleMaterialized, setModifier2);
+                    NodeUpdater.set(composer, titleMaterialized, setModifier2);
                     long textColor = ColorUtils2.textPrimary;
                     FontWeights bold = FontWeights.BOLD;
                     long titleSize = TextDefaults.sp(34);
                     long titleLineHeight = TextDefaults.sp(40);
-                    ComposeLabels.composeStyledLabel("Get 5 More\nAI Trends", SizeModifiers.fillMaxWidth(base, 1.0F), textColor, titleSize, bold, 0L, new TextAlignment(3), titleLineHeight, 0, false, 0, 0,
+                    ComposeLabels.composeStyledLabel("Get 5 More\nAI Trends", SizeKt.fillMaxWidth(base, 1.0F), textColor, titleSize, bold, 0L, new TextAlignment(3), titleLineHeight, 0, false, 0, 0,
                             null, composer, 1597872, 48, 258984);
                     // Closes the title column.
                     composer.endNode();
                     SpacerKt.Spacer(composer, ColumnWeights.weight(1.0F));
-                    Modifier cardModifier = Backgrounds.background(SizeModifiers.fillMaxWidth(base, 1.0F), ThemeColors.surface, RoundedShapes.roundedTop(16.0F, 16.0F));
-                    ColumnMeasurePolicy cardPolicy = ColumnLayout.columnMeasurePolicy(top, Alignments.centerHorizontally, composer, 48);
-                    int hashCode6 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap6 = composer.currentCompositionLocalMap();
+                    Modifier cardModifier = Backgrounds.background(SizeKt.fillMaxWidth(base, 1.0F), ThemeColors.surface, RoundedShapes.roundedTop(16.0F, 16.0F));
+                    MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
+                    int hashCode6 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
                     Modifier cardMaterialized = ComposedModifiers.materialize(composer, cardModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -267,14 +278,14 @@ public final class ViralScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, cardPolicy, setMeasurePolicy2);
-                    Updater.set(composer, localMap6, setLocalMap2);
+                    NodeUpdater.set(composer, cardPolicy, setMeasurePolicy2);
+                    NodeUpdater.set(composer, localMap6, setLocalMap2);
                     ComposeNodes.applyKeyHash(hashCode6, composer, setKeyHash2, composer, applyKeyHash2);
-                    Updater.set(composer, cardMaterialized, setModifier2);
-                    Modifier offerModifier = Paddings.each(SizeModifiers.fillMaxWidth(base, 1.0F), 32.0F, 18.0F, 32.0F, 18.0F);
-                    RowMeasurePolicy offerPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 0);
-                    int hashCode7 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap7 = composer.currentCompositionLocalMap();
+                    NodeUpdater.set(composer, cardMaterialized, setModifier2);
+                    Modifier offerModifier = Paddings.each(SizeKt.fillMaxWidth(base, 1.0F), 32.0F, 18.0F, 32.0F, 18.0F);
+                    MeasurePolicy offerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
+                    int hashCode7 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap7 = composer.getCurrentCompositionLocalMap();
                     Modifier offerMaterialized = ComposedModifiers.materialize(composer, offerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -282,10 +293,10 @@ public final class ViralScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, offerPolicy, setMeasurePolicy2);
-                    Updater.set(composer, localMap7, setLocalMap2);
+                    NodeUpdater.set(composer, offerPolicy, setMeasurePolicy2);
+                    NodeUpdater.set(composer, localMap7, setLocalMap2);
                     ComposeNodes.applyKeyHash(hashCode7, composer, setKeyHash2, composer, applyKeyHash2);
-                    Updater.set(composer, offerMaterialized, setModifier2);
+                    NodeUpdater.set(composer, offerMaterialized, setModifier2);
                     ComposeLabels.composeStyledLabel("5 Generations", base, textColor, TextDefaults.sp(18), bold, TextDefaults.pack(0.0F, 4294967296L), null, 0L, 0, false, 0,
                             0, null, composer, 1597878, 0, 261800);
                     // Weighted spacer between the two labels. It pushes the value label to the far
@@ -298,7 +309,7 @@ public final class ViralScreenContent implements Function2 {
                     // Closes the offer row.
                     composer.endNode();
                     String continueText = ResourceStringHelper.getStringResource(StringResources2.continue_btn, composer);
-                    Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 16.0F, 0.0F, 16.0F, 18.0F, 2), 1.0F), 56.0F);
+                    Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.paddingWithDefaults(base, 16.0F, 0.0F, 16.0F, 18.0F, 2), 1.0F), 56.0F);
                     ShareImageViewModel viewModel = this.owner;
                     // Continue action is rebuilt when either the view model or the activity
                     // instance changes, so it never calls an old activity.
@@ -319,7 +330,7 @@ public final class ViralScreenContent implements Function2 {
                         // Both branches open a group with its own key. Switching the overlay on or
                         // off swaps that one group and leaves the slots around it in place.
                         composer.startReplaceGroup(-1085610492);
-                        Modifier scrimModifier = Backgrounds.background(SizeModifiers.FILL_MAX_SIZE, ColorUtils2.copyAlpha(0.5F, ColorUtils2.black), rectangle);
+                        Modifier scrimModifier = Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ColorUtils2.copyAlpha(0.5F, ColorUtils2.black), rectangle);
                         // Created once and never keyed. The click handler only has to exist so
                         // that taps on the scrim are consumed and do not reach the content beneath
                         // it.
@@ -329,9 +340,9 @@ public final class ViralScreenContent implements Function2 {
                             composer.updateRememberedValue(consumeAction);
                         }
                         Modifier scrimClickable = Clicks.clickable(scrimModifier, (Function0) consumeAction);
-                        MeasurePolicy scrimPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                        int hashCode8 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap8 = composer.currentCompositionLocalMap();
+                        MeasurePolicy scrimPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        int hashCode8 = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap8 = composer.getCurrentCompositionLocalMap();
                         Modifier scrimMaterialized = ComposedModifiers.materialize(composer, scrimClickable);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -339,12 +350,12 @@ public final class ViralScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, scrimPolicy, setMeasurePolicy2);
-                        Updater.set(composer, localMap8, setLocalMap2);
+                        NodeUpdater.set(composer, scrimPolicy, setMeasurePolicy2);
+                        NodeUpdater.set(composer, localMap8, setLocalMap2);
                         ComposeNodes.applyKeyHash(hashCode8, composer, setKeyHash2, composer, applyKeyHash2);
-                        Updater.set(composer, scrimMaterialized, setModifier2);
+                        NodeUpdater.set(composer, scrimMaterialized, setModifier2);
                         long indicatorColor = ThemeColors.palette.primary;
-                        Progress.circularIndicator(SizeModifiers.size(BoxScopes.align(base, center), 48.0F), indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
+                        Progress.circularIndicator(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(base, center), 48.0F), indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
@@ -368,44 +379,44 @@ public final class ViralScreenContent implements Function2 {
                 ViralFragment viralFragment = (ViralFragment) this.actions;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (((intValue2 & 3) != 2 || !composer2.getSkipping())) {
-                    ModifierBase base = ModifierBase.EMPTY;
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    Modifier base = Modifier.Companion;
                     // Root column wraps its content height, with 24 of horizontal and 20 of
                     // vertical padding.
-                    Modifier rootModifier = Paddings.symmetric(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(base, 1.0F), 3), 24.0F, 20.0F);
-                    HorizontalAlignment start = Alignments.start;
-                    ColumnMeasurePolicy rootPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    Modifier rootModifier = Paddings.symmetric(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(base, 1.0F), Alignment.Companion.getCenterVertically(), false), 24.0F, 20.0F);
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composer2, 0);
+                    int hashCode = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier rootMaterialized = ComposedModifiers.materialize(composer2, rootModifier);
                     UiNode.COMPANION.getClass();
-                    NodeFactory nodeFactory = UiNodeCompanion.constructor;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
-                    Updater.set(composer2, rootPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = UiNodeCompanion.setCompositionLocalMap;
-                    Updater.set(composer2, localMap, setLocalMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(composer2, rootPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(composer2, localMap, setLocalMap);
                     Integer keyHash = hashCode;
-                    NodeSetter setKeyHash = UiNodeCompanion.setCompositeKeyHash;
-                    Updater.set(composer2, keyHash, setKeyHash);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(composer2, keyHash, setKeyHash);
                     NodeUpdate applyKeyHash = UiNodeCompanion.applyCompositeKeyHash;
                     Updater.update(composer2, applyKeyHash);
-                    NodeSetter setModifier = UiNodeCompanion.setModifier;
-                    Updater.set(composer2, rootMaterialized, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(composer2, rootMaterialized, setModifier);
                     ComposeLabels.composeStyledLabel(ResourceStringHelper.getStringResource(StringResources2.ai_tool_upload_photo, composer2), null, ColorUtils2.textPrimary, TextDefaults.sp(16), FontWeights.BOLD,
                             TextDefaults.pack(0.0F, 4294967296L), null, 0L, 0, false, 0, 0, null, composer2, 1597824, 0, 261802);
-                    SpacerKt.Spacer(composer2, SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 12.0F));
+                    SpacerKt.Spacer(composer2, SizeModifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 12.0F));
 
                     // Box holding the selected image slots
-                    Modifier slotsModifier = Backgrounds.background(Clips.clip(Paddings.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F), RoundedShapes.rounded(28.0F)), Colors.fromArgb(234881023), rectangle);
-                    MeasurePolicy slotsPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-                    int hashCode1 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap localMap1 = composer2.currentCompositionLocalMap();
+                    Modifier slotsModifier = Backgrounds.background(Clips.clip(Paddings.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F), RoundedShapes.rounded(28.0F)), Colors.fromArgb(234881023), rectangle);
+                    MeasurePolicy slotsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int hashCode1 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
                     Modifier slotsMaterialized = ComposedModifiers.materialize(composer2, slotsModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -413,10 +424,10 @@ public final class ViralScreenContent implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    Updater.set(composer2, slotsPolicy, setMeasurePolicy);
-                    Updater.set(composer2, localMap1, setLocalMap);
+                    NodeUpdater.set(composer2, slotsPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer2, localMap1, setLocalMap);
                     ComposeNodes.applyKeyHash(hashCode1, composer2, setKeyHash, composer2, applyKeyHash);
-                    Updater.set(composer2, slotsMaterialized, setModifier);
+                    NodeUpdater.set(composer2, slotsMaterialized, setModifier);
                     // getClass is used here as a null check. A null item throws
                     // NullPointerException before any slot is drawn.
                     ViralItem item = (ViralItem) itemFlow.getValue();
@@ -440,10 +451,10 @@ public final class ViralScreenContent implements Function2 {
                     composer2.endNode();
 
                     // Instruction lines
-                    Modifier instructionsModifier = Paddings.paddingWithDefaults(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 20.0F, 0.0F, 32.0F, 5);
-                    ColumnMeasurePolicy instructionsPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer2, 0);
-                    int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap localMap2 = composer2.currentCompositionLocalMap();
+                    Modifier instructionsModifier = Paddings.paddingWithDefaults(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 20.0F, 0.0F, 32.0F, 5);
+                    MeasurePolicy instructionsPolicy = ColumnKt.columnMeasurePolicy(top, start, composer2, 0);
+                    int hashCode2 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier instructionsMaterialized = ComposedModifiers.materialize(composer2, instructionsModifier);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -451,10 +462,10 @@ public final class ViralScreenContent implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    Updater.set(composer2, instructionsPolicy, setMeasurePolicy);
-                    Updater.set(composer2, localMap2, setLocalMap);
+                    NodeUpdater.set(composer2, instructionsPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer2, localMap2, setLocalMap);
                     ComposeNodes.applyKeyHash(hashCode2, composer2, setKeyHash, composer2, applyKeyHash);
-                    Updater.set(composer2, instructionsMaterialized, setModifier);
+                    NodeUpdater.set(composer2, instructionsMaterialized, setModifier);
                     // The instruction loop has its own group, so a change in how many instructions
                     // there are only replaces this group.
                     composer2.startReplaceGroup(-730981195);
@@ -508,7 +519,7 @@ public final class ViralScreenContent implements Function2 {
                         str = ResourceStringHelper.getStringResource(StringResources2.continue_btn, composer2);
                         composer2.endReplaceGroup();
                     }
-                    Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Paddings.paddingWithDefaults(base, 0.0F, 0.0F, 0.0F, 24.0F, 7), 1.0F), 56.0F);
+                    Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.paddingWithDefaults(base, 0.0F, 0.0F, 0.0F, 24.0F, 7), 1.0F), 56.0F);
                     // The submit action is keyed on the same inputs as the select action plus
                     // packListState. A change to any of them replaces the cached action.
                     boolean submitChanged = composer2.changed(selectedFlow) | composer2.changed(itemFlow) | composer2.changedInstance(launcher) | composer2.changedInstance(inputs) | composer2.changedInstance(packListState);
