@@ -31,7 +31,7 @@ class AntiGlareToolPresenter(
     init {
         val antiGlare = stringResources.getString(R.string.label_tool_anti_glare)
         val icon = R.drawable.ic_face_anti_glare
-        val toolType = session.toolType
+        val toolType = session.feature
         val tool = ToolBuilder(
             toolType,
             stringResources.getString(R.string.label_tool_anti_glare),

@@ -34,8 +34,8 @@ class BackgroundToolController(
     private var mask: Bitmap? = null
     private var secondaryBitmap: Bitmap? = null
     private var toolModel = Appender.createTool(
-        session.toolInfo,
-        session.toolInfo,
+        session.feature,
+        session.feature,
         resources.getString(StringResources2.label_tool_background),
         DrawableRes2.ic_tool_background
     ).apply {

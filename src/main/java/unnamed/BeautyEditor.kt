@@ -65,7 +65,7 @@ class BeautyEditor(
     init {
         val title = resources.getString(R.string.label_beauty_tool_height)
         val iconId = DrawableIds.ic_beauty_height
-        val type = editSession.type
+        val type = editSession.feature
         toolItem = ControlFactory.create(type, type, title, iconId)
         toolItem.set(ControlParams(null, null, -50, 0, 50, 0, 451))
     }

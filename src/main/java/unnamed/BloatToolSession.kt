@@ -33,8 +33,8 @@ class BloatToolSession(
     private val analyticsSession: Analytics2 = analyticsSession
 
     private val sliderPanel = ToolBuilder.create(
-        editSession.type,
-        editSession.type,
+        editSession.feature,
+        editSession.feature,
         resources.getString(StringIds.label_beauty_tool_bloat_dist),
         DrawableIds.ic_bloat,
     ).apply {

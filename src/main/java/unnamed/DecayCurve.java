@@ -6,19 +6,19 @@ public final class DecayCurve {
     public float physicalCoeff;
 
     /**
-     * Kind 1. With density.b() of 1, the coefficient is about 51890.
+     * Kind 1. With a density of 1, the coefficient is about 51890.
      */
-    public DecayCurve(float f, zo2 density) {
+    public DecayCurve(float f, float density) {
         this.kind = 1;
         this.amplitude = f;
-        float b = density.b();
-        float f2 = Constants2.decelerationRate;
+        float b = density;
+        float f2 = FlingConstants.decelerationRate;
         this.physicalCoeff = (386.0878f * b * 160.0f) * 0.84f;
     }
 
     public FlingState sample(float f) {
         double logTime = logTime(f);
-        double rate = Constants2.decelerationRate;
+        double rate = FlingConstants.decelerationRate;
         double rateMinusOne = rate - 1.0d;
         double scale = this.amplitude * this.physicalCoeff;
         float distance = (float) (Math.exp(rate / rateMinusOne * logTime) * scale);
@@ -31,7 +31,6 @@ public final class DecayCurve {
      * infinity.
      */
     public double logTime(float f) {
-        float[] fArr = yg.a;
         return Math.log(((double) (Math.abs(f) * 0.35f)) / ((double) (this.amplitude * this.physicalCoeff)));
     }
 

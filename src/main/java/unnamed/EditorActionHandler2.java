@@ -189,7 +189,7 @@ public final class EditorActionHandler2 implements Function1 {
                         }
                         String title = (String) titles.get(maskName);
                         String cisTitle = (String) cisTitles.get(maskName);
-                        boolean isShowcase = session.type == FeatureType.SHOWCASE;
+                        boolean isShowcase = session.feature == FeatureType.SHOWCASE;
                         tracker.track(new FavoriteAddEvent(isShowcase, source, maskName, title, cisTitle));
                     } else {
                         Object editorObject = analytics.params.get("editor");
@@ -212,7 +212,7 @@ public final class EditorActionHandler2 implements Function1 {
                         }
                         String title = (String) titles.get(maskName);
                         String cisTitle = (String) cisTitles.get(maskName);
-                        boolean isShowcase = session.type == FeatureType.SHOWCASE;
+                        boolean isShowcase = session.feature == FeatureType.SHOWCASE;
                         tracker.track(new FavoriteRemoveEvent(isShowcase, source, maskName, title, cisTitle));
                     }
                     LamaToolView lamaToolView = presenter.view;

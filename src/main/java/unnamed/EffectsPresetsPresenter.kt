@@ -60,8 +60,8 @@ class EffectsPresetsPresenter(
     val context = context
 
     val toolItem: ToolItem = ToolItems.create(
-        editSession.toolGroup,
-        editSession.toolGroup,
+        editSession.feature,
+        editSession.feature,
         resources.getString(StringIds.label_tool_adjust_effect),
         DrawableIds.ic_tool_effects_presets
     ).apply {

@@ -183,7 +183,7 @@ public final class ElreLioFragmentHandler implements Function1 {
                if (previewPath != null) {
                   MvpView viewState = presenter.getViewState();
                   viewState.getClass();
-                  MediaEditView.openPreview((MediaEditView)viewState, new MultiTaskRunner(2, presenter, previewPath), 1);
+                  MediaEditView.afterLayoutDefaults((MediaEditView)viewState, new MultiTaskRunner(2, presenter, previewPath), 1);
                }
             }
 

@@ -66,7 +66,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         val title1 = resources.getString(StringIds.label_tool_cool_down)
         val icon1 = DrawableIds.ic_cool
         val adjustParams = AdjustParams(
-            state.toolType, resources.getString(StringIds.label_tool_cool_down), DrawableIds.ic_cool
+            state.feature, resources.getString(StringIds.label_tool_cool_down), DrawableIds.ic_cool
         )
         // The last IntParam argument is the only one that differs between the two modes: 60 here,
         // 40 for texture.
@@ -81,9 +81,9 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
             )
         )
         toolItem = ToolOption(
-            state.toolType,
+            state.feature,
             title1,
-            state.toolType.name,
+            state.feature.name,
             icon1,
             ListFactory.of(adjustParams)
         )
@@ -124,7 +124,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         val title2 = resources.getString(StringIds.label_tool_texture)
         val icon2 = DrawableIds.ic_texture
         val adjustParams = AdjustParams(
-            state.toolType, resources.getString(StringIds.label_tool_texture), DrawableIds.ic_texture
+            state.feature, resources.getString(StringIds.label_tool_texture), DrawableIds.ic_texture
         )
         adjustParams.addParam(
             IntParam(
@@ -137,9 +137,9 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
             )
         )
         toolItem = ToolOption(
-            state.toolType,
+            state.feature,
             title2,
-            state.toolType.name,
+            state.feature.name,
             icon2,
             ListFactory.of(adjustParams)
         )

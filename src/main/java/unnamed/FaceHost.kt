@@ -69,7 +69,7 @@ class FaceHost(
     private val sizeSlider: AdjustParams = run {
         val iconRes = DrawableIds.ic_face_resize
         val label = resourceProvider.getString(StringIds.label_tool_sizes_face)
-        val type = actionState.type
+        val type = actionState.feature
         val adjustParams = ControlFactory.create(type, type, label, iconRes)
         adjustParams.setParams(ControlParams(minValue = -50, defaultValue = 0, maxValue = 50, value = 0))
         adjustParams

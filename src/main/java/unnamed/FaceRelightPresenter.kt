@@ -147,7 +147,7 @@ class FaceRelightPresenter(
     init {
         val label = strings.getString(R.string.label_tool_face_relight)
         val icon = R.drawable.ic_face_relight
-        val sessionToolType = editSession.toolType
+        val sessionToolType = editSession.feature
         val toolType = ToolType.FACE_RELIGHT
         val toolBuilder = ToolBuilder(toolType, strings.getString(R.string.label_tool_face_relight), R.drawable.ic_face_relight)
         val vignetteParam = ControlParams(

@@ -113,7 +113,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
             1 -> {
                 val title = strings.getString(StringRes.label_tool_eyes_eyebags)
                 val icon = DrawableRes.ic_eyes_eyebags
-                val tool = session.tool
+                val tool = session.feature
                 val optionTitle = strings.getString(StringRes.label_tool_eyes_eyebags)
                 val optionIcon = DrawableRes.ic_auto
                 val option = ToolOption(tool, optionTitle, optionIcon)
@@ -124,7 +124,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
             else -> {
                 val title = strings.getString(StringRes.label_tool_auto)
                 val icon = DrawableRes.ic_auto
-                val tool = session.tool
+                val tool = session.feature
                 val optionTitle = strings.getString(StringRes.label_tool_auto)
                 val optionIcon = DrawableRes.ic_auto
                 val option = ToolOption(tool, optionTitle, optionIcon)
@@ -188,7 +188,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         this.eventTracker = eventTracker
         val title = strings.getString(StringRes.label_tool_glow)
         val icon = DrawableRes.ic_glow
-        val tool = session.tool
+        val tool = session.feature
         val detailsTitle = strings.getString(StringRes.label_tool_hdr_details)
         val detailsIcon = DrawableRes.ic_glow
         val details = ToolOption(tool, detailsTitle, detailsIcon)

@@ -40,13 +40,13 @@ class FaceSkinToneTool(
 
     /** Tool option */
     val toolbar: ToolOption = ToolOption(
-        editSession.toolType,
+        editSession.feature,
         resources.getString(StringIds.label_tool_face_tint),
-        editSession.toolType.name,
+        editSession.feature.name,
         DrawableIds.ic_skin_tone,
         listOf(
             AdjustParams(
-                editSession.toolType,
+                editSession.feature,
                 resources.getString(StringIds.label_tool_face_tint),
                 DrawableIds.ic_skin_tone
             ).apply {

@@ -165,7 +165,7 @@ public final class FilterResult implements Function0 {
                             vw5.showPaywall();
                             outcome = Unit.INSTANCE;
                         } else {
-                            final RemoteTool tool = session.tool;
+                            final RemoteTool tool = session.remoteTool;
                             // This path shows a warning status instead of the paywall, and only
                             // when FeedItems reports a paywall count of 0 for these prefs.
                             if (tool != null && tool.isPro() && !busy && !RemoteConfigFlags.hasSubscription(store) && FeedItems.getPaywallCount(store) == 0 && !presenter3.isProcessing) {

@@ -42,8 +42,8 @@ class FiltersPresenter(
         get() = dispatchers.main + dispatchers.main
 
     private val filterToolItem: AdjustParams = ControlFactory.create(
-        actionState.tool,
-        actionState.tool,
+        actionState.feature,
+        actionState.feature,
         context.getString(StringIds.label_tool_filters),
         DrawableIds.ic_face_filters
     ).apply {

@@ -65,7 +65,7 @@ class HairColorPresenter(
     init {
         val label = analytics.getString(R.string.label_tool_conceal)
         val icon = R.drawable.ic_face_conceal
-        val toolType = state.toolType
+        val toolType = state.feature
         val itemLabel = analytics.getString(R.string.label_tool_conceal)
         val itemIcon = R.drawable.ic_face_conceal
         val item = ToolItem(toolType, itemLabel, itemIcon)

@@ -352,7 +352,7 @@ class HairTemperaturePresenter(
         params[0].feature = FeatureType.HAIR_TEMPERATURE
         val firstParam = params.firstOrNull()
         val unchanged = firstParam == null || firstParam.value == 50.0f
-        val toolName = editSession.toolType.name
+        val toolName = editSession.feature.name
         // The change event fires only on the first move away from 50, and the reset event only on
         // a return to 50 after a change.
         if (!unchanged) {

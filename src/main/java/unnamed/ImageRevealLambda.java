@@ -123,15 +123,15 @@ public final class ImageRevealLambda extends SuspendLambda implements Function2<
          // The type is tracked only the first time it is revealed in this presenter.
          // processingStarted is false on the presenter's first track call and true on every later
          // one.
-         if (!revealedTypes.contains(session.type.name())) {
-            String typeName = session.type.name();
+         if (!revealedTypes.contains(session.feature.name())) {
+            String typeName = session.feature.name();
             presenter.processingTracker.track(typeName, session, presenter.processingStarted);
             presenter.processingStarted = true;
          }
 
          // This returns the Boolean from add, which is true when the type was new, rather than
          // Unit.
-         return revealedTypes.add(session.type.name());
+         return revealedTypes.add(session.feature.name());
       case 2:
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);

@@ -56,13 +56,13 @@ class InpaintingPresenter(
     private var isLoading = false
 
     private val lamaTool = ToolOption(
-        type = actionState.toolType,
+        type = actionState.feature,
         title = stringProvider.getString(StringIds.label_tool_lama),
-        sku = actionState.toolType.name,
+        sku = actionState.feature.name,
         icon = DrawableIds.ic_eraser_lama,
         adjustTools = listOf(
             AdjustParams(
-                actionState.toolType,
+                actionState.feature,
                 stringProvider.getString(StringIds.label_tool_lama),
                 DrawableIds.ic_eraser_lama
             )

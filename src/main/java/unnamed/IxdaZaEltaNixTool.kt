@@ -49,7 +49,7 @@ class IxdaZaEltaNixTool(
         when (mode) {
             1 -> {
                 val title = stringResources.getString(StringResources2.label_edit_tool_split_tone)
-                val state = session.state
+                val state = session.feature
                 val builder = ToolBuilder.create(state, state, title, DrawableRes2.ic_split_tone)
                 // Hues and saturations start at 0. Balance is the only ControlParams here, and
                 // updateViews and applyToneRangeValues both rely on that. Its -50..50 range
@@ -72,7 +72,7 @@ class IxdaZaEltaNixTool(
             }
             else -> {
                 val title = stringResources.getString(StringResources2.label_edit_tool_color_mix)
-                val state = session.state
+                val state = session.feature
                 val builder = ToolBuilder.create(state, state, title, DrawableRes2.ic_color_mix)
                 // Group keys must match the keys in applyEltaNixParams, because a group with an
                 // unmatched key is skipped there. Each child covers -50..50, with a mid and

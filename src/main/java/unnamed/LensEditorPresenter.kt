@@ -69,7 +69,7 @@ class LensEditorPresenter(
     init {
         val shortName = resources.getString(R.string.label_tool_eyes_lens)
         val icon = R.drawable.ic_eyes_recolor
-        val toolType = actionState.toolType
+        val toolType = actionState.feature
         val tabName = resources.getString(R.string.label_tool_eyes_lens)
         val tabIcon = R.drawable.ic_eyes_recolor
         val tab = ToolTab(EditToolType.BLENDING, tabName, tabIcon)

@@ -129,7 +129,7 @@ public final class MakeupToolPresenter extends BasePresenter
         this.isTrial = isTrial;
         this.purchaseManager = purchaseManager;
         this.lifecycleOwner = lifecycleOwner;
-        FeatureType type = editSession.type;
+        FeatureType type = editSession.feature;
         boolean isMakeup = (type == FeatureType.MAKEUP);
         String label = isMakeup
                 ? stringResources.getString(StringResources2.label_tool_makeup)

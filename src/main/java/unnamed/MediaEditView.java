@@ -23,9 +23,9 @@ public interface MediaEditView extends MvpView {
     }
 
     /**
-     * Otherwise mtr itself is the callback, so a MultiTaskRunner must also be a Function0.
+     * Otherwise mtr itself is the callback.
      */
-    static void afterLayoutDefaults(MediaEditView v, MultiTaskRunner mtr, int i) {
+    static void afterLayoutDefaults(MediaEditView v, Function0 mtr, int i) {
         // Bit 2 of the mask selects the default callback
         v.afterLayout((i & 2) != 0 ? new DependencyFactory(26) : mtr);
     }

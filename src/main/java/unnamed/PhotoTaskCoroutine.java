@@ -436,7 +436,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                     view2.setIntensity(power != null ? power : 1.0F);
                     // Intensity controls are shown only for masks that have an intensity, and
                     // never in SHOWCASE sessions.
-                    if (mask.hasIntensity() && session.type != FeatureType.SHOWCASE) {
+                    if (mask.hasIntensity() && session.feature != FeatureType.SHOWCASE) {
                         LamaToolView view3 = presenter.view;
                         if (view3 == null) {
                             Objects2.throwUninitialized("view");
@@ -480,7 +480,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                     }
                     numberValue = (Float) filtersPower.get(mask.getKey());
                     view2.setIntensity(numberValue != null ? numberValue : 1.0F);
-                    if (mask.hasIntensity() && session.type != FeatureType.SHOWCASE) {
+                    if (mask.hasIntensity() && session.feature != FeatureType.SHOWCASE) {
                         LamaToolView view3 = presenter.view;
                         if (view3 == null) {
                             Objects2.throwUninitialized("view");

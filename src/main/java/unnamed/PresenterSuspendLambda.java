@@ -91,13 +91,13 @@ public final class PresenterSuspendLambda extends SuspendLambda2 implements Func
          ViewAnimations.fadeIn(panel.getSimpleBinding().secondaryView, 0.0F, 0L, null, null, 31);
          ViewAnimations.fadeIn((FrameLayout)panel.getSimpleBinding().frame.root, 0.0F, 0L, null, null, 31);
          // the tool is reported only the first time it is shown
-         if (!trackedTools.contains(session.type.name())) {
-            String name = session.type.name();
+         if (!trackedTools.contains(session.feature.name())) {
+            String name = session.feature.name();
             presenter.analytics.trackShown(name, session, presenter.wasTracked);
             presenter.wasTracked = true;
          }
 
-         trackedTools.add(session.type.name());
+         trackedTools.add(session.feature.name());
          return Unit.INSTANCE;
       }
       default: {

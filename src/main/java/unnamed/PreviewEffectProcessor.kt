@@ -38,7 +38,7 @@ class PreviewEffectProcessor(
     init {
         val title = resources.getString(R.string.label_tool_whiten)
         val icon = R.drawable.ic_face_whiten
-        val toolType = session.toolType
+        val toolType = session.feature
         val detailsTitle = resources.getString(R.string.label_tool_hdr_details)
         val details = AdjustParams(toolType, detailsTitle, icon)
         details.addParam(

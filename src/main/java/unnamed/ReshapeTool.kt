@@ -18,7 +18,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
      * The slider runs from -50 to 50 and rests at 0.
      */
     private val toolItem: ToolBuilder =
-        ToolBuilder.create(state.toolType, state.toolType,
+        ToolBuilder.create(state.feature, state.feature,
             resources.getString(StringResources2.label_beauty_tool_reshape), DrawableRes2.ic_icon_reshape)
             .apply { addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0)) }
 

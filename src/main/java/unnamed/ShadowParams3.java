@@ -34,6 +34,6 @@ public final class ShadowParams3 {
 
     public final float getTargetY() {
         DecayCurve target = this.target;
-        return Math.max(-0.5f, Math.min(target.rate * 0.3f, 0.5f));
+        return Math.max(-0.5f, Math.min(target.physicalCoeff * 0.3f, 0.5f));
     }
 }

@@ -112,14 +112,14 @@ implements Function2 {
                 AnimUtils.fadeIn(previewView4.getSimpleBinding().topPanel, 0.0f, 0L, null, null, 31);
                 AnimUtils.fadeIn((FrameLayout) previewView4.getSimpleBinding().footer.root, 0.0f, 0L, null, null, 31);
                 // Each state is reported only once
-                if (!hashSet.contains(actionState.state.name())) {
-                    String string = actionState.state.name();
+                if (!hashSet.contains(actionState.feature.name())) {
+                    String string = actionState.feature.name();
                     // trackState receives analysisFlag as it was before this call; it is true for
                     // every later tracked state.
                     this.presenter.eventTracker.trackState(string, actionState, this.presenter.analysisFlag);
                     this.presenter.analysisFlag = true;
                 }
-                hashSet.add(actionState.state.name());
+                hashSet.add(actionState.feature.name());
                 return Unit.INSTANCE;
             }
         }

@@ -41,7 +41,7 @@ public final class TaggedDelegate2 implements ResultListener3, ComponentLookup, 
                 FaceSkinToneTool faceSkinToneTool = (FaceSkinToneTool) editorToolPage.host;
                 HashSet hashSet = faceSkinToneTool.pendingRequests;
                 EditSession editSession = (EditSession) faceSkinToneTool.editorState;
-                PresetType presetType = editSession.presetType;
+                PresetType presetType = editSession.preset;
                 // The session is reported once per preset name. The flag passed is false on the
                 // first report and true afterwards.
                 if (!hashSet.contains(presetType.name())) {
@@ -157,14 +157,14 @@ public final class TaggedDelegate2 implements ResultListener3, ComponentLookup, 
         // Zero strength acts as switching the preset off. A switch is logged only if the preset
         // was tracked, and the preset is then forgotten so a later nonzero value reports again.
         if (f == 0.0f) {
-            PresetType presetType = editSession.presetType;
+            PresetType presetType = editSession.preset;
             if (hashSet.contains(presetType.name())) {
                 AnalyticsTracker2.logFilterSwitch(analyticsTracker22, presetType.name(), editSession);
             }
             hashSet.remove(presetType.name());
             return;
         }
-        PresetType presetType2 = editSession.presetType;
+        PresetType presetType2 = editSession.preset;
         if (!hashSet.contains(presetType2.name())) {
             analyticsTracker22.trackPhotoSession(presetType2.name(), editSession, presenter.sessionTracked);
             presenter.sessionTracked = true;

@@ -1,30 +1,32 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class TaskCompletionListener implements CompletionCallback {
-  public final PendingContinuation continuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
-  public TaskCompletionListener(PendingContinuation continuation) {
+public final class TaskCompletionListener implements OnCompleteListener {
+  public final CancellableContinuation continuation;
+
+  public TaskCompletionListener(CancellableContinuation continuation) {
     this.continuation = continuation;
   }
 
   @Override
   public void onComplete(Task task) {
-    // A non-null exception takes priority. Only when it is null does m() choose between cancelling
-    // and resuming with k().
-    Exception e = task.j();
-    PendingContinuation cont = continuation;
+    // A non-null exception takes priority. Only when it is null does isCanceled() choose between
+    // cancelling and resuming with getResult().
+    Exception e = task.getException();
+    CancellableContinuation cont = continuation;
     if (e == null) {
-      if (task.m()) {
+      if (task.isCanceled()) {
         cont.cancel(null);
       } else {
-        Outcome.Companion companion = Outcome.COMPANION;
-        cont.resumeWith(task.k());
+        cont.resumeWith(task.getResult());
       }
     } else {
-      Outcome.Companion companion = Outcome.COMPANION;
-      cont.resumeWith(new OutcomeFailure(e));
+      cont.resumeWith(ResultKt.createFailure(e));
     }
   }
 }

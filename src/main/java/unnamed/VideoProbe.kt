@@ -6,8 +6,10 @@ import android.media.MediaFormat
 import android.net.Uri
 import android.os.Handler
 import android.os.HandlerThread
+import com.arthenica.ffmpegkit.FFmpegKit
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.arthenica.ffmpegkit.FFprobeKit
+import com.arthenica.ffmpegkit.ReturnCode
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.io.IOException
@@ -16,6 +18,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
@@ -28,7 +31,7 @@ class VideoProbe(val appContext: Context) {
     var retryCount = 0
     var videoTrackIndex = -1
     var ffmpegSession: FFmpegAsyncSession? = null
-    val handler = HandlerFactory.create(Handler(HandlerThread("video_check").also { it.start() }.looper))
+    val handler = Handler(HandlerThread("video_check").also { it.start() }.looper).asCoroutineDispatcher()
 
     init {
         SerialExecutor(Executors.newSingleThreadExecutor())
@@ -86,6 +89,29 @@ class VideoProbe(val appContext: Context) {
         }
     }
 
+
+    /**
+     * Tone-maps a 10-bit HDR video to 8-bit BT.709 SDR into dest and re-encodes audio to AAC, as
+     * copyVideoToFile does. Blocks until FFmpeg ends; false when dest is null or FFmpeg fails.
+     * durationSec is the probed duration; the conversion does not need it.
+     */
+    fun convertToSdr(uriStr: String, dest: File?, durationSec: Long): Boolean {
+        if (dest == null) return false
+        return try {
+            dest.delete()
+            val inFilePath = FilePathResolver.resolvePath(appContext, Uri.parse(uriStr))
+            val cmd = arrayOf(
+                "-y", "-i", inFilePath,
+                "-vf", "zscale=t=linear:npl=100,format=gbrpf32le,zscale=p=bt709,tonemap=hable:desat=0,zscale=t=bt709:m=bt709:r=tv,format=yuv420p",
+                "-c:a", "aac",
+                dest.absolutePath
+            )
+            ReturnCode.isSuccess(FFmpegKit.executeWithArguments(cmd).returnCode)
+        } catch (t: Throwable) {
+            FirebaseCrashlytics.getInstance().recordException(t)
+            false
+        }
+    }
 
     @Suppress("UNCHECKED_CAST")
     suspend fun isVideoSupported(uriStr: String): Boolean =
@@ -178,7 +204,7 @@ class VideoProbe(val appContext: Context) {
         uriStr: String,
         dest: File,
         progress: ProgressListener
-    ): Any? = suspendCancellableCoroutine<Any?> { cont ->
+    ): Boolean = suspendCancellableCoroutine<Boolean> { cont ->
         val frameReporter = DispatchRunnable(14, progress)
         try {
             try {
