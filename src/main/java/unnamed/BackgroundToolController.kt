@@ -59,7 +59,7 @@ class BackgroundToolController(
 
     // ================== Overrides ==================
 
-    override fun attachView(onReady: ToolSelectedLambda) {
+    override fun attachView(onReady: (Any?) -> Unit) {
         // This replaces the model built in the initializer, and restoreState can replace it again.
         toolModel = toolEnvironment.provideTool().builder
         backgroundRenderer.showOriginalBitmap(originalBitmap)

@@ -81,7 +81,7 @@ class BorderToolFragment(
     /**
      * Create the view for this tool.
      */
-    override fun attachView(toolSelected: (ToolView) -> Unit) {
+    override fun attachView(toolSelected: (Any?) -> Unit) {
         // view is lateinit, so populateTools, setPhoto, applyBorder and reset all depend on this
         // having run first.
         view = BorderToolView(this, context, toolItem, host, originalBitmap)

@@ -80,7 +80,7 @@ class CurvesTool(
         }
     }
 
-    override fun attachView(report: ToolSelectedLambda) {
+    override fun attachView(report: (Any?) -> Unit) {
         view = ToolPanel(this, context, bitmap, params, editView)
         report(view)
     }

@@ -6,12 +6,12 @@ public final class DecayCurve {
     public float physicalCoeff;
 
     /**
-     * Kind 1. With a density of 1, the coefficient is about 51890.
+     * Kind 1. With density.b() of 1, the coefficient is about 51890.
      */
-    public DecayCurve(float f, float density) {
+    public DecayCurve(float f, zo2 density) {
         this.kind = 1;
         this.amplitude = f;
-        float b = density;
+        float b = density.b();
         float f2 = FlingConstants.decelerationRate;
         this.physicalCoeff = (386.0878f * b * 160.0f) * 0.84f;
     }

@@ -127,7 +127,7 @@ class FiltersPresenter(
      */
     private var startTime = 0L
 
-    override fun attachView(renderer: ToolSelectedLambda) {
+    override fun attachView(renderer: (Any?) -> Unit) {
         val panel = FaceToolPanel(this, context, sourceBitmap, toolHost as ToolHost, filterToolItem)
         filtersView = panel
         renderer.invoke(panel)

@@ -57,7 +57,7 @@ class GarmerixFixPresenter(
     override val coroutineContext: CoroutineContext
         get() = contextFrom(coroutineHolder.toolContext, coroutineHolder.toolContext)
 
-    override fun attachView(bm: ViewCallback) {
+    override fun attachView(bm: (Any?) -> Unit) {
         (host as ToolHost).prepare()
         view = GarmerixFixView(this, context, toolDescriptor, host as ToolHost, original)
         bm.invoke(view)

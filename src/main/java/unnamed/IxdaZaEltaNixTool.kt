@@ -157,7 +157,7 @@ class IxdaZaEltaNixTool(
     }
 
 
-    override fun attachView(callback: ToolSelectedLambda) {
+    override fun attachView(callback: (Any?) -> Unit) {
         // The view is assigned before the callback runs, because the getters below cast it. Mode 0
         // gets FaceToolItem and every other mode gets BlendingRenderer.
         if (mode == 0) {

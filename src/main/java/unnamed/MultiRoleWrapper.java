@@ -686,7 +686,7 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
 
    public MultiRoleWrapper(zo2 density) {
       this.type = 5;
-      this.target = new DecayCurve(eu9.a, density.b());
+      this.target = new DecayCurve(eu9.a, density);
    }
 
    @Override

@@ -41,7 +41,7 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
         this.trackedItems = HashSet()
     }
 
-    override fun attachView(value: ToolSelectedLambda) {
+    override fun attachView(value: (Any?) -> Unit) {
         (editorUI as MakeupEditor).finish()
         // The callback runs after the editor has been told to finish.
         launch { value.invoke(this@PaintToolController) }
