@@ -34,8 +34,8 @@ class BackgroundToolController(
     private var mask: Bitmap? = null
     private var secondaryBitmap: Bitmap? = null
     private var toolModel = Appender.createTool(
-        session.toolInfo,
-        session.toolInfo,
+        session.feature,
+        session.feature,
         resources.getString(StringResources2.label_tool_background),
         DrawableRes2.ic_tool_background
     ).apply {
@@ -59,7 +59,7 @@ class BackgroundToolController(
 
     // ================== Overrides ==================
 
-    override fun attachView(onReady: ToolSelectedLambda) {
+    override fun attachView(onReady: (Any?) -> Unit) {
         // This replaces the model built in the initializer, and restoreState can replace it again.
         toolModel = toolEnvironment.provideTool().builder
         backgroundRenderer.showOriginalBitmap(originalBitmap)

@@ -42,8 +42,8 @@ class FiltersPresenter(
         get() = dispatchers.main + dispatchers.main
 
     private val filterToolItem: AdjustParams = ControlFactory.create(
-        actionState.tool,
-        actionState.tool,
+        actionState.feature,
+        actionState.feature,
         context.getString(StringIds.label_tool_filters),
         DrawableIds.ic_face_filters
     ).apply {
@@ -127,7 +127,7 @@ class FiltersPresenter(
      */
     private var startTime = 0L
 
-    override fun attachView(renderer: ToolSelectedLambda) {
+    override fun attachView(renderer: (Any?) -> Unit) {
         val panel = FaceToolPanel(this, context, sourceBitmap, toolHost as ToolHost, filterToolItem)
         filtersView = panel
         renderer.invoke(panel)
