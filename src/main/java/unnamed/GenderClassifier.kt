@@ -90,8 +90,8 @@ class GenderClassifier(
     )
     fun loadModel() {
         val ctx = context
-        NativeLoader.load(ctx, "gender")
-        NativeLoader.load(ctx, "kryptonite")
+        com.getkeepsafe.relinker.ReLinker.loadLibrary(ctx, "gender")
+        com.getkeepsafe.relinker.ReLinker.loadLibrary(ctx, "kryptonite")
 
         val input = assets.open("gndrn.bin")
         val kryptonite = ImageLib.move(ctx, ImageLib.getLutFilterName(ctx))
