@@ -161,7 +161,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                     int ttl = PrefsStore.getInt(BitmapUtils.getAccountStore(), "cdn_hosts_ttl", 0, 4);
                     // Ask the routing servers for fresh hosts once the cached list has expired.
                     if (System.currentTimeMillis() / 1000L >= ttl) {
-                        ApiService api = (ApiService) BitmapUtils.layoutProvider.getValue();
+                        ColorPalette api = (ColorPalette) EngineModule.pixelEventSource$delegate.getValue();
                         String storeCountry = PrefsStore.getString(BitmapUtils.getAccountStore(), "billing_country_code", null, 4);
                         boolean hasVpn;
                         try {
@@ -207,10 +207,10 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                                 requestBuilder.url(queryBuilder.build());
                                 requestBuilder.header("Connection", "Keep-Alive");
                                 requestBuilder.header("Keep-Alive", "timeout=60, max=100");
-                                api.addHeaders(requestBuilder);
+                                api.addCommonHeaders(requestBuilder);
                                 requestBuilder.get();
                                 Request request = requestBuilder.build();
-                                OkHttpClient client = api.client;
+                                OkHttpClient client = api.httpClient;
                                 Response httpResponse = client.newCall(request).execute();
                                 // An unsuccessful status moves on to the next host without
                                 // recording or logging anything.
@@ -219,7 +219,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                                 }
                                 try {
                                     String body = httpResponse.body().string();
-                                    response = (RoutingResponse) api.json.fromJson(RoutingResponse.class, body);
+                                    response = (RoutingResponse) api.jsonParser.fromJson(RoutingResponse.class, body);
                                 } catch (Exception e1) {
                                     FirebaseCrashlytics.getInstance().recordException(e1);
                                     String failureMessage = "[CerberusApi] routing() failed for host " + routingHost + ": " + e1.getMessage();
@@ -470,7 +470,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                 {
                     ResultKt.throwOnFailure(result);
                     try {
-                        ((ApiService) BitmapUtils.layoutProvider.getValue()).initialize();
+                        ((ColorPalette) EngineModule.pixelEventSource$delegate.getValue()).initialize();
                     } catch (Throwable e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
