@@ -286,7 +286,7 @@ public final class BeautyProcessor extends GlEffect {
             ByteBuffer input = this.inputBuffer;
             input.getClass();
             this.rawPixelWriter.getClass();
-            BufferCache.writePixels(input, frameTexture, this.textureWidth, this.textureHeight);
+            this.rawPixelWriter.readPixels(input, frameTexture, this.textureWidth, this.textureHeight);
             Bitmap bitmap = this.outputBitmap;
             bitmap.getClass();
             bitmap.eraseColor(0);
@@ -353,7 +353,7 @@ public final class BeautyProcessor extends GlEffect {
             crop.getClass();
             this.cropPixelWriter.getClass();
             // Reads back exactly 256x256 pixels, which fills cropBuffer.
-            BufferCache.writePixels(crop, cropTexture, 256, 256);
+            this.cropPixelWriter.readPixels(crop, cropTexture, 256, 256);
             SuspendActionLambda2 action = new SuspendActionLambda2(crop, this, null, 11);
             // Blocks the drawing thread until decoding returns. A null result throws.
             Object decoded = Coroutines.runBlocking(EmptyCoroutineContext.INSTANCE, action);
@@ -452,7 +452,7 @@ public final class BeautyProcessor extends GlEffect {
       ByteBuffer input = this.inputBuffer;
       input.getClass();
       this.rawPixelWriter.getClass();
-      BufferCache.writePixels(input, frameTexture, this.textureWidth, this.textureHeight);
+      this.rawPixelWriter.readPixels(input, frameTexture, this.textureWidth, this.textureHeight);
       Bitmap bitmap = this.snapshotBitmap;
       // The snapshot bitmap is reused until setSize changes the texture size.
       if (bitmap != null && (bitmap.getWidth() != this.textureWidth || bitmap.getHeight() != this.textureHeight)) {
@@ -500,8 +500,8 @@ public final class BeautyProcessor extends GlEffect {
       this.pendingSnapshot.set(null);
       this.executor.shutdown();
       this.frameMapper.release();
-      this.rawPixelWriter.recycle();
-      this.cropPixelWriter.recycle();
+      this.rawPixelWriter.release();
+      this.cropPixelWriter.release();
       this.shaderParams.releaseResources();
       Iterator processors = this.faceProcessors.iterator();
 

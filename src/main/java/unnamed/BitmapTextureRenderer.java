@@ -46,7 +46,7 @@ public final class BitmapTextureRenderer extends MultiPassRenderer
         }
         this.pixelBuffer = null;
         this.buffers.release();
-        this.uploader.clear();
+        this.uploader.release();
     }
 
     @Override 
@@ -85,7 +85,7 @@ public final class BitmapTextureRenderer extends MultiPassRenderer
         // The scaled frame is read into pixelBuffer and copied into the same bitmap every frame,
         // then passed to the background task.
         int texture = this.buffers.drawTexture(offset);
-        BufferCache.fill(this.pixelBuffer, texture, this.bufferWidth, this.bufferHeight);
+        this.uploader.readPixels(this.pixelBuffer, texture, this.bufferWidth, this.bufferHeight);
         this.bitmap.eraseColor(0);
         this.bitmap.copyPixelsFromBuffer(this.pixelBuffer);
 		TaskRunner.runInBackground(new CoroutineTask(this, this.bitmap, null, 6));

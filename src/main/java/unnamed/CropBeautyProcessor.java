@@ -287,7 +287,7 @@ public class CropBeautyProcessor extends GlProgram {
           }
           int outLoc = this.frameTransform.renderTo(inputTexture, this.scaledWidth, this.scaledHeight);
           ByteBuffer px = this.pixelBuffer;
-          BufferCache.fillBuffer(px, outLoc, this.scaledWidth, this.scaledHeight);
+          this.pixelPool.readPixels(px, outLoc, this.scaledWidth, this.scaledHeight);
           bmp.copyPixelsFromBuffer(px);
           long t = System.nanoTime();
           double tSec = ((double)t) / 1.0E9d;
@@ -324,7 +324,7 @@ public class CropBeautyProcessor extends GlProgram {
     } else {
       int outLoc = this.frameTransform.renderTo(inputTexture, this.scaledWidth, this.scaledHeight);
       ByteBuffer px = this.pixelBuffer;
-      BufferCache.fillBuffer(px, outLoc, this.scaledWidth, this.scaledHeight);
+      this.pixelPool.readPixels(px, outLoc, this.scaledWidth, this.scaledHeight);
 
       Bitmap bmp = this.inputBitmap;
       if (bmp.getWidth() != this.scaledWidth || bmp.getHeight() != this.scaledHeight) {
@@ -425,7 +425,7 @@ public class CropBeautyProcessor extends GlProgram {
       // The crop is read back at 256x256, matching the size of faceBuffer.
       int crop = this.cropper.draw(inputTexture, buf);
       ByteBuffer fb = this.faceBuffer;
-      BufferCache.fillBuffer(fb, crop, 256, 256);
+      this.faceMaskPool.readPixels(fb, crop, 256, 256);
       MultiCaseCoroutine coroutine = new MultiCaseCoroutine(fb, this, null, 8);
       // Blocks the render thread until the face bitmap is produced.
       Object blockResult = Coroutines.runBlocking(EmptyCoroutineContext.INSTANCE, coroutine);
@@ -492,8 +492,8 @@ public class CropBeautyProcessor extends GlProgram {
 
     // Release GL resources
     this.frameTransform.release();
-    this.pixelPool.clearAll();
-    this.faceMaskPool.clearAll();
+    this.pixelPool.release();
+    this.faceMaskPool.release();
     this.cropper.release();
     int i = 0;
     int size = this.processors.size();

@@ -208,7 +208,7 @@ public class FaceBeautyFilter extends GlProgram {
             }
             // Reads at the clamped render size, which is also the size the texture was rendered
             // at.
-            BufferCache.fill(bufferA, cachedTextureId, this.renderWidth, this.renderHeight);
+            this.bufferA.readPixels(bufferA, cachedTextureId, this.renderWidth, this.renderHeight);
             
             // Upload to Bitmap
             Bitmap outputBitmap = this.outputBitmap;
@@ -313,7 +313,7 @@ public class FaceBeautyFilter extends GlProgram {
                 }
                 
                 // 2. Read Mask to CPU
-                BufferCache.fill(cropBufferA, maskTextureId, 256, 256);
+                this.bufferB.readPixels(cropBufferA, maskTextureId, 256, 256);
                 
                 // 3. Convert to Bitmap
                 Object maskResult = Coroutines.runBlocking(EmptyCoroutineContext.INSTANCE, new MultiCaseCoroutine(cropBufferA, this, null, 13));
@@ -399,8 +399,8 @@ public class FaceBeautyFilter extends GlProgram {
         this.pixelBuffer = null;
         
         this.textureAllocator.release();
-        this.bufferA.clear();
-        this.bufferB.clear();
+        this.bufferA.release();
+        this.bufferB.release();
         this.maskRenderer.release();
         
         for (Object targetObj : this.faceSlots) {

@@ -77,7 +77,7 @@ public class FaceBeautyRenderer extends GlProgram {
         int downscaledTexture = glTextureRenderer.renderTo(inputTexture, this.bitmapWidth, this.bitmapHeight);
         ByteBuffer byteBuffer = this.pixelBuffer;
         Objects.requireNonNull(byteBuffer);
-        BufferCache.readTexture(byteBuffer, downscaledTexture, this.bitmapWidth, this.bitmapHeight);
+        this.cropCache.readPixels(byteBuffer, downscaledTexture, this.bitmapWidth, this.bitmapHeight);
         Bitmap bitmap = this.outputBitmap;
         Objects.requireNonNull(bitmap);
         if (bitmap.getWidth() != this.bitmapWidth || bitmap.getHeight() != this.bitmapHeight) {
@@ -141,7 +141,7 @@ public class FaceBeautyRenderer extends GlProgram {
             Objects.requireNonNull(byteBuffer2);
             // The 256x256 RGBA read matches the 256*256*4 bytes allocated for cropBuffer in
             // onSizeChanged.
-            BufferCache.readTexture(byteBuffer2, maskTexture, 256, 256);
+            this.maskCache.readPixels(byteBuffer2, maskTexture, 256, 256);
             // Blocks this thread until the coroutine yields the crop Bitmap that draw() requires.
             Object runBlocking = Coroutines.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new MultiCaseCoroutine(byteBuffer2, this, null, 9));
             Objects.requireNonNull(runBlocking);

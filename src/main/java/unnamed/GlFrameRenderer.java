@@ -58,7 +58,7 @@ public final class GlFrameRenderer extends MultiPassRenderer {
         }
         this.pixelBuffer = null;
         this.framebuffer.release();
-        this.vertexBuffer.clear();
+        this.vertexBuffer.release();
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class MaskBlendProgram extends GlProgram {
                 buffer.getClass();
                 // Reads a 1024x1024 region into pixelBuffer, which setSize allocates. Before
                 // setSize runs, the null check throws and the exception is reported below.
-                BufferCache.readPixels(buffer, processedTexture, 1024, 1024);
+                this.pixelReader.readPixels(buffer, processedTexture, 1024, 1024);
                 Bitmap outputMap = processedBitmap;
                 outputMap.getClass();
                 outputMap.eraseColor(0);

@@ -128,7 +128,7 @@ public final class TextureFrameRenderer extends BaseRenderer {
   ) {
     try {
       final int otId = this.textureRenderer.drawTexture(textureId);
-      BufferCache.copy(
+      this.bufferCache.readPixels(
         this.pixelBuffer,
         otId,
         this.outWidth,
@@ -180,7 +180,7 @@ public final class TextureFrameRenderer extends BaseRenderer {
 
     textureRenderer.release();
 
-    bufferCache.clear();
+    bufferCache.release();
 
     // The null check plus reset lets a second release skip deleting the program again.
     if (shaderProgram != null) {
