@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.media3.common.MediaItem;
 import androidx.media3.datasource.cache.CacheDataSource;
@@ -344,21 +345,21 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                 binding.monthlyPlanButton.setBackground(requireContext().getDrawable(R.drawable.bg_subscription_tn_videos_active));
                 binding.lifetimePlanButton.setBackground(null);
 
-                binding.lifetimeTitle.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.monthlyMonthTitle.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-                binding.monthlyMonthNumber.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-                binding.yearlyMonthTitle.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.yearlyMonthNumber.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.yearlyMonthSubscriptionPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.monthlyMonthSubscriptionPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-                binding.monthlySubscriptionPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-                binding.yearlySubscriptionPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.lifetimeSubscriptionPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.monthlySubscriptionPricePeriod.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-                binding.yearlySubscriptionPricePeriod.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.lifetimeSubscriptionPricePeriod.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.lifetimeSubscriptionHeader.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.yearlySubscriptionHeader.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.lifetimeTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.monthlyMonthTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
+                binding.monthlyMonthNumber.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
+                binding.yearlyMonthTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.yearlyMonthNumber.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.yearlyMonthSubscriptionPrice.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.monthlyMonthSubscriptionPrice.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
+                binding.monthlySubscriptionPrice.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
+                binding.yearlySubscriptionPrice.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.lifetimeSubscriptionPrice.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.monthlySubscriptionPricePeriod.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
+                binding.yearlySubscriptionPricePeriod.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.lifetimeSubscriptionPricePeriod.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.lifetimeSubscriptionHeader.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.yearlySubscriptionHeader.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
                 // The monthly plan has no header of its own, so both headers lose their background
                 // when it is selected.
                 binding.lifetimeSubscriptionHeader.setBackground(null);
@@ -371,21 +372,21 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                 binding.monthlyPlanButton.setBackground(null);
                 binding.lifetimePlanButton.setBackground(requireContext().getDrawable(R.drawable.bg_subscription_tn_videos_active));
 
-                binding.lifetimeTitle.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-                binding.monthlyMonthTitle.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.monthlyMonthNumber.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.yearlyMonthTitle.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.yearlyMonthNumber.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.yearlyMonthSubscriptionPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.monthlyMonthSubscriptionPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.monthlySubscriptionPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.yearlySubscriptionPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.lifetimeSubscriptionPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-                binding.monthlySubscriptionPricePeriod.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.yearlySubscriptionPricePeriod.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-                binding.lifetimeSubscriptionPricePeriod.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-                binding.lifetimeSubscriptionHeader.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-                binding.yearlySubscriptionHeader.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.lifetimeTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
+                binding.monthlyMonthTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.monthlyMonthNumber.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.yearlyMonthTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.yearlyMonthNumber.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.yearlyMonthSubscriptionPrice.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.monthlyMonthSubscriptionPrice.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.monthlySubscriptionPrice.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.yearlySubscriptionPrice.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.lifetimeSubscriptionPrice.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
+                binding.monthlySubscriptionPricePeriod.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.yearlySubscriptionPricePeriod.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+                binding.lifetimeSubscriptionPricePeriod.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
+                binding.lifetimeSubscriptionHeader.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
+                binding.yearlySubscriptionHeader.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
                 binding.lifetimeSubscriptionHeader.setBackground(requireContext().getDrawable(R.drawable.bg_subscription_tn_header));
                 binding.yearlySubscriptionHeader.setBackground(null);
             }
@@ -398,21 +399,21 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         binding.monthlyPlanButton.setBackground(null);
         binding.lifetimePlanButton.setBackground(null);
 
-        binding.lifetimeTitle.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-        binding.monthlyMonthTitle.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-        binding.monthlyMonthNumber.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-        binding.yearlyMonthTitle.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-        binding.yearlyMonthNumber.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-        binding.yearlyMonthSubscriptionPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-        binding.monthlyMonthSubscriptionPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-        binding.monthlySubscriptionPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-        binding.yearlySubscriptionPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-        binding.lifetimeSubscriptionPrice.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-        binding.monthlySubscriptionPricePeriod.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-        binding.yearlySubscriptionPricePeriod.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
-        binding.lifetimeSubscriptionPricePeriod.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-        binding.lifetimeSubscriptionHeader.setTextColor(ColorUtils.getColor(requireActivity(), R.color.text_subscription_inactive));
-        binding.yearlySubscriptionHeader.setTextColor(ColorUtils.getColor(requireActivity(), R.color.white));
+        binding.lifetimeTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+        binding.monthlyMonthTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+        binding.monthlyMonthNumber.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+        binding.yearlyMonthTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
+        binding.yearlyMonthNumber.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
+        binding.yearlyMonthSubscriptionPrice.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
+        binding.monthlyMonthSubscriptionPrice.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+        binding.monthlySubscriptionPrice.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+        binding.yearlySubscriptionPrice.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
+        binding.lifetimeSubscriptionPrice.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+        binding.monthlySubscriptionPricePeriod.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+        binding.yearlySubscriptionPricePeriod.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
+        binding.lifetimeSubscriptionPricePeriod.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+        binding.lifetimeSubscriptionHeader.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_subscription_inactive));
+        binding.yearlySubscriptionHeader.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
         binding.lifetimeSubscriptionHeader.setBackground(null);
         binding.yearlySubscriptionHeader.setBackground(requireContext().getDrawable(R.drawable.bg_subscription_tn_header));
     }

@@ -25,7 +25,7 @@ public final class WindowMetricsSnapshot {
      */
     public final Rect getBounds() {
         BoundsRect boundsRect = this.bounds;
-        return new Rect(boundsRect.left, boundsRect.top, boundsRect.right, boundsRect.bottom);
+        return new Rect((int) boundsRect.left, (int) boundsRect.top, (int) boundsRect.right, (int) boundsRect.bottom);
     }
 
     @Override
