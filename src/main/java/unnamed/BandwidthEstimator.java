@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -19,12 +21,12 @@ public final class BandwidthEstimator {
      * Five-entry tables. The suffix matches the network type code that reads the table in
      * getInitialBitrate. bitrateLevels2 serves both type 2 and type 7.
      */
-    public static final yu8 bitrateLevels2;
-    public static final yu8 bitrateLevels3;
-    public static final yu8 bitrateLevels4;
-    public static final yu8 bitrateLevels5;
-    public static final yu8 bitrateLevels9;
-    public static final yu8 bitrateLevels10;
+    public static final ImmutableList bitrateLevels2;
+    public static final ImmutableList bitrateLevels3;
+    public static final ImmutableList bitrateLevels4;
+    public static final ImmutableList bitrateLevels5;
+    public static final ImmutableList bitrateLevels9;
+    public static final ImmutableList bitrateLevels10;
     public static BandwidthEstimator instance;
 
     static {
@@ -34,14 +36,14 @@ public final class BandwidthEstimator {
         Long level2 = 2400000L;
         Long level3 = 1700000L;
         Long level4 = 860000L;
-        bitrateLevels2 = ImmutableList4.listOf(level0, level1, level2, level3, level4);
+        bitrateLevels2 = ImmutableList.of(level0, level1, level2, level3, level4);
 
         Long level5 = 1500000L;
         Long level6 = 980000L;
         Long level7 = 750000L;
         Long level8 = 520000L;
         Long level9 = 290000L;
-        bitrateLevels3 = ImmutableList4.listOf(level5, level6, level7, level8, level9);
+        bitrateLevels3 = ImmutableList.of(level5, level6, level7, level8, level9);
 
         Long level10 = 2000000L;
         Long level11 = 1300000L;
@@ -49,28 +51,28 @@ public final class BandwidthEstimator {
         Long level13 = 610000L;
         // level4 is reused as the fourth entry, so this table reads 2000000, 1300000, 1000000,
         // 860000, 610000.
-        bitrateLevels4 = ImmutableList4.listOf(level10, level11, level12, level4, level13);
+        bitrateLevels4 = ImmutableList.of(level10, level11, level12, level4, level13);
 
         Long level14 = 2500000L;
         Long level15 = 1700000L;
         Long level16 = 1200000L;
         Long level17 = 970000L;
         Long level18 = 680000L;
-        bitrateLevels5 = ImmutableList4.listOf(level14, level15, level16, level17, level18);
+        bitrateLevels5 = ImmutableList.of(level14, level15, level16, level17, level18);
 
         Long level19 = 4700000L;
         Long level20 = 2800000L;
         Long level21 = 2100000L;
         Long level22 = 1700000L;
         Long level23 = 980000L;
-        bitrateLevels10 = ImmutableList4.listOf(level19, level20, level21, level22, level23);
+        bitrateLevels10 = ImmutableList.of(level19, level20, level21, level22, level23);
 
         Long level24 = 2700000L;
         Long level25 = 2000000L;
         Long level26 = 1600000L;
         Long level27 = 1300000L;
         Long level28 = 1000000L;
-        bitrateLevels9 = ImmutableList4.listOf(level24, level25, level26, level27, level28);
+        bitrateLevels9 = ImmutableList.of(level24, level25, level26, level27, level28);
     }
     public final Context context;
     public final FrozenMap configMap; // initial bitrate per network type

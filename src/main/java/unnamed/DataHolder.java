@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -275,7 +277,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
                         + new x13(", ", 4).g(y6e.c(oi5.u(extractors), new g21(0)))
                         + ") could read the stream.";
                 uri.getClass();
-                yu8 failures = sniffFailures.g();
+                ImmutableList failures = sniffFailures.g();
                 throw new isa(message, failures);
             }
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.net.Uri;
 
 import java.util.Collections;
@@ -26,7 +28,7 @@ public final class MediaItem3 {
         new EffectTransformer();
         List tracks = Collections.EMPTY_LIST;
         ItemList selectionList = BundleList.DEFAULT;
-        yu8 drmConfig = yu8.e;
+        ImmutableList drmConfig = ImmutableList.of();
         SegmentBuilder bandwidthPolicy = new SegmentBuilder();
         xv6 extras = xv6.a;
         PlaybackItem item = uri != null ? new PlaybackItem(uri, null, null, tracks, drmConfig, -9223372036854775807L) : null;
@@ -54,7 +56,7 @@ public final class MediaItem3 {
         builder.loader = new EffectTransformer();
         builder.tracks = java.util.Collections.emptyList();
         ItemList selectionList = BundleList.DEFAULT;
-        builder.drmConfig = yu8.e;
+        builder.drmConfig = ImmutableList.of();
         builder.bandwidthPolicy = new SegmentBuilder();
         builder.extras = xv6.a;
         builder.duration = -9223372036854775807L;
@@ -109,7 +111,7 @@ public final class MediaItem3 {
         new EffectTransformer();
         java.util.List<?> emptyList = java.util.Collections.emptyList();
         ItemList selectionList = BundleList.DEFAULT;
-        yu8 defaultDrm = yu8.e;
+        ImmutableList defaultDrm = ImmutableList.of();
         SegmentBuilder initialBandwidthPolicy = new SegmentBuilder();
         xv6 defaultExtras = xv6.a;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -1156,7 +1158,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                     new x17();
                     List emptyList = Collections.EMPTY_LIST;
                     m94 emptyHeaders = oi5.b;
-                    yu8 emptyStreams = yu8.e;
+                    ImmutableList emptyStreams = ImmutableList.of();
                     uv6 liveBuilder = new uv6();
                     xv6 requestMetadata = xv6.a;
                     Uri uri = Uri.parse(item.uri);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Holds the track groups, compared by content; EMPTY holds none.
  */
@@ -7,7 +9,7 @@ public final class TrackGroupArray {
    public static final TrackGroupArray EMPTY = new TrackGroupArray(new lja[0]);
    public final int length;
    public int hashCodeCache;
-   public final yu8 trackGroups;
+   public final ImmutableList trackGroups;
 
    static {
       hwa.H(0);
@@ -20,10 +22,10 @@ public final class TrackGroupArray {
       int next;
       // Every pair is compared once (n·(n-1)/2 checks, for example 6 for 4 groups). Each equal
       // pair passes an IllegalArgumentException to gcc.f.
-      for(int index = 0; index < this.trackGroups.d; index = next) {
+      for(int index = 0; index < this.trackGroups.size(); index = next) {
          next = index + 1;
 
-         for(int other = next; other < this.trackGroups.d; ++other) {
+         for(int other = next; other < this.trackGroups.size(); ++other) {
             lja group = (lja)this.trackGroups.get(index);
             lja otherGroup = (lja)this.trackGroups.get(other);
             boolean identical;
