@@ -51,6 +51,6 @@ public final class BrushStyle implements BrushPaint {
       StringBuilder builder = new StringBuilder("BrushStyle(value=");
       builder.append(this.value);
       builder.append(", alpha=");
-      return CacheHelper.appendAndClose(builder, this.alpha, ')');
+      return Strings2.appendAndClose(builder, this.alpha, ')');
    }
 }

@@ -115,6 +115,6 @@ public final class CrashSession extends SessionBase {
     public final String toString() {
         // Lists every field in declaration order and closes with "}".
         StringBuilder builder = (new StringBuilder()).append("Session{generator=").append(generator).append(", identifier=").append(identifier).append(", appQualitySessionId=").append(appQualitySessionId).append(", startedAt=").append(startedAt).append(", endedAt=").append(endedAt).append(", crashed=").append(crashed).append(", app=").append(app).append(", user=").append(user).append(", os=").append(os).append(", device=").append(device).append(", events=").append(events).append(", generatorType=");
-        return CacheHelper.appendIntAndClose(generatorType, "}", builder);
+        return Strings2.finish(generatorType, "}", builder);
     }
 }

@@ -55,7 +55,7 @@ public abstract class FileUtils {
             while (target.exists()) {
                 i++;
                 String candidateName = new StringBuilder(originalName).append(" (").append(i).append(")").toString();
-                target = new File(CacheHelper.concatParts(parentDir, candidateName, ".", replaceLast));
+                target = new File(Strings2.concat(parentDir, candidateName, ".", replaceLast));
             }
         }
         FileHelper.createFile(target);

@@ -135,7 +135,7 @@ public final class FlagProvider implements kotlin.coroutines.CoroutineContext.Ke
                 int hashCode = hashCode();
                 RadixChecks.check(16);
                 String num = Integer.toString(hashCode, 16);
-                return CacheHelper.concatParts("CreationExtras.Key@", num, "<",
+                return Strings2.concat("CreationExtras.Key@", num, "<",
                         ClassRefs.of(String.class).getName(), ">");
             }
             default:

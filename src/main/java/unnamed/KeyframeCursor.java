@@ -43,7 +43,7 @@ public final class KeyframeCursor implements KeyframeProvider
      */
     public Keyframe findKeyframe(final float n) {
         final List list = (List)this.keyframes;
-        final Keyframe keyframe = (Keyframe)CacheHelper.fromEnd(1, list);
+        final Keyframe keyframe = (Keyframe)Strings2.elementFromEnd(1, list);
         if (n >= ((Keyframe)keyframe).getStartProgress()) {
             return keyframe;
         }
@@ -101,6 +101,6 @@ public final class KeyframeCursor implements KeyframeProvider
     
     @Override
     public final float getEndProgress() {
-        return ((Keyframe)CacheHelper.fromEnd(1, (List)this.keyframes)).getEndProgress();
+        return ((Keyframe)Strings2.elementFromEnd(1, (List)this.keyframes)).getEndProgress();
     }
 }

@@ -86,6 +86,6 @@ public final class LazyHeaders implements HeaderSource {
 
     @Override
     public String toString() {
-        return CacheHelper.appendWithSuffix(new StringBuilder("LazyHeaders{headers="), headers, '}');
+        return Strings2.appendAndClose(new StringBuilder("LazyHeaders{headers="), headers, '}');
     }
 }

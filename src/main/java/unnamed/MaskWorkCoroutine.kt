@@ -18,7 +18,7 @@ class MaskWorkCoroutine (
     // Fall back to a fully filled mask when segmentation gives nothing
     val maskBitmap =
       Segmentation.run(tool.segmenter as SegmentationModel, request) ?:
-      CacheHelper.createFilled(original.width, original.height, Bitmap.Config.ALPHA_8, -1)
+      Strings2.createFilledBitmap(original.width, original.height, Bitmap.Config.ALPHA_8, -1)
 
     // The blur radius is 1.4% of mask width, truncated: 1000 px gives 14, and widths under 72 px
     // give 0.

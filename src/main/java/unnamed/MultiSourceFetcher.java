@@ -267,7 +267,7 @@ public final class MultiSourceFetcher implements DataFetcher {
                 // Both paths are wrapped in double quotes so that the splitter below keeps a path
                 // with spaces as one argument. Result: -i "/a b.mp4" -ss 00:00:00 -update 1
                 // -frames:v 1 "/files/outX.jpg".
-                String command = CacheHelper.concat("-i \"", inputFile.getAbsolutePath(), "\" -ss 00:00:00 -update 1 -frames:v 1 \"", outputFile.getAbsolutePath() + "\"");
+                String command = Strings2.concat("-i \"", inputFile.getAbsolutePath(), "\" -ss 00:00:00 -update 1 -frames:v 1 \"", outputFile.getAbsolutePath() + "\"");
                 // splits the command into arguments, keeping quoted parts together
                 ArrayList arguments = new ArrayList<>();
                 StringBuilder builder = new StringBuilder();

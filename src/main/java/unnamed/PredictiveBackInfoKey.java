@@ -36,6 +36,6 @@ public final class PredictiveBackInfoKey extends BackKeyBase {
     @Override
     public final String toString() {
         StringBuilder builder = (new StringBuilder("PredictiveBackHandlerInfo(owner=")).append(this.owner).append(", compositeKey=");
-        return CacheHelper.appendLongAndClose(builder, this.compositeKey, ')');
+        return Strings2.appendAndClose(builder, this.compositeKey, ')');
     }
 }

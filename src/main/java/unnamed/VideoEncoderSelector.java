@@ -183,7 +183,7 @@ public abstract class VideoEncoderSelector {
                     }
                 }
                 if (chosenCodec2 != null) {
-                    StringBuilder sb = CacheHelper.startMessage(width, height, "No encoder for ", "x", "@");
+                    StringBuilder sb = Strings2.concatInts(width, height, "No encoder for ", "x", "@");
                     sb.append(fps);
                     sb.append(" fps (");
                     sb.append(preferredCodecs);
@@ -197,7 +197,7 @@ public abstract class VideoEncoderSelector {
                 }
             }
         }
-        String message3 = BuilderUtils.finish(CacheHelper.startMessage(width, height, "No encoder for ", "x", "@")
+        String message3 = BuilderUtils.finish(Strings2.concatInts(width, height, "No encoder for ", "x", "@")
                 .append(fps).append(" fps (").append(preferredCodecs), "), even downscaled");
         Logger3.logger.log(4, message3);
         return defaultChoice;

@@ -397,7 +397,7 @@ public final class WarpMesh {
 			return glCreateProgram;
 		}
 		ErrorLog.log(
-				CacheHelper.concat("VideoMeshWarp program: ", GLES20.glGetProgramInfoLog(glCreateProgram)));
+				Strings2.concat("VideoMeshWarp program: ", GLES20.glGetProgramInfoLog(glCreateProgram)));
 		return 0;
 	}
 
@@ -413,7 +413,7 @@ public final class WarpMesh {
 		if (status[0] != 0) {
 			return glCreateShader;
 		}
-		ErrorLog.log(CacheHelper.concat("VideoMeshWarp shader: ", GLES20.glGetShaderInfoLog(glCreateShader)));
+		ErrorLog.log(Strings2.concat("VideoMeshWarp shader: ", GLES20.glGetShaderInfoLog(glCreateShader)));
 		return 0;
 	}
 

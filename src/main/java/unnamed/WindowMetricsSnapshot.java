@@ -55,6 +55,6 @@ public final class WindowMetricsSnapshot {
         sb.append("WindowMetrics(_bounds=");
         sb.append(this.bounds);
         sb.append(", density=");
-        return CacheHelper.appendAndClose(sb, this.density, ')');
+        return Strings2.appendAndClose(sb, this.density, ')');
     }
 }
