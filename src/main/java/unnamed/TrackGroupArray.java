@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Holds the track groups, compared by content; EMPTY holds none.
  */
@@ -20,10 +22,10 @@ public final class TrackGroupArray {
       int next;
       // Every pair is compared once (n·(n-1)/2 checks, for example 6 for 4 groups). Each equal
       // pair passes an IllegalArgumentException to gcc.f.
-      for(int index = 0; index < this.trackGroups.d; index = next) {
+      for(int index = 0; index < this.trackGroups.size(); index = next) {
          next = index + 1;
 
-         for(int other = next; other < this.trackGroups.d; ++other) {
+         for(int other = next; other < this.trackGroups.size(); ++other) {
             lja group = (lja)this.trackGroups.get(index);
             lja otherGroup = (lja)this.trackGroups.get(other);
             boolean identical;
