@@ -239,9 +239,9 @@ public abstract class BaseSubscriptionFragment extends BaseMvpFragment {
       PurchaseManager2 purchaseManager = (PurchaseManager2) this.billing;
       // Product list and purchase info are two separate async requests on the same manager.
       purchaseManager.fetchProducts(options, productsCallback);
-      ResultMapper mapper = new ResultMapper(13);
+      ConstSpec mapper = new ConstSpec(13);
       PurchaseOptions options1 = this.getProductsConfig();
-      ResultCallback resultCallback = new ResultCallback(this, mapper, 6);
+      ResultCallbackAction resultCallback = new ResultCallbackAction(this, mapper, 6);
       purchaseManager.fetchOfferings(options1, resultCallback);
       DelayedTask task = new DelayedTask(3, this);
       // Cancelled in onDestroyView through removeCallbacksAndMessages.

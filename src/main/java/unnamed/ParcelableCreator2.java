@@ -29,6 +29,9 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
             case 5:
                 parcel.readInt();
                 return MainScreenRoute.MAIN_SCREEN;
+            case 6:
+                parcel.readInt();
+                return DefaultSubscriptionSource.INSTANCE;
             case 8:
                 parcel.readInt();
                 return SubscriptionSourceNone.ONBOARDING;
@@ -82,6 +85,8 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                 return new EditorLimitType[size];
             case 5:
                 return new MainScreenRoute[size];
+            case 6:
+                return new DefaultSubscriptionSource[size];
             case 8:
                 return new SubscriptionSourceNone[size];
             case 24:
