@@ -209,7 +209,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
         PurchaseManager2 purchaseManager2 = subscriptionPresenter.billing;
         PurchaseOptions purchaseOptions = subscriptionPresenter.productRequest;
         Function0 function0 = (Function0) this.argument;
-        PurchaseCallback purchaseCallback = new PurchaseCallback(subscriptionPresenter, function0, 1);
+        SubscriptionCallback purchaseCallback = new SubscriptionCallback(subscriptionPresenter, function0, 1);
         ((PurchaseManagerImpl) purchaseManager2).fetchOfferings(purchaseOptions, purchaseCallback);
         return Unit.INSTANCE;
     }
