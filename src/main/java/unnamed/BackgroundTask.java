@@ -1442,7 +1442,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     for (FeedFeature feature : (List<FeedFeature>) features) {
                         if (feature instanceof FeedFeature.Gallery) {
                             Context context = screen.requireContext();
-                            GalleryWidget galleryWidget = new GalleryWidget(Objects.requireNonNull(context));
+                            GalleryFeedWidget galleryWidget = new GalleryFeedWidget(Objects.requireNonNull(context));
                             galleryWidget.setTag(feature);
                             galleryWidget.setup((FeedFeature.Gallery) feature);
                             galleryWidget.setOnGalleryWidgetListener(screen);

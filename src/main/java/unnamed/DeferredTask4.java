@@ -20,13 +20,13 @@ public final class DeferredTask4
         // when no adapter is set.
         switch (variant) {
             case 0:
-                GalleryFeedWidget.resetFaceSearch(target);
+                GalleryFeedWidget.finishFaceSearch(target);
                 return;
             default:
                 {
-                    GalleryAdapter adapter = target.adapter;
+                    MediaGalleryAdapter2 adapter = target.adapter;
                     if (adapter != null) {
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                     }
                     return;
                 }

@@ -32,8 +32,7 @@ import java.util.List;
  * the enum constants would route media into the wrong list.
  */
 public final class GalleryFeedWidget
-extends LinearLayout
-implements GalleryWidget {
+extends LinearLayout {
     public final ArrayList allMedia = new ArrayList();
     public MediaGalleryAdapter2 adapter;
     public GridLayoutManager layoutManager;
