@@ -63,7 +63,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     public final CropScope router;
     public final AnalyticsTracker2 analytics;
     public final MediaManager mediaManager;
-    public final MediaStoreRepo mediaStore;
+    public final MediaManager mediaStore;
     public final BitmapLoader2 bitmapLoader;
     public final BitmapCache bitmapCache;
     public final ShapeRenderer shapeRenderer;

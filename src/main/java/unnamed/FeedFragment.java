@@ -99,7 +99,7 @@ public final class FeedFragment
      */
     public boolean pendingLive;
     public boolean afterActivated;
-    public final FeedRouter router;
+    public final CropScope router;
     public final AnalyticsTracker analytics;
     public final UserSession userSession;
     public final CameraSettings cameraSettings;
@@ -160,8 +160,8 @@ public final class FeedFragment
         subscriptionManager = AppGraph.get().core.subscriptionManager();
         FactoryLambda factoryProducer = new FactoryLambda(28);
         kotlin.reflect.KClass mainViewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class);
-        FeedViewModelLambda storeProducer = new FeedViewModelLambda(this, 0);
-        FeedViewModelLambda extrasProducer = new FeedViewModelLambda(this, 1);
+        ViewModelLambda storeProducer = new ViewModelLambda(this, 0);
+        ViewModelLambda extrasProducer = new ViewModelLambda(this, 1);
         mainViewModel = new androidx.lifecycle.ViewModelLazy(mainViewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.eventLogger = AppGraph.get().core.eventLogger();
         eventReporter = AppGraph.get().eventReporter();
@@ -176,9 +176,9 @@ public final class FeedFragment
         featureMode = EditorMode2.DEFAULT;
         scope = "main";
         kotlin.reflect.KClass projectsViewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProjectsViewModel.class);
-        FeedViewModelLambda projectsStoreProducer = new FeedViewModelLambda(this, 2);
-        FeedViewModelLambda projectsExtrasProducer = new FeedViewModelLambda(this, 3);
-        FeedViewModelLambda projectsFactoryProducer = new FeedViewModelLambda(this, 4);
+        ViewModelLambda projectsStoreProducer = new ViewModelLambda(this, 3);
+        ViewModelLambda projectsExtrasProducer = new ViewModelLambda(this, 4);
+        ViewModelLambda projectsFactoryProducer = new ViewModelLambda(this, 2);
         projectViewModel = new androidx.lifecycle.ViewModelLazy(projectsViewModelClass, projectsStoreProducer, projectsFactoryProducer,
                 projectsExtrasProducer);
         FeedAction presenterFactory = new FeedAction(this, 12);
@@ -781,7 +781,7 @@ public final class FeedFragment
         // The face chooser is hosted by the parent fragment when there is one, otherwise by this
         // fragment.
         Fragment host = parentFragment == null ? this : parentFragment;
-        FeedRouter.openDalroRiaDefault(router, path, true, host, 64);
+        CropScope.openDalroRia(router, path, true, host, 64);
     }
 
     @Override
@@ -1340,7 +1340,7 @@ public final class FeedFragment
         AppLogger.instance.log(4, "Face Gallery: Route to face chooser");
         Fragment parentFragment = getParentFragment();
         Fragment host = parentFragment == null ? this : parentFragment;
-        FeedRouter.openDalroRiaDefault(router, path, true, host, 64);
+        CropScope.openDalroRia(router, path, true, host, 64);
     }
 
     @Override
@@ -1397,7 +1397,7 @@ public final class FeedFragment
         // The "VIDEO" check sends the project to the editor with source "projects". Anything else,
         // including a null type, goes to the photo project task.
         if (kotlin.jvm.internal.Intrinsics.areEqual(type, "VIDEO")) {
-            FeedRouter.openEditorDefault(router, "projects", path, null, null, null, projectId, 220);
+            CropScope.openEditorDefault(router, "projects", path, null, null, null, projectId, 220);
             return;
         }
         NewFeedPresenter presenter = getPresenter();

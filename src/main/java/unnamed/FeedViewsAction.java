@@ -162,7 +162,7 @@ public final class FeedViewsAction implements Function0 {
             	ScopeHolder viewModelProvider = (ScopeHolder)fragment.viewModelProvider.getValue();
             	EventBus feedRepository = fragment.feedRepository;
             	PrefsStore featureFlags = fragment.featureFlags;
-            	MediaStoreRepo mediaStore = fragment.mediaStore;
+            	MediaManager mediaStore = fragment.mediaStore;
                 BitmapCache preferences = fragment.preferences;
                 BaseBundle arguments = fragment.getArguments();
                 String scopeMethod;

@@ -18,7 +18,6 @@ import unnamed.EventLogger
 import unnamed.JsonAdapterRegistry
 import unnamed.JsonParser3
 import unnamed.MediaManager
-import unnamed.MediaStoreRepo
 import unnamed.PrefsStore
 import unnamed.ResourceHolder3
 import unnamed.ScopeHolder
@@ -40,7 +39,7 @@ class NewFeedPresenter(
     @JvmField val viewModelProvider: ScopeHolder,
     @JvmField val feedRepository: EventBus,
     @JvmField val featureFlags: PrefsStore,
-    @JvmField val mediaStore: MediaStoreRepo,
+    @JvmField val mediaStore: MediaManager,
     @JvmField val bitmapCache: BitmapCache,
     @JvmField val scope: String,
     @JvmField val adapterRegistry: JsonAdapterRegistry,
