@@ -55,7 +55,7 @@ public final class ColorPalette {
 
     public final Context context;
 
-    public final AppInfo config;
+    public final Pair config;
 
     public final PrefsStore prefs;
 
@@ -77,7 +77,7 @@ public final class ColorPalette {
 
     public final Function1 failureReporter;
 
-    public ColorPalette(Context context, AppInfo config, PrefsStore prefs, JsonParser3 jsonParser, OkHttpClient httpClient, OkHttpClient downloadClient, Function3 startLogger, Function3 completeLogger, Function4 errorLogger, Function1 failureReporter) {
+    public ColorPalette(Context context, Pair config, PrefsStore prefs, JsonParser3 jsonParser, OkHttpClient httpClient, OkHttpClient downloadClient, Function3 startLogger, Function3 completeLogger, Function4 errorLogger, Function1 failureReporter) {
         this.context = context;
         this.config = config;
         this.prefs = prefs;
@@ -134,7 +134,7 @@ public final class ColorPalette {
      */
     public final void addCommonHeaders(Request.Builder builder) {
         Context context = this.context;
-        ContextChecks.validate(context, "kryptonite");
+        com.getkeepsafe.relinker.ReLinker.loadLibrary(context, "kryptonite");
         // The timestamp is local epoch seconds plus the stored server_time_diff offset. For
         // example, 1000 local plus an offset of -5 sends 995.
         int currentTimeSeconds = (int) (System.currentTimeMillis() / 1000);
@@ -150,14 +150,14 @@ public final class ColorPalette {
 
         // Locale.US keeps the numbers in ASCII digits. On SDK 33 with an English default locale
         // this ends in "1.7.65 API/1 PN/Android PV/33 en".
-        String userAgent = String.format(Locale.US, "%s/%s API/%s PN/%s PV/%s %s", Arrays.copyOf(new Object[]{(String) this.config.primary,"1.7.65","1","Android",Build.VERSION.SDK_INT,Locale.getDefault().getLanguage()}, 6));
+        String userAgent = String.format(Locale.US, "%s/%s API/%s PN/%s PV/%s %s", Arrays.copyOf(new Object[]{(String) this.config.getFirst(),"1.7.65","1","Android",Build.VERSION.SDK_INT,Locale.getDefault().getLanguage()}, 6));
         builder.addHeader("User-Agent", userAgent);
 
         // The email header is sent only once a registration email has been stored.
         if (userEmail != null) {
             builder.addHeader("x-user-email", userEmail);
         }
-        builder.addHeader("x-session-id", (String) this.config.secondary);
+        builder.addHeader("x-session-id", (String) this.config.getSecond());
 
         builder.addHeader("x-user-id", string);
         builder.addHeader("x-signed-at", String.valueOf(serverTimeDiffInt));
@@ -170,7 +170,7 @@ public final class ColorPalette {
      * Only an exception triggers the fallback. A response with an error status is returned as is.
      * The caller owns and closes the returned response.
      */
-    public final Response downloadFile(String url, String fallbackUrl) {
+    public final Response downloadFile(String url, String fallbackUrl) throws java.io.IOException {
         OkHttpClient httpClient = this.downloadClient;
         Logger3.ensureInitialized();
         Logger3.logger.log(4, "Try downloading");
@@ -216,7 +216,7 @@ public final class ColorPalette {
     /**
      * Returns null when there is no body or when the body does not parse as ErrorResponse.
      */
-    public final ErrorResponse parseErrorResponse(Response response) {
+    public final ErrorResponse parseErrorResponse(Response response) throws java.io.IOException {
         ResponseBody body = response.body();
         if (body != null) {
             try {
@@ -320,7 +320,7 @@ public final class ColorPalette {
      * Posts the token to each host in turn, then makes one last request to the original URL. For
      * example, host 1 unreachable and then an error on host 2 gives three requests in all.
      */
-    public final Response verifyIntegrity(String token) {
+    public final Response verifyIntegrity(String token) throws java.io.IOException {
         OkHttpClient httpClient = this.httpClient;
         OkHttpClient.Builder newBuilder = httpClient.newBuilder();
         newBuilder.eventListenerFactory(new EventListenerFactory());
@@ -434,7 +434,7 @@ public final class ColorPalette {
      * Posts jsonData unchanged to /api/event/raw on the base URL. The caller closes the returned
      * response.
      */
-    public final Response sendRawEvent(String jsonData) {
+    public final Response sendRawEvent(String jsonData) throws java.io.IOException {
         RequestBody.Companion companion = RequestBody.Companion;
         MediaType mediaType = Endpoints.mediaType;
         companion.getClass();
@@ -457,7 +457,7 @@ public final class ColorPalette {
      * Entries with null values are dropped. The rest are sent as strings, so {a=1, b=null} sends
      * "a" as "1" and leaves out "b".
      */
-    public final Response sendEvent(String eventName, Map data) {
+    public final Response sendEvent(String eventName, Map data) throws java.io.IOException {
         String str = "event_name";
 
         // keep only the entries that have a value, as string pairs
@@ -509,7 +509,7 @@ public final class ColorPalette {
      * Posts a body built from eventName and params to the fixed pixel endpoint. The caller closes
      * the returned response.
      */
-    public final Response sendPixelEvent(String eventName, Map params) {
+    public final Response sendPixelEvent(String eventName, Map params) throws java.io.IOException {
         String json = DslUtils.buildString(this.jsonParser, new Callback4(2, eventName, params));
 
 

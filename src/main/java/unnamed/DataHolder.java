@@ -807,8 +807,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
         if (missing.isEmpty()) {
             return new lc0((String) this.primary, (byte[]) this.secondary, (fb8) this.tertiary);
         } else {
-            ly0.k("Missing required properties:".concat(missing));
-            return null;
+            throw new IllegalStateException("Missing required properties:".concat(missing));
         }
     }
 

@@ -105,7 +105,7 @@ class ExportSuspendLambda private constructor(
                         return Unit
                     }
                     else -> {
-                        ly0.k("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -140,7 +140,7 @@ class ExportSuspendLambda private constructor(
                     }
                     1 -> p29.b(result)
                     else -> {
-                        ly0.k("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -168,7 +168,7 @@ class ExportSuspendLambda private constructor(
                         return Unit
                     }
                     else -> {
-                        ly0.k("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -197,7 +197,7 @@ class ExportSuspendLambda private constructor(
                 val animatable = owner.animatable
                 // Only labels 0, 1 and 2 are valid for this body.
                 if (label != 0 && label != 1 && label != 2) {
-                    ly0.k("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (label == 0) p29.b(result)
@@ -306,7 +306,7 @@ class ExportSuspendLambda private constructor(
                         outcome = result
                     }
                     else -> {
-                        ly0.k("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 }
@@ -327,7 +327,7 @@ class ExportSuspendLambda private constructor(
                     }
                     1 -> p29.b(result)
                     else -> {
-                        ly0.k("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

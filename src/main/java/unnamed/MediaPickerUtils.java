@@ -444,7 +444,7 @@ public abstract class MediaPickerUtils
                 }
             }
             if (!list.isEmpty()) {
-                final ArrayList files = pr1.I(list);
+                final ArrayList files = new ArrayList(list);
                 final ArrayList paths = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
                 final int size = files.size();
                 for (int j = 0; j < size; ++j) {

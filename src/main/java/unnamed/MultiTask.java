@@ -30,7 +30,7 @@ public final class MultiTask implements Runnable {
 
    public MultiTask(List initCallbacks, int state, Throwable throwable) {
       this.kind = 1;
-      wm6.f(initCallbacks, "initCallbacks cannot be null");
+      androidx.core.util.Preconditions.checkNotNull(initCallbacks, "initCallbacks cannot be null");
       // Copies the list, so later changes to the caller's list do not change which callbacks are
       // told.
       this.target = new ArrayList(initCallbacks);
@@ -86,13 +86,13 @@ public final class MultiTask implements Runnable {
             ArrayList values = aggregate.values;
             // An early return here leaves remaining unchanged for this future.
             if (aggregate.isDone() || values == null) {
-               wm6.g(allMustSucceed, "Future was done before all dependencies completed");
+               androidx.core.util.Preconditions.checkState(allMustSucceed, "Future was done before all dependencies completed");
                return;
             }
 
             boolean nonNegative;
             try {
-               wm6.g(future.isDone(), "Tried to set value from future which is not done");
+               androidx.core.util.Preconditions.checkState(future.isDone(), "Tried to set value from future which is not done");
                // Stores the result at slot intArg. A failure reaches the output only when
                // allMustSucceed is set, except Error, which is always passed on.
                values.set(intArg, l4c.b(future));
@@ -120,13 +120,13 @@ public final class MultiTask implements Runnable {
                   nonNegative = false;
                }
 
-               wm6.g(nonNegative, "Less than 0 remaining futures");
+               androidx.core.util.Preconditions.checkState(nonNegative, "Less than 0 remaining futures");
                if (left == 0) {
                   ArrayList latest = aggregate.values;
                   if (latest != null) {
                      aggregate.outputFuture.setResult(new ArrayList(latest));
                   } else {
-                     wm6.g(aggregate.isDone(), (String)null);
+                     androidx.core.util.Preconditions.checkState(aggregate.isDone(), (String)null);
                   }
                }
 

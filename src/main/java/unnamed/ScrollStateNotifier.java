@@ -12,7 +12,7 @@ public final class ScrollStateNotifier extends ScrollListener {
     public final IndexListener2 listener;
     public int lastPosition;
 
-    public ScrollStateNotifier(final PagingSnapHelper target, final NotifyBehavior notifyMode, final IndexListener2 index) {
+    public ScrollStateNotifier(final androidx.recyclerview.widget.SnapHelper target, final NotifyBehavior notifyMode, final IndexListener2 index) {
         this.target = target;
         this.notifyMode = notifyMode;
         this.listener = index;

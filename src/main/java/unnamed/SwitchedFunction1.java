@@ -537,7 +537,7 @@ public final class SwitchedFunction1 implements Function1 {
                result = key.o(context, pair.a, pair.b);
                result.getClass();
             } else {
-               ly0.g("Required value was null.");
+               throw new IllegalArgumentException("Required value was null.");
             }
 
             return result;

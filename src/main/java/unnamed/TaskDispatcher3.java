@@ -415,7 +415,7 @@ public final class TaskDispatcher3 implements Function0 {
                         result = new jh2(image, isSampled);
                     } else {
                         // result stays null here.
-                        ly0.k("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
+                        throw new IllegalStateException("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
                     }
                     return result;
                 }

@@ -33,7 +33,7 @@ public final class TelveLioClient {
     public final Context context;
     public final PrefsStore prefs;
     public final OkHttpClient httpClient;
-    public final SessionStore session;
+    public final kotlin.Pair session;
     public final ColorPalette uploader;
 
     /**
@@ -44,7 +44,7 @@ public final class TelveLioClient {
                                  PrefsStore preferenceStore,
                                  JsonParser3 jsonParser,
                                  OkHttpClient httpClient,
-                                 SessionStore sessionIdentifiers,
+                                 kotlin.Pair sessionIdentifiers,
                                  ColorPalette cerberusApi) {
         Objects.requireNonNull(context, "context");
         Objects.requireNonNull(preferenceStore, "preferenceStore");
@@ -78,7 +78,7 @@ public final class TelveLioClient {
         String userEmail = PrefsStore.getString(this.prefs, "registration_account_email", null, 4);
 
         Object[] args = new Object[]{
-                (String) this.session.primary,
+                (String) this.session.getFirst(),
                 "1.7.65",
                 "1",
                 "Android",
@@ -93,7 +93,7 @@ public final class TelveLioClient {
         if (userEmail != null) {
             builderFrom3.header("x-user-email", userEmail);
         }
-        builderFrom3.header("x-session-id", (String) this.session.secondary);
+        builderFrom3.header("x-session-id", (String) this.session.getSecond());
         builderFrom3.header("x-user-id", userUuid);
         builderFrom3.header("x-signed-at", String.valueOf(correctedSignTimeSec));
         // The signature uses the same time and uuid as x-signed-at and x-user-id, so those headers
