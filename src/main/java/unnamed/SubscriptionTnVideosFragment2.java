@@ -1088,7 +1088,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             binding = this.binding;
             binding.getClass();
             RecyclerView idleRecycler = (RecyclerView) binding.recyclerVideos;
-            SnapNotifyBehavior idleBehavior = SnapNotifyBehavior.NOTIFY_ON_SCROLL_STATE_IDLE_ALWAYS;
+            NotifyBehavior idleBehavior = NotifyBehavior.NOTIFY_ON_SCROLL_STATE_IDLE_ALWAYS;
             MultiRoleDelegate idleCallback = new MultiRoleDelegate(6, this);
             iu7 snapHelper = this.scrollTracker;
             // Two notifiers share scrollTracker. One reports on idle scroll state and the other on
@@ -1097,7 +1097,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             binding = this.binding;
             binding.getClass();
             RecyclerView scrollRecycler = (RecyclerView) binding.recyclerVideos;
-            SnapNotifyBehavior scrollBehavior = SnapNotifyBehavior.NOTIFY_ON_SCROLL;
+            NotifyBehavior scrollBehavior = NotifyBehavior.NOTIFY_ON_SCROLL;
             TaggedWrapper scrollCallback = new TaggedWrapper(8, this);
             scrollRecycler.j(new ScrollStateNotifier(snapHelper, scrollBehavior, scrollCallback));
             binding = this.binding;
