@@ -389,21 +389,21 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
             case 2:
                 {
                     ResultKt.throwOnFailure(result);
-                    BillingRepository billing = AppComponent.getBilling();
-                    AppScope scope = AppComponent.appScope;
+                    PurchaseManager2 billing = AppGraph.taskRunner();
+                    AppScope scope = AppComponentHolder.component().provideScope();
                     // Observation on the app scope starts before the customer info request is
                     // made.
                     BillingObserver observer = new BillingObserver(0);
-                    ((BillingRepositoryImpl) billing).observe(scope, observer);
-                    BillingRepository billingForInfo = AppComponent.getBilling();
+                    billing.observe(scope, observer);
+                    PurchaseManager2 billingForInfo = AppGraph.taskRunner();
                     CustomerInfoConsumer consumer = new CustomerInfoConsumer(21);
-                    BillingRepositoryImpl billingImpl = (BillingRepositoryImpl) billingForInfo;
+                    PurchaseManager2 billingImpl = billingForInfo;
                     // Both callbacks share one consumer; failures go to the error callback.
                     // Purchases must already be configured for getSharedInstance to return an
                     // instance.
                     ListenerConversionsKt.getCustomerInfoWith(Purchases.Companion.getSharedInstance(),
-                            CacheFetchPolicy.FETCH_CURRENT, new PurchasesErrorCallback(3, consumer),
-                            new CustomerInfoReceivedCallback(billingImpl, consumer, 0));
+                            CacheFetchPolicy.FETCH_CURRENT, new CallbackAdapter2(3, consumer),
+                            new SubscriptionCallback2(billingImpl, consumer, 0));
                     return Unit.INSTANCE;
                 }
             case 3:
