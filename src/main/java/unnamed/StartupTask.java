@@ -396,7 +396,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                     BillingObserver observer = new BillingObserver(0);
                     billing.observe(scope, observer);
                     PurchaseManager2 billingForInfo = AppGraph.taskRunner();
-                    CustomerInfoConsumer consumer = new CustomerInfoConsumer(21);
+                    DispatchFunction1 consumer = new DispatchFunction1(21);
                     PurchaseManager2 billingImpl = billingForInfo;
                     // Both callbacks share one consumer; failures go to the error callback.
                     // Purchases must already be configured for getSharedInstance to return an
