@@ -29,23 +29,23 @@ public final class CircularProgressAnimatorListener implements ValueAnimator.Ani
                 // At 40, outer radius is baseOuterRadius plus 0.6 of radiusExpansion, and the
                 // alphas are 15, 153 and 102.
                 int progress = (Integer) ViewAndTextUtils.getAnimatedValueNonNull(valueAnimator);
-                float startOuterRadius = animatedCircularProgressProgressView.baseOuterRadius;
+                float startOuterRadius = animatedCircularProgressProgressView.secondCircleRadius;
                 float progressF = (float)progress;
-                float animationArea = animatedCircularProgressProgressView.radiusExpansion * (1 - progressF / 100) + startOuterRadius;
+                float animationArea = animatedCircularProgressProgressView.radiusGap * (1 - progressF / 100) + startOuterRadius;
                 animatedCircularProgressProgressView.outerRadius = animationArea;
 
 
-                Paint progressOverdrawPaintProgressOverdrawPaint = animatedCircularProgressProgressView.progressPaint;
+                Paint progressOverdrawPaintProgressOverdrawPaint = animatedCircularProgressProgressView.secondCirclePaint;
                 int bgAlpha = (int) ((1 - progressF / 100) * 25);
                 progressOverdrawPaintProgressOverdrawPaint.setAlpha(bgAlpha);
-                animatedCircularProgressProgressView.coinPaint.setAlpha((int) ((1 - progressF / 100) * 255));
-                animatedCircularProgressProgressView.backgroundPaint.setAlpha((int) (progressF / 100 * 255));
+                animatedCircularProgressProgressView.logoPaint.setAlpha((int) ((1 - progressF / 100) * 255));
+                animatedCircularProgressProgressView.firstCirclePaint.setAlpha((int) (progressF / 100 * 255));
 
 
                 // Subtracts from the current innerRadius, so the shrink builds up frame after
                 // frame while the radius stays at or below baseInnerRadius.
-                if (animatedCircularProgressProgressView.innerRadius <= animatedCircularProgressProgressView.baseInnerRadius) {
-                    animatedCircularProgressProgressView.innerRadius -= (progressF * animatedCircularProgressProgressView.shrinkStep);
+                if (animatedCircularProgressProgressView.innerRadius <= animatedCircularProgressProgressView.firstCircleRadius) {
+                    animatedCircularProgressProgressView.innerRadius -= (progressF * animatedCircularProgressProgressView.insetPerPercent);
                 }
                 // Once the outer radius drops below its start, both radii snap back to their base
                 // values.
@@ -53,7 +53,7 @@ public final class CircularProgressAnimatorListener implements ValueAnimator.Ani
                     animatedCircularProgressProgressView.invalidate();
                 } else {
                     animatedCircularProgressProgressView.outerRadius = startOuterRadius;
-                    animatedCircularProgressProgressView.innerRadius = animatedCircularProgressProgressView.baseInnerRadius;
+                    animatedCircularProgressProgressView.innerRadius = animatedCircularProgressProgressView.firstCircleRadius;
                     animatedCircularProgressProgressView.invalidate();
                 }
                 return;
@@ -65,10 +65,10 @@ public final class CircularProgressAnimatorListener implements ValueAnimator.Ani
                 // Below 50 the ring expands and fades in; from 50 on the stroke changes and the
                 // coin appears.
                 float progress2 = (Float) ViewAndTextUtils.getAnimatedValueNonNull(valueAnimator);
-                Paint progressOverdrawPaint = animatedCircularProgressProgressView.overdrawPaint;
-                float originalInnerRadius = animatedCircularProgressProgressView.finalRadius;
-                Paint progressPaint = animatedCircularProgressProgressView.progressPaint;
-                Paint backgroundPaint = animatedCircularProgressProgressView.backgroundPaint;
+                Paint progressOverdrawPaint = animatedCircularProgressProgressView.progressPaint;
+                float originalInnerRadius = animatedCircularProgressProgressView.viewRadius;
+                Paint progressPaint = animatedCircularProgressProgressView.secondCirclePaint;
+                Paint backgroundPaint = animatedCircularProgressProgressView.firstCirclePaint;
 
                 progressOverdrawPaint.setAlpha((int) (255 * progress2 / 100));
                 if (progress2 < 50) {
@@ -77,9 +77,9 @@ public final class CircularProgressAnimatorListener implements ValueAnimator.Ani
                     float firstAnimProgress = ((2 * progress2) / 100);
                     // firstAnimProgress maps 0..50 to 0..1; at 25 both radii grow by half of
                     // radiusExpansion.
-                    float radiusDelta = animatedCircularProgressProgressView.radiusExpansion * firstAnimProgress;
-                    animatedCircularProgressProgressView.innerRadius = animatedCircularProgressProgressView.baseInnerRadius + radiusDelta;
-                    animatedCircularProgressProgressView.outerRadius = radiusDelta + animatedCircularProgressProgressView.baseOuterRadius;
+                    float radiusDelta = animatedCircularProgressProgressView.radiusGap * firstAnimProgress;
+                    animatedCircularProgressProgressView.innerRadius = animatedCircularProgressProgressView.firstCircleRadius + radiusDelta;
+                    animatedCircularProgressProgressView.outerRadius = radiusDelta + animatedCircularProgressProgressView.secondCircleRadius;
                     int bgAlpha = (int) (firstAnimProgress * 25);
 
                     backgroundPaint.setAlpha(bgAlpha);
@@ -93,8 +93,8 @@ public final class CircularProgressAnimatorListener implements ValueAnimator.Ani
 
                     // The stroke is centred on the arc, so insetting by half its width keeps the
                     // outer edge at the outer radius.
-                    float adjustValue = animatedCircularProgressProgressView.strokeWidth/2;
-                    animatedCircularProgressProgressView.arcBounds.set(cX-radius+adjustValue, cY-radius+adjustValue, cX+radius-adjustValue, cY+radius-adjustValue);
+                    float adjustValue = animatedCircularProgressProgressView.secondCircleWidth/2;
+                    animatedCircularProgressProgressView.progressRect.set(cX-radius+adjustValue, cY-radius+adjustValue, cX+radius-adjustValue, cY+radius-adjustValue);
                 } else {
                     //step 2: change stroke, expand to ending, draw coin
 
@@ -106,18 +106,18 @@ public final class CircularProgressAnimatorListener implements ValueAnimator.Ani
                     float interpolatedAnimProgress = kotlin.ranges.RangesKt.coerceIn((float) Math.sin(progress * 2 * Math.PI), 0f, 1f);
                     //stroke
                     float strokeWidthProgress = interpolatedAnimProgress;
-                    float newInnerRadius = animatedCircularProgressProgressView.strokeWidth - (strokeWidthProgress) * (animatedCircularProgressProgressView.strokeWidth - animatedCircularProgressProgressView.minStrokeWidth);
+                    float newInnerRadius = animatedCircularProgressProgressView.secondCircleWidth - (strokeWidthProgress) * (animatedCircularProgressProgressView.secondCircleWidth - animatedCircularProgressProgressView.progressStrokeWidth);
                     //setting coin rotation
                     animatedCircularProgressProgressView.coinRotation = finalAnimProgress * animatedCircularProgressProgressView.maxCoinRotation;
                     //coin alpha
-                    animatedCircularProgressProgressView.coinPaint.setAlpha((int) (finalAnimProgress * 255));
+                    animatedCircularProgressProgressView.logoPaint.setAlpha((int) (finalAnimProgress * 255));
                     // The outer radius stays at finalRadius for the whole second phase.
                     animatedCircularProgressProgressView.outerRadius = originalInnerRadius;
                     progressPaint.setStrokeWidth(newInnerRadius);
-                    animatedCircularProgressProgressView.innerRadius = originalInnerRadius + finalAnimProgress * animatedCircularProgressProgressView.innerRadiusExpansion;
+                    animatedCircularProgressProgressView.innerRadius = originalInnerRadius + finalAnimProgress * animatedCircularProgressProgressView.halfWidthInset;
                     //background alpha
                     backgroundPaint.setAlpha((int) (25 * (1.0f - finalAnimProgress)));
-                    float newOverdrawWidth = animatedCircularProgressProgressView.minStrokeWidth + (animatedCircularProgressProgressView.strokeWidth - animatedCircularProgressProgressView.minStrokeWidth) * finalAnimProgress;
+                    float newOverdrawWidth = animatedCircularProgressProgressView.progressStrokeWidth + (animatedCircularProgressProgressView.secondCircleWidth - animatedCircularProgressProgressView.progressStrokeWidth) * finalAnimProgress;
                     progressOverdrawPaint.setStrokeWidth(newOverdrawWidth);
                 }
 
@@ -129,7 +129,7 @@ public final class CircularProgressAnimatorListener implements ValueAnimator.Ani
                 int defaultState = AnimatedCircularProgress.DEFAULT_STATE;
 
                 float value = (Float) ViewAndTextUtils.getAnimatedValueNonNull(valueAnimator);
-                Paint i1 = animatedCircularProgressProgressView.coinPaint;
+                Paint i1 = animatedCircularProgressProgressView.logoPaint;
                  // Alpha dips around 0.5: 255 at 0, 127 at 0.5, then back to 255 at 1.
                  if(value < 0.5f ){
                     int newAlpha = (int) ((1.0f - value) * 255);

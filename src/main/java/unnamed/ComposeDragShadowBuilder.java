@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  * density and size.
  */
 public final class ComposeDragShadowBuilder extends View.DragShadowBuilder {
-    public final DensityScale density;
+    public final androidx.compose.ui.unit.Density density;
     public final Function1 drawCallback;
     public final long size;
 
-    public ComposeDragShadowBuilder(DensityScale density, long j, Function1 function1) {
+    public ComposeDragShadowBuilder(androidx.compose.ui.unit.Density density, long j, Function1 function1) {
         this.density = density;
         this.size = j;
         this.drawCallback = function1;
@@ -30,7 +30,7 @@ public final class ComposeDragShadowBuilder extends View.DragShadowBuilder {
         canvasHolder.canvas = canvas;
         // Point the draw state at the shadow canvas for the callback, then restore it
         DrawState drawState = drawCanvas.state;
-        zo2 previousDensity = drawState.density;
+        androidx.compose.ui.unit.Density previousDensity = drawState.density;
         e26 previousDirection = drawState.direction;
         PathDrawingSink previousSink = drawState.sink;
         long previousSize = drawState.size;

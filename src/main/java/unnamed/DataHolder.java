@@ -617,7 +617,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
         }
     }
 
-    public void setRenderer(zo2 renderer) {
+    public void setRenderer(androidx.compose.ui.unit.Density renderer) {
         ((pg1) tertiary).a.a = renderer;
     }
 

@@ -6,12 +6,12 @@ public final class DecayCurve {
     public float physicalCoeff;
 
     /**
-     * Kind 1. With density.b() of 1, the coefficient is about 51890.
+     * Kind 1. With density.getDensity() of 1, the coefficient is about 51890.
      */
-    public DecayCurve(float f, zo2 density) {
+    public DecayCurve(float f, androidx.compose.ui.unit.Density density) {
         this.kind = 1;
         this.amplitude = f;
-        float b = density.b();
+        float b = density.getDensity();
         float f2 = FlingConstants.decelerationRate;
         this.physicalCoeff = (386.0878f * b * 160.0f) * 0.84f;
     }

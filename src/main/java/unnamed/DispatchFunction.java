@@ -45,7 +45,7 @@ public final class DispatchFunction implements Function1 {
                     ConfigHolder contextLocal = vf.b;
                     node.getClass();
                     Context context = (Context) emd.b(node, contextLocal);
-                    zo2 density = (zo2) emd.b(node, gy1.h);
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) emd.b(node, gy1.h);
                     ts7 store = (ts7) emd.b(node, SharedStore.store);
                     // PreviewSettings is built only when a store is found; otherwise the result is
                     // null.

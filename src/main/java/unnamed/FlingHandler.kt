@@ -9,7 +9,7 @@ import android.os.Build
  */
 class FlingHandler(
     context: Context,
-    val density: zo2,
+    val density: androidx.compose.ui.unit.Density,
     color: Long,
     spec: rt7
 ) {

@@ -14,7 +14,7 @@ public final class MeasuredLine implements SizedSurface {
 
     public final kotlinx.coroutines.CoroutineScope animationSpec;
     public final SizedSurface delegate;
-    public final zo2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final List leadingItems;
     public final boolean locked;
     public final Orientation4 orientation;
@@ -36,7 +36,7 @@ public final class MeasuredLine implements SizedSurface {
     public final int viewportEnd;
     public final int viewportStart;
 
-    public MeasuredLine(List items, int startPadding, int endPadding, int gap, Orientation4 orientation, int viewportStart, int viewportEnd, int minOffset, LineLayout LineLayoutStartItem, LineLayout LineLayoutEndItem, float anchorFraction, int maxOffset, boolean hasSnap, aee transition, SizedSurface delegate, boolean locked, List leadingItems, List trailingItems, kotlinx.coroutines.CoroutineScope keyboardActionExecutorCoroutine, zo2 density, long id) {
+    public MeasuredLine(List items, int startPadding, int endPadding, int gap, Orientation4 orientation, int viewportStart, int viewportEnd, int minOffset, LineLayout LineLayoutStartItem, LineLayout LineLayoutEndItem, float anchorFraction, int maxOffset, boolean hasSnap, aee transition, SizedSurface delegate, boolean locked, List leadingItems, List trailingItems, kotlinx.coroutines.CoroutineScope keyboardActionExecutorCoroutine, androidx.compose.ui.unit.Density density, long id) {
         this.items = items;
         this.startPadding = startPadding;
         this.endPadding = endPadding;
@@ -197,7 +197,7 @@ public final class MeasuredLine implements SizedSurface {
      * Builds a horizontal, unlocked line with no start or end item, fraction 0 and maxOffset 0,
      * with both side lists set to k63.a. shift() returns null on such a line.
      */
-    public MeasuredLine(final java.util.List list, final int startPadding, final int endPadding, final int gap, final int viewportStart, final int viewportEnd, final int minOffset, final aee transition, final SizedSurface sizedSurface, final kotlinx.coroutines.CoroutineScope coroutineScope, final zo2 density, final long id) {
+    public MeasuredLine(final java.util.List list, final int startPadding, final int endPadding, final int gap, final int viewportStart, final int viewportEnd, final int minOffset, final aee transition, final SizedSurface sizedSurface, final kotlinx.coroutines.CoroutineScope coroutineScope, final androidx.compose.ui.unit.Density density, final long id) {
         this(list, startPadding, endPadding, gap, Orientation4.Horizontal, viewportStart, viewportEnd, minOffset, null, null, 0.0f, 0, false, transition, sizedSurface, false, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, coroutineScope, density, id);
     }
 }

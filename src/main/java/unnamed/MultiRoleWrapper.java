@@ -684,7 +684,7 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
       this.target = target;
    }
 
-   public MultiRoleWrapper(zo2 density) {
+   public MultiRoleWrapper(androidx.compose.ui.unit.Density density) {
       this.type = 5;
       this.target = new DecayCurve(eu9.a, density);
    }

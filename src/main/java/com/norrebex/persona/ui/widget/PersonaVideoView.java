@@ -8,21 +8,21 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import java.io.File;
 
+import com.google.common.collect.ImmutableList;
+
 import unnamed.DimensionUtils;
 import unnamed.ErrorReporter;
-import unnamed.Format2;
-import unnamed.ImmutableList4;
 import unnamed.LayoutResourceIds;
-import unnamed.MediaItem3;
 import unnamed.PersonaVideoBinding;
 import unnamed.PersonaVideoListener;
 import unnamed.PlaybackCallback;
-import unnamed.PlaybackController;
-import unnamed.PlaybackControllerBuilder;
 import unnamed.PlayerEventListener2;
 import unnamed.Styleable;
 import unnamed.TypedDelegate2;
@@ -47,7 +47,7 @@ public final class PersonaVideoView extends FrameLayout {
 
     public PersonaVideoListener listener;
     public final PersonaVideoBinding binding;
-    public final PlaybackController player;
+    public final ExoPlayer player;
     public final PlayerEventListener2 durationListener;
 
     public static final PersonaVideoBinding getBindingOf(PersonaVideoView view) {
@@ -74,13 +74,13 @@ public final class PersonaVideoView extends FrameLayout {
                 array.getDimensionPixelSize(Styleable.PersonaVideoView_corner_radius, DimensionUtils.dpToPx(16));
                 array.recycle();
             }
-            PlaybackController playbackController = new PlaybackControllerBuilder(context).build();
+            ExoPlayer playbackController = new ExoPlayer.Builder(context).build();
             this.player = playbackController;
 
             final PlaybackCallback playbackCallback = new PlaybackCallback(21, this);
             // This listener records durationMs, which getVideoLength reads.
             PlayerEventListener2 playerEventListener = new PlayerEventListener2(playbackController, playbackCallback, 1);
-            playbackController.listeners.add(playerEventListener);
+            playbackController.addListener(playerEventListener);
             this.durationListener = playerEventListener;
 
             // The values follow the media3 Player repeat constants: 2 repeats all items, 0 is off.
@@ -151,24 +151,18 @@ public final class PersonaVideoView extends FrameLayout {
     public final int getVideoHeight() {
         // Returns 0 until a video format is known. Each read checks that the call is on the
         // player's application thread.
-        this.player.verifyApplicationThread();
-
-        Format2 format = this.player.videoFormat;
+        Format format = this.player.getVideoFormat();
         if (format == null || format.rotationDegrees != 90) {
-            this.player.verifyApplicationThread();
 
-            format = this.player.videoFormat;
+            format = this.player.getVideoFormat();
             if (format == null || format.rotationDegrees != 270) {
-                this.player.verifyApplicationThread();
 
-                Format2 currentFormat = this.player.videoFormat;
+                Format currentFormat = this.player.getVideoFormat();
                 return currentFormat != null ? currentFormat.height : 0;
             }
         }
 
-        this.player.verifyApplicationThread();
-
-        Format2 rotatedFormat = this.player.videoFormat;
+        Format rotatedFormat = this.player.getVideoFormat();
         return rotatedFormat != null ? rotatedFormat.width : 0;
     }
 
@@ -184,24 +178,18 @@ public final class PersonaVideoView extends FrameLayout {
     }
 
     public final int getVideoWidth() {
-        this.player.verifyApplicationThread();
-
-        Format2 format = this.player.videoFormat;
+        Format format = this.player.getVideoFormat();
         if (format == null || format.rotationDegrees != 90) {
-            this.player.verifyApplicationThread();
 
-            format = this.player.videoFormat;
+            format = this.player.getVideoFormat();
             if (format == null || format.rotationDegrees != 270) {
-                this.player.verifyApplicationThread();
 
-                Format2 currentFormat = this.player.videoFormat;
+                Format currentFormat = this.player.getVideoFormat();
                 return currentFormat != null ? currentFormat.width : 0;
             }
         }
 
-        this.player.verifyApplicationThread();
-
-        Format2 rotatedFormat = this.player.videoFormat;
+        Format rotatedFormat = this.player.getVideoFormat();
         return rotatedFormat != null ? rotatedFormat.height : 0;
     }
 
@@ -248,18 +236,18 @@ public final class PersonaVideoView extends FrameLayout {
         if (path == null) {
             return;
         }
-        MediaItem3 mediaItem = MediaItem3.fromUri(Uri.fromFile(new File(path)));
+        MediaItem mediaItem = MediaItem.fromUri(Uri.fromFile(new File(path)));
 
         // The playlist is replaced with this single item. autoPlay is reapplied before prepare, so
         // it decides whether playback starts.
-        this.player.setMediaItems(ImmutableList4.of(mediaItem));
+        this.player.setMediaItems(ImmutableList.of(mediaItem));
         this.player.setPlayWhenReady(this.autoPlay);
         this.player.prepare();
     }
 
     public final void setVideoURI(Uri uri) {
-        MediaItem3 mediaItem = MediaItem3.fromUri(uri);
-        this.player.setMediaItems(ImmutableList4.of(mediaItem));
+        MediaItem mediaItem = MediaItem.fromUri(uri);
+        this.player.setMediaItems(ImmutableList.of(mediaItem));
         this.player.setPlayWhenReady(this.autoPlay);
         this.player.prepare();
     }

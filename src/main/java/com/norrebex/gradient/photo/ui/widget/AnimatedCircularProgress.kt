@@ -17,11 +17,9 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AccelerateInterpolator
 import androidx.annotation.ColorInt
 import circularprogress.FillListener
-import circularprogress.FillUpdateListener
+import unnamed.CircularProgressAnimatorListener
 import circularprogress.InitialProgressListener
-import circularprogress.InitialProgressUpdateListener
 import circularprogress.PulseListener
-import circularprogress.PulseUpdateListener
 import com.norrebex.persona.R
 import dimensions.dp
 import dimensions.dpInt
@@ -45,31 +43,31 @@ class AnimatedCircularProgress constructor(
     var normalizedProgress = 0f
     var initialDuration = 10000L
     var progressDuration = 500L
-    private val firstCirclePaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val secondCirclePaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val logoPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    @JvmField val firstCirclePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    @JvmField val secondCirclePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    @JvmField val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    @JvmField val logoPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val accentPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private var progressStrokeWidth: Float = 4f.dp
-    private var secondCircleWidth: Float = 12f.dp
+    @JvmField var progressStrokeWidth: Float = 4f.dp
+    @JvmField var secondCircleWidth: Float = 12f.dp
     /**
      * On a Canvas, 0° points right and angles grow clockwise, so 270° starts the arc at 12
      * o'clock.
      */
     private val startAngle = 270f
-    private var firstCircleRadius: Float = 0f
-    private var secondCircleRadius: Float = 0f
-    private var viewRadius: Float = 0f
+    @JvmField var firstCircleRadius: Float = 0f
+    @JvmField var secondCircleRadius: Float = 0f
+    @JvmField var viewRadius: Float = 0f
     private var measuredWidthBase: Int = 0
     private var measuredHeightBase: Int = 0
-    private var centerX: Float = 0f
-    private var centerY: Float = 0f
-    private var outerRadius: Float = 0f
-    private var innerRadius: Float = 0f
-    private var radiusGap = 0f
-    private val progressRect = RectF()
-    private var halfWidthInset = 0f
-    private var insetPerPercent = 0f
+    @JvmField var centerX: Float = 0f
+    @JvmField var centerY: Float = 0f
+    @JvmField var outerRadius: Float = 0f
+    @JvmField var innerRadius: Float = 0f
+    @JvmField var radiusGap = 0f
+    @JvmField val progressRect = RectF()
+    @JvmField var halfWidthInset = 0f
+    @JvmField var insetPerPercent = 0f
     private val fillAnimator = createFillAnimator()
     private val pulseAnimator = createPulseAnimator()
 
@@ -158,7 +156,7 @@ class AnimatedCircularProgress constructor(
         ValueAnimator.ofInt(0, 100).apply {
             duration = 300
             interpolator = AccelerateInterpolator()
-            addUpdateListener(InitialProgressUpdateListener(this, this@AnimatedCircularProgress))
+            addUpdateListener(CircularProgressAnimatorListener(this, this@AnimatedCircularProgress, 0))
             addListener(InitialProgressListener(this@AnimatedCircularProgress))
         }
     }
@@ -224,7 +222,7 @@ class AnimatedCircularProgress constructor(
     private fun createFillAnimator(): ValueAnimator {
         return ValueAnimator.ofFloat(0f, 100f).apply {
             duration = 2000
-            addUpdateListener(FillUpdateListener(this, this@AnimatedCircularProgress))
+            addUpdateListener(CircularProgressAnimatorListener(this, this@AnimatedCircularProgress, 1))
             addListener(FillListener(this@AnimatedCircularProgress))
         }
     }
@@ -233,7 +231,7 @@ class AnimatedCircularProgress constructor(
         return ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 2000L
             interpolator = AccelerateDecelerateInterpolator()
-            addUpdateListener(PulseUpdateListener(this, this@AnimatedCircularProgress))
+            addUpdateListener(CircularProgressAnimatorListener(this, this@AnimatedCircularProgress, 2))
             addListener(PulseListener(this, this@AnimatedCircularProgress))
         }
     }
