@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.Bitmap
+
 /**
  * Base of an editor tool's presenter. It keeps the editor screen it works in (host; each tool
  * casts it to the view it talks to) and the tool's menu entry (session). The editor drives a tool
@@ -15,6 +17,10 @@ abstract class BasePresenter(@JvmField val host: Any, @JvmField val session: Any
     abstract fun refreshView()
 
     open fun resetView() {
+    }
+
+    /** A new preview bitmap of the photo being edited; tools that redraw from it override this. */
+    open fun onBitmapReady(bitmap: Bitmap) {
     }
 
     abstract suspend fun createRenderState(): Any?

@@ -70,7 +70,7 @@ class BeautyEditor(
         toolItem.set(ControlParams(null, null, -50, 0, 50, 0, 451))
     }
 
-    override fun attachView(selection: ToolSelectedLambda) {
+    override fun attachView(selection: (Any?) -> Unit) {
         (host as ToolHost).finish()
         CoroutineLauncher2.launch(
             this, null, null,

@@ -535,6 +535,10 @@ class BeautyToolViewModel(
         (host as ToolHost).setControlsEnabled(true)
     }
 
+    override fun attachView(callback: (Any?) -> Unit) {
+        CoroutineLauncher2.launch(this, null, null, SuspendActionLambda2(this, callback, null, 18), 3)
+    }
+
     override fun createState(): ToolState {
         throw NullPointerException()
     }

@@ -364,6 +364,10 @@ class BloatToolSession(
         }
     }
 
+    override fun attachView(callback: (Any?) -> Unit) {
+        CoroutineLauncher2.launch(this, null, null, SuspendActionLambda2(this, callback, null, 17), 3)
+    }
+
     override fun createState(): ToolState {
         throw NullPointerException()
     }

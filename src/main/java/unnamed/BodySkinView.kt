@@ -152,13 +152,13 @@ class BodySkinView(
      * reported through it.
      */
     fun configureSlider(title: String, min: Int, max: Int, value: Int) {
-        (getBinding().slider.sliderView as SimpleSliderView).also {
+        (getBinding().slider.slider as SimpleSliderView).also {
             it.setAlphaThumb(153)
             it.setMin(min)
             it.setMax(max)
 
             it.updateProgress(value, false)
-            (getBinding().slider.label as TextView).text = title
+            (getBinding().slider.title as TextView).text = title
             (getBinding().slider.valueText as TextView).text = value.toString()
 
             it.setOnProgressChangeListener(SliderChangeListener(9, this, title))

@@ -882,6 +882,10 @@ class BodyTypePresenter(
         throw NullPointerException()
     }
 
+    override fun attachView(callback: (Any?) -> Unit) {
+        CoroutineLauncher2.launch(this, null, null, SuspendActionLambda2(this, callback, null, 21), 3)
+    }
+
     override fun createState(): EditorState2 = throw NullPointerException()
 
 

@@ -101,7 +101,7 @@ class BodyTypesEditor(
         val bodyTypesView = presenter.view
         val binding = bodyTypesView.getBinding()
 
-        binding.slider.sliderView.run {
+        binding.slider.slider.run {
             // 153 of 255 gives the thumb about 60% opacity.
             alphaThumb = 153
             min = 0
@@ -110,7 +110,7 @@ class BodyTypesEditor(
             // not reach it.
             setProgress(progress, false)
 
-            binding.slider.label.text = itemName
+            binding.slider.title.text = itemName
             binding.slider.valueText.text = progress.toString()
 
             setOnProgressChangeListener(SliderProgressListener(9, bodyTypesView, itemName))

@@ -82,7 +82,7 @@ class BorderToolFragment(
      * Create the view for this tool.
      */
     override fun attachView(toolSelected: (Any?) -> Unit) {
-        // view is lateinit, so populateTools, setPhoto, applyBorder and reset all depend on this
+        // view is lateinit, so refreshView, setPhoto, applyBorder and reset all depend on this
         // having run first.
         view = BorderToolView(this, context, toolItem, host, originalBitmap)
 
@@ -92,8 +92,8 @@ class BorderToolFragment(
     /**
      * Populate the inflated view with tools.
      */
-    override fun populateTools() {
-        // populateTools can run again after reset, so the scroll offsets and colors start over
+    override fun refreshView() {
+        // refreshView can run again after reset, so the scroll offsets and colors start over
         // each time.
         scrollX = 0
         scrollY = 0
@@ -516,7 +516,7 @@ class BorderToolFragment(
      * Clear the tool state and hide the view.
      */
     override fun onDismissRequested(function: () -> Unit) {
-        // Clears the lists and both bitmaps so that the next populateTools or applyBorder does not
+        // Clears the lists and both bitmaps so that the next refreshView or applyBorder does not
         // reuse stale state.
         pendingItems.clear()
         colorItems.clear()

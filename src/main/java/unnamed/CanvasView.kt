@@ -208,8 +208,8 @@ class CanvasView : BaseViewController {
                 // The progress is set before the change listener is attached, so this starting
                 // value is not reported through SliderChangeListener.
                 slider.setProgress(eyesParam.value, true)
-                (bloatBinding.eyesSlider.name as TextView).text = eyesParam.name
-                (bloatBinding.eyesSlider.value as TextView).text = eyesParam.value.toString()
+                (bloatBinding.eyesSlider.title as TextView).text = eyesParam.name
+                (bloatBinding.eyesSlider.valueText as TextView).text = eyesParam.value.toString()
                 slider.setOnProgressChangeListener(SliderChangeListener(8, this, eyesParam))
                 bloatBinding.undoRedoControl.getUndo().setOnClickListener(CounterHolder(this, 0))
                 bloatBinding.undoRedoControl.getRedo().setOnClickListener(CounterHolder(this, 1))
@@ -619,8 +619,8 @@ class CanvasView : BaseViewController {
                 // The range and progress are set before RangeListener is attached, so the starting
                 // value is not reported through it.
                 slider.setProgress(waistParam.value, true)
-                (waistBinding.waistSlider.name as TextView).text = waistParam.name
-                (waistBinding.waistSlider.value as TextView).text = waistParam.value.toString()
+                (waistBinding.waistSlider.title as TextView).text = waistParam.name
+                (waistBinding.waistSlider.valueText as TextView).text = waistParam.value.toString()
                 slider.setOnProgressChangeListener(
                     RangeListener(27, this, waistParam)
                 )
@@ -1170,7 +1170,7 @@ class CanvasView : BaseViewController {
      */
     fun resetSlider(number: Int) {
         (bloatBinding.eyesSlider.slider as SimpleSliderView).setProgress(0, false)
-        (bloatBinding.eyesSlider.value as TextView).text = 0.toString()
+        (bloatBinding.eyesSlider.valueText as TextView).text = 0.toString()
     }
 
     /**

@@ -218,14 +218,14 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                                                                 val filterParam =
                                                                     (toolSession as FilterGroupToolModel).filters[0].value[0] as ControlParams
                                                                 val sliderBinding = getConcealBinding().sliderBinding
-                                                                val slider = sliderBinding.secondary as SimpleSliderView
+                                                                val slider = sliderBinding.slider as SimpleSliderView
                                                                 slider.min = filterParam.min
                                                                 slider.max = filterParam.max
                                                                 // Range is set before value so that the value is
                                                                 // applied against this tool's min and max.
                                                                 slider.setValue(filterParam.value, true)
                                                                 // The label shows the raw parameter value as text.
-                                                                sliderBinding.extra.setText("${filterParam.value}")
+                                                                sliderBinding.valueText.setText("${filterParam.value}")
                                                                 slider.setOnProgressChangeListener(RouterHelper(18, this@EditToolHolder))
                                                                 (getConcealBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(
                                                                     ViewTouchListener(
@@ -290,7 +290,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                     // Same precondition as in mode 0: the first filter's first value must exist
                     // and be ControlParams.
                     val filterParam = tool.filters[0].value[0] as ControlParams
-                    val slider = eyesRecolorSlider.secondary as SimpleSliderView
+                    val slider = eyesRecolorSlider.slider as SimpleSliderView
                     // 0x99 is 153 on the 0 to 255 alpha scale, about 60 percent opacity for the
                     // thumb.
                     slider.alphaThumb = 0x99
@@ -298,7 +298,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                     slider.min = filterParam.min
                     slider.max = filterParam.max
                     slider.setValue(filterParam.value, true)
-                    eyesRecolorSlider.extra.setText("${filterParam.value}")
+                    eyesRecolorSlider.valueText.setText("${filterParam.value}")
                     slider.setOnProgressChangeListener(TypedDelegate2(0, this@EditToolHolder))
                     undoRedo.undo.setOnClickListener(ClickListener(this@EditToolHolder, 0))
                     undoRedo.redo.setOnClickListener(ClickListener(this@EditToolHolder, 1))
@@ -344,13 +344,13 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                         ))
                     }
                     val filterParam = tool.filters[0].value[0] as ControlParams
-                    val slider = eyesRecolorSlider.secondary as SimpleSliderView
+                    val slider = eyesRecolorSlider.slider as SimpleSliderView
                     slider.alphaThumb = 0x99
 
                     slider.min = filterParam.min
                     slider.max = filterParam.max
                     slider.setValue(filterParam.value, true)
-                    eyesRecolorSlider.extra.setText("${filterParam.value}")
+                    eyesRecolorSlider.valueText.setText("${filterParam.value}")
                     slider.setOnProgressChangeListener(VariantHolder(1, this@EditToolHolder))
                     undoRedo.undo.setOnClickListener(PageStackClickListener(this@EditToolHolder, 0))
                     undoRedo.redo.setOnClickListener(PageStackClickListener(this@EditToolHolder, 1))

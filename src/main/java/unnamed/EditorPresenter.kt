@@ -213,7 +213,7 @@ class EditorPresenter(
      * Work goes through landmarksField.submit instead of being launched directly. The task tag
      * follows variant, and any value other than 0 or 1 gets 27.
      */
-    override fun attachView(action: ToolSelectedLambda) {
+    override fun attachView(action: (Any?) -> Unit) {
         when (variant) {
             0 -> landmarksField.submit(SuspendTaskLambda(25, this, action))
             1 -> landmarksField.submit(SuspendTaskLambda(26, this, action))

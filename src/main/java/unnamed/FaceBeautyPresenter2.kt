@@ -123,6 +123,10 @@ class FaceBeautyPresenter(
             }
         }
 
+    override fun attachView(callback: (Any?) -> Unit) {
+        CoroutineLauncher2.launch(this, null, null, SuspendTaskLambda(this, callback, null, 6), 3)
+    }
+
     override fun createState(): RealtimeFilterState {
         when (faceBeautyType) {
             0 -> throw NullPointerException()

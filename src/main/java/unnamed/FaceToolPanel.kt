@@ -381,7 +381,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     setMax(first.max)
                     updateProgress(first.value, true)
                     (beautyFace.lipsSlider.title as TextView).text = first.label
-                    (beautyFace.lipsSlider.value as TextView).text = first.value.toString()
+                    (beautyFace.lipsSlider.valueText as TextView).text = first.value.toString()
                     setOnProgressChangeListener(SessionStore(9, this@FaceToolPanel, first))
                 }
                 beautyFace.lipsUndoRedoControl.getUndo().setOnClickListener(ToolClickListener(this, 1))
@@ -432,7 +432,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     setMax(first.max)
                     updateProgress(first.value, true)
                     (beautyFace.lipsSlider.title as TextView).text = first.label
-                    (beautyFace.lipsSlider.value as TextView).text = first.value.toString()
+                    (beautyFace.lipsSlider.valueText as TextView).text = first.value.toString()
                     setOnProgressChangeListener(Holder3(8, this@FaceToolPanel, first))
                 }
                 beautyFace.lipsUndoRedoControl.getUndo().setOnClickListener(PageNavigationClickListener(this, 0))
@@ -517,7 +517,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     setMax(first.max)
                     updateProgress(first.value, true)
                     (bodyBeauty.lipsSlider.title as TextView).text = first.label
-                    (bodyBeauty.lipsSlider.value as TextView).text = first.value.toString()
+                    (bodyBeauty.lipsSlider.valueText as TextView).text = first.value.toString()
                     setOnProgressChangeListener(SessionStore(10, this@FaceToolPanel, first))
                 }
                 bodyBeauty.lipsUndoRedoControl.getUndo().setOnClickListener(WaistClickListener(this, 0))
@@ -901,7 +901,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
 
     fun setWaistSliderValue(value: Int) {
         (waistBinding.lipsSlider.slider as SimpleSliderView).updateProgress(value, false)
-        (waistBinding.lipsSlider.value as TextView).text = value.toString()
+        (waistBinding.lipsSlider.valueText as TextView).text = value.toString()
     }
 
     fun bindSliderItem(item: FilterSelection, displaySettings: SourceImage, value: Int) {

@@ -115,7 +115,7 @@ class FiltersPresenter(
     private var previewRenderer: LutFilter? = null
 
     /**
-     * Set only by attachView, so attachView must run before onOpen, hide or showFilters with
+     * Set only by attachView, so attachView must run before refreshView, hide or showFilters with
      * loaded models.
      */
     private lateinit var filtersView: FaceToolPanel
@@ -123,7 +123,7 @@ class FiltersPresenter(
     private var pendingCount = 0
 
     /**
-     * Set in onOpen; applyChanges reports the time since then.
+     * Set in refreshView; applyChanges reports the time since then.
      */
     private var startTime = 0L
 
@@ -133,9 +133,9 @@ class FiltersPresenter(
         renderer.invoke(panel)
     }
 
-    override fun needsUnlock() = EventFactory.isPremium(session as EditSession) && !featureFlagsLocked
+    fun needsUnlock() = EventFactory.isPremium(session as EditSession) && !featureFlagsLocked
 
-    override fun onOpen() {
+    override fun refreshView() {
         val host = toolHost as ToolHost
         startTime = System.currentTimeMillis()
         showFilters(null, null)

@@ -392,6 +392,10 @@ class FlashesPresenter(
         }
     }
 
+    override fun attachView(callback: (Any?) -> Unit) {
+        CoroutineLauncher2.launch(this, null, null, MultiCaseCoroutine(this, callback, null, 4), 3)
+    }
+
     override fun createState(): ToolDescriptor {
         throw NullPointerException()
     }

@@ -63,7 +63,7 @@ class GarmerixFixPresenter(
         bm.invoke(view)
     }
 
-    override fun onOpen() {
+    override fun refreshView() {
         val u = view
         u.binding().overlay.visibility = 0
         u.binding().panel.animateShow(onEnd = GarmerixViewAction(u, 0))
@@ -71,8 +71,8 @@ class GarmerixFixPresenter(
         launch(block = ShadowPreviewTask(this))
     }
 
-    override fun close(function: () -> Unit) {
-        // A cancel event is logged only when produceResult never rendered.
+    override fun onDismissRequested(function: () -> Unit) {
+        // A cancel event is logged only when createRenderState never rendered.
         if (!rendered) {
             editRequests.log(ToolClosedEvent(EditorType.PHOTO, FeatureTags.of(session as EditSession), ExitReason.CANCEL, true, false))
         }
@@ -80,7 +80,7 @@ class GarmerixFixPresenter(
         u.dismiss(function)
     }
 
-    override fun toolState(): ToolState {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 
@@ -114,7 +114,7 @@ class GarmerixFixPresenter(
         }
     }
 
-    override suspend fun produceResult(): Any? {
+    override suspend fun createRenderState(): Any? {
         // With nothing pending, no render is run and no event is logged.
         if (pendingCount == 0) {
             return EmptyResult

@@ -82,6 +82,10 @@ class HairColorPresenter(
 
     var currentMask: MaskRequest? = null
 
+    override fun attachView(callback: (Any?) -> Unit) {
+        CoroutineLauncher2.launch(this, null, null, ViewLoadCoroutine2(this, callback as ToolSelectedLambda, null, 0), 3)
+    }
+
     override fun refreshView() {
         // Start time for the duration that createResult reports in the snapshot event.
         startTimeMillis = System.currentTimeMillis()

@@ -317,7 +317,7 @@ class LamaEraserView(
                 // A mask with no stored intensity starts at 80 on the 0..100 slider.
                 val strength = intensities[mask.id] ?: 80
                 with(view) {
-                    val seekBar = (getBinding().slider.sliderView as SimpleSliderView).apply {
+                    val seekBar = (getBinding().slider.slider as SimpleSliderView).apply {
                         // 153 out of 255 gives a thumb at about 60% opacity.
                         setAlphaThumb(153)
                         setMin(0)
@@ -325,8 +325,8 @@ class LamaEraserView(
                         setProgress(strength, false)
                     }
                     val title = toolbar.title
-                    (getBinding().slider.titleView as TextView).text = title
-                    (getBinding().slider.valueView as TextView).text = strength.toString()
+                    (getBinding().slider.title as TextView).text = title
+                    (getBinding().slider.valueText as TextView).text = strength.toString()
                     seekBar.setOnProgressChangeListener(SliderStateHolder(7, this, title))
 
                     ViewAnimations.fadeIn(getBinding().sliderContainer, 0F, 0L, LamaEraserAction(this, 0), null, 23)

@@ -249,7 +249,7 @@ class LamaToolView(
             // lookup or cast throws during attach.
             val intensityParam = config.controls[0] as IntParam
 
-            binding.intensitySlider.secondary.apply {
+            binding.intensitySlider.slider.apply {
 
                 setAlphaThumb(153)
 
@@ -259,8 +259,8 @@ class LamaToolView(
                 val sliderValue = intensityParam.value
                 updateProgress(sliderValue, true)
 
-                binding.intensitySlider.tertiary.text = intensityParam.label
-                binding.intensitySlider.extra.text = sliderValue.toString()
+                binding.intensitySlider.title.text = intensityParam.label
+                binding.intensitySlider.valueText.text = sliderValue.toString()
 
                 setOnProgressChangeListener(SliderProgressListener(10, this@LamaToolView))
 
@@ -432,7 +432,7 @@ class LamaToolView(
 
         binding.btnBeforeAfter.root.visibility = View.INVISIBLE
         binding.btnFav.visibility = View.INVISIBLE
-        binding.intensitySlider.secondary.visibility = View.INVISIBLE
+        binding.intensitySlider.slider.visibility = View.INVISIBLE
 
     }
 
@@ -463,7 +463,7 @@ class LamaToolView(
     fun disableSlider() {
 
         binding.intensitySlider.root.fadeOut()
-        binding.intensitySlider.secondary.isEnabled = false
+        binding.intensitySlider.slider.isEnabled = false
 
     }
 
@@ -501,8 +501,8 @@ class LamaToolView(
         val progressInt = (sliderProgress * 100).toInt()
         val progressText = progressInt.toString()
 
-        binding.intensitySlider.extra.text = progressText
-        binding.intensitySlider.secondary.setProgress(progressInt)
+        binding.intensitySlider.valueText.text = progressText
+        binding.intensitySlider.slider.setProgress(progressInt)
 
         binding.eraserPreviewProcessedPicture.setAlpha(sliderProgress)
 
@@ -681,14 +681,14 @@ class LamaToolView(
 
             binding.intensitySlider.root.fadeIn(onEnd = EditorActionHandler2(this, 9))
 
-            binding.intensitySlider.secondary.isEnabled = true
+            binding.intensitySlider.slider.isEnabled = true
 
         } else {
 
             binding.intensitySlider.root.alpha = 1f
             binding.intensitySlider.root.isVisible = true
 
-            binding.intensitySlider.secondary.isEnabled = true
+            binding.intensitySlider.slider.isEnabled = true
 
         }
 

@@ -91,7 +91,7 @@ class MattePresenter(
         )
     }
 
-    override fun attachView(bm: ToolSelectedLambda) {
+    override fun attachView(bm: (Any?) -> Unit) {
         val ini = FeatureTask(
             this,
             bm,

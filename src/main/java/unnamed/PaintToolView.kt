@@ -406,7 +406,7 @@ class PaintToolView(
         val value = cotisSlider.value
         slider.setProgress(value, true)
 
-        (sliderBinding.label as TextView).text = cotisSlider.title
+        (sliderBinding.title as TextView).text = cotisSlider.title
         (sliderBinding.valueText as TextView).text = value.toString()
         // Each move writes the new level back into the parameter before passing it on, so the
         // parameter holds the current strength.

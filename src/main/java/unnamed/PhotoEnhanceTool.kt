@@ -177,6 +177,10 @@ class PhotoEnhanceTool(
         }
     }
 
+    override fun attachView(callback: (Any?) -> Unit) {
+        CoroutineLauncher2.launch(this, null, null, SuspendTaskLambda(this, callback, null, 17), 3)
+    }
+
     override fun createState(): EditorState2 = throw NullPointerException()
 
     override val coroutineContext: CoroutineContext

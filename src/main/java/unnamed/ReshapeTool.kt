@@ -41,6 +41,10 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
 
     private var applied = false
 
+    override fun attachView(callback: (Any?) -> Unit) {
+        CoroutineLauncher2.launch(this, null, null, SuspendTaskLambda(this, callback, null, 5), 3)
+    }
+
     override fun createState(): ToolState {
         throw NullPointerException()
     }

@@ -635,7 +635,7 @@ public final class ResourceHolder implements ActionModeCallback, SliderChangeLis
                 BeautyFilterPanel panel = (BeautyFilterPanel) this.primary;
                 ((TextView) panel.getBinding().intensitySlider.title).setText(((BeautyToolItem) this.secondary).title);
                 String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
-                ((TextView) panel.getBinding().intensitySlider.value).setText(text);
+                ((TextView) panel.getBinding().intensitySlider.valueText).setText(text);
                 BeautyToolPresenter presenter = panel.presenter;
                 presenter.progress = progress;
                 FilterEffect effect = presenter.effect;

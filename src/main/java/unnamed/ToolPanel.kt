@@ -516,7 +516,7 @@ class ToolPanel : BaseViewController {
                 slider.setMax(param.max)
                 val value = param.value
                 slider.updateProgress(value, true)
-                (getBeautyBinding().slider.label as TextView).text = param.label
+                (getBeautyBinding().slider.title as TextView).text = param.label
                 (getBeautyBinding().slider.valueText as TextView).text = value.toString()
                 // param is captured once, so every change is reported against this same IntParam
                 // together with the new progress.
@@ -631,7 +631,7 @@ class ToolPanel : BaseViewController {
                 slider.setMax(param.max)
                 val value = param.value
                 slider.updateProgress(value, true)
-                (getBeautyBinding().slider.label as TextView).text = param.label
+                (getBeautyBinding().slider.title as TextView).text = param.label
                 (getBeautyBinding().slider.valueText as TextView).text = value.toString()
                 slider.onProgressChangeListener = { progress ->
                     (model as BlendingFeature).onParamChanged(param, progress)
@@ -792,7 +792,7 @@ class ToolPanel : BaseViewController {
                 slider.setMax(param.max)
                 val value = param.value
                 slider.updateProgress(value, true)
-                (getFacePositionBinding().faceSlider.label as TextView).text = param.label
+                (getFacePositionBinding().faceSlider.title as TextView).text = param.label
                 (getFacePositionBinding().faceSlider.valueText as TextView).text = value.toString()
                 slider.onProgressChangeListener = { progress ->
                     (model as PositionToolPresenter).onParamChanged(param, progress)
