@@ -312,7 +312,7 @@ class EditorPresenter(
         }
     }
 
-    override fun start() {
+    override fun refreshView() {
         when (variant) {
             0 -> {
                 // Taken before the GL setup and the product request, so the duration computed in
@@ -929,7 +929,7 @@ class EditorPresenter(
         }
     }
 
-    override fun cancel(action: Function0<*>) {
+    override fun onDismissRequested(action: () -> Unit) {
         // A CancelEvent goes out only if buildResult has not yet set started. The dismiss action
         // is handed to the panel in every case. view is lateinit, so calling this before it is
         // assigned throws UninitializedPropertyAccessException.

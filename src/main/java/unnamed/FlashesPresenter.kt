@@ -241,7 +241,7 @@ class FlashesPresenter(
         return true
     }
 
-    override fun bindView() {
+    override fun refreshView() {
         // This is the start point for the elapsed time reported when the result is applied.
         startTime = System.currentTimeMillis()
         val source = sourceBitmap
