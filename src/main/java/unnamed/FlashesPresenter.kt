@@ -315,7 +315,7 @@ class FlashesPresenter(
         imagePanel.toolView().doOnLayout { imagePanel.showImage(preview, mask) }
     }
 
-    override fun onInitialized() {
+    override fun refresh() {
     }
 
     /**
