@@ -74,7 +74,7 @@ class BloatToolSession(
     private var pendingStroke: BloatStroke? = null
     private var isFlushing = false
     private var preview: BloatDistortionProgram? = null
-    private lateinit var view: FaceToolItem
+    lateinit var view: FaceToolItem
     private val visited = hashSetOf<Face>()
 
     override val coroutineContext: CoroutineContext

@@ -27,7 +27,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
 
     private var mode = ResetStep.FORM
     private var renderer: ReshapeDisplacementFilter? = null
-    private lateinit var view: ElreLioToolView
+    lateinit var view: ElreLioToolView
 
     /**
      * Starts at the bitmap midpoint, for example (540, 960) for a 1080×1920 image.
