@@ -74,7 +74,7 @@ class BloatToolSession(
     private var pendingStroke: BloatStroke? = null
     private var isFlushing = false
     private var preview: BloatDistortionProgram? = null
-    private lateinit var view: FaceToolItem
+    lateinit var view: FaceToolItem
     private val visited = hashSetOf<Face>()
 
     override val coroutineContext: CoroutineContext
@@ -362,6 +362,10 @@ class BloatToolSession(
         (view.bloatBinding.compareLayout.root as FrameLayout).apply {
             alpha = 1.0f.takeIf { hasContent != 0 } ?: 1.0f
         }
+    }
+
+    override fun attachView(callback: (Any?) -> Unit) {
+        CoroutineLauncher2.launch(this, null, null, SuspendActionLambda2(this, callback, null, 17), 3)
     }
 
     override fun createState(): ToolState {

@@ -213,7 +213,7 @@ class EditorPresenter(
      * Work goes through landmarksField.submit instead of being launched directly. The task tag
      * follows variant, and any value other than 0 or 1 gets 27.
      */
-    override fun attachView(action: ToolSelectedLambda) {
+    override fun attachView(action: (Any?) -> Unit) {
         when (variant) {
             0 -> landmarksField.submit(SuspendTaskLambda(25, this, action))
             1 -> landmarksField.submit(SuspendTaskLambda(26, this, action))
@@ -312,7 +312,7 @@ class EditorPresenter(
         }
     }
 
-    override fun start() {
+    override fun refreshView() {
         when (variant) {
             0 -> {
                 // Taken before the GL setup and the product request, so the duration computed in
@@ -929,7 +929,7 @@ class EditorPresenter(
         }
     }
 
-    override fun cancel(action: Function0<*>) {
+    override fun onDismissRequested(action: () -> Unit) {
         // A CancelEvent goes out only if buildResult has not yet set started. The dismiss action
         // is handed to the panel in every case. view is lateinit, so calling this before it is
         // assigned throws UninitializedPropertyAccessException.

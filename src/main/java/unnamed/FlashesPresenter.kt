@@ -241,7 +241,7 @@ class FlashesPresenter(
         return true
     }
 
-    override fun bindView() {
+    override fun refreshView() {
         // This is the start point for the elapsed time reported when the result is applied.
         startTime = System.currentTimeMillis()
         val source = sourceBitmap
@@ -315,7 +315,7 @@ class FlashesPresenter(
         imagePanel.toolView().doOnLayout { imagePanel.showImage(preview, mask) }
     }
 
-    override fun onInitialized() {
+    override fun refresh() {
     }
 
     /**
@@ -390,6 +390,10 @@ class FlashesPresenter(
             (mediaEditView as MediaEditView).clearRenderers()
             onDismiss()
         }
+    }
+
+    override fun attachView(callback: (Any?) -> Unit) {
+        CoroutineLauncher2.launch(this, null, null, MultiCaseCoroutine(this, callback, null, 4), 3)
     }
 
     override fun createState(): ToolDescriptor {

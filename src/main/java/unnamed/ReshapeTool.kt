@@ -27,7 +27,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
 
     private var mode = ResetStep.FORM
     private var renderer: ReshapeDisplacementFilter? = null
-    private lateinit var view: ElreLioToolView
+    lateinit var view: ElreLioToolView
 
     /**
      * Starts at the bitmap midpoint, for example (540, 960) for a 1080×1920 image.
@@ -40,6 +40,10 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
     private var startTimeMillis = 0L
 
     private var applied = false
+
+    override fun attachView(callback: (Any?) -> Unit) {
+        CoroutineLauncher2.launch(this, null, null, SuspendTaskLambda(this, callback, null, 5), 3)
+    }
 
     override fun createState(): ToolState {
         throw NullPointerException()
