@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.Player;
+
 /**
  * Forwards player events to target. With mode 0 the target must be a PlaybackCallback; any other
  * mode needs a BaseVideoView, or the cast fails.
  */
-public final class PlayerEventListener2 implements PlaybackListener {
+public final class PlayerEventListener2 implements Player.Listener {
     public boolean durationFetched;
     public long durationMs;
     public final int mode;
@@ -18,7 +20,7 @@ public final class PlayerEventListener2 implements PlaybackListener {
     }
 
     @Override
-    public final void onLoadingChanged(boolean isLoading) {
+    public final void onIsPlayingChanged(boolean isLoading) {
         // A true loading flag is reported as resumed and false as paused.
         switch (this.mode) {
             case 0: {
@@ -43,7 +45,7 @@ public final class PlayerEventListener2 implements PlaybackListener {
     }
 
     @Override
-    public final void onSeekCompleted(int state) {
+    public final void onPlaybackStateChanged(int state) {
         Player player = this.player;
         switch (this.mode) {
             case 0: {
