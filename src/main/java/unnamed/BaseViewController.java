@@ -78,7 +78,7 @@ public abstract class BaseViewController implements PlaceholderHost {
      */
     public final void bindZoomView(ZoomView zoomView) {
         zoomView.getClass();
-        InfoMessage message = getViewConstraints().message;
+        ZoomInfo message = getViewConstraints().message;
         if (message == null) {
             return;
         }

@@ -739,7 +739,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
     }
 
     @Override
-    public final void showProduct(InfoMessage feature) {
+    public final void showProduct(ZoomInfo feature) {
         PhotoEditorViewCommand commandShowProduct = new PhotoEditorViewCommand(feature);
         viewCommands.beforeApply(commandShowProduct);
         if (hasNotView()) {

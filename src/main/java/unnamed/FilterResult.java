@@ -580,7 +580,7 @@ public final class FilterResult implements Function0 {
                     final Float ox3 = oy4;
                     // The message gets the scale twice and 0 for both offsets; the real offsets go
                     // only to the controller below.
-                    final InfoMessage info2 = new InfoMessage(s10, ns2, fx3, fy4, ox3, oy4);
+                    final ZoomInfo info2 = new ZoomInfo(s10, ns2, fx3, fy4, ox3, oy4);
                     me2.showZoomInfo(info2);
                     final ZoomController ctrl2 = (ZoomController) v5.owner;
                     final float scale2 = g2.getZoom().scale;

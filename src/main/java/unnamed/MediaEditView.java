@@ -19,7 +19,7 @@ public interface MediaEditView extends MvpView {
      * unchanged.
      */
     static void showMediaListDefaults(MediaEditView v, List items, boolean animate, boolean b2, boolean b3) {
-        v.showMediaList(items, animate, b2, b3, new DependencyFactory(25));
+        v.showMediaList(items, animate, b2, b3, (Function0) () -> kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -27,7 +27,7 @@ public interface MediaEditView extends MvpView {
      */
     static void afterLayoutDefaults(MediaEditView v, Function0 mtr, int i) {
         // Bit 2 of the mask selects the default callback
-        v.afterLayout((i & 2) != 0 ? new DependencyFactory(26) : mtr);
+        v.afterLayout((i & 2) != 0 ? (Function0) () -> kotlin.Unit.INSTANCE : mtr);
     }
 
     void showEditor();
@@ -108,7 +108,7 @@ public interface MediaEditView extends MvpView {
 
     void showPaywall();
 
-    void showProduct(InfoMessage product);
+    void showProduct(ZoomInfo product);
 
     void setColumns(int columns);
 

@@ -68,7 +68,7 @@ public final class PhotoEditorViewCommand extends ViewCommand {
         this.argument = arg0;
     }
 
-    public PhotoEditorViewCommand(InfoMessage arg0) {
+    public PhotoEditorViewCommand(ZoomInfo arg0) {
         super("applyZoom", OneExecutionStateStrategy.class);
         this.commandId = 1;
         this.argument = arg0;
@@ -87,7 +87,7 @@ public final class PhotoEditorViewCommand extends ViewCommand {
                 ((MediaEditView) mvpView).addShader((GlShaderPass) this.argument);
                 return;
             case 1:
-                ((MediaEditView) mvpView).applyZoom((InfoMessage) this.argument);
+                ((MediaEditView) mvpView).applyZoom((ZoomInfo) this.argument);
                 return;
             case 2:
                 ((MediaEditView) mvpView).setApplyState((ActivationState) this.argument);

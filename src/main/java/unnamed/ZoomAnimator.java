@@ -162,9 +162,9 @@ public final class ZoomAnimator {
                  Math.abs((y + y2) / f[Matrix.MSCALE_Y]));
     }
 
-    public final InfoMessage captureState() {
+    public final ZoomInfo captureState() {
         View view = target;
-        return new InfoMessage(view.getScaleX(), view.getScaleY(), view.getTranslationX(), view.getTranslationY(), view.getPivotX(), view.getPivotY());
+        return new ZoomInfo(view.getScaleX(), view.getScaleY(), view.getTranslationX(), view.getTranslationY(), view.getPivotX(), view.getPivotY());
     }
 
     /**
