@@ -25,7 +25,7 @@ class BodyTypePresenter(
     val warpRenderer: BitmapRenderer,
     resources: ResourceProvider,
     analytics: AnalyticsTracker,
-    val scope: Dispatchers2,
+    val scope: AppDispatchers,
     val moderationRepository: Analytics3,
     shapeStateRepository: LayerSettings,
     costCache: Analytics4,

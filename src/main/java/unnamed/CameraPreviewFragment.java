@@ -63,7 +63,7 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
     public final CoroutineContext getCoroutineContext() {
         // The first read here forces contextLazy, so the coroutine context is created on first use
         // rather than when the fragment is constructed.
-        return ((Dispatchers2) this.contextLazy.getValue()).config;
+        return ((ResourceHolder3) this.contextLazy.getValue()).config;
     }
 
     public final CameraViewModel getViewModel() {

@@ -23,7 +23,7 @@ class ElreLio(
     bitmapRenderer: BitmapRenderer,
     resources: StringResources,
     tracker: AnalyticsTracker,
-    coroutineScope: Dispatchers2,
+    coroutineScope: AppDispatchers,
     analytics3: Analytics3,
     renderJob: EditorHub?,
     controlsRegistry: LayerSettings,
@@ -42,7 +42,7 @@ class ElreLio(
     var job: sv9? = null
     val faceTracker: FaceDetectorFactory
     val bitmapRenderer: BitmapRenderer
-    val coroutineScope: Dispatchers2
+    val coroutineScope: AppDispatchers
     val analyticsSink: Analytics3
     val controlsRegistry: LayerSettings
     val analytics: Analytics4

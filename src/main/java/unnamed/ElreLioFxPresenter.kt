@@ -21,7 +21,7 @@ class ElreLioFxPresenter(
     resourceProvider: ResourceProvider?,
     processingOptions: ProcessingOptions?,
     attestProvider: AttestProvider,
-    val dispatchers: Dispatchers2,
+    val dispatchers: ResourceHolder3,
     effectPipelineFactory: EffectPipelineFactory?,
     faceDetectorFactory: FaceDetectorFactory?,
     gender: Gender,
@@ -39,7 +39,7 @@ class ElreLioFxPresenter(
      */
     override val coroutineContext: CoroutineContext
         get() {
-            val dispatcher = dispatchers.default
+            val dispatcher = dispatchers.scheduler
             return dispatcher.mainContext(dispatcher)
         }
 

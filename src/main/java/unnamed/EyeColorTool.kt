@@ -27,7 +27,7 @@ class EyeColorTool(
 	val renderer: PhotoRenderer?,
 	val resourceProvider: ResourceProvider,
 	analyticsSource: Analytics1,
-	val dispatchers: Dispatchers2,
+	val dispatchers: AppDispatchers,
 	appEventFactory: AppEventFactory,
 	appStrings: AppStrings,
 	processorFactory: ImageProcessorFactory,

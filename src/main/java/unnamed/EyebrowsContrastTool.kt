@@ -21,7 +21,7 @@ class EyebrowsContrastTool(
     val renderer: BitmapRenderer?,
     strings: StringResources,
     analyticsTracker: AnalyticsTracker,
-    val dispatchers: Dispatchers2,
+    val dispatchers: AppDispatchers,
     val resampler: Bitmap2,
     val layerSettings: LayerSettings,
     val compareEnabled: Boolean,

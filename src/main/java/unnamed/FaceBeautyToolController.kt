@@ -14,7 +14,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
     lateinit var view: BaseViewController
     private var sourceBitmap: Bitmap
     private val imageConfig: BitmapRenderer
-    private val dispatchers: Dispatchers2
+    private val dispatchers: ResourceHolder3
     private val analytics: Analytics4
     private val savedState: SessionStore
     /**
@@ -46,7 +46,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         imageConfig: BitmapRenderer,
         resources: ResourceProvider,
         tracker: AnalyticsTracker,
-        dispatchers: Dispatchers2,
+        dispatchers: ResourceHolder3,
         analytics: Analytics4,
         savedState: SessionStore,
         faceDetector: FilterTable,
@@ -102,7 +102,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         imageConfig: BitmapRenderer,
         resources: ResourceProvider,
         tracker: AnalyticsTracker,
-        dispatchers: Dispatchers2,
+        dispatchers: ResourceHolder3,
         analytics: Analytics4,
         savedState: SessionStore,
         faceDetector: FilterTable,

@@ -22,7 +22,7 @@ class FaceColorPresenter(
     private val transform: BitmapRenderer,
     strings: ResourceProvider,
     router: AnalyticsTracker,
-    private val dispatcher: Dispatchers2,
+    private val dispatcher: AppDispatchers,
     logger: Analytics4,
     faceEffectManager: SessionStore,
     cloudConfig: h53,
@@ -189,7 +189,7 @@ class FaceColorPresenter(
      */
     override val coroutineContext: CoroutineContext
         get() {
-            return fu2.createCoroutineContext(dispatcher.coroutineDispatcher, dispatcher.coroutineDispatcher)
+            return fu2.createCoroutineContext(dispatcher.main, dispatcher.main)
         }
 
     override fun refreshView() {

@@ -25,7 +25,7 @@ class FaceHost(
     private val imageLoader: BitmapRenderer,
     resourceProvider: ResourceProvider,
     analyticsTracker: AnalyticsTracker,
-    private val dispatchers: Dispatchers2,
+    private val dispatchers: ResourceHolder3,
     sessionAnalytics: Analytics3,
     private val sliderBinding: SliderBinding,
     private val layerSettings: LayerSettings,

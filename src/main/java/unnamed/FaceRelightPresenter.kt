@@ -21,7 +21,7 @@ class FaceRelightPresenter(
     strings: StringResources,
     analyticsTracker: AnalyticsTracker,
     val resampler: Bitmap2,
-    val dispatchers: Dispatchers2,
+    val dispatchers: ResourceHolder3,
     val processingOptions: ProcessingOptions?,
     analytics: Analytics3?
 ) : BaseEffectPresenter(context, editSession, toolHost, sourceBitmap, renderer, filterTable, dispatchers) {

@@ -17,7 +17,7 @@ class FaceShapeEffect(
     val toolConfig: EditSession,
     val detectionResults: FaceDetectorFactory,
     val faceDetector: Analytics3,
-    val dispatchers: Dispatchers2,
+    val dispatchers: ResourceHolder3,
     shapeRenderer: Bitmap2,
     landmarkSet: LandmarkSet
 ) : BitmapFilterListener {

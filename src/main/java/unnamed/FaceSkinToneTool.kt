@@ -20,7 +20,7 @@ class FaceSkinToneTool(
     val effectStyle: BitmapRenderer,
     resources: ResourceProvider,
     analyticsTracker: AnalyticsTracker,
-    val dispatchers: Dispatchers2,
+    val dispatchers: AppDispatchers,
     val analytics: Analytics4,
     val editorState: SessionStore,
     filterTable: FilterTable,

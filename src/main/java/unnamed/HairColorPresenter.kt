@@ -29,7 +29,7 @@ class HairColorPresenter(
     val resourceProvider: BitmapRenderer,
     val analytics: ResourceProvider,
     analyticsTracker: AnalyticsTracker,
-    val dispatchers: Dispatchers2,
+    val dispatchers: ResourceHolder3,
     bitmapDownloader: Bitmap2,
     prefs: DrawingListenerB,
     layerSettings: LayerSettings,
@@ -53,7 +53,7 @@ class HairColorPresenter(
     lateinit var view: EditToolHolder
 
     override val coroutineContext: CoroutineContext
-        get() = ContextUtils.plus(dispatchers.defaultDispatcher, dispatchers.defaultDispatcher)
+        get() = ContextUtils.plus(dispatchers.scheduler, dispatchers.scheduler)
 
     val toolOption: ToolOption
     val tracker: Analytics2 = tracker
@@ -241,7 +241,7 @@ class HairColorPresenter(
      * The code is handed on through the main dispatcher. Callbacks may arrive on other threads.
      */
     fun reportFailure(i: Int) {
-        CoroutineLauncher.launch(this, dispatchers.mainDispatcher,
+        CoroutineLauncher.launch(this, dispatchers.primaryDispatcher,
             block = RippleJob(this, i, null, 12))
     }
 
@@ -264,7 +264,7 @@ class HairColorPresenter(
         Logger3.instance.log(4, lbl)
         // Unlike the error callbacks, a slow upload reports nothing to errorReporter and does not
         // call reportFailure.
-        CoroutineLauncher.launch(this, dispatchers.mainDispatcher, block = ImageRevealLambda(this, null, 0))
+        CoroutineLauncher.launch(this, dispatchers.primaryDispatcher, block = ImageRevealLambda(this, null, 0))
     }
 
     override fun logDownloadErrorEvent(label: String, code: Int, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
@@ -344,7 +344,7 @@ class HairColorPresenter(
         val lbl = "Hair color: on download result success: $label"
         Logger3.instance.log(4, lbl)
         // The download message and request id go on to the main dispatcher.
-        CoroutineLauncher.launch(this, dispatchers.mainDispatcher, block = SortedEventCoroutine(message, requestId, this, null, 19))
+        CoroutineLauncher.launch(this, dispatchers.primaryDispatcher, block = SortedEventCoroutine(message, requestId, this, null, 19))
     }
 
     override fun logDetailedEvent(label: String, status: Int, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
@@ -388,7 +388,7 @@ class HairColorPresenter(
         val lbl = "Hair color: on upload photo success: $label"
         Logger3.instance.log(4, lbl)
         // The upload message is handed to the next step on the main dispatcher.
-        CoroutineLauncher.launch(this, dispatchers.mainDispatcher, block = SuspendActionLambda2(this, message, null, 28))
+        CoroutineLauncher.launch(this, dispatchers.primaryDispatcher, block = SuspendActionLambda2(this, message, null, 28))
     }
 
     override fun logErrorEvent(label: String, error: Throwable, protocol: NetworkProtocol) {

@@ -30,7 +30,7 @@ class HairVolumePresenter(
     private val hairDetector: FaceDetectorFactory,
     private val transform: BitmapRenderer,
     private val strings: ResourceProvider,
-    private val dispatcher: Dispatchers2,
+    private val dispatcher: AppDispatchers,
     private val logger: Analytics3,
     private val prefs: PrefsStore,
     private val jsonParser: JsonParser3,
@@ -218,7 +218,7 @@ class HairVolumePresenter(
 
     override val coroutineContext: CoroutineContext
         get() {
-            return fu2.createCoroutineContext(dispatcher.coroutineDispatcher, dispatcher.coroutineDispatcher)
+            return fu2.createCoroutineContext(dispatcher.main, dispatcher.main)
         }
 
     override fun populateToolPanel(action: ApplyAction) {

@@ -28,7 +28,7 @@ class InpaintingPresenter(
     private var bitmap: Bitmap,
     private val bitmapDispatcher: BitmapRenderer,
     private val stringProvider: ResourceProvider,
-    private val dispatchers: Dispatchers2,
+    private val dispatchers: ResourceHolder3,
     imageRepository: ConfigStore,
     imageFetcher: ColorPalette,
     private val faceProvider: LandmarkProvider,

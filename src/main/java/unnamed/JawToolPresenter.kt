@@ -26,7 +26,7 @@ class JawToolPresenter(
     private val bitmapRenderer: BitmapRenderer,
     resourceHolder: ResourceHolder,
     analyticsManager: AnalyticsTracker,
-    private val dispatchers: Dispatchers2,
+    private val dispatchers: AppDispatchers,
     analyticsEvents: AnalyticsEvents,
     private val faceDetector: ToolHost2,
     private val settings: LayerSettings,

@@ -28,7 +28,7 @@ class LensEditorPresenter(
     val processor: BitmapRenderer,
     resources: ResourceProvider,
     cropScope: AnalyticsTracker,
-    val dispatchers: Dispatchers2,
+    val dispatchers: AppDispatchers,
     analytics: Analytics4,
     analyticsAccess: Analytics,
     downloadableFontInitializer: FilterTable,
@@ -174,7 +174,7 @@ class LensEditorPresenter(
         selectedLensId = lens.id
         val selectedId = selectedLensId
         view.setupView(lens, buildLensList(selectedId), false)
-        CoroutineLauncher2.launch(this, dispatchers.io, null, SliderLambda(this, lens, isFrontCamera, null, 2), 2)
+        CoroutineLauncher2.launch(this, dispatchers.background, null, SliderLambda(this, lens, isFrontCamera, null, 2), 2)
     }
 
     suspend fun renderLens(lens: FilterItem3) {

@@ -16,7 +16,7 @@ class PhotoEnhanceTool(
     val renderer: BitmapRenderer,
     resources: ResourceProvider,
     analyticsTracker: AnalyticsTracker,
-    val dispatchers: Dispatchers2,
+    val dispatchers: ResourceHolder3,
     val analytics: Analytics4,
     val analyticsStore: Analytics,
     filterTable: FilterTable,
@@ -244,7 +244,7 @@ class PhotoEnhanceTool(
                 )
                 // Rendering runs on the work dispatcher, and the result is blended back on the
                 // caller's context.
-                val rendered = withContext(dispatchers.workDispatcher) {
+                val rendered = withContext(dispatchers.scheduler) {
                     renderer.render(sourceBitmap, progress)
                 }
                 return blend(rendered)
@@ -261,7 +261,7 @@ class PhotoEnhanceTool(
                         null, null, null, null, false, null, null
                     )
                 )
-                val rendered = withContext(dispatchers.workDispatcher) {
+                val rendered = withContext(dispatchers.scheduler) {
                     renderer.render(sourceBitmap, progress)
                 }
                 isApplied = true
@@ -303,7 +303,7 @@ class PhotoEnhanceTool(
                         ToolCatalog.clipInfo(actionState as EditSession), progress, progress != 60, false, true
                     )
                 )
-                val rendered = withContext(dispatchers.workDispatcher) {
+                val rendered = withContext(dispatchers.scheduler) {
                     renderer.render(sourceBitmap, progress)
                 }
                 return blend(rendered)

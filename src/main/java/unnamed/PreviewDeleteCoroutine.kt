@@ -48,7 +48,7 @@ class PreviewDeleteCoroutine(
 					ResultChecks.throwOnFailure(value)
 				} else {
 					ResultChecks.throwOnFailure(value)
-					val io = (viewModel.dispatchersLazy.value as Dispatchers2).io
+					val io = (viewModel.dispatchersLazy.value as AppDispatchers).background
 					val deleteOperation = DeleteOperation(viewModel, uri, null, 0)
 					// The label is set before the call, so a resume after suspension skips
 					// straight to result handling.
@@ -86,7 +86,7 @@ class PreviewDeleteCoroutine(
 					ResultChecks.throwOnFailure(value)
 				} else {
 					ResultChecks.throwOnFailure(value)
-					val io = (viewModel.dispatchersLazy.value as Dispatchers2).io
+					val io = (viewModel.dispatchersLazy.value as AppDispatchers).background
 					val deleteOperation = DeleteOperation(viewModel, uri, null, 1)
 					this.label = 1
 					value = CoroutineLauncher2.withContext(io, deleteOperation, this)

@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 class PreviewEffectProcessor(
     collector: AnalyticsCollector,
     secondaryAnalytics: Analytics4,
-    val dispatchers: Dispatchers2,
+    val dispatchers: ResourceHolder3,
     filterTable: FilterTable,
     val analytics: Analytics2,
     tracker: AnalyticsTracker,
@@ -168,7 +168,7 @@ class PreviewEffectProcessor(
             return NothingChangedResult
         }
 
-        val bitmap2 = withContext(dispatchers.primary, BitmapTask(this, null, 28)) as Bitmap
+        val bitmap2 = withContext(dispatchers.primaryDispatcher, BitmapTask(this, null, 28)) as Bitmap
 
         // Marks that a result exists, so a later cancelWith no longer tracks a cancel event.
         hasResult = true

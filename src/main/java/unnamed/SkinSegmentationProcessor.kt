@@ -6,7 +6,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class SkinSegmentationProcessor(
     val context: Context,
-    val modelLoader: Dispatchers2,
+    val modelLoader: ResourceHolder3,
     val processingDispatcher: ColorPalette,
     val defaultDispatcher: ParameterStore,
     val dispatcher: HistoryStore,

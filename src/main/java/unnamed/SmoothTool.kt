@@ -27,7 +27,7 @@ class SmoothTool(
   private val originalBitmap: Bitmap,
   private val toolState: BitmapRenderer,
   private val strings: ResourceProvider,
-  private val dispatchers: Dispatchers2,
+  private val dispatchers: AppDispatchers,
   colorPalette: ColorPalette,
   private val landmarkProvider: LandmarkProvider,
   brushState: BrushState,
@@ -91,7 +91,7 @@ class SmoothTool(
    * dispatchers.main explicitly.
    */
   override val coroutineContext: CoroutineContext
-    get() = dispatchers.io + dispatchers.io
+    get() = dispatchers.background + dispatchers.background
 
   override fun onStatusChanged(status: ProcessingStatus) {
     landmarkProvider.execute { view.showStatus(status) }

@@ -8,7 +8,7 @@ import moxy.presenterScope
 import unnamed.AnalyticsTracker2
 import unnamed.BitmapLoader2
 import unnamed.CropScope
-import unnamed.Dispatchers2
+import unnamed.AppDispatchers
 import unnamed.EventBus
 import unnamed.MediaManager
 import unnamed.PhotoSelectionView
@@ -26,7 +26,7 @@ class SimpleFaceGalleryPresenter(
     @JvmField val bitmapLoader: BitmapLoader2,
     @JvmField val faceAnalyzer: ShapeRenderer,
     @JvmField val eventBus: EventBus,
-    @JvmField val dispatchers: Dispatchers2,
+    @JvmField val dispatchers: AppDispatchers,
 ) : MvpPresenter<PhotoSelectionView>() {
 
     @JvmField var videos: List<Media> = emptyList()
