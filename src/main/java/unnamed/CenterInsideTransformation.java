@@ -36,7 +36,7 @@ public final class CenterInsideTransformation extends kr0 {
     }
 
     @Override
-    public final Bitmap c(xq0 bitmapPool, Bitmap bitmap, int width, int height) {
+    public final Bitmap c(BitmapPool bitmapPool, Bitmap bitmap, int width, int height) {
         Paint paint = BitmapScaling.defaultPaint;
         // Both dimensions must fit. A bitmap that exceeds only one of them is still scaled.
         if (bitmap.getWidth() <= width && bitmap.getHeight() <= height) {

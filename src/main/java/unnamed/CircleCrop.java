@@ -21,7 +21,7 @@ public final class CircleCrop extends kr0 {
     }
 
     @Override
-    public final Bitmap c(xq0 bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+    public final Bitmap c(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
         Paint paint = uka.a;
         int size = Math.min(outWidth, outHeight);
         float sizeF = size;
@@ -42,7 +42,7 @@ public final class CircleCrop extends kr0 {
         Bitmap.Config config = Bitmap.Config.RGBA_F16;
         // RGBA_F16 is kept only when the input already uses it; every other config becomes
         // ARGB_8888.
-        Bitmap result = bitmapPool.t(size, size, !config.equals(bitmap.getConfig()) ? Bitmap.Config.ARGB_8888 : config);
+        Bitmap result = bitmapPool.getDirty(size, size, !config.equals(bitmap.getConfig()) ? Bitmap.Config.ARGB_8888 : config);
         result.setHasAlpha(true);
         Lock lock = uka.d;
         // Drawing holds uka.d, released in finally even when drawing throws.
@@ -57,7 +57,7 @@ public final class CircleCrop extends kr0 {
         }
         // The copy from uka.c goes back to the pool only when it is not the input bitmap itself.
         if (!source.equals(bitmap)) {
-            bitmapPool.c(source);
+            bitmapPool.put(source);
         }
         return result;
     }

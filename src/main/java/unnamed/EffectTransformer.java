@@ -502,7 +502,7 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
    }
 
    @Override
-   public void recycle(xq0 pool, Bitmap bitmap) {
+   public void recycle(BitmapPool pool, Bitmap bitmap) {
    }
 
    @Override

@@ -21,7 +21,7 @@ import java.util.Objects;
  * and every other method acts the same for all instances. The shared instances use modes 0, 1, 3
  * and 4, so the filter modes 11, 17, 18, 21, 22 and 27 need instances built elsewhere.
  */
-public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.CoroutineContext.Key, SourceFactory, ByteWrapper, AnalyticsEvent2, xq0, MimeTypeResolver, MapCallback, DirectoryProvider, ParamsHandler, ParamsListener {
+public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.CoroutineContext.Key, SourceCaster, ByteWrapper, AnalyticsEvent2, BitmapPool, MimeTypeResolver, MapCallback, DirectoryProvider, ParamsHandler, ParamsListener {
     public final int mode;
 
     public static final ModeDispatcher2 FIRST_INSTANCE = new ModeDispatcher2(0);
@@ -44,7 +44,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
             return null;
         }
         try {
-            File file = new File(as3.b().getFilesDir(), "facebook_ml/");
+            File file = new File(com.facebook.FacebookSdk.getApplicationContext().getFilesDir(), "facebook_ml/");
             if (!file.exists()) {
                 // mkdirs returning false means the folder is still missing, so the caller gets
                 // null instead of a path it cannot use.
@@ -233,7 +233,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
      * Creates a new bitmap on every call; nothing is pooled.
      */
     @Override
-    public Bitmap b(int i, int i2, Bitmap.Config config) {
+    public Bitmap get(int i, int i2, Bitmap.Config config) {
         return Bitmap.createBitmap(i, i2, config);
     }
 
@@ -241,7 +241,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
      * After recycle the bitmap must not be drawn or read again.
      */
     @Override
-    public void c(Bitmap bitmap) {
+    public void put(Bitmap bitmap) {
         bitmap.recycle();
     }
 
@@ -445,7 +445,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
     }
 
     @Override
-    public void j(int i) {
+    public void trimMemory(int i) {
     }
 
     @Override
@@ -454,7 +454,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
     }
 
     @Override
-    public void l() {
+    public void clearMemory() {
     }
 
     @Override
@@ -691,7 +691,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
     }
 
     @Override
-    public Bitmap t(int i, int i2, Bitmap.Config config) {
+    public Bitmap getDirty(int i, int i2, Bitmap.Config config) {
         return Bitmap.createBitmap(i, i2, config);
     }
 
