@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * One class serves many roles chosen by type. Each method casts state to the class its role
  * expects, so calling a method meant for another type throws ClassCastException.
  */
-public final class ServiceBinder implements ResultListener3, am7, SliderChangeListener, om7, xm7, Disposable, BrushTouchListener, ny0, ne3, l51, TaskContinuation, xf8, ObjectFactory, c37, x06 {
+public final class ServiceBinder implements ResultListener3, am7, SliderChangeListener, om7, xm7, Disposable, MagnifyListener, ScaleChangeListener, ny0, ne3, l51, TaskContinuation, javax.inject.Provider, androidx.core.view.OnApplyWindowInsetsListener, ObjectFactory, c37, x06 {
 
     public static final Object lock = new Object();
     public static volatile ServiceBinder lazyInstance;
@@ -94,8 +94,8 @@ public final class ServiceBinder implements ResultListener3, am7, SliderChangeLi
      * The delegate can be set once. If state is already set, MultiAdapter.throwIllegalState is
      * called and the existing delegate is kept.
      */
-    public static void setDelegate(ServiceBinder factory, xf8 delegate) {
-        if ((xf8) factory.state == null) {
+    public static void setDelegate(ServiceBinder factory, javax.inject.Provider delegate) {
+        if ((javax.inject.Provider) factory.state == null) {
             factory.state = delegate;
             return;
         }
@@ -159,7 +159,7 @@ public final class ServiceBinder implements ResultListener3, am7, SliderChangeLi
     }
 
     @Override
-    public void setZoomScale(float f) {
+    public void onScaleChanged(float f) {
         LamaToolView lamaToolView = (LamaToolView) this.state;
         lamaToolView.getBinding().zoomView.setScale(f);
     }
@@ -294,7 +294,7 @@ public final class ServiceBinder implements ResultListener3, am7, SliderChangeLi
     @Override
     public Object get() {
         // Valid only after setDelegate has stored a provider.
-        yf8 provider = (xf8) this.state;
+        javax.inject.Provider provider = (javax.inject.Provider) this.state;
         if (provider != null) {
             return provider.get();
         }
@@ -309,7 +309,7 @@ public final class ServiceBinder implements ResultListener3, am7, SliderChangeLi
     }
 
     @Override
-    public void updatePreview(float f, float f2) {
+    public void onMagnify(float f, float f2) {
         List<Float> values = computeSliderValues(f, f2);
         float x = values.get(0).floatValue();
         float y = values.get(1).floatValue();
@@ -595,7 +595,7 @@ public final class ServiceBinder implements ResultListener3, am7, SliderChangeLi
     }
 
     @Override
-    public cmb l(View view, cmb insets) {
+    public cmb onApplyWindowInsets(View view, cmb insets) {
         cmb result = insets;
         int originalTop = insets.d();
         jp_2 delegate = (jp_2) this.state;
