@@ -92,7 +92,7 @@ public final class MediaGalleryAdapter2 extends RecyclerAdapter {
                 BitmapProcessor4 bitmapProcessor4 = constraintViewHolder4.binding;
                 ((ConstraintLayout) bitmapProcessor4.root).setOnClickListener(new DebouncedClickListener(500L, new SwitchLambda(24, constraintViewHolder4, media)));
                 Context context = constraintViewHolder4.itemView.getContext();
-                int backgroundColor = LayoutResourceIds3.themeColor(AttrResourceIds.colorEditorBackground, -1, context);
+                int backgroundColor = ThemeColors.resolveColor(AttrResourceIds.colorEditorBackground, -1, context);
                 ImageView imageView = (ImageView) bitmapProcessor4.tertiary;
                 TextView textView = (TextView) bitmapProcessor4.primary;
                 String path = media.getPath();
@@ -194,7 +194,7 @@ public final class MediaGalleryAdapter2 extends RecyclerAdapter {
                 }
                 // Images hide the duration label (GONE); other media show their formatted
                 // duration.
-                if (MediaUtils.isImage(media)) {
+                if (MediaFilter.isImage(media)) {
                     textView.setVisibility(8);
                 } else {
                     textView.setVisibility(0);
@@ -228,7 +228,6 @@ public final class MediaGalleryAdapter2 extends RecyclerAdapter {
                     i2 = ViewIds7.thumbnail;
                     ImageView imageView = (ImageView) ViewFinder.find(i2, inflate);
                     if (imageView != null) {
-                        Object obj = BitmapProcessor4.shared;
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         BitmapProcessor4 bitmapProcessor4 = new BitmapProcessor4(constraintLayout, textView, find, imageView, 16);
                         return new ConstraintViewHolder4(this, bitmapProcessor4);
@@ -244,7 +243,7 @@ public final class MediaGalleryAdapter2 extends RecyclerAdapter {
             return new SimpleViewHolder(constraintLayout2);
         }
         // Unknown types, including 0 from a null item, are logged and get no holder.
-        Logger3.error(MessageFormats.prefixed(i, "Unknown view type: "));
+        Logger3.error(Appender.withPrefix(i, "Unknown view type: "));
         return null;
     }
 }
