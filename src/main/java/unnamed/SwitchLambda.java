@@ -551,9 +551,9 @@ public final class SwitchLambda implements Function1 {
                 ConstraintViewHolder4 holder = (ConstraintViewHolder4) this.first;
                 Media media = (Media) this.second;
                 ((View) argument).getClass();
-                GalleryItemListener listener = (GalleryItemListener) holder.parentAdapter.galleryListenerRef.get();
+                Object listener = holder.parentAdapter.ownerRef.get();
                 if (listener != null) {
-                    ImageView thumbnail = (ImageView) holder.binding.imageView;
+                    ImageView thumbnail = (ImageView) holder.binding.tertiary;
 
                     GalleryFeedWidget source = (GalleryFeedWidget) listener;
 
