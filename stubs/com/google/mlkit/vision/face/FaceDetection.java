@@ -3,6 +3,6 @@ package com.google.mlkit.vision.face;
 
 public class FaceDetection {
     public static FaceDetector getClient(FaceDetectorOptions options) {
-        return new FaceDetector(options);
+        return new FaceDetector();
     }
 }

@@ -13,12 +13,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class FaceDetector implements Closeable {
-    final FaceDetectorOptions options;
-
-    FaceDetector(FaceDetectorOptions options) {
-        this.options = options;
-    }
-
     public Task<List<Face>> process(InputImage image) {
         return Tasks.forResult(Collections.<Face>emptyList());
     }
