@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import android.content.Context;
 import android.os.Handler;
@@ -75,7 +76,7 @@ public final class BandwidthEstimator {
         bitrateLevels9 = ImmutableList.of(level24, level25, level26, level27, level28);
     }
     public final Context context;
-    public final FrozenMap configMap; // initial bitrate per network type
+    public final ImmutableMap configMap; // initial bitrate per network type
     public final TypedHolder listeners;
     public final SlidingWindow slidingWindow;
     public final HandlerFactory clock;
@@ -103,7 +104,7 @@ public final class BandwidthEstimator {
         // Only the application context is kept. A null context stays null and takes the default
         // branch below.
         this.context = context == null ? null : context.getApplicationContext();
-        this.configMap = FrozenMap.copyOf(configMap);
+        this.configMap = ImmutableMap.copyOf(configMap);
         this.listeners = new TypedHolder(9);
         this.slidingWindow = new SlidingWindow();
         this.clock = clock;
@@ -152,7 +153,7 @@ public final class BandwidthEstimator {
      */
     public final long getInitialBitrate(int i) {
         Integer key = i;
-        FrozenMap map = this.configMap;
+        ImmutableMap map = this.configMap;
         Long l = (Long) map.get(key);
         int packedIndices = 0;
         if (l == null) {

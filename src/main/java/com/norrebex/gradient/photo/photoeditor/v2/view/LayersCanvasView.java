@@ -18,17 +18,18 @@ import java.util.Collection;
 import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GLTextureView;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.bl4;
 import unnamed.c66;
-import unnamed.cl4;
 import unnamed.DensityUtils;
 import unnamed.ViewIds;
 import unnamed.GestureScaleListener;
 import unnamed.RotateDetector;
 import unnamed.EglConfigChooser;
 import unnamed.MultiViewGestureListener;
-import unnamed.fm4;
 import unnamed.ViewFinder;
 import unnamed.gr1;
 import unnamed.MaskFactory;
@@ -37,7 +38,6 @@ import unnamed.CanvasBinding;
 import unnamed.LayerParams;
 import unnamed.AttrIds;
 import unnamed.BitmapTask;
-import unnamed.pr1;
 import unnamed.DragDetector;
 import unnamed.GlTask;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,13 +46,12 @@ import unnamed.v56;
 import unnamed.ThemeColors;
 import unnamed.RotateGestureListener;
 import unnamed.DragGestureListener;
-import unnamed.xja;
 
 public final class LayersCanvasView extends FrameLayout {
    public static final int DEFAULT_INDEX = 0;
    public boolean isLocked;
    public String selectedLayerId;
-   public final xja textureController;
+   public final GPUImage textureController;
    public final float minScale = 0.05F;
    public final float handleSize = 16.0F;
    public final ArrayList layers;
@@ -66,8 +65,7 @@ public final class LayersCanvasView extends FrameLayout {
 
    public LayersCanvasView(Context context, AttributeSet attrs) {
       super(context, attrs, 0, 0);
-      xja gpuImage = new xja(context);
-      fm4 renderer = (fm4) gpuImage.c;
+      GPUImage gpuImage = new GPUImage(context);
       this.textureController = gpuImage;
       this.layers = new ArrayList<>();
       this.cornerPoints = new ArrayList<>();
@@ -103,22 +101,11 @@ public final class LayersCanvasView extends FrameLayout {
       GLTextureView textureView = this.getBinding().glView;
       textureView.setEGLConfigChooser(new EglConfigChooser(textureView, 8, 16));
       GLTextureView targetView = this.getBinding().glView;
-      // Attach the texture view to the renderer and clear any previous image.
-      this.textureController.b = 1;
-      this.textureController.d = targetView;
-      // Requests an OpenGL ES 2.0 context. This and the config chooser must be set before
-      // setRenderer.
-      targetView.setEGLContextClientVersion(2);
-      GLTextureView attachedView = (GLTextureView) this.textureController.d;
-      attachedView.setEGLConfigChooser(new EglConfigChooser(attachedView, 8, 16));
-      ((GLTextureView) this.textureController.d).setOpaque(false);
-      ((GLTextureView) this.textureController.d).setRenderer(renderer);
-      ((GLTextureView) this.textureController.d).setRenderMode(0);
-      ((GLTextureView) this.textureController.d).b();
-      renderer.d(new GlTask(18, renderer));
-      this.textureController.f = null;
-      this.textureController.U();
-      this.textureController.V(new cl4(this.getTextureFilters()));
+      // Attach the texture view to the renderer (GLES 2.0, RGBA8888 with a 16-bit depth buffer,
+      // not opaque, render when dirty) and clear any previous image.
+      this.textureController.setGLTextureView(targetView);
+      this.textureController.deleteImage();
+      this.textureController.setFilter(new GPUImageFilterGroup(this.getTextureFilters()));
    }
 
    public static final CanvasBinding getBindingFrom(LayersCanvasView view) {
@@ -167,14 +154,14 @@ public final class LayersCanvasView extends FrameLayout {
       return (Bitmap) this.maskHolder.getValue();
    }
 
-   private final List<bl4> getTextureFilters() {
+   private final List<GPUImageFilter> getTextureFilters() {
       ArrayList filters = new ArrayList<>();
       ArrayList layers = this.layers;
       if (layers.size() > 0) {
          ((LayerParams) layers.get(0)).getClass();
          throw null;
       }
-      return pr1.c0(filters);
+      return CollectionsKt.toList(filters);
    }
 
    public final void finishGesture(MotionEvent event) {
@@ -276,7 +263,7 @@ public final class LayersCanvasView extends FrameLayout {
       // IllegalArgumentException.
       Bitmap bitmap = Bitmap.createBitmap(this.getBinding().glView.getWidth(), this.getBinding().glView.getHeight(),
             Bitmap.Config.ARGB_8888);
-      Bitmap filtered = this.textureController.F(bitmap);
+      Bitmap filtered = this.textureController.getBitmapWithFilterApplied(bitmap);
       return filtered;
    }
 
@@ -295,8 +282,8 @@ public final class LayersCanvasView extends FrameLayout {
          throw null;
       }
 
-      cl4 filterGroup = new cl4(this.getTextureFilters());
-      this.textureController.V(filterGroup);
+      GPUImageFilterGroup filterGroup = new GPUImageFilterGroup(this.getTextureFilters());
+      this.textureController.setFilter(filterGroup);
       this.invalidate();
    }
 
@@ -324,12 +311,9 @@ public final class LayersCanvasView extends FrameLayout {
    }
 
    public final void setupBackground(Bitmap bitmap) {
-      xja controller = this.textureController;
-      controller.f = bitmap;
-      fm4 renderer = (fm4) controller.c;
-      renderer.d(new BitmapTask(renderer, bitmap, false, 5));
-      controller.U();
+      GPUImage controller = this.textureController;
+      controller.setImage(bitmap);
       // The filter group is rebuilt from the current layers each time the background changes.
-      controller.V(new cl4(this.getTextureFilters()));
+      controller.setFilter(new GPUImageFilterGroup(this.getTextureFilters()));
    }
 }
