@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonIOException;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumMap;
@@ -20,21 +22,21 @@ public final class EnumCollectionFactory implements ValueSupplier3 {
             case 0:
                 Type setType = this.type;
                 if (!(setType instanceof ParameterizedType)) {
-                    throw new ServiceException2("Invalid EnumSet type: " + setType);
+                    throw new JsonIOException("Invalid EnumSet type: " + setType);
                 }
                 Type elementType = ((ParameterizedType) setType).getActualTypeArguments()[0];
                 if (!(elementType instanceof Class)) {
-                    throw new ServiceException2("Invalid EnumSet type: " + setType);
+                    throw new JsonIOException("Invalid EnumSet type: " + setType);
                 }
                 return EnumSet.noneOf((Class) elementType);
             default:
                 Type mapType = this.type;
                 if (!(mapType instanceof ParameterizedType)) {
-                    throw new ServiceException2("Invalid EnumMap type: " + mapType);
+                    throw new JsonIOException("Invalid EnumMap type: " + mapType);
                 }
                 Type keyType = ((ParameterizedType) mapType).getActualTypeArguments()[0];
                 if (!(keyType instanceof Class)) {
-                    throw new ServiceException2("Invalid EnumMap type: " + mapType);
+                    throw new JsonIOException("Invalid EnumMap type: " + mapType);
                 }
                 return new EnumMap((Class) keyType);
         }

@@ -1,0 +1,247 @@
+package com.norrebex.gradient.photo.video.presenter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import moxy.MvpPresenter;
+import moxy.MvpView;
+import moxy.PresenterScopeKt;
+
+import unnamed.ActionHolder;
+import unnamed.Analytics;
+import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker3;
+import unnamed.AnalyzerConfig;
+import unnamed.AppDispatchers;
+import unnamed.Arguments3;
+import unnamed.BeautyPresetLoader;
+import unnamed.BitmapCache;
+import unnamed.BitmapLoader2;
+import unnamed.ColorPalette;
+import unnamed.ConfigHolder3;
+import unnamed.CropScope;
+import unnamed.DevicePerformanceChecker;
+import unnamed.DialogNavigator;
+import unnamed.EditorAction;
+import unnamed.EditorMode;
+import unnamed.EventBus;
+import unnamed.EventLogger;
+import unnamed.GenderClassifier;
+import unnamed.HistoryStore;
+import unnamed.InstrumentLevelTracker;
+import unnamed.JsonParser3;
+import unnamed.MaskDownloadManager;
+import unnamed.MediaSourceInfo;
+import unnamed.MonetizationRepository;
+import unnamed.PrefsStore;
+import unnamed.PreviewViewHolder;
+import unnamed.RemoteStorage;
+import unnamed.ScopedFeatureGate;
+import unnamed.SerializableMarker;
+import unnamed.SessionIdHolder;
+import unnamed.ShapeRenderer;
+import unnamed.StringResources;
+import unnamed.ThumbnailState;
+import unnamed.TrimState;
+import unnamed.UserAttributesProvider;
+import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
+import com.norrebex.gradient.photo.projects.model.VideoProjectMeta;
+
+/**
+ * The video editor screen's presenter (a Moxy presenter bound to VideoEditorFragment through
+ * FragmentPresenterField, screen type 4). Written from its callers: the constructor is the one
+ * FragmentPresenterField calls; the fields are the state its lambdas, continuations and click
+ * handlers read and write. Its suspend steps (prepareVideo, loadVideo, processSteps, applyEdits,
+ * continueEditing...) ran in bodies that are not in the tree, so they are not here.
+ */
+public final class VideoEditorPresenter extends MvpPresenter<MvpView> implements CoroutineScope {
+    // Constructor arguments, in FragmentPresenterField's order.
+    public final Context appContext;
+    public final Context context;
+    public final Arguments3 currentArgument;
+    public final StringResources stringResources;
+    public final JsonParser3 jsonParser;
+    public final ColorPalette colorPalette;
+    public final MonetizationRepository monetizationRepository;
+    public final ConfigHolder3 remoteConfig;
+    public final ScopedFeatureGate featureGuard;
+    public final GenderClassifier genderClassifier;
+    public final ShapeRenderer fullShapeLoader;
+    public final ShapeRenderer lowShapeLoader;
+    public final BitmapLoader2 bitmapLoader;
+    public final BitmapCache bitmapCache;
+    public final PrefsStore prefsStore;
+    public final EventBus eventBus;
+    public final CropScope cropScope;
+    public final AnalyticsTracker2 analytics;
+    public final Analytics appAnalytics;
+    public final PreviewViewHolder previewViewHolder;
+    public final SerializableMarker launchData;
+    public final EventLogger logger;
+    public final ThumbnailState thumbnailState;
+    public final DownloadMarker beautyMaskDownloadMarker;
+    public final MaskDownloadManager beautyMaskDownloadManager;
+    public final HistoryStore historyStore;
+    public final BeautyPresetLoader beautyPresetLoader;
+    public final EditorMode mode;
+    public final String launchContext;
+    public final String launchFrom;
+    public final boolean firstLaunchScreen;
+    public final String externalUuid;
+    public final RemoteStorage remoteStorage;
+    public final DevicePerformanceChecker performanceChecker;
+    public final UserAttributesProvider userAttributesProvider;
+    public final AnalyzerConfig analyzerConfig;
+    public final InstrumentLevelTracker instrumentCounter;
+    public final AnalyticsTracker3 analyticsTracker;
+    public final AnalyticsTracker2 exportEditEventTracker;
+    public final SessionIdHolder sessionIdHolder;
+    public final MediaSourceInfo mediaSource;
+    public final String cameraSessionId;
+    public final String sessionId;
+
+    public final AppDispatchers dispatchers = AppDispatchers.create();
+
+    // Editor state the callers read and write.
+    public String videoPath;
+    public long durationMs;
+    public Long trimStartMs;
+    public Long trimEndMs;
+    public long seekPositionMs;
+    public long startPositionMs;
+    public TrimState trimState;
+    public TrimState savedTrimState;
+    public Bitmap thumbnail;
+    public VideoProjectMeta projectMeta;
+    public List selectedFaceIds;
+    public List selectedFaceIndexes;
+    public List chosenFaces;
+    public List detectedFaces;
+    public List projectFaces;
+    public int faceCount;
+    public final LinkedHashMap stepStates = new LinkedHashMap();
+    public final HashSet usedTools = new HashSet();
+    public ActionHolder activeAction;
+    public ActionHolder pendingAction;
+    public EditorAction currentAction;
+    public DialogNavigator navigator;
+    public Object tool;
+    public String pendingFeatureKey = "";
+    public String modeExtra = "";
+    public String presetId;
+    public String toolSessionId;
+    public String resultPath;
+    public String projectName;
+    public int intensity;
+    public int lastSliderValue;
+    public int originalWidth;
+    public int originalHeight;
+    public Job exportJob;
+    public Job attachJob;
+    public boolean hasChanges;
+    public boolean forceSaveEnabled;
+    public boolean savingAllowed;
+    public boolean hasSubscription;
+    public boolean unlocked;
+    public boolean isMuted;
+    public boolean isPlaying;
+    public boolean userSeeking;
+    public boolean keepAudio;
+    public boolean editStarted;
+    public boolean previewShown;
+    public boolean previewActive;
+    public boolean pendingSave;
+    public boolean tooltipShown;
+    public boolean saved;
+    public boolean finished;
+    public boolean isStopping;
+    public boolean isClosing;
+
+    public VideoEditorPresenter(Context appContext, Context context, Arguments3 currentArgument,
+            StringResources stringResources, JsonParser3 jsonParser, ColorPalette colorPalette,
+            MonetizationRepository monetizationRepository, ConfigHolder3 remoteConfig,
+            ScopedFeatureGate featureGuard, GenderClassifier genderClassifier,
+            ShapeRenderer fullShapeLoader, ShapeRenderer lowShapeLoader, BitmapLoader2 bitmapLoader,
+            BitmapCache bitmapCache, PrefsStore prefsStore, EventBus eventBus, CropScope cropScope,
+            AnalyticsTracker2 eventTracker, Analytics analytics, PreviewViewHolder previewViewHolder,
+            SerializableMarker launchData, EventLogger logger, ThumbnailState thumbnailState,
+            DownloadMarker beautyMaskDownloadMarker, MaskDownloadManager beautyMaskDownloadManager,
+            HistoryStore historyStore, BeautyPresetLoader beautyPresetLoader, EditorMode launchMode,
+            String launchContext, String launchFrom, boolean firstLaunchScreen, String externalUuid,
+            RemoteStorage remoteStorage, DevicePerformanceChecker performanceChecker,
+            UserAttributesProvider userAttributesProvider, AnalyzerConfig analyzerConfig,
+            InstrumentLevelTracker instrumentCounter, AnalyticsTracker3 analyticsTracker,
+            AnalyticsTracker2 exportEditEventTracker, SessionIdHolder sessionIdHolder,
+            MediaSourceInfo mediaSource, String cameraSessionId, String sessionId) {
+        this.appContext = appContext;
+        this.context = context;
+        this.currentArgument = currentArgument;
+        this.stringResources = stringResources;
+        this.jsonParser = jsonParser;
+        this.colorPalette = colorPalette;
+        this.monetizationRepository = monetizationRepository;
+        this.remoteConfig = remoteConfig;
+        this.featureGuard = featureGuard;
+        this.genderClassifier = genderClassifier;
+        this.fullShapeLoader = fullShapeLoader;
+        this.lowShapeLoader = lowShapeLoader;
+        this.bitmapLoader = bitmapLoader;
+        this.bitmapCache = bitmapCache;
+        this.prefsStore = prefsStore;
+        this.eventBus = eventBus;
+        this.cropScope = cropScope;
+        this.analytics = eventTracker;
+        this.appAnalytics = analytics;
+        this.previewViewHolder = previewViewHolder;
+        this.launchData = launchData;
+        this.logger = logger;
+        this.thumbnailState = thumbnailState;
+        this.beautyMaskDownloadMarker = beautyMaskDownloadMarker;
+        this.beautyMaskDownloadManager = beautyMaskDownloadManager;
+        this.historyStore = historyStore;
+        this.beautyPresetLoader = beautyPresetLoader;
+        this.mode = launchMode;
+        this.launchContext = launchContext;
+        this.launchFrom = launchFrom;
+        this.firstLaunchScreen = firstLaunchScreen;
+        this.externalUuid = externalUuid;
+        this.remoteStorage = remoteStorage;
+        this.performanceChecker = performanceChecker;
+        this.userAttributesProvider = userAttributesProvider;
+        this.analyzerConfig = analyzerConfig;
+        this.instrumentCounter = instrumentCounter;
+        this.analyticsTracker = analyticsTracker;
+        this.exportEditEventTracker = exportEditEventTracker;
+        this.sessionIdHolder = sessionIdHolder;
+        this.mediaSource = mediaSource;
+        this.cameraSessionId = cameraSessionId;
+        this.sessionId = sessionId;
+    }
+
+    /** Coroutines the presenter launches end with it (Moxy's presenterScope). */
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return PresenterScopeKt.getPresenterScope(this).getCoroutineContext();
+    }
+
+    /** Save is offered once something changed (or a caller forced it). */
+    public boolean hasChanges() {
+        return this.hasChanges;
+    }
+
+    /** A subscriber may use every tool; the flag is what ToolSelectedLambda also reads. */
+    public boolean hasSubscription() {
+        return this.hasSubscription;
+    }
+
+    public boolean isPremiumUser() {
+        return this.hasSubscription;
+    }
+}
