@@ -11,7 +11,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import moxy.MvpPresenter;
-import moxy.MvpView;
 import moxy.PresenterScopeKt;
 
 import unnamed.ActionHolder;
@@ -51,6 +50,7 @@ import unnamed.StringResources;
 import unnamed.ThumbnailState;
 import unnamed.TrimState;
 import unnamed.UserAttributesProvider;
+import unnamed.VideoEditorView;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
 import com.norrebex.gradient.photo.projects.model.VideoProjectMeta;
 
@@ -61,7 +61,7 @@ import com.norrebex.gradient.photo.projects.model.VideoProjectMeta;
  * handlers read and write. Its suspend steps (prepareVideo, loadVideo, processSteps, applyEdits,
  * continueEditing...) ran in bodies that are not in the tree, so they are not here.
  */
-public final class VideoEditorPresenter extends MvpPresenter<MvpView> implements CoroutineScope {
+public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> implements CoroutineScope {
     // Constructor arguments, in FragmentPresenterField's order.
     public final Context appContext;
     public final Context context;
