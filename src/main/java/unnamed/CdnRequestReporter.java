@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Reports a failed request from URL, title, error message and status code. Mode 0 sends analytics
  * and tracking events; other modes also write a log line.
  */
-public final class CdnRequestReporter implements QuadFunction {
+public final class CdnRequestReporter implements kotlin.jvm.functions.Function4 {
     public final App2 tracker;
     public final int mode;
 

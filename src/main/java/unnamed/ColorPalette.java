@@ -276,7 +276,7 @@ public final class ColorPalette {
      * Sends a HEAD request to /healthz and returns true only for a successful status. A network
      * failure throws instead of returning false.
      */
-    public final boolean checkHealth() {
+    public final boolean checkHealth() throws java.io.IOException {
         String defaultBms;
         String base_url = ((EditablePrefs) this.prefs).getString("base_url", Endpoints.baseUrl(), true);
 
@@ -537,7 +537,7 @@ public final class ColorPalette {
      * A "grpc" backend type returns at once without uploading. Otherwise use_default_server is
      * cleared first and set again only when a host succeeds, so after a failed run it stays null.
      */
-    public final ErrorPayload uploadPhoto(Bitmap bitmap, String baseUrl) {
+    public final ErrorPayload uploadPhoto(Bitmap bitmap, String baseUrl) throws java.io.IOException {
         String backendType = ((EditablePrefs) this.prefs).getString("backend_api_type_v6", "http", false);
         String concatStrings = StringUtils.concatStrings("[API]: type = ", backendType);
         Logger3.logger.log(4, concatStrings);

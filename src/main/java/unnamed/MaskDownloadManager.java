@@ -7,6 +7,7 @@ import android.util.SparseArray;
 
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
+import com.norrebex.gradient.photo.beautification.core.download.MaskDownloadListener;
 import com.norrebex.gradient.photo.beautification.core.download.MaskDownloader;
 
 import java.util.ArrayList;
@@ -15,6 +16,7 @@ import java.util.LinkedHashMap;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import okhttp3.OkHttpClient;
 
@@ -24,7 +26,7 @@ import okhttp3.OkHttpClient;
  */
 public final class MaskDownloadManager implements kotlinx.coroutines.CoroutineScope {
 
-    public final QuadFunction dispatcher;
+    public final Function4 dispatcher;
     public final DownloadMarker marker;
     public final String name;
     public final Function2 callback;
@@ -36,7 +38,7 @@ public final class MaskDownloadManager implements kotlinx.coroutines.CoroutineSc
      * Context and marker must be non-null or a NullPointerException is thrown. Context is only
      * checked and never stored; name and callback may be null.
      */
-    public MaskDownloadManager(Context context, DownloadMarker downloadMarker, String str, Function2 function2, QuadFunction quadFunction) {
+    public MaskDownloadManager(Context context, DownloadMarker downloadMarker, String str, Function2 function2, Function4 quadFunction) {
         if (context == null) {
             throw null;
         }
@@ -53,7 +55,7 @@ public final class MaskDownloadManager implements kotlinx.coroutines.CoroutineSc
         this.models = new LinkedHashMap();
     }
 
-    public final ErrorHandlingContext download(DownloadableMaskModel downloadableMaskModel, Function1 function) {
+    public final kotlinx.coroutines.Job download(DownloadableMaskModel downloadableMaskModel, Function1 function) {
         if (downloadableMaskModel == null) {
             throw null;
         }
