@@ -472,45 +472,45 @@ public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyW
     }
 
     /**
-     * Builds the exact expected "requests" schema: 20 columns, _id alone with first argument 1,
-     * and _tag alone with final flag false. There are no foreign keys and two indices.
+     * Builds the exact expected "requests" schema: 20 columns, _id alone in the primary key,
+     * and _tag alone nullable. There are no foreign keys and two indices.
      */
-    public static ValidationOutcome validateRequestsTable(DatabaseHandle database) {
+    public static androidx.room.RoomOpenHelper.ValidationResult validateRequestsTable(androidx.sqlite.db.SupportSQLiteDatabase database) {
         HashMap hashMap2 = new HashMap(20);
-        hashMap2.put("_id", new TableColumn(1, 1, "_id", "INTEGER", null, true));
-        hashMap2.put("_namespace", new TableColumn(0, 1, "_namespace", "TEXT", null, true));
-        hashMap2.put("_url", new TableColumn(0, 1, "_url", "TEXT", null, true));
-        hashMap2.put("_file", new TableColumn(0, 1, "_file", "TEXT", null, true));
-        hashMap2.put("_group", new TableColumn(0, 1, "_group", "INTEGER", null, true));
-        hashMap2.put("_priority", new TableColumn(0, 1, "_priority", "INTEGER", null, true));
-        hashMap2.put("_headers", new TableColumn(0, 1, "_headers", "TEXT", null, true));
-        hashMap2.put("_written_bytes", new TableColumn(0, 1, "_written_bytes", "INTEGER", null, true));
-        hashMap2.put("_total_bytes", new TableColumn(0, 1, "_total_bytes", "INTEGER", null, true));
-        hashMap2.put("_status", new TableColumn(0, 1, "_status", "INTEGER", null, true));
-        hashMap2.put("_error", new TableColumn(0, 1, "_error", "INTEGER", null, true));
-        hashMap2.put("_network_type", new TableColumn(0, 1, "_network_type", "INTEGER", null, true));
-        hashMap2.put("_created", new TableColumn(0, 1, "_created", "INTEGER", null, true));
-        hashMap2.put("_tag", new TableColumn(0, 1, "_tag", "TEXT", null, false));
-        hashMap2.put("_enqueue_action", new TableColumn(0, 1, "_enqueue_action", "INTEGER", null, true));
-        hashMap2.put("_identifier", new TableColumn(0, 1, "_identifier", "INTEGER", null, true));
-        hashMap2.put("_download_on_enqueue", new TableColumn(0, 1, "_download_on_enqueue", "INTEGER", null, true));
-        hashMap2.put("_extras", new TableColumn(0, 1, "_extras", "TEXT", null, true));
-        hashMap2.put("_auto_retry_max_attempts", new TableColumn(0, 1, "_auto_retry_max_attempts", "INTEGER", null, true));
-        hashMap2.put("_auto_retry_attempts", new TableColumn(0, 1, "_auto_retry_attempts", "INTEGER", null, true));
+        hashMap2.put("_id", new androidx.room.util.TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+        hashMap2.put("_namespace", new androidx.room.util.TableInfo.Column("_namespace", "TEXT", true, 0, null, 1));
+        hashMap2.put("_url", new androidx.room.util.TableInfo.Column("_url", "TEXT", true, 0, null, 1));
+        hashMap2.put("_file", new androidx.room.util.TableInfo.Column("_file", "TEXT", true, 0, null, 1));
+        hashMap2.put("_group", new androidx.room.util.TableInfo.Column("_group", "INTEGER", true, 0, null, 1));
+        hashMap2.put("_priority", new androidx.room.util.TableInfo.Column("_priority", "INTEGER", true, 0, null, 1));
+        hashMap2.put("_headers", new androidx.room.util.TableInfo.Column("_headers", "TEXT", true, 0, null, 1));
+        hashMap2.put("_written_bytes", new androidx.room.util.TableInfo.Column("_written_bytes", "INTEGER", true, 0, null, 1));
+        hashMap2.put("_total_bytes", new androidx.room.util.TableInfo.Column("_total_bytes", "INTEGER", true, 0, null, 1));
+        hashMap2.put("_status", new androidx.room.util.TableInfo.Column("_status", "INTEGER", true, 0, null, 1));
+        hashMap2.put("_error", new androidx.room.util.TableInfo.Column("_error", "INTEGER", true, 0, null, 1));
+        hashMap2.put("_network_type", new androidx.room.util.TableInfo.Column("_network_type", "INTEGER", true, 0, null, 1));
+        hashMap2.put("_created", new androidx.room.util.TableInfo.Column("_created", "INTEGER", true, 0, null, 1));
+        hashMap2.put("_tag", new androidx.room.util.TableInfo.Column("_tag", "TEXT", false, 0, null, 1));
+        hashMap2.put("_enqueue_action", new androidx.room.util.TableInfo.Column("_enqueue_action", "INTEGER", true, 0, null, 1));
+        hashMap2.put("_identifier", new androidx.room.util.TableInfo.Column("_identifier", "INTEGER", true, 0, null, 1));
+        hashMap2.put("_download_on_enqueue", new androidx.room.util.TableInfo.Column("_download_on_enqueue", "INTEGER", true, 0, null, 1));
+        hashMap2.put("_extras", new androidx.room.util.TableInfo.Column("_extras", "TEXT", true, 0, null, 1));
+        hashMap2.put("_auto_retry_max_attempts", new androidx.room.util.TableInfo.Column("_auto_retry_max_attempts", "INTEGER", true, 0, null, 1));
+        hashMap2.put("_auto_retry_attempts", new androidx.room.util.TableInfo.Column("_auto_retry_attempts", "INTEGER", true, 0, null, 1));
         HashSet hashSet = new HashSet(0);
         HashSet hashSet2 = new HashSet(2);
         // Unique index on _file, plus a non-unique index on (_group, _status) in that column
         // order.
-        hashSet2.add(new TableIndex("index_requests__file", Arrays.asList("_file"), Arrays.asList("ASC"), true));
-        hashSet2.add(new TableIndex("index_requests__group__status", Arrays.asList("_group", "_status"), Arrays.asList("ASC", "ASC"), false));
-        TableSchema expected = new TableSchema("requests", hashMap2, hashSet, hashSet2);
-        TableSchema found = TableInfoUtils.readTable(new DatabaseAdapter(database), "requests");
+        hashSet2.add(new androidx.room.util.TableInfo.Index("index_requests__file", true, Arrays.asList("_file"), Arrays.asList("ASC")));
+        hashSet2.add(new androidx.room.util.TableInfo.Index("index_requests__group__status", false, Arrays.asList("_group", "_status"), Arrays.asList("ASC", "ASC")));
+        androidx.room.util.TableInfo expected = new androidx.room.util.TableInfo("requests", hashMap2, hashSet, hashSet2);
+        androidx.room.util.TableInfo found = androidx.room.util.TableInfo.read(database, "requests");
         // Any difference fails validation, and the message carries both the expected and the found
         // schema.
         if (!expected.equals(found)) {
-            return new ValidationOutcome(false, "requests(com.tonyodev.fetch2.database.DownloadInfo).\n Expected:\n" + expected + "\n Found:\n" + found, 1);
+            return new androidx.room.RoomOpenHelper.ValidationResult(false, "requests(com.tonyodev.fetch2.database.DownloadInfo).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
-        return new ValidationOutcome(true, null, 1);
+        return new androidx.room.RoomOpenHelper.ValidationResult(true, null);
     }
 
     @Override
