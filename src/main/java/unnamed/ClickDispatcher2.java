@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.BasePlayer;
+import androidx.media3.common.TrackSelectionParameters;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Editable;
@@ -122,7 +124,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     TrackSelectionParameters textParameters = textPanel.player.getTrackSelectionParameters();
                     // Clears overrides of type 3 along with text languages, roles and flags in one
                     // rebuilt parameter set.
-                    textPanel.player.setTrackSelectionParameters(textParameters.toBuilder().clearOverridesOfType(3)
+                    textPanel.player.setTrackSelectionParameters(textParameters.buildUpon().clearOverridesOfType(3)
                             .clearTextLanguages().clearTextRoles().clearTextFlags().build());
                     textPanel.dialog.dismiss();
                 }
@@ -158,7 +160,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     FadeAnimator audioPlayer = audioPanel.player;
                     String utilsTag = AudioUtils.TAG;
                     // Clears type 1 overrides and re-enables that track type.
-                    audioPlayer.setTrackSelectionParameters(audioParameters.toBuilder().clearOverridesOfType(1)
+                    audioPlayer.setTrackSelectionParameters(audioParameters.buildUpon().clearOverridesOfType(1)
                             .setTrackTypeDisabled(1, false).build());
                     FeatureAdapter featureAdapter2 = audioPanel.featureAdapter;
                     String autoLabel = audioPanel.getResources().getString(PlayerStrings.exo_track_selection_auto);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
@@ -282,7 +283,7 @@ public final class DispatchRunnable8 implements Runnable {
                 }
                 try {
                     try {
-                        String appName = ParamParser.getAppName(FacebookSdk.getApplicationContext());
+                        String appName = com.facebook.internal.Utility.getAppName(FacebookSdk.getApplicationContext());
                         Locale locale = Locale.getDefault();
                         // The app name is lowercased with the default locale, so the same name can
                         // give different features under different locales.

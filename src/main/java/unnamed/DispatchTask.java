@@ -445,7 +445,7 @@ public final class DispatchTask implements Runnable {
                     String string = sharedPreferences2.getString(settingsPrefsKey, null);
                     // Cached settings are parsed first. Malformed cached JSON is only logged, and
                     // the code falls through to a fresh fetch.
-                    if (!ParamParser.isNullOrEmpty(string)) {
+                    if (!com.facebook.internal.Utility.isNullOrEmpty(string)) {
                         // This guard cannot fire, because isNullOrEmpty has already excluded null.
                         if (string == null) {
                             throw new IllegalStateException("Required value was null.".toString());
@@ -455,7 +455,7 @@ public final class DispatchTask implements Runnable {
                             JSONObject jSONObject4 = new JSONObject(string);
                             jSONObject3 = jSONObject4;
                         } catch (JSONException e) {
-                            ParamParser.logDebug("FacebookSDK", e);
+                            com.facebook.internal.Utility.logd("FacebookSDK", e);
                         }
                         if (jSONObject3 != null) {
                             settings = AppSettingsManager.parseAppSettings(appId, jSONObject3);
@@ -486,7 +486,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 } catch (Exception e) {
                     AppSettingsManager.loadingState.set(fetchState);
-                    ParamParser.logDebug("zy3", e);
+                    com.facebook.internal.Utility.logd("zy3", e);
                     appSettingsManager.flushCallbacks();
                     return;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import javax.inject.Provider;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
@@ -444,7 +445,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
             } else {
                 // Clearing the token also clears cookies.
                 prefs.edit().remove("com.facebook.AccessTokenManager.CachedAccessToken").apply();
-                ParamParser.clearCookies(FacebookSdk.getApplicationContext());
+                com.facebook.internal.Utility.clearFacebookCookies(FacebookSdk.getApplicationContext());
             }
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import kotlin.Result;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -172,7 +173,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
     @Override
     public void parseWebvtt(byte[] data, int i, int i2, OutputOptions outputOptions, CuesConsumer consumer) {
         ParsableByteArray parsableByteArray = (ParsableByteArray) this.target;
-        parsableByteArray.reset(i2 + i, data);
+        parsableByteArray.reset(data, i2 + i);
         parsableByteArray.setPosition(i);
         ArrayList arrayList = new ArrayList<>();
         while (parsableByteArray.bytesLeft() > 0) {
@@ -195,7 +196,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
                     int payloadSize = childSize - 8;
                     // The payload is decoded as UTF-8 straight from the backing array at the
                     // current position, then skipped.
-                    String s = new String(parsableByteArray.data, parsableByteArray.position, payloadSize, StandardCharsets.UTF_8);
+                    String s = new String(parsableByteArray.getData(), parsableByteArray.getPosition(), payloadSize, StandardCharsets.UTF_8);
                     parsableByteArray.skipBytes(payloadSize);
                     remaining -= payloadSize;
                     // 'sttg' box

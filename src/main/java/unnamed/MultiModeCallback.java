@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.firebase.inject.Provider;
 
 import androidx.core.graphics.Insets;
@@ -75,7 +77,7 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
         ArrayList ruleEntries = (ArrayList) this.target;
         HashMap definitions = RuleDefinitions.definitions;
         HashMap tensors = null;
-        if (!CrashShieldHandler.disabledClasses.contains(ModeDispatcher2.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(ModeDispatcher2.class)) {
             try {
                 InputStream inputStream = new FileInputStream(file);
                 // available() is taken as the file size and the whole file is read into memory at
@@ -147,18 +149,18 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
                 }
             } catch (Exception e) {
             } catch (Throwable th) {
-                CrashShieldHandler.handleThrowable(ModeDispatcher2.class, th);
+                CrashShieldHandler.handleThrowable(th, ModeDispatcher2.class);
             }
         }
         HashMap converted = null;
         if (tensors != null) {
             HashMap hashMap3 = new HashMap();
             Map convertVersions;
-            if (!CrashShieldHandler.disabledClasses.contains(RuleDefinitions.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(RuleDefinitions.class)) {
                 try {
                     convertVersions = RuleDefinitions.definitions;
                 } catch (Throwable th) {
-                    CrashShieldHandler.handleThrowable(RuleDefinitions.class, th);
+                    CrashShieldHandler.handleThrowable(th, RuleDefinitions.class);
                     convertVersions = null;
                 }
             } else {
