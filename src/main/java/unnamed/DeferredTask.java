@@ -172,7 +172,7 @@ implements Runnable {
                 VideoEditorFragment fragment = (VideoEditorFragment)argument;
                 // The hint shows only when it is present, the fragment is at least STARTED, and
                 // the editor model allows it.
-                if (hint != null && ((TrackedLifecycle)fragment.getLifecycle()).currentState.compareTo(LifecycleState.STARTED) >= 0 && fragment.getEditorModel().canShowHint(hint)) {
+                if (hint != null && fragment.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0 && fragment.getEditorModel().canShowHint(hint)) {
                     HintPopup previous = fragment.hintPopup;
                     // Any earlier popup is dismissed first, so at most one hint popup is open.
                     if (previous != null) {

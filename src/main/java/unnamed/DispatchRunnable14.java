@@ -265,7 +265,7 @@ public final class DispatchRunnable14 implements Runnable {
                 ElreLioFragment elreLioFragment = (ElreLioFragment) this.argument;
                 // Shows the tip only when the tip is non-null, the fragment is at least STARTED
                 // and the presenter allows it.
-                if (!(tip == null || ((LifecycleStateHolder) elreLioFragment.getLifecycle()).state.compareTo(LifecycleState.STARTED) < 0 || !elreLioFragment.getPresenter().shouldShowTip(tip))) {
+                if (!(tip == null || elreLioFragment.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) < 0 || !elreLioFragment.getPresenter().shouldShowTip(tip))) {
                     CompositeFactory previousTooltip = elreLioFragment.tooltip;
                     // The earlier tooltip is dismissed so at most one is on screen.
                     if (previousTooltip != null) {

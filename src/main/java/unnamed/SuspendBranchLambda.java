@@ -467,7 +467,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 DalroRiaFragment chooserFragment = (DalroRiaFragment) target;
                 // Runs only once the fragment is at least STARTED. Earlier states return Unit
                 // without touching views.
-                if (((LifecycleRegistry) chooserFragment.getLifecycle()).currentState.compareTo(LifecycleState.STARTED) >= 0) {
+                if (chooserFragment.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
                     if (chooserFragment.selectedFace.getValue() != null) {
                         Assertions.fail();
                         return null;

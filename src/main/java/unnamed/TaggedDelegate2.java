@@ -312,7 +312,7 @@ public final class TaggedDelegate2 implements ResultListener3, ComponentLookup, 
 
     @Override
     public void onStart() {
-        ((LifecycleTracker) ((VideoEditorFragment) this.target).getLifecycle()).currentState.compareTo(LifecycleState.CREATED);
+        ((VideoEditorFragment) this.target).getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED);
     }
 
     @Override
@@ -324,7 +324,7 @@ public final class TaggedDelegate2 implements ResultListener3, ComponentLookup, 
     public void onStop() {
         VideoEditorFragment videoEditorFragment = (VideoEditorFragment) this.target;
         // View state is reset only once the fragment is at least CREATED.
-        if (((LifecycleTracker) videoEditorFragment.getLifecycle()).currentState.compareTo(LifecycleState.CREATED) >= 0) {
+        if (videoEditorFragment.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
             MvpPresenter presenter = videoEditorFragment.getPresenter();
             ((MediaPreviewView) presenter.getViewState()).showRetry();
             ((MediaPreviewView) presenter.getViewState()).showSaving();
@@ -333,7 +333,7 @@ public final class TaggedDelegate2 implements ResultListener3, ComponentLookup, 
             ((MediaPreviewView) presenter.getViewState()).hideTools();
             // Controls are shown again only when STARTED. Alpha is restored before the bottom
             // panel slides in.
-            if (((LifecycleTracker) videoEditorFragment.getLifecycle()).currentState.compareTo(LifecycleState.STARTED) >= 0) {
+            if (videoEditorFragment.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
                 EditorFragmentBinding binding = videoEditorFragment.binding;
                 // This throws if the binding is already null.
                 binding.getClass();
