@@ -40,13 +40,13 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 CoroutineLauncher2.launch(fragment, null, null, new ScopedTask(fragment, null, 13), 3);
                 ((AnalyticsTracker2) fragment.lazyDependencyB.getValue()).track(EmptyMarker2.INSTANCE);
                 Bundle bundle = BundleFactory.bundleOf(new Pair[]{new Pair("success", Boolean.TRUE)});
-                fragment.getParentFragmentManager().a0(bundle, "saveScreenClosed");
+                fragment.getParentFragmentManager().setFragmentResult("saveScreenClosed", bundle);
                 Bundle arguments = fragment.getArguments();
                 if (arguments != null) {
                     arguments.getSerializable("share_options");
                 }
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                parentFragmentManager.a0(BundleFactory.bundleOf(new Pair[]{new Pair("camera_mode", -1)}), "preview_result");
+                parentFragmentManager.setFragmentResult("preview_result", BundleFactory.bundleOf(new Pair[]{new Pair("camera_mode", -1)}));
                 CropScope.close((CropScope) fragment.lazyDependencyC.getValue());
                 return;
             case 1:
@@ -116,7 +116,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
             case 8:
                 NetworkStatusFragment statusFragment = (NetworkStatusFragment) obj;
                 NetworkStatusViewModel viewModel = statusFragment.getViewModel();
-                Set set2 = (Set) viewModel.errorState.d();
+                Set set2 = (Set) viewModel.errorState.getValue();
                 // A null error set counts as empty; work is launched only when at least one error
                 // is present.
                 if (set2 == null) {

@@ -269,7 +269,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
 
     @Override
     public void stopScroll() {
-        ((RecyclerView) this.target).s0();
+        ((RecyclerView) this.target).stopScroll();
     }
 
     public String getString2(int i) {
@@ -548,7 +548,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
         if (velocityX == 0 && velocityY == 0) {
             return false;
         }
-        recyclerView.s0();
+        recyclerView.stopScroll();
         return recyclerView.J(velocityX, velocityY, 0, Integer.MAX_VALUE);
     }
 

@@ -463,7 +463,7 @@ public final class ResourceHolder implements ActionModeCallback, SliderChangeLis
      * secondary. The Unit return value suits Kotlin callers.
      */
     public Unit openCamera(String cameraId, CameraDevice.StateCallback callback) throws CameraAccessException {
-        CameraManager manager = (CameraManager) ((Lazy) this.primary).get();
+        CameraManager manager = (CameraManager) ((Lazy) this.primary).getValue();
         String sectionName = TraceNames.forCamera(cameraId) + "#openCamera";
         try {
             Trace.beginSection(sectionName);

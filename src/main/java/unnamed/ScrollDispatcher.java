@@ -306,11 +306,11 @@ public final class ScrollDispatcher extends ft8 {
                             if (listener != null) {
                                 // The listener is told the snapped position before m0 receives the
                                 // offsets b computes for the same view.
-                                listener.onSnapped(recyclerView.getLayoutManager() != null ? RecyclerView.LayoutManager.H(snapView) : 0);
+                                listener.onSnapped(recyclerView.getLayoutManager() != null ? recyclerView.getLayoutManager().getPosition(snapView) : 0);
                             }
                             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                             int[] b = filmstripScroller.b(layoutManager, snapView);
-                            recyclerView.m0(b[0], b[1], false);
+                            recyclerView.smoothScrollBy(b[0], b[1]);
                         }
                     }
                     return;
@@ -357,7 +357,7 @@ public final class ScrollDispatcher extends ft8 {
             case 14:
                 if (i == 0) {
                     ((os8) obj).invoke();
-                    recyclerView.g0(this);
+                    recyclerView.removeOnScrollListener(this);
                     return;
                 }
                 return;

@@ -130,22 +130,22 @@ public final class SwitchFunction implements Function2 {
                 CoroutineContext context1 = element;
                 context.getClass();
                 context1.getClass();
-                CoroutineContext context2 = context.o0(element.getKey());
+                CoroutineContext context2 = context.minusKey(element.getKey());
                 kotlin.coroutines.EmptyCoroutineContext empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-                // When o0 with the element's key yields h.a, the element alone is returned.
+                // When minusKey with the element's key yields the empty context, the element alone is returned.
                 if (context2 != empty) {
-                    DefaultContextKey contextKey = kotlin.coroutines.ContinuationInterceptor.Key;
-                    // A non-null V result under R0 is always kept as the outer first argument of
-                    // d, ahead of the element and any remaining context.
-                    kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) context2.V(contextKey);
+                    CoroutineContext.Key contextKey = kotlin.coroutines.ContinuationInterceptor.Key;
+                    // A non-null interceptor is always kept as the outermost element of the
+                    // CombinedContext, after the element and any remaining context.
+                    kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) context2.get(contextKey);
                     if (interceptor == null) {
-                        context1 = new kotlin.coroutines.CombinedContext(element, context2);
+                        context1 = new kotlin.coroutines.CombinedContext(context2, element);
                     } else {
-                        CoroutineContext context3 = context2.o0(contextKey);
+                        CoroutineContext context3 = context2.minusKey(contextKey);
                         if (context3 == empty) {
-                            context1 = new kotlin.coroutines.CombinedContext(interceptor, context1);
+                            context1 = new kotlin.coroutines.CombinedContext(context1, interceptor);
                         } else {
-                            context1 = new kotlin.coroutines.CombinedContext(interceptor, new kotlin.coroutines.CombinedContext(element, context3));
+                            context1 = new kotlin.coroutines.CombinedContext(new kotlin.coroutines.CombinedContext(context3, element), interceptor);
                         }
                     }
                 }
@@ -160,9 +160,9 @@ public final class SwitchFunction implements Function2 {
                 return Boolean.valueOf(booleanValue);
             }
             case 7:
-                return ((CoroutineContext) first).X((CoroutineContext.Element) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 8:
-                return ((CoroutineContext) first).X((CoroutineContext.Element) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 9: {
                 ScopeHolder scope = (ScopeHolder) first;
                 Object[] values = new Object[3];

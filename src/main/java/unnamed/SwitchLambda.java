@@ -310,7 +310,7 @@ public final class SwitchLambda implements Function1 {
                             Objects2.throwUninitialized("assetAdapter");
                             throw null;
                         }
-                        assetAdapter.d();
+                        assetAdapter.notifyDataSetChanged();
                         assetsPanel.getBinding().assetsRecycler.scheduleLayoutAnimation();
                         RecyclerView.LayoutManager layoutManager = assetsPanel.getBinding().assetsRecycler.getLayoutManager();
                         LinearLayoutManager linearLayoutManager = null;
@@ -320,13 +320,13 @@ public final class SwitchLambda implements Function1 {
                         // The GridLayoutManager set above is a LinearLayoutManager, so this branch
                         // runs whenever that manager is still installed.
                         if (linearLayoutManager != null) {
-                            linearLayoutManager.j1(0, 0);
+                            linearLayoutManager.scrollToPositionWithOffset(0, 0);
                         }
                         SyvaVexToolPanel sheetPanel = tool.view;
                         if (sheetPanel != null) {
                             BottomSheetBehavior bottomSheetBehavior = sheetPanel.addToolsBottomSheetBehavior;
                             if (bottomSheetBehavior != null) {
-                                bottomSheetBehavior.M(3);
+                                bottomSheetBehavior.setState(3);
                             } else {
                                 Objects2.throwUninitialized("addToolsBottomSheetBehavior");
                                 throw null;
