@@ -63,7 +63,7 @@ public final class ActivityResultHandler extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(obj);
                 // Tracked before the result check, so this runs even for cancelled or empty
                 // results.
-                CropScope.track(this.this$0.mediaRouter);
+                this.this$0.router.closeDalroRia();
                 Intent intent = this.$resultData;
                 Bundle extras;
                 // A null intent or null extras yields null, and nothing further happens.
@@ -77,7 +77,7 @@ public final class ActivityResultHandler extends SuspendLambda implements Functi
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                CropScope.track(this.this$0.mediaRouter);
+                this.this$0.router.closeDalroRia();
                 Intent intent2 = this.$resultData;
                 Bundle extras2;
                 Serializable serializable2 = (intent2 == null || (extras2 = intent2.getExtras()) == null) ? null : extras2.getSerializable("data");

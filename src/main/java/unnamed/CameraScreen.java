@@ -221,7 +221,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         if (parentFragment == null) {
             fragment = this;
         }
-        CropScope.openCropEditor$default(this.router, str, true, fragment, 64);
+        this.router.openDalroRia(str, true, fragment);
     }
 
     @Override
@@ -711,7 +711,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         if (parentFragment == null) {
             fragment = this;
         }
-        CropScope.openCropEditor$default(this.router, path, true, fragment, 64);
+        this.router.openDalroRia(path, true, fragment);
     }
 
     @Override

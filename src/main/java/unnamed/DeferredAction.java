@@ -61,7 +61,7 @@ public final class DeferredAction implements Function0 {
                     Strings2.track("next", "face_chooser", galleryPickerFragment.getAnalytics(), "picker_media", "shown");
                     galleryPickerFragment.lastMimeType = s3;
                     galleryPickerFragment.facesCount = photoContainer.facesCount;
-                    CropScope.show((CropScope) galleryPickerFragment.lazyTracker.getValue(), s2, true, galleryPickerFragment, 96);
+                    ((CropScope) galleryPickerFragment.lazyTracker.getValue()).openDalroRia(s2, true, galleryPickerFragment);
                     return Unit.INSTANCE;
                 }
                 // Zero or one face returns the media with its bounding box.

@@ -93,7 +93,7 @@ public final class DeferredTask2 implements Function0 {
                     // navigates back even while the save is still running.
                     isSaved.setValue(trueFlag);
                 } else {
-                    CropScope.navigateBack(router.navigator());
+                    router.getRouter().exit();
                 }
                 return Unit.INSTANCE;
             }

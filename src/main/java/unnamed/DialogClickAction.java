@@ -47,7 +47,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 }
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 parentFragmentManager.a0(BundleFactory.bundleOf(new Pair[]{new Pair("camera_mode", -1)}), "preview_result");
-                CropScope.close((CropScope) fragment.lazyDependencyC.getValue());
+                ((CropScope) fragment.lazyDependencyC.getValue()).exit();
                 return;
             case 1:
                 ReceiverActionFunction g = (ReceiverActionFunction) obj;

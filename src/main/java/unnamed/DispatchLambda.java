@@ -267,7 +267,7 @@ public final class DispatchLambda implements Function1 {
                     if (!((Boolean) obj).booleanValue()) {
                         PreferenceStore store = makeupToolPresenter2.store;
                         ((SharedPreferenceStore) store).putBoolean("should_show_subscription_on_save", false);
-                        CropScope.send(makeupToolPresenter2.imageSource, new SaveSourceEvent("first_save"));
+                        makeupToolPresenter2.imageSource.openSubscription(new SaveSourceEvent("first_save"));
                     } else {
                         initTask2.invoke();
                     }

@@ -82,7 +82,7 @@ public final class EditorActionHandler2 implements Function1 {
                 return unit;
             }
             case 1: {
-                CropScope.navigate(owner.editor.screen, TitleRes.DEFAULT);
+                owner.editor.screen.openSubscription(TitleRes.DEFAULT);
 
                 Unit unit1 = Unit.INSTANCE;
                 return unit1;

@@ -158,7 +158,7 @@ public final class EditorCoroutine extends kotlin.coroutines.jvm.internal.Suspen
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 BeautyEditorPresenter owner = this.owner;
-                CropScope.reportDefault(owner.cropScope, EditorLimitType.EDITOR_LIMIT);
+                owner.cropScope.openSubscription(EditorLimitType.EDITOR_LIMIT);
                 LamaToolView lamaToolView = owner.view;
                 if (lamaToolView == null) {
                     Objects2.throwUninitialized("view");

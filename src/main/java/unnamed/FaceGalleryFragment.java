@@ -327,7 +327,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
         String path = mediaItem.getPath();
         Fragment parentFragment = this.getParentFragment();
         Fragment host = parentFragment == null ? this : parentFragment;
-        CropScope.openDalroRia(this.router, path, true, host, 96);
+        this.router.openDalroRia(path, true, host);
     }
 
     /**
@@ -357,7 +357,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
         AppLogger.logger.log(4, "Face Gallery: Route to face chooser");
         Fragment parentFragment = this.getParentFragment();
         Fragment host = parentFragment == null ? this : parentFragment;
-        CropScope.openDalroRia(this.router, title, true, host, 96);
+        this.router.openDalroRia(title, true, host);
     }
 
     /**
@@ -394,7 +394,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
      */
     @Override
     public final boolean isBackHandled() {
-        CropScope.navigateBack(this.getPresenter().router);
+        this.getPresenter().router.exit();
         return true;
     }
 

@@ -43,8 +43,7 @@ public final class FeedActionCallback implements Function1 {
                 // False navigates to the main screen. True shows the already-subscribed toast and
                 // then schedules action 3.
                 if (!((Boolean) value).booleanValue()) {
-                    CropScope.navigate(
-                            fragment.router,
+                    fragment.router.openSubscription(
                             MainScreenRoute.MAIN_SCREEN
                     );
                 } else {

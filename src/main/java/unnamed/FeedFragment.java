@@ -781,7 +781,7 @@ public final class FeedFragment
         // The face chooser is hosted by the parent fragment when there is one, otherwise by this
         // fragment.
         Fragment host = parentFragment == null ? this : parentFragment;
-        CropScope.openDalroRia(router, path, true, host, 64);
+        router.openDalroRia(path, true, host);
     }
 
     @Override
@@ -1340,7 +1340,7 @@ public final class FeedFragment
         AppLogger.instance.log(4, "Face Gallery: Route to face chooser");
         Fragment parentFragment = getParentFragment();
         Fragment host = parentFragment == null ? this : parentFragment;
-        CropScope.openDalroRia(router, path, true, host, 64);
+        router.openDalroRia(path, true, host);
     }
 
     @Override
@@ -1397,7 +1397,7 @@ public final class FeedFragment
         // The "VIDEO" check sends the project to the editor with source "projects". Anything else,
         // including a null type, goes to the photo project task.
         if (kotlin.jvm.internal.Intrinsics.areEqual(type, "VIDEO")) {
-            CropScope.openEditorDefault(router, "projects", path, null, null, null, projectId, 220);
+            router.openVideoEditor("projects", path, null, null, null, projectId);
             return;
         }
         NewFeedPresenter presenter = getPresenter();

@@ -60,7 +60,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     }
 
     public  DialogHandle alertDialog;
-    public final  AnalyticsTracker router;
+    public final  CropScope router;
     public final  Analytics4 analytics;
     public final  MediaManager preferences;
     public final  StorageService storage;
@@ -270,7 +270,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     @Override
     public final boolean isBackHandled() {
         // Always claims the back press after routing back.
-        AnalyticsTracker.navigateBack(getPresenter().router);
+        getPresenter().router.exit();
         return true;
     }
 
@@ -353,8 +353,8 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
             obj = this;
         }
 
-        AnalyticsTracker tracker = this.router;
-        AnalyticsTracker.routeToDalroRia(tracker, path, true, obj, 64);
+        CropScope tracker = this.router;
+        tracker.openDalroRia(path, true, obj);
     }
 
     @Override
@@ -386,7 +386,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
             obj = this;
         }
 
-        AnalyticsTracker tracker = this.router;
+        CropScope tracker = this.router;
         tracker.getClass();
 
         GalleryPicker alertDialog = new GalleryPicker(obj);
@@ -477,7 +477,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
             obj = this;
         }
 
-        AnalyticsTracker tracker = this.router;
+        CropScope tracker = this.router;
         AnalyticsTracker.routeToSourceChooser(tracker, obj);
     }
 
@@ -1003,8 +1003,8 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
             obj = this;
         }
 
-        AnalyticsTracker tracker = this.router;
-        AnalyticsTracker.routeToDalroRia(tracker, message, true, obj, 64);
+        CropScope tracker = this.router;
+        tracker.openDalroRia(message, true, obj);
     }
 
     @Override

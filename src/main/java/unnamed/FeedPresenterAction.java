@@ -67,8 +67,8 @@ public final class FeedPresenterAction extends SuspendLambda implements Function
             case 0:
                 // Every kind rethrows here if the resumed result is a failure.
                 ResultKt.throwOnFailure(result);
-                CropScope.track(presenter.cropScope, "gallery",
-                        this.path, null, null, null, null, 476);
+                presenter.router.openVideoEditor("gallery",
+                        this.path, null, null, null, null);
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(result);

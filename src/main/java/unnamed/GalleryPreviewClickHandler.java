@@ -61,7 +61,7 @@ public final class GalleryPreviewClickHandler implements Function1 {
                         viewModel.isLoading.setValue(Boolean.TRUE);
                         CoroutineLauncher2.launch(ViewModelScopes.get(viewModel), null, null, new MediaAnalysisLambda(viewModel, currentMedia, null, 1), 3);
                     } else {
-                        CropScope.trackEvent$default((CropScope) viewModel.stringsLazy.getValue(), "gallery", currentMedia.getPath(), null, null, null, null, 476);
+                        ((CropScope) viewModel.stringsLazy.getValue()).openVideoEditor("gallery", currentMedia.getPath(), null, null, null, null);
                     }
                 }
                 return Unit.INSTANCE;

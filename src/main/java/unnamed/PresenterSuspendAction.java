@@ -283,7 +283,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                 if (((FaceGalleryPresenter) target).videoMode) {
                     ((MediaPickerView) ((FaceGalleryPresenter) target).getViewState()).showFace(new FacePhotoContainer((String) payload, flag, false, new float[]{0.0f, 0.0f, 1.0f, 1.0f}, 0, "video", 20));
                 } else {
-                    CropScope.track(((FaceGalleryPresenter) target).sourceKey, "gallery", (String) payload, null, null, null, null, 476);
+                    ((FaceGalleryPresenter) target).router.openVideoEditor("gallery", (String) payload, null, null, null, null);
                 }
                 return Unit.INSTANCE;
             }

@@ -124,7 +124,7 @@ public final class ResultHandlerTask implements Function0 {
                 // other code only cancels the job and hides the crop view.
                 if (argument == -1) {
                     if (serializableMarker instanceof FacePhotoContainer) {
-                        CropScope.hide(elreLioFragment.getCropView());
+                        elreLioFragment.getCropScope().closeDalroRia();
                         final ElreLioPresenter presenter = elreLioFragment.getPresenter();
                         final FacePhotoContainer container = (FacePhotoContainer)serializableMarker;
                         final LinkedHashMap stepStates = presenter.stepStates;
@@ -167,7 +167,7 @@ public final class ResultHandlerTask implements Function0 {
                         if (job != null) {
                             job.cancel(null);
                         }
-                        CropScope.hide(elreLioFragment.getCropView());
+                        elreLioFragment.getCropScope().closeDalroRia();
                     }
                 }
                 else {
@@ -175,7 +175,7 @@ public final class ResultHandlerTask implements Function0 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    CropScope.hide(elreLioFragment.getCropView());
+                    elreLioFragment.getCropScope().closeDalroRia();
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
@@ -487,7 +487,7 @@ public final class ResultHandlerTask implements Function0 {
                 }
                 if (argument == -1) {
                     if (serializableMarker6 instanceof FacePhotoContainer) {
-                        CropScope.hide(videoEditorFragment.getCropView());
+                        videoEditorFragment.getCropScope().closeDalroRia();
                         final VideoEditorPresenter presenter = videoEditorFragment.getPresenter();
                         final FacePhotoContainer container = (FacePhotoContainer)serializableMarker6;
                         presenter.selectedPhoto = container.photo;
@@ -510,7 +510,7 @@ public final class ResultHandlerTask implements Function0 {
                         if (job != null) {
                             job.cancel(null);
                         }
-                        CropScope.hide(videoEditorFragment.getCropView());
+                        videoEditorFragment.getCropScope().closeDalroRia();
                     }
                 }
                 else {
@@ -518,7 +518,7 @@ public final class ResultHandlerTask implements Function0 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    CropScope.hide(videoEditorFragment.getCropView());
+                    videoEditorFragment.getCropScope().closeDalroRia();
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

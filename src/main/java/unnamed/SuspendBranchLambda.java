@@ -992,7 +992,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 ValueHolder2 photoHolder = (ValueHolder2) arg;
                 // Opens the media's path with the source label "gallery". A holder whose value is
                 // not Media fails on the cast.
-                CropScope.openMedia(photoPresenter.router, "gallery", ((Media) photoHolder.value).getPath(), null, null, null, null, 476);
+                photoPresenter.router.openVideoEditor("gallery", ((Media) photoHolder.value).getPath(), null, null, null, null);
                 return Unit.INSTANCE;
 
             default:

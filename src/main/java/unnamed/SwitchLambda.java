@@ -433,7 +433,7 @@ public final class SwitchLambda implements Function1 {
                 // The preference is cleared first, so the subscription screen appears on a first
                 // save only. The callback is stored rather than invoked here.
                 presenter.pendingAction = new TaskRunner2(27, onLastCheckCallback);
-                CropScope.navigateTo(presenter.router, new SubscriptionScreen("first_save"));
+                presenter.router.openSubscription(new SubscriptionScreen("first_save"));
                 return Unit.INSTANCE;
             } else {
                 onLastCheckCallback.invoke();
@@ -475,7 +475,7 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             } else {
                 presenter.pendingAction = new DispatchRunnable9(7, onSuccess);
-                CropScope.navigateTo(presenter.router, OpenSubscriptionScreen.INSTANCE);
+                presenter.router.openSubscription(OpenSubscriptionScreen.INSTANCE);
                 return Unit.INSTANCE;
             }
         } else if (i == 18) {

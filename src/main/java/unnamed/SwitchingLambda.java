@@ -718,7 +718,7 @@ public final class SwitchingLambda implements Function0 {
                         } else {
                             editorMode = EditorMode.DEFAULT;
                         }
-                        CropScope.openPhoto(feedFragment.mediaRouter, "gallery", facePhotoContainer4.photoUrl, editorMode, feedFragment.lastQueryText, feedFragment.lastCategory, null, 448);
+                        feedFragment.router.openVideoEditor("gallery", facePhotoContainer4.photoUrl, editorMode, feedFragment.lastQueryText, feedFragment.lastCategory, null);
                     }
                     obj = Unit.INSTANCE;
                     return obj;

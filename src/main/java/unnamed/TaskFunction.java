@@ -117,7 +117,7 @@ public final class TaskFunction implements Function1 {
                                 videoEditorPresenter.pendingDispatch = new TaskDispatcher(21, dispatchLambda3);
                                 MvpView viewState = videoEditorPresenter.getViewState();
                                 ((VideoEditorView) viewState).setVisible(true);
-                                CropScope.log(videoEditorPresenter.analyticsTracker, new ApplyEvent("first_apply"));
+                                videoEditorPresenter.analyticsTracker.openSubscription(new ApplyEvent("first_apply"));
                             } else {
                                 dispatchLambda3.invoke(Boolean.FALSE);
                             }

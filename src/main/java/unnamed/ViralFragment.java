@@ -565,7 +565,7 @@ public final class ViralFragment extends Fragment {
                         composeContentView.setContent((Function2) new ComposableLambdaImpl(1828758049, true, content));
                         return composeContentView;
                     }
-                    CropScope.back(getRouter());
+                    getRouter().exit();
                     Logger3.report("viral feature parsing error");
                     return null;
                 }

@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.Serializable;
+
+/**
+ * The screens' router (held as router, mediaRouter or cropScope): each call posts the
+ * NavigationEvent that MainActivity.handleNavigation carries out, except the paywall, which goes
+ * to the app router as MainActivity's OpenSubscriptionEvent branch does.
+ */
+public final class CropScope {
+
+    /** Closes the current screen. */
+    public final void exit() {
+        NavigationQueue.send(ExitEvent.INSTANCE);
+    }
+
+    /** Closes the face chooser once its result is back; MainActivity ignores it when none is open. */
+    public final void closeDalroRia() {
+        NavigationQueue.send(CloseDalroRiaEvent.INSTANCE);
+    }
+
+    /** Opens the face chooser for media; host is the screen that asked (its tag goes as the source). */
+    public final void openDalroRia(Serializable media, boolean allowNoFace, Fragment host) {
+        NavigationQueue.send(new OpenDalroRiaEvent(media, allowNoFace, null, null, host.getTag()));
+    }
+
+    /** Opens the video editor for the video at path; source is "gallery", "projects", ... */
+    public final void openVideoEditor(String source, String path, Serializable mode, String maskName,
+                                      String featureName, String sessionId) {
+        NavigationQueue.send(new OpenVideoEditorEvent(path, source, mode, maskName, featureName, sessionId,
+                null, null, null, false));
+    }
+
+    /** Opens the paywall, naming the place it was opened from. */
+    public final void openSubscription(ProductInfo2 source) {
+        AppGraph.router().navigateTo(new KeyedValue("Subscription",
+                new CaseHolder(29, new ScreenName(source.getName()), null), false));
+    }
+}
