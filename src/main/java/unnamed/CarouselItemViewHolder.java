@@ -62,7 +62,7 @@ public final class CarouselItemViewHolder extends BaseViewHolder {
 
             presenter.bindPreview(context, bitmap, item, viewById, previewView);
         } else {
-            boolean isResource = StringExt.startsWith(item.getPath(), "res://", false);
+            boolean isResource = StringUtils.startsWith(item.getPath(), "res://", false);
             if (isResource) {
                 CoroutineLauncher2.launch(
                         CoroutineDispatchers.INSTANCE,
@@ -76,7 +76,7 @@ public final class CarouselItemViewHolder extends BaseViewHolder {
                 // rebinding the same item keeps its current image.
                 Object viewByIdTag = viewById.getTag();
                 if (!Objects.equals(viewByIdTag instanceof String ? (String) viewByIdTag : null, item.getPath())) {
-                    viewById.setImageResource(R.drawable.ic_preview_placeholder);
+                    viewById.setImageResource(DrawableRes2.ic_preview_placeholder);
                 }
                 int colorCenter = Color.parseColor("#333333");
                 int colorAround = Color.parseColor("#151515");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -7,7 +8,7 @@ public final class Extras {
   /**
    * EMPTY wraps a new LinkedHashMap, so iteration follows insertion order.
    */
-  public static final Extras EMPTY = new Extras(ReadOnlyMaps.wrap(new LinkedHashMap()));
+  public static final Extras EMPTY = new Extras(Collections.unmodifiableMap(new LinkedHashMap()));
   public final Map data;
 
   public Extras(Map data) {

@@ -32,7 +32,7 @@ public final class GalleryPickerFactory implements Function0 {
         }
         return Unit.INSTANCE;
       case 1:
-        return com.bumptech.glide.a.b(galleryPickerFragment.getContext()).d(galleryPickerFragment);
+        return com.bumptech.glide.Glide.with(galleryPickerFragment);
       case 2:
         // The name and signature strings describe the bound method; keep them matching it if it is
         // renamed or changes parameter type.
@@ -44,7 +44,7 @@ public final class GalleryPickerFactory implements Function0 {
       default:
         // Unlike the other adapters, album and suggestion clicks go to the view model, not the
         // fragment.
-        return new GalleryAlbumsAdapter(galleryPickerFragment.getMediaLoader(),
+        return new AlbumPickerAdapter(galleryPickerFragment.getMediaLoader(),
             new ReceiverActionFunction(1, galleryPickerFragment.getViewModel(), GalleryViewModel.class, "openBucket", "openBucket(Lcom/norrebex/gradient/photo/model/MediaBucket;)V", 0, 3),
             new ReceiverActionFunction(1, galleryPickerFragment.getViewModel(), GalleryViewModel.class, "openSuggestion", "openSuggestion(Lcom/norrebex/gradient/photo/gallery/picker/model/GallerySuggestedAlbum;)V", 0, 4));
     }

@@ -87,7 +87,7 @@ public final class RecentFeedAdapter extends RecyclerAdapter {
 
             if (StringUtils.startsWith(media.getPath(), "res://", false)) {
                 Bitmap resourceBitmap = ShaderSourceUtil.loadResourceBitmap(
-                        photoHolder.context, media.getPath(), false);
+                        photoHolder.itemView.getContext(), media.getPath(), false);
 
                 if (resourceBitmap != null) {
                     thumbnail.setImageBitmap(resourceBitmap);

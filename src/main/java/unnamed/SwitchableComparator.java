@@ -31,7 +31,7 @@ public final class SwitchableComparator implements Comparator {
                 Function1[] functionArr = (Function1[]) this.target;
                 int i = 0;
                 for (Function1 function1 : functionArr) {
-                    i = Comparisons.compareValues((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
+                    i = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
                     if (i != 0) {
                         return i;
                     }
@@ -43,9 +43,9 @@ public final class SwitchableComparator implements Comparator {
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) this.target;
                 MaterialButton materialButton = (MaterialButton) obj;
                 MaterialButton materialButton2 = (MaterialButton) obj2;
-                // Buttons order by r (false before true), then unpressed before pressed, then by
+                // Buttons order by checked (false before true), then unpressed before pressed, then by
                 // position in the group.
-                a = Boolean.valueOf(materialButton.r).compareTo(Boolean.valueOf(materialButton2.r));
+                a = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
                 if (a == 0) {
                     a = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
                     if (a == 0) {
