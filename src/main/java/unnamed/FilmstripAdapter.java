@@ -53,7 +53,7 @@ public final class FilmstripAdapter extends BaseListAdapter {
       FilmstripThumbnailView thumbnail = (FilmstripThumbnailView)binding.extra;
       FrameLayout content = (FrameLayout)binding.secondary;
       int badgeVisibility;
-      if (MediaUtils.isImage(media)) {
+      if (MediaFilter.isImage(media)) {
          // View.GONE for images; any other media shows the badge (View.VISIBLE).
          badgeVisibility = 8;
       } else {
@@ -63,7 +63,7 @@ public final class FilmstripAdapter extends BaseListAdapter {
       videoBadge.setVisibility(badgeVisibility);
       // A running animation is cancelled first so it cannot overwrite the translation set below.
       content.animate().cancel();
-      int holderPosition = itemHolder.currentPosition();
+      int holderPosition = itemHolder.getBindingAdapterPosition();
       int selectedIndex = adapter.selectedPosition;
       float offset;
       // Items before the selection shift by -offset and items after it by +offset. Example: offset

@@ -43,12 +43,10 @@ public final class LoopingPlayerListener implements MediaPlayer.OnPreparedListen
                 mediaPlayer.start();
                 return;
             case 6:
-                FeedTimer timer = FeedFragment.DEFAULT_TIMER;
                 mediaPlayer.setLooping(true);
                 mediaPlayer.start();
                 return;
             default:
-                FeedTimer timer2 = FeedFragment.DEFAULT_TIMER;
                 mediaPlayer.setLooping(true);
                 mediaPlayer.start();
                 return;

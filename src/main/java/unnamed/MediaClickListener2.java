@@ -30,9 +30,9 @@ public final class MediaClickListener2 implements View.OnClickListener {
             case 0: {
                 // If widgetRef.get() returns null, the click is dropped. Nothing is sent while the
                 // widget has no recent feature or no listener.
-                RecentWidgetContract contract = (RecentWidgetContract) host.callbacks.widgetRef.get();
+                Object contract = host.callbacks.contextRef.get();
                 if (contract != null) {
-                    ImageView imageView = (ImageView) host.binding.image;
+                    ImageView imageView = (ImageView) host.binding.extraRef;
                     RecentFeedWidget widget = (RecentFeedWidget) contract;
                     FeedFeature.Recent recent = widget.recentFeature;
                     if (recent != null) {
@@ -46,9 +46,9 @@ public final class MediaClickListener2 implements View.OnClickListener {
             }
             default: {
                 // Same guards as the click branch; only the listener method differs.
-                RecentWidgetContract contract = (RecentWidgetContract) host.callbacks.widgetRef.get();
+                Object contract = host.callbacks.contextRef.get();
                 if (contract != null) {
-                    ImageView imageView = (ImageView) host.binding.image;
+                    ImageView imageView = (ImageView) host.binding.extraRef;
                     RecentFeedWidget widget = (RecentFeedWidget) contract;
                     FeedFeature.Recent recent = widget.recentFeature;
                     if (recent != null) {

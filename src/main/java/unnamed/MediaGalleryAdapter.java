@@ -50,7 +50,7 @@ public final class MediaGalleryAdapter extends RecyclerAdapter {
         if (((Media) arrayList.get(i)) != null) {
             return VIEW_TYPE_MEDIA;
         }
-        Logger3.fail(TextHelpers.concatValue(arrayList.get(i), "Unknown type: "));
+        Logger3.fail(Appender.withPrefix(arrayList.get(i), "Unknown type: "));
         return 0;
     }
 

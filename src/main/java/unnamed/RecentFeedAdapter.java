@@ -86,8 +86,8 @@ public final class RecentFeedAdapter extends RecyclerAdapter {
             ValueAnimator animator = null;
 
             if (StringUtils.startsWith(media.getPath(), "res://", false)) {
-                Bitmap resourceBitmap = ShaderSourceUtil.loadResourceBitmap(
-                        photoHolder.itemView.getContext(), media.getPath(), false);
+                Bitmap resourceBitmap = BitmapLoader4.loadBitmapFromUri(
+                        photoHolder.itemView.getContext(), media.getPath());
 
                 if (resourceBitmap != null) {
                     thumbnail.setImageBitmap(resourceBitmap);

@@ -22,7 +22,7 @@ import java.util.List;
  * Shows recent feed items in a list and hides its whole root while there are none. setup fills in
  * the title, description and dividers.
  */
-public final class RecentFeedWidget extends LinearLayout implements RecentWidgetContract {
+public final class RecentFeedWidget extends LinearLayout {
     public RecentWidgetListener recentWidgetListener;
     public FeedFeature.Recent recentFeature;
     public final RecentFeedAdapter adapter;
@@ -152,7 +152,7 @@ public final class RecentFeedWidget extends LinearLayout implements RecentWidget
                             View root = this.getBinding().root;
                             root.setVisibility(View.GONE);
 
-                            this.adapter = new RecentFeedAdapter(new ArrayList(), this.getBitmapCache(), new WeakReference((RecentWidgetContract) this));
+                            this.adapter = new RecentFeedAdapter(new ArrayList(), this.getBitmapCache(), new WeakReference(this));
                             getContext();
                             this.layoutManager = new LinearLayoutManager(getContext(), 0, false);
                             // Keeps up to 20 recycled item_feed_demo views, above RecyclerView's

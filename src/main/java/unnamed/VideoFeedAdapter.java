@@ -72,10 +72,10 @@ public final class VideoFeedAdapter extends RecyclerAdapter {
         item.getClass();
 
         CarouselItemViews views = vh.binding;
-        ImageView thumbnail = (ImageView) views.thumbnail;
-        ConstraintLayout selector = (ConstraintLayout) views.selector;
-        ConstraintLayout manageBtn = (ConstraintLayout) views.manageBtn;
-        LinearLayout manage = (LinearLayout) views.manage;
+        ImageView thumbnail = (ImageView) views.fifthView;
+        ConstraintLayout selector = (ConstraintLayout) views.fourthView;
+        ConstraintLayout manageBtn = (ConstraintLayout) views.thirdView;
+        LinearLayout manage = (LinearLayout) views.secondView;
         // Cache lookups and manage clicks go through the adapter stored on the holder, not through
         // this.
         VideoFeedAdapter adp = vh.adapter;
@@ -99,7 +99,7 @@ public final class VideoFeedAdapter extends RecyclerAdapter {
 
         ViewAnimations.clipToRoundedOutline(thumbnail, DimensionUtils.dpToPx(12.0f));
 
-        TextView duration = (TextView) views.duration;
+        TextView duration = (TextView) views.firstView;
         duration.setText(DurationFormat.formatDuration(item.getDuration()));
 
         // The cache is keyed by media path. A hit skips Glide entirely.
