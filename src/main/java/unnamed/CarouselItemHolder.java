@@ -26,19 +26,19 @@ public final class CarouselItemHolder extends BaseViewHolder {
     public final PreviewBinding binding;
 
     public CarouselItemHolder(FeedAdapter presenter, PreviewBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.presenter = presenter;
         this.binding = binding;
     }
 
     public final void bind(CarouselItem previewItem) {
-        View rootView = binding.rootLayout;
+        View rootView = binding.rootView;
         // (none)
         rootView.setOnClickListener(new DebouncedClickListener(500L, new Function0Impl(21, this, previewItem)));
         ViewUtils.roundCorners(rootView, DimensionUtils.getPx(12.0F));
-        AnimatedPreviewView animatedPreviewView = binding.previewView;
+        AnimatedPreviewView animatedPreviewView = binding.animatedIconPreview;
         ViewUtils.roundCorners(animatedPreviewView, DimensionUtils.getPx(12.0F));
-        ImageView imageView = binding.imageView;
+        ImageView imageView = binding.ivIcon;
         ViewUtils.roundCorners(imageView, DimensionUtils.getPx(12.0F));
         // A cache hit binds straight from memory. Only a miss falls through to resource or network
         // loading.
@@ -107,7 +107,7 @@ public final class CarouselItemHolder extends BaseViewHolder {
         // Records the bound path on every branch. The next bind compares against it to decide on
         // the placeholder.
         imageView.setTag(previewItem.getPath());
-        TextView textView = binding.titleView;
+        TextView textView = binding.txtName;
         Context context = itemView.getContext();
         textView.setText(previewItem.getTitle(context));
     }

@@ -22,7 +22,7 @@ public final class CarouselItemViewHolder2 extends BaseViewHolder {
     public final PreviewBinding binding;
 
     public CarouselItemViewHolder2(FeedAdapter presenter, PreviewBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.presenter = presenter;
         this.binding = binding;
     }
@@ -31,17 +31,17 @@ public final class CarouselItemViewHolder2 extends BaseViewHolder {
         PreviewBinding targetBinding;
         PreviewBinding binding = this.binding;
         FeedAdapter presenter = this.presenter;
-        binding.rootLayout.setOnClickListener(new DebouncedClickListener(500L, new SwitchLambda(22, this, item)));
+        binding.rootView.setOnClickListener(new DebouncedClickListener(500L, new SwitchLambda(22, this, item)));
 
-        binding.rootLayout.getClass();
-        ViewAnimations.clipToRoundedOutline(binding.rootLayout, DimensionUtils.dpToPx(12.0f));
+        binding.rootView.getClass();
+        ViewAnimations.clipToRoundedOutline(binding.rootView, DimensionUtils.dpToPx(12.0f));
 
-        ViewAnimations.clipToRoundedOutline(binding.previewView, DimensionUtils.dpToPx(12.0f));
+        ViewAnimations.clipToRoundedOutline(binding.animatedIconPreview, DimensionUtils.dpToPx(12.0f));
 
-        ImageView imageView = binding.imageView;
+        ImageView imageView = binding.ivIcon;
         ViewAnimations.clipToRoundedOutline(imageView, DimensionUtils.dpToPx(12.0f));
 
-        View divider = binding.divider;
+        View divider = binding.rootLayout;
         ViewAnimations.setClipRadius(divider, DimensionUtils.dpToPx(12.0f), ClipShape.BOTTOM);
 
         BitmapCache cache = presenter.imageCache;
@@ -52,7 +52,7 @@ public final class CarouselItemViewHolder2 extends BaseViewHolder {
             imageView.setImageBitmap(cachedBitmap);
 
             Context context = itemView.getContext();
-            AnimatedPreviewView previewView = binding.previewView;
+            AnimatedPreviewView previewView = binding.animatedIconPreview;
             presenter.bindPreview(context, cachedBitmap, item, imageView, previewView);
             targetBinding = binding;
         } else {
@@ -61,7 +61,7 @@ public final class CarouselItemViewHolder2 extends BaseViewHolder {
             if (isResourceUri) {
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 PhotoTaskCoroutine coroutine = new PhotoTaskCoroutine(item, this, binding, presenter, null, 10);
-                CoroutineLauncher2.launch(scope, MainDispatcherSource.main, null, coroutine, 2);
+                CoroutineLauncher2.launch(scope, dispatcher, null, coroutine, 2);
                 targetBinding = binding;
             } else {
                 Object imageTag = imageView.getTag();
@@ -71,9 +71,9 @@ public final class CarouselItemViewHolder2 extends BaseViewHolder {
                     imageView.setImageBitmap(null);
                 }
 
-                int firstColor = Color.parseColor("");
-                int secondColor = Color.parseColor("");
-                int thirdColor = Color.parseColor("");
+                int firstColor = Color.parseColor("#333333");
+                int secondColor = Color.parseColor("#151515");
+                int thirdColor = Color.parseColor("#101010");
 
                 GradientDrawable gradient = null;
                 Drawable background = imageView.getBackground();
@@ -94,13 +94,13 @@ public final class CarouselItemViewHolder2 extends BaseViewHolder {
 
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 PreviewLoadContinuation2 coroutine = new PreviewLoadContinuation2(item, this, animator, binding, presenter, null, 6);
-                CoroutineLauncher2.launch(scope, MainDispatcherSource.main, null, coroutine, 2);
+                CoroutineLauncher2.launch(scope, dispatcher, null, coroutine, 2);
                 targetBinding = binding;
             }
         }
 
         imageView.setTag(item.getPath());
-        TextView titleView = targetBinding.titleView;
+        TextView titleView = targetBinding.txtName;
         Context itemContext = itemView.getContext();
         titleView.setText(item.getTitle(itemContext));
     }

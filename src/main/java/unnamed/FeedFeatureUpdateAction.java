@@ -73,9 +73,9 @@ public final class FeedFeatureUpdateAction implements Function0 {
                         break;
                     }
                 }
-                RecentFeatureWidget widget = found instanceof RecentFeatureWidget ? (RecentFeatureWidget) found : null;
+                RecentFeedWidget widget = found instanceof RecentFeedWidget ? (RecentFeedWidget) found : null;
                 if (widget != null) {
-                    widget.setItems(targetItems);
+                    widget.updateItems(targetItems);
                 }
                 return Unit.INSTANCE;
             }

@@ -27,7 +27,6 @@ public abstract class PermissionConstants {
         }
         PERMISSIONS = (Permission[]) collection.toArray(new Permission[0]);
         SEGMENT_LABELS = kotlin.collections.ArraysKt.toSet(new String[]{"body", "hairbangs"});
-        EditFeature[] features = EditFeature.$VALUES;
         MAKEUP_FEATURE_KEY = "beauty_makeup";
     }
 }
