@@ -294,7 +294,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void requestCameraPermission() {
+    public final void onRequestCamera() {
         PermissionUtils.requestPermissions(this, new Permission[]{Permission.CAMERA}, new FragmentLambda2(this, 2));
     }
 
@@ -715,7 +715,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void onFeedRequested() {
+    public final void onAllowAccess() {
         runWhenReady(new FeedViewsAction(this, 0));
     }
 
