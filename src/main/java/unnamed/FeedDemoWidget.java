@@ -23,7 +23,7 @@ import java.util.List;
  * Horizontal strip of demo photos with an optional title, description and dividers, filled in by
  * setup.
  */
-public final class FeedDemoWidget extends LinearLayout implements FeedWidgetContract {
+public final class FeedDemoWidget extends LinearLayout {
     public final Lazy bitmapCacheLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new BitmapCacheFactory(18));
 
     public final FeedDemoBinding binding;
@@ -101,7 +101,7 @@ public final class FeedDemoWidget extends LinearLayout implements FeedWidgetCont
         List<DemoPhoto> items = item.getFeature().getItems();
         // The adapter receives the items as a mutable list and reaches this widget only through a
         // weak reference.
-        this.adapter = new DemoPhotoAdapter(ListUtils.toMutableList(items), this.getBitmapCache(), new WeakReference<>(this));
+        this.adapter = new DemoPhotoAdapter(ListUtils.copyToArrayList(items), this.getBitmapCache(), new WeakReference<>(this));
         // Orientation 0 is horizontal, not reversed.
         this.layoutManager = new LinearLayoutManager(this.getContext(), 0, false);
         RecyclerView.RecycledViewPool pool = this.getBinding().recyclerDemo.getRecycledViewPool();
@@ -158,7 +158,7 @@ public final class FeedDemoWidget extends LinearLayout implements FeedWidgetCont
                 }
             }
         }
-        ErrorUtil.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // Reached only if fail returns; throwing null raises a NullPointerException.
         throw null;
     }
