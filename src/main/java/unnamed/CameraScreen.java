@@ -221,7 +221,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         if (parentFragment == null) {
             fragment = this;
         }
-        CropScope.openCropEditor$default(this.router, str, true, fragment, 64);
+        this.router.openDalroRia(str, true, fragment);
     }
 
     @Override
@@ -294,7 +294,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void requestCameraPermission() {
+    public final void onRequestCamera() {
         PermissionUtils.requestPermissions(this, new Permission[]{Permission.CAMERA}, new FragmentLambda2(this, 2));
     }
 
@@ -711,11 +711,11 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         if (parentFragment == null) {
             fragment = this;
         }
-        CropScope.openCropEditor$default(this.router, path, true, fragment, 64);
+        this.router.openDalroRia(path, true, fragment);
     }
 
     @Override
-    public final void onFeedRequested() {
+    public final void onAllowAccess() {
         runWhenReady(new FeedViewsAction(this, 0));
     }
 
