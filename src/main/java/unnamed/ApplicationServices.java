@@ -93,7 +93,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
         // binding into a NullPointerException here instead of inside the adapter.
         Object objResolve = ((CarouselItemViews) dependencyResolver).resolve(new ServiceKey(WorkerTag.class, Executor.class));
         Objects.requireNonNull(objResolve);
-        return ExecutorAdapter.fromExecutor((Executor) objResolve);
+        return kotlinx.coroutines.ExecutorsKt.from((Executor) objResolve);
     }
 
     @Override

@@ -225,7 +225,7 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
                                                         final DalroRiaBinding binding = this.binding;
                                                         binding.getClass();
                                                         ((FaceSelectorView) binding.faceSelector).setFaceSelectorListener(new Holder3(22, view, this));
-                                                        view.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener)new WindowInsetsHandler(this, view, 0));
+                                                        view.setOnApplyWindowInsetsListener(new InsetsListener(this, view, 0));
                                                         view.requestApplyInsets();
                                                         return;
                                                     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeferredTask5 implements Resource2 {
+public final class DeferredTask5 implements androidx.compose.runtime.DisposableEffectResult {
    public final int kind;
    public final ItemState owner;
 
@@ -10,7 +10,7 @@ public final class DeferredTask5 implements Resource2 {
    }
 
    @Override
-   public final void run() {
+   public final void dispose() {
       // Both branches do the same work: apply the owner, then notify its listener. kind does not
       // change behaviour.
       switch (this.kind) {

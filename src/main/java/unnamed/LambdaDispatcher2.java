@@ -135,7 +135,7 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
         StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
         activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
         if (factoryOwner != null) {
-          ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
+          androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
           if (factory != null) {
             return factory;
           }
@@ -146,7 +146,7 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
         StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
         activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
         if (factoryOwner != null) {
-          ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
+          androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
           if (factory != null) {
             return factory;
           }
@@ -161,7 +161,7 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
         StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
         activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
         if (factoryOwner != null) {
-          ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
+          androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
           if (factory != null) {
             return factory;
           }
@@ -172,7 +172,7 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
         StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
         activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
         if (factoryOwner != null) {
-          ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
+          androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
           if (factory != null) {
             return factory;
           }
@@ -299,7 +299,7 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
         StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
         activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
         if (factoryOwner != null) {
-          ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
+          androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
           if (factory != null) {
             return factory;
           }
@@ -315,7 +315,7 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
         StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
         activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
         if (factoryOwner != null) {
-          ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
+          androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
           if (factory != null) {
             return factory;
           }
@@ -326,7 +326,7 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
         StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
         activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
         if (factoryOwner != null) {
-          ViewModelFactory factory = factoryOwner.getDefaultViewModelProviderFactory();
+          androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
           if (factory != null) {
             return factory;
           }

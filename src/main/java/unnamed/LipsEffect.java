@@ -29,7 +29,7 @@ public final class LipsEffect {
      * 0.5.
      */
     public final float normalizedValue() {
-        int min = LipsRangeLookup.rangeFor(this.tool).min;
+        int min = LipsRangeLookup.rangeOf(this.tool).getFirst();
         return ((float) (this.value - min)) / ((float) 100);
     }
 

@@ -444,22 +444,21 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View v, InsetsSnapshot insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat insets) {
         CoordinatorLayout behavior = (CoordinatorLayout) this.target;
-        InsetsImpl2 impl = insets.impl;
             if (!Objects.equals(behavior.n, insets)) {
                 behavior.n = insets;
-                final boolean hasTopInset = insets.getTop() > 0;
+                final boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
                 behavior.o = hasTopInset;
                 // Drawing is skipped only when there is neither a top inset nor a background.
                 behavior.setWillNotDraw(!hasTopInset && behavior.getBackground() == null);
-                if (!impl.isConsumed()) {
+                if (!insets.isConsumed()) {
                     for (int childCount = behavior.getChildCount(), i = 0; i < childCount; ++i) {
                         final View child = behavior.getChildAt(i);
                         final WeakHashMap registry = ViewRegistry.views;
                         if (child.getFitsSystemWindows()) {
                             if (((BehaviorLayoutParams) child.getLayoutParams()).behavior != null) {
-                                if (impl.isConsumed()) {
+                                if (insets.isConsumed()) {
                                     break;
                                 }
                             }

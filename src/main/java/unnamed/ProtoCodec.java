@@ -179,7 +179,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
         ServiceKey key = new ServiceKey(TaskRunner.class, Executor.class);
         // Looks up the Executor registered under the TaskRunner qualifier; providerScope must be a
         // ChangeTracker or the cast throws.
-        return ExecutorAdapter.fromExecutor((Executor) ((ChangeTracker) providerScope).get(key));
+        return kotlinx.coroutines.ExecutorsKt.from((Executor) ((ChangeTracker) providerScope).get(key));
     }
 
     @Override

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 public final class ShaderProgramException extends Exception {
 
     /**
-     * Holds the Format2 passed alongside; getCause() still returns the wrapped Throwable.
+     * Holds the Format passed alongside; getCause() still returns the wrapped Throwable.
      */
-    public final Format2 cause;
+    public final Format cause;
 
-    public ShaderProgramException(Throwable th, Format2 layoutReader) {
+    public ShaderProgramException(Throwable th, Format layoutReader) {
         super(th);
         this.cause = layoutReader;
     }

@@ -376,7 +376,7 @@ public final class TypedHolder implements ZoomListener, OnApplyWindowInsetsListe
      * returned unconsumed.
      */
     @Override
-    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
         SheetDialog dialog = (SheetDialog) this.value;
         EdgeToEdgeCallback callback = dialog.edgeToEdgeCallback;
         if (callback != null) {

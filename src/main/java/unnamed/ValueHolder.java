@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds one int, fixed at construction.
  */
-public final class ValueHolder implements Resource2 {
+public final class ValueHolder implements androidx.compose.runtime.DisposableEffectResult {
     public final int value;
 
     public ValueHolder(int i) {
@@ -16,8 +16,8 @@ public final class ValueHolder implements Resource2 {
     private final void release() {
     }
 
-    @Override // unnamed.Resource2
-    public final void apply() {
+    @Override
+    public final void dispose() {
         int value = this.value;
     }
 }

@@ -34,7 +34,7 @@ public final class ViewAnimatorUpdater
             }
             default: {
                 zoomAnimator = this.target;
-                float f = ((Float) AnimatedValuePattern.getAnimatedValueNonNull(animator)).floatValue();
+                float f = ((Float) ViewAndTextUtils.getAnimatedValueNonNull(animator)).floatValue();
                 if (!(Float.isNaN(f) || Float.isInfinite(f))) {
                     zoomAnimator.target.setTranslationX(f);
                 }
