@@ -32,7 +32,6 @@ public abstract class ImageLoading {
             Resources resources = context.getResources();
             int identifier = context.getResources().getIdentifier(PermissionCompat.toResourceKey(resourceId), "drawable", context.getPackageName());
             Resources.Theme theme = context.getTheme();
-            ThreadLocal tempValue = ResourceLookup.tempValue;
             return resources.getDrawable(identifier, theme);
         }
         catch (Exception ex) {
@@ -61,12 +60,12 @@ public abstract class ImageLoading {
             Locale US = Locale.US;
             // Lowercasing makes scheme matching case-insensitive, so "HTTPS" takes the https
             // branch.
-            String lowerCase = TextHelpers.toLowerCase(US, scheme, US);
+            String lowerCase = scheme.toLowerCase(US);
             switch (lowerCase) {
                 case "res":
                     Drawable loadResourceDrawable = loadResourceDrawable(context, host2);
                     if (loadResourceDrawable != null) {
-                        return BitmapUtils2.toBitmap(loadResourceDrawable, 0, 0, 7);
+                        return androidx.core.graphics.drawable.DrawableKt.toBitmap(loadResourceDrawable, loadResourceDrawable.getIntrinsicWidth(), loadResourceDrawable.getIntrinsicHeight(), null);
                     }
                     return null;
                 case "file":
@@ -85,7 +84,7 @@ public abstract class ImageLoading {
                             if (openInputStream != null) {
                                 FileOutputStream fileOutputStream = new FileOutputStream(new File(uri));
                                 try {
-                                    StreamUtils.copyTo(openInputStream, fileOutputStream, 8192);
+                                    kotlin.io.ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
                                 } catch (Throwable th) {
                                     ResourceUtils2.closeFinally(fileOutputStream, th);
                                     throw th;
@@ -109,7 +108,7 @@ public abstract class ImageLoading {
                         } else {
                             loadBitmapFromFile = loadBitmap2;
                         }
-                        final int maxImageSide = UserAgentProvider.maxImageSide;
+                        final int maxImageSide = IdHolder.unsetValue;
                         // -1 means no limit was set, so 4128 is used. Example: a 5000x3000 bitmap
                         // is scaled down, while 4128x4128 is kept.
                         int min = maxImageSide == -1 ? 4128 : Math.min(maxImageSide, maxImageSide);
@@ -126,7 +125,7 @@ public abstract class ImageLoading {
                     }
                 case "http":
                 case "https":
-                    final boolean resources = context.getResources().getBoolean(BoolRes.is_tablet);
+                    final boolean resources = context.getResources().getBoolean(BoolResourceIds.is_tablet);
                     // Despite its name, this holds the device type, "tablet" or "phone".
                     String deviceDensity = resources ? "tablet" : null;
                     if (deviceDensity == null) {
@@ -173,7 +172,7 @@ public abstract class ImageLoading {
                     FirebaseCrashlytics.getInstance().recordException(th);
                 }
             }
-            final int maxImageSide = UserAgentProvider.maxImageSide;
+            final int maxImageSide = IdHolder.unsetValue;
             int n3 = maxImageSide == -1 ? 4128 : Math.min(maxImageSide, maxImageSide);
             if (loadBitmap != null && (loadBitmap.getWidth() > n3 || loadBitmap.getHeight() > n3)) {
                 return BitmapUtils.scaleDown(loadBitmap, n3);
@@ -199,7 +198,7 @@ public abstract class ImageLoading {
         final DiskCacheStrategy sGlideRequestOptions = DiskCacheStrategy.ALL;
         if (scheme != null && host != null) {
             final Locale us = Locale.US;
-            final String lowerCase = TextHelpers.toLowerCase(us, scheme, us);
+            final String lowerCase = scheme.toLowerCase(us);
             switch (lowerCase) {
                 case "res": {
                     final Context context = imageView.getContext();
@@ -233,7 +232,7 @@ public abstract class ImageLoading {
                     }
                 case "http":
                 case "https":
-                    final boolean resources = imageView.getContext().getResources().getBoolean(BoolRes.is_tablet);
+                    final boolean resources = imageView.getContext().getResources().getBoolean(BoolResourceIds.is_tablet);
                     Object o;
                     if (resources) {
                         o = "tablet";
