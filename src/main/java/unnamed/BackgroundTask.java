@@ -331,7 +331,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         ViralItem viralItem = (ViralItem) this.second;
         // The item count is taken now, before the pro check, and passed along with the adapter.
         boolean hasItems = itemCounter.count() > 0;
-        JsonTypeAdapter adapter = presenter.adapterRegistry.adapterFor(ViralItem.class, JsonAdapters.NO_ANNOTATIONS, null);
+        JsonCodec adapter = presenter.adapterRegistry.adapterFor(ViralItem.class, JsonAdapters.NO_ANNOTATIONS, null);
         ProChecker proChecker = presenter.proChecker;
         ((ProCheckerImpl) proChecker).checkPro(new TrackViralAction(hasItems, viralItem, presenter, adapter));
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import kotlin.ranges.RangesKt;
  * One scroller whose behaviour is chosen by mode. Each mode casts target to a different type, so a
  * mismatched mode and target fails with a ClassCastException.
  */
-public final class MultiModeScroller extends qb6 {
+public final class MultiModeScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
     public final int mode;
     public final Object target;
 

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.media.MediaFormat;
 
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
+
 /**
- * Ignores every call to a, for use where a w8b is required but no reaction is wanted.
+ * Ignores every call to onVideoFrameAboutToBeRendered, for use where a VideoFrameMetadataListener is required but no reaction is wanted.
  */
 public final class NoOpMediaListener
-implements w8b {
+implements VideoFrameMetadataListener {
     @Override
-    public final void a(long timeUs, long releaseTimeNs, mc4 format, MediaFormat mediaFormat) {
+    public final void onVideoFrameAboutToBeRendered(long timeUs, long releaseTimeNs, Format format, MediaFormat mediaFormat) {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.PlaybackParameters;
+
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
@@ -43,7 +45,7 @@ public final class PlaybackClock implements StateHolder {
             if (param.speed == 1.0f) {
                 return AudioUtils.scaleDuration(elapsed) + position;
             } else {
-                return elapsed * param.scaledSpeed + position;
+                return param.getMediaTimeUsForPlayoutTimeMs(elapsed) + position;
             }
         }
         return position;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.PlaybackParameters;
+
 import java.util.List;
 
 /**

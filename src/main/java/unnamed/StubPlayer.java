@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.PlaybackParameters;
+
 import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.TextureView;
