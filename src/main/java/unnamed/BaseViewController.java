@@ -41,7 +41,7 @@ public abstract class BaseViewController implements PlaceholderHost {
         this.viewConstraints = viewConstraints;
         // -1 is MATCH_PARENT, so the view fills parentView. It is added before setupView runs, so
         // setup sees an attached view.
-        ConstraintLayoutParams params = new ConstraintLayoutParams(-1, -1);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -1);
         getView().setLayoutParams(params);
         parentView.addView(getView());
         setupView(parentView, getView(), viewConstraints);

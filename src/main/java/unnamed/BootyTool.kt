@@ -81,7 +81,7 @@ class BootyTool(
                                 val btnBeforeAfter = ViewBindingUtils.findChildViewById(viewId, view)
                                 if (btnBeforeAfter != null) {
                                     val beforeAfterButtonBinding =
-                                        CreatePropertyHelper(13, btnBeforeAfter as FrameLayout)
+                                        BeforeAfterBinding(13, btnBeforeAfter as FrameLayout)
                                     viewId = ViewIds5.featureBackground
                                     val featureBackground = ViewBindingUtils.findChildViewById(viewId, view)
                                     if (featureBackground != null) {

@@ -7,14 +7,14 @@ import android.graphics.RectF;
  */
 public final class CropBounds {
 
-    public final int width;
+    public final int track;
 
-    public final int height;
-    public final RectF bounds;
+    public final int person;
+    public final RectF box;
 
-    public CropBounds(RectF bounds, int width, int height) {
-        this.width = width;
-        this.height = height;
-        this.bounds = bounds;
+    public CropBounds(RectF box, int track, int person) {
+        this.track = track;
+        this.person = person;
+        this.box = box;
     }
 }

@@ -137,12 +137,12 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
                     final ArrayList arrayList7 = new ArrayList(CollectionUtils.collectionSizeOrDefault(crops, 10));
                     for (final Object cropObj : crops) {
                         final CropBounds cropBounds = (CropBounds) cropObj;
-                        // The crop's height field serves as the identity id key here. Ids missing
-                        // from the cluster map keep their own value.
-                        final Integer value = (Integer) clusterPersons.get(cropBounds.height);
-                        int personId = value != null ? value : cropBounds.height;
-                        final RectF rectF2 = cropBounds.bounds;
-                        arrayList7.add(new CropBounds(rectF2, cropBounds.width, personId));
+                        // The crop's person id is the key here. Ids missing from the cluster map
+                        // keep their own value.
+                        final Integer value = (Integer) clusterPersons.get(cropBounds.person);
+                        int personId = value != null ? value : cropBounds.person;
+                        final RectF rectF2 = cropBounds.box;
+                        arrayList7.add(new CropBounds(rectF2, cropBounds.track, personId));
                     }
                     final FrameResult frameResult2 = new FrameResult(frameResult.timeUs, arrayList7);
 

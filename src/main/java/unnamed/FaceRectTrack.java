@@ -20,7 +20,7 @@ public final class FaceRectTrack {
     public final long[] timestamps;
 
     /**
-     * The keyframes must be sorted by ascending timestampUs, because interpolateRects
+     * The keyframes must be sorted by ascending timeUs, because interpolateRects
      * binary-searches the copied timestamps. A null list gives an empty array.
      */
     public FaceRectTrack(Set<Integer> set, ArrayList<FrameResult> list, long j, int i2, boolean z) {
@@ -31,13 +31,13 @@ public final class FaceRectTrack {
         this.mirrored = z;
         long[] frameTimestamps;
         if (list != null) {
-            ArrayList<Long> values = new ArrayList<>(ZipKit.sizeOrDefault(list, 10));
+            ArrayList<Long> values = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
             int size = list.size();
             int i = 0;
             while (i < size) {
                 FrameResult frameResult = list.get(i);
                 i++;
-                values.add(Long.valueOf(frameResult.timestampUs));
+                values.add(Long.valueOf(frameResult.timeUs));
             }
             frameTimestamps = ListUtils.toLongArray(values);
         } else {
@@ -68,7 +68,7 @@ public final class FaceRectTrack {
         int i2 = binarySearch - 1;
         // On an exact hit, previous and next are the same frame, and that frame's rectangle is
         // used as it stands.
-        if (next != null && next.timestampUs == j) {
+        if (next != null && next.timeUs == j) {
             i2 = binarySearch;
         }
         FrameResult previous = (FrameResult) ListUtils.getOrNull(i2, list);
@@ -77,24 +77,24 @@ public final class FaceRectTrack {
             int intValue = trackId.intValue();
             // Frames more than 250 ms away are not used for this track.
             CropBounds previousCrop = null;
-            if (previous != null && j - previous.timestampUs <= 250000) {
-                ArrayList regions = previous.cropRegions;
+            if (previous != null && j - previous.timeUs <= 250000) {
+                ArrayList regions = previous.faces;
                 int size = regions.size();
                 for (int i = 0; i < size; i++) {
                     CropBounds crop = (CropBounds) regions.get(i);
-                    if (crop.id == intValue) {
+                    if (crop.track == intValue) {
                         previousCrop = crop;
                         break;
                     }
                 }
             }
             CropBounds nextCrop = null;
-            if (next != null && next.timestampUs - j <= 250000) {
-                ArrayList regions = next.cropRegions;
+            if (next != null && next.timeUs - j <= 250000) {
+                ArrayList regions = next.faces;
                 int size = regions.size();
                 for (int i = 0; i < size; i++) {
                     CropBounds crop = (CropBounds) regions.get(i);
-                    if (crop.id == intValue) {
+                    if (crop.track == intValue) {
                         nextCrop = crop;
                         break;
                     }
@@ -103,15 +103,15 @@ public final class FaceRectTrack {
             RectF rectF;
             // Interpolates only between two distinct frames. The fraction is clamped to 0..1, so j
             // = 40000 between 0 and 100000 gives 0.4.
-            if (previousCrop != null && nextCrop != null && next.timestampUs > previous.timestampUs) {
-                RectF previousBounds = previousCrop.bounds;
-                RectF nextBounds = nextCrop.bounds;
-                float fraction = RangesKt.coerceIn((float) (j - previous.timestampUs) / (next.timestampUs - previous.timestampUs), 0.0f, 1.0f);
+            if (previousCrop != null && nextCrop != null && next.timeUs > previous.timeUs) {
+                RectF previousBounds = previousCrop.box;
+                RectF nextBounds = nextCrop.box;
+                float fraction = RangesKt.coerceIn((float) (j - previous.timeUs) / (next.timeUs - previous.timeUs), 0.0f, 1.0f);
                 rectF = new RectF(GlHelper.lerp(nextBounds.left, previousBounds.left, fraction, previousBounds.left), GlHelper.lerp(nextBounds.top, previousBounds.top, fraction, previousBounds.top), GlHelper.lerp(nextBounds.right, previousBounds.right, fraction, previousBounds.right), GlHelper.lerp(nextBounds.bottom, previousBounds.bottom, fraction, previousBounds.bottom));
-            } else if (previousCrop != null && j - previous.timestampUs <= 50000) {
-                rectF = previousCrop.bounds;
-            } else if (nextCrop != null && next.timestampUs - j <= 50000) {
-                rectF = nextCrop.bounds;
+            } else if (previousCrop != null && j - previous.timeUs <= 50000) {
+                rectF = previousCrop.box;
+            } else if (nextCrop != null && next.timeUs - j <= 50000) {
+                rectF = nextCrop.box;
             } else {
                 rectF = null;
             }

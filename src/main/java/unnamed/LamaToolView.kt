@@ -91,7 +91,7 @@ class LamaToolView(
             val brushBtn = ToolButtonBinding.bind(brushBtnView)
             missingId = R.id.btn_before_after
             val beforeAfterView = ViewFinder.find(missingId, layoutView) ?: return@bind
-            val btnBeforeAfter = SingleViewBinding(13, beforeAfterView as FrameLayout)
+            val btnBeforeAfter = BeforeAfterBinding(13, beforeAfterView as FrameLayout)
             missingId = R.id.btn_fav
             val btnFav = ViewFinder.find(missingId, layoutView) ?: return@bind
             missingId = R.id.categories

@@ -23,7 +23,7 @@ public final class MakeupToolBinding implements ViewBinding {
     public final ImageView backButton;
     public final View baseline;
     public final FrameLayout beautyContent;
-    public final ObserverFlow btnBeforeAfter;
+    public final BeforeAfterBinding btnBeforeAfter;
     public final SliderBinding intensitySlider;
     public final View leftTemplateBlock;
     public final View maskBaseLine;
@@ -43,7 +43,7 @@ public final class MakeupToolBinding implements ViewBinding {
     public final UndoRedoView undoRedoView;
     public final ZoomView zoomView;
 
-    public MakeupToolBinding(ConstraintLayout root, ImageView backButton, View baseline, FrameLayout beautyContent, ObserverFlow btnBeforeAfter, SliderBinding intensitySlider, View leftTemplateBlock, View maskBaseLine, View masksBg, RecyclerView masksRecycler, View masksTop, View panelBottomNavigation, CustomImageView previewPicture, ImageView previewProcessedPicture, ImageView previewProcessedPrevious, ProgressView progressBarView, TextView progressPercent, TextView progressTitle, MaterialButton saveButton, TextView title, RecyclerView toolsMenu, UndoRedoView undoRedoView, ZoomView zoomView) {
+    public MakeupToolBinding(ConstraintLayout root, ImageView backButton, View baseline, FrameLayout beautyContent, BeforeAfterBinding btnBeforeAfter, SliderBinding intensitySlider, View leftTemplateBlock, View maskBaseLine, View masksBg, RecyclerView masksRecycler, View masksTop, View panelBottomNavigation, CustomImageView previewPicture, ImageView previewProcessedPicture, ImageView previewProcessedPrevious, ProgressView progressBarView, TextView progressPercent, TextView progressTitle, MaterialButton saveButton, TextView title, RecyclerView toolsMenu, UndoRedoView undoRedoView, ZoomView zoomView) {
         this.root = root;
         this.backButton = backButton;
         this.baseline = baseline;

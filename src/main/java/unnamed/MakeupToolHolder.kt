@@ -192,7 +192,7 @@ class MakeupToolHolder(
             val beautyContent = ViewFinder.findById(id, layoutView) as FrameLayout? ?: return@run
             id = ViewIds.btn_before_after
             val beforeAfterView = ViewFinder.findById(id, layoutView) ?: return@run
-            val btnBeforeAfter = ObserverFlow(13, beforeAfterView as FrameLayout)
+            val btnBeforeAfter = BeforeAfterBinding(13, beforeAfterView as FrameLayout)
             id = ViewIds.intensitySlider
             val intensitySliderView = ViewFinder.findById(id, layoutView) ?: return@run
             val intensitySlider = SliderBinding.bind(intensitySliderView)
