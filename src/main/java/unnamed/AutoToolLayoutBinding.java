@@ -90,7 +90,7 @@ public final class AutoToolLayoutBinding implements ViewBinding {
      * below.
      */
     public static AutoToolLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(LayoutIds.layout_auto_tool, parent, false);
+        View root = inflater.inflate(LayoutResources3.layout_auto_tool, parent, false);
         // Holds the id of the most recent lookup, so after a failed lookup it names the view that
         // was missing.
         int id;

@@ -75,7 +75,7 @@ public abstract class ByteEscaper {
 	 * Mask bit 1 forces dampingRatio to 1.0, bit 2 forces stiffness to 1500 and bit 4 forces the
 	 * threshold to null.
 	 */
-	public static ShaderSpec createSpring(float dampingRatio, float stiffness, Object visibilityThreshold, final int defaultMask) {
+	public static androidx.compose.animation.core.SpringSpec createSpring(float dampingRatio, float stiffness, Object visibilityThreshold, final int defaultMask) {
 		if ((defaultMask & 0x1) != 0x0) {
 			dampingRatio = 1.0f;
 		}
@@ -85,7 +85,7 @@ public abstract class ByteEscaper {
 		if ((defaultMask & 0x4) != 0x0) {
 			visibilityThreshold = null;
 		}
-		return new ShaderSpec(dampingRatio, stiffness, visibilityThreshold);
+		return new androidx.compose.animation.core.SpringSpec(dampingRatio, stiffness, visibilityThreshold);
 	}
 	
 	/**

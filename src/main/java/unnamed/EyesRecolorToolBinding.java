@@ -62,7 +62,7 @@ public final class EyesRecolorToolBinding implements ViewBinding {
     * built only when every lookup succeeds.
     */
    public static EyesRecolorToolBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-      View view = inflater.inflate(LayoutIds.layout_eyes_recolor_tool, parent, false);
+      View view = inflater.inflate(LayoutResources3.layout_eyes_recolor_tool, parent, false);
       // id is reassigned before every lookup so that, on failure, it still names the view that was
       // not found.
       int id = ViewIds.block;
