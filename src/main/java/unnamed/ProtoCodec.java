@@ -235,7 +235,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
                     swirl.height = intValue2;
                     // In save mode only intensity, width and height are set; center, radii and
                     // angle keep their earlier values.
-                    swirl.useSourceParams = true;
+                    swirl.useFaceParams = true;
                 } else {
                     verySpecialValue = EmptyMapFactory.getValue(map, "center");
                     verySpecialValue.getClass();
@@ -263,7 +263,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
                     swirl.angle = f;
                     swirl.width = intValue;
                     swirl.height = intValue2;
-                    swirl.useSourceParams = false;
+                    swirl.useFaceParams = false;
                 }
                 return;
             case 23:
@@ -367,7 +367,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
                 String key = Integer.toString(hashCode, 16);
                 key.getClass();
                 return StringConcat.concat("CreationExtras.Key@", key, "<",
-                        ClassReference.of(Bundle.class).getSimpleName(), ">");
+                        new ClassReference(Bundle.class).getSimpleName(), ">");
             default:
                 return super.toString();
         }

@@ -20,7 +20,7 @@ public final class VerticalBulgeFilter extends GlProgram {
    public int vertexBuffer;
    public boolean useLandmarks;
    public boolean usePrimary;
-   public final GlFilterHost host;
+   public final FaceLandmarks host;
 
    @Override
    public final void applyUniforms() {
@@ -46,11 +46,11 @@ public final class VerticalBulgeFilter extends GlProgram {
                       (float)this.height},
               0);
       if (this.useLandmarks) {
-         BrowGeometry2 brow;
+         BrowShape brow;
          if (this.usePrimary) {
-            brow = this.host.current.primaryBrow;
+            brow = this.host.current.leftBrowShape;
          } else {
-            brow = this.host.current.secondaryBrow;
+            brow = this.host.current.rightBrowShape;
          }
 
          // Intensity scales with output width. For example, intensity 1 at width 1500 gives a 10
@@ -126,7 +126,7 @@ public final class VerticalBulgeFilter extends GlProgram {
       }
    }
 
-    public VerticalBulgeFilter(GlFilterHost host) {
+    public VerticalBulgeFilter(FaceLandmarks host) {
       // The fragment shader moves sampling along y by intensity * cos(angle), fading linearly to
       // zero at the ellipse edge. Halfway out the shift is half the intensity. Pixels outside the
       // ellipse are unchanged.
