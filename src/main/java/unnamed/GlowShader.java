@@ -121,7 +121,7 @@ public final class GlowShader extends GlProgram {
             float h = height;
             float w = width;
             // Four vertices of x, y, z, u, v in pixel coordinates.
-            vertexBufferId = GlBuffers.createVertexBuffer(new float[]{0.0F, h, 0.0F, 0.0F, h, w, h, 0.0F, w, h, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, w,
+            vertexBufferId = GlUtils.createVertexBuffer(new float[]{0.0F, h, 0.0F, 0.0F, h, w, h, 0.0F, w, h, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, w,
                     0.0F, 0.0F, w, 0.0F});
             initialized = true;
         }

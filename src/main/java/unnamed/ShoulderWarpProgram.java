@@ -73,7 +73,7 @@ public final class ShoulderWarpProgram extends GlProgram {
         float[] vertices = {0.0f, h, 0.0f, 0.0f, h, w, h, 0.0f, w, h, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, w, 0.0f, 0.0f, w, 0.0f};
         // These are four corners whose uv equals their xy, so an unwarped fragment samples its own
         // pixel.
-        this.vertexBuffer = GlBuffers.createVertexBuffer(vertices);
+        this.vertexBuffer = GlUtils.createVertexBuffer(vertices);
         initialized = true;
     }
 
