@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class AccessibilityNodeProviderAdapter extends AccessibilityNodePro
         if (fallbackStyle == null) {
             return null;
         }
-        return fallbackStyle.a;
+        return fallbackStyle.unwrap();
     }
 
     @Override
@@ -44,12 +45,12 @@ public final class AccessibilityNodeProviderAdapter extends AccessibilityNodePro
         if (defaultStyle == null) {
             return null;
         }
-        return defaultStyle.a;
+        return defaultStyle.unwrap();
     }
 
     @Override
     public final void addExtraDataToAccessibilityNodeInfo(int i, AccessibilityNodeInfo accessibilityNodeInfo, String extraDataKey, Bundle bundle) {
         // Wraps the platform node in a compat object before handing it to the delegate.
-        this.delegate.onEvent(i, new AccessibilityNodeInfoCompat(accessibilityNodeInfo), extraDataKey, bundle);
+        this.delegate.onEvent(i, AccessibilityNodeInfoCompat.wrap(accessibilityNodeInfo), extraDataKey, bundle);
     }
 }

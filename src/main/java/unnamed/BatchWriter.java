@@ -19,7 +19,7 @@ public abstract interface BatchWriter {
 
     abstract void setCallback(Executor executor, ForwardingListener listener);
 
-    abstract void setErrorHandler(DataHolder handler);
+    abstract void setErrorHandler(GlFrameListener handler);
 
     abstract void setListener(LifecycleListener listener);
 

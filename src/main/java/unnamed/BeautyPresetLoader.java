@@ -32,12 +32,12 @@ public final class BeautyPresetLoader {
                 "brow_contrast"});
         linkedHashSet.clear();
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assets.openAsset
-                ("beauty_presets.json"), TextCharsets.DEFAULT), 8192);
+                ("beauty_presets.json"), kotlin.text.Charsets.UTF_8), 8192);
         String json;
         // The reader is closed on both paths. A read failure closes it and rethrows the original
         // error.
         try {
-            json = VectorUtils.readText(bufferedReader);
+            json = kotlin.io.TextStreamsKt.readText(bufferedReader);
         } catch (Throwable e) {
             ResourceUtils2.closeFinally(bufferedReader, e);
             throw e;
@@ -66,9 +66,9 @@ public final class BeautyPresetLoader {
         EditablePrefs editablePrefs = (EditablePrefs) presetStore;
         String key = "predefined_beauty_presets";
         SharedPreferences sharedPreferences = editablePrefs.prefs;
-        Set stringSet = sharedPreferences.getStringSet(key, EmptySets.EMPTY);
+        Set stringSet = sharedPreferences.getStringSet(key, Collections.emptySet());
         if (stringSet == null) {
-            stringSet = EmptySets.EMPTY;
+            stringSet = Collections.emptySet();
         }
         // A non-empty stored selection is kept, so the random pick happens only while none is
         // stored.

@@ -438,7 +438,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
         // and does not mark the tool finished.
         CancellableContinuation cont = this.cancellationToken;
         if (cont != null && cont.isActive()) {
-            return DefaultEmpty.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
 
         Iterator it = this.analyticsProperties.entrySet().iterator();

@@ -55,7 +55,7 @@ public final class BulgeDistortionFilter extends GlProgram {
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{this.width, this.height}, 0);
         if (this.useFilterParams) {
             FaceLandmarks faceLandmarks = this.owner;
-            LipsFilterParams lipsFilterParams = faceLandmarks.current.lipsParams;
+            LipsFilterParams lipsFilterParams = faceLandmarks.current.lipOuterShape;
             // In landmark mode, the values come from the current lips params and the intensity is
             // negated. Without landmarks the intensity is 0, which leaves the image unwarped.
             GLES20.glUniform1f(getLocation("intensity"), faceLandmarks.current.hasLandmarks ? -this.intensity : 0.0f);

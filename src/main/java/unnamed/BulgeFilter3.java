@@ -57,7 +57,7 @@ public final class BulgeFilter3 extends GlProgram {
         // Tracked mode reads its parameters from the effect's lips params. While the effect is
         // disabled, intensity 0 makes every shift zero and leaves the image unchanged.
         if (useTrackedCenter) {
-            LipsFilterParams lipsFilterParams = effect.current.lipsParams;
+            LipsFilterParams lipsFilterParams = effect.current.lipOuterShape;
             GLES20.glUniform1f(getLocation("intensity"), this.effect.current.hasLandmarks ? intensity : 0F);
             GLES20.glUniform2f(getLocation("center"), lipsFilterParams.center[0], lipsFilterParams.center[1]);
             GLES20.glUniform1f(getLocation("horizontalRadius"), lipsFilterParams.horizontalRadius);

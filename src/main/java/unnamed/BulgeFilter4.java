@@ -58,7 +58,7 @@ public final class BulgeFilter4 extends GlProgram {
         GLES20.glUniform2fv(this.getLocation("vSize"), 1, new float[]{((float)this.width), ((float)this.height)}, 0);
         if(this.usePresetCenter) {
             FaceLandmarks faceLandmarks = this.owner;
-            LipsFilterParams lipsFilterParams = faceLandmarks.current.lipsParams;
+            LipsFilterParams lipsFilterParams = faceLandmarks.current.lipOuterShape;
             // The preset path takes geometry from the lips params; a disabled effect sends
             // intensity 0, which removes every bias.
             GLES20.glUniform1f(this.getLocation("intensity"), (faceLandmarks.current.hasLandmarks ? this.intensity : 0.0f));

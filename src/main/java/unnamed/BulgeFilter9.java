@@ -112,7 +112,7 @@ public final class BulgeFilter9 extends GlProgram {
         GLES20.glVertexAttribPointer(this.getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
         GLES20.glUniform2fv(this.getLocation("vSize"), 1, new float[]{(float) this.width, (float) this.height}, 0);
         if (this.followTarget) {
-            BrowGeometry pose = this.owner.current.geometry;
+            SwirlParams pose = this.owner.current.mouthCircle;
             // Without landmarks, intensity is 0, so skew is 0 and every pixel samples its own
             // position. The frame is still drawn, but it stays unchanged. For example, strength 1
             // gives intensity 0.08, so with verticalRadius 100 the largest skew is 8 pixels.

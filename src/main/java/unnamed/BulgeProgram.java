@@ -22,15 +22,6 @@ public final class BulgeProgram extends GlProgram
 
     public BulgeProgram(FaceLandmarks host)
     {
-        this.center = new float [] { 0.5f, 0.5f };
-        this.radius = 0.2f;
-        this.verticalRadius = 0.1f;
-        this.width = 1;
-        this.height = 1;
-        this.useEffectState = true;
-        // Throws NullPointerException right here when host is null.
-        host.getClass();
-        this.host = host;
         // Texture coordinates reach the fragment shader in pixels and are divided by vSize when
         // sampling. That makes center, radius and verticalRadius pixel values too. Inside the
         // ellipse, the inner half has mask 1 and the outer half fades to 0 at the edge. Example:
@@ -41,6 +32,15 @@ public final class BulgeProgram extends GlProgram
             "attribute highp vec4 aPosition;\nuniform mat4 uMvp;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = uMvp * aPosition;\nvTextureCoord = aTextureCoord.xy;}\n",
             "\n            " + "precision highp float;\n            \n            #define M_PI 3.1415926535897932384626433832795\n            #define M_PI_2 1.57079632679\n            #define M_PI_4 0.78539816339\n            \n            uniform sampler2D sTexture;\n            varying highp vec2 vTextureCoord;\n            uniform vec2 center;\n            uniform float radius;\n            uniform float verticalRadius;\n            uniform float angle;\n            uniform float intensity;\n            uniform vec2 vSize;\n            \n            void main() {\n                vec2 coords = vTextureCoord;\n                float dist = distance(center, vec2(coords.xy));\n                float a = radius;\n                float b = verticalRadius;\n                vec2 rotatedLocation = vec2(\n                    center.x * cos(angle) - center.y * sin(angle),\n                    center.y * cos(angle) + center.x * sin(angle)\n                );\n                vec2 rotatedDestination = vec2(\n                    float(coords.x) * cos(angle) - float(coords.y) * sin(angle),\n                    float(coords.y) * cos(angle) + float(coords.x) * sin(angle)\n                );\n                \n                float cos_phi = (rotatedLocation.x - rotatedDestination.x) / dist;\n                float sin_phi = (rotatedLocation.y - rotatedDestination.y) / dist;\n                float ellipseRadius = a * b / sqrt(pow(b * cos_phi, 2.0) + pow(a * sin_phi, 2.0));\n                \n                if (dist <= ellipseRadius) {\n                    float mask = 1.0;\n                    \n                    if (dist >= ellipseRadius / 2.0) {\n                        mask = 1.0 - smoothstep(\n                            0.0,\n                            1.0,\n                            (dist - ellipseRadius / 2.0) / (ellipseRadius / 2.0)\n                        );\n                    } else {\n                        mask = 1.0;\n                    }\n                \n                    float normalisedDistance = 1.0 - pow(dist / ellipseRadius, 1.0);\n                    float normalizedXScalar = rotatedLocation.x - rotatedDestination.x;\n                    float normalizedYScalar = rotatedLocation.y - rotatedDestination.y;\n                    float boostX = pow(dist / ellipseRadius, 1.0 / 1.0) * intensity * mask;\n                    float boostY = pow(dist / ellipseRadius, 1.0 / 1.0) * intensity * mask;\n                    vec2 biasX = vec2(sin(angle + M_PI / 2.0), cos(angle + M_PI / 2.0)) * boostX * normalisedDistance * normalizedXScalar;\n                    vec2 biasY = vec2(sin(angle), cos(angle)) * boostY * normalisedDistance * normalizedYScalar;\n                    \n                    vec2 resPosition = vec2(coords.xy) + biasX + biasY;\n//                    vec4 orig = texture2D(sTexture, vTextureCoord / vSize);\n                    vec4 pixel = texture2D(sTexture, resPosition / vec2(vSize.x, vSize.y));\n                    \n//                    gl_FragColor = mix(orig, vec4(1.0, 0.0, 0.0, pixel.a), mask);\n\n                    gl_FragColor = pixel;\n                    \n                    return;\n                }\n                \n                gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);\n            }\n        "
         );
+        this.center = new float [] { 0.5f, 0.5f };
+        this.radius = 0.2f;
+        this.verticalRadius = 0.1f;
+        this.width = 1;
+        this.height = 1;
+        this.useEffectState = true;
+        // Throws NullPointerException right here when host is null.
+        host.getClass();
+        this.host = host;
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class BulgeProgram extends GlProgram
             // Parameters come from the host's current effect state
             FaceLandmarks host = this.host;
 
-            LipsFilterParams params = host.current.n;
+            LipsFilterParams params = host.current.lipOuterShape;
 
             // Example: intensity 0.8 uploads 0.4. A disabled effect uploads 0, which makes both
             // biases 0 and leaves every pixel unshifted.

@@ -479,7 +479,7 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                 // Task 11. Progress is applied while progressLock is held.
                 Presenter presenter = (Presenter) this.target;
                 Semaphore semaphore = presenter.progressLock;
-                CompositionLayer compositionLayer = presenter.compositionLayer;
+                com.airbnb.lottie.model.layer.CompositionLayer compositionLayer = presenter.compositionLayer;
                 if (compositionLayer != null) {
                     try {
                         semaphore.acquire();

@@ -518,7 +518,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         // While a previous job is still active this returns DefaultEmpty before any events are
         // sent. sessionFinished stays false in that case.
         if (prevActiveJob != null && prevActiveJob.isActive()) {
-            return DefaultEmpty.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
 
         for (Map.Entry entry : (Set<Map.Entry>) pendingStrings.entrySet()) {

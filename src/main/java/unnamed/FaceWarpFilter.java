@@ -71,8 +71,8 @@ public final class FaceWarpFilter extends GlProgram {
         GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{this.width, this.height}, 0);
         FaceLandmarks face = this.faceState;
-        JawFilterParams jawParams = face.state.jawParams;
-        GLES20.glUniform1f(getLocation("intensity"), face.state.hasLandmarks ? this.intensity : 0.0f);
+        JawFilterParams jawParams = face.current.jawOuterParams;
+        GLES20.glUniform1f(getLocation("intensity"), face.current.hasLandmarks ? this.intensity : 0.0f);
         int centerLocation = getLocation("center");
         float[] lipsCenter = jawParams.lipsCenter;
         // The center must be in the same pixel space as the quad, not normalized.

@@ -49,7 +49,7 @@ public final class FaceWarpFilter2 extends GlProgram {
 		location = this.getLocation("vSize");
 		float[] size = new float[] { (float)this.width, (float)this.height };
 		GLES20.glUniform2fv(location, 1, size, 0);
-		JawFilterParams params = this.source.current.jawParams;
+		JawFilterParams params = this.source.current.jawOuterParams;
 		location = this.getLocation("intensity");
 		float intensityValue;
 		if (this.source.current.hasLandmarks) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.media3.common.VideoFrameProcessingException;
 
-public final class ForwardingListener implements Listener5, EventCallback {
+public final class ForwardingListener implements Listener5 {
     public final int id;
     public final EventSink sink;
 

@@ -54,7 +54,7 @@ public final class FrameQueue implements BatchWriter {
     }
 
     @Override
-    public final void setErrorHandler(final DataHolder handler) {
+    public final void setErrorHandler(final GlFrameListener handler) {
         this.listener = handler;
     }
 

@@ -71,7 +71,7 @@ public final class GradientShaderProgram extends GlProgram {
 
         FaceLandmarks landmarks = this.source;
         JawFilterParams jawParams;
-        jawParams = landmarks.current.jawParams;
+        jawParams = landmarks.current.jawOuterParams;
 
         // Zero when there are no landmarks, which sends the shader into its pass-through branch.
         // Otherwise the value is negated and scaled, so intensity 10 gives -0.5.

@@ -8,7 +8,7 @@ import java.util.SortedSet;
 public abstract class IterableHelpers {
 
     // Removes matching elements after index j, then everything in [i, j).
-    public static void removeMatchingOutside(List list, ElementPredicate predicate, int i, int j) {
+    public static void removeMatchingOutside(List list, com.google.common.base.Predicate predicate, int i, int j) {
         // Walks down so removals never shift unvisited indices; index j itself is kept. Needs 0 <=
         // i <= j < size.
         for (int k = list.size() - 1; k > j; k--) {
@@ -25,7 +25,7 @@ public abstract class IterableHelpers {
     /**
      * Stops at the first match; an empty iterable gives false.
      */
-    public static boolean anyMatch(Iterable iterable, ElementPredicate predicate) {
+    public static boolean anyMatch(Iterable iterable, com.google.common.base.Predicate predicate) {
         Iterator iterator = iterable.iterator();
         int i = 0;
         int j;
@@ -62,7 +62,7 @@ public abstract class IterableHelpers {
         if (iterable instanceof List) {
             List list = (List) iterable;
             if (list.isEmpty()) {
-                Log2.throwNoSuchElement();
+                MultiHelper.throwNoSuchElement();
                 return null;
             }
             return Strings2.getFromEnd(1, list);

@@ -57,7 +57,7 @@ public final class LipsWarpProgram extends GlProgram {
 
 
         FaceLandmarks state = this.faceState;
-        JawFilterParams facesPara = state.current.jawFilterParams;
+        JawFilterParams facesPara = state.current.jawOuterParams;
 
         // Without landmarks the warp is disabled
         GLES20.glUniform1f(this.getLocation("intensity"), state.current.hasLandmarks ? this.intensity : 0.0F);

@@ -21,10 +21,9 @@ public final class LipsWarpProgram2 extends GlProgram {
     public int width = 1;
     public int height = 1;
 
-    public LipsWarpProgram2(FaceLandmarks owner) {
         // Texture coordinates arrive in pixels and pass through unchanged; the fragment shader
         // divides them by vSize.
-        String vertex =
+    private static final String vertex =
         "attribute highp vec4 aPosition;\n" +
         "uniform mat4 uMvp;\n" +
         "attribute highp vec4 aTextureCoord;\n" +
@@ -39,7 +38,7 @@ public final class LipsWarpProgram2 extends GlProgram {
         // dist 1.3, so the warp's edge meets the untouched image. The largest shift is 0.15*radius
         // times intensity. Vertical shifts are a quarter of horizontal ones, and only pixels with
         // d.y up to maxY+radius move.
-        String fragment =
+    private static final String fragment =
                 "\n" +
                 "                precision highp float;\n" +
                 "                #define M_PI 3.1415926535897932384626433832795\n" +
@@ -124,6 +123,7 @@ public final class LipsWarpProgram2 extends GlProgram {
                 "                    \n" +
                 "                    gl_FragColor = texture2D(sTexture, vTextureCoord / vSize);\n" +
                 "                }";
+    public LipsWarpProgram2(FaceLandmarks owner) {
         super(vertex, fragment);
         this.owner = owner;
     }
@@ -150,7 +150,7 @@ public final class LipsWarpProgram2 extends GlProgram {
         // vSize is in pixels, so dividing pixel coordinates by it gives 0..1 texture coordinates,
         // e.g. (540, 960) / (1080, 1920) = (0.5, 0.5).
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{width, height}, 0);
-        JawFilterParams jawFilterParams = owner.current.jawParams;
+        JawFilterParams jawFilterParams = owner.current.jawOuterParams;
         // With the lips effect off, intensity 0 makes every shift 0, so the image is sampled
         // unwarped.
         GLES20.glUniform1f(getLocation("intensity"), owner.current.hasLandmarks ? intensity : 0);

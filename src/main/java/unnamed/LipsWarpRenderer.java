@@ -61,7 +61,7 @@ public final class LipsWarpRenderer extends GlProgram {
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{width, height}, 0);
 
         FaceLandmarks renderState = this.renderState;
-        JawFilterParams jawParams = renderState.current.jawParams;
+        JawFilterParams jawParams = renderState.current.jawOuterParams;
 
         // Without landmarks the intensity is 0, so skewX is 0 and every pixel samples its own
         // position, leaving the frame unchanged.

@@ -291,10 +291,10 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
                     waiter.connected.await(5L, TimeUnit.SECONDS);
                     IBinder binder = waiter.binder;
                     if (binder != null) {
-                        ReceiverService receiver = ReceiverServiceStub.asInterface(binder);
+                        com.facebook.ppml.receiver.IReceiverService receiver = com.facebook.ppml.receiver.IReceiverService.Stub.asInterface(binder);
                         Bundle data = HelperUtils.buildEventBundle(appId, allowTrusted, possibleIdentifiersList);
                         if (data != null) {
-                            ((ReceiverServiceProxy) receiver).sendBundle(data);
+                            receiver.sendEvents(data);
                             data.toString();
                         }
                         res = 1;
@@ -319,25 +319,25 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
     /**
      * Must list the same MIME types as createDecoder, or a format accepted here gets no decoder.
      */
-    public boolean isMetadataMimeType(Format2 format) {
+    public boolean isMetadataMimeType(androidx.media3.common.Format format) {
         String mimeType = format.sampleMimeType;
         return "application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType) || "application/x-scte35".equals(mimeType) || "application/x-icy".equals(mimeType) || "application/vnd.dvb.ait".equals(mimeType);
     }
 
-    public SampleParser createDecoder(Format2 format) {
+    public androidx.media3.extractor.metadata.MetadataDecoder createDecoder(androidx.media3.common.Format format) {
         String sampleMimeType = format.sampleMimeType;
         if (sampleMimeType != null) {
             switch (sampleMimeType) {
                 case "application/vnd.dvb.ait":
-                    return new MetadataDecoder(0);
+                    return new androidx.media3.extractor.metadata.dvbsi.AppInfoTableDecoder();
                 case "application/x-icy":
-                    return new IcyMetadataDecoder();
+                    return new androidx.media3.extractor.metadata.icy.IcyDecoder();
                 case "application/id3":
-                    return new Id3Decoder(null);
+                    return new androidx.media3.extractor.metadata.id3.Id3Decoder(null);
                 case "application/x-emsg":
-                    return new MetadataDecoder(1);
+                    return new androidx.media3.extractor.metadata.emsg.EventMessageDecoder();
                 case "application/x-scte35":
-                    return new MediaIndexParser();
+                    return new androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder();
             }
         }
         // Null and unsupported MIME types both land here, and the method then returns null.

@@ -80,7 +80,7 @@ public final class ProgressController extends ScopeOwner2 {
         ToolItem toolCtx = (ToolItem) item;
         
         if (cameraController != null && cameraController.d()) {
-            return DefaultEmpty.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         
         // The applied event goes out here, and recordingStarted stops dismiss from also sending a

@@ -85,7 +85,7 @@ public final class RippleDistortion extends GlProgram {
       if (this.useLiveParams) {
          location = this.getLocation("intensity");
          FaceLandmarks landmarks = this.source;
-         BrowGeometry geometry = landmarks.current.geometry;
+         NoseFilterParams geometry = landmarks.current.leftBrowGeom;
          float value = 0.0F;
          // With no landmarks the intensity is 0, so the skew is 0 and the frame passes through
          // unchanged. The geometry is still uploaded.

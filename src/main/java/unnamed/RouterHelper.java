@@ -323,11 +323,11 @@ public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyW
         return TaskHelpers.whenAll((List) Arrays.asList(new Task[]{manager.sendPendingReports(), manager.reportSender.send(null, (SerialExecutor2) manager.executors.main)}));
     }
 
-    public c7 getFallbackStyle(int style) {
+    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat getFallbackStyle(int style) {
         return null;
     }
 
-    public c7 getDefaultStyle(int style) {
+    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat getDefaultStyle(int style) {
         return null;
     }
 
@@ -358,7 +358,7 @@ public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyW
         ((BaseListAdapter) this.target).updateCallback.onRemoved(i, i2);
     }
 
-    public void onEvent(int i, c7 node, String str, Bundle bundle) {
+    public void onEvent(int i, androidx.core.view.accessibility.AccessibilityNodeInfoCompat node, String str, Bundle bundle) {
     }
 
     public Object getChangePayload(int oldItemPosition, int newItemPosition) {

@@ -90,7 +90,7 @@ public final class SwirlFilter6 extends GlProgram {
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{width, height}, 0);
 
         if (useDynamicCenter) {
-            BrowGeometry geometry = host.current.geometry;
+            NoseFilterParams geometry = host.current.leftBrowGeom;
 
             // Without landmarks the intensity is 0, which zeroes the shift so the frame draws
             // unwarped. With landmarks the sign is flipped.

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface TimedCallback {
-    void schedule(long deadline, kw7 data);
+    void schedule(long deadline, androidx.media3.common.util.ParsableByteArray data);
 }

@@ -58,7 +58,7 @@ public abstract class ToolPresenterBase extends ScopeOwner2 {
         // With no current tool or nothing selected, the empty result is returned, no event is sent
         // and hasSentEvent stays false.
         if (getCurrentTool() == null || !this.hasSelectedItem) {
-            defaultEmpty = DefaultEmpty.INSTANCE;
+            defaultEmpty = kotlin.Unit.INSTANCE;
         } else {
             InstrumentAppliedEvent instrumentAppliedEvent = new InstrumentAppliedEvent(EditorType.VIDEO, System.currentTimeMillis() - this.lastUpdateTime, false, 0, PaidTools.tierOf((ToolItem) this.item), Integer.valueOf(this.selectedIndex), Boolean.valueOf(this.selectedIndex != this.initialSelection), Boolean.FALSE, true, null, 1536);
             this.analytics.dispatchEvent(instrumentAppliedEvent);
