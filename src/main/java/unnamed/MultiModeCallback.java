@@ -378,15 +378,15 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
     }
 
     @Override
-    public final void schedule(long j, ParsableByteArray data) {
+    public final void schedule(long j, androidx.media3.common.util.ParsableByteArray data) {
         switch (this.kind) {
             case 10:
                 // Kind 10 parses SEI messages; other kinds parse caption data. Both write to the
                 // holder's track outputs.
-                MediaUtils2.parseSeiMessages(j, data, ((CaptionTrackHolder) this.target).trackOutputs);
+                androidx.media3.extractor.CeaUtil.consume(j, data, ((CaptionTrackHolder) this.target).trackOutputs);
                 return;
             default:
-                MediaUtils2.parseCaptionData(j, data, ((CaptionTrackHolder) this.target).trackOutputs);
+                androidx.media3.extractor.CeaUtil.consumeCcData(j, data, ((CaptionTrackHolder) this.target).trackOutputs);
                 return;
         }
     }

@@ -12,7 +12,7 @@ public final class SerialExecutor2 implements Executor {
     /**
      * Starts from an already completed task, so the first enqueue has a tail to build on.
      */
-    public Task tail = TaskFactory.completed(null);
+    public Task tail = com.google.android.gms.tasks.Tasks.forResult(null);
 
     public SerialExecutor2(ExecutorService executor) {
         this.executor = executor;
@@ -23,7 +23,7 @@ public final class SerialExecutor2 implements Executor {
         // Reading and replacing tail under one lock keeps two callers from building on the same
         // tail.
         synchronized (this.lock) {
-            taskI = this.tail.i(this.executor, new ChainedContinuation(18, runnable));
+            taskI = this.tail.continueWith(this.executor, new ChainedContinuation(18, runnable));
             this.tail = taskI;
         }
         return taskI;
@@ -32,7 +32,7 @@ public final class SerialExecutor2 implements Executor {
     public final Task enqueueCallable(Callable callable) {
         Task taskI;
         synchronized (this.lock) {
-            taskI = this.tail.i(this.executor, new ChainedContinuation(17, callable));
+            taskI = this.tail.continueWith(this.executor, new ChainedContinuation(17, callable));
             this.tail = taskI;
         }
         return taskI;
