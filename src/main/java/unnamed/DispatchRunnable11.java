@@ -556,15 +556,15 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                 return;
             case 24: {
                 AppLifecycleTracker tracker = (AppLifecycleTracker) this.target;
-                LifecycleDispatcher registry = tracker.lifecycleRegistry;
+                androidx.lifecycle.LifecycleRegistry registry = tracker.lifecycleRegistry;
                 // ON_PAUSE is sent only when nothing is resumed. ON_STOP is sent only when nothing
                 // is started and a pause was already sent, so a stop never comes before a pause.
                 if (tracker.resumedCount == 0) {
                     tracker.pauseSent = true;
-                    registry.handleEvent(LifecycleEvent.ON_PAUSE);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (tracker.startedCount == 0 && tracker.pauseSent) {
-                    registry.handleEvent(LifecycleEvent.ON_STOP);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     tracker.stopSent = true;
                 }
                 return;
