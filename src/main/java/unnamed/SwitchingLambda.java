@@ -315,12 +315,12 @@ public final class SwitchingLambda implements Function0 {
                 case 7: {
                     ValidatorHolder validatorHolder = (ValidatorHolder) obj4;
                     ValueSupplier valueSupplier = (ValueSupplier) obj3;
-                    ConnectionAddress connectionAddress = (ConnectionAddress) obj2;
+                    okhttp3.Address connectionAddress = (okhttp3.Address) obj2;
                     CertValidatorBase certValidatorBase = validatorHolder.validator;
                     List list = valueSupplier.get();
                     // Validation uses only the host of the connection URL, with the list fetched
                     // anew on each call.
-                    return certValidatorBase.validate(connectionAddress.url.host, list);
+                    return certValidatorBase.validate(connectionAddress.url().host(), list);
                 }
                 case 8: {
                     TextRenderView textRenderView2 = (TextRenderView) obj4;
