@@ -10,7 +10,7 @@ import android.opengl.GLES20;
  * pass (mode 0). The three-argument one builds a brightness pass (mode 1), with width and height
  * set to -1.
  */
-public final class ChromaticAberrationFilter2 extends BaseFilter2 {
+public final class ChromaticAberrationFilter2 extends GlEffect {
     public ShaderProgram program;
     public final float intensity;
     public final int width;
@@ -44,7 +44,7 @@ public final class ChromaticAberrationFilter2 extends BaseFilter2 {
     }
 
     @Override // unnamed.BaseFilter2
-    public final Size createOutputFrame(int i, int i2) {
+    public final Size configure(int i, int i2) {
         switch (this.mode) {
             case 0:
                 return new Size(i, i2);
@@ -54,7 +54,7 @@ public final class ChromaticAberrationFilter2 extends BaseFilter2 {
     }
 
     @Override // unnamed.BaseFilter2
-    public final void drawFrame(int i, FrameInfo frameInfo, long j) {
+    public final void draw(int i, androidx.media3.common.GlTextureInfo frameInfo, long j) {
         switch (this.mode) {
             case 0:
                 // Any failure while drawing is caught and the frame is skipped without rethrowing.
@@ -77,9 +77,9 @@ public final class ChromaticAberrationFilter2 extends BaseFilter2 {
                     shaderProgram5.draw();
                     // Mode 5 is a triangle strip, so four vertices draw the full quad.
                     GLES20.glDrawArrays(5, 0, 4);
-                    super.drawFrame(i, frameInfo, j);
+                    super.draw(i, frameInfo, j);
                 } catch (Throwable th) {
-                    ClassReferences.of(ChromaticAberrationFilter2.class).getSimpleName();
+                    ChromaticAberrationFilter2.class.getSimpleName();
                 }
                 return;
             default:
@@ -97,9 +97,9 @@ public final class ChromaticAberrationFilter2 extends BaseFilter2 {
                     shaderProgram9.getClass();
                     shaderProgram9.draw();
                     GLES20.glDrawArrays(5, 0, 4);
-                    super.drawFrame(i, frameInfo, j);
+                    super.draw(i, frameInfo, j);
                 } catch (Throwable th2) {
-                    ClassReferences.of(BrightnessFilter.class).getSimpleName();
+                    ChromaticAberrationFilter2.class.getSimpleName();
                 }
                 return;
         }
