@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ReceiverLaunchAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0<Object> {
+public final class ReceiverLaunchAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         EventFlusher receiver = (EventFlusher) this.receiver;
