@@ -720,7 +720,7 @@ class MultiTaskRunner(
         }
 
         28 -> {
-            (primary as BitmapProcessor).process(secondary as Bitmap)
+            (primary as PoseLandmarkerHelper).detectImage(secondary as Bitmap)
         }
 
         else -> {

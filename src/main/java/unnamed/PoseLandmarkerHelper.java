@@ -73,7 +73,7 @@ public final class PoseLandmarkerHelper {
 	public final PoseDetectionResult detectOnExecutor(Bitmap bitmap) {
 		try {
 			bitmap.getClass();
-			StringyTemplateProcessor stringyTemplateProcessor = new StringyTemplateProcessor(28, this, bitmap);
+			MultiTaskRunner stringyTemplateProcessor = new MultiTaskRunner(28, this, bitmap);
 			Object object;
 			try {
 				object = this.executor.submit(new DispatchCallable(6, stringyTemplateProcessor)).get();
