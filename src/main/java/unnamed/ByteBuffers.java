@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -52,7 +53,7 @@ public abstract class ByteBuffers {
     return shortBuffer;
   }
 
-  public static byte[] readAllBytes(ByteInput input) throws IOException {
+  public static byte[] readAllBytes(InputStream input) throws IOException {
     ArrayDeque arrayDeque = new ArrayDeque(20);
     // highestOneBit(0) is 0, so reading always starts with 128-byte chunks. Chunks grow 128, 512,
     // 2048, 8192, 16384, and so on.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import android.net.Uri;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.Unit;
  * Reports a failed request from URL, title, error message and status code. Mode 0 sends analytics
  * and tracking events; other modes also write a log line.
  */
-public final class CdnRequestReporter implements QuadFunction {
+public final class CdnRequestReporter implements Function4 {
     public final App2 tracker;
     public final int mode;
 

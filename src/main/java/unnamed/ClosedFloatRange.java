@@ -4,7 +4,7 @@ package unnamed;
  * Closed range over floats, empty when start > endInclusive or either bound is NaN, since every
  * comparison with NaN is false.
  */
-public final class ClosedFloatRange implements ComparableRange {
+public final class ClosedFloatRange implements kotlin.ranges.ClosedFloatingPointRange {
     public final float start;
     public final float endInclusive;
 
@@ -13,16 +13,16 @@ public final class ClosedFloatRange implements ComparableRange {
         this.endInclusive = f2;
     }
 
-    public final boolean lessThanOrEqual(Comparable comparable, Comparable comparable2) {
+    public final boolean lessThanOrEquals(Comparable comparable, Comparable comparable2) {
         return ((Number) comparable).floatValue() <= ((Number) comparable2).floatValue();
     }
 
-    @Override // unnamed.ComparableRange
+    @Override // kotlin.ranges.ClosedFloatingPointRange
     public final Comparable getStart() {
         return this.start;
     }
 
-    @Override // unnamed.ComparableRange
+    @Override // kotlin.ranges.ClosedFloatingPointRange
     public final Comparable getEndInclusive() {
         return this.endInclusive;
     }
@@ -52,7 +52,13 @@ public final class ClosedFloatRange implements ComparableRange {
         return Float.hashCode(this.endInclusive) + (Float.hashCode(this.start) * 31);
     }
 
-    @Override // unnamed.ComparableRange
+    @Override // kotlin.ranges.ClosedFloatingPointRange
+    public final boolean contains(Comparable value) {
+        float f = ((Number) value).floatValue();
+        return f >= this.start && f <= this.endInclusive;
+    }
+
+    @Override // kotlin.ranges.ClosedFloatingPointRange
     public final boolean isEmpty() {
         return !(this.start <= this.endInclusive);
     }

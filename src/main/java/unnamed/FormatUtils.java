@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
@@ -17,7 +19,7 @@ public abstract class FormatUtils {
     */
    public static MaskDownloadManager createManager(Context ctx, DownloadMarker marker, String tool,
       Function2 markerFactory,
-      QuadFunction onComplete) {
+      Function4 onComplete) {
 
 
        String local = null;

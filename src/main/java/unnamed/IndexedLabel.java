@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IndexedLabel implements LabelItem {
+public final class IndexedLabel implements Marker {
 
     public final String label;
     public final int index;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -7,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class KeyedFactory implements KeyProvider {
    public final Function1 key;
-   public final QuadFunction factory;
+   public final Function4 factory;
 
-   public KeyedFactory(Function1 key, QuadFunction factory) {
+   public KeyedFactory(Function1 key, Function4 factory) {
       this.key = key;
       this.factory = factory;
    }

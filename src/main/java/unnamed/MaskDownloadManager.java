@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
@@ -24,7 +26,7 @@ import okhttp3.OkHttpClient;
  */
 public final class MaskDownloadManager implements kotlinx.coroutines.CoroutineScope {
 
-    public final QuadFunction dispatcher;
+    public final Function4 dispatcher;
     public final DownloadMarker marker;
     public final String name;
     public final Function2 callback;
@@ -36,7 +38,7 @@ public final class MaskDownloadManager implements kotlinx.coroutines.CoroutineSc
      * Context and marker must be non-null or a NullPointerException is thrown. Context is only
      * checked and never stored; name and callback may be null.
      */
-    public MaskDownloadManager(Context context, DownloadMarker downloadMarker, String str, Function2 function2, QuadFunction quadFunction) {
+    public MaskDownloadManager(Context context, DownloadMarker downloadMarker, String str, Function2 function2, Function4 quadFunction) {
         if (context == null) {
             throw null;
         }

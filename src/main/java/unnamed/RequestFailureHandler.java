@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.Unit;
 
 /**
  * Four-argument callback whose behavior is picked by variant. Each branch casts its arguments, so
  * a wrong type throws ClassCastException, and every branch returns Unit.INSTANCE.
  */
-public final class RequestFailureHandler implements QuadFunction {
+public final class RequestFailureHandler implements Function4 {
     public final int variant;
 
     public RequestFailureHandler(int variant) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.State;
 
 import android.graphics.Bitmap;
@@ -578,7 +580,7 @@ public final class SwitchingLambda implements Function0 {
                     State packFlow = (State) obj4;
                     State transformFlow = (State) obj3;
                     Function0 lazySupplier = (Function0) obj2;
-                    QuadFunction value = (QuadFunction) packFlow.getValue();
+                    Function4 value = (Function4) packFlow.getValue();
                     Function1 value1 = (Function1) transformFlow.getValue();
                     // The supplier is invoked on every call, and its Number is truncated to int;
                     // for example, 2.9 gives 2.

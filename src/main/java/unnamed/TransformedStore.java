@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.jvm.functions.Function1;
 
 public final class TransformedStore extends LazyItemProvider {
@@ -10,7 +12,7 @@ public final class TransformedStore extends LazyItemProvider {
     /**
      * values starts with exactly one entry, at index, built from transform and context.
      */
-    public TransformedStore(QuadFunction context, Function1 transform, int index) {
+    public TransformedStore(Function4 context, Function1 transform, int index) {
         this.transform = transform;
         LifecycleDispatcher2 openEndRange = new LifecycleDispatcher2((byte) 0, 9);
         KeyedFactory keyedValueAt = new KeyedFactory(transform, context);
