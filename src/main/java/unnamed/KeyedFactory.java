@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds a key function and a factory. KeyProvider exposes only the key.
+ * Holds a key function and a factory. The Interval exposes only the key.
  */
-public final class KeyedFactory implements KeyProvider {
+public final class KeyedFactory implements androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval {
    public final Function1 key;
    public final Function4 factory;
 

@@ -592,13 +592,8 @@ public final class ViralFragment extends Fragment {
         window.setNavigationBarColor(0);
         UiHelpers.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
         Window window2 = requireActivity().getWindow();
-        TaggedDelegate2 viewDelegate = new TaggedDelegate2(view);
-        // The controller type depends on API level (35 and up, 30 and up, or older). false asks
-        // for light status bar icons.
-        int i = Build.VERSION.SDK_INT;
-        (i >= 35 ? new WindowAppearanceController(window2, viewDelegate)
-                : i >= 30 ? new SystemBarsController(window2, viewDelegate)
-                : new LegacyAppearanceController(window2, viewDelegate)).setLightStatusBars(false);
+        // false asks for light status bar icons.
+        new androidx.core.view.WindowInsetsControllerCompat(window2, view).setAppearanceLightStatusBars(false);
     }
 
     @Override
