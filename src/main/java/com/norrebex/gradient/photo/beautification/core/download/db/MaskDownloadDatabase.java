@@ -1,10 +1,10 @@
 package com.norrebex.gradient.photo.beautification.core.download.db;
 
-import unnamed.AnalyticsDatabase;
+import androidx.room.RoomDatabase;
 import unnamed.MaskDownloadDao;
 import unnamed.ModeDispatcher3;
 
-public abstract class MaskDownloadDatabase extends AnalyticsDatabase {
+public abstract class MaskDownloadDatabase extends RoomDatabase {
   public static volatile MaskDownloadDatabase instance;
   public static final ModeDispatcher3 Companion = new ModeDispatcher3(23);
 

@@ -1,10 +1,14 @@
 package com.norrebex.gradient.photo.beautification.core.download.db;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.Lazy;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.EmptyList;
@@ -13,8 +17,6 @@ import unnamed.LazyFactory;
 import unnamed.LogFactory;
 import unnamed.MaskDownloadDao;
 import unnamed.MaskDownloadOpenHelper;
-import unnamed.Orientation;
-import unnamed.TableInvalidationHub;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MaskDownloadDatabase_Impl extends MaskDownloadDatabase {
@@ -22,15 +24,15 @@ public final class MaskDownloadDatabase_Impl extends MaskDownloadDatabase {
   public final Lazy _maskDownloadDao = LazyFactory.lazy(new InitTask2(22, this));
 
   @Override
-  public final Orientation createOpenDelegate() {
+  public final RoomOpenDelegate createOpenDelegate() {
     return new MaskDownloadOpenHelper(this);
   }
 
   @Override
-  public final TableInvalidationHub createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     // Only the mask_downloads table is tracked. Both maps are empty, so no shadow tables or views
     // are mapped.
-    return new TableInvalidationHub(this, new LinkedHashMap<String, String>(), new LinkedHashMap<String, Set<String>>(), "mask_downloads");
+    return new InvalidationTracker(this, new LinkedHashMap<String, String>(), new LinkedHashMap<String, Set<String>>(), "mask_downloads");
   }
 
   @Override
@@ -49,10 +51,19 @@ public final class MaskDownloadDatabase_Impl extends MaskDownloadDatabase {
   }
 
   @Override
-  public final List createAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+  public final List createAutoMigrations(final Map autoMigrationSpecs) {
     // No auto migrations are provided.
     final List _autoMigrations = new ArrayList();
     return _autoMigrations;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.performClear(false, "mask_downloads");
+  }
+
+  public final void initInvalidationTracker(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
   }
 
   @Override
