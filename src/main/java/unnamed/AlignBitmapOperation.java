@@ -28,10 +28,10 @@ public final class AlignBitmapOperation extends BaseOperation {
    }
 
    @Override
-   public final void execute() {
+   public final void run() {
       Bitmap source = this.source;
       if (source != null) {
-         PointF[] points = (PointF[])this.points;
+         PointF[] points = (PointF[])this.input;
          if (points != null && this.cropType != null) {
             Bitmap bitmap;
             if (this.size != 512) {

@@ -58,7 +58,7 @@ public final class AlignedPipelineStep implements Function2 {
             Rect rect = new Rect();
             // roundOut rounds outward, so the integer Rect covers the whole float bounds.
             cropBounds.roundOut(rect);
-            cropBitmapOperation2.cropRect = rect;
+            cropBitmapOperation2.input = rect;
             cropBitmapOperation2.run();
             Bitmap bitmap3 = (Bitmap) cropBitmapOperation2.result;
             // If the crop gives no bitmap, the full input bitmap is used.
@@ -76,7 +76,7 @@ public final class AlignedPipelineStep implements Function2 {
         timings.put("resize", Float.valueOf((float) (System.currentTimeMillis() - currentTimeMillis)));
         long currentTimeMillis2 = System.currentTimeMillis();
         FaceDetectOperation faceDetectOperation = this.detector;
-        faceDetectOperation.inputBitmap = g;
+        faceDetectOperation.input = g;
         faceDetectOperation.run();
         timings.put("detect face", Float.valueOf((float) (System.currentTimeMillis() - currentTimeMillis2)));
         CropBitmapOperation cropBitmapOperation = this.analysis;

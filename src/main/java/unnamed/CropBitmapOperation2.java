@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 /**
- * Crops sourceBitmap to region. result is left unchanged when either of them is null.
+ * Crops sourceBitmap to the Rect in input. result is left unchanged when either of them is null.
  */
 public final class CropBitmapOperation2 extends BaseOperation {
 
     public Bitmap sourceBitmap = null;
 
     @Override
-    public final void apply() {
+    public final void run() {
         Bitmap bitmap = this.sourceBitmap;
         if (bitmap == null) return;
 
-        Rect rect = (Rect) this.region;
+        Rect rect = (Rect) this.input;
         if (rect == null) return;
 
         Bitmap bitmap2 = BitmapRegion.crop(bitmap, rect);

@@ -187,10 +187,10 @@ public final class FaceAlignPipeline implements Function2 {
                     long resizeStart = System.currentTimeMillis();
                     timings.put("resize", (float) (System.currentTimeMillis() - resizeStart));
                     long detectStart = System.currentTimeMillis();
-                    faceDetect.inputBitmap = bitmap;
+                    faceDetect.input = bitmap;
                     faceDetect.run();
                     timings.put("detect face", (float) (System.currentTimeMillis() - detectStart));
-                    Face face = (Face) faceDetect.detectedFace;
+                    Face face = (Face) faceDetect.result;
                     if (face != null) {
                         Logger3.ensureInitialized();
                         Logger3.instance.log(4, "Aligned pipeline, face found");
@@ -207,7 +207,7 @@ public final class FaceAlignPipeline implements Function2 {
                         firstResultState.height = bitmap.getHeight();
                         secondResultState.width = bitmap.getWidth();
                         secondResultState.height = bitmap.getHeight();
-                        alignBitmap.bitmap = bitmap;
+                        alignBitmap.source = bitmap;
                         alignBitmap.cropType = pipeline.cropType;
                         alignBitmap.scale = scaleFactor;
                         return JGLMath4.ptrMat4(face, 1.0F, 1.0F);

@@ -10,7 +10,7 @@ import com.google.mlkit.vision.face.Face;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FaceDetectOperation extends CoroutineStore {
+public final class FaceDetectOperation extends BaseOperation {
    public final ConfigHolder3 detector;
    public Integer lastTrackingId;
    public final String operationName;
@@ -30,7 +30,7 @@ public final class FaceDetectOperation extends CoroutineStore {
 
    // Keeps following the face tracked last time; otherwise picks the face with the largest box.
    @Override
-   public final void runDetection() {
+   public final void run() {
       // No input bitmap leaves result and lastTrackingId unchanged.
       Bitmap bitmap = (Bitmap)this.input;
       if (bitmap == null) {

@@ -66,7 +66,7 @@ public final class FaceDetectionTask implements Function2 {
                   float hScale = (float) bitmap.getHeight() / scaled.getHeight();
                   timings.put("resize", (float) (System.currentTimeMillis() - start));
                   long detectStart = System.currentTimeMillis();
-                  detector.image = scaled;
+                  detector.input = scaled;
                   detector.run();
                   timings.put("detect face", (float) (System.currentTimeMillis() - detectStart));
                   Face face = (Face) detector.result;
@@ -133,7 +133,7 @@ public final class FaceDetectionTask implements Function2 {
                   float wScale = (float) bitmap.getWidth() / scaled.getWidth();
                   float hScale = (float) bitmap.getHeight() / scaled.getHeight();
                   long start = System.currentTimeMillis();
-                  detector.image = scaled;
+                  detector.input = scaled;
                   detector.run();
                   // Only detection time is recorded in this branch; there is no "resize" entry.
                   scope.timings.put("detect face", (float) (System.currentTimeMillis() - start));
@@ -197,7 +197,7 @@ public final class FaceDetectionTask implements Function2 {
                   float hScale = (float) bitmap.getHeight() / scaled.getHeight();
                   timings.put("resize", (float) (System.currentTimeMillis() - start));
                   long detectStart = System.currentTimeMillis();
-                  detector.image = scaled;
+                  detector.input = scaled;
                   detector.run();
                   timings.put("detect face", (float) (System.currentTimeMillis() - detectStart));
                   Face face = (Face) detector.result;
