@@ -89,7 +89,7 @@ public final class BeautificationPipeline implements MaskRenderer {
     * Used only for the FFHQ512 and FFHQ1024 crop types, where size is 512 or 1024. Input and
     * output states are size×size squares.
     */
-   public final Pipeline createFixedSizePipeline(int size) {
+   public final PipelineProfiler createFixedSizePipeline(int size) {
       SwitchFunction switchFunction = new SwitchFunction(null, size, 31);
       ResultState inputState = new ResultState(size, size, size, true);
       ResultState outputState = new ResultState(size, size, size, false);
@@ -153,11 +153,11 @@ public final class BeautificationPipeline implements MaskRenderer {
       // run.
       operations.add(pipelineState);
       List pipelineOperations = ListUtils.toList(operations);
-      return new Pipeline(pipelineOperations, new PipelineCallback(23));
+      return new PipelineProfiler(pipelineOperations, new PipelineCallback(23));
    }
 
    @Override
-   public final Pipeline create() {
+   public final PipelineProfiler create() {
       // The branch comes from an ordinal lookup. Any Blend whose entry is neither 1 nor 2 takes
       // the default branch.
       int[] blendBranches = BlendSwitchMap.$SwitchMap$com$norrebex$gradient$photo$beautification$core$model$pipeline$Blend;
@@ -201,7 +201,7 @@ public final class BeautificationPipeline implements MaskRenderer {
             }
 
             List pipelineOperations = ListUtils.toList(operations);
-            return new Pipeline(pipelineOperations, new PipelineCallback(23));
+            return new PipelineProfiler(pipelineOperations, new PipelineCallback(23));
          }
          // The mask branch does recoloring only and never builds a remote processing step.
          case 2: {
@@ -213,7 +213,7 @@ public final class BeautificationPipeline implements MaskRenderer {
             RecoloringLambda recoloring = new RecoloringLambda(11, this, maskHolder);
             operations.add(new SegmentationFetchOperation("Recoloring", recoloring));
             List pipelineOperations = ListUtils.toList(operations);
-            return new Pipeline(pipelineOperations, new PipelineCallback(23));
+            return new PipelineProfiler(pipelineOperations, new PipelineCallback(23));
          }
          default: {
             CropType cropType = this.cropType;
@@ -309,7 +309,7 @@ public final class BeautificationPipeline implements MaskRenderer {
             }
 
             List pipelineOperations = ListUtils.toList(operations);
-            return new Pipeline(pipelineOperations, new PipelineCallback(23));
+            return new PipelineProfiler(pipelineOperations, new PipelineCallback(23));
          }
       }
    }

@@ -47,7 +47,7 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
         this.destroyed = true;
     }
 
-    public final Pipeline buildFallbackPipeline() {
+    public final PipelineProfiler buildFallbackPipeline() {
         // The same value, 1024, is passed as both size arguments of the renderer at 469.
         Integer num = 1024;
         BitmapProcessor5 bitmapProcessor5 = this.renderer;
@@ -103,11 +103,11 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
         }
         // pipelineState is always the final step.
         steps.add(pipelineState);
-        return new Pipeline(Objects.requireNonNull(ListUtils.toList(steps)), new DefaultStepListener(23));
+        return new PipelineProfiler(Objects.requireNonNull(ListUtils.toList(steps)), new DefaultStepListener(23));
     }
 
     @Override
-    public final Pipeline create() {
+    public final PipelineProfiler create() {
         CacheProvider cacheProvider = this.photoContext;
         Context context = cacheProvider.context;
         // EyeMask settings use the aligned pipeline only for DUO_V2_ALIGN with a non-null
@@ -165,7 +165,7 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
                             steps.add(softMask);
                         }
                         steps.add(pipelineState);
-                        return new Pipeline(Objects.requireNonNull(ListUtils.toList(steps)), new DefaultStepListener(23));
+                        return new PipelineProfiler(Objects.requireNonNull(ListUtils.toList(steps)), new DefaultStepListener(23));
                     }
 
                     return buildFallbackPipeline();
@@ -219,7 +219,7 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
             steps.add(softMask);
         }
         steps.add(pipelineState);
-        return new Pipeline(Objects.requireNonNull(ListUtils.toList(steps)), new DefaultStepListener(23));
+        return new PipelineProfiler(Objects.requireNonNull(ListUtils.toList(steps)), new DefaultStepListener(23));
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class BitmapProcessor6 implements CoroutineScope {
             }
 
             // Get pipeline result and convert it into bitmap
-            Object pipelineValue = this.pipeline != null ? this.pipeline.value : null;
+            Object pipelineValue = this.pipeline != null ? this.pipeline.result : null;
             Bitmap pipelineBitmap = pipelineValue instanceof Bitmap ? (Bitmap) pipelineValue : null;
 
             if (pipelineBitmap != null) {

@@ -85,7 +85,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
     public volatile boolean isPreviewStarted;
     public PipelineFactory pipelineFactory;
     public boolean isResumed;
-    public Pipeline pipeline;
+    public PipelineProfiler pipeline;
     public UserProfile2 selectedFilter;
     public String currentMaskId;
     public CaptureSession captureSession;

@@ -233,15 +233,15 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				CoroutineSingletons coroutineSuspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
 				PreviewProcessor previewProcessor = (PreviewProcessor) this.receiver;
-				Pipeline pipeline = previewProcessor.pipeline;
+				PipelineProfiler pipeline = previewProcessor.pipeline;
 				// The pipeline is cleared before it gets the new input, so the output comes only
 				// from the current bitmap and strength.
-				pipeline.clear();
+				pipeline.reset();
 				Bitmap bitmap = previewProcessor.previewBitmap;
 				float f = previewProcessor.strength;
 				pipeline.input = new PipelineInput(f, bitmap);
-				pipeline.process();
-				return pipeline.output;
+				pipeline.run();
+				return pipeline.result;
 			case 5:
 				CoroutineSingletons coroutineSuspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
@@ -271,7 +271,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				CoroutineSingletons coroutineSuspended9 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
 				TaggedDispatcher2 coroutineDispatcher = (TaggedDispatcher2) this.receiver;
-				((Pipeline) coroutineDispatcher.pipeline).clear();
+				((PipelineProfiler) coroutineDispatcher.pipeline).reset();
 				((PipelineFactory) coroutineDispatcher.pipelineFactory).destroy();
 				return Unit.INSTANCE;
 			case 9:

@@ -299,7 +299,7 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
             case 4: {
                ResultKt.throwOnFailure(result);
                MaskBlendProgram program = (MaskBlendProgram)this.INSTANCE;
-               PipelineRunner runner = program.processor;
+               PipelineProfiler runner = program.processor;
                if (runner != null) {
                   runner.reset();
                }
@@ -307,21 +307,21 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                // The frame is installed after reset and before runPipeline, so the run uses this
                // bitmap and intensity. Each step is skipped while processor is null; the result is
                // then null.
-               CoroutineStore store = program.processor;
+               PipelineProfiler store = program.processor;
                if (store != null) {
                   Bitmap processedBitmap = program.processedBitmap;
                   processedBitmap.getClass();
                   float intensity = program.intensity;
-                  store.frame = new BitmapFrame(intensity, processedBitmap);
+                  store.input = new BitmapFrame(intensity, processedBitmap);
                }
 
-               PipelineRunner pipeline = program.processor;
+               PipelineProfiler pipeline = program.processor;
                if (pipeline != null) {
-                  pipeline.runPipeline();
+                  pipeline.run();
                }
 
-               SuspendableValueHolder holder = program.processor;
-               return holder != null ? holder.value : null;
+               PipelineProfiler holder = program.processor;
+               return holder != null ? holder.result : null;
             }
             case 5: {
                ResultKt.throwOnFailure(result);

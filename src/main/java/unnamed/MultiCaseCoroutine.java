@@ -505,16 +505,16 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           }
           PipelineProfiler pipelineProfiler2 = cropBeautyProcessor.secondaryDetector;
           if (pipelineProfiler2 != null) {
-            pipelineProfiler2.frameSource = new ByteBufferFrame(byteBuffer);
+            pipelineProfiler2.input = new ByteBufferFrame(byteBuffer);
           }
           if (pipelineProfiler2 != null) {
-            pipelineProfiler2.runPipeline();
+            pipelineProfiler2.run();
           }
           // With no secondaryDetector this returns null. Otherwise it returns that object's value
           // after the run.
-          SuspendableValueHolder suspendableValueHolder = cropBeautyProcessor.secondaryDetector;
+          PipelineProfiler suspendableValueHolder = cropBeautyProcessor.secondaryDetector;
           if (suspendableValueHolder != null) {
-            return suspendableValueHolder.value;
+            return suspendableValueHolder.result;
           }
           return null;
         case 9:
@@ -531,14 +531,14 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           }
           PipelineProfiler pipelineProfiler4 = faceBeautyRenderer.faceTracker;
           if (pipelineProfiler4 != null) {
-            pipelineProfiler4.frameSource = new ByteBufferFrame(byteBuffer2);
+            pipelineProfiler4.input = new ByteBufferFrame(byteBuffer2);
           }
           if (pipelineProfiler4 != null) {
-            pipelineProfiler4.runPipeline();
+            pipelineProfiler4.run();
           }
-          SuspendableValueHolder suspendableValueHolder2 = faceBeautyRenderer.faceTracker;
+          PipelineProfiler suspendableValueHolder2 = faceBeautyRenderer.faceTracker;
           if (suspendableValueHolder2 != null) {
-            return suspendableValueHolder2.value;
+            return suspendableValueHolder2.result;
           }
           return null;
         case 10:
@@ -643,14 +643,14 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           }
           PipelineProfiler pipelineProfiler6 = faceBeautyFilter.processor;
           if (pipelineProfiler6 != null) {
-            pipelineProfiler6.frameSource = new ByteBufferFrame(byteBuffer3);
+            pipelineProfiler6.input = new ByteBufferFrame(byteBuffer3);
           }
           if (pipelineProfiler6 != null) {
-            pipelineProfiler6.runPipeline();
+            pipelineProfiler6.run();
           }
-          SuspendableValueHolder suspendableValueHolder3 = faceBeautyFilter.processor;
+          PipelineProfiler suspendableValueHolder3 = faceBeautyFilter.processor;
           if (suspendableValueHolder3 != null) {
-            return suspendableValueHolder3.value;
+            return suspendableValueHolder3.result;
           }
           return null;
         case 14:

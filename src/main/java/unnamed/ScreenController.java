@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Creates a Pipeline for a screen and tracks whether that screen is destroyed.
+ * Creates a PipelineProfiler for a screen and tracks whether that screen is destroyed.
  */
 public interface ScreenController {
-   Pipeline create();
+   PipelineProfiler create();
 
    boolean isDestroyed();
 

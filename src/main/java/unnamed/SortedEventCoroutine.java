@@ -283,7 +283,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                             // A released mask tears down in order: the pipeline is reset before
                             // its renderer is destroyed. Then both fields are cleared so that
                             // nothing later reuses them.
-                            Pipeline pipeline = beautyMaskPresenter.pipeline;
+                            PipelineProfiler pipeline = beautyMaskPresenter.pipeline;
                             if (pipeline != null) {
                                 pipeline.reset();
                             }
@@ -450,7 +450,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         } else {
                             factory = null;
                         }
-                        Pipeline create = factory != null ? factory.create() : null;
+                        PipelineProfiler create = factory != null ? factory.create() : null;
                         // A holder exists only when both the factory and its pipeline exist. A
                         // factory whose create returned null is destroyed so it is not left alive.
                         if (factory != null && create != null) {

@@ -406,8 +406,8 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 // The profiler is reset before the new source is set and run, so the returned
                 // result comes only from this buffer.
                 pipelineProfiler.reset();
-                pipelineProfiler.source = new ByteBufferSource((ByteBuffer) this.subject);
-                pipelineProfiler.runPipeline();
+                pipelineProfiler.input = new ByteBufferSource((ByteBuffer) this.subject);
+                pipelineProfiler.run();
                 return pipelineProfiler.result;
             case 12:
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
