@@ -1,20 +1,24 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
 import java.util.List;
-import kotlin.jvm.functions.Function2;
+import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A pipeline of operations run in list order, each on the result of the one before (the first on
- * input); result is the last one's. The step listener hears each step's name and how long it took
- * in ms.
+ * input); result is the last one's. Each step's time in ms is kept in timings under the step's name
+ * (steps may add their own entries, as the face steps do for "resize" and "detect face"), and the
+ * listener gets the timings once the run ends.
  */
 public final class PipelineProfiler extends BaseOperation {
     public final List operations;
-    public final Function2 stepListener;
+    public final Function1 timingsListener;
+    public final Map timings = new LinkedHashMap();
 
-    public PipelineProfiler(List operations, Function2 stepListener) {
+    public PipelineProfiler(List operations, Function1 timingsListener) {
         this.operations = operations;
-        this.stepListener = stepListener;
+        this.timingsListener = timingsListener;
     }
 
     @Override
@@ -25,16 +29,18 @@ public final class PipelineProfiler extends BaseOperation {
             operation.input = value;
             long start = System.currentTimeMillis();
             operation.run();
-            this.stepListener.invoke(operation.getName(), System.currentTimeMillis() - start);
+            this.timings.put(operation.getName(), Float.valueOf((float) (System.currentTimeMillis() - start)));
             value = operation.result;
         }
         this.result = value;
+        this.timingsListener.invoke(this.timings);
     }
 
-    /** Clears input and result here and in every step, so the next run starts from nothing. */
+    /** Clears input, result and timings here, and input and result in every step. */
     public final void reset() {
         this.input = null;
         this.result = null;
+        this.timings.clear();
         for (Object item : this.operations) {
             BaseOperation operation = (BaseOperation) item;
             operation.input = null;
