@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
