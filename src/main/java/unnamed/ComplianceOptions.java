@@ -48,7 +48,7 @@ public final class ComplianceOptions extends AbstractSafeParcelable {
         // The capacity is only an estimate from label lengths plus digit counts. A wrong estimate
         // only causes reallocation and never changes the output.
         StringBuilder sb = new StringBuilder(String.valueOf(i).length() + 55 + String.valueOf(i2).length() + 19 + String.valueOf(i3).length() + 13 + String.valueOf(z).length() + 1);
-        CommonUtils.appendFields(sb, "ComplianceOptions{callerProductId=", i, ", dataOwnerProductId=", i2);
+        CommonUtils.appendStringIntStringInt(sb, "ComplianceOptions{callerProductId=", i, ", dataOwnerProductId=", i2);
         sb.append(", processingReason=").append(i3).append(", isUserData=").append(z).append("}");
         return sb.toString();
     }

@@ -4,9 +4,9 @@ package unnamed;
  * Holds one delegate, fixed at construction.
  */
 public final class HolderWrapper {
-   public final HolderDelegate delegate;
+   public final Object wrapper;
 
-   public HolderWrapper(HolderDelegate delegate) {
-      this.delegate = delegate;
+   public HolderWrapper(Object wrapper) {
+      this.wrapper = wrapper;
    }
 }

@@ -34,7 +34,7 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
             break;
          default:
             // Only touches the static field of ProcessingVideoView.
-            int mode = ProcessingVideoView.defaultMode;
+            int mode = ProcessingVideoView.defaultProgress;
       }
    }
 }

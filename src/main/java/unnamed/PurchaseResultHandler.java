@@ -87,7 +87,7 @@ public final class PurchaseResultHandler implements Function5 {
             } else {
                 // The extra paywall message is queued only when an error code is present.
                 if (errorCode != null) {
-                    LifecycleScope.from(fragment.getLifecycle()).enqueue(new PaywallMessageCoroutine(fragment, null, 0));
+                    LifecycleScope.from(fragment.getLifecycle()).launch(new PaywallMessageCoroutine(fragment, null, 0));
                 }
                 String subName = source.getName();
                 String placement = fragment.getPlacement();
@@ -100,7 +100,7 @@ public final class PurchaseResultHandler implements Function5 {
             }
         }
         // Runs for every outcome, success or not.
-        LifecycleScope.from(fragment.getLifecycle()).enqueue(new PaywallMessageCoroutine(fragment, null, 1));
+        LifecycleScope.from(fragment.getLifecycle()).launch(new PaywallMessageCoroutine(fragment, null, 1));
         return Unit.INSTANCE;
     }
 }

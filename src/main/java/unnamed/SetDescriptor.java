@@ -43,8 +43,8 @@ public final class SetDescriptor {
     public final String describe() {
         ServiceBinder source = this.source;
         Set<LibraryVersion> libraries;
-        synchronized ((HashSet) source.versions) {
-            libraries = Collections.unmodifiableSet((HashSet) source.versions);
+        synchronized ((HashSet) source.state) {
+            libraries = Collections.unmodifiableSet((HashSet) source.state);
         }
         if (libraries.isEmpty()) {
             return serialized;
@@ -52,8 +52,8 @@ public final class SetDescriptor {
 
         StringBuilder builder = new StringBuilder(serialized).append(' ');
         Set<LibraryVersion> registered;
-        synchronized ((HashSet) source.versions) {
-            registered = Collections.unmodifiableSet((HashSet) source.versions);
+        synchronized ((HashSet) source.state) {
+            registered = Collections.unmodifiableSet((HashSet) source.state);
         }
         return builder.append(joinEntries(registered)).toString();
     }

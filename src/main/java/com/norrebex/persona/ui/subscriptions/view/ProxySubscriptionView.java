@@ -33,6 +33,9 @@ import unnamed.ViewIds7;
  */
 public final class ProxySubscriptionView extends ConstraintLayout {
 
+    /** Read by the onboarding paywall steps before they run (their read only loads this class). */
+    public static final int defaultState = 0;
+
     public final LayoutRootHolder binding;
     public final AppHelper sizedBuffer;
 
