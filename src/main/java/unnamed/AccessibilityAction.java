@@ -2,9 +2,9 @@ package unnamed;
 
 public final class AccessibilityAction {
     public final String label;
-    public final BaseMarker action;
+    public final kotlin.Function action;
 
-    public AccessibilityAction(String label, BaseMarker action) {
+    public AccessibilityAction(String label, kotlin.Function action) {
         this.label = label;
         this.action = action;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ArityFunction extends BaseMarker {
+public interface ArityFunction extends kotlin.Function {
 
     int getArity();
 }

@@ -97,7 +97,7 @@ public abstract class BaseSubscriptionFragment extends BaseMvpFragment {
    /**
     * Logs the closed event before closePaywall, which may navigate away.
     */
-   public void onCloseRequested(ProductInfo2 source) {
+   public void onSourceSelected(ProductInfo2 source) {
       source.getClass();
       String name = source.getName();
       String placement = this.getPlacement();

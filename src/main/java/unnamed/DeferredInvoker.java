@@ -22,7 +22,7 @@ public final class DeferredInvoker implements Function2 {
     public final Object callbacks;
     public final Object content;
     public final Callbacks dispatcher;
-    public final BaseMarker onChange;
+    public final kotlin.Function onChange;
     public final int changedBits;
     public final int defaultBits;
 

@@ -45,7 +45,7 @@ public final class DelegatingFunction implements FragmentViewListener, FunctionD
    }
 
    @Override
-   public final BaseMarker getFunctionDelegate() {
+   public final kotlin.Function getFunctionDelegate() {
       switch (this.kind) {
          case 0:
             return (FunctionAdapter) this.function;

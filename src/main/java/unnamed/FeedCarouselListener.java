@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own. It only gives BaseMarker a narrower named type.
+ * Declares no members of its own. It only gives kotlin.Function a narrower named type.
  */
-public interface FeedCarouselListener extends BaseMarker {
+public interface FeedCarouselListener extends kotlin.Function {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Supplies the BaseMarker that serves as this object's function delegate.
+ * Supplies the kotlin.Function that serves as this object's function delegate.
  */
 public interface FunctionDelegateProvider {
-    BaseMarker getFunctionDelegate();
+    kotlin.Function getFunctionDelegate();
 }

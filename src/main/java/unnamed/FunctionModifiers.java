@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each flag reports one modifier of a callable element on its own.
  */
-public interface FunctionModifiers extends CallableElement, BaseMarker {
+public interface FunctionModifiers extends CallableElement, kotlin.Function {
     boolean isExternal();
 
     boolean isInfix();

@@ -60,7 +60,7 @@ public final class MainActivityResultCallback implements ResultListener, Functio
     }
 
     @Override
-    public final BaseMarker getFunctionDelegate() {
+    public final kotlin.Function getFunctionDelegate() {
         switch (this.type) {
             case 0:
                 return new FunctionReference(1, 0, MainActivity.class, this.activity, "handleResult", "handleResult(Ljava/lang/Object;)V");

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members, so implementing it just means implementing BaseMarker.
+ * Declares no members, so implementing it just means implementing kotlin.Function.
  */
-public interface MarkerInterface2 extends BaseMarker {
+public interface MarkerInterface2 extends kotlin.Function {
 }

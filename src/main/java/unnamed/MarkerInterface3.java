@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * It declares no members. Implementing it only adds the BaseMarker type.
+ * It declares no members. Implementing it only adds the kotlin.Function type.
  */
-public interface MarkerInterface3 extends BaseMarker {
+public interface MarkerInterface3 extends kotlin.Function {
 }

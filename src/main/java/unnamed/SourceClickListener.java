@@ -28,7 +28,7 @@ public final class SourceClickListener implements View.OnClickListener {
       ProductInfo2 source = this.source;
       switch (this.kind) {
       case 0:
-         fragment.onCloseRequested(source);
+         fragment.onSourceSelected(source);
          return;
       case 1:
          fragment.sendSourceEvent(source);

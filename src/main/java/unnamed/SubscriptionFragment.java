@@ -45,7 +45,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
      * Holds the product ids and RevenueCat ids that onPurchaseResult reads by index.
      * getProductsConfig also returns it.
      */
-    public final ProductConfig productCatalog = AppComponents.tnProductConfig;
+    public final ProductConfig productCatalog = BitmapUtils.urlConfig;
     public final Lazy viewModelLazy;
     /**
      * These three ids are compared with sourceOverride in updateSelectedPlanUi to decide which
@@ -66,7 +66,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
 
     public SubscriptionFragment() {
         // viewModelLazy is read through getValue() only in onPurchaseResult.
-        this.viewModelLazy = LazyKt.lazy(new InstanceProvider(11));
+        this.viewModelLazy = LazyKt.lazy(AppGraph::sessionAnalytics);
     }
 
     // Three-character symbols (such as currency codes) get a trailing space before the amount.
@@ -422,7 +422,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
     }
 
     @Override
-    public final PaywallProducts getProductsConfig() {
+    public final ProductConfig getProductsConfig() {
         return this.productCatalog;
     }
 
@@ -539,7 +539,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
      */
     @Override
     public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
-        return AppComponents.coroutineDispatchers().mainContext;
+        return BitmapUtils.getNetworkClient().primaryDispatcher;
     }
 
     /**
@@ -593,7 +593,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
             i = 1;
         }
         if (z) {
-            Analytics2 viewModel = (Analytics2) this.viewModelLazy.getValue();
+            AnalyticsTracker2 viewModel = (AnalyticsTracker2) this.viewModelLazy.getValue();
             String str3 = this.sourceOverride;
             // With no selection, the event names the fixed id below as the product, while the
             // RevenueCat id still comes from index i above.
@@ -601,23 +601,23 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
                 this.productCatalog.getClass();
                 str3 = "uni.persona.vip.yearly.36";
             }
-            String str4 = this.productCatalog.revenueCatIds.get(i);
+            String str4 = (String) this.productCatalog.revenueCatIds.get(i);
             String placement = getPlacement();
             // Store prices arrive in micros, so 4_990_000 micros divided by 1_000_000.0f gives
             // 4.99. The long amount is divided in float arithmetic, and the same value fills both
             // price arguments. storeProduct is dereferenced only on this success path, so it must
             // be non-null here; the error branch never reads it.
-            viewModel.logEvent(new PurchaseCompletedEvent(str3, str4, placement, this.source.getName(), storeProduct.getPrice().getAmountMicros() / 1000000.0f, storeProduct.getPrice().getCurrencyCode(), storeProduct.getPrice().getAmountMicros() / 1000000.0f));
+            viewModel.dispatchEvent(new AnalyticsEvent7(str3, str4, placement, this.source.getName(), storeProduct.getPrice().getAmountMicros() / 1000000.0f, storeProduct.getPrice().getCurrencyCode(), storeProduct.getPrice().getAmountMicros() / 1000000.0f));
         } else {
-            Analytics2 viewModel2 = (Analytics2) this.viewModelLazy.getValue();
+            AnalyticsTracker2 viewModel2 = (AnalyticsTracker2) this.viewModelLazy.getValue();
             String str5 = this.sourceOverride;
             // Same fallback id as the success branch, so the two should be changed together.
             if (str5 == null) {
                 str5 = "uni.persona.vip.yearly.36";
             }
             String placement2 = getPlacement();
-            String str6 = this.productCatalog.revenueCatIds.get(i);
-            viewModel2.logEvent(new PurchaseErrorEvent(str5, str6, placement2, this.source.getName(), str, str2, z2));
+            String str6 = (String) this.productCatalog.revenueCatIds.get(i);
+            viewModel2.dispatchEvent(new TrackingEvent2(str5, str6, placement2, this.source.getName(), str, str2, z2));
         }
     }
 
@@ -680,7 +680,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
                 PrefsStore preferences = this.preferences;
                 if (EffectRunner.isAvailable(preferences) && PrefsStore.getBoolean(preferences, "is_onboarding_shown", false, 6)) {
                     DefaultedKey event = new DefaultedKey("tn_normal", null, 2);
-                    this.analyticsTracker.track(event);
+                    this.analytics.trackEvent(event);
                 }
             }
         }
@@ -838,7 +838,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
                                                                                                                                                                                                             // Rounds only the top corners of backgroundButtons,
                                                                                                                                                                                                             // using a 32 dp radius converted to pixels for the
                                                                                                                                                                                                             // current screen density.
-                                                                                                                                                                                                            ViewExtensions.clipCorners(subscriptionBinding.backgroundButtons, DensityUtils.dpToPx(32.0f), ClipShape.TOP);
+                                                                                                                                                                                                            ViewAnimations.setClipRadius(subscriptionBinding.backgroundButtons, DensityUtils.dpToPx(32.0f), ClipShape.TOP);
                                                                                                                                                                                                             SubscriptionBinding subscriptionBinding2 = this.binding;
                                                                                                                                                                                                             Intrinsics.checkNotNull(subscriptionBinding2);
                                                                                                                                                                                                             View view2 = subscriptionBinding2.rootView;

@@ -580,7 +580,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
         // Coroutines launched with this fragment as the scope use the context from
         // BitmapUtils.getNetworkClient(). Product updates go through the lifecycle scope instead,
         // as in showProducts.
-        return BitmapUtils.getNetworkClient().coroutineContext;
+        return BitmapUtils.getNetworkClient().primaryDispatcher;
     }
 
     @Override
@@ -604,7 +604,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
                 EffectRunner.isReady(preferences) &&
                 PrefsStore.getBoolean(preferences, "is_onboarding_shown", false, 6)) {
             // Its first argument is the same literal that getPlacement returns.
-            analyticsTracker.track(new DefaultedKey("tn", null, 2));
+            analytics.trackEvent(new DefaultedKey("tn", null, 2));
         }
     }
 
@@ -834,7 +834,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
                                                                                                 // Only the top corners of the button panel are
                                                                                                 // rounded. The radius is 32, passed through
                                                                                                 // DensityUtils.toPx.
-                                                                                                AnimUtils.setClipRadius(this.binding.backgroundButtons, DensityUtils.toPx(32.0F), ClipShape.TOP);
+                                                                                                ViewAnimations.setClipRadius(this.binding.backgroundButtons, DensityUtils.toPx(32.0F), ClipShape.TOP);
                                                                                                 // The listener is attached before
                                                                                                 // requestApplyInsets, so the dispatch that the
                                                                                                 // request triggers reaches it. Insets dispatched
@@ -941,7 +941,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
     }
 
     @Override
-    public final SubscriptionsConfig getProductsConfig() {
+    public final ProductConfig getProductsConfig() {
         return presenter;
     }
 

@@ -956,7 +956,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
     }
 
     @Override
-    public final SubscriptionsConfig getProductsConfig() {
+    public final ProductConfig getProductsConfig() {
         return productConfig;
     }
 

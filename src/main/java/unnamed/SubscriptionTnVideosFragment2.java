@@ -176,7 +176,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     }
 
     @Override
-    public final ProductCatalog getProductsConfig() {
+    public final ProductConfig getProductsConfig() {
         return this.productConfig;
     }
 
