@@ -73,7 +73,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 	@Override
 	public CoroutineContext getCoroutineContext() {
 		// Coroutines launched from this sheet use the network client's context.
-		return BitmapUtils.getNetworkClient().context;
+		return BitmapUtils.getNetworkClient().primaryDispatcher;
 	}
 
 	public final void renderAttachedPhotos() {
@@ -161,7 +161,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 				String email = SupportUtils.validateEmail(emailLayout, ((StatusView)binding.subtitleText));
 				// A null email means validation failed, and nothing is sent.
 				if(email != null) {
-					SupportUtils.saveEmail(BitmapUtils.getAccountStore(), email);
+					SupportUtils.saveSupportEmail(BitmapUtils.getAccountStore(), email);
 					// Set before the launch, so repeated taps during sending are ignored.
 					this.isSending = true;
 					binding.getClass();
@@ -173,7 +173,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 					// Pro only when the stored value is exactly "pro". A missing value counts as
 					// not pro.
 					boolean isPro = Intrinsics.areEqual(proStatus, "pro");
-					String text = SupportUtils.buildPersonaText(SupportTopic.FEEDBACK, isPro, message, email);
+					String text = SupportUtils.buildPersonaText(SupportType.FEEDBACK, isPro, message, email);
 					CoroutineLauncher2.launch(this, null, null, new EditorLaunchCoroutine(text, isPro, photos, this, null), 3);
 					return;
 				}

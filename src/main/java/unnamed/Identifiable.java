@@ -6,5 +6,5 @@ package unnamed;
 public interface Identifiable {
     Object getUid();
 
-    Timeline2 getSession();
+    androidx.media3.common.Timeline getSession();
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * needs, and a new method added here breaks no existing listener.
  */
 public interface PlaybackListener {
-   default void onItemChanged(Timeline2 it, int reason) {}
+   default void onItemChanged(androidx.media3.common.Timeline it, int reason) {}
 
    default void onRepeatModeChanged(int it) {}
 

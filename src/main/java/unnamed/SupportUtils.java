@@ -12,18 +12,22 @@ import java.lang.reflect.Method;
 import java.util.Objects;
 
 public abstract class SupportUtils {
+    /** android.os.SystemProperties and its getBoolean, looked up once by isLayoutDebugEnabled. */
+    private static Class systemProperties;
+    private static Method getBooleanMethod;
+
     /**
      * Builds the support message text. It starts with a tag line of the pro status and persona
      * name, followed by the trimmed message, the trimmed mail and the signature, separated by
      * blank lines.
      */
-    public static String buildPersonaText(PersonaInfo personaInfo, boolean z, String str, String str2) {
+    public static String buildPersonaText(SupportType personaInfo, boolean z, String str, String str2) {
         String str3 = z ? "PRO" : "NO-PRO";
         String str4 = personaInfo.name;
         String obj = StringSplitter.trim(str).toString();
         String obj2 = StringSplitter.trim(str2).toString();
-        String str5 = AppInfo2.SIGNATURE;
-        StringBuilder builder = Strings2.join("[Persona][", str3, "][", str4, "]\n\n");
+        String str5 = AppInfo2.deviceSummary;
+        StringBuilder builder = Strings2.builderOf("[Persona][", str3, "][", str4, "]\n\n");
         Appender.appendParts(builder, obj, "\n\nuser mail: ", obj2, "\n\n");
         return builder.append(str5).toString();
     }
@@ -35,19 +39,19 @@ public abstract class SupportUtils {
      */
     public static boolean isLayoutDebugEnabled() {
         try {
-            if (gf.X1 == null) {
-                gf.X1 = Class.forName("android.os.SystemProperties");
+            if (systemProperties == null) {
+                systemProperties = Class.forName("android.os.SystemProperties");
             }
-            Method method = gf.Y1;
+            Method method = getBooleanMethod;
             Boolean fallback = null;
             if (method == null) {
-                Class clsCls = gf.X1;
+                Class clsCls = systemProperties;
                 if (clsCls != null) {
                     method = clsCls.getDeclaredMethod("getBoolean", String.class, boolean.class);
                 } else {
                     method = null;
                 }
-                gf.Y1 = method;
+                getBooleanMethod = method;
             }
             Object obj2;
             if (method != null) {
@@ -96,6 +100,6 @@ public abstract class SupportUtils {
     public static void saveSupportEmail(PrefsStore prefsStore, String str) {
         // The address is stored trimmed, matching what validateEmail returns.
         String email = StringSplitter.trim(str).toString();
-        ((PersistedValue2) prefsStore).putString("support_message_email", email);
+        ((EditablePrefs) prefsStore).putString2("support_message_email", email);
     }
 }
