@@ -75,15 +75,15 @@ public final class PaywallPriceCoroutine extends SuspendLambda implements Functi
                 fragment.variantThird = weeklyId;
                 // The default is set only while none exists, so a choice made earlier survives
                 // both branches.
-                if (fragment.defaultVariant == null) {
-                    fragment.defaultSelected = true;
-                    fragment.defaultVariant = yearlyId;
+                if (fragment.sourceOverride == null) {
+                    fragment.useDefaultSource = true;
+                    fragment.sourceOverride = yearlyId;
                 }
-                fragment.getString(Strings.title_subscription_yearly_default_price_p);
-                fragment.getString(Strings.title_subscription_monthly_default_price_p);
-                fragment.getString(Strings.title_subscription_lifetime_default_price_p);
-                TextView saveText = (TextView) fragment.binding.saveText;
-                String format = fragment.getString(Strings.tnvideoscrollloadableweekly_save);
+                fragment.getString(StringResourceIds.title_subscription_yearly_default_price_p);
+                fragment.getString(StringResourceIds.title_subscription_monthly_default_price_p);
+                fragment.getString(StringResourceIds.title_subscription_lifetime_default_price_p);
+                TextView saveText = (TextView) fragment.binding.yearlySale;
+                String format = fragment.getString(StringResourceIds.tnvideoscrollloadableweekly_save);
                 // Mode 0 puts a fixed figure into the save label rather than one computed from
                 // prices.
                 saveText.setText(String.format(Locale.US, format, "42"));
@@ -130,9 +130,9 @@ public final class PaywallPriceCoroutine extends SuspendLambda implements Functi
                 fragment.variantFirst = yearly != null ? yearly.getId() : null;
                 fragment.variantSecond = monthly != null ? monthly.getId() : null;
                 fragment.variantThird = weekly != null ? weekly.getId() : null;
-                if (fragment.defaultVariant == null) {
-                    fragment.defaultSelected = true;
-                    fragment.defaultVariant = yearly != null ? yearly.getId() : null;
+                if (fragment.sourceOverride == null) {
+                    fragment.useDefaultSource = true;
+                    fragment.sourceOverride = yearly != null ? yearly.getId() : null;
                 }
                 // Prices are shown only when all three plans were found; otherwise the labels stay
                 // as they were and applyVariantStyles is not called.
@@ -143,31 +143,31 @@ public final class PaywallPriceCoroutine extends SuspendLambda implements Functi
                     double weeklyPrice = weekly.getPrice().getAmountMicros() / 1E06;
                     double monthlyPrice = monthly.getPrice().getAmountMicros() / 1E06;
                     double yearlyPrice = yearly.getPrice().getAmountMicros() / 1E06;
-                    String yearlyPerMonthText = TextJoiner.join(SubscriptionTnVideosFragment2.getCurrencySymbol(yearly), PriceFormatter.format(yearlyPerMonth), fragment.getString(Strings.tn_mo));
-                    String monthlyPerMonthText = TextJoiner.join(SubscriptionTnVideosFragment2.getCurrencySymbol(monthly), PriceFormatter.format(monthlyPrice), fragment.getString(Strings.tn_mo));
+                    String yearlyPerMonthText = Strings2.join(SubscriptionTnVideosFragment2.getCurrencySymbol(yearly), PriceFormatter.format(yearlyPerMonth), fragment.getString(StringResourceIds.tn_mo));
+                    String monthlyPerMonthText = Strings2.join(SubscriptionTnVideosFragment2.getCurrencySymbol(monthly), PriceFormatter.format(monthlyPrice), fragment.getString(StringResourceIds.tn_mo));
                     String weeklyPrefix = SubscriptionTnVideosFragment2.getCurrencySymbol(weekly);
                     String weeklyAmount = PriceFormatter.format(weeklyPrice);
                     // Locale.ROOT keeps the lowercasing independent of the device language.
-                    String weekUnit = fragment.getString(Strings.abpurchase_week).toLowerCase(Locale.ROOT);
+                    String weekUnit = fragment.getString(StringResourceIds.abpurchase_week).toLowerCase(Locale.ROOT);
                     String weeklyPerWeekText = weeklyPrefix + weeklyAmount + "/" + weekUnit;
                     // percentage saved by the yearly plan compared to twelve monthly payments
-                    int savePercent = Rounding.roundToInt(Math.ceil(100.0 - yearlyPrice * 100.0 / (12.0 * monthlyPrice)));
+                    int savePercent = MathUtils.roundToInt(Math.ceil(100.0 - yearlyPrice * 100.0 / (12.0 * monthlyPrice)));
                     SubscriptionTnVideosFragment2.getCurrencySymbol(yearly);
-                    fragment.getString(Strings.title_subscription_yearly_price_p, PriceFormatter.format(yearlyPrice));
+                    fragment.getString(StringResourceIds.title_subscription_yearly_price_p, PriceFormatter.format(yearlyPrice));
                     SubscriptionTnVideosFragment2.getCurrencySymbol(monthly);
-                    fragment.getString(Strings.title_subscription_monthly_price_p, PriceFormatter.format(monthlyPrice));
+                    fragment.getString(StringResourceIds.title_subscription_monthly_price_p, PriceFormatter.format(monthlyPrice));
                     SubscriptionTnVideosFragment2.getCurrencySymbol(weekly);
-                    fragment.getString(Strings.title_subscription_lifetime_price_p, PriceFormatter.format(weeklyPrice));
-                    TextView saveText = (TextView) fragment.binding.saveText;
-                    String format = fragment.getString(Strings.tnvideoscrollloadableweekly_save);
+                    fragment.getString(StringResourceIds.title_subscription_lifetime_price_p, PriceFormatter.format(weeklyPrice));
+                    TextView saveText = (TextView) fragment.binding.yearlySale;
+                    String format = fragment.getString(StringResourceIds.tnvideoscrollloadableweekly_save);
                     // Locale.US formats the percentage the same way on every device.
                     saveText.setText(String.format(Locale.US, format, String.valueOf(savePercent)));
-                    ((TextView) fragment.binding.yearlyPriceText).setText(SubscriptionTnVideosFragment2.getCurrencySymbol(yearly) + fragment.getString(Strings.title_subscription_yearly_price_p, PriceFormatter.format(yearlyPrice)));
-                    ((TextView) fragment.binding.yearlyPerMonthText).setText(yearlyPerMonthText);
-                    ((TextView) fragment.binding.monthlyPriceText).setText(SubscriptionTnVideosFragment2.getCurrencySymbol(monthly) + fragment.getString(Strings.title_subscription_monthly_price_p, PriceFormatter.format(monthlyPrice)));
-                    fragment.binding.monthlyPerMonthText.setText(monthlyPerMonthText);
-                    ((TextView) fragment.binding.weeklyPriceText).setText(SubscriptionTnVideosFragment2.getCurrencySymbol(weekly) + fragment.getString(Strings.title_subscription_lifetime_price_p, PriceFormatter.format(weeklyPrice)));
-                    ((TextView) fragment.binding.weeklyPerWeekText).setText(weeklyPerWeekText);
+                    ((TextView) fragment.binding.yearlyPrice).setText(SubscriptionTnVideosFragment2.getCurrencySymbol(yearly) + fragment.getString(StringResourceIds.title_subscription_yearly_price_p, PriceFormatter.format(yearlyPrice)));
+                    ((TextView) fragment.binding.yearlyMonthPrice).setText(yearlyPerMonthText);
+                    ((TextView) fragment.binding.monthlyPrice).setText(SubscriptionTnVideosFragment2.getCurrencySymbol(monthly) + fragment.getString(StringResourceIds.title_subscription_monthly_price_p, PriceFormatter.format(monthlyPrice)));
+                    fragment.binding.monthlyMonthPrice.setText(monthlyPerMonthText);
+                    ((TextView) fragment.binding.weeklyPrice).setText(SubscriptionTnVideosFragment2.getCurrencySymbol(weekly) + fragment.getString(StringResourceIds.title_subscription_lifetime_price_p, PriceFormatter.format(weeklyPrice)));
+                    ((TextView) fragment.binding.weeklyMainPrice).setText(weeklyPerWeekText);
                     fragment.applyVariantStyles();
                 }
                 return Unit.INSTANCE;

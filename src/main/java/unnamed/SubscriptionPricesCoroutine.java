@@ -57,9 +57,9 @@ public final class SubscriptionPricesCoroutine extends SuspendLambda implements 
                 view.lifetimeProductId = lifetime;
                 // A default is chosen only when nothing is selected yet, so an existing selection
                 // is kept.
-                if (view.selectedPlanId == null) {
-                    view.selectedPlanExplicitly = true;
-                    view.selectedPlanId = yearly;
+                if (view.sourceOverride == null) {
+                    view.useDefaultSource = true;
+                    view.sourceOverride = yearly;
                 }
                 view.getString(StringResourceIds.title_subscription_yearly_default_price_p).getClass();
                 view.getString(StringResourceIds.title_subscription_monthly_default_price_p).getClass();
@@ -139,9 +139,9 @@ public final class SubscriptionPricesCoroutine extends SuspendLambda implements 
 
                 // As in the first body, the yearly product is the default only if nothing was
                 // selected.
-                if (view.selectedPlanId == null) {
-                    view.selectedPlanExplicitly = true;
-                    view.selectedPlanId = productYear != null ? productYear.getId() : null;
+                if (view.sourceOverride == null) {
+                    view.useDefaultSource = true;
+                    view.sourceOverride = productYear != null ? productYear.getId() : null;
                 }
 
                 // Prices are written only when all three products were found; otherwise the labels
@@ -159,26 +159,26 @@ public final class SubscriptionPricesCoroutine extends SuspendLambda implements 
                     long yearPriceUYN = productYear.getPrice().getAmountMicros() / 1000000L;
                     // The per-month figure of the yearly plan, using the unrounded float.
                     // Formatting uses Locale.US.
-                    String linePorYear = String.format(Locale.US, view.getString(StringResourceIds.title_subscription_tn_year_month_pattern), Arrays.copyOf(new Object[]{SubscriptionFragment.formatCurrencySymbol(productYear).concat(PriceNumberFormatter.format(yearPrice))}, 1));
+                    String linePorYear = String.format(Locale.US, view.getString(StringResourceIds.title_subscription_tn_year_month_pattern), Arrays.copyOf(new Object[]{SubscriptionFragment.getCurrencySymbol(productYear).concat(PriceNumberFormatter.format(yearPrice))}, 1));
                     // Despite its name, this is the monthly plan's per-month line.
-                    String lineYear = String.format(Locale.US, view.getString(StringResourceIds.title_subscription_tn_year_month_pattern), Arrays.copyOf(new Object[]{SubscriptionFragment.formatCurrencySymbol(productMonth).concat(PriceNumberFormatter.format((float) monthPriceUYN))}, 1));
+                    String lineYear = String.format(Locale.US, view.getString(StringResourceIds.title_subscription_tn_year_month_pattern), Arrays.copyOf(new Object[]{SubscriptionFragment.getCurrencySymbol(productMonth).concat(PriceNumberFormatter.format((float) monthPriceUYN))}, 1));
                     // Saving of the yearly plan against twelve monthly payments, in percent
                     int pricePref = MathUtils.roundToInt(100.0F - yearPriceUYN * 100L / (12.0F * (float) monthPriceUYN));
-                    String yearPrice3 = SubscriptionFragment.formatCurrencySymbol(productYear) + view.getString(StringResourceIds.title_subscription_yearly_price_p, PriceNumberFormatter.format((float) yearPriceUYN));
-                    String monthPrice = SubscriptionFragment.formatCurrencySymbol(productMonth) + view.getString(StringResourceIds.title_subscription_monthly_price_p, PriceNumberFormatter.format((float) monthPriceUYN));
-                    String lifePrice = SubscriptionFragment.formatCurrencySymbol(productLife) + view.getString(StringResourceIds.title_subscription_lifetime_price_p, PriceNumberFormatter.format((float) lifePriceUYN));
+                    String yearPrice3 = SubscriptionFragment.getCurrencySymbol(productYear) + view.getString(StringResourceIds.title_subscription_yearly_price_p, PriceNumberFormatter.format((float) yearPriceUYN));
+                    String monthPrice = SubscriptionFragment.getCurrencySymbol(productMonth) + view.getString(StringResourceIds.title_subscription_monthly_price_p, PriceNumberFormatter.format((float) monthPriceUYN));
+                    String lifePrice = SubscriptionFragment.getCurrencySymbol(productLife) + view.getString(StringResourceIds.title_subscription_lifetime_price_p, PriceNumberFormatter.format((float) lifePriceUYN));
                     view.binding.getClass();
-                    view.binding.saleText.setText(String.format(Locale.US, view.getString(StringResourceIds.title_subscription_tn_sale_pattern), Arrays.copyOf(new Object[]{String.valueOf(pricePref)}, 1)));
+                    view.binding.yearlySale.setText(String.format(Locale.US, view.getString(StringResourceIds.title_subscription_tn_sale_pattern), Arrays.copyOf(new Object[]{String.valueOf(pricePref)}, 1)));
                     view.binding.getClass();
-                    view.binding.yearlyPriceText.setText(yearPrice3);
+                    view.binding.yearlySubscriptionPrice.setText(yearPrice3);
                     view.binding.getClass();
-                    view.binding.yearlyPerMonthText.setText(linePorYear);
+                    view.binding.yearlyMonthSubscriptionPrice.setText(linePorYear);
                     view.binding.getClass();
-                    view.binding.monthlyPriceText.setText(monthPrice);
+                    view.binding.monthlySubscriptionPrice.setText(monthPrice);
                     view.binding.getClass();
-                    view.binding.monthlyPerMonthText.setText(lineYear);
+                    view.binding.monthlyMonthSubscriptionPrice.setText(lineYear);
                     view.binding.getClass();
-                    view.binding.lifetimePriceText.setText(lifePrice);
+                    view.binding.lifetimeSubscriptionPrice.setText(lifePrice);
                     view.updateSelectedPlanUi();
                 }
 

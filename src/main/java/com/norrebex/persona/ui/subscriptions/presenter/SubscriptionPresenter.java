@@ -23,11 +23,10 @@ import unnamed.IndexedFunction;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyValue;
 import unnamed.MathUtils;
-import unnamed.NetworkClient;
+import unnamed.PurchaseManager2;
 import unnamed.PanelAnchor;
 import unnamed.PreferenceStorage;
 import unnamed.ProStatusCallback;
-import unnamed.PurchasesRepository;
 import unnamed.ResourceHolder3;
 import unnamed.StringResourceIds;
 import unnamed.StringUtils;
@@ -36,7 +35,7 @@ import unnamed.SubscriptionModel;
 import unnamed.SubscriptionOpenedEvent;
 import unnamed.SubscriptionParams;
 import unnamed.SubscriptionView;
-import unnamed.SubscriptionsConfig;
+import unnamed.ProductConfig;
 
 /**
  * Fetches two store products, builds the first and second offer models from them, and shows the
@@ -45,12 +44,12 @@ import unnamed.SubscriptionsConfig;
 public final class SubscriptionPresenter extends MvpPresenter<SubscriptionView> implements CoroutineScope {
     public final Router navigation;
     public final AnalyticsTracker2 analytics;
-    public final NetworkClient billing;
+    public final PurchaseManager2 billing;
     public final DrawingListenerD resources;
     public final SubscriptionParams offerConfig;
     public final ResourceHolder3 dispatchers;
 
-    public final SubscriptionsConfig productRequest;
+    public final ProductConfig productRequest;
     public final String defaultOffer;
     public SubscriptionModel selectedOffer;
     public SubscriptionModel firstOffer;
@@ -58,7 +57,7 @@ public final class SubscriptionPresenter extends MvpPresenter<SubscriptionView> 
 
     public SubscriptionPresenter(final Router navigation,
                                  final AnalyticsTracker2 analytics,
-                                 final NetworkClient billing,
+                                 final PurchaseManager2 billing,
                                  final DrawingListenerD resources,
                                  final SubscriptionParams offerConfig,
                                  final ResourceHolder3 dispatchers) {
@@ -77,7 +76,7 @@ public final class SubscriptionPresenter extends MvpPresenter<SubscriptionView> 
     @Override
     public final CoroutineContext getCoroutineContext() {
         // The same dispatcher is passed for both arguments.
-        return StringUtils.createCoroutineContext(this.dispatchers.dispatcher, this.dispatchers.dispatcher);
+        return StringUtils.createCoroutineContext(this.dispatchers.primaryDispatcher, this.dispatchers.primaryDispatcher);
     }
 
     @Override
@@ -96,11 +95,11 @@ public final class SubscriptionPresenter extends MvpPresenter<SubscriptionView> 
 
         requestProducts(this, new IndexedFunction(1));
 
-        ((PurchasesRepository) BitmapUtils.getLookRepository()).checkPro(new ProStatusCallback(this, 0));
+        BitmapUtils.getPersonaRepository().checkPro(new ProStatusCallback(this, 0));
     }
 
     public static void requestProducts(SubscriptionPresenter subscriptionPresenter, Function0 function) {
-        ((PurchasesRepository) subscriptionPresenter.billing).fetchProducts(subscriptionPresenter.productRequest, new SubscriptionCallback(subscriptionPresenter, function, 0));
+        subscriptionPresenter.billing.fetchProducts(subscriptionPresenter.productRequest, new SubscriptionCallback(subscriptionPresenter, function, 0));
     }
 
     /**
