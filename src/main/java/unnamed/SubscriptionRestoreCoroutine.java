@@ -27,10 +27,10 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
     * Constructor for action 0. success is stored here but action 0 never reads it.
     */
    public SubscriptionRestoreCoroutine(SubscriptionPresenter presenter, boolean success, Continuation continuation) {
+      super(2, continuation);
       this.which = 0;
       this.presenter = presenter;
       this.success = success;
-      super(2, continuation);
    }
 
    @Override
@@ -77,9 +77,9 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);
          AnalyticsTracker analytics = presenter.analytics;
-         SubscriptionParams params = presenter.params;
+         SubscriptionParams params = presenter.offerConfig;
          String source = params.source;
-         presenter.config.getClass();
+         presenter.productRequest.getClass();
          analytics.track(new SubscriptionClosedEvent(60, source, null, null, null));
          FeatureFlags router = presenter.router;
          // With openGallery set, the gallery screen is shown in place of closing; otherwise the
@@ -107,12 +107,12 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
          // On success, action 0 closes the screen, except when params equal the defaults, where
          // the screen stays open. On failure a restore request is launched.
          if (success) {
-            if (!Intrinsics.areEqual(presenter.params, SubscriptionParams.DEFAULT)) {
-               CancellableContinuationImpl.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new SubscriptionRestoreCoroutine(presenter, false, null), 3);
+            if (!Intrinsics.areEqual(presenter.offerConfig, SubscriptionParams.DEFAULT)) {
+               CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new SubscriptionRestoreCoroutine(presenter, false, null), 3);
             }
          } else {
             RestoreRequest request = new RestoreRequest(2);
-            CancellableContinuationImpl.launch(presenter, null, null, new PresenterCoroutine(presenter, request, null, 19), 3);
+            CoroutineLauncher2.launch(presenter, null, null, new PresenterCoroutine(presenter, request, null, 19), 3);
          }
 
          return Unit.INSTANCE;
@@ -125,11 +125,11 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
          // the screen. A failed restore only shows an error.
          if (success) {
             AnalyticsTracker analytics = presenter.analytics;
-            String source = presenter.params.source;
-            presenter.config.getClass();
+            String source = presenter.offerConfig.source;
+            presenter.productRequest.getClass();
             analytics.track(new SubscriptionRestoredEvent(source, null, null, null, null, "default"));
             presenter.getViewState().showMessage(resources.getString2(StringResourceIds.message_subscription_successfully_restored));
-            CancellableContinuationImpl.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new SubscriptionRestoreCoroutine(presenter, false, null), 3);
+            CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new SubscriptionRestoreCoroutine(presenter, false, null), 3);
          } else {
             presenter.getViewState().showError(resources.getString2(StringResourceIds.message_subscription_doesnt_restored));
          }
@@ -143,9 +143,9 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
     * Constructor for action 1 and above. Its argument order differs from the action-0 constructor.
     */
    public SubscriptionRestoreCoroutine(boolean success, SubscriptionPresenter presenter, Continuation continuation, int which) {
+      super(2, continuation);
       this.which = which;
       this.success = success;
       this.presenter = presenter;
-      super(2, continuation);
    }
 }
