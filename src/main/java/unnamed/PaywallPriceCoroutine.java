@@ -143,30 +143,30 @@ public final class PaywallPriceCoroutine extends SuspendLambda implements Functi
                     double weeklyPrice = weekly.getPrice().getAmountMicros() / 1E06;
                     double monthlyPrice = monthly.getPrice().getAmountMicros() / 1E06;
                     double yearlyPrice = yearly.getPrice().getAmountMicros() / 1E06;
-                    String yearlyPerMonthText = Strings2.join(SubscriptionTnVideosFragment2.getCurrencySymbol(yearly), PriceFormatter.format(yearlyPerMonth), fragment.getString(StringResourceIds.tn_mo));
-                    String monthlyPerMonthText = Strings2.join(SubscriptionTnVideosFragment2.getCurrencySymbol(monthly), PriceFormatter.format(monthlyPrice), fragment.getString(StringResourceIds.tn_mo));
+                    String yearlyPerMonthText = Strings2.join(SubscriptionTnVideosFragment2.getCurrencySymbol(yearly), PriceNumberFormatter.format(yearlyPerMonth), fragment.getString(StringResourceIds.tn_mo));
+                    String monthlyPerMonthText = Strings2.join(SubscriptionTnVideosFragment2.getCurrencySymbol(monthly), PriceNumberFormatter.format(monthlyPrice), fragment.getString(StringResourceIds.tn_mo));
                     String weeklyPrefix = SubscriptionTnVideosFragment2.getCurrencySymbol(weekly);
-                    String weeklyAmount = PriceFormatter.format(weeklyPrice);
+                    String weeklyAmount = PriceNumberFormatter.format(weeklyPrice);
                     // Locale.ROOT keeps the lowercasing independent of the device language.
                     String weekUnit = fragment.getString(StringResourceIds.abpurchase_week).toLowerCase(Locale.ROOT);
                     String weeklyPerWeekText = weeklyPrefix + weeklyAmount + "/" + weekUnit;
                     // percentage saved by the yearly plan compared to twelve monthly payments
                     int savePercent = MathUtils.roundToInt(Math.ceil(100.0 - yearlyPrice * 100.0 / (12.0 * monthlyPrice)));
                     SubscriptionTnVideosFragment2.getCurrencySymbol(yearly);
-                    fragment.getString(StringResourceIds.title_subscription_yearly_price_p, PriceFormatter.format(yearlyPrice));
+                    fragment.getString(StringResourceIds.title_subscription_yearly_price_p, PriceNumberFormatter.format(yearlyPrice));
                     SubscriptionTnVideosFragment2.getCurrencySymbol(monthly);
-                    fragment.getString(StringResourceIds.title_subscription_monthly_price_p, PriceFormatter.format(monthlyPrice));
+                    fragment.getString(StringResourceIds.title_subscription_monthly_price_p, PriceNumberFormatter.format(monthlyPrice));
                     SubscriptionTnVideosFragment2.getCurrencySymbol(weekly);
-                    fragment.getString(StringResourceIds.title_subscription_lifetime_price_p, PriceFormatter.format(weeklyPrice));
+                    fragment.getString(StringResourceIds.title_subscription_lifetime_price_p, PriceNumberFormatter.format(weeklyPrice));
                     TextView saveText = (TextView) fragment.binding.yearlySale;
                     String format = fragment.getString(StringResourceIds.tnvideoscrollloadableweekly_save);
                     // Locale.US formats the percentage the same way on every device.
                     saveText.setText(String.format(Locale.US, format, String.valueOf(savePercent)));
-                    ((TextView) fragment.binding.yearlyPrice).setText(SubscriptionTnVideosFragment2.getCurrencySymbol(yearly) + fragment.getString(StringResourceIds.title_subscription_yearly_price_p, PriceFormatter.format(yearlyPrice)));
+                    ((TextView) fragment.binding.yearlyPrice).setText(SubscriptionTnVideosFragment2.getCurrencySymbol(yearly) + fragment.getString(StringResourceIds.title_subscription_yearly_price_p, PriceNumberFormatter.format(yearlyPrice)));
                     ((TextView) fragment.binding.yearlyMonthPrice).setText(yearlyPerMonthText);
-                    ((TextView) fragment.binding.monthlyPrice).setText(SubscriptionTnVideosFragment2.getCurrencySymbol(monthly) + fragment.getString(StringResourceIds.title_subscription_monthly_price_p, PriceFormatter.format(monthlyPrice)));
+                    ((TextView) fragment.binding.monthlyPrice).setText(SubscriptionTnVideosFragment2.getCurrencySymbol(monthly) + fragment.getString(StringResourceIds.title_subscription_monthly_price_p, PriceNumberFormatter.format(monthlyPrice)));
                     fragment.binding.monthlyMonthPrice.setText(monthlyPerMonthText);
-                    ((TextView) fragment.binding.weeklyPrice).setText(SubscriptionTnVideosFragment2.getCurrencySymbol(weekly) + fragment.getString(StringResourceIds.title_subscription_lifetime_price_p, PriceFormatter.format(weeklyPrice)));
+                    ((TextView) fragment.binding.weeklyPrice).setText(SubscriptionTnVideosFragment2.getCurrencySymbol(weekly) + fragment.getString(StringResourceIds.title_subscription_lifetime_price_p, PriceNumberFormatter.format(weeklyPrice)));
                     ((TextView) fragment.binding.weeklyMainPrice).setText(weeklyPerWeekText);
                     fragment.applyVariantStyles();
                 }

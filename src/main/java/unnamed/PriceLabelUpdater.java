@@ -12,12 +12,15 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with two modes. Mode 0 takes a list of plan ids, and any other mode takes a list
  * of StoreProduct. Both modes fill the host's plan tags.
  */
-public final class PriceLabelUpdater extends SuspendingTask implements Function2 {
+public final class PriceLabelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final List products;
     public final SubscriptionTnFragment host;
@@ -43,7 +46,7 @@ public final class PriceLabelUpdater extends SuspendingTask implements Function2
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        TaskScope scope = (TaskScope) coroutineScope;
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
         Continuation continuation2 = (Continuation) continuation;
         // Each call builds a fresh instance through create and runs it straight away.
         switch (this.mode) {
@@ -71,9 +74,9 @@ public final class PriceLabelUpdater extends SuspendingTask implements Function2
                 this.host.planLifetimeTag = lifetimeId;
                 // The yearly plan becomes the default only when nothing is selected yet. An
                 // existing choice is kept.
-                if (this.host.selectedPlanId == null) {
-                    this.host.isPlanSelected = true;
-                    this.host.selectedPlanId = yearlyId;
+                if (this.host.sourceOverride == null) {
+                    this.host.useDefaultSource = true;
+                    this.host.sourceOverride = yearlyId;
                 }
                 this.host.getString(StringResourceIds.title_subscription_yearly_default_price_p);
                 this.host.getString(StringResourceIds.title_subscription_monthly_default_price_p);
@@ -92,7 +95,7 @@ public final class PriceLabelUpdater extends SuspendingTask implements Function2
                     StoreProduct product = (StoreProduct) item;
                     Period period = product != null ? product.getPeriod() : null;
                     String iso8601 = period != null ? period.getIso8601() : null;
-                    if (ObjectChecks.areEqual(iso8601, "P1Y")) {
+                    if (Intrinsics.areEqual(iso8601, "P1Y")) {
                         yearly = product;
                         break;
                     }
@@ -104,7 +107,7 @@ public final class PriceLabelUpdater extends SuspendingTask implements Function2
                     StoreProduct product = (StoreProduct) item;
                     Period period = product != null ? product.getPeriod() : null;
                     String iso8601 = period != null ? period.getIso8601() : null;
-                    if (ObjectChecks.areEqual(iso8601, "P1M")) {
+                    if (Intrinsics.areEqual(iso8601, "P1M")) {
                         monthly = product;
                         break;
                     }
@@ -124,10 +127,10 @@ public final class PriceLabelUpdater extends SuspendingTask implements Function2
                 this.host.planYearlyTag = yearly != null ? yearly.getId() : null;
                 this.host.planMonthlyTag = monthly != null ? monthly.getId() : null;
                 this.host.planLifetimeTag = lifetime != null ? lifetime.getId() : null;
-                if (this.host.selectedPlanId == null) {
-                    this.host.isPlanSelected = true;
+                if (this.host.sourceOverride == null) {
+                    this.host.useDefaultSource = true;
                     // With no yearly product, selectedPlanId stays null here.
-                    this.host.selectedPlanId = yearly != null ? yearly.getId() : null;
+                    this.host.sourceOverride = yearly != null ? yearly.getId() : null;
                 }
                 // Labels change only when all three plans were found. Otherwise the views keep
                 // their old text and the buttons are not refreshed.
@@ -156,28 +159,28 @@ public final class PriceLabelUpdater extends SuspendingTask implements Function2
                     SubscriptionTnFragment.formatCurrencySymbol(lifetime);
                     this.host.getString(StringResourceIds.title_subscription_lifetime_price_p, PriceNumberFormatter.format(lifetimePrice));
 
-                    TextView saleView = this.host.binding.saleView;
+                    TextView saleView = this.host.binding.yearlySale;
                     String salePattern = this.host.getString(StringResourceIds.title_subscription_tn_sale_pattern);
                     // Example: yearly 59.99 and monthly 9.99 give 100 - 5999 / 119.88 = 49.96,
                     // shown as 50.
                     saleView.setText(String.format(locale, salePattern, String.valueOf(discount)));
 
-                    TextView annualPriceView = this.host.binding.annualPriceView;
+                    TextView annualPriceView = this.host.binding.yearlySubscriptionPrice;
                     String annualSymbol = SubscriptionTnFragment.formatCurrencySymbol(yearly);
                     String annualPrice = this.host.getString(StringResourceIds.title_subscription_yearly_price_p, PriceNumberFormatter.format(yearlyPrice));
                     // The currency symbol is put before the formatted price text.
                     annualPriceView.setText(new StringBuilder(annualSymbol).append(annualPrice).toString());
 
-                    this.host.binding.annualLabelView.setText(annualLabel);
+                    this.host.binding.yearlyMonthSubscriptionPrice.setText(annualLabel);
 
-                    TextView monthlyPriceView = this.host.binding.monthlyPriceView;
+                    TextView monthlyPriceView = this.host.binding.monthlySubscriptionPrice;
                     String monthlySymbol = SubscriptionTnFragment.formatCurrencySymbol(monthly);
                     String monthlyPriceText = this.host.getString(StringResourceIds.title_subscription_monthly_price_p, PriceNumberFormatter.format(monthlyPrice));
                     monthlyPriceView.setText(new StringBuilder(monthlySymbol).append(monthlyPriceText).toString());
 
-                    this.host.binding.monthlyLabelView.setText(monthlyLabel);
+                    this.host.binding.monthlyMonthSubscriptionPrice.setText(monthlyLabel);
 
-                    TextView lifetimePriceView = this.host.binding.lifetimePriceView;
+                    TextView lifetimePriceView = this.host.binding.lifetimeSubscriptionPrice;
                     String lifetimeSymbol = SubscriptionTnFragment.formatCurrencySymbol(lifetime);
                     String lifetimePriceText = this.host.getString(StringResourceIds.title_subscription_lifetime_price_p, PriceNumberFormatter.format(lifetimePrice));
                     lifetimePriceView.setText(new StringBuilder(lifetimeSymbol).append(lifetimePriceText).toString());

@@ -96,12 +96,12 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
         // product callbacks launch the same block, and only the last argument differs (0 here, 1
         // for restored products). That argument is what tells the two cases apart inside the
         // block.
-        LifecycleScopes.get(getLifecycle()).launch(new ProductsUpdateBlock(products, this, null, 0));
+        LifecycleScopes.get(getLifecycle()).launch(new PriceLabelUpdater(products, this, null, 0));
     }
 
     @Override
     public final void showRestoredProducts(List products) {
-        LifecycleScopes.get(getLifecycle()).launch(new ProductsUpdateBlock(products, this, null, 1));
+        LifecycleScopes.get(getLifecycle()).launch(new PriceLabelUpdater(products, this, null, 1));
     }
 
     // Highlights the button and texts of the selected plan.
