@@ -81,19 +81,18 @@ public abstract class AsciiUtils {
 
    public static final void runChildFragmentTransaction(Fragment fragment, Function2 action) {
       FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-      androidx.fragment.app.a transaction = new androidx.fragment.app.a(childFragmentManager);
+      androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
       FragmentActivity activity = fragment.getActivity();
       // Without an activity, the action is never invoked and only an error is reported.
       if (activity != null) {
          action.invoke(transaction, activity);
-         transaction.k();
+         transaction.commit();
 
          // An IllegalStateException from these follow-up calls is swallowed, so the method still
          // returns normally.
          try {
             FragmentManager manager = fragment.getChildFragmentManager();
-            manager.z(true);
-            manager.E();
+            manager.executePendingTransactions();
          } catch (IllegalStateException ignored) {
          }
          return;

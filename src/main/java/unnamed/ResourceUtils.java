@@ -17,11 +17,8 @@ public abstract class ResourceUtils {
      * The name is set before start, so the thread carries it from its first instruction. Returns
      * the already started thread.
      */
-    public static FunctionThread startNamedThread(String str, Function0 function0) {
-        FunctionThread thread = new FunctionThread(function0);
-        thread.setName(str);
-        thread.start();
-        return thread;
+    public static Thread startNamedThread(String str, Function0 function0) {
+        return kotlin.concurrent.ThreadsKt.thread(true, false, null, str, -1, function0);
     }
 
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface SampleProcessor {
     void process(Density density, int channel, int[] samples, LayoutDirection direction, int[] outDiff);
 

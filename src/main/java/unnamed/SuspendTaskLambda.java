@@ -324,7 +324,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             case 2:
                 return new SuspendTaskLambda((FaceRelightPresenter) this.target, (ValueHolder2) this.argument, continuation, 2);
             case 3:
-                return new SuspendTaskLambda((ColorPalette) this.target, (HttpResponse) this.argument, continuation, 3);
+                return new SuspendTaskLambda((ColorPalette) this.target, (okhttp3.Response) this.argument, continuation, 3);
             case 4:
                 return new SuspendTaskLambda((ColorPalette) this.target, (String) this.argument, continuation, 4);
             case 5:
@@ -526,7 +526,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure($result);
                 ColorPalette api = (ColorPalette) this.target;
-                HttpResponse response = (HttpResponse) this.argument;
+                okhttp3.Response response = (okhttp3.Response) this.argument;
                 api.getClass();
                 // The decoded bitmap becomes the coroutine's result.
                 return ColorPalette.decodeBitmap(response);
@@ -538,22 +538,24 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 String url = (String) this.argument;
                 cerberusApi.getClass();
                 url.getClass();
-                UrlBuilder urlBuilder = new UrlBuilder(0);
+                okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
                 // Parses the argument as an absolute URL, since no base URL is given.
-                urlBuilder.parse(null, url);
-                RequestUrl requestUrl = urlBuilder.build().newBuilder().build();
-                RequestBuilder builder = new RequestBuilder(3);
-                builder.url = requestUrl;
-                builder.setRequestHeader("Connection", "Keep-Alive");
-                builder.setRequestHeader("Keep-Alive", "timeout=3600, max=100");
+                builder.url(okhttp3.HttpUrl.get(url).newBuilder().build().newBuilder().build());
+                builder.addHeader("Connection", "Keep-Alive");
+                builder.addHeader("Keep-Alive", "timeout=3600, max=100");
                 cerberusApi.addCommonHeaders(builder);
-                builder.sendGetRequest();
-                HttpRequest request = new HttpRequest(builder);
-                OkHttpClient downloadClient = cerberusApi.downloadClient;
+                builder.get();
+                okhttp3.Request request = builder.build();
+                okhttp3.OkHttpClient downloadClient = cerberusApi.downloadClient;
                 downloadClient.getClass();
                 // The response is returned directly, so the whole request runs on whichever thread
                 // this coroutine is executing on.
-                return new HttpCall(downloadClient, request).execute();
+                try {
+                    return downloadClient.newCall(request).execute();
+                } catch (java.io.IOException e) {
+                    // Kotlin has no checked exceptions: the IOException reaches the caller as it is.
+                    throw sneakyThrow(e);
+                }
             }
             case 5: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1077,5 +1079,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
         this.label = label;
         this.target = target;
         this.argument = argument;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
