@@ -97,10 +97,10 @@ public final class DependencyFactory implements Function0 {
          result = new EventLogger(13);
          break;
       case 17:
-         value = new JsonAdapterSettings();
+         value = new com.squareup.moshi.Moshi.Builder();
          // Creates fresh settings and a fresh registry on every call, so nothing is shared between
          // callers.
-         result = new JsonAdapterRegistry((JsonAdapterSettings) value);
+         result = ((com.squareup.moshi.Moshi.Builder) value).build();
          break;
       case 18:
          result = Unit.INSTANCE;

@@ -21,9 +21,9 @@ public abstract class ElementBuilder {
 
     public static TaskBuilder builder() {
         TaskBuilder taskBuilder = new TaskBuilder();
-        taskBuilder.satisfied = false;
-        taskBuilder.initialized = false;
-        taskBuilder.split = 0;
+        taskBuilder.allSatisfied = false;
+        taskBuilder.computed = false;
+        taskBuilder.mode = 0;
         return taskBuilder;
     }
 

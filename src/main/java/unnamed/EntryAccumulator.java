@@ -7,10 +7,10 @@ import java.util.function.BiConsumer;
  * Adds one mapped key and value per element to an ObjectArrayBuffer.
  */
 public final class EntryAccumulator implements BiConsumer {
-    public final Mapper keyMapper;
-    public final Mapper valueMapper;
+    public final java.util.function.Function keyMapper;
+    public final java.util.function.Function valueMapper;
 
-    public EntryAccumulator(final Mapper keyMapper, final Mapper valueMapper) {
+    public EntryAccumulator(final java.util.function.Function keyMapper, final java.util.function.Function valueMapper) {
         this.keyMapper = keyMapper;
         this.valueMapper = valueMapper;
     }

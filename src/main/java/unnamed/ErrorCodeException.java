@@ -3,7 +3,7 @@ package unnamed;
 public final class ErrorCodeException extends RuntimeException {
     public final int code;
 
-    public ErrorCodeException(int code, String message, ErrorWrapper cause) {
+    public ErrorCodeException(int code, String message, com.google.android.gms.common.api.ApiException cause) {
         super(buildMessage(code, message), cause);
         this.code = code;
     }

@@ -172,7 +172,7 @@ public final class FeedViewsAction implements Function0 {
                 	scopeMethod = fragment.scope;
                 }
                 AppCompanion companion = App2.Companion;
-                JsonAdapterRegistry adapterRegistry = (JsonAdapterRegistry) ModeDispatcher2.getLazyInstance().adapterRegistry.getValue();
+                com.squareup.moshi.Moshi adapterRegistry = (com.squareup.moshi.Moshi) ModeDispatcher2.getLazyInstance().adapterRegistry.getValue();
                 adapterRegistry.getClass();
                 AppSettings appSettings = (AppSettings) ModeDispatcher2.getLazyInstance().appSettings.getValue();
                 NewFeedPresenter newFeedPresenter = new NewFeedPresenter(

@@ -18,7 +18,7 @@ public final class ScopedFeatureGate implements kotlinx.coroutines.CoroutineScop
         this.scope = resourceHolderVar;
         this.downloadableFontInitializer = downloadableFontInitializer;
         this.repository = repository;
-        this.coroutineContext = resourceHolderVar.coroutineContext;
+        this.coroutineContext = resourceHolderVar.config;
     }
 
     /**

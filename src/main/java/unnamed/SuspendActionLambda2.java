@@ -629,12 +629,12 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 // A failing repository is recorded to Crashlytics and treated as inactive, so the
                 // callback still runs, with false.
                 try {
-                    z = scopedFeatureGate.repository.isActive();
+                    z = scopedFeatureGate.repository.checkHealth();
                 } catch (Throwable th) {
                     FirebaseCrashlytics.getInstance().recordException(th);
                     z = false;
                 }
-                CoroutineLauncher2.launch(scopedFeatureGate, scopedFeatureGate.scope.dispatcher, null, new CoroutineAction(new PresenterAction2(0, (Function1) obj3, z), null, 15), 2);
+                CoroutineLauncher2.launch(scopedFeatureGate, scopedFeatureGate.scope.primaryDispatcher, null, new CoroutineAction(new PresenterAction2(0, (Function1) obj3, z), null, 15), 2);
                 return Unit.INSTANCE;
             case 28:
                 CoroutineSingletons coroutineSingletons29 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -553,10 +553,10 @@ public final class ViralFragment extends Fragment {
                 if (string != null) {
                     BaseBundle arguments2 = getArguments();
                     String string2 = arguments2 != null ? arguments2.getString("start_screen", null) : null;
-                    JsonAdapterRegistry jsonAdapterRegistry = (JsonAdapterRegistry) this.jsonLazy.getValue();
+                    com.squareup.moshi.Moshi jsonAdapterRegistry = (com.squareup.moshi.Moshi) this.jsonLazy.getValue();
                     jsonAdapterRegistry.getClass();
                     ViralItem viralItemFromJson = (ViralItem) jsonAdapterRegistry
-                            .adapterFor(ViralItem.class, JsonAdapters.noAnnotations, null).fromJson(string);
+                            .adapter(ViralItem.class, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(string);
                     if (viralItemFromJson != null) {
                         // The parsed item is kept for the analytics event in onDestroyView.
                         this.viralItem = viralItemFromJson;

@@ -15,7 +15,7 @@ import unnamed.BitmapLoader2
 import unnamed.CropScope
 import unnamed.EventBus
 import unnamed.EventLogger
-import unnamed.JsonAdapterRegistry
+import com.squareup.moshi.Moshi
 import unnamed.JsonParser3
 import unnamed.MediaManager
 import unnamed.PrefsStore
@@ -42,7 +42,7 @@ class NewFeedPresenter(
     @JvmField val mediaStore: MediaManager,
     @JvmField val bitmapCache: BitmapCache,
     @JvmField val scope: String,
-    @JvmField val adapterRegistry: JsonAdapterRegistry,
+    @JvmField val adapterRegistry: Moshi,
     @JvmField val appSettings: AppSettings,
     @JvmField val eventLogger: EventLogger,
     /** CameraScreen passes false; what it switches is not known from the callers. */
