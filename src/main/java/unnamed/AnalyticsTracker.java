@@ -18,7 +18,7 @@ public interface AnalyticsTracker {
 
     Preferences getPreferences();
 
-    JsonConverter getJsonConverter();
+    JsonParser3 getJsonConverter();
 
     void submitEvent(String eventName, Map params);
 

@@ -1020,10 +1020,10 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 builder.setType(MultipartBody.FORM);
 
                 RequestBody.Companion companion = RequestBody.Companion;
-                MediaTypeFactory mediaTypeFactory = MediaType.Companion;
+                MediaType.Companion mediaTypeFactory = MediaType.Companion;
                 MediaType mediaType = null;
                 try {
-                    mediaType = MediaTypes.parse("image/*");
+                    mediaType = MediaType.get("image/*");
                 } catch (IllegalArgumentException e) {
                     // the part is then sent without a media type
                 }
@@ -1078,9 +1078,9 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 RequestBody.Companion companion = RequestBody.Companion;
                 // Zero-length body: the POST carries no content.
                 byte[] body = new byte[0];
-                MediaType defaultMediaType = RequestDefaults.MEDIA_TYPE;
+                MediaType defaultMediaType = Endpoints.mediaType;
                 companion.getClass();
-                ByteArrayRequestBody requestBody = RequestBodyFactory.create(defaultMediaType, body, 0, 0);
+                RequestBody requestBody = RequestBody.create(body, defaultMediaType, 0, 0);
 
                 String newUrl = StringUtils.replace(urlTemplate, "{photo_id}", photoId);
                 HttpUrl.Builder urlBuilder = HttpUrl.get(newUrl).newBuilder();

@@ -184,7 +184,7 @@ public final class TelveLioClient {
                     int attemptsLeft = attempts - 1;
                     RequestBody.Companion requestBodyFactory = RequestBody.Companion;
                     byte[] byteArray = new byte[0];
-                    MediaType mediaType = RequestDefaults.mediaType;
+                    MediaType mediaType = Endpoints.mediaType;
                     requestBodyFactory.getClass();
                     RequestBody requestBody = RequestBody.create(byteArray, mediaType);
 

@@ -23,8 +23,8 @@ public final class ViralItemFragment extends androidx.fragment.app.Fragment {
       try {
          BaseBundle arguments = this.getArguments();
          String json = arguments != null ? arguments.getString("viral_item") : null;
-         JsonConverter converter = (JsonConverter) this.gsonLazy.getValue();
-         ViralItem item = this.viralItem = (ViralItem) converter.adapter(ViralItem.class, JsonDefaults.EMPTY, null).fromJson(json);
+         com.squareup.moshi.Moshi converter = (com.squareup.moshi.Moshi) this.gsonLazy.getValue();
+         ViralItem item = this.viralItem = (ViralItem) converter.adapter(ViralItem.class, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(json);
          ComposeView view = new ComposeView(Objects.requireNonNull(this.requireContext()));
          PurchaseContent content = new PurchaseContent(item, this, 0);
          view.setContent((Function2) new ComposableLambdaImpl(776876091, true, content));
