@@ -98,7 +98,7 @@ public abstract class AppLog {
             }
             action = new ScrollToPositionAction(smooth, linearLayoutManager, index, $this$runWhenItemLaidOut, callback);
             runnable = new ScrollDispatcher(14, action);
-            $this$runWhenItemLaidOut.j(runnable);
+            $this$runWhenItemLaidOut.addOnScrollListener(runnable);
             if (smooth) {
                 $this$runWhenItemLaidOut.smoothScrollToPosition(index);
                 return;
