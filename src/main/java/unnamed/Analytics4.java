@@ -621,7 +621,7 @@ public final class Analytics4 {
             Pair of19 = PairFactory.of(String.valueOf(analyticsEvent3Failure.errorCode), "error_code");
             // Only this copy of the error message goes through StringTruncator. The message logged
             // at the eventSink call keeps its full text.
-            Pair of20 = PairFactory.of(StringTruncator.truncate(500, analyticsEvent3Failure.errorMessage), "error");
+            Pair of20 = PairFactory.of(kotlin.text.StringsKt.take(analyticsEvent3Failure.errorMessage, 500), "error");
             Map params2 = EmptyMapFactory.mapOf(of17, of18, of19, of20, PairFactory.of(analyticsEvent3Failure.timeMs, "processing_duration_ms"));
             LinkedHashMap stateParams2 = gb2.instrumentState.toMap();
             Coroutines.launch(gb2.scope, null, null, new SendEventBlock(gb2, "mask_processing_failed", params2, stateParams2, null, 20), 3);

@@ -22,8 +22,8 @@ public final class AnalyticsEvent7 extends AnalyticsEvent6 {
 	}
 
 	public AnalyticsEvent7(int failedCount, int totalCount, String source, String host, String error) {
-		// The error text goes through StringShortener.shorten with 100 before being sent.
-		super("filter_lut_download_failed", false, MapFactory.mapOf(new Pair<>("source", source), new Pair<>("host", host), new Pair<>("failed", Integer.valueOf(failedCount)), new Pair<>("total", Integer.valueOf(totalCount)), new Pair<>("error", StringShortener.shorten(100, error))), false, 24);
+		// The error text is cut to its first 100 characters before being sent.
+		super("filter_lut_download_failed", false, MapFactory.mapOf(new Pair<>("source", source), new Pair<>("host", host), new Pair<>("failed", Integer.valueOf(failedCount)), new Pair<>("total", Integer.valueOf(totalCount)), new Pair<>("error", kotlin.text.StringsKt.take(error, 100))), false, 24);
 	}
 
 	public AnalyticsEvent7(ClipInfo clipInfo) {

@@ -38,7 +38,7 @@ public abstract class ComposeUtils2 {
          ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.LOCAL_DENSITY);
          LayoutDirectionMode layoutDirection = (LayoutDirectionMode) composer.consume(UiLocals.LOCAL_LAYOUT_DIRECTION);
          ParentContext parentContext = CompositionHelpers.rememberParentContext(composer);
-         ValueSink2 currentContent = StateHelpers.rememberUpdated(content, composer);
+         androidx.compose.runtime.MutableState currentContent = StateHelpers.rememberUpdated(content, composer);
          Object[] inputs = new Object[0];
          // The factory is remembered once, so rememberSaved always gets the same instance.
          Object uuidFactory = composer.rememberedValue();

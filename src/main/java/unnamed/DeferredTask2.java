@@ -70,8 +70,8 @@ public final class DeferredTask2 implements Function0 {
             case 1: {
                 PurchaseViewModel vm = (PurchaseViewModel) this.first;
                 ViralFragment router = (ViralFragment) this.second;
-                ValueSink2 isSaved = (ValueSink2) this.third;
-                ValueSink2 bitmapFlow = (ValueSink2) this.fourth;
+                androidx.compose.runtime.MutableState isSaved = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.MutableState bitmapFlow = (androidx.compose.runtime.MutableState) this.fourth;
                 // Unboxing throws NullPointerException if the saved flag holds null.
                 boolean alreadySaved = (Boolean) isSaved.getValue();
                 if (!alreadySaved) {

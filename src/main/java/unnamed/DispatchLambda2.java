@@ -268,7 +268,7 @@ public final class DispatchLambda2 implements Function1 {
                 final RegistryHolder registryHolder = (RegistryHolder)arg6;
                 final String s11 = (String)t;
                 final IntentContract intentContract = (IntentContract)arg5;
-                final ValueSink2 valueSink2 = (ValueSink2)arg4;
+                final androidx.compose.runtime.MutableState valueSink2 = (androidx.compose.runtime.MutableState)arg4;
                 final Result result2 = (Result)o;
                 launcherHolder.launcher = registryHolder.register(s11, intentContract, new CropWindowListener(1, valueSink2));
                 return new LauncherLambda(0, launcherHolder);

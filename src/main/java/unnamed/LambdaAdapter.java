@@ -58,7 +58,7 @@ public final class LambdaAdapter extends LambdaBase implements Function2 {
                         remembered = SemanticsLambdas.noOpProperties;
                         composer2.updateRememberedValue(remembered);
                     }
-                    ContentLayout.layout(SemanticsModifiers.withSemantics(Modifier.Companion, false, (Function1)remembered), (Function2)((ValueSink2)this.payload).getValue(), composer2, 0);
+                    ContentLayout.layout(SemanticsModifiers.withSemantics(Modifier.Companion, false, (Function1)remembered), (Function2)((androidx.compose.runtime.MutableState)this.payload).getValue(), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

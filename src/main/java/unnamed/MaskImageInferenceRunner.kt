@@ -247,7 +247,7 @@ class MaskImageInferenceRunner(
                     "stage" to stage,
                     "model" to modelName,
                     "accelerator" to accelerator,
-                    "error" to TextLimiter.truncate(100, "${e.javaClass.simpleName}: ${e.message}")
+                    "error" to "${e.javaClass.simpleName}: ${e.message}".take(100)
                 )
             )
         } catch (_: Throwable) {

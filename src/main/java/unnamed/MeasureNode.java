@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MeasureNode extends LayoutNodeBase {
     public DeferredSizeAnimation measurePolicy;
-    public ValueSink2 lazyState;
+    public androidx.compose.runtime.MutableState lazyState;
     public SizeScope cache;
     public long cachedConstraints;
 

@@ -69,7 +69,7 @@ public final class MlModelTelemetry {
     */
    public static String sanitizeForLabel(String text) {
       RegexMatcher whitespace = new RegexMatcher("\\s+");
-      return TextTruncator.truncate(80, StringSplitter.trim(whitespace.replaceAll(text, " ")).toString());
+      return kotlin.text.StringsKt.take(StringSplitter.trim(whitespace.replaceAll(text, " ")).toString(), 80);
    }
 
    public static void logModelCompiled(String model, String surface, String runner, String accelerator, String result, long compileMs, Exception error) {
@@ -139,7 +139,7 @@ public final class MlModelTelemetry {
       String message = error.getMessage();
       // A null message becomes empty, giving e.g. "IOException: ".
       String text = message == null ? "" : message;
-      return TextTruncator.truncate(maxLength, sanitizeForLabel(new StringBuilder(simpleName).append(": ").append(text).toString()));
+      return kotlin.text.StringsKt.take(sanitizeForLabel(new StringBuilder(simpleName).append(": ").append(text).toString()), maxLength);
    }
 
    public static final String detectSoc() {

@@ -59,18 +59,15 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
         }
     }
 
-    public static ResolvedPath createSource(String path) {
-        PathBytes pathBytes = PathUtil.DEFAULT;
-        TextBuffer buffer = new TextBuffer();
-        buffer.writeText(path);
-        return PathUtil.fromBuffer(buffer, false);
+    public static okio.Path createSource(String path) {
+        return okio.Path.get(path, false);
     }
 
     /**
      * Uses file.toString(), so a relative File gives a relative source path.
      */
-    public static ResolvedPath createSourceFromFile(File file) {
-        String separator = ResolvedPath.SEPARATOR;
+    public static okio.Path createSourceFromFile(File file) {
+        String separator = okio.Path.DIRECTORY_SEPARATOR;
         String filePath = file.toString();
         return createSource(filePath);
     }

@@ -66,7 +66,7 @@ public final class PurchaseContent implements Function2 {
                             rememberedIndex = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(rememberedIndex);
                         }
-                        ValueSink2 selectedIndex = (ValueSink2) rememberedIndex;
+                        androidx.compose.runtime.MutableState selectedIndex = (androidx.compose.runtime.MutableState) rememberedIndex;
                         PurchaseDestination[] destinations = PurchaseDestination.$VALUES;
                         // Uses | rather than || so h runs for all four inputs on every pass.
                         boolean changed = composer.changedInstance(this.item) | composer.changedInstance(startCaptureTransitions) | composer.changedInstance(vm) | composer.changedInstance(this.callbacks);

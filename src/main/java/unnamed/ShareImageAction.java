@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function1;
 
 public final class ShareImageAction implements Function0 {
    public final int type;
-   public final ValueSink2 state2;
+   public final androidx.compose.runtime.MutableState state2;
 
-   public ShareImageAction(ShareImageViewModel viewModel, ValueSink2 state, int type) {
+   public ShareImageAction(ShareImageViewModel viewModel, androidx.compose.runtime.MutableState state, int type) {
       this.type = type;
       this.state2 = state;
    }
 
-   public ShareImageAction(ValueSink2 state, int type) {
+   public ShareImageAction(androidx.compose.runtime.MutableState state, int type) {
       this.type = type;
       this.state2 = state;
    }

@@ -159,7 +159,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
             case 20:
                 return new SortedEventCoroutine((FaceColorPresenter) this.first, (Bitmap) this.second, (ToolSelectedLambda) this.third, continuation, 20);
             case 21:
-                return new SortedEventCoroutine((ValueSink2) this.first, (DialogNavigator) this.second, (SnapshotStateList) this.third, continuation, 21);
+                return new SortedEventCoroutine((androidx.compose.runtime.MutableState) this.first, (DialogNavigator) this.second, (SnapshotStateList) this.third, continuation, 21);
             case 22:
                 return new SortedEventCoroutine((LinkedHashMap) this.first, (AnalyticsTracker2) this.second, (CancelEvent) this.third, continuation, 22);
             case 23:
@@ -828,7 +828,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                 case 21: {
                     CoroutineSingletons coroutineSingletons23 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    Iterator it = ((Set) ((ValueSink2) this.first).getValue()).iterator();
+                    Iterator it = ((Set) ((androidx.compose.runtime.MutableState) this.first).getValue()).iterator();
                     while (it.hasNext()) {
                         PackItem packItem = (PackItem) it.next();
                         // An item is added only when neither the navigator's list nor the snapshot

@@ -41,10 +41,10 @@ public final class ViewCompositionHolder {
     public final ClipboardHolder clipboardHolder;
     public final EditorLogger editorLogger;
     public final AccessibilityHolder accessibilityHolder;
-    public final ValueSink2<Configuration> configurationState;
+    public final androidx.compose.runtime.MutableState<Configuration> configurationState;
 
     public final ParamMapper paramMapper;
-    public final ValueSink2<ProviderHandle> providerState;
+    public final androidx.compose.runtime.MutableState<ProviderHandle> providerState;
     public final ViewSlotBase viewSlot;
     public final ViewConfigHolder viewConfigHolder;
     public final DrawScope2 drawScope;

@@ -136,7 +136,7 @@ public final class ViralFragment extends Fragment {
                 composer.updateRememberedValue(onBackPressed);
             }
             BackPressHandler.register(false, (Function0) onBackPressed, composer, 0);
-            ValueSink2 bitmapState = StateCollector.collect(viewModel.resultBitmap, composer);
+            androidx.compose.runtime.MutableState bitmapState = StateCollector.collect(viewModel.resultBitmap, composer);
             MutableState loading = viewModel.loading;
             Object remembered = composer.rememberedValue();
             // Dialog visibility starts false and is created only on first composition, so it
@@ -145,7 +145,7 @@ public final class ViralFragment extends Fragment {
                 remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            ValueSink2 dialogState = (ValueSink2) remembered;
+            androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) remembered;
             // Without a result bitmap there is nothing to show, so go back to the main screen
             if ((Bitmap) bitmapState.getValue() == null) {
                 PackListState.navigate(packListState, "main");

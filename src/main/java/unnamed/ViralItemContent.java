@@ -70,7 +70,7 @@ public final class ViralItemContent implements Function2 {
                         rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedState);
                     }
-                    ValueSink2 valueSink2 = (ValueSink2) rememberedState;
+                    androidx.compose.runtime.MutableState valueSink2 = (androidx.compose.runtime.MutableState) rememberedState;
                     String str = this.photoArgument;
                     // When a photo argument is present the route starts at "choose_photo",
                     // otherwise at "main".
