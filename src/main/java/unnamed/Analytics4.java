@@ -593,7 +593,7 @@ public final class Analytics4 {
             LinkedHashMap stateParams = gb.instrumentState.toMap();
             // The Analytics2 copy is sent asynchronously on that instance's scope, while the
             // eventSink copy above has already been logged synchronously.
-            Coroutines.launch(gb.scope, null, null, new SendEventBlock(gb, "mask_processing_success", params, stateParams, null, 20), 3);
+            CoroutineLauncher2.launch(gb.scope, null, null, new SendEventBlock(gb, "mask_processing_success", params, stateParams, null, 20), 3);
             return;
         }
         if (marker instanceof AnalyticsEvent3Failure) {
@@ -624,7 +624,7 @@ public final class Analytics4 {
             Pair of20 = PairFactory.of(kotlin.text.StringsKt.take(analyticsEvent3Failure.errorMessage, 500), "error");
             Map params2 = EmptyMapFactory.mapOf(of17, of18, of19, of20, PairFactory.of(analyticsEvent3Failure.timeMs, "processing_duration_ms"));
             LinkedHashMap stateParams2 = gb2.instrumentState.toMap();
-            Coroutines.launch(gb2.scope, null, null, new SendEventBlock(gb2, "mask_processing_failed", params2, stateParams2, null, 20), 3);
+            CoroutineLauncher2.launch(gb2.scope, null, null, new SendEventBlock(gb2, "mask_processing_failed", params2, stateParams2, null, 20), 3);
             return;
         }
         if (marker instanceof AnalyticsParamEvent) {

@@ -18,7 +18,7 @@ public abstract class ComposeViewHelper {
         ComposeViewLifecycle composeViewLifecycle = null;
         if (firstCall) {
             SignalChannel channel = ChannelBuilders.create(1, null, null, 6);
-            Coroutines.launch(CoroutineScopes.of((CoroutineContext) FrameDispatcher.main.getValue()), null, null, new LaunchedBlock(channel, null, 12), 3);
+            CoroutineLauncher2.launch(CoroutineScopes.of((CoroutineContext) FrameDispatcher.main.getValue()), null, null, new LaunchedBlock(channel, null, 12), 3);
             Formatter observer = new Formatter(13, channel);
             synchronized (GlobalSnapshot.lock) {
                 GlobalSnapshot.observers = CollectionUtils.plus((Collection) GlobalSnapshot.observers, observer);

@@ -20,87 +20,12 @@ public abstract class Coroutines {
    */
   public static Object runBlocking(
           CoroutineContext context, Function2 block){
-    Object state;
+    // kotlinx's runBlocking: the block runs on this thread's event loop until it completes.
     try {
-      EventLoop eventLoop;
-      CoroutineContext newContext;
-      // Without an interceptor, the thread-local event loop is added so the block runs on this
-      // thread. Otherwise the current thread's loop, possibly null, is only tracked.
-      if (context.get(ContinuationInterceptor.Key) == null) {
-        eventLoop = ThreadLocalEventLoop.getEventLoop();
-        newContext =
-                ContextRegistrar.merge(EmptyCoroutineContext.INSTANCE, context.plus(eventLoop), true);
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-        // The default dispatcher is added only if the merged context still has no interceptor.
-        if (newContext != dispatcher && newContext.get(ContinuationInterceptor.Key) == null) {
-          newContext = newContext.plus(dispatcher);
-        }
-      } else {
-        eventLoop = (EventLoop) ThreadLocalEventLoop.CURRENT.get();
-        newContext = ContextRegistrar.merge(EmptyCoroutineContext.INSTANCE, context, true);
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-        if (newContext != dispatcher && newContext.get(ContinuationInterceptor.Key) == null) {
-          newContext = newContext.plus(dispatcher);
-        }
-      }
-
-      ParkingCoroutine coroutine =
-              new ParkingCoroutine(newContext, Thread.currentThread(), eventLoop);
-      coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
-      eventLoop = coroutine.eventLoop;
-      if (eventLoop != null) {
-        int unset = EventLoop.UNSET;
-        // Use count is incremented before parking and decremented in finally, so it stays balanced
-        // if the loop throws.
-        eventLoop.incrementUseCount(false);
-      }
-
-      try {
-        while (true) {
-          long parkNanos;
-          if (eventLoop != null) {
-            parkNanos = eventLoop.nextEventTime();
-          } else {
-            // Without an event loop the thread parks until it is unparked or interrupted.
-            parkNanos = Long.MAX_VALUE;
-          }
-
-          if (coroutine.isCompleted()) {
-            break;
-          }
-
-          LockSupport.parkNanos(coroutine, parkNanos);
-          // Interruption cancels the coroutine instead of returning. The flag is cleared, and the
-          // loop waits for completion.
-          if (Thread.interrupted()) {
-            coroutine.cancelWith(new InterruptedException());
-          }
-        }
-      } finally {
-        if (eventLoop != null) {
-          int unset = EventLoop.UNSET;
-          eventLoop.decrementUseCount(false);
-        }
-
-      }
-
-      state = CompletionStates.unbox(coroutine.getState());
-      kotlinx.coroutines.CompletedExceptionally failure;
-      if (state instanceof kotlinx.coroutines.CompletedExceptionally) {
-        failure = (kotlinx.coroutines.CompletedExceptionally) state;
-      } else {
-        failure = null;
-      }
-
-      if (failure != null) {
-        // A failed coroutine rethrows its own exception rather than a wrapper.
-        throw failure.cause;
-      }
-
+      return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
-    return state;
   }
 
   public static Object runBlockingDefault(Function2 block) {

@@ -187,7 +187,7 @@ public final class DispatchingLambda implements Function1 {
                     // Only the first result launches the IO job; later calls do nothing.
                     if (viewModel.awaitingFirstResult) {
                         viewModel.awaitingFirstResult = false;
-                        Coroutines.launch(viewModel, viewModel.dispatchers.io, null, new ResultJob(viewModel, booleanValue, null, 5), 2);
+                        CoroutineLauncher2.launch(viewModel, viewModel.dispatchers.io, null, new ResultJob(viewModel, booleanValue, null, 5), 2);
                     }
                     return Unit.INSTANCE;
                 }
@@ -477,7 +477,7 @@ public final class DispatchingLambda implements Function1 {
                     TextViewModel textViewModel = (TextViewModel) this.payload;
                     String text = ((TextValue) obj).text;
                     text.getClass();
-                    Coroutines.launch(textViewModel, null, null, new SubmitTextJob(textViewModel, text, null), 3);
+                    CoroutineLauncher2.launch(textViewModel, null, null, new SubmitTextJob(textViewModel, text, null), 3);
                     return Unit.INSTANCE;
                 }
                 case 22: {
@@ -513,7 +513,7 @@ public final class DispatchingLambda implements Function1 {
                         OnboardingScreen finalScreen = onboardingPresenter.finalScreen;
                         finalScreen.getClass();
                         screens.add(finalScreen);
-                        Coroutines.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingJob(onboardingPresenter, null, 0), 3);
+                        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingJob(onboardingPresenter, null, 0), 3);
                         result = Unit.INSTANCE;
                     } else {
                         OnboardingType onboardingType = onboardingPresenter.onboardingType;
@@ -525,7 +525,7 @@ public final class DispatchingLambda implements Function1 {
                             OnboardingScreen finalScreen = onboardingPresenter.finalScreen;
                             finalScreen.getClass();
                             screens.add(finalScreen);
-                            Coroutines.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingJob(onboardingPresenter, null, 1), 3);
+                            CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingJob(onboardingPresenter, null, 1), 3);
                             result = Unit.INSTANCE;
                         } else {
                             ((PreferenceStore) preferences).putString("onbo_type", onboardingType.name());
@@ -533,7 +533,7 @@ public final class DispatchingLambda implements Function1 {
                             OnboardingScreen finalScreen = onboardingPresenter.finalScreen;
                             finalScreen.getClass();
                             screens.add(finalScreen);
-                            Coroutines.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingJob(onboardingPresenter, null, 2), 3);
+                            CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingJob(onboardingPresenter, null, 2), 3);
                             result = Unit.INSTANCE;
                         }
                     }

@@ -106,7 +106,7 @@ public final class ElreLioFunction implements Function1 {
                         // The job receives an immutable ARGB_8888 copy, so sourceBitmap itself is
                         // never handed to it.
                         Bitmap copy = controller.sourceBitmap.copy(Bitmap.Config.ARGB_8888, false);
-                        controller.applyJob = Coroutines.launch(controller, null, null,
+                        controller.applyJob = CoroutineLauncher2.launch(controller, null, null,
                                 new CoroutineBlock(copy, controller, preset, null, 16), 3);
                     }
                 } else {

@@ -62,7 +62,7 @@ public final class FilterResult implements Function0 {
                     // isLoading is set before the launch, so observers see the loading state
                     // before the coroutine does any work.
                     viewModel.isLoading.setValue(true);
-                    Coroutines.launch(ViewModelScopes.of(viewModel), ((ResourceHolder3) viewModel.dispatchers.getValue()).coroutineContext, null, new CameraCoroutine(viewModel, owner, null, 2), 2);
+                    CoroutineLauncher2.launch(ViewModelScopes.of(viewModel), ((ResourceHolder3) viewModel.dispatchers.getValue()).coroutineContext, null, new CameraCoroutine(viewModel, owner, null, 2), 2);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -140,7 +140,7 @@ public final class FilterResult implements Function0 {
                     // presenter is processing.
                     if (baseMask != null && baseMask.isPremium() && !busy && !presenter3.isProcessing) {
                         AnalyticsTracker2.finishJourney(tracker2, "photo_save", "paywall");
-                        Coroutines.launch(presenter3, null, null, new PhotoPreviewUpdater(presenter3, baseMask, null), 3);
+                        CoroutineLauncher2.launch(presenter3, null, null, new PhotoPreviewUpdater(presenter3, baseMask, null), 3);
                         final LamaToolView vw4 = presenter3.view;
                         if (vw4 == null) {
                             Checks.throwUninitialized("view");
@@ -173,7 +173,7 @@ public final class FilterResult implements Function0 {
                                 final String title = str.getString(StringResources2.title_share_subscription_warning_title);
                                 final String text = str.getString(StringResources2.title_share_subscription_warning_text);
                                 editView.showStatus(new StatusInfo(title, text, 0));
-                                Coroutines.launch(presenter3, null, null, new CameraCoroutine(presenter3, null, 11), 3);
+                                CoroutineLauncher2.launch(presenter3, null, null, new CameraCoroutine(presenter3, null, 11), 3);
                                 outcome = Unit.INSTANCE;
                             } else {
                                 // The edit view is finished and pending analytics are flushed
@@ -181,7 +181,7 @@ public final class FilterResult implements Function0 {
                                 editView.finish();
                                 LazyHolder lazyValue = App2.lazyValue;
                                 AppGraph.getLazyInstance().getAnalytics().flush();
-                                Coroutines.launch(presenter3, null, null, new SavePhotoWithEffects(presenter3, baseMask, null), 3);
+                                CoroutineLauncher2.launch(presenter3, null, null, new SavePhotoWithEffects(presenter3, baseMask, null), 3);
                                 outcome = Unit.INSTANCE;
                             }
                         }

@@ -860,7 +860,7 @@ public final class GalleryPickerFragment extends Fragment {
         String mimeType = media.getMimeType();
         if (mimeType != null && StringMatching.startsWith(mimeType, "image", false)) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            Coroutines.launch(LifecycleScopes.of(viewLifecycleOwner.getLifecycle()), null, null, new PhotoPathLoader(this, path, mimeType, null), 3);
+            CoroutineLauncher2.launch(LifecycleScopes.of(viewLifecycleOwner.getLifecycle()), null, null, new PhotoPathLoader(this, path, mimeType, null), 3);
             return;
         }
         returnPickedMedia(path, mimeType, null, 0);

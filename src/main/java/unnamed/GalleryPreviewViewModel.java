@@ -222,11 +222,11 @@ public final class GalleryPreviewViewModel extends BaseViewModel {
             return;
         }
         isLoading.setValue(Boolean.TRUE);
-        Coroutines.launch(ViewModelScopes.of(this), null, null, new LaunchedBlock(this, path, null, 11), 3);
+        CoroutineLauncher2.launch(ViewModelScopes.of(this), null, null, new LaunchedBlock(this, path, null, 11), 3);
     }
 
     public final Object loadAt(int index, ContinuationFrame continuation) {
-        return Coroutines.withContext(((AppDispatchers) dispatchers.getValue()).io, new IndexedMediaTask(index, this, null), continuation);
+        return CoroutineLauncher2.withContext(((AppDispatchers) dispatchers.getValue()).io, new IndexedMediaTask(index, this, null), continuation);
     }
 
     public final void select(int index) {

@@ -720,7 +720,7 @@ public final class TaskRunnable4 implements Runnable {
                             // deleted.
                             if (videoRecorder.sessionActive.getAndSet(false)) {
                                 CoroutineJob job = CoroutineLauncher2.launch(videoRecorder.scope, null, null, new FilterRenderLambda(videoRecorder, null, 3), 3);
-                                Coroutines.blockOn(new FxActionLambda(job, null, 1));
+                                Coroutines.runBlockingDefault(new FxActionLambda(job, null, 1));
                             }
                         } else {
                             result = false;
@@ -833,7 +833,7 @@ public final class TaskRunnable4 implements Runnable {
                                         CoroutineJob job = CoroutineLauncher2.launch(videoRecorder.scope, null, null, new MultiCaseCoroutine(videoRecorder, ready, null, 6), 3);
                                         // Blocks the calling thread until the session coroutine
                                         // finishes setting ready.
-                                        Coroutines.blockOn(new FxActionLambda(job, null, 0));
+                                        Coroutines.runBlockingDefault(new FxActionLambda(job, null, 0));
                                         // The session never became ready, so the started recorder
                                         // is stopped and released. Stop failures are ignored here
                                         // because the recorder is released either way.
