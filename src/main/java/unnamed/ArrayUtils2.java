@@ -7,10 +7,8 @@ import java.util.List;
 /**
  * The getClass() calls are null checks that throw NullPointerException.
  */
-public class ArrayUtils2
-        extends ArrayUtilsBase {
+public class ArrayUtils2 {
     public ArrayUtils2() {
-        super(0);
     }
 
     public static List asList(Object[] array1) {
@@ -93,18 +91,16 @@ public class ArrayUtils2
 
     public static byte[] copyOfRangeBytes(byte[] array1, int n1, int n2) {
         array1.getClass();
-        // Arrays.copyOfRange pads past the end with zeros, so the end index goes through
-        // checkToIndex with the length first.
-        RangeChecks.checkToIndex(n2, array1.length);
-        byte[] array2 = Arrays.copyOfRange(array1, n1, n2);
+        // Arrays.copyOfRange pads past the end with zeros, so Kotlin's copyOfRange checks the end
+        // index against the length first.
+        byte[] array2 = kotlin.collections.ArraysKt.copyOfRange(array1, n1, n2);
         array2.getClass();
         return array2;
     }
 
     public static Object[] copyOfRangeObjects(int n1, int n2, Object[] object) {
         object.getClass();
-        RangeChecks.checkToIndex(n2, object.length);
-        Object[] objectArray = Arrays.copyOfRange(object, n1, n2);
+        Object[] objectArray = kotlin.collections.ArraysKt.copyOfRange(object, n1, n2);
         objectArray.getClass();
         return objectArray;
     }
@@ -154,6 +150,5 @@ public class ArrayUtils2
     }
 
     public ArrayUtils2(int unused) {
-        super(0);
     }
 }

@@ -259,7 +259,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 paths[0] = step.getOriginalPath();
                 paths[1] = step.getPreviewPath();
                 paths[2] = step.getOriginalPreviewPath();
-                CollectionUtilsKt.addAllTo((Iterable) ArrayUtils.listOf(paths), stepPaths);
+                kotlin.collections.CollectionsKt.addAll(stepPaths, (Iterable) ArrayUtils.listOf(paths));
             }
             ArrayList usedDirNames = new ArrayList();
             Iterator pathIterator = stepPaths.iterator();

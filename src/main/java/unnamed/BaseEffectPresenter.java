@@ -163,7 +163,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
             ArrayList arrayList = new ArrayList();
             for (ToolBuilder toolBuilder : (Iterable<ToolBuilder>) filters) {
                 PreviewResult render = PreviewRenderer.render(toolBuilder, null, null);
-                CollectionUtilsKt.addAllTo(ArrayUtils.asList(new PreviewResult[]{TransitionSpec.Horizontal, render}), arrayList);
+                kotlin.collections.CollectionsKt.addAll(arrayList, ArrayUtils.asList(new PreviewResult[]{TransitionSpec.Horizontal, render}));
             }
             previewResult = new BitmapBundle2(bitmap, bitmap2, ListUtils.copyOf(arrayList));
         }

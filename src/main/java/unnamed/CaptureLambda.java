@@ -149,7 +149,7 @@ public final class CaptureLambda implements Function1 {
                         masks.addAll(items);
                         MaskLoadTask task = new MaskLoadTask(presenter, null, 0);
                         // Blocks the calling thread until the load task finishes.
-                        presenter.applyMasks(items, (List) BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, task));
+                        presenter.applyMasks(items, (List) Coroutines.runBlocking(EmptyCoroutineContext.INSTANCE, task));
                         view.hideProgress();
                         presenter.adapter = new MaskAdapter(presenter.imageLoader, presenter.scope, (MaskEditorView) presenter.view, presenter, presenter.config);
                         callback.invoke(presenter.buildState());

@@ -27,7 +27,7 @@ public final class CaptureResultDispatcher implements PlayerEventListener {
                 while (!pendingCaptureRequests.isEmpty() && ((PendingRequest) pendingCaptureRequests.first()).frameNumber <= captureRequestFrameNumber) {
                     BaseItemHandler holder = ((PendingRequest) pendingCaptureRequests.first()).handler;
                     ((ResultChannel) holder).closeWithError(exception);
-                    CollectionUtilsKt.removeFirstOrThrow(pendingCaptureRequests);
+                    kotlin.collections.CollectionsKt.removeFirst(pendingCaptureRequests);
                     // Decremented once per removed entry, so the count moves with the queue.
                     this.session.pendingCounter.decrement();
                 }
@@ -48,7 +48,7 @@ public final class CaptureResultDispatcher implements PlayerEventListener {
                     BaseItemHandler holder = ((PendingRequest) pendingCaptureRequests.first()).handler;
                     Unit unit = Unit.INSTANCE;
                     ((ResultChannel) holder).complete(unit);
-                    CollectionUtilsKt.removeFirstOrThrow(pendingCaptureRequests);
+                    kotlin.collections.CollectionsKt.removeFirst(pendingCaptureRequests);
                     this.session.pendingCounter.decrement();
                 }
             }

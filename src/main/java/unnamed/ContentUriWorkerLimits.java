@@ -18,7 +18,7 @@ public abstract class ContentUriWorkerLimits {
         ArrayList stack = ArrayUtils.mutableListOf(new WorkContinuation[]{continuation});
         int enqueueOperationUriTriggers = 0;
         while (!stack.isEmpty()) {
-            List work = ((WorkContinuation) CollectionUtilsKt.removeLastOrThrow(stack)).work;
+            List work = ((WorkContinuation) kotlin.collections.CollectionsKt.removeLast(stack)).work;
             work.getClass();
             Iterable requests = (Iterable) work;
             int nodeEnqueueOperationContentUris = 0;

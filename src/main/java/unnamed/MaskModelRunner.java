@@ -260,7 +260,7 @@ public final class MaskModelRunner implements ResultListener6 {
                     ArrayList keyBytes = new ArrayList();
                     // reverse each group of 4 bytes before copying into the buffer
                     for (int i = 0; i < keyChunks.size(); i++) {
-                        CollectionUtilsKt.addAllTo((Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)), keyBytes);
+                        kotlin.collections.CollectionsKt.addAll(keyBytes, (Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)));
                     }
                     // The buffer is freshly allocated, so this writes from position 0. Bytes
                     // beyond the limit throw BufferOverflowException. For example,
@@ -282,7 +282,7 @@ public final class MaskModelRunner implements ResultListener6 {
                     ArrayList nextKeyBytes = new ArrayList();
                     // reverse each group of 4 bytes before copying into the buffer
                     for (int i = 0; i < nextKeyChunks.size(); i++) {
-                        CollectionUtilsKt.addAllTo((Iterable) ListUtils.reversed((Iterable) (List) nextKeyChunks.get(i)), nextKeyBytes);
+                        kotlin.collections.CollectionsKt.addAll(nextKeyBytes, (Iterable) ListUtils.reversed((Iterable) (List) nextKeyChunks.get(i)));
                     }
                     byteBuffer2.put(ListUtils.toByteArray(nextKeyBytes));
 
@@ -349,7 +349,7 @@ public final class MaskModelRunner implements ResultListener6 {
                         ArrayList keyBytes = new ArrayList();
                         // reverse each group of 4 bytes before copying into the buffer
                         for (int i = 0; i < keyChunks.size(); i++) {
-                            CollectionUtilsKt.addAllTo((Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)), keyBytes);
+                            kotlin.collections.CollectionsKt.addAll(keyBytes, (Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)));
                         }
                         byteBuffer3.put(ListUtils.toByteArray(keyBytes));
                     }
@@ -360,7 +360,7 @@ public final class MaskModelRunner implements ResultListener6 {
                         ArrayList keyBytes = new ArrayList();
                         // reverse each group of 4 bytes before copying into the buffer
                         for (int i = 0; i < keyChunks.size(); i++) {
-                            CollectionUtilsKt.addAllTo((Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)), keyBytes);
+                            kotlin.collections.CollectionsKt.addAll(keyBytes, (Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)));
                         }
                         byteBuffer4.put(ListUtils.toByteArray(keyBytes));
                     }

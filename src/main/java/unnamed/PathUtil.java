@@ -185,7 +185,7 @@ public abstract class PathUtil {
           continue;
         } else if (normalize && (startsWithSlash || !segmentList.isEmpty() && !ObjectUtils.areEqual(ListUtils.lastOf(segmentList), dotDot))) {
           if (!windowsUncPath || segmentList.size() != 1) {
-            CollectionUtilsKt.removeLastOrNull(segmentList);
+            kotlin.collections.CollectionsKt.removeLastOrNull(segmentList);
           }
           continue;
         }

@@ -104,7 +104,7 @@ public final class StreamGraph implements AutoCloseable {
             }
             ArrayList allSpecs = new ArrayList<>();
             for (OutputSpec output : (Iterable<OutputSpec>) this.config.outputs) {
-                CollectionUtilsKt.addAllTo((Iterable) output.streams, allSpecs);
+                kotlin.collections.CollectionsKt.addAll(allSpecs, (Iterable) output.streams);
             }
             ArrayList usedIds = new ArrayList<>();
             int specCount = allSpecs.size();
@@ -385,7 +385,7 @@ public final class StreamGraph implements AutoCloseable {
         // allNodes follows the final group order, not the order of config.outputs.
         ArrayList collection = new ArrayList<>();
         for (Object groupSpec : this.groups) {
-            CollectionUtilsKt.addAllTo(((OutputGroup) groupSpec).outputs, collection);
+            kotlin.collections.CollectionsKt.addAll(collection, ((OutputGroup) groupSpec).outputs);
         }
         this.allNodes = collection;
         ActiveRecord recordBuilder = new ActiveRecord<>();

@@ -34,7 +34,7 @@ public final class ViewLifecycleAction implements Function0 {
          try {
             // runBlocking holds the calling thread until the stop finishes. Any failure is
             // swallowed so that the refresh still runs.
-            BlockingRunner.runBlocking(new PresenterStopBlock(presenter, null));
+            Coroutines.runBlockingDefault(new PresenterStopBlock(presenter, null));
          } catch (Throwable ignored) {
          }
 
