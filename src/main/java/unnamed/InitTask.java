@@ -138,7 +138,7 @@ public final class InitTask implements Function0 {
                     String message = e.getMessage();
                     throw new ServiceConfigurationError(message, e);
                 }
-                return ServiceLists.of(SequenceOpsKt.toList(SequenceBuilders.asSequence(iterator)));
+                return ServiceLists.of(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(iterator)));
             }
             case 17: {
                 Iterator iterator;
@@ -149,7 +149,7 @@ public final class InitTask implements Function0 {
                     String message = e.getMessage();
                     throw new ServiceConfigurationError(message, e);
                 }
-                return ServiceLists.of(SequenceOpsKt.toList(SequenceBuilders.asSequence(iterator)));
+                return ServiceLists.of(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(iterator)));
             }
             case 18: {
                 return new EntrySerializer(KeySerializer.INSTANCE, ValueSerializer.INSTANCE);

@@ -14,7 +14,7 @@ public class TextIndentUtils extends TextUtilsBase {
      * "\n".
      */
     public static String indentLines(String self) {
-        return SequenceOpsKt.joinToString(SequenceOpsKt.map(new SequenceSource(5, self), new StringTransform("    ", 7)), "\n");
+        return kotlin.sequences.SequencesKt.joinToString(kotlin.sequences.SequencesKt.map(new SequenceSource(5, self), new StringTransform("    ", 7)), "\n", "", "", -1, "...", null);
     }
 
     /**
