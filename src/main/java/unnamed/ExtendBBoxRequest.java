@@ -38,7 +38,7 @@ public final class ExtendBBoxRequest {
     public final String toString() {
         Rect rect = this.bbox;
         Size size = this.size;
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("ExtendBBoxRequest(bbox=").append(rect)
-                .append(", isFlipNeeded=false, rotation=0, size=").append(size).append(", headEulerAngleX="), this.headEulerAngle, ")");
+        return Strings2.appendAndClose(new StringBuilder("ExtendBBoxRequest(bbox=").append(rect)
+                .append(", isFlipNeeded=false, rotation=0, size=").append(size).append(", headEulerAngleX="), this.headEulerAngle, ')');
     }
 }

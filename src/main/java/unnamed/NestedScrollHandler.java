@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public interface NestedScrollHandler {
 	/**
 	 * The gain is zero unless an implementation overrides it.

@@ -58,7 +58,7 @@ public abstract class TypedArrayUtils {
         if (arr.hasValue(attr)) {
             int resId = arr.getResourceId(attr, 0);
             if (resId != 0) {
-                Drawable drawable = ResourceDrawables.getTintedDrawable(context, resId);
+                Drawable drawable = ResourceUtils.getTintedDrawable(context, resId);
                 if (drawable != null) {
                     return drawable;
                 }
