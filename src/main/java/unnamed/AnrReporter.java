@@ -11,7 +11,7 @@ public abstract class AnrReporter {
     public static final AtomicBoolean uploading = new AtomicBoolean(false);
 
     public static final void uploadAnrReports() {
-        boolean handled = CrashHandler.handledClasses.contains(AnrReporter.class);
+        boolean handled = com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AnrReporter.class);
         try {
             if (handled || ParamParser.isDisabled()) {
                 return;
@@ -43,7 +43,7 @@ public abstract class AnrReporter {
             return;
         }
         catch (Throwable error) {
-            CrashHandler.logError(AnrReporter.class, error);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(error, AnrReporter.class);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class BannedParamsFilter {
 
     public static final void filterBannedParams(Bundle parameters) {
         // Once CrashHandler lists this class as crashing, filtering is skipped for good.
-        if (CrashHandler.crashingObjects.contains(BannedParamsFilter.class)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(BannedParamsFilter.class)) {
             return;
         }
 
@@ -38,7 +38,7 @@ public final class BannedParamsFilter {
             if (jSONArray.length() <= 0) return;
             parameters.putString("_bannedParams", jSONArray.toString());
         } catch (Throwable e) {
-            CrashHandler.handleThrowable(BannedParamsFilter.class, e);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, BannedParamsFilter.class);
         }
     }
 }

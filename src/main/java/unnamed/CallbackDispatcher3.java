@@ -81,7 +81,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
             case 0:
                 if (z) {
                     EffectTransformer effectTransformer = EffectTransformer.INSTANCE;
-                    if (!CrashHandler.disabledObjects.contains(EffectTransformer.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EffectTransformer.class)) {
                         try {
                             try {
                                 // A failed submit is logged here rather than thrown, so it never
@@ -93,7 +93,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                                 return;
                             }
                         } catch (Throwable th) {
-                            CrashHandler.handleThrowable(EffectTransformer.class, th);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, EffectTransformer.class);
                             return;
                         }
                     }
@@ -103,7 +103,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
             case 1:
                 if (z) {
                     DeprecatedEventFilter deprecatedEventFilter = DeprecatedEventFilter.INSTANCE;
-                    if (!CrashHandler.disabledObjects.contains(DeprecatedEventFilter.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter.class)) {
                         try {
                             // The flag is set before loadSettings, so a throw while loading still
                             // leaves the filter enabled.
@@ -111,7 +111,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                             DeprecatedEventFilter.INSTANCE.loadSettings();
                             return;
                         } catch (Throwable th2) {
-                            CrashHandler.handleThrowable(DeprecatedEventFilter.class, th2);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, DeprecatedEventFilter.class);
                             return;
                         }
                     }
@@ -121,19 +121,19 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
             case 2:
                 if (z) {
                     BannedParamsFilter bannedParamsFilter = BannedParamsFilter.INSTANCE;
-                    if (!CrashHandler.disabledObjects.contains(BannedParamsFilter.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(BannedParamsFilter.class)) {
                         try {
                             // Loading runs only while the filter is off. Once enabled, later calls
                             // return without reloading.
                             if (!BannedParamsFilter.enabled) {
                                 BannedParamsFilter bannedParamsFilter2 = BannedParamsFilter.INSTANCE;
-                                if (!CrashHandler.disabledObjects.contains(bannedParamsFilter2)) {
+                                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(bannedParamsFilter2)) {
                                     try {
                                         // A null config leaves bannedParams as it was.
                                         RemoteConfig config = ConfigStore.getSettings(SdkContext.getApplicationId(), false);
                                         if (config != null) {
                                             JSONArray jSONArray = config.bannedParams;
-                                            if (!CrashHandler.disabledObjects.contains(bannedParamsFilter2)) {
+                                            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(bannedParamsFilter2)) {
                                                 try {
                                                     try {
                                                         // A null result or a parse exception both give an
@@ -147,13 +147,13 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                                                         hashSet = new HashSet();
                                                     }
                                                 } catch (Throwable th3) {
-                                                    CrashHandler.handleThrowable(bannedParamsFilter2, th3);
+                                                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th3, bannedParamsFilter2);
                                                 }
                                             }
                                             BannedParamsFilter.bannedParams = hashSet;
                                         }
                                     } catch (Throwable th4) {
-                                        CrashHandler.handleThrowable(bannedParamsFilter2, th4);
+                                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th4, bannedParamsFilter2);
                                     }
                                 }
                                 // With no banned params the filter stays disabled, so the next
@@ -166,7 +166,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                             }
                             return;
                         } catch (Throwable th5) {
-                            CrashHandler.handleThrowable(BannedParamsFilter.class, th5);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th5, BannedParamsFilter.class);
                             return;
                         }
                     }
@@ -176,7 +176,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
             case 3:
                 if (z) {
                     ChangeTracker changeTracker = ChangeTracker.INSTANCE;
-                    if (!CrashHandler.disabledObjects.contains(ChangeTracker.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ChangeTracker.class)) {
                         try {
                             // On an unsupported platform this only reports it, and started stays
                             // unset.
@@ -191,7 +191,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                                 return;
                             }
                         } catch (Throwable th6) {
-                            CrashHandler.handleThrowable(ChangeTracker.class, th6);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th6, ChangeTracker.class);
                             return;
                         }
                     }
@@ -201,19 +201,19 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
             case 4:
                 if (z) {
                     ParameterFilter parameterFilter = ParameterFilter.INSTANCE;
-                    if (!CrashHandler.disabledObjects.contains(ParameterFilter.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ParameterFilter.class)) {
                         try {
                             // As with case 2, rules are loaded only while the filter is off.
                             if (!ParameterFilter.enabled) {
                                 ParameterFilter parameterFilter2 = ParameterFilter.INSTANCE;
-                                if (!CrashHandler.disabledObjects.contains(parameterFilter2)) {
+                                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(parameterFilter2)) {
                                     try {
                                         RemoteConfig config2 = ConfigStore.getSettings(SdkContext.getApplicationId(), false);
                                         if (config2 != null) {
                                             parameterFilter2.loadRules(config2.parameterRules);
                                         }
                                     } catch (Throwable th7) {
-                                        CrashHandler.handleThrowable(parameterFilter2, th7);
+                                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th7, parameterFilter2);
                                     }
                                 }
                                 // The filter turns on when either rule collection is non-empty and
@@ -226,7 +226,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                             }
                             return;
                         } catch (Throwable th8) {
-                            CrashHandler.handleThrowable(ParameterFilter.class, th8);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th8, ParameterFilter.class);
                             return;
                         }
                     }
@@ -236,14 +236,14 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
             case 5:
                 if (z) {
                     FeatureFlags featureFlags = FeatureFlags.INSTANCE;
-                    if (!CrashHandler.disabledObjects.contains(FeatureFlags.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(FeatureFlags.class)) {
                         try {
                             // Same order as case 1: the flag is set before loading.
                             FeatureFlags.enabled = true;
                             FeatureFlags.INSTANCE.loadSettings();
                             return;
                         } catch (Throwable th9) {
-                            CrashHandler.handleThrowable(FeatureFlags.class, th9);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th9, FeatureFlags.class);
                             return;
                         }
                     }
@@ -252,10 +252,10 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                 return;
             case 6:
                 if (z) {
-                    if (!CrashHandler.disabledObjects.contains(EditorLogger.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EditorLogger.class)) {
                         try {
                             EditorLogger editorLogger = EditorLogger.INSTANCE;
-                            if (!CrashHandler.disabledObjects.contains(editorLogger)) {
+                            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(editorLogger)) {
                                 try {
                                     RemoteConfig config3 = ConfigStore.getSettings(SdkContext.getApplicationId(), false);
                                     // A null config keeps any earlier settings, so enabling can
@@ -264,7 +264,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                                         EditorLogger.settings = config3.loggerSettings;
                                     }
                                 } catch (Throwable th10) {
-                                    CrashHandler.handleThrowable(editorLogger, th10);
+                                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th10, editorLogger);
                                 }
                             }
                             if (EditorLogger.settings != null) {
@@ -273,7 +273,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                             }
                             return;
                         } catch (Throwable th11) {
-                            CrashHandler.handleThrowable(EditorLogger.class, th11);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th11, EditorLogger.class);
                             return;
                         }
                     }
@@ -283,10 +283,10 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
             case 7:
                 if (z) {
                     EventBlocklist eventBlocklist = EventBlocklist.INSTANCE;
-                    if (!CrashHandler.disabledObjects.contains(EventBlocklist.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventBlocklist.class)) {
                         try {
                             EventBlocklist eventBlocklist2 = EventBlocklist.INSTANCE;
-                            if (!CrashHandler.disabledObjects.contains(eventBlocklist2)) {
+                            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(eventBlocklist2)) {
                                 try {
                                     RemoteConfig config4 = ConfigStore.getSettings(SdkContext.getApplicationId(), false);
                                     if (config4 != null) {
@@ -298,7 +298,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                                         }
                                     }
                                 } catch (Throwable th12) {
-                                    CrashHandler.handleThrowable(eventBlocklist2, th12);
+                                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th12, eventBlocklist2);
                                 }
                             }
                             HashSet hashSet2 = EventBlocklist.blockedEvents;
@@ -310,7 +310,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                             }
                             return;
                         } catch (Throwable th13) {
-                            CrashHandler.handleThrowable(EventBlocklist.class, th13);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th13, EventBlocklist.class);
                             return;
                         }
                     }
@@ -320,7 +320,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
             case 8:
                 if (z) {
                     EventRuleFilter eventRuleFilter = EventRuleFilter.INSTANCE;
-                    if (!CrashHandler.disabledObjects.contains(EventRuleFilter.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventRuleFilter.class)) {
                         try {
                             EventRuleFilter.INSTANCE.loadSettings();
                             // Enabled only when rules were loaded. An empty load leaves an earlier
@@ -331,7 +331,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                             }
                             return;
                         } catch (Throwable th14) {
-                            CrashHandler.handleThrowable(EventRuleFilter.class, th14);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th14, EventRuleFilter.class);
                             return;
                         }
                     }
@@ -341,7 +341,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
             case 9:
                 if (z) {
                     ParamRuleFilter paramRuleFilter = ParamRuleFilter.INSTANCE;
-                    if (!CrashHandler.disabledObjects.contains(ParamRuleFilter.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ParamRuleFilter.class)) {
                         try {
                             ParamRuleFilter.INSTANCE.loadSettings();
                             // Unlike case 8, this resets enabled to false when both rule
@@ -352,7 +352,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                             ParamRuleFilter.enabled = z3;
                             return;
                         } catch (Throwable th15) {
-                            CrashHandler.handleThrowable(ParamRuleFilter.class, th15);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th15, ParamRuleFilter.class);
                             return;
                         }
                     }
@@ -386,7 +386,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
             case 11:
                 if (z) {
                     TriggerRegistrar triggerRegistrar = TriggerRegistrar.INSTANCE;
-                    if (!CrashHandler.disabledObjects.contains(TriggerRegistrar.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(TriggerRegistrar.class)) {
                         try {
                             // The client and URL are set before the flag, so a throw while
                             // creating the client leaves the registrar disabled.
@@ -397,7 +397,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                             TriggerRegistrar.enabled = true;
                             return;
                         } catch (Throwable th16) {
-                            CrashHandler.handleThrowable(TriggerRegistrar.class, th16);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th16, TriggerRegistrar.class);
                             return;
                         }
                     }
@@ -414,13 +414,13 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
             case 13:
                 if (z) {
                     AtomicBoolean atomicBoolean = SandboxSwitch.enabled;
-                    if (!CrashHandler.disabledObjects.contains(SandboxSwitch.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SandboxSwitch.class)) {
                         try {
                             // This only flips the shared flag and does no loading.
                             SandboxSwitch.enabled.set(true);
                             return;
                         } catch (Throwable th17) {
-                            CrashHandler.handleThrowable(SandboxSwitch.class, th17);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th17, SandboxSwitch.class);
                             return;
                         }
                     }
@@ -430,7 +430,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
             case 14:
                 if (z) {
                     ToolConfigRegistry toolConfigRegistry = ToolConfigRegistry.INSTANCE;
-                    if (CrashHandler.disabledObjects.contains(ToolConfigRegistry.class)) {
+                    if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ToolConfigRegistry.class)) {
                         return;
                     }
                     try {
@@ -438,7 +438,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                         // when loading throws.
                         ToolConfigRegistry.initialized = true;
                         ToolConfigRegistry toolConfigRegistry2 = ToolConfigRegistry.INSTANCE;
-                        if (!CrashHandler.disabledObjects.contains(toolConfigRegistry2)) {
+                        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(toolConfigRegistry2)) {
                             try {
                                 RemoteConfig config5 = ConfigStore.getSettings(SdkContext.getApplicationId(), false);
                                 String str = null;
@@ -453,13 +453,13 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                                 ToolConfigRegistry.binding = toolBinding;
                                 return;
                             } catch (Throwable th18) {
-                                CrashHandler.handleThrowable(toolConfigRegistry2, th18);
+                                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th18, toolConfigRegistry2);
                                 return;
                             }
                         }
                         return;
                     } catch (Throwable th19) {
-                        CrashHandler.handleThrowable(ToolConfigRegistry.class, th19);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th19, ToolConfigRegistry.class);
                         return;
                     }
                 }
@@ -467,14 +467,14 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
             case 15:
                 if (z) {
                     ReferrerTracker referrerTracker = ReferrerTracker.INSTANCE;
-                    if (!CrashHandler.disabledObjects.contains(ReferrerTracker.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ReferrerTracker.class)) {
                         try {
                             // Same order as case 1: the flag is set before loading.
                             ReferrerTracker.enabled = true;
                             ReferrerTracker.INSTANCE.loadSettings();
                             return;
                         } catch (Throwable th20) {
-                            CrashHandler.handleThrowable(ReferrerTracker.class, th20);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th20, ReferrerTracker.class);
                             return;
                         }
                     }
@@ -485,7 +485,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                 // Every type without its own case lands here.
                 if (z) {
                     StartupTask startupTask = StartupTask.INSTANCE;
-                    if (!CrashHandler.disabledObjects.contains(StartupTask.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(StartupTask.class)) {
                         try {
                             SdkTask sdkTask = new SdkTask(20);
                             try {
@@ -496,7 +496,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                                 return;
                             }
                         } catch (Throwable th21) {
-                            CrashHandler.handleThrowable(StartupTask.class, th21);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th21, StartupTask.class);
                             return;
                         }
                     }

@@ -125,7 +125,7 @@ public final class DispatchRunnable8 implements Runnable {
                 ArrayList iaps = (ArrayList) arg3;
                 // The action is skipped entirely while PurchaseCache is listed in crashingClasses.
                 // Any Throwable below goes to handleThrowable instead of propagating.
-                if (CrashHandler.crashingClasses.contains(PurchaseCache.class)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(PurchaseCache.class)) {
                     return;
                 }
                 try {
@@ -136,7 +136,7 @@ public final class DispatchRunnable8 implements Runnable {
                     Preconditions.invokeMethod(purchaseCache.clientClass, purchaseCache.queryMethod, purchaseCache.getClient(), new Object[]{params, listener});
                     return;
                 } catch (Throwable th) {
-                    CrashHandler.handleThrowable(PurchaseCache.class, th);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, PurchaseCache.class);
                     return;
                 }
             case 7:
@@ -145,7 +145,7 @@ public final class DispatchRunnable8 implements Runnable {
                 PurchaseType verifiedPurchaseType = (PurchaseType) arg2;
                 ArrayList verifiedIaps = (ArrayList) arg3;
                 // Kind 7 follows the same crash guard as kind 6, keyed on InAppStore.
-                if (CrashHandler.crashingClasses.contains(InAppStore.class)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                     return;
                 }
                 try {
@@ -159,7 +159,7 @@ public final class DispatchRunnable8 implements Runnable {
                     }
                     return;
                 } catch (Throwable th) {
-                    CrashHandler.handleThrowable(InAppStore.class, th);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, InAppStore.class);
                     return;
                 }
             case 8:
@@ -277,7 +277,7 @@ public final class DispatchRunnable8 implements Runnable {
                 String cacheKey = (String) arg3;
                 // The default case covers every kind above 15 and uses the same crash guard, keyed
                 // on ClickTracker.
-                if (CrashHandler.crashingClasses.contains(ClickTracker.class)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ClickTracker.class)) {
                     return;
                 }
                 try {
@@ -311,7 +311,7 @@ public final class DispatchRunnable8 implements Runnable {
                         return;
                     }
                 } catch (Throwable th) {
-                    CrashHandler.handleThrowable(ClickTracker.class, th);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, ClickTracker.class);
                     return;
                 }
         }

@@ -5,14 +5,14 @@ import android.view.View;
 
 public final class DragEventHandler implements View.OnDragListener, DragDropManager {
     public final TimelineNode rootNode;
-    public final NodeSet pendingNodes;
+    public final androidx.collection.ArraySet pendingNodes;
     public final IdentityWrapper dragStateHelper;
 
     public DragEventHandler() {
         TimelineNode node = new TimelineNode();
         node.position = 0L;
         rootNode = node;
-        pendingNodes = new NodeSet(0);
+        pendingNodes = new androidx.collection.ArraySet(0);
         this.dragStateHelper = new IdentityWrapper(this);
     }
 
@@ -30,7 +30,7 @@ public final class DragEventHandler implements View.OnDragListener, DragDropMana
                 }
 
                 value = result.flag;
-                CollectionIterator2 iterator = new CollectionIterator2(pendingNodes);
+                java.util.Iterator iterator = pendingNodes.iterator();
                 while (iterator.hasNext()) {
                     ((TimelineNode) iterator.next()).deactivate();
                 }

@@ -15,13 +15,13 @@ public abstract class LayoutListenerHelper {
     public static void registerLayoutListener(Activity activity) {
         int hashCode = activity.hashCode();
         HashMap registry = GlobalLayoutHandler.registry;
-        boolean disabled = CrashHandler.crashingObjects.contains(GlobalLayoutHandler.class);
+        boolean disabled = com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(GlobalLayoutHandler.class);
         HashMap map = null;
         if (!disabled) {
             try {
                 map = GlobalLayoutHandler.registry;
             } catch (Throwable e) {
-                CrashHandler.handleThrowable(GlobalLayoutHandler.class, e);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, GlobalLayoutHandler.class);
             }
         }
         Integer key = hashCode;
@@ -31,10 +31,9 @@ public abstract class LayoutListenerHelper {
             map.put(key, value);
         }
         GlobalLayoutHandler handler = (GlobalLayoutHandler) value;
-        Set crashing = CrashHandler.crashingObjects;
-        if (!crashing.contains(GlobalLayoutHandler.class)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(GlobalLayoutHandler.class)) {
             try {
-                if (!crashing.contains(handler)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(handler)) {
                     try {
                         // The pending flag makes repeated registration attach the listener only
                         // once until it is unregistered.
@@ -55,11 +54,11 @@ public abstract class LayoutListenerHelper {
                     } catch (Throwable e) {
                         // Failures go to CrashHandler instead of propagating into the activity
                         // lifecycle.
-                        CrashHandler.handleThrowable(handler, e);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, handler);
                     }
                 }
             } catch (Throwable e) {
-                CrashHandler.handleThrowable(GlobalLayoutHandler.class, e);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, GlobalLayoutHandler.class);
             }
         }
     }
@@ -70,21 +69,20 @@ public abstract class LayoutListenerHelper {
     public static void unregisterLayoutListener(Activity activity) {
         int hashCode = activity.hashCode();
         HashMap registry = GlobalLayoutHandler.registry;
-        boolean disabled = CrashHandler.crashingObjects.contains(GlobalLayoutHandler.class);
+        boolean disabled = com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(GlobalLayoutHandler.class);
         HashMap map = null;
         if (!disabled) {
             try {
                 map = GlobalLayoutHandler.registry;
             } catch (Throwable e) {
-                CrashHandler.handleThrowable(GlobalLayoutHandler.class, e);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, GlobalLayoutHandler.class);
             }
         }
         GlobalLayoutHandler handler = (GlobalLayoutHandler) map.remove(Integer.valueOf(hashCode));
         if (handler != null) {
-            Set crashing = CrashHandler.crashingObjects;
-            if (!crashing.contains(GlobalLayoutHandler.class)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(GlobalLayoutHandler.class)) {
                 try {
-                    if (!crashing.contains(handler)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(handler)) {
                         try {
                             // This detaches only a handler that was attached, and it clears the
                             // flag for later registrations.
@@ -98,11 +96,11 @@ public abstract class LayoutListenerHelper {
                                 }
                             }
                         } catch (Throwable e) {
-                            CrashHandler.handleThrowable(handler, e);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, handler);
                         }
                     }
                 } catch (Throwable e) {
-                    CrashHandler.handleThrowable(GlobalLayoutHandler.class, e);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, GlobalLayoutHandler.class);
                 }
             }
         }

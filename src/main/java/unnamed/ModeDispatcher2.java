@@ -40,7 +40,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
      * when anything throws; a throw is handed to CrashHandler first.
      */
     public static final File getMlModelDirectory() {
-        if (CrashHandler.crashingObjects.contains(ModeDispatcher2.class)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ModeDispatcher2.class)) {
             return null;
         }
         try {
@@ -54,7 +54,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
             }
             return file;
         } catch (Throwable th) {
-            CrashHandler.handleThrowable(ModeDispatcher2.class, th);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, ModeDispatcher2.class);
             return null;
         }
     }
@@ -155,7 +155,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
      * a null input.
      */
     public String normalizeWhitespace(String input) {
-        if (CrashHandler.crashingObjects.contains(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -184,7 +184,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
             // Collapse inner runs of whitespace into single spaces
             return TextUtils.join(" ", (String[]) ((Collection) new kotlin.text.Regex("\\s+").split(trimmed, 0)).toArray(new String[0]));
         } catch (Throwable th) {
-            CrashHandler.handleThrowable(this, th);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }
@@ -194,7 +194,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
      * normalizeWhitespace makes getBytes throw, and that throw also yields null.
      */
     public int[] toFixedLengthBytes(String input) {
-        if (CrashHandler.crashingObjects.contains(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -216,7 +216,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
             }
             return result;
         } catch (Throwable th) {
-            CrashHandler.handleThrowable(this, th);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }

@@ -106,13 +106,13 @@ public final class TaskDispatcher4 implements LongBoxing, Easing, ConfigReader, 
                 SdkSettings settings = SdkSettings.INSTANCE;
                 // Once ListenerFeature is in failedClasses, enabling again does not retry the
                 // listener.
-                if (z && !CrashHandler.failedClasses.contains(ListenerFeature.class)) {
+                if (z && !com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ListenerFeature.class)) {
                     try {
                         FeatureListener featureListener = new FeatureListener();
                         ConfigStore.listeners.add(featureListener);
                         ConfigStore.refresh();
                     } catch (Throwable th) {
-                        CrashHandler.onFailure(ListenerFeature.class, th);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, ListenerFeature.class);
                     }
                 }
                 return;
