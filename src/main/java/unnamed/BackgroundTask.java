@@ -223,8 +223,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             // directories; "." and ".." can never reach the parent.
             if (!StringSplitter.isBlank(str) && !StringSplitter.containsChar(str, File.separatorChar) && !StringUtils.startsWith(str, ".", false)) {
                 Context context = elreLioStorage.context;
-                FileUtils2.deleteRecursively(new File(new File(context.getFilesDir(), "face-editor"), str));
-                FileUtils2.deleteRecursively(new File(new File(context.getFilesDir(), "video-editor"), str));
+                kotlin.io.FilesKt.deleteRecursively(new File(new File(context.getFilesDir(), "face-editor"), str));
+                kotlin.io.FilesKt.deleteRecursively(new File(new File(context.getFilesDir(), "video-editor"), str));
             }
         }
         return Unit.INSTANCE;
@@ -300,7 +300,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             Iterator staleIterator = staleDirs.iterator();
             while (staleIterator.hasNext()) {
                 File staleDir = (File) staleIterator.next();
-                FileUtils2.deleteRecursively(staleDir);
+                kotlin.io.FilesKt.deleteRecursively(staleDir);
             }
         } catch (Throwable error) {
             FirebaseCrashlytics.getInstance().recordException(error);

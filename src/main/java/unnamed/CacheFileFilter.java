@@ -33,7 +33,7 @@ public final class CacheFileFilter
                 } else if (filename.equals("temp")) {
                     final File parentDir = new File(dir, filename);
                     final long fileLength = parentDir.length();
-                    toBeDeleted = FileUtils2.deleteRecursively(parentDir);
+                    toBeDeleted = kotlin.io.FilesKt.deleteRecursively(parentDir);
                     if (toBeDeleted) {
                         freedCacheSize.value += fileLength;
                     }

@@ -24,7 +24,7 @@ public abstract class CacheFileUtil
             if (listFiles != null) {
                 final ArrayList<File> arrayList = new ArrayList<>();
                 for (final File e : listFiles) {
-                    final CharSequence nameWithoutExtension = FileUtils2.nameWithoutExtension(e);
+                    final CharSequence nameWithoutExtension = kotlin.io.FilesKt.getNameWithoutExtension(e);
                     final StringBuilder sb = new StringBuilder();
                     sb.append(idx);
                     sb.append(".");

@@ -457,7 +457,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                             }
                             CoroutineLauncher2.launch(coroutineScope6, dispatcher.dispatchers.primaryDispatcher, null, new PreviewLoadContinuation2(dispatcher, file3, Availability.ERROR, filterPack, image, packCallback, null), 2);
                         } catch (Exception e2) {
-                            FileUtils2.deleteRecursively(file3);
+                            kotlin.io.FilesKt.deleteRecursively(file3);
                             CoroutineLauncher2.launch(coroutineScope6, dispatcher.dispatchers.primaryDispatcher, null, new PreviewLoadContinuation2(dispatcher, file3, Availability.ERROR, filterPack, image, packCallback, null), 2);
                             FirebaseCrashlytics.getInstance().recordException(e2);
                         }

@@ -502,7 +502,7 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                   VideoEditorState state;
                   if (projectFile.isFile()) {
                      try {
-                        Object parsed = parser.fromJson(VideoEditorState.class, FileUtils2.readText(projectFile));
+                        Object parsed = parser.fromJson(VideoEditorState.class, kotlin.io.FilesKt.readText(projectFile, kotlin.text.Charsets.UTF_8));
                         // The state is null when project.json is missing, cannot be parsed (the
                         // error is reported to Crashlytics) or has no steps. Such a directory is
                         // skipped.
@@ -526,7 +526,7 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                      VideoProjectMeta meta;
                      if (metaFile.isFile()) {
                         try {
-                           meta = (VideoProjectMeta)parser.fromJson(VideoProjectMeta.class, FileUtils2.readText(metaFile));
+                           meta = (VideoProjectMeta)parser.fromJson(VideoProjectMeta.class, kotlin.io.FilesKt.readText(metaFile, kotlin.text.Charsets.UTF_8));
                         } catch (Throwable e) {
                            FirebaseCrashlytics.getInstance().recordException(e);
                            meta = null;

@@ -181,10 +181,10 @@ public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHan
             // Writing to a temporary file and then renaming it means a successful rename replaces
             // scan.json in one step, without a half-written file.
             File tmp = new File(dir, "scan.json.tmp");
-            FileUtils2.writeText(tmp, json);
+            kotlin.io.FilesKt.writeText(tmp, json, kotlin.text.Charsets.UTF_8);
             // Fall back to writing in place when the rename fails.
             if (!tmp.renameTo(new File(dir, "scan.json"))) {
-                FileUtils2.writeText(new File(dir, "scan.json"), json);
+                kotlin.io.FilesKt.writeText(new File(dir, "scan.json"), json, kotlin.text.Charsets.UTF_8);
                 tmp.delete();
             }
         } catch (Throwable throwable) {
@@ -1003,7 +1003,7 @@ public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHan
         boolean isSuccess = true;
         try {
             if (scanFile.isFile()) {
-                VideoFaceScanFile result = (VideoFaceScanFile) ((JsonParser3) this.primary).fromJson(VideoFaceScanFile.class, FileUtils2.readText(scanFile));
+                VideoFaceScanFile result = (VideoFaceScanFile) ((JsonParser3) this.primary).fromJson(VideoFaceScanFile.class, kotlin.io.FilesKt.readText(scanFile, kotlin.text.Charsets.UTF_8));
                 if (result.getVersion() == 14) {
                     Iterable<VideoFaceScanPerson> people = (Iterable) result.getPeople();
                     ArrayList loadedPeople = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(people, 10));
