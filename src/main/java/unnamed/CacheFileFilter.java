@@ -23,7 +23,7 @@ public final class CacheFileFilter
                 boolean toBeDeleted = false;
                 SerializableLong freedCacheSize = (SerializableLong) serializable;
                 filename.getClass();
-                if (StringChecks.startsWith(filename, "processed-", false)) {
+                if (kotlin.text.StringsKt.startsWith(filename, "processed-", false)) {
                     final File fileToDelete = new File(dir, filename);
                     final long fileLength = fileToDelete.length();
                     toBeDeleted = fileToDelete.delete();

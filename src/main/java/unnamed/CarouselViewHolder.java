@@ -50,7 +50,7 @@ public final class CarouselViewHolder extends BaseViewHolder {
       imageView.setImageBitmap(previewBmp);
       Context context = itemView.getContext();
       feedAdapter.bindPreview(context, previewBmp, item, imageView, animatedPreviewView);
-    } else if (StringChecks.startsWith(item.getPath(), "res://", false)) {
+    } else if (kotlin.text.StringsKt.startsWith(item.getPath(), "res://", false)) {
       AppScope scope = AppScope.INSTANCE;
       CoroutineDispatcherBase dispatcher = DispatcherRegistry.DEFAULT;
       OperationScheduler.launch(scope, Dispatchers.getDefault(), null, new PhotoTaskCoroutine(item, this, holder, feedAdapter, null, 12), 2);

@@ -61,7 +61,7 @@ public final class MediaPickResultHandler implements Function1 {
                         mimeType = "image/*";
                     }
                 }
-                fragment.trackMediaPicked(!StringChecks.startsWith(mimeType, "video", false) ? "photo" : "video",
+                fragment.trackMediaPicked(!kotlin.text.StringsKt.startsWith(mimeType, "video", false) ? "photo" : "video",
                         requestCode == 1006 ? "pick_system_gallery" : "pick_camera");
                 fragment.openMedia(path, mimeType, null, 0);
                 return Unit.INSTANCE;
