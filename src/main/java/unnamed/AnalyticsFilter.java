@@ -25,7 +25,7 @@ public final class AnalyticsFilter {
      * restricted and MediaHelper finds info. Any Throwable is logged and gives false.
      */
     public static final boolean isTrackingAllowed() {
-        if (CrashShieldHandler.isObjectCrashing(AnalyticsFilter.class)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AnalyticsFilter.class)) {
             return false;
         }
         boolean allowed = false;
@@ -33,7 +33,7 @@ public final class AnalyticsFilter {
             if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) && !ParamParser.isRestricted()) {
                 MediaHelper helper = MediaHelper.INSTANCE;
                 boolean available;
-                if (!CrashShieldHandler.isObjectCrashing(MediaHelper.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(MediaHelper.class)) {
                     try {
                         // The lookup result is computed once and cached.
                         Boolean cached = MediaHelper.cachedResult;
@@ -45,7 +45,7 @@ public final class AnalyticsFilter {
                         }
                         available = cached;
                     } catch (Throwable th) {
-                        CrashShieldHandler.handleThrowable(th, MediaHelper.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, MediaHelper.class);
                         available = false;
                     }
                 } else {
@@ -57,7 +57,7 @@ public final class AnalyticsFilter {
             }
             return allowed;
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, AnalyticsFilter.class);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, AnalyticsFilter.class);
             return false;
         }
     }

@@ -111,7 +111,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
     * while this instance is in the crashing set, or after any Throwable.
     */
    public ArrayList collectTextKeywords(View view) {
-      if (CrashShieldHandler.isObjectCrashing(this)) {
+      if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
          return null;
       } else {
          try {
@@ -141,7 +141,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
 
             return keywords;
          } catch (Throwable e) {
-            CrashShieldHandler.handleThrowable(e, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
             return null;
          }
       }
@@ -669,7 +669,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
     * or after any Throwable.
     */
    public static final ArrayList collectViewKeywords(View view) {
-      if (CrashShieldHandler.isObjectCrashing(AppUtils.class)) {
+      if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AppUtils.class)) {
          return null;
       } else {
          try {
@@ -716,7 +716,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
 
             return result;
          } catch (Throwable e) {
-            CrashShieldHandler.handleThrowable(e, AppUtils.class);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AppUtils.class);
             return null;
          }
       }
@@ -751,7 +751,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
     * ZERO and the scan moves on. Keywords are skipped while ZERO is in the crashing set.
     */
    public static final boolean containsAnyKeyword(ArrayList keywords, ArrayList candidates) {
-      if (!CrashShieldHandler.isObjectCrashing(AppUtils.class)) {
+      if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AppUtils.class)) {
          try {
             keywords.getClass();
             candidates.getClass();
@@ -760,7 +760,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
             while (keywordIterator.hasNext()) {
                String keyword = (String) keywordIterator.next();
                AppUtils guard = AppUtils.ZERO;
-               if (CrashShieldHandler.isObjectCrashing(guard)) {
+               if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(guard)) {
                   continue;
                }
 
@@ -774,11 +774,11 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
                      }
                   }
                } catch (Throwable e) {
-                  CrashShieldHandler.handleThrowable(e, guard);
+                  com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, guard);
                }
             }
          } catch (Throwable e) {
-            CrashShieldHandler.handleThrowable(e, AppUtils.class);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AppUtils.class);
             return false;
          }
       }

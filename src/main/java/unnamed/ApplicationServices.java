@@ -374,13 +374,13 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
      */
     public Holder3 getSharedInstance() {
         Holder3 holder3;
-        if (CrashShieldHandler.isObjectCrashing(Holder3.class)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(Holder3.class)) {
             holder3 = null;
         } else {
             try {
                 holder3 = Holder3.instance;
             } catch (Throwable th) {
-                CrashShieldHandler.handleThrowable(th, Holder3.class);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, Holder3.class);
                 holder3 = null;
             }
         }
@@ -392,22 +392,22 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
                 return null;
             }
             Holder3 holder32 = null;
-            if (!CrashShieldHandler.isObjectCrashing(Holder3.class)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(Holder3.class)) {
                 try {
                     holder32 = Holder3.instance;
                 } catch (Throwable th2) {
-                    CrashShieldHandler.handleThrowable(th2, Holder3.class);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, Holder3.class);
                 }
             }
             if (holder32 == null) {
                 holder32 = new Holder3(0);
                 // If Holder3 is marked failed, the new instance is returned but not published, so
                 // every call creates another one.
-                if (!CrashShieldHandler.isObjectCrashing(Holder3.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(Holder3.class)) {
                     try {
                         Holder3.instance = holder32;
                     } catch (Throwable th3) {
-                        CrashShieldHandler.handleThrowable(th3, Holder3.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th3, Holder3.class);
                     }
                 }
             }

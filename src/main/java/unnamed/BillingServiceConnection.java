@@ -21,12 +21,12 @@ public final class BillingServiceConnection implements ServiceConnection {
         Context context = AppContextProvider.getApplicationContext();
         Object billingService = null;
         // the reflective call is skipped once the helper has been marked as crashing
-        if (!CrashGuard.crashedClasses.contains(BillingReflection.class)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(BillingReflection.class)) {
             try {
                 Object[] args = {binder};
                 billingService = BillingReflection.INSTANCE.invokeMethod(context, "com.android.vending.billing.IInAppBillingService$Stub", "asInterface", null, args);
             } catch (Throwable e) {
-                CrashGuard.reportCrash(BillingReflection.class, e);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, BillingReflection.class);
             }
         }
         // This is written even when the call was skipped or threw, so readers of the field must

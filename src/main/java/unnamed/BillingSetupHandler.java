@@ -22,7 +22,7 @@ public final class BillingSetupHandler implements InvocationHandler {
     public final Object invoke(Object obj, Method method, Object[] args) {
         // Does nothing once this handler is in the ignored set. Any throwable while handling is
         // logged, and null is returned.
-        if (!CrashShieldHandler.isObjectCrashing(this)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 obj.getClass();
                 method.getClass();
@@ -39,11 +39,11 @@ public final class BillingSetupHandler implements InvocationHandler {
                         if (getResponseCodeMethod != null
                                 && Objects2.areEqual(NullChecks.invokeMethod(billingResultClass, getResponseCodeMethod, billingResult), 0)) {
                             AtomicBoolean connected;
-                            if (!CrashShieldHandler.isObjectCrashing(PurchaseManager.class)) {
+                            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(PurchaseManager.class)) {
                                 try {
                                     connected = PurchaseManager.connected;
                                 } catch (Throwable error) {
-                                    CrashShieldHandler.handleThrowable(error, PurchaseManager.class);
+                                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(error, PurchaseManager.class);
                                     connected = null;
                                 }
                             } else {
@@ -59,11 +59,11 @@ public final class BillingSetupHandler implements InvocationHandler {
                     // A disconnect clears the connected flag but does not run the callback.
                     if (StringUtils.startsWith(name, "onBillingServiceDisconnected", false)) {
                         AtomicBoolean connected;
-                        if (!CrashShieldHandler.isObjectCrashing(PurchaseManager.class)) {
+                        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(PurchaseManager.class)) {
                             try {
                                 connected = PurchaseManager.connected;
                             } catch (Throwable error) {
-                                CrashShieldHandler.handleThrowable(error, PurchaseManager.class);
+                                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(error, PurchaseManager.class);
                                 connected = null;
                             }
                         } else {
@@ -73,7 +73,7 @@ public final class BillingSetupHandler implements InvocationHandler {
                     }
                 }
             } catch (Throwable error) {
-                CrashShieldHandler.handleThrowable(error, this);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(error, this);
                 return null;
             }
         }

@@ -21,26 +21,26 @@ public abstract class BoltsMeasurementRegistrar {
         MeasurementEventReceiver broadcastReceiver = new MeasurementEventReceiver(context);
         // Registration is skipped when the receiver class or this instance is already in
         // the crash shield's crashing objects. Errors are logged here and never thrown.
-        if (!CrashShieldHandler.isObjectCrashing(MeasurementEventReceiver.class)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(MeasurementEventReceiver.class)) {
             try {
-                if (!CrashShieldHandler.isObjectCrashing(broadcastReceiver)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(broadcastReceiver)) {
                     try {
                         LocalBroadcasts.of((Context) broadcastReceiver.context).register(broadcastReceiver,
                                 new IntentFilter("com.parse.bolts.measurement_event"));
                     } catch (Throwable th) {
-                        CrashShieldHandler.handleThrowable(th, broadcastReceiver);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, broadcastReceiver);
                     }
                 }
             } catch (Throwable th2) {
-                CrashShieldHandler.handleThrowable(th2, MeasurementEventReceiver.class);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, MeasurementEventReceiver.class);
             }
         }
         // The instance is stored only if the class is not in failedObjects.
-        if (!CrashShieldHandler.isObjectCrashing(MeasurementEventReceiver.class)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(MeasurementEventReceiver.class)) {
             try {
                 MeasurementEventReceiver.instance = broadcastReceiver;
             } catch (Throwable th3) {
-                CrashShieldHandler.handleThrowable(th3, MeasurementEventReceiver.class);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th3, MeasurementEventReceiver.class);
             }
         }
         MeasurementEventReceiver.getInstance();

@@ -12,7 +12,7 @@ public final class ClassInitTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Once ShieldedAction is listed as failed, later runs do nothing.
-        if (CrashShieldHandler.isObjectCrashing(ShieldedAction.class)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ShieldedAction.class)) {
             return;
         }
         // Any throwable, including the NullPointerException from a priority of 0, is recorded
@@ -24,7 +24,7 @@ public final class ClassInitTask implements Runnable {
             }
             ShieldedAction.dispatch(i);
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, ShieldedAction.class);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, ShieldedAction.class);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ClickTracker implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -43,7 +43,7 @@ public final class ClickTracker implements View.OnClickListener {
             }
             logClick();
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
@@ -53,7 +53,7 @@ public final class ClickTracker implements View.OnClickListener {
         JSONObject viewData;
         String textContent;
 
-        if (CrashShieldHandler.isObjectCrashing(this)) return;
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) return;
         try {
             View pageView = pageRef.get();
             View clickedView = clickedViewRef.get();
@@ -72,19 +72,19 @@ public final class ClickTracker implements View.OnClickListener {
                 viewData = new JSONObject();
                 viewData.put("view", ViewHierarchyUtils.describe(pageView, clickedView));
                 viewData.put("screenname", screenName);
-                if (CrashShieldHandler.isObjectCrashing(this)) return;
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) return;
                 DispatchRunnable8 task;
                 try {
                     task = new DispatchRunnable8(viewData, activityName, this, textContent, 16);
                 } catch (Throwable th) {
-                    CrashShieldHandler.handleThrowable(th, this);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
                     return;
                 }
                 FacebookSdk.d().execute(task);
             } catch (Exception ignored) {
             }
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
         }
     }
 }

@@ -236,7 +236,7 @@ implements Runnable {
                 SessionTimer sessionTimer = (SessionTimer)target;
                 DeferredTask3 timerTask = (DeferredTask3)argument;
                 // Nothing runs while this class is on the disabled list.
-                if (!CrashShieldHandler.isObjectCrashing(SessionTimer.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SessionTimer.class)) {
                     try {
                         // Cancelling the old timer and clearing lastHash means the first tree
                         // after a restart is sent even if it is unchanged.
@@ -252,7 +252,7 @@ implements Runnable {
                     } catch (Exception exception) {
                         // scheduling failures are ignored
                     } catch (Throwable throwable) {
-                        CrashShieldHandler.handleThrowable(throwable, SessionTimer.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, SessionTimer.class);
                     }
                 }
                 return;
@@ -260,7 +260,7 @@ implements Runnable {
             case 19: {
                 String tree = (String)argument;
                 SessionTimer sessionTimer = (SessionTimer)target;
-                if (!CrashShieldHandler.isObjectCrashing(SessionTimer.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SessionTimer.class)) {
                     try {
                         byte[] bytes = tree.getBytes(CharsetHolder.defaultCharset);
                         bytes.getClass();
@@ -293,7 +293,7 @@ implements Runnable {
                         }
                     }
                     catch (Throwable throwable) {
-                        CrashShieldHandler.handleThrowable(throwable, SessionTimer.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, SessionTimer.class);
                     }
                 }
                 return;

@@ -50,11 +50,11 @@ public final class DeferredTask3 extends TimerTask {
                 String json;
                 try {
                     Reference activityRef;
-                    if (!CrashShieldHandler.isObjectCrashing(ScreenIndexer.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ScreenIndexer.class)) {
                         try {
                             activityRef = indexer.activityRef;
                         } catch (Throwable th) {
-                            CrashShieldHandler.handleThrowable(th, ScreenIndexer.class);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, ScreenIndexer.class);
                             activityRef = null;
                         }
                     } else {
@@ -68,11 +68,11 @@ public final class DeferredTask3 extends TimerTask {
                     String simpleName = activity.getClass().getSimpleName();
                     IndexingSettings settings = IndexingSettings.INSTANCE;
                     boolean enabled = false;
-                    if (!CrashShieldHandler.isObjectCrashing(IndexingSettings.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(IndexingSettings.class)) {
                         try {
                             enabled = IndexingSettings.enabled.get();
                         } catch (Throwable th) {
-                            CrashShieldHandler.handleThrowable(th, IndexingSettings.class);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, IndexingSettings.class);
                         }
                     }
                     if (!enabled) {
@@ -80,11 +80,11 @@ public final class DeferredTask3 extends TimerTask {
                     }
                     FutureTask futureTask = new FutureTask(new BackgroundCall(rootView));
                     Handler handler = null;
-                    if (!CrashShieldHandler.isObjectCrashing(ScreenIndexer.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ScreenIndexer.class)) {
                         try {
                             handler = indexer.uiHandler;
                         } catch (Throwable th) {
-                            CrashShieldHandler.handleThrowable(th, ScreenIndexer.class);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, ScreenIndexer.class);
                         }
                     }
                     handler.post(futureTask);
@@ -106,15 +106,15 @@ public final class DeferredTask3 extends TimerTask {
                     }
                     json = jSONObject.toString();
                     json.getClass();
-                    if (CrashShieldHandler.isObjectCrashing(ScreenIndexer.class)) {
+                    if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ScreenIndexer.class)) {
                         return;
                     }
                     try {
-                        if (CrashShieldHandler.isObjectCrashing(indexer)) {
+                        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(indexer)) {
                             return;
                         }
                     } catch (Throwable th) {
-                        CrashShieldHandler.handleThrowable(th, ScreenIndexer.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, ScreenIndexer.class);
                         return;
                     }
                 } catch (Exception e) {
@@ -126,11 +126,11 @@ public final class DeferredTask3 extends TimerTask {
                     return;
                 } catch (Throwable th) {
                     try {
-                        CrashShieldHandler.handleThrowable(th, indexer);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, indexer);
                         return;
                     } catch (Throwable th2) {
                         try {
-                            CrashShieldHandler.handleThrowable(th2, ScreenIndexer.class);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, ScreenIndexer.class);
                             return;
                         } catch (Exception e) {
                             ScreenIndexer.onIndexingError();

@@ -1197,12 +1197,12 @@ public final class DelegatingTask implements Runnable {
                     Watcher watcher = (Watcher) this.target;
                     // Once a failure has been reported for Watcher, activities are no longer
                     // attached. A failure is reported instead of thrown.
-                    if (!CrashShieldHandler.isObjectCrashing(Watcher.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(Watcher.class)) {
                         try {
                             watcher.attachCurrentActivities();
                             return;
                         } catch (Throwable error) {
-                            CrashShieldHandler.handleThrowable(error, Watcher.class);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(error, Watcher.class);
                             return;
                         }
                     }

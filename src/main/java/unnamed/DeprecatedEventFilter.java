@@ -22,7 +22,7 @@ public final class DeprecatedEventFilter {
      * filterEnabled is set, and any throwable is logged rather than rethrown.
      */
     public static final void filterDeprecatedEvents(ArrayList<AnalyticsEvent> events) {
-        if (!CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter.class)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter.class)) {
             try {
 
                 if (filterEnabled) {
@@ -39,7 +39,7 @@ public final class DeprecatedEventFilter {
 
                 }
             } catch (Throwable e) {
-                CrashShieldHandler.handleThrowable(e, DeprecatedEventFilter.class);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, DeprecatedEventFilter.class);
             }
 
         }
@@ -50,7 +50,7 @@ public final class DeprecatedEventFilter {
      * and leaves everything unchanged when the JSON text is null or empty.
      */
     public final synchronized void loadDeprecatedEvents() {
-        if (!CrashShieldHandler.isObjectCrashing(this)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 RemoteConfig cachedConfig = ConfigStore.getConfig(FacebookSdk.getApplicationId(), false);
                 if (cachedConfig == null) {
@@ -89,7 +89,7 @@ public final class DeprecatedEventFilter {
                 }
             } catch (Exception e2) {
             } catch (Throwable th) {
-                CrashShieldHandler.handleThrowable(th, this);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
             }
         }
     }

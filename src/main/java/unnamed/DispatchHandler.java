@@ -166,13 +166,13 @@ public final class DispatchHandler extends Handler {
                 }
             default:
                 // Once this handler is in the crashing set, every later message is ignored.
-                if (!CrashShieldHandler.isObjectCrashing(this)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
                     try {
-                        if (CrashShieldHandler.isObjectCrashing(this)) {
+                        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
                             return;
                         }
                     } catch (Throwable th) {
-                        CrashShieldHandler.handleThrowable(th, this);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
                         return;
                     }
                     try {
@@ -201,9 +201,9 @@ public final class DispatchHandler extends Handler {
                         try {
                             // Throwables are reported rather than rethrown. A failure while
                             // reporting is itself reported once more.
-                            CrashShieldHandler.handleThrowable(th, this);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
                         } catch (Throwable th2) {
-                            CrashShieldHandler.handleThrowable(th2, this);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, this);
                         }
                     }
                 }

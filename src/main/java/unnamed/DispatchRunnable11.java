@@ -449,11 +449,11 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                 SubscriptionStore subscriptionStore = (SubscriptionStore) this.target;
                 // Skipped when this class is disabled in CrashShieldHandler. Refresh failures are
                 // reported, not propagated.
-                if (!CrashShieldHandler.isObjectCrashing(SubscriptionSync.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SubscriptionSync.class)) {
                     try {
                         subscriptionStore.refresh(false);
                     } catch (Throwable error) {
-                        CrashShieldHandler.handleThrowable(error, SubscriptionSync.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(error, SubscriptionSync.class);
                     }
                 }
                 return;

@@ -485,12 +485,12 @@ public final class DispatchRunnable12 implements Runnable {
                 Class<ParamMapper2> mapperClass = ParamMapper2.class;
                 // Classes in disabledClasses skip logging. Any Throwable from logging goes to
                 // CrashShieldHandler and is not rethrown.
-                if (!CrashShieldHandler.isObjectCrashing(mapperClass)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(mapperClass)) {
                     try {
                         Context context = AppContext.get();
                         new SessionStore(context, null).logEvent(parameters, name);
                     } catch (Throwable throwable) {
-                        CrashShieldHandler.handleThrowable(throwable, mapperClass);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, mapperClass);
                     }
                 }
                 return;

@@ -580,12 +580,12 @@ public final class DispatchRunnable14 implements Runnable {
                 BillingType billingType = (BillingType) this.argument;
                 // Skipped entirely once SubscriptionStore is marked as crashing. Any throwable is
                 // handed to CrashShieldHandler instead of propagating.
-                if (!CrashShieldHandler.isObjectCrashing(SubscriptionStore.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SubscriptionStore.class)) {
                     try {
                         resultCallback.onResult(new PurchaseQueryResult(billingType));
                         return;
                     } catch (Throwable th) {
-                        CrashShieldHandler.handleThrowable(th, SubscriptionStore.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, SubscriptionStore.class);
                         return;
                     }
                 } else {

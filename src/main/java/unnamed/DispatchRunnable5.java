@@ -126,7 +126,7 @@ public final class DispatchRunnable5 implements Runnable {
                 // Does nothing when the listener class is among the crash shield's crashing objects; only
                 // EditText views reach the listener, and any Throwable it raises goes to
                 // CrashShieldHandler.handleThrowable instead of propagating.
-                if (CrashShieldHandler.isObjectCrashing(FocusAutoFillListener.class)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(FocusAutoFillListener.class)) {
                     return;
                 }
                 try {
@@ -134,7 +134,7 @@ public final class DispatchRunnable5 implements Runnable {
                         focusAutoFillListener.onViewFocused(view);
                     }
                 } catch (Throwable th) {
-                    CrashShieldHandler.handleThrowable(th, FocusAutoFillListener.class);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, FocusAutoFillListener.class);
                 }
                 return;
             case 13:

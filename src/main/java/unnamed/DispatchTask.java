@@ -506,7 +506,7 @@ public final class DispatchTask implements Runnable {
                 Class managerClass = PurchaseManager.class;
                 // A class already recorded as crashing is skipped entirely, and completionRunnable
                 // is not run.
-                if (CrashShieldHandler.isObjectCrashing(managerClass)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(managerClass)) {
                     return;
                 }
                 try {
@@ -526,7 +526,7 @@ public final class DispatchTask implements Runnable {
                     NullChecks.invokeMethod(billingClientClass, queryMethod, billingClient, queryArgs);
                     return;
                 } catch (Throwable th4) {
-                    CrashShieldHandler.handleThrowable(th4, managerClass);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th4, managerClass);
                     return;
                 }
             case 24:
@@ -534,7 +534,7 @@ public final class DispatchTask implements Runnable {
                 BillingType billingType2 = (BillingType) this.target;
                 ResultCallback4 resultCallback4 = (ResultCallback4) this.extra;
                 Class storeClass = SubscriptionStore.class;
-                if (CrashShieldHandler.isObjectCrashing(storeClass)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(storeClass)) {
                     return;
                 }
                 try {
@@ -550,7 +550,7 @@ public final class DispatchTask implements Runnable {
                     NullChecks.invokeMethod(subscriptionStore.billingClientClass, subscriptionStore.queryMethod, subscriptionStore.getBillingClient(), subscriptionArgs);
                     return;
                 } catch (Throwable th5) {
-                    CrashShieldHandler.handleThrowable(th5, storeClass);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th5, storeClass);
                     return;
                 }
             case 25:

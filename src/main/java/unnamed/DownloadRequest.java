@@ -617,7 +617,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
      * hashCode, then rebuilds matchers. Does nothing once CrashShieldHandler has disabled this object.
      */
     public void attachActivity(Activity activity) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -636,7 +636,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
             if (set2 != null) {
                 this.quaternaryRef = set2;
             }
-            if (CrashShieldHandler.isObjectCrashing(this)) {
+            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
                 return;
             }
 
@@ -649,10 +649,10 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                     handler.post(delegatingTask);
                 }
             } catch (Throwable th) {
-                CrashShieldHandler.handleThrowable(th, this);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
             }
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
@@ -1335,7 +1335,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
      * matchers stay until detachActivity clears them.
      */
     public void attachCurrentActivities() {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
 
@@ -1355,7 +1355,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 ((LinkedHashSet) this.tertiaryRef).add(matcher);
             }
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
@@ -1730,7 +1730,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
      * attachActivity can restore it. Matchers for all activities are dropped.
      */
     public void detachActivity(Activity activity) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -1745,7 +1745,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
             ((HashMap) this.extraRef).put(activity.hashCode(), set2);
             ((HashSet) this.quaternaryRef).clear();
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
         }
     }
 

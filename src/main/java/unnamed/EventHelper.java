@@ -63,7 +63,7 @@ public final class EventHelper
 	 * CrashShieldHandler.
 	 */
 	public static final void logActivateApp(String applicationId, String contextName) {
-		if (CrashShieldHandler.isObjectCrashing(EventHelper.class)) {
+		if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventHelper.class)) {
 			return;
 		}
 		try {
@@ -75,15 +75,15 @@ public final class EventHelper
 			if (AutoLogSettings.isEnabled()) {
 				logger.logEvent(params, "fb_mobile_activate_app");
 			}
-			if (FlushSettings.getBehavior() != 2 && !CrashShieldHandler.isObjectCrashing(logger)) {
+			if (FlushSettings.getBehavior() != 2 && !com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(logger)) {
 				try {
 					EventFlusher.flush(1);
 				} catch (Throwable err) {
-					CrashShieldHandler.handleThrowable(err, logger);
+					com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(err, logger);
 				}
 			}
 		} catch (Throwable err) {
-			CrashShieldHandler.handleThrowable(err, EventHelper.class);
+			com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(err, EventHelper.class);
 		}
 	}
 
@@ -98,7 +98,7 @@ public final class EventHelper
 	public static final void logDeactivateApp(String applicationId, SessionInfo appState, String contextName) {
 		long elapsedMillis;
 		
-		if (CrashShieldHandler.isObjectCrashing(EventHelper.class) || appState == null) {
+		if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventHelper.class) || appState == null) {
 			return;
 		}
 		try {
@@ -106,7 +106,7 @@ public final class EventHelper
 			// A missing interval counts as 0 and lands in bucket 0.
 			elapsedMillis = interval == null ? 0L : interval;
 		} catch (Throwable err) {
-			CrashShieldHandler.handleThrowable(err, EventHelper.class);
+			com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(err, EventHelper.class);
 			return;
 		}
 		EventHelper helper = MODE_0;
@@ -134,7 +134,7 @@ public final class EventHelper
 			
 			// index of the first quantum not shorter than the time between sessions
 			int quantaIndex = 0;
-			if (!CrashShieldHandler.isObjectCrashing(EventHelper.class)) {
+			if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventHelper.class)) {
 				try {
 					long[] timestamps = SESSION_QUANTA_MILLIS;
 					// The scan stops at the first quantum not below the gap, which needs the table
@@ -145,7 +145,7 @@ public final class EventHelper
 						++quantaIndex;
 					}
 				} catch (Throwable err) {
-					CrashShieldHandler.handleThrowable(err, EventHelper.class);
+					com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(err, EventHelper.class);
 					quantaIndex = 0;
 				}
 			}
@@ -164,15 +164,15 @@ public final class EventHelper
 			// A length of 90,500 ms is reported as 90.5.
 			double seconds = sessionEnd / 1000.0;
 			FacebookSdk appInfo = FacebookSdk.INSTANCE;
-			if (AutoLogSettings.isEnabled() && !CrashShieldHandler.isObjectCrashing(logger)) {
+			if (AutoLogSettings.isEnabled() && !com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(logger)) {
 				try {
 					SessionStore.logEventSafely(logger, "fb_mobile_deactivate_app", seconds, deactiveParams, false, SessionTracker.currentSession());
 				} catch (Throwable err) {
-					CrashShieldHandler.handleThrowable(err, logger);
+					com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(err, logger);
 				}
 			}
 		} catch (Throwable err) {
-			CrashShieldHandler.handleThrowable(err, EventHelper.class);
+			com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(err, EventHelper.class);
 		}
 	}
 
@@ -664,13 +664,13 @@ public final class EventHelper
 	 * Skipped once this instance is in crashingObjects, and logging errors go to CrashShieldHandler.
 	 */
 	public void logClockSkew() {
-		if(CrashShieldHandler.isObjectCrashing(this)) {
+		if(com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
 			return;
 		}
 		try {
 			RequestLogger.LOCK.log(LogBehavior.APP_EVENTS, 3, "vg9", "Clock skew detected");
 		} catch(Throwable err) {
-			CrashShieldHandler.handleThrowable(err, this);
+			com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(err, this);
 		}
 	}
 }

@@ -143,23 +143,23 @@ public final class FeatureFactory implements ViewHolderFactory, ExtractorProvide
     public void setEnabled(boolean z) {
         if (z) {
             FeatureToggle instance = FeatureToggle.INSTANCE;
-            if (!CrashGuard.crashedClasses.contains(FeatureToggle.class)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(FeatureToggle.class)) {
                 try {
                     FeatureToggle.enabled.set(true);
                     return;
                 } catch (Throwable th) {
-                    CrashGuard.handleThrowable(FeatureToggle.class, th);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, FeatureToggle.class);
                     return;
                 }
             }
             return;
         }
         FeatureToggle instance = FeatureToggle.INSTANCE;
-        if (!CrashGuard.crashedClasses.contains(FeatureToggle.class)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(FeatureToggle.class)) {
             try {
                 FeatureToggle.enabled.set(false);
             } catch (Throwable th2) {
-                CrashGuard.handleThrowable(FeatureToggle.class, th2);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, FeatureToggle.class);
             }
         }
     }

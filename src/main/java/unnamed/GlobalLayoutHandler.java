@@ -32,7 +32,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
         boolean z;
         // Suppressed instances do nothing. Errors are reported, not thrown, so layout callbacks
         // never fail.
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -51,7 +51,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                 return;
             }
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
@@ -59,13 +59,13 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
     public final void onGlobalLayout() {
         // Same suppression and error handling, since callers may also invoke notifyLayoutChanged
         // directly.
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
             notifyLayoutChanged();
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
         }
     }
 }

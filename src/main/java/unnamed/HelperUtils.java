@@ -111,7 +111,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
      * 2). Any other type, including 0, is reported through CrashShieldHandler and gives null.
      */
     public static final Bundle buildEventBundle(String appId, int eventType, List appEvents) {
-        if (CrashShieldHandler.isObjectCrashing(HelperUtils.class)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(HelperUtils.class)) {
             return null;
         }
         try {
@@ -142,7 +142,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                 return publishParams;
             }
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, HelperUtils.class);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, HelperUtils.class);
             return null;
         }
         return null;
@@ -759,13 +759,13 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
      * throws. Deprecated events are included only when the app's remote config has enabled set.
      */
     public JSONArray buildCustomEvents(String appId, List<AnalyticsEvent4> events) {
-        if (CrashShieldHandler.isObjectCrashing(this)) return null;
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) return null;
         try {
             JSONArray result = new JSONArray();
             List<AnalyticsEvent4> eventsClone = CollectionUtils.toMutableList((Collection) events);
             DeprecatedEventFilter.filterDeprecatedEvents(eventsClone);
             boolean includeDeprecatedEvents = false;
-            if (!CrashShieldHandler.isObjectCrashing(this)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     // A failed config lookup is reported and counts as not including deprecated
                     // events.
@@ -774,7 +774,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                         includeDeprecatedEvents = remoteConfig.enabled;
                     }
                 } catch (Throwable e) {
-                    CrashShieldHandler.handleThrowable(e, this);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
                 }
             }
 
@@ -795,7 +795,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                 result.put(event.name);
             }
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }

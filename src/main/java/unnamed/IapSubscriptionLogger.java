@@ -42,7 +42,7 @@ public final class IapSubscriptionLogger {
             final List list,
             final int i
     ) {
-        if (CrashShieldHandler.isObjectCrashing(IapSubscriptionLogger.class)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(IapSubscriptionLogger.class)) {
             return;
         }
         try {
@@ -50,19 +50,19 @@ public final class IapSubscriptionLogger {
             // (16 + 8), so its null becomes EmptyList.
             iapSubscriptionLogger.finishRequest(context, j, loadState, (i & 8) != 0 ? EmptyList.INSTANCE : list);
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, IapSubscriptionLogger.class);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, IapSubscriptionLogger.class);
         }
     }
 
     public static void logEvent(int i, String str) {
         final IapSubscriptionLogger iapSubscriptionLogger = INSTANCE;
-        if (CrashShieldHandler.isObjectCrashing(IapSubscriptionLogger.class)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(IapSubscriptionLogger.class)) {
             return;
         }
         try {
             iapSubscriptionLogger.clearCaches(i, str);
         } catch (final Throwable th) {
-            CrashShieldHandler.handleThrowable(th, IapSubscriptionLogger.class);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, IapSubscriptionLogger.class);
         }
     }
 
@@ -71,7 +71,7 @@ public final class IapSubscriptionLogger {
      * nonzero values find no store and turn logging off.
      */
     public static final synchronized void flushPurchases(final Context context, final int i) {
-        if (CrashShieldHandler.isObjectCrashing(IapSubscriptionLogger.class)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(IapSubscriptionLogger.class)) {
             return;
         }
         try {
@@ -88,11 +88,11 @@ public final class IapSubscriptionLogger {
                 // Lookup and lazy creation share one lock, so concurrent calls end up with the
                 // same client.
                 synchronized (PurchaseManager.lock) {
-                    if (!CrashShieldHandler.isObjectCrashing(PurchaseManager.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(PurchaseManager.class)) {
                         try {
                             client = PurchaseManager.instance;
                         } catch (Throwable th) {
-                            CrashShieldHandler.handleThrowable(th, PurchaseManager.class);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, PurchaseManager.class);
                         }
                     }
                     if (client == null) {
@@ -103,11 +103,11 @@ public final class IapSubscriptionLogger {
             } else if (i == 4) {
                 StoreCache store = InAppStore.Companion;
                 synchronized (store) {
-                    if (!CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                         try {
                             client = InAppStore.instance;
                         } catch (Throwable th2) {
-                            CrashShieldHandler.handleThrowable(th2, InAppStore.class);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, InAppStore.class);
                         }
                     }
                     if (client == null) {
@@ -116,11 +116,11 @@ public final class IapSubscriptionLogger {
                 }
                 valueHolder2.value = client;
             } else if (i == 5) {
-                if (!CrashShieldHandler.isObjectCrashing(SubscriptionStore.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SubscriptionStore.class)) {
                     try {
                         client = SubscriptionStore.lock;
                     } catch (Throwable th4) {
-                        CrashShieldHandler.handleThrowable(th4, SubscriptionStore.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th4, SubscriptionStore.class);
                     }
                 }
                 SubscriptionStore store2;
@@ -144,11 +144,11 @@ public final class IapSubscriptionLogger {
             boolean z = FeatureManager.isEnabled(FeatureName.AndroidIAPSubscriptionAutoLogging);
             if (z) {
                 boolean z2 = false;
-                if (!CrashShieldHandler.isObjectCrashing(FeatureFlags.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(FeatureFlags.class)) {
                     try {
                         z2 = FeatureFlags.enabled;
                     } catch (Throwable th6) {
-                        CrashShieldHandler.handleThrowable(th6, FeatureFlags.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th6, FeatureFlags.class);
                     }
                 }
                 if (z2 && i != 3) {
@@ -169,7 +169,7 @@ public final class IapSubscriptionLogger {
                 INSTANCE.runWhenReady((PurchaseClient) valueHolder2.value, BillingType.INAPP, new PurchaseRetryTask(valueHolder2, i, context, 1));
             }
         } catch (Throwable th7) {
-            CrashShieldHandler.handleThrowable(th7, IapSubscriptionLogger.class);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th7, IapSubscriptionLogger.class);
         }
     }
 
@@ -178,7 +178,7 @@ public final class IapSubscriptionLogger {
      * activeRequestId turn any later completion for the same request into a no-op.
      */
     public final void finishRequest(final Context context, final long j, final LoadState loadState, final List list) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -186,11 +186,11 @@ public final class IapSubscriptionLogger {
             synchronized (loadState) {
                 if (!loadState.completed) {
                     AtomicLong atomicLong = null;
-                    if (!CrashShieldHandler.isObjectCrashing(IapSubscriptionLogger.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(IapSubscriptionLogger.class)) {
                         try {
                             atomicLong = activeRequestId;
                         } catch (Throwable th2) {
-                            CrashShieldHandler.handleThrowable(th2, IapSubscriptionLogger.class);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, IapSubscriptionLogger.class);
                         }
                     }
                     // Only the request that is still active may complete
@@ -248,7 +248,7 @@ public final class IapSubscriptionLogger {
                 }
             }
         } catch (final Throwable th4) {
-            CrashShieldHandler.handleThrowable(th4, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th4, this);
         }
     }
 
@@ -257,19 +257,19 @@ public final class IapSubscriptionLogger {
      * and s is passed to every log call.
      */
     public final synchronized void clearCaches(final int n, final String s) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
             boolean b = false;
-            if (!CrashShieldHandler.isObjectCrashing(EventLogger.class)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventLogger.class)) {
                 try {
                     // First launch means the preference file lacks the launched key. Such a run is
                     // wrapped in startFirstLaunch and finishFirstLaunch.
                     b = !AppContext.get().getSharedPreferences("com.facebook.internal.iap.IAP_CACHE_GPBLV2V7", 0)
                             .contains("APP_HAS_BEEN_LAUNCHED_KEY");
                 } catch (final Throwable tr) {
-                    CrashShieldHandler.handleThrowable(tr, EventLogger.class);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(EventLogger.class, tr);
                 }
             }
             if (b) {
@@ -283,22 +283,22 @@ public final class IapSubscriptionLogger {
                 PurchaseManager.getSubscriptionPurchases().clear();
             } else if (n == 4) {
                 ConcurrentHashMap inAppPurchases;
-                if (!CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                     try {
                         inAppPurchases = InAppStore.inAppPurchases;
                     } catch (final Throwable tr2) {
-                        CrashShieldHandler.handleThrowable(tr2, InAppStore.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(InAppStore.class, tr2);
                         inAppPurchases = null;
                     }
                 } else {
                     inAppPurchases = null;
                 }
                 ConcurrentHashMap productDetails;
-                if (!CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                     try {
                         productDetails = InAppStore.productDetails;
                     } catch (final Throwable tr3) {
-                        CrashShieldHandler.handleThrowable(tr3, InAppStore.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(InAppStore.class, tr3);
                         productDetails = null;
                     }
                 } else {
@@ -306,24 +306,24 @@ public final class IapSubscriptionLogger {
                 }
                 EventLogger.logPurchases(inAppPurchases, productDetails, false, s, n, b);
                 ConcurrentHashMap subscriptionPurchases;
-                if (!CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                     try {
                         subscriptionPurchases = InAppStore.subscriptionPurchases;
                     } catch (final Throwable tr4) {
-                        CrashShieldHandler.handleThrowable(tr4, InAppStore.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(InAppStore.class, tr4);
                         subscriptionPurchases = null;
                     }
                 } else {
                     subscriptionPurchases = null;
                 }
                 ConcurrentHashMap subscriptionDetails;
-                if (!CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                     try {
                         // Subscriptions are logged against the same productDetails map as in-app
                         // purchases.
                         subscriptionDetails = InAppStore.productDetails;
                     } catch (final Throwable tr5) {
-                        CrashShieldHandler.handleThrowable(tr5, InAppStore.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(InAppStore.class, tr5);
                         subscriptionDetails = null;
                     }
                 } else {
@@ -331,11 +331,11 @@ public final class IapSubscriptionLogger {
                 }
                 EventLogger.logPurchases(subscriptionPurchases, subscriptionDetails, true, s, n, b);
                 ConcurrentHashMap inAppToClear;
-                if (!CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                     try {
                         inAppToClear = InAppStore.inAppPurchases;
                     } catch (final Throwable tr6) {
-                        CrashShieldHandler.handleThrowable(tr6, InAppStore.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(InAppStore.class, tr6);
                         inAppToClear = null;
                     }
                 } else {
@@ -343,11 +343,11 @@ public final class IapSubscriptionLogger {
                 }
                 inAppToClear.clear();
                 ConcurrentHashMap subscriptionsToClear;
-                if (!CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                     try {
                         subscriptionsToClear = InAppStore.subscriptionPurchases;
                     } catch (final Throwable tr7) {
-                        CrashShieldHandler.handleThrowable(tr7, InAppStore.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(InAppStore.class, tr7);
                         subscriptionsToClear = null;
                     }
                 } else {
@@ -355,11 +355,11 @@ public final class IapSubscriptionLogger {
                 }
                 subscriptionsToClear.clear();
                 Map detailsCache = null;
-                if (!CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                     try {
                         detailsCache = InAppStore.detailsCache;
                     } catch (final Throwable tr8) {
-                        CrashShieldHandler.handleThrowable(tr8, InAppStore.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(InAppStore.class, tr8);
                     }
                 }
                 detailsCache.clear();
@@ -381,7 +381,7 @@ public final class IapSubscriptionLogger {
                 EventLogger.finishFirstLaunch();
             }
         } catch (final Throwable tr9) {
-            CrashShieldHandler.handleThrowable(tr9, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(this, tr9);
         }
     }
 
@@ -390,7 +390,7 @@ public final class IapSubscriptionLogger {
      * runWithConnection with the given billing type.
      */
     public final void runWhenReady(final PurchaseClient purchaseClient, final BillingType what, final Runnable runnable) {
-        boolean contains = CrashShieldHandler.isObjectCrashing(this);
+        boolean contains = com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this);
         try {
             if (!contains) {
                 if (!(purchaseClient instanceof InAppStore)) {
@@ -398,37 +398,37 @@ public final class IapSubscriptionLogger {
                     return;
                 }
                 final InAppStore store = (InAppStore) purchaseClient;
-                if (!CrashShieldHandler.isObjectCrashing(store)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(store)) {
                     try {
                         store.runWithConnection(new PurchaseCallback(store, runnable, what));
                     } catch (final Throwable th) {
-                        CrashShieldHandler.handleThrowable(th, store);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, store);
                     }
                 }
             }
         } catch (final Throwable tr) {
-            CrashShieldHandler.handleThrowable(tr, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(this, tr);
         }
     }
 
     public final void scheduleFlush(final Context context, final SubscriptionStore subscriptionStore, boolean autoLogging) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
             // Installs the default purchase logger on the store
-            if (!CrashShieldHandler.isObjectCrashing(this)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     PurchaseLogger logger = PurchaseLogger.DEFAULT;
-                    if (!CrashShieldHandler.isObjectCrashing(SubscriptionStore.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SubscriptionStore.class)) {
                         try {
                             SubscriptionStore.logger = logger;
                         } catch (final Throwable tr) {
-                            CrashShieldHandler.handleThrowable(tr, SubscriptionStore.class);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(SubscriptionStore.class, tr);
                         }
                     }
                 } catch (final Throwable tr2) {
-                    CrashShieldHandler.handleThrowable(tr2, this);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(this, tr2);
                 }
             }
             // Only one flush runs at a time. A call during a flush just sets flushRequested, and
@@ -454,7 +454,7 @@ public final class IapSubscriptionLogger {
                 dispatchRecords(this, context, incrementAndGet, loadState, null, 24);
             }
         } catch (final Throwable tr3) {
-            CrashShieldHandler.handleThrowable(tr3, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(this, tr3);
         }
     }
 }

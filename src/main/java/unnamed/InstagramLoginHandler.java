@@ -46,7 +46,7 @@ public final class InstagramLoginHandler extends NativeLoginHandler {
         boolean z3 = request.familyLogin;
         boolean z4 = request.skipDedupe;
         NativeIntents intents = NativeIntents.INSTANCE;
-        boolean contains = CrashShieldHandler.isObjectCrashing(NativeIntents.class);
+        boolean contains = com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(NativeIntents.class);
         Intent intent = null;
         if (!contains) {
             try {
@@ -57,18 +57,18 @@ public final class InstagramLoginHandler extends NativeLoginHandler {
                 NativeAppTarget appTarget = new NativeAppTarget(1);
                 NativeIntents intents2 = NativeIntents.INSTANCE;
                 Intent authIntent = NativeIntents.buildLoginIntent(appTarget, applicationId, permissions, e2eId, z, i, audienceName, authType, false, str, z2, 2, z3, z4, "", null, null, false, null, 3670016);
-                if (!CrashShieldHandler.isObjectCrashing(NativeIntents.class) && authIntent != null) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(NativeIntents.class) && authIntent != null) {
                     try {
                         ResolveInfo resolveActivity = context.getPackageManager().resolveActivity(authIntent, 0);
                         if (resolveActivity != null && AppValidator.isTrustedPackage(context, resolveActivity.activityInfo.packageName)) {
                             intent = authIntent;
                         }
                     } catch (Throwable th) {
-                        CrashShieldHandler.handleThrowable(th, NativeIntents.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, NativeIntents.class);
                     }
                 }
             } catch (Throwable th2) {
-                CrashShieldHandler.handleThrowable(th2, NativeIntents.class);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, NativeIntents.class);
             }
         }
         addLoggingExtra("", e2eId);

@@ -44,7 +44,7 @@ public final class JsonResultHandler implements JsonResponseCallback {
       case 0:
         {
           // Does nothing once AnrReporter is recorded as crashing.
-          if (!CrashShieldHandler.isObjectCrashing(AnrReporter.class)) {
+          if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AnrReporter.class)) {
             try {
               if (response.error == null) {
                 JSONObject obj = response.jsonObject;
@@ -57,7 +57,7 @@ public final class JsonResultHandler implements JsonResponseCallback {
               }
             } catch (JSONException e) {
             } catch (Throwable e) {
-              CrashShieldHandler.handleThrowable(e, AnrReporter.class);
+              com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AnrReporter.class);
             }
             return;
           }

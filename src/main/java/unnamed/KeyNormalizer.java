@@ -53,13 +53,13 @@ public abstract class KeyNormalizer {
      */
     public static void registerFocusListener(Activity activity) {
         int activityHashCode = activity.hashCode();
-        boolean disabled = CrashShieldHandler.isObjectCrashing(FocusAutoFillListener.class);
+        boolean disabled = com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(FocusAutoFillListener.class);
         Map cache = null;
         if (!disabled) {
             try {
                 cache = FocusAutoFillListener.cache;
             } catch (Throwable th) {
-                CrashShieldHandler.handleThrowable(th, FocusAutoFillListener.class);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, FocusAutoFillListener.class);
             }
         }
         // One listener per activity, keyed by the activity's hash code.
@@ -70,9 +70,9 @@ public abstract class KeyNormalizer {
             cache.put(num, obj);
         }
         FocusAutoFillListener listener2 = (FocusAutoFillListener) obj;
-        if (!CrashShieldHandler.isObjectCrashing(FocusAutoFillListener.class)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(FocusAutoFillListener.class)) {
             try {
-                if (!CrashShieldHandler.isObjectCrashing(listener2)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(listener2)) {
                     try {
                         // The flag is set before the root view is looked up. It stays set when no
                         // view is found or the observer is not alive, so later calls never try
@@ -87,11 +87,11 @@ public abstract class KeyNormalizer {
                             }
                         }
                     } catch (Throwable th) {
-                        CrashShieldHandler.handleThrowable(th, listener2);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, listener2);
                     }
                 }
             } catch (Throwable th2) {
-                CrashShieldHandler.handleThrowable(th2, FocusAutoFillListener.class);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, FocusAutoFillListener.class);
             }
         }
     }

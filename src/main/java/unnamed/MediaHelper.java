@@ -241,7 +241,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
      * crashingObjects, the method returns null without querying.
      */
     public Intent findServiceIntent(Context context) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -259,7 +259,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
                 }
             }
         } catch (Throwable t) {
-            CrashShieldHandler.handleThrowable(t, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, this);
             return null;
         }
         return null;
@@ -271,7 +271,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
      * or the remote call failed. 0 when this instance is marked crashing or anything else threw.
      */
     public int bindAndSend(String appId, int allowTrusted, List possibleIdentifiersList) {
-        if (CrashShieldHandler.isObjectCrashing(this)) return 0;
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) return 0;
         try {
             Context context = FacebookSdk.getApplicationContext();
             Intent intent = findServiceIntent(context);
@@ -311,7 +311,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
                 FacebookSdk appInfo = FacebookSdk.INSTANCE;
             }
         } catch (Throwable t) {
-            CrashShieldHandler.handleThrowable(t, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, this);
             return 0;
         }
     }

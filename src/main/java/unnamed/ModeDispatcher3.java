@@ -268,14 +268,14 @@ public final class ModeDispatcher3
    * soon as this instance is among the crash shield's crashing objects.
    */
   public boolean probeNativeSupport(String text) {
-    if (CrashShieldHandler.isObjectCrashing(this)) {
+    if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
       return false;
     }
     boolean disabled;
     try {
-      disabled = CrashShieldHandler.isObjectCrashing(this);
+      disabled = com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this);
     } catch (Throwable e) {
-      CrashShieldHandler.handleThrowable(e, this);
+      com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
       return false;
     }
     String result = null;
@@ -297,9 +297,9 @@ public final class ModeDispatcher3
         }
       } catch (Throwable e) {
         try {
-          CrashShieldHandler.handleThrowable(e, this);
+          com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
         } catch (Throwable handlerError) {
-          CrashShieldHandler.handleThrowable(handlerError, this);
+          com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(this, handlerError);
           return false;
         }
       }
@@ -307,7 +307,7 @@ public final class ModeDispatcher3
     try {
       return !"none".equals(result);
     } catch (Throwable e) {
-      CrashShieldHandler.handleThrowable(e, this);
+      com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
       return false;
     }
   }

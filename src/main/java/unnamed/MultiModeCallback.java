@@ -75,7 +75,7 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
         ArrayList ruleEntries = (ArrayList) this.target;
         HashMap definitions = RuleDefinitions.definitions;
         HashMap tensors = null;
-        if (!CrashShieldHandler.disabledClasses.contains(ModeDispatcher2.class)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ModeDispatcher2.class)) {
             try {
                 InputStream inputStream = new FileInputStream(file);
                 // available() is taken as the file size and the whole file is read into memory at
@@ -147,18 +147,18 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
                 }
             } catch (Exception e) {
             } catch (Throwable th) {
-                CrashShieldHandler.handleThrowable(ModeDispatcher2.class, th);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, ModeDispatcher2.class);
             }
         }
         HashMap converted = null;
         if (tensors != null) {
             HashMap hashMap3 = new HashMap();
             Map convertVersions;
-            if (!CrashShieldHandler.disabledClasses.contains(RuleDefinitions.class)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(RuleDefinitions.class)) {
                 try {
                     convertVersions = RuleDefinitions.definitions;
                 } catch (Throwable th) {
-                    CrashShieldHandler.handleThrowable(RuleDefinitions.class, th);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, RuleDefinitions.class);
                     convertVersions = null;
                 }
             } else {

@@ -200,8 +200,7 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
      */
     public static final boolean isSensitiveInput(View v) {
         MultiUseHelper InputDetector = DEFAULT_INSTANCE;
-        Set crashing = CrashShieldHandler.crashingObjects;
-        boolean contains = crashing.contains(MultiUseHelper.class);
+        boolean contains = com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(MultiUseHelper.class);
         boolean sensitive = false;
         if (!contains) {
             try {
@@ -210,13 +209,13 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
                     boolean isPassword;
                     // Each check is guarded by DEFAULT_INSTANCE on its own. A guarded or throwing
                     // check counts as not matching, and checking goes on with the next one.
-                    if (!crashing.contains(InputDetector)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InputDetector)) {
                         try {
                             // 128: password text variation
                             isPassword = textView.getInputType() == 128 ? true
                                     : textView.getTransformationMethod() instanceof PasswordTransformationMethod;
                         } catch (Throwable e) {
-                            CrashShieldHandler.handleThrowable(InputDetector, e);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, InputDetector);
                             isPassword = false;
                         }
                     } else {
@@ -228,38 +227,38 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
                         if (!isPassword && !InputDetector.isCreditCardNumber((TextView) v)) {
                             // 96: person name, 112: postal address, 3: phone
                             textView = (TextView) v;
-                            if (!CrashShieldHandler.crashingObjects.contains(InputDetector)) {
+                            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InputDetector)) {
                                 try {
                                     if (textView.getInputType() == 96) {
                                         break matched;
                                     }
                                 } catch (Throwable e) {
-                                    CrashShieldHandler.handleThrowable(InputDetector, e);
+                                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, InputDetector);
                                 }
                             }
                             textView = (TextView) v;
-                            if (!CrashShieldHandler.crashingObjects.contains(InputDetector)) {
+                            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InputDetector)) {
                                 try {
                                     if (textView.getInputType() == 112) {
                                         break matched;
                                     }
                                 } catch (Throwable e) {
-                                    CrashShieldHandler.handleThrowable(InputDetector, e);
+                                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, InputDetector);
                                 }
                             }
                             textView = (TextView) v;
-                            if (!CrashShieldHandler.crashingObjects.contains(InputDetector)) {
+                            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InputDetector)) {
                                 try {
                                     if (textView.getInputType() == 3) {
                                         break matched;
                                     }
                                 } catch (Throwable e) {
-                                    CrashShieldHandler.handleThrowable(InputDetector, e);
+                                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, InputDetector);
                                 }
                             }
                             TextView textView2 = (TextView) v;
                             boolean isEmail;
-                            if (!CrashShieldHandler.crashingObjects.contains(InputDetector)) {
+                            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InputDetector)) {
                                 try {
                                     // 32: e-mail address text variation
                                     if (textView2.getInputType() == 32) {
@@ -273,7 +272,7 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
                                         }
                                     }
                                 } catch (Throwable e) {
-                                    CrashShieldHandler.handleThrowable(InputDetector, e);
+                                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, InputDetector);
                                     isEmail = false;
                                 }
                             } else {
@@ -288,7 +287,7 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
                     sensitive = true;
                 }
             } catch (Throwable e) {
-                CrashShieldHandler.handleThrowable(MultiUseHelper.class, e);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, MultiUseHelper.class);
                 return false;
             }
         }
@@ -772,14 +771,14 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
      * crashingObjects or throws, so the result can be null.
      */
     public synchronized PackageRef getSharedInstance() {
-        boolean contains = CrashShieldHandler.crashingObjects.contains(PackageRef.class);
+        boolean contains = com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(PackageRef.class);
         PackageRef result = null;
         PackageRef current;
         if (!contains) {
             try {
                 current = PackageRef.instance;
             } catch (Throwable e) {
-                CrashShieldHandler.handleThrowable(PackageRef.class, e);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, PackageRef.class);
                 current = null;
             }
         } else {
@@ -788,20 +787,20 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
 
         if (current == null) {
             PackageRef created = new PackageRef(0);
-            if (!CrashShieldHandler.crashingObjects.contains(PackageRef.class)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(PackageRef.class)) {
                 try {
                     PackageRef.instance = created;
                 } catch (Throwable e) {
-                    CrashShieldHandler.handleThrowable(PackageRef.class, e);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, PackageRef.class);
                 }
             }
         }
 
-        if (!CrashShieldHandler.crashingObjects.contains(PackageRef.class)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(PackageRef.class)) {
             try {
                 result = PackageRef.instance;
             } catch (Throwable e) {
-                CrashShieldHandler.handleThrowable(PackageRef.class, e);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, PackageRef.class);
             }
         }
         return result;
@@ -830,7 +829,7 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
 
     // Luhn checksum over the text without whitespace, for 12 to 19 digits.
     public boolean isCreditCardNumber(TextView view) {
-        if (!CrashShieldHandler.crashingObjects.contains(this)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 String text = ViewText.textOf(view);
                 // Only whitespace is stripped, so dashes or other separators make the digit check
@@ -867,7 +866,7 @@ public class MultiUseHelper implements Creator, Serializer, Marker, Reader, Valu
                     }
                 }
             } catch (Throwable e) {
-                CrashShieldHandler.handleThrowable(this, e);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
                 return false;
             }
         }

@@ -31,7 +31,7 @@ public final class ParameterFilter {
     public static final void filterParameters(Bundle bundle) {
         ParameterFilter filter = INSTANCE;
         HashMap exactRules = exactMatchRules;
-        if (!CrashShieldHandler.isObjectCrashing(ParameterFilter.class)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ParameterFilter.class)) {
             try {
                 if (enabled && bundle != null) {
                     // Keys are collected first and removed after the loop, because removing during
@@ -51,7 +51,7 @@ public final class ParameterFilter {
                         }
                         boolean matched = false;
                         Set set = (Set) substring.get(key);
-                        if (!CrashShieldHandler.isObjectCrashing(filter) && set != null) {
+                        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(filter) && set != null) {
                             try {
                                 Iterator it2 = set.iterator();
                                 while (it2.hasNext()) {
@@ -64,7 +64,7 @@ public final class ParameterFilter {
                                     }
                                 }
                             } catch (Throwable th) {
-                                CrashShieldHandler.handleThrowable(th, filter);
+                                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, filter);
                             }
                         }
                         // The exact check is case-insensitive and runs even when a pattern rule
@@ -81,7 +81,7 @@ public final class ParameterFilter {
                     return;
                 }
             } catch (Throwable th2) {
-                CrashShieldHandler.handleThrowable(th2, ParameterFilter.class);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, ParameterFilter.class);
                 return;
             }
         }
@@ -96,7 +96,7 @@ public final class ParameterFilter {
     public final void loadRules(JSONArray jSONArray) {
         HashMap map = substringRules;
         HashMap map2 = exactMatchRules;
-        if (CrashShieldHandler.isObjectCrashing(this) || jSONArray == null) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this) || jSONArray == null) {
             return;
         }
         try {
@@ -139,12 +139,12 @@ public final class ParameterFilter {
                         }
                     }
                 } catch (Throwable th) {
-                    CrashShieldHandler.handleThrowable(th, this);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
                     return;
                 }
             }
         } catch (Throwable th2) {
-            CrashShieldHandler.handleThrowable(th2, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, this);
         }
     }
 
@@ -153,7 +153,7 @@ public final class ParameterFilter {
      * set never matches.
      */
     public final boolean matchesAny(String value, Set rulesSet) {
-        if (CrashShieldHandler.isObjectCrashing(this) || rulesSet == null) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this) || rulesSet == null) {
             return false;
         }
         try {
@@ -175,7 +175,7 @@ public final class ParameterFilter {
                 }
             }
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }
@@ -185,7 +185,7 @@ public final class ParameterFilter {
      * or after a reported error.
      */
     public final HashSet parseMatches(JSONArray jSONArray) {
-        if (CrashShieldHandler.isObjectCrashing(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -196,7 +196,7 @@ public final class ParameterFilter {
                 return new HashSet();
             }
         } catch (Throwable th) {
-            CrashShieldHandler.handleThrowable(th, this);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }

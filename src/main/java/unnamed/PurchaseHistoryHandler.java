@@ -27,7 +27,7 @@ public final class PurchaseHistoryHandler implements InvocationHandler {
     // Collects product ids from a purchase history response and stores each record by product id.
     public final void handleResponse(Object target, Method method, Object[] args) {
         // A handler listed in disabledSources does nothing, and the callback is not run.
-        if (BytecodeParser.disabledSources.contains(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -52,22 +52,22 @@ public final class PurchaseHistoryHandler implements InvocationHandler {
                     Class recordClass;
                     // The record class and method are read again for every record. When
                     // PurchaseManager is disabled, both are passed on as null.
-                    if (!BytecodeParser.disabledSources.contains(PurchaseManager.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(PurchaseManager.class)) {
                         try {
                             recordClass = purchaseManager.historyRecordClass;
                         } catch (Throwable th) {
-                            BytecodeParser.log(PurchaseManager.class, th);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, PurchaseManager.class);
                             recordClass = null;
                         }
                     } else {
                         recordClass = null;
                     }
                     Method originalJsonMethod;
-                    if (!BytecodeParser.disabledSources.contains(PurchaseManager.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(PurchaseManager.class)) {
                         try {
                             originalJsonMethod = purchaseManager.originalJsonMethod;
                         } catch (Throwable th) {
-                            BytecodeParser.log(PurchaseManager.class, th);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, PurchaseManager.class);
                             originalJsonMethod = null;
                         }
                     } else {
@@ -109,38 +109,38 @@ public final class PurchaseHistoryHandler implements InvocationHandler {
                 callback.run();
                 return;
             }
-            if (BytecodeParser.disabledSources.contains(PurchaseManager.class)) {
+            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(PurchaseManager.class)) {
                 return;
             }
             try {
-                if (BytecodeParser.disabledSources.contains(purchaseManager)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(purchaseManager)) {
                     return;
                 }
                 try {
                     purchaseManager.executeRequest(new DeferredTask(purchaseManager, callback, billingType, productIds, 6));
                 } catch (Throwable th) {
-                    BytecodeParser.log(purchaseManager, th);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, purchaseManager);
                 }
             } catch (Throwable th) {
-                BytecodeParser.log(PurchaseManager.class, th);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, PurchaseManager.class);
             }
         } catch (Throwable th) {
             // Failures are logged and never thrown to the proxy caller.
-            BytecodeParser.log(this, th);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
     @Override
     public final Object invoke(Object target, Method method, Object[] args) {
         // Returns null when disabled or failed, and Unit otherwise.
-        if (BytecodeParser.disabledSources.contains(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             handleResponse(target, method, args);
             return Unit.INSTANCE;
         } catch (Throwable th) {
-            BytecodeParser.log(this, th);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }

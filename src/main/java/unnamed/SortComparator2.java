@@ -33,7 +33,7 @@ public final class SortComparator2 implements Comparator {
             // When the guard is disabled, or the body throws, this mode treats both entries as
             // equal. Entries with null time come first, and the arguments are swapped for the time
             // comparison.
-            if (!CrashGuard.disabledClasses.contains(GuardedSorting.class)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(GuardedSorting.class)) {
                try {
                   Long time = entry.time;
                   if (time != null) {
@@ -46,7 +46,7 @@ public final class SortComparator2 implements Comparator {
                   }
                   return result;
                } catch (Throwable e) {
-                  CrashGuard.report(GuardedSorting.class, e);
+                  com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, GuardedSorting.class);
                }
             }
             return 0;

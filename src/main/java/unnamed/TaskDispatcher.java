@@ -342,7 +342,7 @@ public final class TaskDispatcher implements Runnable {
             case 24: {
                GlobalLayoutHandler handler = (GlobalLayoutHandler) target;
                // The whole scan is skipped once this class has been recorded as crashed.
-               if (!CrashShieldHandler.isObjectCrashing(GlobalLayoutHandler.class)) {
+               if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(GlobalLayoutHandler.class)) {
                   try {
                      Reference activityRef = handler.activityRef;
                      View rootView = ViewLocator.findRootView((Activity) activityRef.get());
@@ -371,7 +371,7 @@ public final class TaskDispatcher implements Runnable {
                   } catch (Throwable t) {
                      // Exceptions are swallowed silently; only other throwables, such as errors,
                      // reach the logger.
-                     CrashShieldHandler.handleThrowable(t, GlobalLayoutHandler.class);
+                     com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, GlobalLayoutHandler.class);
                   }
                }
                break;

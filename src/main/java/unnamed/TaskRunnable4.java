@@ -107,7 +107,7 @@ public final class TaskRunnable4 implements Runnable {
                     AppEventRecord event = (AppEventRecord) this.secondArg;
                     // Does nothing once the guard has disabled this class. Any throwable below is
                     // handed to the guard rather than propagated.
-                    if (!CrashGuard.disabledClasses.contains(EventQueue.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventQueue.class)) {
                         try {
                             holder.getClass();
                             EventCollection lock;
@@ -129,7 +129,7 @@ public final class TaskRunnable4 implements Runnable {
                                 EventQueue.scheduledFlush = EventQueue.scheduler.schedule(EventQueue.flushTask, 15L, TimeUnit.SECONDS);
                             }
                         } catch (Throwable e) {
-                            CrashGuard.handle(EventQueue.class, e);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, EventQueue.class);
                         }
                     }
                     return;
@@ -138,11 +138,11 @@ public final class TaskRunnable4 implements Runnable {
                 {
                     AppKey holder = (AppKey) this.firstArg;
                     EventBatch batch = (EventBatch) this.secondArg;
-                    if (!CrashGuard.disabledClasses.contains(EventQueue.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventQueue.class)) {
                         try {
                             EventPersistence.persist(holder, batch);
                         } catch (Throwable e) {
-                            CrashGuard.handle(EventQueue.class, e);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, EventQueue.class);
                         }
                     }
                     return;
