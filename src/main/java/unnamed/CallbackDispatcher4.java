@@ -213,26 +213,26 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                     try {
                         // Every column is looked up before any row is read. A missing column
                         // throws and no downloads are resumed.
-                        int idColumn = CursorColumns.indexOrThrow(cursor, "_id");
-                        int namespaceColumn = CursorColumns.indexOrThrow(cursor, "_namespace");
-                        int urlColumn = CursorColumns.indexOrThrow(cursor, "_url");
-                        int fileColumn = CursorColumns.indexOrThrow(cursor, "_file");
-                        int groupColumn = CursorColumns.indexOrThrow(cursor, "_group");
-                        int priorityColumn = CursorColumns.indexOrThrow(cursor, "_priority");
-                        int headersColumn = CursorColumns.indexOrThrow(cursor, "_headers");
-                        int writtenBytesColumn = CursorColumns.indexOrThrow(cursor, "_written_bytes");
-                        int totalBytesColumn = CursorColumns.indexOrThrow(cursor, "_total_bytes");
-                        int statusColumn = CursorColumns.indexOrThrow(cursor, "_status");
-                        int errorColumn = CursorColumns.indexOrThrow(cursor, "_error");
-                        int networkTypeColumn = CursorColumns.indexOrThrow(cursor, "_network_type");
-                        int createdColumn = CursorColumns.indexOrThrow(cursor, "_created");
-                        int tagColumn = CursorColumns.indexOrThrow(cursor, "_tag");
-                        int enqueueActionColumn = CursorColumns.indexOrThrow(cursor, "_enqueue_action");
-                        int identifierColumn = CursorColumns.indexOrThrow(cursor, "_identifier");
-                        int downloadOnEnqueueColumn = CursorColumns.indexOrThrow(cursor, "_download_on_enqueue");
-                        int extrasColumn = CursorColumns.indexOrThrow(cursor, "_extras");
-                        int autoRetryMaxAttemptsColumn = CursorColumns.indexOrThrow(cursor, "_auto_retry_max_attempts");
-                        int autoRetryAttemptsColumn = CursorColumns.indexOrThrow(cursor, "_auto_retry_attempts");
+                        int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                        int namespaceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_namespace");
+                        int urlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_url");
+                        int fileColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_file");
+                        int groupColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_group");
+                        int priorityColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_priority");
+                        int headersColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_headers");
+                        int writtenBytesColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_written_bytes");
+                        int totalBytesColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_total_bytes");
+                        int statusColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_status");
+                        int errorColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_error");
+                        int networkTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_network_type");
+                        int createdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_created");
+                        int tagColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_tag");
+                        int enqueueActionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_enqueue_action");
+                        int identifierColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_identifier");
+                        int downloadOnEnqueueColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_download_on_enqueue");
+                        int extrasColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_extras");
+                        int autoRetryMaxAttemptsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_auto_retry_max_attempts");
+                        int autoRetryAttemptsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_auto_retry_attempts");
                         // The list is sized to the row count.
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {

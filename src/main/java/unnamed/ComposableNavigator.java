@@ -58,9 +58,9 @@ public final class ComposableNavigator extends PackCollectorB {
             PackItem packItem2 = (PackItem) ListUtils.lastOrNull((List) backStack.getValue());
             if (packItem2 != null) {
                 // The previous top is marked as well, so both entries take part in the transition.
-                transitions.updateState(null, SetUtils.plus((Set) transitions.getValue(), packItem2));
+                transitions.updateState(null, kotlin.collections.SetsKt.plus((Set) transitions.getValue(), packItem2));
             }
-            transitions.updateState(null, SetUtils.plus((Set) transitions.getValue(), packItem));
+            transitions.updateState(null, kotlin.collections.SetsKt.plus((Set) transitions.getValue(), packItem));
             state.push(packItem);
         }
         // Reset after the whole list, even when the list is empty.
@@ -81,7 +81,7 @@ public final class ComposableNavigator extends PackCollectorB {
         NavigatorState state = getState();
         packItem.getClass();
         ObservableValue transitions = state.transitionsInProgress;
-        transitions.updateState(null, SetUtils.plus((Set) transitions.getValue(), packItem));
+        transitions.updateState(null, kotlin.collections.SetsKt.plus((Set) transitions.getValue(), packItem));
         BackStackHolder holder = state.owner.backStackHolder;
         holder.getClass();
         if (holder.entries.contains(packItem)) {

@@ -356,7 +356,7 @@ public class DispatchHolder implements ContentQuerier, CameraZoomListener, Analy
         // form the candidate. Any rejection below returns SingletonHolder4.INSTANCE, so the caller
         // moves on to the next combination.
         if (index >= priority.size()) {
-            LinkedHashSet features = SetUtils.plus((Set) configuration.third, (Iterable) selected);
+            LinkedHashSet features = (LinkedHashSet) kotlin.collections.SetsKt.plus((Set) configuration.third, (Iterable) selected);
             features.toString();
             Objects.toString((List) configuration.fifth);
             Logger1.isLoggable(3, "DefaultFeatureGroupResolver");

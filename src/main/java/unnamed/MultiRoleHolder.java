@@ -317,7 +317,7 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
                 str.getClass();
                 list5.add(CameraIds.create(str, null, null));
             }
-            final Set removedCameras = SetUtils.minus(ListUtils.toSet((Iterable) cameraPresenceCache), (Iterable) ListUtils.toSet(list5));
+            final Set removedCameras = kotlin.collections.SetsKt.minus(ListUtils.toSet((Iterable) cameraPresenceCache), (Iterable) ListUtils.toSet(list5));
             if (!((Collection) removedCameras).isEmpty() && useCaseGroupPublisher.allowsSkip(processCameraProvider.getCameraState(), removedCameras)) {
                 LogUtil.isLoggable(5, "CameraPresencePrvdr");
                 return;
@@ -367,8 +367,8 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
                 final Iterable iterable3 = (Iterable) cloneForCompare;
                 final Set previousSet = ListUtils.toSet(iterable3);
                 final Set currentSet = ListUtils.toSet(list7);
-                final Set camerasToAdd = SetUtils.minus(currentSet, (Iterable) previousSet);
-                final Set camerasToRemove = SetUtils.minus(previousSet, (Iterable) currentSet);
+                final Set camerasToAdd = kotlin.collections.SetsKt.minus(currentSet, (Iterable) previousSet);
+                final Set camerasToRemove = kotlin.collections.SetsKt.minus(previousSet, (Iterable) currentSet);
                 ArrayList callbacks = new ArrayList();
                 ArrayList cameraIds = new ArrayList(CollectionUtils.sizeOrDefault(list7, 10));
                 int size = list7.size();

@@ -121,15 +121,15 @@ public final class ResultMapper implements Function1 {
                     QueryCursor query = jsonWriter2.query("SELECT * FROM mask_downloads");
                     ArrayList arrayList;
                     try {
-                        int columnIndex = CursorUtils.columnIndex(query, "maskId");
-                        int columnIndex2 = CursorUtils.columnIndex(query, "maskName");
-                        int columnIndex3 = CursorUtils.columnIndex(query, "url");
-                        int columnIndex4 = CursorUtils.columnIndex(query, "filename");
-                        int columnIndex5 = CursorUtils.columnIndex(query, "localPath");
-                        int columnIndex6 = CursorUtils.columnIndex(query, "status");
-                        int columnIndex7 = CursorUtils.columnIndex(query, "progress");
-                        int columnIndex8 = CursorUtils.columnIndex(query, "error");
-                        int columnIndex9 = CursorUtils.columnIndex(query, "lastUpdated");
+                        int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "maskId");
+                        int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "maskName");
+                        int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "url");
+                        int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "filename");
+                        int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "localPath");
+                        int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "status");
+                        int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "progress");
+                        int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "error");
+                        int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "lastUpdated");
                         arrayList = new ArrayList();
                         while (query.moveToNext()) {
                             String string = query.getString(columnIndex);
@@ -167,15 +167,15 @@ public final class ResultMapper implements Function1 {
                     QueryCursor query2 = jsonWriter22.query("SELECT * FROM mask_downloads");
                     ArrayList arrayList2;
                     try {
-                        int columnIndex10 = CursorUtils.columnIndex(query2, "maskId");
-                        int columnIndex11 = CursorUtils.columnIndex(query2, "maskName");
-                        int columnIndex12 = CursorUtils.columnIndex(query2, "url");
-                        int columnIndex13 = CursorUtils.columnIndex(query2, "filename");
-                        int columnIndex14 = CursorUtils.columnIndex(query2, "localPath");
-                        int columnIndex15 = CursorUtils.columnIndex(query2, "status");
-                        int columnIndex16 = CursorUtils.columnIndex(query2, "progress");
-                        int columnIndex17 = CursorUtils.columnIndex(query2, "error");
-                        int columnIndex18 = CursorUtils.columnIndex(query2, "lastUpdated");
+                        int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "maskId");
+                        int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "maskName");
+                        int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "url");
+                        int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "filename");
+                        int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "localPath");
+                        int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "status");
+                        int columnIndex16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "progress");
+                        int columnIndex17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "error");
+                        int columnIndex18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "lastUpdated");
                         arrayList2 = new ArrayList();
                         while (query2.moveToNext()) {
                             String maskId = query2.getString(columnIndex10);

@@ -124,7 +124,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         // getSymbol uses the default locale and returns the ISO code when that locale has no
         // symbol. That is how "RUB" can reach the check below.
         String symbol = currency.getSymbol();
-        if (StringUtilsCheck.areEqual(symbol, "RUB")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(symbol, "RUB")) {
             return "\u20BD";
         }
         // Three-character results, usually a bare code such as "CHF", get a trailing space so the
@@ -165,7 +165,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
             }
             // This is an exact match against each product id. With productIds [a, b, c], an
             // override of c gives 2. An override not in the list gives -1, which becomes 1 below.
-            if (StringUtilsCheck.areEqual((String) iterator.next(), this.sourceOverride)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual((String) iterator.next(), this.sourceOverride)) {
                 break;
             }
             i++;
@@ -203,7 +203,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                     i = -1;
                     break;
                 }
-                if (StringUtilsCheck.areEqual((String) iterator.next(), this.sourceOverride)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((String) iterator.next(), this.sourceOverride)) {
                     break;
                 }
                 i++;
@@ -338,8 +338,8 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         // useDefaultSource, or a match with firstPlanType, falls through to the yearly styling at
         // the end. An override that matches none of the three plan types returns from the inner
         // block with every view unchanged.
-        if (!useDefaultSource && !StringUtilsCheck.areEqual(sourceOverride, firstPlanType)) {
-            if (StringUtilsCheck.areEqual(sourceOverride, secondPlanType)) {
+        if (!useDefaultSource && !kotlin.jvm.internal.Intrinsics.areEqual(sourceOverride, firstPlanType)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(sourceOverride, secondPlanType)) {
                 // Monthly plan selected
                 binding.yearlyPlanButton.setBackground(null);
                 binding.monthlyPlanButton.setBackground(requireContext().getDrawable(R.drawable.bg_subscription_tn_videos_active));
@@ -366,7 +366,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                 binding.yearlySubscriptionHeader.setBackground(null);
                 return;
             }
-            if (StringUtilsCheck.areEqual(sourceOverride, thirdPlanType)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(sourceOverride, thirdPlanType)) {
                 // Lifetime plan selected
                 binding.yearlyPlanButton.setBackground(null);
                 binding.monthlyPlanButton.setBackground(null);
@@ -521,7 +521,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         SubscriptionSourceNone onboarding = SubscriptionSourceNone.ONBOARDING;
         // The log entry is written only for the onboarding source, when EffectRunner.isFirstLaunch
         // holds and is_onboarding_shown is true.
-        if (StringUtilsCheck.areEqual(source, onboarding) && StringUtilsCheck.areEqual(this.source, onboarding)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(source, onboarding) && kotlin.jvm.internal.Intrinsics.areEqual(this.source, onboarding)) {
             PrefsStore prefs = this.preferences;
             if (EffectRunner.isFirstLaunch(prefs) && PrefsStore.getBoolean(prefs, "is_onboarding_shown", false, 6)) {
                 DefaultedKey command = new DefaultedKey("scroll_v2_dgr", null, 2);
@@ -622,7 +622,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
 
             // Sources other than onboarding start the video right away. The onboarding source
             // leaves it paused here.
-            if (!StringUtilsCheck.areEqual(source, SubscriptionSourceNone.ONBOARDING)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(source, SubscriptionSourceNone.ONBOARDING)) {
                 this.binding.video.resumePlayback();
             }
             ExoPlayer player4 = this.player;
@@ -840,7 +840,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                                                                                                 // the first one.
                                                                                                 videoItems.addAll(collection);
 
-                                                                                                if (!StringUtilsCheck.areEqual(this.source, SubscriptionSourceNone.ONBOARDING)) {
+                                                                                                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.source, SubscriptionSourceNone.ONBOARDING)) {
                                                                                                 View rootView = this.binding.rootView;
                                                                                                 // Playback resumes immediately only when the root
                                                                                                 // has a finished layout with nothing pending.

@@ -104,7 +104,7 @@ public final class SwitchingLambda implements Function0 {
                     // The blend comes from the first mask whose id or name equals the key. Without
                     // a match, nothing is cached at all.
                     Blend c = maskRequest != null ? maskRequest.blend() : null;
-                    ArrayList imageMasks = ListFilters.filterIsInstance(arrayList, FullImageMask.class);
+                    ArrayList imageMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(arrayList, FullImageMask.class);
                     int size2 = imageMasks.size();
                     FullImageMask fullImageMask = null;
                     for (int index = 0; index < size2; index++) {
@@ -124,7 +124,7 @@ public final class SwitchingLambda implements Function0 {
                     if (fullImageMask != null && (intValue = fullImageMask.value) != null && (str5 = String.valueOf(intValue.intValue())) != null) {
                         str = str5;
                     } else {
-                        ArrayList cropMasks = ListFilters.filterIsInstance(arrayList, FullCropMask.class);
+                        ArrayList cropMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(arrayList, FullCropMask.class);
                         int size3 = cropMasks.size();
                         FullCropMask fullCropMask = null;
                         for (int index = 0; index < size3; index++) {
@@ -138,7 +138,7 @@ public final class SwitchingLambda implements Function0 {
                         if (fullCropMask != null && (floatValue = fullCropMask.value) != null) {
                             str = String.valueOf(floatValue.floatValue());
                         } else {
-                            ArrayList alignedMasks = ListFilters.filterIsInstance(arrayList, AlignedMask.class);
+                            ArrayList alignedMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(arrayList, AlignedMask.class);
                             int size4 = alignedMasks.size();
                             AlignedMask alignedMask = null;
                             for (int index = 0; index < size4; index++) {
@@ -223,7 +223,7 @@ public final class SwitchingLambda implements Function0 {
                     // Same lookup order and key rule as case 1, but the masks are walked as an
                     // Iterable.
                     Blend c2 = maskRequest != null ? maskRequest.blend() : null;
-                    ArrayList imageMasks = ListFilters.filterIsInstance(masks, FullImageMask.class);
+                    ArrayList imageMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(masks, FullImageMask.class);
                     int size5 = imageMasks.size();
                     FullImageMask fullImageMask2 = null;
                     for (int index = 0; index < size5; index++) {
@@ -240,7 +240,7 @@ public final class SwitchingLambda implements Function0 {
                     if (fullImageMask2 != null && (intValue = fullImageMask2.value) != null && (str5 = String.valueOf(intValue.intValue())) != null) {
                         str = str5;
                     } else {
-                        ArrayList cropMasks = ListFilters.filterIsInstance(masks, FullCropMask.class);
+                        ArrayList cropMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(masks, FullCropMask.class);
                         int size6 = cropMasks.size();
                         FullCropMask fullCropMask2 = null;
                         for (int index = 0; index < size6; index++) {
@@ -254,7 +254,7 @@ public final class SwitchingLambda implements Function0 {
                         if (fullCropMask2 != null && (floatValue = fullCropMask2.value) != null) {
                             str = String.valueOf(floatValue.floatValue());
                         } else {
-                            ArrayList alignedMasks = ListFilters.filterIsInstance(masks, AlignedMask.class);
+                            ArrayList alignedMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(masks, AlignedMask.class);
                             int size7 = alignedMasks.size();
                             AlignedMask alignedMask2 = null;
                             for (int index = 0; index < size7; index++) {
