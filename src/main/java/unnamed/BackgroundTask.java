@@ -223,8 +223,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             // directories; "." and ".." can never reach the parent.
             if (!StringSplitter.isBlank(str) && !StringSplitter.containsChar(str, File.separatorChar) && !StringUtils.startsWith(str, ".", false)) {
                 Context context = elreLioStorage.context;
-                FileUtils2.deleteRecursively(new File(new File(context.getFilesDir(), "face-editor"), str));
-                FileUtils2.deleteRecursively(new File(new File(context.getFilesDir(), "video-editor"), str));
+                kotlin.io.FilesKt.deleteRecursively(new File(new File(context.getFilesDir(), "face-editor"), str));
+                kotlin.io.FilesKt.deleteRecursively(new File(new File(context.getFilesDir(), "video-editor"), str));
             }
         }
         return Unit.INSTANCE;
@@ -259,7 +259,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 paths[0] = step.getOriginalPath();
                 paths[1] = step.getPreviewPath();
                 paths[2] = step.getOriginalPreviewPath();
-                CollectionUtilsKt.addAllTo((Iterable) ArrayUtils.listOf(paths), stepPaths);
+                kotlin.collections.CollectionsKt.addAll(stepPaths, (Iterable) ArrayUtils.listOf(paths));
             }
             ArrayList usedDirNames = new ArrayList();
             Iterator pathIterator = stepPaths.iterator();
@@ -300,7 +300,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             Iterator staleIterator = staleDirs.iterator();
             while (staleIterator.hasNext()) {
                 File staleDir = (File) staleIterator.next();
-                FileUtils2.deleteRecursively(staleDir);
+                kotlin.io.FilesKt.deleteRecursively(staleDir);
             }
         } catch (Throwable error) {
             FirebaseCrashlytics.getInstance().recordException(error);

@@ -126,7 +126,7 @@ public final class DispatchRunnable8 implements Runnable {
                 ArrayList iaps = (ArrayList) arg3;
                 // The action is skipped entirely while PurchaseCache is listed in crashingClasses.
                 // Any Throwable below goes to handleThrowable instead of propagating.
-                if (CrashHandler.crashingClasses.contains(PurchaseCache.class)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(PurchaseCache.class)) {
                     return;
                 }
                 try {
@@ -137,7 +137,7 @@ public final class DispatchRunnable8 implements Runnable {
                     Preconditions.invokeMethod(purchaseCache.clientClass, purchaseCache.queryMethod, purchaseCache.getClient(), new Object[]{params, listener});
                     return;
                 } catch (Throwable th) {
-                    CrashHandler.handleThrowable(PurchaseCache.class, th);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, PurchaseCache.class);
                     return;
                 }
             case 7:
@@ -146,7 +146,7 @@ public final class DispatchRunnable8 implements Runnable {
                 PurchaseType verifiedPurchaseType = (PurchaseType) arg2;
                 ArrayList verifiedIaps = (ArrayList) arg3;
                 // Kind 7 follows the same crash guard as kind 6, keyed on InAppStore.
-                if (CrashHandler.crashingClasses.contains(InAppStore.class)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
                     return;
                 }
                 try {
@@ -160,7 +160,7 @@ public final class DispatchRunnable8 implements Runnable {
                     }
                     return;
                 } catch (Throwable th) {
-                    CrashHandler.handleThrowable(InAppStore.class, th);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, InAppStore.class);
                     return;
                 }
             case 8:
@@ -278,7 +278,7 @@ public final class DispatchRunnable8 implements Runnable {
                 String cacheKey = (String) arg3;
                 // The default case covers every kind above 15 and uses the same crash guard, keyed
                 // on ClickTracker.
-                if (CrashHandler.crashingClasses.contains(ClickTracker.class)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ClickTracker.class)) {
                     return;
                 }
                 try {
@@ -312,7 +312,7 @@ public final class DispatchRunnable8 implements Runnable {
                         return;
                     }
                 } catch (Throwable th) {
-                    CrashHandler.handleThrowable(ClickTracker.class, th);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, ClickTracker.class);
                     return;
                 }
         }

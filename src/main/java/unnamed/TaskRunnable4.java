@@ -107,7 +107,7 @@ public final class TaskRunnable4 implements Runnable {
                     AppEventRecord event = (AppEventRecord) this.secondArg;
                     // Does nothing once the guard has disabled this class. Any throwable below is
                     // handed to the guard rather than propagated.
-                    if (!CrashGuard.disabledClasses.contains(EventQueue.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventQueue.class)) {
                         try {
                             holder.getClass();
                             EventCollection lock;
@@ -129,7 +129,7 @@ public final class TaskRunnable4 implements Runnable {
                                 EventQueue.scheduledFlush = EventQueue.scheduler.schedule(EventQueue.flushTask, 15L, TimeUnit.SECONDS);
                             }
                         } catch (Throwable e) {
-                            CrashGuard.handle(EventQueue.class, e);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, EventQueue.class);
                         }
                     }
                     return;
@@ -138,11 +138,11 @@ public final class TaskRunnable4 implements Runnable {
                 {
                     AppKey holder = (AppKey) this.firstArg;
                     EventBatch batch = (EventBatch) this.secondArg;
-                    if (!CrashGuard.disabledClasses.contains(EventQueue.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventQueue.class)) {
                         try {
                             EventPersistence.persist(holder, batch);
                         } catch (Throwable e) {
-                            CrashGuard.handle(EventQueue.class, e);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, EventQueue.class);
                         }
                     }
                     return;
@@ -720,7 +720,7 @@ public final class TaskRunnable4 implements Runnable {
                             // deleted.
                             if (videoRecorder.sessionActive.getAndSet(false)) {
                                 CoroutineJob job = CoroutineLauncher2.launch(videoRecorder.scope, null, null, new FilterRenderLambda(videoRecorder, null, 3), 3);
-                                Coroutines.blockOn(new FxActionLambda(job, null, 1));
+                                Coroutines.runBlockingDefault(new FxActionLambda(job, null, 1));
                             }
                         } else {
                             result = false;
@@ -833,7 +833,7 @@ public final class TaskRunnable4 implements Runnable {
                                         CoroutineJob job = CoroutineLauncher2.launch(videoRecorder.scope, null, null, new MultiCaseCoroutine(videoRecorder, ready, null, 6), 3);
                                         // Blocks the calling thread until the session coroutine
                                         // finishes setting ready.
-                                        Coroutines.blockOn(new FxActionLambda(job, null, 0));
+                                        Coroutines.runBlockingDefault(new FxActionLambda(job, null, 0));
                                         // The session never became ready, so the started recorder
                                         // is stopped and released. Stop failures are ignored here
                                         // because the recorder is released either way.
