@@ -139,7 +139,7 @@ class OnboardingAdapter(
                     progress.visibility = View.VISIBLE
                     progress.completed = false
                     progress.currentProgress = 0f
-                    progress.targetProgress = 0f
+                    progress.normalizedProgress = 0f
                     val animator: Animator? = progress.progressAnimator
                     animator?.cancel()
                     progress.progressAnimator = null
@@ -216,8 +216,8 @@ class OnboardingAdapter(
                     title.text = screenItem.title
                     binding.description.text = screenItem.description
                     title.setTextColor(Color.parseColor("#CADD54"))
-                    video.setListener(onVideoCompleted = {
-                    })
+                    video.setListener(PersonaVideoListener(onVideoCompleted = {
+                    }))
                     video.setVideoURI(Uri.parse("android.resource://${viewHolder.context.packageName}/${screenItem.videoRes}"))
                     video.play()
                     video.setAutoPlay(false)
@@ -490,7 +490,7 @@ class OnboardingAdapter(
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         when (holder) {
             is ButtonViewHolder -> Unit
-            is FrontVideoPageViewHolder -> holder.binding.video.player.setPlaying(false)
+            is FrontVideoPageViewHolder -> holder.binding.video.player.pause()
 
             is ItemViewHolder2 -> Unit
             is ConstraintViewHolder2 -> holder.binding.progress.setActionListener(null)

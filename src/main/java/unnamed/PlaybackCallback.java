@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Each state change carries the request it applies to.
+ * Playback state changes of a player (see PlayerEventListener2, mode 0).
  */
 public interface PlaybackCallback {
-		void onStarted(zta request);
+		void onReady();
 
-		void onStopped(zta request);
+		void onComplete();
 
-		void onPaused(zta request);
+		void onPaused();
 
-		void onResumed(zta request);
+		void onResumed();
 }

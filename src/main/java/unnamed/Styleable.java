@@ -6,6 +6,7 @@ package unnamed;
  * obtainStyledAttributes(attrs, Styleable.X) and index them with Styleable.X_attr.
  */
 public abstract class Styleable {
+    public static int[] AnimatedCircularProgress = R.styleable.AnimatedCircularProgress;
     public static int[] ColorCircleView = R.styleable.ColorCircleView;
     public static int ColorCircleView_chv_active = R.styleable.ColorCircleView_chv_active;
     public static int ColorCircleView_chv_changed = R.styleable.ColorCircleView_chv_changed;

@@ -77,9 +77,19 @@ public final class PersonaVideoView extends FrameLayout {
             ExoPlayer playbackController = new ExoPlayer.Builder(context).build();
             this.player = playbackController;
 
-            final PlaybackCallback playbackCallback = new PlaybackCallback(21, this);
+            final PlaybackCallback playbackCallback = new PlaybackCallback() {
+                public void onReady() {}
+
+                public void onComplete() {
+                    if (listener != null) listener.getOnVideoCompleted().invoke();
+                }
+
+                public void onPaused() {}
+
+                public void onResumed() {}
+            };
             // This listener records durationMs, which getVideoLength reads.
-            PlayerEventListener2 playerEventListener = new PlayerEventListener2(playbackController, playbackCallback, 1);
+            PlayerEventListener2 playerEventListener = new PlayerEventListener2(playbackController, playbackCallback, 0);
             playbackController.addListener(playerEventListener);
             this.durationListener = playerEventListener;
 
@@ -94,7 +104,7 @@ public final class PersonaVideoView extends FrameLayout {
 
             getBinding().playerView.setControllerVisibilityListener(new TypedDelegate2(23, this));
             setMuteMode(this.muteMode);
-            getBinding().playerView.c();
+            getBinding().playerView.hideController();
 
             getBinding().playerView.setControllerVisibilityListener(new VariantHolder(26, this));
             return;
@@ -200,6 +210,17 @@ public final class PersonaVideoView extends FrameLayout {
             return;
         }
         super.onDraw(canvas);
+    }
+
+    public final void play() {
+        this.player.play();
+    }
+
+    /** Continues playback where it stopped, when autoplay is on. */
+    public final void resume() {
+        if (this.autoPlay) {
+            this.player.play();
+        }
     }
 
     public final void setAutoPlay(boolean enabled) {

@@ -21,9 +21,8 @@ import unnamed.CircularProgressAnimatorListener
 import circularprogress.InitialProgressListener
 import circularprogress.PulseListener
 import com.norrebex.persona.R
-import dimensions.dp
-import dimensions.dpInt
-import styleable.TrimmerStyleable
+import unnamed.DimensionUtils
+import unnamed.Styleable
 
 /**
  * Draws a filled inner circle, a faint outer ring and an optional tinted logo. On top is a
@@ -35,10 +34,16 @@ class AnimatedCircularProgress constructor(
 ) : View(context, attrs, 0) {
     var actionListener: ActionListener? = null
 
+    /** Called when the initial progress animation has run to its end (see InitialProgressListener). */
+    var onAction: (() -> Unit)? = null
+
+    /** Set once the initial progress animation has run to its end. */
+    var completed = false
+
     /**
      * Drawn progress as a fraction from 0 to 1. normalizedProgress holds the latest target.
      */
-    private var currentProgress: Float = 0f
+    var currentProgress: Float = 0f
 
     var normalizedProgress = 0f
     var initialDuration = 10000L
@@ -48,8 +53,8 @@ class AnimatedCircularProgress constructor(
     @JvmField val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     @JvmField val logoPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val accentPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    @JvmField var progressStrokeWidth: Float = 4f.dp
-    @JvmField var secondCircleWidth: Float = 12f.dp
+    @JvmField var progressStrokeWidth: Float = DimensionUtils.toPxFloat(4f)
+    @JvmField var secondCircleWidth: Float = DimensionUtils.toPxFloat(12f)
     /**
      * On a Canvas, 0° points right and angles grow clockwise, so 270° starts the arc at 12
      * o'clock.
@@ -73,17 +78,21 @@ class AnimatedCircularProgress constructor(
 
     private var logoBitmap: Bitmap? = null
 
-    private var progressAnimator: ObjectAnimator? = null
+    var progressAnimator: ObjectAnimator? = null
 
     var attachedView: View? = null
 
     var cameraView: View? = null
+    @JvmField var coinRotation = 0f
+    @JvmField var maxCoinRotation = 360f
+    private var drawInnerCircle = true
+    val initialProgressAnimator: ValueAnimator
 
     init {
 
         context.theme.obtainStyledAttributes(
                 attrs,
-                TrimmerStyleable.AnimatedCircularProgress,
+                Styleable.AnimatedCircularProgress,
                 0, 0
         ).apply {
 
@@ -143,8 +152,8 @@ class AnimatedCircularProgress constructor(
 
 
             // Desired size is 116dp square before padding. onMeasure adds the padding.
-            measuredHeightBase = 116.dpInt
-            measuredWidthBase = 116.dpInt
+            measuredHeightBase = DimensionUtils.toPx(116)
+            measuredWidthBase = DimensionUtils.toPx(116)
 
             innerRadius = 0f
             outerRadius = 0f
@@ -153,7 +162,7 @@ class AnimatedCircularProgress constructor(
             recycle()
         }
 
-        ValueAnimator.ofInt(0, 100).apply {
+        initialProgressAnimator = ValueAnimator.ofInt(0, 100).apply {
             duration = 300
             interpolator = AccelerateInterpolator()
             addUpdateListener(CircularProgressAnimatorListener(this, this@AnimatedCircularProgress, 0))
@@ -173,6 +182,26 @@ class AnimatedCircularProgress constructor(
 
     fun setProgressColor(@ColorInt color: Int) {
         progressPaint.color = color
+        invalidate()
+    }
+
+    fun setActionListener(listener: (() -> Unit)?) {
+        onAction = listener
+    }
+
+    fun setInitialProgressDuration(duration: Long) {
+        initialDuration = duration
+        initialProgressAnimator.duration = duration
+    }
+
+    fun setDrawInnerCircle(draw: Boolean) {
+        drawInnerCircle = draw
+        invalidate()
+    }
+
+    fun setStrokeWidth(width: Float) {
+        progressStrokeWidth = width
+        progressPaint.strokeWidth = width
         invalidate()
     }
 
@@ -242,13 +271,13 @@ class AnimatedCircularProgress constructor(
             it.duration = durationValue
             it.interpolator = AccelerateInterpolator()
             it.addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     // Snapping to the target on cancel gives the next animator a defined start
                     // value.
                     currentProgress = target
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     currentProgress = target
                     // Completion fires only for an exact target of 1f, i.e. setProgress(100f) or
                     // setInitialProgress(100f). 99.9f never completes.
@@ -276,7 +305,7 @@ class AnimatedCircularProgress constructor(
      * UNSPECIFIED gives the desired size, AT_MOST caps it, and EXACTLY forces the spec. Example:
      * desired 130, AT_MOST 100 → 100.
      */
-    private fun resolveSize(desiredSize: Int, measureSpec: Int): Int {
+    private fun resolveMeasuredSize(desiredSize: Int, measureSpec: Int): Int {
         var result = 0
         val specMode = View.MeasureSpec.getMode(measureSpec)
         val specSize = View.MeasureSpec.getSize(measureSpec)
@@ -294,10 +323,10 @@ class AnimatedCircularProgress constructor(
         return result
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (canvas == null) return
         // Both radii are 0 until onSizeChanged runs. Each is reduced by half of secondCircleWidth.
-        canvas.drawCircle(centerX, centerY, innerRadius - (secondCircleWidth / 2), firstCirclePaint)
+        if (drawInnerCircle) canvas.drawCircle(centerX, centerY, innerRadius - (secondCircleWidth / 2), firstCirclePaint)
         canvas.drawCircle(
             centerX,
             centerY,
@@ -306,12 +335,15 @@ class AnimatedCircularProgress constructor(
         )
 
         logoBitmap?.let {
+            canvas.save()
+            canvas.rotate(coinRotation, centerX, centerY)
             canvas.drawBitmap(
                 it,
                 centerX - it.width / 2f,
                 centerY - it.height / 2f,
                 logoPaint
             )
+            canvas.restore()
         }
         // Sweep is the fraction times 360: 0.75 → 270°, ending at 9 o'clock.
         canvas.drawArc(progressRect, startAngle, currentProgress * 360, false, progressPaint)
@@ -319,9 +351,9 @@ class AnimatedCircularProgress constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val widthResult =
-            resolveSize(measuredWidthBase + paddingLeft + paddingRight, widthMeasureSpec)
+            resolveMeasuredSize(measuredWidthBase + paddingLeft + paddingRight, widthMeasureSpec)
         val heightResult =
-            resolveSize(measuredHeightBase + paddingTop + paddingBottom, heightMeasureSpec)
+            resolveMeasuredSize(measuredHeightBase + paddingTop + paddingBottom, heightMeasureSpec)
         setMeasuredDimension(
             widthResult,
             heightResult
@@ -354,6 +386,10 @@ class AnimatedCircularProgress constructor(
     /**
      * Progress values passed here are percent, from 0 to 100.
      */
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
     interface ActionListener {
         fun onProgressChanged(progress: Float)
 

@@ -1,16 +1,22 @@
 package com.norrebex.gradient.photo.ui.core.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.drawable.ShapeDrawable;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+
+
+import com.norrebex.gradient.photo.ui.widget.AnimatedCircularProgress;
 import com.norrebex.gradient.photo.widget.RatioFrameLayout;
 
 import org.junit.Test;
@@ -67,5 +73,20 @@ public class CustomViewRulesTest {
         view.setImageDrawable(drawable);
         view.layout(0, 0, 300, 400);
         return view;
+    }
+
+    @Test
+    public void onboardingProgressRingCallsItsActionOnceTheInitialRunEnds() {
+        View page = LayoutInflater.from(context).inflate(R.layout.item_ft_onbo_progress, null);
+        AnimatedCircularProgress progress = page.findViewById(R.id.circularProgress);
+        int[] actions = {0};
+        progress.setActionListener(() -> { actions[0]++; return kotlin.Unit.INSTANCE; });
+        progress.setInitialProgressDuration(3000L);
+
+        progress.getInitialProgressAnimator().start();
+        assertEquals(0, actions[0]);
+        ShadowLooper.idleMainLooper(3100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(1, actions[0]);
+        assertTrue(progress.getCompleted());
     }
 }
