@@ -5,7 +5,7 @@ public final class PresenterDependencies {
    public final Analytics analytics;
    public final AppScope router;
    public final CoroutineScope2 scope;
-   public final Mutex2 mutex;
+   public final kotlinx.coroutines.sync.Mutex mutex;
 
    /**
     * settings and workContext must be non-null; getClass throws NullPointerException otherwise.
@@ -18,6 +18,6 @@ public final class PresenterDependencies {
       this.router = router;
       // Each instance gets a fresh job from createJob, combined with workContext.
       this.scope = CoroutineUtils.createScope(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(CoroutineUtils2.createJob(), workContext));
-      this.mutex = new Mutex2();
+      this.mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
    }
 }

@@ -29,7 +29,7 @@ class ResultCollectorContinuation(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val resumedAt = label
         var outcome = result
-        lateinit var mutex: Mutex2
+        lateinit var mutex: kotlinx.coroutines.sync.Mutex
         lateinit var flag: LiveValue
         lateinit var holder: ValueHolder2
         lateinit var sf: SharedFlowHolder
@@ -40,7 +40,7 @@ class ResultCollectorContinuation(
         // Restore the locals saved before the step at which the coroutine was suspended.
         when (resumedAt) {
             0 -> {
-                mutex = Mutex2()
+                mutex = kotlinx.coroutines.sync.Mutex()
                 flag = LiveValue(0)
                 holder = ValueHolder2()
                 collector = mutex
@@ -54,17 +54,17 @@ class ResultCollectorContinuation(
             1 -> {
                 holder = state as ValueHolder2
                 flag = collectedList as LiveValue
-                mutex = collector as Mutex2
+                mutex = collector as kotlinx.coroutines.sync.Mutex
             }
             2 -> {
                 actions = iterator
                 sf = collectedValue as SharedFlowHolder
                 holder = state as ValueHolder2
                 flag = collectedList as LiveValue
-                mutex = collector as Mutex2
+                mutex = collector as kotlinx.coroutines.sync.Mutex
             }
             3 -> {
-                mutex = state as Mutex2
+                mutex = state as kotlinx.coroutines.sync.Mutex
                 holder = collectedList as ValueHolder2
                 flag = collector as LiveValue
             }

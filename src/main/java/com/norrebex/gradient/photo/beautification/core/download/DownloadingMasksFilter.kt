@@ -9,7 +9,7 @@ class DownloadingMasksFilter(
     suspend fun filter() {
         // Keeps masks that are neither queued nor downloaded: in progress, waiting for network, or
         // failed.
-        val lastDownload = (repository.maskRepository as MaskDownloadRepository).getMasks()
+        val lastDownload = (repository.marker as MaskDownloadRepository).getMasks()
                 .filter { it.status in arrayOf(DownloadableMaskModel.Status.DOWNLOADING, DownloadableMaskModel.Status.WAITING_FOR_NETWORK, DownloadableMaskModel.Status.DOWNLOAD_FAIL) }
 
     }

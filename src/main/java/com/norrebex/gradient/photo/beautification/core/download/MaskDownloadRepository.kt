@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.File
 import unnamed.EditablePrefs
 import unnamed.JsonParser3
-import unnamed.Mutex2
+import kotlinx.coroutines.sync.Mutex
 import unnamed.PrefsStore
 
 class MaskDownloadRepository(
@@ -14,7 +14,7 @@ class MaskDownloadRepository(
         private val directory: String?
 ) : DownloadMarker {
 
-    private val mutex = Mutex2()
+    private val mutex = Mutex()
     private val listeners = mutableListOf<MaskDownloadListener>()
 
     suspend fun findMaskByName(name: String): DownloadableMaskModel? {
