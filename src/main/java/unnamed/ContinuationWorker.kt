@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PointF
 import android.graphics.Rect
+import android.graphics.RectF
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Log
@@ -32,14 +33,19 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
@@ -63,7 +69,7 @@ class ContinuationWorker private constructor(
     /**
      * Tool becomes target and callback becomes argument. Only kinds 5 and 23 read count.
      */
-    constructor(tool: BaseTool, count: Int, callback: Function0<*>, kind: Int) :
+    constructor(tool: EditorTool, count: Int, callback: Function0<*>, kind: Int) :
         this(kind, null, tool, callback, count)
 
     /**
@@ -75,9 +81,14 @@ class ContinuationWorker private constructor(
     constructor(target: Any?, argument: Any?, kind: Int) : this(kind, null, target, argument, 0)
 
     /**
+     * The form Java callers use (kinds 0 and 12): the continuation slot is always passed as null.
+     */
+    constructor(target: Any?, argument: Any?, continuation: Continuation<*>?, kind: Int) : this(kind, null, target, argument, 0)
+
+    /**
      * The form used by kinds that read owner, such as 1, 24 and 28.
      */
-    constructor(owner: Any?, target: Any?, argument: Any?, kind: Int) : this(kind, owner, target, argument, 0)
+    constructor(owner: Any?, target: Any?, argument: Any?, continuation: Continuation<*>?, kind: Int) : this(kind, owner, target, argument, 0)
 
     /**
      * Each branch casts receiver and the captured fields to the types its body needs, so a kind
@@ -90,9 +101,9 @@ class ContinuationWorker private constructor(
                 // The UI task starts after 1.5 s. Because delay is cancellable, cancelling the
                 // scope during the wait means it never runs.
                 delay(1500L)
-                val screen = target as BundleScreen
+                val screen = target as CameraScreen
                 val bundle = argument as Bundle
-                scope.launch(screen.dispatchers.main) { UiTask(screen, bundle, 26).invoke(this) }
+                scope.launch(screen.coroutineContext) { DispatchLambda(26, this, screen.presenter).invoke(bundle) }
                 return Unit
             }
             1 -> {
@@ -105,7 +116,7 @@ class ContinuationWorker private constructor(
                 tool.initialParameters.add(SizeParameter.copyOf(sizeParameter))
                 // Detection runs on the io dispatcher. A null result means no face, and the editor
                 // state is reset.
-                val detection = withContext(tool.dispatchers.io, BackgroundTask(tool, bitmap, 0)) as FaceDetection?
+                val detection = withContext(tool.dispatchers.background) { tool.detectFace(bitmap) }
                 if (detection == null) {
                     val message = tool.context.resources.getString(R.string.error_face_not_found)
                     editorView.showError(message)
@@ -129,14 +140,12 @@ class ContinuationWorker private constructor(
                 editorView.showControls(tool.controls)
                 // The view is built only after the mask or segmentation is stored, because it
                 // receives whether segmentation is present.
-                tool.view = FaceEditView(
-                    tool,
+                tool.view = tool.createView(
                     tool.context,
                     tool.renderer,
                     tool.viewState as EditorView,
                     bitmap,
-                    tool.segmentation != null,
-                    0
+                    tool.segmentation != null
                 )
                 callback.invoke(tool.view)
                 return Unit
@@ -153,8 +162,6 @@ class ContinuationWorker private constructor(
                         val timeZone = preferences.getString("TIME_ZONE", null)
                         val osVersion = preferences.getString("OS_VERSION", null)
                         val appVersion = preferences.getString("APP_VERSION", null)
-                        AppGraph.get().component.appInfo()
-                        VersionInfo.check()
                         val model = PushTokenModel(token = token, appVersion = "1.7.65")
                         // A stored token is sent again when the stored time zone, OS version or
                         // app version differs from the current model, or when it was never marked
@@ -182,28 +189,28 @@ class ContinuationWorker private constructor(
                 val monitor = target as CameraPresenceMonitor
                 cameras.joinToString()
                 // Updates are dropped while monitoring is stopped.
-                if (!(monitor.monitoring as AtomicBoolean).get()) {
-                    LogSink.accept(Log.d("PipePresenceSrc", "Ignoring camera update because monitoring is stopped."))
+                if (!monitor.monitoring.get()) {
+                    Log.d("PipePresenceSrc", "Ignoring camera update because monitoring is stopped.")
                 } else if (!restartFlag.pending) {
                     monitor.onCamerasChanged(cameras, null)
                 } else {
                     // While a restart is pending, this update's camera list is not forwarded. The
                     // flag is cleared only after the restart job completes.
-                    awaitJob(monitor.restart())
+                    monitor.restart().join()
                     restartFlag.pending = false
                 }
                 return Unit
             }
             4 -> {
-                val holder = target as ValueRef
-                holder.value = (argument as ValueLoader).load()
+                val holder = target as Ref.ObjectRef<Any?>
+                holder.element = (argument as Function0<*>).invoke()
                 return Unit
             }
             5 -> {
                 val scope = receiver as CoroutineScope
                 val tool = target as EditorTool
                 val callback = argument as Function0<*>
-                scope.launch(tool.dispatchers.main) { BackgroundTask(tool, count, callback, 4).invoke(this) }
+                scope.launch(tool.dispatchers.main) { tool.applyUpdate(count, callback) }
                 return Unit
             }
             6 -> {
@@ -213,10 +220,10 @@ class ContinuationWorker private constructor(
                 val editorView = tool.viewState as EditorView
                 val source = tool.sourceBitmap
                 val features = tool.features
-                features.addAll(withContext(dispatchers.io, FaceDetectionTask(tool, 0)) as Collection<FaceFeature>)
+                features.addAll(withContext(dispatchers.background) { tool.detectFeatures(0) })
                 if (features.isEmpty()) {
                     // A second detection pass runs only when the first finds no features.
-                    features.addAll(withContext(dispatchers.io, FaceDetectionTask(tool, 1)) as Collection<FaceFeature>)
+                    features.addAll(withContext(dispatchers.background) { tool.detectFeatures(1) })
                 }
                 if (features.isEmpty()) {
                     val message = tool.context.resources.getString(R.string.error_face_not_found)
@@ -229,7 +236,7 @@ class ContinuationWorker private constructor(
                 // Features were detected on the preview and are moved to source coordinates. A
                 // 2000 px wide source with a 500 px wide preview gives a scale of 4.
                 val scale = source.width.toFloat() / tool.previewBitmap!!.width
-                val scaled = scaleFeatures(features, scale) as List<FaceFeature>
+                val scaled = features.map { it.scaled(scale) }
                 features.clear()
                 features.addAll(scaled)
                 tool.chin = features.firstOrNull { it is ChinFeature } as ChinFeature
@@ -260,12 +267,11 @@ class ContinuationWorker private constructor(
                 }
                 val contourCenter = contour!!.center
                 val contourPoints = contour.points
-                Numbers.round(tool.distance(contourPoints[0], contourCenter))
-                Numbers.round(tool.distance(contourPoints[10], contourCenter))
+                Math.round(tool.distance(contourPoints[0], contourCenter))
+                Math.round(tool.distance(contourPoints[10], contourCenter))
                 editorView.hideLoading()
                 editorView.showControls(tool.controls)
-                tool.view = FaceShapeView(
-                    tool,
+                tool.view = tool.createView(
                     tool.context,
                     tool.renderer,
                     tool.viewState as EditorView,
@@ -277,13 +283,13 @@ class ContinuationWorker private constructor(
             7 -> {
                 val stripView = target as StickerStripView
                 val repository = (argument as StickerScreen).repository
-                val stickers = withContext(repository.dispatchers.io, LoadTask(repository, 14)) as List<StickerItem>
+                val stickers = withContext(repository.dispatchers.background) { repository.loadStickers() }
                 stripView.visibility = if (stickers.isEmpty()) View.GONE else View.VISIBLE
                 // At most 10 stickers are shown. The strip is hidden when the list is empty.
                 val cells = stickers.take(10).map { StickerCell(it) }
                 // A single sticker gets an extra trailing cell.
                 val shown = if (stickers.size == 1) cells + MoreStickersCell else cells
-                stripView.stickerAdapter.differ.submitList(shown, ViewAction(25, stripView))
+                stripView.stickerAdapter.differ.submitList(shown) { stripView.onStickersShown() }
                 return Unit
             }
             8 -> {
@@ -292,8 +298,8 @@ class ContinuationWorker private constructor(
                 val source = tool.sourceBitmap
                 // If segmentation returns no mask, a fully filled ALPHA_8 bitmap of the source
                 // size is used instead.
-                val mask = segment(tool.segmenter, SegmentationRequest(source, arrayOf(SegmentationLayer.BACK), true)) as Bitmap?
-                    ?: createFilledBitmap(source.width, source.height, Bitmap.Config.ALPHA_8, -1)
+                val mask = tool.segmenter.segment(SegmentationRequest(source, arrayOf(SegmentationLayer.BACK), true))
+                    ?: Strings2.createFilledBitmap(source.width, source.height, Bitmap.Config.ALPHA_8, -1)
                 // The blur radius is 1.4% of the mask width. A 1000 px wide mask is blurred with
                 // radius 14 and then scaled back to the source size.
                 val blurred = Bitmap.createScaledBitmap(
@@ -306,22 +312,22 @@ class ContinuationWorker private constructor(
                 val config = Bitmap.Config.ARGB_8888
                 val copy = scaled.copy(config, false)
                 tool.blurMask = copy?.copy(config, false)
-                scope.launch(tool.dispatchers.main) { LoadTask(tool, 13).invoke(this) }
+                scope.launch(tool.dispatchers.main) { tool.showBlur() }
                 return Unit
             }
             9 -> {
                 val scope = receiver as CoroutineScope
                 val processor = argument as QueueProcessor
-                val pending = processor.pending as ArrayDeque<Any?>
-                val running = ValueRef()
+                val pending = processor.pending
+                val running = Ref.ObjectRef<Any?>()
                 var failure: Throwable? = null
                 loop@ while (scope.isActive) {
                     try {
                         select<Any?> {
-                            (processor.channel as ReceiveChannel<Any?>).onReceive(ReceiveTask(processor, 29))
-                            val job = running.value as Job?
+                            processor.channel.onReceive { pending.addLast(it) }
+                            val job = running.element as Job?
                             if (job != null) {
-                                job.onJoin { LoadTask(running, 15).invoke(null) }
+                                job.onJoin { running.element = null }
                             }
                         }
                     } catch (e: CancellationException) {
@@ -333,15 +339,15 @@ class ContinuationWorker private constructor(
                         break@loop
                     }
                     // Starts the next queued item once the previous one has finished.
-                    if (!pending.isEmpty() && running.value == null) {
+                    if (!pending.isEmpty() && running.element == null) {
                         val next = pending.first()
-                        val job = scope.async(block = BackgroundTask(processor, next, 10))
+                        val job = scope.async(block = ContinuationWorker(processor, next, 10) as suspend CoroutineScope.() -> Any?)
                         if (job.isCancelled) {
                             Objects.toString(next)
                             break@loop
                         }
                         pending.removeFirst()
-                        running.value = job
+                        running.element = job
                     }
                 }
                 // Always reached after the loop, so the processor is finished whether the loop
@@ -354,22 +360,22 @@ class ContinuationWorker private constructor(
             }
             10 -> {
                 val scope = receiver as CoroutineScope
-                val runner = target as TaskRunner
-                val request = argument as TaskRequest
+                val runner = target as QueueProcessor
+                val request = argument
                 val deferred = scope.async(
-                    runner.config.dispatcher.value as CoroutineContext,
-                    block = BackgroundTask(runner, request, 11)
+                    runner.dispatcher,
+                    block = ContinuationWorker(runner, request, 11) as suspend CoroutineScope.() -> Any?
                 )
                 // Any failure of the block is rethrown from await.
                 return deferred.await()
             }
             11 -> {
-                (target as ScopedHandler).invoke(receiver as CoroutineScope, argument as HandlerInput)
+                (target as QueueProcessor).handle(receiver as CoroutineScope, argument)
                 return Unit
             }
             12 -> {
                 val scope = receiver as CoroutineScope
-                val sink = target as ResultSink
+                val sink = target as CompletableDeferred<Any?>
                 val block = argument as suspend (Any?) -> Any?
                 val result = runCatching { block.invoke(scope) }
                 val error = result.exceptionOrNull()
@@ -381,16 +387,16 @@ class ContinuationWorker private constructor(
                 return Unit
             }
             13 -> {
-                val stateScope = receiver as StateScope
+                val stateScope = receiver
                 val block = target as suspend (Any?) -> Any?
-                block.invoke(ScopeBinding(18, stateScope, argument as StateMachine))
+                block.invoke((argument as StateMachine).bind(stateScope))
                 return Unit
             }
             14 -> {
                 val machine = target as StateMachine
                 // The new state is set before the block runs, so the block already sees it through
                 // the machine.
-                machine.current = receiver as MachineState
+                machine.current = receiver
                 val block = argument as suspend (Any?) -> Any?
                 block.invoke(machine.scope)
                 return Unit
@@ -398,14 +404,14 @@ class ContinuationWorker private constructor(
             15 -> {
                 val media = argument as Media
                 val presenter = target as SimpleFaceGalleryPresenter
-                val bitmap = loadBitmap(presenter.bitmapLoader, media.path, 256) as Bitmap?
-                val faceBox: BoundingBox?
+                val bitmap = loadBitmap(presenter.bitmapLoader, media.path, 256)
+                val faceBox: RectF?
                 if (bitmap == null) {
                     faceBox = null
                 } else {
                     val faces = presenter.faceAnalyzer.detector.detect(bitmap) as Array<*>
                     // Picks the face with the largest area.
-                    val largest = faces.maxByOrNull { (it as BoundingBox).height() * it.width() } as BoundingBox?
+                    val largest = faces.maxByOrNull { (it as RectF).height() * it.width() } as RectF?
                     faceBox = largest?.let { toImageRect(it, bitmap.width, bitmap.height) }
                 }
                 // Posted even when no bitmap or face was found, with a null box in that case.
@@ -418,34 +424,34 @@ class ContinuationWorker private constructor(
                 val editorView = tool.viewState as EditorView
                 val bitmap: Bitmap?
                 try {
-                    val processed = tool.processor.process(tool.sourceBitmap) as Bitmap?
-                    bitmap = if (processed != null) prepareBitmap(processed) else null
+                    val processed = tool.processor.process(tool.sourceBitmap)
+                    bitmap = if (processed != null) tool.prepareBitmap(processed) else null
                 } catch (e: FeatureUnavailableException) {
-                    editorView.showError(tool.strings.get(R.string.error_not_available_title))
+                    editorView.showError(tool.strings.getString(R.string.error_not_available_title))
                     editorView.close()
                     return Unit
                 }
                 tool.resultBitmap = bitmap
-                tool.processingJob = scope.launch(tool.dispatchers.main) { ResultTask(tool, 13).invoke(this) }
+                tool.processingJob = scope.launch(tool.dispatchers.main) { tool.showResult() }
                 return Unit
             }
             17 -> {
                 val scope = receiver as CoroutineScope
                 val tool = argument as EffectTool
-                tool.resultBitmap = tool.renderer.render(tool.sourceBitmap, tool.effect!!) as Bitmap?
-                tool.processingJob = scope.launch(tool.dispatchers.main) { ApplyTask(tool, 2).invoke(this) }
+                tool.resultBitmap = tool.renderer.render(tool.sourceBitmap, tool.effect!!)
+                tool.processingJob = scope.launch(tool.dispatchers.main) { tool.showResult() }
                 return Unit
             }
             18 -> {
-                val source = argument as ValueFlow
+                val source = argument as Flow<Any?>
                 val context = target as CoroutineContext
-                val collector = receiver as ValueCollector
+                val collector = receiver as FlowCollector<Any?>
                 // With an empty context, collection stays in the caller's context. Otherwise it
                 // switches to the given context.
                 if (context == EmptyCoroutineContext) {
-                    source.collect(ForwardingCollector(collector, 0))
+                    source.collect(collector)
                 } else {
-                    withContext(context, BackgroundTask(source, collector, 21))
+                    withContext(context) { source.collect(collector) }
                 }
                 return Unit
             }
@@ -472,9 +478,9 @@ class ContinuationWorker private constructor(
             else -> {
                 val scope = receiver as CoroutineScope
                 val presenter = target as VideoEditorPresenter
-                val bitmap = loadBitmap(presenter.bitmapLoader, argument as String, 0) as Bitmap?
+                val bitmap = loadBitmap(presenter.bitmapLoader, argument as String, 0)
                 if (bitmap != null) {
-                    scope.launch(presenter.dispatchers.main) { ApplyFrameTask(presenter, bitmap).invoke(this) }
+                    scope.launch(presenter.dispatchers.main) { presenter.applyFrame(bitmap) }
                 }
                 return Unit
             }
@@ -492,15 +498,15 @@ class ContinuationWorker private constructor(
         // Each outcome posts its own UI task on main: no matching effect, a rendered result, or a
         // null render.
         if (selected == null) {
-            withContext(dispatchers.main, BracesUiTask(tool, 1))
+            withContext(dispatchers.main) { tool.showBraces(1) }
             return Unit
         }
-        tool.resultBitmap = tool.renderer.render(tool.sourceBitmap, selected) as Bitmap?
+        tool.resultBitmap = tool.renderer.render(tool.sourceBitmap, selected)
         if (tool.resultBitmap != null) {
-            withContext(dispatchers.main, BracesUiTask(tool, 2))
+            withContext(dispatchers.main) { tool.showBraces(2) }
             return Unit
         }
-        withContext(dispatchers.main, BracesUiTask(tool, 3))
+        withContext(dispatchers.main) { tool.showBraces(3) }
         return Unit
     }
 
@@ -512,15 +518,15 @@ class ContinuationWorker private constructor(
             .firstOrNull { (it as Effect).key == "teeth_stains" } as Effect?
         tool.selectedEffect = selected
         if (selected == null) {
-            withContext(dispatchers.main, StainsUiTask(tool, 1))
+            withContext(dispatchers.main) { tool.showStains(1) }
             return Unit
         }
-        tool.resultBitmap = tool.renderer.render(tool.sourceBitmap, selected) as Bitmap?
+        tool.resultBitmap = tool.renderer.render(tool.sourceBitmap, selected)
         if (tool.resultBitmap != null) {
-            withContext(dispatchers.main, StainsUiTask(tool, 2))
+            withContext(dispatchers.main) { tool.showStains(2) }
             return Unit
         }
-        withContext(dispatchers.main, StainsUiTask(tool, 3))
+        withContext(dispatchers.main) { tool.showStains(3) }
         return Unit
     }
 
@@ -532,22 +538,22 @@ class ContinuationWorker private constructor(
             .firstOrNull { (it as Effect).key == "teeth_straighten" } as Effect?
         tool.selectedEffect = selected
         if (selected == null) {
-            withContext(dispatchers.main, StraightenUiTask(tool, 1))
+            withContext(dispatchers.main) { tool.showStraighten(1) }
             return Unit
         }
-        tool.resultBitmap = tool.renderer.render(tool.sourceBitmap, selected) as Bitmap?
+        tool.resultBitmap = tool.renderer.render(tool.sourceBitmap, selected)
         if (tool.resultBitmap != null) {
-            withContext(dispatchers.main, StraightenUiTask(tool, 2))
+            withContext(dispatchers.main) { tool.showStraighten(2) }
             return Unit
         }
-        withContext(dispatchers.main, StraightenUiTask(tool, 3))
+        withContext(dispatchers.main) { tool.showStraighten(3) }
         return Unit
     }
 
     private fun launchFilterUpdate(scope: CoroutineScope): Any {
         val tool = target as FilterTool
         val callback = argument as Function0<*>
-        scope.launch(tool.dispatchers.main) { BackgroundTask(tool, count, callback, 25).invoke(this) }
+        scope.launch(tool.dispatchers.main) { tool.applyUpdate(count, callback) }
         return Unit
     }
 
@@ -557,12 +563,12 @@ class ContinuationWorker private constructor(
         val bitmap = target as Bitmap
         return analyzer.analyze(
             bitmap,
-            BoundingBox(0.0f, 0.0f, size.width.toFloat(), size.height.toFloat())
+            RectF(0.0f, 0.0f, size.width.toFloat(), size.height.toFloat())
         )
     }
 
     private suspend fun publishState(): Any {
-        val holder = argument as StateHolder
+        val holder = argument as PublishedState
         // The listener is notified before the mutex is taken, so it never runs while the lock is
         // held.
         holder.listener?.onEvent(holder, StateChanged, holder.tag)
@@ -583,7 +589,7 @@ class ContinuationWorker private constructor(
             return Unit
         }
         val tracker = argument as TableTracker
-        val tableStates = tracker.tableStates as ObservedTables
+        val tableStates = tracker.tableStates
         val syncLock: ReentrantLock = tableStates.syncLock
         // syncLock stays held while the operations are computed and applied, so two syncs cannot
         // interleave their transactions. stateLock guards only the read of the counters.
@@ -632,7 +638,7 @@ class ContinuationWorker private constructor(
         try {
             // A null result means nothing changed, so no transaction is opened.
             if (operations != null && operations.isNotEmpty()) {
-                connection.withTransaction(TransactionType.IMMEDIATE, TableSyncTask(operations, tracker, connection))
+                connection.withTransaction(TransactionType.IMMEDIATE) { tracker.applyOperations(operations, connection) }
             }
         } finally {
             // The syncing flag is cleared even if the transaction throws.
@@ -646,11 +652,11 @@ class ContinuationWorker private constructor(
         val effect = target as VhsOverlayEffect
         val callback = argument as (Any?) -> Any?
         if (effect.overlay == null) {
-            val bitmap = awaitFrame(effect.frameSource as FrameSource) as Bitmap
+            val bitmap = effect.frameSource.awaitFrame()
             // Flag 1 is ANTI_ALIAS_FLAG. Alpha 178 of 255 is about 70% opacity, and color -1 is
             // opaque white.
             val paragraphPaint = Paint(1)
-            val vcrTypeface = Typeface.create(loadFont(effect.context, R.font.vcr_osd), 1)
+            val vcrTypeface = Typeface.create(effect.overlayFont, 1)
             paragraphPaint.setTypeface(vcrTypeface)
             // The text scales with the frame. A 1080 px wide frame gives a text size of about
             // 58.4.
@@ -686,7 +692,7 @@ class ContinuationWorker private constructor(
             // The clock sits above the date, one date-text height plus 90 px from the bottom.
             canvas.drawText(formattedClock, 45.0f, effect.overlay!!.height - textBounds.height() - 90.0f, paragraphPaint)
         }
-        scope.launch(effect.dispatchers.main) { OverlayTask(effect, callback, 28).invoke(this) }
+        scope.launch(effect.dispatchers.main) { effect.showOverlay(callback) }
         return Unit
     }
 
@@ -694,7 +700,7 @@ class ContinuationWorker private constructor(
         val presenter = owner as VideoEditorPresenter
         val crop = target as CropSettings
         val locale = Locale.US
-        val title = titleCase(locale, "CROP", locale)
+        val title = StringUtils.normalize(locale, "CROP", locale)
         val action = "CROP".lowercase(locale)
         val state = presenter.stateUpdater.update(
             title = title,
@@ -707,7 +713,7 @@ class ContinuationWorker private constructor(
         if ((argument as CropSettings).aspectRatio() != crop.aspectRatio()) {
             presenter.renderState(state, false)
         } else {
-            presenter.updateState(state, StateTransform(16))
+            presenter.updateState(state)
         }
         return Unit
     }

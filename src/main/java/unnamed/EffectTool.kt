@@ -1,0 +1,16 @@
+package unnamed
+
+import android.graphics.Bitmap
+import kotlinx.coroutines.Job
+
+/** A tool that renders its [effect] (ContinuationWorker kind 17). */
+interface EffectTool : EditorTool {
+    val renderer: EffectRendering
+    val sourceBitmap: Bitmap
+    val effect: Effect?
+    var resultBitmap: Bitmap?
+    var processingJob: Job?
+
+    /** The main-thread step once [resultBitmap] is set. */
+    fun showResult()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import java.util.Queue
+import kotlinx.coroutines.sync.Mutex
+
+/** Pending events guarded by [mutex] (ContinuationWorker kind 19). */
+interface EventQueue {
+    val mutex: Mutex
+    val events: Queue<Any?>
+}

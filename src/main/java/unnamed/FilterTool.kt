@@ -1,0 +1,4 @@
+package unnamed
+
+/** A filter tool (ContinuationWorker kind 23). */
+interface FilterTool : EditorTool

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Kind of a tool parameter. */
+enum class ParameterType {
+    SIZE,
+}

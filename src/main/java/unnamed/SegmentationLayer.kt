@@ -1,0 +1,6 @@
+package unnamed
+
+/** A layer that segmentation can separate. */
+enum class SegmentationLayer {
+    BACK,
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** One sticker cell of the strip. */
+data class StickerCell(val sticker: Any)
+
+/** The trailing cell shown after a single sticker. */
+object MoreStickersCell

@@ -1,0 +1,13 @@
+package unnamed
+
+/** A screen that offers stickers from its [repository]. */
+interface StickerScreen {
+    val repository: StickerRepository
+}
+
+/** Loads the stickers on its background dispatcher. */
+interface StickerRepository {
+    val dispatchers: AppDispatchers
+
+    suspend fun loadStickers(): List<Any>
+}

@@ -1,0 +1,5 @@
+/* Stand-in for media3-transformer's TransformationRequest (see Transformer.java). */
+package androidx.media3.transformer;
+
+public final class TransformationRequest {
+}
