@@ -37,6 +37,14 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.function.Consumer
 import kotlin.coroutines.EmptyCoroutineContext
 import moxy.presenterScope
+import androidx.sqlite.SQLiteConnection
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.isActive
+import androidx.core.graphics.drawable.toBitmap
 
 /** Suspend lambda shared by several presenters and helpers; [kind] selects which body runs. */
 class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
@@ -94,7 +102,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
      * kind-26 command handler.
      */
     constructor(
-        startPolicy: StartPolicy?,
+        startPolicy: SharingStarted?,
         upstream: FlowSource?,
         shared: SharedState?,
         initialValue: Any?,
@@ -154,7 +162,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
     private fun renderShare(result: Any?): Any? {
         val target = subject as Bitmap
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -194,8 +202,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     private fun applyFaceTexture(result: Any?): Any? {
         val presenter = subject as SkinToolPresenter
         val faceRegion = presenter.toolHelper as FaceRegion
-        val scope = carrier as TaskScope?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val scope = carrier as CoroutineScope?
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         val target: SkinToolPresenter
         when (label) {
@@ -234,7 +242,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             (FaceRegions.bounds(faceRegion).height() * presenter.workingBitmap.height).toInt()
         )
         val drawable = DrawableLoader.get(presenter.context, DrawableIds.face_texture)!!
-        val texture = DrawableBitmaps.toBitmap(drawable, 0, 0, 7)
+        val texture = drawable.toBitmap()
         val canvas = Canvas(Objects.requireNonNull(presenter.resultBitmap))
         val paint = Paint(1)
         val mode = Shader.TileMode.REPEAT
@@ -276,7 +284,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     private fun prefetchAsset(result: Any?): Any? {
         val key = subject as String?
         val inFlight = (captured as AssetPrefetcher).inFlight as ConcurrentHashMap<Any?, Any?>
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Read once, so the try block knows whether it is starting the download or finishing one
         // that suspended.
         val resumedAt = label
@@ -296,7 +304,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     label = 1
                     // The download runs on the shared IO dispatcher. label is set to 1 first, so
                     // the resumed call only checks for failure.
-                    if (CoroutineBuilders.withContext(IoDispatcher.shared, WorkerTask(url, key, null, 0), this) === suspended) {
+                    if (CoroutineBuilders.withContext(Dispatchers.IO, WorkerTask(url, key, null, 0), this) === suspended) {
                         // Returning the suspended marker skips the removal at the end. The key
                         // stays in inFlight until the resumed call finishes.
                         return suspended
@@ -328,8 +336,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val presenter = subject as SilhouettePresenter
         val layers = presenter.layers
         val source = presenter.sourceBitmap
-        val scope = carrier as TaskScope?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val scope = carrier as CoroutineScope?
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         val target: SilhouettePresenter
         if (label == 0) {
@@ -398,12 +406,12 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     private fun launchSharing(result: Any?): Any? {
         val upstream = subject as FlowSource
         val shared = payload as SharedState
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val policy = captured as StartPolicy?
-                if (policy === StartPolicies.eager) {
+                val policy = captured as SharingStarted?
+                if (policy === SharingStarted.Eagerly) {
                     // Eager policy: collection starts at once, and the body ends when collection
                     // ends (label 1).
                     label = 1
@@ -414,7 +422,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // A policy that is neither eager nor lazy is driven by commands built from the
                 // subscriber count.
-                if (policy !== StartPolicies.lazy) {
+                if (policy !== SharingStarted.Lazily) {
                     val subscribers = (shared as SubscriberTracker).subscriberCount()
                     val commandTask = CommandTask(policy, null)
                     val commandFlow = ChannelFlowImpl(
@@ -468,7 +476,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     private fun handleShareCommand(result: Any?): Any? {
         val shared = subject as SharedState
         val command = carrier as ShareCommand
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -479,7 +487,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            WhenChecks.noBranch()
+                            throw NoWhenBranchMatchedException()
                             return null
                         }
                         val noValue = SharedMarkers.noValue
@@ -526,12 +534,12 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             defaults = presenter.defaultsFor(presenter.config, ToolType.HDR_DETAILS)
             // A detail pass with size 50, followed by BlendFilter with the source at intensity
             // 100.
-            val sizeParams = SingleMaps.of(50, "size")
+            val sizeParams = mapOf("size" to 50)
             val detailFilter = DetailSizeFilter(sizeParams)
-            val intensityParams = SingleMaps.of(100, "intensity")
-            val filters = ArrayListsUtil.of(arrayOf<FilterOp>(detailFilter, BlendFilter(source, intensityParams)))
+            val intensityParams = mapOf("intensity" to 100)
+            val filters = arrayListOf<FilterOp>(detailFilter, BlendFilter(source, intensityParams))
             val pipeline = FilterPipeline(null, null, filters)
-            val steps = SingleLists.of(PipelineStep(pipeline))
+            val steps = listOf(PipelineStep(pipeline))
             val processor = presenter.filterProcessor as FilterProcessor
             captured = defaults
             subject = presenter
@@ -582,7 +590,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
     private fun applyEditorTool(result: Any?): Any? {
         val original = payload as Bitmap?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         when (label) {
             0 -> {
@@ -613,8 +621,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
     private fun prepareCachedImage(result: Any?): Any? {
         val presenter = subject as CachedImagePresenter
-        val scope = carrier as TaskScope?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val scope = carrier as CoroutineScope?
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         // Label 2 means prepare has finished; only the launch below remains.
         if (label == 2) {
@@ -668,8 +676,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     private fun loadBodyTones(result: Any?): Any? {
         val presenter = subject as BodyTonePresenter
         val tones = presenter.tones
-        val scope = carrier as TaskScope?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val scope = carrier as CoroutineScope?
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         if (label == 2) {
             ResultChecks.throwOnFailure(value)
@@ -702,9 +710,9 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             // The callback-based fetch is bridged through SafeResumeTask. getOrThrow yields the
             // list directly, or the suspended marker, in which case the list arrives on resume at
             // label 2.
-            val task = SafeResumeTask(Continuations.intercepted(this), CoroutineState.UNDECIDED)
+            val task = SafeResumeTask(this.intercepted(), CoroutineState.UNDECIDED)
             // Only the "body_tone" asset set is requested.
-            AssetFetcher.fetch(presenter.assetClient, SingleLists.of("body_tone"), false, ToneCallback(task, 1), 6)
+            AssetFetcher.fetch(presenter.assetClient, listOf("body_tone"), false, ToneCallback(task, 1), 6)
             value = task.getOrThrow()
             if (value === suspended) {
                 return suspended
@@ -729,8 +737,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val presenter = subject as BodyShapePresenter
         val layers = presenter.layers
         val dispatchers = presenter.dispatchers
-        val scope = carrier as TaskScope?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val scope = carrier as CoroutineScope?
+        val suspended = COROUTINE_SUSPENDED
         // resumedAt decides which of the three stages below still run. Resuming at 1 runs all
         // three, at 2 the last two, and at 3 only the final assignment.
         val resumedAt = label
@@ -812,8 +820,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val callback = payload as ResultCallback?
         val presenter = subject as VulkanToolPresenter
         val context = presenter.context
-        val scope = carrier as TaskScope?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val scope = carrier as CoroutineScope?
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         val target: VulkanToolPresenter
         when (label) {
@@ -878,7 +886,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     private fun captureScroll(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         when (label) {
             0 -> {
@@ -910,8 +918,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val callback = payload as ResultCallback?
         val presenter = subject as LayeredToolPresenter
         val dispatchers = presenter.dispatchers
-        val scope = carrier as TaskScope?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val scope = carrier as CoroutineScope?
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         val target: LayeredToolPresenter
         when (label) {
@@ -962,8 +970,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
     private fun loadSkinBitmap(result: Any?): Any? {
         val presenter = subject as SkinToolPresenter
-        val scope = carrier as TaskScope?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val scope = carrier as CoroutineScope?
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         val target: SkinToolPresenter
         when (label) {
@@ -1017,9 +1025,9 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Pair("saturation", 50)
             )
             val colorParams = PairMaps.of(pairs)
-            val filters = SingleLists.of(ColorBalanceFilter(colorParams))
+            val filters = listOf(ColorBalanceFilter(colorParams))
             val pipeline = FilterPipeline(null, null, filters)
-            val steps = SingleLists.of(PipelineStep(pipeline))
+            val steps = listOf(PipelineStep(pipeline))
             // Unlike the other filter bodies, the processor comes from toolHelper and the input is
             // the workingBitmap that kind 15 set.
             val processor = presenter.toolHelper as FilterProcessor
@@ -1064,7 +1072,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     private fun fetchRemote(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -1095,8 +1103,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val presenter = payload as BackgroundBlurPresenter
         val refiner = presenter.maskRefiner
         val source = presenter.sourceBitmap
-        val scope = carrier as TaskScope?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val scope = carrier as CoroutineScope?
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         var holder: ObjectHolder? = null
         var valueTarget: ObjectHolder? = null
@@ -1174,8 +1182,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
     private fun prepareOverlay(result: Any?): Any? {
         val presenter = subject as OverlayToolPresenter
-        val scope = carrier as TaskScope?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val scope = carrier as CoroutineScope?
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         if (label == 2) {
             ResultChecks.throwOnFailure(value)
@@ -1225,8 +1233,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
     private fun loadOverlayBitmap(result: Any?): Any? {
         val presenter = subject as OverlayToolPresenter
-        val scope = carrier as TaskScope?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val scope = carrier as CoroutineScope?
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         val target: OverlayToolPresenter
         when (label) {
@@ -1260,7 +1268,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
     private fun trackEvent(result: Any?): Any? {
         val tracker = captured as AnalyticsTracker2
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -1341,7 +1349,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val subscribed = factory.subscribed.invoke() as Boolean?
                 val appInfo = packageInfo.value as PackageInfo?
                 val appVersion = appInfo?.versionName
-                val deviceModel = TextJoin.concat(Build.MANUFACTURER, " ", Build.MODEL)
+                val deviceModel = Build.MANUFACTURER + " " + Build.MODEL
                 val sessionNumber = factory.sessionNumber.invoke() as Int?
                 val country = factory.country.invoke() as String?
                 val locale = Locale.getDefault().toString()
@@ -1350,8 +1358,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val versionName = versionInfo?.versionName
                 val versionCodeInfo = packageInfo.value as PackageInfo?
                 val versionCode = if (versionCodeInfo != null) versionCodeInfo.longVersionCode.toString() else null
-                val installer = factory.installer.invoke() as String?
-                val channel = factory.channel.invoke() as String?
+                val installer = factory.deviceId.invoke() as String?
+                val channel = factory.installationId.invoke() as String?
                 val editorType = map["editor_type"]?.toString()
                 val source = map["source"]?.toString()
                 val scope = map["scope"]?.toString()
@@ -1396,7 +1404,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                             labelPairs.add(pair)
                         }
                     }
-                    maskLabels = PairMaps.fromList(labelPairs)
+                    maskLabels = (labelPairs as List<Pair<String, String>>).toMap()
                 }
                 val applyResult = map["apply_result"]?.toString()
                 val intensityFinal = EventFactory.intFrom("intensity_final", map)
@@ -1565,7 +1573,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val osVersion = Build.VERSION.RELEASE
                 // The argument order must match TrackedEvent's constructor. The leading 0L, the
                 // four nulls and the literal "android" are fixed on this path.
-                val event = TrackedEvent(
+                val event = AnalyticsEventEntity(
                     0L, createdAt, adjustedAt, eventName, eventId, sessionId, userId, subscribed, appVersion,
                     osVersion, deviceModel, sessionNumber, country, locale, packageName, "android", versionName,
                     versionCode, installer, channel, null, null, null, null, editorType, source, scope, screenName,
@@ -1596,7 +1604,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 label = 1
                 // The event is inserted inside a database transaction; label 1 marks its
                 // completion.
-                if (DatabaseTransactions.run(queue.database, false, true, InsertEventTask(3, queue, event), this) === suspended) {
+                if (DatabaseTransactions.run(queue.database, false, true, { connection: SQLiteConnection -> queue.insertionAdapter.insert(connection, event) }, this) === suspended) {
                     return suspended
                 }
             }
@@ -1610,7 +1618,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     private fun showPopup(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -1800,7 +1808,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 task
             }
             27 -> SuspendTaskContinuation(
-                captured as StartPolicy?,
+                captured as SharingStarted?,
                 subject as FlowSource?,
                 held as SharedState?,
                 carrier,
@@ -1817,11 +1825,11 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Kind 26 receives a ShareCommand; every other kind receives a TaskScope. Starting with Unit
+     * Kind 26 receives a ShareCommand; every other kind receives a CoroutineScope. Starting with Unit
      * enters label 0 of the new instance.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val receiver: Any? = if (kind == 26) p1 as ShareCommand? else p1 as TaskScope?
+        val receiver: Any? = if (kind == 26) p1 as ShareCommand? else p1 as CoroutineScope?
         val continuation = create(receiver, p2 as TaskContinuation?) as SuspendTaskContinuation
         val result = continuation.invokeSuspend(Unit)
         return result
@@ -1831,8 +1839,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val viewModel = payload as AiToolViewModel
-                val scope = carrier as TaskScope?
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val scope = carrier as CoroutineScope?
+                val suspended = COROUTINE_SUSPENDED
                 val resumedAt = label
                 // Label 5 is the final status send after an exception. Resuming there only marks
                 // the failure and logs it.
@@ -2034,8 +2042,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     defaults = ToolSettings.defaults(presenter.config, ToolType.ANTI_GLARE)
                     // Anti-glare settings: shadows 0 and highlights 50, in a single step.
                     val pairs = arrayOf(Pair("shadows", 0), Pair("highlights", 50))
-                    val pipeline = FilterPipeline(null, null, SingleLists.of(ShadowsHighlightsFilter(PairMaps.of(pairs))))
-                    val steps = SingleLists.of(PipelineStep(pipeline))
+                    val pipeline = FilterPipeline(null, null, listOf(ShadowsHighlightsFilter(PairMaps.of(pairs))))
+                    val steps = listOf(PipelineStep(pipeline))
                     val processor = presenter.filterProcessor
                     val source = presenter.sourceBitmap
                     captured = defaults
@@ -2083,8 +2091,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
             2 -> {
                 val presenter = subject as AntiGlarePresenter
-                val scope = carrier as TaskScope?
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val scope = carrier as CoroutineScope?
+                val suspended = COROUTINE_SUSPENDED
                 var value = result
                 val target: AntiGlarePresenter
                 when (label) {
@@ -2124,8 +2132,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
             3 -> {
                 val loader = captured as ImagePreviewLoader
-                val scope = carrier as TaskScope?
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val scope = carrier as CoroutineScope?
+                val suspended = COROUTINE_SUSPENDED
                 var value = result
                 when (label) {
                     0 -> {
@@ -2136,7 +2144,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         label = 1
                         // The loader's callback completes this cancellable task. getResult yields
                         // the bitmap or the suspended marker.
-                        val task = CancellableTask(1, Continuations.intercepted(this))
+                        val task = CancellableTask(1, this.intercepted())
                         task.initCancellability()
                         PictureLoader.loadDefault(pictureLoader, url, null, null, false, BitmapCallback(task, 0), 14)
                         value = task.getResult()
@@ -2153,7 +2161,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 // The bitmap, possibly null, is delivered on the UI dispatcher only while the
                 // receiver scope is still active; otherwise it is dropped.
                 val bitmap = value as Bitmap?
-                if (ScopeChecks.isActive(scope)) {
+                if (scope.isActive) {
                     CoroutineLauncher2.launch(
                         scope,
                         loader.dispatchers.ui,
@@ -2174,8 +2182,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(value)
                     defaults = ToolSettings.defaults(presenter.config, ToolType.FACE_BW)
                     // A single step with saturation 0.
-                    val pipeline = FilterPipeline(null, null, SingleLists.of(SaturationFilter(SingleMaps.of(0, "saturation"))))
-                    val steps = SingleLists.of(PipelineStep(pipeline))
+                    val pipeline = FilterPipeline(null, null, listOf(SaturationFilter(mapOf("saturation" to 0))))
+                    val steps = listOf(PipelineStep(pipeline))
                     val processor = presenter.filterProcessor
                     val source = presenter.sourceBitmap
                     captured = defaults
@@ -2225,7 +2233,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 var path = carrier as String
                 val presenter = payload as BeautificationPresenter
                 val context = presenter.context
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var value = result
                 val target: BeautificationPresenter
                 val preview: Bitmap
@@ -2233,7 +2241,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(value)
                     try {
                         // content URIs are copied into a private file before decoding
-                        if (!StringChecks.startsWith(path, "/", false)) {
+                        if (!path.startsWith("/", false)) {
                             // Copies go into filesDir under a random name, so separate loads never
                             // write to the same file.
                             val absolutePath = File(context.filesDir, "processed-" + UUID.randomUUID()).absolutePath
@@ -2244,9 +2252,9 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                                     // The copy uses an 8192-byte buffer. On a failure the output
                                     // is closed with the error attached, and the error reaches the
                                     // outer catch.
-                                    StreamUtils.copy(input, output, 8192)
+                                    input.copyTo(output, 8192)
                                 } catch (e: Throwable) {
-                                    CloseUtils.closeFinally(output, e)
+                                    runCatching { output.close() }.exceptionOrNull()?.let(e::addSuppressed)
                                     throw e
                                 }
                                 output.close()
@@ -2344,8 +2352,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         val settings = subject as SharpenSettings?
                         if (settings != null) settings.sharpness else 80
                     }
-                    val pipeline = FilterPipeline(null, null, SingleLists.of(SharpenFilter(SingleMaps.of(sharpness, "sharpen"))))
-                    val steps = SingleLists.of(PipelineStep(pipeline))
+                    val pipeline = FilterPipeline(null, null, listOf(SharpenFilter(mapOf("sharpen" to sharpness))))
+                    val steps = listOf(PipelineStep(pipeline))
                     val processor = (carrier as EditorPresenter).filterProcessor
                     // The input is the bitmap currently in the holder. The filtered bitmap is
                     // returned as this lambda's result.
@@ -2408,7 +2416,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val view = presenter.view as EditorView
                 val dispatchers = presenter.dispatchers
                 val facePoints = presenter.facePoints as ArrayList<Any?>
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumedAt = label
                 var value: Any? = result
                 when (resumedAt) {
