@@ -35,6 +35,7 @@ import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.function.Consumer
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import moxy.presenterScope
 import androidx.sqlite.SQLiteConnection
@@ -85,7 +86,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
      */
     constructor(
         repository: RequestRepository?,
-        completion: TaskContinuation?,
+        completion: Continuation<*>?,
         params: Map<*, *>?,
         body: RequestPayload?,
         options: RequestOptions?
@@ -106,7 +107,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         upstream: FlowSource?,
         shared: SharedState?,
         initialValue: Any?,
-        completion: TaskContinuation?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         kind = 27
         captured = startPolicy
@@ -119,25 +120,25 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
      * Presenter bodies: subject holds the presenter and payload the result callback. create later
      * fills carrier with the receiver scope.
      */
-    constructor(presenter: BaseToolPresenter?, payload: Any?, completion: TaskContinuation?, kind: Int) :
+    constructor(presenter: BaseToolPresenter?, payload: Any?, completion: Continuation<*>?, kind: Int) :
         super(2, completion) {
         this.kind = kind
         subject = presenter
         this.payload = payload
     }
 
-    constructor(payload: Any?, completion: TaskContinuation?, kind: Int) : super(2, completion) {
+    constructor(payload: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.payload = payload
     }
 
-    constructor(carrier: Any?, payload: Any?, completion: TaskContinuation?, kind: Int) : super(2, completion) {
+    constructor(carrier: Any?, payload: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.carrier = carrier
         this.payload = payload
     }
 
-    constructor(captured: Any?, subject: Any?, payload: Any?, completion: TaskContinuation?, kind: Int) :
+    constructor(captured: Any?, subject: Any?, payload: Any?, completion: Continuation<*>?, kind: Int) :
         super(2, completion) {
         this.kind = kind
         this.captured = captured
@@ -150,7 +151,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         subject: Any?,
         carrier: Any?,
         payload: Any?,
-        completion: TaskContinuation?,
+        completion: Continuation<*>?,
         kind: Int
     ) : super(2, completion) {
         this.kind = kind
@@ -1647,7 +1648,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
      * without sharing label or spilled state. Kinds that set carrier = value store the receiver
      * scope there; their bodies launch follow-up work in that scope.
      */
-    override fun create(value: Any?, completion: TaskContinuation?): TaskContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val held = payload
         return when (kind) {
             0 -> {
@@ -1830,12 +1831,15 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val receiver: Any? = if (kind == 26) p1 as ShareCommand? else p1 as CoroutineScope?
-        val continuation = create(receiver, p2 as TaskContinuation?) as SuspendTaskContinuation
-        val result = continuation.invokeSuspend(Unit)
+        val continuation = create(receiver, p2 as Continuation<*>) as SuspendTaskContinuation
+        val result = continuation.resumeBody(Unit)
         return result
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        resumeBody(result.fold({ it }, { BaseSuspendLambda.failure(it) }))
+
+    fun resumeBody(result: Any?): Any? {
         when (kind) {
             0 -> {
                 val viewModel = payload as AiToolViewModel
