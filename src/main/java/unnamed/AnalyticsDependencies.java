@@ -1,6 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,6 +25,10 @@ public final class AnalyticsDependencies {
     public final Function0 deviceId;
     /** Server time minus device time in seconds. */
     public final Function0 timeOffsetSeconds;
+    /** Event timestamps: ISO 8601 with the zone offset, as the app's other analytics reporter writes them. */
+    public final Lazy<SimpleDateFormat> dateFormat = LazyKt.lazy(() -> new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US));
+    /** This app's package info (version name and code), or null if the package manager can't give it. */
+    public final Lazy<PackageInfo> packageInfo;
 
     public AnalyticsDependencies(Context context, Function0 sessionId, Function0 userId, Function0 subscribed, Function0 installationId, Function0 deviceId, Function0 timeOffsetSeconds) {
         this.context = context;
@@ -26,5 +38,12 @@ public final class AnalyticsDependencies {
         this.installationId = installationId;
         this.deviceId = deviceId;
         this.timeOffsetSeconds = timeOffsetSeconds;
+        this.packageInfo = LazyKt.lazy(() -> {
+            try {
+                return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                return null;
+            }
+        });
     }
 }
