@@ -456,7 +456,7 @@ class ContinuationWorker private constructor(
                 return Unit
             }
             19 -> {
-                val queue = argument as EventQueue
+                val queue = argument as PendingEventQueue
                 // Pending events are discarded under the mutex, so none are added while the queue
                 // is being drained.
                 queue.mutex.withLock {
@@ -493,7 +493,7 @@ class ContinuationWorker private constructor(
         // getOrThrow rethrows any failure from loading the effect list.
         val effects = (target as Result<*>).getOrThrow() as Collection<*>
         val selected = effects.toMutableList().filterNotNull()
-            .firstOrNull { (it as Effect).key == "teeth_braces" } as Effect?
+            .firstOrNull { (it as KeyedEffect).key == "teeth_braces" } as KeyedEffect?
         tool.selectedEffect = selected
         // Each outcome posts its own UI task on main: no matching effect, a rendered result, or a
         // null render.
@@ -515,7 +515,7 @@ class ContinuationWorker private constructor(
         val dispatchers = tool.dispatchers
         val effects = (target as Result<*>).getOrThrow() as Collection<*>
         val selected = effects.toMutableList().filterNotNull()
-            .firstOrNull { (it as Effect).key == "teeth_stains" } as Effect?
+            .firstOrNull { (it as KeyedEffect).key == "teeth_stains" } as KeyedEffect?
         tool.selectedEffect = selected
         if (selected == null) {
             withContext(dispatchers.main) { tool.showStains(1) }
@@ -535,7 +535,7 @@ class ContinuationWorker private constructor(
         val dispatchers = tool.dispatchers
         val effects = (target as Result<*>).getOrThrow() as Collection<*>
         val selected = effects.toMutableList().filterNotNull()
-            .firstOrNull { (it as Effect).key == "teeth_straighten" } as Effect?
+            .firstOrNull { (it as KeyedEffect).key == "teeth_straighten" } as KeyedEffect?
         tool.selectedEffect = selected
         if (selected == null) {
             withContext(dispatchers.main) { tool.showStraighten(1) }
@@ -638,7 +638,7 @@ class ContinuationWorker private constructor(
         try {
             // A null result means nothing changed, so no transaction is opened.
             if (operations != null && operations.isNotEmpty()) {
-                connection.withTransaction(TransactionType.IMMEDIATE) { tracker.applyOperations(operations, connection) }
+                connection.withTransaction(TransactionType.IMMEDIATE) { runSteps(operations, tracker, connection) }
             }
         } finally {
             // The syncing flag is cleared even if the transaction throws.

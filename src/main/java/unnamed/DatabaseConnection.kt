@@ -7,7 +7,8 @@ interface DatabaseConnection {
     suspend fun withTransaction(type: TransactionType, block: suspend () -> Unit)
 }
 
-/** How a transaction begins (BEGIN IMMEDIATE takes the write lock at once). */
+/** How a transaction begins: DEFERRED takes locks when first needed, IMMEDIATE takes the write lock at once. */
 enum class TransactionType {
+    DEFERRED,
     IMMEDIATE,
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 interface EffectTool : EditorTool {
     val renderer: EffectRendering
     val sourceBitmap: Bitmap
-    val effect: Effect?
+    val effect: KeyedEffect?
     var resultBitmap: Bitmap?
     var processingJob: Job?
 

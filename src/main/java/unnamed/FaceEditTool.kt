@@ -24,7 +24,7 @@ interface FaceEditTool : EditorTool {
     var view: Any?
 
     /** The face on [bitmap], or null when there is none. Runs on the background dispatcher. */
-    suspend fun detectFace(bitmap: Bitmap): FaceDetection?
+    suspend fun detectFace(bitmap: Bitmap): FacePointsDetection?
 
     fun createView(context: Context, renderer: Any?, editorView: EditorView, bitmap: Bitmap, hasSegmentation: Boolean): Any
 }

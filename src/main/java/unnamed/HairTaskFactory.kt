@@ -766,7 +766,7 @@ class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, P
     suspend fun renderCutout(source: Bitmap): Bitmap {
         val mask = SegmentationRunner.segment(
             primary as BitmapPipeline,
-            SegmentationRequest(source, arrayOf(SegmentLayer.BACK), false)
+            SegmentationRequest(source, arrayOf(SegmentationLayer.BACK), false)
         ) as Bitmap
         val refined = (secondary as ImageProcessor).processMask(mask, true, 10.0f)
         val scaled = Bitmap.createScaledBitmap(refined as Bitmap, source.width, source.height, true)
@@ -783,7 +783,7 @@ class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, P
     suspend fun renderCutoutCopy(source: Bitmap): Bitmap {
         val mask = SegmentationRunner.segment(
             primary as BitmapPipeline,
-            SegmentationRequest(source, arrayOf(SegmentLayer.BACK), false)
+            SegmentationRequest(source, arrayOf(SegmentationLayer.BACK), false)
         ) as Bitmap
         val refined = (secondary as ImageProcessor).processMask(mask, true, 10.0f)
         val scaled = Bitmap.createScaledBitmap(refined as Bitmap, source.width, source.height, true)
@@ -799,7 +799,7 @@ class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, P
     suspend fun renderCircleCutout(source: Bitmap): Bitmap {
         val mask = SegmentationRunner.segment(
             primary as BitmapPipeline,
-            SegmentationRequest(source, arrayOf(SegmentLayer.BACK), false)
+            SegmentationRequest(source, arrayOf(SegmentationLayer.BACK), false)
         ) as Bitmap
         val refined = (secondary as ImageProcessor).processMask(mask, true, 10.0f)
         val scaled = Bitmap.createScaledBitmap(refined as Bitmap, source.width, source.height, true)

@@ -22,9 +22,11 @@ enum class TableOperation {
     REMOVE,
 }
 
-/** Tracks observed tables and applies the sync's per-table operations inside its transaction. */
+/** Tracks observed tables; a sync starts or stops tracking each changed table inside its transaction (runSteps). */
 interface TableTracker {
     val tableStates: ObservedTables
 
-    suspend fun applyOperations(operations: Array<TableOperation?>, connection: DatabaseConnection)
+    suspend fun startTracking(connection: DatabaseConnection, tableId: Int)
+
+    suspend fun stopTracking(connection: DatabaseConnection, tableId: Int)
 }

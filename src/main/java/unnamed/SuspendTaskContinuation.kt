@@ -1116,7 +1116,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 ResultChecks.throwOnFailure(value)
                 val model = presenter.segmentationModel
-                val request = SegmentationRequest(source, arrayOf(SegmentClass.BACK), false)
+                val request = SegmentationRequest(source, arrayOf(SegmentationLayer.BACK), false)
                 carrier = scope
                 label = 1
                 value = Segmentation.run(model, request, this)

@@ -9,7 +9,7 @@ import android.graphics.Bitmap
 interface TeethTool : EditorTool {
     val renderer: EffectRendering
     val sourceBitmap: Bitmap
-    var selectedEffect: Effect?
+    var selectedEffect: KeyedEffect?
     var resultBitmap: Bitmap?
 
     fun showBraces(outcome: Int)

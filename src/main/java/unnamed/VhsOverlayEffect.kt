@@ -8,7 +8,7 @@ import android.graphics.Typeface
 interface VhsOverlayEffect {
     val context: Context
     val dispatchers: AppDispatchers
-    val frameSource: FrameSource
+    val frameSource: OverlayFrameSource
     /** The on-screen-display font of the overlay text. */
     val overlayFont: Typeface?
     var overlay: Bitmap?
@@ -18,6 +18,6 @@ interface VhsOverlayEffect {
 }
 
 /** Gives the current frame. */
-interface FrameSource {
+interface OverlayFrameSource {
     suspend fun awaitFrame(): Bitmap
 }

@@ -3,6 +3,6 @@ package unnamed
 import android.graphics.PointF
 
 /** A face found on a bitmap, with its landmark [points] in bitmap pixels. */
-open class FaceDetection(private val points: List<PointF>) {
+open class FacePointsDetection(private val points: List<PointF>) {
     fun points(): List<PointF> = points
 }

@@ -4,7 +4,7 @@ import java.util.Queue
 import kotlinx.coroutines.sync.Mutex
 
 /** Pending events guarded by [mutex] (ContinuationWorker kind 19). */
-interface EventQueue {
+interface PendingEventQueue {
     val mutex: Mutex
     val events: Queue<Any?>
 }
