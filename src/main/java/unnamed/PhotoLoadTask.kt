@@ -261,7 +261,7 @@ class PhotoLoadTask : SuspendBlock, Function2<Any?, Any?, Any?> {
                                                             params = processor.paramsFor(processor.settings, EffectType.FIX_SHADOW)
                                                             val bitmap = processor.bitmap
                                                             val segmenter = processor.segmenter
-                                                            val classes = arrayOf(SegmentClass.SKIN)
+                                                            val classes = arrayOf(SegmentationLayer.SKIN)
                                                             val request = SegmentationRequest(bitmap, classes, true)
                                                             receiver = scope
                                                             argument0 = params

@@ -3,4 +3,5 @@ package unnamed
 /** A layer that segmentation can separate. */
 enum class SegmentationLayer {
     BACK,
+    SKIN,
 }

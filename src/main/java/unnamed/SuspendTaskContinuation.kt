@@ -36,6 +36,8 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.function.Consumer
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.coroutines.EmptyCoroutineContext
 import moxy.presenterScope
 import androidx.sqlite.SQLiteConnection
@@ -437,7 +439,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     // Commands pass DropTask, then FlowOps.distinct twice, before a kind-26 lambda
                     // handles each one. That lambda carries upstream, the shared state and the
                     // initial value.
-                    val commands = FlowOps.distinct(FlowOps.distinct(FilteredFlow(commandFlow, dropTask, 0)))
+                    val commands = (FilteredFlow(commandFlow, dropTask, 0) as kotlinx.coroutines.flow.Flow<Any?>).distinctUntilChanged().distinctUntilChanged()
                     // Here carrier is the initial value given to the kind-27 constructor.
                     val handler = SuspendTaskContinuation(upstream, shared, carrier, null, 26)
                     label = 4
@@ -1025,7 +1027,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 Pair("vibrance", 30),
                 Pair("saturation", 50)
             )
-            val colorParams = PairMaps.of(pairs)
+            val colorParams = mapOf(*pairs)
             val filters = listOf(ColorBalanceFilter(colorParams))
             val pipeline = FilterPipeline(null, null, filters)
             val steps = listOf(PipelineStep(pipeline))
@@ -1107,8 +1109,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         val scope = carrier as CoroutineScope?
         val suspended = COROUTINE_SUSPENDED
         var value = result
-        var holder: ObjectHolder? = null
-        var valueTarget: ObjectHolder? = null
+        var holder: Ref.ObjectRef<Any?>? = null
+        var valueTarget: Ref.ObjectRef<Any?>? = null
         // step starts from label but advances locally. A first pass can run every stage in one
         // call, while a resume enters at the stage its label names.
         var step = label
@@ -1127,8 +1129,8 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> ResultChecks.throwOnFailure(value)
             2, 3 -> {
-                valueTarget = subject as ObjectHolder
-                holder = captured as ObjectHolder
+                valueTarget = subject as Ref.ObjectRef<Any?>
+                holder = captured as Ref.ObjectRef<Any?>
                 ResultChecks.throwOnFailure(value)
             }
             else -> {
@@ -1143,7 +1145,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             val input = mask ?: presenter.emptyMask()
             // One holder lives in both captured and subject across the two refine suspensions.
             // Resuming at 2 or 3 reads holder and valueTarget back from those slots.
-            holder = ObjectHolder()
+            holder = Ref.ObjectRef<Any?>()
             carrier = scope
             captured = holder
             subject = holder
@@ -1157,11 +1159,11 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             step = 2
         }
         if (step == 2) {
-            valueTarget!!.value = value
+            valueTarget!!.element = value
             // The first refined mask is scaled to the source size before the second pass. A
             // 512x512 mask for a 3000x2000 photo becomes 3000x2000.
-            val scaled = Bitmap.createScaledBitmap(holder!!.value as Bitmap, source.width, source.height, true)!!
-            holder.value = scaled
+            val scaled = Bitmap.createScaledBitmap(holder!!.element as Bitmap, source.width, source.height, true)!!
+            holder.element = scaled
             carrier = scope
             captured = holder
             subject = holder
@@ -1174,9 +1176,9 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             }
             valueTarget = holder
         }
-        valueTarget!!.value = value
+        valueTarget!!.element = value
         // maskBitmap is set before the UI task starts, and the same holder is handed to that task.
-        presenter.maskBitmap = holder!!.value as Bitmap?
+        presenter.maskBitmap = holder!!.element as Bitmap?
         CoroutineLauncher2.launch(scope, presenter.dispatchers.ui, null, ToolTask(presenter, holder, null, 1), 2)
         return Unit
     }
@@ -1686,7 +1688,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 captured as SharpenPreset?,
                 subject as SharpenSettings?,
                 carrier as EditorPresenter?,
-                held as ObjectHolder?,
+                held as Ref.ObjectRef<Any?>?,
                 completion,
                 6
             )
@@ -2046,7 +2048,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     defaults = ToolSettings.defaults(presenter.config, ToolType.ANTI_GLARE)
                     // Anti-glare settings: shadows 0 and highlights 50, in a single step.
                     val pairs = arrayOf(Pair("shadows", 0), Pair("highlights", 50))
-                    val pipeline = FilterPipeline(null, null, listOf(ShadowsHighlightsFilter(PairMaps.of(pairs))))
+                    val pipeline = FilterPipeline(null, null, listOf(ShadowsHighlightsFilter(mapOf(*pairs))))
                     val steps = listOf(PipelineStep(pipeline))
                     val processor = presenter.filterProcessor
                     val source = presenter.sourceBitmap
@@ -2361,7 +2363,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                     val processor = (carrier as EditorPresenter).filterProcessor
                     // The input is the bitmap currently in the holder. The filtered bitmap is
                     // returned as this lambda's result.
-                    val source = (payload as ObjectHolder).value as Bitmap?
+                    val source = (payload as Ref.ObjectRef<Any?>).element as Bitmap?
                     label = 1
                     val engine = processor.engine as FilterEngine
                     var current: Bitmap? = source
