@@ -532,13 +532,13 @@ public final class CameraActionHandler implements Function1 {
                     // A null item closes the panel. The shade and panel fade out, and when the
                     // panel's fade ends, action 14 clears the container. With no panel child, only
                     // the shade fades.
-                    AnimUtils.fadeOut(cameraFragmentBinding30.panelShade, 0.0f, 0L, null, null, 31);
+                    ViewAnimations.fadeOut(cameraFragmentBinding30.panelShade, 0.0f, 0L, null, null, 31);
                     CameraFragmentBinding cameraFragmentBinding31 = this.fragment.binding;
                     cameraFragmentBinding31.getClass();
                     View childAt4 = ((LinearLayout) cameraFragmentBinding31.panelContainer).getChildAt(0);
                     BaseLayout baseLayout4 = childAt4 instanceof BaseLayout ? (BaseLayout) childAt4 : null;
                     if (baseLayout4 != null) {
-                        AnimUtils.fadeOut(baseLayout4, 0.0f, 0L, null, new CameraActionHandler(this.fragment, 14), 15);
+                        ViewAnimations.fadeOut(baseLayout4, 0.0f, 0L, null, new CameraActionHandler(this.fragment, 14), 15);
                     }
                 } else {
                     this.fragment.onMaskSelected(filterItem24);

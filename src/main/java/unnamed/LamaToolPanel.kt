@@ -221,7 +221,7 @@ class LamaToolPanel : BaseViewController {
 
 																	matteBinding().brushButton.root.setOnClickListener(MatteModeClickListener(this, 0))
 																	matteBinding().eraserButton.root.setOnClickListener(MatteModeClickListener(this, 1))
-																	AnimUtils.slideUpAndFadeIn(15, matteBinding().buttonContainer, null, null)
+																	ViewAnimations.slideUpAndFadeIn(15, matteBinding().buttonContainer, null, null)
 																	matteBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, PanelAction(this, 4)))
 																	matteBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, PanelAction(this, 5)))
 
@@ -345,7 +345,7 @@ class LamaToolPanel : BaseViewController {
 
 																	sharpnBinding().brushButton.root.setOnClickListener(ToolModeClickListener3(this, 0))
 																	sharpnBinding().eraserButton.root.setOnClickListener(ToolModeClickListener3(this, 1))
-																	AnimUtils.slideUpAndFadeIn(15, sharpnBinding().buttonContainer, null, null)
+																	ViewAnimations.slideUpAndFadeIn(15, sharpnBinding().buttonContainer, null, null)
 																	sharpnBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, ImageBitmapListener(this, 1)))
 																	sharpnBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, ImageBitmapListener(this, 2)))
 
@@ -463,7 +463,7 @@ class LamaToolPanel : BaseViewController {
 
 																	smoothnessBinding().brushButton.root.setOnClickListener(ClickListenerA(this, 0))
 																	smoothnessBinding().eraserButton.root.setOnClickListener(ClickListenerA(this, 1))
-																	AnimUtils.slideUpAndFadeIn(15, smoothnessBinding().buttonContainer, null, null)
+																	ViewAnimations.slideUpAndFadeIn(15, smoothnessBinding().buttonContainer, null, null)
 																	smoothnessBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, ActionListenerA(this, 1)))
 																	smoothnessBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, ActionListenerA(this, 2)))
 
@@ -507,35 +507,35 @@ class LamaToolPanel : BaseViewController {
 	fun refreshSmoothnessMask() {
 		smoothnessBinding().drawingView.getMask()?.let {
 			smoothnessBinding().mask.setImageBitmap(it)
-			AnimUtils.fadeIn(smoothnessBinding().mask, 0.6f, 400L, null, ActionListenerA(this, 3), 10)
+			ViewAnimations.fadeIn(smoothnessBinding().mask, 0.6f, 400L, null, ActionListenerA(this, 3), 10)
 		}
 	}
 
 	fun refreshStructureMask() {
 		structureBinding().drawingView.getMask()?.let {
 			structureBinding().mask.setImageBitmap(it)
-			AnimUtils.fadeIn(structureBinding().mask, 0.6f, 400L, null, EditorActionHandler3(this, 3), 10)
+			ViewAnimations.fadeIn(structureBinding().mask, 0.6f, 400L, null, EditorActionHandler3(this, 3), 10)
 		}
 	}
 
 	fun refreshFaceTextureMask() {
 		faceTextureBinding().drawingView.getMask()?.let {
 			faceTextureBinding().mask.setImageBitmap(it)
-			AnimUtils.fadeIn(faceTextureBinding().mask, 0.6f, 400L, null, ActionListenerD(this, 3), 10)
+			ViewAnimations.fadeIn(faceTextureBinding().mask, 0.6f, 400L, null, ActionListenerD(this, 3), 10)
 		}
 	}
 
 	fun refreshBwMask() {
 		bwBinding().drawingView.getMask()?.let {
 			bwBinding().mask.setImageBitmap(it)
-			AnimUtils.fadeIn(bwBinding().mask, 0.6f, 400L, null, ActionListenerB(this, 3), 10)
+			ViewAnimations.fadeIn(bwBinding().mask, 0.6f, 400L, null, ActionListenerB(this, 3), 10)
 		}
 	}
 
 	fun refreshCoolDownMask() {
 		coolDownBinding().drawingView.getMask()?.let {
 			coolDownBinding().mask.setImageBitmap(it)
-			AnimUtils.fadeIn(coolDownBinding().mask, 0.6f, 400L, null, ActionListenerC(this, 3), 10)
+			ViewAnimations.fadeIn(coolDownBinding().mask, 0.6f, 400L, null, ActionListenerC(this, 3), 10)
 		}
 	}
 
@@ -545,7 +545,7 @@ class LamaToolPanel : BaseViewController {
 	fun refreshFixShadowMask() {
 		fixShadowBinding().drawingView.getMask()?.let {
 			fixShadowBinding().mask.setImageBitmap(it)
-			AnimUtils.fadeIn(fixShadowBinding().mask, 0.6f, 400L, null, FixShadowActions(this, 4), 10)
+			ViewAnimations.fadeIn(fixShadowBinding().mask, 0.6f, 400L, null, FixShadowActions(this, 4), 10)
 		}
 	}
 
@@ -555,14 +555,14 @@ class LamaToolPanel : BaseViewController {
 	fun refreshMatteMask() {
 		matteBinding().drawingView.getMask()?.let {
 			matteBinding().mask.setImageBitmap(it)
-			AnimUtils.fadeIn(matteBinding().mask, 0.6f, 400L, null, PanelAction(this, 6), 10)
+			ViewAnimations.fadeIn(matteBinding().mask, 0.6f, 400L, null, PanelAction(this, 6), 10)
 		}
 	}
 
 	fun refreshSharpnMask() {
 		sharpnBinding().drawingView.getMask()?.let {
 			sharpnBinding().mask.setImageBitmap(it)
-			AnimUtils.fadeIn(sharpnBinding().mask, 0.6f, 400L, null, ImageBitmapListener(this, 3), 10)
+			ViewAnimations.fadeIn(sharpnBinding().mask, 0.6f, 400L, null, ImageBitmapListener(this, 3), 10)
 		}
 	}
 
@@ -853,7 +853,7 @@ class LamaToolPanel : BaseViewController {
 																			bwBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
 																			bwBinding().brushButton.root.setOnClickListener(BwModeClickListener(this, 0))
 																			bwBinding().eraserButton.root.setOnClickListener(BwModeClickListener(this, 1))
-																			AnimUtils.slideUpAndFadeIn(15, bwBinding().buttonContainer, null, null)
+																			ViewAnimations.slideUpAndFadeIn(15, bwBinding().buttonContainer, null, null)
 																			// Undo and redo clicks go through
 																			// DebouncedClickListener with 500L. Action 1 is
 																			// attached to undo and action 2 to redo.
@@ -988,7 +988,7 @@ class LamaToolPanel : BaseViewController {
 																				coolDownBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
 																				coolDownBinding().brushButton.root.setOnClickListener(CoolDownModeClickListener(this, 0))
 																				coolDownBinding().eraserButton.root.setOnClickListener(CoolDownModeClickListener(this, 1))
-																				AnimUtils.slideUpAndFadeIn(15, coolDownBinding().buttonContainer, null, null)
+																				ViewAnimations.slideUpAndFadeIn(15, coolDownBinding().buttonContainer, null, null)
 																				coolDownBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, ActionListenerC(this, 1)))
 																				coolDownBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, ActionListenerC(this, 2)))
 
@@ -1103,7 +1103,7 @@ class LamaToolPanel : BaseViewController {
 																			faceTextureBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
 																			faceTextureBinding().brushButton.root.setOnClickListener(FaceTextureModeClickListener(this, 0))
 																			faceTextureBinding().eraserButton.root.setOnClickListener(FaceTextureModeClickListener(this, 1))
-																			AnimUtils.slideUpAndFadeIn(15, faceTextureBinding().buttonContainer, null, null)
+																			ViewAnimations.slideUpAndFadeIn(15, faceTextureBinding().buttonContainer, null, null)
 																			faceTextureBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, ActionListenerD(this, 1)))
 																			faceTextureBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, ActionListenerD(this, 2)))
 
@@ -1227,7 +1227,7 @@ class LamaToolPanel : BaseViewController {
 																				fixShadowBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
 																				fixShadowBinding().brushButton.root.setOnClickListener(FixShadowModeClickListener(this, 0))
 																				fixShadowBinding().eraserButton.root.setOnClickListener(FixShadowModeClickListener(this, 1))
-																				AnimUtils.slideUpAndFadeIn(15, fixShadowBinding().buttonContainer, null, null)
+																				ViewAnimations.slideUpAndFadeIn(15, fixShadowBinding().buttonContainer, null, null)
 																				fixShadowBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, FixShadowActions(this, 1)))
 																				fixShadowBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, FixShadowActions(this, 2)))
 
@@ -1348,7 +1348,7 @@ class LamaToolPanel : BaseViewController {
 																			structureBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
 																			structureBinding().brushButton.root.setOnClickListener(StructureModeClickListener(this, 0))
 																			structureBinding().eraserButton.root.setOnClickListener(StructureModeClickListener(this, 1))
-																			AnimUtils.slideUpAndFadeIn(15, structureBinding().buttonContainer, null, null)
+																			ViewAnimations.slideUpAndFadeIn(15, structureBinding().buttonContainer, null, null)
 																			structureBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, EditorActionHandler3(this, 1)))
 																			structureBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, EditorActionHandler3(this, 2)))
 

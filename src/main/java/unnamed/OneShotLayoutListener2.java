@@ -31,7 +31,7 @@ public final class OneShotLayoutListener2 implements View.OnLayoutChangeListener
                 ConfigFlag configFlag = FeedFragment.DEFAULT_TIMER;
                 FeedBinding feedBinding = feedFragment.viewBinding;
                 feedBinding.getClass();
-                AnimUtils.fadeOut(feedBinding.contentView, 0.0f, feedFragment.getResources().getInteger(android.R.integer.config_mediumAnimTime), null, new LayoutRunnable(15, feedFragment), 11);
+                ViewAnimations.fadeOut(feedBinding.contentView, 0.0f, feedFragment.getResources().getInteger(android.R.integer.config_mediumAnimTime), null, new LayoutRunnable(15, feedFragment), 11);
                 break;
             case 1:
                 view.getClass();
@@ -60,14 +60,14 @@ public final class OneShotLayoutListener2 implements View.OnLayoutChangeListener
                 // transparent rather than a full-opacity frame.
                 faceResizeView.getBinding().overlay.setAlpha(0.0f);
                 faceResizeView.getBinding().overlay.setVisibility(0);
-                AnimUtils.fadeIn(faceResizeView.getBinding().overlay, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeIn(faceResizeView.getBinding().overlay, 0.0f, 0L, null, null, 31);
                 AnimUtils.popIn(15, faceResizeView.getBinding().topPanel, null, null);
                 AnimUtils.popIn(15, faceResizeView.getBinding().bottomPanel, null, null);
                 break;
             case 5:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                AnimUtils.fadeIn(((LamaEraserTool) this.target).getBinding().hintView, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeIn(((LamaEraserTool) this.target).getBinding().hintView, 0.0f, 0L, null, null, 31);
                 break;
             case 6:
                 view.getClass();
@@ -77,7 +77,7 @@ public final class OneShotLayoutListener2 implements View.OnLayoutChangeListener
             case 7:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                AnimUtils.fadeIn(((PanelController) this.target).getBinding().content, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeIn(((PanelController) this.target).getBinding().content, 0.0f, 0L, null, null, 31);
                 break;
             case 8:
                 view.getClass();

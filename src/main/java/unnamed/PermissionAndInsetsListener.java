@@ -75,7 +75,7 @@ public final class PermissionAndInsetsListener implements OnApplyWindowInsetsLis
                         // granted.
                         if (((ErrorStubView) this.fragment.binding.errorStub).getVisibility() == 0) {
                             this.fragment.binding.getClass();
-                            AnimUtils.fadeOut((ErrorStubView) this.fragment.binding.errorStub, 0.0F, 0L, null, null, 31);
+                            ViewAnimations.fadeOut((ErrorStubView) this.fragment.binding.errorStub, 0.0F, 0L, null, null, 31);
                         }
                     }
                     if (function0 != null) {

@@ -98,7 +98,7 @@ implements Function2 {
                 maskBitmap.getClass();
                 ((FaceDetectorFactory) this.presenter.stateHolder).getClass();
                 previewView3.getSimpleBinding().resultImage.setImageBitmap(maskBitmap);
-                AnimUtils.fadeIn(previewView3.getSimpleBinding().resultImage, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeIn(previewView3.getSimpleBinding().resultImage, 0.0f, 0L, null, null, 31);
                 previewView3.getSimpleBinding().progressAnimation.setAlpha(1.0f);
                 // A repeat count of 0 plays the progress animation once.
                 previewView3.getSimpleBinding().progressAnimation.setRepeatCount(0);
@@ -108,9 +108,9 @@ implements Function2 {
                     RuntimeChecks.throwUninitialized("view");
                     throw null;
                 }
-                AnimUtils.fadeIn(previewView4.getSimpleBinding().bottomPanel, 0.0f, 0L, null, null, 31);
-                AnimUtils.fadeIn(previewView4.getSimpleBinding().topPanel, 0.0f, 0L, null, null, 31);
-                AnimUtils.fadeIn((FrameLayout) previewView4.getSimpleBinding().footer.root, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeIn(previewView4.getSimpleBinding().bottomPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeIn(previewView4.getSimpleBinding().topPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeIn((FrameLayout) previewView4.getSimpleBinding().footer.root, 0.0f, 0L, null, null, 31);
                 // Each state is reported only once
                 if (!hashSet.contains(actionState.feature.name())) {
                     String string = actionState.feature.name();

@@ -178,7 +178,7 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
                     if (filterTool.getBinding().sliderContainer.getVisibility() == 4) {
                         filterTool.getBinding().sliderContainer.setAlpha(0.0f);
                         filterTool.getBinding().sliderContainer.setVisibility(0);
-                        AnimUtils.fadeIn(filterTool.getBinding().sliderContainer, 0.0f, 0L, null, null, 31);
+                        ViewAnimations.fadeIn(filterTool.getBinding().sliderContainer, 0.0f, 0L, null, null, 31);
                     }
                 } else {
                     ((FilterToolPresenter) pipelineOwner.getFilterTool()).hideSlidersIfVisible();

@@ -44,7 +44,7 @@ public final class VideoLayoutChangeListener implements View.OnLayoutChangeListe
             binding7.backButton.setImageResource(Drawables.ic_back_home);
         }
         EditorFragmentBinding binding8 = videoEditorFragment.binding;
-        AnimUtils.slideUpAndFadeIn(6, binding8.menuLayout, null, new EditorFragmentAction(videoEditorFragment, 0));
+        ViewAnimations.slideUpAndFadeIn(6, binding8.menuLayout, null, new EditorFragmentAction(videoEditorFragment, 0));
         // onComplete runs last, after the resets and the menu animation call.
         this.$onComplete.invoke();
     }
