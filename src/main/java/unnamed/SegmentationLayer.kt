@@ -1,0 +1,7 @@
+package unnamed
+
+/** A layer that segmentation can separate. */
+enum class SegmentationLayer {
+    BACK,
+    SKIN,
+}
