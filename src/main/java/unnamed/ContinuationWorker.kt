@@ -656,7 +656,7 @@ class ContinuationWorker private constructor(
             // Flag 1 is ANTI_ALIAS_FLAG. Alpha 178 of 255 is about 70% opacity, and color -1 is
             // opaque white.
             val paragraphPaint = Paint(1)
-            val vcrTypeface = Typeface.create(effect.overlayFont, 1)
+            val vcrTypeface = Typeface.create(androidx.core.content.res.ResourcesCompat.getFont(effect.context, R.font.vcr_osd), 1)
             paragraphPaint.setTypeface(vcrTypeface)
             // The text scales with the frame. A 1080 px wide frame gives a text size of about
             // 58.4.

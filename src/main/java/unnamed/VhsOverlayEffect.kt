@@ -2,15 +2,12 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.Typeface
 
 /** The VHS overlay effect (ContinuationWorker kind 27): its [overlay] is drawn once per frame size. */
 interface VhsOverlayEffect {
     val context: Context
     val dispatchers: AppDispatchers
     val frameSource: OverlayFrameSource
-    /** The on-screen-display font of the overlay text. */
-    val overlayFont: Typeface?
     var overlay: Bitmap?
 
     /** The main-thread step once [overlay] is drawn. */
