@@ -1577,7 +1577,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 // The argument order must match TrackedEvent's constructor. The leading 0L, the
                 // four nulls and the literal "android" are fixed on this path.
                 val event = AnalyticsEventEntity(
-                    0L, createdAt, adjustedAt, eventName, eventId, sessionId, userId, subscribed, appVersion,
+                    0L, createdAt, adjustedAt, eventName, eventId, userId, sessionId, subscribed, appVersion,
                     osVersion, deviceModel, sessionNumber, country, locale, packageName, "android", versionName,
                     versionCode, installer, channel, null, null, null, null, editorType, source, scope, screenName,
                     previousScreen, trigger, triggerContext, mediaType, mediaId, mediaSource, level0, level1, level2,
