@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import java.util.HashSet;
 
 import org.json.JSONArray;
@@ -13,7 +15,7 @@ public final class BannedParamsFilter {
 
     public static final void filterBannedParams(Bundle parameters) {
         // Once CrashHandler lists this class as crashing, filtering is skipped for good.
-        if (CrashHandler.crashingObjects.contains(BannedParamsFilter.class)) {
+        if (CrashShieldHandler.isObjectCrashing(BannedParamsFilter.class)) {
             return;
         }
 
@@ -38,7 +40,7 @@ public final class BannedParamsFilter {
             if (jSONArray.length() <= 0) return;
             parameters.putString("_bannedParams", jSONArray.toString());
         } catch (Throwable e) {
-            CrashHandler.handleThrowable(BannedParamsFilter.class, e);
+            CrashShieldHandler.handleThrowable(e, BannedParamsFilter.class);
         }
     }
 }

@@ -331,11 +331,11 @@ public final class BeautyProcessor extends GlEffect {
          while (faces.hasNext()) {
             FaceBox face = (FaceBox)faces.next();
             float[] cropRect = (float[])this.cropRects.get(index);
-            request.bbox = face.info.bbox;
+            request.bbox = face.box.bounds;
             Size size = this.outputSize;
             size.getClass();
             request.size = size;
-            request.headEulerAngle = face.info.headEulerAngle;
+            request.headEulerAngle = face.box.offset;
             calculator.request = request;
             calculator.compute();
             Object result = calculator.result;

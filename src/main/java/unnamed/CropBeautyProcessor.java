@@ -402,7 +402,7 @@ public class CropBeautyProcessor extends GlProgram {
       // get(index) throw.
       float[] buf = (float[]) this.boxBuffers.get(index);
       ExtendBBoxRequest req = this.boxInput;
-      FaceRegion region = face.region;
+      FlingState2 region = face.box;
       req.bbox = region.bounds;
       req.size = this.frameSize;
       req.headEulerAngle = region.offset;

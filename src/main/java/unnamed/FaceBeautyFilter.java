@@ -279,9 +279,9 @@ public class FaceBeautyFilter extends GlProgram {
                 FaceBox trackedObject = (FaceBox) faceObj;
                 
                 ExtendBBoxRequest request = new ExtendBBoxRequest(
-                        trackedObject.state.bounds,
+                        trackedObject.box.bounds,
                         this.outputSize,
-                        trackedObject.state.offset
+                        trackedObject.box.offset
                 );
                 
                 // A fresh calculator per face, so no crop result carries over from the previous

@@ -16,7 +16,7 @@ import kotlin.ranges.RangesKt;
  */
 public final class ObjectTracker {
 
-    public final LinkedHashMap<Integer, Track> trackMap;
+    public final LinkedHashMap<Integer, FaceBox> trackMap;
 
     /**
      * Both branches build the same empty map, so variant has no effect.
@@ -43,19 +43,19 @@ public final class ObjectTracker {
         List values = weightedValues.values;
         Iterator valuesIterator = values.iterator();
         while (true) {
-            Track track;
+            FaceBox track;
             if (!valuesIterator.hasNext()) {
                 break;
             }
             FaceDetection detection = (FaceDetection) valuesIterator.next();
             Object trackObject = trackMap.get(detection.id);
             if (trackObject == null) {
-                track = new Track(detection.id);
+                track = new FaceBox(detection.id);
                 trackMap.put(detection.id, track);
             } else {
-                track = (Track) trackObject;
+                track = (FaceBox) trackObject;
             }
-            DragAnimator dragAnimator = track.flingState;
+            FlingState2 dragAnimator = track.box;
             FaceData face = detection.face;
             Rect boundingBox = face.bbox;
             float faceEulerAngleY = face.headEulerAngleX;
@@ -83,8 +83,8 @@ public final class ObjectTracker {
             dragAnimator.offset = dragAnimator.alphaSpring.step(faceEulerAngleY, deltaTime);
             dragAnimator.bounds.set(MathUtil.roundToInt((centerX - halfSize) * scale), MathUtil.roundToInt((centerY - halfSize) * scale), MathUtil.roundToInt((centerX + halfSize) * scale), MathUtil.roundToInt((centerY + halfSize) * scale));
             dragAnimator.dragging = true;
-            track.lastTime = sourceFrameIndex;
-            track.lastWeight = weightedValues.weight;
+            track.timestamp = sourceFrameIndex;
+            track.expiration = weightedValues.weight;
         }
         Iterable iterable = values;
         Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
@@ -99,7 +99,7 @@ public final class ObjectTracker {
         CollectionUtilsKt.removeIfMatching(trackValues, new ExpiredItemFilter(idSet, sourceFrameIndex, weightedValues), true);
     }
 
-    public final List<Track> getTrackedObjects() {
+    public final List<FaceBox> getTrackedObjects() {
         Collection values = trackMap.values();
         values.getClass();
         // Returns at most two tracks, taken after sorting.

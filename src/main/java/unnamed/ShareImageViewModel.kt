@@ -24,10 +24,10 @@ class ShareImageViewModel : ViewModel() {
     lateinit var viralItem: ViralItem
 
     private val firstLazy: CategoryRepository by lazy { App.getLazyInstance().categoryRepository }
-    private val appConfig: AppConfig by lazy { App.getLazyInstance().appConfig }
+    private val appConfig: AppDispatchers by lazy { AppGraph.dispatchers() }
     private val secondLazy: Router by lazy { AppGraph.router() }
     private val thirdLazy: AnalyticsComponent by lazy { App.getLazyInstance().analyticsComponent }
-    private val eventBus: AnalyticsTracker by lazy { App.getLazyInstance().analyticsTracker }
+    private val eventBus: AnalyticsTracker4 by lazy { AppGraph.analytics() }
 
     val isLoading = MutableStateFlow(false)
 
@@ -62,7 +62,7 @@ class ShareImageViewModel : ViewModel() {
 
         // Fire analytics
         currentItem.value?.let { item ->
-            eventBus.track(CategorySelectedEvent(item.categoryId, item.id, item.sectionIndex))
+            eventBus.trackEvent(CategorySelectedEvent(item.categoryId, item.id, item.sectionIndex))
         }
     }
 
@@ -71,10 +71,10 @@ class ShareImageViewModel : ViewModel() {
         progress.value = 0f
 
         currentItem.value?.let { item ->
-            eventBus.track(ShareClickedEvent(item.categoryId, item.id, item.sectionIndex))
+            eventBus.trackEvent(ShareClickedEvent(item.categoryId, item.id, item.sectionIndex))
         }
 
-        viewModelScope.launch(appConfig.ioDispatcher) {
+        viewModelScope.launch(appConfig.background) {
         }
     }
 
