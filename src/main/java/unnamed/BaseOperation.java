@@ -7,6 +7,8 @@ package unnamed;
 public abstract class BaseOperation {
     public Object input;
     public Object result;
+    /** The pipeline running this step; it sets this before each run. */
+    public BitmapScope scope;
 
     public abstract void run();
 

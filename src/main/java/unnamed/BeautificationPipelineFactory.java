@@ -75,11 +75,11 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
         this.destroyed = false;
         ArrayList steps = new ArrayList();
         StateBBoxBridge bboxBridge = new StateBBoxBridge(1, pipelineState);
-        steps.add(new NamedOperation("Camera2BBoxBridge", bboxBridge));
+        steps.add(new SegmentationFetchOperation("Camera2BBoxBridge", bboxBridge));
         PipelineLayerOperation pipelineLayerOperation = new PipelineLayerOperation(pipelineState, faceRenderStep, 1);
-        steps.add(new NamedOperation("AdapterOperation", pipelineLayerOperation));
+        steps.add(new SegmentationFetchOperation("AdapterOperation", pipelineLayerOperation));
         RenderLayerOperation renderLayerOperation = new RenderLayerOperation(outputCollector, dp, softMask, 0);
-        steps.add(new NamedOperation("AdapterOperation", renderLayerOperation));
+        steps.add(new SegmentationFetchOperation("AdapterOperation", renderLayerOperation));
         steps.add(new BitmapRenderer(num, num, z, 20));
         steps.add(new GarmerixFixRender(1, bitmapProcessor5));
 
@@ -139,15 +139,15 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
                         // The aligned step receives the crop rect, crop type, strength and face
                         // detection, and runs first under the bridge name.
                         AlignedPipelineStep alignedStep = new AlignedPipelineStep(pipelineState, this.cropRect, cropBitmapOperation2, cropBitmapOperation, cropType, this.strength, faceDetectOperation);
-                        steps.add(new NamedOperation("Camera2BBoxBridge", alignedStep));
+                        steps.add(new SegmentationFetchOperation("Camera2BBoxBridge", alignedStep));
                         steps.add(cropBitmapOperation);
                         // outputCollector runs only in legacy mode. Otherwise its slot holds an
                         // EmptyStep and softMask runs instead.
                         PipelineStep outputStep = outputCollector;
                         FaceLayerOperation faceLayerOperation = new FaceLayerOperation(pipelineState, faceRenderStep, cacheProvider, this, 4);
-                        steps.add(new NamedOperation("AdapterOperation", faceLayerOperation));
+                        steps.add(new SegmentationFetchOperation("AdapterOperation", faceLayerOperation));
                         RenderLayerOperation renderLayerOperation = new RenderLayerOperation(outputCollector, dp, softMask, 1);
-                        steps.add(new NamedOperation("AdapterOperation", renderLayerOperation));
+                        steps.add(new SegmentationFetchOperation("AdapterOperation", renderLayerOperation));
                         steps.add(new BitmapRenderer(num, num, z2, 20));
                         steps.add(new GarmerixFixRender(1, bitmapProcessor5));
                         PipelineStep featherNullOr = !z2 ? featherStep : null;
@@ -193,14 +193,14 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
         this.destroyed = false;
         ArrayList steps = new ArrayList();
         FaceBBoxBridge faceBBoxBridge = new FaceBBoxBridge(cropBitmapOperation2, pipelineState, this.cropRect, faceDetectOperation, this);
-        steps.add(new NamedOperation("Camera2BBoxBridge", faceBBoxBridge));
+        steps.add(new SegmentationFetchOperation("Camera2BBoxBridge", faceBBoxBridge));
         // Scales by 1.25 between the face bridge and the layer operation.
         steps.add(new ScaleStep(1.25f));
         PipelineLayerOperation pipelineLayerOperation = new PipelineLayerOperation(pipelineState, faceRenderStep, 0);
-        steps.add(new NamedOperation("AdapterOperation", pipelineLayerOperation));
+        steps.add(new SegmentationFetchOperation("AdapterOperation", pipelineLayerOperation));
         steps.add(cropBitmapOperation2);
         FaceLayerOperation faceLayerOperation = new FaceLayerOperation(maskOverlayStep, dp, softMask, legacySoftMask, 3);
-        steps.add(new NamedOperation("AdapterOperation", faceLayerOperation));
+        steps.add(new SegmentationFetchOperation("AdapterOperation", faceLayerOperation));
         steps.add(new BitmapRenderer(num, num, z2, 20));
         steps.add(new GarmerixFixRender(1, bitmapProcessor5));
         // Non-legacy gives [..., feather, faceRender, Empty, Empty, softMask, state]. Legacy gives

@@ -1,8 +1,6 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,10 +9,9 @@ import kotlin.jvm.functions.Function1;
  * (steps may add their own entries, as the face steps do for "resize" and "detect face"), and the
  * listener gets the timings once the run ends.
  */
-public final class PipelineProfiler extends BaseOperation {
+public final class PipelineProfiler extends BitmapScope {
     public final List operations;
     public final Function1 timingsListener;
-    public final Map timings = new LinkedHashMap();
 
     public PipelineProfiler(List operations, Function1 timingsListener) {
         this.operations = operations;
@@ -27,6 +24,7 @@ public final class PipelineProfiler extends BaseOperation {
         for (Object item : this.operations) {
             BaseOperation operation = (BaseOperation) item;
             operation.input = value;
+            operation.scope = this;
             long start = System.currentTimeMillis();
             operation.run();
             this.timings.put(operation.getName(), Float.valueOf((float) (System.currentTimeMillis() - start)));
