@@ -195,7 +195,7 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
         FaceBBoxBridge faceBBoxBridge = new FaceBBoxBridge(cropBitmapOperation2, pipelineState, this.cropRect, faceDetectOperation, this);
         steps.add(new SegmentationFetchOperation("Camera2BBoxBridge", faceBBoxBridge));
         // Scales by 1.25 between the face bridge and the layer operation.
-        steps.add(new ScaleStep(1.25f));
+        steps.add(new CropRectCalculator(1.25f));
         PipelineLayerOperation pipelineLayerOperation = new PipelineLayerOperation(pipelineState, faceRenderStep, 0);
         steps.add(new SegmentationFetchOperation("AdapterOperation", pipelineLayerOperation));
         steps.add(cropBitmapOperation2);

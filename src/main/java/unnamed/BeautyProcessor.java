@@ -44,7 +44,7 @@ public final class BeautyProcessor extends GlEffect {
    public final FrameBufferPool overlayRenderer;
    public final CropRectCalculator rectCalculator;
    public final ExecutorService executor;
-   public final TimestampHolder2 timestampMapper;
+   public final TransformProvider2 timestampMapper;
    public final float intensity;
    public final float faceScale;
    public final boolean trackingEnabled;
@@ -73,7 +73,7 @@ public final class BeautyProcessor extends GlEffect {
       PipelineFactory maskGenerator,
       PipelineProfiler stabilizer,
       BitmapRenderer2 faceDetector,
-      TimestampHolder2 timestampMapper,
+      TransformProvider2 timestampMapper,
       float intensity,
       int resourceId,
       float faceScale,
@@ -296,7 +296,7 @@ public final class BeautyProcessor extends GlEffect {
             BitmapRenderer2 detector = this.faceDetector;
             bitmap = this.outputBitmap;
             bitmap.getClass();
-            FaceDetectionResult detections = detector.renderBitmap(bitmap, mappedTimestamp);
+            WeightedValues detections = detector.renderBitmap(bitmap, mappedTimestamp);
             // Nanoseconds to milliseconds, for example 33000000 ns becomes 33.0.
             this.boxTracker.updateTracks(detections, timestampNs / 1E06, scaleX, scaleY, this.viewHeight);
          }
@@ -336,11 +336,11 @@ public final class BeautyProcessor extends GlEffect {
             size.getClass();
             request.size = size;
             request.headEulerAngle = face.box.offset;
-            calculator.request = request;
-            calculator.compute();
+            calculator.input = request;
+            calculator.run();
             Object result = calculator.result;
             result.getClass();
-            Rect rect = RectUtils.copyRect((Rect)result);
+            Rect rect = RectUtils.adjust((Rect)result);
             // Crop rectangle in texture coordinates, with y flipped.
             cropRect[0] = (float)rect.left / this.viewWidth;
             // For example, with a view height of 1000, top 100 and height 200, this gives (1000 -

@@ -232,7 +232,7 @@ public class CropBeautyProcessor extends GlProgram {
     // With no detector, tracks are dropped and intensity and secondFace are 0, so the shader
     // outputs the original frame unchanged.
     if (this.secondaryDetector == null && this.primaryDetector == null) {
-      this.boxTracker.tracks.clear();
+      this.boxTracker.trackMap.clear();
       GLES20.glUniform1f(GlProgramUtil.getLocation(program, "intensity"), 0.0f);
       GLES20.glUniform1f(GlProgramUtil.getLocation(program, "secondFace"), 0.0f);
       GLES20.glUniform1f(GlProgramUtil.getLocation(program, "debugBoxesOn"), 0.0f);
@@ -270,7 +270,7 @@ public class CropBeautyProcessor extends GlProgram {
     float scaleY = ((float)this.previewHeight) / ((float)outH);
 
     // Transform timestamp
-    Long timestamp = this.timestamps.transform(frameTime);
+    Long timestamp = this.timestamps.mapTimestamp(frameTime);
 
     // Async path: compareAndSet lets only one frame be handed to the executor at a time. The flag
     // is cleared here when there is no bitmap or the task is rejected.
@@ -407,10 +407,10 @@ public class CropBeautyProcessor extends GlProgram {
       req.size = this.frameSize;
       req.headEulerAngle = region.offset;
       CropRectCalculator calc = this.boxFilter;
-      calc.request = req;
-      calc.calculate();
+      calc.input = req;
+      calc.run();
       Object res = this.boxFilter.result;
-      Rect rect = RectUtils.copyRect((Rect) res);
+      Rect rect = RectUtils.adjust((Rect) res);
       // Normalized box (x, y, w, h) with y measured from the bottom for GL. For example, top 100
       // and height 200 in 720 gives y = (720 - 300) / 720 ≈ 0.583.
       buf[0] = ((float)rect.left) / ((float)this.previewWidth);

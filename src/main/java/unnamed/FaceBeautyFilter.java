@@ -223,7 +223,7 @@ public class FaceBeautyFilter extends GlProgram {
             outputBitmap.copyPixelsFromBuffer(bufferA);
             
             // Results for the downscaled frame, fed to the tracker
-            WeightedValues detectedFaces = currentSettings.renderBitmap(outputBitmap, this.frameSource.getTransform(presentationTimeUs));
+            WeightedValues detectedFaces = currentSettings.renderBitmap(outputBitmap, this.frameSource.mapTimestamp(presentationTimeUs));
             
             // Calculate Scales for Tracker
             float scaleX = (float) this.sourceWidth / this.renderWidth;
@@ -287,10 +287,10 @@ public class FaceBeautyFilter extends GlProgram {
                 // A fresh calculator per face, so no crop result carries over from the previous
                 // face.
                 CropRectCalculator calc = new CropRectCalculator(this.scale);
-                calc.request = request;
-                calc.calculate();
+                calc.input = request;
+                calc.run();
                 
-                Rect localRect = RectUtils.copy((Rect) calc.result);
+                Rect localRect = RectUtils.adjust((Rect) calc.result);
                 
                 // Normalize
                 float nX = localRect.left / (float) this.sourceWidth;

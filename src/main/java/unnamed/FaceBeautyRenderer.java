@@ -54,7 +54,7 @@ public class FaceBeautyRenderer extends GlProgram {
             GLES20.glUniform1f(GlProgramUtil.getLocation(program, "secondFace"), 0.0f);
             return;
         }
-        Integer inputSize = this.frameSource.getInputSize();
+        Integer inputSize = this.frameSource.getCount();
         // Long side becomes the input size (192 if unset), short side scaled to keep aspect.
         // Example: a 1080x1920 view gives 108x192.
         int max = inputSize != null ? inputSize : 192;
@@ -129,8 +129,8 @@ public class FaceBeautyRenderer extends GlProgram {
             FlingState2 flingState2 = ((FaceBox) obj).box;
             ExtendBBoxRequest input = new ExtendBBoxRequest(flingState2.bounds, this.viewSize, flingState2.offset);
             CropRectCalculator cropRectCalculator = new CropRectCalculator(this.zoomScale);
-            cropRectCalculator.request = input;
-            cropRectCalculator.calculate();
+            cropRectCalculator.input = input;
+            cropRectCalculator.run();
             Object targetRect = cropRectCalculator.result;
             Objects.requireNonNull(targetRect);
             Rect faceRect = RectUtils.adjust((Rect) targetRect);
@@ -223,7 +223,7 @@ public class FaceBeautyRenderer extends GlProgram {
 
         if (!this.sizeInitialized) {
 
-            Integer maxInputSize = this.frameSource.getMaxInputSize();
+            Integer maxInputSize = this.frameSource.getCountBoxed();
             // At least 192. Example: a 1920x1080 landscape view with 192 gives 192x108.
             int maxSize = Math.max(192, maxInputSize != null ? maxInputSize.intValue() : 192);
 

@@ -127,7 +127,7 @@ public final class FaceDetectionTask implements Function2 {
                // A region covering the whole unit square counts as no region, and detection runs
                // instead.
                if (faceRegion != null && !faceRegion.contains(new RectF(0.0F, 0.0F, 1.0F, 1.0F))) {
-                  regionResult = RectUtils.scaleRectF(RectUtils.adjustRect(faceRegion), bitmap.getWidth(), bitmap.getHeight());
+                  regionResult = RectUtils.scaleRectF(RectUtils.adjust(faceRegion), bitmap.getWidth(), bitmap.getHeight());
                } else {
                   Bitmap scaled = BitmapRegion.resize(bitmap, 192);
                   float wScale = (float) bitmap.getWidth() / scaled.getWidth();
@@ -147,7 +147,7 @@ public final class FaceDetectionTask implements Function2 {
                      // With no face ever detected, the box is the whole bitmap.
                      regionResult = new RectF(0.0F, 0.0F, (float) bitmap.getWidth(), (float) bitmap.getHeight());
                   } else {
-                     regionResult = RectUtils.scaleRectF(RectUtils.adjustRect(new RectF(lastFace.getBoundingBox())), wScale, hScale);
+                     regionResult = RectUtils.scaleRectF(RectUtils.adjust(new RectF(lastFace.getBoundingBox())), wScale, hScale);
                   }
                }
 

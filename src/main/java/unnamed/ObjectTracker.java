@@ -47,7 +47,7 @@ public final class ObjectTracker {
             if (!valuesIterator.hasNext()) {
                 break;
             }
-            FaceDetection detection = (FaceDetection) valuesIterator.next();
+            DetectedFace detection = (DetectedFace) valuesIterator.next();
             Object trackObject = trackMap.get(detection.id);
             if (trackObject == null) {
                 track = new FaceBox(detection.id);
@@ -56,7 +56,7 @@ public final class ObjectTracker {
                 track = (FaceBox) trackObject;
             }
             FlingState2 dragAnimator = track.box;
-            FaceData face = detection.face;
+            FaceModel face = detection.face;
             Rect boundingBox = face.bbox;
             float faceEulerAngleY = face.headEulerAngleX;
             float scale = metadataSize;
@@ -88,7 +88,7 @@ public final class ObjectTracker {
         }
         Iterable iterable = values;
         Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
-        for (FaceDetection detection : (Iterable<FaceDetection>) iterable) {
+        for (DetectedFace detection : (Iterable<DetectedFace>) iterable) {
             arrayList.add(Integer.valueOf(detection.id));
         }
         Set idSet = ListUtils.toSet((List) arrayList);

@@ -25,7 +25,7 @@ public final class PredictTask implements Runnable {
         double d = this.duration;
         WeightedValues result;
         try {
-            result = beautyProcessor.faceDetector.predict(bitmap, l);
+            result = beautyProcessor.faceDetector.renderBitmap(bitmap, l);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             result = new WeightedValues(EmptyList.INSTANCE, Double.POSITIVE_INFINITY);
