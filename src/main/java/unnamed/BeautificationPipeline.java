@@ -22,7 +22,7 @@ public final class BeautificationPipeline implements MaskRenderer {
    public final ProviderImpl provider;
    public final AnalyticsEventSink analytics;
    public final MessageSink messageSink;
-   public final ParameterStore parameterStore;
+   public final FaceDetectorHolder parameterStore;
    public final ColorPalette colorPalette;
    public final String sourcePath;
    public final ModelUrl modelUrl;
@@ -42,7 +42,7 @@ public final class BeautificationPipeline implements MaskRenderer {
    public BeautificationPipeline(ProviderImpl provider,
       AnalyticsEventSink analytics,
       MessageSink messageSink,
-      ParameterStore parameterStore,
+      FaceDetectorHolder parameterStore,
       ColorPalette colorPalette,
       String sourcePath,
       ModelUrl modelUrl,
@@ -164,7 +164,7 @@ public final class BeautificationPipeline implements MaskRenderer {
       Blend blendMode = this.blendMode;
       int branch = blendBranches[blendMode.ordinal()];
       float extraScale = this.extraScale;
-      ParameterStore parameterStore = this.parameterStore;
+      FaceDetectorHolder parameterStore = this.parameterStore;
       ProviderImpl provider = this.provider;
       switch (branch) {
          case 1: {

@@ -23,14 +23,14 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
     public final CropType cropType;
     public final CacheProvider photoContext;
     public final RectF cropRect;
-    public final ParameterStore inputSource;
+    public final FaceDetectorHolder inputSource;
     public final MaskRequest pipelineSettings;
 
     /**
      * inputSource, pipelineSettings and blend are null-checked here. Other arguments are not
      * checked.
      */
-    public BeautificationPipelineFactory(CacheProvider photoContext, ParameterStore inputSource, MaskRequest pipelineSettings, ResultListener6 renderer, RectF cropRect, Blend blend, CropType cropType, float strength, boolean useLegacyPipeline) {
+    public BeautificationPipelineFactory(CacheProvider photoContext, FaceDetectorHolder inputSource, MaskRequest pipelineSettings, ResultListener6 renderer, RectF cropRect, Blend blend, CropType cropType, float strength, boolean useLegacyPipeline) {
         inputSource.getClass();
         pipelineSettings.getClass();
         blend.getClass();
@@ -113,7 +113,7 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
         // EyeMask settings use the aligned pipeline only for DUO_V2_ALIGN with a non-null
         // cropType. All other blends, or a null cropType, use the fallback pipeline.
         boolean z = this.pipelineSettings instanceof EyeMask;
-        ParameterStore parameterStore = this.inputSource;
+        FaceDetectorHolder parameterStore = this.inputSource;
         BitmapProcessor5 bitmapProcessor5 = this.renderer;
         boolean z2 = this.useLegacyPipeline;
         if (z) {

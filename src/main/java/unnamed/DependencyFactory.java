@@ -82,10 +82,10 @@ public final class DependencyFactory implements Function0 {
          result = app;
          break;
       case 13:
-         value = new ConfigHolder3();
-         // The new ConfigHolder3 is used only by this operation. It is a different instance from
+         value = new FaceDetectorHolder();
+         // The new FaceDetectorHolder is used only by this operation. It is a different instance from
          // the one case 14 returns.
-         result = new FaceDetectOperation((ConfigHolder3) value, false);
+         result = new FaceDetectOperation((FaceDetectorHolder) value, false);
          break;
       case 14:
          result = new ConfigHolder3();

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.face.Face;
@@ -11,12 +12,12 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class FaceDetectOperation extends BaseOperation {
-   public final ConfigHolder3 detector;
+   public final FaceDetectorHolder detector;
    public Integer lastTrackingId;
    public final String operationName;
    public final boolean useMlKitProcess;
 
-   public FaceDetectOperation(ConfigHolder3 detector, boolean useMlKitProcess) {
+   public FaceDetectOperation(FaceDetectorHolder detector, boolean useMlKitProcess) {
       detector.getClass();
       this.detector = detector;
       this.useMlKitProcess = useMlKitProcess;
@@ -42,21 +43,21 @@ public final class FaceDetectOperation extends BaseOperation {
       // cleared tracking id.
       if (this.useMlKitProcess) {
          try {
-            ConfigHolder3 faceDetector = this.detector;
+            FaceDetectorHolder faceDetector = this.detector;
             faceDetector.getClass();
             // Rotation 0: the bitmap is taken as upright.
             InputImage image = InputImage.fromBitmap(bitmap, 0);
             image.getClass();
-            Task task = faceDetector.faceDetector.process(image);
+            Task task = faceDetector.detector.process(image);
             task.getClass();
-            faces = (List)TaskUtils.awaitResult(task);
+            faces = (List)Tasks.await(task);
          } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             faces = null;
          }
       } else {
          try {
-            faces = (List)TaskUtils.awaitResult(this.detector.detect(bitmap));
+            faces = (List)Tasks.await(this.detector.detect(bitmap));
          } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             faces = null;
