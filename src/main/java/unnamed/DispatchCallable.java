@@ -4,6 +4,8 @@ import android.content.res.AssetFileDescriptor;
 import android.util.Log;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.PreferenceDao;
 
 import io.appmetrica.analytics.impl.B0;
 
@@ -86,19 +88,19 @@ public final class DispatchCallable implements Callable {
                 return Boolean.valueOf(found != 0);
             case 3:
                 WorkDatabase workDatabase = (WorkDatabase) ((TypedDelegate) this.payload).target;
-                Long storedId = workDatabase.x().getLongValue("next_job_scheduler_id");
+                Long storedId = workDatabase.preferenceDao().getLongValue("next_job_scheduler_id");
                 int currentId = storedId != null ? (int) storedId.longValue() : 0;
                 // Hands out the stored id and saves the next one, wrapping to 0 after
                 // Integer.MAX_VALUE. Stored 41 returns 41 and saves 42.
                 int nextId = currentId != Integer.MAX_VALUE ? currentId + 1 : 0;
-                PreferenceDao preferenceDao = workDatabase.x();
-                PreferenceEntry preferenceEntry = new PreferenceEntry("next_job_scheduler_id", (long) nextId);
-                transactionor.performTransaction(preferenceDao.database, false, true, new SwitchedFunction1(7, preferenceDao, preferenceEntry));
+                PreferenceDao preferenceDao = workDatabase.preferenceDao();
+                Preference preferenceEntry = new Preference("next_job_scheduler_id", (long) nextId);
+                preferenceDao.insertPreference(preferenceEntry);
                 // A negative stored id restarts the counter: 0 is returned and 1 is saved.
                 if (currentId < 0 || currentId > Integer.MAX_VALUE) {
-                    PreferenceDao preferenceDao2 = workDatabase.x();
-                    PreferenceEntry preferenceEntry2 = new PreferenceEntry("next_job_scheduler_id", 1L);
-                    transactionor.performTransaction(preferenceDao2.database, false, true, new SwitchedFunction1(7, preferenceDao2, preferenceEntry2));
+                    PreferenceDao preferenceDao2 = workDatabase.preferenceDao();
+                    Preference preferenceEntry2 = new Preference("next_job_scheduler_id", 1L);
+                    preferenceDao2.insertPreference(preferenceEntry2);
                     schedulerId = 0;
                 } else {
                     schedulerId = currentId;

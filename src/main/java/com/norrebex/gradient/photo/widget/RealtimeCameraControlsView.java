@@ -156,7 +156,7 @@ public final class RealtimeCameraControlsView extends ConstraintLayout {
         int ordinal = expandState.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                ViewAndTextUtils.animateRotation(getBinding().toggleCameraButton, new SwitchedFunction1(23), new SwitchedFunction1(24), 0.0F, 180.0F);
+                ViewAnimations.rotate(getBinding().toggleCameraButton, new IndexedFunction(23), new IndexedFunction(24), 0.0F, 180.0F);
                 ValueAnimator animator = ValueAnimator.ofInt(collapsedHeight, getBinding().toggleCameraButton.getHeight());
                 animator.setInterpolator(new AccelerateInterpolator());
                 animator.addUpdateListener(new ControlsAnimatorUpdateListener(animator, this, 1));
@@ -167,7 +167,7 @@ public final class RealtimeCameraControlsView extends ConstraintLayout {
             ErrorReporter.failNoWhenBranch();
             return;
         }
-        ViewAndTextUtils.animateRotation(getBinding().toggleCameraButton, new IndexedFunction(3), new SwitchedFunction1(21), 180.0F, 0.0F);
+        ViewAnimations.rotate(getBinding().toggleCameraButton, new IndexedFunction(3), new IndexedFunction(21), 180.0F, 0.0F);
         ValueAnimator animator = ValueAnimator.ofInt(getBinding().toggleCameraButton.getHeight(), collapsedHeight);
         animator.setInterpolator(new AccelerateInterpolator());
         animator.addUpdateListener(new ControlsAnimatorUpdateListener(animator, this, 0));
