@@ -72,7 +72,7 @@ public final class AlignedPipelineStep implements Function2 {
         long currentTimeMillis = System.currentTimeMillis();
         // Detection runs on a copy capped at 1280, while the crop analysis keeps the full-size
         // bitmap. This split is why the ratios below are needed.
-        Bitmap g = BitmapRegion.downscale(bitmap2, 1280);
+        Bitmap g = BitmapUtils.scaleDown(bitmap2, 1280);
         timings.put("resize", Float.valueOf((float) (System.currentTimeMillis() - currentTimeMillis)));
         long currentTimeMillis2 = System.currentTimeMillis();
         FaceDetectOperation faceDetectOperation = this.detector;

@@ -375,7 +375,7 @@ public final class DispatchFunction22 implements Function2 {
                 int targetWidth = num.intValue();
                 Integer num2 = bitmapRenderer.height;
                 num2.getClass();
-                return BitmapRegion.resize(bitmap2, targetWidth, num2.intValue());
+                return BitmapUtils.resize(bitmap2, targetWidth, num2.intValue());
             case 18:
                 RemoteProcessingOperation remoteProcessingOperation = (RemoteProcessingOperation) this.captured;
                 BitmapScope outputBitmap = (BitmapScope) obj;

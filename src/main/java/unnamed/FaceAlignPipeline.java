@@ -180,7 +180,7 @@ public final class FaceAlignPipeline implements Function2 {
                         left = 0.0F;
                     }
                     // Face detection runs on this size×size copy, not on the crop itself.
-                    Bitmap bitmap = BitmapRegion.resize(source, this.size, this.size);
+                    Bitmap bitmap = BitmapUtils.resize(source, this.size, this.size);
                     String sizeMessage = "Aligned pipeline, bitmap size = " + bitmap.getWidth() + "x" + bitmap.getHeight();
                     Logger3.ensureInitialized();
                     Logger3.instance.log(4, sizeMessage);
