@@ -46,7 +46,7 @@ public final class PipelineFactory implements ScreenController {
                 ArrayList ops2 = new ArrayList();
                 StageFunction fn1 = new StageFunction(6);
                 ops2.add(new SegmentationFetchOperation("AdapterOperation", fn1));
-                ops2.add(new RunnerOperation(runner));
+                ops2.add(new GarmerixFixRender(1, runner));
                 StageFunction fn2 = new StageFunction(7);
                 ops2.add(new SegmentationFetchOperation("FinalPass", fn2));
                 return new PipelineProfiler(Objects.requireNonNull(ListUtils.toList(ops2)), new PipelineCallback(23));
