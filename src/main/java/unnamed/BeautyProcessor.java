@@ -225,7 +225,7 @@ public final class BeautyProcessor extends GlEffect {
       this.textureWidth = width;
       this.textureHeight = height;
       // RGBA at 4 bytes per pixel, for example 256 * 144 * 4 = 147456 bytes.
-      this.inputBuffer = CommonUtils.allocateDirectBuffer(width, height, 4);
+      this.inputBuffer = CommonUtils.allocateDirect(width, height, 4);
       ByteBuffer buffer = this.inputBuffer;
       buffer.getClass();
       buffer.order(ByteOrder.nativeOrder());

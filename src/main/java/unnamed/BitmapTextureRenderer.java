@@ -72,7 +72,7 @@ public final class BitmapTextureRenderer extends MultiPassRenderer
 				this.bufferHeight = 512;
             }
             // 4 bytes per pixel, matching the ARGB_8888 bitmap.
-            this.pixelBuffer = CommonUtils.allocateDirectBuffer(this.bufferWidth, this.bufferHeight, 4);
+            this.pixelBuffer = CommonUtils.allocateDirect(this.bufferWidth, this.bufferHeight, 4);
 			this.pixelBuffer.order(ByteOrder.nativeOrder());
 			this.bitmap = Bitmap.createBitmap(this.bufferWidth, this.bufferHeight, Bitmap.Config.ARGB_8888);
 			this.buffers.init(this.bufferWidth, this.bufferHeight);

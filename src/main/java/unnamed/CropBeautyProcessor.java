@@ -179,7 +179,7 @@ public class CropBeautyProcessor extends GlProgram {
       this.maxWidth = outW;
       this.maxHeight = outH;
       // 4 bytes per RGBA pixel, sized for maxWidth x maxHeight.
-      ByteBuffer buf = CommonUtils.allocateDirectBuffer(outW, outH, 4);
+      ByteBuffer buf = CommonUtils.allocateDirect(outW, outH, 4);
       this.pixelBuffer = buf.order(ByteOrder.nativeOrder());
 
       Bitmap input = Bitmap.createBitmap(this.scaledWidth, this.scaledHeight, Bitmap.Config.ARGB_8888);

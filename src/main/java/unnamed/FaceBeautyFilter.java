@@ -459,7 +459,7 @@ public class FaceBeautyFilter extends GlProgram {
             this.maxHeight = rHeight;
             
             // 1. Allocate Pixel Buffer (for reading CPU pixels)
-            this.pixelBuffer = CommonUtils.allocateDirectBuffer(rWidth, rHeight, 4).order(ByteOrder.nativeOrder());
+            this.pixelBuffer = CommonUtils.allocateDirect(rWidth, rHeight, 4).order(ByteOrder.nativeOrder());
             
             // 2. Allocate Output Bitmap
             this.outputBitmap = Bitmap.createBitmap(this.renderWidth, this.renderHeight, Bitmap.Config.ARGB_8888);

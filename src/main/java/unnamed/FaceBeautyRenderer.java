@@ -242,7 +242,7 @@ public class FaceBeautyRenderer extends GlProgram {
             this.maxHeight = scaledHeight;
 
             // 4 bytes per RGBA pixel, in native byte order for the GL read.
-            ByteBuffer order = CommonUtils.allocateDirectBuffer(maxSize, scaledHeight, 4).order(ByteOrder.nativeOrder());
+            ByteBuffer order = CommonUtils.allocateDirect(maxSize, scaledHeight, 4).order(ByteOrder.nativeOrder());
             this.pixelBuffer = order;
             this.outputBitmap = Bitmap.createBitmap(this.bitmapWidth, this.bitmapHeight, Bitmap.Config.ARGB_8888);
 
