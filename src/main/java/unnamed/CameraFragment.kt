@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.animation.ValueAnimator
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -173,10 +174,10 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
      * Repeat triggers within 1000 ms are dropped while a job is active.
      */
     @JvmField
-    val launchDebounce = DebounceTimer(Scopes.create(MainDispatcherHolder.dispatcher), 1000L)
+    val launchDebounce = DebounceTimer(Scopes.create(Dispatchers.Main), 1000L)
 
     @JvmField
-    val shortDebounce = DebounceTimer(Scopes.create(MainDispatcherHolder.dispatcher), 250L)
+    val shortDebounce = DebounceTimer(Scopes.create(Dispatchers.Main), 250L)
 
     /**
      * A single thread serializes all work posted here.
