@@ -96,7 +96,7 @@ public final class ObjectTracker {
         trackValues.getClass();
         // Tracks are handed to ExpiredItemFilter with the current ids, frame time and batch, and
         // removed where it matches.
-        CollectionUtilsKt.removeIfMatching(trackValues, new ExpiredItemFilter(idSet, sourceFrameIndex, weightedValues), true);
+        kotlin.collections.CollectionsKt.removeAll(trackValues, new ExpiredItemFilter(idSet, sourceFrameIndex, weightedValues));
     }
 
     public final List<FaceBox> getTrackedObjects() {
