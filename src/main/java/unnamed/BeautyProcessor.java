@@ -389,13 +389,13 @@ public final class BeautyProcessor extends GlEffect {
          int failures = this.errorCount + 1;
          this.errorCount = failures;
          if (failures == 1) {
-            AppLog.ensureInitialized();
-            AppLog.instance.logError("Failed to draw frame beauty", 4, e);
+            AppLogger.ensureInitialized();
+            AppLogger.instance.logError("Failed to draw frame beauty", 4, e);
             FirebaseCrashlytics.getInstance().recordException(e);
          } else if (failures % 100 == 0) {
             String message = "Failed to draw frame beauty: " + failures + " frames so far";
-            AppLog.ensureInitialized();
-            AppLog.instance.logMessage(4, message);
+            AppLogger.ensureInitialized();
+            AppLogger.instance.logMessage(4, message);
          }
 
          // Fall back to drawing the unprocessed frame.
@@ -416,8 +416,8 @@ public final class BeautyProcessor extends GlEffect {
             GLES20.glDrawArrays(5, 0, 4);
          } catch (Throwable drawError) {
             if (this.errorCount == 1) {
-               AppLog.ensureInitialized();
-               AppLog.instance.logError("Failed to draw the original frame beauty", 4, drawError);
+               AppLogger.ensureInitialized();
+               AppLogger.instance.logError("Failed to draw the original frame beauty", 4, drawError);
             }
          }
 
