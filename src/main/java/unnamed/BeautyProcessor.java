@@ -191,8 +191,8 @@ public final class BeautyProcessor extends GlEffect {
             this.shaderProgram = new ShaderProgram(vertexShader, fragmentShader);
          } catch (Exception e) {
             // Only a failed program build is reported; anything else propagates unchanged.
-            if (!(e instanceof GlProgramException)) {
-               throw e;
+            if (!(e instanceof androidx.media3.common.util.GlUtil.GlException)) {
+               throw (RuntimeException) e;
             }
             ErrorReporter2.throwRuntime("Failed to create program", e);
          }
@@ -348,7 +348,7 @@ public final class BeautyProcessor extends GlEffect {
             cropRect[1] = (this.viewHeight - ((float)rect.top + rect.height())) / this.viewHeight;
             cropRect[2] = (float)rect.width() / this.viewWidth;
             cropRect[3] = (float)rect.height() / this.viewHeight;
-            int cropTexture = downscaler.render(textureId, cropRect);
+            int cropTexture = downscaler.draw(textureId, cropRect);
             ByteBuffer crop = this.cropBuffer;
             crop.getClass();
             this.cropPixelWriter.getClass();
@@ -502,7 +502,7 @@ public final class BeautyProcessor extends GlEffect {
       this.frameMapper.release();
       this.rawPixelWriter.release();
       this.cropPixelWriter.release();
-      this.shaderParams.releaseResources();
+      this.shaderParams.release();
       Iterator processors = this.faceProcessors.iterator();
 
       while (processors.hasNext()) {
