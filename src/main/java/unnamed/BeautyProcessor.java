@@ -320,7 +320,7 @@ public final class BeautyProcessor extends GlEffect {
             return;
          }
 
-         BeautyConfig.LOGGER.getClass();
+         BeautyConfig.DEFAULT.getClass();
          BeautyConfig config = BeautyConfig.DEFAULT;
          downscaler.areaAverageEnabled = config.areaAverage;
          int faceCount = tracked.size();

@@ -383,7 +383,7 @@ public class CropBeautyProcessor extends GlProgram {
       this.lastSmoothFactor = this.smoothFactor;
     }
 
-    BeautyUpscaleMode mode = BeautyUpscaleMode.defaults;
+    BeautyConfig mode = BeautyConfig.DEFAULT;
     this.cropper.areaAverageEnabled = mode.areaAverage;
 
     // Each tracked face in the order it was detected; faceTextures[0] stays the first face.

@@ -258,9 +258,9 @@ public class FaceBeautyFilter extends GlProgram {
             }
             
             // PROCESS FACES
-            BeautyConfig selectedProfile = BeautyConfig.current;
+            BeautyConfig selectedProfile = BeautyConfig.DEFAULT;
             
-            boolean isAreaAverage = selectedProfile.useAreaAverage;
+            boolean isAreaAverage = selectedProfile.areaAverage;
     
             this.maskRenderer.areaAverageEnabled = isAreaAverage;
             

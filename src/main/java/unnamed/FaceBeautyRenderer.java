@@ -111,9 +111,9 @@ public class FaceBeautyRenderer extends GlProgram {
             GLES20.glUniform1f(intensityLocation, this.intensity);
             return;
         }
-        BeautyConfig.Companion.getClass();
-        BeautyConfig beautyConfig = BeautyConfig.current;
-        this.maskProcessor.areaAverageEnabled = beautyConfig.areaAverageEnabled;
+        BeautyConfig.DEFAULT.getClass();
+        BeautyConfig beautyConfig = BeautyConfig.DEFAULT;
+        this.maskProcessor.areaAverageEnabled = beautyConfig.areaAverage;
         // Each face uses faceRenderers.get(index), and the constructor fills that list with two
         // entries, so the tracker must report at most two faces.
         int size = trackedObjects.size();
