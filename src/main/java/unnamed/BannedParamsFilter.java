@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import java.util.HashSet;
 
 import org.json.JSONArray;

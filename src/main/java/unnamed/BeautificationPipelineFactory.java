@@ -23,14 +23,14 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
     public final CropType cropType;
     public final CacheProvider photoContext;
     public final RectF cropRect;
-    public final ParameterStore inputSource;
+    public final FaceDetectorHolder inputSource;
     public final MaskRequest pipelineSettings;
 
     /**
      * inputSource, pipelineSettings and blend are null-checked here. Other arguments are not
      * checked.
      */
-    public BeautificationPipelineFactory(CacheProvider photoContext, ParameterStore inputSource, MaskRequest pipelineSettings, ResultListener6 renderer, RectF cropRect, Blend blend, CropType cropType, float strength, boolean useLegacyPipeline) {
+    public BeautificationPipelineFactory(CacheProvider photoContext, FaceDetectorHolder inputSource, MaskRequest pipelineSettings, ResultListener6 renderer, RectF cropRect, Blend blend, CropType cropType, float strength, boolean useLegacyPipeline) {
         inputSource.getClass();
         pipelineSettings.getClass();
         blend.getClass();
@@ -75,11 +75,11 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
         this.destroyed = false;
         ArrayList steps = new ArrayList();
         StateBBoxBridge bboxBridge = new StateBBoxBridge(1, pipelineState);
-        steps.add(new NamedOperation("Camera2BBoxBridge", bboxBridge));
+        steps.add(new SegmentationFetchOperation("Camera2BBoxBridge", bboxBridge));
         PipelineLayerOperation pipelineLayerOperation = new PipelineLayerOperation(pipelineState, faceRenderStep, 1);
-        steps.add(new NamedOperation("AdapterOperation", pipelineLayerOperation));
+        steps.add(new SegmentationFetchOperation("AdapterOperation", pipelineLayerOperation));
         RenderLayerOperation renderLayerOperation = new RenderLayerOperation(outputCollector, dp, softMask, 0);
-        steps.add(new NamedOperation("AdapterOperation", renderLayerOperation));
+        steps.add(new SegmentationFetchOperation("AdapterOperation", renderLayerOperation));
         steps.add(new BitmapRenderer(num, num, z, 20));
         steps.add(new GarmerixFixRender(1, bitmapProcessor5));
 
@@ -113,7 +113,7 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
         // EyeMask settings use the aligned pipeline only for DUO_V2_ALIGN with a non-null
         // cropType. All other blends, or a null cropType, use the fallback pipeline.
         boolean z = this.pipelineSettings instanceof EyeMask;
-        ParameterStore parameterStore = this.inputSource;
+        FaceDetectorHolder parameterStore = this.inputSource;
         BitmapProcessor5 bitmapProcessor5 = this.renderer;
         boolean z2 = this.useLegacyPipeline;
         if (z) {
@@ -139,15 +139,15 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
                         // The aligned step receives the crop rect, crop type, strength and face
                         // detection, and runs first under the bridge name.
                         AlignedPipelineStep alignedStep = new AlignedPipelineStep(pipelineState, this.cropRect, cropBitmapOperation2, cropBitmapOperation, cropType, this.strength, faceDetectOperation);
-                        steps.add(new NamedOperation("Camera2BBoxBridge", alignedStep));
+                        steps.add(new SegmentationFetchOperation("Camera2BBoxBridge", alignedStep));
                         steps.add(cropBitmapOperation);
                         // outputCollector runs only in legacy mode. Otherwise its slot holds an
                         // EmptyStep and softMask runs instead.
                         PipelineStep outputStep = outputCollector;
                         FaceLayerOperation faceLayerOperation = new FaceLayerOperation(pipelineState, faceRenderStep, cacheProvider, this, 4);
-                        steps.add(new NamedOperation("AdapterOperation", faceLayerOperation));
+                        steps.add(new SegmentationFetchOperation("AdapterOperation", faceLayerOperation));
                         RenderLayerOperation renderLayerOperation = new RenderLayerOperation(outputCollector, dp, softMask, 1);
-                        steps.add(new NamedOperation("AdapterOperation", renderLayerOperation));
+                        steps.add(new SegmentationFetchOperation("AdapterOperation", renderLayerOperation));
                         steps.add(new BitmapRenderer(num, num, z2, 20));
                         steps.add(new GarmerixFixRender(1, bitmapProcessor5));
                         PipelineStep featherNullOr = !z2 ? featherStep : null;
@@ -193,14 +193,14 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
         this.destroyed = false;
         ArrayList steps = new ArrayList();
         FaceBBoxBridge faceBBoxBridge = new FaceBBoxBridge(cropBitmapOperation2, pipelineState, this.cropRect, faceDetectOperation, this);
-        steps.add(new NamedOperation("Camera2BBoxBridge", faceBBoxBridge));
+        steps.add(new SegmentationFetchOperation("Camera2BBoxBridge", faceBBoxBridge));
         // Scales by 1.25 between the face bridge and the layer operation.
-        steps.add(new ScaleStep(1.25f));
+        steps.add(new CropRectCalculator(1.25f));
         PipelineLayerOperation pipelineLayerOperation = new PipelineLayerOperation(pipelineState, faceRenderStep, 0);
-        steps.add(new NamedOperation("AdapterOperation", pipelineLayerOperation));
+        steps.add(new SegmentationFetchOperation("AdapterOperation", pipelineLayerOperation));
         steps.add(cropBitmapOperation2);
         FaceLayerOperation faceLayerOperation = new FaceLayerOperation(maskOverlayStep, dp, softMask, legacySoftMask, 3);
-        steps.add(new NamedOperation("AdapterOperation", faceLayerOperation));
+        steps.add(new SegmentationFetchOperation("AdapterOperation", faceLayerOperation));
         steps.add(new BitmapRenderer(num, num, z2, 20));
         steps.add(new GarmerixFixRender(1, bitmapProcessor5));
         // Non-legacy gives [..., feather, faceRender, Empty, Empty, softMask, state]. Legacy gives

@@ -44,7 +44,7 @@ public final class BeautyProcessor extends GlEffect {
    public final FrameBufferPool overlayRenderer;
    public final CropRectCalculator rectCalculator;
    public final ExecutorService executor;
-   public final TimestampHolder2 timestampMapper;
+   public final TransformProvider2 timestampMapper;
    public final float intensity;
    public final float faceScale;
    public final boolean trackingEnabled;
@@ -73,7 +73,7 @@ public final class BeautyProcessor extends GlEffect {
       PipelineFactory maskGenerator,
       PipelineProfiler stabilizer,
       BitmapRenderer2 faceDetector,
-      TimestampHolder2 timestampMapper,
+      TransformProvider2 timestampMapper,
       float intensity,
       int resourceId,
       float faceScale,
@@ -191,8 +191,8 @@ public final class BeautyProcessor extends GlEffect {
             this.shaderProgram = new ShaderProgram(vertexShader, fragmentShader);
          } catch (Exception e) {
             // Only a failed program build is reported; anything else propagates unchanged.
-            if (!(e instanceof GlProgramException)) {
-               throw e;
+            if (!(e instanceof androidx.media3.common.util.GlUtil.GlException)) {
+               throw (RuntimeException) e;
             }
             ErrorReporter2.throwRuntime("Failed to create program", e);
          }
@@ -225,7 +225,7 @@ public final class BeautyProcessor extends GlEffect {
       this.textureWidth = width;
       this.textureHeight = height;
       // RGBA at 4 bytes per pixel, for example 256 * 144 * 4 = 147456 bytes.
-      this.inputBuffer = CommonUtils.allocateDirectBuffer(width, height, 4);
+      this.inputBuffer = CommonUtils.allocateDirect(width, height, 4);
       ByteBuffer buffer = this.inputBuffer;
       buffer.getClass();
       buffer.order(ByteOrder.nativeOrder());
@@ -296,7 +296,7 @@ public final class BeautyProcessor extends GlEffect {
             BitmapRenderer2 detector = this.faceDetector;
             bitmap = this.outputBitmap;
             bitmap.getClass();
-            FaceDetectionResult detections = detector.renderBitmap(bitmap, mappedTimestamp);
+            WeightedValues detections = detector.renderBitmap(bitmap, mappedTimestamp);
             // Nanoseconds to milliseconds, for example 33000000 ns becomes 33.0.
             this.boxTracker.updateTracks(detections, timestampNs / 1E06, scaleX, scaleY, this.viewHeight);
          }
@@ -320,7 +320,7 @@ public final class BeautyProcessor extends GlEffect {
             return;
          }
 
-         BeautyConfig.LOGGER.getClass();
+         BeautyConfig.DEFAULT.getClass();
          BeautyConfig config = BeautyConfig.DEFAULT;
          downscaler.areaAverageEnabled = config.areaAverage;
          int faceCount = tracked.size();
@@ -331,16 +331,16 @@ public final class BeautyProcessor extends GlEffect {
          while (faces.hasNext()) {
             FaceBox face = (FaceBox)faces.next();
             float[] cropRect = (float[])this.cropRects.get(index);
-            request.bbox = face.info.bbox;
+            request.bbox = face.box.bounds;
             Size size = this.outputSize;
             size.getClass();
             request.size = size;
-            request.headEulerAngle = face.info.headEulerAngle;
-            calculator.request = request;
-            calculator.compute();
+            request.headEulerAngle = face.box.offset;
+            calculator.input = request;
+            calculator.run();
             Object result = calculator.result;
             result.getClass();
-            Rect rect = RectUtils.copyRect((Rect)result);
+            Rect rect = RectUtils.adjust((Rect)result);
             // Crop rectangle in texture coordinates, with y flipped.
             cropRect[0] = (float)rect.left / this.viewWidth;
             // For example, with a view height of 1000, top 100 and height 200, this gives (1000 -
@@ -348,7 +348,7 @@ public final class BeautyProcessor extends GlEffect {
             cropRect[1] = (this.viewHeight - ((float)rect.top + rect.height())) / this.viewHeight;
             cropRect[2] = (float)rect.width() / this.viewWidth;
             cropRect[3] = (float)rect.height() / this.viewHeight;
-            int cropTexture = downscaler.render(textureId, cropRect);
+            int cropTexture = downscaler.draw(textureId, cropRect);
             ByteBuffer crop = this.cropBuffer;
             crop.getClass();
             this.cropPixelWriter.getClass();
@@ -389,13 +389,13 @@ public final class BeautyProcessor extends GlEffect {
          int failures = this.errorCount + 1;
          this.errorCount = failures;
          if (failures == 1) {
-            AppLog.ensureInitialized();
-            AppLog.instance.logError("Failed to draw frame beauty", 4, e);
+            AppLogger.ensureInitialized();
+            AppLogger.instance.logError("Failed to draw frame beauty", 4, e);
             FirebaseCrashlytics.getInstance().recordException(e);
          } else if (failures % 100 == 0) {
             String message = "Failed to draw frame beauty: " + failures + " frames so far";
-            AppLog.ensureInitialized();
-            AppLog.instance.logMessage(4, message);
+            AppLogger.ensureInitialized();
+            AppLogger.instance.logMessage(4, message);
          }
 
          // Fall back to drawing the unprocessed frame.
@@ -416,8 +416,8 @@ public final class BeautyProcessor extends GlEffect {
             GLES20.glDrawArrays(5, 0, 4);
          } catch (Throwable drawError) {
             if (this.errorCount == 1) {
-               AppLog.ensureInitialized();
-               AppLog.instance.logError("Failed to draw the original frame beauty", 4, drawError);
+               AppLogger.ensureInitialized();
+               AppLogger.instance.logError("Failed to draw the original frame beauty", 4, drawError);
             }
          }
 
@@ -502,7 +502,7 @@ public final class BeautyProcessor extends GlEffect {
       this.frameMapper.release();
       this.rawPixelWriter.release();
       this.cropPixelWriter.release();
-      this.shaderParams.releaseResources();
+      this.shaderParams.release();
       Iterator processors = this.faceProcessors.iterator();
 
       while (processors.hasNext()) {

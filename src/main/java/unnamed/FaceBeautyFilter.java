@@ -223,7 +223,7 @@ public class FaceBeautyFilter extends GlProgram {
             outputBitmap.copyPixelsFromBuffer(bufferA);
             
             // Results for the downscaled frame, fed to the tracker
-            WeightedValues detectedFaces = currentSettings.renderBitmap(outputBitmap, this.frameSource.getTransform(presentationTimeUs));
+            WeightedValues detectedFaces = currentSettings.renderBitmap(outputBitmap, this.frameSource.mapTimestamp(presentationTimeUs));
             
             // Calculate Scales for Tracker
             float scaleX = (float) this.sourceWidth / this.renderWidth;
@@ -258,9 +258,9 @@ public class FaceBeautyFilter extends GlProgram {
             }
             
             // PROCESS FACES
-            BeautyConfig selectedProfile = BeautyConfig.current;
+            BeautyConfig selectedProfile = BeautyConfig.DEFAULT;
             
-            boolean isAreaAverage = selectedProfile.useAreaAverage;
+            boolean isAreaAverage = selectedProfile.areaAverage;
     
             this.maskRenderer.areaAverageEnabled = isAreaAverage;
             
@@ -279,18 +279,18 @@ public class FaceBeautyFilter extends GlProgram {
                 FaceBox trackedObject = (FaceBox) faceObj;
                 
                 ExtendBBoxRequest request = new ExtendBBoxRequest(
-                        trackedObject.state.bounds,
+                        trackedObject.box.bounds,
                         this.outputSize,
-                        trackedObject.state.offset
+                        trackedObject.box.offset
                 );
                 
                 // A fresh calculator per face, so no crop result carries over from the previous
                 // face.
                 CropRectCalculator calc = new CropRectCalculator(this.scale);
-                calc.request = request;
-                calc.calculate();
+                calc.input = request;
+                calc.run();
                 
-                Rect localRect = RectUtils.copy((Rect) calc.result);
+                Rect localRect = RectUtils.adjust((Rect) calc.result);
                 
                 // Normalize
                 float nX = localRect.left / (float) this.sourceWidth;
@@ -459,7 +459,7 @@ public class FaceBeautyFilter extends GlProgram {
             this.maxHeight = rHeight;
             
             // 1. Allocate Pixel Buffer (for reading CPU pixels)
-            this.pixelBuffer = CommonUtils.allocateDirectBuffer(rWidth, rHeight, 4).order(ByteOrder.nativeOrder());
+            this.pixelBuffer = CommonUtils.allocateDirect(rWidth, rHeight, 4).order(ByteOrder.nativeOrder());
             
             // 2. Allocate Output Bitmap
             this.outputBitmap = Bitmap.createBitmap(this.renderWidth, this.renderHeight, Bitmap.Config.ARGB_8888);

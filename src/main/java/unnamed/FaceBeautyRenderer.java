@@ -54,7 +54,7 @@ public class FaceBeautyRenderer extends GlProgram {
             GLES20.glUniform1f(GlProgramUtil.getLocation(program, "secondFace"), 0.0f);
             return;
         }
-        Integer inputSize = this.frameSource.getInputSize();
+        Integer inputSize = this.frameSource.getCount();
         // Long side becomes the input size (192 if unset), short side scaled to keep aspect.
         // Example: a 1080x1920 view gives 108x192.
         int max = inputSize != null ? inputSize : 192;
@@ -111,9 +111,9 @@ public class FaceBeautyRenderer extends GlProgram {
             GLES20.glUniform1f(intensityLocation, this.intensity);
             return;
         }
-        BeautyConfig.Companion.getClass();
-        BeautyConfig beautyConfig = BeautyConfig.current;
-        this.maskProcessor.areaAverageEnabled = beautyConfig.areaAverageEnabled;
+        BeautyConfig.DEFAULT.getClass();
+        BeautyConfig beautyConfig = BeautyConfig.DEFAULT;
+        this.maskProcessor.areaAverageEnabled = beautyConfig.areaAverage;
         // Each face uses faceRenderers.get(index), and the constructor fills that list with two
         // entries, so the tracker must report at most two faces.
         int size = trackedObjects.size();
@@ -129,8 +129,8 @@ public class FaceBeautyRenderer extends GlProgram {
             FlingState2 flingState2 = ((FaceBox) obj).box;
             ExtendBBoxRequest input = new ExtendBBoxRequest(flingState2.bounds, this.viewSize, flingState2.offset);
             CropRectCalculator cropRectCalculator = new CropRectCalculator(this.zoomScale);
-            cropRectCalculator.request = input;
-            cropRectCalculator.calculate();
+            cropRectCalculator.input = input;
+            cropRectCalculator.run();
             Object targetRect = cropRectCalculator.result;
             Objects.requireNonNull(targetRect);
             Rect faceRect = RectUtils.adjust((Rect) targetRect);
@@ -223,7 +223,7 @@ public class FaceBeautyRenderer extends GlProgram {
 
         if (!this.sizeInitialized) {
 
-            Integer maxInputSize = this.frameSource.getMaxInputSize();
+            Integer maxInputSize = this.frameSource.getCountBoxed();
             // At least 192. Example: a 1920x1080 landscape view with 192 gives 192x108.
             int maxSize = Math.max(192, maxInputSize != null ? maxInputSize.intValue() : 192);
 
@@ -242,7 +242,7 @@ public class FaceBeautyRenderer extends GlProgram {
             this.maxHeight = scaledHeight;
 
             // 4 bytes per RGBA pixel, in native byte order for the GL read.
-            ByteBuffer order = CommonUtils.allocateDirectBuffer(maxSize, scaledHeight, 4).order(ByteOrder.nativeOrder());
+            ByteBuffer order = CommonUtils.allocateDirect(maxSize, scaledHeight, 4).order(ByteOrder.nativeOrder());
             this.pixelBuffer = order;
             this.outputBitmap = Bitmap.createBitmap(this.bitmapWidth, this.bitmapHeight, Bitmap.Config.ARGB_8888);
 
