@@ -295,8 +295,8 @@ class BodySkinView(
             }
             else -> presenter.currentTool = null
         }
-        (presenter.view.getBinding().btnBeforeAfter.content as FrameLayout).alpha = 1f
-        (presenter.view.getBinding().btnBeforeAfter.content as FrameLayout).visibility = View.VISIBLE
+        (presenter.view.getBinding().btnBeforeAfter.root as FrameLayout).alpha = 1f
+        (presenter.view.getBinding().btnBeforeAfter.root as FrameLayout).visibility = View.VISIBLE
         val target = presenter.view
         val sourceBitmap = presenter.sourceBitmap
         val maskBitmap = presenter.maskBitmap
@@ -335,7 +335,7 @@ class BodySkinView(
 
     fun animateIn() {
         ViewAnimations.fadeOut(
-            getBinding().btnBeforeAfter.content as FrameLayout, 0f, 0L, null, BodySkinCallbacks(this, 6), 15
+            getBinding().btnBeforeAfter.root as FrameLayout, 0f, 0L, null, BodySkinCallbacks(this, 6), 15
         )
         ViewAnimations.fadeOut(getBinding().eraserButton, 0f, 0L, null, BodySkinCallbacks(this, 7), 15)
     }
@@ -350,7 +350,7 @@ class BodySkinView(
         getBinding().undoRedoControl.visibility = View.GONE
         getBinding().eraserContainer.visibility = View.GONE
         getBinding().sliderContainer.visibility = View.VISIBLE
-        (getBinding().btnBeforeAfter.content as FrameLayout).visibility = View.VISIBLE
+        (getBinding().btnBeforeAfter.root as FrameLayout).visibility = View.VISIBLE
         getBinding().eraserButton.visibility = View.VISIBLE
         if (hideSlider) showSliderWhenReady()
     }
@@ -381,7 +381,7 @@ class BodySkinView(
             val brushBtn = ToolButtonBinding.bind(brushBtnView)
             missingId = ViewIds.btn_before_after
             val btnBeforeAfterView = ViewLookup.find(missingId, view) ?: return@bind
-            val btnBeforeAfter = ViewWrapper(13, btnBeforeAfterView as FrameLayout)
+            val btnBeforeAfter = BeforeAfterBinding(13, btnBeforeAfterView as FrameLayout)
             missingId = ViewIds.btnContainer
             val btnContainer = ViewLookup.find(missingId, view) as ConstraintLayout? ?: return@bind
             missingId = ViewIds.burst
@@ -464,12 +464,12 @@ class BodySkinView(
             getBinding().glSurfaceView.setTexture(originalBitmap)
             ViewClips.clipTo(getBinding().zoomContent, ClipRects.DEFAULT)
             ViewClips.clipTo(getBinding().eraserContent, ClipRects.DEFAULT)
-            (getBinding().btnBeforeAfter.content as FrameLayout).setOnTouchListener(TouchHandler(8, this))
+            (getBinding().btnBeforeAfter.root as FrameLayout).setOnTouchListener(TouchHandler(8, this))
             setupToolbar()
             getBinding().undoRedoControl.undo.setOnClickListener(BodySkinClickListener(this, 2))
             getBinding().undoRedoControl.redo.setOnClickListener(BodySkinClickListener(this, 3))
 
-            (getBinding().btnBeforeAfter.content as FrameLayout).alpha = 1f
+            (getBinding().btnBeforeAfter.root as FrameLayout).alpha = 1f
             val repository = maskRepository
             // toMutableList copies the list, so the adapter's list and the reveal list below are
             // separate.

@@ -122,7 +122,7 @@ class BodyTypesEditor(
         presenter.updateBodyType(progress, true)
 
         val bodyTypesView1 = presenter.view
-        bodyTypesView1.getBinding().beforeAfterButton.view.run {
+        bodyTypesView1.getBinding().beforeAfterButton.root.run {
             alpha = 1.0f
             visibility = View.VISIBLE
 
@@ -231,7 +231,7 @@ class BodyTypesEditor(
             val block = ViewLookup.findChild(missingId, root) ?: return@lookup null
             missingId = R.id.btn_before_after
             val beforeAfterView = ViewLookup.findChild(missingId, root) ?: return@lookup null
-            val beforeAfterButton = SimpleBinding(13, beforeAfterView as FrameLayout)
+            val beforeAfterButton = BeforeAfterBinding(13, beforeAfterView as FrameLayout)
             missingId = R.id.burst
             val burst = ViewLookup.findChild(missingId, root) as LottieAnimationView?
                 ?: return@lookup null
@@ -283,7 +283,7 @@ class BodyTypesEditor(
         contentView = layout
         super.attach(viewGroup, insets)
         getBinding().title.text = args.title
-        getBinding().beforeAfterButton.view.apply {
+        getBinding().beforeAfterButton.root.apply {
             setOnTouchListener(TouchListener(9, this@BodyTypesEditor))
             alpha = 1.0f
         }

@@ -134,7 +134,7 @@ class CanvasView : BaseViewController {
                     )
                     return
                 }
-                val btnBeforeAfter: PreviewProgressHost = PreviewProgressHost(13, btnBeforeAfterContainer)
+                val btnBeforeAfter: BeforeAfterBinding = BeforeAfterBinding(13, btnBeforeAfterContainer)
                 val centerControl: ScalableCenterControlView? = ViewFinder.findChildViewById(ViewIds.centerControl, root) as ScalableCenterControlView?
                 if (centerControl == null) {
                     ErrorReporter.fail(
@@ -194,7 +194,7 @@ class CanvasView : BaseViewController {
                 )
                 this.contentView = bloatBinding.root
                 super.createView(group0, insets)
-                (bloatBinding.btnBeforeAfter.view as FrameLayout).setOnTouchListener(TouchListener(5, this))
+                (bloatBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(TouchListener(5, this))
 
                 // The first entry of params must be an IntParam. Its min, max and value set the
                 // eyes slider's range, starting position and labels.
@@ -214,7 +214,7 @@ class CanvasView : BaseViewController {
                 bloatBinding.undoRedoControl.getUndo().setOnClickListener(CounterHolder(this, 0))
                 bloatBinding.undoRedoControl.getRedo().setOnClickListener(CounterHolder(this, 1))
 
-                (bloatBinding.btnBeforeAfter.view as FrameLayout).alpha = 1.0f
+                (bloatBinding.btnBeforeAfter.root as FrameLayout).alpha = 1.0f
 
                 return
             }
@@ -246,7 +246,7 @@ class CanvasView : BaseViewController {
                     )
                     return
                 }
-                val btnBeforeAfter: PreviewProgressHost = PreviewProgressHost(13, btnBeforeAfterContainer)
+                val btnBeforeAfter: BeforeAfterBinding = BeforeAfterBinding(13, btnBeforeAfterContainer)
                 val colorAqua: ColorCircleView? = ViewFinder.findChildViewById(ViewIds.colorAqua, root) as ColorCircleView?
                 if (colorAqua == null) {
                     ErrorReporter.fail(
@@ -471,7 +471,7 @@ class CanvasView : BaseViewController {
                 super.createView(group0, insets)
 
                 eltaNixBinding.title.text = ((this.toolData as AdjustParams).title)
-                (eltaNixBinding.btnBeforeAfter.view as FrameLayout).setOnTouchListener(TouchListener(16, this))
+                (eltaNixBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(TouchListener(16, this))
 
                 return
             }
@@ -540,7 +540,7 @@ class CanvasView : BaseViewController {
                     )
                     return
                 }
-                val btnBeforeAfter: PreviewProgressHost = PreviewProgressHost(13, btnBeforeAfterContainer)
+                val btnBeforeAfter: BeforeAfterBinding = BeforeAfterBinding(13, btnBeforeAfterContainer)
                 val waistControlView: WaistControlView? = ViewFinder.findChildViewById(ViewIds.waistControlView, root) as WaistControlView?
                 if (waistControlView == null) {
                     ErrorReporter.fail(
@@ -639,9 +639,9 @@ class CanvasView : BaseViewController {
                     bg.alpha = MathUtils.roundToInt(178.5f)
                 }
                 waistBinding.waistResetBtn.setOnClickListener(WaistClickListener(this, 0))
-                (waistBinding.btnBeforeAfter.view as FrameLayout).setOnTouchListener(TouchListenerB(12, this))
+                (waistBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(TouchListenerB(12, this))
 
-                (waistBinding.btnBeforeAfter.view as FrameLayout).alpha = 1.0f
+                (waistBinding.btnBeforeAfter.root as FrameLayout).alpha = 1.0f
 
                 return
             }
@@ -668,7 +668,7 @@ class CanvasView : BaseViewController {
                     // gives 60.
                     margins.bottomMargin = bottomInset + DensityUtils.dpToPx(4)
                     eyesSliderContainer.layoutParams = margins
-                    val btnBeforeAfter: FrameLayout = bloatBinding.btnBeforeAfter.view as FrameLayout
+                    val btnBeforeAfter: FrameLayout = bloatBinding.btnBeforeAfter.root as FrameLayout
                     val btnLayout: ViewGroup.LayoutParams? = btnBeforeAfter.layoutParams
                     if (btnLayout != null) {
                         val btnMargins: ViewGroup.MarginLayoutParams =
@@ -755,7 +755,7 @@ class CanvasView : BaseViewController {
                         waistSliderLayout as ViewGroup.MarginLayoutParams
                     margins.bottomMargin = bottomInset + DensityUtils.dpToPx(4)
                     waistSliderContainer.layoutParams = margins
-                    val btnBeforeAfter: FrameLayout = waistBinding.btnBeforeAfter.view as FrameLayout
+                    val btnBeforeAfter: FrameLayout = waistBinding.btnBeforeAfter.root as FrameLayout
                     val btnLayout: ViewGroup.LayoutParams? = btnBeforeAfter.layoutParams
                     if (btnLayout != null) {
                         val btnMargins: ViewGroup.MarginLayoutParams =
@@ -1196,7 +1196,7 @@ class CanvasView : BaseViewController {
         waistBinding.waistUndoRedoControl.setUndoCount(undoCount)
         waistBinding.waistUndoRedoControl.setRedoCount(redoCount)
         val hasUndo = undoCount != 0
-        val btn = waistBinding.btnBeforeAfter.view as FrameLayout
+        val btn = waistBinding.btnBeforeAfter.root as FrameLayout
         val newAlpha: Float? = when (hasUndo) {
             true -> 1.0f
             else -> null

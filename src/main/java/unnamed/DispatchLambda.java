@@ -183,7 +183,7 @@ public final class DispatchLambda implements Function1 {
                 case 10:
                     FilterPickerPresenter filterPickerPresenter = (FilterPickerPresenter) this.arg1;
                     FilterSelection filterSelection = (FilterSelection) this.arg2;
-                    FilterJsonModel foundFilter = filterPickerPresenter.findFilterByMnemonic(filterSelection.mnemonic);
+                    FilterJsonModel foundFilter = filterPickerPresenter.findFilterByMnemonic(filterSelection.key);
                     // An unknown mnemonic leaves shouldScrollToSelected and the selection
                     // untouched.
                     if (foundFilter == null) {

@@ -50,7 +50,7 @@ public final class FeatureJsonLoader implements CoroutineHost, ResultCallback {
     public List readFeatures(String str) throws IOException {
         // The whole asset is read into one string before parsing. The reader is closed on both
         // paths; on failure the original exception goes to closeFinally and is then rethrown.
-        InputStreamReader inputStreamReader = new InputStreamReader(((TaggedDispatcher2) this.scope).openAsset(str), CharsetConstants.DEFAULT);
+        InputStreamReader inputStreamReader = new InputStreamReader(((TaggedDispatcher2) this.scope).open(str), CharsetConstants.DEFAULT);
         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
         String readAll;
         try {

@@ -33,9 +33,9 @@ import kotlin.Pair;
  * Runs a mask model on a bitmap. Every call that touches the model or its buffers first waits for
  * busy to clear, then sets it, and clears it in finally.
  */
-public final class MaskModelRunner implements ResultListener6 {
+public final class MaskModelRunner implements BitmapProcessor5 {
     public final Bitmap outputBitmap;
-    public org.tensorflow.lite.a interpreter;
+    public org.tensorflow.lite.Interpreter interpreter;
     public ByteBuffer modelBuffer;
     public final AtomicBoolean busy;
     public final AtomicBoolean closed;
@@ -44,8 +44,8 @@ public final class MaskModelRunner implements ResultListener6 {
     public final LinkedHashMap inputBuffers;
     public final ModelSource modelSource;
     public final String modelName;
-    public final FallbackStore primaryOptions;
-    public final FallbackStore fallbackOptions;
+    public final org.tensorflow.lite.Interpreter.Options primaryOptions;
+    public final org.tensorflow.lite.Interpreter.Options fallbackOptions;
     public final boolean withMask;
     public final int keyIndex;
     /**
@@ -63,8 +63,8 @@ public final class MaskModelRunner implements ResultListener6 {
         this.withMask = z;
         this.outputBuffers = new LinkedHashMap();
         this.inputBuffers = new LinkedHashMap();
-        this.primaryOptions = new FallbackStore();
-        this.fallbackOptions = new FallbackStore();
+        this.primaryOptions = new org.tensorflow.lite.Interpreter.Options();
+        this.fallbackOptions = new org.tensorflow.lite.Interpreter.Options();
         this.busy = new AtomicBoolean(false);
         this.closed = new AtomicBoolean(false);
         // The output bitmap is allocated once and reused, so every successful process call
@@ -75,12 +75,12 @@ public final class MaskModelRunner implements ResultListener6 {
         this.imageProcessor = new RgbFloatConverter(512, 512);
         // Both option stores get identical settings here. They differ only in when they are used:
         // the second one serves only as the retry after a failed first construction.
-        FallbackStore primary = this.primaryOptions;
-        primary.capacity = 4;
-        primary.enabled = Boolean.TRUE;
-        FallbackStore fallback = this.fallbackOptions;
-        fallback.capacity = 4;
-        fallback.enabled = Boolean.TRUE;
+        org.tensorflow.lite.Interpreter.Options primary = this.primaryOptions;
+        primary.setNumThreads(4);
+        primary.setUseXNNPACK(true);
+        org.tensorflow.lite.Interpreter.Options fallback = this.fallbackOptions;
+        fallback.setNumThreads(4);
+        fallback.setUseXNNPACK(true);
     }
 
     public MaskModelRunner(String str, ResourceHolder assetFileDescriptor, RenderScript renderScript, int i, boolean z) {
@@ -92,20 +92,20 @@ public final class MaskModelRunner implements ResultListener6 {
         this.withMask = z;
         this.outputBuffers = new LinkedHashMap();
         this.inputBuffers = new LinkedHashMap();
-        this.primaryOptions = new FallbackStore();
-        this.fallbackOptions = new FallbackStore();
+        this.primaryOptions = new org.tensorflow.lite.Interpreter.Options();
+        this.fallbackOptions = new org.tensorflow.lite.Interpreter.Options();
         this.busy = new AtomicBoolean(false);
         this.closed = new AtomicBoolean(false);
         Bitmap bitmap = Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888);
         bitmap.getClass();
         this.outputBitmap = bitmap;
         this.imageProcessor = new RgbFloatConverter(1024, 1024);
-        FallbackStore primary = this.primaryOptions;
-        primary.capacity = 4;
-        primary.enabled = Boolean.TRUE;
-        FallbackStore fallback = this.fallbackOptions;
-        fallback.capacity = 4;
-        fallback.enabled = Boolean.TRUE;
+        org.tensorflow.lite.Interpreter.Options primary = this.primaryOptions;
+        primary.setNumThreads(4);
+        primary.setUseXNNPACK(true);
+        org.tensorflow.lite.Interpreter.Options fallback = this.fallbackOptions;
+        fallback.setNumThreads(4);
+        fallback.setUseXNNPACK(true);
     }
 
     /**
@@ -117,7 +117,7 @@ public final class MaskModelRunner implements ResultListener6 {
         Context baseContext = AppContextHolder.getInstance().appContext.getContext();
 
         ImageLib.c(baseContext);
-        byte[] modelBytes = ImageLib.a(assetFileDescriptor.openInputStream(this.modelName), ImageLib.move(baseContext, ImageLib.getLutFilterName(baseContext)), ImageLib.b(baseContext), ImageLib.move(baseContext, ImageLib.initLibrary(baseContext)), ImageLib.copy(baseContext, "nXRR+c34p/Di3CX3btZE4cPyr3bkd4H47zS2a/7Gn+g="), ImageLib.copy(baseContext, "1C40kfkiuxfZjceHz4XnBA=="));
+        byte[] modelBytes = ImageLib.a(assetFileDescriptor.open(this.modelName), ImageLib.move(baseContext, ImageLib.getLutFilterName(baseContext)), ImageLib.b(baseContext), ImageLib.move(baseContext, ImageLib.initLibrary(baseContext)), ImageLib.copy(baseContext, "nXRR+c34p/Di3CX3btZE4cPyr3bkd4H47zS2a/7Gn+g="), ImageLib.copy(baseContext, "1C40kfkiuxfZjceHz4XnBA=="));
         assetFileDescriptor.close();
 
         // The resulting bytes are copied into a direct buffer in native byte order, sized exactly
@@ -133,7 +133,7 @@ public final class MaskModelRunner implements ResultListener6 {
         Context baseContext = AppContextHolder.getInstance().appContext.getContext();
 
         ImageLib.c(baseContext);
-        byte[] modelBytes = ImageLib.a(modelSource.openInputStream(this.modelName), ImageLib.move(baseContext, ImageLib.getLutFilterName(baseContext)), ImageLib.b(baseContext), ImageLib.move(baseContext, ImageLib.initLibrary(baseContext)), ImageLib.move(baseContext, "30VH6PSM3gUBDZMBPjw6q/0jCylFoNrHau0RiNng9lg="), ImageLib.move(baseContext, "k9z9+wrgidD8VcXJ6aEMoQ=="));
+        byte[] modelBytes = ImageLib.a(modelSource.open(this.modelName), ImageLib.move(baseContext, ImageLib.getLutFilterName(baseContext)), ImageLib.b(baseContext), ImageLib.move(baseContext, ImageLib.initLibrary(baseContext)), ImageLib.move(baseContext, "30VH6PSM3gUBDZMBPjw6q/0jCylFoNrHau0RiNng9lg="), ImageLib.move(baseContext, "k9z9+wrgidD8VcXJ6aEMoQ=="));
         modelSource.close();
 
         ByteBuffer allocateDirect = ByteBuffer.allocateDirect(modelBytes.length);
@@ -159,7 +159,7 @@ public final class MaskModelRunner implements ResultListener6 {
                     // Clears the buffer reference before closing the model object, so process sees
                     // modelBuffer == null and returns its input unchanged.
                     this.modelBuffer = null;
-                    org.tensorflow.lite.b current = this.interpreter;
+                    org.tensorflow.lite.InterpreterApi current = this.interpreter;
                     if (current != null) {
                         current.close();
                         this.interpreter = null;
@@ -183,7 +183,7 @@ public final class MaskModelRunner implements ResultListener6 {
                     }
                     this.busy.set(true);
                     this.modelBuffer = null;
-                    org.tensorflow.lite.b current = this.interpreter;
+                    org.tensorflow.lite.InterpreterApi current = this.interpreter;
                     if (current != null) {
                         current.close();
                         this.interpreter = null;
@@ -216,26 +216,26 @@ public final class MaskModelRunner implements ResultListener6 {
                         return;
                     }
                     ByteBuffer buffer = this.modelBuffer = loadEncryptedModel((ResourceHolder) this.modelSource);
-                    org.tensorflow.lite.a created;
+                    org.tensorflow.lite.Interpreter created;
                     // If construction with primaryOptions throws, the exception is recorded and
                     // construction is retried on the same buffer with fallbackOptions. A second
                     // failure reaches the outer catch.
                     try {
-                        created = new org.tensorflow.lite.a(buffer, this.primaryOptions);
+                        created = new org.tensorflow.lite.Interpreter(buffer, this.primaryOptions);
                         this.interpreter = created;
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
-                        created = new org.tensorflow.lite.a(Objects.requireNonNull(this.modelBuffer), this.fallbackOptions);
+                        created = new org.tensorflow.lite.Interpreter(Objects.requireNonNull(this.modelBuffer), this.fallbackOptions);
                         this.interpreter = created;
                     }
                     // Each input buffer holds count * bytes-per-element of its type. For example,
                     // 3145728 float elements need 12582912 bytes.
-                    int inputCount = created.j();
+                    int inputCount = created.getInputTensorCount();
                     for (int i = 0; i < inputCount; i++) {
-                        org.tensorflow.lite.b current = this.interpreter;
-                        ItemDescriptor itemDescriptor = current != null ? current.d(i) : null;
+                        org.tensorflow.lite.InterpreterApi current = this.interpreter;
+                        org.tensorflow.lite.Tensor itemDescriptor = current != null ? current.getInputTensor(i) : null;
                         itemDescriptor.getClass();
-                        ByteBuffer inputBuffer = ByteBuffer.allocateDirect(Appender.byteSize(itemDescriptor.getType()) * itemDescriptor.getCount());
+                        ByteBuffer inputBuffer = ByteBuffer.allocateDirect(itemDescriptor.dataType().byteSize() * itemDescriptor.numElements());
                         inputBuffer.order(ByteOrder.nativeOrder());
                         // LinkedHashMap keeps insertion order, which is input-index order. process
                         // relies on this when it passes values() as the input array.
@@ -288,14 +288,14 @@ public final class MaskModelRunner implements ResultListener6 {
 
                     // Output buffers are added in output-index order. process numbers them in that
                     // same order when building the output map.
-                    org.tensorflow.lite.b outputSource = this.interpreter;
-                    int outputCount = outputSource != null ? outputSource.n() : 0;
+                    org.tensorflow.lite.InterpreterApi outputSource = this.interpreter;
+                    int outputCount = outputSource != null ? outputSource.getOutputTensorCount() : 0;
                     for (int i2 = 0; i2 < outputCount; i2++) {
-                        org.tensorflow.lite.b current = this.interpreter;
-                        ItemDescriptor itemDescriptor2 = current != null ? current.k(i2) : null;
+                        org.tensorflow.lite.InterpreterApi current = this.interpreter;
+                        org.tensorflow.lite.Tensor itemDescriptor2 = current != null ? current.getOutputTensor(i2) : null;
 
                         itemDescriptor2.getClass();
-                        ByteBuffer outputBuffer = ByteBuffer.allocateDirect(itemDescriptor2.getCount() * Appender.byteSize(itemDescriptor2.getType()));
+                        ByteBuffer outputBuffer = ByteBuffer.allocateDirect(itemDescriptor2.numElements() * itemDescriptor2.dataType().byteSize());
                         outputBuffer.order(ByteOrder.nativeOrder());
 
                         this.outputBuffers.put(itemDescriptor2.name(), outputBuffer);
@@ -320,21 +320,21 @@ public final class MaskModelRunner implements ResultListener6 {
                     }
                     ModelSource modelSource = this.modelSource;
                     ByteBuffer buffer = this.modelBuffer = loadEncryptedModelFromAsset(modelSource);
-                    org.tensorflow.lite.a created;
+                    org.tensorflow.lite.Interpreter created;
                     try {
-                        created = new org.tensorflow.lite.a(buffer, this.primaryOptions);
+                        created = new org.tensorflow.lite.Interpreter(buffer, this.primaryOptions);
                         this.interpreter = created;
                     } catch (Exception e3) {
                         FirebaseCrashlytics.getInstance().recordException(e3);
-                        created = new org.tensorflow.lite.a(Objects.requireNonNull(this.modelBuffer), this.fallbackOptions);
+                        created = new org.tensorflow.lite.Interpreter(Objects.requireNonNull(this.modelBuffer), this.fallbackOptions);
                         this.interpreter = created;
                     }
-                    int inputCount = created.j();
+                    int inputCount = created.getInputTensorCount();
                     for (int i3 = 0; i3 < inputCount; i3++) {
-                        org.tensorflow.lite.b current = this.interpreter;
-                        ItemDescriptor itemDescriptor3 = current != null ? current.d(i3) : null;
+                        org.tensorflow.lite.InterpreterApi current = this.interpreter;
+                        org.tensorflow.lite.Tensor itemDescriptor3 = current != null ? current.getInputTensor(i3) : null;
                         itemDescriptor3.getClass();
-                        ByteBuffer inputBuffer = ByteBuffer.allocateDirect(Appender.byteSize(itemDescriptor3.getType()) * itemDescriptor3.getCount());
+                        ByteBuffer inputBuffer = ByteBuffer.allocateDirect(itemDescriptor3.dataType().byteSize() * itemDescriptor3.numElements());
                         inputBuffer.order(ByteOrder.nativeOrder());
                         this.inputBuffers.put(itemDescriptor3.name(), inputBuffer);
                     }
@@ -364,13 +364,13 @@ public final class MaskModelRunner implements ResultListener6 {
                         }
                         byteBuffer4.put(ListUtils.toByteArray(keyBytes));
                     }
-                    org.tensorflow.lite.b outputSource = this.interpreter;
-                    int outputCount = outputSource != null ? outputSource.n() : 0;
+                    org.tensorflow.lite.InterpreterApi outputSource = this.interpreter;
+                    int outputCount = outputSource != null ? outputSource.getOutputTensorCount() : 0;
                     for (int i4 = 0; i4 < outputCount; i4++) {
-                        org.tensorflow.lite.b current = this.interpreter;
-                        ItemDescriptor itemDescriptor4 = current != null ? current.k(i4) : null;
+                        org.tensorflow.lite.InterpreterApi current = this.interpreter;
+                        org.tensorflow.lite.Tensor itemDescriptor4 = current != null ? current.getOutputTensor(i4) : null;
                         itemDescriptor4.getClass();
-                        ByteBuffer outputBuffer = ByteBuffer.allocateDirect(itemDescriptor4.getCount() * Appender.byteSize(itemDescriptor4.getType()));
+                        ByteBuffer outputBuffer = ByteBuffer.allocateDirect(itemDescriptor4.numElements() * itemDescriptor4.dataType().byteSize());
                         outputBuffer.order(ByteOrder.nativeOrder());
                         this.outputBuffers.put(itemDescriptor4.name(), outputBuffer);
                     }
@@ -435,7 +435,7 @@ public final class MaskModelRunner implements ResultListener6 {
                             ((ByteBuffer) it3.next()).rewind();
                         }
                         System.currentTimeMillis();
-                        org.tensorflow.lite.b runner = this.interpreter;
+                        org.tensorflow.lite.InterpreterApi runner = this.interpreter;
                         if (runner != null) {
                             // Inputs go in map order, which is index order. Outputs are keyed 0,
                             // 1, 2… in the order they were added.
@@ -456,7 +456,7 @@ public final class MaskModelRunner implements ResultListener6 {
                                 arrayList.add(new Pair(Integer.valueOf(i), (ByteBuffer) next2));
                                 i = i2;
                             }
-                            runner.p(array, MapFactory.toMap(arrayList));
+                            runner.runForMultipleInputsOutputs(array, MapFactory.toMap(arrayList));
                         }
                         System.currentTimeMillis();
                         System.currentTimeMillis();
@@ -526,7 +526,7 @@ public final class MaskModelRunner implements ResultListener6 {
                             ((ByteBuffer) it8.next()).rewind();
                         }
                         System.currentTimeMillis();
-                        org.tensorflow.lite.b runner = this.interpreter;
+                        org.tensorflow.lite.InterpreterApi runner = this.interpreter;
                         if (runner != null) {
                             Object[] array2 = this.inputBuffers.values().toArray(new ByteBuffer[0]);
                             Collection collection2 = this.outputBuffers.values();
@@ -543,7 +543,7 @@ public final class MaskModelRunner implements ResultListener6 {
                                 arrayList2.add(new Pair(Integer.valueOf(i3), (ByteBuffer) next5));
                                 i3 = i4;
                             }
-                            runner.p(array2, MapFactory.toMap(arrayList2));
+                            runner.runForMultipleInputsOutputs(array2, MapFactory.toMap(arrayList2));
                         }
                         System.currentTimeMillis();
                         System.currentTimeMillis();

@@ -259,7 +259,7 @@ class PaintToolView(
 
         val brushControlView: BrushControlView = requireView(R.id.brushControlView)
         val brushGLView: BrushGLSurfaceView = requireView(R.id.brushGLView)
-        val btnBeforeAfter = SingleViewBinding(13, requireView<FrameLayout>(R.id.btn_before_after))
+        val btnBeforeAfter = BeforeAfterBinding(13, requireView<FrameLayout>(R.id.btn_before_after))
         val colorPicker: ColorPickerView = requireView(R.id.colorPicker)
         val colorPickerCircle: ColorCircleView = requireView(R.id.colorPickerCircle)
         val colorPickerContainer: ConstraintLayout = requireView(R.id.colorPickerContainer)
@@ -336,7 +336,7 @@ class PaintToolView(
         binding.brushGLView.holder.addCallback(surfaceCallback)
 
         // Holding the before/after button reveals the untouched image
-        (binding.btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
+        (binding.btnBeforeAfter.root as FrameLayout).setOnTouchListener { _, event ->
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> binding.brushGLView.visibility = View.INVISIBLE
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
@@ -500,7 +500,7 @@ class PaintToolView(
         view.binding.sliderContainer.visibility = View.VISIBLE
         view.binding.colorPickerContainer.visibility = View.INVISIBLE
         view.binding.colorPickerCircle.visibility = View.INVISIBLE
-        (view.binding.btnBeforeAfter.view as FrameLayout).visibility = View.VISIBLE
+        (view.binding.btnBeforeAfter.root as FrameLayout).visibility = View.VISIBLE
         view.binding.paletteButton.setOnClickListener { view.showPalette() }
     }
 
@@ -518,7 +518,7 @@ class PaintToolView(
         view.binding.colorPickerContainer.visibility = View.VISIBLE
         view.binding.colorPickerCircle.setActive(true)
         view.binding.colorPickerCircle.visibility = View.VISIBLE
-        (view.binding.btnBeforeAfter.view as FrameLayout).visibility = View.GONE
+        (view.binding.btnBeforeAfter.root as FrameLayout).visibility = View.GONE
         view.binding.paletteButton.setOnClickListener { view.hidePalette() }
     }
 

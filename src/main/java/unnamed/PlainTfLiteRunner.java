@@ -25,7 +25,7 @@ import kotlin.Pair;
  * returns an image at the model's input size. All work on the model buffers goes through
  * inferenceLock. closed makes close do its work at most once.
  */
-public final class PlainTfLiteRunner implements ResultListener6 {
+public final class PlainTfLiteRunner implements BitmapProcessor5 {
     public final ModelSource modelSource;
     public final String modelName;
     public final int resourceIndexBase;
@@ -33,9 +33,9 @@ public final class PlainTfLiteRunner implements ResultListener6 {
     public final LinkedHashMap outputBuffers = new LinkedHashMap();
     public final LinkedHashMap inputBuffers = new LinkedHashMap();
     public List keyInputBuffers = EmptyListHolder.INSTANCE;
-    public final FallbackStore interpreterOptions = new FallbackStore();
+    public final org.tensorflow.lite.Interpreter.Options interpreterOptions = new org.tensorflow.lite.Interpreter.Options();
     public ByteBuffer modelBuffer;
-    public org.tensorflow.lite.a interpreter;
+    public org.tensorflow.lite.Interpreter interpreter;
     public Bitmap resultBitmap;
     public RgbFloatConverter imageConverter;
     public ByteBuffer imageInputBuffer;
@@ -57,8 +57,8 @@ public final class PlainTfLiteRunner implements ResultListener6 {
         this.modelSource = modelSource;
         this.resourceIndexBase = resourceIndexBase;
         this.useMaskOutput = useMaskOutput;
-        this.interpreterOptions.numThreads = 4;
-        this.interpreterOptions.enabled = Boolean.TRUE;
+        this.interpreterOptions.setNumThreads(4);
+        this.interpreterOptions.setUseXNNPACK(true);
     }
 
     /**
@@ -82,7 +82,7 @@ public final class PlainTfLiteRunner implements ResultListener6 {
             }
             ByteBuffer modelBytes = this.loadModelBytes(this.modelSource);
             this.modelBuffer = modelBytes;
-            org.tensorflow.lite.a interpreter = new org.tensorflow.lite.a(modelBytes, this.interpreterOptions);
+            org.tensorflow.lite.Interpreter interpreter = new org.tensorflow.lite.Interpreter(modelBytes, this.interpreterOptions);
             this.interpreter = interpreter;
             // Inputs, then outputs, then key data: fillKeyInputs writes into the buffers that
             // initInputs has just allocated.
@@ -113,7 +113,7 @@ public final class PlainTfLiteRunner implements ResultListener6 {
         AtomicBoolean inferenceLock = this.inferenceLock;
         // A null source throws here, before the lock is taken.
         source.getClass();
-        org.tensorflow.lite.b interpreter = this.interpreter;
+        org.tensorflow.lite.InterpreterApi interpreter = this.interpreter;
         if (interpreter == null) {
             return source;
         } else {
@@ -200,7 +200,7 @@ public final class PlainTfLiteRunner implements ResultListener6 {
                                     index = nextIndex;
                                 }
 
-                                interpreter.p(inputs, MapFactory.toMap(indexedOutputs));
+                                interpreter.runForMultipleInputsOutputs(inputs, MapFactory.toMap(indexedOutputs));
                                 ByteBuffer maskBuffer = this.maskOutputBuffer;
                                 // The mask is passed only when useMaskOutput is set. It can still
                                 // be null if the model has no 1-channel output.
@@ -360,18 +360,18 @@ public final class PlainTfLiteRunner implements ResultListener6 {
      * with a positive size becomes the image input. All other inputs become key inputs, sorted
      * with SortComparator(7). Fewer than two key inputs throws IOException.
      */
-    public final void initInputs(org.tensorflow.lite.a interpreter) throws IOException {
+    public final void initInputs(org.tensorflow.lite.Interpreter interpreter) throws IOException {
         this.inputBuffers.clear();
         this.imageInputBuffer = null;
         ArrayList keyInputs = new ArrayList();
-        int numInputs = interpreter.j();
+        int numInputs = interpreter.getInputTensorCount();
 
         for (int i = 0; i < numInputs; ++i) {
 
-            ItemDescriptor descriptor = interpreter.d(i);
+            org.tensorflow.lite.Tensor descriptor = interpreter.getInputTensor(i);
 
-            int elementSize = ControlFactory.byteSizeOf(descriptor.dataType());
-            ByteBuffer inputBuffer = ByteBuffer.allocateDirect(descriptor.elementCount() * elementSize).order(ByteOrder.nativeOrder());
+            int elementSize = descriptor.dataType().byteSize();
+            ByteBuffer inputBuffer = ByteBuffer.allocateDirect(descriptor.numElements() * elementSize).order(ByteOrder.nativeOrder());
 
             this.inputBuffers.put(descriptor.name(), inputBuffer);
 
@@ -380,7 +380,7 @@ public final class PlainTfLiteRunner implements ResultListener6 {
             int[] shape = descriptor.shape();
             String shapeText = BitArrays.join(shape, "x");
 
-            int dataType = descriptor.dataType();
+            org.tensorflow.lite.DataType dataType = descriptor.dataType();
             StringBuilder builder = new StringBuilder("PlainTfLite: ");
             builder.append(this.modelName);
             builder.append(" input[");
@@ -479,16 +479,16 @@ public final class PlainTfLiteRunner implements ResultListener6 {
      * the image output and the first 1-channel output the mask, using the same layout rule as the
      * inputs.
      */
-    public final void initOutputs(org.tensorflow.lite.a interpreter) {
+    public final void initOutputs(org.tensorflow.lite.Interpreter interpreter) {
         this.outputBuffers.clear();
         this.imageOutputBuffer = null;
         this.maskOutputBuffer = null;
-        int numOutputs = interpreter.n();
+        int numOutputs = interpreter.getOutputTensorCount();
 
         for (int i = 0; i < numOutputs; ++i) {
-            ItemDescriptor descriptor = interpreter.k(i);
-            int elementSize = ControlFactory.byteSizeOf(descriptor.dataType());
-            ByteBuffer outputBuffer = ByteBuffer.allocateDirect(descriptor.elementCount() * elementSize).order(ByteOrder.nativeOrder());
+            org.tensorflow.lite.Tensor descriptor = interpreter.getOutputTensor(i);
+            int elementSize = descriptor.dataType().byteSize();
+            ByteBuffer outputBuffer = ByteBuffer.allocateDirect(descriptor.numElements() * elementSize).order(ByteOrder.nativeOrder());
 
             this.outputBuffers.put(descriptor.name(), outputBuffer);
 
@@ -497,7 +497,7 @@ public final class PlainTfLiteRunner implements ResultListener6 {
             int[] shape = descriptor.shape();
             String shapeText = BitArrays.join(shape, "x");
 
-            int dataType = descriptor.dataType();
+            org.tensorflow.lite.DataType dataType = descriptor.dataType();
             StringBuilder builder = new StringBuilder("PlainTfLite: ");
             builder.append(this.modelName);
             builder.append(" output[");

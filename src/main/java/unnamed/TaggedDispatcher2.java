@@ -106,7 +106,7 @@ public final class TaggedDispatcher2 implements ViewBinding, DispatchListener, M
     }
 
     /**
-     * Kind 5 starts with secondary null. openAsset later stores the most recently opened stream
+     * Kind 5 starts with secondary null. open later stores the most recently opened stream
      * there, and close() closes only that one.
      */
     public TaggedDispatcher2(AssetManager assets) {
@@ -195,12 +195,12 @@ public final class TaggedDispatcher2 implements ViewBinding, DispatchListener, M
     }
 
     @Override
-    public InputStream openAsset(String name) {
+    public InputStream open(String name) {
         try {
             // This dereference makes a null name fail with a NullPointerException before the
             // AssetManager is touched.
             name.getClass();
-            // The stream is kept in secondary for close(). A later openAsset call replaces the
+            // The stream is kept in secondary for close(). A later open call replaces the
             // reference.
             InputStream stream = ((AssetManager) this.primary).open(name);
             this.secondary = stream;

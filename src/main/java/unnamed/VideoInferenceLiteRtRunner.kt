@@ -216,7 +216,7 @@ class VideoInferenceLiteRtRunner(
                 val tfliteModelPath =
                     writeDecryptedModel(
                         ImageLib.decrypt(
-                            modelSource.read(modelName),
+                            modelSource.open(modelName),
                             ImageLib.move(context, ImageLib.getLutFilterName(context)),
                             ImageLib.loadKey(context),
                             ImageLib.move(context, ImageLib.initLibrary(context)),
