@@ -86,7 +86,7 @@ class FlashesPresenter(
      * follow that order.
      */
     val flashOptions = arrayListOf<FilterSelection>(
-        FilterSelection(
+        ImageItem(
             0,
             "",
             "flashes_depth",
@@ -100,7 +100,7 @@ class FlashesPresenter(
             sourceBitmap,
             6592
         ),
-        FilterSelection(
+        ImageItem(
             1, "",
             "flashes_highlight",
             "flash2",
@@ -111,7 +111,7 @@ class FlashesPresenter(
             Color.parseColor("#817B70"),
             sourceBitmap, 6592
         ),
-        FilterSelection(
+        ImageItem(
             2,
             "",
             "flashes_natural",
@@ -125,7 +125,7 @@ class FlashesPresenter(
             sourceBitmap,
             6592
         ),
-        FilterSelection(
+        ImageItem(
             3, "",
             "flashes_contour",
             "flash4",
@@ -136,7 +136,7 @@ class FlashesPresenter(
             Color.parseColor("#544A41"),
             sourceBitmap, 6592
         ),
-        FilterSelection(
+        ImageItem(
             4,
             "",
             "flashes_classic",
@@ -150,7 +150,7 @@ class FlashesPresenter(
             sourceBitmap,
             6592
         ),
-        FilterSelection(
+        ImageItem(
             5, "",
             "flashes_glow",
             "flash8",
@@ -161,7 +161,7 @@ class FlashesPresenter(
             Color.parseColor("#7A726D"),
             sourceBitmap, 6592
         ),
-        FilterSelection(
+        ImageItem(
             6,
             "",
             "flashes_candle",

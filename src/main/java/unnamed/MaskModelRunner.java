@@ -256,11 +256,11 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                     } while (((ByteBuffer) next).limit() != 1024);
                     ByteBuffer byteBuffer = (ByteBuffer) next;
                     ImageLayout keyLayout = ImageLayoutHolder.current;
-                    ArrayList keyChunks = ListUtils.chunked((Iterable) ArrayJoiner.asList(ImageLib.getByteArray4(AppContextHolder.getInstance().appContext.getContext(), this.keyIndex)), 4);
+                    List keyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray4(AppContextHolder.getInstance().appContext.getContext(), this.keyIndex)), 4);
                     ArrayList keyBytes = new ArrayList();
                     // reverse each group of 4 bytes before copying into the buffer
                     for (int i = 0; i < keyChunks.size(); i++) {
-                        CollectionUtilsKt.addAllTo((Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)), keyBytes);
+                        kotlin.collections.CollectionsKt.addAll(keyBytes, (Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)));
                     }
                     // The buffer is freshly allocated, so this writes from position 0. Bytes
                     // beyond the limit throw BufferOverflowException. For example,
@@ -278,11 +278,11 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                     ByteBuffer byteBuffer2 = (ByteBuffer) next2;
                     ImageLayout nextKeyLayout = ImageLayoutHolder.current;
                     Context context = AppContextHolder.getInstance().appContext.getContext();
-                    ArrayList nextKeyChunks = ListUtils.chunked((Iterable) ArrayJoiner.asList(ImageLib.getByteArray4(context, this.keyIndex + 1)), 4);
+                    List nextKeyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray4(context, this.keyIndex + 1)), 4);
                     ArrayList nextKeyBytes = new ArrayList();
                     // reverse each group of 4 bytes before copying into the buffer
                     for (int i = 0; i < nextKeyChunks.size(); i++) {
-                        CollectionUtilsKt.addAllTo((Iterable) ListUtils.reversed((Iterable) (List) nextKeyChunks.get(i)), nextKeyBytes);
+                        kotlin.collections.CollectionsKt.addAll(nextKeyBytes, (Iterable) ListUtils.reversed((Iterable) (List) nextKeyChunks.get(i)));
                     }
                     byteBuffer2.put(ListUtils.toByteArray(nextKeyBytes));
 
@@ -345,22 +345,22 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                     // skips that key silently instead of failing init.
                     ByteBuffer byteBuffer3 = (ByteBuffer) this.inputBuffers.get("key_0");
                     if (byteBuffer3 != null) {
-                        ArrayList keyChunks = ListUtils.chunked((Iterable) ArrayJoiner.asList(ImageLib.getByteArray(AppContextHolder.getInstance().appContext.getContext(), this.keyIndex)), 4);
+                        List keyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray(AppContextHolder.getInstance().appContext.getContext(), this.keyIndex)), 4);
                         ArrayList keyBytes = new ArrayList();
                         // reverse each group of 4 bytes before copying into the buffer
                         for (int i = 0; i < keyChunks.size(); i++) {
-                            CollectionUtilsKt.addAllTo((Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)), keyBytes);
+                            kotlin.collections.CollectionsKt.addAll(keyBytes, (Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)));
                         }
                         byteBuffer3.put(ListUtils.toByteArray(keyBytes));
                     }
                     ByteBuffer byteBuffer4 = (ByteBuffer) this.inputBuffers.get("key_1");
                     if (byteBuffer4 != null) {
                         ImageLayout keyLayout = ImageLayoutHolder.current;
-                        ArrayList keyChunks = ListUtils.chunked((Iterable) ArrayJoiner.asList(ImageLib.getByteArray(AppContextHolder.getInstance().appContext.getContext(), this.keyIndex + 1)), 4);
+                        List keyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray(AppContextHolder.getInstance().appContext.getContext(), this.keyIndex + 1)), 4);
                         ArrayList keyBytes = new ArrayList();
                         // reverse each group of 4 bytes before copying into the buffer
                         for (int i = 0; i < keyChunks.size(); i++) {
-                            CollectionUtilsKt.addAllTo((Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)), keyBytes);
+                            kotlin.collections.CollectionsKt.addAll(keyBytes, (Iterable) ListUtils.reversed((Iterable) (List) keyChunks.get(i)));
                         }
                         byteBuffer4.put(ListUtils.toByteArray(keyBytes));
                     }

@@ -94,7 +94,7 @@ public final class PersonaVideoView extends FrameLayout {
 
             getBinding().playerView.setControllerVisibilityListener(new TypedDelegate2(23, this));
             setMuteMode(this.muteMode);
-            getBinding().playerView.c();
+            getBinding().playerView.hideController();
 
             getBinding().playerView.setControllerVisibilityListener(new VariantHolder(26, this));
             return;
