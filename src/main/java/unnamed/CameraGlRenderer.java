@@ -212,7 +212,7 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
             GLES20.glClear(16640);
             GlProgram currentFilter = filter;
             if (currentFilter != null) {
-                currentFilter.render(framebuffer.textureId, destFbo, 0L);
+                currentFilter.draw(framebuffer.textureId, destFbo, 0L);
             }
             GLES20.glFlush();
         }
@@ -239,12 +239,12 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
                 // Outside an active recording, previewSync stays 0, so the next frame does not
                 // wait.
                 if (recorder.started.get() && !recorder.stopping.get()) {
-                    recorder.resultSync = 0L;
+                    recorder.lastTimestamp = 0L;
                     // Hand the frame to the recorder and wait until it has been submitted
-                    LaunchedJob job = CoroutineLauncher2.launch(recorder.scope, null, null,
-                            new EncodeFrameBlock(recorder, nativeFence, textureId, savedTextureMatrix, previewMvpMatrix, flip, null), 3);
+                    kotlinx.coroutines.Job job = CoroutineLauncher2.launch(recorder.scope, null, null,
+                            new VideoFrameRecorderCoroutine(recorder, nativeFence, textureId, savedTextureMatrix, previewMvpMatrix, flip, null), 3);
                     BlockingRunner.run(new JobAwaitBlock(job, null, 2));
-                    previewSync = recorder.resultSync;
+                    previewSync = recorder.lastTimestamp;
                 }
             }
             pendingSync = previewSync;
@@ -285,8 +285,8 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
                     if (session != null) {
                         session.close();
                     }
-                    PerformanceHintManager hintMgr = AbstractCallback2.castHintManager(
-                            glSurfaceView.getContext().getSystemService(AbstractCallback2.getHintServiceName()));
+                    PerformanceHintManager hintMgr = (PerformanceHintManager) (
+                            glSurfaceView.getContext().getSystemService(android.content.Context.PERFORMANCE_HINT_SERVICE));
                     if (hintMgr != null) {
                         session = hintMgr.createHintSession(new int[] { tid }, 33333333L);
                     } else {
@@ -404,7 +404,7 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
         }
         // External camera images bind to GL_TEXTURE_EXTERNAL_OES with linear filtering.
         GLES20.glBindTexture(36197, oesTextureId);
-        GlTextures.setFilter(36197, 9729);
+        GlUtils.setTextureParameters(36197, 9729);
         GLES20.glBindTexture(3553, 0);
         framebuffer = new RenderState();
         ExternalTextureProgram drawer = new ExternalTextureProgram();
@@ -425,8 +425,8 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
         int version = 2;
         String versionString = GLES20.glGetString(7938);
         if (versionString != null) {
-            RegexMatcher match = new Regex("OpenGL ES (\\d+)").find(versionString);
-            String majorStr = match == null ? null : (String) NumberAdapter.getOrNull(1, match.getGroupValues());
+            kotlin.text.MatchResult match = new kotlin.text.Regex("OpenGL ES (\\d+)").find(versionString, 0);
+            String majorStr = match == null ? null : (String) kotlin.collections.CollectionsKt.getOrNull(match.getGroupValues(), 1);
             Integer maybeVersion = majorStr == null ? null : IntParser.parseInt(majorStr);
             if (maybeVersion != null) {
                 version = maybeVersion;
@@ -477,7 +477,7 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
         }
         VideoGlSurfaceView preview = previewView;
         preview.surface = surface;
-        PreviewSink listener = preview.previewSink;
+        PreviewSink listener = preview.listener;
         if (listener != null) {
             listener.setOutputSurface(surface);
         }
@@ -566,7 +566,7 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
         currentFilter.onSizeChanged(targetWidth, targetHeight);
         lastWidth = 0;
         lastHeight = 0;
-        currentFilter.render(fbo.textureId, out, 0L);
+        currentFilter.draw(fbo.textureId, out, 0L);
         return out.textureId;
     }
 

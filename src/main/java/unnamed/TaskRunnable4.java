@@ -753,7 +753,7 @@ public final class TaskRunnable4 implements Runnable {
                                 // success without restarting.
                                 if (!started.getAndSet(true)) {
                                     videoRecorder.stopping.set(false);
-                                    List profiles = GlVideoRecorder.profiles;
+                                    List profiles = GlVideoRecorder.AUDIO_PROFILES;
                                     int tier = 0;
                                     try {
                                         LazyValue lazyValue = AnalyticsEvents.videoRecorderSettings;
@@ -762,11 +762,11 @@ public final class TaskRunnable4 implements Runnable {
                                         // profile is tried.
                                         tier = kotlin.ranges.RangesKt.coerceIn(ModeDispatcher2.getInstance().host.getContext()
                                                 .getSharedPreferences("camera_video_recorder", 0)
-                                                .getInt("first_tier", 0), 0, GlVideoRecorder.profiles.size() - 1);
+                                                .getInt("first_tier", 0), 0, GlVideoRecorder.AUDIO_PROFILES.size() - 1);
                                     } catch (Throwable e) {
                                     }
                                     // Try configurations from the stored tier on until one prepares
-                                    Iterator iterator = ((Iterable) GlVideoRecorder.profiles).iterator();
+                                    Iterator iterator = ((Iterable) GlVideoRecorder.AUDIO_PROFILES).iterator();
                                     int index = 0;
                                     MediaRecorder recorder;
                                     while (true) {

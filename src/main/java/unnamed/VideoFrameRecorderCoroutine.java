@@ -64,7 +64,7 @@ public final class VideoFrameRecorderCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
-            List registry = GlVideoRecorder.registry;
+            List registry = GlVideoRecorder.AUDIO_PROFILES;
             // The recorder's context must be current before any GL call below.
             this.recorder.ensureContextCurrent();
             // 0 means no fence. Flags must be 0, and a timeout of -1 (GL_TIMEOUT_IGNORED) makes

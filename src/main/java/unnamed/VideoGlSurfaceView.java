@@ -58,7 +58,7 @@ public final class VideoGlSurfaceView extends GLSurfaceView {
         this.fpsMeter = value;
         // The meter is also stored, so a renderer created later in setVideoSize receives it.
         if (this.renderer != null) {
-            this.renderer.fpsMeter = value;
+            this.renderer.frameStats = value;
         }
     }
 
@@ -66,7 +66,7 @@ public final class VideoGlSurfaceView extends GLSurfaceView {
 
         // Before setVideoSize this does nothing. Otherwise the filter is applied on the GL thread.
         if (this.renderer != null) {
-            this.renderer.glView.queueEvent(new RendererEvent(this.renderer, filter, 0));
+            this.renderer.glSurfaceView.queueEvent(new RendererEvent(this.renderer, filter, 0));
         }
     }
 
@@ -79,7 +79,7 @@ public final class VideoGlSurfaceView extends GLSurfaceView {
         aspectRatio = (float) it.getHeight() / it.getWidth();
         // GLSurfaceView accepts setRenderer only once, so this method may run only once per view.
         CameraGlRenderer renderer = new CameraGlRenderer(this, it, this);
-        renderer.fpsMeter = this.fpsMeter;
+        renderer.frameStats = this.fpsMeter;
         this.renderer = renderer;
         setPreserveEGLContextOnPause(true);
         this.setRenderer(this.renderer);
