@@ -34,7 +34,7 @@ class GenderClassifier(
      */
     val pixelBuffer = IntArray(224 * 224)
 
-    val options = InterpreterOptions()
+    val options = Interpreter.Options()
 
     suspend fun detectGender(bitmap: Bitmap?, fs: FloatArray?): Gender {
         // A missing bitmap or a failed crop falls back to FEMALE instead of failing.
@@ -105,7 +105,7 @@ class GenderClassifier(
             put(model)
         }
 
-        options.numThreads = 4
+        options.setNumThreads(4)
         interpreter = Interpreter(byteBuffer, options)
 
         // This is one float per channel: 224 * 224 * 3 * 4 = 602,112 bytes. The output is a single

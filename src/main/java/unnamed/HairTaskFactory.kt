@@ -594,26 +594,26 @@ class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, P
         val startOffset = descriptor.startOffset
         val declaredLength = descriptor.declaredLength
         val modelBuffer = channel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
-        val options = model.options as InterpreterSettings
+        val options = model.options as org.tensorflow.lite.Interpreter.Options
         // Every call builds a new interpreter and new tensor buffers, using 4 threads.
-        options.threadCount = 4
-        val interpreter: org.tensorflow.lite.b = org.tensorflow.lite.a(modelBuffer, options)
+        options.setNumThreads(4)
+        val interpreter: org.tensorflow.lite.InterpreterApi = org.tensorflow.lite.Interpreter(modelBuffer, options)
         model.interpreter = interpreter
-        val inputCount = interpreter.j()
+        val inputCount = interpreter.inputTensorCount
         // There is one direct buffer per tensor index, sized element count times the byte size of
         // its type, in native byte order, and keyed by tensor name.
         for (index in 0 until inputCount) {
-            val tensor = (model.interpreter as org.tensorflow.lite.a?)?.d(index)!!
-            val byteSize = TensorTypes.byteSize(tensor.dataType())
-            val tensorBuffer = ByteBuffer.allocateDirect(tensor.elementCount() * byteSize)
+            val tensor = (model.interpreter as org.tensorflow.lite.Interpreter?)?.getInputTensor(index)!!
+            val byteSize = tensor.dataType().byteSize()
+            val tensorBuffer = ByteBuffer.allocateDirect(tensor.numElements() * byteSize)
             tensorBuffer.order(ByteOrder.nativeOrder())
             (model.inputBuffers as MutableMap<String, ByteBuffer>)[tensor.name()] = tensorBuffer
         }
-        val outputCount = (model.interpreter as org.tensorflow.lite.a?)?.n() ?: 0
+        val outputCount = (model.interpreter as org.tensorflow.lite.Interpreter?)?.outputTensorCount ?: 0
         for (index in 0 until outputCount) {
-            val tensor = (model.interpreter as org.tensorflow.lite.a?)?.k(index)!!
-            val elementCount = tensor.elementCount()
-            val tensorBuffer = ByteBuffer.allocateDirect(TensorTypes.byteSize(tensor.dataType()) * elementCount)
+            val tensor = (model.interpreter as org.tensorflow.lite.Interpreter?)?.getOutputTensor(index)!!
+            val elementCount = tensor.numElements()
+            val tensorBuffer = ByteBuffer.allocateDirect(tensor.dataType().byteSize() * elementCount)
             tensorBuffer.order(ByteOrder.nativeOrder())
             (model.outputBuffers as MutableMap<String, ByteBuffer>)[tensor.name()] = tensorBuffer
         }

@@ -213,10 +213,10 @@ public final class InitTask2 implements Function0 {
                     // either failure returns null.
                     MappedByteBuffer modelBuffer = tfliteSegmenter.loadMunetModel();
                     try {
-                        FallbackStore interpreterOptions = new FallbackStore();
+                        org.tensorflow.lite.Interpreter.Options interpreterOptions = new org.tensorflow.lite.Interpreter.Options();
                         // The interpreter runs inference on four threads.
-                        interpreterOptions.numThreads = 4;
-                        return new org.tensorflow.lite.a(modelBuffer, interpreterOptions);
+                        interpreterOptions.setNumThreads(4);
+                        return new org.tensorflow.lite.Interpreter(modelBuffer, interpreterOptions);
                     } catch (Throwable th2) {
                         FirebaseCrashlytics.getInstance().recordException(new Throwable("MUNet interpreter init failed", th2));
                         return null;

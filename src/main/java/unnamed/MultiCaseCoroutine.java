@@ -898,7 +898,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
           TfliteSegmenter tfliteSegmenter = (TfliteSegmenter) this.first;
-          org.tensorflow.lite.b interpreter = (org.tensorflow.lite.a) tfliteSegmenter.interpreterModel.getValue();
+          org.tensorflow.lite.InterpreterApi interpreter = (org.tensorflow.lite.Interpreter) tfliteSegmenter.interpreterModel.getValue();
           Bitmap resultMask = null;
           if (interpreter != null) {
             Bitmap inputBitmap = (Bitmap) this.second;
@@ -964,7 +964,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
               outputTensor[batch] = new float[50176];
             }
             try {
-              interpreter.o(inputTensor, outputTensor);
+              interpreter.run(inputTensor, outputTensor);
             } catch (Throwable inferenceError) {
               FirebaseCrashlytics.getInstance().recordException(new Throwable("MUNet inference failed", inferenceError));
               return null;
