@@ -113,7 +113,6 @@ public final class MaskModelRunner implements BitmapProcessor5 {
      * is closed only when reading returns normally.
      */
     public ByteBuffer loadEncryptedModel(ResourceHolder assetFileDescriptor) throws PackageManager.NameNotFoundException, IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
-        ImageLayout layout = ImageLayoutHolder.current;
         Context baseContext = AppContextHolder.getInstance().appContext.getContext();
 
         ImageLib.c(baseContext);
@@ -129,7 +128,6 @@ public final class MaskModelRunner implements BitmapProcessor5 {
     }
 
     public ByteBuffer loadEncryptedModelFromAsset(ModelSource modelSource) throws PackageManager.NameNotFoundException, IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
-        ImageLayout layout = ImageLayoutHolder.current;
         Context baseContext = AppContextHolder.getInstance().appContext.getContext();
 
         ImageLib.c(baseContext);
@@ -241,7 +239,6 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         // relies on this when it passes values() as the input array.
                         this.inputBuffers.put(itemDescriptor.name(), inputBuffer);
                     }
-                    ImageLayout layout = ImageLayoutHolder.current;
                     ImageLib.c(AppContextHolder.getInstance().appContext.getContext());
 
                     Iterator it = this.inputBuffers.values().iterator();
@@ -255,7 +252,6 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         next = it.next();
                     } while (((ByteBuffer) next).limit() != 1024);
                     ByteBuffer byteBuffer = (ByteBuffer) next;
-                    ImageLayout keyLayout = ImageLayoutHolder.current;
                     List keyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray4(AppContextHolder.getInstance().appContext.getContext(), this.keyIndex)), 4);
                     ArrayList keyBytes = new ArrayList();
                     // reverse each group of 4 bytes before copying into the buffer
@@ -276,7 +272,6 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         next2 = it2.next();
                     } while (((ByteBuffer) next2).limit() != 256);
                     ByteBuffer byteBuffer2 = (ByteBuffer) next2;
-                    ImageLayout nextKeyLayout = ImageLayoutHolder.current;
                     Context context = AppContextHolder.getInstance().appContext.getContext();
                     List nextKeyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray4(context, this.keyIndex + 1)), 4);
                     ArrayList nextKeyBytes = new ArrayList();
@@ -338,7 +333,6 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         inputBuffer.order(ByteOrder.nativeOrder());
                         this.inputBuffers.put(itemDescriptor3.name(), inputBuffer);
                     }
-                    ImageLayout layout = ImageLayoutHolder.current;
 
                     ImageLib.c(AppContextHolder.getInstance().appContext.getContext());
                     // This variant finds key buffers by name rather than by size. A missing name
@@ -355,7 +349,6 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                     }
                     ByteBuffer byteBuffer4 = (ByteBuffer) this.inputBuffers.get("key_1");
                     if (byteBuffer4 != null) {
-                        ImageLayout keyLayout = ImageLayoutHolder.current;
                         List keyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray(AppContextHolder.getInstance().appContext.getContext(), this.keyIndex + 1)), 4);
                         ArrayList keyBytes = new ArrayList();
                         // reverse each group of 4 bytes before copying into the buffer
