@@ -243,7 +243,7 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
                     // Hand the frame to the recorder and wait until it has been submitted
                     kotlinx.coroutines.Job job = CoroutineLauncher2.launch(recorder.scope, null, null,
                             new VideoFrameRecorderCoroutine(recorder, nativeFence, textureId, savedTextureMatrix, previewMvpMatrix, flip, null), 3);
-                    BlockingRunner.run(new JobAwaitBlock(job, null, 2));
+                    Coroutines.runBlockingDefault(new JobAwaitBlock(job, null, 2));
                     previewSync = recorder.lastTimestamp;
                 }
             }
