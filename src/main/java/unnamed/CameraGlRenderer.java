@@ -239,12 +239,12 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
                 // Outside an active recording, previewSync stays 0, so the next frame does not
                 // wait.
                 if (recorder.started.get() && !recorder.stopping.get()) {
-                    recorder.lastTimestamp = 0L;
+                    recorder.resultSync = 0L;
                     // Hand the frame to the recorder and wait until it has been submitted
-                    kotlinx.coroutines.Job job = CoroutineLauncher2.launch(recorder.scope, null, null,
-                            new VideoFrameRecorderCoroutine(recorder, nativeFence, textureId, savedTextureMatrix, previewMvpMatrix, flip, null), 3);
+                    LaunchedJob job = CoroutineLauncher2.launch(recorder.scope, null, null,
+                            new EncodeFrameBlock(recorder, nativeFence, textureId, savedTextureMatrix, previewMvpMatrix, flip, null), 3);
                     Coroutines.runBlockingDefault(new JobAwaitBlock(job, null, 2));
-                    previewSync = recorder.lastTimestamp;
+                    previewSync = recorder.resultSync;
                 }
             }
             pendingSync = previewSync;
