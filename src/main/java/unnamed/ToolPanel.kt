@@ -310,7 +310,7 @@ class ToolPanel : BaseViewController {
                     // a 48 px inset, this gives 12 + 48 = 60 px.
                     bottomMargin = DensityUtils.dpToPx(4) + bottom
                 }
-                (getIntensityBinding().btnBeforeAfter.root as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                (getIntensityBinding().btnBeforeAfter.view as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     // The before/after button sits 16dp above the inset. With the same numbers,
                     // that is 48 + 48 = 96 px.
                     bottomMargin = DensityUtils.dpToPx(16) + bottom
@@ -325,7 +325,7 @@ class ToolPanel : BaseViewController {
                 getBeautyBinding().bottomPanel.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = DensityUtils.dpToPx(4) + bottom
                 }
-                (getBeautyBinding().btnBeforeAfter.root as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                (getBeautyBinding().btnBeforeAfter.view as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = DensityUtils.dpToPx(16) + bottom
                 }
                 getBeautyBinding().bottomSpacer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -349,7 +349,7 @@ class ToolPanel : BaseViewController {
                 getBeautyBinding().bottomPanel.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = DensityUtils.dpToPx(4) + bottom
                 }
-                (getBeautyBinding().btnBeforeAfter.root as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                (getBeautyBinding().btnBeforeAfter.view as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = DensityUtils.dpToPx(16) + bottom
                 }
                 getBeautyBinding().undoRedo.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -371,7 +371,7 @@ class ToolPanel : BaseViewController {
                     topMargin = insets.topInset
                     bottomMargin = insets.bottomBarHeight
                 }
-                (getFacePositionBinding().btnBeforeAfter.root as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                (getFacePositionBinding().btnBeforeAfter.view as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = DensityUtils.dpToPx(16) + bottom
                 }
             }
@@ -387,7 +387,7 @@ class ToolPanel : BaseViewController {
                 getSimpleBinding().bottomPanel.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = DensityUtils.dpToPx(4) + bottom
                 }
-                (getSimpleBinding().btnBeforeAfter.root as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                (getSimpleBinding().btnBeforeAfter.view as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = DensityUtils.dpToPx(16) + bottom
                 }
                 getSimpleBinding().bottomSpacer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -437,7 +437,7 @@ class ToolPanel : BaseViewController {
                     (model as BlendingEffect).onIntensityChanged(progress)
                 }
                 val intensity = ToolParams.find(option, ToolType2.BLENDING, "intensity") as Int?
-                (getIntensityBinding().btnBeforeAfter.root as FrameLayout).setOnTouchListener { _, event ->
+                (getIntensityBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
                     (model as BlendingEffect).onCompareTouch(event)
                 }
             }
@@ -464,7 +464,7 @@ class ToolPanel : BaseViewController {
                     (model as BlendingEffectHolder).onIntensityChanged(progress)
                 }
                 val intensity = ToolParams.find(option, ToolType2.BLENDING, "intensity") as Int?
-                (getIntensityBinding().btnBeforeAfter.root as FrameLayout).setOnTouchListener { _, event ->
+                (getIntensityBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
                     (model as BlendingEffectHolder).onCompareTouch(event)
                 }
             }
@@ -491,7 +491,7 @@ class ToolPanel : BaseViewController {
                     (model as ContentMixerEffect).onIntensityChanged(progress)
                 }
                 val intensity = ToolParams.find(option, ToolType2.BLENDING, "intensity") as Int?
-                (getIntensityBinding().btnBeforeAfter.root as FrameLayout).setOnTouchListener { _, event ->
+                (getIntensityBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
                     (model as ContentMixerEffect).onCompareTouch(event)
                 }
             }
@@ -501,7 +501,7 @@ class ToolPanel : BaseViewController {
                 rview = getBeautyBinding().rootView
                 super.attach(parent = parent, insets = insets)
 
-                (getBeautyBinding().btnBeforeAfter.root as FrameLayout).setOnTouchListener { _, event ->
+                (getBeautyBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
                     (model as BlendingPipeline).onCompareTouch(event)
                 }
 
@@ -530,7 +530,7 @@ class ToolPanel : BaseViewController {
                 getBeautyBinding().undoRedo.redo.setOnClickListener {
                     (model as BlendingPipeline).redo()
                 }
-                (getBeautyBinding().btnBeforeAfter.root as FrameLayout).alpha = 1f
+                (getBeautyBinding().btnBeforeAfter.view as FrameLayout).alpha = 1f
             }
 
             4 -> {
@@ -618,7 +618,7 @@ class ToolPanel : BaseViewController {
                 rview = getBeautyBinding().rootView
                 super.attach(parent = parent, insets = insets)
 
-                (getBeautyBinding().btnBeforeAfter.root as FrameLayout).setOnTouchListener { _, event ->
+                (getBeautyBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
                     (model as BlendingFeature).onCompareTouch(event)
                 }
 
@@ -643,7 +643,7 @@ class ToolPanel : BaseViewController {
                 getBeautyBinding().undoRedo.redo.setOnClickListener {
                     (model as BlendingFeature).redo()
                 }
-                (getBeautyBinding().btnBeforeAfter.root as FrameLayout).alpha = 1f
+                (getBeautyBinding().btnBeforeAfter.view as FrameLayout).alpha = 1f
             }
 
             6 -> {
@@ -658,7 +658,7 @@ class ToolPanel : BaseViewController {
                     val beforeAfterView = ViewFinder.find(missingId, view) ?: return@lookup null
                     // A btn_before_after view of another type throws ClassCastException here
                     // instead of going through the missing-view report.
-                    val btnBeforeAfter = BeforeAfterBinding(13, beforeAfterView as FrameLayout)
+                    val btnBeforeAfter = ViewWrapper(13, beforeAfterView as FrameLayout)
                     missingId = ViewIds.faceBtnContainer
                     val faceBtnContainer = ViewFinder.find(missingId, view) as ConstraintLayout?
                         ?: return@lookup null
@@ -722,7 +722,7 @@ class ToolPanel : BaseViewController {
                 )
                 getFacePositionBinding().title.text = params.title
 
-                (getFacePositionBinding().btnBeforeAfter.root as FrameLayout).setOnTouchListener { _, event ->
+                (getFacePositionBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
                     (model as PositionToolPresenter).onCompareTouch(event)
                 }
 
@@ -804,7 +804,7 @@ class ToolPanel : BaseViewController {
                 getFacePositionBinding().faceUndoRedoControl.redo.setOnClickListener {
                     (model as PositionToolPresenter).redo()
                 }
-                (getFacePositionBinding().btnBeforeAfter.root as FrameLayout).alpha = 1f
+                (getFacePositionBinding().btnBeforeAfter.view as FrameLayout).alpha = 1f
             }
 
             7 -> {
@@ -820,7 +820,7 @@ class ToolPanel : BaseViewController {
                     if (ViewFinder.find(missingId, view) as ConstraintLayout? == null) return@lookup null
                     missingId = ViewIds.btn_before_after
                     val beforeAfterView = ViewFinder.find(missingId, view) ?: return@lookup null
-                    val btnBeforeAfter = BeforeAfterBinding(13, beforeAfterView as FrameLayout)
+                    val btnBeforeAfter = ViewWrapper(13, beforeAfterView as FrameLayout)
                     missingId = ViewIds.infoTextView
                     if (ViewFinder.find(missingId, view) as TextView? == null) return@lookup null
                     missingId = ViewIds.ixdaZaBalance
@@ -858,7 +858,7 @@ class ToolPanel : BaseViewController {
                 super.attach(parent = parent, insets = insets)
 
                 getIxdaZaBinding().title.text = (data as AdjustParams).title
-                (getIxdaZaBinding().btnBeforeAfter.root as FrameLayout).setOnTouchListener { _, event ->
+                (getIxdaZaBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
                     (model as IxdaZaEltaNixTool).onCompareTouch(event)
                 }
             }
@@ -885,7 +885,7 @@ class ToolPanel : BaseViewController {
                 slider.onProgressChangeListener = { progress ->
                     (model as EditorPresenter).onIntensityChanged(progress)
                 }
-                (getSimpleBinding().btnBeforeAfter.root as FrameLayout).setOnTouchListener { _, event ->
+                (getSimpleBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
                     (model as EditorPresenter).onCompareTouch(event)
                 }
             }
@@ -912,7 +912,7 @@ class ToolPanel : BaseViewController {
         getBeautyBinding().undoRedo.undoCount = undoCount
         getBeautyBinding().undoRedo.redoCount = redoCount
 
-        (getBeautyBinding().btnBeforeAfter.root as FrameLayout).alpha = if (undoCount != 0) {
+        (getBeautyBinding().btnBeforeAfter.view as FrameLayout).alpha = if (undoCount != 0) {
             1f
         } else {
             1f
