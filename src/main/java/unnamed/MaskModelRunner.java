@@ -83,7 +83,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
         fallback.setUseXNNPACK(true);
     }
 
-    public MaskModelRunner(String str, ResourceHolder assetFileDescriptor, RenderScript renderScript, int i, boolean z) {
+    public MaskModelRunner(String str, ModelSource assetFileDescriptor, RenderScript renderScript, int i, boolean z) {
         this.variant = 0;
         str.getClass();
         this.modelName = str;
@@ -112,8 +112,8 @@ public final class MaskModelRunner implements BitmapProcessor5 {
      * Reads the model named modelName from the holder and closes the holder afterwards. The source
      * is closed only when reading returns normally.
      */
-    public ByteBuffer loadEncryptedModel(ResourceHolder assetFileDescriptor) throws PackageManager.NameNotFoundException, IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
-        Context baseContext = AppContextHolder.getInstance().appContext.getContext();
+    public ByteBuffer loadEncryptedModel(ModelSource assetFileDescriptor) throws PackageManager.NameNotFoundException, IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+        Context baseContext = AppContextProvider.get();
 
         ImageLib.c(baseContext);
         byte[] modelBytes = ImageLib.a(assetFileDescriptor.open(this.modelName), ImageLib.move(baseContext, ImageLib.getLutFilterName(baseContext)), ImageLib.b(baseContext), ImageLib.move(baseContext, ImageLib.initLibrary(baseContext)), ImageLib.copy(baseContext, "nXRR+c34p/Di3CX3btZE4cPyr3bkd4H47zS2a/7Gn+g="), ImageLib.copy(baseContext, "1C40kfkiuxfZjceHz4XnBA=="));
@@ -128,7 +128,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
     }
 
     public ByteBuffer loadEncryptedModelFromAsset(ModelSource modelSource) throws PackageManager.NameNotFoundException, IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
-        Context baseContext = AppContextHolder.getInstance().appContext.getContext();
+        Context baseContext = AppContextProvider.get();
 
         ImageLib.c(baseContext);
         byte[] modelBytes = ImageLib.a(modelSource.open(this.modelName), ImageLib.move(baseContext, ImageLib.getLutFilterName(baseContext)), ImageLib.b(baseContext), ImageLib.move(baseContext, ImageLib.initLibrary(baseContext)), ImageLib.move(baseContext, "30VH6PSM3gUBDZMBPjw6q/0jCylFoNrHau0RiNng9lg="), ImageLib.move(baseContext, "k9z9+wrgidD8VcXJ6aEMoQ=="));
@@ -213,7 +213,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                     if (this.modelBuffer != null && this.interpreter != null) {
                         return;
                     }
-                    ByteBuffer buffer = this.modelBuffer = loadEncryptedModel((ResourceHolder) this.modelSource);
+                    ByteBuffer buffer = this.modelBuffer = loadEncryptedModel(this.modelSource);
                     org.tensorflow.lite.Interpreter created;
                     // If construction with primaryOptions throws, the exception is recorded and
                     // construction is retried on the same buffer with fallbackOptions. A second
@@ -239,7 +239,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         // relies on this when it passes values() as the input array.
                         this.inputBuffers.put(itemDescriptor.name(), inputBuffer);
                     }
-                    ImageLib.c(AppContextHolder.getInstance().appContext.getContext());
+                    ImageLib.c(AppContextProvider.get());
 
                     Iterator it = this.inputBuffers.values().iterator();
                     Object next;
@@ -252,7 +252,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         next = it.next();
                     } while (((ByteBuffer) next).limit() != 1024);
                     ByteBuffer byteBuffer = (ByteBuffer) next;
-                    List keyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray4(AppContextHolder.getInstance().appContext.getContext(), this.keyIndex)), 4);
+                    List keyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray4(AppContextProvider.get(), this.keyIndex)), 4);
                     ArrayList keyBytes = new ArrayList();
                     // reverse each group of 4 bytes before copying into the buffer
                     for (int i = 0; i < keyChunks.size(); i++) {
@@ -272,7 +272,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         next2 = it2.next();
                     } while (((ByteBuffer) next2).limit() != 256);
                     ByteBuffer byteBuffer2 = (ByteBuffer) next2;
-                    Context context = AppContextHolder.getInstance().appContext.getContext();
+                    Context context = AppContextProvider.get();
                     List nextKeyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray4(context, this.keyIndex + 1)), 4);
                     ArrayList nextKeyBytes = new ArrayList();
                     // reverse each group of 4 bytes before copying into the buffer
@@ -334,12 +334,12 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                         this.inputBuffers.put(itemDescriptor3.name(), inputBuffer);
                     }
 
-                    ImageLib.c(AppContextHolder.getInstance().appContext.getContext());
+                    ImageLib.c(AppContextProvider.get());
                     // This variant finds key buffers by name rather than by size. A missing name
                     // skips that key silently instead of failing init.
                     ByteBuffer byteBuffer3 = (ByteBuffer) this.inputBuffers.get("key_0");
                     if (byteBuffer3 != null) {
-                        List keyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray(AppContextHolder.getInstance().appContext.getContext(), this.keyIndex)), 4);
+                        List keyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray(AppContextProvider.get(), this.keyIndex)), 4);
                         ArrayList keyBytes = new ArrayList();
                         // reverse each group of 4 bytes before copying into the buffer
                         for (int i = 0; i < keyChunks.size(); i++) {
@@ -349,7 +349,7 @@ public final class MaskModelRunner implements BitmapProcessor5 {
                     }
                     ByteBuffer byteBuffer4 = (ByteBuffer) this.inputBuffers.get("key_1");
                     if (byteBuffer4 != null) {
-                        List keyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray(AppContextHolder.getInstance().appContext.getContext(), this.keyIndex + 1)), 4);
+                        List keyChunks = ListUtils.chunked((Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray(AppContextProvider.get(), this.keyIndex + 1)), 4);
                         ArrayList keyBytes = new ArrayList();
                         // reverse each group of 4 bytes before copying into the buffer
                         for (int i = 0; i < keyChunks.size(); i++) {

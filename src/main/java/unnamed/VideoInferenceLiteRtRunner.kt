@@ -211,7 +211,7 @@ class VideoInferenceLiteRtRunner(
                 // so it includes decryption and the cache write.
                 stats.lastFrameTimeNs = SystemClock.elapsedRealtime()
 
-                val context = AppContextHolder.get().app.context
+                val context = AppContextProvider.get()
                 ImageLib.prepare(context)
                 val tfliteModelPath =
                     writeDecryptedModel(
@@ -293,7 +293,7 @@ class VideoInferenceLiteRtRunner(
      * is the one plugin present in the native library directory.
      */
     fun compileNpuModel(modelPath: String): CompiledModel? {
-        val context = AppContextHolder.get().app.context
+        val context = AppContextProvider.get()
         val nativeLibDir = context.applicationInfo.nativeLibraryDir
 
         // A missing or unreadable directory gives null, which becomes an empty list.
@@ -444,7 +444,7 @@ class VideoInferenceLiteRtRunner(
      * The file name depends only on modelName, so each init overwrites the previous copy.
      */
     fun writeDecryptedModel(modelBytes: ByteArray): String =
-        File(AppContextHolder.get().app.context.cacheDir, "$modelName.decrypted.tflite").apply {
+        File(AppContextProvider.get().cacheDir, "$modelName.decrypted.tflite").apply {
             FileOutputStream(this).use { it.write(modelBytes) }
         }.absolutePath
 
