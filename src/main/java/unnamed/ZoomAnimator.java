@@ -27,7 +27,7 @@ public final class ZoomAnimator {
     public final float fillScale;
     public final float translationXBase;
     public final float translationYBase;
-    public final GradientViewInsets marginScale;
+    public final MarginValues marginScale;
 
     public ZoomAnimator(ZoomView zoomView, View view) {
         this.zoomView = zoomView;
@@ -66,7 +66,7 @@ public final class ZoomAnimator {
         float horizontalMarginScale = marginWidth == 0 ? 1f : (availableW / minScale - view.getWidth()) / marginWidth;
         float verticalMarginScale = marginHeight == 0 ? 1f : (availableH / minScale - view.getHeight()) / marginHeight;
 
-        this.marginScale = new GradientViewInsets(
+        this.marginScale = new MarginValues(
                 mlp.leftMargin * horizontalMarginScale,
                 mlp.rightMargin * horizontalMarginScale,
                 mlp.topMargin * verticalMarginScale,
