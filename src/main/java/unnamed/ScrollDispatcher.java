@@ -18,21 +18,21 @@ import java.util.LinkedHashMap;
  * cast to the type that branch expects, so a kind paired with the wrong target throws
  * ClassCastException on the first callback.
  */
-public final class ScrollDispatcher extends ft8 {
+public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object target;
 
     public ScrollDispatcher(int kind, Object target) {
+        super();
         this.kind = kind;
         this.target = target;
-        super();
     }
 
     private final void onScrolledNoop(RecyclerView recyclerView, int i, int i2) {
     }
 
     @Override
-    public void d(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         Object obj = this.target;
         switch (this.kind) {
             case 1:
@@ -225,7 +225,7 @@ public final class ScrollDispatcher extends ft8 {
     }
 
     @Override
-    public void c(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         // Most kinds act only on state value 0. Kinds 4, 8 and 11 also look at other values.
         Object obj = this.target;
         switch (this.kind) {

@@ -1,10 +1,10 @@
 package com.norrebex.gradient.photo.elrelio.model.db;
 
-import unnamed.AnalyticsDatabase;
+import androidx.room.RoomDatabase;
 import unnamed.ParamMapper2;
 import unnamed.ScopeOwner;
 
-public abstract class GalleryDatabase extends AnalyticsDatabase {
+public abstract class GalleryDatabase extends RoomDatabase {
 
     public abstract ScopeOwner photoDao();
 

@@ -1,10 +1,10 @@
 package com.norrebex.gradient.photo.elrelio.model.db;
 
-import unnamed.AnalyticsDatabase;
+import androidx.room.RoomDatabase;
 import unnamed.ProtoCodec;
 import unnamed.ScopeOwner;
 
-public abstract class PhotosDatabase extends AnalyticsDatabase {
+public abstract class PhotosDatabase extends RoomDatabase {
 
     public abstract ScopeOwner photoDao();
 

@@ -1,13 +1,13 @@
 package com.norrebex.gradient.photo.elrelio.model.db;
 
-import unnamed.AnalyticsDatabase;
+import androidx.room.RoomDatabase;
 import unnamed.ApplicationServices;
 import unnamed.PhotoshootDao;
 import unnamed.PhotoshootImagesDao;
 import unnamed.PhotoshootTaskDao;
 import unnamed.TransactionDao;
 
-public abstract class PhotoshootDatabase extends AnalyticsDatabase {
+public abstract class PhotoshootDatabase extends RoomDatabase {
 
     /**
      * Four DAOs are declared here, and the implementation creates each one lazily on first

@@ -1,21 +1,23 @@
 package com.norrebex.gradient.photo.elrelio.model.db;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.Lazy;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import unnamed.DaoProvider;
 import unnamed.LazyFactory;
 import unnamed.LogFactory;
 import unnamed.OpenHelperDelegate;
-import unnamed.Orientation;
 import unnamed.PhotoshootDao;
 import unnamed.PhotoshootImagesDao;
 import unnamed.PhotoshootTaskDao;
-import unnamed.TableInvalidationHub;
 import unnamed.TransactionDao;
 import kotlin.collections.EmptyList;
 import kotlin.reflect.KClass;
@@ -33,32 +35,41 @@ public final class PhotoshootDatabase_Impl extends PhotoshootDatabase {
     public final Lazy transactionDaoLazy = LazyFactory.create(new DaoProvider(this, 3));
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final TableInvalidationHub createInvalidationHub() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap shadowTablesMap = new LinkedHashMap();
         LinkedHashMap viewTables = new LinkedHashMap();
         // All four entity tables are listed, and the shadow and view maps stay empty. A table left
         // out of this list is not tracked by the hub.
-        return new TableInvalidationHub(this, shadowTablesMap, viewTables, "PhotoshootEntity", "PhotoshootImagesEntity", "PhotoshootTaskEntity", "TransactionEntity");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "PhotoshootEntity", "PhotoshootImagesEntity", "PhotoshootTaskEntity", "TransactionEntity");
     }
 
     @Override
-    public final Orientation createOpenDelegate() {
+    public void clearAllTables() {
+        super.performClear(false, "PhotoshootEntity", "PhotoshootImagesEntity", "PhotoshootTaskEntity", "TransactionEntity");
+    }
+
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
+    @Override
+    public final RoomOpenDelegate createOpenDelegate() {
         OpenHelperDelegate delegate = new OpenHelperDelegate(this);
         return delegate;
     }
 
     @Override
-    public final Set getRequiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap getRequiredTypeConverters() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap result = new LinkedHashMap();
         // Every DAO class maps to the same value, k63.a, which is read once into a local and
         // reused for all four entries.
