@@ -197,7 +197,6 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         // Launched in this class's own scope (the app main scope), not the ViewModel scope used by
         // the other launches.
         CoroutineLauncher2.launch(this, null, null, new ViewModelStartTask(this, null, 0), 3);
-        final Lazy graph = AnalyticsEvents.lazyGraph;
         final MonetizationRepository monetizationRepository = (MonetizationRepository) AppGraph.getLazyInstance().monetization.getValue();
         final ViewModelCallback viewModelCallback = new ViewModelCallback(this, 1);
         // Requests monetization data for the "realtime" entry; the result goes to
@@ -341,7 +340,6 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        final Lazy graph = AnalyticsEvents.lazyGraph;
         return AppGraph.getLazyInstance().scopes.mainScope().coroutineContext;
     }
 

@@ -296,7 +296,6 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 			case 12:
 				CoroutineSingletons coroutineSuspended13 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
-				AnalyticsEventsCompanion companion = AnalyticsEvents.companion;
 				// The receiver is a file name resolved against the app cache dir. The file is
 				// removed only if it exists, and a failed delete is ignored.
 				File file = new File(AppComponent.getInstance().contextHolder.getContext().getCacheDir(), (String) this.receiver);

@@ -87,7 +87,6 @@ public final class ElreLioLambda implements Function0 {
                 FilterState2 filterState = presenter.filterState;
                 ActionController actionController = presenter.actionController;
                 BodyOptions bodyOptions = presenter.getBodyOptions();
-                Lazy lazyValue = AnalyticsEvents.lazyInstance;
                 // The crop providers are read as first, third, second, then fourth to seventh, and
                 // passed in that same order. The constructor arguments are positional, so keep
                 // both orders aligned.

@@ -92,7 +92,6 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public final  ArrayList pendingActions;
 
     public FeedFragment2() {
-        LazyValue lazyInstance = AnalyticsEvents.lazyInstance;
         this.router = AppComponent.get().router;
         this.analytics = AppComponent.get().analytics();
         this.preferences = AppComponent.get().mediaManager;
@@ -168,7 +167,6 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     @Override
     public final void shareApp(FeedFeature.ShareApp feature) {
         feature.getClass();
-        LazyValue yval = AnalyticsEvents.lazyInstance;
         ShareHelper.shareApp(AppComponent.get().shareTarget());
 
     }

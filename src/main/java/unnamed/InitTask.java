@@ -44,15 +44,12 @@ public final class InitTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                EventRegistry registry = AnalyticsEvents.REGISTRY;
                 return AppGraph.get().primaryService();
             }
             case 2: {
-                EventRegistry registry = AnalyticsEvents.REGISTRY;
                 return AppGraph.get().core.repository();
             }
             case 3: {
-                EventRegistry registry = AnalyticsEvents.REGISTRY;
                 return AppGraph.get().secondaryService();
             }
             case 4: {
@@ -87,7 +84,6 @@ public final class InitTask implements Function0 {
                 return object;
             }
             case 6: {
-                EventRegistry registry = AnalyticsEvents.REGISTRY;
                 return AppGraph.get().core.storage();
             }
             case 7: {
@@ -97,7 +93,6 @@ public final class InitTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                EventRegistry registry = AnalyticsEvents.REGISTRY;
                 return (TaskRunner2) AppGraph.get().taskRunner.getValue();
             }
             case 10: {
@@ -158,11 +153,9 @@ public final class InitTask implements Function0 {
                 return new CompositeState(null, null, null, 31);
             }
             case 20: {
-                EventRegistry registry = AnalyticsEvents.REGISTRY;
                 return AppGraph.get().primaryService();
             }
             case 21: {
-                EventRegistry registry = AnalyticsEvents.REGISTRY;
                 return AppGraph.get().core.repository();
             }
             case 22: {

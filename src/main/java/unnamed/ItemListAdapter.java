@@ -220,7 +220,6 @@ public final class ItemListAdapter extends RecyclerAdapter {
         loading.setVisibility(8);
         downloadIcon.setVisibility(8);
         View favoriteIcon = (ImageView) binding.favoriteIcon;
-        LazyValue lazyValue = AnalyticsEvents.LAZY_VALUE;
         PrefsStore store = AppComponent.get().dbApi.getCallback();
         String alias = maskRequest.getAlias();
         // The favourite and viewed lookups use the alias when one is present, otherwise the id.

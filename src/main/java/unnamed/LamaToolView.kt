@@ -696,7 +696,6 @@ class LamaToolView(
 
     fun showItem(item: MaskRequest) {
 
-        val analyticsValues = AnalyticsEvents.instance
         val previewFactory = AppComponent.getLazyInstance().app.previewFactory()
 
         // ai_art is the item's isTryToPro flag for aligned and full-crop masks, false for

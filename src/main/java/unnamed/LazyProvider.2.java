@@ -20,7 +20,6 @@ public final class LazyProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        LazyValue lazyValue = AnalyticsEvents.LAZY;
         switch (resultType) {
             case 0 -> {
 

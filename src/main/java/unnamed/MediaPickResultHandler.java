@@ -39,7 +39,6 @@ public final class MediaPickResultHandler implements Function1 {
                 // 1006 is tracked as a system gallery pick. Any other code counts as camera and
                 // may launch the copy when key_camera_save_to_roll is on.
                 if (requestCode != 1006) {
-                    LazyValue lazyValue = App2.lazyValue;
                     App2 app = ModeDispatcher2.app();
                     if (PrefsStore.getBoolean(app.settings.prefs(), "key_camera_save_to_roll", false, 6)) {
                         LifecycleOwner activity = fragment.requireActivity();

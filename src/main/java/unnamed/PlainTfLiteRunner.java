@@ -256,7 +256,6 @@ public final class PlainTfLiteRunner implements ResultListener6 {
      * 64-byte tensor leaves the last 4 bytes unchanged, and 70 bytes are cut to 64.
      */
     public final void fillKeyInputs() {
-        LazyValue layout = ImageLayout.shared;
         Context context = AppEnvironment.current().contextSource.getContext();
         ImageLib.ensureLoaded(context);
         int index = 0;

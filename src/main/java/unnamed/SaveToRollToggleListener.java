@@ -19,7 +19,6 @@ public final class SaveToRollToggleListener implements CompoundButton.OnCheckedC
         switch (this.mode) {
             case 0:
                 compoundButton.getClass();
-                LazyValue lazyValue = AppModule.lazyInstance;
                 ((EditablePrefs) AppServices.getInstance().settingsProvider.get()).putBoolean2("key_camera_save_to_roll", isChecked);
                 return;
             default:

@@ -78,7 +78,6 @@ public final class TaskDispatcher4 implements LongBoxing, Easing, ConfigReader, 
             case 11:
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             default:
-                LazyValue lazyValue = ExecutorsRegistrar.a;
                 return FallbackExecutor.INSTANCE;
         }
     }

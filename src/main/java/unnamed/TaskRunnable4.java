@@ -756,7 +756,6 @@ public final class TaskRunnable4 implements Runnable {
                                     List profiles = GlVideoRecorder.profiles;
                                     int tier = 0;
                                     try {
-                                        LazyValue lazyValue = AnalyticsEvents.videoRecorderSettings;
                                         // The stored tier is clamped to a valid profile index. Any
                                         // failure reading it leaves tier at 0, meaning every
                                         // profile is tried.

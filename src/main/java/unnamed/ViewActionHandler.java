@@ -51,7 +51,6 @@ public final class ViewActionHandler implements Function1 {
                 PrefsStore prefs = listener.prefs;
                 prefs.getClass();
                 int featuresCount = PrefsStore.getInt(prefs, "key_features_count", 0, 4);
-                LazyValue lazyValue = App2.lazyValue;
                 AnalyticsTracker tracker = ModeDispatcher2.app().analytics();
                 EditorType mediaType = EditorType.PHOTO;
                 // A negative stored count is reported as zero.

@@ -67,7 +67,6 @@ public final class ViewActionTask implements Function0 {
 				PresenterFunctionReference callbackFactory = new PresenterFunctionReference(0, presenter, BeautyEditorPresenter.class, "newRemoteProcessingCallback",
 						"newRemoteProcessingCallback()Lcom/norrebex/gradient/photo/beautification/core/model/pipeline/operations/OnRemoteProcessingCallback;",
 						0, 2);
-				LazyValue appLazy = AppGraph.lazyInstance;
 				FeatureTogglesProvider featureToggles = Components.app().featureToggles();
 				return new RemoteProcessingPipeline(context, processingStore, taskRunner, callbackFactory, featureToggles, 1);
 			}
@@ -78,7 +77,6 @@ public final class ViewActionTask implements Function0 {
 				PresenterFunctionReference callbackFactory = new PresenterFunctionReference(0, presenter, BeautyEditorPresenter.class, "newRemoteProcessingCallback",
 						"newRemoteProcessingCallback()Lcom/norrebex/gradient/photo/beautification/core/model/pipeline/operations/OnRemoteProcessingCallback;",
 						0, 1);
-				LazyValue appLazy = AppGraph.lazyInstance;
 				FeatureTogglesProvider featureToggles = Components.app().featureToggles();
 				return new RemoteProcessingPipeline(context, processingStore, taskRunner, callbackFactory, featureToggles, 0);
 			}

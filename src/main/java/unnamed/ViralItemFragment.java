@@ -39,7 +39,6 @@ public final class ViralItemFragment extends androidx.fragment.app.Fragment {
       super.onDestroyView();
       ViralItem item;
       if ((item = this.viralItem) != null) {
-         Lazy lazyInstance = AnalyticsEvents.lazyInstance;
          AppComponent.getInstance().getEventSink().send(new ViralItemEvent(item.getCategoryId(), item.getId(), item.getSectionIndex()));
       }
 

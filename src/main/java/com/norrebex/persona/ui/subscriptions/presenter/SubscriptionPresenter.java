@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 
 import moxy.MvpPresenter;
 
-import unnamed.AnalyticsEvents;
 import unnamed.AnalyticsTracker2;
 import unnamed.AppComponent;
 import unnamed.BitmapUtils;
@@ -21,7 +20,6 @@ import unnamed.Router;
 import unnamed.PrefsStore;
 import unnamed.IndexedFunction;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LazyValue;
 import unnamed.MathUtils;
 import unnamed.PurchaseManager2;
 import unnamed.PanelAnchor;
@@ -89,7 +87,6 @@ public final class SubscriptionPresenter extends MvpPresenter<SubscriptionView> 
         // A missing value counts as 0, so the first open stores 1. The count is written to both
         // stores.
         final int views = PrefsStore.getIntDefault(BitmapUtils.getAccountStore(), "paywall_views", 0, 4) + 1;
-        final LazyValue lazyInstance = AnalyticsEvents.lazyInstance;
         AppComponent.getInstance().getSettings().putInt(views, "paywall_views");
         ((PreferenceStorage) BitmapUtils.getAccountStore()).putInt(views, "paywall_views");
 
