@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class BinderConnection extends CallbackTask {
     public final RequestHolder client;
@@ -49,7 +50,7 @@ public final class BinderConnection extends CallbackTask {
     }
 
     @Override
-    public final void handleFailure(ConnectionStatus status) {
+    public final void handleFailure(ConnectionResult status) {
         // Failure is reported only when a listener is registered.
         FailureListener listener = this.client.failureListener;
         if(listener != null) {

@@ -1,14 +1,17 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class CameraSessionController implements PlayerEventListener {
 
     public final Object updateLock = new Object();
     public final Object sessionLock = new Object();
     public Options optionsBuilder = new Options(0);
-    public ResultChannel currentSessionFuture;
-    public ResultChannel previousSessionFuture;
+    public CompletableDeferred currentSessionFuture;
+    public CompletableDeferred previousSessionFuture;
 
     /**
      * The tag is the hashCode of the future stored by updateOptions. A request carrying that tag
@@ -18,13 +21,13 @@ public final class CameraSessionController implements PlayerEventListener {
     public final void onLoadCompleted(ModelData modelData, long mountPos, LoadResult priority) {
         // Releases the pending futures once the request tagged with the current future arrives.
         synchronized (sessionLock) {
-            ResultChannel current = currentSessionFuture;
+            CompletableDeferred current = currentSessionFuture;
             if (current != null) {
                 Integer valueOf = current.hashCode();
                 if (Objects2.areEqual(((TagBundle) modelData.get(TagKey.KEY, TagBundle.EMPTY)).tags.get("Camera2CameraControl.tag"), (valueOf))) {
                     current.cancel(null);
                     currentSessionFuture = null;
-                    ResultChannel previous = previousSessionFuture;
+                    CompletableDeferred previous = previousSessionFuture;
                     if (previous != null) {
                         previous.cancel(null);
                         previousSessionFuture = null;
@@ -34,9 +37,9 @@ public final class CameraSessionController implements PlayerEventListener {
         }
     }
 
-    public final ResultChannel updateOptions(final CaptureSessionController captureSessionController, final boolean override) {
+    public final CompletableDeferred updateOptions(final CaptureSessionController captureSessionController, final boolean override) {
         // Dispatch batch-updated options.
-        final ResultChannel resultChannel = new ResultChannel();
+        final CompletableDeferred resultChannel = CompletableDeferredKt.CompletableDeferred((Job) null);
         final OptionsSnapshot optionsSnapshot;
         // The snapshot is taken under updateLock, which is released before sessionLock is taken,
         // so this method never holds both locks at once.
@@ -48,8 +51,8 @@ public final class CameraSessionController implements PlayerEventListener {
             // parked future fails with CameraUpdateException.
             if (captureSessionController == null) {
                 if (previousSessionFuture != null) {
-                    ResultChannel previousSessionFuture = this.previousSessionFuture;
-                    previousSessionFuture.closeWithError(new CameraUpdateException("Camera2CameraControl was updated with new options.", 1));
+                    CompletableDeferred previousSessionFuture = this.previousSessionFuture;
+                    previousSessionFuture.completeExceptionally(new CameraUpdateException("Camera2CameraControl was updated with new options.", 1));
                 }
                 previousSessionFuture = resultChannel;
             } else {
@@ -57,11 +60,11 @@ public final class CameraSessionController implements PlayerEventListener {
                 // to the new one through ResultWriter.copyTo.
                 if (override) {
                     if (currentSessionFuture != null) {
-                        ResultChannel currentSessionFuture = this.currentSessionFuture;
-                        currentSessionFuture.closeWithError(new CameraUpdateException("Camera2CameraControl was updated with new options.", 1));
+                        CompletableDeferred currentSessionFuture = this.currentSessionFuture;
+                        currentSessionFuture.completeExceptionally(new CameraUpdateException("Camera2CameraControl was updated with new options.", 1));
                     }
                 } else if (currentSessionFuture != null) {
-                    ResultChannel currentFuture = this.currentSessionFuture;
+                    CompletableDeferred currentFuture = this.currentSessionFuture;
                     ResultWriter.copyTo(resultChannel, currentFuture);
                 }
                 this.currentSessionFuture = resultChannel;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class CaptureResultDispatcher implements PlayerEventListener {
 
@@ -25,8 +26,8 @@ public final class CaptureResultDispatcher implements PlayerEventListener {
                 final Throwable exception = new Throwable(str);
                 // fail every pending request up to and including this frame
                 while (!pendingCaptureRequests.isEmpty() && ((PendingRequest) pendingCaptureRequests.first()).frameNumber <= captureRequestFrameNumber) {
-                    BaseItemHandler holder = ((PendingRequest) pendingCaptureRequests.first()).handler;
-                    ((ResultChannel) holder).closeWithError(exception);
+                    CompletableDeferred holder = ((PendingRequest) pendingCaptureRequests.first()).handler;
+                    ((CompletableDeferred) holder).completeExceptionally(exception);
                     kotlin.collections.CollectionsKt.removeFirst(pendingCaptureRequests);
                     // Decremented once per removed entry, so the count moves with the queue.
                     this.session.pendingCounter.decrement();
@@ -45,9 +46,9 @@ public final class CaptureResultDispatcher implements PlayerEventListener {
                 PendingQueue3 pendingCaptureRequests = cameraSession.pendingRequests;
                 // complete every pending request up to and including this frame
                 while (!pendingCaptureRequests.isEmpty() && ((PendingRequest) pendingCaptureRequests.first()).frameNumber <= captureRequestFrameNumber) {
-                    BaseItemHandler holder = ((PendingRequest) pendingCaptureRequests.first()).handler;
+                    CompletableDeferred holder = ((PendingRequest) pendingCaptureRequests.first()).handler;
                     Unit unit = Unit.INSTANCE;
-                    ((ResultChannel) holder).complete(unit);
+                    ((CompletableDeferred) holder).complete(unit);
                     kotlin.collections.CollectionsKt.removeFirst(pendingCaptureRequests);
                     this.session.pendingCounter.decrement();
                 }

@@ -5,6 +5,9 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class CxcpConnection implements PacketSink, ControlListener {
     public final CameraProperties host;
@@ -55,7 +58,7 @@ public final class CxcpConnection implements PacketSink, ControlListener {
         Iterator it = channels.iterator();
 
         while (it.hasNext()) {
-            ((ResultChannel) ((BaseItemHandler) it.next())).closeWithError(cause);
+            ((CompletableDeferred) it.next()).completeExceptionally(cause);
         }
     }
 
@@ -101,8 +104,8 @@ public final class CxcpConnection implements PacketSink, ControlListener {
         }
     }
 
-    public final ResultChannel enqueueRequest() {
-        ResultChannel channel = new ResultChannel();
+    public final CompletableDeferred enqueueRequest() {
+        CompletableDeferred channel = CompletableDeferredKt.CompletableDeferred((Job) null);
         SerializableLong state = new SerializableLong();
 
         // The sequence number is taken under the lock, so each request gets a distinct, increasing

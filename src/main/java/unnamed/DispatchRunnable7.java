@@ -33,6 +33,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * One runnable that carries many unrelated deferred actions. `kind` picks the branch in run() and
@@ -409,13 +410,13 @@ public final class DispatchRunnable7 implements Runnable {
             case 13: {
                 SignInSession state = (SignInSession) this.arg;
                 ParcelableRecord result = (ParcelableRecord) this.target;
-                ConnectionStatus conn = result.connectionStatus;
+                ConnectionResult conn = result.connectionStatus;
                 // A failed outer status is reported as it is. Every path ends by disconnecting the
                 // sign-in client.
                 if (conn.code == 0) {
                     AccountRequest acct = result.accountResponse;
                     NullChecks.checkNotNull(acct);
-                    ConnectionStatus other = acct.status;
+                    ConnectionResult other = acct.status;
                     if (other.code == 0) {
                         Pair2 sink = state.callbacks;
                         AccountAccessor accountBinder = null;
@@ -447,7 +448,7 @@ public final class DispatchRunnable7 implements Runnable {
                             String msg = "GoogleApiManager";
                             String err = "Received null response from onSignInSuccess";
                             Log.wtf(msg, err, new Exception());
-                            sink.reportFailure(new ConnectionStatus(4, null, null));
+                            sink.reportFailure(new ConnectionResult(4, null, null));
                         }
                     } else {
                         String prefix = "Sign-in succeeded with resolve account failure: ";

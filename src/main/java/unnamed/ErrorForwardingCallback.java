@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class ErrorForwardingCallback extends PendingCallback {
     public final RequestHolder client;
@@ -15,13 +16,13 @@ public final class ErrorForwardingCallback extends PendingCallback {
 
     @Override
     public final boolean handleFailure() {
-        client.connectionListener.onConnectionResult(ConnectionStatus.SUCCESS);
+        client.connectionListener.onConnectionResult(ConnectionResult.SUCCESS);
 
         return true;
     }
 
     @Override
-    public final void handleError(ConnectionStatus connectionResult) {
+    public final void handleError(ConnectionResult connectionResult) {
         // Forwards the given status unchanged to the client's connection listener.
         client.connectionListener.onConnectionResult(connectionResult);
         System.currentTimeMillis();

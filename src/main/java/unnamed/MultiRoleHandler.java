@@ -33,6 +33,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Pair;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * One class serving many listener roles. kind picks the role and target holds the object that role
@@ -164,7 +165,7 @@ public class MultiRoleHandler implements BillingSetupListener, ResultListener3, 
     }
 
     @Override
-    public void handleEvent(ConnectionStatus event) {
+    public void handleEvent(ConnectionResult event) {
         // Code 0 reissues the request with the current params. Any other code goes to the failure
         // callback, if one is set.
         boolean isComplete = event.code == 0;

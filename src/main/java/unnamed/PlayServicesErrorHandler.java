@@ -9,6 +9,7 @@ import android.os.Message;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class PlayServicesErrorHandler extends ServicesHandler {
 
@@ -47,7 +48,7 @@ public final class PlayServicesErrorHandler extends ServicesHandler {
             PendingIntent pendingIntent = resolution == null ? null : PendingIntent.getActivity(context, 0, resolution, 201326592);
             // With no resolution intent the PendingIntent is null, and the notification is still
             // posted.
-            ConnectionStatus connectionStatus = new ConnectionStatus(status, pendingIntent, null);
+            ConnectionResult connectionStatus = new ConnectionResult(status, pendingIntent, null);
             errorChecker.showErrorNotification(context, connectionStatus);
         }
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
- * Single-method callback that receives a ConnectionStatus.
+ * Single-method callback that receives a ConnectionResult.
  */
 public interface ResultListener4 {
-  void onResult(ConnectionStatus connectionStatus);
+  void onResult(ConnectionResult connectionStatus);
 }

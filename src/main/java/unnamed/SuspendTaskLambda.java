@@ -48,6 +48,9 @@ import moxy.MvpPresenter;
 import moxy.PresenterScopeKt;
 
 import okhttp3.OkHttpClient;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableDeferred;
 
 // Coroutine body shared by many call sites; label selects which body runs.
 public final class SuspendTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -810,7 +813,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 CoroutineContext.Element element = ((CoroutineScope) this.target).getCoroutineContext().get(ContinuationInterceptor.Key);
                 element.getClass();
                 ContinuationInterceptor dispatcher = (ContinuationInterceptor) element;
-                ResultChannel resultChannel = new ResultChannel();
+                CompletableDeferred resultChannel = CompletableDeferredKt.CompletableDeferred((Job) null);
                 DetachedScope scope = DetachedScope.INSTANCE;
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
                 Function2 function2 = (Function2) this.argument;
@@ -819,7 +822,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 CoroutineLauncher2.launchWith(scope, dispatcher, start, new ContinuationWorker(resultChannel, function2, null, 12));
                 Object value;
                 // Keep waiting for the result when the blocking wait is interrupted.
-                while (!resultChannel.isDone()) {
+                while (!resultChannel.isCompleted()) {
                     try {
                         // Lets the checked InterruptedException be caught below.
                         if (false) {
@@ -835,7 +838,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 }
                 // Reached only when the channel was already done before a wait began, for example
                 // after an interrupted wait during which the worker finished.
-                value = resultChannel.takeResult();
+                value = resultChannel.getCompleted();
                 return value;
             }
             case 9: {

@@ -44,6 +44,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import moxy.PresenterScopeKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Deferred;
 
 /**
  * One Function1 that runs a different body depending on switching_field. The first and second
@@ -201,8 +203,8 @@ public final class SwitchLambda implements Function1 {
             stateFlag.flag = matched;
             return !matched;
         } else if (i == 5) {
-            MaskPicker picker = (MaskPicker) this.first;
-            BaseItemHandler continuation = (BaseItemHandler) this.second;
+            Deferred picker = (Deferred) this.first;
+            CompletableDeferred continuation = (CompletableDeferred) this.second;
             Throwable cause = (Throwable) argument;
             picker.getClass();
             continuation.getClass();
@@ -211,18 +213,18 @@ public final class SwitchLambda implements Function1 {
             // passed on as an error.
             if (cause != null) {
                 if (cause instanceof CancellationException) {
-                    ((bv5) continuation).x((CancellationException) cause);
+                    continuation.cancel((CancellationException) cause);
                 } else {
-                    ((ResultChannel) continuation).completeWithError(cause);
+                    ((CompletableDeferred) continuation).completeExceptionally(cause);
                 }
             } else {
-                Object currentItem = picker.getCurrentItem();
-                ((ResultChannel) continuation).Y(currentItem);
+                Object currentItem = picker.getCompleted();
+                ((CompletableDeferred) continuation).complete(currentItem);
             }
             return Unit.INSTANCE;
         } else if (i == 6) {
             RequestData completer = (RequestData) this.first;
-            bv5 deferred = (ResultChannel) this.second;
+            Deferred deferred = (Deferred) this.second;
             Throwable error = (Throwable) argument;
             // Mirrors how the deferred finished onto the completer. Cancellation calls
             // setCancelled, other errors call setException, and null passes deferred.J() to set.
@@ -233,7 +235,7 @@ public final class SwitchLambda implements Function1 {
                     completer.setException(error);
                 }
             } else {
-                completer.set(deferred.J());
+                completer.set(deferred.getCompleted());
             }
             return Unit.INSTANCE;
         } else if (i == 7) {

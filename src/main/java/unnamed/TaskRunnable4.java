@@ -44,6 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Runnable whose work is picked by opcode. Both args are cast per case, so a wrong type fails with
@@ -697,7 +698,7 @@ public final class TaskRunnable4 implements Runnable {
                 }
             case 28:
                 {
-                    ResultChannel channel = (ResultChannel) this.firstArg;
+                    CompletableDeferred channel = (CompletableDeferred) this.firstArg;
                     CameraGlRenderer renderer = ((VideoGlSurfaceView) this.secondArg).renderer;
                     if (renderer != null) {
                         GlVideoRecorder videoRecorder = renderer.videoRecorder;
