@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
 import android.content.Context
 import android.util.Size
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker
@@ -60,7 +61,7 @@ class BeautyMaskPresenter(
 
     private var blendProgram: MaskBlendProgram? = null
     private val selectionChannel = ChannelBuilders.create(-1, null, null, 6)
-    private val pendingLoads = mutableMapOf<String, ValueProvider4?>()
+    private val pendingLoads = mutableMapOf<String, StateFlow<*>?>()
     private var loadJob: ErrorHandlingContext? = null
 
     private var intensity = 100

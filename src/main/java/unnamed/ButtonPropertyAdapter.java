@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * One property object serving two target types, chosen by mode. Mode 0 reads and writes a
@@ -54,8 +55,8 @@ public final class ButtonPropertyAdapter extends FloatProperty {
                     // The animator and both interpolators are built on the first active update and
                     // reused afterwards.
                     if (drawable.visibilityAnimator == null) {
-                        drawable.showInterpolator = InterpolatorResolver.resolve(context, ThemeAttrs.motionEasingStandardInterpolator, InterpolationUtils.linearInterpolator);
-                        drawable.hideInterpolator = InterpolatorResolver.resolve(context, ThemeAttrs.motionEasingEmphasizedAccelerateInterpolator, InterpolationUtils.linearInterpolator);
+                        drawable.showInterpolator = InterpolatorResolver.resolve(context, ThemeAttrs.motionEasingStandardInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
+                        drawable.hideInterpolator = InterpolatorResolver.resolve(context, ThemeAttrs.motionEasingEmphasizedAccelerateInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
                         drawable.visibilityAnimator = new ValueAnimator();
                         drawable.visibilityAnimator.setDuration(500L);
                         drawable.visibilityAnimator.setFloatValues(0f, 1f);

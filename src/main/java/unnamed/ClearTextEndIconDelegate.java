@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * The clear-text icon shows only while the edit text or the icon has focus and there is text or a
@@ -33,9 +34,9 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
       this.duration = ThemeAttributes.resolveInteger(durationAttr, 150, context);
       context = layout.getContext();
       int linearAttr = AttrIds.motionEasingLinearInterpolator;
-      TimeInterpolator linearDefault = InterpolationUtils.linearInterpolator;
+      TimeInterpolator linearDefault = AnimationUtils.LINEAR_INTERPOLATOR;
       this.linearInterpolator = InterpolatorResolver.resolve(context, linearAttr, linearDefault);
-      TimeInterpolator emphasized = InterpolatorResolver.resolve(layout.getContext(), AttrIds.motionEasingEmphasizedInterpolator, InterpolationUtils.middleInterpolator);
+      TimeInterpolator emphasized = InterpolatorResolver.resolve(layout.getContext(), AttrIds.motionEasingEmphasizedInterpolator, AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
       this.emphasizedInterpolator = emphasized;
    }
 

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Manages the helper and error caption views shown under a TextInputLayout. Caption state 1 means
@@ -93,9 +94,9 @@ public final class CounterView {
         this.showDuration = ThemeAttributes.getInt(AttrIds.motionDurationShort4, 217, this.context);
         this.fadeInDuration = ThemeAttributes.getInt(AttrIds.motionDurationMedium4, 167, this.context);
         this.fadeOutDuration = ThemeAttributes.getInt(AttrIds.motionDurationShort4, 167, this.context);
-        this.translationInterpolator = MotionInterpolators.loadInterpolator(this.context, AttrIds.motionEasingEmphasizedDecelerateInterpolator, InterpolationUtils.middleInterpolator);
-        this.fadeInInterpolator = MotionInterpolators.loadInterpolator(this.context, AttrIds.motionEasingEmphasizedDecelerateInterpolator, InterpolationUtils.linearInterpolator);
-        this.fadeOutInterpolator = MotionInterpolators.loadInterpolator(this.context, AttrIds.motionEasingLinearInterpolator, InterpolationUtils.linearInterpolator);
+        this.translationInterpolator = MotionInterpolators.loadInterpolator(this.context, AttrIds.motionEasingEmphasizedDecelerateInterpolator, AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
+        this.fadeInInterpolator = MotionInterpolators.loadInterpolator(this.context, AttrIds.motionEasingEmphasizedDecelerateInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
+        this.fadeOutInterpolator = MotionInterpolators.loadInterpolator(this.context, AttrIds.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * End icon behaviour for an exposed dropdown, where the arrow toggles the AutoCompleteTextView
@@ -51,7 +52,7 @@ public final class ExposedDropdownEndIconDelegate extends EndIconBehavior {
         fadeInDuration = ThemeAttributes.resolveInteger(ThemeAttrs.motionDurationShort3, 67, context);
         Context context2 = layout.getContext();
         fadeOutDuration = ThemeAttributes.resolveInteger(ThemeAttrs.motionDurationShort3, 50, context2);
-        interpolator = ThemeInterpolators.resolve(layout.getContext(), ThemeAttrs.motionEasingLinearInterpolator, InterpolationUtils.linearInterpolator);
+        interpolator = ThemeInterpolators.resolve(layout.getContext(), ThemeAttrs.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
     }
 
     public final void setDropdownOpen(boolean open) {

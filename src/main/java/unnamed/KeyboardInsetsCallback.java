@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.List;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Moves the view during the keyboard animation, by how far its on-screen top moved during the
@@ -39,7 +40,7 @@ public final class KeyboardInsetsCallback extends InsetsCallback {
         for (InsetsContext animation : (List<InsetsContext>) list) {
             // Only follow the IME animation
             if ((animation.impl.typeMask() & 8) != 0) {
-                float translation = InterpolationUtils.lerpInt(this.translationOffset, animation.impl.fraction(), 0);
+                float translation = AnimationUtils.lerp(this.translationOffset, 0, animation.impl.fraction());
                 View view = this.view;
                 view.setTranslationY(translation);
                 break;

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import okhttp3.OkHttpClient;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the registered listeners and a map of models keyed by string. Downloads are launched with
@@ -85,12 +86,12 @@ public final class MaskDownloadManager implements kotlinx.coroutines.CoroutineSc
     }
 
 
-    public final ValueProvider4  findModel(String string) {
+    public final StateFlow  findModel(String string) {
         if (string == null) {
             throw null;
         }
         // Returns null when nothing is stored under the key. The key itself must be non-null.
-        return (ValueProvider4 ) models.get(string);
+        return (StateFlow ) models.get(string);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.animation.AnimationUtils;
 
 public final class SideSheetAnimationListener implements ValueAnimator.AnimatorUpdateListener {
   public final int startMargin;
@@ -27,7 +28,7 @@ public final class SideSheetAnimationListener implements ValueAnimator.AnimatorU
     // fraction 1.
     float fraction = animator.getAnimatedFraction();
     // Moves the margin from its start value towards zero as the animation runs
-    int margin = InterpolationUtils.lerpInt(this.startMargin, fraction, 0);
+    int margin = AnimationUtils.lerp(this.startMargin, 0, fraction);
     delegate.updateSiblingMargin(this.marginParams, margin);
     // The margin params are changed in place, which does not trigger layout by itself.
     // requestLayout makes the new margin apply.

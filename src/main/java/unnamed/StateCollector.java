@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public abstract class StateCollector {
 
 
@@ -15,12 +17,12 @@ public abstract class StateCollector {
         CoroutineContext2 scope = CoroutineScopes.create(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, emptyContext).X(job));
         owner.runner = new CarouselItemViews(owner, block, scope, new DependencyProvider(15, owner));
         // A flow with a current value seeds owner immediately.
-        if (flow instanceof ValueProvider4) {
+        if (flow instanceof StateFlow) {
             if (MainThreadHelper.getInstance().isMainThread()) {
                 // setValue is used on the main thread, and postValue from any other thread.
-                owner.setValue(((ValueProvider4) flow).getValue());
+                owner.setValue(((StateFlow) flow).getValue());
             } else {
-                owner.postValue(((ValueProvider4) flow).getValue());
+                owner.postValue(((StateFlow) flow).getValue());
             }
         }
     }

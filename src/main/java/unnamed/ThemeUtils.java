@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class ThemeUtils {
     public static final void ThemedContainer(long color, ParagraphStyleBundle paragraphStyleBundle, ComposableLambdaImpl descriptor, Composer composer, int changed) {
@@ -39,7 +40,7 @@ public abstract class ThemeUtils {
     }
 
     public static final ValueStream ensureWrapped(ValueStream stream) {
-        if (stream instanceof ValueProvider4) {
+        if (stream instanceof StateFlow) {
             return stream;
         }
         if (stream instanceof FlowWrapper) {
