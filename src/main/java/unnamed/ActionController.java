@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ActionController {
     public final ArrayList prefixes = new ArrayList();
     public final LinkedHashMap resultMap = new LinkedHashMap();
@@ -42,7 +44,7 @@ public final class ActionController {
         if (arrayDeque instanceof List) {
             List list = (List) arrayDeque;
             if (!list.isEmpty()) {
-                last = ListAccess.fromEnd(1, list);
+                last = list.get(list.size() - 1);
             }
         } else {
             Iterator iterator = arrayDeque.iterator();
@@ -125,7 +127,7 @@ public final class ActionController {
                     } else {
                         str2 = StringConcat.concat(str2, "_", str3);
                     }
-                    map.put(IntFormat.withAffixes(level, "instrument_", "_level"), ArrayUtils.toMutableList(new String[]{str2}));
+                    map.put("instrument_" + level + "_level", ArrayUtils.toMutableList(new String[]{str2}));
                     i = level;
                 }
                 // Skipped when the joined path is empty.
@@ -157,7 +159,7 @@ public final class ActionController {
                             }
                         } else {
                             // Lists must stay mutable because later prefixes append to them.
-                            map.put(IntFormat.withAffixes(level, "instrument_", "_level"), ArrayUtils.toMutableList(new String[]{str4}));
+                            map.put("instrument_" + level + "_level", ArrayUtils.toMutableList(new String[]{str4}));
                         }
                         i2 = level;
                     }
@@ -175,6 +177,7 @@ public final class ActionController {
             }
         }
         // Every entry is handed on in insertion order.
-        map.forEach(new dispatch11(0, new DispatchFunction22(0, this)));
+        Function2 merge = new DispatchFunction22(0, this);
+        map.forEach((key, value) -> merge.invoke(key, value));
     }
 }

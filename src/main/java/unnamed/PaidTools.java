@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Lazy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
@@ -21,9 +20,8 @@ public abstract class PaidTools {
         paidToolNames = kotlin.collections.CollectionsKt.arrayListOf(Arrays.copyOf(defaultPaidTools, defaultPaidTools.length));
 
         // Remote values have higher priority
-        Lazy lazyValue = App2.lazyValue;
-        JsonParser3 jsonParser = AppComponent.get().graph.jsonParser();
-        String remotePaidTools = ((RemoteConfigPrefs) AppComponent.get().graph.prefs())
+        JsonParser3 jsonParser = BitmapUtils.getVideoPlayer();
+        String remotePaidTools = BitmapUtils.getAccountStore()
                 .getString("try_monetization_paid_tools", null, true);
         if (remotePaidTools != null && !kotlin.text.StringsKt.isBlank(remotePaidTools)) {
             try {
@@ -36,8 +34,7 @@ public abstract class PaidTools {
         }
 
         // AB-flag for tools
-        Lazy lazyValue2 = App2.lazyValue;
-        if (!((RemoteConfigPrefs) AppComponent.get().graph.prefs()).getBoolean("ab_local_free_monetization_v2", false, true)) {
+        if (!BitmapUtils.getAccountStore().getBoolean("ab_local_free_monetization_v2", false, true)) {
             kotlin.collections.CollectionsKt.addAll(paidToolNames, new String[]{
                 ToolType.SIZES.name().toLowerCase(Locale.US),
                 ToolType.POSE.name().toLowerCase(Locale.US),
@@ -120,9 +117,8 @@ public abstract class PaidTools {
             }
         }
 
-        Lazy lazyValue = App2.lazyValue;
-        EditablePrefs prefs = AppComponent.get().graph.prefs();
-        JsonParser3 jsonParser = AppComponent.get().graph.jsonParser();
+        PrefsStore prefs = BitmapUtils.getAccountStore();
+        JsonParser3 jsonParser = BitmapUtils.getVideoPlayer();
         if (RemoteConfigFlags.isFreeVideoSavingsActive(prefs, jsonParser)) {
             return false;
         } else {
@@ -136,9 +132,8 @@ public abstract class PaidTools {
     }
 
     public static boolean isToolPaid(ToolType toolType) {
-        Lazy lazyValue = App2.lazyValue;
-        EditablePrefs prefs = AppComponent.get().graph.prefs();
-        JsonParser3 jsonParser = AppComponent.get().graph.jsonParser();
+        PrefsStore prefs = BitmapUtils.getAccountStore();
+        JsonParser3 jsonParser = BitmapUtils.getVideoPlayer();
         if (RemoteConfigFlags.isFreeVideoSavingsActive(prefs, jsonParser)) {
             return false;
         } else {
