@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Lazy;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
@@ -26,7 +25,6 @@ public final class ComponentFactory implements Function0 {
             Context context = avatarBuilder.context;
             ConfigHolder3 configHolder = avatarBuilder.configHolder;
             ServiceApi serviceApi = avatarBuilder.serviceApi;
-            Lazy lazyValue = App2.lazyValue;
             // Every call builds a new provider; the sink is fetched from ModeDispatcher2 each
             // time.
             return new ProviderImpl(context, configHolder, serviceApi, avatarBuilder, ModeDispatcher2.getLazyInstance().getSink(), 1);
@@ -35,7 +33,6 @@ public final class ComponentFactory implements Function0 {
             Context context = avatarBuilder.context;
             ConfigHolder3 configHolder = avatarBuilder.configHolder;
             ServiceApi serviceApi = avatarBuilder.serviceApi;
-            Lazy lazyValue = App2.lazyValue;
             return new ProviderImpl(context, configHolder, serviceApi, avatarBuilder, ModeDispatcher2.getLazyInstance().getSink(), 0);
         } else {
             AvatarBuilder avatarBuilder = this.builder;
