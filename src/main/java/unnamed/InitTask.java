@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.squareup.wire.ReverseProtoWriter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,7 +95,8 @@ public final class InitTask implements Function0 {
                 return (TaskRunner2) AppGraph.get().taskRunner.getValue();
             }
             case 10: {
-                return ReverseProtoWriter.a();
+                // Wire ReverseProtoWriter's forwardBuffer lambda: a new okio Buffer.
+                return new okio.Buffer();
             }
             case 11: {
                 return new RippleSettings();

@@ -9,7 +9,6 @@ import java.util.List;
 
 import kotlin.ranges.IntRange;
 
-import moxy.MvpDelegate;
 import moxy.presenter.PresenterField;
 
 /**
@@ -225,7 +224,8 @@ public final class SortComparator2 implements Comparator {
             // All entries of this kind rank equally.
             return Integer.compare(1, 1);
          case 25:
-            return MvpDelegate.a((PresenterField) first, (PresenterField) second);
+            // MvpDelegate's private COMPARE_BY_TAGS: by tag, as getTag(null) gives it.
+            return ((PresenterField) first).getTag(null).compareTo(((PresenterField) second).getTag(null));
          case 26:
             return ((KeyEntry) first).key.compareTo(((KeyEntry) second).key);
          case 27: {
