@@ -65,7 +65,7 @@ public final class AccountRequest extends AbstractSafeParcelable {
                 otherAccessor = iface instanceof IAccountAccessor ? (IAccountAccessor) iface
                         : new AccountAccessorProxy(otherBinder, "com.google.android.gms.common.internal.IAccountAccessor", 5);
             }
-            if (!NullSafeEquals.equalsNullSafe(thisAccessor, otherAccessor)) {
+            if (!java.util.Objects.equals(thisAccessor, otherAccessor)) {
                 return false;
             }
             return true;

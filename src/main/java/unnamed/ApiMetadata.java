@@ -27,7 +27,7 @@ public final class ApiMetadata extends AbstractSafeParcelable {
     public final boolean equals(Object obj) {
         if (obj instanceof ApiMetadata) {
             ApiMetadata apiMetadata = (ApiMetadata) obj;
-            if (NullSafeEquals.equalsNullSafe(this.complianceOptions, apiMetadata.complianceOptions) && this.omitted == apiMetadata.omitted && this.optionFlag == apiMetadata.optionFlag) {
+            if (java.util.Objects.equals(this.complianceOptions, apiMetadata.complianceOptions) && this.omitted == apiMetadata.omitted && this.optionFlag == apiMetadata.optionFlag) {
                 return true;
             }
         }

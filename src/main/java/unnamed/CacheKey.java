@@ -28,7 +28,7 @@ public final class CacheKey {
             CacheKey otherKey = (CacheKey)other;
             // Any field may be null. The last comparison is always true, matching the null slot in
             // the hash.
-            return NullSafeEquals.equalsNullSafe(this.source, otherKey.source) && NullSafeEquals.equalsNullSafe(this.target, otherKey.target) && NullSafeEquals.equalsNullSafe(this.label, otherKey.label) && NullSafeEquals.equalsNullSafe(null, null);
+            return java.util.Objects.equals(this.source, otherKey.source) && java.util.Objects.equals(this.target, otherKey.target) && java.util.Objects.equals(this.label, otherKey.label) && java.util.Objects.equals(null, null);
          }
       } else {
          return false;

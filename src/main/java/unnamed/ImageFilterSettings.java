@@ -37,7 +37,7 @@ public final class ImageFilterSettings {
         }
         ImageFilterSettings filterParams = (ImageFilterSettings) obj;
         // All six fields take part; keep this list in step with hashCode.
-        return NullSafeEquals.equalsNullSafe(this.colorConfig, filterParams.colorConfig) && NullSafeEquals.equalsNullSafe(this.toneConfig, filterParams.toneConfig) && NullSafeEquals.equalsNullSafe(this.edgeConfig, filterParams.edgeConfig) && NullSafeEquals.equalsNullSafe(this.grainConfig, filterParams.grainConfig) && NullSafeEquals.equalsNullSafe(this.enabled, filterParams.enabled) && NullSafeEquals.equalsNullSafe(this.strength, filterParams.strength);
+        return java.util.Objects.equals(this.colorConfig, filterParams.colorConfig) && java.util.Objects.equals(this.toneConfig, filterParams.toneConfig) && java.util.Objects.equals(this.edgeConfig, filterParams.edgeConfig) && java.util.Objects.equals(this.grainConfig, filterParams.grainConfig) && java.util.Objects.equals(this.enabled, filterParams.enabled) && java.util.Objects.equals(this.strength, filterParams.strength);
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class ViralFragment extends Fragment {
             // reused.
             int invalid = (dirty & 0xe) != 4 && !composer.changedInstance(viewModel) ? 0 : yes;
             Object effect = composer.rememberedValue();
-            if (invalid != 0 || effect == SharedDefaults.empty) {
+            if (invalid != 0 || effect == Composer.Companion.getEmpty()) {
                 effect = new SuspendEffect(viewModel, null, 0);
                 composer.updateRememberedValue(effect);
             }
@@ -130,7 +130,7 @@ public final class ViralFragment extends Fragment {
             // and 256 means changed.
             int backChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object onBackPressed = composer.rememberedValue();
-            EmptyMarker empty = SharedDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (backChanged != 0 || onBackPressed == empty) {
                 onBackPressed = new ActionThunk(0, function0);
                 composer.updateRememberedValue(onBackPressed);
@@ -252,7 +252,7 @@ public final class ViralFragment extends Fragment {
             boolean invalid = ((dirty & 0xe) == 4 || composer.changedInstance(viewModel)) | stateChanged
                     | ((dirty & 0x1c00) == 2048 ? true : no);
             Object content = composer.rememberedValue();
-            if (invalid || content == SharedDefaults.empty) {
+            if (invalid || content == Composer.Companion.getEmpty()) {
                 LayoutMeasureCallback callback = new LayoutMeasureCallback(width, this, viewModel, selection, function0);
                 composer.updateRememberedValue(callback);
                 content = callback;
@@ -307,7 +307,7 @@ public final class ViralFragment extends Fragment {
             boolean invalid = (dirty & 0x1c00) == 2048 | (((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel))
                     | ((dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.changedInstance(viralItem)) | composer.changedInstance(packListState));
             Object resultCallback = composer.rememberedValue();
-            EmptyMarker empty = SharedDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || resultCallback == empty) {
                 resultCallback = new PermissionResultHandler(viewModel, viralItem, packListState, onDone);
                 composer.updateRememberedValue(resultCallback);
@@ -373,7 +373,7 @@ public final class ViralFragment extends Fragment {
             boolean viewModelChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? false : yes;
             boolean invalid = composer.changed(pickerResult) | viewModelChanged;
             Object resultCallback = composer.rememberedValue();
-            EmptyMarker empty = SharedDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || resultCallback == empty) {
                 resultCallback = new PermissionsResultLambda(0, viewModel, pickerResult);
                 composer.updateRememberedValue(resultCallback);
@@ -463,7 +463,7 @@ public final class ViralFragment extends Fragment {
             ScreenDensity density = (ScreenDensity) composer.consume(PlatformLocals.density);
             boolean densityChanged = composer.changed(density);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = SharedDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The stroke width is converted to pixels and kept until density changes; for example,
             // 4 dp at density 2.5 gives 10 px.
             if (densityChanged || remembered == empty) {
