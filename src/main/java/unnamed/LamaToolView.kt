@@ -558,7 +558,7 @@ class LamaToolView(
             // The initial scroll is posted to the next animation frame so it runs after the
             // adapter and layout manager are in place.
             binding.recyclerMasks.postOnAnimation(ScrollListener(position, items, this))
-            binding.recyclerMasks.j(ScrollDispatcher(1, this))
+            binding.recyclerMasks.addOnScrollListener(ScrollDispatcher(1, this))
 
         } else {
 

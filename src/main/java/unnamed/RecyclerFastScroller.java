@@ -56,15 +56,15 @@ public final class RecyclerFastScroller extends ItemDecorationBase implements Re
         // detaching.
         if (this.recyclerView != recyclerView) {
             if (this.recyclerView != null) {
-                this.recyclerView.e0(this);
-                this.recyclerView.f0(this);
-                this.recyclerView.g0(recyclerListener);
+                this.recyclerView.removeItemDecoration(this);
+                this.recyclerView.removeOnItemTouchListener(this);
+                this.recyclerView.removeOnScrollListener(recyclerListener);
                 this.recyclerView.removeCallbacks(hideTask);
             }
             this.recyclerView = recyclerView;
-            this.recyclerView.h(this);
-            this.recyclerView.i(this);
-            this.recyclerView.j(recyclerListener);
+            this.recyclerView.addItemDecoration(this);
+            this.recyclerView.addOnItemTouchListener(this);
+            this.recyclerView.addOnScrollListener(recyclerListener);
         }
     }
 
