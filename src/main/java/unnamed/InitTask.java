@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.squareup.wire.ReverseProtoWriter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,15 +43,12 @@ public final class InitTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                EventRegistry registry = AnalyticsEvents.REGISTRY;
                 return AppGraph.get().primaryService();
             }
             case 2: {
-                EventRegistry registry = AnalyticsEvents.REGISTRY;
                 return AppGraph.get().core.repository();
             }
             case 3: {
-                EventRegistry registry = AnalyticsEvents.REGISTRY;
                 return AppGraph.get().secondaryService();
             }
             case 4: {
@@ -87,7 +83,6 @@ public final class InitTask implements Function0 {
                 return object;
             }
             case 6: {
-                EventRegistry registry = AnalyticsEvents.REGISTRY;
                 return AppGraph.get().core.storage();
             }
             case 7: {
@@ -97,11 +92,11 @@ public final class InitTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                EventRegistry registry = AnalyticsEvents.REGISTRY;
                 return (TaskRunner2) AppGraph.get().taskRunner.getValue();
             }
             case 10: {
-                return ReverseProtoWriter.a();
+                // Wire ReverseProtoWriter's forwardBuffer lambda: a new okio Buffer.
+                return new okio.Buffer();
             }
             case 11: {
                 return new RippleSettings();
@@ -158,11 +153,9 @@ public final class InitTask implements Function0 {
                 return new CompositeState(null, null, null, 31);
             }
             case 20: {
-                EventRegistry registry = AnalyticsEvents.REGISTRY;
                 return AppGraph.get().primaryService();
             }
             case 21: {
-                EventRegistry registry = AnalyticsEvents.REGISTRY;
                 return AppGraph.get().core.repository();
             }
             case 22: {

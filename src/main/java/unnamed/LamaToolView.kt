@@ -558,7 +558,7 @@ class LamaToolView(
             // The initial scroll is posted to the next animation frame so it runs after the
             // adapter and layout manager are in place.
             binding.recyclerMasks.postOnAnimation(ScrollListener(position, items, this))
-            binding.recyclerMasks.j(ScrollDispatcher(1, this))
+            binding.recyclerMasks.addOnScrollListener(ScrollDispatcher(1, this))
 
         } else {
 
@@ -696,7 +696,6 @@ class LamaToolView(
 
     fun showItem(item: MaskRequest) {
 
-        val analyticsValues = AnalyticsEvents.instance
         val previewFactory = AppComponent.getLazyInstance().app.previewFactory()
 
         // ai_art is the item's isTryToPro flag for aligned and full-crop masks, false for
