@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import android.media.AudioAttributes;
 import android.os.Build;
 
@@ -9,8 +11,8 @@ public final class AudioAttributesHolder {
 
    static {
       GlHelper.setOf(0, 1, 2, 3, 4);
-      AudioUtils.setOf(5);
-      AudioUtils.setOf(6);
+      Util.intToStringMaxRadix(5);
+      Util.intToStringMaxRadix(6);
    }
 
    /**

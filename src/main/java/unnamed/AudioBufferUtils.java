@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -27,7 +29,7 @@ public abstract class AudioBufferUtils {
 				// The asymmetric scale maps -1.0 to -32768 and 1.0 to 32767; clamping keeps
 				// out-of-range floats inside the short range.
 				float scale = f < 0 ? 32768f : 32767f;
-				return AudioUtils.clamp(f * scale, -32768f, 32767f);
+				return Util.constrainValue(f * scale, -32768f, 32767f);
 			}
 		} else {
 			if (sourceInt16) {
@@ -73,11 +75,11 @@ public abstract class AudioBufferUtils {
 					sums[ch] += coeff * samples[i];
 				}
 				if (outputIsInt16) {
-					float f = AudioUtils.clamp(sums[ch], -32768f, 32767f);
+					float f = Util.constrainValue(sums[ch], -32768f, 32767f);
 					short s = (short) f;
 					outBuffer.putShort(s);
 				} else {
-					outBuffer.putFloat(AudioUtils.clamp(sums[ch], -1.0f, 1.0f));
+					outBuffer.putFloat(Util.constrainValue(sums[ch], -1.0f, 1.0f));
 				}
 				// Reset, so the next frame starts at zero unless overwrite seeds it again.
 				sums[ch] = 0.0f;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import android.media.AudioTimestamp;
 import android.media.AudioTrack;
 import android.media.metrics.LogSessionId;
@@ -41,9 +43,9 @@ public final class AudioTrackSink {
     this.callback = callback;
     this.threadOwner = new EventDispatcher(Thread.currentThread());
 
-    this.isPcmEncoding = AudioUtils.isEncodingPcm(config.encoding);
+    this.isPcmEncoding = Util.isEncodingLinearPcm(config.encoding);
     this.pcmFrameBytes = isPcmEncoding
-      ? Integer.bitCount(config.channelMask) * AudioUtils.getBytesPerSample(config.encoding)
+      ? Integer.bitCount(config.channelMask) * Util.getPcmFrameSize(config.encoding, 1)
       : -1;
     this.positionTracker =
       new PositionTracker(
@@ -62,7 +64,7 @@ public final class AudioTrackSink {
     if (audioTrack.isOffloadedPlayback()) {
       this.streamCallbackHolder = new DataHolder();
       this.streamCallbackHolder.tertiary = this;
-      Handler handler = (Handler) (this.streamCallbackHolder.primary = AudioUtils.createHandler(null));
+      Handler handler = (Handler) (this.streamCallbackHolder.primary = Util.createHandlerForCurrentLooper());
       OffloadStreamCallback streamEventCallback = new OffloadStreamCallback(this.streamCallbackHolder);
       this.streamCallbackHolder.secondary = streamEventCallback;
       this.audioTrack.registerStreamEventCallback(
@@ -89,9 +91,9 @@ public final class AudioTrackSink {
         final long systemTimeUs = System.nanoTime() / 1000L;
         if (systemTimeUs - positionTracker.lastPlayheadSampleTimeUs >= 30_000L) {
           final long audioTrackPlaybackPositionUs =
-            AudioUtils.sampleCountToDurationUs(
-              sampleRate,
-              positionTracker.getPlaybackHeadPosition()
+            Util.sampleCountToDurationUs(
+              positionTracker.getPlaybackHeadPosition(),
+              sampleRate
             );
 
           if (audioTrackPlaybackPositionUs == 0L) {
@@ -99,9 +101,9 @@ public final class AudioTrackSink {
           }
 
           getLatencyMethodLatencyUsArray[positionTracker.nextPlayheadOffsetIndex] =
-            AudioUtils.playoutDurationForMediaDuration(
-              positionTracker.playbackSpeed,
-              audioTrackPlaybackPositionUs
+            Util.getPlayoutDurationForMediaDuration(
+              audioTrackPlaybackPositionUs,
+              positionTracker.playbackSpeed
             ) - systemTimeUs;
           positionTracker.nextPlayheadOffsetIndex = (positionTracker.nextPlayheadOffsetIndex + 1) % 10;
           if (positionTracker.playheadOffsetCount < 10) {
@@ -174,9 +176,9 @@ public final class AudioTrackSink {
             final long systemClockUs2 = audioTimestamp.nanoTime / 1000L;
             final long stamp = audioTimestampPoller.positionFrames;
             final long timestampTimeUs = audioTimestampPoller.audioTimestamp.nanoTime / 1000L;
-            final long timestampPositionUs = AudioUtils.sampleCountToDurationUs(timestampSampleRate, stamp);
+            final long timestampPositionUs = Util.sampleCountToDurationUs(stamp, timestampSampleRate);
             final long me10504 =
-              AudioUtils.mediaDurationForPlayoutDuration(currentClockSpeed, systemTimeUs - timestampTimeUs)
+              Util.getMediaDurationForPlayoutDuration(systemTimeUs - timestampTimeUs, currentClockSpeed)
                 + timestampPositionUs;
 
             if (Math.abs(systemClockUs2 - systemTimeUs) > 5_000_000L) {
@@ -234,18 +236,18 @@ public final class AudioTrackSink {
                 if (audioTimestampPoller.positionFrames > initialPositionFrames) {
                   // Compare the new timestamp with the position predicted from the first one.
                   final long currentAnchor =
-                    AudioUtils.sampleCountToDurationUs(timestampSampleRate, initialPositionFrames);
+                    Util.sampleCountToDurationUs(initialPositionFrames, timestampSampleRate);
                   final long previousAnchor =
                     currentAnchor
-                      + AudioUtils.mediaDurationForPlayoutDuration(
-                        currentClockSpeed,
-                        systemTimeUs - playheadOffsetCalculator.initialSystemTimeUs);
+                      + Util.getMediaDurationForPlayoutDuration(
+                        systemTimeUs - playheadOffsetCalculator.initialSystemTimeUs,
+                        currentClockSpeed);
                   final long latestFrames = audioTimestampPoller.positionFrames;
                   final long latestTimeUs = audioTimestampPoller.audioTimestamp.nanoTime / 1000L;
                   final long latestPositionUs =
-                    AudioUtils.sampleCountToDurationUs(timestampSampleRate, latestFrames);
+                    Util.sampleCountToDurationUs(latestFrames, timestampSampleRate);
                   final long elapsedTimeOffset =
-                    AudioUtils.mediaDurationForPlayoutDuration(currentClockSpeed, systemTimeUs - latestTimeUs)
+                    Util.getMediaDurationForPlayoutDuration(systemTimeUs - latestTimeUs, currentClockSpeed)
                       + latestPositionUs;
                   if (Math.abs(elapsedTimeOffset - previousAnchor) < 1000L) {
                     playheadOffsetCalculator.updateState(2);
@@ -292,18 +294,18 @@ public final class AudioTrackSink {
       final TimestampTracker timestampTracker = playheadOffsetCalculator.tracker;
       final long timestampFrames = timestampTracker.positionFrames;
       final long systemClockUs = timestampTracker.audioTimestamp.nanoTime / 1000L;
-      final long me10504 = AudioUtils.sampleCountToDurationUs(
-        playheadOffsetCalculator.sampleRate,
-        timestampFrames
+      final long me10504 = Util.sampleCountToDurationUs(
+        timestampFrames,
+        playheadOffsetCalculator.sampleRate
       );
-      currentPositionUs = AudioUtils.mediaDurationForPlayoutDuration(speed, systemTimeUs - systemClockUs) + me10504;
+      currentPositionUs = Util.getMediaDurationForPlayoutDuration(systemTimeUs - systemClockUs, speed) + me10504;
     } else {
       currentPositionUs = positionTracker.getPlayheadPositionUs(systemTimeUs);
     }
 
-    final long me13103 = AudioUtils.sampleCountToDurationUs(
-      sampleRate,
-      writtenFrameCount
+    final long me13103 = Util.sampleCountToDurationUs(
+      writtenFrameCount,
+      sampleRate
     );
 
     if (currentPositionUs >= me13103) {
@@ -328,13 +330,13 @@ public final class AudioTrackSink {
         // Smooth the position towards the one extrapolated from the previous call.
         final long positionDeltaUs = currentPositionUs - positionTracker.lastPositionUs;
         final long elapsedUs =
-          AudioUtils.mediaDurationForPlayoutDuration(positionTracker.playbackSpeed, systemTimeUs - lastSystemTimeUs);
+          Util.getMediaDurationForPlayoutDuration(systemTimeUs - lastSystemTimeUs, positionTracker.playbackSpeed);
         final long expectedPositionUs = positionTracker.lastPositionUs + elapsedUs;
         final long driftUs = Math.abs(expectedPositionUs - currentPositionUs);
         if (positionDeltaUs != 0L && driftUs < 1_000_000L) {
           final long maxAdjustmentUs = elapsedUs * 10L / 100L;
           currentPositionUs =
-            AudioUtils.constrain(
+            Util.constrainValue(
               currentPositionUs,
               expectedPositionUs - maxAdjustmentUs,
               expectedPositionUs + maxAdjustmentUs);

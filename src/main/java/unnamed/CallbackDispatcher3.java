@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import androidx.media3.common.VideoFrameProcessingException;
 
 import androidx.viewbinding.ViewBinding;
@@ -526,14 +528,14 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                         AudioTrackSink audioTrackSink = policy.sink;
                         // Throws NullPointerException if the sink is null.
                         audioTrackSink.getClass();
-                        j = AudioUtils.samplesToDurationUs(audioTrackSink.audioTrack.getSampleRate(), j2);
+                        j = Util.sampleCountToDurationUs(j2, audioTrackSink.audioTrack.getSampleRate());
                     }
                     // Time in milliseconds since policy.startTimeMs, on the elapsed-realtime
                     // clock, which keeps counting through deep sleep.
                     long elapsedRealtime = SystemClock.elapsedRealtime() - policy.startTimeMs;
                     VariantHolder variantHolder = policy.listener;
                     int i = ((BufferParams) policy.config.bufferParams).size;
-                    long durationMs = AudioUtils.usToMs(j);
+                    long durationMs = Util.usToMs(j);
                     TaggedDispatcher2 taggedDispatcher2 = ((MediaRenderer) variantHolder.target).eventDispatcher;
                     Handler handler = (Handler) taggedDispatcher2.handler;
                     // Without a handler the event is dropped rather than delivered on the calling

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Editable;
@@ -156,7 +158,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (fadeAnimator2 != null && ((BasePlayer) fadeAnimator2).isCommandAvailable(29)) {
                     TrackSelectionParameters audioParameters = audioPanel.player.getTrackSelectionParameters();
                     FadeAnimator audioPlayer = audioPanel.player;
-                    String utilsTag = AudioUtils.TAG;
+                    String utilsTag = Util.DEVICE_DEBUG_INFO;
                     // Clears type 1 overrides and re-enables that track type.
                     audioPlayer.setTrackSelectionParameters(audioParameters.toBuilder().clearOverridesOfType(1)
                             .setTrackTypeDisabled(1, false).build());

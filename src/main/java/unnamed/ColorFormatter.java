@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import android.graphics.Color;
 
 import java.util.Locale;
@@ -11,8 +13,8 @@ public abstract class ColorFormatter {
      */
     public static String toRgba(int color) {
         Object[] args = {Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0};
-        // Read only so that AudioUtils is initialised first
-        String label = AudioUtils.label;
+        // Read only so that Util is initialised first
+        String label = Util.DEVICE_DEBUG_INFO;
         return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", args);
     }
 }

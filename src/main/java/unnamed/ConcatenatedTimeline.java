@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import android.util.Pair;
 
 import java.util.ArrayList;
@@ -127,7 +129,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
     public final int getFollowingWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
         int childRepeatMode;
         int[] windowIndices = this.firstWindowIndices;
-        int childIndex = AudioUtils.binarySearchFloor(windowIndices, windowIndex + 1, false, false);
+        int childIndex = Util.binarySearchFloor(windowIndices, windowIndex + 1, false, false);
         int firstWindowIndexInChild = windowIndices[childIndex];
         Timeline2 timeline2 = this.timelines[childIndex];
         int windowIndexInChild = windowIndex - firstWindowIndexInChild;
@@ -155,7 +157,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
 
     @Override // unnamed.Timeline2
     public final Period2 getPeriod(int periodIndex, Period2 period2, boolean setIds) {
-        int childIndex = AudioUtils.binarySearchFloor(this.firstPeriodIndices, periodIndex + 1, false, false);
+        int childIndex = Util.binarySearchFloor(this.firstPeriodIndices, periodIndex + 1, false, false);
         int firstWindowIndexInChild = this.firstWindowIndices[childIndex];
         int firstPeriodIndexInChild = this.firstPeriodIndices[childIndex];
         ((Timeline2) this.timelines[childIndex]).getPeriod(periodIndex - firstPeriodIndexInChild, period2, setIds);
@@ -197,7 +199,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
     public final int getPrecedingWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
         int childRepeatMode;
         int[] windowIndices = this.firstWindowIndices;
-        int childIndex = AudioUtils.binarySearchFloor(windowIndices, windowIndex + 1, false, false);
+        int childIndex = Util.binarySearchFloor(windowIndices, windowIndex + 1, false, false);
         int firstWindowIndexInChild = windowIndices[childIndex];
         Timeline2 timeline2 = this.timelines[childIndex];
         int windowIndexInChild = windowIndex - firstWindowIndexInChild;
@@ -225,7 +227,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
 
     @Override // unnamed.Timeline2
     public final Object getUidOfPeriod(int periodIndex) {
-        int childIndex = AudioUtils.binarySearchFloor(this.firstPeriodIndices, periodIndex + 1, false, false);
+        int childIndex = Util.binarySearchFloor(this.firstPeriodIndices, periodIndex + 1, false, false);
         int firstPeriodIndexInChild = this.firstPeriodIndices[childIndex];
         Object childPeriodUid = ((Timeline2) this.timelines[childIndex]).getUidOfPeriod(periodIndex - firstPeriodIndexInChild);
         return Pair.create(this.uids[childIndex], childPeriodUid);
@@ -233,7 +235,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
 
     @Override // unnamed.Timeline2
     public final TimelineWindow getWindow(int windowIndex, TimelineWindow timelineWindow, long positionProjectionUs) {
-        int childIndex = AudioUtils.binarySearchFloor(this.firstWindowIndices, windowIndex + 1, false, false);
+        int childIndex = Util.binarySearchFloor(this.firstWindowIndices, windowIndex + 1, false, false);
         int firstWindowIndexInChild = this.firstWindowIndices[childIndex];
         int firstPeriodIndexInChild = this.firstPeriodIndices[childIndex];
         ((Timeline2) this.timelines[childIndex]).getWindow(windowIndex - firstWindowIndexInChild, timelineWindow, positionProjectionUs);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 /**
  * Stands in for a period created later by createPeriod. Until then, forwarding methods throw
  * NullPointerException. The exceptions are getNextLoadPositionUs, addListener, isPlaying,
@@ -30,7 +32,7 @@ public final class DeferredMediaPeriod implements MediaPeriodContract, ResultCal
   @Override
   public final long adjustSeekPositionUs(long positionUs) {
     MediaPeriodContract period = this.period;
-    String tag = AudioUtils.TAG;
+    String tag = Util.DEVICE_DEBUG_INFO;
     return period.adjustSeekPositionUs(positionUs);
   }
 
@@ -49,7 +51,7 @@ public final class DeferredMediaPeriod implements MediaPeriodContract, ResultCal
     }
     this.pendingSeekPositionUs = -9223372036854775807L;
     MediaPeriodContract period = this.period;
-    String tag = AudioUtils.TAG;
+    String tag = Util.DEVICE_DEBUG_INFO;
     return period.selectTracks(
         selections, mayRetainStreamFlags, streams, streamResetFlags, positionUs);
   }
@@ -57,14 +59,14 @@ public final class DeferredMediaPeriod implements MediaPeriodContract, ResultCal
   @Override
   public final long getBufferedPositionUs() {
     MediaPeriodContract period = this.period;
-    String tag = AudioUtils.TAG;
+    String tag = Util.DEVICE_DEBUG_INFO;
     return period.getBufferedPositionUs();
   }
 
   @Override
   public final long getDurationMillis() {
     PlaybackControl period = this.period;
-    String tag = AudioUtils.TAG;
+    String tag = Util.DEVICE_DEBUG_INFO;
     return period.getDurationMillis();
   }
 
@@ -78,14 +80,14 @@ public final class DeferredMediaPeriod implements MediaPeriodContract, ResultCal
   @Override
   public final long getPosition() {
     PlaybackControl period = this.period;
-    String tag = AudioUtils.TAG;
+    String tag = Util.DEVICE_DEBUG_INFO;
     return period.getPosition();
   }
 
   @Override
   public final TrackGroupArray getTrackGroups() {
     MediaPeriodContract period = this.period;
-    String tag = AudioUtils.TAG;
+    String tag = Util.DEVICE_DEBUG_INFO;
     return period.getTrackGroups();
   }
 
@@ -114,7 +116,7 @@ public final class DeferredMediaPeriod implements MediaPeriodContract, ResultCal
   @Override
   public final void onFailure(MediaPeriodContract period) {
     ResultCallback3 callback = this.callback;
-    String tag = AudioUtils.TAG;
+    String tag = Util.DEVICE_DEBUG_INFO;
     // Reports this wrapper rather than the inner period, so the callback sees the object it
     // prepared.
     callback.onFailure(this);
@@ -124,7 +126,7 @@ public final class DeferredMediaPeriod implements MediaPeriodContract, ResultCal
   public final void onSuccess(PlaybackControl playbackControl) {
     MediaPeriodContract period = (MediaPeriodContract) playbackControl;
     ResultCallback3 callback = this.callback;
-    String tag = AudioUtils.TAG;
+    String tag = Util.DEVICE_DEBUG_INFO;
     callback.onSuccess(this);
   }
 
@@ -150,14 +152,14 @@ public final class DeferredMediaPeriod implements MediaPeriodContract, ResultCal
   @Override
   public final void setPosition(long positionUs) {
     PlaybackControl period = this.period;
-    String tag = AudioUtils.TAG;
+    String tag = Util.DEVICE_DEBUG_INFO;
     period.setPosition(positionUs);
   }
 
   @Override
   public final long seekToUs(long positionUs, SeekSettings seekSettings) {
     MediaPeriodContract period = this.period;
-    String tag = AudioUtils.TAG;
+    String tag = Util.DEVICE_DEBUG_INFO;
     return period.seekToUs(positionUs, seekSettings);
   }
 
@@ -178,7 +180,7 @@ public final class DeferredMediaPeriod implements MediaPeriodContract, ResultCal
   @Override
   public final void discardBuffer(long positionUs) {
     MediaPeriodContract period = this.period;
-    String tag = AudioUtils.TAG;
+    String tag = Util.DEVICE_DEBUG_INFO;
     period.discardBuffer(positionUs);
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import com.facebook.FacebookSdk;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
@@ -206,7 +208,7 @@ implements Runnable {
                 TaskCoordinator taskCoordinator = (TaskCoordinator)target;
                 PendingUpdate update = (PendingUpdate)argument;
                 ScreenComponent screenComponent = (ScreenComponent)taskCoordinator.secondary;
-                String tag = AudioUtils.TAG;
+                String tag = Util.DEVICE_DEBUG_INFO;
                 PlayerCore player = screenComponent.player;
                 // The update is stored on the player before listeners are notified.
                 player.pendingUpdate = update;
@@ -217,7 +219,7 @@ implements Runnable {
                 TaskCoordinator taskCoordinator = (TaskCoordinator)target;
                 Format2 format = (Format2)argument;
                 ScreenComponent screenComponent = (ScreenComponent)taskCoordinator.secondary;
-                String tag = AudioUtils.TAG;
+                String tag = Util.DEVICE_DEBUG_INFO;
                 PlayerCore player = screenComponent.player;
                 player.currentFormat = format;
                 AnalyticsLogger analytics = player.analytics;
@@ -228,7 +230,7 @@ implements Runnable {
                 TaskCoordinator taskCoordinator = (TaskCoordinator)target;
                 FrameRegistration registration = (FrameRegistration)argument;
                 ScreenComponent screenComponent = (ScreenComponent)taskCoordinator.secondary;
-                String tag = AudioUtils.TAG;
+                String tag = Util.DEVICE_DEBUG_INFO;
                 screenComponent.player.frameRegistry.register(registration);
                 return;
             }

@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -32,89 +35,89 @@ public final class DispatchFunction1 implements Function1 {
             // The getClass() calls work as null checks, so a null argument throws
             // NullPointerException. Case 25 has no such check and returns null unchanged.
             case 0:
-                ((vk) subject).getClass();
-                return u83.b;
+                ((AnimatedContentTransitionScope) subject).getClass();
+                return EnterTransition.Companion.getNone();
 
-            // Cases 1, 4, 8, 11 and 14 call vk.f with 2, and the other vk cases call vk.g with 3.
-            // All of them pass the same ooc.d(300, 6, null) value.
+            // Cases 1, 4, 8, 11 and 14 slide the screen up into its container, and the other
+            // scope cases slide it down out of it, all over 300 ms.
             case 1:
-                vk resource1 = (vk) subject;
+                AnimatedContentTransitionScope resource1 = (AnimatedContentTransitionScope) subject;
                 resource1.getClass();
-                return vk.f(resource1, 2, ooc.d(300, 6, null));
+                return SlideTransitions.slideInUp(resource1);
 
             case 2:
-                vk resource2 = (vk) subject;
+                AnimatedContentTransitionScope resource2 = (AnimatedContentTransitionScope) subject;
                 resource2.getClass();
-                return vk.g(resource2, 3, ooc.d(300, 6, null));
+                return SlideTransitions.slideOutDown(resource2);
 
             case 3:
-                vk resource3 = (vk) subject;
+                AnimatedContentTransitionScope resource3 = (AnimatedContentTransitionScope) subject;
                 resource3.getClass();
-                return vk.g(resource3, 3, ooc.d(300, 6, null));
+                return SlideTransitions.slideOutDown(resource3);
 
             case 4:
-                vk resource4 = (vk) subject;
+                AnimatedContentTransitionScope resource4 = (AnimatedContentTransitionScope) subject;
                 resource4.getClass();
-                return vk.f(resource4, 2, ooc.d(300, 6, null));
+                return SlideTransitions.slideInUp(resource4);
 
             case 5:
-                vk resource5 = (vk) subject;
+                AnimatedContentTransitionScope resource5 = (AnimatedContentTransitionScope) subject;
                 resource5.getClass();
-                return vk.g(resource5, 3, ooc.d(300, 6, null));
+                return SlideTransitions.slideOutDown(resource5);
 
             case 6:
-                vk resource6 = (vk) subject;
+                AnimatedContentTransitionScope resource6 = (AnimatedContentTransitionScope) subject;
                 resource6.getClass();
-                return vk.g(resource6, 3, ooc.d(300, 6, null));
+                return SlideTransitions.slideOutDown(resource6);
 
             case 7:
-                ((vk) subject).getClass();
-                return yc3.b;
+                ((AnimatedContentTransitionScope) subject).getClass();
+                return ExitTransition.Companion.getNone();
 
             case 8:
-                vk resource7 = (vk) subject;
+                AnimatedContentTransitionScope resource7 = (AnimatedContentTransitionScope) subject;
                 resource7.getClass();
-                return vk.f(resource7, 2, ooc.d(300, 6, null));
+                return SlideTransitions.slideInUp(resource7);
 
             case 9:
-                vk resource8 = (vk) subject;
+                AnimatedContentTransitionScope resource8 = (AnimatedContentTransitionScope) subject;
                 resource8.getClass();
-                return vk.g(resource8, 3, ooc.d(300, 6, null));
+                return SlideTransitions.slideOutDown(resource8);
 
             case 10:
-                vk resource9 = (vk) subject;
+                AnimatedContentTransitionScope resource9 = (AnimatedContentTransitionScope) subject;
                 resource9.getClass();
-                return vk.g(resource9, 3, ooc.d(300, 6, null));
+                return SlideTransitions.slideOutDown(resource9);
 
             case 11:
-                vk resource10 = (vk) subject;
+                AnimatedContentTransitionScope resource10 = (AnimatedContentTransitionScope) subject;
                 resource10.getClass();
-                return vk.f(resource10, 2, ooc.d(300, 6, null));
+                return SlideTransitions.slideInUp(resource10);
 
             case 12:
-                vk resource11 = (vk) subject;
+                AnimatedContentTransitionScope resource11 = (AnimatedContentTransitionScope) subject;
                 resource11.getClass();
-                return vk.g(resource11, 3, ooc.d(300, 6, null));
+                return SlideTransitions.slideOutDown(resource11);
 
             case 13:
-                vk resource12 = (vk) subject;
+                AnimatedContentTransitionScope resource12 = (AnimatedContentTransitionScope) subject;
                 resource12.getClass();
-                return vk.g(resource12, 3, ooc.d(300, 6, null));
+                return SlideTransitions.slideOutDown(resource12);
 
             case 14:
-                vk resource13 = (vk) subject;
+                AnimatedContentTransitionScope resource13 = (AnimatedContentTransitionScope) subject;
                 resource13.getClass();
-                return vk.f(resource13, 2, ooc.d(300, 6, null));
+                return SlideTransitions.slideInUp(resource13);
 
             case 15:
-                vk resource14 = (vk) subject;
+                AnimatedContentTransitionScope resource14 = (AnimatedContentTransitionScope) subject;
                 resource14.getClass();
-                return vk.g(resource14, 3, ooc.d(300, 6, null));
+                return SlideTransitions.slideOutDown(resource14);
 
             case 16:
-                vk resource15 = (vk) subject;
+                AnimatedContentTransitionScope resource15 = (AnimatedContentTransitionScope) subject;
                 resource15.getClass();
-                return vk.g(resource15, 3, ooc.d(300, 6, null));
+                return SlideTransitions.slideOutDown(resource15);
 
             case 17:
                 // Unwraps only one level: a ContextWrapper gives its base context, and any other
@@ -131,7 +134,7 @@ public final class DispatchFunction1 implements Function1 {
                 viewIdPair.getClass();
                 // Returns the pair's first component; anything there that is not a CharSequence
                 // throws ClassCastException.
-                return (CharSequence) viewIdPair.a;
+                return (CharSequence) viewIdPair.getFirst();
 
             case 19:
                 ((View) subject).getClass();
@@ -171,8 +174,8 @@ public final class DispatchFunction1 implements Function1 {
             case 27:
                 Pair keyValuePair = (Pair) subject;
                 keyValuePair.getClass();
-                String key = (String) keyValuePair.a;
-                String value = (String) keyValuePair.b;
+                String key = (String) keyValuePair.getFirst();
+                String value = (String) keyValuePair.getSecond();
                 StringBuilder formattedEntry = new StringBuilder();
                 // Builds a single key=value entry, with both sides passed through l3d.c.
                 formattedEntry.append(l3d.c(key));

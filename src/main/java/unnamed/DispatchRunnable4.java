@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import androidx.media3.common.VideoFrameProcessingException;
 
 import android.opengl.EGLDisplay;
@@ -126,7 +128,7 @@ public final class DispatchRunnable4 implements QueuedTask {
                 GlHelper.checkGlError();
                 SessionStore store = listener.session;
                 SparseArray<SessionEntry> sessions = store.sessions;
-                String tag = AudioUtils.tag;
+                String tag = Util.DEVICE_DEBUG_INFO;
                 // The key must already be registered. An unknown id fails the check instead of
                 // being skipped.
                 Preconditions2.check(sessions.indexOfKey(key) >= 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 /**
  * equals is true only for the same instance. Comparing to another EmptyMarker5, or hashing, throws
  * NullPointerException.
@@ -7,8 +9,8 @@ package unnamed;
 public final class EmptyMarker5 {
     static {
         GlHelper.of(0, 1, 2, 3, 4);
-        AudioUtils.of(5);
-        AudioUtils.of(6);
+        Util.intToStringMaxRadix(5);
+        Util.intToStringMaxRadix(6);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 public abstract class FrameHeaderReader {
     /**
      * Checks that the bytes at the read position form a header that matches streamParams and whose
@@ -75,7 +77,7 @@ public abstract class FrameHeaderReader {
                         for (int index = limit; index < sessionCount4 - 1; index++) {
                             sessionCount5 = AudioUtils.crc8Table[(headerBytes[index] & 255) ^ sessionCount5];
                         }
-                        String tag = AudioUtils.tag;
+                        String tag = Util.DEVICE_DEBUG_INFO;
                         if (crc != sessionCount5) {
                             return false;
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import android.opengl.EGLDisplay;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ public final class GlReleaseTask implements GlTask {
         switch (i) {
             case 0:
                 OutputShaderProgram outputProgram = processor.outputProgram;
-                String str = AudioUtils.TAG;
+                String str = Util.DEVICE_DEBUG_INFO;
                 throw null;
             case 1:
                 processor.process();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 public final class IntPoint {
 
     public final int offsetX;
@@ -15,10 +17,10 @@ public final class IntPoint {
 
     public static final int EMPTY_FLAG = 0;
     static {
-        AudioUtils.keyFor(0);
-        AudioUtils.keyFor(1);
-        AudioUtils.keyFor(2);
-        AudioUtils.keyFor(3);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
+        Util.intToStringMaxRadix(2);
+        Util.intToStringMaxRadix(3);
     }
 
     @Override

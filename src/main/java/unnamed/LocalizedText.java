@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import java.util.Objects;
 
 public final class LocalizedText {
@@ -7,8 +9,8 @@ public final class LocalizedText {
     public final String text;
 
     static {
-        AudioUtils.checkIndex(0);
-        AudioUtils.checkIndex(1);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
     }
 
     /**
@@ -16,7 +18,7 @@ public final class LocalizedText {
      * normalized form.
      */
     public LocalizedText(String str, String str2) {
-        this.language = AudioUtils.normalizeLanguage(str);
+        this.language = Util.normalizeLanguageCode(str);
         this.text = str2;
     }
 

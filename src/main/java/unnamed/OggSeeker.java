@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import java.io.EOFException;
 
 /**
@@ -123,7 +125,7 @@ public final class OggSeeker implements SeekMap {
                      long nextPosition = input.getPosition() - offset + granuleDistance * (searchEndPosition - searchStartPosition) / (searchEndGranule - searchStartGranule);
                      // Clamped to [searchStartPosition, searchEndPosition - 1] so the window
                      // always shrinks.
-                     position = AudioUtils.constrain(nextPosition, searchStartPosition, searchEndPosition - 1L);
+                     position = Util.constrainValue(nextPosition, searchStartPosition, searchEndPosition - 1L);
                   }
                }
             }
@@ -166,7 +168,7 @@ public final class OggSeeker implements SeekMap {
    @Override
    public final void startSeek(long timeUs) {
       // The target is clamped into the stream, e.g. 5000 with 1000 granules becomes 999.
-      targetGranule = AudioUtils.constrain(timeUs, 0L, totalGranules - 1L);
+      targetGranule = Util.constrainValue(timeUs, 0L, totalGranules - 1L);
       state = 2;
       searchStartPosition = startPosition;
       searchEndPosition = endPosition;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -18,7 +20,7 @@ public final class PcmConverter extends SampleProcessorBase {
         switch (this.conversionType) {
             case 0:
                 int i = sampleFormat.encoding;
-                if (!AudioUtils.isPcmEncoding(i)) {
+                if (!Util.isEncodingLinearPcm(i)) {
                     throw new UnsupportedSampleFormatException(sampleFormat);
                 }
                 // Input already in the target encoding yields NOT_SET rather than an identical
@@ -26,7 +28,7 @@ public final class PcmConverter extends SampleProcessorBase {
                 return i != 4 ? new SampleFormat(sampleFormat.sampleRate, sampleFormat.channelCount, 4) : SampleFormat.NOT_SET;
             default:
                 int i2 = sampleFormat.encoding;
-                if (!AudioUtils.isPcmEncoding(i2)) {
+                if (!Util.isEncodingLinearPcm(i2)) {
                     throw new UnsupportedSampleFormatException(sampleFormat);
                 }
                 return i2 != 2 ? new SampleFormat(sampleFormat.sampleRate, sampleFormat.channelCount, 2) : SampleFormat.NOT_SET;
@@ -184,7 +186,7 @@ public final class PcmConverter extends SampleProcessorBase {
                             // The value is clamped to [-1, 1] before scaling, so out-of-range
                             // floats saturate instead of wrapping in the short cast. E.g. 1.5
                             // gives 32767 and -0.5 gives -16383. The low byte is written first.
-                            short g = (short) (AudioUtils.clamp(byteBuffer.getFloat(position2), -1.0f, 1.0f) * 32767.0f);
+                            short g = (short) (Util.constrainValue(byteBuffer.getFloat(position2), -1.0f, 1.0f) * 32767.0f);
                             output2.put((byte) (g & 255));
                             output2.put((byte) ((g >>> 8) & 255));
                             position2 += 4;
@@ -242,7 +244,7 @@ public final class PcmConverter extends SampleProcessorBase {
                         break;
                     case 1895825408:
                         while (position2 < limit2) {
-                            short g2 = (short) (AudioUtils.clamp(Float.intBitsToFloat(Integer.reverseBytes(byteBuffer.getInt(position2))), -1.0f, 1.0f) * 32767.0f);
+                            short g2 = (short) (Util.constrainValue(Float.intBitsToFloat(Integer.reverseBytes(byteBuffer.getInt(position2))), -1.0f, 1.0f) * 32767.0f);
                             output2.put((byte) (g2 & 255));
                             output2.put((byte) ((g2 >>> 8) & 255));
                             position2 += 4;

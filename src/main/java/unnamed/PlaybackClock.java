@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
@@ -41,7 +43,7 @@ public final class PlaybackClock implements StateHolder {
             final long elapsed = SystemClock.elapsedRealtime() - this.timestamp;
             PlaybackParameters param = (PlaybackParameters) this.state;
             if (param.speed == 1.0f) {
-                return AudioUtils.scaleDuration(elapsed) + position;
+                return Util.msToUs(elapsed) + position;
             } else {
                 return elapsed * param.scaledSpeed + position;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import android.net.Uri;
 
 import java.util.List;
@@ -15,9 +17,9 @@ public final class PlaybackItem {
     public final long durationMs;
     static {
         GlHelper.listOf(0, 1, 2, 3, 4);
-        AudioUtils.keyOf(5);
-        AudioUtils.keyOf(6);
-        AudioUtils.keyOf(7);
+        Util.intToStringMaxRadix(5);
+        Util.intToStringMaxRadix(6);
+        Util.intToStringMaxRadix(7);
     }
 
     public PlaybackItem(

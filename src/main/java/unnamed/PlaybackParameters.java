@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
 import java.util.Locale;
 
 public final class PlaybackParameters {
@@ -11,15 +14,15 @@ public final class PlaybackParameters {
     public static final PlaybackParameters DEFAULT = new PlaybackParameters(/* speed= */ 1f, /* pitch= */ 1f);
 
     static {
-        MediaUtil.toKey(0);
-        MediaUtil.toKey(1);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
     }
 
     public PlaybackParameters(float speed, float pitch) {
         // Speed and pitch must be strictly positive; zero, negatives and NaN are rejected.
-        AudioUtils.checkArgument(speed > 0);
+        Assertions.checkArgument(speed > 0);
 
-        AudioUtils.checkArgument(pitch > 0);
+        Assertions.checkArgument(pitch > 0);
 
         this.speed = speed;
         this.pitch = pitch;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -103,8 +105,8 @@ public final class PlayerControlsListener implements PlaybackListener, View.OnCl
             }
             if (panel.playPauseButton == view) {
                 // Plays when the play button would show; otherwise pauses.
-                if (AudioUtils.shouldShowPlayButton(fadeAnimator, panel.showPlayButtonIfSuppressed)) {
-                    AudioUtils.handlePlayButtonAction(fadeAnimator);
+                if (Util.shouldShowPlayButton(fadeAnimator, panel.showPlayButtonIfSuppressed)) {
+                    Util.handlePlayButtonAction(fadeAnimator);
                     return;
                 }
                 BasePlayer basePlayer5 = (BasePlayer) fadeAnimator;

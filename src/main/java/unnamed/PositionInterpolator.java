@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 public final class PositionInterpolator {
     public final long duration;
     public long lastOffset;
@@ -26,6 +28,6 @@ public final class PositionInterpolator {
             return maxValue;
         }
         long scaled = (long) ((float) (position - offset) * ((float) (scrollRange - maxValue) / (float) (duration - offset)));
-        return AudioUtils.clamp(scaled + maxValue - totalTime - scaled / 20L, maxValue, scrollRange - 1L);
+        return Util.constrainValue(scaled + maxValue - totalTime - scaled / 20L, maxValue, scrollRange - 1L);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import java.math.RoundingMode;
 
 /**
@@ -41,7 +43,7 @@ public final class SeekTableMap {
             // The cast to int truncates the unit count, and binarySearchFloor then finds the entry
             // at or before it.
             int target = (int) (timeUs / ((long) this.frameDurationUs / this.timescale));
-            idx = AudioUtils.binarySearchFloor(this.timeIndices, target, true, true);
+            idx = Util.binarySearchFloor(this.timeIndices, target, true, true);
             // An exact hit returns the same point twice. Otherwise the floor entry is paired with
             // the next one when it exists.
             if (this.timeIndices[idx] == target) {
@@ -71,10 +73,10 @@ public final class SeekTableMap {
         this.fourcc = prefix | streamId;
         long j = format.scale * 1000000L;
         long j3 = format.rate;
-        String tag = AudioUtils.TAG;
+        String tag = Util.DEVICE_DEBUG_INFO;
         // frameDurationUs = length * scale * 1e6 / rate, rounded down. For example, length 10,
         // scale 1 and rate 25 give 400000.
-        this.frameDurationUs = AudioUtils.scaleLargeValue(i, j, j3, RoundingMode.DOWN);
+        this.frameDurationUs = Util.scaleLargeValue(i, j, j3, RoundingMode.DOWN);
         this.output = sampleStream2;
         // Set only for track type 2; any other type stores -1.
         this.sampleRate = n2 == 2 ? streamId | 0x62640000 : -1;

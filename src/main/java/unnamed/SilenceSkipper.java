@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
+import androidx.media3.common.audio.AudioProcessor;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -18,7 +22,7 @@ public final class SilenceSkipper extends eg0 {
 
     @Override
     public final o40 a(o40 inputAudioFormat) throws UnhandledFormatException {
-        if (!AudioUtils.isPcmEncoding(inputAudioFormat.c)) {
+        if (!Util.isEncodingLinearPcm(inputAudioFormat.c)) {
             throw new UnhandledFormatException(inputAudioFormat);
         }
         this.pendingConfigure = true;
@@ -75,9 +79,9 @@ public final class SilenceSkipper extends eg0 {
             // 600 new, 400 come from the buffer, 200 from input, and the last 400 are kept.
             int length = (this.bufferedBytes + inputLeft) - this.outputBuffer.length;
             ByteBuffer output = m(length);
-            int fromBuffer = AudioUtils.clamp(length, 0, this.bufferedBytes);
+            int fromBuffer = Util.constrainValue(length, 0, this.bufferedBytes);
             output.put(this.outputBuffer, 0, fromBuffer);
-            int fromInput = AudioUtils.clamp(length - fromBuffer, 0, inputLeft);
+            int fromInput = Util.constrainValue(length - fromBuffer, 0, inputLeft);
             ((Buffer) inputBuffer).limit(inputBuffer.position() + fromInput);
             output.put(inputBuffer);
             ((Buffer) inputBuffer).limit(limit);
@@ -97,7 +101,7 @@ public final class SilenceSkipper extends eg0 {
     public final long j(long positionUs) {
         long trimmedFrames = trimEndFrames + trimStartFrames;
         // Subtracts the time of all trimmed frames, never going below zero.
-        return Math.max(0L, positionUs - AudioUtils.scaleLargeTimestamp(this.b.a, trimmedFrames));
+        return Math.max(0L, positionUs - Util.sampleCountToDurationUs(trimmedFrames, this.b.a));
     }
 
     @Override
@@ -113,6 +117,6 @@ public final class SilenceSkipper extends eg0 {
 
     @Override
     public final void l() {
-        this.outputBuffer = AudioUtils.EMPTY_BUFFER;
+        this.outputBuffer = AudioProcessor.EMPTY_BUFFER;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import android.graphics.Point;
 
 /**
@@ -58,9 +60,9 @@ public final class SizeChooser implements OptionsChooser {
                     int scaledHeight = formatHeight * fitWidth;
                     Point fitSize;
                     if (scaledWidth >= scaledHeight) {
-                        fitSize = new Point(fitWidth, AudioUtils.ceilDivide(scaledHeight, formatWidth));
+                        fitSize = new Point(fitWidth, Util.ceilDivide(scaledHeight, formatWidth));
                     } else {
-                        fitSize = new Point(AudioUtils.ceilDivide(scaledWidth, formatHeight), fitHeight);
+                        fitSize = new Point(Util.ceilDivide(scaledWidth, formatHeight), fitHeight);
                     }
                     int currentWidth = format.width;
                     int pixels = currentWidth * formatHeight;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import androidx.media3.common.VideoFrameProcessingException;
 
 import javax.inject.Provider;
@@ -289,7 +291,7 @@ public final class TaskRunnable4 implements Runnable {
                     synchronized ((Callback3) this.secondArg) {
                     }
                     EventDispatcher eventDispatcher = (EventDispatcher) dispatcher.target;
-                    String tag = AudioUtils.TAG;
+                    String tag = Util.DEVICE_DEBUG_INFO;
                     AnalyticsLogger logger = eventDispatcher.player.analyticsLogger;
                     logger.sendEvent(logger.createEventTime((MediaPeriodId) logger.periodTracker.readingPeriod), 1013, new AnalyticsEventAction(6));
                     return;
@@ -299,7 +301,7 @@ public final class TaskRunnable4 implements Runnable {
                     TaggedDispatcher2 dispatcher = (TaggedDispatcher2) this.firstArg;
                     PlaybackConfig config = (PlaybackConfig) this.secondArg;
                     EventDispatcher eventDispatcher = (EventDispatcher) dispatcher.target;
-                    String tag = AudioUtils.TAG;
+                    String tag = Util.DEVICE_DEBUG_INFO;
                     eventDispatcher.player.listenerHub.dispatch(config);
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -168,7 +170,7 @@ public final class TaskRunner2 implements Runnable {
                 Player player = (Player) this.target;
                 SessionIdHolder sessionIdHolder = player.sessionIdHolder;
                 Context context = player.context;
-                String str = AudioUtils.TAG;
+                String str = Util.DEVICE_DEBUG_INFO;
                 int generateAudioSessionId = AudioSessions.get(context).generateAudioSessionId();
                 // A result of -1 is stored as 0.
                 if (generateAudioSessionId == -1) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 public final class TimedSegment {
     public final long startUs;
     public final long endUs;
@@ -24,11 +26,11 @@ public final class TimedSegment {
     static {
         SegmentBuilder builder = new SegmentBuilder();
         new TimedSegment(builder);
-        AudioUtils.keyForField(0);
-        AudioUtils.keyForField(1);
-        AudioUtils.keyForField(2);
-        AudioUtils.keyForField(3);
-        AudioUtils.keyForField(4);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
+        Util.intToStringMaxRadix(2);
+        Util.intToStringMaxRadix(3);
+        Util.intToStringMaxRadix(4);
     }
 
     public final SegmentBuilder toBuilder() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -99,7 +101,7 @@ public class ViewConfigBuilder {
             // A null name throws NullPointerException before anything is stored.
             name.getClass();
             // Names are stored normalized, not as given.
-            builder2.add(AudioUtils.normalize(name));
+            builder2.add(Util.normalizeLanguageCode(name));
         }
 
         this.requiredNames = builder2.build();
