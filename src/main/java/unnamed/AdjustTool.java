@@ -34,7 +34,7 @@ public final class AdjustTool extends BaseEditTool {
         switch (kind) {
             case 2:
                 this.params = new ProgressInfo(
-                        ContentType.BRIGHTNESS_LOOKUP,
+                        ToolType.BRIGHTNESS_LOOKUP,
                         resourceProvider.getString(StringIds.label_tool_adjust_light_brightness),
                         DrawableIds.ic_face_light);
                 label = resourceProvider.getString(StringIds.label_tool_adjust_light_brightness);
@@ -43,123 +43,123 @@ public final class AdjustTool extends BaseEditTool {
                 // 0.
                 defaultVal = (map != null && (map.get("brightness") instanceof Integer)) ? ((Integer) map.get("brightness")) : 0;
                 // Signed adjustments run from -50 to 50 with 0 as neutral. The restored value is
-                // passed through without clamping, so a stored 80 reaches IntensityAdjustment as
+                // passed through without clamping, so a stored 80 reaches ProgressEvent as
                 // 80.
-                this.params.add(new IntensityAdjustment("brightness", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                this.params.add(new ProgressEvent("brightness", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 4:
                 this.params = new ProgressInfo(
-                        ContentType.CONTRAST_LOOKUP,
+                        ToolType.CONTRAST_LOOKUP,
                         resourceProvider.getString(StringIds.label_tool_adjust_light_contrast),
                         DrawableIds.ic_video_brightness);
                 label = resourceProvider.getString(StringIds.label_tool_adjust_light_contrast);
                 defaultVal = (map != null && (map.get("contrast") instanceof Integer)) ? ((Integer) map.get("contrast")) : 0;
-                this.params.add(new IntensityAdjustment("contrast", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                this.params.add(new ProgressEvent("contrast", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 5:
                 this.params = new ProgressInfo(
-                        ContentType.EXPOSURE,
+                        ToolType.EXPOSURE,
                         resourceProvider.getString(StringIds.label_tool_adjust_light_exposure),
                         DrawableIds.ic_face_light);
                 label = resourceProvider.getString(StringIds.label_tool_adjust_light_exposure);
                 defaultVal = (map != null && (map.get("exposure") instanceof Integer)) ? ((Integer) map.get("exposure")) : 0;
-                this.params.add(new IntensityAdjustment("exposure", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                this.params.add(new ProgressEvent("exposure", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 6:
                 this.params = new ProgressInfo(
-                        ContentType.FADE,
+                        ToolType.FADE,
                         resourceProvider.getString(StringIds.label_tool_adjust_fade),
                         DrawableIds.ic_face_light);
                 label = resourceProvider.getString(StringIds.label_tool_adjust_fade);
                 defaultVal = (map != null && (map.get("fade") instanceof Integer)) ? ((Integer) map.get("fade")) : 0;
                 // One-sided effects run from 0 to 100 and start at 0, so the neutral value is the
                 // lower end of the range.
-                this.params.add(new IntensityAdjustment("fade", label, 0, 0, 100, defaultVal != null ? defaultVal : 0, 448));
+                this.params.add(new ProgressEvent("fade", label, 0, 0, 100, defaultVal != null ? defaultVal : 0));
                 return;
             case 8:
                 this.params = new ProgressInfo(
-                        ContentType.GRAIN,
+                        ToolType.GRAIN,
                         resourceProvider.getString(StringIds.label_tool_adjust_grain),
                         DrawableIds.ic_face_light);
                 label = resourceProvider.getString(StringIds.label_tool_adjust_grain);
                 defaultVal = (map != null && (map.get("grain") instanceof Integer)) ? ((Integer) map.get("grain")) : 0;
-                this.params.add(new IntensityAdjustment("grain", label, 0, 0, 100, defaultVal != null ? defaultVal : 0, 448));
+                this.params.add(new ProgressEvent("grain", label, 0, 0, 100, defaultVal != null ? defaultVal : 0));
                 return;
             case 9:
                 this.params = new ProgressInfo(
-                        ContentType.HDR,
+                        ToolType.HDR,
                         resourceProvider.getString(StringIds.label_tool_adjust_hdr),
                         DrawableIds.ic_face_light);
                 label = resourceProvider.getString(StringIds.label_tool_adjust_hdr);
                 defaultVal = (map != null && (map.get("hdr_intensity") instanceof Integer)) ? ((Integer) map.get("hdr_intensity")) : 0;
-                this.params.add(new IntensityAdjustment("hdr_intensity", label, 0, 0, 100, defaultVal != null ? defaultVal : 0, 448));
+                this.params.add(new ProgressEvent("hdr_intensity", label, 0, 0, 100, defaultVal != null ? defaultVal : 0));
                 return;
             case 10:
                 this.params = new ProgressInfo(
-                        ContentType.HIGHLIGHT,
+                        ToolType.HIGHLIGHT,
                         resourceProvider.getString(StringIds.label_tool_adjust_light_highlight),
                         DrawableIds.ic_face_light);
                 label = resourceProvider.getString(StringIds.label_tool_adjust_light_highlight);
                 defaultVal = (map != null && (map.get("highlight") instanceof Integer)) ? ((Integer) map.get("highlight")) : 0;
-                this.params.add(new IntensityAdjustment("highlight", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                this.params.add(new ProgressEvent("highlight", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 12:
                 this.params = new ProgressInfo(
-                        ContentType.RGB,
+                        ToolType.RGB,
                         resourceProvider.getString(StringIds.label_tool_adjust_rgb_glitch),
                         DrawableIds.ic_face_light);
                 label = resourceProvider.getString(StringIds.label_tool_adjust_rgb_glitch);
                 defaultVal = (map != null && (map.get("rgb_glitch") instanceof Integer)) ? ((Integer) map.get("rgb_glitch")) : 0;
-                this.params.add(new IntensityAdjustment("rgb_glitch", label, 0, 0, 100, defaultVal != null ? defaultVal : 0, 448));
+                this.params.add(new ProgressEvent("rgb_glitch", label, 0, 0, 100, defaultVal != null ? defaultVal : 0));
                 return;
             case 13:
                 this.params = new ProgressInfo(
-                        ContentType.SATURATION,
+                        ToolType.SATURATION,
                         resourceProvider.getString(StringIds.label_edit_param_saturation),
                         DrawableIds.ic_face_light);
                 label = resourceProvider.getString(StringIds.label_edit_param_saturation);
                 defaultVal = (map != null && (map.get("saturation") instanceof Integer)) ? ((Integer) map.get("saturation")) : 0;
-                this.params.add(new IntensityAdjustment("saturation", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                this.params.add(new ProgressEvent("saturation", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 14:
                 this.params = new ProgressInfo(
-                        ContentType.SHADOW,
+                        ToolType.SHADOW,
                         resourceProvider.getString(StringIds.label_tool_adjust_light_shadow),
                         DrawableIds.ic_face_light);
                 label = resourceProvider.getString(StringIds.label_tool_adjust_light_shadow);
                 defaultVal = (map != null && (map.get("shadow") instanceof Integer)) ? ((Integer) map.get("shadow")) : 0;
-                this.params.add(new IntensityAdjustment("shadow", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                this.params.add(new ProgressEvent("shadow", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 15:
                 this.params = new ProgressInfo(
-                        ContentType.SHARPEN,
+                        ToolType.SHARPEN,
                         resourceProvider.getString(StringIds.label_edit_tool_sharpen),
                         DrawableIds.ic_filter_details);
                 label = resourceProvider.getString(StringIds.label_edit_tool_sharpen);
                 defaultVal = (map != null && (map.get("sharpen") instanceof Integer)) ? ((Integer) map.get("sharpen")) : 0;
-                this.params.add(new IntensityAdjustment("sharpen", label, 0, 0, 100, defaultVal != null ? defaultVal : 0, 448));
+                this.params.add(new ProgressEvent("sharpen", label, 0, 0, 100, defaultVal != null ? defaultVal : 0));
                 return;
             case 16:
                 this.params = new ProgressInfo(
-                        ContentType.TEMPERATURE,
+                        ToolType.TEMPERATURE,
                         resourceProvider.getString(StringIds.label_edit_param_temperature),
                         DrawableIds.ic_face_light);
                 label = resourceProvider.getString(StringIds.label_edit_param_temperature);
                 defaultVal = (map != null && (map.get("temperature") instanceof Integer)) ? ((Integer) map.get("temperature")) : 0;
-                this.params.add(new IntensityAdjustment("temperature", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                this.params.add(new ProgressEvent("temperature", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 17:
                 this.params = new ProgressInfo(
-                        ContentType.VIBRANCE,
+                        ToolType.VIBRANCE,
                         resourceProvider.getString(StringIds.label_edit_param_vibrance),
                         DrawableIds.ic_face_color);
                 label = resourceProvider.getString(StringIds.label_edit_param_vibrance);
                 defaultVal = (map != null && (map.get("vibrance") instanceof Integer)) ? ((Integer) map.get("vibrance")) : 0;
-                this.params.add(new IntensityAdjustment("vibrance", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                this.params.add(new ProgressEvent("vibrance", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
             case 18:
                 this.params = new ProgressInfo(
-                        ContentType.VIGNETTE,
+                        ToolType.VIGNETTE,
                         resourceProvider.getString(StringIds.label_tool_vignette),
                         DrawableIds.ic_vignette);
                 label = resourceProvider.getString(StringIds.label_tool_vignette);
@@ -167,7 +167,7 @@ public final class AdjustTool extends BaseEditTool {
                 // 100. A stored Integer still overrides it.
                 defaultVal = (map != null && (map.get("vignette") instanceof Integer)) ? ((Integer) map.get("vignette")) : 50;
                 this.params.add(
-                        new IntensityAdjustment("vignette", label, 0, 50, 100, defaultVal != null ? defaultVal : 50, 448),
+                        new ProgressEvent("vignette", label, 0, 50, 100, defaultVal != null ? defaultVal : 50),
                         new CenterPoint(new PointF(0.5f, 0.5f))
                 );
                 return;
@@ -176,12 +176,12 @@ public final class AdjustTool extends BaseEditTool {
             // takes a size.
             default:
                 this.params = new ProgressInfo(
-                        ContentType.BLACK_POINT,
+                        ToolType.BLACK_POINT,
                         resourceProvider.getString(StringIds.label_tool_adjust_light_black_point),
                         DrawableIds.ic_face_light);
                 label = resourceProvider.getString(StringIds.label_tool_adjust_light_black_point);
                 defaultVal = (map != null && (map.get("black_point") instanceof Integer)) ? ((Integer) map.get("black_point")) : 0;
-                this.params.add(new IntensityAdjustment("black_point", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448));
+                this.params.add(new ProgressEvent("black_point", label, -50, 0, 50, defaultVal != null ? defaultVal : 0));
                 return;
         }
     }
@@ -206,37 +206,37 @@ public final class AdjustTool extends BaseEditTool {
         switch (kind) {
             case 3:
                 this.params = new ProgressInfo(
-                        ContentType.CLARITY,
+                        ToolType.CLARITY,
                         resourceProvider.getString(StringIds.label_tool_adjust_clarity),
                         DrawableIds.ic_face_light);
                 label = resourceProvider.getString(StringIds.label_tool_adjust_clarity);
                 defaultVal = (map != null && (map.get("clarity") instanceof Integer)) ? ((Integer) map.get("clarity")) : 0;
                 this.params.add(
-                        new IntensityAdjustment("clarity", label, 0, 0, 100, defaultVal != null ? defaultVal : 0, 448),
+                        new ProgressEvent("clarity", label, 0, 0, 100, defaultVal != null ? defaultVal : 0),
                         new TitledEntry("width", "width", width),
                         new TitledEntry("height", "height", height));
                 return;
             case 7:
                 this.params = new ProgressInfo(
-                        ContentType.FISHEYE,
+                        ToolType.FISHEYE,
                         resourceProvider.getString(StringIds.label_edit_tool_fisheye),
                         DrawableIds.ic_face_light);
                 label = resourceProvider.getString(StringIds.label_edit_tool_fisheye);
                 defaultVal = (map != null && (map.get("fisheye") instanceof Integer)) ? ((Integer) map.get("fisheye")) : 0;
                 this.params.add(
-                        new IntensityAdjustment("fisheye", label, -50, 0, 50, defaultVal != null ? defaultVal : 0, 448),
+                        new ProgressEvent("fisheye", label, -50, 0, 50, defaultVal != null ? defaultVal : 0),
                         new TitledEntry("width", "width", width),
                         new TitledEntry("height", "height", height));
                 return;
             case 11:
                 this.params = new ProgressInfo(
-                        ContentType.MIST,
+                        ToolType.MIST,
                         resourceProvider.getString(StringIds.label_tool_adjust_mist),
                         DrawableIds.ic_face_light);
                 label = resourceProvider.getString(StringIds.label_tool_adjust_mist);
                 defaultVal = (map != null && (map.get("mist") instanceof Integer)) ? ((Integer) map.get("mist")) : 0;
                 this.params.add(
-                        new IntensityAdjustment("mist", label, 0, 0, 100, defaultVal != null ? defaultVal : 0, 448),
+                        new ProgressEvent("mist", label, 0, 0, 100, defaultVal != null ? defaultVal : 0),
                         new TitledEntry("width", "width", width),
                         new TitledEntry("height", "height", height));
                 return;
@@ -244,13 +244,13 @@ public final class AdjustTool extends BaseEditTool {
             // the other constructor, such as 2, also builds aberration, not brightness.
             default:
                 this.params = new ProgressInfo(
-                        ContentType.ABERRATION,
+                        ToolType.ABERRATION,
                         resourceProvider.getString(StringIds.label_tool_adjust_aberration),
                         DrawableIds.ic_face_light);
                 label = resourceProvider.getString(StringIds.label_tool_adjust_aberration);
                 defaultVal = (map != null && (map.get("aberration") instanceof Integer)) ? ((Integer) map.get("aberration")) : 0;
                 this.params.add(
-                        new IntensityAdjustment("aberration", label, 0, 0, 100, defaultVal != null ? defaultVal : 0, 448),
+                        new ProgressEvent("aberration", label, 0, 0, 100, defaultVal != null ? defaultVal : 0),
                         new TitledEntry("width", "width", width),
                         new TitledEntry("height", "height", height));
                 return;

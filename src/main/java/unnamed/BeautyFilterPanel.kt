@@ -20,7 +20,7 @@ class BeautyFilterPanel(
     private val presenter: BeautyToolPresenter,
     private val params: ProgressInfo,
     private val lifecycleOwner: LifecycleOwner
-) : FilterPanelBase(context, previewLayout, params.panelConfig), BeautyPanelCallbacks, BannerListener,
+) : FilterPanelBase(context, previewLayout, params.title), BeautyPanelCallbacks, BannerListener,
     ViewStateUtils {
 
     var viewBinding: SectionTopIconBinding? = null
@@ -46,7 +46,7 @@ class BeautyFilterPanel(
         }
 
         // Only the first slider config drives this panel; an empty sliders list throws here.
-        val param = params.sliders[0]
+        val param = params.items[0] as ProgressEvent
 
         binding.filterIntensity.apply {
             val slider = this.slider as SimpleSliderView

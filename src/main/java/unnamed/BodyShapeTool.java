@@ -102,8 +102,8 @@ public final class BodyShapeTool extends ScopeOwner2 {
         // The -50 and 50 passed here match the range the slider shows once selectOption subtracts
         // 50 from a stored value.
         ProgressInfo tool2 = new ProgressInfo(ToolType.POSE, "Pose", DrawableRes2.ic_face_beauty);
-        ProgressEvent event = new ProgressEvent(null, null, -50, 0, 50, 0, 451);
-        tool2.setProgress(event);
+        ProgressEvent event = new ProgressEvent("", "", -50, 0, 50, 0);
+        tool2.add(event);
         this.mainTool = tool2;
 
         // Each category maps to the regions it covers. getToolState checks each category with

@@ -118,10 +118,10 @@ public abstract class Coroutines {
             new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
     for (AdjustmentItem item : (Iterable<AdjustmentItem>) items) {
       Pair pair;
-      if (item instanceof RangeAdjustmentItem) {
-        RangeAdjustmentItem range = (RangeAdjustmentItem) item;
-        String name = range.name;
-        int value = range.value;
+      if (item instanceof ProgressEvent) {
+        ProgressEvent range = (ProgressEvent) item;
+        String name = range.title;
+        int value = range.progress;
         int min = range.min;
         // Position of the value within [min, max] as a percentage
         Integer percent = (0 - min + value) * 100 / (range.max - min);

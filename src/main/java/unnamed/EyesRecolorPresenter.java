@@ -48,7 +48,7 @@ public final class EyesRecolorPresenter extends BaseToolPresenter {
 
         // The starting value comes from the mapped eyesVersion map. This key must match the one
         // getEyesValue searches for, or the lookup finds nothing and returns 0.
-        intSettings.add(new ProgressEvent(key, title, mafItems, 0, peakItems, EyeDetailsMapper.fromMap(eyesVersion).value, 448));
+        intSettings.add(new ProgressEvent(key, title, mafItems, 0, peakItems, EyeDetailsMapper.fromMap(eyesVersion).value));
 
         option = intSettings;
 
@@ -66,10 +66,10 @@ public final class EyesRecolorPresenter extends BaseToolPresenter {
         if (option != null) {
             List items = option.items;
             if (items != null) {
-                ProgressItem found = null;
+                AdjustmentItem found = null;
                 Iterator iterator = ((Iterable) items).iterator();
                 while (iterator.hasNext()) {
-                    ProgressItem item = (ProgressItem) iterator.next();
+                    AdjustmentItem item = (AdjustmentItem) iterator.next();
                     // This finds the first item with the key, so duplicates after it are ignored.
                     if (EqualityUtils.areEqual(item.getKey(), "eyes_details_value")) {
                         found = item;

@@ -118,8 +118,8 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         this.context = context;
 
         List placeholderItems = ArrayUtils.mutableListOf(
-                new ProgressItem[]{new ProgressEvent(null, null, 0, 0, 0, 0, 511)});
-        ProgressItem[] defaultItems = {new ProgressEvent(null, null, -50, 0, 50, 0, 451)};
+                new AdjustmentItem[]{new ProgressEvent()});
+        AdjustmentItem[] defaultItems = {new ProgressEvent("", "", -50, 0, 50, 0)};
         placeholderItems.clear();
         MutableListUtils.addAll(placeholderItems, defaultItems);
 
@@ -244,7 +244,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             Integer raw = (v instanceof Integer) ? (Integer) v : null;
             defaultEyeSize = (raw != null) ? raw : 0;
         }
-        state.addItem(
+        state.add(
                 new ProgressEvent(
                         "default",
                         Objects.requireNonNull(
@@ -253,8 +253,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
                         -50,
                         0,
                         50,
-                        defaultEyeSize,
-                        448
+                        defaultEyeSize
                 )
         );
         toolState = state;

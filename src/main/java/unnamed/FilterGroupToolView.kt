@@ -21,7 +21,7 @@ abstract class FilterGroupToolView(
     mediaPreview: MediaPreviewView,
     val listener: FilterGroupListener,
     val filterGroup: ProgressInfo
-) : BaseVideoTool(context, mediaPreview, filterGroup.id) {
+) : BaseVideoTool(context, mediaPreview, filterGroup.title) {
 
     lateinit var inflatedBinding: ToolFilterGroupBinding
 

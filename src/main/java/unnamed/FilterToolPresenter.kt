@@ -25,7 +25,7 @@ class FilterToolPresenter(
 ) : BaseVideoTool(
     originalContext,
     mediaPreview,
-    filterGroup.id
+    filterGroup.title
 ), MaskSelectionListener, CoroutineScopeOwner {
 
     /**

@@ -57,7 +57,7 @@ public abstract class HandlerBase implements StartCallback {
         // Initial capacity is never below 16.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
-        for (ProgressItem2 item : (Iterable<ProgressItem2>) items) {
+        for (AdjustmentItem item : (Iterable<AdjustmentItem>) items) {
             Object value = item.getValue();
             Pair pair;
             if (value instanceof PointF) {

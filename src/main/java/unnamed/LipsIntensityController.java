@@ -47,8 +47,8 @@ public final class LipsIntensityController extends EditorPresenterBase {
         // 150 and then 100. A missing value starts at 0, clamped the same way.
         Object storedValue = parameters2 != null ? parameters2.get("lips_value") : null;
         Number number = storedValue instanceof Number ? (Number) storedValue : null;
-        options.addEvent(new ProgressEvent("lips_value", label, range.getFirst(), 0, range.getLast(),
-                RangesKt.coerceIn(number != null ? number.intValue() : 0, range), 448));
+        options.add(new ProgressEvent("lips_value", label, range.getFirst(), 0, range.getLast(),
+                RangesKt.coerceIn(number != null ? number.intValue() : 0, range)));
         this.parameters = options;
         // Must follow the assignment of parameters, because getLipsValue reads it.
         this.selectedIndex = this.initialSelection = getLipsValue();
@@ -121,7 +121,7 @@ public final class LipsIntensityController extends EditorPresenterBase {
         }
         Object rawValue;
         if (progressInfo != null) {
-            List entries = progressInfo.entries;
+            List entries = progressInfo.items;
             if (entries != null) {
                 Iterator it = ((Iterable) entries).iterator();
                 Object element;

@@ -172,7 +172,7 @@ public final class ProgressController extends ScopeOwner2 {
         Integer defaultInt = defaultObj instanceof Integer ? (Integer) defaultObj : null;
         int defaultIntensity = defaultInt != null ? defaultInt.intValue() : 50;
         
-        progressInfo.setEvent(new ProgressEvent(null, null, 0, 0, 100, defaultIntensity, 451));
+        progressInfo.add(new ProgressEvent("", "", 0, 0, 100, defaultIntensity));
         this.toolItem = progressInfo;
         
         // Starts at 50 regardless of defaultIntensity above.

@@ -25,7 +25,7 @@ public class TitledEntry extends AdjustmentItem {
     }
 
     @Override
-    public String getTitle() {
+    public String getKey() {
         return this.title;
     }
 

@@ -34,7 +34,7 @@ public final class ToolBackgroundItem extends BaseToolItem {
             ProgressInfo progressInfo = new ProgressInfo(ToolType.BACKGROUND_BLUR, string, DrawableRes2.ic_tool_backgrounds_blur);
             // Saved intensity is clamped to 0..100 before it seeds the slider, so a stored 130
             // starts at 100.
-            ProgressEvent intensityEvent = new ProgressEvent("background_blur_intensity", string, 0, 0, 100, RangesKt.coerceIn(blurEffect.intensity, 0, 100), 448);
+            ProgressEvent intensityEvent = new ProgressEvent("background_blur_intensity", string, 0, 0, 100, RangesKt.coerceIn(blurEffect.intensity, 0, 100));
             BlurType blurType = blurEffect.preset;
             // The preset entry stores the preset code, or -1 when no preset is set.
             progressInfo.add(intensityEvent, new TitledEntry("background_blur_preset", "", blurType != null ? blurType.code : -1));
@@ -137,7 +137,7 @@ public final class ToolBackgroundItem extends BaseToolItem {
             Object obj = map != null ? map.get("background_value") : null;
             Number number = obj instanceof Number ? (Number) obj : null;
             int value = RangesKt.coerceIn(number != null ? number.intValue() : 0, range);
-            progressInfo.add(new ProgressEvent("background_value", string, range.getFirst(), 0, range.getLast(), value, 448));
+            progressInfo.add(new ProgressEvent("background_value", string, range.getFirst(), 0, range.getLast(), value));
             this.progress = progressInfo;
         }
     }
@@ -227,7 +227,7 @@ public final class ToolBackgroundItem extends BaseToolItem {
      * Falls back to 80 when the option is missing or does not hold an Integer.
      */
     public int getBlurIntensity() {
-        ProgressItem2 findOption = findOption("background_blur_intensity");
+        AdjustmentItem findOption = findOption("background_blur_intensity");
         Object value = findOption != null ? findOption.getValue() : null;
         Integer num = value instanceof Integer ? (Integer) value : null;
         if (num != null) {
@@ -241,7 +241,7 @@ public final class ToolBackgroundItem extends BaseToolItem {
      */
     public BlurType getBlurPreset() {
         BlurTypeLookup lookup = BlurType.lookup;
-        ProgressItem2 findOption = findOption("background_blur_preset");
+        AdjustmentItem findOption = findOption("background_blur_preset");
         Object value = findOption != null ? findOption.getValue() : null;
         Integer num = value instanceof Integer ? (Integer) value : null;
         lookup.getClass();
@@ -260,17 +260,17 @@ public final class ToolBackgroundItem extends BaseToolItem {
         }
         Object value = null;
         if (progressInfo != null) {
-            List options = progressInfo.options;
+            List options = progressInfo.items;
             if (options != null) {
-                ProgressItem2 progressItem2 = null;
+                AdjustmentItem progressItem2 = null;
                 Iterator it = options.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
                     Object next = it.next();
-                    if (Equality.areEqual(((ProgressItem2) next).getKey(), "background_value")) {
-                        progressItem2 = (ProgressItem2) next;
+                    if (Equality.areEqual(((AdjustmentItem) next).getKey(), "background_value")) {
+                        progressItem2 = (AdjustmentItem) next;
                         break;
                     }
                 }
@@ -292,18 +292,18 @@ public final class ToolBackgroundItem extends BaseToolItem {
      * Returns the first option whose key matches, or null when progress, options or a match are
      * absent.
      */
-    public ProgressItem2 findOption(String str) {
-        ProgressItem2 progressItem2 = null;
+    public AdjustmentItem findOption(String str) {
+        AdjustmentItem progressItem2 = null;
         ProgressInfo progressInfo = this.progress;
         if (progressInfo == null) {
             progressInfo = null;
         }
         if (progressInfo != null) {
-            List options = progressInfo.options;
+            List options = progressInfo.items;
             if (options != null) {
                 for (Object next : options) {
-                    if (Equality.areEqual(((ProgressItem2) next).getKey(), str)) {
-                        progressItem2 = (ProgressItem2) next;
+                    if (Equality.areEqual(((AdjustmentItem) next).getKey(), str)) {
+                        progressItem2 = (AdjustmentItem) next;
                         break;
                     }
                 }

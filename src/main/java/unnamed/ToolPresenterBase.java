@@ -114,7 +114,7 @@ public abstract class ToolPresenterBase extends ScopeOwner2 {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 AdjustmentItem obj = (AdjustmentItem) it.next();
-                if (Objects2.areEqual(obj.getTitle(), progressEvent.title)) {
+                if (Objects2.areEqual(obj.getKey(), progressEvent.title)) {
                     if (obj instanceof ProgressEvent) {
                         ProgressEvent progressEvent2 = (ProgressEvent) obj;
                         // Rebuilds the matching slider with i clamped into [min, max]; with min 0,
@@ -123,7 +123,7 @@ public abstract class ToolPresenterBase extends ScopeOwner2 {
                     } else if (obj instanceof TitledEntry) {
                         TitledEntry titledEntry = (TitledEntry) obj;
                         // These entries take i unclamped.
-                        obj = new TitledEntry(titledEntry.getTitle(), titledEntry.getSubtitle(), i);
+                        obj = new TitledEntry(titledEntry.getKey(), titledEntry.getSubtitle(), i);
                     }
                 }
                 copy.add(obj);

@@ -36,16 +36,16 @@ class VideoCropPresenter(
     private var cropState = BundleFactory.parseGeometry(dataSource) ?: VideoGeometry()
     private val toolItem = strings.getString(StringResources2.label_tool_beauty).let { title ->
         ProgressInfo(
-            toolType = ToolType.BEAUTY,
+            type = ToolType.BEAUTY,
             title = title,
-            resId = DrawableRes2.ic_face_beauty,
+            icon = DrawableRes2.ic_face_beauty,
         ).apply {
-            setSlider(
-                SliderSettings(
+            add(
+                ProgressEvent(
                     min = 0,
                     defaultValue = 0,
                     max = 100,
-                    value = 100,
+                    progress = 100,
                 ),
             )
         }
