@@ -102,33 +102,33 @@ public final class LipsCommand {
     // Mixes every field that equals compares, so equal commands hash equally. Keep this list and
     // the equals list in step when adding a field.
     int hash = Integer.hashCode(size) * 31;
-    hash = CommonUtils.hashCombine(height, hash, 31);
-    hash = CommonUtils.hashCombine(width, hash, 31);
-    hash = CommonUtils.hashCombine(0, (mode.hashCode() + hash) * 31, 31);
-    hash = CommonUtils.hashCombine(augmentation, hash, 31);
-    hash = CommonUtils.hashCombine(full, hash, 31);
-    hash = CommonUtils.hashCombine(upper, hash, 31);
-    hash = CommonUtils.hashCombine(lower, hash, 31);
-    hash = CommonUtils.hashCombine(cupids, hash, 31);
-    hash = CommonUtils.hashCombine(pouty, hash, 31);
-    hash = CommonUtils.hashCombine(position, hash, 31);
-    hash = CommonUtils.hashCombine(tilt, hash, 31);
-    hash = CommonUtils.hashCombine(peak, hash, 31);
+    hash = CommonUtils.hashInt(height, hash, 31);
+    hash = CommonUtils.hashInt(width, hash, 31);
+    hash = CommonUtils.hashInt(0, (mode.hashCode() + hash) * 31, 31);
+    hash = CommonUtils.hashInt(augmentation, hash, 31);
+    hash = CommonUtils.hashInt(full, hash, 31);
+    hash = CommonUtils.hashInt(upper, hash, 31);
+    hash = CommonUtils.hashInt(lower, hash, 31);
+    hash = CommonUtils.hashInt(cupids, hash, 31);
+    hash = CommonUtils.hashInt(pouty, hash, 31);
+    hash = CommonUtils.hashInt(position, hash, 31);
+    hash = CommonUtils.hashInt(tilt, hash, 31);
+    hash = CommonUtils.hashInt(peak, hash, 31);
     return Integer.hashCode(shift) + hash;
   }
 
   @Override
   public String toString() {
-    StringBuilder sb = Strings2.q(size, height, "LipsCommand(size=", ", height=", ", width=");
+    StringBuilder sb = Strings2.concatInts(size, height, "LipsCommand(size=", ", height=", ", width=");
     sb.append(width);
     sb.append(", mode=");
     sb.append(mode);
     // index=0 is fixed text. There is no index field behind it.
     sb.append(", index=0, augmentation=");
-    CommonUtils.appendMixed(sb, augmentation, ", full=", full, ", upper=");
-    CommonUtils.appendMixed(sb, upper, ", lower=", lower, ", cupids=");
-    CommonUtils.appendMixed(sb, cupids, ", pouty=", pouty, ", position=");
-    CommonUtils.appendMixed(sb, position, ", tilt=", tilt, ", peak=");
+    Strings2.appendInts(sb, augmentation, ", full=", full, ", upper=");
+    Strings2.appendInts(sb, upper, ", lower=", lower, ", cupids=");
+    Strings2.appendInts(sb, cupids, ", pouty=", pouty, ", position=");
+    Strings2.appendInts(sb, position, ", tilt=", tilt, ", peak=");
     sb.append(peak);
     sb.append(", shift=");
     sb.append(shift);

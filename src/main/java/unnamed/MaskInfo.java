@@ -117,7 +117,7 @@ public final class MaskInfo implements Serializable {
         String str = this.alias;
         result = TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString(TypeRegistry.hashString((result + (str == null ? 0 : str.hashCode())) * 31, 31, this.title), 31, this.titleCis), 31, this.titleDefault), 31, this.imageUrlMale), 31, this.imageUrlFemale);
         result = TypeRegistry.hashString(result, 31, this.filename);
-        result = ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(CommonUtils.hashCombine(this.skId, result, 31), 31, this.isAccessibleByInvite), 31, this.isSupportIntensity), 31, this.isVip), 31, this.isNew), 31, this.isDuo);
+        result = ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(ViewAndTextUtils.hashBoolean(CommonUtils.hashInt(this.skId, result, 31), 31, this.isAccessibleByInvite), 31, this.isSupportIntensity), 31, this.isVip), 31, this.isNew), 31, this.isDuo);
         DownloadableMaskModel downloadableMaskModel = this.downloadableMaskModel;
 
         // dostonBanners is added last without a multiplier. A null downloadableMaskModel

@@ -32,7 +32,7 @@ public final class ParagraphIntrinsicInfo {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.endIndex) + CommonUtils.hashCombine(this.startIndex, this.intrinsics.hashCode() * 31, 31);
+        return Integer.hashCode(this.endIndex) + CommonUtils.hashInt(this.startIndex, this.intrinsics.hashCode() * 31, 31);
     }
 
     @Override

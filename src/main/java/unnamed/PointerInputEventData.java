@@ -59,7 +59,7 @@ public final class PointerInputEventData {
     public final int hashCode() {
         // Folds all thirteen fields in equals order with multiplier 31. Any field added to equals
         // must be added here too, or equal objects may hash differently.
-        return Long.hashCode(this.originalEventPosition) + GlHelper.hashLong(this.panGestureOffset, TypeRegistry.hashFloat(GlHelper.hashLong(this.scrollDelta, (this.historical.hashCode() + ViewAndTextUtils.hashBoolean(CommonUtils.hashCombine(this.type, TypeRegistry.hashFloat(ViewAndTextUtils.hashBoolean(GlHelper.hashLong(this.position, GlHelper.hashLong(this.positionOnScreen, GlHelper.hashLong(this.uptimeMillis, Long.hashCode(this.pointerId) * 31, 31), 31), 31), 31, this.down), this.pressure, 31), 31), 31, this.activeHover)) * 31, 31), this.scaleGestureFactor, 31), 31);
+        return Long.hashCode(this.originalEventPosition) + GlHelper.hashLong(this.panGestureOffset, TypeRegistry.hashFloat(GlHelper.hashLong(this.scrollDelta, (this.historical.hashCode() + ViewAndTextUtils.hashBoolean(CommonUtils.hashInt(this.type, TypeRegistry.hashFloat(ViewAndTextUtils.hashBoolean(GlHelper.hashLong(this.position, GlHelper.hashLong(this.positionOnScreen, GlHelper.hashLong(this.uptimeMillis, Long.hashCode(this.pointerId) * 31, 31), 31), 31), 31, this.down), this.pressure, 31), 31), 31, this.activeHover)) * 31, 31), this.scaleGestureFactor, 31), 31);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Cache key for typeface resolution. equals and hashCode cover the same five fields.
  */
@@ -52,9 +55,9 @@ public final class TypefaceRequest {
         FontFamily fontFamily = this.fontFamily;
         // fontWeight must be non-null for hashing, while fontFamily and resourceLoaderCacheKey may
         // be null and contribute 0.
-        int hashCode = (((fontFamily == null ? 0 : fontFamily.hashCode()) * 31) + this.fontWeight.weight) * 31;
-        int styleHash = CommonUtils.hashCombine(this.fontStyle, hashCode, 31);
-        int synthesisHash = CommonUtils.hashCombine(this.fontSynthesis, styleHash, 31);
+        int hashCode = (((fontFamily == null ? 0 : fontFamily.hashCode()) * 31) + this.fontWeight.getWeight()) * 31;
+        int styleHash = CommonUtils.hashInt(this.fontStyle, hashCode, 31);
+        int synthesisHash = CommonUtils.hashInt(this.fontSynthesis, styleHash, 31);
         Object cacheKey = this.resourceLoaderCacheKey;
         // The cache key is added last, without a multiplier.
         return synthesisHash + (cacheKey != null ? cacheKey.hashCode() : 0);

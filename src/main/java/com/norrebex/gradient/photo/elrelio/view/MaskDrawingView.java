@@ -19,27 +19,26 @@ import java.util.Iterator;
 import java.util.LinkedList;
 
 import unnamed.BackgroundType;
-import unnamed.Delegates;
 import unnamed.DimensionUtils;
 import unnamed.Disposable;
 import unnamed.MathUtil;
-import unnamed.PropertyDelegate;
-import unnamed.PropertyInfo;
-import unnamed.PropertyReference;
 import unnamed.StrokeData;
 import unnamed.ToolType3;
-import unnamed.ValueBox;
+import unnamed.ViewProperties;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 public final class MaskDrawingView extends View {
     /**
      * Index order matters: the setters pass properties[0] through [3] to the matching delegate.
      */
-    public static final PropertyInfo[] properties = {
-            new PropertyReference(0, MaskDrawingView.class, "currentSize", "getCurrentSize()F"),
-            new PropertyReference(0, MaskDrawingView.class, "currentIntensity", "getCurrentIntensity()F"),
-            new PropertyReference(0, MaskDrawingView.class, "currentAlpha", "getCurrentAlpha()F"),
-            new PropertyReference(0, MaskDrawingView.class, "currentMode",
-                    "getCurrentMode()Lcom/norrebex/gradient/photo/elrelio/view/MaskDrawingView$Mode;")};
+    public static final KProperty[] properties = {
+            new MutablePropertyReference1Impl(MaskDrawingView.class, "currentSize", "getCurrentSize()F", 0),
+            new MutablePropertyReference1Impl(MaskDrawingView.class, "currentIntensity", "getCurrentIntensity()F", 0),
+            new MutablePropertyReference1Impl(MaskDrawingView.class, "currentAlpha", "getCurrentAlpha()F", 0),
+            new MutablePropertyReference1Impl(MaskDrawingView.class, "currentMode", "getCurrentMode()Lcom/norrebex/gradient/photo/elrelio/view/MaskDrawingView$Mode;", 0)};
 
     public Bitmap originalImage;
     public Bitmap maskBitmap;
@@ -118,10 +117,10 @@ public final class MaskDrawingView extends View {
     public final LinkedList redoStack = new LinkedList<>();
 
     public Path path = new Path();
-    public final PropertyDelegate sizeDelegate = Delegates.viewProperty(this, DimensionUtils.dpToPx(20.0F));
-    public final PropertyDelegate intensityDelegate = Delegates.viewProperty(this, 0.5F);
-    public final PropertyDelegate alphaDelegate = Delegates.viewProperty(this, 1.0F);
-    public final PropertyDelegate modeDelegate = Delegates.viewProperty(this, ToolType3.ERASER);
+    public final ObservableProperty sizeDelegate = ViewProperties.observable(this, DimensionUtils.dpToPx(20.0F));
+    public final ObservableProperty intensityDelegate = ViewProperties.observable(this, 0.5F);
+    public final ObservableProperty alphaDelegate = ViewProperties.observable(this, 1.0F);
+    public final ObservableProperty modeDelegate = ViewProperties.observable(this, ToolType3.ERASER);
 
     public float lastX;
     public float lastY;
@@ -231,39 +230,39 @@ public final class MaskDrawingView extends View {
     }
 
     public final float getCurrentSize() {
-        ValueBox delegate = sizeDelegate;
-        return ((Number) delegate.value).floatValue();
+        ObservableProperty delegate = sizeDelegate;
+        return ((Number) delegate.getValue(this, properties[0])).floatValue();
     }
 
     public final void setCurrentSize(float value) {
-        sizeDelegate.setValue(Float.valueOf(value), properties[0]);
+        sizeDelegate.setValue(this, properties[0], Float.valueOf(value));
     }
 
     public final float getCurrentIntensity() {
-        ValueBox delegate = intensityDelegate;
-        return ((Number) delegate.value).floatValue();
+        ObservableProperty delegate = intensityDelegate;
+        return ((Number) delegate.getValue(this, properties[1])).floatValue();
     }
 
     public final void setCurrentIntensity(float value) {
-        intensityDelegate.setValue(Float.valueOf(value), properties[1]);
+        intensityDelegate.setValue(this, properties[1], Float.valueOf(value));
     }
 
     public final float getCurrentAlpha() {
-        ValueBox delegate = alphaDelegate;
-        return ((Number) delegate.value).floatValue();
+        ObservableProperty delegate = alphaDelegate;
+        return ((Number) delegate.getValue(this, properties[2])).floatValue();
     }
 
     public final void setCurrentAlpha(float value) {
-        alphaDelegate.setValue(Float.valueOf(value), properties[2]);
+        alphaDelegate.setValue(this, properties[2], Float.valueOf(value));
     }
 
     public final ToolType3 getCurrentMode() {
-        ValueBox delegate = modeDelegate;
-        return (ToolType3) delegate.value;
+        ObservableProperty delegate = modeDelegate;
+        return (ToolType3) delegate.getValue(this, properties[3]);
     }
 
     public final void setCurrentMode(ToolType3 value) {
-        modeDelegate.setValue(value, properties[3]);
+        modeDelegate.setValue(this, properties[3], value);
     }
 
     public final int getUndoCount() {
