@@ -34,7 +34,7 @@ public final class DefaultDateTypeAdapter extends TypeAdapter {
             dateFormats.add(DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT));
         }
         if (VersionUtils.majorVersion >= 9) {
-            String singleSpaceSeparatorPattern = AnimatorValueUtils.concat3("MMM d, yyyy", " ", "h:mm:ss a");
+            String singleSpaceSeparatorPattern = ViewAndTextUtils.concat3("MMM d, yyyy", " ", "h:mm:ss a");
             dateFormats.add(new SimpleDateFormat(singleSpaceSeparatorPattern, locale));
         }
     }

@@ -104,12 +104,12 @@ public final class FlagSupplier implements ServiceCallback, MapCallback, BinderC
       int offset = strength - 50;
       // Above the midpoint the vignette darkens, below it lightens.
       if (offset >= 0) {
-         float intensity = filter.intensity = AnimatorValueUtils.mapRange(-0.45F, offset * 2, 100.0F, 0.75F);
+         float intensity = filter.intensity = ViewAndTextUtils.mapRange(-0.45F, offset * 2, 100.0F, 0.75F);
          filter.setFloat(filter.intensityLocation, intensity);
          float[] color = filter.color = new float[]{0.0F, 0.0F, 0.0F};
          filter.setVec3(filter.colorLocation, color);
       } else {
-         float intensity = filter.intensity = AnimatorValueUtils.mapRange(-0.45F, Math.abs(offset * 2), 100.0F, 0.75F);
+         float intensity = filter.intensity = ViewAndTextUtils.mapRange(-0.45F, Math.abs(offset * 2), 100.0F, 0.75F);
          filter.setFloat(filter.intensityLocation, intensity);
          float[] color = filter.color = new float[]{1.0F, 1.0F, 1.0F};
          filter.setVec3(filter.colorLocation, color);

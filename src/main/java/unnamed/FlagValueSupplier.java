@@ -70,7 +70,7 @@ public final class FlagValueSupplier implements ParamsListener, Cancellable, Pai
             int width = ((Integer) widthObj).intValue();
             Object heightObj = EmptyMapFactory.getValue(map, "height");
             int height = ((Integer) heightObj).intValue();
-            speedLayer.strength = -AnimatorValueUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
+            speedLayer.strength = -ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
             speedLayer.width = width;
             speedLayer.height = height;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +17,7 @@ public abstract class FragmentCoroutineUtils {
             return;
         }
         LifecycleScope scope = LifecycleScopes.scopeOf(lifecycleOwner.getLifecycle());
-        CoroutineDispatcher dispatcher = Dispatchers.a;
-        CoroutineLauncher2.launch(scope, MainCoroutineContext.main.immediate, null, new MultiCaseCoroutine(fragment, action, null, 5), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineLauncher2.launch(scope, Dispatchers.getMain().getImmediate(), null, new MultiCaseCoroutine(fragment, action, null, 5), 2);
     }
 }

@@ -103,7 +103,7 @@ public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHan
      * Capacity is the tag length plus the six characters of the "|S|cre" suffix.
      */
     public static String buildKey(String tag2) {
-        return AnimatorValueUtils.appendTwo(tag2, "|S|cre", new StringBuilder(tag2.length() + 6));
+        return ViewAndTextUtils.appendTwo(tag2, "|S|cre", new StringBuilder(tag2.length() + 6));
     }
 
     /**
@@ -1047,7 +1047,7 @@ public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHan
                 ((TextView) presenter.getBinding().sliderRow.titleView).setText((String) this.secondary);
                 // Positive display values get a "+" prefix, and zero and negatives are shown as
                 // they are: 5 becomes "+5", -3 stays "-3".
-                String valueText = displayValue > 0 ? AnimatorValueUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
+                String valueText = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
                 ((TextView) presenter.getBinding().sliderRow.valueView).setText(valueText);
                 ((AdjustmentPresenter) presenter.controller).onValueChanged(value, slide);
                 return;
@@ -1056,7 +1056,7 @@ public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHan
                 FilterToolView presenter2 = (FilterToolView) primary;
                 FilterToolPresenter presenter3 = presenter2.presenter;
                 ((TextView) presenter2.getBinding().sliderRow.titleView).setText(((FilterItem) this.secondary).title);
-                String str = displayValue > 0 ? AnimatorValueUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
+                String str = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
                 ((TextView) presenter2.getBinding().sliderRow.valueView).setText(str);
                 HashSet<String> set = presenter3.adjustedFilters;
                 FilterAnalytics analyticsManager = presenter3.analytics;
@@ -1120,7 +1120,7 @@ public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHan
             default: {
                 LiquifyExpertView liquifyExpertPreset = (LiquifyExpertView) primary;
                 ((TextView) liquifyExpertPreset.getBinding().sliderRow.titleView).setText(((ToolPreset) this.secondary).title);
-                String str3 = displayValue > 0 ? AnimatorValueUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
+                String str3 = displayValue > 0 ? ViewAndTextUtils.withPrefix(displayValue, "+") : String.valueOf(displayValue);
                 ((TextView) liquifyExpertPreset.getBinding().sliderRow.valueView).setText(str3);
                 LiquifyToolPresenter liquifyToolPresenter = (LiquifyToolPresenter) liquifyExpertPreset.presenter;
                 // Strength is the offset from 50 divided by 300: a value of 80 gives 0.1, and 20

@@ -204,7 +204,7 @@ public final class MultiSourceFetcher implements DataFetcher {
                         // Only the primary volume is mapped. Any other volume leaves filePath
                         // null, which ends in a failure callback.
                         if ("primary".equalsIgnoreCase(split[0])) {
-                            filePath = AnimatorValueUtils.concatStrings(Environment.getExternalStorageDirectory().toString(), "/", split[1]);
+                            filePath = ViewAndTextUtils.concatStrings(Environment.getExternalStorageDirectory().toString(), "/", split[1]);
                         } else {
                             filePath = null;
                         }

@@ -229,7 +229,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
                     verySpecialValue = EmptyMapFactory.getValue(map, "height");
                     verySpecialValue.getClass();
                     int intValue2 = ((Integer) verySpecialValue).intValue();
-                    f = AnimatorValueUtils.scaleProgress(2.0f, i, 100.0f, -1.0f);
+                    f = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, i, 100.0f, -1.0f);
                     swirl.intensity = f;
                     swirl.width = intValue;
                     swirl.height = intValue2;
@@ -255,7 +255,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
                     verySpecialValue = EmptyMapFactory.getValue(map, "height");
                     verySpecialValue.getClass();
                     int intValue2 = ((Integer) verySpecialValue).intValue();
-                    float f2 = AnimatorValueUtils.scaleProgress(2.0f, i, 100.0f, -1.0f);
+                    float f2 = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, i, 100.0f, -1.0f);
                     swirl.intensity = f2;
                     swirl.center = fArr;
                     swirl.horizontalRadius = floatValue;
@@ -277,7 +277,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
                 d = EmptyMapFactory.getValue(map, "height");
                 d.getClass();
                 int intValue4 = ((Integer) d).intValue();
-                overlayBlurFilter.intensity = AnimatorValueUtils.scaleProgress(0.4f, i10, 100.0f, 0.0f);
+                overlayBlurFilter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(0.4f, i10, 100.0f, 0.0f);
                 overlayBlurFilter.width = intValue3;
                 overlayBlurFilter.height = intValue4;
                 return;
@@ -297,7 +297,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
                     d2 = EmptyMapFactory.getValue(map, "height");
                     d2.getClass();
                     int intValue6 = ((Integer) d2).intValue();
-                    f = AnimatorValueUtils.scaleProgress(2.0f, i12, 100.0f, -1.0f);
+                    f = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, i12, 100.0f, -1.0f);
                     bulgeFilter9.strength = f;
                     bulgeFilter9.width = intValue5;
                     bulgeFilter9.height = intValue6;
@@ -321,7 +321,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
                     Object d8 = EmptyMapFactory.getValue(map, "height");
                     d8.getClass();
                     int intValue8 = ((Integer) d8).intValue();
-                    float f3 = AnimatorValueUtils.scaleProgress(2.0f, i12, 100.0f, -1.0f);
+                    float f3 = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, i12, 100.0f, -1.0f);
                     bulgeFilter9.strength = f3;
                     bulgeFilter9.center = fArr2;
                     bulgeFilter9.radius = floatValue3;
@@ -336,7 +336,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
                 // Every other type, including the shared constants 1 to 5, expects a
                 // VideoLayerBase.
                 VideoLayerBase videoLayerBase = (VideoLayerBase) glFilter;
-                videoLayerBase.intensity = AnimatorValueUtils.scaleProgress(1.0f,
+                videoLayerBase.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f,
                         ((Integer) ParamLookup.get(map, map, "default")).intValue(), 100.0f, 0.0f);
                 return;
         }

@@ -28,10 +28,10 @@ public final class ResourceClassProvider extends IntOperation {
         switch (this.kind) {
             default:
                 localStringBuilder = new StringBuilder();
-                return AnimatorValueUtils.append(this.packageName, ".R$id", localStringBuilder);
+                return ViewAndTextUtils.appendTwo(this.packageName, ".R$id", localStringBuilder);
             case 0:
                 localStringBuilder = new StringBuilder();
-                return AnimatorValueUtils.append(this.packageName, ".R$drawable", localStringBuilder);
+                return ViewAndTextUtils.appendTwo(this.packageName, ".R$drawable", localStringBuilder);
         }
     }
 

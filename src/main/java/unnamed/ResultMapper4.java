@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+
 public abstract class ResultMapper4 {
-    public static final void invalidateDraw(DrawModifier drawModifier) {
-        // Detached nodes are skipped, so requireCoordinator is only reached while attached.
-        if (((DrawModifierNode) drawModifier).node.isAttached) {
-            ModifierNodeUtils.requireCoordinator(drawModifier, 1).invalidateLayer();
-        }
+    /** Compose's invalidateDraw: a detached node is skipped, an attached one redraws its layer. */
+    public static final void invalidateDraw(DrawModifierNode drawModifier) {
+        DrawModifierNodeKt.invalidateDraw(drawModifier);
     }
 
     /**

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AbstractFuture;
+
 import java.util.concurrent.Delayed;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class ScheduledTaskFuture extends BaseFuture implements ScheduledFuture {
+public final class ScheduledTaskFuture extends AbstractFuture implements ScheduledFuture {
 
   public final ScheduledFuture delegate;
 
@@ -23,16 +25,27 @@ public final class ScheduledTaskFuture extends BaseFuture implements ScheduledFu
    * When this future finishes, the scheduled task is cancelled, with interruption only if this
    * future's cancellation asked for it.
    */
-  @Override // unnamed.BaseFuture
+  @Override
   public final void afterDone() {
     Future delegate = this.delegate;
-    Object value = this.value;
-    delegate.cancel(value instanceof CancellationState && ((CancellationState) value).wasInterrupted);
+    delegate.cancel(wasInterrupted());
+  }
+
+  /** Completes this future with the task's result (GuardedRunnable runs the task). */
+  @Override
+  public final boolean set(Object value) {
+    return super.set(value);
+  }
+
+  /** Completes this future with the task's failure. */
+  @Override
+  public final boolean setException(Throwable throwable) {
+    return super.setException(throwable);
   }
 
   @Override
-  public final int compareTo(Object obj) {
-    return this.delegate.compareTo((Delayed) obj);
+  public final int compareTo(Delayed obj) {
+    return this.delegate.compareTo(obj);
   }
 
   @Override

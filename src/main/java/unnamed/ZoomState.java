@@ -81,13 +81,13 @@ public final class ZoomState {
     public float getOverflowX() {
         float ratio = getNormalizedX();
         float offset = ratio * viewport.width();
-        return AnimatorValueUtils.scaleAdd(scale - 1f, viewport.width(), 2f, offset);
+        return ViewAndTextUtils.scaleAndOffsetFloat(scale - 1f, viewport.width(), 2f, offset);
     }
 
     public float getOverflowY() {
         float ratio = getNormalizedY();
         float offset = ratio * viewport.height();
-        return AnimatorValueUtils.scaleAdd(scale - 1f, viewport.height(), 2f, offset);
+        return ViewAndTextUtils.scaleAndOffsetFloat(scale - 1f, viewport.height(), 2f, offset);
     }
 
     public float getNormalizedX() {
