@@ -28,7 +28,6 @@ import unnamed.DensityUtils;
 import unnamed.ViewIds;
 import unnamed.GestureScaleListener;
 import unnamed.RotateDetector;
-import unnamed.EglConfigChooser;
 import unnamed.MultiViewGestureListener;
 import unnamed.ViewFinder;
 import unnamed.gr1;
@@ -99,7 +98,7 @@ public final class LayersCanvasView extends FrameLayout {
       }
       this.binding = new CanvasBinding((FrameLayout) view, glView);
       GLTextureView textureView = this.getBinding().glView;
-      textureView.setEGLConfigChooser(new EglConfigChooser(textureView, 8, 16));
+      textureView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
       GLTextureView targetView = this.getBinding().glView;
       // Attach the texture view to the renderer (GLES 2.0, RGBA8888 with a 16-bit depth buffer,
       // not opaque, render when dirty) and clear any previous image.
