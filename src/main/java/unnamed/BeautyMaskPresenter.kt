@@ -79,7 +79,7 @@ class BeautyMaskPresenter(
 
     init {
         // The progress control starts at 100 to match the default intensity of 100.
-        previewState.update(ProgressEvent(minValue = 0, startValue = 0, maxValue = 100, value = 100))
+        previewState.add(ProgressEvent(min = 0, defaultValue = 0, max = 100, value = 100))
 
         FaceLandmarks(bitmapProcessor, analyzerConfig, analyzerConfig, dispatchers, null, null)
     }

@@ -121,7 +121,7 @@ public abstract class Coroutines {
       if (item instanceof ProgressEvent) {
         ProgressEvent range = (ProgressEvent) item;
         String name = range.title;
-        int value = range.progress;
+        int value = range.value;
         int min = range.min;
         // Position of the value within [min, max] as a percentage
         Integer percent = (0 - min + value) * 100 / (range.max - min);

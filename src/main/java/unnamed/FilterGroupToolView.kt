@@ -98,7 +98,7 @@ abstract class FilterGroupToolView(
                                                         sliderItemView.findViewById<SimpleSliderView>(ViewIds.multiSlider)
                                                     simpleSliderView.setAlphaThumb(153)
                                                     simpleSliderView.setMin(event.min)
-                                                    simpleSliderView.setMid(event.mid)
+                                                    simpleSliderView.setMid(event.defaultValue)
                                                     simpleSliderView.setMax(event.max)
                                                     simpleSliderView.setStep(event.step)
                                                     // The tag pairs the group title with the event the
@@ -109,7 +109,7 @@ abstract class FilterGroupToolView(
                                                     val sliderToolValue =
                                                         sliderItemView.findViewById<TextView>(ViewIds.multiSliderToolValue)
                                                     sliderToolName.text = event.label
-                                                    val progress = event.progress
+                                                    val progress = event.value
                                                     sliderToolValue.text = progress.toString()
                                                     simpleSliderView.setOnProgressChangeListener(
                                                         EditorHub(

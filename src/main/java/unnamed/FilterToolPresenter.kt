@@ -157,9 +157,9 @@ class FilterToolPresenter(
         slider.setAlphaThumb(153)
         slider.setMin(ha1.min)
         slider.setMax(ha1.max)
-        slider.setProgress(ha1.progress, true)
+        slider.setProgress(ha1.value, true)
         (hub.tertiary as TextView).setText(ha1.label)
-        (hub.extra as TextView).setText(ha1.progress.toString())
+        (hub.extra as TextView).setText(ha1.value.toString())
         slider.setOnProgressChangeListener(Holder3(4, this, ha1))
         // The adapter starts empty; masks are supplied later.
         val list: MutableList<MaskItem2> = ArrayList<MaskItem2>()

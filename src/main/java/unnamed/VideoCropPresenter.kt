@@ -45,7 +45,7 @@ class VideoCropPresenter(
                     min = 0,
                     defaultValue = 0,
                     max = 100,
-                    progress = 100,
+                    value = 100,
                 ),
             )
         }
