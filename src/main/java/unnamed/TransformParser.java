@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 /**
  * The key lists are built once at class load and shared by every instance.
  */
 public final class TransformParser {
-    public static final TransformState NAME_VERSION_KEYS;
-    public static final TransformState EFFECTS_KEY;
+    public static final JsonReader.Options NAME_VERSION_KEYS;
+    public static final JsonReader.Options EFFECTS_KEY;
     public PipelineFactory2 anchor;
     public AnimatedValue position;
     public AnimatedValue scale;
@@ -13,7 +15,7 @@ public final class TransformParser {
     public AnimatedValue opacity;
 
     static {
-        EFFECTS_KEY = TransformState.of("ef");
-        NAME_VERSION_KEYS = TransformState.of("nm", "v");
+        EFFECTS_KEY = JsonReader.Options.of("ef");
+        NAME_VERSION_KEYS = JsonReader.Options.of("nm", "v");
     }
 }
