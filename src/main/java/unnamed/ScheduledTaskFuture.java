@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.google.common.util.concurrent.AbstractFuture;
+import androidx.concurrent.futures.AbstractResolvableFuture;
 
 import java.util.concurrent.Delayed;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class ScheduledTaskFuture extends AbstractFuture implements ScheduledFuture {
+public final class ScheduledTaskFuture extends AbstractResolvableFuture implements ScheduledFuture {
 
   public final ScheduledFuture delegate;
 
