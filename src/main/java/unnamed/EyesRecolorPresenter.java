@@ -38,7 +38,7 @@ public final class EyesRecolorPresenter extends BaseToolPresenter {
         this.host = productInteractor;
         this.settings = photoEditorInteractor;
 
-        String title = resources.getString(R.string.label_tool_eyes_details);
+        String title = resources.getString(StringResources2.label_tool_eyes_details);
         ProgressInfo intSettings = new ProgressInfo(ToolType.EYES_CONTRAST, title, DrawableRes.ic_eyes_recolor);
         String key = "eyes_details_value";
         // The slider's minimum and maximum come from IntValueHolder.DEFAULT_RANGE, so changing

@@ -186,13 +186,13 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
     public final void selectMask(BaseMask mask) {
         mask.getClass();
         AppLogger.ensureInitialized();
-        String message = "Beauty: mask selected " + mask.getKey() + " (" + mask.getLabel() + ')';
+        String message = "Beauty: mask selected " + mask.getName() + " (" + mask.getTitle() + ')';
         AppLogger.instance.log(4, message);
 
         boolean premiumUnlocked = this.premiumUnlocked;
         // Equality is by areEqual, not identity, so an equal mask counts as already selected.
         if (!Objects2.areEqual(mask, this.selectedMask)) {
-            if (mask.isPro() && !premiumUnlocked) {
+            if (mask.isPaid() && !premiumUnlocked) {
                 ((PurchaseManager2) this.mainThread).checkPro(new AttributeSetReceiver(16, this, mask));
                 return;
             }
@@ -206,7 +206,7 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
             return;
         }
 
-        if (mask.isPro() && !premiumUnlocked) {
+        if (mask.isPaid() && !premiumUnlocked) {
             return;
         }
         if (this.view == null) {
@@ -243,7 +243,7 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
         List lipsPresets = (List) maskLists.lipsPresets;
         BaseMask selected = this.selectedMask;
         if (selected != null && this.maskResult != null) {
-            String key = selected.getKey();
+            String key = selected.getName();
             PhotoEffectLambda effect;
             // Each key passes its own final argument to PhotoEffectLambda (brows 1, eyes 2, face
             // 3, lips 4, nose 5). Keep that pairing when adding a key.

@@ -110,7 +110,7 @@ public final class MaskListAdapter extends RecyclerAdapter {
                         MaskListAdapter adapter = emptyHolder.adapter;
                         ViewAnimations.clipToRoundedOutline((View) binding.backgroundView, DimensionUtils.dp(10.0F));
                         View container = (FrameLayout) binding.containerView;
-                        if (emptyHolder.getBindingPosition() == adapter.selectedId) {
+                        if (emptyHolder.getBindingAdapterPosition() == adapter.selectedId) {
                             container.setBackgroundResource(DrawableResourceIds.item_mask_small_active_bg);
                         } else {
                             container.setBackground(null);
@@ -132,7 +132,7 @@ public final class MaskListAdapter extends RecyclerAdapter {
                         ImageView image = (ImageView) binding.imageView;
                         ViewAnimations.clipToRoundedOutline(image, DimensionUtils.dp(10.0F));
                         View container = (FrameLayout) binding.containerView;
-                        if (maskHolder.getBindingPosition() == adapter.selectedId) {
+                        if (maskHolder.getBindingAdapterPosition() == adapter.selectedId) {
                             container.setBackgroundResource(DrawableResourceIds.item_mask_small_active_bg);
                         } else {
                             container.setBackground(null);

@@ -7,8 +7,8 @@ public final class ScaleAlphaTransition extends FilterGroupToolView {
     public final int variant;
 
     public ScaleAlphaTransition(Context context, MediaPreviewView mediaPreviewView, ToolListener toolListener, ProgressInfo progressInfo, int n) {
-        this.variant = n;
         super(context, mediaPreviewView, toolListener, progressInfo);
+        this.variant = n;
     }
 
     @Override

@@ -139,7 +139,7 @@ public final class SwitchedFunction1 implements Function1 {
             ((View) argument).getClass();
             EffectsView callback = (EffectsView) adapter.callback;
             if (callback != null) {
-               EffectItem selected = (EffectItem) ((ArrayList) adapter.items).get(holder.getBindingPosition());
+               EffectItem selected = (EffectItem) ((ArrayList) adapter.items).get(holder.getBindingAdapterPosition());
                selected.getClass();
                List items = callback.items;
                if (items != null) {
@@ -387,7 +387,7 @@ public final class SwitchedFunction1 implements Function1 {
             ((View) argument).getClass();
             BeautyView callback = (BeautyView) adapter.callback;
             if (callback != null) {
-               ResizeVideoMenuItem selected = (ResizeVideoMenuItem) ((ArrayList) adapter.items).get(holder.getBindingPosition());
+               ResizeVideoMenuItem selected = (ResizeVideoMenuItem) ((ArrayList) adapter.items).get(holder.getBindingAdapterPosition());
                selected.getClass();
                List items = callback.items;
                if (items != null) {
@@ -495,8 +495,8 @@ public final class SwitchedFunction1 implements Function1 {
             MaskListAdapter adapter = (MaskListAdapter) this.secondCaptured;
             ((View) argument).getClass();
             // -1 means the holder is not bound to a row, so the click is ignored.
-            if (holder.getBindingPosition() != -1) {
-               ((BeautyToolCallbacks) adapter.listener).onToolSelected((ToolItem) adapter.items.get(holder.getBindingPosition()));
+            if (holder.getBindingAdapterPosition() != -1) {
+               ((BeautyToolCallbacks) adapter.listener).onToolSelected((ToolItem) adapter.items.get(holder.getBindingAdapterPosition()));
             }
 
             return Unit.INSTANCE;
@@ -648,8 +648,8 @@ public final class SwitchedFunction1 implements Function1 {
             EditSessionsAdapter adapter = (EditSessionsAdapter) this.secondCaptured;
             ((View) argument).getClass();
             // -1 means the holder is not bound to a row, so the click is ignored.
-            if (holder.getBindingPosition() != -1) {
-               adapter.owner.openSession((EditSession) adapter.items.get(holder.getBindingPosition()));
+            if (holder.getBindingAdapterPosition() != -1) {
+               adapter.owner.openSession((EditSession) adapter.items.get(holder.getBindingAdapterPosition()));
             }
 
             return Unit.INSTANCE;

@@ -40,7 +40,7 @@ import unnamed.BitmapTask;
 import unnamed.DragDetector;
 import unnamed.GlTask;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LayoutIds;
+import unnamed.LayoutResources3;
 import unnamed.v56;
 import unnamed.ThemeColors;
 import unnamed.RotateGestureListener;
@@ -86,7 +86,7 @@ public final class LayersCanvasView extends FrameLayout {
       this.rotateDetector = new RotateDetector(context, rotateListener);
       // The layout is inflated against this view to get layout params, but not attached, so
       // addView attaches it exactly once.
-      View view = LayoutInflater.from(context).inflate(LayoutIds.view_canvas, this, false);
+      View view = LayoutInflater.from(context).inflate(LayoutResources3.view_canvas, this, false);
       this.addView(view);
       int canvasId = ViewIds.canvas;
       GLTextureView glView = (GLTextureView) ViewFinder.findChildViewById(canvasId, view);
