@@ -147,7 +147,7 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
         Matrix.multiplyMM(this.mvp, 0, this.lookAtMatrix, 0, this.identityMatrix, 0);
         float[] fArr4 = this.mvp;
         Matrix.multiplyMM(fArr4, 0, this.def, 0, fArr4, 0);
-        this.program.render(this.frameTextureName, this.mvp, this.transformMatrix, this.transformMatrixTex, this.aspectRatio);
+        this.program.drawTexture(this.frameTextureName, this.mvp, this.transformMatrix, this.transformMatrixTex, this.aspectRatio);
         if (i != 0) {
             renderState.bind();
             GLES20.glClear(16384);
@@ -162,7 +162,7 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
             try {
                 int i3 = renderState.width;
                 int i4 = renderState.height;
-                ByteBuffer buffer = CommonUtils.allocatePixelBuffer(i3, i4, 4).order(ByteOrder.nativeOrder());
+                ByteBuffer buffer = CommonUtils.allocateDirect(i3, i4, 4).order(ByteOrder.nativeOrder());
                 renderState.bind();
                 // 6408/5121 are GL_RGBA/GL_UNSIGNED_BYTE, 4 bytes per pixel, matching ARGB_8888.
                 // For example, 1080×1920 reads 8,294,400 bytes.
@@ -215,7 +215,7 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
         // 36197 = GL_TEXTURE_EXTERNAL_OES
         GLES20.glBindTexture(36197, this.frameTextureName);
         // 9728 is GL_NEAREST.
-        GlUtils.setTextureFilter(36197, 9728);
+        GlUtils.setTextureParameters(36197, 9728);
         GLES20.glBindTexture(3553, 0);
         this.backBufferRenderTarget = new RenderState();
         // Zeroing the cached size makes the next updateViewSize size the new back buffer even if
