@@ -365,7 +365,7 @@ public final class AudioTrackSink {
   public final void applyLogSessionId(LogSessionHolder logSessionId) {
     if (Build.VERSION.SDK_INT >= 31) {
       LogSessionId nativeLogSessionId = logSessionId.getLogSessionId();
-      if (!nativeLogSessionId.equals(MultiAdapter.getNoneLogSessionId())) {
+      if (!nativeLogSessionId.equals(MultiAdapter.noLogSessionId())) {
         this.audioTrack.setLogSessionId(nativeLogSessionId);
       }
     }
