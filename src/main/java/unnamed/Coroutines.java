@@ -43,9 +43,9 @@ public abstract class Coroutines {
             new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
     for (AdjustmentItem item : (Iterable<AdjustmentItem>) items) {
       Pair pair;
-      if (item instanceof RangeAdjustmentItem) {
-        RangeAdjustmentItem range = (RangeAdjustmentItem) item;
-        String name = range.name;
+      if (item instanceof ProgressEvent) {
+        ProgressEvent range = (ProgressEvent) item;
+        String name = range.title;
         int value = range.value;
         int min = range.min;
         // Position of the value within [min, max] as a percentage

@@ -28,7 +28,6 @@ import unnamed.DensityUtils;
 import unnamed.ViewIds;
 import unnamed.GestureScaleListener;
 import unnamed.RotateDetector;
-import unnamed.EglConfigChooser;
 import unnamed.MultiViewGestureListener;
 import unnamed.ViewFinder;
 import unnamed.gr1;
@@ -41,7 +40,7 @@ import unnamed.BitmapTask;
 import unnamed.DragDetector;
 import unnamed.GlTask;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LayoutIds;
+import unnamed.LayoutResources3;
 import unnamed.v56;
 import unnamed.ThemeColors;
 import unnamed.RotateGestureListener;
@@ -87,7 +86,7 @@ public final class LayersCanvasView extends FrameLayout {
       this.rotateDetector = new RotateDetector(context, rotateListener);
       // The layout is inflated against this view to get layout params, but not attached, so
       // addView attaches it exactly once.
-      View view = LayoutInflater.from(context).inflate(LayoutIds.view_canvas, this, false);
+      View view = LayoutInflater.from(context).inflate(LayoutResources3.view_canvas, this, false);
       this.addView(view);
       int canvasId = ViewIds.canvas;
       GLTextureView glView = (GLTextureView) ViewFinder.findChildViewById(canvasId, view);
@@ -99,7 +98,7 @@ public final class LayersCanvasView extends FrameLayout {
       }
       this.binding = new CanvasBinding((FrameLayout) view, glView);
       GLTextureView textureView = this.getBinding().glView;
-      textureView.setEGLConfigChooser(new EglConfigChooser(textureView, 8, 16));
+      textureView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
       GLTextureView targetView = this.getBinding().glView;
       // Attach the texture view to the renderer (GLES 2.0, RGBA8888 with a 16-bit depth buffer,
       // not opaque, render when dirty) and clear any previous image.
