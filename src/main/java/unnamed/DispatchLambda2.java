@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result;
 
 import android.os.Bundle;
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
 
 import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
@@ -149,8 +150,8 @@ public final class DispatchLambda2 implements Function1 {
                     // uptime b.
                     long packedOffset = g.offset;
                     // x and y are packed as float bits in the upper and lower halves.
-                    ((VelocityTracker2)e.first).addSample(Float.intBitsToFloat((int)(packedOffset >> 32)), b);
-                    ((VelocityTracker2)e.second).addSample(Float.intBitsToFloat((int)(packedOffset & 0xFFFFFFFFL)), b);
+                    ((VelocityTracker1D)e.first).addDataPoint(b, Float.intBitsToFloat((int)(packedOffset >> 32)));
+                    ((VelocityTracker1D)e.second).addDataPoint(b, Float.intBitsToFloat((int)(packedOffset & 0xFFFFFFFFL)));
                     // The delta is accumulated, and the projected total offset, not this delta
                     // alone, sets floatHolder.
                     final DragDelta a2 = ((DragDelta)valueHolder2.value).add(g);

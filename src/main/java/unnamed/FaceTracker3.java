@@ -18,7 +18,7 @@ public final class FaceTracker3 extends LandmarkProcessor {
         // Bounds hold 4 floats: min x, min y, max x, max y.
         super(new EyesMaskParams(new float[34], new float[34], new float[4], 0.0f, 1.0f, false));
         RankedBitSet rankedBitSet = new RankedBitSet(5);
-        rankedBitSet.target = new SmoothingFilter[0];
+        rankedBitSet.target = new LowPassFilter[0];
         // Long.MIN_VALUE marks that no previous timestamp exists yet.
         rankedBitSet.bits = Long.MIN_VALUE;
         this.smoother = rankedBitSet;
@@ -67,11 +67,11 @@ public final class FaceTracker3 extends LandmarkProcessor {
             RankedBitSet rankedBitSet = this.smoother;
             // On the first timed frame, one filter is created per coordinate, 64 in all, and the
             // previous time is reset.
-            if (((SmoothingFilter[]) rankedBitSet.target).length != landmarks.length) {
+            if (((LowPassFilter[]) rankedBitSet.target).length != landmarks.length) {
                 int length = landmarks.length;
-                SmoothingFilter[] filters = new SmoothingFilter[length];
+                LowPassFilter[] filters = new LowPassFilter[length];
                 for (int i = 0; i < length; i++) {
-                    filters[i] = new SmoothingFilter();
+                    filters[i] = new LowPassFilter();
                 }
                 rankedBitSet.target = filters;
                 rankedBitSet.bits = Long.MIN_VALUE;
@@ -86,18 +86,18 @@ public final class FaceTracker3 extends LandmarkProcessor {
                     elapsed = delta / 1000000.0f;
                 } else {
                     // Too long a gap (or time went back): restart smoothing from scratch.
-                    for (SmoothingFilter filter : (SmoothingFilter[]) rankedBitSet.target) {
+                    for (LowPassFilter filter : (LowPassFilter[]) rankedBitSet.target) {
                         filter.initialized = false;
-                        filter.value = 0.0f;
-                        filter.velocity = 0.0f;
-                        filter.lastValue = 0.0f;
+                        filter.previousValue = 0.0f;
+                        filter.previousDerivative = 0.0f;
+                        filter.previousRaw = 0.0f;
                     }
                 }
             }
             rankedBitSet.bits = timestamp;
             int length = landmarks.length;
             for (int i = 0; i < length; i++) {
-                landmarks[i] = ((SmoothingFilter[]) rankedBitSet.target)[i].filter(landmarks[i], elapsed);
+                landmarks[i] = ((LowPassFilter[]) rankedBitSet.target)[i].filter(landmarks[i], elapsed);
             }
         }
         // The bounds start at the extremes so that the first point replaces them. They accumulate

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public abstract class FlowUtils2 {
     // Replacing the marker of an active descriptor unlinks its current key and entries.
-    public static final ComposableLambdaImpl rememberFlow(int group, BaseMarker baseMarker, Composer composer) {
+    public static final ComposableLambdaImpl rememberFlow(int group, kotlin.Function baseMarker, Composer composer) {
         Object rememberedValue = composer.rememberedValue();
         Object emptyMarker = Composer.Companion.getEmpty();
         // The first call creates and remembers the descriptor; later calls reuse it.

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Adds no members of its own; it only extends BaseMarker.
+ * Adds no members of its own; it only extends kotlin.Function.
  */
-public interface ImageFilter extends BaseMarker {}
+public interface ImageFilter extends kotlin.Function {}

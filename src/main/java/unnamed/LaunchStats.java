@@ -11,4 +11,12 @@ public final class LaunchStats {
     public static int getLaunchCount(PrefsStore prefs) {
         return PrefsStore.getInt(prefs, "NUMBER_OF_LAUNCHES", 0, 6);
     }
+
+    /**
+     * True during the first fresh start (MainActivity has counted it as launch 1). The paywalls send
+     * their onboarding close event only then.
+     */
+    public static boolean isFirstLaunch(PrefsStore prefs) {
+        return getLaunchCount(prefs) == 1;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click on a plan button of a paywall (SubscriptionFragment, SubscriptionTnVideosFragment2,
- * SubscriptionTnVideosFragment): kind 0 picks the yearly plan, 1 the monthly, 2 the
+ * SubscriptionTnFragment, SubscriptionTnVideosFragment): kind 0 picks the yearly plan, 1 the monthly, 2 the
  * lifetime one. The picked product id goes into sourceOverride (the id a purchase starts with),
  * the default choice is dropped, and the plan highlight is redrawn.
  */
@@ -31,6 +31,12 @@ public final class PlanClickListener implements View.OnClickListener {
                     : kind == 1 ? paywall.variantSecond : paywall.variantThird;
             paywall.useDefaultSource = false;
             paywall.applyVariantStyles();
+        } else if (fragment instanceof SubscriptionTnFragment) {
+            SubscriptionTnFragment paywall = (SubscriptionTnFragment) fragment;
+            paywall.sourceOverride = kind == 0 ? paywall.planYearlyTag
+                    : kind == 1 ? paywall.planMonthlyTag : paywall.planLifetimeTag;
+            paywall.useDefaultSource = false;
+            paywall.updateButtonsState();
         } else {
             SubscriptionTnVideosFragment paywall = (SubscriptionTnVideosFragment) fragment;
             paywall.sourceOverride = kind == 0 ? paywall.firstPlanType

@@ -289,7 +289,7 @@ public final class PurchaseManager2 implements EventBus {
         // Products are looked up only by the configured productIds.
         List productIds = ((ProductConfig) purchase).productIds;
         PurchaseErrorHandler onError = new PurchaseErrorHandler(callback, this, 1);
-        CaptureLambda onSuccess = new CaptureLambda(purchase, this, callback, 21);
+        CaptureLambda onSuccess = new CaptureLambda(purchase, this, null, callback, 21);  // 5-argument form: the typed 4-argument constructors need Compose scroll types
         ListenerConversionsCommonKt.getProductsWith(this.purchases, productIds, onError, onSuccess);
     }
 

@@ -678,7 +678,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment impleme
         if (Intrinsics.areEqual(source, subscriptionSourceNone)) {
             if (Intrinsics.areEqual(this.source, subscriptionSourceNone)) {
                 PrefsStore preferences = this.preferences;
-                if (EffectRunner.isAvailable(preferences) && PrefsStore.getBoolean(preferences, "is_onboarding_shown", false, 6)) {
+                if (LaunchStats.isFirstLaunch(preferences) && PrefsStore.getBoolean(preferences, "is_onboarding_shown", false, 6)) {
                     DefaultedKey event = new DefaultedKey("tn_normal", null, 2);
                     this.analytics.trackEvent(event);
                 }

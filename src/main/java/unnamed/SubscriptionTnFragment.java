@@ -67,15 +67,15 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
         // monthly, 2 on lifetime. Swapping the numbers swaps which handling a button gets.
         binding.
                 subscriptionYearlyButton.
-                setOnClickListener(new SubscriptionClickListener(this, 0));
+                setOnClickListener(new PlanClickListener(this, 0));
 
         binding.
                 subscriptionMonthlyButton.
-                setOnClickListener(new SubscriptionClickListener(this, 1));
+                setOnClickListener(new PlanClickListener(this, 1));
 
         binding.
                 subscriptionLifetimeButton.
-                setOnClickListener(new SubscriptionClickListener(this, 2));
+                setOnClickListener(new PlanClickListener(this, 2));
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
         // in all three branches. If no branch matches, the current styling is left as it is.
         // areEqual treats two nulls as equal, so a null override matches the first plan tag that
         // is still null.
-        if (useDefaultSource || Intrinsics.areEqual(sourceOverride, planMonthlyTag)) {
+        if (useDefaultSource || Intrinsics.areEqual(sourceOverride, planYearlyTag)) {
             binding.
                     subscriptionYearlyButton.
                     setBackground(requireContext().getDrawable(
@@ -253,7 +253,7 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
                                     DrawableRes.bg_subscription_tn_header
                             )
                     );
-        } else if (Intrinsics.areEqual(sourceOverride, planYearlyTag)) {
+        } else if (Intrinsics.areEqual(sourceOverride, planMonthlyTag)) {
 
             binding.
                     subscriptionYearlyButton.
@@ -596,12 +596,12 @@ public final class SubscriptionTnFragment extends BaseSubscriptionFragment imple
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // The event is sent only for the onboarding source, and only after EffectRunner.isReady
+        // The event is sent only for the onboarding source, and only after LaunchStats.isFirstLaunch
         // passes and the "is_onboarding_shown" flag reads true. A missing flag counts as false.
-        // The short-circuit keeps the flag from being read when isReady fails.
+        // The short-circuit keeps the flag from being read when isFirstLaunch fails.
         if (Intrinsics.areEqual(source, SubscriptionSourceNone.ONBOARDING) &&
                 Intrinsics.areEqual(source, SubscriptionSourceNone.ONBOARDING) &&
-                EffectRunner.isReady(preferences) &&
+                LaunchStats.isFirstLaunch(preferences) &&
                 PrefsStore.getBoolean(preferences, "is_onboarding_shown", false, 6)) {
             // Its first argument is the same literal that getPlacement returns.
             analytics.trackEvent(new DefaultedKey("tn", null, 2));

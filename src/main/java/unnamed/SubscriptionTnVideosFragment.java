@@ -519,11 +519,11 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
 
         PaywallSource source = this.source;
         SubscriptionSourceNone onboarding = SubscriptionSourceNone.ONBOARDING;
-        // The log entry is written only for the onboarding source, when EffectRunner.isFirstLaunch
+        // The log entry is written only for the onboarding source, when LaunchStats.isFirstLaunch
         // holds and is_onboarding_shown is true.
         if (StringUtilsCheck.areEqual(source, onboarding) && StringUtilsCheck.areEqual(this.source, onboarding)) {
             PrefsStore prefs = this.preferences;
-            if (EffectRunner.isFirstLaunch(prefs) && PrefsStore.getBoolean(prefs, "is_onboarding_shown", false, 6)) {
+            if (LaunchStats.isFirstLaunch(prefs) && PrefsStore.getBoolean(prefs, "is_onboarding_shown", false, 6)) {
                 DefaultedKey command = new DefaultedKey("scroll_v2_dgr", null, 2);
                 eventLogger.log(command);
             }

@@ -818,11 +818,11 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         super.onDestroyView();
         ProductInfo2 currentSource = this.source;
         SubscriptionSourceNone onboarding = SubscriptionSourceNone.ONBOARDING;
-        // The offer event is posted only for the onboarding source, when shouldShowOffer is true
+        // The offer event is posted only for the onboarding source, when isFirstLaunch is true
         // and "is_onboarding_shown" is stored as true.
         if (Intrinsics.areEqual(currentSource, onboarding) && Intrinsics.areEqual(this.source, onboarding)) {
             PrefsStore preferences = this.preferences;
-            if (TypeRegistry.shouldShowOffer(preferences)
+            if (LaunchStats.isFirstLaunch(preferences)
                     && PrefsStore.getBooleanOrDefault(preferences, "is_onboarding_shown", false, 6)) {
                 DefaultedKey event = new DefaultedKey("scroll_v2_dgr", null, 2);
                 this.eventBus.post(event);

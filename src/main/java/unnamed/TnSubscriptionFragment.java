@@ -482,7 +482,7 @@ public final class TnSubscriptionFragment extends BaseSubscriptionFragment imple
         // as false.
         if (Objects.equals(source, onboarding) && Objects.equals(this.source, onboarding)) {
             PrefsStore settingsDataSource = this.preferences;
-            if (Defaults.shouldTrack(settingsDataSource)
+            if (LaunchStats.isFirstLaunch(settingsDataSource)
                     && PrefsStore.getBoolean(settingsDataSource, "is_onboarding_shown", false, 6)) {
                 EventLogger.log(new DefaultedKey("tn", null, 2));
             }
