@@ -468,7 +468,7 @@ public final class CaptureLambda implements Function1 {
             case 17: {
                 PermissionHost host = (PermissionHost) state1;
                 Permission[] permissions = (Permission[]) state2;
-                PermissionCallback callback = (PermissionCallback) state3;
+                Function1 callback = (Function1) state3;
                 PermissionResult result = (PermissionResult) arg;
                 if (result.isGranted() && Permissions.areGranted(host, Arrays.copyOf(permissions, permissions.length))) {
                     callback.invoke(Boolean.TRUE);

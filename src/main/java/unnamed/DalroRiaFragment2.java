@@ -16,7 +16,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
@@ -29,6 +31,8 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import moxy.ktx.MoxyKtxDelegate;
 
@@ -44,11 +48,11 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
     public DalroRiaFragment2() {
         presenterDelegate = new MoxyKtxDelegate(Objects.requireNonNull(getMvpDelegate()), DalroRiaPresenter.class.getName().concat(".presenter"),
                 new FactoryFunction(1, this));
-        argsBundle = BundleUtils.newBundle();
+        argsBundle = BundleKt.bundleOf();
     }
 
-    public final void showError(Function0 function0) {
-        showContent();
+    public final void showNoFaceError(Function0 function0) {
+        hideProgress();
     }
 
     public final boolean handleBackPressed() {
@@ -56,7 +60,7 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
         return true;
     }
 
-    public final void showLoading() {
+    public final void showProgress() {
         DalroRiaBinding binding = this.binding;
         ((TextView) binding.text).setVisibility(View.GONE);
         binding = this.binding;
@@ -71,7 +75,7 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
         ((ConstraintLayout) binding.shareContainer).setVisibility(View.GONE);
     }
 
-    public final void showContent() {
+    public final void hideProgress() {
         DalroRiaBinding binding = this.binding;
         ((ImageView) binding.backButton).setVisibility(View.VISIBLE);
         binding = this.binding;
@@ -97,14 +101,14 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
 
     }
 
-    public final void deliverResult(MediaItem3 mediaItem3) {
+    public final void showContent(SerializableMarker content) {
         final Fragment targetFragment;
         targetFragment = getTargetFragment();
         if (targetFragment == null) {
             return;
         }
         final Intent intent = new Intent();
-        intent.putExtra("data", mediaItem3);
+        intent.putExtra("data", content);
         intent.putExtra("bundle", argsBundle);
         targetFragment.onActivityResult(getTargetRequestCode(), -1, intent);
     }
@@ -243,7 +247,7 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
         ErrorReporter.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public final void showPhoto(final Bitmap bitmap, final RectF[] array) {
+    public final void showBitmap(final Bitmap bitmap, final RectF[] array) {
         final DalroRiaBinding binding = this.binding;
         binding.getClass();
         if (!((ConstraintLayout) binding.container).isLaidOut() || ((ConstraintLayout) binding.container).isLayoutRequested()) {
@@ -254,10 +258,10 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
         layoutFaceSelector(bitmap, array);
     }
 
-    public final void requestStoragePermission() {
+    public final void requestReadWritePermissions() {
         Permission[] permissions = DalroRiaFragment2.PERMISSIONS;
         Permission[] requested = Arrays.copyOf(permissions, permissions.length);
-        PermissionCallback callback = new PermissionCallback(4, this);
+        CallbackDispatcher4 callback = new CallbackDispatcher4(4, this);
         if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
             Permission[] resolved;
             if (Build.VERSION.SDK_INT >= 33) {
@@ -288,7 +292,7 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
                 resolved = (Permission[]) copy.toArray(new Permission[0]);
             }
             if (!PermissionsHelper.hasPermissions(this, Arrays.copyOf(resolved, resolved.length))) {
-                PermissionsHelper.requestPermissions(this, Arrays.copyOf(resolved, resolved.length), new PermissionRequestCallback(this, resolved, callback, 17), 6);
+                PermissionsHelper.requestPermissions(this, Arrays.copyOf(resolved, resolved.length), new CaptureLambda(this, resolved, null, callback, 17), 6);
                 return;
             }
             callback.invoke(Boolean.TRUE);

@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
  */
 public final class ElreLioViewState extends MvpViewState implements ElreLioView {
     @Override
-    public final void performAction(Function0 function) {
+    public final void showNoFaceError(Function0 function) {
         ViewActionCommand2 viewActionCommand2 = new ViewActionCommand2(1, function);
         // beforeApply runs even when no view is attached, so the command is still recorded for
         // later views.
@@ -28,7 +28,7 @@ public final class ElreLioViewState extends MvpViewState implements ElreLioView 
         // Every attached view gets the call, in the order of the views collection.
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((ElreLioView) it.next()).performAction(function);
+            ((ElreLioView) it.next()).showNoFaceError(function);
         }
         this.viewCommands.afterApply(viewActionCommand2);
     }
@@ -37,7 +37,7 @@ public final class ElreLioViewState extends MvpViewState implements ElreLioView 
     public final void showProgress() {
         // The command name matches the view method it stands for, and the strategy decides how it
         // is queued.
-        NamedViewCommand viewCommand = new NamedViewCommand("showProgress", 19, AddToEndSingleStrategy.class);
+        ViewStateCommand viewCommand = new ViewStateCommand("showProgress", 19, AddToEndSingleStrategy.class);
         this.viewCommands.beforeApply(viewCommand);
         if (hasNotView()) {
             return;
@@ -51,7 +51,7 @@ public final class ElreLioViewState extends MvpViewState implements ElreLioView 
 
     @Override
     public final void hideProgress() {
-        NamedViewCommand viewCommand = new NamedViewCommand("hideProgress", 13, AddToEndSingleStrategy.class);
+        ViewStateCommand viewCommand = new ViewStateCommand("hideProgress", 13, AddToEndSingleStrategy.class);
         this.viewCommands.beforeApply(viewCommand);
         if (hasNotView()) {
             return;
@@ -64,7 +64,7 @@ public final class ElreLioViewState extends MvpViewState implements ElreLioView 
     }
 
     @Override
-    public final void applyMarker(SerializableMarker serializableMarker) {
+    public final void showContent(SerializableMarker serializableMarker) {
         MarkerCommand markerCommand = new MarkerCommand(serializableMarker, 1);
         this.viewCommands.beforeApply(markerCommand);
         if (hasNotView()) {
@@ -72,7 +72,7 @@ public final class ElreLioViewState extends MvpViewState implements ElreLioView 
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((ElreLioView) it.next()).applyMarker(serializableMarker);
+            ((ElreLioView) it.next()).showContent(serializableMarker);
         }
         this.viewCommands.afterApply(markerCommand);
     }
@@ -93,7 +93,7 @@ public final class ElreLioViewState extends MvpViewState implements ElreLioView 
 
     @Override
     public final void requestReadWritePermissions() {
-        NamedViewCommand viewCommand = new NamedViewCommand("requestReadWritePermissions", 15, AddToEndSingleStrategy.class);
+        ViewStateCommand viewCommand = new ViewStateCommand("requestReadWritePermissions", 15, AddToEndSingleStrategy.class);
         this.viewCommands.beforeApply(viewCommand);
         if (hasNotView()) {
             return;

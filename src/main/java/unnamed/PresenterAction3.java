@@ -6,6 +6,8 @@ import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 import moxy.MvpPresenter;
 
 /**
@@ -20,9 +22,9 @@ public final class PresenterAction3 implements Function0 {
 
     public final Object data;
 
-    public final ActionContinuation context;
+    public final CancellableContinuation context;
 
-    public PresenterAction3(final MvpPresenter presenter, final Object data, final ActionContinuation context, final int type) {
+    public PresenterAction3(final MvpPresenter presenter, final Object data, final CancellableContinuation context, final int type) {
         this.type = type;
         this.presenter = presenter;
         this.data = data;

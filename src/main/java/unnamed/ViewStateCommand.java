@@ -60,7 +60,7 @@ public final class ViewStateCommand extends ViewCommand {
                 ((ImageEditView) mvpView).showLoading();
                 return;
             case 15:
-                ((ElreLioView) mvpView).showLoading();
+                ((ElreLioView) mvpView).requestReadWritePermissions();
                 return;
             case 16:
                 ((ImageEditView) mvpView).showEmptyState();

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+
+import kotlin.jvm.functions.Function0;
+
+import moxy.MvpView;
+
+/**
+ * View of the persona face chooser (DalroRiaPresenter, DalroRiaFragment2). The members are those
+ * its Moxy view state ElreLioViewState relays; the names are the command tags.
+ */
+public interface ElreLioView extends MvpView {
+    void showNoFaceError(Function0 action);
+
+    void showProgress();
+
+    void hideProgress();
+
+    /** The chosen face's result, handed back to the screen that opened the chooser. */
+    void showContent(SerializableMarker content);
+
+    void showBitmap(Bitmap bitmap, RectF[] faces);
+
+    void requestReadWritePermissions();
+}
