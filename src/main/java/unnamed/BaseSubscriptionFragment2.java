@@ -70,9 +70,9 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
     }
 
     @Override
-    public final void showLoading() {
+    public final void showNetworkError() {
         SubscriptionScreenBinding fragmentDetailBinding = this.viewBinding;
-        ((SubscriptionScreenView) fragmentDetailBinding.content).showLoading();
+        ((SubscriptionScreenView) fragmentDetailBinding.content).showNetworkError();
     }
 
     @Override
@@ -162,15 +162,15 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
     }
 
     @Override
-    public final void selectProduct(SubscriptionModel subscriptionModel, String str) {
+    public final void showSelectedOffer(SubscriptionModel subscriptionModel, String str) {
         subscriptionModel.getClass();
         str.getClass();
         SubscriptionScreenBinding fragmentDetailBinding = this.viewBinding;
-        ((SubscriptionScreenView) fragmentDetailBinding.content).selectProduct(subscriptionModel, str);
+        ((SubscriptionScreenView) fragmentDetailBinding.content).showSelectedOffer(subscriptionModel, str);
     }
 
     @Override
-    public final void onProductsLoaded(SubscriptionModel subscriptionModel, SubscriptionModel subscriptionModel2, String str) {
+    public final void showOffers(SubscriptionModel subscriptionModel, SubscriptionModel subscriptionModel2, String str) {
         subscriptionModel.getClass();
         subscriptionModel2.getClass();
         str.getClass();

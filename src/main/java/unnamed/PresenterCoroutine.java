@@ -173,7 +173,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
             // shown. When it is true, billing fetches them with a callback.
             if (!enabled) {
                 if (errorCode == PurchaseErrorCode.NETWORK) {
-                    ((SubscriptionView) presenter.getViewState()).showNetworkError();
+                    presenter.getViewState().showNetworkError();
                 }
                 SubscriptionPresenter.requestProducts(presenter, products);
             } else {

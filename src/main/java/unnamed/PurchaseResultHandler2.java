@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.selects.SelectInstance;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.revenuecat.purchases.models.StoreProduct;
 
@@ -39,12 +42,13 @@ public final class PurchaseResultHandler2 implements Function3 {
         switch (kind) {
             case 0: {
                 BufferedChannel channel = (BufferedChannel) source;
-                ProductRequest request = (ProductRequest) extra;
+                SelectInstance request = (SelectInstance) extra;
                 Throwable token = (Throwable) p1;
                 CoroutineContext it = (CoroutineContext) p3;
-                // NO_RESULT marks an empty slot, so there is no element to report as undelivered.
-                if (owner != PurchaseConstants.NO_RESULT) {
-                    AnalyticsReporter.callUndeliveredElement(channel.onUndeliveredElement, owner, request.context);
+                // NO_RECEIVE_RESULT marks an empty slot, so there is no element to report as
+                // undelivered. The marker is private to kotlinx and a Symbol, which no element is.
+                if (!(owner instanceof Symbol)) {
+                    OnUndeliveredElementKt.callUndeliveredElement(channel.onUndeliveredElement, owner, request.getContext());
                 }
                 return Unit.INSTANCE;
             }

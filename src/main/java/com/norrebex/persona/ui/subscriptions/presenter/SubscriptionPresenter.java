@@ -34,14 +34,14 @@ import unnamed.SubscriptionCallback;
 import unnamed.SubscriptionModel;
 import unnamed.SubscriptionOpenedEvent;
 import unnamed.SubscriptionParams;
-import unnamed.SubscriptionView;
+import unnamed.SubscriptionMvpView;
 import unnamed.ProductConfig;
 
 /**
  * Fetches two store products, builds the first and second offer models from them, and shows the
  * default selection.
  */
-public final class SubscriptionPresenter extends MvpPresenter<SubscriptionView> implements CoroutineScope {
+public final class SubscriptionPresenter extends MvpPresenter<SubscriptionMvpView> implements CoroutineScope {
     public final Router navigation;
     public final AnalyticsTracker2 analytics;
     public final PurchaseManager2 billing;

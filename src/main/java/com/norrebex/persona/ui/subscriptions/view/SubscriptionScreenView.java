@@ -350,7 +350,7 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
     }
 
     @Override
-    public final void showSubscription(SubscriptionModel subscription, String fullPrice) {
+    public final void showSelectedOffer(SubscriptionModel subscription, String fullPrice) {
         String formattedPrice = subscription.buttonConditions;
         boolean showSubtitle = this.showSubtitle;
         try {
@@ -415,7 +415,7 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
     }
 
     @Override
-    public final void showPlans(SubscriptionModel first, SubscriptionModel second, String price) {
+    public final void showOffers(SubscriptionModel first, SubscriptionModel second, String price) {
     }
 
     public final void setListener(SubscriptionViewListener listener) {
