@@ -977,7 +977,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                 // typeface. An 8-character first line and a 10-character second give 19
                 // characters, styled from 8 to 19. Flag 34 is SPAN_EXCLUSIVE_INCLUSIVE, so text
                 // appended at the end takes the style too.
-                spannable.setSpan(new SizedTypefaceSpan(Objects.requireNonNull(typeface), DimensionUtils.dpToPx(13f), null), weeklyCased.length(), buttonText.length(), 34);
+                spannable.setSpan(new CustomTypefaceSpan(Objects.requireNonNull(typeface), DimensionUtils.dpToPx(13f), null), weeklyCased.length(), buttonText.length(), 34);
                 this.getBinding().nextButton.setText(spannable);
             } else {
                 this.getBinding().nextButton.setText(this.getContext().getString(R.string.title_subscription_weekly_button));

@@ -47,7 +47,7 @@ import unnamed.CoroutineLauncher2;
 import unnamed.CustomTypefaceSpan;
 import unnamed.DeferredTask;
 import unnamed.DimenResources;
-import unnamed.Dimensions;
+import unnamed.DensityUtils;
 import unnamed.ClipShape;
 import unnamed.ErrorReporter;
 import unnamed.FragmentSubscriptionCardBinding;
@@ -56,9 +56,8 @@ import unnamed.LazyFactory;
 import unnamed.MultiAnimatorListener;
 import unnamed.PresenterCallback;
 import unnamed.PurchaseManager2;
-import unnamed.PurchaseManagerImpl;
 import unnamed.StringResourceIds;
-import unnamed.SubscriptionCloseCoroutine;
+import unnamed.SubscriptionRestoreCoroutine;
 import unnamed.SubscriptionLinkClickListener;
 import unnamed.SubscriptionModel;
 import unnamed.SubscriptionMvpView;
@@ -69,6 +68,7 @@ import unnamed.ThreadUtils;
 import unnamed.VideoViewListener;
 import unnamed.ViewAndTextUtils;
 import unnamed.ViewAnimUtil;
+import unnamed.ViewAnimations;
 import unnamed.ViewAnimationsKt;
 import unnamed.ViewFinder;
 import unnamed.ViewIds7;
@@ -185,7 +185,7 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
                                                                                                         getBinding().closeBtn.setOnClickListener(this);
                                                                                                         getBinding().btnNext.setOnClickListener(this);
                                                                                                         getBinding().restoreButton.setOnClickListener(this);
-                                                                                                        ViewAnimationsKt.clipToRoundedCorners(getBinding().btnNext, Dimensions.dpToPx(16.0F));
+                                                                                                        ViewAnimationsKt.clipToCorners(getBinding().btnNext, DensityUtils.dpToPx(16.0F));
                                                                                                         return;
                                                                                                     }
                                                                                                 }
@@ -259,12 +259,12 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
             SubscriptionViewListener listener = this.listener;
             if (listener != null) {
                 BaseSubscriptionFragment2 fragment = (BaseSubscriptionFragment2) ((TaggedWrapper) listener).target;
-                SubscriptionPresenter presenter = fragment.getPresenter();
+                SubscriptionPresenter presenter = fragment.getPresenter9();
 
                 // The close coroutine runs in the presenter's scope, so its lifetime follows the
                 // presenter, not this view.
                 CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null,
-                        new SubscriptionCloseCoroutine(presenter, false, null), 3);
+                        new SubscriptionRestoreCoroutine(presenter, false, null), 3);
                 return;
             }
         } else if (id == ViewIds7.btnNext) {
@@ -272,7 +272,7 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
             SubscriptionViewListener listener = this.listener;
             if (listener != null) {
                 BaseSubscriptionFragment2 fragment = (BaseSubscriptionFragment2) ((TaggedWrapper) listener).target;
-                SubscriptionPresenter presenter = fragment.getPresenter();
+                SubscriptionPresenter presenter = fragment.getPresenter9();
                 // requireActivity throws IllegalStateException if the fragment is not attached to
                 // an activity.
                 FragmentActivity requireActivity = fragment.requireActivity();
@@ -286,13 +286,13 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
             SubscriptionViewListener listener = this.listener;
             if (listener != null) {
                 BaseSubscriptionFragment2 fragment = (BaseSubscriptionFragment2) ((TaggedWrapper) listener).target;
-                SubscriptionPresenter presenter = fragment.getPresenter();
+                SubscriptionPresenter presenter = fragment.getPresenter9();
 
-                // Restore calls billing directly, with no coroutine. The billing object must be a
-                // PurchaseManagerImpl, and the presenter callback receives the result.
+                // Restore calls billing directly, with no coroutine. The presenter callback receives
+                // the result.
                 PurchaseManager2 billing = presenter.billing;
                 PresenterCallback callback = new PresenterCallback(presenter, 1);
-                ((PurchaseManagerImpl) billing).restorePurchases(callback);
+                billing.restorePurchases(callback);
             }
         }
 
@@ -362,7 +362,7 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
                 spannable.setSpan(
                         new CustomTypefaceSpan(
                                 Objects.requireNonNull(Typeface.DEFAULT_BOLD),
-                                this.getResources().getDimensionPixelSize(DimenResources.next_button_text_size) + Dimensions.dpToPx(4.0F),
+                                this.getResources().getDimensionPixelSize(DimenResources.next_button_text_size) + DensityUtils.dpToPx(4.0F),
                                 null
                         ),
                         0,
@@ -380,7 +380,7 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
                     spannable.setSpan(
                             new CustomTypefaceSpan(
                                     Objects.requireNonNull(Typeface.DEFAULT),
-                                    Dimensions.dpToPx(12.0F),
+                                    DensityUtils.dpToPx(12.0F),
                                     null
                             ),
                             buttonText.length() + 1,
@@ -401,7 +401,7 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
             spannable.setSpan(
                     new CustomTypefaceSpan(
                             Objects.requireNonNull(Typeface.DEFAULT_BOLD),
-                            this.getResources().getDimensionPixelSize(DimenResources.next_button_text_size) + Dimensions.dpToPx(4.0F),
+                            this.getResources().getDimensionPixelSize(DimenResources.next_button_text_size) + DensityUtils.dpToPx(4.0F),
                             null
                     ),
                     0,
@@ -431,10 +431,10 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
     public static final WindowInsets applyWindowInsets(SubscriptionScreenView view, View target, WindowInsets insets) {
         ViewGroup.LayoutParams layoutParams = view.getBinding().closeIcon.getLayoutParams();
         FrameLayout.LayoutParams closeIconParams = (FrameLayout.LayoutParams) layoutParams;
-        closeIconParams.topMargin = insets.getSystemWindowInsetTop() + Dimensions.intDpToPx(8);
+        closeIconParams.topMargin = insets.getSystemWindowInsetTop() + DensityUtils.dpToPx(8);
         layoutParams = view.getBinding().closeBtn.getLayoutParams();
         FrameLayout.LayoutParams closeBtnParams = (FrameLayout.LayoutParams) layoutParams;
-        closeBtnParams.topMargin = insets.getSystemWindowInsetTop() + Dimensions.intDpToPx(8);
+        closeBtnParams.topMargin = insets.getSystemWindowInsetTop() + DensityUtils.dpToPx(8);
         View container = view.getBinding().container;
         int bottomInset = insets.getSystemWindowInsetBottom();
         container.setPaddingRelative(
@@ -480,6 +480,6 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
         // Start the task after a delay
         handler.postDelayed(loopChecker, 300L);
         // Only the top edge is rounded, with a 16 dp radius.
-        ViewAnimations.setClipRadius(getBinding().video, Dimensions.dpToPx(16.0F), ClipShape.TOP);
+        ViewAnimations.setClipRadius(getBinding().video, DensityUtils.dpToPx(16.0F), ClipShape.TOP);
     }
 }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.norrebex.persona.ui.subscriptions.presenter.SubscriptionPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import moxy.PresenterScopeKt;
+
+/**
+ * Kind 1: the result of SubscriptionPresenter's restore (true when a subscription came back). The
+ * presenter shows the restored message or the error in its own scope (SubscriptionRestoreCoroutine,
+ * restore action). PreviewFrame builds another kind of this callback, not written here.
+ */
+public final class PresenterCallback implements Function1 {
+    public final SubscriptionPresenter presenter;
+    public final int kind;
+
+    public PresenterCallback(SubscriptionPresenter presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object restored) {
+        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null,
+                new SubscriptionRestoreCoroutine((Boolean) restored, presenter, null, 2), 3);
+        return Unit.INSTANCE;
+    }
+}
