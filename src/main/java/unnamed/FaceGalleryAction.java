@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.drawable.DrawableKt;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -78,7 +80,7 @@ public final class FaceGalleryAction implements Function0 {
                 // receives that null.
                 try {
                     Drawable drawable = ((ImageView) this.extra).getDrawable();
-                    bitmap = BitmapUtils2.a(drawable, 0, 0, 7);
+                    bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                 } catch (Throwable th) {
                     FirebaseCrashlytics.getInstance().recordException(th);
                 }
@@ -137,7 +139,7 @@ public final class FaceGalleryAction implements Function0 {
                 Bitmap bitmap2;
                 try {
                     Drawable drawable2 = ((ImageView) this.extra).getDrawable();
-                    bitmap2 = BitmapUtils2.a(drawable2, 0, 0, 7);
+                    bitmap2 = DrawableKt.toBitmap(drawable2, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight(), null);
                 } catch (Throwable th2) {
                     FirebaseCrashlytics.getInstance().recordException(th2);
                     bitmap2 = null;

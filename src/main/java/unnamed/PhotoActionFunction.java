@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.drawable.DrawableKt;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import android.graphics.Bitmap;
@@ -354,7 +356,7 @@ public final class PhotoActionFunction implements Function0 {
                 // "gallery".
                 try {
                     Drawable drawable = imageView.getDrawable();
-                    previewImage = BitmapUtils2.toBitmap(drawable, 0, 0, 7);
+                    previewImage = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                 } catch (Throwable e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
@@ -456,7 +458,7 @@ public final class PhotoActionFunction implements Function0 {
 
                 try {
                     Drawable drawable = imageView2.getDrawable();
-                    previewImage2 = BitmapUtils2.toBitmap(drawable, 0, 0, 7);
+                    previewImage2 = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                 } catch (Throwable e2) {
                     FirebaseCrashlytics.getInstance().recordException(e2);
                 }

@@ -3,7 +3,11 @@ package unnamed;
 import com.norrebex.persona.ui.subscriptions.presenter.SubscriptionPresenter;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import moxy.PresenterScopeKt;
 
@@ -23,8 +27,8 @@ public final class PresenterCallback implements Function1 {
 
     @Override
     public final Object invoke(Object restored) {
-        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null,
-                new SubscriptionRestoreCoroutine((Boolean) restored, presenter, null, 2), 3);
+        BuildersKt.launch(PresenterScopeKt.getPresenterScope(presenter), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new SubscriptionRestoreCoroutine((Boolean) restored, presenter, null, 2));
         return Unit.INSTANCE;
     }
 }

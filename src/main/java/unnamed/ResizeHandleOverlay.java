@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.drawable.DrawableKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -55,16 +57,16 @@ public final class ResizeHandleOverlay extends OverlayItem {
         Bitmap bitmap = null;
         drawable = context.getDrawable(DrawableRes2.ic_resize_top);
         // A handle whose drawable cannot be loaded stays null, and drawHandle skips null bitmaps.
-        this.topHandle = drawable != null ? BitmapUtils2.toBitmap(drawable, 0, 0, 7) : null;
+        this.topHandle = drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null;
         drawable2 = context.getDrawable(DrawableRes2.ic_resize_bottom);
-        this.bottomHandle = drawable2 != null ? BitmapUtils2.toBitmap(drawable2, 0, 0, 7) : null;
+        this.bottomHandle = drawable2 != null ? DrawableKt.toBitmap(drawable2, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight(), null) : null;
         drawable3 = context.getDrawable(DrawableRes2.ic_resize_left);
-        this.leftHandle = drawable3 != null ? BitmapUtils2.toBitmap(drawable3, 0, 0, 7) : null;
+        this.leftHandle = drawable3 != null ? DrawableKt.toBitmap(drawable3, drawable3.getIntrinsicWidth(), drawable3.getIntrinsicHeight(), null) : null;
         drawable3 = context.getDrawable(DrawableRes2.ic_resize_right);
-        this.rightHandle = drawable3 != null ? BitmapUtils2.toBitmap(drawable3, 0, 0, 7) : null;
+        this.rightHandle = drawable3 != null ? DrawableKt.toBitmap(drawable3, drawable3.getIntrinsicWidth(), drawable3.getIntrinsicHeight(), null) : null;
         drawable3 = context.getDrawable(DrawableRes2.ic_waist_resize);
         if (drawable3 != null) {
-            bitmap = BitmapUtils2.toBitmap(drawable3, 0, 0, 7);
+            bitmap = DrawableKt.toBitmap(drawable3, drawable3.getIntrinsicWidth(), drawable3.getIntrinsicHeight(), null);
         }
         this.resizeHandle = bitmap;
         this.linePaint.setStyle(Paint.Style.STROKE);

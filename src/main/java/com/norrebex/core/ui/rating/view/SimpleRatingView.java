@@ -10,10 +10,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.BitmapUtils2;
+import androidx.core.graphics.drawable.DrawableKt;
 import kotlin.reflect.KProperty;
-import unnamed.ObservableDelegate;
-import unnamed.PropertyReferenceImpl;
+import kotlin.properties.ObservableProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import unnamed.RatingChangeListener;
 import unnamed.Styleable;
 import unnamed.TaggedLambdaFunction;
@@ -29,9 +29,9 @@ public class SimpleRatingView extends View {
   public Bitmap fillBitmap, emptyBitmap;
   public Paint paint;
 
-  public final ObservableDelegate progressDelegate;
+  public final ObservableProperty progressDelegate;
 
-  public static final kotlin.reflect.KProperty[] progressProperties = { new PropertyReferenceImpl(0, SimpleRatingView.class, "progress", "getProgress()I")};
+  public static final kotlin.reflect.KProperty[] progressProperties = { new MutablePropertyReference1Impl(SimpleRatingView.class, "progress", "getProgress()I", 0)};
 
   public static final int DEFAULT_PROGRESS = 5;
   public static final int DEFAULT_MAX = 5;
@@ -47,11 +47,11 @@ public class SimpleRatingView extends View {
   }
 
   public final int getProgress() {
-    return ((Number) this.progressDelegate.value).intValue();
+    return ((Number) this.progressDelegate.getValue(this, progressProperties[0])).intValue();
   }
 
   public final void setProgress(int normal) {
-    this.progressDelegate.setValue(normal, progressProperties[0]);
+    this.progressDelegate.setValue(this, progressProperties[0], normal);
   }
 
   public final int getOldProgress() {
@@ -144,8 +144,8 @@ public class SimpleRatingView extends View {
 
     // Bitmaps are rebuilt only here, so a drawable or max changed after layout takes effect at the
     // next size change.
-    this.emptyBitmap = this.emptyDrawable != null ? BitmapUtils2.toBitmap(this.emptyDrawable, (int)this.iconSize, (int)this.iconSize, 4) : (Bitmap)null;
-    this.fillBitmap = this.fillDrawable != null ? BitmapUtils2.toBitmap(this.fillDrawable, (int)this.iconSize, (int)this.iconSize, 4) : (Bitmap)null;
+    this.emptyBitmap = this.emptyDrawable != null ? DrawableKt.toBitmap(this.emptyDrawable, (int)this.iconSize, (int)this.iconSize, null) : (Bitmap)null;
+    this.fillBitmap = this.fillDrawable != null ? DrawableKt.toBitmap(this.fillDrawable, (int)this.iconSize, (int)this.iconSize, null) : (Bitmap)null;
   }
 
   public int oldProgress;
@@ -193,7 +193,13 @@ public class SimpleRatingView extends View {
   public SimpleRatingView(Context context, AttributeSet attrs) {
     super(context, (AttributeSet)attrs, 0);
     // Progress is an observable property that reports its changes to this view.
-    this.progressDelegate= new ObservableDelegate(DEFAULT_PROGRESS, new TaggedLambdaFunction(24, this), this, 1 );
+    final TaggedLambdaFunction onProgressChanged = new TaggedLambdaFunction(24, this);
+    this.progressDelegate = new ObservableProperty(DEFAULT_PROGRESS) {
+      @Override
+      protected void afterChange(KProperty property, Object oldValue, Object newValue) {
+        onProgressChanged.invoke(newValue);
+      }
+    };
     this.max = DEFAULT_MAX;
     if (attrs != null) {
       TypedArray a = context.obtainStyledAttributes((AttributeSet)attrs, Styleable.SimpleRatingView, 0, 0);

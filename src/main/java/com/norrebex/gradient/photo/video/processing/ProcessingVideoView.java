@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.norrebex.gradient.photo.ui.widget.AnimatedCircularProgress;
 
-import unnamed.BitmapUtils2;
+import androidx.core.graphics.drawable.DrawableKt;
 import unnamed.DebouncedClickListener;
 import unnamed.DimensionUtils;
 import unnamed.DrawableRes2;
@@ -191,7 +191,7 @@ public final class ProcessingVideoView extends ConstraintLayout {
             closeButton.setOnClickListener(new DebouncedClickListener(500L, new TaggedLambdaFunction(2, this)));
             Drawable logo = context.getDrawable(DrawableRes2.ic_progress_logo);
             logo.getClass();
-            circularProgress.setupLogoBitmap(BitmapUtils2.toBitmap(logo, 0, 0, 7));
+            circularProgress.setupLogoBitmap(DrawableKt.toBitmap(logo, logo.getIntrinsicWidth(), logo.getIntrinsicHeight(), null));
             return;
         }
         // Reached only when one of the lookups above returned null. getResourceName turns the
