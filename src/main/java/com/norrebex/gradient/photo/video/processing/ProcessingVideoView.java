@@ -22,16 +22,16 @@ import unnamed.DrawableRes2;
 import unnamed.ErrorReporter;
 import unnamed.FrontVideoPageBinding;
 import unnamed.LayoutResourceIds;
-import unnamed.Lifecycle;
-import unnamed.LifecycleCoroutineScope;
-import unnamed.LifecycleKt;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ProcessingListener;
 import unnamed.TaggedLambdaFunction;
 import unnamed.ViewAnimations;
 import unnamed.ViewFinder;
 import unnamed.ViewIds7;
-import unnamed.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 /**
  * Processing overlay built from one inflated layout: a circular progress ring with a logo, a close
