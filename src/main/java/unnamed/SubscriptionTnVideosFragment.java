@@ -7,7 +7,12 @@ import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
-import kotlin.jvm.internal.ClassReference;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Lifecycle;
 import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.net.Uri;
@@ -41,13 +46,14 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Paywall screen with a video above three plan buttons: yearly, monthly and lifetime. The player
  * exists only between onStart and onStop. Analytics events carry the placement returned by
  * getPlacement.
  */
-public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment implements LoadingScope {
+public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment implements CoroutineScope {
 
     /**
      * Set in onCreate. onDestroyView reports the time since then in whole seconds.
@@ -77,37 +83,37 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
      * Filled in onViewCreated. Each item's position becomes its media id in the player.
      */
     public final ArrayList videoItems = new ArrayList<>();
-    public final RequestBuilder viewModel2;
+    public final ViewModelLazy viewModel2;
     public final int layoutId;
     public final float dimAlpha;
     public final ProductConfig productConfig;
-    public final RequestBuilder paywallViewModel;
-    public final PrivacyConstraint analytics2;
-    public final PrivacyConstraint userInfo;
+    public final ViewModelLazy paywallViewModel;
+    public final Lazy analytics2;
+    public final Lazy userInfo;
 
     public SubscriptionTnVideosFragment() {
 
         ViewModelProviderSupplier viewModelSupplier1 = new ViewModelProviderSupplier(this, 3);
         // storeOwnerLazy is shared by the factory, the producer and the second supplier, so all
         // three resolve against one owner.
-        PrivacyConstraint storeOwnerLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DelayedAction(26, viewModelSupplier1));
-        KotlinClassRef kClass1 = ClassReference.of(VideoPlayerViewModel.class);
+        Lazy storeOwnerLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DelayedAction(26, viewModelSupplier1));
+        KClass kClass1 = Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class);
         ViewModelFactoryLambda factory1 = new ViewModelFactoryLambda(storeOwnerLazy, 10);
         ViewModelFactoryLambda viewModelSupplier2 = new ViewModelFactoryLambda(storeOwnerLazy, 11);
         LambdaDispatcher2 factoryProducer = new LambdaDispatcher2(17, this, storeOwnerLazy);
-        this.viewModel2 = new RequestBuilder(kClass1, factory1, factoryProducer, viewModelSupplier2);
+        this.viewModel2 = new ViewModelLazy(kClass1, factory1, factoryProducer, viewModelSupplier2);
 
         this.layoutId = R.layout.fragment_subscription_tn_videos;
         this.dimAlpha = 1.0f;
-        this.productConfig = BitmapUtils.PRODUCT_CONFIG;
+        this.productConfig = BitmapUtils.urlConfig;
 
-        KotlinClassRef kClass = ClassReference.of(OnboardingViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
         ViewModelProviderSupplier viewModelSupplier = new ViewModelProviderSupplier(this, 0);
         ViewModelProviderSupplier viewModel = new ViewModelProviderSupplier(this, 1);
         // The suppliers are numbered 0, 1 and 2 but passed in the order 0, 2, 1. The third
         // argument receives supplier 2 and the fourth receives supplier 1.
         ViewModelProviderSupplier paywallViewModel = new ViewModelProviderSupplier(this, 2);
-        this.paywallViewModel = new RequestBuilder(kClass, viewModelSupplier, paywallViewModel, viewModel);
+        this.paywallViewModel = new ViewModelLazy(kClass, viewModelSupplier, paywallViewModel, viewModel);
 
         // Both are synchronized lazies; getAnalytics and onCreate resolve them on first use.
         this.analytics2 = LazyFactory.synchronizedLazy(new AdModule(12));
@@ -124,7 +130,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         // getSymbol uses the default locale and returns the ISO code when that locale has no
         // symbol. That is how "RUB" can reach the check below.
         String symbol = currency.getSymbol();
-        if (StringUtilsCheck.areEqual(symbol, "RUB")) {
+        if (Intrinsics.areEqual(symbol, "RUB")) {
             return "\u20BD";
         }
         // Three-character results, usually a bare code such as "CHF", get a trailing space so the
@@ -142,7 +148,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
     }
 
     @Override
-    public final void bindSubscriptionSource(PaywallSource source1) {
+    public final void bindSubscriptionSource(ProductInfo2 source1) {
         // getClass() throws NullPointerException on a null source before the base class sees it.
         source1.getClass();
         super.bindSubscriptionSource(source1);
@@ -165,7 +171,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
             }
             // This is an exact match against each product id. With productIds [a, b, c], an
             // override of c gives 2. An override not in the list gives -1, which becomes 1 below.
-            if (StringUtilsCheck.areEqual((String) iterator.next(), this.sourceOverride)) {
+            if (Intrinsics.areEqual((String) iterator.next(), this.sourceOverride)) {
                 break;
             }
             i++;
@@ -203,7 +209,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                     i = -1;
                     break;
                 }
-                if (StringUtilsCheck.areEqual((String) iterator.next(), this.sourceOverride)) {
+                if (Intrinsics.areEqual((String) iterator.next(), this.sourceOverride)) {
                     break;
                 }
                 i++;
@@ -231,7 +237,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
     }
 
     @Override
-    public final void onSourceBound(PaywallSource source) {
+    public final void onSourceBound(ProductInfo2 source) {
         source.getClass();
         trackScreen = false;
     }
@@ -241,13 +247,13 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         list.getClass();
         // Launched on the fragment's lifecycle, not the view's. The last argument is 0 here and 1
         // in showRestoredProducts, and that is the only difference between the two.
-        ViewLifecycleScopes.of(getLifecycle()).launch(new ProductListCoroutine(list, this, null, 0));
+        LifecycleScopes.of(getLifecycle()).launch(new ProductListCoroutine(list, this, null, 0));
     }
 
     @Override
     public final void showRestoredProducts(List list) {
         list.getClass();
-        ViewLifecycleScopes.of(getLifecycle()).launch(new ProductListCoroutine(list, this, null, 1));
+        LifecycleScopes.of(getLifecycle()).launch(new ProductListCoroutine(list, this, null, 1));
     }
 
     /**
@@ -338,8 +344,8 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         // useDefaultSource, or a match with firstPlanType, falls through to the yearly styling at
         // the end. An override that matches none of the three plan types returns from the inner
         // block with every view unchanged.
-        if (!useDefaultSource && !StringUtilsCheck.areEqual(sourceOverride, firstPlanType)) {
-            if (StringUtilsCheck.areEqual(sourceOverride, secondPlanType)) {
+        if (!useDefaultSource && !Intrinsics.areEqual(sourceOverride, firstPlanType)) {
+            if (Intrinsics.areEqual(sourceOverride, secondPlanType)) {
                 // Monthly plan selected
                 binding.yearlyPlanButton.setBackground(null);
                 binding.monthlyPlanButton.setBackground(requireContext().getDrawable(R.drawable.bg_subscription_tn_videos_active));
@@ -366,7 +372,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                 binding.yearlySubscriptionHeader.setBackground(null);
                 return;
             }
-            if (StringUtilsCheck.areEqual(sourceOverride, thirdPlanType)) {
+            if (Intrinsics.areEqual(sourceOverride, thirdPlanType)) {
                 // Lifetime plan selected
                 binding.yearlyPlanButton.setBackground(null);
                 binding.monthlyPlanButton.setBackground(null);
@@ -421,7 +427,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
     @Override
     public final void showLoading() {
         // Requests that arrive while the lifecycle is below STARTED are dropped, not queued.
-        if (((ObservedLifecycle) getLifecycle()).state.compareTo(LifecycleState.STARTED) >= 0) {
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             SubscriptionProgressBinding loadingBinding = this.loadingBinding;
             // ViewStub.inflate works only once, because it replaces the stub in the hierarchy and
             // a second call throws. The inflated binding is cached here. onDestroyView clears it
@@ -443,7 +449,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
     public final void hideLoading() {
         // Like showLoading, this does nothing below STARTED. A hide that arrives after onStop
         // leaves the overlay as it was.
-        if (((ObservedLifecycle) getLifecycle()).state.compareTo(LifecycleState.STARTED) >= 0) {
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             SubscriptionProgressBinding loadingBinding = this.loadingBinding;
             if (loadingBinding == null) {
                 // Nothing has been inflated yet, so there is nothing to hide.
@@ -459,7 +465,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return BitmapUtils.dispatchers().main;
+        return BitmapUtils.getNetworkClient().primaryDispatcher;
     }
 
     @Override
@@ -480,8 +486,8 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         PrefsStore prefs = this.preferences;
         // The counter grows on every onCreate. A new fragment instance, including one recreated
         // after a configuration change, counts as another showing.
-        int count = PreferenceCounters.getCount(prefs) + 1;
-        ((RemoteConfigValues) prefs).putInt(count, "key_paywall_shown");
+        int count = PrefsStore.getInt(prefs, "key_paywall_shown", 0, 4) + 1;
+        ((EditablePrefs) prefs).putInt2(count, "key_paywall_shown");
 
         // This is set once per fragment instance, but onDestroyView can run more than once if the
         // view is recreated. Every reported duration is therefore measured from onCreate, not from
@@ -517,15 +523,15 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         // read afterwards, since they are fields of the fragment, not of the view.
         super.onDestroyView();
 
-        PaywallSource source = this.source;
+        ProductInfo2 source = this.source;
         SubscriptionSourceNone onboarding = SubscriptionSourceNone.ONBOARDING;
         // The log entry is written only for the onboarding source, when LaunchStats.isFirstLaunch
         // holds and is_onboarding_shown is true.
-        if (StringUtilsCheck.areEqual(source, onboarding) && StringUtilsCheck.areEqual(this.source, onboarding)) {
+        if (Intrinsics.areEqual(source, onboarding) && Intrinsics.areEqual(this.source, onboarding)) {
             PrefsStore prefs = this.preferences;
             if (LaunchStats.isFirstLaunch(prefs) && PrefsStore.getBoolean(prefs, "is_onboarding_shown", false, 6)) {
                 DefaultedKey command = new DefaultedKey("scroll_v2_dgr", null, 2);
-                eventLogger.log(command);
+                analytics.trackEvent(command);
             }
         }
     }
@@ -615,14 +621,14 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
             ImageView imageView = this.binding.preview;
             float px = DensityUtils.toPx(24.0f);
             ClipShape clipShape = ClipShape.ALL;
-            AnimUtils.setClipRadius(imageView, px, clipShape);
+            ViewAnimations.setClipRadius(imageView, px, clipShape);
             // Preview and video share the same 24 dp clip, so the poster and the video behind it
             // have matching corners.
-            AnimUtils.setClipRadius(this.binding.video, DensityUtils.toPx(24.0f), clipShape);
+            ViewAnimations.setClipRadius(this.binding.video, DensityUtils.toPx(24.0f), clipShape);
 
             // Sources other than onboarding start the video right away. The onboarding source
             // leaves it paused here.
-            if (!StringUtilsCheck.areEqual(source, SubscriptionSourceNone.ONBOARDING)) {
+            if (!Intrinsics.areEqual(source, SubscriptionSourceNone.ONBOARDING)) {
                 this.binding.video.resumePlayback();
             }
             ExoPlayer player4 = this.player;
@@ -803,7 +809,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                                                                                                         yearlySubscriptionHeader, yearlySubscriptionPrice,
                                                                                                         yearlySubscriptionPricePeriod);
                                                                                                 super.onViewCreated(view, savedInstanceState);
-                                                                                                AnimUtils.setClipRadius(this.binding.backgroundButtons, DensityUtils.toPx(32.0f), ClipShape.TOP);
+                                                                                                ViewAnimations.setClipRadius(this.binding.backgroundButtons, DensityUtils.toPx(32.0f), ClipShape.TOP);
                                                                                                 MultiPurposeHandler insetsHandler = new MultiPurposeHandler(2, this, view);
                                                                                                 WeakHashMap tags = ViewTags.map;
                                                                                                 // requestApplyInsets asks for a fresh insets
@@ -840,7 +846,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                                                                                                 // the first one.
                                                                                                 videoItems.addAll(collection);
 
-                                                                                                if (!StringUtilsCheck.areEqual(this.source, SubscriptionSourceNone.ONBOARDING)) {
+                                                                                                if (!Intrinsics.areEqual(this.source, SubscriptionSourceNone.ONBOARDING)) {
                                                                                                 View rootView = this.binding.rootView;
                                                                                                 // Playback resumes immediately only when the root
                                                                                                 // has a finished layout with nothing pending.
@@ -918,10 +924,11 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
 
     /**
      * Every view getter reads binding, which onViewCreated assigns only after all views are found.
-     * Calling one before that throws NullPointerException.
+     * Calling one before that throws NullPointerException. As in the other paywalls, the base class
+     * wires getRestoreView as close, getTermsView as restore and getBackView as the terms link.
      */
     @Override
-    public final View getCloseButton() {
+    public final View getRestoreView() {
         return binding.closeButton;
     }
 
@@ -941,7 +948,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
     }
 
     @Override
-    public final TextView getRestoreView() {
+    public final TextView getTermsView() {
         return binding.restoreView;
     }
 
@@ -951,7 +958,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
     }
 
     @Override
-    public final TextView getManagementView() {
+    public final TextView getContinueView() {
         return binding.managementButton;
     }
 
@@ -961,12 +968,12 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
     }
 
     @Override
-    public final TextView getTermsView() {
+    public final TextView getBackView() {
         return binding.termsView;
     }
 
     @Override
-    public final void onSourceSelected(PaywallSource source) {
+    public final void onSourceSelected(ProductInfo2 source) {
         source.getClass();
         super.onSourceSelected(source);
     }
