@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -10,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleKt;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelLazy;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -51,8 +58,8 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
 
     public SubscriptionTnVideosWeeklyBinding binding;
     public final ProductConfig productConfig;
-    public final pn7 videoViewModel;
-    public final pn7 onboardingViewModel;
+    public final ViewModelLazy videoViewModel;
+    public final ViewModelLazy onboardingViewModel;
     public final iu7 scrollTracker;
     /**
      * The constructor sets this to -1, not the default 0.
@@ -61,7 +68,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     public final int layoutResId;
     public final float dimAlpha;
     public VideoCarouselAdapter videoAdapter;
-    public td3 videoPlayer;
+    public ExoPlayer videoPlayer;
     /**
      * Filled in onViewCreated with the four bundled clips. Its size sets the item view cache, the
      * page indicator count and the player playlist, so all three stay in step.
@@ -89,15 +96,15 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner, 12);
         ViewModelStoreProducer extrasProducer = new ViewModelStoreProducer(owner, 13);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(18, this, owner);
-        videoViewModel = new pn7(videoModelClass, storeProducer, factoryProducer, extrasProducer);
+        videoViewModel = new ViewModelLazy(videoModelClass, storeProducer, factoryProducer, extrasProducer);
         layoutResId = LayoutResources3.fragment_subscription_tn_videos_weekly;
         dimAlpha = 1.0F;
-        productConfig = AppDependencies.productConfig;
+        productConfig = BitmapUtils.urlConfig;
         kotlin.reflect.KClass onboardingModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
         FragmentProducer onboardingStoreProducer = new FragmentProducer(this, 0);
         FragmentProducer onboardingExtrasProducer = new FragmentProducer(this, 1);
         FragmentProducer onboardingFactoryProducer = new FragmentProducer(this, 2);
-        onboardingViewModel = new pn7(onboardingModelClass, onboardingStoreProducer, onboardingFactoryProducer,
+        onboardingViewModel = new ViewModelLazy(onboardingModelClass, onboardingStoreProducer, onboardingFactoryProducer,
                 onboardingExtrasProducer);
         scrollTracker = new iu7();
         analyticsLogger = LazyKt.lazy(new ServiceProvider(14));
@@ -188,7 +195,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return AppDependencies.mainScope().context;
+        return BitmapUtils.getNetworkClient().primaryDispatcher;
     }
 
     @Override
@@ -798,13 +805,13 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         SubscriptionTnVideosWeeklyBinding binding = this.binding;
         binding.getClass();
         ((RecyclerView) binding.recyclerVideos).setAdapter(null);
-        td3 player = this.videoPlayer;
+        ExoPlayer player = this.videoPlayer;
         if (player != null) {
-            player.S0();
+            player.stop();
         }
         player = this.videoPlayer;
         if (player != null) {
-            player.L0();
+            player.release();
         }
         this.videoPlayer = null;
         AnalyticsTracker2 analytics = getAnalytics();
@@ -1023,8 +1030,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             // Rounds only the top corners of the background, by 32 dp converted to pixels.
             ViewAnimations.setClipRadius(binding.background, DimensionUtils.dpToPx(32.0F), ClipShape.TOP);
             MultiPurposeHandler insetsHandler = new MultiPurposeHandler(3, this, view);
-            WeakHashMap viewProperties = ycb.a;
-            rcb.c(view, insetsHandler);
+            ViewCompat.setOnApplyWindowInsetsListener(view, insetsHandler);
             // Asks for a fresh insets dispatch after the handler is installed, so the handler sees
             // the current insets and not only later changes.
             view.requestApplyInsets();
@@ -1093,13 +1099,13 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             iu7 snapHelper = this.scrollTracker;
             // Two notifiers share scrollTracker. One reports on idle scroll state and the other on
             // every scroll.
-            idleRecycler.j(new ScrollStateNotifier(snapHelper, idleBehavior, idleCallback));
+            idleRecycler.addOnScrollListener(new ScrollStateNotifier(snapHelper, idleBehavior, idleCallback));
             binding = this.binding;
             binding.getClass();
             RecyclerView scrollRecycler = (RecyclerView) binding.recyclerVideos;
             NotifyBehavior scrollBehavior = NotifyBehavior.NOTIFY_ON_SCROLL;
             TaggedWrapper scrollCallback = new TaggedWrapper(8, this);
-            scrollRecycler.j(new ScrollStateNotifier(snapHelper, scrollBehavior, scrollCallback));
+            scrollRecycler.addOnScrollListener(new ScrollStateNotifier(snapHelper, scrollBehavior, scrollCallback));
             binding = this.binding;
             binding.getClass();
             snapHelper.a((RecyclerView) binding.recyclerVideos);
@@ -1127,16 +1133,16 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 state.e(viewLifecycleOwner, new DelegatingFunction(2, configReloadCallback));
             }
             Context rendererContext = requireContext();
-            al2 renderersFactory = new al2(rendererContext);
-            renderersFactory.d = true;
-            renderersFactory.c = 2;
-            this.videoPlayer = new bd3(requireContext(), renderersFactory).a();
-            VideoCacheProvider cacheProvider = (VideoCacheProvider) AppDependencies.videoCacheProvider.getValue();
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(rendererContext);
+            renderersFactory.setEnableDecoderFallback(true);
+            renderersFactory.setExtensionRendererMode(2);
+            this.videoPlayer = new ExoPlayer.Builder(requireContext(), renderersFactory).build();
+            VideoCacheProvider cacheProvider = (VideoCacheProvider) BitmapUtils.colorProvider.getValue();
             Context cacheContext = requireContext();
             cacheContext.getClass();
             // All four clips are read through the one data source factory created by
             // VideoCacheProvider.
-            p30 cacheFactory = cacheProvider.createDataSourceFactory(cacheContext);
+            CacheDataSource.Factory cacheFactory = cacheProvider.createDataSourceFactory(cacheContext);
             int size = videoItems.size();
             int position = 0;
             int next = 0;
@@ -1147,42 +1153,32 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 next++;
                 int following = position + 1;
                 if (position < 0) {
-                    gr1.l();
+                    ArrayUtils.throwIndexOverflow();
                     throw null;
                 }
                 VideoItem item = (VideoItem) element;
-                td3 player = this.videoPlayer;
+                ExoPlayer player = this.videoPlayer;
                 if (player != null) {
-                    xd8 mediaSourceFactory = new xd8(cacheFactory);
-                    rv6 clippingBuilder = new rv6();
-                    new x17();
-                    List emptyList = Collections.EMPTY_LIST;
-                    m94 emptyHeaders = oi5.b;
-                    com.google.common.collect.ImmutableList emptyStreams = com.google.common.collect.ImmutableList.of();
-                    uv6 liveBuilder = new uv6();
-                    xv6 requestMetadata = xv6.a;
+                    ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(cacheFactory);
                     Uri uri = Uri.parse(item.uri);
                     // The media id is the item's position as text. Example: the third clip gets
                     // "2", the same as its VideoItem index.
                     String mediaId = String.valueOf(position);
-                    wv6 localConfiguration = uri != null
-                            ? new wv6(uri, null, null, emptyList, emptyStreams, -9223372036854775807L) : null;
-                    player.y0(mediaSourceFactory.c(new zv6(mediaId, new tv6(clippingBuilder), localConfiguration,
-                            new vv6(liveBuilder), dw6.C, requestMetadata)));
+                    player.addMediaSource(mediaSourceFactory.createMediaSource(new MediaItem.Builder().setMediaId(mediaId).setUri(uri).build()));
                 }
                 position = following;
             }
-            td3 player = this.videoPlayer;
+            ExoPlayer player = this.videoPlayer;
             if (player != null) {
-                player.N(1);
+                player.setRepeatMode(1);
             }
             player = this.videoPlayer;
             if (player != null) {
-                player.b();
+                player.prepare();
             }
             player = this.videoPlayer;
             if (player != null) {
-                player.k(false);
+                player.setPlayWhenReady(false);
             }
             VideoCarouselAdapter carouselAdapter = this.videoAdapter;
             if (carouselAdapter != null) {
