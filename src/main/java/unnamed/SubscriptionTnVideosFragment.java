@@ -839,7 +839,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                                                                                                 // Builds an android.resource URI for RawResourceIds.sub_new
                                                                                                 // inside this package. onStart turns it back into a
                                                                                                 // Uri with Uri.parse.
-                                                                                                String rawUri = ClassRegistry.buildUri(RawResourceIds.sub_new, "android.resource://", packageName, "/");
+                                                                                                String rawUri = "android.resource://" + packageName + "/" + RawResourceIds.sub_new;
                                                                                                 int posterRes = R.drawable.sub_new_preview;
                                                                                                 Collection collection = (Collection) ListFactory.create(new VideoItem(rawUri, posterRes, 0));
                                                                                                 // onStart queues these items and takes the poster of

@@ -389,7 +389,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 binding = this.binding;
                 binding.getClass();
                 ((ConstraintLayout) binding.monthlyButton)
-                        .setBackground(requireContext().getDrawable(DrawableIds.bg_subscription_tn_videos_active));
+                        .setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_videos_active));
                 binding = this.binding;
                 binding.getClass();
                 binding.lifetimeButton.setBackground(null);
@@ -510,7 +510,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 ((ConstraintLayout) binding.monthlyButton).setBackground(null);
                 binding = this.binding;
                 binding.getClass();
-                binding.lifetimeButton.setBackground(requireContext().getDrawable(DrawableIds.bg_subscription_tn_videos_active));
+                binding.lifetimeButton.setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_videos_active));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.weeklyNumber;
@@ -611,7 +611,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 binding.getClass();
                 // Only the active option's header gets bg_subscription_tn_header. The other header
                 // is cleared.
-                binding.lifetimeHeader.setBackground(requireContext().getDrawable(DrawableIds.bg_subscription_tn_header));
+                binding.lifetimeHeader.setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_header));
                 binding = this.binding;
                 binding.getClass();
                 ((TextView) binding.yearlyHeader).setBackground(null);
@@ -622,7 +622,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             binding = this.binding;
             binding.getClass();
             ((ConstraintLayout) binding.yearlyButton)
-                    .setBackground(requireContext().getDrawable(DrawableIds.bg_subscription_tn_videos_active));
+                    .setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_videos_active));
             binding = this.binding;
             binding.getClass();
             ((ConstraintLayout) binding.monthlyButton).setBackground(null);
@@ -730,7 +730,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             binding.lifetimeHeader.setBackground(null);
             binding = this.binding;
             binding.getClass();
-            ((TextView) binding.yearlyHeader).setBackground(requireContext().getDrawable(DrawableIds.bg_subscription_tn_header));
+            ((TextView) binding.yearlyHeader).setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_header));
         }
     }
 
@@ -1042,20 +1042,20 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             // Exactly four clips. Each VideoItem's last argument equals its array slot, 0 to 3.
             VideoItem[] videoArray = new VideoItem[4];
             String packageName = requireContext().getPackageName();
-            String firstUri = ResourceUris.build(RawIds.vid1, "android.resource://", packageName, "/");
-            int firstPreview = DrawableIds.vid1_preview;
+            String firstUri = "android.resource://" + packageName + "/" + RawResourceIds.vid1;
+            int firstPreview = DrawableRes.vid1_preview;
             videoArray[0] = new VideoItem(firstUri, firstPreview, 0);
             String secondPackageName = requireContext().getPackageName();
-            String secondUri = ResourceUris.build(RawIds.vid2, "android.resource://", secondPackageName, "/");
-            int secondPreview = DrawableIds.vid2_preview;
+            String secondUri = "android.resource://" + secondPackageName + "/" + RawResourceIds.vid2;
+            int secondPreview = DrawableRes.vid2_preview;
             videoArray[1] = new VideoItem(secondUri, secondPreview, 1);
             String thirdPackageName = requireContext().getPackageName();
-            String thirdUri = ResourceUris.build(RawIds.vid3, "android.resource://", thirdPackageName, "/");
-            int thirdPreview = DrawableIds.vid3_preview;
+            String thirdUri = "android.resource://" + thirdPackageName + "/" + RawResourceIds.vid3;
+            int thirdPreview = DrawableRes.vid3_preview;
             videoArray[2] = new VideoItem(thirdUri, thirdPreview, 2);
             String fourthPackageName = requireContext().getPackageName();
-            String fourthUri = ResourceUris.build(RawIds.vid4, "android.resource://", fourthPackageName, "/");
-            int fourthPreview = DrawableIds.vid4_preview;
+            String fourthUri = "android.resource://" + fourthPackageName + "/" + RawResourceIds.vid4;
+            int fourthPreview = DrawableRes.vid4_preview;
             videoArray[3] = new VideoItem(fourthUri, fourthPreview, 3);
             Collection collection = (Collection) kotlin.collections.CollectionsKt.listOf(videoArray);
             ArrayList videoItems = this.videoItems;
