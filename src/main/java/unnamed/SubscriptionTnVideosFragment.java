@@ -13,6 +13,8 @@ import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.net.Uri;
@@ -513,7 +515,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         AnalyticsTracker2 tracker = getAnalytics();
         String sourceName = this.source.getName();
         Locale currentLocale = Locale.US;
-        String formattedName = ControlFactory.formatName(currentLocale, sourceName, currentLocale);
+        String formattedName = sourceName.toLowerCase(currentLocale);
         // Elapsed time is truncated to whole seconds, so 12,750 ms reports 12.
         int openTimeSeconds = (int) ((System.currentTimeMillis() - this.openTimeMillis) / 1000L);
 
@@ -811,7 +813,6 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                                                                                                 super.onViewCreated(view, savedInstanceState);
                                                                                                 ViewAnimations.setClipRadius(this.binding.backgroundButtons, DensityUtils.toPx(32.0f), ClipShape.TOP);
                                                                                                 MultiPurposeHandler insetsHandler = new MultiPurposeHandler(2, this, view);
-                                                                                                WeakHashMap tags = ViewTags.map;
                                                                                                 // requestApplyInsets asks for a fresh insets
                                                                                                 // dispatch. This makes the listener set just before
                                                                                                 // it run for a view that is already attached.
@@ -862,8 +863,8 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                                                                                                 // The onboarding source waits for onboardingEvents
                                                                                                 // instead. Observing with the view lifecycle owner
                                                                                                 // removes the observer when this view is destroyed.
-                                                                                                LiveDataBase liveData = ((OnboardingViewModel) this.paywallViewModel.getValue()).onboardingEvents;
-                                                                                                ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                                                                                                LiveData liveData = ((OnboardingViewModel) this.paywallViewModel.getValue()).onboardingEvents;
+                                                                                                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                                                                                 ConfigReloadCallback callback1 = new ConfigReloadCallback(5, this);
                                                                                                 liveData.observe(viewLifecycleOwner, new DelegatingFunction(1, callback1));
                                                                                                 return;

@@ -817,7 +817,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         AnalyticsTracker2 analytics = getAnalytics();
         String name = this.source.getName();
         Locale locale = Locale.US;
-        String lowerName = LocaleText.lowercase(locale, name, locale);
+        String lowerName = name.toLowerCase(locale);
         // Integer division truncates: 12,900 ms since onCreate logs as 12 seconds.
         int seconds = (int) ((System.currentTimeMillis() - this.openedAtMillis) / 1000L);
         analytics.log(new AnalyticsEvent7(lowerName, seconds, 10, "scroll_v2_dgr"));
