@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Reports the first visible item position for the snap helper. When it reports depends on
  * notifyMode.
  */
-public final class ScrollStateNotifier extends ScrollListener {
+public final class ScrollStateNotifier extends RecyclerView.OnScrollListener {
     public final NotifyBehavior notifyMode;
     public final androidx.recyclerview.widget.SnapHelper target;
     public final IndexListener2 listener;

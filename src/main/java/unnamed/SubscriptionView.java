@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -368,7 +373,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         return thisRef.getBinding();
     }
 
-    public static final v96 lifecycleScopeOf(SubscriptionView thisRef) {
+    public static final LifecycleCoroutineScope lifecycleScopeOf(SubscriptionView thisRef) {
         return thisRef.getLifecycleScope();
     }
 
@@ -419,8 +424,8 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
     /**
      * Null when no owner is found for this view. Every caller then skips its work.
      */
-    private final l96 getLifecycle() {
-        ga6 owner = mhd.a(this);
+    private final Lifecycle getLifecycle() {
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(this);
         if (owner != null) {
             return owner.getLifecycle();
         }
@@ -431,8 +436,8 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
      * Null when no owner is found, and then anything a caller meant to launch is dropped without
      * notice.
      */
-    private final v96 getLifecycleScope() {
-        ga6 owner = mhd.a(this);
+    private final LifecycleCoroutineScope getLifecycleScope() {
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(this);
         if (owner != null) {
             return androidx.lifecycle.LifecycleKt.getCoroutineScope(owner.getLifecycle());
         }
@@ -476,9 +481,9 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                 // null is passed on unchanged.
                 thisRef.subscriptionsManager.purchase(thisRef.getActivity(), thisRef.subscriptionsConfig, selected, listener);
             } else {
-                v96 lifecycleScope = thisRef.getLifecycleScope();
+                LifecycleCoroutineScope lifecycleScope = thisRef.getLifecycleScope();
                 if (lifecycleScope != null) {
-                    lifecycleScope.a(new SubscriptionResultContinuation(thisRef, null, 3));
+                    lifecycleScope.launchWhenCreated(new SubscriptionResultContinuation(thisRef, null, 3));
                 }
 
                 // Product not found: no purchase starts; continuation 3 runs and a WRONG_SKU event
@@ -486,9 +491,9 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                 thisRef.analytics.trackEvent(new AnalyticsEvent3("Mask", thisRef.getAbScreen(), "WRONG_SKU", "Sku " + sku + " is wrong", false, (String) thisRef.filterData.getFirst(), (String) thisRef.filterData.getSecond(), sku, 256));
             }
         } catch (Throwable error) {
-            v96 lifecycleScope = thisRef.getLifecycleScope();
+            LifecycleCoroutineScope lifecycleScope = thisRef.getLifecycleScope();
             if (lifecycleScope != null) {
-                lifecycleScope.a(new SubscriptionResultContinuation(thisRef, null, 4));
+                lifecycleScope.launchWhenCreated(new SubscriptionResultContinuation(thisRef, null, 4));
             }
 
             thisRef.analytics.trackEvent(new AnalyticsEvent3("Mask", thisRef.getAbScreen(), "CRASH", error.getMessage(), false, (String) thisRef.filterData.getFirst(), (String) thisRef.filterData.getSecond(), sku, 256));
@@ -584,9 +589,9 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
             String kind = purchaseType == null ? "trial" : purchaseType;
 
             analytics.trackEvent(new SubscriptionActivatedEvent("Mask", abScreen, sku, first, second, index, kind, sku, 256));
-            v96 lifecycleScope = thisRef.getLifecycleScope();
+            LifecycleCoroutineScope lifecycleScope = thisRef.getLifecycleScope();
             if (lifecycleScope != null) {
-                lifecycleScope.a(new SubscriptionResultContinuation(thisRef, null, 0));
+                lifecycleScope.launchWhenCreated(new SubscriptionResultContinuation(thisRef, null, 0));
             }
         } else {
             // Only set here, never cleared in this class, so one refusal keeps use_5_mechanics
@@ -601,18 +606,18 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
             analytics.trackEvent(new AnalyticsEvent3("Mask", abScreen, errorCodeName, errorMessage, pending, (String) thisRef.filterData.getFirst(), (String) thisRef.filterData.getSecond(), sku, 256));
             // A pending purchase skips continuation 1; only continuation 2 below follows.
             if (!pending) {
-                v96 lifecycleScope = thisRef.getLifecycleScope();
+                LifecycleCoroutineScope lifecycleScope = thisRef.getLifecycleScope();
                 if (lifecycleScope != null) {
-                    lifecycleScope.a(new SubscriptionResultContinuation(thisRef, null, 1));
+                    lifecycleScope.launchWhenCreated(new SubscriptionResultContinuation(thisRef, null, 1));
                 }
             }
         }
 
         // Runs on every outcome, after whichever continuation the branch above launched, so the
         // screen always receives continuation 2 last.
-        v96 lifecycleScope = thisRef.getLifecycleScope();
+        LifecycleCoroutineScope lifecycleScope = thisRef.getLifecycleScope();
         if (lifecycleScope != null) {
-            lifecycleScope.a(new SubscriptionResultContinuation(thisRef, null, 2));
+            lifecycleScope.launchWhenCreated(new SubscriptionResultContinuation(thisRef, null, 2));
         }
 
         return Unit.INSTANCE;
@@ -643,19 +648,19 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
             StoreProduct selectedProduct = selectedPackage != null ? selectedPackage.getProduct() : null;
             thisRef.currentSku = selectedProduct != null ? selectedProduct.getId() : null;
             thisRef.subscriptionsInitialized = true;
-            v96 lifecycleScope = thisRef.getLifecycleScope();
+            LifecycleCoroutineScope lifecycleScope = thisRef.getLifecycleScope();
             if (lifecycleScope != null) {
-                lifecycleScope.a(new SuspendTaskLambda(thisRef, rawPackages, null, 22));
+                lifecycleScope.launchWhenCreated(new SuspendTaskLambda(thisRef, rawPackages, null, 22));
             }
         } else if (errorCode == PurchaseErrorCode.PURCHASE_NOT_ALLOWED) {
-            v96 lifecycleScope = thisRef.getLifecycleScope();
+            LifecycleCoroutineScope lifecycleScope = thisRef.getLifecycleScope();
             if (lifecycleScope != null) {
-                lifecycleScope.a(new SubscriptionResultContinuation(thisRef, null, 5));
+                lifecycleScope.launchWhenCreated(new SubscriptionResultContinuation(thisRef, null, 5));
             }
         } else {
-            v96 lifecycleScope = thisRef.getLifecycleScope();
+            LifecycleCoroutineScope lifecycleScope = thisRef.getLifecycleScope();
             if (lifecycleScope != null) {
-                lifecycleScope.a(new SuspendTaskLambda(thisRef, errorCode, null, 21));
+                lifecycleScope.launchWhenCreated(new SuspendTaskLambda(thisRef, errorCode, null, 21));
             }
         }
 
@@ -692,14 +697,14 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
      * it cannot be tapped while the overlay shows.
      */
     public final void showProgress() {
-        l96 lifecycle = this.getLifecycle();
+        Lifecycle lifecycle = this.getLifecycle();
         if (lifecycle != null) {
-            j96 state = ((ja6) lifecycle).i;
-            if (state != null && state.compareTo(j96.STARTED) >= 0) {
-                l96 currentLifecycle = this.getLifecycle();
+            Lifecycle.State state = lifecycle.getCurrentState();
+            if (state != null && state.compareTo(Lifecycle.State.STARTED) >= 0) {
+                Lifecycle currentLifecycle = this.getLifecycle();
                 if (currentLifecycle != null) {
-                    j96 currentState = ((ja6) currentLifecycle).i;
-                    if (currentState != null && currentState.compareTo(j96.STARTED) >= 0) {
+                    Lifecycle.State currentState = currentLifecycle.getCurrentState();
+                    if (currentState != null && currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
                         // 0 is View.VISIBLE, and a repeat count of -1 loops the animation
                         // indefinitely.
                         this.getBinding().progressBackground.setVisibility(0);
@@ -715,14 +720,14 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
     }
 
     public final void hideProgress() {
-        l96 lifecycle = this.getLifecycle();
+        Lifecycle lifecycle = this.getLifecycle();
         if (lifecycle != null) {
-            j96 state = ((ja6) lifecycle).i;
-            if (state != null && state.compareTo(j96.STARTED) >= 0) {
-                l96 currentLifecycle = this.getLifecycle();
+            Lifecycle.State state = lifecycle.getCurrentState();
+            if (state != null && state.compareTo(Lifecycle.State.STARTED) >= 0) {
+                Lifecycle currentLifecycle = this.getLifecycle();
                 if (currentLifecycle != null) {
-                    j96 currentState = ((ja6) currentLifecycle).i;
-                    if (currentState != null && currentState.compareTo(j96.STARTED) >= 0) {
+                    Lifecycle.State currentState = currentLifecycle.getCurrentState();
+                    if (currentState != null && currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
                         // 8 is View.GONE; a repeat count of 0 allows no further loops.
                         this.getBinding().progressBackground.setVisibility(8);
                         this.getBinding().progressAnimation.setVisibility(8);
@@ -800,20 +805,20 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         }
 
         // showProgress repeats this lifecycle check, so removing the outer one changes nothing.
-        l96 lifecycle = this.getLifecycle();
+        Lifecycle lifecycle = this.getLifecycle();
         if (lifecycle != null) {
-            j96 state = ((ja6) lifecycle).i;
-            if (state != null && state.compareTo(j96.STARTED) >= 0) {
+            Lifecycle.State state = lifecycle.getCurrentState();
+            if (state != null && state.compareTo(Lifecycle.State.STARTED) >= 0) {
                 this.showProgress();
             }
         }
 
         // Below STARTED nothing is tracked or fetched and no retry is queued; the call leaves only
         // the event dispatched above.
-        l96 currentLifecycle = this.getLifecycle();
+        Lifecycle currentLifecycle = this.getLifecycle();
         if (currentLifecycle != null) {
-            j96 currentState = ((ja6) currentLifecycle).i;
-            if (currentState != null && currentState.compareTo(j96.STARTED) >= 0) {
+            Lifecycle.State currentState = currentLifecycle.getCurrentState();
+            if (currentState != null && currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
                 this.analytics.trackEvent(new SubscriptionActivatingEvent("Mask", this.getAbScreen(), (String) this.filterData.getFirst(), (String) this.filterData.getSecond(), "default", selectedSku));
                 this.subscriptionsManager.fetchProducts(this.subscriptionsConfig, new ResultCallbackAction(4, this, selectedSku));
             }
@@ -1080,9 +1085,9 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
      * Runs only when a lifecycle owner exists; otherwise the skus are ignored.
      */
     public final void setupDefaultPrices(List<String> skus) {
-        v96 lifecycleScope = this.getLifecycleScope();
+        LifecycleCoroutineScope lifecycleScope = this.getLifecycleScope();
         if (lifecycleScope != null) {
-            lifecycleScope.a(new SetupPricesContinuation(skus, this, null, 0));
+            lifecycleScope.launchWhenCreated(new SetupPricesContinuation(skus, this, null, 0));
         }
     }
 
@@ -1090,9 +1095,9 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
      * Runs only when a lifecycle owner exists; otherwise the products are ignored.
      */
     public final void setupPrices(List<? extends StoreProduct> products) {
-        v96 lifecycleScope = this.getLifecycleScope();
+        LifecycleCoroutineScope lifecycleScope = this.getLifecycleScope();
         if (lifecycleScope != null) {
-            lifecycleScope.a(new SetupPricesContinuation(products, this, null, 1));
+            lifecycleScope.launchWhenCreated(new SetupPricesContinuation(products, this, null, 1));
         }
     }
 }
