@@ -179,7 +179,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         this.closeAlpha = 0.7f;
         PORandomGenerator.ensureInitialized();
         this.analytics = PORandomGenerator.getAnalytics();
-        this.preferencesManager = PORandomGenerator.getPreferencesManager();
+        this.preferencesManager = BitmapUtils.getAccountStore();
         this.subscriptionsManager = PORandomGenerator.getSubscriptionsManager();
         PORandomGenerator.getTaskRunner();
         // Preselects the yearly plan. applySelectedPlan shows yearly while this is true, and
@@ -187,7 +187,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         this.defaultSubscription = true;
         this.source = PaywallSourceDefaults.DEFAULT;
         this.dispatchers = PORandomGenerator.getDispatchers();
-        this.subscriptionsConfig = PORandomGenerator.subscriptionsConfig;
+        this.subscriptionsConfig = BitmapUtils.urlConfig;
         // Both halves stay null until setFilterData; events pass them through unchanged.
         this.filterData = new Pair<>(null, null);
         this.priceList = kotlin.collections.EmptyList.INSTANCE;
@@ -519,7 +519,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         // position, so the two lists must be kept in the same order. When currentSku is not
         // listed, the index falls back to 1, so revenueCatIds needs at least two entries or get
         // throws IndexOutOfBoundsException.
-        Iterator skuIterator = ((PurchaseOptionsImpl) thisRef.subscriptionsConfig).productIds.iterator();
+        Iterator skuIterator = ((ProductConfig) thisRef.subscriptionsConfig).productIds.iterator();
         int skuIndex = 0;
         while (true) {
             if (!skuIterator.hasNext()) {
@@ -541,7 +541,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         // after the purchase started. getAmountMicros is in millionths of the currency unit, e.g.
         // 29_990_000 becomes 29.99f.
         if (success) {
-            thisRef.getEventTracker().dispatchEvent(new AnalyticsEvent7(thisRef.currentSku != null ? thisRef.currentSku : defaultSku, (String) ((PurchaseOptionsImpl) thisRef.subscriptionsConfig).revenueCatIds.get(skuIndex), thisRef.getAbScreen(), thisRef.source.getName(), product.getPrice().getAmountMicros() / 1E06F, product.getPrice().getCurrencyCode(), product.getPrice().getAmountMicros() / 1E06F));
+            thisRef.getEventTracker().dispatchEvent(new AnalyticsEvent7(thisRef.currentSku != null ? thisRef.currentSku : defaultSku, (String) ((ProductConfig) thisRef.subscriptionsConfig).revenueCatIds.get(skuIndex), thisRef.getAbScreen(), thisRef.source.getName(), product.getPrice().getAmountMicros() / 1E06F, product.getPrice().getCurrencyCode(), product.getPrice().getAmountMicros() / 1E06F));
         } else {
             AnalyticsTracker2 eventTracker = thisRef.getEventTracker();
             String reportedSku = defaultSku;
@@ -549,30 +549,30 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                 reportedSku = thisRef.currentSku;
             }
 
-            eventTracker.dispatchEvent(new TrackingEvent2(reportedSku, (String) ((PurchaseOptionsImpl) thisRef.subscriptionsConfig).revenueCatIds.get(skuIndex), thisRef.getAbScreen(), thisRef.source.getName(), errorName, message, pending));
+            eventTracker.dispatchEvent(new TrackingEvent2(reportedSku, (String) ((ProductConfig) thisRef.subscriptionsConfig).revenueCatIds.get(skuIndex), thisRef.getAbScreen(), thisRef.source.getName(), errorName, message, pending));
         }
 
         if (success) {
-            if (PrefsStore.getBoolean$default(PORandomGenerator.getPreferencesManager(), "pixel_available", false, 4)) {
+            if (PrefsStore.getBoolean$default(BitmapUtils.getAccountStore(), "pixel_available", false, 4)) {
                 // A true last flag sends PixelSubscribeEvent and reports kind "purchase" below;
                 // false sends PixelStartTrialEvent and "trial". No pixel event goes out unless
                 // "pixel_available" is true, and each pixel field is null when it was never
                 // stored.
                 if (revenueCatInvalid) {
-                    String userAgent = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_user_agent", null, 4);
-                    String fbc = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_fbc", null, 4);
-                    String fbp = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_fbp", null, 4);
-                    String gcl = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_gcl", null, 4);
-                    String gclid = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_gclid", null, 4);
+                    String userAgent = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_user_agent", null, 4);
+                    String fbc = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_fbc", null, 4);
+                    String fbp = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_fbp", null, 4);
+                    String gcl = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_gcl", null, 4);
+                    String gclid = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_gclid", null, 4);
                     Float price = product.getPrice().getAmountMicros() / 1E06F;
                     String currencyCode = product.getPrice().getCurrencyCode();
                     thisRef.analytics.trackEvent(new PixelSubscribeEvent(userAgent, fbc, fbp, gcl, gclid, price, currencyCode));
                 } else {
-                    String userAgent = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_user_agent", null, 4);
-                    String fbc = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_fbc", null, 4);
-                    String fbp = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_fbp", null, 4);
-                    String gcl = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_gcl", null, 4);
-                    String gclid = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_gclid", null, 4);
+                    String userAgent = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_user_agent", null, 4);
+                    String fbc = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_fbc", null, 4);
+                    String fbp = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_fbp", null, 4);
+                    String gcl = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_gcl", null, 4);
+                    String gclid = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_gclid", null, 4);
                     Float price = product.getPrice().getAmountMicros() / 1E06F;
                     String currencyCode = product.getPrice().getCurrencyCode();
                     thisRef.analytics.trackEvent(new PixelStartTrialEvent(userAgent, fbc, fbp, gcl, gclid, price, currencyCode));
@@ -743,7 +743,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
     }
 
     public final void selectDefaultSubscription() {
-        Iterator skuIterator = ((PurchaseOptionsImpl) this.subscriptionsConfig).productIds.iterator();
+        Iterator skuIterator = ((ProductConfig) this.subscriptionsConfig).productIds.iterator();
         int skuIndex = 0;
         while (true) {
             if (!skuIterator.hasNext()) {
@@ -768,9 +768,9 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
             reportedSku = "uni.persona.vip.yearly.36";
         }
 
-        eventTracker.dispatchEvent(new AllAttemptsFailedEvent(reportedSku, (String) ((PurchaseOptionsImpl) this.subscriptionsConfig).revenueCatIds.get(skuIndex), this.getAbScreen(), this.source.getName()));
+        eventTracker.dispatchEvent(new AllAttemptsFailedEvent(reportedSku, (String) ((ProductConfig) this.subscriptionsConfig).revenueCatIds.get(skuIndex), this.getAbScreen(), this.source.getName()));
         // defaultSku stays null when productIds does not list the yearly id.
-        Iterator productIterator = ((Iterable) ((PurchaseOptionsImpl) this.subscriptionsConfig).productIds).iterator();
+        Iterator productIterator = ((Iterable) ((ProductConfig) this.subscriptionsConfig).productIds).iterator();
         Object defaultEntry = null;
         while (true) {
             if (!productIterator.hasNext()) {
