@@ -142,7 +142,7 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
         while (i < size) {
             Object listener = arrayList.get(i);
             i++;
-            ((EventListener2) listener).onOpened(str);
+            ((EventListener2) listener).onItemSelected(str);
         }
         SubscriptionScreenBinding fragmentDetailBinding = this.viewBinding;
         SubscriptionOptions currentOptions = this.options;
@@ -158,7 +158,7 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
         // listener is attached.
         setupViews(view);
         SubscriptionScreenBinding fragmentDetailBinding3 = this.viewBinding;
-        ((SubscriptionScreenView) fragmentDetailBinding3.content).setListener(new DrawingListenerA(6, this));
+        ((SubscriptionScreenView) fragmentDetailBinding3.content).setListener(new TaggedWrapper(6, this));
     }
 
     @Override
@@ -179,8 +179,8 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
         startPostponedEnterTransition();
     }
 
-    public static final kotlin.reflect.KProperty[] delegatedProperties = {new PresenterPropertyReference("presenter",
-            "getPresenter()Lcom/norrebex/persona/ui/subscriptions/presenter/SubscriptionPresenter;",
-            BaseSubscriptionFragment2.class)};
+    public static final kotlin.reflect.KProperty[] delegatedProperties = {new kotlin.jvm.internal.PropertyReference1Impl(
+            BaseSubscriptionFragment2.class, "presenter",
+            "getPresenter()Lcom/norrebex/persona/ui/subscriptions/presenter/SubscriptionPresenter;", 0)};
 
 }
