@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 import moxy.MvpView;
 
 /**
- * Screen contract. showRetry receives the action to run when the user retries.
+ * Screen contract. showNoFaceError receives the action to run when the user retries.
  */
 public interface ImageEditView extends MvpView {
-    void showRetry(Function0 onRetry);
+    void showNoFaceError(Function0 onRetry);
 
     void showContent();
 
@@ -23,7 +23,7 @@ public interface ImageEditView extends MvpView {
 
     void showEmptyState();
 
-    void showResult(Bitmap bitmap, RectF[] rects);
+    void showBitmap(Bitmap bitmap, RectF[] rects);
 
     void showLoading();
 }
