@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
-public final class ImagePickerHost implements OnApplyWindowInsetsListener, UriResultCallback {
-    public final AttachPhotosScreen host;
+public final class ImagePickerHost implements OnApplyWindowInsetsListener, ResultCallback9 {
+    public final FeedbackBottomSheet host;
 
-    public ImagePickerHost(AttachPhotosScreen host) {
+    public ImagePickerHost(FeedbackBottomSheet host) {
         this.host = host;
     }
 
@@ -32,7 +32,7 @@ public final class ImagePickerHost implements OnApplyWindowInsetsListener, UriRe
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         int barsBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
         int imeBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
-        ScreenBinding binding = this.host.binding;
+        PhotoItemBinding binding = this.host.binding;
         View rootFrame = (FrameLayout) binding.rootFrame;
         // Only the larger of the two bottom insets is applied, never their sum. Example: bars 48
         // and IME 300 give padding 300.
