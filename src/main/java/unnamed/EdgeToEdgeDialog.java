@@ -4,13 +4,16 @@ import android.content.Context;
 import android.view.View;
 import android.view.Window;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * mode only selects which insets listener goes on the container. Mode 0 uses SystemInsetsListener,
  * and any other value uses WindowInsetsListener.
  */
-public final class EdgeToEdgeDialog extends ThemedDialog {
+public final class EdgeToEdgeDialog extends BottomSheetDialog {
     public final int mode;
 
     public EdgeToEdgeDialog(int theme, int mode, Context context) {
@@ -28,7 +31,7 @@ public final class EdgeToEdgeDialog extends ThemedDialog {
                 super.onAttachedToWindow();
                 Window window = getWindow();
                 if (window != null) {
-                    EdgeToEdgeUtils.setDecorFitsSystemWindows(window, false);
+                    WindowCompat.setDecorFitsSystemWindows(window, false);
                 }
                 // Either view may be absent from the layout, so each one is null-checked before it
                 // is changed.
@@ -36,7 +39,6 @@ public final class EdgeToEdgeDialog extends ThemedDialog {
                 if (container != null) {
                     container.setFitsSystemWindows(false);
                     SystemInsetsListener listener = new SystemInsetsListener(5);
-                    WeakHashMap viewMap = ViewStateRegistry.viewMap;
                     ViewCompat.setOnApplyWindowInsetsListener(container, listener);
                 }
                 View coordinator = findViewById(R.id.coordinator);
@@ -50,13 +52,12 @@ public final class EdgeToEdgeDialog extends ThemedDialog {
                 super.onAttachedToWindow();
                 Window window = getWindow();
                 if (window != null) {
-                    EdgeToEdgeUtils.setDecorFitsSystemWindows(window, false);
+                    WindowCompat.setDecorFitsSystemWindows(window, false);
                 }
                 View container = findViewById(R.id.container);
                 if (container != null) {
                     container.setFitsSystemWindows(false);
                     WindowInsetsListener listener = new WindowInsetsListener(7);
-                    WeakHashMap viewMap = ViewStateRegistry.viewMap;
                     ViewCompat.setOnApplyWindowInsetsListener(container, listener);
                 }
                 View coordinator = findViewById(R.id.coordinator);

@@ -117,7 +117,7 @@ case 1:
 case 2: {
     ProcessingVideoView videoView = (ProcessingVideoView) target;
     View clicked = (View) arg;
-    int quality = ProcessingVideoView.quality;
+    int quality = ProcessingVideoView.defaultProgress;
     clicked.getClass();
     VideoViewListener listener = videoView.listener;
     if (listener != null) {
