@@ -76,12 +76,12 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
       case 0: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);
-         AnalyticsTracker analytics = presenter.analytics;
+         AnalyticsTracker4 analytics = presenter.analytics;
          SubscriptionParams params = presenter.offerConfig;
          String source = params.source;
          presenter.productRequest.getClass();
-         analytics.track(new SubscriptionClosedEvent(60, source, null, null, null));
-         FeatureFlags router = presenter.router;
+         analytics.trackEvent(new SubscriptionClosedEvent(60, source, null, null, null));
+         Router router = presenter.navigation;
          // With openGallery set, the gallery screen is shown in place of closing; otherwise the
          // router finishes the screen.
          if (params.openGallery) {
@@ -91,12 +91,12 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
             GalleryOptions options = new GalleryOptions(2, false);
             PresenterHelper screen = new PresenterHelper("GradientGallery", options, true);
             if ("GradientGallery".equals("Gallery")) {
-               router.show(screen);
+               router.navigateTo(screen);
             } else {
-               router.show(screen);
+               router.navigateTo(screen);
             }
          } else {
-            router.finish();
+            router.exit();
          }
 
          return Unit.INSTANCE;
@@ -124,10 +124,10 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
          // A restored subscription is tracked, a success message is shown and action 0 then closes
          // the screen. A failed restore only shows an error.
          if (success) {
-            AnalyticsTracker analytics = presenter.analytics;
+            AnalyticsTracker4 analytics = presenter.analytics;
             String source = presenter.offerConfig.source;
             presenter.productRequest.getClass();
-            analytics.track(new SubscriptionRestoredEvent(source, null, null, null, null, "default"));
+            analytics.trackEvent(new SubscriptionRestoredEvent(source, null, null, null, null, "default"));
             presenter.getViewState().showMessage(resources.getString2(StringResourceIds.message_subscription_successfully_restored));
             CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new SubscriptionRestoreCoroutine(presenter, false, null), 3);
          } else {

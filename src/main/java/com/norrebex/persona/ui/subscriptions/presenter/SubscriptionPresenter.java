@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import moxy.MvpPresenter;
 
 import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker4;
 import unnamed.AppComponent;
 import unnamed.BitmapUtils;
 import kotlinx.coroutines.CoroutineScope;
@@ -43,7 +43,7 @@ import unnamed.ProductConfig;
  */
 public final class SubscriptionPresenter extends MvpPresenter<SubscriptionMvpView> implements CoroutineScope {
     public final Router navigation;
-    public final AnalyticsTracker2 analytics;
+    public final AnalyticsTracker4 analytics;
     public final PurchaseManager2 billing;
     public final DrawingListenerD resources;
     public final SubscriptionParams offerConfig;
@@ -56,7 +56,7 @@ public final class SubscriptionPresenter extends MvpPresenter<SubscriptionMvpVie
     public SubscriptionModel secondOffer;
 
     public SubscriptionPresenter(final Router navigation,
-                                 final AnalyticsTracker2 analytics,
+                                 final AnalyticsTracker4 analytics,
                                  final PurchaseManager2 billing,
                                  final DrawingListenerD resources,
                                  final SubscriptionParams offerConfig,
