@@ -16,6 +16,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleKt;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import android.content.Context;
 import android.net.Uri;
@@ -840,13 +842,13 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     @Override
     public final void onPause() {
         super.onPause();
-        ((VideoPlayerViewModel) this.videoViewModel.getValue()).playing.j(Boolean.FALSE);
+        ((VideoPlayerViewModel) this.videoViewModel.getValue()).playing.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((VideoPlayerViewModel) this.videoViewModel.getValue()).playing.j(Boolean.TRUE);
+        ((VideoPlayerViewModel) this.videoViewModel.getValue()).playing.setValue(Boolean.TRUE);
     }
 
     @Override
@@ -1127,10 +1129,10 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             } else {
                 // Observed with the view's lifecycle owner, not the fragment's, so the observation
                 // is tied to this view instance.
-                uf6 state = ((OnboardingViewModel) this.onboardingViewModel.getValue()).state;
-                ga6 viewLifecycleOwner = getViewLifecycleOwner();
+                LiveData state = ((OnboardingViewModel) this.onboardingViewModel.getValue()).state;
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ConfigReloadCallback configReloadCallback = new ConfigReloadCallback(6, this);
-                state.e(viewLifecycleOwner, new DelegatingFunction(2, configReloadCallback));
+                state.observe(viewLifecycleOwner, new DelegatingFunction(2, configReloadCallback));
             }
             Context rendererContext = requireContext();
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(rendererContext);
