@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
@@ -54,7 +55,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
 
     public final ResourceHolder dispatchers;
 
-    public final v56 eventTracker;
+    public final Lazy eventTracker;
 
     public final long shownAtMillis;
 
@@ -74,7 +75,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
     public PrefsStore preferencesManager;
     public List priceList;
     public boolean defaultSubscription;
-    public ProductInfo source;
+    public ProductInfo2 source;
     public Pair filterData;
     public AnalyticsTracker analytics;
     public boolean trialSupported;
@@ -90,7 +91,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
 
     public final SubscriptionViewBinding binding;
 
-    public final v56 analyticsCollector;
+    public final Lazy analyticsCollector;
 
     public String yearlySKU;
     public String monthlySKU;
@@ -892,7 +893,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         return this.preferencesManager;
     }
 
-    public final ProductInfo getSource() {
+    public final ProductInfo2 getSource() {
         return this.source;
     }
 
@@ -1052,7 +1053,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         this.preferencesManager = settingsManager;
     }
 
-    public final void setSource(ProductInfo source) {
+    public final void setSource(ProductInfo2 source) {
         this.source = source;
     }
 
