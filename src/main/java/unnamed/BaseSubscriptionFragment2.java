@@ -70,9 +70,9 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
     }
 
     @Override
-    public final void showLoading() {
+    public final void showNetworkError() {
         SubscriptionScreenBinding fragmentDetailBinding = this.viewBinding;
-        ((SubscriptionScreenView) fragmentDetailBinding.content).showLoading();
+        ((SubscriptionScreenView) fragmentDetailBinding.content).showNetworkError();
     }
 
     @Override
@@ -142,7 +142,7 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
         while (i < size) {
             Object listener = arrayList.get(i);
             i++;
-            ((EventListener2) listener).onOpened(str);
+            ((EventListener2) listener).onItemSelected(str);
         }
         SubscriptionScreenBinding fragmentDetailBinding = this.viewBinding;
         SubscriptionOptions currentOptions = this.options;
@@ -158,19 +158,19 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
         // listener is attached.
         setupViews(view);
         SubscriptionScreenBinding fragmentDetailBinding3 = this.viewBinding;
-        ((SubscriptionScreenView) fragmentDetailBinding3.content).setListener(new DrawingListenerA(6, this));
+        ((SubscriptionScreenView) fragmentDetailBinding3.content).setListener(new TaggedWrapper(6, this));
     }
 
     @Override
-    public final void selectProduct(SubscriptionModel subscriptionModel, String str) {
+    public final void showSelectedOffer(SubscriptionModel subscriptionModel, String str) {
         subscriptionModel.getClass();
         str.getClass();
         SubscriptionScreenBinding fragmentDetailBinding = this.viewBinding;
-        ((SubscriptionScreenView) fragmentDetailBinding.content).selectProduct(subscriptionModel, str);
+        ((SubscriptionScreenView) fragmentDetailBinding.content).showSelectedOffer(subscriptionModel, str);
     }
 
     @Override
-    public final void onProductsLoaded(SubscriptionModel subscriptionModel, SubscriptionModel subscriptionModel2, String str) {
+    public final void showOffers(SubscriptionModel subscriptionModel, SubscriptionModel subscriptionModel2, String str) {
         subscriptionModel.getClass();
         subscriptionModel2.getClass();
         str.getClass();
@@ -179,8 +179,8 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
         startPostponedEnterTransition();
     }
 
-    public static final kotlin.reflect.KProperty[] delegatedProperties = {new PresenterPropertyReference("presenter",
-            "getPresenter()Lcom/norrebex/persona/ui/subscriptions/presenter/SubscriptionPresenter;",
-            BaseSubscriptionFragment2.class)};
+    public static final kotlin.reflect.KProperty[] delegatedProperties = {new kotlin.jvm.internal.PropertyReference1Impl(
+            BaseSubscriptionFragment2.class, "presenter",
+            "getPresenter()Lcom/norrebex/persona/ui/subscriptions/presenter/SubscriptionPresenter;", 0)};
 
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -10,6 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleKt;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -51,8 +60,8 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
 
     public SubscriptionTnVideosWeeklyBinding binding;
     public final ProductConfig productConfig;
-    public final pn7 videoViewModel;
-    public final pn7 onboardingViewModel;
+    public final ViewModelLazy videoViewModel;
+    public final ViewModelLazy onboardingViewModel;
     public final iu7 scrollTracker;
     /**
      * The constructor sets this to -1, not the default 0.
@@ -61,7 +70,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     public final int layoutResId;
     public final float dimAlpha;
     public VideoCarouselAdapter videoAdapter;
-    public td3 videoPlayer;
+    public ExoPlayer videoPlayer;
     /**
      * Filled in onViewCreated with the four bundled clips. Its size sets the item view cache, the
      * page indicator count and the player playlist, so all three stay in step.
@@ -89,15 +98,15 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner, 12);
         ViewModelStoreProducer extrasProducer = new ViewModelStoreProducer(owner, 13);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(18, this, owner);
-        videoViewModel = new pn7(videoModelClass, storeProducer, factoryProducer, extrasProducer);
+        videoViewModel = new ViewModelLazy(videoModelClass, storeProducer, factoryProducer, extrasProducer);
         layoutResId = LayoutResources3.fragment_subscription_tn_videos_weekly;
         dimAlpha = 1.0F;
-        productConfig = AppDependencies.productConfig;
+        productConfig = BitmapUtils.urlConfig;
         kotlin.reflect.KClass onboardingModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
         FragmentProducer onboardingStoreProducer = new FragmentProducer(this, 0);
         FragmentProducer onboardingExtrasProducer = new FragmentProducer(this, 1);
         FragmentProducer onboardingFactoryProducer = new FragmentProducer(this, 2);
-        onboardingViewModel = new pn7(onboardingModelClass, onboardingStoreProducer, onboardingFactoryProducer,
+        onboardingViewModel = new ViewModelLazy(onboardingModelClass, onboardingStoreProducer, onboardingFactoryProducer,
                 onboardingExtrasProducer);
         scrollTracker = new iu7();
         analyticsLogger = LazyKt.lazy(new ServiceProvider(14));
@@ -188,7 +197,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return AppDependencies.mainScope().context;
+        return BitmapUtils.getNetworkClient().primaryDispatcher;
     }
 
     @Override
@@ -382,7 +391,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 binding = this.binding;
                 binding.getClass();
                 ((ConstraintLayout) binding.monthlyButton)
-                        .setBackground(requireContext().getDrawable(DrawableIds.bg_subscription_tn_videos_active));
+                        .setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_videos_active));
                 binding = this.binding;
                 binding.getClass();
                 binding.lifetimeButton.setBackground(null);
@@ -503,7 +512,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 ((ConstraintLayout) binding.monthlyButton).setBackground(null);
                 binding = this.binding;
                 binding.getClass();
-                binding.lifetimeButton.setBackground(requireContext().getDrawable(DrawableIds.bg_subscription_tn_videos_active));
+                binding.lifetimeButton.setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_videos_active));
                 binding = this.binding;
                 binding.getClass();
                 textView = (TextView) binding.weeklyNumber;
@@ -604,7 +613,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 binding.getClass();
                 // Only the active option's header gets bg_subscription_tn_header. The other header
                 // is cleared.
-                binding.lifetimeHeader.setBackground(requireContext().getDrawable(DrawableIds.bg_subscription_tn_header));
+                binding.lifetimeHeader.setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_header));
                 binding = this.binding;
                 binding.getClass();
                 ((TextView) binding.yearlyHeader).setBackground(null);
@@ -615,7 +624,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             binding = this.binding;
             binding.getClass();
             ((ConstraintLayout) binding.yearlyButton)
-                    .setBackground(requireContext().getDrawable(DrawableIds.bg_subscription_tn_videos_active));
+                    .setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_videos_active));
             binding = this.binding;
             binding.getClass();
             ((ConstraintLayout) binding.monthlyButton).setBackground(null);
@@ -723,7 +732,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             binding.lifetimeHeader.setBackground(null);
             binding = this.binding;
             binding.getClass();
-            ((TextView) binding.yearlyHeader).setBackground(requireContext().getDrawable(DrawableIds.bg_subscription_tn_header));
+            ((TextView) binding.yearlyHeader).setBackground(requireContext().getDrawable(DrawableRes.bg_subscription_tn_header));
         }
     }
 
@@ -798,19 +807,19 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         SubscriptionTnVideosWeeklyBinding binding = this.binding;
         binding.getClass();
         ((RecyclerView) binding.recyclerVideos).setAdapter(null);
-        td3 player = this.videoPlayer;
+        ExoPlayer player = this.videoPlayer;
         if (player != null) {
-            player.S0();
+            player.stop();
         }
         player = this.videoPlayer;
         if (player != null) {
-            player.L0();
+            player.release();
         }
         this.videoPlayer = null;
         AnalyticsTracker2 analytics = getAnalytics();
         String name = this.source.getName();
         Locale locale = Locale.US;
-        String lowerName = LocaleText.lowercase(locale, name, locale);
+        String lowerName = name.toLowerCase(locale);
         // Integer division truncates: 12,900 ms since onCreate logs as 12 seconds.
         int seconds = (int) ((System.currentTimeMillis() - this.openedAtMillis) / 1000L);
         analytics.log(new AnalyticsEvent7(lowerName, seconds, 10, "scroll_v2_dgr"));
@@ -818,11 +827,11 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         super.onDestroyView();
         ProductInfo2 currentSource = this.source;
         SubscriptionSourceNone onboarding = SubscriptionSourceNone.ONBOARDING;
-        // The offer event is posted only for the onboarding source, when shouldShowOffer is true
+        // The offer event is posted only for the onboarding source, when isFirstLaunch is true
         // and "is_onboarding_shown" is stored as true.
         if (Intrinsics.areEqual(currentSource, onboarding) && Intrinsics.areEqual(this.source, onboarding)) {
             PrefsStore preferences = this.preferences;
-            if (TypeRegistry.shouldShowOffer(preferences)
+            if (LaunchStats.isFirstLaunch(preferences)
                     && PrefsStore.getBooleanOrDefault(preferences, "is_onboarding_shown", false, 6)) {
                 DefaultedKey event = new DefaultedKey("scroll_v2_dgr", null, 2);
                 this.eventBus.post(event);
@@ -833,13 +842,13 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     @Override
     public final void onPause() {
         super.onPause();
-        ((VideoPlayerViewModel) this.videoViewModel.getValue()).playing.j(Boolean.FALSE);
+        ((VideoPlayerViewModel) this.videoViewModel.getValue()).playing.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((VideoPlayerViewModel) this.videoViewModel.getValue()).playing.j(Boolean.TRUE);
+        ((VideoPlayerViewModel) this.videoViewModel.getValue()).playing.setValue(Boolean.TRUE);
     }
 
     @Override
@@ -1023,8 +1032,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             // Rounds only the top corners of the background, by 32 dp converted to pixels.
             ViewAnimations.setClipRadius(binding.background, DimensionUtils.dpToPx(32.0F), ClipShape.TOP);
             MultiPurposeHandler insetsHandler = new MultiPurposeHandler(3, this, view);
-            WeakHashMap viewProperties = ycb.a;
-            rcb.c(view, insetsHandler);
+            ViewCompat.setOnApplyWindowInsetsListener(view, insetsHandler);
             // Asks for a fresh insets dispatch after the handler is installed, so the handler sees
             // the current insets and not only later changes.
             view.requestApplyInsets();
@@ -1036,20 +1044,20 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             // Exactly four clips. Each VideoItem's last argument equals its array slot, 0 to 3.
             VideoItem[] videoArray = new VideoItem[4];
             String packageName = requireContext().getPackageName();
-            String firstUri = ResourceUris.build(RawIds.vid1, "android.resource://", packageName, "/");
-            int firstPreview = DrawableIds.vid1_preview;
+            String firstUri = "android.resource://" + packageName + "/" + RawResourceIds.vid1;
+            int firstPreview = DrawableRes.vid1_preview;
             videoArray[0] = new VideoItem(firstUri, firstPreview, 0);
             String secondPackageName = requireContext().getPackageName();
-            String secondUri = ResourceUris.build(RawIds.vid2, "android.resource://", secondPackageName, "/");
-            int secondPreview = DrawableIds.vid2_preview;
+            String secondUri = "android.resource://" + secondPackageName + "/" + RawResourceIds.vid2;
+            int secondPreview = DrawableRes.vid2_preview;
             videoArray[1] = new VideoItem(secondUri, secondPreview, 1);
             String thirdPackageName = requireContext().getPackageName();
-            String thirdUri = ResourceUris.build(RawIds.vid3, "android.resource://", thirdPackageName, "/");
-            int thirdPreview = DrawableIds.vid3_preview;
+            String thirdUri = "android.resource://" + thirdPackageName + "/" + RawResourceIds.vid3;
+            int thirdPreview = DrawableRes.vid3_preview;
             videoArray[2] = new VideoItem(thirdUri, thirdPreview, 2);
             String fourthPackageName = requireContext().getPackageName();
-            String fourthUri = ResourceUris.build(RawIds.vid4, "android.resource://", fourthPackageName, "/");
-            int fourthPreview = DrawableIds.vid4_preview;
+            String fourthUri = "android.resource://" + fourthPackageName + "/" + RawResourceIds.vid4;
+            int fourthPreview = DrawableRes.vid4_preview;
             videoArray[3] = new VideoItem(fourthUri, fourthPreview, 3);
             Collection collection = (Collection) kotlin.collections.CollectionsKt.listOf(videoArray);
             ArrayList videoItems = this.videoItems;
@@ -1093,13 +1101,13 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             iu7 snapHelper = this.scrollTracker;
             // Two notifiers share scrollTracker. One reports on idle scroll state and the other on
             // every scroll.
-            idleRecycler.j(new ScrollStateNotifier(snapHelper, idleBehavior, idleCallback));
+            idleRecycler.addOnScrollListener(new ScrollStateNotifier(snapHelper, idleBehavior, idleCallback));
             binding = this.binding;
             binding.getClass();
             RecyclerView scrollRecycler = (RecyclerView) binding.recyclerVideos;
             NotifyBehavior scrollBehavior = NotifyBehavior.NOTIFY_ON_SCROLL;
             TaggedWrapper scrollCallback = new TaggedWrapper(8, this);
-            scrollRecycler.j(new ScrollStateNotifier(snapHelper, scrollBehavior, scrollCallback));
+            scrollRecycler.addOnScrollListener(new ScrollStateNotifier(snapHelper, scrollBehavior, scrollCallback));
             binding = this.binding;
             binding.getClass();
             snapHelper.a((RecyclerView) binding.recyclerVideos);
@@ -1121,22 +1129,22 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             } else {
                 // Observed with the view's lifecycle owner, not the fragment's, so the observation
                 // is tied to this view instance.
-                uf6 state = ((OnboardingViewModel) this.onboardingViewModel.getValue()).state;
-                ga6 viewLifecycleOwner = getViewLifecycleOwner();
+                LiveData state = ((OnboardingViewModel) this.onboardingViewModel.getValue()).state;
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ConfigReloadCallback configReloadCallback = new ConfigReloadCallback(6, this);
-                state.e(viewLifecycleOwner, new DelegatingFunction(2, configReloadCallback));
+                state.observe(viewLifecycleOwner, new DelegatingFunction(2, configReloadCallback));
             }
             Context rendererContext = requireContext();
-            al2 renderersFactory = new al2(rendererContext);
-            renderersFactory.d = true;
-            renderersFactory.c = 2;
-            this.videoPlayer = new bd3(requireContext(), renderersFactory).a();
-            VideoCacheProvider cacheProvider = (VideoCacheProvider) AppDependencies.videoCacheProvider.getValue();
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(rendererContext);
+            renderersFactory.setEnableDecoderFallback(true);
+            renderersFactory.setExtensionRendererMode(2);
+            this.videoPlayer = new ExoPlayer.Builder(requireContext(), renderersFactory).build();
+            VideoCacheProvider cacheProvider = (VideoCacheProvider) BitmapUtils.colorProvider.getValue();
             Context cacheContext = requireContext();
             cacheContext.getClass();
             // All four clips are read through the one data source factory created by
             // VideoCacheProvider.
-            p30 cacheFactory = cacheProvider.createDataSourceFactory(cacheContext);
+            CacheDataSource.Factory cacheFactory = cacheProvider.createDataSourceFactory(cacheContext);
             int size = videoItems.size();
             int position = 0;
             int next = 0;
@@ -1147,42 +1155,32 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 next++;
                 int following = position + 1;
                 if (position < 0) {
-                    gr1.l();
+                    ArrayUtils.throwIndexOverflow();
                     throw null;
                 }
                 VideoItem item = (VideoItem) element;
-                td3 player = this.videoPlayer;
+                ExoPlayer player = this.videoPlayer;
                 if (player != null) {
-                    xd8 mediaSourceFactory = new xd8(cacheFactory);
-                    rv6 clippingBuilder = new rv6();
-                    new x17();
-                    List emptyList = Collections.EMPTY_LIST;
-                    m94 emptyHeaders = oi5.b;
-                    com.google.common.collect.ImmutableList emptyStreams = com.google.common.collect.ImmutableList.of();
-                    uv6 liveBuilder = new uv6();
-                    xv6 requestMetadata = xv6.a;
+                    ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(cacheFactory);
                     Uri uri = Uri.parse(item.uri);
                     // The media id is the item's position as text. Example: the third clip gets
                     // "2", the same as its VideoItem index.
                     String mediaId = String.valueOf(position);
-                    wv6 localConfiguration = uri != null
-                            ? new wv6(uri, null, null, emptyList, emptyStreams, -9223372036854775807L) : null;
-                    player.y0(mediaSourceFactory.c(new zv6(mediaId, new tv6(clippingBuilder), localConfiguration,
-                            new vv6(liveBuilder), dw6.C, requestMetadata)));
+                    player.addMediaSource(mediaSourceFactory.createMediaSource(new MediaItem.Builder().setMediaId(mediaId).setUri(uri).build()));
                 }
                 position = following;
             }
-            td3 player = this.videoPlayer;
+            ExoPlayer player = this.videoPlayer;
             if (player != null) {
-                player.N(1);
+                player.setRepeatMode(1);
             }
             player = this.videoPlayer;
             if (player != null) {
-                player.b();
+                player.prepare();
             }
             player = this.videoPlayer;
             if (player != null) {
-                player.k(false);
+                player.setPlayWhenReady(false);
             }
             VideoCarouselAdapter carouselAdapter = this.videoAdapter;
             if (carouselAdapter != null) {

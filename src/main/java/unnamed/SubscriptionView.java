@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -49,7 +55,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
 
     public final ResourceHolder dispatchers;
 
-    public final v56 eventTracker;
+    public final Lazy eventTracker;
 
     public final long shownAtMillis;
 
@@ -69,7 +75,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
     public PrefsStore preferencesManager;
     public List priceList;
     public boolean defaultSubscription;
-    public ProductInfo source;
+    public ProductInfo2 source;
     public Pair filterData;
     public AnalyticsTracker analytics;
     public boolean trialSupported;
@@ -85,7 +91,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
 
     public final SubscriptionViewBinding binding;
 
-    public final v56 analyticsCollector;
+    public final Lazy analyticsCollector;
 
     public String yearlySKU;
     public String monthlySKU;
@@ -174,7 +180,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         this.closeAlpha = 0.7f;
         PORandomGenerator.ensureInitialized();
         this.analytics = PORandomGenerator.getAnalytics();
-        this.preferencesManager = PORandomGenerator.getPreferencesManager();
+        this.preferencesManager = BitmapUtils.getAccountStore();
         this.subscriptionsManager = PORandomGenerator.getSubscriptionsManager();
         PORandomGenerator.getTaskRunner();
         // Preselects the yearly plan. applySelectedPlan shows yearly while this is true, and
@@ -182,7 +188,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         this.defaultSubscription = true;
         this.source = PaywallSourceDefaults.DEFAULT;
         this.dispatchers = PORandomGenerator.getDispatchers();
-        this.subscriptionsConfig = PORandomGenerator.subscriptionsConfig;
+        this.subscriptionsConfig = BitmapUtils.urlConfig;
         // Both halves stay null until setFilterData; events pass them through unchanged.
         this.filterData = new Pair<>(null, null);
         this.priceList = kotlin.collections.EmptyList.INSTANCE;
@@ -368,7 +374,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         return thisRef.getBinding();
     }
 
-    public static final v96 lifecycleScopeOf(SubscriptionView thisRef) {
+    public static final LifecycleCoroutineScope lifecycleScopeOf(SubscriptionView thisRef) {
         return thisRef.getLifecycleScope();
     }
 
@@ -419,8 +425,8 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
     /**
      * Null when no owner is found for this view. Every caller then skips its work.
      */
-    private final l96 getLifecycle() {
-        ga6 owner = mhd.a(this);
+    private final Lifecycle getLifecycle() {
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(this);
         if (owner != null) {
             return owner.getLifecycle();
         }
@@ -431,8 +437,8 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
      * Null when no owner is found, and then anything a caller meant to launch is dropped without
      * notice.
      */
-    private final v96 getLifecycleScope() {
-        ga6 owner = mhd.a(this);
+    private final LifecycleCoroutineScope getLifecycleScope() {
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(this);
         if (owner != null) {
             return androidx.lifecycle.LifecycleKt.getCoroutineScope(owner.getLifecycle());
         }
@@ -476,9 +482,9 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                 // null is passed on unchanged.
                 thisRef.subscriptionsManager.purchase(thisRef.getActivity(), thisRef.subscriptionsConfig, selected, listener);
             } else {
-                v96 lifecycleScope = thisRef.getLifecycleScope();
+                LifecycleCoroutineScope lifecycleScope = thisRef.getLifecycleScope();
                 if (lifecycleScope != null) {
-                    lifecycleScope.a(new SubscriptionResultContinuation(thisRef, null, 3));
+                    lifecycleScope.launchWhenCreated(new SubscriptionResultContinuation(thisRef, null, 3));
                 }
 
                 // Product not found: no purchase starts; continuation 3 runs and a WRONG_SKU event
@@ -486,9 +492,9 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                 thisRef.analytics.trackEvent(new AnalyticsEvent3("Mask", thisRef.getAbScreen(), "WRONG_SKU", "Sku " + sku + " is wrong", false, (String) thisRef.filterData.getFirst(), (String) thisRef.filterData.getSecond(), sku, 256));
             }
         } catch (Throwable error) {
-            v96 lifecycleScope = thisRef.getLifecycleScope();
+            LifecycleCoroutineScope lifecycleScope = thisRef.getLifecycleScope();
             if (lifecycleScope != null) {
-                lifecycleScope.a(new SubscriptionResultContinuation(thisRef, null, 4));
+                lifecycleScope.launchWhenCreated(new SubscriptionResultContinuation(thisRef, null, 4));
             }
 
             thisRef.analytics.trackEvent(new AnalyticsEvent3("Mask", thisRef.getAbScreen(), "CRASH", error.getMessage(), false, (String) thisRef.filterData.getFirst(), (String) thisRef.filterData.getSecond(), sku, 256));
@@ -514,7 +520,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         // position, so the two lists must be kept in the same order. When currentSku is not
         // listed, the index falls back to 1, so revenueCatIds needs at least two entries or get
         // throws IndexOutOfBoundsException.
-        Iterator skuIterator = ((PurchaseOptionsImpl) thisRef.subscriptionsConfig).productIds.iterator();
+        Iterator skuIterator = ((ProductConfig) thisRef.subscriptionsConfig).productIds.iterator();
         int skuIndex = 0;
         while (true) {
             if (!skuIterator.hasNext()) {
@@ -536,7 +542,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         // after the purchase started. getAmountMicros is in millionths of the currency unit, e.g.
         // 29_990_000 becomes 29.99f.
         if (success) {
-            thisRef.getEventTracker().dispatchEvent(new AnalyticsEvent7(thisRef.currentSku != null ? thisRef.currentSku : defaultSku, (String) ((PurchaseOptionsImpl) thisRef.subscriptionsConfig).revenueCatIds.get(skuIndex), thisRef.getAbScreen(), thisRef.source.getName(), product.getPrice().getAmountMicros() / 1E06F, product.getPrice().getCurrencyCode(), product.getPrice().getAmountMicros() / 1E06F));
+            thisRef.getEventTracker().dispatchEvent(new AnalyticsEvent7(thisRef.currentSku != null ? thisRef.currentSku : defaultSku, (String) ((ProductConfig) thisRef.subscriptionsConfig).revenueCatIds.get(skuIndex), thisRef.getAbScreen(), thisRef.source.getName(), product.getPrice().getAmountMicros() / 1E06F, product.getPrice().getCurrencyCode(), product.getPrice().getAmountMicros() / 1E06F));
         } else {
             AnalyticsTracker2 eventTracker = thisRef.getEventTracker();
             String reportedSku = defaultSku;
@@ -544,30 +550,30 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                 reportedSku = thisRef.currentSku;
             }
 
-            eventTracker.dispatchEvent(new TrackingEvent2(reportedSku, (String) ((PurchaseOptionsImpl) thisRef.subscriptionsConfig).revenueCatIds.get(skuIndex), thisRef.getAbScreen(), thisRef.source.getName(), errorName, message, pending));
+            eventTracker.dispatchEvent(new TrackingEvent2(reportedSku, (String) ((ProductConfig) thisRef.subscriptionsConfig).revenueCatIds.get(skuIndex), thisRef.getAbScreen(), thisRef.source.getName(), errorName, message, pending));
         }
 
         if (success) {
-            if (PrefsStore.getBoolean$default(PORandomGenerator.getPreferencesManager(), "pixel_available", false, 4)) {
+            if (PrefsStore.getBoolean$default(BitmapUtils.getAccountStore(), "pixel_available", false, 4)) {
                 // A true last flag sends PixelSubscribeEvent and reports kind "purchase" below;
                 // false sends PixelStartTrialEvent and "trial". No pixel event goes out unless
                 // "pixel_available" is true, and each pixel field is null when it was never
                 // stored.
                 if (revenueCatInvalid) {
-                    String userAgent = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_user_agent", null, 4);
-                    String fbc = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_fbc", null, 4);
-                    String fbp = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_fbp", null, 4);
-                    String gcl = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_gcl", null, 4);
-                    String gclid = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_gclid", null, 4);
+                    String userAgent = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_user_agent", null, 4);
+                    String fbc = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_fbc", null, 4);
+                    String fbp = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_fbp", null, 4);
+                    String gcl = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_gcl", null, 4);
+                    String gclid = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_gclid", null, 4);
                     Float price = product.getPrice().getAmountMicros() / 1E06F;
                     String currencyCode = product.getPrice().getCurrencyCode();
                     thisRef.analytics.trackEvent(new PixelSubscribeEvent(userAgent, fbc, fbp, gcl, gclid, price, currencyCode));
                 } else {
-                    String userAgent = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_user_agent", null, 4);
-                    String fbc = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_fbc", null, 4);
-                    String fbp = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_fbp", null, 4);
-                    String gcl = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_gcl", null, 4);
-                    String gclid = PrefsStore.getString$default(PORandomGenerator.getPreferencesManager(), "pixel_gclid", null, 4);
+                    String userAgent = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_user_agent", null, 4);
+                    String fbc = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_fbc", null, 4);
+                    String fbp = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_fbp", null, 4);
+                    String gcl = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_gcl", null, 4);
+                    String gclid = PrefsStore.getString$default(BitmapUtils.getAccountStore(), "pixel_gclid", null, 4);
                     Float price = product.getPrice().getAmountMicros() / 1E06F;
                     String currencyCode = product.getPrice().getCurrencyCode();
                     thisRef.analytics.trackEvent(new PixelStartTrialEvent(userAgent, fbc, fbp, gcl, gclid, price, currencyCode));
@@ -584,9 +590,9 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
             String kind = purchaseType == null ? "trial" : purchaseType;
 
             analytics.trackEvent(new SubscriptionActivatedEvent("Mask", abScreen, sku, first, second, index, kind, sku, 256));
-            v96 lifecycleScope = thisRef.getLifecycleScope();
+            LifecycleCoroutineScope lifecycleScope = thisRef.getLifecycleScope();
             if (lifecycleScope != null) {
-                lifecycleScope.a(new SubscriptionResultContinuation(thisRef, null, 0));
+                lifecycleScope.launchWhenCreated(new SubscriptionResultContinuation(thisRef, null, 0));
             }
         } else {
             // Only set here, never cleared in this class, so one refusal keeps use_5_mechanics
@@ -601,18 +607,18 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
             analytics.trackEvent(new AnalyticsEvent3("Mask", abScreen, errorCodeName, errorMessage, pending, (String) thisRef.filterData.getFirst(), (String) thisRef.filterData.getSecond(), sku, 256));
             // A pending purchase skips continuation 1; only continuation 2 below follows.
             if (!pending) {
-                v96 lifecycleScope = thisRef.getLifecycleScope();
+                LifecycleCoroutineScope lifecycleScope = thisRef.getLifecycleScope();
                 if (lifecycleScope != null) {
-                    lifecycleScope.a(new SubscriptionResultContinuation(thisRef, null, 1));
+                    lifecycleScope.launchWhenCreated(new SubscriptionResultContinuation(thisRef, null, 1));
                 }
             }
         }
 
         // Runs on every outcome, after whichever continuation the branch above launched, so the
         // screen always receives continuation 2 last.
-        v96 lifecycleScope = thisRef.getLifecycleScope();
+        LifecycleCoroutineScope lifecycleScope = thisRef.getLifecycleScope();
         if (lifecycleScope != null) {
-            lifecycleScope.a(new SubscriptionResultContinuation(thisRef, null, 2));
+            lifecycleScope.launchWhenCreated(new SubscriptionResultContinuation(thisRef, null, 2));
         }
 
         return Unit.INSTANCE;
@@ -643,19 +649,19 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
             StoreProduct selectedProduct = selectedPackage != null ? selectedPackage.getProduct() : null;
             thisRef.currentSku = selectedProduct != null ? selectedProduct.getId() : null;
             thisRef.subscriptionsInitialized = true;
-            v96 lifecycleScope = thisRef.getLifecycleScope();
+            LifecycleCoroutineScope lifecycleScope = thisRef.getLifecycleScope();
             if (lifecycleScope != null) {
-                lifecycleScope.a(new SuspendTaskLambda(thisRef, rawPackages, null, 22));
+                lifecycleScope.launchWhenCreated(new SuspendTaskLambda(thisRef, rawPackages, null, 22));
             }
         } else if (errorCode == PurchaseErrorCode.PURCHASE_NOT_ALLOWED) {
-            v96 lifecycleScope = thisRef.getLifecycleScope();
+            LifecycleCoroutineScope lifecycleScope = thisRef.getLifecycleScope();
             if (lifecycleScope != null) {
-                lifecycleScope.a(new SubscriptionResultContinuation(thisRef, null, 5));
+                lifecycleScope.launchWhenCreated(new SubscriptionResultContinuation(thisRef, null, 5));
             }
         } else {
-            v96 lifecycleScope = thisRef.getLifecycleScope();
+            LifecycleCoroutineScope lifecycleScope = thisRef.getLifecycleScope();
             if (lifecycleScope != null) {
-                lifecycleScope.a(new SuspendTaskLambda(thisRef, errorCode, null, 21));
+                lifecycleScope.launchWhenCreated(new SuspendTaskLambda(thisRef, errorCode, null, 21));
             }
         }
 
@@ -692,14 +698,14 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
      * it cannot be tapped while the overlay shows.
      */
     public final void showProgress() {
-        l96 lifecycle = this.getLifecycle();
+        Lifecycle lifecycle = this.getLifecycle();
         if (lifecycle != null) {
-            j96 state = ((ja6) lifecycle).i;
-            if (state != null && state.compareTo(j96.STARTED) >= 0) {
-                l96 currentLifecycle = this.getLifecycle();
+            Lifecycle.State state = lifecycle.getCurrentState();
+            if (state != null && state.compareTo(Lifecycle.State.STARTED) >= 0) {
+                Lifecycle currentLifecycle = this.getLifecycle();
                 if (currentLifecycle != null) {
-                    j96 currentState = ((ja6) currentLifecycle).i;
-                    if (currentState != null && currentState.compareTo(j96.STARTED) >= 0) {
+                    Lifecycle.State currentState = currentLifecycle.getCurrentState();
+                    if (currentState != null && currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
                         // 0 is View.VISIBLE, and a repeat count of -1 loops the animation
                         // indefinitely.
                         this.getBinding().progressBackground.setVisibility(0);
@@ -715,14 +721,14 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
     }
 
     public final void hideProgress() {
-        l96 lifecycle = this.getLifecycle();
+        Lifecycle lifecycle = this.getLifecycle();
         if (lifecycle != null) {
-            j96 state = ((ja6) lifecycle).i;
-            if (state != null && state.compareTo(j96.STARTED) >= 0) {
-                l96 currentLifecycle = this.getLifecycle();
+            Lifecycle.State state = lifecycle.getCurrentState();
+            if (state != null && state.compareTo(Lifecycle.State.STARTED) >= 0) {
+                Lifecycle currentLifecycle = this.getLifecycle();
                 if (currentLifecycle != null) {
-                    j96 currentState = ((ja6) currentLifecycle).i;
-                    if (currentState != null && currentState.compareTo(j96.STARTED) >= 0) {
+                    Lifecycle.State currentState = currentLifecycle.getCurrentState();
+                    if (currentState != null && currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
                         // 8 is View.GONE; a repeat count of 0 allows no further loops.
                         this.getBinding().progressBackground.setVisibility(8);
                         this.getBinding().progressAnimation.setVisibility(8);
@@ -738,7 +744,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
     }
 
     public final void selectDefaultSubscription() {
-        Iterator skuIterator = ((PurchaseOptionsImpl) this.subscriptionsConfig).productIds.iterator();
+        Iterator skuIterator = ((ProductConfig) this.subscriptionsConfig).productIds.iterator();
         int skuIndex = 0;
         while (true) {
             if (!skuIterator.hasNext()) {
@@ -763,9 +769,9 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
             reportedSku = "uni.persona.vip.yearly.36";
         }
 
-        eventTracker.dispatchEvent(new AllAttemptsFailedEvent(reportedSku, (String) ((PurchaseOptionsImpl) this.subscriptionsConfig).revenueCatIds.get(skuIndex), this.getAbScreen(), this.source.getName()));
+        eventTracker.dispatchEvent(new AllAttemptsFailedEvent(reportedSku, (String) ((ProductConfig) this.subscriptionsConfig).revenueCatIds.get(skuIndex), this.getAbScreen(), this.source.getName()));
         // defaultSku stays null when productIds does not list the yearly id.
-        Iterator productIterator = ((Iterable) ((PurchaseOptionsImpl) this.subscriptionsConfig).productIds).iterator();
+        Iterator productIterator = ((Iterable) ((ProductConfig) this.subscriptionsConfig).productIds).iterator();
         Object defaultEntry = null;
         while (true) {
             if (!productIterator.hasNext()) {
@@ -800,20 +806,20 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         }
 
         // showProgress repeats this lifecycle check, so removing the outer one changes nothing.
-        l96 lifecycle = this.getLifecycle();
+        Lifecycle lifecycle = this.getLifecycle();
         if (lifecycle != null) {
-            j96 state = ((ja6) lifecycle).i;
-            if (state != null && state.compareTo(j96.STARTED) >= 0) {
+            Lifecycle.State state = lifecycle.getCurrentState();
+            if (state != null && state.compareTo(Lifecycle.State.STARTED) >= 0) {
                 this.showProgress();
             }
         }
 
         // Below STARTED nothing is tracked or fetched and no retry is queued; the call leaves only
         // the event dispatched above.
-        l96 currentLifecycle = this.getLifecycle();
+        Lifecycle currentLifecycle = this.getLifecycle();
         if (currentLifecycle != null) {
-            j96 currentState = ((ja6) currentLifecycle).i;
-            if (currentState != null && currentState.compareTo(j96.STARTED) >= 0) {
+            Lifecycle.State currentState = currentLifecycle.getCurrentState();
+            if (currentState != null && currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
                 this.analytics.trackEvent(new SubscriptionActivatingEvent("Mask", this.getAbScreen(), (String) this.filterData.getFirst(), (String) this.filterData.getSecond(), "default", selectedSku));
                 this.subscriptionsManager.fetchProducts(this.subscriptionsConfig, new ResultCallbackAction(4, this, selectedSku));
             }
@@ -887,7 +893,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         return this.preferencesManager;
     }
 
-    public final ProductInfo getSource() {
+    public final ProductInfo2 getSource() {
         return this.source;
     }
 
@@ -977,7 +983,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                 // typeface. An 8-character first line and a 10-character second give 19
                 // characters, styled from 8 to 19. Flag 34 is SPAN_EXCLUSIVE_INCLUSIVE, so text
                 // appended at the end takes the style too.
-                spannable.setSpan(new SizedTypefaceSpan(Objects.requireNonNull(typeface), DimensionUtils.dpToPx(13f), null), weeklyCased.length(), buttonText.length(), 34);
+                spannable.setSpan(new CustomTypefaceSpan(Objects.requireNonNull(typeface), DimensionUtils.dpToPx(13f), null), weeklyCased.length(), buttonText.length(), 34);
                 this.getBinding().nextButton.setText(spannable);
             } else {
                 this.getBinding().nextButton.setText(this.getContext().getString(R.string.title_subscription_weekly_button));
@@ -1047,7 +1053,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         this.preferencesManager = settingsManager;
     }
 
-    public final void setSource(ProductInfo source) {
+    public final void setSource(ProductInfo2 source) {
         this.source = source;
     }
 
@@ -1080,9 +1086,9 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
      * Runs only when a lifecycle owner exists; otherwise the skus are ignored.
      */
     public final void setupDefaultPrices(List<String> skus) {
-        v96 lifecycleScope = this.getLifecycleScope();
+        LifecycleCoroutineScope lifecycleScope = this.getLifecycleScope();
         if (lifecycleScope != null) {
-            lifecycleScope.a(new SetupPricesContinuation(skus, this, null, 0));
+            lifecycleScope.launchWhenCreated(new SetupPricesContinuation(skus, this, null, 0));
         }
     }
 
@@ -1090,9 +1096,9 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
      * Runs only when a lifecycle owner exists; otherwise the products are ignored.
      */
     public final void setupPrices(List<? extends StoreProduct> products) {
-        v96 lifecycleScope = this.getLifecycleScope();
+        LifecycleCoroutineScope lifecycleScope = this.getLifecycleScope();
         if (lifecycleScope != null) {
-            lifecycleScope.a(new SetupPricesContinuation(products, this, null, 1));
+            lifecycleScope.launchWhenCreated(new SetupPricesContinuation(products, this, null, 1));
         }
     }
 }

@@ -15,23 +15,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.norrebex.gradient.photo.ui.widget.AnimatedCircularProgress;
 
-import unnamed.BitmapUtils2;
+import androidx.core.graphics.drawable.DrawableKt;
 import unnamed.DebouncedClickListener;
 import unnamed.DimensionUtils;
 import unnamed.DrawableRes2;
 import unnamed.ErrorReporter;
 import unnamed.FrontVideoPageBinding;
 import unnamed.LayoutResourceIds;
-import unnamed.Lifecycle;
-import unnamed.LifecycleCoroutineScope;
-import unnamed.LifecycleKt;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ProcessingListener;
 import unnamed.TaggedLambdaFunction;
 import unnamed.ViewAnimations;
 import unnamed.ViewFinder;
 import unnamed.ViewIds7;
-import unnamed.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 /**
  * Processing overlay built from one inflated layout: a circular progress ring with a logo, a close
@@ -191,7 +191,7 @@ public final class ProcessingVideoView extends ConstraintLayout {
             closeButton.setOnClickListener(new DebouncedClickListener(500L, new TaggedLambdaFunction(2, this)));
             Drawable logo = context.getDrawable(DrawableRes2.ic_progress_logo);
             logo.getClass();
-            circularProgress.setupLogoBitmap(BitmapUtils2.toBitmap(logo, 0, 0, 7));
+            circularProgress.setupLogoBitmap(DrawableKt.toBitmap(logo, logo.getIntrinsicWidth(), logo.getIntrinsicHeight(), null));
             return;
         }
         // Reached only when one of the lookups above returned null. getResourceName turns the

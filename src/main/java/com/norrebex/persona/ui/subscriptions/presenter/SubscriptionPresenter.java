@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import moxy.MvpPresenter;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker4;
 import unnamed.AppComponent;
 import unnamed.BitmapUtils;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,16 +32,16 @@ import unnamed.SubscriptionCallback;
 import unnamed.SubscriptionModel;
 import unnamed.SubscriptionOpenedEvent;
 import unnamed.SubscriptionParams;
-import unnamed.SubscriptionView;
+import unnamed.SubscriptionMvpView;
 import unnamed.ProductConfig;
 
 /**
  * Fetches two store products, builds the first and second offer models from them, and shows the
  * default selection.
  */
-public final class SubscriptionPresenter extends MvpPresenter<SubscriptionView> implements CoroutineScope {
+public final class SubscriptionPresenter extends MvpPresenter<SubscriptionMvpView> implements CoroutineScope {
     public final Router navigation;
-    public final AnalyticsTracker2 analytics;
+    public final AnalyticsTracker4 analytics;
     public final PurchaseManager2 billing;
     public final DrawingListenerD resources;
     public final SubscriptionParams offerConfig;
@@ -54,7 +54,7 @@ public final class SubscriptionPresenter extends MvpPresenter<SubscriptionView> 
     public SubscriptionModel secondOffer;
 
     public SubscriptionPresenter(final Router navigation,
-                                 final AnalyticsTracker2 analytics,
+                                 final AnalyticsTracker4 analytics,
                                  final PurchaseManager2 billing,
                                  final DrawingListenerD resources,
                                  final SubscriptionParams offerConfig,
