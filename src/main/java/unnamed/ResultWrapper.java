@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ResultWrapper<T> {
     public final Object data;
-    public final ResultStatus status;
+    public final okhttp3.Response status;
 
-    public ResultWrapper(ResultStatus resultStatus, Object obj) {
+    public ResultWrapper(okhttp3.Response resultStatus, Object obj) {
         this.status = resultStatus;
         this.data = obj;
     }

@@ -10,11 +10,11 @@ import android.view.WindowId;
 public final class TransitionState {
     public Animator animator;
 
-    public TransitionOwner handler;
+    public androidx.transition.Transition handler;
 
     public String transitionName;
 
-    public TransitionSnapshot tracker;
+    public androidx.transition.TransitionValues tracker;
 
     public View view;
 

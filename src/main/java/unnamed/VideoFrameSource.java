@@ -6,9 +6,9 @@ package unnamed;
 public interface VideoFrameSource {
     int getFrameCount();
 
-    LiveDataBase getCurrentFrame();
+    androidx.lifecycle.LiveData getCurrentFrame();
 
-    LiveDataBase getFrameBuffer();
+    androidx.lifecycle.LiveData getFrameBuffer();
 
     int getFrameRate();
 
