@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.norrebex.gradient.photo.elrelio.feature.adjust.curves.ColorCircleView;
+import com.norrebex.gradient.photo.ui.core.view.ColorCircleView;
 
 import java.util.ArrayList;
 import java.util.Iterator;

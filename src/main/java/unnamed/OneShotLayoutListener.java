@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
-import com.norrebex.gradient.photo.elrelio.feature.adjust.curves.ColorCircleView;
+import com.norrebex.gradient.photo.ui.core.view.ColorCircleView;
 import com.norrebex.gradient.photo.ui.core.view.CustomVerticalSeekBarView;
 import com.norrebex.gradient.photo.ui.core.view.MorphImageView;
 import com.norrebex.persona.ui.MainActivity;

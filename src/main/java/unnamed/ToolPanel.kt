@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 
-import com.norrebex.gradient.photo.elrelio.feature.adjust.curves.ColorCircleView
+import com.norrebex.gradient.photo.ui.core.view.ColorCircleView
 import com.norrebex.gradient.photo.elrelio.feature.adjust.curves.LightRGBCurvesView
 import com.norrebex.gradient.photo.elrelio.feature.relight.FaceLightControlView
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
