@@ -34,7 +34,7 @@ class EffectsPresetsPresenter(
     eventTracker: CropScope,
     val dispatchers: ResourceHolder3,
     analytics: AnalyticsTracker3,
-    toolbarItem: AdjustParams,
+    toolbarItem: ToolBuilder,
     analyticsTracker: AnalyticsTracker2,
     val isFromCamera: Boolean,
     cerberusApi: ColorPalette,
@@ -287,7 +287,7 @@ class EffectsPresetsPresenter(
         throw NullPointerException()
     }
 
-    override fun createState(): EditorState2 {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 

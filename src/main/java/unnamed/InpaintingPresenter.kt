@@ -55,13 +55,13 @@ class InpaintingPresenter(
 
     private var isLoading = false
 
-    private val lamaTool = ToolOption(
-        type = actionState.feature,
-        title = stringProvider.getString(StringIds.label_tool_lama),
-        sku = actionState.feature.name,
-        icon = DrawableIds.ic_eraser_lama,
-        adjustTools = listOf(
-            AdjustParams(
+    private val lamaTool = FilterGroupToolModel(
+        actionState.feature,
+        stringProvider.getString(StringIds.label_tool_lama),
+        actionState.feature.name,
+        DrawableIds.ic_eraser_lama,
+        listOf(
+            ToolBuilder(
                 actionState.feature,
                 stringProvider.getString(StringIds.label_tool_lama),
                 DrawableIds.ic_eraser_lama
@@ -89,7 +89,7 @@ class InpaintingPresenter(
 
     private var startTimeMillis = 0L
 
-    override fun createState(): EditorState2 {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 

@@ -40,7 +40,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
      * belongs to mode 5.
      */
     val mode: Int
-    val dataSource: BaseTool
+    val dataSource: BasePresenter
     /**
      * Each branch casts `dataSource` to the type its constructor accepted, so pairing a mode with
      * another source type throws ClassCastException here. Only the `else` branch, mode 5, passes
@@ -49,15 +49,15 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
     override fun onItemRangeChanged(width: Int, height: Int) {
         when (mode) {
             0 -> {
-                dataSource as LamaSourceA
+                dataSource as HairStudioPresenter
                 Size(width, height)
             }
             1 -> {
-                dataSource as LamaSourceA
+                dataSource as HairStudioPresenter
                 Size(width, height)
             }
             2 -> {
-                dataSource as LamaSourceA
+                dataSource as HairStudioPresenter
                 Size(width, height)
             }
             3 -> {
@@ -69,14 +69,14 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 Size(width, height)
             }
             else -> {
-                (dataSource as EraserDataSource).preview.setPreviewSize(Size(width, height))
+                (dataSource as BackgroundToolController).preview.setPreviewSize(Size(width, height))
                 Size(width, height)
             }
         }
     }
 
     val context: Context
-    val editorState: EditorState2
+    val editorState: ToolState
     val bindingLazy: Lazy<Any?>
 
     /**
@@ -104,7 +104,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
      */
     val fullBinding: FullEditorBinding get() = bindingLazy.value as FullEditorBinding
 
-    constructor(dataSource: LamaSourceA, toolContext: Context, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(toolContext, toolHost, editorState.title) {
+    constructor(dataSource: HairStudioPresenter, toolContext: Context, context: Context, editorState: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(toolContext, toolHost, editorState.title) {
         mode = 0
         this.dataSource = dataSource
         // The stored `context` is `toolContext`, the same one passed to the superclass, not the
@@ -139,7 +139,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
      * The trailing Byte parameter only makes this overload distinct from the mode 0 one. Its value
      * is never stored.
      */
-    constructor(dataSource: LamaSourceA, toolContext: Context, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore, char: Byte) : super(toolContext, toolHost, editorState.title) {
+    constructor(dataSource: HairStudioPresenter, toolContext: Context, context: Context, editorState: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore, char: Byte) : super(toolContext, toolHost, editorState.title) {
         mode = 1
         this.dataSource = dataSource
         this.context = toolContext
@@ -160,7 +160,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
      * The trailing Char parameter only selects this overload for mode 2. Its value is never
      * stored.
      */
-    constructor(dataSource: LamaSourceA, toolContext: Context, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore, char: Char) : super(toolContext, toolHost, editorState.title) {
+    constructor(dataSource: HairStudioPresenter, toolContext: Context, context: Context, editorState: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore, char: Char) : super(toolContext, toolHost, editorState.title) {
         mode = 2
         this.dataSource = dataSource
         this.context = toolContext
@@ -177,7 +177,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         combined.addSource(paramsReady, SourceObserver(onParamsReady, 11, false))
     }
 
-    constructor(dataSource: DataSourceB, toolContext: Context, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(toolContext, toolHost, editorState.title) {
+    constructor(dataSource: DataSourceB, toolContext: Context, context: Context, editorState: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(toolContext, toolHost, editorState.title) {
         mode = 3
         this.dataSource = dataSource
         this.context = toolContext
@@ -194,7 +194,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         combined.addSource(paramsReady, SourceObserver(onParamsReady, 13, false))
     }
 
-    constructor(dataSource: DataSourceC, toolContext: Context, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(toolContext, toolHost, editorState.title) {
+    constructor(dataSource: DataSourceC, toolContext: Context, context: Context, editorState: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(toolContext, toolHost, editorState.title) {
         mode = 4
         this.dataSource = dataSource
         this.context = toolContext
@@ -215,7 +215,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
      * This is the only overload where a single context goes both to the superclass and into
      * `this.context`. Mode 5 is also the only mode whose `getBinding` returns `fullBinding`.
      */
-    constructor(dataSource: EraserDataSource, context: Context, editorState: AdjustParams, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(context, toolHost, editorState.title) {
+    constructor(dataSource: BackgroundToolController, context: Context, editorState: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(context, toolHost, editorState.title) {
         mode = 5
         this.dataSource = dataSource
         this.context = context
@@ -924,7 +924,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                                                                                         // Mode 5 takes the title from the params' `title`
                                                                                         // property, while the other modes use
                                                                                         // `displayTitle()`.
-                                                                                        fullBinding.titleView.text = (control as AdjustParams).title
+                                                                                        fullBinding.titleView.text = (control as ToolBuilder).title
                                                                                         fullBinding.eraserZoomView.setDisableSingleTouchScroll(true)
                                                                                         fullBinding.eraserZoomView.setOnChangeScaleListener(ScaleListenerC(0, this))
                                                                                         ViewUtils3.setMarginsFromRect(fullBinding.eraserContent, EditorBounds.bounds)

@@ -43,13 +43,13 @@ class ToolPanel : BaseViewController {
      */
     val kind: Int
 
-    val model: BaseTool
+    val model: BasePresenter
 
     /**
      * Kinds 0 to 2 and 8 to 10 receive a ToolOption; kinds 3 to 7 receive AdjustParams. Each
      * attach branch casts to the matching type.
      */
-    val data: EditorState2
+    val data: ToolState
 
     /**
      * The lazy reads viewBinding once, on first access, and returns that same object from then on.
@@ -95,13 +95,13 @@ class ToolPanel : BaseViewController {
         model: EditorPresenter,
         faceDetector: FaceDetectorFactory,
         context: Context,
-        toolData: ToolOption,
+        toolData: FilterGroupToolModel,
         toolHost: ToolHost,
         bitmap: Bitmap,
     ) : super(
-        context = context,
-        toolHost = toolHost,
-        title = toolData.title
+        context,
+        toolHost,
+        toolData.title
     ) {
         this.kind = 8
         this.model = model
@@ -112,12 +112,12 @@ class ToolPanel : BaseViewController {
         model: IxdaZaEltaNixTool,
         context: Context,
         bitmap: Bitmap,
-        toolData: AdjustParams,
+        toolData: ToolBuilder,
         toolHost: ToolHost,
     ) : super(
-        context = context,
-        toolHost = toolHost,
-        title = toolData.title
+        context,
+        toolHost,
+        toolData.title
     ) {
         this.kind = 7
         this.model = model
@@ -128,12 +128,12 @@ class ToolPanel : BaseViewController {
         model: CurvesTool,
         context: Context,
         bitmap: Bitmap,
-        toolData: AdjustParams,
+        toolData: ToolBuilder,
         toolHost: ToolHost,
     ) : super(
-        context = context,
-        toolHost = toolHost,
-        title = toolData.title
+        context,
+        toolHost,
+        toolData.title
     ) {
         this.kind = 4
         this.model = model
@@ -143,13 +143,13 @@ class ToolPanel : BaseViewController {
     constructor(
         model: BlendingFeature,
         context: Context,
-        toolData: AdjustParams,
+        toolData: ToolBuilder,
         toolHost: ToolHost,
         bitmap: Bitmap,
     ) : super(
-        context = context,
-        toolHost = toolHost,
-        title = toolData.title
+        context,
+        toolHost,
+        toolData.title
     ) {
         this.kind = 5
         this.model = model
@@ -159,13 +159,13 @@ class ToolPanel : BaseViewController {
     constructor(
         model: PositionToolPresenter,
         context: Context,
-        toolData: AdjustParams,
+        toolData: ToolBuilder,
         toolHost: ToolHost,
         bitmap: Bitmap,
     ) : super(
-        context = context,
-        toolHost = toolHost,
-        title = toolData.title
+        context,
+        toolHost,
+        toolData.title
     ) {
         this.kind = 6
         this.model = model
@@ -175,13 +175,13 @@ class ToolPanel : BaseViewController {
     constructor(
         model: ContentMixerEffect,
         context: Context,
-        toolData: ToolOption,
+        toolData: FilterGroupToolModel,
         toolHost: ToolHost,
         bitmap: Bitmap?,
     ) : super(
-        context = context,
-        toolHost = toolHost,
-        title = toolData.title
+        context,
+        toolHost,
+        toolData.title
     ) {
         this.kind = 2
         this.model = model
@@ -191,13 +191,13 @@ class ToolPanel : BaseViewController {
     constructor(
         model: BlendingEffect,
         context: Context,
-        toolData: ToolOption,
+        toolData: FilterGroupToolModel,
         toolHost: ToolHost,
         bitmap: Bitmap?,
     ) : super(
-        context = context,
-        toolHost = toolHost,
-        title = toolData.title
+        context,
+        toolHost,
+        toolData.title
     ) {
         this.kind = 0
         this.model = model
@@ -207,13 +207,13 @@ class ToolPanel : BaseViewController {
     constructor(
         model: BlendingPipeline,
         context: Context,
-        toolData: AdjustParams,
+        toolData: ToolBuilder,
         toolHost: ToolHost,
         bitmap: Bitmap,
     ) : super(
-        context = context,
-        toolHost = toolHost,
-        title = toolData.title
+        context,
+        toolHost,
+        toolData.title
     ) {
         this.kind = 3
         this.model = model
@@ -224,14 +224,14 @@ class ToolPanel : BaseViewController {
         model: EditorPresenter,
         faceDetector: FaceDetectorFactory,
         context: Context,
-        toolData: ToolOption,
+        toolData: FilterGroupToolModel,
         toolHost: ToolHost,
         bitmap: Bitmap,
         marker: Byte,
     ) : super(
-        context = context,
-        toolHost = toolHost,
-        title = toolData.title
+        context,
+        toolHost,
+        toolData.title
     ) {
         // The marker's value is never read. Only its type matters: a Byte selects this overload
         // and kind 9.
@@ -244,14 +244,14 @@ class ToolPanel : BaseViewController {
         model: EditorPresenter,
         faceDetector: FaceDetectorFactory,
         context: Context,
-        toolData: ToolOption,
+        toolData: FilterGroupToolModel,
         toolHost: ToolHost,
         bitmap: Bitmap,
         marker: Char,
     ) : super(
-        context = context,
-        toolHost = toolHost,
-        title = toolData.title
+        context,
+        toolHost,
+        toolData.title
     ) {
         // The marker's value is never read. Only its type matters: a Char selects this overload
         // and kind 10.
@@ -263,13 +263,13 @@ class ToolPanel : BaseViewController {
     constructor(
         model: BlendingEffectHolder,
         context: Context,
-        toolData: ToolOption,
+        toolData: FilterGroupToolModel,
         toolHost: ToolHost,
         bitmap: Bitmap,
     ) : super(
-        context = context,
-        toolHost = toolHost,
-        title = toolData.title
+        context,
+        toolHost,
+        toolData.title
     ) {
         this.kind = 1
         this.model = model
@@ -282,8 +282,7 @@ class ToolPanel : BaseViewController {
      * BeautyBinding, 4 Curves, 6 FacePosition and 7 IxdaZa. Kind 8 and everything above it,
      * including 10, use SimpleBinding.
      */
-    final override val binding: ViewBinding
-        get() = when (kind) {
+    final override fun getBinding(): ViewBinding = when (kind) {
             0 -> getIntensityBinding()
             1 -> getIntensityBinding()
             2 -> getIntensityBinding()
@@ -412,23 +411,23 @@ class ToolPanel : BaseViewController {
                 // viewBinding and rview are set before super.attach, so both are already in place
                 // when it runs.
                 rview = getIntensityBinding().rootView
-                super.attach(parent = parent, insets = insets)
+                super.attach(parent, insets)
 
                 // This cast holds because kinds 0 to 2 are only built from constructors taking a
                 // ToolOption.
-                val option = data as ToolOption
+                val option = data as FilterGroupToolModel
                 getIntensityBinding().title.text = option.title
                 val bounds: Rect = EditorBounds.rect
                 // The first parameter of the first filter drives the slider. An empty filters or
                 // params list throws IndexOutOfBoundsException, and a parameter that is not an
                 // IntParam throws ClassCastException.
-                val param = option.filters[0].params[0] as IntParam
+                val param = (option.filters[0] as ToolBuilder).items[0] as ControlParams
                 val sliderGroup = getIntensityBinding().slider
                 val slider = sliderGroup.slider as SimpleSliderView
                 slider.setAlphaThumb(153)
                 slider.setMin(param.min)
                 slider.setMax(param.max)
-                val value = param.value
+                val value = param.currentValue
                 slider.updateProgress(value, true)
                 (sliderGroup.valueText as TextView).text = value.toString()
                 // Raw slider progress is forwarded on every change. The cast holds because kind 0
@@ -436,7 +435,7 @@ class ToolPanel : BaseViewController {
                 slider.onProgressChangeListener = { progress ->
                     (model as BlendingEffect).onIntensityChanged(progress)
                 }
-                val intensity = ToolParams.find(option, ToolType2.BLENDING, "intensity") as Int?
+                val intensity = ToolParams.find(option, FeatureType.BLENDING, "intensity") as Int?
                 (getIntensityBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
                     (model as BlendingEffect).onCompareTouch(event)
                 }
@@ -445,25 +444,25 @@ class ToolPanel : BaseViewController {
             1 -> {
                 viewBinding = PupilBrightnessBinding.inflate(LayoutInflater.from(parent.context), parent)
                 rview = getIntensityBinding().rootView
-                super.attach(parent = parent, insets = insets)
+                super.attach(parent, insets)
 
-                val option = data as ToolOption
+                val option = data as FilterGroupToolModel
                 getIntensityBinding().title.text = option.title
                 val bounds: Rect = EditorBounds.rect
-                val param = option.filters[0].params[0] as IntParam
+                val param = (option.filters[0] as ToolBuilder).items[0] as ControlParams
                 val sliderGroup = getIntensityBinding().slider
                 val slider = sliderGroup.slider as SimpleSliderView
                 slider.setAlphaThumb(153)
                 slider.setMin(param.min)
                 slider.setMax(param.max)
-                val value = param.value
+                val value = param.currentValue
                 slider.updateProgress(value, true)
                 (sliderGroup.valueText as TextView).text = value.toString()
                 // The cast holds because kind 1 is only built with a BlendingEffectHolder.
                 slider.onProgressChangeListener = { progress ->
                     (model as BlendingEffectHolder).onIntensityChanged(progress)
                 }
-                val intensity = ToolParams.find(option, ToolType2.BLENDING, "intensity") as Int?
+                val intensity = ToolParams.find(option, FeatureType.BLENDING, "intensity") as Int?
                 (getIntensityBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
                     (model as BlendingEffectHolder).onCompareTouch(event)
                 }
@@ -472,25 +471,25 @@ class ToolPanel : BaseViewController {
             2 -> {
                 viewBinding = PupilBrightnessBinding.inflate(LayoutInflater.from(parent.context), parent)
                 rview = getIntensityBinding().rootView
-                super.attach(parent = parent, insets = insets)
+                super.attach(parent, insets)
 
-                val option = data as ToolOption
+                val option = data as FilterGroupToolModel
                 getIntensityBinding().title.text = option.title
                 val bounds: Rect = EditorBounds.rect
-                val param = option.filters[0].params[0] as IntParam
+                val param = (option.filters[0] as ToolBuilder).items[0] as ControlParams
                 val sliderGroup = getIntensityBinding().slider
                 val slider = sliderGroup.slider as SimpleSliderView
                 slider.setAlphaThumb(153)
                 slider.setMin(param.min)
                 slider.setMax(param.max)
-                val value = param.value
+                val value = param.currentValue
                 slider.updateProgress(value, true)
                 (sliderGroup.valueText as TextView).text = value.toString()
                 // The cast holds because kind 2 is only built with a ContentMixerEffect.
                 slider.onProgressChangeListener = { progress ->
                     (model as ContentMixerEffect).onIntensityChanged(progress)
                 }
-                val intensity = ToolParams.find(option, ToolType2.BLENDING, "intensity") as Int?
+                val intensity = ToolParams.find(option, FeatureType.BLENDING, "intensity") as Int?
                 (getIntensityBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
                     (model as ContentMixerEffect).onCompareTouch(event)
                 }
@@ -499,22 +498,22 @@ class ToolPanel : BaseViewController {
             3 -> {
                 viewBinding = BeautyBinding.inflate(LayoutInflater.from(parent.context), parent)
                 rview = getBeautyBinding().rootView
-                super.attach(parent = parent, insets = insets)
+                super.attach(parent, insets)
 
                 (getBeautyBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
                     (model as BlendingPipeline).onCompareTouch(event)
                 }
 
-                val params = data as AdjustParams
+                val params = data as ToolBuilder
                 getBeautyBinding().title.text = params.title
 
                 // Only the first entry of params feeds the slider. Empty params throws
                 // IndexOutOfBoundsException.
-                val param = params.params[0] as IntParam
+                val param = params.items[0] as ControlParams
                 val slider = getBeautyBinding().slider.slider as SimpleSliderView
                 slider.setMin(param.min)
                 slider.setMax(param.max)
-                val value = param.value
+                val value = param.currentValue
                 slider.updateProgress(value, true)
                 (getBeautyBinding().slider.title as TextView).text = param.label
                 (getBeautyBinding().slider.valueText as TextView).text = value.toString()
@@ -601,9 +600,9 @@ class ToolPanel : BaseViewController {
                 }
                 viewBinding = curvesBinding
                 rview = getCurvesBinding().rootView
-                super.attach(parent = parent, insets = insets)
+                super.attach(parent, insets)
 
-                getCurvesBinding().title.text = (data as AdjustParams).title
+                getCurvesBinding().title.text = (data as ToolBuilder).title
                 // The type is declared non-null. If dalnoVelImage has no drawable, this
                 // assignment throws NullPointerException before setTint is reached.
                 val drawable: Drawable = getCurvesBinding().dalnoVelImage.drawable
@@ -616,20 +615,20 @@ class ToolPanel : BaseViewController {
             5 -> {
                 viewBinding = BeautyBinding.inflate(LayoutInflater.from(parent.context), parent)
                 rview = getBeautyBinding().rootView
-                super.attach(parent = parent, insets = insets)
+                super.attach(parent, insets)
 
                 (getBeautyBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
                     (model as BlendingFeature).onCompareTouch(event)
                 }
 
-                val params = data as AdjustParams
+                val params = data as ToolBuilder
                 getBeautyBinding().title.text = params.title
 
-                val param = params.params[0] as IntParam
+                val param = params.items[0] as ControlParams
                 val slider = getBeautyBinding().slider.slider as SimpleSliderView
                 slider.setMin(param.min)
                 slider.setMax(param.max)
-                val value = param.value
+                val value = param.currentValue
                 slider.updateProgress(value, true)
                 (getBeautyBinding().slider.title as TextView).text = param.label
                 (getBeautyBinding().slider.valueText as TextView).text = value.toString()
@@ -647,7 +646,7 @@ class ToolPanel : BaseViewController {
             }
 
             6 -> {
-                val params = data as AdjustParams
+                val params = data as ToolBuilder
                 val view = InflaterProvider.inflaterFor(parent, insets)
                     .inflate(LayoutIds.layout_face_position_resize_tool, parent, false)
                 // Bind the inflated views; on failure missingId holds the first absent one
@@ -785,12 +784,12 @@ class ToolPanel : BaseViewController {
                 }
                 // The slider again follows only the first IntParam in params. An empty list throws
                 // IndexOutOfBoundsException.
-                val param = params.params[0] as IntParam
+                val param = params.items[0] as ControlParams
                 val slider = getFacePositionBinding().faceSlider.slider as SimpleSliderView
                 slider.setAlphaThumb(153)
                 slider.setMin(param.min)
                 slider.setMax(param.max)
-                val value = param.value
+                val value = param.currentValue
                 slider.updateProgress(value, true)
                 (getFacePositionBinding().faceSlider.title as TextView).text = param.label
                 (getFacePositionBinding().faceSlider.valueText as TextView).text = value.toString()
@@ -855,9 +854,9 @@ class ToolPanel : BaseViewController {
                 }
                 viewBinding = ixdaZaBinding
                 rview = getIxdaZaBinding().rootView
-                super.attach(parent = parent, insets = insets)
+                super.attach(parent, insets)
 
-                getIxdaZaBinding().title.text = (data as AdjustParams).title
+                getIxdaZaBinding().title.text = (data as ToolBuilder).title
                 (getIxdaZaBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
                     (model as IxdaZaEltaNixTool).onCompareTouch(event)
                 }
@@ -867,19 +866,19 @@ class ToolPanel : BaseViewController {
                 // Kinds 8, 9 and 10 all land here with a ToolOption and an EditorPresenter.
                 viewBinding = SimpleBinding.inflate(LayoutInflater.from(parent.context), parent)
                 rview = getSimpleBinding().rootView
-                super.attach(parent = parent, insets = insets)
+                super.attach(parent, insets)
                 // The title comes from displayTitle() here, not from the title property the other
                 // branches use.
                 getSimpleBinding().title.text = data.displayTitle()
                 val bounds: Rect = EditorBounds.rect
                 // Same rule as kinds 0 to 2: the first filter's first parameter must exist and
                 // must be an IntParam.
-                val param = (data as ToolOption).filters[0].params[0] as IntParam
+                val param = ((data as FilterGroupToolModel).filters[0] as ToolBuilder).items[0] as ControlParams
                 val sliderGroup = getSimpleBinding().slider
                 val slider = sliderGroup.slider as SimpleSliderView
                 slider.setMin(param.min)
                 slider.setMax(param.max)
-                val value = param.value
+                val value = param.currentValue
                 slider.updateProgress(value, true)
                 (sliderGroup.valueText as TextView).text = value.toString()
                 slider.onProgressChangeListener = { progress ->
