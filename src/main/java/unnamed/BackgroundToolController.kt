@@ -33,13 +33,13 @@ class BackgroundToolController(
     private var maskPending = false
     private var mask: Bitmap? = null
     private var secondaryBitmap: Bitmap? = null
-    private var toolModel = Appender.createTool(
+    private var toolModel = ToolBuilder.create(
         session.feature,
         session.feature,
         resources.getString(StringResources2.label_tool_background),
         DrawableRes2.ic_tool_background
     ).apply {
-        setControls(
+        addControls(
             ControlParams(min = 0, defaultValue = 80, max = 100, currentValue = 80)
         )
     }

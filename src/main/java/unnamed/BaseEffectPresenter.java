@@ -33,7 +33,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
     public Bitmap overlayBitmap = null;
     public Bitmap previewBitmap = null;
     public final TypedDelegate stateFlow;
-    public ErrorHandlingContext renderJob;
+    public kotlinx.coroutines.Job renderJob;
     public final Context context;
     public final ImageFetchOperation scope;
 
@@ -121,7 +121,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
 
     public void cancelRenderJob() {
         // The field keeps the cancelled job, so emitPreview will not launch a new one afterwards.
-        CancellableJob errorHandlingContext = this.renderJob;
+        kotlinx.coroutines.Job errorHandlingContext = this.renderJob;
         if (errorHandlingContext != null) {
             errorHandlingContext.cancel(null);
         }

@@ -67,7 +67,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
     public boolean isTrackingFeatures;
     public boolean isLoaded;
     public boolean isFinished;
-    public ErrorHandlingContext cancellationToken;
+    public kotlinx.coroutines.Job cancellationToken;
     public BitmapTextureRenderer editResult;
     /**
      * Key and value pairs reported as NamedFlag, with false from getToolState and true from
@@ -436,7 +436,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
 
         // While the previous job is still active, this returns at once. It reports no analytics
         // and does not mark the tool finished.
-        CancellableContinuation cont = this.cancellationToken;
+        kotlinx.coroutines.Job cont = this.cancellationToken;
         if (cont != null && cont.isActive()) {
             return kotlin.Unit.INSTANCE;
         }

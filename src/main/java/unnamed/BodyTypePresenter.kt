@@ -886,7 +886,7 @@ class BodyTypePresenter(
         CoroutineLauncher2.launch(this, null, null, SuspendActionLambda2(this, callback, null, 21), 3)
     }
 
-    override fun createState(): EditorState2 = throw NullPointerException()
+    override fun createState(): ToolState = throw NullPointerException()
 
 
 }

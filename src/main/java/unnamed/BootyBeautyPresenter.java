@@ -123,7 +123,7 @@ public final class BootyBeautyPresenter extends BasePresenter implements kotlinx
 
     @Override
     public final Object applyEdits(Continuation continuation) {
-        CancellableJob runningJob = (ErrorHandlingContext) this.job;
+        kotlinx.coroutines.Job runningJob = (kotlinx.coroutines.Job) this.job;
         if (runningJob != null) {
             runningJob.cancel(null);
         }
@@ -153,7 +153,7 @@ public final class BootyBeautyPresenter extends BasePresenter implements kotlinx
 
     @Override
     public final void cancel(Function0 function0) {
-        CancellableJob runningJob = (ErrorHandlingContext) this.job;
+        kotlinx.coroutines.Job runningJob = (kotlinx.coroutines.Job) this.job;
         if (runningJob != null) {
             runningJob.cancel(null);
         }

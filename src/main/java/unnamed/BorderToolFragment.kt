@@ -56,16 +56,16 @@ class BorderToolFragment(
     /**
      * The tool item with its size parameter.
      */
-    private val toolItem = Appender.createItem(
+    private val toolItem = ToolBuilder.create(
             state.feature,
             state.feature,
             resources.getString(StringResources2.label_add_tool_border),
             DrawableRes2.ic_border
     ).also {
         // The size slider runs up to 100.
-        it.addParam(SliderParam(
-                name = resources.getString(StringResources2.label_edit_param_size),
-                maxValue = 100
+        it.addControls(ControlParams(
+                label = resources.getString(StringResources2.label_edit_param_size),
+                max = 100
         ))
     }
 

@@ -41,18 +41,18 @@ class FiltersPresenter(
     override val coroutineContext: CoroutineContext
         get() = dispatchers.main + dispatchers.main
 
-    private val filterToolItem: AdjustParams = ControlFactory.create(
+    private val filterToolItem: ToolBuilder = ToolBuilder.create(
         actionState.feature,
         actionState.feature,
         context.getString(StringIds.label_tool_filters),
         DrawableIds.ic_face_filters
     ).apply {
         // The slider runs from -50 to 50 and starts at 0.
-        addParam(IntParam(
-            minValue = -50,
+        addControls(ControlParams(
+            min = -50,
             defaultValue = 0,
-            maxValue = 50,
-            value = 0
+            max = 50,
+            currentValue = 0
         ))
     }
 

@@ -43,7 +43,7 @@ class MaskedBackgroundTool(
     var requested = false
     var startTime = 0L
 
-    var toolbar: AdjustParams = createAdjustParams(
+    var toolbar: ToolBuilder = ToolBuilder.create(
         view.owner,
         view.owner,
         resources.getString(StringIds.label_tool_background),
@@ -51,7 +51,7 @@ class MaskedBackgroundTool(
     ).apply {
         // Slider range is 0 to 100 and setIntensity divides by 100, so the default of 80 gives a
         // zoom of 0.8.
-        setSlider(SliderConfig(minValue = 0, defaultValue = 80, maxValue = 100, value = 80))
+        addControls(ControlParams(min = 0, defaultValue = 80, max = 100, currentValue = 80))
     }
 
     // Slider value per selected background key
@@ -62,12 +62,12 @@ class MaskedBackgroundTool(
      */
     var selectedKey = "empty"
 
-    override fun createState(): EditorState2 {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 
-    override fun bindToolbar(state: EditorState2) {
-        toolbar = state as AdjustParams
+    override fun bindToolbar(state: ToolState) {
+        toolbar = state as ToolBuilder
     }
 
     override fun onEffectChanged(kind: ToolEffect) {

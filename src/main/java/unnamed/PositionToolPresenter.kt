@@ -50,8 +50,8 @@ class PositionToolPresenter(
         val label = strings.getString(R.string.label_tool_sizes_position)
         val icon = R.drawable.ic_face_resize
         val host = model.host
-        val control = ControlFactory.create(host, host, label, icon)
-        control.configure(SliderConfig(null, null, -50, 0, 50, 0, 451))
+        val control = ToolBuilder.create(host, host, label, icon)
+        control.addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0))
         positionControl = control
     }
 

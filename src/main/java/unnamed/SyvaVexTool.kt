@@ -27,8 +27,8 @@ class SyvaVexTool(
     private var faceTransform: FaceTransform? = null
     private var previewBitmap: Bitmap? = null
     private var baseBitmap: Bitmap? = null
-    private var renderJob: ErrorHandlingContext? = null
-    private var loadJob: ErrorHandlingContext? = null
+    private var renderJob: kotlinx.coroutines.Job? = null
+    private var loadJob: kotlinx.coroutines.Job? = null
     private var exposureBitmap: Bitmap? = null
     private var blendedBitmap: Bitmap? = null
     private var faceBitmap: Bitmap? = null

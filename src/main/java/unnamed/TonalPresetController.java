@@ -9,7 +9,7 @@ import java.util.Objects;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-public final class TonalPresetController extends BaseTool implements CoroutineHost {
+public final class TonalPresetController extends BasePresenter implements CoroutineHost {
     public final Bitmap sourceBitmap;
     public final ImageFetchOperation renderConfig;
     public final ResourceHolder3 scopeHolder;
@@ -60,7 +60,7 @@ public final class TonalPresetController extends BaseTool implements CoroutineHo
                 String label = resources.getString(StringIds.label_preset_tool_vintage);
                 int icon = DrawableIds.ic_face_fx;
                 FeatureType featureType = owner.feature;
-                this.previewParams = Appender.create(featureType, featureType, label, icon);
+                this.previewParams = ToolBuilder.create(featureType, featureType, label, icon);
                 return;
             }
             default: {
@@ -71,7 +71,7 @@ public final class TonalPresetController extends BaseTool implements CoroutineHo
                 String label = resources.getString(StringIds.label_preset_tool_bw);
                 int icon = DrawableIds.ic_face_fx;
                 FeatureType featureType = owner.feature;
-                this.previewParams = Appender.create(featureType, featureType, label, icon);
+                this.previewParams = ToolBuilder.create(featureType, featureType, label, icon);
                 return;
             }
         }
