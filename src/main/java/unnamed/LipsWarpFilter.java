@@ -66,7 +66,7 @@ public final class LipsWarpFilter extends GlProgram {
         // Set filter parameters
         FaceLandmarks params = source;
 
-        JawFilterParams filterParams = params.current.params;
+        JawFilterParams filterParams = params.current.jawOuterParams;
         // With no face, intensity 0 zeroes every shift, so each pixel samples its own position.
         float actualIntensity = params.current.hasLandmarks ? intensity : 0.0f;
 

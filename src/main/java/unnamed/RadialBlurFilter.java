@@ -106,7 +106,7 @@ public final class RadialBlurFilter extends GlProgram {
 
         if (this.useSourceParams) {
             FaceLandmarks source = this.source;
-            LipsFilterParams properties = source.current.filterParams;
+            LipsFilterParams properties = source.current.lipOuterShape;
             // Without landmarks, intensity is 0, so the shift inside the ellipse is zero and the
             // image is left unwarped.
             GLES20.glUniform1f(getLocation("intensity"), source.current.hasLandmarks ? intensity : 0.0f);

@@ -60,8 +60,8 @@ public final class SwirlFilter4 extends GlProgram {
 		// the same units. With the default 1x1 size, coordinates pass through unchanged.
 		GLES20.glUniform2fv(this.getLocation("vSize"), 1, new float[] { n3, n4 }, 0);
 		if (this.useFaceParams) {
-			final Lips2 current = this.renderer.current;
-			final LipsFilterParams params = current.filterParams;
+			final FaceLandmarks current = this.renderer.current;
+			final LipsFilterParams params = current.lipOuterShape;
 			// In face mode the sign is flipped. Without landmarks the intensity is 0, so pixels
 			// inside the ellipse sample their own position.
 			GLES20.glUniform1f(this.getLocation("intensity"), current.hasLandmarks ? -this.intensity : 0.0f);
