@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PermissionRequestAction extends Lambda implements Function2 {
     public final int kind;
-    public final PermissionFragment permission;
+    public final androidx.fragment.app.Fragment permission;
 
-    public PermissionRequestAction(PermissionFragment permission, int kind) {
+    public PermissionRequestAction(androidx.fragment.app.Fragment permission, int kind) {
         super(2);
         this.kind = kind;
         this.permission = permission;
@@ -23,36 +23,36 @@ public final class PermissionRequestAction extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object helper, Object context) {
         int tag = this.kind;
-        PermissionFragment capability = this.permission;
+        androidx.fragment.app.Fragment capability = this.permission;
         switch (tag) {
             case 0: {
-                FragmentOps permHelper = (FragmentOps) helper;
+                androidx.fragment.app.FragmentTransaction permHelper = (androidx.fragment.app.FragmentTransaction) helper;
                 Context appContext = (Context) context;
                 // getClass() on both arguments throws NullPointerException on null before the
                 // fragment is touched.
                 permHelper.getClass();
                 appContext.getClass();
                 // Added with the fixed tag "[assent_permission_fragment/fragment]".
-                permHelper.addFragment(0, capability, "[assent_permission_fragment/fragment]", 1);
+                permHelper.add(0, capability, "[assent_permission_fragment/fragment]");
                 return Unit.INSTANCE;
             }
             case 1: {
-                FragmentOps permHelper = (FragmentOps) helper;
+                androidx.fragment.app.FragmentTransaction permHelper = (androidx.fragment.app.FragmentTransaction) helper;
                 Context appContext = (Context) context;
                 permHelper.getClass();
                 appContext.getClass();
                 // Detached before removal; kind 1 and the default branch run the same two steps.
-                permHelper.detachFragment(capability);
-                permHelper.removeFragment(capability);
+                permHelper.detach(capability);
+                permHelper.remove(capability);
                 return Unit.INSTANCE;
             }
             default: {
-                FragmentOps permHelper = (FragmentOps) helper;
+                androidx.fragment.app.FragmentTransaction permHelper = (androidx.fragment.app.FragmentTransaction) helper;
                 Context appContext = (Context) context;
                 permHelper.getClass();
                 appContext.getClass();
-                permHelper.detachFragment(capability);
-                permHelper.removeFragment(capability);
+                permHelper.detach(capability);
+                permHelper.remove(capability);
                 return Unit.INSTANCE;
             }
         }
