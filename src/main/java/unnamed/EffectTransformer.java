@@ -18,7 +18,7 @@ import kotlin.ranges.RangesKt;
  * Implements several unrelated callbacks. Only applyFilterParams depends on variant, which picks
  * the filter class it casts to and the argument keys it reads.
  */
-public final class EffectTransformer implements ScreenParams, MapCallback, ParamsListener, DigestUpdater, LifecycleListener, ResourceConverter, DecodeListener, MessageLogger, StackTraceFilter {
+public final class EffectTransformer implements ScreenParams, MapCallback, ParamsListener, DigestUpdater, LifecycleListener, ResourceConverter, DecodeListener, okhttp3.logging.HttpLoggingInterceptor.Logger, StackTraceFilter {
    public final int variant;
    public static boolean enabled;
    public static volatile FrameSource sharedInstance;
@@ -507,8 +507,7 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
 
    @Override
    public void log(String message) {
-      LogSink sink = LibraryInitializer.sharedInstance;
-      LibraryInitializer.sharedInstance.getClass();
+      okhttp3.internal.platform.Platform.Companion.get().log(message, 4, null);
    }
 
    // Collapses repeated runs of frames, keeping at most ten repetitions of each run.

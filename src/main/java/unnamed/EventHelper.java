@@ -648,13 +648,13 @@ public final class EventHelper
 	
 	@Override
 	public Object snapshot(Object source) {
-		BodyBase response = (BodyBase)source;
+		okhttp3.ResponseBody response = (okhttp3.ResponseBody)source;
 		try {
-			Buffer2 outgoing = new Buffer2();
+			okio.Buffer outgoing = new okio.Buffer();
 			response.source().readAll(outgoing);
 			MediaType mediaType = response.contentType();
 			long contentLength = response.contentLength();
-			return new TimestampedPayload(mediaType, contentLength, outgoing);
+			return okhttp3.ResponseBody.create(mediaType, contentLength, outgoing);
 		} finally {
 			response.close();
 		}
