@@ -71,7 +71,7 @@ public final class BulgeFilter6 extends GlProgram {
         float[] viewSize = {this.width, this.height};
         GLES20.glUniform2fv(getLocation("vSize"), 1, viewSize, 0);
         FaceLandmarks faceLandmarks = this.source;
-        EyeRegion eyeRegion = faceLandmarks.current.eyeRegion;
+        JawFilterParams eyeRegion = faceLandmarks.current.eyeSocketParams;
         // Strength is scaled and negated, so 10 becomes -0.5. Sending 0 when disabled makes the
         // shader return the unmodified pixel.
         GLES20.glUniform1f(getLocation("intensity"), faceLandmarks.current.hasLandmarks ? this.strength * -0.05f : 0.0f);

@@ -59,7 +59,7 @@ public final class WarpProgram extends GlProgram {
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{this.width, this.height}, 0);
         // The region is read from current on every bind, so replacing the current landmarks moves
         // the warp without rebuilding the program.
-        FaceRegion region = this.faceLandmarks.current.faceRegion;
+        JawFilterParams region = this.faceLandmarks.current.foreheadParams;
         // When the effect is disabled, 0 is sent, which makes the sample point equal the
         // fragment's own position.
         GLES20.glUniform1f(getLocation("intensity"), !this.faceLandmarks.current.hasLandmarks ? 0.0f : -this.intensity);
