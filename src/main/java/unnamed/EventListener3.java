@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method callback taking a FilterItem3 together with an EditorState2.
+ * Single-method callback taking a FilterItem3 together with the tool state (ToolState).
  */
 public interface EventListener3 {
-    void onEvent(FilterItem3 item, EditorState2 state);
+    void onEvent(FilterItem3 item, ToolState state);
 }

@@ -185,7 +185,7 @@ class LensEditorPresenter(
         val rightEye = hairPlacement.rightEye as RectF
 
         // Throws if the lens drawable cannot be loaded.
-        val sticker = ptd.a(context.getDrawable(lens.drawableRes)!!, 0, 0, 7)
+        val sticker = ptd.a(context.getDrawable(lens.imageResId)!!, 0, 0, 7)
 
         val p = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             isFilterBitmap = true

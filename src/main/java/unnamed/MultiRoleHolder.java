@@ -477,10 +477,10 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
             state.getClass();
             BorderToolFragment panel = ((BorderToolView) this.target).presenter;
             panel.getClass();
-            int newIndex = t.index;
-            panel.textureLoader.load(t.texture, new BorderTextureLambda(panel, 1));
-            ((FilterItem3) panel.items.get(panel.selectedIndex)).selected = false;
-            t.selected = true;
+            int newIndex = t.id;
+            panel.textureLoader.load(t.imageUrl, new BorderTextureLambda(panel, 1));
+            ((FilterItem3) panel.items.get(panel.selectedIndex)).isActive = false;
+            t.isActive = true;
             BorderToolView view = panel.view;
             if (view == null) {
                 Objects2.throwUninitialized("view");
