@@ -164,11 +164,9 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 EventFlusher flusher = (EventFlusher) ModeDispatcher2.getLazyInstance().eventFlusher.getValue();
                 Application application = this.app;
                 flusher.getClass();
-                CoroutineScope analyticsService = flusher.getScope();
                 // One upload is launched right away. The upload() reference is then handed to the
                 // lifecycle adapter registered below.
-                RippleJob callback = new RippleJob(flusher, (Continuation) null, 2);
-                CoroutineLauncher2.launch(analyticsService, null, null, callback, 3);
+                flusher.upload();
                 ReceiverLaunchAction action = new ReceiverLaunchAction(0, 8, EventFlusher.class, flusher, "upload", "upload()Lkotlinx/coroutines/Job;");
 
                 LifecycleCallbackAdapter adapter = new LifecycleCallbackAdapter(action);

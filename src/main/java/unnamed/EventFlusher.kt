@@ -8,7 +8,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class EventFlusher(
     val db: AnalyticsEventDao,
@@ -21,6 +23,9 @@ class EventFlusher(
             .plus(CrashlyticsExceptionHandler(CoroutineExceptionHandler.Key, 0))
     )
     val mutex = Mutex()
+
+    // Runs one flush on the flusher's own scope; the mutex keeps two flushes from reading the same rows.
+    fun upload(): Job = scope.launch { mutex.withLock { flushEvents() } }
 
     // Uploads stored events batch by batch; a batch smaller than 200 means the table is drained.
     suspend fun flushEvents() {

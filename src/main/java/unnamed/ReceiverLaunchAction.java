@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function0;
 public final class ReceiverLaunchAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
-        EventFlusher receiver = (EventFlusher) this.receiver;
-        CoroutineLauncher2.launch(receiver.getScope(), null, null, new RippleJob(receiver, null, 2), 3);
+        ((EventFlusher) this.receiver).upload();
         return Unit.INSTANCE;
     }
 
