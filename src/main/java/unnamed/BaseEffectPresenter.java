@@ -96,7 +96,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
     public final CoroutineContext getCoroutineContext() {
         // Coroutines started in this scope run on the scheduler of the params holder.
         CoroutineDispatcher coroutineDispatcher = this.paramsCopy.scheduler;
-        return CommonUtils.createCoroutineContext(coroutineDispatcher, coroutineDispatcher);
+        return coroutineDispatcher.plus(coroutineDispatcher);
     }
 
     public final PlaceholderHost getView() {
@@ -303,7 +303,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
                         }
                         pairs.add(pair);
                     }
-                    return MapFactory.fromPairs(pairs);
+                    return kotlin.collections.MapsKt.toMap(pairs);
                 }
             }
             return MapFactory.empty();
@@ -322,7 +322,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
                 }
                 pairs.add(pair);
             }
-            return MapFactory.fromPairs(pairs);
+            return kotlin.collections.MapsKt.toMap(pairs);
         }
     }
 
