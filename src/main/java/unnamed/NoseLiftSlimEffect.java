@@ -162,7 +162,7 @@ public final class NoseLiftSlimEffect extends GlProgram {
 
         if (useFaceData) {
             FaceLandmarks face = faceSource;
-            NoseRegion data = face.current.nose;
+            SwirlParams data = face.current.noseCircle;
 
             // A detected face scales strength by 0.26, e.g. 1.0 becomes 0.26. Without a face the
             // intensity is 0, so both shifts vanish and the image is sampled unwarped.
