@@ -70,13 +70,13 @@ public final class BootyBeautyPresenter extends BasePresenter implements kotlinx
     }
 
     @Override
-    public final void loadPhoto(ToolSelectedLambda toolSelectedLambda) {
+    public final void attachView(kotlin.jvm.functions.Function1 toolSelectedLambda) {
         ((MediaEditView) host).finish();
         job = CoroutineLauncher2.launch(this, null, null, new SuspendTaskContinuation(this, toolSelectedLambda, null, 11), 3);
     }
 
     @Override
-    public final void onEnter() {
+    public final void refreshView() {
         // applyEdits reports the milliseconds elapsed since this timestamp.
         this.startTime = System.currentTimeMillis();
         ((MediaEditView) host).setButtonEnabled(this.isDemo);
@@ -122,7 +122,7 @@ public final class BootyBeautyPresenter extends BasePresenter implements kotlinx
     }
 
     @Override
-    public final Object applyEdits(Continuation continuation) {
+    public final Object createRenderState(Continuation continuation) {
         kotlinx.coroutines.Job runningJob = (kotlinx.coroutines.Job) this.job;
         if (runningJob != null) {
             runningJob.cancel(null);
@@ -152,7 +152,7 @@ public final class BootyBeautyPresenter extends BasePresenter implements kotlinx
     }
 
     @Override
-    public final void cancel(Function0 function0) {
+    public final void onDismissRequested(Function0 function0) {
         kotlinx.coroutines.Job runningJob = (kotlinx.coroutines.Job) this.job;
         if (runningJob != null) {
             runningJob.cancel(null);

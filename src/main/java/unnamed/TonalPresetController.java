@@ -9,7 +9,7 @@ import java.util.Objects;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-public final class TonalPresetController extends BasePresenter implements CoroutineHost {
+public final class TonalPresetController extends BasePresenter implements kotlinx.coroutines.CoroutineScope {
     public final Bitmap sourceBitmap;
     public final ImageFetchOperation renderConfig;
     public final ResourceHolder3 scopeHolder;
@@ -78,7 +78,7 @@ public final class TonalPresetController extends BasePresenter implements Corout
     }
 
     @Override
-    public final void attachView(EditAction injector) {
+    public final void attachView(kotlin.jvm.functions.Function1 injector) {
         FaceSimpleTool view2;
         // Mode 0 builds VintagePreview and every other value builds BwPreview. GlHelper.prepare
         // always runs before the preview is created.
@@ -109,7 +109,7 @@ public final class TonalPresetController extends BasePresenter implements Corout
     }
 
     @Override
-    public final void reset() {
+    public final void refreshView() {
         // Throws if attachView has not run. isRendering is cleared before the reset action is
         // dispatched.
         int currentMode = this.mode;
@@ -133,7 +133,7 @@ public final class TonalPresetController extends BasePresenter implements Corout
     }
 
     @Override
-    public final ToolState getTarget() {
+    public final ToolState createState() {
         switch (this.mode) {
             case 0:
                 throw null;
@@ -144,9 +144,9 @@ public final class TonalPresetController extends BasePresenter implements Corout
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        TaskDispatcher mainDispatcher = this.scopeHolder.scheduler;
+        kotlinx.coroutines.CoroutineDispatcher mainDispatcher = this.scopeHolder.scheduler;
         // The same scheduler is passed for both arguments.
-        return CommonUtils.createCoroutineContext(mainDispatcher, mainDispatcher);
+        return mainDispatcher.plus(mainDispatcher);
     }
 
     public final Object renderFilter(Continuation completion) {
@@ -182,7 +182,7 @@ public final class TonalPresetController extends BasePresenter implements Corout
     }
 
     @Override
-    public final Object applyFilter(Continuation completion) {
+    public final Object createRenderState(Continuation completion) {
         int currentMode = this.mode;
         Object empty = UnitSpec.INSTANCE;
         switch (currentMode) {
@@ -195,7 +195,7 @@ public final class TonalPresetController extends BasePresenter implements Corout
     }
 
     @Override
-    public final void dismiss(Function0 action) {
+    public final void onDismissRequested(Function0 action) {
         // Cancellation runs before requireView, so a pending job is cancelled even when the view
         // is missing and the call then throws.
         Cancellable job = this.pendingJob;
