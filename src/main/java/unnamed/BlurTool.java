@@ -9,6 +9,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 // One presenter for three tools: blur (variant 0), zoom blur (variant 1) and VHS (variant 2).
 public final class BlurTool extends BaseEffectPresenter {
@@ -101,7 +103,7 @@ public final class BlurTool extends BaseEffectPresenter {
     }
 
     @Override
-    public void loadView(ToolSelectedLambda callback) {
+    public void attachView(Function1 callback) {
         switch (variant) {
             case 2:
                 {
@@ -111,7 +113,7 @@ public final class BlurTool extends BaseEffectPresenter {
                     return;
                 }
             default:
-                super.loadView(callback);
+                super.attachView(callback);
                 return;
         }
     }
@@ -142,7 +144,7 @@ public final class BlurTool extends BaseEffectPresenter {
     }
 
     @Override
-    public final AvailableTool getTool() {
+    public final AvailableTool createState() {
         switch (variant) {
             case 0:
                 return tool;
@@ -194,7 +196,7 @@ public final class BlurTool extends BaseEffectPresenter {
     }
 
     @Override
-    public Object createRenderState(TaskContinuation continuation) {
+    public Object createRenderState(Continuation continuation) {
         int variant = this.variant;
         Object done = UnitSpec.INSTANCE;
         switch (variant) {
