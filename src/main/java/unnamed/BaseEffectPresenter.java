@@ -33,7 +33,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
     public Bitmap overlayBitmap = null;
     public Bitmap previewBitmap = null;
     public final TypedDelegate stateFlow;
-    public ErrorHandlingContext renderJob;
+    public kotlinx.coroutines.Job renderJob;
     public final Context context;
     public final ImageFetchOperation scope;
 
@@ -96,7 +96,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
     public final CoroutineContext getCoroutineContext() {
         // Coroutines started in this scope run on the scheduler of the params holder.
         CoroutineDispatcher coroutineDispatcher = this.paramsCopy.scheduler;
-        return CommonUtils.createCoroutineContext(coroutineDispatcher, coroutineDispatcher);
+        return coroutineDispatcher.plus(coroutineDispatcher);
     }
 
     public final PlaceholderHost getView() {
@@ -121,7 +121,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
 
     public void cancelRenderJob() {
         // The field keeps the cancelled job, so emitPreview will not launch a new one afterwards.
-        CancellableJob errorHandlingContext = this.renderJob;
+        kotlinx.coroutines.Job errorHandlingContext = this.renderJob;
         if (errorHandlingContext != null) {
             errorHandlingContext.cancel(null);
         }
@@ -303,7 +303,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
                         }
                         pairs.add(pair);
                     }
-                    return MapFactory.fromPairs(pairs);
+                    return kotlin.collections.MapsKt.toMap(pairs);
                 }
             }
             return MapFactory.empty();
@@ -322,7 +322,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
                 }
                 pairs.add(pair);
             }
-            return MapFactory.fromPairs(pairs);
+            return kotlin.collections.MapsKt.toMap(pairs);
         }
     }
 
