@@ -40,16 +40,16 @@ class SegmenterTask(
             val cachePath = dir.absolutePath
             val gpu = CompiledModel.GpuOptions(
               precision = CompiledModel.GpuOptions.Precision.FP16_WITH_FP32_ACCUM,
-              cachePath = cachePath,
-              cacheKey = "selfie_multiclass_256_fp16acc_v1_opencl",
+              serializationDir = cachePath,
+              modelCacheKey = "selfie_multiclass_256_fp16acc_v1_opencl",
               serializeExternalTensors = true,
-              preferredBackend = CompiledModel.GpuOptions.Backend.OPENCL,
+              backend = CompiledModel.GpuOptions.Backend.OPENCL,
               priority = CompiledModel.GpuOptions.Priority.HIGH,
             )
             val gpuFallback = CompiledModel.GpuOptions(
               precision = CompiledModel.GpuOptions.Precision.FP16_WITH_FP32_ACCUM,
-              cachePath = cachePath,
-              cacheKey = "selfie_multiclass_256_fp16acc_v1_gpu",
+              serializationDir = cachePath,
+              modelCacheKey = "selfie_multiclass_256_fp16acc_v1_gpu",
               serializeExternalTensors = true,
             )
             val start = System.nanoTime()
