@@ -33,7 +33,7 @@ public final class AlignedPipelineStep implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BitmapScope bitmapScope = (BitmapScope) obj;
-        PipelineRequest pipelineRequest = (PipelineRequest) obj2;
+        ScaledBitmap pipelineRequest = (ScaledBitmap) obj2;
         // Timings are written into the scope's map in milliseconds, stored as Float.
         Map timings = bitmapScope.timings;
         Bitmap bitmap = pipelineRequest.bitmap;
@@ -43,7 +43,7 @@ public final class AlignedPipelineStep implements Function2 {
         }
         Logger3.ensureReady();
         Logger3.instance.log(4, "Aligned pipeline start");
-        this.pipeline.inputScale = pipelineRequest.scale;
+        this.pipeline.scale = pipelineRequest.scale;
         RectF rectF = this.bbox;
         Bitmap bitmap2 = bitmap;
         if (rectF != null) {

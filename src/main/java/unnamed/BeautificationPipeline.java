@@ -153,7 +153,7 @@ public final class BeautificationPipeline implements MaskRenderer {
       // run.
       operations.add(pipelineState);
       List pipelineOperations = ListUtils.toList(operations);
-      return new PipelineProfiler(pipelineOperations, new PipelineCallback(23));
+      return new PipelineProfiler(pipelineOperations, new DefaultStepListener(23));
    }
 
    @Override
@@ -201,7 +201,7 @@ public final class BeautificationPipeline implements MaskRenderer {
             }
 
             List pipelineOperations = ListUtils.toList(operations);
-            return new PipelineProfiler(pipelineOperations, new PipelineCallback(23));
+            return new PipelineProfiler(pipelineOperations, new DefaultStepListener(23));
          }
          // The mask branch does recoloring only and never builds a remote processing step.
          case 2: {
@@ -213,7 +213,7 @@ public final class BeautificationPipeline implements MaskRenderer {
             RecoloringLambda recoloring = new RecoloringLambda(11, this, maskHolder);
             operations.add(new SegmentationFetchOperation("Recoloring", recoloring));
             List pipelineOperations = ListUtils.toList(operations);
-            return new PipelineProfiler(pipelineOperations, new PipelineCallback(23));
+            return new PipelineProfiler(pipelineOperations, new DefaultStepListener(23));
          }
          default: {
             CropType cropType = this.cropType;
@@ -309,7 +309,7 @@ public final class BeautificationPipeline implements MaskRenderer {
             }
 
             List pipelineOperations = ListUtils.toList(operations);
-            return new PipelineProfiler(pipelineOperations, new PipelineCallback(23));
+            return new PipelineProfiler(pipelineOperations, new DefaultStepListener(23));
          }
       }
    }

@@ -91,7 +91,7 @@ public final class FaceAlignPipeline implements Function2 {
                 ResultState secondResultState = (ResultState) this.secondResult;
                 AlignBitmapOperation alignBitmap = (AlignBitmapOperation) this.alignOperation;
                 BitmapScope scope = (BitmapScope) first;
-                PipelineRequest request = (PipelineRequest) second;
+                ScaledBitmap request = (ScaledBitmap) second;
                 Map timings = scope.timings;
                 Bitmap source = request.bitmap;
                 // Returns null when the request has no bitmap or when no face is found.
@@ -99,7 +99,7 @@ public final class FaceAlignPipeline implements Function2 {
                     Logger3.ensureInitialized();
                     Logger3.instance.log(4, "Aligned pipeline start");
                     pipelineState.scale = request.scale;
-                    pipelineState.bitmap = source;
+                    pipelineState.sourceBitmap = source;
                     RectF cropRect = new RectF(0.0f, 0.0f, source.getWidth(), source.getHeight());
                     Float scaleFactor = pipeline.scaleFactor;
                     float top;

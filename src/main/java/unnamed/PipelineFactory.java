@@ -38,7 +38,7 @@ public final class PipelineFactory implements ScreenController {
                 ops.add(new SegmentationFetchOperation("Camera2BBoxBridge", batchFn));
                 ops.add(new GarmerixFixRender(1, result));
                 // Operations run in list order: the segmentation fetch, then the render step.
-                return new PipelineProfiler(Objects.requireNonNull(ListUtils.toList(ops)), new PipelineCallback(23));
+                return new PipelineProfiler(Objects.requireNonNull(ListUtils.toList(ops)), new DefaultStepListener(23));
             default:
                 VideoInferenceLiteRtRunner runner = (VideoInferenceLiteRtRunner) src;
                 runner.init();
@@ -49,7 +49,7 @@ public final class PipelineFactory implements ScreenController {
                 ops2.add(new GarmerixFixRender(1, runner));
                 StageFunction fn2 = new StageFunction(7);
                 ops2.add(new SegmentationFetchOperation("FinalPass", fn2));
-                return new PipelineProfiler(Objects.requireNonNull(ListUtils.toList(ops2)), new PipelineCallback(23));
+                return new PipelineProfiler(Objects.requireNonNull(ListUtils.toList(ops2)), new DefaultStepListener(23));
         }
     }
 

@@ -31,7 +31,7 @@ public final class TaggedRange {
         // The check runs after the fields are set. Equal bounds, an empty range, are accepted;
         // only start > end reaches the failure call.
         if (this.start > end) {
-            fn5.failIllegalArgument("Reversed range is not supported");
+            Preconditions.failIllegalArgument("Reversed range is not supported");
         }
     }
 
@@ -73,8 +73,8 @@ public final class TaggedRange {
     public final int hashCode() {
         // A null item contributes 0.
         int result = (this.item == null ? 0 : this.item.hashCode()) * 31;
-        result = CommonUtils.hashCombine(this.start, result, 31);
-        result = CommonUtils.hashCombine(this.end, result, 31);
+        result = CommonUtils.hashInt(this.start, result, 31);
+        result = CommonUtils.hashInt(this.end, result, 31);
         // Requires a non-null tag; a null tag makes hashCode throw a NullPointerException.
         return this.tag.hashCode() + result;
     }
