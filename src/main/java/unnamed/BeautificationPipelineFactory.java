@@ -19,7 +19,7 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
     public final boolean useLegacyPipeline;
     public final float strength;
     public final Blend blend;
-    public final ResultListener6 renderer;
+    public final BitmapProcessor5 renderer;
     public final CropType cropType;
     public final CacheProvider photoContext;
     public final RectF cropRect;
@@ -30,7 +30,7 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
      * inputSource, pipelineSettings and blend are null-checked here. Other arguments are not
      * checked.
      */
-    public BeautificationPipelineFactory(CacheProvider photoContext, FaceDetectorHolder inputSource, MaskRequest pipelineSettings, ResultListener6 renderer, RectF cropRect, Blend blend, CropType cropType, float strength, boolean useLegacyPipeline) {
+    public BeautificationPipelineFactory(CacheProvider photoContext, FaceDetectorHolder inputSource, MaskRequest pipelineSettings, BitmapProcessor5 renderer, RectF cropRect, Blend blend, CropType cropType, float strength, boolean useLegacyPipeline) {
         inputSource.getClass();
         pipelineSettings.getClass();
         blend.getClass();

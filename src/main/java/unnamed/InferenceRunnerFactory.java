@@ -32,7 +32,7 @@ public final class InferenceRunnerFactory {
    * Returns null for masks that are neither FullMask nor FullImageDuoMask, and for any failure
    * while building, so callers must handle null.
    */
-  public final ResultListener6 createInferenceRunner(BaseMask mask) {
+  public final BitmapProcessor5 createInferenceRunner(BaseMask mask) {
     Context context = this.context;
     switch (this.mode) {
       case 0:

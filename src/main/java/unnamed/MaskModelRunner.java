@@ -33,7 +33,7 @@ import kotlin.Pair;
  * Runs a mask model on a bitmap. Every call that touches the model or its buffers first waits for
  * busy to clear, then sets it, and clears it in finally.
  */
-public final class MaskModelRunner implements ResultListener6 {
+public final class MaskModelRunner implements BitmapProcessor5 {
     public final Bitmap outputBitmap;
     public org.tensorflow.lite.a interpreter;
     public ByteBuffer modelBuffer;

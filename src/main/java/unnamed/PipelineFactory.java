@@ -6,16 +6,16 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Has two variants fixed by the constructor: 0 holds a ResultListener6 and 1 holds a
+ * Has two variants fixed by the constructor: 0 holds a BitmapProcessor5 and 1 holds a
  * VideoInferenceLiteRtRunner. Each method casts source back by variant, so the variant and the
  * source type must stay matched.
  */
 public final class PipelineFactory implements ScreenController {
     public final int variant;
-    public final PipelineResource source;
+    public final BitmapProcessor5 source;
     public boolean destroyed;
 
-    public PipelineFactory(ResultListener6 result, RectF rect) {
+    public PipelineFactory(BitmapProcessor5 result, RectF rect) {
         this.variant = 0;
         this.source = result;
         // Starts destroyed, so isDestroyed() is true until create() has run.
@@ -25,10 +25,10 @@ public final class PipelineFactory implements ScreenController {
     @Override
     public final PipelineProfiler create() {
         int v = this.variant;
-        PipelineResource src = this.source;
+        BitmapProcessor5 src = this.source;
         switch (v) {
             case 0:
-                ResultListener6 result = (ResultListener6) src;
+                BitmapProcessor5 result = (BitmapProcessor5) src;
                 // The source is initialised before the flag is cleared, so if init throws, the
                 // factory still reports destroyed.
                 result.init();
@@ -56,13 +56,13 @@ public final class PipelineFactory implements ScreenController {
     @Override
     public final void destroy() {
         int v = this.variant;
-        PipelineResource src = this.source;
+        BitmapProcessor5 src = this.source;
         switch (v) {
             case 0:
                 // The flag is set before close, so the factory reads as destroyed even if close
                 // throws.
                 this.destroyed = true;
-                ((ResultListener6) src).close();
+                ((BitmapProcessor5) src).close();
                 return;
             default:
                 this.destroyed = true;

@@ -25,7 +25,7 @@ import kotlin.Pair;
  * returns an image at the model's input size. All work on the model buffers goes through
  * inferenceLock. closed makes close do its work at most once.
  */
-public final class PlainTfLiteRunner implements ResultListener6 {
+public final class PlainTfLiteRunner implements BitmapProcessor5 {
     public final ModelSource modelSource;
     public final String modelName;
     public final int resourceIndexBase;
