@@ -6,6 +6,7 @@ import android.util.Log
 import com.google.ai.edge.litert.Accelerator
 import com.google.ai.edge.litert.CompiledModel
 import com.google.ai.edge.litert.LiteRtException
+import kotlin.jvm.Throws
 import com.google.ai.edge.litert.TensorBuffer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File

@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.ai.edge.litert.Accelerator
 import com.google.ai.edge.litert.CompiledModel
 import com.google.ai.edge.litert.LiteRtException
+import kotlin.jvm.Throws
 import com.google.ai.edge.litert.TensorBuffer
 import java.util.ArrayList
 

@@ -4,6 +4,7 @@ import androidx.work.impl.WorkDatabase
 import com.google.ai.edge.litert.Accelerator
 import com.google.ai.edge.litert.CompiledModel
 import com.google.ai.edge.litert.LiteRtException
+import kotlin.jvm.Throws
 import com.google.ai.edge.litert.TensorBuffer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
