@@ -54,7 +54,7 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
         bitmapProcessor5.init();
         this.inputSource.getClass();
         new LinkedHashMap<>();
-        PipelineStep outputStep = null;
+        BaseOperation outputStep = null;
         ChannelBuilders.create$default(0, null, null, 6);
         new ArrayList<>();
         new LinkedHashMap<>();
@@ -66,7 +66,7 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
         BitmapDuoBlendOperation dp = new BitmapDuoBlendOperation(cacheProvider.context, null, null, false, 30);
         boolean z = this.useLegacyPipeline;
         BitmapRenderer faceRenderStep = new BitmapRenderer(null, null, z, 19);
-        PipelineStep featherStep = new FeatherStep(0.2f);
+        BaseOperation featherStep = new FeatherStep(0.2f);
         // If the drawable is missing, the soft-mask operation receives null.
         Drawable softMaskNew = cacheProvider.context.getDrawable(R.drawable.soft_mask_new);
         SoftMaskOperation softMask = new SoftMaskOperation(softMaskNew != null ? DrawableConverter.convert(softMaskNew, 0, 0, 7) : null);
@@ -86,7 +86,7 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
         // featherStep is placed before faceRenderStep when not legacy and after it when legacy.
         // Non-legacy gives [..., feather, faceRender, Empty, Empty, softMask, state]. Legacy gives
         // [..., Empty, faceRender, feather, outputCollector, state].
-        PipelineStep featherNullOr = !z ? featherStep : null;
+        BaseOperation featherNullOr = !z ? featherStep : null;
         // An EmptyStep fills the slot of a step that is switched off.
         steps.add(featherNullOr == null ? new EmptyStep() : featherNullOr);
         steps.add(faceRenderStep);
@@ -130,7 +130,7 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
                         OutputCollector outputCollector = new OutputCollector();
                         BitmapDuoBlendOperation dp = new BitmapDuoBlendOperation(cacheProvider.context, null, null, false, 30);
                         BitmapRenderer faceRenderStep = new BitmapRenderer(null, null, z2, 19);
-                        PipelineStep featherStep = new FeatherStep(0.2f);
+                        BaseOperation featherStep = new FeatherStep(0.2f);
                         Drawable softMaskNew = context.getDrawable(R.drawable.soft_mask_new);
                         SoftMaskOperation softMask = new SoftMaskOperation(softMaskNew != null ? DrawableConverter.convert(softMaskNew, 0, 0, 7) : null);
 
@@ -143,14 +143,14 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
                         steps.add(cropBitmapOperation);
                         // outputCollector runs only in legacy mode. Otherwise its slot holds an
                         // EmptyStep and softMask runs instead.
-                        PipelineStep outputStep = outputCollector;
+                        BaseOperation outputStep = outputCollector;
                         FaceLayerOperation faceLayerOperation = new FaceLayerOperation(pipelineState, faceRenderStep, cacheProvider, this, 4);
                         steps.add(new SegmentationFetchOperation("AdapterOperation", faceLayerOperation));
                         RenderLayerOperation renderLayerOperation = new RenderLayerOperation(outputCollector, dp, softMask, 1);
                         steps.add(new SegmentationFetchOperation("AdapterOperation", renderLayerOperation));
                         steps.add(new BitmapRenderer(num, num, z2, 20));
                         steps.add(new GarmerixFixRender(1, bitmapProcessor5));
-                        PipelineStep featherNullOr = !z2 ? featherStep : null;
+                        BaseOperation featherNullOr = !z2 ? featherStep : null;
                         steps.add(featherNullOr == null ? new EmptyStep() : featherNullOr);
                         steps.add(faceRenderStep);
                         if (!z2) {
@@ -205,12 +205,12 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
         steps.add(new GarmerixFixRender(1, bitmapProcessor5));
         // Non-legacy gives [..., feather, faceRender, Empty, Empty, softMask, state]. Legacy gives
         // [..., Empty, faceRender, maskOverlay, feather, legacySoftMask, state].
-        PipelineStep featherNullOr = !z2 ? featherStep : null;
+        BaseOperation featherNullOr = !z2 ? featherStep : null;
         steps.add(featherNullOr == null ? new EmptyStep() : featherNullOr);
         steps.add(faceRenderStep);
-        PipelineStep maskNullOr = z2 ? maskOverlayStep : null;
+        BaseOperation maskNullOr = z2 ? maskOverlayStep : null;
         steps.add(maskNullOr == null ? new EmptyStep() : maskNullOr);
-        PipelineStep legacyFeatherNullOr = z2 ? featherStep : null;
+        BaseOperation legacyFeatherNullOr = z2 ? featherStep : null;
         steps.add(legacyFeatherNullOr == null ? new EmptyStep() : legacyFeatherNullOr);
         if (z2) {
             steps.add(legacySoftMask);
