@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.appevents.AppEvent;
 import org.json.JSONObject;
 
 /**
