@@ -4,6 +4,7 @@ import androidx.work.impl.WorkDatabase
 import com.google.ai.edge.litert.Accelerator
 import com.google.ai.edge.litert.CompiledModel
 import com.google.ai.edge.litert.LiteRtException
+import kotlin.jvm.Throws
 import com.google.ai.edge.litert.TensorBuffer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
@@ -40,16 +41,16 @@ class SegmenterTask(
             val cachePath = dir.absolutePath
             val gpu = CompiledModel.GpuOptions(
               precision = CompiledModel.GpuOptions.Precision.FP16_WITH_FP32_ACCUM,
-              cachePath = cachePath,
-              cacheKey = "selfie_multiclass_256_fp16acc_v1_opencl",
+              serializationDir = cachePath,
+              modelCacheKey = "selfie_multiclass_256_fp16acc_v1_opencl",
               serializeExternalTensors = true,
-              preferredBackend = CompiledModel.GpuOptions.Backend.OPENCL,
+              backend = CompiledModel.GpuOptions.Backend.OPENCL,
               priority = CompiledModel.GpuOptions.Priority.HIGH,
             )
             val gpuFallback = CompiledModel.GpuOptions(
               precision = CompiledModel.GpuOptions.Precision.FP16_WITH_FP32_ACCUM,
-              cachePath = cachePath,
-              cacheKey = "selfie_multiclass_256_fp16acc_v1_gpu",
+              serializationDir = cachePath,
+              modelCacheKey = "selfie_multiclass_256_fp16acc_v1_gpu",
               serializeExternalTensors = true,
             )
             val start = System.nanoTime()

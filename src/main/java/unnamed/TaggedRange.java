@@ -31,7 +31,7 @@ public final class TaggedRange {
         // The check runs after the fields are set. Equal bounds, an empty range, are accepted;
         // only start > end reaches the failure call.
         if (this.start > end) {
-            fn5.failIllegalArgument("Reversed range is not supported");
+            Preconditions.failIllegalArgument("Reversed range is not supported");
         }
     }
 
