@@ -27,6 +27,13 @@ public final class AnalyticsDependencies {
     public final Function0 timeOffsetSeconds;
     /** Event timestamps: ISO 8601 with the zone offset, as the app's other analytics reporter writes them. */
     public final Lazy<SimpleDateFormat> dateFormat = LazyKt.lazy(() -> new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US));
+    /**
+     * This session's number: the count MainActivity stores as "app_session_count" when a session
+     * starts, the same number the tracker's v1_session_started event reports.
+     */
+    public final Function0 sessionNumber = () -> PrefsStore.getInt(BitmapUtils.getAccountStore(), "app_session_count", 0, 4);
+    /** The stored "billing_country_code" (the store country the startup saves), or null before it is known. */
+    public final Function0 country = () -> PrefsStore.getString(BitmapUtils.getAccountStore(), "billing_country_code", null, 6);
     /** This app's package info (version name and code), or null if the package manager can't give it. */
     public final Lazy<PackageInfo> packageInfo;
 
