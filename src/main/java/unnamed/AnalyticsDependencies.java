@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -29,11 +30,12 @@ public final class AnalyticsDependencies {
     public final Lazy<SimpleDateFormat> dateFormat = LazyKt.lazy(() -> new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US));
     /**
      * This session's number: the count MainActivity stores as "app_session_count" when a session
-     * starts, the same number the tracker's v1_session_started event reports.
+     * starts (in the default preferences, the app's settings store), the same number the
+     * tracker's v1_session_started event reports.
      */
-    public final Function0 sessionNumber = () -> PrefsStore.getInt(BitmapUtils.getAccountStore(), "app_session_count", 0, 4);
+    public final Function0 sessionNumber = () -> PreferenceManager.getDefaultSharedPreferences(this.context).getInt("app_session_count", 0);
     /** The stored "billing_country_code" (the store country the startup saves), or null before it is known. */
-    public final Function0 country = () -> PrefsStore.getString(BitmapUtils.getAccountStore(), "billing_country_code", null, 6);
+    public final Function0 country = () -> PreferenceManager.getDefaultSharedPreferences(this.context).getString("billing_country_code", null);
     /** This app's package info (version name and code), or null if the package manager can't give it. */
     public final Lazy<PackageInfo> packageInfo;
 
