@@ -33,9 +33,9 @@ public final class AnalyticsDependencies {
      * starts (in the default preferences, the app's settings store), the same number the
      * tracker's v1_session_started event reports.
      */
-    public final Function0 sessionNumber = () -> PreferenceManager.getDefaultSharedPreferences(this.context).getInt("app_session_count", 0);
+    public final Function0 sessionNumber;
     /** The stored "billing_country_code" (the store country the startup saves), or null before it is known. */
-    public final Function0 country = () -> PreferenceManager.getDefaultSharedPreferences(this.context).getString("billing_country_code", null);
+    public final Function0 country;
     /** This app's package info (version name and code), or null if the package manager can't give it. */
     public final Lazy<PackageInfo> packageInfo;
 
@@ -47,6 +47,8 @@ public final class AnalyticsDependencies {
         this.installationId = installationId;
         this.deviceId = deviceId;
         this.timeOffsetSeconds = timeOffsetSeconds;
+        this.sessionNumber = () -> PreferenceManager.getDefaultSharedPreferences(context).getInt("app_session_count", 0);
+        this.country = () -> PreferenceManager.getDefaultSharedPreferences(context).getString("billing_country_code", null);
         this.packageInfo = LazyKt.lazy(() -> {
             try {
                 return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
