@@ -405,17 +405,19 @@ class ContinuationWorker private constructor(
                 val media = argument as Media
                 val presenter = target as SimpleFaceGalleryPresenter
                 val bitmap = loadBitmap(presenter.bitmapLoader, media.path, 256)
-                val faceBox: RectF?
+                val faceBox: FaceRect?
                 if (bitmap == null) {
                     faceBox = null
                 } else {
                     val faces = presenter.faceAnalyzer.detector.detect(bitmap) as Array<*>
                     // Picks the face with the largest area.
-                    val largest = faces.maxByOrNull { (it as RectF).height() * it.width() } as RectF?
+                    val largest = faces.maxByOrNull { (it as FaceRect).height * it.width } as FaceRect?
                     faceBox = largest?.let { toImageRect(it, bitmap.width, bitmap.height) }
                 }
                 // Posted even when no bitmap or face was found, with a null box in that case.
-                presenter.presenterScope.launch { GalleryTask(presenter, media, faceBox, 4).invoke(this) }
+                // PreviewFrame kind 4 re-enables selection and shows the media with the face box.
+                @Suppress("UNCHECKED_CAST")
+                presenter.presenterScope.launch(block = PreviewFrame(presenter, media, faceBox, null, 4) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             16 -> {
