@@ -193,7 +193,7 @@ public final class BitmapLoader2 implements CoroutineScope {
       } else if (target instanceof BindingValue) {
          if (target.nullable) {
             String fileName = ((BindingValue)target).fileName;
-            BindingPayload payload = target.payload;
+            FilterAsset payload = target.payload;
             CoroutineLauncher2.launch(this, null, null, new PreviewLoadContinuation2(this, bitmap, fileName, payload, name, callback, null), 3);
          } else {
             this.saveToFile(bitmap, ((BindingValue)target).fileName, name, callback);

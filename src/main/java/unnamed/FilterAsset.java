@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The image format a save target asks for (InpaintingPresenter and EditorImageStore save JPEG).
+ */
+public enum FilterAsset {
+    JPEG
+}
