@@ -409,7 +409,7 @@ class ContinuationWorker private constructor(
                 if (bitmap == null) {
                     faceBox = null
                 } else {
-                    val faces = presenter.faceAnalyzer.detector.detect(bitmap) as Array<*>
+                    val faces = presenter.faceAnalyzer.segmenter.detectPoses(bitmap) as Array<*>
                     // Picks the face with the largest area.
                     val largest = faces.maxByOrNull { (it as FaceRect).height * it.width } as FaceRect?
                     faceBox = largest?.let { toImageRect(it, bitmap.width, bitmap.height) }
