@@ -57,7 +57,7 @@ public final class TaskDispatcher3 implements Function0 {
                     ((ShareImageViewModel) this.target).onShareClicked();
                     return Unit.INSTANCE;
                 case 1:
-                    ((ViralItemFragment) this.target).requireActivity().getOnBackPressedDispatcher().b().a();
+                    ((ViralItemFragment) this.target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return Unit.INSTANCE;
                 case 2: {
                     zb1 characteristics = (zb1) this.target;
@@ -85,7 +85,7 @@ public final class TaskDispatcher3 implements Function0 {
                     return obj;
                 }
                 case 3:
-                    return new AnalyticsEventDao_Impl((AnalyticsEventDatabase_Impl) this.target);
+                    return new AnalyticsEventDao((AnalyticsEventDatabase_Impl) this.target);
                 case 4: {
                     Context context = ((AnalyticsDependencies) this.target).context;
                     Object packageInfo;
@@ -93,9 +93,9 @@ public final class TaskDispatcher3 implements Function0 {
                     try {
                         packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                     } catch (Throwable e) {
-                        packageInfo = new k29(e);
+                        packageInfo = kotlin.ResultKt.createFailure(e);
                     }
-                    return (PackageInfo) (!(packageInfo instanceof k29) ? packageInfo : null);
+                    return (PackageInfo) (!(packageInfo instanceof kotlin.Result.Failure) ? packageInfo : null);
                 }
                 case 5:
                     ResultMapper4.applyIfEnabled((PresenterUseCase) this.target);
