@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 import android.animation.ValueAnimator
 import android.content.ClipData
@@ -23,7 +22,7 @@ import java.net.URL
  * Several coroutine bodies share this class: [variant] picks the body to run,
  * [first], [second] and [third] hold the values it works on.
  */
-class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, Any?> {
+class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*>, Any?> {
     /**
      * Values 0 to 14 select their own bodies and share nothing. Any other value runs the
      * whiten-LUT body, and create() rebuilds such a frame with 15.
@@ -69,13 +68,16 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, A
     override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? {
         // Every call runs a fresh copy made by create(), so one frame instance can be invoked more
         // than once without sharing state.
-        return (create(scope, completion) as PreviewFrame).invokeSuspend(Unit)
+        return (create(scope, completion) as PreviewFrame).resumeBody(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        resumeBody(result.fold({ it }, { BaseSuspendLambda.failure(it) }))
+
+    fun resumeBody(result: Any?): Any? {
         return when (variant) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 // Saves the PDF behind the URL into the public Downloads collection, then opens it.
                 try {
                     // Any failure from here to the intent, including a malformed URL, a network
@@ -136,7 +138,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, A
             }
             1 -> {
                 val scope = first as CoroutineScope
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val stage = second as ImageStage
                 CoroutineLauncher2.launch(
                     scope,
@@ -148,7 +150,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, A
             }
             2 -> {
                 val id = first as String
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val bitmap = second as Bitmap?
                 val presenter = third as SimpleFaceGalleryPresenter
                 // With no bitmap, only the title is shown and no preview callback is registered.
@@ -159,27 +161,27 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, A
             }
             3 -> {
                 val scope = first as CoroutineScope
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val channel = second as EventChannel
                 val presenter = third as SimpleFaceGalleryPresenter
                 channel.observe(DeferredTask2(19, scope, presenter))
                 Unit
             }
             4 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val presenter = first as SimpleFaceGalleryPresenter
                 (presenter.viewState as PhotoSelectionView).setSelectionEnabled(true)
                 val media = second as Media
                 val faceRect = third as FaceRect?
                 val path = media.path
-                val bounds = if (faceRect != null) GeometryUtil.toFloatArray(faceRect)
+                val bounds = if (faceRect != null) GeometryUtil.faceRectToFloats(faceRect)
                     else floatArrayOf(0.0f, 0.0f, 1.0f, 1.0f)
                 val container = FacePhotoContainer(path, false, false, bounds, media.facesCount, null, 36)
                 presenter.showMedia(container)
                 Unit
             }
             5 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val resolved = PathUtil.resolve(first as String)
                 (second as String).let { path ->
                     if (null == resolved) return@let
@@ -189,7 +191,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, A
                 Unit
             }
             6 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val presenter = first as SmoothnessToolPresenter
                 // Stored as a whole percentage and turned into a fraction, for example 75 becomes
                 // 0.75. A missing key throws here.
@@ -202,7 +204,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, A
             }
             7 -> {
                 val view = third as SubscriptionWidgetView
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val bitmap = first as Bitmap?
                 if (bitmap != null) {
                     val animator = second as ValueAnimator?
@@ -233,7 +235,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, A
             // These three variants share one body and differ only in the value create() copies
             // into the new frame.
             10, 9, 8 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val source = first as String
                 val resolved = PathUtil.resolve(source)
                 (second as String).let {
@@ -250,7 +252,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, A
                 val state = third as VideoEditorState
                 val onState = second as (VideoEditorState) -> Unit
                 val presenter = first as VideoEditorPresenter
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 (presenter.viewState as VideoEditorView)
                     .setUndoCount(presenter.history.undoCount())
                 (presenter.viewState as VideoEditorView)
@@ -265,7 +267,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, A
                 Unit
             }
             12 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val bitmap = first as Bitmap?
                 bitmap?.let {
                     val renderer = (second as VideoEditorPresenter).renderer
@@ -274,7 +276,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, A
                 Unit
             }
             13 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val presenter = first as VideoEditorPresenter
                 // The old size is kept so the render callback can compare it with the new one.
                 val previousSize = presenter.outputSize
@@ -289,7 +291,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, A
                 Unit
             }
             14 -> {
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val presenter = first as BlendingToolPresenter
                 (presenter.host as ToolHost).reset()
                 val intensity = SettingsUtil.getValue(presenter.settings, ToolType.BLENDING, "intensity") as Int?
@@ -302,7 +304,7 @@ class PreviewFrame : SuspendLambda, Function2<CoroutineScope, Continuation<*>, A
             else -> {
                 val action = third as EditAction
                 val scope = first as CoroutineScope
-                ResultKt.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val processor = second as PreviewEffectProcessor
                 val bitmap: Bitmap? = BitmapLoader4.loadResourceBitmap(
                     processor.context,
