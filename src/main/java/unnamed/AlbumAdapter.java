@@ -64,7 +64,7 @@ public final class AlbumAdapter extends BaseListAdapter {
 			marginLayoutParams.setMarginEnd((1 + position == this.getItemCount()) ? 0 : DimensionUtils.dpToPx(12));
 		}
 		((TextView) binding.extraRef).setText(albumItem.titleRes);
-		((TextView) binding.tertiaryRef).setText(materialCardView.getResources().getQuantityString(PluralsResourceIds.gallery_picker_album_count, albumItem.count, albumItem.count));
+		((TextView) binding.tertiaryRef).setText(materialCardView.getResources().getQuantityString(com.norrebex.persona.R.plurals.gallery_picker_album_count, albumItem.count, albumItem.count));
 		((MaterialCardView) binding.secondaryRef).setOnClickListener(new TaggedClickListener(23, adapter, albumItem));
 		((RequestBuilder) ((RequestBuilder) ((RequestBuilder) adapter.requestManager.load(albumItem.coverUri).apply(RequestOptions.centerCropTransform())).autoClone()).override(512)).into((ImageView) binding.quaternaryRef);
 	}

@@ -66,7 +66,7 @@ public final class AlbumPickerAdapter extends BaseListAdapter {
             ((TextView) binding.titleText).setText(album.name);
             TextView countText = (TextView) binding.countText;
             Resources resources = ((MaterialCardView) binding.root).getResources();
-            int albumCountPlurals = PluralsResourceIds.gallery_picker_album_count;
+            int albumCountPlurals = com.norrebex.persona.R.plurals.gallery_picker_album_count;
             int count = album.count;
             formatArgs[0] = count;
             countText.setText(resources.getQuantityString(albumCountPlurals, count, formatArgs));

@@ -29,6 +29,8 @@ public final class AppGraph {
 
     /** The services screens read through AppGraph.get().core. */
     public final CoreServices core = new CoreServices();
+    /** The screens' router (CropScope posts the navigation events MainActivity carries out). */
+    public final CropScope router = new CropScope();
 
     private AppGraph() {
     }

@@ -59,7 +59,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     public boolean afterActivated;
     public boolean fromOnboarding;
     public boolean ready;
-    public FeedScrollListener scrollListener;
+    public ScrollChangeListener scrollListener;
     public final CropScope router;
     public final AnalyticsTracker2 analytics;
     public final MediaManager mediaManager;
@@ -98,7 +98,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
      */
     public CameraScreen() {
         Lazy lazyValue = App2.LAZY_VALUE;
-        this.router = ModeDispatcher2.getLazyInstance().router;
+        this.router = AppGraph.get().router;
         this.analytics = AppGraph.sessionAnalytics();
         this.mediaManager = ModeDispatcher2.getLazyInstance().mediaManager;
         this.mediaStore = ModeDispatcher2.getLazyInstance().mode.getMediaStore();

@@ -30,7 +30,7 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
     public FeedAdapter adapter;
     public LinearLayoutManager layoutManager;
     public CarouselItemListener widgetListener;
-    public final Lazy bitmapCacheLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ValueFactoryLambda(1));
+    public final Lazy bitmapCacheLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, () -> new LruBitmapCache(20));
     /**
      * -1 means no window is known. Detach resets both fields, so the next attach reports the
      * window again.

@@ -12,18 +12,20 @@ import com.norrebex.persona.ui.MainActivity;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * One class carries five coroutine bodies chosen by index. Values 0 to 3 select their own case,
  * and any other value runs the default body.
  */
-public final class FabScrollAction extends SuspendingLambda implements Function2 {
+public final class FabScrollAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int index;
     public final FeedFragment2 fragment;
 
-    public FabScrollAction(FeedFragment2 fragment, FingerprintManager continuation, int index) {
+    public FabScrollAction(FeedFragment2 fragment, Continuation continuation, int index) {
 
         super(2, continuation);
 
@@ -32,7 +34,7 @@ public final class FabScrollAction extends SuspendingLambda implements Function2
     }
 
     @Override
-    public final FingerprintManager create(Object value, FingerprintManager continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
 
         FeedFragment2 fragment = this.fragment;
         int index = this.index;
@@ -57,7 +59,7 @@ public final class FabScrollAction extends SuspendingLambda implements Function2
     public final Object invoke(Object value, Object continuation) {
 
         int index = this.index;
-        FingerprintManager completion = (FingerprintManager) continuation;
+        Continuation completion = (Continuation) continuation;
 
         // Every call builds a fresh instance through create() and starts it with Unit, so no run
         // shares state with another.
@@ -139,10 +141,10 @@ public final class FabScrollAction extends SuspendingLambda implements Function2
 
                 if (0.9 <= ratio && ratio <= 1.0) {
 
-                    ((FloatingActionButton) fragment.viewHolder.actionButton).d(true);
+                    ((FloatingActionButton) fragment.viewHolder.actionButton).hide();
                 } else {
 
-                    ((FloatingActionButton) fragment.viewHolder.actionButton).f(true);
+                    ((FloatingActionButton) fragment.viewHolder.actionButton).show();
                 }
 
                 return Unit.INSTANCE;
@@ -152,7 +154,7 @@ public final class FabScrollAction extends SuspendingLambda implements Function2
                 ResultUtils.throwOnFailure(result);
 
                 // The listener is stored on the fragment, replacing any reference it held before.
-                fragment.scrollListener = new ChangeListener(fragment, 0);
+                fragment.scrollListener = new ScrollChangeListener(fragment, 0);
                 ((HorizontalFavoringNestedScrollView) fragment.viewHolder.scrollContainer).getViewTreeObserver()
                         .addOnScrollChangedListener(fragment.scrollListener);
 
@@ -162,7 +164,7 @@ public final class FabScrollAction extends SuspendingLambda implements Function2
                 // the call waits for a layout-change listener.
                 if (button.isLaidOut() && !button.isLayoutRequested()) {
 
-                    ((FloatingActionButton) fragment.viewHolder.actionButton).f(true);
+                    ((FloatingActionButton) fragment.viewHolder.actionButton).show();
                 } else {
 
                     button.addOnLayoutChangeListener(new FabLayoutListener(fragment, 1));

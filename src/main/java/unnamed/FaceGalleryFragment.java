@@ -79,7 +79,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
      */
     public FaceGalleryFragment() {
         ModuleEntry galleryEntry = ModuleRegistry.galleryEntry;
-        this.router = App2.getInstance().router;
+        this.router = AppGraph.get().router;
         this.eventBus = App2.getInstance().getEventBus();
         this.navigator = App2.getInstance().navigator;
         App2.getInstance().getMediaLibrary();

@@ -85,7 +85,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     private var permissionStatus: PermissionStatus? = null
     private var binding: FaceGalleryPickerBinding? = null
 
-    private val router: CropScope = Injector.get().router
+    private val router: CropScope = AppGraph.get().router
 
     private val analytics: AnalyticsTracker2 = Injector.get().analytics()
 

@@ -26,7 +26,7 @@ import kotlin.ranges.IntRange;
  */
 public final class FeedCarouselView extends LinearLayout implements CarouselItemClickListener {
    public final CarouselBinding binding;
-   public final Lazy bitmapCacheLazy = c66.a(r86.NONE, new ff1(4));
+   public final Lazy bitmapCacheLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, () -> new LruBitmapCache(20));
    public FeedAdapter adapter;
    public FeedFeature.Carousel carousel;
    public OnCarouselItemWidgetListener carouselItemWidgetListener;

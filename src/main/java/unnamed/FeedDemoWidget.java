@@ -24,7 +24,7 @@ import java.util.List;
  * setup.
  */
 public final class FeedDemoWidget extends LinearLayout {
-    public final Lazy bitmapCacheLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new BitmapCacheFactory(18));
+    public final Lazy bitmapCacheLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, () -> new LruBitmapCache(20));
 
     public final FeedDemoBinding binding;
 

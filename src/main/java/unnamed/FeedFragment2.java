@@ -93,7 +93,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
     public FeedFragment2() {
         LazyValue lazyInstance = AnalyticsEvents.lazyInstance;
-        this.router = AppComponent.get().router;
+        this.router = AppGraph.get().router;
         this.analytics = AppComponent.get().analytics();
         this.preferences = AppComponent.get().mediaManager;
         this.storage = AppComponent.get().core.storage();

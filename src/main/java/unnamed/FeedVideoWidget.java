@@ -40,7 +40,7 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
      * Built on the first getBitmapCache call, which happens in the constructor when the adapter is
      * created.
      */
-    public final Lazy bitmapCache = LazyFactory.create(LazyThreadSafetyMode.NONE, new BitmapCacheFactory(0));
+    public final Lazy bitmapCache = LazyFactory.create(LazyThreadSafetyMode.NONE, () -> new LruBitmapCache(20));
     public final LinearLayoutManager layoutManager;
 
     public OnVideoWidgetListener onVideoWidgetListener;

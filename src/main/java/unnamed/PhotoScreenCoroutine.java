@@ -142,11 +142,11 @@ public final class PhotoScreenCoroutine extends SuspendLambda implements Functio
                 if (0.9d <= d && d <= 1.0d) {
                     ScreenBinding binding3 = this.fragment.viewHolder;
                     binding3.getClass();
-                    ((FloatingActionButton) binding3.actionButton).d(true);
+                    ((FloatingActionButton) binding3.actionButton).hide();
                 } else {
                     ScreenBinding binding3 = this.fragment.viewHolder;
                     binding3.getClass();
-                    ((FloatingActionButton) binding3.actionButton).f(true);
+                    ((FloatingActionButton) binding3.actionButton).show();
                 }
                 return Unit.INSTANCE;
             }
@@ -168,7 +168,7 @@ public final class PhotoScreenCoroutine extends SuspendLambda implements Functio
                 if (floatingActionButton.isLaidOut() && !floatingActionButton.isLayoutRequested()) {
                     ScreenBinding binding2 = photoScreen4.viewHolder;
                     binding2.getClass();
-                    ((FloatingActionButton) binding2.actionButton).f(true);
+                    ((FloatingActionButton) binding2.actionButton).show();
                 } else {
                     floatingActionButton.addOnLayoutChangeListener(new LayoutChangeListener(photoScreen4, 1));
                 }

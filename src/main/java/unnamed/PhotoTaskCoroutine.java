@@ -885,7 +885,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
             {
                 CarouselItem carouselItem = (CarouselItem) fourthArg;
 
-                TopCropImageView imageView = (TopCropImageView) ((DownloadRequest)thirdArg).view;
+                TopCropImageView imageView = (TopCropImageView) ((DownloadRequest)thirdArg).secondaryRef;
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Bitmap blurredBitmap = (Bitmap) firstArg;
@@ -916,7 +916,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
             {
                 CarouselItem carouselItem = (CarouselItem) fourthArg;
 
-                ImageView imageView = (ImageView) ((DownloadRequest)thirdArg).view;
+                ImageView imageView = (ImageView) ((DownloadRequest)thirdArg).secondaryRef;
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Bitmap blurredBitmap = (Bitmap) firstArg;

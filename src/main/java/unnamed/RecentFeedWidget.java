@@ -32,7 +32,7 @@ public final class RecentFeedWidget extends LinearLayout {
      * Field initializers run before the constructor body, so this lazy value already exists when
      * the constructor asks for the bitmap cache to build the adapter.
      */
-    public final Lazy bitmapCacheLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new BitmapCacheLazyTrigger(6));
+    public final Lazy bitmapCacheLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, () -> new LruBitmapCache(20));
     public final RecentWidgetBinding binding;
 
     private RecentWidgetBinding getBinding() {
@@ -72,7 +72,7 @@ public final class RecentFeedWidget extends LinearLayout {
         // posted, so it runs on a later main-loop turn, after this attach returns.
         this.getBinding().recyclerRecent.setAdapter(this.adapter);
         this.getBinding().recyclerRecent.setLayoutManager(this.layoutManager);
-        this.post((Runnable) (new TaskRunnable(27, this)));
+        this.post(this.adapter::notifyDataSetChanged);
     }
 
     @Override

@@ -23,12 +23,12 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
         switch (i) {
             case 0: {
                 FeedFragment2 feedFragment = (FeedFragment2) resumableMvpFragment;
-                LifecycleScopes.of(feedFragment.getLifecycle()).launch(new FeedFragmentTask(feedFragment, null, 3));
+                LifecycleScopes.of(feedFragment.getLifecycle()).launch(new FabScrollAction(feedFragment, null, 3));
                 return;
             }
             default: {
                 CameraScreen cameraScreen = (CameraScreen) resumableMvpFragment;
-                LifecycleScopes.of(cameraScreen.getLifecycle()).launch(new CameraScreenTask(cameraScreen, null, 4));
+                LifecycleScopes.of(cameraScreen.getLifecycle()).launch(new PhotoScreenCoroutine(cameraScreen, null, 4));
                 return;
             }
         }

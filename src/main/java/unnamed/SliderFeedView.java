@@ -30,7 +30,7 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemCl
     /**
      * Created on the first getBitmapCache call; every adapter built by setup shares it.
      */
-    public final Lazy bitmapCache = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new BitmapCacheProvider(0));
+    public final Lazy bitmapCache = LazyFactory.lazy(LazyThreadSafetyMode.NONE, () -> new LruBitmapCache(20));
 
     public FeedFeature.Slider slider;
 

@@ -322,6 +322,6 @@ public final class SquareCarouselView extends LinearLayout implements CarouselIt
     /**
      * The bitmap cache is created on the first call to getBitmapCache.
      */
-    public final Lazy bitmapCacheLazy = LazyDelegates.lazyOf(LazyThreadSafetyMode.NONE, new IndexedInitializer(3));
+    public final Lazy bitmapCacheLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, () -> new LruBitmapCache(20));
 
 }

@@ -340,12 +340,12 @@ public final class TaggedClickListener implements View.OnClickListener {
                 CarouselItem itemModel = (CarouselItem) this.data;
                 // The click is ignored when listenerRef yields no listener, or when the widget has
                 // no tiles or no listener.
-                CarouselItemListener itemListener = (CarouselItemListener) holder5.adapter.listenerRef.get();
+                Object itemListener = holder5.adapter.listenerRef.get();
                 if (itemListener != null) {
-                    TopCropImageView view3 = (TopCropImageView) holder5.binding.image;
+                    TopCropImageView view3 = (TopCropImageView) holder5.binding.secondaryRef;
                     TilesWidget widget = (TilesWidget) itemListener;
                     FeedFeature.Tiles tiles = widget.tiles;
-                    CarouselListener listener2 = widget.listener;
+                    CarouselListener listener2 = widget.onTilesWidgetListener;
                     if (tiles != null && listener2 != null) {
                         listener2.onCarouselItemBound(tiles, itemModel, view3);
                     }
@@ -356,12 +356,12 @@ public final class TaggedClickListener implements View.OnClickListener {
                 CardViewHolder2 holder6 = (CardViewHolder2) this.owner;
                 CarouselItem item5 = (CarouselItem) this.data;
                 // Same rules as kind 13, with a plain ImageView as the target.
-                CarouselItemListener widget2 = (CarouselItemListener) holder6.adapter.listenerRef.get();
+                Object widget2 = holder6.adapter.listenerRef.get();
                 if (widget2 != null) {
-                    ImageView imageView = (ImageView) holder6.binding.image;
+                    ImageView imageView = (ImageView) holder6.binding.secondaryRef;
                     TilesWidget carouselWidget = (TilesWidget) widget2;
                     FeedFeature.Tiles tiles2 = carouselWidget.tiles;
-                    CarouselListener listener3 = carouselWidget.listener;
+                    CarouselListener listener3 = carouselWidget.onTilesWidgetListener;
                     if (tiles2 != null && listener3 != null) {
                         listener3.onCarouselItemBound(tiles2, item5, imageView);
                     }

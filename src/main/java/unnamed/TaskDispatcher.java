@@ -269,7 +269,7 @@ public final class TaskDispatcher implements Runnable {
             case 16: {
                RecyclerAdapter adapter = ((TilesWidget) target).adapter;
                if (adapter != null) {
-                  adapter.refresh();
+                  adapter.notifyDataSetChanged();
                }
                break;
             }

@@ -123,7 +123,7 @@ public final class TaskRunner2 implements Runnable {
             case 13:
                 RecyclerAdapter recyclerAdapter = ((FeedDemoWidget) this.target).adapter;
                 if (recyclerAdapter != null) {
-                    recyclerAdapter.notifyChanged();
+                    recyclerAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

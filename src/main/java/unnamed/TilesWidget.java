@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norrebex.gradient.photo.feed.view.widgets.TilesWidgetView$initRecycler$1;
 import com.norrebex.gradient.photo.model.CarouselItem;
 import com.norrebex.gradient.photo.model.FeedFeature;
 import com.norrebex.gradient.photo.model.TilesFeedFeature;
@@ -20,10 +20,10 @@ import com.norrebex.gradient.photo.model.TilesFeedFeature;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-public final class TilesWidget extends LinearLayout implements TilesAdapterHost {
-    public final Lazy bitmapCacheLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new IndexedSupplier(10));
+public final class TilesWidget extends LinearLayout {
+    public final Lazy bitmapCacheLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, () -> new LruBitmapCache(20));
     public CarouselListener onTilesWidgetListener;
-    public TilesWidgetView$initRecycler$1 layoutManager;
+    public GridLayoutManager layoutManager;
     public CarouselViewModel adapter;
     public FeedFeature.Tiles tiles;
     public final FeedTilesWidgetBinding binding;
@@ -114,9 +114,8 @@ public final class TilesWidget extends LinearLayout implements TilesAdapterHost 
         // Each bind builds a new adapter and layout manager; the adapter gets only a weak
         // reference back to this widget.
         this.adapter = new CarouselViewModel(CollectionUtils.toMutableList(items), this.getBitmapCache(), new WeakReference<>(this));
-        getContext();
-        TilesWidgetView$initRecycler$1 manager = new TilesWidgetView$initRecycler$1(2);
-        manager.K = new TilesSpanSizeLookup(this, manager);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
+        manager.setSpanSizeLookup(new TilesSpanSizeLookup(this, manager));
         this.layoutManager = manager;
         // Caps the reuse pool per view type: one large tile view and 20 regular tile views.
         this.getBinding().recycler.getRecycledViewPool().setMaxRecycledViews(LayoutResourceIds.item_tile_large, 1);
