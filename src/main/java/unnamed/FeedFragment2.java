@@ -457,6 +457,17 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         PermissionUtils.requestPermissions(this, p0, p1);
     }
 
+    /** GalleryListener: the gallery widget's error stub buttons, the same steps as AlbumView's. */
+    @Override
+    public final void onRequestCamera() {
+        showPermissionRequest();
+    }
+
+    @Override
+    public final void onAllowAccess() {
+        showLoading();
+    }
+
     @Override
     public final void showFolders(List folders) {
         folders.getClass();

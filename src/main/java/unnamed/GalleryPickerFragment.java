@@ -674,7 +674,7 @@ public final class GalleryPickerFragment extends Fragment {
         ((RecyclerView) this.binding.grid).setItemAnimator(null);
         ((RecyclerView) this.binding.grid).setHasFixedSize(true);
         ((RecyclerView) this.binding.grid).addOnScrollListener(this.scrollListener);
-        ((TextView) this.binding.emptyAllPhotosBtn).setOnClickListener(new DebouncedClickListener(500L, new PickerLambda(this, 2)));
+        ((TextView) this.binding.emptyAllPhotosBtn).setOnClickListener(new DebouncedClickListener(500L, new GalleryPickerLambda(this, 2)));
         if (isVideosOnly()) {
             ((TextView) this.binding.emptyAllPhotosBtn).setText(R.string.gallery_picker_category_videos);
         }
@@ -692,31 +692,31 @@ public final class GalleryPickerFragment extends Fragment {
         this.binding.mediaGrid.setAdapter((MediaGridAdapter) this.gridAdapterLazy$delegate.getValue());
         this.binding.mediaGrid.setItemAnimator(null);
         this.binding.mediaGrid.setHasFixedSize(true);
-        ((FrameLayout) this.binding.sortingBtn).setOnClickListener(new DebouncedClickListener(500L, new PickerLambda(this, 16)));
+        ((FrameLayout) this.binding.sortingBtn).setOnClickListener(new DebouncedClickListener(500L, new GalleryPickerLambda(this, 16)));
         ((TextView) this.binding.modeAll).setOnClickListener(new PeriodClickListener(this, 0));
         ((TextView) this.binding.modeMonths).setOnClickListener(new PeriodClickListener(this, 1));
         ViewAnimations.clipToRoundedOutline(this.binding.galleryButton, DimensionUtils.dpToPx(8));
         ViewAnimations.clipToRoundedOutline(this.binding.cameraButton, DimensionUtils.dpToPx(8));
-        this.binding.cameraButton.setOnClickListener(new DebouncedClickListener(500L, new PickerLambda(this, 0)));
-        this.binding.galleryButton.setOnClickListener(new DebouncedClickListener(500L, new PickerLambda(this, 1)));
-        ((FrameLayout) this.binding.closeBtn).setOnClickListener(new DebouncedClickListener(500L, new PickerLambda(this, 17)));
-        this.binding.modeSwitch.setOnClickListener(new DebouncedClickListener(500L, new PickerLambda(this, 18)));
-        this.binding.backButton.setOnClickListener(new DebouncedClickListener(500L, new PickerLambda(this, 19)));
+        this.binding.cameraButton.setOnClickListener(new DebouncedClickListener(500L, new GalleryPickerLambda(this, 0)));
+        this.binding.galleryButton.setOnClickListener(new DebouncedClickListener(500L, new GalleryPickerLambda(this, 1)));
+        ((FrameLayout) this.binding.closeBtn).setOnClickListener(new DebouncedClickListener(500L, new GalleryPickerLambda(this, 17)));
+        this.binding.modeSwitch.setOnClickListener(new DebouncedClickListener(500L, new GalleryPickerLambda(this, 18)));
+        this.binding.backButton.setOnClickListener(new DebouncedClickListener(500L, new GalleryPickerLambda(this, 19)));
         // Every observer is bound to the view lifecycle owner, so it stops before onDestroyView
         // nulls the binding.
-        getViewModel().viewModeCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 3), 7, false));
-        getViewModel().albumsResultCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 7), 7, false));
-        getViewModel().queryLoadingCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 8), 7, false));
-        getViewModel().albumSortCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 9), 7, false));
-        getViewModel().selectedAlbumCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 10), 7, false));
-        getViewModel().albumsLoadingCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 11), 7, false));
-        getViewModel().albumErrorCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 12), 7, false));
-        getViewModel().mediaListCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 13), 7, false));
-        getViewModel().sourceFilterCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 14), 7, false));
-        getViewModel().mediaSortCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 15), 7, false));
-        getViewModel().mediaOrderCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 4), 7, false));
-        getViewModel().mediaResultsCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 5), 7, false));
-        getViewModel().loadingCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 6), 7, false));
+        getViewModel().viewModeCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 3), 7, false));
+        getViewModel().albumsResultCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 7), 7, false));
+        getViewModel().queryLoadingCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 8), 7, false));
+        getViewModel().albumSortCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 9), 7, false));
+        getViewModel().selectedAlbumCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 10), 7, false));
+        getViewModel().albumsLoadingCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 11), 7, false));
+        getViewModel().albumErrorCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 12), 7, false));
+        getViewModel().mediaListCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 13), 7, false));
+        getViewModel().sourceFilterCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 14), 7, false));
+        getViewModel().mediaSortCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 15), 7, false));
+        getViewModel().mediaOrderCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 4), 7, false));
+        getViewModel().mediaResultsCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 5), 7, false));
+        getViewModel().loadingCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 6), 7, false));
         // Project picks from the child fragment arrive under "gallery_picker_project" for as long
         // as the view exists.
         getChildFragmentManager().setFragmentResultListener("gallery_picker_project", getViewLifecycleOwner(), new PickerCallback(this, 3));
