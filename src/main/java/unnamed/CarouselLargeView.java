@@ -103,7 +103,7 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
                         List<CarouselItem> items;
                         IntRange range;
                         if ((feature = carouselLarge.getFeature()) != null && (items = feature.getItems()) != null) {
-                            range = CollectionRanges.indices((Collection) items);
+                            range = ArrayUtils.indicesOf((Collection) items);
                         } else {
                             // With no item list the range is 0..0, so index 0 is still updated.
                             range = new IntRange(0, 0);
@@ -116,12 +116,12 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
                                 if (start <= index && index <= end) {
                                     FeedAdapter feedAdapter = this.adapter;
                                     if (feedAdapter != null) {
-                                        feedAdapter.setItemState(index, 1);
+                                        feedAdapter.notifyItemChanged(index, 1);
                                     }
                                 } else {
                                     FeedAdapter feedAdapter2 = this.adapter;
                                     if (feedAdapter2 != null) {
-                                        feedAdapter2.setItemState(index, 0);
+                                        feedAdapter2.notifyItemChanged(index, 0);
                                     }
                                 }
                                 // Stopping at last before incrementing avoids overflow when last
@@ -149,7 +149,12 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
         // setup has run.
         getBinding().recyclerView.setAdapter(this.adapter);
         getBinding().recyclerView.setLayoutManager(this.layoutManager);
-        post(new CarouselRunnable(this, 0));
+        post(() -> {
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            updateVisibleItems();
+        });
     }
 
     @Override
@@ -163,7 +168,7 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
             List<CarouselItem> items;
             IntRange range;
             if (feature != null && (items = feature.getItems()) != null) {
-                range = CollectionRanges.indices((Collection) items);
+                range = ArrayUtils.indicesOf((Collection) items);
             } else {
                 range = new IntRange(0, 0);
             }
@@ -173,7 +178,7 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
                 while (true) {
                     FeedAdapter feedAdapter = this.adapter;
                     if (feedAdapter != null) {
-                        feedAdapter.setItemState(index, 0);
+                        feedAdapter.notifyItemChanged(index, 0);
                     }
                     if (index == last) {
                         break;
@@ -230,9 +235,9 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
         }
         final Context context = getContext();
         final List<CarouselItem> list = carousel.getFeature().getItems();
-        final int item_feed_popular = LayoutIds.item_feed_popular;
+        final int item_feed_popular = LayoutResourceIds.item_feed_popular;
         // The adapter gets its own copy of the item list.
-        final ArrayList n0 = CollectionCopies.toArrayList((Collection) list);
+        final ArrayList n0 = ListUtils.copyToArrayList((Collection) list);
         final BitmapCache bitmapCache = getBitmapCache();
         // The adapter gets only a weak reference to this view.
         final WeakReference weakReference = new WeakReference(this);
@@ -242,7 +247,7 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
         // Twenty cached views and twenty pooled item views reduce rebinding while swiping back and
         // forth.
         getBinding().recyclerView.setItemViewCacheSize(20);
-        getBinding().recyclerView.getRecycledViewPool().setMaxRecycledViews(LayoutIds.item_feed_popular, 20);
+        getBinding().recyclerView.getRecycledViewPool().setMaxRecycledViews(LayoutResourceIds.item_feed_popular, 20);
         getBinding().recyclerView.setLayoutManager(this.layoutManager);
         getBinding().recyclerView.setAdapter(this.adapter);
         // With nested scrolling off, horizontal swipes are not shared with an enclosing scrolling
@@ -251,7 +256,7 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
         RecyclerViewUtils.configure(getBinding().recyclerView);
         getBinding().recyclerView.addItemDecoration(new SpacingDecoration(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), 24, 0, true, false));
         new CarouselSnapHelper().attach(getBinding().recyclerView);
-        getBinding().recyclerView.addOnScrollListener(new ScrollListener(5, this));
-        post(new CarouselRunnable(this, 1));
+        getBinding().recyclerView.addOnScrollListener(new ScrollDispatcher(5, this));
+        post(this::updateVisibleItems);
     }
 }

@@ -24,12 +24,12 @@ public final class DelayedTaskRunner implements Runnable {
                 // The adapter may be null. The flush is then skipped, but item visibility is still
                 // updated.
                 if (adapter != null) {
-                    adapter.flush();
+                    adapter.notifyDataSetChanged();
                 }
                 target.updateItemVisibility();
                 return;
             default:
-                SliderFeedView.refreshVisibleItems(target);
+                target.updateItemVisibility();
                 return;
         }
     }

@@ -18,12 +18,12 @@ public final class DispatchRunnable2 implements Runnable {
         switch (i) {
             case 0:
                 if (feedCarouselView.adapter != null) {
-                    feedCarouselView.adapter.refresh();
+                    feedCarouselView.adapter.notifyDataSetChanged();
                 }
                 feedCarouselView.updateVisibleItems();
                 return;
             default:
-                FeedCarouselView.runDeferredSetup(feedCarouselView);
+                FeedCarouselView.refreshVisibleItems(feedCarouselView);
                 return;
         }
     }

@@ -143,12 +143,12 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
                         if (first <= position && position <= last) {
                            FeedAdapter visibleAdapter = this.adapter;
                            if (visibleAdapter != null) {
-                              visibleAdapter.updateItemVisibility(position, 1);
+                              visibleAdapter.notifyItemChanged(position, 1);
                            }
                         } else {
                            FeedAdapter hiddenAdapter = this.adapter;
                            if (hiddenAdapter != null) {
-                              hiddenAdapter.updateItemVisibility(position, 0);
+                              hiddenAdapter.notifyItemChanged(position, 0);
                            }
                         }
 
@@ -180,7 +180,7 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
       super.onAttachedToWindow();
       this.getBinding().recyclerView.setAdapter(this.adapter);
       this.getBinding().recyclerView.setLayoutManager(this.layoutManager);
-      this.post(new fi1(this, 0));
+      this.post(new DispatchRunnable2(this, 0));
    }
 
    @Override
@@ -203,7 +203,7 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
             while (true) {
                FeedAdapter currentAdapter = this.adapter;
                if (currentAdapter != null) {
-                  currentAdapter.updateItemVisibility(position, 0);
+                  currentAdapter.notifyItemChanged(position, 0);
                }
 
                if (position == end) {
@@ -270,16 +270,16 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
 
       List<CarouselItem> items = carousel.getFeature().getItems();
       Context adapterContext = this.getContext();
-      ArrayList list = pr1.n0((Collection) items);
+      ArrayList list = ListUtils.copyToArrayList((Collection) items);
       // The adapter reaches this view only through a WeakReference, so it does not keep a detached
       // view alive.
-      this.adapter = new FeedAdapter(adapterContext, LayoutIds.item_feed_carousel, list, this.getBitmapCache(), new WeakReference<>(this));
+      this.adapter = new FeedAdapter(adapterContext, LayoutResourceIds.item_feed_carousel, list, this.getBitmapCache(), new WeakReference<>(this));
       this.getContext();
       this.layoutManager = new LinearLayoutManager(getContext(), 0, false);
       // Five offscreen item views stay bound and five more wait in the pool for the item layout,
       // so scrolling back reuses them instead of inflating new ones.
       this.getBinding().recyclerView.setItemViewCacheSize(5);
-      this.getBinding().recyclerView.getRecycledViewPool().setMaxRecycledViews(LayoutIds.item_feed_carousel, 5);
+      this.getBinding().recyclerView.getRecycledViewPool().setMaxRecycledViews(LayoutResourceIds.item_feed_carousel, 5);
       this.getBinding().recyclerView.setLayoutManager(this.layoutManager);
       this.getBinding().recyclerView.setAdapter(this.adapter);
       // Keeps the list from passing scroll gestures to an enclosing scrolling parent.
@@ -287,6 +287,6 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
       RecyclerView recyclerView = this.getBinding().recyclerView;
       ItemSpacing spacing = new SpacingDecoration(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), 16, 0, true, true);
       recyclerView.addItemDecoration(spacing);
-      this.post(new fi1(this, 1));
+      this.post(new DispatchRunnable2(this, 1));
    }
 }

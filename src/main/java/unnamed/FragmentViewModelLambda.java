@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 public final class FragmentViewModelLambda extends Lambda implements Function0 {
     public final int kind;
-    public final OwnerFragment fragment;
+    public final Fragment fragment;
 
-    public FragmentViewModelLambda(OwnerFragment fragment, int i) {
+    public FragmentViewModelLambda(Fragment fragment, int i) {
+        super(0);
         this.kind = i;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override  // kotlin.jvm.functions.Function0

@@ -18,21 +18,21 @@ import java.util.LinkedHashMap;
  * cast to the type that branch expects, so a kind paired with the wrong target throws
  * ClassCastException on the first callback.
  */
-public final class ScrollDispatcher extends ft8 {
+public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object target;
 
     public ScrollDispatcher(int kind, Object target) {
+        super();
         this.kind = kind;
         this.target = target;
-        super();
     }
 
     private final void onScrolledNoop(RecyclerView recyclerView, int i, int i2) {
     }
 
     @Override
-    public void d(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         Object obj = this.target;
         switch (this.kind) {
             case 1:
@@ -225,7 +225,7 @@ public final class ScrollDispatcher extends ft8 {
     }
 
     @Override
-    public void c(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         // Most kinds act only on state value 0. Kinds 4, 8 and 11 also look at other values.
         Object obj = this.target;
         switch (this.kind) {
@@ -277,7 +277,7 @@ public final class ScrollDispatcher extends ft8 {
                 break;
             case 5:
                 if (i == 0) {
-                    ((CarouselLargeView) obj).onScrollIdle();
+                    ((CarouselLargeView) obj).updateVisibleItems();
                     return;
                 }
                 return;
@@ -289,7 +289,7 @@ public final class ScrollDispatcher extends ft8 {
                 return;
             case 7:
                 if (i == 0) {
-                    ((SquareCarouselView) obj).onScrollIdle();
+                    ((SquareCarouselView) obj).updateVisibleItems();
                     return;
                 }
                 return;
@@ -328,16 +328,16 @@ public final class ScrollDispatcher extends ft8 {
                 // State 2 pauses the loader. Every other state resumes it, but only if it is
                 // paused. The flag is read under the loader's own lock.
                 if (i == 2) {
-                    galleryPickerFragment.getMediaLoader().pause();
+                    galleryPickerFragment.getMediaLoader().pauseRequests();
                     return;
                 } else {
-                    MediaLoader mediaLoader = galleryPickerFragment.getMediaLoader();
+                    com.bumptech.glide.RequestManager mediaLoader = galleryPickerFragment.getMediaLoader();
                     boolean paused;
                     synchronized (mediaLoader) {
-                        paused = mediaLoader.state.paused;
+                        paused = mediaLoader.isPaused();
                     }
                     if (paused) {
-                        galleryPickerFragment.getMediaLoader().resume();
+                        galleryPickerFragment.getMediaLoader().resumeRequests();
                         return;
                     }
                     return;
@@ -363,7 +363,7 @@ public final class ScrollDispatcher extends ft8 {
                 return;
             case 15:
                 if (i == 0) {
-                    ((SliderFeedView) obj).onScrollIdle();
+                    ((SliderFeedView) obj).updateItemVisibility();
                     return;
                 }
                 return;

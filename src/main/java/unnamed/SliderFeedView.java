@@ -144,12 +144,12 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemCl
                                 if (rangeStart <= position && position <= rangeEnd) {
                                     RecyclerAdapter adapter = this.adapter;
                                     if (adapter != null) {
-                                        adapter.notifyItemState(position, 1);
+                                        adapter.notifyItemChanged(position, 1);
                                     }
                                 } else {
                                     RecyclerAdapter adapter = this.adapter;
                                     if (adapter != null) {
-                                        adapter.notifyItemState(position, 0);
+                                        adapter.notifyItemChanged(position, 0);
                                     }
                                 }
                                 // Leaves at last without incrementing past it.
@@ -213,7 +213,7 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemCl
         List<CarouselItem> items = feedSlider.getFeature().getItems();
         context = this.getContext();
         int itemFeedSlider = LayoutResourceIds.item_feed_slider;
-        ArrayList arrayListItems = ListUtils.toMutableList((Collection) items);
+        ArrayList arrayListItems = ListUtils.copyToArrayList((Collection) items);
         BitmapCache bitmapCacheRef = this.getBitmapCache();
         // The adapter holds this view only weakly.
         WeakReference reference = new WeakReference<>(this);
@@ -234,10 +234,10 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemCl
         int edgeSpacing = DimensionUtils.dpToPx(0);
         recyclerView.addItemDecoration(new SpacingDecoration(spacing, edgeSpacing, 24, 0, true, false));
         new RecyclerSnapHelper().attachToRecyclerView(this.getBinding().recyclerView);
-        this.getBinding().recyclerView.addOnScrollListener(new BlurDropDown(15, this));
+        this.getBinding().recyclerView.addOnScrollListener(new ScrollDispatcher(15, this));
         // Posted so the range is read after layout; before that the layout manager has no children
         // to report.
-        post(new VisibilityUpdateRunnable(this, 1));
+        post(new DelayedTaskRunner(this, 1));
     }
 
     private static final void setup$lambda$0(SliderFeedView view) {
@@ -251,7 +251,7 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemCl
         // layout.
         getBinding().recyclerView.setAdapter(adapter);
         getBinding().recyclerView.setLayoutManager(layoutManager);
-        post(new VisibilityUpdateRunnable(this, 0));
+        post(new DelayedTaskRunner(this, 0));
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemCl
                 while (true) {
                     RecyclerAdapter adapter = this.adapter;
                     if (adapter != null) {
-                        adapter.notifyItemState(position, 0);
+                        adapter.notifyItemChanged(position, 0);
                     }
                     if (position == last) {
                         break;

@@ -134,7 +134,7 @@ public final class SquareCarouselView extends LinearLayout implements CarouselIt
             IntRange indices;
             if (localCarouselSquare != null && (squareFeedFeature = localCarouselSquare.getFeature()) != null
                     && (items = squareFeedFeature.getItems()) != null) {
-                indices = CollectionRanges.indicesOf((Collection) items);
+                indices = ArrayUtils.indicesOf((Collection) items);
             } else {
                 // With no feature or no items, this range covers only index 0.
                 indices = new IntRange(0, 0);
@@ -147,12 +147,12 @@ public final class SquareCarouselView extends LinearLayout implements CarouselIt
                     if (first <= index && index <= last) {
                         RecyclerAdapter recyclerAdapter = this.recyclerAdapter;
                         if (recyclerAdapter != null) {
-                            recyclerAdapter.setItemVisibility(index, 1);
+                            recyclerAdapter.notifyItemChanged(index, 1);
                         }
                     } else {
                         RecyclerAdapter recyclerAdapter2 = this.recyclerAdapter;
                         if (recyclerAdapter2 != null) {
-                            recyclerAdapter2.setItemVisibility(index, 0);
+                            recyclerAdapter2.notifyItemChanged(index, 0);
                         }
                     }
                     // The loop ends on equality before incrementing, so index never goes past
@@ -180,7 +180,12 @@ public final class SquareCarouselView extends LinearLayout implements CarouselIt
         super.onAttachedToWindow();
         this.getBinding().recyclerView.setAdapter(this.recyclerAdapter);
         this.getBinding().recyclerView.setLayoutManager(this.layoutManager);
-        post(new SquareCarouselRunnable(SquareCarouselView.this, 1));
+        post(() -> {
+            if (recyclerAdapter != null) {
+                recyclerAdapter.notifyDataSetChanged();
+            }
+            updateVisibleItems();
+        });
     }
 
     /**
@@ -197,7 +202,7 @@ public final class SquareCarouselView extends LinearLayout implements CarouselIt
             List<CarouselItem> items;
             IntRange indices;
             if (squareFeedFeature != null && (items = squareFeedFeature.getItems()) != null) {
-                indices = CollectionRanges.indicesOf((Collection) items);
+                indices = ArrayUtils.indicesOf((Collection) items);
             } else {
                 indices = new IntRange(0, 0);
             }
@@ -207,7 +212,7 @@ public final class SquareCarouselView extends LinearLayout implements CarouselIt
                 while (true) {
                     RecyclerAdapter adapter = SquareCarouselView.this.recyclerAdapter;
                     if (adapter != null) {
-                        adapter.setItemVisibility(index, 0);
+                        adapter.notifyItemChanged(index, 0);
                     }
 
                     if (index == lastIndex) {
@@ -275,10 +280,10 @@ public final class SquareCarouselView extends LinearLayout implements CarouselIt
         // The same size, 20, is used for the view cache and for the recycled pool of the square
         // item layout.
         final int cacheSize = 20;
-        final int itemViewType = R.layout.item_feed_square;
+        final int itemViewType = LayoutResourceIds.item_feed_square;
 
         // The adapter receives its own ArrayList copy of the feature's items.
-        ArrayList items = CollectionCopies.toArrayList((Collection) list);
+        ArrayList items = ListUtils.copyToArrayList((Collection) list);
         final Context context = this.getContext();
         // The view is handed to the adapter only through a WeakReference.
         this.recyclerAdapter = new FeedAdapter(context,
@@ -292,11 +297,11 @@ public final class SquareCarouselView extends LinearLayout implements CarouselIt
         this.getBinding().recyclerView.setAdapter(this.recyclerAdapter);
         this.getBinding().recyclerView.setNestedScrollingEnabled(false);
         RecyclerViewUtils.configure(this.getBinding().recyclerView);
-        SquareCarouselView.this.getBinding().recyclerView.addItemDecoration(new SpacingDecoration(UnitConverter.dpToPx(8), UnitConverter.dpToPx(0), 24, 0, true, false));
+        SquareCarouselView.this.getBinding().recyclerView.addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(0), 24, 0, true, false));
         (new CarouselSnapper()).attach(SquareCarouselView.this.getBinding().recyclerView);
-        SquareCarouselView.this.getBinding().recyclerView.addOnScrollListener(new CarouselScrollListener(7, this));
+        SquareCarouselView.this.getBinding().recyclerView.addOnScrollListener(new ScrollDispatcher(7, this));
 
-        post(new SquareCarouselRunnable(SquareCarouselView.this, 0));
+        post(SquareCarouselView.this::updateVisibleItems);
     }
 
     /**
