@@ -21,6 +21,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
@@ -66,10 +68,12 @@ public final class GalleryPickerFragment extends Fragment {
     public final Lazy gridAdapterLazy$delegate;
     public final Lazy albumsAdapterLazy$delegate;
     public boolean contentVisible;
-    public final TimestampHolder2 permissionRequestTime;
-    public final GuardedValue permissionLauncher;
-    public final TimestampHolder2 intentRequestTime;
-    public final GuardedValue intentLauncher;
+    /** The screen the picker shows (grid, albums, an album); GalleryPickerLambda kind 3 keeps it. */
+    public GalleryScreen pickerSession;
+    public final TimestampHolder permissionRequestTime;
+    public final ActivityResultLauncher permissionLauncher;
+    public final TimestampHolder intentRequestTime;
+    public final ActivityResultLauncher intentLauncher;
     public final ScrollDispatcher scrollListener;
 
     /**
@@ -99,11 +103,11 @@ public final class GalleryPickerFragment extends Fragment {
         // Starts true so the first applyContentVisibility call after view creation shows content
         // unless access is denied.
         this.contentVisible = true;
-        this.permissionRequestTime = new TimestampHolder2();
-        GuardedValue permissionResultLauncher = registerForActivityResult(new ResultContract(3), new PickerCallback(this, 0));
+        this.permissionRequestTime = new TimestampHolder();
+        ActivityResultLauncher permissionResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PickerCallback(this, 0));
         this.permissionLauncher = permissionResultLauncher;
-        this.intentRequestTime = new TimestampHolder2();
-        GuardedValue intentResultLauncher = registerForActivityResult(new ResultContract(4), new PickerCallback(this, 1));
+        this.intentRequestTime = new TimestampHolder();
+        ActivityResultLauncher intentResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PickerCallback(this, 1));
         this.intentLauncher = intentResultLauncher;
         this.scrollListener = new ScrollDispatcher(11, this);
     }

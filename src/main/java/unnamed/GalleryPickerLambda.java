@@ -60,10 +60,10 @@ public final class GalleryPickerLambda implements Function1 {
                     galleryPickerFactory.invoke();
                 } else {
                     fragment.lazyFactory = galleryPickerFactory;
-                    TimestampHolder2 timestampHolder2 = fragment.launchTimestamp;
+                    TimestampHolder timestampHolder2 = fragment.intentRequestTime;
                     timestampHolder2.getClass();
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    timestampHolder2.value = elapsedRealtime;
+                    timestampHolder2.timestamp = elapsedRealtime;
                     fragment.intentLauncher.launch("android.permission.CAMERA", null);
                 }
                 return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class GalleryPickerLambda implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 List projects = (List) obj;
-                ((GalleryPickerAdapter) fragment.categoriesAdapterLazy.getValue()).submitList(projects);
+                ((GalleryPickerAdapter) fragment.categoriesAdapterLazy$delegate.getValue()).submitList(projects);
                 CaptureViewBinding captureViewBinding7 = fragment.binding;
                 captureViewBinding7.getClass();
                 RecyclerView recyclerView = (RecyclerView) captureViewBinding7.grid;
@@ -151,13 +151,13 @@ public final class GalleryPickerLambda implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 List list = (List) obj;
-                ((AlbumPickerAdapter) fragment.albumsAdapterLazy.getValue()).submitList(list);
-                fragment.updateProjectsEmptyState();
+                ((AlbumPickerAdapter) fragment.albumsAdapterLazy$delegate.getValue()).submitList(list);
+                fragment.updateAlbumContentEmptyState();
                 return Unit.INSTANCE;
             case 8:
                 // The flag value is not read. Any change re-evaluates the projects empty state.
                 Boolean flag = (Boolean) obj;
-                fragment.updateProjectsEmptyState();
+                fragment.updateAlbumContentEmptyState();
                 return Unit.INSTANCE;
             case 9:
                 AlbumSortOrder newAlbumOrder = (AlbumSortOrder) obj;
@@ -186,7 +186,7 @@ public final class GalleryPickerLambda implements Function1 {
                 break;
             case 11:
                 List list2 = (List) obj;
-                ((MediaGridAdapter) fragment.gridAdapterLazy.getValue()).submitList(list2);
+                ((MediaGridAdapter) fragment.gridAdapterLazy$delegate.getValue()).submitList(list2);
                 fragment.updateAlbumsEmptyState();
                 return Unit.INSTANCE;
             case 12:
@@ -196,14 +196,14 @@ public final class GalleryPickerLambda implements Function1 {
                 return Unit.INSTANCE;
             case 13:
                 List list3 = (List) obj;
-                GalleryCategoryAdapter galleryCategoryAdapter = (GalleryCategoryAdapter) fragment.projectsAdapterLazy.getValue();
+                GalleryCategoryAdapter galleryCategoryAdapter = (GalleryCategoryAdapter) fragment.projectsAdapterLazy$delegate.getValue();
                 list3.getClass();
                 galleryCategoryAdapter.getClass();
                 // The adapter is refreshed only when the list differs by equals. This avoids
                 // redrawing every row for an identical update.
                 if (!Objects2.areEqual(galleryCategoryAdapter.categories, list3)) {
                     galleryCategoryAdapter.categories = list3;
-                    galleryCategoryAdapter.refreshItems();
+                    galleryCategoryAdapter.notifyDataSetChanged();
                 }
                 MediaCategory mediaCategory = (MediaCategory) fragment.getViewModel().sourceFilterCopy.getValue();
                 // Falls back to ALL while no source filter has been emitted.
@@ -211,23 +211,23 @@ public final class GalleryPickerLambda implements Function1 {
                 return Unit.INSTANCE;
             case 14:
                 MediaCategory mediaCategory2 = (MediaCategory) obj;
-                GalleryCategoryAdapter galleryCategoryAdapter2 = (GalleryCategoryAdapter) fragment.projectsAdapterLazy.getValue();
+                GalleryCategoryAdapter galleryCategoryAdapter2 = (GalleryCategoryAdapter) fragment.projectsAdapterLazy$delegate.getValue();
                 mediaCategory2.getClass();
                 galleryCategoryAdapter2.getClass();
-                MediaCategory mediaCategory3 = galleryCategoryAdapter2.selected;
+                MediaCategory mediaCategory3 = galleryCategoryAdapter2.selectedCategory;
                 // Only the old and new rows are refreshed. An index of -1 (category not in the
                 // list) is skipped. The scroll below runs even when the selection is unchanged.
                 if (mediaCategory3 != mediaCategory2) {
-                    galleryCategoryAdapter2.selected = mediaCategory2;
+                    galleryCategoryAdapter2.selectedCategory = mediaCategory2;
                     Integer previousIndex = Integer.valueOf(galleryCategoryAdapter2.categories.indexOf(mediaCategory3));
                     Integer num = previousIndex.intValue() >= 0 ? previousIndex : null;
                     if (num != null) {
-                        galleryCategoryAdapter2.refreshItem(num.intValue());
+                        galleryCategoryAdapter2.notifyItemChanged(num.intValue());
                     }
                     Integer newIndex = Integer.valueOf(galleryCategoryAdapter2.categories.indexOf(mediaCategory2));
                     Integer num2 = newIndex.intValue() >= 0 ? newIndex : null;
                     if (num2 != null) {
-                        galleryCategoryAdapter2.refreshItem(num2.intValue());
+                        galleryCategoryAdapter2.notifyItemChanged(num2.intValue());
                     }
                 }
                 fragment.scrollToCategory(mediaCategory2);
@@ -240,11 +240,11 @@ public final class GalleryPickerLambda implements Function1 {
                 if (gridLayoutManager != null) {
                     gridLayoutManager.setSpanCount(viewMode.spanCount);
                 }
-                GalleryPickerAdapter galleryPickerAdapter = (GalleryPickerAdapter) fragment.categoriesAdapterLazy.getValue();
+                GalleryPickerAdapter galleryPickerAdapter = (GalleryPickerAdapter) fragment.categoriesAdapterLazy$delegate.getValue();
                 galleryPickerAdapter.getClass();
                 if (galleryPickerAdapter.grouping != viewMode) {
                     galleryPickerAdapter.grouping = viewMode;
-                    galleryPickerAdapter.refreshItems();
+                    galleryPickerAdapter.notifyDataSetChanged();
                 }
                 int color = fragment.requireContext().getColor(ColorResourceIds2.colorBlack);
                 int color2 = fragment.requireContext().getColor(ColorResourceIds2.white);
@@ -303,11 +303,11 @@ public final class GalleryPickerLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ((View) obj).getClass();
-                ResultSink resultSink = fragment.permissionLauncher;
+                androidx.activity.result.ActivityResultLauncher resultSink = fragment.permissionLauncher;
                 int i5 = Build.VERSION.SDK_INT;
                 // Permission level by API: 34+ gives SELECTED, 33 gives MEDIA, and lower gives
                 // LEGACY. For example, SDK 33 requests MEDIA.
-                resultSink.accept(i5 >= 34 ? MediaPermission.SELECTED : i5 >= 33 ? MediaPermission.MEDIA : MediaPermission.LEGACY, null);
+                resultSink.launch(i5 >= 34 ? MediaPermissions.upsideDownCakeMedia : i5 >= 33 ? MediaPermissions.tiramisuMedia : MediaPermissions.legacyStorage, null);
                 return Unit.INSTANCE;
         }
         return obj2;
