@@ -39,7 +39,7 @@ public final class FeedViewsAction implements Function0 {
             // Shows the permission state on both the gallery and the video widget. attachedViews
             // is scanned again for the second widget.
             case 0: {
-            	ArrayList arrayList = fragment.attachedViews;
+            	ArrayList arrayList = fragment.observedViews;
             	ArrayList arrayList2 = new ArrayList();
             	int i = arrayList.size();
             	for (int j = 0; j < i; ++j) {
@@ -87,7 +87,7 @@ public final class FeedViewsAction implements Function0 {
             // Removes the subscription widget from the holder's container if one is attached. The
             // getClass call throws if the holder is null.
             case 1: {
-            	ArrayList arrayList = fragment.attachedViews;
+            	ArrayList arrayList = fragment.observedViews;
             	ArrayList arrayList2 = new ArrayList();
             	int i = arrayList.size();
             	for (int j = 0; j < i; ++j) {
@@ -109,7 +109,7 @@ public final class FeedViewsAction implements Function0 {
             	if (subscription != null) {
             		ImageViewHolder holder = fragment.viewHolder;
             		holder.getClass();
-            		((LinearLayout) holder.container).removeView(subscription);
+            		((LinearLayout) holder.feedContainer).removeView(subscription);
             	}
             	return Unit.INSTANCE;
             }
@@ -118,8 +118,8 @@ public final class FeedViewsAction implements Function0 {
             case 2: {
             	ImageViewHolder holder = fragment.viewHolder;
             	holder.getClass();
-            	ViewGroup root = (LinearLayout) holder.container;
-            	ArrayList arrayList = fragment.attachedViews;
+            	ViewGroup root = (LinearLayout) holder.feedContainer;
+            	ArrayList arrayList = fragment.observedViews;
             	ArrayList arrayList2 = new ArrayList();
             	int i = arrayList.size();
             	for (int j = 0; j < i; ++j) {
@@ -142,28 +142,28 @@ public final class FeedViewsAction implements Function0 {
             }
             // Releases the current presenter and returns Unit.
             case 3: {
-            	kotlin.reflect.KProperty[] screenKeyButtons = CameraScreen.presenterDelegates;
+            	kotlin.reflect.KProperty[] screenKeyButtons = CameraScreen.PRESENTER_PROPERTIES;
             	fragment.getPresenter().release();
             	return Unit.INSTANCE;
             }
             // Builds a new feed presenter and returns it, not Unit, so callers must treat the
             // result by kind.
             case 4: {
-            	kotlin.reflect.KProperty[] screenKeyButtons = CameraScreen.presenterDelegates;
+            	kotlin.reflect.KProperty[] screenKeyButtons = CameraScreen.PRESENTER_PROPERTIES;
             	Context context = fragment.requireContext();
             	context.getClass();
             	CropScope router = fragment.router;
             	AnalyticsTracker2 analytics = fragment.analytics;
-            	MediaManager settings = fragment.settings;
-            	BitmapLoader2 storage = fragment.storage;
-            	ShapeRenderer userSession = fragment.userSession;
-            	ResourceHolder3 billing = fragment.billing;
-            	JsonParser3 subscriptions = fragment.subscriptions;
-            	ScopeHolder viewModelProvider = (ScopeHolder)fragment.viewModelProvider.getValue();
-            	EventBus feedRepository = fragment.feedRepository;
-            	PrefsStore featureFlags = fragment.featureFlags;
+            	MediaManager settings = fragment.mediaManager;
+            	BitmapLoader2 storage = fragment.bitmapLoader;
+            	ShapeRenderer userSession = fragment.shapeRenderer;
+            	ResourceHolder3 billing = fragment.resourceHolder;
+            	JsonParser3 subscriptions = fragment.jsonParser;
+            	ScopeHolder viewModelProvider = (ScopeHolder)fragment.presenterProvider.getValue();
+            	EventBus feedRepository = fragment.eventBus;
+            	PrefsStore featureFlags = fragment.prefs;
             	MediaManager mediaStore = fragment.mediaStore;
-                BitmapCache preferences = fragment.preferences;
+                BitmapCache preferences = fragment.bitmapCache;
                 BaseBundle arguments = fragment.getArguments();
                 String scopeMethod;
                 // Falls back to fragment.scope when there are no arguments or they have no scope
@@ -171,7 +171,6 @@ public final class FeedViewsAction implements Function0 {
                 if (arguments == null || (scopeMethod = arguments.getString("scope")) == null) {
                 	scopeMethod = fragment.scope;
                 }
-                AppCompanion companion = App2.Companion;
                 JsonAdapterRegistry adapterRegistry = (JsonAdapterRegistry) ModeDispatcher2.getLazyInstance().adapterRegistry.getValue();
                 adapterRegistry.getClass();
                 AppSettings appSettings = (AppSettings) ModeDispatcher2.getLazyInstance().appSettings.getValue();
@@ -199,7 +198,7 @@ public final class FeedViewsAction implements Function0 {
             }
             // Refreshes the gallery only when both the widget and its adapter exist.
             case 5: {
-            	ArrayList arrayList = fragment.attachedViews;
+            	ArrayList arrayList = fragment.observedViews;
             	ArrayList arrayList2 = new ArrayList();
             	int i = arrayList.size();
             	for (int j = 0; j < i; ++j) {
@@ -229,7 +228,7 @@ public final class FeedViewsAction implements Function0 {
             // Requests a new layout from every attached view that is still alive; no feature
             // filter is applied.
             case 6: {
-            	ArrayList arrayList = fragment.attachedViews;
+            	ArrayList arrayList = fragment.observedViews;
             	int i = arrayList.size();
             	for (int j = 0; j < i; ++j) {
             		View a = (View) ((WeakReference) arrayList.get(j)).get();
@@ -241,7 +240,7 @@ public final class FeedViewsAction implements Function0 {
             }
             // Any other kind makes the live widget visible (0 is View.VISIBLE).
             default: {
-            	ArrayList arrayList = fragment.attachedViews;
+            	ArrayList arrayList = fragment.observedViews;
             	ArrayList arrayList2 = new ArrayList();
             	int i = arrayList.size();
             	for (int j = 0; j < i; ++j) {

@@ -80,7 +80,7 @@ public final class PhotoScreenCoroutine extends SuspendLambda implements Functio
                 CameraScreen photoScreen = this.fragment;
                 // Activation is tracked only when both afterActivated and fromOnboarding are set.
                 if (photoScreen.afterActivated && photoScreen.fromOnboarding) {
-                    CameraPresenter photoPresenter = photoScreen.router;
+                    CropScope photoPresenter = photoScreen.router;
                     photoPresenter.getClass();
                     AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
                     AnalyticsTracker.track(TrackingEvents.PHOTO_ACTIVATED);
@@ -122,31 +122,31 @@ public final class PhotoScreenCoroutine extends SuspendLambda implements Functio
             case 4: {
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                PropertyRef[] properties = CameraScreen.delegatedProperties;
-                ScreenBinding binding = this.fragment.viewHolder;
+                kotlin.reflect.KProperty[] properties = CameraScreen.PRESENTER_PROPERTIES;
+                ImageViewHolder binding = this.fragment.viewHolder;
                 binding.getClass();
-                int scrollY = ((HorizontalFavoringNestedScrollView) binding.scrollView).getScrollY();
-                ScreenBinding binding1 = this.fragment.viewHolder;
+                int scrollY = ((HorizontalFavoringNestedScrollView) binding.feedScroll).getScrollY();
+                ImageViewHolder binding1 = this.fragment.viewHolder;
                 binding1.getClass();
-                int height = ((HorizontalFavoringNestedScrollView) binding1.scrollView).getChildAt(0).getHeight();
-                ScreenBinding binding2 = this.fragment.viewHolder;
+                int height = ((HorizontalFavoringNestedScrollView) binding1.feedScroll).getChildAt(0).getHeight();
+                ImageViewHolder binding2 = this.fragment.viewHolder;
                 binding2.getClass();
                 // Fraction of the scroll range already scrolled: scrollY / (content height -
                 // visible height). With content 3000, visible 1000 and scrollY 1900, d is 0.95.
                 // The float cast makes the division floating point. When the content is no taller
                 // than the view, the result is NaN, infinite or negative, and it fails the range
                 // check.
-                double d = (float) scrollY / (height - ((HorizontalFavoringNestedScrollView) binding2.scrollView).getMeasuredHeight());
+                double d = (float) scrollY / (height - ((HorizontalFavoringNestedScrollView) binding2.feedScroll).getMeasuredHeight());
                 // Only the last tenth of the scroll range, up to the bottom, takes the first
                 // branch.
                 if (0.9d <= d && d <= 1.0d) {
-                    ScreenBinding binding3 = this.fragment.viewHolder;
+                    ImageViewHolder binding3 = this.fragment.viewHolder;
                     binding3.getClass();
-                    ((FloatingActionButton) binding3.actionButton).hide();
+                    ((FloatingActionButton) binding3.liveCameraButton).hide();
                 } else {
-                    ScreenBinding binding3 = this.fragment.viewHolder;
+                    ImageViewHolder binding3 = this.fragment.viewHolder;
                     binding3.getClass();
-                    ((FloatingActionButton) binding3.actionButton).show();
+                    ((FloatingActionButton) binding3.liveCameraButton).show();
                 }
                 return Unit.INSTANCE;
             }
@@ -156,19 +156,19 @@ public final class PhotoScreenCoroutine extends SuspendLambda implements Functio
                 // The listener is stored on the fragment before it is registered on the scroll
                 // view's tree observer.
                 this.fragment.scrollListener = new ScrollChangeListener(this.fragment, 1);
-                ScreenBinding binding = this.fragment.viewHolder;
+                ImageViewHolder binding = this.fragment.viewHolder;
                 binding.getClass();
-                ((HorizontalFavoringNestedScrollView) binding.scrollView).getViewTreeObserver().addOnScrollChangedListener(this.fragment.scrollListener);
+                ((HorizontalFavoringNestedScrollView) binding.feedScroll).getViewTreeObserver().addOnScrollChangedListener(this.fragment.scrollListener);
                 CameraScreen photoScreen4 = this.fragment;
-                ScreenBinding binding1 = photoScreen4.viewHolder;
+                ImageViewHolder binding1 = photoScreen4.viewHolder;
                 binding1.getClass();
-                View floatingActionButton = (FloatingActionButton) binding1.actionButton;
+                View floatingActionButton = (FloatingActionButton) binding1.liveCameraButton;
                 // If the button is already laid out, it is updated at once; otherwise the update
                 // waits for the next layout pass through the listener.
                 if (floatingActionButton.isLaidOut() && !floatingActionButton.isLayoutRequested()) {
-                    ScreenBinding binding2 = photoScreen4.viewHolder;
+                    ImageViewHolder binding2 = photoScreen4.viewHolder;
                     binding2.getClass();
-                    ((FloatingActionButton) binding2.actionButton).show();
+                    ((FloatingActionButton) binding2.liveCameraButton).show();
                 } else {
                     floatingActionButton.addOnLayoutChangeListener(new LayoutChangeListener(photoScreen4, 1));
                 }

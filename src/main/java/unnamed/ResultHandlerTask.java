@@ -309,7 +309,7 @@ public final class ResultHandlerTask implements Function0 {
             case 6:
                 final Intent intent4 = (Intent)value;
                 final CameraScreen cameraScreen = (CameraScreen)target;
-                final kotlin.reflect.KProperty[] presenterDelegates = CameraScreen.presenterDelegates;
+                final kotlin.reflect.KProperty[] presenterDelegates = CameraScreen.PRESENTER_PROPERTIES;
                 Bundle extras4;
                 Serializable data4;
                 if (intent4 == null || (extras4 = intent4.getExtras()) == null) {
