@@ -68,7 +68,7 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
         if (carouselLarge != null) {
             CarouselItemListener listener = this.widgetListener;
             if (listener != null) {
-                listener.onLargeCarouselItemClick(carouselLarge, item);
+                listener.onItemClicked(carouselLarge, item);
             }
         }
     }

@@ -69,12 +69,12 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
          OnCarouselItemWidgetListener listener = this.carouselItemWidgetListener;
          if (listener != null) {
             FeedFragment feedFragment = (FeedFragment) listener;
-            OpenAction action = item.getInstantProcessing() ? OpenAction.PROCESSING : OpenAction.OPEN_FEATURE;
-            feedFragment.openAction = action;
+            EditorMode2 action = item.getInstantProcessing() ? EditorMode2.PROCESSING : EditorMode2.OPEN_FEATURE;
+            feedFragment.featureMode = action;
             // The chosen action's counter restarts at 0 on every click.
-            action.counter = 0;
-            feedFragment.analytics.track(new FeatureClickEvent(carousel.getFeature().getName()));
-            feedFragment.getViewModel().selectCarouselItem(item);
+            action.index = 0;
+            feedFragment.analytics.track(new TrackingEvent(carousel.getFeature().getName()));
+            feedFragment.getPresenter().onCarouselItemSelected(item);
          }
       }
    }
@@ -285,7 +285,7 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
       // Keeps the list from passing scroll gestures to an enclosing scrolling parent.
       this.getBinding().recyclerView.setNestedScrollingEnabled(false);
       RecyclerView recyclerView = this.getBinding().recyclerView;
-      ItemSpacing spacing = new SpacingDecoration(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), 16, 0, true, true);
+      SpacingDecoration spacing = new SpacingDecoration(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), 16, 0, true, true);
       recyclerView.addItemDecoration(spacing);
       this.post(new DispatchRunnable2(this, 1));
    }
