@@ -53,7 +53,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 DemoPhotoHolder holder = (DemoPhotoHolder) argument;
                 DemoPhoto photo = (DemoPhoto) payload;
 
-                adapter.scope.submit(false,
+                adapter.scope.runAction(false,
                         new MultiTaskRunner(6, holder, photo));
             }
         }

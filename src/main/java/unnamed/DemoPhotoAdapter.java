@@ -33,15 +33,14 @@ public final class DemoPhotoAdapter extends RecyclerAdapter {
     public final WeakReference hostRef;
     public final CoroutineScopeHolder scope;
 
-    public static final int VIEW_TYPE_DEMO = R.layout.item_feed_demo;
+    public static final int VIEW_TYPE_DEMO = LayoutResourceIds.item_feed_demo;
 
     public DemoPhotoAdapter(ArrayList photos, BitmapCache cache, WeakReference hostRef) {
 
         this.photos = photos;
         this.bitmapCache = cache;
         this.hostRef = hostRef;
-        BackgroundDispatcher dispatcher = BackgroundDispatchers.DEFAULT;
-        TaskScope taskScope = ScopeFactory.create(Defaults10.DEFAULT_CONTEXT);
+        kotlinx.coroutines.CoroutineScope taskScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         this.scope = new CoroutineScopeHolder(taskScope);
     }
 
@@ -90,9 +89,9 @@ public final class DemoPhotoAdapter extends RecyclerAdapter {
                 String fullResName = "android.resource://" + selectorLayout.getContext().getPackageName() + "/drawable/" +
                         resourceName;
                 Uri uri = Uri.parse(fullResName);
-                com.bumptech.glide.a.e(selectorLayout.getContext())
-                        .p(uri)
-                        .W(imageView);
+                com.bumptech.glide.Glide.with(selectorLayout.getContext())
+                        .load(uri)
+                        .into(imageView);
             }
             else {
 
@@ -131,12 +130,11 @@ public final class DemoPhotoAdapter extends RecyclerAdapter {
                         animation = valueAnimator;
                     }
 
-                    BackgroundDispatcher dispatcher = BackgroundDispatchers.DEFAULT;
                     CoroutineDispatcher context = Dispatchers.getIO();
                     // The preview loads in a coroutine, with the holder, binding and animation
                     // passed along for that task.
                     CoroutineLauncher2.launch(
-                            CoroutineDispatchers.INSTANCE,
+                            kotlinx.coroutines.GlobalScope.INSTANCE,
                             context,
                         null,
                         new PreviewLoadContinuation2(photo, demoPhotoHolder, animation, binding, demoPhotoHolder.adapter, null, 11),
@@ -155,13 +153,13 @@ public final class DemoPhotoAdapter extends RecyclerAdapter {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_DEMO) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feed_demo, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.item_feed_demo, parent, false);
 
             // id of the view being looked up, reported if it is missing
-            int id = R.id.selector;
+            int id = ViewIds.selector;
             View selector = ViewLookup.findChildById(id, view);
             if (selector != null) {
-                id = R.id.thumbnail;
+                id = ViewIds.thumbnail;
                 ImageView thumbnail = (ImageView) ViewLookup.findChildById(id, view);
                 if (thumbnail != null) {
                     ConstraintLayout layout = (ConstraintLayout)view;

@@ -55,7 +55,7 @@ public final class FeedDemoLoadLambda extends kotlin.coroutines.jvm.internal.Sus
         Bitmap bitmap = BitmapLoader4.loadBitmapFromUri(requireContext, path);
         // The event is tracked before the submission and is named after the demo's feature.
         feedFragment.analytics.track(new TrackingEvent(this.demo.getFeature().getName()));
-        feedFragment.clickThrottler.submit(true, new SwitchingLambda(bitmap, feedFragment, demoPhoto, 15));
+        feedFragment.clickThrottler.runAction(true, new SwitchingLambda(bitmap, feedFragment, demoPhoto, 15));
         return Unit.INSTANCE;
     }
 }

@@ -139,7 +139,7 @@ public final class FeedFragment
      * back null, and onLayoutChanged skips those.
      */
     public final ArrayList widgetRefs;
-    public final SerialTaskQueue mainQueue;
+    public final CoroutineScopeHolder mainQueue;
     /**
      * Actions queued by runWhenReady before the feed is built. showFeed runs them in order.
      */
@@ -190,7 +190,7 @@ public final class FeedFragment
         presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate, presenterTag, presenterFactory);
         widgetRefs = new ArrayList<>();
         kotlinx.coroutines.CoroutineScope mainScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
-        mainQueue = new SerialTaskQueue(mainScope);
+        mainQueue = new CoroutineScopeHolder(mainScope);
         pendingActions = new ArrayList<>();
     }
 
@@ -199,7 +199,7 @@ public final class FeedFragment
      * with false.
      */
     public static void dispatchMedia(FeedFragment fragment, Media media) {
-        fragment.mainQueue.post(false, new ActionInvoker(fragment, media, true, 2));
+        fragment.mainQueue.runAction(false, new ActionInvoker(fragment, media, true, 2));
     }
 
     /**
@@ -335,7 +335,7 @@ public final class FeedFragment
         // onPendingMediaCheck handles it.
         pendingLive = true;
         FeedAction action = new FeedAction(this, 10);
-        mainQueue.post(false, action);
+        mainQueue.runAction(false, action);
     }
 
     @Override
@@ -345,7 +345,7 @@ public final class FeedFragment
         if (pendingLive) {
             pendingLive = false;
             FeedAction action = new FeedAction(this, 2);
-            mainQueue.post(false, action);
+            mainQueue.runAction(false, action);
         } else {
             Media pendingMedia = this.pendingMedia;
             if (pendingMedia != null) {
@@ -371,7 +371,7 @@ public final class FeedFragment
         if (pendingLive) {
             pendingLive = false;
             FeedAction action = new FeedAction(this, 1);
-            mainQueue.post(false, action);
+            mainQueue.runAction(false, action);
             return;
         }
         Media pendingMedia = this.pendingMedia;
@@ -974,10 +974,10 @@ public final class FeedFragment
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        SerialTaskQueue queue = mainQueue;
+        CoroutineScopeHolder queue = mainQueue;
         // Request code 1004 is handled through mainQueue whatever the resultCode is.
         if (requestCode == 1004) {
-            queue.post(true, new ResultHandlerTask(data, resultCode, this, 7));
+            queue.runAction(true, new ResultHandlerTask(data, resultCode, this, 7));
             return;
         }
         GalleryEvent galleryEvent = GalleryEvent.INSTANCE;
@@ -1064,7 +1064,7 @@ public final class FeedFragment
             }
             // Unlike 1009 and 1010, gallery and camera results are posted to mainQueue with the
             // flag true.
-            queue.post(true, new GalleryResultTask(this, requestCode, resultCode, data, 4));
+            queue.runAction(true, new GalleryResultTask(this, requestCode, resultCode, data, 4));
         }
     }
 
@@ -1454,7 +1454,7 @@ public final class FeedFragment
         cacheThumbnail(imageView);
         // Posted with the flag false, unlike dispatchMedia. pendingMedia is not touched.
         ActionInvoker action = new ActionInvoker(this, media, false, 2);
-        mainQueue.post(false, action);
+        mainQueue.runAction(false, action);
     }
 
     /**

@@ -88,7 +88,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public  DrawingListenerD motionBinding;
     public final  ArrayList pendingMedia;
     public  boolean viewReady;
-    public final  DebounceTimer clickThrottler;
+    public final  CoroutineScopeHolder clickThrottler;
     public final  ArrayList pendingActions;
 
     public FeedFragment2() {
@@ -122,7 +122,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         this.pendingMedia = new ArrayList();
         BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         // A single throttle is shared by every media tap and by the throttled activity results.
-        this.clickThrottler = new DebounceTimer(CoroutineScopes.create(MainCoroutineContext.dispatcher), 1000L);
+        this.clickThrottler = new CoroutineScopeHolder(CoroutineScopes.create(MainCoroutineContext.dispatcher), 1000L);
         this.pendingActions = new ArrayList();
     }
 
@@ -400,12 +400,12 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         TrackingEvent evt = new TrackingEvent(feature.getFeature().getName());
         this.analytics.track(evt);
 
-        DebounceTimer timer = this.clickThrottler;
+        CoroutineScopeHolder timer = this.clickThrottler;
         PhotoActionFunction action = new PhotoActionFunction(2, this, imageView, item, true);
 
         // Gallery, video and recent taps all go through the one clickThrottler, so they are
         // throttled against each other.
-        timer.throttle(false, action);
+        timer.runAction(false, action);
     }
 
     @Override
@@ -415,10 +415,10 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         TrackingEvent evt = new TrackingEvent(feature.getFeature().getName());
         this.analytics.track(evt);
 
-        DebounceTimer timer = this.clickThrottler;
+        CoroutineScopeHolder timer = this.clickThrottler;
         PhotoActionFunction action = new PhotoActionFunction(2, this, imageView, item, false);
 
-        timer.throttle(false, action);
+        timer.runAction(false, action);
     }
 
     @Override
@@ -602,7 +602,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        DebounceTimer timer = this.clickThrottler;
+        CoroutineScopeHolder timer = this.clickThrottler;
         // Dispatch on requestCode. 1004 goes straight to the throttled result handler whatever the
         // result code, 1014 reads the image_uri extra, and all other codes go through the switch.
         // Every path returns, so nothing runs after this block.
@@ -662,7 +662,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
                             // Reached for 1006 always, and for 1007 only when a captured media
                             // path exists. A 1007 result with no path ends at the break above.
-                            timer.throttle(true, new ActionCallable(this, requestCode, resultCode, data, 1));
+                            timer.runAction(true, new ActionCallable(this, requestCode, resultCode, data, 1));
                             return;
                         }
                         break;
@@ -726,7 +726,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
             return;
         }
 
-        timer.throttle(true, new ResultHandlerTask(data, resultCode, this, 4));
+        timer.runAction(true, new ResultHandlerTask(data, resultCode, this, 4));
     }
     
     @Override
@@ -1025,10 +1025,10 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         TrackingEvent evt = new TrackingEvent(feature.getFeature().getName());
         this.analytics.track(evt);
 
-        DebounceTimer timer = this.clickThrottler;
+        CoroutineScopeHolder timer = this.clickThrottler;
         PhotoActionFunction action = new PhotoActionFunction(2, this, imageView, item, false);
 
-        timer.throttle(false, action);
+        timer.runAction(false, action);
     }
 
     @Override
