@@ -255,7 +255,7 @@ public final class CarouselLargeView extends LinearLayout implements CarouselIte
         getBinding().recyclerView.setNestedScrollingEnabled(false);
         RecyclerViewUtils.configure(getBinding().recyclerView);
         getBinding().recyclerView.addItemDecoration(new SpacingDecoration(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), 24, 0, true, false));
-        new CarouselSnapHelper().attach(getBinding().recyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(getBinding().recyclerView);
         getBinding().recyclerView.addOnScrollListener(new ScrollDispatcher(5, this));
         post(this::updateVisibleItems);
     }

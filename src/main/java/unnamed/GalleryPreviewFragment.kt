@@ -257,10 +257,10 @@ class GalleryPreviewFragment : Fragment() {
 
         // Observers are tied to the view lifecycle, so they stop before the binding is cleared in
         // onDestroyView.
-        viewModel.mediaList.observe(viewLifecycleOwner, HandlerObserver(GalleryPreviewClickHandler(this@GalleryPreviewFragment, 5), 8, false))
-        viewModel.selectedIndex.observe(viewLifecycleOwner, HandlerObserver(GalleryPreviewClickHandler(this@GalleryPreviewFragment, 6), 8, false))
-        viewModel.loadingFlow.observe(viewLifecycleOwner, HandlerObserver(GalleryPreviewClickHandler(this@GalleryPreviewFragment, 7), 8, false))
-        viewModel.deleteRequestFlow.observe(viewLifecycleOwner, HandlerObserver(GalleryPreviewClickHandler(this@GalleryPreviewFragment, 8), 8, false))
+        viewModel.mediaList.observe(viewLifecycleOwner, ObserverWrapper(GalleryPreviewClickHandler(this@GalleryPreviewFragment, 5), 8, false))
+        viewModel.selectedIndex.observe(viewLifecycleOwner, ObserverWrapper(GalleryPreviewClickHandler(this@GalleryPreviewFragment, 6), 8, false))
+        viewModel.loadingFlow.observe(viewLifecycleOwner, ObserverWrapper(GalleryPreviewClickHandler(this@GalleryPreviewFragment, 7), 8, false))
+        viewModel.deleteRequestFlow.observe(viewLifecycleOwner, ObserverWrapper(GalleryPreviewClickHandler(this@GalleryPreviewFragment, 8), 8, false))
 
         parentFragmentManager.setFragmentResultListener("gallery_preview_pick", viewLifecycleOwner, GalleryPreviewCallbacks(this@GalleryPreviewFragment, 1))
 

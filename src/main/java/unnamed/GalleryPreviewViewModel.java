@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import android.app.PendingIntent;
 import android.app.RecoverableSecurityException;
 import android.content.Context;
@@ -20,7 +25,7 @@ import java.util.Objects;
 
 import kotlin.ranges.RangesKt;
 
-public final class GalleryPreviewViewModel extends BaseViewModel {
+public final class GalleryPreviewViewModel extends androidx.lifecycle.ViewModel {
     public boolean selectionChanged;
     public Long pendingRemovalId;
     public boolean isDeleting;
@@ -31,23 +36,23 @@ public final class GalleryPreviewViewModel extends BaseViewModel {
     public final Lazy resolver = Lazies.lazyOf(new DependencySupplier(20));
     public final Lazy scope = Lazies.lazyOf(new DependencySupplier(21));
     public final Lazy context = Lazies.lazyOf(new DependencySupplier(22));
-    public final LiveValue mediaList = new LiveValue(EmptyItems.INSTANCE);
-    public final LiveValue selectedIndex = new LiveValue(Integer.valueOf(0));
-    public final LiveValue isLoading;
-    public final LiveValue deleteRequest;
-    public final LiveValue permissionPending;
-    public final LiveValue mediaListFlow;
-    public final LiveValue selectedIndexFlow;
-    public final LiveValue loadingFlow;
-    public final LiveValue deleteRequestFlow;
-    public final LiveValue permissionFlow;
+    public final MutableLiveData mediaList = new MutableLiveData(CollectionsKt.emptyList());
+    public final MutableLiveData selectedIndex = new MutableLiveData(Integer.valueOf(0));
+    public final MutableLiveData isLoading;
+    public final MutableLiveData deleteRequest;
+    public final MutableLiveData permissionPending;
+    public final MutableLiveData mediaListFlow;
+    public final MutableLiveData selectedIndexFlow;
+    public final MutableLiveData loadingFlow;
+    public final MutableLiveData deleteRequestFlow;
+    public final MutableLiveData permissionFlow;
     public final HashSet deletedIds;
 
     public GalleryPreviewViewModel() {
         Boolean notSet;
-        isLoading = new LiveValue(notSet = Boolean.FALSE);
-        deleteRequest = new LiveValue(null);
-        permissionPending = new LiveValue(notSet);
+        isLoading = new MutableLiveData(notSet = Boolean.FALSE);
+        deleteRequest = new MutableLiveData(null);
+        permissionPending = new MutableLiveData(notSet);
         mediaListFlow = mediaList;
         selectedIndexFlow = selectedIndex;
         loadingFlow = isLoading;
@@ -106,7 +111,7 @@ public final class GalleryPreviewViewModel extends BaseViewModel {
         }
         this.selectionChanged = false;
         Integer newIndex = indexOfPath(path, list);
-        LiveValue selectedIndex = this.selectedIndex;
+        MutableLiveData selectedIndex = this.selectedIndex;
         if (newIndex == null) {
             Iterator iterator = list.iterator();
             int index = 0;
@@ -174,10 +179,10 @@ public final class GalleryPreviewViewModel extends BaseViewModel {
             long id = pendingId;
             this.pendingRemovalId = null;
             deletedIds.add(pendingId);
-            LiveValue mediaList = this.mediaList;
+            MutableLiveData mediaList = this.mediaList;
             List list = (List) mediaList.getValue();
             if (list == null) {
-                list = EmptyItems.INSTANCE;
+                list = CollectionsKt.emptyList();
             }
             Iterator iterator = list.iterator();
             int index = 0;
@@ -218,22 +223,22 @@ public final class GalleryPreviewViewModel extends BaseViewModel {
     /** Starts loading the media list unless it is already filled. */
     public final void load(String path) {
         List list = (List) mediaList.getValue();
-        if (!((Collection) (list == null ? EmptyItems.INSTANCE : list)).isEmpty()) {
+        if (!((Collection) (list == null ? CollectionsKt.emptyList() : list)).isEmpty()) {
             return;
         }
         isLoading.setValue(Boolean.TRUE);
-        Coroutines.launch(ViewModelScopes.of(this), null, null, new LaunchedBlock(this, path, null, 11), 3);
+        CoroutineLauncher2.launch(ViewModelKt.getViewModelScope(this), null, null, new LaunchedBlock(this, path, null, 11), 3);
     }
 
-    public final Object loadAt(int index, ContinuationFrame continuation) {
-        return Coroutines.withContext(((AppDispatchers) dispatchers.getValue()).io, new IndexedMediaTask(index, this, null), continuation);
+    public final Object loadAt(int index, Continuation continuation) {
+        return BuildersKt.withContext(((AppDispatchers) dispatchers.getValue()).io, new IndexedMediaTask(index, this, null), continuation);
     }
 
     public final void select(int index) {
         List list = (List) mediaList.getValue();
-        List items = list == null ? EmptyItems.INSTANCE : list;
+        List items = list == null ? CollectionsKt.emptyList() : list;
         if (index >= 0 && index < ((Collection) items).size()) {
-            LiveValue selectedIndex = this.selectedIndex;
+            MutableLiveData selectedIndex = this.selectedIndex;
             Integer current = (Integer) selectedIndex.getValue();
             if (current == null || index != current.intValue()) {
                 selectedPath = null;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * View model that holds a single ScopeOwner fixed at construction.
  */
-public final class ScopeHolder extends BaseViewModel {
+public final class ScopeHolder extends androidx.lifecycle.ViewModel {
 
     public final ScopeOwner owner;
 

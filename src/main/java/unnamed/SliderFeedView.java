@@ -233,7 +233,7 @@ public final class SliderFeedView extends LinearLayout implements CarouselItemCl
         int spacing = DimensionUtils.dpToPx(8);
         int edgeSpacing = DimensionUtils.dpToPx(0);
         recyclerView.addItemDecoration(new SpacingDecoration(spacing, edgeSpacing, 24, 0, true, false));
-        new RecyclerSnapHelper().attachToRecyclerView(this.getBinding().recyclerView);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(this.getBinding().recyclerView);
         this.getBinding().recyclerView.addOnScrollListener(new ScrollDispatcher(15, this));
         // Posted so the range is read after layout; before that the layout manager has no children
         // to report.

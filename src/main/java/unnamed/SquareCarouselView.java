@@ -298,7 +298,7 @@ public final class SquareCarouselView extends LinearLayout implements CarouselIt
         this.getBinding().recyclerView.setNestedScrollingEnabled(false);
         RecyclerViewUtils.configure(this.getBinding().recyclerView);
         SquareCarouselView.this.getBinding().recyclerView.addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(0), 24, 0, true, false));
-        (new CarouselSnapper()).attach(SquareCarouselView.this.getBinding().recyclerView);
+        (new androidx.recyclerview.widget.PagerSnapHelper()).attachToRecyclerView(SquareCarouselView.this.getBinding().recyclerView);
         SquareCarouselView.this.getBinding().recyclerView.addOnScrollListener(new ScrollDispatcher(7, this));
 
         post(SquareCarouselView.this::updateVisibleItems);
