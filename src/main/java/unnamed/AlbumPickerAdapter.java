@@ -20,7 +20,7 @@ public final class AlbumPickerAdapter extends BaseListAdapter {
     public final com.bumptech.glide.RequestManager mediaLoader;
     public final Function1 onAlbumClick;
     public final Function1 onSuggestionClick;
-    public final gn4 headerClickListener;
+    public final GallerySpanSizeLookup spanSizeLookup;
 
     public AlbumPickerAdapter(com.bumptech.glide.RequestManager mediaLoader, Function1 onAlbumClick, Function1 onSuggestionClick) {
         super(DIFF_CALLBACK);
@@ -28,7 +28,7 @@ public final class AlbumPickerAdapter extends BaseListAdapter {
         this.mediaLoader = mediaLoader;
         this.onAlbumClick = onAlbumClick;
         this.onSuggestionClick = onSuggestionClick;
-        this.headerClickListener = new gn4(this, 0);
+        this.spanSizeLookup = new GallerySpanSizeLookup(this, 0);
     }
 
     @Override
@@ -63,17 +63,17 @@ public final class AlbumPickerAdapter extends BaseListAdapter {
             MediaBucket album = ((BucketItem) sectionItem).bucket;
             album.getClass();
             DownloadRequest binding = cardViewHolder.binding;
-            ((TextView) binding.titleText).setText(album.name);
-            TextView countText = (TextView) binding.countText;
-            Resources resources = ((MaterialCardView) binding.root).getResources();
+            ((TextView) binding.extraRef).setText(album.name);
+            TextView countText = (TextView) binding.tertiaryRef;
+            Resources resources = ((MaterialCardView) binding.primaryRef).getResources();
             int albumCountPlurals = com.norrebex.persona.R.plurals.gallery_picker_album_count;
             int count = album.count;
             formatArgs[0] = count;
             countText.setText(resources.getQuantityString(albumCountPlurals, count, formatArgs));
-            View card = (MaterialCardView) binding.card;
-            AlbumPickerAdapter adapter = cardViewHolder.adapter;
-            card.setOnClickListener(new IndexedClickListener(18, adapter, album));
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) adapter.mediaLoader.load(album.coverUri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).centerCrop()).override(512)).into((ImageView) binding.coverImage);
+            View card = (MaterialCardView) binding.secondaryRef;
+            AlbumPickerAdapter adapter = cardViewHolder.item;
+            card.setOnClickListener(new TaggedClickListener(18, adapter, album));
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) adapter.mediaLoader.load(album.coverUri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).centerCrop()).override(512)).into((ImageView) binding.quaternaryRef);
             return;
         } else {
             ErrorReporter.report();

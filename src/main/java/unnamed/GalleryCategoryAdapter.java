@@ -39,33 +39,33 @@ public final class GalleryCategoryAdapter extends RecyclerAdapter {
         // At position 0 the index is -1; previousCategory can be null and is null-checked below.
         MediaCategory previousCategory = (MediaCategory) ListUtils.N(position - 1, this.categories);
         MediaCategory category = currentCategory;
-        DownloadRequest binding = holder.u;
-        LinearLayout root = (LinearLayout) binding.b;
-        ImageView icon = (ImageView) binding.d;
-        TextView title = (TextView) binding.f;
-        LinearLayout chip = (LinearLayout) binding.c;
+        DownloadRequest binding = holder.binding;
+        LinearLayout root = (LinearLayout) binding.primaryRef;
+        ImageView icon = (ImageView) binding.tertiaryRef;
+        TextView title = (TextView) binding.extraRef;
+        LinearLayout chip = (LinearLayout) binding.secondaryRef;
         Context context = root.getContext();
         // A category whose a() is true is never drawn as selected, even when it equals
         // selectedCategory.
-        boolean selected = category == holder.v.selectedCategory && !category.a();
+        boolean selected = category == holder.adapter.selectedCategory && !category.isVirtual();
         // The separator is shown only before the first category of its group
-        boolean v = !category.a() || (previousCategory != null && previousCategory.a());
-        ((View) binding.e).setVisibility(v ? View.GONE : View.VISIBLE);
-        title.setText(category.a);
-        icon.setImageResource(category.b);
+        boolean v = !category.isVirtual() || (previousCategory != null && previousCategory.isVirtual());
+        ((View) binding.quaternaryRef).setVisibility(v ? View.GONE : View.VISIBLE);
+        title.setText(category.titleRes);
+        icon.setImageResource(category.iconRes);
 
         // One colour drives both the title text and the icon tint, so they always match.
-        int color = selected ? context.getColor(ColorResourceIds.white) : context.getColor(ColorResourceIds.secondaryText);
+        int color = selected ? context.getColor(ColorResourceIds2.white) : context.getColor(ColorResourceIds2.secondaryText);
         title.setTextColor(color);
         icon.setImageTintList(ColorStateList.valueOf(color));
         chip.setBackgroundResource(selected ? DrawableRes2.bg_gallery_picker_chip_selected : DrawableRes2.bg_gallery_picker_chip);
         // Null removes the tint, so the unselected chip shows its drawable's own colours.
         chip.setBackgroundTintList(selected
-                ? ColorStateList.valueOf(ColorUtils4.b(AttrResourceIds.colorAppAccent, -1, context))
+                ? ColorStateList.valueOf(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, context))
                 : null);
         // Rebound on every bind so a recycled row reports its current category, not an earlier
         // one.
-        chip.setOnClickListener(new TaggedClickListener(19, holder.v, category));
+        chip.setOnClickListener(new TaggedClickListener(19, holder.adapter, category));
 
     }
 

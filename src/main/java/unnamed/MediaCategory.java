@@ -10,20 +10,23 @@ import kotlin.enums.EnumEntriesKt;
  * "extra_category" argument.
  */
 public enum MediaCategory {
-    ALL(StringResources2.gallery_picker_category_all),
-    SELFIES(StringResources2.gallery_picker_category_selfies),
-    FAVORITES(StringResources2.gallery_picker_category_favorites),
-    PHOTOS(StringResources2.gallery_picker_category_photos),
-    VIDEOS(StringResources2.gallery_picker_category_videos),
-    PROJECTS(StringResources2.projects_title),
-    ALBUMS(StringResources2.gallery_picker_category_albums);
+    ALL(StringResources2.gallery_picker_category_all, DrawableRes2.ic_gallery_picker_all),
+    SELFIES(StringResources2.gallery_picker_category_selfies, DrawableRes2.ic_gallery_picker_faces),
+    FAVORITES(StringResources2.gallery_picker_category_favorites, DrawableRes2.ic_gallery_picker_favourites),
+    PHOTOS(StringResources2.gallery_picker_category_photos, DrawableRes2.ic_gallery_picker_photos),
+    VIDEOS(StringResources2.gallery_picker_category_videos, DrawableRes2.ic_gallery_picker_videos),
+    PROJECTS(StringResources2.projects_title, DrawableRes2.ic_gallery_projects),
+    ALBUMS(StringResources2.gallery_picker_category_albums, DrawableRes2.ic_gallery_picker_albums);
 
     public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public final int titleRes;
+    /** The chip icon. */
+    public final int iconRes;
 
-    MediaCategory(int titleRes) {
+    MediaCategory(int titleRes, int iconRes) {
         this.titleRes = titleRes;
+        this.iconRes = iconRes;
     }
 
     /** PROJECTS and ALBUMS open their own lists (the chip click) instead of filtering the grid. */
