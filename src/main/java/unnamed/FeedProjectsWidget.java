@@ -60,8 +60,8 @@ public final class FeedProjectsWidget extends LinearLayout {
                     recycler.setItemAnimator(null);
                     recycler.addItemDecoration(
                             new SpacingDecoration(
-                                    DisplayUnits.dpToPx(spacingSpanSmall),
-                                    DisplayUnits.dpToPx(spacingSpanBig),
+                                    DimensionUtils.dpToPx(spacingSpanSmall),
+                                    DimensionUtils.dpToPx(spacingSpanBig),
                                     16,
                                     0,
                                     true,
