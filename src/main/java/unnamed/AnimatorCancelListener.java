@@ -3,11 +3,16 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Both kinds behave the same way: any load result cancels the animator when one exists, and the
  * method always returns false.
  */
-public final class AnimatorCancelListener implements ImageLoadListener {
+public final class AnimatorCancelListener implements RequestListener {
 	
 	public final int kind;
 	
@@ -19,15 +24,15 @@ public final class AnimatorCancelListener implements ImageLoadListener {
 	}
 	
 	@Override
-	public final boolean cancelOnDraw(int dataSource, Object resource, Object model) {
+	public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 		int kind = this.kind;
 		ValueAnimator animator = this.animator;
 		switch (kind) {
 			case 0: {
 				Drawable drawable = (Drawable)resource;
 				model.getClass();
-				// A data source of 0 throws NullPointerException before the animator is touched.
-				if (dataSource == 0) {
+				// A null data source throws NullPointerException before the animator is touched.
+				if (dataSource == null) {
 					throw null;
 				}
 				if (animator != null) {
@@ -39,7 +44,7 @@ public final class AnimatorCancelListener implements ImageLoadListener {
 			default: {
 				Drawable drawable = (Drawable)resource;
 				model.getClass();
-				if (dataSource == 0) {
+				if (dataSource == null) {
 					throw null;
 				}
 				if (animator != null) {
@@ -52,7 +57,7 @@ public final class AnimatorCancelListener implements ImageLoadListener {
 	}
 	
 	@Override
-	public final boolean cancelAnimator(LoadError error, LoadTarget target) {
+	public final boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
 		int kind = this.kind;
 		ValueAnimator animator = this.animator;
 		// target must not be null, because getClass throws NullPointerException on a null

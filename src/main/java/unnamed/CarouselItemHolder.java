@@ -35,14 +35,14 @@ public final class CarouselItemHolder extends BaseViewHolder {
         View rootView = binding.rootView;
         // (none)
         rootView.setOnClickListener(new DebouncedClickListener(500L, new Function0Impl(21, this, previewItem)));
-        ViewUtils.roundCorners(rootView, DimensionUtils.getPx(12.0F));
+        ViewAnimations.clipToRoundedOutline(rootView, DimensionUtils.getPx(12.0F));
         AnimatedPreviewView animatedPreviewView = binding.animatedIconPreview;
-        ViewUtils.roundCorners(animatedPreviewView, DimensionUtils.getPx(12.0F));
+        ViewAnimations.clipToRoundedOutline(animatedPreviewView, DimensionUtils.getPx(12.0F));
         ImageView imageView = binding.ivIcon;
-        ViewUtils.roundCorners(imageView, DimensionUtils.getPx(12.0F));
+        ViewAnimations.clipToRoundedOutline(imageView, DimensionUtils.getPx(12.0F));
         // A cache hit binds straight from memory. Only a miss falls through to resource or network
         // loading.
-        Bitmap bitmap = ((MemoryImageCache) presenter.imageCache).getBitmap(previewItem.getPath());
+        Bitmap bitmap = ((BitmapCache) presenter.imageCache).get(previewItem.getPath());
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
             Context context = itemView.getContext();
@@ -51,9 +51,8 @@ public final class CarouselItemHolder extends BaseViewHolder {
             boolean isResId = StringUtils.startsWith(previewItem.getPath(), "res://", false);
             ValueAnimator animator = null;
             if (isResId) {
-                BackgroundDispatcher main = DefaultSettings.DEFAULT_CONFIG;
                 CoroutineDispatcher dispatcherHolder = Dispatchers.getIO();
-                CoroutineLauncher2.launch(CoroutineDispatchers.INSTANCE, dispatcherHolder,
+                CoroutineLauncher2.launch(kotlinx.coroutines.GlobalScope.INSTANCE, dispatcherHolder,
                     null,
                     new LifecycleCleanupCallback(previewItem, this, binding, presenter, null, 6),
                     2
@@ -92,7 +91,7 @@ public final class CarouselItemHolder extends BaseViewHolder {
                 String url = StringUtils.replace(previewItem.getPath(), "{device_type}", "phone");
                 String url2 = StringUtils.replace(url, "{scale}", "2");
 
-                ImageRequestOptions request = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(url2)
+                com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(url2)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).listener(new AnimatorCancelListener(animator, 0));
 
                 // Items with feature "body" get no Glide placeholder, though the view may already

@@ -49,9 +49,9 @@ public final class MediaPickResultHandler implements Function1 {
                 }
                 // A path without a dot gives an empty extension. Lowercasing in Locale.US keeps it
                 // independent of the device locale, e.g. IMG.JPG gives jpg.
-                String extension = StringExtensions.substringAfterLast('.', path, "");
+                String extension = kotlin.text.StringsKt.substringAfterLast(path, '.', "");
                 Locale locale = Locale.US;
-                String lowerExtension = TextHelpers.lowercase(locale, extension, locale);
+                String lowerExtension = extension.toLowerCase(locale);
                 String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowerExtension);
                 // An unknown extension falls back to a wildcard type chosen by isVideo.
                 if (mimeType == null) {
@@ -61,9 +61,9 @@ public final class MediaPickResultHandler implements Function1 {
                         mimeType = "image/*";
                     }
                 }
-                fragment.trackMediaPicked(!StringChecks.startsWith(mimeType, "video", false) ? "photo" : "video",
+                fragment.logPickerMediaEvent(!StringUtils.startsWith(mimeType, "video", false) ? "photo" : "video",
                         requestCode == 1006 ? "pick_system_gallery" : "pick_camera");
-                fragment.openMedia(path, mimeType, null, 0);
+                fragment.returnPickedMedia(path, mimeType, null, 0);
                 return Unit.INSTANCE;
             }
         }
