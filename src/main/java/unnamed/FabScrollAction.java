@@ -167,7 +167,10 @@ public final class FabScrollAction extends SuspendLambda implements Function2<Ob
                     ((FloatingActionButton) fragment.viewHolder.actionButton).show();
                 } else {
 
-                    button.addOnLayoutChangeListener(new FabLayoutListener(fragment, 1));
+                    androidx.core.view.ViewKt.doOnNextLayout(button, view -> {
+                        ((FloatingActionButton) fragment.viewHolder.actionButton).show();
+                        return Unit.INSTANCE;
+                    });
                 }
 
                 return Unit.INSTANCE;

@@ -170,7 +170,10 @@ public final class PhotoScreenCoroutine extends SuspendLambda implements Functio
                     binding2.getClass();
                     ((FloatingActionButton) binding2.liveCameraButton).show();
                 } else {
-                    floatingActionButton.addOnLayoutChangeListener(new LayoutChangeListener(photoScreen4, 1));
+                    androidx.core.view.ViewKt.doOnNextLayout(floatingActionButton, view -> {
+                        ((FloatingActionButton) photoScreen4.viewHolder.liveCameraButton).show();
+                        return Unit.INSTANCE;
+                    });
                 }
                 // The reload runs in the fragment's lifecycle scope.
                 LifecycleScope.get(this.fragment.getLifecycle()).launch(new ReloadCoroutine(this.fragment, null));
