@@ -42,9 +42,9 @@ import moxy.PresenterScopeKt;
 import moxy.ktx.MoxyKtxDelegate;
 
 public final class FeedFragment2 extends ResumableMvpFragment implements AlbumView, GalleryListener, CarouselItemListener,
-        DemoPhotoBinder, EmptyStateListener, PermissionListener,
-        LifecycleListener, CoroutineScope, RecentWidgetListener, CarouselListener,
-        NavigationListener, PresenterListener, ViewStateListener, ActivityCallback, LoadingListener {
+        DemoPhotoBinder, EmptyStateListener, SubscriptionWidgetListener,
+        StateListener, CoroutineScope, RecentWidgetListener, CarouselListener,
+        NavigationListener, OnVideoWidgetListener, ShareAppListener, SliderItemWidgetListener, SquareCarouselSelectionListener {
     /**
      * Holds the single property reference that getPresenter passes to presenterDelegate. Its name
      * and getter signature must stay in step with getPresenter.
@@ -134,7 +134,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     }
 
     @Override
-    public final void showRecentRemoveDialog(FeedFeature.Recent feature, Media item, ImageView imageView) {
+    public final void onRecentRemoveRequested(FeedFeature.Recent feature, Media item, ImageView imageView) {
         // getClass() on a null argument throws NullPointerException, so these calls make a null
         // parameter fail at entry before any work is done.
         feature.getClass();
@@ -166,7 +166,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
 
     @Override
-    public final void shareApp(FeedFeature.ShareApp feature) {
+    public final void onShareAppClicked(FeedFeature.ShareApp feature) {
         feature.getClass();
         LazyValue yval = AnalyticsEvents.lazyInstance;
         ShareHelper.shareApp(AppComponent.get().shareTarget());
@@ -208,7 +208,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         }
 
         this.feedMode = yval;
-        yval.selectedIndex = 0;
+        yval.index = 0;
         TrackingEvent evt = new TrackingEvent(feature.getFeature().getName());
         this.analytics.track(evt);
 
@@ -225,7 +225,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     }
 
     @Override
-    public final void onSliderClicked(FeedFeature.Slider feature, CarouselItem item) {
+    public final void onSliderItemClicked(FeedFeature.Slider feature, CarouselItem item) {
         feature.getClass();
         item.getClass();
 
@@ -241,7 +241,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         }
 
         this.feedMode = yval;
-        yval.selectedIndex = 0;
+        yval.index = 0;
         TrackingEvent evt = new TrackingEvent(feature.getFeature().getName());
         this.analytics.track(evt);
 
@@ -409,7 +409,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     }
 
     @Override
-    public final void onVideoClicked(FeedFeature.Video feature, Media item, ImageView imageView) {
+    public final void onVideoItemClicked(FeedFeature.Video feature, Media item, ImageView imageView) {
         feature.getClass();
 
         TrackingEvent evt = new TrackingEvent(feature.getFeature().getName());
@@ -546,7 +546,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         }
 
         this.feedMode = yval;
-        yval.selectedIndex = 0;
+        yval.index = 0;
         TrackingEvent evt = new TrackingEvent(largeFeature.getFeature().getName());
         this.analytics.track(evt);
 
@@ -994,7 +994,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         }
 
         this.feedMode = yval;
-        yval.selectedIndex = 0;
+        yval.index = 0;
         TrackingEvent evt = new TrackingEvent(smallFeature.getFeature().getName());
         this.analytics.track(evt);
 
@@ -1019,7 +1019,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     }
 
     @Override
-    public final void onRecentClicked(FeedFeature.Recent feature, Media item, ImageView imageView) {
+    public final void onRecentItemClicked(FeedFeature.Recent feature, Media item, ImageView imageView) {
         feature.getClass();
 
         TrackingEvent evt = new TrackingEvent(feature.getFeature().getName());
@@ -1032,7 +1032,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     }
 
     @Override
-    public final void onCarouselSquareClicked(FeedFeature.CarouselSquare squareFeature, CarouselItem item) {
+    public final void onSquareCarouselItemClicked(FeedFeature.CarouselSquare squareFeature, CarouselItem item) {
         squareFeature.getClass();
         item.getClass();
 
@@ -1048,7 +1048,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         }
 
         this.feedMode = yval;
-        yval.selectedIndex = 0;
+        yval.index = 0;
         TrackingEvent evt = new TrackingEvent(squareFeature.getFeature().getName());
         this.analytics.track(evt);
 

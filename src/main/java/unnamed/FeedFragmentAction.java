@@ -188,9 +188,9 @@ public final class FeedFragmentAction implements Function0 {
                 }
                 GalleryFeedWidget galleryFeedWidget3 = (GalleryFeedWidget) obj;
                 if (galleryFeedWidget3 != null) {
-                    OnTransactionCommittedListener onTransactionCommittedListener = galleryFeedWidget3.adapter;
+                    MediaGalleryAdapter2 onTransactionCommittedListener = galleryFeedWidget3.adapter;
                     if (onTransactionCommittedListener != null) {
-                        onTransactionCommittedListener.reload();
+                        onTransactionCommittedListener.notifyDataSetChanged();
                     }
                 }
                 return Unit.INSTANCE;

@@ -218,9 +218,9 @@ public final class FeedViewsAction implements Function0 {
             	}
             	GalleryFeedWidget gallery = aObj instanceof GalleryFeedWidget ? (GalleryFeedWidget) aObj : null;
             	if (gallery != null) {
-            		GalleryFeedAdapter adapter = gallery.adapter;
+            		MediaGalleryAdapter2 adapter = gallery.adapter;
             		if (adapter != null) {
-            			adapter.refresh();
+            			adapter.notifyDataSetChanged();
             		}
             	}
             	return Unit.INSTANCE;

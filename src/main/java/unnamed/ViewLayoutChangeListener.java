@@ -34,7 +34,6 @@ public final class ViewLayoutChangeListener implements View.OnLayoutChangeListen
             // Heights are read right after a layout pass, so they are already measured. Removing
             // the listener keeps later layouts from redoing this.
             v.removeOnLayoutChangeListener(this);
-            EditorLogger logger = FaceGalleryFragment.ITEM_LIMIT;
             FaceGalleryBinding binding = this.host.binding;
             binding.getClass();
             // Scrolling stays on when the scroll view is hidden, or when the error stub
@@ -82,12 +81,11 @@ public final class ViewLayoutChangeListener implements View.OnLayoutChangeListen
             break;
          } case 1: {
              v.removeOnLayoutChangeListener(this);
-             EditorLogger logger = FaceGalleryFragment.ITEM_LIMIT;
              FaceGalleryBinding binding3 = this.host.binding;
              binding3.getClass();
              ViewGroup.LayoutParams layoutParams = ((LockableNestedScrollView) binding3.scrollView).getLayoutParams();
              layoutParams.getClass();
-             ((BehaviorLayoutParams)layoutParams).setBehavior(new AppBarLayout.ScrollingViewBehavior());
+             ((CoordinatorLayout.LayoutParams)layoutParams).setBehavior(new AppBarLayout.ScrollingViewBehavior());
              binding3 = this.host.binding;
              binding3.getClass();
              ((LockableNestedScrollView) binding3.scrollView).requestLayout();
@@ -97,7 +95,6 @@ public final class ViewLayoutChangeListener implements View.OnLayoutChangeListen
             break;
          } default: {
              v.removeOnLayoutChangeListener(this);
-             EditorLogger logger = FaceGalleryFragment.ITEM_LIMIT;
              FaceGalleryBinding binding2 = this.host.binding;
              binding2.getClass();
              ViewAnimations.fadeIn((RecyclerView) binding2.recyclerView, 0.0F, 0L, null, null, 31);
