@@ -53,7 +53,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
      * The property reference at index 0 is the key getPresenter passes to presenterDelegate.
      */
     public static final kotlin.reflect.KProperty[] PRESENTER_PROPERTIES = {new PresenterPropertyReference("presenter", "getPresenter()Lcom/norrebex/gradient/photo/new_feed/presenter/NewFeedPresenter;", CameraScreen.class)};
-    public AppAlertDialog alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
     public FeedBinding feedBinding;
     public ImageViewHolder viewHolder;
     public boolean afterActivated;
@@ -126,8 +126,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         // is built through presenterFactory.
         this.presenterDelegate = new MoxyKtxDelegate<NewFeedPresenter>(mvpDelegate, NewFeedPresenter.class.getName() + ".presenter", presenterFactory);
         this.observedViews = new ArrayList<>();
-        ErrorReporter defaultDispatcher = Defaults10.MAIN;
-        ScopeHandle scopeHandle = CoroutineScopes.create(MainDispatchers.MAIN);
+        kotlinx.coroutines.CoroutineScope scopeHandle = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
         this.scopeHolder = new CoroutineScopeHolder(scopeHandle);
         this.pendingActions = new ArrayList<>();
     }
@@ -152,7 +151,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         // requireContext throws IllegalStateException when the fragment is not attached. That case
         // is swallowed, so no dialog is shown and alertDialog keeps its previous value.
         try {
-            AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), StyleIds.EditorAlertDialog);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext(), StyleIds.EditorAlertDialog);
             builder.setTitle(StringResources2.feed_recent_remove_title);
             // Photos and videos get different message texts. The yes listener carries searchItem,
             // so its click handler receives the chosen media.

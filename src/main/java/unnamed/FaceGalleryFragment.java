@@ -102,8 +102,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
         MvpDelegate mvpDelegate = this.getMvpDelegate();
         String presenterTag = SimpleFaceGalleryPresenter.class.getName().concat(".presenter");
         this.presenterDelegate = new MoxyKtxDelegate(mvpDelegate, presenterTag, presenterFactory);
-        BackgroundDispatcher background = DispatcherRegistry.background;
-        this.scope = new CoroutineScopeHolder(CoroutineScopes.create(Defaults10.main));
+        this.scope = new CoroutineScopeHolder(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()));
     }
 
     /**
@@ -386,7 +385,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
     public final void onMediaClick(Media mediaItem, ImageView movedView, int position) {
         // The click is handled in a task dispatched through the scope holder rather than inline.
         MediaClickTask task = new MediaClickTask(this, position, movedView, mediaItem, 2);
-        this.scope.dispatch(false, task);
+        this.scope.runAction(false, task);
     }
 
     /**
@@ -475,12 +474,12 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
                         return;
                     }
                 } else {
-                    scope.dispatch(true, new EditorModeDispatcher0(this, requestCode, resultCode, data, 5));
+                    scope.runAction(true, new EditorModeDispatcher0(this, requestCode, resultCode, data, 5));
                 }
             }
             return;
         }
-        scope.dispatch(true, new ResultHandlerTask(data, resultCode, this, 8));
+        scope.runAction(true, new ResultHandlerTask(data, resultCode, this, 8));
     }
 
     @Override

@@ -406,7 +406,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         // 1004 is a gallery import and is handled whatever the result code. The other branches act
         // only on RESULT_OK.
         when (requestCode) {
-            1004 -> scope.submit(true) {
+            1004 -> scope.runAction(true) {
                 presenter.onGalleryImport(resultCode, intent)
             }
 
@@ -466,7 +466,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                         }
                         return
                     }
-                    scope.submit(true) {
+                    scope.runAction(true) {
                         presenter.handleActivityResult(requestCode, resultCode, intent)
                     }
                 }
@@ -789,6 +789,6 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
 
     override fun onMediaClick(media: Media, sharedView: ImageView, position: Int) {
         lastCaptureTime = System.currentTimeMillis()
-        scope.submit(false) { presenter.onMediaClick(media, sharedView, position) }
+        scope.runAction(false) { presenter.onMediaClick(media, sharedView, position) }
     }
 }

@@ -59,7 +59,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         PROPERTIES = feedScreenKeyArray;
     }
 
-    public  DialogHandle alertDialog;
+    public  androidx.appcompat.app.AlertDialog alertDialog;
     public final  CropScope router;
     public final  Analytics4 analytics;
     public final  MediaManager preferences;
@@ -120,9 +120,8 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
         this.presenterDelegate = new MoxyKtxDelegate(mvpDelegate, string, function0);
         this.pendingMedia = new ArrayList();
-        BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         // A single throttle is shared by every media tap and by the throttled activity results.
-        this.clickThrottler = new CoroutineScopeHolder(CoroutineScopes.create(MainCoroutineContext.dispatcher), 1000L);
+        this.clickThrottler = new CoroutineScopeHolder(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), 1000L);
         this.pendingActions = new ArrayList();
     }
 
@@ -141,25 +140,25 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         try {
             // requireContext() throws IllegalStateException when the fragment isn't attached. The
             // catch below then drops the dialog without showing it.
-            PersonaAlertDialog p0 = new PersonaAlertDialog(requireContext(), StyleIds.EditorAlertDialog);
+            androidx.appcompat.app.AlertDialog.Builder p0 = new androidx.appcompat.app.AlertDialog.Builder(requireContext(), StyleIds.EditorAlertDialog);
 
-            p0.setTitleRes(StringIds.feed_recent_remove_title);
+            p0.setTitle(StringResources2.feed_recent_remove_title);
 
-            if (MediaUtils.isPhoto(item)) {
-                p0.setMessageRes(StringIds.feed_recent_remove_message_photo);
+            if (MediaFilter.isPhoto(item)) {
+                p0.setMessage(StringResources2.feed_recent_remove_message_photo);
             } else {
-                p0.setMessageRes(StringIds.feed_recent_remove_message_video);
+                p0.setMessage(StringResources2.feed_recent_remove_message_video);
             }
 
             DialogClickListener dialogClickListener0 = new DialogClickListener(0, this, item);
-            p0.setPositiveButton(StringIds.dialog_yes, dialogClickListener0);
+            p0.setPositiveButton(StringResources2.dialog_yes, dialogClickListener0);
 
             DialogClickAction dialogClickAction = new DialogClickAction(3, this);
-            p0.setNegativeButton(StringIds.dialog_no, dialogClickAction);
+            p0.setNegativeButton(StringResources2.dialog_no, dialogClickAction);
 
             p0.create();
             // Keeps the latest shown dialog, and a second call replaces the reference.
-            this.alertDialog = p0.showDialog();
+            this.alertDialog = p0.show();
         } catch (IllegalStateException unused_ex) {
         }
     }
@@ -424,9 +423,8 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     @Override
     public final CoroutineContext getCoroutineContext() {
         // Coroutines launched with this fragment as their scope, as in onActivityResult, run on
-        // MainCoroutineContext.dispatcher, the same dispatcher clickThrottler is built on.
-        BackgroundDispatcher fun_getCoroutineContext = CoroutineDispatchers.defaultDispatcher;
-        return MainCoroutineContext.dispatcher;
+        // the main dispatcher, the same dispatcher clickThrottler is built on.
+        return kotlinx.coroutines.Dispatchers.getMain();
     }
 
     @Override
@@ -931,7 +929,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                                                                                                     PhotoItemBinding vh = this.viewHolder;
                                                                                                     vh.getClass();
 
-                                                                                                    ((TextView) vh.subtitleText).setText(StringIds.app_name);
+                                                                                                    ((TextView) vh.subtitleText).setText(StringResources2.app_name);
                                                                                                 }
 
                                                                                                 PhotoItemBinding vh = this.viewHolder;
