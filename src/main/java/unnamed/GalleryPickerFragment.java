@@ -183,7 +183,7 @@ public final class GalleryPickerFragment extends Fragment {
         boolean denied = PermissionStatus.getState(this) == PermissionState.DENIED;
         ((RecyclerView) this.binding.categories).setVisibility(visible && !denied ? 0 : 8);
         this.binding.contentContainer.setVisibility(visible && !denied ? 0 : 8);
-        ((RecyclerView) this.binding.grid).setVisibility(!visible || denied || ((GalleryPickerAdapter) this.categoriesAdapterLazy$delegate.getValue()).a() <= 0 ? 8 : 0);
+        ((RecyclerView) this.binding.grid).setVisibility(!visible || denied || ((GalleryPickerAdapter) this.categoriesAdapterLazy$delegate.getValue()).getItemCount() <= 0 ? 8 : 0);
         updateBannerPadding();
         updateEmptyState();
         updateErrorButton();
@@ -583,10 +583,10 @@ public final class GalleryPickerFragment extends Fragment {
         // configured is read under the loader's monitor, so the check agrees with other
         // synchronized users of the loader.
         synchronized (mediaLoader) {
-            configured = mediaLoader.tracker.configured;
+            configured = mediaLoader.isPaused();
         }
         if (configured) {
-            getMediaLoader().invalidateCache();
+            getMediaLoader().resumeRequests();
         }
         ((RecyclerView) this.binding.grid).setAdapter(null);
         ((RecyclerView) this.binding.categories).setAdapter(null);
