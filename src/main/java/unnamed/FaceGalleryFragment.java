@@ -193,7 +193,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
                                                         // most 20 recycled item_face_gallery views are
                                                         // pooled.
                                                         int spanCount = this.getResources().getInteger(IntegerIds.items_per_row);
-                                                        this.layoutManager = new GridLayoutManager(spanCount);
+                                                        this.layoutManager = new GridLayoutManager(this.requireContext(), spanCount);
                                                         ((RecyclerView) this.binding.recyclerView).getRecycledViewPool()
                                                                 .setMaxRecycledViews(LayoutIds.item_face_gallery, 20);
                                                         ((RecyclerView) this.binding.recyclerView).setLayoutManager(this.layoutManager);
@@ -305,7 +305,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
             ArrayList mediaItems = adapter.mediaItems;
             mediaItems.clear();
             mediaItems.addAll((Collection) photos);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -438,7 +438,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
                 if (resultCode == -1) {
                     MediaGalleryAdapter adapter = this.adapter;
                     if (adapter != null) {
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                 }
@@ -491,7 +491,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
         // listener.
         if (scrollView.isLaidOut() && !scrollView.isLayoutRequested()) {
             ViewGroup.LayoutParams layoutParams = ((LockableNestedScrollView) this.binding.scrollView).getLayoutParams();
-            ((CoordinatorLayoutParams) layoutParams).setBehavior(new AppBarLayout.ScrollingViewBehavior());
+            ((CoordinatorLayout.LayoutParams) layoutParams).setBehavior(new AppBarLayout.ScrollingViewBehavior());
             ((LockableNestedScrollView) this.binding.scrollView).requestLayout();
             ((LockableNestedScrollView) this.binding.scrollView).animate().alpha(1.0F).setListener(new AnimationEndListener(2, this));
         } else {
