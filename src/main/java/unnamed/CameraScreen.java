@@ -48,7 +48,7 @@ import moxy.ktx.MoxyKtxDelegate;
  * decisions on to NewFeedPresenter. Work that needs the view is held back until ready is true; see
  * runWhenReady.
  */
-public final class CameraScreen extends ResumableMvpFragment implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, OnboardingListener, SubscriptionListener, StateListener, CoroutineScope, RecentWidgetListener, CarouselListener, ViewStateListener, ShareListener, ToolbarListener, MenuListener, SessionListener, FeatureListener, ProfileListener {
+public final class CameraScreen extends ResumableMvpFragment implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, OnboardingListener, SubscriptionWidgetListener, StateListener, CoroutineScope, RecentWidgetListener, CarouselListener, ViewStateListener, ShareAppListener, ToolbarListener, MenuListener, OnVideoWidgetListener, SliderItemWidgetListener, SquareCarouselSelectionListener {
     /**
      * The property reference at index 0 is the key getPresenter passes to presenterDelegate.
      */
@@ -147,7 +147,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void showRecentRemoveDialog(FeedFeature.Recent recent, Media searchItem, ImageView imageView) {
+    public final void onRecentRemoveRequested(FeedFeature.Recent recent, Media searchItem, ImageView imageView) {
         // requireContext throws IllegalStateException when the fragment is not attached. That case
         // is swallowed, so no dialog is shown and alertDialog keeps its previous value.
         try {
@@ -184,7 +184,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
      * Only a change to visible re-renders; hiding does nothing.
      */
     @Override
-    public final void onVisibilityChanged(boolean visible) {
+    public final void onStateChanged(boolean visible) {
         if (visible) {
             renderFeed();
         }
@@ -237,7 +237,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void onVideoClicked(FeedFeature.Video video, Media searchItem, ImageView imageView) {
+    public final void onVideoItemClicked(FeedFeature.Video video, Media searchItem, ImageView imageView) {
         this.analytics.track(new TrackingEvent(video.getFeature().getName()));
         this.scopeHolder.runAction(false, new PhotoActionFunction(3, this, imageView, searchItem, false));
     }
@@ -248,7 +248,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void onRecentClicked(FeedFeature.Recent recent, Media searchItem, ImageView imageView) {
+    public final void onRecentItemClicked(FeedFeature.Recent recent, Media searchItem, ImageView imageView) {
         this.analytics.track(new TrackingEvent(recent.getFeature().getName()));
         this.scopeHolder.runAction(false, new PhotoActionFunction(3, this, imageView, searchItem, false));
     }
@@ -259,7 +259,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void openSubscription(FeedFeature.Subscription subscription) {
+    public final void onSubscriptionClicked(FeedFeature.Subscription subscription) {
         FragmentLambda2 fragmentLambda2 = new FragmentLambda2(this, 0);
         // eventBus is cast to PurchaseManager2, so this throws ClassCastException if the injected
         // bus is of another type.
@@ -317,7 +317,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void onTileClicked(FeedFeature.Tiles tiles, CarouselItem item, ImageView imageView) {
+    public final void onCarouselItemBound(FeedFeature.Tiles tiles, CarouselItem item, ImageView imageView) {
         // Same mode choice and code reset as onItemClicked, tracked under the tiles feature name.
         EditorMode2 mode = !item.getInstantProcessing() ? null : EditorMode2.PROCESSING;
         if (mode == null) {
@@ -331,7 +331,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void onSliderClicked(FeedFeature.Slider slider, CarouselItem item) {
+    public final void onSliderItemClicked(FeedFeature.Slider slider, CarouselItem item) {
         // Same mode choice and code reset as onItemClicked, tracked under the slider feature name.
         EditorMode2 mode = !item.getInstantProcessing() ? null : EditorMode2.PROCESSING;
         if (mode == null) {
@@ -345,7 +345,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void shareApp(FeedFeature.ShareApp shareApp) {
+    public final void onShareAppClicked(FeedFeature.ShareApp shareApp) {
         Lazy lazyValue = App2.LAZY_VALUE;
         ShareHelper.shareApp(BitmapUtils.getMediaIndex());
     }
@@ -648,7 +648,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void onCarouselSquareClicked(FeedFeature.CarouselSquare carouselSquare, CarouselItem item) {
+    public final void onSquareCarouselItemClicked(FeedFeature.CarouselSquare carouselSquare, CarouselItem item) {
         // Same mode choice and code reset as onItemClicked, tracked under the square carousel's
         // feature name.
         EditorMode2 mode = !item.getInstantProcessing() ? null : EditorMode2.PROCESSING;
