@@ -18,28 +18,28 @@ import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
 
 public final class CarouselViewHolder extends BaseViewHolder {
   public final FeedAdapter presenter;
-  public final ViewBindingHolder binding;
+  public final ViewBindingHolder2 binding;
 
-  public CarouselViewHolder(FeedAdapter presenter, ViewBindingHolder binding) {
-    super((View)binding.rootLayout);
+  public CarouselViewHolder(FeedAdapter presenter, ViewBindingHolder2 binding) {
+    super((View)binding.rootView);
     this.presenter = presenter;
     this.binding = binding;
   }
 
   public final void bind(CarouselItem item) {
-    ViewBindingHolder holder = this.binding;
+    ViewBindingHolder2 holder = this.binding;
     View actionButton = holder.actionButton;
     // Both listeners get a 500 ms debounce. The only difference between them is the third
     // argument: 0 for the button and 1 for the whole card.
-    actionButton.setOnClickListener(new DebounceClickListener(500L, new CarouselClickAction(this, item, 0)));
-    View rootLayout = holder.rootLayout;
-    rootLayout.setOnClickListener(new DebounceClickListener(500L, new CarouselClickAction(this, item, 1)));
-    ViewExtensions.roundCorners(rootLayout, DimensionsKt.dp(12.0F));
+    actionButton.setOnClickListener(new DebouncedClickListener(500L, new CarouselClickAction(this, item, 0)));
+    View rootLayout = holder.rootView;
+    rootLayout.setOnClickListener(new DebouncedClickListener(500L, new CarouselClickAction(this, item, 1)));
+    ViewAnimations.clipToRoundedOutline(rootLayout, DimensionUtils.dpToPx(12.0F));
     AnimatedPreviewView animatedPreviewView = holder.previewView;
-    ViewExtensions.roundCorners(animatedPreviewView, DimensionsKt.dp(12.0F));
-    ImageView imageView = holder.imageView;
-    ViewExtensions.roundCorners(imageView, DimensionsKt.dp(12.0F));
-    ViewExtensions.roundCorners(actionButton, DimensionsKt.dp(16.0F));
+    ViewAnimations.clipToRoundedOutline(animatedPreviewView, DimensionUtils.dpToPx(12.0F));
+    ImageView imageView = holder.iconView;
+    ViewAnimations.clipToRoundedOutline(imageView, DimensionUtils.dpToPx(12.0F));
+    ViewAnimations.clipToRoundedOutline(actionButton, DimensionUtils.dpToPx(16.0F));
     FeedAdapter feedAdapter = this.presenter;
     BitmapCache imageCache = feedAdapter.imageCache;
     String path = item.getPath();
@@ -50,18 +50,17 @@ public final class CarouselViewHolder extends BaseViewHolder {
       imageView.setImageBitmap(previewBmp);
       Context context = itemView.getContext();
       feedAdapter.bindPreview(context, previewBmp, item, imageView, animatedPreviewView);
-    } else if (StringChecks.startsWith(item.getPath(), "res://", false)) {
-      AppScope scope = AppScope.INSTANCE;
-      CoroutineDispatcherBase dispatcher = DispatcherRegistry.DEFAULT;
-      OperationScheduler.launch(scope, Dispatchers.getDefault(), null, new PhotoTaskCoroutine(item, this, holder, feedAdapter, null, 12), 2);
+    } else if (StringUtils.startsWith(item.getPath(), "res://", false)) {
+      kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
+      CoroutineLauncher2.launch(scope, Dispatchers.getDefault(), null, new PhotoTaskCoroutine(item, this, holder, feedAdapter, null, 12), 2);
     } else {
-      AppScope scope = AppScope.INSTANCE;
+      kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
       // MARK Animated gradient color.
       Object tagObject = imageView.getTag();
       // The old bitmap is cleared only when the view was last bound to a different path. Rebinding
       // the same item therefore does not flash empty.
       String tag = tagObject instanceof String ? (String)tagObject : null;
-      if (!ObjectChecks.areEqual(tag, item.getPath())) {
+      if (!Objects2.areEqual(tag, item.getPath())) {
         imageView.setImageBitmap((Bitmap)null);
       }
 
@@ -89,15 +88,13 @@ public final class CarouselViewHolder extends BaseViewHolder {
         animation.addUpdateListener(new GradientColorAnimator(argbEvaluator, gradientColorFrom, gradientColorTo1, gradientColorTo2, gradientDrawable, 4));
         animation.start();
       }
-
-      CoroutineDispatcherBase dispatcher = DispatcherRegistry.DEFAULT;
-      OperationScheduler.launch(scope, Dispatchers.getDefault(), null, new PreviewLoadContinuation(item, this, animation, holder, feedAdapter, null, 8), 2);
+      CoroutineLauncher2.launch(scope, Dispatchers.getDefault(), null, new PreviewLoadContinuation2(item, this, animation, holder, feedAdapter, null, 8), 2);
     }
 
     // Setting the tag records the bound path, so the next bind can tell whether this view changed
     // items.
     imageView.setTag(item.getPath());
-    TextView titleView = holder.titleView;
+    TextView titleView = holder.labelView;
     Context context = itemView.getContext();
     titleView.setText(item.getTitle(context));
   }

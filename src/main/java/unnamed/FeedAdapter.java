@@ -141,7 +141,7 @@ public final class FeedAdapter extends RecyclerAdapter {
         } else if (((Integer) list.get(0)).intValue() == 0) {
             CarouselViewHolder carouselViewHolder3 = baseViewHolder instanceof CarouselViewHolder ? (CarouselViewHolder) baseViewHolder : null;
             if (carouselViewHolder3 != null) {
-                carouselViewHolder3.binding.preview.stopAnimation();
+                carouselViewHolder3.binding.previewView.stopAnimation();
             }
             CarouselViewHolder2 carouselViewHolder22 = baseViewHolder instanceof CarouselViewHolder2 ? (CarouselViewHolder2) baseViewHolder : null;
             if (carouselViewHolder22 != null) {
@@ -177,7 +177,7 @@ public final class FeedAdapter extends RecyclerAdapter {
         } else if (((Integer) list.get(0)).intValue() == 1) {
             CarouselViewHolder carouselViewHolder4 = baseViewHolder instanceof CarouselViewHolder ? (CarouselViewHolder) baseViewHolder : null;
             if (carouselViewHolder4 != null) {
-                carouselViewHolder4.binding.preview.startAnimation();
+                carouselViewHolder4.binding.previewView.startAnimation();
             }
             CarouselViewHolder2 carouselViewHolder23 = baseViewHolder instanceof CarouselViewHolder2 ? (CarouselViewHolder2) baseViewHolder : null;
             if (carouselViewHolder23 != null) {
