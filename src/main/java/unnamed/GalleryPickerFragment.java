@@ -59,7 +59,7 @@ public final class GalleryPickerFragment extends Fragment {
     public boolean goToSettingsPending;
     public GalleryPickerFactory lazyFactory;
     public PermissionState lastPermission;
-    public final Builder2 viewModelDelegate;
+    public final androidx.lifecycle.ViewModelLazy viewModelDelegate;
     public final Lazy lazyTracker$delegate;
     public final Lazy analyticsLazy$delegate;
     public final Lazy mediaLoaderLazy$delegate;
@@ -86,11 +86,11 @@ public final class GalleryPickerFragment extends Fragment {
         // The view model's lazy owner uses LazyThreadSafetyMode.NONE, which is not synchronized. It should
         // only be touched from the main thread.
         Lazy lazyVar = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ThunkInvoker(9, ownerThunk));
-        ModelClassRef modelClass = ModelClassRefs.of(GalleryViewModel.class);
+        kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GalleryViewModel.class);
         ViewModelFactoryLambda storeLambda = new ViewModelFactoryLambda(lazyVar, 4);
         ViewModelFactoryLambda extrasLambda = new ViewModelFactoryLambda(lazyVar, 5);
         LambdaDispatcher2 factoryLambda = new LambdaDispatcher2(8, this, lazyVar);
-        this.viewModelDelegate = new Builder2(modelClass, storeLambda, factoryLambda, extrasLambda);
+        this.viewModelDelegate = new androidx.lifecycle.ViewModelLazy(modelClass, storeLambda, factoryLambda, extrasLambda);
         this.lazyTracker$delegate = LazyFactory.lazyDefault(new LazyFactoryLambda(11));
         this.analyticsLazy$delegate = LazyFactory.lazyDefault(new LazyFactoryLambda(13));
         // The adapters and the media loader are lazy fields of the fragment, not of the view. They
@@ -171,7 +171,14 @@ public final class GalleryPickerFragment extends Fragment {
             }
             return;
         }
-        recyclerView.addOnLayoutChangeListener(new ScrollOnLayoutListener(linearLayoutManager, index, recyclerView));
+        androidx.core.view.ViewKt.doOnNextLayout(recyclerView, view -> {
+            int firstVisible = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+            int lastVisible = linearLayoutManager.findLastCompletelyVisibleItemPosition();
+            if (firstVisible == -1 || firstVisible > index || index > lastVisible) {
+                recyclerView.smoothScrollToPosition(index);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**
@@ -800,7 +807,7 @@ public final class GalleryPickerFragment extends Fragment {
      * manager.
      */
     public final void exitPicker() {
-        Map map = com.appsflyer.internal.e.a("gallery_access", AccessStatusMapper.map(PermissionStatus.getState(this)));
+        Map map = java.util.Collections.singletonMap("gallery_access", AccessStatusMapper.map(PermissionStatus.getState(this)));
         getAnalytics().startJourneyStepTimer("picker_exit", map);
         AnalyticsTracker2.sendEventState(getAnalytics(), "picker_exit", "shown");
         getParentFragmentManager().popBackStack();
@@ -862,9 +869,9 @@ public final class GalleryPickerFragment extends Fragment {
         logPickerMediaEvent(MediaFilter.isPhoto(media) ? "photo" : "video", "pick_grid");
         String path = media.getPath();
         String mimeType = media.getMimeType();
-        if (mimeType != null && StringMatching.startsWith(mimeType, "image", false)) {
+        if (mimeType != null && StringUtils.startsWith(mimeType, "image", false)) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            Coroutines.launch(LifecycleScopes.of(viewLifecycleOwner.getLifecycle()), null, null, new PhotoPathLoader(this, path, mimeType, null), 3);
+            CoroutineLauncher2.launch(LifecycleScopes.of(viewLifecycleOwner.getLifecycle()), null, null, new PhotoPathLoader(this, path, mimeType, null), 3);
             return;
         }
         returnPickedMedia(path, mimeType, null, 0);
