@@ -176,7 +176,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public final void bindDemoPhoto(FeedFeature.Demo feature, DemoPhoto item, ImageView imageView) {
         feature.getClass();
 
-        LifecycleScopes.scopeOf(getLifecycle()).launchWhenStarted(new FeedDemoLoadLambda(item, this, feature, null));
+        androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FeedDemoLoadLambda(item, this, feature, null));
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public final void showSelectedItems(List items) {
         items.getClass();
 
-        LifecycleScopes.scopeOf(getLifecycle()).launchWhenStarted(new MediaLoadBlock(this, items, null, 23));
+        androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new MediaLoadBlock(this, items, null, 23));
     }
 
     @Override
@@ -524,7 +524,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
     @Override
     public final void hideError() {
-        LifecycleScopes.scopeOf(getLifecycle()).launchWhenStarted(new FabScrollAction(this, null, 4));
+        androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FabScrollAction(this, null, 4));
     }
 
     @Override
@@ -652,7 +652,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                                 if (path != null && requestCode == 1007) {
                                     AppLogger.ensureInitialized();
                                     AppLogger.instance.log(4, "Gallery Action: Live Camera");
-                                    LifecycleScopes.scopeOf(getLifecycle()).launchWhenStarted(new FabScrollAction(this, null, 2));
+                                    androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FabScrollAction(this, null, 2));
                                     return;
                                 }
                                 break;
@@ -684,7 +684,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                                 analytics.track(track);
                             }
 
-                            LifecycleScopes.scopeOf(getLifecycle()).launchWhenStarted(new ActivityResultTask(this, requestCode, resultCode, data, null, 3));
+                            androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new ActivityResultTask(this, requestCode, resultCode, data, null, 3));
                             return;
                         }
                         break;
@@ -720,7 +720,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                 return;
             }
 
-            LifecycleScopes.scopeOf(getLifecycle()).launchWhenStarted(new MediaLoadBlock(path2, this, null, 26));
+            androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new MediaLoadBlock(path2, this, null, 26));
             return;
         }
 
@@ -774,7 +774,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         PhotoItemBinding vh = this.viewHolder;
         vh.getClass();
 
-        ((ShimmerFrameLayout) vh.shimmerView).b();
+        ((ShimmerFrameLayout) vh.shimmerView).startShimmer();
 
         // Reloads media on every resume, but only when permission is granted and the view is
         // ready.
