@@ -308,7 +308,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         this.editorMode = mode;
         // code is written on the EditorMode2 object the field now points to, not on a per-fragment
         // copy. Every other reference to that mode sees code 0 afterwards.
-        mode.code = 0;
+        mode.index = 0;
         // The event is tracked under the carousel feature's name before the presenter opens the
         // item.
         TrackingEvent trackingEvent = new TrackingEvent(carousel.getFeature().getName());
@@ -324,7 +324,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
             mode = EditorMode2.OPEN_FEATURE;
         }
         this.editorMode = mode;
-        mode.code = 0;
+        mode.index = 0;
         TrackingEvent trackingEvent = new TrackingEvent(tiles.getFeature().getName());
         this.analytics.track(trackingEvent);
         getPresenter().openItem(item);
@@ -338,7 +338,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
             mode = EditorMode2.OPEN_FEATURE;
         }
         this.editorMode = mode;
-        mode.code = 0;
+        mode.index = 0;
         TrackingEvent trackingEvent = new TrackingEvent(slider.getFeature().getName());
         this.analytics.track(trackingEvent);
         getPresenter().openItem(item);
@@ -377,7 +377,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
                     case 1006:
                     case 1007:
                         if (resultCode == -1) {
-                            (this.editorMode = EditorMode2.DEFAULT).code = -1;
+                            (this.editorMode = EditorMode2.DEFAULT).index = -1;
                             Map params = ((EditorParams) sessionStore.get(new EditorParams())).params;
                             params.put("from_camera", Boolean.FALSE);
                             if (requestCode == 1006) {
@@ -416,7 +416,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
                         // On RESULT_OK, 1008 sets OPEN_FEATURE with code 0 and records from_camera
                         // as false before the result coroutine starts.
                         if (resultCode == -1) {
-                            (this.editorMode = EditorMode2.OPEN_FEATURE).code = 0;
+                            (this.editorMode = EditorMode2.OPEN_FEATURE).index = 0;
                             EditorParams editorParams = (EditorParams) sessionStore.get(new EditorParams());
                             Boolean fromCamera = Boolean.FALSE;
                             editorParams.params.put("from_camera", fromCamera);
@@ -656,7 +656,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
             mode = EditorMode2.OPEN_FEATURE;
         }
         this.editorMode = mode;
-        mode.code = 0;
+        mode.index = 0;
         TrackingEvent trackingEvent = new TrackingEvent(carouselSquare.getFeature().getName());
         this.analytics.track(trackingEvent);
         getPresenter().openItem(item);
@@ -676,7 +676,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
             mode = EditorMode2.OPEN_FEATURE;
         }
         this.editorMode = mode;
-        mode.code = 0;
+        mode.index = 0;
         TrackingEvent trackingEvent = new TrackingEvent(carouselSmall.getFeature().getName());
         this.analytics.track(trackingEvent);
         getPresenter().openItem(item);
