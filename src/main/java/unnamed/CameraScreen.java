@@ -48,18 +48,18 @@ import moxy.ktx.MoxyKtxDelegate;
  * decisions on to NewFeedPresenter. Work that needs the view is held back until ready is true; see
  * runWhenReady.
  */
-public final class CameraScreen extends ResumableMvpFragment implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, OnboardingListener, SubscriptionListener, StateListener, CoroutineScope, RecentWidgetListener, CarouselListener, ViewStateListener, ShareListener, ToolbarListener, MenuListener, SessionListener, FeatureListener, ProfileListener {
+public final class CameraScreen extends ResumableMvpFragment implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, OnboardingListener, SubscriptionWidgetListener, StateListener, CoroutineScope, RecentWidgetListener, CarouselListener, ViewStateListener, ShareAppListener, ToolbarListener, MenuListener, OnVideoWidgetListener, SliderItemWidgetListener, SquareCarouselSelectionListener {
     /**
      * The property reference at index 0 is the key getPresenter passes to presenterDelegate.
      */
     public static final kotlin.reflect.KProperty[] PRESENTER_PROPERTIES = {new PresenterPropertyReference("presenter", "getPresenter()Lcom/norrebex/gradient/photo/new_feed/presenter/NewFeedPresenter;", CameraScreen.class)};
-    public AppAlertDialog alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
     public FeedBinding feedBinding;
     public ImageViewHolder viewHolder;
     public boolean afterActivated;
     public boolean fromOnboarding;
     public boolean ready;
-    public FeedScrollListener scrollListener;
+    public ScrollChangeListener scrollListener;
     public final CropScope router;
     public final AnalyticsTracker2 analytics;
     public final MediaManager mediaManager;
@@ -98,7 +98,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
      */
     public CameraScreen() {
         Lazy lazyValue = App2.LAZY_VALUE;
-        this.router = ModeDispatcher2.getLazyInstance().router;
+        this.router = AppGraph.get().router;
         this.analytics = AppGraph.sessionAnalytics();
         this.mediaManager = ModeDispatcher2.getLazyInstance().mediaManager;
         this.mediaStore = ModeDispatcher2.getLazyInstance().mode.getMediaStore();
@@ -126,8 +126,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         // is built through presenterFactory.
         this.presenterDelegate = new MoxyKtxDelegate<NewFeedPresenter>(mvpDelegate, NewFeedPresenter.class.getName() + ".presenter", presenterFactory);
         this.observedViews = new ArrayList<>();
-        ErrorReporter defaultDispatcher = Defaults10.MAIN;
-        ScopeHandle scopeHandle = CoroutineScopes.create(MainDispatchers.MAIN);
+        kotlinx.coroutines.CoroutineScope scopeHandle = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
         this.scopeHolder = new CoroutineScopeHolder(scopeHandle);
         this.pendingActions = new ArrayList<>();
     }
@@ -148,11 +147,11 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void showRecentRemoveDialog(FeedFeature.Recent recent, Media searchItem, ImageView imageView) {
+    public final void onRecentRemoveRequested(FeedFeature.Recent recent, Media searchItem, ImageView imageView) {
         // requireContext throws IllegalStateException when the fragment is not attached. That case
         // is swallowed, so no dialog is shown and alertDialog keeps its previous value.
         try {
-            AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), StyleIds.EditorAlertDialog);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext(), StyleIds.EditorAlertDialog);
             builder.setTitle(StringResources2.feed_recent_remove_title);
             // Photos and videos get different message texts. The yes listener carries searchItem,
             // so its click handler receives the chosen media.
@@ -185,7 +184,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
      * Only a change to visible re-renders; hiding does nothing.
      */
     @Override
-    public final void onVisibilityChanged(boolean visible) {
+    public final void onStateChanged(boolean visible) {
         if (visible) {
             renderFeed();
         }
@@ -238,7 +237,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void onVideoClicked(FeedFeature.Video video, Media searchItem, ImageView imageView) {
+    public final void onVideoItemClicked(FeedFeature.Video video, Media searchItem, ImageView imageView) {
         this.analytics.track(new TrackingEvent(video.getFeature().getName()));
         this.scopeHolder.runAction(false, new PhotoActionFunction(3, this, imageView, searchItem, false));
     }
@@ -249,7 +248,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void onRecentClicked(FeedFeature.Recent recent, Media searchItem, ImageView imageView) {
+    public final void onRecentItemClicked(FeedFeature.Recent recent, Media searchItem, ImageView imageView) {
         this.analytics.track(new TrackingEvent(recent.getFeature().getName()));
         this.scopeHolder.runAction(false, new PhotoActionFunction(3, this, imageView, searchItem, false));
     }
@@ -260,7 +259,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void openSubscription(FeedFeature.Subscription subscription) {
+    public final void onSubscriptionClicked(FeedFeature.Subscription subscription) {
         FragmentLambda2 fragmentLambda2 = new FragmentLambda2(this, 0);
         // eventBus is cast to PurchaseManager2, so this throws ClassCastException if the injected
         // bus is of another type.
@@ -309,7 +308,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         this.editorMode = mode;
         // code is written on the EditorMode2 object the field now points to, not on a per-fragment
         // copy. Every other reference to that mode sees code 0 afterwards.
-        mode.code = 0;
+        mode.index = 0;
         // The event is tracked under the carousel feature's name before the presenter opens the
         // item.
         TrackingEvent trackingEvent = new TrackingEvent(carousel.getFeature().getName());
@@ -318,35 +317,35 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void onTileClicked(FeedFeature.Tiles tiles, CarouselItem item, ImageView imageView) {
+    public final void onCarouselItemBound(FeedFeature.Tiles tiles, CarouselItem item, ImageView imageView) {
         // Same mode choice and code reset as onItemClicked, tracked under the tiles feature name.
         EditorMode2 mode = !item.getInstantProcessing() ? null : EditorMode2.PROCESSING;
         if (mode == null) {
             mode = EditorMode2.OPEN_FEATURE;
         }
         this.editorMode = mode;
-        mode.code = 0;
+        mode.index = 0;
         TrackingEvent trackingEvent = new TrackingEvent(tiles.getFeature().getName());
         this.analytics.track(trackingEvent);
         getPresenter().openItem(item);
     }
 
     @Override
-    public final void onSliderClicked(FeedFeature.Slider slider, CarouselItem item) {
+    public final void onSliderItemClicked(FeedFeature.Slider slider, CarouselItem item) {
         // Same mode choice and code reset as onItemClicked, tracked under the slider feature name.
         EditorMode2 mode = !item.getInstantProcessing() ? null : EditorMode2.PROCESSING;
         if (mode == null) {
             mode = EditorMode2.OPEN_FEATURE;
         }
         this.editorMode = mode;
-        mode.code = 0;
+        mode.index = 0;
         TrackingEvent trackingEvent = new TrackingEvent(slider.getFeature().getName());
         this.analytics.track(trackingEvent);
         getPresenter().openItem(item);
     }
 
     @Override
-    public final void shareApp(FeedFeature.ShareApp shareApp) {
+    public final void onShareAppClicked(FeedFeature.ShareApp shareApp) {
         Lazy lazyValue = App2.LAZY_VALUE;
         ShareHelper.shareApp(BitmapUtils.getMediaIndex());
     }
@@ -378,7 +377,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
                     case 1006:
                     case 1007:
                         if (resultCode == -1) {
-                            (this.editorMode = EditorMode2.DEFAULT).code = -1;
+                            (this.editorMode = EditorMode2.DEFAULT).index = -1;
                             Map params = ((EditorParams) sessionStore.get(new EditorParams())).params;
                             params.put("from_camera", Boolean.FALSE);
                             if (requestCode == 1006) {
@@ -417,7 +416,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
                         // On RESULT_OK, 1008 sets OPEN_FEATURE with code 0 and records from_camera
                         // as false before the result coroutine starts.
                         if (resultCode == -1) {
-                            (this.editorMode = EditorMode2.OPEN_FEATURE).code = 0;
+                            (this.editorMode = EditorMode2.OPEN_FEATURE).index = 0;
                             EditorParams editorParams = (EditorParams) sessionStore.get(new EditorParams());
                             Boolean fromCamera = Boolean.FALSE;
                             editorParams.params.put("from_camera", fromCamera);
@@ -649,7 +648,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void onCarouselSquareClicked(FeedFeature.CarouselSquare carouselSquare, CarouselItem item) {
+    public final void onSquareCarouselItemClicked(FeedFeature.CarouselSquare carouselSquare, CarouselItem item) {
         // Same mode choice and code reset as onItemClicked, tracked under the square carousel's
         // feature name.
         EditorMode2 mode = !item.getInstantProcessing() ? null : EditorMode2.PROCESSING;
@@ -657,7 +656,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
             mode = EditorMode2.OPEN_FEATURE;
         }
         this.editorMode = mode;
-        mode.code = 0;
+        mode.index = 0;
         TrackingEvent trackingEvent = new TrackingEvent(carouselSquare.getFeature().getName());
         this.analytics.track(trackingEvent);
         getPresenter().openItem(item);
@@ -677,7 +676,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
             mode = EditorMode2.OPEN_FEATURE;
         }
         this.editorMode = mode;
-        mode.code = 0;
+        mode.index = 0;
         TrackingEvent trackingEvent = new TrackingEvent(carouselSmall.getFeature().getName());
         this.analytics.track(trackingEvent);
         getPresenter().openItem(item);

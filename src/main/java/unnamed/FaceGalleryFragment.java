@@ -79,7 +79,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
      */
     public FaceGalleryFragment() {
         ModuleEntry galleryEntry = ModuleRegistry.galleryEntry;
-        this.router = App2.getInstance().router;
+        this.router = AppGraph.get().router;
         this.eventBus = App2.getInstance().getEventBus();
         this.navigator = App2.getInstance().navigator;
         App2.getInstance().getMediaLibrary();
@@ -102,8 +102,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
         MvpDelegate mvpDelegate = this.getMvpDelegate();
         String presenterTag = SimpleFaceGalleryPresenter.class.getName().concat(".presenter");
         this.presenterDelegate = new MoxyKtxDelegate(mvpDelegate, presenterTag, presenterFactory);
-        BackgroundDispatcher background = DispatcherRegistry.background;
-        this.scope = new CoroutineScopeHolder(CoroutineScopes.create(Defaults10.main));
+        this.scope = new CoroutineScopeHolder(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()));
     }
 
     /**
@@ -194,7 +193,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
                                                         // most 20 recycled item_face_gallery views are
                                                         // pooled.
                                                         int spanCount = this.getResources().getInteger(IntegerIds.items_per_row);
-                                                        this.layoutManager = new GridLayoutManager(spanCount);
+                                                        this.layoutManager = new GridLayoutManager(this.requireContext(), spanCount);
                                                         ((RecyclerView) this.binding.recyclerView).getRecycledViewPool()
                                                                 .setMaxRecycledViews(LayoutIds.item_face_gallery, 20);
                                                         ((RecyclerView) this.binding.recyclerView).setLayoutManager(this.layoutManager);
@@ -306,7 +305,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
             ArrayList mediaItems = adapter.mediaItems;
             mediaItems.clear();
             mediaItems.addAll((Collection) photos);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -386,7 +385,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
     public final void onMediaClick(Media mediaItem, ImageView movedView, int position) {
         // The click is handled in a task dispatched through the scope holder rather than inline.
         MediaClickTask task = new MediaClickTask(this, position, movedView, mediaItem, 2);
-        this.scope.dispatch(false, task);
+        this.scope.runAction(false, task);
     }
 
     /**
@@ -439,7 +438,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
                 if (resultCode == -1) {
                     MediaGalleryAdapter adapter = this.adapter;
                     if (adapter != null) {
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                 }
@@ -475,12 +474,12 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
                         return;
                     }
                 } else {
-                    scope.dispatch(true, new EditorModeDispatcher0(this, requestCode, resultCode, data, 5));
+                    scope.runAction(true, new EditorModeDispatcher0(this, requestCode, resultCode, data, 5));
                 }
             }
             return;
         }
-        scope.dispatch(true, new ResultHandlerTask(data, resultCode, this, 8));
+        scope.runAction(true, new ResultHandlerTask(data, resultCode, this, 8));
     }
 
     @Override
@@ -492,7 +491,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
         // listener.
         if (scrollView.isLaidOut() && !scrollView.isLayoutRequested()) {
             ViewGroup.LayoutParams layoutParams = ((LockableNestedScrollView) this.binding.scrollView).getLayoutParams();
-            ((CoordinatorLayoutParams) layoutParams).setBehavior(new AppBarLayout.ScrollingViewBehavior());
+            ((CoordinatorLayout.LayoutParams) layoutParams).setBehavior(new AppBarLayout.ScrollingViewBehavior());
             ((LockableNestedScrollView) this.binding.scrollView).requestLayout();
             ((LockableNestedScrollView) this.binding.scrollView).animate().alpha(1.0F).setListener(new AnimationEndListener(2, this));
         } else {

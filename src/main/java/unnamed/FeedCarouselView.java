@@ -26,7 +26,7 @@ import kotlin.ranges.IntRange;
  */
 public final class FeedCarouselView extends LinearLayout implements CarouselItemClickListener {
    public final CarouselBinding binding;
-   public final Lazy bitmapCacheLazy = c66.a(r86.NONE, new ff1(4));
+   public final Lazy bitmapCacheLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, () -> new LruBitmapCache(20));
    public FeedAdapter adapter;
    public FeedFeature.Carousel carousel;
    public OnCarouselItemWidgetListener carouselItemWidgetListener;
@@ -69,12 +69,12 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
          OnCarouselItemWidgetListener listener = this.carouselItemWidgetListener;
          if (listener != null) {
             FeedFragment feedFragment = (FeedFragment) listener;
-            OpenAction action = item.getInstantProcessing() ? OpenAction.PROCESSING : OpenAction.OPEN_FEATURE;
-            feedFragment.openAction = action;
+            EditorMode2 action = item.getInstantProcessing() ? EditorMode2.PROCESSING : EditorMode2.OPEN_FEATURE;
+            feedFragment.featureMode = action;
             // The chosen action's counter restarts at 0 on every click.
-            action.counter = 0;
-            feedFragment.analytics.track(new FeatureClickEvent(carousel.getFeature().getName()));
-            feedFragment.getViewModel().selectCarouselItem(item);
+            action.index = 0;
+            feedFragment.analytics.track(new TrackingEvent(carousel.getFeature().getName()));
+            feedFragment.getPresenter().onCarouselItemSelected(item);
          }
       }
    }
@@ -143,12 +143,12 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
                         if (first <= position && position <= last) {
                            FeedAdapter visibleAdapter = this.adapter;
                            if (visibleAdapter != null) {
-                              visibleAdapter.updateItemVisibility(position, 1);
+                              visibleAdapter.notifyItemChanged(position, 1);
                            }
                         } else {
                            FeedAdapter hiddenAdapter = this.adapter;
                            if (hiddenAdapter != null) {
-                              hiddenAdapter.updateItemVisibility(position, 0);
+                              hiddenAdapter.notifyItemChanged(position, 0);
                            }
                         }
 
@@ -180,7 +180,7 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
       super.onAttachedToWindow();
       this.getBinding().recyclerView.setAdapter(this.adapter);
       this.getBinding().recyclerView.setLayoutManager(this.layoutManager);
-      this.post(new fi1(this, 0));
+      this.post(new DispatchRunnable2(this, 0));
    }
 
    @Override
@@ -203,7 +203,7 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
             while (true) {
                FeedAdapter currentAdapter = this.adapter;
                if (currentAdapter != null) {
-                  currentAdapter.updateItemVisibility(position, 0);
+                  currentAdapter.notifyItemChanged(position, 0);
                }
 
                if (position == end) {
@@ -270,23 +270,23 @@ public final class FeedCarouselView extends LinearLayout implements CarouselItem
 
       List<CarouselItem> items = carousel.getFeature().getItems();
       Context adapterContext = this.getContext();
-      ArrayList list = pr1.n0((Collection) items);
+      ArrayList list = ListUtils.copyToArrayList((Collection) items);
       // The adapter reaches this view only through a WeakReference, so it does not keep a detached
       // view alive.
-      this.adapter = new FeedAdapter(adapterContext, LayoutIds.item_feed_carousel, list, this.getBitmapCache(), new WeakReference<>(this));
+      this.adapter = new FeedAdapter(adapterContext, LayoutResourceIds.item_feed_carousel, list, this.getBitmapCache(), new WeakReference<>(this));
       this.getContext();
       this.layoutManager = new LinearLayoutManager(getContext(), 0, false);
       // Five offscreen item views stay bound and five more wait in the pool for the item layout,
       // so scrolling back reuses them instead of inflating new ones.
       this.getBinding().recyclerView.setItemViewCacheSize(5);
-      this.getBinding().recyclerView.getRecycledViewPool().setMaxRecycledViews(LayoutIds.item_feed_carousel, 5);
+      this.getBinding().recyclerView.getRecycledViewPool().setMaxRecycledViews(LayoutResourceIds.item_feed_carousel, 5);
       this.getBinding().recyclerView.setLayoutManager(this.layoutManager);
       this.getBinding().recyclerView.setAdapter(this.adapter);
       // Keeps the list from passing scroll gestures to an enclosing scrolling parent.
       this.getBinding().recyclerView.setNestedScrollingEnabled(false);
       RecyclerView recyclerView = this.getBinding().recyclerView;
-      ItemSpacing spacing = new SpacingDecoration(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), 16, 0, true, true);
+      SpacingDecoration spacing = new SpacingDecoration(DensityUtils.dpToPx(8), DensityUtils.dpToPx(0), 16, 0, true, true);
       recyclerView.addItemDecoration(spacing);
-      this.post(new fi1(this, 1));
+      this.post(new DispatchRunnable2(this, 1));
    }
 }

@@ -42,9 +42,9 @@ import moxy.PresenterScopeKt;
 import moxy.ktx.MoxyKtxDelegate;
 
 public final class FeedFragment2 extends ResumableMvpFragment implements AlbumView, GalleryListener, CarouselItemListener,
-        DemoPhotoBinder, EmptyStateListener, PermissionListener,
-        LifecycleListener, CoroutineScope, RecentWidgetListener, CarouselListener,
-        NavigationListener, PresenterListener, ViewStateListener, ActivityCallback, LoadingListener {
+        DemoPhotoBinder, EmptyStateListener, SubscriptionWidgetListener,
+        StateListener, CoroutineScope, RecentWidgetListener, CarouselListener,
+        NavigationListener, OnVideoWidgetListener, ShareAppListener, SliderItemWidgetListener, SquareCarouselSelectionListener {
     /**
      * Holds the single property reference that getPresenter passes to presenterDelegate. Its name
      * and getter signature must stay in step with getPresenter.
@@ -59,7 +59,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         PROPERTIES = feedScreenKeyArray;
     }
 
-    public  DialogHandle alertDialog;
+    public  androidx.appcompat.app.AlertDialog alertDialog;
     public final  CropScope router;
     public final  Analytics4 analytics;
     public final  MediaManager preferences;
@@ -88,11 +88,11 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public  DrawingListenerD motionBinding;
     public final  ArrayList pendingMedia;
     public  boolean viewReady;
-    public final  DebounceTimer clickThrottler;
+    public final  CoroutineScopeHolder clickThrottler;
     public final  ArrayList pendingActions;
 
     public FeedFragment2() {
-        this.router = AppComponent.get().router;
+        this.router = AppGraph.get().router;
         this.analytics = AppComponent.get().analytics();
         this.preferences = AppComponent.get().mediaManager;
         this.storage = AppComponent.get().core.storage();
@@ -119,9 +119,8 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
         this.presenterDelegate = new MoxyKtxDelegate(mvpDelegate, string, function0);
         this.pendingMedia = new ArrayList();
-        BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         // A single throttle is shared by every media tap and by the throttled activity results.
-        this.clickThrottler = new DebounceTimer(CoroutineScopes.create(MainCoroutineContext.dispatcher), 1000L);
+        this.clickThrottler = new CoroutineScopeHolder(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), 1000L);
         this.pendingActions = new ArrayList();
     }
 
@@ -133,39 +132,39 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     }
 
     @Override
-    public final void showRecentRemoveDialog(FeedFeature.Recent feature, Media item, ImageView imageView) {
+    public final void onRecentRemoveRequested(FeedFeature.Recent feature, Media item, ImageView imageView) {
         // getClass() on a null argument throws NullPointerException, so these calls make a null
         // parameter fail at entry before any work is done.
         feature.getClass();
         try {
             // requireContext() throws IllegalStateException when the fragment isn't attached. The
             // catch below then drops the dialog without showing it.
-            PersonaAlertDialog p0 = new PersonaAlertDialog(requireContext(), StyleIds.EditorAlertDialog);
+            androidx.appcompat.app.AlertDialog.Builder p0 = new androidx.appcompat.app.AlertDialog.Builder(requireContext(), StyleIds.EditorAlertDialog);
 
-            p0.setTitleRes(StringIds.feed_recent_remove_title);
+            p0.setTitle(StringResources2.feed_recent_remove_title);
 
-            if (MediaUtils.isPhoto(item)) {
-                p0.setMessageRes(StringIds.feed_recent_remove_message_photo);
+            if (MediaFilter.isPhoto(item)) {
+                p0.setMessage(StringResources2.feed_recent_remove_message_photo);
             } else {
-                p0.setMessageRes(StringIds.feed_recent_remove_message_video);
+                p0.setMessage(StringResources2.feed_recent_remove_message_video);
             }
 
             DialogClickListener dialogClickListener0 = new DialogClickListener(0, this, item);
-            p0.setPositiveButton(StringIds.dialog_yes, dialogClickListener0);
+            p0.setPositiveButton(StringResources2.dialog_yes, dialogClickListener0);
 
             DialogClickAction dialogClickAction = new DialogClickAction(3, this);
-            p0.setNegativeButton(StringIds.dialog_no, dialogClickAction);
+            p0.setNegativeButton(StringResources2.dialog_no, dialogClickAction);
 
             p0.create();
             // Keeps the latest shown dialog, and a second call replaces the reference.
-            this.alertDialog = p0.showDialog();
+            this.alertDialog = p0.show();
         } catch (IllegalStateException unused_ex) {
         }
     }
 
 
     @Override
-    public final void shareApp(FeedFeature.ShareApp feature) {
+    public final void onShareAppClicked(FeedFeature.ShareApp feature) {
         feature.getClass();
         ShareHelper.shareApp(AppComponent.get().shareTarget());
 
@@ -175,7 +174,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public final void bindDemoPhoto(FeedFeature.Demo feature, DemoPhoto item, ImageView imageView) {
         feature.getClass();
 
-        LifecycleScopes.scopeOf(getLifecycle()).launchWhenStarted(new FeedDemoLoadLambda(item, this, feature, null));
+        androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FeedDemoLoadLambda(item, this, feature, null));
     }
 
     @Override
@@ -206,7 +205,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         }
 
         this.feedMode = yval;
-        yval.selectedIndex = 0;
+        yval.index = 0;
         TrackingEvent evt = new TrackingEvent(feature.getFeature().getName());
         this.analytics.track(evt);
 
@@ -223,7 +222,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     }
 
     @Override
-    public final void onSliderClicked(FeedFeature.Slider feature, CarouselItem item) {
+    public final void onSliderItemClicked(FeedFeature.Slider feature, CarouselItem item) {
         feature.getClass();
         item.getClass();
 
@@ -239,7 +238,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         }
 
         this.feedMode = yval;
-        yval.selectedIndex = 0;
+        yval.index = 0;
         TrackingEvent evt = new TrackingEvent(feature.getFeature().getName());
         this.analytics.track(evt);
 
@@ -276,7 +275,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public final void showSelectedItems(List items) {
         items.getClass();
 
-        LifecycleScopes.scopeOf(getLifecycle()).launchWhenStarted(new MediaLoadBlock(this, items, null, 23));
+        androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new MediaLoadBlock(this, items, null, 23));
     }
 
     @Override
@@ -398,33 +397,32 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         TrackingEvent evt = new TrackingEvent(feature.getFeature().getName());
         this.analytics.track(evt);
 
-        DebounceTimer timer = this.clickThrottler;
+        CoroutineScopeHolder timer = this.clickThrottler;
         PhotoActionFunction action = new PhotoActionFunction(2, this, imageView, item, true);
 
         // Gallery, video and recent taps all go through the one clickThrottler, so they are
         // throttled against each other.
-        timer.throttle(false, action);
+        timer.runAction(false, action);
     }
 
     @Override
-    public final void onVideoClicked(FeedFeature.Video feature, Media item, ImageView imageView) {
+    public final void onVideoItemClicked(FeedFeature.Video feature, Media item, ImageView imageView) {
         feature.getClass();
 
         TrackingEvent evt = new TrackingEvent(feature.getFeature().getName());
         this.analytics.track(evt);
 
-        DebounceTimer timer = this.clickThrottler;
+        CoroutineScopeHolder timer = this.clickThrottler;
         PhotoActionFunction action = new PhotoActionFunction(2, this, imageView, item, false);
 
-        timer.throttle(false, action);
+        timer.runAction(false, action);
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
         // Coroutines launched with this fragment as their scope, as in onActivityResult, run on
-        // MainCoroutineContext.dispatcher, the same dispatcher clickThrottler is built on.
-        BackgroundDispatcher fun_getCoroutineContext = CoroutineDispatchers.defaultDispatcher;
-        return MainCoroutineContext.dispatcher;
+        // the main dispatcher, the same dispatcher clickThrottler is built on.
+        return kotlinx.coroutines.Dispatchers.getMain();
     }
 
     @Override
@@ -453,6 +451,17 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         p1 = new FeedActionCallback(this, 4);
 
         PermissionUtils.requestPermissions(this, p0, p1);
+    }
+
+    /** GalleryListener: the gallery widget's error stub buttons, the same steps as AlbumView's. */
+    @Override
+    public final void onRequestCamera() {
+        showPermissionRequest();
+    }
+
+    @Override
+    public final void onAllowAccess() {
+        showLoading();
     }
 
     @Override
@@ -513,7 +522,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
     @Override
     public final void hideError() {
-        LifecycleScopes.scopeOf(getLifecycle()).launchWhenStarted(new FabScrollAction(this, null, 4));
+        androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FabScrollAction(this, null, 4));
     }
 
     @Override
@@ -533,7 +542,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         }
 
         this.feedMode = yval;
-        yval.selectedIndex = 0;
+        yval.index = 0;
         TrackingEvent evt = new TrackingEvent(largeFeature.getFeature().getName());
         this.analytics.track(evt);
 
@@ -589,7 +598,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        DebounceTimer timer = this.clickThrottler;
+        CoroutineScopeHolder timer = this.clickThrottler;
         // Dispatch on requestCode. 1004 goes straight to the throttled result handler whatever the
         // result code, 1014 reads the image_uri extra, and all other codes go through the switch.
         // Every path returns, so nothing runs after this block.
@@ -641,7 +650,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                                 if (path != null && requestCode == 1007) {
                                     AppLogger.ensureInitialized();
                                     AppLogger.instance.log(4, "Gallery Action: Live Camera");
-                                    LifecycleScopes.scopeOf(getLifecycle()).launchWhenStarted(new FabScrollAction(this, null, 2));
+                                    androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FabScrollAction(this, null, 2));
                                     return;
                                 }
                                 break;
@@ -649,7 +658,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
                             // Reached for 1006 always, and for 1007 only when a captured media
                             // path exists. A 1007 result with no path ends at the break above.
-                            timer.throttle(true, new ActionCallable(this, requestCode, resultCode, data, 1));
+                            timer.runAction(true, new ActionCallable(this, requestCode, resultCode, data, 1));
                             return;
                         }
                         break;
@@ -673,7 +682,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                                 analytics.track(track);
                             }
 
-                            LifecycleScopes.scopeOf(getLifecycle()).launchWhenStarted(new ActivityResultTask(this, requestCode, resultCode, data, null, 3));
+                            androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new ActivityResultTask(this, requestCode, resultCode, data, null, 3));
                             return;
                         }
                         break;
@@ -709,11 +718,11 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                 return;
             }
 
-            LifecycleScopes.scopeOf(getLifecycle()).launchWhenStarted(new MediaLoadBlock(path2, this, null, 26));
+            androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new MediaLoadBlock(path2, this, null, 26));
             return;
         }
 
-        timer.throttle(true, new ResultHandlerTask(data, resultCode, this, 4));
+        timer.runAction(true, new ResultHandlerTask(data, resultCode, this, 4));
     }
     
     @Override
@@ -763,7 +772,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         PhotoItemBinding vh = this.viewHolder;
         vh.getClass();
 
-        ((ShimmerFrameLayout) vh.shimmerView).b();
+        ((ShimmerFrameLayout) vh.shimmerView).startShimmer();
 
         // Reloads media on every resume, but only when permission is granted and the view is
         // ready.
@@ -918,7 +927,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                                                                                                     PhotoItemBinding vh = this.viewHolder;
                                                                                                     vh.getClass();
 
-                                                                                                    ((TextView) vh.subtitleText).setText(StringIds.app_name);
+                                                                                                    ((TextView) vh.subtitleText).setText(StringResources2.app_name);
                                                                                                 }
 
                                                                                                 PhotoItemBinding vh = this.viewHolder;
@@ -981,7 +990,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         }
 
         this.feedMode = yval;
-        yval.selectedIndex = 0;
+        yval.index = 0;
         TrackingEvent evt = new TrackingEvent(smallFeature.getFeature().getName());
         this.analytics.track(evt);
 
@@ -1006,20 +1015,20 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     }
 
     @Override
-    public final void onRecentClicked(FeedFeature.Recent feature, Media item, ImageView imageView) {
+    public final void onRecentItemClicked(FeedFeature.Recent feature, Media item, ImageView imageView) {
         feature.getClass();
 
         TrackingEvent evt = new TrackingEvent(feature.getFeature().getName());
         this.analytics.track(evt);
 
-        DebounceTimer timer = this.clickThrottler;
+        CoroutineScopeHolder timer = this.clickThrottler;
         PhotoActionFunction action = new PhotoActionFunction(2, this, imageView, item, false);
 
-        timer.throttle(false, action);
+        timer.runAction(false, action);
     }
 
     @Override
-    public final void onCarouselSquareClicked(FeedFeature.CarouselSquare squareFeature, CarouselItem item) {
+    public final void onSquareCarouselItemClicked(FeedFeature.CarouselSquare squareFeature, CarouselItem item) {
         squareFeature.getClass();
         item.getClass();
 
@@ -1035,7 +1044,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         }
 
         this.feedMode = yval;
-        yval.selectedIndex = 0;
+        yval.index = 0;
         TrackingEvent evt = new TrackingEvent(squareFeature.getFeature().getName());
         this.analytics.track(evt);
 

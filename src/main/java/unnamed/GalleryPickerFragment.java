@@ -21,6 +21,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
@@ -57,7 +59,7 @@ public final class GalleryPickerFragment extends Fragment {
     public boolean goToSettingsPending;
     public GalleryPickerFactory lazyFactory;
     public PermissionState lastPermission;
-    public final Builder2 viewModelDelegate;
+    public final androidx.lifecycle.ViewModelLazy viewModelDelegate;
     public final Lazy lazyTracker$delegate;
     public final Lazy analyticsLazy$delegate;
     public final Lazy mediaLoaderLazy$delegate;
@@ -66,10 +68,12 @@ public final class GalleryPickerFragment extends Fragment {
     public final Lazy gridAdapterLazy$delegate;
     public final Lazy albumsAdapterLazy$delegate;
     public boolean contentVisible;
-    public final TimestampHolder2 permissionRequestTime;
-    public final GuardedValue permissionLauncher;
-    public final TimestampHolder2 intentRequestTime;
-    public final GuardedValue intentLauncher;
+    /** The screen the picker shows (grid, albums, an album); GalleryPickerLambda kind 3 keeps it. */
+    public GalleryScreen pickerSession;
+    public final TimestampHolder permissionRequestTime;
+    public final ActivityResultLauncher permissionLauncher;
+    public final TimestampHolder intentRequestTime;
+    public final ActivityResultLauncher intentLauncher;
     public final ScrollDispatcher scrollListener;
 
     /**
@@ -82,11 +86,11 @@ public final class GalleryPickerFragment extends Fragment {
         // The view model's lazy owner uses LazyThreadSafetyMode.NONE, which is not synchronized. It should
         // only be touched from the main thread.
         Lazy lazyVar = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ThunkInvoker(9, ownerThunk));
-        ModelClassRef modelClass = ModelClassRefs.of(GalleryViewModel.class);
+        kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GalleryViewModel.class);
         ViewModelFactoryLambda storeLambda = new ViewModelFactoryLambda(lazyVar, 4);
         ViewModelFactoryLambda extrasLambda = new ViewModelFactoryLambda(lazyVar, 5);
         LambdaDispatcher2 factoryLambda = new LambdaDispatcher2(8, this, lazyVar);
-        this.viewModelDelegate = new Builder2(modelClass, storeLambda, factoryLambda, extrasLambda);
+        this.viewModelDelegate = new androidx.lifecycle.ViewModelLazy(modelClass, storeLambda, factoryLambda, extrasLambda);
         this.lazyTracker$delegate = LazyFactory.lazyDefault(new LazyFactoryLambda(11));
         this.analyticsLazy$delegate = LazyFactory.lazyDefault(new LazyFactoryLambda(13));
         // The adapters and the media loader are lazy fields of the fragment, not of the view. They
@@ -99,11 +103,11 @@ public final class GalleryPickerFragment extends Fragment {
         // Starts true so the first applyContentVisibility call after view creation shows content
         // unless access is denied.
         this.contentVisible = true;
-        this.permissionRequestTime = new TimestampHolder2();
-        GuardedValue permissionResultLauncher = registerForActivityResult(new ResultContract(3), new PickerCallback(this, 0));
+        this.permissionRequestTime = new TimestampHolder();
+        ActivityResultLauncher permissionResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PickerCallback(this, 0));
         this.permissionLauncher = permissionResultLauncher;
-        this.intentRequestTime = new TimestampHolder2();
-        GuardedValue intentResultLauncher = registerForActivityResult(new ResultContract(4), new PickerCallback(this, 1));
+        this.intentRequestTime = new TimestampHolder();
+        ActivityResultLauncher intentResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PickerCallback(this, 1));
         this.intentLauncher = intentResultLauncher;
         this.scrollListener = new ScrollDispatcher(11, this);
     }
@@ -167,7 +171,14 @@ public final class GalleryPickerFragment extends Fragment {
             }
             return;
         }
-        recyclerView.addOnLayoutChangeListener(new ScrollOnLayoutListener(linearLayoutManager, index, recyclerView));
+        androidx.core.view.ViewKt.doOnNextLayout(recyclerView, view -> {
+            int firstVisible = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+            int lastVisible = linearLayoutManager.findLastCompletelyVisibleItemPosition();
+            if (firstVisible == -1 || firstVisible > index || index > lastVisible) {
+                recyclerView.smoothScrollToPosition(index);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**
@@ -179,7 +190,7 @@ public final class GalleryPickerFragment extends Fragment {
         boolean denied = PermissionStatus.getState(this) == PermissionState.DENIED;
         ((RecyclerView) this.binding.categories).setVisibility(visible && !denied ? 0 : 8);
         this.binding.contentContainer.setVisibility(visible && !denied ? 0 : 8);
-        ((RecyclerView) this.binding.grid).setVisibility(!visible || denied || ((GalleryPickerAdapter) this.categoriesAdapterLazy$delegate.getValue()).a() <= 0 ? 8 : 0);
+        ((RecyclerView) this.binding.grid).setVisibility(!visible || denied || ((GalleryPickerAdapter) this.categoriesAdapterLazy$delegate.getValue()).getItemCount() <= 0 ? 8 : 0);
         updateBannerPadding();
         updateEmptyState();
         updateErrorButton();
@@ -579,10 +590,10 @@ public final class GalleryPickerFragment extends Fragment {
         // configured is read under the loader's monitor, so the check agrees with other
         // synchronized users of the loader.
         synchronized (mediaLoader) {
-            configured = mediaLoader.tracker.configured;
+            configured = mediaLoader.isPaused();
         }
         if (configured) {
-            getMediaLoader().invalidateCache();
+            getMediaLoader().resumeRequests();
         }
         ((RecyclerView) this.binding.grid).setAdapter(null);
         ((RecyclerView) this.binding.categories).setAdapter(null);
@@ -674,7 +685,7 @@ public final class GalleryPickerFragment extends Fragment {
         ((RecyclerView) this.binding.grid).setItemAnimator(null);
         ((RecyclerView) this.binding.grid).setHasFixedSize(true);
         ((RecyclerView) this.binding.grid).addOnScrollListener(this.scrollListener);
-        ((TextView) this.binding.emptyAllPhotosBtn).setOnClickListener(new DebouncedClickListener(500L, new PickerLambda(this, 2)));
+        ((TextView) this.binding.emptyAllPhotosBtn).setOnClickListener(new DebouncedClickListener(500L, new GalleryPickerLambda(this, 2)));
         if (isVideosOnly()) {
             ((TextView) this.binding.emptyAllPhotosBtn).setText(R.string.gallery_picker_category_videos);
         }
@@ -692,31 +703,31 @@ public final class GalleryPickerFragment extends Fragment {
         this.binding.mediaGrid.setAdapter((MediaGridAdapter) this.gridAdapterLazy$delegate.getValue());
         this.binding.mediaGrid.setItemAnimator(null);
         this.binding.mediaGrid.setHasFixedSize(true);
-        ((FrameLayout) this.binding.sortingBtn).setOnClickListener(new DebouncedClickListener(500L, new PickerLambda(this, 16)));
+        ((FrameLayout) this.binding.sortingBtn).setOnClickListener(new DebouncedClickListener(500L, new GalleryPickerLambda(this, 16)));
         ((TextView) this.binding.modeAll).setOnClickListener(new PeriodClickListener(this, 0));
         ((TextView) this.binding.modeMonths).setOnClickListener(new PeriodClickListener(this, 1));
         ViewAnimations.clipToRoundedOutline(this.binding.galleryButton, DimensionUtils.dpToPx(8));
         ViewAnimations.clipToRoundedOutline(this.binding.cameraButton, DimensionUtils.dpToPx(8));
-        this.binding.cameraButton.setOnClickListener(new DebouncedClickListener(500L, new PickerLambda(this, 0)));
-        this.binding.galleryButton.setOnClickListener(new DebouncedClickListener(500L, new PickerLambda(this, 1)));
-        ((FrameLayout) this.binding.closeBtn).setOnClickListener(new DebouncedClickListener(500L, new PickerLambda(this, 17)));
-        this.binding.modeSwitch.setOnClickListener(new DebouncedClickListener(500L, new PickerLambda(this, 18)));
-        this.binding.backButton.setOnClickListener(new DebouncedClickListener(500L, new PickerLambda(this, 19)));
+        this.binding.cameraButton.setOnClickListener(new DebouncedClickListener(500L, new GalleryPickerLambda(this, 0)));
+        this.binding.galleryButton.setOnClickListener(new DebouncedClickListener(500L, new GalleryPickerLambda(this, 1)));
+        ((FrameLayout) this.binding.closeBtn).setOnClickListener(new DebouncedClickListener(500L, new GalleryPickerLambda(this, 17)));
+        this.binding.modeSwitch.setOnClickListener(new DebouncedClickListener(500L, new GalleryPickerLambda(this, 18)));
+        this.binding.backButton.setOnClickListener(new DebouncedClickListener(500L, new GalleryPickerLambda(this, 19)));
         // Every observer is bound to the view lifecycle owner, so it stops before onDestroyView
         // nulls the binding.
-        getViewModel().viewModeCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 3), 7, false));
-        getViewModel().albumsResultCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 7), 7, false));
-        getViewModel().queryLoadingCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 8), 7, false));
-        getViewModel().albumSortCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 9), 7, false));
-        getViewModel().selectedAlbumCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 10), 7, false));
-        getViewModel().albumsLoadingCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 11), 7, false));
-        getViewModel().albumErrorCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 12), 7, false));
-        getViewModel().mediaListCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 13), 7, false));
-        getViewModel().sourceFilterCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 14), 7, false));
-        getViewModel().mediaSortCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 15), 7, false));
-        getViewModel().mediaOrderCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 4), 7, false));
-        getViewModel().mediaResultsCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 5), 7, false));
-        getViewModel().loadingCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new PickerLambda(this, 6), 7, false));
+        getViewModel().viewModeCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 3), 7, false));
+        getViewModel().albumsResultCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 7), 7, false));
+        getViewModel().queryLoadingCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 8), 7, false));
+        getViewModel().albumSortCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 9), 7, false));
+        getViewModel().selectedAlbumCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 10), 7, false));
+        getViewModel().albumsLoadingCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 11), 7, false));
+        getViewModel().albumErrorCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 12), 7, false));
+        getViewModel().mediaListCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 13), 7, false));
+        getViewModel().sourceFilterCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 14), 7, false));
+        getViewModel().mediaSortCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 15), 7, false));
+        getViewModel().mediaOrderCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 4), 7, false));
+        getViewModel().mediaResultsCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 5), 7, false));
+        getViewModel().loadingCopy.observe(getViewLifecycleOwner(), new ObserverWrapper(new GalleryPickerLambda(this, 6), 7, false));
         // Project picks from the child fragment arrive under "gallery_picker_project" for as long
         // as the view exists.
         getChildFragmentManager().setFragmentResultListener("gallery_picker_project", getViewLifecycleOwner(), new PickerCallback(this, 3));
@@ -796,7 +807,7 @@ public final class GalleryPickerFragment extends Fragment {
      * manager.
      */
     public final void exitPicker() {
-        Map map = com.appsflyer.internal.e.a("gallery_access", AccessStatusMapper.map(PermissionStatus.getState(this)));
+        Map map = java.util.Collections.singletonMap("gallery_access", AccessStatusMapper.map(PermissionStatus.getState(this)));
         getAnalytics().startJourneyStepTimer("picker_exit", map);
         AnalyticsTracker2.sendEventState(getAnalytics(), "picker_exit", "shown");
         getParentFragmentManager().popBackStack();
@@ -858,7 +869,7 @@ public final class GalleryPickerFragment extends Fragment {
         logPickerMediaEvent(MediaFilter.isPhoto(media) ? "photo" : "video", "pick_grid");
         String path = media.getPath();
         String mimeType = media.getMimeType();
-        if (mimeType != null && StringMatching.startsWith(mimeType, "image", false)) {
+        if (mimeType != null && StringUtils.startsWith(mimeType, "image", false)) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             CoroutineLauncher2.launch(LifecycleScopes.of(viewLifecycleOwner.getLifecycle()), null, null, new PhotoPathLoader(this, path, mimeType, null), 3);
             return;

@@ -277,7 +277,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                 break;
             case 5:
                 if (i == 0) {
-                    ((CarouselLargeView) obj).onScrollIdle();
+                    ((CarouselLargeView) obj).updateVisibleItems();
                     return;
                 }
                 return;
@@ -289,7 +289,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                 return;
             case 7:
                 if (i == 0) {
-                    ((SquareCarouselView) obj).onScrollIdle();
+                    ((SquareCarouselView) obj).updateVisibleItems();
                     return;
                 }
                 return;
@@ -328,16 +328,16 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                 // State 2 pauses the loader. Every other state resumes it, but only if it is
                 // paused. The flag is read under the loader's own lock.
                 if (i == 2) {
-                    galleryPickerFragment.getMediaLoader().pause();
+                    galleryPickerFragment.getMediaLoader().pauseRequests();
                     return;
                 } else {
-                    MediaLoader mediaLoader = galleryPickerFragment.getMediaLoader();
+                    com.bumptech.glide.RequestManager mediaLoader = galleryPickerFragment.getMediaLoader();
                     boolean paused;
                     synchronized (mediaLoader) {
-                        paused = mediaLoader.state.paused;
+                        paused = mediaLoader.isPaused();
                     }
                     if (paused) {
-                        galleryPickerFragment.getMediaLoader().resume();
+                        galleryPickerFragment.getMediaLoader().resumeRequests();
                         return;
                     }
                     return;
@@ -363,7 +363,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                 return;
             case 15:
                 if (i == 0) {
-                    ((SliderFeedView) obj).onScrollIdle();
+                    ((SliderFeedView) obj).updateItemVisibility();
                     return;
                 }
                 return;
