@@ -13,11 +13,9 @@ import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
 
 import java.util.ArrayList;
 
-import unnamed.ColorRes;
-import unnamed.ContextColorResolver;
+import unnamed.AttrIds;
 import unnamed.DimensionUtils;
 import unnamed.EnumLiteUtil;
-import unnamed.FaceBox;
 import unnamed.DalroRiaFragment2;
 import unnamed.ElreLioView;
 import unnamed.FaceSelectorListener;
@@ -25,17 +23,40 @@ import unnamed.Holder3;
 import unnamed.Objects2;
 import unnamed.RectBoundModel;
 import unnamed.SerializableMarker;
+import unnamed.ThemeColors;
 
 /**
  * Draws face boxes and lets a tap pick one. Bounds are fractions of the view size, so left 0.25 on
  * a 400 px wide view is 100 px.
  */
 public class FaceSelectorView extends View {
+  /**
+   * One face box, in fractions of the view size. Boxes with equal bounds are equal, so a selection
+   * survives setupBoxes when the same face comes back.
+   */
+  public static final class Box {
+    public final RectF bounds;
+
+    public Box(RectF bounds) {
+      this.bounds = bounds;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      return this == other || other instanceof Box && bounds.equals(((Box) other).bounds);
+    }
+
+    @Override
+    public int hashCode() {
+      return bounds.hashCode();
+    }
+  }
+
   public final ArrayList boxes;
   public final Paint boxPaint;
   public final Paint selectedPaint;
   public final Paint highlightPaint;
-  public FaceBox selectedBox;
+  public Box selectedBox;
   public FaceSelectorListener faceSelectorListener;
 
   public final FaceSelectorListener getFaceSelectorListener() {
@@ -54,7 +75,7 @@ public class FaceSelectorView extends View {
     ArrayList faceBoxes = new ArrayList(boxes.length);
 
     for( RectF bounds : boxes) {
-      faceBoxes.add(new FaceBox(bounds));
+      faceBoxes.add(new Box(bounds));
     }
 
     this.boxes.addAll(faceBoxes);
@@ -66,11 +87,11 @@ public class FaceSelectorView extends View {
     float x = event.getX();
     float y = event.getY();
     // Picks the first box whose scaled bounds contain the touch point.
-    FaceBox faceBox = null;
+    Box faceBox = null;
     ArrayList boxes = this.boxes;
     int size = boxes.size();
     for (int i = 0; i < size; i++) {
-      FaceBox candidate = (FaceBox) boxes.get(i);
+      Box candidate = (Box) boxes.get(i);
       RectF bounds = candidate.bounds;
       float width = getWidth();
       float height = getHeight();
@@ -120,7 +141,7 @@ public class FaceSelectorView extends View {
     int size = boxes.size();
 
     for (int i = 0; i < size; i++) {
-      FaceBox faceBox = (FaceBox) boxes.get(i);
+      Box faceBox = (Box) boxes.get(i);
       RectF bounds = faceBox.bounds;
       // The selected box is drawn as a translucent fill first, then the dashed outline on top.
       if (Objects2.equal(this.selectedBox, faceBox)) {
@@ -150,14 +171,14 @@ public class FaceSelectorView extends View {
     this.boxPaint.setStrokeWidth(strokeWidth);
     this.boxPaint.setStrokeCap(Paint.Cap.ROUND);
 
-    this.selectedPaint.setColor(ContextColorResolver.resolve(context, ColorRes.colorOnPrimary));
+    this.selectedPaint.setColor(ThemeColors.resolveThemeColor(context, AttrIds.colorOnPrimary));
     this.selectedPaint.setStyle(Paint.Style.STROKE);
     this.selectedPaint.setStrokeWidth(strokeWidth);
     this.selectedPaint.setStrokeCap(Paint.Cap.ROUND);
     // Dashes are 10 px long with 20 px gaps.
     this.selectedPaint.setPathEffect(new DashPathEffect(new float[]{10.0F, 20.0F}, 0.0F));
 
-    this.highlightPaint.setColor(ContextColorResolver.resolve(context, ColorRes.colorOnPrimary));
+    this.highlightPaint.setColor(ThemeColors.resolveThemeColor(context, AttrIds.colorOnPrimary));
     // An alpha of 51 out of 255 makes the highlight 20 % opaque.
     this.highlightPaint.setAlpha(51);
     this.highlightPaint.setStyle(Paint.Style.FILL);
