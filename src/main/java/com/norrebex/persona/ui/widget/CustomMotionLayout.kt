@@ -6,9 +6,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.WindowInsets
 import androidx.constraintlayout.motion.widget.MotionLayout
-import app.ui.animation.GestureDetectorFactory
-import app.ui.animation.ScrollConsumingListener
-import app.ui.animation.ScrollConsumingListenerFactory
+import unnamed.ConsumingScrollListener
 
 class CustomMotionLayout(
     context: Context,
@@ -18,8 +16,8 @@ class CustomMotionLayout(
     /**
      * Both objects are created on first access, not at construction.
      */
-    private val gestureListenerLazy: Lazy<ScrollConsumingListener> = lazy(ScrollConsumingListenerFactory)
-    private val gestureDetectorLazy: Lazy<GestureDetector> = lazy(GestureDetectorFactory(this, context))
+    private val gestureListenerLazy: Lazy<ConsumingScrollListener> = lazy(::ConsumingScrollListener)
+    private val gestureDetectorLazy: Lazy<GestureDetector> = lazy { create(context, this) }
 
     internal val gestureListener by gestureListenerLazy
     private val gestureDetector by gestureDetectorLazy
@@ -38,5 +36,12 @@ class CustomMotionLayout(
         // detector returns true.
         onTouchEvent(event)
         return gestureDetector.onTouchEvent(event)
+    }
+
+    companion object {
+        /** The layout's detector (FilterResult kind 23 calls it): its scroll-consuming listener on context. */
+        @JvmStatic
+        fun create(context: Context, layout: CustomMotionLayout): GestureDetector =
+            GestureDetector(context, layout.gestureListener)
     }
 }
