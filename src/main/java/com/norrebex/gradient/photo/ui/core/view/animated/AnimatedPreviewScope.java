@@ -6,15 +6,14 @@ import android.content.Context;
 
 import kotlin.coroutines.CoroutineContext;
 
-import unnamed.CommonUtils;
-import unnamed.CoroutineHost;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ResourceHolder3;
 
 /**
  * Holds the state shared by preview setup: the current preview view, its size and the frame and
  * prepared flags.
  */
-public final class AnimatedPreviewScope implements CoroutineHost {
+public final class AnimatedPreviewScope implements CoroutineScope {
     public AnimatedPreviewView previewView;
     public final Context context;
     public final ResourceHolder3 dispatchers;
@@ -32,6 +31,6 @@ public final class AnimatedPreviewScope implements CoroutineHost {
     public final CoroutineContext getCoroutineContext() {
         // Coroutines launched from this scope run on the context built from dispatchers.config.
         CoroutineDispatcher coroutineDispatcherHolder = this.dispatchers.config;
-        return CommonUtils.createDispatcherContext(coroutineDispatcherHolder, coroutineDispatcherHolder);
+        return coroutineDispatcherHolder.plus(coroutineDispatcherHolder);
     }
 }
