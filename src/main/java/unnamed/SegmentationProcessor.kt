@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class SegmentationProcessor(
         private val context: Context,
-        eventLogger: AppEventLogger,
+        eventLogger: AnalyticsDelegate,
         private val preferences: PrefsStore
 ) : PhotoProcessor {
 
