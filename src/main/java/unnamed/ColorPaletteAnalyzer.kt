@@ -55,7 +55,7 @@ class ColorPaletteAnalyzer(
 
     override fun update(state: FrameSnapshot) {
         faceTracker.update(state)
-        applyInput(state.getPlane(0))
+        applyInput(state.face(0))
         // Once created, the secondary analyzer keeps receiving plane 1 even after the second face
         // disappears.
         if ((state.faces as List<*>).getOrNull(1) != null || secondary != null) {
@@ -63,7 +63,7 @@ class ColorPaletteAnalyzer(
             page.overrideWidth = overrideWidth
             page.overrideHeight = overrideHeight
             page.trackingEnabled = trackingEnabled
-            page.applyInput(state.getPlane(1))
+            page.applyInput(state.face(1))
         }
     }
 
@@ -338,7 +338,7 @@ class ColorPaletteAnalyzer(
     }
 
     fun applyInput(state: FrameSnapshot) {
-        val size = state.size as Size
+        val size = state.imageSize as Size
         analysisSize = size
         val width = overrideWidth
         val height = overrideHeight
@@ -349,7 +349,7 @@ class ColorPaletteAnalyzer(
         }
         detections.apply {
             clear()
-            add(state.detectionList as List<Any>)
+            add(state.shapes as List<Any>)
         }
         ListCleaner.compact(detections)
         hasFace = !detections.isEmpty()

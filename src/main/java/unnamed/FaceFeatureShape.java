@@ -126,8 +126,8 @@ public final class FaceFeatureShape implements FaceMapper, PageBoundsProvider {
 
 
     @Override
-    public final void update(ButtonBinding frame) {
-        rectMapper.setFrame(frame);
+    public final void update(FrameSnapshot frame) {
+        rectMapper.update(frame);
         int index = 0;
 
         final CacheSlot[] slots = this.slots;
@@ -139,9 +139,9 @@ public final class FaceFeatureShape implements FaceMapper, PageBoundsProvider {
             final CacheSlot slot = slots[i2];
             final int index2 = index + 1;
 
-            final FaceResult result = (FaceResult) ListUtils.getOrNull(
+            final ShapeGroup result = (ShapeGroup) ListUtils.getOrNull(
                index,
-               (List) ((ButtonBinding) frame).faces
+               (List) ((FrameSnapshot) frame).faces
             );
 
             final FaceDetection2 detection = result != null ? result.detection : null;
@@ -152,7 +152,7 @@ public final class FaceFeatureShape implements FaceMapper, PageBoundsProvider {
             synchronized (history) {
                 slot.detection = detection;
                 slot.dirty = true;
-                final Number time = (Long) ((ButtonBinding) frame).timestamp;
+                final Number time = (Long) ((FrameSnapshot) frame).timestamp;
                 if (time != null) {
                     final long longValue = time.longValue();
                     ((LongSparseArray) slot.history).put(longValue, detection);
@@ -164,8 +164,8 @@ public final class FaceFeatureShape implements FaceMapper, PageBoundsProvider {
         }
 
 
-        this.imageWidth = ((Bitmap) ((ButtonBinding) frame).bitmap).getWidth();
-        this.imageHeight = ((Bitmap) ((ButtonBinding) frame).bitmap).getHeight();
+        this.imageWidth = ((Bitmap) ((FrameSnapshot) frame).bitmap).getWidth();
+        this.imageHeight = ((Bitmap) ((FrameSnapshot) frame).bitmap).getHeight();
 
 
     }

@@ -321,7 +321,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
     }
 
     @Override
-    public final void update(ButtonBinding buttonBinding) {
+    public final void update(FrameSnapshot buttonBinding) {
         this.boundsTracker.update(buttonBinding);
         setLandmarks(buttonBinding.face(0));
         if (ListUtils.getOrNull(1, (List) buttonBinding.faces) == null && this.secondLandmarks == null) {
@@ -1527,7 +1527,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
      * sourceSize and scales by previewSize. When the frame has no non-empty shape list,
      * hasLandmarks becomes false and all geometry keeps the values of the last processed frame.
      */
-    public final void setLandmarks(ButtonBinding buttonBinding) {
+    public final void setLandmarks(FrameSnapshot buttonBinding) {
         Size size = this.sourceSize;
         Size imageSize = (Size) buttonBinding.imageSize;
         Size newSize = withSize(size, imageSize.getWidth(), imageSize.getHeight());

@@ -26,7 +26,7 @@ public final class FaceTracker3 extends LandmarkProcessor {
     }
 
     @Override // unnamed.LandmarkProcessor
-    public final boolean processFrame(ButtonBinding frame) {
+    public final boolean processFrame(FrameSnapshot frame) {
         float elapsed = 0.0f;
         FaceDetection2 faceLandmarks = (FaceDetection2) frame.faceResult;
         Bitmap bitmap = (Bitmap) frame.bitmap;
@@ -49,7 +49,7 @@ public final class FaceTracker3 extends LandmarkProcessor {
         while (iterator.hasNext()) {
             int[] indices = (int[]) iterator.next();
             for (int i = 0; i < 16; i++) {
-                PointF point = faceLandmarks.pointAt(indices[i]);
+                PointF point = faceLandmarks.getPoint(indices[i]);
                 // For example, eye 1 and point 3 give offset (16 + 3) × 2 = 38.
                 int offset = ((eye * 16) + i) * 2;
                 landmarks[offset] = point.x / width;
