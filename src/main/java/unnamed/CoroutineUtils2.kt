@@ -1,7 +1,7 @@
 package unnamed
 
 // Runs the block; on failure the original cause is attached to the new exception as suppressed.
-suspend fun callSuspending(target: ActionTarget, block: suspend (ActionTarget, Throwable?) -> Any?, cause: Throwable?) {
+suspend fun callSuspending(target: kotlinx.coroutines.flow.FlowCollector<*>, block: suspend (kotlinx.coroutines.flow.FlowCollector<*>, Throwable?) -> Any?, cause: Throwable?) {
  try {
   block.invoke(target, cause)
  } catch (e: Throwable) {

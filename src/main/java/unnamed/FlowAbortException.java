@@ -7,9 +7,9 @@ public final class FlowAbortException extends CancellationException {
     /**
      * Being transient keeps the sink out of any serialised form.
      */
-    public final transient FlowSink token;
+    public final transient Object token;
 
-    public FlowAbortException(FlowSink flowSink) {
+    public FlowAbortException(Object flowSink) {
         super("Flow was aborted, no more elements needed");
         this.token = flowSink;
     }

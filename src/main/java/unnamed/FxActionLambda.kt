@@ -1,13 +1,18 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
 
-class FxActionLambda(val source: Cancellable) {
+class FxActionLambda(val source: Job) : suspend (CoroutineScope) -> Unit {
+
+    // The callers' form (job, completion, kind): every kind of this lambda only waits for the job.
+    constructor(source: Job, completion: Continuation<*>?, kind: Int) : this(source)
 
     /**
-     * Calls source.perform() in the caller's coroutine and returns nothing.
+     * Calls source.join() in the caller's coroutine and returns nothing.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
-        source.perform()
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        source.join()
     }
 }

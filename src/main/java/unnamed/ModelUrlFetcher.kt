@@ -8,7 +8,7 @@ import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
  * exec-type [modelUrl].
  */
 class ModelUrlFetcher(
-    val repository: ModelRepository,
+    val repository: RemoteProcessingOperation,
     val modelUrl: ModelUrl,
     val bitmap: Bitmap,
     val options: LinkedHashMap<String, String>

@@ -20,7 +20,7 @@ class UnsignedLong(@JvmField val rawValue: Long) : Comparable<UnsignedLong> {
     }
 
     override fun toString(): String {
-        return UnsignedFormat.format(10, rawValue)
+        return java.lang.Long.toUnsignedString(rawValue, 10)
     }
 
     companion object {
