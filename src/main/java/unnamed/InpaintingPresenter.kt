@@ -40,7 +40,7 @@ class InpaintingPresenter(
     private val eventsTracker: Analytics2
 ) : BasePresenter(toolsListener, actionState), CoroutineScope {
 
-    private val scopeJob = CoroutineUtils2.createJob()
+    private val scopeJob = kotlinx.coroutines.Job()
 
     override val coroutineContext: CoroutineContext
         get() = dispatchers.scheduler + scopeJob

@@ -40,7 +40,7 @@ class IxdaZaEltaNixTool(
     override val coroutineContext: CoroutineContext
         get() {
             val dispatcher = coroutineHolder.mainDispatcher
-            return CoroutineContexts.merge(dispatcher, dispatcher)
+            return dispatcher + dispatcher
         }
 
     init {

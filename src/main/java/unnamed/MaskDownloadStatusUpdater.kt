@@ -28,7 +28,7 @@ class MaskDownloadStatusUpdater(
             // On failure, a reload is launched on the IO dispatcher only when the failed mask is
             // the selected one.
             if (maskViewModel.selectedOption?.id == maskId) {
-                CoroutineLaunch.launch(ViewModelScopes.of(maskViewModel), maskViewModel.dispatchers().io, null, MaskReloadAction(maskViewModel, maskId, null, 16), 2)
+                CoroutineLauncher2.launch(ViewModelScopes.of(maskViewModel), maskViewModel.dispatchers().io, null, MaskReloadAction(maskViewModel, maskId, null, 16), 2)
             }
         }
         val mappedStatus = when (info?.state) {

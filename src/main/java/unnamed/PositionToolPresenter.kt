@@ -198,7 +198,7 @@ class PositionToolPresenter(
     override fun onAction(action: ToolAction) {
         (screen as EditorScreen).beginUpdate()
         // The screen update begins before the action is launched in this presenter's scope.
-        CoroutineLaunch.launch(
+        CoroutineLauncher2.launch(
             this,
             null,
             null,

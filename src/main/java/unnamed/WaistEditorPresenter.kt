@@ -25,7 +25,7 @@ class WaistEditorPresenter(
     override val coroutineContext: CoroutineContext
         get() {
             val dispatcher = dispatchers.secondaryDispatcher
-            return CoroutineContexts.combine(dispatcher, dispatcher)
+            return dispatcher + dispatcher
         }
 
     private var pendingEdit: EditorState2? = null

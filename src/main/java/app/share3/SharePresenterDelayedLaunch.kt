@@ -1,6 +1,6 @@
 package app.share3
 
-import coroutinecore.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package com.norrebex.persona.ui.gallery.presenter
 
-import ae.j0_2
+import kotlinx.coroutines.Dispatchers
 import analytics.Analytics
 import analytics.GalleryLoadEvent
 import analytics.GalleryOpenEvent
@@ -288,5 +288,5 @@ class GalleryPresenter(
   }
 
   override val coroutineContext: CoroutineContext
-    get() = j0_2.c
+    get() = Dispatchers.IO
 }

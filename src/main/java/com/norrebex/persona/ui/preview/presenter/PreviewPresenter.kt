@@ -5,8 +5,8 @@ import a5.RouterCommand
 import a5.Subscription
 import a8.BitmapManager
 import a8.GalleryExporter
-import ae.j0_2
-import ae.z0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import android.content.Context
 import android.net.Uri
 import b5.ShowScreenCommand
@@ -57,7 +57,7 @@ class PreviewPresenter(
 ) : MvpPresenter<PreviewView>(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = j0_2.c
+        get() = Dispatchers.IO
 
     private val repository: ProcessingRepository by lazy {
         ProcessingModel(
@@ -88,7 +88,7 @@ class PreviewPresenter(
     private var path: String? = options?.path
     private var videoUri: Uri? = null
 
-    private var job: z0_2? = null
+    private var job: Job? = null
     private var awaitingResult: Boolean = false
     private var animate = true
 

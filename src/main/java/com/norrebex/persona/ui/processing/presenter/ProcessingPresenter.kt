@@ -1,14 +1,14 @@
 package com.norrebex.persona.ui.processing.presenter
 
 import a5.Router
-import ae.CoroutineScope
-import ae.j0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import c8.App
 import c8.Collections
 import c8.ProcessingOptions
 import d8.ProcessingStartedEvent
 import d8.ProcessingSource
-import eb.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import j9.ProcessingView
 import l7.ModelDependencies
 import l8.ItemViewModel
@@ -47,7 +47,7 @@ class ProcessingPresenter(
         get() = itemLazy.value
 
     override val coroutineContext: CoroutineContext
-        get() = j0_2.c
+        get() = Dispatchers.IO
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

@@ -1,6 +1,6 @@
 package com.norrebex.persona.ui.realtime.presenter
 
-import ae.j0_2
+import kotlinx.coroutines.Dispatchers
 import analytics.Analytics
 import analytics.GalleryOpenedEvent
 import analytics.MaskSelectedEvent
@@ -73,7 +73,7 @@ class RealtimeVideoPresenter(
     }
 
     override val coroutineContext: CoroutineContext
-        get() = j0_2.c
+        get() = Dispatchers.IO
 
     override fun onDownloadProgress(id: String, fraction: Float) {
         // do nothing
