@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -99,7 +100,7 @@ class HairColorPresenter(
             )
         )
         // Kept so cancel can stop the upload.
-        uploadJob = CoroutineLauncher.launch(this, block = SuspendAction(this, null, 5))
+        uploadJob = CoroutineLauncher2.launch(this, block = SuspendAction(this, null, 5))
     }
 
     /**
@@ -241,7 +242,7 @@ class HairColorPresenter(
      * The code is handed on through the main dispatcher. Callbacks may arrive on other threads.
      */
     fun reportFailure(i: Int) {
-        CoroutineLauncher.launch(this, dispatchers.primaryDispatcher,
+        CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher,
             block = RippleJob(this, i, null, 12))
     }
 
@@ -264,7 +265,7 @@ class HairColorPresenter(
         Logger3.instance.log(4, lbl)
         // Unlike the error callbacks, a slow upload reports nothing to errorReporter and does not
         // call reportFailure.
-        CoroutineLauncher.launch(this, dispatchers.primaryDispatcher, block = ImageRevealLambda(this, null, 0))
+        CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, block = ImageRevealLambda(this, null, 0))
     }
 
     override fun logDownloadErrorEvent(label: String, code: Int, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
@@ -344,7 +345,7 @@ class HairColorPresenter(
         val lbl = "Hair color: on download result success: $label"
         Logger3.instance.log(4, lbl)
         // The download message and request id go on to the main dispatcher.
-        CoroutineLauncher.launch(this, dispatchers.primaryDispatcher, block = SortedEventCoroutine(message, requestId, this, null, 19))
+        CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, block = SortedEventCoroutine(message, requestId, this, null, 19))
     }
 
     override fun logDetailedEvent(label: String, status: Int, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
@@ -388,7 +389,7 @@ class HairColorPresenter(
         val lbl = "Hair color: on upload photo success: $label"
         Logger3.instance.log(4, lbl)
         // The upload message is handed to the next step on the main dispatcher.
-        CoroutineLauncher.launch(this, dispatchers.primaryDispatcher, block = SuspendActionLambda2(this, message, null, 28))
+        CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, block = SuspendActionLambda2(this, message, null, 28))
     }
 
     override fun logErrorEvent(label: String, error: Throwable, protocol: NetworkProtocol) {
