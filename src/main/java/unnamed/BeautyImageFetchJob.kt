@@ -6,6 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
 import com.norrebex.gradient.photo.beautification.core.features.MaskColor
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import java.util.Objects
 import java.util.UUID
@@ -183,7 +184,7 @@ internal suspend fun CoroutineScope.fetchBeautyImage(item: MaskRequest, controll
         }
         // The result is saved directly only if the job is still active, this item is still the
         // pending one, and no prompt is waiting.
-        if (CoroutineUtils.isActive(this)) {
+        if (isActive) {
             val pendingItem = controller.pendingItem
             if (pendingItem?.name == item.name && controller.pendingPrompt == null) {
                 controller.saveResult(item, null, bitmap)
@@ -197,7 +198,7 @@ internal suspend fun CoroutineScope.fetchBeautyImage(item: MaskRequest, controll
         return
     }
     // A null bitmap is reported only while this item is still pending and the job is active.
-    if (CoroutineUtils.isActive(this)) {
+    if (isActive) {
         val pendingItem2 = controller.pendingItem
         if (pendingItem2?.name == item.name) {
             withContext(controller.dispatchers.main, ControllerBlock(controller, null, 5))

@@ -6,6 +6,7 @@ import java.util.Stack
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class WaistEditorPresenter(
@@ -66,7 +67,7 @@ class WaistEditorPresenter(
 
     override fun prepareEdit(r: ViewAction?) {
         (binding as MediaEditView).hideRetry()
-        job = CoroutineLauncher.launch(this, dispatchers.primaryDispatcher) {
+        job = launch(dispatchers.primaryDispatcher) {
             (binding as MediaEditView).applyEdit(r)
         }
     }
