@@ -301,7 +301,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
      * The task is tied to the view lifecycle, so this must be called only while the view exists.
      */
     fun handleEvent(event: CameraEvent) {
-        Coroutines.launch(
+        CoroutineLauncher2.launch(
             LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
             null,
             null,
@@ -550,7 +550,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 (binding!!.timerCancelBtn as ImageView).visibility = View.VISIBLE
                 (binding!!.timerCancelBtn as ImageView).fadeIn()
                 // The countdown is tied to the view lifecycle, so destroying the view cancels it.
-                timerJob = Coroutines.launch(
+                timerJob = CoroutineLauncher2.launch(
                     LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
                     null,
                     null,
@@ -595,7 +595,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
             val debounce = launchDebounce
             val job = debounce.job as JobHandle?
             if (job == null || !job.isActive()) {
-                debounce.job = Coroutines.launch(
+                debounce.job = CoroutineLauncher2.launch(
                     debounce.scope as CoroutineScope,
                     null,
                     null,
@@ -783,7 +783,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         }
         // The name comes from recordingName, so an id "abc" gives "output-abc.mp4".
         val fileName = "output-$recordingName.mp4"
-        Coroutines.launch(this, null, null, OutputFileTask(fileName, null, 12), 3)
+        CoroutineLauncher2.launch(this, null, null, OutputFileTask(fileName, null, 12), 3)
     }
 
     /**
@@ -853,7 +853,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         parentFragmentManager.setFragmentResultListener("preview_result", this, PreviewResultListener(this))
-        Coroutines.launch(this, null, null, CreateTask(this, null, 5), 3)
+        CoroutineLauncher2.launch(this, null, null, CreateTask(this, null, 5), 3)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -923,7 +923,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     override fun onResume() {
         super.onResume()
         if (PermissionStatus.of(this) != PermissionState.DENIED) {
-            Coroutines.launch(
+            CoroutineLauncher2.launch(
                 LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
                 null,
                 null,
@@ -931,7 +931,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 3,
             )
         }
-        Coroutines.launch(
+        CoroutineLauncher2.launch(
             LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
             null,
             null,
@@ -939,7 +939,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
             3,
         )
         resumeJob?.cancel(null)
-        resumeJob = Coroutines.launch(
+        resumeJob = CoroutineLauncher2.launch(
             LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
             null,
             null,
@@ -981,7 +981,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         if (isRecording) {
             (binding!!.takeVideoButton as VideoButton).setRecordingState(false)
             if (isRecording) {
-                Coroutines.launch(this, dispatcherHolder().io, null, CameraTask(this, null, 11), 2)
+                CoroutineLauncher2.launch(this, dispatcherHolder().io, null, CameraTask(this, null, 11), 2)
             }
         }
     }
@@ -1094,7 +1094,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 timerCancelBtn, timerCounterText, timerText, timerTextContainer, toolFlash,
                 toolLamp, toolLampDot, toolTeleprompter, toolTimer, toolsMenu,
             )
-            Coroutines.launch(
+            CoroutineLauncher2.launch(
                 LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
                 null,
                 null,
