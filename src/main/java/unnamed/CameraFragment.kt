@@ -1201,11 +1201,11 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     suspend fun registerCapture(path: String, isVideo: Boolean) {
         if (isVideo) {
             val history = historyLazy.getValue() as CaptureHistory
-            Coroutines.withContext(history.dispatchers.work, HistoryVideoTask(history, path, null, 2))
+            CoroutineLauncher2.withContext<Any?>(history.dispatchers.work, HistoryVideoTask(history, path, null, 2))
             return
         }
         val history = historyLazy.getValue() as CaptureHistory
-        Coroutines.withContext(history.dispatchers.work, HistoryPhotoTask(history, path, null))
+        CoroutineLauncher2.withContext<Any?>(history.dispatchers.work, HistoryPhotoTask(history, path, null))
     }
 
     /**
