@@ -47,7 +47,7 @@ class BootyTool(
     val stickerLayoutListener = StickerLayoutCallbacks(16, this)
 
     override fun getBinding(): BootyBinding {
-        return bindingLazy2.getValue()
+        return bindingLazy2.value
     }
 
     override fun attach(container: ViewGroup, paddingValues: MarginInsets) {

@@ -319,7 +319,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         var error: Throwable? = null
         var uri: Uri? = null
         try {
-            val exporter = exporterLazy.getValue() as MediaExporter
+            val exporter = exporterLazy.value as MediaExporter
             uri = exporter.export(path) as Uri?
         } catch (e: Throwable) {
             error = e
@@ -1163,13 +1163,13 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         }
     }
 
-    fun dispatcherHolder(): AppDispatchers = dispatchersLazy.getValue() as AppDispatchers
+    fun dispatcherHolder(): AppDispatchers = dispatchersLazy.value as AppDispatchers
 
-    fun trackingAnalytics(): AnalyticsTracker = analyticsLazy.getValue() as AnalyticsTracker
+    fun trackingAnalytics(): AnalyticsTracker = analyticsLazy.value as AnalyticsTracker
 
-    fun appSettings(): AppSettings = appSettingsLazy.getValue() as AppSettings
+    fun appSettings(): AppSettings = appSettingsLazy.value as AppSettings
 
-    fun subscriptionManager(): SubscriptionManager = subscriptionLazy.getValue() as SubscriptionManager
+    fun subscriptionManager(): SubscriptionManager = subscriptionLazy.value as SubscriptionManager
 
     fun getCameraViewModel(): CameraViewModel = viewModelHolder.getValue() as CameraViewModel
 
@@ -1200,11 +1200,11 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
      */
     suspend fun registerCapture(path: String, isVideo: Boolean) {
         if (isVideo) {
-            val history = historyLazy.getValue() as CaptureHistory
+            val history = historyLazy.value as CaptureHistory
             CoroutineLauncher2.withContext<Any?>(history.dispatchers.work, HistoryVideoTask(history, path, null, 2))
             return
         }
-        val history = historyLazy.getValue() as CaptureHistory
+        val history = historyLazy.value as CaptureHistory
         CoroutineLauncher2.withContext<Any?>(history.dispatchers.work, HistoryPhotoTask(history, path, null))
     }
 

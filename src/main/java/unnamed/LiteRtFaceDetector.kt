@@ -65,7 +65,7 @@ class LiteRtFaceDetector(val appContext: Context) {
           val path = ModelExtractor
             .extractModel(
               appContext, "face_detector.tflite", "face_detector_short_range",
-              (modelVersion.getValue() as Number).toLong()
+              (modelVersion.value as Number).toLong()
             )
           // A missing extracted model returns false without logging.
           if (path == null) return false
