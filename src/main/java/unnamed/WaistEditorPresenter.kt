@@ -6,6 +6,7 @@ import java.util.Stack
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class WaistEditorPresenter(
@@ -25,7 +26,7 @@ class WaistEditorPresenter(
     override val coroutineContext: CoroutineContext
         get() {
             val dispatcher = dispatchers.secondaryDispatcher
-            return CoroutineContexts.combine(dispatcher, dispatcher)
+            return dispatcher + dispatcher
         }
 
     private var pendingEdit: EditorState2? = null
@@ -66,7 +67,7 @@ class WaistEditorPresenter(
 
     override fun prepareEdit(r: ViewAction?) {
         (binding as MediaEditView).hideRetry()
-        job = CoroutineLauncher.launch(this, dispatchers.primaryDispatcher) {
+        job = launch(dispatchers.primaryDispatcher) {
             (binding as MediaEditView).applyEdit(r)
         }
     }
