@@ -56,9 +56,9 @@ public final class DispatchFunction2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ReadOnlyMap map = (ReadOnlyMap) this.target;
+                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) this.target;
                 Map.Entry entry = (Map.Entry) obj;
-                ReadOnlyMap.Companion companion = ReadOnlyMap.Companion;
+                kotlin.collections.AbstractMap.Companion companion = kotlin.collections.AbstractMap.Companion;
                 entry.getClass();
                 Object key = entry.getKey();
                 // Key and value are each compared by identity with the map, so a map that holds

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
 class OwnerSuspendLambda(
-    private val gate: RequestGate,
+    private val gate: CompletableDeferred<*>,
     private val caseIndex: Int,
 ) : suspend (CoroutineScope) -> Any? {
 
@@ -12,10 +13,10 @@ class OwnerSuspendLambda(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (caseIndex) {
         0 -> {
-            gate.awaitPermit()
+            gate.await()
             Unit
         }
 
-        else -> gate.awaitPermit()
+        else -> gate.await()
     }
 }

@@ -830,7 +830,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         }
                         // Blocks the current thread on the caller's own dispatcher until the
                         // worker delivers its result. Any successful wait returns immediately.
-                        value = Coroutines.runBlocking(dispatcher, new OwnerSuspendLambda(resultChannel, null, 1));
+                        value = Coroutines.runBlocking(dispatcher, new OwnerSuspendLambda(resultChannel, 1));
                     } catch (InterruptedException e) {
                         continue;
                     }
