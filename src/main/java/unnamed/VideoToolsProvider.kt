@@ -6,6 +6,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.video.model.VideoToolsConfig
 import java.util.Locale
 
+// The "tool_<NAME>" viewed flag, read as ToolCatalog reads it (MediaListUtils.hasPrefFlag).
+private fun PrefsStore.isToolLocked(key: String): Boolean = MediaListUtils.hasPrefFlag(this, key)
+
 /**
  * Provides the tool menus available in video mode.
  */
@@ -63,7 +66,7 @@ class VideoToolsProvider(
             group.lowercase(Locale.US) == "ART".lowercase(Locale.US) && run {
                 // A stored value of zero, a negative value or NaN fails the > 0 test and falls
                 // back to 3.5.
-                val minRamGb = (environment.prefs as EditablePrefs).getFloat("video_arts_min_ram_gb", 3.5f)
+                val minRamGb = (environment.settings as EditablePrefs).getFloat("video_arts_min_ram_gb", 3.5f)
                     .takeIf { it > 0.0f } ?: 3.5f
                 val activityManager = environment.context
                     .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -79,7 +82,7 @@ class VideoToolsProvider(
         // This runs only when the constructor received no enabled tools. The callback passes a
         // result to the event bus again after the fetch.
         if (enabledTools.isEmpty()) {
-            scheduler.fetch(emptyList()) {
+            scheduler.requestOffers(emptyList()) {
                 (eventBus as PurchaseManager2).postResult(this)
             }
         }
@@ -947,7 +950,7 @@ class VideoToolsProvider(
         // An empty videoTools list means no filtering, and the result keeps the input order. The
         // default config has an empty list, so every item passes until a stored config supplies
         // one.
-        if (videoToolsConfig.videoTools.isEmpty()) {
+        if (videoToolsConfig.VideoTools.isEmpty()) {
             // The input is returned as a copy, so callers can modify the result without changing
             // the list passed in.
             return ArrayList(list)
@@ -959,7 +962,7 @@ class VideoToolsProvider(
             // "sizes", "face_retouch", "edit" and "iris_color".
             val type = next.type?.name ?: next.group.name
             val toLowerCase = type.lowercase(Locale.US)
-            if (videoToolsConfig.videoTools.indexOf(toLowerCase) >= 0) {
+            if (videoToolsConfig.VideoTools.indexOf(toLowerCase) >= 0) {
                 arrayList.add(next)
             }
         }
@@ -967,7 +970,7 @@ class VideoToolsProvider(
         // with the same key keep their input order. For example, videoTools = ["crop", "beauty"]
         // yields crop and then both BEAUTY-keyed entries (beauty, makeup) in their listed order.
         return ArrayList(arrayList.sortedWith(compareBy<ToolItem> { item ->
-            config.videoTools.indexOf((item.type?.name ?: item.group.name).lowercase(Locale.US))
+            config.VideoTools.indexOf((item.type?.name ?: item.group.name).lowercase(Locale.US))
         }))
     }
 
@@ -1105,7 +1108,7 @@ class VideoToolsProvider(
 
         // This is null for the "titan" flavor and is removed by filterNotNull below. The flavor is
         // read on every call.
-        val toolItems13 = toolItems12.takeIf { AppState.get().settings.flavor() != "titan" }
+        val toolItems13 = toolItems12.takeIf { AppEnvironment.getInstance().buildInfo.variant != "titan" }
 
         val toolItems14 = ToolItem(
             title = resources.getString(StringResources2.label_tool_hair_color),
