@@ -96,59 +96,59 @@ class SyvaVexToolPanel(
         )
 
         val addToolsBottomSheet =
-            ViewBindingUtils.findChildViewById(R.id.addToolsBottomSheet, view) as LinearLayout?
+            ViewFinder.findChildViewById(R.id.addToolsBottomSheet, view) as LinearLayout?
                 ?: missingView(R.id.addToolsBottomSheet)
         val addToolsCoordinatorContainer =
-            ViewBindingUtils.findChildViewById(R.id.addToolsCoordinatorContainer, view) as CoordinatorLayout?
+            ViewFinder.findChildViewById(R.id.addToolsCoordinatorContainer, view) as CoordinatorLayout?
                 ?: missingView(R.id.addToolsCoordinatorContainer)
         val addToolsDimView =
-            ViewBindingUtils.findChildViewById(R.id.addToolsDimView, view) as View?
+            ViewFinder.findChildViewById(R.id.addToolsDimView, view) as View?
                 ?: missingView(R.id.addToolsDimView)
         val block =
-            ViewBindingUtils.findChildViewById(R.id.block, view) as View?
+            ViewFinder.findChildViewById(R.id.block, view) as View?
                 ?: missingView(R.id.block)
         val brushEraser =
-            ViewBindingUtils.findChildViewById(R.id.brushEraser, view) as ImageView?
+            ViewFinder.findChildViewById(R.id.brushEraser, view) as ImageView?
                 ?: missingView(R.id.brushEraser)
         val brushEraserContainer =
-            ViewBindingUtils.findChildViewById(R.id.brushEraserContainer, view) as ConstraintLayout?
+            ViewFinder.findChildViewById(R.id.brushEraserContainer, view) as ConstraintLayout?
                 ?: missingView(R.id.brushEraserContainer)
         val changeBackGalleryBtn = ToolButtonBinding.bind(
-            ViewBindingUtils.findChildViewById(R.id.changeBackGalleryBtn, view) as View?
+            ViewFinder.findChildViewById(R.id.changeBackGalleryBtn, view) as View?
                 ?: missingView(R.id.changeBackGalleryBtn)
         )
         val changeBackTextureBtn = ToolButtonBinding.bind(
-            ViewBindingUtils.findChildViewById(R.id.changeBackTextureBtn, view) as View?
+            ViewFinder.findChildViewById(R.id.changeBackTextureBtn, view) as View?
                 ?: missingView(R.id.changeBackTextureBtn)
         )
         val doubleExpButtonsContainer =
-            ViewBindingUtils.findChildViewById(R.id.doubleExpButtonsContainer, view) as ConstraintLayout?
+            ViewFinder.findChildViewById(R.id.doubleExpButtonsContainer, view) as ConstraintLayout?
                 ?: missingView(R.id.doubleExpButtonsContainer)
         val doubleExpImage =
-            ViewBindingUtils.findChildViewById(R.id.doubleExpImage, view) as ImageView?
+            ViewFinder.findChildViewById(R.id.doubleExpImage, view) as ImageView?
                 ?: missingView(R.id.doubleExpImage)
         val syvaVexLayout =
-            ViewBindingUtils.findChildViewById(R.id.syvaVexLayout, view) as SyvaVexLayout?
+            ViewFinder.findChildViewById(R.id.syvaVexLayout, view) as SyvaVexLayout?
                 ?: missingView(R.id.syvaVexLayout)
         // The layout's root must be a ConstraintLayout, otherwise this cast throws.
         val rootLayout = view as ConstraintLayout
         val drawingLayout =
-            ViewBindingUtils.findChildViewById(R.id.drawingLayout, view) as DrawingLayout?
+            ViewFinder.findChildViewById(R.id.drawingLayout, view) as DrawingLayout?
                 ?: missingView(R.id.drawingLayout)
         val progressView =
-            ViewBindingUtils.findChildViewById(R.id.progressView, view) as LottieAnimationView?
+            ViewFinder.findChildViewById(R.id.progressView, view) as LottieAnimationView?
                 ?: missingView(R.id.progressView)
         val recyclerAssets =
-            ViewBindingUtils.findChildViewById(R.id.recyclerAssets, view) as RecyclerView?
+            ViewFinder.findChildViewById(R.id.recyclerAssets, view) as RecyclerView?
                 ?: missingView(R.id.recyclerAssets)
         val recyclerToolCategories =
-            ViewBindingUtils.findChildViewById(R.id.recyclerToolCategories, view) as RecyclerView?
+            ViewFinder.findChildViewById(R.id.recyclerToolCategories, view) as RecyclerView?
                 ?: missingView(R.id.recyclerToolCategories)
         val dalnoVel =
-            ViewBindingUtils.findChildViewById(R.id.dalnoVel, view) as ConstraintLayout?
+            ViewFinder.findChildViewById(R.id.dalnoVel, view) as ConstraintLayout?
                 ?: missingView(R.id.dalnoVel)
         val dalnoVelImage =
-            ViewBindingUtils.findChildViewById(R.id.dalnoVelImage, view) as ImageView?
+            ViewFinder.findChildViewById(R.id.dalnoVelImage, view) as ImageView?
                 ?: missingView(R.id.dalnoVelImage)
 
         // Must be assigned before the first read of binding below, because bindingHolder reads

@@ -76,30 +76,30 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
                 val view = ToolViews.layoutInflater(container, insets).inflate(R.layout.layout_video_crop, container, false)
                 var id = R.id.block
                 run missingId@{
-                    val block = ViewBindingUtils.findView(id, view) ?: return@missingId
+                    val block = ViewFinder.findView(id, view) ?: return@missingId
                     val root = view as ConstraintLayout
                     id = R.id.cropView
-                    val cropView = ViewBindingUtils.findView(id, view) as DragRectView? ?: return@missingId
+                    val cropView = ViewFinder.findView(id, view) as DragRectView? ?: return@missingId
                     id = R.id.crops
-                    val crops = ViewBindingUtils.findView(id, view) as RecyclerView? ?: return@missingId
+                    val crops = ViewFinder.findView(id, view) as RecyclerView? ?: return@missingId
                     id = R.id.cropsContainer
-                    val cropsContainer = ViewBindingUtils.findView(id, view) as ConstraintLayout? ?: return@missingId
+                    val cropsContainer = ViewFinder.findView(id, view) as ConstraintLayout? ?: return@missingId
                     id = R.id.flipButton
-                    val flipButton = ViewBindingUtils.findView(id, view) as ImageView? ?: return@missingId
+                    val flipButton = ViewFinder.findView(id, view) as ImageView? ?: return@missingId
                     id = R.id.geometryActions
                     // Looked up only to require that the view exists; it is not kept in the
                     // binding.
-                    ViewBindingUtils.findView(id, view) as LinearLayout? ?: return@missingId
+                    ViewFinder.findView(id, view) as LinearLayout? ?: return@missingId
                     id = R.id.progressView
-                    val progressView = ViewBindingUtils.findView(id, view) as LottieAnimationView? ?: return@missingId
+                    val progressView = ViewFinder.findView(id, view) as LottieAnimationView? ?: return@missingId
                     id = R.id.resetButton
-                    val resetButton = ViewBindingUtils.findView(id, view) as TextView? ?: return@missingId
+                    val resetButton = ViewFinder.findView(id, view) as TextView? ?: return@missingId
                     id = R.id.rotateButton
-                    val rotateButton = ViewBindingUtils.findView(id, view) as ImageView? ?: return@missingId
+                    val rotateButton = ViewFinder.findView(id, view) as ImageView? ?: return@missingId
                     id = R.id.topControls
-                    val topControls = ViewBindingUtils.findView(id, view) as FrameLayout? ?: return@missingId
+                    val topControls = ViewFinder.findView(id, view) as FrameLayout? ?: return@missingId
                     id = R.id.trimContainerView
-                    val trimContainerView = ViewBindingUtils.findView(id, view) ?: return@missingId
+                    val trimContainerView = ViewFinder.findView(id, view) ?: return@missingId
                     // This must come before the first requireCropBinding call, because the lazy
                     // reads cropBinding once and keeps the result.
                     cropBinding = LayoutVideoCropBinding(
@@ -125,24 +125,24 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
                 val view = ToolViews.layoutInflater(container, insets).inflate(R.layout.layout_video_filters_tool, container, false)
                 var id = R.id.filterCategories
                 run missingId@{
-                    val filterCategories = ViewBindingUtils.findView(id, view) as RecyclerView? ?: return@missingId
+                    val filterCategories = ViewFinder.findView(id, view) as RecyclerView? ?: return@missingId
                     id = R.id.filterCategoriesDivider
-                    val filterCategoriesDivider = ViewBindingUtils.findView(id, view) ?: return@missingId
+                    val filterCategoriesDivider = ViewFinder.findView(id, view) ?: return@missingId
                     id = R.id.fxContainer
-                    val fxContainer = ViewBindingUtils.findView(id, view) as ConstraintLayout? ?: return@missingId
+                    val fxContainer = ViewFinder.findView(id, view) as ConstraintLayout? ?: return@missingId
                     id = R.id.fxRecyclerFilters
-                    val fxRecyclerFilters = ViewBindingUtils.findView(id, view) as RecyclerView? ?: return@missingId
+                    val fxRecyclerFilters = ViewFinder.findView(id, view) as RecyclerView? ?: return@missingId
                     id = R.id.fxSliderContainer
-                    val fxSliderContainer = ViewBindingUtils.findView(id, view) as FrameLayout? ?: return@missingId
+                    val fxSliderContainer = ViewFinder.findView(id, view) as FrameLayout? ?: return@missingId
                     val root = view as ConstraintLayout
                     id = R.id.infoTextView
                     // Checked for presence only; the binding does not take it.
-                    ViewBindingUtils.findView(id, view) as TextView? ?: return@missingId
+                    ViewFinder.findView(id, view) as TextView? ?: return@missingId
                     id = R.id.sliderFilter
-                    val sliderFilterView = ViewBindingUtils.findView(id, view) ?: return@missingId
+                    val sliderFilterView = ViewFinder.findView(id, view) ?: return@missingId
                     val sliderFilter = SliderFilterBinding.bind(sliderFilterView)
                     id = R.id.trimContainerView
-                    val trimContainerView = ViewBindingUtils.findView(id, view) ?: return@missingId
+                    val trimContainerView = ViewFinder.findView(id, view) ?: return@missingId
                     // This must come before requireFilterBinding, because the lazy reads
                     // filterBinding on first access.
                     filterBinding = LayoutVideoFiltersToolBinding(
