@@ -369,8 +369,8 @@ class FaceFrameProcessor(
                     if (embedder.accelerator != Accelerator.GPU) {
                         throw e
                     }
-                    Logger.ensureInitialized()
-                    Logger.instance.logThrowable("EdgeFaceEmbedder: $modelName failed on the GPU, the CPU from now on", 4, e)
+                    Logger3.ensureInitialized()
+                    Logger3.instance.logThrowable("EdgeFaceEmbedder: $modelName failed on the GPU, the CPU from now on", 4, e)
                     embedder.release()
                     embedder.load(Accelerator.CPU)
                     val cpuModel = embedder.model
@@ -403,8 +403,8 @@ class FaceFrameProcessor(
                             }
                         }
                     } catch (e: Throwable) {
-                        Logger.ensureInitialized()
-                        Logger.instance.logThrowable("EdgeFaceEmbedder: no CPU model to check the GPU against", 4, e)
+                        Logger3.ensureInitialized()
+                        Logger3.instance.logThrowable("EdgeFaceEmbedder: no CPU model to check the GPU against", 4, e)
                         null
                     }
                     if (cpuEmbedding != null) {
@@ -412,8 +412,8 @@ class FaceFrameProcessor(
                         val agree = similarity >= 0.99f
                         EdgeFaceEmbedder.gpuAgreement[modelName] = agree
                         val message = String.format("EdgeFaceEmbedder: GPU and CPU embeddings agree at %.4f", similarity)
-                        Logger.ensureInitialized()
-                        Logger.instance.logMessage(4, message)
+                        Logger3.ensureInitialized()
+                        Logger3.instance.logMessage(4, message)
                         // On disagreement the embedder switches to the CPU for good, and this
                         // frame already uses the CPU embedding.
                         if (!agree) {

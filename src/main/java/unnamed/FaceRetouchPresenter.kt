@@ -255,7 +255,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     analytics, NetworkSuccessEvent(operationId, "DOWNLOAD", duration, transportLabel),
                     "Auto: on download result success: ", operationId,
                 )
-                Logger.forest.log(4, message)
+                Logger3.tree.log(4, message)
                 CoroutineLauncher2.launch(this, dispatchers.worker, null, DownloadResultTask(resultPath, maskPath, this, null, 2), 2)
             }
             1 -> {
@@ -268,7 +268,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     analytics, NetworkSuccessEvent(operationId, "DOWNLOAD", duration, transportLabel),
                     "Auto: on download result success: ", operationId,
                 )
-                Logger.forest.log(4, message)
+                Logger3.tree.log(4, message)
                 CoroutineLauncher2.launch(this, dispatchers.worker, null, DownloadResultTask(resultPath, maskPath, this, null, 24), 2)
             }
             else -> {
@@ -279,7 +279,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     analytics, NetworkSuccessEvent(operationId, "DOWNLOAD", duration, transportLabel),
                     "Smooth: on download result success: ", operationId,
                 )
-                Logger.forest.log(4, message)
+                Logger3.tree.log(4, message)
                 CoroutineLauncher2.launch(this, dispatchers.worker, null, SmoothDownloadResultTask(resultPath, maskPath, this, null, 3), 2)
             }
         }
@@ -341,8 +341,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
                 analytics.track(NetworkErrorEvent(operationId, code, message, "UPLOAD", requestId, duration, transportLabel, 16))
                 val logMessage = "Auto: on upload photo too slow: ".plus(operationId)
-                Logger.prepare()
-                Logger.forest.log(4, logMessage)
+                Logger3.prepare()
+                Logger3.tree.log(4, logMessage)
                 CoroutineLauncher2.launch(this, dispatchers.worker, null, SlowUploadTask(this, null, 0), 2)
             }
             1 -> {
@@ -351,8 +351,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
                 analytics.track(NetworkErrorEvent(operationId, code, message, "UPLOAD", requestId, duration, transportLabel, 16))
                 val logMessage = "Auto: on upload photo too slow: ".plus(operationId)
-                Logger.prepare()
-                Logger.forest.log(4, logMessage)
+                Logger3.prepare()
+                Logger3.tree.log(4, logMessage)
                 CoroutineLauncher2.launch(this, dispatchers.worker, null, EyebagsSlowUploadTask(this, null, 0), 2)
             }
             else -> {
@@ -361,8 +361,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
                 analytics.track(NetworkErrorEvent(operationId, code, message, "UPLOAD", requestId, duration, transportLabel, 16))
                 val logMessage = "Smooth: on upload photo too slow: ".plus(operationId)
-                Logger.prepare()
-                Logger.forest.log(4, logMessage)
+                Logger3.prepare()
+                Logger3.tree.log(4, logMessage)
                 CoroutineLauncher2.launch(this, dispatchers.worker, null, SmoothBackgroundTask(this, null, 1), 2)
             }
         }
@@ -389,7 +389,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     StringBuilder("Auto: on download result error: ").append(operationId).append(", request-id = "),
                     requestId,
                 )
-                Logger.forest.log(4, logMessage)
+                Logger3.tree.log(4, logMessage)
                 val failure = Exception(message)
                 analytics.errorReporter.report("mask_processing_failed_download", operationId, failure)
                 // Every failure path also tracks the result of ImageLib.check(), so the library
@@ -411,7 +411,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     StringBuilder("Auto: on download result error: ").append(operationId).append(", request-id = "),
                     requestId,
                 )
-                Logger.forest.log(4, logMessage)
+                Logger3.tree.log(4, logMessage)
                 val failure = Exception(message)
                 analytics.errorReporter.report("mask_processing_failed_download", operationId, failure)
                 analytics.track(LibraryCheckEvent(ImageLib.check()))
@@ -427,7 +427,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     StringBuilder("Smooth: on download result error: ").append(operationId).append(", request-id = "),
                     requestId,
                 )
-                Logger.forest.log(4, logMessage)
+                Logger3.tree.log(4, logMessage)
                 val failure = Exception(message)
                 analytics.errorReporter.report("mask_processing_failed_download", operationId, failure)
                 analytics.track(LibraryCheckEvent(ImageLib.check()))
@@ -446,7 +446,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     analytics, NetworkSuccessEvent(operationId, "UPLOAD", duration, transportLabel),
                     "Auto: on upload photo success: ", operationId,
                 )
-                Logger.forest.log(4, message)
+                Logger3.tree.log(4, message)
                 CoroutineLauncher2.launch(this, dispatchers.worker, null, UploadSuccessTask(this, uploadedPath, null, 6), 2)
             }
             1 -> {
@@ -457,7 +457,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     analytics, NetworkSuccessEvent(operationId, "UPLOAD", duration, transportLabel),
                     "Auto: on upload photo success: ", operationId,
                 )
-                Logger.forest.log(4, message)
+                Logger3.tree.log(4, message)
                 CoroutineLauncher2.launch(this, dispatchers.worker, null, EyebagsUploadSuccessTask(this, uploadedPath, null, 6), 2)
             }
             else -> {
@@ -468,7 +468,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     analytics, NetworkSuccessEvent(operationId, "UPLOAD", duration, transportLabel),
                     "Smooth: on upload photo success: ", operationId,
                 )
-                Logger.forest.log(4, message)
+                Logger3.tree.log(4, message)
                 CoroutineLauncher2.launch(this, dispatchers.worker, null, SmoothUploadSuccessTask(this, uploadedPath, null), 2)
             }
         }
@@ -741,7 +741,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     analytics, NetworkSuccessEvent(operationId, "PROCESSING", duration, transportLabel),
                     "Auto: on process photo success: ", operationId,
                 )
-                Logger.forest.log(4, message)
+                Logger3.tree.log(4, message)
             }
             1 -> {
                 val transportName = transport.name
@@ -751,7 +751,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     analytics, NetworkSuccessEvent(operationId, "PROCESSING", duration, transportLabel),
                     "Auto: on process photo success: ", operationId,
                 )
-                Logger.forest.log(4, message)
+                Logger3.tree.log(4, message)
             }
             else -> {
                 val transportName = transport.name
@@ -761,7 +761,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     analytics, NetworkSuccessEvent(operationId, "PROCESSING", duration, transportLabel),
                     "Smooth: on process photo success: ", operationId,
                 )
-                Logger.forest.log(4, message)
+                Logger3.tree.log(4, message)
             }
         }
     }
@@ -811,8 +811,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
             0 -> {
                 FirebaseCrashlytics.getInstance().recordException(error)
                 val logMessage = "Auto: on error: $operationId ($error)"
-                Logger.prepare()
-                Logger.forest.logThrowable(logMessage, 4, error)
+                Logger3.prepare()
+                Logger3.tree.logThrowable(logMessage, 4, error)
                 // Never null: it falls back from the localized message to the plain message and
                 // then to toString(). The timeout checks below therefore always have text to
                 // search.
@@ -846,8 +846,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
             1 -> {
                 FirebaseCrashlytics.getInstance().recordException(error)
                 val logMessage = "Auto: on error: $operationId ($error)"
-                Logger.prepare()
-                Logger.forest.logThrowable(logMessage, 4, error)
+                Logger3.prepare()
+                Logger3.tree.logThrowable(logMessage, 4, error)
                 val localizedMessage = error.localizedMessage ?: error.message ?: error.toString()
                 val transportName = transport.name
                 val locale = Locale.US
@@ -873,8 +873,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
             else -> {
                 FirebaseCrashlytics.getInstance().recordException(error)
                 val logMessage = "Smooth: on error: $operationId ($error)"
-                Logger.prepare()
-                Logger.forest.logThrowable(logMessage, 4, error)
+                Logger3.prepare()
+                Logger3.tree.logThrowable(logMessage, 4, error)
                 val localizedMessage = error.localizedMessage ?: error.message ?: error.toString()
                 val transportName = transport.name
                 val locale = Locale.US
@@ -917,8 +917,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 analytics.track(NetworkErrorEvent(operationId, code, message, "PROCESSING", storedRequestId, requestId, duration, transportLabel))
                 val reporter = analytics.errorReporter
                 val logMessage = "Auto: on process photo error: $operationId, request-id = $requestId"
-                Logger.prepare()
-                Logger.forest.log(4, logMessage)
+                Logger3.prepare()
+                Logger3.tree.log(4, logMessage)
                 // Unlike upload errors, the transport is ignored here and only the status decides.
                 // A status of 500 and above is a backend alert, and everything lower, including 0,
                 // is a processing failure.
@@ -938,8 +938,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 analytics.track(NetworkErrorEvent(operationId, code, message, "PROCESSING", storedRequestId, requestId, duration, transportLabel))
                 val reporter = analytics.errorReporter
                 val logMessage = "Auto: on process photo error: $operationId, request-id = $requestId"
-                Logger.prepare()
-                Logger.forest.log(4, logMessage)
+                Logger3.prepare()
+                Logger3.tree.log(4, logMessage)
                 if (code >= 500) {
                     PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
                 } else {
@@ -956,8 +956,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 analytics.track(NetworkErrorEvent(operationId, code, message, "PROCESSING", storedRequestId, requestId, duration, transportLabel))
                 val reporter = analytics.errorReporter
                 val logMessage = "Smooth: on process photo error: $operationId, request-id = $requestId"
-                Logger.prepare()
-                Logger.forest.log(4, logMessage)
+                Logger3.prepare()
+                Logger3.tree.log(4, logMessage)
                 if (code >= 500) {
                     PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
                 } else {

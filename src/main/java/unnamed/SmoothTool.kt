@@ -109,7 +109,7 @@ class SmoothTool(
     // such as Turkish.
     val transportName = transport.name.lowercase(Locale.US)
     analytics.track(ProcessingSuccessEvent(id, "DOWNLOAD", duration, transportName))
-    Logger.log(Log.INFO, "Smooth: on download result success: $id")
+    Logger3.log(Log.INFO, "Smooth: on download result success: $id")
     // This scope defaults to io, so the view is only touched after switching to the main
     // dispatcher.
     launch(dispatchers.main) { view.showResult(result, requestId) }
@@ -137,7 +137,7 @@ class SmoothTool(
     analytics.track(
       ProcessingErrorEvent(id, code, message, "UPLOAD", requestId = requestId, duration = duration, transport = transportName)
     )
-    Logger.log(Log.INFO, "Smooth: on upload photo too slow: $id")
+    Logger3.log(Log.INFO, "Smooth: on upload photo too slow: $id")
     launch(dispatchers.main) { view.showSlowProcessingNotice() }
   }
 
@@ -156,7 +156,7 @@ class SmoothTool(
     analytics.track(
       ProcessingErrorEvent(id, code, message, "DOWNLOAD", processingRequestId, requestId, duration, transportName)
     )
-    Logger.log(Log.INFO, "Smooth: on download result error: $id, request-id = $requestId")
+    Logger3.log(Log.INFO, "Smooth: on download result error: $id, request-id = $requestId")
     analytics.errorReporter.report("mask_processing_failed_download", id, Exception(message))
     analytics.track(NativeLibCheckEvent(ImageLib.check()))
     reportErrorCode(code)
@@ -165,7 +165,7 @@ class SmoothTool(
   override fun onUploadSuccess(id: String, requestId: String?, duration: Long?, transport: EventType) {
     val transportName = transport.name.lowercase(Locale.US)
     analytics.track(ProcessingSuccessEvent(id, "UPLOAD", duration, transportName))
-    Logger.log(Log.INFO, "Smooth: on upload photo success: $id")
+    Logger3.log(Log.INFO, "Smooth: on upload photo success: $id")
     launch(dispatchers.main) { view.onPhotoUploaded(requestId) }
   }
 
@@ -267,7 +267,7 @@ class SmoothTool(
   ) {
     val transportName = transport.name.lowercase(Locale.US)
     analytics.track(ProcessingSuccessEvent(id, "PROCESSING", duration, transportName))
-    Logger.log(Log.INFO, "Smooth: on process photo success: $id")
+    Logger3.log(Log.INFO, "Smooth: on process photo success: $id")
   }
 
   override fun onDismissRequested(onCancelled: () -> Unit) {
@@ -283,7 +283,7 @@ class SmoothTool(
 
   override fun onError(id: String, error: Throwable, transport: EventType) {
     FirebaseCrashlytics.getInstance().recordException(error)
-    Logger.logException("Smooth: on error: $id ($error)", Log.INFO, error)
+    Logger3.logException("Smooth: on error: $id ($error)", Log.INFO, error)
     // Falls back through message to toString, so the text is never null.
     val errorMessage = error.localizedMessage ?: error.message ?: error.toString()
     val transportName = transport.name.lowercase(Locale.US)
@@ -324,7 +324,7 @@ class SmoothTool(
       ProcessingErrorEvent(id, code, message, "PROCESSING", processingRequestId, requestId, duration, transportName)
     )
     val errorReporter = analytics.errorReporter
-    Logger.log(Log.INFO, "Smooth: on process photo error: $id, request-id = $requestId")
+    Logger3.log(Log.INFO, "Smooth: on process photo error: $id, request-id = $requestId")
     // Unlike uploads, processing errors are split by code alone: 500 and above is a backend alert
     // whatever the transport.
     if (code >= 500) {
