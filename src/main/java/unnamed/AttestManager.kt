@@ -30,6 +30,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import kotlin.jvm.Throws
 
 /**
  * Регистрирует ключ устройства на каждом хосте через Play Integrity

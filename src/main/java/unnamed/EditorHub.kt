@@ -37,6 +37,7 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.Throws
 
 /**
  * One class serving many roles: kind fixes the role, and each constructor decides what first to

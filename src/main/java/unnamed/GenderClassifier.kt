@@ -17,6 +17,7 @@ import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
 import javax.crypto.NoSuchPaddingException
+import kotlin.jvm.Throws
 
 class GenderClassifier(
     val context: Context,

@@ -4,6 +4,7 @@ import java.io.InvalidObjectException
 import java.io.ObjectInputStream
 import java.io.Serializable
 import kotlin.math.abs
+import kotlin.jvm.Throws
 
 /**
  * Source of random [bits][nextBits] from which all other random values are derived.

@@ -5,6 +5,7 @@ import java.io.IOException
 import java.io.InvalidObjectException
 import java.io.ObjectInput
 import java.io.ObjectOutput
+import kotlin.jvm.Throws
 
 /**
  * Serialization proxy for a map: writes the map's entries and resolves back to the map when read.

@@ -12,6 +12,7 @@ import java.util.Arrays
 import java.util.Locale
 import javax.crypto.KeyAgreement
 import kotlin.ranges.IntRange
+import kotlin.jvm.Throws
 
 // One class serving several roles; `tag` selects which variant the shared methods run.
 public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, r8b, wx4, s14, os9, e83, hi4, yz3 {
