@@ -84,7 +84,7 @@ class FeatureMaskSuspendLambda(
         t.engine.finish()
         // The task is launched in scope on the background dispatcher, and invoke returns without
         // waiting for it.
-        CoroutineLauncher.launch(scope, t.dispatchers.background,
+        CoroutineLauncher2.launchWith(scope, t.dispatchers.background, null,
             block = FaceRelightTask(t, helper, enabled, request, argument, resultHolder, null))
     }
 }

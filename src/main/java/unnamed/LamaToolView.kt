@@ -400,8 +400,7 @@ class LamaToolView(
     override val coroutineContext: CoroutineContext
         get() {
             val dispatchers = AppGraph.dispatchers()
-            return CoroutineContexts.create(
-                dispatchers.main,
+            return dispatchers.main.plus(
                 dispatchers.main
             )
         }
@@ -652,11 +651,11 @@ class LamaToolView(
             itemsList?.clear()
             itemsList?.addAll(items)
 
-            colorsAdapter?.d()
+            colorsAdapter?.notifyDataSetChanged()
 
         } else {
 
-            (binding.recyclerColors.adapter as? ColorListAdapter)?.d()
+            (binding.recyclerColors.adapter as? ColorListAdapter)?.notifyDataSetChanged()
 
         }
     }

@@ -34,7 +34,7 @@ class MaskEditorView(
     PreviewSizeListener,
     FilterSelectionListener,
     SurfaceHolder.Callback,
-    CoroutineScopeHost,
+    kotlinx.coroutines.CoroutineScope,
     CancellableView {
 
     var binding: EffectsEditorBinding? = null
@@ -46,7 +46,7 @@ class MaskEditorView(
     override val coroutineContext: CoroutineContext
         get() {
             val dispatcher = AppDependencies.instance().appComponent.dispatchers().main
-            val job = CoroutineUtils2.supervisorJob()
+            val job = kotlinx.coroutines.SupervisorJob()
             return dispatcher + job
         }
 
@@ -326,7 +326,7 @@ class MaskEditorView(
 
         val merged = MediatorValue<Any>()
         val surfaceFlag = FlagRef(0)
-        val imageRef = ValueRef()
+        val imageRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         merged.addSource(
             surfaceReady,
             ObserverWrapper(

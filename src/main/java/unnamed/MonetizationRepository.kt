@@ -13,14 +13,14 @@ class MonetizationRepository(
     val remoteConfig: PrefsStore,
     val jsonParser: JsonParser3
 ) {
-    val coroutineScope = CoroutineScopes.create(CoroutineUtils2.baseContext() + kotlinx.coroutines.Dispatchers.Default)
+    val coroutineScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default)
 
     @Volatile var cachedOffers: Map<String, List<MaskRequest>> = emptyMap()
     @Volatile var fallbackOffers: List<MaskRequest> = emptyList()
     @Volatile var refreshing: Boolean = false
 
     var pendingJob: RequestGate? = null
-    val mutex = Mutex2()
+    val mutex = kotlinx.coroutines.sync.Mutex()
     val lock = Any()
 
     suspend fun fetchSuspending(categoryIds: List<String>): Result<List<MaskRequest>> =
@@ -64,7 +64,7 @@ class MonetizationRepository(
         }
 
         if (existingJob != null) {
-            CoroutineLauncher.launch(
+            CoroutineLauncher2.launchWith(
                 coroutineScope, null, null,
                 RefreshCoroutine(this, categoryIds, isDetailScreen, placement, callback, existingJob, null)
             )

@@ -11,6 +11,7 @@ import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter
 import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment
+import kotlin.coroutines.Continuation
 import kotlin.math.max
 
 /**
@@ -26,7 +27,7 @@ class SwitchingCallback(
   override fun invoke(argument: Any?): Any? = when(caseId) {
     0 -> {
       val bitmap = argument as Bitmap
-      val continuation = target as ContinuationHandle<Any?>
+      val continuation = target as kotlinx.coroutines.CancellableContinuation<Any?>
       val effect = extra as EditAction
 
       continuation.resume(bitmap, CancelCallback(0, effect))
@@ -122,7 +123,7 @@ class SwitchingCallback(
           EditorStateAction(
               presenter,
               contourEnabled,
-              target as ContinuationHandle<*>,
+              target as Continuation<*>,
               0
           )
       )
@@ -147,7 +148,7 @@ class SwitchingCallback(
     5 -> {
       val result = argument as CallResult?
       (extra as ResultHolder).value = result
-      val continuation = target as ContinuationHandle<Any?>
+      val continuation = target as Continuation<Any?>
       continuation.resumeWith(Result.success(result))
       Unit
     }
@@ -155,7 +156,7 @@ class SwitchingCallback(
     6 -> {
       val registry = extra as AwaiterRegistry
       val lock = registry.lock
-      val continuation = target as ContinuationHandle<*>
+      val continuation = target as Continuation<*>
 
       // The waiters list is shared, so removal goes through the registry's lock.
       synchronized(lock) {
@@ -208,7 +209,7 @@ class SwitchingCallback(
           EditorStateAction(
               presenter,
               audioEnabled,
-              target as ContinuationHandle<*>,
+              target as Continuation<*>,
               5
           )
       )
@@ -221,9 +222,9 @@ class SwitchingCallback(
         val worker = target as Worker
         // The reason is written only while c still holds -256, so an earlier value is never
         // overwritten.
-        worker.c.compareAndSet(-256, error.reason)
+        worker.stop(error.reason)
       }
-      (extra as Future2).cancel(false)
+      (extra as com.google.common.util.concurrent.ListenableFuture<*>).cancel(false)
       Unit
     }
   }
@@ -232,6 +233,6 @@ class SwitchingCallback(
    * The argument order differs from the primary constructor: push becomes extra and callback
    * becomes target.
    */
-  public constructor(push: Any?, callback: ContinuationHandle<*>, caseId: Int):
+  public constructor(push: Any?, callback: Continuation<*>, caseId: Int):
       this(caseId, callback, push)
 }
