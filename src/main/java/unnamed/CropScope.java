@@ -26,6 +26,11 @@ public final class CropScope {
         NavigationQueue.send(new OpenDalroRiaEvent(media, allowNoFace, null, null, host.getTag()));
     }
 
+    /** Opens the photo editor on data (a photo with its face box) through the loading screen. */
+    public final void openPhotoEditor(Serializable data) {
+        NavigationQueue.send(new OpenElreLioEvent(data, null, null, null, null, null, false));
+    }
+
     /** Opens the video editor for the video at path; source is "gallery", "projects", ... */
     public final void openVideoEditor(String source, String path, Serializable mode, String maskName,
                                       String featureName, String sessionId) {

@@ -10,6 +10,7 @@ import unnamed.BitmapLoader2
 import unnamed.CropScope
 import unnamed.AppDispatchers
 import unnamed.EventBus
+import unnamed.FacePhotoContainer
 import unnamed.MediaManager
 import unnamed.PhotoSelectionView
 import unnamed.ShapeRenderer
@@ -39,5 +40,10 @@ class SimpleFaceGalleryPresenter(
         @Suppress("UNCHECKED_CAST")
         val search = SuspendTaskLambda(this, null, 13) as suspend (Any?) -> Any?
         cancellable = presenterScope.launch { search(this) }
+    }
+
+    /** PreviewFrame kind 4: the picked video's largest face is found; the editor opens on it. */
+    fun showMedia(container: FacePhotoContainer) {
+        router.openPhotoEditor(container)
     }
 }
