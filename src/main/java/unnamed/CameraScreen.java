@@ -313,7 +313,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         // item.
         TrackingEvent trackingEvent = new TrackingEvent(carousel.getFeature().getName());
         this.analytics.track(trackingEvent);
-        getPresenter().openItem(item);
+        getPresenter().onCarouselItemSelected(item);
     }
 
     @Override
@@ -327,7 +327,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         mode.index = 0;
         TrackingEvent trackingEvent = new TrackingEvent(tiles.getFeature().getName());
         this.analytics.track(trackingEvent);
-        getPresenter().openItem(item);
+        getPresenter().onCarouselItemSelected(item);
     }
 
     @Override
@@ -341,7 +341,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         mode.index = 0;
         TrackingEvent trackingEvent = new TrackingEvent(slider.getFeature().getName());
         this.analytics.track(trackingEvent);
-        getPresenter().openItem(item);
+        getPresenter().onCarouselItemSelected(item);
     }
 
     @Override
@@ -353,7 +353,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     @Override
     public final void onTryVideoClicked(FeedFeature.TryVideo tryVideo) {
         NewFeedPresenter presenter = getPresenter();
-        JourneyTracker.startJourneyStep(presenter.analytics, "main_try_video");
+        JourneyTracker.startJourneyStep(presenter.tracker, "main_try_video");
         CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterCoroutine(presenter, null, 5), 3);
     }
 
@@ -394,7 +394,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
                                     CoroutineLauncher2.launch(this, null, null, new FeedCoroutine(this, null, 1), 3);
                                 }
                             }
-                            String capturedPath = MediaPickerUtils.capturedPath;
+                            String capturedPath = MediaPickerUtils.capturedMediaPath;
                             // With no captured path, a 1007 result falls through to the final
                             // return without scheduling any task. A 1006 result continues whatever
                             // the path.
@@ -477,7 +477,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         this.scope = string;
         // The layout is inflated with a null root, so layout params on its root element are not
         // resolved against group.
-        return inflater.inflate(LayoutResources.fragment_new_feed, null);
+        return inflater.inflate(LayoutResourceIds.fragment_new_feed, null);
     }
 
     @Override
@@ -500,7 +500,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         ImageViewHolder holder = this.viewHolder;
         ((ShimmerFrameLayout) holder.shimmerLayout).startShimmer();
         runWhenReady(new FeedViewsAction(this, 6));
-        Permission[] permissions = PermissionConstants.REQUIRED;
+        Permission[] permissions = PermissionConstants.PERMISSIONS;
         // The presenter only hears of granted permissions when all required permissions are held
         // and the view is ready.
         if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(permissions, permissions.length)) && this.ready) {
@@ -514,9 +514,9 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     @Override
     public final void onStop() {
         super.onStop();
-        CancellableJob job = getPresenter().job;
+        kotlinx.coroutines.Job job = getPresenter().loadJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 
@@ -659,7 +659,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         mode.index = 0;
         TrackingEvent trackingEvent = new TrackingEvent(carouselSquare.getFeature().getName());
         this.analytics.track(trackingEvent);
-        getPresenter().openItem(item);
+        getPresenter().onCarouselItemSelected(item);
     }
 
     @Override
@@ -679,7 +679,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         mode.index = 0;
         TrackingEvent trackingEvent = new TrackingEvent(carouselSmall.getFeature().getName());
         this.analytics.track(trackingEvent);
-        getPresenter().openItem(item);
+        getPresenter().onCarouselItemSelected(item);
     }
 
     @Override
@@ -729,8 +729,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
      */
     @Override
     public final CoroutineContext getCoroutineContext() {
-        ErrorReporter defaultDispatcher = Defaults10.MAIN;
-        return MainDispatchers.MAIN;
+        return kotlinx.coroutines.Dispatchers.getMain();
     }
 
     @Override
@@ -750,7 +749,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
      */
     @Override
     public final void onGalleryShown(FeedFeature.Gallery gallery) {
-        Permission[] permissionTypeArr = PermissionConstants.REQUIRED;
+        Permission[] permissionTypeArr = PermissionConstants.PERMISSIONS;
         PermissionUtils.requestPermissions(this, Arrays.copyOf(permissionTypeArr, permissionTypeArr.length), new FragmentLambda2(this, 1));
     }
 
@@ -759,7 +758,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
      */
     @Override
     public final void onCameraButtonClicked() {
-        Permission[] permissionTypeArr = PermissionConstants.REQUIRED;
+        Permission[] permissionTypeArr = PermissionConstants.PERMISSIONS;
         if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(permissionTypeArr, permissionTypeArr.length))) {
             getPresenter().onCameraPermissionGranted();
             return;

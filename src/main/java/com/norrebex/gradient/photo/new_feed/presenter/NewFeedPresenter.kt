@@ -51,6 +51,11 @@ class NewFeedPresenter(
 
     @JvmField var loadJob: Job? = null
 
+    /** Back on the home feed leaves the app (the screen always consumes it). */
+    fun onBackPressed() {
+        router.exit()
+    }
+
     /** A feed card tap: tracked, then the item's feature opens (BackgroundTask, case 14). */
     fun onCarouselItemSelected(item: CarouselItem) {
         @Suppress("UNCHECKED_CAST")
