@@ -1,32 +1,37 @@
 package unnamed
 
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class RetryingRequestContinuation(
     val repository: PixelEventRouter,
     val endpointKey: String,
     val params: Map<String, Any?>,
-    completion: Continuation?,
+    completion: Continuation<*>?,
     val caseIndex: Int
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : BaseSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var attemptCount: Int = 0
     var retriesLeft: Int = 0
 
-    override fun create(value: Any?, completion: Continuation): Continuation =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         RetryingRequestContinuation(repository, endpointKey, params, completion, if (caseIndex == 0) 0 else 1)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as LifecycleScope, completion as Continuation) as RetryingRequestContinuation).invokeSuspend(Unit)
+        (create(scope as CoroutineScope, completion as Continuation<*>) as RetryingRequestContinuation).resumeBody(Unit)
 
     /**
      * Allows up to 3 tries. attemptCount and retriesLeft are saved before each delay, so a resume
      * continues the same loop.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        val map = repository.featureFilters
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? =
+        resumeBody(result.fold({ it }, { BaseSuspendLambda.failure(it) }))
+
+    fun resumeBody(result: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val map = repository.featureFilters as Map<String, Map<String, String?>>
         var attempts = 0
         var retries = 3
 
@@ -42,8 +47,8 @@ class RetryingRequestContinuation(
             while (retries > 0) {
                 val retriesRemaining = retries - 1
                 // An unknown endpoint key ends the request without sending anything.
-                val endpoint = repository.dispatcher.get(endpointKey) ?: return Unit
-                val cerberus = repository.cerberus
+                val endpoint = repository.eventNames[endpointKey] as String? ?: return Unit
+                val cerberus = repository.dispatcher
                 val filteredParams = repository.filterParams(endpointKey, params)
                 // Parameter names listed for this endpoint are replaced by their mapped names.
                 val requestParams = filteredParams.map { entry ->
@@ -86,9 +91,9 @@ class RetryingRequestContinuation(
                 this.attemptCount = attempts
                 this.retriesLeft = retriesRemaining
                 this.label = 1
-                val delayResult = DelayHelper.delay(delayMs, this)
-                if (delayResult === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                val delayResult = Delays.delay(delayMs, this)
+                if (delayResult === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             return Unit
