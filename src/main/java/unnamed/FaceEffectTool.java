@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One presenter serves all six effects; the variant picks the setup, the view, the preview and the
- * dismiss behavior. Each constructor builds a ToolOption with a single AdjustParams group, and
+ * dismiss behavior. Each constructor builds a FilterGroupToolModel with a single ToolBuilder group, and
  * later code reads that group at index 0.
  */
 public final class FaceEffectTool extends BaseEffectPresenter {
@@ -42,39 +42,38 @@ public final class FaceEffectTool extends BaseEffectPresenter {
             case 4: {
                 String string = resourceProvider.getString(StringIds.label_edit_tool_posterize);
                 int n = DrawableIds.ic_face_fx;
-                ToolType2 toolType2 = ToolType2.POSTERIZE;
+                FeatureType toolType2 = FeatureType.POSTERIZE;
                 String string2 = resourceProvider.getString(StringIds.label_edit_tool_posterize);
                 int n2 = DrawableIds.ic_face_fx;
-                AdjustParams adjustParams = new AdjustParams(toolType2, string2, n2);
-                adjustParams.addParams(new IntParam("posterize", resourceProvider.getString(StringIds.label_edit_tool_posterize), 0, 0, 100, 50, 448));
+                ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
+                adjustParams.addControls(new ControlParams("posterize", resourceProvider.getString(StringIds.label_edit_tool_posterize), 0, 0, 100, 50));
                 List list = ListFactory.listOf(adjustParams);
-                this.toolState = new ToolOption(toolType2, string, "POSTERIZE", n, list);
+                this.toolState = new FilterGroupToolModel(toolType2, string, "POSTERIZE", n, list);
                 return;
             }
             case 5: {
                 String string = resourceProvider.getString(StringIds.label_edit_tool_toon);
                 int n = DrawableIds.ic_face_fx;
-                ToolType2 toolType2 = ToolType2.TOON;
+                FeatureType toolType2 = FeatureType.TOON;
                 String string2 = resourceProvider.getString(StringIds.label_edit_tool_toon);
                 int n2 = DrawableIds.ic_face_fx;
-                AdjustParams adjustParams = new AdjustParams(toolType2, string2, n2);
-                adjustParams.addParams(new IntParam("treshold", resourceProvider.getString(StringIds.label_edit_param_threshold), 0, 0, 100, 20, 448),
-                        new IntParam("quantizationLevels", resourceProvider.getString(StringIds.label_edit_param_quantization_levels), 0, 0, 100, 0,
-                        448));
+                ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
+                adjustParams.addControls(new ControlParams("treshold", resourceProvider.getString(StringIds.label_edit_param_threshold), 0, 0, 100, 20),
+                        new ControlParams("quantizationLevels", resourceProvider.getString(StringIds.label_edit_param_quantization_levels), 0, 0, 100, 0));
                 List list = ListFactory.listOf(adjustParams);
-                this.toolState = new ToolOption(toolType2, string, "TOON", n, list);
+                this.toolState = new FilterGroupToolModel(toolType2, string, "TOON", n, list);
                 return;
             }
             default: {
                 String string = resourceProvider.getString(StringIds.label_edit_tool_hdr);
                 int n = DrawableIds.ic_face_fx;
-                ToolType2 toolType2 = ToolType2.KUWAHARA;
+                FeatureType toolType2 = FeatureType.KUWAHARA;
                 String string2 = resourceProvider.getString(StringIds.label_edit_tool_kuwahara);
                 int n2 = DrawableIds.ic_face_fx;
-                AdjustParams adjustParams = new AdjustParams(toolType2, string2, n2);
-                adjustParams.addParams(new IntParam("tint", resourceProvider.getString(StringIds.label_edit_tool_kuwahara), 0, 0, 100, 50, 448));
+                ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
+                adjustParams.addControls(new ControlParams("tint", resourceProvider.getString(StringIds.label_edit_tool_kuwahara), 0, 0, 100, 50));
                 List list = ListFactory.listOf(adjustParams);
-                this.toolState = new ToolOption(toolType2, string, "KUWAHARA", n, list);
+                this.toolState = new FilterGroupToolModel(toolType2, string, "KUWAHARA", n, list);
                 return;
             }
         }
@@ -94,35 +93,35 @@ public final class FaceEffectTool extends BaseEffectPresenter {
             case 2: {
                 String string = resourceProvider.getString(StringIds.label_edit_tool_hdr);
                 int n = DrawableIds.ic_face_fx;
-                ToolType2 toolType2 = ToolType2.HDR;
+                FeatureType toolType2 = FeatureType.HDR;
                 String string2 = resourceProvider.getString(StringIds.label_tool_fx);
                 int n2 = DrawableIds.ic_face_fx;
-                AdjustParams adjustParams = new AdjustParams(toolType2, string2, n2);
+                ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
                 String string3 = resourceProvider.getString(StringIds.label_edit_param_intensity);
-                adjustParams.addParams(new IntParam("intensity", string3, 0, 0, 100, 50, 448));
+                adjustParams.addControls(new ControlParams("intensity", string3, 0, 0, 100, 50));
                 List list = ListFactory.listOf(adjustParams);
-                this.toolState = new ToolOption(toolType2, string, "HDR", n, list);
+                this.toolState = new FilterGroupToolModel(toolType2, string, "HDR", n, list);
                 return;
             }
             default: {
                 String string = resourceProvider.getString(StringIds.label_edit_tool_glitch);
                 int n = DrawableIds.ic_face_fx;
-                ToolType2 toolType2 = ToolType2.GLITCH;
+                FeatureType toolType2 = FeatureType.GLITCH;
                 String string2 = resourceProvider.getString(StringIds.label_edit_param_glitch_horizontal);
                 int n2 = DrawableIds.ic_face_fx;
-                AdjustParams adjustParams = new AdjustParams(toolType2, string2, n2);
+                ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
                 String string3 = resourceProvider.getString(StringIds.label_edit_param_glitch_horizontal);
-                IntParam horizontalOffset = new IntParam("glitch_horizontal_offset", string3, -50, 0, 50, 8, 448);
+                ControlParams horizontalOffset = new ControlParams("glitch_horizontal_offset", string3, -50, 0, 50, 8);
                 String string4 = resourceProvider.getString(StringIds.label_edit_param_glitch_vertical);
-                IntParam verticalOffset = new IntParam("glitch_vertical_offset", string4, -50, 0, 50, 0, 448);
+                ControlParams verticalOffset = new ControlParams("glitch_vertical_offset", string4, -50, 0, 50, 0);
                 String string5 = resourceProvider.getString(StringIds.label_edit_param_glitch_alpha);
-                IntParam alpha = new IntParam("glitch_alpha", string5, 0, 0, 100, 0, 448);
+                ControlParams alpha = new ControlParams("glitch_alpha", string5, 0, 0, 100, 0);
                 PaletteType[] paletteTypes = PaletteType.$VALUES;
                 // The palette key must stay "glitch_palette_type", because refreshView looks the
                 // param up by this exact key.
-                adjustParams.addParams(horizontalOffset, verticalOffset, alpha, new PaletteParam("glitch_palette_type", "", 1));
+                adjustParams.addControls(horizontalOffset, verticalOffset, alpha, new PaletteParam("glitch_palette_type", "", 1));
                 List list = ListFactory.listOf(adjustParams);
-                this.toolState = new ToolOption(toolType2, string, "GLITCH", n, list);
+                this.toolState = new FilterGroupToolModel(toolType2, string, "GLITCH", n, list);
                 return;
             }
         }
@@ -138,13 +137,13 @@ public final class FaceEffectTool extends BaseEffectPresenter {
         this.bitmap = bitmap;
         String string = resourceProvider.getString(StringIds.label_edit_param_highlight);
         int n = DrawableIds.ic_vignette;
-        ToolType2 toolType2 = ToolType2.ENHANCE_FILTER;
+        FeatureType toolType2 = FeatureType.ENHANCE_FILTER;
         String string2 = resourceProvider.getString(StringIds.label_edit_param_highlight);
         int n2 = DrawableIds.ic_vignette;
-        AdjustParams adjustParams = new AdjustParams(toolType2, string2, n2);
-        adjustParams.addParams(new IntParam("highlights", resourceProvider.getString(StringIds.label_edit_param_highlight), 0, 50, 100, 50, 448));
+        ToolBuilder adjustParams = new ToolBuilder(toolType2, string2, n2);
+        adjustParams.addControls(new ControlParams("highlights", resourceProvider.getString(StringIds.label_edit_param_highlight), 0, 50, 100, 50));
         List list = ListFactory.listOf(adjustParams);
-        this.toolState = new ToolOption(toolType2, string, "ENHANCE_FILTER", n, list);
+        this.toolState = new FilterGroupToolModel(toolType2, string, "ENHANCE_FILTER", n, list);
     }
 
     private final void reserved() {
@@ -161,23 +160,23 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 return;
             case 1: {
                 // The cast holds only for the view that createView returns for variant 1. If
-                // toolState is not a ToolOption, only the base refresh runs and no preview is
+                // toolState is not a FilterGroupToolModel, only the base refresh runs and no preview is
                 // emitted.
                 super.refreshView();
                 GlitchToolView glitchView = (GlitchToolView) this.getView();
                 ToolState state = this.toolState;
-                ToolOption option;
-                if (state instanceof ToolOption) {
-                    option = (ToolOption) state;
+                FilterGroupToolModel option;
+                if (state instanceof FilterGroupToolModel) {
+                    option = (FilterGroupToolModel) state;
                 } else {
                     option = null;
                 }
                 if (option != null) {
                     glitchView.getBinding().colorCircle1.setActive(true);
                     List circles = ListHelpers.listOf(new ColorCircleView[]{glitchView.getBinding().colorCircle1, glitchView.getBinding().colorCircle2, glitchView.getBinding().colorCircle3, glitchView.getBinding().colorCircle4});
-                    // This assumes the first param group is an AdjustParams and reads only index
+                    // This assumes the first param group is an ToolBuilder and reads only index
                     // 0, which matches every constructor.
-                    Iterable params = (Iterable) ((AdjustParams) option.paramGroups.get(0)).params;
+                    Iterable params = (Iterable) ((ToolBuilder) option.filters.get(0)).items;
                     ArrayList paletteParams = new ArrayList<>();
                     for (Object param : params) {
                         if (param instanceof PaletteParam) {
@@ -301,11 +300,11 @@ public final class FaceEffectTool extends BaseEffectPresenter {
             case 1: {
                 // The tool type passed here must match the type of the group built in the
                 // constructor, or the map will not hold this effect's params.
-                Map map = this.getParamsMap(this.toolState, ToolType2.GLITCH);
+                Map map = this.getParamsMap(this.toolState, FeatureType.GLITCH);
                 return new GlitchFilter(map);
             }
             case 2: {
-                Map map = this.getParamsMap(this.toolState, ToolType2.HDR);
+                Map map = this.getParamsMap(this.toolState, FeatureType.HDR);
                 Object intensity = map.get("intensity");
                 intensity.getClass();
                 // The blur size is half the HDR intensity, truncated toward zero: intensity 50
@@ -322,15 +321,15 @@ public final class FaceEffectTool extends BaseEffectPresenter {
                 return new BitmapBundle2(null, null, steps);
             }
             case 3: {
-                Map map = this.getParamsMap(this.toolState, ToolType2.KUWAHARA);
+                Map map = this.getParamsMap(this.toolState, FeatureType.KUWAHARA);
                 return new KuwaharaFilter(map);
             }
             case 4: {
-                Map map = this.getParamsMap(this.toolState, ToolType2.POSTERIZE);
+                Map map = this.getParamsMap(this.toolState, FeatureType.POSTERIZE);
                 return new PosterizeFilter(map);
             }
             case 5: {
-                Map map = this.getParamsMap(this.toolState, ToolType2.TOON);
+                Map map = this.getParamsMap(this.toolState, FeatureType.TOON);
                 return new ToonFilter(map);
             }
             default:

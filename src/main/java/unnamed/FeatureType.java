@@ -173,5 +173,11 @@ public enum FeatureType {
     SHAPES_RESIZE,
     SHARPEN,
     SPLIT_TONE,
-    WHITENING;
+    WHITENING,
+    POSTERIZE,
+    TOON,
+    KUWAHARA,
+    HDR,
+    GLITCH,
+    ENHANCE_FILTER;
 }
