@@ -24,7 +24,7 @@ import com.skydoves.progressview.ProgressView
 class BodyTypesEditor(
     val presenter: BodyTypePresenter,
     context: Context,
-    val args: AdjustParams,
+    val args: ToolBuilder,
     host: ToolHost,
     bitmap: Bitmap,
     catalog: ToolCatalog,

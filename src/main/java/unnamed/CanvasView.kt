@@ -41,7 +41,7 @@ class CanvasView : BaseViewController {
      */
     var payload: Any? = null
     /**
-     * Holds the AdjustParams for types 0, 1 and 3, and the Context for type 2.
+     * Holds the ToolBuilder for types 0, 1 and 3, and the Context for type 2.
      */
     val toolData: Any
     /**
@@ -57,7 +57,7 @@ class CanvasView : BaseViewController {
      */
     var attachment: Any? = null
 
-    constructor(presenter: BloatToolSession, context: Context, params: AdjustParams, toolHost: ToolHost, bitmap: Bitmap) : super(context, toolHost, params.title) {
+    constructor(presenter: BloatToolSession, context: Context, params: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap) : super(context, toolHost, params.title) {
         this.toolType = 0
         this.presenter = presenter
         this.toolData = params
@@ -65,7 +65,7 @@ class CanvasView : BaseViewController {
         this.bindings = lazy(LazyThreadSafetyMode.NONE) { attachment }
     }
 
-    constructor(presenter: IxdaZaEltaNixTool, context: Context, bitmap: Bitmap, params: AdjustParams, toolHost: ToolHost) : super(context, toolHost, params.title) {
+    constructor(presenter: IxdaZaEltaNixTool, context: Context, bitmap: Bitmap, params: ToolBuilder, toolHost: ToolHost) : super(context, toolHost, params.title) {
         this.toolType = 1
         this.presenter = presenter
         this.payload = context
@@ -81,7 +81,7 @@ class CanvasView : BaseViewController {
         this.attachment = CropCallback(19, this)
     }
 
-    constructor(presenter: WaistEditorPresenter, context: Context, params: AdjustParams, toolHost: ToolHost, bitmap: Bitmap) : super(context, toolHost, params.title) {
+    constructor(presenter: WaistEditorPresenter, context: Context, params: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap) : super(context, toolHost, params.title) {
         this.toolType = 3
         this.presenter = presenter
         this.toolData = params
@@ -196,20 +196,20 @@ class CanvasView : BaseViewController {
                 super.createView(group0, insets)
                 (bloatBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(TouchListener(5, this))
 
-                // The first entry of params must be an IntParam. Its min, max and value set the
+                // The first entry of params must be an ControlParams. Its min, max and value set the
                 // eyes slider's range, starting position and labels.
-                val toolData: AdjustParams = this.toolData as AdjustParams
-                val eyesParam: IntParam =
-                    (toolData.params[0] as IntParam)
+                val toolData: ToolBuilder = this.toolData as ToolBuilder
+                val eyesParam: ControlParams =
+                    (toolData.items[0] as ControlParams)
                 val slider: SimpleSliderView = bloatBinding.eyesSlider.slider as SimpleSliderView
                 slider.setAlphaThumb(153)
                 slider.setMin(eyesParam.min.toFloat())
                 slider.setMax(eyesParam.max.toFloat())
                 // The progress is set before the change listener is attached, so this starting
                 // value is not reported through SliderChangeListener.
-                slider.setProgress(eyesParam.value, true)
-                (bloatBinding.eyesSlider.title as TextView).text = eyesParam.name
-                (bloatBinding.eyesSlider.valueText as TextView).text = eyesParam.value.toString()
+                slider.setProgress(eyesParam.currentValue, true)
+                (bloatBinding.eyesSlider.title as TextView).text = eyesParam.label
+                (bloatBinding.eyesSlider.valueText as TextView).text = eyesParam.currentValue.toString()
                 slider.setOnProgressChangeListener(SliderChangeListener(8, this, eyesParam))
                 bloatBinding.undoRedoControl.getUndo().setOnClickListener(CounterHolder(this, 0))
                 bloatBinding.undoRedoControl.getRedo().setOnClickListener(CounterHolder(this, 1))
@@ -470,7 +470,7 @@ class CanvasView : BaseViewController {
                 this.contentView = eltaNixBinding.root
                 super.createView(group0, insets)
 
-                eltaNixBinding.title.text = ((this.toolData as AdjustParams).title)
+                eltaNixBinding.title.text = ((this.toolData as ToolBuilder).title)
                 (eltaNixBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(TouchListener(16, this))
 
                 return
@@ -608,19 +608,19 @@ class CanvasView : BaseViewController {
                 super.createView(group0, insets)
 
                 val imageBounds: Rect = EditorBounds.bounds
-                val currentParams: AdjustParams = this.toolData as AdjustParams
-                // The first entry of params must be an IntParam. It drives the waist slider's
+                val currentParams: ToolBuilder = this.toolData as ToolBuilder
+                // The first entry of params must be an ControlParams. It drives the waist slider's
                 // range, start and labels.
-                val waistParam: IntParam =
-                    (currentParams.params[0] as IntParam)
+                val waistParam: ControlParams =
+                    (currentParams.items[0] as ControlParams)
                 val slider: SimpleSliderView = waistBinding.waistSlider.slider as SimpleSliderView
                 slider.setMin(waistParam.min.toFloat())
                 slider.setMax(waistParam.max.toFloat())
                 // The range and progress are set before RangeListener is attached, so the starting
                 // value is not reported through it.
-                slider.setProgress(waistParam.value, true)
-                (waistBinding.waistSlider.title as TextView).text = waistParam.name
-                (waistBinding.waistSlider.valueText as TextView).text = waistParam.value.toString()
+                slider.setProgress(waistParam.currentValue, true)
+                (waistBinding.waistSlider.title as TextView).text = waistParam.label
+                (waistBinding.waistSlider.valueText as TextView).text = waistParam.currentValue.toString()
                 slider.setOnProgressChangeListener(
                     RangeListener(27, this, waistParam)
                 )
@@ -1135,7 +1135,7 @@ class CanvasView : BaseViewController {
      * All eight circles share one listener, and each circle's tag holds its GroupParam to tell
      * them apart. The keys must match both the param ids and the names handled in gradientColors.
      */
-    fun bindColorCircles(progressList: AdjustParams, groupParam: GroupParam?) {
+    fun bindColorCircles(progressList: ToolBuilder, groupParam: GroupParam?) {
         val listener = ClickDispatcher2(2, this)
         requireView()
 
@@ -1181,7 +1181,7 @@ class CanvasView : BaseViewController {
         eltaNixBinding.hueSeekbar.setOnProgressChangeListener(ProgressListener(17, this))
         eltaNixBinding.saturationSeekbar.setOnProgressChangeListener(CounterHolder2(17, this))
         eltaNixBinding.luminanceSeekbar.setOnProgressChangeListener(ProgressListener2(19, this))
-        bindColorCircles(toolData as AdjustParams, groupParam)
+        bindColorCircles(toolData as ToolBuilder, groupParam)
         if (groupParam != null) {
             // Posting defers the task until after the current message on the container's queue.
             // With no selected group, nothing is posted.
@@ -1207,19 +1207,19 @@ class CanvasView : BaseViewController {
     companion object {
         @JvmStatic
         fun bindColorCircle(view: ColorCircleView, listener: ClickDispatcher2, source: ParamSet, selected: GroupParam?, key: String) {
-            val match = (source as AdjustParams).params.firstOrNull { (it as Param).id == key }
+            val match = (source as ToolBuilder).items.firstOrNull { (it as Param).id == key }
             val group = match as? GroupParam ?: return
             val colorParams = group.params
-            val first = colorParams[0] as IntParam
-            val second = colorParams[1] as IntParam
-            val third = colorParams[2] as IntParam
+            val first = colorParams[0] as ControlParams
+            val second = colorParams[1] as ControlParams
+            val third = colorParams[2] as ControlParams
             // With no selected group, no circle is marked active.
             val isActive = group.id == selected?.id
             view.setTag(group)
             view.setOnClickListener(listener)
             view.setActive(isActive)
             // A circle counts as changed when any of its three values differs from 0.
-            view.setChanged(first.value != 0 || second.value != 0 || third.value != 0)
+            view.setChanged(first.currentValue != 0 || second.currentValue != 0 || third.currentValue != 0)
         }
 
         @JvmStatic

@@ -49,7 +49,7 @@ class ElreLio(
     val isPreview: Boolean
     val logger: AnalyticsCollector
     val requestQueue: Analytics2
-    val toolParams: AdjustParams
+    val toolParams: ToolBuilder
     /**
      * Each entry holds a full copy of the face states plus the selected index at that moment, so
      * later edits leave the history untouched.
@@ -161,7 +161,7 @@ class ElreLio(
                 val ctx = panelController.contentView.context
                 val tooltip = TooltipPopup(ctx)
                 panelController.tooltip = tooltip
-                showTooltip(tooltip, panelController.faceBinding.slider, EditorState2.BOTTOM, slider2)
+                showTooltip(tooltip, panelController.faceBinding.slider, ToolState.BOTTOM, slider2)
             } else {
                 sliderView.addOnLayoutChangeListener(SliderHintLayoutListener(0, panelController, slider2))
             }

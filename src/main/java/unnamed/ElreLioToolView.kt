@@ -41,7 +41,7 @@ class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
     val listener: ToolListener
     val context: Context
 
-    // Head resize tool: AdjustParams; reshape tool: the source bitmap
+    // Head resize tool: ToolBuilder; reshape tool: the source bitmap
     val arguments: Any
 
     /**
@@ -59,7 +59,7 @@ class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
      * This constructor sets mode 1 and stores the bitmap, not the params, in arguments. items
      * stays null until attach, and adapter starts as an empty Rect.
      */
-    constructor(listener: ReshapeToolHost, context: Context, arguments: AdjustParams, presenter: ToolPresenter, bitmap: Bitmap) : super(context, presenter, arguments.title) {
+    constructor(listener: ReshapeToolHost, context: Context, arguments: ToolBuilder, presenter: ToolPresenter, bitmap: Bitmap) : super(context, presenter, arguments.title) {
         mode = 1
         this.listener = listener
         this.context = context
@@ -140,7 +140,7 @@ class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
         val context = this.context
         when (mode) {
             0 -> {
-                val params = args as AdjustParams
+                val params = args as ToolBuilder
                 val view = LayoutInflatersKt.inflater(group, insets).inflate(LayoutIds.layout_face_head_resize_tool, group, false)
                 // missingId always holds the id of the lookup in progress, so the report names the
                 // first view that was not found. Set it before each lookup.
@@ -561,7 +561,7 @@ class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
      * decides the mode. This one sets mode 0 and seeds items with an empty list, so selectTool and
      * scrollToItem can cast it before attach runs.
      */
-    constructor(listener: ToolHost, context: Context, arguments: AdjustParams, presenter: ToolPresenter, bitmap: Bitmap) : super(context, presenter, arguments.title) {
+    constructor(listener: ToolHost, context: Context, arguments: ToolBuilder, presenter: ToolPresenter, bitmap: Bitmap) : super(context, presenter, arguments.title) {
         mode = 0
         this.listener = listener
         this.context = context

@@ -47,7 +47,7 @@ class EyeColorTool(
 	var maskBitmap: Bitmap? = null
 	var dirty: Boolean = false
 	var startTime: Long = 0L
-	val annImpl: ToolOption
+	val annImpl: FilterGroupToolModel
 	val elreLio: DrawingListenerB
 	val imageProcessor: ImageProcessor
 
@@ -57,14 +57,14 @@ class EyeColorTool(
 		val toolType = panels.toolType
 		val blendingTitle = resourceProvider.getString(R.string.label_tool_eyes_recolor)
 		val blendingIcon = R.drawable.ic_iris_color
-		val blending = AdjustParams(ToolType2.BLENDING, blendingTitle, blendingIcon)
+		val blending = ToolBuilder(FeatureType.BLENDING, blendingTitle, blendingIcon)
 		val intensityTitle = resourceProvider.getString(R.string.label_beauty_tool_intensity)
 		// Intensity runs 0..100, with 50 as default and 100 as current value, going by the
 		// argument order copied in selectIrisColor.
 		blending.addParams(SliderParam("intensity", intensityTitle, 0, 50, 100, 100))
 		val ixdaZaTitle = resourceProvider.getString(R.string.label_edit_tool_split_tone)
 		val ixdaZaIcon = R.drawable.ic_iris_color
-		val ixdaZa = AdjustParams(toolType, ixdaZaTitle, ixdaZaIcon)
+		val ixdaZa = ToolBuilder(toolType, ixdaZaTitle, ixdaZaIcon)
 		val highlightsHue = FloatParam("highlights_hue", 318f)
 		val highlightsSaturation = FloatParam("highlights_saturation", 100f)
 		val shadowsHue = FloatParam("shadows_hue", 318f)
@@ -79,7 +79,7 @@ class EyeColorTool(
 		)
 		// selectIrisColor reads items[1] as the split-tone group, so blending must stay first and
 		// split tone second.
-		annImpl = ToolOption(toolType, title, toolType.name, icon, listOf(blending, ixdaZa))
+		annImpl = FilterGroupToolModel(toolType, title, toolType.name, icon, listOf(blending, ixdaZa))
 		val assets = context.assets
 		val tracker = ChangeTracker(assets)
 		val elreLioLib = ElreLioLib
@@ -209,11 +209,11 @@ class EyeColorTool(
 		Color.RGBToHSV(Color.red(rgb), Color.green(rgb), Color.blue(rgb), fs)
 		val i1 = fs[0].toInt()
 		val i2 = (fs[1] * 100.0f).toInt()
-		val k: AdjustParams = annImpl.items[1] as AdjustParams
+		val k: ToolBuilder = annImpl.filters[1] as ToolBuilder
 		// Only the highlight hue and saturation take the swatch's values. Shadow values and
 		// sliders are copied unchanged.
 		val updatedSplitToning: List<ToolParam> =
-			(k.params as Iterable<ToolParam>).map { n ->
+			(k.items as Iterable<ToolParam>).map { n ->
 				when {
 					n is FloatParam && n.key == "highlights_hue" -> FloatParam(n.key, i1.toFloat())
 					n is FloatParam && n.key == "highlights_saturation" -> FloatParam(n.key, i2.toFloat())
@@ -223,7 +223,7 @@ class EyeColorTool(
 					else -> n
 				}
 			}
-		val k1: AdjustParams = AdjustParams.withParams(k, ArrayList(updatedSplitToning))
+		val k1: ToolBuilder = ToolBuilder.withItems(k, ArrayList(updatedSplitToning))
 		CoroutineLauncher2.launch(
 			this,
 			dispatchers.background,

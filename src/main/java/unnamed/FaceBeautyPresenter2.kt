@@ -37,7 +37,7 @@ class FaceBeautyPresenter(
     var analyticsSent: Boolean = false
     var progress: Int = 0
     lateinit var view: ToolView
-    val toolOption: ToolOption
+    val toolOption: FilterGroupToolModel
     val filter: FaceFilter
     var intensityScale: Float
     var intensity: Int
@@ -45,7 +45,7 @@ class FaceBeautyPresenter(
 
     /**
      * Type 1 builds the sharpen tool with a default intensity of 60. Any other type builds the
-     * black-and-white tool with a default of 100. In each branch the last IntParam argument equals
+     * black-and-white tool with a default of 100. In each branch the last ControlParams argument equals
      * the `intensity` set below.
      */
     init {
@@ -57,9 +57,9 @@ class FaceBeautyPresenter(
                 val sessionType = sessionState.type
                 val sessionLabel = stringProvider.getString(StringIds.label_tool_face_sharpn)
                 val faceBodyIcon = DrawableIds.ic_face_sharpen
-                val slider = AdjustParams(sessionType, sessionLabel, faceBodyIcon)
-                slider.addParam(
-                    IntParam(
+                val slider = ToolBuilder(sessionType, sessionLabel, faceBodyIcon)
+                slider.addControls(
+                    ControlParams(
                         "intensity",
                         stringProvider.getString(StringIds.label_beauty_tool_intensity),
                         0,
@@ -68,7 +68,7 @@ class FaceBeautyPresenter(
                         60,
                     ),
                 )
-                toolOption = ToolOption(sessionType, string, sessionType.name, faceBodyId, listOf(slider))
+                toolOption = FilterGroupToolModel(sessionType, string, sessionType.name, faceBodyId, listOf(slider))
                 filter = filterRepository.obtainFilter()
                 intensityScale = 1.0f
                 // applyFilter compares against this 60 to report whether the user moved the
@@ -83,9 +83,9 @@ class FaceBeautyPresenter(
                 val sessionType = sessionState.type
                 val sessionLabel = stringProvider.getString(StringIds.label_tool_bw)
                 val faceBodyIcon = DrawableIds.ic_face_bw
-                val slider = AdjustParams(sessionType, sessionLabel, faceBodyIcon)
-                slider.addParam(
-                    IntParam(
+                val slider = ToolBuilder(sessionType, sessionLabel, faceBodyIcon)
+                slider.addControls(
+                    ControlParams(
                         "intensity",
                         stringProvider.getString(StringIds.label_beauty_tool_intensity),
                         0,
@@ -94,7 +94,7 @@ class FaceBeautyPresenter(
                         100,
                     ),
                 )
-                toolOption = ToolOption(sessionType, string, sessionType.name, faceBodyId, listOf(slider))
+                toolOption = FilterGroupToolModel(sessionType, string, sessionType.name, faceBodyId, listOf(slider))
                 filter = filterRepository.obtainFilter()
                 intensityScale = 1.0f
                 // applyFilter compares against this 100 to report whether the user moved the

@@ -24,7 +24,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
     private val cameraState: Any
     private val toolManager: LayerSettings
     private val eventBus: Analytics2
-    private val toolItem: ToolOption
+    private val toolItem: FilterGroupToolModel
     /**
      * Set to 0 by the first constructor and 1 by the second; the branches treat any value other
      * than 0 as texture mode.
@@ -65,13 +65,13 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         this.eventBus = eventBus
         val title1 = resources.getString(StringIds.label_tool_cool_down)
         val icon1 = DrawableIds.ic_cool
-        val adjustParams = AdjustParams(
+        val adjustParams = ToolBuilder(
             state.feature, resources.getString(StringIds.label_tool_cool_down), DrawableIds.ic_cool
         )
-        // The last IntParam argument is the only one that differs between the two modes: 60 here,
+        // The last ControlParams argument is the only one that differs between the two modes: 60 here,
         // 40 for texture.
-        adjustParams.addParam(
-            IntParam(
+        adjustParams.addControls(
+            ControlParams(
                 "intensity",
                 resources.getString(StringIds.label_beauty_tool_intensity),
                 0,
@@ -80,7 +80,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                 60
             )
         )
-        toolItem = ToolOption(
+        toolItem = FilterGroupToolModel(
             state.feature,
             title1,
             state.feature.name,
@@ -123,11 +123,11 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         this.eventBus = eventBus
         val title2 = resources.getString(StringIds.label_tool_texture)
         val icon2 = DrawableIds.ic_texture
-        val adjustParams = AdjustParams(
+        val adjustParams = ToolBuilder(
             state.feature, resources.getString(StringIds.label_tool_texture), DrawableIds.ic_texture
         )
-        adjustParams.addParam(
-            IntParam(
+        adjustParams.addControls(
+            ControlParams(
                 "intensity",
                 resources.getString(StringIds.label_beauty_tool_intensity),
                 0,
@@ -136,7 +136,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                 40
             )
         )
-        toolItem = ToolOption(
+        toolItem = FilterGroupToolModel(
             state.feature,
             title2,
             state.feature.name,

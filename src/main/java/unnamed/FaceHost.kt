@@ -66,7 +66,7 @@ class FaceHost(
     /**
      * Slider range -50..50 matches stored values shifted down by 50.
      */
-    private val sizeSlider: AdjustParams = run {
+    private val sizeSlider: ToolBuilder = run {
         val iconRes = DrawableIds.ic_face_resize
         val label = resourceProvider.getString(StringIds.label_tool_sizes_face)
         val type = actionState.feature

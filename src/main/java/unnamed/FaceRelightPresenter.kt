@@ -28,7 +28,7 @@ class FaceRelightPresenter(
 
     var relightFilter: RelightFilter? = null
     var processingJob: Job? = null
-    var toolOption: EditorState2?
+    var toolOption: ToolState?
     val items = ArrayList<Any>()
     var anchorPoint = PointF(0.5f, 0.5f)
     var anchorSize = SizeF(1.0f, 1.0f)
@@ -54,9 +54,9 @@ class FaceRelightPresenter(
         }
     }
 
-    override fun currentToolOption(): EditorState2? = toolOption
+    override fun currentToolOption(): ToolState? = toolOption
 
-    override fun updateToolOption(editorState: EditorState2?) {
+    override fun updateToolOption(editorState: ToolState?) {
         toolOption = editorState
     }
 
@@ -184,6 +184,6 @@ class FaceRelightPresenter(
         )
         // The option is keyed by the session's tool type rather than FACE_RELIGHT, which is the
         // type the builder uses.
-        toolOption = ToolOption(sessionToolType, label, sessionToolType.name, icon, ListUtil.of(toolBuilder))
+        toolOption = FilterGroupToolModel(sessionToolType, label, sessionToolType.name, icon, ListUtil.of(toolBuilder))
     }
 }

@@ -106,12 +106,12 @@ class FaceRelightToolView(
                                                 // Cleared first so that calling show() again does
                                                 // not append a second set of rows.
                                                 containerView.filterGroupSlidersContainer.removeAllViews()
-                                                // ToolOption gets one slider block per group. A bare
-                                                // AdjustParams is wrapped as a one-item list. Any
+                                                // FilterGroupToolModel gets one slider block per group. A bare
+                                                // ToolBuilder is wrapped as a one-item list. Any
                                                 // other state shows no sliders.
                                                 when (val value = toolState) {
-                                                    is ToolOption -> addSliders(value.groups)
-                                                    is AdjustParams -> addSliders(ListUtil.of(value))
+                                                    is FilterGroupToolModel -> addSliders(value.filters as List<ToolBuilder>)
+                                                    is ToolBuilder -> addSliders(ListUtil.of(value))
                                                     else -> Unit
                                                 }
                                                 containerView.filterGroupSlidersScrollView.smoothScrollTo(0, 0)
@@ -191,12 +191,12 @@ class FaceRelightToolView(
     }
 
     /**
-     * Adds one slider row per IntParam, in list order. Params of any other type get no row.
+     * Adds one slider row per ControlParams, in list order. Params of any other type get no row.
      */
-    fun addSliders(list: List<AdjustParams>) {
+    fun addSliders(list: List<ToolBuilder>) {
         for (command in list) {
-            for (param in command.params) {
-                if (param is IntParam) {
+            for (param in command.items) {
+                if (param is ControlParams) {
                     val key = command.key
                     val binding = viewBinding
                     // Inflated against the container for its layout params but not attached. The
@@ -204,7 +204,7 @@ class FaceRelightToolView(
                     LayoutInflater.from(viewBinding.root.context).inflate(R.layout.item_face_tool_slider, binding.filterGroupSlidersContainer, false).apply {
                         val slider = findViewById<SimpleSliderView>(R.id.multiSlider).apply {
                             setMin(param.min)
-                            setMid(param.mid)
+                            setMid(param.defaultValue)
                             setMax(param.max)
                             setStep(param.step)
                             // The tag pairs the command key with its param.
@@ -212,8 +212,8 @@ class FaceRelightToolView(
                         }
                         val toolName = findViewById<TextView>(R.id.multiSliderToolName)
                         val toolValue = findViewById<TextView>(R.id.multiSliderToolValue)
-                        toolName.text = param.name
-                        val value = param.value
+                        toolName.text = param.label
+                        val value = param.currentValue
                         toolValue.text = value.toString()
                         // Each change is forwarded to the presenter, and the value label is
                         // updated to match.
@@ -222,7 +222,7 @@ class FaceRelightToolView(
                             toolValue.text = progress.toString()
                         }
                         // Runs after the listener is attached, and the label already shows
-                        // param.value.
+                        // param.currentValue.
                         slider.setValue(value, false)
                         binding.filterGroupSlidersContainer.addView(this)
                     }

@@ -39,19 +39,19 @@ class FaceSkinToneTool(
     var isApplied: Boolean = false
 
     /** Tool option */
-    val toolbar: ToolOption = ToolOption(
+    val toolbar: FilterGroupToolModel = FilterGroupToolModel(
         editSession.feature,
         resources.getString(StringIds.label_tool_face_tint),
         editSession.feature.name,
         DrawableIds.ic_skin_tone,
         listOf(
-            AdjustParams(
+            ToolBuilder(
                 editSession.feature,
                 resources.getString(StringIds.label_tool_face_tint),
                 DrawableIds.ic_skin_tone
             ).apply {
                 addParam(
-                    IntParam(
+                    ControlParams(
                         "intensity",
                         resources.getString(StringIds.label_beauty_tool_intensity),
                         0,

@@ -56,7 +56,7 @@ class HairColorPresenter(
     override val coroutineContext: CoroutineContext
         get() = ContextUtils.plus(dispatchers.scheduler, dispatchers.scheduler)
 
-    val toolOption: ToolOption
+    val toolOption: FilterGroupToolModel
     val tracker: Analytics2 = tracker
 
     // Processor factories for remote masks and for AI-art masks, created on first use.
@@ -72,7 +72,7 @@ class HairColorPresenter(
         val item = ToolItem(toolType, itemLabel, itemIcon)
         item.addParameter(SliderParameter("alpha", analytics.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 100))
         val items = listOf(item)
-        toolOption = ToolOption(toolType, label, toolType.name, icon, items)
+        toolOption = FilterGroupToolModel(toolType, label, toolType.name, icon, items)
     }
 
     override fun applyAction(action: EditAction) {
@@ -156,7 +156,7 @@ class HairColorPresenter(
 
         val source: String = if ((editorParams?.extras?.get("from_camera") as Boolean?) == true) "camera" else "gallery"
 
-        val isShowcase: Boolean = c.toolType == ToolType2.SHOWCASE
+        val isShowcase: Boolean = c.toolType == FeatureType.SHOWCASE
         val isCached: Boolean = AbTestHelper.isEnabled(labelProvider, maskId)
         val screenEvent = FaceScreenEvent(
             "face-screen",

@@ -23,7 +23,7 @@ import com.norrebex.gradient.photo.ui.core.view.recyclerview.FixedWithHalfLinear
 class JawToolView private constructor(
     val jawHost: ToolPresenter,
     val context: Context,
-    val config: AdjustParams,
+    val config: ToolBuilder,
     toolHost: ToolHost,
     val isSdh: Boolean,
     val toolType: Int
@@ -36,7 +36,7 @@ class JawToolView private constructor(
     constructor(
         jawHost: JawHost,
         context: Context,
-        config: AdjustParams,
+        config: ToolBuilder,
         toolHost: ToolHost,
         bitmap: Bitmap?,
         isSdh: Boolean,
@@ -50,7 +50,7 @@ class JawToolView private constructor(
     constructor(
         jawHost: JawHost,
         context: Context,
-        config: AdjustParams,
+        config: ToolBuilder,
         toolHost: ToolHost,
         bitmap: Bitmap,
         isSdh: Boolean,
@@ -64,7 +64,7 @@ class JawToolView private constructor(
     constructor(
         jawHost: JawHost,
         context: Context,
-        config: AdjustParams,
+        config: ToolBuilder,
         toolHost: ToolHost,
         bitmap: Bitmap,
         isSdh: Boolean,
@@ -77,7 +77,7 @@ class JawToolView private constructor(
     constructor(
         jawHost: JawHost,
         context: Context,
-        config: AdjustParams,
+        config: ToolBuilder,
         toolHost: ToolHost,
         bitmap: Bitmap,
         isSdh: Boolean
@@ -90,7 +90,7 @@ class JawToolView private constructor(
     constructor(
         facePresenter: FacePresenter,
         context: Context,
-        config: AdjustParams,
+        config: ToolBuilder,
         toolHost: ToolHost,
         bitmap: Bitmap,
         isSdh: Boolean
@@ -103,7 +103,7 @@ class JawToolView private constructor(
     constructor(
         jawPresenter: JawPresenter,
         context: Context,
-        config: AdjustParams,
+        config: ToolBuilder,
         toolHost: ToolHost,
         bitmap: Bitmap,
         isSdh: Boolean
@@ -250,19 +250,19 @@ class JawToolView private constructor(
                 browsBinding.recycler.layoutManager = layoutManager
                 browsBinding.recycler.adapter = adapter
                 browsBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
-                // The first config value must be an IntParam. An empty values list throws
+                // The first config value must be an ControlParams. An empty values list throws
                 // IndexOutOfBoundsException, and another param type throws ClassCastException.
-                val sldrValue = config.values[0] as IntParam
+                val sldrValue = config.items[0] as ControlParams
                 val validBrows = browsBinding.slider.slider as SimpleSliderView
                 validBrows.setAlphaThumb(153)
                 // The min and max are applied before setProgress, so the initial progress is set
                 // against the param's own range.
                 validBrows.setMin(sldrValue.min)
                 validBrows.setMax(sldrValue.max)
-                validBrows.setProgress(sldrValue.value, true)
+                validBrows.setProgress(sldrValue.currentValue, true)
                 (browsBinding.slider.title as TextView).text = sldrValue.label
-                (browsBinding.slider.valueText as TextView).text = sldrValue.value.toString()
-                // The listener receives sldrValue, the same IntParam that seeded the slider.
+                (browsBinding.slider.valueText as TextView).text = sldrValue.currentValue.toString()
+                // The listener receives sldrValue, the same ControlParams that seeded the slider.
                 validBrows.setOnProgressChangeListener(SliderProgressListener(10, this@JawToolView, sldrValue))
                 // The int argument separates the two buttons: 0 for undo and 1 for redo. The other
                 // tools use the same convention.
@@ -334,16 +334,16 @@ class JawToolView private constructor(
                 eyesBinding.recycler.layoutManager = layoutManager
                 eyesBinding.recycler.adapter = adapter
                 eyesBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
-                val sldrValue = config.values[0] as IntParam
+                val sldrValue = config.items[0] as ControlParams
                 val eyesSlider = eyesBinding.slider
                 val validEyes = eyesSlider.slider as SimpleSliderView
                 validEyes.setAlphaThumb(153)
                 validEyes.setMin(sldrValue.min)
                 validEyes.setMax(sldrValue.max)
-                validEyes.setProgress(sldrValue.value, true)
+                validEyes.setProgress(sldrValue.currentValue, true)
                 (eyesSlider.title as TextView).text = sldrValue.label
-                (eyesSlider.valueText as TextView).text = sldrValue.value.toString()
-                // Eyes uses a different listener class from brows, seeded with the same IntParam.
+                (eyesSlider.valueText as TextView).text = sldrValue.currentValue.toString()
+                // Eyes uses a different listener class from brows, seeded with the same ControlParams.
                 validEyes.setOnProgressChangeListener(SliderValueListener(22, this@JawToolView, sldrValue))
                 eyesBinding.undoRedo.undo.setOnClickListener(EyesUndoClickListener(this@JawToolView, 0))
                 eyesBinding.undoRedo.redo.setOnClickListener(EyesUndoClickListener(this@JawToolView, 1))
@@ -437,14 +437,14 @@ class JawToolView private constructor(
                 faceBinding.recycler.layoutManager = layoutManager
                 faceBinding.recycler.adapter = adapter
                 faceBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
-                val sldrValue = config.values[0] as IntParam
+                val sldrValue = config.items[0] as ControlParams
                 val validFace = faceBinding.slider.slider as SimpleSliderView
                 validFace.setAlphaThumb(153)
                 validFace.setMin(sldrValue.min)
                 validFace.setMax(sldrValue.max)
-                validFace.setProgress(sldrValue.value, true)
+                validFace.setProgress(sldrValue.currentValue, true)
                 (faceBinding.slider.title as TextView).text = sldrValue.label
-                (faceBinding.slider.valueText as TextView).text = sldrValue.value.toString()
+                (faceBinding.slider.valueText as TextView).text = sldrValue.currentValue.toString()
                 validFace.setOnProgressChangeListener(SliderProgressListener(23, this@JawToolView, sldrValue))
                 faceBinding.undoRedo.undo.setOnClickListener(FaceUndoClickListener(this@JawToolView, 0))
                 faceBinding.undoRedo.redo.setOnClickListener(FaceUndoClickListener(this@JawToolView, 1))
@@ -513,14 +513,14 @@ class JawToolView private constructor(
                 jawBinding.recycler.layoutManager = layoutManager
                 jawBinding.recycler.adapter = adapter
                 jawBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
-                val sldrValue = config.values[0] as IntParam
+                val sldrValue = config.items[0] as ControlParams
                 val validJaw = jawBinding.slider.slider as SimpleSliderView
                 validJaw.setAlphaThumb(153)
                 validJaw.setMin(sldrValue.min)
                 validJaw.setMax(sldrValue.max)
-                validJaw.setProgress(sldrValue.value, true)
+                validJaw.setProgress(sldrValue.currentValue, true)
                 (jawBinding.slider.title as TextView).text = sldrValue.label
-                (jawBinding.slider.valueText as TextView).text = sldrValue.value.toString()
+                (jawBinding.slider.valueText as TextView).text = sldrValue.currentValue.toString()
                 validJaw.setOnProgressChangeListener(SliderChangeListener(4, this@JawToolView, sldrValue))
                 jawBinding.undoRedo.undo.setOnClickListener(JawUndoClickListener(this@JawToolView, 0))
                 jawBinding.undoRedo.redo.setOnClickListener(JawUndoClickListener(this@JawToolView, 1))
@@ -591,14 +591,14 @@ class JawToolView private constructor(
                 noseBinding.recycler.layoutManager = layoutManager
                 noseBinding.recycler.adapter = adapter
                 noseBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
-                val sldrValue = config.values[0] as IntParam
+                val sldrValue = config.items[0] as ControlParams
                 val validNose = noseBinding.slider.slider as SimpleSliderView
                 validNose.setAlphaThumb(153)
                 validNose.setMin(sldrValue.min)
                 validNose.setMax(sldrValue.max)
-                validNose.setProgress(sldrValue.value, true)
+                validNose.setProgress(sldrValue.currentValue, true)
                 (noseBinding.slider.title as TextView).text = sldrValue.label
-                (noseBinding.slider.valueText as TextView).text = sldrValue.value.toString()
+                (noseBinding.slider.valueText as TextView).text = sldrValue.currentValue.toString()
                 validNose.setOnProgressChangeListener(SliderChangeListener(11, this@JawToolView, sldrValue))
                 noseBinding.undoRedo.undo.setOnClickListener(NoseUndoClickListener(this@JawToolView, 0))
                 noseBinding.undoRedo.redo.setOnClickListener(NoseUndoClickListener(this@JawToolView, 1))
@@ -994,14 +994,14 @@ class JawToolView private constructor(
         lipsBinding.recycler.layoutManager = layoutManager
         lipsBinding.recycler.adapter = adapter
         lipsBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
-        val sldrValue = config.values[0] as IntParam
+        val sldrValue = config.items[0] as ControlParams
         val validLips = lipsBinding.slider.slider as SimpleSliderView
         validLips.setAlphaThumb(153)
         validLips.setMin(sldrValue.min)
         validLips.setMax(sldrValue.max)
-        validLips.setProgress(sldrValue.value, true)
+        validLips.setProgress(sldrValue.currentValue, true)
         (lipsBinding.slider.title as TextView).text = sldrValue.label
-        (lipsBinding.slider.valueText as TextView).text = sldrValue.value.toString()
+        (lipsBinding.slider.valueText as TextView).text = sldrValue.currentValue.toString()
         validLips.setOnProgressChangeListener(SliderChangeListener(6, this, sldrValue))
         lipsBinding.undoRedo.undo.setOnClickListener(LipsUndoClickListener(this, 0))
         lipsBinding.undoRedo.redo.setOnClickListener(LipsUndoClickListener(this, 1))

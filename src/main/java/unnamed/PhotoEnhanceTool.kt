@@ -33,7 +33,7 @@ class PhotoEnhanceTool(
     var counter: Int = 0
     lateinit var view: BaseViewController
 
-    val toolOption: ToolOption
+    val toolOption: FilterGroupToolModel
     val settings: Any
 
     var intensity: Float
@@ -43,16 +43,16 @@ class PhotoEnhanceTool(
 
     init {
         // mode 1 is saturation, mode 2 is structure, and every other mode (0 included) gets the
-        // HDR details setup. The last IntParam argument matches the progress default set in the
+        // HDR details setup. The last ControlParams argument matches the progress default set in the
         // same branch: 100, 60 and 50.
         when (mode) {
             1 -> {
                 val title = resources.getString(R.string.label_tool_saturation)
                 val icon = R.drawable.ic_saturation
                 val feature = actionState.feature
-                val params = AdjustParams(feature, resources.getString(R.string.label_tool_saturation), R.drawable.ic_saturation)
-                params.addParam(IntParam("intensity", resources.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 100))
-                toolOption = ToolOption(feature, title, feature.name, icon, listOf(params))
+                val params = ToolBuilder(feature, resources.getString(R.string.label_tool_saturation), R.drawable.ic_saturation)
+                params.addControls(ControlParams("intensity", resources.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 100))
+                toolOption = FilterGroupToolModel(feature, title, feature.name, icon, listOf(params))
                 settings = filterTable.current()
                 intensity = 1.0f
                 progress = 100
@@ -62,9 +62,9 @@ class PhotoEnhanceTool(
                 val title = resources.getString(R.string.label_tool_structure)
                 val icon = R.drawable.ic_structure
                 val feature = actionState.feature
-                val params = AdjustParams(feature, resources.getString(R.string.label_tool_structure), R.drawable.ic_structure)
-                params.addParam(IntParam("intensity", resources.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 60))
-                toolOption = ToolOption(feature, title, feature.name, icon, listOf(params))
+                val params = ToolBuilder(feature, resources.getString(R.string.label_tool_structure), R.drawable.ic_structure)
+                params.addControls(ControlParams("intensity", resources.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 60))
+                toolOption = FilterGroupToolModel(feature, title, feature.name, icon, listOf(params))
                 settings = layerSettings
                 filterTable.current()
                 intensity = 1.0f
@@ -75,9 +75,9 @@ class PhotoEnhanceTool(
                 val title = resources.getString(R.string.label_tool_hdr_details)
                 val icon = R.drawable.ic_hdr_details
                 val feature = actionState.feature
-                val params = AdjustParams(feature, resources.getString(R.string.label_tool_hdr_details), R.drawable.ic_hdr_details)
-                params.addParam(IntParam("intensity", resources.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 50))
-                toolOption = ToolOption(feature, title, feature.name, icon, listOf(params))
+                val params = ToolBuilder(feature, resources.getString(R.string.label_tool_hdr_details), R.drawable.ic_hdr_details)
+                params.addControls(ControlParams("intensity", resources.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 50))
+                toolOption = FilterGroupToolModel(feature, title, feature.name, icon, listOf(params))
                 settings = filterTable.current()
                 intensity = 1.0f
                 progress = 50
@@ -181,7 +181,7 @@ class PhotoEnhanceTool(
         CoroutineLauncher2.launch(this, null, null, SuspendTaskLambda(this, callback, null, 17), 3)
     }
 
-    override fun createState(): EditorState2 = throw NullPointerException()
+    override fun createState(): ToolState = throw NullPointerException()
 
     override val coroutineContext: CoroutineContext
         get() {
@@ -191,24 +191,24 @@ class PhotoEnhanceTool(
             return StringUtils.createCoroutineContext(primary, primary)
         }
 
-    fun parameterValues(state: EditorState2, feature: FeatureType): Map<String, Any?> {
-        if (state is ToolOption) {
-            // For a ToolOption, only the "HDR_DETAILS" group is read. If that group is absent, the
+    fun parameterValues(state: ToolState, feature: FeatureType): Map<String, Any?> {
+        if (state is FilterGroupToolModel) {
+            // For a FilterGroupToolModel, only the "HDR_DETAILS" group is read. If that group is absent, the
             // map is empty.
-            val group = state.groups?.firstOrNull { it.id == "HDR_DETAILS" }
+            val group = state.filters?.firstOrNull { (it as ToolBuilder).key == "HDR_DETAILS" } as ToolBuilder?
             if (group != null) {
                 // IntParams are keyed by id with an int value, and other params by key(). If two
                 // keys repeat, toMap keeps the last one.
-                val entries = group.params.map { param ->
-                    if (param is IntParam) param.id to param.intValue() else param.key() to param.value()
+                val entries = (group.items as List<ValueHolder3>).map { param ->
+                    if (param is ControlParams) param.key to param.currentValue else param.description to param.value
                 }
                 return entries.toMap()
             }
             return emptyMap()
         }
-        if (state is AdjustParams) {
-            return state.params.map { param ->
-                if (param is IntParam) param.id to param.intValue() else param.key() to param.value()
+        if (state is ToolBuilder) {
+            return (state.items as List<ValueHolder3>).map { param ->
+                if (param is ControlParams) param.key to param.currentValue else param.description to param.value
             }.toMap()
         }
         return emptyMap()

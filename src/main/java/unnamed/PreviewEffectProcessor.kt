@@ -33,22 +33,22 @@ class PreviewEffectProcessor(
     var pendingLoads = 0
     lateinit var view: PreviewView2
 
-    val whitenTool: ToolOption
+    val whitenTool: FilterGroupToolModel
 
     init {
         val title = resources.getString(R.string.label_tool_whiten)
         val icon = R.drawable.ic_face_whiten
         val toolType = session.feature
         val detailsTitle = resources.getString(R.string.label_tool_hdr_details)
-        val details = AdjustParams(toolType, detailsTitle, icon)
-        details.addParam(
-            IntParam(
+        val details = ToolBuilder(toolType, detailsTitle, icon)
+        details.addControls(
+            ControlParams(
                 "intensity",
                 resources.getString(R.string.label_beauty_tool_intensity),
-                0, 50, 100, 50, 448,
+                0, 50, 100, 50,
             )
         )
-        whitenTool = ToolOption(toolType, title, toolType.name, icon, listOf(details))
+        whitenTool = FilterGroupToolModel(toolType, title, toolType.name, icon, listOf(details))
     }
 
     val filterState = filterTable.snapshot()
@@ -117,24 +117,24 @@ class PreviewEffectProcessor(
 
     /**
      * Builds a map of parameter values. It is empty for any other state type, a null item list, or
-     * a ToolOption with no WHITEN group.
+     * a FilterGroupToolModel with no WHITEN group.
      */
     fun paramValues(
         state: ToolState,
-        toolType: ToolType2,
+        toolType: FeatureType,
     ): Map<String, Any?> {
-        val garmerixFix = ToolType2.GARMERIX_FIX
+        val garmerixFix = FeatureType.GARMERIX_FIX
         val params = when (state) {
-            is ToolOption -> {
+            is FilterGroupToolModel -> {
                 // Only the WHITEN group contributes values
                 listOf(
-                    (state.items ?: return emptyMap())
-                        .firstOrNull { (it as AdjustParams).key == "WHITEN" } as AdjustParams?
+                    (state.filters ?: return emptyMap())
+                        .firstOrNull { (it as ToolBuilder).key == "WHITEN" } as ToolBuilder?
                         ?: return emptyMap()
                 )
             }
 
-            is AdjustParams -> {
+            is ToolBuilder -> {
                 listOf(state)
 
             }
@@ -142,12 +142,12 @@ class PreviewEffectProcessor(
             else -> return emptyMap()
         }
         return params.flatMap {
-            (it.params as Iterable<ToolParam>).map { param ->
+            (it.items as Iterable<ValueHolder3>).map { param ->
                 // Int params are keyed by their id, others by their name
-                if (param is IntParam) {
-                    param.id to param.currentValue()
+                if (param is ControlParams) {
+                    param.key to param.currentValue
                 } else {
-                    param.name() to param.value()
+                    param.description to param.value
                 }
             }
         }.toMap()

@@ -42,7 +42,7 @@ class ShaderPipeline(
     var layoutSize: PipelineState? = null
     var selectedIndex = 0
     var hasReported = false
-    val adjustParams: AdjustParams
+    val adjustParams: ToolBuilder
 
     init {
         val label = resources.getString(StringIds.label_tool_body_waist)

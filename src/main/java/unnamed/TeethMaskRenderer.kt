@@ -48,7 +48,7 @@ class TeethMaskRenderer(
         val icon = DrawableIds.ic_teeth_whiten
         val features = faceDetector.features
         val ef = ControlFactory.create(features, features, label, icon)
-        ef.addParam(IntParam(null, null, 0, 50, 100, 50, 451))
+        ef.addControls(ControlParams(min = 0, defaultValue = 50, max = 100, currentValue = 50))
         return ToolControl(ef, true)
     }
 
