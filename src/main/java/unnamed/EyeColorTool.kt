@@ -61,21 +61,21 @@ class EyeColorTool(
 		val intensityTitle = resourceProvider.getString(R.string.label_beauty_tool_intensity)
 		// Intensity runs 0..100, with 50 as default and 100 as current value, going by the
 		// argument order copied in selectIrisColor.
-		blending.addParams(SliderParam("intensity", intensityTitle, 0, 50, 100, 100))
+		blending.addControls(ControlParams("intensity", intensityTitle, 0, 50, 100, 100))
 		val ixdaZaTitle = resourceProvider.getString(R.string.label_edit_tool_split_tone)
 		val ixdaZaIcon = R.drawable.ic_iris_color
 		val ixdaZa = ToolBuilder(toolType, ixdaZaTitle, ixdaZaIcon)
-		val highlightsHue = FloatParam("highlights_hue", 318f)
-		val highlightsSaturation = FloatParam("highlights_saturation", 100f)
-		val shadowsHue = FloatParam("shadows_hue", 318f)
-		val shadowsSaturation = FloatParam("shadows_saturation", 0f)
+		val highlightsHue = FloatParameter("highlights_hue", 318f)
+		val highlightsSaturation = FloatParameter("highlights_saturation", 100f)
+		val shadowsHue = FloatParameter("shadows_hue", 318f)
+		val shadowsSaturation = FloatParameter("shadows_saturation", 0f)
 		val balanceTitle = resourceProvider.getString(R.string.label_edit_param_split_tone_balance)
-		ixdaZa.addParams(
+		ixdaZa.addControls(
 			highlightsHue,
 			highlightsSaturation,
 			shadowsHue,
 			shadowsSaturation,
-			SliderParam("balance", balanceTitle, -50, 0, 50, 0)
+			ControlParams("balance", balanceTitle, -50, 0, 50, 0)
 		)
 		// selectIrisColor reads items[1] as the split-tone group, so blending must stay first and
 		// split tone second.
@@ -212,14 +212,14 @@ class EyeColorTool(
 		val k: ToolBuilder = annImpl.filters[1] as ToolBuilder
 		// Only the highlight hue and saturation take the swatch's values. Shadow values and
 		// sliders are copied unchanged.
-		val updatedSplitToning: List<ToolParam> =
-			(k.items as Iterable<ToolParam>).map { n ->
+		val updatedSplitToning: List<ValueHolder3> =
+			(k.items as Iterable<ValueHolder3>).map { n ->
 				when {
-					n is FloatParam && n.key == "highlights_hue" -> FloatParam(n.key, i1.toFloat())
-					n is FloatParam && n.key == "highlights_saturation" -> FloatParam(n.key, i2.toFloat())
-					n is FloatParam && n.key == "shadows_hue" -> FloatParam(n.key, n.value)
-					n is FloatParam && n.key == "shadows_saturation" -> FloatParam(n.key, n.value)
-					n is SliderParam -> SliderParam(n.key, n.title, n.min, n.defaultValue, n.max, n.value)
+					n is FloatParameter && n.name == "highlights_hue" -> FloatParameter(n.name, i1.toFloat())
+					n is FloatParameter && n.name == "highlights_saturation" -> FloatParameter(n.name, i2.toFloat())
+					n is FloatParameter && n.name == "shadows_hue" -> FloatParameter(n.name, n.value)
+					n is FloatParameter && n.name == "shadows_saturation" -> FloatParameter(n.name, n.value)
+					n is ControlParams -> ControlParams(n.key, n.label, n.min, n.defaultValue, n.max, n.currentValue)
 					else -> n
 				}
 			}

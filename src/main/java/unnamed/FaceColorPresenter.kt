@@ -42,51 +42,51 @@ class FaceColorPresenter(
      * Two parameter groups. The recolor intensity and the split tone balance both range from -50
      * to 50 and start at 0.
      */
-    private val toolPanel = EffectData.ToolOption(
+    private val toolPanel = FilterGroupToolModel(
         editorState.toolType,
         strings.getString(StringIds.label_tool_saturation),
         editorState.toolType.name,
         DrawableIds.ic_iris_color,
         listOf(
-            EffectData.AdjustParams(
-                type = ToolType2.BLENDING,
-                name = strings.getString(StringIds.label_tool_eyes_recolor),
-                icon = DrawableIds.ic_iris_color
+            ToolBuilder(
+                FeatureType.BLENDING,
+                strings.getString(StringIds.label_tool_eyes_recolor),
+                DrawableIds.ic_iris_color
             ).apply {
-                addParams(IntParam(
-                    code = "intensity",
-                    name = strings.getString(StringIds.label_beauty_tool_intensity),
+                addControls(ControlParams(
+                    key = "intensity",
+                    label = strings.getString(StringIds.label_beauty_tool_intensity),
                     min = -50,
-                    default = 0,
+                    defaultValue = 0,
                     max = 50,
-                    base = 0))
+                    currentValue = 0))
             },
-            EffectData.AdjustParams(
-                type = editorState.toolType,
-                name = strings.getString(StringIds.label_edit_tool_split_tone),
-                icon = DrawableIds.ic_iris_color
+            ToolBuilder(
+                editorState.toolType,
+                strings.getString(StringIds.label_edit_tool_split_tone),
+                DrawableIds.ic_iris_color
             ).apply {
                 // Both hues default to 318. Highlight saturation starts at 100 and shadow
                 // saturation at 0.
-                addParams(EffectData.FloatParam(
-                    code = "highlights_hue",
-                    default = 318f
-                ), EffectData.FloatParam(
-                    code = "highlights_saturation",
-                    default = 100f
-                ), EffectData.FloatParam(
-                    code = "shadows_hue",
-                    default = 318f
-                ), EffectData.FloatParam(
-                    code = "shadows_saturation",
-                    default = 0f
-                ), IntParam(
-                    code = "balance",
-                    name = strings.getString(StringIds.label_edit_param_split_tone_balance),
+                addControls(FloatParameter(
+                    name = "highlights_hue",
+                    value = 318f
+                ), FloatParameter(
+                    name = "highlights_saturation",
+                    value = 100f
+                ), FloatParameter(
+                    name = "shadows_hue",
+                    value = 318f
+                ), FloatParameter(
+                    name = "shadows_saturation",
+                    value = 0f
+                ), ControlParams(
+                    key = "balance",
+                    label = strings.getString(StringIds.label_edit_param_split_tone_balance),
                     min = -50,
-                    default = 0,
+                    defaultValue = 0,
                     max = 50,
-                    base = 0
+                    currentValue = 0
                 ))
             }
         )

@@ -51,7 +51,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
     val modelLoader: ModelLoader
     val fromCamera: Boolean
     val eventTracker: EventTracker
-    val toolDescriptor: ToolDescriptor
+    val toolDescriptor: FilterGroupToolModel
     val processingClient: ProcessingClient
     val processingOptions: Any?
     var intensity = 0f
@@ -116,10 +116,10 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val tool = session.feature
                 val optionTitle = strings.getString(StringRes.label_tool_eyes_eyebags)
                 val optionIcon = DrawableRes.ic_auto
-                val option = ToolOption(tool, optionTitle, optionIcon)
-                option.addParams(ToolParam("alpha", strings.getString(StringRes.label_beauty_tool_intensity), 0, 50, 100, 100, 448))
+                val option = ToolBuilder(tool, optionTitle, optionIcon)
+                option.addControls(ControlParams("alpha", strings.getString(StringRes.label_beauty_tool_intensity), 0, 50, 100, 100))
                 val options = listOf(option)
-                toolDescriptor = ToolDescriptor(tool, title, tool.name, icon, options)
+                toolDescriptor = FilterGroupToolModel(tool, title, tool.name, icon, options)
             }
             else -> {
                 val title = strings.getString(StringRes.label_tool_auto)
@@ -127,10 +127,10 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val tool = session.feature
                 val optionTitle = strings.getString(StringRes.label_tool_auto)
                 val optionIcon = DrawableRes.ic_auto
-                val option = ToolOption(tool, optionTitle, optionIcon)
-                option.addParams(ToolParam("alpha", strings.getString(StringRes.label_beauty_tool_intensity), 0, 50, 100, 100, 448))
+                val option = ToolBuilder(tool, optionTitle, optionIcon)
+                option.addControls(ControlParams("alpha", strings.getString(StringRes.label_beauty_tool_intensity), 0, 50, 100, 100))
                 val options = listOf(option)
-                toolDescriptor = ToolDescriptor(tool, title, tool.name, icon, options)
+                toolDescriptor = FilterGroupToolModel(tool, title, tool.name, icon, options)
             }
         }
         // The presenter hands itself to the client here, before intensity, the integer intensities
@@ -191,22 +191,22 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         val tool = session.feature
         val detailsTitle = strings.getString(StringRes.label_tool_hdr_details)
         val detailsIcon = DrawableRes.ic_glow
-        val details = ToolOption(tool, detailsTitle, detailsIcon)
-        details.addParams(ToolParam("intensity", strings.getString(StringRes.label_beauty_tool_intensity), 0, 50, 100, 100, 448))
+        val details = ToolBuilder(tool, detailsTitle, detailsIcon)
+        details.addControls(ControlParams("intensity", strings.getString(StringRes.label_beauty_tool_intensity), 0, 50, 100, 100))
         val colorTitle = strings.getString(StringRes.label_tool_adjust_color)
         val colorIcon = DrawableRes.ic_face_color
         // The color option is keyed to ToolType.COLOR, unlike the details option, which uses the
         // session's tool.
-        val color = ToolOption(ToolType.COLOR, colorTitle, colorIcon)
-        color.addParams(
-            ToolParam("temperature", strings.getString(StringRes.label_edit_param_temperature), -50, 0, 50, 0, 448),
-            ToolParam("tint", strings.getString(StringRes.label_edit_param_tint), -50, 0, 50, 0, 448),
-            ToolParam("vibrance", strings.getString(StringRes.label_edit_param_vibrance), -50, 0, 50, 50, 448),
-            ToolParam("saturation", strings.getString(StringRes.label_edit_param_saturation), -50, 0, 50, 0, 448),
-            ToolParam("hue", strings.getString(StringRes.label_edit_param_hue), -50, 0, 50, 0, 448),
+        val color = ToolBuilder(FeatureType.COLOR, colorTitle, colorIcon)
+        color.addControls(
+            ControlParams("temperature", strings.getString(StringRes.label_edit_param_temperature), -50, 0, 50, 0),
+            ControlParams("tint", strings.getString(StringRes.label_edit_param_tint), -50, 0, 50, 0),
+            ControlParams("vibrance", strings.getString(StringRes.label_edit_param_vibrance), -50, 0, 50, 50),
+            ControlParams("saturation", strings.getString(StringRes.label_edit_param_saturation), -50, 0, 50, 0),
+            ControlParams("hue", strings.getString(StringRes.label_edit_param_hue), -50, 0, 50, 0),
         )
         val options = listOf(details, color)
-        toolDescriptor = ToolDescriptor(tool, title, tool.name, icon, options)
+        toolDescriptor = FilterGroupToolModel(tool, title, tool.name, icon, options)
         processingClient = ProcessingClient(
             context, dispatchers, networkConfig, uploadService, resultDownloader,
             photoStorage, requestSigner, processingSettings, this, null, null,

@@ -45,10 +45,10 @@ class HairVolumePresenter(
     glContext: Gender
 ) : BasePresenter(mediaEditView, editorState), CoroutineScope, Refreshable, b2a, ViewAttachable, CoroutineOwner {
 
-    private val adjustTool = ControlFactory.create(editorState.toolType, editorState.toolType,
+    private val adjustTool = ToolBuilder.create(editorState.toolType, editorState.toolType,
         strings.getString(StringIds.label_tool_hair_studio_volume), DrawableIds.ic_hair_volume).apply {
         // Ranges from 0 to 100, with both the default and the base at 80.
-        addParams(IntParam(min = 0, default = 80, max = 100, base = 80))
+        addControls(ControlParams(min = 0, defaultValue = 80, max = 100, currentValue = 80))
     }
     private val hairEditor = FaceProcessor(context, dispatcher, colorPalette, parameterStore, historyStore, prefs, glContext, hairDetector, this, null, null)
 
@@ -163,7 +163,7 @@ class HairVolumePresenter(
         sliderData[0].value = volume.toFloat()
 
         val currentVolume = sliderData[0].value
-        sliderData[0].toolType = ToolType2.HAIR_VOLUME
+        sliderData[0].toolType = FeatureType.HAIR_VOLUME
 
         // Registers a "volume" change only away from 50. Returning to 50 removes the change again.
         val isInitial = sliderData[0].value == 50f
