@@ -148,7 +148,7 @@ class FaceRelightPresenter(
         val label = strings.getString(R.string.label_tool_face_relight)
         val icon = R.drawable.ic_face_relight
         val sessionToolType = editSession.feature
-        val toolType = ToolType.FACE_RELIGHT
+        val toolType = FeatureType.FACE_RELIGHT
         val toolBuilder = ToolBuilder(toolType, strings.getString(R.string.label_tool_face_relight), R.drawable.ic_face_relight)
         val vignetteParam = ControlParams(
             key = "vignette",

@@ -69,8 +69,8 @@ class HairColorPresenter(
         val toolType = state.feature
         val itemLabel = analytics.getString(R.string.label_tool_conceal)
         val itemIcon = R.drawable.ic_face_conceal
-        val item = ToolItem(toolType, itemLabel, itemIcon)
-        item.addParameter(SliderParameter("alpha", analytics.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 100))
+        val item = ToolBuilder(toolType, itemLabel, itemIcon)
+        item.addControls(ControlParams("alpha", analytics.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 100))
         val items = listOf(item)
         toolOption = FilterGroupToolModel(toolType, label, toolType.name, icon, items)
     }
