@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import clicks.DebouncedClickListener
 import com.norrebex.persona.R
 import controls.ControlsLayoutChangeListener
-import databinding.CameraControlsBinding
+import unnamed.ControlsBinding as CameraControlsBinding
 import extensions.roundCornersOrDefault
 import extensions.rotateIn
 import extensions.rotateOut
