@@ -64,7 +64,7 @@ public final class MaskDownloadManager implements kotlinx.coroutines.CoroutineSc
         }
         // A null model throws before anything starts. MaskDownloader runs through
         // CoroutineLauncher2 with this manager as scope.
-        return CoroutineLauncher2.launch(this, null, null,  new MaskDownloader(this, downloadableMaskModel, function, null), 3);
+        return CoroutineLauncher2.launch(this, null, null, (Function2) (scope, cont) -> new MaskDownloader(this, downloadableMaskModel, function).download((kotlin.coroutines.Continuation) cont), 3);
     }
 
     public final void addListener( MaskDownloadListener listener) {

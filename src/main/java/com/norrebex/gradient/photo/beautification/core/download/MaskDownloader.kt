@@ -11,19 +11,19 @@ import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
-import unnamed.AppInfo
+import unnamed.AppInfo2 as AppInfo
 import unnamed.CdnHostRegistry
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.MaskDownloadManager
-import unnamed.ModelState
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.RequestPhase
 import unnamed.RequestState
-import unnamed.modelStateOf
+import kotlinx.coroutines.flow.MutableStateFlow as modelStateOf
 
 internal class MaskDownloader(
     private val manager: MaskDownloadManager,
     private val model: DownloadableMaskModel,
-    private val callback: ((ModelState) -> Unit)?
+    private val callback: ((MutableStateFlow<Float>) -> Unit)?
 ) {
 
     @Suppress("TooGenericExceptionCaught")
@@ -46,21 +46,21 @@ internal class MaskDownloader(
             // The target path is saved before any bytes arrive, so the record points at the file
             // even while it is being written.
             manager.repository.updateMask(
-                model.copy(path = file.absolutePath)
+                model.copy(localPath = file.absolutePath)
             )
             manager.repository.updateMaskStatus(
-                modelName = model.name,
+                name = model.name,
                 status = DownloadableMaskModel.Status.WAITING_FOR_NETWORK
             )
             downloadFromHosts(request, file)
         } catch (e: Exception) {
             if (AppInfo.isDebug) {
-                Logger.log(TAG, e)
+                Logger.logError(TAG, e)
             }
             FirebaseCrashlytics.getInstance().recordException(e)
 
             manager.repository.updateMaskStatus(
-                modelName = model.name,
+                name = model.name,
                 status = DownloadableMaskModel.Status.DOWNLOAD_FAIL
             )
         } finally {
@@ -70,7 +70,7 @@ internal class MaskDownloader(
     }
 
     private suspend fun downloadFromHosts(request: Request, file: File) {
-        val hosts = CdnHostRegistry.cdnHosts
+        val hosts = CdnHostRegistry.hosts as List<String>
         var lastError: Exception? = null
 
         for ((index, host) in hosts.withIndex()) {
@@ -111,7 +111,7 @@ internal class MaskDownloader(
                         FirebaseCrashlytics.getInstance().recordException(timeoutError)
                         lastError = timeoutError
                         manager.repository.updateMaskStatus(
-                            modelName = model.name,
+                            name = model.name,
                             status = DownloadableMaskModel.Status.DOWNLOAD_FAIL
                         )
                         return@use false
@@ -124,7 +124,7 @@ internal class MaskDownloader(
                             return@use true
                         }
                         manager.repository.updateMaskStatus(
-                            modelName = model.name,
+                            name = model.name,
                             status = DownloadableMaskModel.Status.DOWNLOAD_FAIL
                         )
                         return@use false
@@ -151,15 +151,15 @@ internal class MaskDownloader(
 
                                 totalBytesRead += bytesRead
                                 // Percent of contentLength, e.g. 512 of 2048 bytes gives 25.
-                                currentState.progress = (totalBytesRead.toFloat() / contentLength) * 100
+                                currentState.value = (totalBytesRead.toFloat() / contentLength) * 100
                                 manager.repository.updateMaskStatus(
-                                    modelName = model.name,
+                                    name = model.name,
                                     status = DownloadableMaskModel.Status.DOWNLOADING
                                 )
                             }
 
                             manager.repository.updateMaskStatus(
-                                modelName = model.name,
+                                name = model.name,
                                 status = DownloadableMaskModel.Status.DOWNLOADED
                             )
                         }
@@ -167,14 +167,14 @@ internal class MaskDownloader(
                     input.close()
                     output.close()
                     // The attempt number is 1-based, so success on the second host reports 2.
-                    manager.onDownloadSuccess(url.toString(), index + 1)
+                    manager.callback?.invoke(url.toString(), index + 1)
                     false
                 }
                 if (retryNextHost) continue
                 return
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                manager.onDownloadError(url.toString(), "", tracker.phase.name to e, index + 1)
+                manager.dispatcher?.invoke(url.toString(), "", tracker.phase.name to e, index + 1)
 
                 // A failure while waiting for the response or reading the body is retried whatever
                 // the exception type.
@@ -187,7 +187,7 @@ internal class MaskDownloader(
                 }
 
                 manager.repository.updateMaskStatus(
-                    modelName = model.name,
+                    name = model.name,
                     status = DownloadableMaskModel.Status.DOWNLOAD_FAIL
                 )
                 return
@@ -205,3 +205,6 @@ internal class MaskDownloader(
         private const val TAG = "DownloadsManager"
     }
 }
+
+/** The manager's marker is the mask repository (MaskDownloadRepository implements DownloadMarker). */
+private val MaskDownloadManager.repository get() = marker as MaskDownloadRepository
