@@ -9,7 +9,7 @@ import kotlin.math.abs
 import kotlin.math.asin
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class PoseExtractor(toolRepository: ToolRepository, private val detector: FilterRepository) {
+class PoseExtractor(toolRepository: ToolRepository, val detector: FilterRepository) {
 
     suspend fun detectPoses(bitmap: Bitmap): Array<FaceRect> {
         val result = ArrayList<FaceRect>()

@@ -64,7 +64,7 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
         // detection.
         shapeCache.clear()
         resultCache.clear()
-        return segmenter.extractShapes(bitmap, face, true, BitmapPointScaler(bitmap, 0)) as List<List<ContourShape>>
+        return segmenter.extractLandmarks(bitmap, face, true, BitmapPointScaler(bitmap, 0)) as List<List<ContourShape>>
     }
 
     public suspend fun recognizeBitmap(bitmap: Bitmap): Any? {
@@ -72,7 +72,7 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
             val callback = SuccessCallback(cont, 5)
             // Rotation 0 tells ML Kit the bitmap is already upright. Failures reach the callback
             // directly, while successes pass through ResultForwarder first.
-            segmenter.detectorClient.detector.process(InputImage.fromBitmap(bitmap, 0))
+            segmenter.detector.visionDetector.process(InputImage.fromBitmap(bitmap, 0))
                 .addOnSuccessListener(MarkerParser(7, ResultForwarder(16, callback)))
                 .addOnFailureListener(MarkerParser(8, callback))
         }
@@ -85,18 +85,18 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
         // faces.
         val scaledBitmap = BitmapScaling.scaleToMaxSize(bitmap, 256)
         var detectedOnScaled = false
-        var faces = segmenter.detectFaces(bitmap)
+        var faces = segmenter.detectPoses(bitmap)
         if (faces.isEmpty()) {
-            faces = segmenter.detectFaces(scaledBitmap)
+            faces = segmenter.detectPoses(scaledBitmap)
             detectedOnScaled = true
         }
         if (faces.isEmpty()) {
-            faces = segmenter.detectFacesFallback(scaledBitmap)
+            faces = segmenter.detectPosesWithMlKit(scaledBitmap)
             detectedOnScaled = true
         }
         // Faces are compared by area. On ties the first face in the list wins. With no faces at
         // all, the first element of the pair is null.
-        val largest = faces.maxByOrNull { it.height() * it.width() }
+        val largest = faces.maxByOrNull { it.height * it.width }
         val mappedFace = if (largest != null) {
             // Bounds are fitted to whichever image produced the detection, so the face matches
             // those dimensions. The list returned alongside it is not remapped and may be in the
