@@ -1,11 +1,5 @@
-/* Stand-in for media3-transformer's ExportResult (see Transformer.java). */
+/* Stand-in for media3-transformer's ExportResult (see Transformer.java): only the type the app's listener takes. */
 package androidx.media3.transformer;
 
 public final class ExportResult {
-    /** The error the export ended with, or null. */
-    public final ExportException exportException;
-
-    ExportResult(ExportException exportException) {
-        this.exportException = exportException;
-    }
 }
