@@ -114,7 +114,7 @@ public final class DispatchRunnable5 implements Runnable {
                 new Handler();
                 throw null;
             case 10:
-                ((ValueConsumer) obj).accept((TransferCallbacks) obj2);
+                ((androidx.media3.common.util.Consumer) obj).accept((androidx.media3.exoplayer.source.MediaSourceEventListener) obj2);
                 return;
             case 11:
                 StateSnapshot snapshot = (StateSnapshot) obj;
@@ -442,10 +442,8 @@ public final class DispatchRunnable5 implements Runnable {
                 FlushWorker worker = (FlushWorker) obj;
                 CountDownLatch countDownLatch = (CountDownLatch) obj2;
                 try {
-                    TransportSettings settings = worker.settings;
-                    RequestPriority priority = RequestPriority.HIGHEST;
-                    TransportTarget transportTarget = settings.destination.withPriority(priority);
-                    TransportLogger.getInstance().uploader.upload(transportTarget, 1);
+                    // The queue's transport, uploaded at once at HIGHEST priority (datatransport's ForcedSender)
+                    com.google.android.datatransport.runtime.ForcedSender.sendBlocking(worker.settings, com.google.android.datatransport.Priority.HIGHEST);
                 } catch (Exception e3) {
                     // upload failures are ignored, the latch is released anyway
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.FacebookSdk;
+import com.google.android.datatransport.runtime.TransportContext;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
@@ -88,7 +89,7 @@ public final class DispatchRunnable8 implements Runnable {
             case 3:
                 ServiceBundle serviceBundle = (ServiceBundle) arg0;
                 TransportContext transportContext = (TransportContext) arg1;
-                String backendName = transportContext.backendName;
+                String backendName = transportContext.getBackendName();
                 ErrorCallback2 errorCallback = (ErrorCallback2) arg2;
                 TransportEvent event = (TransportEvent) arg3;
                 Logger logger = ServiceBundle.logger;

@@ -126,7 +126,7 @@ public final class EditorActionHandler2 implements Function1 {
                     // The save runs at once if the session is active, the upsell flag is off, or
                     // the selected mask is a try or paid mask. Otherwise it runs through
                     // checkPro's callback.
-                    if (EventFactory.isSessionActive((EditSession) beautyEditorPresenter.editSession) || !RemoteConfigFlags.isShowUpsellAb(prefs) || (selected != null && selected.isTry()) || (selected != null && selected.isPaid())) {
+                    if (EventFactory.isSessionActive((EditSession) beautyEditorPresenter.session) || !RemoteConfigFlags.isShowUpsellAb(prefs) || (selected != null && selected.isTry()) || (selected != null && selected.isPaid())) {
                         saveAction.invoke();
                     } else {
                         EventBus bus = beautyEditorPresenter.eventBus;
@@ -140,7 +140,7 @@ public final class EditorActionHandler2 implements Function1 {
             }
             case 4: {
                 BeautyEditorPresenter presenter = owner.editor;
-                EditSession session = (EditSession) presenter.editSession;
+                EditSession session = (EditSession) presenter.session;
                 LinkedHashMap cisTitles = presenter.titlesCis;
                 LinkedHashMap titles = presenter.titles;
                 AnalyticsTracker2 tracker = presenter.tracker;

@@ -155,7 +155,7 @@ public final class EditorStateAction implements Function0 {
                     // Throws NullPointerException when no action is active. activeAction is
                     // cleared below.
                     activeAction.getClass();
-                    final ContentType content = ((EditParams) activeAction.state).content;
+                    final ToolType content = ((ToolItem) activeAction.state).type;
                     videoEditorView.showConfirmation(true, (content != null) ? content.enabled : false, new VideoConfirmationCallback(flag3, videoEditorPresenter, editCategory, continuation3, 0));
                 } else {
                     final MvpView viewState4 = videoEditorPresenter.getViewState();
@@ -163,7 +163,7 @@ public final class EditorStateAction implements Function0 {
                     final VideoEditorView videoEditorView2 = (VideoEditorView) viewState4;
                     final ActionHolder activeAction2 = videoEditorPresenter.activeAction;
                     activeAction2.getClass();
-                    final ContentType content2 = ((EditParams) activeAction2.state).content;
+                    final ToolType content2 = ((ToolItem) activeAction2.state).type;
                     videoEditorView2.showConfirmation(false, (content2 != null) ? content2.enabled : false, new VideoConfirmationCallback(flag3, videoEditorPresenter, editCategory, continuation3, 1));
                 }
                 // Emit before pop, and clear activeAction only after its state has been read

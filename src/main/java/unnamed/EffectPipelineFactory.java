@@ -434,8 +434,9 @@ public final class EffectPipelineFactory {
                 // negated getShouldShowIconOnSingleMask and that cases 27–30 and 33 set to true,
                 // then a second flag that is true only in cases 10, 12 and 26, then a segmentation
                 // operation that only case 26 supplies. These are followed by presetId, lifecycle,
-                // modelPath, the two trackers and a trailing int that is 1184, 1152, 1056 or 160
-                // depending on the case.
+                // modelPath and the two trackers. (The decompiled calls ended in the Kotlin defaults
+                // mask 1184, 1152, 1056 or 160, marking the flag, segmentation and modelPath
+                // arguments as defaulted; the mask is dropped and the values passed are used.)
                 return new BeautyEditorPresenter(
                         contextEnh,
                         labForScope,
@@ -480,8 +481,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             // The editor scope here is "face", but the tag is kept only for the "beauty" category.
@@ -544,8 +544,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             // Emotions is one of three editor cases whose second flag is true, and the only one
@@ -605,8 +604,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        160
+                        this.renderer
                 );
             }
             // Skin uses the same category string as its scope and requires a detected face.
@@ -665,8 +663,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             // Features requires a non-null faceRect, and its tag and scope both use "features".
@@ -725,8 +722,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             case 15: {
@@ -787,8 +783,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             case 16: {
@@ -846,8 +841,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             case 17: {
@@ -905,8 +899,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             case 18: {
@@ -964,8 +957,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             case 19: {
@@ -1023,8 +1015,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             case 20: {
@@ -1258,8 +1249,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             // Only this editor case forwards segOp. The tag is kept for category "art" while the
@@ -1320,8 +1310,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1056
+                        this.renderer
                 );
             }
             case 27: {
@@ -1382,8 +1371,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1152
+                        this.renderer
                 );
             }
             case 28: {
@@ -1441,8 +1429,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1152
+                        this.renderer
                 );
             }
             case 29: {
@@ -1500,8 +1487,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1152
+                        this.renderer
                 );
             }
             case 30: {
@@ -1559,8 +1545,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1152
+                        this.renderer
                 );
             }
             // Body-fun follows the other body cases in using the full frame, but it passes false
@@ -1620,8 +1605,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1152
+                        this.renderer
                 );
             }
             // Face enhance requires a non-null faceRect, and its category and scope strings are
@@ -1681,8 +1665,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             // The tag is matched against "body2" rather than "body". As in cases 27–31, the rect
@@ -1742,8 +1725,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1152
+                        this.renderer
                 );
             }
             // The makeup editor takes no scope string, feature flag, presetId or modelPath. Its
@@ -1854,8 +1836,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             case 36: {
@@ -1915,8 +1896,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             // Cases 37–43 require a detected face and pass 1152 as the trailing value, where most
@@ -1976,8 +1956,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1152
+                        this.renderer
                 );
             }
             case 38: {
@@ -2035,8 +2014,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1152
+                        this.renderer
                 );
             }
             case 39: {
@@ -2094,8 +2072,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1152
+                        this.renderer
                 );
             }
             case 40: {
@@ -2153,8 +2130,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1152
+                        this.renderer
                 );
             }
             case 41: {
@@ -2212,8 +2188,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1152
+                        this.renderer
                 );
             }
             case 42: {
@@ -2271,8 +2246,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1152
+                        this.renderer
                 );
             }
             // The category checked is "beard", while the scope passed is "beards".
@@ -2331,8 +2305,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1152
+                        this.renderer
                 );
             }
             case 44: {
@@ -2402,8 +2375,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1152
+                        this.renderer
                 );
             }
             case 45: {
@@ -2643,8 +2615,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             case 53: {
@@ -2702,8 +2673,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             case 54: {
@@ -2761,8 +2731,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             case 55: {
@@ -2820,8 +2789,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             case 56: {
@@ -2879,8 +2847,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             case 57: {
@@ -2938,8 +2905,7 @@ public final class EffectPipelineFactory {
                         lifecycle,
                         modelPath,
                         this.imageRecord,
-                        this.renderer,
-                        1184
+                        this.renderer
                 );
             }
             case 58: {

@@ -85,7 +85,7 @@ public final class ElreLioAction implements Function1 {
                         if (previous != null && modeHistory.current != root) {
                             MvpView currentView = presenter.getViewState();
                             ElreLioView.showModeHint((ElreLioView) currentView, presenter.texts().forMode(previous), !presenter.hasEdits, true,
-                                    presenter.isUnlocked || presenter.hasPremiumAccess() || FeatureAccess.isUnlocked(subscription, preferences) || premium);
+                                    presenter.unlocked || presenter.isPremium() || FeatureAccess.isUnlocked(subscription, preferences) || premium);
                             ResultSupport.Companion companion = ResultSupport.COMPANION;
                             // Only this branch resumes the continuation at once. The dialog
                             // branches pass it to their callbacks.
@@ -94,7 +94,7 @@ public final class ElreLioAction implements Function1 {
                             MvpView currentView = presenter.getViewState();
                             ((ElreLioView) currentView)
                                     .showUnsavedDialog(presenter.texts().forTool(presenter.currentTool),
-                                    presenter.isUnlocked || presenter.hasPremiumAccess() || FeatureAccess.isUnlocked(subscription, preferences) || premium,
+                                    presenter.unlocked || presenter.isPremium() || FeatureAccess.isUnlocked(subscription, preferences) || premium,
                                     new ResumeOnClose(continuation, 0));
                         } else {
                             MvpView currentView = presenter.getViewState();
@@ -104,7 +104,7 @@ public final class ElreLioAction implements Function1 {
                         MvpView currentView = presenter.getViewState();
                         ((ElreLioView) currentView)
                                 .showUnsavedDialog(presenter.texts().forTool(presenter.currentTool),
-                                presenter.isUnlocked || presenter.hasPremiumAccess() || FeatureAccess.isUnlocked(subscription, preferences) || premium,
+                                presenter.unlocked || presenter.isPremium() || FeatureAccess.isUnlocked(subscription, preferences) || premium,
                                 new ResumeOnClose(continuation, 2));
                     } else {
                         MvpView currentView = presenter.getViewState();

@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function0;
 public final class FeatureMenuAction implements Function0<Unit> {
     public final int actionId;
     public final VideoEditorPresenter presenter;
-    public final EditParams feature;
+    public final ToolItem feature;
     public final CancellableContinuation continuation;
 
-    public FeatureMenuAction(VideoEditorPresenter presenter, EditParams feature, CancellableContinuation continuation, int actionId) {
+    public FeatureMenuAction(VideoEditorPresenter presenter, ToolItem feature, CancellableContinuation continuation, int actionId) {
         this.actionId = actionId;
         this.presenter = presenter;
         this.feature = feature;
@@ -34,7 +34,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.actionId) {
             case 0: {
-                EditorFeature category = this.feature.category;
+                EditorFeature category = this.feature.group;
                 VideoEditorPresenter presenter = this.presenter;
                 // Throws NullPointerException right away if presenter is null.
                 presenter.getClass();
@@ -48,7 +48,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                 }
             }
             case 1: {
-                EditorFeature category = this.feature.category;
+                EditorFeature category = this.feature.group;
                 VideoEditorPresenter presenter = this.presenter;
                 // -1 means nothing is selected, and then the view is left alone.
                 int position = presenter.indexOfSelected(presenter.getMenu().itemsFor(category));
@@ -60,12 +60,12 @@ public final class FeatureMenuAction implements Function0<Unit> {
                 break;
             }
             case 2: {
-                EditParams item = this.feature;
+                ToolItem item = this.feature;
                 VideoEditorPresenter presenter = this.presenter;
                 // The list is fetched once and scanned by every key below. Positions refer to
                 // indices in this list.
-                List list = presenter.getMenu().itemsFor(item.category);
-                EditorFeature fromFeatureId = item.category;
+                List list = presenter.getMenu().itemsFor(item.group);
+                EditorFeature fromFeatureId = item.group;
                 int ordinal = fromFeatureId.ordinal();
                 // This stays 0 when the key matches no case. In that case, with a feature open,
                 // item 0 is selected.
@@ -92,7 +92,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.FACE_TINT) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.FACE_TINT) {
                                         break;
                                     } else {
                                         ++position;
@@ -107,7 +107,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.FACE_SHARPN) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.FACE_SHARPN) {
                                         break;
                                     } else {
                                         ++position;
@@ -122,7 +122,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.SMOOTHNESS) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.SMOOTHNESS) {
                                         break;
                                     } else {
                                         ++position;
@@ -137,7 +137,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.FACE_TEXTURE) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.FACE_TEXTURE) {
                                         break;
                                     } else {
                                         ++position;
@@ -152,7 +152,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.ANTI_GLARE) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.ANTI_GLARE) {
                                         break;
                                     } else {
                                         ++position;
@@ -167,7 +167,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.FACE_BW) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.FACE_BW) {
                                         break;
                                     } else {
                                         ++position;
@@ -182,7 +182,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.SMOOTH) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.SMOOTH) {
                                         break;
                                     } else {
                                         ++position;
@@ -197,7 +197,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.WHITEN) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.WHITEN) {
                                         break;
                                     } else {
                                         ++position;
@@ -212,7 +212,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.HDR_DETAILS) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.HDR_DETAILS) {
                                         break;
                                     } else {
                                         ++position;
@@ -227,7 +227,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.FACE_SATURATION) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.FACE_SATURATION) {
                                         break;
                                     } else {
                                         ++position;
@@ -242,7 +242,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.AUTO) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.AUTO) {
                                         break;
                                     } else {
                                         ++position;
@@ -257,7 +257,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.GLOW) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.GLOW) {
                                         break;
                                     } else {
                                         ++position;
@@ -272,7 +272,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.MATTE) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.MATTE) {
                                         break;
                                     } else {
                                         ++position;
@@ -287,7 +287,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.STRUCTURE) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.STRUCTURE) {
                                         break;
                                     } else {
                                         ++position;
@@ -302,7 +302,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.COOL_DOWN) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.COOL_DOWN) {
                                         break;
                                     } else {
                                         ++position;
@@ -317,7 +317,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.CONCEAL) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.CONCEAL) {
                                         break;
                                     } else {
                                         ++position;
@@ -332,7 +332,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((EditParams)i.next()).contentType == ContentType.FIX_SHADOW) {
+                                    } else if (((ToolItem)i.next()).type == ToolType.FIX_SHADOW) {
                                         break;
                                     } else {
                                         ++position;
@@ -365,7 +365,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                 if (!i.hasNext()) {
                                     position = -1;
                                     break;
-                                } else if (((EditParams)i.next()).contentType == ContentType.BODY_ARMS) {
+                                } else if (((ToolItem)i.next()).type == ToolType.BODY_ARMS) {
                                     break;
                                 } else {
                                     ++position;
@@ -380,7 +380,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                 if (!i.hasNext()) {
                                     position = -1;
                                     break;
-                                } else if (((EditParams)i.next()).contentType == ContentType.BODY_TUNE) {
+                                } else if (((ToolItem)i.next()).type == ToolType.BODY_TUNE) {
                                     break;
                                 } else {
                                     ++position;
@@ -395,7 +395,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                 if (!i.hasNext()) {
                                     position = -1;
                                     break;
-                                } else if (((EditParams)i.next()).contentType == ContentType.BODY_HIPS) {
+                                } else if (((ToolItem)i.next()).type == ToolType.BODY_HIPS) {
                                     break;
                                 } else {
                                     ++position;
@@ -410,7 +410,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                 if (!i.hasNext()) {
                                     position = -1;
                                     break;
-                                } else if (((EditParams)i.next()).contentType == ContentType.BODY_LEGS) {
+                                } else if (((ToolItem)i.next()).type == ToolType.BODY_LEGS) {
                                     break;
                                 } else {
                                     ++position;
@@ -437,11 +437,11 @@ public final class FeatureMenuAction implements Function0<Unit> {
             // passed to the view, which later resumes the continuation.
             default: {
                 VideoEditorPresenter presenter = this.presenter;
-                EditParams feature = this.feature;
+                ToolItem feature = this.feature;
                 CancellableContinuation continuation = this.continuation;
                 // Save stays enabled when it was forced on, even without changes.
                 boolean saveEnabled = presenter.forceSaveEnabled || presenter.hasChanges();
-                ((VideoEditorView)presenter.getViewState()).showItemsWithOptions(presenter.getMenu().itemsFor(feature.category), true, true, saveEnabled, new FeatureMenuAction(presenter, feature, continuation, 2));
+                ((VideoEditorView)presenter.getViewState()).showItemsWithOptions(presenter.getMenu().itemsFor(feature.group), true, true, saveEnabled, new FeatureMenuAction(presenter, feature, continuation, 2));
                 // Returns without resuming, because the callback created above is what resumes it.
                 return Unit.INSTANCE;
             }

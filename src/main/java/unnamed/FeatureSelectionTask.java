@@ -41,7 +41,7 @@ public final class FeatureSelectionTask implements Function0 {
                 // The index moves the list only in OPEN_FEATURE mode. A result of -1 means nothing
                 // matched, and the list is left where it is.
                 int index = presenter.indexOfSelected(presenter.getItemRepository().getItemsFor(session.feature));
-                if (presenter.mode == EditorMode.OPEN_FEATURE && index != -1) {
+                if (presenter.editorMode == EditorMode2.OPEN_FEATURE && index != -1) {
                     ((ElreLioView) presenter.getViewState()).scrollToItem(index);
                 }
                 break;
@@ -55,7 +55,7 @@ public final class FeatureSelectionTask implements Function0 {
                 if (ordinal == 13) {
                     // face shape features
                     int index = faceShapeIndex(presenter, itemsFor);
-                    if (presenter.mode == EditorMode.OPEN_FEATURE && index != -1) {
+                    if (presenter.editorMode == EditorMode2.OPEN_FEATURE && index != -1) {
                         ((ElreLioView) presenter.getViewState()).selectItem(index);
                     }
                     // Clearing the key after it is used stops a later run from jumping to the same
@@ -64,14 +64,14 @@ public final class FeatureSelectionTask implements Function0 {
                 } else if (ordinal == 16) {
                     // body features
                     int index = bodyIndex(presenter, itemsFor);
-                    if (presenter.mode == EditorMode.OPEN_FEATURE && index != -1) {
+                    if (presenter.editorMode == EditorMode2.OPEN_FEATURE && index != -1) {
                         ((ElreLioView) presenter.getViewState()).selectItem(index);
                     }
                     presenter.selectedKey = "";
                 } else if (ordinal == 26) {
                     // retouch features
                     int index = retouchIndex(presenter, itemsFor);
-                    if (presenter.mode == EditorMode.OPEN_FEATURE && index != -1) {
+                    if (presenter.editorMode == EditorMode2.OPEN_FEATURE && index != -1) {
                         ((ElreLioView) presenter.getViewState()).selectItem(index);
                     }
                     presenter.selectedKey = "";
@@ -80,7 +80,7 @@ public final class FeatureSelectionTask implements Function0 {
                     int index = looksIndex(presenter, itemsFor);
                     // Unlike the other branches, the looks branch keeps selectedKey, so the next
                     // run matches it again.
-                    if (presenter.mode == EditorMode.OPEN_FEATURE && index != -1) {
+                    if (presenter.editorMode == EditorMode2.OPEN_FEATURE && index != -1) {
                         ((ElreLioView) presenter.getViewState()).selectItem(index);
                     }
                 } else {
@@ -103,28 +103,28 @@ public final class FeatureSelectionTask implements Function0 {
                 if (ordinal == 13) {
                     // face shape features
                     int index = faceShapeIndex(presenter, itemsFor);
-                    if (presenter.mode == EditorMode.OPEN_FEATURE && index != -1) {
+                    if (presenter.editorMode == EditorMode2.OPEN_FEATURE && index != -1) {
                         ((ElreLioView) presenter.getViewState()).selectItem(index);
                     }
                     presenter.selectedKey = "";
                 } else if (ordinal == 16) {
                     // body features
                     int index = bodyIndex(presenter, itemsFor);
-                    if (presenter.mode == EditorMode.OPEN_FEATURE && index != -1) {
+                    if (presenter.editorMode == EditorMode2.OPEN_FEATURE && index != -1) {
                         ((ElreLioView) presenter.getViewState()).scrollToItem(index);
                     }
                     presenter.selectedKey = "";
                 } else if (ordinal == 26) {
                     // retouch features
                     int index = retouchIndex(presenter, itemsFor);
-                    if (presenter.mode == EditorMode.OPEN_FEATURE && index != -1) {
+                    if (presenter.editorMode == EditorMode2.OPEN_FEATURE && index != -1) {
                         ((ElreLioView) presenter.getViewState()).selectItem(index);
                     }
                     presenter.selectedKey = "";
                 } else if (ordinal == 27) {
                     // looks
                     int index = looksIndex(presenter, itemsFor);
-                    if (presenter.mode == EditorMode.OPEN_FEATURE && index != -1) {
+                    if (presenter.editorMode == EditorMode2.OPEN_FEATURE && index != -1) {
                         ((ElreLioView) presenter.getViewState()).selectItem(index);
                     }
                 } else {
@@ -155,7 +155,7 @@ public final class FeatureSelectionTask implements Function0 {
 
     private static int faceShapeIndex(ElreLioPresenter presenter, List<EditSession> items) {
         // A String switch throws NullPointerException on null, so selectedKey must be non-null
-        // here. An unmatched key returns presenter.mode.index instead of -1, so the caller's guard
+        // here. An unmatched key returns presenter.editorMode.index instead of -1, so the caller's guard
         // passes unless that index is -1.
         switch (presenter.selectedKey) {
             case "jaw":
@@ -171,7 +171,7 @@ public final class FeatureSelectionTask implements Function0 {
             case "brows":
                 return indexOfType(items, FeatureType.BROWS);
             default:
-                return presenter.mode.index;
+                return presenter.editorMode.index;
         }
     }
 
@@ -186,7 +186,7 @@ public final class FeatureSelectionTask implements Function0 {
             case "legs":
                 return indexOfType(items, FeatureType.BODY_LEGS);
             default:
-                return presenter.mode.index;
+                return presenter.editorMode.index;
         }
     }
 
@@ -227,7 +227,7 @@ public final class FeatureSelectionTask implements Function0 {
             case "fix_shadow":
                 return indexOfType(items, FeatureType.FIX_SHADOW);
             default:
-                return presenter.mode.index;
+                return presenter.editorMode.index;
         }
     }
 
@@ -236,6 +236,6 @@ public final class FeatureSelectionTask implements Function0 {
         if (Equality.areEqual(presenter.selectedKey, "looks")) {
             return indexOfType(items, FeatureType.LOOKS);
         }
-        return presenter.mode.index;
+        return presenter.editorMode.index;
     }
 }

@@ -145,8 +145,8 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     BeautyEditorPresenter presenter2 = (BeautyEditorPresenter) receiver;
-                    ((MediaEditView) presenter2.mediaView).hideToolbar();
-                    MediaEditView viewState = (MediaEditView) presenter2.mediaView;
+                    ((MediaEditView) presenter2.host).hideToolbar();
+                    MediaEditView viewState = (MediaEditView) presenter2.host;
                     ShareRequest[] params = (ShareRequest[]) argument1;
                     BaseMask baseMask = (BaseMask) argument2;
                     String requestName = baseMask != null ? baseMask.getAlias() : null;
@@ -161,7 +161,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     }
                     // the showcase flag reduces to useShowcase or featureType being SHOWCASE;
                     // useShowcase false with a SHOWCASE session still gives true
-                    viewState.shareMedia(params, requestName, !(!presenter2.useShowcase && ((EditSession) presenter2.editSession).feature != FeatureType.SHOWCASE), true, presenter2.shareLabel);
+                    viewState.shareMedia(params, requestName, !(!presenter2.useShowcase && ((EditSession) presenter2.session).feature != FeatureType.SHOWCASE), true, presenter2.shareLabel);
                     ToolView toolView = presenter2.view;
                     // view is late-initialized; when it is not set the share has already been
                     // started before the access throws

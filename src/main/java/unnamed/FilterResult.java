@@ -120,7 +120,7 @@ public final class FilterResult implements Function0 {
                     final LamaToolView view3 = presenter3.view;
                     final AnalyticsTracker2 tracker2 = presenter3.analytics;
                     final StringResources str = presenter3.strings;
-                    final MediaEditView editView = (MediaEditView) presenter3.toolHost;
+                    final MediaEditView editView = (MediaEditView) presenter3.host;
                     final EditSession session = (EditSession) presenter3.session;
                     final PrefsStore store = presenter3.prefs;
                     final boolean busy = presenter3.isBusy;

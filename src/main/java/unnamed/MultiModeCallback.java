@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.util.ParsableByteArray;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.firebase.inject.Provider;
 

@@ -132,7 +132,7 @@ public final class PhotoEditorCallback implements Function0 {
                 throw null;
             case 1:
                 BeautyEditorPresenter beautyEditorPresenter2 = (BeautyEditorPresenter) obj;
-                MediaEditView mediaEditView = (MediaEditView) beautyEditorPresenter2.viewState;
+                MediaEditView mediaEditView = (MediaEditView) beautyEditorPresenter2.host;
                 StringResources stringResources = beautyEditorPresenter2.strings;
                 // Shows the remote mask error with requestId in the details text.
                 mediaEditView.showStatus(new StatusMessage(stringResources.getString(StringResources2.error_remote_mask_processing_problem), String.format(Locale.US, stringResources.getString(StringResources2.error_remote_mask_processing_problem_details), Arrays.copyOf(new Object[]{String.valueOf(i2)}, 1)), 0));

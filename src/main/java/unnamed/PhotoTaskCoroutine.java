@@ -344,7 +344,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 BeautyEditorPresenter presenter = (BeautyEditorPresenter) secondArg;
-                EditSession session = (EditSession) presenter.editSession;
+                EditSession session = (EditSession) presenter.session;
                 LinkedHashMap pixelatedFiltersPower = presenter.pixelatedFiltersPower;
                 LinkedHashMap cachedFiltersPreview = presenter.cachedFiltersPreview;
                 LinkedHashMap filtersPower = presenter.filtersPower;

@@ -9,9 +9,9 @@ import java.util.logging.Logger;
  */
 public final class ServiceBundle {
     /**
-     * The logger is named after TransportLogger, not this class.
+     * The logger is named after TransportRuntime, not this class.
      */
-    public static final Logger logger = Logger.getLogger(TransportLogger.class.getName());
+    public static final Logger logger = Logger.getLogger(com.google.android.datatransport.runtime.TransportRuntime.class.getName());
 
     public final Executor executor;
 

@@ -402,7 +402,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineLauncher2.launch(coroutineScope4, beautyEditorPresenter2.dispatchers.primaryDispatcher, null, new SuspendActionLambda2(beautyEditorPresenter2, (BaseMask) this.third, (Continuation) null, 10), 2);
                     // Locale.ROOT keeps the lower-casing independent of the device language. An
                     // enum constant named ABC always becomes "abc".
-                    String lowerCase = ((EditSession) beautyEditorPresenter2.editSession).mode.name().toLowerCase(Locale.ROOT);
+                    String lowerCase = ((EditSession) beautyEditorPresenter2.session).mode.name().toLowerCase(Locale.ROOT);
                     lowerCase.getClass();
                     beautyEditorPresenter2.onModeSelected(lowerCase);
                     break;

@@ -378,7 +378,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 BeautyEditorPresenter beautyEditorPresenter2 = (BeautyEditorPresenter) this.subject;
                 // The showcase bitmap is preferred. The original bitmap is used only when no
                 // showcase bitmap is set.
-                beautyEditorPresenter2.view = new LamaToolView(beautyEditorPresenter2, beautyEditorPresenter2.appContext, beautyEditorPresenter2.context, beautyEditorPresenter2.toolBuilder, (MediaEditView) beautyEditorPresenter2.attachedView, beautyEditorPresenter2.toolTipCatalog, beautyEditorPresenter2.prefs, beautyEditorPresenter2.cache, beautyEditorPresenter2.showcaseBitmap != null ? beautyEditorPresenter2.showcaseBitmap : beautyEditorPresenter2.originalBitmap, beautyEditorPresenter2.lifecycle);
+                beautyEditorPresenter2.view = new LamaToolView(beautyEditorPresenter2, beautyEditorPresenter2.appContext, beautyEditorPresenter2.context, beautyEditorPresenter2.toolBuilder, (MediaEditView) beautyEditorPresenter2.host, beautyEditorPresenter2.toolTipCatalog, beautyEditorPresenter2.prefs, beautyEditorPresenter2.cache, beautyEditorPresenter2.showcaseBitmap != null ? beautyEditorPresenter2.showcaseBitmap : beautyEditorPresenter2.originalBitmap, beautyEditorPresenter2.lifecycle);
                 ((ToolSelectedLambda) obj3).invoke(beautyEditorPresenter2.view);
                 return Unit.INSTANCE;
             case 10:

@@ -28,9 +28,9 @@ public final class VideoEditorAction implements Function0 {
     public final Object invoke() {
          switch (kind) {
                 case 3: {
-                    ArrayList<EditParams> list = presenter.editorState().editParams();
+                    ArrayList<ToolItem> list = presenter.editorState().editParams();
 
-                    EditParams first = (EditParams) CollectionUtils.firstOrNull(list);
+                    ToolItem first = (ToolItem) CollectionUtils.firstOrNull(list);
                     FeatureFlag menu;
                     // An empty list, or a first item without a menu, selects MENU_1.
                     if (first == null || (menu = first.menu) == null) {
@@ -47,9 +47,9 @@ public final class VideoEditorAction implements Function0 {
                     ((VideoEditorView)presenter.getViewState()).showItemsWithOptions(presenter.editorState().editParams(), true, false, presenter.unlocked || presenter.isPremiumUser(), new ResumeWithUnit(callback, 9));
                     return Unit.INSTANCE;
                 default: {
-                    ArrayList<EditParams> list = presenter.editorState().editParams();
+                    ArrayList<ToolItem> list = presenter.editorState().editParams();
 
-                    EditParams first = (EditParams) CollectionUtils.firstOrNull(list);
+                    ToolItem first = (ToolItem) CollectionUtils.firstOrNull(list);
                     FeatureFlag menu;
                     if (first == null || (menu = first.menu) == null) {
                         menu = FeatureFlag.MENU_1;
@@ -72,8 +72,8 @@ public final class VideoEditorAction implements Function0 {
                         ActionHolder pendingAction = presenter.pendingAction;
                         // Reads pendingAction before it is cleared below. hasAudio stays false
                         // when the content type is null.
-                        EditParams prevEdits = (EditParams)pendingAction.params;
-                        ContentType contentType = prevEdits.contentType;
+                        ToolItem prevEdits = (ToolItem)pendingAction.params;
+                        ToolType contentType = prevEdits.type;
                         if (contentType != null) {
                             hasAudio = contentType.hasAudio;
                         }
@@ -82,7 +82,7 @@ public final class VideoEditorAction implements Function0 {
                         VideoEditorView editorView = (VideoEditorView)presenter.getViewState();
 
                         ActionHolder pendingAction = presenter.pendingAction;
-                        ContentType contentType = ((EditParams)pendingAction.params).contentType;
+                        ToolType contentType = ((ToolItem)pendingAction.params).type;
                         editorView.showConfirmation(true, contentType != null ? contentType.hasAudio : false, new CategoryAction(presenter, category, callback, 2));
                     }
 

@@ -49,14 +49,14 @@ public final class ViewActionTask implements Function0 {
 				return Unit.INSTANCE;
 			}
 			case 2: {
-				EditorScreen screen = (EditorScreen) presenter.screen;
+				EditorScreen screen = (EditorScreen) presenter.host;
 				String message = presenter.strings.getString(Strings.error_internet_connection_too_slow);
 				// The message is shown for 4000 ms.
 				screen.showMessage(new TimedMessage(message, 4000L));
 				return Unit.INSTANCE;
 			}
 			case 3:
-				((EditorScreen) presenter.screen).showError(presenter.strings.getString(Strings.error_remote_mask_processing_problem));
+				((EditorScreen) presenter.host).showError(presenter.strings.getString(Strings.error_remote_mask_processing_problem));
 				return Unit.INSTANCE;
 			case 4: {
 				Context context = presenter.context;
@@ -87,10 +87,10 @@ public final class ViewActionTask implements Function0 {
 				return new LocalProcessingPipeline(context, processingStore, modelRepository, presenter, 8);
 			}
 			case 7:
-				((EditorScreen) presenter.screen).hideLoading();
+				((EditorScreen) presenter.host).hideLoading();
 				return Unit.INSTANCE;
 			case 8:
-				((EditorScreen) presenter.screen).hideLoading();
+				((EditorScreen) presenter.host).hideLoading();
 				return Unit.INSTANCE;
 			case 9:
 				BeautyEditorView.submitMasks(presenter.view, presenter.maskItems);

@@ -29,7 +29,7 @@ public final /* synthetic */ class ViewStateCallback implements Function1 {
                 AppLogger.ensureInitialized();
                 AppLogger.instance.log(4, message);
                 if (!bool.booleanValue()) {
-                    ((EditorHost) beautyEditorPresenter.host).showTitle(beautyEditorPresenter.resources.getString(StringIds.error_network_no_internet_connection));
+                    ((EditorHost) beautyEditorPresenter.host).showTitle(beautyEditorPresenter.strings.getString(StringIds.error_network_no_internet_connection));
                 }
                 return unit;
             default:

@@ -1,0 +1,277 @@
+package com.norrebex.gradient.photo.elrelio.presenter;
+
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import moxy.MvpPresenter;
+import moxy.PresenterScopeKt;
+
+import unnamed.ActionController;
+import unnamed.ActionGate;
+import unnamed.ActionHolder;
+import unnamed.Analytics;
+import unnamed.AnalyticsCollector;
+import unnamed.AnimatedPreviewViewModel;
+import unnamed.AnimatedPreviewViewPagerAdapter;
+import unnamed.AnimationLauncherImpl;
+import unnamed.AppDispatchers;
+import unnamed.ApplyState;
+import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker3;
+import unnamed.Arguments3;
+import unnamed.BeautyPresetLoader;
+import unnamed.Bitmap2;
+import unnamed.BitmapCache;
+import unnamed.BitmapLoader2;
+import unnamed.BodyOptions;
+import unnamed.BorderTextureLoader;
+import unnamed.BrushState;
+import unnamed.ColorPalette;
+import unnamed.ConfigStore;
+import unnamed.ConfigHolder3;
+import unnamed.CropScope;
+import unnamed.DevicePerformanceChecker;
+import unnamed.EditHistory;
+import unnamed.EditSession;
+import unnamed.EditorEnvironment;
+import unnamed.EditorMode2;
+import unnamed.EditorStepState;
+import unnamed.ElreLioLambda;
+import unnamed.EventBus;
+import unnamed.EventLogger;
+import unnamed.EventSink;
+import unnamed.ExitMonitor;
+import unnamed.FeatureTracker;
+import unnamed.FeatureUsage;
+import unnamed.FilterState2;
+import unnamed.GenderClassifier;
+import unnamed.HistoryStore;
+import unnamed.ImageCacheHolder;
+import unnamed.InstrumentLevelTracker;
+import unnamed.JsonParser3;
+import unnamed.LandmarkProvider;
+import unnamed.LayerStore;
+import unnamed.LifecycleListenerImpl;
+import unnamed.MainThreadExecutor;
+import unnamed.MaskDownloadManager;
+import unnamed.MaskStore;
+import unnamed.MediaEditView;
+import unnamed.ModeHistory;
+import unnamed.MonetizationRepository;
+import unnamed.ParameterStore;
+import unnamed.PhotoProcessor;
+import unnamed.PrefsStore;
+import unnamed.PresetType;
+import unnamed.PreviewViewHolder;
+import unnamed.ResourceProvider;
+import unnamed.Router;
+import unnamed.ScopedFeatureGate;
+import unnamed.SerializableMarker;
+import unnamed.SessionStore;
+import unnamed.ShapeRenderer;
+import unnamed.StringResources;
+import unnamed.SubscriptionState;
+import unnamed.SyvaVexTextureLoader;
+import unnamed.UserAttributesProvider;
+import unnamed.WorkRequest;
+import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
+import com.norrebex.gradient.photo.elrelio.domain.ElreLioState;
+
+/**
+ * The photo editor screen's presenter (a Moxy presenter bound to ElreLioFragment through
+ * FragmentPresenterField, screen type 2). Written from its callers: the constructor is the one
+ * FragmentPresenterField calls; the fields are the state its lambdas, continuations and click
+ * handlers read and write.
+ */
+public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implements CoroutineScope {
+    // Constructor arguments, in FragmentPresenterField's order.
+    public final Context appContext;
+    public final Context context;
+    public final Arguments3 currentArgument;
+    public final StringResources stringResources;
+    public final JsonParser3 jsonParser;
+    public final DevicePerformanceChecker devicePerformanceChecker;
+    public final ColorPalette colorPalette;
+    public final MonetizationRepository monetizationRepository;
+    public final ConfigHolder3 remoteConfig;
+    public final ScopedFeatureGate featureGuard;
+    public final GenderClassifier genderClassifier;
+    public final ShapeRenderer fullShapeLoader;
+    public final ShapeRenderer lowShapeLoader;
+    public final PhotoProcessor photoProcessor;
+    public final BitmapLoader2 bitmapLoader;
+    public final BitmapCache bitmapCacheRef;
+    public final PrefsStore prefs;
+    public final EventBus eventBus;
+    public final CropScope cropScope;
+    public final AnalyticsTracker2 analytics;
+    public final Analytics appAnalytics;
+    public final PreviewViewHolder previewViewHolder;
+    public final SerializableMarker launchData;
+    public final EventLogger eventLogger;
+    public final BorderTextureLoader borderTextureLoader;
+    public final SyvaVexTextureLoader syvaVexTextureLoader;
+    public final DownloadMarker downloadMarker;
+    public final MaskDownloadManager beautyMaskDownloadManager;
+    public final HistoryStore historyStore;
+    public final BeautyPresetLoader beautyPresetLoader;
+    public EditorMode2 editorMode;
+    public final String launchContext;
+    public final String launchFrom;
+    public final boolean firstLaunchScreen;
+    public final String suggestedPreset;
+    public final String suggestedPresetName;
+    public final UserAttributesProvider userAttributesProvider;
+    public final InstrumentLevelTracker instrumentLevelTracker;
+    public final AnalyticsTracker3 analyticsTracker;
+    public final AnalyticsTracker2 exportEditEventTracker;
+
+    public final AppDispatchers dispatchers = AppDispatchers.create();
+    public final LinkedHashMap stepStates = new LinkedHashMap();
+    /** BodyOptions, made on first use from the presenter's own fields (ElreLioLambda's last case). */
+    public final Lazy bodyOptions = LazyKt.lazy(new ElreLioLambda(this, 3));
+
+    // Helpers and stores the tool factories (ElreLioLambda) read.
+    public ResourceProvider resourceProvider;
+    public ConfigStore configStore;
+    public AnimatedPreviewViewModel previewViewModel;
+    public AnimatedPreviewViewPagerAdapter previewPagerAdapter;
+    public AnimationLauncherImpl animationLauncher;
+    public EditorEnvironment environment;
+    public MainThreadExecutor mainThreadExecutor;
+    public Lazy appScope;
+    public Lazy storage;
+    public Bitmap2 bitmapStore;
+    public EventSink eventSink;
+    public LandmarkProvider landmarkProvider;
+    public ParameterStore parameterStore;
+    public LifecycleListenerImpl lifecycleListener;
+    public SessionStore sessionStore;
+    public MaskStore maskStore;
+    public LayerStore layerStore;
+    public BrushState brushState;
+    public FilterState2 filterState;
+    public ImageCacheHolder imageCacheHolder;
+    public AnalyticsCollector analyticsCollector;
+    public ActionController actionController;
+    public ActionGate actionGate;
+    public EditHistory editHistory;
+    public FeatureTracker featureTracker;
+    public FeatureUsage featureUsage;
+    public ModeHistory modeHistory;
+    public ExitMonitor exitMonitor;
+    public SubscriptionState subscriptionState;
+    public Router router;
+
+    // Editor state the callers read and write.
+    public ElreLioState state;
+    public String modeExtra = "";
+    public String selectedKey = "";
+    public String projectId;
+    public String toolSessionId;
+    public EditSession editSession;
+    public EditSession selectedSession;
+    public WorkRequest activeTool;
+    public ActionHolder activeAction;
+    public Object activeActionState;
+    public Object pendingTool;
+    public Object pendingSelection;
+    public ApplyState applyState;
+    public Object selectedPhoto;
+    public Object sourcePhoto;
+    public int faceCount;
+    public int sourceMode;
+    /** Runs after the subscription screen closes (the apply or save the offer interrupted). */
+    public Function0 afterSubscription;
+    public Runnable pendingAction;
+    public boolean hasEdits;
+    public boolean hasSubscription;
+    public boolean unlocked;
+    public boolean loading;
+    public boolean compareMode;
+    public boolean lockedToolsEnabled;
+    public boolean proEnabled;
+    public boolean saveAdShown;
+
+    public ElreLioPresenter(Context appContext, Context context, Arguments3 currentArgument,
+            StringResources stringResources, JsonParser3 gson, DevicePerformanceChecker performanceChecker,
+            ColorPalette colorPalette, MonetizationRepository monetizationRepository, ConfigHolder3 remoteConfig,
+            ScopedFeatureGate featureGuard, GenderClassifier genderClassifier, ShapeRenderer fullShapeLoader,
+            ShapeRenderer lowShapeLoader, PhotoProcessor photoProcessor, BitmapLoader2 bitmapLoader,
+            BitmapCache bitmapCache, PrefsStore preferenceStorage, EventBus eventBus, CropScope cropScope,
+            AnalyticsTracker2 eventTracker, Analytics analytics, PreviewViewHolder previewViewHolder,
+            SerializableMarker launchData, EventLogger eventLogger, BorderTextureLoader borderTextureLoader,
+            SyvaVexTextureLoader syvaVexTextureLoader, DownloadMarker beautyMaskDownloadMarker,
+            MaskDownloadManager beautyMaskDownloadManager, HistoryStore historyStore,
+            BeautyPresetLoader beautyPresetLoader, EditorMode2 launchMode, String launchContext,
+            String launchFrom, boolean firstLaunchScreen, String suggestedPreset, String suggestedPresetName,
+            UserAttributesProvider userAttributesProvider, InstrumentLevelTracker instrumentLevelTracker,
+            AnalyticsTracker3 analyticsTracker, AnalyticsTracker2 exportEditEventTracker) {
+        this.appContext = appContext;
+        this.context = context;
+        this.currentArgument = currentArgument;
+        this.stringResources = stringResources;
+        this.jsonParser = gson;
+        this.devicePerformanceChecker = performanceChecker;
+        this.colorPalette = colorPalette;
+        this.monetizationRepository = monetizationRepository;
+        this.remoteConfig = remoteConfig;
+        this.featureGuard = featureGuard;
+        this.genderClassifier = genderClassifier;
+        this.fullShapeLoader = fullShapeLoader;
+        this.lowShapeLoader = lowShapeLoader;
+        this.photoProcessor = photoProcessor;
+        this.bitmapLoader = bitmapLoader;
+        this.bitmapCacheRef = bitmapCache;
+        this.prefs = preferenceStorage;
+        this.eventBus = eventBus;
+        this.cropScope = cropScope;
+        this.analytics = eventTracker;
+        this.appAnalytics = analytics;
+        this.previewViewHolder = previewViewHolder;
+        this.launchData = launchData;
+        this.eventLogger = eventLogger;
+        this.borderTextureLoader = borderTextureLoader;
+        this.syvaVexTextureLoader = syvaVexTextureLoader;
+        this.downloadMarker = beautyMaskDownloadMarker;
+        this.beautyMaskDownloadManager = beautyMaskDownloadManager;
+        this.historyStore = historyStore;
+        this.beautyPresetLoader = beautyPresetLoader;
+        this.editorMode = launchMode;
+        this.launchContext = launchContext;
+        this.launchFrom = launchFrom;
+        this.firstLaunchScreen = firstLaunchScreen;
+        this.suggestedPreset = suggestedPreset;
+        this.suggestedPresetName = suggestedPresetName;
+        this.userAttributesProvider = userAttributesProvider;
+        this.instrumentLevelTracker = instrumentLevelTracker;
+        this.analyticsTracker = analyticsTracker;
+        this.exportEditEventTracker = exportEditEventTracker;
+    }
+
+    /** Coroutines the presenter launches end with it (Moxy's presenterScope). */
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return PresenterScopeKt.getPresenterScope(this).getCoroutineContext();
+    }
+
+    /** A subscriber may use every tool (the same flag ToolSelectedLambda reads). */
+    public boolean isPremium() {
+        return this.hasSubscription;
+    }
+
+    public BodyOptions getBodyOptions() {
+        return (BodyOptions) this.bodyOptions.getValue();
+    }
+
+    /** The current step's state: the photo shown, the photo it came from and its face count. */
+    public EditorStepState captureState() {
+        return new EditorStepState(this.selectedPhoto, this.sourcePhoto, this.faceCount);
+    }
+}

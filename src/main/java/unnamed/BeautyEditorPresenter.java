@@ -1,0 +1,206 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
+
+import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
+import com.norrebex.gradient.photo.elrelio.domain.ElreLioState;
+
+/**
+ * The mask editor tool (beauty, face, body, makeup, hair... masks applied to the photo), whose
+ * view is LamaToolView. EffectPipelineFactory.createProcessor builds it for 35 features, each
+ * with its own scope string. Written from its callers: the constructor is the one
+ * EffectPipelineFactory calls; the fields are the state its lambdas, coroutines and click
+ * handlers read and write. The host view and the edit session are the tool base's (host, session).
+ */
+public final class BeautyEditorPresenter extends WorkRequest {
+    // Constructor arguments, in EffectPipelineFactory's order.
+    public final Context appContext;
+    public final Context context;
+    public final CropScope cropScope;
+    public final ElreLioState editorState;
+    public final Bitmap inputBitmap;
+    public final FaceRect faceRect;
+    public final Gender gender;
+    public final ImageFetchOperation fetchOperation;
+    public final DownloadableFontInitializer fontInitializer;
+    public final TypedWrapper scriptWrapper;
+    public final BitmapCache cache;
+    public final PrefsStore prefs;
+    public final JsonParser3 jsonParser;
+    public final StringResources strings;
+    public final ResourceHolder3 dispatchers;
+    public final ColorPalette colorPalette;
+    public final DownloadMarker downloadMarker;
+    public final MaskDownloadManager maskDownloadManager;
+    public final InferenceRunnerFactory inferenceRunnerFactory;
+    public final ScopedFeatureGate featureGuard;
+    public final MonetizationRepository monetizationRepository;
+    public final ConfigHolder3 remoteConfig;
+    public final ShapeRenderer shapeRenderer;
+    public final AnalyticsTracker2 journeyTracker;
+    public final Analytics analytics;
+    public final BeautyPresetLoader presetLoader;
+    public final ToolTipCatalog toolTipCatalog;
+    public final boolean isEditable;
+    /** The mask scope this tool shows ("face", "skin", "makeup", "body-legs"...). */
+    public final String scope;
+    public final boolean featureEnabled;
+    public final boolean isLocked;
+    public final String tag;
+    public final Map<String, String> previewMetadata;
+    public final EventBus eventBus;
+    public final boolean hideSingleMaskIcon;
+    /** Set only for the showcase, emotions and arts scopes. */
+    public final boolean extraFlag;
+    public final SegmentationFetchOperation segmentationOperation;
+    public final String presetId;
+    public final LifecycleOwner lifecycle;
+    public final String modelPath;
+    public final AnalyticsTracker3 analyticsTracker;
+    public final AnalyticsTracker2 eventTracker;
+
+    // The view this presenter builds (LamaToolView) and the masks it lists.
+    public LamaToolView view;
+    public AdjustParams toolBuilder;
+    public Object masks;
+    public Object allMasks;
+    public List currentItems;
+    public final ArrayList maskItems = new ArrayList();
+    public final ArrayList categories = new ArrayList();
+    public final ArrayList presets = new ArrayList();
+    public final LinkedHashMap categoryRanges = new LinkedHashMap();
+    public final LinkedHashMap scopePositions = new LinkedHashMap();
+    public final LinkedHashMap titles = new LinkedHashMap();
+    public final LinkedHashMap titlesCis = new LinkedHashMap();
+    public BaseMask selectedMask;
+    public BaseMask pendingMask;
+    public String selectedMaskId;
+    public String lastMaskKey;
+    public String selectedCategory;
+    public String currentCategory;
+    public String currentScope;
+
+    // Bitmaps: the photo as it came in, the one shown, and the results per mask and strength.
+    public Bitmap originalBitmap;
+    public Bitmap showcaseBitmap;
+    public Bitmap defaultBitmap;
+    public Bitmap previewBitmap;
+    public Bitmap resultBitmap;
+    public Bitmap sourceBitmap;
+    public final LinkedHashMap bitmaps = new LinkedHashMap();
+    public final LinkedHashMap originalImages = new LinkedHashMap();
+    public final LinkedHashMap bitmapCache = new LinkedHashMap();
+    public final LinkedHashMap cachedResults = new LinkedHashMap();
+    public final LinkedHashMap cachedFiltersPreview = new LinkedHashMap();
+    public final LinkedHashMap<String, Float> scales = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Float> defaultScales = new LinkedHashMap<>();
+    public final LinkedHashMap filtersPower = new LinkedHashMap();
+    public final LinkedHashMap pixelatedFiltersPower = new LinkedHashMap();
+    public final LinkedHashMap resetFilters = new LinkedHashMap();
+    public final LinkedHashMap maskColors = new LinkedHashMap();
+    public final LinkedHashMap selectedColors = new LinkedHashMap();
+    public final LinkedHashMap parsedColors = new LinkedHashMap();
+    public BitmapProcessor6 activeMaskRenderer;
+
+    // Tool state.
+    public ApplyState applyState;
+    public CloseFlagHolder closeFlag;
+    public ProcessingStore processingStore;
+    public TaskRunner taskRunner;
+    public ModelRepository modelRepository;
+    public EventTracker tracker;
+    public Job pendingJob;
+    public int strengthPercent;
+    public boolean enabled;
+    public boolean adapterEnabled;
+    public boolean skipChecks;
+    public boolean isBusy;
+    public boolean isProcessing;
+    public boolean favoriteAdded;
+    public boolean awaitingBack;
+    public boolean closed;
+    public boolean useShowcase;
+
+    public BeautyEditorPresenter(Context appContext, Context context, EditSession session,
+            CropScope cropScope, ElreLioState editorState, MediaEditView host, Bitmap bitmap,
+            FaceRect faceRect, Gender gender, ImageFetchOperation fetchOperation,
+            DownloadableFontInitializer fontInitializer, TypedWrapper scriptWrapper, BitmapCache cache,
+            PrefsStore prefs, JsonParser3 jsonParser, StringResources strings, ResourceHolder3 dispatchers,
+            ColorPalette colorPalette, DownloadMarker downloadMarker, MaskDownloadManager maskDownloadManager,
+            InferenceRunnerFactory inferenceRunnerFactory, ScopedFeatureGate featureGuard,
+            MonetizationRepository monetizationRepository, ConfigHolder3 remoteConfig,
+            ShapeRenderer shapeRenderer, AnalyticsTracker2 journeyTracker, Analytics analytics,
+            BeautyPresetLoader presetLoader, ToolTipCatalog toolTipCatalog, boolean isEditable,
+            String scope, boolean featureEnabled, boolean isLocked, String tag,
+            Map<String, String> previewMetadata, EventBus eventBus, boolean hideSingleMaskIcon,
+            boolean extraFlag, SegmentationFetchOperation segmentationOperation, String presetId,
+            LifecycleOwner lifecycle, String modelPath, AnalyticsTracker3 analyticsTracker,
+            AnalyticsTracker2 eventTracker) {
+        super(host, session);
+        this.appContext = appContext;
+        this.context = context;
+        this.cropScope = cropScope;
+        this.editorState = editorState;
+        this.inputBitmap = bitmap;
+        this.originalBitmap = bitmap;
+        this.faceRect = faceRect;
+        this.gender = gender;
+        this.fetchOperation = fetchOperation;
+        this.fontInitializer = fontInitializer;
+        this.scriptWrapper = scriptWrapper;
+        this.cache = cache;
+        this.prefs = prefs;
+        this.jsonParser = jsonParser;
+        this.strings = strings;
+        this.dispatchers = dispatchers;
+        this.colorPalette = colorPalette;
+        this.downloadMarker = downloadMarker;
+        this.maskDownloadManager = maskDownloadManager;
+        this.inferenceRunnerFactory = inferenceRunnerFactory;
+        this.featureGuard = featureGuard;
+        this.monetizationRepository = monetizationRepository;
+        this.remoteConfig = remoteConfig;
+        this.shapeRenderer = shapeRenderer;
+        this.journeyTracker = journeyTracker;
+        this.analytics = analytics;
+        this.presetLoader = presetLoader;
+        this.toolTipCatalog = toolTipCatalog;
+        this.isEditable = isEditable;
+        this.scope = scope;
+        this.featureEnabled = featureEnabled;
+        this.isLocked = isLocked;
+        this.tag = tag;
+        this.previewMetadata = previewMetadata;
+        this.eventBus = eventBus;
+        this.hideSingleMaskIcon = hideSingleMaskIcon;
+        this.extraFlag = extraFlag;
+        this.segmentationOperation = segmentationOperation;
+        this.presetId = presetId;
+        this.lifecycle = lifecycle;
+        this.modelPath = modelPath;
+        this.analyticsTracker = analyticsTracker;
+        this.eventTracker = eventTracker;
+    }
+
+    /** Runs a view update on the main thread (the result callbacks arrive on worker threads). */
+    public void runOnUi(Function0 action) {
+        new Handler(Looper.getMainLooper()).post(action::invoke);
+    }
+
+    public void setResultBitmap(Bitmap bitmap) {
+        this.resultBitmap = bitmap;
+    }
+}
