@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.Result;
 
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public final class DispatchLambda2 implements Function1 {
                 final VideoEditorPresenter videoEditorPresenter = (VideoEditorPresenter)o2;
                 final PresenterAction3 presenterAction3 = (PresenterAction3)arg6;
                 final String s = (String)t;
-                final dg1 continuation = (dg1)arg5;
+                final CancellableContinuationImpl continuation = (CancellableContinuationImpl)arg5;
                 final String s2 = (String)arg4;
                 // Only a false argument can reach the paywall; true, a subscription or the save-ad
                 // paywall flag all run presenterAction3 instead.

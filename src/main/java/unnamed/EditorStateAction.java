@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
 
@@ -25,9 +26,9 @@ public final class EditorStateAction implements Function0 {
     /**
      * Passed unchanged to the callback or ResumeWithUnit that each branch creates.
      */
-    public final dg1 continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public EditorStateAction(MvpPresenter presenter, boolean flag, dg1 continuation, int action) {
+    public EditorStateAction(MvpPresenter presenter, boolean flag, CancellableContinuationImpl continuation, int action) {
         this.action = action;
         this.presenter = presenter;
         this.flag = flag;
@@ -37,7 +38,7 @@ public final class EditorStateAction implements Function0 {
     @Override
     public final Object invoke() {
         int action = this.action;
-        dg1 continuation = this.continuation;
+        CancellableContinuationImpl continuation = this.continuation;
         boolean flag = this.flag;
         MvpPresenter presenter = this.presenter;
         switch (action) {
@@ -49,7 +50,7 @@ public final class EditorStateAction implements Function0 {
                 ((MediaEditView) elreLioPresenter.getViewState()).hideEditor();
                 final Object selected = elreLioPresenter.selectedPreset.value;
                 final PresetType presetType = (PresetType) selected;
-                final dg1 continuation2 = this.continuation;
+                final CancellableContinuationImpl continuation2 = this.continuation;
                 final boolean flag2 = this.flag;
                 // A null selection and ROOT both take the else branch. The two branches differ
                 // only in the first animateTransition argument and in the callback mode, 0 or 1.
@@ -147,7 +148,7 @@ public final class EditorStateAction implements Function0 {
                 ((VideoEditorView) videoEditorPresenter.getViewState()).showCamera();
                 final Object selected = videoEditorPresenter.selectedCategory.value;
                 final EditCategory editCategory = (EditCategory) selected;
-                final dg1 continuation3 = this.continuation;
+                final CancellableContinuationImpl continuation3 = this.continuation;
                 final boolean flag3 = this.flag;
                 if (editCategory != null && selected != EditCategory.ROOT) {
                     final VideoEditorView videoEditorView = (VideoEditorView) videoEditorPresenter.getViewState();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
 
 import java.util.ArrayList;
@@ -15,9 +16,9 @@ import kotlin.jvm.functions.Function0;
 public final class VideoEditorAction implements Function0 {
     public final int kind;
     public final VideoEditorPresenter presenter;
-    public final dg1 callback;
+    public final CancellableContinuationImpl callback;
 
-    public VideoEditorAction(VideoEditorPresenter p1, dg1 p2, int p3){
+    public VideoEditorAction(VideoEditorPresenter p1, CancellableContinuationImpl p2, int p3){
        super();
        kind = p3;
        this.presenter = p1;
