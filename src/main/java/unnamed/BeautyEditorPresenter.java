@@ -121,7 +121,7 @@ public final class BeautyEditorPresenter extends WorkRequest {
     public ProcessingStore processingStore;
     public TaskRunner taskRunner;
     public ModelRepository modelRepository;
-    public EventTracker tracker;
+    public AnalyticsTracker2 tracker;
     public Job pendingJob;
     public int strengthPercent;
     public boolean enabled;
@@ -133,6 +133,7 @@ public final class BeautyEditorPresenter extends WorkRequest {
     public boolean awaitingBack;
     public boolean closed;
     public boolean useShowcase;
+    public boolean showSaveTooltip;
 
     public BeautyEditorPresenter(Context appContext, Context context, EditSession session,
             CropScope cropScope, ElreLioState editorState, MediaEditView host, Bitmap bitmap,

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class LamaToolView(
-    val editor: EditorPresenter,
+    val editor: BeautyEditorPresenter,
     val context: Context,
     val appContext: Context,
     params: AdjustParams,
@@ -602,9 +602,9 @@ class LamaToolView(
     fun onResultReady(progress: Float, mask: Bitmap, fromCache: Boolean) {
 
         // Only ordinals 0 and 1 are mapped. Any other state is left unchanged.
-        when (editor.maskState.ordinal) {
-            0 -> editor.maskState = ApplyState.APPLIED
-            1 -> editor.maskState = ApplyState.NOT_APPLIED
+        when (editor.applyState.ordinal) {
+            0 -> editor.applyState = ApplyState.APPLIED
+            1 -> editor.applyState = ApplyState.NOT_APPLIED
         }
 
         if (editor.selectedMask !is EmptyMask && editor.showSaveTooltip) {
