@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.GestureDetectorCompat;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -41,7 +42,7 @@ public abstract class StickerView extends FrameLayout {
     public StickerLayoutListener stickerLayoutListener;
     public final Bitmap deleteIcon;
     public final Bitmap resizeIcon;
-    public final TypedDelegate2 tapDetector;
+    public final GestureDetectorCompat tapDetector;
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -51,7 +52,7 @@ public abstract class StickerView extends FrameLayout {
         this.dragDetector = new DragGestureDetector(context, new DragGestureListener(1, this));
         this.rotateDetector = new RotateGestureDetector(context, new RotateGestureListener(1, this));
 
-        this.tapDetector = new TypedDelegate2(context, new MultiViewGestureListener(9, this));
+        this.tapDetector = new GestureDetectorCompat(context, new MultiViewGestureListener(9, this));
 
         // Flag 1 is Paint.ANTI_ALIAS_FLAG; the border is a 1dp dashed stroke, 20px on and 20px
         // off.
@@ -365,7 +366,7 @@ public abstract class StickerView extends FrameLayout {
         this.scaleDetector.onTouchEvent(motionEvent);
         this.dragDetector.onTouchEvent(motionEvent);
         this.rotateDetector.onTouchEvent(motionEvent);
-        ((GestureDetector) this.tapDetector.delegate).onTouchEvent(motionEvent);
+        this.tapDetector.onTouchEvent(motionEvent);
 
         switch (motionEvent.getAction()) {
 
