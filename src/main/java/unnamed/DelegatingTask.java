@@ -739,17 +739,17 @@ public final class DelegatingTask implements Runnable {
                     }
                     String endpoint;
                     try {
-                        Credentials credentials = EventStore.transformer;
+                        com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests.CloudBridgeCredentials credentials = EventStore.transformer;
                         if (credentials == null) {
                             NullChecks.throwUninitialized("credentials");
                             throw null;
                         }
-                        String cloudBridgeUrl = credentials.cloudBridgeUrl;
+                        String cloudBridgeUrl = credentials.getCloudBridgeURL();
                         if (credentials == null) {
                             NullChecks.throwUninitialized("credentials");
                             throw null;
                         }
-                        endpoint = cloudBridgeUrl + "/capi/" + credentials.datasetId + "/events";
+                        endpoint = cloudBridgeUrl + "/capi/" + credentials.getDatasetID() + "/events";
                     } catch (MissingCredentialsException e) {
                         RequestLogger.LOCK.logFormatted(logBehavior, "CAPITransformerWebRequests", "\n Credentials not initialized Error when logging: \n%s", e);
                         return;
@@ -1024,12 +1024,12 @@ public final class DelegatingTask implements Runnable {
                     JSONArray jSONArray = new JSONArray((Collection) batch);
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     linkedHashMap.put("data", jSONArray);
-                    Credentials credentials = EventStore.transformer;
+                    com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests.CloudBridgeCredentials credentials = EventStore.transformer;
                     if (credentials == null) {
                         NullChecks.throwUninitialized("credentials");
                         throw null;
                     }
-                    linkedHashMap.put("accessKey", credentials.accessKey);
+                    linkedHashMap.put("accessKey", credentials.getAccessKey());
                     String requestBody = new JSONObject(linkedHashMap).toString();
                     Map headers = com.appsflyer.internal.e.a("Content-Type", "application/json");
                     LambdaAdapter onResponse = new LambdaAdapter(4, batch);

@@ -4,9 +4,9 @@ import java.util.HashSet;
 import java.util.List;
 
 public abstract class EventStore {
-    public static ew transformer;
-    public static final HashSet successCodes = uh9.c(new Integer[]{200, 202});
-    public static final HashSet retryCodes = uh9.c(new Integer[]{503, 504, 429});
+    public static com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests.CloudBridgeCredentials transformer;
+    public static final HashSet successCodes = kotlin.collections.SetsKt.hashSetOf(new Integer[]{200, 202});
+    public static final HashSet retryCodes = kotlin.collections.SetsKt.hashSetOf(new Integer[]{503, 504, 429});
     public static int eventCount = 0;
     public static List transformedEvents;
 

@@ -73,7 +73,7 @@ public final class MutableRect {
     public String toString() {
         switch (kind) {
             case 0:
-                return "MutableRect(" + FloatFormat.format(left) + ", " + FloatFormat.format(top) + ", " + FloatFormat.format(right) + ", " + FloatFormat.format(bottom) + ")";
+                return "MutableRect(" + FloatFormatter.format(left) + ", " + FloatFormatter.format(top) + ", " + FloatFormatter.format(right) + ", " + FloatFormatter.format(bottom) + ")";
             default:
                 return super.toString();
         }

@@ -6,11 +6,11 @@ public final class Outcome {
     public static Outcome FALSE;
     public static Outcome TRUE;
 
-    // The shared instances without a cause only exist while yic.f is off.
+    // The shared instances without a cause only exist while cancellation causes are off (guava.concurrent.generate_cancellation_cause).
     static {
-        // yic.f is read once, at class initialization; later changes to it do not create or clear
+        // The property is read once, at class initialization; later changes to it do not create or clear
         // these instances.
-        if (yic.f) {
+        if (Boolean.parseBoolean(System.getProperty("guava.concurrent.generate_cancellation_cause", "false"))) {
             FALSE = null;
             TRUE = null;
         } else {

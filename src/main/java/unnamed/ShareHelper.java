@@ -31,7 +31,7 @@ public final class ShareHelper {
     public static void openLinkAsync(ShareHelper shareHelper, String url) {
         InitTask task = new InitTask(27);
         shareHelper.getClass();
-        SuspendTaskContinuation2 block = new SuspendTaskContinuation2(url, shareHelper, task, null, 0);
+        PreviewFrame block = new PreviewFrame(url, shareHelper, task, null, 0);
         CoroutineLauncher2.launch(CoroutineDispatchers.INSTANCE, null, null, block, 3);
     }
 

@@ -11,7 +11,7 @@ public abstract class TextSerializable {
     public final String toString() {
         try {
             StringBuilder sb = new StringBuilder();
-            TreeWriter writer = new TreeWriter(new StringBuilderWriter(sb));
+            TreeWriter writer = new TreeWriter(com.google.gson.internal.Streams.writerForAppendable(sb));
             writer.indent = 1;
             TreeSerializer.write(writer, this);
             return sb.toString();
