@@ -122,21 +122,21 @@ public final class DispatchCallable implements Callable {
                 String body;
                 try {
                     HashMap headers = FetchListener.buildHeaders(sessionReport);
-                    HttpRequest webRequest = new HttpRequest(fetchListener.url, headers);
+                    HttpGetRequest webRequest = new HttpGetRequest(fetchListener.url, headers);
                     webRequest.setHeader("User-Agent", "Crashlytics Android SDK/20.1.0");
                     webRequest.setHeader("X-CRASHLYTICS-DEVELOPER-TOKEN", "CRASHLYTICS_DEVELOPER_TOKEN_PLACEHOLDER");
                     FetchListener.configure(webRequest, sessionReport);
                     Log.isLoggable("FirebaseCrashlytics", 3);
                     headers.toString();
                     Log.isLoggable("FirebaseCrashlytics", 2);
-                    HttpResponse httpResponse = webRequest.call();
-                    int statusCode = httpResponse.position;
+                    HttpGetRequest.Response httpResponse = webRequest.call();
+                    int statusCode = httpResponse.code;
                     Log.isLoggable("FirebaseCrashlytics", 2);
                     // Only 200 through 203 count as success. Any other status yields null.
                     if (statusCode != 200 && statusCode != 201 && statusCode != 202 && statusCode != 203) {
                         return null;
                     }
-                    body = httpResponse.text;
+                    body = httpResponse.body;
                 } catch (IOException e) {
                     return null;
                 }

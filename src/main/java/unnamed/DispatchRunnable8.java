@@ -164,7 +164,9 @@ public final class DispatchRunnable8 implements Runnable {
                     return;
                 }
             case 8:
-                ((DispatchTarget) arg0).deliver((HttpRequest) arg1, (RequestResult) arg2, (Exception) arg3);
+                // The download listener's error callback (download, error, throwable); DispatchRunnable6
+                // hands the same listener the download for its queued/running/finished callbacks.
+                ((DispatchTarget) arg0).deliver((DispatchRequest) arg1, (RequestResult) arg2, (Exception) arg3);
                 return;
             case 9:
                 ArrayList tensors = (ArrayList) arg0;
