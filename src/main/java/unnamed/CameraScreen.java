@@ -97,7 +97,6 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
      * empty and scope starts as "main".
      */
     public CameraScreen() {
-        Lazy lazyValue = App2.LAZY_VALUE;
         this.router = AppGraph.get().router;
         this.analytics = AppGraph.sessionAnalytics();
         this.mediaManager = ModeDispatcher2.getLazyInstance().mediaManager;
@@ -346,7 +345,6 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
 
     @Override
     public final void onShareAppClicked(FeedFeature.ShareApp shareApp) {
-        Lazy lazyValue = App2.LAZY_VALUE;
         ShareHelper.shareApp(BitmapUtils.getMediaIndex());
     }
 

@@ -102,7 +102,6 @@ public final class EditorActionHandler2 implements Function1 {
                     AnalyticsTracker2 tracker = beautyEditorPresenter.tracker;
                     boolean favoriteAdded = beautyEditorPresenter.favoriteAdded;
                     tracker.track(new FavoriteAddedEvent(favoriteAdded));
-                    LazyHolder lazyValue = App2.lazyValue;
                     EventLogger eventLogger = BitmapUtils.getAdConfig();
                     String str = String.valueOf(beautyEditorPresenter.favoriteAdded);
                     EditablePrefs editablePrefs = (EditablePrefs) prefs;

@@ -206,7 +206,6 @@ public final class ElreLioFragmentHandler implements Function1 {
          case 12: {
             ((View)data).getClass();
             ElreLioPresenter presenter = fragment.getPresenter();
-            v56 graph = App2.appGraph;
             AppComponents.get().modeDispatcher.pendingMode = null;
             CoroutineLauncher2.launch(presenter, null, null, new ElreLioHistoryCoroutine(presenter, null, 0), 3);
             return Unit.INSTANCE;

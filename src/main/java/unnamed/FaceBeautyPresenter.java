@@ -274,7 +274,6 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             // only when that key is absent.
             sizesVariant = ConfigFlagSource.fromOptions(initialOptions);
         } else {
-            Lazy lazyValue = App2.lazyComponent;
             PrefsStore prefs = BitmapUtils.getAccountStore();
             sizesVariant = ConfigFlagSource.fromPrefs(prefs);
         }

@@ -171,7 +171,6 @@ public final class FeedViewsAction implements Function0 {
                 if (arguments == null || (scopeMethod = arguments.getString("scope")) == null) {
                 	scopeMethod = fragment.scope;
                 }
-                AppCompanion companion = App2.Companion;
                 com.squareup.moshi.Moshi adapterRegistry = (com.squareup.moshi.Moshi) ModeDispatcher2.getLazyInstance().adapterRegistry.getValue();
                 adapterRegistry.getClass();
                 AppSettings appSettings = (AppSettings) ModeDispatcher2.getLazyInstance().appSettings.getValue();

@@ -191,7 +191,6 @@ public final class FilterResult implements Function0 {
             case 8: {
                     final Bitmap bmp = (Bitmap) first;
                     final BeautyEditorPresenter presenter4 = (BeautyEditorPresenter) second;
-                    LazyHolder lazyValue = App2.lazyValue;
                     // The bitmap becomes the shared source bitmap, but the view shows the
                     // presenter's stored "original" image, not bmp.
                     AppGraph.getLazyInstance().beautificationStore.sourceBitmap = bmp;
@@ -613,7 +612,6 @@ public final class FilterResult implements Function0 {
             case 16: {
                     final CameraFragment frag2 = (CameraFragment) first;
                     final FilterItem2 item2 = (FilterItem2) second;
-                    LazyHolder lazyValue = App2.lazyValue;
                     final PreviewFactory pf4 = AppGraph.getLazyInstance().mode.createFactory();
                     final Context ctx2 = frag2.requireContext();
                     final String displayName = item2.displayName;

@@ -29,7 +29,6 @@ extends DialogFragment {
 
     public FreeShareSavingsDialogFragment() {
         LazyFactory.create(new LazyFactoryLambda(10));
-        AppCompanion companion = App2.companion;
         // prefs and repo come from the app component when the fragment is constructed, before it
         // is attached.
         this.prefs = BitmapUtils.getAccountStore();

@@ -204,7 +204,6 @@ public final class ImageProcessor implements PhotoPreviewView {
                                 src3.getHeight(),
                                 0
                         );
-                        AppCompanion companion=App2.Companion;
                         Bitmap original=(Bitmap) AppHolder.getInstance().session.originalBitmap;
                         blendFilter.imageBitmap=original!=null?UseCaseUtils.highlightBlue(original):null;
                         ImageDecoder.Source source=ImageDecoder.createSource(

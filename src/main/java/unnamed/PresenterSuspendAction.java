@@ -140,7 +140,6 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                 ((BeautyToolPresenter) target).progressPercent++;
                 // progressPercent was incremented just above, so showFilterItem received true only
                 // on the first run.
-                Lazy lazyValue2 = App2.instanceHolder;
                 ModeDispatcher2.getLazyInstance().getPrefs().setLastMask(str5);
                 if (((BeautyToolPresenter) target).isAdjusting) {
                     ((MediaPreviewView) ((BeautyToolPresenter) target).view).showSearch();

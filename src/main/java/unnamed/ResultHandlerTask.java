@@ -154,7 +154,6 @@ public final class ResultHandlerTask implements Function0 {
                             while (iterator3.hasNext()) {
                                 ((Map.Entry)iterator3.next()).setValue(state);
                             }
-                            final Lazy lazyInstance = App2.lazyInstance;
                             // The pending session state is cleared only after the step states are
                             // updated.
                             AppLocator.get().editorSession.pendingState = null;

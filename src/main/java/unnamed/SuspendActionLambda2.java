@@ -278,7 +278,6 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                LazyHolder appLazy = App2.lazyValue;
                 ViralItem viralItem = (ViralItem) this.subject;
                 // The tracker event is logged before the share work is launched on the primary
                 // dispatcher.

@@ -484,7 +484,6 @@ public final class SwitchLambda implements Function1 {
             String name = (String) this.first;
             PromoDialog dialog = (PromoDialog) this.second;
             ((View) argument).getClass();
-            Lazy screenStates = App2.screenStates;
             // The screen state is dispatched before the dialog is dismissed.
             ModeDispatcher2.getLazyInstance().getScreenState().dispatch(new NamedValue4(name));
             dialog.dismiss();

@@ -22,7 +22,6 @@ public final class ToolListAdapter extends RecyclerAdapter {
     public ToolListAdapter(ArrayList items, ProgressListener owner) {
         this.items = items;
         this.owner = owner;
-        AppCompanion companion = App2.companion;
         AppPreferences.getInstance().load();
         Color.parseColor("");
         Color.parseColor("");
