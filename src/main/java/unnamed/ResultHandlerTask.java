@@ -162,7 +162,7 @@ public final class ResultHandlerTask implements Function0 {
                     else {
                         // RESULT_OK without a photo: the running editor job, if any, is cancelled
                         // and the crop view hidden.
-                        final JobHandle job = (CancellableJob)editorJobs.job;
+                        final kotlinx.coroutines.Job job = editorJobs.job;
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -170,7 +170,7 @@ public final class ResultHandlerTask implements Function0 {
                     }
                 }
                 else {
-                    final JobHandle job = (CancellableJob)editorJobs.job;
+                    final kotlinx.coroutines.Job job = editorJobs.job;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -505,7 +505,7 @@ public final class ResultHandlerTask implements Function0 {
                         }
                     }
                     else {
-                        final JobHandle job = (CancellableJob)videoJobs.job;
+                        final kotlinx.coroutines.Job job = videoJobs.job;
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -513,7 +513,7 @@ public final class ResultHandlerTask implements Function0 {
                     }
                 }
                 else {
-                    final JobHandle job = (CancellableJob)videoJobs.job;
+                    final kotlinx.coroutines.Job job = videoJobs.job;
                     if (job != null) {
                         job.cancel(null);
                     }
