@@ -37,11 +37,11 @@ public final class ResultMapper implements Function1 {
                     ValueHolder valueHolder = (ValueHolder) cb;
                     // Uses the same tween parameters as case 26, but builds the result through
                     // createLooped instead of create.
-                    return TweenFactory.createLooped(ByteEscaper.createTween(700, 6, null), 2);
+                    return TweenFactory.createLooped(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2);
                 }
                 case 26: {
                     ValueHolder valueHolder2 = (ValueHolder) cb;
-                    return TweenFactory.create(ByteEscaper.createTween(700, 6, null), 2);
+                    return TweenFactory.create(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 2);
                 }
                 case 25: {
                     // The holder must contain a PackItem whose item is an ItemImpl. This case
