@@ -172,8 +172,6 @@ public final class EffectTransformer implements ScreenParams, MapCallback, Param
     */
    public EffectTransformer() {
       this.variant = 23;
-      ImmutableSequence empty = ImmutableList4.EMPTY;
-      SharedDefaults defaults = SharedDefaults.INSTANCE;
    }
 
    /**

@@ -45,7 +45,7 @@ public final class SizeScaledNode extends ModifierNodeBase implements ScopedReso
         final var fun = new SwitchingLambda(this, receiver, src, 6);
         Object result = CoroutineScopes.runScoped(new PhotoTaskCoroutine(this, receiver, src, fun, null, 2), continuation);
         // Passes the suspend marker through; otherwise the call completes with Unit.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) return result;
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         return Unit.INSTANCE;
     }
 
