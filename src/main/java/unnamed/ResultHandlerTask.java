@@ -154,7 +154,6 @@ public final class ResultHandlerTask implements Function0 {
                             while (iterator3.hasNext()) {
                                 ((Map.Entry)iterator3.next()).setValue(state);
                             }
-                            final Lazy lazyInstance = App2.lazyInstance;
                             // The pending session state is cleared only after the step states are
                             // updated.
                             AppLocator.get().editorSession.pendingState = null;
@@ -163,7 +162,7 @@ public final class ResultHandlerTask implements Function0 {
                     else {
                         // RESULT_OK without a photo: the running editor job, if any, is cancelled
                         // and the crop view hidden.
-                        final JobHandle job = (CancellableJob)editorJobs.job;
+                        final kotlinx.coroutines.Job job = editorJobs.job;
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -171,7 +170,7 @@ public final class ResultHandlerTask implements Function0 {
                     }
                 }
                 else {
-                    final JobHandle job = (CancellableJob)editorJobs.job;
+                    final kotlinx.coroutines.Job job = editorJobs.job;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -506,7 +505,7 @@ public final class ResultHandlerTask implements Function0 {
                         }
                     }
                     else {
-                        final JobHandle job = (CancellableJob)videoJobs.job;
+                        final kotlinx.coroutines.Job job = videoJobs.job;
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -514,7 +513,7 @@ public final class ResultHandlerTask implements Function0 {
                     }
                 }
                 else {
-                    final JobHandle job = (CancellableJob)videoJobs.job;
+                    final kotlinx.coroutines.Job job = videoJobs.job;
                     if (job != null) {
                         job.cancel(null);
                     }
