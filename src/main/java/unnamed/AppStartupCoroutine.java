@@ -160,7 +160,6 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                Lazy lazyValue = App2.instanceLazy;
                 EventFlusher flusher = (EventFlusher) ModeDispatcher2.getLazyInstance().eventFlusher.getValue();
                 Application application = this.app;
                 flusher.getClass();

@@ -31,7 +31,7 @@ public final class BeautyPresetLoader {
         List<String> excludedFilterNames = ArrayUtils.listOf(new String[]{"eyes_distance", "eyes_vertical", "brows_lift",
                 "brow_contrast"});
         linkedHashSet.clear();
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assets.openAsset
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assets.open
                 ("beauty_presets.json"), kotlin.text.Charsets.UTF_8), 8192);
         String json;
         // The reader is closed on both paths. A read failure closes it and rethrows the original

@@ -12,6 +12,10 @@ import java.util.Iterator;
 public final class FaceTracker3 extends LandmarkProcessor {
     public final RankedBitSet smoother;
     public final float[] landmarks;
+    // 16-point eye contours of the 478-point face mesh (MediaPipe FACEMESH_RIGHT_EYE/LEFT_EYE): lower lid from the
+    // outer corner to the inner one, then the upper lid back.
+    private static final int[] RIGHT_EYE_INDICES = {33, 7, 163, 144, 145, 153, 154, 155, 133, 173, 157, 158, 159, 160, 161, 246};
+    private static final int[] LEFT_EYE_INDICES = {263, 249, 390, 373, 374, 380, 381, 382, 362, 398, 384, 385, 386, 387, 388, 466};
 
     public FaceTracker3() {
         // Contours have 34 floats, which is 17 points × 2, since the first point is repeated.
@@ -43,7 +47,7 @@ public final class FaceTracker3 extends LandmarkProcessor {
             eyesMaskParams.isValid = false;
             return false;
         }
-        Iterator iterator = ((Iterable) ArrayUtils.listOf(new int[][]{AppLogger.RIGHT_EYE_INDICES, AppLogger.LEFT_EYE_INDICES})).iterator();
+        Iterator iterator = ((Iterable) ArrayUtils.listOf(new int[][]{RIGHT_EYE_INDICES, LEFT_EYE_INDICES})).iterator();
         float[] landmarks = this.landmarks;
         int eye = 0;
         while (iterator.hasNext()) {

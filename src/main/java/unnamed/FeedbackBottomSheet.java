@@ -274,7 +274,6 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 																				this.binding = new PhotoItemBinding(root, attachButton, photosContainer, photosScroll, block, backButton, delimiter, detailsLayout, detailsInput, emailLayout, emailDivider, emailInput, progressView, sendButton, statusView);
 																				ViewAnimations.setClipRadius(root, DimensionUtils.dpToPx(16.0f), ClipShape.TOP);
 																				ImagePickerHost insetsListener = new ImagePickerHost(this);
-																				WeakHashMap viewCache = ViewCompat.cache;
 																				ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
 																				// Requesting insets right away delivers them to the
 																				// new listener.

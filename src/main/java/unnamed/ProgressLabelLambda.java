@@ -33,7 +33,7 @@ public final class ProgressLabelLambda extends SuspendLambda implements Function
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failed resumption result before any view is touched.
       ResultKt.throwOnFailure(result);
-      FrontVideoPageBinding binding = this.view.binding;
+      ProcessingVideoViewBinding binding = this.view.binding;
       TextView label = (TextView)binding.percentText;
       // 0 is View.VISIBLE.
       label.setVisibility(0);

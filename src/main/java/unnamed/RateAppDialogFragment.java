@@ -36,8 +36,8 @@ public final class RateAppDialogFragment extends DialogFragment implements Ratin
 
    public RateAppDialogFragment() {
       this.prefs = LazyKt.lazy(new LazyProvider(1));
-      this.repository = LazyKt.lazy(new LazyProvider(2));
-      this.analytics = LazyKt.lazy(new LazyProvider(3));
+      this.repository = LazyKt.lazy(AppGraph::preferences);
+      this.analytics = LazyKt.lazy(AppGraph::sessionAnalytics);
       this.router = LazyKt.lazy(new PresenterProvider(17, this));
    }
 
@@ -50,25 +50,25 @@ public final class RateAppDialogFragment extends DialogFragment implements Ratin
    }
 
    public final void reportAnswer(String answer) {
-      AnalyticsTracker tracker = (AnalyticsTracker)this.analytics.getValue();
-      String context = ((AnalyticsTracker)this.analytics.getValue()).lastEditorType;
+      AnalyticsTracker2 tracker = (AnalyticsTracker2)this.analytics.getValue();
+      String context = ((AnalyticsTracker2)this.analytics.getValue()).lastEditorType;
       if(context == null) {
          context = "unknown";
       }
 
-      int savesTotal = FeatureChecker.getSaveCount(this.getRepository());
+      int savesTotal = FeatureChecker.countSaves(this.getRepository());
       int secondsOnDialog = (int)((System.currentTimeMillis() - this.startTimeMs) / 1000L);
       String editorAnswer = ViewAndTextUtils.concat3(context, "|", answer);
       Pair[] pairs = new Pair[]{new Pair("trigger_context", context), new Pair("answer", answer), new Pair("editor_answer", editorAnswer), new Pair("saves_total", Integer.valueOf(savesTotal)), new Pair("time_on_dialog_sec", Integer.valueOf(secondsOnDialog))};
       Map map = MapsKt.mapOf(pairs);
-      tracker.dispatchEvent(new CustomEvent("v1_rating_answered", false, map, false, 24));
+      tracker.dispatchEvent(new AllAttemptsFailedEvent("v1_rating_answered", false, map, false, 24));
    }
 
    @Override
    public final void dismiss() {
       try {
          super.dismiss();
-         AnalyticsTracker tracker = (AnalyticsTracker)this.analytics.getValue();
+         AnalyticsTracker2 tracker = (AnalyticsTracker2)this.analytics.getValue();
          int secondsOnDialog = (int)((System.currentTimeMillis() - this.startTimeMs) / 1000L);
          tracker.dispatchEvent(new ScreenDismissedEvent(AppScreen.RATE_DIALOG, secondsOnDialog));
       } catch (IllegalStateException e) {
@@ -81,16 +81,16 @@ public final class RateAppDialogFragment extends DialogFragment implements Ratin
       super.onCreate(savedInstanceState);
       this.setStyle(0, StyleIds.Theme_AppCompat_Dialog_WrapDialog);
       this.startTimeMs = System.currentTimeMillis();
-      AnalyticsTracker tracker = (AnalyticsTracker)this.analytics.getValue();
+      AnalyticsTracker2 tracker = (AnalyticsTracker2)this.analytics.getValue();
       tracker.dispatchEvent(new CameraSourceEvent(AppScreen.RATE_DIALOG, null));
       if(savedInstanceState == null) {
-         AnalyticsTracker shownTracker = (AnalyticsTracker)this.analytics.getValue();
-         String context = ((AnalyticsTracker)this.analytics.getValue()).lastEditorType;
+         AnalyticsTracker2 shownTracker = (AnalyticsTracker2)this.analytics.getValue();
+         String context = ((AnalyticsTracker2)this.analytics.getValue()).lastEditorType;
          if(context == null) {
             context = "unknown";
          }
 
-         int savesTotal = FeatureChecker.getSaveCount(this.getRepository());
+         int savesTotal = FeatureChecker.countSaves(this.getRepository());
          Bundle arguments = this.getArguments();
          boolean forced;
          if(arguments != null) {
@@ -162,7 +162,7 @@ public final class RateAppDialogFragment extends DialogFragment implements Ratin
 
                         this.setCancelable(false);
                         ViewAnimations.clipToRoundedOutline((ConstraintLayout)this.binding.extraRef, DimensionUtils.dpToPx(16.0F));
-                        int savesTotal = FeatureChecker.getSaveCount(this.getRepository());
+                        int savesTotal = FeatureChecker.countSaves(this.getRepository());
                         if(savesTotal != 0) {
                            if(savesTotal != 2) {
                               if(savesTotal != 4) {

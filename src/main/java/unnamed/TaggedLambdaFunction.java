@@ -119,7 +119,7 @@ case 2: {
     View clicked = (View) arg;
     int quality = ProcessingVideoView.defaultProgress;
     clicked.getClass();
-    VideoViewListener listener = videoView.listener;
+    ProcessingListener listener = videoView.listener;
     if (listener != null) {
         ((VideoEditorFragment) listener).onClose();
     }

@@ -20,7 +20,7 @@ import unnamed.DebouncedClickListener;
 import unnamed.DimensionUtils;
 import unnamed.DrawableRes2;
 import unnamed.ErrorReporter;
-import unnamed.FrontVideoPageBinding;
+import unnamed.ProcessingVideoViewBinding;
 import unnamed.LayoutResourceIds;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -38,7 +38,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
  * button and status texts.
  */
 public final class ProcessingVideoView extends ConstraintLayout {
-    public final FrontVideoPageBinding binding;
+    public final ProcessingVideoViewBinding binding;
 
     public ProcessingListener listener;
 
@@ -174,7 +174,7 @@ public final class ProcessingVideoView extends ConstraintLayout {
                 break missingId;
             }
 
-            binding = new FrontVideoPageBinding(this,
+            binding = new ProcessingVideoViewBinding(this,
                     baseline,
                     circularProgress,
                     closeButton,
