@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind decides the function's type: 0 expects a FunctionAdapter, anything else a
- * ConfigReloadCallback. A function of the other type fails with ClassCastException on first use.
+ * LiveData observer that hands each value to function (Kotlin's SAM adapter for
+ * androidx.lifecycle.Observer); kind tells which lambda it wraps.
  */
-public final class DelegatingFunction implements FragmentViewListener, FunctionDelegateProvider {
+public final class DelegatingFunction implements androidx.lifecycle.Observer, FunctionDelegateProvider {
    public final int kind;
    public final Function1 function;
 
@@ -16,16 +16,16 @@ public final class DelegatingFunction implements FragmentViewListener, FunctionD
    }
 
    @Override
-   public final void accept(Object value) {
+   public final void onChanged(Object value) {
       switch (this.kind) {
          case 0:
-            ((FunctionAdapter) this.function).invoke(value);
+            this.function.invoke(value);
             return;
          case 1:
-            ((ConfigReloadCallback) this.function).invoke(value);
+            this.function.invoke(value);
             return;
          default:
-            ((ConfigReloadCallback) this.function).invoke(value);
+            this.function.invoke(value);
             return;
       }
    }
@@ -36,11 +36,11 @@ public final class DelegatingFunction implements FragmentViewListener, FunctionD
       // function instance. hashCode uses the function's own hash, consistent with this.
       switch (this.kind) {
          case 0:
-            return other instanceof FragmentViewListener && other instanceof FunctionDelegateProvider && (FunctionAdapter) this.function == ((FunctionDelegateProvider) other).getFunctionDelegate();
+            return other instanceof androidx.lifecycle.Observer && other instanceof FunctionDelegateProvider && this.function == ((FunctionDelegateProvider) other).getFunctionDelegate();
          case 1:
-            return other instanceof FragmentViewListener && other instanceof FunctionDelegateProvider && (ConfigReloadCallback) this.function == ((FunctionDelegateProvider) other).getFunctionDelegate();
+            return other instanceof androidx.lifecycle.Observer && other instanceof FunctionDelegateProvider && this.function == ((FunctionDelegateProvider) other).getFunctionDelegate();
          default:
-            return other instanceof FragmentViewListener && other instanceof FunctionDelegateProvider && (ConfigReloadCallback) this.function == ((FunctionDelegateProvider) other).getFunctionDelegate();
+            return other instanceof androidx.lifecycle.Observer && other instanceof FunctionDelegateProvider && this.function == ((FunctionDelegateProvider) other).getFunctionDelegate();
       }
    }
 
@@ -48,11 +48,11 @@ public final class DelegatingFunction implements FragmentViewListener, FunctionD
    public final kotlin.Function getFunctionDelegate() {
       switch (this.kind) {
          case 0:
-            return (FunctionAdapter) this.function;
+            return this.function;
          case 1:
-            return (ConfigReloadCallback) this.function;
+            return this.function;
          default:
-            return (ConfigReloadCallback) this.function;
+            return this.function;
       }
    }
 
@@ -60,11 +60,11 @@ public final class DelegatingFunction implements FragmentViewListener, FunctionD
    public final int hashCode() {
       switch (this.kind) {
          case 0:
-            return ((FunctionAdapter) this.function).hashCode();
+            return this.function.hashCode();
          case 1:
-            return ((ConfigReloadCallback) this.function).hashCode();
+            return this.function.hashCode();
          default:
-            return ((ConfigReloadCallback) this.function).hashCode();
+            return this.function.hashCode();
       }
    }
 }

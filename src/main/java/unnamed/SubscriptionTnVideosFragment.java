@@ -98,10 +98,12 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         ViewModelProviderSupplier viewModelSupplier1 = new ViewModelProviderSupplier(this, 3);
         // storeOwnerLazy is shared by the factory, the producer and the second supplier, so all
         // three resolve against one owner.
-        Lazy storeOwnerLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new DelayedAction(26, viewModelSupplier1));
+        Lazy storeOwnerLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, () -> (androidx.lifecycle.ViewModelStoreOwner) viewModelSupplier1.invoke());
         KClass kClass1 = Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class);
-        ViewModelFactoryLambda factory1 = new ViewModelFactoryLambda(storeOwnerLazy, 10);
-        ViewModelFactoryLambda viewModelSupplier2 = new ViewModelFactoryLambda(storeOwnerLazy, 11);
+        kotlin.jvm.functions.Function0 factory1 = () -> ((androidx.lifecycle.ViewModelStoreOwner) storeOwnerLazy.getValue()).getViewModelStore();
+        kotlin.jvm.functions.Function0 viewModelSupplier2 = () -> storeOwnerLazy.getValue() instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwnerLazy.getValue()).getDefaultViewModelCreationExtras()
+                : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         LambdaDispatcher2 factoryProducer = new LambdaDispatcher2(17, this, storeOwnerLazy);
         this.viewModel2 = new ViewModelLazy(kClass1, factory1, factoryProducer, viewModelSupplier2);
 
@@ -118,7 +120,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         this.paywallViewModel = new ViewModelLazy(kClass, viewModelSupplier, paywallViewModel, viewModel);
 
         // Both are synchronized lazies; getAnalytics and onCreate resolve them on first use.
-        this.analytics2 = LazyFactory.synchronizedLazy(new AdModule(12));
+        this.analytics2 = LazyFactory.synchronizedLazy(AppGraph::sessionAnalytics);
         this.userInfo = LazyFactory.synchronizedLazy(new AdModule(13));
     }
 
@@ -863,7 +865,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
                                                                                                 // The onboarding source waits for onboardingEvents
                                                                                                 // instead. Observing with the view lifecycle owner
                                                                                                 // removes the observer when this view is destroyed.
-                                                                                                LiveData liveData = ((OnboardingViewModel) this.paywallViewModel.getValue()).onboardingEvents;
+                                                                                                LiveData liveData = ((OnboardingViewModel) this.paywallViewModel.getValue()).getOnboardingEvents();
                                                                                                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                                                                                 ConfigReloadCallback callback1 = new ConfigReloadCallback(5, this);
                                                                                                 liveData.observe(viewLifecycleOwner, new DelegatingFunction(1, callback1));

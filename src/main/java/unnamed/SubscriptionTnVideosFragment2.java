@@ -92,24 +92,28 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     public String variantThird;
 
     public SubscriptionTnVideosFragment2() {
-        FragmentProducer ownerProducer = new FragmentProducer(this, 3);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyProducer(27, ownerProducer));
+        kotlin.jvm.functions.Function0 ownerProducer = () -> this;
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (androidx.lifecycle.ViewModelStoreOwner) ownerProducer.invoke());
         kotlin.reflect.KClass videoModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class);
-        ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner, 12);
-        ViewModelStoreProducer extrasProducer = new ViewModelStoreProducer(owner, 13);
-        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(18, this, owner);
+        kotlin.jvm.functions.Function0 storeProducer = () -> ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue()).getViewModelStore();
+        kotlin.jvm.functions.Function0 extrasProducer = () -> owner.getValue() instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.getValue()).getDefaultViewModelCreationExtras()
+                : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+        kotlin.jvm.functions.Function0 factoryProducer = () -> owner.getValue() instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.getValue()).getDefaultViewModelProviderFactory()
+                : getDefaultViewModelProviderFactory();
         videoViewModel = new ViewModelLazy(videoModelClass, storeProducer, factoryProducer, extrasProducer);
         layoutResId = LayoutResources3.fragment_subscription_tn_videos_weekly;
         dimAlpha = 1.0F;
         productConfig = BitmapUtils.urlConfig;
         kotlin.reflect.KClass onboardingModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
-        FragmentProducer onboardingStoreProducer = new FragmentProducer(this, 0);
-        FragmentProducer onboardingExtrasProducer = new FragmentProducer(this, 1);
-        FragmentProducer onboardingFactoryProducer = new FragmentProducer(this, 2);
+        kotlin.jvm.functions.Function0 onboardingStoreProducer = () -> requireActivity().getViewModelStore();
+        kotlin.jvm.functions.Function0 onboardingExtrasProducer = () -> requireActivity().getDefaultViewModelCreationExtras();
+        kotlin.jvm.functions.Function0 onboardingFactoryProducer = () -> requireActivity().getDefaultViewModelProviderFactory();
         onboardingViewModel = new ViewModelLazy(onboardingModelClass, onboardingStoreProducer, onboardingFactoryProducer,
                 onboardingExtrasProducer);
         scrollTracker = new iu7();
-        analyticsLogger = LazyKt.lazy(new ServiceProvider(14));
+        analyticsLogger = LazyKt.lazy(AppGraph::sessionAnalytics);
         deviceInfo = LazyKt.lazy(new ServiceProvider(15));
         // -1 here, so 0 stays a real position.
         selectedPosition = -1;
