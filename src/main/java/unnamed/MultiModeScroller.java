@@ -6,9 +6,11 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
-import com.norrebex.gradient.photo.ui.core.view.recyclerview.SnappingLinearLayoutManager;
 import com.norrebex.gradient.photo.ui.core.view.recyclerview.SubscriptionSnappingLinearLayoutManager;
 import com.norrebex.persona.ui.widget.AutoscrollLinearLayoutManager;
 
@@ -29,7 +31,7 @@ public final class MultiModeScroller extends androidx.recyclerview.widget.Linear
     }
 
     @Override
-    public int a(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+    public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
         switch (this.mode) {
             case 3: {
                 // Modes other than 3 use the inherited result. Worked example: a view spanning
@@ -41,7 +43,7 @@ public final class MultiModeScroller extends androidx.recyclerview.widget.Linear
                 RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
                 boolean horizontal = false;
                 if (layoutManager != null) {
-                    if (layoutManager.e()) {
+                    if (layoutManager.canScrollHorizontally()) {
                         horizontal = true;
                     }
                 }
@@ -66,18 +68,18 @@ public final class MultiModeScroller extends androidx.recyclerview.widget.Linear
                 if (clamped != 0 && view.getTag(ViewIds.tag_saved_over_scroll_mode) == null){
                     view.setTag(ViewIds.tag_saved_over_scroll_mode, view.getOverScrollMode());
                     view.setOverScrollMode(View.OVER_SCROLL_NEVER);
-                    view.j(new OverScrollModeRestorer());
+                    view.addOnScrollListener(new OverScrollModeRestorer());
                 }
                 // Returned negated, so it is the amount to move the view, opposite to the scroll
                 // direction.
                 return -clamped;
             }
         }
-        return super.a(viewStart, viewEnd, boxStart, boxEnd, snapPreference);
+        return super.calculateDtToFit(viewStart, viewEnd, boxStart, boxEnd, snapPreference);
     }
 
     @Override
-    public float d(DisplayMetrics displayMetrics) {
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         DisplayMetrics metrics;
         float v;
         // Each constant is divided by densityDpi, so one constant covers the same physical
@@ -107,39 +109,39 @@ public final class MultiModeScroller extends androidx.recyclerview.widget.Linear
                 v = 100;
                 return v / (float) metrics.densityDpi;
             default:
-                return super.d(displayMetrics);
+                return super.calculateSpeedPerPixel(displayMetrics);
         }
         return v / (float) metrics.densityDpi;
     }
 
     @Override
-    public int e(int dx) {
+    public int calculateTimeForScrolling(int dx) {
         // Mode 2 caps the inherited value at 100, which keeps the snap time in k() at or below
         // 298.
         switch (this.mode) {
             case 2:
-                return Math.min(100, super.e(dx));
+                return Math.min(100, super.calculateTimeForScrolling(dx));
         }
-        return super.e(dx);
+        return super.calculateTimeForScrolling(dx);
     }
 
     @Override
-    public PointF f(int targetPosition) {
+    public PointF computeScrollVectorForPosition(int targetPosition) {
         switch (this.mode) {
             case 0:
-                return ((AutoscrollLinearLayoutManager) this.target).a(targetPosition);
+                return ((AutoscrollLinearLayoutManager) this.target).computeScrollVectorForPosition(targetPosition);
             case 1:
-                return ((com.norrebex.gradient.photo.ui.core.view.recyclerview.AutoscrollLinearLayoutManager) this.target).a(targetPosition);
+                return ((LinearLayoutManager) this.target).computeScrollVectorForPosition(targetPosition);
             case 5:
-                return ((SnappingLinearLayoutManager) this.target).a(targetPosition);
+                return ((LinearLayoutManager) this.target).computeScrollVectorForPosition(targetPosition);
             case 6:
-                return ((SubscriptionSnappingLinearLayoutManager) this.target).a(targetPosition);
+                return ((SubscriptionSnappingLinearLayoutManager) this.target).computeScrollVectorForPosition(targetPosition);
         }
-        return super.f(targetPosition);
+        return super.computeScrollVectorForPosition(targetPosition);
     }
 
     @Override
-    public int g() {
+    public int getHorizontalSnapPreference() {
         // Modes 5 and 6 return a fixed 1 instead of the inherited value.
         switch (this.mode) {
             case 5:
@@ -147,80 +149,72 @@ public final class MultiModeScroller extends androidx.recyclerview.widget.Linear
             case 6:
                 return 1;
         }
-        return super.g();
+        return super.getHorizontalSnapPreference();
     }
 
     @Override
-    public int h() {
+    public int getVerticalSnapPreference() {
         switch (this.mode) {
             case 5:
                 return 1;
             case 6:
                 return 1;
         }
-        return super.h();
+        return super.getVerticalSnapPreference();
     }
 
     @Override
-    public void j() {
+    public void onStop() {
         switch (this.mode) {
             case 0:
-                super.j();
+                super.onStop();
                 AutoscrollLinearLayoutManager manager = (AutoscrollLinearLayoutManager) this.target;
                 // The autoscroll runnable is posted only after the inherited j() has run.
                 manager.handler.post(manager.scrollRunnable);
                 return;
             case 1:
-                super.j();
+                super.onStop();
                 throw null;
         }
-        super.j();
+        super.onStop();
     }
 
     @Override
-    public void k(View view, lt8 action) {
+    public void onTargetFound(View view, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         // Both snap modes share the inherited interpolator.
-        DecelerateInterpolator interpolator = this.i;
+        DecelerateInterpolator interpolator = this.mDecelerateInterpolator;
         switch (this.mode) {
             case 2: {
-                iu7 helper = (iu7) this.target;
-                int[] distanceToFinalSnap = helper.b(helper.a.getLayoutManager(), view);
+                PagerSnapHelper helper = (PagerSnapHelper) this.target;
+                int[] distanceToFinalSnap = helper.calculateDistanceToFinalSnap(getLayoutManager(), view);
                 int dx = distanceToFinalSnap[0];
                 int dy = distanceToFinalSnap[1];
                 // The inherited value for the longer axis is divided by 0.3356 and rounded up. For
                 // example, 100 becomes 298. When the time is 0 the action is left unchanged.
-                int time = (int) Math.ceil((double) ((float) this.e(Math.max(Math.abs(dx), Math.abs(dy)))) / 0.3356);
+                int time = (int) Math.ceil((double) ((float) this.calculateTimeForScrolling(Math.max(Math.abs(dx), Math.abs(dy)))) / 0.3356);
                 if (time > 0) {
-                    action.a = dx;
-                    action.b = dy;
-                    action.c = time;
-                    action.e = interpolator;
-                    action.f = true;
+                    action.update(dx, dy, time, interpolator);
                 }
                 return;
             }
             case 4: {
-                mr9 snapHelper = (mr9) this.target;
-                RecyclerView recyclerView = snapHelper.a;
-                // Mode 4 gives up without touching the action when its snap helper has no
-                // RecyclerView.
-                if (recyclerView == null) {
+                SnapHelper snapHelper = (SnapHelper) this.target;
+                RecyclerView.LayoutManager layoutManager = getLayoutManager();
+                // Mode 4 gives up without touching the action when the scroller has no
+                // RecyclerView (and so no layout manager).
+                if (layoutManager == null) {
                     return;
                 }
-                int[] distanceToFinalSnap = snapHelper.b(recyclerView.getLayoutManager(), view);
+                int[] distanceToFinalSnap = snapHelper.calculateDistanceToFinalSnap(layoutManager, view);
                 int dx = distanceToFinalSnap[0];
                 int dy = distanceToFinalSnap[1];
-                int time = (int) Math.ceil((double) ((float) this.e(Math.max(Math.abs(dx), Math.abs(dy)))) / 0.3356);
+                int time = (int) Math.ceil((double) ((float) this.calculateTimeForScrolling(Math.max(Math.abs(dx), Math.abs(dy)))) / 0.3356);
                 if (time > 0) {
-                    action.a = dx;
-                    action.b = dy;
-                    action.c = time;
-                    action.e = interpolator;
-                    action.f = true;
+                    action.update(dx, dy, time, interpolator);
                 }
                 return;
             }
         }
-        super.k(view, action);
+        super.onTargetFound(view, state, action);
     }
 }

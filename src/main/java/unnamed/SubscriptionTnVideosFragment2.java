@@ -62,7 +62,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     public final ProductConfig productConfig;
     public final ViewModelLazy videoViewModel;
     public final ViewModelLazy onboardingViewModel;
-    public final iu7 scrollTracker;
+    public final androidx.recyclerview.widget.PagerSnapHelper scrollTracker;
     /**
      * The constructor sets this to -1, not the default 0.
      */
@@ -112,7 +112,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         kotlin.jvm.functions.Function0 onboardingFactoryProducer = () -> requireActivity().getDefaultViewModelProviderFactory();
         onboardingViewModel = new ViewModelLazy(onboardingModelClass, onboardingStoreProducer, onboardingFactoryProducer,
                 onboardingExtrasProducer);
-        scrollTracker = new iu7();
+        scrollTracker = new androidx.recyclerview.widget.PagerSnapHelper();
         analyticsLogger = LazyKt.lazy(AppGraph::sessionAnalytics);
         deviceInfo = LazyKt.lazy(new ServiceProvider(15));
         // -1 here, so 0 stays a real position.
@@ -1102,7 +1102,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             RecyclerView idleRecycler = (RecyclerView) binding.recyclerVideos;
             NotifyBehavior idleBehavior = NotifyBehavior.NOTIFY_ON_SCROLL_STATE_IDLE_ALWAYS;
             MultiRoleDelegate idleCallback = new MultiRoleDelegate(6, this);
-            iu7 snapHelper = this.scrollTracker;
+            androidx.recyclerview.widget.PagerSnapHelper snapHelper = this.scrollTracker;
             // Two notifiers share scrollTracker. One reports on idle scroll state and the other on
             // every scroll.
             idleRecycler.addOnScrollListener(new ScrollStateNotifier(snapHelper, idleBehavior, idleCallback));
@@ -1114,7 +1114,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             scrollRecycler.addOnScrollListener(new ScrollStateNotifier(snapHelper, scrollBehavior, scrollCallback));
             binding = this.binding;
             binding.getClass();
-            snapHelper.a((RecyclerView) binding.recyclerVideos);
+            snapHelper.attachToRecyclerView((RecyclerView) binding.recyclerVideos);
             if (!Intrinsics.areEqual(this.source, onboarding)) {
                 binding = this.binding;
                 binding.getClass();

@@ -17,8 +17,8 @@ class AutoscrollLinearLayoutManager(
     /**
      * The no-argument Handler binds to the Looper of the thread that builds this manager.
      */
-    private val handler = Handler()
-    private val scrollStopCallback = Runnable {
+    @JvmField val handler = Handler()
+    @JvmField val scrollRunnable = Runnable {
     }
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
@@ -27,7 +27,7 @@ class AutoscrollLinearLayoutManager(
                 super.onStop()
                 // Posted rather than run inline, so the callback runs after the scroller has
                 // finished stopping.
-                handler.post(scrollStopCallback)
+                handler.post(scrollRunnable)
             }
 
             // Milliseconds per pixel - higher == slower
