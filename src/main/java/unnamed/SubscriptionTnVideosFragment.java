@@ -160,7 +160,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
 
     /**
      * Reports the paywall as shown for the product in sourceOverride. Whatever index is found must
-     * be valid for conf.planTypes. So planTypes needs at least as many entries as productIds, and
+     * be valid for conf.revenueCatIds (the plan names). So that list needs at least as many entries as productIds, and
      * at least two because of the fallback.
      */
     @Override
@@ -192,14 +192,14 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         if (productId == null) {
             productId = "uni.persona.vip.yearly.36";
         }
-        String planType = (String) conf.planTypes.get(i);
+        String planType = (String) conf.revenueCatIds.get(i);
         String sourceName = source.getName();
-        tracker.dispatchEvent(new AnalyticsEvent(productId, planType, "scroll_v2_dgr", sourceName));
+        tracker.dispatchEvent(new AllAttemptsFailedEvent(productId, planType, "scroll_v2_dgr", sourceName));
     }
 
     @Override
     public final void onPaywallHidden() {
-        getAnalytics().dispatchEvent(new AnalyticsEvent(source.getName(), 15));
+        getAnalytics().dispatchEvent(new AllAttemptsFailedEvent(source.getName(), 15));
     }
 
     @Override
@@ -227,11 +227,11 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
             if (productId == null) {
                 productId = "uni.persona.vip.yearly.36";
             }
-            // Loading reads conf.periods instead of planTypes. So periods must also line up index
+            // Loading reads conf.periods instead of revenueCatIds. So periods must also line up index
             // for index with productIds, including the fallback index 1.
             String period = (String) conf.periods.get(i);
             String sourceName = this.source.getName();
-            tracker.dispatchEvent(new SessionEndedEvent(productId, period, sourceName, 15, false));
+            tracker.dispatchEvent(new TrackingEvent2(productId, period, sourceName, 15, false));
             return;
         }
         // The end of loading sends only the source name, with no product lookup.
@@ -297,7 +297,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
             if (productId == null) {
                 productId = "uni.persona.vip.yearly.36";
             }
-            String planType = (String) conf.planTypes.get(selectedPlan);
+            String planType = (String) conf.revenueCatIds.get(selectedPlan);
             String sourceName = source.getName();
             // The micros are divided as a float, so 4,990,000 micros gives 4.99. A float keeps
             // roughly seven significant digits, so large amounts come out rounded.
@@ -315,11 +315,11 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         if (productId == null) {
             productId = "uni.persona.vip.yearly.36";
         }
-        String planType = (String) conf.planTypes.get(selectedPlan);
+        String planType = (String) conf.revenueCatIds.get(selectedPlan);
         String sourceName = source.getName();
         // A result that is not a purchase includes cancellations. The cancelled flag, error code
         // and message all go into this one event.
-        tracker.dispatchEvent(new SessionEndedEvent(productId, planType, "scroll_v2_dgr", sourceName, errorCode, errorMessage, cancelled));
+        tracker.dispatchEvent(new TrackingEvent2(productId, planType, "scroll_v2_dgr", sourceName, errorCode, errorMessage, cancelled));
     }
 
     private AnalyticsTracker2 getAnalytics() {
@@ -503,7 +503,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         // The event carries the counter as read back from key_paywall_shown after the write above.
         int paywallShown = PrefsStore.getInt(prefs, "key_paywall_shown", 0, 4);
 
-        tracker.dispatchEvent(new SessionEndedEvent(sourceName, "scroll_v2_dgr", userId, paywallShown));
+        tracker.dispatchEvent(new TrackingEvent2(sourceName, "scroll_v2_dgr", userId, paywallShown));
     }
 
     @Override

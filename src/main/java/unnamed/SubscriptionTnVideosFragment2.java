@@ -251,16 +251,16 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         if (productId == null) {
             productId = "uni.persona.vip.yearly.36";
         }
-        // productLabels needs an entry at the resolved index, so it must have at least two entries
+        // revenueCatIds needs an entry at the resolved index, so it must have at least two entries
         // and at least as many as productIds. Otherwise get throws IndexOutOfBoundsException.
-        String label = (String) config.productLabels.get(index);
+        String label = (String) config.revenueCatIds.get(index);
         String name = this.source.getName();
-        analytics.log(new PaywallViewEvent(productId, label, "scroll_v2_dgr", name));
+        analytics.log(new AllAttemptsFailedEvent(productId, label, "scroll_v2_dgr", name));
     }
 
     @Override
     public final void onPaywallHidden() {
-        getAnalytics().log(new PaywallViewEvent(this.source.getName(), 15));
+        getAnalytics().log(new AllAttemptsFailedEvent(this.source.getName(), 15));
     }
 
     @Override
@@ -287,9 +287,9 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             if (productId == null) {
                 productId = "uni.persona.vip.yearly.36";
             }
-            // This reads productTypes, not productLabels, so both lists must cover the same
+            // This reads periods, not revenueCatIds, so both lists must cover the same
             // indices.
-            String type = (String) config.productTypes.get(index);
+            String type = (String) config.periods.get(index);
             String name = this.source.getName();
             analytics.log(new TrackingEvent2(productId, type, name, 15, false));
             return;
@@ -353,7 +353,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             if (productId == null) {
                 productId = "uni.persona.vip.yearly.36";
             }
-            String label = (String) config.productLabels.get(selected);
+            String label = (String) config.revenueCatIds.get(selected);
             String name = this.source.getName();
             // Micros divided by one million: an amount of 9,990,000 micros logs as 9.99. Price and
             // revenue come from the same amount, so they are always equal.
@@ -369,7 +369,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         if (productId == null) {
             productId = "uni.persona.vip.yearly.36";
         }
-        String label = (String) config.productLabels.get(selected);
+        String label = (String) config.revenueCatIds.get(selected);
         String name = this.source.getName();
         analytics.log(new TrackingEvent2(productId, label, "scroll_v2_dgr", name, error, skuId, isRestore));
     }
