@@ -48,7 +48,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 	public boolean isSending;
 
 	public FeedbackBottomSheet() {
-		this.analyticsTracker = LazyFactory.lazy(new LazyFactoryLambda(6));
+		this.analyticsTracker = LazyFactory.lazy(AppGraph::sessionAnalytics);
 		this.attachedPhotos = new ArrayList();
 		// Activity result launchers must be registered before the fragment is created, so
 		// registration happens in the constructor.

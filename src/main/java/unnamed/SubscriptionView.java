@@ -193,7 +193,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         this.filterData = new Pair<>(null, null);
         this.priceList = kotlin.collections.EmptyList.INSTANCE;
 
-        this.eventTracker = LazyKt.lazy(new ComponentProvider(3));
+        this.eventTracker = LazyKt.lazy(AppGraph::sessionAnalytics);
 
         this.analyticsCollector = LazyKt.lazy(new ComponentProvider(4));
 
