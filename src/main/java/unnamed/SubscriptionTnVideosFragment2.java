@@ -1195,7 +1195,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             if (player != null) {
                 PlayerListener listener = new PlayerListener(this);
                 // The listener is registered last, after the playlist and player setup above.
-                player.n.a(listener);
+                player.addListener(listener);
             }
             return;
         }
