@@ -48,7 +48,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 	public boolean isSending;
 
 	public FeedbackBottomSheet() {
-		this.analyticsTracker = LazyFactory.lazy(new LazyFactoryLambda(6));
+		this.analyticsTracker = LazyFactory.lazy(AppGraph::sessionAnalytics);
 		this.attachedPhotos = new ArrayList();
 		// Activity result launchers must be registered before the fragment is created, so
 		// registration happens in the constructor.
@@ -274,7 +274,6 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 																				this.binding = new PhotoItemBinding(root, attachButton, photosContainer, photosScroll, block, backButton, delimiter, detailsLayout, detailsInput, emailLayout, emailDivider, emailInput, progressView, sendButton, statusView);
 																				ViewAnimations.setClipRadius(root, DimensionUtils.dpToPx(16.0f), ClipShape.TOP);
 																				ImagePickerHost insetsListener = new ImagePickerHost(this);
-																				WeakHashMap viewCache = ViewCompat.cache;
 																				ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
 																				// Requesting insets right away delivers them to the
 																				// new listener.

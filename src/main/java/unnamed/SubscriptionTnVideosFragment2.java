@@ -62,7 +62,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     public final ProductConfig productConfig;
     public final ViewModelLazy videoViewModel;
     public final ViewModelLazy onboardingViewModel;
-    public final iu7 scrollTracker;
+    public final androidx.recyclerview.widget.PagerSnapHelper scrollTracker;
     /**
      * The constructor sets this to -1, not the default 0.
      */
@@ -92,24 +92,28 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
     public String variantThird;
 
     public SubscriptionTnVideosFragment2() {
-        FragmentProducer ownerProducer = new FragmentProducer(this, 3);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyProducer(27, ownerProducer));
+        kotlin.jvm.functions.Function0 ownerProducer = () -> this;
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (androidx.lifecycle.ViewModelStoreOwner) ownerProducer.invoke());
         kotlin.reflect.KClass videoModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class);
-        ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner, 12);
-        ViewModelStoreProducer extrasProducer = new ViewModelStoreProducer(owner, 13);
-        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(18, this, owner);
+        kotlin.jvm.functions.Function0 storeProducer = () -> ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue()).getViewModelStore();
+        kotlin.jvm.functions.Function0 extrasProducer = () -> owner.getValue() instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.getValue()).getDefaultViewModelCreationExtras()
+                : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+        kotlin.jvm.functions.Function0 factoryProducer = () -> owner.getValue() instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.getValue()).getDefaultViewModelProviderFactory()
+                : getDefaultViewModelProviderFactory();
         videoViewModel = new ViewModelLazy(videoModelClass, storeProducer, factoryProducer, extrasProducer);
         layoutResId = LayoutResources3.fragment_subscription_tn_videos_weekly;
         dimAlpha = 1.0F;
         productConfig = BitmapUtils.urlConfig;
         kotlin.reflect.KClass onboardingModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OnboardingViewModel.class);
-        FragmentProducer onboardingStoreProducer = new FragmentProducer(this, 0);
-        FragmentProducer onboardingExtrasProducer = new FragmentProducer(this, 1);
-        FragmentProducer onboardingFactoryProducer = new FragmentProducer(this, 2);
+        kotlin.jvm.functions.Function0 onboardingStoreProducer = () -> requireActivity().getViewModelStore();
+        kotlin.jvm.functions.Function0 onboardingExtrasProducer = () -> requireActivity().getDefaultViewModelCreationExtras();
+        kotlin.jvm.functions.Function0 onboardingFactoryProducer = () -> requireActivity().getDefaultViewModelProviderFactory();
         onboardingViewModel = new ViewModelLazy(onboardingModelClass, onboardingStoreProducer, onboardingFactoryProducer,
                 onboardingExtrasProducer);
-        scrollTracker = new iu7();
-        analyticsLogger = LazyKt.lazy(new ServiceProvider(14));
+        scrollTracker = new androidx.recyclerview.widget.PagerSnapHelper();
+        analyticsLogger = LazyKt.lazy(AppGraph::sessionAnalytics);
         deviceInfo = LazyKt.lazy(new ServiceProvider(15));
         // -1 here, so 0 stays a real position.
         selectedPosition = -1;
@@ -247,16 +251,16 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         if (productId == null) {
             productId = "uni.persona.vip.yearly.36";
         }
-        // productLabels needs an entry at the resolved index, so it must have at least two entries
+        // revenueCatIds needs an entry at the resolved index, so it must have at least two entries
         // and at least as many as productIds. Otherwise get throws IndexOutOfBoundsException.
-        String label = (String) config.productLabels.get(index);
+        String label = (String) config.revenueCatIds.get(index);
         String name = this.source.getName();
-        analytics.log(new PaywallViewEvent(productId, label, "scroll_v2_dgr", name));
+        analytics.log(new AllAttemptsFailedEvent(productId, label, "scroll_v2_dgr", name));
     }
 
     @Override
     public final void onPaywallHidden() {
-        getAnalytics().log(new PaywallViewEvent(this.source.getName(), 15));
+        getAnalytics().log(new AllAttemptsFailedEvent(this.source.getName(), 15));
     }
 
     @Override
@@ -283,9 +287,9 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             if (productId == null) {
                 productId = "uni.persona.vip.yearly.36";
             }
-            // This reads productTypes, not productLabels, so both lists must cover the same
+            // This reads periods, not revenueCatIds, so both lists must cover the same
             // indices.
-            String type = (String) config.productTypes.get(index);
+            String type = (String) config.periods.get(index);
             String name = this.source.getName();
             analytics.log(new TrackingEvent2(productId, type, name, 15, false));
             return;
@@ -349,7 +353,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             if (productId == null) {
                 productId = "uni.persona.vip.yearly.36";
             }
-            String label = (String) config.productLabels.get(selected);
+            String label = (String) config.revenueCatIds.get(selected);
             String name = this.source.getName();
             // Micros divided by one million: an amount of 9,990,000 micros logs as 9.99. Price and
             // revenue come from the same amount, so they are always equal.
@@ -365,7 +369,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         if (productId == null) {
             productId = "uni.persona.vip.yearly.36";
         }
-        String label = (String) config.productLabels.get(selected);
+        String label = (String) config.revenueCatIds.get(selected);
         String name = this.source.getName();
         analytics.log(new TrackingEvent2(productId, label, "scroll_v2_dgr", name, error, skuId, isRestore));
     }
@@ -1098,7 +1102,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             RecyclerView idleRecycler = (RecyclerView) binding.recyclerVideos;
             NotifyBehavior idleBehavior = NotifyBehavior.NOTIFY_ON_SCROLL_STATE_IDLE_ALWAYS;
             MultiRoleDelegate idleCallback = new MultiRoleDelegate(6, this);
-            iu7 snapHelper = this.scrollTracker;
+            androidx.recyclerview.widget.PagerSnapHelper snapHelper = this.scrollTracker;
             // Two notifiers share scrollTracker. One reports on idle scroll state and the other on
             // every scroll.
             idleRecycler.addOnScrollListener(new ScrollStateNotifier(snapHelper, idleBehavior, idleCallback));
@@ -1110,7 +1114,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             scrollRecycler.addOnScrollListener(new ScrollStateNotifier(snapHelper, scrollBehavior, scrollCallback));
             binding = this.binding;
             binding.getClass();
-            snapHelper.a((RecyclerView) binding.recyclerVideos);
+            snapHelper.attachToRecyclerView((RecyclerView) binding.recyclerVideos);
             if (!Intrinsics.areEqual(this.source, onboarding)) {
                 binding = this.binding;
                 binding.getClass();
@@ -1191,7 +1195,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             if (player != null) {
                 PlayerListener listener = new PlayerListener(this);
                 // The listener is registered last, after the playlist and player setup above.
-                player.n.a(listener);
+                player.addListener(listener);
             }
             return;
         }
