@@ -244,22 +244,22 @@ public final class DispatchFunction implements Function1 {
                     return tb8.b;
                 }
                 case 18: {
-                    EntryQueue queue = (EntryQueue) obj;
+                    androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig queue = (androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig) obj;
                     // Each angle is queued at two times 1200 apart, with 300 between one angle's
-                    // last time and the next angle's first. The final time of 6000 equals delayMs.
-                    queue.delayMs = 6000;
+                    // last time and the next angle's first. The final time of 6000 equals durationMillis.
+                    queue.setDurationMillis(6000);
                     Float quarter = 90.0f;
-                    queue.enqueue(quarter, 300).b = g67.a;
-                    queue.enqueue(quarter, 1500);
+                    queue.using(queue.at(quarter, 300), androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
+                    queue.at(quarter, 1500);
                     Float half = 180.0f;
-                    queue.enqueue(half, 1800);
-                    queue.enqueue(half, 3000);
+                    queue.at(half, 1800);
+                    queue.at(half, 3000);
                     Float threeQuarters = 270.0f;
-                    queue.enqueue(threeQuarters, 3300);
-                    queue.enqueue(threeQuarters, 4500);
+                    queue.at(threeQuarters, 3300);
+                    queue.at(threeQuarters, 4500);
                     Float full = 360.0f;
-                    queue.enqueue(full, 4800);
-                    queue.enqueue(full, 6000);
+                    queue.at(full, 4800);
+                    queue.at(full, 6000);
                     return unit;
                 }
                 case 19: {

@@ -597,16 +597,16 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
         switch (this.variant) {
             case 0:
                 try {
-                    EyeGeometry eye;
+                    EyesFilterParams eye;
                     if (this.inverted) {
-                        eye = (EyeGeometry) this.host.current.leftEyes.get(frameId);
+                        eye = (EyesFilterParams) this.host.current.leftEyeGeomByTime.get(frameId);
                         if (eye == null) {
-                            eye = this.host.current.leftEye;
+                            eye = this.host.current.leftEyeGeom;
                         }
                     } else {
-                        eye = (EyeGeometry) this.host.current.rightEyes.get(frameId);
+                        eye = (EyesFilterParams) this.host.current.rightEyeGeomByTime.get(frameId);
                         if (eye == null) {
-                            eye = this.host.current.rightEye;
+                            eye = this.host.current.rightEyeGeom;
                         }
                     }
                     this.program.getClass();
@@ -618,15 +618,15 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     // samples exactly where it draws.
                     this.program.setFloatUniform("intensity", this.host.current.hasLandmarks ? this.strength : 0.0f);
                     this.program.getClass();
-                    this.program.setFloatsUniform("center", new float[]{eye.innerCenter[0], eye.innerCenter[1]});
+                    this.program.setFloatsUniform("center", new float[]{eye.irisCenter[0], eye.irisCenter[1]});
                     this.program.getClass();
                     // Variant 0 uses the inner eye circle at 75% for both radius and
                     // verticalRadius, and the shader doubles verticalRadius in its ellipse.
                     // Example: innerRadius 40 gives a 30 px cutoff and a 60 px ellipse divisor
                     // along y.
-                    this.program.setFloatUniform("radius", eye.innerRadius * 0.75f);
+                    this.program.setFloatUniform("radius", eye.irisRadius * 0.75f);
                     this.program.getClass();
-                    this.program.setFloatUniform("verticalRadius", eye.innerRadius * 0.75f);
+                    this.program.setFloatUniform("verticalRadius", eye.irisRadius * 0.75f);
                     this.program.getClass();
                     this.program.setFloatUniform("angle", eye.angle);
                     this.program.getClass();
@@ -635,21 +635,21 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     GLES20.glDrawArrays(5, 0, 4);
                     super.draw(inputTexture, screenRenderTarget, frameId);
                 } catch (Throwable th) {
-                    Loggers.of(DistortionFilter.class).error();
+                    LogFactory.forClass(DistortionFilter.class).getSimpleName();
                 }
                 return;
             case 1:
                 try {
                     BrowShape brow;
                     if (this.inverted) {
-                        brow = (BrowShape) this.host.current.leftBrows.get(frameId);
+                        brow = (BrowShape) this.host.current.leftBrowShapeByTime.get(frameId);
                         if (brow == null) {
-                            brow = this.host.current.leftBrow;
+                            brow = this.host.current.leftBrowShape;
                         }
                     } else {
-                        brow = (BrowShape) this.host.current.rightBrows.get(frameId);
+                        brow = (BrowShape) this.host.current.rightBrowShapeByTime.get(frameId);
                         if (brow == null) {
-                            brow = this.host.current.rightBrow;
+                            brow = this.host.current.rightBrowShape;
                         }
                     }
                     // The brow shift is proportional to the view width. Example: strength 1 on a
@@ -670,9 +670,9 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     this.program.getClass();
                     // These are the ellipse semi-axes: 60% of the brow width and 120% of its
                     // height. Example: a 100x20 brow gives 60 and 24.
-                    this.program.setFloatUniform("radius", brow.width * 0.6f);
+                    this.program.setFloatUniform("radius", brow.radius * 0.6f);
                     this.program.getClass();
-                    this.program.setFloatUniform("verticalRadius", brow.height * 1.2f);
+                    this.program.setFloatUniform("verticalRadius", brow.verticalRadius * 1.2f);
                     this.program.getClass();
                     this.program.setFloatUniform("angle", brow.angle);
                     this.program.getClass();
@@ -682,21 +682,21 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     GLES20.glDrawArrays(5, 0, 4);
                     super.draw(inputTexture, screenRenderTarget, frameId);
                 } catch (Throwable th) {
-                    Loggers.of(FaceFilter.class).error();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                 }
                 return;
             case 2:
                 try {
-                    EyeGeometry eye;
+                    EyesFilterParams eye;
                     if (this.inverted) {
-                        eye = (EyeGeometry) this.host.current.leftEyes.get(frameId);
+                        eye = (EyesFilterParams) this.host.current.leftEyeGeomByTime.get(frameId);
                         if (eye == null) {
-                            eye = this.host.current.leftEye;
+                            eye = this.host.current.leftEyeGeom;
                         }
                     } else {
-                        eye = (EyeGeometry) this.host.current.rightEyes.get(frameId);
+                        eye = (EyesFilterParams) this.host.current.rightEyeGeomByTime.get(frameId);
                         if (eye == null) {
-                            eye = this.host.current.rightEye;
+                            eye = this.host.current.rightEyeGeom;
                         }
                     }
                     this.program.getClass();
@@ -721,16 +721,16 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     GLES20.glDrawArrays(5, 0, 4);
                     super.draw(inputTexture, screenRenderTarget, frameId);
                 } catch (Throwable th) {
-                    Loggers.of(FaceFilter.class).error();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                 }
                 return;
             case 3:
                 try {
-                    EyeGeometry eye;
+                    EyesFilterParams eye;
                     if (this.inverted) {
-                        eye = (EyeGeometry) this.host.current.leftEyes.get(frameId);
+                        eye = (EyesFilterParams) this.host.current.leftEyeGeomByTime.get(frameId);
                     } else {
-                        eye = (EyeGeometry) this.host.current.rightEyes.get(frameId);
+                        eye = (EyesFilterParams) this.host.current.rightEyeGeomByTime.get(frameId);
                     }
                     // Variant 3 gates the twist on whether this frame has its own eye shape, not
                     // on hasLandmarks. The fallback shape still positions the pass, but with
@@ -738,9 +738,9 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     boolean pointFound = true;
                     if (eye == null) {
                         if (this.inverted) {
-                            eye = this.host.current.leftEye;
+                            eye = this.host.current.leftEyeGeom;
                         } else {
-                            eye = this.host.current.rightEye;
+                            eye = this.host.current.rightEyeGeom;
                         }
                         pointFound = false;
                     }
@@ -768,7 +768,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     GLES20.glDrawArrays(5, 0, 4);
                     super.draw(inputTexture, screenRenderTarget, frameId);
                 } catch (Throwable th) {
-                    Loggers.of(FaceFilter.class).error();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                 }
                 return;
             // Variant 4 lands here, and so does any value outside 0..4. They use the eye ellipse
@@ -776,16 +776,16 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
             // variant 0's shader, which reads radius as its circular cutoff.
             default:
                 try {
-                    EyeGeometry eye;
+                    EyesFilterParams eye;
                     if (this.inverted) {
-                        eye = (EyeGeometry) this.host.current.leftEyes.get(frameId);
+                        eye = (EyesFilterParams) this.host.current.leftEyeGeomByTime.get(frameId);
                         if (eye == null) {
-                            eye = this.host.current.leftEye;
+                            eye = this.host.current.leftEyeGeom;
                         }
                     } else {
-                        eye = (EyeGeometry) this.host.current.rightEyes.get(frameId);
+                        eye = (EyesFilterParams) this.host.current.rightEyeGeomByTime.get(frameId);
                         if (eye == null) {
-                            eye = this.host.current.rightEye;
+                            eye = this.host.current.rightEyeGeom;
                         }
                     }
                     this.program.getClass();
@@ -807,7 +807,7 @@ public final class DistortionFilter extends GlEffect implements DataProvider {
                     GLES20.glDrawArrays(5, 0, 4);
                     super.draw(inputTexture, screenRenderTarget, frameId);
                 } catch (Throwable th) {
-                    Loggers.of(FaceFilter.class).error();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                 }
                 return;
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineScope;
 import com.google.mlkit.vision.face.FaceDetector;
 
@@ -13,17 +12,16 @@ public final class FaceDetectionContext implements CoroutineScope {
     public final FaceDetector detector;
     public final FaceDetector fallbackDetector;
 
-    public FaceDetectionContext(NamedNodeMap namedNodeMap, FaceDetector faceDetector, FaceDetector faceDetector2) {
-        // namedNodeMap is only null-checked and is not stored.
-        namedNodeMap.getClass();
+    public FaceDetectionContext(Object frameSource, FaceDetector faceDetector, FaceDetector faceDetector2) {
+        // frameSource (the component's FrameSource) is only null-checked and is not stored.
+        frameSource.getClass();
         this.detector = faceDetector;
         this.fallbackDetector = faceDetector2;
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        Lazy lazyValue2 = Globals.lazy;
-        var dispatcher = AppGraph.instance().core.dispatcher().main;
-        return CommonUtils.createCoroutineContext(dispatcher, dispatcher);
+        var dispatcher = kotlinx.coroutines.Dispatchers.getMain();
+        return dispatcher.plus(dispatcher);
     }
 }

@@ -63,8 +63,8 @@ public final class GlowShader extends GlProgram {
         if (useAnimatedParams) {
             FaceLandmarks source = this.source;
             FaceLandmarks current = source.current;
-            TempleRegion left = current.leftTemple;
-            TempleRegion right = current.rightTemple;
+            JawFilterParams left = current.cheekLeftParams;
+            JawFilterParams right = current.cheekRightParams;
             // When temples are disabled, intensity 0 makes every offset zero and the image passes
             // through unchanged. Otherwise it is scaled by 1.5, so 0.4 becomes 0.6.
             GLES20.glUniform1f(getLocation("intensity"), source.current.hasLandmarks ? intensity * 1.5F : 0.0F);
@@ -72,13 +72,13 @@ public final class GlowShader extends GlProgram {
             // Each center array must hold at least two floats.
             float[] leftPoint = left.center;
             GLES20.glUniform2f(leftCenterLocation, leftPoint[0], leftPoint[1]);
-            GLES20.glUniform1f(getLocation("leftRadius"), left.radius);
+            GLES20.glUniform1f(getLocation("leftRadius"), left.horizontalRadius);
             GLES20.glUniform1f(getLocation("leftVerticalRadius"), left.verticalRadius);
             GLES20.glUniform1f(getLocation("leftAngle"), left.angle);
             int rightCenterLocation = getLocation("rightCenter");
             float[] rightPoint = right.center;
             GLES20.glUniform2f(rightCenterLocation, rightPoint[0], rightPoint[1]);
-            GLES20.glUniform1f(getLocation("rightRadius"), right.radius);
+            GLES20.glUniform1f(getLocation("rightRadius"), right.horizontalRadius);
             GLES20.glUniform1f(getLocation("rightVerticalRadius"), right.verticalRadius);
             GLES20.glUniform1f(getLocation("rightAngle"), right.angle);
             return;

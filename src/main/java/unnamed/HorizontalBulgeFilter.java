@@ -20,7 +20,7 @@ public final class HorizontalBulgeFilter extends GlProgram {
    public int vertexBuffer;
    public boolean useLandmarks;
    public boolean usePrimary;
-   public final GlFilterHost host;
+   public final FaceLandmarks host;
 
    @Override
    public final void applyUniforms() {
@@ -39,7 +39,7 @@ public final class HorizontalBulgeFilter extends GlProgram {
       // Texture coords are in pixels, and the shader divides by vSize to get the 0..1 range.
       GLES20.glUniform2fv(this.getLocation("vSize"), 1, new float[]{(float)this.width, (float)this.height}, 0);
       if (this.useLandmarks) {
-         EyeGeometry eye;
+         EyesFilterParams eye;
          if (this.usePrimary) {
             eye = this.host.current.leftEyeGeom;
          } else {
@@ -99,7 +99,7 @@ public final class HorizontalBulgeFilter extends GlProgram {
       }
    }
 
-        public HorizontalBulgeFilter(GlFilterHost host) {
+        public HorizontalBulgeFilter(FaceLandmarks host) {
       // Sampling moves along (cos angle, -sin angle) by intensity, which is horizontal when angle
       // is 0. The shift fades as 1 - (d/r)^2, so halfway out it is 0.75 of the intensity. Pixels
       // outside the ellipse are unchanged.
