@@ -143,7 +143,7 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
     }
 
     @Override
-    public final void drawFrame(RenderState destFbo) {
+    public final void onDrawFrame(RenderState destFbo) {
         long frameStart = System.nanoTime();
         boolean hasPendingFrames = pendingFrames.get() > 0;
         eglSurface = EGL14.eglGetCurrentSurface(12377);
@@ -221,7 +221,7 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
         if (adpfEnabled && hintWorker != null) {
             // The returned value is handled as a GL sync object: it is passed to the recorder and
             // deleted below, and 0 means none.
-            long nativeFence = PerformanceHints.targetDuration(glVersion);
+            long nativeFence = GlUtils.createFence(glVersion);
             float[] source = textureMatrix;
             float[] dest = savedTextureMatrix;
             if (source.length != dest.length) {
@@ -239,12 +239,12 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
                 // Outside an active recording, previewSync stays 0, so the next frame does not
                 // wait.
                 if (recorder.started.get() && !recorder.stopping.get()) {
-                    recorder.resultSync = 0L;
+                    recorder.lastTimestamp = 0L;
                     // Hand the frame to the recorder and wait until it has been submitted
-                    LaunchedJob job = CoroutineLauncher2.launch(recorder.scope, null, null,
-                            new EncodeFrameBlock(recorder, nativeFence, textureId, savedTextureMatrix, previewMvpMatrix, flip, null), 3);
-                    Coroutines.runBlockingDefault(new JobAwaitBlock(job, null, 2));
-                    previewSync = recorder.resultSync;
+                    kotlinx.coroutines.Job job = CoroutineLauncher2.launch(recorder.scope, null, null,
+                            new VideoFrameRecorderCoroutine(recorder, nativeFence, textureId, savedTextureMatrix, previewMvpMatrix, flip, null), 3);
+                    Coroutines.runBlockingDefault(new FxActionLambda(job, null, 2));
+                    previewSync = recorder.lastTimestamp;
                 }
             }
             pendingSync = previewSync;
@@ -506,7 +506,7 @@ public final class CameraGlRenderer extends BaseRenderer2 implements SurfaceText
     }
 
     @Override
-    public final void onDetach() {}
+    public final void onSurfaceResized() {}
 
     /**
      * Frame callbacks are cleared before the thread quits. The hint session is closed under the

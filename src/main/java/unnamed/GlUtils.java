@@ -57,4 +57,16 @@ public abstract class GlUtils {
         GLES20.glTexParameteri(textureTarget, 10242, 33071);
         GLES20.glTexParameteri(textureTarget, 10243, 33071);
     }
+
+    /**
+     * A GPU fence after the commands issued so far (glFenceSync, GL_SYNC_GPU_COMMANDS_COMPLETE),
+     * or 0 without OpenGL ES 3, where sync objects do not exist. The camera renderer and the
+     * recorder wait on each other's fence and delete it afterwards.
+     */
+    public static long createFence(int glVersion) {
+        if (glVersion < 3) {
+            return 0L;
+        }
+        return android.opengl.GLES30.glFenceSync(android.opengl.GLES30.GL_SYNC_GPU_COMMANDS_COMPLETE, 0);
+    }
 }

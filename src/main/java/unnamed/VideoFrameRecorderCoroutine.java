@@ -88,7 +88,7 @@ public final class VideoFrameRecorderCoroutine extends SuspendLambda implements 
                     EGLExt.eglPresentationTimeANDROID(eGLDisplay, eGLSurface, System.nanoTime());
                     GlVideoRecorder glVideoRecorder2 = this.recorder;
                     // Read after the presentation time is set and before the swap.
-                    glVideoRecorder2.lastTimestamp = PerformanceHints.readFrameTimestamp(glVideoRecorder2.glVersion);
+                    glVideoRecorder2.lastTimestamp = GlUtils.createFence(glVideoRecorder2.glVersion);
                     GlVideoRecorder glVideoRecorder3 = this.recorder;
                     EGLDisplay eGLDisplay2 = glVideoRecorder3.eglDisplay;
                     if (eGLDisplay2 != null) {

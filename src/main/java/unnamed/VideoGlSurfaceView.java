@@ -66,7 +66,7 @@ public final class VideoGlSurfaceView extends GLSurfaceView {
 
         // Before setVideoSize this does nothing. Otherwise the filter is applied on the GL thread.
         if (this.renderer != null) {
-            this.renderer.glSurfaceView.queueEvent(new RendererEvent(this.renderer, filter, 0));
+            this.renderer.glSurfaceView.queueEvent(new StateChangeTask(this.renderer, filter, 0));
         }
     }
 
