@@ -34,7 +34,7 @@ public final class CarouselItemHolder extends BaseViewHolder {
     public final void bind(CarouselItem previewItem) {
         View rootView = binding.rootView;
         // (none)
-        rootView.setOnClickListener(new DebouncedClickListener(500L, new Function0Impl(21, this, previewItem)));
+        rootView.setOnClickListener(new DebouncedClickListener(500L, new SwitchLambda(21, this, previewItem)));
         ViewAnimations.clipToRoundedOutline(rootView, DimensionUtils.getPx(12.0F));
         AnimatedPreviewView animatedPreviewView = binding.animatedIconPreview;
         ViewAnimations.clipToRoundedOutline(animatedPreviewView, DimensionUtils.getPx(12.0F));
@@ -54,7 +54,7 @@ public final class CarouselItemHolder extends BaseViewHolder {
                 CoroutineDispatcher dispatcherHolder = Dispatchers.getIO();
                 CoroutineLauncher2.launch(kotlinx.coroutines.GlobalScope.INSTANCE, dispatcherHolder,
                     null,
-                    new LifecycleCleanupCallback(previewItem, this, binding, presenter, null, 6),
+                    new PhotoTaskCoroutine(previewItem, this, binding, presenter, null, 6),
                     2
                 );
             } else {
@@ -100,7 +100,7 @@ public final class CarouselItemHolder extends BaseViewHolder {
                     request.placeholder(DrawableRes2.ic_preview_placeholder);
                 }
 
-                ((com.bumptech.glide.RequestBuilder) request.prepare()).into(imageView);
+                ((com.bumptech.glide.RequestBuilder) request.centerCrop()).into(imageView);
             }
         }
         // Records the bound path on every branch. The next bind compares against it to decide on

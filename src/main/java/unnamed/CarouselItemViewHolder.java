@@ -68,7 +68,7 @@ public final class CarouselItemViewHolder extends BaseViewHolder {
                         CoroutineDispatchers.INSTANCE,
                         Dispatchers.getDefault(),
                         null,
-                        new ResourcePreviewContinuation(item, this, binding, presenter, null, 4),
+                        new PhotoTaskCoroutine(item, this, binding, presenter, null, 4),
                         2
                 );
             } else {

@@ -52,7 +52,7 @@ public final class CarouselViewHolder extends BaseViewHolder {
       feedAdapter.bindPreview(context, previewBmp, item, imageView, animatedPreviewView);
     } else if (kotlin.text.StringsKt.startsWith(item.getPath(), "res://", false)) {
       kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
-      CoroutineLauncher2.launch(scope, Dispatchers.getDefault(), null, new PhotoTaskCoroutine(item, this, holder, feedAdapter, null, 12), 2);
+      CoroutineLauncher2.launch(scope, Dispatchers.getDefault(), null, new PhotoTaskCoroutine(item, this, holder, feedAdapter, null, 8), 2);
     } else {
       kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
       // MARK Animated gradient color.
@@ -88,7 +88,7 @@ public final class CarouselViewHolder extends BaseViewHolder {
         animation.addUpdateListener(new GradientColorAnimator(argbEvaluator, gradientColorFrom, gradientColorTo1, gradientColorTo2, gradientDrawable, 4));
         animation.start();
       }
-      CoroutineLauncher2.launch(scope, Dispatchers.getDefault(), null, new PreviewLoadContinuation2(item, this, animation, holder, feedAdapter, null, 8), 2);
+      CoroutineLauncher2.launch(scope, Dispatchers.getDefault(), null, new PreviewLoadContinuation2(item, this, animation, holder, feedAdapter, null, 4), 2);
     }
 
     // Setting the tag records the bound path, so the next bind can tell whether this view changed

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -145,7 +146,7 @@ public final class FeedAdapter extends RecyclerAdapter {
             }
             CarouselViewHolder2 carouselViewHolder22 = baseViewHolder instanceof CarouselViewHolder2 ? (CarouselViewHolder2) baseViewHolder : null;
             if (carouselViewHolder22 != null) {
-                carouselViewHolder22.binding.preview.stopAnimation();
+                carouselViewHolder22.binding.previewView.stopAnimation();
             }
             CarouselPresenterE carouselPresenterE2 = baseViewHolder instanceof CarouselPresenterE ? (CarouselPresenterE) baseViewHolder : null;
             if (carouselPresenterE2 != null) {
@@ -153,21 +154,21 @@ public final class FeedAdapter extends RecyclerAdapter {
             }
             CarouselItemViewHolder2 carouselItemViewHolder22 = baseViewHolder instanceof CarouselItemViewHolder2 ? (CarouselItemViewHolder2) baseViewHolder : null;
             if (carouselItemViewHolder22 != null) {
-                carouselItemViewHolder22.binding.preview.stopAnimation();
+                carouselItemViewHolder22.binding.animatedIconPreview.stopAnimation();
             }
             VideoFeedHolder videoFeedHolder2 = baseViewHolder instanceof VideoFeedHolder ? (VideoFeedHolder) baseViewHolder : null;
             // The video is rewound to 0 and paused, and the still image is made visible so it
             // covers the video again.
             if (videoFeedHolder2 != null) {
                 BitmapProcessor4 bitmapProcessor4 = videoFeedHolder2.binding;
-                ScalableVideoView scalableVideoView = (ScalableVideoView) bitmapProcessor4.thirdView;
+                ScalableVideoView scalableVideoView = (ScalableVideoView) bitmapProcessor4.tertiary;
                 scalableVideoView.seekTo(0);
                 scalableVideoView.pause();
-                ((ImageView) bitmapProcessor4.firstView).setVisibility(0);
+                ((ImageView) bitmapProcessor4.primary).setVisibility(0);
             }
             CarouselItemHolder carouselItemHolder2 = baseViewHolder instanceof CarouselItemHolder ? (CarouselItemHolder) baseViewHolder : null;
             if (carouselItemHolder2 != null) {
-                carouselItemHolder2.binding.preview.stopAnimation();
+                carouselItemHolder2.binding.animatedIconPreview.stopAnimation();
             }
             CarouselItemViewHolder carouselItemViewHolder2 = baseViewHolder instanceof CarouselItemViewHolder ? (CarouselItemViewHolder) baseViewHolder : null;
             if (carouselItemViewHolder2 != null) {
@@ -181,7 +182,7 @@ public final class FeedAdapter extends RecyclerAdapter {
             }
             CarouselViewHolder2 carouselViewHolder23 = baseViewHolder instanceof CarouselViewHolder2 ? (CarouselViewHolder2) baseViewHolder : null;
             if (carouselViewHolder23 != null) {
-                carouselViewHolder23.binding.preview.startAnimation();
+                carouselViewHolder23.binding.previewView.startAnimation();
             }
             CarouselPresenterE carouselPresenterE3 = baseViewHolder instanceof CarouselPresenterE ? (CarouselPresenterE) baseViewHolder : null;
             if (carouselPresenterE3 != null) {
@@ -189,19 +190,19 @@ public final class FeedAdapter extends RecyclerAdapter {
             }
             CarouselItemViewHolder2 carouselItemViewHolder23 = baseViewHolder instanceof CarouselItemViewHolder2 ? (CarouselItemViewHolder2) baseViewHolder : null;
             if (carouselItemViewHolder23 != null) {
-                carouselItemViewHolder23.binding.preview.startAnimation();
+                carouselItemViewHolder23.binding.animatedIconPreview.startAnimation();
             }
             VideoFeedHolder videoFeedHolder3 = baseViewHolder instanceof VideoFeedHolder ? (VideoFeedHolder) baseViewHolder : null;
             // The image becomes INVISIBLE rather than GONE, so it keeps its layout space while the
             // video plays.
             if (videoFeedHolder3 != null) {
                 BitmapProcessor4 bitmapProcessor42 = videoFeedHolder3.binding;
-                ((ScalableVideoView) bitmapProcessor42.thirdView).start();
-                ((ImageView) bitmapProcessor42.firstView).setVisibility(4);
+                ((ScalableVideoView) bitmapProcessor42.tertiary).start();
+                ((ImageView) bitmapProcessor42.primary).setVisibility(4);
             }
             CarouselItemHolder carouselItemHolder3 = baseViewHolder instanceof CarouselItemHolder ? (CarouselItemHolder) baseViewHolder : null;
             if (carouselItemHolder3 != null) {
-                carouselItemHolder3.binding.preview.startAnimation();
+                carouselItemHolder3.binding.animatedIconPreview.startAnimation();
             }
             CarouselItemViewHolder carouselItemViewHolder3 = baseViewHolder instanceof CarouselItemViewHolder ? (CarouselItemViewHolder) baseViewHolder : null;
             if (carouselItemViewHolder3 != null) {
@@ -400,7 +401,7 @@ public final class FeedAdapter extends RecyclerAdapter {
         CoroutineDispatchers coroutineDispatchers = CoroutineDispatchers.INSTANCE;
         if (pathAfter != null) {
             // A cache hit lets the transition be shown without starting a coroutine.
-            Bitmap afterBitmap = ((LruBitmapCache) bitmapCache).getBitmap(pathAfter);
+            Bitmap afterBitmap = ((LruBitmapCache) bitmapCache).get(pathAfter);
             if (afterBitmap != null) {
                 // Until the preview has a settled layout its size is not final. The transition is
                 // deferred to a layout-change listener in that case.
@@ -437,7 +438,7 @@ public final class FeedAdapter extends RecyclerAdapter {
             Iterable<String> iterable = (Iterable) paths;
             ArrayList arrayList = new ArrayList();
             for (String str : iterable) {
-                Bitmap cachedBitmap = ((LruBitmapCache) bitmapCache).getBitmap(str);
+                Bitmap cachedBitmap = ((LruBitmapCache) bitmapCache).get(str);
                 if (cachedBitmap != null) {
                     arrayList.add(cachedBitmap);
                 }
@@ -456,7 +457,7 @@ public final class FeedAdapter extends RecyclerAdapter {
                     List list = (List) valueHolder2.value;
                     transitionTypeParser = AnimatedPreviewView.TransitionType.Companion;
                     transitionType = TransitionTypeParser.parse(item.getTransition());
-                    animatedPreviewView2.showSlideshow(list, transitionType, item.getTransitionOptions());
+                    animatedPreviewView2.show(list, transitionType, item.getTransitionOptions());
                 }
                 animatedPreviewView.requestLayout();
                 return;

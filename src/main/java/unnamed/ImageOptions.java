@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import okio.FileSystem;
 
 import java.util.Objects;
 
@@ -61,10 +62,10 @@ public final class ImageOptions {
 
         // Each check returns on the first differing field, so the order only affects speed.
         var options = (ImageOptions) other;
-        if (!Intrinsics.a(this.context, options.context)) {
+        if (!Intrinsics.areEqual(this.context, options.context)) {
             return false;
         }
-        if (!Intrinsics.a(this.size, options.size)) {
+        if (!Intrinsics.areEqual(this.size, options.size)) {
             return false;
         }
         // Scale, precision and the three cache policies are compared by reference, so they match
@@ -75,10 +76,10 @@ public final class ImageOptions {
         if (!(this.precision == options.precision)) {
             return false;
         }
-        if (!Intrinsics.a(this.diskCacheKey, options.diskCacheKey)) {
+        if (!Intrinsics.areEqual(this.diskCacheKey, options.diskCacheKey)) {
             return false;
         }
-        if (!Intrinsics.a(this.fileSystem, options.fileSystem)) {
+        if (!Intrinsics.areEqual(this.fileSystem, options.fileSystem)) {
             return false;
         }
         if (!(this.memoryCachePolicy == options.memoryCachePolicy)) {
@@ -90,7 +91,7 @@ public final class ImageOptions {
         if (!(this.networkCachePolicy == options.networkCachePolicy)) {
             return false;
         }
-        return Intrinsics.a(this.extras, options.extras);
+        return Intrinsics.areEqual(this.extras, options.extras);
     }
 
     @Override
@@ -107,7 +108,7 @@ public final class ImageOptions {
         result = 31 * result + this.diskCachePolicy.hashCode();
         result = 31 * result + this.networkCachePolicy.hashCode();
         // only the extras' backing data takes part in the hash
-        result = 31 * result + this.extras.a.hashCode();
+        result = 31 * result + this.extras.data.hashCode();
         return result;
     }
 

@@ -513,7 +513,7 @@ public final class SwitchLambda implements Function1 {
                 ((View) argument).getClass();
                 // Branches 20 to 23 behave the same. A listener reference that yields null turns
                 // the click into a no-op.
-                Object listenerValue = holder.presenter.listenerRef.get();
+                Object listenerValue = holder.presenter.hostRef.get();
                 CarouselItemClickListener listener = (CarouselItemClickListener) listenerValue;
                 if (listener != null) {
                     listener.onCarouselItemClick(carouselItem);
@@ -523,7 +523,7 @@ public final class SwitchLambda implements Function1 {
                 CarouselItemHolder holder = (CarouselItemHolder) this.first;
                 CarouselItem carouselItem = (CarouselItem) this.second;
                 ((View) argument).getClass();
-                Object listenerValue = holder.presenter.listenerRef.get();
+                Object listenerValue = holder.presenter.hostRef.get();
                 CarouselItemClickListener listener = (CarouselItemClickListener) listenerValue;
                 if (listener != null) {
                     listener.onCarouselItemClick(carouselItem);
@@ -533,7 +533,7 @@ public final class SwitchLambda implements Function1 {
                 CarouselItemViewHolder2 holder = (CarouselItemViewHolder2) this.first;
                 CarouselItem carouselItem = (CarouselItem) this.second;
                 ((View) argument).getClass();
-                Object listenerValue = holder.presenter.listenerRef.get();
+                Object listenerValue = holder.presenter.hostRef.get();
                 CarouselItemClickListener listener = (CarouselItemClickListener) listenerValue;
                 if (listener != null) {
                     listener.onCarouselItemClick(carouselItem);
@@ -543,7 +543,7 @@ public final class SwitchLambda implements Function1 {
                 VideoFeedHolder holder = (VideoFeedHolder) this.first;
                 CarouselItem carouselItem = (CarouselItem) this.second;
                 ((View) argument).getClass();
-                Object listenerValue = holder.presenter.listenerRef.get();
+                Object listenerValue = holder.presenter.hostRef.get();
                 CarouselItemClickListener listener = (CarouselItemClickListener) listenerValue;
                 if (listener != null) {
                     listener.onCarouselItemClick(carouselItem);
