@@ -30,24 +30,24 @@ public final class SubscriptionWidgetView extends LinearLayout {
         super(context, null, 0);
         View view = LayoutInflater.from(context)
                 .inflate(
-                   R.layout.feed_subscription_widget,
+                   LayoutResourceIds.feed_subscription_widget,
                    SubscriptionWidgetView.this,
                    false
                 );
         addView(view);
         // Each lookup stores its id in i first, so when a view is missing the error below names
         // that view's resource.
-        int i = R.id.button; ImageView imageView = (ImageView) ViewFinder.find(i, view);
+        int i = ViewIds7.button; ImageView imageView = (ImageView) ViewFinder.find(i, view);
         if (imageView != null) {
-            i = R.id.divBottom; View divBottom = ViewFinder.find(i, view);
+            i = ViewIds7.divBottom; View divBottom = ViewFinder.find(i, view);
             if (divBottom != null) {
-                i = R.id.divTop; View divTop = ViewFinder.find(i, view);
+                i = ViewIds7.divTop; View divTop = ViewFinder.find(i, view);
                 if (divTop != null) {
-                    i = R.id.subscription_container; ConstraintLayout subscriptionContainer = (ConstraintLayout) ViewFinder.find(i, view);
+                    i = ViewIds7.subscription_container; ConstraintLayout subscriptionContainer = (ConstraintLayout) ViewFinder.find(i, view);
                     if (subscriptionContainer != null) {
-                        i = R.id.text; TextView descriptionView = (TextView) ViewFinder.find(i, view);
+                        i = ViewIds7.text; TextView descriptionView = (TextView) ViewFinder.find(i, view);
                         if (descriptionView != null) {
-                            i = R.id.title; TextView titleView = (TextView) ViewFinder.find(i, view);
+                            i = ViewIds7.title; TextView titleView = (TextView) ViewFinder.find(i, view);
                             if (titleView != null) {
                                 binding = new SubscriptionWidgetBinding((LinearLayout) view, divBottom, divTop, subscriptionContainer, descriptionView, titleView);
                                 ViewAnimations.clipToRoundedOutline(getBinding().subscriptionContainer, DimensionUtils.toPixels(18.f));
@@ -92,7 +92,7 @@ public final class SubscriptionWidgetView extends LinearLayout {
         String path = item.getFeature().getPath();
         if (path != null) {
             if (StringUtils.startsWith(path, "res://", false)) {
-                getBinding().subscriptionContainer.setBackgroundResource(R.drawable.bg_sub_vip);
+                getBinding().subscriptionContainer.setBackgroundResource(DrawableRes2.bg_sub_vip);
             } else {
                 int firstColor = Color.parseColor("#333333");
                 int secondColor = Color.parseColor("#151515");
@@ -115,14 +115,12 @@ public final class SubscriptionWidgetView extends LinearLayout {
                     animator = valueAnimator;
                 }
 
-                // Reading the holder makes sure the dispatchers are set up before launching
-                DispatcherBase dispatcher = DispatcherProvider.dispatcher;
                 // The load runs on BackgroundDispatcher within mainScope and gets this view, the
                 // path and the animator.
-                CoroutineLauncher2.launch(CoroutineScopeExtKt.mainScope, BackgroundDispatcher.instance, null, new ThumbnailLoader(path, this, animator, null), 2);
+                CoroutineLauncher2.launch(CoroutineDispatchers.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new ThumbnailLoader(path, this, animator, null), 2);
             }
         } else {
-            getBinding().subscriptionContainer.setBackgroundResource(R.drawable.bg_try_video);
+            getBinding().subscriptionContainer.setBackgroundResource(DrawableRes2.bg_try_video);
         }
 
         SubscriptionFeedFeature titleFeature = item.getFeature();
