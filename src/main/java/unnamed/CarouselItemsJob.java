@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.norrebex.gradient.photo.model.CarouselItem;
 import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
 
@@ -20,7 +19,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Slideshow card whose frames are not all cached (FeedAdapter.bindPreview, on the IO dispatcher):
- * loads each missing frame (res:// from the app's drawables, else through Glide), caches it under
+ * loads each missing frame (ImageLoaders, as the single after-frame job does), caches it under
  * its path, then shows the slideshow on the main thread (PreviewBitmapLoader), in the same scope.
  */
 public final class CarouselItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -68,14 +67,7 @@ public final class CarouselItemsJob extends SuspendLambda implements Function2<O
             if (cache.get(path) != null) {
                 continue;
             }
-            Bitmap bitmap;
-            try {
-                bitmap = StringUtils.startsWith(path, "res://", false)
-                        ? BitmapLoader4.loadBitmapFromUri(context, path)
-                        : Glide.with(context).asBitmap().load(path).submit().get();
-            } catch (Exception e) {
-                bitmap = null;
-            }
+            Bitmap bitmap = ImageLoaders.loadBitmap(context, path, true);
             if (bitmap != null) {
                 cache.put(bitmap, path);
             }

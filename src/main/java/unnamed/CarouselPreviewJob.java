@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
@@ -15,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block of arity 2 that loads the photo at photoPath and hands the scaled result to a
  * coroutine on the main dispatcher.
  */
-public final class CarouselPreviewJob extends SuspendBlock implements Function2 {
+public final class CarouselPreviewJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final Context context;
    public final ImageView imageView;
@@ -47,22 +51,20 @@ public final class CarouselPreviewJob extends SuspendBlock implements Function2 
 
    @Override
    public final Object invoke(final Object value, final Object completion) {
-      return ((CarouselPreviewJob)this.create((TaskScope)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((CarouselPreviewJob)this.create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(final Object result) {
-      final TaskScope taskScope = (TaskScope)this.scope;
-      final SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-      ResultChecks.checkResult(result);
+      final CoroutineScope taskScope = (CoroutineScope)this.scope;
+      ResultKt.throwOnFailure(result);
       // If loading returns null, nothing is launched and the job still completes with Unit.
-      final Bitmap loaded = BitmapLoader2.loadBitmap(this.context, this.photoPath, true);
+      final Bitmap loaded = ImageLoaders.loadBitmap(this.context, this.photoPath, true);
       if (loaded != null) {
          // Scales to the longer side of sourceBitmap, e.g. 1080 x 1920 gives 1920.
-         final Bitmap scaled = BitmapScaler.scaleToFit(loaded, Math.max(this.sourceBitmap.getWidth(), this.sourceBitmap.getHeight()));
-         final BackgroundDispatcher background = DispatcherRegistry.background;
+         final Bitmap scaled = BitmapRegion.resize(loaded, Math.max(this.sourceBitmap.getWidth(), this.sourceBitmap.getHeight()));
          // Launched in the same scope, so the UI update is tied to that scope's lifetime.
-         Coroutine3.launch(taskScope, MainCoroutineContext.dispatcher, null, new PreviewLoadCoroutine(this.imageView, this.item, this.previewView, this.callback, this.photoPath, scaled, this.sourceBitmap, null), 2);
+         CoroutineLauncher2.launch(taskScope, Dispatchers.getMain(), null, new PreviewLoadCoroutine(this.imageView, this.item, this.previewView, this.callback, this.photoPath, scaled, this.sourceBitmap, null), 2);
       }
 
       return Unit.INSTANCE;

@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norrebex.gradient.photo.beautification.core.model.BeautificationLib;
 
@@ -24,7 +27,6 @@ public abstract class ImageLoaders {
             replace.getClass();
             final int identifier = lookupResources.getIdentifier(StringUtils2.replace(replace, ".", ""), "drawable", context.getPackageName());
             final Resources.Theme theme = context.getTheme();
-            final ThreadLocal cache = ThreadLocalRegistry.tempValue;
             return resources.getDrawable(identifier, theme);
         }
         catch (Exception exception) {
@@ -39,8 +41,8 @@ public abstract class ImageLoaders {
         final String host = original.getHost();
         if (scheme == null || host == null) {
             try {
-                final ImageRequestBuilder request = com.bumptech.glide.a.b(context).c(context).f().loadUri(Uri.fromFile(new File(src)));
-                return (Bitmap)((GlideFutureRequest)((GlideFutureRequest)request.applyOptions(fallbackOnError ? ImageOptions.PRIMARY : ImageOptions.FALLBACK)).skipMemoryCache(true)).submit().get();
+                final RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(Uri.fromFile(new File(src)));
+                return (Bitmap)request.diskCacheStrategy(fallbackOnError ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE).skipMemoryCache(true).submit().get();
             }
             catch (Throwable t) {
                 FirebaseCrashlytics.getInstance().recordException(t);
@@ -48,18 +50,18 @@ public abstract class ImageLoaders {
             }
         }
         final Locale us = Locale.US;
-        final String lowerScheme = ControlFactory.toLowerCase(us, scheme, us);
+        final String lowerScheme = scheme.toLowerCase(us);
         switch (lowerScheme) {
             case "res": {
                 final Drawable drawable = loadDrawableResource(context, host);
                 if (drawable != null) {
-                    return DrawableConverter.convert(drawable, 0, 0, 7);
+                    return androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                 }
                 return null;
             }
             case "https":
             case "http": {
-                final boolean tablet = context.getResources().getBoolean(BoolRes.is_tablet);
+                final boolean tablet = context.getResources().getBoolean(BoolResourceIds.is_tablet);
                 String deviceType = tablet ? "tablet" : null;
                 if (deviceType == null) {
                     deviceType = "phone";
@@ -69,8 +71,8 @@ public abstract class ImageLoaders {
                 final int scale = fixedScale != null ? fixedScale.intValue() : kotlin.ranges.RangesKt.coerceIn((int)(float)Math.ceil(densityDpi / 160.0f), 1, 3);
                 final String url = StringUtils2.replace(StringUtils2.replace(src, "{device_type}", deviceType), "{scale}", String.valueOf(scale));
                 try {
-                    final ImageRequestBuilder request = com.bumptech.glide.a.b(context).c(context).f().loadUrl(url);
-                    return (Bitmap)((GlideFutureRequest)request.applyOptions(fallbackOnError ? ImageOptions.PRIMARY : ImageOptions.FALLBACK)).submit().get();
+                    final RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(url);
+                    return (Bitmap)request.diskCacheStrategy(fallbackOnError ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE).submit().get();
                 }
                 catch (Throwable t) {
                     FirebaseCrashlytics.getInstance().recordException(t);
@@ -80,8 +82,8 @@ public abstract class ImageLoaders {
             case "file":
             case "content": {
                 try {
-                    final ImageRequestBuilder request = com.bumptech.glide.a.b(context).c(context).f().loadUri(Uri.parse(src));
-                    return (Bitmap)((GlideFutureRequest)((GlideFutureRequest)request.applyOptions(fallbackOnError ? ImageOptions.PRIMARY : ImageOptions.FALLBACK)).skipMemoryCache(true)).submit().get();
+                    final RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(Uri.parse(src));
+                    return (Bitmap)request.diskCacheStrategy(fallbackOnError ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE).skipMemoryCache(true).submit().get();
                 }
                 catch (Throwable t) {
                     FirebaseCrashlytics.getInstance().recordException(t);

@@ -312,14 +312,14 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                     // passes 300. Before the first layout a side measures 0, and the source is
                     // used unscaled.
                     Bitmap bitmap = imageView.getMeasuredWidth() > 0 && imageView.getMeasuredHeight() > 0
-                            ? BitmapScaler2.scale(source, Math.max(imageView.getMeasuredWidth(), imageView.getMeasuredHeight())) : source;
+                            ? BitmapRegion.resize(source, Math.max(imageView.getMeasuredWidth(), imageView.getMeasuredHeight())) : source;
                     Object tag = imageView.getTag();
                     // only show the bitmap if the view is still bound to this item
                     if (Intrinsics.areEqual(tag instanceof String ? (String) tag : missingTag, item.getPath())) {
                         imageView.setImageBitmap(bitmap);
                         Context context = holder.itemView.getContext();
                         CarouselItemViews binding = holder.binding;
-                        adapter.bindPreview(context, bitmap, item, (ImageView) binding.firstView, (AnimatedPreviewView) binding.secondView);
+                        adapter.bindPreview(context, bitmap, item, (ImageView) binding.firstView, (AnimatedPreviewView) binding.thirdView);
                     }
 
                     // The bitmap is cached under the item path whether or not the view still
@@ -340,8 +340,8 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 BaseViewHolder holder = (CarouselItemViewHolder) fifthArg;
                 // Decoding happens in this loading state. The result goes to state 1, which checks
                 // for null, and state 1 is launched in the same scope on DEFAULT_CONTEXT.
-                Bitmap bitmap = ShaderSourceUtil.decode(holder.itemView, path, true);
-                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                Bitmap bitmap = ImageLoaders.loadBitmap(holder.itemView.getContext(), path, true);
+                CoroutineLauncher2.launch(scope, DefaultSettings.MAIN_DISPATCHER, null,
                         new PreviewLoadContinuation2(bitmap, (ValueAnimator) secondArg, (CarouselItemViews) thirdArg, item, (FeedAdapter) fourthArg, holder, null, 1), 2);
                 result = Unit.INSTANCE;
                 break;
@@ -351,7 +351,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 FeedAdapter adapter = (FeedAdapter) thirdArg;
                 CarouselItem item = (CarouselItem) secondArg;
                 CarouselViewHolder holder = (CarouselViewHolder) fourthArg;
-                ImageView imageView = ((ViewBindingHolder2) fifthArg).imageView;
+                ImageView imageView = ((ViewBindingHolder2) fifthArg).iconView;
                 ResultKt.throwOnFailure(result);
                 Bitmap source = (Bitmap) firstArg;
                 if (source != null) {
@@ -361,13 +361,13 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                     }
 
                     Bitmap bitmap = imageView.getMeasuredWidth() > 0 && imageView.getMeasuredHeight() > 0
-                            ? BitmapScaler2.scale(source, Math.max(imageView.getMeasuredWidth(), imageView.getMeasuredHeight())) : source;
+                            ? BitmapRegion.resize(source, Math.max(imageView.getMeasuredWidth(), imageView.getMeasuredHeight())) : source;
                     Object tag = imageView.getTag();
                     if (Intrinsics.areEqual(tag instanceof String ? (String) tag : missingTag, item.getPath())) {
                         imageView.setImageBitmap(bitmap);
                         Context context = holder.itemView.getContext();
                         ViewBindingHolder2 binding = holder.binding;
-                        adapter.bindPreview(context, bitmap, item, binding.imageView, binding.previewView);
+                        adapter.bindPreview(context, bitmap, item, binding.iconView, binding.previewView);
                     }
 
                     BitmapCache cache = adapter.imageCache;
@@ -385,8 +385,8 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 CarouselItem item = (CarouselItem) firstArg;
                 String path = item.getPath();
                 BaseViewHolder holder = (CarouselViewHolder) fifthArg;
-                Bitmap bitmap = ShaderSourceUtil.decode(holder.itemView, path, true);
-                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                Bitmap bitmap = ImageLoaders.loadBitmap(holder.itemView.getContext(), path, true);
+                CoroutineLauncher2.launch(scope, DefaultSettings.MAIN_DISPATCHER, null,
                         new PreviewLoadContinuation2(bitmap, (ValueAnimator) secondArg, (ViewBindingHolder2) thirdArg, item, (FeedAdapter) fourthArg, holder, null, 3), 2);
                 result = Unit.INSTANCE;
                 break;
@@ -395,7 +395,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 FeedAdapter adapter = (FeedAdapter) thirdArg;
                 CarouselItem item = (CarouselItem) secondArg;
                 CarouselItemViewHolder2 holder = (CarouselItemViewHolder2) fourthArg;
-                ImageView imageView = ((PreviewBinding) fifthArg).imageView;
+                ImageView imageView = ((PreviewBinding) fifthArg).ivIcon;
                 ResultKt.throwOnFailure(result);
                 Bitmap source = (Bitmap) firstArg;
                 if (source != null) {
@@ -405,13 +405,13 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                     }
 
                     Bitmap bitmap = imageView.getMeasuredWidth() > 0 && imageView.getMeasuredHeight() > 0
-                            ? BitmapScaler2.scale(source, Math.max(imageView.getMeasuredWidth(), imageView.getMeasuredHeight())) : source;
+                            ? BitmapRegion.resize(source, Math.max(imageView.getMeasuredWidth(), imageView.getMeasuredHeight())) : source;
                     Object tag = imageView.getTag();
                     if (Intrinsics.areEqual(tag instanceof String ? (String) tag : missingTag, item.getPath())) {
                         imageView.setImageBitmap(bitmap);
                         Context context = holder.itemView.getContext();
                         PreviewBinding binding = holder.binding;
-                        adapter.bindPreview(context, bitmap, item, binding.imageView, binding.previewView);
+                        adapter.bindPreview(context, bitmap, item, binding.ivIcon, binding.animatedIconPreview);
                     }
 
                     BitmapCache cache = adapter.imageCache;
@@ -428,8 +428,8 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 CarouselItem item = (CarouselItem) firstArg;
                 String path = item.getPath();
                 BaseViewHolder holder = (CarouselItemViewHolder2) fifthArg;
-                Bitmap bitmap = ShaderSourceUtil.decode(holder.itemView, path, true);
-                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                Bitmap bitmap = ImageLoaders.loadBitmap(holder.itemView.getContext(), path, true);
+                CoroutineLauncher2.launch(scope, DefaultSettings.MAIN_DISPATCHER, null,
                         new PreviewLoadContinuation2(bitmap, (ValueAnimator) secondArg, (PreviewBinding) thirdArg, item, (FeedAdapter) fourthArg, holder, null, 5), 2);
                 result = Unit.INSTANCE;
                 break;
@@ -438,7 +438,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 FeedAdapter adapter = (FeedAdapter) thirdArg;
                 CarouselItem item = (CarouselItem) secondArg;
                 CarouselViewHolder2 holder = (CarouselViewHolder2) fourthArg;
-                ImageView imageView = ((ViewBindingHolder2) fifthArg).imageView;
+                ImageView imageView = ((ViewBindingHolder2) fifthArg).iconView;
                 ResultKt.throwOnFailure(result);
                 Bitmap source = (Bitmap) firstArg;
                 if (source != null) {
@@ -448,13 +448,13 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                     }
 
                     Bitmap bitmap = imageView.getMeasuredWidth() > 0 && imageView.getMeasuredHeight() > 0
-                            ? BitmapScaler2.scale(source, Math.max(imageView.getMeasuredWidth(), imageView.getMeasuredHeight())) : source;
+                            ? BitmapRegion.resize(source, Math.max(imageView.getMeasuredWidth(), imageView.getMeasuredHeight())) : source;
                     Object tag = imageView.getTag();
                     if (Intrinsics.areEqual(tag instanceof String ? (String) tag : missingTag, item.getPath())) {
                         imageView.setImageBitmap(bitmap);
                         Context context = holder.itemView.getContext();
                         ViewBindingHolder2 binding = holder.binding;
-                        adapter.bindPreview(context, bitmap, item, binding.imageView, binding.previewView);
+                        adapter.bindPreview(context, bitmap, item, binding.iconView, binding.previewView);
                     }
 
                     BitmapCache cache = adapter.imageCache;
@@ -471,8 +471,8 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 CarouselItem item = (CarouselItem) firstArg;
                 String path = item.getPath();
                 BaseViewHolder holder = (CarouselViewHolder2) fifthArg;
-                Bitmap bitmap = ShaderSourceUtil.decode(holder.itemView, path, true);
-                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                Bitmap bitmap = ImageLoaders.loadBitmap(holder.itemView.getContext(), path, true);
+                CoroutineLauncher2.launch(scope, DefaultSettings.MAIN_DISPATCHER, null,
                         new PreviewLoadContinuation2(bitmap, (ValueAnimator) secondArg, (ViewBindingHolder2) thirdArg, item, (FeedAdapter) fourthArg, holder, null, 7), 2);
                 result = Unit.INSTANCE;
                 break;
@@ -481,9 +481,9 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 FeedAdapter adapter = (FeedAdapter) thirdArg;
                 CarouselItem item = (CarouselItem) secondArg;
                 CarouselPresenterE holder = (CarouselPresenterE) fourthArg;
-                // This state reads the image from secondView and passes secondView and thirdView
-                // on. State 1 uses firstView and secondView instead.
-                ImageView imageView = (ImageView) ((CarouselItemViews) fifthArg).secondView;
+                // The square card's image is its thirdView and its preview the fifthView (button,
+                // description, image, name, preview); state 1's video card has them first and third.
+                ImageView imageView = (ImageView) ((CarouselItemViews) fifthArg).thirdView;
                 ResultKt.throwOnFailure(result);
                 Bitmap source = (Bitmap) firstArg;
                 if (source != null) {
@@ -493,13 +493,13 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                     }
 
                     Bitmap bitmap = imageView.getMeasuredWidth() > 0 && imageView.getMeasuredHeight() > 0
-                            ? BitmapScaler2.scale(source, Math.max(imageView.getMeasuredWidth(), imageView.getMeasuredHeight())) : source;
+                            ? BitmapRegion.resize(source, Math.max(imageView.getMeasuredWidth(), imageView.getMeasuredHeight())) : source;
                     Object tag = imageView.getTag();
                     if (Intrinsics.areEqual(tag instanceof String ? (String) tag : missingTag, item.getPath())) {
                         imageView.setImageBitmap(bitmap);
                         Context context = holder.itemView.getContext();
                         CarouselItemViews binding = holder.binding;
-                        adapter.bindPreview(context, bitmap, item, (ImageView) binding.secondView, (AnimatedPreviewView) binding.thirdView);
+                        adapter.bindPreview(context, bitmap, item, (ImageView) binding.thirdView, (AnimatedPreviewView) binding.fifthView);
                     }
 
                     BitmapCache cache = adapter.imageCache;
@@ -516,8 +516,8 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 CarouselItem item = (CarouselItem) firstArg;
                 String path = item.getPath();
                 BaseViewHolder holder = (CarouselPresenterE) fifthArg;
-                Bitmap bitmap = ShaderSourceUtil.decode(holder.itemView, path, true);
-                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                Bitmap bitmap = ImageLoaders.loadBitmap(holder.itemView.getContext(), path, true);
+                CoroutineLauncher2.launch(scope, DefaultSettings.MAIN_DISPATCHER, null,
                         new PreviewLoadContinuation2(bitmap, (ValueAnimator) secondArg, (CarouselItemViews) thirdArg, item, (FeedAdapter) fourthArg, holder, null, 9), 2);
                 result = Unit.INSTANCE;
                 break;
@@ -529,8 +529,8 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure(result);
                 DemoPhoto photo = (DemoPhoto) firstArg;
                 String path = photo.getPath();
-                Bitmap bitmap = ShaderSourceUtil.decode(((DemoPhotoHolder) fifthArg).itemView, path, true);
-                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                Bitmap bitmap = ImageLoaders.loadBitmap(((DemoPhotoHolder) fifthArg).itemView.getContext(), path, true);
+                CoroutineLauncher2.launch(scope, DefaultSettings.MAIN_DISPATCHER, null,
                         new PhotoTaskCoroutine(bitmap, (ValueAnimator) secondArg, (HairTaskFactory) thirdArg, photo, (DemoPhotoAdapter) fourthArg, null, 15), 2);
                 result = Unit.INSTANCE;
                 break;
@@ -540,8 +540,8 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure(result);
                 CarouselItem item = (CarouselItem) firstArg;
                 String path = item.getPath();
-                Bitmap bitmap = ShaderSourceUtil.decode(((CarouselHolder) fifthArg).itemView, path, true);
-                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                Bitmap bitmap = ImageLoaders.loadBitmap(((CarouselHolder) fifthArg).itemView.getContext(), path, true);
+                CoroutineLauncher2.launch(scope, DefaultSettings.MAIN_DISPATCHER, null,
                         new PhotoTaskCoroutine(bitmap, (ValueAnimator) secondArg, (DownloadRequest) thirdArg, item, (CarouselViewModel) fourthArg, null, 16), 2);
                 result = Unit.INSTANCE;
                 break;
@@ -551,8 +551,8 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure(result);
                 CarouselItem item = (CarouselItem) firstArg;
                 String path = item.getPath();
-                Bitmap bitmap = ShaderSourceUtil.decode(((CardViewHolder2) fifthArg).itemView, path, true);
-                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                Bitmap bitmap = ImageLoaders.loadBitmap(((CardViewHolder2) fifthArg).itemView.getContext(), path, true);
+                CoroutineLauncher2.launch(scope, DefaultSettings.MAIN_DISPATCHER, null,
                         new PhotoTaskCoroutine(bitmap, (ValueAnimator) secondArg, (DownloadRequest) thirdArg, item, (CarouselViewModel) fourthArg, null, 17), 2);
                 result = Unit.INSTANCE;
                 break;
@@ -571,7 +571,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 // With a null bitmap the view gets the default mask preview and nothing is cached.
                 if (bitmap != null) {
                     if (((ImageView) binding.imageView).getMeasuredWidth() > 0 && ((ImageView) binding.imageView).getMeasuredHeight() > 0) {
-                        bitmap = BitmapScaler2.scale(bitmap,
+                        bitmap = BitmapRegion.resize(bitmap,
                                 Math.max(((ImageView) binding.imageView).getMeasuredWidth(),
                                 ((ImageView) binding.imageView).getMeasuredHeight()));
                     }
@@ -626,7 +626,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
 
                 // The loaded bitmap, null or not, goes to state 14 through its own constructor,
                 // launched in the scope taken from ownerRef.
-                CoroutineLauncher2.launch(scope, DefaultSettings.DEFAULT_CONTEXT, null,
+                CoroutineLauncher2.launch(scope, DefaultSettings.MAIN_DISPATCHER, null,
                         new PreviewLoadContinuation2((ValueAnimator) fourthArg, bitmap, holder, mask, data, (String) fifthArg, null), 2);
                 result = Unit.INSTANCE;
                 break;
