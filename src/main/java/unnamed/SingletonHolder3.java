@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonHolder3 implements SingletonKey {
+public final class SingletonHolder3 {
 
     /**
      * Single shared instance used as a key.
