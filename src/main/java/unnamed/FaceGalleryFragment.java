@@ -78,7 +78,6 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
      * application singleton must already be set up by then.
      */
     public FaceGalleryFragment() {
-        ModuleEntry galleryEntry = ModuleRegistry.galleryEntry;
         this.router = AppGraph.get().router;
         this.eventBus = App2.getInstance().getEventBus();
         this.navigator = App2.getInstance().navigator;
@@ -106,12 +105,11 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
     }
 
     /**
-     * Coroutines launched with this fragment as scope run on Defaults10.main.
+     * Coroutines launched with this fragment as scope run on the main dispatcher.
      */
     @Override
     public final CoroutineContext getCoroutineContext() {
-        BackgroundDispatcher background = DispatcherRegistry.background;
-        return Defaults10.main;
+        return kotlinx.coroutines.Dispatchers.getMain();
     }
 
     @Override
@@ -123,39 +121,39 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
         this.afterActivated = arguments != null ? arguments.getBoolean("after_activated") : this.afterActivated;
         // Each required view is looked up in turn; the id of the first missing one is reported below.
         int viewId = ViewIds7.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewHolder1.find(viewId, view);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.find(viewId, view);
         if (appBarLayout != null) {
             viewId = ViewIds7.closeBtn;
-            ImageView closeButton = (ImageView) ViewHolder1.find(viewId, view);
+            ImageView closeButton = (ImageView) ViewFinder.find(viewId, view);
             if (closeButton != null) {
                 viewId = ViewIds7.container;
-                ConstraintLayout container = (ConstraintLayout) ViewHolder1.find(viewId, view);
+                ConstraintLayout container = (ConstraintLayout) ViewFinder.find(viewId, view);
                 if (container != null) {
                     CoordinatorLayout root = (CoordinatorLayout) view;
                     viewId = ViewIds7.error;
-                    LockableNestedScrollView errorScroll = (LockableNestedScrollView) ViewHolder1.find(viewId, view);
+                    LockableNestedScrollView errorScroll = (LockableNestedScrollView) ViewFinder.find(viewId, view);
                     if (errorScroll != null) {
                         viewId = ViewIds7.errorView;
-                        ErrorStubView errorView = (ErrorStubView) ViewHolder1.find(viewId, view);
+                        ErrorStubView errorView = (ErrorStubView) ViewFinder.find(viewId, view);
                         if (errorView != null) {
                             viewId = ViewIds7.faceSearchProgress;
-                            if ((LinearLayout) ViewHolder1.find(viewId, view) != null) {
+                            if ((LinearLayout) ViewFinder.find(viewId, view) != null) {
                                 viewId = ViewIds7.navigationHeader;
-                                View navigationHeader = ViewHolder1.find(viewId, view);
+                                View navigationHeader = ViewFinder.find(viewId, view);
                                 if (navigationHeader != null) {
                                     viewId = ViewIds7.progressCircle;
-                                    ProgressCircleView progressCircle = (ProgressCircleView) ViewHolder1.find(viewId, view);
+                                    ProgressCircleView progressCircle = (ProgressCircleView) ViewFinder.find(viewId, view);
                                     if (progressCircle != null) {
                                         viewId = ViewIds7.progressView;
-                                        if ((LottieAnimationView) ViewHolder1.find(viewId, view) != null) {
+                                        if ((LottieAnimationView) ViewFinder.find(viewId, view) != null) {
                                             viewId = ViewIds7.recyclerGallery;
-                                            RecyclerView recyclerGallery = (RecyclerView) ViewHolder1.find(viewId, view);
+                                            RecyclerView recyclerGallery = (RecyclerView) ViewFinder.find(viewId, view);
                                             if (recyclerGallery != null) {
                                                 viewId = ViewIds7.statusText;
-                                                TextView statusText = (TextView) ViewHolder1.find(viewId, view);
+                                                TextView statusText = (TextView) ViewFinder.find(viewId, view);
                                                 if (statusText != null) {
                                                     viewId = ViewIds7.title;
-                                                    TextView title = (TextView) ViewHolder1.find(viewId, view);
+                                                    TextView title = (TextView) ViewFinder.find(viewId, view);
                                                     if (title != null) {
                                                         // The binding is built only when every lookup above
                                                         // succeeded. Any null falls through to the failure
@@ -163,7 +161,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
                                                         this.binding = new FaceGalleryBinding(root, appBarLayout, closeButton, container, root,
                                                                 errorScroll, errorView, navigationHeader, progressCircle,
                                                                 recyclerGallery, statusText, title);
-                                                        title.setText(StringIds.face_gallery_video_title);
+                                                        title.setText(StringResourceIds.face_gallery_video_title);
                                                         View closeView = (ImageView) this.binding.closeButton;
                                                         boolean scrollingEnabled = false;
                                                         GalleryClickAction clickAction = new GalleryClickAction(this, 0);
@@ -186,16 +184,15 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
                                                         // reachable.
                                                         WeakReference reference = new WeakReference<>(this);
                                                         this.adapter = new MediaGalleryAdapter(mediaItems, reference);
-                                                        Object layoutDefaults = GridLayoutManager.P;
                                                         this.requireContext();
                                                         // The column count comes from the items_per_row
                                                         // resource, so it can differ by configuration. At
                                                         // most 20 recycled item_face_gallery views are
                                                         // pooled.
-                                                        int spanCount = this.getResources().getInteger(IntegerIds.items_per_row);
+                                                        int spanCount = this.getResources().getInteger(IntegerResources.items_per_row);
                                                         this.layoutManager = new GridLayoutManager(this.requireContext(), spanCount);
                                                         ((RecyclerView) this.binding.recyclerView).getRecycledViewPool()
-                                                                .setMaxRecycledViews(LayoutIds.item_face_gallery, 20);
+                                                                .setMaxRecycledViews(LayoutResourceIds.item_face_gallery, 20);
                                                         ((RecyclerView) this.binding.recyclerView).setLayoutManager(this.layoutManager);
                                                         ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
                                                         View coordinator = (CoordinatorLayout) this.binding.coordinatorLayout;
@@ -271,10 +268,10 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
         ((RecyclerView) this.binding.recyclerView).setVisibility(8);
         ((LockableNestedScrollView) this.binding.scrollView).setVisibility(0);
         ErrorStubView errorView = (ErrorStubView) this.binding.errorStubView;
-        String description = this.getString(StringIds.gallery_error_no_permissions);
+        String description = this.getString(StringResourceIds.gallery_error_no_permissions);
         errorView.setDescription(description);
         ErrorStubView actionView = (ErrorStubView) this.binding.errorStubView;
-        String actionText = this.getString(StringIds.gallery_error_button_go_to_continue);
+        String actionText = this.getString(StringResourceIds.gallery_error_button_go_to_continue);
         actionView.setAction(actionText, new ClickDispatcher2(22, this));
     }
 
@@ -443,7 +440,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
                     }
                 }
             } else if (resultCode == -1) {
-                (this.pickerState = EditorMode2.DEFAULT).position = -1;
+                (this.pickerState = EditorMode2.DEFAULT).index = -1;
                 EditorArgs args = new EditorArgs();
                 Map extras = ((EditorArgs) this.faceRepository.get(args)).extras;
                 // from_camera is first written as FALSE, so a gallery result never keeps a TRUE
