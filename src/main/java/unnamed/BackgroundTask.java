@@ -1464,7 +1464,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             Context context = screen.requireContext();
                             VideoWidget videoWidget = new VideoWidget(Objects.requireNonNull(context));
                             videoWidget.setTag(feature);
-                            videoWidget.bind((FeedFeature.Video) feature, new CornerRadius(22.0f));
+                            videoWidget.bind((FeedFeature.Video) feature, new TitleStyle(22.0f));
                             videoWidget.setOnVideoWidgetListener(screen);
                             ((LinearLayout) screen.viewHolder.widgetsContainer).addView(videoWidget);
                             attachedViews.add(new WeakReference(videoWidget));

@@ -187,11 +187,11 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                VideoFeedCallback callback = (VideoFeedCallback) target;
-                ExportListener listener = (ExportListener) callback.listenerRef.get();
+                VideoFeedAdapter callback = (VideoFeedAdapter) target;
+                VideoCarouselCallback listener = (VideoCarouselCallback) callback.hostRef.get();
                 // The reference can yield null. In that case the export request is dropped.
                 if (listener != null) {
-                    listener.onExport();
+                    listener.onManageVideoAccess();
                 }
                 return Unit.INSTANCE;
             }

@@ -488,7 +488,7 @@ public final class FeedFragment
                 }
                 FeedVideoWidget videoWidget = new FeedVideoWidget(Objects.requireNonNull(requireContext()));
                 videoWidget.setTag(feature);
-                videoWidget.bind(video, new CornerRadius(16.0F));
+                videoWidget.bind(video, new TitleStyle(16.0F));
                 videoWidget.setOnVideoWidgetListener(this);
                 videoWidget.setAllowAccessListener(new FeedAction(this, 4));
                 videoWidget.setTakePhotoListener(new FeedAction(this, 5));

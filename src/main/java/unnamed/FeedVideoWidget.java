@@ -71,49 +71,49 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
 
         // i always holds the id being looked up, so the failure message after the nested checks
         // names the first view that was not found.
-        int i = Ids.description;
+        int i = ViewIds7.description;
         TextView description = (TextView) ViewFinder.findChildView(i, root);
         if (description != null) {
-            i = Ids.divBottom;
+            i = ViewIds7.divBottom;
             View divBottom = ViewFinder.findChildView(i, root);
             if (divBottom != null) {
-                i = Ids.divTop;
+                i = ViewIds7.divTop;
                 View divTop = ViewFinder.findChildView(i, root);
                 if (divTop != null) {
-                    i = Ids.next_button;
+                    i = ViewIds7.next_button;
                     MaterialButton nextButton = (MaterialButton) ViewFinder.findChildView(i, root);
                     if (nextButton != null) {
-                        i = Ids.noAccessContainer;
+                        i = ViewIds7.noAccessContainer;
                         ConstraintLayout noAccessContainer = (ConstraintLayout) ViewFinder.findChildView(i, root);
                         if (noAccessContainer != null) {
-                            i = Ids.noAccessSubTitle;
+                            i = ViewIds7.noAccessSubTitle;
                             TextView noAccessSubTitle = (TextView) ViewFinder.findChildView(i, root);
                             if (noAccessSubTitle != null) {
-                                i = Ids.noAccessTitle;
+                                i = ViewIds7.noAccessTitle;
                                 TextView noAccessTitle = (TextView) ViewFinder.findChildView(i, root);
                                 if (noAccessTitle != null) {
-                                    i = Ids.placeholder1;
+                                    i = ViewIds7.placeholder1;
                                     View placeholder1 = ViewFinder.findChildView(i, root);
                                     if (placeholder1 != null) {
-                                        i = Ids.placeholder2;
+                                        i = ViewIds7.placeholder2;
                                         View placeholder2 = ViewFinder.findChildView(i, root);
                                         if (placeholder2 != null) {
-                                            i = Ids.placeholder3;
+                                            i = ViewIds7.placeholder3;
                                             View placeholder3 = ViewFinder.findChildView(i, root);
                                             if (placeholder3 != null) {
-                                                i = Ids.placeholderContainer;
+                                                i = ViewIds7.placeholderContainer;
                                                 LinearLayout placeholderContainer = (LinearLayout) ViewFinder.findChildView(i, root);
                                                 if (placeholderContainer != null) {
-                                                    i = Ids.recyclerCarousel;
+                                                    i = ViewIds7.recyclerCarousel;
                                                     RecyclerView recyclerCarousel = (RecyclerView) ViewFinder.findChildView(i, root);
                                                     if (recyclerCarousel != null) {
-                                                        i = Ids.title;
+                                                        i = ViewIds7.title;
                                                         ConstraintLayout title = (ConstraintLayout) ViewFinder.findChildView(i, root);
                                                         if (title != null) {
-                                                            i = Ids.titleCarousel;
+                                                            i = ViewIds7.titleCarousel;
                                                             TextView titleCarousel = (TextView) ViewFinder.findChildView(i, root);
                                                             if (titleCarousel != null) {
-                                                                i = Ids.titleIcon;
+                                                                i = ViewIds7.titleIcon;
                                                                 ImageView titleIcon = (ImageView) ViewFinder.findChildView(i, root);
                                                                 if (titleIcon != null) {
                                                                     FeedVideoWidgetBinding binding = new FeedVideoWidgetBinding(
@@ -291,9 +291,9 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
         this.getBinding().noAccessContainer.setVisibility(View.VISIBLE);
         this.getBinding().divBottom.setVisibility(View.GONE);
 
-        this.getBinding().noAccessTitle.setText(this.getContext().getString(Strings.gallery_error_no_permissions_title));
-        this.getBinding().noAccessSubTitle.setText(this.getContext().getString(Strings.gallery_error_no_permissions));
-        this.getBinding().nextButton.setText(this.getContext().getString(Strings.gallery_error_button_go_to_continue));
+        this.getBinding().noAccessTitle.setText(this.getContext().getString(StringResourceIds.gallery_error_no_permissions_title));
+        this.getBinding().noAccessSubTitle.setText(this.getContext().getString(StringResourceIds.gallery_error_no_permissions));
+        this.getBinding().nextButton.setText(this.getContext().getString(StringResourceIds.gallery_error_button_go_to_continue));
         this.getBinding().placeholderContainer.setOnClickListener(new DebouncedClickListener(500L, new VideoWidgetAction(this, 4)));
         this.getBinding().nextButton.setOnClickListener(new DebouncedClickListener(500L, new VideoWidgetAction(this, 5)));
     }
@@ -329,17 +329,17 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
                     if (adapter != null) {
                         // The items are copied into the adapter's own list, so later changes to
                         // the caller's list do not reach the adapter.
-                        ArrayList adapterItems = this.adapter.items;
+                        ArrayList adapterItems = this.adapter.medias;
                         adapterItems.clear();
                         adapterItems.addAll(items);
-                        this.adapter.d();
+                        this.adapter.notifyDataSetChanged();
                     }
                 } else {
                     if (adapter != null) {
-                        ArrayList adapterItems = this.adapter.items;
+                        ArrayList adapterItems = this.adapter.medias;
                         adapterItems.clear();
                         adapterItems.addAll(items);
-                        this.adapter.d();
+                        this.adapter.notifyDataSetChanged();
                     }
                 }
 
@@ -355,9 +355,9 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
                 this.getBinding().noAccessContainer.setVisibility(View.VISIBLE);
                 this.getBinding().divBottom.setVisibility(View.GONE);
 
-                this.getBinding().noAccessTitle.setText(this.getContext().getString(Strings.no_access_gallery));
-                this.getBinding().noAccessSubTitle.setText(this.getContext().getString(Strings.no_access_gallery_subtitle));
-                this.getBinding().nextButton.setText(this.getContext().getString(Strings.continue_btn));
+                this.getBinding().noAccessTitle.setText(this.getContext().getString(StringResourceIds.no_access_gallery));
+                this.getBinding().noAccessSubTitle.setText(this.getContext().getString(StringResourceIds.no_access_gallery_subtitle));
+                this.getBinding().nextButton.setText(this.getContext().getString(StringResourceIds.continue_btn));
                 this.getBinding().placeholderContainer.setOnClickListener(new DebouncedClickListener(500L, new VideoWidgetAction(this, 2)));
                 this.getBinding().nextButton.setOnClickListener(new DebouncedClickListener(500L, new VideoWidgetAction(this, 3)));
             }
@@ -372,9 +372,9 @@ public final class FeedVideoWidget extends LinearLayout implements VideoCarousel
         this.getBinding().noAccessContainer.setVisibility(View.VISIBLE);
         this.getBinding().divBottom.setVisibility(View.GONE);
 
-        this.getBinding().noAccessTitle.setText(this.getContext().getString(Strings.no_access_gallery_manage));
-        this.getBinding().noAccessSubTitle.setText(this.getContext().getString(Strings.no_access_gallery_manage_subtitle));
-        this.getBinding().nextButton.setText(this.getContext().getString(Strings.no_access_gallery_manage_btn));
+        this.getBinding().noAccessTitle.setText(this.getContext().getString(StringResourceIds.no_access_gallery_manage));
+        this.getBinding().noAccessSubTitle.setText(this.getContext().getString(StringResourceIds.no_access_gallery_manage_subtitle));
+        this.getBinding().nextButton.setText(this.getContext().getString(StringResourceIds.no_access_gallery_manage_btn));
         this.getBinding().placeholderContainer.setOnClickListener(new DebouncedClickListener(500L, new VideoWidgetAction(this, 0)));
         this.getBinding().nextButton.setOnClickListener(new DebouncedClickListener(500L, new VideoWidgetAction(this, 1)));
     }

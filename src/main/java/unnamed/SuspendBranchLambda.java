@@ -779,7 +779,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                         Objects.requireNonNull(videoContext);
                         FeedVideoWidget videoWidget = new FeedVideoWidget(videoContext);
                         videoWidget.setTag(feature);
-                        videoWidget.bind((FeedFeature.Video) feature, new CornerRadius(22.0F));
+                        videoWidget.bind((FeedFeature.Video) feature, new TitleStyle(22.0F));
                         videoWidget.setOnVideoWidgetListener(feedFragment);
                         PhotoItemBinding videoBinding = feedFragment.viewHolder;
                         videoBinding.contentContainer.addView(videoWidget);
