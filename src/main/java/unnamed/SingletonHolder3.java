@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class SingletonHolder3 {
+public final class SingletonHolder3 implements Marker {
 
     /**
-     * Single shared instance used as a key.
+     * Single shared instance; an analytics event (Marker) FeedFragment2 tracks on activity results.
      */
     public static final SingletonHolder3 INSTANCE = new SingletonHolder3();
 }
