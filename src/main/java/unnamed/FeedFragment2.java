@@ -331,7 +331,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
         // Arrays.copyOf with length 1 passes only the first entry of REQUIRED, or a single null if
         // REQUIRED is empty. The same holds in showEmptyState and onResume.
-        PermissionUtils.requestPermissions(this, Arrays.copyOf(PermissionSets.REQUIRED, 1), p1);
+        PermissionUtils.requestPermissions(this, Arrays.copyOf(PermissionConstants.PERMISSIONS, 1), p1);
     }
 
     @Override
@@ -358,7 +358,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public final void showEmptyState() {
         // With permission, media loads. Without it, the denial is logged and tracked, and the
         // presenter's view state is told to show loading.
-        if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(PermissionSets.REQUIRED, 1))) {
+        if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(PermissionConstants.PERMISSIONS, 1))) {
             FeedPresenter presenter = getPresenter();
             presenter.loadMedia();
 
@@ -618,7 +618,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                             // selectedIndex is written on the shared EditorMode2.DEFAULT instance.
                             // The -1 is therefore seen by every later reader of DEFAULT until
                             // another branch writes it again.
-                            this.feedMode.selectedIndex = -1;
+                            this.feedMode.index = -1;
 
                             EditorParams editorParams = new EditorParams();
                             Map params2 = ((EditorParams) params.obtain(editorParams)).params;
@@ -667,7 +667,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                             // A 1008 result opens in OPEN_FEATURE mode with index 0 and
                             // from_camera false, written on the shared OPEN_FEATURE instance.
                             this.feedMode = EditorMode2.OPEN_FEATURE;
-                            this.feedMode.selectedIndex = 0;
+                            this.feedMode.index = 0;
 
                             EditorParams editorParams = (EditorParams) params.obtain(new EditorParams());
 
@@ -743,10 +743,10 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         if (isMainScope()) {
             // Inflating with a null parent leaves the root's layout params unset, because the
             // fragment manager attaches the returned view itself.
-            return inflater.inflate(LayoutIds.fragment_feed, null);
+            return inflater.inflate(LayoutResourceIds.fragment_feed, null);
         }
         
-        return  inflater.inflate(LayoutIds.fragment_feed_simple, null);
+        return  inflater.inflate(LayoutResourceIds.fragment_feed_simple, null);
     }
 
     @Override
@@ -776,7 +776,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
         // Reloads media on every resume, but only when permission is granted and the view is
         // ready.
-        boolean hasRes = PermissionsHelper.hasPermissions(this, Arrays.copyOf(PermissionSets.REQUIRED, 1));
+        boolean hasRes = PermissionsHelper.hasPermissions(this, Arrays.copyOf(PermissionConstants.PERMISSIONS, 1));
         if (hasRes && this.viewReady) {
             getPresenter().loadMedia();
 
