@@ -414,7 +414,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
     }
     override fun setupView(group: ViewGroup, layout: ConstraintLayout, insets: MarginInsets) {
         // The plain bottom inset is reused for most views below. The zoom view instead reads
-        // `insets.bottomMargin`, which is a separate field.
+        // `insets.panelBottom`, which is a separate field.
         val bottomMargin = insets.bottom
         when (mode) {
             0 -> {
@@ -423,7 +423,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 // params alone does not trigger a relayout, while `setLayoutParams` requests one.
                 val zoomMargins = zoomView.layoutParams as ViewGroup.MarginLayoutParams
                 zoomMargins.topMargin = insets.top
-                zoomMargins.bottomMargin = insets.bottomMargin
+                zoomMargins.bottomMargin = insets.panelBottom
                 zoomView.layoutParams = zoomMargins
                 val containerView: View = layoutBinding.eraserContainer
                 val containerMargins = containerView.layoutParams as ViewGroup.MarginLayoutParams
@@ -449,7 +449,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 val zoomView: View = layoutBinding.eraserZoomView
                 val zoomMargins = zoomView.layoutParams as ViewGroup.MarginLayoutParams
                 zoomMargins.topMargin = insets.top
-                zoomMargins.bottomMargin = insets.bottomMargin
+                zoomMargins.bottomMargin = insets.panelBottom
                 zoomView.layoutParams = zoomMargins
                 val containerView: View = layoutBinding.eraserContainer
                 val containerMargins = containerView.layoutParams as ViewGroup.MarginLayoutParams
@@ -472,7 +472,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 val zoomView: View = layoutBinding.eraserZoomView
                 val zoomMargins = zoomView.layoutParams as ViewGroup.MarginLayoutParams
                 zoomMargins.topMargin = insets.top
-                zoomMargins.bottomMargin = insets.bottomMargin
+                zoomMargins.bottomMargin = insets.panelBottom
                 zoomView.layoutParams = zoomMargins
                 val containerView: View = layoutBinding.eraserContainer
                 val containerMargins = containerView.layoutParams as ViewGroup.MarginLayoutParams
@@ -495,7 +495,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 val zoomView: View = layoutBinding.eraserZoomView
                 val zoomMargins = zoomView.layoutParams as ViewGroup.MarginLayoutParams
                 zoomMargins.topMargin = insets.top
-                zoomMargins.bottomMargin = insets.bottomMargin
+                zoomMargins.bottomMargin = insets.panelBottom
                 zoomView.layoutParams = zoomMargins
                 val containerView: View = layoutBinding.eraserContainer
                 val containerMargins = containerView.layoutParams as ViewGroup.MarginLayoutParams
@@ -518,7 +518,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 val zoomView: View = layoutBinding.eraserZoomView
                 val zoomMargins = zoomView.layoutParams as ViewGroup.MarginLayoutParams
                 zoomMargins.topMargin = insets.top
-                zoomMargins.bottomMargin = insets.bottomMargin
+                zoomMargins.bottomMargin = insets.panelBottom
                 zoomView.layoutParams = zoomMargins
                 val containerView: View = layoutBinding.eraserContainer
                 val containerMargins = containerView.layoutParams as ViewGroup.MarginLayoutParams
@@ -543,7 +543,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 val zoomView: View = fullBinding.eraserZoomView
                 val zoomMargins = zoomView.layoutParams as ViewGroup.MarginLayoutParams
                 zoomMargins.topMargin = insets.top
-                zoomMargins.bottomMargin = insets.bottomMargin
+                zoomMargins.bottomMargin = insets.panelBottom
                 zoomView.layoutParams = zoomMargins
                 val containerView: View = fullBinding.eraserContainer
                 val containerMargins = containerView.layoutParams as ViewGroup.MarginLayoutParams

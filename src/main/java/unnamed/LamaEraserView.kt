@@ -177,13 +177,13 @@ class LamaEraserView(
     }
 
     override fun setupView(layoutRes: ViewGroup, root: ConstraintLayout, margin: MarginInsets) {
-        val btnMargin = margin.controlsBottom
+        val btnMargin = margin.panelBottom
         // Each margin change is written back through layoutParams, because only that setter makes
         // the view lay out again with the new values.
         with(getBinding().eraserZoomView) {
             (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                topMargin = margin.contentTop
-                bottomMargin = margin.contentBottom
+                topMargin = margin.top
+                bottomMargin = margin.bottom
                 layoutParams = this
             }
         }

@@ -1469,21 +1469,21 @@ class LamaToolPanel : BaseViewController {
 			0 -> {
 				val zoomView = bwBinding().zoomView
 				val layoutParams = zoomView.layoutParams as ViewGroup.MarginLayoutParams
-				layoutParams.topMargin = sliceInsets.topInset
-				layoutParams.bottomMargin = sliceInsets.bottomInset
+				layoutParams.topMargin = sliceInsets.top
+				layoutParams.bottomMargin = sliceInsets.bottom
 				zoomView.layoutParams = layoutParams
 
 				val buttonContainer = bwBinding().buttonContainer
 				val buttonContainerLayoutParams = buttonContainer.layoutParams as ViewGroup.MarginLayoutParams
-				buttonContainerLayoutParams.bottomMargin = sliceInsets.panelInset
+				buttonContainerLayoutParams.bottomMargin = sliceInsets.panelBottom
 				buttonContainer.layoutParams = buttonContainerLayoutParams
 			}
 
 			// Cool Down also moves featureBackground by the same top and bottom insets as the zoom
 			// view.
 			1 -> {
-				val paddingBottom = sliceInsets.bottomInset
-				val paddingTop = sliceInsets.topInset
+				val paddingBottom = sliceInsets.bottom
+				val paddingTop = sliceInsets.top
 
 				val zoomView = coolDownBinding().zoomView
 				val zoomViewLayoutParams = zoomView.layoutParams as ViewGroup.MarginLayoutParams
@@ -1499,28 +1499,28 @@ class LamaToolPanel : BaseViewController {
 
 				val buttonContainer = coolDownBinding().buttonContainer
 				val buttonContainerLayoutParams = buttonContainer.layoutParams as ViewGroup.MarginLayoutParams
-				buttonContainerLayoutParams.bottomMargin = sliceInsets.panelInset
+				buttonContainerLayoutParams.bottomMargin = sliceInsets.panelBottom
 				buttonContainer.layoutParams = buttonContainerLayoutParams
 			}
 
 			2 -> {
 				val zoomView = faceTextureBinding().zoomView
 				val zoomViewLayoutParams = zoomView.layoutParams as ViewGroup.MarginLayoutParams
-				zoomViewLayoutParams.topMargin = sliceInsets.topInset
-				zoomViewLayoutParams.bottomMargin = sliceInsets.bottomInset
+				zoomViewLayoutParams.topMargin = sliceInsets.top
+				zoomViewLayoutParams.bottomMargin = sliceInsets.bottom
 				zoomView.layoutParams = zoomViewLayoutParams
 
 				val buttonContainer = faceTextureBinding().buttonContainer
 				val buttonContainerLayoutParams = buttonContainer.layoutParams as ViewGroup.MarginLayoutParams
-				buttonContainerLayoutParams.bottomMargin = sliceInsets.panelInset
+				buttonContainerLayoutParams.bottomMargin = sliceInsets.panelBottom
 				buttonContainer.layoutParams = buttonContainerLayoutParams
 			}
 
 			// Fix Shadow also moves featureBackground by the same top and bottom insets as the
 			// zoom view.
 			3 -> {
-				val paddingBottom = sliceInsets.bottomInset
-				val paddingTop = sliceInsets.topInset
+				val paddingBottom = sliceInsets.bottom
+				val paddingTop = sliceInsets.top
 
 				val zoomView = fixShadowBinding().zoomView
 				val zoomViewLayoutParams = zoomView.layoutParams as ViewGroup.MarginLayoutParams
@@ -1536,18 +1536,18 @@ class LamaToolPanel : BaseViewController {
 
 				val buttonContainer = fixShadowBinding().buttonContainer
 				val buttonContainerLayoutParams = buttonContainer.layoutParams as ViewGroup.MarginLayoutParams
-				buttonContainerLayoutParams.bottomMargin = sliceInsets.panelInset
+				buttonContainerLayoutParams.bottomMargin = sliceInsets.panelBottom
 				buttonContainer.layoutParams = buttonContainerLayoutParams
 			}
 
 			// Matte also raises block by panelInset, which no other mode does.
 			4 -> {
-				val navBarPadding = sliceInsets.panelInset
+				val navBarPadding = sliceInsets.panelBottom
 
 				val zoomView = matteBinding().zoomView
 				val zoomViewLayoutParams = zoomView.layoutParams as ViewGroup.MarginLayoutParams
-				zoomViewLayoutParams.topMargin = sliceInsets.topInset
-				zoomViewLayoutParams.bottomMargin = sliceInsets.bottomInset
+				zoomViewLayoutParams.topMargin = sliceInsets.top
+				zoomViewLayoutParams.bottomMargin = sliceInsets.bottom
 				zoomView.layoutParams = zoomViewLayoutParams
 
 				val buttonContainer = matteBinding().buttonContainer
@@ -1564,39 +1564,39 @@ class LamaToolPanel : BaseViewController {
 			5 -> {
 				val zoomView = sharpnBinding().zoomView
 				val zoomViewLayoutParams = zoomView.layoutParams as ViewGroup.MarginLayoutParams
-				zoomViewLayoutParams.topMargin = sliceInsets.topInset
-				zoomViewLayoutParams.bottomMargin = sliceInsets.bottomInset
+				zoomViewLayoutParams.topMargin = sliceInsets.top
+				zoomViewLayoutParams.bottomMargin = sliceInsets.bottom
 				zoomView.layoutParams = zoomViewLayoutParams
 
 				val buttonContainer = sharpnBinding().buttonContainer
 				val buttonContainerLayoutParams = buttonContainer.layoutParams as ViewGroup.MarginLayoutParams
-				buttonContainerLayoutParams.bottomMargin = sliceInsets.panelInset
+				buttonContainerLayoutParams.bottomMargin = sliceInsets.panelBottom
 				buttonContainer.layoutParams = buttonContainerLayoutParams
 			}
 
 			6 -> {
 				val zoomView = smoothnessBinding().zoomView
 				val zoomViewLayoutParams = zoomView.layoutParams as ViewGroup.MarginLayoutParams
-				zoomViewLayoutParams.topMargin = sliceInsets.topInset
-				zoomViewLayoutParams.bottomMargin = sliceInsets.bottomInset
+				zoomViewLayoutParams.topMargin = sliceInsets.top
+				zoomViewLayoutParams.bottomMargin = sliceInsets.bottom
 				zoomView.layoutParams = zoomViewLayoutParams
 
 				val buttonContainer = smoothnessBinding().buttonContainer
 				val buttonContainerLayoutParams = buttonContainer.layoutParams as ViewGroup.MarginLayoutParams
-				buttonContainerLayoutParams.bottomMargin = sliceInsets.panelInset
+				buttonContainerLayoutParams.bottomMargin = sliceInsets.panelBottom
 				buttonContainer.layoutParams = buttonContainerLayoutParams
 			}
 
 			else -> {
 				val zoomView = structureBinding().zoomView
 				val zoomViewLayoutParams = zoomView.layoutParams as ViewGroup.MarginLayoutParams
-				zoomViewLayoutParams.topMargin = sliceInsets.topInset
-				zoomViewLayoutParams.bottomMargin = sliceInsets.bottomInset
+				zoomViewLayoutParams.topMargin = sliceInsets.top
+				zoomViewLayoutParams.bottomMargin = sliceInsets.bottom
 				zoomView.layoutParams = zoomViewLayoutParams
 
 				val buttonContainer = structureBinding().buttonContainer
 				val buttonContainerLayoutParams = buttonContainer.layoutParams as ViewGroup.MarginLayoutParams
-				buttonContainerLayoutParams.bottomMargin = sliceInsets.panelInset
+				buttonContainerLayoutParams.bottomMargin = sliceInsets.panelBottom
 				buttonContainer.layoutParams = buttonContainerLayoutParams
 			}
 		}

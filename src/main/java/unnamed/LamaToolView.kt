@@ -350,14 +350,14 @@ class LamaToolView(
 
         binding.eraserZoomView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
 
-            topMargin = insets.topInset
-            bottomMargin = insets.bottomInset
+            topMargin = insets.top
+            bottomMargin = insets.bottom
 
         }
 
         binding.baseline.updateLayoutParams<ViewGroup.MarginLayoutParams> {
 
-            bottomMargin = insets.navigationInset
+            bottomMargin = insets.panelBottom
 
         }
 

@@ -19,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import unnamed.AppInfo2 as AppInfo
 
 class ShareImageViewModel : ViewModel() {
     lateinit var viralItem: ViralItem
@@ -40,7 +41,7 @@ class ShareImageViewModel : ViewModel() {
     val currentItem = MutableStateFlow<ViralItem?>(null)
     val progress = MutableStateFlow(0f)
     val shareUri = MutableStateFlow<Uri?>(null)
-    val shareState: nw9 = ow9.a(null)
+    val shareState = MutableStateFlow<Any?>(null)
     val isSharing = MutableStateFlow(false)
     internal val events = MutableSharedFlow<Unit>()
 
@@ -93,7 +94,7 @@ class ShareImageViewModel : ViewModel() {
     companion object {
         fun addWatermark(bitmap: Bitmap): Bitmap {
             val context = BitmapUtils.appContext
-            val logoDrawable = ResourceUtils.getDrawable(context, R.drawable.aitool_landmark)!!
+            val logoDrawable = ResourceUtils.getTintedDrawable(context, R.drawable.aitool_landmark)!!
             val logoBitmap = logoDrawable.toBitmap()
 
             val logoWidth = logoBitmap.width
@@ -107,7 +108,7 @@ class ShareImageViewModel : ViewModel() {
             // The logo is 21.3% of the image width. For a 1000 px image it is 213 px wide, and a
             // 4:1 logo would then be 53 px tall.
             val targetWidth = (bitmap.width * 0.213f).toInt()
-            val scaledLogo = logoBitmap.resize(targetWidth)
+            val scaledLogo = BitmapRegion.resize(logoBitmap, targetWidth)
             val watermarkWidth = targetWidth.toFloat()
             val targetHeight = (watermarkWidth / ratio).toInt()
 
@@ -156,8 +157,8 @@ class ShareImageViewModel : ViewModel() {
                 } catch (e: Exception) {
                     if (AppInfo.isDebug) {
                         AppLogger.instance.error(
-                            tag = "AIToolsViewModel",
-                            message = e
+                            source = "AIToolsViewModel",
+                            t = e
                         )
                     }
                     null
