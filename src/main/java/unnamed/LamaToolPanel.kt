@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
-import com.norrebex.gradient.photo.elrelio.feature.lama.LamaDrawingView
+import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView as LamaDrawingView
 import com.norrebex.gradient.photo.ui.core.view.CustomImageView
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
@@ -568,42 +568,42 @@ class LamaToolPanel : BaseViewController {
 
 	/**
 	 * Switches the drawing view to a brush over the texture, at intensity 0.5f and 40 dp converted
-	 * to pixels. fitToSize gets the view's width and height at call time, which are 0 before the
+	 * to pixels. createMaskBitmap gets the view's width and height at call time, which are 0 before the
 	 * first layout.
 	 */
 	fun showBwTexture(texture: Bitmap) {
 		bwBinding().drawingView.setTextureBitmap(texture)
-		bwBinding().drawingView.setCurrentMode(DrawMode.BRUSH)
-		bwBinding().drawingView.setCurrentViewMode(FillType.TEXTURE)
+		bwBinding().drawingView.setCurrentMode(ToolType3.BRUSH)
+		bwBinding().drawingView.setCurrentViewMode(BackgroundType.TEXTURE)
 		bwBinding().drawingView.visibility = View.VISIBLE
 		bwBinding().drawingView.setBrushColor(4112789)
 		bwBinding().drawingView.setCurrentIntensity(0.5f)
 		bwBinding().drawingView.setCurrentSize(DensityUtils.dp(40.0f))
-		bwBinding().drawingView.fitToSize(bwBinding().drawingView.width, bwBinding().drawingView.height)
+		bwBinding().drawingView.createMaskBitmap(bwBinding().drawingView.width, bwBinding().drawingView.height)
 		bwBinding().drawingView.setDrawingListener(BeforeAfterBinding(9, this))
 	}
 
 	fun showCoolDownTexture(texture: Bitmap) {
 		coolDownBinding().drawingView.setTextureBitmap(texture)
-		coolDownBinding().drawingView.setCurrentMode(DrawMode.BRUSH)
-		coolDownBinding().drawingView.setCurrentViewMode(FillType.TEXTURE)
+		coolDownBinding().drawingView.setCurrentMode(ToolType3.BRUSH)
+		coolDownBinding().drawingView.setCurrentViewMode(BackgroundType.TEXTURE)
 		coolDownBinding().drawingView.visibility = View.VISIBLE
 		coolDownBinding().drawingView.setBrushColor(4112789)
 		coolDownBinding().drawingView.setCurrentIntensity(0.5f)
 		coolDownBinding().drawingView.setCurrentSize(DensityUtils.dp(40.0f))
-		coolDownBinding().drawingView.fitToSize(coolDownBinding().drawingView.width, coolDownBinding().drawingView.height)
+		coolDownBinding().drawingView.createMaskBitmap(coolDownBinding().drawingView.width, coolDownBinding().drawingView.height)
 		coolDownBinding().drawingView.setDrawingListener(BeforeAfterBinding(19, this))
 	}
 
 	fun showFixShadowTexture(texture: Bitmap) {
 		fixShadowBinding().drawingView.setTextureBitmap(texture)
-		fixShadowBinding().drawingView.setCurrentMode(DrawMode.BRUSH)
-		fixShadowBinding().drawingView.setCurrentViewMode(FillType.TEXTURE)
+		fixShadowBinding().drawingView.setCurrentMode(ToolType3.BRUSH)
+		fixShadowBinding().drawingView.setCurrentViewMode(BackgroundType.TEXTURE)
 		fixShadowBinding().drawingView.visibility = View.VISIBLE
 		fixShadowBinding().drawingView.setBrushColor(4112789)
 		fixShadowBinding().drawingView.setCurrentIntensity(0.5f)
 		fixShadowBinding().drawingView.setCurrentSize(DensityUtils.dp(40.0f))
-		fixShadowBinding().drawingView.fitToSize(fixShadowBinding().drawingView.width, fixShadowBinding().drawingView.height)
+		fixShadowBinding().drawingView.createMaskBitmap(fixShadowBinding().drawingView.width, fixShadowBinding().drawingView.height)
 		fixShadowBinding().drawingView.setDrawingListener(TextureCallbacks(4, this))
 	}
 
@@ -612,26 +612,26 @@ class LamaToolPanel : BaseViewController {
 	 */
 	fun showMatteTexture(texture: Bitmap) {
 		matteBinding().drawingView.setTextureBitmap(texture)
-		matteBinding().drawingView.setCurrentMode(DrawMode.BRUSH)
-		matteBinding().drawingView.setCurrentViewMode(FillType.TEXTURE)
+		matteBinding().drawingView.setCurrentMode(ToolType3.BRUSH)
+		matteBinding().drawingView.setCurrentViewMode(BackgroundType.TEXTURE)
 		matteBinding().drawingView.visibility = View.VISIBLE
 		matteBinding().drawingView.setCurrentIntensity(0.5f)
 		matteBinding().drawingView.setCurrentSize(DensityUtils.dp(40.0f))
 		matteBinding().drawingView
-			.fitToSize(matteBinding().drawingView.width, matteBinding().drawingView.height)
+			.createMaskBitmap(matteBinding().drawingView.width, matteBinding().drawingView.height)
 		matteBinding().drawingView.setDrawingListener(SliderValueListener(15, this))
 	}
 
 	fun showSharpnTexture(texture: Bitmap) {
 		sharpnBinding().drawingView.setTextureBitmap(texture)
-		sharpnBinding().drawingView.setCurrentMode(DrawMode.BRUSH)
-		sharpnBinding().drawingView.setCurrentViewMode(FillType.TEXTURE)
+		sharpnBinding().drawingView.setCurrentMode(ToolType3.BRUSH)
+		sharpnBinding().drawingView.setCurrentViewMode(BackgroundType.TEXTURE)
 		sharpnBinding().drawingView.visibility = View.VISIBLE
 		sharpnBinding().drawingView.setBrushColor(4112789)
 		sharpnBinding().drawingView.setCurrentIntensity(0.5f)
 		sharpnBinding().drawingView.setCurrentSize(DensityUtils.dp(40.0f))
 		sharpnBinding().drawingView
-			.fitToSize(sharpnBinding().drawingView.width, sharpnBinding().drawingView.height)
+			.createMaskBitmap(sharpnBinding().drawingView.width, sharpnBinding().drawingView.height)
 		sharpnBinding().drawingView.setDrawingListener(SharpnDrawingCallback(0, this))
 	}
 
@@ -641,26 +641,26 @@ class LamaToolPanel : BaseViewController {
 	 */
 	fun showSmoothnessTexture(texture: Bitmap) {
 		smoothnessBinding().drawingView.setTextureBitmap(texture)
-		smoothnessBinding().drawingView.setCurrentMode(DrawMode.BRUSH)
-		smoothnessBinding().drawingView.setCurrentViewMode(FillType.TEXTURE)
+		smoothnessBinding().drawingView.setCurrentMode(ToolType3.BRUSH)
+		smoothnessBinding().drawingView.setCurrentViewMode(BackgroundType.TEXTURE)
 		smoothnessBinding().drawingView.visibility = View.VISIBLE
 		smoothnessBinding().drawingView.setCurrentIntensity(0.5f)
 		smoothnessBinding().drawingView.setBrushColor(4112789)
 		smoothnessBinding().drawingView.setCurrentSize(DensityUtils.dp(40.0f))
-		smoothnessBinding().drawingView.fitToSize(smoothnessBinding().drawingView.width, smoothnessBinding().drawingView.height)
+		smoothnessBinding().drawingView.createMaskBitmap(smoothnessBinding().drawingView.width, smoothnessBinding().drawingView.height)
 		smoothnessBinding().drawingView.setDrawingListener(SliderProgressListener(2, this))
 	}
 
 	fun showStructureTexture(texture: Bitmap) {
 		structureBinding().drawingView.setTextureBitmap(texture)
-		structureBinding().drawingView.setCurrentMode(DrawMode.BRUSH)
-		structureBinding().drawingView.setCurrentViewMode(FillType.TEXTURE)
+		structureBinding().drawingView.setCurrentMode(ToolType3.BRUSH)
+		structureBinding().drawingView.setCurrentViewMode(BackgroundType.TEXTURE)
 		structureBinding().drawingView.visibility = View.VISIBLE
 		structureBinding().drawingView.setBrushColor(4112789)
 		structureBinding().drawingView.setCurrentIntensity(0.5f)
 		structureBinding().drawingView.setCurrentSize(DensityUtils.dp(40.0f))
 		structureBinding().drawingView
-			.fitToSize(structureBinding().drawingView.width, structureBinding().drawingView.height)
+			.createMaskBitmap(structureBinding().drawingView.width, structureBinding().drawingView.height)
 		structureBinding().drawingView.setDrawingListener(ScaleListenerB(9, this))
 	}
 
@@ -670,13 +670,13 @@ class LamaToolPanel : BaseViewController {
 	fun showFaceTextureWithOriginal(texture: Bitmap, original: Bitmap) {
 		faceTextureBinding().drawingView.setOriginalImage(texture)
 		faceTextureBinding().drawingView.setTextureBitmap(original)
-		faceTextureBinding().drawingView.setCurrentMode(DrawMode.BRUSH)
-		faceTextureBinding().drawingView.setCurrentViewMode(FillType.TEXTURE)
+		faceTextureBinding().drawingView.setCurrentMode(ToolType3.BRUSH)
+		faceTextureBinding().drawingView.setCurrentViewMode(BackgroundType.TEXTURE)
 		faceTextureBinding().drawingView.visibility = View.VISIBLE
 		faceTextureBinding().drawingView.setBrushColor(4112789)
 		faceTextureBinding().drawingView.setCurrentIntensity(0.5f)
 		faceTextureBinding().drawingView.setCurrentSize(DensityUtils.dp(40f))
-		faceTextureBinding().drawingView.fitToSize(
+		faceTextureBinding().drawingView.createMaskBitmap(
 			faceTextureBinding().drawingView.width,
 			faceTextureBinding().drawingView.height
 		)

@@ -24,7 +24,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.skydoves.progressview.ProgressView
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenterLayoutManager
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager
-import com.norrebex.gradient.photo.elrelio.feature.lama.LamaDrawingView
+import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView as LamaDrawingView
 import com.norrebex.gradient.photo.ui.core.view.CustomImageView
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
 import com.norrebex.gradient.photo.ui.core.view.ZoomView
@@ -88,7 +88,7 @@ class LamaToolView(
             val block = ViewFinder.find(missingId, layoutView) ?: return@bind
             missingId = R.id.brushBtn
             val brushBtnView = ViewFinder.find(missingId, layoutView) ?: return@bind
-            val brushBtn = ToolButtonBinding.bind(brushBtnView)
+            val brushBtn = IconTextBinding.bind(brushBtnView)
             missingId = R.id.btn_before_after
             val beforeAfterView = ViewFinder.find(missingId, layoutView) ?: return@bind
             val btnBeforeAfter = BeforeAfterBinding(13, beforeAfterView as FrameLayout)
@@ -108,7 +108,7 @@ class LamaToolView(
             val eraserBackground = ViewFinder.find(missingId, layoutView) ?: return@bind
             missingId = R.id.eraserBtn
             val eraserBtnView = ViewFinder.find(missingId, layoutView) ?: return@bind
-            val eraserBtn = ToolButtonBinding.bind(eraserBtnView)
+            val eraserBtn = IconTextBinding.bind(eraserBtnView)
             missingId = R.id.eraser_button
             val eraserButton = ViewFinder.find(missingId, layoutView) as ImageView? ?: return@bind
             missingId = R.id.eraserContainer
@@ -317,20 +317,20 @@ class LamaToolView(
 
             // The brush button carries the eraser label and icon, and the eraser button carries
             // the brush ones.
-            binding.brushBtn.label.text = context.getString(R.string.lama_eraser)
-            binding.eraserBtn.label.text = context.getString(R.string.lama_brush)
+            binding.brushBtn.textView.text = context.getString(R.string.lama_eraser)
+            binding.eraserBtn.textView.text = context.getString(R.string.lama_brush)
 
-            binding.brushBtn.icon.setImageDrawable(context.getDrawable(R.drawable.ic_lama_eraser))
-            binding.eraserBtn.icon.setImageDrawable(context.getDrawable(R.drawable.ic_lama_brush))
+            binding.brushBtn.iconView.setImageDrawable(context.getDrawable(R.drawable.ic_lama_eraser))
+            binding.eraserBtn.iconView.setImageDrawable(context.getDrawable(R.drawable.ic_lama_brush))
 
-            binding.brushBtn.icon.drawable.setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, Color.WHITE, hostView.context))
+            binding.brushBtn.iconView.drawable.setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, Color.WHITE, hostView.context))
 
             // The eraser button starts disabled and tinted inactive, while the brush button is
             // tinted with the accent color.
             binding.eraserBtn.root.isEnabled = false
 
-            binding.eraserBtn.icon.drawable.setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, Color.WHITE, hostView.context))
-            binding.eraserBtn.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, Color.WHITE, hostView.context))
+            binding.eraserBtn.iconView.drawable.setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, Color.WHITE, hostView.context))
+            binding.eraserBtn.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, Color.WHITE, hostView.context))
 
             binding.brushBtn.root.setOnClickListener(PanelClickListener(this, 2))
             binding.eraserBtn.root.setOnClickListener(PanelClickListener(this, 3))
