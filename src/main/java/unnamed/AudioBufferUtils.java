@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.ChannelMixingMatrix;
 import androidx.media3.common.util.Util;
 
 import java.nio.Buffer;
@@ -47,11 +49,11 @@ public abstract class AudioBufferUtils {
 	 * Coefficients are input-major: input i to output ch is at i * outCh + ch, so with outCh 2,
 	 * input 1 to output 0 is at index 2.
 	 */
-	public static void applyMatrixMix(ByteBuffer inBuffer, AudioFormat inFormat, ByteBuffer outBuffer, AudioFormat outFormat, MixMatrix mixMatrix, int numFrames, boolean overwrite) {
-		int outCh = mixMatrix.outputChannelCount;
+	public static void applyMatrixMix(ByteBuffer inBuffer, AudioFormat inFormat, ByteBuffer outBuffer, AudioFormat outFormat, ChannelMixingMatrix mixMatrix, int numFrames, boolean overwrite) {
+		int outCh = mixMatrix.getOutputChannelCount();
 		boolean outputIsInt16 = (outFormat.encoding == 2);
 		boolean inputIsInt16 = (inFormat.encoding == 2);
-		int inCh = mixMatrix.inputChannelCount;
+		int inCh = mixMatrix.getInputChannelCount();
 		float[] sums = new float[outCh];
 		float[] samples = new float[inCh];
 		for (int frameIndex = 0; frameIndex < numFrames; frameIndex++) {
@@ -71,7 +73,7 @@ public abstract class AudioBufferUtils {
 			}
 			for (int ch = 0; ch < outCh; ch++) {
 				for (int i = 0; i < inCh; i++) {
-					float coeff = mixMatrix.coefficients[i * outCh + ch];
+					float coeff = mixMatrix.getMixingCoefficient(i, ch);
 					sums[ch] += coeff * samples[i];
 				}
 				if (outputIsInt16) {

@@ -93,10 +93,10 @@ public final class ViralItemViewHolder extends BaseViewHolder {
                 // The listener gets the animator, which is null when no pulse was started, so it
                 // can stop the pulse once the load ends.
                 AnimatorCancelListener aCL = new AnimatorCancelListener(valueAnimator, 1);
-                ImageRequestOptions options = ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(str2).withCacheStrategy(CacheStrategy.SELECTED)).withListener(aCL);
+                com.bumptech.glide.RequestBuilder options = com.bumptech.glide.Glide.with(imageView).load(str2).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).listener(aCL);
 
                 options.placeholder(DrawableRes2.ic_preview_placeholder);
-                ((com.bumptech.glide.RequestBuilder) options.applyOptions()).into(imageView);
+                options.into(imageView);
             }
         }
         // The tag is set in every branch, including a cache hit, so the next bind can detect an

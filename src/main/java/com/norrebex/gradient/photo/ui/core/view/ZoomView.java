@@ -25,6 +25,7 @@ import unnamed.ScaleChangeListener;
 import unnamed.ScrollListener;
 import unnamed.ScrollZoomListener;
 import unnamed.ZoomFitHelper;
+import unnamed.ZoomInfo;
 
 /**
  * Passes touches to a gesture detector and a scale detector that act on the first child. The lock
@@ -235,5 +236,19 @@ public final class ZoomView extends FrameLayout {
         }
 
         return scale;
+    }
+
+    /**
+     * Puts the content (child 0) at a zoom captured by ZoomAnimator.captureState: its scale,
+     * translation and pivot.
+     */
+    public final void showInfo(ZoomInfo info) {
+        View view = this.getChildAt(0);
+        view.setPivotX(info.pivotX);
+        view.setPivotY(info.pivotY);
+        view.setScaleX(info.scaleX);
+        view.setScaleY(info.scaleY);
+        view.setTranslationX(info.translationX);
+        view.setTranslationY(info.translationY);
     }
 }
