@@ -71,9 +71,9 @@ class LamaEraserView(
         val inflated = run bind@{
             val block = ViewLookup.find(id, root) ?: return@bind null
             id = ViewIds.brushBtn
-            val brushBtn = ToolButtonBinding.bind(ViewLookup.find(id, root) ?: return@bind null)
+            val brushBtn = IconTextBinding.bind(ViewLookup.find(id, root) ?: return@bind null)
             id = ViewIds.btn_before_after
-            val btnBeforeAfter = Wrapper(13, (ViewLookup.find(id, root) ?: return@bind null) as FrameLayout)
+            val btnBeforeAfter = BeforeAfterBinding(13, (ViewLookup.find(id, root) ?: return@bind null) as FrameLayout)
             id = ViewIds.burst
             val burst = ViewLookup.find(id, root) as LottieAnimationView? ?: return@bind null
             id = ViewIds.controlView
@@ -83,7 +83,7 @@ class LamaEraserView(
             id = ViewIds.eraserBackground
             val eraserBackground = ViewLookup.find(id, root) ?: return@bind null
             id = ViewIds.eraserBtn
-            val eraserBtn = ToolButtonBinding.bind(ViewLookup.find(id, root) ?: return@bind null)
+            val eraserBtn = IconTextBinding.bind(ViewLookup.find(id, root) ?: return@bind null)
             id = ViewIds.eraser_button
             val eraserButton = ViewLookup.find(id, root) as ImageView? ?: return@bind null
             id = ViewIds.eraserContainer
@@ -149,18 +149,18 @@ class LamaEraserView(
 
         (getBinding().btnBeforeAfter.value as FrameLayout).setOnTouchListener(TouchInterceptor(18, this))
 
-        getBinding().eraserBtn.label.text = context.getString(StringResources2.lama_eraser)
-        getBinding().brushBtn.label.text = context.getString(StringResources2.lama_brush)
-        getBinding().eraserBtn.icon.setImageDrawable(context.getDrawable(DrawableRes2.ic_lama_eraser))
-        getBinding().brushBtn.icon.setImageDrawable(context.getDrawable(DrawableRes2.ic_lama_brush))
+        getBinding().eraserBtn.textView.text = context.getString(StringResources2.lama_eraser)
+        getBinding().brushBtn.textView.text = context.getString(StringResources2.lama_brush)
+        getBinding().eraserBtn.iconView.setImageDrawable(context.getDrawable(DrawableRes2.ic_lama_eraser))
+        getBinding().brushBtn.iconView.setImageDrawable(context.getDrawable(DrawableRes2.ic_lama_brush))
         // The brush button starts in the accent color and the eraser in the default colors. This
         // matches the brush mode that applyImages selects.
-        getBinding().brushBtn.icon.drawable.setTint(
+        getBinding().brushBtn.iconView.drawable.setTint(
             ThemeColors.resolveColor(
                 AttrResourceIds.colorAppAccent, -1, parentView.context
             )
         )
-        getBinding().brushBtn.label.setTextColor(
+        getBinding().brushBtn.textView.setTextColor(
             ThemeColors.resolveColor(
                 AttrResourceIds.colorAppAccent, -1, parentView.context
             )
@@ -258,24 +258,24 @@ class LamaEraserView(
                 createMaskBitmap(it.width(), it.height())
             }
         }
-        getBinding().brushBtn.icon.drawable.setTint(
+        getBinding().brushBtn.iconView.drawable.setTint(
             ThemeColors.resolveColor(
                 AttrResourceIds.colorAppAccent, -1, parentView.context
             )
         )
-        getBinding().brushBtn.label.setTextColor(
+        getBinding().brushBtn.textView.setTextColor(
             ThemeColors.resolveColor(
                 AttrResourceIds.colorAppAccent, -1, parentView.context
             )
         )
 
-        getBinding().eraserBtn.icon.drawable.setTint(
+        getBinding().eraserBtn.iconView.drawable.setTint(
             ThemeColors.resolveColor(
                 AttrResourceIds.colorEditorIcon, -1, parentView.context
             )
         )
 
-        getBinding().eraserBtn.label.setTextColor(
+        getBinding().eraserBtn.textView.setTextColor(
             ThemeColors.resolveColor(
                 AttrResourceIds.colorEditorText, -1, parentView.context
             )

@@ -34,17 +34,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class LamaToolView(
-    val editor: EditorPresenter,
+    val editor: BeautyEditorPresenter,
     val context: Context,
     val appContext: Context,
-    params: AdjustParams,
-    toolHost: ToolHost,
+    params: ToolBuilder,
+    toolHost: MediaEditView,
     val tooltipFactory: LayerSettings,
     val abTestProvider: PrefsStore,
     val lamaStore: BitmapCache,
     var currentBitmap: Bitmap,
-    val lifecycleOwner: LifecycleSource
-) : BaseViewController(context, toolHost, params.parentView), ItemListener,
+    val lifecycleOwner: androidx.lifecycle.LifecycleOwner
+) : BaseViewController(context, toolHost, params.title), ItemListener,
     PlaceholderHost, CoroutineScope, LamaToolContract {
 
     val config = params
@@ -187,20 +187,20 @@ class LamaToolView(
             )
 
             val rootLayout = binding.root
-            // contentView is set before super.attach, so the base class attach already sees the
+            // view is set before super.attach, so the base class attach already sees the
             // inflated root.
-            contentView = rootLayout
+            view = rootLayout
 
             super.attach(group, insets)
 
-            binding.title.text = config.titleText()
+            binding.title.text = config.title
             binding.eraserZoomView.setDisableSingleTouchScroll(true)
 
             binding.eraserPreviewProcessedPicture.setOnImageBitmapSetListener(EditorActionHandler2(this, 13))
 
             binding.eraserZoomView.setOnChangeScaleListener(ScaleChangeListener(9, this))
 
-            if (config.toolType() == ToolType.SHOWCASE) {
+            if (config.type == FeatureType.SHOWCASE) {
 
                 binding.upgradeBtn.visibility = View.VISIBLE
 
@@ -235,11 +235,11 @@ class LamaToolView(
             // Types other than showcase take margins from the default editor bounds. Showcase
             // instead gets a rounded 16dp clip, because in this else branch the type is SHOWCASE,
             // which is never ART.
-            if (config.toolType() != ToolType.SHOWCASE) {
+            if (config.type != FeatureType.SHOWCASE) {
 
                 binding.eraserContent.setMarginsFromRect(EditorBounds.DEFAULT)
 
-            } else if (config.toolType() != ToolType.ART) {
+            } else if (config.type != FeatureType.ART) {
 
                 binding.eraserContent.clipToRoundedOutline(16f.dpToPx())
 
@@ -273,7 +273,7 @@ class LamaToolView(
                 binding.recyclerColors.setItemViewCacheSize(20)
                 binding.recyclerColors.recycledViewPool.b(R.layout.item_mask_color, 20)
 
-                val layoutManager = LinearLayoutManager(hostView.context, LinearLayoutManager.HORIZONTAL, false)
+                val layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
 
                 binding.recyclerColors.adapter = ColorListAdapter(this).apply { color = null }
                 binding.recyclerColors.layoutManager = layoutManager
@@ -289,7 +289,7 @@ class LamaToolView(
                 binding.categories.setItemViewCacheSize(10)
                 binding.categories.recycledViewPool.b(R.layout.item_beauty_category, 10)
 
-                val layoutManager = LinearLayoutManager(hostView.context, LinearLayoutManager.HORIZONTAL, false)
+                val layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
 
                 binding.categories.adapter = BeautyCategoryAdapter(this)
                 binding.categories.layoutManager = layoutManager
@@ -323,14 +323,14 @@ class LamaToolView(
             binding.brushBtn.iconView.setImageDrawable(context.getDrawable(R.drawable.ic_lama_eraser))
             binding.eraserBtn.iconView.setImageDrawable(context.getDrawable(R.drawable.ic_lama_brush))
 
-            binding.brushBtn.iconView.drawable.setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, Color.WHITE, hostView.context))
+            binding.brushBtn.iconView.drawable.setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, Color.WHITE, view.context))
 
             // The eraser button starts disabled and tinted inactive, while the brush button is
             // tinted with the accent color.
             binding.eraserBtn.root.isEnabled = false
 
-            binding.eraserBtn.iconView.drawable.setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, Color.WHITE, hostView.context))
-            binding.eraserBtn.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, Color.WHITE, hostView.context))
+            binding.eraserBtn.iconView.drawable.setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, Color.WHITE, view.context))
+            binding.eraserBtn.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, Color.WHITE, view.context))
 
             binding.brushBtn.root.setOnClickListener(PanelClickListener(this, 2))
             binding.eraserBtn.root.setOnClickListener(PanelClickListener(this, 3))
@@ -534,14 +534,14 @@ class LamaToolView(
             // Longer lists get 4dp spacing and a centered linear manager.
             val layoutManager: LinearLayoutManager = if (items.size <= 4) {
 
-                val layoutContext = hostView.context
+                val layoutContext = view.context
                 val spanCount = binding.root.measuredWidth / 90.dpToPx()
                 CenterLayoutManager(layoutContext)
 
             } else {
 
                 binding.recyclerMasks.h(SpacingDecoration(4.dpToPx(), 0.dpToPx(), 28, 0, false, false))
-                CenteredLinearLayoutManager(hostView.context)
+                CenteredLinearLayoutManager(view.context)
 
             }
 
