@@ -363,10 +363,10 @@ class LamaToolView(
 
     }
 
-    override fun detach(onDetached: () -> Unit) {
+    override fun setOnDismiss(onDetached: Function0<*>) {
 
         // The pending task is disposed only after the base detach has run.
-        super.detach(onDetached)
+        super.setOnDismiss(onDetached)
 
         pendingTask?.dispose()
 
@@ -391,8 +391,10 @@ class LamaToolView(
 
     }
 
-    override val binding: LamaToolBinding
-        get() = bindingLazy.value
+    val binding: LamaToolBinding
+        @JvmName("binding") get() = bindingLazy.value
+
+    override fun getBinding(): LamaToolBinding = binding
 
     /**
      * A new context is built on every access, with the main dispatcher passed for both arguments.

@@ -166,8 +166,8 @@ class ShareImageViewModel : ViewModel() {
             } catch (e: IOException) {
                 if (AppInfo.isDebug) {
                     AppLogger.instance.error(
-                        tag = "AIToolsViewModel",
-                        message = e
+                        source = "AIToolsViewModel",
+                        t = e
                     )
                 }
                 null
