@@ -55,10 +55,10 @@ public final class ParameterFilter {
                             try {
                                 Iterator it2 = set.iterator();
                                 while (it2.hasNext()) {
-                                    // A RegexRule is built for every rule on every key. An
+                                    // A Regex is built for every rule on every key. An
                                     // exception ends the search for that key and leaves matched
                                     // false, unless an earlier rule already matched.
-                                    if (new RegexRule((String) it2.next()).matches(value)) {
+                                    if (new kotlin.text.Regex((String) it2.next()).matches(value)) {
                                         matched = true;
                                         break;
                                     }
@@ -190,7 +190,7 @@ public final class ParameterFilter {
         }
         try {
             try {
-                HashSet hashSetE = ParamParser.toStringSet(jSONArray);
+                HashSet hashSetE = new HashSet(com.facebook.internal.Utility.jsonArrayToSet(jSONArray));
                 return hashSetE == null ? new HashSet() : hashSetE;
             } catch (Exception unused) {
                 return new HashSet();
