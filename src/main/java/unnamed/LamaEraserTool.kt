@@ -257,27 +257,27 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         when (mode) {
             0 -> {
                 layoutBinding.burstAnimation.alpha = 0f
-                layoutBinding.burstAnimation.c()
+                layoutBinding.burstAnimation.cancelAnimation()
                 layoutBinding.blockView.visibility = View.GONE
             }
             1 -> {
                 layoutBinding.burstAnimation.alpha = 0f
-                layoutBinding.burstAnimation.c()
+                layoutBinding.burstAnimation.cancelAnimation()
                 layoutBinding.blockView.visibility = View.GONE
             }
             2 -> {
                 layoutBinding.burstAnimation.alpha = 0f
-                layoutBinding.burstAnimation.c()
+                layoutBinding.burstAnimation.cancelAnimation()
                 layoutBinding.blockView.visibility = View.GONE
             }
             3 -> {
                 layoutBinding.burstAnimation.alpha = 0f
-                layoutBinding.burstAnimation.c()
+                layoutBinding.burstAnimation.cancelAnimation()
                 layoutBinding.blockView.visibility = View.GONE
             }
             else -> {
                 layoutBinding.burstAnimation.alpha = 0f
-                layoutBinding.burstAnimation.c()
+                layoutBinding.burstAnimation.cancelAnimation()
                 layoutBinding.blockView.visibility = View.GONE
             }
         }
@@ -291,31 +291,31 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             0 -> {
                 layoutBinding.burstAnimation.alpha = 1f
                 layoutBinding.burstAnimation.repeatCount = ValueAnimator.INFINITE
-                layoutBinding.burstAnimation.d()
+                layoutBinding.burstAnimation.playAnimation()
                 layoutBinding.blockView.visibility = View.VISIBLE
             }
             1 -> {
                 layoutBinding.burstAnimation.alpha = 1f
                 layoutBinding.burstAnimation.repeatCount = ValueAnimator.INFINITE
-                layoutBinding.burstAnimation.d()
+                layoutBinding.burstAnimation.playAnimation()
                 layoutBinding.blockView.visibility = View.VISIBLE
             }
             2 -> {
                 layoutBinding.burstAnimation.alpha = 1f
                 layoutBinding.burstAnimation.repeatCount = ValueAnimator.INFINITE
-                layoutBinding.burstAnimation.d()
+                layoutBinding.burstAnimation.playAnimation()
                 layoutBinding.blockView.visibility = View.VISIBLE
             }
             3 -> {
                 layoutBinding.burstAnimation.alpha = 1f
                 layoutBinding.burstAnimation.repeatCount = ValueAnimator.INFINITE
-                layoutBinding.burstAnimation.d()
+                layoutBinding.burstAnimation.playAnimation()
                 layoutBinding.blockView.visibility = View.VISIBLE
             }
             else -> {
                 layoutBinding.burstAnimation.alpha = 1f
                 layoutBinding.burstAnimation.repeatCount = ValueAnimator.INFINITE
-                layoutBinding.burstAnimation.d()
+                layoutBinding.burstAnimation.playAnimation()
                 layoutBinding.blockView.visibility = View.VISIBLE
             }
         }

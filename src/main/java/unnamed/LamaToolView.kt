@@ -271,7 +271,7 @@ class LamaToolView(
             if (binding.root.isLaidOut && !binding.root.isLayoutRequested) {
 
                 binding.recyclerColors.setItemViewCacheSize(20)
-                binding.recyclerColors.recycledViewPool.b(R.layout.item_mask_color, 20)
+                binding.recyclerColors.recycledViewPool.setMaxRecycledViews(R.layout.item_mask_color, 20)
 
                 val layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
 
@@ -287,7 +287,7 @@ class LamaToolView(
             if (binding.root.isLaidOut && !binding.root.isLayoutRequested) {
 
                 binding.categories.setItemViewCacheSize(10)
-                binding.categories.recycledViewPool.b(R.layout.item_beauty_category, 10)
+                binding.categories.recycledViewPool.setMaxRecycledViews(R.layout.item_beauty_category, 10)
 
                 val layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
 
@@ -491,7 +491,7 @@ class LamaToolView(
 
         val adapter = binding.recyclerMasks.adapter as? MaskListAdapter2
         adapter?.isPremium = adapterEnabled
-        binding.recyclerMasks.adapter?.d()
+        binding.recyclerMasks.adapter?.notifyDataSetChanged()
 
     }
 
@@ -530,7 +530,7 @@ class LamaToolView(
             }
 
             binding.recyclerMasks.setItemViewCacheSize(20)
-            binding.recyclerMasks.recycledViewPool.b(R.layout.item_mask, 20)
+            binding.recyclerMasks.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
 
             // Four items or fewer use a centering layout manager with no spacing decoration.
             // Longer lists get 4dp spacing and a centered linear manager.
@@ -542,7 +542,7 @@ class LamaToolView(
 
             } else {
 
-                binding.recyclerMasks.h(SpacingDecoration(4.dpToPx(), 0.dpToPx(), 28, 0, false, false))
+                binding.recyclerMasks.addItemDecoration(SpacingDecoration(4.dpToPx(), 0.dpToPx(), 28, 0, false, false))
                 CenteredLinearLayoutManager(view.context)
 
             }
@@ -566,7 +566,7 @@ class LamaToolView(
             (binding.recyclerMasks.adapter as? MaskListAdapter2)?.isPremium = isPremium
             (binding.recyclerMasks.adapter as? MaskListAdapter2)?.updateItems(items)
 
-            binding.recyclerMasks.adapter?.d()
+            binding.recyclerMasks.adapter?.notifyDataSetChanged()
 
         }
 
@@ -577,7 +577,7 @@ class LamaToolView(
         binding.categories.smoothScrollToPosition(categoryIndex)
 
         (binding.categories.adapter as? BeautyCategoryAdapter)?.category = category
-        binding.categories.adapter?.d()
+        binding.categories.adapter?.notifyDataSetChanged()
 
     }
 
@@ -875,7 +875,7 @@ class LamaToolView(
             lamaEraserView.binding.btnBeforeAfter.root.setVisibility(View.VISIBLE)
             lamaEraserView.binding.btnFav.setVisibility(View.VISIBLE)
 
-            lamaEraserView.binding.recyclerMasks.adapter?.d()
+            lamaEraserView.binding.recyclerMasks.adapter?.notifyDataSetChanged()
 
         }
 
@@ -890,3 +890,7 @@ class LamaToolView(
 
     }
 }
+
+private fun Int.dpToPx(): Int = DimensionUtils.dpToPx(this)
+private fun Float.dpToPx(): Float = DimensionUtils.dpToPx(this)
+private fun View.clipToRoundedOutline(radius: Float) = ViewAnimations.clipToRoundedOutline(this, radius)
