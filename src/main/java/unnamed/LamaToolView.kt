@@ -894,3 +894,8 @@ class LamaToolView(
 private fun Int.dpToPx(): Int = DimensionUtils.dpToPx(this)
 private fun Float.dpToPx(): Float = DimensionUtils.dpToPx(this)
 private fun View.clipToRoundedOutline(radius: Float) = ViewAnimations.clipToRoundedOutline(this, radius)
+// ViewAnimations' defaults mask: 1 default alpha (fadeOut: 0), 4 short animation time, 8 default start action, 0x10 default end action.
+private fun View.fadeIn(target: Float = 1f, duration: Long? = null, onEnd: Function1<*, *>? = null) =
+    ViewAnimations.fadeIn(this, target, duration ?: 0L, null, onEnd, (if (duration == null) 4 else 0) or 8 or (if (onEnd == null) 0x10 else 0))
+private fun View.fadeOut(onEnd: Function1<*, *>? = null) =
+    ViewAnimations.fadeOut(this, 0f, 0L, null, onEnd, 1 or 4 or 8 or (if (onEnd == null) 0x10 else 0))
