@@ -24,7 +24,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.skydoves.progressview.ProgressView
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenterLayoutManager
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager
-import com.norrebex.gradient.photo.elrelio.feature.lama.LamaDrawingView
+import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView as LamaDrawingView
 import com.norrebex.gradient.photo.ui.core.view.CustomImageView
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
 import com.norrebex.gradient.photo.ui.core.view.ZoomView
@@ -37,14 +37,14 @@ class LamaToolView(
     val editor: BeautyEditorPresenter,
     val context: Context,
     val appContext: Context,
-    params: AdjustParams,
-    toolHost: ToolHost,
+    params: ToolBuilder,
+    toolHost: MediaEditView,
     val tooltipFactory: LayerSettings,
     val abTestProvider: PrefsStore,
     val lamaStore: BitmapCache,
     var currentBitmap: Bitmap,
-    val lifecycleOwner: LifecycleSource
-) : BaseViewController(context, toolHost, params.parentView), ItemListener,
+    val lifecycleOwner: androidx.lifecycle.LifecycleOwner
+) : BaseViewController(context, toolHost, params.title), ItemListener,
     PlaceholderHost, CoroutineScope, LamaToolContract {
 
     val config = params
@@ -88,7 +88,7 @@ class LamaToolView(
             val block = ViewFinder.find(missingId, layoutView) ?: return@bind
             missingId = R.id.brushBtn
             val brushBtnView = ViewFinder.find(missingId, layoutView) ?: return@bind
-            val brushBtn = ToolButtonBinding.bind(brushBtnView)
+            val brushBtn = IconTextBinding.bind(brushBtnView)
             missingId = R.id.btn_before_after
             val beforeAfterView = ViewFinder.find(missingId, layoutView) ?: return@bind
             val btnBeforeAfter = BeforeAfterBinding(13, beforeAfterView as FrameLayout)
@@ -108,7 +108,7 @@ class LamaToolView(
             val eraserBackground = ViewFinder.find(missingId, layoutView) ?: return@bind
             missingId = R.id.eraserBtn
             val eraserBtnView = ViewFinder.find(missingId, layoutView) ?: return@bind
-            val eraserBtn = ToolButtonBinding.bind(eraserBtnView)
+            val eraserBtn = IconTextBinding.bind(eraserBtnView)
             missingId = R.id.eraser_button
             val eraserButton = ViewFinder.find(missingId, layoutView) as ImageView? ?: return@bind
             missingId = R.id.eraserContainer
@@ -187,20 +187,20 @@ class LamaToolView(
             )
 
             val rootLayout = binding.root
-            // contentView is set before super.attach, so the base class attach already sees the
+            // view is set before super.attach, so the base class attach already sees the
             // inflated root.
-            contentView = rootLayout
+            view = rootLayout
 
             super.attach(group, insets)
 
-            binding.title.text = config.titleText()
+            binding.title.text = config.title
             binding.eraserZoomView.setDisableSingleTouchScroll(true)
 
             binding.eraserPreviewProcessedPicture.setOnImageBitmapSetListener(EditorActionHandler2(this, 13))
 
             binding.eraserZoomView.setOnChangeScaleListener(ScaleChangeListener(9, this))
 
-            if (config.toolType() == ToolType.SHOWCASE) {
+            if (config.type == FeatureType.SHOWCASE) {
 
                 binding.upgradeBtn.visibility = View.VISIBLE
 
@@ -235,11 +235,11 @@ class LamaToolView(
             // Types other than showcase take margins from the default editor bounds. Showcase
             // instead gets a rounded 16dp clip, because in this else branch the type is SHOWCASE,
             // which is never ART.
-            if (config.toolType() != ToolType.SHOWCASE) {
+            if (config.type != FeatureType.SHOWCASE) {
 
                 binding.eraserContent.setMarginsFromRect(EditorBounds.DEFAULT)
 
-            } else if (config.toolType() != ToolType.ART) {
+            } else if (config.type != FeatureType.ART) {
 
                 binding.eraserContent.clipToRoundedOutline(16f.dpToPx())
 
@@ -271,9 +271,9 @@ class LamaToolView(
             if (binding.root.isLaidOut && !binding.root.isLayoutRequested) {
 
                 binding.recyclerColors.setItemViewCacheSize(20)
-                binding.recyclerColors.recycledViewPool.b(R.layout.item_mask_color, 20)
+                binding.recyclerColors.recycledViewPool.setMaxRecycledViews(R.layout.item_mask_color, 20)
 
-                val layoutManager = LinearLayoutManager(hostView.context, LinearLayoutManager.HORIZONTAL, false)
+                val layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
 
                 binding.recyclerColors.adapter = ColorListAdapter(this).apply { color = null }
                 binding.recyclerColors.layoutManager = layoutManager
@@ -287,9 +287,9 @@ class LamaToolView(
             if (binding.root.isLaidOut && !binding.root.isLayoutRequested) {
 
                 binding.categories.setItemViewCacheSize(10)
-                binding.categories.recycledViewPool.b(R.layout.item_beauty_category, 10)
+                binding.categories.recycledViewPool.setMaxRecycledViews(R.layout.item_beauty_category, 10)
 
-                val layoutManager = LinearLayoutManager(hostView.context, LinearLayoutManager.HORIZONTAL, false)
+                val layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
 
                 binding.categories.adapter = BeautyCategoryAdapter(this)
                 binding.categories.layoutManager = layoutManager
@@ -317,20 +317,20 @@ class LamaToolView(
 
             // The brush button carries the eraser label and icon, and the eraser button carries
             // the brush ones.
-            binding.brushBtn.label.text = context.getString(R.string.lama_eraser)
-            binding.eraserBtn.label.text = context.getString(R.string.lama_brush)
+            binding.brushBtn.textView.text = context.getString(R.string.lama_eraser)
+            binding.eraserBtn.textView.text = context.getString(R.string.lama_brush)
 
-            binding.brushBtn.icon.setImageDrawable(context.getDrawable(R.drawable.ic_lama_eraser))
-            binding.eraserBtn.icon.setImageDrawable(context.getDrawable(R.drawable.ic_lama_brush))
+            binding.brushBtn.iconView.setImageDrawable(context.getDrawable(R.drawable.ic_lama_eraser))
+            binding.eraserBtn.iconView.setImageDrawable(context.getDrawable(R.drawable.ic_lama_brush))
 
-            binding.brushBtn.icon.drawable.setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, Color.WHITE, hostView.context))
+            binding.brushBtn.iconView.drawable.setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, Color.WHITE, view.context))
 
             // The eraser button starts disabled and tinted inactive, while the brush button is
             // tinted with the accent color.
             binding.eraserBtn.root.isEnabled = false
 
-            binding.eraserBtn.icon.drawable.setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, Color.WHITE, hostView.context))
-            binding.eraserBtn.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, Color.WHITE, hostView.context))
+            binding.eraserBtn.iconView.drawable.setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, Color.WHITE, view.context))
+            binding.eraserBtn.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, Color.WHITE, view.context))
 
             binding.brushBtn.root.setOnClickListener(PanelClickListener(this, 2))
             binding.eraserBtn.root.setOnClickListener(PanelClickListener(this, 3))
@@ -350,23 +350,23 @@ class LamaToolView(
 
         binding.eraserZoomView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
 
-            topMargin = insets.topInset
-            bottomMargin = insets.bottomInset
+            topMargin = insets.top
+            bottomMargin = insets.bottom
 
         }
 
         binding.baseline.updateLayoutParams<ViewGroup.MarginLayoutParams> {
 
-            bottomMargin = insets.navigationInset
+            bottomMargin = insets.panelBottom
 
         }
 
     }
 
-    override fun detach(onDetached: () -> Unit) {
+    override fun setOnDismiss(onDetached: Function0<*>) {
 
         // The pending task is disposed only after the base detach has run.
-        super.detach(onDetached)
+        super.setOnDismiss(onDetached)
 
         pendingTask?.dispose()
 
@@ -391,8 +391,10 @@ class LamaToolView(
 
     }
 
-    override val binding: LamaToolBinding
-        get() = bindingLazy.value
+    val binding: LamaToolBinding
+        @JvmName("binding") get() = bindingLazy.value
+
+    override fun getBinding(): LamaToolBinding = binding
 
     /**
      * A new context is built on every access, with the main dispatcher passed for both arguments.
@@ -489,7 +491,7 @@ class LamaToolView(
 
         val adapter = binding.recyclerMasks.adapter as? MaskListAdapter2
         adapter?.isPremium = adapterEnabled
-        binding.recyclerMasks.adapter?.d()
+        binding.recyclerMasks.adapter?.notifyDataSetChanged()
 
     }
 
@@ -528,20 +530,20 @@ class LamaToolView(
             }
 
             binding.recyclerMasks.setItemViewCacheSize(20)
-            binding.recyclerMasks.recycledViewPool.b(R.layout.item_mask, 20)
+            binding.recyclerMasks.recycledViewPool.setMaxRecycledViews(R.layout.item_mask, 20)
 
             // Four items or fewer use a centering layout manager with no spacing decoration.
             // Longer lists get 4dp spacing and a centered linear manager.
             val layoutManager: LinearLayoutManager = if (items.size <= 4) {
 
-                val layoutContext = hostView.context
+                val layoutContext = view.context
                 val spanCount = binding.root.measuredWidth / 90.dpToPx()
                 CenterLayoutManager(layoutContext)
 
             } else {
 
-                binding.recyclerMasks.h(SpacingDecoration(4.dpToPx(), 0.dpToPx(), 28, 0, false, false))
-                CenteredLinearLayoutManager(hostView.context)
+                binding.recyclerMasks.addItemDecoration(SpacingDecoration(4.dpToPx(), 0.dpToPx(), 28, 0, false, false))
+                CenteredLinearLayoutManager(view.context)
 
             }
 
@@ -564,7 +566,7 @@ class LamaToolView(
             (binding.recyclerMasks.adapter as? MaskListAdapter2)?.isPremium = isPremium
             (binding.recyclerMasks.adapter as? MaskListAdapter2)?.updateItems(items)
 
-            binding.recyclerMasks.adapter?.d()
+            binding.recyclerMasks.adapter?.notifyDataSetChanged()
 
         }
 
@@ -575,7 +577,7 @@ class LamaToolView(
         binding.categories.smoothScrollToPosition(categoryIndex)
 
         (binding.categories.adapter as? BeautyCategoryAdapter)?.category = category
-        binding.categories.adapter?.d()
+        binding.categories.adapter?.notifyDataSetChanged()
 
     }
 
@@ -873,7 +875,7 @@ class LamaToolView(
             lamaEraserView.binding.btnBeforeAfter.root.setVisibility(View.VISIBLE)
             lamaEraserView.binding.btnFav.setVisibility(View.VISIBLE)
 
-            lamaEraserView.binding.recyclerMasks.adapter?.d()
+            lamaEraserView.binding.recyclerMasks.adapter?.notifyDataSetChanged()
 
         }
 
@@ -888,3 +890,12 @@ class LamaToolView(
 
     }
 }
+
+private fun Int.dpToPx(): Int = DimensionUtils.dpToPx(this)
+private fun Float.dpToPx(): Float = DimensionUtils.dpToPx(this)
+private fun View.clipToRoundedOutline(radius: Float) = ViewAnimations.clipToRoundedOutline(this, radius)
+// ViewAnimations' defaults mask: 1 default alpha (fadeOut: 0), 4 short animation time, 8 default start action, 0x10 default end action.
+private fun View.fadeIn(target: Float = 1f, duration: Long? = null, onEnd: Function1<*, *>? = null) =
+    ViewAnimations.fadeIn(this, target, duration ?: 0L, null, onEnd, (if (duration == null) 4 else 0) or 8 or (if (onEnd == null) 0x10 else 0))
+private fun View.fadeOut(onEnd: Function1<*, *>? = null) =
+    ViewAnimations.fadeOut(this, 0f, 0L, null, onEnd, 1 or 4 or 8 or (if (onEnd == null) 0x10 else 0))
