@@ -13,6 +13,8 @@ import java.util.Locale
 import javax.crypto.KeyAgreement
 import kotlin.ranges.IntRange
 import kotlin.jvm.Throws
+import androidx.datastore.core.CorruptionException
+import kotlinx.serialization.json.Json
 
 // One class serving several roles; `tag` selects which variant the shared methods run.
 public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, r8b, wx4, s14, os9, e83, hi4, yz3 {
@@ -33,7 +35,7 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
         if (current == null) {
           failure = e
         } else {
-          mb3.a(current, e)
+          current.addSuppressed(e)
         }
       }
     }
@@ -271,15 +273,15 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
 
   public override fun e(): ByteArray? = null
 
-  @Throws(k72::class)
+  @Throws(CorruptionException::class)
   public override fun o(from: FileInputStream): Any = try {
-    val json: jv5 = jv5.d
-    val text = String(zed.b(from), cm1.b)
-    // Any failure while reading or decoding, not just a JSON error, is rethrown as k72 with the
+    val json: Json = Json.Default
+    val text = String(from.readBytes(), Charsets.UTF_8)
+    // Any failure while reading or decoding, not just a JSON error, is rethrown as CorruptionException with the
     // original as its cause.
-    json.b(fg9.Companion.serializer(), text) as fg9
+    json.decodeFromString(SessionConfigs.Companion.serializer(), text) as SessionConfigs
   } catch (err: Exception) {
-    throw k72("Cannot parse session configs", err)
+    throw CorruptionException("Cannot parse session configs", err)
   }
 
   @Throws(NoSuchAlgorithmException::class)
@@ -294,8 +296,8 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
 
   @Throws(IOException::class)
   public override fun f(config: Any, to: u23): Unit {
-    // The cm1.b charset matches the one used when reading, so a written config parses back with o.
-    val bytes: ByteArray = jv5.d.d(fg9.Companion.serializer(), config as fg9).toByteArray(cm1.b)
+    // The UTF-8 charset matches the one used when reading, so a written config parses back with o.
+    val bytes: ByteArray = Json.Default.encodeToString(SessionConfigs.Companion.serializer(), config as SessionConfigs).toByteArray(Charsets.UTF_8)
     (to.b as FileOutputStream).write(bytes)
     return Unit
   }
@@ -517,7 +519,7 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
     public val FOUR: TaggedDispatcher = TaggedDispatcher(4)
 
     @JvmField
-    public val EMPTY_CONFIG: fg9 = fg9(null, null, null, null, null)
+    public val EMPTY_CONFIG: SessionConfigs = SessionConfigs(null, null, null, null, null)
 
     @JvmField
     public val FIVE: TaggedDispatcher = TaggedDispatcher(5)
@@ -645,7 +647,7 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
 
     @JvmStatic
     public fun fromText(value: String): v31 {
-      val byteString: v31 = v31(value.toByteArray(cm1.b))
+      val byteString: v31 = v31(value.toByteArray(Charsets.UTF_8))
       // The returned value has c set to the exact input string.
       byteString.c = value
       return byteString
