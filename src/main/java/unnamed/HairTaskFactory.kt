@@ -1,6 +1,14 @@
 package unnamed
 
 import androidx.viewbinding.ViewBinding
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.TimestampAdjuster
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.TrackOutput
+import androidx.media3.extractor.ts.SectionPayloadReader
+import androidx.media3.extractor.ts.TsPayloadReader
 
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
@@ -41,7 +49,11 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.work.impl.foreground.SystemForegroundService
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import com.google.android.datatransport.runtime.util.PriorityMapping
 import com.norrebex.gradient.photo.elrelio.ElreLioLib
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import java.io.FileInputStream
@@ -60,7 +72,7 @@ import kotlin.coroutines.CoroutineContext
  * One type serves many roles chosen by kind. What primary, secondary and tertiary hold depends on
  * that kind, and a method used with the wrong kind fails with ClassCastException.
  */
-class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, ParamsListener2, Logger2, Supplier2, WaiterNode2 {
+class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener, SliderStateHolder2, ParamsListener2, Logger2, Supplier2, WaiterNode2 {
     val kind: Int
     var primary: Any? = null
     var secondary: Any? = null
@@ -124,7 +136,7 @@ class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, P
                 primary = PopupWindow(context)
                 val systemService = context.getSystemService(Context.WINDOW_SERVICE)
                 val manager = systemService as WindowManager
-                secondary = ToolTipView(context)
+                secondary = TooltipView2(context)
                 val point = Point()
                 tertiary = point
                 manager.defaultDisplay.getSize(point)
@@ -137,10 +149,10 @@ class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, P
         this.kind = kind
         when (kind) {
             20 -> {
-                val builder = TrackFormatBuilder()
-                builder.containerMimeType = MimeTypeUtils.normalize("video/mp2t")
-                builder.sampleMimeType = MimeTypeUtils.normalize(c)
-                primary = TrackFormat(builder)
+                val builder = Format.Builder()
+                builder.setContainerMimeType(MimeTypes.normalizeMimeType("video/mp2t"))
+                builder.setSampleMimeType(MimeTypes.normalizeMimeType(c))
+                primary = builder.build()
             }
             else -> {
                 // Secondary and tertiary both start at one head holder. toString begins at
@@ -215,34 +227,31 @@ class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, P
         secondary = b
     }
 
-    override fun consume(packet: PacketBuffer) {
-        val adjuster = secondary as TimestampCorrector
+    override fun consume(packet: ParsableByteArray) {
+        val adjuster = secondary as TimestampAdjuster
         // The sentinel -9223372036854775807 (Long.MIN_VALUE + 1) is the value that counts as "no
         // timestamp" here. In that case the time comes from the corrector's first-sample
         // timestamp.
-        val sampleTimeUs = synchronized(adjuster) {
-            val lastUnadjustedUs = adjuster.lastUnadjustedUs
-            if (lastUnadjustedUs != -9223372036854775807L) lastUnadjustedUs + adjuster.offsetUs else adjuster.firstSampleTimestampUs()
-        }
-        val offsetUs = synchronized(adjuster) { adjuster.offsetUs }
+        val sampleTimeUs = adjuster.lastAdjustedTimestampUs
+        val offsetUs = adjuster.timestampOffsetUs
         // Packets that arrive before both the sample time and the offset are known are dropped
         // without being written.
         if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
-            val format = primary as TrackFormat
+            val format = primary as Format
             // The format is sent again only when the subsample offset changes, so the sink gets
             // the new offset before the data that needs it.
             if (offsetUs != format.subsampleOffsetUs) {
                 val builder = format.buildUpon()
-                builder.subsampleOffsetUs = offsetUs
-                val updated = TrackFormat(builder)
+                builder.setSubsampleOffsetUs(offsetUs)
+                val updated = builder.build()
                 primary = updated
-                (tertiary as SampleSink).format(updated)
+                (tertiary as TrackOutput).format(updated)
             }
             // Each packet becomes exactly one sample: all remaining bytes, written at offset 0
             // with flags 1.
             val size = packet.bytesLeft()
-            (tertiary as SampleSink).sampleData(size, packet)
-            (tertiary as SampleSink).sampleMetadata(sampleTimeUs, 1, size, 0, null)
+            (tertiary as TrackOutput).sampleData(packet, size)
+            (tertiary as TrackOutput).sampleMetadata(sampleTimeUs, 1, size, 0, null)
         }
     }
 
@@ -250,17 +259,16 @@ class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, P
      * This must run before consume, which reads the corrector from secondary and the sink from
      * tertiary. The format is sent as soon as the track exists.
      */
-    override fun initialize(adjuster: TimestampCorrector, output: ExtractorSink, idGenerator: TrackIdGenerator) {
+    override fun init(adjuster: TimestampAdjuster, output: ExtractorOutput, idGenerator: TsPayloadReader.TrackIdGenerator) {
         secondary = adjuster
         idGenerator.generateNewId()
-        idGenerator.ensureInitialized()
         val sink = output.track(idGenerator.trackId, 5)
         tertiary = sink
-        sink.format(primary as TrackFormat)
+        sink.format(primary as Format)
     }
 
-    fun schedule(target: TransportTarget, attemptNumber: Int, force: Boolean) {
-        val settings = tertiary as SchedulerSettings
+    fun scheduleUpload(target: TransportContext, attemptNumber: Int, force: Boolean) {
+        val settings = tertiary as SchedulerConfig
         val c = primary as Context
         val component = ComponentName(c, JobInfoSchedulerService::class.java)
         val jobScheduler = c.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
@@ -273,7 +281,7 @@ class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, P
         // default big-endian order fixes which bytes go into the checksum.
         val buffer = ByteBuffer.allocate(4)
         val priority = target.priority
-        crc.update(buffer.putInt(PriorityCodes.toInt(priority)).array())
+        crc.update(buffer.putInt(PriorityMapping.toInt(priority)).array())
         val extras = target.extras
         if (extras != null) {
             crc.update(extras)
@@ -290,7 +298,7 @@ class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, P
                 val attempt = info.extras.getInt("attemptNumber")
                 if (info.id == jobId) {
                     if (attempt >= attemptNumber) {
-                        TransportLog.d("JobInfoScheduler", "Upload for context %s is already scheduled. Returning...", target)
+                        Logging.d("JobInfoScheduler", "Upload for context %s is already scheduled. Returning...", target)
                         return
                     }
                     break
@@ -300,7 +308,7 @@ class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, P
         val cursor = (secondary as EventDatabase).database()
             .rawQuery(
                 "SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?",
-                arrayOf(backendName, PriorityCodes.toInt(priority).toString())
+                arrayOf(backendName, PriorityMapping.toInt(priority).toString())
             )
         // With no row for this backend and priority, the next request time is 0. The cursor is
         // closed even if reading the row throws.
@@ -314,17 +322,17 @@ class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, P
             cursor.close()
         }
         val builder: JobInfo.Builder = JobInfo.Builder(jobId, component)
-        builder.setMinimumLatency(settings.scheduleDelay(priority, nextRequestMs, attemptNumber))
-        val flags = (settings.configs[priority] as PrioritySettings).flags
-        if (flags.contains(SchedulerFlag.NETWORK_UNMETERED)) {
+        builder.setMinimumLatency(settings.getScheduleDelay(priority, nextRequestMs, attemptNumber))
+        val flags = settings.getFlags(priority)
+        if (flags.contains(SchedulerConfig.Flag.NETWORK_UNMETERED)) {
             builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_UNMETERED)
         } else {
             builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
         }
-        if (flags.contains(SchedulerFlag.DEVICE_CHARGING)) {
+        if (flags.contains(SchedulerConfig.Flag.DEVICE_CHARGING)) {
             builder.setRequiresCharging(true)
         }
-        if (flags.contains(SchedulerFlag.DEVICE_IDLE)) {
+        if (flags.contains(SchedulerConfig.Flag.DEVICE_IDLE)) {
             builder.setRequiresDeviceIdle(true)
         }
         // These extras hold everything needed to rebuild the target when the job runs.
@@ -332,12 +340,12 @@ class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, P
         val bundle = PersistableBundle()
         bundle.putInt("attemptNumber", attemptNumber)
         bundle.putString("backendName", backendName)
-        bundle.putInt("priority", PriorityCodes.toInt(priority))
+        bundle.putInt("priority", PriorityMapping.toInt(priority))
         if (extras != null) {
             bundle.putString("extras", Base64.encodeToString(extras, Base64.DEFAULT))
         }
         builder.setExtras(bundle)
-        val args = arrayOf<Any?>(target, jobId, settings.scheduleDelay(priority, nextRequestMs, attemptNumber), nextRequestMs, attemptNumber)
+        val args = arrayOf<Any?>(target, jobId, settings.getScheduleDelay(priority, nextRequestMs, attemptNumber), nextRequestMs, attemptNumber)
         if (Log.isLoggable("TRuntime." + "JobInfoScheduler", Log.DEBUG)) {
             String.format(
                 "Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d",
@@ -409,9 +417,9 @@ class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, P
             26 -> {
                 val context = (primary as Supplier2).get() as Context
                 val database = (secondary as Supplier2).get() as EventDatabase
-                val settings = (tertiary as InstanceProvider).get() as SchedulerSettings
+                val settings = (tertiary as InstanceProvider).get() as SchedulerConfig
                 // Builds a kind 6 instance whose slots hold context, database and settings, the
-                // positions schedule() reads. Each call creates a new instance.
+                // positions scheduleUpload() reads. Each call creates a new instance.
                 HairTaskFactory(context, database, settings, 6)
             }
             else -> {
@@ -933,7 +941,7 @@ class HairTaskFactory : ViewBinding, BitmapFilterListener, SliderStateHolder2, P
         @JvmStatic
         fun showToolTip(host: HairTaskFactory, view: View, toolTip: ToolTip) {
             val onDismiss: () -> Unit = {}
-            val toolTipView = host.secondary as ToolTipView
+            val toolTipView = host.secondary as TooltipView2
             val toolTipText = toolTipView.toolTipText
             val screenSize = host.tertiary as Point
             toolTipText.maxWidth = screenSize.x
