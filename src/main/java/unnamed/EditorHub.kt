@@ -18,6 +18,15 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.Size
 import android.view.ActionMode
+import androidx.appcompat.view.ActionMode as CompatActionMode
+import androidx.appcompat.view.ActionMode.Callback as ActionModeHandler
+import androidx.appcompat.view.SupportActionModeWrapper as FrameworkActionMode
+import androidx.appcompat.view.menu.MenuItemWrapperICS as WrappedMenuItem
+import androidx.appcompat.view.menu.MenuWrapperICS as WrappedMenu
+import androidx.collection.SimpleArrayMap as MenuCache
+import androidx.core.internal.view.SupportMenu as CompatMenu
+import androidx.core.internal.view.SupportMenuItem as SupportItem
+import androidx.viewbinding.ViewBinding
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -44,7 +53,7 @@ import kotlin.jvm.Throws
  * fourth hold. Methods cast the slots to the types their role expects, so calling one on an
  * instance of another kind can fail with a ClassCastException.
  */
-class EditorHub : SliderListener, FileCacheStore, BitmapEffect, ValueProvider, RootBinding, TextIntrinsics,
+class EditorHub : SliderListener, FileCacheStore, BitmapEffect, ValueProvider, ViewBinding, TextIntrinsics,
     ToolFactory, ActionModeHandler {
 
     // Selects the role of this instance; every constructor sets its own value.
@@ -813,14 +822,14 @@ class EditorHub : SliderListener, FileCacheStore, BitmapEffect, ValueProvider, R
         (first as ActionMode.Callback).onDestroyActionMode(wrapActionMode(mode))
     }
 
-    override fun onCreateActionMode(mode: CompatActionMode, menu: CompatMenu): Boolean {
+    override fun onCreateActionMode(mode: CompatActionMode, menu: Menu): Boolean {
         val callback = first as ActionMode.Callback
         val wrapper = wrapActionMode(mode)
-        val menus = fourth as MenuCache
+        val menus = fourth as MenuCache<Menu, Menu>
         // Menu wrappers are cached per menu, so create and prepare hand the callback one wrapper.
         var wrapped = menus.get(menu) as Menu?
         if (wrapped == null) {
-            wrapped = WrappedMenu(second as Context, menu)
+            wrapped = WrappedMenu(second as Context, menu as CompatMenu)
             menus.put(menu, wrapped)
         }
         return callback.onCreateActionMode(wrapper, wrapped)
@@ -829,7 +838,7 @@ class EditorHub : SliderListener, FileCacheStore, BitmapEffect, ValueProvider, R
     override fun onPrepareActionMode(mode: CompatActionMode, menu: Menu): Boolean {
         val callback = first as ActionMode.Callback
         val wrapper = wrapActionMode(mode)
-        val menus = fourth as MenuCache
+        val menus = fourth as MenuCache<Menu, Menu>
         var wrapped = menus.get(menu) as Menu?
         if (wrapped == null) {
             wrapped = WrappedMenu(second as Context, menu as CompatMenu)
@@ -1319,7 +1328,7 @@ class EditorHub : SliderListener, FileCacheStore, BitmapEffect, ValueProvider, R
         second = context
         first = callback
         third = ArrayList<FrameworkActionMode?>()
-        fourth = MenuCache(0)
+        fourth = MenuCache<Menu, Menu>(0)
     }
 
     constructor(owner: StateOwner) {
