@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -551,7 +552,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
 
         // The same restored event is handed to both scopes: once with its name and properties,
         // once with its levels.
-        CoroutineLauncher2.launch(this.scope, null, null, new SuspendTaskContinuation(this, eventName, eventProps, levelsMap, null, 20), 3);
+        CoroutineLauncher2.launch(this.scope, null, null, (Function2) AnalyticsEventTask.create(this.eventFactory, this.eventQueue, eventName, eventProps, levelsMap), 3);
         CoroutineLauncher2.launch(this.ioScope, null, null, new SortedEventCoroutine(tempMap, this, openTryEvent, null, 22), 3);
     }
 
@@ -989,7 +990,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         Map props = eventObj.attributes();
         Map instrumentSnap = this.instrumentState.snapshot();
         // Every event that passes the connectivity check is sent here with a snapshot taken now.
-        SuspendTaskContinuation coroutineTask = new SuspendTaskContinuation(this, eventName5, props, instrumentSnap, null, 20);
+        Function2 coroutineTask = (Function2) AnalyticsEventTask.create(this.eventFactory, this.eventQueue, eventName5, props, instrumentSnap);
         CoroutineLauncher2.launch(this.scope, null, null, coroutineTask, 3);
 
         boolean isJourneyTap = eventObj instanceof JourneyTapEvent;

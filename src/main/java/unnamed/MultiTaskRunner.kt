@@ -16,7 +16,7 @@ import com.google.ai.edge.litert.Accelerator
 import com.google.ai.edge.litert.CompiledModel
 import com.google.ai.edge.litert.TensorBuffer
 import com.google.android.material.button.MaterialButton
-import com.norrebex.gradient.photo.R
+import com.norrebex.persona.R
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter
 import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment
 import com.norrebex.gradient.photo.feed.presenter.FeedPresenter
