@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.pm.PackageInfo
 import android.os.Build
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -351,6 +351,6 @@ object AnalyticsEventTask {
         )
         val queue = eventQueue.value as AnalyticsEventDao
         // The event is inserted inside a database transaction.
-        DBUtil.performSuspending(queue.database, false, true) { connection: SQLiteConnection -> queue.insertionAdapter.insert(connection, event) }
+        performSuspending(queue.database, false, true) { connection: SQLiteConnection -> queue.insertionAdapter.insert(connection, event) }
     }
 }
