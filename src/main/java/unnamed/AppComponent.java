@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 /**
  * App-wide objects of the push and local notification code, built once at application start.
@@ -30,5 +32,14 @@ public final class AppComponent {
 
     public final LocalPushScheduler notificationScheduler() {
         return notificationScheduler;
+    }
+
+    /** The installed app's package info (its version name and code). */
+    public final PackageInfo appInfo() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -39,6 +39,11 @@ public final class AppGraph {
         return INSTANCE;
     }
 
+    /** The push and notification component that App creates at start. */
+    public AppComponent getComponent() {
+        return AppComponentHolder.component();
+    }
+
     public static Router router() {
         return routerLazy.getValue();
     }

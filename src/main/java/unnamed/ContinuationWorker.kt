@@ -163,7 +163,6 @@ class ContinuationWorker private constructor(
                         val osVersion = preferences.getString("OS_VERSION", null)
                         val appVersion = preferences.getString("APP_VERSION", null)
                         AppGraph.get().component.appInfo()
-                        VersionInfo.check()
                         val model = PushTokenModel(token = token, appVersion = "1.7.65")
                         // A stored token is sent again when the stored time zone, OS version or
                         // app version differs from the current model, or when it was never marked
