@@ -17,7 +17,7 @@ class BeautyFilterPanel(
     context: Context,
     private val viewContext: Context,
     previewLayout: MediaPreviewView,
-    private val presenter: BeautyToolPresenter,
+    private val presenter: BeautyMaskPresenter,
     private val params: ProgressInfo,
     private val lifecycleOwner: LifecycleOwner
 ) : FilterPanelBase(context, previewLayout, params.title), BeautyPanelCallbacks, BannerListener,
@@ -118,7 +118,7 @@ class BeautyFilterPanel(
         item: MaskItem2,
         prevSelectedPosition: Int
     ) {
-        presenter.analytics.logEvent(presenter.screenName(), mapOf("mask" to item.name))
+        presenter.journeyTracker.startJourneyStepTimer(presenter.getCacheKey(), mapOf("mask" to item.name))
         presenter.selectMask(item)
         // -1 means there was no earlier selection, so no old row is passed on.
         if (prevSelectedPosition != -1) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.util.Size
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker
@@ -18,14 +20,14 @@ class BeautyMaskPresenter(
     private val stringResources: StringResources,
     private val cropScope: CropScope,
     private val monetization: MonetizationRepository,
-    private val downloadMarker: DownloadMarker,
+    @JvmField val maskDownloader: DownloadMarker,
     private val downloadManager: MaskDownloadManager,
     private val prefs: PrefsStore,
     private val eventBus: EventBus,
     private val featureGate: ScopedFeatureGate,
     private val premiumChecker: PremiumChecker,
     private val layerFactory: LayerFactory,
-    private val dispatchers: ResourceHolder3,
+    @JvmField val dispatchers: ResourceHolder3,
     jsonParser: JsonParser3,
     private val extraParams: Map<String, Any?>?,
     private var isInSaveMode: Boolean,
@@ -33,8 +35,8 @@ class BeautyMaskPresenter(
     private val realtimeConfig: RealtimeConfig,
     analyzerConfig: AnalyzerConfig,
     private val initialQuery: String,
-    private val featureTracker: AnalyticsTracker3,
-    private val journeyTracker: AnalyticsTracker2,
+    @JvmField val featureTracker: AnalyticsTracker3,
+    @JvmField val journeyTracker: AnalyticsTracker2,
 ) : ScopeOwner2(context, toolItem, view, layerFactory, dispatchers),
     LifecycleListener,
     MaskDownloadListener,
@@ -43,15 +45,15 @@ class BeautyMaskPresenter(
 
     private var isInitialized = false
 
-    private val filterItems = arrayListOf<FilterItem2>()
+    @JvmField val filterItems = arrayListOf<FilterItem2>()
 
-    private var selectedFilter: FilterItem2? = null
-    private var selectedMask: MaskItem2? = null
-    private var lastSelectedMask: MaskItem2? = null
+    @JvmField var selectedFilter: FilterItem2? = null
+    @JvmField var selectedMask: MaskItem2? = null
+    @JvmField var lastSelectedMask: MaskItem2? = null
     private var initialSelectedMask: MaskItem2? = null
-    private var pendingProMask: MaskItem2? = null
+    @JvmField var pendingProMask: MaskItem2? = null
     private val pendingMasks = hashMapOf<String, DownloadableMaskModel>()
-    private var selectionTimeMillis = 0L
+    @JvmField var selectionTimeMillis = 0L
     private var openTimeMillis = 0L
     private var analyticsSent = false
     private var trackingEnabled = false
@@ -59,16 +61,16 @@ class BeautyMaskPresenter(
     private var renderTarget: RenderTarget? = null
     private var renderCallback: RenderCallback? = null
 
-    private var blendProgram: MaskBlendProgram? = null
-    private val selectionChannel = ChannelBuilders.create(-1, null, null, 6)
-    private val pendingLoads = mutableMapOf<String, StateFlow<*>?>()
-    private var loadJob: ErrorHandlingContext? = null
+    @JvmField var blendProgram: MaskBlendProgram? = null
+    @JvmField val selectionChannel = ChannelBuilders.create(-1, null, null, 6)
+    @JvmField val pendingLoads = mutableMapOf<String, StateFlow<*>?>()
+    private var loadJob: Job? = null
 
-    private var intensity = 100
+    @JvmField var intensity = 100
     private var renderParams: RenderParams? = null
 
     private val loadGate = Channel2()
-    private val labelsByFilter = mutableMapOf<String, String>()
+    @JvmField val labelsByFilter = mutableMapOf<String, String>()
 
     private val previewState = ProgressInfo(
         ToolType.ART,
@@ -134,7 +136,7 @@ class BeautyMaskPresenter(
         // The load job starts once per attachment. onDetach cancels it and sets it to null, so the
         // next onEnter starts it again.
         if (loadJob == null) {
-            loadJob = CoroutineLauncher2.launch(this@BeautyMaskPresenter, null, null, DownloadSuspendLambda2(this@BeautyMaskPresenter, null, 1), 3)
+            loadJob = launch { DownloadSuspendLambda2(this@BeautyMaskPresenter, 1).invoke(this) }
         }
         iseBinder.bind(getPresenter())
         val realtimeMode = realtimeConfig.mode
@@ -148,16 +150,16 @@ class BeautyMaskPresenter(
         val maskItems = filterItems.toMaskItems()
         refreshAdapter(maskItems)
         val presenter = getPresenter() as FilterToolPresenter
-        val root = presenter.getBinding().root
+        val root = presenter.binding.root
         // Controls are shown at once only if the root has a finished layout with none pending.
         // Otherwise a layout listener shows them later.
         if (root.isLaidOut && !root.isLayoutRequested) {
-            presenter.getBinding().controls.fadeIn()
-            presenter.getBinding().controls.updateLayoutPosition()
+            presenter.binding.controls.fadeIn()
+            presenter.binding.controls.updateLayoutPosition()
         } else {
             root.addOnLayoutChangeListener(ControlsLayoutListener(0, presenter))
         }
-        (downloadMarker as MaskDownloadRepository).addListener(this)
+        (maskDownloader as MaskDownloadRepository).addListener(this)
         downloadManager.addListener(this)
         (eventBus as EventBusImpl).register(this)
         // A filter passed in extraParams is selected and scrolled to, and the method returns, so
@@ -165,7 +167,7 @@ class BeautyMaskPresenter(
         initialSelectedMask = maskItems.find { it.id == (extraParams?.get("filter") as? FilterItem2)?.id }
         if (initialSelectedMask != null) {
             lastSelectedMask = initialSelectedMask
-            featureTracker.trackFeature(initialSelectedMask?.id.orEmpty(), FeatureId.FEATURE_2)
+            featureTracker.begin(initialSelectedMask?.id.orEmpty(), FeatureId.FEATURE_2)
             (getPresenter() as FilterToolPresenter).scrollWhenLaidOut(maskItems.indexOf(initialSelectedMask))
             selectMask(initialSelectedMask!!)
             return
@@ -180,11 +182,11 @@ class BeautyMaskPresenter(
     }
 
     override fun onCompleted() {
-        CoroutineLauncher2.launch(this@BeautyMaskPresenter, null, null, DownloadListLambda(this@BeautyMaskPresenter, null, 0), 3)
+        launch { loadList(this, 0) }
     }
 
     override fun onMasksUpdated(models: List<DownloadableMaskModel>) {
-        CoroutineLauncher2.launch(this@BeautyMaskPresenter, null, null, DownloadListLambda(this@BeautyMaskPresenter, null, 1), 3)
+        launch { loadList(this, 1) }
     }
 
     override fun onDetach() {
@@ -193,9 +195,9 @@ class BeautyMaskPresenter(
         if (listeners.contains(this)) {
             listeners.remove(this)
         }
-        (downloadMarker as MaskDownloadRepository).removeListener(this)
+        (maskDownloader as MaskDownloadRepository).removeListener(this)
         downloadManager.removeListener(this)
-        loadJob?.cancel(null)
+        loadJob?.cancel()
         loadJob = null
         super.onDetach()
     }
@@ -224,7 +226,7 @@ class BeautyMaskPresenter(
             eventTracker.track(NamedSetting(f, labelsByFilter[f], true))
             if (f.isNotEmpty() && trackingEnabled) {
                 val maskTier = selectedMask?.getMaskTier() ?: ClipInfo.FREE
-                journeyTracker.logEvent(
+                journeyTracker.dispatchEvent(
                     InstrumentAppliedEvent(
                         EditorType.VIDEO,
                         System.currentTimeMillis() - openTimeMillis,
@@ -234,7 +236,9 @@ class BeautyMaskPresenter(
                         intensity,
                         intensity != 100,
                         false,
-                        true
+                        true,
+                        null,
+                        1536
                     )
                 )
             }
@@ -269,9 +273,9 @@ class BeautyMaskPresenter(
             // Intensity is given in percent and becomes a fraction, so 75 becomes 0.75f.
             layer?.intensity = value / 100.0f
             if (renderParams != null) {
-                CoroutineLauncher2.launch(this@BeautyMaskPresenter, dispatchers.computation, null, LayerUpdateLambda(this@BeautyMaskPresenter, true, null, 0), 2)
+                CoroutineLauncher2.launch(this@BeautyMaskPresenter, dispatchers.scheduler, null, LayerUpdateLambda(this@BeautyMaskPresenter, true, null, 0), 2)
             } else {
-                CoroutineLauncher2.launch(this@BeautyMaskPresenter, dispatchers.computation, null, CoroutineStep(this@BeautyMaskPresenter, null, 0), 2)
+                CoroutineLauncher2.launch(this@BeautyMaskPresenter, dispatchers.scheduler, null, CoroutineStep(this@BeautyMaskPresenter, null, 0), 2)
             }
         } finally {
             loadGate.release(null)
@@ -299,16 +303,16 @@ class BeautyMaskPresenter(
         if (!analyticsSent && trackingEnabled) {
             val mask = selectedMask
             if (mask != null) {
-                journeyTracker.logEvent(InstrumentCanceledEvent(EditorType.VIDEO, mask.getMaskTier(), ExitAction.CANCEL, true, false))
+                journeyTracker.dispatchEvent(CancelEvent(EditorType.VIDEO, mask.getMaskTier(), ActionType.CANCEL, true, false))
             }
             val initialMask = initialSelectedMask
             if (initialMask != null) {
                 val maskId = initialMask.id
                 val maskTier = initialMask.getMaskTier()
-                featureTracker.trackFeature(maskId, FeatureId.FEATURE_2)
+                featureTracker.begin(maskId, FeatureId.FEATURE_2)
                 val index = filterItems.indexOfFirst { it.id == maskId }
-                journeyTracker.logEvent(
-                    InstrumentSelectedEvent(EditorType.VIDEO, 0L, false, index, maskTier, initialMask.id, false, false)
+                journeyTracker.dispatchEvent(
+                    InstrumentTriedEvent(EditorType.VIDEO, 0L, false, index, maskTier, initialMask.id, false, false)
                 )
             }
         }
@@ -334,9 +338,9 @@ class BeautyMaskPresenter(
             (getPresenter() as FilterToolPresenter).run {
                 // When a pro overlay is already shown, it fades out first and the filter appears
                 // only in its end callback, so the two never overlap.
-                if (getBinding().proContainer.getChildAt(0) != null) {
-                    getBinding().proOverlay.fadeOut()
-                    (getBinding().proContainer.getChildAt(0) as? OverlayView)?.fadeOut(actionEnd = {
+                if (binding.subscriptionContainer.getChildAt(0) != null) {
+                    ViewAnimations.fadeOut(binding.subscriptionBackground, 0f, 0L, null, null, 31)
+                    (binding.subscriptionContainer.getChildAt(0) as? OverlayView)?.fadeOut(actionEnd = {
                         showFilter(filterItem)
                     })
                 } else {
@@ -380,7 +384,7 @@ class BeautyMaskPresenter(
         // and nothing is drawn.
         if ((getPresenter() as FilterToolPresenter).attached) {
             preview.hidePreview()
-            CoroutineLauncher2.launch(this@BeautyMaskPresenter, null, null, SuspendBlock2(item, this, null, 0), 3)
+            CoroutineLauncher2.launch(this@BeautyMaskPresenter, null, null, SortedEventCoroutine(item, this, null, 8), 3)
         }
     }
 
@@ -436,7 +440,7 @@ class BeautyMaskPresenter(
         val masks = items ?: filterItems.toMaskItems()
         // With no MaskAdapter on the list, the refresh is skipped. When items are not passed in,
         // they are rebuilt from filterItems.
-        val adapter = presenter.getBinding().masksList.adapter as? MaskAdapter ?: return
+        val adapter = presenter.binding.masks.adapter as? MaskAdapter ?: return
         adapter.items.clear()
         adapter.items.addAll(masks)
         adapter.refresh()

@@ -61,7 +61,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 			case 6:
 				return new CoroutineCaseLambda((ImageStage) this.receiver, continuation, 6);
 			case 7:
-				return new CoroutineCaseLambda((BeautyToolPresenter) this.receiver, continuation, 7);
+				return new CoroutineCaseLambda((BeautyMaskPresenter) this.receiver, continuation, 7);
 			case 8:
 				return new CoroutineCaseLambda((TaggedDispatcher2) this.receiver, continuation, 8);
 			case 9:
@@ -265,7 +265,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 			case 7:
 				CoroutineSingletons coroutineSuspended8 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
-				((VideoEditorView) ((BeautyToolPresenter) this.receiver).attachedView).hideLoading();
+				((VideoEditorView) ((BeautyMaskPresenter) this.receiver).attachedView).hideLoading();
 				return Unit.INSTANCE;
 			case 8:
 				CoroutineSingletons coroutineSuspended9 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CoroutineStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int step;
-    public final PipelineOwner owner;
+    public final BeautyMaskPresenter owner;
 
-    public CoroutineStep(final PipelineOwner owner, final Continuation continuation, final int step) {
+    public CoroutineStep(final BeautyMaskPresenter owner, final Continuation continuation, final int step) {
         super(2, continuation);
         this.step = step;
         this.owner = owner;

@@ -12,7 +12,7 @@ class DownloadSuspendLambda2(private val owner: BeautyMaskPresenter, private val
             0 -> return (owner.maskDownloader as MaskDownloadRepository).getMasks()
             else -> while (true) {
                 val index = owner.selectionChannel.receive()
-                owner.onMaskSelected(index)
+                owner.applyIntensity(index)
             }
         }
     }

@@ -13,15 +13,15 @@ class EventHandler(val kind: Int, val target: Any?, val payload: Any?) : FlowCol
             0 -> {
                 val progress = (value as Number).toFloat()
 
-                val editor = target as BeautyToolPresenter
-                val session = payload as ImageSession
+                val editor = target as BeautyMaskPresenter
+                val session = payload as MaskItem2
 
-                val rv = (editor.getViewState() as BeautyToolView).getBinding().list
+                val rv = (editor.getPresenter() as FilterToolPresenter).binding.masks
                 val adapter = rv.adapter
 
                 // If the list holds another adapter or none, the progress value is ignored.
                 if (adapter is MaskAdapter) {
-                    adapter.setProgressByKey(session.key, progress)
+                    adapter.setProgressByKey(session.id, progress)
                 }
             }
             1 -> {

@@ -20,7 +20,7 @@ class FilterToolPresenter(
     originalContext: Context,
     val context: Context,
     mediaPreview: MediaPreviewView,
-    val editor: PipelineOwner?,
+    val editor: BeautyMaskPresenter?,
     val filterGroup: ProgressInfo
 ) : BaseVideoTool(
     originalContext,
@@ -47,7 +47,7 @@ class FilterToolPresenter(
     override fun onMaskSelected(mask: MaskItem2, position: Int) {
         // Requires a non-null editor; the !! throws otherwise. The journey timer starts before the
         // mask is applied.
-        editor!!.analytics.startJourneyStepTimer(editor.getMaskCacheKey(), mapOf("mask" to mask.name))
+        editor!!.journeyTracker.startJourneyStepTimer(editor.getCacheKey(), mapOf("mask" to mask.name))
         editor.selectMask(mask)
         // A position of -1 selects the mask without scrolling the list.
         if (position != -1) {

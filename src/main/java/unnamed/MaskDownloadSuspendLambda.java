@@ -13,10 +13,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class MaskDownloadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BeautyToolPresenter this$0;
+    public final BeautyMaskPresenter this$0;
     public final List $masks;
 
-    public MaskDownloadSuspendLambda(BeautyToolPresenter beautyToolPresenter, List list, Continuation continuation) {
+    public MaskDownloadSuspendLambda(BeautyMaskPresenter beautyToolPresenter, List list, Continuation continuation) {
         super(2, continuation);
         this.this$0 = beautyToolPresenter;
         this.$masks = list;
@@ -24,7 +24,7 @@ public final class MaskDownloadSuspendLambda extends SuspendLambda implements Fu
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        BeautyToolPresenter beautyToolPresenter = this.this$0;
+        BeautyMaskPresenter beautyToolPresenter = this.this$0;
         List list = this.$masks;
         return new MaskDownloadSuspendLambda(beautyToolPresenter, list, continuation);
     }
@@ -38,13 +38,13 @@ public final class MaskDownloadSuspendLambda extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        BeautyToolPresenter beautyToolPresenter = this.this$0;
+        BeautyMaskPresenter beautyToolPresenter = this.this$0;
         // The refresh must run first so that maskItems holds the new mask states before matching.
-        beautyToolPresenter.refreshFilters(this.$masks, beautyToolPresenter.maskItems);
+        beautyToolPresenter.updateFilterList(beautyToolPresenter.filterItems, this.$masks);
 
         // find the refreshed item that matches the current selection
-        BeautyToolPresenter presenter = this.this$0;
-        ArrayList items = presenter.maskItems;
+        BeautyMaskPresenter presenter = this.this$0;
+        ArrayList items = presenter.filterItems;
         int size = items.size();
         FilterItem2 matched = null;
         for (int i = 0; i < size; i++) {
@@ -57,8 +57,8 @@ public final class MaskDownloadSuspendLambda extends SuspendLambda implements Fu
             }
         }
 
-        BeautyToolPresenter presenter2 = this.this$0;
-        presenter2.updateAdapter(presenter2.visibleItems);
+        BeautyMaskPresenter presenter2 = this.this$0;
+        presenter2.refreshAdapter(null);
         FilterItem2 selectedFilter = this.this$0.selectedFilter;
         // This applies only when the selected filter has a mask that was not yet downloaded.
         if ((selectedFilter != null ? selectedFilter.mask : null) != null) {
@@ -74,13 +74,13 @@ public final class MaskDownloadSuspendLambda extends SuspendLambda implements Fu
                 matchedMask.getClass();
                 // Once the matching mask is downloaded, the deferred selection is applied.
                 if (matchedMask.getStatus() == downloaded) {
-                    BeautyToolPresenter presenter3 = this.this$0;
-                    ImageSession pending = presenter3.selectedItem;
+                    BeautyMaskPresenter presenter3 = this.this$0;
+                    MaskItem2 pending = presenter3.selectedMask;
                     // The field is cleared before selectItem runs, so the pending item is applied
                     // only once.
-                    presenter3.selectedItem = null;
+                    presenter3.selectedMask = null;
                     if (pending != null) {
-                        presenter3.selectItem(pending);
+                        presenter3.selectMask(pending);
                     }
                 }
             }

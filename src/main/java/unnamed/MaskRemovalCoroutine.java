@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  * loaded masks.
  */
 public final class MaskRemovalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BeautyToolPresenter host;
+    public final BeautyMaskPresenter host;
     public final DownloadableMaskModel model;
 
-    public MaskRemovalCoroutine(BeautyToolPresenter beautyToolPresenter,
+    public MaskRemovalCoroutine(BeautyMaskPresenter beautyToolPresenter,
                                 DownloadableMaskModel downloadableMaskModel,
                                 Continuation continuation) {
         super(2, continuation);
@@ -44,7 +44,7 @@ public final class MaskRemovalCoroutine extends SuspendLambda implements Functio
         // A failed result passed in is rethrown before the map is touched. The body never
         // suspends, so it returns Unit directly.
         ResultKt.throwOnFailure(obj);
-        this.host.loadedMasks.remove(this.model.getName());
+        this.host.pendingLoads.remove(this.model.getName());
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class PagingSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final BeautyToolPresenter owner;
+    public final BeautyMaskPresenter owner;
 
-    public PagingSuspendContinuation(BeautyToolPresenter mediaEditPresenter, kotlin.coroutines.Continuation continuation2) {
+    public PagingSuspendContinuation(BeautyMaskPresenter mediaEditPresenter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = mediaEditPresenter;
     }

@@ -61,7 +61,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
             default:
                 return new PresenterSuspendAction((VideoEditorPresenter) target, flag, (String) payload, continuation, 8);
             case 0:
-                return new PresenterSuspendAction((BeautyToolPresenter) target, (EffectUpdate) payload, flag, continuation, 0);
+                return new PresenterSuspendAction((BeautyMaskPresenter) target, (EffectUpdate) payload, flag, continuation, 0);
             case 1:
                 return new PresenterSuspendAction((GarmerixFixToolPresenter) target, (String) payload, flag, continuation, 1);
             case 2:
@@ -112,68 +112,68 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                 ResultKt.throwOnFailure(result);
                 // A released presenter drops its effect, clears the selection and returns before
                 // any analytics or preference writes.
-                if (((BeautyToolPresenter) target).isReleased) {
+                if (((BeautyMaskPresenter) target).isReleased) {
                     // The old program is read before the field is nulled so applyEffectParams
                     // still receives it.
-                    GlProgram glProgram = ((BeautyToolPresenter) target).currentEffect;
-                    ((BeautyToolPresenter) target).currentEffect = null;
-                    BeautyToolPresenter.applyEffectParams(glProgram, null);
-                    ((BeautyToolPresenter) target).notifyEffectChanged(((EffectUpdate) payload).effect);
-                    ((MediaPreviewView) ((BeautyToolPresenter) target).view).clearSelection();
+                    GlProgram glProgram = ((BeautyMaskPresenter) target).blendProgram;
+                    ((BeautyMaskPresenter) target).blendProgram = null;
+                    BeautyMaskPresenter.applyEffectParams(glProgram, null);
+                    ((BeautyMaskPresenter) target).notifyEffectChanged(((EffectUpdate) payload).effect);
+                    ((MediaPreviewView) ((BeautyMaskPresenter) target).view).clearSelection();
                     return Unit.INSTANCE;
                 }
-                FilterItem2 filterItem2 = ((BeautyToolPresenter) target).selectedFilter;
+                FilterItem2 filterItem2 = ((BeautyMaskPresenter) target).selectedFilter;
                 String str5;
                 // A missing filter and a filter with no name both become "". The "shown" step is
                 // still reported and "" is still saved as the last mask.
                 if (filterItem2 == null || (str5 = filterItem2.name) == null) {
                     str5 = "";
                 }
-                ((BeautyToolPresenter) target).eventSink.finishJourneyStep(((BeautyToolPresenter) target).getScreenName(), "shown", MapsKt.mapOf(new Pair<>("mask", str5)));
+                ((BeautyMaskPresenter) target).journeyTracker.finishJourneyStep(((BeautyMaskPresenter) target).getCacheKey(), "shown", MapsKt.mapOf(new Pair<>("mask", str5)));
                 // Only a named mask gets a path id. Each selection stores a new random UUID,
                 // replacing any earlier id for the same name.
                 if (str5.length() > 0) {
-                    ((BeautyToolPresenter) target).maskPaths.put(str5, UUID.randomUUID().toString());
-                    ((BeautyToolPresenter) target).analytics.track(new StringPair2(str5, (String) ((BeautyToolPresenter) target).maskPaths.get(str5)));
+                    ((BeautyMaskPresenter) target).labelsByFilter.put(str5, UUID.randomUUID().toString());
+                    ((BeautyMaskPresenter) target).analytics.track(new StringPair2(str5, (String) ((BeautyMaskPresenter) target).labelsByFilter.get(str5)));
                 }
-                ((MediaPreviewView) ((BeautyToolPresenter) target).view).showFilterItem(((BeautyToolPresenter) target).currentEffect, ((BeautyToolPresenter) target).progressPercent == 0);
-                ((BeautyToolPresenter) target).progressPercent++;
+                ((MediaPreviewView) ((BeautyMaskPresenter) target).view).showFilterItem(((BeautyMaskPresenter) target).blendProgram, ((BeautyMaskPresenter) target).progressPercent == 0);
+                ((BeautyMaskPresenter) target).progressPercent++;
                 // progressPercent was incremented just above, so showFilterItem received true only
                 // on the first run.
                 Lazy lazyValue2 = App2.instanceHolder;
                 ModeDispatcher2.getLazyInstance().getPrefs().setLastMask(str5);
-                if (((BeautyToolPresenter) target).isAdjusting) {
-                    ((MediaPreviewView) ((BeautyToolPresenter) target).view).showSearch();
+                if (((BeautyMaskPresenter) target).isAdjusting) {
+                    ((MediaPreviewView) ((BeautyMaskPresenter) target).view).showSearch();
                 }
                 if (flag) {
-                    ((MediaPreviewView) ((BeautyToolPresenter) target).view).clearSelection();
+                    ((MediaPreviewView) ((BeautyMaskPresenter) target).view).clearSelection();
                 }
-                MaskItem2 maskItem2 = ((BeautyToolPresenter) target).selectedItem;
+                MaskItem2 maskItem2 = ((BeautyMaskPresenter) target).selectedMask;
                 // The slider is shown at 100 only for a selected but disabled item. With no
                 // selection, or an enabled item, it is hidden.
                 if (maskItem2 != null && !maskItem2.enabled) {
-                    ((BeautyFilterPanel) ((BeautyToolPresenter) target).getPanel()).showSlider(100);
+                    ((BeautyFilterPanel) ((BeautyMaskPresenter) target).getPanel()).showSlider(100);
                 } else {
-                    ((BeautyFilterPanel) ((BeautyToolPresenter) target).getPanel()).hideSliderView();
+                    ((BeautyFilterPanel) ((BeautyMaskPresenter) target).getPanel()).hideSliderView();
                 }
-                MaskItem2 maskItem22 = ((BeautyToolPresenter) target).selectedItem;
+                MaskItem2 maskItem22 = ((BeautyMaskPresenter) target).selectedMask;
                 if (maskItem22 != null) {
                     // The cancel event describes lastSelectedItem, so it must be sent before that
                     // field is overwritten below.
-                    if (((BeautyToolPresenter) target).isSaving || ((BeautyToolPresenter) target).finishedFilter != null) {
-                        AnalyticsTracker2 analyticsTracker2 = ((BeautyToolPresenter) target).eventSink;
+                    if (((BeautyMaskPresenter) target).isSaving || ((BeautyMaskPresenter) target).pendingProMask != null) {
+                        AnalyticsTracker2 analyticsTracker2 = ((BeautyMaskPresenter) target).journeyTracker;
                         EditorType instrument = EditorType.VIDEO;
-                        BeautyToolPresenter beautyToolPresenter = (BeautyToolPresenter) target;
-                        MaskItem2 maskItem23 = beautyToolPresenter.lastSelectedItem;
-                        analyticsTracker2.dispatchEvent(new CancelEvent(instrument, BeautyToolPresenter.tierOf(maskItem23), ActionType.SWITCH_FILTER, false, false));
+                        BeautyMaskPresenter beautyToolPresenter = (BeautyMaskPresenter) target;
+                        MaskItem2 maskItem23 = beautyToolPresenter.lastSelectedMask;
+                        analyticsTracker2.dispatchEvent(new CancelEvent(instrument, BeautyMaskPresenter.getMaskTier(maskItem23), ActionType.SWITCH_FILTER, false, false));
                     }
-                    ((BeautyToolPresenter) target).lastSelectedItem = maskItem22;
-                    ((BeautyToolPresenter) target).featureLogger.logFeature(str5, FeatureId.FEATURE_2);
-                    AnalyticsTracker2 analyticsTracker22 = ((BeautyToolPresenter) target).eventSink;
+                    ((BeautyMaskPresenter) target).lastSelectedMask = maskItem22;
+                    ((BeautyMaskPresenter) target).featureTracker.begin(str5, FeatureId.FEATURE_2);
+                    AnalyticsTracker2 analyticsTracker22 = ((BeautyMaskPresenter) target).journeyTracker;
                     EditorType instrument2 = EditorType.VIDEO;
-                    long currentTimeMillis = System.currentTimeMillis() - ((BeautyToolPresenter) target).paywallShownAt;
+                    long currentTimeMillis = System.currentTimeMillis() - ((BeautyMaskPresenter) target).selectionTimeMillis;
                     // position of the selected item among the visible ones, -1 when it is not there
-                    ArrayList visibleItems = ((BeautyToolPresenter) target).visibleItems;
+                    ArrayList visibleItems = ((BeautyMaskPresenter) target).visibleItems;
                     // Example: visible ids [a, b, c] with b selected gives i = 1. Ids are compared
                     // with areEqual, so two null ids match.
                     int size = visibleItems.size();
@@ -193,8 +193,8 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                     }
                     // !isSaving is true only for the first tried event. isSaving is set right
                     // after, so later selections also trigger the cancel event above.
-                    analyticsTracker22.dispatchEvent(new InstrumentTriedEvent(instrument2, currentTimeMillis, false, i, BeautyToolPresenter.tierOf(maskItem22), str5, !((BeautyToolPresenter) target).isSaving, false));
-                    ((BeautyToolPresenter) target).isSaving = true;
+                    analyticsTracker22.dispatchEvent(new InstrumentTriedEvent(instrument2, currentTimeMillis, false, i, BeautyMaskPresenter.getMaskTier(maskItem22), str5, !((BeautyMaskPresenter) target).isSaving, false));
+                    ((BeautyMaskPresenter) target).isSaving = true;
                 }
                 return Unit.INSTANCE;
             }

@@ -636,8 +636,8 @@ public final class ResourceHolder implements ActionModeCallback, SliderChangeLis
                 ((TextView) panel.getBinding().intensitySlider.title).setText(((BeautyToolItem) this.secondary).title);
                 String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
                 ((TextView) panel.getBinding().intensitySlider.valueText).setText(text);
-                BeautyToolPresenter presenter = panel.presenter;
-                presenter.progress = progress;
+                BeautyMaskPresenter presenter = panel.presenter;
+                presenter.intensity = progress;
                 FilterEffect effect = presenter.effect;
                 // Progress is taken as a percentage, for example 75 becomes 0.75. Effects of other
                 // types keep their intensity, but the preview is still refreshed.
@@ -651,28 +651,28 @@ public final class ResourceHolder implements ActionModeCallback, SliderChangeLis
                 }
                 ((VideoPreviewView) presenter.view).refreshPreview();
                 if (fromUser) {
-                    BeautyToolPresenter eventPresenter = panel.presenter;
-                    AnalyticsTracker eventSink = eventPresenter.eventSink;
-                    MediaKind mediaKind = MediaKind.VIDEO;
+                    BeautyMaskPresenter eventPresenter = panel.presenter;
+                    AnalyticsTracker2 eventSink = eventPresenter.journeyTracker;
+                    EditorType mediaKind = EditorType.VIDEO;
                     int initialProgress = eventPresenter.initialProgress;
-                    MaskItem item = eventPresenter.selectedItem;
+                    MaskItem2 item = eventPresenter.selectedMask;
                     if (item == null) {
                         ArrayList visibleItems = eventPresenter.visibleItems;
                         int size = visibleItems.size();
                         while (index < size) {
                             Object candidate = visibleItems.get(index);
                             index++;
-                            String id = ((MaskItem) candidate).id;
-                            MaskItem selected = eventPresenter.selectedItem;
+                            String id = ((MaskItem2) candidate).id;
+                            MaskItem2 selected = eventPresenter.selectedMask;
                             if (Objects2.equal(id, selected != null ? selected.id : null)) {
                                 found = candidate;
                                 break;
                             }
                         }
-                        item = (MaskItem) found;
+                        item = (MaskItem2) found;
                     }
                     // With no item found, the event is reported with the FREE tier.
-                    AccessTier tier = item != null ? BeautyToolPresenter.getClipSubType(item) : AccessTier.FREE;
+                    ClipInfo tier = item != null ? BeautyMaskPresenter.getMaskTier(item) : ClipInfo.FREE;
                     // The event goes from the intensity at the last report to the current value.
                     // The stored starting point then moves to value, so the next event starts
                     // where this one ended.

@@ -109,7 +109,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
             case 7:
                 return new SortedEventCoroutine((LamaToolView) this.first, (Bitmap) this.second, (Bitmap) this.third, continuation, 7);
             case 8: {
-                SortedEventCoroutine sortedEventCoroutine5 = new SortedEventCoroutine((MaskItem2) this.second, (BeautyToolPresenter) this.third, continuation, 8);
+                SortedEventCoroutine sortedEventCoroutine5 = new SortedEventCoroutine((MaskItem2) this.second, (BeautyMaskPresenter) this.third, continuation, 8);
                 sortedEventCoroutine5.first = obj;
                 return sortedEventCoroutine5;
             }
@@ -436,7 +436,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     ResultKt.throwOnFailure(obj);
                     TaggedDispatcher2 pipelineHolder = null;
                     if (!((MaskItem2) this.second).released) {
-                        BeautyToolPresenter beautyToolPresenter = (BeautyToolPresenter) this.third;
+                        BeautyMaskPresenter beautyToolPresenter = (BeautyMaskPresenter) this.third;
                         FilterItem2 filterItem23 = beautyToolPresenter.selectedFilter;
                         PipelineFactory factory;
                         // A pipeline is built only for a mask that is not released and a filter
@@ -463,7 +463,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     // away. In an active scope it is scheduled together with the generation read
                     // at this moment.
                     boolean active = CoroutineScopes.isActive(coroutineScope5);
-                    BeautyToolPresenter beautyToolPresenter2 = (BeautyToolPresenter) this.third;
+                    BeautyMaskPresenter beautyToolPresenter2 = (BeautyMaskPresenter) this.third;
                     if (!active) {
                         beautyToolPresenter2.applyPipeline(pipelineHolder);
                     } else {

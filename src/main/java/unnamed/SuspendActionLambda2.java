@@ -82,7 +82,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
             case 11:
                 return new SuspendActionLambda2((ByteBuffer) this.subject, (BeautyProcessor) this.argument, continuation, 11);
             case 12:
-                return new SuspendActionLambda2((BeautyToolPresenter) this.subject, (List) this.argument, continuation, 12);
+                return new SuspendActionLambda2((BeautyMaskPresenter) this.subject, (List) this.argument, continuation, 12);
             case 13:
                 return new SuspendActionLambda2((GarmerixFixToolPresenter) this.subject, (ToolSelectedLambda) this.argument, continuation, 13);
             case 14:
@@ -412,11 +412,11 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
             case 12:
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                BeautyToolPresenter beautyToolPresenter = (BeautyToolPresenter) this.subject;
+                BeautyMaskPresenter beautyToolPresenter = (BeautyMaskPresenter) this.subject;
                 // The filters are refreshed from the passed list before the adapter receives
                 // visibleItems.
-                beautyToolPresenter.refreshFilters((List) obj3, beautyToolPresenter.maskItems);
-                beautyToolPresenter.updateAdapter(beautyToolPresenter.visibleItems);
+                beautyToolPresenter.updateFilterList(beautyToolPresenter.filterItems, (List) obj3);
+                beautyToolPresenter.refreshAdapter(null);
                 return Unit.INSTANCE;
             case 13:
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class SuspendingContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final BeautyToolPresenter owner;
+    public final BeautyMaskPresenter owner;
     public int label;
     public Object result;
 
-    public SuspendingContinuation2(BeautyToolPresenter owner, kotlin.coroutines.Continuation completion) {
+    public SuspendingContinuation2(BeautyMaskPresenter owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -106,7 +106,7 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
         Continuation created;
         switch (this.kind) {
             case 0:
-                created = new SwitchingContinuation((PipelineOwner) this.owner, this.flag, continuation, 0);
+                created = new SwitchingContinuation((BeautyMaskPresenter) this.owner, this.flag, continuation, 0);
                 break;
             case 1:
                 created = new SwitchingContinuation((BeautificationPresenter) this.owner, this.flag, continuation, 1);
@@ -142,7 +142,7 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                PipelineOwner pipelineOwner = (PipelineOwner) this.owner;
+                BeautyMaskPresenter pipelineOwner = (BeautyMaskPresenter) this.owner;
                 LinkedHashMap sessionIds = pipelineOwner.maskSessionIds;
                 Analytics2 analytics = pipelineOwner.analytics;
                 VideoEditorView view = (VideoEditorView) pipelineOwner.view;
@@ -187,7 +187,7 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
                 if (imageSession != null) {
                     if (pipelineOwner.filterShown || pipelineOwner.pendingMask != null) {
                         EditorType editorType = EditorType.VIDEO;
-                        ClipInfo maskTier = PipelineOwner.getMaskTier(pipelineOwner.previousSession);
+                        ClipInfo maskTier = BeautyMaskPresenter.getMaskTier(pipelineOwner.previousSession);
                         analytics.trackEvent(new InstrumentRemovedEvent(editorType, maskTier, EventType.SWITCH_FILTER, false, false));
                     }
                     pipelineOwner.previousSession = imageSession;
@@ -209,7 +209,7 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
                             break;
                         }
                     }
-                    analytics.trackEvent(new InstrumentAddedEvent(editorType2, elapsed, false, i, PipelineOwner.getMaskTier(imageSession), str, !pipelineOwner.filterShown, false));
+                    analytics.trackEvent(new InstrumentAddedEvent(editorType2, elapsed, false, i, BeautyMaskPresenter.getMaskTier(imageSession), str, !pipelineOwner.filterShown, false));
                     pipelineOwner.filterShown = true;
                 }
                 return Unit.INSTANCE;
