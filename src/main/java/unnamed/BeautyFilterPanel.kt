@@ -118,7 +118,7 @@ class BeautyFilterPanel(
         item: MaskItem2,
         prevSelectedPosition: Int
     ) {
-        presenter.journeyTracker.startJourneyStepTimer(presenter.getCacheKey(), mapOf("mask" to item.name))
+        presenter.journeyTracker.startJourneyStepTimer(presenter.getCacheKey(), mapOf("mask" to item.id))
         presenter.selectMask(item)
         // -1 means there was no earlier selection, so no old row is passed on.
         if (prevSelectedPosition != -1) {

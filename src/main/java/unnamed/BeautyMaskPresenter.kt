@@ -118,7 +118,7 @@ class BeautyMaskPresenter(
         // Leaving from the start with a trial or pro mask outside save mode opens the limit screen
         // and returns NONE, so the exit is held back. The filter name falls back from
         // analyticsName to id, then to "N/A".
-        return if (fromStart && (selectedMask?.isTrial == true || selectedMask?.isPro == true) && !isInSaveMode) {
+        return if (fromStart && (selectedMask?.isTry == true || selectedMask?.isPro == true) && !isInSaveMode) {
             val f = selectedFilter
             val filterName = f?.analyticsName ?: (f?.id ?: "N/A")
             cropScope.openLimit(EditorLimitType.EDITOR_LIMIT, BundleFactory.create(Pair("filter", filterName)))
@@ -366,7 +366,7 @@ class BeautyMaskPresenter(
 
         // The None item clears selectedMask, which makes the trailing None entry the selected one
         // in toMaskItems.
-        selectedMask = if (item.isNone) null else item
+        selectedMask = if (item.isEmpty) null else item
         refreshAdapter()
         selectedFilter = filterItem
         // A filter whose mask model exists but is not DOWNLOADED is sent off through featureGate
@@ -453,7 +453,7 @@ class BeautyMaskPresenter(
         fun MaskItem2.getMaskTier(): ClipInfo {
             // Trial is checked before pro, so a mask that is both counts as TRY.
             return when {
-                isTrial -> ClipInfo.TRY
+                isTry -> ClipInfo.TRY
                 isPro -> ClipInfo.PRO
                 else -> ClipInfo.FREE
             }

@@ -74,7 +74,7 @@ public final class BeautyResetAction implements Function1 {
                 editor2.pendingProMask = null;
                 editor2.selectedMask = null;
                 editor2.refreshAdapter(null);
-                editor2.selectMask(new MaskItem2("", "", "", true, false, false, false, false, 240));
+                editor2.selectMask(new MaskItem2("", "", "", true, false, false, false, false));
                 ((FilterToolPresenter) editor2.getView()).hideSlidersIfVisible();
                 return Unit.INSTANCE;
         }

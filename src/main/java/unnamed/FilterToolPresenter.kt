@@ -47,7 +47,7 @@ class FilterToolPresenter(
     override fun onMaskSelected(mask: MaskItem2, position: Int) {
         // Requires a non-null editor; the !! throws otherwise. The journey timer starts before the
         // mask is applied.
-        editor!!.journeyTracker.startJourneyStepTimer(editor.getCacheKey(), mapOf("mask" to mask.name))
+        editor!!.journeyTracker.startJourneyStepTimer(editor.getCacheKey(), mapOf("mask" to mask.id))
         editor.selectMask(mask)
         // A position of -1 selects the mask without scrolling the list.
         if (position != -1) {

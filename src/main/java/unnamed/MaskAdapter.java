@@ -21,10 +21,10 @@ import java.util.List;
  * Adapter for mask previews.
  */
 public final class MaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final ArrayList<MaskItem> items;
+    public final ArrayList<MaskItem2> items;
     public MaskListener listener;
 
-    public MaskAdapter(ArrayList<MaskItem> items) {
+    public MaskAdapter(ArrayList<MaskItem2> items) {
         this.items = items;
     }
 
@@ -120,7 +120,7 @@ public final class MaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public final void bind(PreviewViewHolder holder, final int i) {
-        final MaskItem maskItem = this.items.get(i);
+        final MaskItem2 maskItem = this.items.get(i);
         View view = holder.itemView;
         final String url = maskItem.url;
         ImageView image = (ImageView) holder.item.image;
@@ -209,7 +209,7 @@ public final class MaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * updated, and an unknown key leaves the list untouched.
      */
     public final void setProgressByKey(String key, float f) {
-        ArrayList<MaskItem> arrayList = this.items;
+        ArrayList<MaskItem2> arrayList = this.items;
         int size = arrayList.size();
         int index = 0;
         int next = 0;
@@ -218,7 +218,7 @@ public final class MaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 index = -1;
                 break;
             }
-            MaskItem maskItem = arrayList.get(next);
+            MaskItem2 maskItem = arrayList.get(next);
             next++;
             if (Objects2.areEqual(maskItem.id, key)) {
                 break;
