@@ -153,13 +153,13 @@ class FilterToolPresenter(
         // filterGroup.items must be non-empty and its first item a ProgressEvent, or this throws.
         val ha1 = filterGroup.items.get(0) as ProgressEvent
         val hub = binding.intensitySlider
-        val slider = hub.secondary as SimpleSliderView
+        val slider = hub.slider
         slider.setAlphaThumb(153)
         slider.setMin(ha1.min)
         slider.setMax(ha1.max)
         slider.setProgress(ha1.value, true)
-        (hub.tertiary as TextView).setText(ha1.label)
-        (hub.extra as TextView).setText(ha1.value.toString())
+        hub.title.setText(ha1.label)
+        hub.valueText.setText(ha1.value.toString())
         slider.setOnProgressChangeListener(Holder3(4, this, ha1))
         // The adapter starts empty; masks are supplied later.
         val list: MutableList<MaskItem2> = ArrayList<MaskItem2>()

@@ -17,7 +17,7 @@ public final class VideoBeautyBinding implements ViewBinding {
   public final ConstraintLayout root;
   public final ConstraintLayout contentLayout;
   public final View block;
-  public final EditorHub intensitySlider;
+  public final SliderBinding intensitySlider;
   public final ConstraintLayout intensitySliderContainer;
   public final RecyclerView masks;
   public final ConstraintLayout masksContainer;
@@ -30,7 +30,7 @@ public final class VideoBeautyBinding implements ViewBinding {
     ConstraintLayout root,
     ConstraintLayout contentLayout,
     View block,
-    EditorHub intensitySlider,
+    SliderBinding intensitySlider,
     ConstraintLayout intensitySliderContainer,
     RecyclerView masks,
     ConstraintLayout masksContainer,
@@ -66,7 +66,7 @@ public final class VideoBeautyBinding implements ViewBinding {
           id = ViewIds7.intensitySlider;
           View sliderBinding = ViewFinder.findById(id, view);
           if (sliderBinding != null) {
-            EditorHub intensitySlider = EditorHub.bind(sliderBinding);
+            SliderBinding intensitySlider = SliderBinding.bind(sliderBinding);
             id = ViewIds7.intensitySliderContainer;
             ConstraintLayout intensitySliderContainer = (ConstraintLayout)ViewFinder.findById(id, view);
             if (intensitySliderContainer != null) {
