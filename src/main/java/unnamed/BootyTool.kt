@@ -220,7 +220,7 @@ class BootyTool(
     ) {
         // Each bottom-anchored view gets the inset added to its margin, which keeps it above
         // system bars.
-        val bottomInset = paddingValues.bottomInset
+        val bottomInset = paddingValues.bottom
 
         val featureBackground = getBinding().featureBackground
         val featureBackgroundParams = featureBackground.layoutParams as ViewGroup.MarginLayoutParams

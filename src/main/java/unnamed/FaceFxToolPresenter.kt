@@ -104,7 +104,7 @@ class FaceFxToolPresenter(
                 bottomMargin = insets.bottom
             }
             views.fxContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                bottomMargin = insets.containerBottom
+                bottomMargin = insets.panelBottom
             }
         }
     }

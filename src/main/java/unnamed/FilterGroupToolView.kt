@@ -147,8 +147,8 @@ abstract class FilterGroupToolView(
         marginLayoutParams.bottomMargin = bottom
         binding.trimContainerView.setLayoutParams(marginLayoutParams)
         val marginLayoutParams2 = binding.slidersScrollView.layoutParams as ViewGroup.MarginLayoutParams
-        // The sliders sit 8 dp above extraBottom; extraBottom 48 px at density 2 gives 64 px.
-        marginLayoutParams2.bottomMargin = constraints.extraBottom + DimensionUtils.dpToPx(8)
+        // The sliders sit 8 dp above panelBottom; panelBottom 48 px at density 2 gives 64 px.
+        marginLayoutParams2.bottomMargin = constraints.panelBottom + DimensionUtils.dpToPx(8)
         binding.slidersScrollView.layoutParams = marginLayoutParams2
         val marginLayoutParams3 = binding.progressView.layoutParams as ViewGroup.MarginLayoutParams
         marginLayoutParams3.bottomMargin = bottom

@@ -139,8 +139,8 @@ class FilterToolPresenter(
         marginLayoutParams1.bottomMargin = constraints.bottom
         binding.masksContainer.layoutParams = marginLayoutParams1
         val marginLayoutParams2 = binding.intensitySliderContainer.layoutParams as ViewGroup.MarginLayoutParams
-        // Example: extraBottom 48 px at density 2 gives 48 + 16 = 64 px.
-        marginLayoutParams2.bottomMargin = constraints.extraBottom + DimensionUtils.dpToPx(8)
+        // Example: panelBottom 48 px at density 2 gives 48 + 16 = 64 px.
+        marginLayoutParams2.bottomMargin = constraints.panelBottom + DimensionUtils.dpToPx(8)
         binding.intensitySliderContainer.layoutParams = marginLayoutParams2
     }
 

@@ -265,7 +265,7 @@ class SyvaVexToolPanel(
         // The image and the exposure layout get the same top and bottom margins so they cover the
         // same area. The buttons and categories only take the outer bottom inset.
         val top = paddings.top
-        val bottom = paddings.contentBottom
+        val bottom = paddings.panelBottom
         val sideBottom = paddings.bottom
         (binding.doubleExpImage.layoutParams as ViewGroup.MarginLayoutParams).apply {
             topMargin = top
