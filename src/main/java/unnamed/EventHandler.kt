@@ -45,14 +45,14 @@ class EventHandler(val kind: Int, val target: Any?, val payload: Any?) : FlowCol
             2 -> {
                 val progress = (value as Number).toFloat()
 
-                val panel = target as BeautyFilterPanel
-                val session = payload as ImageSession
+                val panel = target as FilterToolPresenter
+                val session = payload as MaskItem2
 
-                val rv = (panel.getViewState() as BeautyFilterView).getBinding().list
+                val rv = panel.binding.masks
                 val adapter = rv.adapter
 
                 if (adapter is MaskAdapter) {
-                    adapter.setProgressByKey(session.key, progress)
+                    adapter.setProgressByKey(session.id, progress)
                 }
             }
             3 -> {

@@ -66,6 +66,17 @@ class FilterToolPresenter(
         ViewAnimations.fadeOut(binding.intensitySliderContainer, 0f, 0L, null, BeautyResetAction(this, 1), 15)
     }
 
+    fun showSlider(value: Int) {
+        // Acts only from INVISIBLE; alpha is zeroed before making it visible so the container does
+        // not flash at full opacity before fadeIn.
+        if (binding.intensitySliderContainer.visibility == View.INVISIBLE) {
+            binding.intensitySliderContainer.alpha = 0f
+            binding.intensitySliderContainer.visibility = View.VISIBLE
+            ViewAnimations.fadeIn(binding.intensitySliderContainer, 0f, 0L, null, null, 31)
+            binding.intensitySlider.slider.setProgress(value, false)
+        }
+    }
+
     /**
      * Same as collapseFilter and dismissFilter except for the reset code passed to
      * BeautyResetAction.

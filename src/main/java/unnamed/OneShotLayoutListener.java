@@ -60,8 +60,8 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
             case 3:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.fadeIn(((BeautyFilterPanel) this.target).getBinding().controlsPanel, 0.0f, 0L, null, null, 31);
-                ViewAnimations.slideInFromBottom(((BeautyFilterPanel) this.target).getBinding().controlsPanel, null, null, 15);
+                ViewAnimations.fadeIn(((FilterToolPresenter) this.target).getBinding().masksContainer, 0.0f, 0L, null, null, 31);
+                ViewAnimations.slideInFromBottom(((FilterToolPresenter) this.target).getBinding().masksContainer, null, null, 15);
                 return;
             case 4:
                 view.getClass();

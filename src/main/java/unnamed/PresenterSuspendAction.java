@@ -152,9 +152,9 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                 // The slider is shown at 100 only for a selected but disabled item. With no
                 // selection, or an enabled item, it is hidden.
                 if (maskItem2 != null && !maskItem2.enabled) {
-                    ((BeautyFilterPanel) ((BeautyMaskPresenter) target).getPanel()).showSlider(100);
+                    ((FilterToolPresenter) ((BeautyMaskPresenter) target).getPanel()).showSlider(100);
                 } else {
-                    ((BeautyFilterPanel) ((BeautyMaskPresenter) target).getPanel()).hideSliderView();
+                    ((FilterToolPresenter) ((BeautyMaskPresenter) target).getPanel()).hideSlidersIfVisible();
                 }
                 MaskItem2 maskItem22 = ((BeautyMaskPresenter) target).selectedMask;
                 if (maskItem22 != null) {

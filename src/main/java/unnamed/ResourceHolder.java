@@ -632,11 +632,11 @@ public final class ResourceHolder implements ActionModeCallback, SliderChangeLis
         int index = 0;
         switch (kind) {
             case 7: {
-                BeautyFilterPanel panel = (BeautyFilterPanel) this.primary;
+                FilterToolPresenter panel = (FilterToolPresenter) this.primary;
                 ((TextView) panel.getBinding().intensitySlider.title).setText(((BeautyToolItem) this.secondary).title);
                 String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
                 ((TextView) panel.getBinding().intensitySlider.valueText).setText(text);
-                BeautyMaskPresenter presenter = panel.presenter;
+                BeautyMaskPresenter presenter = panel.editor;
                 presenter.intensity = progress;
                 FilterEffect effect = presenter.effect;
                 // Progress is taken as a percentage, for example 75 becomes 0.75. Effects of other
@@ -651,7 +651,7 @@ public final class ResourceHolder implements ActionModeCallback, SliderChangeLis
                 }
                 ((VideoPreviewView) presenter.view).refreshPreview();
                 if (fromUser) {
-                    BeautyMaskPresenter eventPresenter = panel.presenter;
+                    BeautyMaskPresenter eventPresenter = panel.editor;
                     AnalyticsTracker2 eventSink = eventPresenter.journeyTracker;
                     EditorType mediaKind = EditorType.VIDEO;
                     int initialProgress = eventPresenter.initialProgress;

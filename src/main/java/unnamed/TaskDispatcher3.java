@@ -144,7 +144,7 @@ public final class TaskDispatcher3 implements Function0 {
                     return lamaViewBinding;
                 }
                 case 15: {
-                    VideoBeautyBinding videoBeautyBinding2 = ((BeautyFilterPanel) this.target).binding;
+                    VideoBeautyBinding videoBeautyBinding2 = ((FilterToolPresenter) this.target).inflatedBinding;
                     Objects.requireNonNull(videoBeautyBinding2);
                     return videoBeautyBinding2;
                 }
