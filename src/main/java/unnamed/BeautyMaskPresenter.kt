@@ -154,10 +154,10 @@ class BeautyMaskPresenter(
         // Controls are shown at once only if the root has a finished layout with none pending.
         // Otherwise a layout listener shows them later.
         if (root.isLaidOut && !root.isLayoutRequested) {
-            presenter.binding.controls.fadeIn()
-            presenter.binding.controls.updateLayoutPosition()
+            ViewAnimations.fadeIn(presenter.binding.masksContainer, 0f, 0L, null, null, 31)
+            ViewAnimations.slideInFromBottom(presenter.binding.masksContainer, null, null, 15)
         } else {
-            root.addOnLayoutChangeListener(ControlsLayoutListener(0, presenter))
+            root.addOnLayoutChangeListener(OneShotLayoutListener(3, presenter))
         }
         (maskDownloader as MaskDownloadRepository).addListener(this)
         downloadManager.addListener(this)
@@ -443,7 +443,7 @@ class BeautyMaskPresenter(
         val adapter = presenter.binding.masks.adapter as? MaskAdapter ?: return
         adapter.items.clear()
         adapter.items.addAll(masks)
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
     }
 
     override fun getPreviewState() = previewState
