@@ -11,6 +11,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 // One presenter for three tools: blur (variant 0), zoom blur (variant 1) and VHS (variant 2).
 public final class BlurTool extends BaseEffectPresenter {
@@ -25,7 +26,7 @@ public final class BlurTool extends BaseEffectPresenter {
     public final Bitmap bitmap;
     public final EditResource resource;
     public final EditorAnalytics analytics;
-    public AvailableTool tool;
+    public ToolState tool;
 
     /**
      * Builds the blur or zoom blur tool. Only variant 1 selects the zoom blur setup. Every other
@@ -144,7 +145,7 @@ public final class BlurTool extends BaseEffectPresenter {
     }
 
     @Override
-    public final AvailableTool createState() {
+    public final ToolState createState() {
         switch (variant) {
             case 0:
                 return tool;
@@ -156,7 +157,7 @@ public final class BlurTool extends BaseEffectPresenter {
     }
 
     @Override
-    public final void setTool(AvailableTool tool) {
+    public final void setTool(ToolState tool) {
         switch (variant) {
             case 0:
                 this.tool = tool;
@@ -175,7 +176,7 @@ public final class BlurTool extends BaseEffectPresenter {
         switch (variant) {
             case 0:
                 {
-                    JobHandle job = (LaunchedJob) this.work;
+                    Job job = (Job) this.work;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -183,7 +184,7 @@ public final class BlurTool extends BaseEffectPresenter {
                 }
             case 1:
                 {
-                    JobHandle job = (LaunchedJob) this.work;
+                    Job job = (Job) this.work;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -202,12 +203,12 @@ public final class BlurTool extends BaseEffectPresenter {
         switch (variant) {
             case 0:
                 {
-                    JobHandle job = (LaunchedJob) this.work;
+                    Job job = (Job) this.work;
                     return job == null || !job.isActive() ? super.createRenderState(continuation) : done;
                 }
             case 1:
                 {
-                    JobHandle job = (LaunchedJob) this.work;
+                    Job job = (Job) this.work;
                     return job == null || !job.isActive() ? super.createRenderState(continuation) : done;
                 }
             default:
@@ -246,7 +247,7 @@ public final class BlurTool extends BaseEffectPresenter {
             case 0:
                 {
                     MediaEditView view = (MediaEditView) this.host;
-                    AvailableTool tool = this.tool;
+                    ToolState tool = this.tool;
                     Context context = this.context;
                     Bitmap bitmap = this.bitmap;
                     return new EffectToolPanel(context, view, bitmap, this, tool, 0);
@@ -255,14 +256,14 @@ public final class BlurTool extends BaseEffectPresenter {
                 {
                     MediaEditView view = (MediaEditView) this.host;
                     Bitmap bitmap = this.bitmap;
-                    AvailableTool tool = this.tool;
+                    ToolState tool = this.tool;
                     Context context = this.context;
                     return new ZoomBlurPanel(context, view, bitmap, this, tool);
                 }
             default:
                 {
                     MediaEditView view = (MediaEditView) this.host;
-                    AvailableTool tool = this.tool;
+                    ToolState tool = this.tool;
                     Context context = this.context;
                     Bitmap bitmap = this.bitmap;
                     return new EffectToolPanel(context, view, bitmap, this, tool, 6);
