@@ -20,7 +20,7 @@ class FilterToolPresenter(
     originalContext: Context,
     val context: Context,
     mediaPreview: MediaPreviewView,
-    val editor: PipelineOwner?,
+    val editor: BeautyMaskPresenter?,
     val filterGroup: ProgressInfo
 ) : BaseVideoTool(
     originalContext,
@@ -47,7 +47,7 @@ class FilterToolPresenter(
     override fun onMaskSelected(mask: MaskItem2, position: Int) {
         // Requires a non-null editor; the !! throws otherwise. The journey timer starts before the
         // mask is applied.
-        editor!!.analytics.startJourneyStepTimer(editor.getMaskCacheKey(), mapOf("mask" to mask.name))
+        editor!!.journeyTracker.startJourneyStepTimer(editor.getCacheKey(), mapOf("mask" to mask.id))
         editor.selectMask(mask)
         // A position of -1 selects the mask without scrolling the list.
         if (position != -1) {
@@ -64,6 +64,17 @@ class FilterToolPresenter(
             return
         }
         ViewAnimations.fadeOut(binding.intensitySliderContainer, 0f, 0L, null, BeautyResetAction(this, 1), 15)
+    }
+
+    fun showSlider(value: Int) {
+        // Acts only from INVISIBLE; alpha is zeroed before making it visible so the container does
+        // not flash at full opacity before fadeIn.
+        if (binding.intensitySliderContainer.visibility == View.INVISIBLE) {
+            binding.intensitySliderContainer.alpha = 0f
+            binding.intensitySliderContainer.visibility = View.VISIBLE
+            ViewAnimations.fadeIn(binding.intensitySliderContainer, 0f, 0L, null, null, 31)
+            binding.intensitySlider.slider.setProgress(value, false)
+        }
     }
 
     /**
@@ -139,8 +150,8 @@ class FilterToolPresenter(
         marginLayoutParams1.bottomMargin = constraints.bottom
         binding.masksContainer.layoutParams = marginLayoutParams1
         val marginLayoutParams2 = binding.intensitySliderContainer.layoutParams as ViewGroup.MarginLayoutParams
-        // Example: extraBottom 48 px at density 2 gives 48 + 16 = 64 px.
-        marginLayoutParams2.bottomMargin = constraints.extraBottom + DimensionUtils.dpToPx(8)
+        // Example: panelBottom 48 px at density 2 gives 48 + 16 = 64 px.
+        marginLayoutParams2.bottomMargin = constraints.panelBottom + DimensionUtils.dpToPx(8)
         binding.intensitySliderContainer.layoutParams = marginLayoutParams2
     }
 
@@ -153,13 +164,13 @@ class FilterToolPresenter(
         // filterGroup.items must be non-empty and its first item a ProgressEvent, or this throws.
         val ha1 = filterGroup.items.get(0) as ProgressEvent
         val hub = binding.intensitySlider
-        val slider = hub.secondary as SimpleSliderView
+        val slider = hub.slider
         slider.setAlphaThumb(153)
         slider.setMin(ha1.min)
         slider.setMax(ha1.max)
         slider.setProgress(ha1.value, true)
-        (hub.tertiary as TextView).setText(ha1.label)
-        (hub.extra as TextView).setText(ha1.value.toString())
+        hub.title.setText(ha1.label)
+        hub.valueText.setText(ha1.value.toString())
         slider.setOnProgressChangeListener(Holder3(4, this, ha1))
         // The adapter starts empty; masks are supplied later.
         val list: MutableList<MaskItem2> = ArrayList<MaskItem2>()
