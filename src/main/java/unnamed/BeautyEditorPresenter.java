@@ -25,7 +25,7 @@ import com.norrebex.gradient.photo.elrelio.domain.ElreLioState;
  * EffectPipelineFactory calls; the fields are the state its lambdas, coroutines and click
  * handlers read and write. The host view and the edit session are the tool base's (host, session).
  */
-public final class BeautyEditorPresenter extends WorkRequest {
+public final class BeautyEditorPresenter extends BasePresenter {
     // Constructor arguments, in EffectPipelineFactory's order.
     public final Context appContext;
     public final Context context;

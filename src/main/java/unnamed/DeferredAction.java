@@ -34,7 +34,7 @@ public final class DeferredAction implements Function0 {
                 final CancellableContinuationImpl cancellableContinuation2 = (CancellableContinuationImpl) this.fourth;
                 final String s = (String) this.third;
                 final ElreLioPresenter elreLioPresenter = (ElreLioPresenter) this.second;
-                final WorkRequest workRequest = (WorkRequest) this.first;
+                final BasePresenter workRequest = (BasePresenter) this.first;
                 // A locked request is handled on the main dispatcher, and otherwise the image is
                 // shown directly.
                 if (workRequest != null && workRequest.isLocked()) {

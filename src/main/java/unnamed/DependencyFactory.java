@@ -91,7 +91,7 @@ public final class DependencyFactory implements Function0 {
          result = new ConfigHolder3();
          break;
       case 15:
-         result = new InstrumentLevelTracker();
+         result = new ActionController();
          break;
       case 16:
          result = new EventLogger(13);

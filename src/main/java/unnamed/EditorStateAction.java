@@ -56,19 +56,19 @@ public final class EditorStateAction implements Function0 {
                 // only in the first animateTransition argument and in the callback mode, 0 or 1.
                 if (presetType != null && selected != PresetType.ROOT) {
                     final MediaEditView mediaEditView = (MediaEditView) elreLioPresenter.getViewState();
-                    final ActionHolder activeAction = elreLioPresenter.activeAction;
+                    final BasePresenter activeAction = elreLioPresenter.activeAction;
                     // Throws NullPointerException if no action is active. activeAction is cleared
                     // further down, so a second run for the same action fails here.
                     activeAction.getClass();
-                    final ToolType2 tool = ((EditSession) activeAction.state).tool;
+                    final ToolType2 tool = ((EditSession) activeAction.session).tool;
                     mediaEditView.animateTransition(true, (tool != null) ? tool.enabled : false, new ShowConfirmationCallback(flag2, elreLioPresenter, presetType, continuation2, 0));
                 } else {
                     final MvpView viewState2 = elreLioPresenter.getViewState();
                     viewState2.getClass();
                     final MediaEditView mediaEditView2 = (MediaEditView) viewState2;
-                    final ActionHolder activeAction2 = elreLioPresenter.activeAction;
+                    final BasePresenter activeAction2 = elreLioPresenter.activeAction;
                     activeAction2.getClass();
-                    final ToolType2 tool2 = ((EditSession) activeAction2.state).tool;
+                    final ToolType2 tool2 = ((EditSession) activeAction2.session).tool;
                     mediaEditView2.animateTransition(false, (tool2 != null) ? tool2.enabled : false, new ShowConfirmationCallback(flag2, elreLioPresenter, presetType, continuation2, 1));
                 }
                 // Levels are emitted before the pop. activeAction is read above before it is
@@ -152,19 +152,19 @@ public final class EditorStateAction implements Function0 {
                 final boolean flag3 = this.flag;
                 if (editCategory != null && selected != EditCategory.ROOT) {
                     final VideoEditorView videoEditorView = (VideoEditorView) videoEditorPresenter.getViewState();
-                    final ActionHolder activeAction = videoEditorPresenter.activeAction;
+                    final BasePresenter activeAction = videoEditorPresenter.activeAction;
                     // Throws NullPointerException when no action is active. activeAction is
                     // cleared below.
                     activeAction.getClass();
-                    final ToolType content = ((ToolItem) activeAction.state).type;
+                    final ToolType content = ((ToolItem) activeAction.session).type;
                     videoEditorView.showConfirmation(true, (content != null) ? content.enabled : false, new VideoConfirmationCallback(flag3, videoEditorPresenter, editCategory, continuation3, 0));
                 } else {
                     final MvpView viewState4 = videoEditorPresenter.getViewState();
                     viewState4.getClass();
                     final VideoEditorView videoEditorView2 = (VideoEditorView) viewState4;
-                    final ActionHolder activeAction2 = videoEditorPresenter.activeAction;
+                    final BasePresenter activeAction2 = videoEditorPresenter.activeAction;
                     activeAction2.getClass();
-                    final ToolType content2 = ((ToolItem) activeAction2.state).type;
+                    final ToolType content2 = ((ToolItem) activeAction2.session).type;
                     videoEditorView2.showConfirmation(false, (content2 != null) ? content2.enabled : false, new VideoConfirmationCallback(flag3, videoEditorPresenter, editCategory, continuation3, 1));
                 }
                 // Emit before pop, and clear activeAction only after its state has been read

@@ -51,7 +51,7 @@ public final class EffectPipelineFactory {
     public final BeautyPresetLoader retouchConfig;
     public final BitmapCache presetConfig;
     public final BorderTextureLoader styleConfigurator;
-    public final InstrumentLevelTracker faceMaskOptions;
+    public final ActionController faceMaskOptions;
     public final EventBus toolIndex;
     public final ToolTipCatalog layerSettings;
     public final PrefsStore faceDataSource;
@@ -106,7 +106,7 @@ public final class EffectPipelineFactory {
             InferenceRunnerFactory smoothingParams,
             BeautyPresetLoader retouchConfig,
             EventBus toolIndex,
-            InstrumentLevelTracker faceMaskOptions,
+            ActionController faceMaskOptions,
             ToolCatalog bodyOptions,
             BitmapTransform cropProvider,
             BitmapTransform ignoredTransform1,
@@ -160,7 +160,7 @@ public final class EffectPipelineFactory {
      * faceRect throw NullPointerException for a missing rect; most others substitute the full
      * frame 0,0–1,1.
      */
-    public final WorkRequest createProcessor(
+    public final BasePresenter createProcessor(
             EditSession editSession,
             Bitmap bitmap,
             MediaEditView mediaView,

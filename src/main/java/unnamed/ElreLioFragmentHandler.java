@@ -43,7 +43,7 @@ public final class ElreLioFragmentHandler implements Function1 {
          case 0: {
             // data is unboxed here, so a null argument throws.
             if ((Boolean)data) {
-               WorkRequest activeTool = fragment.getPresenter().activeTool;
+               BasePresenter activeTool = fragment.getPresenter().activeTool;
                if (activeTool != null) {
                   activeTool.onRetry();
                }
@@ -134,7 +134,7 @@ public final class ElreLioFragmentHandler implements Function1 {
             ElreLioPresenter presenter = fragment.getPresenter();
             AnalyticsTracker2 analytics = presenter.analytics;
             PrefsStore prefs = presenter.prefs;
-            WorkRequest activeTool = presenter.activeTool;
+            BasePresenter activeTool = presenter.activeTool;
             // While any tool other than BeautyEditorPresenter is open, the save is skipped and
             // logged as ignored.
             if (activeTool != null && !(activeTool instanceof BeautyEditorPresenter)) {

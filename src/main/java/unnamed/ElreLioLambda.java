@@ -52,53 +52,53 @@ public final class ElreLioLambda implements Function0 {
                 ResourceProvider res = new ResourceProvider(context);
                 Context context2 = presenter.context;
                 JsonParser3 jsonParser2 = presenter.jsonParser;
-                ConfigStore configStore = presenter.configStore;
-                AnimatedPreviewViewModel animatedPreviewViewModel = presenter.previewViewModel;
+                BitmapLoader2 configStore = presenter.bitmapLoader;
+                PrefsStore animatedPreviewViewModel = presenter.prefs;
                 modelStore = new ModelStore(context2, jsonParser2, configStore, animatedPreviewViewModel, presenter.environment);
                 AppScope2 appScopeProductionImpl = (AppScope2) presenter.appScope.getValue();
-                AnimatedPreviewViewModel animatedPreviewViewModel2 = presenter.previewViewModel;
+                PrefsStore animatedPreviewViewModel2 = presenter.prefs;
                 JsonParser3 jsonParser22 = presenter.jsonParser;
-                AnimationLauncherImpl animationLauncherImpl = presenter.animationLauncher;
-                EditorEnvironment environment = presenter.environment;
-                MainThreadExecutor mainThreadExecutor = presenter.mainThreadExecutor;
+                CropScope animationLauncherImpl = presenter.cropScope;
+                ResourceHolder3 environment = presenter.environment;
+                EventBus mainThreadExecutor = presenter.eventBus;
                 // makes sure the processing library is initialised before RenderScript is created
                 TelveLioLib processingLib = TelveLioLib.INSTANCE;
                 // Each call creates a new RenderScript. requireNonNull throws NullPointerException
                 // if create returns null.
                 ScriptProcessor scriptProcessor = new ScriptProcessor(Objects.requireNonNull(RenderScript.create(context)));
-                ConfigStore configStore2 = presenter.configStore;
-                Bitmap2 bitmap2 = presenter.bitmapStore;
-                FilterTable filterTable = new FilterTable(context, 3);
-                AnimatedPreviewViewModel animatedPreviewViewModel3 = presenter.previewViewModel;
-                EventSink eventSink = presenter.eventSink;
-                LayerSettings layerSettings = new LayerSettings(context, animatedPreviewViewModel3, eventSink);
+                BitmapLoader2 configStore2 = presenter.bitmapLoader;
+                ShapeRenderer bitmap2 = presenter.fullShapeLoader;
+                DownloadableFontInitializer filterTable = new DownloadableFontInitializer(context, 3);
+                PrefsStore animatedPreviewViewModel3 = presenter.prefs;
+                EventLogger eventSink = presenter.eventLogger;
+                ToolTipCatalog layerSettings = new ToolTipCatalog(context, animatedPreviewViewModel3, eventSink);
                 ColorPalette colorPalette = presenter.colorPalette;
-                LandmarkProvider landmarkProvider = presenter.landmarkProvider;
-                AnimatedPreviewViewPagerAdapter animatedPreviewViewPagerAdapter = presenter.previewPagerAdapter;
-                ParameterStore parameterStore = presenter.parameterStore;
+                ScopedFeatureGate landmarkProvider = presenter.featureGuard;
+                MonetizationRepository animatedPreviewViewPagerAdapter = presenter.monetizationRepository;
+                ConfigHolder3 parameterStore = presenter.remoteConfig;
                 BitmapCache bitmapCacheRef = presenter.bitmapCacheRef;
-                LifecycleListenerImpl lifecycleListener = presenter.lifecycleListener;
-                SessionStore sessionStore = presenter.sessionStore;
-                MaskStore maskManager = presenter.maskStore;
-                LayerStore layerStore = presenter.layerStore;
+                AnalyticsTracker2 lifecycleListener = presenter.analytics;
+                Analytics sessionStore = presenter.appAnalytics;
+                BorderTextureLoader maskManager = presenter.borderTextureLoader;
+                SyvaVexTextureLoader layerStore = presenter.syvaVexTextureLoader;
                 DownloadMarker downloadMarker = presenter.downloadMarker;
-                BrushState brushState = presenter.brushState;
-                HistoryStore historyManager = presenter.historyStore;
-                FilterState2 filterState = presenter.filterState;
+                MaskDownloadManager brushState = presenter.beautyMaskDownloadManager;
+                InferenceRunnerFactory historyManager = presenter.historyStore;
+                BeautyPresetLoader filterState = presenter.beautyPresetLoader;
                 ActionController actionController = presenter.actionController;
-                BodyOptions bodyOptions = presenter.getBodyOptions();
+                ToolCatalog bodyOptions = presenter.getBodyOptions();
                 // The crop providers are read as first, third, second, then fourth to seventh, and
                 // passed in that same order. The constructor arguments are positional, so keep
                 // both orders aligned.
-                CropProvider firstCropProvider = (CropProvider) ModeDispatcher2.getInstance().firstCropProvider.getValue();
-                CropProvider thirdCropProvider = (CropProvider) ModeDispatcher2.getInstance().thirdCropProvider.getValue();
-                CropProvider secondCropProvider = (CropProvider) ModeDispatcher2.getInstance().secondCropProvider.getValue();
-                CropProvider fourthCropProvider = (CropProvider) ModeDispatcher2.getInstance().fourthCropProvider.getValue();
-                CropProvider fifthCropProvider = (CropProvider) ModeDispatcher2.getInstance().fifthCropProvider.getValue();
-                CropProvider sixthCropProvider = (CropProvider) ModeDispatcher2.getInstance().sixthCropProvider.getValue();
-                CropProvider seventhCropProvider = (CropProvider) ModeDispatcher2.getInstance().seventhCropProvider.getValue();
-                AnalyticsCollector analyticsCollector = presenter.analyticsCollector;
-                Analytics2 analytics2 = presenter.analytics;
+                BitmapTransform firstCropProvider = (BitmapTransform) ModeDispatcher2.getInstance().firstCropProvider.getValue();
+                BitmapTransform thirdCropProvider = (BitmapTransform) ModeDispatcher2.getInstance().thirdCropProvider.getValue();
+                BitmapTransform secondCropProvider = (BitmapTransform) ModeDispatcher2.getInstance().secondCropProvider.getValue();
+                BitmapTransform fourthCropProvider = (BitmapTransform) ModeDispatcher2.getInstance().fourthCropProvider.getValue();
+                BitmapTransform fifthCropProvider = (BitmapTransform) ModeDispatcher2.getInstance().fifthCropProvider.getValue();
+                BitmapTransform sixthCropProvider = (BitmapTransform) ModeDispatcher2.getInstance().sixthCropProvider.getValue();
+                BitmapTransform seventhCropProvider = (BitmapTransform) ModeDispatcher2.getInstance().seventhCropProvider.getValue();
+                AnalyticsTracker3 analyticsCollector = presenter.analyticsTracker;
+                AnalyticsTracker2 analytics2 = presenter.exportEditEventTracker;
                 // Every call builds a new factory with a new ResourceProvider, ModelStore,
                 // ScriptProcessor, FilterTable and LayerSettings. The other arguments are the
                 // presenter's own fields.
@@ -107,12 +107,12 @@ public final class ElreLioLambda implements Function0 {
             default: {
                 ElreLioPresenter presenter = this.presenter;
                 Context context3 = presenter.context;
-                ResourceProvider resourceProvider = presenter.resourceProvider;
-                AnimatedPreviewViewModel animatedPreviewViewModel4 = presenter.previewViewModel;
+                StringResources resourceProvider = presenter.stringResources;
+                PrefsStore animatedPreviewViewModel4 = presenter.prefs;
                 JsonParser3 jsonParser23 = presenter.jsonParser;
                 DevicePerformanceChecker devicePerformanceChecker = presenter.devicePerformanceChecker;
-                MainThreadExecutor mainThreadExecutor2 = presenter.mainThreadExecutor;
-                AnimatedPreviewViewPagerAdapter animatedPreviewViewPagerAdapter2 = presenter.previewPagerAdapter;
+                EventBus mainThreadExecutor2 = presenter.eventBus;
+                MonetizationRepository animatedPreviewViewPagerAdapter2 = presenter.monetizationRepository;
                 ImageCacheHolder imageCacheHolder = presenter.imageCacheHolder;
                 ArrayList list = ListUtils.toArrayList((Collection) (List) imageCacheHolder.items);
                 // The payload is cast to Gender, so any other payload type throws
@@ -121,7 +121,7 @@ public final class ElreLioLambda implements Function0 {
                 // Runs after the holder's items and payload are read and before BodyOptions is
                 // constructed.
                 presenter.prepare();
-                return new BodyOptions(animatedPreviewViewPagerAdapter2, gender, devicePerformanceChecker, jsonParser23, animatedPreviewViewModel4, resourceProvider, mainThreadExecutor2, context3, list);
+                return new ToolCatalog(animatedPreviewViewPagerAdapter2, gender, devicePerformanceChecker, jsonParser23, animatedPreviewViewModel4, resourceProvider, mainThreadExecutor2, context3, list);
             }
         }
     }

@@ -63,7 +63,7 @@ public final class FragmentPresenterField extends PresenterField {
                 MaskDownloadManager beautyMaskDownloadManager = beautificationFragment.beautyMaskDownloadManager;
                 ColorPalette colorPalette = beautificationFragment.colorPalette;
                 ScopedFeatureGate featureGuard = beautificationFragment.featureGuard;
-                HistoryStore historyStore = beautificationFragment.historyStore;
+                InferenceRunnerFactory historyStore = beautificationFragment.historyStore;
                 GenderClassifier genderClassifier = beautificationFragment.genderClassifier;
                 ExportRepository exportRepository = beautificationFragment.exportRepository;
                 ToolRepository toolRepository = beautificationFragment.toolRepository;
@@ -132,7 +132,7 @@ public final class FragmentPresenterField extends PresenterField {
                 SyvaVexTextureLoader syvaVexTextureLoader = (SyvaVexTextureLoader) elreLioFragment.syvaVexTextureLoader.getValue();
                 DownloadMarker beautyMaskDownloadMarker = (DownloadMarker) elreLioFragment.beautyMaskDownloadMarker.getValue();
                 MaskDownloadManager beautyMaskDownloadManager2 = (MaskDownloadManager) elreLioFragment.beautyMaskDownloadManager.getValue();
-                HistoryStore historyStore2 = (HistoryStore) elreLioFragment.historyStore.getValue();
+                InferenceRunnerFactory historyStore2 = (InferenceRunnerFactory) elreLioFragment.historyStore.getValue();
                 BeautyPresetLoader beautyPresetLoader = (BeautyPresetLoader) elreLioFragment.beautyPresetLoader.getValue();
                 EditorMode2 launchMode = elreLioFragment.launchMode;
                 String launchContext = elreLioFragment.launchContext;
@@ -142,7 +142,7 @@ public final class FragmentPresenterField extends PresenterField {
                 String suggestedPreset = elreLioFragment.suggestedPreset;
                 String suggestedPresetName = elreLioFragment.suggestedPresetName;
                 UserAttributesProvider userAttributesProvider = (UserAttributesProvider) elreLioFragment.userAttributesProvider.getValue();
-                InstrumentLevelTracker instrumentLevelTracker = (InstrumentLevelTracker) elreLioFragment.instrumentLevelTracker.getValue();
+                ActionController instrumentLevelTracker = (ActionController) elreLioFragment.instrumentLevelTracker.getValue();
                 AnalyticsTracker3 analyticsTracker3 = (AnalyticsTracker3) elreLioFragment.analyticsTracker.getValue();
                 AnalyticsTracker2 exportEditEventTracker = (AnalyticsTracker2) elreLioFragment.exportEditEventTracker.getValue();
                 return new ElreLioPresenter(appContext, requireContext, currentArgument3, stringResources, gson, performanceChecker,
@@ -237,7 +237,7 @@ public final class FragmentPresenterField extends PresenterField {
                 ThumbnailState thumbnailState = (ThumbnailState) videoEditorFragment.thumbnailState.getValue();
                 DownloadMarker beautyMaskDownloadMarker2 = (DownloadMarker) videoEditorFragment.beautyMaskDownloadMarker.getValue();
                 MaskDownloadManager beautyMaskDownloadManager3 = (MaskDownloadManager) videoEditorFragment.beautyMaskDownloadManager.getValue();
-                HistoryStore historyStore3 = (HistoryStore) videoEditorFragment.historyStore.getValue();
+                InferenceRunnerFactory historyStore3 = (InferenceRunnerFactory) videoEditorFragment.historyStore.getValue();
                 BeautyPresetLoader beautyPresetLoader2 = (BeautyPresetLoader) videoEditorFragment.beautyPresetLoader.getValue();
                 EditorMode launchMode2 = videoEditorFragment.launchMode;
                 String launchContext2 = videoEditorFragment.launchContext;
@@ -250,7 +250,7 @@ public final class FragmentPresenterField extends PresenterField {
                 DevicePerformanceChecker performanceChecker2 = (DevicePerformanceChecker) videoEditorFragment.performanceChecker.getValue();
                 UserAttributesProvider userAttributesProvider = (UserAttributesProvider) videoEditorFragment.userAttributesProvider.getValue();
                 AnalyzerConfig analyzerConfig = (AnalyzerConfig) videoEditorFragment.analyzerConfig.getValue();
-                InstrumentLevelTracker instrumentCounter = EditorInjector.getInstance().getInstrumentLevelTracker();
+                ActionController instrumentCounter = EditorInjector.getInstance().getInstrumentLevelTracker();
                 AnalyticsTracker3 analyticsTracker3 = (AnalyticsTracker3) videoEditorFragment.analyticsTracker.getValue();
                 AnalyticsTracker2 analyticsTracker2 = (AnalyticsTracker2) videoEditorFragment.exportEditEventTracker.getValue();
                 SessionIdHolder sessionIdHolder = (SessionIdHolder) videoEditorFragment.sessionIdHolder.getValue();

@@ -48,14 +48,14 @@ public final class PresenterAction3 implements Function0 {
                 if (presetType != null && presetType != PresetType.ROOT) {
                     presenter1.editHistory.commit();
                     presenter1.editHistory.revert();
-                    presenter1.featureTracker.setFeature(FeatureId.FEATURE_1);
+                    presenter1.analyticsTracker.end(FeatureId.FEATURE_1);
                     final ElreLioOptions options = ((ElreLioState) input1.state).options;
                     ((ElreLioView) presenter1.getViewState()).animateTransition(true, options != null && options.enabled, new PresetExitAction(presetType, presenter1, context));
                 } else {
                     presenter1.pendingSelection = null;
                     presenter1.editHistory.commit();
                     presenter1.editHistory.entries.clear();
-                    presenter1.featureTracker.setFeature(FeatureId.FEATURE_1);
+                    presenter1.analyticsTracker.end(FeatureId.FEATURE_1);
                     final ElreLioOptions options = ((ElreLioState) input1.state).options;
                     ((ElreLioView) presenter1.getViewState()).animateTransition(false, options != null && options.enabled, new EditorExitAction(presenter1, context, 1));
                 }
@@ -91,7 +91,7 @@ public final class PresenterAction3 implements Function0 {
                     CoroutineLauncher2.launch(presenter2, presenter2.backgroundContext, null, new ContinuationWorker(presenter2, presenter2.appliedGeometry, input2, null, 28), 2);
                 }
                 presenter2.pausePlayback();
-                presenter2.featureTracker.setFeature(FeatureId.FEATURE_1);
+                presenter2.analyticsTracker.end(FeatureId.FEATURE_1);
                 presenter2.stateStore = null;
                 ((VideoEditorView) presenter2.getViewState()).showToast();
                 presenter2.refreshEditor();

@@ -497,7 +497,7 @@ public final class ResultHandlerTask implements Function0 {
                         if (currentStep2 != null) {
                             // Only the current step gets the new state. Other steps with the same
                             // source photo are left unchanged.
-                            presenter.stepStates.put(currentStep2.getStepId(), new VideoStepState(presenter.selectedPhoto, presenter.sourcePhoto, presenter.faceCount));
+                            presenter.stepStates.put(currentStep2.getStepId(), new EditorStepState(presenter.selectedPhoto, presenter.sourcePhoto, presenter.faceCount));
                             final MvpView viewState = presenter.getViewState();
                             // Throws NullPointerException if the view state is null, before
                             // applyMatrix.

@@ -596,7 +596,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 ElreLioPresenter previewPresenter = (ElreLioPresenter) target;
-                WorkRequest previewRequestRef = previewPresenter.activeRequest;
+                BasePresenter previewRequestRef = previewPresenter.activeRequest;
                 // With no active request the bitmap is dropped.
                 if (previewRequestRef != null) {
                     Bitmap bitmapResult = (Bitmap) arg;
@@ -608,7 +608,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 ElreLioPresenter cancelPresenter = (ElreLioPresenter) target;
-                WorkRequest refCallback = cancelPresenter.activeRequest;
+                BasePresenter refCallback = cancelPresenter.activeRequest;
                 // With no active request the continuation is passed nowhere and is not resumed
                 // from this branch.
                 if (refCallback != null) {

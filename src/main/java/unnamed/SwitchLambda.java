@@ -107,7 +107,7 @@ public final class SwitchLambda implements Function1 {
                 presenter.selectedSession = selectedSession;
                 // The selected session is stored on the presenter before its tools are fetched and
                 // shown, so later presenter calls see the new category.
-                presenter.featureTracker.trackFeature(feature.toString(), FeatureId.CATEGORY);
+                presenter.analyticsTracker.begin(feature.toString(), FeatureId.CATEGORY);
                 List<ParamHolder> availableTools = presenter.getToolRepository().getTools(selectedSession);
                 AppPreferences prefs = presenter.prefs;
                 boolean isTryMonetization = FeatureChecker.isTryMonetization(prefs);

@@ -80,7 +80,7 @@ public final class ToolSelectedLambda implements Function1 {
             EventFactory.inspect(editSession);
             presenter.toolEvents.send(new ToolOpenedEvent(toolKey, presenter.toolSessionId));
             FeatureType featureType = editSession.feature;
-            presenter.featureUsage.markUsed(featureType.name(), FeatureId.FEATURE_1);
+            presenter.analyticsTracker.begin(featureType.name(), FeatureId.FEATURE_1);
             AnalyticsTracker2 analyticsTracker = presenter.analytics;
             EditorType mediaType = EditorType.PHOTO;
             ClipInfo clipInfo = EventFactory.toClipInfo(editSession);
@@ -150,7 +150,7 @@ public final class ToolSelectedLambda implements Function1 {
             }
             ContentType contentType = toolItem.contentType;
             Strings2.trackTool("tool", contentType == null ? null : contentType.name(), analyticsTracker, this.toolName, status);
-            presenter.featureUsage.markUsed(contentType.name(), FeatureId.FEATURE_1);
+            presenter.analyticsTracker.begin(contentType.name(), FeatureId.FEATURE_1);
             presenter.editorMode = EditorMode.DEFAULT;
             presenter.modeExtra = "";
             boolean flag;

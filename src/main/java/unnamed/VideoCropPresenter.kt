@@ -27,7 +27,7 @@ class VideoCropPresenter(
     dataSource: Map<String, Any?>?,
     private val amp: AnalyticsTracker2,
     private val analytics: AnalyticsTracker3,
-) : WorkRequest(
+) : BasePresenter(
     preview,
     toolViewHolder,
 ), CoroutineScope {
@@ -89,13 +89,13 @@ class VideoCropPresenter(
         }
     }
 
-    override fun addRenderer(bm: ToolSelectedLambda) {
+    override fun attachView(bm: (Any?) -> Unit) {
         preview.setVisible(true)
         cropViewHolder = VideoEditorTool(context, preview, this, toolItem)
         bm(requireViewHolder())
     }
 
-    override fun prepare() {
+    override fun refreshView() {
         // This is the start point for durationMillis reported in evaluate().
         startTimeMillis = System.currentTimeMillis()
         ViewStateUtils.bind(requireViewHolder())
@@ -116,7 +116,7 @@ class VideoCropPresenter(
         requireViewHolder().hideProgress()
     }
 
-    override fun getDataSource(): ProgressInfo = throw NullPointerException()
+    override fun createState(): ToolState = throw NullPointerException()
 
     /**
      * This throws if called before addRenderer has set cropViewHolder.
@@ -170,7 +170,7 @@ class VideoCropPresenter(
         return copy(crop = RectF(left, top, left + cropW, top + cropH))
     }
 
-    override suspend fun evaluate(): CropResult {
+    override suspend fun createRenderState(): CropResult {
         amp.track(
             InstrumentAppliedEvent(
                 mediaType = EditorType.VIDEO,
@@ -456,8 +456,7 @@ class VideoCropPresenter(
         }
     }
 
-    override fun runWith(
-        animate: Boolean,
+    override fun onDismissRequested(
         onComplete: () -> Unit,
     ) {
         preview.setVisible(true)

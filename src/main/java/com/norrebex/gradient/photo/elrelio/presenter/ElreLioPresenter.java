@@ -14,72 +14,50 @@ import moxy.PresenterScopeKt;
 
 import unnamed.ActionController;
 import unnamed.ActionGate;
-import unnamed.ActionHolder;
 import unnamed.Analytics;
-import unnamed.AnalyticsCollector;
-import unnamed.AnimatedPreviewViewModel;
-import unnamed.AnimatedPreviewViewPagerAdapter;
-import unnamed.AnimationLauncherImpl;
 import unnamed.AppDispatchers;
 import unnamed.ApplyState;
 import unnamed.AnalyticsTracker2;
 import unnamed.AnalyticsTracker3;
 import unnamed.Arguments3;
+import unnamed.BasePresenter;
 import unnamed.BeautyPresetLoader;
-import unnamed.Bitmap2;
 import unnamed.BitmapCache;
 import unnamed.BitmapLoader2;
-import unnamed.BodyOptions;
 import unnamed.BorderTextureLoader;
-import unnamed.BrushState;
 import unnamed.ColorPalette;
-import unnamed.ConfigStore;
 import unnamed.ConfigHolder3;
 import unnamed.CropScope;
 import unnamed.DevicePerformanceChecker;
 import unnamed.EditHistory;
 import unnamed.EditSession;
-import unnamed.EditorEnvironment;
 import unnamed.EditorMode2;
 import unnamed.EditorStepState;
 import unnamed.ElreLioLambda;
 import unnamed.EventBus;
 import unnamed.EventLogger;
-import unnamed.EventSink;
 import unnamed.ExitMonitor;
-import unnamed.FeatureTracker;
-import unnamed.FeatureUsage;
-import unnamed.FilterState2;
 import unnamed.GenderClassifier;
-import unnamed.HistoryStore;
 import unnamed.ImageCacheHolder;
-import unnamed.InstrumentLevelTracker;
+import unnamed.InferenceRunnerFactory;
 import unnamed.JsonParser3;
-import unnamed.LandmarkProvider;
-import unnamed.LayerStore;
-import unnamed.LifecycleListenerImpl;
-import unnamed.MainThreadExecutor;
 import unnamed.MaskDownloadManager;
-import unnamed.MaskStore;
 import unnamed.MediaEditView;
 import unnamed.ModeHistory;
 import unnamed.MonetizationRepository;
-import unnamed.ParameterStore;
 import unnamed.PhotoProcessor;
 import unnamed.PrefsStore;
-import unnamed.PresetType;
 import unnamed.PreviewViewHolder;
-import unnamed.ResourceProvider;
 import unnamed.Router;
+import unnamed.ResourceHolder3;
 import unnamed.ScopedFeatureGate;
 import unnamed.SerializableMarker;
-import unnamed.SessionStore;
 import unnamed.ShapeRenderer;
 import unnamed.StringResources;
 import unnamed.SubscriptionState;
 import unnamed.SyvaVexTextureLoader;
+import unnamed.ToolCatalog;
 import unnamed.UserAttributesProvider;
-import unnamed.WorkRequest;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
 import com.norrebex.gradient.photo.elrelio.domain.ElreLioState;
 
@@ -119,7 +97,7 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public final SyvaVexTextureLoader syvaVexTextureLoader;
     public final DownloadMarker downloadMarker;
     public final MaskDownloadManager beautyMaskDownloadManager;
-    public final HistoryStore historyStore;
+    public final InferenceRunnerFactory historyStore;
     public final BeautyPresetLoader beautyPresetLoader;
     public EditorMode2 editorMode;
     public final String launchContext;
@@ -128,42 +106,23 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public final String suggestedPreset;
     public final String suggestedPresetName;
     public final UserAttributesProvider userAttributesProvider;
-    public final InstrumentLevelTracker instrumentLevelTracker;
     public final AnalyticsTracker3 analyticsTracker;
     public final AnalyticsTracker2 exportEditEventTracker;
 
     public final AppDispatchers dispatchers = AppDispatchers.create();
     public final LinkedHashMap stepStates = new LinkedHashMap();
-    /** BodyOptions, made on first use from the presenter's own fields (ElreLioLambda's last case). */
+    /** The tool catalog (ToolCatalog), made on first use from the presenter's own fields (ElreLioLambda's last case). */
     public final Lazy bodyOptions = LazyKt.lazy(new ElreLioLambda(this, 3));
 
     // Helpers and stores the tool factories (ElreLioLambda) read.
-    public ResourceProvider resourceProvider;
-    public ConfigStore configStore;
-    public AnimatedPreviewViewModel previewViewModel;
-    public AnimatedPreviewViewPagerAdapter previewPagerAdapter;
-    public AnimationLauncherImpl animationLauncher;
-    public EditorEnvironment environment;
-    public MainThreadExecutor mainThreadExecutor;
+    public ResourceHolder3 environment;
     public Lazy appScope;
     public Lazy storage;
-    public Bitmap2 bitmapStore;
-    public EventSink eventSink;
-    public LandmarkProvider landmarkProvider;
-    public ParameterStore parameterStore;
-    public LifecycleListenerImpl lifecycleListener;
-    public SessionStore sessionStore;
-    public MaskStore maskStore;
-    public LayerStore layerStore;
-    public BrushState brushState;
-    public FilterState2 filterState;
     public ImageCacheHolder imageCacheHolder;
-    public AnalyticsCollector analyticsCollector;
-    public ActionController actionController;
+    /** The instrument-level tracker (injected as instrumentLevelTracker). */
+    public final ActionController actionController;
     public ActionGate actionGate;
     public EditHistory editHistory;
-    public FeatureTracker featureTracker;
-    public FeatureUsage featureUsage;
     public ModeHistory modeHistory;
     public ExitMonitor exitMonitor;
     public SubscriptionState subscriptionState;
@@ -177,8 +136,8 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public String toolSessionId;
     public EditSession editSession;
     public EditSession selectedSession;
-    public WorkRequest activeTool;
-    public ActionHolder activeAction;
+    public BasePresenter activeTool;
+    public BasePresenter activeAction;
     public Object activeActionState;
     public Object pendingTool;
     public Object pendingSelection;
@@ -208,10 +167,10 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
             AnalyticsTracker2 eventTracker, Analytics analytics, PreviewViewHolder previewViewHolder,
             SerializableMarker launchData, EventLogger eventLogger, BorderTextureLoader borderTextureLoader,
             SyvaVexTextureLoader syvaVexTextureLoader, DownloadMarker beautyMaskDownloadMarker,
-            MaskDownloadManager beautyMaskDownloadManager, HistoryStore historyStore,
+            MaskDownloadManager beautyMaskDownloadManager, InferenceRunnerFactory historyStore,
             BeautyPresetLoader beautyPresetLoader, EditorMode2 launchMode, String launchContext,
             String launchFrom, boolean firstLaunchScreen, String suggestedPreset, String suggestedPresetName,
-            UserAttributesProvider userAttributesProvider, InstrumentLevelTracker instrumentLevelTracker,
+            UserAttributesProvider userAttributesProvider, ActionController instrumentLevelTracker,
             AnalyticsTracker3 analyticsTracker, AnalyticsTracker2 exportEditEventTracker) {
         this.appContext = appContext;
         this.context = context;
@@ -250,7 +209,7 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
         this.suggestedPreset = suggestedPreset;
         this.suggestedPresetName = suggestedPresetName;
         this.userAttributesProvider = userAttributesProvider;
-        this.instrumentLevelTracker = instrumentLevelTracker;
+        this.actionController = instrumentLevelTracker;
         this.analyticsTracker = analyticsTracker;
         this.exportEditEventTracker = exportEditEventTracker;
     }
@@ -266,8 +225,8 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
         return this.hasSubscription;
     }
 
-    public BodyOptions getBodyOptions() {
-        return (BodyOptions) this.bodyOptions.getValue();
+    public ToolCatalog getBodyOptions() {
+        return (ToolCatalog) this.bodyOptions.getValue();
     }
 
     /** The current step's state: the photo shown, the photo it came from and its face count. */

@@ -13,9 +13,10 @@ import kotlinx.coroutines.Job;
 import moxy.MvpPresenter;
 import moxy.PresenterScopeKt;
 
-import unnamed.ActionHolder;
+import unnamed.BasePresenter;
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker2;
+import unnamed.ActionController;
 import unnamed.AnalyticsTracker3;
 import unnamed.AnalyzerConfig;
 import unnamed.AppDispatchers;
@@ -33,8 +34,7 @@ import unnamed.EditorMode;
 import unnamed.EventBus;
 import unnamed.EventLogger;
 import unnamed.GenderClassifier;
-import unnamed.HistoryStore;
-import unnamed.InstrumentLevelTracker;
+import unnamed.InferenceRunnerFactory;
 import unnamed.JsonParser3;
 import unnamed.MaskDownloadManager;
 import unnamed.MediaSourceInfo;
@@ -88,7 +88,7 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public final ThumbnailState thumbnailState;
     public final DownloadMarker beautyMaskDownloadMarker;
     public final MaskDownloadManager beautyMaskDownloadManager;
-    public final HistoryStore historyStore;
+    public final InferenceRunnerFactory historyStore;
     public final BeautyPresetLoader beautyPresetLoader;
     public final EditorMode mode;
     public final String launchContext;
@@ -99,7 +99,7 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public final DevicePerformanceChecker performanceChecker;
     public final UserAttributesProvider userAttributesProvider;
     public final AnalyzerConfig analyzerConfig;
-    public final InstrumentLevelTracker instrumentCounter;
+    public final ActionController actionController;
     public final AnalyticsTracker3 analyticsTracker;
     public final AnalyticsTracker2 exportEditEventTracker;
     public final SessionIdHolder sessionIdHolder;
@@ -128,8 +128,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public int faceCount;
     public final LinkedHashMap stepStates = new LinkedHashMap();
     public final HashSet usedTools = new HashSet();
-    public ActionHolder activeAction;
-    public ActionHolder pendingAction;
+    public BasePresenter activeAction;
+    public BasePresenter pendingAction;
     public EditorAction currentAction;
     public DialogNavigator navigator;
     public Object tool;
@@ -173,11 +173,11 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
             AnalyticsTracker2 eventTracker, Analytics analytics, PreviewViewHolder previewViewHolder,
             SerializableMarker launchData, EventLogger logger, ThumbnailState thumbnailState,
             DownloadMarker beautyMaskDownloadMarker, MaskDownloadManager beautyMaskDownloadManager,
-            HistoryStore historyStore, BeautyPresetLoader beautyPresetLoader, EditorMode launchMode,
+            InferenceRunnerFactory historyStore, BeautyPresetLoader beautyPresetLoader, EditorMode launchMode,
             String launchContext, String launchFrom, boolean firstLaunchScreen, String externalUuid,
             RemoteStorage remoteStorage, DevicePerformanceChecker performanceChecker,
             UserAttributesProvider userAttributesProvider, AnalyzerConfig analyzerConfig,
-            InstrumentLevelTracker instrumentCounter, AnalyticsTracker3 analyticsTracker,
+            ActionController instrumentCounter, AnalyticsTracker3 analyticsTracker,
             AnalyticsTracker2 exportEditEventTracker, SessionIdHolder sessionIdHolder,
             MediaSourceInfo mediaSource, String cameraSessionId, String sessionId) {
         this.appContext = appContext;
@@ -216,7 +216,7 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
         this.performanceChecker = performanceChecker;
         this.userAttributesProvider = userAttributesProvider;
         this.analyzerConfig = analyzerConfig;
-        this.instrumentCounter = instrumentCounter;
+        this.actionController = instrumentCounter;
         this.analyticsTracker = analyticsTracker;
         this.exportEditEventTracker = exportEditEventTracker;
         this.sessionIdHolder = sessionIdHolder;
