@@ -66,7 +66,7 @@ public final class ElreLioShareAction extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         ((ConstraintLayout) this.this$0.binding.container).setVisibility(0);
         ConstraintLayout container = (ConstraintLayout) this.this$0.binding.container;
-        ViewAnimations.fadeIn$default(container, 0.0f, 0L, null, new SwitchLambda(15, this.this$0, this.onComplete), 15);
+        ViewAnimations.fadeIn(container, 0.0f, 0L, null, new SwitchLambda(15, this.this$0, this.onComplete), 15);
         return Unit.INSTANCE;
     }
 }

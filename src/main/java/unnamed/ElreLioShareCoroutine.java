@@ -63,15 +63,15 @@ public final class ElreLioShareCoroutine extends SuspendLambda implements Functi
                 // Hides the overlay and stops the loading animation
                 ResultUtils.throwOnFailure(result);
                 // Visibility 8 is View.GONE. Case 2 uses 0, View.VISIBLE, on the same views.
-                ShareBinding binding = fragment.binding;
+                ShareViewBinding binding = fragment.binding;
                 ((View) binding.loadingOverlay).setVisibility(8);
-                // Repeat count 0 is set before c() so the animation stops looping. Case 2 mirrors
-                // this with -1, which Lottie treats as endless repeat, set before d().
-                ShareBinding binding2 = fragment.binding;
+                // Repeat count 0 is set before cancelAnimation() so the animation stops looping. Case 2 mirrors
+                // this with -1, which Lottie treats as endless repeat, set before playAnimation().
+                ShareViewBinding binding2 = fragment.binding;
                 ((LottieAnimationView) binding2.progressAnimation).setRepeatCount(0);
-                ShareBinding binding3 = fragment.binding;
-                ((LottieAnimationView) binding3.progressAnimation).c();
-                ShareBinding binding4 = fragment.binding;
+                ShareViewBinding binding3 = fragment.binding;
+                ((LottieAnimationView) binding3.progressAnimation).cancelAnimation();
+                ShareViewBinding binding4 = fragment.binding;
                 ((LottieAnimationView) binding4.progressAnimation).setVisibility(8);
                 return Unit.INSTANCE;
             }
@@ -88,22 +88,22 @@ public final class ElreLioShareCoroutine extends SuspendLambda implements Functi
             case 2: {
                 // Shows the overlay and loops the loading animation
                 ResultUtils.throwOnFailure(result);
-                ShareBinding binding5 = fragment.binding;
+                ShareViewBinding binding5 = fragment.binding;
                 ((View) binding5.loadingOverlay).setVisibility(0);
-                ShareBinding binding6 = fragment.binding;
+                ShareViewBinding binding6 = fragment.binding;
                 ((LottieAnimationView) binding6.progressAnimation).setRepeatCount(-1);
-                ShareBinding binding7 = fragment.binding;
-                ((LottieAnimationView) binding7.progressAnimation).d();
-                ShareBinding binding8 = fragment.binding;
+                ShareViewBinding binding7 = fragment.binding;
+                ((LottieAnimationView) binding7.progressAnimation).playAnimation();
+                ShareViewBinding binding8 = fragment.binding;
                 ((LottieAnimationView) binding8.progressAnimation).setVisibility(0);
                 return Unit.INSTANCE;
             }
             case 3: {
                 ResultUtils.throwOnFailure(result);
                 // The placeholder becomes GONE and the content becomes VISIBLE, in that order.
-                ShareBinding binding9 = fragment.binding;
+                ShareViewBinding binding9 = fragment.binding;
                 ((ConstraintLayout) binding9.placeholderLayout).setVisibility(8);
-                ShareBinding binding10 = fragment.binding;
+                ShareViewBinding binding10 = fragment.binding;
                 ((ConstraintLayout) binding10.contentLayout).setVisibility(0);
                 return Unit.INSTANCE;
             }
@@ -111,7 +111,7 @@ public final class ElreLioShareCoroutine extends SuspendLambda implements Functi
                 ResultUtils.throwOnFailure(result);
                 // The runnable is deferred to contentLayout's next animation frame instead of
                 // running inside this resume.
-                ShareBinding binding11 = fragment.binding;
+                ShareViewBinding binding11 = fragment.binding;
                 ((ConstraintLayout) binding11.contentLayout).postOnAnimation(new FragmentRunnable(fragment, 2));
                 return Unit.INSTANCE;
             }

@@ -23,7 +23,7 @@ public final class EncodingErrorHandler {
         AppLog.tree.log("Video encoding failed", 4, exc);
         FirebaseCrashlytics.getInstance().recordException(exc);
         ElreLioShareView view = (ElreLioShareView) presenter.getViewState();
-        String str = presenter.stringProvider.getString(StringRes.label_save_gif_failed);
+        String str = presenter.strings.getString(StringRes.label_save_gif_failed);
         view.showMessage(new TextMessage(str));
     }
 }

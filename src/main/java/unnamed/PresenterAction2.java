@@ -80,11 +80,11 @@ public final class PresenterAction2 implements Function0 {
                 // the monetization A/B test is off. Locale.US keeps number formatting the same on
                 // every device.
                 if (isFaceScreen && !isSharedSuccessfully && !AbTestHelper.isTryMonetizationAb(prefStore)) {
-                    String str1 = elreLioSharePresenter.resourceProvider.getString(StringIds.title_share_photos_left_title);
+                    String str1 = elreLioSharePresenter.strings.getString(StringIds.title_share_photos_left_title);
                     String shareDialogTitle = String.format(Locale.US, str1, Arrays.copyOf(new Object[]{Integer.valueOf(FeedItems.count(prefStore))}, 1));
-                    ((ExportView) elreLioSharePresenter.getViewState()).showState(new TimedMessage(elreLioSharePresenter.resourceProvider.getString(StringIds.label_share_status_ok), shareDialogTitle));
+                    ((ExportView) elreLioSharePresenter.getViewState()).showState(new TimedMessage(elreLioSharePresenter.strings.getString(StringIds.label_share_status_ok), shareDialogTitle));
                 } else {
-                    ((ExportView) elreLioSharePresenter.getViewState()).showState(new DelayedString(elreLioSharePresenter.resourceProvider.getString(StringIds.label_share_status_ok)));
+                    ((ExportView) elreLioSharePresenter.getViewState()).showState(new DelayedString(elreLioSharePresenter.strings.getString(StringIds.label_share_status_ok)));
                 }
                 // Uses the same condition as above, so the selected tab changes only when the
                 // counted title was shown.

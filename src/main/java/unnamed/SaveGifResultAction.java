@@ -40,7 +40,7 @@ public final class SaveGifResultAction extends SuspendLambda implements Function
         // shown.
         ResultKt.throwOnFailure(obj);
         ElreLioSharePresenter elreLioSharePresenter = this.this$0;
-        StringResources stringResources = elreLioSharePresenter.resources;
+        StringResources stringResources = elreLioSharePresenter.strings;
         // Success is judged only by whether savedGifs has an entry for this transition type, and
         // the matching ok or failed message is shown.
         if (elreLioSharePresenter.savedGifs.get(this.$transitionType) != null) {
