@@ -19,7 +19,7 @@ import kotlin.math.max
 class VideoCropPresenter(
     private val context: Context,
     toolViewHolder: ToolViewHolder,
-    preview: MediaPreviewView,
+    private val preview: MediaPreviewView,
     strings: StringResources,
     clock: CropScope,
     prefsStore: PrefsStore,
