@@ -105,7 +105,7 @@ class EditorHistoryManager : hya, hcb {
      * Project form: first is the project directory, second the serializer, third the step history
      * and fourth the state, which loadProject may replace.
      */
-    constructor(state: VideoEditorState, serializer: JsonSerializer, projectDir: String) {
+    constructor(state: VideoEditorState, serializer: JsonParser3, projectDir: String) {
         this.second = serializer
         this.first = projectDir
         this.third = StepHistory()
@@ -155,7 +155,7 @@ class EditorHistoryManager : hya, hcb {
             // Each mask bit picks a default: 1 generates the id, 8 forces "init", 0x10 the mo6.c()
             // params, 0x20 clears preview and 0x40 stops recording. For example, 0x48 gives action
             // "init" with record false.
-            val stepId = if ((mask and 1) != 0) fu2.f() else id
+            val stepId = if ((mask and 1) != 0) StringUtils.generateUuid() else id
             val stepAction = if ((mask and 8) != 0) "init" else action
             val params = if ((mask and 0x10) != 0) emptyMap() else filterParams
             val preview = if ((mask and 0x20) != 0) false else isPreview
@@ -168,7 +168,7 @@ class EditorHistoryManager : hya, hcb {
             val steps = pr1.l0(manager.third as StepHistory)
             // The current step is the last element, so a push always moves the position to the
             // newest step; each step is then saved to disk.
-            manager.fourth = state.copy(steps = steps, currentStep_2 = steps.size - 1)
+            manager.fourth = state.copy(steps = steps, currentStep = steps.size - 1)
             manager.saveCurrentState()
             return manager.fourth as VideoEditorState
         }
@@ -235,13 +235,13 @@ class EditorHistoryManager : hya, hcb {
 
         if (file.exists()) {
             try {
-                val json = FileUtils.readText(file)
-                val video = (second as JsonSerializer).fromJson(VideoEditorState::class.java, json) as VideoEditorState
+                val json = file.readText()
+                val video = (second as JsonParser3).fromJson(VideoEditorState::class.java, json) as VideoEditorState
                 val normalizedStep = video.steps.map { normalizeStep(it) }
                 val updatedVideo = video.copy(steps = normalizedStep)
                 applyState(updatedVideo)
             } catch (e: Throwable) {
-                qpb.c("EditorHistoryManager").a().h("[loadProject] failed", e)
+                AppLogger.forTag("EditorHistoryManager").logger().error("[loadProject] failed", e)
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
@@ -266,17 +266,17 @@ class EditorHistoryManager : hya, hcb {
 
         var isPosition = false
 
-        // Steps before currentStep_2 go to undo and later ones to redo. For example, 4 steps with
-        // currentStep_2 = 1 give undo [0], current 1 and redo [2, 3]. An index out of range puts
+        // Steps before currentStep go to undo and later ones to redo. For example, 4 steps with
+        // currentStep = 1 give undo [0], current 1 and redo [2, 3]. An index out of range puts
         // every step in undo.
         d.steps.forEachIndexed { index, item ->
             when {
-                index == d.currentStep_2 && !isPosition -> {
+                index == d.currentStep && !isPosition -> {
                     isPosition = true
                     list.current = item
                 }
-                index != d.currentStep_2 && !isPosition -> list.undoSteps.add(item)
-                index != d.currentStep_2 && isPosition -> list.redoSteps.add(item)
+                index != d.currentStep && !isPosition -> list.undoSteps.add(item)
+                index != d.currentStep && isPosition -> list.redoSteps.add(item)
             }
         }
 
@@ -286,21 +286,21 @@ class EditorHistoryManager : hya, hcb {
     fun saveCurrentState() {
         val projectDir = first as String
         try {
-            val json = (second as JsonSerializer).toJson(VideoEditorState::class.java, fourth as VideoEditorState)
+            val json = (second as JsonParser3).toJson(VideoEditorState::class.java, fourth as VideoEditorState)
             val file = File(projectDir, "project.json")
             val tmp = File(projectDir, "project.json.tmp")
 
             // Writing to a temp file and renaming keeps a partial write from replacing
             // project.json. If the rename fails, the file is written directly and the temp file
             // removed. Errors are logged, not thrown.
-            FileUtils.writeText(tmp, json)
+            tmp.writeText(json)
 
             if (!tmp.renameTo(file)) {
-                FileUtils.writeText(file, json)
+                file.writeText(json)
                 tmp.delete()
             }
         } catch (e: Throwable) {
-            qpb.c("EditorHistoryManager").a().h("[saveCurrentState] failed", e)
+            AppLogger.forTag("EditorHistoryManager").logger().error("[saveCurrentState] failed", e)
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
