@@ -125,6 +125,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public List chosenFaces;
     public List detectedFaces;
     public List projectFaces;
+    public Object selectedPhoto;
+    public Object sourcePhoto;
     public int faceCount;
     public final LinkedHashMap stepStates = new LinkedHashMap();
     public final HashSet usedTools = new HashSet();
