@@ -27,6 +27,10 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.WeakHashMap;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +45,7 @@ public final class MultiRoleDelegate implements ScaleListener, ResourceEncoder, 
    public MultiRoleDelegate(int kind) {
       this.kind = kind;
       // Only kinds 9 and 18 get their own delegate here. Every other kind starts with a
-      // BarcodeWriter(0).
+      // EAN13Writer (zxing).
       switch (kind) {
          case 9:
             delegate = new CoroutineScopeHolder(2);
@@ -50,7 +54,7 @@ public final class MultiRoleDelegate implements ScaleListener, ResourceEncoder, 
             delegate = new EnumMap(ConsentPurpose.class);
             break;
          default:
-            delegate = new BarcodeWriter(0);
+            delegate = new EAN13Writer();
       }
    }
 
@@ -308,11 +312,11 @@ public final class MultiRoleDelegate implements ScaleListener, ResourceEncoder, 
    }
 
    @Override
-   public vo0 create2(String format, int image, EnumMap width) {
-      // Only format 15 is encoded. A "0" is prepended and the BarcodeWriter is called with 8.
+   public BitMatrix encode(String format, int image, EnumMap width) {
+      // Only format 15 is encoded. A "0" is prepended and the EAN13Writer is called with EAN_13.
       // Other formats log and return null.
       if (image == 15) {
-         return ((BarcodeWriter)delegate).encode("0" + String.valueOf(format), 8, width);
+         return ((EAN13Writer)delegate).encode("0" + String.valueOf(format), BarcodeFormat.EAN_13, 200, 200, width);
       } else {
          Logger3.warn("Can only encode UPC-A, but got " + Strings2.describe(image));
          return null;
