@@ -266,8 +266,8 @@ class OnboardingAdapter(
                     it.bottomMargin = viewHolder.bottomMargin
                     nextButton.layoutParams = it
                     valueTools.layoutManager = horizontalLayoutManager
-                    val adapterTools = ToolsAdapter { binding.nextButton.isEnabled = true }
-                    adapterTools.setItems(itemFF.items)
+                    val adapterTools = QuizSquareAdapter { _, _ -> binding.nextButton.isEnabled = true }
+                    adapterTools.submitList(itemFF.items)
                     valueTools.adapter = adapterTools
                     // The click goes through a 500 ms debounced listener, so quick repeated taps
                     // should not advance more than one page.

@@ -13,11 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.List;
 import java.util.TreeSet;
 
+import kotlin.jvm.functions.Function2;
+
 public final class QuizSquareAdapter extends BaseListAdapter {
-   public final DispatchFunction22 listener;
+   public final Function2 listener;
    public final TreeSet selectedPositions;
 
-   public QuizSquareAdapter(DispatchFunction22 listener) {
+   public QuizSquareAdapter(Function2 listener) {
       super(new DiffCallback(8));
       this.listener = listener;
       Integer[] initial = new Integer[0];
@@ -34,7 +36,7 @@ public final class QuizSquareAdapter extends BaseListAdapter {
       QuestionItem question = (QuestionItem)item;
       QuizSquareAdapter adapter = holder.adapter;
       TreeSet selected = adapter.selectedPositions;
-      DispatchFunction22 listener = this.listener;
+      Function2 listener = this.listener;
       listener.getClass();
       EditorHistoryManager binding = holder.binding;
       ((ConstraintLayout)binding.directory).animate().cancel();

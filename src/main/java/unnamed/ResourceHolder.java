@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
@@ -64,12 +65,15 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
+import okio.Sink;
+import okio.Source;
+
 /**
  * One holder type whose meaning depends on kind. primary and secondary hold different objects per
  * kind, and each interface method casts them to the types its kind stores. Calling a method meant
  * for another kind throws ClassCastException.
  */
-public final class ResourceHolder implements ActionModeCallback, SliderChangeListener, RootProvider, ViewBinding, DataSourceFactory, SinkProvider, ModelSource {
+public final class ResourceHolder implements ActionMode.Callback, SliderChangeListener, RootProvider, ViewBinding, DataSourceFactory, SinkProvider, ModelSource {
     public int kind;
     public Object primary;
     public Object secondary;
@@ -127,7 +131,7 @@ public final class ResourceHolder implements ActionModeCallback, SliderChangeLis
      * Note the swap: the host goes to secondary and the callback to primary, which is what the
      * action-mode methods expect.
      */
-    public ResourceHolder(ActionModeHost actionModeHost, ActionModeCallback actionModeCallback) {
+    public ResourceHolder(ActionModeHost actionModeHost, ActionMode.Callback actionModeCallback) {
         this.kind = 4;
         this.secondary = actionModeHost;
         this.primary = actionModeCallback;
@@ -181,8 +185,8 @@ public final class ResourceHolder implements ActionModeCallback, SliderChangeLis
     }
 
     @Override
-    public BufferSink getSink() {
-        return (PipeSink) this.secondary;
+    public Sink getSink() {
+        return (Sink) this.secondary;
     }
 
     @Override
@@ -244,8 +248,8 @@ public final class ResourceHolder implements ActionModeCallback, SliderChangeLis
     }
 
     @Override
-    public StreamDataSource createSession() {
-        return new ContentStreamSource((Context) this.primary, ((MultiRoleHolder) this.secondary).createHelper());
+    public StreamDataSource createDataSource() {
+        return new ContentStreamSource((Context) this.primary, ((MultiRoleHolder) this.secondary).createDataSource());
     }
 
     /**
@@ -454,8 +458,8 @@ public final class ResourceHolder implements ActionModeCallback, SliderChangeLis
     }
 
     @Override
-    public BufferSource getSource() {
-        return (PipeSource) this.primary;
+    public Source getSource() {
+        return (Source) this.primary;
     }
 
     /**
@@ -538,8 +542,8 @@ public final class ResourceHolder implements ActionModeCallback, SliderChangeLis
     }
 
     @Override
-    public boolean onActionItemClicked(SupportActionMode actionMode, MenuItem menuItem) {
-        return ((ActionModeCallback) this.primary).onActionItemClicked(actionMode, menuItem);
+    public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
+        return ((ActionMode.Callback) this.primary).onActionItemClicked(actionMode, menuItem);
     }
 
     /**
@@ -567,8 +571,8 @@ public final class ResourceHolder implements ActionModeCallback, SliderChangeLis
      * popup cannot appear after the mode has ended.
      */
     @Override
-    public void onDestroyActionMode(SupportActionMode actionMode) {
-        ((ActionModeCallback) this.primary).onDestroyActionMode(actionMode);
+    public void onDestroyActionMode(ActionMode actionMode) {
+        ((ActionMode.Callback) this.primary).onDestroyActionMode(actionMode);
         ActionModeHost actionModeHost = (ActionModeHost) this.secondary;
         if (actionModeHost.actionModePopup != null) {
             actionModeHost.window.getDecorView().removeCallbacks(actionModeHost.showActionModePopup);
@@ -596,17 +600,17 @@ public final class ResourceHolder implements ActionModeCallback, SliderChangeLis
     }
 
     @Override
-    public boolean onCreateActionMode(SupportActionMode actionMode, ActionMenu menu) {
-        return ((ActionModeCallback) this.primary).onCreateActionMode(actionMode, menu);
+    public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+        return ((ActionMode.Callback) this.primary).onCreateActionMode(actionMode, menu);
     }
 
     @Override
-    public boolean onPrepareActionMode(SupportActionMode actionMode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
         // Insets are requested again before the wrapped callback prepares the menu.
         View contentView = ((ActionModeHost) this.secondary).contentView;
         WeakHashMap animators = ViewHelper.animators;
         contentView.requestApplyInsets();
-        return ((ActionModeCallback) this.primary).onPrepareActionMode(actionMode, menu);
+        return ((ActionMode.Callback) this.primary).onPrepareActionMode(actionMode, menu);
     }
 
     @Override
