@@ -486,8 +486,8 @@ public final class DispatchRunnable14 implements Runnable {
                 // ignored.
                 if (currentEffect instanceof CompositeEffect) {
                     CompositeEffect compositeEffect = (CompositeEffect) currentEffect;
-                    ArrayList orderedFilters = compositeEffect.orderedFilters;
-                    CopyOnWriteArrayList filters = compositeEffect.filters;
+                    ArrayList orderedFilters = compositeEffect.drawSequence;
+                    CopyOnWriteArrayList filters = compositeEffect.effects;
                     // For each new filter, the first existing filter of the same class is removed
                     // from both lists. All new filters are then appended, so a replaced filter
                     // moves to the end.
@@ -516,7 +516,7 @@ public final class DispatchRunnable14 implements Runnable {
                 FrameRenderer effectRenderer = (FrameRenderer) this.receiver;
                 List effectFilters = (List) this.argument;
                 if (effectRenderer.effect instanceof CompositeEffect) {
-                    ((CompositeEffect) effectRenderer.effect).setFilters(effectFilters);
+                    ((CompositeEffect) effectRenderer.effect).setEffects(effectFilters);
                     return;
                 }
                 return;

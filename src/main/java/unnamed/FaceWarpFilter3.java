@@ -1265,8 +1265,8 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
             // Effect type 10 reaches this branch; its shader is the one with separate left and
             // right uniforms. Left and right fall back to their defaults independently.
             default: try {
-                final JawFilterParams browGeometryL = this.context.current.leftTempleByFrame.get(frameTimeNs) != null ? this.context.current.leftTempleByFrame.get(frameTimeNs) : this.context.current.defaultLeftTemple;
-                final JawFilterParams browGeometryR = this.context.current.rightTempleByFrame.get(frameTimeNs) != null ? this.context.current.rightTempleByFrame.get(frameTimeNs) : this.context.current.defaultRightTemple;
+                final JawFilterParams browGeometryL = this.context.current.cheekLeftParamsByTime.get(frameTimeNs) != null ? (JawFilterParams) this.context.current.cheekLeftParamsByTime.get(frameTimeNs) : this.context.current.cheekLeftParams;
+                final JawFilterParams browGeometryR = this.context.current.cheekRightParamsByTime.get(frameTimeNs) != null ? (JawFilterParams) this.context.current.cheekRightParamsByTime.get(frameTimeNs) : this.context.current.cheekRightParams;
 
                 this.shaderProgram.use();
                 this.shaderProgram.setSamplerTexIdUniform(inputTexture, 0, "sTexture");

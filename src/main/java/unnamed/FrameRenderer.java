@@ -89,10 +89,10 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
                     // Reset the composite effect together with all of its child effects.
                     CompositeEffect compositeEffect = (CompositeEffect) glProgram;
                     compositeEffect.frameCache.clear();
-                    ChainState chainState = compositeEffect.chainState;
-                    chainState.active = false;
-                    chainState.count = 0;
-                    ((ArrayList) chainState.items).clear();
+                    FboPool chainState = compositeEffect.chainState;
+                    chainState.initialized = false;
+                    chainState.index = 0;
+                    ((ArrayList) chainState.buffers).clear();
                     compositeEffect.cachedWidth = 0;
                     compositeEffect.cachedHeight = 0;
                     compositeEffect.reset();
