@@ -14,7 +14,7 @@ import app.LiveOptions
 import callbacks.ShowMasksCallback
 import camera.CameraItem
 import com.otaliastudios.cameraview.controls.Facing
-import com.norrebex.core.download.DownloadableMaskModel
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel
 import com.norrebex.core.model.mask.Mask
 import common.NetworkProvider
 import common.SuccessTask

@@ -1,6 +1,6 @@
 package com.norrebex.persona.ui.live.presenter
 
-import com.norrebex.core.download.DownloadableMaskModel
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel
 
 /**
  * Function object used as the joinToString transform. It yields the model's toString.

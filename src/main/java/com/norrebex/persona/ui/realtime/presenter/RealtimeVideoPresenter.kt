@@ -8,7 +8,7 @@ import app.App
 import app.Collections
 import app.ScreenParams
 import catalog.CollectionItem
-import com.norrebex.core.download.DownloadableMaskModel
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel
 import com.norrebex.persona.ui.widget.StatusView
 import events.Event
 import java.util.Locale
