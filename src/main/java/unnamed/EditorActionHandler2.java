@@ -262,8 +262,8 @@ public final class EditorActionHandler2 implements Function1 {
                 return unit7;
             }
             case 6: {
-                // obj must be an InfoMessage, otherwise the cast throws ClassCastException.
-                InfoMessage infoMessage = (InfoMessage) obj;
+                // obj must be a TimestampedValue message, otherwise the cast throws ClassCastException.
+                TimestampedValue infoMessage = (TimestampedValue) obj;
                 owner.getBinding().toolView.showInfo(infoMessage);
 
                 return Unit.INSTANCE;

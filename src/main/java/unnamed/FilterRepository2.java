@@ -71,7 +71,7 @@ public final class FilterRepository2 {
       // The model is compared with equals and checked before every other branch. So the disabled
       // state always yields a plain GlProgram and never reaches the listener step. A null model
       // throws NullPointerException here.
-      if (model.equals(DisabledState.instance)) {
+      if (model.equals(DisabledState.INSTANCE)) {
          layer = new GlProgram();
       } else if (model instanceof Interceptor) {
          Interceptor spec = (Interceptor)model;

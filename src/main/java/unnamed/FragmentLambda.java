@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One class serves two callbacks. Kind 0 takes a View and any other kind takes an InfoMessage.
+ * One class serves two callbacks. Kind 0 takes a View and any other kind takes a message (TimestampedValue).
  */
 public final class FragmentLambda implements Function1 {
     public final int kind;
@@ -29,7 +29,7 @@ public final class FragmentLambda implements Function1 {
                 fragment.getFullBinding().maskView.setAlpha(0.0f);
                 return Unit.INSTANCE;
             default:
-                InfoMessage message = (InfoMessage) arg;
+                TimestampedValue message = (TimestampedValue) arg;
                 // getClass() makes a null message fail here, before binding.
                 message.getClass();
                 fragment.getFullBinding().infoMessageLayout.bind(message);

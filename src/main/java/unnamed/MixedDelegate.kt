@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.Pair
 
 // kind selects the delegate type and the branch each callback takes
-class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3, Cancellable, Disposable, ColorPicker,
+class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3<TimestampedValue>, Cancellable, Disposable, ColorPicker,
     SliderChangeListener, ValueMapper, PaintListener, MarkerSource, BitmapProcessor2, FlagProvider2, MapCallback, SuccessCallback2, ChangeListener,
     GetStoreProductsCallback, ResultListener4, LoggerHook, Supplier2 {
 
@@ -66,7 +66,7 @@ class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3, Cancel
      * Kind 0 targets LamaToolPanel, kind 2 targets MessagePanel, and any other kind targets
      * EditorToolPage. Null messages are dropped.
      */
-    override fun onResult(message: InfoMessage?) {
+    override fun onResult(message: TimestampedValue?) {
         when (kind) {
             0 -> {
                 if (message != null) ((delegate as LamaToolPanel).host).showMessage(message)

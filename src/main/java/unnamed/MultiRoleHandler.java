@@ -39,7 +39,7 @@ import com.google.android.gms.common.ConnectionResult;
  * One class serving many listener roles. kind picks the role and target holds the object that role
  * casts to. Calling a method outside its role throws ClassCastException from the cast.
  */
-public class MultiRoleHandler implements BillingSetupListener, ResultListener3, ConnectionReporter,
+public class MultiRoleHandler implements BillingSetupListener, ResultListener3<ResultData>, ConnectionReporter,
         TypeProvider, ProviderSelector, HttpCallback, TimeFormatter, BinaryReader,
         OverlayVisitor, FutureFactory, InstanceSource, MarkerSource {
     public static volatile MultiRoleHandler instance;

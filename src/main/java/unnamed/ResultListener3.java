@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Callback that receives a result. */
-public interface ResultListener3 {
+public interface ResultListener3<T> {
 
-    void onResult(InfoMessage result);
+    void onResult(T result);
 }

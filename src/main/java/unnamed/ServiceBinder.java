@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * One class serves many roles chosen by type. Each method casts state to the class its role
  * expects, so calling a method meant for another type throws ClassCastException.
  */
-public final class ServiceBinder implements ResultListener3, am7, SliderChangeListener, om7, xm7, Disposable, MagnifyListener, ScaleChangeListener, ny0, ne3, l51, TaskContinuation, javax.inject.Provider, androidx.core.view.OnApplyWindowInsetsListener, ObjectFactory, c37, x06 {
+public final class ServiceBinder implements ResultListener3<TimestampedValue>, am7, SliderChangeListener, om7, xm7, Disposable, MagnifyListener, ScaleChangeListener, ny0, ne3, l51, TaskContinuation, javax.inject.Provider, androidx.core.view.OnApplyWindowInsetsListener, ObjectFactory, c37, x06 {
 
     public static final Object lock = new Object();
     public static volatile ServiceBinder lazyInstance;
@@ -103,7 +103,7 @@ public final class ServiceBinder implements ResultListener3, am7, SliderChangeLi
     }
 
     @Override
-    public void onResult(InfoMessage infoMessage) {
+    public void onResult(TimestampedValue infoMessage) {
         // Null messages are ignored. Types 5 and 26 and the default each expect a different owner
         // class in state.
         switch (this.type) {

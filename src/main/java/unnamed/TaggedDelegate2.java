@@ -26,7 +26,7 @@ import moxy.MvpPresenter;
  * One object serves many unrelated interfaces. The constructor sets kind and the type of target,
  * and a method only works when target holds the type it casts to.
  */
-public final class TaggedDelegate2 implements ResultListener3, ComponentLookup, SliderChangeListener, Listener2, Renderer, StartStopListener, LifecycleCallback2, EventHandler2, Provider2, Provider3, ExecutionContext2, MessageFactory {
+public final class TaggedDelegate2 implements ResultListener3<TimestampedValue>, ComponentLookup, SliderChangeListener, Listener2, Renderer, StartStopListener, LifecycleCallback2, EventHandler2, Provider2, Provider3, ExecutionContext2, MessageFactory {
 
     public final int kind;
     public Object target;
@@ -223,7 +223,7 @@ public final class TaggedDelegate2 implements ResultListener3, ComponentLookup, 
     }
 
     @Override
-    public void onResult(InfoMessage infoMessage) {
+    public void onResult(TimestampedValue infoMessage) {
         // Null messages are dropped.
         if (infoMessage != null) {
             ((LamaToolPanel) this.target).presenter.showInfoMessage(infoMessage);

@@ -39,7 +39,7 @@ import kotlin.Pair;
  * method casts `target` to one fixed type, so calling a method outside the instance's role fails
  * with ClassCastException.
  */
-public final class TaggedWrapper implements BrushDrawListener, Disposable, ResultListener3, SharingConfigBuilder, ConfigHolder, SliderChangeListener, IndexListener2, DigestUpdater, ViewCommand, RemoteCallHandler, ResultSource, SuccessCallback2, ResultCallback9, ExecutionContext2, Provider3, SubscriptionViewListener {
+public final class TaggedWrapper implements BrushDrawListener, Disposable, ResultListener3<EditResult>, SharingConfigBuilder, ConfigHolder, SliderChangeListener, IndexListener2, DigestUpdater, ViewCommand, RemoteCallHandler, ResultSource, SuccessCallback2, ResultCallback9, ExecutionContext2, Provider3, SubscriptionViewListener {
 
     public final int kind;
     public final Object target;
