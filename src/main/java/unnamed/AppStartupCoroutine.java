@@ -160,7 +160,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                EventFlusher flusher = (EventFlusher) ModeDispatcher2.getLazyInstance().eventFlusher.getValue();
+                EventFlusher flusher = (EventFlusher) BitmapUtils.eventFlusher.getValue();
                 Application application = this.app;
                 flusher.getClass();
                 // One upload is launched right away. The upload() reference is then handed to the

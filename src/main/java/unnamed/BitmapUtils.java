@@ -71,6 +71,8 @@ public abstract class BitmapUtils {
     public static final Lazy exportSettings;
     public static final Lazy exportOptions;
     public static final Lazy uploadSettings;
+    /** The analytics event uploader (AppStartupCoroutine starts an upload at launch). */
+    public static final Lazy eventFlusher;
 
     static {
         RealtimeMode mode = RealtimeMode.NON_REALTIME;
@@ -126,6 +128,7 @@ public abstract class BitmapUtils {
         exportSettings = LazyFactory.create(new ServiceFactory3(12));
         exportOptions = LazyFactory.create(new ServiceFactory3(13));
         uploadSettings = LazyFactory.create(new ServiceFactory3(14));
+        eventFlusher = LazyFactory.create(new ServiceFactory5(30));
     }
 
     /**

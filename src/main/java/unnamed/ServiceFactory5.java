@@ -5,13 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.norrebex.gradient.photo.analytics.db.AnalyticsEventDatabase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A single factory whose kind selects the service to create or fetch. Kinds 0 to 28 each have
- * their own case, and any other kind builds EventHelper(9). The owner argument of the first
+ * A single factory whose kind selects the service to create or fetch. Kinds 0 to 28 and 30 each
+ * have their own case, and any other kind builds EventHelper(9). The owner argument of the first
  * constructor is not stored.
  */
 public final class ServiceFactory5 implements Function0 {
@@ -117,6 +118,9 @@ public final class ServiceFactory5 implements Function0 {
             case 28:
                 ColorPalette pixelEventSource = (ColorPalette) EngineModule.pixelEventSource$delegate.getValue();
                 return new PixelEventRouter(pixelEventSource, BitmapUtils.getAccountStore(), BitmapUtils.getNetworkClient());
+            case 30:
+                // The analytics event uploader: the event table's DAO and the backend API.
+                return new EventFlusher(AnalyticsEventDatabase.lock.getInstance(BitmapUtils.appContext).analyticsEventDao(), (ColorPalette) EngineModule.pixelEventSource$delegate.getValue());
             default:
                 AppServiceConfig appServiceConfig = (AppServiceConfig) BitmapUtils.appServiceConfig$delegate.getValue();
                 BlurProcessor storageManager = (BlurProcessor) BitmapUtils.storageManager.getValue();
