@@ -26,7 +26,7 @@ public final class BackGestureCallback implements OnBackAnimationCallback {
     public final void onBackStarted(final BackEvent event) {
         // Started, progressed and cancelled events are dropped while state.owner is null.
         if (this.state.owner != null) {
-            final BackEventWrapper backEvent = new BackEventWrapper(event);
+            final androidx.activity.BackEventCompat backEvent = new androidx.activity.BackEventCompat(event);
             final EventCallback callback = this.callback;
             callback.onItemAdded(backEvent);
         }
@@ -34,7 +34,7 @@ public final class BackGestureCallback implements OnBackAnimationCallback {
 
     public final void onBackProgressed(final BackEvent event) {
         if (this.state.owner != null) {
-            final BackEventWrapper backEvent = new BackEventWrapper(event);
+            final androidx.activity.BackEventCompat backEvent = new androidx.activity.BackEventCompat(event);
             final EventCallback callback = this.callback;
             callback.onItemRemoved(backEvent);
         }

@@ -8,7 +8,7 @@ import androidx.media3.common.util.Util;
  */
 public final class EmptyMarker5 {
     static {
-        GlHelper.of(0, 1, 2, 3, 4);
+        com.google.common.collect.ImmutableList.of(0, 1, 2, 3, 4);
         Util.intToStringMaxRadix(5);
         Util.intToStringMaxRadix(6);
     }

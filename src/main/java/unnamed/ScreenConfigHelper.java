@@ -9,7 +9,7 @@ public final class ScreenConfigHelper {
      * The value is read from the current resources configuration, so it follows configuration
      * changes.
      */
-    public final int getScreenLayout(Context context) {
-        return ConfigurationHelper.getScreenLayout(context.getResources().getConfiguration());
+    public final int getFontWeightAdjustment(Context context) {
+        return context.getResources().getConfiguration().fontWeightAdjustment;
     }
 }
