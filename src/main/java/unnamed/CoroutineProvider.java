@@ -14,15 +14,15 @@ public final class CoroutineProvider implements Function0 {
 
     /**
      * Computes a fresh result on every call; nothing is cached. Type 0 reads the scale factor, any
-     * other type derives a scope.
+     * other type reads whether the scope is active.
      */
     @Override
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return AnimationHelpers.getScaleFactor(this.scope.getCoroutineContext());
+                return androidx.compose.animation.core.SuspendAnimationKt.getDurationScale(this.scope.getCoroutineContext());
             default:
-                return CoroutineScopes.derive(this.scope);
+                return CoroutineScopes.isActive(this.scope);
         }
     }
 }

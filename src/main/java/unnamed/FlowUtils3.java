@@ -8,6 +8,6 @@ public abstract class FlowUtils3 {
         int n = TransformDefaults.value;
         TransformLambda transform = new TransformLambda(lambda, null);
         Object result = ChannelBuffering.buffer(new CollectingFlow(transform, flow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, -2, OverflowMode.SUSPEND), 0).collect(NoOpCollector.INSTANCE, continuation);
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public abstract class MeasurementManagerDelegate extends MeasurementClient {
 
     public static Object registerSourcesImpl(MeasurementManagerDelegate delegate, SourceParams params, Continuation<? super Unit> continuation) {
         Object result = CoroutineScopes.runInScope(new DelegateSuspendBlock(delegate, null, 5), continuation);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -39,7 +39,7 @@ public abstract class MeasurementManagerDelegate extends MeasurementClient {
         call.initCancellability();
         delegate.measurementManager.registerSource(uri, event, new InlineExecutor(2), new ContinuationOutcomeReceiver(call));
         Object result = call.getResult();
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public abstract class MeasurementManagerDelegate extends MeasurementClient {
         call.initCancellability();
         delegate.measurementManager.registerTrigger(uri, new InlineExecutor(2), new ContinuationOutcomeReceiver(call));
         Object result = call.getResult();
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

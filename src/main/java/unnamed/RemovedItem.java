@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class RemovedItem {
-   public final OptionItem item;
+   public final LinkedNode item;
 
-   public RemovedItem(OptionItem option) {
+   public RemovedItem(LinkedNode option) {
       this.item = option;
    }
 
