@@ -15,7 +15,7 @@ public final class PlaybackRequestBuilder {
     public List tracks;
     public ImmutableList4 drmConfig;
     public long duration;
-    public BandwidthPolicy bandwidthPolicy;
+    public SegmentBuilder bandwidthPolicy;
     public PlaybackExtras extras;
 
     public final MediaItem3 build() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 public class TimeRange2 {
 
     public final long startTimeUs;
@@ -12,8 +14,8 @@ public class TimeRange2 {
     public TimeRange2(final ElapsedTimer builder) {
         // The microsecond fields are derived from the millisecond fields, so equals and hashCode
         // use only the millisecond values and looping.
-        this.startTimeUs = hwa.Y(builder.elapsed);
-        this.endTimeUs = hwa.Y(builder.lastTimestamp);
+        this.startTimeUs = Util.msToUs(builder.elapsed);
+        this.endTimeUs = Util.msToUs(builder.lastTimestamp);
         this.startTimeMs = builder.elapsed;
         this.endTimeMs = builder.lastTimestamp;
         this.looping = builder.running;
@@ -58,9 +60,9 @@ public class TimeRange2 {
     static {
         ElapsedTimer builder = new ElapsedTimer();
         DEFAULT = new TimeRange2(builder);
-        GlHelper.of(0, 1, 2, 3, 4);
-        hwa.H(5);
-        hwa.H(6);
-        hwa.H(7);
+        com.google.common.collect.ImmutableList.of(0, 1, 2, 3, 4);
+        Util.intToStringMaxRadix(5);
+        Util.intToStringMaxRadix(6);
+        Util.intToStringMaxRadix(7);
     }
 }
