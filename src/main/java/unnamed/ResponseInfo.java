@@ -20,23 +20,9 @@ public final class ResponseInfo {
 
     @Override
     public final String toString() {
-        int code;
-        code = this.responseCode;
-        whc codeMap = ResponseCodes.c;
-        ResponseCodes resolved;
-        Integer valueOf = code;
-        // Unmapped codes fall back to RESPONSE_CODE_UNSPECIFIED instead of a null lookup.
-        if (!codeMap.containsKey(valueOf)) {
-            resolved = ResponseCodes.RESPONSE_CODE_UNSPECIFIED;
-        } else {
-            resolved = (ResponseCodes) codeMap.get(valueOf);
-        }
-
-        // A null debugMessage prints as "null", e.g. "Response Code: X, Debug Message: null".
-        StringBuilder sb = new StringBuilder("Response Code: ");
-        sb.append(resolved.toString());
-        sb.append(", Debug Message: ");
-        sb.append(this.debugMessage);
-        return sb.toString();
+        // The billing library's own BillingResult text: "Response Code: " and the code's name
+        // (unmapped codes give RESPONSE_CODE_UNSPECIFIED), then ", Debug Message: " and the
+        // message; a null debugMessage prints as "null".
+        return com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(this.responseCode).setDebugMessage(this.debugMessage).build().toString();
     }
 }
