@@ -123,10 +123,10 @@ class CoroutineTask : suspend (Any?) -> Any? {
                 Unit
             }
             3 -> {
-                val loader = second as GalleryLoader
-                val target = loader.items
-                val result = withContext(loader.dispatchers().io, LoadItemsTask(loader, null, 1))
-                target.post(result)
+                val loader = second as GalleryViewModel
+                val target = loader.mediaListFlow
+                val result = withContext(loader.albumStore.config, GalleryAlbumsLoader(loader, null, 1) as suspend CoroutineScope.() -> Any?)
+                target.value = result
                 Unit
             }
             4 -> {

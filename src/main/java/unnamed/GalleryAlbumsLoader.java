@@ -94,7 +94,7 @@ public final class GalleryAlbumsLoader extends SuspendLambda implements Function
                     Long l = (Long) map3.get(valueOf);
                     arrayList.add(new MediaBucket(intValue, longValue, l != null ? l.longValue() : 0L, (String) obj2, str));
                 }
-                List buckets = ListUtil.sortedWith(arrayList, new SortComparator(2));
+                List buckets = ListUtil.sortedWith(arrayList, new IndexedComparator(25));
                 // The most recently changed bucket supplies the cover of the "all" album
                 Iterator it2 = buckets.iterator();
                 MediaBucket mediaBucket = null;
@@ -114,12 +114,12 @@ public final class GalleryAlbumsLoader extends SuspendLambda implements Function
                 }
                 MediaBucket mediaBucket2 = mediaBucket;
                 String str2 = mediaBucket2 != null ? mediaBucket2.coverUri : null;
-                List emptyList = galleryViewModel.videosOnly ? EmptyList.INSTANCE : MediaManager.queryVideos$default(galleryViewModel.getMediaStore(), null, 3);
+                List emptyList = galleryViewModel.videosOnly ? EmptyList.INSTANCE : MediaManager.queryVideos(galleryViewModel.getMediaStore(), null, 3);
                 List emptyList2 = galleryViewModel.excludeVideos ? EmptyList.INSTANCE : galleryViewModel.filterMedia(galleryViewModel.getMediaStore().queryFiltered("bucket_display_name LIKE ?", new String[]{"%selfie%"}));
                 MediaManager mediaStore = galleryViewModel.getMediaStore();
                 List emptyList3 = Build.VERSION.SDK_INT < 30 ? EmptyList.INSTANCE : mediaStore.queryFiltered("is_favorite = 1", null);
                 List filterMedia = galleryViewModel.filterMedia(emptyList3);
-                ListFactory albums = ListBuilders.createListBuilder();
+                List albums = kotlin.collections.CollectionsKt.createListBuilder();
                 if (!galleryViewModel.excludeVideos) {
                     MediaCategory mediaCategory = MediaCategory.ALL;
                     int i = StringResources2.gallery_picker_albums_recents;
@@ -142,7 +142,7 @@ public final class GalleryAlbumsLoader extends SuspendLambda implements Function
                     MediaCategory mediaCategory4 = MediaCategory.FAVORITES;
                     albums.add(new SuggestedAlbum(mediaCategory4, mediaCategory4.titleRes, ((Media) ListUtil.first(filterMedia)).getPath(), filterMedia.size()));
                 }
-                return new Pair(buckets, ListBuilders.build(albums));
+                return new Pair(buckets, kotlin.collections.CollectionsKt.build(albums));
             default:
                 ResultKt.throwOnFailure(obj);
                 Iterable entries = MediaCategory.ENTRIES;

@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Media loads of the gallery picker, run in the view model's scope; kind picks the job: 9 the
+ * contents of one album (GalleryViewModel.loadAlbum), 10 the grid of a source filter
+ * (GalleryViewModel.loadMedia). The query runs on the IO dispatcher, the result is shown on the main
+ * thread. Other kinds (3, 5, 8, 17, 25, 26 and GalleryPickerFragment's face path) are not written yet.
+ */
+public final class PhotoPathLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public int label;
+
+    public PhotoPathLoader(Object first, Object second, Continuation completion, int kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new PhotoPathLoader(this.first, this.second, completion, this.kind);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((PhotoPathLoader) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        GalleryViewModel viewModel = (GalleryViewModel) (this.kind == 9 ? this.first : this.second);
+        switch (this.label) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                Function2 query;
+                if (this.kind == 9) {
+                    AlbumSelection selection = (AlbumSelection) this.second;
+                    // A device folder lists its own media; a suggested album the media of its category.
+                    query = (scope, continuation) -> selection instanceof BucketSelection
+                            ? viewModel.filterMedia(viewModel.getMediaStore().queryAll(((BucketSelection) selection).bucket.id))
+                            : viewModel.queryMedia(selection.album.category, -1);
+                } else if (this.kind == 10) {
+                    MediaCategory category = (MediaCategory) this.first;
+                    query = (scope, continuation) -> viewModel.queryMedia(category, -1);
+                } else {
+                    throw new IllegalStateException("PhotoPathLoader kind " + this.kind + " is not written");
+                }
+                this.label = 1;
+                result = BuildersKt.withContext(viewModel.getAlbumStore().config, query, this);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                break;
+            }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        List media = (List) result;
+        if (this.kind == 9) {
+            viewModel.albumsLoadingFlow.setValue(viewModel.buildMediaItems(media));
+            viewModel.albumErrorFlow.setValue(Boolean.TRUE);
+        } else {
+            viewModel.onMediaLoaded(media);
+        }
+        return Unit.INSTANCE;
+    }
+}
