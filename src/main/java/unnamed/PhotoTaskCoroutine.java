@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.animation.ValueAnimator;
@@ -536,7 +538,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 // A null bitmap leaves the views as they were and skips bindPreview.
                 if (blurredBitmap == null)
                     return Unit.INSTANCE;
-                ImageView imageView = (ImageView) ((CarouselItemViews) secondArg).primaryView;
+                ImageView imageView = (ImageView) ((CarouselItemViews) secondArg).firstView;
                 imageView.setImageBitmap(blurredBitmap);
                 FeedAdapter feedAdapter = (FeedAdapter) thirdArg;
                 Context context = photoViewHolder.itemView.getContext();
@@ -548,7 +550,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
 
                 // The same bitmap is shown in the primary view and passed to bindPreview with the
                 // holder's own views.
-                feedAdapter.bindPreview(context, bitmap2, carouselItem, (ImageView)viewBinding.primaryView, (AnimatedPreviewView)viewBinding.secondaryView);
+                feedAdapter.bindPreview(context, bitmap2, carouselItem, (ImageView)viewBinding.firstView, (AnimatedPreviewView)viewBinding.thirdView);
                 return Unit.INSTANCE;
             }
             // Loads the item bitmap, scales it to the view and hands it to the main dispatcher
@@ -559,26 +561,25 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(result);
                 CarouselItem carouselItem = (CarouselItem) secondArg;
                 // Loading and scaling happen here. Only the view work is relaunched below on
-                // MainCoroutineContext.dispatcher.
-                Bitmap uri = ShaderSourceUtil.loadBitmap(
-                        ((CarouselItemViewHolder)thirdArg).itemView,
+                // Dispatchers.getMain().
+                Bitmap uri = ImageLoaders.loadBitmap(((CarouselItemViewHolder)thirdArg).itemView.getContext(),
                         carouselItem.getPath(), true);
-                ImageView biddingAdapterPosition = (ImageView)((CarouselItemViews)fourthArg).primaryView;
+                ImageView biddingAdapterPosition = (ImageView)((CarouselItemViews)fourthArg).firstView;
                 // An unmeasured view, with width or height 0 before layout, keeps the bitmap at
                 // its loaded size. Otherwise the longer side is passed, so a 300×200 view gives
                 // 300.
                 if (biddingAdapterPosition.getMeasuredWidth() > 0
                         && biddingAdapterPosition.getMeasuredHeight() > 0 && uri != null) {
-                    uri = BitmapScaler2.scaleBitmap(uri, Math.max(
+                    uri = BitmapRegion.resize(uri, Math.max(
                             biddingAdapterPosition.getMeasuredWidth(),
                             biddingAdapterPosition.getMeasuredHeight()));
                 }
-                DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The arguments follow the slot order of state 3: bitmap, views, adapter, holder,
                 // item. This state keeps the views in fourthArg and the adapter in fifthArg, so
                 // they are reordered here. A null bitmap is still passed on, and state 3 then does
                 // nothing.
-                CoroutineLauncher2.launch(scope, MainCoroutineContext.dispatcher, null,
+                CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
                         new PhotoTaskCoroutine((Bitmap)uri,
                                 (CarouselItemViews)fourthArg,
                                 (FeedAdapter)fifthArg,
@@ -598,7 +599,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 if (blurredBitmap == null)
                     return Unit.INSTANCE;
                 PreviewBinding pt = (PreviewBinding)secondArg;
-                pt.imageView.setImageBitmap(blurredBitmap);
+                pt.ivIcon.setImageBitmap(blurredBitmap);
                 FeedAdapter feedAdapter = (FeedAdapter) thirdArg;
                 Context context = photoViewHolder.itemView.getContext();
                 context.getClass();
@@ -606,7 +607,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CarouselItem carouselItem = (CarouselItem) fifthArg;
                 PreviewBinding viewBinding = photoViewHolder.binding;
 
-                feedAdapter.bindPreview(context, bitmap2, carouselItem, viewBinding.imageView, viewBinding.previewView);
+                feedAdapter.bindPreview(context, bitmap2, carouselItem, viewBinding.ivIcon, viewBinding.animatedIconPreview);
                 return Unit.INSTANCE;
             }
             // Same as state 4 for a CarouselItemHolder; the result goes to state 5.
@@ -616,21 +617,20 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 CarouselItem carouselItem = (CarouselItem) secondArg;
-                Bitmap uri = ShaderSourceUtil.loadBitmap(
-                        ((CarouselItemHolder)thirdArg).itemView,
+                Bitmap uri = ImageLoaders.loadBitmap(((CarouselItemHolder)thirdArg).itemView.getContext(),
                         carouselItem.getPath(), true);
                 PreviewBinding biddingAdapterPosition = (PreviewBinding)fourthArg;
 
-                View pt = biddingAdapterPosition.imageView;
+                View pt = biddingAdapterPosition.ivIcon;
 
                 if (pt.getMeasuredWidth() > 0
                         && pt.getMeasuredHeight() > 0 && uri != null) {
-                    uri = BitmapScaler2.scaleBitmap(uri, Math.max(
+                    uri = BitmapRegion.resize(uri, Math.max(
                             pt.getMeasuredWidth(),
                             pt.getMeasuredHeight()));
                 }
-                DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineLauncher2.launch(scope, MainCoroutineContext.dispatcher, null,
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
                         new PhotoTaskCoroutine((Bitmap)uri,
                                 (PreviewBinding)biddingAdapterPosition,
                                 (FeedAdapter)fifthArg,
@@ -648,14 +648,14 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 Bitmap blurredBitmap = (Bitmap) firstArg;
                 if (blurredBitmap == null)
                     return Unit.INSTANCE;
-                ((ViewBindingHolder2)secondArg).imageView.setImageBitmap(blurredBitmap);
+                ((ViewBindingHolder2)secondArg).iconView.setImageBitmap(blurredBitmap);
                 FeedAdapter feedAdapter = (FeedAdapter) thirdArg;
                 Context context = photoViewHolder.itemView.getContext();
                 context.getClass();
                 Bitmap bitmap2 = (Bitmap) firstArg;
                 CarouselItem carouselItem = (CarouselItem) fifthArg;
                 ViewBindingHolder2 viewBinding = photoViewHolder.binding;
-                feedAdapter.bindPreview(context, bitmap2, carouselItem, viewBinding.imageView, viewBinding.previewView);
+                feedAdapter.bindPreview(context, bitmap2, carouselItem, viewBinding.iconView, viewBinding.previewView);
                 return Unit.INSTANCE;
             }
             // Same as state 4 for a CarouselViewHolder; the result goes to state 7.
@@ -665,21 +665,20 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 CarouselItem carouselItem = (CarouselItem) secondArg;
-                Bitmap uri = ShaderSourceUtil.loadBitmap(
-                        ((CarouselViewHolder)thirdArg).itemView,
+                Bitmap uri = ImageLoaders.loadBitmap(((CarouselViewHolder)thirdArg).itemView.getContext(),
                         carouselItem.getPath(), true);
                 ViewBindingHolder2 biddingAdapterPosition = (ViewBindingHolder2)fourthArg;
 
-                View pt = biddingAdapterPosition.imageView;
+                View pt = biddingAdapterPosition.iconView;
 
                 if (pt.getMeasuredWidth() > 0
                         && pt.getMeasuredHeight() > 0 && uri != null) {
-                    uri = BitmapScaler2.scaleBitmap(uri, Math.max(
+                    uri = BitmapRegion.resize(uri, Math.max(
                             pt.getMeasuredWidth(),
                             pt.getMeasuredHeight()));
                 }
-                DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineLauncher2.launch(scope, MainCoroutineContext.dispatcher, null,
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
                         new PhotoTaskCoroutine((Bitmap)uri,
                                 (ViewBindingHolder2)biddingAdapterPosition,
                                 (FeedAdapter)fifthArg,
@@ -698,7 +697,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 if (blurredBitmap == null)
                     return Unit.INSTANCE;
                 PreviewBinding previewBinding = (PreviewBinding)secondArg;
-                previewBinding.imageView.setImageBitmap(blurredBitmap);
+                previewBinding.ivIcon.setImageBitmap(blurredBitmap);
                 FeedAdapter feedAdapter = (FeedAdapter) thirdArg;
                 Context context = photoViewHolder.itemView.getContext();
                 context.getClass();
@@ -706,7 +705,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CarouselItem carouselItem = (CarouselItem) fifthArg;
                 PreviewBinding viewBinding = photoViewHolder.binding;
 
-                feedAdapter.bindPreview(context, bitmap2, carouselItem, viewBinding.imageView, viewBinding.previewView);
+                feedAdapter.bindPreview(context, bitmap2, carouselItem, viewBinding.ivIcon, viewBinding.animatedIconPreview);
                 return Unit.INSTANCE;
             }
             // Same as state 4 for a CarouselItemViewHolder2; the result goes to state 9.
@@ -716,20 +715,19 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 CarouselItem carouselItem = (CarouselItem) secondArg;
-                Bitmap uri = ShaderSourceUtil.loadBitmap(
-                        ((CarouselItemViewHolder2)thirdArg).itemView,
+                Bitmap uri = ImageLoaders.loadBitmap(((CarouselItemViewHolder2)thirdArg).itemView.getContext(),
                         carouselItem.getPath(), true);
                 PreviewBinding biddingAdapterPosition = (PreviewBinding)fourthArg;
-                View biddingAdapterPosition2 = biddingAdapterPosition.imageView;
+                View biddingAdapterPosition2 = biddingAdapterPosition.ivIcon;
 
                 if (biddingAdapterPosition2.getMeasuredWidth() > 0
                         && biddingAdapterPosition2.getMeasuredHeight() > 0 && uri != null) {
-                    uri = BitmapScaler2.scaleBitmap(uri, Math.max(
+                    uri = BitmapRegion.resize(uri, Math.max(
                             biddingAdapterPosition2.getMeasuredWidth(),
                             biddingAdapterPosition2.getMeasuredHeight()));
                 }
-                DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineLauncher2.launch(scope, MainCoroutineContext.dispatcher, null,
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
                         new PhotoTaskCoroutine((Bitmap)uri,
                                 (PreviewBinding)biddingAdapterPosition,
                                 (FeedAdapter)fifthArg,
@@ -748,7 +746,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 if (blurredBitmap == null)
                     return Unit.INSTANCE;
                 ViewBindingHolder2 bindingHolder = (ViewBindingHolder2)secondArg;
-                bindingHolder.imageView.setImageBitmap(blurredBitmap);
+                bindingHolder.iconView.setImageBitmap(blurredBitmap);
                 FeedAdapter feedAdapter = (FeedAdapter) thirdArg;
                 Context context = photoViewHolder.itemView.getContext();
                 context.getClass();
@@ -756,7 +754,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CarouselItem carouselItem = (CarouselItem) fifthArg;
                 ViewBindingHolder2 viewBinding = photoViewHolder.binding;
 
-                feedAdapter.bindPreview(context, bitmap2, carouselItem, viewBinding.imageView, viewBinding.previewView);
+                feedAdapter.bindPreview(context, bitmap2, carouselItem, viewBinding.iconView, viewBinding.previewView);
                 return Unit.INSTANCE;
             }
             // Same as state 4 for a CarouselViewHolder2; the result goes to state 11.
@@ -766,20 +764,19 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 CarouselItem carouselItem = (CarouselItem) secondArg;
-                Bitmap uri = ShaderSourceUtil.loadBitmap(
-                        ((CarouselViewHolder2)thirdArg).itemView,
+                Bitmap uri = ImageLoaders.loadBitmap(((CarouselViewHolder2)thirdArg).itemView.getContext(),
                         carouselItem.getPath(), true);
                 ViewBindingHolder2 biddingAdapterPosition = (ViewBindingHolder2)fourthArg;
-                View biddingAdapterPosition2 = biddingAdapterPosition.imageView;
+                View biddingAdapterPosition2 = biddingAdapterPosition.iconView;
 
                 if (biddingAdapterPosition2.getMeasuredWidth() > 0
                         && biddingAdapterPosition2.getMeasuredHeight() > 0 && uri != null) {
-                    uri = BitmapScaler2.scaleBitmap(uri, Math.max(
+                    uri = BitmapRegion.resize(uri, Math.max(
                             biddingAdapterPosition2.getMeasuredWidth(),
                             biddingAdapterPosition2.getMeasuredHeight()));
                 }
-                DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineLauncher2.launch(scope, MainCoroutineContext.dispatcher, null,
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
                         new PhotoTaskCoroutine((Bitmap)uri,
                                 (ViewBindingHolder2)biddingAdapterPosition,
                                 (FeedAdapter)fifthArg,
@@ -799,7 +796,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 if (blurredBitmap == null)
                     return Unit.INSTANCE;
                 // secondaryView here must be the same view that state 14 measured.
-                ImageView imageView = (ImageView)((CarouselItemViews)secondArg).secondaryView;
+                ImageView imageView = (ImageView)((CarouselItemViews)secondArg).thirdView;
                 imageView.setImageBitmap(blurredBitmap);
                 FeedAdapter feedAdapter = (FeedAdapter) thirdArg;
                 Context context = photoViewHolder.itemView.getContext();
@@ -808,7 +805,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CarouselItem carouselItem = (CarouselItem) fifthArg;
                 CarouselItemViews viewBinding = photoViewHolder.binding;
 
-                feedAdapter.bindPreview(context, bitmap2, carouselItem, (ImageView)viewBinding.secondaryView, (AnimatedPreviewView)viewBinding.tertiaryView);
+                feedAdapter.bindPreview(context, bitmap2, carouselItem, (ImageView)viewBinding.thirdView, (AnimatedPreviewView)viewBinding.fifthView);
                 return Unit.INSTANCE;
             }
             // Same as state 4 for a CarouselPresenterE, but it measures secondaryView; the result
@@ -819,20 +816,19 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 CarouselItem carouselItem = (CarouselItem) secondArg;
-                Bitmap uri = ShaderSourceUtil.loadBitmap(
-                        ((CarouselPresenterE)thirdArg).itemView,
+                Bitmap uri = ImageLoaders.loadBitmap(((CarouselPresenterE)thirdArg).itemView.getContext(),
                         carouselItem.getPath(), true);
                 CarouselItemViews biddingAdapterPosition = (CarouselItemViews)fourthArg;
-                ImageView biddingAdapterPosition2 = (ImageView) biddingAdapterPosition.secondaryView;
+                ImageView biddingAdapterPosition2 = (ImageView) biddingAdapterPosition.thirdView;
 
                 if (biddingAdapterPosition2.getMeasuredWidth() > 0
                         && biddingAdapterPosition2.getMeasuredHeight() > 0 && uri != null) {
-                    uri = BitmapScaler2.scaleBitmap(uri, Math.max(
+                    uri = BitmapRegion.resize(uri, Math.max(
                             biddingAdapterPosition2.getMeasuredWidth(),
                             biddingAdapterPosition2.getMeasuredHeight()));
                 }
-                DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineLauncher2.launch(scope, MainCoroutineContext.dispatcher, null,
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
                         new PhotoTaskCoroutine((Bitmap)uri,
                                 (CarouselItemViews)fourthArg,
                                 (FeedAdapter)fifthArg,
@@ -859,7 +855,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 }
                 if (phototexture.getMeasuredWidth() > 0
                         && phototexture.getMeasuredHeight() > 0) {
-                    blurredBitmap = BitmapScaler2.scaleBitmap(blurredBitmap, Math.max(
+                    blurredBitmap = BitmapRegion.resize(blurredBitmap, Math.max(
                             phototexture.getMeasuredWidth(),
                             phototexture.getMeasuredHeight()));
                 }
@@ -873,7 +869,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 // The bitmap is cached under its path even when the tag no longer matches. It is
                 // the scaled copy whenever the view was measured.
                 DemoPhotoAdapter demoAdapter = (DemoPhotoAdapter) fifthArg;
-                BitmapCache dc = demoAdapter.cache;
+                BitmapCache dc = demoAdapter.bitmapCache;
                 ((LruBitmapCache) dc).put(blurredBitmap, demoPhoto.getPath());
 
                 return Unit.INSTANCE;
@@ -897,7 +893,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 }
                 if (imageView.getMeasuredWidth() > 0
                         && imageView.getMeasuredHeight() > 0) {
-                    blurredBitmap = BitmapScaler2.scaleBitmap(blurredBitmap, Math.max(
+                    blurredBitmap = BitmapRegion.resize(blurredBitmap, Math.max(
                             imageView.getMeasuredWidth(),
                             imageView.getMeasuredHeight()));
                 }
@@ -928,7 +924,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 }
                 if (imageView.getMeasuredWidth() > 0
                         && imageView.getMeasuredHeight() > 0) {
-                    blurredBitmap = BitmapScaler2.scaleBitmap(blurredBitmap, Math.max(
+                    blurredBitmap = BitmapRegion.resize(blurredBitmap, Math.max(
                             imageView.getMeasuredWidth(),
                             imageView.getMeasuredHeight()));
                 }
@@ -957,10 +953,10 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                         ? ShaderSourceUtil.loadBitmap(itemView, mask.activePath, true)
                         : ShaderSourceUtil.loadBitmap(itemView, mask.inactivePath, true);
 
-                DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The result goes to FilterLoadCoroutine state 8 on the main dispatcher. A null
                 // bitmap is passed on unchanged.
-                CoroutineLauncher2.launch(scope, MainCoroutineContext.dispatcher, null,
+                CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
                         new FilterLoadCoroutine((Bitmap)uri,
                                 (ImageViewHolder) fifthArg,
                                 mask, previewTarget, null, 8),

@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.animation.ValueAnimator;
@@ -138,13 +140,13 @@ public final class PreviewLoadContinuation extends SuspendLambda implements Func
                 // The loaded image is fitted to the source bitmap's longest side, so a 1080x1920
                 // source gives a limit of 1920.
                 Bitmap scaled = loaded != null
-                        ? BitmapScaler2.scaleToMaxSide(loaded,
+                        ? BitmapRegion.resize(loaded,
                                 Math.max(sourceBitmap.getWidth(), sourceBitmap.getHeight()))
                         : loaded;
-                TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The result is applied in a new main-dispatcher coroutine in the captured scope,
                 // and this block returns without waiting for it.
-                CoroutineLauncher2.launch(scope, MainDispatcherHolder.dispatcher, null,
+                CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
                         new PreviewApplyContinuation(scaled, (AnimatedPreviewView) this.target,
                                 (ImageView) this.source, (Bitmap) this.bitmap, (CarouselItem) this.data, null),
                         2);
@@ -165,7 +167,7 @@ public final class PreviewLoadContinuation extends SuspendLambda implements Func
                     // An unmeasured view keeps the full-size preview; a measured 300x200 view
                     // limits the longest side to 300.
                     if (imageView.getMeasuredWidth() > 0 && imageView.getMeasuredHeight() > 0) {
-                        preview = BitmapScaler2.scaleToMaxSide(preview,
+                        preview = BitmapRegion.resize(preview,
                                 Math.max(imageView.getMeasuredWidth(), imageView.getMeasuredHeight()));
                     }
                     Object tag = imageView.getTag();
@@ -204,10 +206,10 @@ public final class PreviewLoadContinuation extends SuspendLambda implements Func
                 // item view.
                 Bitmap preview = isMale ? DrawableRenderer.renderToBitmap(itemView, mask.malePreview(), true)
                         : DrawableRenderer.renderToBitmap(itemView, mask.femalePreview(), true);
-                TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Rendering finishes here and a state 1 instance shows the result on the main
                 // dispatcher, taking the animator from source.
-                CoroutineLauncher2.launch(scope, MainDispatcherHolder.dispatcher, null,
+                CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
                         new PreviewLoadContinuation((ValueAnimator) this.source, preview,
                                 (ImageViewHolder) this.data, mask, adapter, this.key, previewTarget, null),
                         2);

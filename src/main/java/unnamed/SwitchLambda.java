@@ -454,10 +454,10 @@ public final class SwitchLambda implements Function1 {
             Media media = (Media) this.second;
             ((View) argument).getClass();
             // If the reference yields null, the click is dropped.
-            Object listenerValue = holder.adapter.listenerRef.get();
+            Object listenerValue = holder.adapter.hostRef.get();
             MediaClickListener listener = (MediaClickListener) listenerValue;
             if (listener != null) {
-                listener.onMediaClick(media, (ImageView) holder.binding.imageView, holder.d());
+                listener.onMediaClick(media, (ImageView) holder.binding.imageView, holder.getBindingAdapterPosition());
             }
             return Unit.INSTANCE;
         } else if (i == 17) {
