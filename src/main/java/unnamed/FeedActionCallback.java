@@ -69,7 +69,7 @@ public final class FeedActionCallback implements Function1 {
                         AppLogger.instance.log(4, "Face Gallery: Permission denied");
                         // A denial is tracked before the view is switched to loading.
                         presenter.analytics.track(ConstantFactory.INSTANCE);
-                        ((PhotoPickerView) presenter.getViewState()).showLoading();
+                        ((AlbumView) presenter.getViewState()).showLoading();
                     }
 
                     return Unit.INSTANCE;

@@ -63,7 +63,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public final  CropScope router;
     public final  Analytics4 analytics;
     public final  MediaManager preferences;
-    public final  StorageService storage;
+    public final  MediaManager storage;
     public final  ConfigStore resourceProvider;
     public final  BitmapCache dispatcher;
     public final  Bitmap2 eventBus;

@@ -211,7 +211,7 @@ public final class FeedFragmentAction implements Function0 {
                 ScopeHolder scopeHolder = (ScopeHolder) fragment.presenterProvider.getValue();
                 EventBus eventBus = fragment.uiEvents;
                 PrefsStore prefsStore = fragment.flags;
-                FeedStorage permissionChecker = fragment.storage;
+                MediaManager permissionChecker = fragment.storage;
                 BitmapCache bitmapDispatchers = fragment.dispatcher;
                 BaseBundle arguments = fragment.getArguments();
                 // A "scope" argument takes precedence. fragment.scope is used when there are no

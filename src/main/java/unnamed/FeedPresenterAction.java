@@ -72,7 +72,7 @@ public final class FeedPresenterAction extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(result);
-                ((PhotoPickerView) presenter.getViewState()).showMessage(path);
+                ((AlbumView) presenter.getViewState()).showMessage(path);
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(result);

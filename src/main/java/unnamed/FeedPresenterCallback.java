@@ -33,7 +33,7 @@ public final class FeedPresenterCallback implements Function1 {
                 // Only REALTIME clears the error; other modes are logged and leave the view
                 // unchanged.
                 if (it == RealtimeMode2.REALTIME) {
-                    ((PhotoPickerView) feedPresenter.getViewState()).hideError();
+                    ((AlbumView) feedPresenter.getViewState()).hideError();
                 }
                 // Function1 must return a value; Unit.INSTANCE stands for no result.
                 return Unit.INSTANCE;
@@ -41,18 +41,18 @@ public final class FeedPresenterCallback implements Function1 {
                 // True shows the error; false shows the count built from the presenter's current
                 // items.
                 if (((Boolean) obj).booleanValue()) {
-                    ((PhotoPickerView) this.presenter.getViewState()).showError();
+                    ((AlbumView) this.presenter.getViewState()).showError();
                 } else {
                     feedPresenter = this.presenter;
-                    ((PhotoPickerView) feedPresenter.getViewState()).showCount(FeedItems.build(feedPresenter.items));
+                    ((AlbumView) feedPresenter.getViewState()).showCount(FeedItems.build(feedPresenter.items));
                 }
                 return Unit.INSTANCE;
             default:
                 if (((Boolean) obj).booleanValue()) {
-                    ((PhotoPickerView) this.presenter.getViewState()).showError();
+                    ((AlbumView) this.presenter.getViewState()).showError();
                 } else {
                     feedPresenter = this.presenter;
-                    ((PhotoPickerView) feedPresenter.getViewState()).showCount(FeedItems.build(feedPresenter.items));
+                    ((AlbumView) feedPresenter.getViewState()).showCount(FeedItems.build(feedPresenter.items));
                 }
                 return Unit.INSTANCE;
         }

@@ -41,6 +41,9 @@ public final class PhotoPathLoader extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
+        if (this.kind != 9 && this.kind != 10) {
+            throw new IllegalStateException("PhotoPathLoader kind " + this.kind + " is not written");
+        }
         GalleryViewModel viewModel = (GalleryViewModel) (this.kind == 9 ? this.first : this.second);
         switch (this.label) {
             case 0: {
@@ -52,11 +55,9 @@ public final class PhotoPathLoader extends SuspendLambda implements Function2<Ob
                     query = (scope, continuation) -> selection instanceof BucketSelection
                             ? viewModel.filterMedia(viewModel.getMediaStore().queryAll(((BucketSelection) selection).bucket.id))
                             : viewModel.queryMedia(selection.album.category, -1);
-                } else if (this.kind == 10) {
+                } else {
                     MediaCategory category = (MediaCategory) this.first;
                     query = (scope, continuation) -> viewModel.queryMedia(category, -1);
-                } else {
-                    throw new IllegalStateException("PhotoPathLoader kind " + this.kind + " is not written");
                 }
                 this.label = 1;
                 result = BuildersKt.withContext(viewModel.getAlbumStore().config, query, this);

@@ -980,7 +980,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 FeedPresenter feedPresenter = (FeedPresenter) target;
                 // The event is emitted before the title is shown.
                 feedPresenter.eventRelay.emit(IdentityHolder.INSTANCE);
-                PhotoPickerView pickerView2 = (PhotoPickerView) feedPresenter.getViewState();
+                AlbumView pickerView2 = (AlbumView) feedPresenter.getViewState();
                 CarouselItem carouselItem = (CarouselItem) arg;
                 pickerView2.showTitle(carouselItem.getMask(), carouselItem.getFeature());
                 return Unit.INSTANCE;

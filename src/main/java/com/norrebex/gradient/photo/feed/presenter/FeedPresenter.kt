@@ -16,7 +16,6 @@ import unnamed.BitmapLoader2
 import unnamed.CropScope
 import unnamed.EventBus
 import unnamed.FeedPresenterSuspendLambda
-import unnamed.FeedStorage
 import unnamed.JsonParser3
 import unnamed.MediaManager
 import unnamed.PrefsStore
@@ -42,7 +41,7 @@ class FeedPresenter(
     @JvmField val scopeHolder: ScopeHolder,
     @JvmField val uiEvents: EventBus,
     @JvmField val flags: PrefsStore,
-    @JvmField val storage: FeedStorage,
+    @JvmField val storage: MediaManager,
     @JvmField val dispatcher: BitmapCache,
     @JvmField val scope: String,
 ) : MvpPresenter<AlbumView>() {

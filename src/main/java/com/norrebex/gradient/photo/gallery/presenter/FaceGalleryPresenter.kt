@@ -14,7 +14,6 @@ import unnamed.BitmapCache
 import unnamed.BitmapLoader2
 import unnamed.CropScope
 import unnamed.EventBus
-import unnamed.FeedStorage
 import unnamed.JsonParser3
 import unnamed.MediaManager
 import unnamed.MediaPickerView
@@ -41,7 +40,7 @@ class FaceGalleryPresenter(
     @JvmField val scopeHolder: ScopeHolder,
     @JvmField val eventBus: EventBus,
     @JvmField val prefsStore: PrefsStore,
-    @JvmField val dataSource: FeedStorage,
+    @JvmField val dataSource: MediaManager,
     @JvmField val bitmapCache: BitmapCache,
     /** support_video: videos may be picked beside photos. */
     @JvmField val videosAllowed: Boolean,
