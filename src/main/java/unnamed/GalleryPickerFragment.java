@@ -128,7 +128,7 @@ public final class GalleryPickerFragment extends Fragment {
         if (captureViewBinding == null) {
             return;
         }
-        ((LinearLayout) captureViewBinding.partialAccessBanner).setVisibility(PermissionStatus.getState(this) == PermissionState.PARTIAL ? 0 : 8);
+        ((LinearLayout) captureViewBinding.accessBanner).setVisibility(PermissionStatus.getState(this) == PermissionState.PARTIAL ? 0 : 8);
         updateBannerPadding();
     }
 
