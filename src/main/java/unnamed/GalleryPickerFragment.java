@@ -644,10 +644,8 @@ public final class GalleryPickerFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // lazyComponent is read but not used here.
-        Lazy unusedComponent = AppGraph.lazyComponent;
         ConfigFetcher featureConfig = App2.getLazyInstance().getFeatureConfig();
-        EmptyItems noItems = EmptyItems.INSTANCE;
+        java.util.List noItems = kotlin.collections.EmptyList.INSTANCE;
         boolean withProjectsDefault = false;
         // Both config fetches are started each time a view is created.
         ConfigFetcher.fetchWithDefaults(featureConfig, noItems, false, new FlowCollectorLambda(9), 6);
@@ -662,7 +660,6 @@ public final class GalleryPickerFragment extends Fragment {
         }
         View rootView = this.binding.rootView;
         PickerCallback insetsListener = new PickerCallback(this, 2);
-        WeakHashMap viewProperties = ViewCompatState.viewProperties;
         // The insets listener is installed and then requestApplyInsets asks for a pass at once, so
         // the listener gets current insets without waiting for the next change.
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
