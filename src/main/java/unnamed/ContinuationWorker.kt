@@ -13,12 +13,6 @@ import android.util.Size
 import android.util.SizeF
 import android.view.View
 
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.TaskExecutors
-import com.google.firebase.FirebaseApp
-import com.google.firebase.iid.FirebaseInstanceId
-import com.google.firebase.iid.InstanceIdResult
-import com.norrebex.core.notifications.domain.PushTokenModel
 import com.norrebex.gradient.photo.model.Media
 import com.norrebex.gradient.photo.processing.TelveLioLib
 import com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter
@@ -73,7 +67,7 @@ class ContinuationWorker private constructor(
         this(kind, null, tool, callback, count)
 
     /**
-     * Leaves owner and target null. Fits kinds that read only argument and receiver, such as 2, 8,
+     * Leaves owner and target null. Fits kinds that read only argument and receiver, such as 8,
      * 9, 16, 17 and 19.
      */
     constructor(argument: Any?, kind: Int) : this(kind, null, null, argument, 0)
@@ -148,40 +142,6 @@ class ContinuationWorker private constructor(
                     tool.segmentation != null
                 )
                 callback.invoke(tool.view)
-                return Unit
-            }
-            2 -> {
-                val pushTokens = argument as ReminderScheduler
-                // The read of the stored token and its send happen under the mutex, so concurrent
-                // callers cannot send the same token twice.
-                pushTokens.mutex.withLock {
-                    val preferences = pushTokens.preferences
-                    val token = preferences.getString("PUSH_TOKEN", null)
-                    val isSent = preferences.getBoolean("IS_PUSH_TOKEN_SENT", false)
-                    if (token != null) {
-                        val timeZone = preferences.getString("TIME_ZONE", null)
-                        val osVersion = preferences.getString("OS_VERSION", null)
-                        val appVersion = preferences.getString("APP_VERSION", null)
-                        AppGraph.get().component.appInfo()
-                        val model = PushTokenModel(token = token, appVersion = "1.7.65")
-                        // A stored token is sent again when the stored time zone, OS version or
-                        // app version differs from the current model, or when it was never marked
-                        // as sent.
-                        if (timeZone != model.timezone || osVersion != model.osVersion ||
-                            appVersion != model.appVersion || !isSent
-                        ) {
-                            pushTokens.send(token)
-                        }
-                    } else {
-                        // With no stored token, one is requested instead. The listener runs on the
-                        // main thread later, after the mutex has been released.
-                        val instance = FirebaseInstanceId.getInstance(FirebaseApp.getInstance())
-                        instance.instanceId.addOnSuccessListener(
-                            TaskExecutors.MAIN_THREAD,
-                            OnSuccessListener<InstanceIdResult> { TokenCallback(21, pushTokens).invoke(it) }
-                        )
-                    }
-                }
                 return Unit
             }
             3 -> {

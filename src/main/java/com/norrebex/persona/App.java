@@ -54,7 +54,7 @@ import unnamed.BaseComponentsProvider;
 import unnamed.BitmapUtils;
 import unnamed.ContextProvider2;
 import unnamed.ContextProviderImpl;
-import unnamed.ContinuationWorker;
+import unnamed.PushTokenSyncTask;
 import unnamed.CoroutineLauncher2;
 import unnamed.DateFormatHolder;
 import unnamed.DateParameter;
@@ -368,7 +368,7 @@ public final class App extends Application implements CoroutineScope {
                 CoroutineLauncher2.launch(photoEditService.scope, null, null, new PhotoEditCoroutine(photoEditService, null, 3), 3);
 
                 ReminderScheduler clock = (ReminderScheduler) BitmapUtils.clock.getValue();
-                CoroutineLauncher2.launch(clock, null, null, new ContinuationWorker(clock, 2), 3);
+                CoroutineLauncher2.launch(clock, null, null, PushTokenSyncTask.create(clock), 3);
                 ImageCacheService imageCache = (ImageCacheService) BitmapUtils.imageCache.getValue();
                 CoroutineLauncher2.launch(imageCache, null, null, new StartupTask(2, null, 10), 3);
 
