@@ -53,7 +53,7 @@ import kotlin.jvm.Throws
  * fourth hold. Methods cast the slots to the types their role expects, so calling one on an
  * instance of another kind can fail with a ClassCastException.
  */
-class EditorHub : SliderListener, FileCacheStore, BitmapEffect, ValueProvider, ViewBinding, TextIntrinsics,
+class EditorHub : SliderListener, FileCacheStore, BitmapFilterListener, ValueProvider, ViewBinding, TextIntrinsics,
     ToolFactory, ActionModeHandler {
 
     // Selects the role of this instance; every constructor sets its own value.
@@ -544,7 +544,7 @@ class EditorHub : SliderListener, FileCacheStore, BitmapEffect, ValueProvider, V
      * The mask is kept for a renderer made later. A non-null mask marks an existing renderer
      * dirty; null only clears the mask.
      */
-    override fun setMask(bitmap: Bitmap?) {
+    override fun showBitmap(bitmap: Bitmap?) {
         third = bitmap
         val renderer = fourth as BlurRenderer?
         if (renderer != null) {
@@ -614,10 +614,10 @@ class EditorHub : SliderListener, FileCacheStore, BitmapEffect, ValueProvider, V
     }
 
     /**
-     * Before createRenderer there is no renderer and the value is dropped; a new renderer starts
+     * Before resolveTool there is no renderer and the value is dropped; a new renderer starts
      * at 0.8.
      */
-    override fun setIntensity(value: Float) {
+    override fun setZoom(value: Float) {
         val renderer = fourth as BlurRenderer?
         if (renderer != null) {
             renderer.intensity = value
@@ -728,28 +728,28 @@ class EditorHub : SliderListener, FileCacheStore, BitmapEffect, ValueProvider, V
      * Five background tools in fixed order; position i pairs with key blur(i+1).
      */
     override fun loadItems(request: ItemsRequest): Any {
-        val items = arrayOfNulls<ToolItem>(5)
+        val items = arrayOfNulls<ImageItem>(5)
         val context = first as Context
         val packageName = context.packageName
-        val portraitUri = UriText.build(DrawableIds.ic_bg_portrait, "android.resource://", packageName, "/")
-        val portraitLabel = context.getString(StringIds.label_tool_background_portrait)
-        items[0] = ToolItem(0, portraitUri, "background_portrait", "blur1", portraitLabel, false, false, false, false, -1, null, 7616)
+        val portraitUri = "android.resource://" + packageName + "/" + DrawableRes2.ic_bg_portrait
+        val portraitLabel = context.getString(StringResources2.label_tool_background_portrait)
+        items[0] = ImageItem(0, portraitUri, "background_portrait", "blur1", portraitLabel, false, false, false, false, -1, null, 7616)
         val packageName1 = context.packageName
-        val bokehUri = UriText.build(DrawableIds.ic_bg_bokeh, "android.resource://", packageName1, "/")
-        val bokehLabel = context.getString(StringIds.label_tool_background_bokeh)
-        items[1] = ToolItem(1, bokehUri, "background_bokeh", "blur2", bokehLabel, false, false, false, false, -1, null, 7616)
+        val bokehUri = "android.resource://" + packageName1 + "/" + DrawableRes2.ic_bg_bokeh
+        val bokehLabel = context.getString(StringResources2.label_tool_background_bokeh)
+        items[1] = ImageItem(1, bokehUri, "background_bokeh", "blur2", bokehLabel, false, false, false, false, -1, null, 7616)
         val packageName2 = context.packageName
-        val motionUri = UriText.build(DrawableIds.ic_bg_motion, "android.resource://", packageName2, "/")
-        val motionLabel = context.getString(StringIds.label_tool_background_motion)
-        items[2] = ToolItem(2, motionUri, "background_motion", "blur3", motionLabel, false, false, false, false, -1, null, 7616)
+        val motionUri = "android.resource://" + packageName2 + "/" + DrawableRes2.ic_bg_motion
+        val motionLabel = context.getString(StringResources2.label_tool_background_motion)
+        items[2] = ImageItem(2, motionUri, "background_motion", "blur3", motionLabel, false, false, false, false, -1, null, 7616)
         val packageName3 = context.packageName
-        val radialUri = UriText.build(DrawableIds.ic_bg_radial, "android.resource://", packageName3, "/")
-        val radialLabel = context.getString(StringIds.label_tool_background_radia)
-        items[3] = ToolItem(3, radialUri, "background_radial", "blur4", radialLabel, false, false, false, false, -1, null, 7616)
+        val radialUri = "android.resource://" + packageName3 + "/" + DrawableRes2.ic_bg_radial
+        val radialLabel = context.getString(StringResources2.label_tool_background_radia)
+        items[3] = ImageItem(3, radialUri, "background_radial", "blur4", radialLabel, false, false, false, false, -1, null, 7616)
         val packageName4 = context.packageName
-        val zoomUri = UriText.build(DrawableIds.ic_bg_zoom, "android.resource://", packageName4, "/")
-        val zoomLabel = context.getString(StringIds.label_tool_background_zoom)
-        items[4] = ToolItem(4, zoomUri, "background_zoom", "blur5", zoomLabel, false, false, false, false, -1, null, 7616)
+        val zoomUri = "android.resource://" + packageName4 + "/" + DrawableRes2.ic_bg_zoom
+        val zoomLabel = context.getString(StringResources2.label_tool_background_zoom)
+        items[4] = ImageItem(4, zoomUri, "background_zoom", "blur5", zoomLabel, false, false, false, false, -1, null, 7616)
         return listOf(*items)
     }
 
@@ -779,8 +779,8 @@ class EditorHub : SliderListener, FileCacheStore, BitmapEffect, ValueProvider, V
     }
 
     override fun createTool(): ToolEntry {
-        val label = (second as TextResources).text(StringIds.label_tool_background_blur)
-        val icon = DrawableIds.ic_tool_backgrounds_blur
+        val label = (second as TextResources).text(StringResources2.label_tool_background_blur)
+        val icon = DrawableRes2.ic_tool_backgrounds_blur
         val scope = (third as ToolContext).scope
         val tool = ToolBuilder.create(scope, scope, label, icon)
         tool.addControls(ControlParams(min = 0, defaultValue = 0, max = 100, currentValue = 80))
@@ -788,10 +788,10 @@ class EditorHub : SliderListener, FileCacheStore, BitmapEffect, ValueProvider, V
     }
 
     /**
-     * Requires setOriginal first. The renderer is sized to the original and stored in fourth, so
-     * setMask and setIntensity reach it.
+     * Requires showOriginalBitmap first. The renderer is sized to the original and stored in fourth, so
+     * showBitmap and setZoom reach it.
      */
-    override fun createRenderer(name: String): EffectRenderer {
+    override fun resolveTool(name: String): GlShaderPass {
         val original = second as Bitmap?
         if (original != null) {
             val context = first as Context
@@ -804,7 +804,7 @@ class EditorHub : SliderListener, FileCacheStore, BitmapEffect, ValueProvider, V
         error("Original image is null")
     }
 
-    override fun setOriginal(bitmap: Bitmap) {
+    override fun showOriginalBitmap(bitmap: Bitmap) {
         second = bitmap
     }
 
@@ -816,7 +816,7 @@ class EditorHub : SliderListener, FileCacheStore, BitmapEffect, ValueProvider, V
     }
 
     // Size changes need no handling here.
-    override fun onSizeChanged(size: Size) {}
+    override fun setPreviewSize(size: Size) {}
 
     override fun onDestroyActionMode(mode: CompatActionMode) {
         (first as ActionMode.Callback).onDestroyActionMode(wrapActionMode(mode))

@@ -546,7 +546,7 @@ public final class EffectFilter implements BitmapFilterListener {
      * showBitmap keep updating the old group.
      */
     @Override
-    public GlFilter resolveTool(String toolName) {
+    public GlShaderPass resolveTool(String toolName) {
         switch (mode) {
             case 0:
                 // Handle Exposure effect

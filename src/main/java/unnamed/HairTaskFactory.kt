@@ -355,7 +355,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         jobScheduler.schedule(builder.build())
     }
 
-    override fun setMaskBitmap(r: Bitmap?) {
+    override fun showBitmap(r: Bitmap?) {
         val filter = tertiary as MutableObject?
         if (filter != null) {
             filter.mask = r
@@ -397,7 +397,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         return MultipartRequestBody(primary as ByteSequence, secondary as ContentType, CollectionUtils.toImmutableList(parts))
     }
 
-    override fun setIntensity(value: Float) {
+    override fun setZoom(value: Float) {
         // For example, 0.5 becomes 50 before it is normalized.
         val scaled = value * 100.0f
         Intensities.normalize(scaled)
@@ -457,9 +457,9 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         return (if (index < 0L) 0L else index).toInt()
     }
 
-    override fun createFilter(s: String): ImageFilter {
-        // setOriginalImage must run first. The new filter then becomes the target of setMaskBitmap
-        // and setIntensity.
+    override fun resolveTool(s: String): GlShaderPass {
+        // showOriginalBitmap must run first. The new filter then becomes the target of showBitmap
+        // and setZoom.
         val original = secondary as Bitmap? ?: error("Original image is null")
         val filter = MutableObject(primary as Context, original.width, original.height, 2)
         val mask = ImageSessionHolder.instance().session.segmentationMask as Bitmap?
@@ -469,7 +469,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         return filter
     }
 
-    override fun setOriginalImage(b: Bitmap) {
+    override fun showOriginalBitmap(b: Bitmap) {
         secondary = b
     }
 

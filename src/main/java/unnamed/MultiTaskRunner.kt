@@ -37,6 +37,7 @@ import java.io.File
 import java.io.IOException
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import kotlin.jvm.internal.Ref
 import kotlin.ranges.IntRange
 import kotlinx.coroutines.launch
 import moxy.presenterScope
@@ -341,7 +342,7 @@ class MultiTaskRunner(
         }
 
         9 -> {
-            (primary as cu8).a = ErrorMessages.resolve(secondary as LoadError, UnknownErrorMessage)
+            (primary as Ref.ObjectRef<Any?>).element = ErrorMessages.resolve(secondary as LoadError, UnknownErrorMessage)
             Unit
         }
 
@@ -378,7 +379,7 @@ class MultiTaskRunner(
         12 -> {
             val reader = primary as pl3
             val requested = secondary as yh9
-            val merged = cu8()
+            val merged = Ref.ObjectRef<Any?>()
             val connection = reader.c as bb5
             var delta = 0L
             var changedStreams: Array<ib5>? = null
@@ -401,7 +402,7 @@ class MultiTaskRunner(
                             combined.b(i, requested.b[i])
                         }
                     }
-                    merged.a = combined
+                    merged.element = combined
                     // Delta is the change in the value combined.a() returns. For example, 65535
                     // before and 1048576 after gives a delta of 982941, which is added to every
                     // open stream.
@@ -411,14 +412,14 @@ class MultiTaskRunner(
                         // adjusted after the locks are released.
                         changedStreams = connection.b.values.toTypedArray()
                     }
-                    val applied = merged.a as yh9
+                    val applied = merged.element as yh9
                     connection.r = applied
                     // The kind 13 runner carries the holder of the merged settings and passes them
                     // on to connection.a.
                     baa.b(connection.j, connection.c + " onSettings", MultiTaskRunner(13, connection, merged))
                 }
                 try {
-                    connection.w.a(merged.a as yh9)
+                    connection.w.a(merged.element as yh9)
                 } catch (e: IOException) {
                     // A failure while writing the settings ends the connection with PROTOCOL_ERROR
                     // on both sides.
@@ -443,8 +444,8 @@ class MultiTaskRunner(
 
         13 -> {
             val connection = primary as bb5
-            val merged = secondary as cu8
-            connection.a.a(connection, merged.a as yh9)
+            val merged = secondary as Ref.ObjectRef<*>
+            connection.a.a(connection, merged.element as yh9)
             Unit
         }
 
@@ -635,8 +636,8 @@ class MultiTaskRunner(
 
         23 -> {
             val presenter = primary as NewFeedPresenter
-            val selected = secondary as cu8
-            presenter.feedRouter.openFeature("gallery", (selected.a as Media).path)
+            val selected = secondary as Ref.ObjectRef<*>
+            presenter.feedRouter.openFeature("gallery", (selected.element as Media).path)
             Unit
         }
 
