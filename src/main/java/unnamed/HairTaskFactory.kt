@@ -65,14 +65,23 @@ import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.ScheduledThreadPoolExecutor
+import java.util.UUID
 import java.util.zip.Adler32
+import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
+import okhttp3.Headers
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.internal.toImmutableList
+import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 /**
  * One type serves many roles chosen by kind. What primary, secondary and tertiary hold depends on
  * that kind, and a method used with the wrong kind fails with ClassCastException.
  */
-class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener, SliderStateHolder2, ParamsListener2, Logger2, Supplier2, WaiterNode2 {
+class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener, SliderStateHolder2, ParamsListener2, Logger2, Provider<Any?> {
     val kind: Int
     var primary: Any? = null
     var secondary: Any? = null
@@ -121,9 +130,9 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
                 primary = ListenerMap()
             }
             else -> {
-                val boundary = RandomIds.next()
-                primary = ByteSequences.encodeUtf8(boundary)
-                secondary = MultipartRequestBody.MIXED
+                val boundary = UUID.randomUUID().toString()
+                primary = boundary.encodeUtf8()
+                secondary = MultipartBody.MIXED
                 tertiary = ArrayList<Any?>()
             }
         }
@@ -367,34 +376,34 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         }
     }
 
-    fun addFormDataPart(name: String, filename: String, body: RequestContent) {
+    fun addFormDataPart(name: String, filename: String, body: RequestBody) {
         val builder = StringBuilder()
         builder.append("form-data; name=")
         QuotedStrings.appendQuoted(builder, name)
         builder.append("; filename=")
         QuotedStrings.appendQuoted(builder, filename)
         val disposition = builder.toString()
-        val headersBuilder = HeadersBuilder()
-        headersBuilder.addHeader("Content-Disposition", disposition)
-        val headers = HeaderUtils.build(headersBuilder)
+        val headersBuilder = Headers.Builder()
+        headersBuilder.addUnsafeNonAscii("Content-Disposition", disposition)
+        val headers = headersBuilder.build()
         // Rejects part headers that carry Content-Type or Content-Length.
         require(headers.get("Content-Type") == null) { "Unexpected header: Content-Type" }
         require(headers.get("Content-Length") == null) { "Unexpected header: Content-Length" }
-        (tertiary as ArrayList<Any?>).add(MultipartPart(headers, body))
+        (tertiary as ArrayList<Any?>).add(MultipartBody.Part.create(headers, body))
     }
 
-    fun setType(type: ContentType) {
+    fun setType(type: MediaType) {
         // For example, "multipart/form-data" is accepted, while "text/plain" throws
         // IllegalArgumentException.
         require(type.type == "multipart") { "multipart != $type" }
         secondary = type
     }
 
-    fun build(): MultipartRequestBody {
+    fun build(): MultipartBody {
         val parts = tertiary as ArrayList<Any?>
         // An empty body throws IllegalStateException.
         check(parts.isNotEmpty()) { "Multipart body must have at least one part." }
-        return MultipartRequestBody(primary as ByteSequence, secondary as ContentType, CollectionUtils.toImmutableList(parts))
+        return MultipartBody(primary as ByteString, secondary as MediaType, parts.toImmutableList() as List<MultipartBody.Part>)
     }
 
     override fun setZoom(value: Float) {
@@ -415,17 +424,17 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
     override fun get(): Any? {
         return when (kind) {
             26 -> {
-                val context = (primary as Supplier2).get() as Context
-                val database = (secondary as Supplier2).get() as EventDatabase
-                val settings = (tertiary as InstanceProvider).get() as SchedulerConfig
+                val context = (primary as Provider<*>).get() as Context
+                val database = (secondary as Provider<*>).get() as EventDatabase
+                val settings = (tertiary as Provider<*>).get() as SchedulerConfig
                 // Builds a kind 6 instance whose slots hold context, database and settings, the
                 // positions scheduleUpload() reads. Each call creates a new instance.
                 HairTaskFactory(context, database, settings, 6)
             }
             else -> {
-                val context = (primary as WaiterNode2).get() as CoroutineContext
-                val dependency = (secondary as WaiterNode2).get() as ServiceDependency
-                val helper = (tertiary as WaiterNode2).get() as ServiceHelper
+                val context = (primary as Provider<*>).get() as CoroutineContext
+                val dependency = (secondary as Provider<*>).get() as ServiceDependency
+                val helper = (tertiary as Provider<*>).get() as ServiceHelper
                 ContextBoundService(context, dependency, helper)
             }
         }

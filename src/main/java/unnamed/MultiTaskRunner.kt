@@ -40,6 +40,10 @@ import java.util.LinkedHashMap
 import kotlin.jvm.internal.Ref
 import kotlin.ranges.IntRange
 import kotlinx.coroutines.launch
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 import moxy.presenterScope
 
 /**
@@ -450,17 +454,17 @@ class MultiTaskRunner(
         }
 
         14 -> {
-            val descriptor = primary as ye9
-            val json = secondary as jv5
+            val descriptor = primary as SerialDescriptor
+            val json = secondary as Json
             val map = LinkedHashMap<String, Int>()
             zw5.c(json, descriptor)
-            val elementsCount = descriptor.e()
+            val elementsCount = descriptor.elementsCount
             for (index in 0 until elementsCount) {
                 // Only an element with exactly one name annotation contributes names. With none,
                 // or more than one, singleOrNull gives null and the element is skipped.
-                val jsonName = descriptor.g(index).filterIsInstance<yw5>().singleOrNull()
+                val jsonName = descriptor.getElementAnnotations(index).filterIsInstance<JsonNames>().singleOrNull()
                 jsonName?.names?.forEach { jsonNameString ->
-                    val entity = if (descriptor.d() == cf9.d) {
+                    val entity = if (descriptor.kind == SerialKind.ENUM) {
                         "enum value"
                     } else {
                         "property"
@@ -470,9 +474,9 @@ class MultiTaskRunner(
                     // property according to the descriptor kind.
                     if (map.containsKey(jsonNameString)) {
                         throw tw5(
-                            "The suggested name '" + jsonNameString + "' for " + entity + " " + descriptor.f(index) +
+                            "The suggested name '" + jsonNameString + "' for " + entity + " " + descriptor.getElementName(index) +
                                 " is already one of the names for " + entity + " " +
-                                descriptor.f(map.getValue(jsonNameString)) + " in " + descriptor
+                                descriptor.getElementName(map.getValue(jsonNameString)) + " in " + descriptor
                         )
                     }
                     map[jsonNameString] = index
