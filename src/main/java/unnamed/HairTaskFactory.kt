@@ -47,6 +47,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.compose.foundation.pager.PageInfo
+import androidx.compose.foundation.pager.PagerLayoutInfo
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.work.impl.foreground.SystemForegroundService
 import com.google.android.datatransport.runtime.TransportContext
@@ -224,7 +226,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         tertiary = view
     }
 
-    constructor(itemCount: CountProvider) {
+    constructor(itemCount: () -> Int) {
         kind = 19
         primary = itemCount
     }
@@ -457,12 +459,12 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
 
     fun firstIndex(): Int {
         // Returns -1 when nothing is visible. lastIndex does the same.
-        if (layoutInfo().visibleItems.isEmpty()) {
+        if (layoutInfo().visiblePagesInfo.isEmpty()) {
             return -1
         }
         // The first visible index minus the beyond-bounds count, floored at 0. For example, first
         // 2 with count 3 gives -1, which becomes 0. Long keeps the subtraction from overflowing.
-        val index = (layoutInfo().visibleItems.first() as VisibleItem).index.toLong() - layoutInfo().beyondBoundsCount
+        val index = (layoutInfo().visiblePagesInfo.first() as PageInfo).index.toLong() - layoutInfo().beyondViewportPageCount
         return (if (index < 0L) 0L else index).toInt()
     }
 
@@ -483,19 +485,19 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
     }
 
     fun hasItems(): Boolean {
-        return !layoutInfo().visibleItems.isEmpty()
+        return !layoutInfo().visiblePagesInfo.isEmpty()
     }
 
     override fun setPreviewSize(size: Size) {
     }
 
     fun lastIndex(): Int {
-        if (layoutInfo().visibleItems.isEmpty()) {
+        if (layoutInfo().visiblePagesInfo.isEmpty()) {
             return -1
         }
         // The last visible index plus the beyond-bounds count, capped at itemCount - 1. For
         // example, last 8 with count 3 and 10 items gives 11, which becomes 9.
-        val index = (layoutInfo().visibleItems.last() as VisibleItem).index.toLong() + layoutInfo().beyondBoundsCount
+        val index = (layoutInfo().visiblePagesInfo.last() as PageInfo).index.toLong() + layoutInfo().beyondViewportPageCount
         val maxIndex = itemCount() - 1L
         return (if (index > maxIndex) maxIndex else index).toInt()
     }
@@ -519,37 +521,37 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         (tertiary as MediaRouteHost).controller.register(view, true)
     }
 
-    fun layoutInfo(): LayoutSnapshot {
-        // Throws until secondary holds a LayoutSnapshot. Every offset and index helper depends on
+    fun layoutInfo(): PagerLayoutInfo {
+        // Throws until secondary holds a PagerLayoutInfo. Every offset and index helper depends on
         // this.
-        return secondary as LayoutSnapshot?
+        return secondary as PagerLayoutInfo?
             ?: throw UninitializedPropertyAccessException("lateinit property layoutInfo has not been initialized")
     }
 
     fun endOffset(): Int {
-        if (layoutInfo().visibleItems.isEmpty()) {
+        if (layoutInfo().visiblePagesInfo.isEmpty()) {
             return 0
         }
         // For example, offset 900, size 100, spacing 10 and viewport end 1000 give |10| = 10.
         return Math.abs(
-            (layoutInfo().visibleItems.last() as VisibleItem).offset + layoutInfo().itemSize + layoutInfo().itemSpacing - layoutInfo().viewportEnd
+            (layoutInfo().visiblePagesInfo.last() as PageInfo).offset + layoutInfo().pageSize + layoutInfo().pageSpacing - layoutInfo().viewportEndOffset
         )
     }
 
     fun startOffset(): Int {
-        val empty = layoutInfo().visibleItems.isEmpty()
+        val empty = layoutInfo().visiblePagesInfo.isEmpty()
         val fallback = 0
         if (empty) {
             return 0
         }
         // Nonzero only when the first item starts at or before the viewport start. For example,
         // offset 40 with start 100 gives 60, while offset 120 gives 0.
-        val offset = (layoutInfo().visibleItems.first() as VisibleItem).offset + -layoutInfo().viewportStart
+        val offset = (layoutInfo().visiblePagesInfo.first() as PageInfo).offset + -layoutInfo().viewportStartOffset
         return Math.abs(if (offset <= 0) offset else fallback)
     }
 
     fun itemCount(): Int {
-        return ((primary as CountProvider).invoke() as Number).toInt()
+        return ((primary as Function0<*>).invoke() as Number).toInt()
     }
 
     override fun onValueChanged(view: SimpleSliderView, value: Int, displayValue: Int, fromUser: Boolean) {
