@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import androidx.room.Room;
 import androidx.room.util.DBUtil;
 
 import com.norrebex.gradient.photo.analytics.db.AnalyticsEventDatabase;
@@ -35,7 +36,8 @@ public class AnalyticsEventTaskTest {
     @Test
     public void eventIsStoredWithKilobytesAndSecondsConverted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AnalyticsEventDatabase db = AnalyticsEventDatabase.lock.getInstance(app);
+        // A database of its own: the app-wide instance is closed by AnalyticsEventStoreTest.
+        AnalyticsEventDatabase db = Room.inMemoryDatabaseBuilder(app, AnalyticsEventDatabase.class).build();
         AnalyticsEventDao dao = db.analyticsEventDao();
         AnalyticsDependencies dependencies = new AnalyticsDependencies(app, () -> "session", () -> "user",
             () -> Boolean.TRUE, () -> "installation", () -> "device", () -> 0L);
