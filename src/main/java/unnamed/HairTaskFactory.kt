@@ -47,6 +47,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.compose.foundation.pager.PageInfo
+import androidx.compose.foundation.pager.PagerLayoutInfo
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.work.impl.foreground.SystemForegroundService
 import com.google.android.datatransport.runtime.TransportContext
@@ -65,14 +67,23 @@ import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.ScheduledThreadPoolExecutor
+import java.util.UUID
 import java.util.zip.Adler32
+import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
+import okhttp3.Headers
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.internal.toImmutableList
+import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 /**
  * One type serves many roles chosen by kind. What primary, secondary and tertiary hold depends on
  * that kind, and a method used with the wrong kind fails with ClassCastException.
  */
-class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener, SliderStateHolder2, ParamsListener2, Logger2, Supplier2, WaiterNode2 {
+class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener, SliderStateHolder2, ParamsListener2, Logger2, Provider<Any?> {
     val kind: Int
     var primary: Any? = null
     var secondary: Any? = null
@@ -121,9 +132,9 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
                 primary = ListenerMap()
             }
             else -> {
-                val boundary = RandomIds.next()
-                primary = ByteSequences.encodeUtf8(boundary)
-                secondary = MultipartRequestBody.MIXED
+                val boundary = UUID.randomUUID().toString()
+                primary = boundary.encodeUtf8()
+                secondary = MultipartBody.MIXED
                 tertiary = ArrayList<Any?>()
             }
         }
@@ -215,7 +226,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         tertiary = view
     }
 
-    constructor(itemCount: CountProvider) {
+    constructor(itemCount: () -> Int) {
         kind = 19
         primary = itemCount
     }
@@ -355,7 +366,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         jobScheduler.schedule(builder.build())
     }
 
-    override fun setMaskBitmap(r: Bitmap?) {
+    override fun showBitmap(r: Bitmap?) {
         val filter = tertiary as MutableObject?
         if (filter != null) {
             filter.mask = r
@@ -367,37 +378,37 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         }
     }
 
-    fun addFormDataPart(name: String, filename: String, body: RequestContent) {
+    fun addFormDataPart(name: String, filename: String, body: RequestBody) {
         val builder = StringBuilder()
         builder.append("form-data; name=")
         QuotedStrings.appendQuoted(builder, name)
         builder.append("; filename=")
         QuotedStrings.appendQuoted(builder, filename)
         val disposition = builder.toString()
-        val headersBuilder = HeadersBuilder()
-        headersBuilder.addHeader("Content-Disposition", disposition)
-        val headers = HeaderUtils.build(headersBuilder)
+        val headersBuilder = Headers.Builder()
+        headersBuilder.addUnsafeNonAscii("Content-Disposition", disposition)
+        val headers = headersBuilder.build()
         // Rejects part headers that carry Content-Type or Content-Length.
         require(headers.get("Content-Type") == null) { "Unexpected header: Content-Type" }
         require(headers.get("Content-Length") == null) { "Unexpected header: Content-Length" }
-        (tertiary as ArrayList<Any?>).add(MultipartPart(headers, body))
+        (tertiary as ArrayList<Any?>).add(MultipartBody.Part.create(headers, body))
     }
 
-    fun setType(type: ContentType) {
+    fun setType(type: MediaType) {
         // For example, "multipart/form-data" is accepted, while "text/plain" throws
         // IllegalArgumentException.
         require(type.type == "multipart") { "multipart != $type" }
         secondary = type
     }
 
-    fun build(): MultipartRequestBody {
+    fun build(): MultipartBody {
         val parts = tertiary as ArrayList<Any?>
         // An empty body throws IllegalStateException.
         check(parts.isNotEmpty()) { "Multipart body must have at least one part." }
-        return MultipartRequestBody(primary as ByteSequence, secondary as ContentType, CollectionUtils.toImmutableList(parts))
+        return MultipartBody(primary as ByteString, secondary as MediaType, parts.toImmutableList() as List<MultipartBody.Part>)
     }
 
-    override fun setIntensity(value: Float) {
+    override fun setZoom(value: Float) {
         // For example, 0.5 becomes 50 before it is normalized.
         val scaled = value * 100.0f
         Intensities.normalize(scaled)
@@ -415,17 +426,17 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
     override fun get(): Any? {
         return when (kind) {
             26 -> {
-                val context = (primary as Supplier2).get() as Context
-                val database = (secondary as Supplier2).get() as EventDatabase
-                val settings = (tertiary as InstanceProvider).get() as SchedulerConfig
+                val context = (primary as Provider<*>).get() as Context
+                val database = (secondary as Provider<*>).get() as EventDatabase
+                val settings = (tertiary as Provider<*>).get() as SchedulerConfig
                 // Builds a kind 6 instance whose slots hold context, database and settings, the
                 // positions scheduleUpload() reads. Each call creates a new instance.
                 HairTaskFactory(context, database, settings, 6)
             }
             else -> {
-                val context = (primary as WaiterNode2).get() as CoroutineContext
-                val dependency = (secondary as WaiterNode2).get() as ServiceDependency
-                val helper = (tertiary as WaiterNode2).get() as ServiceHelper
+                val context = (primary as Provider<*>).get() as CoroutineContext
+                val dependency = (secondary as Provider<*>).get() as ServiceDependency
+                val helper = (tertiary as Provider<*>).get() as ServiceHelper
                 ContextBoundService(context, dependency, helper)
             }
         }
@@ -448,18 +459,18 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
 
     fun firstIndex(): Int {
         // Returns -1 when nothing is visible. lastIndex does the same.
-        if (layoutInfo().visibleItems.isEmpty()) {
+        if (layoutInfo().visiblePagesInfo.isEmpty()) {
             return -1
         }
         // The first visible index minus the beyond-bounds count, floored at 0. For example, first
         // 2 with count 3 gives -1, which becomes 0. Long keeps the subtraction from overflowing.
-        val index = (layoutInfo().visibleItems.first() as VisibleItem).index.toLong() - layoutInfo().beyondBoundsCount
+        val index = (layoutInfo().visiblePagesInfo.first() as PageInfo).index.toLong() - layoutInfo().beyondViewportPageCount
         return (if (index < 0L) 0L else index).toInt()
     }
 
-    override fun createFilter(s: String): ImageFilter {
-        // setOriginalImage must run first. The new filter then becomes the target of setMaskBitmap
-        // and setIntensity.
+    override fun resolveTool(s: String): GlShaderPass {
+        // showOriginalBitmap must run first. The new filter then becomes the target of showBitmap
+        // and setZoom.
         val original = secondary as Bitmap? ?: error("Original image is null")
         val filter = MutableObject(primary as Context, original.width, original.height, 2)
         val mask = ImageSessionHolder.instance().session.segmentationMask as Bitmap?
@@ -469,24 +480,24 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         return filter
     }
 
-    override fun setOriginalImage(b: Bitmap) {
+    override fun showOriginalBitmap(b: Bitmap) {
         secondary = b
     }
 
     fun hasItems(): Boolean {
-        return !layoutInfo().visibleItems.isEmpty()
+        return !layoutInfo().visiblePagesInfo.isEmpty()
     }
 
     override fun setPreviewSize(size: Size) {
     }
 
     fun lastIndex(): Int {
-        if (layoutInfo().visibleItems.isEmpty()) {
+        if (layoutInfo().visiblePagesInfo.isEmpty()) {
             return -1
         }
         // The last visible index plus the beyond-bounds count, capped at itemCount - 1. For
         // example, last 8 with count 3 and 10 items gives 11, which becomes 9.
-        val index = (layoutInfo().visibleItems.last() as VisibleItem).index.toLong() + layoutInfo().beyondBoundsCount
+        val index = (layoutInfo().visiblePagesInfo.last() as PageInfo).index.toLong() + layoutInfo().beyondViewportPageCount
         val maxIndex = itemCount() - 1L
         return (if (index > maxIndex) maxIndex else index).toInt()
     }
@@ -510,37 +521,37 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         (tertiary as MediaRouteHost).controller.register(view, true)
     }
 
-    fun layoutInfo(): LayoutSnapshot {
-        // Throws until secondary holds a LayoutSnapshot. Every offset and index helper depends on
+    fun layoutInfo(): PagerLayoutInfo {
+        // Throws until secondary holds a PagerLayoutInfo. Every offset and index helper depends on
         // this.
-        return secondary as LayoutSnapshot?
+        return secondary as PagerLayoutInfo?
             ?: throw UninitializedPropertyAccessException("lateinit property layoutInfo has not been initialized")
     }
 
     fun endOffset(): Int {
-        if (layoutInfo().visibleItems.isEmpty()) {
+        if (layoutInfo().visiblePagesInfo.isEmpty()) {
             return 0
         }
         // For example, offset 900, size 100, spacing 10 and viewport end 1000 give |10| = 10.
         return Math.abs(
-            (layoutInfo().visibleItems.last() as VisibleItem).offset + layoutInfo().itemSize + layoutInfo().itemSpacing - layoutInfo().viewportEnd
+            (layoutInfo().visiblePagesInfo.last() as PageInfo).offset + layoutInfo().pageSize + layoutInfo().pageSpacing - layoutInfo().viewportEndOffset
         )
     }
 
     fun startOffset(): Int {
-        val empty = layoutInfo().visibleItems.isEmpty()
+        val empty = layoutInfo().visiblePagesInfo.isEmpty()
         val fallback = 0
         if (empty) {
             return 0
         }
         // Nonzero only when the first item starts at or before the viewport start. For example,
         // offset 40 with start 100 gives 60, while offset 120 gives 0.
-        val offset = (layoutInfo().visibleItems.first() as VisibleItem).offset + -layoutInfo().viewportStart
+        val offset = (layoutInfo().visiblePagesInfo.first() as PageInfo).offset + -layoutInfo().viewportStartOffset
         return Math.abs(if (offset <= 0) offset else fallback)
     }
 
     fun itemCount(): Int {
-        return ((primary as CountProvider).invoke() as Number).toInt()
+        return ((primary as Function0<*>).invoke() as Number).toInt()
     }
 
     override fun onValueChanged(view: SimpleSliderView, value: Int, displayValue: Int, fromUser: Boolean) {
