@@ -26,7 +26,7 @@ class BeautyMaskPresenter(
     private val eventBus: EventBus,
     private val featureGate: ScopedFeatureGate,
     private val premiumChecker: PremiumChecker,
-    private val layerFactory: LayerFactory,
+    private val layerFactory: FilterRepository2,
     @JvmField val dispatchers: ResourceHolder3,
     jsonParser: JsonParser3,
     private val extraParams: Map<String, Any?>?,
@@ -88,7 +88,7 @@ class BeautyMaskPresenter(
     }
 
     fun getCacheKey(): String {
-        return "video_mask_" + AccessStatusMapper.toKey((tool as ToolItem).subtype)
+        return "video_mask_" + AccessStatusMapper.toKey((item as ToolItem).subtype)
     }
 
     override fun onStateChanged(premium: Boolean) {
@@ -96,18 +96,18 @@ class BeautyMaskPresenter(
         refreshAdapter()
         val pendingMask = pendingProMask
         if (premium && pendingMask != null) {
-            (getPresenter() as FilterToolPresenter).hideFilterTools()
+            (getToolView() as FilterToolPresenter).hideFilterTools()
             selectMask(pendingMask)
         }
     }
 
-    override fun loadArts(initNode: EditAction) {
+    override fun withEditor(initNode: ToolSelectedLambda) {
         val subInitState = listOf("arts")
         val initNodeContinuation = ActionCallback2(5, this@BeautyMaskPresenter, initNode)
         monetization.fetchWithDefaults(subInitState, false, initNodeContinuation)
     }
 
-    override fun resolveBackAction(fromStart: Boolean): AccessState {
+    override fun getPanelState(fromStart: Boolean): AccessState {
         if (fromStart) {
             selectedFilter?.id?.let { filterId ->
                 eventTracker.track(
@@ -138,7 +138,7 @@ class BeautyMaskPresenter(
         if (loadJob == null) {
             loadJob = launch { DownloadSuspendLambda2(this@BeautyMaskPresenter, 1).invoke(this) }
         }
-        iseBinder.bind(getPresenter())
+        iseBinder.bind(getToolView())
         val realtimeMode = realtimeConfig.mode
         // Without realtime support, these three picker groups are removed before the mask list is
         // built, so they never appear.
@@ -149,7 +149,7 @@ class BeautyMaskPresenter(
         }
         val maskItems = filterItems.toMaskItems()
         refreshAdapter(maskItems)
-        val presenter = getPresenter() as FilterToolPresenter
+        val presenter = getToolView() as FilterToolPresenter
         val root = presenter.binding.root
         // Controls are shown at once only if the root has a finished layout with none pending.
         // Otherwise a layout listener shows them later.
@@ -168,7 +168,7 @@ class BeautyMaskPresenter(
         if (initialSelectedMask != null) {
             lastSelectedMask = initialSelectedMask
             featureTracker.begin(initialSelectedMask?.id.orEmpty(), FeatureId.FEATURE_2)
-            (getPresenter() as FilterToolPresenter).scrollWhenLaidOut(maskItems.indexOf(initialSelectedMask))
+            (getToolView() as FilterToolPresenter).scrollWhenLaidOut(maskItems.indexOf(initialSelectedMask))
             selectMask(initialSelectedMask!!)
             return
         }
@@ -176,7 +176,7 @@ class BeautyMaskPresenter(
             // The query matches either the title or the id. It only scrolls and selects nothing.
             val index = maskItems.indexOfFirst { it.title == initialQuery || it.id == initialQuery }
             if (index >= 0) {
-                (getPresenter() as FilterToolPresenter).scrollWhenLaidOut(index)
+                (getToolView() as FilterToolPresenter).scrollWhenLaidOut(index)
             }
         }
     }
@@ -218,7 +218,7 @@ class BeautyMaskPresenter(
     private fun getView() = toolView as MediaPreviewView
 
     override suspend fun getSelectedIntensity(): EditResult {
-        val m = tool as ToolItem
+        val m = item as ToolItem
         val params = renderParams
         val filter = selectedFilter
         val f = filter?.id
@@ -282,7 +282,7 @@ class BeautyMaskPresenter(
         }
     }
 
-    override fun onClose(apply: Boolean, onFinished: () -> Unit) {
+    override fun dismiss(apply: Boolean, onFinished: Function0<*>) {
         if (apply) {
             val target = renderTarget
             renderTarget = null
@@ -316,7 +316,7 @@ class BeautyMaskPresenter(
                 )
             }
         }
-        (getPresenter() as FilterToolPresenter).finish(CloseCallback(2, onFinished))
+        (getToolView() as FilterToolPresenter).finish(CloseCallback(2, onFinished))
     }
 
     fun selectMask(item: MaskItem2) {
@@ -335,7 +335,7 @@ class BeautyMaskPresenter(
             preview.setVisible(true)
             pendingProMask = item
 
-            (getPresenter() as FilterToolPresenter).run {
+            (getToolView() as FilterToolPresenter).run {
                 // When a pro overlay is already shown, it fades out first and the filter appears
                 // only in its end callback, so the two never overlap.
                 if (binding.subscriptionContainer.getChildAt(0) != null) {
@@ -356,13 +356,13 @@ class BeautyMaskPresenter(
             blendProgram = null
             selectionChannel.post(0)
             refreshAdapter()
-            (getPresenter() as FilterToolPresenter).hideSlidersIfVisible()
+            (getToolView() as FilterToolPresenter).hideSlidersIfVisible()
             return
         }
 
         selectionTimeMillis = System.currentTimeMillis()
         pendingProMask = null
-        (getPresenter() as FilterToolPresenter).hideFilterTools()
+        (getToolView() as FilterToolPresenter).hideFilterTools()
 
         // The None item clears selectedMask, which makes the trailing None entry the selected one
         // in toMaskItems.
@@ -382,7 +382,7 @@ class BeautyMaskPresenter(
         }
         // Rendering starts only while the presenter is attached. Otherwise the selection is stored
         // and nothing is drawn.
-        if ((getPresenter() as FilterToolPresenter).attached) {
+        if ((getToolView() as FilterToolPresenter).attached) {
             preview.hidePreview()
             CoroutineLauncher2.launch(this@BeautyMaskPresenter, null, null, SortedEventCoroutine(item, this, null, 8), 3)
         }
@@ -436,7 +436,7 @@ class BeautyMaskPresenter(
     }
 
     fun refreshAdapter(items: ArrayList<MaskItem2>? = null) {
-        val presenter = getPresenter() as FilterToolPresenter
+        val presenter = getToolView() as FilterToolPresenter
         val masks = items ?: filterItems.toMaskItems()
         // With no MaskAdapter on the list, the refresh is skipped. When items are not passed in,
         // they are rebuilt from filterItems.
@@ -446,7 +446,7 @@ class BeautyMaskPresenter(
         adapter.notifyDataSetChanged()
     }
 
-    override fun getPreviewState() = previewState
+    override fun getProgressInfo() = previewState
 
     companion object {
         @JvmStatic

@@ -36,7 +36,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
     public final Context viewContext;
     public final CropScope analytics;
     public final AnalyticsTracker2 eventSink;
-    public final LayerFactory sessionFactory;
+    public final FilterRepository2 sessionFactory;
     public final ResourceHolder3 callbacks;
     public final Map settings;
     public final VideoToolsProvider poseRepository;
@@ -82,7 +82,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
     public int pendingCount;
 
     public BodyShapeTool(Context appContext, Context viewContext, ToolItem tool, MediaPreviewView view,
-                         CropScope analytics, AnalyticsTracker2 eventSink, LayerFactory sessionFactory,
+                         CropScope analytics, AnalyticsTracker2 eventSink, FilterRepository2 sessionFactory,
                          ResourceHolder3 callbacks, Map settings, VideoToolsProvider poseRepository, boolean isSaveMode,
                          String initialToolName, AnalyticsTracker3 featureLogger, AnalyticsTracker2 eventDispatcher) {
         super(appContext, tool, view, sessionFactory, callbacks);
@@ -145,10 +145,10 @@ public final class BodyShapeTool extends ScopeOwner2 {
      * Queues a task on the pose processor's executor, then hides the preview and asks the view to
      * pick an image. The pick callback gets this tool and the action.
      */
-    @Override public void onBind(EditAction action) {
+    @Override public void withEditor(ToolSelectedLambda action) {
         PoseProcessor processor = this.overlayState.processor;
         processor.executor.execute(new ProcessorTask(20, processor));
-        MediaPreviewView view = (MediaPreviewView) super.mediaView;
+        MediaPreviewView view = (MediaPreviewView) super.view;
         view.hidePreview();
         view.pickImage(new SwitchedFunction1(4, this, action));
     }
@@ -157,7 +157,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
      * Grants access unless a paid group has a changed region outside save mode. In that case it
      * logs an editor-limit event and returns NONE.
      */
-    @Override public AccessState getToolState(boolean checkAccess) {
+    @Override public AccessState getPanelState(boolean checkAccess) {
         boolean allowed = true;
 
         Iterator i2 = this.groupsByCategory.entrySet().iterator();
@@ -227,9 +227,9 @@ public final class BodyShapeTool extends ScopeOwner2 {
      * regionValues, and creates the render session. If initialToolName names both a pose and a
      * tab, those are preselected.
      */
-    @Override public void setUp() {
+    @Override public void onStart() {
         this.startTimeMillis = System.currentTimeMillis();
-        ViewStateUtils.checkAttached(this.getToolView());
+        java.util.Objects.requireNonNull(this.getToolView());
 
         BodyToolView view = (BodyToolView) this.getToolView();
         List tabs = this.createOptions();
@@ -279,7 +279,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
             poseAdapter.refresh();
         }
 
-        MediaPreviewView preview = (MediaPreviewView) super.mediaView;
+        MediaPreviewView preview = (MediaPreviewView) super.view;
         List renderers = this.overlays;
         // Overlays are rebuilt from regionValues on every setUp, one entry per stored region.
         renderers.clear();
@@ -431,8 +431,8 @@ public final class BodyShapeTool extends ScopeOwner2 {
      * Builds the edit result from the stored region values. When tracking is on, it first reports
      * one applied event per used feature and then a summary event.
      */
-    @Override public Object applyChanges(Continuation continuation) {
-        ToolItem tool = (ToolItem) super.toolItem;
+    @Override public Object evaluate(Continuation continuation) {
+        ToolItem tool = (ToolItem) super.item;
 
         // While the previous job is still active, this returns at once. It reports no analytics
         // and does not mark the tool finished.
@@ -666,14 +666,14 @@ public final class BodyShapeTool extends ScopeOwner2 {
      * Applies the renderer when isApply is true, releases the tool, reports a cancellation if
      * nothing was applied, and then dismisses the view with the callback.
      */
-    @Override public void onClose(boolean isApply, Function0 callback) {
-        ToolItem tool = (ToolItem) super.toolItem;
+    @Override public void dismiss(boolean isApply, Function0 callback) {
+        ToolItem tool = (ToolItem) super.item;
         if (isApply) {
             // editResult is set only by setUp, so closing before setUp applies nothing even when
             // isApply is true.
             BitmapTextureRenderer renderer = this.editResult;
             if (renderer != null) {
-                MediaPreviewView view = (MediaPreviewView) super.mediaView;
+                MediaPreviewView view = (MediaPreviewView) super.view;
                 view.applyRenderer(renderer);
             }
         }
@@ -710,7 +710,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
         toolView.dismiss(action);
     }
 
-    @Override public ProgressInfo getMainTool() { return this.mainTool; }
+    @Override public ProgressInfo getProgressInfo() { return this.mainTool; }
 
     @Override public void release() { throw null; }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Presenter for the eyes tool. It holds one slider option keyed "eyes_details_value", and the
  * slider's value seeds the selection state.
  */
-public final class EyesRecolorPresenter extends BaseToolPresenter {
+public final class EyesRecolorPresenter extends ToolPresenterBase {
 
     public final Context context;
     public final ResourceHolder3 host;
@@ -25,7 +25,7 @@ public final class EyesRecolorPresenter extends BaseToolPresenter {
             ToolItem toolType,
             MediaPreviewView view,
             StringResources resources,
-            LayerFactory settingsDialogFactory,
+            FilterRepository2 settingsDialogFactory,
             ResourceHolder3 productInteractor,
             FaceTracker3 photoEditorInteractor,
             Map eyesVersion,
@@ -99,8 +99,8 @@ public final class EyesRecolorPresenter extends BaseToolPresenter {
     }
 
     @Override
-    public void recordStartTime() {
-        super.recordStartTime();
+    public void onStart() {
+        super.onStart();
         started = true;
 
         // While faceDetected is null, neither view is shown here.
@@ -116,16 +116,16 @@ public final class EyesRecolorPresenter extends BaseToolPresenter {
         // The listener is set after the view update, and the data source is then built from the
         // current slider value.
         settings.listener = new CallbackDispatcher4(1, this);
-        setDataSource(createDataSource());
+        updateTool(createFilterState());
     }
 
     @Override
-    public final ProgressInfo getOption() {
+    public final ProgressInfo getProgressInfo() {
         return option;
     }
 
     @Override
-    public final void setOption(ProgressInfo option) {
+    public final void setProgressInfo(ProgressInfo option) {
         this.option = option;
     }
 
@@ -142,12 +142,12 @@ public final class EyesRecolorPresenter extends BaseToolPresenter {
     }
 
     @Override
-    public final ContextElement createDataSource() {
+    public final FilterState createFilterState() {
         return new EyesDataSource(new IntValueHolder(getEyesValue()), settings);
     }
 
     @Override
-    public final Controller createController() {
+    public final BaseVideoTool createView() {
         MediaPreviewView mediaView = (MediaPreviewView) view;
         ProgressInfo option = this.option;
         Context context = this.context;

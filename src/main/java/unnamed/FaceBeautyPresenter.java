@@ -40,7 +40,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
      * sharing.
      */
     public GlFrameRenderer frameRenderer;
-    public ApplyJob activeJob;
+    public kotlinx.coroutines.Job activeJob;
     public boolean meshReady;
     /**
      * buildSnapshot sets this so that onDismiss skips cancel events for a session that has already
@@ -61,7 +61,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
     public final Context appContext;
     public final CropScope analytics;
     public final AnalyticsTracker2 eventBus;
-    public final LayerFactory renderer;
+    public final FilterRepository2 renderer;
     public final ResourceHolder3 shareTool;
     public final VideoToolsProvider sizesProvider;
     public final PurchaseStateSource sessionTracker;
@@ -102,7 +102,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             StringResources stringResources,
             CropScope analytics,
             AnalyticsTracker2 eventBus,
-            LayerFactory renderer,
+            FilterRepository2 renderer,
             ResourceHolder3 shareTool,
             ShapeRenderer faceEngine,
             VideoToolsProvider videoToolsProvider,
@@ -295,8 +295,8 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
     }
 
     @Override
-    public final void bindSession(ToolSelectedLambda onDone) {
-        MediaPreviewView view = (MediaPreviewView) this.previewView;
+    public final void withEditor(ToolSelectedLambda onDone) {
+        MediaPreviewView view = (MediaPreviewView) this.view;
         // The preview is hidden before image picking starts, and the callback receives both this
         // presenter and onDone.
         view.hidePreview();
@@ -359,10 +359,10 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
     }
 
     @Override
-    public final void onVisibilityChanged(boolean state) {
+    public final void setActive(boolean state) {
         // Only a true state shows the network error. False changes nothing.
         if (state) {
-            ((MediaPreviewView) this.previewView).showNetworkError();
+            ((MediaPreviewView) this.view).showNetworkError();
         }
     }
 
@@ -375,9 +375,9 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         // The session start time is taken here, and buildSnapshot measures the elapsed time
         // reported in its events from it.
         sessionStartMillis = System.currentTimeMillis();
-        ViewStateUtils.prepare(requireView());
+        java.util.Objects.requireNonNull(getToolView());
         List items = createItems();
-        BeautyView view = (BeautyView) requireView();
+        BeautyView view = (BeautyView) getToolView();
         view.items = items;
         // The adapter gets its own copy of the list, so clearing its items in setTab leaves
         // view.items untouched.
@@ -387,7 +387,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         featureList.setLayoutManager(new LinearLayoutManager(0));
         view.binding().featureList.setAdapter(view.adapter);
 
-        BeautyView layoutView = (BeautyView) requireView();
+        BeautyView layoutView = (BeautyView) getToolView();
         View root = layoutView.binding().root;
         // If the root is already laid out, no layout-change callback would fire, so the work is
         // posted directly instead of waiting for one.
@@ -466,10 +466,10 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             ((GlProgram) layers.get(index)).sessionId = sessionId;
         }
 
-        MediaPreviewView preview = (MediaPreviewView) this.previewView;
+        MediaPreviewView preview = (MediaPreviewView) this.view;
         preview.setVisibleItems(frameRenderer.layers);
         if (hasFullAccess) {
-            ((MediaPreviewView) this.previewView).showSearch();
+            ((MediaPreviewView) this.view).showSearch();
         }
 
         // If initialToolName provided: try to find matching tab and select it.
@@ -498,21 +498,21 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
             // BeautyTab name.
             if (selectedTab != null && matchingTool != null) {
                 setTab(selectedTab);
-                ((BeautyView) requireView()).selectTool(matchingTool);
+                ((BeautyView) getToolView()).selectTool(matchingTool);
             }
         }
     }
 
     @Override
-    public final ViewStateUtils createView() {
-        MediaPreviewView view = (MediaPreviewView) this.previewView;
+    public final BaseVideoTool createView() {
+        MediaPreviewView view = (MediaPreviewView) this.view;
         return new BeautyView(this.appContext, view, this, this.toolState, this.sizesProvider);
     }
 
     @Override
-    public final Object buildSnapshot(Continuation continuation) {
-        ToolItem item = (ToolItem) this.toolItem;
-        JobHandle prevActiveJob = activeJob;
+    public final Object evaluate(Continuation continuation) {
+        ToolItem item = (ToolItem) this.item;
+        kotlinx.coroutines.Job prevActiveJob = activeJob;
         // While a previous job is still active this returns DefaultEmpty before any events are
         // sent. sessionFinished stays false in that case.
         if (prevActiveJob != null && prevActiveJob.isActive()) {
@@ -1255,7 +1255,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         selectedFeature = feature;
         Integer saved = (Integer) featureValues.get(feature);
         int displayValue = (saved != null) ? saved : defaultValue(feature);
-        BeautyView view = (BeautyView) requireView();
+        BeautyView view = (BeautyView) getToolView();
         // Non-face-lift sliders run -50..50, so a stored 50 is shown as 0 and a stored 80 as 30.
         // Face-lift values are shown as stored because their slider is 0..100.
         if (!doubledFeatures.contains(feature)) {
@@ -1271,14 +1271,14 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
     }
 
     @Override
-    public final void onDismiss(boolean apply, Function0 onDone) {
-        ToolItem item = (ToolItem) this.toolItem;
+    public final void dismiss(boolean apply, Function0 onDone) {
+        ToolItem item = (ToolItem) this.item;
         ((PurchaseManager2) sessionTracker).postFailure(this);
         // The frame renderer is shared only when applying and only if onStart has created it.
         if (apply) {
             GlFrameRenderer current = frameRenderer;
             if (current != null) {
-                ((MediaPreviewView) this.previewView).shareItem(current);
+                ((MediaPreviewView) this.view).shareItem(current);
             }
         }
         // Cancel events are sent only when buildSnapshot has not already finished the session and
@@ -1296,14 +1296,14 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         }
         // release runs before the view is closed, and onDone is handed to the close call.
         release();
-        requireView().close(new ActionThunk(3, onDone));
+        ((BaseVideoTool) getToolView()).collapse(new ActionThunk(3, onDone));
     }
 
     public final void setTab(BeautyTab tab) {
         currentTab = tab;
         // currentTab is set first because createItems switches on it.
         List items = this.createItems();
-        BeautyView view = (BeautyView) requireView();
+        BeautyView view = (BeautyView) getToolView();
         view.items = items;
         MultiTypeAdapter2 adapter = view.adapter;
         // Before onStart assigns the adapter it is null, and only view.items is replaced.
@@ -1315,7 +1315,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         }
         view.binding().featureList.s0();
         view.binding().featureList.scrollToPosition(0);
-        BeautyView v9 = (BeautyView) this.requireView();
+        BeautyView v9 = (BeautyView) this.getToolView();
         // The face-lift tab uses 0..100, the others -50..50.
         if (tab == BeautyTab.FACELIFT) {
             ((SimpleSliderView) v9.binding().sliderPanel.slider).setMin(0);
@@ -1336,7 +1336,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         // sizeOptions is refilled on every call from the SIZES group of the provider.
         options.clear();
         options.addAll((Collection) sizesProvider.toolsForGroup(EditorFeature.SIZES));
-        BeautyView view = (BeautyView) this.requireView();
+        BeautyView view = (BeautyView) this.getToolView();
         ArrayList snapshot = ListUtils.toArrayList(options);
         // The value 10 is only an initial capacity hint, used when the size of the source is not
         // known.
@@ -1369,7 +1369,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
     }
 
     @Override
-    public final ProgressInfo getToolState() {
+    public final ProgressInfo getProgressInfo() {
         return toolState;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-public final class LipsIntensityController extends EditorPresenterBase {
+public final class LipsIntensityController extends ToolPresenterBase {
     public final Context context;
     public final ResourceHolder3 scopeHolder;
     public final LipsStore store;
@@ -18,7 +18,7 @@ public final class LipsIntensityController extends EditorPresenterBase {
     public ProgressInfo parameters;
     public volatile boolean initialized;
 
-    public LipsIntensityController(Context context, ToolItem toolItem, MediaPreviewView view, StringResources stringResources, LayerFactory layerFactory, ResourceHolder3 scopeHolder, LipsStore store, Map parameters2, AnalyticsTracker3 feature, AnalyticsTracker2 analytics) {
+    public LipsIntensityController(Context context, ToolItem toolItem, MediaPreviewView view, StringResources stringResources, FilterRepository2 layerFactory, ResourceHolder3 scopeHolder, LipsStore store, Map parameters2, AnalyticsTracker3 feature, AnalyticsTracker2 analytics) {
         super(context, toolItem, view, layerFactory, scopeHolder, feature, analytics);
         context.getClass();
         toolItem.getClass();
@@ -55,20 +55,20 @@ public final class LipsIntensityController extends EditorPresenterBase {
     }
 
     @Override
-    public final void setParameters(ProgressInfo parameters2) {
+    public final void setProgressInfo(ProgressInfo parameters2) {
         this.parameters = parameters2;
     }
 
     @Override
-    public final void reset() {
-        super.reset();
+    public final void onStart() {
+        super.onStart();
         this.initialized = true;
         // A null enabled shows neither view. true shows the network error and false shows the
         // tutorial.
         Boolean available = this.store.enabled;
         if (available != null) {
             boolean ready = available.booleanValue();
-            MediaPreviewView view = (MediaPreviewView) this.host;
+            MediaPreviewView view = (MediaPreviewView) this.view;
             if (ready) {
                 view.showNetworkError();
             } else {
@@ -77,7 +77,7 @@ public final class LipsIntensityController extends EditorPresenterBase {
         }
         // The callback is installed before the first state is applied.
         this.store.callback = new DispatchingLambda(8, this);
-        applyState(createState());
+        updateTool(createFilterState());
     }
 
     @Override
@@ -85,18 +85,18 @@ public final class LipsIntensityController extends EditorPresenterBase {
     }
 
     @Override
-    public final ContextElement createState() {
+    public final FilterState createFilterState() {
         return new LipsFilterState(new LipsEffect(this.lipsDescriptor, getLipsValue()), this.store);
     }
 
     @Override
-    public final ProgressInfo getParameters() {
+    public final ProgressInfo getProgressInfo() {
         return this.parameters;
     }
 
     @Override
-    public final ViewStateUtils createViewState() {
-        MediaPreviewView view = (MediaPreviewView) this.host;
+    public final BaseVideoTool createView() {
+        MediaPreviewView view = (MediaPreviewView) this.view;
         ProgressInfo it = this.parameters;
         Context context2 = this.context;
         Strings2.bindViewState(context2, view, it);
@@ -154,11 +154,11 @@ public final class LipsIntensityController extends EditorPresenterBase {
     }
 
     @Override
-    public final void finish(boolean animate, Function0 action) {
-        // The callback is cleared before super.finish runs, so the store no longer reaches this
+    public final void dismiss(boolean animate, Function0 action) {
+        // The callback is cleared before super.dismiss runs, so the store no longer reaches this
         // controller during teardown.
         this.store.callback = null;
-        ((MediaPreviewView) this.host).showNetworkError();
-        super.finish(animate, action);
+        ((MediaPreviewView) this.view).showNetworkError();
+        super.dismiss(animate, action);
     }
 }

@@ -385,7 +385,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
         case 3:
           ResultKt.throwOnFailure(result);
           ScopeOwner2 scopeOwner2 = (ScopeOwner2) this.first;
-          GlProgram load = scopeOwner2.loader.load((FilterState) this.second);
+          GlProgram load = scopeOwner2.loader.createLayer((FilterState) this.second);
           scopeOwner2.program = load;
           ((MediaPreviewView) scopeOwner2.view).showFilterItem(load, false);
           return Unit.INSTANCE;

@@ -76,7 +76,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                 return new PresenterSuspendAction((FaceGalleryPresenter) target, (String) payload, flag, continuation, 6);
             case 7:
                 // This constructor fixes caseIndex to 7 itself.
-                return new PresenterSuspendAction(flag, (TeethEffectController) target, (ToolSelectedLambda) payload, continuation);
+                return new PresenterSuspendAction(flag, (ProgressController) target, (ToolSelectedLambda) payload, continuation);
         }
     }
 
@@ -287,8 +287,8 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                 return Unit.INSTANCE;
             }
             case 7: {
-                TeethEffectController controller = (TeethEffectController) target;
-                ToolItem toolInfo = (ToolItem) controller.tool;
+                ProgressController controller = (ProgressController) target;
+                ToolItem toolInfo = (ToolItem) controller.item;
                 MediaPreviewView view = (MediaPreviewView) controller.view;
                 CoroutineSingletons suspended8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
@@ -317,8 +317,8 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                 view.clearSelection();
                 Context context = controller.context;
                 ProgressInfo progressInfo = controller.toolItem;
-                controller.listener = new TeethProgressListener(context, view, controller, progressInfo);
-                ((ToolSelectedLambda) payload).invoke(controller.getDelegate());
+                controller.editor = controller.createView();
+                ((ToolSelectedLambda) payload).invoke(controller.getToolView());
                 return Unit.INSTANCE;
             }
             default: {
@@ -371,7 +371,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
     /**
      * Dedicated to case 7; caseIndex is always 7.
      */
-    public PresenterSuspendAction(boolean z, TeethEffectController receiver0, ToolSelectedLambda receiver1, Continuation continuation) {
+    public PresenterSuspendAction(boolean z, ProgressController receiver0, ToolSelectedLambda receiver1, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 7;
         this.flag = z;

@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function0;
  * cancel event for the session, never both.
  */
 public final class ProgressController extends ScopeOwner2 {
-    public final LayerFactory settings;
+    public final FilterRepository2 settings;
     public final Context context;
     public final ProgressInfo toolItem;
     public int intensity;
     public final ResourceHolder3 analytics;
     public final ColorPaletteAnalyzer teethDetector;
     public final AnalyticsTracker2 eventTracker;
-    public sv9 cameraController;
+    public kotlinx.coroutines.Job cameraController;
     public boolean recordingStarted;
     public boolean pendingUpdate;
     public long startTimeMillis;
@@ -60,8 +60,8 @@ public final class ProgressController extends ScopeOwner2 {
     @Override
     public final void onStart() {
         startTimeMillis = System.currentTimeMillis();
-        ViewStateUtils.validate(getHost());
-        ProgressView progressView = (ProgressView) getHost();
+        java.util.Objects.requireNonNull(getToolView());
+        ProgressView progressView = (ProgressView) getToolView();
         View rootView = progressView.getBinding().rootView;
         // The fade waits for a layout pass if the root has not been laid out yet, or if a new
         // layout is pending.
@@ -79,7 +79,7 @@ public final class ProgressController extends ScopeOwner2 {
         String str2;
         ToolItem toolCtx = (ToolItem) item;
         
-        if (cameraController != null && cameraController.d()) {
+        if (cameraController != null && cameraController.isActive()) {
             return kotlin.Unit.INSTANCE;
         }
         
@@ -142,12 +142,17 @@ public final class ProgressController extends ScopeOwner2 {
         }
 
         // Tracking stops and the overlay is removed before onDismissed runs last.
-        stopTracking();
+        release();
         
-        ProgressViewBase progressViewBase = (ProgressView) getHost();
+        ProgressViewBase progressViewBase = (ProgressView) getToolView();
         progressViewBase.getContainer().removeView(progressViewBase.getOverlay());
         
         onDismissed.invoke();
+    }
+
+    @Override
+    public final Object createView() {
+        return new ProgressView(context, (MediaPreviewView) view, this, toolItem);
     }
 
     @Override
@@ -155,7 +160,7 @@ public final class ProgressController extends ScopeOwner2 {
         return toolItem;
     }
 
-    public ProgressController(Context context, ToolItem toolItem, MediaPreviewView view, StringResources resources, CropScope cropScope, LayerFactory settings, ResourceHolder3 analytics, AnalyzerConfig analyzerConfig, Map defaults, AnalyticsTracker3 analyticsTracker, AnalyticsTracker2 eventTracker) {
+    public ProgressController(Context context, ToolItem toolItem, MediaPreviewView view, StringResources resources, CropScope cropScope, FilterRepository2 settings, ResourceHolder3 analytics, AnalyzerConfig analyzerConfig, Map defaults, AnalyticsTracker3 analyticsTracker, AnalyticsTracker2 eventTracker) {
         super(context, toolItem, view, settings, analytics);
         
         this.context = context;

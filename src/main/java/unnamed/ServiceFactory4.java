@@ -76,7 +76,7 @@ public final class ServiceFactory4 implements Function0 {
          Resources resources = this.component.editor.getContext().getResources();
          Object dataProjection = DispatchHolder.DATA_PROJECTION;
          this.component.viewLazy.getValue();
-         result = new LayerFactory(context, undoManager, shapeRenderer, resources, new DispatchHolder(7, new DispatchEntry()), new TaskDispatcher4(20), null);
+         result = new FilterRepository2(context, undoManager, shapeRenderer, resources, new DispatchHolder(7, new DispatchEntry()), new TaskDispatcher4(20), null);
          break;
       }
       case 9:

@@ -124,13 +124,13 @@ public final class SwitchedFunction1 implements Function1 {
             return Unit.INSTANCE;
          }
          case 4: {
-            BitmapEffectPresenter presenter = (BitmapEffectPresenter) this.firstCaptured;
-            ResultCallback callback = (ResultCallback) this.secondCaptured;
+            BodyShapeTool presenter = (BodyShapeTool) this.firstCaptured;
+            ToolSelectedLambda callback = (ToolSelectedLambda) this.secondCaptured;
             Bitmap bitmap = (Bitmap) argument;
             bitmap.getClass();
-            // The new job replaces any earlier handle in processingJob. The earlier job is not
+            // The new job replaces any earlier handle in cancellationToken. The earlier job is not
             // cancelled here.
-            presenter.processingJob = CoroutineLauncher2.launch(presenter, null, null, new BitmapProcessingBlock(bitmap, presenter, callback, null, 12), 3);
+            presenter.cancellationToken = CoroutineLauncher2.launch(presenter, null, null, new BitmapProcessingBlock(bitmap, presenter, callback, null, 12), 3);
             return Unit.INSTANCE;
          }
          case 5: {
@@ -428,8 +428,8 @@ public final class SwitchedFunction1 implements Function1 {
             return Unit.INSTANCE;
          }
          case 15: {
-            ResizeEffectPresenter presenter = (ResizeEffectPresenter) this.firstCaptured;
-            ResultCallback callback = (ResultCallback) this.secondCaptured;
+            FaceBeautyPresenter presenter = (FaceBeautyPresenter) this.firstCaptured;
+            ToolSelectedLambda callback = (ToolSelectedLambda) this.secondCaptured;
             Bitmap bitmap = (Bitmap) argument;
             bitmap.getClass();
             // As in case 4, the new job replaces the handle in activeJob without cancelling the
@@ -635,8 +635,8 @@ public final class SwitchedFunction1 implements Function1 {
             return Unit.INSTANCE;
          }
          case 28: {
-            TeethEffectController controller = (TeethEffectController) this.firstCaptured;
-            ResultCallback callback = (ResultCallback) this.secondCaptured;
+            ProgressController controller = (ProgressController) this.firstCaptured;
+            ToolSelectedLambda callback = (ToolSelectedLambda) this.secondCaptured;
             Bitmap bitmap = (Bitmap) argument;
             bitmap.getClass();
             // The job handle is stored in cameraController, replacing any earlier one.

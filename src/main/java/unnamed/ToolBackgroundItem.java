@@ -16,14 +16,14 @@ import kotlin.ranges.RangesKt;
  * Background tool item. Payload differs by variant: variant 1 holds the list of blur preset image
  * items, any other variant holds the ToolType being edited.
  */
-public final class ToolBackgroundItem extends BaseToolItem {
+public final class ToolBackgroundItem extends ToolPresenterBase {
     public final int variant;
     public final Context context;
     public final Serializable payload;
     public ProgressInfo progress;
 
     // Variant 1 edits the blur preset and intensity; any other variant edits the single "background_value" slider.
-    public ToolBackgroundItem(Context context, ToolItem toolItem, MediaPreviewView mediaPreviewView, StringResources stringResources, LayerFactory layerFactory, ResourceHolder3 resourceHolder3, Map map, AnalyticsTracker3 analyticsTracker3, AnalyticsTracker2 analyticsTracker2, int variant) {
+    public ToolBackgroundItem(Context context, ToolItem toolItem, MediaPreviewView mediaPreviewView, StringResources stringResources, FilterRepository2 layerFactory, ResourceHolder3 resourceHolder3, Map map, AnalyticsTracker3 analyticsTracker3, AnalyticsTracker2 analyticsTracker2, int variant) {
         super(context, toolItem, mediaPreviewView, layerFactory, resourceHolder3, analyticsTracker3, analyticsTracker2);
         this.variant = variant;
         this.context = context;
@@ -149,22 +149,22 @@ public final class ToolBackgroundItem extends BaseToolItem {
     }
 
     @Override
-    public final void recordStartTime() {
+    public final void onStart() {
         // Variants other than 0 apply a filter only once a preset is chosen. Variant 0 always
         // applies one.
         if (this.variant != 0) {
-            super.recordStartTime();
+            super.onStart();
             if (getBlurPreset() != null) {
-                applyFilterState(createFilterState());
+                updateTool(createFilterState());
             }
         } else {
-            super.recordStartTime();
-            applyFilterState(createFilterState());
+            super.onStart();
+            updateTool(createFilterState());
         }
     }
 
     @Override
-    public final void setProgress(ProgressInfo progressInfo) {
+    public final void setProgressInfo(ProgressInfo progressInfo) {
         this.progress = progressInfo;
     }
 
@@ -173,7 +173,7 @@ public final class ToolBackgroundItem extends BaseToolItem {
     }
 
     @Override
-    public final ContextElement createFilterState() {
+    public final FilterState createFilterState() {
         if (this.variant != 0) {
             // Built from the current preset and intensity; the preset may be null.
             return new ListConfig(new BlurEffect(getBlurPreset(), getBlurIntensity()));
@@ -196,20 +196,20 @@ public final class ToolBackgroundItem extends BaseToolItem {
     }
 
     @Override
-    public final ViewStateUtils createViewState() {
+    public final BaseVideoTool createView() {
         if (this.variant != 0) {
             // Variant 0 binds the preview itself before building its transition. The other
             // variants leave binding to the transition.
-            return new SliderTransition(this.context, (MediaPreviewView) this.previewView, this, this.progress);
+            return new SliderTransition(this.context, (MediaPreviewView) this.view, this, this.progress);
         }
-        MediaPreviewView previewView = (MediaPreviewView) this.previewView;
+        MediaPreviewView previewView = (MediaPreviewView) this.view;
         ProgressInfo progressInfo = this.progress;
         PreviewBinder.bind(this.context, previewView, progressInfo);
         return new ScaleAlphaTransition(this.context, previewView, this, progressInfo, 1);
     }
 
     @Override
-    public final ProgressInfo getProgress() {
+    public final ProgressInfo getProgressInfo() {
         return this.progress;
     }
 

@@ -25,7 +25,7 @@ public abstract class ToolPresenterBase extends ScopeOwner2 {
     public int selectedIndex;
     public final HashSet selectedIds = new HashSet();
 
-    public ToolPresenterBase(Context context, ToolItem toolItem, MediaPreviewView mediaPreviewView, LayerFactory layerFactory, ResourceHolder3 resourceHolder, AnalyticsTracker3 analyticsTracker, AnalyticsTracker2 analyticsTracker2) {
+    public ToolPresenterBase(Context context, ToolItem toolItem, MediaPreviewView mediaPreviewView, FilterRepository2 layerFactory, ResourceHolder3 resourceHolder, AnalyticsTracker3 analyticsTracker, AnalyticsTracker2 analyticsTracker2) {
         super(context, toolItem, mediaPreviewView, layerFactory, resourceHolder);
         this.analytics = analyticsTracker2;
         // selectedIndex starts equal to initialSelection. The "changed" flag in the applied event
@@ -35,16 +35,16 @@ public abstract class ToolPresenterBase extends ScopeOwner2 {
 
     @Override
     public final void withEditor(ToolSelectedLambda toolSelectedLambda) {
-        this.editor = obtainEditor();
+        this.editor = createView();
         toolSelectedLambda.invoke(getToolView());
     }
 
     @Override
-    public void recordStartTime() {
+    public void onStart() {
         // Start point for the duration in logEvent, which reports now minus this value in
         // milliseconds.
         this.lastUpdateTime = System.currentTimeMillis();
-        ViewStateUtils.reset(getToolView());
+        java.util.Objects.requireNonNull(getToolView());
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class ToolPresenterBase extends ScopeOwner2 {
     }
 
     @Override
-    public Object logEvent(Continuation continuation2) {
+    public Object evaluate(Continuation continuation2) {
         Object defaultEmpty;
         // With no current tool or nothing selected, the empty result is returned, no event is sent
         // and hasSentEvent stays false.
@@ -149,9 +149,13 @@ public abstract class ToolPresenterBase extends ScopeOwner2 {
             this.analytics.dispatchEvent(new CancelEvent(EditorType.VIDEO, PaidTools.tierOf((ToolItem) this.item), ActionType.CANCEL, true, false));
         }
         // Resources are released before the completion callback is handed to the tool view.
-        releaseResources();
-        getToolView().submit(new ActionThunk(21, function0));
+        release();
+        ((BaseVideoTool) getToolView()).collapse(new ActionThunk(21, function0));
     }
 
     public abstract boolean isSubscribed();
+
+    public abstract void setProgressInfo(ProgressInfo progressInfo);
+
+    public abstract FilterState createFilterState();
 }
