@@ -495,9 +495,9 @@ class BodySkinView(
      * view's margin is 148 + 48 = 196 px.
      */
     override fun setupView(root: ViewGroup, container: ConstraintLayout, insets: MarginInsets) {
-        val bottomInset = insets.bottomInset
-        val topInset = insets.topInset
-        val panelOffset = insets.panelOffset
+        val bottomInset = insets.bottom
+        val topInset = insets.top
+        val panelOffset = insets.panelBottom
 
         (getBinding().zoomView.layoutParams as ViewGroup.MarginLayoutParams).apply {
             topMargin = topInset

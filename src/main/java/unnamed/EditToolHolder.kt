@@ -400,18 +400,18 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                 }
                 getConcealBinding().sliderContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     // The slider sits 4 dp above the bottom inset, converted to pixels.
-                    bottomMargin = (insets.bottomInset) + DimensionUtils.toPx(4)
+                    bottomMargin = (insets.bottom) + DimensionUtils.toPx(4)
                 }
                 (getConcealBinding().beforeAfterButton.target as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     // The before/after button sits 16 dp above the bottom inset, converted to
                     // pixels.
-                    bottomMargin = (insets.bottomInset) + DimensionUtils.toPx(16)
+                    bottomMargin = (insets.bottom) + DimensionUtils.toPx(16)
                 }
                 getConcealBinding().backgroundMenu.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    bottomMargin = insets.bottomInset
+                    bottomMargin = insets.bottom
                 }
                 getConcealBinding().block.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    bottomMargin = insets.bottomInset
+                    bottomMargin = insets.bottom
                 }
             }
             1 -> {
@@ -424,7 +424,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                     bottomMargin = insets.bottom
                 }
                 getSliderBinding().btnContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    bottomMargin = insets.bottomInset
+                    bottomMargin = insets.bottom
                 }
             }
             else -> {
@@ -437,7 +437,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                     bottomMargin = insets.bottom
                 }
                 getSliderBinding().btnContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    bottomMargin = insets.bottomInset
+                    bottomMargin = insets.bottom
                 }
             }
         }

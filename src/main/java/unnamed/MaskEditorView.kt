@@ -212,8 +212,8 @@ class MaskEditorView(
             bottomMargin = DensityUtils.dpToPx(74) + newInsets.bottom
         }
         viewBinding().zoomView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            topMargin = newInsets.contentTop
-            bottomMargin = newInsets.contentBottom
+            topMargin = newInsets.top
+            bottomMargin = newInsets.bottom
         }
 
         viewBinding().bottomBar.updateLayoutParams<ViewGroup.MarginLayoutParams> {

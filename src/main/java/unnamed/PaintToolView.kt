@@ -455,7 +455,7 @@ class PaintToolView(
 
         val buttons: View = binding.paintBtnContainer
         val buttonsParams = buttons.layoutParams as ViewGroup.MarginLayoutParams
-        buttonsParams.bottomMargin = insets.navigationBottom
+        buttonsParams.bottomMargin = insets.bottom
         buttons.layoutParams = buttonsParams
     }
 

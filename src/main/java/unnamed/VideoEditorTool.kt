@@ -193,19 +193,19 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
         if (mode == 0) {
             val view: View = requireCropBinding().cropsContainer
             val lp = view.layoutParams as ViewGroup.MarginLayoutParams
-            lp.bottomMargin = insets.bottomInset
+            lp.bottomMargin = insets.bottom
             // Assigning layoutParams again makes the view request a new layout with the changed
             // margin.
             view.layoutParams = lp
         } else {
             val fxContainer: View = requireFilterBinding().fxContainer
             val lp = fxContainer.layoutParams as ViewGroup.MarginLayoutParams
-            lp.bottomMargin = insets.bottomInset
+            lp.bottomMargin = insets.bottom
             fxContainer.layoutParams = lp
 
             val sliders: View = requireFilterBinding().fxSliderContainer
             val slp = sliders.layoutParams as ViewGroup.MarginLayoutParams
-            val sliderInset = insets.sliderInset
+            val sliderInset = insets.panelBottom
             // The slider sits 16 dp above its inset. For example, if dpToPx(16) gives 32 and
             // sliderInset is 48, the margin is 80 px.
             slp.bottomMargin = DensityUtils.dpToPx(16) + sliderInset
