@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class MaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<MaskItem2> items;
-    public MaskListener listener;
+    public MaskSelectionListener listener;
 
     public MaskAdapter(ArrayList<MaskItem2> items) {
         this.items = items;
@@ -35,7 +35,7 @@ public final class MaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        this.bind((PreviewViewHolder) holder, position);
+        this.bind((ClickableViewHolder2) holder, position);
     }
 
     /**
@@ -47,10 +47,10 @@ public final class MaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // A payload carries the new download progress of the item
         if (!payloads.isEmpty()) {
             float f = (Float) payloads.get(0);
-            MaskDownloadableProgress maskDownloadableProgress = (MaskDownloadableProgress) ((PreviewViewHolder) holder).item.progress;
+            MaskDownloadableProgress maskDownloadableProgress = (MaskDownloadableProgress) ((ClickableViewHolder2) holder).item.progress;
             maskDownloadableProgress.setProgress(MathUtil.round(f));
         } else {
-            this.bind((PreviewViewHolder) holder, position);
+            this.bind((ClickableViewHolder2) holder, position);
         }
     }
 
@@ -97,7 +97,7 @@ public final class MaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                                         ItemViewBinding binding = new ItemViewBinding(constraintLayout, dimView,
                                                                 downloadBadge, emptyState, image, imageContainer, proBadge,
                                                                 progress, title, tryBadge, 4);
-                                                        return new PreviewViewHolder(this, binding);
+                                                        return new ClickableViewHolder2(this, binding);
                                                     }
                                                 }
                                             }
@@ -119,7 +119,7 @@ public final class MaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return null;
     }
 
-    public final void bind(PreviewViewHolder holder, final int i) {
+    public final void bind(ClickableViewHolder2 holder, final int i) {
         final MaskItem2 maskItem = this.items.get(i);
         View view = holder.itemView;
         final String url = maskItem.url;
