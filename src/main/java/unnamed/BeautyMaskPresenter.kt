@@ -133,7 +133,7 @@ class BeautyMaskPresenter(
 
     override fun onEnter() {
         openTimeMillis = System.currentTimeMillis()
-        // The load job starts once per attachment. onDetach cancels it and sets it to null, so the
+        // The load job starts once per attachment. detachView cancels it and sets it to null, so the
         // next onEnter starts it again.
         if (loadJob == null) {
             loadJob = launch { DownloadSuspendLambda2(this@BeautyMaskPresenter, 1).invoke(this) }
@@ -189,7 +189,7 @@ class BeautyMaskPresenter(
         launch { loadList(this, 1) }
     }
 
-    override fun onDetach() {
+    override fun detachView() {
         // The presenter is removed from the registry only if it is there.
         val listeners = LifecycleListenerRegistry.listeners
         if (listeners.contains(this)) {
@@ -199,7 +199,7 @@ class BeautyMaskPresenter(
         downloadManager.removeListener(this)
         loadJob?.cancel()
         loadJob = null
-        super.onDetach()
+        super.detachView()
     }
 
     override fun onStatusChanged(model: DownloadableMaskModel, status: DownloadableMaskModel.Status) {
@@ -215,7 +215,7 @@ class BeautyMaskPresenter(
         getView().clearSelection()
     }
 
-    private fun getView() = toolView as MediaPreviewView
+    private fun getView() = view as MediaPreviewView
 
     override suspend fun getSelectedIntensity(): EditResult {
         val m = item as ToolItem
@@ -297,7 +297,7 @@ class BeautyMaskPresenter(
             blendProgram = null
         }
         (eventBus as EventBusImpl).unregister(this)
-        onDetach()
+        detachView()
         // A cancel event is logged only if nothing was applied and the user made at least one
         // selection.
         if (!analyticsSent && trackingEnabled) {

@@ -619,18 +619,18 @@ public final class FilterRepository2 {
          }
 
          ArrayList childLayers = ListUtils.copyToArrayList(children);
-         layer = new ListHolder(childLayers, filteredList.tool);
+         layer = new ListHolder(childLayers, filteredList.filter);
       } else if (model instanceof CombinedInterceptor) {
          Iterable items = (Iterable)((CombinedInterceptor)model).items;
          // Built the same way as the EyesResizeEffectSpec children. findFirstEffect later searches
-         // these same items for the mapper registered on the resulting GlRenderer.
+         // these same items for the mapper registered on the resulting MultiPassRenderer.
          ArrayList children = new ArrayList<>(CollectionHelpers.sizeOrDefault(items, 10));
          for (FilterState item : (Iterable<FilterState>)items) {
             children.add(this.createLayer(item));
          }
 
          ArrayList childLayers = ListUtils.copyToArrayList(children);
-         layer = new GlRenderer(childLayers);
+         layer = new MultiPassRenderer(childLayers);
       } else if (model instanceof GlFrameSpec) {
          GlFrameSpec frameSpec = (GlFrameSpec)model;
          Iterable items = (Iterable)frameSpec.children;
@@ -672,7 +672,7 @@ public final class FilterRepository2 {
       // model twice gives different ids, so ids cannot be used to match layers across rebuilds.
       layer.id = UUID.randomUUID().toString();
       // The mapper is looked up on the model, not on the layer. For a CombinedInterceptor the
-      // search descends into its items. As a result the GlRenderer and the child layer that
+      // search descends into its items. As a result the MultiPassRenderer and the child layer that
       // supplied the mapper are both registered with the same one. Other container models are
       // searched only if they are ResultSupplier themselves.
       FaceMapper propertyMap = findFirstEffect(model);

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 /**
- * Keeps the given OverlayType next to the list handed to the base class.
+ * Keeps the given FaceFeature next to the list handed to the base class.
  */
 public final class FilteredList extends CombinedInterceptor
 {
-    public final OverlayType filter;
+    public final FaceFeature filter;
 
-    public FilteredList(List filteredStacks, OverlayType interceptors) {
+    public FilteredList(List filteredStacks, FaceFeature interceptors) {
         super(filteredStacks);
         this.filter = interceptors;
     }
