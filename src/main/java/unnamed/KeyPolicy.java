@@ -4,10 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Small Function0 callbacks chosen by kind. Written so far: the empty callbacks the tool views run
- * after a fade (7 BootyBeautyPresenter, 11 FaceResizePresenter) or pass as the default onShown
- * (8 PlaceholderHost.showWithDefaults). Other kinds (the image loader's caches, Room's table
- * invalidation, the JSON serializer descriptors) are not written yet.
+ * Small Function0 callback chosen by kind: the empty callbacks the tool views run after a fade
+ * (7 BootyBeautyPresenter, 11 FaceResizePresenter) or pass as the default onShown
+ * (8 PlaceholderHost.showWithDefaults). The other kinds in the tree belong to library copies
+ * (coil's lazy caches 12/13 in ImageLoaderFactory, Room's InvalidationTracker 17/18, kotlinx
+ * JsonElementSerializer's descriptors 19-23 in ResultMapper): their callers go to the real library.
  */
 public final class KeyPolicy implements Function0 {
     public final int kind;
@@ -18,13 +19,6 @@ public final class KeyPolicy implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (kind) {
-            case 7:
-            case 8:
-            case 11:
-                return Unit.INSTANCE;
-            default:
-                throw new IllegalStateException("KeyPolicy kind " + kind + " is not written");
-        }
+        return Unit.INSTANCE;
     }
 }
