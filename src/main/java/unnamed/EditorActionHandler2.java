@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * One handler type whose behavior is chosen by action. Codes 0–12 have their own branches and
  * every other code takes the default branch. All branches return Unit.
  */
-public final class EditorActionHandler2 implements Function1 {
+public final class EditorActionHandler2 implements Function1<Object, Unit> {
 
     public final int action;
 
@@ -31,7 +31,7 @@ public final class EditorActionHandler2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (action) {
             case 0: {
                 // The overlay's listener is detached before its views are removed. Visibility 4 is

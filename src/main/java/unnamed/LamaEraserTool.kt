@@ -775,7 +775,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 layoutBinding.eraserZoomView.setOnChangeScaleListener(ScaleListenerA(5, this))
                 // The content frame's margins come from the same EditorBounds rectangle that sizes
                 // the drawing mask, so the two stay aligned.
-                ViewUtils3.setMarginsFromRect(layoutBinding.eraserContent, EditorBounds.bounds)
+                BitmapLayoutUtils.setMarginsFromRect(layoutBinding.eraserContent, EditorBounds.bounds)
                 (layoutBinding.beforeAfterButton.layout as FrameLayout).setOnTouchListener(TouchListenerA(6, this))
                 (layoutBinding.beforeAfterButton.layout as FrameLayout).alpha = 1.0f
                 return
@@ -787,7 +787,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 layoutBinding.titleView.text = control.displayTitle()
                 layoutBinding.eraserZoomView.setDisableSingleTouchScroll(true)
                 layoutBinding.eraserZoomView.setOnChangeScaleListener(ScaleListenerB(9, this))
-                ViewUtils3.setMarginsFromRect(layoutBinding.eraserContent, EditorBounds.bounds)
+                BitmapLayoutUtils.setMarginsFromRect(layoutBinding.eraserContent, EditorBounds.bounds)
                 (layoutBinding.beforeAfterButton.layout as FrameLayout).setOnTouchListener(TouchListenerA(7, this))
                 (layoutBinding.beforeAfterButton.layout as FrameLayout).alpha = 1.0f
                 return
@@ -799,7 +799,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 layoutBinding.titleView.text = control.displayTitle()
                 layoutBinding.eraserZoomView.setDisableSingleTouchScroll(true)
                 layoutBinding.eraserZoomView.setOnChangeScaleListener(DrawingListenerE(9, this))
-                ViewUtils3.setMarginsFromRect(layoutBinding.eraserContent, EditorBounds.bounds)
+                BitmapLayoutUtils.setMarginsFromRect(layoutBinding.eraserContent, EditorBounds.bounds)
                 (layoutBinding.beforeAfterButton.layout as FrameLayout).setOnTouchListener(TouchListenerA(8, this))
                 (layoutBinding.beforeAfterButton.layout as FrameLayout).alpha = 1.0f
                 return
@@ -811,7 +811,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 layoutBinding.titleView.text = control.displayTitle()
                 layoutBinding.eraserZoomView.setDisableSingleTouchScroll(true)
                 layoutBinding.eraserZoomView.setOnChangeScaleListener(DrawingListenerC(6, this))
-                ViewUtils3.setMarginsFromRect(layoutBinding.eraserContent, EditorBounds.bounds)
+                BitmapLayoutUtils.setMarginsFromRect(layoutBinding.eraserContent, EditorBounds.bounds)
                 (layoutBinding.beforeAfterButton.layout as FrameLayout).setOnTouchListener(TouchListenerA(10, this))
                 (layoutBinding.beforeAfterButton.layout as FrameLayout).alpha = 1.0f
                 return
@@ -823,7 +823,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 layoutBinding.titleView.text = control.displayTitle()
                 layoutBinding.eraserZoomView.setDisableSingleTouchScroll(true)
                 layoutBinding.eraserZoomView.setOnChangeScaleListener(DrawingListenerD(11, this))
-                ViewUtils3.setMarginsFromRect(layoutBinding.eraserContent, EditorBounds.bounds)
+                BitmapLayoutUtils.setMarginsFromRect(layoutBinding.eraserContent, EditorBounds.bounds)
                 (layoutBinding.beforeAfterButton.layout as FrameLayout).setOnTouchListener(TouchListenerA(11, this))
                 (layoutBinding.beforeAfterButton.layout as FrameLayout).alpha = 1.0f
                 return
@@ -832,7 +832,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 // Inflated with attachToRoot set to false. The view only becomes the tool's
                 // content through `contentRoot` and `super.attach` once every lookup below has
                 // succeeded.
-                val view = InflaterUtils.inflaterFor(group, insets).inflate(LayoutIds.layout_single_slider_shader, group, false)
+                val view = ToolInflater.inflaterFor(group, insets).inflate(LayoutIds.layout_single_slider_shader, group, false)
                 // Binds every child view; the id of the first missing one ends up in the error below.
                 var id = ViewIds.block
                 val blockView = ViewLookup.find(id, view)
@@ -927,7 +927,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                                                                                         fullBinding.titleView.text = (control as ToolBuilder).title
                                                                                         fullBinding.eraserZoomView.setDisableSingleTouchScroll(true)
                                                                                         fullBinding.eraserZoomView.setOnChangeScaleListener(ScaleListenerC(0, this))
-                                                                                        ViewUtils3.setMarginsFromRect(fullBinding.eraserContent, EditorBounds.bounds)
+                                                                                        BitmapLayoutUtils.setMarginsFromRect(fullBinding.eraserContent, EditorBounds.bounds)
                                                                                         (fullBinding.beforeAfterButton.layout as FrameLayout).setOnTouchListener(TouchListenerB(1, this))
                                                                                         fullBinding.eraserButton.textView.setText(context.getString(StringIds.lama_eraser))
                                                                                         fullBinding.brushButton.textView.setText(context.getString(StringIds.lama_brush))

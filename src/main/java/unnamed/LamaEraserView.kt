@@ -62,7 +62,7 @@ class LamaEraserView(
     override fun getBinding(): LayoutMasksShaderBinding = bindingLazy.value
 
     override fun attach(parent: ViewGroup, layoutRes: MarginInsets) {
-        val root = Appender.inflaterFor(parent, layoutRes)
+        val root = ToolInflater.inflaterFor(parent, layoutRes)
             .inflate(LayoutResources3.layout_masks_shader, parent, false)
         // Looks up every child of the layout and stops at the first one that is missing
         var id = ViewIds.block
@@ -142,7 +142,7 @@ class LamaEraserView(
         }
 
         with(getBinding().eraserContent) {
-            ColorSpec.bounds.let { bounds ->
+            EditorBounds.bounds.let { bounds ->
                 BitmapLayoutUtils.setMarginsFromRect(this, bounds)
             }
         }
@@ -252,9 +252,9 @@ class LamaEraserView(
             setCurrentIntensity(0.5F)
             // The default brush is 40 dp wide at half intensity.
             setCurrentSize(DimensionUtils.dpToPx(40f))
-            // The mask covers ColorSpec.bounds, the same rect that sets the eraser_content margins
+            // The mask covers EditorBounds.bounds, the same rect that sets the eraser_content margins
             // in attach.
-            ColorSpec.bounds.let {
+            EditorBounds.bounds.let {
                 createMaskBitmap(it.width(), it.height())
             }
         }

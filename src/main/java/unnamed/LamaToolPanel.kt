@@ -139,7 +139,7 @@ class LamaToolPanel : BaseViewController {
 	private fun bindMatteView(parent: ViewGroup, insetsInfo: MarginInsets) {
 		// Matte layout. Unlike Sharpn and Smoothness, it keeps progressView and
 		// matteSliderContainer in its binding.
-		val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_matte_tool, parent, false)
+		val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_matte_tool, parent, false)
 		var id = R.id.block
 		val block = ViewFinder.findChildViewById(id, view)
 		if (block != null) {
@@ -202,7 +202,7 @@ class LamaToolPanel : BaseViewController {
 																	matteBinding().zoomView.setOnChangeListener(DrawingListenerD(17, this))
 																	matteBinding().previewOriginal.setOnImageBitmapSetListener(PanelAction(this, 1))
 																	matteBinding().previewOriginal.setImageBitmap(image)
-																	ViewMargins.setMarginsFromRect(matteBinding().zoomContent, EditorBounds.DEFAULT)
+																	BitmapLayoutUtils.setMarginsFromRect(matteBinding().zoomContent, EditorBounds.bounds)
 																	matteBinding().zoomView.setVisibility(View.VISIBLE)
 																	matteBinding().zoomView.setDisableSingleTouchScroll(true)
 																	matteBinding().zoomView.setLock(false)
@@ -267,7 +267,7 @@ class LamaToolPanel : BaseViewController {
 	 */
 	private fun bindSharpnView(parent: ViewGroup, insetsInfo: MarginInsets) {
 		val toolOption = this.option as ToolOption
-		val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_sharpn_tool, parent, false)
+		val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_sharpn_tool, parent, false)
 		var id = R.id.block
 		val block = ViewFinder.findChildViewById(id, view)
 		if (block != null) {
@@ -326,7 +326,7 @@ class LamaToolPanel : BaseViewController {
 																	sharpnBinding().zoomView.setOnChangeListener(SliderValueListener(29, this))
 																	sharpnBinding().previewOriginal.setOnImageBitmapSetListener(ImageBitmapListener(this, 0))
 																	sharpnBinding().previewOriginal.setImageBitmap(image)
-																	ViewMargins.setMarginsFromRect(sharpnBinding().zoomContent, EditorBounds.DEFAULT)
+																	BitmapLayoutUtils.setMarginsFromRect(sharpnBinding().zoomContent, EditorBounds.bounds)
 																	sharpnBinding().zoomView.setVisibility(View.VISIBLE)
 																	sharpnBinding().zoomView.setDisableSingleTouchScroll(true)
 																	sharpnBinding().zoomView.setLock(false)
@@ -388,7 +388,7 @@ class LamaToolPanel : BaseViewController {
 	 */
 	private fun bindSmoothnessView(parent: ViewGroup, insetsInfo: MarginInsets) {
 		val toolOption = this.option as ToolOption
-		val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_smoothness_tool, parent, false)
+		val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_smoothness_tool, parent, false)
 		var id = R.id.block
 		val block = ViewFinder.findChildViewById(id, view)
 		if (block != null) {
@@ -444,7 +444,7 @@ class LamaToolPanel : BaseViewController {
 																	smoothnessBinding().zoomView.setOnChangeListener(SharpnDrawingCallback(2, this))
 																	smoothnessBinding().previewOriginal.setOnImageBitmapSetListener(ActionListenerA(this, 0))
 																	smoothnessBinding().previewOriginal.setImageBitmap(image)
-																	ViewMargins.setMarginsFromRect(smoothnessBinding().zoomContent, EditorBounds.DEFAULT)
+																	BitmapLayoutUtils.setMarginsFromRect(smoothnessBinding().zoomContent, EditorBounds.bounds)
 																	smoothnessBinding().zoomView.setVisibility(View.VISIBLE)
 																	smoothnessBinding().zoomView.setDisableSingleTouchScroll(true)
 																	smoothnessBinding().zoomView.setLock(false)
@@ -763,7 +763,7 @@ class LamaToolPanel : BaseViewController {
 		when (mode) {
 			0 -> {
 				val toolOption = option as ToolOption
-				val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_bw_tool, parent, false)
+				val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_bw_tool, parent, false)
 				var id = R.id.block
 				val block = ViewFinder.findChildViewById(id, view)
 				if (block != null) {
@@ -835,7 +835,7 @@ class LamaToolPanel : BaseViewController {
 																			// first image is set.
 																			bwBinding().previewOriginal.setOnImageBitmapSetListener(ActionListenerB(this, 0))
 																			bwBinding().previewOriginal.setImageBitmap(image)
-																			ViewMargins.setMarginsFromRect(bwBinding().zoomContent, EditorBounds.DEFAULT)
+																			BitmapLayoutUtils.setMarginsFromRect(bwBinding().zoomContent, EditorBounds.bounds)
 																			bwBinding().zoomView.setVisibility(View.VISIBLE)
 																			bwBinding().zoomView.setDisableSingleTouchScroll(true)
 																			bwBinding().zoomView.setLock(false)
@@ -907,7 +907,7 @@ class LamaToolPanel : BaseViewController {
 
 			1 -> {
 				val toolOption = option as ToolOption
-				val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_cool_down_tool, parent, false)
+				val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_cool_down_tool, parent, false)
 				var id = R.id.block
 				val block = ViewFinder.findChildViewById(id, view)
 				if (block != null) {
@@ -972,7 +972,7 @@ class LamaToolPanel : BaseViewController {
 																				coolDownBinding().zoomView.setOnChangeListener(ZoomChangeCallbacks(17, this))
 																				coolDownBinding().previewOriginal.setOnImageBitmapSetListener(ActionListenerC(this, 0))
 																				coolDownBinding().previewOriginal.setImageBitmap(image)
-																				ViewMargins.setMarginsFromRect(coolDownBinding().zoomContent, EditorBounds.DEFAULT)
+																				BitmapLayoutUtils.setMarginsFromRect(coolDownBinding().zoomContent, EditorBounds.bounds)
 																				coolDownBinding().zoomView.setVisibility(View.VISIBLE)
 																				coolDownBinding().zoomView.setDisableSingleTouchScroll(true)
 																				coolDownBinding().zoomView.setLock(false)
@@ -1028,7 +1028,7 @@ class LamaToolPanel : BaseViewController {
 
 			2 -> {
 				val toolOption = option as ToolOption
-				val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_face_texture_tool, parent, false)
+				val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_face_texture_tool, parent, false)
 				var id = R.id.block
 				val block = ViewFinder.findChildViewById(id, view)
 				if (block != null) {
@@ -1087,7 +1087,7 @@ class LamaToolPanel : BaseViewController {
 																			faceTextureBinding().zoomView.setOnChangeListener(DownloadManager(1, this))
 																			faceTextureBinding().previewOriginal.setOnImageBitmapSetListener(ActionListenerD(this, 0))
 																			faceTextureBinding().previewOriginal.setImageBitmap(image)
-																			ViewMargins.setMarginsFromRect(faceTextureBinding().zoomContent, EditorBounds.DEFAULT)
+																			BitmapLayoutUtils.setMarginsFromRect(faceTextureBinding().zoomContent, EditorBounds.bounds)
 																			faceTextureBinding().zoomView.setVisibility(View.VISIBLE)
 																			faceTextureBinding().zoomView.setDisableSingleTouchScroll(true)
 																			faceTextureBinding().zoomView.setLock(false)
@@ -1145,7 +1145,7 @@ class LamaToolPanel : BaseViewController {
 
 			3 -> {
 				val toolOption = option as ToolOption
-				val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_fix_shadow_tool, parent, false)
+				val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_fix_shadow_tool, parent, false)
 				var id = R.id.block
 				val block = ViewFinder.findChildViewById(id, view)
 				if (block != null) {
@@ -1211,7 +1211,7 @@ class LamaToolPanel : BaseViewController {
 																				// Fix Shadow registers no bitmap-set listener before
 																				// the preview image is set.
 																				fixShadowBinding().previewOriginal.setImageBitmap(image)
-																				ViewMargins.setMarginsFromRect(fixShadowBinding().zoomContent, EditorBounds.DEFAULT)
+																				BitmapLayoutUtils.setMarginsFromRect(fixShadowBinding().zoomContent, EditorBounds.bounds)
 																				fixShadowBinding().zoomView.setVisibility(View.VISIBLE)
 																				fixShadowBinding().zoomView.setDisableSingleTouchScroll(true)
 																				fixShadowBinding().zoomView.setLock(false)
@@ -1276,7 +1276,7 @@ class LamaToolPanel : BaseViewController {
 
 			else -> {
 				val toolOption = option as ToolOption
-				val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_structure_tool, parent, false)
+				val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_structure_tool, parent, false)
 				var id = R.id.block
 				val block = ViewFinder.findChildViewById(id, view)
 				if (block != null) {
@@ -1332,7 +1332,7 @@ class LamaToolPanel : BaseViewController {
 																			structureBinding().zoomView.setOnChangeListener(StructureChangeCallback(2, this))
 																			structureBinding().previewOriginal.setOnImageBitmapSetListener(EditorActionHandler3(this, 0))
 																			structureBinding().previewOriginal.setImageBitmap(image)
-																			ViewMargins.setMarginsFromRect(structureBinding().zoomContent, EditorBounds.DEFAULT)
+																			BitmapLayoutUtils.setMarginsFromRect(structureBinding().zoomContent, EditorBounds.bounds)
 																			structureBinding().zoomView.setVisibility(View.VISIBLE)
 																			structureBinding().zoomView.setDisableSingleTouchScroll(true)
 																			structureBinding().zoomView.setLock(false)

@@ -44,7 +44,7 @@ class LamaToolView(
     val lamaStore: BitmapCache,
     var currentBitmap: Bitmap,
     val lifecycleOwner: androidx.lifecycle.LifecycleOwner
-) : BaseViewController(context, toolHost, params.title), ItemListener,
+) : BaseViewController(context, toolHost, params.title), MaskItemListener,
     PlaceholderHost, CoroutineScope, LamaToolContract {
 
     val config = params
@@ -65,14 +65,14 @@ class LamaToolView(
     }
 
     var isReady = true
-    val items = mutableListOf<MaskRequest>()
-    var currentItem: MaskRequest? = null
+    val items = mutableListOf<BaseMask>()
+    var currentItem: BaseMask? = null
     var animator: ObjectAnimator? = null
     var pendingTask: CameraBinding? = null
 
     override fun attach(group: ViewGroup, insets: MarginInsets) {
 
-        val layoutView = ToolInflater.from(group, insets).inflate(R.layout.layout_beauty_tool, group, false)
+        val layoutView = ToolInflater.inflaterFor(group, insets).inflate(R.layout.layout_beauty_tool, group, false)
 
         // Each required view is looked up in turn; the first missing one aborts with its id.
         var missingId = R.id.back_button
@@ -237,7 +237,7 @@ class LamaToolView(
             // which is never ART.
             if (config.type != FeatureType.SHOWCASE) {
 
-                binding.eraserContent.setMarginsFromRect(EditorBounds.DEFAULT)
+                BitmapLayoutUtils.setMarginsFromRect(binding.eraserContent, EditorBounds.bounds)
 
             } else if (config.type != FeatureType.ART) {
 
@@ -245,9 +245,9 @@ class LamaToolView(
 
             }
 
-            // This assumes controls is non-empty and its first entry is an IntParam. Otherwise the
+            // This assumes items is non-empty and its first entry is a ControlParams. Otherwise the
             // lookup or cast throws during attach.
-            val intensityParam = config.controls[0] as IntParam
+            val intensityParam = config.items[0] as ControlParams
 
             binding.intensitySlider.slider.apply {
 
@@ -256,8 +256,8 @@ class LamaToolView(
                 setMin(intensityParam.min)
                 setMax(intensityParam.max)
 
-                val sliderValue = intensityParam.value
-                updateProgress(sliderValue, true)
+                val sliderValue = intensityParam.currentValue
+                setProgress(sliderValue, true)
 
                 binding.intensitySlider.title.text = intensityParam.label
                 binding.intensitySlider.valueText.text = sliderValue.toString()
@@ -372,7 +372,7 @@ class LamaToolView(
 
     }
 
-    override fun onItemSelected(item: MaskRequest, index: Int) {
+    override fun onItemSelected(item: BaseMask, index: Int) {
 
         val analytics = editor.analytics
         val eventName = editor.eventName()
@@ -387,7 +387,7 @@ class LamaToolView(
 
     }
 
-    override fun onItemDeselected(item: MaskRequest) {
+    override fun onItemDeselected(item: BaseMask) {
 
     }
 
@@ -509,7 +509,7 @@ class LamaToolView(
 
     }
 
-    fun bindMasks(position: Int, items: List<MaskRequest>, isMale: Boolean, isPremium: Boolean) {
+    fun bindMasks(position: Int, items: List<BaseMask>, isMale: Boolean, isPremium: Boolean) {
 
         // This list is replaced on every call, including the early return that defers adapter
         // creation.
@@ -581,7 +581,7 @@ class LamaToolView(
 
     }
 
-    fun showSubItems(category: String, items: List<MaskRequest>?) {
+    fun showSubItems(category: String, items: List<BaseMask>?) {
 
         // If the colour list is already showing, it is refreshed in place. Otherwise the baseline
         // first slides its bottom margin to 36dp, and the colours are shown when that animation
@@ -639,7 +639,7 @@ class LamaToolView(
 
     }
 
-    fun showMaskColors(category: String, items: List<MaskRequest>?) {
+    fun showMaskColors(category: String, items: List<BaseMask>?) {
         binding.recyclerColors.visibility = View.VISIBLE
 
         (binding.recyclerColors.adapter as? ColorListAdapter)?.color = category
@@ -695,7 +695,7 @@ class LamaToolView(
 
     }
 
-    fun showItem(item: MaskRequest) {
+    fun showItem(item: BaseMask) {
 
         val previewFactory = AppComponent.getLazyInstance().app.previewFactory()
 
@@ -714,7 +714,7 @@ class LamaToolView(
         val participants = mapOf(
             "filter" to (item.alias ?: item.name),
             "ai_art" to aiArt,
-            "dostonBanners" to item.dostonBanners
+            "dostonBanners" to item.dostonBaners
         )
 
         val previewView = previewFactory.create(appContext, participants)
