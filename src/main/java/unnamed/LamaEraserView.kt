@@ -11,6 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
@@ -47,15 +49,17 @@ class LamaEraserView(
 
     val entries = ArrayList<Any>()
 
-    val surfaceReady = LiveValue(false)
+    val surfaceReady = MutableLiveData(false)
 
     init {
-        val initCompleted = LiveValue<Any?>(null)
-        CombinedLiveValue<Any?>().apply {
-            val flag = StateHolder(0)
-            val latest = ValueHolder()
-            addSource(surfaceReady, LiveDataObserver(LiveDataSourceBinder(flag, latest, this, 22), 16, false))
-            addSource(initCompleted, LiveDataObserver(LiveDataSourceBinder(latest, flag, this, 23), 16, false))
+        val initCompleted = MutableLiveData<Any?>(null)
+        // The two sources combined: each keeps its latest value, and once both have one the
+        // mediator holds the pair.
+        MediatorLiveData<Any?>().apply {
+            var flag: Boolean? = null
+            var latest: Any? = null
+            addSource(surfaceReady) { flag = it; if (latest != null) value = Pair(flag, latest) }
+            addSource(initCompleted) { latest = it; if (flag != null) value = Pair(flag, latest) }
         }
     }
 
@@ -286,7 +290,7 @@ class LamaEraserView(
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         // This feeds the combined value built in init.
-        surfaceReady.update(true)
+        surfaceReady.value = true
     }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}

@@ -39,7 +39,7 @@ class LamaToolView(
     val appContext: Context,
     params: ToolBuilder,
     toolHost: MediaEditView,
-    val tooltipFactory: LayerSettings,
+    val tooltipFactory: ToolTipCatalog,
     val abTestProvider: PrefsStore,
     val lamaStore: BitmapCache,
     var currentBitmap: Bitmap,
@@ -616,7 +616,7 @@ class LamaToolView(
             // The flag defaults to true, so the tooltip shows unless the store says otherwise.
             if ((toolView.abTestProvider as EditablePrefs).getBoolean("save_tooltip_ab", true, true)) {
 
-                val tooltip = toolView.tooltipFactory.create(TooltipType.SAVE)
+                val tooltip = toolView.tooltipFactory.findFirstVisibleTip(ScreenId.SAVE)
                 // The tooltip is posted to the root's queue, so it appears after the current UI
                 // work.
                 toolView.binding.root.post(TooltipRunnable(20, tooltip, toolView))
