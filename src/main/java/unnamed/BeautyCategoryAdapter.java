@@ -18,11 +18,11 @@ import java.util.ArrayList;
  * gets the accent background.
  */
 public final class BeautyCategoryAdapter extends RecyclerAdapter {
-    public final EditorView callback;
+    public final LamaToolView callback;
     public final ArrayList categories;
     public String selectedScope;
 
-    public BeautyCategoryAdapter(EditorView callback) {
+    public BeautyCategoryAdapter(LamaToolView callback) {
         this.callback = callback;
         this.categories = new ArrayList();
     }

@@ -42,7 +42,7 @@ class LamaToolPanel : BaseViewController {
 	 */
 	var intensity: Float
 
-	constructor(content: ImageStage, context: Context, option: ToolOption, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
+	constructor(content: ImageStage, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
 		mode = 0      // BW
 		presenter = content
 		toolContext = context
@@ -57,7 +57,7 @@ class LamaToolPanel : BaseViewController {
 		intensity = 1.0f
 	}
 
-	constructor(content: FaceBeautyToolController, context: Context, option: ToolOption, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
+	constructor(content: FaceBeautyToolController, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
 		mode = 1      // Cool Down
 		presenter = content
 		toolContext = context
@@ -71,7 +71,7 @@ class LamaToolPanel : BaseViewController {
 	 * marker is never read. Its Byte type only tells this overload apart from the Cool Down one,
 	 * which takes the same presenter type.
 	 */
-	constructor(content: FaceBeautyToolController, context: Context, option: ToolOption, model: ToolHost, image: Bitmap, marker: Byte) : super(context, model, option.title) {
+	constructor(content: FaceBeautyToolController, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap, marker: Byte) : super(context, model, option.title) {
 		mode = 2      // Face Texture
 		presenter = content
 		toolContext = context
@@ -81,7 +81,7 @@ class LamaToolPanel : BaseViewController {
 		intensity = 1.0f
 	}
 
-	constructor(content: GarmerixFixPresenter, context: Context, option: ToolOption, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
+	constructor(content: GarmerixFixPresenter, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
 		mode = 3      // Fix Shadow
 		presenter = content
 		toolContext = context
@@ -91,7 +91,7 @@ class LamaToolPanel : BaseViewController {
 		intensity = 1.0f
 	}
 
-	constructor(content: MattePresenter, context: Context, option: ToolOption, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
+	constructor(content: MattePresenter, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
 		mode = 4      // Matte
 		presenter = content
 		toolContext = context
@@ -105,7 +105,7 @@ class LamaToolPanel : BaseViewController {
 	 * marker is never read. Its Byte type only tells this Sharpn overload apart from the BW one,
 	 * which also takes an ImageStage.
 	 */
-	constructor(content: ImageStage, context: Context, option: ToolOption, model: ToolHost, image: Bitmap, marker: Byte) : super(context, model, option.title) {
+	constructor(content: ImageStage, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap, marker: Byte) : super(context, model, option.title) {
 		mode = 5      // Face Sharpn
 		presenter = content
 		toolContext = context
@@ -115,7 +115,7 @@ class LamaToolPanel : BaseViewController {
 		intensity = 1.0f
 	}
 
-	constructor(content: SmoothnessToolPresenter, context: Context, option: ToolOption, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
+	constructor(content: SmoothnessToolPresenter, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
 		mode = 6      // Smoothness
 		presenter = content
 		toolContext = context
@@ -125,7 +125,7 @@ class LamaToolPanel : BaseViewController {
 		intensity = 1.0f
 	}
 
-	constructor(content: PhotoEnhanceTool, context: Context, option: ToolOption, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
+	constructor(content: PhotoEnhanceTool, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
 		mode = 7      // Structure
 		presenter = content
 		toolContext = context
@@ -225,13 +225,13 @@ class LamaToolPanel : BaseViewController {
 																	matteBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, PanelAction(this, 4)))
 																	matteBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, PanelAction(this, 5)))
 
-																	val p = ((option as ToolOption).params[0] as AdjustParams).values[0] as IntParam
+																	val p = ((option as FilterGroupToolModel).filters[0] as ToolBuilder).items[0] as ControlParams
 																	val sliderRow = matteBinding().slider
 																	val slider = sliderRow.slider as SimpleSliderView
 																	slider.setAlphaThumb(153)
 																	slider.setMin(p.min)
 																	slider.setMax(p.max)
-																	val value: Int = p.value
+																	val value: Int = p.currentValue
 																	slider.setValue(value, true)
 																	(sliderRow.valueLabel as TextView).setText(value.toString())
 																	slider.setOnProgressChangeListener(DrawingListenerB(13, this))
@@ -266,7 +266,7 @@ class LamaToolPanel : BaseViewController {
 	 * SharpnToolBinding.
 	 */
 	private fun bindSharpnView(parent: ViewGroup, insetsInfo: MarginInsets) {
-		val toolOption = this.option as ToolOption
+		val toolOption = this.option as FilterGroupToolModel
 		val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_sharpn_tool, parent, false)
 		var id = R.id.block
 		val block = ViewFinder.findChildViewById(id, view)
@@ -321,7 +321,7 @@ class LamaToolPanel : BaseViewController {
 																	super.attach(parent, insetsInfo)
 																	// toolOption is the option cast once at the top of
 																	// the method; the cast throws ClassCastException if
-																	// option is not a ToolOption.
+																	// option is not a FilterGroupToolModel.
 																	sharpnBinding().title.setText(toolOption.title)
 																	sharpnBinding().zoomView.setOnChangeListener(SliderValueListener(29, this))
 																	sharpnBinding().previewOriginal.setOnImageBitmapSetListener(ImageBitmapListener(this, 0))
@@ -349,13 +349,13 @@ class LamaToolPanel : BaseViewController {
 																	sharpnBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, ImageBitmapListener(this, 1)))
 																	sharpnBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, ImageBitmapListener(this, 2)))
 
-																	val p = (toolOption.params[0] as AdjustParams).values[0] as IntParam
+																	val p = (toolOption.filters[0] as ToolBuilder).items[0] as ControlParams
 																	val sliderRow = sharpnBinding().slider
 																	val slider = sliderRow.slider as SimpleSliderView
 																	slider.setAlphaThumb(153)
 																	slider.setMin(p.min)
 																	slider.setMax(p.max)
-																	val value: Int = p.value
+																	val value: Int = p.currentValue
 																	slider.setValue(value, true)
 																	(sliderRow.valueLabel as TextView).setText(value.toString())
 																	slider.setOnProgressChangeListener(SliderProgressListener(1, this))
@@ -387,7 +387,7 @@ class LamaToolPanel : BaseViewController {
 	 * undo/redo ids.
 	 */
 	private fun bindSmoothnessView(parent: ViewGroup, insetsInfo: MarginInsets) {
-		val toolOption = this.option as ToolOption
+		val toolOption = this.option as FilterGroupToolModel
 		val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_smoothness_tool, parent, false)
 		var id = R.id.block
 		val block = ViewFinder.findChildViewById(id, view)
@@ -467,13 +467,13 @@ class LamaToolPanel : BaseViewController {
 																	smoothnessBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, ActionListenerA(this, 1)))
 																	smoothnessBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, ActionListenerA(this, 2)))
 
-																	val p = (toolOption.params[0] as AdjustParams).values[0] as IntParam
+																	val p = (toolOption.filters[0] as ToolBuilder).items[0] as ControlParams
 																	val sliderRow = smoothnessBinding().slider
 																	val slider = sliderRow.slider as SimpleSliderView
 																	slider.setAlphaThumb(153)
 																	slider.setMin(p.min)
 																	slider.setMax(p.max)
-																	val value: Int = p.value
+																	val value: Int = p.currentValue
 																	slider.setValue(value, true)
 																	(sliderRow.valueLabel as TextView).setText(value.toString())
 																	slider.setOnProgressChangeListener(DrawingListenerC(29, this))
@@ -762,7 +762,7 @@ class LamaToolPanel : BaseViewController {
 	override fun attach(parent: ViewGroup, insetsInfo: MarginInsets) {
 		when (mode) {
 			0 -> {
-				val toolOption = option as ToolOption
+				val toolOption = option as FilterGroupToolModel
 				val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_bw_tool, parent, false)
 				var id = R.id.block
 				val block = ViewFinder.findChildViewById(id, view)
@@ -860,11 +860,11 @@ class LamaToolPanel : BaseViewController {
 																			bwBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, ActionListenerB(this, 1)))
 																			bwBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, ActionListenerB(this, 2)))
 
-																			// The first entry of params must be an AdjustParams
-																			// whose first value is an IntParam. Any other type
+																			// The first entry of filters must be a ToolBuilder
+																			// whose first item is a ControlParams. Any other type
 																			// throws ClassCastException, and an empty collection
 																			// throws an index-out-of-bounds exception.
-																			val p = (toolOption.params[0] as AdjustParams).values[0] as IntParam
+																			val p = (toolOption.filters[0] as ToolBuilder).items[0] as ControlParams
 																			val sliderRow = bwBinding().slider
 																			val slider = sliderRow.slider as SimpleSliderView
 																			// The range is set before the value, so the starting
@@ -872,7 +872,7 @@ class LamaToolPanel : BaseViewController {
 																			slider.setAlphaThumb(153)
 																			slider.setMin(p.min)
 																			slider.setMax(p.max)
-																			val value: Int = p.value
+																			val value: Int = p.currentValue
 																			slider.setValue(value, true)
 																			(sliderRow.valueLabel as TextView).setText(value.toString())
 																			slider.setOnProgressChangeListener(ServiceBinder(8, this))
@@ -906,7 +906,7 @@ class LamaToolPanel : BaseViewController {
 			}
 
 			1 -> {
-				val toolOption = option as ToolOption
+				val toolOption = option as FilterGroupToolModel
 				val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_cool_down_tool, parent, false)
 				var id = R.id.block
 				val block = ViewFinder.findChildViewById(id, view)
@@ -992,13 +992,13 @@ class LamaToolPanel : BaseViewController {
 																				coolDownBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, ActionListenerC(this, 1)))
 																				coolDownBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, ActionListenerC(this, 2)))
 
-																				val p = (toolOption.params[0] as AdjustParams).values[0] as IntParam
+																				val p = (toolOption.filters[0] as ToolBuilder).items[0] as ControlParams
 																				val sliderRow = coolDownBinding().slider
 																				val slider = sliderRow.slider as SimpleSliderView
 																				slider.setAlphaThumb(153)
 																				slider.setMin(p.min)
 																				slider.setMax(p.max)
-																				val value: Int = p.value
+																				val value: Int = p.currentValue
 																				slider.setValue(value, true)
 																				(sliderRow.valueLabel as TextView).setText(value.toString())
 																				slider.setOnProgressChangeListener(ServiceBinder(19, this))
@@ -1027,7 +1027,7 @@ class LamaToolPanel : BaseViewController {
 			}
 
 			2 -> {
-				val toolOption = option as ToolOption
+				val toolOption = option as FilterGroupToolModel
 				val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_face_texture_tool, parent, false)
 				var id = R.id.block
 				val block = ViewFinder.findChildViewById(id, view)
@@ -1107,13 +1107,13 @@ class LamaToolPanel : BaseViewController {
 																			faceTextureBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, ActionListenerD(this, 1)))
 																			faceTextureBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, ActionListenerD(this, 2)))
 
-																			val p = (toolOption.params[0] as AdjustParams).values[0] as IntParam
+																			val p = (toolOption.filters[0] as ToolBuilder).items[0] as ControlParams
 																			val sliderRow = faceTextureBinding().slider
 																			val slider = sliderRow.slider as SimpleSliderView
 																			slider.setAlphaThumb(153)
 																			slider.setMin(p.min)
 																			slider.setMax(p.max)
-																			val value: Int = p.value
+																			val value: Int = p.currentValue
 																			slider.setValue(value, true)
 																			(sliderRow.valueLabel as TextView).setText(value.toString())
 																			slider.setOnProgressChangeListener(TextureCallbacks(2, this))
@@ -1144,7 +1144,7 @@ class LamaToolPanel : BaseViewController {
 			}
 
 			3 -> {
-				val toolOption = option as ToolOption
+				val toolOption = option as FilterGroupToolModel
 				val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_fix_shadow_tool, parent, false)
 				var id = R.id.block
 				val block = ViewFinder.findChildViewById(id, view)
@@ -1231,13 +1231,13 @@ class LamaToolPanel : BaseViewController {
 																				fixShadowBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, FixShadowActions(this, 1)))
 																				fixShadowBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, FixShadowActions(this, 2)))
 
-																				val p = (toolOption.params[0] as AdjustParams).values[0] as IntParam
+																				val p = (toolOption.filters[0] as ToolBuilder).items[0] as ControlParams
 																				val sliderRow = fixShadowBinding().slider
 																				val slider = sliderRow.slider as SimpleSliderView
 																				slider.setAlphaThumb(153)
 																				slider.setMin(p.min)
 																				slider.setMax(p.max)
-																				val value: Int = p.value
+																				val value: Int = p.currentValue
 																				slider.setValue(value, true)
 																				(sliderRow.valueLabel as TextView).setText(value.toString())
 																				slider.setOnProgressChangeListener(DrawingListenerD(4, this))
@@ -1275,7 +1275,7 @@ class LamaToolPanel : BaseViewController {
 			6 -> bindSmoothnessView(parent, insetsInfo)
 
 			else -> {
-				val toolOption = option as ToolOption
+				val toolOption = option as FilterGroupToolModel
 				val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_structure_tool, parent, false)
 				var id = R.id.block
 				val block = ViewFinder.findChildViewById(id, view)
@@ -1352,13 +1352,13 @@ class LamaToolPanel : BaseViewController {
 																			structureBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, EditorActionHandler3(this, 1)))
 																			structureBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, EditorActionHandler3(this, 2)))
 
-																			val p = (toolOption.params[0] as AdjustParams).values[0] as IntParam
+																			val p = (toolOption.filters[0] as ToolBuilder).items[0] as ControlParams
 																			val sliderRow = structureBinding().slider
 																			val slider = sliderRow.slider as SimpleSliderView
 																			slider.setAlphaThumb(153)
 																			slider.setMin(p.min)
 																			slider.setMax(p.max)
-																			val value: Int = p.value
+																			val value: Int = p.currentValue
 																			slider.setValue(value, true)
 																			(sliderRow.valueLabel as TextView).setText(value.toString())
 																			slider.setOnProgressChangeListener(StructureProgressCallback(7, this))

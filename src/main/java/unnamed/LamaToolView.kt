@@ -68,7 +68,7 @@ class LamaToolView(
     val items = mutableListOf<BaseMask>()
     var currentItem: BaseMask? = null
     var animator: ObjectAnimator? = null
-    var pendingTask: CameraBinding? = null
+    var pendingTask: CompositeFactory? = null
 
     override fun attach(group: ViewGroup, insets: MarginInsets) {
 
@@ -306,14 +306,14 @@ class LamaToolView(
             binding.backButton.setOnClickListener(DebouncedClickListener(500L, EditorActionHandler2(this, 2)))
 
             val saveClick = DebouncedClickListener(1000L, EditorActionHandler2(this, 3))
-            binding.saveButton.setOnClickListener(ClickListenerWrapper(4, this, saveClick))
+            binding.saveButton.setOnClickListener(TaggedClickListener(4, this, saveClick))
             binding.btnBeforeAfter.root.setOnTouchListener(ViewTouchListener(4, this))
             binding.btnFav.setOnClickListener(DebouncedClickListener(500L, EditorActionHandler2(this, 4)))
 
             binding.notifyMeButton.setOnClickListener(DebouncedClickListener(500L, EditorActionHandler2(this, 5)))
 
-            binding.undoRedoView.undo.setOnClickListener(PanelClickListener(this, 0))
-            binding.undoRedoView.redo.setOnClickListener(PanelClickListener(this, 1))
+            binding.undoRedoView.undo.setOnClickListener(EditorClickListener(this, 0))
+            binding.undoRedoView.redo.setOnClickListener(EditorClickListener(this, 1))
 
             // The brush button carries the eraser label and icon, and the eraser button carries
             // the brush ones.
@@ -332,8 +332,8 @@ class LamaToolView(
             binding.eraserBtn.iconView.drawable.setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, Color.WHITE, view.context))
             binding.eraserBtn.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, Color.WHITE, view.context))
 
-            binding.brushBtn.root.setOnClickListener(PanelClickListener(this, 2))
-            binding.eraserBtn.root.setOnClickListener(PanelClickListener(this, 3))
+            binding.brushBtn.root.setOnClickListener(EditorClickListener(this, 2))
+            binding.eraserBtn.root.setOnClickListener(EditorClickListener(this, 3))
 
             // A full bind returns here, so the throw below runs only on a missing view.
             return
@@ -368,7 +368,7 @@ class LamaToolView(
         // The pending task is disposed only after the base detach has run.
         super.setOnDismiss(onDetached)
 
-        pendingTask?.dispose()
+        pendingTask?.dismiss()
 
     }
 
@@ -576,7 +576,7 @@ class LamaToolView(
 
         binding.categories.smoothScrollToPosition(categoryIndex)
 
-        (binding.categories.adapter as? BeautyCategoryAdapter)?.category = category
+        (binding.categories.adapter as? BeautyCategoryAdapter)?.selectedScope = category
         binding.categories.adapter?.notifyDataSetChanged()
 
     }
@@ -619,7 +619,7 @@ class LamaToolView(
                 val tooltip = toolView.tooltipFactory.findFirstVisibleTip(ScreenId.SAVE)
                 // The tooltip is posted to the root's queue, so it appears after the current UI
                 // work.
-                toolView.binding.root.post(TooltipRunnable(20, tooltip, toolView))
+                toolView.binding.root.post(TaskRunnable4(20, tooltip, toolView))
 
             }
         }
