@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 
 import kotlin.Lazy
@@ -83,19 +86,19 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
      * False until `surfaceCreated`, and it feeds the combined state built in the constructor.
      * `surfaceDestroyed` does not set it back to false.
      */
-    val surfaceReady: StateValue<Boolean>
+    val surfaceReady: MutableLiveData<Boolean>
 
     /**
      * All branches perform the same cast, so reading this getter when the lazy value is not a
-     * LayoutBindingSlider throws ClassCastException. `getBinding` uses it only for modes 0 to 4.
+     * FullEditorBinding throws ClassCastException. `getBinding` uses it only for modes 0 to 4.
      */
-    val layoutBinding: LayoutBindingSlider
+    val layoutBinding: FullEditorBinding
         get() = when (mode) {
-            0 -> bindingLazy.value as LayoutBindingSlider
-            1 -> bindingLazy.value as LayoutBindingSlider
-            2 -> bindingLazy.value as LayoutBindingSlider
-            3 -> bindingLazy.value as LayoutBindingSlider
-            else -> bindingLazy.value as LayoutBindingSlider
+            0 -> bindingLazy.value as FullEditorBinding
+            1 -> bindingLazy.value as FullEditorBinding
+            2 -> bindingLazy.value as FullEditorBinding
+            3 -> bindingLazy.value as FullEditorBinding
+            else -> bindingLazy.value as FullEditorBinding
         }
 
     /**
@@ -115,24 +118,24 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         // `fullBinding` both read `bindingLazy.value`, so the type the initializer produces must
         // match the getter the mode uses.
         bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInit(28, this))
-        surfaceReady = StateValue(false)
+        surfaceReady = MutableLiveData(false)
         // Starts as null while `surfaceReady` starts as false. Only `combined` keeps a reference
         // to it beyond this constructor.
-        val paramsReady = StateValue<Any?>(null)
-        val combined = CombinedState()
-        val surfaceFlag = FlagRef(0)
-        val paramsRef = ValueRef()
+        val paramsReady = MutableLiveData<Any?>(null)
+        val combined = MediatorLiveData<Any?>()
+        var surfaceFlag: Boolean? = null
+        var paramsRef: Any? = null
         // The surface callback and the params callback below share the same `surfaceFlag` and
         // `paramsRef`, passed in swapped order, and the same `combined` state. That way, whichever
         // source changes, the combined state is updated with access to what the other side last
         // stored.
-        val onSurfaceReady = SourceCallback(surfaceFlag, paramsRef, combined, 10)
-        // Registering both sources on one CombinedState makes it react to either the surface or
+        val onSurfaceReady = Observer<Boolean> { surfaceFlag = it; if (paramsRef != null) combined.value = Pair(surfaceFlag, paramsRef) }
+        // Registering both sources on one MediatorLiveData makes it react to either the surface or
         // the params changing. Both observers are registered with the same arguments, and only the
         // callback differs.
-        combined.addSource(surfaceReady, SourceObserver(onSurfaceReady, 9, false))
-        val onParamsReady = SourceCallback(paramsRef, surfaceFlag, combined, 11)
-        combined.addSource(paramsReady, SourceObserver(onParamsReady, 9, false))
+        combined.addSource(surfaceReady, onSurfaceReady)
+        val onParamsReady = Observer<Any?> { paramsRef = it; if (surfaceFlag != null) combined.value = Pair(surfaceFlag, paramsRef) }
+        combined.addSource(paramsReady, onParamsReady)
     }
 
     /**
@@ -145,15 +148,15 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         this.context = toolContext
         this.editorState = editorState
         bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInit(29, this))
-        surfaceReady = StateValue(false)
-        val paramsReady = StateValue<Any?>(null)
-        val combined = CombinedState()
-        val surfaceFlag = FlagRef(0)
-        val paramsRef = ValueRef()
-        val onSurfaceReady = SourceCallback(surfaceFlag, paramsRef, combined, 12)
-        combined.addSource(surfaceReady, SourceObserver(onSurfaceReady, 10, false))
-        val onParamsReady = SourceCallback(paramsRef, surfaceFlag, combined, 13)
-        combined.addSource(paramsReady, SourceObserver(onParamsReady, 10, false))
+        surfaceReady = MutableLiveData(false)
+        val paramsReady = MutableLiveData<Any?>(null)
+        val combined = MediatorLiveData<Any?>()
+        var surfaceFlag: Boolean? = null
+        var paramsRef: Any? = null
+        val onSurfaceReady = Observer<Boolean> { surfaceFlag = it; if (paramsRef != null) combined.value = Pair(surfaceFlag, paramsRef) }
+        combined.addSource(surfaceReady, onSurfaceReady)
+        val onParamsReady = Observer<Any?> { paramsRef = it; if (surfaceFlag != null) combined.value = Pair(surfaceFlag, paramsRef) }
+        combined.addSource(paramsReady, onParamsReady)
     }
 
     /**
@@ -166,15 +169,15 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         this.context = toolContext
         this.editorState = editorState
         bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInitFactory(1, this))
-        surfaceReady = StateValue(false)
-        val paramsReady = StateValue<Any?>(null)
-        val combined = CombinedState()
-        val surfaceFlag = FlagRef(0)
-        val paramsRef = ValueRef()
-        val onSurfaceReady = SourceCallback(surfaceFlag, paramsRef, combined, 14)
-        combined.addSource(surfaceReady, SourceObserver(onSurfaceReady, 11, false))
-        val onParamsReady = SourceCallback(paramsRef, surfaceFlag, combined, 15)
-        combined.addSource(paramsReady, SourceObserver(onParamsReady, 11, false))
+        surfaceReady = MutableLiveData(false)
+        val paramsReady = MutableLiveData<Any?>(null)
+        val combined = MediatorLiveData<Any?>()
+        var surfaceFlag: Boolean? = null
+        var paramsRef: Any? = null
+        val onSurfaceReady = Observer<Boolean> { surfaceFlag = it; if (paramsRef != null) combined.value = Pair(surfaceFlag, paramsRef) }
+        combined.addSource(surfaceReady, onSurfaceReady)
+        val onParamsReady = Observer<Any?> { paramsRef = it; if (surfaceFlag != null) combined.value = Pair(surfaceFlag, paramsRef) }
+        combined.addSource(paramsReady, onParamsReady)
     }
 
     constructor(dataSource: DataSourceB, toolContext: Context, context: Context, editorState: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(toolContext, toolHost, editorState.title) {
@@ -183,15 +186,15 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         this.context = toolContext
         this.editorState = editorState
         bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInitFactory(3, this))
-        surfaceReady = StateValue(false)
-        val paramsReady = StateValue<Any?>(null)
-        val combined = CombinedState()
-        val surfaceFlag = FlagRef(0)
-        val paramsRef = ValueRef()
-        val onSurfaceReady = SourceCallback(surfaceFlag, paramsRef, combined, 18)
-        combined.addSource(surfaceReady, SourceObserver(onSurfaceReady, 13, false))
-        val onParamsReady = SourceCallback(paramsRef, surfaceFlag, combined, 19)
-        combined.addSource(paramsReady, SourceObserver(onParamsReady, 13, false))
+        surfaceReady = MutableLiveData(false)
+        val paramsReady = MutableLiveData<Any?>(null)
+        val combined = MediatorLiveData<Any?>()
+        var surfaceFlag: Boolean? = null
+        var paramsRef: Any? = null
+        val onSurfaceReady = Observer<Boolean> { surfaceFlag = it; if (paramsRef != null) combined.value = Pair(surfaceFlag, paramsRef) }
+        combined.addSource(surfaceReady, onSurfaceReady)
+        val onParamsReady = Observer<Any?> { paramsRef = it; if (surfaceFlag != null) combined.value = Pair(surfaceFlag, paramsRef) }
+        combined.addSource(paramsReady, onParamsReady)
     }
 
     constructor(dataSource: DataSourceC, toolContext: Context, context: Context, editorState: ToolBuilder, toolHost: ToolHost, bitmap: Bitmap, imageCallback: PrefsStore) : super(toolContext, toolHost, editorState.title) {
@@ -200,15 +203,15 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         this.context = toolContext
         this.editorState = editorState
         bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInitFactory(4, this))
-        surfaceReady = StateValue(false)
-        val paramsReady = StateValue<Any?>(null)
-        val combined = CombinedState()
-        val surfaceFlag = FlagRef(0)
-        val paramsRef = ValueRef()
-        val onSurfaceReady = SourceCallback(surfaceFlag, paramsRef, combined, 20)
-        combined.addSource(surfaceReady, SourceObserver(onSurfaceReady, 14, false))
-        val onParamsReady = SourceCallback(paramsRef, surfaceFlag, combined, 21)
-        combined.addSource(paramsReady, SourceObserver(onParamsReady, 14, false))
+        surfaceReady = MutableLiveData(false)
+        val paramsReady = MutableLiveData<Any?>(null)
+        val combined = MediatorLiveData<Any?>()
+        var surfaceFlag: Boolean? = null
+        var paramsRef: Any? = null
+        val onSurfaceReady = Observer<Boolean> { surfaceFlag = it; if (paramsRef != null) combined.value = Pair(surfaceFlag, paramsRef) }
+        combined.addSource(surfaceReady, onSurfaceReady)
+        val onParamsReady = Observer<Any?> { paramsRef = it; if (surfaceFlag != null) combined.value = Pair(surfaceFlag, paramsRef) }
+        combined.addSource(paramsReady, onParamsReady)
     }
 
     /**
@@ -221,15 +224,15 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         this.context = context
         this.editorState = editorState
         bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInitFactoryB(14, this))
-        surfaceReady = StateValue(false)
-        val paramsReady = StateValue<Any?>(null)
-        val combined = CombinedState()
-        val surfaceFlag = FlagRef(0)
-        val paramsRef = ValueRef()
-        val onSurfaceReady = SourceCallback(surfaceFlag, paramsRef, combined, 24)
-        combined.addSource(surfaceReady, SourceObserver(onSurfaceReady, 18, false))
-        val onParamsReady = SourceCallback(paramsRef, surfaceFlag, combined, 25)
-        combined.addSource(paramsReady, SourceObserver(onParamsReady, 18, false))
+        surfaceReady = MutableLiveData(false)
+        val paramsReady = MutableLiveData<Any?>(null)
+        val combined = MediatorLiveData<Any?>()
+        var surfaceFlag: Boolean? = null
+        var paramsRef: Any? = null
+        val onSurfaceReady = Observer<Boolean> { surfaceFlag = it; if (paramsRef != null) combined.value = Pair(surfaceFlag, paramsRef) }
+        combined.addSource(surfaceReady, onSurfaceReady)
+        val onParamsReady = Observer<Any?> { paramsRef = it; if (surfaceFlag != null) combined.value = Pair(surfaceFlag, paramsRef) }
+        combined.addSource(paramsReady, onParamsReady)
     }
 
     private fun emptyHookG() {}
@@ -340,7 +343,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
     }
     /**
      * The returned binding type must match the one `attach` inflates for the same mode:
-     * LayoutBindingSlider for modes 0 to 4 and FullEditorBinding for mode 5.
+     * FullEditorBinding, through inflate for modes 0 to 4 and found in attach for mode 5.
      */
     override fun getBinding(): ViewBinding =
         when (mode) {
@@ -358,22 +361,22 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
     override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
         when (mode) {
             0 -> {
-                surfaceReady.update(true)
+                surfaceReady.value = true
             }
             1 -> {
-                surfaceReady.update(true)
+                surfaceReady.value = true
             }
             2 -> {
-                surfaceReady.update(true)
+                surfaceReady.value = true
             }
             3 -> {
-                surfaceReady.update(true)
+                surfaceReady.value = true
             }
             4 -> {
-                surfaceReady.update(true)
+                surfaceReady.value = true
             }
             else -> {
-                surfaceReady.update(true)
+                surfaceReady.value = true
             }
         }
     }
@@ -584,7 +587,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             0 -> {
                 val controlView: View = layoutBinding.controlView
                 if (controlView.isLaidOut && !controlView.isLayoutRequested) {
-                    AnimUtils.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
+                    ViewAnimations.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
                 } else {
                     controlView.addOnLayoutChangeListener(LayoutChangeListenerB(18, this))
                 }
@@ -592,7 +595,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             1 -> {
                 val controlView: View = layoutBinding.controlView
                 if (controlView.isLaidOut && !controlView.isLayoutRequested) {
-                    AnimUtils.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
+                    ViewAnimations.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
                 } else {
                     controlView.addOnLayoutChangeListener(LayoutChangeListenerB(19, this))
                 }
@@ -600,7 +603,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             2 -> {
                 val controlView: View = layoutBinding.controlView
                 if (controlView.isLaidOut && !controlView.isLayoutRequested) {
-                    AnimUtils.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
+                    ViewAnimations.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
                 } else {
                     controlView.addOnLayoutChangeListener(LayoutChangeListenerB(20, this))
                 }
@@ -608,7 +611,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             3 -> {
                 val controlView: View = layoutBinding.controlView
                 if (controlView.isLaidOut && !controlView.isLayoutRequested) {
-                    AnimUtils.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
+                    ViewAnimations.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
                 } else {
                     controlView.addOnLayoutChangeListener(LayoutChangeListenerB(21, this))
                 }
@@ -616,7 +619,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             else -> {
                 val controlView: View = layoutBinding.controlView
                 if (controlView.isLaidOut && !controlView.isLayoutRequested) {
-                    AnimUtils.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
+                    ViewAnimations.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
                 } else {
                     controlView.addOnLayoutChangeListener(LayoutChangeListenerB(22, this))
                 }
@@ -652,8 +655,8 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         fullBinding.originalPictureView.setImageBitmap(localMask)
         fullBinding.drawingView.textureBitmap = localMask
         fullBinding.drawingView.originalMaskBitmap = maskBitmap
-        fullBinding.drawingView.currentMode = MaskMode.BRUSH
-        fullBinding.drawingView.currentViewMode = MaskViewMode.COLOR
+        fullBinding.drawingView.currentMode = ToolType3.BRUSH
+        fullBinding.drawingView.currentViewMode = BackgroundType.COLOR
         fullBinding.drawingView.visibility = View.VISIBLE
         // The brush starts at intensity 0.5 and a 40 dp size, in brush mode with colour view mode.
         fullBinding.drawingView.currentIntensity = 0.5f
@@ -664,11 +667,11 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         val maskBounds = EditorBounds.bounds
         fullBinding.drawingView.createMaskBitmap(maskBounds.width(), maskBounds.height())
         // The brush button gets the accent tint and the eraser button the neutral editor colours,
-        // so the highlighted button matches `currentMode = MaskMode.BRUSH` set above.
-        fullBinding.brushButton.iconView.drawable.setTint(ThemeColors.resolveColor(ColorRes.colorAppAccent, -1, parentView.context))
-        fullBinding.brushButton.textView.setTextColor(ThemeColors.resolveColor(ColorRes.colorAppAccent, -1, parentView.context))
-        fullBinding.eraserButton.iconView.drawable.setTint(ThemeColors.resolveColor(ColorRes.colorEditorIcon, -1, parentView.context))
-        fullBinding.eraserButton.textView.setTextColor(ThemeColors.resolveColor(ColorRes.colorEditorText, -1, parentView.context))
+        // so the highlighted button matches `currentMode = ToolType3.BRUSH` set above.
+        fullBinding.brushButton.iconView.drawable.setTint(ThemeColors.resolveColor(AttrResourceIds.colorAppAccent, -1, parentView.context))
+        fullBinding.brushButton.textView.setTextColor(ThemeColors.resolveColor(AttrResourceIds.colorAppAccent, -1, parentView.context))
+        fullBinding.eraserButton.iconView.drawable.setTint(ThemeColors.resolveColor(AttrResourceIds.colorEditorIcon, -1, parentView.context))
+        fullBinding.eraserButton.textView.setTextColor(ThemeColors.resolveColor(AttrResourceIds.colorEditorText, -1, parentView.context))
         // The listener is installed last, after the mask exists and the initial state has been
         // set.
         fullBinding.drawingView.drawingListener = DrawingListenerA(1, this)
@@ -682,8 +685,8 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         layoutBinding.originalPictureView.setImageBitmap(localMask)
         layoutBinding.drawingView.textureBitmap = localMask
         layoutBinding.drawingView.originalMaskBitmap = maskBitmap
-        layoutBinding.drawingView.currentMode = MaskMode.BRUSH
-        layoutBinding.drawingView.currentViewMode = MaskViewMode.COLOR
+        layoutBinding.drawingView.currentMode = ToolType3.BRUSH
+        layoutBinding.drawingView.currentViewMode = BackgroundType.COLOR
         layoutBinding.drawingView.visibility = View.VISIBLE
         layoutBinding.drawingView.currentIntensity = 0.5f
         layoutBinding.drawingView.currentSize = DensityUtils.dpToPx(40f)
@@ -698,8 +701,8 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         layoutBinding.originalPictureView.setImageBitmap(localMask)
         layoutBinding.drawingView.textureBitmap = localMask
         layoutBinding.drawingView.originalMaskBitmap = maskBitmap
-        layoutBinding.drawingView.currentMode = MaskMode.BRUSH
-        layoutBinding.drawingView.currentViewMode = MaskViewMode.COLOR
+        layoutBinding.drawingView.currentMode = ToolType3.BRUSH
+        layoutBinding.drawingView.currentViewMode = BackgroundType.COLOR
         layoutBinding.drawingView.visibility = View.VISIBLE
         layoutBinding.drawingView.currentIntensity = 0.5f
         layoutBinding.drawingView.currentSize = DensityUtils.dpToPx(40f)
@@ -714,8 +717,8 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         layoutBinding.originalPictureView.setImageBitmap(localMask)
         layoutBinding.drawingView.textureBitmap = localMask
         layoutBinding.drawingView.originalMaskBitmap = maskBitmap
-        layoutBinding.drawingView.currentMode = MaskMode.BRUSH
-        layoutBinding.drawingView.currentViewMode = MaskViewMode.COLOR
+        layoutBinding.drawingView.currentMode = ToolType3.BRUSH
+        layoutBinding.drawingView.currentViewMode = BackgroundType.COLOR
         layoutBinding.drawingView.visibility = View.VISIBLE
         layoutBinding.drawingView.currentIntensity = 0.5f
         layoutBinding.drawingView.currentSize = DensityUtils.dpToPx(40f)
@@ -730,8 +733,8 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         layoutBinding.originalPictureView.setImageBitmap(localMask)
         layoutBinding.drawingView.textureBitmap = localMask
         layoutBinding.drawingView.originalMaskBitmap = maskBitmap
-        layoutBinding.drawingView.currentMode = MaskMode.BRUSH
-        layoutBinding.drawingView.currentViewMode = MaskViewMode.COLOR
+        layoutBinding.drawingView.currentMode = ToolType3.BRUSH
+        layoutBinding.drawingView.currentViewMode = BackgroundType.COLOR
         layoutBinding.drawingView.visibility = View.VISIBLE
         layoutBinding.drawingView.currentIntensity = 0.5f
         layoutBinding.drawingView.currentSize = DensityUtils.dpToPx(40f)
@@ -746,8 +749,8 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         layoutBinding.originalPictureView.setImageBitmap(localMask)
         layoutBinding.drawingView.textureBitmap = localMask
         layoutBinding.drawingView.originalMaskBitmap = maskBitmap
-        layoutBinding.drawingView.currentMode = MaskMode.BRUSH
-        layoutBinding.drawingView.currentViewMode = MaskViewMode.COLOR
+        layoutBinding.drawingView.currentMode = ToolType3.BRUSH
+        layoutBinding.drawingView.currentViewMode = BackgroundType.COLOR
         layoutBinding.drawingView.visibility = View.VISIBLE
         layoutBinding.drawingView.currentIntensity = 0.5f
         layoutBinding.drawingView.currentSize = DensityUtils.dpToPx(40f)
@@ -767,72 +770,72 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             0 -> {
                 // Modes 0 to 4 inflate the generated slider binding in one step. Mode 5 looks up
                 // each child by id instead.
-                currentBinding = LayoutBindingSlider.inflate(LayoutInflater.from(group.context), group)
-                contentRoot = layoutBinding.rootLayout
+                currentBinding = FullEditorBinding.inflate(LayoutInflater.from(group.context), group)
+                contentRoot = layoutBinding.rootView
                 super.attach(group, insets)
-                layoutBinding.titleView.text = control.displayTitle()
+                layoutBinding.titleView.text = control.getTitle()
                 layoutBinding.eraserZoomView.setDisableSingleTouchScroll(true)
                 layoutBinding.eraserZoomView.setOnChangeScaleListener(ScaleListenerA(5, this))
                 // The content frame's margins come from the same EditorBounds rectangle that sizes
                 // the drawing mask, so the two stay aligned.
                 BitmapLayoutUtils.setMarginsFromRect(layoutBinding.eraserContent, EditorBounds.bounds)
-                (layoutBinding.beforeAfterButton.layout as FrameLayout).setOnTouchListener(TouchListenerA(6, this))
-                (layoutBinding.beforeAfterButton.layout as FrameLayout).alpha = 1.0f
+                (layoutBinding.beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerA(6, this))
+                (layoutBinding.beforeAfterButton.root as FrameLayout).alpha = 1.0f
                 return
             }
             1 -> {
-                currentBinding = LayoutBindingSlider.inflate(LayoutInflater.from(group.context), group)
-                contentRoot = layoutBinding.rootLayout
+                currentBinding = FullEditorBinding.inflate(LayoutInflater.from(group.context), group)
+                contentRoot = layoutBinding.rootView
                 super.attach(group, insets)
-                layoutBinding.titleView.text = control.displayTitle()
+                layoutBinding.titleView.text = control.getTitle()
                 layoutBinding.eraserZoomView.setDisableSingleTouchScroll(true)
                 layoutBinding.eraserZoomView.setOnChangeScaleListener(ScaleListenerB(9, this))
                 BitmapLayoutUtils.setMarginsFromRect(layoutBinding.eraserContent, EditorBounds.bounds)
-                (layoutBinding.beforeAfterButton.layout as FrameLayout).setOnTouchListener(TouchListenerA(7, this))
-                (layoutBinding.beforeAfterButton.layout as FrameLayout).alpha = 1.0f
+                (layoutBinding.beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerA(7, this))
+                (layoutBinding.beforeAfterButton.root as FrameLayout).alpha = 1.0f
                 return
             }
             2 -> {
-                currentBinding = LayoutBindingSlider.inflate(LayoutInflater.from(group.context), group)
-                contentRoot = layoutBinding.rootLayout
+                currentBinding = FullEditorBinding.inflate(LayoutInflater.from(group.context), group)
+                contentRoot = layoutBinding.rootView
                 super.attach(group, insets)
-                layoutBinding.titleView.text = control.displayTitle()
+                layoutBinding.titleView.text = control.getTitle()
                 layoutBinding.eraserZoomView.setDisableSingleTouchScroll(true)
                 layoutBinding.eraserZoomView.setOnChangeScaleListener(DrawingListenerE(9, this))
                 BitmapLayoutUtils.setMarginsFromRect(layoutBinding.eraserContent, EditorBounds.bounds)
-                (layoutBinding.beforeAfterButton.layout as FrameLayout).setOnTouchListener(TouchListenerA(8, this))
-                (layoutBinding.beforeAfterButton.layout as FrameLayout).alpha = 1.0f
+                (layoutBinding.beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerA(8, this))
+                (layoutBinding.beforeAfterButton.root as FrameLayout).alpha = 1.0f
                 return
             }
             3 -> {
-                currentBinding = LayoutBindingSlider.inflate(LayoutInflater.from(group.context), group)
-                contentRoot = layoutBinding.rootLayout
+                currentBinding = FullEditorBinding.inflate(LayoutInflater.from(group.context), group)
+                contentRoot = layoutBinding.rootView
                 super.attach(group, insets)
-                layoutBinding.titleView.text = control.displayTitle()
+                layoutBinding.titleView.text = control.getTitle()
                 layoutBinding.eraserZoomView.setDisableSingleTouchScroll(true)
                 layoutBinding.eraserZoomView.setOnChangeScaleListener(DrawingListenerC(6, this))
                 BitmapLayoutUtils.setMarginsFromRect(layoutBinding.eraserContent, EditorBounds.bounds)
-                (layoutBinding.beforeAfterButton.layout as FrameLayout).setOnTouchListener(TouchListenerA(10, this))
-                (layoutBinding.beforeAfterButton.layout as FrameLayout).alpha = 1.0f
+                (layoutBinding.beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerA(10, this))
+                (layoutBinding.beforeAfterButton.root as FrameLayout).alpha = 1.0f
                 return
             }
             4 -> {
-                currentBinding = LayoutBindingSlider.inflate(LayoutInflater.from(group.context), group)
-                contentRoot = layoutBinding.rootLayout
+                currentBinding = FullEditorBinding.inflate(LayoutInflater.from(group.context), group)
+                contentRoot = layoutBinding.rootView
                 super.attach(group, insets)
-                layoutBinding.titleView.text = control.displayTitle()
+                layoutBinding.titleView.text = control.getTitle()
                 layoutBinding.eraserZoomView.setDisableSingleTouchScroll(true)
                 layoutBinding.eraserZoomView.setOnChangeScaleListener(DrawingListenerD(11, this))
                 BitmapLayoutUtils.setMarginsFromRect(layoutBinding.eraserContent, EditorBounds.bounds)
-                (layoutBinding.beforeAfterButton.layout as FrameLayout).setOnTouchListener(TouchListenerA(11, this))
-                (layoutBinding.beforeAfterButton.layout as FrameLayout).alpha = 1.0f
+                (layoutBinding.beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerA(11, this))
+                (layoutBinding.beforeAfterButton.root as FrameLayout).alpha = 1.0f
                 return
             }
             else -> {
                 // Inflated with attachToRoot set to false. The view only becomes the tool's
                 // content through `contentRoot` and `super.attach` once every lookup below has
                 // succeeded.
-                val view = ToolInflater.inflaterFor(group, insets).inflate(LayoutIds.layout_single_slider_shader, group, false)
+                val view = ToolInflater.inflaterFor(group, insets).inflate(LayoutResourceIds.layout_single_slider_shader, group, false)
                 // Binds every child view; the id of the first missing one ends up in the error below.
                 var id = ViewIds.block
                 val blockView = ViewLookup.find(id, view)
@@ -840,7 +843,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                     id = ViewIds.brushBtn
                     val brushView = ViewLookup.find(id, view)
                     if (brushView != null) {
-                        val brushButton = ButtonBinding.bind(brushView)
+                        val brushButton = IconTextBinding.bind(brushView)
                         id = ViewIds.btn_before_after
                         val beforeAfterView = ViewLookup.find(id, view)
                         if (beforeAfterView != null) {
@@ -861,7 +864,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                                             id = ViewIds.eraserBtn
                                             val eraserBtnView = ViewLookup.find(id, view)
                                             if (eraserBtnView != null) {
-                                                val eraserButton = ButtonBinding.bind(eraserBtnView)
+                                                val eraserButton = IconTextBinding.bind(eraserBtnView)
                                                 id = ViewIds.eraser_button
                                                 val eraserIcon = ViewLookup.find(id, view) as ImageView?
                                                 if (eraserIcon != null) {
@@ -923,12 +926,12 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
 
                                                                                         // Mode 5 takes the title from the params' `title`
                                                                                         // property, while the other modes use
-                                                                                        // `displayTitle()`.
+                                                                                        // `getTitle()`.
                                                                                         fullBinding.titleView.text = (control as ToolBuilder).title
                                                                                         fullBinding.eraserZoomView.setDisableSingleTouchScroll(true)
                                                                                         fullBinding.eraserZoomView.setOnChangeScaleListener(ScaleListenerC(0, this))
                                                                                         BitmapLayoutUtils.setMarginsFromRect(fullBinding.eraserContent, EditorBounds.bounds)
-                                                                                        (fullBinding.beforeAfterButton.layout as FrameLayout).setOnTouchListener(TouchListenerB(1, this))
+                                                                                        (fullBinding.beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerB(1, this))
                                                                                         fullBinding.eraserButton.textView.setText(context.getString(StringIds.lama_eraser))
                                                                                         fullBinding.brushButton.textView.setText(context.getString(StringIds.lama_brush))
                                                                                         fullBinding.eraserButton.iconView.setImageDrawable(context.getDrawable(DrawableIds.ic_lama_eraser))
@@ -936,8 +939,8 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                                                                                         // At attach, only the brush button is given the
                                                                                         // accent tint, so it starts highlighted, matching
                                                                                         // the brush mode that `setupMaskBitmaps` sets later.
-                                                                                        fullBinding.brushButton.iconView.drawable.setTint(ThemeColors.resolveColor(ColorRes.colorAppAccent, -1, parentView.context))
-                                                                                        fullBinding.brushButton.textView.setTextColor(ThemeColors.resolveColor(ColorRes.colorAppAccent, -1, parentView.context))
+                                                                                        fullBinding.brushButton.iconView.drawable.setTint(ThemeColors.resolveColor(AttrResourceIds.colorAppAccent, -1, parentView.context))
+                                                                                        fullBinding.brushButton.textView.setTextColor(ThemeColors.resolveColor(AttrResourceIds.colorAppAccent, -1, parentView.context))
                                                                                         // Brush, eraser, undo and redo all share one
                                                                                         // ClickListener type and are told apart by the
                                                                                         // number passed in, so each number must stay unique
@@ -946,7 +949,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                                                                                         fullBinding.eraserButton.rootView.setOnClickListener(ClickListener(this, 0))
                                                                                         fullBinding.undoRedoControl.undo.setOnClickListener(ClickListener(this, 2))
                                                                                         fullBinding.undoRedoControl.redo.setOnClickListener(ClickListener(this, 3))
-                                                                                        (fullBinding.beforeAfterButton.layout as FrameLayout).setAlpha(1.0f)
+                                                                                        (fullBinding.beforeAfterButton.root as FrameLayout).setAlpha(1.0f)
                                                                                         return
                                                                                     }
                                                                                 }
@@ -983,7 +986,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         fullBinding.undoRedoControl.visibility = View.GONE
         fullBinding.eraserContainer.visibility = View.GONE
         fullBinding.sliderContainer.visibility = View.VISIBLE
-        (fullBinding.beforeAfterButton.layout as FrameLayout).visibility = View.VISIBLE
+        (fullBinding.beforeAfterButton.root as FrameLayout).visibility = View.VISIBLE
         fullBinding.eraserIcon.visibility = View.VISIBLE
     }
 
@@ -999,7 +1002,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 layoutBinding.eraserZoomView.visibility = View.GONE
                 layoutBinding.eraserContainer.visibility = View.GONE
                 layoutBinding.sliderContainer.visibility = View.VISIBLE
-                (layoutBinding.beforeAfterButton.layout as FrameLayout).visibility = View.VISIBLE
+                (layoutBinding.beforeAfterButton.root as FrameLayout).visibility = View.VISIBLE
                 layoutBinding.eraserIcon.visibility = View.VISIBLE
             }
             1 -> {
@@ -1007,7 +1010,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 layoutBinding.eraserZoomView.visibility = View.GONE
                 layoutBinding.eraserContainer.visibility = View.GONE
                 layoutBinding.sliderContainer.visibility = View.VISIBLE
-                (layoutBinding.beforeAfterButton.layout as FrameLayout).visibility = View.VISIBLE
+                (layoutBinding.beforeAfterButton.root as FrameLayout).visibility = View.VISIBLE
                 layoutBinding.eraserIcon.visibility = View.VISIBLE
             }
             2 -> {
@@ -1015,7 +1018,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 layoutBinding.eraserZoomView.visibility = View.GONE
                 layoutBinding.eraserContainer.visibility = View.GONE
                 layoutBinding.sliderContainer.visibility = View.VISIBLE
-                (layoutBinding.beforeAfterButton.layout as FrameLayout).visibility = View.VISIBLE
+                (layoutBinding.beforeAfterButton.root as FrameLayout).visibility = View.VISIBLE
                 layoutBinding.eraserIcon.visibility = View.VISIBLE
             }
             3 -> {
@@ -1023,7 +1026,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 layoutBinding.eraserZoomView.visibility = View.GONE
                 layoutBinding.eraserContainer.visibility = View.GONE
                 layoutBinding.sliderContainer.visibility = View.VISIBLE
-                (layoutBinding.beforeAfterButton.layout as FrameLayout).visibility = View.VISIBLE
+                (layoutBinding.beforeAfterButton.root as FrameLayout).visibility = View.VISIBLE
                 layoutBinding.eraserIcon.visibility = View.VISIBLE
             }
             else -> {
@@ -1031,7 +1034,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 layoutBinding.eraserZoomView.visibility = View.GONE
                 layoutBinding.eraserContainer.visibility = View.GONE
                 layoutBinding.sliderContainer.visibility = View.VISIBLE
-                (layoutBinding.beforeAfterButton.layout as FrameLayout).visibility = View.VISIBLE
+                (layoutBinding.beforeAfterButton.root as FrameLayout).visibility = View.VISIBLE
                 layoutBinding.eraserIcon.visibility = View.VISIBLE
             }
         }

@@ -146,7 +146,7 @@ class LamaToolPanel : BaseViewController {
 			id = R.id.brushBtn
 			val brushBtnView = ViewFinder.findChildViewById(id, view)
 			if (brushBtnView != null) {
-				val brushButton = ButtonBinding.bind(brushBtnView)
+				val brushButton = IconTextBinding.bind(brushBtnView)
 				id = R.id.btn_before_after
 				val beforeAfterView = ViewFinder.findChildViewById(id, view)
 				if (beforeAfterView != null) {
@@ -160,7 +160,7 @@ class LamaToolPanel : BaseViewController {
 							id = R.id.eraserBtn
 							val eraserBtnView = ViewFinder.findChildViewById(id, view)
 							if (eraserBtnView != null) {
-								val eraserButton = ButtonBinding.bind(eraserBtnView)
+								val eraserButton = IconTextBinding.bind(eraserBtnView)
 								id = R.id.mask
 								val mask = ViewFinder.findChildViewById(id, view) as CustomImageView?
 								if (mask != null) {
@@ -190,7 +190,7 @@ class LamaToolPanel : BaseViewController {
 																id = R.id.zoomView
 																val zoomView = ViewFinder.findChildViewById(id, view) as ZoomView?
 																if (zoomView != null) {
-																	viewBinding = MatteToolBinding(brushButton, eraserButton, beforeAfterButton, sliderBinding, block, sliderContainer, zoomContent, title, root, buttonContainer, progressView, drawingView, mask, previewOriginal, undoRedo, zoomView)
+																	viewBinding = BrushToolBinding(root = root, block = block, brushButton = brushButton, eraserButton = eraserButton, beforeAfterButton = beforeAfterButton, buttonContainer = buttonContainer, slider = sliderBinding, drawingView = drawingView, mask = mask, previewOriginal = previewOriginal, title = title, undoRedo = undoRedo, zoomContent = zoomContent, zoomView = zoomView, sliderContainer = sliderContainer, progressView = progressView)
 																	// Same order as in attach: viewBinding is set first,
 																	// because the first matteBinding() call fixes the
 																	// cached binding.
@@ -209,15 +209,15 @@ class LamaToolPanel : BaseViewController {
 																	matteBinding().zoomView.setMagnifySourceImage(matteBinding().previewOriginal)
 																	matteBinding().zoomView.setOnChangeScaleListener(DownloadManager(17, this))
 
-																	matteBinding().brushButton.label.setText(toolContext.getString(R.string.label_tool_matte))
-																	matteBinding().eraserButton.label.setText(toolContext.getString(R.string.lama_eraser))
+																	matteBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_matte))
+																	matteBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
 
-																	matteBinding().brushButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_matte))
-																	matteBinding().eraserButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
-																	(matteBinding().brushButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, requireRootView().context))
+																	matteBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_matte))
+																	matteBinding().eraserButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
+																	(matteBinding().brushButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, view.context))
 																	matteBinding().eraserButton.root.setEnabled(false)
-																	(matteBinding().eraserButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
-																	matteBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
+																	(matteBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
+																	matteBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 
 																	matteBinding().brushButton.root.setOnClickListener(MatteModeClickListener(this, 0))
 																	matteBinding().eraserButton.root.setOnClickListener(MatteModeClickListener(this, 1))
@@ -232,8 +232,8 @@ class LamaToolPanel : BaseViewController {
 																	slider.setMin(p.min)
 																	slider.setMax(p.max)
 																	val value: Int = p.currentValue
-																	slider.setValue(value, true)
-																	(sliderRow.valueLabel as TextView).setText(value.toString())
+																	slider.setProgress(value, true)
+																	(sliderRow.valueText as TextView).setText(value.toString())
 																	slider.setOnProgressChangeListener(DrawingListenerB(13, this))
 
 																	// Matte reads its stored parameters through
@@ -241,7 +241,7 @@ class LamaToolPanel : BaseViewController {
 																	// Int; 40 gives 0.4f.
 																	this.intensity = (ToolParamsReader.read(option, ToolType.MATTE)["intensity"] as Int) / 100.0f
 																	matteBinding().drawingView.setAlpha(this.intensity)
-																	(matteBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(TouchListenerA(19, this))
+																	(matteBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerA(19, this))
 																	return
 																}
 															}
@@ -263,7 +263,7 @@ class LamaToolPanel : BaseViewController {
 
 	/**
 	 * Sharpn layout. The slider container and progress view must exist but are not kept in
-	 * SharpnToolBinding.
+	 * BrushToolBinding.
 	 */
 	private fun bindSharpnView(parent: ViewGroup, insetsInfo: MarginInsets) {
 		val toolOption = this.option as FilterGroupToolModel
@@ -274,7 +274,7 @@ class LamaToolPanel : BaseViewController {
 			id = R.id.brushBtn
 			val brushBtnView = ViewFinder.findChildViewById(id, view)
 			if (brushBtnView != null) {
-				val brushButton = ButtonBinding.bind(brushBtnView)
+				val brushButton = IconTextBinding.bind(brushBtnView)
 				id = R.id.btn_before_after
 				val beforeAfterView = ViewFinder.findChildViewById(id, view)
 				if (beforeAfterView != null) {
@@ -288,7 +288,7 @@ class LamaToolPanel : BaseViewController {
 							id = R.id.eraserBtn
 							val eraserBtnView = ViewFinder.findChildViewById(id, view)
 							if (eraserBtnView != null) {
-								val eraserButton = ButtonBinding.bind(eraserBtnView)
+								val eraserButton = IconTextBinding.bind(eraserBtnView)
 								id = R.id.mask
 								val mask = ViewFinder.findChildViewById(id, view) as CustomImageView?
 								if (mask != null) {
@@ -316,7 +316,7 @@ class LamaToolPanel : BaseViewController {
 																id = R.id.zoomView
 																val zoomView = ViewFinder.findChildViewById(id, view) as ZoomView?
 																if (zoomView != null) {
-																	viewBinding = SharpnToolBinding(brushButton, eraserButton, beforeAfterButton, sliderBinding, block, zoomContent, title, root, buttonContainer, drawingView, mask, previewOriginal, undoRedo, zoomView)
+																	viewBinding = BrushToolBinding(root = root, block = block, brushButton = brushButton, eraserButton = eraserButton, beforeAfterButton = beforeAfterButton, buttonContainer = buttonContainer, slider = sliderBinding, drawingView = drawingView, mask = mask, previewOriginal = previewOriginal, title = title, undoRedo = undoRedo, zoomContent = zoomContent, zoomView = zoomView)
 																	this.view = sharpnBinding().root
 																	super.attach(parent, insetsInfo)
 																	// toolOption is the option cast once at the top of
@@ -333,15 +333,15 @@ class LamaToolPanel : BaseViewController {
 																	sharpnBinding().zoomView.setMagnifySourceImage(sharpnBinding().previewOriginal)
 																	sharpnBinding().zoomView.setOnChangeScaleListener(DrawingListenerC(27, this))
 
-																	sharpnBinding().brushButton.label.setText(toolContext.getString(R.string.label_tool_face_sharpn))
-																	sharpnBinding().eraserButton.label.setText(toolContext.getString(R.string.lama_eraser))
+																	sharpnBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_face_sharpn))
+																	sharpnBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
 
-																	sharpnBinding().brushButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_face_sharpen))
-																	sharpnBinding().eraserButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
-																	(sharpnBinding().brushButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, requireRootView().context))
+																	sharpnBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_face_sharpen))
+																	sharpnBinding().eraserButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
+																	(sharpnBinding().brushButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, view.context))
 																	sharpnBinding().eraserButton.root.setEnabled(false)
-																	(sharpnBinding().eraserButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
-																	sharpnBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
+																	(sharpnBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
+																	sharpnBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 
 																	sharpnBinding().brushButton.root.setOnClickListener(ToolModeClickListener3(this, 0))
 																	sharpnBinding().eraserButton.root.setOnClickListener(ToolModeClickListener3(this, 1))
@@ -356,13 +356,13 @@ class LamaToolPanel : BaseViewController {
 																	slider.setMin(p.min)
 																	slider.setMax(p.max)
 																	val value: Int = p.currentValue
-																	slider.setValue(value, true)
-																	(sliderRow.valueLabel as TextView).setText(value.toString())
+																	slider.setProgress(value, true)
+																	(sliderRow.valueText as TextView).setText(value.toString())
 																	slider.setOnProgressChangeListener(SliderProgressListener(1, this))
 
 																	this.intensity = (GlUtils.getToolParam(toolOption, ToolType.FACE_SHARPN, "intensity") as Int) / 100.0f
 																	sharpnBinding().drawingView.setAlpha(this.intensity)
-																	(sharpnBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(TouchListenerB(0, this))
+																	(sharpnBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerB(0, this))
 																	return
 																}
 															}
@@ -395,7 +395,7 @@ class LamaToolPanel : BaseViewController {
 			id = R.id.brushBtn
 			val brushBtnView = ViewFinder.findChildViewById(id, view)
 			if (brushBtnView != null) {
-				val brushButton = ButtonBinding.bind(brushBtnView)
+				val brushButton = IconTextBinding.bind(brushBtnView)
 				id = R.id.btn_before_after
 				val beforeAfterView = ViewFinder.findChildViewById(id, view)
 				if (beforeAfterView != null) {
@@ -409,7 +409,7 @@ class LamaToolPanel : BaseViewController {
 							id = R.id.eraserBtn
 							val eraserBtnView = ViewFinder.findChildViewById(id, view)
 							if (eraserBtnView != null) {
-								val eraserButton = ButtonBinding.bind(eraserBtnView)
+								val eraserButton = IconTextBinding.bind(eraserBtnView)
 								id = R.id.mask
 								val mask = ViewFinder.findChildViewById(id, view) as CustomImageView?
 								if (mask != null) {
@@ -437,7 +437,7 @@ class LamaToolPanel : BaseViewController {
 																id = R.id.zoomView
 																val zoomView = ViewFinder.findChildViewById(id, view) as ZoomView?
 																if (zoomView != null) {
-																	viewBinding = SmoothnessToolBinding(brushButton, eraserButton, beforeAfterButton, sliderBinding, block, zoomContent, title, root, buttonContainer, drawingView, mask, previewOriginal, undoRedo, zoomView)
+																	viewBinding = BrushToolBinding(root = root, block = block, brushButton = brushButton, eraserButton = eraserButton, beforeAfterButton = beforeAfterButton, buttonContainer = buttonContainer, slider = sliderBinding, drawingView = drawingView, mask = mask, previewOriginal = previewOriginal, title = title, undoRedo = undoRedo, zoomContent = zoomContent, zoomView = zoomView)
 																	this.view = smoothnessBinding().root
 																	super.attach(parent, insetsInfo)
 																	smoothnessBinding().title.setText(toolOption.title)
@@ -451,15 +451,15 @@ class LamaToolPanel : BaseViewController {
 																	smoothnessBinding().zoomView.setMagnifySourceImage(smoothnessBinding().previewOriginal)
 																	smoothnessBinding().zoomView.setOnChangeScaleListener(ScaleListenerB(8, this))
 
-																	smoothnessBinding().brushButton.label.setText(toolContext.getString(R.string.label_tool_smoothness))
-																	smoothnessBinding().eraserButton.label.setText(toolContext.getString(R.string.lama_eraser))
+																	smoothnessBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_smoothness))
+																	smoothnessBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
 
-																	smoothnessBinding().brushButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_smoothness))
-																	smoothnessBinding().eraserButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
-																	(smoothnessBinding().brushButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, requireRootView().context))
+																	smoothnessBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_smoothness))
+																	smoothnessBinding().eraserButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
+																	(smoothnessBinding().brushButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, view.context))
 																	smoothnessBinding().eraserButton.root.setEnabled(false)
-																	(smoothnessBinding().eraserButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
-																	smoothnessBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
+																	(smoothnessBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
+																	smoothnessBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 
 																	smoothnessBinding().brushButton.root.setOnClickListener(ClickListenerA(this, 0))
 																	smoothnessBinding().eraserButton.root.setOnClickListener(ClickListenerA(this, 1))
@@ -474,13 +474,13 @@ class LamaToolPanel : BaseViewController {
 																	slider.setMin(p.min)
 																	slider.setMax(p.max)
 																	val value: Int = p.currentValue
-																	slider.setValue(value, true)
-																	(sliderRow.valueLabel as TextView).setText(value.toString())
+																	slider.setProgress(value, true)
+																	(sliderRow.valueText as TextView).setText(value.toString())
 																	slider.setOnProgressChangeListener(DrawingListenerC(29, this))
 
 																	this.intensity = (GlUtils.getToolParam(toolOption, ToolType.SMOOTHNESS, "intensity") as Int) / 100.0f
 																	smoothnessBinding().drawingView.setAlpha(this.intensity)
-																	(smoothnessBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(TouchListenerB(3, this))
+																	(smoothnessBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerB(3, this))
 																	return
 																}
 															}
@@ -698,7 +698,7 @@ class LamaToolPanel : BaseViewController {
 				bwBinding().undoRedo.setUndoCount(undo)
 				bwBinding().undoRedo.setRedoCount(redo)
 				(presenter as ImageStage).progress = undo
-				(bwBinding().beforeAfterButton.target as FrameLayout).alpha = visibility
+				(bwBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 
 			// Cool Down and Face Texture share FaceBeautyToolController, so both write its
@@ -707,28 +707,28 @@ class LamaToolPanel : BaseViewController {
 				coolDownBinding().undoRedo.setUndoCount(undo)
 				coolDownBinding().undoRedo.setRedoCount(redo)
 				(presenter as FaceBeautyToolController).undoCount = undo
-				(coolDownBinding().beforeAfterButton.target as FrameLayout).alpha = visibility
+				(coolDownBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 
 			2 -> {
 				faceTextureBinding().undoRedo.setUndoCount(undo)
 				faceTextureBinding().undoRedo.setRedoCount(redo)
 				(presenter as FaceBeautyToolController).undoCount = undo
-				(faceTextureBinding().beforeAfterButton.target as FrameLayout).alpha = visibility
+				(faceTextureBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 
 			3 -> {
 				fixShadowBinding().undoRedo.setUndoCount(undo)
 				fixShadowBinding().undoRedo.setRedoCount(redo)
 				(presenter as GarmerixFixPresenter).undoCount = undo
-				(fixShadowBinding().beforeAfterButton.target as FrameLayout).alpha = visibility
+				(fixShadowBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 
 			4 -> {
 				matteBinding().undoRedo.setUndoCount(undo)
 				matteBinding().undoRedo.setRedoCount(redo)
 				(presenter as MattePresenter).undoCount = undo
-				(matteBinding().beforeAfterButton.target as FrameLayout).alpha = visibility
+				(matteBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 
 			// Sharpn writes progress on ImageStage, as BW does, and leaves the before/after
@@ -743,14 +743,14 @@ class LamaToolPanel : BaseViewController {
 				smoothnessBinding().undoRedo.setUndoCount(undo)
 				smoothnessBinding().undoRedo.setRedoCount(redo)
 				(presenter as SmoothnessToolPresenter).undoCount = undo
-				(smoothnessBinding().beforeAfterButton.target as FrameLayout).alpha = visibility
+				(smoothnessBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 
 			else -> {
 				structureBinding().undoRedo.setUndoCount(undo)
 				structureBinding().undoRedo.setRedoCount(redo)
 				(presenter as PhotoEnhanceTool).undoCount = undo
-				(structureBinding().beforeAfterButton.target as FrameLayout).alpha = visibility
+				(structureBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 		}
 	}
@@ -770,7 +770,7 @@ class LamaToolPanel : BaseViewController {
 					id = R.id.brushBtn
 					val brushBtnView = ViewFinder.findChildViewById(id, view)
 					if (brushBtnView != null) {
-						val brushButton = ButtonBinding.bind(brushBtnView)
+						val brushButton = IconTextBinding.bind(brushBtnView)
 						id = R.id.btn_before_after
 						val beforeAfterView = ViewFinder.findChildViewById(id, view)
 						if (beforeAfterView != null) {
@@ -799,7 +799,7 @@ class LamaToolPanel : BaseViewController {
 												id = R.id.eraserBtn
 												val eraserBtnView = ViewFinder.findChildViewById(id, view)
 												if (eraserBtnView != null) {
-													val eraserButton = ButtonBinding.bind(eraserBtnView)
+													val eraserButton = IconTextBinding.bind(eraserBtnView)
 													id = R.id.mask
 													val mask = ViewFinder.findChildViewById(id, view) as CustomImageView?
 													if (mask != null) {
@@ -808,7 +808,7 @@ class LamaToolPanel : BaseViewController {
 														if (previewOriginal != null) {
 															id = R.id.progressView
 															// The progress view must exist in the layout but is
-															// not kept in TallaRelBinding.
+															// not kept in BrushToolBinding.
 															if (ViewFinder.findChildViewById(id, view) as LottieAnimationView? != null) {
 																id = R.id.title
 																val title = ViewFinder.findChildViewById(id, view) as TextView?
@@ -822,9 +822,9 @@ class LamaToolPanel : BaseViewController {
 																			// viewBinding has to be assigned before the first
 																			// bwBinding() call, because that first call fixes
 																			// what the lazy returns from then on.
-																			viewBinding = TallaRelBinding(brushButton, eraserButton, beforeAfterButton, sliderBinding, block, zoomContent, title, root, buttonContainer, drawingView, mask, previewOriginal, undoRedo, zoomView)
+																			viewBinding = BrushToolBinding(root = root, block = block, brushButton = brushButton, eraserButton = eraserButton, beforeAfterButton = beforeAfterButton, buttonContainer = buttonContainer, slider = sliderBinding, drawingView = drawingView, mask = mask, previewOriginal = previewOriginal, title = title, undoRedo = undoRedo, zoomContent = zoomContent, zoomView = zoomView)
 																			// this.view is set to the new root before
-																			// super.attach runs, and requireRootView() is first
+																			// super.attach runs, and view is first
 																			// used only after that call returns.
 																			this.view = bwBinding().root
 																			super.attach(parent, insetsInfo)
@@ -843,14 +843,14 @@ class LamaToolPanel : BaseViewController {
 																			// already holds the bitmap set above.
 																			bwBinding().zoomView.setMagnifySourceImage(bwBinding().previewOriginal)
 																			bwBinding().zoomView.setOnChangeScaleListener(ZoomScaleCallbacks(8, this))
-																			bwBinding().brushButton.label.setText(toolContext.getString(R.string.label_tool_bw))
-																			bwBinding().eraserButton.label.setText(toolContext.getString(R.string.lama_eraser))
-																			bwBinding().brushButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_face_bw))
-																			bwBinding().eraserButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
-																			(bwBinding().brushButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, requireRootView().context))
+																			bwBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_bw))
+																			bwBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
+																			bwBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_face_bw))
+																			bwBinding().eraserButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
+																			(bwBinding().brushButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, view.context))
 																			bwBinding().eraserButton.root.setEnabled(false)
-																			(bwBinding().eraserButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
-																			bwBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
+																			(bwBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
+																			bwBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 																			bwBinding().brushButton.root.setOnClickListener(BwModeClickListener(this, 0))
 																			bwBinding().eraserButton.root.setOnClickListener(BwModeClickListener(this, 1))
 																			ViewAnimations.slideUpAndFadeIn(15, bwBinding().buttonContainer, null, null)
@@ -873,8 +873,8 @@ class LamaToolPanel : BaseViewController {
 																			slider.setMin(p.min)
 																			slider.setMax(p.max)
 																			val value: Int = p.currentValue
-																			slider.setValue(value, true)
-																			(sliderRow.valueLabel as TextView).setText(value.toString())
+																			slider.setProgress(value, true)
+																			(sliderRow.valueText as TextView).setText(value.toString())
 																			slider.setOnProgressChangeListener(ServiceBinder(8, this))
 
 																			// The stored intensity must be an Int, or the cast
@@ -883,7 +883,7 @@ class LamaToolPanel : BaseViewController {
 																			// alpha.
 																			this.intensity = (GlUtils.getToolParam(toolOption, ToolType.FACE_BW, "intensity") as Int) / 100.0f
 																			bwBinding().drawingView.setAlpha(this.intensity)
-																			(bwBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(BeforeAfterTouchListener(2, this))
+																			(bwBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(BeforeAfterTouchListener(2, this))
 																			return
 																		}
 																	}
@@ -914,7 +914,7 @@ class LamaToolPanel : BaseViewController {
 					id = R.id.brushBtn
 					val brushBtnView = ViewFinder.findChildViewById(id, view)
 					if (brushBtnView != null) {
-						val brushButton = ButtonBinding.bind(brushBtnView)
+						val brushButton = IconTextBinding.bind(brushBtnView)
 						id = R.id.btn_before_after
 						val beforeAfterView = ViewFinder.findChildViewById(id, view)
 						if (beforeAfterView != null) {
@@ -938,7 +938,7 @@ class LamaToolPanel : BaseViewController {
 												id = R.id.eraserBtn
 												val eraserBtnView = ViewFinder.findChildViewById(id, view)
 												if (eraserBtnView != null) {
-													val eraserButton = ButtonBinding.bind(eraserBtnView)
+													val eraserButton = IconTextBinding.bind(eraserBtnView)
 													// Only the Cool Down and Fix Shadow layouts require
 													// featureBackground. setupView gives it the same top
 													// and bottom margins as the zoom view.
@@ -962,10 +962,10 @@ class LamaToolPanel : BaseViewController {
 																			id = R.id.zoomView
 																			val zoomView = ViewFinder.findChildViewById(id, view) as ZoomView?
 																			if (zoomView != null) {
-																				// CoolDownToolBinding takes its views in a different
+																				// BrushToolBinding takes its views in a different
 																				// argument order than the BW, Face Texture, Sharpn,
 																				// Smoothness and Structure bindings.
-																				viewBinding = CoolDownToolBinding(root, block, brushButton, beforeAfterButton, buttonContainer, sliderBinding, undoRedo, drawingView, eraserButton, featureBackground, mask, previewOriginal, title, zoomContent, zoomView)
+																				viewBinding = BrushToolBinding(root = root, block = block, brushButton = brushButton, eraserButton = eraserButton, beforeAfterButton = beforeAfterButton, buttonContainer = buttonContainer, slider = sliderBinding, drawingView = drawingView, mask = mask, previewOriginal = previewOriginal, title = title, undoRedo = undoRedo, zoomContent = zoomContent, zoomView = zoomView, featureBackground = featureBackground)
 																				this.view = coolDownBinding().root
 																				super.attach(parent, insetsInfo)
 																				coolDownBinding().title.setText(toolOption.title)
@@ -978,14 +978,14 @@ class LamaToolPanel : BaseViewController {
 																				coolDownBinding().zoomView.setLock(false)
 																				coolDownBinding().zoomView.setMagnifySourceImage(coolDownBinding().previewOriginal)
 																				coolDownBinding().zoomView.setOnChangeScaleListener(ZoomScaleCallbacks(20, this))
-																				coolDownBinding().brushButton.label.setText(toolContext.getString(R.string.label_tool_cool_down))
-																				coolDownBinding().eraserButton.label.setText(toolContext.getString(R.string.lama_eraser))
-																				coolDownBinding().brushButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_cool))
-																				coolDownBinding().eraserButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
-																				(coolDownBinding().brushButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, requireRootView().context))
+																				coolDownBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_cool_down))
+																				coolDownBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
+																				coolDownBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_cool))
+																				coolDownBinding().eraserButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
+																				(coolDownBinding().brushButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, view.context))
 																				coolDownBinding().eraserButton.root.setEnabled(false)
-																				(coolDownBinding().eraserButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
-																				coolDownBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
+																				(coolDownBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
+																				coolDownBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 																				coolDownBinding().brushButton.root.setOnClickListener(CoolDownModeClickListener(this, 0))
 																				coolDownBinding().eraserButton.root.setOnClickListener(CoolDownModeClickListener(this, 1))
 																				ViewAnimations.slideUpAndFadeIn(15, coolDownBinding().buttonContainer, null, null)
@@ -999,13 +999,13 @@ class LamaToolPanel : BaseViewController {
 																				slider.setMin(p.min)
 																				slider.setMax(p.max)
 																				val value: Int = p.currentValue
-																				slider.setValue(value, true)
-																				(sliderRow.valueLabel as TextView).setText(value.toString())
+																				slider.setProgress(value, true)
+																				(sliderRow.valueText as TextView).setText(value.toString())
 																				slider.setOnProgressChangeListener(ServiceBinder(19, this))
 
 																				this.intensity = (GlUtils.getToolParam(toolOption, ToolType.COOL_DOWN, "intensity") as Int) / 100.0f
 																				coolDownBinding().drawingView.setAlpha(this.intensity)
-																				(coolDownBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(BeforeAfterTouchListener(18, this))
+																				(coolDownBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(BeforeAfterTouchListener(18, this))
 																				return
 																			}
 																		}
@@ -1035,7 +1035,7 @@ class LamaToolPanel : BaseViewController {
 					id = R.id.brushBtn
 					val brushBtnView = ViewFinder.findChildViewById(id, view)
 					if (brushBtnView != null) {
-						val brushButton = ButtonBinding.bind(brushBtnView)
+						val brushButton = IconTextBinding.bind(brushBtnView)
 						id = R.id.btn_before_after
 						val beforeAfterView = ViewFinder.findChildViewById(id, view)
 						if (beforeAfterView != null) {
@@ -1049,7 +1049,7 @@ class LamaToolPanel : BaseViewController {
 									id = R.id.eraserBtn
 									val eraserBtnView = ViewFinder.findChildViewById(id, view)
 									if (eraserBtnView != null) {
-										val eraserButton = ButtonBinding.bind(eraserBtnView)
+										val eraserButton = IconTextBinding.bind(eraserBtnView)
 										// Here the root cast comes before the mask lookup, so a
 										// non-ConstraintLayout root fails before mask,
 										// previewOriginal and the rest are checked.
@@ -1080,7 +1080,7 @@ class LamaToolPanel : BaseViewController {
 																		id = R.id.zoomView
 																		val zoomView = ViewFinder.findChildViewById(id, view) as ZoomView?
 																		if (zoomView != null) {
-																			viewBinding = FaceTextureToolBinding(brushButton, eraserButton, beforeAfterButton, sliderBinding, block, zoomContent, title, root, buttonContainer, drawingView, mask, previewOriginal, undoRedo, zoomView)
+																			viewBinding = BrushToolBinding(root = root, block = block, brushButton = brushButton, eraserButton = eraserButton, beforeAfterButton = beforeAfterButton, buttonContainer = buttonContainer, slider = sliderBinding, drawingView = drawingView, mask = mask, previewOriginal = previewOriginal, title = title, undoRedo = undoRedo, zoomContent = zoomContent, zoomView = zoomView)
 																			this.view = faceTextureBinding().root
 																			super.attach(parent, insetsInfo)
 																			faceTextureBinding().title.setText(toolOption.title)
@@ -1093,14 +1093,14 @@ class LamaToolPanel : BaseViewController {
 																			faceTextureBinding().zoomView.setLock(false)
 																			faceTextureBinding().zoomView.setMagnifySourceImage(faceTextureBinding().previewOriginal)
 																			faceTextureBinding().zoomView.setOnChangeScaleListener(DrawingListenerD(2, this))
-																			faceTextureBinding().brushButton.label.setText(toolContext.getString(R.string.label_tool_texture))
-																			faceTextureBinding().eraserButton.label.setText(toolContext.getString(R.string.lama_eraser))
-																			faceTextureBinding().brushButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_texture))
-																			faceTextureBinding().eraserButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
-																			(faceTextureBinding().brushButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, requireRootView().context))
+																			faceTextureBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_texture))
+																			faceTextureBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
+																			faceTextureBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_texture))
+																			faceTextureBinding().eraserButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
+																			(faceTextureBinding().brushButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, view.context))
 																			faceTextureBinding().eraserButton.root.setEnabled(false)
-																			(faceTextureBinding().eraserButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
-																			faceTextureBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
+																			(faceTextureBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
+																			faceTextureBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 																			faceTextureBinding().brushButton.root.setOnClickListener(FaceTextureModeClickListener(this, 0))
 																			faceTextureBinding().eraserButton.root.setOnClickListener(FaceTextureModeClickListener(this, 1))
 																			ViewAnimations.slideUpAndFadeIn(15, faceTextureBinding().buttonContainer, null, null)
@@ -1114,8 +1114,8 @@ class LamaToolPanel : BaseViewController {
 																			slider.setMin(p.min)
 																			slider.setMax(p.max)
 																			val value: Int = p.currentValue
-																			slider.setValue(value, true)
-																			(sliderRow.valueLabel as TextView).setText(value.toString())
+																			slider.setProgress(value, true)
+																			(sliderRow.valueText as TextView).setText(value.toString())
 																			slider.setOnProgressChangeListener(TextureCallbacks(2, this))
 
 																			this.intensity = (GlUtils.getToolParam(toolOption, ToolType.FACE_TEXTURE, "intensity") as Int) / 100.0f
@@ -1123,7 +1123,7 @@ class LamaToolPanel : BaseViewController {
 																			// the drawing view rather than as the view's own
 																			// alpha.
 																			faceTextureBinding().drawingView.setTextureAlpha(this.intensity)
-																			(faceTextureBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(TouchListenerA(0, this))
+																			(faceTextureBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerA(0, this))
 																			return
 																		}
 																	}
@@ -1152,7 +1152,7 @@ class LamaToolPanel : BaseViewController {
 					id = R.id.brushBtn
 					val brushBtnView = ViewFinder.findChildViewById(id, view)
 					if (brushBtnView != null) {
-						val brushButton = ButtonBinding.bind(brushBtnView)
+						val brushButton = IconTextBinding.bind(brushBtnView)
 						id = R.id.btn_before_after
 						val beforeAfterView = ViewFinder.findChildViewById(id, view)
 						if (beforeAfterView != null) {
@@ -1166,7 +1166,7 @@ class LamaToolPanel : BaseViewController {
 									id = R.id.eraserBtn
 									val eraserBtnView = ViewFinder.findChildViewById(id, view)
 									if (eraserBtnView != null) {
-										val eraserButton = ButtonBinding.bind(eraserBtnView)
+										val eraserButton = IconTextBinding.bind(eraserBtnView)
 										id = R.id.featureBackground
 										val featureBackground = ViewFinder.findChildViewById(id, view)
 										if (featureBackground != null) {
@@ -1203,7 +1203,7 @@ class LamaToolPanel : BaseViewController {
 																			id = R.id.zoomView
 																			val zoomView = ViewFinder.findChildViewById(id, view) as ZoomView?
 																			if (zoomView != null) {
-																				viewBinding = FixShadowToolBinding(root, block, brushButton, beforeAfterButton, buttonContainer, drawingView, eraserButton, featureBackground, mask, previewOriginal, progressView, sliderBinding, title, undoRedo, zoomContent, zoomView)
+																				viewBinding = BrushToolBinding(root = root, block = block, brushButton = brushButton, eraserButton = eraserButton, beforeAfterButton = beforeAfterButton, buttonContainer = buttonContainer, slider = sliderBinding, drawingView = drawingView, mask = mask, previewOriginal = previewOriginal, title = title, undoRedo = undoRedo, zoomContent = zoomContent, zoomView = zoomView, progressView = progressView, featureBackground = featureBackground)
 																				this.view = fixShadowBinding().root
 																				super.attach(parent, insetsInfo)
 																				fixShadowBinding().title.setText(toolOption.title)
@@ -1217,14 +1217,14 @@ class LamaToolPanel : BaseViewController {
 																				fixShadowBinding().zoomView.setLock(false)
 																				fixShadowBinding().zoomView.setMagnifySourceImage(fixShadowBinding().previewOriginal)
 																				fixShadowBinding().zoomView.setOnChangeScaleListener(SliderValueListener(0, this))
-																				fixShadowBinding().brushButton.label.setText(toolContext.getString(R.string.label_tool_fix_shadow))
-																				fixShadowBinding().eraserButton.label.setText(toolContext.getString(R.string.lama_eraser))
-																				fixShadowBinding().brushButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_fix_shadow))
-																				fixShadowBinding().eraserButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
-																				(fixShadowBinding().brushButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, requireRootView().context))
+																				fixShadowBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_fix_shadow))
+																				fixShadowBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
+																				fixShadowBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_fix_shadow))
+																				fixShadowBinding().eraserButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
+																				(fixShadowBinding().brushButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, view.context))
 																				fixShadowBinding().eraserButton.root.setEnabled(false)
-																				(fixShadowBinding().eraserButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
-																				fixShadowBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
+																				(fixShadowBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
+																				fixShadowBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 																				fixShadowBinding().brushButton.root.setOnClickListener(FixShadowModeClickListener(this, 0))
 																				fixShadowBinding().eraserButton.root.setOnClickListener(FixShadowModeClickListener(this, 1))
 																				ViewAnimations.slideUpAndFadeIn(15, fixShadowBinding().buttonContainer, null, null)
@@ -1238,8 +1238,8 @@ class LamaToolPanel : BaseViewController {
 																				slider.setMin(p.min)
 																				slider.setMax(p.max)
 																				val value: Int = p.currentValue
-																				slider.setValue(value, true)
-																				(sliderRow.valueLabel as TextView).setText(value.toString())
+																				slider.setProgress(value, true)
+																				(sliderRow.valueText as TextView).setText(value.toString())
 																				slider.setOnProgressChangeListener(DrawingListenerD(4, this))
 
 																				// Fix Shadow reads its stored parameters through its
@@ -1247,7 +1247,7 @@ class LamaToolPanel : BaseViewController {
 																				// divided by 100, so 50 gives 0.5f.
 																				this.intensity = ((presenter as GarmerixFixPresenter).getToolParams(toolOption, ToolType.FIX_SHADOW)["intensity"] as Int) / 100.0f
 																				fixShadowBinding().drawingView.setAlpha(this.intensity)
-																				(fixShadowBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(TouchListenerA(3, this))
+																				(fixShadowBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerA(3, this))
 																				return
 																			}
 																		}
@@ -1283,7 +1283,7 @@ class LamaToolPanel : BaseViewController {
 					id = R.id.brushBtn
 					val brushBtnView = ViewFinder.findChildViewById(id, view)
 					if (brushBtnView != null) {
-						val brushButton = ButtonBinding.bind(brushBtnView)
+						val brushButton = IconTextBinding.bind(brushBtnView)
 						id = R.id.btn_before_after
 						val beforeAfterView = ViewFinder.findChildViewById(id, view)
 						if (beforeAfterView != null) {
@@ -1297,7 +1297,7 @@ class LamaToolPanel : BaseViewController {
 									id = R.id.eraserBtn
 									val eraserBtnView = ViewFinder.findChildViewById(id, view)
 									if (eraserBtnView != null) {
-										val eraserButton = ButtonBinding.bind(eraserBtnView)
+										val eraserButton = IconTextBinding.bind(eraserBtnView)
 										id = R.id.mask
 										val mask = ViewFinder.findChildViewById(id, view) as CustomImageView?
 										if (mask != null) {
@@ -1325,7 +1325,7 @@ class LamaToolPanel : BaseViewController {
 																		id = R.id.zoomView
 																		val zoomView = ViewFinder.findChildViewById(id, view) as ZoomView?
 																		if (zoomView != null) {
-																			viewBinding = StructureToolBinding(brushButton, eraserButton, beforeAfterButton, sliderBinding, block, zoomContent, title, root, buttonContainer, drawingView, mask, previewOriginal, undoRedo, zoomView)
+																			viewBinding = BrushToolBinding(root = root, block = block, brushButton = brushButton, eraserButton = eraserButton, beforeAfterButton = beforeAfterButton, buttonContainer = buttonContainer, slider = sliderBinding, drawingView = drawingView, mask = mask, previewOriginal = previewOriginal, title = title, undoRedo = undoRedo, zoomContent = zoomContent, zoomView = zoomView)
 																			this.view = structureBinding().root
 																			super.attach(parent, insetsInfo)
 																			structureBinding().title.setText(toolOption.title)
@@ -1338,14 +1338,14 @@ class LamaToolPanel : BaseViewController {
 																			structureBinding().zoomView.setLock(false)
 																			structureBinding().zoomView.setMagnifySourceImage(structureBinding().previewOriginal)
 																			structureBinding().zoomView.setOnChangeScaleListener(StructureScaleCallback(4, this))
-																			structureBinding().brushButton.label.setText(toolContext.getString(R.string.label_tool_structure))
-																			structureBinding().eraserButton.label.setText(toolContext.getString(R.string.lama_eraser))
-																			structureBinding().brushButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_structure))
-																			structureBinding().eraserButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
-																			(structureBinding().brushButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, requireRootView().context))
+																			structureBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_structure))
+																			structureBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
+																			structureBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_structure))
+																			structureBinding().eraserButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
+																			(structureBinding().brushButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, view.context))
 																			structureBinding().eraserButton.root.setEnabled(false)
-																			(structureBinding().eraserButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
-																			structureBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
+																			(structureBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
+																			structureBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 																			structureBinding().brushButton.root.setOnClickListener(StructureModeClickListener(this, 0))
 																			structureBinding().eraserButton.root.setOnClickListener(StructureModeClickListener(this, 1))
 																			ViewAnimations.slideUpAndFadeIn(15, structureBinding().buttonContainer, null, null)
@@ -1359,13 +1359,13 @@ class LamaToolPanel : BaseViewController {
 																			slider.setMin(p.min)
 																			slider.setMax(p.max)
 																			val value: Int = p.currentValue
-																			slider.setValue(value, true)
-																			(sliderRow.valueLabel as TextView).setText(value.toString())
+																			slider.setProgress(value, true)
+																			(sliderRow.valueText as TextView).setText(value.toString())
 																			slider.setOnProgressChangeListener(StructureProgressCallback(7, this))
 
 																			this.intensity = (GlUtils.getToolParam(toolOption, ToolType.STRUCTURE, "intensity") as Int) / 100.0f
 																			structureBinding().drawingView.setAlpha(this.intensity)
-																			(structureBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(TouchListenerB(5, this))
+																			(structureBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerB(5, this))
 																			return
 																		}
 																	}
@@ -1491,7 +1491,7 @@ class LamaToolPanel : BaseViewController {
 				zoomViewLayoutParams.bottomMargin = paddingBottom
 				zoomView.layoutParams = zoomViewLayoutParams
 
-				val featureBackground = coolDownBinding().featureBackground
+				val featureBackground = coolDownBinding().featureBackground!!
 				val featureBackgroundLayoutParams = featureBackground.layoutParams as ViewGroup.MarginLayoutParams
 				featureBackgroundLayoutParams.topMargin = paddingTop
 				featureBackgroundLayoutParams.bottomMargin = paddingBottom
@@ -1528,7 +1528,7 @@ class LamaToolPanel : BaseViewController {
 				zoomViewLayoutParams.bottomMargin = paddingBottom
 				zoomView.layoutParams = zoomViewLayoutParams
 
-				val featureBackground = fixShadowBinding().featureBackground
+				val featureBackground = fixShadowBinding().featureBackground!!
 				val featureBackgroundLayoutParams = featureBackground.layoutParams as ViewGroup.MarginLayoutParams
 				featureBackgroundLayoutParams.topMargin = paddingTop
 				featureBackgroundLayoutParams.bottomMargin = paddingBottom
@@ -1606,19 +1606,19 @@ class LamaToolPanel : BaseViewController {
 	 * Each typed accessor casts the one cached binding. Calling the accessor for a mode other than
 	 * the current one throws ClassCastException, so only the accessor matching mode may be used.
 	 */
-	fun bwBinding(): TallaRelBinding = bindingLazy.value as TallaRelBinding
+	fun bwBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun coolDownBinding(): CoolDownToolBinding = bindingLazy.value as CoolDownToolBinding
+	fun coolDownBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun faceTextureBinding(): FaceTextureToolBinding = bindingLazy.value as FaceTextureToolBinding
+	fun faceTextureBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun fixShadowBinding(): FixShadowToolBinding = bindingLazy.value as FixShadowToolBinding
+	fun fixShadowBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun matteBinding(): MatteToolBinding = bindingLazy.value as MatteToolBinding
+	fun matteBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun sharpnBinding(): SharpnToolBinding = bindingLazy.value as SharpnToolBinding
+	fun sharpnBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun smoothnessBinding(): SmoothnessToolBinding = bindingLazy.value as SmoothnessToolBinding
+	fun smoothnessBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun structureBinding(): StructureToolBinding = bindingLazy.value as StructureToolBinding
+	fun structureBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 }
