@@ -761,7 +761,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
 
 
     /**
-     * In every mode, the binding is assigned and `contentRoot` is set before `super.attach`. All
+     * In every mode, the binding is assigned and `view` is set before `super.attach`. All
      * view wiring happens after that call, so keep this order when adding views.
      */
     override fun attach(group: ViewGroup, insets: MarginInsets) {
@@ -771,7 +771,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 // Modes 0 to 4 inflate the generated slider binding in one step. Mode 5 looks up
                 // each child by id instead.
                 currentBinding = FullEditorBinding.inflate(LayoutInflater.from(group.context), group)
-                contentRoot = layoutBinding.rootView
+                view = layoutBinding.rootView
                 super.attach(group, insets)
                 layoutBinding.titleView.text = control.getTitle()
                 layoutBinding.eraserZoomView.setDisableSingleTouchScroll(true)
@@ -785,7 +785,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             }
             1 -> {
                 currentBinding = FullEditorBinding.inflate(LayoutInflater.from(group.context), group)
-                contentRoot = layoutBinding.rootView
+                view = layoutBinding.rootView
                 super.attach(group, insets)
                 layoutBinding.titleView.text = control.getTitle()
                 layoutBinding.eraserZoomView.setDisableSingleTouchScroll(true)
@@ -797,7 +797,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             }
             2 -> {
                 currentBinding = FullEditorBinding.inflate(LayoutInflater.from(group.context), group)
-                contentRoot = layoutBinding.rootView
+                view = layoutBinding.rootView
                 super.attach(group, insets)
                 layoutBinding.titleView.text = control.getTitle()
                 layoutBinding.eraserZoomView.setDisableSingleTouchScroll(true)
@@ -809,7 +809,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             }
             3 -> {
                 currentBinding = FullEditorBinding.inflate(LayoutInflater.from(group.context), group)
-                contentRoot = layoutBinding.rootView
+                view = layoutBinding.rootView
                 super.attach(group, insets)
                 layoutBinding.titleView.text = control.getTitle()
                 layoutBinding.eraserZoomView.setDisableSingleTouchScroll(true)
@@ -821,7 +821,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             }
             4 -> {
                 currentBinding = FullEditorBinding.inflate(LayoutInflater.from(group.context), group)
-                contentRoot = layoutBinding.rootView
+                view = layoutBinding.rootView
                 super.attach(group, insets)
                 layoutBinding.titleView.text = control.getTitle()
                 layoutBinding.eraserZoomView.setDisableSingleTouchScroll(true)
@@ -833,7 +833,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             }
             else -> {
                 // Inflated with attachToRoot set to false. The view only becomes the tool's
-                // content through `contentRoot` and `super.attach` once every lookup below has
+                // content through `view` and `super.attach` once every lookup below has
                 // succeeded.
                 val view = ToolInflater.inflaterFor(group, insets).inflate(LayoutResourceIds.layout_single_slider_shader, group, false)
                 // Binds every child view; the id of the first missing one ends up in the error below.
@@ -921,7 +921,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                                                                                             titleBg, // titleBackground
                                                                                             undoRedo // undoRedoControl
                                                                                         )
-                                                                                        contentRoot = fullBinding.rootView
+                                                                                        view = fullBinding.rootView
                                                                                         super.attach(group, insets)
 
                                                                                         // Mode 5 takes the title from the params' `title`
