@@ -11,6 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
@@ -47,22 +49,24 @@ class LamaEraserView(
 
     val entries = ArrayList<Any>()
 
-    val surfaceReady = LiveValue(false)
+    val surfaceReady = MutableLiveData(false)
 
     init {
-        val initCompleted = LiveValue<Any?>(null)
-        CombinedLiveValue<Any?>().apply {
-            val flag = StateHolder(0)
-            val latest = ValueHolder()
-            addSource(surfaceReady, LiveDataObserver(LiveDataSourceBinder(flag, latest, this, 22), 16, false))
-            addSource(initCompleted, LiveDataObserver(LiveDataSourceBinder(latest, flag, this, 23), 16, false))
+        val initCompleted = MutableLiveData<Any?>(null)
+        // The two sources combined: each keeps its latest value, and once both have one the
+        // mediator holds the pair.
+        MediatorLiveData<Any?>().apply {
+            var flag: Boolean? = null
+            var latest: Any? = null
+            addSource(surfaceReady) { flag = it; if (latest != null) value = Pair(flag, latest) }
+            addSource(initCompleted) { latest = it; if (flag != null) value = Pair(flag, latest) }
         }
     }
 
     override fun getBinding(): LayoutMasksShaderBinding = bindingLazy.value
 
     override fun attach(parent: ViewGroup, layoutRes: MarginInsets) {
-        val root = Appender.inflaterFor(parent, layoutRes)
+        val root = ToolInflater.inflaterFor(parent, layoutRes)
             .inflate(LayoutResources3.layout_masks_shader, parent, false)
         // Looks up every child of the layout and stops at the first one that is missing
         var id = ViewIds.block
@@ -142,7 +146,7 @@ class LamaEraserView(
         }
 
         with(getBinding().eraserContent) {
-            ColorSpec.bounds.let { bounds ->
+            EditorBounds.bounds.let { bounds ->
                 BitmapLayoutUtils.setMarginsFromRect(this, bounds)
             }
         }
@@ -252,9 +256,9 @@ class LamaEraserView(
             setCurrentIntensity(0.5F)
             // The default brush is 40 dp wide at half intensity.
             setCurrentSize(DimensionUtils.dpToPx(40f))
-            // The mask covers ColorSpec.bounds, the same rect that sets the eraser_content margins
+            // The mask covers EditorBounds.bounds, the same rect that sets the eraser_content margins
             // in attach.
-            ColorSpec.bounds.let {
+            EditorBounds.bounds.let {
                 createMaskBitmap(it.width(), it.height())
             }
         }
@@ -286,7 +290,7 @@ class LamaEraserView(
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         // This feeds the combined value built in init.
-        surfaceReady.update(true)
+        surfaceReady.value = true
     }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}

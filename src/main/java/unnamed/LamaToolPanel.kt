@@ -42,7 +42,7 @@ class LamaToolPanel : BaseViewController {
 	 */
 	var intensity: Float
 
-	constructor(content: ImageStage, context: Context, option: ToolOption, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
+	constructor(content: ImageStage, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
 		mode = 0      // BW
 		presenter = content
 		toolContext = context
@@ -57,7 +57,7 @@ class LamaToolPanel : BaseViewController {
 		intensity = 1.0f
 	}
 
-	constructor(content: FaceBeautyToolController, context: Context, option: ToolOption, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
+	constructor(content: FaceBeautyToolController, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
 		mode = 1      // Cool Down
 		presenter = content
 		toolContext = context
@@ -71,7 +71,7 @@ class LamaToolPanel : BaseViewController {
 	 * marker is never read. Its Byte type only tells this overload apart from the Cool Down one,
 	 * which takes the same presenter type.
 	 */
-	constructor(content: FaceBeautyToolController, context: Context, option: ToolOption, model: ToolHost, image: Bitmap, marker: Byte) : super(context, model, option.title) {
+	constructor(content: FaceBeautyToolController, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap, marker: Byte) : super(context, model, option.title) {
 		mode = 2      // Face Texture
 		presenter = content
 		toolContext = context
@@ -81,7 +81,7 @@ class LamaToolPanel : BaseViewController {
 		intensity = 1.0f
 	}
 
-	constructor(content: GarmerixFixPresenter, context: Context, option: ToolOption, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
+	constructor(content: GarmerixFixPresenter, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
 		mode = 3      // Fix Shadow
 		presenter = content
 		toolContext = context
@@ -91,7 +91,7 @@ class LamaToolPanel : BaseViewController {
 		intensity = 1.0f
 	}
 
-	constructor(content: MattePresenter, context: Context, option: ToolOption, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
+	constructor(content: MattePresenter, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
 		mode = 4      // Matte
 		presenter = content
 		toolContext = context
@@ -105,7 +105,7 @@ class LamaToolPanel : BaseViewController {
 	 * marker is never read. Its Byte type only tells this Sharpn overload apart from the BW one,
 	 * which also takes an ImageStage.
 	 */
-	constructor(content: ImageStage, context: Context, option: ToolOption, model: ToolHost, image: Bitmap, marker: Byte) : super(context, model, option.title) {
+	constructor(content: ImageStage, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap, marker: Byte) : super(context, model, option.title) {
 		mode = 5      // Face Sharpn
 		presenter = content
 		toolContext = context
@@ -115,7 +115,7 @@ class LamaToolPanel : BaseViewController {
 		intensity = 1.0f
 	}
 
-	constructor(content: SmoothnessToolPresenter, context: Context, option: ToolOption, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
+	constructor(content: SmoothnessToolPresenter, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
 		mode = 6      // Smoothness
 		presenter = content
 		toolContext = context
@@ -125,7 +125,7 @@ class LamaToolPanel : BaseViewController {
 		intensity = 1.0f
 	}
 
-	constructor(content: PhotoEnhanceTool, context: Context, option: ToolOption, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
+	constructor(content: PhotoEnhanceTool, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
 		mode = 7      // Structure
 		presenter = content
 		toolContext = context
@@ -139,14 +139,14 @@ class LamaToolPanel : BaseViewController {
 	private fun bindMatteView(parent: ViewGroup, insetsInfo: MarginInsets) {
 		// Matte layout. Unlike Sharpn and Smoothness, it keeps progressView and
 		// matteSliderContainer in its binding.
-		val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_matte_tool, parent, false)
+		val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_matte_tool, parent, false)
 		var id = R.id.block
 		val block = ViewFinder.findChildViewById(id, view)
 		if (block != null) {
 			id = R.id.brushBtn
 			val brushBtnView = ViewFinder.findChildViewById(id, view)
 			if (brushBtnView != null) {
-				val brushButton = ButtonBinding.bind(brushBtnView)
+				val brushButton = IconTextBinding.bind(brushBtnView)
 				id = R.id.btn_before_after
 				val beforeAfterView = ViewFinder.findChildViewById(id, view)
 				if (beforeAfterView != null) {
@@ -160,7 +160,7 @@ class LamaToolPanel : BaseViewController {
 							id = R.id.eraserBtn
 							val eraserBtnView = ViewFinder.findChildViewById(id, view)
 							if (eraserBtnView != null) {
-								val eraserButton = ButtonBinding.bind(eraserBtnView)
+								val eraserButton = IconTextBinding.bind(eraserBtnView)
 								id = R.id.mask
 								val mask = ViewFinder.findChildViewById(id, view) as CustomImageView?
 								if (mask != null) {
@@ -190,7 +190,7 @@ class LamaToolPanel : BaseViewController {
 																id = R.id.zoomView
 																val zoomView = ViewFinder.findChildViewById(id, view) as ZoomView?
 																if (zoomView != null) {
-																	viewBinding = MatteToolBinding(brushButton, eraserButton, beforeAfterButton, sliderBinding, block, sliderContainer, zoomContent, title, root, buttonContainer, progressView, drawingView, mask, previewOriginal, undoRedo, zoomView)
+																	viewBinding = BrushToolBinding(root = root, block = block, brushButton = brushButton, eraserButton = eraserButton, beforeAfterButton = beforeAfterButton, buttonContainer = buttonContainer, slider = sliderBinding, drawingView = drawingView, mask = mask, previewOriginal = previewOriginal, title = title, undoRedo = undoRedo, zoomContent = zoomContent, zoomView = zoomView, sliderContainer = sliderContainer, progressView = progressView)
 																	// Same order as in attach: viewBinding is set first,
 																	// because the first matteBinding() call fixes the
 																	// cached binding.
@@ -202,22 +202,22 @@ class LamaToolPanel : BaseViewController {
 																	matteBinding().zoomView.setOnChangeListener(DrawingListenerD(17, this))
 																	matteBinding().previewOriginal.setOnImageBitmapSetListener(PanelAction(this, 1))
 																	matteBinding().previewOriginal.setImageBitmap(image)
-																	ViewMargins.setMarginsFromRect(matteBinding().zoomContent, EditorBounds.DEFAULT)
+																	BitmapLayoutUtils.setMarginsFromRect(matteBinding().zoomContent, EditorBounds.bounds)
 																	matteBinding().zoomView.setVisibility(View.VISIBLE)
 																	matteBinding().zoomView.setDisableSingleTouchScroll(true)
 																	matteBinding().zoomView.setLock(false)
 																	matteBinding().zoomView.setMagnifySourceImage(matteBinding().previewOriginal)
 																	matteBinding().zoomView.setOnChangeScaleListener(DownloadManager(17, this))
 
-																	matteBinding().brushButton.label.setText(toolContext.getString(R.string.label_tool_matte))
-																	matteBinding().eraserButton.label.setText(toolContext.getString(R.string.lama_eraser))
+																	matteBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_matte))
+																	matteBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
 
-																	matteBinding().brushButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_matte))
-																	matteBinding().eraserButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
-																	(matteBinding().brushButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, requireRootView().context))
+																	matteBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_matte))
+																	matteBinding().eraserButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
+																	(matteBinding().brushButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, view.context))
 																	matteBinding().eraserButton.root.setEnabled(false)
-																	(matteBinding().eraserButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
-																	matteBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
+																	(matteBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
+																	matteBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 
 																	matteBinding().brushButton.root.setOnClickListener(MatteModeClickListener(this, 0))
 																	matteBinding().eraserButton.root.setOnClickListener(MatteModeClickListener(this, 1))
@@ -225,15 +225,15 @@ class LamaToolPanel : BaseViewController {
 																	matteBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, PanelAction(this, 4)))
 																	matteBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, PanelAction(this, 5)))
 
-																	val p = ((option as ToolOption).params[0] as AdjustParams).values[0] as IntParam
+																	val p = ((option as FilterGroupToolModel).filters[0] as ToolBuilder).items[0] as ControlParams
 																	val sliderRow = matteBinding().slider
 																	val slider = sliderRow.slider as SimpleSliderView
 																	slider.setAlphaThumb(153)
 																	slider.setMin(p.min)
 																	slider.setMax(p.max)
-																	val value: Int = p.value
-																	slider.setValue(value, true)
-																	(sliderRow.valueLabel as TextView).setText(value.toString())
+																	val value: Int = p.currentValue
+																	slider.setProgress(value, true)
+																	(sliderRow.valueText as TextView).setText(value.toString())
 																	slider.setOnProgressChangeListener(DrawingListenerB(13, this))
 
 																	// Matte reads its stored parameters through
@@ -241,7 +241,7 @@ class LamaToolPanel : BaseViewController {
 																	// Int; 40 gives 0.4f.
 																	this.intensity = (ToolParamsReader.read(option, ToolType.MATTE)["intensity"] as Int) / 100.0f
 																	matteBinding().drawingView.setAlpha(this.intensity)
-																	(matteBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(TouchListenerA(19, this))
+																	(matteBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerA(19, this))
 																	return
 																}
 															}
@@ -263,18 +263,18 @@ class LamaToolPanel : BaseViewController {
 
 	/**
 	 * Sharpn layout. The slider container and progress view must exist but are not kept in
-	 * SharpnToolBinding.
+	 * BrushToolBinding.
 	 */
 	private fun bindSharpnView(parent: ViewGroup, insetsInfo: MarginInsets) {
-		val toolOption = this.option as ToolOption
-		val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_sharpn_tool, parent, false)
+		val toolOption = this.option as FilterGroupToolModel
+		val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_sharpn_tool, parent, false)
 		var id = R.id.block
 		val block = ViewFinder.findChildViewById(id, view)
 		if (block != null) {
 			id = R.id.brushBtn
 			val brushBtnView = ViewFinder.findChildViewById(id, view)
 			if (brushBtnView != null) {
-				val brushButton = ButtonBinding.bind(brushBtnView)
+				val brushButton = IconTextBinding.bind(brushBtnView)
 				id = R.id.btn_before_after
 				val beforeAfterView = ViewFinder.findChildViewById(id, view)
 				if (beforeAfterView != null) {
@@ -288,7 +288,7 @@ class LamaToolPanel : BaseViewController {
 							id = R.id.eraserBtn
 							val eraserBtnView = ViewFinder.findChildViewById(id, view)
 							if (eraserBtnView != null) {
-								val eraserButton = ButtonBinding.bind(eraserBtnView)
+								val eraserButton = IconTextBinding.bind(eraserBtnView)
 								id = R.id.mask
 								val mask = ViewFinder.findChildViewById(id, view) as CustomImageView?
 								if (mask != null) {
@@ -316,32 +316,32 @@ class LamaToolPanel : BaseViewController {
 																id = R.id.zoomView
 																val zoomView = ViewFinder.findChildViewById(id, view) as ZoomView?
 																if (zoomView != null) {
-																	viewBinding = SharpnToolBinding(brushButton, eraserButton, beforeAfterButton, sliderBinding, block, zoomContent, title, root, buttonContainer, drawingView, mask, previewOriginal, undoRedo, zoomView)
+																	viewBinding = BrushToolBinding(root = root, block = block, brushButton = brushButton, eraserButton = eraserButton, beforeAfterButton = beforeAfterButton, buttonContainer = buttonContainer, slider = sliderBinding, drawingView = drawingView, mask = mask, previewOriginal = previewOriginal, title = title, undoRedo = undoRedo, zoomContent = zoomContent, zoomView = zoomView)
 																	this.view = sharpnBinding().root
 																	super.attach(parent, insetsInfo)
 																	// toolOption is the option cast once at the top of
 																	// the method; the cast throws ClassCastException if
-																	// option is not a ToolOption.
+																	// option is not a FilterGroupToolModel.
 																	sharpnBinding().title.setText(toolOption.title)
 																	sharpnBinding().zoomView.setOnChangeListener(SliderValueListener(29, this))
 																	sharpnBinding().previewOriginal.setOnImageBitmapSetListener(ImageBitmapListener(this, 0))
 																	sharpnBinding().previewOriginal.setImageBitmap(image)
-																	ViewMargins.setMarginsFromRect(sharpnBinding().zoomContent, EditorBounds.DEFAULT)
+																	BitmapLayoutUtils.setMarginsFromRect(sharpnBinding().zoomContent, EditorBounds.bounds)
 																	sharpnBinding().zoomView.setVisibility(View.VISIBLE)
 																	sharpnBinding().zoomView.setDisableSingleTouchScroll(true)
 																	sharpnBinding().zoomView.setLock(false)
 																	sharpnBinding().zoomView.setMagnifySourceImage(sharpnBinding().previewOriginal)
 																	sharpnBinding().zoomView.setOnChangeScaleListener(DrawingListenerC(27, this))
 
-																	sharpnBinding().brushButton.label.setText(toolContext.getString(R.string.label_tool_face_sharpn))
-																	sharpnBinding().eraserButton.label.setText(toolContext.getString(R.string.lama_eraser))
+																	sharpnBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_face_sharpn))
+																	sharpnBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
 
-																	sharpnBinding().brushButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_face_sharpen))
-																	sharpnBinding().eraserButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
-																	(sharpnBinding().brushButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, requireRootView().context))
+																	sharpnBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_face_sharpen))
+																	sharpnBinding().eraserButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
+																	(sharpnBinding().brushButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, view.context))
 																	sharpnBinding().eraserButton.root.setEnabled(false)
-																	(sharpnBinding().eraserButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
-																	sharpnBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
+																	(sharpnBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
+																	sharpnBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 
 																	sharpnBinding().brushButton.root.setOnClickListener(ToolModeClickListener3(this, 0))
 																	sharpnBinding().eraserButton.root.setOnClickListener(ToolModeClickListener3(this, 1))
@@ -349,20 +349,20 @@ class LamaToolPanel : BaseViewController {
 																	sharpnBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, ImageBitmapListener(this, 1)))
 																	sharpnBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, ImageBitmapListener(this, 2)))
 
-																	val p = (toolOption.params[0] as AdjustParams).values[0] as IntParam
+																	val p = (toolOption.filters[0] as ToolBuilder).items[0] as ControlParams
 																	val sliderRow = sharpnBinding().slider
 																	val slider = sliderRow.slider as SimpleSliderView
 																	slider.setAlphaThumb(153)
 																	slider.setMin(p.min)
 																	slider.setMax(p.max)
-																	val value: Int = p.value
-																	slider.setValue(value, true)
-																	(sliderRow.valueLabel as TextView).setText(value.toString())
+																	val value: Int = p.currentValue
+																	slider.setProgress(value, true)
+																	(sliderRow.valueText as TextView).setText(value.toString())
 																	slider.setOnProgressChangeListener(SliderProgressListener(1, this))
 
 																	this.intensity = (GlUtils.getToolParam(toolOption, ToolType.FACE_SHARPN, "intensity") as Int) / 100.0f
 																	sharpnBinding().drawingView.setAlpha(this.intensity)
-																	(sharpnBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(TouchListenerB(0, this))
+																	(sharpnBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerB(0, this))
 																	return
 																}
 															}
@@ -387,15 +387,15 @@ class LamaToolPanel : BaseViewController {
 	 * undo/redo ids.
 	 */
 	private fun bindSmoothnessView(parent: ViewGroup, insetsInfo: MarginInsets) {
-		val toolOption = this.option as ToolOption
-		val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_smoothness_tool, parent, false)
+		val toolOption = this.option as FilterGroupToolModel
+		val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_smoothness_tool, parent, false)
 		var id = R.id.block
 		val block = ViewFinder.findChildViewById(id, view)
 		if (block != null) {
 			id = R.id.brushBtn
 			val brushBtnView = ViewFinder.findChildViewById(id, view)
 			if (brushBtnView != null) {
-				val brushButton = ButtonBinding.bind(brushBtnView)
+				val brushButton = IconTextBinding.bind(brushBtnView)
 				id = R.id.btn_before_after
 				val beforeAfterView = ViewFinder.findChildViewById(id, view)
 				if (beforeAfterView != null) {
@@ -409,7 +409,7 @@ class LamaToolPanel : BaseViewController {
 							id = R.id.eraserBtn
 							val eraserBtnView = ViewFinder.findChildViewById(id, view)
 							if (eraserBtnView != null) {
-								val eraserButton = ButtonBinding.bind(eraserBtnView)
+								val eraserButton = IconTextBinding.bind(eraserBtnView)
 								id = R.id.mask
 								val mask = ViewFinder.findChildViewById(id, view) as CustomImageView?
 								if (mask != null) {
@@ -437,29 +437,29 @@ class LamaToolPanel : BaseViewController {
 																id = R.id.zoomView
 																val zoomView = ViewFinder.findChildViewById(id, view) as ZoomView?
 																if (zoomView != null) {
-																	viewBinding = SmoothnessToolBinding(brushButton, eraserButton, beforeAfterButton, sliderBinding, block, zoomContent, title, root, buttonContainer, drawingView, mask, previewOriginal, undoRedo, zoomView)
+																	viewBinding = BrushToolBinding(root = root, block = block, brushButton = brushButton, eraserButton = eraserButton, beforeAfterButton = beforeAfterButton, buttonContainer = buttonContainer, slider = sliderBinding, drawingView = drawingView, mask = mask, previewOriginal = previewOriginal, title = title, undoRedo = undoRedo, zoomContent = zoomContent, zoomView = zoomView)
 																	this.view = smoothnessBinding().root
 																	super.attach(parent, insetsInfo)
 																	smoothnessBinding().title.setText(toolOption.title)
 																	smoothnessBinding().zoomView.setOnChangeListener(SharpnDrawingCallback(2, this))
 																	smoothnessBinding().previewOriginal.setOnImageBitmapSetListener(ActionListenerA(this, 0))
 																	smoothnessBinding().previewOriginal.setImageBitmap(image)
-																	ViewMargins.setMarginsFromRect(smoothnessBinding().zoomContent, EditorBounds.DEFAULT)
+																	BitmapLayoutUtils.setMarginsFromRect(smoothnessBinding().zoomContent, EditorBounds.bounds)
 																	smoothnessBinding().zoomView.setVisibility(View.VISIBLE)
 																	smoothnessBinding().zoomView.setDisableSingleTouchScroll(true)
 																	smoothnessBinding().zoomView.setLock(false)
 																	smoothnessBinding().zoomView.setMagnifySourceImage(smoothnessBinding().previewOriginal)
 																	smoothnessBinding().zoomView.setOnChangeScaleListener(ScaleListenerB(8, this))
 
-																	smoothnessBinding().brushButton.label.setText(toolContext.getString(R.string.label_tool_smoothness))
-																	smoothnessBinding().eraserButton.label.setText(toolContext.getString(R.string.lama_eraser))
+																	smoothnessBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_smoothness))
+																	smoothnessBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
 
-																	smoothnessBinding().brushButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_smoothness))
-																	smoothnessBinding().eraserButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
-																	(smoothnessBinding().brushButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, requireRootView().context))
+																	smoothnessBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_smoothness))
+																	smoothnessBinding().eraserButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
+																	(smoothnessBinding().brushButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, view.context))
 																	smoothnessBinding().eraserButton.root.setEnabled(false)
-																	(smoothnessBinding().eraserButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
-																	smoothnessBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
+																	(smoothnessBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
+																	smoothnessBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 
 																	smoothnessBinding().brushButton.root.setOnClickListener(ClickListenerA(this, 0))
 																	smoothnessBinding().eraserButton.root.setOnClickListener(ClickListenerA(this, 1))
@@ -467,20 +467,20 @@ class LamaToolPanel : BaseViewController {
 																	smoothnessBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, ActionListenerA(this, 1)))
 																	smoothnessBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, ActionListenerA(this, 2)))
 
-																	val p = (toolOption.params[0] as AdjustParams).values[0] as IntParam
+																	val p = (toolOption.filters[0] as ToolBuilder).items[0] as ControlParams
 																	val sliderRow = smoothnessBinding().slider
 																	val slider = sliderRow.slider as SimpleSliderView
 																	slider.setAlphaThumb(153)
 																	slider.setMin(p.min)
 																	slider.setMax(p.max)
-																	val value: Int = p.value
-																	slider.setValue(value, true)
-																	(sliderRow.valueLabel as TextView).setText(value.toString())
+																	val value: Int = p.currentValue
+																	slider.setProgress(value, true)
+																	(sliderRow.valueText as TextView).setText(value.toString())
 																	slider.setOnProgressChangeListener(DrawingListenerC(29, this))
 
 																	this.intensity = (GlUtils.getToolParam(toolOption, ToolType.SMOOTHNESS, "intensity") as Int) / 100.0f
 																	smoothnessBinding().drawingView.setAlpha(this.intensity)
-																	(smoothnessBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(TouchListenerB(3, this))
+																	(smoothnessBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerB(3, this))
 																	return
 																}
 															}
@@ -698,7 +698,7 @@ class LamaToolPanel : BaseViewController {
 				bwBinding().undoRedo.setUndoCount(undo)
 				bwBinding().undoRedo.setRedoCount(redo)
 				(presenter as ImageStage).progress = undo
-				(bwBinding().beforeAfterButton.target as FrameLayout).alpha = visibility
+				(bwBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 
 			// Cool Down and Face Texture share FaceBeautyToolController, so both write its
@@ -707,28 +707,28 @@ class LamaToolPanel : BaseViewController {
 				coolDownBinding().undoRedo.setUndoCount(undo)
 				coolDownBinding().undoRedo.setRedoCount(redo)
 				(presenter as FaceBeautyToolController).undoCount = undo
-				(coolDownBinding().beforeAfterButton.target as FrameLayout).alpha = visibility
+				(coolDownBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 
 			2 -> {
 				faceTextureBinding().undoRedo.setUndoCount(undo)
 				faceTextureBinding().undoRedo.setRedoCount(redo)
 				(presenter as FaceBeautyToolController).undoCount = undo
-				(faceTextureBinding().beforeAfterButton.target as FrameLayout).alpha = visibility
+				(faceTextureBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 
 			3 -> {
 				fixShadowBinding().undoRedo.setUndoCount(undo)
 				fixShadowBinding().undoRedo.setRedoCount(redo)
 				(presenter as GarmerixFixPresenter).undoCount = undo
-				(fixShadowBinding().beforeAfterButton.target as FrameLayout).alpha = visibility
+				(fixShadowBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 
 			4 -> {
 				matteBinding().undoRedo.setUndoCount(undo)
 				matteBinding().undoRedo.setRedoCount(redo)
 				(presenter as MattePresenter).undoCount = undo
-				(matteBinding().beforeAfterButton.target as FrameLayout).alpha = visibility
+				(matteBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 
 			// Sharpn writes progress on ImageStage, as BW does, and leaves the before/after
@@ -743,14 +743,14 @@ class LamaToolPanel : BaseViewController {
 				smoothnessBinding().undoRedo.setUndoCount(undo)
 				smoothnessBinding().undoRedo.setRedoCount(redo)
 				(presenter as SmoothnessToolPresenter).undoCount = undo
-				(smoothnessBinding().beforeAfterButton.target as FrameLayout).alpha = visibility
+				(smoothnessBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 
 			else -> {
 				structureBinding().undoRedo.setUndoCount(undo)
 				structureBinding().undoRedo.setRedoCount(redo)
 				(presenter as PhotoEnhanceTool).undoCount = undo
-				(structureBinding().beforeAfterButton.target as FrameLayout).alpha = visibility
+				(structureBinding().beforeAfterButton.root as FrameLayout).alpha = visibility
 			}
 		}
 	}
@@ -762,15 +762,15 @@ class LamaToolPanel : BaseViewController {
 	override fun attach(parent: ViewGroup, insetsInfo: MarginInsets) {
 		when (mode) {
 			0 -> {
-				val toolOption = option as ToolOption
-				val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_bw_tool, parent, false)
+				val toolOption = option as FilterGroupToolModel
+				val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_bw_tool, parent, false)
 				var id = R.id.block
 				val block = ViewFinder.findChildViewById(id, view)
 				if (block != null) {
 					id = R.id.brushBtn
 					val brushBtnView = ViewFinder.findChildViewById(id, view)
 					if (brushBtnView != null) {
-						val brushButton = ButtonBinding.bind(brushBtnView)
+						val brushButton = IconTextBinding.bind(brushBtnView)
 						id = R.id.btn_before_after
 						val beforeAfterView = ViewFinder.findChildViewById(id, view)
 						if (beforeAfterView != null) {
@@ -799,7 +799,7 @@ class LamaToolPanel : BaseViewController {
 												id = R.id.eraserBtn
 												val eraserBtnView = ViewFinder.findChildViewById(id, view)
 												if (eraserBtnView != null) {
-													val eraserButton = ButtonBinding.bind(eraserBtnView)
+													val eraserButton = IconTextBinding.bind(eraserBtnView)
 													id = R.id.mask
 													val mask = ViewFinder.findChildViewById(id, view) as CustomImageView?
 													if (mask != null) {
@@ -808,7 +808,7 @@ class LamaToolPanel : BaseViewController {
 														if (previewOriginal != null) {
 															id = R.id.progressView
 															// The progress view must exist in the layout but is
-															// not kept in TallaRelBinding.
+															// not kept in BrushToolBinding.
 															if (ViewFinder.findChildViewById(id, view) as LottieAnimationView? != null) {
 																id = R.id.title
 																val title = ViewFinder.findChildViewById(id, view) as TextView?
@@ -822,9 +822,9 @@ class LamaToolPanel : BaseViewController {
 																			// viewBinding has to be assigned before the first
 																			// bwBinding() call, because that first call fixes
 																			// what the lazy returns from then on.
-																			viewBinding = TallaRelBinding(brushButton, eraserButton, beforeAfterButton, sliderBinding, block, zoomContent, title, root, buttonContainer, drawingView, mask, previewOriginal, undoRedo, zoomView)
+																			viewBinding = BrushToolBinding(root = root, block = block, brushButton = brushButton, eraserButton = eraserButton, beforeAfterButton = beforeAfterButton, buttonContainer = buttonContainer, slider = sliderBinding, drawingView = drawingView, mask = mask, previewOriginal = previewOriginal, title = title, undoRedo = undoRedo, zoomContent = zoomContent, zoomView = zoomView)
 																			// this.view is set to the new root before
-																			// super.attach runs, and requireRootView() is first
+																			// super.attach runs, and view is first
 																			// used only after that call returns.
 																			this.view = bwBinding().root
 																			super.attach(parent, insetsInfo)
@@ -835,7 +835,7 @@ class LamaToolPanel : BaseViewController {
 																			// first image is set.
 																			bwBinding().previewOriginal.setOnImageBitmapSetListener(ActionListenerB(this, 0))
 																			bwBinding().previewOriginal.setImageBitmap(image)
-																			ViewMargins.setMarginsFromRect(bwBinding().zoomContent, EditorBounds.DEFAULT)
+																			BitmapLayoutUtils.setMarginsFromRect(bwBinding().zoomContent, EditorBounds.bounds)
 																			bwBinding().zoomView.setVisibility(View.VISIBLE)
 																			bwBinding().zoomView.setDisableSingleTouchScroll(true)
 																			bwBinding().zoomView.setLock(false)
@@ -843,14 +843,14 @@ class LamaToolPanel : BaseViewController {
 																			// already holds the bitmap set above.
 																			bwBinding().zoomView.setMagnifySourceImage(bwBinding().previewOriginal)
 																			bwBinding().zoomView.setOnChangeScaleListener(ZoomScaleCallbacks(8, this))
-																			bwBinding().brushButton.label.setText(toolContext.getString(R.string.label_tool_bw))
-																			bwBinding().eraserButton.label.setText(toolContext.getString(R.string.lama_eraser))
-																			bwBinding().brushButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_face_bw))
-																			bwBinding().eraserButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
-																			(bwBinding().brushButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, requireRootView().context))
+																			bwBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_bw))
+																			bwBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
+																			bwBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_face_bw))
+																			bwBinding().eraserButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
+																			(bwBinding().brushButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, view.context))
 																			bwBinding().eraserButton.root.setEnabled(false)
-																			(bwBinding().eraserButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
-																			bwBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
+																			(bwBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
+																			bwBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 																			bwBinding().brushButton.root.setOnClickListener(BwModeClickListener(this, 0))
 																			bwBinding().eraserButton.root.setOnClickListener(BwModeClickListener(this, 1))
 																			ViewAnimations.slideUpAndFadeIn(15, bwBinding().buttonContainer, null, null)
@@ -860,11 +860,11 @@ class LamaToolPanel : BaseViewController {
 																			bwBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, ActionListenerB(this, 1)))
 																			bwBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, ActionListenerB(this, 2)))
 
-																			// The first entry of params must be an AdjustParams
-																			// whose first value is an IntParam. Any other type
+																			// The first entry of filters must be a ToolBuilder
+																			// whose first item is a ControlParams. Any other type
 																			// throws ClassCastException, and an empty collection
 																			// throws an index-out-of-bounds exception.
-																			val p = (toolOption.params[0] as AdjustParams).values[0] as IntParam
+																			val p = (toolOption.filters[0] as ToolBuilder).items[0] as ControlParams
 																			val sliderRow = bwBinding().slider
 																			val slider = sliderRow.slider as SimpleSliderView
 																			// The range is set before the value, so the starting
@@ -872,9 +872,9 @@ class LamaToolPanel : BaseViewController {
 																			slider.setAlphaThumb(153)
 																			slider.setMin(p.min)
 																			slider.setMax(p.max)
-																			val value: Int = p.value
-																			slider.setValue(value, true)
-																			(sliderRow.valueLabel as TextView).setText(value.toString())
+																			val value: Int = p.currentValue
+																			slider.setProgress(value, true)
+																			(sliderRow.valueText as TextView).setText(value.toString())
 																			slider.setOnProgressChangeListener(ServiceBinder(8, this))
 
 																			// The stored intensity must be an Int, or the cast
@@ -883,7 +883,7 @@ class LamaToolPanel : BaseViewController {
 																			// alpha.
 																			this.intensity = (GlUtils.getToolParam(toolOption, ToolType.FACE_BW, "intensity") as Int) / 100.0f
 																			bwBinding().drawingView.setAlpha(this.intensity)
-																			(bwBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(BeforeAfterTouchListener(2, this))
+																			(bwBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(BeforeAfterTouchListener(2, this))
 																			return
 																		}
 																	}
@@ -906,15 +906,15 @@ class LamaToolPanel : BaseViewController {
 			}
 
 			1 -> {
-				val toolOption = option as ToolOption
-				val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_cool_down_tool, parent, false)
+				val toolOption = option as FilterGroupToolModel
+				val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_cool_down_tool, parent, false)
 				var id = R.id.block
 				val block = ViewFinder.findChildViewById(id, view)
 				if (block != null) {
 					id = R.id.brushBtn
 					val brushBtnView = ViewFinder.findChildViewById(id, view)
 					if (brushBtnView != null) {
-						val brushButton = ButtonBinding.bind(brushBtnView)
+						val brushButton = IconTextBinding.bind(brushBtnView)
 						id = R.id.btn_before_after
 						val beforeAfterView = ViewFinder.findChildViewById(id, view)
 						if (beforeAfterView != null) {
@@ -938,7 +938,7 @@ class LamaToolPanel : BaseViewController {
 												id = R.id.eraserBtn
 												val eraserBtnView = ViewFinder.findChildViewById(id, view)
 												if (eraserBtnView != null) {
-													val eraserButton = ButtonBinding.bind(eraserBtnView)
+													val eraserButton = IconTextBinding.bind(eraserBtnView)
 													// Only the Cool Down and Fix Shadow layouts require
 													// featureBackground. setupView gives it the same top
 													// and bottom margins as the zoom view.
@@ -962,50 +962,50 @@ class LamaToolPanel : BaseViewController {
 																			id = R.id.zoomView
 																			val zoomView = ViewFinder.findChildViewById(id, view) as ZoomView?
 																			if (zoomView != null) {
-																				// CoolDownToolBinding takes its views in a different
+																				// BrushToolBinding takes its views in a different
 																				// argument order than the BW, Face Texture, Sharpn,
 																				// Smoothness and Structure bindings.
-																				viewBinding = CoolDownToolBinding(root, block, brushButton, beforeAfterButton, buttonContainer, sliderBinding, undoRedo, drawingView, eraserButton, featureBackground, mask, previewOriginal, title, zoomContent, zoomView)
+																				viewBinding = BrushToolBinding(root = root, block = block, brushButton = brushButton, eraserButton = eraserButton, beforeAfterButton = beforeAfterButton, buttonContainer = buttonContainer, slider = sliderBinding, drawingView = drawingView, mask = mask, previewOriginal = previewOriginal, title = title, undoRedo = undoRedo, zoomContent = zoomContent, zoomView = zoomView, featureBackground = featureBackground)
 																				this.view = coolDownBinding().root
 																				super.attach(parent, insetsInfo)
 																				coolDownBinding().title.setText(toolOption.title)
 																				coolDownBinding().zoomView.setOnChangeListener(ZoomChangeCallbacks(17, this))
 																				coolDownBinding().previewOriginal.setOnImageBitmapSetListener(ActionListenerC(this, 0))
 																				coolDownBinding().previewOriginal.setImageBitmap(image)
-																				ViewMargins.setMarginsFromRect(coolDownBinding().zoomContent, EditorBounds.DEFAULT)
+																				BitmapLayoutUtils.setMarginsFromRect(coolDownBinding().zoomContent, EditorBounds.bounds)
 																				coolDownBinding().zoomView.setVisibility(View.VISIBLE)
 																				coolDownBinding().zoomView.setDisableSingleTouchScroll(true)
 																				coolDownBinding().zoomView.setLock(false)
 																				coolDownBinding().zoomView.setMagnifySourceImage(coolDownBinding().previewOriginal)
 																				coolDownBinding().zoomView.setOnChangeScaleListener(ZoomScaleCallbacks(20, this))
-																				coolDownBinding().brushButton.label.setText(toolContext.getString(R.string.label_tool_cool_down))
-																				coolDownBinding().eraserButton.label.setText(toolContext.getString(R.string.lama_eraser))
-																				coolDownBinding().brushButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_cool))
-																				coolDownBinding().eraserButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
-																				(coolDownBinding().brushButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, requireRootView().context))
+																				coolDownBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_cool_down))
+																				coolDownBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
+																				coolDownBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_cool))
+																				coolDownBinding().eraserButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
+																				(coolDownBinding().brushButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, view.context))
 																				coolDownBinding().eraserButton.root.setEnabled(false)
-																				(coolDownBinding().eraserButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
-																				coolDownBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
+																				(coolDownBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
+																				coolDownBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 																				coolDownBinding().brushButton.root.setOnClickListener(CoolDownModeClickListener(this, 0))
 																				coolDownBinding().eraserButton.root.setOnClickListener(CoolDownModeClickListener(this, 1))
 																				ViewAnimations.slideUpAndFadeIn(15, coolDownBinding().buttonContainer, null, null)
 																				coolDownBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, ActionListenerC(this, 1)))
 																				coolDownBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, ActionListenerC(this, 2)))
 
-																				val p = (toolOption.params[0] as AdjustParams).values[0] as IntParam
+																				val p = (toolOption.filters[0] as ToolBuilder).items[0] as ControlParams
 																				val sliderRow = coolDownBinding().slider
 																				val slider = sliderRow.slider as SimpleSliderView
 																				slider.setAlphaThumb(153)
 																				slider.setMin(p.min)
 																				slider.setMax(p.max)
-																				val value: Int = p.value
-																				slider.setValue(value, true)
-																				(sliderRow.valueLabel as TextView).setText(value.toString())
+																				val value: Int = p.currentValue
+																				slider.setProgress(value, true)
+																				(sliderRow.valueText as TextView).setText(value.toString())
 																				slider.setOnProgressChangeListener(ServiceBinder(19, this))
 
 																				this.intensity = (GlUtils.getToolParam(toolOption, ToolType.COOL_DOWN, "intensity") as Int) / 100.0f
 																				coolDownBinding().drawingView.setAlpha(this.intensity)
-																				(coolDownBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(BeforeAfterTouchListener(18, this))
+																				(coolDownBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(BeforeAfterTouchListener(18, this))
 																				return
 																			}
 																		}
@@ -1027,15 +1027,15 @@ class LamaToolPanel : BaseViewController {
 			}
 
 			2 -> {
-				val toolOption = option as ToolOption
-				val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_face_texture_tool, parent, false)
+				val toolOption = option as FilterGroupToolModel
+				val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_face_texture_tool, parent, false)
 				var id = R.id.block
 				val block = ViewFinder.findChildViewById(id, view)
 				if (block != null) {
 					id = R.id.brushBtn
 					val brushBtnView = ViewFinder.findChildViewById(id, view)
 					if (brushBtnView != null) {
-						val brushButton = ButtonBinding.bind(brushBtnView)
+						val brushButton = IconTextBinding.bind(brushBtnView)
 						id = R.id.btn_before_after
 						val beforeAfterView = ViewFinder.findChildViewById(id, view)
 						if (beforeAfterView != null) {
@@ -1049,7 +1049,7 @@ class LamaToolPanel : BaseViewController {
 									id = R.id.eraserBtn
 									val eraserBtnView = ViewFinder.findChildViewById(id, view)
 									if (eraserBtnView != null) {
-										val eraserButton = ButtonBinding.bind(eraserBtnView)
+										val eraserButton = IconTextBinding.bind(eraserBtnView)
 										// Here the root cast comes before the mask lookup, so a
 										// non-ConstraintLayout root fails before mask,
 										// previewOriginal and the rest are checked.
@@ -1080,42 +1080,42 @@ class LamaToolPanel : BaseViewController {
 																		id = R.id.zoomView
 																		val zoomView = ViewFinder.findChildViewById(id, view) as ZoomView?
 																		if (zoomView != null) {
-																			viewBinding = FaceTextureToolBinding(brushButton, eraserButton, beforeAfterButton, sliderBinding, block, zoomContent, title, root, buttonContainer, drawingView, mask, previewOriginal, undoRedo, zoomView)
+																			viewBinding = BrushToolBinding(root = root, block = block, brushButton = brushButton, eraserButton = eraserButton, beforeAfterButton = beforeAfterButton, buttonContainer = buttonContainer, slider = sliderBinding, drawingView = drawingView, mask = mask, previewOriginal = previewOriginal, title = title, undoRedo = undoRedo, zoomContent = zoomContent, zoomView = zoomView)
 																			this.view = faceTextureBinding().root
 																			super.attach(parent, insetsInfo)
 																			faceTextureBinding().title.setText(toolOption.title)
 																			faceTextureBinding().zoomView.setOnChangeListener(DownloadManager(1, this))
 																			faceTextureBinding().previewOriginal.setOnImageBitmapSetListener(ActionListenerD(this, 0))
 																			faceTextureBinding().previewOriginal.setImageBitmap(image)
-																			ViewMargins.setMarginsFromRect(faceTextureBinding().zoomContent, EditorBounds.DEFAULT)
+																			BitmapLayoutUtils.setMarginsFromRect(faceTextureBinding().zoomContent, EditorBounds.bounds)
 																			faceTextureBinding().zoomView.setVisibility(View.VISIBLE)
 																			faceTextureBinding().zoomView.setDisableSingleTouchScroll(true)
 																			faceTextureBinding().zoomView.setLock(false)
 																			faceTextureBinding().zoomView.setMagnifySourceImage(faceTextureBinding().previewOriginal)
 																			faceTextureBinding().zoomView.setOnChangeScaleListener(DrawingListenerD(2, this))
-																			faceTextureBinding().brushButton.label.setText(toolContext.getString(R.string.label_tool_texture))
-																			faceTextureBinding().eraserButton.label.setText(toolContext.getString(R.string.lama_eraser))
-																			faceTextureBinding().brushButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_texture))
-																			faceTextureBinding().eraserButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
-																			(faceTextureBinding().brushButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, requireRootView().context))
+																			faceTextureBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_texture))
+																			faceTextureBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
+																			faceTextureBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_texture))
+																			faceTextureBinding().eraserButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
+																			(faceTextureBinding().brushButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, view.context))
 																			faceTextureBinding().eraserButton.root.setEnabled(false)
-																			(faceTextureBinding().eraserButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
-																			faceTextureBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
+																			(faceTextureBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
+																			faceTextureBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 																			faceTextureBinding().brushButton.root.setOnClickListener(FaceTextureModeClickListener(this, 0))
 																			faceTextureBinding().eraserButton.root.setOnClickListener(FaceTextureModeClickListener(this, 1))
 																			ViewAnimations.slideUpAndFadeIn(15, faceTextureBinding().buttonContainer, null, null)
 																			faceTextureBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, ActionListenerD(this, 1)))
 																			faceTextureBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, ActionListenerD(this, 2)))
 
-																			val p = (toolOption.params[0] as AdjustParams).values[0] as IntParam
+																			val p = (toolOption.filters[0] as ToolBuilder).items[0] as ControlParams
 																			val sliderRow = faceTextureBinding().slider
 																			val slider = sliderRow.slider as SimpleSliderView
 																			slider.setAlphaThumb(153)
 																			slider.setMin(p.min)
 																			slider.setMax(p.max)
-																			val value: Int = p.value
-																			slider.setValue(value, true)
-																			(sliderRow.valueLabel as TextView).setText(value.toString())
+																			val value: Int = p.currentValue
+																			slider.setProgress(value, true)
+																			(sliderRow.valueText as TextView).setText(value.toString())
 																			slider.setOnProgressChangeListener(TextureCallbacks(2, this))
 
 																			this.intensity = (GlUtils.getToolParam(toolOption, ToolType.FACE_TEXTURE, "intensity") as Int) / 100.0f
@@ -1123,7 +1123,7 @@ class LamaToolPanel : BaseViewController {
 																			// the drawing view rather than as the view's own
 																			// alpha.
 																			faceTextureBinding().drawingView.setTextureAlpha(this.intensity)
-																			(faceTextureBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(TouchListenerA(0, this))
+																			(faceTextureBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerA(0, this))
 																			return
 																		}
 																	}
@@ -1144,15 +1144,15 @@ class LamaToolPanel : BaseViewController {
 			}
 
 			3 -> {
-				val toolOption = option as ToolOption
-				val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_fix_shadow_tool, parent, false)
+				val toolOption = option as FilterGroupToolModel
+				val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_fix_shadow_tool, parent, false)
 				var id = R.id.block
 				val block = ViewFinder.findChildViewById(id, view)
 				if (block != null) {
 					id = R.id.brushBtn
 					val brushBtnView = ViewFinder.findChildViewById(id, view)
 					if (brushBtnView != null) {
-						val brushButton = ButtonBinding.bind(brushBtnView)
+						val brushButton = IconTextBinding.bind(brushBtnView)
 						id = R.id.btn_before_after
 						val beforeAfterView = ViewFinder.findChildViewById(id, view)
 						if (beforeAfterView != null) {
@@ -1166,7 +1166,7 @@ class LamaToolPanel : BaseViewController {
 									id = R.id.eraserBtn
 									val eraserBtnView = ViewFinder.findChildViewById(id, view)
 									if (eraserBtnView != null) {
-										val eraserButton = ButtonBinding.bind(eraserBtnView)
+										val eraserButton = IconTextBinding.bind(eraserBtnView)
 										id = R.id.featureBackground
 										val featureBackground = ViewFinder.findChildViewById(id, view)
 										if (featureBackground != null) {
@@ -1203,7 +1203,7 @@ class LamaToolPanel : BaseViewController {
 																			id = R.id.zoomView
 																			val zoomView = ViewFinder.findChildViewById(id, view) as ZoomView?
 																			if (zoomView != null) {
-																				viewBinding = FixShadowToolBinding(root, block, brushButton, beforeAfterButton, buttonContainer, drawingView, eraserButton, featureBackground, mask, previewOriginal, progressView, sliderBinding, title, undoRedo, zoomContent, zoomView)
+																				viewBinding = BrushToolBinding(root = root, block = block, brushButton = brushButton, eraserButton = eraserButton, beforeAfterButton = beforeAfterButton, buttonContainer = buttonContainer, slider = sliderBinding, drawingView = drawingView, mask = mask, previewOriginal = previewOriginal, title = title, undoRedo = undoRedo, zoomContent = zoomContent, zoomView = zoomView, progressView = progressView, featureBackground = featureBackground)
 																				this.view = fixShadowBinding().root
 																				super.attach(parent, insetsInfo)
 																				fixShadowBinding().title.setText(toolOption.title)
@@ -1211,35 +1211,35 @@ class LamaToolPanel : BaseViewController {
 																				// Fix Shadow registers no bitmap-set listener before
 																				// the preview image is set.
 																				fixShadowBinding().previewOriginal.setImageBitmap(image)
-																				ViewMargins.setMarginsFromRect(fixShadowBinding().zoomContent, EditorBounds.DEFAULT)
+																				BitmapLayoutUtils.setMarginsFromRect(fixShadowBinding().zoomContent, EditorBounds.bounds)
 																				fixShadowBinding().zoomView.setVisibility(View.VISIBLE)
 																				fixShadowBinding().zoomView.setDisableSingleTouchScroll(true)
 																				fixShadowBinding().zoomView.setLock(false)
 																				fixShadowBinding().zoomView.setMagnifySourceImage(fixShadowBinding().previewOriginal)
 																				fixShadowBinding().zoomView.setOnChangeScaleListener(SliderValueListener(0, this))
-																				fixShadowBinding().brushButton.label.setText(toolContext.getString(R.string.label_tool_fix_shadow))
-																				fixShadowBinding().eraserButton.label.setText(toolContext.getString(R.string.lama_eraser))
-																				fixShadowBinding().brushButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_fix_shadow))
-																				fixShadowBinding().eraserButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
-																				(fixShadowBinding().brushButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, requireRootView().context))
+																				fixShadowBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_fix_shadow))
+																				fixShadowBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
+																				fixShadowBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_fix_shadow))
+																				fixShadowBinding().eraserButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
+																				(fixShadowBinding().brushButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, view.context))
 																				fixShadowBinding().eraserButton.root.setEnabled(false)
-																				(fixShadowBinding().eraserButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
-																				fixShadowBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
+																				(fixShadowBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
+																				fixShadowBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 																				fixShadowBinding().brushButton.root.setOnClickListener(FixShadowModeClickListener(this, 0))
 																				fixShadowBinding().eraserButton.root.setOnClickListener(FixShadowModeClickListener(this, 1))
 																				ViewAnimations.slideUpAndFadeIn(15, fixShadowBinding().buttonContainer, null, null)
 																				fixShadowBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, FixShadowActions(this, 1)))
 																				fixShadowBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, FixShadowActions(this, 2)))
 
-																				val p = (toolOption.params[0] as AdjustParams).values[0] as IntParam
+																				val p = (toolOption.filters[0] as ToolBuilder).items[0] as ControlParams
 																				val sliderRow = fixShadowBinding().slider
 																				val slider = sliderRow.slider as SimpleSliderView
 																				slider.setAlphaThumb(153)
 																				slider.setMin(p.min)
 																				slider.setMax(p.max)
-																				val value: Int = p.value
-																				slider.setValue(value, true)
-																				(sliderRow.valueLabel as TextView).setText(value.toString())
+																				val value: Int = p.currentValue
+																				slider.setProgress(value, true)
+																				(sliderRow.valueText as TextView).setText(value.toString())
 																				slider.setOnProgressChangeListener(DrawingListenerD(4, this))
 
 																				// Fix Shadow reads its stored parameters through its
@@ -1247,7 +1247,7 @@ class LamaToolPanel : BaseViewController {
 																				// divided by 100, so 50 gives 0.5f.
 																				this.intensity = ((presenter as GarmerixFixPresenter).getToolParams(toolOption, ToolType.FIX_SHADOW)["intensity"] as Int) / 100.0f
 																				fixShadowBinding().drawingView.setAlpha(this.intensity)
-																				(fixShadowBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(TouchListenerA(3, this))
+																				(fixShadowBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerA(3, this))
 																				return
 																			}
 																		}
@@ -1275,15 +1275,15 @@ class LamaToolPanel : BaseViewController {
 			6 -> bindSmoothnessView(parent, insetsInfo)
 
 			else -> {
-				val toolOption = option as ToolOption
-				val view = LayoutInflaters.createInflater(parent, insetsInfo).inflate(R.layout.layout_structure_tool, parent, false)
+				val toolOption = option as FilterGroupToolModel
+				val view = ToolInflater.inflaterFor(parent, insetsInfo).inflate(R.layout.layout_structure_tool, parent, false)
 				var id = R.id.block
 				val block = ViewFinder.findChildViewById(id, view)
 				if (block != null) {
 					id = R.id.brushBtn
 					val brushBtnView = ViewFinder.findChildViewById(id, view)
 					if (brushBtnView != null) {
-						val brushButton = ButtonBinding.bind(brushBtnView)
+						val brushButton = IconTextBinding.bind(brushBtnView)
 						id = R.id.btn_before_after
 						val beforeAfterView = ViewFinder.findChildViewById(id, view)
 						if (beforeAfterView != null) {
@@ -1297,7 +1297,7 @@ class LamaToolPanel : BaseViewController {
 									id = R.id.eraserBtn
 									val eraserBtnView = ViewFinder.findChildViewById(id, view)
 									if (eraserBtnView != null) {
-										val eraserButton = ButtonBinding.bind(eraserBtnView)
+										val eraserButton = IconTextBinding.bind(eraserBtnView)
 										id = R.id.mask
 										val mask = ViewFinder.findChildViewById(id, view) as CustomImageView?
 										if (mask != null) {
@@ -1325,47 +1325,47 @@ class LamaToolPanel : BaseViewController {
 																		id = R.id.zoomView
 																		val zoomView = ViewFinder.findChildViewById(id, view) as ZoomView?
 																		if (zoomView != null) {
-																			viewBinding = StructureToolBinding(brushButton, eraserButton, beforeAfterButton, sliderBinding, block, zoomContent, title, root, buttonContainer, drawingView, mask, previewOriginal, undoRedo, zoomView)
+																			viewBinding = BrushToolBinding(root = root, block = block, brushButton = brushButton, eraserButton = eraserButton, beforeAfterButton = beforeAfterButton, buttonContainer = buttonContainer, slider = sliderBinding, drawingView = drawingView, mask = mask, previewOriginal = previewOriginal, title = title, undoRedo = undoRedo, zoomContent = zoomContent, zoomView = zoomView)
 																			this.view = structureBinding().root
 																			super.attach(parent, insetsInfo)
 																			structureBinding().title.setText(toolOption.title)
 																			structureBinding().zoomView.setOnChangeListener(StructureChangeCallback(2, this))
 																			structureBinding().previewOriginal.setOnImageBitmapSetListener(EditorActionHandler3(this, 0))
 																			structureBinding().previewOriginal.setImageBitmap(image)
-																			ViewMargins.setMarginsFromRect(structureBinding().zoomContent, EditorBounds.DEFAULT)
+																			BitmapLayoutUtils.setMarginsFromRect(structureBinding().zoomContent, EditorBounds.bounds)
 																			structureBinding().zoomView.setVisibility(View.VISIBLE)
 																			structureBinding().zoomView.setDisableSingleTouchScroll(true)
 																			structureBinding().zoomView.setLock(false)
 																			structureBinding().zoomView.setMagnifySourceImage(structureBinding().previewOriginal)
 																			structureBinding().zoomView.setOnChangeScaleListener(StructureScaleCallback(4, this))
-																			structureBinding().brushButton.label.setText(toolContext.getString(R.string.label_tool_structure))
-																			structureBinding().eraserButton.label.setText(toolContext.getString(R.string.lama_eraser))
-																			structureBinding().brushButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_structure))
-																			structureBinding().eraserButton.icon.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
-																			(structureBinding().brushButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, requireRootView().context))
+																			structureBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_structure))
+																			structureBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
+																			structureBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_structure))
+																			structureBinding().eraserButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_eraser_param))
+																			(structureBinding().brushButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorAppAccent, -1, view.context))
 																			structureBinding().eraserButton.root.setEnabled(false)
-																			(structureBinding().eraserButton.icon.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
-																			structureBinding().eraserButton.label.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, requireRootView().context))
+																			(structureBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
+																			structureBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 																			structureBinding().brushButton.root.setOnClickListener(StructureModeClickListener(this, 0))
 																			structureBinding().eraserButton.root.setOnClickListener(StructureModeClickListener(this, 1))
 																			ViewAnimations.slideUpAndFadeIn(15, structureBinding().buttonContainer, null, null)
 																			structureBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, EditorActionHandler3(this, 1)))
 																			structureBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, EditorActionHandler3(this, 2)))
 
-																			val p = (toolOption.params[0] as AdjustParams).values[0] as IntParam
+																			val p = (toolOption.filters[0] as ToolBuilder).items[0] as ControlParams
 																			val sliderRow = structureBinding().slider
 																			val slider = sliderRow.slider as SimpleSliderView
 																			slider.setAlphaThumb(153)
 																			slider.setMin(p.min)
 																			slider.setMax(p.max)
-																			val value: Int = p.value
-																			slider.setValue(value, true)
-																			(sliderRow.valueLabel as TextView).setText(value.toString())
+																			val value: Int = p.currentValue
+																			slider.setProgress(value, true)
+																			(sliderRow.valueText as TextView).setText(value.toString())
 																			slider.setOnProgressChangeListener(StructureProgressCallback(7, this))
 
 																			this.intensity = (GlUtils.getToolParam(toolOption, ToolType.STRUCTURE, "intensity") as Int) / 100.0f
 																			structureBinding().drawingView.setAlpha(this.intensity)
-																			(structureBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(TouchListenerB(5, this))
+																			(structureBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerB(5, this))
 																			return
 																		}
 																	}
@@ -1491,7 +1491,7 @@ class LamaToolPanel : BaseViewController {
 				zoomViewLayoutParams.bottomMargin = paddingBottom
 				zoomView.layoutParams = zoomViewLayoutParams
 
-				val featureBackground = coolDownBinding().featureBackground
+				val featureBackground = coolDownBinding().featureBackground!!
 				val featureBackgroundLayoutParams = featureBackground.layoutParams as ViewGroup.MarginLayoutParams
 				featureBackgroundLayoutParams.topMargin = paddingTop
 				featureBackgroundLayoutParams.bottomMargin = paddingBottom
@@ -1528,7 +1528,7 @@ class LamaToolPanel : BaseViewController {
 				zoomViewLayoutParams.bottomMargin = paddingBottom
 				zoomView.layoutParams = zoomViewLayoutParams
 
-				val featureBackground = fixShadowBinding().featureBackground
+				val featureBackground = fixShadowBinding().featureBackground!!
 				val featureBackgroundLayoutParams = featureBackground.layoutParams as ViewGroup.MarginLayoutParams
 				featureBackgroundLayoutParams.topMargin = paddingTop
 				featureBackgroundLayoutParams.bottomMargin = paddingBottom
@@ -1606,19 +1606,19 @@ class LamaToolPanel : BaseViewController {
 	 * Each typed accessor casts the one cached binding. Calling the accessor for a mode other than
 	 * the current one throws ClassCastException, so only the accessor matching mode may be used.
 	 */
-	fun bwBinding(): TallaRelBinding = bindingLazy.value as TallaRelBinding
+	fun bwBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun coolDownBinding(): CoolDownToolBinding = bindingLazy.value as CoolDownToolBinding
+	fun coolDownBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun faceTextureBinding(): FaceTextureToolBinding = bindingLazy.value as FaceTextureToolBinding
+	fun faceTextureBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun fixShadowBinding(): FixShadowToolBinding = bindingLazy.value as FixShadowToolBinding
+	fun fixShadowBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun matteBinding(): MatteToolBinding = bindingLazy.value as MatteToolBinding
+	fun matteBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun sharpnBinding(): SharpnToolBinding = bindingLazy.value as SharpnToolBinding
+	fun sharpnBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun smoothnessBinding(): SmoothnessToolBinding = bindingLazy.value as SmoothnessToolBinding
+	fun smoothnessBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun structureBinding(): StructureToolBinding = bindingLazy.value as StructureToolBinding
+	fun structureBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 }
