@@ -287,11 +287,11 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                     fragment.arguments = arguments
                     fragment.onResult = GalleryCloseCallback(containerId, 2, this)
                     fragment.lifecycle.addObserver(GalleryLifecycleObserver(1, this))
-                    val transaction = androidx.fragment.app.BackStackRecord(parentFragmentManager)
+                    val transaction = parentFragmentManager.beginTransaction()
                     transaction.setCustomAnimations(AnimIds.slide_in_up, 0, 0, AnimIds.slide_out_down)
-                    transaction.doAddOp(containerId, fragment, "GalleryPreviewFragment", 1)
+                    transaction.add(containerId, fragment, "GalleryPreviewFragment")
                     transaction.addToBackStack("GalleryPreviewFragment")
-                    transaction.l(true, true)
+                    transaction.commitAllowingStateLoss()
                 }
             }
         }
@@ -857,7 +857,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(LayoutIds.fragment_camera, container, false)
+        return inflater.inflate(LayoutResourceIds.fragment_camera, container, false)
     }
 
     /**
@@ -870,7 +870,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         turnOffLamp()
         val decoration = masksDecoration
         if (decoration != null) {
-            (binding!!.recyclerMasks as RealtimeMasksRecyclerView).g0(decoration)
+            (binding!!.recyclerMasks as RealtimeMasksRecyclerView).removeItemDecoration(decoration)
         }
         (binding!!.recyclerMasks as RealtimeMasksRecyclerView).adapter = null
         (binding!!.recyclerProLabel as InterceptTouchEventsRecyclerView).adapter = null

@@ -86,7 +86,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
     public PipelineFactory pipelineFactory;
     public boolean isResumed;
     public PipelineProfiler pipeline;
-    public UserProfile2 selectedFilter;
+    public MaskItem2 selectedFilter;
     public String currentMaskId;
     public CaptureSession captureSession;
     public CropBeautyProcessor effectRenderer;
@@ -206,10 +206,10 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
 
     // Maps a filter's access level to the plan type reported to analytics.
     public static ClipInfo getPlanType(Object obj) {
-        if (obj instanceof UserProfile2) {
-            UserProfile2 rq = (UserProfile2) obj;
+        if (obj instanceof MaskItem2) {
+            MaskItem2 rq = (MaskItem2) obj;
             // Pro wins over trial: pro gives PRO, else trial gives TRY, else FREE.
-            return rq.isPro ? ClipInfo.PRO : (!rq.isTrial ? ClipInfo.FREE : ClipInfo.TRY);
+            return rq.isPro ? ClipInfo.PRO : (!rq.isTry ? ClipInfo.FREE : ClipInfo.TRY);
         }
         // Null and any object that is not a filter count as FREE.
         return ClipInfo.FREE;
@@ -241,7 +241,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
             // changed.
             this.filterList.setValue(list);
         }
-        UserProfile2 rq = (UserProfile2) this.selectedFilterView.getValue();
+        MaskItem2 rq = (MaskItem2) this.selectedFilterView.getValue();
         if (rq != null) {
             // Both are cleared so selectFilter skips its same-filter early return and runs the
             // full apply path again.
@@ -310,9 +310,9 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
             }
             // From here the pending filter is the one the next switch reports as removed.
             this.previousFilter = this.pendingFilter;
-            if (obj2 instanceof UserProfile2) {
+            if (obj2 instanceof MaskItem2) {
                 final AnalyticsCollector analyticsTracker3 = getAnalyticsTracker();
-                UserProfile2 filter = (UserProfile2) obj2;
+                MaskItem2 filter = (MaskItem2) obj2;
                 String id = filter.id;
                 analyticsTracker3.logCategory(id, featureFlag2);
                 final Analytics2 eventLogger4 = getEventLogger();
@@ -324,7 +324,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
                 if (list != null) {
                     int position = 0;
                     for (Object item : list) {
-                        if (item instanceof UserProfile2 && Intrinsics.areEqual(((UserProfile2) item).id, id)) {
+                        if (item instanceof MaskItem2 && Intrinsics.areEqual(((MaskItem2) item).id, id)) {
                             index = position;
                             break;
                         }
@@ -386,7 +386,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
      * not premium; before it loads, capture is allowed.
      */
     public final boolean isCaptureAllowed() {
-        UserProfile2 rq = this.selectedFilter;
+        MaskItem2 rq = this.selectedFilter;
         if (rq != null && rq.isPro && !this.isResumed) {
             MainDispatcher premiumState = (MainDispatcher) (MainThreadExecutor) this.premiumState$delegate.getValue();
             if (premiumState.isLoaded && !premiumState.isPremium) {
@@ -499,8 +499,8 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         } else {
             item = null;
         }
-        if (item != null && item instanceof UserProfile2) {
-            selectFilter((UserProfile2) item);
+        if (item != null && item instanceof MaskItem2) {
+            selectFilter((MaskItem2) item);
         }
     }
 
@@ -508,7 +508,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
      * Skips re-selecting the current filter unless its id equals currentMaskId, the mask whose
      * download last failed, so picking it again retries.
      */
-    public final void selectFilter(UserProfile2 filter) {
+    public final void selectFilter(MaskItem2 filter) {
         if (Intrinsics.areEqual(this.selectedFilter, filter) && !Intrinsics.areEqual(filter.id, this.currentMaskId)) {
             return;
         }
@@ -532,7 +532,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
      * Logs removal of the previous filter and addition of this one, then loads it on the config
      * dispatcher.
      */
-    public final void applyFilter(UserProfile2 selectedFilter) {
+    public final void applyFilter(MaskItem2 selectedFilter) {
         final String id = selectedFilter.id;
         if (this.previousFilter != null) {
             Analytics2 eventLogger = getEventLogger();
@@ -550,7 +550,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         if (list != null) {
             int position = 0;
             for (Object item : list) {
-                if (item instanceof UserProfile2 && Intrinsics.areEqual(((UserProfile2) item).id, id)) {
+                if (item instanceof MaskItem2 && Intrinsics.areEqual(((MaskItem2) item).id, id)) {
                     index = position;
                     break;
                 }
@@ -564,7 +564,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
     /**
      * Logs an add event only, with zero elapsed time and no removal or state change.
      */
-    public final void logFilterSelection(UserProfile2 selectedFilter) {
+    public final void logFilterSelection(MaskItem2 selectedFilter) {
         Analytics2 eventLogger = getEventLogger();
         EditorType editorType = captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
         List list = (List) this.filterList.getValue();
@@ -572,7 +572,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         if (list != null) {
             int position = 0;
             for (Object item : list) {
-                if (item instanceof UserProfile2 && Intrinsics.areEqual(((UserProfile2) item).id, selectedFilter.id)) {
+                if (item instanceof MaskItem2 && Intrinsics.areEqual(((MaskItem2) item).id, selectedFilter.id)) {
                     i = position;
                     break;
                 }

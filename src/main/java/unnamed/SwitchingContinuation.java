@@ -146,7 +146,7 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
                 LinkedHashMap sessionIds = pipelineOwner.maskSessionIds;
                 Analytics2 analytics = pipelineOwner.analytics;
                 VideoEditorView view = (VideoEditorView) pipelineOwner.view;
-                UserProfile2 selectedMask = pipelineOwner.selectedMask;
+                MaskItem2 selectedMask = pipelineOwner.selectedMask;
                 String str;
                 // A missing mask or mask id becomes the empty string. The "shown" event is still
                 // logged, but no session id is made for it.
@@ -195,7 +195,7 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
                     EditorType editorType2 = EditorType.VIDEO;
                     // Milliseconds since shownAt.
                     long elapsed = System.currentTimeMillis() - pipelineOwner.shownAt;
-                    Iterator<UserProfile2> it = pipelineOwner.masks.iterator();
+                    Iterator<MaskItem2> it = pipelineOwner.masks.iterator();
                     // Position of the session's mask in the list, or -1 when absent.
                     int i = 0;
                     while (true) {
