@@ -4,6 +4,7 @@ import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import android.animation.ValueAnimator
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -54,7 +55,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     var cameraGlView: CameraGlSurfaceView? = null
 
     @JvmField
-    var resumeJob: JobImpl? = null
+    var resumeJob: Job? = null
 
     @JvmField
     var masksDecoration: MaskItemDecoration? = null
@@ -72,7 +73,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     var pendingCapture: PendingCapture? = null
 
     @JvmField
-    var tooltipJob: JobImpl? = null
+    var tooltipJob: Job? = null
 
     @JvmField
     var isRestored = false
@@ -81,19 +82,19 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     var isLampOn = false
 
     @JvmField
-    var timerJob: JobImpl? = null
+    var timerJob: Job? = null
 
     @JvmField
     var binding: CameraFragmentBinding? = null
 
     @JvmField
-    var recordingJob: JobImpl? = null
+    var recordingJob: Job? = null
 
     @JvmField
-    var maskJob: JobImpl? = null
+    var maskJob: Job? = null
 
     @JvmField
-    var hintJob: JobImpl? = null
+    var hintJob: Job? = null
 
     @JvmField
     var outputFile: File? = null
@@ -186,7 +187,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     val cameraExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
     @JvmField
-    var mode = CameraMode.VIDEO
+    var mode = CaptureMode.VIDEO
 
     @JvmField
     var teleprompterTextSize = 34
@@ -323,7 +324,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
             uri = exporter.export(path) as Uri?
         } catch (e: Throwable) {
             error = e
-            Logger.tree.logError("Camera: auto-save failed for $path", 4, e)
+            AppLogger.tree.logError("Camera: auto-save failed for $path", 4, e)
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         // A null uri covers both a thrown exception and an exporter that returned null. The reason
@@ -351,7 +352,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         isMaskLoading = false
         binding!!.dimView.visibility = View.GONE
         (binding!!.takeVideoButton as VideoButton).captureEnabled = true
-        (binding!!.takeVideoButton as VideoButton).holdEnabled = mode == CameraMode.VIDEO
+        (binding!!.takeVideoButton as VideoButton).holdEnabled = mode == CaptureMode.VIDEO
     }
 
     /**
@@ -438,7 +439,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         // lamp top 400, height 48 and menu top 300 gives 24 + 400 - 300 = 124.
         val originY = (binding!!.toolLamp as ImageView).height / 2.0f + lampY - menuLocation[1]
         (binding!!.lampColorPicker as LampColorPickerView).setRevealOriginY(originY)
-        binding!!.toolsMenu.fadeOut(endAction = FragmentCallback(this, 13))
+        ViewAnimations.fadeOut(binding!!.toolsMenu, 0f, 0L, null, FragmentCallback(this, 13), 15)
         val picker = binding!!.lampColorPicker as LampColorPickerView
         // The reveal restarts only if the picker is not already fully shown. It is made INVISIBLE
         // until the next layout pass runs the reveal.
@@ -536,19 +537,19 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 return
             }
             if (getCameraViewModel().isSubscribed()) {
-                (binding!!.takeVideoButton as VideoButton).fadeOut(endAction = FragmentCallback(this, 18))
-                (binding!!.recyclerMasks as RealtimeMasksRecyclerView).fadeOut(endAction = FragmentCallback(this, 19))
-                (binding!!.recyclerProLabel as InterceptTouchEventsRecyclerView).fadeOut(endAction = FragmentCallback(this, 20))
-                (binding!!.photoVideoToggle as PhotoVideoToggleView).fadeOut(endAction = FragmentCallback(this, 21))
-                binding!!.galleryButton.fadeOut()
-                (binding!!.maskTitle as TextView).fadeOut()
-                binding!!.toolsMenu.fadeOut()
-                binding!!.panelNavigation.fadeOut()
-                (binding!!.intensityView as CustomVerticalSeekBarView).fadeOut()
-                (binding!!.menuButton as ImageView).fadeOut()
-                (binding!!.closeButton as ImageView).fadeOut()
+                ViewAnimations.fadeOut((binding!!.takeVideoButton as VideoButton), 0f, 0L, null, FragmentCallback(this, 18), 15)
+                ViewAnimations.fadeOut((binding!!.recyclerMasks as RealtimeMasksRecyclerView), 0f, 0L, null, FragmentCallback(this, 19), 15)
+                ViewAnimations.fadeOut((binding!!.recyclerProLabel as InterceptTouchEventsRecyclerView), 0f, 0L, null, FragmentCallback(this, 20), 15)
+                ViewAnimations.fadeOut((binding!!.photoVideoToggle as PhotoVideoToggleView), 0f, 0L, null, FragmentCallback(this, 21), 15)
+                ViewAnimations.fadeOut(binding!!.galleryButton, 0f, 0L, null, null, 31)
+                ViewAnimations.fadeOut((binding!!.maskTitle as TextView), 0f, 0L, null, null, 31)
+                ViewAnimations.fadeOut(binding!!.toolsMenu, 0f, 0L, null, null, 31)
+                ViewAnimations.fadeOut(binding!!.panelNavigation, 0f, 0L, null, null, 31)
+                ViewAnimations.fadeOut((binding!!.intensityView as CustomVerticalSeekBarView), 0f, 0L, null, null, 31)
+                ViewAnimations.fadeOut((binding!!.menuButton as ImageView), 0f, 0L, null, null, 31)
+                ViewAnimations.fadeOut((binding!!.closeButton as ImageView), 0f, 0L, null, null, 31)
                 (binding!!.timerCancelBtn as ImageView).visibility = View.VISIBLE
-                (binding!!.timerCancelBtn as ImageView).fadeIn()
+                ViewAnimations.fadeIn((binding!!.timerCancelBtn as ImageView), 0f, 0L, null, null, 31)
                 // The countdown is tied to the view lifecycle, so destroying the view cancels it.
                 timerJob = CoroutineLauncher2.launch(
                     LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
@@ -619,8 +620,8 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         if (views != null) {
             val toolsMenu = views.toolsMenu
             val teleprompterTool: View = views.toolTeleprompter as ImageView
-            teleprompterTool.visibility = if (mode == CameraMode.VIDEO) View.VISIBLE else View.GONE
-            val showTeleprompter = teleprompterOpen && mode == CameraMode.VIDEO
+            teleprompterTool.visibility = if (mode == CaptureMode.VIDEO) View.VISIBLE else View.GONE
+            val showTeleprompter = teleprompterOpen && mode == CaptureMode.VIDEO
             val teleprompter = views.teleprompter as TeleprompterView
             if (showTeleprompter) {
                 teleprompter.visibility = View.VISIBLE
@@ -646,7 +647,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 (views.lampColorPicker as LampColorPickerView).visibility != View.VISIBLE
             ) {
                 toolsMenu.visibility = View.VISIBLE
-                toolsMenu.fadeIn()
+                ViewAnimations.fadeIn(toolsMenu, 0f, 0L, null, null, 31)
             }
         }
     }
@@ -661,10 +662,10 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         binding!!.dimView.visibility = View.VISIBLE
         (binding!!.takeVideoButton as VideoButton).captureEnabled = false
         (binding!!.takeVideoButton as VideoButton).holdEnabled = false
-        binding!!.subscriptionBackground.fadeOut()
+        ViewAnimations.fadeOut(binding!!.subscriptionBackground, 0f, 0L, null, null, 31)
         val child = (binding!!.subscriptionContainer as LinearLayout).getChildAt(0)
         val badge = child as? PromoBadgeView
-        badge?.fadeOut(endAction = FragmentCallback(this, 23))
+        badge?.let { ViewAnimations.fadeOut(it, 0f, 0L, null, FragmentCallback(this, 23), 15) }
     }
 
     override val coroutineContext: CoroutineContext
@@ -729,8 +730,8 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
             mediaHandle = provider.bindToLifecycle(this, lensSelector, preview) as CameraHandle
             AnalyticsTracker.logStatus(trackingAnalytics(), "main_camera", "shown")
             val message = "Camera bound, previewStabilization=" + (preview.currentConfig.stabilizationMode() == 2)
-            Logger.prepare()
-            Logger.tree.logInfo(4, message)
+            AppLogger.prepare()
+            AppLogger.tree.logMessage(4, message)
             val camera = mediaHandle
             if (camera != null) {
                 val info = camera.cameraInfo()
@@ -751,8 +752,8 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
             trackingAnalytics().logEvent("main_camera", "failed", mapOf(Pair("reason", "bind_failed")))
             FirebaseCrashlytics.getInstance().recordException(e)
             val message = "Camera use case binding failed, stabilization=$stabilization"
-            Logger.prepare()
-            Logger.tree.logError(message, 4, e)
+            AppLogger.prepare()
+            AppLogger.tree.logError(message, 4, e)
             return false
         }
     }
@@ -796,22 +797,22 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         (binding!!.timerCounterText as TextView).animate().cancel()
         (binding!!.timerCounterText as TextView).visibility = View.GONE
         (binding!!.timerCounterText as TextView).alpha = 0.0f
-        (binding!!.timerCancelBtn as ImageView).fadeOut(endAction = FragmentCallback(this, 0))
+        ViewAnimations.fadeOut((binding!!.timerCancelBtn as ImageView), 0f, 0L, null, FragmentCallback(this, 0), 15)
         (binding!!.takeVideoButton as VideoButton).visibility = View.VISIBLE
-        (binding!!.takeVideoButton as VideoButton).fadeIn()
+        ViewAnimations.fadeIn((binding!!.takeVideoButton as VideoButton), 0f, 0L, null, null, 31)
         (binding!!.recyclerMasks as RealtimeMasksRecyclerView).visibility = View.VISIBLE
-        (binding!!.recyclerMasks as RealtimeMasksRecyclerView).fadeIn()
+        ViewAnimations.fadeIn((binding!!.recyclerMasks as RealtimeMasksRecyclerView), 0f, 0L, null, null, 31)
         (binding!!.recyclerProLabel as InterceptTouchEventsRecyclerView).visibility = View.VISIBLE
-        (binding!!.recyclerProLabel as InterceptTouchEventsRecyclerView).fadeIn()
+        ViewAnimations.fadeIn((binding!!.recyclerProLabel as InterceptTouchEventsRecyclerView), 0f, 0L, null, null, 31)
         (binding!!.photoVideoToggle as PhotoVideoToggleView).visibility = View.VISIBLE
-        (binding!!.photoVideoToggle as PhotoVideoToggleView).fadeIn()
-        binding!!.galleryButton.fadeIn()
-        (binding!!.maskTitle as TextView).fadeIn()
-        binding!!.toolsMenu.fadeIn()
-        binding!!.panelNavigation.fadeIn()
-        (binding!!.intensityView as CustomVerticalSeekBarView).fadeIn()
-        (binding!!.menuButton as ImageView).fadeIn()
-        (binding!!.closeButton as ImageView).fadeIn()
+        ViewAnimations.fadeIn((binding!!.photoVideoToggle as PhotoVideoToggleView), 0f, 0L, null, null, 31)
+        ViewAnimations.fadeIn(binding!!.galleryButton, 0f, 0L, null, null, 31)
+        ViewAnimations.fadeIn((binding!!.maskTitle as TextView), 0f, 0L, null, null, 31)
+        ViewAnimations.fadeIn(binding!!.toolsMenu, 0f, 0L, null, null, 31)
+        ViewAnimations.fadeIn(binding!!.panelNavigation, 0f, 0L, null, null, 31)
+        ViewAnimations.fadeIn((binding!!.intensityView as CustomVerticalSeekBarView), 0f, 0L, null, null, 31)
+        ViewAnimations.fadeIn((binding!!.menuButton as ImageView), 0f, 0L, null, null, 31)
+        ViewAnimations.fadeIn((binding!!.closeButton as ImageView), 0f, 0L, null, null, 31)
     }
 
     /**
@@ -949,7 +950,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     }
 
     /**
-     * Mode is saved by ordinal, so reordering CameraMode entries changes how older saved state
+     * Mode is saved by ordinal, so reordering CaptureMode entries changes how older saved state
      * restores.
      */
     override fun onSaveInstanceState(outState: Bundle) {
@@ -1143,9 +1144,9 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         picker.revealAnimator = animator
         // The tools menu stays invisible while the open teleprompter in video mode covers it.
         binding!!.toolsMenu.visibility =
-            if (teleprompterOpen && mode == CameraMode.VIDEO) View.INVISIBLE else View.VISIBLE
+            if (teleprompterOpen && mode == CaptureMode.VIDEO) View.INVISIBLE else View.VISIBLE
         if (animateTools) {
-            binding!!.toolsMenu.fadeIn()
+            ViewAnimations.fadeIn(binding!!.toolsMenu, 0f, 0L, null, null, 31)
         }
     }
 
@@ -1189,10 +1190,10 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     }
 
     override fun onMaskPanelHidden() {
-        binding!!.subscriptionBackground.fadeOut()
+        ViewAnimations.fadeOut(binding!!.subscriptionBackground, 0f, 0L, null, null, 31)
         val child = (binding!!.subscriptionContainer as LinearLayout).getChildAt(0)
         val badge = child as? PromoBadgeView
-        badge?.fadeOut(endAction = FragmentCallback(this, 1))
+        badge?.let { ViewAnimations.fadeOut(it, 0f, 0L, null, FragmentCallback(this, 1), 15) }
     }
 
     /**

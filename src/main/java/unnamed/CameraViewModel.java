@@ -103,7 +103,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
     public long filterSwitchStartTime;
     public long recordingStartTime;
     public long lastFrameTime;
-    public CameraMode captureMode;
+    public CaptureMode captureMode;
     public int intensityPercent;
     public int captureCount;
 
@@ -171,7 +171,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         UUID.randomUUID().toString().getClass();
         this.filterCache = new LinkedHashMap();
         // Starts in VIDEO; the opening analytics below report the same mode.
-        this.captureMode = CameraMode.VIDEO;
+        this.captureMode = CaptureMode.VIDEO;
         // Starts at the maximum of 100 percent.
         this.intensityPercent = 100;
         this.maxIntensityPercent = 100;
@@ -227,7 +227,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         final ClipInfo editorSessionInfo = CameraViewModel.getPlanType(obj);
         final Analytics2 eventLogger2 = getEventLogger();
         final EventType eventType = EventType.CANCEL;
-        eventLogger2.dispatchEvent(new InstrumentRemovedEvent(captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, editorSessionInfo, eventType, false, true));
+        eventLogger2.dispatchEvent(new InstrumentRemovedEvent(captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, editorSessionInfo, eventType, false, true));
     }
 
     /**
@@ -255,7 +255,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
      * Reports a photo or video mode change and, if a filter is pending, re-reports it. Ordinal 0
      * is treated as photo, 1 as video; any other ordinal fails.
      */
-    public final void switchMode(final CameraMode cameraMode) {
+    public final void switchMode(final CaptureMode cameraMode) {
         final AnalyticsCollector analyticsTracker = getAnalyticsTracker();
         final int ordinal = cameraMode.ordinal();
         // Defaults to photo; replaced only for ordinal 1.
@@ -302,7 +302,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         if (obj2 != null) {
             if (this.previousFilter != null) {
                 final Analytics2 eventLogger3 = getEventLogger();
-                EditorType editorType = captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
+                EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
                 Object obj = this.previousFilter;
                 final EventType eventType = EventType.SWITCH_FILTER;
                 final InstrumentRemovedEvent instrumentRemovedEvent = new InstrumentRemovedEvent(editorType, CameraViewModel.getPlanType(obj), eventType, false, true);
@@ -316,7 +316,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
                 String id = filter.id;
                 analyticsTracker3.logCategory(id, featureFlag2);
                 final Analytics2 eventLogger4 = getEventLogger();
-                EditorType editorType = captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
+                EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
                 long elapsed = System.currentTimeMillis() - this.filterSwitchStartTime;
                 List list = (List) this.filterList.getValue();
                 // Position in the current list, or -1 if the list is null or lacks this id.
@@ -409,7 +409,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         }
         Analytics2 eventLogger = getEventLogger();
         // Removal is always logged as FREE, whatever plan the cleared filter had.
-        eventLogger.dispatchEvent(new InstrumentRemovedEvent(captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, ClipInfo.FREE, EventType.SWITCH_FILTER, false, false));
+        eventLogger.dispatchEvent(new InstrumentRemovedEvent(captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, ClipInfo.FREE, EventType.SWITCH_FILTER, false, false));
         // Cleared so the next applyFilter does not log a second removal.
         this.previousFilter = null;
     }
@@ -536,14 +536,14 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         final String id = selectedFilter.id;
         if (this.previousFilter != null) {
             Analytics2 eventLogger = getEventLogger();
-            EditorType editorType = captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
+            EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
             eventLogger.dispatchEvent(new InstrumentRemovedEvent(editorType, CameraViewModel.getPlanType(this.previousFilter), EventType.SWITCH_FILTER, false, true));
         }
         // Promotes the pending filter to previous, so the next switch reports it as removed.
         this.previousFilter = this.pendingFilter;
         getAnalyticsTracker().logCategory(id, FeatureFlag.FEATURE_2);
         Analytics2 eventLogger2 = getEventLogger();
-        EditorType editorType = captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
+        EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
         long elapsed = System.currentTimeMillis() - this.filterSwitchStartTime;
         List list = (List) this.filterList.getValue();
         int index = -1;
@@ -566,7 +566,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
      */
     public final void logFilterSelection(MaskItem2 selectedFilter) {
         Analytics2 eventLogger = getEventLogger();
-        EditorType editorType = captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
+        EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
         List list = (List) this.filterList.getValue();
         int i = -1;
         if (list != null) {
