@@ -289,7 +289,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                     fragment.onResult = GalleryCloseCallback(containerId, 2, this)
                     fragment.lifecycle.addObserver(GalleryLifecycleObserver(1, this))
                     val transaction = parentFragmentManager.beginTransaction()
-                    transaction.setCustomAnimations(AnimIds.slide_in_up, 0, 0, AnimIds.slide_out_down)
+                    transaction.setCustomAnimations(AnimRes.slide_in_up, 0, 0, AnimRes.slide_out_down)
                     transaction.add(containerId, fragment, "GalleryPreviewFragment")
                     transaction.addToBackStack("GalleryPreviewFragment")
                     transaction.commitAllowingStateLoss()
@@ -379,9 +379,9 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     fun requestCameraPermissions() {
         if (!PermissionsHelper.isGranted(this, Permission.CAMERA)) {
             alertDialog?.dismiss()
-            val title = getString(StringIds.permissions_deny_title)
-            val text = getString(StringIds.permissions_camera_deny_text)
-            val button = getString(StringIds.permissions_deny_button_settings)
+            val title = getString(StringResourceIds.permissions_deny_title)
+            val text = getString(StringResourceIds.permissions_camera_deny_text)
+            val button = getString(StringResourceIds.permissions_deny_button_settings)
             val arguments = Bundle()
             arguments.putString("title", title)
             arguments.putString("text", text)
@@ -397,9 +397,9 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
             }
         } else if (!PermissionsHelper.isGranted(this, Permission.RECORD_AUDIO)) {
             alertDialog?.dismiss()
-            val title = getString(StringIds.permissions_deny_title)
-            val text = getString(StringIds.permissions_microphone_deny_text)
-            val button = getString(StringIds.permissions_deny_button_settings)
+            val title = getString(StringResourceIds.permissions_deny_title)
+            val text = getString(StringResourceIds.permissions_microphone_deny_text)
+            val button = getString(StringResourceIds.permissions_deny_button_settings)
             val arguments = Bundle()
             arguments.putString("title", title)
             arguments.putString("text", text)
@@ -463,7 +463,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
 
     fun showErrorStatus() {
         val views = binding ?: return
-        views.status.show(StatusMessage(getString(StringIds.error_title), 2000L))
+        views.status.show(StatusMessage(getString(StringResourceIds.error_title), 2000L))
     }
 
     /**
@@ -978,7 +978,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         (subscriptionManager() as SubscriptionManagerImpl).unregister(this)
         val viewModel = getCameraViewModel()
         viewModel.flashMode.setValue(FlashMode.OFF)
-        viewModel.flashIcon.setValue(DrawableIds.ic_flash_off)
+        viewModel.flashIcon.setValue(DrawableRes.ic_flash_off)
         if (isRecording) {
             (binding!!.takeVideoButton as VideoButton).setRecordingState(false)
             if (isRecording) {
@@ -1217,7 +1217,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
             return
         }
         val request = (Glide.with(this).load(model).f() as com.bumptech.glide.RequestBuilder<*>)
-            .placeholder(DrawableIds.ic_persona_gallery) as com.bumptech.glide.RequestBuilder<*>
+            .placeholder(DrawableRes.ic_persona_gallery) as com.bumptech.glide.RequestBuilder<*>
         request.into(binding!!.galleryIcon as ImageView)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.atomicfu.AtomicInt;
+
 import javax.inject.Provider;
 
 import android.os.Trace;
@@ -12,10 +14,10 @@ public final class CameraGraphSession {
 
   public CameraGraphSession(CameraPipeComponent component) {
     this.config = component;
-    ConstantValue constantValue = CameraPipeIds.counter;
+    AtomicInt constantValue = CameraPipeIds.counter;
     // graphId comes from a shared counter, so each session gets a distinct number, shown by
     // toString.
-    this.graphId = ConstantValue.valueUpdater.incrementAndGet(constantValue);
+    this.graphId = constantValue.incrementAndGet();
     this.lock = new Object();
   }
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlinx.atomicfu.AtomicInt;
+import kotlinx.atomicfu.AtomicFU;
+
 public abstract class DefaultCounts {
     /**
      * Both defaults are zero and are created once, when this class loads.
      */
-    public static final ConstantValue DEFAULT_COUNT = ValueFactory.create(0);
-    public static final ConstantValue DEFAULT_SIZE = ValueFactory.create(0);
+    public static final AtomicInt DEFAULT_COUNT = AtomicFU.atomic(0);
+    public static final AtomicInt DEFAULT_SIZE = AtomicFU.atomic(0);
 }

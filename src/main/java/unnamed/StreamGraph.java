@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.atomicfu.AtomicInt;
+import kotlinx.atomicfu.AtomicFU;
+
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Size;
 
@@ -24,11 +27,11 @@ public final class StreamGraph implements AutoCloseable {
      * These counters are static, so ids keep increasing across every StreamGraph in the process
      * and are never reused by a later graph.
      */
-    public static final ConstantValue groupIds = ValueFactory.create(0);
-    public static final ConstantValue outputIds = ValueFactory.create(0);
-    public static final ConstantValue extraIds = ValueFactory.create(0);
-    public static final ConstantValue streamIds = ValueFactory.create(0);
-    public static final ConstantValue sharedGroupIds = ValueFactory.create(0);
+    public static final AtomicInt groupIds = AtomicFU.atomic(0);
+    public static final AtomicInt outputIds = AtomicFU.atomic(0);
+    public static final AtomicInt extraIds = AtomicFU.atomic(0);
+    public static final AtomicInt streamIds = AtomicFU.atomic(0);
+    public static final AtomicInt sharedGroupIds = AtomicFU.atomic(0);
 
     /**
      * Groups that hold one of these modes are moved to the end and sorted with modeComparator.
@@ -116,12 +119,12 @@ public final class StreamGraph implements AutoCloseable {
             if (iterator.hasNext()) {
                 throw GlHelper.errorFor(iterator);
             }
-            ConstantValue operatorIdGen = sharedGroupIds;
+            AtomicInt operatorIdGen = sharedGroupIds;
             operatorIdGen.getClass();
             // The id comes from the global counter, so two shared sets never get the same id.
-            int sharedId = ConstantValue.updater.incrementAndGet(operatorIdGen);
+            int sharedId = operatorIdGen.incrementAndGet();
             while (takenIds.contains(sharedId)) {
-                sharedId = ConstantValue.updater.incrementAndGet(operatorIdGen);
+                sharedId = operatorIdGen.incrementAndGet();
             }
             for (OutputSpec output : (List<OutputSpec>) sharedOutputs) {
                 // An output may belong to at most one shared set; listing it in a second set fails
@@ -141,9 +144,9 @@ public final class StreamGraph implements AutoCloseable {
                 if (streamNodes.containsKey(nodeSpec)) {
                     continue;
                 }
-                ConstantValue vertexIdGen = streamIds;
+                AtomicInt vertexIdGen = streamIds;
                 vertexIdGen.getClass();
-                int streamId = ConstantValue.updater.incrementAndGet(vertexIdGen);
+                int streamId = vertexIdGen.incrementAndGet();
                 Size size = nodeSpec.size;
                 int format = nodeSpec.format;
                 String id = nodeSpec.cameraId;
@@ -194,9 +197,9 @@ public final class StreamGraph implements AutoCloseable {
                 // Every spec was registered in the loop above, so this lookup is never null.
                 found.getClass();
                 StreamNode sinkNode = (StreamNode) found;
-                ConstantValue nodeIdGen = outputIds;
+                AtomicInt nodeIdGen = outputIds;
                 nodeIdGen.getClass();
-                int nodeIndex = ConstantValue.updater.incrementAndGet(nodeIdGen);
+                int nodeIndex = nodeIdGen.incrementAndGet();
                 Size sinkSize = sinkNode.size;
                 int sinkFormat = sinkNode.format;
                 String sinkCameraId = sinkNode.cameraId;
@@ -211,9 +214,9 @@ public final class StreamGraph implements AutoCloseable {
             }
             // The group id is drawn after its nodes' ids, so node ids and group ids come from
             // separate counters.
-            ConstantValue groupIdGen = groupIds;
+            AtomicInt groupIdGen = groupIds;
             groupIdGen.getClass();
-            int groupId = ConstantValue.updater.incrementAndGet(groupIdGen);
+            int groupId = groupIdGen.incrementAndGet();
             OutputGroup sinkGroup = new OutputGroup(nodes, groupId);
             outputGroups.put(output, sinkGroup);
             groupList.add(sinkGroup);
@@ -243,9 +246,9 @@ public final class StreamGraph implements AutoCloseable {
             int extraCount = extraConfigs.size();
             for (int index = 0; index < extraCount; index++) {
                 IndexedItem presetSpec = (IndexedItem) extraConfigs.get(index);
-                ConstantValue edgeIdGen = extraIds;
+                AtomicInt edgeIdGen = extraIds;
                 edgeIdGen.getClass();
-                int streamId = ConstantValue.updater.incrementAndGet(edgeIdGen);
+                int streamId = edgeIdGen.incrementAndGet();
                 presetSpec.getClass();
                 int streamIndex = presetSpec.index;
                 indexedGroups.add(new ExtraNode(streamId, streamIndex));

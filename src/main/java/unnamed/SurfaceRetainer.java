@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.atomicfu.AtomicInt;
+import kotlinx.atomicfu.AtomicFU;
+
 import android.view.Surface;
 
 import java.util.LinkedHashMap;
@@ -11,7 +14,7 @@ import java.util.List;
  * listener set.
  */
 public final class SurfaceRetainer {
-    public static final ConstantValue ZERO_FLOW = ConstantValues.of(0);
+    public static final AtomicInt ZERO_FLOW = AtomicFU.atomic(0);
     public final Object lock = new Object();
     public final LinkedHashMap surfaceCounts = new LinkedHashMap();
     public final LinkedHashSet listeners = new LinkedHashSet();
