@@ -86,7 +86,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
     public PipelineFactory pipelineFactory;
     public boolean isResumed;
     public PipelineProfiler pipeline;
-    public UserProfile2 selectedFilter;
+    public MaskItem2 selectedFilter;
     public String currentMaskId;
     public CaptureSession captureSession;
     public CropBeautyProcessor effectRenderer;
@@ -103,7 +103,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
     public long filterSwitchStartTime;
     public long recordingStartTime;
     public long lastFrameTime;
-    public CameraMode captureMode;
+    public CaptureMode captureMode;
     public int intensityPercent;
     public int captureCount;
 
@@ -171,7 +171,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         UUID.randomUUID().toString().getClass();
         this.filterCache = new LinkedHashMap();
         // Starts in VIDEO; the opening analytics below report the same mode.
-        this.captureMode = CameraMode.VIDEO;
+        this.captureMode = CaptureMode.VIDEO;
         // Starts at the maximum of 100 percent.
         this.intensityPercent = 100;
         this.maxIntensityPercent = 100;
@@ -206,10 +206,10 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
 
     // Maps a filter's access level to the plan type reported to analytics.
     public static ClipInfo getPlanType(Object obj) {
-        if (obj instanceof UserProfile2) {
-            UserProfile2 rq = (UserProfile2) obj;
+        if (obj instanceof MaskItem2) {
+            MaskItem2 rq = (MaskItem2) obj;
             // Pro wins over trial: pro gives PRO, else trial gives TRY, else FREE.
-            return rq.isPro ? ClipInfo.PRO : (!rq.isTrial ? ClipInfo.FREE : ClipInfo.TRY);
+            return rq.isPro ? ClipInfo.PRO : (!rq.isTry ? ClipInfo.FREE : ClipInfo.TRY);
         }
         // Null and any object that is not a filter count as FREE.
         return ClipInfo.FREE;
@@ -227,7 +227,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         final ClipInfo editorSessionInfo = CameraViewModel.getPlanType(obj);
         final Analytics2 eventLogger2 = getEventLogger();
         final EventType eventType = EventType.CANCEL;
-        eventLogger2.dispatchEvent(new InstrumentRemovedEvent(captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, editorSessionInfo, eventType, false, true));
+        eventLogger2.dispatchEvent(new InstrumentRemovedEvent(captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, editorSessionInfo, eventType, false, true));
     }
 
     /**
@@ -241,7 +241,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
             // changed.
             this.filterList.setValue(list);
         }
-        UserProfile2 rq = (UserProfile2) this.selectedFilterView.getValue();
+        MaskItem2 rq = (MaskItem2) this.selectedFilterView.getValue();
         if (rq != null) {
             // Both are cleared so selectFilter skips its same-filter early return and runs the
             // full apply path again.
@@ -255,7 +255,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
      * Reports a photo or video mode change and, if a filter is pending, re-reports it. Ordinal 0
      * is treated as photo, 1 as video; any other ordinal fails.
      */
-    public final void switchMode(final CameraMode cameraMode) {
+    public final void switchMode(final CaptureMode cameraMode) {
         final AnalyticsCollector analyticsTracker = getAnalyticsTracker();
         final int ordinal = cameraMode.ordinal();
         // Defaults to photo; replaced only for ordinal 1.
@@ -302,7 +302,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         if (obj2 != null) {
             if (this.previousFilter != null) {
                 final Analytics2 eventLogger3 = getEventLogger();
-                EditorType editorType = captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
+                EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
                 Object obj = this.previousFilter;
                 final EventType eventType = EventType.SWITCH_FILTER;
                 final InstrumentRemovedEvent instrumentRemovedEvent = new InstrumentRemovedEvent(editorType, CameraViewModel.getPlanType(obj), eventType, false, true);
@@ -310,13 +310,13 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
             }
             // From here the pending filter is the one the next switch reports as removed.
             this.previousFilter = this.pendingFilter;
-            if (obj2 instanceof UserProfile2) {
+            if (obj2 instanceof MaskItem2) {
                 final AnalyticsCollector analyticsTracker3 = getAnalyticsTracker();
-                UserProfile2 filter = (UserProfile2) obj2;
+                MaskItem2 filter = (MaskItem2) obj2;
                 String id = filter.id;
                 analyticsTracker3.logCategory(id, featureFlag2);
                 final Analytics2 eventLogger4 = getEventLogger();
-                EditorType editorType = captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
+                EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
                 long elapsed = System.currentTimeMillis() - this.filterSwitchStartTime;
                 List list = (List) this.filterList.getValue();
                 // Position in the current list, or -1 if the list is null or lacks this id.
@@ -324,7 +324,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
                 if (list != null) {
                     int position = 0;
                     for (Object item : list) {
-                        if (item instanceof UserProfile2 && Intrinsics.areEqual(((UserProfile2) item).id, id)) {
+                        if (item instanceof MaskItem2 && Intrinsics.areEqual(((MaskItem2) item).id, id)) {
                             index = position;
                             break;
                         }
@@ -386,7 +386,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
      * not premium; before it loads, capture is allowed.
      */
     public final boolean isCaptureAllowed() {
-        UserProfile2 rq = this.selectedFilter;
+        MaskItem2 rq = this.selectedFilter;
         if (rq != null && rq.isPro && !this.isResumed) {
             MainDispatcher premiumState = (MainDispatcher) (MainThreadExecutor) this.premiumState$delegate.getValue();
             if (premiumState.isLoaded && !premiumState.isPremium) {
@@ -409,7 +409,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         }
         Analytics2 eventLogger = getEventLogger();
         // Removal is always logged as FREE, whatever plan the cleared filter had.
-        eventLogger.dispatchEvent(new InstrumentRemovedEvent(captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, ClipInfo.FREE, EventType.SWITCH_FILTER, false, false));
+        eventLogger.dispatchEvent(new InstrumentRemovedEvent(captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, ClipInfo.FREE, EventType.SWITCH_FILTER, false, false));
         // Cleared so the next applyFilter does not log a second removal.
         this.previousFilter = null;
     }
@@ -499,8 +499,8 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
         } else {
             item = null;
         }
-        if (item != null && item instanceof UserProfile2) {
-            selectFilter((UserProfile2) item);
+        if (item != null && item instanceof MaskItem2) {
+            selectFilter((MaskItem2) item);
         }
     }
 
@@ -508,7 +508,7 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
      * Skips re-selecting the current filter unless its id equals currentMaskId, the mask whose
      * download last failed, so picking it again retries.
      */
-    public final void selectFilter(UserProfile2 filter) {
+    public final void selectFilter(MaskItem2 filter) {
         if (Intrinsics.areEqual(this.selectedFilter, filter) && !Intrinsics.areEqual(filter.id, this.currentMaskId)) {
             return;
         }
@@ -532,25 +532,25 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
      * Logs removal of the previous filter and addition of this one, then loads it on the config
      * dispatcher.
      */
-    public final void applyFilter(UserProfile2 selectedFilter) {
+    public final void applyFilter(MaskItem2 selectedFilter) {
         final String id = selectedFilter.id;
         if (this.previousFilter != null) {
             Analytics2 eventLogger = getEventLogger();
-            EditorType editorType = captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
+            EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
             eventLogger.dispatchEvent(new InstrumentRemovedEvent(editorType, CameraViewModel.getPlanType(this.previousFilter), EventType.SWITCH_FILTER, false, true));
         }
         // Promotes the pending filter to previous, so the next switch reports it as removed.
         this.previousFilter = this.pendingFilter;
         getAnalyticsTracker().logCategory(id, FeatureFlag.FEATURE_2);
         Analytics2 eventLogger2 = getEventLogger();
-        EditorType editorType = captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
+        EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
         long elapsed = System.currentTimeMillis() - this.filterSwitchStartTime;
         List list = (List) this.filterList.getValue();
         int index = -1;
         if (list != null) {
             int position = 0;
             for (Object item : list) {
-                if (item instanceof UserProfile2 && Intrinsics.areEqual(((UserProfile2) item).id, id)) {
+                if (item instanceof MaskItem2 && Intrinsics.areEqual(((MaskItem2) item).id, id)) {
                     index = position;
                     break;
                 }
@@ -564,15 +564,15 @@ public final class CameraViewModel extends BaseViewModel implements CoroutineSco
     /**
      * Logs an add event only, with zero elapsed time and no removal or state change.
      */
-    public final void logFilterSelection(UserProfile2 selectedFilter) {
+    public final void logFilterSelection(MaskItem2 selectedFilter) {
         Analytics2 eventLogger = getEventLogger();
-        EditorType editorType = captureMode == CameraMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
+        EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
         List list = (List) this.filterList.getValue();
         int i = -1;
         if (list != null) {
             int position = 0;
             for (Object item : list) {
-                if (item instanceof UserProfile2 && Intrinsics.areEqual(((UserProfile2) item).id, selectedFilter.id)) {
+                if (item instanceof MaskItem2 && Intrinsics.areEqual(((MaskItem2) item).id, selectedFilter.id)) {
                     i = position;
                     break;
                 }
