@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * Adds nothing to ItemListBase beyond handing the list to its constructor.
+ * A filter group (CombinedInterceptor) that adds nothing beyond handing the list to its constructor.
  */
-public final class ItemListWrapper extends ItemListBase {
+public final class ItemListWrapper extends CombinedInterceptor {
 
     public ItemListWrapper(List list) {
         super(list);

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * Adds nothing to ListBase; all behavior comes from the superclass.
+ * A filter group (CombinedInterceptor) that adds nothing of its own.
  */
-public final class ListWrapper extends ListBase {
+public final class ListWrapper extends CombinedInterceptor {
     public ListWrapper(List list) {
         super(list);
     }

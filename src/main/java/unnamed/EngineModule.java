@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.norrebex.persona.App;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Locator entries for the backend API. ServiceFactory5 (pixel router, event uploader) and
+ * StartupTask (host routing, initialize) read the one ColorPalette through pixelEventSource.
+ */
+public final class EngineModule {
+
+    public static final Lazy pixelEventSource$delegate = LazyKt.lazy(EngineModule::createBackendApi);
+
+    private EngineModule() {
+    }
+
+    /**
+     * Builds the API on the locator's shared parts: the app context, the account preferences, the
+     * JSON parser and the shared OkHttp client. Each request stage is reported to the session
+     * analytics as an api_request_* event (host, path, mask label, error).
+     */
+    static ColorPalette createBackendApi() {
+        Context context = BitmapUtils.appContext;
+        OkHttpClient httpClient = (OkHttpClient) BitmapUtils.thumbnailCache.getValue();
+        // The User-Agent names the app; x-session-id is this process's session uuid.
+        Pair config = new Pair(context.getString(StringResourceIds.app_name), App.sessionUuid);
+        return new ColorPalette(context, config, BitmapUtils.getAccountStore(), BitmapUtils.getVideoPlayer(), httpClient, httpClient,
+                (host, path, label) -> {
+                    AppGraph.sessionAnalytics().dispatchEvent(new AnalyticsEvent7((String) host, (String) path, (String) label));
+                    return Unit.INSTANCE;
+                },
+                (host, path, label) -> {
+                    AppGraph.sessionAnalytics().dispatchEvent(new TrackingEvent2((String) host, (String) path, (String) label, 0, false));
+                    return Unit.INSTANCE;
+                },
+                (host, path, label, error) -> {
+                    AppGraph.sessionAnalytics().dispatchEvent(new AnalyticsEvent7((String) host, (String) path, (String) label, (String) error));
+                    return Unit.INSTANCE;
+                },
+                hosts -> {
+                    AppGraph.sessionAnalytics().dispatchEvent(new AllAttemptsFailedEvent("api_request_all_attempts_failed", false, MapFactory.mapOf(new Pair("host", hosts)), false, 24));
+                    return Unit.INSTANCE;
+                });
+    }
+}
