@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+
 public final class SetupException extends Exception {
 	/**
-	 * Falls back to ErrorDetail.defaultError.
+	 * Falls back to an empty list of error codes.
 	 */
 	public SetupException(String message) {
-		this(message, ErrorDetail.defaultError);
-		ListHolder defaultError = ImmutableList4.emptyList;
+		this(message, ImmutableList.of());
 	}
 
-	public SetupException(String message, ErrorDetail defaultError) {
+	public SetupException(String message, List defaultError) {
 		super(message);
-		ImmutableList4.validate(defaultError);
+		ImmutableList.copyOf(defaultError);
 	}
 }
