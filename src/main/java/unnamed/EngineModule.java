@@ -30,9 +30,12 @@ public final class EngineModule {
     static ColorPalette createBackendApi() {
         Context context = BitmapUtils.appContext;
         OkHttpClient httpClient = (OkHttpClient) BitmapUtils.thumbnailCache.getValue();
-        // The User-Agent names the app; x-session-id is this process's session uuid.
-        Pair config = new Pair(context.getString(StringResourceIds.app_name), App.sessionUuid);
-        return new ColorPalette(context, config, BitmapUtils.getAccountStore(), BitmapUtils.getVideoPlayer(), httpClient, httpClient,
+        // The User-Agent names the app; x-session-id is the session uuid the analytics send too
+        // (the stored one, else this process's).
+        PrefsStore prefs = BitmapUtils.getAccountStore();
+        String sessionId = PrefsStore.getString(prefs, "session_uuid", null, 6);
+        Pair config = new Pair(context.getString(StringResourceIds.app_name), sessionId != null ? sessionId : App.sessionUuid);
+        return new ColorPalette(context, config, prefs, BitmapUtils.getVideoPlayer(), httpClient, httpClient,
                 (host, path, label) -> {
                     AppGraph.sessionAnalytics().dispatchEvent(new AnalyticsEvent7((String) host, (String) path, (String) label));
                     return Unit.INSTANCE;
