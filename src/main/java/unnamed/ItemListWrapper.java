@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Adds nothing to ItemListBase beyond handing the list to its constructor.
+ * A filter group (CombinedInterceptor) that adds nothing beyond handing the list to its constructor.
  */
 public final class ItemListWrapper extends CombinedInterceptor {
 
