@@ -69,7 +69,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     public final ShapeRenderer shapeRenderer;
     public final ResourceHolder3 resourceHolder;
     public final JsonParser3 jsonParser;
-    public final SessionStore sessionStore;
+    public final Analytics sessionStore;
     public final PrefsStore prefs;
     public final EventBus eventBus;
     public final Builder2 presenterProvider;
@@ -367,7 +367,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         if (requestCode != 1004) {
             if (requestCode != 1014) {
                 LaunchEvents launchEvent = LaunchEvents.INSTANCE;
-                SessionStore sessionStore = this.sessionStore;
+                Analytics sessionStore = this.sessionStore;
                 AnalyticsTracker2 analytics = this.analytics;
                 switch (requestCode) {
                     // 1006 and 1007 only act on RESULT_OK. They reset editorMode to DEFAULT with
@@ -376,7 +376,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
                     case 1007:
                         if (resultCode == -1) {
                             (this.editorMode = EditorMode2.DEFAULT).index = -1;
-                            Map params = ((EditorParams) sessionStore.get(new EditorParams())).params;
+                            Map params = ((EditorArgs) sessionStore.get(new EditorArgs())).params;
                             params.put("from_camera", Boolean.FALSE);
                             if (requestCode == 1006) {
                                 analytics.track(launchEvent);
@@ -415,7 +415,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
                         // as false before the result coroutine starts.
                         if (resultCode == -1) {
                             (this.editorMode = EditorMode2.OPEN_FEATURE).index = 0;
-                            EditorParams editorParams = (EditorParams) sessionStore.get(new EditorParams());
+                            EditorArgs editorParams = (EditorArgs) sessionStore.get(new EditorArgs());
                             Boolean fromCamera = Boolean.FALSE;
                             editorParams.params.put("from_camera", fromCamera);
                             if (requestCode == 1008) {

@@ -62,9 +62,9 @@ public final class FaceGalleryAction implements Function0 {
             case 0:
                 FaceGalleryFragment faceGalleryFragment = (FaceGalleryFragment) this.owner;
                 // The editor is told the media did not come from the camera.
-                EditorArgs editorArgs = (EditorArgs) faceGalleryFragment.j.a(new EditorArgs());
+                EditorArgs editorArgs = (EditorArgs) faceGalleryFragment.faceRepository.get(new EditorArgs());
                 Boolean bool = Boolean.FALSE;
-                editorArgs.a.put("from_camera", bool);
+                editorArgs.params.put("from_camera", bool);
                 View view = faceGalleryFragment.getView();
                 if (view != null) {
                     // Haptic feedback only when the fragment still has a view.
@@ -127,7 +127,7 @@ public final class FaceGalleryAction implements Function0 {
                 FaceGalleryFragment2 faceGalleryFragment2 = (FaceGalleryFragment2) this.owner;
                 EditorArgs editorArgs2 = (EditorArgs) faceGalleryFragment2.h.a(new EditorArgs());
                 Boolean bool2 = Boolean.FALSE;
-                editorArgs2.a.put("from_camera", bool2);
+                editorArgs2.params.put("from_camera", bool2);
                 View view4 = faceGalleryFragment2.getView();
                 if (view4 != null) {
                     view4.performHapticFeedback(1, 2);

@@ -51,7 +51,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
     public final AnalyticsTracker2 eventBus;
     public final MediaManager navigator;
     public final ResourceHolder3 mediaStore;
-    public final SessionStore faceRepository;
+    public final Analytics faceRepository;
     public final EventBus permissions;
     public final PrefsStore settings;
     public final UriFactory sessionState;
@@ -442,7 +442,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
             } else if (resultCode == -1) {
                 (this.pickerState = EditorMode2.DEFAULT).index = -1;
                 EditorArgs args = new EditorArgs();
-                Map extras = ((EditorArgs) this.faceRepository.get(args)).extras;
+                Map extras = ((EditorArgs) this.faceRepository.get(args)).params;
                 // from_camera is first written as FALSE, so a gallery result never keeps a TRUE
                 // left from an earlier camera result.
                 extras.put("from_camera", Boolean.FALSE);

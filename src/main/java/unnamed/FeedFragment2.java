@@ -620,8 +620,8 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                             // another branch writes it again.
                             this.feedMode.index = -1;
 
-                            EditorParams editorParams = new EditorParams();
-                            Map params2 = ((EditorParams) params.obtain(editorParams)).params;
+                            EditorArgs editorParams = new EditorArgs();
+                            Map params2 = ((EditorArgs) params.get(editorParams)).params;
                             // from_camera starts false for both codes, and only the 1007 branch
                             // below sets it to true.
                             params2.put("from_camera", Boolean.FALSE);
@@ -669,7 +669,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                             this.feedMode = EditorMode2.OPEN_FEATURE;
                             this.feedMode.index = 0;
 
-                            EditorParams editorParams = (EditorParams) params.obtain(new EditorParams());
+                            EditorArgs editorParams = (EditorArgs) params.get(new EditorArgs());
 
                             String name = "from_camera";
                             Boolean boolean0 = Boolean.FALSE;

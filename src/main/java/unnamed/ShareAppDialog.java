@@ -43,7 +43,7 @@ public final class ShareAppDialog extends DialogFragment {
         ((PrefsImpl) shownPrefs).putBoolean("IS_RATE_DIALOG_SHOWN", true);
         Prefs laterPrefs = (Prefs) prefs.getValue();
         ((PrefsImpl) laterPrefs).putBoolean("IS_RATE_DIALOG_LATER_PRESSED", true);
-        ((Analytics) dialog.analytics.getValue()).track(ShareLaterEvent.INSTANCE);
+        ((AnalyticsTracker2) dialog.analytics.getValue()).track(ShareLaterEvent.INSTANCE);
         // Dismissing after the host state is saved throws IllegalStateException. It is swallowed
         // so a late tap cannot crash the app.
         try {

@@ -140,7 +140,7 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
         // duration 10000 ms gives trim_start_sec 1.5, trim_end_sec 10.0, original_duration_sec
         // 10.0, trimmed_duration_sec 8.5.
         if (VideoEditorPresenter.isUserChange(event)) {
-            Analytics analytics = presenter.analytics;
+            AnalyticsTracker2 analytics = presenter.analytics;
             Long startForEvent = presenter.trimStartMs;
             float f = (startForEvent != null ? startForEvent.longValue() : 0L) / 1000.0f;
             Long endForEvent = presenter.trimEndMs;
@@ -329,7 +329,7 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
         // i is a percentage, so i = 35 gives strength 0.35 and intensity 35.
         float f = i / 100.0f;
         HashSet usedTools = presenter.usedTools;
-        Analytics analytics = presenter.analytics;
+        AnalyticsTracker2 analytics = presenter.analytics;
         EditorTool tool = (EditorTool) presenter.tool;
         presenter.intensity = (int) (f * 100.0f);
         FilterRenderer renderer = presenter.renderer;
@@ -350,7 +350,7 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
         // as used.
         ToolType type = tool.type;
         if (usedTools.contains(type.name())) {
-            Analytics.trackToolReset(analytics, type.name(), tool);
+            AnalyticsTracker2.trackToolReset(analytics, type.name(), tool);
         }
         usedTools.remove(type.name());
     }

@@ -194,7 +194,7 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                         ((EditablePrefs) preferences).putBoolean("first_save_after_tooltip", true);
                     }
                     presenter.pendingSave = false;
-                    Analytics analytics = presenter.analytics;
+                    AnalyticsTracker2 analytics = presenter.analytics;
                     ContentType contentType = ContentType.VIDEO;
                     int extraSavedCount = SaveStats.getExtraSavedCount(preferences);
                     // The reported count is the stored saved_count plus the extra count. For
