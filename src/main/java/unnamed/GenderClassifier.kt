@@ -119,7 +119,7 @@ class GenderClassifier(
     suspend fun cropFace(bitmap: Bitmap, fs: FloatArray?): Bitmap? {
         val landmarks = detectLandmarks(bitmap, fs)
         if (landmarks.isEmpty()) return null
-        val cropped = GenderLib.cropFFHQ(bitmap, landmarks, Bitmap.Config.ARGB_8888, 1.0f)
+        val cropped = GenderLib.instance.cropFFHQ(bitmap, landmarks, Bitmap.Config.ARGB_8888, 1.0f)
         return cropped?.let { Bitmap.createScaledBitmap(it, 224, 224, true) }
     }
 

@@ -15,15 +15,15 @@ class MonetizationRepository(
 ) {
     val coroutineScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default)
 
-    @Volatile var cachedOffers: Map<String, List<MaskRequest>> = emptyMap()
-    @Volatile var fallbackOffers: List<MaskRequest> = emptyList()
+    @Volatile var cachedOffers: Map<String, List<BaseMask>> = emptyMap()
+    @Volatile var fallbackOffers: List<BaseMask> = emptyList()
     @Volatile var refreshing: Boolean = false
 
     var pendingJob: RequestGate? = null
     val mutex = kotlinx.coroutines.sync.Mutex()
     val lock = Any()
 
-    suspend fun fetchSuspending(categoryIds: List<String>): Result<List<MaskRequest>> =
+    suspend fun fetchSuspending(categoryIds: List<String>): Result<List<BaseMask>> =
         suspendCancellableCoroutine { cont ->
             requestOffers(categoryIds, false, scope) { result -> cont.resume(result) }
         }
@@ -32,7 +32,7 @@ class MonetizationRepository(
         categoryIds: List<String>,
         isDetailScreen: Boolean = false,
         placement: ErrorKind = scope,
-        callback: (Result<List<MaskRequest>>) -> Unit
+        callback: (Result<List<BaseMask>>) -> Unit
     ) {
         if (categoryIds.isNotEmpty()) {
             val cache = cachedOffers
@@ -71,7 +71,7 @@ class MonetizationRepository(
         } else {
             // The gate is released only after the caller's callback returns, and then the next
             // request starts a fresh fetch.
-            val innerCallback: (Result<List<MaskRequest>>) -> Unit = {
+            val innerCallback: (Result<List<BaseMask>>) -> Unit = {
                 callback(it)
                 synchronized(lock) { pendingJob = null }
             }
@@ -82,12 +82,12 @@ class MonetizationRepository(
         }
     }
 
-    fun filterOffers(offers: List<MaskRequest>, includeAll: Boolean): List<MaskRequest> {
+    fun filterOffers(offers: List<BaseMask>, includeAll: Boolean): List<BaseMask> {
         // Offers with the same key collapse to the first occurrence.
-        var filtered: List<MaskRequest> = offers.distinctBy { it.key() }
+        var filtered: List<BaseMask> = offers.distinctBy { it.name }
 
         val skipScopes = arrayListOf(*SkipScopeDefaults.CATEGORY_TAGS)
-        val config = remoteConfig as RemoteConfigValues
+        val config = remoteConfig
         val remoteSkipScopes = config.getString("fa_monetization_skip_scopes", null, true)
         if (remoteSkipScopes != null && remoteSkipScopes.isNotBlank()) {
             try {
@@ -118,49 +118,49 @@ class MonetizationRepository(
         // The try/rest split runs only when includeAll is false and only under this exact flag
         // combination. When includeAll is true, OfferComparator sorts the offers instead.
         if (config.getBoolean("fa_monetization_ab", false, true) &&
-            config.hasFlag("use_try_mechanics", false) &&
-            !AbTestHelper.isTryMonetizationAb(config) &&
-            !config.hasFlag("use_5_mechanics", false) &&
+            config.getBoolean("use_try_mechanics", false) &&
+            !RemoteConfigFlags.isTryMonetizationAb(config) &&
+            !config.getBoolean("use_5_mechanics", false) &&
             !includeAll
         ) {
-            val trySubset = mutableListOf<MaskRequest>()
-            val restSubset = mutableListOf<MaskRequest>()
+            val trySubset = mutableListOf<BaseMask>()
+            val restSubset = mutableListOf<BaseMask>()
 
             for (offer in filtered) {
                 // An offer tagged with any skip scope passes into the rest group unchanged.
-                if (offer.skipScopes().none(skipScopes::contains)) {
+                if (offer.scope.none { it in skipScopes }) {
                     // Each branch adds its own copy and yields null. An offer type not listed here
                     // also yields null and is left out of the result.
-                    val transformed: MaskRequest? = when (offer) {
-                        is BannerOffer -> {
+                    val transformed: BaseMask? = when (offer) {
+                        is FullCropMask -> {
                             // An offer counts as a trial offer when either its alias or its name
                             // is listed.
                             val isTry = tryMaskKeys.contains(offer.alias) || tryMaskKeys.contains(offer.name)
-                            val results = BannerOffer.copyWith(offer, false, !isTry, isTry, null, 2122317823)
+                            val results = FullCropMask.`copyWith$default`(offer, false, !isTry, isTry, null, 2122317823)
                             if (isTry) trySubset.add(results) else restSubset.add(results)
                             null
                         }
-                        is InterstitialOffer -> {
+                        is FullImageMask -> {
                             val isTry = tryMaskKeys.contains(offer.alias) || tryMaskKeys.contains(offer.name)
-                            val results = InterstitialOffer.copy(offer, false, !isTry, isTry, null, -805306369, 7)
+                            val results = FullImageMask.`copy$default`(offer, false, !isTry, isTry, null, -805306369, 7)
                             if (isTry) trySubset.add(results) else restSubset.add(results)
                             null
                         }
-                        is AiArtItem -> {
+                        is AlignedMask -> {
                             val isTry = tryMaskKeys.contains(offer.alias) || tryMaskKeys.contains(offer.name)
-                            val results = AiArtItem.copy(offer, false, !isTry, isTry, null, -402653185)
+                            val results = AlignedMask.copy(offer, false, !isTry, isTry, null, -402653185)
                             if (isTry) trySubset.add(results) else restSubset.add(results)
                             null
                         }
-                        is BrushMask -> {
+                        is FullMask -> {
                             val isTry = tryMaskKeys.contains(offer.alias) || tryMaskKeys.contains(offer.name)
-                            val results = BrushMask.copy(offer, false, null, !isTry, isTry, 524287999)
+                            val results = FullMask.`copy$default`(offer, false, null, !isTry, isTry, 524287999)
                             if (isTry) trySubset.add(results) else restSubset.add(results)
                             null
                         }
-                        is AppOpenOffer -> {
+                        is FullImageDuoMask -> {
                             val isTry = tryMaskKeys.contains(offer.alias) || tryMaskKeys.contains(offer.name)
-                            val results = AppOpenOffer.copy(offer, null, false, !isTry, isTry, 15204351)
+                            val results = FullImageDuoMask.copy(offer, null, false, !isTry, isTry, 15204351)
                             if (isTry) trySubset.add(results) else restSubset.add(results)
                             null
                         }
@@ -190,7 +190,7 @@ class MonetizationRepository(
         // An offer with no placement IDs is kept for every placement. Other offers are kept only
         // where this placementId is listed.
         return ordered.filter { offer ->
-            val ids = offer.placementIds()
+            val ids = offer.appScope
             ids.isEmpty() || placementId in ids
         }
     }

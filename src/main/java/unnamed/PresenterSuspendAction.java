@@ -255,9 +255,9 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                 // waits for the view. Otherwise an error message is shown.
                 if (((ElreLioSharePresenter) target).shareResult != null) {
                     ElreLioSharePresenter elreLioSharePresenter = (ElreLioSharePresenter) target;
-                    SessionStore sessionStore = elreLioSharePresenter.sessionStore;
+                    Analytics sessionStore = elreLioSharePresenter.sessionStore;
                     // String.valueOf turns a null shareId into the key "null".
-                    Object obj = sessionStore.store.get(String.valueOf(str2));
+                    Object obj = sessionStore.params.get(String.valueOf(str2));
                     EditorArgs editorArgs = (EditorArgs) obj;
                     AnalyticsTracker2 analyticsTracker5 = elreLioSharePresenter.analytics;
                     // Only a stored Boolean.TRUE counts as camera. Missing args or a missing or

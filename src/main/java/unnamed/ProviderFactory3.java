@@ -26,7 +26,7 @@ public final class ProviderFactory3 implements Function0 {
             case 3:
                 return BitmapUtils.bitmapProvider();
             case 4:
-                return (SessionStore) CoreDependencies.sessionStore.getValue();
+                return (Analytics) CoreDependencies.sessionStore.getValue();
             case 5:
                 return (Analytics) CoreDependencies.analytics.getValue();
             case 6:

@@ -19,7 +19,6 @@ import unnamed.JsonParser3;
 import unnamed.PhotoEditorView;
 import unnamed.PrefsStore;
 import unnamed.PreviewViewHolder;
-import unnamed.SessionStore;
 import unnamed.ShareNotifier;
 import unnamed.ShareRequest;
 import unnamed.StringResources;
@@ -68,7 +67,7 @@ public final class ElreLioSharePresenter extends MvpPresenter<PhotoEditorView> {
     /** The GIFs saved so far, by transition type. */
     public final LinkedHashMap savedGifs = new LinkedHashMap();
     public TaskQueue taskQueue;
-    public SessionStore sessionStore;
+    public Analytics sessionStore;
     public String screenName;
     public String effectId;
     public String effectName;
