@@ -8,8 +8,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class MonetizationRepository(
     val context: Context,
     val placementId: String,
-    val scope: OfferSource,
-    val cacheStrategy: CachePolicy,
+    val scope: ResultCallback,
+    val cacheStrategy: FeatureJsonLoader,
     val remoteConfig: PrefsStore,
     val jsonParser: JsonParser3
 ) {
@@ -31,7 +31,7 @@ class MonetizationRepository(
     fun requestOffers(
         categoryIds: List<String>,
         isDetailScreen: Boolean = false,
-        placement: ErrorKind = scope,
+        placement: ResultCallback = scope,
         callback: (Result<List<BaseMask>>) -> Unit
     ) {
         if (categoryIds.isNotEmpty()) {
@@ -76,8 +76,8 @@ class MonetizationRepository(
                 synchronized(lock) { pendingJob = null }
             }
             placement.onResult(
-                FetchBlock(placement, this, categoryIds, isDetailScreen, innerCallback, null),
-                FallbackBlock(placement, this, categoryIds, isDetailScreen, innerCallback, null)
+                FeatureGroupLoader(placement, this, categoryIds, isDetailScreen, innerCallback),
+                CrashRecordingContinuation(placement, this, categoryIds, isDetailScreen, innerCallback, null)
             )
         }
     }
