@@ -40,7 +40,7 @@ public final class MakeupToolPresenter extends BasePresenter
     public final ToolBuilder toolItem;
     public final MaskLoadingViewModel viewModel;
     public EditSession selectedTool;
-    public MaskRequest selectedMask;
+    public BaseMask selectedMask;
     public EditSession lastSelectedTool;
     public MakeupToolHolder view;
     public boolean needsUpdate;
@@ -267,7 +267,7 @@ public final class MakeupToolPresenter extends BasePresenter
      * layer is fully opaque (1.0).
      */
     public final float getCurrentAlpha() {
-        MaskRequest currentMask = viewModel.currentMask;
+        BaseMask currentMask = viewModel.currentMask;
         String key = currentMask != null ? currentMask.getKey() : null;
         Float value = (Float) strengthMap.get(key);
         if (value != null) {
@@ -353,7 +353,7 @@ public final class MakeupToolPresenter extends BasePresenter
         return UnitSpec.INSTANCE;
     }
 
-    public final void setSelectedPreset(MaskRequest mask, int index) {
+    public final void setSelectedPreset(BaseMask mask, int index) {
         // A null mask is always processed, even when it equals the current selection, so clearing
         // can be repeated. A non-null mask equal to the current one is ignored.
         if (!Objects2.areEqual(this.selectedMask, mask) || mask == null) {
@@ -563,7 +563,7 @@ public final class MakeupToolPresenter extends BasePresenter
 
         selectedTool = tool;
 
-        List<MaskRequest> maskList = (List<MaskRequest>) groupedMasks.get(toolKey);
+        List<BaseMask> maskList = (List<BaseMask>) groupedMasks.get(toolKey);
         if (maskList == null) return;
         if (view == null) {
             Objects2.throwUninitialized("view");

@@ -53,7 +53,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
     public final Continuation create(Object value, Continuation continuation) {
         switch (mode) {
             case 0:
-                return new PresenterCoroutine(enabled, (BeautificationPresenter) owner, (String) argument, (MaskRequest) extra, continuation, 0);
+                return new PresenterCoroutine(enabled, (BeautificationPresenter) owner, (String) argument, (BaseMask) extra, continuation, 0);
             case 1:
                 PresenterCoroutine galleryCoroutine = new PresenterCoroutine((EventChannel) argument, (FaceGalleryPresenter) extra, enabled, continuation);
                 // Modes 1 and 2 keep the scope value here, and invokeSuspend reads it back as
@@ -81,7 +81,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
                 // Loading is cleared, with the save callback attached, only when the flag is
                 // false.
                 if (!enabled) {
-                    ((BeautificationView) beautificationPresenter.getViewState()).setLoading(false, new SaveCallbackAction((String) argument, beautificationPresenter, (MaskRequest) extra, 0));
+                    ((BeautificationView) beautificationPresenter.getViewState()).setLoading(false, new SaveCallbackAction((String) argument, beautificationPresenter, (BaseMask) extra, 0));
                 }
                 return Unit.INSTANCE;
             case 1:

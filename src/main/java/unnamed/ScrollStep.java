@@ -41,22 +41,22 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
 
         switch (branch) {
             case 0: {
-                MaskRequest taskData = (MaskRequest) this.arg1;
+                BaseMask taskData = (BaseMask) this.arg1;
                 BeautificationPresenter presenter = (BeautificationPresenter) this.arg2;
                 String maskUrl = (String) arg1;
                 String key = (String) arg2;
                 if (maskUrl != null) {
 
-                    if (taskData instanceof BrushMask) {
-                        BrushMask task = (BrushMask) taskData;
-                        // Each BrushMask gets a fresh random id keyed by its name, replacing any
+                    if (taskData instanceof FullMask) {
+                        FullMask task = (FullMask) taskData;
+                        // Each FullMask gets a fresh random id keyed by its name, replacing any
                         // earlier one.
                         String toString = UUID.randomUUID().toString();
                         presenter.maskTaskIds.put(task.name, toString);
                     }
-                    presenter.maskUrls.put(taskData.getId(), maskUrl);
+                    presenter.maskUrls.put(taskData.getName(), maskUrl);
                     PrefsStore prefsStore = presenter.prefsStore;
-                    String taskUuid = taskData.getId();
+                    String taskUuid = taskData.getName();
                     ((EditablePrefs) prefsStore).putBoolean("mask_used_" + taskUuid, true);
                     // The mask is applied before maskApplied is set.
                     presenter.applyMask(taskData, maskUrl, false);

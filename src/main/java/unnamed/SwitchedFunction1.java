@@ -96,7 +96,7 @@ public final class SwitchedFunction1 implements Function1 {
                // mask is selected, so a click made before any mask exists takes effect on a later
                // click.
                if (!option.equals(presenter.maskResult)) {
-                  MaskRequest selectedMask = presenter.selectedMask;
+                  BaseMask selectedMask = presenter.selectedMask;
                   if (selectedMask != null) {
                      presenter.applyMask(selectedMask, option.param, false);
                      presenter.maskResult = option;
@@ -439,7 +439,7 @@ public final class SwitchedFunction1 implements Function1 {
          }
          case 16: {
             FaceResizePresenter presenter = (FaceResizePresenter) this.firstCaptured;
-            MaskRequest mask = (MaskRequest) this.secondCaptured;
+            BaseMask mask = (BaseMask) this.secondCaptured;
             // true applies the mask at once and clears the pending one. false stores the mask as
             // pending, and tracks it only when it differs from the current pending mask.
             if ((Boolean) argument) {

@@ -95,17 +95,17 @@ public final class SwitchingLambda implements Function0 {
                     String str4 = (String) obj2;
                     ArrayList arrayList = beautificationPresenter.masks;
                     int size = arrayList.size();
-                    MaskRequest maskRequest = null;
+                    BaseMask maskRequest = null;
                     for (int index = 0; index < size; index++) {
-                        MaskRequest candidate = (MaskRequest) arrayList.get(index);
-                        if (Objects2.areEqual(candidate.id(), str4) || Objects2.areEqual(candidate.name(), str4)) {
+                        BaseMask candidate = (BaseMask) arrayList.get(index);
+                        if (Objects2.areEqual(candidate.getName(), str4) || Objects2.areEqual(candidate.name(), str4)) {
                             maskRequest = candidate;
                             break;
                         }
                     }
                     // The blend comes from the first mask whose id or name equals the key. Without
                     // a match, nothing is cached at all.
-                    Blend c = maskRequest != null ? maskRequest.blend() : null;
+                    Blend c = maskRequest != null ? maskRequest.getBlend() : null;
                     ArrayList imageMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(arrayList, FullImageMask.class);
                     int size2 = imageMasks.size();
                     FullImageMask fullImageMask = null;
@@ -164,7 +164,7 @@ public final class SwitchingLambda implements Function0 {
                 }
                 case 2: {
                     BeautificationPresenter beautificationPresenter = (BeautificationPresenter) obj4;
-                    MaskRequest maskRequest = (MaskRequest) obj3;
+                    BaseMask maskRequest = (BaseMask) obj3;
                     Bitmap bitmap = (Bitmap) obj2;
                     ((BeautificationView) beautificationPresenter.getViewState()).hideProgress();
                     LinkedHashMap linkedHashMap = beautificationPresenter.intensities;
@@ -176,7 +176,7 @@ public final class SwitchingLambda implements Function0 {
                     Float f2 = (Float) linkedHashMap.get(maskRequest.name());
                     viewState.setIntensity(f2 != null ? f2.floatValue() : 1.0f);
                     // The slider is shown only for masks that report an intensity.
-                    if (!maskRequest.hasIntensity()) {
+                    if (!maskRequest.isSupportIntensity()) {
                         ((BeautificationView) beautificationPresenter.getViewState()).hideIntensitySlider();
                     } else {
                         ((BeautificationView) beautificationPresenter.getViewState()).showIntensitySlider();
@@ -214,17 +214,17 @@ public final class SwitchingLambda implements Function0 {
                     String str9 = (String) obj2;
                     Iterable masks = (Iterable) beautyEditorPresenter.masks;
                     Iterator it = masks.iterator();
-                    MaskRequest maskRequest = null;
+                    BaseMask maskRequest = null;
                     while (it.hasNext()) {
-                        MaskRequest candidate = (MaskRequest) it.next();
-                        if (Objects2.areEqual(candidate.id(), str9) || Objects2.areEqual(candidate.name(), str9)) {
+                        BaseMask candidate = (BaseMask) it.next();
+                        if (Objects2.areEqual(candidate.getName(), str9) || Objects2.areEqual(candidate.name(), str9)) {
                             maskRequest = candidate;
                             break;
                         }
                     }
                     // Same lookup order and key rule as case 1, but the masks are walked as an
                     // Iterable.
-                    Blend c2 = maskRequest != null ? maskRequest.blend() : null;
+                    Blend c2 = maskRequest != null ? maskRequest.getBlend() : null;
                     ArrayList imageMasks = (ArrayList) kotlin.collections.CollectionsKt.filterIsInstance(masks, FullImageMask.class);
                     int size5 = imageMasks.size();
                     FullImageMask fullImageMask2 = null;
@@ -278,7 +278,7 @@ public final class SwitchingLambda implements Function0 {
                 }
                 case 5: {
                     BeautyEditorPresenter beautyEditorPresenter2 = (BeautyEditorPresenter) obj4;
-                    MaskRequest maskRequest = (MaskRequest) obj3;
+                    BaseMask maskRequest = (BaseMask) obj3;
                     Bitmap bitmap = (Bitmap) obj2;
                     // The bitmap is cached under the mask key before it is shown and the mask
                     // selected.
