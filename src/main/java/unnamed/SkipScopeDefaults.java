@@ -13,11 +13,11 @@ public abstract class SkipScopeDefaults {
     * Adds req unless an element with an equal id exists. A null element counts as id null, so it
     * matches a req whose id is null. req must not be null.
     */
-   public static final void addIfAbsent(MaskRequest req, List list) {
+   public static final void addIfAbsent(BaseMask req, List list) {
       Iterable items = (Iterable) list;
       if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
-         for (MaskRequest existing : (Iterable<MaskRequest>) items) {
-            if (ValueUtils.areEqual(existing != null ? existing.getId() : null, req.getId())) {
+         for (BaseMask existing : (Iterable<BaseMask>) items) {
+            if (ValueUtils.areEqual(existing != null ? existing.getName() : null, req.getName())) {
                return;
             }
          }

@@ -208,7 +208,7 @@ public final class VideoEditorLambda implements Function1 {
                   Long endPos = trim.getEndPos();
                   Float trimStartPos = trim.getTrimStartPos();
                   Float trimEndPos = trim.getTrimEndPos();
-                  presenter.trimState = new TrimState(totalLength, startPos, endPos, trimStartPos, trimEndPos);
+                  presenter.trimState = new VideoProjectTrim(totalLength, startPos, endPos, trimStartPos, trimEndPos);
                   presenter.hasChanges = true;
                   Long start = trim.getStartPos();
                   long startMs;

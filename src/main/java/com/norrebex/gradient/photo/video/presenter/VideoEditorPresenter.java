@@ -53,6 +53,7 @@ import unnamed.UserAttributesProvider;
 import unnamed.VideoEditorView;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
 import com.norrebex.gradient.photo.projects.model.VideoProjectMeta;
+import com.norrebex.gradient.photo.projects.model.VideoProjectTrim;
 
 /**
  * The video editor screen's presenter (a Moxy presenter bound to VideoEditorFragment through
@@ -116,7 +117,7 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public Long trimEndMs;
     public long seekPositionMs;
     public long startPositionMs;
-    public TrimState trimState;
+    public VideoProjectTrim trimState;
     public TrimState savedTrimState;
     public Bitmap thumbnail;
     public VideoProjectMeta projectMeta;

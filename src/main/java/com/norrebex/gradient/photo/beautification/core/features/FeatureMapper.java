@@ -23,18 +23,18 @@ import unnamed.FullImageMask;
 import unnamed.FullMask;
 import unnamed.PresetItem;
 import unnamed.BackgroundMask;
-import unnamed.MaskRequest;
+import unnamed.BaseMask;
 
 public abstract class FeatureMapper {
 
     /**
-     * Maps one Feature variant to the MaskRequest the pipeline consumes. Returns null for Empty,
+     * Maps one Feature variant to the BaseMask the pipeline consumes. Returns null for Empty,
      * for a variant not listed here, for a feature that fails checkCompatibleVersion, when the
      * preview URL is null, when the scope excludes productFlavor, or when the variant's model
      * source (ModelInfo or ModelUrl) is missing. Callers must handle null.
      */
-    public static final MaskRequest toFeatureModel(Feature feature, Context context, String productFlavor) {
-        MaskRequest retouchItem = null;
+    public static final BaseMask toFeatureModel(Feature feature, Context context, String productFlavor) {
+        BaseMask retouchItem = null;
         // The version checks below read the installed app through this context.
         FeatureVersions.context = context.getApplicationContext();
 
