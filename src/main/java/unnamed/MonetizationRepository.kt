@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class MonetizationRepository(
@@ -19,7 +21,7 @@ class MonetizationRepository(
     @Volatile var fallbackOffers: List<BaseMask> = emptyList()
     @Volatile var refreshing: Boolean = false
 
-    var pendingJob: RequestGate? = null
+    var pendingJob: CompletableDeferred<Unit>? = null
     val mutex = kotlinx.coroutines.sync.Mutex()
     val lock = Any()
 
@@ -55,25 +57,26 @@ class MonetizationRepository(
             return
         }
 
-        // Only one fetch runs at a time. A caller that finds an active gate waits on it through
-        // RefreshCoroutine instead of starting a second request.
+        // Only one fetch runs at a time. A caller that finds an active gate waits for it to
+        // complete and then asks again, instead of starting a second request.
         val existingJob = synchronized(lock) {
             pendingJob?.takeIf { it.isActive }?.let { return@synchronized it }
-            pendingJob = RequestGate()
+            pendingJob = CompletableDeferred()
             null
         }
 
         if (existingJob != null) {
-            CoroutineLauncher2.launchWith(
-                coroutineScope, null, null,
-                RefreshCoroutine(this, categoryIds, isDetailScreen, placement, callback, existingJob, null)
-            )
+            coroutineScope.launch {
+                existingJob.join()
+                requestOffers(categoryIds, isDetailScreen, placement, callback)
+            }
         } else {
-            // The gate is released only after the caller's callback returns, and then the next
-            // request starts a fresh fetch.
+            // The gate is taken and cleared under the lock, completed (waiters ask again), and
+            // then the caller's callback gets the result; the next request starts a fresh fetch.
             val innerCallback: (Result<List<BaseMask>>) -> Unit = {
+                val gate = synchronized(lock) { pendingJob.also { pendingJob = null } }
+                gate?.complete(Unit)
                 callback(it)
-                synchronized(lock) { pendingJob = null }
             }
             placement.onResult(
                 FeatureGroupLoader(placement, this, categoryIds, isDetailScreen, innerCallback),

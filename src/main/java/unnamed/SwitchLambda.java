@@ -492,7 +492,7 @@ public final class SwitchLambda implements Function1 {
             MonetizationRepository repository = (MonetizationRepository) this.first;
             Function1 onSuccess = (Function1) this.second;
             Result result = (Result) argument;
-            bv5 pendingJob;
+            kotlinx.coroutines.CompletableDeferred pendingJob;
             // The pending job is read and cleared under the lock, so when calls race, only one of
             // them completes it. Completing it happens outside the lock.
             synchronized (repository.lock) {
@@ -500,7 +500,7 @@ public final class SwitchLambda implements Function1 {
                 repository.pendingJob = null;
             }
             if (pendingJob != null) {
-                pendingJob.Y(Unit.INSTANCE);
+                pendingJob.complete(Unit.INSTANCE);
             }
             // onSuccess runs after the pending job is completed, with the unchanged result.
             onSuccess.invoke(result);
