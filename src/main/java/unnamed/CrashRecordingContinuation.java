@@ -19,9 +19,9 @@ public final class CrashRecordingContinuation extends kotlin.coroutines.jvm.inte
     public final List items;
     public final MonetizationRepository repository;
     public final boolean retry;
-    public final SwitchLambda callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CrashRecordingContinuation(ResultCallback errorType, MonetizationRepository repository, List items, boolean retry, SwitchLambda callback, kotlin.coroutines.Continuation completion) {
+    public CrashRecordingContinuation(ResultCallback errorType, MonetizationRepository repository, List items, boolean retry, kotlin.jvm.functions.Function1 callback, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.errorType = errorType;
         this.repository = repository;
