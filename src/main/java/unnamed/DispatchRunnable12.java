@@ -488,7 +488,7 @@ public final class DispatchRunnable12 implements Runnable {
                 if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(mapperClass)) {
                     try {
                         Context context = AppContext.get();
-                        new SessionStore(context, null).logEvent(parameters, name);
+                        new com.facebook.appevents.InternalAppEventsLogger(context, null).logEvent(name, parameters);
                     } catch (Throwable throwable) {
                         com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, mapperClass);
                     }

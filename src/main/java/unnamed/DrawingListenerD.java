@@ -661,7 +661,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
                 this.target = context.getResources();
                 return;
             default:
-                SessionStore sessionStore = new SessionStore(context, null);
+                com.facebook.appevents.InternalAppEventsLogger sessionStore = new com.facebook.appevents.InternalAppEventsLogger(context, null);
                 this.target = sessionStore;
                 return;
         }
@@ -672,7 +672,7 @@ public final class DrawingListenerD implements ResultListener3, ResultListener4,
      */
     public DrawingListenerD(Context context, String s) {
         this.classId = 12;
-        SessionStore sessionStore = new SessionStore(context, s);
+        com.facebook.appevents.InternalAppEventsLogger sessionStore = new com.facebook.appevents.InternalAppEventsLogger(context, s);
         this.target = sessionStore;
     }
 

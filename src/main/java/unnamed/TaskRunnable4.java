@@ -175,7 +175,7 @@ public final class TaskRunnable4 implements Runnable {
             case 8:
                 {
                     Context context = (Context) this.firstArg;
-                    SessionStore session = (SessionStore) this.secondArg;
+                    com.facebook.appevents.InternalAppEventsLogger session = (com.facebook.appevents.InternalAppEventsLogger) this.secondArg;
                     Bundle bundle = new Bundle();
                     String[] classNames = {
                             "com.facebook.core.Core",
@@ -223,7 +223,7 @@ public final class TaskRunnable4 implements Runnable {
                     // from the stored mask. A mask of 0 matches the default and is never logged.
                     if (sharedPreferences.getInt("kitsBitmask", 0) != kitsBitmask) {
                         sharedPreferences.edit().putInt("kitsBitmask", kitsBitmask).apply();
-                        session.logInternalEvent(bundle, "fb_sdk_initialize");
+                        session.logEventImplicitly("fb_sdk_initialize", bundle);
                     }
                     return;
                 }
