@@ -10,8 +10,8 @@ import androidx.core.view.WindowCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * mode only selects which insets listener goes on the container. Mode 0 uses SystemInsetsListener,
- * and any other value uses WindowInsetsListener.
+ * mode selects between the two dialogs' copies of onAttachedToWindow; both put the same
+ * pass-through SystemInsetsListener on the container.
  */
 public final class EdgeToEdgeDialog extends BottomSheetDialog {
     public final int mode;
@@ -38,7 +38,7 @@ public final class EdgeToEdgeDialog extends BottomSheetDialog {
                 View container = findViewById(R.id.container);
                 if (container != null) {
                     container.setFitsSystemWindows(false);
-                    SystemInsetsListener listener = new SystemInsetsListener(5);
+                    SystemInsetsListener listener = new SystemInsetsListener();
                     ViewCompat.setOnApplyWindowInsetsListener(container, listener);
                 }
                 View coordinator = findViewById(R.id.coordinator);
@@ -57,7 +57,7 @@ public final class EdgeToEdgeDialog extends BottomSheetDialog {
                 View container = findViewById(R.id.container);
                 if (container != null) {
                     container.setFitsSystemWindows(false);
-                    WindowInsetsListener listener = new WindowInsetsListener(7);
+                    SystemInsetsListener listener = new SystemInsetsListener();
                     ViewCompat.setOnApplyWindowInsetsListener(container, listener);
                 }
                 View coordinator = findViewById(R.id.coordinator);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.BackStackListeners;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -12,7 +13,8 @@ import com.norrebex.persona.ui.subscriptions.view.ProxySubscriptionView;
 import java.util.Iterator;
 
 /**
- * Runs one of two actions picked by kind: 0 checks the fragment manager's o collection, and any
+ * Runs one of two actions picked by kind: 0 tells the fragment manager's back stack listeners that
+ * the back transition was cancelled, and any
  * other value shows SubscriptionFragment with the onboarding source.
  */
 public final class SubscriptionRunnable implements Runnable {
@@ -29,11 +31,11 @@ public final class SubscriptionRunnable implements Runnable {
         final FragmentManager fragmentManager = this.fragmentManager;
         switch (this.kind) {
             case 0: {
-                final Iterator iterator = fragmentManager.o.iterator();
-                // An empty collection returns quietly. Any element makes this throw the error
-                // built from the iterator.
-                if (iterator.hasNext()) {
-                    throw GlHelper.errorForNext(iterator);
+                // FragmentManager's cancelBackStackTransition runnable: every back stack listener
+                // hears that the back gesture was cancelled.
+                final Iterator iterator = BackStackListeners.of(fragmentManager).iterator();
+                while (iterator.hasNext()) {
+                    ((FragmentManager.OnBackStackChangedListener) iterator.next()).onBackStackChangeCancelled();
                 }
                 return;
             }
