@@ -3,7 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.norrebex.persona.ui.subscriptions.view.SubscriptionScreenView;
+import androidx.datastore.DataStoreFile;
+
 import com.norrebex.persona.ui.widget.AutoscrollLinearLayoutManager;
 
 import java.io.File;
@@ -37,12 +38,12 @@ public final class ContextFactoryFunction implements Function0 {
                 case 1: {
                     // The parent directory is created before the file is returned, so a store can
                     // write to it.
-                    File file = DataStoreFiles.getFile(context, "firebaseSessions/sessionConfigsDataStore.data");
+                    File file = DataStoreFile.dataStoreFile(context, "firebaseSessions/sessionConfigsDataStore.data");
                     TaggedDispatcher.ensureParentDirectory(file);
                     return file;
                 }
                 case 2: {
-                    File file = DataStoreFiles.getFile(context, "firebaseSessions/sessionDataStore.data");
+                    File file = DataStoreFile.dataStoreFile(context, "firebaseSessions/sessionDataStore.data");
                     TaggedDispatcher.ensureParentDirectory(file);
                     return file;
                 }
@@ -56,7 +57,6 @@ public final class ContextFactoryFunction implements Function0 {
                     Toast.makeText(context, StringResources3.error_could_not_found_email_client, 0).show();
                     return Unit.INSTANCE;
                 default: {
-                    int scrollSpeed = SubscriptionScreenView.scrollSpeed;
                     return new AutoscrollLinearLayoutManager(context);
                 }
             }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
-class AutoscrollLinearLayoutManager(
+class AutoscrollLinearLayoutManager @JvmOverloads constructor(
         context: Context,
-        orientation: Int,
-        reverseLayout: Boolean)
+        orientation: Int = RecyclerView.VERTICAL,
+        reverseLayout: Boolean = false)
     : LinearLayoutManager(context, orientation, reverseLayout) {
 
     /**
