@@ -11,8 +11,8 @@ public final class SubscriptionInsetsBinder extends BaseSubscriptionFragment2 {
    public final void setupViews(View view) {
       SubscriptionScreenBinding b = this.viewBinding;
       b.getClass();
-      View v = (SubscriptionScreenView) b.root;
-      v.setOnApplyWindowInsetsListener(new ViewInsetsListener(1, v));
+      SubscriptionScreenView v = (SubscriptionScreenView) b.root;
+      v.setOnApplyWindowInsetsListener(new ViewInsetsListener(v));
       // Makes the listener just installed receive insets now, instead of waiting for the next
       // dispatch.
       v.requestApplyInsets();
