@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantFactory implements AnalyticsEvent2 {
+public final class ConstantFactory implements AnalyticsEvent2, Marker {
     /**
      * Shared instance, tracked when face gallery permission is denied.
      */

@@ -16,6 +16,7 @@ import com.norrebex.gradient.photo.model.Media
 import java.io.IOException
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.sqrt
 
 import kotlinx.coroutines.CoroutineScope
@@ -74,16 +75,16 @@ class CoroutineTask : suspend (Any?) -> Any? {
         return when (kind) {
             0 -> {
                 val presenter = first as FeedPresenter
-                val selfies = presenter.selfies
+                val selfies = presenter.selfieMedia
                 val image = second as GalleryImage
                 // Selfies use the given media type, but the persons entry always uses type 1. Both
                 // adds must come before the last() calls below.
                 selfies.add(Media(image.id, image.path, mediaType, 1, 0L, "", image.title, image.dateTaken, image.size))
-                val persons = presenter.persons
+                val persons = presenter.personMedia
                 persons.add(Media(image.id, image.path, 1, 1, 0L, "", image.title, image.dateTaken, image.size))
-                (presenter.viewState as FeedView).setLoading(false)
-                (presenter.viewState as FeedView).showMedia(-1, selfies.last(), GalleryTab.SELFIES)
-                (presenter.viewState as FeedView).showMedia(-1, persons.last(), GalleryTab.PERSONS)
+                (presenter.viewState as AlbumView).hideLoading()
+                (presenter.viewState as AlbumView).showMediaAt(-1, selfies.last(), GalleryTab.SELFIES)
+                (presenter.viewState as AlbumView).showMediaAt(-1, persons.last(), GalleryTab.PERSONS)
                 Unit
             }
             1 -> {
@@ -130,20 +131,20 @@ class CoroutineTask : suspend (Any?) -> Any? {
                 Unit
             }
             4 -> {
-                val viewModel = first as MediaViewModel
-                val list = viewModel.loadMedia(-1)
-                viewModel.isLoading = false
-                val selection = viewModel.selectedPosition
+                val viewModel = first as GalleryPreviewViewModel
+                val list = suspendCoroutineUninterceptedOrReturn { viewModel.loadAt(-1, it) } as List<Media>
+                viewModel.isLoading.postValue(false)
+                val selection = viewModel.selectedIndex
                 val path = second as String
                 val index = list.indexOfFirst { it.path == path }
                 // Fall back to the last item when the path is not in the list.
-                selection.post(if (index >= 0) index else maxOf(list.size - 1, 0))
-                viewModel.media.post(list)
+                selection.postValue(if (index >= 0) index else maxOf(list.size - 1, 0))
+                viewModel.mediaList.postValue(list)
                 Unit
             }
             5 -> {
-                val viewModel = second as MediaViewModel
-                viewModel.onMediaLoaded(null, viewModel.loadMedia(-1))
+                val viewModel = second as GalleryPreviewViewModel
+                viewModel.setMedia(null, suspendCoroutineUninterceptedOrReturn { viewModel.loadAt(-1, it) } as List<*>)
                 Unit
             }
             6 -> {

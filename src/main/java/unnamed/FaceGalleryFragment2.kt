@@ -165,11 +165,11 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     override fun showEmptyPlaceholder() {
         binding!!.recyclerGallery.visibility = View.GONE
         binding!!.error.visibility = View.VISIBLE
-        binding!!.errorView.setDescription(getString(StringIds.gallery_error_empty))
-        binding!!.errorView.i(getString(StringIds.gallery_error_button_record_video)) { presenter.onCameraClick() }
+        binding!!.errorView.setDescription(getString(StringResourceIds.gallery_error_empty))
+        binding!!.errorView.setButton(getString(StringResourceIds.gallery_error_button_record_video)) { presenter.onCameraClick() }
     }
 
-    override fun showMedia(media: List<Media>, isExpressMode: Boolean) {
+    override fun showMedia(media: List<*>, isExpressMode: Boolean) {
         val galleryAdapter = adapter
         // The pending position is cleared before notifying, so one change notification is sent per
         // pending position.
@@ -186,15 +186,15 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
             binding!!.albums.visibility = View.GONE
             binding!!.recyclerGallery.visibility = View.GONE
             binding!!.error.visibility = View.VISIBLE
-            binding!!.errorView.setDescription(getString(StringIds.gallery_error_empty))
-            binding!!.errorView.i(getString(StringIds.gallery_error_button_record_video)) { presenter.onCameraClick() }
+            binding!!.errorView.setDescription(getString(StringResourceIds.gallery_error_empty))
+            binding!!.errorView.setButton(getString(StringResourceIds.gallery_error_button_record_video)) { presenter.onCameraClick() }
             return
         }
         binding!!.albums.visibility = View.VISIBLE
         binding!!.error.visibility = View.GONE
         binding!!.recyclerGallery.visibility = View.VISIBLE
         binding!!.recyclerGallery.doOnLayout {
-            binding!!.recyclerGallery.fadeIn()
+            ViewAnimations.fadeIn(binding!!.recyclerGallery, null, 0x10)
         }
         val currentAdapter = adapter
         if (currentAdapter != null) {
@@ -268,15 +268,15 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     override fun showPermissionPlaceholder() {
         binding!!.recyclerGallery.visibility = View.GONE
         binding!!.error.visibility = View.VISIBLE
-        binding!!.errorView.setDescription(getString(StringIds.gallery_error_no_permissions))
+        binding!!.errorView.setDescription(getString(StringResourceIds.gallery_error_no_permissions))
         val buttonText = getString(
             if (PermissionStatusResolver.resolve(this) == PermissionStatus.DENIED && askedForPermission) {
-                PickerStringIds.picker_error_button_go_to_settings
+                StringResourceIds.picker_error_button_go_to_settings
             } else {
-                PickerStringIds.picker_error_button_go_to_continue
+                StringResourceIds.picker_error_button_go_to_continue
             },
         )
-        binding!!.errorView.i(buttonText) { requestPhotoPermissions() }
+        binding!!.errorView.setButton(buttonText) { requestPhotoPermissions() }
     }
 
     override fun hideErrorPlaceholder() {
@@ -369,7 +369,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         binding!!.error.visibility = View.GONE
         binding!!.recyclerGallery.visibility = View.VISIBLE
         binding!!.recyclerGallery.doOnLayout {
-            binding!!.recyclerGallery.fadeIn()
+            ViewAnimations.fadeIn(binding!!.recyclerGallery, null, 0x10)
         }
         val galleryAdapter = adapter
         if (galleryAdapter != null) {
@@ -537,77 +537,77 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         this.fromOnboarding = arguments?.getBoolean(ARG_FROM_ONBOARDING) ?: fromOnboarding
 
         // Views are looked up one by one; the id that was looked up last is reported when one is missing.
-        var missingId = ids99.albums
+        var missingId = ViewIds.albums
         // Each lookup that finds no view leaves the block early. Execution then falls through to
         // the throw below, which names the last id tried.
         run bind@{
             val albums = ViewFinder.find(missingId, view) as ConstraintLayout? ?: return@bind
-            missingId = ids99.albumsDivider
+            missingId = ViewIds.albumsDivider
             val albumsDivider = ViewFinder.find(missingId, view) ?: return@bind
-            missingId = ids99.albumsPanelHeader
+            missingId = ViewIds.albumsPanelHeader
             val albumsPanelHeader = ViewFinder.find(missingId, view) ?: return@bind
-            missingId = ids99.all_buttons_container
+            missingId = ViewIds.all_buttons_container
             ViewFinder.find(missingId, view) as FrameLayout? ?: return@bind
-            missingId = ids99.appBarLayout
+            missingId = ViewIds.appBarLayout
             val appBarLayout = ViewFinder.find(missingId, view) as AppBarLayout? ?: return@bind
-            missingId = ids99.backBtn
+            missingId = ViewIds.backBtn
             val backBtn = ViewFinder.find(missingId, view) as ImageView? ?: return@bind
-            missingId = ids99.btnManage
+            missingId = ViewIds.btnManage
             val btnManage = ViewFinder.find(missingId, view) as MaterialButton? ?: return@bind
-            missingId = ids99.buttons_container
+            missingId = ViewIds.buttons_container
             val buttonsContainer = ViewFinder.find(missingId, view) as ConstraintLayout? ?: return@bind
-            missingId = ids99.buttons_scroll_container
+            missingId = ViewIds.buttons_scroll_container
             val buttonsScrollContainer = ViewFinder.find(missingId, view) as HorizontalScrollView? ?: return@bind
-            missingId = ids99.camera_button
+            missingId = ViewIds.camera_button
             val cameraButton = ViewFinder.find(missingId, view) as MaterialButton? ?: return@bind
-            missingId = ids99.container
+            missingId = ViewIds.container
             val container = ViewFinder.find(missingId, view) as ConstraintLayout? ?: return@bind
             // The root must be a CoordinatorLayout. It is passed twice, as the root view and as
             // the coordinator.
             val coordinator = view as CoordinatorLayout
-            missingId = ids99.demo_button
+            missingId = ViewIds.demo_button
             val demoButton = ViewFinder.find(missingId, view) as MaterialButton? ?: return@bind
-            missingId = ids99.error
+            missingId = ViewIds.error
             val error = ViewFinder.find(missingId, view) as LockableNestedScrollView? ?: return@bind
-            missingId = ids99.errorView
+            missingId = ViewIds.errorView
             val errorView = ViewFinder.find(missingId, view) as ErrorStubView? ?: return@bind
-            missingId = ids99.faceSearchProgress
+            missingId = ViewIds.faceSearchProgress
             val faceSearchProgress = ViewFinder.find(missingId, view) as LinearLayout? ?: return@bind
-            missingId = ids99.gallery_button
+            missingId = ViewIds.gallery_button
             val galleryButton = ViewFinder.find(missingId, view) as MaterialButton? ?: return@bind
-            missingId = ids99.galleryPanelHeader
+            missingId = ViewIds.galleryPanelHeader
             val galleryPanelHeader = ViewFinder.find(missingId, view) ?: return@bind
-            missingId = ids99.head
+            missingId = ViewIds.head
             val head = ViewFinder.find(missingId, view) ?: return@bind
-            missingId = ids99.live_camera_button
+            missingId = ViewIds.live_camera_button
             val liveCameraButton = ViewFinder.find(missingId, view) as MaterialButton? ?: return@bind
-            missingId = ids99.menuBtn
+            missingId = ViewIds.menuBtn
             val menuBtn = ViewFinder.find(missingId, view) as ImageView? ?: return@bind
-            missingId = ids99.navigationBottomBar
+            missingId = ViewIds.navigationBottomBar
             val navigationBottomBar = ViewFinder.find(missingId, view) ?: return@bind
-            missingId = ids99.navigationBottomBar2
+            missingId = ViewIds.navigationBottomBar2
             val navigationBottomBar2 = ViewFinder.find(missingId, view) ?: return@bind
-            missingId = ids99.navigationHeader
+            missingId = ViewIds.navigationHeader
             val navigationHeader = ViewFinder.find(missingId, view) ?: return@bind
-            missingId = ids99.navigationHeader2
+            missingId = ViewIds.navigationHeader2
             val navigationHeader2 = ViewFinder.find(missingId, view) ?: return@bind
-            missingId = ids99.partialSelectionManageContainer
+            missingId = ViewIds.partialSelectionManageContainer
             val partialSelectionManageContainer = ViewFinder.find(missingId, view) as ConstraintLayout? ?: return@bind
-            missingId = ids99.pickerAlbumsTitle
+            missingId = ViewIds.pickerAlbumsTitle
             ViewFinder.find(missingId, view) as TextView? ?: return@bind
-            missingId = ids99.pickerGalleryTitle
+            missingId = ViewIds.pickerGalleryTitle
             val pickerGalleryTitle = ViewFinder.find(missingId, view) as TextView? ?: return@bind
-            missingId = ids99.progressView
+            missingId = ViewIds.progressView
             ViewFinder.find(missingId, view) as LottieAnimationView? ?: return@bind
-            missingId = ids99.recyclerAlbums
+            missingId = ViewIds.recyclerAlbums
             val recyclerAlbums = ViewFinder.find(missingId, view) as RecyclerView? ?: return@bind
-            missingId = ids99.recyclerGallery
+            missingId = ViewIds.recyclerGallery
             val recyclerGallery = ViewFinder.find(missingId, view) as RecyclerView? ?: return@bind
-            missingId = ids99.textSelectMore
+            missingId = ViewIds.textSelectMore
             ViewFinder.find(missingId, view) as TextView? ?: return@bind
-            missingId = ids99.title
+            missingId = ViewIds.title
             val titleView = ViewFinder.find(missingId, view) as TextView? ?: return@bind
-            missingId = ids99.titleGallery
+            missingId = ViewIds.titleGallery
             val titleGallery = ViewFinder.find(missingId, view) as TextView? ?: return@bind
 
             binding = FaceGalleryPickerBinding(
@@ -644,7 +644,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                 titleGallery,
             )
             if (isDialog) {
-                titleView.setText(StringIds.face_gallery_title)
+                titleView.setText(StringResourceIds.face_gallery_title)
                 binding!!.head.visibility = View.GONE
                 binding!!.cameraButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     marginStart = DimensionUtils.dpToPxInt(IS_DIALOG_START_MARGIN)
@@ -655,9 +655,9 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                 binding!!.liveCameraButton.visibility = View.GONE
                 binding!!.menuBtn.visibility = View.GONE
                 binding!!.backBtn.visibility = View.VISIBLE
-                binding!!.backBtn.setOnClickListener(RetryClickListener(500L) { isBackHandled() })
+                binding!!.backBtn.setOnClickListener(DebouncedClickListener(500L) { isBackHandled() })
             } else {
-                menuBtn.setOnClickListener(RetryClickListener(500L) { presenter.onMenuClick() })
+                menuBtn.setOnClickListener(DebouncedClickListener(500L) { presenter.onMenuClick() })
             }
 
             binding!!.galleryButton.setOnClickListener { presenter.onGalleryClick() }
@@ -752,7 +752,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                 }
             }
 
-            binding!!.btnManage.setOnClickListener(RetryClickListener(500L) { requestPhotoPermissions() })
+            binding!!.btnManage.setOnClickListener(DebouncedClickListener(500L) { requestPhotoPermissions() })
 
             if (afterActivated && fromOnboarding) {
                 // Both flags are cleared before launching, so the call is made once for this set

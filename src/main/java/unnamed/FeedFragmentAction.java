@@ -201,7 +201,7 @@ public final class FeedFragmentAction implements Function0 {
                 kotlin.reflect.KProperty[] properties = FeedFragment2.PROPERTIES;
                 Context context = fragment.requireContext();
                 CropScope screenKey = fragment.router;
-                AnalyticsTracker2 analyticsTracker = fragment.analytics;
+                Analytics4 analyticsTracker = fragment.analytics;
                 MediaManager bitmapLoader = fragment.preferences;
                 BitmapLoader2 bitmapLoader22 = fragment.resourceProvider;
                 ShapeRenderer imageRenderer = fragment.eventBus;

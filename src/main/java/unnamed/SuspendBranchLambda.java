@@ -979,7 +979,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(obj);
                 FeedPresenter feedPresenter = (FeedPresenter) target;
                 // The event is emitted before the title is shown.
-                feedPresenter.eventRelay.emit(IdentityHolder.INSTANCE);
+                feedPresenter.analytics.track(IdentityHolder.INSTANCE);
                 AlbumView pickerView2 = (AlbumView) feedPresenter.getViewState();
                 CarouselItem carouselItem = (CarouselItem) arg;
                 pickerView2.showTitle(carouselItem.getMask(), carouselItem.getFeature());

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import moxy.MvpPresenter
 import moxy.presenterScope
 import unnamed.AlbumView
-import unnamed.AnalyticsTracker2
+import unnamed.Analytics4
 import unnamed.BitmapCache
 import unnamed.BitmapLoader2
 import unnamed.CropScope
@@ -32,7 +32,7 @@ import unnamed.SuspendBranchLambda
 class FeedPresenter(
     @JvmField val context: Context,
     @JvmField val router: CropScope,
-    @JvmField val analytics: AnalyticsTracker2,
+    @JvmField val analytics: Analytics4,
     @JvmField val mediaManager: MediaManager,
     @JvmField val bitmapLoader: BitmapLoader2,
     @JvmField val shapeRenderer: ShapeRenderer,
