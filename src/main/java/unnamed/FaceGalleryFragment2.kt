@@ -87,7 +87,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
 
     private val router: CropScope = AppGraph.get().router
 
-    private val analytics: AnalyticsTracker2 = Injector.get().analytics()
+    private val analytics: Analytics4 = Injector.get().analytics()
 
     private val mediaManager: MediaManager = Injector.get().mediaManager
 
@@ -340,7 +340,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                 val presenter = presenter
                 AppLog.ensureInitialized()
                 AppLog.logger.log(4, "Face Gallery: Permission denied")
-                presenter.analytics.track(PermissionDeniedEvent)
+                presenter.analytics.track(ConstantFactory.INSTANCE)
                 (presenter.viewState as MediaPickerView).showPermissionPlaceholder()
                 return
             }
@@ -427,7 +427,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                     // Recorded for the editor session; the camera branch below overwrites it with
                     // true.
                     params.params["from_camera"] = false
-                    analytics.track(GalleryPickEvent)
+                    analytics.track(AddedFromRollEvent.INSTANCE)
                     analytics.track(TrackingEvent("gallery"))
                     lifecycle.coroutineScope.launchWhenStarted {
                         presenter.handleActivityResult(requestCode, resultCode, intent)
@@ -442,10 +442,10 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                     val params = sessionStore.get(EditorParams()).params
                     params["from_camera"] = false
                     if (requestCode == 1006) {
-                        analytics.track(GalleryPickEvent)
+                        analytics.track(AddedFromRollEvent.INSTANCE)
                         analytics.track(TrackingEvent("gallery"))
                     } else {
-                        analytics.track(ProSelectClickEvent)
+                        analytics.track(AddedFromCameraEvent.INSTANCE)
                         params["from_camera"] = true
                         analytics.track(TrackingEvent("camera"))
                         // Saving to the camera roll happens only when the user preference is set.

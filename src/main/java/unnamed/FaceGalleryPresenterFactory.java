@@ -42,7 +42,7 @@ public final class FaceGalleryPresenterFactory implements Function0 {
                 boolean z = arguments != null ? arguments.getBoolean("is_dialog") : faceGalleryFragment2.isDialog;
                 Context contextRequireContext = faceGalleryFragment2.requireContext();
                 CropScope cropScope = faceGalleryFragment2.router;
-                AnalyticsTracker2 analyticsTracker5 = faceGalleryFragment2.analytics;
+                Analytics4 analyticsTracker5 = faceGalleryFragment2.analytics;
                 MediaManager mediaManager = faceGalleryFragment2.mediaManager;
                 BitmapLoader2 bitmapLoader2 = faceGalleryFragment2.bitmapLoader;
                 ShapeRenderer shapeRenderer = faceGalleryFragment2.shapeRenderer;

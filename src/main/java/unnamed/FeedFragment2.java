@@ -64,15 +64,15 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public final  Analytics4 analytics;
     public final  MediaManager preferences;
     public final  MediaManager storage;
-    public final  ConfigStore resourceProvider;
+    public final  BitmapLoader2 resourceProvider;
     public final  BitmapCache dispatcher;
-    public final  Bitmap2 eventBus;
-    public final  Dispatchers2 permissions;
+    public final  ShapeRenderer eventBus;
+    public final  ResourceHolder3 permissions;
     public final  JsonParser3 imageLoader;
     public final  Analytics viewModels;
     public final  PrefsStore flags;
-    public final  MainThreadExecutor uiEvents;
-    public final  RequestBuilder presenterProvider;
+    public final  EventBus uiEvents;
+    public final  androidx.lifecycle.ViewModelLazy presenterProvider;
     public final  UriFactory sharedData;
     public  ScrollChangeListener scrollListener;
     public  boolean progressHidden;
@@ -105,7 +105,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         this.flags = AppComponent.get().core.flags();
         this.uiEvents = AppComponent.get().core.uiEvents();
         LazyFactoryLambda fun_getFactory = new LazyFactoryLambda(4);
-        this.presenterProvider = new RequestBuilder(KotlinClasses.of(ScopeHolder.class), new FragmentViewModelLambda(this, 0), fun_getFactory, new FragmentViewModelLambda(this, 1));
+        this.presenterProvider = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScopeHolder.class), new FragmentViewModelLambda(this, 0), fun_getFactory, new FragmentViewModelLambda(this, 1));
         this.sharedData = AppComponent.get().core.sharedData();
         this.dalroRiaSource = "";
         this.dalroRiaTarget = "";
@@ -218,7 +218,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         feature.getClass();
         FeedActionCallback callback = new FeedActionCallback(this, 1);
 
-        ((MainDispatcher) this.uiEvents).checkPro(callback);
+        ((PurchaseManager2) this.uiEvents).checkPro(callback);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import moxy.MvpPresenter
 import moxy.presenterScope
 import unnamed.AnalyticsScope
-import unnamed.AnalyticsTracker2
+import unnamed.Analytics4
 import unnamed.BitmapCache
 import unnamed.BitmapLoader2
 import unnamed.CropScope
@@ -31,7 +31,7 @@ import unnamed.ShapeRenderer
 class FaceGalleryPresenter(
     @JvmField val context: Context,
     @JvmField val router: CropScope,
-    @JvmField val analytics: AnalyticsTracker2,
+    @JvmField val analytics: Analytics4,
     @JvmField val mediaManager: MediaManager,
     @JvmField val bitmapLoader: BitmapLoader2,
     @JvmField val shapeRenderer: ShapeRenderer,
