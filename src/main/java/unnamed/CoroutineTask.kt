@@ -16,7 +16,6 @@ import com.norrebex.gradient.photo.model.Media
 import java.io.IOException
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.sqrt
 
 import kotlinx.coroutines.CoroutineScope
@@ -132,7 +131,7 @@ class CoroutineTask : suspend (Any?) -> Any? {
             }
             4 -> {
                 val viewModel = first as GalleryPreviewViewModel
-                val list = suspendCoroutineUninterceptedOrReturn { viewModel.loadAt(-1, it) } as List<Media>
+                val list = viewModel.loadAt(-1) as List<Media>
                 viewModel.isLoading.postValue(false)
                 val selection = viewModel.selectedIndex
                 val path = second as String
@@ -144,7 +143,7 @@ class CoroutineTask : suspend (Any?) -> Any? {
             }
             5 -> {
                 val viewModel = second as GalleryPreviewViewModel
-                viewModel.setMedia(null, suspendCoroutineUninterceptedOrReturn { viewModel.loadAt(-1, it) } as List<*>)
+                viewModel.setMedia(null, viewModel.loadAt(-1) as List<*>)
                 Unit
             }
             6 -> {

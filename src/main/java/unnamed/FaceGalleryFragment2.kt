@@ -64,7 +64,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         private const val PHOTO_BOTTOM_FRAGMENT_REQUEST_CODE = 1014
         private const val ARG_AFTER_ACTIVATED = "after_activated"
         private const val ARG_IS_DIALOG = "is_dialog"
-        private const val IS_DIALOG_START_MARGIN = 16
+        private const val IS_DIALOG_START_MARGIN = 16f
         private const val ARG_SHOW_STORIES = "show_stories"
         private const val ARG_FROM_ONBOARDING = "from_onbo"
         val POOL = ProtoCodec(16)
@@ -82,7 +82,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     // Set once the photo permission request has been answered; then "go to settings" is offered.
     private var askedForPermission = false
     private var pendingAction: (() -> Unit)? = null
-    private var permissionStatus: PermissionStatus? = null
+    private var permissionStatus: PermissionState? = null
     private var binding: FaceGalleryPickerBinding? = null
 
     private val router: CropScope = AppGraph.get().router
@@ -105,7 +105,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
 
     private val sessionStore: SessionStore = Injector.get().core.sessionStore()
 
-    private val sessionStore2: AppPreferences = Injector.get().core.preferences()
+    private val sessionStore2: PrefsStore = Injector.get().core.preferences()
 
     private val contentStore = Injector.get().core.contentStore()
 
@@ -255,8 +255,8 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     }
 
     override fun openDalroRia(media: Media) {
-        AppLog.ensureInitialized()
-        AppLog.logger.log(4, "Face Gallery: Route to face chooser")
+        AppLogger.ensureInitialized()
+        AppLogger.logger.log(4, "Face Gallery: Route to face chooser")
         val path = media.path
         router.openDalroRia(path, true, parentFragment ?: this)
     }
@@ -270,7 +270,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         binding!!.error.visibility = View.VISIBLE
         binding!!.errorView.setDescription(getString(StringResourceIds.gallery_error_no_permissions))
         val buttonText = getString(
-            if (PermissionStatusResolver.resolve(this) == PermissionStatus.DENIED && askedForPermission) {
+            if (PermissionStatus.getState(this) == PermissionState.DENIED && askedForPermission) {
                 StringResourceIds.picker_error_button_go_to_settings
             } else {
                 StringResourceIds.picker_error_button_go_to_continue
@@ -297,7 +297,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
 
     fun updateAccessMode(force: Boolean, reload: Boolean) {
         if (FragmentState.isAlive(this)) {
-            val status = PermissionStatusResolver.resolve(this)
+            val status = PermissionStatus.getState(this)
             val changed = status != permissionStatus
             // The log label follows PermissionStatus declaration order (0, 1, 2), so reordering
             // that enum changes these labels, and a fourth constant makes this throw.
@@ -322,14 +322,14 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
             // whichever branch returns.
             permissionStatus = status
             binding!!.partialSelectionManageContainer.visibility =
-                if (status != PermissionStatus.PARTIAL) View.GONE else View.VISIBLE
+                if (status != PermissionState.PARTIAL) View.GONE else View.VISIBLE
             // Any non-denied status loads: reload when asked (after a permission answer), plain
             // load otherwise.
-            if (status != PermissionStatus.DENIED && reload) {
+            if (status != PermissionState.DENIED && reload) {
                 presenter.reload()
                 return
             }
-            if (status != PermissionStatus.DENIED) {
+            if (status != PermissionState.DENIED) {
                 presenter.load()
                 return
             }
@@ -338,8 +338,8 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
             // PermissionDeniedEvent or rebuild the placeholder.
             if (force || changed) {
                 val presenter = presenter
-                AppLog.ensureInitialized()
-                AppLog.logger.log(4, "Face Gallery: Permission denied")
+                AppLogger.ensureInitialized()
+                AppLogger.logger.log(4, "Face Gallery: Permission denied")
                 presenter.analytics.track(ConstantFactory.INSTANCE)
                 (presenter.viewState as MediaPickerView).showPermissionPlaceholder()
                 return
@@ -349,10 +349,10 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
 
     override fun notifyDataChanged() {
         if (onlyVideo) {
-            MediaPickerUtils.openVideoPicker(this)
+            MediaPickerUtils.pickVideo(this)
             return
         }
-        MediaPickerUtils.openMediaPicker(this)
+        MediaPickerUtils.startPickImageOrVideo(this)
     }
 
     override fun showGallery() {
@@ -392,11 +392,11 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         // The permission set depends on the SDK level: one set for 34 and up, one for 33, and a
         // legacy set below.
         val permissions = if (sdk >= 34) {
-            PhotoPermissions.sdk34
+            MediaPermissions.upsideDownCakeMedia
         } else if (sdk >= 33) {
-            PhotoPermissions.sdk33
+            MediaPermissions.tiramisuMedia
         } else {
-            PhotoPermissions.legacy
+            MediaPermissions.legacyStorage
         }
         requestPhotoPermissions.launch(permissions, null)
     }
@@ -422,7 +422,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
             1008 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     sortOrder = EditorMode2.OPEN_FEATURE
-                    sortOrder.selectedIndex = 0
+                    sortOrder.index = 0
                     val params = sessionStore.get(EditorParams())
                     // Recorded for the editor session; the camera branch below overwrites it with
                     // true.
@@ -438,7 +438,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
             1006, 1007, 1017 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     sortOrder = EditorMode2.DEFAULT
-                    sortOrder.selectedIndex = -1
+                    sortOrder.index = -1
                     val params = sessionStore.get(EditorParams()).params
                     params["from_camera"] = false
                     if (requestCode == 1006) {
@@ -449,7 +449,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                         params["from_camera"] = true
                         analytics.track(TrackingEvent("camera"))
                         // Saving to the camera roll happens only when the user preference is set.
-                        if (sessionStore2.getBoolean("key_camera_save_to_roll")) {
+                        if (sessionStore2.getBoolean("key_camera_save_to_roll", false)) {
                             launch {
                                 presenter.saveCaptureToGallery()
                             }
@@ -458,9 +458,9 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                     // A camera result with no captured media opens the live camera instead of
                     // handling the result. The gallery code 1006 always goes on to
                     // handleActivityResult.
-                    if (MediaPickerUtils.cameraCaptureResult == null && requestCode != 1006) {
-                        AppLog.ensureInitialized()
-                        AppLog.logger.log(4, "Gallery Action: Live Camera")
+                    if (MediaPickerUtils.capturedMediaPath == null && requestCode != 1006) {
+                        AppLogger.ensureInitialized()
+                        AppLogger.logger.log(4, "Gallery Action: Live Camera")
                         lifecycle.coroutineScope.launchWhenStarted {
                             presenter.openLiveCamera()
                         }

@@ -90,14 +90,14 @@ public final class FeedActionCallback implements Function1 {
                     if (isGranted) {
                         // Once the camera request is granted, storage permission is requested
                         // next; case 5 handles that answer.
-                        FlowProcessor.requestPermissions(
+                        PermissionUtils.requestPermissions(
                                 fragment,
                                 new Permission[]{
                                         Permission.READ_EXTERNAL_STORAGE
                                 },
                                 new FeedActionCallback(fragment, 5)
                         );
-                    } else if (!FlowProcessor.shouldShowRationale(fragment, "android.permission.CAMERA")) {
+                    } else if (!PermissionUtils.shouldShowRationale(fragment, "android.permission.CAMERA")) {
                         Toast
                                 .makeText(
                                         fragment.requireContext(),

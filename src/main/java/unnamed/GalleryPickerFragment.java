@@ -385,8 +385,8 @@ public final class GalleryPickerFragment extends Fragment {
                 facePhotoContainer = null;
             }
             if (resultCode != -1) {
-                AnalyticsTracker2.sendEvent(getAnalytics(), "face_chooser_back");
-                AnalyticsTracker2.sendEventState(getAnalytics(), "face_chooser_back", "shown");
+                AnalyticsTracker2.startJourneyStep(getAnalytics(), "face_chooser_back");
+                AnalyticsTracker2.finishJourney(getAnalytics(), "face_chooser_back", "shown");
             }
             String mimeType;
             // Falls back to the mime type saved before the chooser opened when the result has
@@ -806,7 +806,7 @@ public final class GalleryPickerFragment extends Fragment {
     public final void exitPicker() {
         Map map = java.util.Collections.singletonMap("gallery_access", AccessStatusMapper.map(PermissionStatus.getState(this)));
         getAnalytics().startJourneyStepTimer("picker_exit", map);
-        AnalyticsTracker2.sendEventState(getAnalytics(), "picker_exit", "shown");
+        AnalyticsTracker2.finishJourney(getAnalytics(), "picker_exit", "shown");
         getParentFragmentManager().popBackStack();
     }
 
