@@ -70,12 +70,12 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         val POOL = ProtoCodec(16)
     }
 
-    private var supportVideo = false
+    @JvmField var supportVideo = false
     private var onlyVideo = false
-    private var afterActivated: Boolean = false
-    private var fromOnboarding: Boolean = false
-    private var isDialog: Boolean = false
-    private var adapter: FaceGalleryAdapter? = null
+    @JvmField var afterActivated: Boolean = false
+    @JvmField var fromOnboarding: Boolean = false
+    @JvmField var isDialog: Boolean = false
+    @JvmField var adapter: MediaGalleryAdapter? = null
     private var layoutManager: GridLayoutManager? = null
     private var lastCaptureTime: Long = 0
 
@@ -85,23 +85,23 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     private var permissionStatus: PermissionState? = null
     private var binding: FaceGalleryPickerBinding? = null
 
-    private val router: CropScope = AppGraph.get().router
+    @JvmField val router: CropScope = AppGraph.get().router
 
-    private val analytics: Analytics4 = Injector.get().analytics()
+    @JvmField val analytics: Analytics4 = Injector.get().analytics()
 
-    private val mediaManager: MediaManager = Injector.get().mediaManager
+    @JvmField val mediaManager: MediaManager = Injector.get().mediaManager
 
     private val settings: AppSettingsInternal3 = Injector.get().core.settings()
 
-    private val bitmapLoader: BitmapLoader2 = Injector.get().core.bitmapLoader()
+    @JvmField val bitmapLoader: BitmapLoader2 = Injector.get().core.bitmapLoader()
 
-    private val bitmapCache: BitmapCache = Injector.get().core.bitmapCache()
+    @JvmField val bitmapCache: BitmapCache = Injector.get().core.bitmapCache()
 
-    private val shapeRenderer = Injector.get().shapeRenderer
+    @JvmField val shapeRenderer: ShapeRenderer = Injector.get().shapeRenderer
 
     private val dispatchers = Injector.get().core.dispatchers()
 
-    private val jsonParser: JsonParser3 = Injector.get().core.jsonParser()
+    @JvmField val jsonParser: JsonParser3 = Injector.get().core.jsonParser()
 
     private val sessionStore: SessionStore = Injector.get().core.sessionStore()
 
@@ -140,14 +140,14 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         }
 
     private val title = ""
-    private var sortOrder = EditorMode2.DEFAULT
+    @JvmField var sortOrder = EditorMode2.DEFAULT
     private var showStories: Boolean = true
 
     private val presenter: FaceGalleryPresenter by MoxyKtxDelegate(
         mvpDelegate,
         FaceGalleryPresenter::class.java.name + ".presenter",
     ) {
-        FaceGalleryPresenter(router, analytics, mediaManager, settings)
+        FaceGalleryPresenterFactory(this, 2).invoke() as FaceGalleryPresenter
     }
 
     private val scope = CoroutineScopeHolder(CoroutineScope(Dispatchers.Main))
@@ -159,10 +159,10 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
-    override fun showStories(shows: Boolean) {
+    override fun setSelectionMode(shows: Boolean) {
     }
 
-    override fun showEmptyPlaceholder() {
+    override fun showEmptyState() {
         binding!!.recyclerGallery.visibility = View.GONE
         binding!!.error.visibility = View.VISIBLE
         binding!!.errorView.setDescription(getString(StringResourceIds.gallery_error_empty))
@@ -173,9 +173,9 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         val galleryAdapter = adapter
         // The pending position is cleared before notifying, so one change notification is sent per
         // pending position.
-        val pendingPosition = galleryAdapter?.pendingChangedPosition
+        val pendingPosition = galleryAdapter?.lastViewType
         if (galleryAdapter != null) {
-            galleryAdapter.pendingChangedPosition = null
+            galleryAdapter.lastViewType = null
         }
         if (pendingPosition != null) {
             adapter?.notifyItemChanged(pendingPosition)
@@ -198,7 +198,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         }
         val currentAdapter = adapter
         if (currentAdapter != null) {
-            val items = currentAdapter.items
+            val items = currentAdapter.mediaItems
             items.clear()
             items.addAll(media)
             currentAdapter.notifyDataSetChanged()
@@ -234,7 +234,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     override fun onStateChanged(isOffline: Boolean) {
     }
 
-    override fun showAlbums(albumsViewState: List<AlbumViewState>) {
+    override fun showSelectedMedia(albumsViewState: List<*>) {
         val albumsAdapter = binding!!.recyclerAlbums.adapter as? EditorMode2Adapter
         if (albumsAdapter != null) {
             val items = albumsAdapter.items
@@ -244,7 +244,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         }
     }
 
-    override fun onFaceSelected(selection: FaceSelection) {
+    override fun showError(selection: SerializableMarker) {
         // Without a target fragment the selection is dropped. Otherwise the result is posted with
         // the target's request code and RESULT_OK.
         val targetFragment = targetFragment ?: return
@@ -254,7 +254,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         UiThread.post(TargetResultTask(targetFragment, targetRequestCode, Activity.RESULT_OK, intent))
     }
 
-    override fun openDalroRia(media: Media) {
+    override fun openMedia(media: Media) {
         AppLogger.ensureInitialized()
         AppLogger.logger.log(4, "Face Gallery: Route to face chooser")
         val path = media.path
@@ -373,7 +373,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         }
         val galleryAdapter = adapter
         if (galleryAdapter != null) {
-            val items = galleryAdapter.items
+            val items = galleryAdapter.mediaItems
             // An index of -1, or one at or past the end, appends. For example, with 5 items,
             // position 7 inserts at index 5.
             if (position != -1 && position < items.size) {
@@ -688,7 +688,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                 ),
             )
 
-            adapter = FaceGalleryAdapter(ArrayList(), WeakReference(this@FaceGalleryFragment2))
+            adapter = MediaGalleryAdapter(ArrayList<Any?>(), WeakReference(this@FaceGalleryFragment2))
             layoutManager = GridLayoutManager(
                 requireContext(),
                 resources.getInteger(IntegerResources.items_per_row),
