@@ -139,11 +139,11 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
             pendingAction = null
         }
 
-    private val title = ""
+    @JvmField val title = ""
     @JvmField var sortOrder = EditorMode2.DEFAULT
     private var showStories: Boolean = true
 
-    private val presenter: FaceGalleryPresenter by MoxyKtxDelegate(
+    @get:JvmName("getPresenter8") val presenter: FaceGalleryPresenter by MoxyKtxDelegate(
         mvpDelegate,
         FaceGalleryPresenter::class.java.name + ".presenter",
     ) {
