@@ -80,7 +80,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     private var lastCaptureTime: Long = 0
 
     // Set once the photo permission request has been answered; then "go to settings" is offered.
-    private var askedForPermission = false
+    @JvmField var hasRequestedPermission = false
     private var pendingAction: (() -> Unit)? = null
     private var permissionStatus: PermissionState? = null
     private var binding: FaceGalleryPickerBinding? = null
@@ -123,7 +123,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // Runs whatever the user answered. Forcing makes a denial show the placeholder even if
             // the status didn't change, and a grant reloads rather than loads.
-            askedForPermission = true
+            hasRequestedPermission = true
             updateAccessMode(true, true)
         }
 
@@ -150,7 +150,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         FaceGalleryPresenterFactory(this, 2).invoke() as FaceGalleryPresenter
     }
 
-    private val scope = CoroutineScopeHolder(CoroutineScope(Dispatchers.Main))
+    @JvmField val scope = CoroutineScopeHolder(CoroutineScope(Dispatchers.Main))
 
     /**
      * This context holds no Job, so coroutines started with launch here are not cancelled when the
@@ -166,7 +166,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         binding!!.recyclerGallery.visibility = View.GONE
         binding!!.error.visibility = View.VISIBLE
         binding!!.errorView.setDescription(getString(StringResourceIds.gallery_error_empty))
-        binding!!.errorView.setButton(getString(StringResourceIds.gallery_error_button_record_video)) { presenter.onCameraClick() }
+        binding!!.errorView.setButton(getString(StringResourceIds.gallery_error_button_record_video), GalleryClickListener(this, 5))
     }
 
     override fun showMedia(media: List<*>, isExpressMode: Boolean) {
@@ -187,7 +187,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
             binding!!.recyclerGallery.visibility = View.GONE
             binding!!.error.visibility = View.VISIBLE
             binding!!.errorView.setDescription(getString(StringResourceIds.gallery_error_empty))
-            binding!!.errorView.setButton(getString(StringResourceIds.gallery_error_button_record_video)) { presenter.onCameraClick() }
+            binding!!.errorView.setButton(getString(StringResourceIds.gallery_error_button_record_video), GalleryClickListener(this, 5))
             return
         }
         binding!!.albums.visibility = View.VISIBLE
@@ -270,13 +270,13 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         binding!!.error.visibility = View.VISIBLE
         binding!!.errorView.setDescription(getString(StringResourceIds.gallery_error_no_permissions))
         val buttonText = getString(
-            if (PermissionStatus.getState(this) == PermissionState.DENIED && askedForPermission) {
+            if (PermissionStatus.getState(this) == PermissionState.DENIED && hasRequestedPermission) {
                 StringResourceIds.picker_error_button_go_to_settings
             } else {
                 StringResourceIds.picker_error_button_go_to_continue
             },
         )
-        binding!!.errorView.setButton(buttonText) { requestPhotoPermissions() }
+        binding!!.errorView.setButton(buttonText, GalleryClickListener(this, 4))
     }
 
     override fun hideErrorPlaceholder() {
@@ -657,13 +657,13 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                 binding!!.backBtn.visibility = View.VISIBLE
                 binding!!.backBtn.setOnClickListener(DebouncedClickListener(500L) { isBackHandled() })
             } else {
-                menuBtn.setOnClickListener(DebouncedClickListener(500L) { presenter.onMenuClick() })
+                menuBtn.setOnClickListener(DebouncedClickListener(500L) { HapticClickAction(this, 2).invoke(it) })
             }
 
-            binding!!.galleryButton.setOnClickListener { presenter.onGalleryClick() }
-            binding!!.cameraButton.setOnClickListener { presenter.onCameraClick() }
-            binding!!.demoButton.setOnClickListener { presenter.onDemoClick() }
-            binding!!.liveCameraButton.setOnClickListener { presenter.onLiveCameraClick() }
+            binding!!.galleryButton.setOnClickListener(GalleryClickListener(this, 2))
+            binding!!.cameraButton.setOnClickListener(GalleryClickListener(this, 1))
+            binding!!.demoButton.setOnClickListener(GalleryClickListener(this, 3))
+            binding!!.liveCameraButton.setOnClickListener(GalleryClickListener(this, 0))
 
             binding!!.galleryButton.rippled(DimensionUtils.dpToPx(8f))
             binding!!.cameraButton.rippled(DimensionUtils.dpToPx(8f))
