@@ -32,7 +32,7 @@ public final class ActionCallable implements Function0 {
      * The last argument sets mode. The second and third arguments go to arg1 and arg3, in that
      * order.
      */
-    public ActionCallable(BaseFragment baseFragment, int intent, int i, Intent intent2, int faceGalleryMode) {
+    public ActionCallable(androidx.fragment.app.Fragment baseFragment, int intent, int i, Intent intent2, int faceGalleryMode) {
         mode = faceGalleryMode;
         target = baseFragment;
         arg1 = intent;
@@ -115,7 +115,7 @@ public final class ActionCallable implements Function0 {
                 int i=this.arg3;
                 Intent intent=(Intent)this.arg2;
                 EditorLogger editorLogger=FaceGalleryFragment2.POOL;
-                LifecycleScope.scopeOf(faceGalleryFragment2.getLifecycle()).launch(new FaceGalleryLaunchCoroutine(faceGalleryFragment2, actionCallableMode, i, intent,null));
+                LifecycleScope.scopeOf(faceGalleryFragment2.getLifecycle()).launch(new FaceGalleryLaunchCoroutine(faceGalleryFragment2, actionCallableMode, i, intent, null, 0));
                 return Unit.INSTANCE;
             }
         }

@@ -429,9 +429,9 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                     params.params["from_camera"] = false
                     analytics.track(AddedFromRollEvent.INSTANCE)
                     analytics.track(TrackingEvent("gallery"))
-                    lifecycle.coroutineScope.launchWhenStarted {
-                        presenter.handleActivityResult(requestCode, resultCode, intent)
-                    }
+                    lifecycle.coroutineScope.launchWhenStarted(
+                        FaceGalleryLaunchCoroutine(this, requestCode, resultCode, intent, null, 1) as suspend CoroutineScope.() -> Unit,
+                    )
                 }
             }
 
@@ -466,9 +466,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                         }
                         return
                     }
-                    scope.runAction(true) {
-                        presenter.handleActivityResult(requestCode, resultCode, intent)
-                    }
+                    scope.runAction(true, ActionCallable(this, requestCode, resultCode, intent, 5))
                 }
             }
 
