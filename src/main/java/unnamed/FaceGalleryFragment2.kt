@@ -251,7 +251,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         val intent = Intent()
         intent.putExtra("data", selection)
         val targetRequestCode = targetRequestCode
-        UiThread.post(TargetResultTask(targetFragment, targetRequestCode, Activity.RESULT_OK, intent))
+        NavigationQueue.send(ActivityResultEvent(targetFragment, targetRequestCode, Activity.RESULT_OK, intent))
     }
 
     override fun openMedia(media: Media) {
