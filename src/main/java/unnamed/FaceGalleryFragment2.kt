@@ -64,48 +64,48 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         private const val PHOTO_BOTTOM_FRAGMENT_REQUEST_CODE = 1014
         private const val ARG_AFTER_ACTIVATED = "after_activated"
         private const val ARG_IS_DIALOG = "is_dialog"
-        private const val IS_DIALOG_START_MARGIN = 16
+        private const val IS_DIALOG_START_MARGIN = 16f
         private const val ARG_SHOW_STORIES = "show_stories"
         private const val ARG_FROM_ONBOARDING = "from_onbo"
         val POOL = ProtoCodec(16)
     }
 
-    private var supportVideo = false
+    @JvmField var supportVideo = false
     private var onlyVideo = false
-    private var afterActivated: Boolean = false
-    private var fromOnboarding: Boolean = false
-    private var isDialog: Boolean = false
-    private var adapter: FaceGalleryAdapter? = null
+    @JvmField var afterActivated: Boolean = false
+    @JvmField var fromOnboarding: Boolean = false
+    @JvmField var isDialog: Boolean = false
+    @JvmField var adapter: MediaGalleryAdapter? = null
     private var layoutManager: GridLayoutManager? = null
     private var lastCaptureTime: Long = 0
 
     // Set once the photo permission request has been answered; then "go to settings" is offered.
-    private var askedForPermission = false
+    @JvmField var hasRequestedPermission = false
     private var pendingAction: (() -> Unit)? = null
-    private var permissionStatus: PermissionStatus? = null
+    private var permissionStatus: PermissionState? = null
     private var binding: FaceGalleryPickerBinding? = null
 
-    private val router: CropScope = AppGraph.get().router
+    @JvmField val router: CropScope = AppGraph.get().router
 
-    private val analytics: AnalyticsTracker2 = Injector.get().analytics()
+    @JvmField val analytics: Analytics4 = Injector.get().analytics()
 
-    private val mediaManager: MediaManager = Injector.get().mediaManager
+    @JvmField val mediaManager: MediaManager = Injector.get().mediaManager
 
     private val settings: AppSettingsInternal3 = Injector.get().core.settings()
 
-    private val bitmapLoader: BitmapLoader2 = Injector.get().core.bitmapLoader()
+    @JvmField val bitmapLoader: BitmapLoader2 = Injector.get().core.bitmapLoader()
 
-    private val bitmapCache: BitmapCache = Injector.get().core.bitmapCache()
+    @JvmField val bitmapCache: BitmapCache = Injector.get().core.bitmapCache()
 
-    private val shapeRenderer = Injector.get().shapeRenderer
+    @JvmField val shapeRenderer: ShapeRenderer = Injector.get().shapeRenderer
 
     private val dispatchers = Injector.get().core.dispatchers()
 
-    private val jsonParser: JsonParser3 = Injector.get().core.jsonParser()
+    @JvmField val jsonParser: JsonParser3 = Injector.get().core.jsonParser()
 
     private val sessionStore: SessionStore = Injector.get().core.sessionStore()
 
-    private val sessionStore2: AppPreferences = Injector.get().core.preferences()
+    private val sessionStore2: PrefsStore = Injector.get().core.preferences()
 
     private val contentStore = Injector.get().core.contentStore()
 
@@ -123,7 +123,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // Runs whatever the user answered. Forcing makes a denial show the placeholder even if
             // the status didn't change, and a grant reloads rather than loads.
-            askedForPermission = true
+            hasRequestedPermission = true
             updateAccessMode(true, true)
         }
 
@@ -139,18 +139,18 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
             pendingAction = null
         }
 
-    private val title = ""
-    private var sortOrder = EditorMode2.DEFAULT
+    @JvmField val title = ""
+    @JvmField var sortOrder = EditorMode2.DEFAULT
     private var showStories: Boolean = true
 
-    private val presenter: FaceGalleryPresenter by MoxyKtxDelegate(
+    @get:JvmName("getPresenter8") val presenter: FaceGalleryPresenter by MoxyKtxDelegate(
         mvpDelegate,
         FaceGalleryPresenter::class.java.name + ".presenter",
     ) {
-        FaceGalleryPresenter(router, analytics, mediaManager, settings)
+        FaceGalleryPresenterFactory(this, 2).invoke() as FaceGalleryPresenter
     }
 
-    private val scope = CoroutineScopeHolder(CoroutineScope(Dispatchers.Main))
+    @JvmField val scope = CoroutineScopeHolder(CoroutineScope(Dispatchers.Main))
 
     /**
      * This context holds no Job, so coroutines started with launch here are not cancelled when the
@@ -159,23 +159,23 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
-    override fun showStories(shows: Boolean) {
+    override fun setSelectionMode(shows: Boolean) {
     }
 
-    override fun showEmptyPlaceholder() {
+    override fun showEmptyState() {
         binding!!.recyclerGallery.visibility = View.GONE
         binding!!.error.visibility = View.VISIBLE
-        binding!!.errorView.setDescription(getString(StringIds.gallery_error_empty))
-        binding!!.errorView.i(getString(StringIds.gallery_error_button_record_video)) { presenter.onCameraClick() }
+        binding!!.errorView.setDescription(getString(StringResourceIds.gallery_error_empty))
+        binding!!.errorView.setButton(getString(StringResourceIds.gallery_error_button_record_video), GalleryClickListener(this, 5))
     }
 
-    override fun showMedia(media: List<Media>, isExpressMode: Boolean) {
+    override fun showMedia(media: List<*>, isExpressMode: Boolean) {
         val galleryAdapter = adapter
         // The pending position is cleared before notifying, so one change notification is sent per
         // pending position.
-        val pendingPosition = galleryAdapter?.pendingChangedPosition
+        val pendingPosition = galleryAdapter?.lastViewType
         if (galleryAdapter != null) {
-            galleryAdapter.pendingChangedPosition = null
+            galleryAdapter.lastViewType = null
         }
         if (pendingPosition != null) {
             adapter?.notifyItemChanged(pendingPosition)
@@ -186,19 +186,19 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
             binding!!.albums.visibility = View.GONE
             binding!!.recyclerGallery.visibility = View.GONE
             binding!!.error.visibility = View.VISIBLE
-            binding!!.errorView.setDescription(getString(StringIds.gallery_error_empty))
-            binding!!.errorView.i(getString(StringIds.gallery_error_button_record_video)) { presenter.onCameraClick() }
+            binding!!.errorView.setDescription(getString(StringResourceIds.gallery_error_empty))
+            binding!!.errorView.setButton(getString(StringResourceIds.gallery_error_button_record_video), GalleryClickListener(this, 5))
             return
         }
         binding!!.albums.visibility = View.VISIBLE
         binding!!.error.visibility = View.GONE
         binding!!.recyclerGallery.visibility = View.VISIBLE
         binding!!.recyclerGallery.doOnLayout {
-            binding!!.recyclerGallery.fadeIn()
+            ViewAnimations.fadeIn(binding!!.recyclerGallery, null, 0x10)
         }
         val currentAdapter = adapter
         if (currentAdapter != null) {
-            val items = currentAdapter.items
+            val items = currentAdapter.mediaItems
             items.clear()
             items.addAll(media)
             currentAdapter.notifyDataSetChanged()
@@ -234,7 +234,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     override fun onStateChanged(isOffline: Boolean) {
     }
 
-    override fun showAlbums(albumsViewState: List<AlbumViewState>) {
+    override fun showSelectedMedia(albumsViewState: List<*>) {
         val albumsAdapter = binding!!.recyclerAlbums.adapter as? EditorMode2Adapter
         if (albumsAdapter != null) {
             val items = albumsAdapter.items
@@ -244,19 +244,19 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         }
     }
 
-    override fun onFaceSelected(selection: FaceSelection) {
+    override fun showError(selection: SerializableMarker) {
         // Without a target fragment the selection is dropped. Otherwise the result is posted with
         // the target's request code and RESULT_OK.
         val targetFragment = targetFragment ?: return
         val intent = Intent()
         intent.putExtra("data", selection)
         val targetRequestCode = targetRequestCode
-        UiThread.post(TargetResultTask(targetFragment, targetRequestCode, Activity.RESULT_OK, intent))
+        NavigationQueue.send(ActivityResultEvent(targetFragment, targetRequestCode, Activity.RESULT_OK, intent))
     }
 
-    override fun openDalroRia(media: Media) {
-        AppLog.ensureInitialized()
-        AppLog.logger.log(4, "Face Gallery: Route to face chooser")
+    override fun openMedia(media: Media) {
+        AppLogger.ensureInitialized()
+        AppLogger.logger.log(4, "Face Gallery: Route to face chooser")
         val path = media.path
         router.openDalroRia(path, true, parentFragment ?: this)
     }
@@ -268,15 +268,15 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     override fun showPermissionPlaceholder() {
         binding!!.recyclerGallery.visibility = View.GONE
         binding!!.error.visibility = View.VISIBLE
-        binding!!.errorView.setDescription(getString(StringIds.gallery_error_no_permissions))
+        binding!!.errorView.setDescription(getString(StringResourceIds.gallery_error_no_permissions))
         val buttonText = getString(
-            if (PermissionStatusResolver.resolve(this) == PermissionStatus.DENIED && askedForPermission) {
-                PickerStringIds.picker_error_button_go_to_settings
+            if (PermissionStatus.getState(this) == PermissionState.DENIED && hasRequestedPermission) {
+                StringResourceIds.picker_error_button_go_to_settings
             } else {
-                PickerStringIds.picker_error_button_go_to_continue
+                StringResourceIds.picker_error_button_go_to_continue
             },
         )
-        binding!!.errorView.i(buttonText) { requestPhotoPermissions() }
+        binding!!.errorView.setButton(buttonText, GalleryClickListener(this, 4))
     }
 
     override fun hideErrorPlaceholder() {
@@ -297,7 +297,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
 
     fun updateAccessMode(force: Boolean, reload: Boolean) {
         if (FragmentState.isAlive(this)) {
-            val status = PermissionStatusResolver.resolve(this)
+            val status = PermissionStatus.getState(this)
             val changed = status != permissionStatus
             // The log label follows PermissionStatus declaration order (0, 1, 2), so reordering
             // that enum changes these labels, and a fourth constant makes this throw.
@@ -322,14 +322,14 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
             // whichever branch returns.
             permissionStatus = status
             binding!!.partialSelectionManageContainer.visibility =
-                if (status != PermissionStatus.PARTIAL) View.GONE else View.VISIBLE
+                if (status != PermissionState.PARTIAL) View.GONE else View.VISIBLE
             // Any non-denied status loads: reload when asked (after a permission answer), plain
             // load otherwise.
-            if (status != PermissionStatus.DENIED && reload) {
+            if (status != PermissionState.DENIED && reload) {
                 presenter.reload()
                 return
             }
-            if (status != PermissionStatus.DENIED) {
+            if (status != PermissionState.DENIED) {
                 presenter.load()
                 return
             }
@@ -338,9 +338,9 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
             // PermissionDeniedEvent or rebuild the placeholder.
             if (force || changed) {
                 val presenter = presenter
-                AppLog.ensureInitialized()
-                AppLog.logger.log(4, "Face Gallery: Permission denied")
-                presenter.analytics.track(PermissionDeniedEvent)
+                AppLogger.ensureInitialized()
+                AppLogger.logger.log(4, "Face Gallery: Permission denied")
+                presenter.analytics.track(ConstantFactory.INSTANCE)
                 (presenter.viewState as MediaPickerView).showPermissionPlaceholder()
                 return
             }
@@ -349,10 +349,10 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
 
     override fun notifyDataChanged() {
         if (onlyVideo) {
-            MediaPickerUtils.openVideoPicker(this)
+            MediaPickerUtils.pickVideo(this)
             return
         }
-        MediaPickerUtils.openMediaPicker(this)
+        MediaPickerUtils.startPickImageOrVideo(this)
     }
 
     override fun showGallery() {
@@ -369,11 +369,11 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         binding!!.error.visibility = View.GONE
         binding!!.recyclerGallery.visibility = View.VISIBLE
         binding!!.recyclerGallery.doOnLayout {
-            binding!!.recyclerGallery.fadeIn()
+            ViewAnimations.fadeIn(binding!!.recyclerGallery, null, 0x10)
         }
         val galleryAdapter = adapter
         if (galleryAdapter != null) {
-            val items = galleryAdapter.items
+            val items = galleryAdapter.mediaItems
             // An index of -1, or one at or past the end, appends. For example, with 5 items,
             // position 7 inserts at index 5.
             if (position != -1 && position < items.size) {
@@ -392,11 +392,11 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         // The permission set depends on the SDK level: one set for 34 and up, one for 33, and a
         // legacy set below.
         val permissions = if (sdk >= 34) {
-            PhotoPermissions.sdk34
+            MediaPermissions.upsideDownCakeMedia
         } else if (sdk >= 33) {
-            PhotoPermissions.sdk33
+            MediaPermissions.tiramisuMedia
         } else {
-            PhotoPermissions.legacy
+            MediaPermissions.legacyStorage
         }
         requestPhotoPermissions.launch(permissions, null)
     }
@@ -422,34 +422,34 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
             1008 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     sortOrder = EditorMode2.OPEN_FEATURE
-                    sortOrder.selectedIndex = 0
+                    sortOrder.index = 0
                     val params = sessionStore.get(EditorParams())
                     // Recorded for the editor session; the camera branch below overwrites it with
                     // true.
                     params.params["from_camera"] = false
-                    analytics.track(GalleryPickEvent)
+                    analytics.track(AddedFromRollEvent.INSTANCE)
                     analytics.track(TrackingEvent("gallery"))
-                    lifecycle.coroutineScope.launchWhenStarted {
-                        presenter.handleActivityResult(requestCode, resultCode, intent)
-                    }
+                    lifecycle.coroutineScope.launchWhenStarted(
+                        FaceGalleryLaunchCoroutine(this, requestCode, resultCode, intent, null, 1) as suspend CoroutineScope.() -> Unit,
+                    )
                 }
             }
 
             1006, 1007, 1017 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     sortOrder = EditorMode2.DEFAULT
-                    sortOrder.selectedIndex = -1
+                    sortOrder.index = -1
                     val params = sessionStore.get(EditorParams()).params
                     params["from_camera"] = false
                     if (requestCode == 1006) {
-                        analytics.track(GalleryPickEvent)
+                        analytics.track(AddedFromRollEvent.INSTANCE)
                         analytics.track(TrackingEvent("gallery"))
                     } else {
-                        analytics.track(ProSelectClickEvent)
+                        analytics.track(AddedFromCameraEvent.INSTANCE)
                         params["from_camera"] = true
                         analytics.track(TrackingEvent("camera"))
                         // Saving to the camera roll happens only when the user preference is set.
-                        if (sessionStore2.getBoolean("key_camera_save_to_roll")) {
+                        if (sessionStore2.getBoolean("key_camera_save_to_roll", false)) {
                             launch {
                                 presenter.saveCaptureToGallery()
                             }
@@ -458,17 +458,15 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                     // A camera result with no captured media opens the live camera instead of
                     // handling the result. The gallery code 1006 always goes on to
                     // handleActivityResult.
-                    if (MediaPickerUtils.cameraCaptureResult == null && requestCode != 1006) {
-                        AppLog.ensureInitialized()
-                        AppLog.logger.log(4, "Gallery Action: Live Camera")
+                    if (MediaPickerUtils.capturedMediaPath == null && requestCode != 1006) {
+                        AppLogger.ensureInitialized()
+                        AppLogger.logger.log(4, "Gallery Action: Live Camera")
                         lifecycle.coroutineScope.launchWhenStarted {
                             presenter.openLiveCamera()
                         }
                         return
                     }
-                    scope.runAction(true) {
-                        presenter.handleActivityResult(requestCode, resultCode, intent)
-                    }
+                    scope.runAction(true, ActionCallable(this, requestCode, resultCode, intent, 5))
                 }
             }
 
@@ -537,77 +535,77 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         this.fromOnboarding = arguments?.getBoolean(ARG_FROM_ONBOARDING) ?: fromOnboarding
 
         // Views are looked up one by one; the id that was looked up last is reported when one is missing.
-        var missingId = ids99.albums
+        var missingId = ViewIds.albums
         // Each lookup that finds no view leaves the block early. Execution then falls through to
         // the throw below, which names the last id tried.
         run bind@{
             val albums = ViewFinder.find(missingId, view) as ConstraintLayout? ?: return@bind
-            missingId = ids99.albumsDivider
+            missingId = ViewIds.albumsDivider
             val albumsDivider = ViewFinder.find(missingId, view) ?: return@bind
-            missingId = ids99.albumsPanelHeader
+            missingId = ViewIds.albumsPanelHeader
             val albumsPanelHeader = ViewFinder.find(missingId, view) ?: return@bind
-            missingId = ids99.all_buttons_container
+            missingId = ViewIds.all_buttons_container
             ViewFinder.find(missingId, view) as FrameLayout? ?: return@bind
-            missingId = ids99.appBarLayout
+            missingId = ViewIds.appBarLayout
             val appBarLayout = ViewFinder.find(missingId, view) as AppBarLayout? ?: return@bind
-            missingId = ids99.backBtn
+            missingId = ViewIds.backBtn
             val backBtn = ViewFinder.find(missingId, view) as ImageView? ?: return@bind
-            missingId = ids99.btnManage
+            missingId = ViewIds.btnManage
             val btnManage = ViewFinder.find(missingId, view) as MaterialButton? ?: return@bind
-            missingId = ids99.buttons_container
+            missingId = ViewIds.buttons_container
             val buttonsContainer = ViewFinder.find(missingId, view) as ConstraintLayout? ?: return@bind
-            missingId = ids99.buttons_scroll_container
+            missingId = ViewIds.buttons_scroll_container
             val buttonsScrollContainer = ViewFinder.find(missingId, view) as HorizontalScrollView? ?: return@bind
-            missingId = ids99.camera_button
+            missingId = ViewIds.camera_button
             val cameraButton = ViewFinder.find(missingId, view) as MaterialButton? ?: return@bind
-            missingId = ids99.container
+            missingId = ViewIds.container
             val container = ViewFinder.find(missingId, view) as ConstraintLayout? ?: return@bind
             // The root must be a CoordinatorLayout. It is passed twice, as the root view and as
             // the coordinator.
             val coordinator = view as CoordinatorLayout
-            missingId = ids99.demo_button
+            missingId = ViewIds.demo_button
             val demoButton = ViewFinder.find(missingId, view) as MaterialButton? ?: return@bind
-            missingId = ids99.error
+            missingId = ViewIds.error
             val error = ViewFinder.find(missingId, view) as LockableNestedScrollView? ?: return@bind
-            missingId = ids99.errorView
+            missingId = ViewIds.errorView
             val errorView = ViewFinder.find(missingId, view) as ErrorStubView? ?: return@bind
-            missingId = ids99.faceSearchProgress
+            missingId = ViewIds.faceSearchProgress
             val faceSearchProgress = ViewFinder.find(missingId, view) as LinearLayout? ?: return@bind
-            missingId = ids99.gallery_button
+            missingId = ViewIds.gallery_button
             val galleryButton = ViewFinder.find(missingId, view) as MaterialButton? ?: return@bind
-            missingId = ids99.galleryPanelHeader
+            missingId = ViewIds.galleryPanelHeader
             val galleryPanelHeader = ViewFinder.find(missingId, view) ?: return@bind
-            missingId = ids99.head
+            missingId = ViewIds.head
             val head = ViewFinder.find(missingId, view) ?: return@bind
-            missingId = ids99.live_camera_button
+            missingId = ViewIds.live_camera_button
             val liveCameraButton = ViewFinder.find(missingId, view) as MaterialButton? ?: return@bind
-            missingId = ids99.menuBtn
+            missingId = ViewIds.menuBtn
             val menuBtn = ViewFinder.find(missingId, view) as ImageView? ?: return@bind
-            missingId = ids99.navigationBottomBar
+            missingId = ViewIds.navigationBottomBar
             val navigationBottomBar = ViewFinder.find(missingId, view) ?: return@bind
-            missingId = ids99.navigationBottomBar2
+            missingId = ViewIds.navigationBottomBar2
             val navigationBottomBar2 = ViewFinder.find(missingId, view) ?: return@bind
-            missingId = ids99.navigationHeader
+            missingId = ViewIds.navigationHeader
             val navigationHeader = ViewFinder.find(missingId, view) ?: return@bind
-            missingId = ids99.navigationHeader2
+            missingId = ViewIds.navigationHeader2
             val navigationHeader2 = ViewFinder.find(missingId, view) ?: return@bind
-            missingId = ids99.partialSelectionManageContainer
+            missingId = ViewIds.partialSelectionManageContainer
             val partialSelectionManageContainer = ViewFinder.find(missingId, view) as ConstraintLayout? ?: return@bind
-            missingId = ids99.pickerAlbumsTitle
+            missingId = ViewIds.pickerAlbumsTitle
             ViewFinder.find(missingId, view) as TextView? ?: return@bind
-            missingId = ids99.pickerGalleryTitle
+            missingId = ViewIds.pickerGalleryTitle
             val pickerGalleryTitle = ViewFinder.find(missingId, view) as TextView? ?: return@bind
-            missingId = ids99.progressView
+            missingId = ViewIds.progressView
             ViewFinder.find(missingId, view) as LottieAnimationView? ?: return@bind
-            missingId = ids99.recyclerAlbums
+            missingId = ViewIds.recyclerAlbums
             val recyclerAlbums = ViewFinder.find(missingId, view) as RecyclerView? ?: return@bind
-            missingId = ids99.recyclerGallery
+            missingId = ViewIds.recyclerGallery
             val recyclerGallery = ViewFinder.find(missingId, view) as RecyclerView? ?: return@bind
-            missingId = ids99.textSelectMore
+            missingId = ViewIds.textSelectMore
             ViewFinder.find(missingId, view) as TextView? ?: return@bind
-            missingId = ids99.title
+            missingId = ViewIds.title
             val titleView = ViewFinder.find(missingId, view) as TextView? ?: return@bind
-            missingId = ids99.titleGallery
+            missingId = ViewIds.titleGallery
             val titleGallery = ViewFinder.find(missingId, view) as TextView? ?: return@bind
 
             binding = FaceGalleryPickerBinding(
@@ -644,7 +642,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                 titleGallery,
             )
             if (isDialog) {
-                titleView.setText(StringIds.face_gallery_title)
+                titleView.setText(StringResourceIds.face_gallery_title)
                 binding!!.head.visibility = View.GONE
                 binding!!.cameraButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     marginStart = DimensionUtils.dpToPxInt(IS_DIALOG_START_MARGIN)
@@ -655,15 +653,15 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                 binding!!.liveCameraButton.visibility = View.GONE
                 binding!!.menuBtn.visibility = View.GONE
                 binding!!.backBtn.visibility = View.VISIBLE
-                binding!!.backBtn.setOnClickListener(RetryClickListener(500L) { isBackHandled() })
+                binding!!.backBtn.setOnClickListener(DebouncedClickListener(500L) { isBackHandled() })
             } else {
-                menuBtn.setOnClickListener(RetryClickListener(500L) { presenter.onMenuClick() })
+                menuBtn.setOnClickListener(DebouncedClickListener(500L) { HapticClickAction(this, 2).invoke(it) })
             }
 
-            binding!!.galleryButton.setOnClickListener { presenter.onGalleryClick() }
-            binding!!.cameraButton.setOnClickListener { presenter.onCameraClick() }
-            binding!!.demoButton.setOnClickListener { presenter.onDemoClick() }
-            binding!!.liveCameraButton.setOnClickListener { presenter.onLiveCameraClick() }
+            binding!!.galleryButton.setOnClickListener(GalleryClickListener(this, 2))
+            binding!!.cameraButton.setOnClickListener(GalleryClickListener(this, 1))
+            binding!!.demoButton.setOnClickListener(GalleryClickListener(this, 3))
+            binding!!.liveCameraButton.setOnClickListener(GalleryClickListener(this, 0))
 
             binding!!.galleryButton.rippled(DimensionUtils.dpToPx(8f))
             binding!!.cameraButton.rippled(DimensionUtils.dpToPx(8f))
@@ -688,7 +686,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                 ),
             )
 
-            adapter = FaceGalleryAdapter(ArrayList(), WeakReference(this@FaceGalleryFragment2))
+            adapter = MediaGalleryAdapter(ArrayList<Any?>(), WeakReference(this@FaceGalleryFragment2))
             layoutManager = GridLayoutManager(
                 requireContext(),
                 resources.getInteger(IntegerResources.items_per_row),
@@ -752,7 +750,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                 }
             }
 
-            binding!!.btnManage.setOnClickListener(RetryClickListener(500L) { requestPhotoPermissions() })
+            binding!!.btnManage.setOnClickListener(DebouncedClickListener(500L) { requestPhotoPermissions() })
 
             if (afterActivated && fromOnboarding) {
                 // Both flags are cleared before launching, so the call is made once for this set
