@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import androidx.media3.common.VideoFrameProcessingException;
 
 import androidx.media3.common.util.Size;
@@ -86,7 +88,7 @@ public final class FrameScheduler implements FrameTickListener {
          }
       }
 
-      ArrayBuilder2 builder = new ArrayBuilder2(4);
+      ImmutableList.Builder builder = ImmutableList.builderWithExpectedSize(4);
       FrameEntry selectedFrame = (FrameEntry) ((DequeState) this.queues.get(this.selectedKey)).queue.element();
       builder.add(selectedFrame);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import androidx.media3.common.util.Util;
 
 import android.net.Uri;
@@ -12,7 +14,7 @@ public final class PlaybackItem {
     public final String mediaId;
 
     public final Uri uri;
-    public final ImmutableList4 items;
+    public final ImmutableList items;
     public final List tracks;
     public final long durationMs;
     static {
@@ -27,14 +29,14 @@ public final class PlaybackItem {
             String mediaId,
             DrmSettings drmConfiguration,
             List tracks,
-            ImmutableList4 items,
+            ImmutableList items,
             long durationMs) {
         this.uri = uri;
         // mediaId is stored normalized, so equality and hashing compare the normalized form.
         this.mediaId = StringNormalizer.normalize(mediaId);
         this.tracks = tracks;
         this.items = items;
-        ArrayBuilder2 subtitleConfigurationsBuilder = ImmutableList4.builder();
+        ImmutableList.Builder subtitleConfigurationsBuilder = ImmutableList.builder();
         // Every element of items must be non-null; a null element throws NullPointerException
         // during construction.
         for (int i = 0; i < items.size(); i++) {

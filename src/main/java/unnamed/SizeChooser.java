@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import androidx.media3.common.util.Util;
 
 import android.graphics.Point;
@@ -75,7 +77,7 @@ public final class SizeChooser implements OptionsChooser {
             }
         }
 
-        ArrayBuilder2 builder = ImmutableList4.builder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         for (int i = 0; i < sourceGroup.length; i++) {
             int pixelCount = sourceGroup.formats[i].getPixelCount();
             // Once a limit exists, formats with an unknown pixel count (-1) are never within size.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import androidx.media3.common.VideoFrameProcessingException;
 
 import android.content.Context;
@@ -106,10 +108,10 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             case 6:
                 androidx.media3.transformer.l1 host = (androidx.media3.transformer.l1) this.first;
-                ArrayBuilder2 builder = (ArrayBuilder2) this.second;
+                ImmutableList.Builder builder = (ImmutableList.Builder) this.second;
                 androidx.media3.transformer.f0 payload = (androidx.media3.transformer.f0) this.third;
                 androidx.media3.transformer.l1.b hostListener = host.e;
-                ItemList list = builder.build();
+                ImmutableList list = builder.build();
                 androidx.media3.transformer.g hostConfig = host.d;
                 hostListener.e(list, hostConfig.b, hostConfig.c, payload);
                 return;

@@ -135,7 +135,7 @@ public final class TexturePool {
       }
       IterableArrayIterator sourceIterator = new IterableArrayIterator(2, sources);
       ConcatIterator iterator = new ConcatIterator();
-      iterator.current = ArrayBackedList4.EMPTY;
+      iterator.current = Collections.emptyIterator();
       iterator.source = sourceIterator;
       if (!iterator.hasNext()) {
          this.fill(factory, width, height);
@@ -148,7 +148,7 @@ public final class TexturePool {
       }
       IterableArrayIterator firstSourceIterator = new IterableArrayIterator(2, firstSources);
       ConcatIterator firstIterator = new ConcatIterator();
-      firstIterator.current = ArrayBackedList4.EMPTY;
+      firstIterator.current = Collections.emptyIterator();
       firstIterator.source = firstSourceIterator;
       GlTextureInfo first = (GlTextureInfo)firstIterator.next();
       if (first.width == width && first.height == height) {
@@ -168,7 +168,7 @@ public final class TexturePool {
       }
       IterableArrayIterator sourceIterator = new IterableArrayIterator(2, sources);
       ConcatIterator iterator = new ConcatIterator();
-      iterator.current = ArrayBackedList4.EMPTY;
+      iterator.current = Collections.emptyIterator();
       iterator.source = sourceIterator;
       // Before the first fill this returns the capacity, otherwise the free count.
       return !iterator.hasNext() ? this.previousScrollState : free.size();
@@ -205,7 +205,7 @@ public final class TexturePool {
       }
       IterableArrayIterator sourceIterator = new IterableArrayIterator(2, sources);
       ConcatIterator iterator = new ConcatIterator();
-      iterator.current = ArrayBackedList4.EMPTY;
+      iterator.current = Collections.emptyIterator();
       iterator.source = sourceIterator;
 
       while(iterator.hasNext()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.CountDownLatch;
@@ -33,7 +35,7 @@ public final class TileBatchTask implements TaskListFactory, ErrorCallback2 {
         // offsetValues needs an entry for every index passed in, or this throws
         // ArrayIndexOutOfBoundsException.
         int offset = offsetValues[index];
-        ArrayBuilder2 arrayBuilder2 = ImmutableList4.builder();
+        ImmutableList.Builder arrayBuilder2 = ImmutableList.builder();
         // support must hold at least group.length entries. Every BatchTask shares the one
         // batchContext.
         for (int i = 0; i < group.length; ++i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import androidx.media3.common.util.Util;
 
 import java.util.HashMap;
@@ -20,17 +22,17 @@ public class ViewConfigBuilder {
     public int preferredHeight;
     public boolean enabled;
     public boolean visible;
-    public ImmutableList4 endItems;
-    public ImmutableList4 topItems;
-    public ImmutableList4 centerItems;
-    public ImmutableList4 bottomItems;
-    public ImmutableList4 startItems;
+    public ImmutableList endItems;
+    public ImmutableList topItems;
+    public ImmutableList centerItems;
+    public ImmutableList bottomItems;
+    public ImmutableList startItems;
     public int widthLimit;
     public int heightLimit;
-    public ImmutableList4 extraItems;
+    public ImmutableList extraItems;
     public ScaleMode scaleType;
-    public ImmutableList4 requiredNames;
-    public ImmutableList4 optionalItems;
+    public ImmutableList requiredNames;
+    public ImmutableList optionalItems;
     public boolean strict;
     public int mode;
     public boolean locked;
@@ -96,7 +98,7 @@ public class ViewConfigBuilder {
     }
 
     public ViewConfigBuilder requireNames(String... names) {
-        ArrayBuilder2 builder2 = ImmutableList4.builder();
+        ImmutableList.Builder builder2 = ImmutableList.builder();
         for (String name : names) {
             // A null name throws NullPointerException before anything is stored.
             name.getClass();
