@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DeferrableSurfaceCompleter implements Mapper {
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class DeferrableSurfaceCompleter implements CallbackToFutureAdapter.Resolver {
     public final int kind;
     public final CameraSurface surface;
 
@@ -10,7 +12,7 @@ public final class DeferrableSurfaceCompleter implements Mapper {
     }
 
     @Override
-    public final Object map(final RequestData requestData) {
+    public final Object attachCompleter(final CallbackToFutureAdapter.Completer requestData) {
         switch (this.kind) {
             default: {
                 synchronized (this.surface.lock) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import androidx.media3.common.VideoFrameProcessingException;
 
@@ -69,13 +71,13 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             case 2:
                 WorkTaskExecutor workTaskExecutor = (WorkTaskExecutor) this.first;
-                ResponseHolder responseHolder = (ResponseHolder) this.second;
+                ListenableFuture responseHolder = (ListenableFuture) this.second;
                 PendingJob pendingJob = (PendingJob) this.third;
                 workTaskExecutor.getClass();
                 // If the future is interrupted or fails, result stays true, so listeners are still
                 // told the job finished.
                 try {
-                    result = ((Boolean) responseHolder.future.get()).booleanValue();
+                    result = ((Boolean) responseHolder.get()).booleanValue();
                 } catch (InterruptedException | ExecutionException unused) {
                 }
                 synchronized (workTaskExecutor.lock) {
@@ -211,10 +213,10 @@ public final class TaskRunnable3 implements Runnable {
                     ContextElement2 contextElement2 = pendingJob2.taskExecutor.dispatcher;
                     TracingContext tracingContext = ContextTracer.create();
                     contextElement2.getClass();
-                    ResponseHolder responseHolder2 = ResolvingFuture.execute(new CursorRowMapper(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(contextElement2, tracingContext), i72.DEFAULT, new ValidationCoroutine(pendingJob2, null, 1), 6));
+                    ListenableFuture responseHolder2 = CallbackToFutureAdapter.getFuture(new CursorRowMapper(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(contextElement2, tracingContext), i72.DEFAULT, new ValidationCoroutine(pendingJob2, null, 1), 6));
                     // The completion listener (kind 2) also takes the lock. So even if the future
                     // completes at once, it cannot remove the job before jobs.put below has run.
-                    responseHolder2.future.addListener(workTaskExecutor2.executors.executor, new TaskRunnable3(workTaskExecutor2, responseHolder2, pendingJob2, 2));
+                    responseHolder2.addListener(workTaskExecutor2.executors.executor, new TaskRunnable3(workTaskExecutor2, responseHolder2, pendingJob2, 2));
                     workTaskExecutor2.jobs.put(str2, pendingJob2);
                     HashSet hashSet = new HashSet();
                     hashSet.add(nonNullHolder);
