@@ -6,9 +6,9 @@ import android.net.Uri;
  * Reports CDN request outcomes to the tracker, analytics and the app log.
  */
 public final class CdnRequestListener implements LoggingListener {
-   public final App2 handler;
+   public final AnalyticsEvents handler;
 
-   public CdnRequestListener(App2 handler) {
+   public CdnRequestListener(AnalyticsEvents handler) {
       this.handler = handler;
    }
 
@@ -28,7 +28,7 @@ public final class CdnRequestListener implements LoggingListener {
 
    @Override
    public final void onLog(int code, String url, String detail, String message) {
-      App2 handler = this.handler;
+      AnalyticsEvents handler = this.handler;
       // Runs outside the try, so anything it throws reaches the caller.
       ViewAndTextUtils.requireNonNullStrings(url, detail, message);
 
@@ -69,7 +69,7 @@ public final class CdnRequestListener implements LoggingListener {
 
    @Override
    public final void onMessage(int code, String url) {
-      App2 handler = this.handler;
+      AnalyticsEvents handler = this.handler;
 
       try {
          handler.getTracker().track(new RequestSucceededEvent(url));

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * and tracking events; other modes also write a log line.
  */
 public final class CdnRequestReporter implements Function4 {
-    public final App2 tracker;
+    public final AnalyticsEvents tracker;
     public final int mode;
 
     @Override
@@ -59,7 +59,7 @@ public final class CdnRequestReporter implements Function4 {
         return Unit.INSTANCE;
     }
 
-    public CdnRequestReporter(App2 tracker, int mode) {
+    public CdnRequestReporter(AnalyticsEvents tracker, int mode) {
         this.mode = mode;
         this.tracker = tracker;
     }

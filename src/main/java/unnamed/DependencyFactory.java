@@ -20,35 +20,29 @@ public final class DependencyFactory implements Function0 {
       Object value;
       switch(this.id) {
       case 0:
-         value = App2.INSTANCE;
          // Cases that read ModeDispatcher2 fields hand back its existing objects. Cases 13 to 17
          // build a new object on every call.
          result = ModeDispatcher2.getLazyInstance().getImageRepository();
          break;
       case 1:
-         value = App2.INSTANCE;
          result = ModeDispatcher2.getLazyInstance().dispatchers;
          break;
       case 2:
-         value = App2.INSTANCE;
          result = ModeDispatcher2.getLazyInstance().core.getSettings();
          break;
       case 3:
          result = Unit.INSTANCE;
          break;
       case 4:
-         value = App2.INSTANCE;
          result = ModeDispatcher2.getLazyInstance().preferences;
          break;
       case 5:
          result = Unit.INSTANCE;
          break;
       case 6:
-         value = App2.INSTANCE;
          result = ModeDispatcher2.getLazyInstance().imageCache;
          break;
       case 7:
-         value = App2.INSTANCE;
          result = ModeDispatcher2.getLazyInstance().fileStorage;
          break;
       case 8:
@@ -58,22 +52,19 @@ public final class DependencyFactory implements Function0 {
          result = Unit.INSTANCE;
          break;
       case 10:
-         value = App2.INSTANCE;
          result = ModeDispatcher2.getLazyInstance().getProjectRepository();
          break;
       case 11:
-         value = App2.INSTANCE;
          result = (MaskDownloadManager) ModeDispatcher2.getLazyInstance().maskDownloadManager.getValue();
          break;
       case 12:
-         value = App2.INSTANCE;
          // When no EditorComponents provider is registered, this logs an error and returns null,
          // so callers must handle null.
          Object provider = ServiceLocator2.resolve(EditorComponents.class);
-         App2 app;
+         AnalyticsEvents app;
          if (provider != null) {
             EditorComponents components = (EditorComponents) provider;
-            app = new App2(components);
+            app = new AnalyticsEvents(components);
          } else {
             Logger3.error(ViewAndTextUtils.concat3("Provider for dependency ", EditorComponents.class.getSimpleName(), " not found!"));
             app = null;
@@ -106,26 +97,22 @@ public final class DependencyFactory implements Function0 {
          result = Unit.INSTANCE;
          break;
       case 19:
-         value = App2.INSTANCE;
          result = (FilterPackRepository) ModeDispatcher2.getLazyInstance().filterPackRepository.getValue();
          break;
       case 20:
-         value = App2.INSTANCE;
          result = (ElreLioStorage) ModeDispatcher2.getLazyInstance().elreLioStorage.getValue();
          break;
       case 21:
          result = Unit.INSTANCE;
          break;
       case 22:
-         value = App2.INSTANCE;
-         Analytics3 analytics = ModeDispatcher2.getLazyInstance().core.getAnalytics();
-         Analytics005 analyticsConfig = ModeDispatcher2.getLazyInstance().core.getAnalyticsConfig();
+         EventLogger analytics = ModeDispatcher2.getLazyInstance().components.getBitmapPool();
+         AnalyticsSink analyticsConfig = ModeDispatcher2.getLazyInstance().components.getTouchHandler();
          // Builds a new tracker on each call from the core's current analytics and analytics
          // config.
          result = new AnalyticsTracker2(analytics, analyticsConfig);
          break;
       case 23:
-         value = App2.INSTANCE;
          result = ModeDispatcher2.getLazyInstance().appScope;
          break;
       case 24:
@@ -139,19 +126,16 @@ public final class DependencyFactory implements Function0 {
          break;
       case 27:
          value = FaceGalleryFragment2.POOL;
-         value = App2.INSTANCE;
          result = ModeDispatcher2.getLazyInstance().getGalleryRepository();
          break;
       case 28:
          value = FaceGalleryFragment2.POOL;
-         value = App2.INSTANCE;
          result = (GalleryLoader) ModeDispatcher2.getLazyInstance().faceGalleryLoader.getValue();
          break;
       // Catches every id not listed above, including negative ones and any above 28, and returns
       // the photo gallery loader.
       default:
          value = FaceGalleryFragment2.POOL;
-         value = App2.INSTANCE;
          result = (GalleryLoader) ModeDispatcher2.getLazyInstance().photoGalleryLoader.getValue();
       }
 

@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function0;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds one of many dependencies, chosen by kind, from the components held by the owning App2.
+ * Builds one of many dependencies, chosen by kind, from the components held by the owning AnalyticsEvents.
  * Most kinds construct a fresh object on each invoke. Anything meant to be shared is taken from
  * the app's lazy holders instead.
  */
 public final class DependencyFactory2 implements Function0 {
     public final int kind;
-    public final App2 owner;
+    public final AnalyticsEvents owner;
 
-    public DependencyFactory2(App2 owner, int kind) {
+    public DependencyFactory2(AnalyticsEvents owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -35,7 +35,7 @@ public final class DependencyFactory2 implements Function0 {
         int kind = this.kind;
         TimeUnit tu = TimeUnit.SECONDS;
 
-        App2 app = this.owner;
+        AnalyticsEvents app = this.owner;
         // Any kind outside 0..28 falls into default, so a wrong kind quietly yields the
         // persona-feature MonetizationRepository instead of failing.
         switch (kind) {
@@ -71,7 +71,7 @@ public final class DependencyFactory2 implements Function0 {
                         components.getLayerManager(),
                         components.getPreferences(),
                         components.getUndoManager(),
-                        (ElreLioStorage) app.storageLazy.getValue(),
+                        (ElreLioStorage) app.elreLioStorage.getValue(),
                         new CallbackDispatcher4(6, app)
                 );
             }

@@ -82,16 +82,16 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
         this.eventBus = App2.getInstance().getEventBus();
         this.navigator = App2.getInstance().navigator;
         App2.getInstance().getMediaLibrary();
-        this.mediaStore = App2.getInstance().services.getMediaStore();
-        this.permissions = App2.getInstance().services.getPermissions();
+        this.mediaStore = ModeDispatcher2.getLazyInstance().components.getUndoManager();
+        this.permissions = ModeDispatcher2.getLazyInstance().components.getGestureDetector();
         this.sessionState = App2.getInstance().sessionState;
         this.appConfig = App2.getInstance().services.getShapeRenderer();
         App2.getInstance().getEditorSession();
         this.faceRepository = App2.getInstance().services.getSessionStore();
-        this.settings = App2.getInstance().services.getPrefsStore();
-        this.analytics = App2.getInstance().services.getBitmapCache();
+        this.settings = ModeDispatcher2.getLazyInstance().components.getTextStyle();
+        this.analytics = ModeDispatcher2.getLazyInstance().components.getCanvasRenderer();
         Injector.get(GalleryTracker.class);
-        this.imageLoader = App2.getInstance().services.getImageLoader();
+        this.imageLoader = ModeDispatcher2.getLazyInstance().components.getPreferences();
         this.sourceTag = "";
         this.pickerState = EditorMode2.DEFAULT;
         // The presenter comes from the Moxy delegate under the tag "<presenter class

@@ -69,7 +69,7 @@ class FeedConfigLoadContinuation(
                 val featuresResult: Any?
                 when (this@FeedConfigLoadContinuation.label) {
                     0 -> {
-                        val repository12 = ModeDispatcher2.getLazyInstance().featureRepository.getValue() as FeatureRepository
+                        val repository12 = ModeDispatcher2.getLazyInstance().featureRepository.value as FeatureRepository
                         this@FeedConfigLoadContinuation.label = 1
                         featuresResult = repository12.loadFeatures("config", repository12.source, this@FeedConfigLoadContinuation)
                         if (featuresResult === CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -612,7 +612,7 @@ public final class FilterResult implements Function0 {
             case 16: {
                     final CameraFragment frag2 = (CameraFragment) first;
                     final FilterItem2 item2 = (FilterItem2) second;
-                    final PreviewFactory pf4 = AppGraph.getLazyInstance().mode.createFactory();
+                    final PreviewFactory pf4 = ModeDispatcher2.getLazyInstance().components.getSelectionTracker();
                     final Context ctx2 = frag2.requireContext();
                     final String displayName = item2.displayName;
                     final String name = item2.name;

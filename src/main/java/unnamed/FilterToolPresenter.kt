@@ -91,7 +91,7 @@ class FilterToolPresenter(
     }
 
     fun showFilter(filter: FilterItem2) {
-        val previewFactory = ModeDispatcher2.getLazyInstance().mode.createPreviewFactory()
+        val previewFactory = ModeDispatcher2.getLazyInstance().components.selectionTracker
         // Falls back to the key when the filter has no title.
         val str = filter.title ?: filter.key
         val map = mapOf("filter" to str)

@@ -697,7 +697,7 @@ class LamaToolView(
 
     fun showItem(item: MaskRequest) {
 
-        val previewFactory = AppComponent.getLazyInstance().app.previewFactory()
+        val previewFactory = ModeDispatcher2.getLazyInstance().components.selectionTracker
 
         // ai_art is the item's isTryToPro flag for aligned and full-crop masks, false for
         // full-image masks, and null for any other kind.

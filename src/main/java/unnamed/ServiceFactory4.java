@@ -23,9 +23,9 @@ import okhttp3.OkHttpClient;
  */
 public final class ServiceFactory4 implements Function0 {
    public final int providerId;
-   public final App2 component;
+   public final AnalyticsEvents component;
 
-   public ServiceFactory4(App2 component, int providerId) {
+   public ServiceFactory4(AnalyticsEvents component, int providerId) {
       this.providerId = providerId;
       this.component = component;
    }
@@ -38,7 +38,7 @@ public final class ServiceFactory4 implements Function0 {
          result = new ScopeProvider(this.component.firstScope.getScope());
          break;
       case 1:
-         result = new ContextHolder(this.component.editor.getContext());
+         result = new ContextHolder(this.component.components.getContext());
          break;
       case 2:
          result = new ScopeProvider(this.component.secondScope.getScope());
@@ -48,12 +48,12 @@ public final class ServiceFactory4 implements Function0 {
          result = new PhotoshootRepository(this.component.photoshootDatabase.photoshootDao(), this.component.photoshootDatabase.photoshootImagesDao(), this.component.photoshootDatabase.photoshootTaskDao(), this.component.photoshootDatabase.transactionDao());
          break;
       case 4:
-         result = new ShareHelper(this.component.editor.getContext(), this.component.editor.getTextStyle());
+         result = new ShareHelper(this.component.components.getContext(), this.component.components.getTextStyle());
          break;
       case 5:
          // Editor id "gradient" selects "beautification_v3"; any other id, including null, selects
          // "masks".
-         result = new BeautificationEffect(this.component.editor.getContext(), RenderScript.create(this.component.editor.getContext()), (Objects2.areEqual(this.component.editor.getEditorId(), "gradient")) ? "beautification_v3" : "masks", "camera");
+         result = new BeautificationEffect(this.component.components.getContext(), RenderScript.create(this.component.components.getContext()), (Objects2.areEqual(this.component.components.getEditorId(), "gradient")) ? "beautification_v3" : "masks", "camera");
          break;
       case 6: {
          DownloadMarker downloadMarker = this.component.getDownloadMarker();
@@ -67,29 +67,29 @@ public final class ServiceFactory4 implements Function0 {
          break;
       }
       case 7:
-         result = new ExportState(this.component.editor.getContext(), this.component.getParameterStore(), (BeautificationEffect)this.component.renderScriptLazy.getValue());
+         result = new ExportState(this.component.components.getContext(), this.component.getParameterStore(), (BeautificationEffect)this.component.renderScriptLazy.getValue());
          break;
       case 8: {
-         Context context = this.component.editor.getContext();
-         UndoManager undoManager = this.component.editor.getUndoManager();
+         Context context = this.component.components.getContext();
+         UndoManager undoManager = this.component.components.getUndoManager();
          ShapeRenderer shapeRenderer = this.component.shapeRenderer;
-         Resources resources = this.component.editor.getContext().getResources();
+         Resources resources = this.component.components.getContext().getResources();
          Object dataProjection = DispatchHolder.DATA_PROJECTION;
          this.component.viewLazy.getValue();
          result = new LayerFactory(context, undoManager, shapeRenderer, resources, new DispatchHolder(7, new DispatchEntry()), new TaskDispatcher4(20), null);
          break;
       }
       case 9:
-         result = new AnalyticsTracker3(this.component.editor.getContext());
+         result = new AnalyticsTracker3(this.component.components.getContext());
          break;
       case 10:
-         result = new FilterRepositoryHolder(this.component.editor.getContext(), 2);
+         result = new FilterRepositoryHolder(this.component.components.getContext(), 2);
          break;
       case 11:
-         result = new AnalyticsTracker2(this.component.editor.getBitmapPool(), this.component.editor.getTouchHandler());
+         result = new AnalyticsTracker2(this.component.components.getBitmapPool(), this.component.components.getTouchHandler());
          break;
       case 12:
-         result = new EventFlusher(AnalyticsEventDatabase.lock.getInstance(this.component.editor.getContext()).analyticsEventDao(), this.component.editor.getAssetCache());
+         result = new EventFlusher(AnalyticsEventDatabase.lock.getInstance(this.component.components.getContext()).analyticsEventDao(), this.component.components.getAssetCache());
          break;
       case 13:
          result = new ReportTrackerFactory(this.component);
@@ -111,10 +111,10 @@ public final class ServiceFactory4 implements Function0 {
          break;
       }
       case 16:
-         result = new PrefsRepository(this.component.editor.getTextStyle());
+         result = new PrefsRepository(this.component.components.getTextStyle());
          break;
       case 17:
-         result = new FilterPackRepository(this.component.editor.getContext(), this.component.editor.getLayerManager(), this.component.editor.getPreferences(), this.component.editor.getTextStyle(), this.component.editor.getUndoManager(), new TypedDelegate2(this.component.editor.getContext()), new Keyboard(18));
+         result = new FilterPackRepository(this.component.components.getContext(), this.component.components.getLayerManager(), this.component.components.getPreferences(), this.component.components.getTextStyle(), this.component.components.getUndoManager(), new TypedDelegate2(this.component.components.getContext()), new Keyboard(18));
          break;
       case 18:
          // The cast throws ClassCastException if the holder contains a different type.
@@ -126,7 +126,7 @@ public final class ServiceFactory4 implements Function0 {
          break;
       case 20: {
          new OkHttpClientBuilder().build();
-         Context context = this.component.editor.getContext();
+         Context context = this.component.components.getContext();
          Context applicationContext = context.getApplicationContext();
          DownloadEventListener listener = FetchConfig.LISTENER;
          DownloadTransport downloader = FetchConfig.DOWNLOADER;
@@ -147,11 +147,11 @@ public final class ServiceFactory4 implements Function0 {
       }
       case 21:
          // Throws NullPointerException if the context returns no AssetManager.
-         result = new BeautyPresetLoader(this.component.editor.getTextStyle(), new TaggedDispatcher2(Objects.requireNonNull(this.component.editor.getContext().getAssets())), this.component.editor.getLayerManager());
+         result = new BeautyPresetLoader(this.component.components.getTextStyle(), new TaggedDispatcher2(Objects.requireNonNull(this.component.components.getContext().getAssets())), this.component.components.getLayerManager());
          break;
       // Catches every id outside 0 to 21, including negative ones.
       default:
-         result = new InferenceRunnerFactory(this.component.editor.getContext(), RenderScript.create(this.component.editor.getContext()), (Objects2.areEqual(this.component.editor.getEditorId(), "gradient")) ? "beautification_v3" : "masks", 0);
+         result = new InferenceRunnerFactory(this.component.components.getContext(), RenderScript.create(this.component.components.getContext()), (Objects2.areEqual(this.component.components.getEditorId(), "gradient")) ? "beautification_v3" : "masks", 0);
       }
 
       return result;

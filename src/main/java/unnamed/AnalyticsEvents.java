@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The editor's service graph, reached through ModeDispatcher2.getLazyInstance(). It is built once,
+ * on first use, from the EditorComponents the app registers in ServiceLocator2 (DependencyFactory
+ * id 12). Each service is built on its first getValue by DependencyFactory2 or ServiceFactory4.
+ */
+public final class AnalyticsEvents {
+    public static final Lazy lazyInstance = LazyKt.lazy(new DependencyFactory(12));
+
+    /** What the app supplies to the editor: context, preferences, dispatchers, analytics... */
+    public final EditorComponents components;
+    /** The graph's own parser, beside the layer manager's one in components. */
+    public final JsonParser3 jsonParser = new JsonParser3();
+    /** The skin masks SkinSegmentationProcessor computed last, kept for the next run. */
+    public final Masks masks = new Masks();
+
+    public final Lazy stringResources = LazyKt.lazy(new DependencyFactory2(this, 7));
+    public final Lazy elreLioStorage = LazyKt.lazy(new DependencyFactory2(this, 9));
+    public final Lazy featureRepository = LazyKt.lazy(new DependencyFactory2(this, 23));
+    public final Lazy renderScriptLazy = LazyKt.lazy(new ServiceFactory4(this, 5));
+    public final Lazy maskDownloadManager = LazyKt.lazy(new ServiceFactory4(this, 6));
+    public final Lazy filterPackRepository = LazyKt.lazy(new ServiceFactory4(this, 17));
+    public final Lazy inferenceRunnerFactory = LazyKt.lazy(new ServiceFactory4(this, 22));
+
+    public AnalyticsEvents(EditorComponents components) {
+        this.components = components;
+    }
+
+    public final InferenceRunnerFactory historyStore() {
+        return (InferenceRunnerFactory) inferenceRunnerFactory.getValue();
+    }
+
+    /** The two cached skin masks: primary for SkinSegmentationProcessor case 0, secondary for the others. */
+    public static final class Masks {
+        public Bitmap primaryMask;
+        public Bitmap secondaryMask;
+    }
+}
