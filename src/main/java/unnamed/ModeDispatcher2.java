@@ -303,7 +303,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                     float hueValue = RangeUtils.scaleToRange(hueRange, hueCtrl.getValue());
                     float satValue = RangeUtils.scaleToRange(satRange, satCtrl.getValue());
                     float lumValue = RangeUtils.scaleToRange(lumRange, lumCtrl.getValue());
-                    program.setHsl(HueRange.RED, new float[]{hueValue, satValue, lumValue});
+                    program.setShiftValues(HslChannel.RED, new float[]{hueValue, satValue, lumValue});
                 }
                 if ((m.containsKey("orangeHsl"))) {
                     Object hslValue = MapFactory.getValue(m, "orangeHsl");
@@ -314,7 +314,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                     float hueValue2 = RangeUtils.scaleToRange(hueRange, hueCtrl2.getValue());
                     float satValue2 = RangeUtils.scaleToRange(satRange, satCtrl2.getValue());
                     float lumValue2 = RangeUtils.scaleToRange(lumRange, lumCtrl2.getValue());
-                    program.setHsl(HueRange.ORANGE, new float[]{hueValue2, satValue2, lumValue2});
+                    program.setShiftValues(HslChannel.ORANGE, new float[]{hueValue2, satValue2, lumValue2});
                 }
                 if ((m.containsKey("yellowHsl"))) {
                     Object hslValue = MapFactory.getValue(m, "yellowHsl");
@@ -325,7 +325,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                     float hueValue3 = RangeUtils.scaleToRange(hueRange, hueCtrl3.getValue());
                     float satValue3 = RangeUtils.scaleToRange(satRange, satCtrl3.getValue());
                     float lumValue3 = RangeUtils.scaleToRange(lumRange, lumCtrl3.getValue());
-                    program.setHsl(HueRange.YELLOW, new float[]{hueValue3, satValue3, lumValue3});
+                    program.setShiftValues(HslChannel.YELLOW, new float[]{hueValue3, satValue3, lumValue3});
                 }
                 if ((m.containsKey("greenHsl"))) {
                     Object hslValue = MapFactory.getValue(m, "greenHsl");
@@ -336,7 +336,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                     float hueValue4 = RangeUtils.scaleToRange(hueRange, hueCtrl4.getValue());
                     float satValue4 = RangeUtils.scaleToRange(satRange, satCtrl4.getValue());
                     float lumValue4 = RangeUtils.scaleToRange(lumRange, lumCtrl4.getValue());
-                    program.setHsl(HueRange.GREEN, new float[]{hueValue4, satValue4, lumValue4});
+                    program.setShiftValues(HslChannel.GREEN, new float[]{hueValue4, satValue4, lumValue4});
                 }
                 if ((m.containsKey("aquaHsl"))) {
                     Object hslValue = MapFactory.getValue(m, "aquaHsl");
@@ -347,7 +347,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                     float hueValue5 = RangeUtils.scaleToRange(hueRange, hueCtrl5.getValue());
                     float satValue5 = RangeUtils.scaleToRange(satRange, satCtrl5.getValue());
                     float lumValue5 = RangeUtils.scaleToRange(lumRange, lumCtrl5.getValue());
-                    program.setHsl(HueRange.AQUA, new float[]{hueValue5, satValue5, lumValue5});
+                    program.setShiftValues(HslChannel.AQUA, new float[]{hueValue5, satValue5, lumValue5});
                 }
                 if ((m.containsKey("blueHsl"))) {
                     Object hslValue = MapFactory.getValue(m, "blueHsl");
@@ -358,7 +358,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                     float hueValue6 = RangeUtils.scaleToRange(hueRange, hueCtrl6.getValue());
                     float satValue6 = RangeUtils.scaleToRange(satRange, satCtrl6.getValue());
                     float lumValue6 = RangeUtils.scaleToRange(lumRange, lumCtrl6.getValue());
-                    program.setHsl(HueRange.BLUE, new float[]{hueValue6, satValue6, lumValue6});
+                    program.setShiftValues(HslChannel.BLUE, new float[]{hueValue6, satValue6, lumValue6});
                 }
                 if ((m.containsKey("purpleHsl"))) {
                     Object hslValue = MapFactory.getValue(m, "purpleHsl");
@@ -369,7 +369,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                     float hueValue7 = RangeUtils.scaleToRange(hueRange, hueCtrl7.getValue());
                     float satValue7 = RangeUtils.scaleToRange(satRange, satCtrl7.getValue());
                     float lumValue7 = RangeUtils.scaleToRange(lumRange, lumCtrl7.getValue());
-                    program.setHsl(HueRange.PURPLE, new float[]{hueValue7, satValue7, lumValue7});
+                    program.setShiftValues(HslChannel.PURPLE, new float[]{hueValue7, satValue7, lumValue7});
                 }
                 if ((m.containsKey("magentaHsl"))) {
                     Object hslValue = MapFactory.getValue(m, "magentaHsl");
@@ -380,7 +380,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                     float hueValue8 = RangeUtils.scaleToRange(hueRange, hueCtrl8.getValue());
                     float satValue8 = RangeUtils.scaleToRange(satRange, satCtrl8.getValue());
                     float lumValue8 = RangeUtils.scaleToRange(lumRange, lumCtrl8.getValue());
-                    program.setHsl(HueRange.MAGENTA, new float[]{hueValue8, satValue8, lumValue8});
+                    program.setShiftValues(HslChannel.MAGENTA, new float[]{hueValue8, satValue8, lumValue8});
                 }
                 break;
             case 27:
