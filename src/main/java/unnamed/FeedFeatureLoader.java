@@ -69,7 +69,7 @@ public final class FeedFeatureLoader implements CoroutineScope, SerializableProv
      */
     public final List readFeatures(String assetPath) throws IOException {
         System.currentTimeMillis();
-        InputStreamReader isr = new InputStreamReader(this.assets.openAsset(assetPath), Charsets.UTF_8);
+        InputStreamReader isr = new InputStreamReader(this.assets.open(assetPath), Charsets.UTF_8);
         BufferedReader reader = new BufferedReader(isr, 8192);
         String input;
         try {
