@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds one of many dependencies, chosen by kind, from the components held by the owning AnalyticsEvents.
@@ -237,19 +238,19 @@ public final class DependencyFactory2 implements Function0 {
                 PrefsStore prefsStore = editorComponents.getTextStyle();
                 JsonParser3 jsonParser = app.jsonParser;
 
-                OkHttpClientBuilder httpClient = new OkHttpClientBuilder();
+                OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
                 // The interceptor goes onto the builder before the client is built, and only when
                 // logging is on. BODY level logs full request and response bodies.
                 if (AppInfo2.isDebug) {
                     TaskDispatcher4 dispatcher = new TaskDispatcher4(23);
-                    HttpLogInterceptor interceptor = new HttpLogInterceptor(dispatcher);
-                    interceptor.level = LogLevel.BODY;
-                    httpClient.interceptors.add(interceptor);
+                    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(dispatcher);
+                    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    httpClient.interceptors().add(interceptor);
                 }
 
                 // No read timeout is set here, unlike kinds 24 and 26 and default.
-                OkHttpClient httpClient2 = new OkHttpClient(httpClient);
+                OkHttpClient httpClient2 = httpClient.build();
                 LoggingListener loggingListener = (LoggingListener) app.loggingListenerLazy.getValue();
 
                 CdnFeatureFetcher cdnFeatureFetcher = new CdnFeatureFetcher(context4, prefsStore, jsonParser, httpClient2, loggingListener);
@@ -273,15 +274,15 @@ public final class DependencyFactory2 implements Function0 {
                 PrefsStore prefsStore = editorComponents.getTextStyle();
                 JsonParser3 jsonParser = editorComponents.getLayerManager();
 
-                OkHttpClientBuilder httpClient = new OkHttpClientBuilder();
+                OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
                 if (AppInfo2.isDebug) {
                     TaskDispatcher4 dispatcher = new TaskDispatcher4(19);
-                    HttpLogInterceptor interceptor = new HttpLogInterceptor(dispatcher);
-                    interceptor.level = LogLevel.BODY;
-                    httpClient.interceptors.add(interceptor);
+                    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(dispatcher);
+                    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    httpClient.interceptors().add(interceptor);
                 }
-                httpClient.setReadTimeout(30L, tu);
-                new OkHttpClient(httpClient);
+                httpClient.readTimeout(30L, tu);
+                httpClient.build();
                 // These getClass calls make this kind fail fast with NullPointerException when any
                 // of the three components is missing.
                 context2.getClass();
@@ -304,18 +305,18 @@ public final class DependencyFactory2 implements Function0 {
                 PrefsStore prefsStore = editorComponents.getTextStyle();
                 JsonParser3 jsonParser = editorComponents.getLayerManager();
 
-                OkHttpClientBuilder httpClient = new OkHttpClientBuilder();
+                OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
                 OkHttpClient httpClient1;
                 if (AppInfo2.isDebug) {
                     TaskDispatcher4 dispatcher = new TaskDispatcher4(22);
-                    HttpLogInterceptor interceptor = new HttpLogInterceptor(dispatcher);
-                    interceptor.level = LogLevel.BODY;
-                    httpClient.interceptors.add(interceptor);
+                    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(dispatcher);
+                    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    httpClient.interceptors().add(interceptor);
                 }
                 // Five-minute read timeout, against 30 seconds in kind 24 and default, because
                 // processing requests can take much longer to answer.
-                httpClient.setReadTimeout(5L, TimeUnit.MINUTES);
-                httpClient1 = new OkHttpClient(httpClient);
+                httpClient.readTimeout(5L, TimeUnit.MINUTES);
+                httpClient1 = httpClient.build();
 
                 // Null check only. The dispatcher must exist before the session is created.
                 editorComponents.getDispatcher().getClass();
@@ -354,15 +355,15 @@ public final class DependencyFactory2 implements Function0 {
                 PrefsStore prefsStore = editorComponents.getTextStyle();
                 JsonParser3 jsonParser3 = app.jsonParser;
 
-                OkHttpClientBuilder httpClient = new OkHttpClientBuilder();
+                OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
                 OkHttpClient httpClient1;
                 if (AppInfo2.isDebug) {
                     TaskDispatcher4 dispatcher = new TaskDispatcher4(24);
-                    HttpLogInterceptor interceptor = new HttpLogInterceptor(dispatcher);
-                    interceptor.level = LogLevel.BODY;
-                    httpClient.interceptors.add(interceptor);
+                    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(dispatcher);
+                    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    httpClient.interceptors().add(interceptor);
                 }
-                httpClient1 = new OkHttpClient(httpClient);
+                httpClient1 = httpClient.build();
                 LoggingListener loggingListener = (LoggingListener) app.loggingListenerLazy.getValue();
 
                 // Beauty features are fetched from this remote path. The asset file
@@ -387,18 +388,18 @@ public final class DependencyFactory2 implements Function0 {
                 PrefsStore prefsStore = editorComponents.getTextStyle();
                 JsonParser3 jsonParser = app.jsonParser;
 
-                OkHttpClientBuilder httpClient = new OkHttpClientBuilder();
+                OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
                 OkHttpClient httpClient1;
                 if (AppInfo2.isDebug) {
                     TaskDispatcher4 dispatcher = new TaskDispatcher4(21);
-                    HttpLogInterceptor interceptor = new HttpLogInterceptor(dispatcher);
-                    interceptor.level = LogLevel.BODY;
-                    httpClient.interceptors.add(interceptor);
+                    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(dispatcher);
+                    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    httpClient.interceptors().add(interceptor);
                 }
                 // Persona features use a 30-second read timeout, the same path prefix scheme, and
                 // video_features.json as the local asset.
-                httpClient.setReadTimeout(30L, tu);
-                httpClient1 = new OkHttpClient(httpClient);
+                httpClient.readTimeout(30L, tu);
+                httpClient1 = httpClient.build();
                 LoggingListener loggingListener = (LoggingListener) app.loggingListenerLazy.getValue();
 
                 RemoteSyncTask syncTask = new RemoteSyncTask(context4, prefsStore, "/persona/android/v9/features.json", jsonParser, httpClient1, loggingListener);

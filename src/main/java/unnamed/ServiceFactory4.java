@@ -125,7 +125,7 @@ public final class ServiceFactory4 implements Function0 {
          result = ((ConfigHolder3)this.component.configHolder.value).flags;
          break;
       case 20: {
-         new OkHttpClientBuilder().build();
+         new OkHttpClient.Builder().build();
          Context context = this.component.components.getContext();
          Context applicationContext = context.getApplicationContext();
          DownloadEventListener listener = FetchConfig.LISTENER;

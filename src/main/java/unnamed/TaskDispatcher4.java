@@ -10,7 +10,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Each method that switches on mode picks its branch from the value given to the constructor; a
  * method with no switch behaves the same for every mode.
  */
-public final class TaskDispatcher4 implements LongBoxing, Easing, ConfigReader, ViewHolderFactory, Invokable, EventEncoder, TransformProvider2, MessageLogger {
+public final class TaskDispatcher4 implements LongBoxing, Easing, ConfigReader, ViewHolderFactory, Invokable, EventEncoder, TransformProvider2, okhttp3.logging.HttpLoggingInterceptor.Logger {
     public final int mode;
 
     public TaskDispatcher4(int i) {
