@@ -27,6 +27,8 @@ public final class AnalyticsEvents {
     public final Lazy maskDownloadManager = LazyKt.lazy(new ServiceFactory4(this, 6));
     public final Lazy filterPackRepository = LazyKt.lazy(new ServiceFactory4(this, 17));
     public final Lazy inferenceRunnerFactory = LazyKt.lazy(new ServiceFactory4(this, 22));
+    /** The CDN request logger (a LoggingListener) the feature fetchers report to. */
+    public final Lazy loggingListenerLazy = LazyKt.lazy(new ServiceFactory4(this, 14));
 
     public AnalyticsEvents(EditorComponents components) {
         this.components = components;
