@@ -16,6 +16,6 @@ public final class CoroutineContinuation extends kotlin.coroutines.jvm.internal.
         // Setting the sign bit flags this call as a resumption; process() can tell it apart from a
         // first call and clear the bit to get the real label back.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.process(this);
+        return this.owner.createRenderState(this);
     }
 }

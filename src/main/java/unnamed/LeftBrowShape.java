@@ -9,15 +9,15 @@ import java.util.List;
  * Value type for a left brow contour; all seven fields take part in equals, hashCode and toString.
  */
 public final class LeftBrowShape extends ContourShape {
-   public final List bottomPoints;
+   public final List<PointF> bottomPoints;
    public final PointF center;
    public final float height;
    public final RectF rectF;
    public final float angle;
    public final float width;
-   public final List topPoints;
+   public final List<PointF> topPoints;
 
-   public LeftBrowShape(List topPoints, List bottomPoints, PointF center, RectF rectF, float angle, float width, float height) {
+   public LeftBrowShape(List<PointF> topPoints, List<PointF> bottomPoints, PointF center, RectF rectF, float angle, float width, float height) {
       this.topPoints = topPoints;
       this.bottomPoints = bottomPoints;
       this.center = center;

@@ -10,15 +10,15 @@ import java.util.List;
  * angle, width and height (the left one is LeftBrowShape).
  */
 public final class LipsContour extends ContourShape {
-    public final List topPoints;
-    public final List bottomPoints;
+    public final List<PointF> topPoints;
+    public final List<PointF> bottomPoints;
     public final PointF center;
     public final RectF rectF;
     public final float angle;
     public final float width;
     public final float height;
 
-    public LipsContour(List topPoints, List bottomPoints, PointF center, RectF rectF, float angle, float width, float height) {
+    public LipsContour(List<PointF> topPoints, List<PointF> bottomPoints, PointF center, RectF rectF, float angle, float width, float height) {
         this.topPoints = topPoints;
         this.bottomPoints = bottomPoints;
         this.center = center;

@@ -7,10 +7,10 @@ import java.util.List;
 public final class LipsLandmark extends ContourShape {
     public final PointF center;
     public final float size;
-    public final List points;
-    public final List innerPoints;
+    public final List<PointF> points;
+    public final List<PointF> innerPoints;
 
-    public LipsLandmark(final List points, final PointF center, final float size, final List innerPoints) {
+    public LipsLandmark(final List<PointF> points, final PointF center, final float size, final List<PointF> innerPoints) {
         super();
         // Null check: a null innerPoints throws before any field is set. points and center are not
         // checked.

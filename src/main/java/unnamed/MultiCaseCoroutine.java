@@ -662,7 +662,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           CoroutineScope coroutineScope = (CoroutineScope) this.first;
           CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
-          HairStudioPresenter hairStudioPresenter = (HairStudioPresenter) this.second;
+          HairBrightnessPresenter hairStudioPresenter = (HairBrightnessPresenter) this.second;
           // The mask is built before the follow-up coroutine is launched, so that coroutine starts
           // only after createBrightnessMask has returned.
           hairStudioPresenter.createBrightnessMask();
@@ -672,7 +672,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
           CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
-          HairStudioPresenter hairStudioPresenter2 = (HairStudioPresenter) this.second;
+          HairSaturationPresenter hairStudioPresenter2 = (HairSaturationPresenter) this.second;
           // The mask is built before the follow-up coroutine is launched, so that coroutine starts
           // only after createSaturationMask has returned.
           hairStudioPresenter2.createSaturationMask();
@@ -736,7 +736,7 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
           CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
-          HairStudioPresenter hairStudioPresenter3 = (HairStudioPresenter) this.second;
+          HairShinePresenter hairStudioPresenter3 = (HairShinePresenter) this.second;
           // The mask is built before the follow-up coroutine is launched, so that coroutine starts
           // only after createShineMask has returned.
           hairStudioPresenter3.createShineMask();

@@ -12,11 +12,11 @@ public final class NoseLandmark extends ContourShape {
 
     public final PointF bottom;
     public final PointF center;
-    public final List points;
+    public final List<PointF> points;
     public final PointF tip;
     public final PointF top;
 
-    public NoseLandmark(List points, PointF center, PointF top, PointF tip, PointF bottom) {
+    public NoseLandmark(List<PointF> points, PointF center, PointF top, PointF tip, PointF bottom) {
         super();
         this.points = points;
         this.center = center;

@@ -9,11 +9,11 @@ import java.util.List;
  */
 public final class RightEyeLandmark extends ContourShape {
     public final float height;
-    public final List points;
+    public final List<PointF> points;
     public final PointF center;
     public final float size;
 
-    public RightEyeLandmark(List points, PointF point, float f, float f2) {
+    public RightEyeLandmark(List<PointF> points, PointF point, float f, float f2) {
         this.points = points;
         this.center = point;
         this.size = f;

@@ -139,7 +139,7 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
             // first throws NoSuchElementException if a group lacks an EllipseShape or
             // RightEyeLandmark, so every group must contain both.
             val ellipseShape = shapeGroup.first { it is EllipseShape } as EllipseShape
-            var radius = ellipseShape.radiusX
+            var radius = ellipseShape.size
             val ellipseCenter = ellipseShape.center
             val rightEyeShape = shapeGroup.first { it is RightEyeLandmark } as RightEyeLandmark
             val rightEyeCenter = rightEyeShape.center
@@ -160,7 +160,7 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
             scratchAllocation = Allocation.createTyped(getRenderScript(), inputAllocation!!.type)
             script.forEachU8Second(inputAllocation, scratchAllocation)
             script.setOffset(PointConverter.toFloat2(rightEyeCenter))
-            val eyeRadius = rightEyeShape.radiusX
+            val eyeRadius = rightEyeShape.size
             script.setCenter(Float2(eyeRadius, eyeRadius / 1.5f))
             script.setShade(Short4(255, 255, 255, 255))
             script.setStrength(0f)
@@ -425,13 +425,13 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
             // Every group must contain LeftBrowShape, LipsContour, EllipseShape and
             // RightEyeLandmark.
             val firstPolygon = shapeGroup.first { it is LeftBrowShape } as LeftBrowShape
-            val alphaValue = firstPolygon.rotation
+            val alphaValue = firstPolygon.angle
             val leftEyeCenter = firstPolygon.center
-            val leftEyeHandle = firstPolygon.bounds
+            val leftEyeHandle = firstPolygon.rectF
             val secondPolygon = shapeGroup.first { it is LipsContour } as LipsContour
-            val rightEyeAlpha = secondPolygon.rotation
+            val rightEyeAlpha = secondPolygon.angle
             val rightEyeCenter = secondPolygon.center
-            val rightEyeHandle = secondPolygon.bounds
+            val rightEyeHandle = secondPolygon.rectF
             val ellipsePolygon = shapeGroup.first { it is EllipseShape } as EllipseShape
             val ellipseBottom = shapeGroup.first { it is RightEyeLandmark } as RightEyeLandmark
 
@@ -464,8 +464,8 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
             script.forEachU8Third(scratchAllocation, scratchAllocation)
             script.setOffset(PointConverter.toFloat2(ellipsePolygon.center))
             script.setCenter(Float2(
-                ellipsePolygon.radiusX,
-                ellipsePolygon.radiusY * 1.3f
+                ellipsePolygon.size,
+                ellipsePolygon.height * 1.3f
             ))
             // Black shade on these two passes, where the first two passes use white.
             script.setShade(Short4(0, 0, 0, 255))
@@ -473,8 +473,8 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
             script.forEachU8Second(scratchAllocation, scratchAllocation)
             script.setOffset(PointConverter.toFloat2(ellipseBottom.center))
             script.setCenter(Float2(
-                ellipseBottom.radiusX,
-                ellipseBottom.radiusY * 1.3f
+                ellipseBottom.size,
+                ellipseBottom.height * 1.3f
             ))
             script.setShade(Short4(0, 0, 0, 255))
             script.setStrength(rightEyeAlpha)
@@ -627,8 +627,8 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
             }
 
             // Upper contour reversed and joined with the lower one gives a closed outline
-            val eyeBrowFAll = eyebrowShape.upperPoints.reversed() + eyebrowShape.lowerPoints
-            val eyeFullList = eyeShape.upperPoints.reversed() + eyeShape.lowerPoints
+            val eyeBrowFAll = eyebrowShape.topPoints.reversed() + eyebrowShape.bottomPoints
+            val eyeFullList = eyeShape.topPoints.reversed() + eyeShape.bottomPoints
 
             val browStart = scalePointAround(eyeBrowFAll[0], eyebrowPos, 1.0f)
             path.moveTo(browStart.x, browStart.y)
@@ -668,7 +668,7 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
                 }
             }
 
-            outputShapes.add(FaceBoundsEffect(faceShape.bounds))
+            outputShapes.add(FaceBoundsEffect(faceShape.faceRect))
         }
 
         // Frees allocations left by an earlier render call. This method renders on the CPU and
@@ -707,7 +707,7 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
             val noseShape = shapeGroup.first { it is NoseLandmark } as NoseLandmark
             val noseTip = noseShape.points
             val nosePos = noseShape.tip
-            val noseBridge = noseShape.bridge
+            val noseBridge = noseShape.top
 
             val shadowShape = shapeGroup.first { it is LipsLandmark } as LipsLandmark
             val shadowPos = shadowShape.center
@@ -803,7 +803,7 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
             val bodyRadius = PointMath.distance(bgPos, bgShape.points[0])
             script.setShade(Short4(0, 0, 0, 255))
             script.setOffset(Float2(shadowPos.x, shadowPos.y))
-            val lipsRadius = shadowShape.radius
+            val lipsRadius = shadowShape.size
             script.setStrength(-angleBrows)
             // For a lips radius of 34 the radii are 20 and 8.5.
             script.setCenter(Float2(lipsRadius / 1.7f, lipsRadius / 4.0f))
@@ -1168,7 +1168,7 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
             // Every group needs a NoseLandmark. A tip equal to the bridge makes noseLength 0, and
             // every radius below then becomes 0.
             val noseShape = shapeGroup.first { it is NoseLandmark } as NoseLandmark
-            val bridge = noseShape.bridge
+            val bridge = noseShape.top
             val tip = noseShape.tip
             val noseLength = PointMath.distance(tip, bridge)
             // Point one eighth of the way from the tip towards the bridge
@@ -1304,86 +1304,86 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
                         is EllipseShape -> EllipseShape(
                             shape.points.map { PointF(it.x * scaleFactor, it.y * scaleFactor) },
                             PointF(shape.center.x * scaleFactor, shape.center.y * scaleFactor),
-                            shape.radiusX * scaleFactor,
-                            shape.radiusY * scaleFactor
+                            shape.size * scaleFactor,
+                            shape.height * scaleFactor
                         )
                         // Обработка RightEyeLandmark
                         is RightEyeLandmark -> RightEyeLandmark(
                             shape.points.map { PointF(it.x * scaleFactor, it.y * scaleFactor) },
                             PointF(shape.center.x * scaleFactor, shape.center.y * scaleFactor),
-                            shape.radiusX * scaleFactor,
-                            shape.radiusY * scaleFactor
+                            shape.size * scaleFactor,
+                            shape.height * scaleFactor
                         )
                         // Обработка LipsLandmark
                         is LipsLandmark -> LipsLandmark(
                             shape.points.map { PointF(it.x * scaleFactor, it.y * scaleFactor) },
                             PointF(shape.center.x * scaleFactor, shape.center.y * scaleFactor),
-                            shape.radius * scaleFactor,
+                            shape.size * scaleFactor,
                             emptyList()
                         )
                         // Обработка FaceShape
                         is FaceShape -> FaceShape(
                             shape.points.map { PointF(it.x * scaleFactor, it.y * scaleFactor) },
                             PointF(shape.center.x * scaleFactor, shape.center.y * scaleFactor),
-                            PointF(shape.leftPoint.x * scaleFactor, shape.leftPoint.y * scaleFactor),
-                            PointF(shape.rightPoint.x * scaleFactor, shape.rightPoint.y * scaleFactor),
+                            PointF(shape.centerLeft.x * scaleFactor, shape.centerLeft.y * scaleFactor),
+                            PointF(shape.centerRight.x * scaleFactor, shape.centerRight.y * scaleFactor),
                             RectF(
-                                shape.bounds.left * scaleFactor,
-                                shape.bounds.top * scaleFactor,
-                                shape.bounds.right * scaleFactor,
-                                shape.bounds.bottom * scaleFactor
+                                shape.faceRect.left * scaleFactor,
+                                shape.faceRect.top * scaleFactor,
+                                shape.faceRect.right * scaleFactor,
+                                shape.faceRect.bottom * scaleFactor
                             )
                         )
                         // Обработка NoseLandmark
                         is NoseLandmark -> NoseLandmark(
                             shape.points.map { PointF(it.x * scaleFactor, it.y * scaleFactor) },
+                            PointF(shape.center.x * scaleFactor, shape.center.y * scaleFactor),
+                            PointF(shape.top.x * scaleFactor, shape.top.y * scaleFactor),
                             PointF(shape.tip.x * scaleFactor, shape.tip.y * scaleFactor),
-                            PointF(shape.bridge.x * scaleFactor, shape.bridge.y * scaleFactor),
-                            PointF(shape.leftPoint.x * scaleFactor, shape.leftPoint.y * scaleFactor),
-                            PointF(shape.rightPoint.x * scaleFactor, shape.rightPoint.y * scaleFactor)
+                            PointF(shape.bottom.x * scaleFactor, shape.bottom.y * scaleFactor)
                         )
                         // Обработка BodyFeatures
                         is BodyFeatures -> BodyFeatures(
                             shape.points.map { PointF(it.x * scaleFactor, it.y * scaleFactor) },
                             PointF(shape.center.x * scaleFactor, shape.center.y * scaleFactor),
-                            PointF(shape.leftPoint.x * scaleFactor, shape.leftPoint.y * scaleFactor),
-                            PointF(shape.rightPoint.x * scaleFactor, shape.rightPoint.y * scaleFactor)
+                            PointF(shape.centerLeft.x * scaleFactor, shape.centerLeft.y * scaleFactor),
+                            PointF(shape.centerRight.x * scaleFactor, shape.centerRight.y * scaleFactor)
                         )
                         is LeftBrowShape -> LeftBrowShape(
-                            shape.upperPoints.map { PointF(it.x * scaleFactor, it.y * scaleFactor) },
-                            shape.lowerPoints.map { PointF(it.x * scaleFactor, it.y * scaleFactor) },
+                            shape.topPoints.map { PointF(it.x * scaleFactor, it.y * scaleFactor) },
+                            shape.bottomPoints.map { PointF(it.x * scaleFactor, it.y * scaleFactor) },
                             PointF(shape.center.x * scaleFactor, shape.center.y * scaleFactor),
                             RectF(
-                                shape.bounds.left * scaleFactor,
-                                shape.bounds.top * scaleFactor,
-                                shape.bounds.right * scaleFactor,
-                                shape.bounds.bottom * scaleFactor
+                                shape.rectF.left * scaleFactor,
+                                shape.rectF.top * scaleFactor,
+                                shape.rectF.right * scaleFactor,
+                                shape.rectF.bottom * scaleFactor
                             ),
-                            shape.rotation,
-                            shape.pitch,
-                            shape.yaw
+                            shape.angle,
+                            shape.width,
+                            shape.height
                         )
                         is LipsContour -> LipsContour(
-                            shape.upperPoints.map { PointF(it.x * scaleFactor, it.y * scaleFactor) },
-                            shape.lowerPoints.map { PointF(it.x * scaleFactor, it.y * scaleFactor) },
+                            shape.topPoints.map { PointF(it.x * scaleFactor, it.y * scaleFactor) },
+                            shape.bottomPoints.map { PointF(it.x * scaleFactor, it.y * scaleFactor) },
                             PointF(shape.center.x * scaleFactor, shape.center.y * scaleFactor),
                             RectF(
-                                shape.bounds.left * scaleFactor,
-                                shape.bounds.top * scaleFactor,
-                                shape.bounds.right * scaleFactor,
-                                shape.bounds.bottom * scaleFactor
+                                shape.rectF.left * scaleFactor,
+                                shape.rectF.top * scaleFactor,
+                                shape.rectF.right * scaleFactor,
+                                shape.rectF.bottom * scaleFactor
                             ),
-                            shape.rotation,
-                            shape.pitch,
-                            shape.yaw
+                            shape.angle,
+                            shape.width,
+                            shape.height
                         )
                         is OutlineShape -> OutlineShape(
                             shape.points.map { PointF(it.x * scaleFactor, it.y * scaleFactor) },
                             RectF(
-                                shape.bounds.left * scaleFactor,
-                                shape.bounds.top * scaleFactor,
-                                shape.bounds.right * scaleFactor,
-                                shape.bounds.bottom * scaleFactor
+                                shape.faceRect.left * scaleFactor,
+                                shape.faceRect.top * scaleFactor,
+                                shape.faceRect.right * scaleFactor,
+                                shape.faceRect.bottom * scaleFactor
                             ),
                             PointF(shape.center.x * scaleFactor, shape.center.y * scaleFactor)
                         )

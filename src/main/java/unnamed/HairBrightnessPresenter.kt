@@ -1,0 +1,42 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.ColorMatrix
+
+/** The hair studio's brightness tool (LamaEraserTool mode 0). */
+class HairBrightnessPresenter(
+    context: Context,
+    appContext: Context,
+    session: EditSession,
+    host: ToolHost,
+    bitmap: Bitmap,
+    imageFetch: ImageFetchOperation?,
+    resources: ResourceProvider,
+    dispatchers: MainDispatcher,
+    prefs: PrefsStore,
+    parser: JsonParser3,
+    eventBus: EventBus,
+    isPremium: Boolean,
+    modelRepository: MonetizationRepository,
+    tracker: AnalyticsTracker2,
+) : HairStudioPresenter(
+    context, appContext, session, host, bitmap, imageFetch, resources, dispatchers, prefs, parser, eventBus, isPremium,
+    modelRepository, tracker,
+    StringResources2.label_tool_hair_studio_brightness, DrawableRes.ic_hair_studio_brightness, "hair_studio_brightness", 22,
+) {
+    override fun createView(): LamaEraserTool =
+        LamaEraserTool(this, context, appContext, control, host as ToolHost, bitmap, prefs)
+
+    override fun createMask() = createBrightnessMask()
+
+    fun createBrightnessMask() {
+        prepareMask()
+    }
+
+    override fun colorMatrix(k: Float): ColorMatrix {
+        // k = 1 adds 30% of full white to each channel, k = -1 takes it away.
+        val offset = 255.0f * 0.3f * k
+        return ColorMatrix(floatArrayOf(1f, 0f, 0f, 0f, offset, 0f, 1f, 0f, 0f, offset, 0f, 0f, 1f, 0f, offset, 0f, 0f, 0f, 1f, 0f))
+    }
+}

@@ -1,0 +1,260 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.view.View
+import android.widget.TextView
+import com.google.android.renderscript.Toolkit
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * What the hair studio's brightness, saturation and shine presenters share (HairBrightnessPresenter,
+ * HairSaturationPresenter, HairShinePresenter): written on the model of HairTemperaturePresenter,
+ * with a LamaEraserTool (modes 0 to 2) as view. The hair mask is thresholded and blurred as there;
+ * the slider value (0..100, neutral 50) is applied inside the mask through the subclass's colour
+ * matrix, and the result is shown in the view's picture.
+ */
+abstract class HairStudioPresenter(
+    val context: Context,
+    val appContext: Context,
+    session: EditSession,
+    host: ToolHost,
+    val bitmap: Bitmap,
+    val imageFetch: ImageFetchOperation?,
+    val resources: ResourceProvider,
+    val dispatchers: MainDispatcher,
+    val prefs: PrefsStore,
+    val parser: JsonParser3,
+    val eventBus: EventBus,
+    var isPremium: Boolean,
+    val modelRepository: MonetizationRepository,
+    val tracker: AnalyticsTracker2,
+    titleRes: Int,
+    iconRes: Int,
+    /** The change key, e.g. "hair_studio_brightness". */
+    val paramKey: String,
+    /** CallbackDispatcher4 kind that answers this presenter's model request (22 to 24). */
+    val modelCallbackKind: Int,
+) : BasePresenter(host, session), CoroutineScope, StateListener, EventListener2 {
+
+    val title: String = resources.getString(titleRes)
+
+    val control = ToolBuilder.create(session.feature, session.feature, title, iconRes).apply {
+        addControls(ControlParams(min = 0, defaultValue = 50, max = 100, currentValue = 50))
+    }
+
+    lateinit var view: LamaEraserTool
+    var maskOverlay: Bitmap? = null
+    var hairMask: Bitmap? = null
+    var hasPendingMask: Boolean = false
+    var applied: Boolean = false
+    val changedTools: HashSet<String> = HashSet()
+    var changeTracked: Boolean = false
+    var startTime: Long = 0L
+    var value: Float = 50.0f
+    val changedParams = HashSet<String>()
+
+    /** The adjustment for k in -1..1 (0 leaves the colours as they are). */
+    abstract fun colorMatrix(k: Float): ColorMatrix
+
+    abstract fun createView(): LamaEraserTool
+
+    override fun attachView(callback: (Any?) -> Unit) {
+        view = createView()
+        callback(view)
+    }
+
+    override fun onStateChanged(premium: Boolean) {
+        isPremium = premium || RemoteConfigFlags.isPremium(prefs, parser)
+        if (premium) {
+            (host as ToolHost).onPremiumUpdated()
+        }
+    }
+
+    override fun handleConfirm(confirmed: Boolean): ActivationState {
+        // As in HairTemperaturePresenter: only a confirm during mask editing commits the mask.
+        if (hasPendingMask && confirmed) {
+            val maskBitmap = view.getLayoutBinding().maskDrawingView.getMask()
+            if (maskBitmap != null) {
+                hairMask = maskBitmap
+                view.getLayoutBinding().maskDrawingView.setOriginalMaskBitmap(maskBitmap)
+                updatePreview()
+            }
+            hasPendingMask = false
+            view.applyControlVisibility(true)
+            tracker.track(SessionEndedEvent(ClipInfo.of(session as EditSession), 6))
+            return ActivationState.NONE
+        }
+        return ActivationState.ACTIVE
+    }
+
+    override fun onBackPressed(): Boolean {
+        if (hasPendingMask) {
+            hasPendingMask = false
+            view.applyControlVisibility(true)
+            tracker.track(AnalyticsEvent7(ClipInfo.of(session as EditSession)))
+            return false
+        }
+        return true
+    }
+
+    override fun onReset() {
+        (view.getLayoutBinding().brushSlider.slider as SimpleSliderView).setProgress(0, false)
+        setSliderValue(50, false)
+        changeTracked = false
+    }
+
+    override fun onDismissRequested(onClosed: () -> Unit) {
+        ListenerRegistry.removeListener(this)
+        (eventBus as MainThreadExecutor).removeListener(this)
+        if (!applied) {
+            tracker.track(CancelEvent(EventType.PHOTO, ClipInfo.of(session as EditSession), ActionType.CANCEL, true, false))
+        }
+        view.getContainerView().removeView(view.getView())
+        onClosed()
+    }
+
+    override fun createState(): ToolState = ToolState(hash = 0, editSession = session as EditSession)
+
+    override fun refreshView() {
+        startTime = System.currentTimeMillis()
+        ListenerRegistry.addListener(this)
+        (eventBus as MainThreadExecutor).addListener(this)
+        view.showProgress()
+        // A cached hair mask skips the model request.
+        if (DefaultInstance.get().store.hairMask as Bitmap? != null) {
+            launch { showMask() }
+            return
+        }
+        modelRepository.requestModels(listOf("body-skin", "preset", "protection"), isPremium, CallbackDispatcher4(modelCallbackKind, this))
+    }
+
+    /** Builds the mask: createBrightnessMask, createSaturationMask or createShineMask. */
+    abstract fun createMask()
+
+    /** The mask is built before the controls are shown (MultiCaseCoroutine 15, 16, 18 and ViewUpdateCoroutine 0). */
+    fun showMask() {
+        createMask()
+        view.hideProgress()
+        updatePreview()
+        view.animateInControls()
+        bindBrightnessSlider()
+    }
+
+    override fun onItemSelected(id: String) {
+    }
+
+    override fun onItemDeselected(id: String) {
+    }
+
+    /** Thresholds and blurs the cached hair mask and builds its tinted overlay (see HairTemperaturePresenter.prepareMask). */
+    fun prepareMask() {
+        val source = DefaultInstance.get().store.hairMask as Bitmap?
+        val width = source!!.width
+        val height = source.height
+        val pixels = IntArray(width * height)
+        source.getPixels(pixels, 0, width, 0, 0, width, height)
+        for (i in pixels.indices) {
+            val pixel = pixels[i]
+            val red = Color.red(pixel)
+            pixels[i] = if (red > 128 && red > Color.green(pixel) + 50 && red > Color.blue(pixel) + 50) Color.WHITE else Color.TRANSPARENT
+        }
+        val thresholded = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+        val blurred = Toolkit.blur(thresholded, 8)
+        hairMask = blurred
+        val alpha = blurred.extractAlpha()
+        val overlay = Bitmap.createBitmap(blurred.width, blurred.height, Bitmap.Config.ARGB_8888)
+        val paint = Paint()
+        paint.color = 0xFF3EC195.toInt()
+        Canvas(overlay).drawBitmap(alpha, 0f, 0f, paint)
+        alpha.recycle()
+        maskOverlay = overlay
+    }
+
+    /** The follow-up once the mask is built: hides the progress, shows the images and binds the slider. */
+    fun bindBrightnessSlider() {
+        val slider = view.getLayoutBinding().brushSlider.slider as SimpleSliderView
+        slider.setAlphaThumb(153)
+        slider.setMin(-50)
+        slider.setMax(50)
+        slider.setProgress(0, false)
+        (view.getLayoutBinding().brushSlider.title as TextView).text = title
+        (view.getLayoutBinding().brushSlider.value as TextView).text = 0.toString()
+        slider.setOnProgressChangeListener(ResourceHolder(24, view, title))
+        view.getLayoutBinding().maskButton.visibility = View.VISIBLE
+        view.getLayoutBinding().maskButton.setOnClickListener(ModeClickListener(view, 0))
+        setSliderValue(50, true)
+    }
+
+    /** Draws the photo with the current value applied inside the hair mask into the view's picture. */
+    fun updatePreview() {
+        view.getLayoutBinding().originalPictureView.setImageBitmap(render(bitmap))
+    }
+
+    fun render(source: Bitmap): Bitmap {
+        val mask = hairMask
+        val k = (value - 50.0f) / 50.0f
+        if (mask == null || k == 0.0f) {
+            return source
+        }
+        val adjusted = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(adjusted)
+        canvas.drawBitmap(source, 0f, 0f, Paint().apply { colorFilter = ColorMatrixColorFilter(colorMatrix(k)) })
+        val scaledMask = Bitmap.createScaledBitmap(mask, source.width, source.height, true)
+        canvas.drawBitmap(scaledMask, 0f, 0f, Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN) })
+        val result = source.copy(Bitmap.Config.ARGB_8888, true)
+        Canvas(result).drawBitmap(adjusted, 0f, 0f, null)
+        return result
+    }
+
+    override suspend fun createRenderState(): Any {
+        if (value == 50.0f || changedTools.isEmpty()) {
+            return NothingChangedResult
+        }
+        applied = true
+        tracker.track(InstrumentAppliedEvent(EventType.PHOTO, System.currentTimeMillis() - startTime, false, 0, ClipInfo.of(session as EditSession), -1, false, false, true))
+        val captured = suspendCancellableCoroutine<Bitmap?> { continuation ->
+            (host as ToolHost).setClickListener(BitmapResultCallback(continuation, 0))
+        }
+        val resultBitmap = render(captured ?: bitmap)
+        return BeautifyParams(resultBitmap, imageFetch, GarmerixFixRender(0, resultBitmap))
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() {
+            val dispatcher = dispatchers.dispatcher
+            return CommonUtils.combine(dispatcher, dispatcher)
+        }
+
+    /** progress is the slider's 0..100, neutral 50 (as HairTemperaturePresenter.setTemperature). */
+    fun setSliderValue(progress: Int, fromUser: Boolean) {
+        val editSession = session as EditSession
+        changedParams.add(paramKey)
+        value = progress.toFloat()
+        val toolName = editSession.feature.name
+        if (value != 50.0f) {
+            if (!changedTools.contains(toolName)) {
+                tracker.onParameterChanged(toolName, editSession, changeTracked)
+                changeTracked = true
+            }
+            changedTools.add(toolName)
+        } else {
+            if (changedTools.contains(toolName)) {
+                tracker.onParameterReset(toolName, editSession)
+            }
+            changedTools.remove(toolName)
+        }
+        updatePreview()
+    }
+}
