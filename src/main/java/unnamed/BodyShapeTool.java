@@ -407,7 +407,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
             }
 
             BodyTab tabFound = null;
-            Iterator it2 = BodyTab.entries.iterator();
+            Iterator it2 = BodyTab.getEntries().iterator();
             while (it2.hasNext()) {
                 Object o = it2.next();
                 BodyTab tab = (BodyTab) o;

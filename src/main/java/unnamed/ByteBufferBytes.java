@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class ByteBufferBytes extends BytesBase {
+public final class ByteBufferBytes extends SourceMetadata {
     public final ByteBuffer buffer;
 
     public ByteBufferBytes(ByteBuffer byteBuffer) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorMessage extends StatusEvent {
+public final class ErrorMessage extends SourceMetadata {
     public final String message;
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SupportedFeature implements FeatureSupportResult {
+public final class SupportedFeature implements FeatureResolution {
     public final ServiceBinder featureGroup;
 
     public SupportedFeature(ServiceBinder featureGroup) {

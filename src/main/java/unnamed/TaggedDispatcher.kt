@@ -93,7 +93,7 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
         // getValue throws if the key is absent, so "is_in_save_mode" must be present. Only a
         // non-Boolean value falls back to true here, while tags 16 and 24 fall back to false.
         val saveMode: Boolean = params.getValue("is_in_save_mode") as? Boolean ?: true
-        val region: ArmRegion = params.getValue("arm_region") as? ArmRegion ?: ArmRegion.ARM_FOREARM_LEFT
+        val region: AnchorPosition = params.getValue("arm_region") as? AnchorPosition ?: AnchorPosition.ARM_FOREARM_LEFT
         // Outside save mode this tag leaves the filter completely unchanged.
         if (saveMode) {
           val width: Int = params.getValue("width") as Int
