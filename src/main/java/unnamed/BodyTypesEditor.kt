@@ -116,7 +116,7 @@ class BodyTypesEditor(
             setOnProgressChangeListener(SliderProgressListener(9, bodyTypesView, itemName))
         }
 
-        AnimUtils.fadeIn(bodyTypesView.getBinding().sliderContainer, 0.0f, 0L,
+        ViewAnimations.fadeIn(bodyTypesView.getBinding().sliderContainer, 0.0f, 0L,
             FadeEndAction(13, bodyTypesView), null, 23)
 
         presenter.updateBodyType(progress, true)

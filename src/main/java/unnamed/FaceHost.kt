@@ -129,7 +129,7 @@ class FaceHost(
         // next layout pass.
         if (contentRoot.isLaidOut && !contentRoot.isLayoutRequested) {
             AnimUtils.slideUpAndFadeIn(15, view.getFaceBinding().controlsPanel, null, null)
-            AnimUtils.fadeIn(view.getFaceBinding().sliderContainer)
+            ViewAnimations.fadeIn(view.getFaceBinding().sliderContainer)
         } else {
             contentRoot.addOnLayoutChangeListener(LayoutChangeListenerB(17, view))
         }

@@ -121,7 +121,7 @@ class HairVolumePresenter(
         (volumePsetLamaEaiser.getLayoutBinding().sliderLayout.title as TextView).text = title
         (volumePsetLamaEaiser.getLayoutBinding().sliderLayout.value as TextView).text = 0.toString()
         s.setOnProgressChangeListener(TextBinding(0,volumePsetLamaEaiser, title))
-        AnimUtils.fadeIn(volumePsetLamaEaiser.getLayoutBinding().controls, 0.0F,0, FadeInCallback(volumePsetLamaEaiser,0))
+        ViewAnimations.fadeIn(volumePsetLamaEaiser.getLayoutBinding().controls, 0.0F,0, FadeInCallback(volumePsetLamaEaiser,0))
         // The slider shows 0 while the stored volume is 50. The slider range -50..50 sits around
         // that neutral value.
         setVolume(50,true)

@@ -584,7 +584,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             0 -> {
                 val controlView: View = layoutBinding.controlView
                 if (controlView.isLaidOut && !controlView.isLayoutRequested) {
-                    AnimUtils.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
+                    ViewAnimations.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
                 } else {
                     controlView.addOnLayoutChangeListener(LayoutChangeListenerB(18, this))
                 }
@@ -592,7 +592,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             1 -> {
                 val controlView: View = layoutBinding.controlView
                 if (controlView.isLaidOut && !controlView.isLayoutRequested) {
-                    AnimUtils.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
+                    ViewAnimations.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
                 } else {
                     controlView.addOnLayoutChangeListener(LayoutChangeListenerB(19, this))
                 }
@@ -600,7 +600,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             2 -> {
                 val controlView: View = layoutBinding.controlView
                 if (controlView.isLaidOut && !controlView.isLayoutRequested) {
-                    AnimUtils.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
+                    ViewAnimations.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
                 } else {
                     controlView.addOnLayoutChangeListener(LayoutChangeListenerB(20, this))
                 }
@@ -608,7 +608,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             3 -> {
                 val controlView: View = layoutBinding.controlView
                 if (controlView.isLaidOut && !controlView.isLayoutRequested) {
-                    AnimUtils.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
+                    ViewAnimations.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
                 } else {
                     controlView.addOnLayoutChangeListener(LayoutChangeListenerB(21, this))
                 }
@@ -616,7 +616,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             else -> {
                 val controlView: View = layoutBinding.controlView
                 if (controlView.isLaidOut && !controlView.isLayoutRequested) {
-                    AnimUtils.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
+                    ViewAnimations.fadeIn(layoutBinding.sliderContainer, 0.0f, 0L, null, null, 31)
                 } else {
                     controlView.addOnLayoutChangeListener(LayoutChangeListenerB(22, this))
                 }

@@ -136,7 +136,7 @@ class MakeupToolHolder(
     fun hideIntensitySlider() {
         // Besides fading out, the slider is disabled. It is enabled again only by
         // showIntensitySlider.
-        ViewExtensions.fadeOut(getBinding().intensitySlider.root as ConstraintLayout, 0.0f, 0L, null, null, 31)
+        ViewAnimations.fadeOut(getBinding().intensitySlider.root as ConstraintLayout, 0.0f, 0L, null, null, 31)
         (getBinding().intensitySlider.slider as SimpleSliderView).isEnabled = false
     }
 
@@ -147,7 +147,7 @@ class MakeupToolHolder(
     fun showIntensitySlider() {
         (getBinding().intensitySlider.root as ConstraintLayout).alpha = 0.0f
         (getBinding().intensitySlider.root as ConstraintLayout).visibility = View.VISIBLE
-        ViewExtensions.fadeIn(
+        ViewAnimations.fadeIn(
             getBinding().intensitySlider.root as ConstraintLayout,
             0.0f,
             0L,
@@ -325,11 +325,11 @@ class MakeupToolHolder(
             presenter.selectTool(tools[0])
 
             // Repeated back taps within 500 ms are collapsed into one.
-            getBinding().backButton.setOnClickListener(Debounced(500L, ActionCallback(11)))
+            getBinding().backButton.setOnClickListener(DebouncedClickListener(500L, ActionCallback(11)))
 
             // Save is debounced for a full second so a double tap does not start two saves.
             getBinding().saveButton.setOnClickListener(
-                Debounced(1000L) {
+                DebouncedClickListener(1000L) {
                     presenter.onSaveButtonClick()
                 }
             )
@@ -342,6 +342,6 @@ class MakeupToolHolder(
         }
         // `id` still holds the ID whose lookup returned null. It was updated just before each
         // lookup.
-        Failures.throwNpe("Missing required view with ID: " + layoutView.resources.getResourceName(id))
+        ErrorReporter.throwNpe("Missing required view with ID: " + layoutView.resources.getResourceName(id))
     }
 }

@@ -118,7 +118,7 @@ class PositionToolPresenter(
             )
         } else {
             ViewAnimator.slideIn(15, toolView.binding().topPanel, null, null)
-            ViewAnimator.fadeIn(
+            ViewAnimations.fadeIn(
                 toolView.binding().bottomPanel,
                 0.0f, 0L, null, null,
                 31,

@@ -130,7 +130,7 @@ class ShaderPipeline(
                 null,
                 null
             )
-            AnimUtils.fadeIn(panel.waistBinding.seekBar, 0.0f, 0L, null, null, 31)
+            ViewAnimations.fadeIn(panel.waistBinding.seekBar, 0.0f, 0L, null, null, 31)
         } else {
             content.addOnLayoutChangeListener(AnimateOnLayoutListener(7, panel))
         }
