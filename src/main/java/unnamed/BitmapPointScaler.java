@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Scales a point by the bitmap size. For example, (0.5, 0.25) on a 200x100 bitmap gives (100, 25).
  * Both kinds compute the same result.
  */
-public final class BitmapPointScaler implements Function1 {
+public final class BitmapPointScaler implements Function1<PointF, PointF> {
     public final int kind;
     public final Bitmap bitmap;
 
@@ -19,8 +19,7 @@ public final class BitmapPointScaler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
-        PointF p = (PointF) value;
+    public final PointF invoke(PointF p) {
         switch (this.kind) {
             case 0: {
                 // A null point throws NullPointerException.

@@ -1060,7 +1060,7 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
             // the complete face mask.
             faceAllocation.copyFrom(faceMaskBitmap)
             script.setCurveAllocation(faceAllocation)
-            script.forEachMasked(inputAllocation, scratchAllocation)
+            script.forEachU8Fourth(inputAllocation, scratchAllocation)
             // inputAllocation takes the masked result so the blur below reads it.
             inputAllocation?.copyFrom(scratchAllocation)
 
