@@ -46,7 +46,7 @@ public final class CameraActionHandler implements Function1 {
         switch (this.action) {
             case 0:
                 ((View) obj).getClass();
-                CameraFragmentBinding cameraFragmentBinding = this.fragment.binding;
+                RealtimeCameraBinding cameraFragmentBinding = this.fragment.binding;
                 cameraFragmentBinding.getClass();
                 ((ImageView) cameraFragmentBinding.overlayImage).setVisibility(4);
                 Unit unit = Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class CameraActionHandler implements Function1 {
             case 1:
                 ((View) obj).getClass();
                 CameraFragment cameraFragment = this.fragment;
-                CameraFragmentBinding cameraFragmentBinding2 = cameraFragment.binding;
+                RealtimeCameraBinding cameraFragmentBinding2 = cameraFragment.binding;
                 cameraFragmentBinding2.getClass();
                 // Only the first child of the panel container is checked. Its listener is cleared
                 // before removeAllViews.
@@ -63,16 +63,16 @@ public final class CameraActionHandler implements Function1 {
                 if (baseLayout != null) {
                     baseLayout.setListener(null);
                 }
-                CameraFragmentBinding cameraFragmentBinding3 = cameraFragment.binding;
+                RealtimeCameraBinding cameraFragmentBinding3 = cameraFragment.binding;
                 cameraFragmentBinding3.getClass();
                 cameraFragmentBinding3.panelShade.setVisibility(8);
-                CameraFragmentBinding cameraFragmentBinding4 = cameraFragment.binding;
+                RealtimeCameraBinding cameraFragmentBinding4 = cameraFragment.binding;
                 cameraFragmentBinding4.getClass();
                 ((LinearLayout) cameraFragmentBinding4.panelContainer).removeAllViews();
                 // The view model is notified after the views are removed. Action 14 does the same
                 // teardown without this call and without hiding the info text.
                 cameraFragment.getViewModel().onPanelClosed();
-                CameraFragmentBinding cameraFragmentBinding5 = cameraFragment.binding;
+                RealtimeCameraBinding cameraFragmentBinding5 = cameraFragment.binding;
                 cameraFragmentBinding5.getClass();
                 ((TextView) cameraFragmentBinding5.infoText).setVisibility(8);
                 Unit unit2 = Unit.INSTANCE;
@@ -144,7 +144,7 @@ public final class CameraActionHandler implements Function1 {
                 return unit5;
             case 5:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                CameraFragmentBinding cameraFragmentBinding6 = this.fragment.binding;
+                RealtimeCameraBinding cameraFragmentBinding6 = this.fragment.binding;
                 cameraFragmentBinding6.getClass();
                 ((TextView) cameraFragmentBinding6.infoText).setVisibility(!booleanValue ? 0 : 8);
                 Unit unit6 = Unit.INSTANCE;
@@ -237,7 +237,7 @@ public final class CameraActionHandler implements Function1 {
                 return unit13;
             case 13:
                 ((View) obj).getClass();
-                CameraFragmentBinding cameraFragmentBinding7 = this.fragment.binding;
+                RealtimeCameraBinding cameraFragmentBinding7 = this.fragment.binding;
                 cameraFragmentBinding7.getClass();
                 // Actions 13 and 18 to 21 each hide one view with INVISIBLE, so the surrounding
                 // layout does not shift.
@@ -247,17 +247,17 @@ public final class CameraActionHandler implements Function1 {
             case 14:
                 ((View) obj).getClass();
                 CameraFragment cameraFragment10 = this.fragment;
-                CameraFragmentBinding cameraFragmentBinding8 = cameraFragment10.binding;
+                RealtimeCameraBinding cameraFragmentBinding8 = cameraFragment10.binding;
                 cameraFragmentBinding8.getClass();
                 View childAt2 = ((LinearLayout) cameraFragmentBinding8.panelContainer).getChildAt(0);
                 BaseLayout baseLayout2 = childAt2 instanceof BaseLayout ? (BaseLayout) childAt2 : null;
                 if (baseLayout2 != null) {
                     baseLayout2.setListener(null);
                 }
-                CameraFragmentBinding cameraFragmentBinding9 = cameraFragment10.binding;
+                RealtimeCameraBinding cameraFragmentBinding9 = cameraFragment10.binding;
                 cameraFragmentBinding9.getClass();
                 cameraFragmentBinding9.panelShade.setVisibility(8);
-                CameraFragmentBinding cameraFragmentBinding10 = cameraFragment10.binding;
+                RealtimeCameraBinding cameraFragmentBinding10 = cameraFragment10.binding;
                 cameraFragmentBinding10.getClass();
                 ((LinearLayout) cameraFragmentBinding10.panelContainer).removeAllViews();
                 Unit unit15 = Unit.INSTANCE;
@@ -275,10 +275,10 @@ public final class CameraActionHandler implements Function1 {
                     CaptureMode captureMode2 = cameraFragment11.captureMode;
                     captureMode2.getClass();
                     cameraViewModel5.captureMode = captureMode2;
-                    CameraFragmentBinding cameraFragmentBinding11 = cameraFragment11.binding;
+                    RealtimeCameraBinding cameraFragmentBinding11 = cameraFragment11.binding;
                     cameraFragmentBinding11.getClass();
                     ((VideoButton) cameraFragmentBinding11.videoButton).captureVideo = false;
-                    CameraFragmentBinding cameraFragmentBinding12 = cameraFragment11.binding;
+                    RealtimeCameraBinding cameraFragmentBinding12 = cameraFragment11.binding;
                     cameraFragmentBinding12.getClass();
                     ((VideoButton) cameraFragmentBinding12.videoButton).showVideoRecordingIndicator = true;
                     // The fragment and the view model both store the mode, and
@@ -294,10 +294,10 @@ public final class CameraActionHandler implements Function1 {
                     CaptureMode captureMode3 = cameraFragment11.captureMode;
                     captureMode3.getClass();
                     cameraViewModel6.captureMode = captureMode3;
-                    CameraFragmentBinding cameraFragmentBinding13 = cameraFragment11.binding;
+                    RealtimeCameraBinding cameraFragmentBinding13 = cameraFragment11.binding;
                     cameraFragmentBinding13.getClass();
                     ((VideoButton) cameraFragmentBinding13.videoButton).captureVideo = true;
-                    CameraFragmentBinding cameraFragmentBinding14 = cameraFragment11.binding;
+                    RealtimeCameraBinding cameraFragmentBinding14 = cameraFragment11.binding;
                     cameraFragmentBinding14.getClass();
                     ((VideoButton) cameraFragmentBinding14.videoButton).showVideoRecordingIndicator = true;
                     cameraFragment11.getViewModel().onCaptureModeChanged(captureMode);
@@ -307,7 +307,7 @@ public final class CameraActionHandler implements Function1 {
                 return unit16;
             case 16:
                 ((View) obj).getClass();
-                CameraFragmentBinding cameraFragmentBinding15 = this.fragment.binding;
+                RealtimeCameraBinding cameraFragmentBinding15 = this.fragment.binding;
                 cameraFragmentBinding15.getClass();
                 // Visibility 0 is VISIBLE. A visible picker is hidden, and any other state shows
                 // it.
@@ -348,28 +348,28 @@ public final class CameraActionHandler implements Function1 {
                 return unit18;
             case 18:
                 ((View) obj).getClass();
-                CameraFragmentBinding cameraFragmentBinding16 = this.fragment.binding;
+                RealtimeCameraBinding cameraFragmentBinding16 = this.fragment.binding;
                 cameraFragmentBinding16.getClass();
                 ((VideoButton) cameraFragmentBinding16.videoButton).setVisibility(4);
                 Unit unit19 = Unit.INSTANCE;
                 return unit19;
             case 19:
                 ((View) obj).getClass();
-                CameraFragmentBinding cameraFragmentBinding17 = this.fragment.binding;
+                RealtimeCameraBinding cameraFragmentBinding17 = this.fragment.binding;
                 cameraFragmentBinding17.getClass();
                 ((RealtimeMasksRecyclerView) cameraFragmentBinding17.masksRecycler).setVisibility(4);
                 Unit unit20 = Unit.INSTANCE;
                 return unit20;
             case 20:
                 ((View) obj).getClass();
-                CameraFragmentBinding cameraFragmentBinding18 = this.fragment.binding;
+                RealtimeCameraBinding cameraFragmentBinding18 = this.fragment.binding;
                 cameraFragmentBinding18.getClass();
                 ((InterceptTouchEventsRecyclerView) cameraFragmentBinding18.filtersRecycler).setVisibility(4);
                 Unit unit21 = Unit.INSTANCE;
                 return unit21;
             case 21:
                 ((View) obj).getClass();
-                CameraFragmentBinding cameraFragmentBinding19 = this.fragment.binding;
+                RealtimeCameraBinding cameraFragmentBinding19 = this.fragment.binding;
                 cameraFragmentBinding19.getClass();
                 ((PhotoVideoToggleView) cameraFragmentBinding19.photoVideoToggle).setVisibility(4);
                 Unit unit22 = Unit.INSTANCE;
@@ -396,20 +396,20 @@ public final class CameraActionHandler implements Function1 {
             case 23:
                 ((View) obj).getClass();
                 CameraFragment cameraFragment13 = this.fragment;
-                CameraFragmentBinding cameraFragmentBinding20 = cameraFragment13.binding;
+                RealtimeCameraBinding cameraFragmentBinding20 = cameraFragment13.binding;
                 cameraFragmentBinding20.getClass();
                 View childAt3 = ((LinearLayout) cameraFragmentBinding20.panelContainer).getChildAt(0);
                 BaseLayout baseLayout3 = childAt3 instanceof BaseLayout ? (BaseLayout) childAt3 : null;
                 if (baseLayout3 != null) {
                     baseLayout3.setListener(null);
                 }
-                CameraFragmentBinding cameraFragmentBinding21 = cameraFragment13.binding;
+                RealtimeCameraBinding cameraFragmentBinding21 = cameraFragment13.binding;
                 cameraFragmentBinding21.getClass();
                 cameraFragmentBinding21.panelShade.setVisibility(8);
-                CameraFragmentBinding cameraFragmentBinding22 = cameraFragment13.binding;
+                RealtimeCameraBinding cameraFragmentBinding22 = cameraFragment13.binding;
                 cameraFragmentBinding22.getClass();
                 ((LinearLayout) cameraFragmentBinding22.panelContainer).removeAllViews();
-                CameraFragmentBinding cameraFragmentBinding23 = cameraFragment13.binding;
+                RealtimeCameraBinding cameraFragmentBinding23 = cameraFragment13.binding;
                 cameraFragmentBinding23.getClass();
                 ((RealtimeMasksRecyclerView) cameraFragmentBinding23.masksRecycler).suppressLayout(false);
                 CameraViewModel cameraViewModel7 = cameraFragment13.getViewModel();
@@ -491,26 +491,26 @@ public final class CameraActionHandler implements Function1 {
                 int length = str.length();
                 CameraFragment cameraFragment15 = this.fragment;
                 if (length > 0) {
-                    CameraFragmentBinding cameraFragmentBinding24 = cameraFragment15.binding;
+                    RealtimeCameraBinding cameraFragmentBinding24 = cameraFragment15.binding;
                     cameraFragmentBinding24.getClass();
                     // The clear button follows the raw length, so a blank query still shows it.
                     // The query text below is shown only when it is non-blank.
                     cameraFragmentBinding24.clearButton.setVisibility(0);
-                    CameraFragmentBinding cameraFragmentBinding25 = cameraFragment15.binding;
+                    RealtimeCameraBinding cameraFragmentBinding25 = cameraFragment15.binding;
                     cameraFragmentBinding25.getClass();
                     cameraFragmentBinding25.clearButton.setEnabled(true);
                 } else {
-                    CameraFragmentBinding cameraFragmentBinding26 = cameraFragment15.binding;
+                    RealtimeCameraBinding cameraFragmentBinding26 = cameraFragment15.binding;
                     cameraFragmentBinding26.getClass();
                     cameraFragmentBinding26.clearButton.setVisibility(4);
-                    CameraFragmentBinding cameraFragmentBinding27 = cameraFragment15.binding;
+                    RealtimeCameraBinding cameraFragmentBinding27 = cameraFragment15.binding;
                     cameraFragmentBinding27.getClass();
                     cameraFragmentBinding27.clearButton.setEnabled(false);
                 }
-                CameraFragmentBinding cameraFragmentBinding28 = cameraFragment15.binding;
+                RealtimeCameraBinding cameraFragmentBinding28 = cameraFragment15.binding;
                 cameraFragmentBinding28.getClass();
                 cameraFragmentBinding28.queryText.setText(str);
-                CameraFragmentBinding cameraFragmentBinding29 = cameraFragment15.binding;
+                RealtimeCameraBinding cameraFragmentBinding29 = cameraFragment15.binding;
                 cameraFragmentBinding29.getClass();
                 cameraFragmentBinding29.queryText.setVisibility((str.length() <= 0 || StringUtils3.isBlank(str)) ? 8 : 0);
                 // The previous job is passed to a(null) first. queryJob then always holds the job
@@ -527,13 +527,13 @@ public final class CameraActionHandler implements Function1 {
             case 26:
                 FilterItem2 filterItem24 = (FilterItem2) obj;
                 if (filterItem24 == null) {
-                    CameraFragmentBinding cameraFragmentBinding30 = this.fragment.binding;
+                    RealtimeCameraBinding cameraFragmentBinding30 = this.fragment.binding;
                     cameraFragmentBinding30.getClass();
                     // A null item closes the panel. The shade and panel fade out, and when the
                     // panel's fade ends, action 14 clears the container. With no panel child, only
                     // the shade fades.
                     ViewAnimations.fadeOut(cameraFragmentBinding30.panelShade, 0.0f, 0L, null, null, 31);
-                    CameraFragmentBinding cameraFragmentBinding31 = this.fragment.binding;
+                    RealtimeCameraBinding cameraFragmentBinding31 = this.fragment.binding;
                     cameraFragmentBinding31.getClass();
                     View childAt4 = ((LinearLayout) cameraFragmentBinding31.panelContainer).getChildAt(0);
                     BaseLayout baseLayout4 = childAt4 instanceof BaseLayout ? (BaseLayout) childAt4 : null;
@@ -550,7 +550,7 @@ public final class CameraActionHandler implements Function1 {
                 str2.getClass();
                 CameraFragment cameraFragment16 = this.fragment;
                 if (str2.length() > 0 && !StringUtils3.isBlank(str2)) {
-                    CameraFragmentBinding cameraFragmentBinding32 = cameraFragment16.binding;
+                    RealtimeCameraBinding cameraFragmentBinding32 = cameraFragment16.binding;
                     cameraFragmentBinding32.getClass();
                     // The toast is shown for 2000 ms, then the message is reset to an empty
                     // string. This branch ignores an empty string, so the same toast is not shown
@@ -567,7 +567,7 @@ public final class CameraActionHandler implements Function1 {
                 // An empty message changes nothing. Any other text replaces the message and starts
                 // a new hint coroutine on the io dispatcher.
                 if (str3.length() > 0) {
-                    CameraFragmentBinding cameraFragmentBinding33 = cameraFragment17.binding;
+                    RealtimeCameraBinding cameraFragmentBinding33 = cameraFragment17.binding;
                     cameraFragmentBinding33.getClass();
                     ((TextView) cameraFragmentBinding33.messageText).setText(str3);
                     bv5 hintJob = cameraFragment17.hintJob;

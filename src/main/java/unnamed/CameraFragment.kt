@@ -627,13 +627,13 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 teleprompter.visibility = View.VISIBLE
                 // Positioning happens once. If the parent has not been laid out yet, it waits for
                 // a layout change instead of using zero sizes.
-                if (!teleprompter.isPositioned) {
+                if (!teleprompter.sized) {
                     val parent = teleprompter.parent as? View
                     if (parent != null) {
                         if (parent.isLaidOut && !parent.isLayoutRequested) {
-                            teleprompter.positionIn(parent)
+                            teleprompter.applyInitialLayout(parent)
                         } else {
-                            parent.addOnLayoutChangeListener(TeleprompterLayoutListener(8, teleprompter))
+                            parent.addOnLayoutChangeListener(OneShotLayoutListener2(8, teleprompter))
                         }
                     }
                 }

@@ -83,9 +83,9 @@ implements Runnable {
             case 2: {
                 TeleprompterView teleprompterView = (TeleprompterView)target;
                 View view = (View)argument;
-                int defaultState = TeleprompterView.defaultState;
+                int defaultState = TeleprompterView.DEFAULT_STATE;
                 view.getClass();
-                teleprompterView.attachView(view);
+                teleprompterView.applyInitialLayout(view);
                 return;
             }
             case 3: {

@@ -40,10 +40,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                     // Blank input is stored as null, not as whitespace.
                     String teleprompterText = StringSplitter.isBlank(text) ? null : text;
                     cameraFragment.teleprompterText = teleprompterText;
-                    CameraBinding binding = cameraFragment.binding;
+                    CameraFragmentBinding binding = cameraFragment.binding;
                     // Without a binding only the field is updated.
                     if (binding != null) {
-                        TeleprompterView teleprompterView = (TeleprompterView) binding.teleprompterView;
+                        TeleprompterView teleprompterView = (TeleprompterView) binding.teleprompter;
                         if (teleprompterText == null) {
                             // The field stays null; only the view shows the default text.
                             teleprompterText = cameraFragment.getString(StringResources2.teleprompter_default_text);

@@ -23,7 +23,7 @@ public final class MainThreadScope
         this.dispatcher = new SerialExecutor3(executor);
         this.threadState = new ThreadLocal();
         this.handlerTask = new HandlerPoster(2, this);
-        final ContextElement dispatcherElement = ExecutorAdapter.from(this.handlerTask);
+        final kotlin.coroutines.CoroutineContext dispatcherElement = kotlinx.coroutines.ExecutorsKt.from(this.handlerTask);
         // Adding a new job and the handlerTask dispatcher onto the parent's context replaces the
         // parent's elements of the same key.
         this.scope = CoroutineScopes.create(parentScope.context.plus(CoroutineUtils2.createJob()).plus(dispatcherElement));

@@ -509,19 +509,19 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
             args[0] = speed;
             speedLabel.setText(String.format(locale, "%.1fx", Arrays.copyOf(args, 1)));
             Fragment parentFragment = fragment.getParentFragment();
-            TeleprompterCameraFragment cameraFragment;
-            if (parentFragment instanceof TeleprompterCameraFragment) {
-               cameraFragment = (TeleprompterCameraFragment) parentFragment;
+            CameraFragment cameraFragment;
+            if (parentFragment instanceof CameraFragment) {
+               cameraFragment = (CameraFragment) parentFragment;
             } else {
                cameraFragment = null;
             }
-            // The speed reaches the camera only when the parent is a TeleprompterCameraFragment.
+            // The speed reaches the camera only when the parent is a CameraFragment.
             // With no binding, scrollSpeed is still stored but the view is not updated.
             if (cameraFragment != null) {
-               float newSpeed = cameraFragment.scrollSpeed = fragment.speed;
+               float newSpeed = cameraFragment.teleprompterSpeed = fragment.speed;
                CameraFragmentBinding binding = cameraFragment.binding;
                if (binding != null) {
-                  ((TeleprompterView) binding.teleprompterView).setSpeed(newSpeed);
+                  ((TeleprompterView) binding.teleprompter).setSpeed(newSpeed);
                }
             }
             return;

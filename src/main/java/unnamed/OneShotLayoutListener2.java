@@ -83,7 +83,7 @@ public final class OneShotLayoutListener2 implements View.OnLayoutChangeListener
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
                 TeleprompterView teleprompterView = (TeleprompterView) this.target;
-                int defaultOffset = TeleprompterView.DEFAULT_OFFSET;
+                int defaultOffset = TeleprompterView.DEFAULT_STATE;
                 // The laid-out view itself is passed in, after layout has given it its size.
                 teleprompterView.applyInitialLayout(view);
                 break;

@@ -248,8 +248,8 @@ public final class TaskDispatcher implements Runnable {
                break;
             case 13: {
                TeleprompterView teleprompter = (TeleprompterView) target;
-               int marker = TeleprompterView.defaultState;
-               teleprompter.applyTransform(teleprompter.getTranslationX(), teleprompter.getTranslationY(), teleprompter.transformState);
+               int marker = TeleprompterView.DEFAULT_STATE;
+               teleprompter.applyTransform(teleprompter.getTranslationX(), teleprompter.getTranslationY(), teleprompter.scale);
                break;
             }
             case 14: {

@@ -17,7 +17,6 @@ import androidx.core.content.res.ResourcesCompat;
 import kotlin.ranges.RangesKt;
 
 import unnamed.ArrayUtils;
-import unnamed.ClickHandler;
 import unnamed.DebouncedClickListener;
 import unnamed.DimensionUtils;
 import unnamed.DrawableRes2;
@@ -27,14 +26,15 @@ import unnamed.FrameTicker;
 import unnamed.LayoutChangeListener2;
 import unnamed.LayoutResourceIds;
 import unnamed.TeleprompterListener;
+import unnamed.TeleprompterClickHandler;
+import unnamed.TeleprompterTouchHandler;
 import unnamed.TeleprompterViews;
-import unnamed.TouchHandler;
 import unnamed.ViewIds7;
 import unnamed.ViewFinder;
 
 /**
  * A floating teleprompter panel. Two fingers anywhere on it move and pinch-scale it inside its
- * parent, and each button click goes to a ClickHandler built with this view and an index 0 to 2.
+ * parent, and each button click goes to a TeleprompterClickHandler built with this view and an index 0 to 2.
  */
 public final class TeleprompterView extends ConstraintLayout {
     public final TeleprompterViews views;
@@ -119,11 +119,11 @@ public final class TeleprompterView extends ConstraintLayout {
             setPivotY(0.0f);
             ((TextView) text).setTypeface(ResourcesCompat.getFont(context, FontIds.jetbrains_mono_regular));
             setClickable(true);
-            close.setOnClickListener(new DebouncedClickListener(500L, new ClickHandler(this, 0)));
-            edit.setOnClickListener(new DebouncedClickListener(500L, new ClickHandler(this, 1)));
-            settings.setOnClickListener(new DebouncedClickListener(500L, new ClickHandler(this, 2)));
-            move.setOnTouchListener(new TouchHandler(this, 0));
-            scroll.setOnTouchListener(new TouchHandler(this, 1));
+            close.setOnClickListener(new DebouncedClickListener(500L, new TeleprompterClickHandler(this, 0)));
+            edit.setOnClickListener(new DebouncedClickListener(500L, new TeleprompterClickHandler(this, 1)));
+            settings.setOnClickListener(new DebouncedClickListener(500L, new TeleprompterClickHandler(this, 2)));
+            move.setOnTouchListener(new TeleprompterTouchHandler(this, 0));
+            scroll.setOnTouchListener(new TeleprompterTouchHandler(this, 1));
         } else {
             ErrorReporter.report("Missing required view with ID: ".concat(getResources().getResourceName(viewId)));
             throw null;
