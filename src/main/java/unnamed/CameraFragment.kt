@@ -175,10 +175,10 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
      * Repeat triggers within 1000 ms are dropped while a job is active.
      */
     @JvmField
-    val launchDebounce = DebounceTimer(Scopes.create(Dispatchers.Main), 1000L)
+    val launchDebounce = CoroutineScopeHolder(CoroutineScope(Dispatchers.Main), 1000L)
 
     @JvmField
-    val shortDebounce = DebounceTimer(Scopes.create(Dispatchers.Main), 250L)
+    val shortDebounce = CoroutineScopeHolder(CoroutineScope(Dispatchers.Main), 250L)
 
     /**
      * A single thread serializes all work posted here.
@@ -594,8 +594,8 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         if (getCameraViewModel().isSubscribed()) {
             val action = FragmentAction(this, 4)
             val debounce = launchDebounce
-            val job = debounce.job as JobHandle?
-            if (job == null || !job.isActive()) {
+            val job = debounce.job
+            if (job == null || !job.isActive) {
                 debounce.job = CoroutineLauncher2.launch(
                     debounce.scope as CoroutineScope,
                     null,
@@ -772,15 +772,15 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         AnalyticsTracker.logStatus(viewModel.analytics(), "camera_capture", "cancelled")
         // Duration is reported only when a start time was recorded. It is then reset to 0 so the
         // same recording is never reported twice.
-        if (viewModel.recordingStartedAt != 0L) {
+        if (viewModel.recordingStartTime != 0L) {
             viewModel.analytics().logRecording(
                 RecordingEvent(
-                    System.currentTimeMillis() - viewModel.recordingStartedAt,
+                    System.currentTimeMillis() - viewModel.recordingStartTime,
                     viewModel.recordingSettings().currentMode(),
                     RecordingResult.CANCELLED,
                 )
             )
-            viewModel.recordingStartedAt = 0L
+            viewModel.recordingStartTime = 0L
         }
         // The name comes from recordingName, so an id "abc" gives "output-abc.mp4".
         val fileName = "output-$recordingName.mp4"

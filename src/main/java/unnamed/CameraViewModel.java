@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Camera screen state: exposes LiveData for filters, masks, flash, torch and facing, and reports
  * filter add and remove analytics.
  */
-public final class CameraViewModel extends BaseViewModel implements CoroutineScope {
+public final class CameraViewModel extends androidx.lifecycle.ViewModel implements CoroutineScope {
     public final Lazy featureFlags = LazyFactory.create(new AppComponentGetter(15));
     public final Lazy timeProvider = LazyFactory.create(new AppComponentGetter(28));
     public final Lazy resources$delegate;
