@@ -531,7 +531,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
      */
     fun startTimer(seconds: Int, onFinish: () -> Unit) {
         val timer = timerJob
-        if (timer == null || !timer.isActive()) {
+        if (timer == null || !timer.isActive) {
             if (!permissionsGranted) {
                 requestCameraPermissions()
                 return
