@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,12 +26,12 @@ import kotlin.Unit;
  */
 public final class ShareAppDialog extends DialogFragment {
 
-    public LayoutBinding binding;
-    public final Lazy analytics = LazyProvider.create(new DependencyProvider(20));
-    public final Lazy prefs = LazyProvider.create(new DependencyProvider(21));
+    public ButtonBinding binding;
+    public final Lazy analytics = LazyKt.lazy(AppGraph::sessionAnalytics);
+    public final Lazy prefs = LazyKt.lazy(AppGraph::preferences);
 
     public ShareAppDialog() {
-        LazyProvider.create(new FragmentLazyInitializer(8, this));
+        LazyKt.lazy(new FragmentLazyInitializer(8, this));
     }
 
     /**
@@ -39,10 +40,10 @@ public final class ShareAppDialog extends DialogFragment {
      */
     public static final Unit onLaterClick(ShareAppDialog dialog, View view) {
         Lazy prefs = dialog.prefs;
-        Prefs shownPrefs = (Prefs) prefs.getValue();
-        ((PrefsImpl) shownPrefs).putBoolean("IS_RATE_DIALOG_SHOWN", true);
-        Prefs laterPrefs = (Prefs) prefs.getValue();
-        ((PrefsImpl) laterPrefs).putBoolean("IS_RATE_DIALOG_LATER_PRESSED", true);
+        PrefsStore shownPrefs = (PrefsStore) prefs.getValue();
+        ((EditablePrefs) shownPrefs).putBoolean2("IS_RATE_DIALOG_SHOWN", true);
+        PrefsStore laterPrefs = (PrefsStore) prefs.getValue();
+        ((EditablePrefs) laterPrefs).putBoolean2("IS_RATE_DIALOG_LATER_PRESSED", true);
         ((AnalyticsTracker2) dialog.analytics.getValue()).track(ShareLaterEvent.INSTANCE);
         // Dismissing after the host state is saved throws IllegalStateException. It is swallowed
         // so a late tap cannot crash the app.
@@ -57,7 +58,7 @@ public final class ShareAppDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, Styles.Theme_AppCompat_Dialog_WrapDialog);
+        setStyle(0, StyleIds.Theme_AppCompat_Dialog_WrapDialog);
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class ShareAppDialog extends DialogFragment {
             if (attributes != null) {
                 // The dialog window gets the animation style before the dialog is returned and
                 // shown.
-                attributes.windowAnimations = Styles.DialogAnimation;
+                attributes.windowAnimations = StyleIds.DialogAnimation;
             }
         }
         return dialog;
@@ -93,33 +94,33 @@ public final class ShareAppDialog extends DialogFragment {
         // Each required child is checked in turn, and id holds the one being checked. On failure,
         // the error names the first missing view.
         int id = ViewIds.laterButton;
-        ImageView laterButton = (ImageView) BindingViews.findChildViewById(id, view);
+        ImageView laterButton = (ImageView) ViewFinder.findChildViewById(id, view);
         if (laterButton != null) {
             id = ViewIds.nextBtn;
-            MaterialButton nextButton = (MaterialButton) BindingViews.findChildViewById(id, view);
+            MaterialButton nextButton = (MaterialButton) ViewFinder.findChildViewById(id, view);
             if (nextButton != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 id = ViewIds.shareAppBackground;
-                View background = BindingViews.findChildViewById(id, view);
+                View background = ViewFinder.findChildViewById(id, view);
                 if (background != null) {
                     id = ViewIds.shareAppPic;
-                    if ((ImageView) BindingViews.findChildViewById(id, view) != null) {
+                    if ((ImageView) ViewFinder.findChildViewById(id, view) != null) {
                         id = ViewIds.shareAppSubtitle;
-                        if ((TextView) BindingViews.findChildViewById(id, view) != null) {
+                        if ((TextView) ViewFinder.findChildViewById(id, view) != null) {
                             id = ViewIds.shareAppTitle;
-                            if ((TextView) BindingViews.findChildViewById(id, view) != null) {
+                            if ((TextView) ViewFinder.findChildViewById(id, view) != null) {
                                 // The root layout is passed twice; thirdView is the root that
                                 // receives the rounded corners below.
-                                this.binding = new LayoutBinding(layout, laterButton, nextButton, layout, background, 11);
+                                this.binding = new ButtonBinding(layout, laterButton, nextButton, layout, background, null, null, 11);
                                 // Back presses and outside taps no longer close the dialog.
                                 setCancelable(false);
-                                ViewExtensions.setCornerRadius((ConstraintLayout) binding.thirdView, Dimensions.dpToPx(16.0F));
+                                ViewAnimations.clipToRoundedOutline((ConstraintLayout) binding.thirdView, DimensionUtils.dpToPx(16.0F));
                                 Lazy appLazy = AppGraph.lazyInstance;
-                                Components.app().analytics().track(ShareAppShownEvent.INSTANCE);
+                                AppGraph.sessionAnalytics().track(ShareAppShownEvent.INSTANCE);
                                 ((ImageView) binding.firstView).setOnClickListener(
-                                        new DebouncedOnClickListener(500L, new ShareAppClickAction(this, 0)));
+                                        new DebouncedClickListener(500L, new ShareAppClickAction(this, 0)));
                                 ((MaterialButton) binding.secondView).setOnClickListener(
-                                        new DebouncedOnClickListener(500L, new ShareAppClickAction(this, 1)));
+                                        new DebouncedClickListener(500L, new ShareAppClickAction(this, 1)));
                                 return;
                             }
                         }
@@ -128,7 +129,7 @@ public final class ShareAppDialog extends DialogFragment {
             }
         }
         // Reached only when a required view was not found.
-        ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -35,7 +35,7 @@ import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.Permission
-import app.rating.RateAppDialogFragment
+import unnamed.RateAppDialogFragment
 import app.share2.CustomShare
 import app.share2.FacebookShare
 import app.share2.InstagramShare
