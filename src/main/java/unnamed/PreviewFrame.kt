@@ -3,20 +3,13 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import android.animation.ValueAnimator
-import android.content.ClipData
-import android.content.ContentValues
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.os.ParcelFileDescriptor
-import android.provider.MediaStore
 import android.widget.LinearLayout
 import com.norrebex.gradient.photo.model.Media
 import com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter
 import com.norrebex.gradient.photo.video.model.state.VideoEditorState
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Several coroutine bodies share this class: [variant] picks the body to run,
@@ -24,7 +17,8 @@ import java.net.URL
  */
 class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*>, Any?> {
     /**
-     * Values 0 to 14 select their own bodies and share nothing. Any other value runs the
+     * Values 1 to 14 select their own bodies (kind 0, ShareHelper's PDF download, is now
+     * openPdfBlock in ShareDownloads.kt) and share nothing. Any other value runs the
      * whiten-LUT body, and create() rebuilds such a frame with 15.
      */
     @JvmField val variant: Int
@@ -71,71 +65,11 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
         return (create(scope, completion) as PreviewFrame).resumeBody(Unit)
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? =
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? =
         resumeBody(result.fold({ it }, { BaseSuspendLambda.failure(it) }))
 
     fun resumeBody(result: Any?): Any? {
         return when (variant) {
-            0 -> {
-                ResultChecks.throwOnFailure(result)
-                // Saves the PDF behind the URL into the public Downloads collection, then opens it.
-                try {
-                    // Any failure from here to the intent, including a malformed URL, a network
-                    // error or a short path, ends in the catch below. There it is logged only when
-                    // debug is on.
-                    val url = URL(first as String)
-                    val connection = url.openConnection()
-                    val httpConnection = connection as HttpURLConnection
-                    httpConnection.requestMethod = "GET"
-                    httpConnection.doOutput = false
-                    httpConnection.connect()
-                    val inputStream = httpConnection.inputStream
-                    val values = ContentValues()
-                    values.put(
-                        MediaStore.MediaColumns.DISPLAY_NAME, (first as String).split("/")[3]
-                    )
-                    values.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
-                    // A pending entry stays hidden from other apps until IS_PENDING is cleared
-                    // after the write.
-                    values.put(MediaStore.MediaColumns.IS_PENDING, 1)
-                    val contentResolver = (second as ShareHelper).context.contentResolver
-                    val uri =
-                        contentResolver.insert(MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values)
-                            ?: return Unit
-                    contentResolver.openFileDescriptor(uri, "w").use { descriptor ->
-                        val output = ParcelFileDescriptor.AutoCloseOutputStream(descriptor)
-                        // Reads the whole response into memory before writing it out.
-                        output.write(inputStream.readBytes())
-                    }
-                    // Clears the name and type first so that the update below changes only the
-                    // pending flag.
-                    values.clear()
-                    values.put(MediaStore.MediaColumns.IS_PENDING, 0)
-                    contentResolver.update(uri, values, null, null)
-                    val intent = Intent()
-                    intent.setAction(Intent.ACTION_VIEW)
-                    intent.putExtra(Intent.EXTRA_STREAM, uri)
-                    intent.clipData = ClipData.newRawUri(first as String, uri)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
-                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    intent.type = "application/pdf"
-                    // Setting the data after the type keeps the type too: setData() alone would
-                    // clear it, and setType() alone would clear the data.
-                    intent.setData(uri)
-                    ShareHelper.startActivitySafely(
-                        (second as ShareHelper).context,
-                        intent,
-                        third as () -> Unit
-                    )
-                } catch (e: Exception) {
-                    if (AppInfo2.debug) {
-                        Logger.prepare()
-                        Logger.instance.error("ShareManager", e)
-                    }
-                }
-                Unit
-            }
             1 -> {
                 val scope = first as CoroutineScope
                 ResultChecks.throwOnFailure(result)
@@ -336,13 +270,6 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (variant) {
-            0 -> PreviewFrame(
-                first as String,
-                second as ShareHelper,
-                third as () -> Unit,
-                completion,
-                0
-            )
             1 -> {
                 val frame = PreviewFrame(
                     second as ImageStage, third as EditAction,

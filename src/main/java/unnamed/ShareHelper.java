@@ -9,6 +9,7 @@ import android.net.Uri;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts share and view intents from the stored Context. A missing handler or denied permission is
@@ -31,7 +32,7 @@ public final class ShareHelper {
     public static void openLinkAsync(ShareHelper shareHelper, String url) {
         InitTask task = new InitTask(27);
         shareHelper.getClass();
-        PreviewFrame block = new PreviewFrame(url, shareHelper, task, null, 0);
+        Function2 block = ShareDownloadsKt.openPdfBlock(url, shareHelper, task);
         CoroutineLauncher2.launch(CoroutineDispatchers.INSTANCE, null, null, block, 3);
     }
 
