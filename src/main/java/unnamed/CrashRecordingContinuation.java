@@ -57,13 +57,13 @@ public final class CrashRecordingContinuation extends kotlin.coroutines.jvm.inte
         if (this.errorType instanceof RemoteSyncTask) {
             FeatureJsonLoader loader = this.repository.cacheStrategy;
             loader.onResult(
-                    new FeatureGroupLoader(loader, this.repository, this.items, this.retry, this.callback, null),
+                    new FeatureGroupLoader(loader, this.repository, this.items, this.retry, this.callback),
                     new CrashRecordingContinuation(loader, this.repository, this.items, this.retry, this.callback, null)
             );
             return Unit.INSTANCE;
         }
-        // All other errors go to the callback, wrapped in l29 around p29.a(e).
-        this.callback.invoke(new l29<>(kotlin.ResultKt.createFailure(e)));
+        // All other errors go to the callback as a failed kotlin.Result.
+        this.callback.invoke(ResultBoxes.boxResult(kotlin.ResultKt.createFailure(e)));
         return Unit.INSTANCE;
     }
 }

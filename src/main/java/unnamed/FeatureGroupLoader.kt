@@ -6,8 +6,8 @@ import com.norrebex.gradient.photo.beautification.core.features.FeatureMapper
 import kotlinx.coroutines.sync.withLock
 
 class FeatureGroupLoader(
-  private val source: FeatureSource,
-  private val repository: FeatureRepository,
+  private val source: ResultCallback,
+  private val repository: MonetizationRepository,
   private val featureIds: List<String>,
   private val fullReload: Boolean,
   private val callback: (Result<List<BaseMask>>) -> Unit
@@ -20,13 +20,13 @@ class FeatureGroupLoader(
   override suspend fun invoke(features: List<Feature>) {
     try {
       if (features.isEmpty()) {
-        // a cached source with no features falls back to the remote one
-        if (source is CachedFeatureSource) {
-          val remote = repository.remoteSource
-          // Retries against the remote source with the same ids, flags and callback.
-          remote.request(
+        // the remote source with no features falls back to the bundled one (cacheStrategy)
+        if (source is RemoteSyncTask) {
+          val remote = repository.cacheStrategy
+          // Retries against the bundled source with the same ids, flags and callback.
+          remote.onResult(
             FeatureGroupLoader(remote, repository, featureIds, fullReload, callback),
-            FeatureGroupFallback(remote, repository, featureIds, fullReload, callback)
+            CrashRecordingContinuation(remote, repository, featureIds, fullReload, callback, null)
           )
           return
         }
@@ -46,34 +46,34 @@ class FeatureGroupLoader(
             // The group key is created before mapping, so a group can end up with an empty list
             // when every mapping returns null.
             val groupMasks = grouped.getOrPut(group) { ArrayList() }
-            val mask = FeatureMapper.map(feature, repository.config, group) ?: continue
-            MaskLists.addMask(mask, groupMasks)
-            MaskLists.addMask(mask, all)
+            val mask = FeatureMapper.toFeatureModel(feature, repository.context, group) ?: continue
+            groupMasks.add(mask)
+            all.add(mask)
           }
         }
         // All three fields are set under the repository mutex so they change together.
         repository.mutex.withLock {
-          repository.groupedFeatures = grouped
-          repository.allFeatures = all
-          repository.isLoaded = true
+          repository.cachedOffers = grouped
+          repository.fallbackOffers = all
+          repository.refreshing = true
         }
-        callback(Result.success(repository.prepare(all, fullReload)))
+        callback(Result.success(repository.filterOffers(all, fullReload)))
         return
       }
 
       // Only the requested ids are merged in, and each replaces any previous entry. The result
       // follows featureIds order, and a duplicate id adds its masks once per occurrence.
       val grouped = featureIds.associateWith { id ->
-        features.mapNotNull { FeatureMapper.map(it, repository.config, id) }
+        features.mapNotNull { FeatureMapper.toFeatureModel(it, repository.context, id) }
       }
       repository.mutex.withLock {
-        repository.groupedFeatures = repository.groupedFeatures + grouped
+        repository.cachedOffers = repository.cachedOffers + grouped
       }
       val result = ArrayList<BaseMask>()
       for (id in featureIds) {
         result.addAll(grouped.getValue(id))
       }
-      callback(Result.success(repository.prepare(result, fullReload)))
+      callback(Result.success(repository.filterOffers(result, fullReload)))
     } catch (e: Throwable) {
       FirebaseCrashlytics.getInstance().recordException(e)
       callback(Result.failure(e))

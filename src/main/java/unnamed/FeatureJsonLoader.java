@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Loads and parses the beautification features configuration.
  */
-public final class FeatureJsonLoader implements CoroutineHost, ResultCallback {
+public final class FeatureJsonLoader implements kotlinx.coroutines.CoroutineScope, ResultCallback {
 
     // Selects which coroutine context getCoroutineContext() returns
     public final int kind;

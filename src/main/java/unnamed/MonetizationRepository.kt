@@ -119,7 +119,7 @@ class MonetizationRepository(
         }
 
         // The try/rest split runs only when includeAll is false and only under this exact flag
-        // combination. When includeAll is true, OfferComparator sorts the offers instead.
+        // combination. When includeAll is true, OfferComparator puts the favourites first instead.
         if (config.getBoolean("fa_monetization_ab", false, true) &&
             config.getBoolean("use_try_mechanics", false) &&
             !RemoteConfigFlags.isTryMonetizationAb(config) &&
@@ -189,7 +189,7 @@ class MonetizationRepository(
             filtered = reordered.toList()
         }
 
-        val ordered = if (includeAll) filtered.sortedWith(OfferComparator(remoteConfig)) else filtered
+        val ordered = if (includeAll) filtered.sortedWith(OfferComparator(1, remoteConfig)) else filtered
         // An offer with no placement IDs is kept for every placement. Other offers are kept only
         // where this placementId is listed.
         return ordered.filter { offer ->

@@ -24,6 +24,14 @@ public final class OfferComparator implements Comparator {
                 MediaSortOrder order = (MediaSortOrder) this.arg;
                 return Long.compare(order.dateOf((Media) second), order.dateOf((Media) first));
             }
+            case 1: {
+                // Favourites are stored as "<alias or name>_in_favorites"; the sort is stable.
+                PrefsStore prefs = (PrefsStore) this.arg;
+                BaseMask a = (BaseMask) first;
+                BaseMask b = (BaseMask) second;
+                return Boolean.compare(PrefsStore.getBoolean$default(prefs, (b.getAlias() != null ? b.getAlias() : b.getName()).concat("_in_favorites"), false, 4),
+                        PrefsStore.getBoolean$default(prefs, (a.getAlias() != null ? a.getAlias() : a.getName()).concat("_in_favorites"), false, 4));
+            }
             default:
                 throw new IllegalStateException("OfferComparator kind " + this.kind + " is not written");
         }

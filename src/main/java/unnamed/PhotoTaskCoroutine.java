@@ -390,7 +390,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                         if (duoMask != null && duoMask.cropType != null && duoMask.cropType != CropType.NONE) {
                             AppComponentHolder holder = AppComponent2.HOLDER;
                             CropPreviewState cropState = ModeDispatcher2.getInstance().cropState;
-                            Float ratio = duoMask.cropRatio;
+                            Float ratio = duoMask.scale;
                             cropState.preview = (Bitmap) cachedFiltersPreview.get(duoMask.cropType.name() + "-"
                                     + (ratio != null ? ratio.floatValue() : 1.0F));
                             LamaToolView view2 = presenter.view;
@@ -398,7 +398,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                                 Objects2.throwUninitialized("view");
                                 throw null;
                             }
-                            Float ratio1 = duoMask.cropRatio;
+                            Float ratio1 = duoMask.scale;
                             Bitmap bitmap3 = (Bitmap) cachedFiltersPreview.get(duoMask.cropType.name() + "-"
                                     + (ratio1 != null ? ratio1.floatValue() : 1.0F));
                             LamaToolView.setPreview(view2, bitmap3 == null ? presenter.originalBitmap : bitmap3);
