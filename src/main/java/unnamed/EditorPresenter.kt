@@ -336,12 +336,10 @@ class EditorPresenter(
                 val repository = repositoryField
                 // The product id is the tool's own name, and the callback index 1, 2 or 3 follows
                 // variant.
-                MonetizationRepository.requestProducts(
-                    repository,
+                repository.requestOffers(
                     listOf("teeth_braces"),
                     shown,
-                    SuccessCallback(1, this),
-                    4
+                    SuccessCallback(1, this)
                 )
             }
             1 -> {
@@ -360,12 +358,10 @@ class EditorPresenter(
                 mediaView.refresh()
                 val shown = isShownField
                 val repository = repositoryField
-                MonetizationRepository.requestProducts(
-                    repository,
+                repository.requestOffers(
                     listOf("teeth_stains"),
                     shown,
-                    SuccessCallback(2, this),
-                    4
+                    SuccessCallback(2, this)
                 )
             }
             else -> {
@@ -384,12 +380,10 @@ class EditorPresenter(
                 mediaView.refresh()
                 val shown = isShownField
                 val repository = repositoryField
-                MonetizationRepository.requestProducts(
-                    repository,
+                repository.requestOffers(
                     listOf("teeth_straighten"),
                     shown,
-                    SuccessCallback(3, this),
-                    4
+                    SuccessCallback(3, this)
                 )
             }
         }

@@ -171,12 +171,10 @@ public final class MakeupToolPresenter extends BasePresenter
                 }
         );
 
-        MonetizationRepository.fetchWithDefaults(
-                downloadManager,
+        downloadManager.requestOffers(
                 keys,
                 isPremium,
-                new DispatchLambda(12, this, tool),
-                4
+                new DispatchLambda(12, this, tool)
         );
     }
 

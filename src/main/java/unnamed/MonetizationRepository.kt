@@ -30,6 +30,7 @@ class MonetizationRepository(
             requestOffers(categoryIds, false, scope) { result -> cont.resume(result) }
         }
 
+    @JvmOverloads
     fun requestOffers(
         categoryIds: List<String>,
         isDetailScreen: Boolean = false,

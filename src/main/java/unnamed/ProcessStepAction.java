@@ -45,7 +45,7 @@ public final class ProcessStepAction implements Function1 {
                     callback.invoke(null);
                 } else {
                     view.finish();
-                    MonetizationRepository.fetchWithDefaults(viewModel.faceProcessor, ArrayUtils.listOf(new String[]{"face", "preset", "protection"}), viewModel.fromCameraFlag, new ProcessStepAction(viewModel, callback, 1), 4);
+                    viewModel.faceProcessor.requestOffers(ArrayUtils.listOf(new String[]{"face", "preset", "protection"}), viewModel.fromCameraFlag, new ProcessStepAction(viewModel, callback, 1));
                 }
                 return Unit.INSTANCE;
             default:

@@ -39,12 +39,10 @@ class SkinSegmentationProcessor(
         // Suspends until the repository's callback resumes the continuation with the loaded
         // assets.
         val models = suspendCoroutine<List<ModelAsset>> { continuation ->
-          MonetizationRepository.load(
-              repository,
+          repository.requestOffers(
               listOf("body-skin", "preset", "protection"),
               false,
-              ContinuationCallback(continuation, 0),
-              6
+              ContinuationCallback(continuation, 0)
           )
         }
         // If no asset is named "segmentation", null is returned and nothing is cached, so the next
@@ -74,12 +72,10 @@ class SkinSegmentationProcessor(
         )
         // Same loading as the primary branch, but the callback case is 10 instead of 0.
         val models = suspendCoroutine<List<ModelAsset>> { continuation ->
-          MonetizationRepository.load(
-              repository,
+          repository.requestOffers(
               listOf("body-skin", "preset", "protection"),
               false,
-              ContinuationCallback(continuation, 10),
-              6
+              ContinuationCallback(continuation, 10)
           )
         }
         val segmentation = models.firstOrNull { it.name() == "segmentation" } ?: return null

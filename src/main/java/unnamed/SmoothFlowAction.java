@@ -38,7 +38,7 @@ public final class SmoothFlowAction implements Function1 {
                 activity.showLoading();
                 // The fetch result comes back to a kind-1 instance that shares this owner and
                 // callback.
-                MonetizationRepository.fetch(tool1.imageLoader, CollectionUtils.listOf(new String[]{"face", "preset", "protection"}), tool1.isFromCamera, new SmoothFlowAction(tool1, callback, 1), 4);
+                tool1.imageLoader.requestOffers(CollectionUtils.listOf(new String[]{"face", "preset", "protection"}), tool1.isFromCamera, new SmoothFlowAction(tool1, callback, 1));
             }
             return Unit.INSTANCE;
         default:
