@@ -52,7 +52,7 @@ public final class RecyclerSetupListener implements View.OnLayoutChangeListener 
 
         // The adapter gets its own copy of items, so later edits to the passed list don't reach
         // it.
-        host.getBinding().itemsList.setAdapter(new ItemListAdapter(
+        host.getBinding().itemsList.setAdapter(new MaskListAdapter2(
                 host.remoteConfig,
                 new ArrayList(items),
                 host,
@@ -61,11 +61,11 @@ public final class RecyclerSetupListener implements View.OnLayoutChangeListener 
         ));
 
         RecyclerView.Adapter activeAdapter = host.getBinding().itemsList.getAdapter();
-        ItemListAdapter itemAdapter = activeAdapter instanceof ItemListAdapter
-                ? (ItemListAdapter) activeAdapter
+        MaskListAdapter2 itemAdapter = activeAdapter instanceof MaskListAdapter2
+                ? (MaskListAdapter2) activeAdapter
                 : null;
         // isPremium comes from initialSelection and is set only when the adapter is an
-        // ItemListAdapter.
+        // MaskListAdapter2.
         if (itemAdapter != null) {
             itemAdapter.isPremium = initialSelection;
         }

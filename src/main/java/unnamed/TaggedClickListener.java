@@ -495,7 +495,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // position passed was read before the refresh.
                 adapter2.selectedMaskId = model3.getMaskId();
                 adapter2.refresh();
-                adapter2.viewHolderFactory.onMaskClick(model3, position);
+                adapter2.viewHolderFactory.onItemSelected(model3, position);
                 break;
             }
             case 25: {

@@ -28,17 +28,17 @@ import java.util.Locale;
  * Binds each mask preview with its image, title, badges and download state. updateItems refills
  * the `items` list in place rather than replacing it.
  */
-public final class ItemListAdapter extends RecyclerAdapter {
+public final class MaskListAdapter2 extends RecyclerAdapter {
     public String selectedMaskId;
     public boolean isPremium;
     public final PrefsStore callback;
     public final ArrayList items;
-    public final ItemListener viewHolderFactory;
+    public final MaskItemListener viewHolderFactory;
     public final BitmapCache bitmapCache;
     public final boolean isMale;
 
-    public ItemListAdapter(PrefsStore callback, ArrayList items,
-                           ItemListener viewHolderFactory, BitmapCache bitmapCache,
+    public MaskListAdapter2(PrefsStore callback, ArrayList items,
+                           MaskItemListener viewHolderFactory, BitmapCache bitmapCache,
                            boolean isMale) {
         this.callback = callback;
         this.items = items;
@@ -69,7 +69,7 @@ public final class ItemListAdapter extends RecyclerAdapter {
         View itemView = target.itemView;
         ImageViewHolder binding = target.binding;
         View root = (ConstraintLayout) binding.root;
-        ItemListAdapter adapter = target.adapter;
+        MaskListAdapter2 adapter = target.adapter;
         ImageView image = (ImageView) binding.image;
         View loading = (View) binding.loading;
         View premiumIcon = (ImageView) binding.premiumIcon;
@@ -80,7 +80,7 @@ public final class ItemListAdapter extends RecyclerAdapter {
         View progressView = (MaskDownloadableProgress) binding.progressView;
         // The listeners are set again on every bind, so a recycled holder acts on the item it now
         // shows.
-        root.setOnClickListener(new ClickListenerImpl(24, target, maskRequest));
+        root.setOnClickListener(new TaggedClickListener(24, target, maskRequest));
         root.setOnLongClickListener(new LongClickListenerImpl(0, target, maskRequest));
         AnimUtils.setCornerRadius(image, DensityUtils.dpToPx(12.0F));
         AnimUtils.setCornerRadius(loading, DensityUtils.dpToPx(16.0F));
@@ -407,6 +407,11 @@ public final class ItemListAdapter extends RecyclerAdapter {
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PreviewTarget(this, ImageViewHolder.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    /** Rebinds every row, after the selection changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     public final void updateItems(List items) {

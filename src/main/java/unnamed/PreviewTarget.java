@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Row holder of the mask list (MaskListAdapter2): the adapter it belongs to and the views of its
+ * item_mask row.
+ */
+public final class PreviewTarget extends BaseViewHolder {
+    public final MaskListAdapter2 adapter;
+    public final ImageViewHolder binding;
+
+    public PreviewTarget(MaskListAdapter2 adapter, ImageViewHolder binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}
