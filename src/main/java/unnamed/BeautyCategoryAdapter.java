@@ -44,7 +44,7 @@ public final class BeautyCategoryAdapter extends RecyclerAdapter {
             ConstraintLayout backgroundView = binding.root;
             backgroundView.getClass();
             // The 18dp corner radius is set on every bind, not only when the holder is created.
-            AnimUtils.setCornerRadius(backgroundView, DensityUtils.dpToPx(18.0F));
+            ViewAnimations.clipToRoundedOutline(backgroundView, DensityUtils.dpToPx(18.0F));
             // Only the "en" entry of the title map is shown.
             binding.title.setText((CharSequence) category.getTitle().get("en"));
             // Both branches set the background, so a recycled holder never keeps a previous
@@ -53,7 +53,7 @@ public final class BeautyCategoryAdapter extends RecyclerAdapter {
                 View view = binding.root;
                 Context context = view.getContext();
                 context.getClass();
-                view.setBackgroundColor(ThemeColors.resolveColor(ColorRes.colorAppAccent, -1, context));
+                view.setBackgroundColor(ThemeColors.resolveColor(AttrResourceIds.colorAppAccent, -1, context));
             } else {
                 binding.root.setBackgroundColor(Color.TRANSPARENT);
             }
@@ -62,7 +62,7 @@ public final class BeautyCategoryAdapter extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View binding = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_beauty_category, parent, false);
+        View binding = LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.item_beauty_category, parent, false);
         int id = ViewIds.name;
         TextView nameView = (TextView) ViewFinder.find(id, binding);
         if (nameView != null) {
