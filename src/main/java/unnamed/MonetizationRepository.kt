@@ -3,27 +3,29 @@ package unnamed
 import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class MonetizationRepository(
     val context: Context,
     val placementId: String,
-    val scope: OfferSource,
-    val cacheStrategy: CachePolicy,
+    val scope: ResultCallback,
+    val cacheStrategy: FeatureJsonLoader,
     val remoteConfig: PrefsStore,
     val jsonParser: JsonParser3
 ) {
     val coroutineScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default)
 
-    @Volatile var cachedOffers: Map<String, List<MaskRequest>> = emptyMap()
-    @Volatile var fallbackOffers: List<MaskRequest> = emptyList()
+    @Volatile var cachedOffers: Map<String, List<BaseMask>> = emptyMap()
+    @Volatile var fallbackOffers: List<BaseMask> = emptyList()
     @Volatile var refreshing: Boolean = false
 
-    var pendingJob: RequestGate? = null
+    var pendingJob: CompletableDeferred<Unit>? = null
     val mutex = kotlinx.coroutines.sync.Mutex()
     val lock = Any()
 
-    suspend fun fetchSuspending(categoryIds: List<String>): Result<List<MaskRequest>> =
+    suspend fun fetchSuspending(categoryIds: List<String>): Result<List<BaseMask>> =
         suspendCancellableCoroutine { cont ->
             requestOffers(categoryIds, false, scope) { result -> cont.resume(result) }
         }
@@ -31,8 +33,8 @@ class MonetizationRepository(
     fun requestOffers(
         categoryIds: List<String>,
         isDetailScreen: Boolean = false,
-        placement: ErrorKind = scope,
-        callback: (Result<List<MaskRequest>>) -> Unit
+        placement: ResultCallback = scope,
+        callback: (Result<List<BaseMask>>) -> Unit
     ) {
         if (categoryIds.isNotEmpty()) {
             val cache = cachedOffers
@@ -55,39 +57,40 @@ class MonetizationRepository(
             return
         }
 
-        // Only one fetch runs at a time. A caller that finds an active gate waits on it through
-        // RefreshCoroutine instead of starting a second request.
+        // Only one fetch runs at a time. A caller that finds an active gate waits for it to
+        // complete and then asks again, instead of starting a second request.
         val existingJob = synchronized(lock) {
             pendingJob?.takeIf { it.isActive }?.let { return@synchronized it }
-            pendingJob = RequestGate()
+            pendingJob = CompletableDeferred()
             null
         }
 
         if (existingJob != null) {
-            CoroutineLauncher2.launchWith(
-                coroutineScope, null, null,
-                RefreshCoroutine(this, categoryIds, isDetailScreen, placement, callback, existingJob, null)
-            )
+            coroutineScope.launch {
+                existingJob.join()
+                requestOffers(categoryIds, isDetailScreen, placement, callback)
+            }
         } else {
-            // The gate is released only after the caller's callback returns, and then the next
-            // request starts a fresh fetch.
-            val innerCallback: (Result<List<MaskRequest>>) -> Unit = {
+            // The gate is taken and cleared under the lock, completed (waiters ask again), and
+            // then the caller's callback gets the result; the next request starts a fresh fetch.
+            val innerCallback: (Result<List<BaseMask>>) -> Unit = {
+                val gate = synchronized(lock) { pendingJob.also { pendingJob = null } }
+                gate?.complete(Unit)
                 callback(it)
-                synchronized(lock) { pendingJob = null }
             }
             placement.onResult(
-                FetchBlock(placement, this, categoryIds, isDetailScreen, innerCallback, null),
-                FallbackBlock(placement, this, categoryIds, isDetailScreen, innerCallback, null)
+                FeatureGroupLoader(placement, this, categoryIds, isDetailScreen, innerCallback),
+                CrashRecordingContinuation(placement, this, categoryIds, isDetailScreen, innerCallback, null)
             )
         }
     }
 
-    fun filterOffers(offers: List<MaskRequest>, includeAll: Boolean): List<MaskRequest> {
+    fun filterOffers(offers: List<BaseMask>, includeAll: Boolean): List<BaseMask> {
         // Offers with the same key collapse to the first occurrence.
-        var filtered: List<MaskRequest> = offers.distinctBy { it.key() }
+        var filtered: List<BaseMask> = offers.distinctBy { it.name }
 
         val skipScopes = arrayListOf(*SkipScopeDefaults.CATEGORY_TAGS)
-        val config = remoteConfig as RemoteConfigValues
+        val config = remoteConfig
         val remoteSkipScopes = config.getString("fa_monetization_skip_scopes", null, true)
         if (remoteSkipScopes != null && remoteSkipScopes.isNotBlank()) {
             try {
@@ -118,49 +121,49 @@ class MonetizationRepository(
         // The try/rest split runs only when includeAll is false and only under this exact flag
         // combination. When includeAll is true, OfferComparator sorts the offers instead.
         if (config.getBoolean("fa_monetization_ab", false, true) &&
-            config.hasFlag("use_try_mechanics", false) &&
-            !AbTestHelper.isTryMonetizationAb(config) &&
-            !config.hasFlag("use_5_mechanics", false) &&
+            config.getBoolean("use_try_mechanics", false) &&
+            !RemoteConfigFlags.isTryMonetizationAb(config) &&
+            !config.getBoolean("use_5_mechanics", false) &&
             !includeAll
         ) {
-            val trySubset = mutableListOf<MaskRequest>()
-            val restSubset = mutableListOf<MaskRequest>()
+            val trySubset = mutableListOf<BaseMask>()
+            val restSubset = mutableListOf<BaseMask>()
 
             for (offer in filtered) {
                 // An offer tagged with any skip scope passes into the rest group unchanged.
-                if (offer.skipScopes().none(skipScopes::contains)) {
+                if (offer.scope.none { it in skipScopes }) {
                     // Each branch adds its own copy and yields null. An offer type not listed here
                     // also yields null and is left out of the result.
-                    val transformed: MaskRequest? = when (offer) {
-                        is BannerOffer -> {
+                    val transformed: BaseMask? = when (offer) {
+                        is FullCropMask -> {
                             // An offer counts as a trial offer when either its alias or its name
                             // is listed.
                             val isTry = tryMaskKeys.contains(offer.alias) || tryMaskKeys.contains(offer.name)
-                            val results = BannerOffer.copyWith(offer, false, !isTry, isTry, null, 2122317823)
+                            val results = FullCropMask.`copyWith$default`(offer, false, !isTry, isTry, null, 2122317823)
                             if (isTry) trySubset.add(results) else restSubset.add(results)
                             null
                         }
-                        is InterstitialOffer -> {
+                        is FullImageMask -> {
                             val isTry = tryMaskKeys.contains(offer.alias) || tryMaskKeys.contains(offer.name)
-                            val results = InterstitialOffer.copy(offer, false, !isTry, isTry, null, -805306369, 7)
+                            val results = FullImageMask.`copy$default`(offer, false, !isTry, isTry, null, -805306369, 7)
                             if (isTry) trySubset.add(results) else restSubset.add(results)
                             null
                         }
-                        is AiArtItem -> {
+                        is AlignedMask -> {
                             val isTry = tryMaskKeys.contains(offer.alias) || tryMaskKeys.contains(offer.name)
-                            val results = AiArtItem.copy(offer, false, !isTry, isTry, null, -402653185)
+                            val results = AlignedMask.copy(offer, false, !isTry, isTry, null, -402653185)
                             if (isTry) trySubset.add(results) else restSubset.add(results)
                             null
                         }
-                        is BrushMask -> {
+                        is FullMask -> {
                             val isTry = tryMaskKeys.contains(offer.alias) || tryMaskKeys.contains(offer.name)
-                            val results = BrushMask.copy(offer, false, null, !isTry, isTry, 524287999)
+                            val results = FullMask.`copy$default`(offer, false, null, !isTry, isTry, 524287999)
                             if (isTry) trySubset.add(results) else restSubset.add(results)
                             null
                         }
-                        is AppOpenOffer -> {
+                        is FullImageDuoMask -> {
                             val isTry = tryMaskKeys.contains(offer.alias) || tryMaskKeys.contains(offer.name)
-                            val results = AppOpenOffer.copy(offer, null, false, !isTry, isTry, 15204351)
+                            val results = FullImageDuoMask.copy(offer, null, false, !isTry, isTry, 15204351)
                             if (isTry) trySubset.add(results) else restSubset.add(results)
                             null
                         }
@@ -190,7 +193,7 @@ class MonetizationRepository(
         // An offer with no placement IDs is kept for every placement. Other offers are kept only
         // where this placementId is listed.
         return ordered.filter { offer ->
-            val ids = offer.placementIds()
+            val ids = offer.appScope
             ids.isEmpty() || placementId in ids
         }
     }
