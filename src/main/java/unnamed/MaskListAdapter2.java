@@ -54,8 +54,8 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(BaseViewHolder holder, int position) {
-        // Every item is cast to MaskRequest, so position must be a valid index into items.
-        MaskRequest maskRequest = (MaskRequest) this.items.get(position);
+        // Every item is cast to BaseMask, so position must be a valid index into items.
+        BaseMask maskRequest = (BaseMask) this.items.get(position);
         PreviewTarget target;
         if (holder instanceof PreviewTarget) {
             target = (PreviewTarget) holder;
@@ -82,14 +82,14 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
         // shows.
         root.setOnClickListener(new TaggedClickListener(24, target, maskRequest));
         root.setOnLongClickListener(new LongClickListenerImpl(0, target, maskRequest));
-        AnimUtils.setCornerRadius(image, DensityUtils.dpToPx(12.0F));
-        AnimUtils.setCornerRadius(loading, DensityUtils.dpToPx(16.0F));
-        CoroutineDispatchers scope = CoroutineDispatchers.INSTANCE;
+        ViewAnimations.clipToRoundedOutline(image, DensityUtils.dpToPx(12.0F));
+        ViewAnimations.clipToRoundedOutline(loading, DensityUtils.dpToPx(16.0F));
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
         // Hair masks load their preview on the background dispatcher and never use the bitmap
         // cache path below.
         if (maskRequest instanceof HairMask) {
-            DispatcherBase defaultDispatcher = DispatcherRegistry.DEFAULT;
-            CoroutineLauncher2.launch(scope, BackgroundDispatcher.INSTANCE, null,
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            CoroutineLauncher2.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), null,
                     new PhotoTaskCoroutine(adapter, (HairMask) maskRequest, target, binding, null, 18), 2);
         } else {
             boolean isMale = adapter.isMale;
@@ -107,29 +107,29 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
                 suffix = "-female";
             }
             BitmapCache cache = adapter.bitmapCache;
-            String cacheKey = StringUtils.concat(maskRequest.getId(), suffix);
+            String cacheKey = StringUtils.concat(maskRequest.getName(), suffix);
             Bitmap cachedBitmap = ((BitmapCache) cache).get(cacheKey);
             if (cachedBitmap != null) {
                 image.setImageBitmap(cachedBitmap);
             } else if (isMale && StringUtils2.startsWith(maskRequest.getImageUrlMale(), "res://", false)) {
-                Bitmap previewBitmap = BitmapLoader.loadFromResource(itemView, maskRequest.getImageUrlMale(), false);
+                Bitmap previewBitmap = BitmapLoader4.loadBitmapFromUri(itemView.getContext(), maskRequest.getImageUrlMale());
                 if (previewBitmap != null) {
                     image.setImageBitmap(previewBitmap);
                 } else {
-                    image.setImageResource(DrawableIds.preview_mask_default);
+                    image.setImageResource(DrawableRes2.preview_mask_default);
                 }
             } else if (isMale || !StringUtils2.startsWith(maskRequest.getImageUrlFemale(), "res://", false)) {
                 // Clear a preview left over from a recycled item of another mask
                 Object tag = image.getTag();
-                MaskRequest taggedRequest;
-                if (tag instanceof MaskRequest) {
-                    taggedRequest = (MaskRequest) tag;
+                BaseMask taggedRequest;
+                if (tag instanceof BaseMask) {
+                    taggedRequest = (BaseMask) tag;
                 } else {
                     taggedRequest = null;
                 }
                 // The image is cleared only when its tag belongs to a different mask id. Rebinding
                 // the same mask keeps its bitmap visible while it loads again.
-                if (!Equality.areEqual(taggedRequest != null ? taggedRequest.getId() : null, maskRequest.getId())) {
+                if (!Equality.areEqual(taggedRequest != null ? taggedRequest.getName() : null, maskRequest.getName())) {
                     image.setImageBitmap(null);
                 }
                 int colorFrom = Color.parseColor("#333333");
@@ -159,16 +159,16 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
                 } else {
                     animator = null;
                 }
-                DispatcherBase defaultDispatcher = DispatcherRegistry.DEFAULT;
-                BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 CoroutineLauncher2.launch(scope, dispatcher, null,
                         new PreviewLoadContinuation(adapter, maskRequest, target, animator, binding, suffix, null), 2);
             } else {
-                Bitmap previewBitmap = BitmapLoader.loadFromResource(itemView, maskRequest.getImageUrlFemale(), false);
+                Bitmap previewBitmap = BitmapLoader4.loadBitmapFromUri(itemView.getContext(), maskRequest.getImageUrlFemale());
                 if (previewBitmap != null) {
                     image.setImageBitmap(previewBitmap);
                 } else {
-                    image.setImageResource(DrawableIds.preview_mask_default);
+                    image.setImageResource(DrawableRes2.preview_mask_default);
                 }
             }
         }
@@ -194,7 +194,7 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
         }
         title.requestLayout();
         // A null id marks the "none" item.
-        boolean isNone = Equality.areEqual(maskRequest.getId(), null);
+        boolean isNone = Equality.areEqual(maskRequest.getName(), null);
         View noneIcon = (ImageView) binding.noneIcon;
         if (isNone) {
             noneIcon.setVisibility(0);
@@ -202,17 +202,17 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
             noneIcon.setVisibility(8);
         }
         // When selectedMaskId is null, the none item counts as selected.
-        boolean isSelected = Equality.areEqual(maskRequest.getId(), adapter.selectedMaskId);
+        boolean isSelected = Equality.areEqual(maskRequest.getName(), adapter.selectedMaskId);
         View frameBg = (FrameLayout) binding.frameBg;
         if (isSelected) {
-            frameBg.setBackground(UIResources.getDrawable(itemView.getContext(), DrawableIds.item_mask_active_bg));
+            frameBg.setBackground(ResourceUtils.getTintedDrawable(itemView.getContext(), DrawableRes2.item_mask_active_bg));
             Context context = itemView.getContext();
-            title.setTextColor(ThemeColors.resolveColor(ThemeAttrs.colorEditorText, -1, context));
+            title.setTextColor(ThemeColors.resolveColor(AttrResourceIds.colorEditorText, -1, context));
             title.setTypeface(null, 1);
         } else {
             frameBg.setBackground(null);
             Context context = itemView.getContext();
-            title.setTextColor(ThemeColors.resolveColor(ThemeAttrs.colorEditorLightText, -1, context));
+            title.setTextColor(ThemeColors.resolveColor(AttrResourceIds.colorEditorLightText, -1, context));
             title.setTypeface(null, 0);
         }
         // These two are hidden on every bind so a recycled view does not keep a stale loading or
@@ -223,12 +223,12 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
         PrefsStore store = AppComponent.get().dbApi.getCallback();
         String alias = maskRequest.getAlias();
         // The favourite and viewed lookups use the alias when one is present, otherwise the id.
-        favoriteIcon.setVisibility(AbTestHelper.contains(store, alias == null ? maskRequest.getId() : alias) ? 0 : 8);
+        favoriteIcon.setVisibility(AbTestHelper.contains(store, alias == null ? maskRequest.getName() : alias) ? 0 : 8);
         int newVisibility;
         if (maskRequest.isNew()) {
             PrefsStore newStore = AppComponent.get().dbApi.getCallback();
             String newAlias = maskRequest.getAlias();
-            if (!MediaListUtils.isViewed(newStore, newAlias == null ? maskRequest.getId() : newAlias, false)) {
+            if (!MediaListUtils.isViewed(newStore, newAlias == null ? maskRequest.getName() : newAlias, false)) {
                 newVisibility = 0;
             } else {
                 newVisibility = 8;
@@ -242,7 +242,7 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
         selectedIcon.setVisibility(tryMask ? 0 : 8);
 
         // An offer item shows the download state of the mask it refers to
-        MaskRequest source;
+        BaseMask source;
         // If no item's id matches the offer's feature, source stays null and no download state
         // applies.
         if (maskRequest instanceof AppOpenOffer) {
@@ -250,8 +250,8 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
             int size = adapterItems.size();
             source = null;
             for (int index = 0; index < size; index++) {
-                MaskRequest candidate = (MaskRequest) adapterItems.get(index);
-                if (Equality.areEqual(candidate.getId(), ((AppOpenOffer) maskRequest).featureModel.getFeature())) {
+                BaseMask candidate = (BaseMask) adapterItems.get(index);
+                if (Equality.areEqual(candidate.getName(), ((AppOpenOffer) maskRequest).featureModel.getFeature())) {
                     source = candidate;
                     break;
                 }
@@ -259,16 +259,16 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
         } else {
             source = maskRequest;
         }
-        BrushMask brush;
-        if (source instanceof BrushMask) {
-            brush = (BrushMask) source;
+        FullMask brush;
+        if (source instanceof FullMask) {
+            brush = (FullMask) source;
         } else {
             brush = null;
         }
         DownloadableMaskModel downloadableMask;
         // Brush and eye masks always report their download state. AI art, banner and interstitial
         // sources report it only when they are the selected item.
-        if (brush == null || (downloadableMask = brush.downloadModel) == null) {
+        if (brush == null || (downloadableMask = brush.downloadableMaskModel) == null) {
             EyeMask eye;
             if (source instanceof EyeMask) {
                 eye = (EyeMask) source;
@@ -281,48 +281,48 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
                 downloadableMask = null;
             }
             if (downloadableMask == null) {
-                AiArtItem artItem;
-                if (source instanceof AiArtItem) {
-                    artItem = (AiArtItem) source;
+                AlignedMask artItem;
+                if (source instanceof AlignedMask) {
+                    artItem = (AlignedMask) source;
                 } else {
                     artItem = null;
                 }
                 if (artItem != null) {
-                    downloadableMask = artItem.downloadModel;
+                    downloadableMask = artItem.preprocessMask;
                 } else {
                     downloadableMask = null;
                 }
-                if (!Equality.areEqual(adapter.selectedMaskId, source != null ? source.getId() : null)) {
+                if (!Equality.areEqual(adapter.selectedMaskId, source != null ? source.getName() : null)) {
                     downloadableMask = null;
                 }
                 if (downloadableMask == null) {
-                    BannerOffer bannerOffer;
-                    if (source instanceof BannerOffer) {
-                        bannerOffer = (BannerOffer) source;
+                    FullCropMask bannerOffer;
+                    if (source instanceof FullCropMask) {
+                        bannerOffer = (FullCropMask) source;
                     } else {
                         bannerOffer = null;
                     }
                     if (bannerOffer != null) {
-                        downloadableMask = bannerOffer.downloadModel;
+                        downloadableMask = bannerOffer.preprocessMask;
                     } else {
                         downloadableMask = null;
                     }
-                    if (!Equality.areEqual(adapter.selectedMaskId, source != null ? source.getId() : null)) {
+                    if (!Equality.areEqual(adapter.selectedMaskId, source != null ? source.getName() : null)) {
                         downloadableMask = null;
                     }
                     if (downloadableMask == null) {
-                        InterstitialOffer interstitialOffer;
-                        if (source instanceof InterstitialOffer) {
-                            interstitialOffer = (InterstitialOffer) source;
+                        FullImageMask interstitialOffer;
+                        if (source instanceof FullImageMask) {
+                            interstitialOffer = (FullImageMask) source;
                         } else {
                             interstitialOffer = null;
                         }
                         if (interstitialOffer != null) {
-                            downloadableMask = interstitialOffer.downloadModel;
+                            downloadableMask = interstitialOffer.preprocessMask;
                         } else {
                             downloadableMask = null;
                         }
-                        if (!Equality.areEqual(adapter.selectedMaskId, source != null ? source.getId() : null)) {
+                        if (!Equality.areEqual(adapter.selectedMaskId, source != null ? source.getName() : null)) {
                             downloadableMask = null;
                         }
                     }
@@ -378,7 +378,7 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
             }
         }
         // The none item keeps the progress view visible and hides all badges.
-        if (Equality.areEqual(maskRequest.getId(), null)) {
+        if (Equality.areEqual(maskRequest.getName(), null)) {
             progressView.setVisibility(0);
             premiumIcon.setVisibility(8);
             lockedIcon.setVisibility(8);
