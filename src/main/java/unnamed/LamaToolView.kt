@@ -14,6 +14,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -268,7 +270,7 @@ class LamaToolView(
 
             // Adapters are set up right away only after a finished layout with no layout pending.
             // Otherwise the same setup is deferred to a layout-change listener.
-            if (binding.root.isLaidOut && !binding.root.isLayoutRequested) {
+            binding.root.doOnLayout {
 
                 binding.recyclerColors.setItemViewCacheSize(20)
                 binding.recyclerColors.recycledViewPool.setMaxRecycledViews(R.layout.item_mask_color, 20)
@@ -278,13 +280,9 @@ class LamaToolView(
                 binding.recyclerColors.adapter = ColorListAdapter(this).apply { color = null }
                 binding.recyclerColors.layoutManager = layoutManager
 
-            } else {
-
-                binding.root.addOnLayoutChangeListener( LayoutChangeAction2(this, 1) )
-
             }
 
-            if (binding.root.isLaidOut && !binding.root.isLayoutRequested) {
+            binding.root.doOnLayout {
 
                 binding.categories.setItemViewCacheSize(10)
                 binding.categories.recycledViewPool.setMaxRecycledViews(R.layout.item_beauty_category, 10)
@@ -293,10 +291,6 @@ class LamaToolView(
 
                 binding.categories.adapter = BeautyCategoryAdapter(this)
                 binding.categories.layoutManager = layoutManager
-
-            } else {
-
-                binding.root.addOnLayoutChangeListener( LayoutChangeAction2(this, 0) )
 
             }
 
@@ -403,7 +397,7 @@ class LamaToolView(
         get() {
             val dispatchers = AppGraph.dispatchers()
             return dispatchers.main.plus(
-                dispatchers.main
+                dispatchers.main as CoroutineContext
             )
         }
 
@@ -419,7 +413,7 @@ class LamaToolView(
         // layout-change listener and retried there.
         if (!binding.recyclerMasks.isLaidOut || binding.recyclerMasks.isLayoutRequested) {
 
-            binding.recyclerMasks.addOnLayoutChangeListener( LayoutChangeAction3(this, position, 0) )
+            binding.recyclerMasks.doOnNextLayout { scrollToPosition(position) }
 
             return
 
@@ -524,7 +518,7 @@ class LamaToolView(
 
                 // The listener carries every argument, so the same binding can be repeated once
                 // the root has been laid out.
-                binding.root.addOnLayoutChangeListener( MasksLayoutChangeListener(this, items, isMale, isPremium, position, 0) )
+                binding.root.doOnNextLayout { bindMasks(position, items, isMale, isPremium) }
                 return
 
             }
@@ -758,7 +752,7 @@ class LamaToolView(
 
         // The side margins come from the container's measured size, which is 0 before it has been
         // measured.
-        val (leftMargin, rightMargin) = computeCenteredPadding(context, parentWidth, parentHeight)
+        val (leftMargin, rightMargin) = ViewAnimations.computeCenteredPadding(context, parentWidth, parentHeight) as Pair<Int, Int>
 
         val childParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
