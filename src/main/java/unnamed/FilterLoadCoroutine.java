@@ -265,7 +265,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                 case 8:
                     // label 8: receiver holds the preview bitmap, which may be null; the holder's
                     // view is read before the result is checked
-                    ImageView imageView = (ImageView) ((ImageViewHolder) argument1).imageView;
+                    ImageView imageView = (ImageView) ((MaskItemBinding) argument1).image;
                     CoroutineSingletons suspended9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     Bitmap previewBitmap = (Bitmap) receiver;
@@ -923,7 +923,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                 return coroutine;
             }
             case 8:
-                return new FilterLoadCoroutine((Bitmap) this.receiver, (ImageViewHolder) argument1, (MaskItem) argument2, (PreviewTarget) argument3, completion, 8);
+                return new FilterLoadCoroutine((Bitmap) this.receiver, (MaskItemBinding) argument1, (MaskItem) argument2, (PreviewTarget) argument3, completion, 8);
             case 9:
                 return new FilterLoadCoroutine((FiltersPresenter) this.receiver, (List) argument1, (FilterSelection) argument2, (Map) argument3, completion, 9);
             case 10: {

@@ -67,7 +67,7 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
             return;
         }
         View itemView = target.itemView;
-        ImageViewHolder binding = target.binding;
+        MaskItemBinding binding = target.binding;
         View root = (ConstraintLayout) binding.root;
         MaskListAdapter2 adapter = target.adapter;
         ImageView image = (ImageView) binding.image;
@@ -406,7 +406,7 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PreviewTarget(this, ImageViewHolder.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return new PreviewTarget(this, MaskItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     /** Rebinds every row, after the selection changed. */

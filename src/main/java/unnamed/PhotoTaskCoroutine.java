@@ -208,7 +208,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
             case 16: return new PhotoTaskCoroutine((Bitmap) firstArg, (ValueAnimator) secondArg, (DownloadRequest) thirdArg, (CarouselItem) fourthArg, (CarouselViewModel) fifthArg, completion, 16);
             case 17: return new PhotoTaskCoroutine((Bitmap) firstArg, (ValueAnimator) secondArg, (DownloadRequest) thirdArg, (CarouselItem) fourthArg, (CarouselViewModel) fifthArg, completion, 17);
             case 18: {
-                PhotoTaskCoroutine coroutine = new PhotoTaskCoroutine((MaskListAdapter2) secondArg, (MaskItem) thirdArg, (PreviewTarget) fourthArg, (ImageViewHolder) fifthArg, completion, 18);
+                PhotoTaskCoroutine coroutine = new PhotoTaskCoroutine((MaskListAdapter2) secondArg, (MaskItem) thirdArg, (PreviewTarget) fourthArg, (MaskItemBinding) fifthArg, completion, 18);
                 coroutine.firstArg = obj;
                 return coroutine;
             }
@@ -958,7 +958,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 // bitmap is passed on unchanged.
                 CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
                         new FilterLoadCoroutine((Bitmap)uri,
-                                (ImageViewHolder) fifthArg,
+                                (MaskItemBinding) fifthArg,
                                 mask, previewTarget, null, 8),
                         2);
                 return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class PreviewLoadContinuation extends SuspendLambda implements Func
      * State 1 keeps the animator in animator, the mask in target, the adapter in source and the
      * preview target in data.
      */
-    public PreviewLoadContinuation(ValueAnimator animator, Bitmap bitmap, ImageViewHolder holder, BaseMask mask,
+    public PreviewLoadContinuation(ValueAnimator animator, Bitmap bitmap, MaskItemBinding holder, BaseMask mask,
             MaskListAdapter2 adapter, String key, PreviewTarget previewTarget, Continuation completion) {
         super(2, completion);
         this.state = 1;
@@ -58,7 +58,7 @@ public final class PreviewLoadContinuation extends SuspendLambda implements Func
      * animator in source and the image holder in data.
      */
     public PreviewLoadContinuation(MaskListAdapter2 adapter, BaseMask mask, PreviewTarget previewTarget,
-            ValueAnimator animator, ImageViewHolder imageHolder, String key, Continuation completion) {
+            ValueAnimator animator, MaskItemBinding imageHolder, String key, Continuation completion) {
         super(2, completion);
         this.state = 2;
         this.holder = adapter;
@@ -98,12 +98,12 @@ public final class PreviewLoadContinuation extends SuspendLambda implements Func
             }
             case 1:
                 return new PreviewLoadContinuation((ValueAnimator) this.animator, (Bitmap) this.bitmap,
-                        (ImageViewHolder) this.holder, (BaseMask) this.target, (MaskListAdapter2) this.source,
+                        (MaskItemBinding) this.holder, (BaseMask) this.target, (MaskListAdapter2) this.source,
                         this.key, (PreviewTarget) this.data, completion);
             default: {
                 PreviewLoadContinuation continuation = new PreviewLoadContinuation((MaskListAdapter2) this.holder,
                         (BaseMask) this.bitmap, (PreviewTarget) this.target, (ValueAnimator) this.source,
-                        (ImageViewHolder) this.data, this.key, completion);
+                        (MaskItemBinding) this.data, this.key, completion);
                 continuation.animator = value;
                 return continuation;
             }
@@ -155,7 +155,7 @@ public final class PreviewLoadContinuation extends SuspendLambda implements Func
             case 1: {
                 BaseMask mask = (BaseMask) this.target;
                 Bitmap preview = (Bitmap) this.bitmap;
-                ImageView imageView = (ImageView) ((ImageViewHolder) this.holder).imageView;
+                ImageView imageView = (ImageView) ((MaskItemBinding) this.holder).image;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 ValueAnimator runningAnimator = (ValueAnimator) this.animator;
@@ -211,7 +211,7 @@ public final class PreviewLoadContinuation extends SuspendLambda implements Func
                 // dispatcher, taking the animator from source.
                 CoroutineLauncher2.launch(scope, Dispatchers.getMain(), null,
                         new PreviewLoadContinuation((ValueAnimator) this.source, preview,
-                                (ImageViewHolder) this.data, mask, adapter, this.key, previewTarget, null),
+                                (MaskItemBinding) this.data, mask, adapter, this.key, previewTarget, null),
                         2);
                 return Unit.INSTANCE;
             }

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class PreviewTarget extends BaseViewHolder {
     public final MaskListAdapter2 adapter;
-    public final ImageViewHolder binding;
+    public final MaskItemBinding binding;
 
-    public PreviewTarget(MaskListAdapter2 adapter, ImageViewHolder binding) {
+    public PreviewTarget(MaskListAdapter2 adapter, MaskItemBinding binding) {
         super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
