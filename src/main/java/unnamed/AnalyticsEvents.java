@@ -19,6 +19,8 @@ public final class AnalyticsEvents {
     public final JsonParser3 jsonParser = new JsonParser3();
     /** The skin masks SkinSegmentationProcessor computed last, kept for the next run. */
     public final Masks masks = new Masks();
+    /** The MediaStore reader the feed and gallery screens share. */
+    public final MediaManager mediaManager;
 
     public final Lazy stringResources = LazyKt.lazy(new DependencyFactory2(this, 7));
     public final Lazy elreLioStorage = LazyKt.lazy(new DependencyFactory2(this, 9));
@@ -32,6 +34,7 @@ public final class AnalyticsEvents {
 
     public AnalyticsEvents(EditorComponents components) {
         this.components = components;
+        this.mediaManager = new MediaManager(components.getContext());
     }
 
     public final InferenceRunnerFactory historyStore() {

@@ -100,13 +100,13 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         this.router = AppGraph.get().router;
         this.analytics = AppGraph.sessionAnalytics();
         this.mediaManager = ModeDispatcher2.getLazyInstance().mediaManager;
-        this.mediaStore = ModeDispatcher2.getLazyInstance().mode.getMediaStore();
+        this.mediaStore = ModeDispatcher2.getLazyInstance().mediaManager;
         this.bitmapLoader = (BitmapLoader2) BitmapUtils.billingService.getValue();
         this.bitmapCache = ModeDispatcher2.getLazyInstance().components.getCanvasRenderer();
         this.shapeRenderer = ModeDispatcher2.getLazyInstance().shapeRenderer;
         this.resourceHolder = BitmapUtils.getNetworkClient();
         this.jsonParser = BitmapUtils.getVideoPlayer();
-        this.sessionStore = ModeDispatcher2.getLazyInstance().mode.getSessionStore();
+        this.sessionStore = ModeDispatcher2.getLazyInstance().components.getToolbarController();
         this.prefs = BitmapUtils.getAccountStore();
         this.eventBus = ModeDispatcher2.getLazyInstance().components.getGestureDetector();
         this.presenterProvider = new Builder2(LogFactory.getKClass(ScopeHolder.class), new PresenterOwnerFactory(this, 0), new ScopeFactory(12), new PresenterOwnerFactory(this, 1));

@@ -74,20 +74,20 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
             FaceGalleryFragment.class)};
 
     /**
-     * All dependencies are read from App2.getInstance() when the fragment is constructed, so the
+     * All dependencies are read from AppGraph and the editor graph when the fragment is constructed, so the
      * application singleton must already be set up by then.
      */
     public FaceGalleryFragment() {
         this.router = AppGraph.get().router;
-        this.eventBus = App2.getInstance().getEventBus();
-        this.navigator = App2.getInstance().navigator;
+        this.eventBus = AppGraph.sessionAnalytics();
+        this.navigator = ModeDispatcher2.getLazyInstance().mediaManager;
         App2.getInstance().getMediaLibrary();
         this.mediaStore = ModeDispatcher2.getLazyInstance().components.getUndoManager();
         this.permissions = ModeDispatcher2.getLazyInstance().components.getGestureDetector();
-        this.sessionState = App2.getInstance().sessionState;
-        this.appConfig = App2.getInstance().services.getShapeRenderer();
+        this.sessionState = ModeDispatcher2.getLazyInstance().components.getPhotoLoader();
+        this.appConfig = ModeDispatcher2.getLazyInstance().shapeRenderer;
         App2.getInstance().getEditorSession();
-        this.faceRepository = App2.getInstance().services.getSessionStore();
+        this.faceRepository = ModeDispatcher2.getLazyInstance().components.getToolbarController();
         this.settings = ModeDispatcher2.getLazyInstance().components.getTextStyle();
         this.analytics = ModeDispatcher2.getLazyInstance().components.getCanvasRenderer();
         Injector.get(GalleryTracker.class);

@@ -94,16 +94,16 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     public FeedFragment2() {
         this.router = AppGraph.get().router;
         this.analytics = AppComponent.get().analytics();
-        this.preferences = AppComponent.get().mediaManager;
-        this.storage = AppComponent.get().core.storage();
-        this.resourceProvider = AppComponent.get().core.configStore();
+        this.preferences = ModeDispatcher2.getLazyInstance().mediaManager;
+        this.storage = ModeDispatcher2.getLazyInstance().mediaManager;
+        this.resourceProvider = ModeDispatcher2.getLazyInstance().components.getPreferences();
         this.dispatcher = ModeDispatcher2.getLazyInstance().components.getCanvasRenderer();
-        this.eventBus = AppComponent.get().eventBus;
-        this.permissions = AppComponent.get().core.permissions();
+        this.eventBus = ModeDispatcher2.getLazyInstance().shapeRenderer;
+        this.permissions = ModeDispatcher2.getLazyInstance().components.getUndoManager();
         this.imageLoader = ModeDispatcher2.getLazyInstance().components.getLayerManager();
         this.viewModels = ModeDispatcher2.getLazyInstance().components.getToolbarController();
         this.flags = ModeDispatcher2.getLazyInstance().components.getTextStyle();
-        this.uiEvents = AppComponent.get().core.uiEvents();
+        this.uiEvents = ModeDispatcher2.getLazyInstance().components.getGestureDetector();
         LazyFactoryLambda fun_getFactory = new LazyFactoryLambda(4);
         this.presenterProvider = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScopeHolder.class), new FragmentViewModelLambda(this, 0), fun_getFactory, new FragmentViewModelLambda(this, 1));
         this.sharedData = ModeDispatcher2.getLazyInstance().components.getPhotoLoader();

@@ -220,13 +220,13 @@ public final class ItemListAdapter extends RecyclerAdapter {
         loading.setVisibility(8);
         downloadIcon.setVisibility(8);
         View favoriteIcon = (ImageView) binding.favoriteIcon;
-        PrefsStore store = AppComponent.get().dbApi.getCallback();
+        PrefsStore store = ModeDispatcher2.getLazyInstance().components.getTextStyle();
         String alias = maskRequest.getAlias();
         // The favourite and viewed lookups use the alias when one is present, otherwise the id.
         favoriteIcon.setVisibility(AbTestHelper.contains(store, alias == null ? maskRequest.getId() : alias) ? 0 : 8);
         int newVisibility;
         if (maskRequest.isNew()) {
-            PrefsStore newStore = AppComponent.get().dbApi.getCallback();
+            PrefsStore newStore = ModeDispatcher2.getLazyInstance().components.getTextStyle();
             String newAlias = maskRequest.getAlias();
             if (!MediaListUtils.isViewed(newStore, newAlias == null ? maskRequest.getId() : newAlias, false)) {
                 newVisibility = 0;

@@ -40,6 +40,11 @@ public final class IxdaZaProgram extends GPUImageFilter {
         this.balanceLocation = GLES20.glGetUniformLocation(program, "balance");
     }
 
+    /** GPUImage's setFloat for callers outside the filter: queued to run on the GL thread. */
+    public final void setFloatUniform(int location, float value) {
+        setFloat(location, value);
+    }
+
     @Override
     public final void onInitialized() {
         float highlightsHueValue = this.highlightsHue;

@@ -1,6 +1,18 @@
 package unnamed;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+
+import androidx.media3.common.Format;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.dvb.DvbParser;
+import androidx.media3.extractor.text.pgs.PgsParser;
+import androidx.media3.extractor.text.ssa.SsaParser;
+import androidx.media3.extractor.text.subrip.SubripParser;
+import androidx.media3.extractor.text.ttml.TtmlParser;
+import androidx.media3.extractor.text.tx3g.Tx3gParser;
+import androidx.media3.extractor.text.webvtt.Mp4WebvttParser;
+import androidx.media3.extractor.text.webvtt.WebvttParser;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,7 +33,7 @@ import java.util.Objects;
  * and every other method acts the same for all instances. The shared instances use modes 0, 1, 3
  * and 4, so the filter modes 11, 17, 18, 21, 22 and 27 need instances built elsewhere.
  */
-public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.CoroutineContext.Key, SourceCaster, ByteWrapper, AnalyticsEvent2, BitmapPool, MimeTypeResolver, MapCallback, DirectoryProvider, ParamsHandler, ParamsListener {
+public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.CoroutineContext.Key, SourceCaster, ByteWrapper, AnalyticsEvent2, BitmapPool, SubtitleParser.Factory, MapCallback, DirectoryProvider, ParamsHandler, ParamsListener {
     public final int mode;
 
     public static final ModeDispatcher2 FIRST_INSTANCE = new ModeDispatcher2(0);
@@ -262,12 +274,12 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
     }
 
     /**
-     * Must list the same nine MIME types as createSubtitleDecoder and getSubtitleCueType. A type
+     * Must list the same nine MIME types as create and getCueReplacementBehavior. A type
      * accepted here but missing there gets a null decoder or cue type 0.
      */
     @Override
-    public boolean isSubtitleMimeType(Format2 format) {
-        String str = format.mimeType;
+    public boolean supportsFormat(Format format) {
+        String str = format.sampleMimeType;
         return Objects.equals(str, "text/x-ssa") || Objects.equals(str, "text/vtt") || Objects.equals(str, "application/x-mp4-vtt") || Objects.equals(str, "application/x-subrip") || Objects.equals(str, "application/x-quicktime-tx3g") || Objects.equals(str, "application/pgs") || Objects.equals(str, "application/vobsub") || Objects.equals(str, "application/dvbsubs") || Objects.equals(str, "application/ttml+xml");
     }
 
@@ -384,12 +396,11 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                 }
                 break;
             case 27:
-                SaturationProgram program2 = (SaturationProgram) baseFilter;
+                GPUImageSaturationFilter program2 = (GPUImageSaturationFilter) baseFilter;
                 Map m2 = (Map) map;
                 // The uniform is written straight away, without the initialized check that the
                 // split-tone branch makes.
-                program2.saturation = ViewAndTextUtils.mapRange(2.0f, ((Integer) GlHelper.lookup(m2, m2, "saturation")).intValue(), 100.0f, 0.0f);
-                program2.setFloatUniform(program2.saturationLocation, program2.saturation);
+                program2.setSaturation(ViewAndTextUtils.mapRange(2.0f, ((Integer) GlHelper.lookup(m2, m2, "saturation")).intValue(), 100.0f, 0.0f));
                 break;
             default:
                 IxdaZaProgram program3 = (IxdaZaProgram) baseFilter;
@@ -410,25 +421,25 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                 program3.highlightsHue = hl_hue / 360.0f;
                 // Each field is stored even before initialization, but the uniform is only pushed
                 // once the program is initialized.
-                if (program3.initialized) {
+                if (program3.isInitialized()) {
                     program3.setFloatUniform(program3.highlightsHueLocation, program3.highlightsHue);
                 }
                 program3.highlightsSaturation = hl_sat / 100.0f;
-                if (program3.initialized) {
+                if (program3.isInitialized()) {
                     program3.setFloatUniform(program3.highlightsSaturationLocation, program3.highlightsSaturation);
                 }
                 program3.shadowsHue = sh_hue / 360.0f;
-                if (program3.initialized) {
+                if (program3.isInitialized()) {
                     program3.setFloatUniform(program3.shadowsHueLocation, program3.shadowsHue);
                 }
                 program3.shadowsSaturation = sh_sat / 100.0f;
-                if (program3.initialized) {
+                if (program3.isInitialized()) {
                     program3.setFloatUniform(program3.shadowsSaturationLocation, program3.shadowsSaturation);
                 }
                 // Maps 0 to 100 onto -1 to 1 with 50 as the middle: 0 gives -1, 50 gives 0 and 100
                 // gives 1.
                 program3.balance = (balance - 50.0f) / 50.0f;
-                if (program3.initialized) {
+                if (program3.isInitialized()) {
                     program3.setFloatUniform(program3.balanceLocation, program3.balance);
                     break;
                 }
@@ -486,29 +497,29 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
      * decoder.
      */
     @Override
-    public NativeDecoder createSubtitleDecoder(Format2 format) {
-        String mimeType = format.mimeType;
+    public SubtitleParser create(Format format) {
+        String mimeType = format.sampleMimeType;
         List initData = format.initializationData;
         if (mimeType != null) {
             switch (mimeType) {
                 case "text/vtt":
-                    return new SliderStateHolder(29);
+                    return new WebvttParser();
                 case "application/x-mp4-vtt":
-                    return new TypedWrapper(21);
+                    return new Mp4WebvttParser();
                 case "text/x-ssa":
-                    return new bv9(initData);
+                    return new SsaParser(initData);
                 case "application/vobsub":
-                    return new cib(initData);
+                    return new androidx.media3.extractor.text.vobsub.VobsubParser(initData);
                 case "application/pgs":
-                    return new BitmapProcessor4(24);
+                    return new PgsParser();
                 case "application/dvbsubs":
-                    return new ButtonBinding(initData);
+                    return new DvbParser(initData);
                 case "application/x-subrip":
-                    return new r1a();
+                    return new SubripParser();
                 case "application/ttml+xml":
-                    return new coa();
+                    return new TtmlParser();
                 case "application/x-quicktime-tx3g":
-                    return new hoa(initData);
+                    return new Tx3gParser(initData);
             }
         }
         Logger3.report(Strings2.concat("Unsupported MIME type: ", mimeType));
@@ -711,12 +722,12 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
     }
 
     /**
-     * Gives 1 or 2 for each of the nine types in the same list as createSubtitleDecoder. A null or
+     * Gives 1 or 2 for each of the nine types in the same list as create. A null or
      * unlisted type is reported and gives 0.
      */
     @Override
-    public int getSubtitleCueType(Format2 format) {
-        String mimeType = format.mimeType;
+    public int getCueReplacementBehavior(Format format) {
+        String mimeType = format.sampleMimeType;
         if (mimeType != null) {
             switch (mimeType) {
                 case "text/vtt":
