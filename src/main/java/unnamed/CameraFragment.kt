@@ -352,7 +352,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         isMaskLoading = false
         binding!!.dimView.visibility = View.GONE
         (binding!!.takeVideoButton as VideoButton).captureEnabled = true
-        (binding!!.takeVideoButton as VideoButton).holdEnabled = mode == CaptureMode.VIDEO
+        (binding!!.takeVideoButton as VideoButton).videoMode = mode == CaptureMode.VIDEO
     }
 
     /**
@@ -661,7 +661,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         (binding!!.recyclerMasks as RealtimeMasksRecyclerView).adapter
         binding!!.dimView.visibility = View.VISIBLE
         (binding!!.takeVideoButton as VideoButton).captureEnabled = false
-        (binding!!.takeVideoButton as VideoButton).holdEnabled = false
+        (binding!!.takeVideoButton as VideoButton).videoMode = false
         ViewAnimations.fadeOut(binding!!.subscriptionBackground, 0f, 0L, null, null, 31)
         val child = (binding!!.subscriptionContainer as LinearLayout).getChildAt(0)
         val badge = child as? PromoBadgeView

@@ -1,4 +1,4 @@
-package com.norrebex.gradient.photo.widget
+package com.norrebex.persona.ui.widget
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
