@@ -112,7 +112,7 @@ public final class Analytics4 {
      * produces at most one eventSink event. A marker matching no branch logs nothing. If one
      * marker type ever extends another, the earlier test decides which event is sent.
      */
-    public final void track(Marker marker) {
+    public final void track(AnalyticsEvent2 marker) {
         if (marker instanceof FilterTurnProEvent) {
             // GlHelper.logEventWithParam takes the parameter name, its value, the sink and then
             // the event name. Here "filter" is sent with a null value.

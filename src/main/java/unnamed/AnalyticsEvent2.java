@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * An analytics event; AnalyticsTracker4.trackEvent turns each kind into its event name and
- * parameters.
+ * An analytics event; AnalyticsTracker4.trackEvent and Analytics4.track turn each kind into its
+ * event name and parameters (the tree also named it Marker).
  */
 public interface AnalyticsEvent2 {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantFactory implements AnalyticsEvent2, Marker {
+public final class ConstantFactory implements AnalyticsEvent2 {
     /**
      * Shared instance, tracked when face gallery permission is denied.
      */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless Marker with one shared INSTANCE, created at class load.
  */
-public final class DefaultInstance implements Marker {
+public final class DefaultInstance implements AnalyticsEvent2 {
    public static final DefaultInstance INSTANCE;
 
    static {

@@ -100,7 +100,7 @@ public final class FeedFragment
     public boolean pendingLive;
     public boolean afterActivated;
     public final CropScope router;
-    public final AnalyticsTracker analytics;
+    public final Analytics4 analytics;
     public final UserSession userSession;
     public final CameraSettings cameraSettings;
     public final ImageLoader imageLoader;
@@ -980,9 +980,9 @@ public final class FeedFragment
             queue.runAction(true, new ResultHandlerTask(data, resultCode, this, 7));
             return;
         }
-        GalleryEvent galleryEvent = GalleryEvent.INSTANCE;
+        AddedFromRollEvent galleryEvent = AddedFromRollEvent.INSTANCE;
         EventParamsStore eventParams = this.eventParams;
-        AnalyticsTracker analytics = this.analytics;
+        Analytics4 analytics = this.analytics;
         // 1006 (gallery) and 1007 (camera) share the branch at the bottom, and only with RESULT_OK
         // (-1). With any other result they do nothing.
         if (requestCode != 1006 && requestCode != 1007) {
@@ -1045,7 +1045,7 @@ public final class FeedFragment
                 analytics.track(galleryEvent);
                 analytics.track(new TrackingEvent("gallery_button_new"));
             } else {
-                analytics.track(CameraEvent.INSTANCE);
+                analytics.track(AddedFromCameraEvent.INSTANCE);
                 params.put("from_camera", Boolean.TRUE);
                 analytics.track(new TrackingEvent("camera_button_new"));
                 // Only camera results trigger the save-to-roll sync, and only when

@@ -774,11 +774,17 @@ public final class GalleryPickerFragment extends Fragment {
             view.setTranslationX(distance);
             view.setVisibility(0);
             view.animate().translationX(0.0f).setDuration(250L).setInterpolator(new DecelerateInterpolator())
-                    .withEndAction(new RunnableWrapper(8, onEnd)).start();
+                    .withEndAction(new RunnableWrapper(8, onEnd::invoke)).start();
             return;
         }
         view.animate().translationX(distance).setDuration(250L).setInterpolator(new DecelerateInterpolator())
-                .withEndAction(new ViewRunnable(23, view, onEnd)).start();
+                .withEndAction(new ViewRunnable(23, view, v -> {
+                    // Ends as the unanimated branch does: hidden, back at 0, then onEnd.
+                    ((View) v).setVisibility(8);
+                    ((View) v).setTranslationX(0.0f);
+                    onEnd.invoke();
+                    return kotlin.Unit.INSTANCE;
+                })).start();
     }
 
     /**

@@ -166,17 +166,19 @@ public final class GalleryPickerLambda implements Function1 {
                 captureViewBinding10.albums.scrollToPosition(0);
                 return Unit.INSTANCE;
             case 10:
-                AlbumLabel albumLabel = (AlbumLabel) obj;
+                AlbumSelection albumLabel = (AlbumSelection) obj;
                 CaptureViewBinding captureViewBinding11 = fragment.binding;
                 captureViewBinding11.getClass();
                 TextView albumTitleView = captureViewBinding11.albumContentTitle;
                 String str = "";
                 // A literal or resource label sets the title, and a null label clears it. Any
                 // other label type is reported, leaves the title unchanged and returns null.
-                if (albumLabel instanceof LiteralLabel) {
-                    str = ((LiteralLabel) albumLabel).holder.value;
-                } else if (albumLabel instanceof ResourceLabel) {
-                    str = fragment.getString(((ResourceLabel) albumLabel).holder.value);
+                // The selection the view model holds: a device folder titled by its name, or a
+                // suggested album titled by its string resource.
+                if (albumLabel instanceof BucketSelection) {
+                    str = ((BucketSelection) albumLabel).bucket.name;
+                } else if (albumLabel != null && albumLabel.album != null) {
+                    str = fragment.getString(albumLabel.album.titleRes);
                 } else if (albumLabel != null) {
                     ErrorReporter.report();
                     break;

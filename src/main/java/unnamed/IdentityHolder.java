@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdentityHolder implements AnalyticsEvent2, Marker {
+public final class IdentityHolder implements AnalyticsEvent2 {
 	
 	/**
 	 * The class has no fields, so one shared instance is enough.

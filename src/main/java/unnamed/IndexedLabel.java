@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IndexedLabel implements Marker {
+public final class IndexedLabel implements AnalyticsEvent2 {
 
     public final String label;
     public final int index;

@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * kind selects behaviour only in get() and applyParameters(); every other method acts the same for
  * every instance.
  */
-public class MultiUseHelper implements Creator, Serializer, Marker, Reader, ValueMapper, Provider, ParamsListener, MarkerSource, MapCallback, Validator, LifecycleListener, ResultCallback10, ObjectFactory {
+public class MultiUseHelper implements Creator, Serializer, AnalyticsEvent2, Reader, ValueMapper, Provider, ParamsListener, MarkerSource, MapCallback, Validator, LifecycleListener, ResultCallback10, ObjectFactory {
 
     /**
      * Shared instances keyed by kind. DEFAULT_INSTANCE also serves as the crash-guard key inside

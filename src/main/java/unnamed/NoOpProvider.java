@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless marker singleton, shared through INSTANCE.
  */
-public final class NoOpProvider implements       Marker {
+public final class NoOpProvider implements       AnalyticsEvent2 {
     public static final NoOpProvider INSTANCE = new NoOpProvider();
 
 }

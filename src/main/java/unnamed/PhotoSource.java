@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PhotoSource implements Marker {
+public final class PhotoSource implements AnalyticsEvent2 {
     public final String category;
     public final String sourceName;
 

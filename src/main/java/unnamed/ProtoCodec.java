@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
  * and the shared constants carry types 1 to 5.
  */
 public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable,
-        Decoder, Marker, Serializer, kotlin.coroutines.CoroutineContext.Key, ExtractorOutput, FileMatcher, ParamsListener,
+        Decoder, AnalyticsEvent2, Serializer, kotlin.coroutines.CoroutineContext.Key, ExtractorOutput, FileMatcher, ParamsListener,
         Writer {
     public static final ProtoCodec typeOne = new ProtoCodec(1);
     public static final ProtoCodec typeTwo = new ProtoCodec(2);

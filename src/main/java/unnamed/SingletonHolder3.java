@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonHolder3 implements Marker {
+public final class SingletonHolder3 implements AnalyticsEvent2 {
 
     /**
      * Single shared instance; an analytics event (Marker) FeedFragment2 tracks on activity results.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringTriple implements Marker {
+public final class StringTriple implements AnalyticsEvent2 {
    public final String first;
    public final String second;
    public final String third;

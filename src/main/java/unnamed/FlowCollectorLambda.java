@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Small lambdas picked by kind. 11 and 12 are the gallery picker's sort menu labels (an order to
+ * its string resource id). Kinds 9, 10 (the picker's config fetch callbacks), 26 and 27 are built
+ * by callers that do not compile yet and are not written.
+ */
+public final class FlowCollectorLambda implements Function1 {
+    public final int kind;
+
+    public FlowCollectorLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (this.kind) {
+            case 11:
+                return Integer.valueOf(((MediaSortOrder) value).labelRes);
+            case 12:
+                return Integer.valueOf(((AlbumSortOrder) value).labelRes);
+            default:
+                throw new IllegalStateException("FlowCollectorLambda kind " + this.kind + " is not written");
+        }
+    }
+}
