@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method conversion from a ConvertInput to an object.
+ * Single-method conversion to an object, suspending (the input is the continuation; PhotoOwner.load).
  */
 public interface Converter {
-    Object convert(ConvertInput input);
+    Object convert(kotlin.coroutines.Continuation input);
 }

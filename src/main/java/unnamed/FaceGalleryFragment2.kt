@@ -89,6 +89,9 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
 
     @JvmField val analytics: Analytics4 = Injector.get().analytics()
 
+    /** The session analytics (AnalyticsTracker2), as GalleryPickerFragment holds it; FaceGalleryPresenterFactory reads it. */
+    @JvmField val analyticsLazy: Lazy<Any?> = LazyFactory.lazyDefault(LazyFactoryLambda(13))
+
     @JvmField val mediaManager: MediaManager = Injector.get().mediaManager
 
     private val settings: AppSettingsInternal3 = Injector.get().core.settings()

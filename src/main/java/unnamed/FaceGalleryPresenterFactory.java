@@ -66,7 +66,7 @@ public final class FaceGalleryPresenterFactory implements Function0 {
                 boolean z2 = arguments2 != null ? arguments2.getBoolean("from_photo_editor") : false;
                 BaseBundle arguments3 = faceGalleryFragment2.getArguments();
                 boolean z3 = arguments3 != null ? arguments3.getBoolean("only_video") : false;
-                AnalyticsScope analyticsScope = (AnalyticsScope) faceGalleryFragment2.analyticsLazy.getValue();
+                AnalyticsTracker2 analyticsScope = (AnalyticsTracker2) faceGalleryFragment2.analyticsLazy.getValue();
                 // The boolean order differs from the reading order: support_video, is_dialog,
                 // from_photo_editor, only_video. Keep it matched to the constructor.
                 return new FaceGalleryPresenter(contextRequireContext, cropScope, analyticsTracker5, mediaManager, bitmapLoader2, shapeRenderer, resourceHolder3, jsonParser3, scopeHolder, faceGalleryFragment2.eventBus, faceGalleryFragment2.prefsStore, faceGalleryFragment2.dataSource, faceGalleryFragment2.bitmapCache, z1, z, z2, z3, analyticsScope);

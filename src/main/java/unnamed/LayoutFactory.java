@@ -5,5 +5,5 @@ public interface LayoutFactory {
     /**
      * Builds a Converter from source with the given options and export manager.
      */
-    Converter create(Object source, ImageOptions options, ExportManager exportManager);
+    Converter create(Object source, ImageOptions options, SuspendInvoker exportManager);
 }

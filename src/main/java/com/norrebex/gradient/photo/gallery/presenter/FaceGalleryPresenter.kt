@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moxy.MvpPresenter
 import moxy.presenterScope
-import unnamed.AnalyticsScope
+import unnamed.AnalyticsTracker2
 import unnamed.Analytics4
 import unnamed.BitmapCache
 import unnamed.BitmapLoader2
@@ -49,7 +49,7 @@ class FaceGalleryPresenter(
     @JvmField val imagesOnly: Boolean,
     /** only_video */
     @JvmField val videosOnly: Boolean,
-    @JvmField val analyticsScope: AnalyticsScope,
+    @JvmField val analyticsScope: AnalyticsTracker2,
 ) : MvpPresenter<MediaPickerView>() {
 
     @JvmField val albums = ArrayList<Any?>()
