@@ -30,12 +30,12 @@ public final class GalleryPreviewViewModel extends androidx.lifecycle.ViewModel 
     public Long pendingRemovalId;
     public boolean isDeleting;
     public String selectedPath;
-    public final Lazy dispatchers = Lazies.lazyOf(new DependencySupplier(17));
-    public final Lazy appContext = Lazies.lazyOf(new DependencySupplier(18));
-    public final Lazy mediaStore = Lazies.lazyOf(new DependencySupplier(19));
-    public final Lazy resolver = Lazies.lazyOf(new DependencySupplier(20));
-    public final Lazy scope = Lazies.lazyOf(new DependencySupplier(21));
-    public final Lazy context = Lazies.lazyOf(new DependencySupplier(22));
+    public final Lazy dispatchers = LazyFactory.lazyOf(new DependencySupplier(17));
+    public final Lazy appContext = LazyFactory.lazyOf(new DependencySupplier(18));
+    public final Lazy mediaStore = LazyFactory.lazyOf(new DependencySupplier(19));
+    public final Lazy resolver = LazyFactory.lazyOf(new DependencySupplier(20));
+    public final Lazy scope = LazyFactory.lazyOf(new DependencySupplier(21));
+    public final Lazy context = LazyFactory.lazyOf(new DependencySupplier(22));
     public final MutableLiveData mediaList = new MutableLiveData(CollectionsKt.emptyList());
     public final MutableLiveData selectedIndex = new MutableLiveData(Integer.valueOf(0));
     public final MutableLiveData isLoading;
@@ -144,9 +144,9 @@ public final class GalleryPreviewViewModel extends androidx.lifecycle.ViewModel 
     }
 
     /** Deletes the media behind the uri, or reports the intent sender needed to ask the user for permission. */
-    public final DeleteResult delete(Uri uri) {
+    public final ConfirmationResult delete(Uri uri) {
         Lazy context = this.context;
-        DeleteResult result = DeleteFailed.INSTANCE;
+        ConfirmationResult result = DeleteFailed.INSTANCE;
         try {
             ((Context) context.getValue()).getContentResolver().delete(uri, null, null);
             return DeleteSucceeded.INSTANCE;
@@ -154,9 +154,9 @@ public final class GalleryPreviewViewModel extends androidx.lifecycle.ViewModel 
             if (Build.VERSION.SDK_INT >= 30) {
                 PendingIntent intent = MediaStore.createDeleteRequest(((Context) context.getValue()).getContentResolver(),
                         (Collection) ListUtils.listOf(uri));
-                result = new DeletePermissionRequired(Objects.requireNonNull(intent.getIntentSender()), false);
+                result = new NeedsSystemConfirmation(Objects.requireNonNull(intent.getIntentSender()), false);
             } else if (e instanceof RecoverableSecurityException) {
-                result = new DeletePermissionRequired(Objects.requireNonNull(((RecoverableSecurityException) e).getUserAction().getActionIntent()
+                result = new NeedsSystemConfirmation(Objects.requireNonNull(((RecoverableSecurityException) e).getUserAction().getActionIntent()
                         .getIntentSender()), true);
             } else {
                 String message = "Gallery preview: not allowed to delete " + uri;
@@ -231,7 +231,7 @@ public final class GalleryPreviewViewModel extends androidx.lifecycle.ViewModel 
     }
 
     public final Object loadAt(int index, Continuation continuation) {
-        return BuildersKt.withContext(((AppDispatchers) dispatchers.getValue()).io, new IndexedMediaTask(index, this, null), continuation);
+        return BuildersKt.withContext(((AppDispatchers) dispatchers.getValue()).background, new IndexedMediaTask(index, this, null), continuation);
     }
 
     public final void select(int index) {
