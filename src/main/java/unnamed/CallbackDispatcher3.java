@@ -375,12 +375,12 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                         ApiRequest apiRequest = new ApiRequest(null, SdkContext.getApplicationId().concat("/cloudbridge_settings"), null, HttpVerb.GET, requestCallback);
                         // The request is logged before it is sent, so the log shows it even if
                         // sending fails.
-                        RequestLogger.logger.log(logBehavior, "aw", " \n\nCreating Graph Request: \n=============\n%s\n\n ", new Object[]{apiRequest});
+                        RequestLogger.Companion.logFormatted(logBehavior, "aw", " \n\nCreating Graph Request: \n=============\n%s\n\n ", new Object[]{apiRequest});
                         // Returns at once; the response arrives later through the callback.
                         apiRequest.executeAsync();
                         return;
                     } catch (JSONException e4) {
-                        RequestLogger.logger.log(logBehavior, "aw", " \n\nGraph Request Exception: \n=============\n%s\n\n ", new Object[]{ErrorFormatter.describe(e4)});
+                        RequestLogger.Companion.logFormatted(logBehavior, "aw", " \n\nGraph Request Exception: \n=============\n%s\n\n ", new Object[]{ErrorFormatter.describe(e4)});
                         return;
                     }
                 }

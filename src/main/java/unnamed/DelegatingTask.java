@@ -734,7 +734,7 @@ public final class DelegatingTask implements Runnable {
                     // The path must split on "/" into exactly two parts. A null path or any other
                     // count is logged and the event is dropped.
                     if (split == null || split.size() != 2) {
-                        RequestLogger.LOCK.logFormatted(logBehavior, "CAPITransformerWebRequests", "\n GraphPathComponents Error when logging: \n%s", graphPath);
+                        RequestLogger.Companion.logFormatted(logBehavior, "CAPITransformerWebRequests", "\n GraphPathComponents Error when logging: \n%s", graphPath);
                         return;
                     }
                     String endpoint;
@@ -751,7 +751,7 @@ public final class DelegatingTask implements Runnable {
                         }
                         endpoint = cloudBridgeUrl + "/capi/" + credentials.getDatasetID() + "/events";
                     } catch (MissingCredentialsException e) {
-                        RequestLogger.LOCK.logFormatted(logBehavior, "CAPITransformerWebRequests", "\n Credentials not initialized Error when logging: \n%s", e);
+                        RequestLogger.Companion.logFormatted(logBehavior, "CAPITransformerWebRequests", "\n Credentials not initialized Error when logging: \n%s", e);
                         return;
                     }
                     JSONObject parameters = graphPath.parameters;
@@ -768,7 +768,7 @@ public final class DelegatingTask implements Runnable {
                             requestData.append(eventData.get(key));
                             requestData.append(System.getProperty("line.separator"));
                         }
-                        RequestLogger.LOCK.logFormatted(appEventsBehavior, "CAPITransformerWebRequests", "\nGraph Request data: \n\n%s \n\n", requestData);
+                        RequestLogger.Companion.logFormatted(appEventsBehavior, "CAPITransformerWebRequests", "\nGraph Request data: \n\n%s \n\n", requestData);
                         Map fieldMappings = CapiMappings.topLevelFields;
                         Map userData = new LinkedHashMap<>();
                         Map appData = new LinkedHashMap<>();
@@ -820,7 +820,7 @@ public final class DelegatingTask implements Runnable {
                                                 try {
                                                     userData.putAll(JsonUtils.toMap(new JSONObject((String) value)));
                                                 } catch (JSONException e) {
-                                                    RequestLogger.LOCK.logFormatted(appEventsBehavior, "AppEventsConversionsAPITransformer",
+                                                    RequestLogger.Companion.logFormatted(appEventsBehavior, "AppEventsConversionsAPITransformer",
                                                             "\n transformEvents JSONException: \n%s\n%s", value, e);
                                                 }
                                             } else {
@@ -877,7 +877,7 @@ public final class DelegatingTask implements Runnable {
                                                 parsedEvents.add(JsonUtils.toMap(new JSONObject((String) rawList.get(j))));
                                             }
                                         } catch (JSONException e) {
-                                            RequestLogger.LOCK.logFormatted(appEventsBehavior, "AppEventsConversionsAPITransformer",
+                                            RequestLogger.Companion.logFormatted(appEventsBehavior, "AppEventsConversionsAPITransformer",
                                                     "\n transformEvents JSONException: \n%s\n%s", rawEvents, e);
                                             parsed = false;
                                         }
@@ -936,7 +936,7 @@ public final class DelegatingTask implements Runnable {
                                                                     event.put(name, CapiMappings.normalizeValue(rawEvent.get(eventKey), eventKey));
                                                                 }
                                                             } catch (ClassCastException e) {
-                                                                RequestLogger.LOCK.logFormatted(appEventsBehavior, "AppEventsConversionsAPITransformer",
+                                                                RequestLogger.Companion.logFormatted(appEventsBehavior, "AppEventsConversionsAPITransformer",
                                                                         "\n transformEvents ClassCastException: \n %s ", ExceptionText.stackTraceOf(e));
                                                             }
                                                         }
@@ -1071,19 +1071,19 @@ public final class DelegatingTask implements Runnable {
                             bufferedReader.close();
                         }
                         String responseText = response.toString();
-                        RequestLogger.LOCK.logFormatted(appEventsBehavior, "CAPITransformerWebRequests", "\nResponse Received: \n%s\n%s", responseText, httpURLConnection.getResponseCode());
+                        RequestLogger.Companion.logFormatted(appEventsBehavior, "CAPITransformerWebRequests", "\nResponse Received: \n%s\n%s", responseText, httpURLConnection.getResponseCode());
                         onResponse.invoke(responseText, httpURLConnection.getResponseCode());
                         return;
                     } catch (UnknownHostException e) {
                         // An unknown host is reported to onResponse as status 503 with a null
                         // body.
-                        RequestLogger.LOCK.logFormatted(appEventsBehavior, "CAPITransformerWebRequests", "Connection failed, retrying: \n%s", e.toString());
+                        RequestLogger.Companion.logFormatted(appEventsBehavior, "CAPITransformerWebRequests", "Connection failed, retrying: \n%s", e.toString());
                         onResponse.invoke(null, 503);
                         return;
                     } catch (IOException e) {
                         // Other I/O failures are only logged. onResponse is not called, and the
                         // removed batch is not re-added here.
-                        RequestLogger.LOCK.logFormatted(logBehavior, "CAPITransformerWebRequests", "Send to server failed: \n%s", e.toString());
+                        RequestLogger.Companion.logFormatted(logBehavior, "CAPITransformerWebRequests", "Send to server failed: \n%s", e.toString());
                         return;
                     }
                 }

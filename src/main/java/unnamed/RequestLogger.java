@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+
 import java.util.Arrays;
 import java.util.HashMap;
 
 public final class RequestLogger {
-    public static final LoggerCompanion Companion = new LoggerCompanion(22);
+    public static final AppHelper Companion = new AppHelper(22);
     public static final HashMap pendingRequests = new HashMap<>();
     public final String tag;
     public StringBuilder logBuffer;
@@ -17,7 +20,7 @@ public final class RequestLogger {
 
     public final void appendLog(String str) {
         // Logging is checked on every call; text passed while REQUESTS logging is off is dropped.
-        if (FacebookSdk.isLoggable(LoggingBehavior.REQUESTS)) {
+        if (FacebookSdk.isLoggingBehaviorEnabled(LoggingBehavior.REQUESTS)) {
             this.logBuffer.append(str);
         }
     }
@@ -27,7 +30,7 @@ public final class RequestLogger {
      */
     public final void logKeyValue(Object obj, String str) {
         Object[] objArr = {str, obj};
-        if (FacebookSdk.isLoggable(LoggingBehavior.REQUESTS)) {
+        if (FacebookSdk.isLoggingBehaviorEnabled(LoggingBehavior.REQUESTS)) {
             StringBuilder sb = this.logBuffer;
             String format = String.format("  %s:\t%s\n", Arrays.copyOf(objArr, 2));
             sb.append(format);
