@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import android.content.ActivityNotFoundException;
@@ -433,13 +435,13 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
      * reach the log.
      */
     public void logWithLevel(
-        LogBehavior behavior,
+        LoggingBehavior behavior,
         int logLevel,
         String tag,
         String formattedMessage
     ) {
         tag.getClass();
-        if (AppInfo.isLoggable(behavior)) {
+        if (FacebookSdk.isLoggingBehaviorEnabled(behavior)) {
             // Mask registered strings (e.g. access tokens) before logging
             synchronized (this) {
                 Iterator iterator = RequestLogger.pendingRequests.entrySet().iterator();
@@ -460,7 +462,7 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
 
             Log.println(logLevel, actualTag, formattedMessage);
 
-            if (behavior == LogBehavior.DEVELOPER_ERRORS) {
+            if (behavior == LoggingBehavior.DEVELOPER_ERRORS) {
                 // This only prints the current call stack for developer errors. Nothing is thrown.
                 new Exception().printStackTrace();
             }
@@ -482,8 +484,8 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
      * String.format runs only when the behavior is loggable, so disabled logging skips the
      * formatting cost. A format and argument mismatch throws IllegalFormatException.
      */
-    public void logFormatted(LogBehavior behavior, String tag, String format, Object... formatArgs) {
-        if (AppInfo.isLoggable(behavior)) {
+    public void logFormatted(LoggingBehavior behavior, String tag, String format, Object... formatArgs) {
+        if (FacebookSdk.isLoggingBehaviorEnabled(behavior)) {
             // Format the message using the template and arguments
             String formattedMessage = String.format(
                 format,
@@ -842,7 +844,7 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
     public void removeAccessToken(String accessToken) {
         synchronized (this) {
             accessToken.getClass();
-            if (!AppInfo.isLoggable(LogBehavior.INCLUDE_ACCESS_TOKENS)) {
+            if (!FacebookSdk.isLoggingBehaviorEnabled(LoggingBehavior.INCLUDE_ACCESS_TOKENS)) {
                 synchronized (this) {
                     RequestLogger.pendingRequests.put(accessToken, "ACCESS_TOKEN_REMOVED");
                 }

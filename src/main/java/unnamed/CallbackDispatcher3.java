@@ -363,7 +363,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                 return;
             case 10:
                 if (z) {
-                    LogBehavior logBehavior = LogBehavior.APP_EVENTS;
+                    com.facebook.LoggingBehavior logBehavior = com.facebook.LoggingBehavior.APP_EVENTS;
                     try {
                         // keeps the JSONException handler below reachable
                         if (false) {

@@ -730,7 +730,7 @@ public final class DelegatingTask implements Runnable {
                     HashSet successCodes = EventStore.successCodes;
                     String path = graphPath.path;
                     List split = path != null ? ParamParser.split(path, new String[]{"/"}, 0, 6) : null;
-                    LogBehavior logBehavior = LogBehavior.DEVELOPER_ERRORS;
+                    com.facebook.LoggingBehavior logBehavior = com.facebook.LoggingBehavior.DEVELOPER_ERRORS;
                     // The path must split on "/" into exactly two parts. A null path or any other
                     // count is logged and the event is dropped.
                     if (split == null || split.size() != 2) {
@@ -755,7 +755,7 @@ public final class DelegatingTask implements Runnable {
                         return;
                     }
                     JSONObject parameters = graphPath.parameters;
-                    LogBehavior appEventsBehavior = LogBehavior.APP_EVENTS;
+                    com.facebook.LoggingBehavior appEventsBehavior = com.facebook.LoggingBehavior.APP_EVENTS;
                     List transformedEvents;
                     if (parameters != null) {
                         HashMap parameterMap = JsonUtils.toMap(parameters);

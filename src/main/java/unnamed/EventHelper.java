@@ -668,7 +668,7 @@ public final class EventHelper
 			return;
 		}
 		try {
-			RequestLogger.Companion.logWithLevel(LogBehavior.APP_EVENTS, 3, "vg9", "Clock skew detected");
+			RequestLogger.Companion.logWithLevel(com.facebook.LoggingBehavior.APP_EVENTS, 3, "vg9", "Clock skew detected");
 		} catch(Throwable err) {
 			com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(err, this);
 		}
