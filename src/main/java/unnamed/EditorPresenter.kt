@@ -339,7 +339,7 @@ class EditorPresenter(
                 repository.requestOffers(
                     listOf("teeth_braces"),
                     shown,
-                    SuccessCallback(1, this)
+                    callback = SuccessCallback(1, this)
                 )
             }
             1 -> {
@@ -361,7 +361,7 @@ class EditorPresenter(
                 repository.requestOffers(
                     listOf("teeth_stains"),
                     shown,
-                    SuccessCallback(2, this)
+                    callback = SuccessCallback(2, this)
                 )
             }
             else -> {
@@ -383,7 +383,7 @@ class EditorPresenter(
                 repository.requestOffers(
                     listOf("teeth_straighten"),
                     shown,
-                    SuccessCallback(3, this)
+                    callback = SuccessCallback(3, this)
                 )
             }
         }

@@ -48,7 +48,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
     val navigationArgs: NavigationArgs
     val mainExecutor: MainThreadExecutor
     val photoStorage: PhotoStorage
-    val modelLoader: ModelLoader
+    val modelLoader: MonetizationRepository
     val fromCamera: Boolean
     val eventTracker: EventTracker
     val toolDescriptor: FilterGroupToolModel
@@ -86,7 +86,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         resultDownloader: ResultDownloader,
         requestSigner: RequestSigner,
         processingSettings: ProcessingSettings?,
-        modelLoader: ModelLoader,
+        modelLoader: MonetizationRepository,
         fromCamera: Boolean,
         adsController: AdsController,
         eventTracker: EventTracker,
@@ -165,7 +165,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         resultDownloader: ResultDownloader,
         requestSigner: RequestSigner,
         processingSettings: ProcessingSettings?,
-        modelLoader: ModelLoader,
+        modelLoader: MonetizationRepository,
         fromCamera: Boolean,
         toolRouter: ToolRouter?,
         adsController: AdsController,
@@ -295,18 +295,18 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 screen.binding().loadingLayout.visibility = View.VISIBLE
                 // Variant 0 waits for four models and variant 1 only for the eye-bag model.
                 // Variant 2 requests no models here and starts its own task instead.
-                ModelLoader.ensureLoaded(
-                    modelLoader, listOf("face", "face2", "preset", "protection"), fromCamera,
-                    ModelsLoadedCallback(4, this), 4,
+                modelLoader.requestOffers(
+                    listOf("face", "face2", "preset", "protection"), fromCamera,
+                    callback = ModelsLoadedCallback(4, this),
                 )
             }
             1 -> {
                 startTimeMillis = System.currentTimeMillis()
                 val screen = view as FaceToolScreen
                 screen.binding().loadingLayout.visibility = View.VISIBLE
-                ModelLoader.ensureLoaded(
-                    modelLoader, listOf("eyes_instrument_eyebags"), fromCamera,
-                    ModelsLoadedCallback(29, this), 4,
+                modelLoader.requestOffers(
+                    listOf("eyes_instrument_eyebags"), fromCamera,
+                    callback = ModelsLoadedCallback(29, this),
                 )
             }
             else -> {

@@ -45,7 +45,7 @@ public final class ProcessStepAction implements Function1 {
                     callback.invoke(null);
                 } else {
                     view.finish();
-                    viewModel.faceProcessor.requestOffers(ArrayUtils.listOf(new String[]{"face", "preset", "protection"}), viewModel.fromCameraFlag, new ProcessStepAction(viewModel, callback, 1));
+                    viewModel.modelLoader.requestOffers(ArrayUtils.listOf(new String[]{"face", "preset", "protection"}), viewModel.fromCamera, new ProcessStepAction(viewModel, callback, 1));
                 }
                 return Unit.INSTANCE;
             default:

@@ -42,7 +42,7 @@ class SkinSegmentationProcessor(
           repository.requestOffers(
               listOf("body-skin", "preset", "protection"),
               false,
-              ContinuationCallback(continuation, 0)
+              callback = ContinuationCallback(continuation, 0)
           )
         }
         // If no asset is named "segmentation", null is returned and nothing is cached, so the next
@@ -75,7 +75,7 @@ class SkinSegmentationProcessor(
           repository.requestOffers(
               listOf("body-skin", "preset", "protection"),
               false,
-              ContinuationCallback(continuation, 10)
+              callback = ContinuationCallback(continuation, 10)
           )
         }
         val segmentation = models.firstOrNull { it.name() == "segmentation" } ?: return null

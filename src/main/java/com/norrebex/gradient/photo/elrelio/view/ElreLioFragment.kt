@@ -2,8 +2,21 @@ package com.norrebex.gradient.photo.elrelio.view
 
 import android.os.Bundle
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter
+import unnamed.Analytics
 import unnamed.BaseMvpFragment
+import unnamed.BitmapCache
+import unnamed.BitmapLoader2
+import unnamed.ColorPalette
 import unnamed.EditorMode2
+import unnamed.EventBus
+import unnamed.EventLogger
+import unnamed.InferenceRunnerFactory
+import unnamed.JsonParser3
+import unnamed.MaskDownloadManager
+import unnamed.ModeDispatcher2
+import unnamed.PhotoProcessor
+import unnamed.PrefsStore
+import unnamed.ScopedFeatureGate
 import unnamed.SerializableMarker
 
 /**
@@ -22,6 +35,21 @@ class ElreLioFragment : BaseMvpFragment() {
 
     /** How the editor opens ("mode"); a missing or other value opens it plainly. */
     @JvmField var launchMode: EditorMode2 = EditorMode2.DEFAULT
+
+    // Injected from the editor's service graph (ModeDispatcher2.getLazyInstance()).
+    @JvmField val gson: Lazy<JsonParser3> = lazy { ModeDispatcher2.getLazyInstance().components.layerManager }
+    @JvmField val colorPalette: Lazy<ColorPalette> = lazy { ModeDispatcher2.getLazyInstance().components.assetCache }
+    @JvmField val featureGuard: Lazy<ScopedFeatureGate> = lazy { ModeDispatcher2.getLazyInstance().components.exportPipeline }
+    @JvmField val photoProcessor: Lazy<PhotoProcessor> = lazy { ModeDispatcher2.getLazyInstance().components.resourceProvider }
+    @JvmField val bitmapLoader: Lazy<BitmapLoader2> = lazy { ModeDispatcher2.getLazyInstance().components.preferences }
+    @JvmField val bitmapCache: Lazy<BitmapCache> = lazy { ModeDispatcher2.getLazyInstance().components.canvasRenderer }
+    @JvmField val eventBus: Lazy<EventBus> = lazy { ModeDispatcher2.getLazyInstance().components.gestureDetector }
+    @JvmField val eventLogger: Lazy<EventLogger> = lazy { ModeDispatcher2.getLazyInstance().components.bitmapPool }
+    @JvmField val beautyMaskDownloadManager: Lazy<MaskDownloadManager> =
+        lazy { ModeDispatcher2.getLazyInstance().maskDownloadManager.value as MaskDownloadManager }
+    @JvmField val historyStore: Lazy<InferenceRunnerFactory> = lazy { ModeDispatcher2.getLazyInstance().historyStore() }
+    @JvmField val analytics: Analytics = ModeDispatcher2.getLazyInstance().components.toolbarController
+    val preferenceStorage: PrefsStore get() = ModeDispatcher2.getLazyInstance().components.textStyle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Read before super.onCreate, where Moxy asks FragmentPresenterField for the presenter.
