@@ -24,13 +24,13 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
     public final CacheProvider photoContext;
     public final RectF cropRect;
     public final FaceDetectorHolder inputSource;
-    public final MaskRequest pipelineSettings;
+    public final BaseMask pipelineSettings;
 
     /**
      * inputSource, pipelineSettings and blend are null-checked here. Other arguments are not
      * checked.
      */
-    public BeautificationPipelineFactory(CacheProvider photoContext, FaceDetectorHolder inputSource, MaskRequest pipelineSettings, BitmapProcessor5 renderer, RectF cropRect, Blend blend, CropType cropType, float strength, boolean useLegacyPipeline) {
+    public BeautificationPipelineFactory(CacheProvider photoContext, FaceDetectorHolder inputSource, BaseMask pipelineSettings, BitmapProcessor5 renderer, RectF cropRect, Blend blend, CropType cropType, float strength, boolean useLegacyPipeline) {
         inputSource.getClass();
         pipelineSettings.getClass();
         blend.getClass();
@@ -110,9 +110,9 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
     public final PipelineProfiler create() {
         CacheProvider cacheProvider = this.photoContext;
         Context context = cacheProvider.context;
-        // EyeMask settings use the aligned pipeline only for DUO_V2_ALIGN with a non-null
+        // Duo mask (FullImageDuoMask) settings use the aligned pipeline only for DUO_V2_ALIGN with a non-null
         // cropType. All other blends, or a null cropType, use the fallback pipeline.
-        boolean z = this.pipelineSettings instanceof EyeMask;
+        boolean z = this.pipelineSettings instanceof FullImageDuoMask;
         FaceDetectorHolder parameterStore = this.inputSource;
         BitmapProcessor5 bitmapProcessor5 = this.renderer;
         boolean z2 = this.useLegacyPipeline;
@@ -173,8 +173,8 @@ public final class BeautificationPipelineFactory implements MaskRenderer {
                     return buildFallbackPipeline();
             }
         }
-        // Non-EyeMask settings build the standard pipeline, passing 512 to the renderer where the
-        // EyeMask paths pass 1024.
+        // Other masks build the standard pipeline, passing 512 to the renderer where the
+        // duo mask paths pass 1024.
         Integer num = 512;
         bitmapProcessor5.init();
         FaceDetectOperation faceDetectOperation = new FaceDetectOperation(parameterStore, false);

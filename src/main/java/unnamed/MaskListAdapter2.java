@@ -87,10 +87,10 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
         // Hair masks load their preview on the background dispatcher and never use the bitmap
         // cache path below.
-        if (maskRequest instanceof HairMask) {
+        if (maskRequest instanceof MaskItem) {
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             CoroutineLauncher2.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), null,
-                    new PhotoTaskCoroutine(adapter, (HairMask) maskRequest, target, binding, null, 18), 2);
+                    new PhotoTaskCoroutine(adapter, (MaskItem) maskRequest, target, binding, null, 18), 2);
         } else {
             boolean isMale = adapter.isMale;
             String suffix;
@@ -182,7 +182,7 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
         if (maskRequest.isPaid() && !adapter.isPremium && !tryMask) {
             lockedMask = true;
         } else {
-            if (!adapter.isPremium && maskRequest.isRestricted()) {
+            if (!adapter.isPremium && maskRequest.isLimited()) {
                 adapter.callback.getClass();
             }
             lockedMask = false;
@@ -223,7 +223,7 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
         PrefsStore store = ModeDispatcher2.getLazyInstance().components.getTextStyle();
         String alias = maskRequest.getAlias();
         // The favourite and viewed lookups use the alias when one is present, otherwise the id.
-        favoriteIcon.setVisibility(AbTestHelper.contains(store, alias == null ? maskRequest.getName() : alias) ? 0 : 8);
+        favoriteIcon.setVisibility(RemoteConfigFlags.isInFavorites(store, alias == null ? maskRequest.getName() : alias) ? 0 : 8);
         int newVisibility;
         if (maskRequest.isNew()) {
             PrefsStore newStore = ModeDispatcher2.getLazyInstance().components.getTextStyle();
@@ -245,13 +245,13 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
         BaseMask source;
         // If no item's id matches the offer's feature, source stays null and no download state
         // applies.
-        if (maskRequest instanceof AppOpenOffer) {
+        if (maskRequest instanceof PresetItem) {
             ArrayList adapterItems = adapter.items;
             int size = adapterItems.size();
             source = null;
             for (int index = 0; index < size; index++) {
                 BaseMask candidate = (BaseMask) adapterItems.get(index);
-                if (Equality.areEqual(candidate.getName(), ((AppOpenOffer) maskRequest).featureModel.getFeature())) {
+                if (Equality.areEqual(candidate.getName(), ((PresetItem) maskRequest).preset.getFeature())) {
                     source = candidate;
                     break;
                 }
@@ -269,14 +269,14 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
         // Brush and eye masks always report their download state. AI art, banner and interstitial
         // sources report it only when they are the selected item.
         if (brush == null || (downloadableMask = brush.downloadableMaskModel) == null) {
-            EyeMask eye;
-            if (source instanceof EyeMask) {
-                eye = (EyeMask) source;
+            FullImageDuoMask eye;
+            if (source instanceof FullImageDuoMask) {
+                eye = (FullImageDuoMask) source;
             } else {
                 eye = null;
             }
             if (eye != null) {
-                downloadableMask = eye.downloadModel;
+                downloadableMask = eye.downloadableMaskModel;
             } else {
                 downloadableMask = null;
             }
