@@ -85,7 +85,7 @@ public final class MaskListAdapter2 extends RecyclerAdapter {
         ViewAnimations.clipToRoundedOutline(image, DensityUtils.dpToPx(12.0F));
         ViewAnimations.clipToRoundedOutline(loading, DensityUtils.dpToPx(16.0F));
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
-        // Hair masks load their preview on the background dispatcher and never use the bitmap
+        // Plain mask items (MaskItem, keyed by maskName) load their preview on the background dispatcher and never use the bitmap
         // cache path below.
         if (maskRequest instanceof MaskItem) {
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
