@@ -23,6 +23,8 @@ public final class AnalyticsEvents {
     public final Lazy stringResources = LazyKt.lazy(new DependencyFactory2(this, 7));
     public final Lazy elreLioStorage = LazyKt.lazy(new DependencyFactory2(this, 9));
     public final Lazy featureRepository = LazyKt.lazy(new DependencyFactory2(this, 23));
+    /** The body pose helper (a PoseLandmarkerHelper) the body-shape tool detects with. */
+    public final Lazy poseProcessor = LazyKt.lazy(new DependencyFactory2(this, 20));
     public final Lazy renderScriptLazy = LazyKt.lazy(new ServiceFactory4(this, 5));
     public final Lazy maskDownloadManager = LazyKt.lazy(new ServiceFactory4(this, 6));
     public final Lazy filterPackRepository = LazyKt.lazy(new ServiceFactory4(this, 17));

@@ -77,84 +77,84 @@ public final class ArmStretchProgram extends GlProgram {
         // arm's first.
         switch (bodyPart.ordinal()) {
             case 11: {
-                ArmsFilterParams leftArms = poseState.leftArm;
-                PointF pointFCenter = leftArms.thirdCenter;
+                PageRegion leftArms = poseState.leftArm;
+                PointF pointFCenter = leftArms.rightUpper;
                 center_x = pointFCenter.x;
                 center_y = pointFCenter.y;
-                angle = leftArms.thirdAngle;
-                region_width = leftArms.thirdWidth;
-                region_height = leftArms.thirdHeight;
+                angle = leftArms.rightUpperAngle;
+                region_width = leftArms.rightUpperWidth;
+                region_height = leftArms.rightUpperHeight;
                 break;
             }
             case 12: {
-                ArmsFilterParams leftArms = poseState.leftArm;
-                PointF pointFCenter = leftArms.secondCenter;
+                PageRegion leftArms = poseState.leftArm;
+                PointF pointFCenter = leftArms.leftLower;
                 center_x = pointFCenter.x;
                 center_y = pointFCenter.y;
-                angle = leftArms.secondAngle;
-                region_width = leftArms.secondWidth;
-                region_height = leftArms.secondHeight;
+                angle = leftArms.leftLowerAngle;
+                region_width = leftArms.leftLowerWidth;
+                region_height = leftArms.leftLowerHeight;
                 break;
             }
             case 13: {
-                ArmsFilterParams leftArms = poseState.leftArm;
-                PointF pointFCenter = leftArms.fourthCenter;
+                PageRegion leftArms = poseState.leftArm;
+                PointF pointFCenter = leftArms.rightLower;
                 center_x = pointFCenter.x;
                 center_y = pointFCenter.y;
-                angle = leftArms.fourthAngle;
-                region_width = leftArms.fourthWidth;
-                region_height = leftArms.fourthHeight;
+                angle = leftArms.rightLowerAngle;
+                region_width = leftArms.rightLowerWidth;
+                region_height = leftArms.rightLowerHeight;
                 break;
             }
             case 15: {
-                ArmsFilterParams rightArms = poseState.rightArm;
-                PointF pointFCenter = rightArms.firstCenter;
+                PageRegion rightArms = poseState.rightArm;
+                PointF pointFCenter = rightArms.leftUpper;
                 center_x = pointFCenter.x;
                 center_y = pointFCenter.y;
-                angle = rightArms.firstAngle;
-                region_width = rightArms.firstWidth;
-                region_height = rightArms.firstHeight;
+                angle = rightArms.leftUpperAngle;
+                region_width = rightArms.leftUpperWidth;
+                region_height = rightArms.leftUpperHeight;
                 break;
             }
             case 16: {
-                ArmsFilterParams rightArms = poseState.rightArm;
-                PointF pointFCenter = rightArms.thirdCenter;
+                PageRegion rightArms = poseState.rightArm;
+                PointF pointFCenter = rightArms.rightUpper;
                 center_x = pointFCenter.x;
                 center_y = pointFCenter.y;
-                angle = rightArms.thirdAngle;
-                region_width = rightArms.thirdWidth;
-                region_height = rightArms.thirdHeight;
+                angle = rightArms.rightUpperAngle;
+                region_width = rightArms.rightUpperWidth;
+                region_height = rightArms.rightUpperHeight;
                 break;
             }
             case 17: {
-                ArmsFilterParams rightArms = poseState.rightArm;
-                PointF pointFCenter = rightArms.secondCenter;
+                PageRegion rightArms = poseState.rightArm;
+                PointF pointFCenter = rightArms.leftLower;
                 center_x = pointFCenter.x;
                 center_y = pointFCenter.y;
-                angle = rightArms.secondAngle;
-                region_width = rightArms.secondWidth;
-                region_height = rightArms.secondHeight;
+                angle = rightArms.leftLowerAngle;
+                region_width = rightArms.leftLowerWidth;
+                region_height = rightArms.leftLowerHeight;
                 break;
             }
             case 18: {
-                ArmsFilterParams rightArms = poseState.rightArm;
-                PointF pointFCenter = rightArms.fourthCenter;
+                PageRegion rightArms = poseState.rightArm;
+                PointF pointFCenter = rightArms.rightLower;
                 center_x = pointFCenter.x;
                 center_y = pointFCenter.y;
-                angle = rightArms.fourthAngle;
-                region_width = rightArms.fourthWidth;
-                region_height = rightArms.fourthHeight;
+                angle = rightArms.rightLowerAngle;
+                region_width = rightArms.rightLowerWidth;
+                region_height = rightArms.rightLowerHeight;
                 break;
             }
             case 10:
             default: {
-                ArmsFilterParams leftArms = poseState.leftArm;
-                PointF pointFCenter = leftArms.firstCenter;
+                PageRegion leftArms = poseState.leftArm;
+                PointF pointFCenter = leftArms.leftUpper;
                 center_x = pointFCenter.x;
                 center_y = pointFCenter.y;
-                angle = leftArms.firstAngle;
-                region_width = leftArms.firstWidth;
-                region_height = leftArms.firstHeight;
+                angle = leftArms.leftUpperAngle;
+                region_width = leftArms.leftUpperWidth;
+                region_height = leftArms.leftUpperHeight;
                 break;
             }
         }

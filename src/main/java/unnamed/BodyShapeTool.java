@@ -134,8 +134,8 @@ public final class BodyShapeTool extends ScopeOwner2 {
         this.currentTab = BodyTab.SHOULDERS;
         // The overlay state shares the lazily created pose processor. onBind and clearCache work
         // through this same processor and its caches.
-        PoseProcessor processor = (PoseProcessor) ModeDispatcher2.getLazyInstance().poseProcessor.getValue();
-        this.overlayState = new ArmPoseState(appContext, processor, callbacks, null, null);
+        PoseLandmarkerHelper processor = (PoseLandmarkerHelper) ModeDispatcher2.getLazyInstance().poseProcessor.getValue();
+        this.overlayState = new ArmPoseState(appContext, processor, callbacks);
         this.overlays = new ArrayList();
         this.usedFeatures = new HashSet();
         this.analyticsProperties = new LinkedHashMap();
@@ -146,7 +146,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
      * pick an image. The pick callback gets this tool and the action.
      */
     @Override public void withEditor(ToolSelectedLambda action) {
-        PoseProcessor processor = this.overlayState.processor;
+        PoseLandmarkerHelper processor = this.overlayState.poseHelper;
         processor.executor.execute(new ProcessorTask(20, processor));
         MediaPreviewView view = (MediaPreviewView) super.view;
         view.hidePreview();
@@ -288,7 +288,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
             Map.Entry e = (Map.Entry) raw;
             AnchorPosition region = (AnchorPosition) e.getKey();
             int value = ((Number) e.getValue()).intValue();
-            HipFilterParams params = this.overlayState.hipParams;
+            HipFilterParams params = this.overlayState.hip;
 
             BodyWarpFilter result;
             // Cases follow the declaration order of AnchorPosition, so reordering or inserting
@@ -296,73 +296,73 @@ public final class BodyShapeTool extends ScopeOwner2 {
             // filters, one per arm or leg part, and add them to the overlays as one wrapped entry.
             switch (region.ordinal()) {
                 case 0:
-                    result = new Waist1Filter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
+                    result = new Waist1Filter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
                     break;
                 case 1:
-                    result = new WaistSlimFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
+                    result = new WaistSlimFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
                     break;
                 case 2:
-                    result = new Waist2Filter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
+                    result = new Waist2Filter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
                     break;
                 case 3:
-                    result = new Waist3Filter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
+                    result = new Waist3Filter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
                     break;
                 case 4:
-                    result = new Hip1Filter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
+                    result = new Hip1Filter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
                     break;
                 case 5:
-                    result = new Hip2Filter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
+                    result = new Hip2Filter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
                     break;
                 case 6:
-                    result = new BellyFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
+                    result = new BellyFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
                     break;
                 case 7:
-                    result = new ShoulderFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
+                    result = new ShoulderFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
                     break;
                 case 8:
-                    result = new BroadFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
+                    result = new BroadFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE)}));
                     break;
                 case 9: {
-                    ArmFilter first = new ArmFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.ARM_UPPER_LEFT)}));
-                    ArmFilter second = new ArmFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.ARM_UPPER_RIGHT)}));
-                    ArmFilter third = new ArmFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.ARM_FOREARM_LEFT)}));
-                    ArmFilter fourth = new ArmFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.ARM_FOREARM_RIGHT)}));
+                    ArmFilter first = new ArmFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.ARM_UPPER_LEFT)}));
+                    ArmFilter second = new ArmFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.ARM_UPPER_RIGHT)}));
+                    ArmFilter third = new ArmFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.ARM_FOREARM_LEFT)}));
+                    ArmFilter fourth = new ArmFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.ARM_FOREARM_RIGHT)}));
                     List listOfFilters = ArrayUtils.listOf(new ArmFilter[]{first, second, third, fourth});
                     result = new ListWrapper(listOfFilters);
                     break;
                 }
                 case 10:
-                    result = new ArmUpperLeftFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.ARM_UPPER_LEFT)}));
+                    result = new ArmUpperLeftFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.ARM_UPPER_LEFT)}));
                     break;
                 case 11:
-                    result = new ArmUpperRightFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.ARM_UPPER_RIGHT)}));
+                    result = new ArmUpperRightFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.ARM_UPPER_RIGHT)}));
                     break;
                 case 12:
-                    result = new ArmForearmLeftFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.ARM_FOREARM_LEFT)}));
+                    result = new ArmForearmLeftFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.ARM_FOREARM_LEFT)}));
                     break;
                 case 13:
-                    result = new ArmForearmRightFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.ARM_FOREARM_RIGHT)}));
+                    result = new ArmForearmRightFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.ARM_FOREARM_RIGHT)}));
                     break;
                 case 14: {
-                    LegFilter leg1 = new LegFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.LEG_UPPER_LEFT)}));
-                    LegFilter leg2 = new LegFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.LEG_UPPER_RIGHT)}));
-                    LegFilter leg3 = new LegFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.LEG_LOWER_LEFT)}));
-                    LegFilter leg4 = new LegFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.LEG_LOWER_RIGHT)}));
+                    LegFilter leg1 = new LegFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.LEG_UPPER_LEFT)}));
+                    LegFilter leg2 = new LegFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.LEG_UPPER_RIGHT)}));
+                    LegFilter leg3 = new LegFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.LEG_LOWER_LEFT)}));
+                    LegFilter leg4 = new LegFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.LEG_LOWER_RIGHT)}));
                     List listOfLegs = ArrayUtils.listOf(new LegFilter[]{leg1, leg2, leg3, leg4});
                     result = new ItemListWrapper(listOfLegs);
                     break;
                 }
                 case 15:
-                    result = new LegUpperLeftFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.LEG_UPPER_LEFT)}));
+                    result = new LegUpperLeftFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.LEG_UPPER_LEFT)}));
                     break;
                 case 16:
-                    result = new LegUpperRightFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.LEG_UPPER_RIGHT)}));
+                    result = new LegUpperRightFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.LEG_UPPER_RIGHT)}));
                     break;
                 case 17:
-                    result = new LegLowerLeftFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.LEG_LOWER_LEFT)}));
+                    result = new LegLowerLeftFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.LEG_LOWER_LEFT)}));
                     break;
                 case 18:
-                    result = new LegLowerRightFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.leftHip), new Pair("right_hip", params.rightHip), new Pair("distance", params.distance), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.LEG_LOWER_RIGHT)}));
+                    result = new LegLowerRightFilter(this.overlayState, MapFactory.mapOf(new Pair[]{new Pair("default", value), new Pair("left_hip", params.left), new Pair("right_hip", params.right), new Pair("distance", params.dist), new Pair("width", this.overlayState.frameSize.getWidth()), new Pair("height", this.overlayState.frameSize.getHeight()), new Pair("is_in_save_mode", Boolean.TRUE), new Pair("arm_region", AnchorPosition.LEG_LOWER_RIGHT)}));
                     break;
                 default:
                     ErrorReporter.throwUnexpected();

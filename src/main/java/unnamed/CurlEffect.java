@@ -25,10 +25,10 @@ public final class CurlEffect extends GlEffect {
     public final void draw(int textureId, GlTextureInfo renderTarget, long timestamp) {
         try {
             ArmPoseState poseParams = this.config;
-            ArmsFilterParams armParams = poseParams.armsParams;
+            PageRegion armParams = poseParams.rightArm;
 
             // The effect is only applied while the pose is active.
-            float scale = poseParams.isActive ? this.curlStrength * -0.25F : 0.0f;
+            float scale = poseParams.enabled ? this.curlStrength * -0.25F : 0.0f;
 
             // Each access re-checks glProgram, which release() sets to null; a draw after release
             // throws and is caught below.

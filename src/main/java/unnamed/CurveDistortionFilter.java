@@ -187,10 +187,10 @@ public final class CurveDistortionFilter extends GlEffect {
     public final void draw(int textureId, GlTextureInfo currentHandle, long timestamp) {
         try {
             ArmPoseState state = this.state;
-            ArmsFilterParams arms = state.arms;
+            PageRegion arms = state.leftArm;
             // scale is nonzero only when the pose is inverted. For example, strength 2 gives -0.5.
             // With scale 0 every move is zero, and the output equals the input.
-            float strength = state.inverted ? this.strength * -0.25f : 0f;
+            float strength = state.enabled ? this.strength * -0.25f : 0f;
 
             // Activate the program
             program.use();

@@ -79,7 +79,7 @@ public final class CurveEffectRenderer extends GlEffect {
     public final void draw(int i, GlTextureInfo renderTarget3, long j) {
         try {
             ArmPoseState armPoseState = this.state;
-            ArmsFilterParams leftUpperArms = armPoseState.leftUpperArms;
+            PageRegion leftUpperArms = armPoseState.leftArm;
             float f = 0.0f;
             if (armPoseState.enabled) {
                 // When disabled, scale stays 0, the displacement is 0 and the output is an

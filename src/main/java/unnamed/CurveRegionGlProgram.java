@@ -42,7 +42,7 @@ public final class CurveRegionGlProgram extends GlProgram {
         GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, GLES20.GL_FLOAT, false, 5 * 4, 3 * 4);
 
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{width, height}, 0);
-        float scale = settings.isActive ? -0.25f * scaleFactor : 0.0f;
+        float scale = settings.enabled ? -0.25f * scaleFactor : 0.0f;
         GLES20.glUniform1f(getLocation("scale"), scale);
 
 
@@ -51,7 +51,7 @@ public final class CurveRegionGlProgram extends GlProgram {
         float regionWidth;
         float regionHeight;
 
-        var p = settings.leftParams;
+        var p = settings.leftArm;
 
         // cases are ordinals of AnchorPosition
         switch (anchor.ordinal()) {
@@ -80,28 +80,28 @@ public final class CurveRegionGlProgram extends GlProgram {
                 regionHeight = p.rightUpperHeight;
             }
             case 15 -> {
-                center = settings.rightParams.leftLower;
-                angle = settings.rightParams.leftLowerAngle;
-                regionWidth = settings.rightParams.leftLowerWidth;
-                regionHeight = settings.rightParams.leftLowerHeight;
+                center = settings.rightArm.leftLower;
+                angle = settings.rightArm.leftLowerAngle;
+                regionWidth = settings.rightArm.leftLowerWidth;
+                regionHeight = settings.rightArm.leftLowerHeight;
             }
             case 16 -> {
-                center = settings.rightParams.rightLower;
-                angle = settings.rightParams.rightLowerAngle;
-                regionWidth = settings.rightParams.rightLowerWidth;
-                regionHeight = settings.rightParams.rightLowerHeight;
+                center = settings.rightArm.rightLower;
+                angle = settings.rightArm.rightLowerAngle;
+                regionWidth = settings.rightArm.rightLowerWidth;
+                regionHeight = settings.rightArm.rightLowerHeight;
             }
             case 17 -> {
-                center = settings.rightParams.leftUpper;
-                angle = settings.rightParams.leftUpperAngle;
-                regionWidth = settings.rightParams.leftUpperWidth;
-                regionHeight = settings.rightParams.leftUpperHeight;
+                center = settings.rightArm.leftUpper;
+                angle = settings.rightArm.leftUpperAngle;
+                regionWidth = settings.rightArm.leftUpperWidth;
+                regionHeight = settings.rightArm.leftUpperHeight;
             }
             case 18 -> {
-                center = settings.rightParams.rightUpper;
-                angle = settings.rightParams.rightUpperAngle;
-                regionWidth = settings.rightParams.rightUpperWidth;
-                regionHeight = settings.rightParams.rightUpperHeight;
+                center = settings.rightArm.rightUpper;
+                angle = settings.rightArm.rightUpperAngle;
+                regionWidth = settings.rightArm.rightUpperWidth;
+                regionHeight = settings.rightArm.rightUpperHeight;
             }
             default -> {
                 center = p.leftLower;

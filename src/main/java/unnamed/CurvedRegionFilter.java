@@ -46,8 +46,8 @@ public final class CurvedRegionFilter extends GlEffect {
     @Override
     public void drawFrame( int textureId, FrameInfo frame, long timestamp) {
         try {
-            PageRegion region = this.regionConfig.region;
-            float appliedScale = this.regionConfig.active ? this.scale * -0.25F : 0.0F;
+            PageRegion region = this.regionConfig.rightArm;
+            float appliedScale = this.regionConfig.enabled ? this.scale * -0.25F : 0.0F;
             this.program.use();
             this.program.setSamplerTexIdUniform(textureId, 0, (String) "sTexture");
             this.program.setFloatsUniform("center", (float[]) (new float[]{region.leftUpper.x, region.leftUpper.y}));

@@ -92,11 +92,11 @@ public final class CurvedRegionFilter2 extends GlEffect {
     public final void draw(int textureID, GlTextureInfo renderTarget, long presentationTimeUs) {
         ArmPoseState poseProvider = this.state;
         try {
-            ArmsFilterParams leftArmParams = poseProvider.leftArmParams;
-            ArmsFilterParams rightArmParams = poseProvider.rightArmParams;
+            PageRegion leftArmParams = poseProvider.leftArm;
+            PageRegion rightArmParams = poseProvider.rightArm;
             // Only mirrored poses get a nonzero scale; otherwise scale is 0 and every pixel
             // samples its own position. Intensity 0.8 gives scale -0.2.
-            float f = poseProvider.mirrored ? this.intensity * -0.25f : 0.0f;
+            float f = poseProvider.enabled ? this.intensity * -0.25f : 0.0f;
             float[] center;
             float angle;
             float regionWidth;

@@ -157,8 +157,8 @@ public final class CurvedRegionProgram extends GlProgram {
 
         GLES20.glUniform1f(getLocation("scale"), scale);
 
-        ArmRegions primary = pose.primaryArms;
-        ArmRegions secondary = pose.secondaryArms;
+        PageRegion primary = pose.leftArm;
+        PageRegion secondary = pose.rightArm;
         // Ordinals 10 to 13 take the primary arms and 15 to 18 the secondary arms. Every other
         // ordinal, 14 included, falls back to the primary left upper region.
         switch (limb.ordinal()) {

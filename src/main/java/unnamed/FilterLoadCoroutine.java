@@ -479,9 +479,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     ArmPoseState overlayState = bodyShapeTool.overlayState;
                     int width = size.getWidth();
                     int height = size.getHeight();
-                    overlayState.width = width;
-                    overlayState.height = height;
-                    overlayState.size = new Size(width, height);
+                    overlayState.frameSize = new Size(width, height);
                     CoroutineLauncher2.launch(coroutineScope7, bodyShapeTool.callbacks.dispatcher, null, new BackgroundTask(bodyShapeTool, (ToolSelectedLambda) argument3, null, 22), 2);
                     return Unit.INSTANCE;
                 // label 13: the four getClass calls throw NullPointerException on a null api,

@@ -44,12 +44,12 @@ public final class GlOutlineProgram extends GlProgram {
         // The texture coordinates are in pixels, so the shader divides by vSize to sample in 0..1.
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{ sizeX, sizeY }, 0);
 
-        PointF hip = params.hipFilterParams.leftBreech;
-        PointF hipR = params.hipFilterParams.rightBreech;
+        PointF hip = params.hip.leftBreech;
+        PointF hipR = params.hip.rightBreech;
 
 
         // radius only grows. It keeps the largest hip distance seen, starting from 0.1.
-        radius = params.hipFilterParams.dist > radius ? params.hipFilterParams.dist : radius;
+        radius = params.hip.dist > radius ? params.hip.dist : radius;
         // enlargement is sent negated, so 1.0 reaches the shader as -1.0.
         GLES20.glUniform1f(getLocation("enlargeMultiplier"), -enlargement);
         // The centre is the midpoint of the two hips: (100,200) and (300,200) give (200,200).

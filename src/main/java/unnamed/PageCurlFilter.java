@@ -76,12 +76,12 @@ public final class PageCurlFilter extends GlEffect {
     public final void draw(int texture, GlTextureInfo frameBuffer, long frameBufferIndex) {
         try {
             ArmPoseState pose = this.target;
-            ArmsFilterParams params = pose.filterParams;
+            PageRegion params = pose.rightArm;
 
             float curl;
             // Only mirrored poses are warped, and otherwise a scale of 0 makes every shift zero. A
             // curlStrength of 2 gives a scale of -0.5.
-            if (pose.mirrored) {
+            if (pose.enabled) {
                 curl = this.curlStrength * -0.25f;
             } else {
                 curl = 0.0f;

@@ -148,15 +148,15 @@ public final class PageCurlProgram extends GlProgram {
     // Without intersect the scale is 0, so there is no displacement and the region samples its own
     // pixels. With a positive curlScale the negative scale pulls both halves toward the region
     // centre.
-    float scale = this.state.intersect ? -0.25f * this.curlScale : 0.0f;
+    float scale = this.state.enabled ? -0.25f * this.curlScale : 0.0f;
     GLES20.glUniform1f(this.getLocation("scale"), scale);
 
     PointF center;
     float angle;
     float regionWidth;
     float regionHeight;
-    ArmsFilterParams filterParams_left = this.state.leftArmFilterParams;
-    ArmsFilterParams filterParams_right = this.state.rightArmFilterParams;
+    PageRegion filterParams_left = this.state.leftArm;
+    PageRegion filterParams_right = this.state.rightArm;
     // Ordinals 10-13 read the first set of regions, 15-18 the second.
     switch (this.corner.ordinal()){
       // Selection depends on enum ordinals, so reordering or inserting AnchorPosition constants

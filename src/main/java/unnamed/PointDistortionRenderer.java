@@ -183,7 +183,7 @@ public final class PointDistortionRenderer extends GlEffect {
             final String scaleUniform = "scale";
 
             // update the variables with the correct selection rectangle
-            final ArmsFilterParams params = state.filterParams;
+            final PageRegion params = state.leftArm;
             // When disabled, scale is 0 and the region is left unchanged. When enabled,
             // scaleFactor 2 gives -0.5, twice the pull of scaleFactor 1.
             final float scale = state.enabled ? (-0.25f * scaleFactor) : 0f;
@@ -191,10 +191,10 @@ public final class PointDistortionRenderer extends GlEffect {
             // The program must be current before its uniforms are set and the strip is drawn.
             program.use();
             program.setSamplerTexIdUniform(input, 0, textureUniform);
-            program.setFloatsUniform(pivotCenterUniform, new float[]{params.center.x, params.center.y});
-            program.setFloatUniform(rotationAngleUniform, params.angle);
-            program.setFloatUniform(selectionWidthUniform, params.regionWidth);
-            program.setFloatUniform(selectionHeightUniform, params.regionHeight);
+            program.setFloatsUniform(pivotCenterUniform, new float[]{params.rightUpper.x, params.rightUpper.y});
+            program.setFloatUniform(rotationAngleUniform, params.rightUpperAngle);
+            program.setFloatUniform(selectionWidthUniform, params.rightUpperWidth);
+            program.setFloatUniform(selectionHeightUniform, params.rightUpperHeight);
             program.setFloatUniform(scaleUniform, scale);
             program.use();
             // Four vertices drawn as a triangle strip form two triangles that cover the quad built

@@ -14,7 +14,7 @@ import java.util.Objects;
 public final class RegionCurveFilter extends GlProgram {
     public final ArmPoseState state;
     /**
-     * Multiplies the shader scale, which is nonzero only when state.mirrored is set.
+     * Multiplies the shader scale, which is nonzero only when state.enabled is set.
      */
     public float strength = 1f;
     /**
@@ -191,13 +191,13 @@ public final class RegionCurveFilter extends GlProgram {
         // strength 1, scale is -0.25. With regionWidth 200, quadWidth is 50, and a pixel on a
         // quarter's centre line at its middle height moves by -0.25*1*1*50 = -12.5 px. Halfway to
         // the top or bottom edge, curve is 1-(0.5)^4 = 0.9375.
-        float scalingFactor = state.mirrored ? -0.25f * strength : 0;
+        float scalingFactor = state.enabled ? -0.25f * strength : 0;
         GLES20.glUniform1f(getLocation("scale"), scalingFactor);
 
         PointF center;
         float angle, regionWidth, regionHeight;
-        ArmsFilterParams leftParams = state.leftParams;
-        ArmsFilterParams rightParams = state.rightParams;
+        PageRegion leftParams = state.leftArm;
+        PageRegion rightParams = state.rightArm;
         // Ordinals 10-13 read from the left parameters, 15-18 from the right ones.
         switch (bodyPart.ordinal()) {
             case 10: {

@@ -189,10 +189,10 @@ public final class RotatedBulgeFilter extends GlEffect
 		// inside super.drawFrame.
 		try
 		{
-			ShoulderFilterParam shoulderParam = mArmPoseState.shoulderParam;
+			ShoulderFilterParam shoulderParam = mArmPoseState.shoulder;
 			// Zero when the pose is inactive, which cancels the shift and makes the pass a plain
 			// copy. Otherwise it is negative: mScaling 2 gives -0.1.
-			float scale = mArmPoseState.isActive ? mScaling * -0.05F : 0.0F;
+			float scale = mArmPoseState.enabled ? mScaling * -0.05F : 0.0F;
 			mProgram.use();
 			mProgram.setSamplerTexIdUniform(
 					_textureId,

@@ -67,7 +67,7 @@ public final class ShoulderBroadFilter extends BaseFilter {
          // factor is 0.15. The lift, scale*dist*height*curveX*curveY, peaks near dist 0.577 at
          // about 0.058 of the region height, so a 200 px region moves up about 11.5 px at its
          // centre.
-         float scale = state.active ? this.intensity * 0.15F : 0.0F;
+         float scale = state.enabled ? this.intensity * 0.15F : 0.0F;
          // glUniform calls act on the program in use, so the program is bound before any uniform
          // below is set.
          this.program.use();

@@ -28,10 +28,10 @@ public final class ShoulderFilterParam {
     @Override
     public final int hashCode() {
         int result = neck.hashCode() * 31;
-        result = HashUtil.combineHash(center, result, 31);
-        result = HashUtil.combineHash(left, result, 31);
-        result = TypeRegistry.combineFloatHash(
-                TypeRegistry.combineFloatHash(HashUtil.combineHash(right, result, 31), angle, 31), width, 31);
+        result = TypeRegistry.combineHash(center, result, 31);
+        result = TypeRegistry.combineHash(left, result, 31);
+        result = TypeRegistry.combineHash(
+                TypeRegistry.combineHash(TypeRegistry.combineHash(right, result, 31), angle, 31), width, 31);
         return Float.hashCode(height) + result;
     }
 
@@ -46,7 +46,7 @@ public final class ShoulderFilterParam {
         builder.append(", right=");
         builder.append(right);
         builder.append(", angle=");
-        TextAppender.appendTwoFloats(builder, angle, ", width=", width, ", height=");
-        return TextFinisher.finishWithFloat(builder, height, ")");
+        builder.append(angle).append(", width=").append(width).append(", height=");
+        return builder.append(height).append(")").toString();
     }
 }

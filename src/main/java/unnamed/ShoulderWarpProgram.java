@@ -39,21 +39,21 @@ public final class ShoulderWarpProgram extends GlProgram {
         GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
         // The shader divides its pixel coordinates by this size to get 0..1 sampling coordinates.
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{this.width, this.height}, 0);
-        ShoulderFilterParam shoulderFilter = this.renderState.shoulderFilter;
+        ShoulderFilterParam shoulderFilter = this.renderState.shoulder;
         // Scale is 0 when the pose is disabled, so the warp adds no offset. Example: scaleFactor
         // 1.0 gives 0.15. With a 100 px box, the largest shift is 0.15 * 0.5 * 100 * 1 * 0.75,
         // about 5.6 px, at the box centre.
         float f = this.renderState.enabled ? scaleFactor * 0.15f : 0.0f;
-        GLES20.glUniform2f(getLocation("leftCenter"), shoulderFilter.leftCenter.x, shoulderFilter.leftCenter.y);
+        GLES20.glUniform2f(getLocation("leftCenter"), shoulderFilter.left.x, shoulderFilter.left.y);
         GLES20.glUniform1f(getLocation("leftAngle"), shoulderFilter.angle);
         // Width and height are both the midpoint-to-centre distance, so each box is square. A
         // distance of 0 makes the shader skip that side.
-        GLES20.glUniform1f(getLocation("leftWidth"), PointMath.distance(shoulderFilter.midpoint, shoulderFilter.leftCenter));
-        GLES20.glUniform1f(getLocation("leftHeight"), PointMath.distance(shoulderFilter.midpoint, shoulderFilter.leftCenter));
-        GLES20.glUniform2f(getLocation("rightCenter"), shoulderFilter.rightCenter.x, shoulderFilter.rightCenter.y);
+        GLES20.glUniform1f(getLocation("leftWidth"), PointMath.distance(shoulderFilter.center, shoulderFilter.left));
+        GLES20.glUniform1f(getLocation("leftHeight"), PointMath.distance(shoulderFilter.center, shoulderFilter.left));
+        GLES20.glUniform2f(getLocation("rightCenter"), shoulderFilter.right.x, shoulderFilter.right.y);
         GLES20.glUniform1f(getLocation("rightAngle"), shoulderFilter.angle);
-        GLES20.glUniform1f(getLocation("rightWidth"), PointMath.distance(shoulderFilter.midpoint, shoulderFilter.rightCenter));
-        GLES20.glUniform1f(getLocation("rightHeight"), PointMath.distance(shoulderFilter.midpoint, shoulderFilter.rightCenter));
+        GLES20.glUniform1f(getLocation("rightWidth"), PointMath.distance(shoulderFilter.center, shoulderFilter.right));
+        GLES20.glUniform1f(getLocation("rightHeight"), PointMath.distance(shoulderFilter.center, shoulderFilter.right));
         GLES20.glUniform1f(getLocation("scale"), f);
     }
 

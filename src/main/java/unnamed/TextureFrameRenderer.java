@@ -71,7 +71,7 @@ public final class TextureFrameRenderer extends BaseRenderer {
     try {
       shaderProgram = new ShaderProgram(VERTEX_SHADER, FRAGMENT_SHADER);
 
-      PoseHelper poseHelper = this.gpuContext.poseHelper;
+      PoseLandmarkerHelper poseHelper = this.gpuContext.poseHelper;
       poseHelper.executor.execute(new TaskRunnable(20, poseHelper));
 
     } catch (androidx.media3.common.util.GlUtil.GlException e) {

@@ -67,7 +67,7 @@ public final class WarpRegionEffect extends GlEffect {
     @Override
     public final void draw(int textureId, GlTextureInfo renderTarget, long presentationTimeNs) {
         try {
-            ArmsFilterParams armsParams = this.poseState.armsParams;
+            PageRegion armsParams = this.poseState.leftArm;
             // With the pose disabled, scale is 0. Each pixel then maps back to its own coordinate,
             // so the frame is drawn unchanged. Strength 1 gives -0.25.
             float strengthFactor = this.poseState.enabled ? (-0.25f * this.strength) : 0.0f;
