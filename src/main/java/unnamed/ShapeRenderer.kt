@@ -83,7 +83,7 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
     public suspend fun findLargestFace(bitmap: Bitmap): Serializable {
         // The 256-limited copy is built eagerly, even when the full-size image already yields
         // faces.
-        val scaledBitmap = BitmapScaling.scaleToMaxSize(bitmap, 256)
+        val scaledBitmap = BitmapUtils.scaleDown(bitmap, 256)
         var detectedOnScaled = false
         var faces = segmenter.detectPoses(bitmap)
         if (faces.isEmpty()) {
