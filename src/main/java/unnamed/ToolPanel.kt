@@ -657,7 +657,7 @@ class ToolPanel : BaseViewController {
                     val beforeAfterView = ViewFinder.find(missingId, view) ?: return@lookup null
                     // A btn_before_after view of another type throws ClassCastException here
                     // instead of going through the missing-view report.
-                    val btnBeforeAfter = ViewWrapper(13, beforeAfterView as FrameLayout)
+                    val btnBeforeAfter = ViewWrapper(beforeAfterView as FrameLayout)
                     missingId = ViewIds.faceBtnContainer
                     val faceBtnContainer = ViewFinder.find(missingId, view) as ConstraintLayout?
                         ?: return@lookup null
@@ -819,7 +819,7 @@ class ToolPanel : BaseViewController {
                     if (ViewFinder.find(missingId, view) as ConstraintLayout? == null) return@lookup null
                     missingId = ViewIds.btn_before_after
                     val beforeAfterView = ViewFinder.find(missingId, view) ?: return@lookup null
-                    val btnBeforeAfter = ViewWrapper(13, beforeAfterView as FrameLayout)
+                    val btnBeforeAfter = ViewWrapper(beforeAfterView as FrameLayout)
                     missingId = ViewIds.infoTextView
                     if (ViewFinder.find(missingId, view) as TextView? == null) return@lookup null
                     missingId = ViewIds.ixdaZaBalance
