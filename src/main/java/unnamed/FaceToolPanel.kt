@@ -329,9 +329,8 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 val beautyToolItem = item as ToolBuilder
                 val view = ViewInflation.inflaterFor(parent, insets)
                     .inflate(LayoutRes2.layout_face_body_belly_tool, parent, false)
-                val belly1 = ToolOptionBinding.bind(requireChildView<View>(view, ViewIds.belly1))
-                val btnBeforeAfter = TaggedViewBinding(
-                    13,
+                val belly1 = FaceOptionBinding.bind(requireChildView<View>(view, ViewIds.belly1))
+                val btnBeforeAfter = ViewWrapper(
                     requireChildView<FrameLayout>(view, ViewIds.btn_before_after)
                 )
                 val lipsBtnContainer = requireChildView<ConstraintLayout>(view, ViewIds.lipsBtnContainer)
@@ -392,11 +391,10 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 val beautyToolItem = item as ToolBuilder
                 val view = ViewInflation.inflaterFor(parent, insets)
                     .inflate(LayoutRes2.layout_face_body_hips_tool, parent, false)
-                val btnBeforeAfter = TaggedViewBinding(
-                    13,
+                val btnBeforeAfter = ViewWrapper(
                     requireChildView<FrameLayout>(view, ViewIds.btn_before_after)
                 )
-                val hips1 = ToolOptionBinding.bind(requireChildView<View>(view, ViewIds.hips1))
+                val hips1 = FaceOptionBinding.bind(requireChildView<View>(view, ViewIds.hips1))
                 val lipsBtnContainer = requireChildView<ConstraintLayout>(view, ViewIds.lipsBtnContainer)
                 val lipsControlView = requireChildView<ConstraintLayout>(view, ViewIds.lipsControlView)
                 val lipsSlider = SliderBinding.bind(requireChildView<View>(view, ViewIds.lipsSlider))
@@ -443,8 +441,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 val bodyBeautyToolItem = item as ToolBuilder
                 val view = ViewInflation.inflaterFor(parent, insets)
                     .inflate(LayoutRes2.layout_face_body_waist_tool, parent, false)
-                val btnBeforeAfter = TaggedViewBinding(
-                    13,
+                val btnBeforeAfter = ViewWrapper(
                     requireChildView<FrameLayout>(view, ViewIds.btn_before_after)
                 )
                 val lipsBtnContainer = requireChildView<ConstraintLayout>(view, ViewIds.lipsBtnContainer)
@@ -453,12 +450,12 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 val lipsSliderContainer = requireChildView<FrameLayout>(view, ViewIds.lipsSliderContainer)
                 val rootLayout = view as ConstraintLayout
                 val lipsUndoRedoControl = requireChildView<UndoRedoView>(view, ViewIds.lipsUndoRedoControl)
-                val slim = ToolOptionBinding.bind(requireChildView<View>(view, ViewIds.slim))
+                val slim = FaceOptionBinding.bind(requireChildView<View>(view, ViewIds.slim))
                 val title = requireChildView<TextView>(view, ViewIds.title)
                 val titleBg = requireChildView<View>(view, ViewIds.titleBg)
-                val waist1 = ToolOptionBinding.bind(requireChildView<View>(view, ViewIds.waist1))
-                val waist2 = ToolOptionBinding.bind(requireChildView<View>(view, ViewIds.waist2))
-                val waist3 = ToolOptionBinding.bind(requireChildView<View>(view, ViewIds.waist3))
+                val waist1 = FaceOptionBinding.bind(requireChildView<View>(view, ViewIds.waist1))
+                val waist2 = FaceOptionBinding.bind(requireChildView<View>(view, ViewIds.waist2))
+                val waist3 = FaceOptionBinding.bind(requireChildView<View>(view, ViewIds.waist3))
                 binding = WaistToolBinding(
                     rootLayout, btnBeforeAfter, lipsBtnContainer, lipsControlView, lipsSlider,
                     lipsSliderContainer, lipsUndoRedoControl, slim, title, titleBg, waist1, waist2, waist3
