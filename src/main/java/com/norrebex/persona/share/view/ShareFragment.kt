@@ -47,11 +47,11 @@ import share.viewstate.ShareView
 import share.viewstate.ShowProgressRunnable
 import storage.StorageHelper
 import subscription.SubscriptionUtils
-import ui.BackPressListener
+import unnamed.BackHandler
 import app.photo.overlay.DebounceClickListener
 import utils.AppUtils
 
-internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackPressListener,
+internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackHandler,
     View.OnClickListener {
 
     companion object {
@@ -106,10 +106,10 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackPressListe
             imageLoader,
             featureMetaStore,
             settingsStore,
-            billingManager,
+            imageSaver,
             shareEventTracker,
             selectedPhotoStore,
-            imageSaver,
+            billingManager,
             preferences,
             promoManager,
             requests,
@@ -154,19 +154,19 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackPressListe
         source == "editor"
     }
 
-    override fun loadPreview(filePath: String) {
+    override fun showText(filePath: String) {
         imageLoader.loadBitmap(filePath) { bitmap ->
             if (bitmap != null) {
-                showPreview(bitmap)
+                showBitmap(bitmap)
             }
         }
     }
 
-    override fun showPreview(bitmap: Bitmap) {
+    override fun showBitmap(bitmap: Bitmap) {
         binding!!.photo.setImageBitmap(bitmap)
     }
 
-    override fun showFreePhotosCount(count: Int) {
+    override fun showFreePhotosStatus(count: Int) {
         // Premium users see neither the counter text nor the ring; everyone else sees both.
         binding!!.statusText.isVisible = !SubscriptionUtils.isPremium(preferences)
         binding!!.progressCircle.isGone = SubscriptionUtils.isPremium(preferences)
@@ -196,15 +196,15 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackPressListe
         }
     }
 
-    override fun disableSaveButton() {
+    override fun disableSave() {
         binding!!.saveButton.isEnabled = false
     }
 
-    override fun enableSaveButton() {
+    override fun enableSave() {
         binding!!.saveButton.isEnabled = true
     }
 
-    override fun showContainer() {
+    override fun showRoot() {
         // doOnLayout runs right away if the view is already laid out, otherwise after its next
         // layout pass.
         view?.doOnLayout {
@@ -381,7 +381,7 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackPressListe
         }
     }
 
-    override fun showRateDialog() {
+    override fun showRateOurAppDialog() {
 
         // The dialog is shown only when AppUtils decides a rating prompt is due. It is passed
         // force = false.
@@ -400,7 +400,7 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackPressListe
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun isBackHandled(): Boolean {
         presenter.onBackPressed()
         // Back is always consumed here, and the presenter decides what happens next.
         return true
