@@ -21,6 +21,8 @@ public final class AnalyticsEvents {
     public final Masks masks = new Masks();
     /** The MediaStore reader the feed and gallery screens share. */
     public final MediaManager mediaManager;
+    /** The face finder the camera, feed and gallery screens share. */
+    public final ShapeRenderer shapeRenderer;
 
     public final Lazy stringResources = LazyKt.lazy(new DependencyFactory2(this, 7));
     public final Lazy elreLioStorage = LazyKt.lazy(new DependencyFactory2(this, 9));
@@ -31,10 +33,17 @@ public final class AnalyticsEvents {
     public final Lazy inferenceRunnerFactory = LazyKt.lazy(new ServiceFactory4(this, 22));
     /** The CDN request logger (a LoggingListener) the feature fetchers report to. */
     public final Lazy loggingListenerLazy = LazyKt.lazy(new ServiceFactory4(this, 14));
+    public final Lazy journeyTrackerLazy = LazyKt.lazy(new ServiceFactory4(this, 11));
 
     public AnalyticsEvents(EditorComponents components) {
         this.components = components;
         this.mediaManager = new MediaManager(components.getContext());
+        this.shapeRenderer = new ShapeRenderer(components.getContext(), components.getEditHistory(), new ShapeConfig());
+    }
+
+    /** The analytics that time the user's journey steps (journey_result events). */
+    public final AnalyticsTracker2 getJourneyTracker() {
+        return (AnalyticsTracker2) journeyTrackerLazy.getValue();
     }
 
     public final InferenceRunnerFactory historyStore() {

@@ -74,7 +74,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     public final EventBus eventBus;
     public final Builder2 presenterProvider;
     public final UriFactory uriFactory;
-    public final JourneyTracker journeyTracker;
+    public final AnalyticsTracker2 journeyTracker;
     public String outputPath;
     public String originalPath;
     public EditorMode2 editorMode;
@@ -351,7 +351,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     @Override
     public final void onTryVideoClicked(FeedFeature.TryVideo tryVideo) {
         NewFeedPresenter presenter = getPresenter();
-        JourneyTracker.startJourneyStep(presenter.tracker, "main_try_video");
+        AnalyticsTracker2.startJourneyStep(presenter.tracker, "main_try_video");
         CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterCoroutine(presenter, null, 5), 3);
     }
 

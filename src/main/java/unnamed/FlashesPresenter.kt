@@ -24,7 +24,7 @@ class FlashesPresenter(
     resourceProvider: StringResources,
     analyticsSink: AnalyticsTracker2,
     private val dispatcherProvider: ResourceHolder3,
-    journeyTracker: JourneyTracker,
+    journeyTracker: AnalyticsTracker2,
     eventSink: LayerSettings,
     eventLogger: EventLogger,
     private val isTrial: Boolean,
