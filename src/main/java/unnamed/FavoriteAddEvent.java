@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Analytics4 logs "face-screen-favorite-mask-added" for this marker. */
+public final class FavoriteAddEvent implements AnalyticsEvent2 {
+    public final boolean isShowcase;
+    public final String source;
+    public final String model;
+    public final String label;
+    public final String mediaUuid;
+
+    public FavoriteAddEvent(boolean isShowcase, String source, String model, String label, String mediaUuid) {
+        this.isShowcase = isShowcase;
+        this.source = source;
+        this.model = model;
+        this.label = label;
+        this.mediaUuid = mediaUuid;
+    }
+}
