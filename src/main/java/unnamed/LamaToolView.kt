@@ -629,7 +629,7 @@ class LamaToolView(
         binding.subscriptionBackground.fadeOut()
 
         val childView = binding.subscriptionContainer.getChildAt(0)
-        (childView as? BaseLayout)?.fadeOut(onEnd = EditorActionHandler2(this, 12))
+        (childView as? BeautyOverlayView)?.fadeOut(onEnd = EditorActionHandler2(this, 12))
 
     }
 
@@ -770,7 +770,7 @@ class LamaToolView(
         binding.subscriptionBackground.fadeOut()
 
         val childView = binding.subscriptionContainer.getChildAt(0)
-        (childView as? BaseLayout)?.fadeOut(onEnd = EditorActionHandler2(this, 11))
+        (childView as? BeautyOverlayView)?.fadeOut(onEnd = EditorActionHandler2(this, 11))
 
     }
 
@@ -779,7 +779,7 @@ class LamaToolView(
         binding.subscriptionBackground.fadeOut()
 
         val childView = binding.subscriptionContainer.getChildAt(0)
-        (childView as? BaseLayout)?.fadeOut(onEnd = EditorActionHandler2(this, 0))
+        (childView as? BeautyOverlayView)?.fadeOut(onEnd = EditorActionHandler2(this, 0))
 
     }
 
@@ -893,3 +893,6 @@ private fun View.fadeIn(target: Float = 1f, duration: Long? = null, onEnd: Funct
     ViewAnimations.fadeIn(this, target, duration ?: 0L, null, onEnd, (if (duration == null) 4 else 0) or 8 or (if (onEnd == null) 0x10 else 0))
 private fun View.fadeOut(onEnd: Function1<*, *>? = null) =
     ViewAnimations.fadeOut(this, 0f, 0L, null, onEnd, 1 or 4 or 8 or (if (onEnd == null) 0x10 else 0))
+// slideVertically's mask: 4 short animation time (no duration passed), 0x20 default end action.
+private fun View.slideVertically(start: Int, end: Int, onEnd: Function1<*, *>? = null) =
+    ViewAnimations.slideVertically(this, start, end, onEnd, 4 or (if (onEnd == null) 0x20 else 0))
