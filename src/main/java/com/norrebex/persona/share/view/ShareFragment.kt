@@ -88,7 +88,7 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackHandler,
     @InjectPresenter
     lateinit var presenter: SharePresenter
 
-    private var binding: FragmentShareBinding? = null
+    internal var binding: FragmentShareBinding? = null
     private var source: String? = null
     private var bundleArgs: Bundle = bundleOf()
 
