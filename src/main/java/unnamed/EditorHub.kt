@@ -546,12 +546,12 @@ class EditorHub : SliderListener, FileCacheStore, BitmapFilterListener, ValuePro
      */
     override fun showBitmap(bitmap: Bitmap?) {
         third = bitmap
-        val renderer = fourth as BlurRenderer?
+        val renderer = fourth as BokehBlurFilter?
         if (renderer != null) {
-            renderer.mask = bitmap
+            renderer.depthBitmap = bitmap
         }
         if (bitmap != null && renderer != null) {
-            renderer.dirty?.set(true)
+            renderer.depthPending?.set(true)
         }
     }
 
@@ -618,7 +618,7 @@ class EditorHub : SliderListener, FileCacheStore, BitmapFilterListener, ValuePro
      * at 0.8.
      */
     override fun setZoom(value: Float) {
-        val renderer = fourth as BlurRenderer?
+        val renderer = fourth as BokehBlurFilter?
         if (renderer != null) {
             renderer.intensity = value
         }
@@ -795,8 +795,8 @@ class EditorHub : SliderListener, FileCacheStore, BitmapFilterListener, ValuePro
         val original = second as Bitmap?
         if (original != null) {
             val context = first as Context
-            val renderer = BlurRenderer(original.width, original.height, context)
-            renderer.mask = third as Bitmap?
+            val renderer = BokehBlurFilter(original.width, original.height, context)
+            renderer.depthBitmap = third as Bitmap?
             renderer.intensity = 0.8f
             fourth = renderer
             return renderer

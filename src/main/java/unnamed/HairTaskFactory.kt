@@ -405,7 +405,9 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         val parts = tertiary as ArrayList<Any?>
         // An empty body throws IllegalStateException.
         check(parts.isNotEmpty()) { "Multipart body must have at least one part." }
-        return MultipartBody(primary as ByteString, secondary as MediaType, parts.toImmutableList() as List<MultipartBody.Part>)
+        // MultipartBody's constructor is internal to okhttp; its Builder builds the same body.
+        return MultipartBody.Builder((primary as ByteString).utf8()).setType(secondary as MediaType)
+            .also { b -> parts.forEach { b.addPart(it as MultipartBody.Part) } }.build()
     }
 
     override fun setZoom(value: Float) {
