@@ -528,7 +528,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 val view = ViewInflation.inflaterFor(parent, insets)
                     .inflate(LayoutRes2.layout_face_eraser_tool, parent, false)
                 val block = requireChildView<View>(view, ViewIds.block)
-                val boxBtn = ModeButtonBinding.bind(requireChildView<View>(view, ViewIds.boxBtn))
+                val boxBtn = FaceOptionBinding.bind(requireChildView<View>(view, ViewIds.boxBtn))
                 val brushSizeSlider = requireChildView<SimpleSliderView>(view, ViewIds.brushSizeSlider)
                 val btnBeforeAfter = requireChildView<FrameLayout>(view, ViewIds.btn_before_after)
                 val btnContainer = requireChildView<ConstraintLayout>(view, ViewIds.btnContainer)
@@ -541,7 +541,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 val previewOriginal = requireChildView<CustomImageView>(view, ViewIds.previewOriginal)
                 val progressView = requireChildView<LottieAnimationView>(view, ViewIds.progressView)
                 val removeBtn = requireChildView<MaterialButton>(view, ViewIds.removeBtn)
-                val swipeBtn = ModeButtonBinding.bind(requireChildView<View>(view, ViewIds.swipeBtn))
+                val swipeBtn = FaceOptionBinding.bind(requireChildView<View>(view, ViewIds.swipeBtn))
                 // The result is not kept. The lookup only makes a missing zoomContent fail here,
                 // the same way as the other required views.
                 requireChildView<FrameLayout>(view, ViewIds.zoomContent)
@@ -950,7 +950,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
         }
 
         @JvmStatic
-        fun ModeButtonBinding.applySelectedTint(selected: Boolean) {
+        fun FaceOptionBinding.applySelectedTint(selected: Boolean) {
             val context = container.context
             val iconTint = ThemeColors.getColorResCompat(
                 if (selected) AttrResourceIds.colorAppAccent else AttrResourceIds.colorEditorIcon,

@@ -309,7 +309,7 @@ class ToolPanel : BaseViewController {
                     // a 48 px inset, this gives 12 + 48 = 60 px.
                     bottomMargin = DensityUtils.dpToPx(4) + bottom
                 }
-                (getIntensityBinding().btnBeforeAfter.view as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                (getIntensityBinding().beforeAfterButton.root as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     // The before/after button sits 16dp above the inset. With the same numbers,
                     // that is 48 + 48 = 96 px.
                     bottomMargin = DensityUtils.dpToPx(16) + bottom
@@ -410,87 +410,87 @@ class ToolPanel : BaseViewController {
                 viewBinding = PupilBrightnessBinding.inflate(LayoutInflater.from(parent.context), parent)
                 // viewBinding and rview are set before super.attach, so both are already in place
                 // when it runs.
-                rview = getIntensityBinding().rootView
+                rview = getIntensityBinding().root
                 super.attach(parent, insets)
 
                 // This cast holds because kinds 0 to 2 are only built from constructors taking a
                 // ToolOption.
                 val option = data as FilterGroupToolModel
-                getIntensityBinding().title.text = option.title
+                getIntensityBinding().titleView.text = option.title
                 val bounds: Rect = EditorBounds.rect
                 // The first parameter of the first filter drives the slider. An empty filters or
                 // params list throws IndexOutOfBoundsException, and a parameter that is not an
                 // IntParam throws ClassCastException.
                 val param = (option.filters[0] as ToolBuilder).items[0] as ControlParams
-                val sliderGroup = getIntensityBinding().slider
-                val slider = sliderGroup.slider as SimpleSliderView
+                val sliderGroup = getIntensityBinding().contrastSlider!!
+                val slider = sliderGroup.second as SimpleSliderView
                 slider.setAlphaThumb(153)
                 slider.setMin(param.min)
                 slider.setMax(param.max)
                 val value = param.currentValue
                 slider.updateProgress(value, true)
-                (sliderGroup.valueText as TextView).text = value.toString()
+                (sliderGroup.fourth as TextView).text = value.toString()
                 // Raw slider progress is forwarded on every change. The cast holds because kind 0
                 // is only built with a BlendingEffect.
                 slider.onProgressChangeListener = { progress ->
                     (model as BlendingEffect).onIntensityChanged(progress)
                 }
                 val intensity = ToolParams.find(option, FeatureType.BLENDING, "intensity") as Int?
-                (getIntensityBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
+                (getIntensityBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener { _, event ->
                     (model as BlendingEffect).onCompareTouch(event)
                 }
             }
 
             1 -> {
                 viewBinding = PupilBrightnessBinding.inflate(LayoutInflater.from(parent.context), parent)
-                rview = getIntensityBinding().rootView
+                rview = getIntensityBinding().root
                 super.attach(parent, insets)
 
                 val option = data as FilterGroupToolModel
-                getIntensityBinding().title.text = option.title
+                getIntensityBinding().titleView.text = option.title
                 val bounds: Rect = EditorBounds.rect
                 val param = (option.filters[0] as ToolBuilder).items[0] as ControlParams
-                val sliderGroup = getIntensityBinding().slider
-                val slider = sliderGroup.slider as SimpleSliderView
+                val sliderGroup = getIntensityBinding().contrastSlider!!
+                val slider = sliderGroup.second as SimpleSliderView
                 slider.setAlphaThumb(153)
                 slider.setMin(param.min)
                 slider.setMax(param.max)
                 val value = param.currentValue
                 slider.updateProgress(value, true)
-                (sliderGroup.valueText as TextView).text = value.toString()
+                (sliderGroup.fourth as TextView).text = value.toString()
                 // The cast holds because kind 1 is only built with a BlendingEffectHolder.
                 slider.onProgressChangeListener = { progress ->
                     (model as BlendingEffectHolder).onIntensityChanged(progress)
                 }
                 val intensity = ToolParams.find(option, FeatureType.BLENDING, "intensity") as Int?
-                (getIntensityBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
+                (getIntensityBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener { _, event ->
                     (model as BlendingEffectHolder).onCompareTouch(event)
                 }
             }
 
             2 -> {
                 viewBinding = PupilBrightnessBinding.inflate(LayoutInflater.from(parent.context), parent)
-                rview = getIntensityBinding().rootView
+                rview = getIntensityBinding().root
                 super.attach(parent, insets)
 
                 val option = data as FilterGroupToolModel
-                getIntensityBinding().title.text = option.title
+                getIntensityBinding().titleView.text = option.title
                 val bounds: Rect = EditorBounds.rect
                 val param = (option.filters[0] as ToolBuilder).items[0] as ControlParams
-                val sliderGroup = getIntensityBinding().slider
-                val slider = sliderGroup.slider as SimpleSliderView
+                val sliderGroup = getIntensityBinding().contrastSlider!!
+                val slider = sliderGroup.second as SimpleSliderView
                 slider.setAlphaThumb(153)
                 slider.setMin(param.min)
                 slider.setMax(param.max)
                 val value = param.currentValue
                 slider.updateProgress(value, true)
-                (sliderGroup.valueText as TextView).text = value.toString()
+                (sliderGroup.fourth as TextView).text = value.toString()
                 // The cast holds because kind 2 is only built with a ContentMixerEffect.
                 slider.onProgressChangeListener = { progress ->
                     (model as ContentMixerEffect).onIntensityChanged(progress)
                 }
                 val intensity = ToolParams.find(option, FeatureType.BLENDING, "intensity") as Int?
-                (getIntensityBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
+                (getIntensityBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener { _, event ->
                     (model as ContentMixerEffect).onCompareTouch(event)
                 }
             }
