@@ -15,6 +15,12 @@ public final class AcceleratorConfig {
     private AcceleratorConfig() {
     }
 
+    /** True when the GL renderer is ANGLE, on which the GPU delegates are skipped for the CPU. */
+    public static boolean forceCpu() {
+        String renderer = glRenderer.getValue();
+        return renderer != null && renderer.toUpperCase(java.util.Locale.ROOT).contains("ANGLE");
+    }
+
     static String queryGlRenderer() {
         EGLDisplay display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
         if (display == null || display == EGL14.EGL_NO_DISPLAY || !EGL14.eglInitialize(display, new int[2], 0, new int[2], 1)) {

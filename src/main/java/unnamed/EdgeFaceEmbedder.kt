@@ -111,7 +111,7 @@ internal class EdgeFaceEmbedder(val context: Context) {
         inputBuffers[0].writeFloat(inputValues)
         model.run(inputBuffers, outputBuffers)
         val output = outputBuffers[0].readFloat()
-        return output.toEmbedding()
+        return EmbeddingUtils.normalize(output)
     }
 
 }

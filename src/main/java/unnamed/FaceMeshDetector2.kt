@@ -42,7 +42,7 @@ class FaceMeshDetector2(private val context: Context) {
         if (compiledModel != null) return true
 
         // A null path fails the load with false and leaves modelPath unset.
-        val sourcePath = ModelAssets.extractModel(
+        val sourcePath = ModelExtractor.extractModel(
             context,
             "face_landmarks_detector.tflite",
             "face_mesh_v2",
@@ -204,7 +204,7 @@ class FaceMeshDetector2(private val context: Context) {
                 FirebaseCrashlytics.getInstance().recordException(
                     IllegalStateException(
                         String.format(
-                            "Face Mesh: the GPU computes it wrong (%.2f px) on ${Build.MODEL}, ${DeviceInfo.summary()}",
+                            "Face Mesh: the GPU computes it wrong (%.2f px) on ${Build.MODEL}, ${AppInfo2.deviceSummary}",
                             avgShiftPx
                         )
                     )

@@ -78,7 +78,7 @@ public final class FilterAdapter extends RecyclerAdapter {
         View itemView = viewHolder.itemView;
         Context itemContext = itemView.getContext();
         itemContext.getClass();
-        statusOverlay.setTextColor(ThemeColors.resolveColor(ColorRes.colorFxToolEffectNormal, -1, itemContext));
+        statusOverlay.setTextColor(ThemeColors.resolveColor(AttrIds.colorFxToolEffectNormal, -1, itemContext));
         if (item instanceof LockedFilterItem) {
             ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
             layoutParams.getClass();

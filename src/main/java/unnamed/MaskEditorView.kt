@@ -262,7 +262,7 @@ class MaskEditorView(
         )
 
         viewBinding().brushButton.icon.drawable.setTint(
-            ThemeColors.resolveColor(ColorRes.colorAppAccent, Color.WHITE, containerView().context),
+            ThemeColors.resolveColor(AttrIds.colorAppAccent, Color.WHITE, containerView().context),
         )
 
         viewBinding().brushButton.root.setOnClickListener(ControllerAction(this, 1))

@@ -9,7 +9,7 @@ import kotlin.math.abs
 import kotlin.math.asin
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class PoseExtractor(toolRepository: ToolRepository, val detector: FilterRepository) {
+class PoseExtractor(toolRepository: Dispatcher2, val detector: ComputeDispatcher) {
 
     suspend fun detectPoses(bitmap: Bitmap): Array<FaceRect> {
         val result = ArrayList<FaceRect>()
@@ -186,7 +186,7 @@ class PoseExtractor(toolRepository: ToolRepository, val detector: FilterReposito
         // The entries come in a fixed order: left-eye-like ellipse, right eye, lips, face, nose,
         // body, left brow, right brow.
         val landmarks = ArrayUtils.asList(
-            arrayOf<ContourShape>(
+            *arrayOf<ContourShape>(
                 squareTransform.subList(56, 72).let { region ->
                     EllipseShape(
                         region,

@@ -69,12 +69,12 @@ class ShapeRenderer(val context: Context, val segmenter: PoseExtractor, config: 
 
     public suspend fun recognizeBitmap(bitmap: Bitmap): Any? {
         return suspendCancellableCoroutine<Any?> { cont ->
-            val callback = SuccessCallback(cont, 5)
+            val callback = ContinuationCallback(cont, 5)
             // Rotation 0 tells ML Kit the bitmap is already upright. Failures reach the callback
-            // directly, while successes pass through ResultForwarder first.
+            // as a failed Result, successes with the detector's result.
             segmenter.detector.visionDetector.process(InputImage.fromBitmap(bitmap, 0))
-                .addOnSuccessListener(MarkerParser(7, ResultForwarder(16, callback)))
-                .addOnFailureListener(MarkerParser(8, callback))
+                .addOnSuccessListener { callback(it) }
+                .addOnFailureListener { callback(kotlin.Result.failure<Any?>(it)) }
         }
     }
 

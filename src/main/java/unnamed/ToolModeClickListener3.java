@@ -29,27 +29,27 @@ public final class ToolModeClickListener3 implements View.OnClickListener {
                 Drawable drawable = lamaToolPanel.getSharpnBinding().brushTool.icon.getDrawable();
                 Context context = lamaToolPanel.getParentView().getContext();
                 context.getClass();
-                drawable.setTint(ThemeColors.resolveColor(ColorRes.colorAppAccent, -1, context));
+                drawable.setTint(ThemeColors.resolveColor(AttrIds.colorAppAccent, -1, context));
                 // The eraser icon and label take the normal editor colours only while the eraser
                 // root is enabled. Otherwise both use colorEditorIconInactive.
                 if (lamaToolPanel.getSharpnBinding().eraserTool.root.isEnabled()) {
                     Drawable drawable2 = lamaToolPanel.getSharpnBinding().eraserTool.icon.getDrawable();
                     Context context2 = lamaToolPanel.getParentView().getContext();
                     context2.getClass();
-                    drawable2.setTint(ThemeColors.resolveColor(ColorRes.colorEditorIcon, -1, context2));
+                    drawable2.setTint(ThemeColors.resolveColor(AttrIds.colorEditorIcon, -1, context2));
                     TextView textView = lamaToolPanel.getSharpnBinding().eraserTool.label;
                     Context context3 = lamaToolPanel.getParentView().getContext();
                     context3.getClass();
-                    textView.setTextColor(ThemeColors.resolveColor(ColorRes.colorEditorText, -1, context3));
+                    textView.setTextColor(ThemeColors.resolveColor(AttrIds.colorEditorText, -1, context3));
                 } else {
                     Drawable drawable3 = lamaToolPanel.getSharpnBinding().eraserTool.icon.getDrawable();
                     Context context4 = lamaToolPanel.getParentView().getContext();
                     context4.getClass();
-                    drawable3.setTint(ThemeColors.resolveColor(ColorRes.colorEditorIconInactive, -1, context4));
+                    drawable3.setTint(ThemeColors.resolveColor(AttrIds.colorEditorIconInactive, -1, context4));
                     TextView textView2 = lamaToolPanel.getSharpnBinding().eraserTool.label;
                     Context context5 = lamaToolPanel.getParentView().getContext();
                     context5.getClass();
-                    textView2.setTextColor(ThemeColors.resolveColor(ColorRes.colorEditorIconInactive, -1, context5));
+                    textView2.setTextColor(ThemeColors.resolveColor(AttrIds.colorEditorIconInactive, -1, context5));
                 }
                 lamaToolPanel.getSharpnBinding().maskView.setCurrentMode(DrawMode.BRUSH);
                 ((ImageStage) lamaToolPanel.host).getClass();
@@ -63,11 +63,11 @@ public final class ToolModeClickListener3 implements View.OnClickListener {
                 Drawable drawable4 = lamaToolPanel.getSharpnBinding().eraserTool.icon.getDrawable();
                 Context context6 = lamaToolPanel.getParentView().getContext();
                 context6.getClass();
-                drawable4.setTint(ThemeColors.resolveColor(ColorRes.colorAppAccent, -1, context6));
+                drawable4.setTint(ThemeColors.resolveColor(AttrIds.colorAppAccent, -1, context6));
                 Drawable drawable5 = lamaToolPanel.getSharpnBinding().brushTool.icon.getDrawable();
                 Context context7 = lamaToolPanel.getParentView().getContext();
                 context7.getClass();
-                drawable5.setTint(ThemeColors.resolveColor(ColorRes.colorEditorIcon, -1, context7));
+                drawable5.setTint(ThemeColors.resolveColor(AttrIds.colorEditorIcon, -1, context7));
                 lamaToolPanel.getSharpnBinding().maskView.setCurrentMode(DrawMode.ERASER);
                 ((ImageStage) lamaToolPanel.host).getClass();
                 lamaToolPanel.refreshSharpnMask();

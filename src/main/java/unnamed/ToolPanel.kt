@@ -401,16 +401,16 @@ class ToolPanel : BaseViewController {
 
     /**
      * Every branch follows the same order. It creates the binding, stores it in viewBinding and
-     * rview, calls super.attach, then fills in text and wires listeners. Kinds 4, 6 and 7 bind
+     * view, calls super.attach, then fills in text and wires listeners. Kinds 4, 6 and 7 bind
      * views by hand and may return before any of the later steps.
      */
     final override fun attach(parent: ViewGroup, insets: MarginInsets) {
         when (kind) {
             0 -> {
                 viewBinding = PupilBrightnessBinding.inflate(LayoutInflater.from(parent.context), parent)
-                // viewBinding and rview are set before super.attach, so both are already in place
+                // viewBinding and view are set before super.attach, so both are already in place
                 // when it runs.
-                rview = getIntensityBinding().root
+                view = getIntensityBinding().root
                 super.attach(parent, insets)
 
                 // This cast holds because kinds 0 to 2 are only built from constructors taking a
@@ -428,11 +428,11 @@ class ToolPanel : BaseViewController {
                 slider.setMin(param.min)
                 slider.setMax(param.max)
                 val value = param.currentValue
-                slider.updateProgress(value, true)
+                slider.setProgress(value, true)
                 (sliderGroup.fourth as TextView).text = value.toString()
                 // Raw slider progress is forwarded on every change. The cast holds because kind 0
                 // is only built with a BlendingEffect.
-                slider.onProgressChangeListener = { progress ->
+                slider.setOnProgressChangeListener { _, progress, _, _ ->
                     (model as BlendingEffect).onIntensityChanged(progress)
                 }
                 val intensity = ToolParams.find(option, FeatureType.BLENDING, "intensity") as Int?
@@ -443,7 +443,7 @@ class ToolPanel : BaseViewController {
 
             1 -> {
                 viewBinding = PupilBrightnessBinding.inflate(LayoutInflater.from(parent.context), parent)
-                rview = getIntensityBinding().root
+                view = getIntensityBinding().root
                 super.attach(parent, insets)
 
                 val option = data as FilterGroupToolModel
@@ -456,10 +456,10 @@ class ToolPanel : BaseViewController {
                 slider.setMin(param.min)
                 slider.setMax(param.max)
                 val value = param.currentValue
-                slider.updateProgress(value, true)
+                slider.setProgress(value, true)
                 (sliderGroup.fourth as TextView).text = value.toString()
                 // The cast holds because kind 1 is only built with a BlendingEffectHolder.
-                slider.onProgressChangeListener = { progress ->
+                slider.setOnProgressChangeListener { _, progress, _, _ ->
                     (model as BlendingEffectHolder).onIntensityChanged(progress)
                 }
                 val intensity = ToolParams.find(option, FeatureType.BLENDING, "intensity") as Int?
@@ -470,7 +470,7 @@ class ToolPanel : BaseViewController {
 
             2 -> {
                 viewBinding = PupilBrightnessBinding.inflate(LayoutInflater.from(parent.context), parent)
-                rview = getIntensityBinding().root
+                view = getIntensityBinding().root
                 super.attach(parent, insets)
 
                 val option = data as FilterGroupToolModel
@@ -483,10 +483,10 @@ class ToolPanel : BaseViewController {
                 slider.setMin(param.min)
                 slider.setMax(param.max)
                 val value = param.currentValue
-                slider.updateProgress(value, true)
+                slider.setProgress(value, true)
                 (sliderGroup.fourth as TextView).text = value.toString()
                 // The cast holds because kind 2 is only built with a ContentMixerEffect.
-                slider.onProgressChangeListener = { progress ->
+                slider.setOnProgressChangeListener { _, progress, _, _ ->
                     (model as ContentMixerEffect).onIntensityChanged(progress)
                 }
                 val intensity = ToolParams.find(option, FeatureType.BLENDING, "intensity") as Int?
@@ -497,7 +497,7 @@ class ToolPanel : BaseViewController {
 
             3 -> {
                 viewBinding = BeautyBinding.inflate(LayoutInflater.from(parent.context), parent)
-                rview = getBeautyBinding().rootView
+                view = getBeautyBinding().rootView
                 super.attach(parent, insets)
 
                 (getBeautyBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
@@ -514,12 +514,12 @@ class ToolPanel : BaseViewController {
                 slider.setMin(param.min)
                 slider.setMax(param.max)
                 val value = param.currentValue
-                slider.updateProgress(value, true)
+                slider.setProgress(value, true)
                 (getBeautyBinding().slider.title as TextView).text = param.label
                 (getBeautyBinding().slider.valueText as TextView).text = value.toString()
                 // param is captured once, so every change is reported against this same IntParam
                 // together with the new progress.
-                slider.onProgressChangeListener = { progress ->
+                slider.setOnProgressChangeListener { _, progress, _, _ ->
                     (model as BlendingPipeline).onParamChanged(param, progress)
                 }
 
@@ -599,14 +599,14 @@ class ToolPanel : BaseViewController {
                     return
                 }
                 viewBinding = curvesBinding
-                rview = getCurvesBinding().rootView
+                view = getCurvesBinding().rootView
                 super.attach(parent, insets)
 
                 getCurvesBinding().title.text = (data as ToolBuilder).title
                 // The type is declared non-null. If dalnoVelImage has no drawable, this
                 // assignment throws NullPointerException before setTint is reached.
                 val drawable: Drawable = getCurvesBinding().dalnoVelImage.drawable
-                drawable.setTint(ThemeColors.resolve(ColorRes.colorOutline, -1, parentView.context))
+                drawable.setTint(ThemeColors.resolve(AttrIds.colorOutline, -1, parentView.context))
                 getCurvesBinding().dalnoVel.setOnClickListener {
                     (model as CurvesTool).openDalnoVel()
                 }
@@ -614,7 +614,7 @@ class ToolPanel : BaseViewController {
 
             5 -> {
                 viewBinding = BeautyBinding.inflate(LayoutInflater.from(parent.context), parent)
-                rview = getBeautyBinding().rootView
+                view = getBeautyBinding().rootView
                 super.attach(parent, insets)
 
                 (getBeautyBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
@@ -629,10 +629,10 @@ class ToolPanel : BaseViewController {
                 slider.setMin(param.min)
                 slider.setMax(param.max)
                 val value = param.currentValue
-                slider.updateProgress(value, true)
+                slider.setProgress(value, true)
                 (getBeautyBinding().slider.title as TextView).text = param.label
                 (getBeautyBinding().slider.valueText as TextView).text = value.toString()
-                slider.onProgressChangeListener = { progress ->
+                slider.setOnProgressChangeListener { _, progress, _, _ ->
                     (model as BlendingFeature).onParamChanged(param, progress)
                 }
 
@@ -715,7 +715,7 @@ class ToolPanel : BaseViewController {
                     return
                 }
                 viewBinding = faceBinding
-                rview = getFacePositionBinding().rootView
+                view = getFacePositionBinding().rootView
                 super.attach(
                     parent = parent, insets = insets
                 )
@@ -763,9 +763,9 @@ class ToolPanel : BaseViewController {
                 // rather than the one from the layout. faceSize starts highlighted in the accent
                 // color.
                 val drawable: Drawable = getFacePositionBinding().faceSize.icon.drawable
-                drawable.setTint(ThemeColors.resolve(ColorRes.colorAppAccent, -1, parentView.context))
+                drawable.setTint(ThemeColors.resolve(AttrIds.colorAppAccent, -1, parentView.context))
                 getFacePositionBinding().faceSize.label.setTextColor(
-                    ThemeColors.resolve(ColorRes.colorAppAccent, -1, parentView.context)
+                    ThemeColors.resolve(AttrIds.colorAppAccent, -1, parentView.context)
                 )
 
                 // Each option forwards a selection to the presenter. Highlighting the chosen
@@ -790,10 +790,10 @@ class ToolPanel : BaseViewController {
                 slider.setMin(param.min)
                 slider.setMax(param.max)
                 val value = param.currentValue
-                slider.updateProgress(value, true)
+                slider.setProgress(value, true)
                 (getFacePositionBinding().faceSlider.title as TextView).text = param.label
                 (getFacePositionBinding().faceSlider.valueText as TextView).text = value.toString()
-                slider.onProgressChangeListener = { progress ->
+                slider.setOnProgressChangeListener { _, progress, _, _ ->
                     (model as PositionToolPresenter).onParamChanged(param, progress)
                 }
 
@@ -853,7 +853,7 @@ class ToolPanel : BaseViewController {
                     return
                 }
                 viewBinding = ixdaZaBinding
-                rview = getIxdaZaBinding().rootView
+                view = getIxdaZaBinding().rootView
                 super.attach(parent, insets)
 
                 getIxdaZaBinding().title.text = (data as ToolBuilder).title
@@ -865,7 +865,7 @@ class ToolPanel : BaseViewController {
             else -> {
                 // Kinds 8, 9 and 10 all land here with a ToolOption and an EditorPresenter.
                 viewBinding = SimpleBinding.inflate(LayoutInflater.from(parent.context), parent)
-                rview = getSimpleBinding().rootView
+                view = getSimpleBinding().rootView
                 super.attach(parent, insets)
                 // The title comes from displayTitle() here, not from the title property the other
                 // branches use.
@@ -879,9 +879,9 @@ class ToolPanel : BaseViewController {
                 slider.setMin(param.min)
                 slider.setMax(param.max)
                 val value = param.currentValue
-                slider.updateProgress(value, true)
+                slider.setProgress(value, true)
                 (sliderGroup.valueText as TextView).text = value.toString()
-                slider.onProgressChangeListener = { progress ->
+                slider.setOnProgressChangeListener { _, progress, _, _ ->
                     (model as EditorPresenter).onIntensityChanged(progress)
                 }
                 (getSimpleBinding().btnBeforeAfter.view as FrameLayout).setOnTouchListener { _, event ->
@@ -924,24 +924,24 @@ class ToolPanel : BaseViewController {
      */
     fun applyThemeColors() {
         val faceSizeIcon: Drawable = getFacePositionBinding().faceSize.icon.drawable
-        faceSizeIcon.setTint(ThemeColors.resolve(ColorRes.colorEditorIcon, -1, parentView.context))
+        faceSizeIcon.setTint(ThemeColors.resolve(AttrIds.colorEditorIcon, -1, parentView.context))
         val perspectiveIcon: Drawable = getFacePositionBinding().facePerspective.icon.drawable
-        perspectiveIcon.setTint(ThemeColors.resolve(ColorRes.colorEditorIcon, -1, parentView.context))
+        perspectiveIcon.setTint(ThemeColors.resolve(AttrIds.colorEditorIcon, -1, parentView.context))
         val smirkIcon: Drawable = getFacePositionBinding().faceSmirk.icon.drawable
-        smirkIcon.setTint(ThemeColors.resolve(ColorRes.colorEditorIcon, -1, parentView.context))
+        smirkIcon.setTint(ThemeColors.resolve(AttrIds.colorEditorIcon, -1, parentView.context))
         val foreheadIcon: Drawable = getFacePositionBinding().facePosition.icon.drawable
-        foreheadIcon.setTint(ThemeColors.resolve(ColorRes.colorEditorIcon, -1, parentView.context))
+        foreheadIcon.setTint(ThemeColors.resolve(AttrIds.colorEditorIcon, -1, parentView.context))
         getFacePositionBinding().faceSize.label.setTextColor(
-            ThemeColors.resolve(ColorRes.colorEditorText, -1, parentView.context)
+            ThemeColors.resolve(AttrIds.colorEditorText, -1, parentView.context)
         )
         getFacePositionBinding().facePerspective.label.setTextColor(
-            ThemeColors.resolve(ColorRes.colorEditorText, -1, parentView.context)
+            ThemeColors.resolve(AttrIds.colorEditorText, -1, parentView.context)
         )
         getFacePositionBinding().faceSmirk.label.setTextColor(
-            ThemeColors.resolve(ColorRes.colorEditorText, -1, parentView.context)
+            ThemeColors.resolve(AttrIds.colorEditorText, -1, parentView.context)
         )
         getFacePositionBinding().facePosition.label.setTextColor(
-            ThemeColors.resolve(ColorRes.colorEditorText, -1, parentView.context)
+            ThemeColors.resolve(AttrIds.colorEditorText, -1, parentView.context)
         )
     }
 
