@@ -220,7 +220,7 @@ class BodyTypesEditor(
     }
 
     override fun attach(viewGroup: ViewGroup, insets: MarginInsets) {
-        val root = InflaterUtils.inflaterFor(viewGroup, insets)
+        val root = ToolInflater.inflaterFor(viewGroup, insets)
             .inflate(R.layout.layout_body_types, viewGroup, false)
 
         // Id of the view that is being looked up, reported if it is missing

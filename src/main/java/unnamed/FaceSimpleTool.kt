@@ -38,7 +38,7 @@ abstract class FaceSimpleTool(
     }
 
     override fun attach(group: ViewGroup, cdb1: MarginInsets) {
-        val layoutInflater = ControlFactory.inflaterFor(group, cdb1)
+        val layoutInflater = ToolInflater.inflaterFor(group, cdb1)
         val view = layoutInflater.inflate(LayoutResourceIds.layout_face_simple_tool, group, false)
         var id = ViewIds7.block
         val view1 = ViewLookup.findChildViewById(id, view) as View?

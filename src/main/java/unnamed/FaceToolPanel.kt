@@ -242,8 +242,8 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
         val item = item
         when (toolType) {
             0 -> {
-                val view = ViewInflation.inflaterFor(parent, insets)
-                    .inflate(LayoutRes2.layout_face_garmerix_tool, parent, false)
+                val view = ToolInflater.inflaterFor(parent, insets)
+                    .inflate(LayoutResourceIds.layout_face_garmerix_tool, parent, false)
                 val rootLayout = view as ConstraintLayout
                 val iconRadiusLarge = requireChildView<View>(view, ViewIds.iconRadiusLarge)
                 val iconRadiusSmall = requireChildView<View>(view, ViewIds.iconRadiusSmall)
@@ -327,8 +327,8 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
             }
             1 -> {
                 val beautyToolItem = item as ToolBuilder
-                val view = ViewInflation.inflaterFor(parent, insets)
-                    .inflate(LayoutRes2.layout_face_body_belly_tool, parent, false)
+                val view = ToolInflater.inflaterFor(parent, insets)
+                    .inflate(LayoutResourceIds.layout_face_body_belly_tool, parent, false)
                 val belly1 = FaceOptionBinding.bind(requireChildView<View>(view, ViewIds.belly1))
                 val btnBeforeAfter = ViewWrapper(
                     requireChildView<FrameLayout>(view, ViewIds.btn_before_after)
@@ -378,7 +378,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     setAlphaThumb(153)
                     setMin(first.min)
                     setMax(first.max)
-                    updateProgress(first.value, true)
+                    setProgress(first.value, true)
                     (beautyFace.lipsSlider.title as TextView).text = first.label
                     (beautyFace.lipsSlider.valueText as TextView).text = first.value.toString()
                     setOnProgressChangeListener(SessionStore(9, this@FaceToolPanel, first))
@@ -389,8 +389,8 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
             }
             2 -> {
                 val beautyToolItem = item as ToolBuilder
-                val view = ViewInflation.inflaterFor(parent, insets)
-                    .inflate(LayoutRes2.layout_face_body_hips_tool, parent, false)
+                val view = ToolInflater.inflaterFor(parent, insets)
+                    .inflate(LayoutResourceIds.layout_face_body_hips_tool, parent, false)
                 val btnBeforeAfter = ViewWrapper(
                     requireChildView<FrameLayout>(view, ViewIds.btn_before_after)
                 )
@@ -428,7 +428,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     setAlphaThumb(153)
                     setMin(first.min)
                     setMax(first.max)
-                    updateProgress(first.value, true)
+                    setProgress(first.value, true)
                     (beautyFace.lipsSlider.title as TextView).text = first.label
                     (beautyFace.lipsSlider.valueText as TextView).text = first.value.toString()
                     setOnProgressChangeListener(Holder3(8, this@FaceToolPanel, first))
@@ -439,8 +439,8 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
             }
             3 -> {
                 val bodyBeautyToolItem = item as ToolBuilder
-                val view = ViewInflation.inflaterFor(parent, insets)
-                    .inflate(LayoutRes2.layout_face_body_waist_tool, parent, false)
+                val view = ToolInflater.inflaterFor(parent, insets)
+                    .inflate(LayoutResourceIds.layout_face_body_waist_tool, parent, false)
                 val btnBeforeAfter = ViewWrapper(
                     requireChildView<FrameLayout>(view, ViewIds.btn_before_after)
                 )
@@ -512,7 +512,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     setAlphaThumb(153)
                     setMin(first.min)
                     setMax(first.max)
-                    updateProgress(first.value, true)
+                    setProgress(first.value, true)
                     (bodyBeauty.lipsSlider.title as TextView).text = first.label
                     (bodyBeauty.lipsSlider.valueText as TextView).text = first.value.toString()
                     setOnProgressChangeListener(SessionStore(10, this@FaceToolPanel, first))
@@ -525,8 +525,8 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 // This cast throws ClassCastException unless bitmap really holds a Bitmap. After
                 // it, the local is smart-cast for the rest of the branch.
                 bitmap as Bitmap
-                val view = ViewInflation.inflaterFor(parent, insets)
-                    .inflate(LayoutRes2.layout_face_eraser_tool, parent, false)
+                val view = ToolInflater.inflaterFor(parent, insets)
+                    .inflate(LayoutResourceIds.layout_face_eraser_tool, parent, false)
                 val block = requireChildView<View>(view, ViewIds.block)
                 val boxBtn = FaceOptionBinding.bind(requireChildView<View>(view, ViewIds.boxBtn))
                 val brushSizeSlider = requireChildView<SimpleSliderView>(view, ViewIds.brushSizeSlider)
@@ -897,7 +897,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
     }
 
     fun setWaistSliderValue(value: Int) {
-        (waistBinding.lipsSlider.slider as SimpleSliderView).updateProgress(value, false)
+        (waistBinding.lipsSlider.slider as SimpleSliderView).setProgress(value, false)
         (waistBinding.lipsSlider.valueText as TextView).text = value.toString()
     }
 
@@ -906,7 +906,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
         val labelStart = filtersBinding.filterSlider.title as TextView
         val labelValue = filtersBinding.filterSlider.value as TextView
         labelStart.text = item.name
-        slider.updateProgress(value, false)
+        slider.setProgress(value, false)
         // Positive values get a plus prefix. Zero and negative values are shown as they are: 25
         // shows "+25", 0 shows "0" and -10 shows "-10".
         labelValue.text = if (value > 0) ViewAndTextUtils.prefixed(value, "+") else value.toString()

@@ -38,7 +38,7 @@ abstract class FilterGroupToolView(
 
     // Binds the inflated layout's views; a missing view fails the same way a generated view binding does.
     override fun onBind(group: ViewGroup, constraints: MarginInsets) {
-        val view: View = Appender.inflaterFor(group, constraints)
+        val view: View = ToolInflater.inflaterFor(group, constraints)
             .inflate(LayoutResourceIds.layout_video_filter_group_tool, group, false)
         // id always holds the last ID looked up, so the exception names the first missing view.
         var id = ViewIds.block

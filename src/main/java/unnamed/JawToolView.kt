@@ -178,7 +178,7 @@ class JawToolView private constructor(
         when (toolType) {
             0 -> {
                 val layoutId = LayoutIds.layout_face_brows_resize_tool
-                val inflaterFactory = ControlFactory.inflaterFor(container, insets)
+                val inflaterFactory = ToolInflater.inflaterFor(container, insets)
                 // attachToRoot is false. The inflated view is only handed to the base class
                 // through view before super.attach.
                 val r = inflaterFactory.inflate(layoutId, container, false)
@@ -274,7 +274,7 @@ class JawToolView private constructor(
             }
             1 -> {
                 val layoutId = LayoutIds.layout_face_eyes_resize_tool
-                val inflaterFactory = ControlFactory.inflaterFor(container, insets)
+                val inflaterFactory = ToolInflater.inflaterFor(container, insets)
                 val r = inflaterFactory.inflate(layoutId, container, false)
                 val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, r) ?: return reportMissing(r, beforeAfterId)
@@ -352,7 +352,7 @@ class JawToolView private constructor(
             }
             2 -> {
                 val faceLayoutId = LayoutIds.layout_face_face_resize_tool
-                val faceInflaterFactory = ControlFactory.inflaterFor(container, insets)
+                val faceInflaterFactory = ToolInflater.inflaterFor(container, insets)
                 val faceView = faceInflaterFactory.inflate(faceLayoutId, container, false)
                 val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, faceView) ?: return reportMissing(faceView, beforeAfterId)
@@ -453,7 +453,7 @@ class JawToolView private constructor(
             }
             3 -> {
                 val jawLayoutId = LayoutIds.layout_face_jaw_resize_tool
-                val jawInflaterFactory = ControlFactory.inflaterFor(container, insets)
+                val jawInflaterFactory = ToolInflater.inflaterFor(container, insets)
                 val jawView = jawInflaterFactory.inflate(jawLayoutId, container, false)
                 val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, jawView) ?: return reportMissing(jawView, beforeAfterId)
@@ -531,7 +531,7 @@ class JawToolView private constructor(
             4 -> attachLips(container, insets)
             else -> {
                 val nosLayoutId = LayoutIds.layout_face_nose_resize_tool
-                val noseInflaterFactory = ControlFactory.inflaterFor(container, insets)
+                val noseInflaterFactory = ToolInflater.inflaterFor(container, insets)
                 val noseView = noseInflaterFactory.inflate(nosLayoutId, container, false)
                 val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, noseView) ?: return reportMissing(noseView, beforeAfterId)
@@ -931,7 +931,7 @@ class JawToolView private constructor(
      */
     private fun attachLips(container: ViewGroup, insets: MarginInsets) {
         val layoutId = LayoutIds.layout_face_lips_resize_tool
-        val inflaterFactory = ControlFactory.inflaterFor(container, insets)
+        val inflaterFactory = ToolInflater.inflaterFor(container, insets)
         val view = inflaterFactory.inflate(layoutId, container, false)
         val beforeAfterId = R.id.btn_before_after
         val beforeAfterBase = ViewFinder.findChild(beforeAfterId, view) ?: return reportMissing(view, beforeAfterId)
