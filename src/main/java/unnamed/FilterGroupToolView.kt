@@ -95,7 +95,7 @@ abstract class FilterGroupToolView(
                                                             false
                                                         )
                                                     val simpleSliderView =
-                                                        sliderItemView.findViewById<SimpleSliderView>(ViewIds.multiSlider)
+                                                        sliderItemView.findViewById<SimpleSliderView>(ViewIds.multiSlider)!!
                                                     simpleSliderView.setAlphaThumb(153)
                                                     simpleSliderView.setMin(event.min)
                                                     simpleSliderView.setMid(event.defaultValue)
@@ -105,9 +105,9 @@ abstract class FilterGroupToolView(
                                                     // slider edits.
                                                     simpleSliderView.tag = Pair(str, event)
                                                     val sliderToolName =
-                                                        sliderItemView.findViewById<TextView>(ViewIds.multiSliderToolName)
+                                                        sliderItemView.findViewById<TextView>(ViewIds.multiSliderToolName)!!
                                                     val sliderToolValue =
-                                                        sliderItemView.findViewById<TextView>(ViewIds.multiSliderToolValue)
+                                                        sliderItemView.findViewById<TextView>(ViewIds.multiSliderToolValue)!!
                                                     sliderToolName.text = event.label
                                                     val progress = event.value
                                                     sliderToolValue.text = progress.toString()

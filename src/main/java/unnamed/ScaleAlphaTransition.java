@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 public final class ScaleAlphaTransition extends FilterGroupToolView {
     public final int variant;
 
-    public ScaleAlphaTransition(Context context, MediaPreviewView mediaPreviewView, ToolListener toolListener, ProgressInfo progressInfo, int n) {
+    public ScaleAlphaTransition(Context context, MediaPreviewView mediaPreviewView, FilterGroupListener toolListener, ProgressInfo progressInfo, int n) {
         super(context, mediaPreviewView, toolListener, progressInfo);
         this.variant = n;
     }

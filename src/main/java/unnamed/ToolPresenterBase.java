@@ -15,7 +15,7 @@ import kotlin.ranges.IntRange;
  * Tracks selection state and whether the applied event was sent. Each session then reports either
  * the applied event or a cancel event, never both.
  */
-public abstract class ToolPresenterBase extends ScopeOwner2 {
+public abstract class ToolPresenterBase extends ScopeOwner2 implements FilterGroupListener {
     public final AnalyticsTracker2 analytics;
     public boolean hasSelectedItem;
     public boolean hasSentEvent;
@@ -78,6 +78,7 @@ public abstract class ToolPresenterBase extends ScopeOwner2 {
         return defaultEmpty;
     }
 
+    @Override
     public final void applySelection(int i, String str, ProgressEvent progressEvent, boolean z) {
         ArrayList copy;
         ToolItem toolItem = (ToolItem) this.item;

@@ -37,7 +37,7 @@ import org.json.JSONException
  * [target] holds the object the selected behaviour works on.
  */
 class TypedDelegate2 : ConnectionFinder, ToolSelectListener, ZoomListener, StrokeListener, ActivityResultHandler,
-    ValueProvider, RootViewBinding, PlaybackListener, FaceWarpAlgorithm, FutureListener, TypeSetProvider, SliderListener {
+    ValueProvider, RootViewBinding, PlaybackListener, FaceWarpAlgorithm, FutureListener, TypeSetProvider, SliderChangeListener {
 
     @JvmField
     val kind: Int
@@ -707,7 +707,7 @@ class TypedDelegate2 : ConnectionFinder, ToolSelectListener, ZoomListener, Strok
         return copy
     }
 
-    override fun onValueChanged(slider: SimpleSliderView, progress: Int, displayValue: Int, fromUser: Boolean) {
+    override fun onSliderValueChanged(slider: SimpleSliderView, progress: Int, displayValue: Int, fromUser: Boolean) {
         when (kind) {
             0 -> {
                 val screen = target as ToneSliderFragment
