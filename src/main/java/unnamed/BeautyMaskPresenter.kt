@@ -15,7 +15,7 @@ class BeautyMaskPresenter(
     private val appContext: Context,
     toolItem: ToolItem,
     view: MediaPreviewView,
-    private val eventTracker: AnalyticsTracker2,
+    private val eventTracker: Analytics4,
     analytics: Analytics,
     private val stringResources: StringResources,
     private val cropScope: CropScope,
@@ -161,7 +161,7 @@ class BeautyMaskPresenter(
         }
         (maskDownloader as MaskDownloadRepository).addListener(this)
         downloadManager.addListener(this)
-        (eventBus as EventBusImpl).register(this)
+        (eventBus as PurchaseManager2).postResult(this)
         // A filter passed in extraParams is selected and scrolled to, and the method returns, so
         // initialQuery is ignored in that case.
         initialSelectedMask = maskItems.find { it.id == (extraParams?.get("filter") as? FilterItem2)?.id }
@@ -296,7 +296,7 @@ class BeautyMaskPresenter(
             blendProgram?.let { getView().shareItem(it) }
             blendProgram = null
         }
-        (eventBus as EventBusImpl).unregister(this)
+        (eventBus as PurchaseManager2).postFailure(this)
         detachView()
         // A cancel event is logged only if nothing was applied and the user made at least one
         // selection.
