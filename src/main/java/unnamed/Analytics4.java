@@ -16,11 +16,11 @@ import kotlin.Pair;
  */
 public final class Analytics4 {
     public final AnalyticsCollector analyticsCollector;
-    public final EventSink eventSink;
+    public final EventLogger eventSink;
     public final PrefsStore imageCallback;
     public final JourneyListener journeyListener;
 
-    public Analytics4(EventSink eventSink, JourneyListener journeyListener) {
+    public Analytics4(EventLogger eventSink, JourneyListener journeyListener) {
         this.eventSink = eventSink;
         this.journeyListener = journeyListener;
         // track casts this value to EditablePrefs in several branches, so the callback from
@@ -78,7 +78,7 @@ public final class Analytics4 {
         }
         LinkedHashMap linkedHashMap2 = EmptyMapFactory.toLinkedMap((Pair[]) arrayList.toArray(new Pair[0]));
         // A null list counts as empty, so every known name is reported as not applied.
-        Iterable<String> iterable2 = list != null ? list : EmptyItems.INSTANCE;
+        Iterable<String> iterable2 = list != null ? list : kotlin.collections.CollectionsKt.<String>emptyList();
         for (String str : iterable2) {
             // Only the first two parts of the split are used: the first is the parameter name and
             // the second is its optional value.
@@ -133,7 +133,7 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof FaceScreenEnteredEvent) {
-            EventSink eventSink = this.eventSink;
+            EventLogger eventSink = this.eventSink;
             Pair[] pairArr = new Pair[4];
             // The "ab_first_editor" flag is read from imageCallback on every event, so it reflects
             // the current setting rather than the one at launch.
@@ -165,13 +165,13 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof PreviewMaskSelectedEvent) {
-            EventSink eventSink2 = eventSink;
+            EventLogger eventSink2 = eventSink;
             PreviewMaskSelectedEvent previewMaskSelectedEvent = (PreviewMaskSelectedEvent) marker;
             eventSink2.logEvent("preview_mask_selected", EmptyMapFactory.mapOf(PairFactory.of(previewMaskSelectedEvent.type, "type"), PairFactory.of(previewMaskSelectedEvent.mask, "mask")));
             return;
         }
         if (marker instanceof BeforeAfterPressedEvent) {
-            EventSink eventSink3 = eventSink;
+            EventLogger eventSink3 = eventSink;
             BeforeAfterPressedEvent beforeAfterPressedEvent = (BeforeAfterPressedEvent) marker;
             // Label and color are sent as explicit nulls, so the keys exist in the map even
             // without values.
@@ -179,7 +179,7 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof PreviewSliderUsedEvent) {
-            EventSink eventSink4 = eventSink;
+            EventLogger eventSink4 = eventSink;
             PreviewSliderUsedEvent previewSliderUsedEvent = (PreviewSliderUsedEvent) marker;
             eventSink4.logEvent("preview_screen_slider_used", EmptyMapFactory.mapOf(PairFactory.of(previewSliderUsedEvent.type, "type"), PairFactory.of(previewSliderUsedEvent.mask, "mask"), PairFactory.of(null, "slider_ab")));
             return;
@@ -187,27 +187,27 @@ public final class Analytics4 {
         if (marker instanceof DemoButtonPressedEvent) {
             // No per-event parameters are passed; only the event name varies between these
             // branches.
-            EventSink.logEventWithDefaults(eventSink, "pressed_demo_button_main_screen");
+            EventLogger.logEventWithDefaults(eventSink, "pressed_demo_button_main_screen");
             return;
         }
         if (marker instanceof GalleryCameraPressedEvent) {
-            EventSink.logEventWithDefaults(eventSink, "gallery_camera_pressed");
+            EventLogger.logEventWithDefaults(eventSink, "gallery_camera_pressed");
             return;
         }
         if (marker instanceof GalleryLiveCameraPressedEvent) {
-            EventSink.logEventWithDefaults(eventSink, "gallery_live_camera_pressed");
+            EventLogger.logEventWithDefaults(eventSink, "gallery_live_camera_pressed");
             return;
         }
         if (marker instanceof IdentityHolder) {
-            EventSink.logEventWithDefaults(eventSink, "gallery_select_pressed");
+            EventLogger.logEventWithDefaults(eventSink, "gallery_select_pressed");
             return;
         }
         if (marker instanceof AddedFromCameraEvent) {
-            EventSink.logEventWithDefaults(eventSink, "added_to_gallery_from_camera");
+            EventLogger.logEventWithDefaults(eventSink, "added_to_gallery_from_camera");
             return;
         }
         if (marker instanceof AddedFromRollEvent) {
-            EventSink.logEventWithDefaults(eventSink, "added_to_gallery_from_roll");
+            EventLogger.logEventWithDefaults(eventSink, "added_to_gallery_from_roll");
             return;
         }
         if (marker instanceof GalleryAccessAllowedEvent) {
@@ -229,7 +229,7 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof InstrumentChosenEvent) {
-            EventSink eventSink5 = eventSink;
+            EventLogger eventSink5 = eventSink;
             InstrumentChosenEvent instrumentChosenEvent = (InstrumentChosenEvent) marker;
             // Event-specific keys come first and the collector's common params are merged onto
             // them. The same pattern is used for accepted and reverted instruments.
@@ -237,25 +237,25 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof VideoInstrumentChosenEvent) {
-            EventSink eventSink6 = eventSink;
+            EventLogger eventSink6 = eventSink;
             VideoInstrumentChosenEvent videoInstrumentChosenEvent = (VideoInstrumentChosenEvent) marker;
             eventSink6.logEvent("video_instrument_chosen", EmptyMapFactory.mapOf(PairFactory.of(videoInstrumentChosenEvent.instrument, "instrument"), PairFactory.of(videoInstrumentChosenEvent.mediaUuid, "media_uuid")));
             return;
         }
         if (marker instanceof DefaultInstance5) {
-            EventSink.logEventWithDefaults(eventSink, "action_undo");
+            EventLogger.logEventWithDefaults(eventSink, "action_undo");
             return;
         }
         if (marker instanceof SharedInstanceHolder2) {
-            EventSink.logEventWithDefaults(eventSink, "action_redo");
+            EventLogger.logEventWithDefaults(eventSink, "action_redo");
             return;
         }
         if (marker instanceof EmptyCallback) {
-            EventSink.logEventWithDefaults(eventSink, "action_before_after");
+            EventLogger.logEventWithDefaults(eventSink, "action_before_after");
             return;
         }
         if (marker instanceof SingletonHolder22) {
-            EventSink.logEventWithDefaults(eventSink, "editor_tap_back");
+            EventLogger.logEventWithDefaults(eventSink, "editor_tap_back");
             return;
         }
         if (marker instanceof IndexHolder2) {
@@ -267,7 +267,7 @@ public final class Analytics4 {
         if (marker instanceof PhotoSavedEvent) {
             // An empty eventParams list sends nothing at all, not even an event with empty params.
             if (!((PhotoSavedEvent) marker).eventParams.isEmpty()) {
-                EventSink eventSink7 = eventSink;
+                EventLogger eventSink7 = eventSink;
                 PhotoSavedEvent photoSavedEvent = (PhotoSavedEvent) marker;
                 eventSink7.logEvent("photo-saved", EmptyMapFactory.plus(EmptyMapFactory.mapOf(PairFactory.of(photoSavedEvent.eventParams, "event_params"), PairFactory.of(photoSavedEvent.categories, "categories"), PairFactory.of(AbTestGroups.editorGroup, "ab_editor"), PairFactory.of("", "place")), this.analyticsCollector.getCommonParams()));
                 return;
@@ -275,7 +275,7 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof AnalyticsEvent) {
-            EventSink eventSink8 = eventSink;
+            EventLogger eventSink8 = eventSink;
             AnalyticsEvent analyticsEvent = (AnalyticsEvent) marker;
             LinkedHashMap plus = EmptyMapFactory.plus(EmptyMapFactory.mapOf(PairFactory.of(analyticsEvent.instrument, "instrument"), PairFactory.of(analyticsEvent.mediaUuid, "media_uuid")), this.analyticsCollector.getCommonParams());
             // The same parameter map goes to one of two event names; isFact only chooses the name.
@@ -288,13 +288,13 @@ public final class Analytics4 {
             }
         }
         if (marker instanceof InstrumentRevertedEvent) {
-            EventSink eventSink9 = eventSink;
+            EventLogger eventSink9 = eventSink;
             InstrumentRevertedEvent instrumentRevertedEvent = (InstrumentRevertedEvent) marker;
             eventSink9.logEvent("action_reverted_instrument", EmptyMapFactory.plus(EmptyMapFactory.mapOf(PairFactory.of(instrumentRevertedEvent.instrument, "instrument"), PairFactory.of(instrumentRevertedEvent.mediaUuid, "media_uuid")), this.analyticsCollector.getCommonParams()));
             return;
         }
         if (marker instanceof VideoInstrumentAcceptedEvent) {
-            EventSink eventSink10 = eventSink;
+            EventLogger eventSink10 = eventSink;
             VideoInstrumentAcceptedEvent videoInstrumentAcceptedEvent = (VideoInstrumentAcceptedEvent) marker;
             LinkedHashMap plus2 = EmptyMapFactory.plus(EmptyMapFactory.mapOf(PairFactory.of(videoInstrumentAcceptedEvent.name, "instrument"), PairFactory.of(videoInstrumentAcceptedEvent.label, "media_uuid")), this.analyticsCollector.getCommonParams());
             // The enabled flag chooses between the "_fact" event name and the plain one; the
@@ -312,7 +312,7 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof ErrorLoadingFiltersEvent) {
-            EventSink.logEventWithDefaults(eventSink, "error_occured_while_loading_filters");
+            EventLogger.logEventWithDefaults(eventSink, "error_occured_while_loading_filters");
             return;
         }
         if (marker instanceof EffectChosenEvent) {
@@ -560,18 +560,18 @@ public final class Analytics4 {
         if (marker instanceof TrackedLabel) {
             // The event name carries the marker's key as a suffix. For example, key "b" gives
             // "filter_opacity_ab_chosen_b".
-            eventSink.logEvent("filter_opacity_ab_chosen_".concat(((TrackedLabel) marker).key), MapUtils.single(PairFactory.of(((TrackedLabel) marker).count, "opacity_value")));
+            eventSink.logEvent("filter_opacity_ab_chosen_".concat(((TrackedLabel) marker).id), MapUtils.single(PairFactory.of(((TrackedLabel) marker).value, "opacity_value")));
             return;
         }
         if (marker instanceof OpacityAcceptedEvent) {
-            EventSink eventSink11 = eventSink;
+            EventLogger eventSink11 = eventSink;
             OpacityAcceptedEvent opacityAcceptedEvent = (OpacityAcceptedEvent) marker;
             // The suffix is appended to the event name the same way as in the chosen event above.
             eventSink11.logEvent("filter_opacity_ab_accepted_".concat(opacityAcceptedEvent.suffix), EmptyMapFactory.mapOf(PairFactory.of(opacityAcceptedEvent.opacity, "opacity_value"), PairFactory.of(opacityAcceptedEvent.acceptType, "accept_type")));
             return;
         }
         if (marker instanceof AnalyticsEvent3) {
-            EventSink eventSink12 = eventSink;
+            EventLogger eventSink12 = eventSink;
             AnalyticsEvent3 analyticsEvent3 = (AnalyticsEvent3) marker;
             Pair of6 = PairFactory.of(analyticsEvent3.model, "model");
             Pair of7 = PairFactory.of(analyticsEvent3.type, "type");
@@ -597,7 +597,7 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof AnalyticsEvent3Failure) {
-            EventSink eventSink13 = eventSink;
+            EventLogger eventSink13 = eventSink;
             AnalyticsEvent3Failure analyticsEvent3Failure = (AnalyticsEvent3Failure) marker;
             Pair of9 = PairFactory.of(analyticsEvent3Failure.model, "model");
             Pair of10 = PairFactory.of(analyticsEvent3Failure.errorCode, "error_code");
@@ -655,15 +655,15 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof ConfirmationOpenedEvent) {
-            EventSink.logEventWithDefaults(eventSink, "confirmation_screen_opened");
+            EventLogger.logEventWithDefaults(eventSink, "confirmation_screen_opened");
             return;
         }
         if (marker instanceof EmptyMarker2) {
-            EventSink.logEventWithDefaults(eventSink, "confirmation_screen_close_pressed");
+            EventLogger.logEventWithDefaults(eventSink, "confirmation_screen_close_pressed");
             return;
         }
         if (marker instanceof EmptyFactory) {
-            EventSink.logEventWithDefaults(eventSink, "confirmation_screen_save_pressed");
+            EventLogger.logEventWithDefaults(eventSink, "confirmation_screen_save_pressed");
             return;
         }
         if (marker instanceof CheckerMethodEvent) {
@@ -701,7 +701,7 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof NamedValue4) {
-            GlHelper.logEventWithParam("feature", ((NamedValue4) marker).name, eventSink, "fake_feature_notify");
+            GlHelper.logEventWithParam("feature", ((NamedValue4) marker).value, eventSink, "fake_feature_notify");
             return;
         }
         if (marker instanceof FilterPressedEvent) {
@@ -744,30 +744,30 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof ShareInstagramEvent) {
-            EventSink.logEventWithDefaults(eventSink, "share_instagram");
+            EventLogger.logEventWithDefaults(eventSink, "share_instagram");
             return;
         }
         if (marker instanceof ShareTwitterEvent) {
-            EventSink.logEventWithDefaults(eventSink, "share_twitter");
+            EventLogger.logEventWithDefaults(eventSink, "share_twitter");
             return;
         }
         if (marker instanceof DefaultTarget) {
-            EventSink.logEventWithDefaults(eventSink, "share_facebook");
+            EventLogger.logEventWithDefaults(eventSink, "share_facebook");
             return;
         }
         if (marker instanceof ShareSnapchatEvent) {
-            EventSink.logEventWithDefaults(eventSink, "share_snapchat");
+            EventLogger.logEventWithDefaults(eventSink, "share_snapchat");
             return;
         }
         if (marker instanceof NamedValue2) {
-            GlHelper.logEventWithParam("feature", ((NamedValue2) marker).name, eventSink, "back_pressed_from_save_screen");
+            GlHelper.logEventWithParam("feature", ((NamedValue2) marker).value, eventSink, "back_pressed_from_save_screen");
             return;
         }
         if (marker instanceof SaveToRollEvent) {
             // Face-screen saves always report place "face_screen" and a fixed
             // "editor_mode_of_project" of "beauty".
             if (EqualityUtils.areEqual(((SaveToRollEvent) marker).place, "face_screen")) {
-                EventSink eventSink14 = eventSink;
+                EventLogger eventSink14 = eventSink;
                 SaveToRollEvent saveToRollEvent = (SaveToRollEvent) marker;
                 eventSink14.logEvent("save_to_roll", EmptyMapFactory.mapOf(PairFactory.of("face_screen", "place"), PairFactory.of("beauty", "editor_mode_of_project"), PairFactory.of(saveToRollEvent.source, "source"), PairFactory.of(saveToRollEvent.category, "category")));
                 return;
@@ -781,7 +781,7 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof ShareCustomEvent) {
-            EventSink.logEventWithDefaults(eventSink, "share_custom");
+            EventLogger.logEventWithDefaults(eventSink, "share_custom");
             return;
         }
         if (marker instanceof CategoryPressedEvent) {
@@ -796,7 +796,7 @@ public final class Analytics4 {
             // An empty first list sends nothing, the same as the photo-saved branch.
             if (!((ListHolder2) marker).first.isEmpty()) {
                 Map mapOf2 = EmptyMapFactory.mapOf(PairFactory.of(((ListHolder2) marker).first, "event_params"), PairFactory.of(((ListHolder2) marker).second, "categories"), PairFactory.of("", "place"));
-                EventSink eventSink15 = eventSink;
+                EventLogger eventSink15 = eventSink;
                 // The extras from the video analytics component are merged onto the event-specific
                 // keys.
                 eventSink15.logEvent("video-saved", EmptyMapFactory.plus(mapOf2, AppComponent.getLazyInstance().getVideoAnalytics().extras));
@@ -805,7 +805,7 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof InstanceHolder) {
-            EventSink.logEventWithDefaults(eventSink, "rate_app_later_clicked");
+            EventLogger.logEventWithDefaults(eventSink, "rate_app_later_clicked");
             return;
         }
         if (marker instanceof IntValueHolder2) {
@@ -813,7 +813,7 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof RateAppRatedEvent) {
-            EventSink eventSink16 = eventSink;
+            EventLogger eventSink16 = eventSink;
             RateAppRatedEvent rateAppRatedEvent = (RateAppRatedEvent) marker;
             // This shares the event name with the rating branch above but sends "value" and
             // "source" instead of "rating".
@@ -833,27 +833,27 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof DefaultInstance2) {
-            EventSink.logEventWithDefaults(eventSink, "sharefriend_screen_opened");
+            EventLogger.logEventWithDefaults(eventSink, "sharefriend_screen_opened");
             return;
         }
         if (marker instanceof FallbackKey) {
-            EventSink.logEventWithDefaults(eventSink, "sharefriend_screen_shared");
+            EventLogger.logEventWithDefaults(eventSink, "sharefriend_screen_shared");
             return;
         }
         if (marker instanceof UiEvent) {
-            EventSink.logEventWithDefaults(eventSink, "gradient_avatar_pressed_create_main");
+            EventLogger.logEventWithDefaults(eventSink, "gradient_avatar_pressed_create_main");
             return;
         }
         if (marker instanceof SingletonMarker) {
-            EventSink.logEventWithDefaults(eventSink, "guide_video_editor_showed");
+            EventLogger.logEventWithDefaults(eventSink, "guide_video_editor_showed");
             return;
         }
         if (marker instanceof EmptyProvider) {
-            EventSink.logEventWithDefaults(eventSink, "guide_video_editor_closed");
+            EventLogger.logEventWithDefaults(eventSink, "guide_video_editor_closed");
             return;
         }
         if (marker instanceof VideoInfoEvent) {
-            EventSink eventSink17 = eventSink;
+            EventLogger eventSink17 = eventSink;
             Pair of24 = PairFactory.of(((VideoInfoEvent) marker).hasError, "hasError");
             Pair of25 = PairFactory.of(((VideoInfoEvent) marker).width, "width");
             Pair of26 = PairFactory.of(((VideoInfoEvent) marker).height, "height");
@@ -871,11 +871,11 @@ public final class Analytics4 {
             return;
         }
         if (marker instanceof EmptyInstanceHolder) {
-            EventSink.logEventWithDefaults(eventSink, "video_chosen");
+            EventLogger.logEventWithDefaults(eventSink, "video_chosen");
             return;
         }
         if (marker instanceof RequestFailedEvent) {
-            EventSink eventSink18 = eventSink;
+            EventLogger eventSink18 = eventSink;
             RequestFailedEvent requestFailedEvent = (RequestFailedEvent) marker;
             eventSink18.logEvent("config_load_failed", EmptyMapFactory.mapOf(PairFactory.of(requestFailedEvent.url, "url"), PairFactory.of(requestFailedEvent.code, "code"), PairFactory.of(requestFailedEvent.msg, "msg")));
             return;

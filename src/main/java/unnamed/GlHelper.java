@@ -61,6 +61,11 @@ public final class GlHelper {
         return new IllegalStateException(message);
     }
 
+    /** Logs eventName on logger with the one parameter name = value. */
+    public static void logEventWithParam(String name, Object value, EventLogger logger, String eventName) {
+        logger.logEvent(eventName, MapUtils.single(PairFactory.of(value, name)));
+    }
+
     /** (value - from) * factor + to: a lerp from "to" toward "value", or a scale about a point. */
     public static float mix(float value, float from, float factor, float to) {
         return (value - from) * factor + to;
