@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The photo DAO of GalleryDatabase/PhotosDatabase (photoDao()), held by the ScopeHolder view model.
+ * Its queries stand in PhotoDaoImpl (written against minified Room); nothing in the tree calls them
+ * through this type, so none is declared here yet.
+ */
+public interface ScopeOwner {
+}
