@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSource;
+
+import androidx.media3.common.Timeline;
+
 public final class BoundEventHandler implements Acceptor {
     public final EventDispatcher delegate;
     public final Object target;
@@ -10,7 +14,7 @@ public final class BoundEventHandler implements Acceptor {
     }
 
     @Override
-    public final void accept(MediaSourceConfig mediaSourceConfig, Timeline2 timeline2) {
+    public final void accept(MediaSource mediaSourceConfig, Timeline timeline2) {
         // Passes the fixed target as the first argument on every call.
         this.delegate.dispatch(this.target, mediaSourceConfig, timeline2);
     }

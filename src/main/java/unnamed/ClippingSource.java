@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 public final class ClippingSource extends jpb {
     /**
      * Both sentinels, Long.MIN_VALUE + 1 and Long.MIN_VALUE, pass through unchanged. Times before
@@ -37,7 +39,7 @@ public final class ClippingSource extends jpb {
     }
 
 		@Override
-    public final void y(Timeline2 mediaTransferListener) {
+    public final void y(Timeline mediaTransferListener) {
         SpeedChangingTimeline clippedTimeline = new SpeedChangingTimeline(this, mediaTransferListener, mediaTransferListener);
         l(clippedTimeline);
     }

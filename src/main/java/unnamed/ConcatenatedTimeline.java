@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 import androidx.media3.common.util.Util;
 
 import android.util.Pair;
@@ -8,13 +10,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class ConcatenatedTimeline extends Timeline2 {
+public final class ConcatenatedTimeline extends Timeline {
     public final int childCount;
     public final int[] firstPeriodIndices;
     public final int[] firstWindowIndices;
     public final int periodCount;
     public final ShuffleOrder2 shuffleOrder;
-    public final Timeline2[] timelines;
+    public final Timeline[] timelines;
     public final HashMap uidToIndex;
     public final Object[] uids;
     public final int windowCount;
@@ -24,8 +26,8 @@ public final class ConcatenatedTimeline extends Timeline2 {
         this(toTimelines(timelineWrappers), toUids(timelineWrappers), shuffleOrder);
     }
 
-    private static Timeline2[] toTimelines(ArrayList timelineWrappers) {
-        Timeline2[] timelines = new Timeline2[timelineWrappers.size()];
+    private static Timeline[] toTimelines(ArrayList timelineWrappers) {
+        Timeline[] timelines = new Timeline[timelineWrappers.size()];
         int size = timelineWrappers.size();
         int index = 0;
         int position = 0;
@@ -131,7 +133,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
         int[] windowIndices = this.firstWindowIndices;
         int childIndex = Util.binarySearchFloor(windowIndices, windowIndex + 1, false, false);
         int firstWindowIndexInChild = windowIndices[childIndex];
-        Timeline2 timeline2 = this.timelines[childIndex];
+        Timeline timeline2 = this.timelines[childIndex];
         int windowIndexInChild = windowIndex - firstWindowIndexInChild;
         if (repeatMode != 2) {
             childRepeatMode = repeatMode;
@@ -143,11 +145,11 @@ public final class ConcatenatedTimeline extends Timeline2 {
             return firstWindowIndexInChild + nextInChild;
         }
         int nextWindowIndex = getNextWindowIndex(childIndex, shuffleModeEnabled);
-        while (nextWindowIndex != -1 && ((Timeline2) this.timelines[nextWindowIndex]).isEmpty()) {
+        while (nextWindowIndex != -1 && ((Timeline) this.timelines[nextWindowIndex]).isEmpty()) {
             nextWindowIndex = getNextWindowIndex(nextWindowIndex, shuffleModeEnabled);
         }
         if (nextWindowIndex != -1) {
-            return ((Timeline2) this.timelines[nextWindowIndex]).getFirstWindowIndex(shuffleModeEnabled) + windowIndices[nextWindowIndex];
+            return ((Timeline) this.timelines[nextWindowIndex]).getFirstWindowIndex(shuffleModeEnabled) + windowIndices[nextWindowIndex];
         }
         if (repeatMode == 2) {
             return getFirstWindowIndex(shuffleModeEnabled);
@@ -160,7 +162,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
         int childIndex = Util.binarySearchFloor(this.firstPeriodIndices, periodIndex + 1, false, false);
         int firstWindowIndexInChild = this.firstWindowIndices[childIndex];
         int firstPeriodIndexInChild = this.firstPeriodIndices[childIndex];
-        ((Timeline2) this.timelines[childIndex]).getPeriod(periodIndex - firstPeriodIndexInChild, period2, setIds);
+        ((Timeline) this.timelines[childIndex]).getPeriod(periodIndex - firstPeriodIndexInChild, period2, setIds);
         period2.windowIndex += firstWindowIndexInChild;
         if (setIds) {
             Object childUid = this.uids[childIndex];
@@ -184,7 +186,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
             childIndex = num.intValue();
         }
         int firstWindowIndexInChild = this.firstWindowIndices[childIndex];
-        ((Timeline2) this.timelines[childIndex]).getPeriodByUid(second, period2);
+        ((Timeline) this.timelines[childIndex]).getPeriodByUid(second, period2);
         period2.windowIndex += firstWindowIndexInChild;
         period2.uid = uid;
         return period2;
@@ -201,7 +203,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
         int[] windowIndices = this.firstWindowIndices;
         int childIndex = Util.binarySearchFloor(windowIndices, windowIndex + 1, false, false);
         int firstWindowIndexInChild = windowIndices[childIndex];
-        Timeline2 timeline2 = this.timelines[childIndex];
+        Timeline timeline2 = this.timelines[childIndex];
         int windowIndexInChild = windowIndex - firstWindowIndexInChild;
         if (repeatMode != 2) {
             childRepeatMode = repeatMode;
@@ -213,11 +215,11 @@ public final class ConcatenatedTimeline extends Timeline2 {
             return firstWindowIndexInChild + previousInChild;
         }
         int previousWindowIndex = getPreviousWindowIndex(childIndex, shuffleModeEnabled);
-        while (previousWindowIndex != -1 && ((Timeline2) this.timelines[previousWindowIndex]).isEmpty()) {
+        while (previousWindowIndex != -1 && ((Timeline) this.timelines[previousWindowIndex]).isEmpty()) {
             previousWindowIndex = getPreviousWindowIndex(previousWindowIndex, shuffleModeEnabled);
         }
         if (previousWindowIndex != -1) {
-            return ((Timeline2) this.timelines[previousWindowIndex]).getLastWindowIndex(shuffleModeEnabled) + windowIndices[previousWindowIndex];
+            return ((Timeline) this.timelines[previousWindowIndex]).getLastWindowIndex(shuffleModeEnabled) + windowIndices[previousWindowIndex];
         }
         if (repeatMode == 2) {
             return getLastWindowIndex(shuffleModeEnabled);
@@ -229,7 +231,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
     public final Object getUidOfPeriod(int periodIndex) {
         int childIndex = Util.binarySearchFloor(this.firstPeriodIndices, periodIndex + 1, false, false);
         int firstPeriodIndexInChild = this.firstPeriodIndices[childIndex];
-        Object childPeriodUid = ((Timeline2) this.timelines[childIndex]).getUidOfPeriod(periodIndex - firstPeriodIndexInChild);
+        Object childPeriodUid = ((Timeline) this.timelines[childIndex]).getUidOfPeriod(periodIndex - firstPeriodIndexInChild);
         return Pair.create(this.uids[childIndex], childPeriodUid);
     }
 
@@ -238,7 +240,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
         int childIndex = Util.binarySearchFloor(this.firstWindowIndices, windowIndex + 1, false, false);
         int firstWindowIndexInChild = this.firstWindowIndices[childIndex];
         int firstPeriodIndexInChild = this.firstPeriodIndices[childIndex];
-        ((Timeline2) this.timelines[childIndex]).getWindow(windowIndex - firstWindowIndexInChild, timelineWindow, positionProjectionUs);
+        ((Timeline) this.timelines[childIndex]).getWindow(windowIndex - firstWindowIndexInChild, timelineWindow, positionProjectionUs);
         Object childUid = this.uids[childIndex];
         Object placeholderUid = TimelineWindow.PLACEHOLDER_UID;
         Object windowUid = timelineWindow.uid;
@@ -256,7 +258,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
         return this.windowCount;
     }
 
-    public ConcatenatedTimeline(Timeline2[] timelines, Object[] uids, ShuffleOrder2 shuffleOrder) {
+    public ConcatenatedTimeline(Timeline[] timelines, Object[] uids, ShuffleOrder2 shuffleOrder) {
         this.shuffleOrder = shuffleOrder;
         this.childCount = shuffleOrder.shuffled.length;
         int length = timelines.length;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 import androidx.media3.common.VideoFrameProcessingException;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -195,7 +197,7 @@ public final class DispatchRunnable14 implements Runnable {
                     engine.pendingDiscontinuity = true;
                 }
                 if (engine.pendingOperationAcks == 0) {
-                    Timeline2 timeline = ((PlaybackSnapshot) update.playbackInfo).timeline;
+                    Timeline timeline = ((PlaybackSnapshot) update.playbackInfo).timeline;
                     // Going from a non-empty to an empty timeline resets the masking window to -1
                     // and the position to 0.
                     if (!engine.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
@@ -209,7 +211,7 @@ public final class DispatchRunnable14 implements Runnable {
                         PlaybackChecks.checkState(timelines.size() == engine.sourceHolders.size());
                         int holderIndex = 0;
                         while (holderIndex < timelines.size()) {
-                            ((HolderSnapshot) engine.sourceHolders.get(holderIndex)).timeline = (Timeline2) timelines.get(holderIndex);
+                            ((HolderSnapshot) engine.sourceHolders.get(holderIndex)).timeline = (Timeline) timelines.get(holderIndex);
                             holderIndex++;
                         }
                     }
@@ -238,7 +240,7 @@ public final class DispatchRunnable14 implements Runnable {
                                 PeriodId periodId = snapshot.periodId;
                                 long discontinuityPositionUs = snapshot.discontinuityPositionUs;
                                 Object periodUid = periodId.periodUid;
-                                Period2 period = engine.period;
+                                Timeline.Period period = engine.period;
                                 timeline.getPeriodByUid(periodUid, period);
                                 positionMs = discontinuityPositionUs + period.positionInWindowUs;
                             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSource;
+
 /**
  * Every callback except create defaults to a no-op, so implementations must supply create.
  */
@@ -11,5 +13,5 @@ public interface Listener3
     
     default void onStop() {}
     
-    MediaSourceConfig create(MediaItem3 item);
+    MediaSource create(MediaItem3 item);
 }

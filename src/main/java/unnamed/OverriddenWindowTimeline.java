@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 public final class OverriddenWindowTimeline extends ForwardingTimeline {
     
     public final MediaItem3 windowOverride;
     
-    public OverriddenWindowTimeline(Timeline2 timeline, MediaItem3 itemOverride) {
+    public OverriddenWindowTimeline(Timeline timeline, MediaItem3 itemOverride) {
         super(timeline);
         this.windowOverride = itemOverride;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 import android.os.SystemClock;
 
 import java.util.Objects;
@@ -39,7 +41,7 @@ public final class PlaybackPositionTracker {
          return;
       }
 
-      Timeline2 timeline = player.getTimeline();
+      Timeline timeline = player.getTimeline();
       Object item;
       if (timeline.isEmpty()) {
          item = null;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSource;
+
 /**
  * Holds three collaborators, each set once in the constructor.
  */
 public final class SessionBundle {
 
-    public SessionBundle(MediaSourceConfig config, SessionConfigurer sessionConfigurer, EventForwarder forwarder) {
+    public SessionBundle(MediaSource config, SessionConfigurer sessionConfigurer, EventForwarder forwarder) {
         this.config = config;
         this.configurer = sessionConfigurer;
         this.forwarder = forwarder;
     }
-    public final MediaSourceConfig config;
+    public final MediaSource config;
     public final SessionConfigurer configurer;
     public final EventForwarder forwarder;
 }

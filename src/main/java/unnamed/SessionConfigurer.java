@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSource;
+
+import androidx.media3.common.Timeline;
+
 public final class SessionConfigurer implements Acceptor {
     public final SessionHost owner;
 
@@ -8,7 +12,7 @@ public final class SessionConfigurer implements Acceptor {
     }
 
     @Override // unnamed.Acceptor
-    public final void accept(MediaSourceConfig mediaSourceConfig, Timeline2 timeline) {
+    public final void accept(MediaSource mediaSourceConfig, Timeline timeline) {
         // Drops any queued message 2 before queuing 22, so an earlier 2 cannot run after this.
         HandlerMessenger handlerMessenger = this.owner.worker.handler;
         handlerMessenger.removeMessages(2);

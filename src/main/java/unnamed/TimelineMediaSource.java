@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 import android.util.Pair;
 
 /**
@@ -26,7 +28,7 @@ public final class TimelineMediaSource extends BaseMediaSource {
         this.period = new Period2();
         // A supplied initial timeline is used as is, with null uids, so no uid substitution
         // happens for it.
-        Timeline2 initialTimeline = mediaSourceConfig.getInitialTimeline();
+        Timeline initialTimeline = mediaSourceConfig.getInitialTimeline();
         if (initialTimeline != null) {
             this.timeline = new TimelineSnapshot(initialTimeline, null, null);
             this.hasInitialTimeline = true;
@@ -117,7 +119,7 @@ public final class TimelineMediaSource extends BaseMediaSource {
     public void updateMediaItem(MediaItem3 mediaItem) {
         if (this.hasInitialTimeline) {
             TimelineSnapshot snapshot = this.timeline;
-            Timeline2 innerTimeline = snapshot.inner;
+            Timeline innerTimeline = snapshot.inner;
             // Unwrap any earlier override so wrappers never stack on repeated updates.
             if (innerTimeline instanceof OverriddenWindowTimeline) {
                 innerTimeline = ((OverriddenWindowTimeline) innerTimeline).timeline;
@@ -143,7 +145,7 @@ public final class TimelineMediaSource extends BaseMediaSource {
     }
 
     @Override
-    public void onTimelineChanged(Timeline2 newTimeline) {
+    public void onTimelineChanged(Timeline newTimeline) {
         MediaPeriodId mediaPeriodId;
         // After the first timeline, uids stay fixed; only the pending seek is re-clamped against
         // the new durations.

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSource;
+
 /**
- * TripleHolder — fields: first (MediaSourceConfig), second (BoundEventHandler), third (HandlerOptions)
+ * TripleHolder — fields: first (MediaSource), second (BoundEventHandler), third (HandlerOptions)
  */
 public final class TripleHolder {
-    public final MediaSourceConfig first;
+    public final MediaSource first;
     public final BoundEventHandler second;
     public final HandlerOptions third;
-    public TripleHolder(MediaSourceConfig first, BoundEventHandler second, HandlerOptions third) {
+    public TripleHolder(MediaSource first, BoundEventHandler second, HandlerOptions third) {
         this.first = first; this.second = second; this.third = third;
     }
 }
