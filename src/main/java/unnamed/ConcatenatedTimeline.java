@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.common.Timeline;
 
 import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.ShuffleOrder;
 
 import android.util.Pair;
 
@@ -15,14 +16,14 @@ public final class ConcatenatedTimeline extends Timeline {
     public final int[] firstPeriodIndices;
     public final int[] firstWindowIndices;
     public final int periodCount;
-    public final ShuffleOrder2 shuffleOrder;
+    public final ShuffleOrder shuffleOrder;
     public final Timeline[] timelines;
     public final HashMap uidToIndex;
     public final Object[] uids;
     public final int windowCount;
     public static final int FIRST_INDEX = 0;
 
-    public ConcatenatedTimeline(ArrayList timelineWrappers, ShuffleOrder2 shuffleOrder) {
+    public ConcatenatedTimeline(ArrayList timelineWrappers, ShuffleOrder shuffleOrder) {
         this(toTimelines(timelineWrappers), toUids(timelineWrappers), shuffleOrder);
     }
 
@@ -34,7 +35,7 @@ public final class ConcatenatedTimeline extends Timeline {
         while (position < size) {
             Object wrapper = timelineWrappers.get(position);
             position++;
-            timelines[index] = ((TimelineWrapper) wrapper).getSession();
+            timelines[index] = ((Identifiable) wrapper).getSession();
             index++;
         }
         return timelines;
@@ -48,7 +49,7 @@ public final class ConcatenatedTimeline extends Timeline {
         while (position < size) {
             Object wrapper = timelineWrappers.get(position);
             position++;
-            uids[index] = ((TimelineWrapper) wrapper).getUid();
+            uids[index] = ((Identifiable) wrapper).getUid();
             index++;
         }
         return uids;
@@ -61,12 +62,7 @@ public final class ConcatenatedTimeline extends Timeline {
             return -1;
         }
         if (shuffleModeEnabled) {
-            int[] shuffled = this.shuffleOrder.shuffled;
-            if (shuffled.length > 0) {
-                childIndex = shuffled[0];
-            } else {
-                childIndex = -1;
-            }
+            childIndex = this.shuffleOrder.getFirstIndex();
         } else {
             childIndex = 0;
         }
@@ -109,12 +105,7 @@ public final class ConcatenatedTimeline extends Timeline {
             return -1;
         }
         if (shuffleModeEnabled) {
-            int[] shuffled = this.shuffleOrder.shuffled;
-            if (shuffled.length > 0) {
-                childIndex = shuffled[shuffled.length - 1];
-            } else {
-                childIndex = -1;
-            }
+            childIndex = this.shuffleOrder.getLastIndex();
         } else {
             childIndex = count - 1;
         }
@@ -128,7 +119,7 @@ public final class ConcatenatedTimeline extends Timeline {
     }
 
     @Override // unnamed.Timeline2
-    public final int getFollowingWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+    public final int getNextWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
         int childRepeatMode;
         int[] windowIndices = this.firstWindowIndices;
         int childIndex = Util.binarySearchFloor(windowIndices, windowIndex + 1, false, false);
@@ -140,7 +131,7 @@ public final class ConcatenatedTimeline extends Timeline {
         } else {
             childRepeatMode = 0;
         }
-        int nextInChild = timeline2.getFollowingWindowIndex(windowIndexInChild, childRepeatMode, shuffleModeEnabled);
+        int nextInChild = timeline2.getNextWindowIndex(windowIndexInChild, childRepeatMode, shuffleModeEnabled);
         if (nextInChild != -1) {
             return firstWindowIndexInChild + nextInChild;
         }
@@ -158,7 +149,7 @@ public final class ConcatenatedTimeline extends Timeline {
     }
 
     @Override // unnamed.Timeline2
-    public final Period2 getPeriod(int periodIndex, Period2 period2, boolean setIds) {
+    public final Timeline.Period getPeriod(int periodIndex, Timeline.Period period2, boolean setIds) {
         int childIndex = Util.binarySearchFloor(this.firstPeriodIndices, periodIndex + 1, false, false);
         int firstWindowIndexInChild = this.firstWindowIndices[childIndex];
         int firstPeriodIndexInChild = this.firstPeriodIndices[childIndex];
@@ -174,7 +165,7 @@ public final class ConcatenatedTimeline extends Timeline {
     }
 
     @Override // unnamed.Timeline2
-    public final Period2 getPeriodByUid(Object uid, Period2 period2) {
+    public final Timeline.Period getPeriodByUid(Object uid, Timeline.Period period2) {
         int childIndex;
         Pair pair = (Pair) uid;
         Object first = pair.first;
@@ -198,7 +189,7 @@ public final class ConcatenatedTimeline extends Timeline {
     }
 
     @Override // unnamed.Timeline2
-    public final int getPrecedingWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+    public final int getPreviousWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
         int childRepeatMode;
         int[] windowIndices = this.firstWindowIndices;
         int childIndex = Util.binarySearchFloor(windowIndices, windowIndex + 1, false, false);
@@ -210,7 +201,7 @@ public final class ConcatenatedTimeline extends Timeline {
         } else {
             childRepeatMode = 0;
         }
-        int previousInChild = timeline2.getPrecedingWindowIndex(windowIndexInChild, childRepeatMode, shuffleModeEnabled);
+        int previousInChild = timeline2.getPreviousWindowIndex(windowIndexInChild, childRepeatMode, shuffleModeEnabled);
         if (previousInChild != -1) {
             return firstWindowIndexInChild + previousInChild;
         }
@@ -236,13 +227,13 @@ public final class ConcatenatedTimeline extends Timeline {
     }
 
     @Override // unnamed.Timeline2
-    public final TimelineWindow getWindow(int windowIndex, TimelineWindow timelineWindow, long positionProjectionUs) {
+    public final Timeline.Window getWindow(int windowIndex, Timeline.Window timelineWindow, long positionProjectionUs) {
         int childIndex = Util.binarySearchFloor(this.firstWindowIndices, windowIndex + 1, false, false);
         int firstWindowIndexInChild = this.firstWindowIndices[childIndex];
         int firstPeriodIndexInChild = this.firstPeriodIndices[childIndex];
         ((Timeline) this.timelines[childIndex]).getWindow(windowIndex - firstWindowIndexInChild, timelineWindow, positionProjectionUs);
         Object childUid = this.uids[childIndex];
-        Object placeholderUid = TimelineWindow.PLACEHOLDER_UID;
+        Object placeholderUid = Timeline.Window.SINGLE_WINDOW_UID;
         Object windowUid = timelineWindow.uid;
         if (placeholderUid != windowUid) {
             childUid = Pair.create(childUid, windowUid);
@@ -258,9 +249,9 @@ public final class ConcatenatedTimeline extends Timeline {
         return this.windowCount;
     }
 
-    public ConcatenatedTimeline(Timeline[] timelines, Object[] uids, ShuffleOrder2 shuffleOrder) {
+    public ConcatenatedTimeline(Timeline[] timelines, Object[] uids, ShuffleOrder shuffleOrder) {
         this.shuffleOrder = shuffleOrder;
-        this.childCount = shuffleOrder.shuffled.length;
+        this.childCount = shuffleOrder.getLength();
         int length = timelines.length;
         this.timelines = timelines;
         this.firstPeriodIndices = new int[length];
@@ -284,13 +275,7 @@ public final class ConcatenatedTimeline extends Timeline {
 
     public final int getNextWindowIndex(int childIndex, boolean shuffleModeEnabled) {
         if (shuffleModeEnabled) {
-            ShuffleOrder2 order = this.shuffleOrder;
-            int shuffledIndex = order.indexInShuffled[childIndex] + 1;
-            int[] shuffled = order.shuffled;
-            if (shuffledIndex < shuffled.length) {
-                return shuffled[shuffledIndex];
-            }
-            return -1;
+            return this.shuffleOrder.getNextIndex(childIndex);
         }
         int nextIndex = childIndex + 1;
         if (nextIndex < this.childCount) {
@@ -301,12 +286,7 @@ public final class ConcatenatedTimeline extends Timeline {
 
     public final int getPreviousWindowIndex(int childIndex, boolean shuffleModeEnabled) {
         if (shuffleModeEnabled) {
-            ShuffleOrder2 order = this.shuffleOrder;
-            int shuffledIndex = order.indexInShuffled[childIndex] - 1;
-            if (shuffledIndex >= 0) {
-                return order.shuffled[shuffledIndex];
-            }
-            return -1;
+            return this.shuffleOrder.getPreviousIndex(childIndex);
         }
         int previousIndex = childIndex - 1;
         if (previousIndex >= 0) {
