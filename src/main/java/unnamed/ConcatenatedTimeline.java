@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.ShuffleOrder;
 
 import android.util.Pair;
 
@@ -8,31 +11,31 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class ConcatenatedTimeline extends Timeline2 {
+public final class ConcatenatedTimeline extends Timeline {
     public final int childCount;
     public final int[] firstPeriodIndices;
     public final int[] firstWindowIndices;
     public final int periodCount;
-    public final ShuffleOrder2 shuffleOrder;
-    public final Timeline2[] timelines;
+    public final ShuffleOrder shuffleOrder;
+    public final Timeline[] timelines;
     public final HashMap uidToIndex;
     public final Object[] uids;
     public final int windowCount;
     public static final int FIRST_INDEX = 0;
 
-    public ConcatenatedTimeline(ArrayList timelineWrappers, ShuffleOrder2 shuffleOrder) {
+    public ConcatenatedTimeline(ArrayList timelineWrappers, ShuffleOrder shuffleOrder) {
         this(toTimelines(timelineWrappers), toUids(timelineWrappers), shuffleOrder);
     }
 
-    private static Timeline2[] toTimelines(ArrayList timelineWrappers) {
-        Timeline2[] timelines = new Timeline2[timelineWrappers.size()];
+    private static Timeline[] toTimelines(ArrayList timelineWrappers) {
+        Timeline[] timelines = new Timeline[timelineWrappers.size()];
         int size = timelineWrappers.size();
         int index = 0;
         int position = 0;
         while (position < size) {
             Object wrapper = timelineWrappers.get(position);
             position++;
-            timelines[index] = ((TimelineWrapper) wrapper).getSession();
+            timelines[index] = ((Identifiable) wrapper).getSession();
             index++;
         }
         return timelines;
@@ -46,7 +49,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
         while (position < size) {
             Object wrapper = timelineWrappers.get(position);
             position++;
-            uids[index] = ((TimelineWrapper) wrapper).getUid();
+            uids[index] = ((Identifiable) wrapper).getUid();
             index++;
         }
         return uids;
@@ -59,12 +62,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
             return -1;
         }
         if (shuffleModeEnabled) {
-            int[] shuffled = this.shuffleOrder.shuffled;
-            if (shuffled.length > 0) {
-                childIndex = shuffled[0];
-            } else {
-                childIndex = -1;
-            }
+            childIndex = this.shuffleOrder.getFirstIndex();
         } else {
             childIndex = 0;
         }
@@ -107,12 +105,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
             return -1;
         }
         if (shuffleModeEnabled) {
-            int[] shuffled = this.shuffleOrder.shuffled;
-            if (shuffled.length > 0) {
-                childIndex = shuffled[shuffled.length - 1];
-            } else {
-                childIndex = -1;
-            }
+            childIndex = this.shuffleOrder.getLastIndex();
         } else {
             childIndex = count - 1;
         }
@@ -126,28 +119,28 @@ public final class ConcatenatedTimeline extends Timeline2 {
     }
 
     @Override // unnamed.Timeline2
-    public final int getFollowingWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+    public final int getNextWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
         int childRepeatMode;
         int[] windowIndices = this.firstWindowIndices;
         int childIndex = Util.binarySearchFloor(windowIndices, windowIndex + 1, false, false);
         int firstWindowIndexInChild = windowIndices[childIndex];
-        Timeline2 timeline2 = this.timelines[childIndex];
+        Timeline timeline2 = this.timelines[childIndex];
         int windowIndexInChild = windowIndex - firstWindowIndexInChild;
         if (repeatMode != 2) {
             childRepeatMode = repeatMode;
         } else {
             childRepeatMode = 0;
         }
-        int nextInChild = timeline2.getFollowingWindowIndex(windowIndexInChild, childRepeatMode, shuffleModeEnabled);
+        int nextInChild = timeline2.getNextWindowIndex(windowIndexInChild, childRepeatMode, shuffleModeEnabled);
         if (nextInChild != -1) {
             return firstWindowIndexInChild + nextInChild;
         }
         int nextWindowIndex = getNextWindowIndex(childIndex, shuffleModeEnabled);
-        while (nextWindowIndex != -1 && ((Timeline2) this.timelines[nextWindowIndex]).isEmpty()) {
+        while (nextWindowIndex != -1 && ((Timeline) this.timelines[nextWindowIndex]).isEmpty()) {
             nextWindowIndex = getNextWindowIndex(nextWindowIndex, shuffleModeEnabled);
         }
         if (nextWindowIndex != -1) {
-            return ((Timeline2) this.timelines[nextWindowIndex]).getFirstWindowIndex(shuffleModeEnabled) + windowIndices[nextWindowIndex];
+            return ((Timeline) this.timelines[nextWindowIndex]).getFirstWindowIndex(shuffleModeEnabled) + windowIndices[nextWindowIndex];
         }
         if (repeatMode == 2) {
             return getFirstWindowIndex(shuffleModeEnabled);
@@ -156,11 +149,11 @@ public final class ConcatenatedTimeline extends Timeline2 {
     }
 
     @Override // unnamed.Timeline2
-    public final Period2 getPeriod(int periodIndex, Period2 period2, boolean setIds) {
+    public final Timeline.Period getPeriod(int periodIndex, Timeline.Period period2, boolean setIds) {
         int childIndex = Util.binarySearchFloor(this.firstPeriodIndices, periodIndex + 1, false, false);
         int firstWindowIndexInChild = this.firstWindowIndices[childIndex];
         int firstPeriodIndexInChild = this.firstPeriodIndices[childIndex];
-        ((Timeline2) this.timelines[childIndex]).getPeriod(periodIndex - firstPeriodIndexInChild, period2, setIds);
+        ((Timeline) this.timelines[childIndex]).getPeriod(periodIndex - firstPeriodIndexInChild, period2, setIds);
         period2.windowIndex += firstWindowIndexInChild;
         if (setIds) {
             Object childUid = this.uids[childIndex];
@@ -172,7 +165,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
     }
 
     @Override // unnamed.Timeline2
-    public final Period2 getPeriodByUid(Object uid, Period2 period2) {
+    public final Timeline.Period getPeriodByUid(Object uid, Timeline.Period period2) {
         int childIndex;
         Pair pair = (Pair) uid;
         Object first = pair.first;
@@ -184,7 +177,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
             childIndex = num.intValue();
         }
         int firstWindowIndexInChild = this.firstWindowIndices[childIndex];
-        ((Timeline2) this.timelines[childIndex]).getPeriodByUid(second, period2);
+        ((Timeline) this.timelines[childIndex]).getPeriodByUid(second, period2);
         period2.windowIndex += firstWindowIndexInChild;
         period2.uid = uid;
         return period2;
@@ -196,28 +189,28 @@ public final class ConcatenatedTimeline extends Timeline2 {
     }
 
     @Override // unnamed.Timeline2
-    public final int getPrecedingWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+    public final int getPreviousWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
         int childRepeatMode;
         int[] windowIndices = this.firstWindowIndices;
         int childIndex = Util.binarySearchFloor(windowIndices, windowIndex + 1, false, false);
         int firstWindowIndexInChild = windowIndices[childIndex];
-        Timeline2 timeline2 = this.timelines[childIndex];
+        Timeline timeline2 = this.timelines[childIndex];
         int windowIndexInChild = windowIndex - firstWindowIndexInChild;
         if (repeatMode != 2) {
             childRepeatMode = repeatMode;
         } else {
             childRepeatMode = 0;
         }
-        int previousInChild = timeline2.getPrecedingWindowIndex(windowIndexInChild, childRepeatMode, shuffleModeEnabled);
+        int previousInChild = timeline2.getPreviousWindowIndex(windowIndexInChild, childRepeatMode, shuffleModeEnabled);
         if (previousInChild != -1) {
             return firstWindowIndexInChild + previousInChild;
         }
         int previousWindowIndex = getPreviousWindowIndex(childIndex, shuffleModeEnabled);
-        while (previousWindowIndex != -1 && ((Timeline2) this.timelines[previousWindowIndex]).isEmpty()) {
+        while (previousWindowIndex != -1 && ((Timeline) this.timelines[previousWindowIndex]).isEmpty()) {
             previousWindowIndex = getPreviousWindowIndex(previousWindowIndex, shuffleModeEnabled);
         }
         if (previousWindowIndex != -1) {
-            return ((Timeline2) this.timelines[previousWindowIndex]).getLastWindowIndex(shuffleModeEnabled) + windowIndices[previousWindowIndex];
+            return ((Timeline) this.timelines[previousWindowIndex]).getLastWindowIndex(shuffleModeEnabled) + windowIndices[previousWindowIndex];
         }
         if (repeatMode == 2) {
             return getLastWindowIndex(shuffleModeEnabled);
@@ -229,18 +222,18 @@ public final class ConcatenatedTimeline extends Timeline2 {
     public final Object getUidOfPeriod(int periodIndex) {
         int childIndex = Util.binarySearchFloor(this.firstPeriodIndices, periodIndex + 1, false, false);
         int firstPeriodIndexInChild = this.firstPeriodIndices[childIndex];
-        Object childPeriodUid = ((Timeline2) this.timelines[childIndex]).getUidOfPeriod(periodIndex - firstPeriodIndexInChild);
+        Object childPeriodUid = ((Timeline) this.timelines[childIndex]).getUidOfPeriod(periodIndex - firstPeriodIndexInChild);
         return Pair.create(this.uids[childIndex], childPeriodUid);
     }
 
     @Override // unnamed.Timeline2
-    public final TimelineWindow getWindow(int windowIndex, TimelineWindow timelineWindow, long positionProjectionUs) {
+    public final Timeline.Window getWindow(int windowIndex, Timeline.Window timelineWindow, long positionProjectionUs) {
         int childIndex = Util.binarySearchFloor(this.firstWindowIndices, windowIndex + 1, false, false);
         int firstWindowIndexInChild = this.firstWindowIndices[childIndex];
         int firstPeriodIndexInChild = this.firstPeriodIndices[childIndex];
-        ((Timeline2) this.timelines[childIndex]).getWindow(windowIndex - firstWindowIndexInChild, timelineWindow, positionProjectionUs);
+        ((Timeline) this.timelines[childIndex]).getWindow(windowIndex - firstWindowIndexInChild, timelineWindow, positionProjectionUs);
         Object childUid = this.uids[childIndex];
-        Object placeholderUid = TimelineWindow.PLACEHOLDER_UID;
+        Object placeholderUid = Timeline.Window.SINGLE_WINDOW_UID;
         Object windowUid = timelineWindow.uid;
         if (placeholderUid != windowUid) {
             childUid = Pair.create(childUid, windowUid);
@@ -256,9 +249,9 @@ public final class ConcatenatedTimeline extends Timeline2 {
         return this.windowCount;
     }
 
-    public ConcatenatedTimeline(Timeline2[] timelines, Object[] uids, ShuffleOrder2 shuffleOrder) {
+    public ConcatenatedTimeline(Timeline[] timelines, Object[] uids, ShuffleOrder shuffleOrder) {
         this.shuffleOrder = shuffleOrder;
-        this.childCount = shuffleOrder.shuffled.length;
+        this.childCount = shuffleOrder.getLength();
         int length = timelines.length;
         this.timelines = timelines;
         this.firstPeriodIndices = new int[length];
@@ -282,13 +275,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
 
     public final int getNextWindowIndex(int childIndex, boolean shuffleModeEnabled) {
         if (shuffleModeEnabled) {
-            ShuffleOrder2 order = this.shuffleOrder;
-            int shuffledIndex = order.indexInShuffled[childIndex] + 1;
-            int[] shuffled = order.shuffled;
-            if (shuffledIndex < shuffled.length) {
-                return shuffled[shuffledIndex];
-            }
-            return -1;
+            return this.shuffleOrder.getNextIndex(childIndex);
         }
         int nextIndex = childIndex + 1;
         if (nextIndex < this.childCount) {
@@ -299,12 +286,7 @@ public final class ConcatenatedTimeline extends Timeline2 {
 
     public final int getPreviousWindowIndex(int childIndex, boolean shuffleModeEnabled) {
         if (shuffleModeEnabled) {
-            ShuffleOrder2 order = this.shuffleOrder;
-            int shuffledIndex = order.indexInShuffled[childIndex] - 1;
-            if (shuffledIndex >= 0) {
-                return order.shuffled[shuffledIndex];
-            }
-            return -1;
+            return this.shuffleOrder.getPreviousIndex(childIndex);
         }
         int previousIndex = childIndex - 1;
         if (previousIndex >= 0) {
