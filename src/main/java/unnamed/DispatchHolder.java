@@ -797,10 +797,10 @@ public class DispatchHolder implements ContentQuerier, CameraZoomListener, Analy
                 FaceToolPanel panel = (FaceToolPanel) this.target;
                 // Brush size runs linearly from 6 dp at value 0 to 40 dp at value 100; value 50
                 // gives 23 dp.
-                panel.getBinding().brushView.setBrushSize(DimensionUtils.dpToPx(value / 100.0F * 34.0F + 6.0F));
+                panel.getEraserBinding().drawingView.setBrushSize(DimensionUtils.dpToPx(value / 100.0F * 34.0F + 6.0F));
                 // The preview shows only for programmatic changes and is hidden while the user
                 // drags.
-                panel.getBinding().brushView.setBrushPreviewVisible(!fromUser);
+                panel.getEraserBinding().drawingView.setBrushPreviewVisible(!fromUser);
                 return;
             }
         }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Small lambdas picked by kind. 11 and 12 are the gallery picker's sort menu labels (an order to
- * its string resource id). Kinds 9, 10 (the picker's config fetch callbacks), 26 and 27 are built
+ * its string resource id). 27 is ImageFetchOperation's logger. Kinds 9, 10 (the picker's config fetch callbacks) and 26 are built
  * by callers that do not compile yet and are not written.
  */
 public final class FlowCollectorLambda implements Function1 {
@@ -21,6 +21,10 @@ public final class FlowCollectorLambda implements Function1 {
                 return Integer.valueOf(((MediaSortOrder) value).labelRes);
             case 12:
                 return Integer.valueOf(((AlbumSortOrder) value).labelRes);
+            case 27:
+                // ImageFetchOperation's log line.
+                android.util.Log.d("ImageFetchOperation", (String) value);
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("FlowCollectorLambda kind " + this.kind + " is not written");
         }

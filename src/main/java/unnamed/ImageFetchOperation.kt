@@ -5,19 +5,20 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class ImageFetchOperation(
     val fetcher: EditorImageStore
-) : BaseOperation() {
+) : BaseFilter2() {
 
     var url: String? = null
-    val logger: (String) -> Unit = FlowCollectorLambda(27)
+    @Suppress("UNCHECKED_CAST")
+    val logger: (String) -> Unit = FlowCollectorLambda(27) as (String) -> Unit
 
     /**
-     * With no url set, value is left untouched. Any Throwable from loading is recorded and value
+     * With no url set, result is left untouched. Any Throwable from loading is recorded and result
      * becomes null.
      */
-    override suspend fun runFetch() {
+    override suspend fun process() {
         val currentUrl = url ?: return
         logger("Fetch $currentUrl")
-        value = try {
+        result = try {
             fetcher.loadBitmap(currentUrl)
         } catch (t: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(t)
@@ -27,7 +28,7 @@ class ImageFetchOperation(
 
     override fun describe(): String = "ImageFetchOperation($url)"
 
-    override fun setUrl(value: Any?) {
+    override fun setInput(value: Any?) {
         // Anything other than a String or null throws ClassCastException.
         url = value as String?
     }

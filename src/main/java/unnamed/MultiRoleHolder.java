@@ -123,7 +123,7 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
 
     @Override
     public void setZoomScale(float zoomScale2) {
-        ((FaceToolPanel) this.target).getEraserBinding().eraserView.setZoomScale(zoomScale2);
+        ((FaceToolPanel) this.target).getEraserBinding().drawingView.setZoomScale(zoomScale2);
     }
 
     public void prepare() {
