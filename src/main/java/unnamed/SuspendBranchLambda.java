@@ -364,7 +364,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                         FaceToolPanel finalPanelRef = inpaintingPresenter.viewRef;
                         if (finalPanelRef != null) {
                             Bitmap maskedBitmap = (Bitmap) arg;
-                            finalPanelRef.getEraserBinding().previewImage.setImageBitmap(maskedBitmap);
+                            finalPanelRef.getEraserBinding().previewOriginal.setImageBitmap(maskedBitmap);
                             FaceToolPanel stackPanelRef = inpaintingPresenter.viewRef;
                             if (stackPanelRef != null) {
                                 // Undo/redo controls take their counts from the sizes of the two
