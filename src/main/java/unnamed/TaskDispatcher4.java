@@ -51,9 +51,9 @@ public final class TaskDispatcher4 implements LongBoxing, Easing, ConfigReader, 
      */
     @Override
     public Object apply(Object obj) {
-        SessionEvent sessionEvent = (SessionEvent) obj;
-        String json = SessionEventJson.serializer.toJson(sessionEvent);
-        EventType eventName = EventType.SESSION_START;
+        com.google.firebase.sessions.SessionEvent sessionEvent = (com.google.firebase.sessions.SessionEvent) obj;
+        String json = com.google.firebase.sessions.SessionEvents.INSTANCE.getSESSION_EVENT_ENCODER$com_google_firebase_firebase_sessions().encode(sessionEvent);
+        com.google.firebase.sessions.EventType eventName = com.google.firebase.sessions.EventType.SESSION_START;
         byte[] bytes = json.getBytes(AppCharsets.DEFAULT_CHARSET);
         return bytes;
     }
