@@ -178,10 +178,10 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         final MaskStore store = getCameraRepository().store;
         // Watches the mask_downloads table. The three flows below watch downloads by state:
         // waiting or downloading, downloaded, and failed.
-        StateCollector.collectState(RoomFlow.createFlow(store.database, new String[]{"mask_downloads"}, new ToolItemComparator(store, 12)));
-        StateCollector.collectState(getCameraRepository().store.observeByStates(DownloadState.WAITING_FOR_NETWORK, DownloadState.DOWNLOADING));
-        StateCollector.collectState(getCameraRepository().store.observeByStates(DownloadState.DOWNLOADED));
-        StateCollector.collectState(getCameraRepository().store.observeByStates(DownloadState.DOWNLOAD_FAILED));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(RoomFlow.createFlow(store.database, new String[]{"mask_downloads"}, new ToolItemComparator(store, 12)));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCameraRepository().store.observeByStates(DownloadState.WAITING_FOR_NETWORK, DownloadState.DOWNLOADING));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCameraRepository().store.observeByStates(DownloadState.DOWNLOADED));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCameraRepository().store.observeByStates(DownloadState.DOWNLOAD_FAILED));
         // Kept in initJob; runs on the config dispatcher in the ViewModel scope.
         this.initJob = CoroutineLauncher2.launch(ViewModelScope.scopeOf(this), getDispatchers().config, null, new ViewModelLaunchTask(this, null, 0), 2);
         getAnalyticsTracker().logCategory("camera_video", FeatureFlag.CATEGORY);

@@ -136,7 +136,7 @@ public final class ViralFragment extends Fragment {
                 composer.updateRememberedValue(onBackPressed);
             }
             BackPressHandler.register(false, (Function0) onBackPressed, composer, 0);
-            androidx.compose.runtime.MutableState bitmapState = StateCollector.collect(viewModel.resultBitmap, composer);
+            androidx.compose.runtime.State bitmapState = SnapshotStateKt.collectAsState(viewModel.resultBitmap, null, composer, 0, 1);
             MutableState loading = viewModel.loading;
             Object remembered = composer.rememberedValue();
             // Dialog visibility starts false and is created only on first composition, so it
