@@ -41,9 +41,9 @@ public final class InferenceRunnerFactory {
             FullMask fullMask = (FullMask) mask;
             // Model type 14 reads through the bundled assets; other types use the files-dir
             // loader.
-            return new MaskModelRunner(fullMask.modelName, Objects.requireNonNull(context.getAssets()),
-                fullMask.modelType == 14 ? new TaggedDispatcher2(Objects.requireNonNull(context.getAssets())) : createFilesDirAssetLoader(),
-                this.renderScript, fullMask.modelType, fullMask.blend != Blend.SIMPLE);
+            return new MaskModelRunner(fullMask.filename, Objects.requireNonNull(context.getAssets()),
+                fullMask.skId == 14 ? new TaggedDispatcher2(Objects.requireNonNull(context.getAssets())) : createFilesDirAssetLoader(),
+                this.renderScript, fullMask.skId, fullMask.blend != Blend.SIMPLE);
           }
 
           if (mask instanceof FullImageDuoMask) {
@@ -62,15 +62,15 @@ public final class InferenceRunnerFactory {
         try {
           if (mask instanceof FullMask) {
             FullMask fullMask = (FullMask) mask;
-            return new MaskModelRunner(fullMask.modelName, Objects.requireNonNull(context.getAssets()), createFilesDirLoader(), this.renderScript,
-                fullMask.modelType, fullMask.blend != Blend.SIMPLE);
+            return new MaskModelRunner(fullMask.filename, Objects.requireNonNull(context.getAssets()), createFilesDirLoader(), this.renderScript,
+                fullMask.skId, fullMask.blend != Blend.SIMPLE);
           }
 
           if (mask instanceof FullImageDuoMask) {
             FullImageDuoMask duoMask = (FullImageDuoMask) mask;
             // Models named with .tflite skip RenderScript and run as plain TFLite from the source
             // chosen by openModel.
-            if (StringUtil.endsWith(duoMask.modelName, ".tflite", true)) {
+            if (kotlin.text.StringsKt.endsWith(duoMask.modelName, ".tflite", true)) {
               return new PlainTfLiteRunner(duoMask.modelName, openModel(duoMask.modelName), duoMask.modelType, duoMask.blend != Blend.SIMPLE);
             }
 
@@ -79,7 +79,7 @@ public final class InferenceRunnerFactory {
 
           return null;
         } catch (Throwable e) {
-          String message = CommonUtils.concatStrings("Inference runner creation failed for mask ", mask.getName());
+          String message = kotlin.jvm.internal.Intrinsics.stringPlus("Inference runner creation failed for mask ", mask.getName());
           AppLogger.LOG.logThrowable(message, 4, e);
           FirebaseCrashlytics.getInstance().recordException(e);
           return null;
