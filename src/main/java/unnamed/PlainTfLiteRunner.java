@@ -32,7 +32,7 @@ public final class PlainTfLiteRunner implements BitmapProcessor5 {
     public final boolean useMaskOutput;
     public final LinkedHashMap outputBuffers = new LinkedHashMap();
     public final LinkedHashMap inputBuffers = new LinkedHashMap();
-    public List keyInputBuffers = EmptyListHolder.INSTANCE;
+    public List keyInputBuffers = kotlin.collections.EmptyList.INSTANCE;
     public final org.tensorflow.lite.Interpreter.Options interpreterOptions = new org.tensorflow.lite.Interpreter.Options();
     public ByteBuffer modelBuffer;
     public org.tensorflow.lite.Interpreter interpreter;
@@ -256,7 +256,7 @@ public final class PlainTfLiteRunner implements BitmapProcessor5 {
      * 64-byte tensor leaves the last 4 bytes unchanged, and 70 bytes are cut to 64.
      */
     public final void fillKeyInputs() {
-        Context context = AppEnvironment.current().contextSource.getContext();
+        Context context = AppContextProvider.get();
         ImageLib.ensureLoaded(context);
         int index = 0;
 
@@ -272,14 +272,14 @@ public final class PlainTfLiteRunner implements BitmapProcessor5 {
 
             // key bytes are processed in groups of four
             List chunks = ListUtils.chunked(
-                    (Iterable) BitArrays.toByteIterable(ImageLib.getByteArray4(context, offset)), 4);
+                    (Iterable) kotlin.collections.ArraysKt.asList(ImageLib.getByteArray4(context, offset)), 4);
             ArrayList flat = new ArrayList();
             Iterator chunkIterator = chunks.iterator();
 
             while (chunkIterator.hasNext()) {
                 List chunk = (List) chunkIterator.next();
 
-                CollectionAppender.addAll((Iterable) ListUtils.copyOf((Iterable) chunk), (Collection) flat);
+                kotlin.collections.CollectionsKt.addAll((Collection) flat, (Iterable) ListUtils.copyOf((Iterable) chunk));
             }
 
             byte[] bytes = ListUtils.toByteArray((Collection) flat);
@@ -311,9 +311,9 @@ public final class PlainTfLiteRunner implements BitmapProcessor5 {
         try {
             InputStream input = source.open(this.modelName);
             try {
-                blob = StreamUtils.readBytes(input);
+                blob = kotlin.io.ByteStreamsKt.readBytes(input);
             } catch (Throwable readError) {
-                Closer.closeFinally(input, readError);
+                kotlin.io.CloseableKt.closeFinally(input, readError);
                 throw readError;
             }
             input.close();
@@ -377,7 +377,7 @@ public final class PlainTfLiteRunner implements BitmapProcessor5 {
             String name = descriptor.name();
 
             int[] shape = descriptor.shape();
-            String shapeText = BitArrays.join(shape, "x");
+            String shapeText = kotlin.collections.ArraysKt.joinToString(shape, "x", "", "", -1, "...", null);
 
             org.tensorflow.lite.DataType dataType = descriptor.dataType();
             StringBuilder builder = new StringBuilder("PlainTfLite: ");
@@ -385,8 +385,8 @@ public final class PlainTfLiteRunner implements BitmapProcessor5 {
             builder.append(" input[");
             builder.append(i);
             builder.append("] ");
-            ControlFactory.appendFields(builder, name, " shape=", shapeText, " ");
-            String message = builder.append(ControlFactory.typeName(dataType)).toString();
+            Appender.appendStrings(builder, name, " shape=", shapeText, " ");
+            String message = builder.append(dataType).toString();
             Logger3.checkInitialized();
             Logger3.instance.log(4, message);
             shape = descriptor.shape();
@@ -453,7 +453,8 @@ public final class PlainTfLiteRunner implements BitmapProcessor5 {
             // The result bitmap and converter use the model's input size, never the source size.
             this.resultBitmap = Bitmap.createBitmap(this.inputWidth, this.inputHeight, Bitmap.Config.ARGB_8888);
             this.imageConverter = new RgbFloatConverter(this.inputWidth, this.inputHeight);
-            Iterable sortedKeyInputs = (Iterable) ListUtils.sortList(keyInputs, new SortComparator(7));
+            // Key inputs are ordered by tensor name.
+            Iterable sortedKeyInputs = (Iterable) ListUtils.sortList(keyInputs, java.util.Comparator.comparing(pair -> (String) ((Pair) pair).getFirst()));
             Collection keyBuffers = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedKeyInputs, 10));
             Iterator pairs = sortedKeyInputs.iterator();
 
@@ -494,7 +495,7 @@ public final class PlainTfLiteRunner implements BitmapProcessor5 {
             String name = descriptor.name();
 
             int[] shape = descriptor.shape();
-            String shapeText = BitArrays.join(shape, "x");
+            String shapeText = kotlin.collections.ArraysKt.joinToString(shape, "x", "", "", -1, "...", null);
 
             org.tensorflow.lite.DataType dataType = descriptor.dataType();
             StringBuilder builder = new StringBuilder("PlainTfLite: ");
@@ -502,8 +503,8 @@ public final class PlainTfLiteRunner implements BitmapProcessor5 {
             builder.append(" output[");
             builder.append(i);
             builder.append("] ");
-            ControlFactory.appendFields(builder, name, " shape=", shapeText, " ");
-            String message = builder.append(ControlFactory.typeName(dataType)).toString();
+            Appender.appendStrings(builder, name, " shape=", shapeText, " ");
+            String message = builder.append(dataType).toString();
             Logger3.checkInitialized();
             Logger3.instance.log(4, message);
             shape = descriptor.shape();
