@@ -507,7 +507,7 @@ class BorderToolFragment(
                     result,
                     config,
                     task,
-                    filterTypes = FilterType.values()
+                    filterTypes = SegmentationLayer.values()
             )
         }
     }

@@ -9,9 +9,9 @@ class CachingBitmapProcessor(private val delegate: SegmentationProcessor) : Phot
     /**
      * Keeps at most five results, evicting the least recently used.
      */
-    private val cache : LruCache<Int, ProcessedBitmap> = LruCache<Int, ProcessedBitmap>(5)
+    private val cache : LruCache<Int, SegmentationResult> = LruCache<Int, SegmentationResult>(5)
 
-    override suspend fun process(source: Bitmap, filterTypes: Array<FilterType>?): ProcessedBitmap? {
+    override suspend fun segment(source: Bitmap, filterTypes: Array<SegmentationLayer>?): SegmentationResult? {
         // The key hashes the pixels of a 240x320 copy; sources with equal hashes share one cached
         // result.
         val scaledDown = Bitmap.createScaledBitmap(source, 240, 320, false)
@@ -23,7 +23,7 @@ class CachingBitmapProcessor(private val delegate: SegmentationProcessor) : Phot
         return if (cachedValue != null){
             cachedValue
         } else {
-            val processedBitmap: ProcessedBitmap? = delegate.segment(source, filterTypes)
+            val processedBitmap: SegmentationResult? = delegate.segment(source, filterTypes)
             if (processedBitmap != null) {
                 // Null results are never cached.
                 cache.put(hash, processedBitmap)

@@ -170,7 +170,7 @@ class CropPresenter(
                     normalizedRect
                 ),
                 null,
-                FilterType.values()
+                SegmentationLayer.values()
             )
         } else UnchangedResult
     }

@@ -129,7 +129,7 @@ class ElreLioPresenterShowImage(
                         @Suppress("UNCHECKED_CAST")
                         (presenter.filterHistory.filtersByStep as ConcurrentHashMap<String, StepFilters>).put(
                             step.stepId,
-                            StepFilters(FilterType.values().map { it to filtersArray.contains(it) }.toMap())
+                            StepFilters(SegmentationLayer.values().map { it to filtersArray.contains(it) }.toMap())
                         )
                     }
                 }

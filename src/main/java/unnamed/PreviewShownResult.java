@@ -7,18 +7,18 @@ public final class PreviewShownResult extends PreviewResult {
    public final ImageFetchOperation options;
    public final BaseFilter2 cacheKey;
    public final BaseFilter2 transformation;
-   public final FilterType[] transformations;
+   public final SegmentationLayer[] transformations;
    public final String tag;
 
    /**
     * For example, defaults 0x18 nulls both transformation and transformations but keeps tag. Other
     * bits have no effect here. bitmap, options and cacheKey are always stored as given.
     */
-   public PreviewShownResult(Bitmap bitmap, ImageFetchOperation options, BaseFilter2 cacheKey, ImageTransform transformation, FilterType[] transformations, String tag, int defaults) {
+   public PreviewShownResult(Bitmap bitmap, ImageFetchOperation options, BaseFilter2 cacheKey, ImageTransform transformation, SegmentationLayer[] transformations, String tag, int defaults) {
       super();
       // Set bits in defaults replace the matching optional arguments with null.
       ImageTransform transformationValue = (defaults & 8) != 0 ? null : transformation;
-      FilterType[] transformationsValue = (defaults & 0x10) != 0 ? null : transformations;
+      SegmentationLayer[] transformationsValue = (defaults & 0x10) != 0 ? null : transformations;
       String tagValue = (defaults & 0x80) != 0 ? null : tag;
       this.bitmap = bitmap;
       this.options = options;

@@ -128,7 +128,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
             bitmap = filtered ?: bitmap,
             settings = settings,
             render = GarmerixFixRender(scaledBitmap = filtered ?: bitmap),
-            scope = FilterType.values()
+            scope = SegmentationLayer.values()
         )
     }
 

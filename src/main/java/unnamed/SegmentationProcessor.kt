@@ -24,7 +24,7 @@ class SegmentationProcessor(
         SegmentationService.newSegmentationService(context)
     }
 
-    override suspend fun segment(bitmap: Bitmap, filters: Array<FilterType>): SegmentationResult? {
+    override suspend fun segment(bitmap: Bitmap, filters: Array<SegmentationLayer>?): SegmentationResult? {
         // Up to four attempts in total: the first call plus three retries, and only server errors
         // are retried.
         return segmentWithRetry(bitmap, retriesLeft = 3)?.let {

@@ -145,7 +145,7 @@ class WaistEditorPresenter(
             bitmap,
             action,
             GarmerixFixRender(0, bitmap),
-            filterTypes = FilterType.values()
+            filterTypes = SegmentationLayer.values()
         )
         return request
     }
