@@ -169,7 +169,7 @@ public final class InitTask2 implements Function0 {
                 // True when the database is not open or is already closed.
                 return Boolean.valueOf(!analyticsDatabase.isOpen() || analyticsDatabase.isClosed());
             case 12:
-                JawBinding binding7 = (JawBinding) ((BeautyResizeToolController) this.target).binding;
+                JawBinding binding7 = (JawBinding) ((JawToolView) this.target).getToolBinding();
                 binding7.getClass();
                 return binding7;
             case 13:
@@ -181,7 +181,7 @@ public final class InitTask2 implements Function0 {
             case 14:
                 return ((ControllerHolder) this.target).getController().binding;
             case 15:
-                LipsBinding binding8 = (LipsBinding) ((BeautyResizeToolController) this.target).binding;
+                LipsBinding binding8 = (LipsBinding) ((JawToolView) this.target).getToolBinding();
                 binding8.getClass();
                 return binding8;
             case 16:

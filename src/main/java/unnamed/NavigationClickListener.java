@@ -12,17 +12,17 @@ import kotlin.Pair;
  * command list for that state.
  */
 public final class NavigationClickListener implements View.OnClickListener {
-   public final BeautyResizeToolController owner;
+   public final JawToolView owner;
    public final int kind;
 
    @Override
    public final void onClick(View view) {
       int tool = this.kind;
-      BeautyResizeToolController toolgetOWNER = this.owner;
+      JawToolView toolgetOWNER = this.owner;
 
       switch (tool) {
          case 0:
-            FaceSliderTool tool2 = (FaceSliderTool)toolgetOWNER.host;
+            FaceSliderTool tool2 = (FaceSliderTool)toolgetOWNER.getJawHost();
             Stack stack = tool2.undoStack;
             if (!stack.isEmpty()) {
                Pair lastEntry = (Pair)stack.pop();
@@ -50,7 +50,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
          // Redo reapplies the popped entry itself and pushes it back onto the undo stack.
          default:
-            tool2 = (FaceSliderTool)toolgetOWNER.host;
+            tool2 = (FaceSliderTool)toolgetOWNER.getJawHost();
             stack = tool2.redoStack;
             if (!stack.isEmpty()) {
                Pair lastEntry = (Pair)stack.pop();
@@ -73,7 +73,7 @@ public final class NavigationClickListener implements View.OnClickListener {
       }
    }
 
-   public NavigationClickListener(BeautyResizeToolController owner, int kind) {
+   public NavigationClickListener(JawToolView owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }

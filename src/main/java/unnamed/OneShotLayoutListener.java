@@ -110,8 +110,8 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
             case 10:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.slideUpAndFadeIn(15, ((BeautyResizeToolController) this.target).getBrowsBinding().sliderContainer, null, null);
-                ViewAnimations.fadeIn(((BeautyResizeToolController) this.target).getBrowsBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.slideUpAndFadeIn(15, ((JawToolView) this.target).getBrowsBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((JawToolView) this.target).getBrowsBinding().controlsPanel, 0.0f, 0L, null, null, 31);
                 return;
             case 11:
                 view.getClass();
@@ -176,14 +176,14 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
             case 16:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.slideUpAndFadeIn(15, ((BeautyResizeToolController) this.target).getEyesBinding().sliderContainer, null, null);
-                ViewAnimations.fadeIn(((BeautyResizeToolController) this.target).getEyesBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.slideUpAndFadeIn(15, ((JawToolView) this.target).getEyesBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((JawToolView) this.target).getEyesBinding().controlsPanel, 0.0f, 0L, null, null, 31);
                 return;
             case 17:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.slideUpAndFadeIn(15, ((BeautyResizeToolController) this.target).getFaceBinding().sliderContainer, null, null);
-                ViewAnimations.fadeIn(((BeautyResizeToolController) this.target).getFaceBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.slideUpAndFadeIn(15, ((JawToolView) this.target).getFaceBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((JawToolView) this.target).getFaceBinding().controlsPanel, 0.0f, 0L, null, null, 31);
                 return;
             case 18:
                 view.getClass();
@@ -220,20 +220,20 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
             case 24:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.slideUpAndFadeIn(15, ((BeautyResizeToolController) this.target).getJawBinding().sliderContainer, null, null);
-                ViewAnimations.fadeIn(((BeautyResizeToolController) this.target).getJawBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.slideUpAndFadeIn(15, ((JawToolView) this.target).getJawBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((JawToolView) this.target).getJawBinding().controlsPanel, 0.0f, 0L, null, null, 31);
                 return;
             case 25:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.slideUpAndFadeIn(15, ((BeautyResizeToolController) this.target).getLipsBinding().sliderContainer, null, null);
-                ViewAnimations.fadeIn(((BeautyResizeToolController) this.target).getLipsBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.slideUpAndFadeIn(15, ((JawToolView) this.target).getLipsBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((JawToolView) this.target).getLipsBinding().controlsPanel, 0.0f, 0L, null, null, 31);
                 return;
             case 26:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.slideUpAndFadeIn(15, ((BeautyResizeToolController) this.target).getNoseBinding().sliderContainer, null, null);
-                ViewAnimations.fadeIn(((BeautyResizeToolController) this.target).getNoseBinding().controlsPanel, 0.0f, 0L, null, null, 31);
+                ViewAnimations.slideUpAndFadeIn(15, ((JawToolView) this.target).getNoseBinding().sliderContainer, null, null);
+                ViewAnimations.fadeIn(((JawToolView) this.target).getNoseBinding().controlsPanel, 0.0f, 0L, null, null, 31);
                 return;
             case 27:
                 view.getClass();

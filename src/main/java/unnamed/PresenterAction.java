@@ -30,7 +30,7 @@ public final class PresenterAction implements Function0 {
                 Object index = this.selection.b;
                 Object commands = this.selection.a;
                 tool.selectedIndex = ((Number)index).intValue();
-                BeautyResizeToolController controller = (BeautyResizeToolController)tool.attachedView;
+                JawToolView controller = (JawToolView)tool.attachedView;
                 // The view must be attached. Otherwise throwUninitialized("view") is called, and
                 // throw null guarantees this path never continues.
                 if(controller == null) {
@@ -40,7 +40,7 @@ public final class PresenterAction implements Function0 {
 
                 // Undo and redo availability comes from the current stack sizes.
                 controller.updateUndoRedo(tool.undoStack.size(), tool.redoStack.size());
-                controller = (BeautyResizeToolController)tool.attachedView;
+                controller = (JawToolView)tool.attachedView;
                 if(controller == null) {
                     Objects2.throwUninitialized("view");
                     throw null;
@@ -108,14 +108,14 @@ public final class PresenterAction implements Function0 {
                 Object index = this.selection.b;
                 Object commands = this.selection.a;
                 tool.selectedIndex = ((Number)index).intValue();
-                BeautyResizeToolController controller = (BeautyResizeToolController)tool.attachedView;
+                JawToolView controller = (JawToolView)tool.attachedView;
                 if(controller == null) {
                     Objects2.throwUninitialized("view");
                     throw null;
                 }
 
                 controller.updateUndoRedo(tool.undoStack.size(), tool.redoStack.size());
-                controller = (BeautyResizeToolController)tool.attachedView;
+                controller = (JawToolView)tool.attachedView;
                 if(controller == null) {
                     Objects2.throwUninitialized("view");
                     throw null;

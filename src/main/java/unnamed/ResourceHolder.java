@@ -707,9 +707,9 @@ public final class ResourceHolder implements ActionMode.Callback, SliderChangeLi
                 return;
             }
             case 10: {
-                BeautyResizeToolController controller = (BeautyResizeToolController) this.primary;
-                BrowToolPresenter presenter = (BrowToolPresenter) controller.host;
-                ((TextView) controller.getBrowBinding().browSlider.title).setText(((FeatureToolItem) this.secondary).title);
+                JawToolView controller = (JawToolView) this.primary;
+                BrowToolPresenter presenter = (BrowToolPresenter) controller.getJawHost();
+                ((TextView) controller.getBrowsBinding().slider.title).setText(((FeatureToolItem) this.secondary).title);
                 if (fromUser) {
                     AnalyticsTracker tracker = presenter.eventTracker;
                     MediaKind mediaKind = MediaKind.PHOTO;
@@ -728,7 +728,7 @@ public final class ResourceHolder implements ActionMode.Callback, SliderChangeLi
                     featureValues.put((BrowKind) presenter.currentFeature, newValue);
                 }
                 String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
-                ((TextView) controller.getBrowBinding().browSlider.value).setText(text);
+                ((TextView) controller.getBrowsBinding().slider.value).setText(text);
                 HashSet requested = presenter.requestedFeatures;
                 HashSet changed = presenter.changedFeatures;
                 switch (((BrowKind) presenter.currentFeature).ordinal()) {
@@ -950,9 +950,9 @@ public final class ResourceHolder implements ActionMode.Callback, SliderChangeLi
                 return;
             }
             case 23: {
-                BeautyResizeToolController controller = (BeautyResizeToolController) this.primary;
-                FaceToolPresenter presenter = (FaceToolPresenter) controller.host;
-                ((TextView) controller.getFaceBinding().faceSlider.title).setText(((FeatureToolItem) this.secondary).title);
+                JawToolView controller = (JawToolView) this.primary;
+                FaceToolPresenter presenter = (FaceToolPresenter) controller.getJawHost();
+                ((TextView) controller.getFaceBinding().slider.title).setText(((FeatureToolItem) this.secondary).title);
                 if (fromUser) {
                     AnalyticsTracker tracker = presenter.eventTracker;
                     MediaKind mediaKind = MediaKind.PHOTO;
@@ -966,7 +966,7 @@ public final class ResourceHolder implements ActionMode.Callback, SliderChangeLi
                     featureValues.put(presenter.currentFeature, newValue);
                 }
                 String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
-                ((TextView) controller.getFaceBinding().faceSlider.value).setText(text);
+                ((TextView) controller.getFaceBinding().slider.value).setText(text);
                 HashSet requested = presenter.requestedFeatures;
                 HashSet changed = presenter.changedFeatures;
                 switch (presenter.currentFeature.ordinal()) {

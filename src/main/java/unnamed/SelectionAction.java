@@ -37,7 +37,7 @@ public final class SelectionAction implements Function0 {
                 // list.get throw.
                 jawToolPresenter.selectedIndex = ((Number) objB).intValue();
                 this.presenter.view.updateUndoRedo(this.presenter.undoStack.size(), this.presenter.redoStack.size());
-                BeautyResizeToolController beautyResizeToolController = this.presenter.view;
+                JawToolView beautyResizeToolController = this.presenter.view;
                 List list = (List) objA;
                 beautyResizeToolController.selectJawItem(((JawCommand) list.get(this.presenter.selectedIndex)).mode);
                 // Dispatch is by enum ordinal, so reordering the mode constants changes which
@@ -83,7 +83,7 @@ public final class SelectionAction implements Function0 {
                 Object objA2 = pair.a;
                 jawToolPresenter.selectedIndex = ((Number) objB2).intValue();
                 this.presenter.view.updateUndoRedo(this.presenter.undoStack.size(), this.presenter.redoStack.size());
-                BeautyResizeToolController beautyResizeToolController2 = this.presenter.view;
+                JawToolView beautyResizeToolController2 = this.presenter.view;
                 List list2 = (List) objA2;
                 beautyResizeToolController2.selectJawItem(((JawCommand) list2.get(this.presenter.selectedIndex)).mode);
                 switch (((JawCommand) list2.get(this.presenter.selectedIndex)).mode.ordinal()) {

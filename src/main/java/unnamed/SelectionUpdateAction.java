@@ -34,7 +34,7 @@ public final class SelectionUpdateAction implements Function0 {
                 // IndexOutOfBoundsException below, after selectedIndex and the undo/redo counts
                 // have already changed.
                 faceSliderTool.selectedIndex = ((Number) component2).intValue();
-                BeautyResizeToolController beautyResizeToolController = (BeautyResizeToolController) faceSliderTool.view;
+                JawToolView beautyResizeToolController = (JawToolView) faceSliderTool.view;
                 // A null view means the tool was never attached. throwUninitialized throws, and
                 // the following throw only ends the branch for the compiler.
                 if (beautyResizeToolController == null) {
@@ -42,7 +42,7 @@ public final class SelectionUpdateAction implements Function0 {
                     throw null;
                 }
                 beautyResizeToolController.updateUndoRedo(faceSliderTool.undoItems.size(), faceSliderTool.redoItems.size());
-                BeautyResizeToolController beautyResizeToolController2 = (BeautyResizeToolController) faceSliderTool.view;
+                JawToolView beautyResizeToolController2 = (JawToolView) faceSliderTool.view;
                 if (beautyResizeToolController2 == null) {
                     Objects2.throwUninitialized("view");
                     throw null;
@@ -84,13 +84,13 @@ public final class SelectionUpdateAction implements Function0 {
                 Object component22 = pair.getSecond();
                 Object list2 = pair.getFirst();
                 faceSliderTool.selectedIndex = ((Number) component22).intValue();
-                BeautyResizeToolController beautyResizeToolController3 = (BeautyResizeToolController) faceSliderTool.view;
+                JawToolView beautyResizeToolController3 = (JawToolView) faceSliderTool.view;
                 if (beautyResizeToolController3 == null) {
                     Objects2.throwUninitialized("view");
                     throw null;
                 }
                 beautyResizeToolController3.updateUndoRedo(faceSliderTool.undoItems.size(), faceSliderTool.redoItems.size());
-                BeautyResizeToolController beautyResizeToolController4 = (BeautyResizeToolController) faceSliderTool.view;
+                JawToolView beautyResizeToolController4 = (JawToolView) faceSliderTool.view;
                 if (beautyResizeToolController4 == null) {
                     Objects2.throwUninitialized("view");
                     throw null;

@@ -449,10 +449,10 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                 hostView.setButtonEnabled(sliderTool.showcase);
                 // requireNonNull fails early when there is no source bitmap. The boolean passed in
                 // tells the controller whether mesh data is present.
-                BeautyResizeToolController resizeController = new BeautyResizeToolController(sliderTool, sliderTool.context, sliderTool.config, (MediaEditView) sliderTool.host, Objects.requireNonNull(sliderTool.sourceBitmap), sliderTool.meshData != null, (byte) 0);
+                JawToolView resizeController = new JawToolView(sliderTool, sliderTool.context, sliderTool.config, (ToolHost) sliderTool.host, Objects.requireNonNull(sliderTool.sourceBitmap), sliderTool.meshData != null, (byte) 0);
                 sliderTool.resizeController = resizeController;
                 ToolSelectedLambda sliderSelectedListener = (ToolSelectedLambda) arg;
-                BeautyResizeToolController resizeRef = (BeautyResizeToolController) sliderTool.resizeController;
+                JawToolView resizeRef = (JawToolView) sliderTool.resizeController;
                 if (resizeRef != null) {
                     sliderSelectedListener.invoke(resizeRef);
                     return Unit.INSTANCE;

@@ -14,8 +14,8 @@ import kotlin.Pair;
  */
 public final class UndoRedoClickListener2 implements View.OnClickListener {
     public final int index;
-    public final BeautyResizeToolController owner;
-    public UndoRedoClickListener2(BeautyResizeToolController owner, int i) {
+    public final JawToolView owner;
+    public UndoRedoClickListener2(JawToolView owner, int i) {
         this.index = i;
         this.owner = owner;
     }
@@ -23,11 +23,11 @@ public final class UndoRedoClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.index;
-        BeautyResizeToolController host = owner;
+        JawToolView host = owner;
         switch (i) {
             case 0:
                 // Undo restores the entry beneath the popped one, not the popped entry itself.
-                JawToolPresenter presenter = (JawToolPresenter) host.host;
+                JawToolPresenter presenter = (JawToolPresenter) host.getJawHost();
 
                 Stack<Pair<List<JawCommand>, Integer>> undoStack = presenter.undoStack;
                 if (!undoStack.isEmpty()) {
@@ -59,7 +59,7 @@ public final class UndoRedoClickListener2 implements View.OnClickListener {
                 }
                 break;
             default:
-                JawToolPresenter presenter2 = (JawToolPresenter) host.host;
+                JawToolPresenter presenter2 = (JawToolPresenter) host.getJawHost();
                 Stack<Pair<List<JawCommand>, Integer>> redoStack = presenter2.redoStack;
                 // Redo restores the popped entry itself, which becomes the new top of undoStack.
                 if (!redoStack.isEmpty()) {
