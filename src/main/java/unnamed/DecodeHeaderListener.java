@@ -6,9 +6,9 @@ import android.graphics.ImageDecoder;
 
 public final class DecodeHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
 	public final BitmapLoader3 request;
-	public final FlagHolder2 flagHolder;
+	public final kotlin.jvm.internal.Ref.BooleanRef flagHolder;
 
-	public DecodeHeaderListener(final BitmapLoader3 request, final FlagHolder2 flagHolder) {
+	public DecodeHeaderListener(final BitmapLoader3 request, final kotlin.jvm.internal.Ref.BooleanRef flagHolder) {
 		this.request = request;
 		this.flagHolder = flagHolder;
 	}
@@ -31,7 +31,7 @@ public final class DecodeHeaderListener implements ImageDecoder.OnHeaderDecodedL
 		if(!unchanged) {
 			double factor = ScaleMath.scaleFactor(width, height, targetWidth, targetHeight, options.scale, (Size2)OptionLookup.get(options, key));
 			boolean downscale = factor < 1.0;
-			this.flagHolder.flag = downscale;
+			this.flagHolder.element = downscale;
 			// Downscaling is always applied. Upscaling is applied only with EXACT precision.
 			if(downscale || options.precision == PrecisionMode.EXACT) {
 				// With factor 0.5, a 4000x3000 source decodes at 2000x1500.

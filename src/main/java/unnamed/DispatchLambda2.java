@@ -111,7 +111,7 @@ public final class DispatchLambda2 implements Function1 {
             // past it. Example: value 2 and the item at index 4 pass items 2 to 4 and set value to
             // 5.
             case 3: {
-                final FlagHolder2 flagHolder2 = (FlagHolder2)o2;
+                final kotlin.jvm.internal.Ref.BooleanRef flagHolder2 = (kotlin.jvm.internal.Ref.BooleanRef)o2;
                 final ArrayList list = (ArrayList)arg6;
                 final CountdownLatch countdownLatch = (CountdownLatch)t;
                 final EntryHandler entryHandler = (EntryHandler)arg5;
@@ -119,7 +119,7 @@ public final class DispatchLambda2 implements Function1 {
                 final PackItem packItem = (PackItem)o;
                 packItem.getClass();
                 // The flag is set even when the item is not in the list.
-                flagHolder2.flag = true;
+                flagHolder2.element = true;
                 final int index = list.indexOf(packItem);
                 List list2;
                 // An item at an index below value makes subList throw, so items must arrive in
@@ -141,7 +141,7 @@ public final class DispatchLambda2 implements Function1 {
                 final ValueHolder2 valueHolder2 = (ValueHolder2)arg6;
                 final FloatHolder floatHolder = (FloatHolder)t;
                 final FlingController flingController = (FlingController)arg5;
-                final FlagHolder2 flagHolder2 = (FlagHolder2)arg4;
+                final kotlin.jvm.internal.Ref.BooleanRef flagHolder2 = (kotlin.jvm.internal.Ref.BooleanRef)arg4;
                 final float floatValue = (Float)o;
                 final DragDelta g = DragTracker.takeDelta(dragTracker.pendingDelta);
                 if (g != null) {
@@ -160,7 +160,7 @@ public final class DispatchLambda2 implements Function1 {
                     floatHolder.value = flingController.toValue(flingController.project(a2.offset));
                     // The flag is raised only when the new value differs from the incoming float
                     // by more than a negligible amount.
-                    flagHolder2.flag = AnimationTheme.isNegligible(floatHolder.value - floatValue) ^ true;
+                    flagHolder2.element = AnimationTheme.isNegligible(floatHolder.value - floatValue) ^ true;
                 }
                 return g != null;
             }

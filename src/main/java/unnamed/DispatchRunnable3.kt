@@ -37,7 +37,7 @@ class DispatchRunnable3 private constructor(
 
             1 -> {
                 val fragment = target as CameraFragment
-                val flagHolder = payload as FlagHolder2
+                val flagHolder = payload as kotlin.jvm.internal.Ref.BooleanRef
                 fragment.binding?.also { binding ->
                     val cameraControlContainerHeight = (binding.root as RelativeLayout).height
                     // Example: a container height of 1800 and a value of 1500 give 300. A value
@@ -68,8 +68,8 @@ class DispatchRunnable3 private constructor(
                     }
                     // The flag makes the fade-in run only on the first adjustment; later runs only
                     // move the views.
-                    if (!flagHolder.flag) {
-                        flagHolder.flag = true
+                    if (!flagHolder.element) {
+                        flagHolder.element = true
                         // 首次调整后淡入这些控件
                         val animationViews = listOf<View>(
                             binding.photoVideoToggleView as PhotoVideoToggleView,

@@ -479,14 +479,14 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineScope coroutineScope6 = (CoroutineScope) this.first;
                     // The flag records whether a live view received the result. Without a view it
                     // stays false, and the bitmap is recycled further down.
-                    FlagHolder2 flagHolder2 = new FlagHolder2(0);
+                    kotlin.jvm.internal.Ref.BooleanRef flagHolder2 = new kotlin.jvm.internal.Ref.BooleanRef();
                     // Only an active scope whose weak reference still holds the view hands the
                     // result over. Once the view is reached, the bitmap is not recycled here, even
                     // when no callback is set.
                     if (CoroutineScopes.isActive(coroutineScope6)) {
                         CropImageView cropImageView = (CropImageView) ((CropHolder) this.second).viewRef.get();
                         if (cropImageView != null) {
-                            flagHolder2.value = true;
+                            flagHolder2.element = true;
                             cropImageView.b1 = null;
                             cropImageView.i();
                             CropCallback cropCallback = cropImageView.C;
@@ -504,7 +504,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         }
                     }
                     // The bitmap is released only when no view took it over
-                    if (!flagHolder2.value) {
+                    if (!flagHolder2.element) {
                         Bitmap bitmap = cropResult.bitmap;
                         if (bitmap != null) {
                             bitmap.recycle();
@@ -517,13 +517,13 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope7 = (CoroutineScope) this.first;
-                    FlagHolder2 flagHolder22 = new FlagHolder2(0);
+                    kotlin.jvm.internal.Ref.BooleanRef flagHolder22 = new kotlin.jvm.internal.Ref.BooleanRef();
                     if (CoroutineScopes.isActive(coroutineScope7)) {
                         CropImageView cropImageView4 = (CropImageView) ((CropImageLoader) this.second).viewRef.get();
                         if (cropImageView4 != null) {
                             // Same ownership rule as kind 9. Reaching a live view keeps the bitmap
                             // from being recycled below, whether or not the load failed.
-                            flagHolder22.value = true;
+                            flagHolder22.element = true;
                             cropImageView4.L = null;
                             cropImageView4.i();
                             Exception exc2 = loadResult.error;
@@ -586,7 +586,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     }
                     // The bitmap is recycled only when the scope was cancelled or the view was
                     // gone.
-                    if (!flagHolder22.value) {
+                    if (!flagHolder22.element) {
                         Bitmap bitmap2 = loadResult.bitmap;
                         if (bitmap2 != null) {
                             bitmap2.recycle();
@@ -758,7 +758,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         CameraBinding binding2 = cameraFragment.binding;
                         binding2.getClass();
                         ((RelativeLayout) binding2.previewContainer).addView(cameraFragment.videoView);
-                        FlagHolder2 flagHolder23 = new FlagHolder2(0);
+                        kotlin.jvm.internal.Ref.BooleanRef flagHolder23 = new kotlin.jvm.internal.Ref.BooleanRef();
                         VideoGlSurfaceView videoGlSurfaceView4 = cameraFragment.videoView;
                         if (videoGlSurfaceView4 != null) {
                             videoGlSurfaceView4.addOnLayoutChangeListener(new CameraLayoutListener(cameraFragment, flagHolder23));

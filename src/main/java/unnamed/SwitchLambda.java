@@ -184,23 +184,23 @@ public final class SwitchLambda implements Function1 {
             return Unit.INSTANCE;
         } else if (i == 3) {
             MatchTarget target = (MatchTarget) this.first;
-            FlagHolder2 anyFlag = (FlagHolder2) this.second;
+            kotlin.jvm.internal.Ref.BooleanRef anyFlag = (kotlin.jvm.internal.Ref.BooleanRef) this.second;
             // The flag is sticky: once any matcher matches, it stays true and every later call
             // returns false. For example, with the flag false and a match, the flag becomes true
             // and the call returns false; a later non-match still returns false.
             boolean test = ((ElementMatcher) argument).matches(target);
-            boolean flag = anyFlag.flag;
+            boolean flag = anyFlag.element;
             boolean matched = flag || test;
-            anyFlag.flag = matched;
+            anyFlag.element = matched;
             return !matched;
         } else if (i == 4) {
             ItemState type = (ItemState) this.first;
-            FlagHolder2 stateFlag = (FlagHolder2) this.second;
+            kotlin.jvm.internal.Ref.BooleanRef stateFlag = (kotlin.jvm.internal.Ref.BooleanRef) this.second;
             // Same sticky flag as branch 3, but testing the item state instead of the target.
             boolean matchesState = ((ElementMatcher) argument).matchesState(type);
-            boolean flag = stateFlag.flag;
+            boolean flag = stateFlag.element;
             boolean matched = flag || matchesState;
-            stateFlag.flag = matched;
+            stateFlag.element = matched;
             return !matched;
         } else if (i == 5) {
             Deferred picker = (Deferred) this.first;

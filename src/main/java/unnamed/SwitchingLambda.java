@@ -564,11 +564,11 @@ public final class SwitchingLambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    FlagHolder2 flagHolder = (FlagHolder2) obj4;
+                    kotlin.jvm.internal.Ref.BooleanRef flagHolder = (kotlin.jvm.internal.Ref.BooleanRef) obj4;
                     ConnectivityManager connectivityManager = (ConnectivityManager) obj3;
                     NetworkStateCallback networkCallback = (NetworkStateCallback) obj2;
                     // The callback is unregistered only when the flag says it was registered.
-                    if (flagHolder.registered) {
+                    if (flagHolder.element) {
                         AppUtils instance = AppUtils.getInstance();
                         int i11 = NetworkTrackerDefaults.DEFAULT_VALUE;
                         instance.getClass();

@@ -148,14 +148,14 @@ public final class TaskRunnable3 implements Runnable {
                 metricsReporter3.send(metricBuilder3, appState3);
                 return;
             case 10:
-                FlagHolder2 flagHolder2 = (FlagHolder2) this.first;
+                kotlin.jvm.internal.Ref.BooleanRef flagHolder2 = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
                 Function1 function1 = (Function1) this.second;
                 VideoEditorFragment videoEditorFragment = (VideoEditorFragment) this.third;
                 // The flag makes the callback run at most once for each holder.
-                if (flagHolder2.flag) {
+                if (flagHolder2.element) {
                     return;
                 }
-                flagHolder2.flag = true;
+                flagHolder2.element = true;
                 function1.invoke(VideoEditorFragment.extractState(videoEditorFragment));
                 return;
             case 11:

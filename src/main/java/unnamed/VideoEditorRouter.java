@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class VideoEditorRouter {
 
-    public final FlagHolder2 scheduler;
+    public final kotlin.jvm.internal.Ref.BooleanRef scheduler;
     public final VideoEditorFragment fragment;
     public final TaskRunnable3 navigator;
     public final Function1 onResult;
 
     public VideoEditorRouter(
-            FlagHolder2 scheduler,
+            kotlin.jvm.internal.Ref.BooleanRef scheduler,
             VideoEditorFragment fragment,
             TaskRunnable3 navigator,
             Function1 onResult) {
