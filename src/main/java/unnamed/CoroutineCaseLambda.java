@@ -215,7 +215,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 			case 3:
 				CoroutineSingletons coroutineSuspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
-				PreviewView2 previewView2 = ((AntiGlareToolPresenter) this.receiver).view;
+				EditorToolPage previewView2 = ((AntiGlareToolPresenter) this.receiver).view;
 				// An unset view throws instead of being skipped, so this must run only after a
 				// view is attached.
 				if (previewView2 == null) {

@@ -31,7 +31,7 @@ class PreviewEffectProcessor(
     var startTimeMillis = 0L
     var hasResult = false
     var pendingLoads = 0
-    lateinit var view: PreviewView2
+    lateinit var view: EditorToolPage
 
     val whitenTool: FilterGroupToolModel
 

@@ -78,7 +78,7 @@ implements Function2 {
                 ResultChecks.throwOnFailure(object);
                 HashSet hashSet = this.presenter.activeKeys;
                 EditSession actionState = (EditSession) this.presenter.actionState;
-                PreviewView2 previewView2 = (PreviewView2) this.presenter.view;
+                EditorToolPage previewView2 = (EditorToolPage) this.presenter.view;
                 // presenter.view is re-read and null-checked before each use, and
                 // throwUninitialized reports it under the name "view".
                 if (previewView2 == null) {
@@ -88,7 +88,7 @@ implements Function2 {
                 // 8 is View.GONE, which hides the loading overlay.
                 previewView2.getSimpleBinding().loadingOverlay.setVisibility(8);
                 this.presenter.refreshControls();
-                PreviewView2 previewView3 = (PreviewView2) this.presenter.view;
+                EditorToolPage previewView3 = (EditorToolPage) this.presenter.view;
                 if (previewView3 == null) {
                     RuntimeChecks.throwUninitialized("view");
                     throw null;
@@ -103,7 +103,7 @@ implements Function2 {
                 // A repeat count of 0 plays the progress animation once.
                 previewView3.getSimpleBinding().progressAnimation.setRepeatCount(0);
                 previewView3.getSimpleBinding().progressAnimation.d();
-                PreviewView2 previewView4 = (PreviewView2) this.presenter.view;
+                EditorToolPage previewView4 = (EditorToolPage) this.presenter.view;
                 if (previewView4 == null) {
                     RuntimeChecks.throwUninitialized("view");
                     throw null;
