@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  * thread.
  */
 class ElreLioStorage(
-    private val context: Context,
+    @JvmField val context: Context,
     private val storage: JsonParser3,
     private val appScope: ResourceHolder3
 ) {
@@ -25,11 +25,10 @@ class ElreLioStorage(
     private val listeners = CopyOnWriteArraySet<() -> Unit>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    suspend fun deleteFiles(files: Collection<File>) {
+    suspend fun deleteFiles(files: Collection<String>) {
         // An empty collection returns early, so no change notification is sent.
         if (files.isEmpty()) return
-        CoroutineLauncher2.runOn(appScope.config) {
-        }
+        CoroutineLauncher2.withContext<Unit>(appScope.config, BackgroundTask(files, this, null, 27))
         notifyChanged()
     }
 
@@ -47,10 +46,10 @@ class ElreLioStorage(
         return try {
             val state = storage.fromJson(
                 ElreLioState::class.java,
-                FileUtils2.readText(file)
+                file.readText()
             )
             // A state with no steps is treated the same as having no saved state.
-            if (state.steps.isEmpty()) null else state
+            if (state == null || state.steps.isEmpty()) null else state
         } catch (error: Throwable) {
             // Read and parse failures are reported and turned into null, never rethrown.
             FirebaseCrashlytics.getInstance().recordException(error)
@@ -59,8 +58,7 @@ class ElreLioStorage(
     }
 
     suspend fun persist(key: String) {
-        CoroutineLauncher2.runOn(appScope.config) {
-        }
+        CoroutineLauncher2.withContext<Unit>(appScope.config, BackgroundTask(this, key, null, 28))
         this.notifyChanged()
     }
 
