@@ -34,7 +34,7 @@ class MakeupToolHolder(
     val prefs: PrefsStore,
     bitmapCache: BitmapCache,
     val bitmap: Bitmap,
-    val masksByCategory: HashMap<String, List<IntegerParam>>,
+    val masksByCategory: HashMap<String, List<MaskItem>>,
     val masks: ArrayList<BaseMask>
 ) : BaseViewController(context, editView, tool.title) {
 
@@ -42,7 +42,7 @@ class MakeupToolHolder(
      * With LazyThreadSafetyMode.NONE the first access is not synchronized, so the binding must
      * only be reached from a single thread.
      */
-    val bindingLazy: Lazy<MakeupToolBinding> = lazy(LazyThreadSafetyMode.NONE, InitTask2(21, this))
+    val bindingLazy: Lazy<MakeupToolBinding> = lazy(LazyThreadSafetyMode.NONE, InitTask2(21, this)) as Lazy<MakeupToolBinding>
 
     /**
      * Each entry's key string selects its masks in masksByCategory. Entries can be removed in
@@ -118,7 +118,7 @@ class MakeupToolHolder(
      * Assigned only after every required view has been found. If any lookup fails it stays null
      * and createView throws.
      */
-    var inflatedBinding: MakeupToolBinding? = null
+    @JvmField var binding: MakeupToolBinding? = null
 
     var toolsAdapter: FeatureAdapter? = null
 
@@ -174,13 +174,13 @@ class MakeupToolHolder(
         getBinding().undoRedoView.setRedoCount(redoCount)
     }
 
-    override fun createView(
+    override fun attach(
         group: ViewGroup,
         insets: MarginInsets
     ) {
         // Inflated without attaching to the parent. The root is handed over through `view` further
         // down.
-        val layoutView = Appender.inflater(group, insets).inflate(LayoutResources.layout_makeup_tool, group, false)
+        val layoutView = ToolInflater.inflaterFor(group, insets).inflate(LayoutResourceIds.layout_makeup_tool, group, false)
 
         // Looks up every view of the layout; the first missing one is reported after the block.
         var id = ViewIds.back_button
@@ -240,7 +240,7 @@ class MakeupToolHolder(
             id = ViewIds.zoomView
             val zoomView = ViewFinder.findById(id, layoutView) as ZoomView? ?: return@run
 
-            inflatedBinding = MakeupToolBinding(
+            binding = MakeupToolBinding(
                 root, backButton, baseline, beautyContent, btnBeforeAfter,
                 intensitySlider, leftTemplateBlock, maskBaseLine, masksBg, masksRecycler, masksTop,
                 panelBottomNavigation, previewPicture, previewProcessedPicture, previewProcessedPrevious, progressBarView,
@@ -251,7 +251,7 @@ class MakeupToolHolder(
             // `view` is assigned before super.createView runs, so the base class already sees the
             // inflated root.
             view = getBinding().root
-            super.createView(group, insets)
+            super.attach(group, insets)
             getBinding().title.text = tool.title
 
             // Registered before setImageBitmap below, so setting the preview bitmap is what
@@ -267,7 +267,7 @@ class MakeupToolHolder(
 
             Backgrounds.setStyle(getBinding().beautyContent, ColorSpec.DEFAULT)
 
-            ViewExtensions.roundCorners(getBinding().masksBg, DimensionUtils.dpToPx(10f), ClipShape.TOP)
+            ViewAnimations.setClipRadius(getBinding().masksBg, DimensionUtils.dpToPx(10f), ClipShape.TOP)
 
             // Filtering happens before the adapter is built and before tools[0] is read. At least
             // one tool must remain, or tools[0] throws IndexOutOfBoundsException.
@@ -285,8 +285,8 @@ class MakeupToolHolder(
                     setProgress(100, true)
                 }
 
-                (label as TextView).text = param.title
-                (valueLabel as TextView).text = param.value.toString()
+                (title as TextView).text = param.title
+                (valueText as TextView).text = param.value.toString()
                 (slider as SimpleSliderView).setOnProgressChangeListener(
                     ProgressCallback(15, this@MakeupToolHolder)
                 )
@@ -297,24 +297,24 @@ class MakeupToolHolder(
             // The first tool is preselected in the adapter so the list agrees with
             // presenter.selectTool(tools[0]) below.
             toolsAdapter = FeatureAdapter(tools, this).apply {
-                selectedTool = tools[0]
+                host = tools[0]
             }
 
             getBinding().toolsMenu.adapter = toolsAdapter
-            ViewExtensions.applyInsets(15, getBinding().toolsMenu, null, null)
+            ViewAnimations.slideUpAndFadeIn(15, getBinding().toolsMenu, null, null)
 
             val layoutManager = CenteredLinearLayoutManager(getBinding().root.context)
             getBinding().masksRecycler.layoutManager = layoutManager
             // A copy of the category's list goes to the adapter, so changes through the adapter
             // leave the map entry untouched. An unknown key yields an empty list.
-            val orDefault = ArrayList(masksByCategory.getOrDefault(tools[0].key, emptyList<IntegerParam>()))
+            val orDefault = ArrayList(masksByCategory.getOrDefault(tools[0].key, emptyList<MaskItem>()))
             masksAdapter = MaskListAdapter(orDefault, this)
 
             getBinding().masksRecycler.adapter = masksAdapter
             getBinding().masksRecycler.addItemDecoration(
-                SpacingDecoration(DimensionUtils.dpToPxInt(6), DimensionUtils.dpToPxInt(0), 28, 0, false, false)
+                SpacingDecoration(DimensionUtils.dpToPxInt(6f), DimensionUtils.dpToPxInt(0f), 28, 0, false, false)
             )
-            ViewExtensions.applyInsets(15, getBinding().masksRecycler, null, null)
+            ViewAnimations.slideUpAndFadeIn(15, getBinding().masksRecycler, null, null)
 
             getBinding().undoRedoView.undo.setOnClickListener {
                 presenter.undo()

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlin.Result
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves many callback roles. kind picks the behaviour and target holds the object each
  * path casts. Calling a method whose cast does not match target throws ClassCastException.
  */
-public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyWindowInsetsListener, ViewBinding, IndexListener, RequestCallback, SliderChangeListener, ScaleListener, AnimationRunner, Provider {
+public class RouterHelper implements com.google.android.gms.tasks.SuccessContinuation, Disposable, OnApplyWindowInsetsListener, ViewBinding, IndexListener, retrofit2.Callback, SliderChangeListener, ScaleChangeListener, AnimationRunner, Provider {
     public final int kind;
     public Object target;
     public static final ConfigEntry defaultConfig = new ConfigEntry(0,0,0,false, false);
@@ -113,17 +113,17 @@ public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyW
     }
 
     @Override
-    public void completeExceptionally2(RequestCall call, Throwable error) {
+    public void onFailure(retrofit2.Call call, Throwable error) {
         ((CancellableFuture) this.target).completeExceptionally(error);
     }
 
     @Override
-    public void complete2(RequestCall call, ResultWrapper result) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response result) {
         ((CancellableFuture) this.target).complete(result);
     }
 
     @Override
-    public void onHistoryChanged() {
+    public void dispose() {
         // Kind 9 treats target as the paint screen. Any other kind treats it as the mask screen.
         switch (kind) {
             case 9: {
@@ -332,7 +332,7 @@ public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyW
     }
 
     @Override
-    public void setScale(float scale) {
+    public void onScaleChanged(float scale) {
         // Kind 11 scales the body skin view; every other kind scales the drawing layout.
         switch (kind) {
             case 11:

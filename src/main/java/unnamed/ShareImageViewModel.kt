@@ -63,7 +63,7 @@ class ShareImageViewModel : ViewModel() {
 
         // Fire analytics
         currentItem.value?.let { item ->
-            eventBus.trackEvent(CategorySelectedEvent(item.categoryId, item.id, item.sectionIndex))
+            eventBus.trackEvent(ViralChoosedPhotoEvent(item.categoryId, item.id, item.sectionIndex))
         }
     }
 
@@ -72,7 +72,7 @@ class ShareImageViewModel : ViewModel() {
         progress.value = 0f
 
         currentItem.value?.let { item ->
-            eventBus.trackEvent(ShareClickedEvent(item.categoryId, item.id, item.sectionIndex))
+            eventBus.trackEvent(ViralProcessingStartedEvent(item.categoryId, item.id, item.sectionIndex))
         }
 
         viewModelScope.launch(appConfig.background) {
