@@ -53,7 +53,7 @@ import kotlin.jvm.Throws
  * fourth hold. Methods cast the slots to the types their role expects, so calling one on an
  * instance of another kind can fail with a ClassCastException.
  */
-class EditorHub : SliderListener, FileCacheStore, BitmapFilterListener, ValueProvider, ViewBinding, TextIntrinsics,
+class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ValueProvider, ViewBinding, TextIntrinsics,
     ToolFactory, ActionModeHandler {
 
     // Selects the role of this instance; every constructor sets its own value.
@@ -900,7 +900,7 @@ class EditorHub : SliderListener, FileCacheStore, BitmapFilterListener, ValuePro
         ThreadChecks.fail("Can't remove an activity when not on the UI thread")
     }
 
-    override fun onSliderChanged(view: SimpleSliderView, rawValue: Int, displayValue: Int, finished: Boolean) {
+    override fun onSliderValueChanged(view: SimpleSliderView, rawValue: Int, displayValue: Int, finished: Boolean) {
         when (kind) {
             // While a slider is dragged, the other rows are hidden and disabled and the summary
             // label shows; finishing restores them.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlin.Result
 import com.norrebex.gradient.photo.beautification.core.features.Feature
 import com.norrebex.gradient.photo.beautification.core.features.FeatureMapper
 import kotlinx.coroutines.sync.withLock

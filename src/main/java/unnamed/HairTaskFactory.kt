@@ -83,7 +83,7 @@ import okio.ByteString.Companion.encodeUtf8
  * One type serves many roles chosen by kind. What primary, secondary and tertiary hold depends on
  * that kind, and a method used with the wrong kind fails with ClassCastException.
  */
-class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener, SliderStateHolder2, ParamsListener2, Logger2, Provider<Any?> {
+class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener, SliderChangeListener, com.google.common.util.concurrent.FutureCallback<Any?>, Logger2, Provider<Any?> {
     val kind: Int
     var primary: Any? = null
     var secondary: Any? = null
@@ -556,7 +556,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         return ((primary as Function0<*>).invoke() as Number).toInt()
     }
 
-    override fun onValueChanged(view: SimpleSliderView, value: Int, displayValue: Int, fromUser: Boolean) {
+    override fun onSliderValueChanged(view: SimpleSliderView, value: Int, displayValue: Int, fromUser: Boolean) {
         val viewModel = (primary as ScreenState).viewModel as AdjustmentViewModel
         val adjustment = secondary as Adjustment
         (viewModel.scope as TaskRunner).submit(SliderValueAction(viewModel, value, adjustment, 0))

@@ -285,7 +285,7 @@ class MakeupToolHolder(
                     setProgress(100, true)
                 }
 
-                (title as TextView).text = param.title
+                (title as TextView).text = param.label
                 (valueText as TextView).text = param.value.toString()
                 (slider as SimpleSliderView).setOnProgressChangeListener(
                     ProgressCallback(15, this@MakeupToolHolder)
