@@ -53,7 +53,7 @@ import kotlin.jvm.Throws
  * fourth hold. Methods cast the slots to the types their role expects, so calling one on an
  * instance of another kind can fail with a ClassCastException.
  */
-class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ValueProvider, ViewBinding, TextIntrinsics,
+class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, javax.inject.Provider<Any>, ViewBinding, TextIntrinsics,
     ToolFactory, ActionModeHandler {
 
     // Selects the role of this instance; every constructor sets its own value.
@@ -704,9 +704,9 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, Va
      */
     override fun get(): Any {
         val api = (first as InstanceHolder).instance as ServiceApi
-        val cache = (second as ValueProvider).get() as ServiceCache
-        val context = (third as ValueProvider).get() as CoroutineContext
-        val settings = (fourth as ValueProvider).get() as ServiceSettings
+        val cache = (second as javax.inject.Provider<*>).get() as ServiceCache
+        val context = (third as javax.inject.Provider<*>).get() as CoroutineContext
+        val settings = (fourth as javax.inject.Provider<*>).get() as ServiceSettings
         return ServiceRepository(api, cache, context, settings)
     }
 

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
  * One object that plays many roles. `kind` selects the role, and `delegate` must hold that role's
  * object type, or the casts throw ClassCastException.
  */
-public final class MultiRoleDelegate implements ScaleListener, ResourceEncoder, PairConsumer, IndexListener2, MenuPresenterCallback, EnumMapFactory, ViewHandler, ResultSource, Releasable2, ResultCallback9, MessageFactory {
+public final class MultiRoleDelegate implements ScaleChangeListener, ResourceEncoder, PairConsumer, IndexListener2, MenuPresenterCallback, EnumMapFactory, ViewHandler, ResultSource, Releasable2, ResultCallback9, MessageFactory {
    public final int kind;
    public Object delegate;
 
@@ -66,7 +66,7 @@ public final class MultiRoleDelegate implements ScaleListener, ResourceEncoder, 
    }
 
    @Override
-   public void applyScale(float scale) {
+   public void onScaleChanged(float scale) {
       // Kinds 0 and 1 have their own panels, and every other kind falls through to LamaToolPanel.
       switch (kind) {
          case 0:

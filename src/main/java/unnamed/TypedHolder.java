@@ -47,7 +47,7 @@ import org.json.JSONException;
  * value to the class it expects, so calling a method meant for another role throws
  * ClassCastException.
  */
-public final class TypedHolder implements ZoomListener, OnApplyWindowInsetsListener, HistoryListener, SliderListener, CueSource,
+public final class TypedHolder implements ScaleChangeListener, OnApplyWindowInsetsListener, Disposable, SliderChangeListener, CueSource,
         ByteReader, ResponseCallback, SessionState, CipherSource, FieldWriter, ComponentProvider {
     /**
      * Set only by getInstance, which creates it once under the class lock.
@@ -293,7 +293,7 @@ public final class TypedHolder implements ZoomListener, OnApplyWindowInsetsListe
     }
 
     @Override
-    public void onHistoryChanged() {
+    public void dispose() {
         BrushFragment fragment = (BrushFragment) this.value;
         if (fragment.getBinding().drawingView.getCurrentMode() == DrawMode.BRUSH) {
             fragment.getBinding().brushTool.button.setEnabled(true);
@@ -521,7 +521,7 @@ public final class TypedHolder implements ZoomListener, OnApplyWindowInsetsListe
      * syncing the slider.
      */
     @Override
-    public void onProgressChanged(SimpleSliderView view, int progress, int displayValue, boolean fromUser) {
+    public void onSliderValueChanged(SimpleSliderView view, int progress, int displayValue, boolean fromUser) {
         int mode = this.type;
         Object target = this.value;
         switch (mode) {
