@@ -90,15 +90,15 @@ public class RouterHelper implements com.google.android.gms.tasks.SuccessContinu
     }
 
     @Override
-    public cmb onApplyWindowInsets(View host, cmb insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View host, androidx.core.view.WindowInsetsCompat insets) {
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
         return applyWindowInsets(host, insets, appBarLayout);
     }
 
-    private cmb applyWindowInsets(View host, cmb insets, AppBarLayout appBarLayout) {
+    private androidx.core.view.WindowInsetsCompat applyWindowInsets(View host, androidx.core.view.WindowInsetsCompat insets, AppBarLayout appBarLayout) {
         // Insets are kept only when the app bar fits system windows; otherwise the stored value
         // becomes null.
-        cmb systemBars = appBarLayout.getFitsSystemWindows() ? insets : null;
+        androidx.core.view.WindowInsetsCompat systemBars = appBarLayout.getFitsSystemWindows() ? insets : null;
         // Objects.equals tolerates null and avoids a relayout when nothing changed.
         if (!Objects.equals(appBarLayout.g, systemBars)) {
             appBarLayout.g = systemBars;
@@ -182,7 +182,7 @@ public class RouterHelper implements com.google.android.gms.tasks.SuccessContinu
     }
 
     @Override
-    public void onIndexSelected(int i) {
+    public void onIndexChanged(int i) {
         CaptureScreen screen = (CaptureScreen) this.target;
         ((PreferenceStore) screen.preferences()).putBoolean("hold_for_video", true);
         if (screen.selectedIndex == i) {
@@ -382,7 +382,7 @@ public class RouterHelper implements com.google.android.gms.tasks.SuccessContinu
     }
 
     @Override
-    public Object animateValue(ab9 scrollScope, Float f, Float f2, Function1 function1, Resumable continuation) {
+    public Object animateValue(ScrollingScope scrollScope, Float f, Float f2, Function1 function1, SuspendContinuation continuation) {
         Object result = AnimationHelpers.animate(scrollScope, f.floatValue(), SpecFactory.createSpec(0.0f, f2.floatValue(), 28), (AnimationConfig) this.target, function1, continuation);
         // The suspension marker is passed back unchanged so the caller suspends.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
