@@ -12,7 +12,7 @@ class MonetizationRepository(
     val context: Context,
     val placementId: String,
     val scope: ResultCallback,
-    val cacheStrategy: FeatureJsonLoader,
+    @JvmField val cacheStrategy: FeatureJsonLoader,
     val remoteConfig: PrefsStore,
     val jsonParser: JsonParser3
 ) {

@@ -101,7 +101,7 @@ public final class ToolCatalog implements StateListener {
         }
         // Built-in fallback for remoteToolsConfig, with an empty third list. It is kept when
         // nothing is stored or the stored value fails to parse.
-        this.remoteToolsConfig = new ToolsConfig(list, list3, EmptyCollections.LIST);
+        this.remoteToolsConfig = new ToolsConfig(list, list3, kotlin.collections.CollectionsKt.emptyList());
         // list2 is reused as a scratch reference. The names already converted live in their own
         // new lists, so reassigning it does not change them.
         list2 = ArrayUtils.asList(FeatureType.BEAUTY, presetType, FeatureType.BODY_TUNE, presetType2, FeatureType.ART, PresetType.GROUPED_EDIT);
@@ -124,7 +124,7 @@ public final class ToolCatalog implements StateListener {
             list5.add(lowerCase4);
         }
         // Built-in fallback for toolsConfig. It is replaced below only by a successful parse.
-        this.toolsConfig = new ToolsConfig(list4, list5, EmptyCollections.LIST);
+        this.toolsConfig = new ToolsConfig(list4, list5, kotlin.collections.CollectionsKt.emptyList());
         ((PurchaseManager2)configSource).postResult(this);
         final String string;
         // A null or blank stored value skips parsing, so the default is kept and the parser never
@@ -155,7 +155,7 @@ public final class ToolCatalog implements StateListener {
         // The fetch runs only when no scopes were supplied. With a non-empty list, nothing is
         // fetched here.
         if (enabledScopes.isEmpty()) {
-            MonetizationRepository.fetchWithDefaults$default(remoteLoader, EmptyCollections.LIST, false, new ConfigReloadCallback(7, this), 6);
+            remoteLoader.requestOffers(kotlin.collections.CollectionsKt.emptyList(), false, new ConfigReloadCallback(7, this));
         }
         ArrayUtils.asList("body-hips", "body-legs", "body-arms", "body-fun");
     }
@@ -177,7 +177,7 @@ public final class ToolCatalog implements StateListener {
      */
     public final List buildAdjustTools() {
         final String string = this.resources.getString(StringResources2.label_tool_adjust_sharpen);
-        final int ic_face_sharpen = DrawableResources.ic_face_sharpen;
+        final int ic_face_sharpen = DrawableRes2.ic_face_sharpen;
         final PresetType edit = PresetType.EDIT;
         final FeatureType sharpen = FeatureType.SHARPEN;
         final StringBuilder sb = new StringBuilder();
@@ -185,119 +185,119 @@ public final class ToolCatalog implements StateListener {
         sb.append("SHARPEN");
         final EditSession editSession = new EditSession(string, ic_face_sharpen, edit, false, sharpen, !MediaListUtils.hasPrefFlag(this.settings, sb.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string2 = this.resources.getString(StringResources2.label_tool_adjust_light);
-        final int ic_face_light = DrawableResources.ic_face_light;
+        final int ic_face_light = DrawableRes2.ic_face_light;
         final FeatureType light = FeatureType.LIGHT;
         final StringBuilder sb2 = new StringBuilder();
         sb2.append("tool_");
         sb2.append("LIGHT");
         final EditSession editSession2 = new EditSession(string2, ic_face_light, edit, false, light, !MediaListUtils.hasPrefFlag(this.settings, sb2.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string3 = this.resources.getString(StringResources2.label_tool_adjust_color_mix);
-        final int ic_face_color_mix = DrawableResources.ic_face_color_mix;
+        final int ic_face_color_mix = DrawableRes2.ic_face_color_mix;
         final FeatureType color_MIX = FeatureType.COLOR_MIX;
         final StringBuilder sb3 = new StringBuilder();
         sb3.append("tool_");
         sb3.append("COLOR_MIX");
         final EditSession editSession3 = new EditSession(string3, ic_face_color_mix, edit, false, color_MIX, !MediaListUtils.hasPrefFlag(this.settings, sb3.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string4 = this.resources.getString(StringResources2.label_tool_adjust_hdr);
-        final int ic_tool_hdr = DrawableResources.ic_tool_hdr;
+        final int ic_tool_hdr = DrawableRes2.ic_tool_hdr;
         final FeatureType hdr_TONE = FeatureType.HDR_TONE;
         final StringBuilder sb4 = new StringBuilder();
         sb4.append("tool_");
         sb4.append("HDR_TONE");
         final EditSession editSession4 = new EditSession(string4, ic_tool_hdr, edit, false, hdr_TONE, !MediaListUtils.hasPrefFlag(this.settings, sb4.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string5 = this.resources.getString(StringResources2.label_tool_corn);
-        final int ic_corn = DrawableResources.ic_corn;
+        final int ic_corn = DrawableRes2.ic_corn;
         final FeatureType corn = FeatureType.CORN;
         final StringBuilder sb5 = new StringBuilder();
         sb5.append("tool_");
         sb5.append("CORN");
         final EditSession editSession5 = new EditSession(string5, ic_corn, edit, false, corn, !MediaListUtils.hasPrefFlag(this.settings, sb5.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string6 = this.resources.getString(StringResources2.label_edit_tool_mist);
-        final int ic_tool_mist = DrawableResources.ic_tool_mist;
+        final int ic_tool_mist = DrawableRes2.ic_tool_mist;
         final FeatureType mist = FeatureType.MIST;
         final StringBuilder sb6 = new StringBuilder();
         sb6.append("tool_");
         sb6.append("MIST");
         final EditSession editSession6 = new EditSession(string6, ic_tool_mist, edit, false, mist, !MediaListUtils.hasPrefFlag(this.settings, sb6.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string7 = this.resources.getString(StringResources2.label_edit_tool_aberration);
-        final int ic_tool_aberration = DrawableResources.ic_tool_aberration;
+        final int ic_tool_aberration = DrawableRes2.ic_tool_aberration;
         final FeatureType aberration = FeatureType.ABERRATION;
         final StringBuilder sb7 = new StringBuilder();
         sb7.append("tool_");
         sb7.append("ABERRATION");
         final EditSession editSession7 = new EditSession(string7, ic_tool_aberration, edit, false, aberration, !MediaListUtils.hasPrefFlag(this.settings, sb7.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string8 = this.resources.getString(StringResources2.label_edit_tool_rgb);
-        final int ic_tool_rgb = DrawableResources.ic_tool_rgb;
+        final int ic_tool_rgb = DrawableRes2.ic_tool_rgb;
         final FeatureType rgb_GLITCH = FeatureType.RGB_GLITCH;
         final StringBuilder sb8 = new StringBuilder();
         sb8.append("tool_");
         sb8.append("RGB_GLITCH");
         final EditSession editSession8 = new EditSession(string8, ic_tool_rgb, edit, false, rgb_GLITCH, !MediaListUtils.hasPrefFlag(this.settings, sb8.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string9 = this.resources.getString(StringResources2.label_edit_tool_fisheye);
-        final int ic_tool_fisheye = DrawableResources.ic_tool_fisheye;
+        final int ic_tool_fisheye = DrawableRes2.ic_tool_fisheye;
         final FeatureType fisheye_WARP = FeatureType.FISHEYE_WARP;
         final StringBuilder sb9 = new StringBuilder();
         sb9.append("tool_");
         sb9.append("FISHEYE_WARP");
         final EditSession editSession9 = new EditSession(string9, ic_tool_fisheye, edit, false, fisheye_WARP, !MediaListUtils.hasPrefFlag(this.settings, sb9.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string10 = this.resources.getString(StringResources2.label_tool_adjust_light_black_point);
-        final int ic_black_point = DrawableResources.ic_black_point;
+        final int ic_black_point = DrawableRes2.ic_black_point;
         final FeatureType black_POINT = FeatureType.BLACK_POINT;
         final StringBuilder sb10 = new StringBuilder();
         sb10.append("tool_");
         sb10.append("BLACK_POINT");
         final EditSession editSession10 = new EditSession(string10, ic_black_point, edit, false, black_POINT, !MediaListUtils.hasPrefFlag(this.settings, sb10.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string11 = this.resources.getString(StringResources2.label_edit_param_shadow);
-        final int ic_shadows_filter = DrawableResources.ic_shadows_filter;
+        final int ic_shadows_filter = DrawableRes2.ic_shadows_filter;
         final FeatureType shadow_FILTER = FeatureType.SHADOW_FILTER;
         final StringBuilder sb11 = new StringBuilder();
         sb11.append("tool_");
         sb11.append("SHADOW_FILTER");
         final EditSession editSession11 = new EditSession(string11, ic_shadows_filter, edit, false, shadow_FILTER, !MediaListUtils.hasPrefFlag(this.settings, sb11.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string12 = this.resources.getString(StringResources2.label_edit_param_highlight);
-        final int ic_highlights_filter = DrawableResources.ic_highlights_filter;
+        final int ic_highlights_filter = DrawableRes2.ic_highlights_filter;
         final FeatureType highlights_FILTER = FeatureType.HIGHLIGHTS_FILTER;
         final StringBuilder sb12 = new StringBuilder();
         sb12.append("tool_");
         sb12.append("HIGHLIGHTS_FILTER");
         final EditSession editSession12 = new EditSession(string12, ic_highlights_filter, edit, false, highlights_FILTER, !MediaListUtils.hasPrefFlag(this.settings, sb12.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string13 = this.resources.getString(StringResources2.label_tool_lips_clarity);
-        final int ic_tool_clarity = DrawableResources.ic_tool_clarity;
+        final int ic_tool_clarity = DrawableRes2.ic_tool_clarity;
         final FeatureType clarity = FeatureType.CLARITY;
         final StringBuilder sb13 = new StringBuilder();
         sb13.append("tool_");
         sb13.append("CLARITY");
         final EditSession editSession13 = new EditSession(string13, ic_tool_clarity, edit, false, clarity, !MediaListUtils.hasPrefFlag(this.settings, sb13.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string14 = this.resources.getString(StringResources2.label_edit_tool_fade);
-        final int ic_tool_fade = DrawableResources.ic_tool_fade;
+        final int ic_tool_fade = DrawableRes2.ic_tool_fade;
         final FeatureType fade = FeatureType.FADE;
         final StringBuilder sb14 = new StringBuilder();
         sb14.append("tool_");
         sb14.append("FADE");
         final EditSession editSession14 = new EditSession(string14, ic_tool_fade, edit, false, fade, !MediaListUtils.hasPrefFlag(this.settings, sb14.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string15 = this.resources.getString(StringResources2.label_tool_adjust_color);
-        final int ic_face_color = DrawableResources.ic_face_color;
+        final int ic_face_color = DrawableRes2.ic_face_color;
         final FeatureType color = FeatureType.COLOR;
         final StringBuilder sb15 = new StringBuilder();
         sb15.append("tool_");
         sb15.append("COLOR");
         final EditSession editSession15 = new EditSession(string15, ic_face_color, edit, false, color, !MediaListUtils.hasPrefFlag(this.settings, sb15.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string16 = this.resources.getString(StringResources2.label_tool_adjust_curves);
-        final int ic_face_curves = DrawableResources.ic_face_curves;
+        final int ic_face_curves = DrawableRes2.ic_face_curves;
         final FeatureType curves = FeatureType.CURVES;
         final StringBuilder sb16 = new StringBuilder();
         sb16.append("tool_");
         sb16.append("CURVES");
         final EditSession editSession16 = new EditSession(string16, ic_face_curves, edit, false, curves, !MediaListUtils.hasPrefFlag(this.settings, sb16.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string17 = this.resources.getString(StringResources2.label_tool_adjust_split_tone);
-        final int ic_face_split_tone = DrawableResources.ic_face_split_tone;
+        final int ic_face_split_tone = DrawableRes2.ic_face_split_tone;
         final FeatureType split_TONE = FeatureType.SPLIT_TONE;
         final StringBuilder sb17 = new StringBuilder();
         sb17.append("tool_");
         sb17.append("SPLIT_TONE");
         final EditSession editSession17 = new EditSession(string17, ic_face_split_tone, edit, false, split_TONE, !MediaListUtils.hasPrefFlag(this.settings, sb17.toString()), false, null, null, null, null, FeatureId.MENU_2, 8128);
         final String string18 = this.resources.getString(StringResources2.label_tool_vignette);
-        final int ic_vignette = DrawableResources.ic_vignette;
+        final int ic_vignette = DrawableRes2.ic_vignette;
         final FeatureType vignette = FeatureType.VIGNETTE;
         final StringBuilder sb18 = new StringBuilder();
         sb18.append("tool_");
@@ -313,7 +313,7 @@ public final class ToolCatalog implements StateListener {
      */
     public final ArrayList buildBeautyTools() {
         final String string = this.resources.getString(StringResources2.label_tool_beauty);
-        final int ic_face_beauty = DrawableResources.ic_face_beauty;
+        final int ic_face_beauty = DrawableRes2.ic_face_beauty;
         final PresetType beauty = PresetType.BEAUTY;
         final FeatureType beauty2 = FeatureType.BEAUTY;
         final StringBuilder sb = new StringBuilder();
@@ -321,7 +321,7 @@ public final class ToolCatalog implements StateListener {
         sb.append("BEAUTY");
         final EditSession editSession = new EditSession(string, ic_face_beauty, beauty, false, beauty2, !MediaListUtils.hasPrefFlag(this.settings, sb.toString()), false, null, null, null, null, FeatureId.MENU_1, 8128);
         final String string2 = this.resources.getString(StringResources2.label_tool_hairbangs);
-        final int ic_hairstyles = DrawableResources.ic_hairstyles;
+        final int ic_hairstyles = DrawableRes2.ic_hairstyles;
         final PresetType hairbangs = PresetType.HAIRBANGS;
         final FeatureType hairbangs2 = FeatureType.HAIRBANGS;
         final StringBuilder sb2 = new StringBuilder();
@@ -329,7 +329,7 @@ public final class ToolCatalog implements StateListener {
         sb2.append("HAIRBANGS");
         final EditSession editSession2 = new EditSession(string2, ic_hairstyles, hairbangs, false, hairbangs2, !MediaListUtils.hasPrefFlag(this.settings, sb2.toString()), false, null, null, null, null, FeatureId.MENU_1, 8128);
         final String string3 = this.resources.getString(StringResources2.label_tool_face_sizes);
-        final int ic_face_sizes = DrawableResources.ic_face_sizes;
+        final int ic_face_sizes = DrawableRes2.ic_face_sizes;
         final PresetType sizes = PresetType.SIZES;
         final StringBuilder sb3 = new StringBuilder();
         sb3.append("tool_");
@@ -338,7 +338,7 @@ public final class ToolCatalog implements StateListener {
         // "sizes".
         final EditSession editSession3 = new EditSession(string3, ic_face_sizes, sizes, false, null, !MediaListUtils.hasPrefFlag(this.settings, sb3.toString()), false, null, null, null, null, FeatureId.MENU_1, 8152);
         final String string4 = this.resources.getString(StringResources2.label_tool_features);
-        final int ic_features = DrawableResources.ic_features;
+        final int ic_features = DrawableRes2.ic_features;
         final PresetType features = PresetType.FEATURES;
         final FeatureType features2 = FeatureType.FEATURES;
         final StringBuilder sb4 = new StringBuilder();
@@ -346,7 +346,7 @@ public final class ToolCatalog implements StateListener {
         sb4.append("FEATURES");
         final EditSession editSession4 = new EditSession(string4, ic_features, features, false, features2, !MediaListUtils.hasPrefFlag(this.settings, sb4.toString()), false, null, null, null, null, FeatureId.MENU_1, 8128);
         final String string5 = this.resources.getString(StringResources2.label_tool_skin);
-        final int ic_skin = DrawableResources.ic_skin;
+        final int ic_skin = DrawableRes2.ic_skin;
         final PresetType skin = PresetType.SKIN;
         final FeatureType skin2 = FeatureType.SKIN;
         final StringBuilder sb5 = new StringBuilder();
@@ -354,7 +354,7 @@ public final class ToolCatalog implements StateListener {
         sb5.append("SKIN");
         final EditSession editSession5 = new EditSession(string5, ic_skin, skin, false, skin2, !MediaListUtils.hasPrefFlag(this.settings, sb5.toString()), false, null, null, null, null, FeatureId.MENU_1, 8128);
         final String string6 = this.resources.getString(StringResources2.label_tool_filters);
-        final int ic_face_filters = DrawableResources.ic_face_filters;
+        final int ic_face_filters = DrawableRes2.ic_face_filters;
         final PresetType new_FILTERS = PresetType.NEW_FILTERS;
         final FeatureType new_FILTERS2 = FeatureType.NEW_FILTERS;
         final StringBuilder sb6 = new StringBuilder();
@@ -362,7 +362,7 @@ public final class ToolCatalog implements StateListener {
         sb6.append("NEW_FILTERS");
         final EditSession editSession6 = new EditSession(string6, ic_face_filters, new_FILTERS, false, new_FILTERS2, !MediaListUtils.hasPrefFlag(this.settings, sb6.toString()), false, null, null, null, null, FeatureId.MENU_1, 8128);
         final String string7 = this.resources.getString(StringResources2.label_tool_adjust);
-        final int ic_face_adjust = DrawableResources.ic_face_adjust;
+        final int ic_face_adjust = DrawableRes2.ic_face_adjust;
         final PresetType edit = PresetType.EDIT;
         final StringBuilder sb7 = new StringBuilder();
         sb7.append("tool_");
@@ -371,14 +371,14 @@ public final class ToolCatalog implements StateListener {
         // pass null.
         final EditSession editSession7 = new EditSession(string7, ic_face_adjust, edit, false, null, !MediaListUtils.hasPrefFlag(this.settings, sb7.toString()), false, ToolViewType.DEFAULT, null, null, null, FeatureId.MENU_1, 7640);
         final String string8 = this.resources.getString(StringResources2.label_beauty_tool_details);
-        final int ic_group_details = DrawableResources.ic_group_details;
+        final int ic_group_details = DrawableRes2.ic_group_details;
         final PresetType details_GROUP = PresetType.DETAILS_GROUP;
         final StringBuilder sb8 = new StringBuilder();
         sb8.append("tool_");
         sb8.append("DETAILS_GROUP");
         final EditSession editSession8 = new EditSession(string8, ic_group_details, details_GROUP, false, null, !MediaListUtils.hasPrefFlag(this.settings, sb8.toString()), false, ToolViewType.DEFAULT, null, null, null, FeatureId.MENU_1, 7640);
         final String string9 = this.resources.getString(StringResources2.label_tool_reshape);
-        final int ic_face_reshape = DrawableResources.ic_face_reshape;
+        final int ic_face_reshape = DrawableRes2.ic_face_reshape;
         final PresetType reshape = PresetType.RESHAPE;
         final FeatureType reshape2 = FeatureType.RESHAPE;
         final StringBuilder sb9 = new StringBuilder();
@@ -386,7 +386,7 @@ public final class ToolCatalog implements StateListener {
         sb9.append("RESHAPE");
         final EditSession editSession9 = new EditSession(string9, ic_face_reshape, reshape, false, reshape2, !MediaListUtils.hasPrefFlag(this.settings, sb9.toString()), false, null, null, null, null, FeatureId.MENU_1, 8128);
         final String string10 = this.resources.getString(StringResources2.label_tool_makeup);
-        final int ic_face_makeup = DrawableResources.ic_face_makeup;
+        final int ic_face_makeup = DrawableRes2.ic_face_makeup;
         final PresetType makeup_GROUP = PresetType.MAKEUP_GROUP;
         final FeatureType makeup_GROUP2 = FeatureType.MAKEUP_GROUP;
         final StringBuilder sb10 = new StringBuilder();
@@ -394,12 +394,12 @@ public final class ToolCatalog implements StateListener {
         sb10.append("MAKEUP_GROUP");
         final EditSession editSession10 = new EditSession(string10, ic_face_makeup, makeup_GROUP, true, makeup_GROUP2, !MediaListUtils.hasPrefFlag(this.settings, sb10.toString()), false, null, null, null, null, FeatureId.MENU_1, 8128);
         final String string11 = this.resources.getString(StringResources2.label_tool_face);
-        final int ic_face_retouch = DrawableResources.ic_face_retouch;
+        final int ic_face_retouch = DrawableRes2.ic_face_retouch;
         final PresetType face_RETOUCH = PresetType.FACE_RETOUCH;
         final StringBuilder sb11 = new StringBuilder();
         sb11.append("tool_");
         sb11.append("FACE_RETOUCH");
-        return ArrayUtils.asCollectionOrCopy((Object[])new EditSession[] { editSession, editSession2, editSession3, editSession4, editSession5, editSession6, editSession7, editSession8, editSession9, editSession10, new EditSession(string11, ic_face_retouch, face_RETOUCH, false, null, !MediaListUtils.hasPrefFlag(this.settings, sb11.toString()), false, null, null, null, null, FeatureId.MENU_1, 8152) });
+        return kotlin.collections.CollectionsKt.arrayListOf((Object[])new EditSession[] { editSession, editSession2, editSession3, editSession4, editSession5, editSession6, editSession7, editSession8, editSession9, editSession10, new EditSession(string11, ic_face_retouch, face_RETOUCH, false, null, !MediaListUtils.hasPrefFlag(this.settings, sb11.toString()), false, null, null, null, null, FeatureId.MENU_1, 8152) });
     }
 
     /**
@@ -410,7 +410,7 @@ public final class ToolCatalog implements StateListener {
     public final EditSession buildBodyTool() {
         final String string = this.resources.getString(StringResources2.label_tool_body);
         final boolean isNew = !MediaListUtils.hasPrefFlag(this.settings, "tool_BODY");
-        return new EditSession(string, DrawableResources.ic_body, PresetType.BODY, false, null, isNew, false, null, null, null, null, FeatureId.MENU_1, 8152);
+        return new EditSession(string, DrawableRes2.ic_body, PresetType.BODY, false, null, isNew, false, null, null, null, null, FeatureId.MENU_1, 8152);
     }
 
     /**
@@ -421,10 +421,10 @@ public final class ToolCatalog implements StateListener {
         final StringResources resources = this.resources;
         final PrefsStore settings = this.settings;
         return ArrayUtils.asList(new EditSession[] {
-                new EditSession(resources.getString(StringResources2.label_tool_face), DrawableResources.ic_category_face, PresetType.FACE, false, FeatureType.FACE, !MediaListUtils.hasPrefFlag(settings, "tool_FACE"), false, null, null, null, null, FeatureId.CATEGORY, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_edit), DrawableResources.ic_category_tools, PresetType.EDIT, false, FeatureType.EDIT, !MediaListUtils.hasPrefFlag(settings, "tool_EDIT"), false, null, null, null, null, FeatureId.CATEGORY, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_body_all), DrawableResources.ic_category_body, PresetType.BODY, false, FeatureType.BODY, !MediaListUtils.hasPrefFlag(settings, "tool_BODY"), false, null, null, null, null, FeatureId.CATEGORY, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_hair), DrawableResources.ic_category_hair, PresetType.HAIRBANGS, false, FeatureType.HAIRBANGS, !MediaListUtils.hasPrefFlag(settings, "tool_HAIRBANGS"), false, null, null, null, null, FeatureId.CATEGORY, 8128) });
+                new EditSession(resources.getString(StringResources2.label_tool_face), DrawableRes2.ic_category_face, PresetType.FACE, false, FeatureType.FACE, !MediaListUtils.hasPrefFlag(settings, "tool_FACE"), false, null, null, null, null, FeatureId.CATEGORY, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_edit), DrawableRes2.ic_category_tools, PresetType.EDIT, false, FeatureType.EDIT, !MediaListUtils.hasPrefFlag(settings, "tool_EDIT"), false, null, null, null, null, FeatureId.CATEGORY, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_body_all), DrawableRes2.ic_category_body, PresetType.BODY, false, FeatureType.BODY, !MediaListUtils.hasPrefFlag(settings, "tool_BODY"), false, null, null, null, null, FeatureId.CATEGORY, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_hair), DrawableRes2.ic_category_hair, PresetType.HAIRBANGS, false, FeatureType.HAIRBANGS, !MediaListUtils.hasPrefFlag(settings, "tool_HAIRBANGS"), false, null, null, null, null, FeatureId.CATEGORY, 8128) });
     }
 
     /**
@@ -435,16 +435,16 @@ public final class ToolCatalog implements StateListener {
         final StringResources resources = this.resources;
         final PrefsStore settings = this.settings;
         return ArrayUtils.asList(new EditSession[] {
-                new EditSession(resources.getString(StringResources2.label_beauty_tool_eyes_contrast), DrawableResources.ic_eyes_recolor, PresetType.DETAILS, false, FeatureType.EYES_CONTRAST, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_CONTRAST"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                new EditSession(resources.getString(StringResources2.label_beauty_tool_bright_pupils), DrawableResources.ic_bright_eyes_pupils, PresetType.EYES_BRIGHT, false, FeatureType.EYES_BRIGHT, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_BRIGHT"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_eyes_eyelids), DrawableResources.ic_eyes_eyelids, PresetType.EYES_EYELIDS, false, FeatureType.EYES_EYELIDS, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_EYELIDS"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_eyes_whiten), DrawableResources.ic_eyes_whiten, PresetType.EYES_WHITEN, false, FeatureType.EYES_WHITEN, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_WHITEN"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_eyes_eyebags), DrawableResources.ic_eyes_eyebags, PresetType.EYES_EYEBAGS, false, FeatureType.EYES_EYEBAGS, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_EYEBAGS"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_eyes_eyelashes), DrawableResources.ic_eyes_eyelashes, PresetType.EYES_EYELASHES, false, FeatureType.EYES_EYELASHES, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_EYELASHES"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_eyes_eyeshadow), DrawableResources.ic_eyes_eyeshadow, PresetType.EYES_EYESHADOW, false, FeatureType.EYES_EYESHADOW, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_EYESHADOW"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_eyes_recolor), DrawableResources.ic_iris_color, PresetType.EYES_RECOLOR, false, FeatureType.EYES_RECOLOR, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_RECOLOR"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_eyes_lens), DrawableResources.ic_lens, PresetType.EYES_LENS, false, FeatureType.EYES_LENS, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_LENS"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_saturation), DrawableResources.ic_video_saturation, PresetType.EYES_SATURATION, false, FeatureType.EYES_SATURATION, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_SATURATION"), false, null, null, null, null, FeatureId.MENU_3, 8128) });
+                new EditSession(resources.getString(StringResources2.label_beauty_tool_eyes_contrast), DrawableRes2.ic_eyes_recolor, PresetType.DETAILS, false, FeatureType.EYES_CONTRAST, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_CONTRAST"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                new EditSession(resources.getString(StringResources2.label_beauty_tool_bright_pupils), DrawableRes2.ic_bright_eyes_pupils, PresetType.EYES_BRIGHT, false, FeatureType.EYES_BRIGHT, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_BRIGHT"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_eyes_eyelids), DrawableRes2.ic_eyes_eyelids, PresetType.EYES_EYELIDS, false, FeatureType.EYES_EYELIDS, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_EYELIDS"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_eyes_whiten), DrawableRes2.ic_eyes_whiten, PresetType.EYES_WHITEN, false, FeatureType.EYES_WHITEN, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_WHITEN"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_eyes_eyebags), DrawableRes2.ic_eyes_eyebags, PresetType.EYES_EYEBAGS, false, FeatureType.EYES_EYEBAGS, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_EYEBAGS"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_eyes_eyelashes), DrawableRes2.ic_eyes_eyelashes, PresetType.EYES_EYELASHES, false, FeatureType.EYES_EYELASHES, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_EYELASHES"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_eyes_eyeshadow), DrawableRes2.ic_eyes_eyeshadow, PresetType.EYES_EYESHADOW, false, FeatureType.EYES_EYESHADOW, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_EYESHADOW"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_eyes_recolor), DrawableRes2.ic_iris_color, PresetType.EYES_RECOLOR, false, FeatureType.EYES_RECOLOR, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_RECOLOR"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_eyes_lens), DrawableRes2.ic_lens, PresetType.EYES_LENS, false, FeatureType.EYES_LENS, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_LENS"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_saturation), DrawableRes2.ic_video_saturation, PresetType.EYES_SATURATION, false, FeatureType.EYES_SATURATION, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_SATURATION"), false, null, null, null, null, FeatureId.MENU_3, 8128) });
     }
 
     /**
@@ -454,23 +454,23 @@ public final class ToolCatalog implements StateListener {
     public final ArrayList buildRetouchTools() {
         final StringResources resources = this.resources;
         final PrefsStore settings = this.settings;
-        final ArrayList tools = ArrayUtils.asCollectionOrCopy((Object[])new EditSession[] {
-                new EditSession(resources.getString(StringResources2.label_tool_auto), DrawableResources.ic_auto, PresetType.AUTO, false, FeatureType.AUTO, !MediaListUtils.hasPrefFlag(settings, "tool_AUTO"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_beauty_tool_garmerix_fix), DrawableResources.ic_face_garmerix, PresetType.DETAILS, false, FeatureType.GARMERIX_FIX, !MediaListUtils.hasPrefFlag(settings, "tool_GARMERIX_FIX"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_whiten), DrawableResources.ic_face_whiten, PresetType.WHITEN, false, FeatureType.WHITEN, !MediaListUtils.hasPrefFlag(settings, "tool_WHITEN"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_smooth), DrawableResources.ic_smooth, PresetType.SMOOTH, false, FeatureType.SMOOTH, !MediaListUtils.hasPrefFlag(settings, "tool_SMOOTH"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_smoothness), DrawableResources.ic_smoothness, PresetType.SMOOTHNESS, false, FeatureType.SMOOTHNESS, !MediaListUtils.hasPrefFlag(settings, "tool_SMOOTHNESS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_texture), DrawableResources.ic_texture, PresetType.FACE_TEXTURE, false, FeatureType.FACE_TEXTURE, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_TEXTURE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_hdr_details), DrawableResources.ic_hdr_details, PresetType.HDR_DETAILS, false, FeatureType.HDR_DETAILS, !MediaListUtils.hasPrefFlag(settings, "tool_HDR_DETAILS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_face_sharpn), DrawableResources.ic_face_sharpen, PresetType.FACE_SHARPN, false, FeatureType.FACE_SHARPN, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_SHARPN"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_structure), DrawableResources.ic_structure, PresetType.STRUCTURE, false, FeatureType.STRUCTURE, !MediaListUtils.hasPrefFlag(settings, "tool_STRUCTURE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_glow), DrawableResources.ic_glow, PresetType.GLOW, false, FeatureType.GLOW, !MediaListUtils.hasPrefFlag(settings, "tool_GLOW"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_saturation), DrawableResources.ic_saturation, PresetType.FACE_SATURATION, false, FeatureType.FACE_SATURATION, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_SATURATION"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_bw), DrawableResources.ic_face_bw, PresetType.FACE_BW, false, FeatureType.FACE_BW, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_BW"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_cool_down), DrawableResources.ic_cool, PresetType.COOL_DOWN, false, FeatureType.COOL_DOWN, !MediaListUtils.hasPrefFlag(settings, "tool_COOL_DOWN"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_face_tint), DrawableResources.ic_skin_tone, PresetType.FACE_TINT, false, FeatureType.FACE_TINT, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_TINT"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_anti_glare), DrawableResources.ic_face_anti_glare, PresetType.ANTI_GLARE, false, FeatureType.ANTI_GLARE, !MediaListUtils.hasPrefFlag(settings, "tool_ANTI_GLARE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_fix_shadow), DrawableResources.ic_fix_shadow, PresetType.FIX_SHADOW, false, FeatureType.FIX_SHADOW, !MediaListUtils.hasPrefFlag(settings, "tool_FIX_SHADOW"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
+        final ArrayList tools = kotlin.collections.CollectionsKt.arrayListOf((Object[])new EditSession[] {
+                new EditSession(resources.getString(StringResources2.label_tool_auto), DrawableRes2.ic_auto, PresetType.AUTO, false, FeatureType.AUTO, !MediaListUtils.hasPrefFlag(settings, "tool_AUTO"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_beauty_tool_garmerix_fix), DrawableRes2.ic_face_garmerix, PresetType.DETAILS, false, FeatureType.GARMERIX_FIX, !MediaListUtils.hasPrefFlag(settings, "tool_GARMERIX_FIX"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_whiten), DrawableRes2.ic_face_whiten, PresetType.WHITEN, false, FeatureType.WHITEN, !MediaListUtils.hasPrefFlag(settings, "tool_WHITEN"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_smooth), DrawableRes2.ic_smooth, PresetType.SMOOTH, false, FeatureType.SMOOTH, !MediaListUtils.hasPrefFlag(settings, "tool_SMOOTH"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_smoothness), DrawableRes2.ic_smoothness, PresetType.SMOOTHNESS, false, FeatureType.SMOOTHNESS, !MediaListUtils.hasPrefFlag(settings, "tool_SMOOTHNESS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_texture), DrawableRes2.ic_texture, PresetType.FACE_TEXTURE, false, FeatureType.FACE_TEXTURE, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_TEXTURE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_hdr_details), DrawableRes2.ic_hdr_details, PresetType.HDR_DETAILS, false, FeatureType.HDR_DETAILS, !MediaListUtils.hasPrefFlag(settings, "tool_HDR_DETAILS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_face_sharpn), DrawableRes2.ic_face_sharpen, PresetType.FACE_SHARPN, false, FeatureType.FACE_SHARPN, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_SHARPN"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_structure), DrawableRes2.ic_structure, PresetType.STRUCTURE, false, FeatureType.STRUCTURE, !MediaListUtils.hasPrefFlag(settings, "tool_STRUCTURE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_glow), DrawableRes2.ic_glow, PresetType.GLOW, false, FeatureType.GLOW, !MediaListUtils.hasPrefFlag(settings, "tool_GLOW"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_saturation), DrawableRes2.ic_saturation, PresetType.FACE_SATURATION, false, FeatureType.FACE_SATURATION, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_SATURATION"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_bw), DrawableRes2.ic_face_bw, PresetType.FACE_BW, false, FeatureType.FACE_BW, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_BW"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_cool_down), DrawableRes2.ic_cool, PresetType.COOL_DOWN, false, FeatureType.COOL_DOWN, !MediaListUtils.hasPrefFlag(settings, "tool_COOL_DOWN"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_face_tint), DrawableRes2.ic_skin_tone, PresetType.FACE_TINT, false, FeatureType.FACE_TINT, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_TINT"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_anti_glare), DrawableRes2.ic_face_anti_glare, PresetType.ANTI_GLARE, false, FeatureType.ANTI_GLARE, !MediaListUtils.hasPrefFlag(settings, "tool_ANTI_GLARE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_fix_shadow), DrawableRes2.ic_fix_shadow, PresetType.FIX_SHADOW, false, FeatureType.FIX_SHADOW, !MediaListUtils.hasPrefFlag(settings, "tool_FIX_SHADOW"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
         final ToolsConfig toolsConfig = this.toolsConfig;
         // An empty tool list means no filtering. Every entry is returned in the order above, in a
         // fresh ArrayList.
@@ -509,7 +509,7 @@ public final class ToolCatalog implements StateListener {
         }
         // Once a config is present, the final order comes from ToolOrderComparator rather than
         // from the build order above.
-        return ListUtils.toMutableList((Collection) ListUtils.sortedWith(filtered, new ToolOrderComparator(this, 1)));
+        return (ArrayList) ListUtils.toMutableList((Collection) ListUtils.sortedWith(filtered, new ToolOrderComparator(this, 1)));
     }
 
     /**
@@ -520,10 +520,10 @@ public final class ToolCatalog implements StateListener {
         final StringResources resources = this.resources;
         final PrefsStore settings = this.settings;
         return ArrayUtils.asList(new EditSession[] {
-                new EditSession(resources.getString(StringResources2.label_tool_paint_base), DrawableResources.ic_brush_base, PresetType.PAINT, false, FeatureType.PAINT_BASE, !MediaListUtils.hasPrefFlag(settings, "tool_PAINT_BASE"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_paint_shadows), DrawableResources.ic_brush_shadows, PresetType.PAINT, false, FeatureType.PAINT_SHADOWS, !MediaListUtils.hasPrefFlag(settings, "tool_PAINT_SHADOWS"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_paint_liner), DrawableResources.ic_brush_liner, PresetType.PAINT, false, FeatureType.PAINT_LINER, !MediaListUtils.hasPrefFlag(settings, "tool_PAINT_LINER"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_paint_tones), DrawableResources.ic_brush_tones, PresetType.PAINT, false, FeatureType.PAINT_TONES, !MediaListUtils.hasPrefFlag(settings, "tool_PAINT_TONES"), false, null, null, null, null, FeatureId.MENU_3, 8128) });
+                new EditSession(resources.getString(StringResources2.label_tool_paint_base), DrawableRes2.ic_brush_base, PresetType.PAINT, false, FeatureType.PAINT_BASE, !MediaListUtils.hasPrefFlag(settings, "tool_PAINT_BASE"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_paint_shadows), DrawableRes2.ic_brush_shadows, PresetType.PAINT, false, FeatureType.PAINT_SHADOWS, !MediaListUtils.hasPrefFlag(settings, "tool_PAINT_SHADOWS"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_paint_liner), DrawableRes2.ic_brush_liner, PresetType.PAINT, false, FeatureType.PAINT_LINER, !MediaListUtils.hasPrefFlag(settings, "tool_PAINT_LINER"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_paint_tones), DrawableRes2.ic_brush_tones, PresetType.PAINT, false, FeatureType.PAINT_TONES, !MediaListUtils.hasPrefFlag(settings, "tool_PAINT_TONES"), false, null, null, null, null, FeatureId.MENU_3, 8128) });
     }
 
     /**
@@ -536,16 +536,16 @@ public final class ToolCatalog implements StateListener {
         final StringResources resources = this.resources;
         final PrefsStore settings = this.settings;
         return ArrayUtils.asList(new EditSession[] {
-                new EditSession(resources.getString(StringResources2.label_tool_sizes_nose), DrawableResources.ic_face_nose, PresetType.NOSE, false, FeatureType.NOSE_RESIZE, !MediaListUtils.hasPrefFlag(settings, "tool_NOSE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_sizes_lips), DrawableResources.ic_face_lips, PresetType.LIPS, false, FeatureType.LIPS_RESIZE, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_sizes_jaw), DrawableResources.ic_jaw, PresetType.JAW, false, FeatureType.JAW_RESIZE, !MediaListUtils.hasPrefFlag(settings, "tool_JAW"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_sizes_face), DrawableResources.ic_face_face, PresetType.FACE, false, FeatureType.FACE_RESIZE, !MediaListUtils.hasPrefFlag(settings, "tool_FACE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_sizes_eyes), DrawableResources.ic_face_eyes, PresetType.EYES, false, FeatureType.EYES_RESIZE, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_RESIZE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_sizes_head), DrawableResources.ic_head, PresetType.HEAD, false, FeatureType.HEAD_RESIZE, !MediaListUtils.hasPrefFlag(settings, "tool_HEAD"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_sizes_shapes), DrawableResources.ic_face_shapes, PresetType.SHAPES, false, FeatureType.SHAPES_RESIZE, !MediaListUtils.hasPrefFlag(settings, "tool_SHAPES_RESIZE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_sizes_eyebrows), DrawableResources.ic_brows, PresetType.EYEBROWS, false, FeatureType.BROWS, !MediaListUtils.hasPrefFlag(settings, "tool_EYEBROWS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_sizes_position), DrawableResources.ic_face_position, PresetType.POSITION, false, FeatureType.POSITION, !MediaListUtils.hasPrefFlag(settings, "tool_POSITION"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                new EditSession(resources.getString(StringResources2.label_tool_hair_studio_volume), DrawableResources.ic_hair_volume, PresetType.HAIR_VOLUME, false, FeatureType.HAIR_VOLUME, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_VOLUME"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
+                new EditSession(resources.getString(StringResources2.label_tool_sizes_nose), DrawableRes2.ic_face_nose, PresetType.NOSE, false, FeatureType.NOSE_RESIZE, !MediaListUtils.hasPrefFlag(settings, "tool_NOSE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_sizes_lips), DrawableRes2.ic_face_lips, PresetType.LIPS, false, FeatureType.LIPS_RESIZE, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_sizes_jaw), DrawableRes2.ic_jaw, PresetType.JAW, false, FeatureType.JAW_RESIZE, !MediaListUtils.hasPrefFlag(settings, "tool_JAW"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_sizes_face), DrawableRes2.ic_face_face, PresetType.FACE, false, FeatureType.FACE_RESIZE, !MediaListUtils.hasPrefFlag(settings, "tool_FACE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_sizes_eyes), DrawableRes2.ic_face_eyes, PresetType.EYES, false, FeatureType.EYES_RESIZE, !MediaListUtils.hasPrefFlag(settings, "tool_EYES_RESIZE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_sizes_head), DrawableRes2.ic_head, PresetType.HEAD, false, FeatureType.HEAD_RESIZE, !MediaListUtils.hasPrefFlag(settings, "tool_HEAD"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_sizes_shapes), DrawableRes2.ic_face_shapes, PresetType.SHAPES, false, FeatureType.SHAPES_RESIZE, !MediaListUtils.hasPrefFlag(settings, "tool_SHAPES_RESIZE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_sizes_eyebrows), DrawableRes2.ic_brows, PresetType.EYEBROWS, false, FeatureType.BROWS, !MediaListUtils.hasPrefFlag(settings, "tool_EYEBROWS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_sizes_position), DrawableRes2.ic_face_position, PresetType.POSITION, false, FeatureType.POSITION, !MediaListUtils.hasPrefFlag(settings, "tool_POSITION"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                new EditSession(resources.getString(StringResources2.label_tool_hair_studio_volume), DrawableRes2.ic_hair_volume, PresetType.HAIR_VOLUME, false, FeatureType.HAIR_VOLUME, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_VOLUME"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
     }
 
     /**
@@ -558,45 +558,45 @@ public final class ToolCatalog implements StateListener {
         final PrefsStore settings = this.settings;
         final StringResources resources = this.resources;
         if (extended) {
-            final EditSession beauty = new EditSession(resources.getString(StringResources2.label_tool_beauty), DrawableResources.ic_face_beauty, PresetType.BEAUTY, false, FeatureType.BEAUTY, !MediaListUtils.hasPrefFlag(settings, "tool_BEAUTY"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession sizes = new EditSession(resources.getString(StringResources2.label_tool_face_sizes), DrawableResources.ic_face_sizes, PresetType.SIZES, false, null, !MediaListUtils.hasPrefFlag(settings, "tool_SIZES"), false, null, null, null, null, FeatureId.MENU_1, 8152);
+            final EditSession beauty = new EditSession(resources.getString(StringResources2.label_tool_beauty), DrawableRes2.ic_face_beauty, PresetType.BEAUTY, false, FeatureType.BEAUTY, !MediaListUtils.hasPrefFlag(settings, "tool_BEAUTY"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession sizes = new EditSession(resources.getString(StringResources2.label_tool_face_sizes), DrawableRes2.ic_face_sizes, PresetType.SIZES, false, null, !MediaListUtils.hasPrefFlag(settings, "tool_SIZES"), false, null, null, null, null, FeatureId.MENU_1, 8152);
             // Reuses buildBodyTool so that this entry and the BODY category entry stay identical.
             final EditSession body = buildBodyTool();
-            final EditSession hairStudio = new EditSession(resources.getString(StringResources2.label_tool_hair_studio), DrawableResources.ic_hair_studio, PresetType.HAIR_STUDIO, false, FeatureType.HAIR_STUDIO, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_STUDIO"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession bodySkin = new EditSession(resources.getString(StringResources2.label_tool_body_skin), DrawableResources.ic_body_skin, PresetType.BODY_SKIN, true, FeatureType.BODY_SKIN, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession reshape = new EditSession(resources.getString(StringResources2.label_tool_reshape), DrawableResources.ic_face_reshape, PresetType.RESHAPE, false, FeatureType.RESHAPE, !MediaListUtils.hasPrefFlag(settings, "tool_RESHAPE"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession art = new EditSession(resources.getString(StringResources2.label_tool_art), DrawableResources.ic_art, PresetType.ART, false, FeatureType.ART, !MediaListUtils.hasPrefFlag(settings, "tool_ART"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession hairStudio = new EditSession(resources.getString(StringResources2.label_tool_hair_studio), DrawableRes2.ic_hair_studio, PresetType.HAIR_STUDIO, false, FeatureType.HAIR_STUDIO, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_STUDIO"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession bodySkin = new EditSession(resources.getString(StringResources2.label_tool_body_skin), DrawableRes2.ic_body_skin, PresetType.BODY_SKIN, true, FeatureType.BODY_SKIN, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession reshape = new EditSession(resources.getString(StringResources2.label_tool_reshape), DrawableRes2.ic_face_reshape, PresetType.RESHAPE, false, FeatureType.RESHAPE, !MediaListUtils.hasPrefFlag(settings, "tool_RESHAPE"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession art = new EditSession(resources.getString(StringResources2.label_tool_art), DrawableRes2.ic_art, PresetType.ART, false, FeatureType.ART, !MediaListUtils.hasPrefFlag(settings, "tool_ART"), false, null, null, null, null, FeatureId.MENU_1, 8128);
             final EnvironmentProvider environmentProvider = AppGraph.environmentProvider;
             // Art and face retouch are hidden on the "titan" variant.
             final EditSession visibleArt = !ObjectUtils.areEqual(AppEnvironment.getInstance().buildInfo.getVariant(), "titan") ? art : null;
-            final EditSession groupedEdit = new EditSession(resources.getString(StringResources2.label_tool_tools), DrawableResources.ic_grouped_tools, PresetType.GROUPED_EDIT, false, null, !MediaListUtils.hasPrefFlag(settings, "tool_GROUPED_EDIT"), false, ToolViewType.GROUPED_VIEW, null, null, null, FeatureId.MENU_1, 7640);
-            final EditSession faceRetouch = new EditSession(resources.getString(StringResources2.label_tool_face), DrawableResources.ic_face_retouch, PresetType.FACE_RETOUCH, false, null, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_RETOUCH"), false, null, null, null, null, FeatureId.MENU_1, 8152);
+            final EditSession groupedEdit = new EditSession(resources.getString(StringResources2.label_tool_tools), DrawableRes2.ic_grouped_tools, PresetType.GROUPED_EDIT, false, null, !MediaListUtils.hasPrefFlag(settings, "tool_GROUPED_EDIT"), false, ToolViewType.GROUPED_VIEW, null, null, null, FeatureId.MENU_1, 7640);
+            final EditSession faceRetouch = new EditSession(resources.getString(StringResources2.label_tool_face), DrawableRes2.ic_face_retouch, PresetType.FACE_RETOUCH, false, null, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_RETOUCH"), false, null, null, null, null, FeatureId.MENU_1, 8152);
             // The same variant check, evaluated again. A null here is removed by filterNotNull
             // further down.
             final EditSession visibleFaceRetouch = !ObjectUtils.areEqual(AppEnvironment.getInstance().buildInfo.getVariant(), "titan") ? faceRetouch : null;
-            final EditSession makeupGroup = new EditSession(resources.getString(StringResources2.label_tool_makeup), DrawableResources.ic_face_makeup, PresetType.MAKEUP_GROUP, true, FeatureType.MAKEUP_GROUP, !MediaListUtils.hasPrefFlag(settings, "tool_MAKEUP_GROUP"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession fun = new EditSession(resources.getString(StringResources2.label_tool_fun), DrawableResources.ic_face_fun, PresetType.FUN, false, FeatureType.FUN, !MediaListUtils.hasPrefFlag(settings, "tool_FUN"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession lama = new EditSession(resources.getString(StringResources2.label_tool_lama), DrawableResources.ic_eraser_lama, PresetType.LAMA, false, FeatureType.LAMA, !MediaListUtils.hasPrefFlag(settings, "tool_LAMA"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession flashes = new EditSession(resources.getString(StringResources2.label_tool_flashes), DrawableResources.ic_flashes, PresetType.FLASHES, false, FeatureType.FLASHES, !MediaListUtils.hasPrefFlag(settings, "tool_FLASHES"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession backgrounds = new EditSession(resources.getString(StringResources2.label_tool_background), DrawableResources.ic_tool_background, PresetType.BACKGROUNDS, true, FeatureType.BACKGROUNDS, !MediaListUtils.hasPrefFlag(settings, "tool_BACKGROUNDS"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession foreground = new EditSession(resources.getString(StringResources2.label_tool_foreground), DrawableResources.ic_foregrounds, PresetType.FOREGROUND, true, FeatureType.FOREGROUND, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession browsContrast = new EditSession(resources.getString(StringResources2.label_beauty_tool_eyebrows_contrast), DrawableResources.ic_face_eyebrows_contrast, PresetType.DETAILS, false, FeatureType.BROWS_CONTRAST, !MediaListUtils.hasPrefFlag(settings, "tool_BROWS_CONTRAST"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession garmerixFix = new EditSession(resources.getString(StringResources2.label_beauty_tool_garmerix_fix), DrawableResources.ic_face_garmerix, PresetType.DETAILS, false, FeatureType.GARMERIX_FIX, !MediaListUtils.hasPrefFlag(settings, "tool_GARMERIX_FIX"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession teeth = new EditSession(resources.getString(StringResources2.label_tool_face_teeth_tool), DrawableResources.ic_face_teeth, PresetType.TEETH, true, FeatureType.TEETH, !MediaListUtils.hasPrefFlag(settings, "tool_TEETH"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession smirk = new EditSession(resources.getString(StringResources2.label_beauty_tool_smirk_resize), DrawableResources.ic_smirk, PresetType.SMIRK, false, FeatureType.SMIRK, !MediaListUtils.hasPrefFlag(settings, "tool_SMIRK"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession filters = new EditSession(resources.getString(StringResources2.label_tool_filters), DrawableResources.ic_face_filters, PresetType.NEW_FILTERS, false, FeatureType.NEW_FILTERS, !MediaListUtils.hasPrefFlag(settings, "tool_NEW_FILTERS"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession adjust = new EditSession(resources.getString(StringResources2.label_tool_adjust), DrawableResources.ic_face_adjust, PresetType.EDIT, false, null, !MediaListUtils.hasPrefFlag(settings, "tool_EDIT"), false, ToolViewType.DEFAULT, null, null, null, FeatureId.MENU_1, 7640);
-            final EditSession relight = new EditSession(resources.getString(StringResources2.label_tool_face_relight), DrawableResources.ic_face_relight, PresetType.FACE_RELIGHT, false, FeatureType.FACE_RELIGHT, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_RELIGHT"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession crop = new EditSession(resources.getString(StringResources2.label_tool_crop), DrawableResources.ic_crop_photo, PresetType.CROP, false, FeatureType.CROP, !MediaListUtils.hasPrefFlag(settings, "tool_CROP"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession makeupGroup = new EditSession(resources.getString(StringResources2.label_tool_makeup), DrawableRes2.ic_face_makeup, PresetType.MAKEUP_GROUP, true, FeatureType.MAKEUP_GROUP, !MediaListUtils.hasPrefFlag(settings, "tool_MAKEUP_GROUP"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession fun = new EditSession(resources.getString(StringResources2.label_tool_fun), DrawableRes2.ic_face_fun, PresetType.FUN, false, FeatureType.FUN, !MediaListUtils.hasPrefFlag(settings, "tool_FUN"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession lama = new EditSession(resources.getString(StringResources2.label_tool_lama), DrawableRes2.ic_eraser_lama, PresetType.LAMA, false, FeatureType.LAMA, !MediaListUtils.hasPrefFlag(settings, "tool_LAMA"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession flashes = new EditSession(resources.getString(StringResources2.label_tool_flashes), DrawableRes2.ic_flashes, PresetType.FLASHES, false, FeatureType.FLASHES, !MediaListUtils.hasPrefFlag(settings, "tool_FLASHES"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession backgrounds = new EditSession(resources.getString(StringResources2.label_tool_background), DrawableRes2.ic_tool_background, PresetType.BACKGROUNDS, true, FeatureType.BACKGROUNDS, !MediaListUtils.hasPrefFlag(settings, "tool_BACKGROUNDS"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession foreground = new EditSession(resources.getString(StringResources2.label_tool_foreground), DrawableRes2.ic_foregrounds, PresetType.FOREGROUND, true, FeatureType.FOREGROUND, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession browsContrast = new EditSession(resources.getString(StringResources2.label_beauty_tool_eyebrows_contrast), DrawableRes2.ic_face_eyebrows_contrast, PresetType.DETAILS, false, FeatureType.BROWS_CONTRAST, !MediaListUtils.hasPrefFlag(settings, "tool_BROWS_CONTRAST"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession garmerixFix = new EditSession(resources.getString(StringResources2.label_beauty_tool_garmerix_fix), DrawableRes2.ic_face_garmerix, PresetType.DETAILS, false, FeatureType.GARMERIX_FIX, !MediaListUtils.hasPrefFlag(settings, "tool_GARMERIX_FIX"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession teeth = new EditSession(resources.getString(StringResources2.label_tool_face_teeth_tool), DrawableRes2.ic_face_teeth, PresetType.TEETH, true, FeatureType.TEETH, !MediaListUtils.hasPrefFlag(settings, "tool_TEETH"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession smirk = new EditSession(resources.getString(StringResources2.label_beauty_tool_smirk_resize), DrawableRes2.ic_smirk, PresetType.SMIRK, false, FeatureType.SMIRK, !MediaListUtils.hasPrefFlag(settings, "tool_SMIRK"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession filters = new EditSession(resources.getString(StringResources2.label_tool_filters), DrawableRes2.ic_face_filters, PresetType.NEW_FILTERS, false, FeatureType.NEW_FILTERS, !MediaListUtils.hasPrefFlag(settings, "tool_NEW_FILTERS"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession adjust = new EditSession(resources.getString(StringResources2.label_tool_adjust), DrawableRes2.ic_face_adjust, PresetType.EDIT, false, null, !MediaListUtils.hasPrefFlag(settings, "tool_EDIT"), false, ToolViewType.DEFAULT, null, null, null, FeatureId.MENU_1, 7640);
+            final EditSession relight = new EditSession(resources.getString(StringResources2.label_tool_face_relight), DrawableRes2.ic_face_relight, PresetType.FACE_RELIGHT, false, FeatureType.FACE_RELIGHT, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_RELIGHT"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession crop = new EditSession(resources.getString(StringResources2.label_tool_crop), DrawableRes2.ic_crop_photo, PresetType.CROP, false, FeatureType.CROP, !MediaListUtils.hasPrefFlag(settings, "tool_CROP"), false, null, null, null, null, FeatureId.MENU_1, 8128);
             // Iris color and lips adjuster carry no feature, so group filtering matches them by
             // preset name: "iris_color" and "lips_adjuster".
-            final EditSession irisColor = new EditSession(resources.getString(StringResources2.label_tool_sizes_eyes), DrawableResources.ic_eyes_recolor, PresetType.IRIS_COLOR, true, null, !MediaListUtils.hasPrefFlag(settings, "tool_IRIS_COLOR"), false, null, null, null, null, FeatureId.MENU_1, 8144);
-            final EditSession lipsAdjuster = new EditSession(resources.getString(StringResources2.label_tool_sizes_lips), DrawableResources.ic_lips_adjuster, PresetType.LIPS_ADJUSTER, true, null, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_ADJUSTER"), false, null, null, null, null, FeatureId.MENU_1, 8144);
-            final EditSession hairbangs = new EditSession(resources.getString(StringResources2.label_tool_hairbangs), DrawableResources.ic_hairstyles, PresetType.HAIRBANGS, false, FeatureType.HAIRBANGS, !MediaListUtils.hasPrefFlag(settings, "tool_HAIRBANGS"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EditSession emotions = new EditSession(resources.getString(StringResources2.label_tool_emotions), DrawableResources.ic_face_emotions, PresetType.EMOTIONS, false, FeatureType.EMOTIONS, !MediaListUtils.hasPrefFlag(settings, "tool_EMOTIONS"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession irisColor = new EditSession(resources.getString(StringResources2.label_tool_sizes_eyes), DrawableRes2.ic_eyes_recolor, PresetType.IRIS_COLOR, true, null, !MediaListUtils.hasPrefFlag(settings, "tool_IRIS_COLOR"), false, null, null, null, null, FeatureId.MENU_1, 8144);
+            final EditSession lipsAdjuster = new EditSession(resources.getString(StringResources2.label_tool_sizes_lips), DrawableRes2.ic_lips_adjuster, PresetType.LIPS_ADJUSTER, true, null, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_ADJUSTER"), false, null, null, null, null, FeatureId.MENU_1, 8144);
+            final EditSession hairbangs = new EditSession(resources.getString(StringResources2.label_tool_hairbangs), DrawableRes2.ic_hairstyles, PresetType.HAIRBANGS, false, FeatureType.HAIRBANGS, !MediaListUtils.hasPrefFlag(settings, "tool_HAIRBANGS"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+            final EditSession emotions = new EditSession(resources.getString(StringResources2.label_tool_emotions), DrawableRes2.ic_face_emotions, PresetType.EMOTIONS, false, FeatureType.EMOTIONS, !MediaListUtils.hasPrefFlag(settings, "tool_EMOTIONS"), false, null, null, null, null, FeatureId.MENU_1, 8128);
             // When groups are empty, this array order is the display order. The null slots from
             // the titan checks are still present at this point.
-            final ArrayList tools = ArrayUtils.asCollectionOrCopy((Object[])new EditSession[] { beauty, sizes, body, hairStudio, bodySkin, reshape, visibleArt, groupedEdit, visibleFaceRetouch, makeupGroup, fun, lama, flashes, backgrounds, foreground, browsContrast, garmerixFix, teeth, smirk, filters, adjust, relight, crop, irisColor, lipsAdjuster, hairbangs, emotions });
+            final ArrayList tools = kotlin.collections.CollectionsKt.arrayListOf((Object[])new EditSession[] { beauty, sizes, body, hairStudio, bodySkin, reshape, visibleArt, groupedEdit, visibleFaceRetouch, makeupGroup, fun, lama, flashes, backgrounds, foreground, browsContrast, garmerixFix, teeth, smirk, filters, adjust, relight, crop, irisColor, lipsAdjuster, hairbangs, emotions });
             final ToolsConfig remoteToolsConfig = this.remoteToolsConfig;
             // Remote tools are offered only for scopes enabled in this build.
             final ArrayList scopedTools = new ArrayList<>();
@@ -622,16 +622,16 @@ public final class ToolCatalog implements StateListener {
                 // NullPointerException. Names without a case get the generic icon.
                 switch (name) {
                     case "skin":
-                        icon = DrawableResources.ic_skin;
+                        icon = DrawableRes2.ic_skin;
                         break;
                     case "features":
-                        icon = DrawableResources.ic_features;
+                        icon = DrawableRes2.ic_features;
                         break;
                     case "face_enhance":
-                        icon = DrawableResources.ic_face_hd;
+                        icon = DrawableRes2.ic_face_hd;
                         break;
                     default:
-                        icon = DrawableResources.ic_default_generic;
+                        icon = DrawableRes2.ic_default_generic;
                         break;
                 }
                 // Locked only when the tool is pro and pro was not enabled at build time. A tool
@@ -647,9 +647,9 @@ public final class ToolCatalog implements StateListener {
             }
             // Appended after every built-in entry. With no groups configured, remote entries
             // therefore appear last, in the order the config lists them.
-            MutableListUtils.addAll(tools, (EditSession[]) remoteItems.toArray(new EditSession[0]));
+            kotlin.collections.CollectionsKt.addAll(tools, (EditSession[]) remoteItems.toArray(new EditSession[0]));
             // Removes the titan nulls. Remote entries are never null, so only those slots go.
-            final ArrayList visibleTools = ListUtils.filterNotNull(tools);
+            final ArrayList visibleTools = (ArrayList) ListUtils.filterNotNull(tools);
             // Empty groups means no filtering, and a fresh list is returned.
             if (remoteToolsConfig.getGroups().isEmpty()) {
                 return new ArrayList<>(visibleTools);
@@ -683,23 +683,23 @@ public final class ToolCatalog implements StateListener {
             }
             // With groups present, the final order comes from ToolOrderComparator, not from the
             // array order above.
-            return ListUtils.toMutableList((Collection) ListUtils.sortedWith(filtered, new ToolOrderComparator(this, 0)));
+            return (ArrayList) ListUtils.toMutableList((Collection) ListUtils.sortedWith(filtered, new ToolOrderComparator(this, 0)));
         }
         // Non-extended branch. None of these entries pass through either config, and no remote
         // tools are added.
-        final EditSession filters = new EditSession(resources.getString(StringResources2.label_tool_filters), DrawableResources.ic_face_filters, PresetType.NEW_FILTERS, false, FeatureType.NEW_FILTERS, !MediaListUtils.hasPrefFlag(settings, "tool_NEW_FILTERS"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-        final EditSession lama = new EditSession(resources.getString(StringResources2.label_tool_lama), DrawableResources.ic_eraser_lama, PresetType.LAMA, false, FeatureType.LAMA, !MediaListUtils.hasPrefFlag(settings, "tool_LAMA"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-        final EditSession crop = new EditSession(resources.getString(StringResources2.label_tool_crop), DrawableResources.ic_crop_photo, PresetType.CROP, false, FeatureType.CROP, !MediaListUtils.hasPrefFlag(settings, "tool_CROP"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+        final EditSession filters = new EditSession(resources.getString(StringResources2.label_tool_filters), DrawableRes2.ic_face_filters, PresetType.NEW_FILTERS, false, FeatureType.NEW_FILTERS, !MediaListUtils.hasPrefFlag(settings, "tool_NEW_FILTERS"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+        final EditSession lama = new EditSession(resources.getString(StringResources2.label_tool_lama), DrawableRes2.ic_eraser_lama, PresetType.LAMA, false, FeatureType.LAMA, !MediaListUtils.hasPrefFlag(settings, "tool_LAMA"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+        final EditSession crop = new EditSession(resources.getString(StringResources2.label_tool_crop), DrawableRes2.ic_crop_photo, PresetType.CROP, false, FeatureType.CROP, !MediaListUtils.hasPrefFlag(settings, "tool_CROP"), false, null, null, null, null, FeatureId.MENU_1, 8128);
         // Unlike the extended adjust entry, this one passes no ToolViewType.
-        final EditSession adjust = new EditSession(resources.getString(StringResources2.label_tool_adjust), DrawableResources.ic_face_adjust, PresetType.EDIT, false, null, !MediaListUtils.hasPrefFlag(settings, "tool_EDIT"), false, null, null, null, null, FeatureId.MENU_1, 8152);
-        final EditSession reshape = new EditSession(resources.getString(StringResources2.label_tool_reshape), DrawableResources.ic_face_reshape, PresetType.RESHAPE, false, FeatureType.RESHAPE, !MediaListUtils.hasPrefFlag(settings, "tool_RESHAPE"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-        final EditSession body = new EditSession(resources.getString(StringResources2.label_tool_body), DrawableResources.ic_body, PresetType.BODY, false, null, !MediaListUtils.hasPrefFlag(settings, "tool_BODY"), false, null, null, null, null, FeatureId.MENU_1, 8152);
-        final EditSession bodyFeatures = new EditSession(resources.getString(StringResources2.label_tool_body_features), DrawableResources.ic_body_features, PresetType.BODY_FEATURES, false, FeatureType.BODY_FEATURES, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-        final EditSession paint = new EditSession(resources.getString(StringResources2.label_tool_paint), DrawableResources.ic_brush, PresetType.PAINT, true, FeatureType.PAINT, !MediaListUtils.hasPrefFlag(settings, "tool_PAINT"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+        final EditSession adjust = new EditSession(resources.getString(StringResources2.label_tool_adjust), DrawableRes2.ic_face_adjust, PresetType.EDIT, false, null, !MediaListUtils.hasPrefFlag(settings, "tool_EDIT"), false, null, null, null, null, FeatureId.MENU_1, 8152);
+        final EditSession reshape = new EditSession(resources.getString(StringResources2.label_tool_reshape), DrawableRes2.ic_face_reshape, PresetType.RESHAPE, false, FeatureType.RESHAPE, !MediaListUtils.hasPrefFlag(settings, "tool_RESHAPE"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+        final EditSession body = new EditSession(resources.getString(StringResources2.label_tool_body), DrawableRes2.ic_body, PresetType.BODY, false, null, !MediaListUtils.hasPrefFlag(settings, "tool_BODY"), false, null, null, null, null, FeatureId.MENU_1, 8152);
+        final EditSession bodyFeatures = new EditSession(resources.getString(StringResources2.label_tool_body_features), DrawableRes2.ic_body_features, PresetType.BODY_FEATURES, false, FeatureType.BODY_FEATURES, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+        final EditSession paint = new EditSession(resources.getString(StringResources2.label_tool_paint), DrawableRes2.ic_brush, PresetType.PAINT, true, FeatureType.PAINT, !MediaListUtils.hasPrefFlag(settings, "tool_PAINT"), false, null, null, null, null, FeatureId.MENU_1, 8128);
         final EnvironmentProvider environmentProvider = AppGraph.environmentProvider;
         // Paint and art are hidden on the "titan" variant.
         final EditSession visiblePaint = !ObjectUtils.areEqual(AppEnvironment.getInstance().buildInfo.getVariant(), "titan") ? paint : null;
-        final EditSession art = new EditSession(resources.getString(StringResources2.label_tool_art), DrawableResources.ic_art, PresetType.ART, false, FeatureType.ART, !MediaListUtils.hasPrefFlag(settings, "tool_ART"), false, null, null, null, null, FeatureId.MENU_1, 8128);
+        final EditSession art = new EditSession(resources.getString(StringResources2.label_tool_art), DrawableRes2.ic_art, PresetType.ART, false, FeatureType.ART, !MediaListUtils.hasPrefFlag(settings, "tool_ART"), false, null, null, null, null, FeatureId.MENU_1, 8128);
         // On titan, filterNotNull drops paint and art, leaving seven entries; otherwise all nine
         // remain.
         return ListUtils.filterNotNull((Iterable) ArrayUtils.asList(new EditSession[] { filters, lama, crop, adjust, reshape, body, bodyFeatures, visiblePaint,
@@ -721,35 +721,35 @@ public final class ToolCatalog implements StateListener {
                 // every variant; only buildMainTools applies the titan check.
                 case EDIT:
                     return ArrayUtils.asList(new EditSession[] {
-                            new EditSession(resources.getString(StringResources2.label_tool_filters), DrawableResources.ic_face_filters, PresetType.NEW_FILTERS, false, FeatureType.NEW_FILTERS, !MediaListUtils.hasPrefFlag(settings, "tool_NEW_FILTERS"), false, null, null, null, null, FeatureId.MENU_1, 8128),
-                            new EditSession(resources.getString(StringResources2.label_tool_adjust), DrawableResources.ic_face_adjust, PresetType.EDIT, false, null, !MediaListUtils.hasPrefFlag(settings, "tool_EDIT"), false, ToolViewType.DEFAULT, null, null, null, FeatureId.MENU_1, 7640),
-                            new EditSession(resources.getString(StringResources2.label_tool_flashes), DrawableResources.ic_flashes, PresetType.FLASHES, false, FeatureType.FLASHES, !MediaListUtils.hasPrefFlag(settings, "tool_FLASHES"), false, null, null, null, null, FeatureId.MENU_1, 8128),
-                            new EditSession(resources.getString(StringResources2.label_tool_background), DrawableResources.ic_tool_background, PresetType.BACKGROUNDS, true, FeatureType.BACKGROUNDS, !MediaListUtils.hasPrefFlag(settings, "tool_BACKGROUNDS"), false, null, null, null, null, FeatureId.MENU_1, 8128),
-                            new EditSession(resources.getString(StringResources2.label_tool_lama), DrawableResources.ic_eraser_lama, PresetType.LAMA, false, FeatureType.LAMA, !MediaListUtils.hasPrefFlag(settings, "tool_LAMA"), false, null, null, null, null, FeatureId.MENU_1, 8128),
-                            new EditSession(resources.getString(StringResources2.label_tool_crop), DrawableResources.ic_crop_photo, PresetType.CROP, false, FeatureType.CROP, !MediaListUtils.hasPrefFlag(settings, "tool_CROP"), false, null, null, null, null, FeatureId.MENU_1, 8128),
-                            new EditSession(resources.getString(StringResources2.label_tool_adjust_effect), DrawableResources.ic_tool_effects_presets, PresetType.EFFECTS_PRESETS, false, FeatureType.EFFECTS_PRESETS, !MediaListUtils.hasPrefFlag(settings, "tool_EFFECTS_PRESETS"), false, null, null, null, null, FeatureId.MENU_1, 8128),
-                            new EditSession(resources.getString(StringResources2.label_tool_art), DrawableResources.ic_art, PresetType.ART, false, FeatureType.ART, !MediaListUtils.hasPrefFlag(settings, "tool_ART"), false, null, null, null, null, FeatureId.MENU_1, 8128),
-                            new EditSession(resources.getString(StringResources2.label_tool_foreground), DrawableResources.ic_foregrounds, PresetType.FOREGROUND, true, FeatureType.FOREGROUND, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND"), false, null, null, null, null, FeatureId.MENU_1, 8128),
-                            new EditSession(resources.getString(StringResources2.label_tool_face_relight), DrawableResources.ic_face_relight, PresetType.FACE_RELIGHT, false, FeatureType.FACE_RELIGHT, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_RELIGHT"), false, null, null, null, null, FeatureId.MENU_1, 8128) });
+                            new EditSession(resources.getString(StringResources2.label_tool_filters), DrawableRes2.ic_face_filters, PresetType.NEW_FILTERS, false, FeatureType.NEW_FILTERS, !MediaListUtils.hasPrefFlag(settings, "tool_NEW_FILTERS"), false, null, null, null, null, FeatureId.MENU_1, 8128),
+                            new EditSession(resources.getString(StringResources2.label_tool_adjust), DrawableRes2.ic_face_adjust, PresetType.EDIT, false, null, !MediaListUtils.hasPrefFlag(settings, "tool_EDIT"), false, ToolViewType.DEFAULT, null, null, null, FeatureId.MENU_1, 7640),
+                            new EditSession(resources.getString(StringResources2.label_tool_flashes), DrawableRes2.ic_flashes, PresetType.FLASHES, false, FeatureType.FLASHES, !MediaListUtils.hasPrefFlag(settings, "tool_FLASHES"), false, null, null, null, null, FeatureId.MENU_1, 8128),
+                            new EditSession(resources.getString(StringResources2.label_tool_background), DrawableRes2.ic_tool_background, PresetType.BACKGROUNDS, true, FeatureType.BACKGROUNDS, !MediaListUtils.hasPrefFlag(settings, "tool_BACKGROUNDS"), false, null, null, null, null, FeatureId.MENU_1, 8128),
+                            new EditSession(resources.getString(StringResources2.label_tool_lama), DrawableRes2.ic_eraser_lama, PresetType.LAMA, false, FeatureType.LAMA, !MediaListUtils.hasPrefFlag(settings, "tool_LAMA"), false, null, null, null, null, FeatureId.MENU_1, 8128),
+                            new EditSession(resources.getString(StringResources2.label_tool_crop), DrawableRes2.ic_crop_photo, PresetType.CROP, false, FeatureType.CROP, !MediaListUtils.hasPrefFlag(settings, "tool_CROP"), false, null, null, null, null, FeatureId.MENU_1, 8128),
+                            new EditSession(resources.getString(StringResources2.label_tool_adjust_effect), DrawableRes2.ic_tool_effects_presets, PresetType.EFFECTS_PRESETS, false, FeatureType.EFFECTS_PRESETS, !MediaListUtils.hasPrefFlag(settings, "tool_EFFECTS_PRESETS"), false, null, null, null, null, FeatureId.MENU_1, 8128),
+                            new EditSession(resources.getString(StringResources2.label_tool_art), DrawableRes2.ic_art, PresetType.ART, false, FeatureType.ART, !MediaListUtils.hasPrefFlag(settings, "tool_ART"), false, null, null, null, null, FeatureId.MENU_1, 8128),
+                            new EditSession(resources.getString(StringResources2.label_tool_foreground), DrawableRes2.ic_foregrounds, PresetType.FOREGROUND, true, FeatureType.FOREGROUND, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND"), false, null, null, null, null, FeatureId.MENU_1, 8128),
+                            new EditSession(resources.getString(StringResources2.label_tool_face_relight), DrawableRes2.ic_face_relight, PresetType.FACE_RELIGHT, false, FeatureType.FACE_RELIGHT, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_RELIGHT"), false, null, null, null, null, FeatureId.MENU_1, 8128) });
                 // The body category starts with the shared body entry, so its key and icon match
                 // the main menu.
                 case BODY: {
                     final EditSession body = buildBodyTool();
                     return ArrayUtils.asList(new EditSession[] {
                             body,
-                            new EditSession(resources.getString(StringResources2.label_tool_reshape), DrawableResources.ic_face_reshape, PresetType.RESHAPE, false, FeatureType.RESHAPE, !MediaListUtils.hasPrefFlag(settings, "tool_RESHAPE"), false, null, null, null, null, FeatureId.MENU_1, 8128),
-                            new EditSession(resources.getString(StringResources2.label_tool_body_skin), DrawableResources.ic_body_skin_tone_new, PresetType.BODY_SKIN, true, FeatureType.BODY_SKIN, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN"), false, null, null, null, null, FeatureId.MENU_1, 8128),
-                            new EditSession(resources.getString(StringResources2.label_tool_body_retouch), DrawableResources.ic_body_retouch, PresetType.BODY_RETOUCH, false, FeatureType.BODY_RETOUCH, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_RETOUCH"), false, null, null, null, null, FeatureId.MENU_1, 8128),
-                            new EditSession(resources.getString(StringResources2.label_tool_body_features), DrawableResources.ic_body_features, PresetType.BODY_FEATURES, false, FeatureType.BODY_FEATURES, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_FEATURES"), false, null, null, null, null, FeatureId.MENU_1, 8128),
-                            new EditSession(resources.getString(StringResources2.label_tool_body_breast_shape), DrawableResources.ic_breast_shape, PresetType.BREAST_SHAPE, false, FeatureType.BREAST_SHAPE, !MediaListUtils.hasPrefFlag(settings, "tool_BREAST_SHAPE"), false, null, null, null, null, FeatureId.MENU_1, 8128),
-                            new EditSession(resources.getString(StringResources2.label_tool_clothes), DrawableResources.ic_clothes, PresetType.CLOTHES, false, FeatureType.CLOTHES, !MediaListUtils.hasPrefFlag(settings, "tool_CLOTHES"), false, null, null, null, null, FeatureId.MENU_1, 8128) });
+                            new EditSession(resources.getString(StringResources2.label_tool_reshape), DrawableRes2.ic_face_reshape, PresetType.RESHAPE, false, FeatureType.RESHAPE, !MediaListUtils.hasPrefFlag(settings, "tool_RESHAPE"), false, null, null, null, null, FeatureId.MENU_1, 8128),
+                            new EditSession(resources.getString(StringResources2.label_tool_body_skin), DrawableRes2.ic_body_skin_tone_new, PresetType.BODY_SKIN, true, FeatureType.BODY_SKIN, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN"), false, null, null, null, null, FeatureId.MENU_1, 8128),
+                            new EditSession(resources.getString(StringResources2.label_tool_body_retouch), DrawableRes2.ic_body_retouch, PresetType.BODY_RETOUCH, false, FeatureType.BODY_RETOUCH, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_RETOUCH"), false, null, null, null, null, FeatureId.MENU_1, 8128),
+                            new EditSession(resources.getString(StringResources2.label_tool_body_features), DrawableRes2.ic_body_features, PresetType.BODY_FEATURES, false, FeatureType.BODY_FEATURES, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_FEATURES"), false, null, null, null, null, FeatureId.MENU_1, 8128),
+                            new EditSession(resources.getString(StringResources2.label_tool_body_breast_shape), DrawableRes2.ic_breast_shape, PresetType.BREAST_SHAPE, false, FeatureType.BREAST_SHAPE, !MediaListUtils.hasPrefFlag(settings, "tool_BREAST_SHAPE"), false, null, null, null, null, FeatureId.MENU_1, 8128),
+                            new EditSession(resources.getString(StringResources2.label_tool_clothes), DrawableRes2.ic_clothes, PresetType.CLOTHES, false, FeatureType.CLOTHES, !MediaListUtils.hasPrefFlag(settings, "tool_CLOTHES"), false, null, null, null, null, FeatureId.MENU_1, 8128) });
                 }
                 case HAIRBANGS:
                     return ArrayUtils.asList(new EditSession[] {
-                            new EditSession(resources.getString(StringResources2.label_tool_hairbangs), DrawableResources.ic_hairstyles, PresetType.HAIRBANGS, false, FeatureType.HAIRBANGS, !MediaListUtils.hasPrefFlag(settings, "tool_HAIRBANGS"), false, null, null, null, null, FeatureId.MENU_1, 8128),
-                            new EditSession(resources.getString(StringResources2.label_tool_hair_color), DrawableResources.ic_hair_color_female, PresetType.HAIR_COLOR, false, FeatureType.HAIR_COLOR, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_COLOR"), false, null, null, null, null, FeatureId.MENU_1, 8128),
-                            new EditSession(resources.getString(StringResources2.label_tool_hair_studio_details), DrawableResources.ic_hair_studio_details, PresetType.HAIR_DETAILS, false, FeatureType.HAIR_DETAILS, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_DETAILS"), false, null, null, null, null, FeatureId.MENU_1, 8128),
-                            new EditSession(resources.getString(StringResources2.label_tool_hair_studio_adjust), DrawableResources.ic_hair_adjust, PresetType.HAIR_ADJUST, true, FeatureType.HAIR_ADJUST, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_ADJUST"), false, null, null, null, null, FeatureId.MENU_1, 8128) });
+                            new EditSession(resources.getString(StringResources2.label_tool_hairbangs), DrawableRes2.ic_hairstyles, PresetType.HAIRBANGS, false, FeatureType.HAIRBANGS, !MediaListUtils.hasPrefFlag(settings, "tool_HAIRBANGS"), false, null, null, null, null, FeatureId.MENU_1, 8128),
+                            new EditSession(resources.getString(StringResources2.label_tool_hair_color), DrawableRes2.ic_hair_color_female, PresetType.HAIR_COLOR, false, FeatureType.HAIR_COLOR, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_COLOR"), false, null, null, null, null, FeatureId.MENU_1, 8128),
+                            new EditSession(resources.getString(StringResources2.label_tool_hair_studio_details), DrawableRes2.ic_hair_studio_details, PresetType.HAIR_DETAILS, false, FeatureType.HAIR_DETAILS, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_DETAILS"), false, null, null, null, null, FeatureId.MENU_1, 8128),
+                            new EditSession(resources.getString(StringResources2.label_tool_hair_studio_adjust), DrawableRes2.ic_hair_adjust, PresetType.HAIR_ADJUST, true, FeatureType.HAIR_ADJUST, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_ADJUST"), false, null, null, null, null, FeatureId.MENU_1, 8128) });
                 // FACE, and any preset not listed above, continues to the beauty-tools fallback.
                 default:
                     break;
@@ -763,7 +763,7 @@ public final class ToolCatalog implements StateListener {
      * preset must be non-null, because ordinal() on null throws. The cases key on ordinal values,
      * so inserting, removing or reordering PresetType constants silently sends presets to other
      * branches. Ordinals without a case, and the explicit empty cases, return
-     * EmptyCollections.LIST.
+     * kotlin.collections.CollectionsKt.emptyList().
      */
     public final List getSubTools(final PresetType preset) {
         final PrefsStore settings = this.settings;
@@ -774,129 +774,129 @@ public final class ToolCatalog implements StateListener {
                 return buildSizesTools();
             case 15:
                 return ArrayUtils.asList(new EditSession[] {
-                        new EditSession(resources.getString(StringResources2.label_tool_face_blush), DrawableResources.ic_face_blush, PresetType.FACE_BLUSH, false, FeatureType.FACE_BLUSH, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_BLUSH"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_face_eyebrows), DrawableResources.ic_face_eyebrows, PresetType.FACE_EYEBROWS, false, FeatureType.FACE_EYEBROWS, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_EYEBROWS"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_face_contour), DrawableResources.ic_face_contour, PresetType.FACE_CONTOUR, false, FeatureType.FACE_CONTOUR, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_CONTOUR"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_face_freckles), DrawableResources.ic_face_freckles, PresetType.FACE_FRECKLES, false, FeatureType.FACE_FRECKLES, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_FRECKLES"), false, null, null, null, null, FeatureId.MENU_3, 8128) });
+                        new EditSession(resources.getString(StringResources2.label_tool_face_blush), DrawableRes2.ic_face_blush, PresetType.FACE_BLUSH, false, FeatureType.FACE_BLUSH, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_BLUSH"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_face_eyebrows), DrawableRes2.ic_face_eyebrows, PresetType.FACE_EYEBROWS, false, FeatureType.FACE_EYEBROWS, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_EYEBROWS"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_face_contour), DrawableRes2.ic_face_contour, PresetType.FACE_CONTOUR, false, FeatureType.FACE_CONTOUR, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_CONTOUR"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_face_freckles), DrawableRes2.ic_face_freckles, PresetType.FACE_FRECKLES, false, FeatureType.FACE_FRECKLES, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_FRECKLES"), false, null, null, null, null, FeatureId.MENU_3, 8128) });
             case 16:
-                return NullableLists.listOfNotNull(new EditSession[] {
-                        new EditSession(resources.getString(StringResources2.label_tool_body_types), DrawableResources.ic_body_type, PresetType.BODY_TYPES, false, FeatureType.BODY_TYPES, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_TYPES"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_body_all), DrawableResources.ic_body_all, PresetType.BODY, false, FeatureType.BODY_TUNE, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_TUNE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_beauty_tool_waist), DrawableResources.ic_waist, PresetType.WAIST, false, FeatureType.WAIST, !MediaListUtils.hasPrefFlag(settings, "tool_WAIST"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_body_arms), DrawableResources.ic_body_arms, PresetType.BODY_ARMS, false, FeatureType.BODY_ARMS, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_ARMS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_beauty_tool_booty), DrawableResources.ic_hips, PresetType.BOOTY, false, FeatureType.BOOTY, !MediaListUtils.hasPrefFlag(settings, "tool_BOOTY"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_reshape), DrawableResources.ic_face_reshape, PresetType.RESHAPE, false, FeatureType.RESHAPE, !MediaListUtils.hasPrefFlag(settings, "tool_RESHAPE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_beauty_tool_height), DrawableResources.ic_beauty_height, PresetType.HEIGHT, false, FeatureType.HEIGHT, !MediaListUtils.hasPrefFlag(settings, "tool_HEIGHT"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_beauty_tool_bloat_dist), DrawableResources.ic_bloat, PresetType.BLOAT, false, FeatureType.BLOAT, !MediaListUtils.hasPrefFlag(settings, "tool_BLOAT"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_body_legs), DrawableResources.ic_body_legs, PresetType.BODY_LEGS, false, FeatureType.BODY_LEGS, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_LEGS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_body_hips), DrawableResources.ic_body_hips, PresetType.BODY_HIPS, false, FeatureType.BODY_HIPS, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_HIPS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_beauty_tool_body_manual), DrawableResources.ic_body_video, PresetType.BODY_MANUAL, true, FeatureType.BODY_MANUAL, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_MANUAL"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
+                return kotlin.collections.CollectionsKt.listOfNotNull(new EditSession[] {
+                        new EditSession(resources.getString(StringResources2.label_tool_body_types), DrawableRes2.ic_body_type, PresetType.BODY_TYPES, false, FeatureType.BODY_TYPES, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_TYPES"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_body_all), DrawableRes2.ic_body_all, PresetType.BODY, false, FeatureType.BODY_TUNE, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_TUNE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_beauty_tool_waist), DrawableRes2.ic_waist, PresetType.WAIST, false, FeatureType.WAIST, !MediaListUtils.hasPrefFlag(settings, "tool_WAIST"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_body_arms), DrawableRes2.ic_body_arms, PresetType.BODY_ARMS, false, FeatureType.BODY_ARMS, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_ARMS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_beauty_tool_booty), DrawableRes2.ic_hips, PresetType.BOOTY, false, FeatureType.BOOTY, !MediaListUtils.hasPrefFlag(settings, "tool_BOOTY"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_reshape), DrawableRes2.ic_face_reshape, PresetType.RESHAPE, false, FeatureType.RESHAPE, !MediaListUtils.hasPrefFlag(settings, "tool_RESHAPE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_beauty_tool_height), DrawableRes2.ic_beauty_height, PresetType.HEIGHT, false, FeatureType.HEIGHT, !MediaListUtils.hasPrefFlag(settings, "tool_HEIGHT"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_beauty_tool_bloat_dist), DrawableRes2.ic_bloat, PresetType.BLOAT, false, FeatureType.BLOAT, !MediaListUtils.hasPrefFlag(settings, "tool_BLOAT"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_body_legs), DrawableRes2.ic_body_legs, PresetType.BODY_LEGS, false, FeatureType.BODY_LEGS, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_LEGS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_body_hips), DrawableRes2.ic_body_hips, PresetType.BODY_HIPS, false, FeatureType.BODY_HIPS, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_HIPS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_beauty_tool_body_manual), DrawableRes2.ic_body_video, PresetType.BODY_MANUAL, true, FeatureType.BODY_MANUAL, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_MANUAL"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
             case 17:
                 return ArrayUtils.asList(new EditSession[] {
-                        new EditSession(resources.getString(StringResources2.label_tool_body_waist), DrawableResources.ic_waist, PresetType.BODY_WAIST, false, FeatureType.BODY_WAIST, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_WAIST"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_body_resize_hips), DrawableResources.ic_hips, PresetType.BODY_HIP, false, FeatureType.BODY_HIP, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_HIP"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_body_belly), DrawableResources.ic_belly_video, PresetType.BODY_BELLY, false, FeatureType.BODY_BELLY, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_BELLY"), false, null, null, null, null, FeatureId.MENU_3, 8128) });
+                        new EditSession(resources.getString(StringResources2.label_tool_body_waist), DrawableRes2.ic_waist, PresetType.BODY_WAIST, false, FeatureType.BODY_WAIST, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_WAIST"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_body_resize_hips), DrawableRes2.ic_hips, PresetType.BODY_HIP, false, FeatureType.BODY_HIP, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_HIP"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_body_belly), DrawableRes2.ic_belly_video, PresetType.BODY_BELLY, false, FeatureType.BODY_BELLY, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_BELLY"), false, null, null, null, null, FeatureId.MENU_3, 8128) });
             case 18:
                 return ArrayUtils.asList(new EditSession[] {
-                        new EditSession(resources.getString(StringResources2.label_tool_body_skin_retouch), DrawableResources.ic_body_skin_retouch, PresetType.BODY_SKIN_RETOUCH, false, FeatureType.BODY_SKIN_RETOUCH, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN_RETOUCH"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_body_skin_tone), DrawableResources.ic_body_skin_tone, PresetType.BODY_SKIN_TONE, false, FeatureType.BODY_SKIN_TONE, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN_TONE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_body_skin_details), DrawableResources.ic_body_skin_details, PresetType.BODY_SKIN_DETAILS, false, FeatureType.BODY_SKIN_DETAILS, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN_DETAILS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_body_skin_lively), DrawableResources.ic_body_skin_lively, PresetType.BODY_SKIN_LIVELY, false, FeatureType.BODY_SKIN_LIVELY, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN_LIVELY"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_body_skin_redness), DrawableResources.ic_body_skin_redness, PresetType.BODY_SKIN_REDNESS, false, FeatureType.BODY_SKIN_REDNESS, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN_REDNESS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_body_skin_porcelain), DrawableResources.ic_body_skin_porcelain, PresetType.BODY_SKIN_PORCELAIN, false, FeatureType.BODY_SKIN_PORCELAIN, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN_PORCELAIN"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_body_skin_matte), DrawableResources.ic_body_skin_matte, PresetType.BODY_SKIN_MATTE, false, FeatureType.BODY_SKIN_MATTE, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN_MATTE"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
+                        new EditSession(resources.getString(StringResources2.label_tool_body_skin_retouch), DrawableRes2.ic_body_skin_retouch, PresetType.BODY_SKIN_RETOUCH, false, FeatureType.BODY_SKIN_RETOUCH, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN_RETOUCH"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_body_skin_tone), DrawableRes2.ic_body_skin_tone, PresetType.BODY_SKIN_TONE, false, FeatureType.BODY_SKIN_TONE, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN_TONE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_body_skin_details), DrawableRes2.ic_body_skin_details, PresetType.BODY_SKIN_DETAILS, false, FeatureType.BODY_SKIN_DETAILS, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN_DETAILS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_body_skin_lively), DrawableRes2.ic_body_skin_lively, PresetType.BODY_SKIN_LIVELY, false, FeatureType.BODY_SKIN_LIVELY, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN_LIVELY"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_body_skin_redness), DrawableRes2.ic_body_skin_redness, PresetType.BODY_SKIN_REDNESS, false, FeatureType.BODY_SKIN_REDNESS, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN_REDNESS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_body_skin_porcelain), DrawableRes2.ic_body_skin_porcelain, PresetType.BODY_SKIN_PORCELAIN, false, FeatureType.BODY_SKIN_PORCELAIN, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN_PORCELAIN"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_body_skin_matte), DrawableRes2.ic_body_skin_matte, PresetType.BODY_SKIN_MATTE, false, FeatureType.BODY_SKIN_MATTE, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN_MATTE"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
             case 26:
                 return buildRetouchTools();
             case 27: {
                 // Looks uses preset BEAUTY with feature LOOKS, so a lookup that prefers the
                 // feature resolves it to "looks".
-                final EditSession looks = new EditSession(resources.getString(StringResources2.label_tool_looks), DrawableResources.ic_looks, PresetType.BEAUTY, false, FeatureType.LOOKS, !MediaListUtils.hasPrefFlag(settings, "tool_LOOKS"), false, null, null, null, null, FeatureId.MENU_2, 8128);
-                final EditSession makeup = new EditSession(resources.getString(StringResources2.label_tool_makeup), DrawableResources.ic_makeups, PresetType.MAKEUP, true, FeatureType.MAKEUP, !MediaListUtils.hasPrefFlag(settings, "tool_MAKEUP"), false, null, null, null, null, FeatureId.MENU_2, 8128);
+                final EditSession looks = new EditSession(resources.getString(StringResources2.label_tool_looks), DrawableRes2.ic_looks, PresetType.BEAUTY, false, FeatureType.LOOKS, !MediaListUtils.hasPrefFlag(settings, "tool_LOOKS"), false, null, null, null, null, FeatureId.MENU_2, 8128);
+                final EditSession makeup = new EditSession(resources.getString(StringResources2.label_tool_makeup), DrawableRes2.ic_makeups, PresetType.MAKEUP, true, FeatureType.MAKEUP, !MediaListUtils.hasPrefFlag(settings, "tool_MAKEUP"), false, null, null, null, null, FeatureId.MENU_2, 8128);
                 // The makeup entry exists only when enabledScopes contains "new_makeup".
                 // listOfNotNull drops the null, so this list has two or three entries.
-                return NullableLists.listOfNotNull(new EditSession[] { looks, !this.enabledScopes.contains("new_makeup") ? null : makeup,
-                        new EditSession(resources.getString(StringResources2.label_tool_paint_makeup), DrawableResources.ic_makeup_brush, PresetType.PAINT, true, FeatureType.PAINT, !MediaListUtils.hasPrefFlag(settings, "tool_PAINT"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
+                return kotlin.collections.CollectionsKt.listOfNotNull(new EditSession[] { looks, !this.enabledScopes.contains("new_makeup") ? null : makeup,
+                        new EditSession(resources.getString(StringResources2.label_tool_paint_makeup), DrawableRes2.ic_makeup_brush, PresetType.PAINT, true, FeatureType.PAINT, !MediaListUtils.hasPrefFlag(settings, "tool_PAINT"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
             }
             // Explicitly empty, matching the default branch.
             case 33:
-                return EmptyCollections.LIST;
+                return kotlin.collections.CollectionsKt.emptyList();
             case 34:
                 return ArrayUtils.asList(new EditSession[] {
-                        new EditSession(resources.getString(StringResources2.label_tool_face_enhance), DrawableResources.ic_face_hd, PresetType.FACE_ENHANCE, false, FeatureType.FACE_ENHANCE, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_ENHANCE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_sizes_eyes), DrawableResources.ic_eyes_recolor, PresetType.IRIS_COLOR, true, null, !MediaListUtils.hasPrefFlag(settings, "tool_IRIS_COLOR"), false, null, null, null, null, FeatureId.MENU_2, 8144),
-                        new EditSession(resources.getString(StringResources2.label_tool_sizes_lips), DrawableResources.ic_lips_adjuster, PresetType.LIPS_ADJUSTER, true, null, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_ADJUSTER"), false, null, null, null, null, FeatureId.MENU_2, 8144),
-                        new EditSession(resources.getString(StringResources2.label_tool_face_teeth_tool), DrawableResources.ic_face_teeth, PresetType.TEETH, true, FeatureType.TEETH, !MediaListUtils.hasPrefFlag(settings, "tool_TEETH"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_beauty_tool_eyebrows_contrast), DrawableResources.ic_face_eyebrows_contrast, PresetType.DETAILS, false, FeatureType.BROWS_CONTRAST, !MediaListUtils.hasPrefFlag(settings, "tool_BROWS_CONTRAST"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_emotions), DrawableResources.ic_face_emotions, PresetType.EMOTIONS, false, FeatureType.EMOTIONS, !MediaListUtils.hasPrefFlag(settings, "tool_EMOTIONS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_face_brushes), DrawableResources.ic_face_brush, PresetType.FACE_BRUSHES, true, FeatureType.FACE_BRUSHES, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_BRUSHES"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
+                        new EditSession(resources.getString(StringResources2.label_tool_face_enhance), DrawableRes2.ic_face_hd, PresetType.FACE_ENHANCE, false, FeatureType.FACE_ENHANCE, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_ENHANCE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_sizes_eyes), DrawableRes2.ic_eyes_recolor, PresetType.IRIS_COLOR, true, null, !MediaListUtils.hasPrefFlag(settings, "tool_IRIS_COLOR"), false, null, null, null, null, FeatureId.MENU_2, 8144),
+                        new EditSession(resources.getString(StringResources2.label_tool_sizes_lips), DrawableRes2.ic_lips_adjuster, PresetType.LIPS_ADJUSTER, true, null, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_ADJUSTER"), false, null, null, null, null, FeatureId.MENU_2, 8144),
+                        new EditSession(resources.getString(StringResources2.label_tool_face_teeth_tool), DrawableRes2.ic_face_teeth, PresetType.TEETH, true, FeatureType.TEETH, !MediaListUtils.hasPrefFlag(settings, "tool_TEETH"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_beauty_tool_eyebrows_contrast), DrawableRes2.ic_face_eyebrows_contrast, PresetType.DETAILS, false, FeatureType.BROWS_CONTRAST, !MediaListUtils.hasPrefFlag(settings, "tool_BROWS_CONTRAST"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_emotions), DrawableRes2.ic_face_emotions, PresetType.EMOTIONS, false, FeatureType.EMOTIONS, !MediaListUtils.hasPrefFlag(settings, "tool_EMOTIONS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_face_brushes), DrawableRes2.ic_face_brush, PresetType.FACE_BRUSHES, true, FeatureType.FACE_BRUSHES, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_BRUSHES"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
             case 35:
                 return ArrayUtils.asList(new EditSession[] {
-                        new EditSession(resources.getString(StringResources2.label_tool_face_teeth), DrawableResources.ic_teeth_whiten, PresetType.TEETH_WHITEN, false, FeatureType.TEETH_WHITEN, !MediaListUtils.hasPrefFlag(settings, "tool_TEETH_WHITEN"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_face_teeth_straighten), DrawableResources.ic_teeth_straighten, PresetType.TEETH_STRAIGHTEN, false, FeatureType.TEETH_STRAIGHTEN, !MediaListUtils.hasPrefFlag(settings, "tool_TEETH_STRAIGHTEN"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_face_teeth_stains), DrawableResources.ic_teeth_stains, PresetType.TEETH_STAINS, false, FeatureType.TEETH_STAINS, !MediaListUtils.hasPrefFlag(settings, "tool_TEETH_STAINS"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_face_teeth_braces), DrawableResources.ic_teeth_braces, PresetType.TEETH_BRACES, false, FeatureType.TEETH_BRACES, !MediaListUtils.hasPrefFlag(settings, "tool_TEETH_BRACES"), false, null, null, null, null, FeatureId.MENU_3, 8128) });
+                        new EditSession(resources.getString(StringResources2.label_tool_face_teeth), DrawableRes2.ic_teeth_whiten, PresetType.TEETH_WHITEN, false, FeatureType.TEETH_WHITEN, !MediaListUtils.hasPrefFlag(settings, "tool_TEETH_WHITEN"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_face_teeth_straighten), DrawableRes2.ic_teeth_straighten, PresetType.TEETH_STRAIGHTEN, false, FeatureType.TEETH_STRAIGHTEN, !MediaListUtils.hasPrefFlag(settings, "tool_TEETH_STRAIGHTEN"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_face_teeth_stains), DrawableRes2.ic_teeth_stains, PresetType.TEETH_STAINS, false, FeatureType.TEETH_STAINS, !MediaListUtils.hasPrefFlag(settings, "tool_TEETH_STAINS"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_face_teeth_braces), DrawableRes2.ic_teeth_braces, PresetType.TEETH_BRACES, false, FeatureType.TEETH_BRACES, !MediaListUtils.hasPrefFlag(settings, "tool_TEETH_BRACES"), false, null, null, null, null, FeatureId.MENU_3, 8128) });
             // Delegates to the fixed adjust list, which neither config filters.
             case 45:
                 return buildAdjustTools();
             case 46:
-                return EmptyCollections.LIST;
+                return kotlin.collections.CollectionsKt.emptyList();
             case 56:
-                return EmptyCollections.LIST;
+                return kotlin.collections.CollectionsKt.emptyList();
             case 61:
                 return ArrayUtils.asList(new EditSession[] {
-                        new EditSession(resources.getString(StringResources2.label_tool_hair_studio_shine), DrawableResources.ic_hair_studio_shine, PresetType.HAIR_SHINE, false, FeatureType.HAIR_SHINE, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_SHINE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_hair_studio_brightness), DrawableResources.ic_hair_studio_brightness, PresetType.HAIR_BRIGHTNESS, false, FeatureType.HAIR_BRIGHTNESS, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_BRIGHTNESS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_hair_studio_saturation), DrawableResources.ic_hair_studio_saturation, PresetType.HAIR_SATURATION, false, FeatureType.HAIR_SATURATION, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_SATURATION"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_hair_studio_temperature), DrawableResources.ic_hair_studio_temperature, PresetType.HAIR_TEMPERATURE, false, FeatureType.HAIR_TEMPERATURE, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_TEMPERATURE"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
+                        new EditSession(resources.getString(StringResources2.label_tool_hair_studio_shine), DrawableRes2.ic_hair_studio_shine, PresetType.HAIR_SHINE, false, FeatureType.HAIR_SHINE, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_SHINE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_hair_studio_brightness), DrawableRes2.ic_hair_studio_brightness, PresetType.HAIR_BRIGHTNESS, false, FeatureType.HAIR_BRIGHTNESS, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_BRIGHTNESS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_hair_studio_saturation), DrawableRes2.ic_hair_studio_saturation, PresetType.HAIR_SATURATION, false, FeatureType.HAIR_SATURATION, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_SATURATION"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_hair_studio_temperature), DrawableRes2.ic_hair_studio_temperature, PresetType.HAIR_TEMPERATURE, false, FeatureType.HAIR_TEMPERATURE, !MediaListUtils.hasPrefFlag(settings, "tool_HAIR_TEMPERATURE"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
             case 75:
                 return ArrayUtils.asList(new EditSession[] {
-                        new EditSession(resources.getString(StringResources2.label_tool_background_blur), DrawableResources.ic_tool_backgrounds_blur, PresetType.BACKGROUND_BLUR, false, FeatureType.BACKGROUND_BLUR, !MediaListUtils.hasPrefFlag(settings, "tool_BACKGROUND_BLUR"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_background_backdrops), DrawableResources.ic_tool_backgrounds_backdrops, PresetType.BACKGROUND_BACKDROPS, false, FeatureType.BACKGROUND_BACKDROPS, !MediaListUtils.hasPrefFlag(settings, "tool_BACKGROUND_BACKDROPS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_background_color_balance), DrawableResources.ic_hair_studio_temperature, PresetType.BACKGROUND_COLOR_BALANCE, false, FeatureType.BACKGROUND_COLOR_BALANCE, !MediaListUtils.hasPrefFlag(settings, "tool_BACKGROUND_COLOR_BALANCE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_background_brightness), DrawableResources.ic_hair_studio_brightness, PresetType.BACKGROUND_BRIGHTNESS, false, FeatureType.BACKGROUND_BRIGHTNESS, !MediaListUtils.hasPrefFlag(settings, "tool_BACKGROUND_BRIGHTNESS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_background_saturation), DrawableResources.ic_hair_studio_tint, PresetType.BACKGROUND_SATURATION, false, FeatureType.BACKGROUND_SATURATION, !MediaListUtils.hasPrefFlag(settings, "tool_BACKGROUND_SATURATION"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_background_details), DrawableResources.ic_tool_backgrounds_sharpness, PresetType.BACKGROUND_DETAILS, false, FeatureType.BACKGROUND_DETAILS, !MediaListUtils.hasPrefFlag(settings, "tool_BACKGROUND_DETAILS"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
+                        new EditSession(resources.getString(StringResources2.label_tool_background_blur), DrawableRes2.ic_tool_backgrounds_blur, PresetType.BACKGROUND_BLUR, false, FeatureType.BACKGROUND_BLUR, !MediaListUtils.hasPrefFlag(settings, "tool_BACKGROUND_BLUR"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_background_backdrops), DrawableRes2.ic_tool_backgrounds_backdrops, PresetType.BACKGROUND_BACKDROPS, false, FeatureType.BACKGROUND_BACKDROPS, !MediaListUtils.hasPrefFlag(settings, "tool_BACKGROUND_BACKDROPS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_background_color_balance), DrawableRes2.ic_hair_studio_temperature, PresetType.BACKGROUND_COLOR_BALANCE, false, FeatureType.BACKGROUND_COLOR_BALANCE, !MediaListUtils.hasPrefFlag(settings, "tool_BACKGROUND_COLOR_BALANCE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_background_brightness), DrawableRes2.ic_hair_studio_brightness, PresetType.BACKGROUND_BRIGHTNESS, false, FeatureType.BACKGROUND_BRIGHTNESS, !MediaListUtils.hasPrefFlag(settings, "tool_BACKGROUND_BRIGHTNESS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_background_saturation), DrawableRes2.ic_hair_studio_tint, PresetType.BACKGROUND_SATURATION, false, FeatureType.BACKGROUND_SATURATION, !MediaListUtils.hasPrefFlag(settings, "tool_BACKGROUND_SATURATION"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_background_details), DrawableRes2.ic_tool_backgrounds_sharpness, PresetType.BACKGROUND_DETAILS, false, FeatureType.BACKGROUND_DETAILS, !MediaListUtils.hasPrefFlag(settings, "tool_BACKGROUND_DETAILS"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
             case 82:
                 return ArrayUtils.asList(new EditSession[] {
-                        new EditSession(resources.getString(StringResources2.label_tool_lips_brightness), DrawableResources.ic_hair_studio_brightness, PresetType.FOREGROUND_BRIGHTNESS, false, FeatureType.FOREGROUND_BRIGHTNESS, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_BRIGHTNESS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_adjust_light_contrast), DrawableResources.ic_tool_contrast, PresetType.FOREGROUND_CONTRAST, false, FeatureType.FOREGROUND_CONTRAST, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_CONTRAST"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_saturation), DrawableResources.ic_tool_saturation, PresetType.FOREGROUND_SATURATION, false, FeatureType.FOREGROUND_SATURATION, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_SATURATION"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_background_color_balance), DrawableResources.ic_tool_color_balance, PresetType.FOREGROUND_COLOR_BALANCE, false, FeatureType.FOREGROUND_COLOR_BALANCE, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_COLOR_BALANCE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_hair_studio_tint), DrawableResources.ic_tool_tint, PresetType.FOREGROUND_TINT, false, FeatureType.FOREGROUND_TINT, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_TINT"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_lips_details), DrawableResources.ic_lips_sharpness, PresetType.FOREGROUND_DETAILS, false, FeatureType.FOREGROUND_DETAILS, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_DETAILS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_lips_clarity), DrawableResources.ic_tool_clarity, PresetType.FOREGROUND_CLARITY, false, FeatureType.FOREGROUND_CLARITY, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_CLARITY"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_effects_grain), DrawableResources.ic_tool_grain, PresetType.FOREGROUND_GRAIN, false, FeatureType.FOREGROUND_GRAIN, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_GRAIN"), false, null, null, null, null, FeatureId.MENU_2, 8128),
-                        new EditSession(resources.getString(StringResources2.label_effects_fade), DrawableResources.ic_tool_fade, PresetType.FOREGROUND_FADE, false, FeatureType.FOREGROUND_FADE, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_FADE"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
+                        new EditSession(resources.getString(StringResources2.label_tool_lips_brightness), DrawableRes2.ic_hair_studio_brightness, PresetType.FOREGROUND_BRIGHTNESS, false, FeatureType.FOREGROUND_BRIGHTNESS, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_BRIGHTNESS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_adjust_light_contrast), DrawableRes2.ic_tool_contrast, PresetType.FOREGROUND_CONTRAST, false, FeatureType.FOREGROUND_CONTRAST, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_CONTRAST"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_saturation), DrawableRes2.ic_tool_saturation, PresetType.FOREGROUND_SATURATION, false, FeatureType.FOREGROUND_SATURATION, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_SATURATION"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_background_color_balance), DrawableRes2.ic_tool_color_balance, PresetType.FOREGROUND_COLOR_BALANCE, false, FeatureType.FOREGROUND_COLOR_BALANCE, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_COLOR_BALANCE"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_hair_studio_tint), DrawableRes2.ic_tool_tint, PresetType.FOREGROUND_TINT, false, FeatureType.FOREGROUND_TINT, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_TINT"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_lips_details), DrawableRes2.ic_lips_sharpness, PresetType.FOREGROUND_DETAILS, false, FeatureType.FOREGROUND_DETAILS, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_DETAILS"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_lips_clarity), DrawableRes2.ic_tool_clarity, PresetType.FOREGROUND_CLARITY, false, FeatureType.FOREGROUND_CLARITY, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_CLARITY"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_effects_grain), DrawableRes2.ic_tool_grain, PresetType.FOREGROUND_GRAIN, false, FeatureType.FOREGROUND_GRAIN, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_GRAIN"), false, null, null, null, null, FeatureId.MENU_2, 8128),
+                        new EditSession(resources.getString(StringResources2.label_effects_fade), DrawableRes2.ic_tool_fade, PresetType.FOREGROUND_FADE, false, FeatureType.FOREGROUND_FADE, !MediaListUtils.hasPrefFlag(settings, "tool_FOREGROUND_FADE"), false, null, null, null, null, FeatureId.MENU_2, 8128) });
             case 86:
                 return buildPaintTools();
             case 87:
                 return ArrayUtils.asList(new EditSession[] {
-                        new EditSession(resources.getString(StringResources2.label_tool_smooth), DrawableResources.ic_smooth, PresetType.SMOOTH, false, FeatureType.SMOOTH, !MediaListUtils.hasPrefFlag(settings, "tool_SMOOTH"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_auto), DrawableResources.ic_auto, PresetType.AUTO, false, FeatureType.AUTO, !MediaListUtils.hasPrefFlag(settings, "tool_AUTO"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_glow), DrawableResources.ic_glow, PresetType.GLOW, false, FeatureType.GLOW, !MediaListUtils.hasPrefFlag(settings, "tool_GLOW"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_face_sharpn), DrawableResources.ic_face_sharpen, PresetType.FACE_SHARPN, false, FeatureType.FACE_SHARPN, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_SHARPN"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_hdr_details), DrawableResources.ic_hdr_details, PresetType.HDR_DETAILS, false, FeatureType.HDR_DETAILS, !MediaListUtils.hasPrefFlag(settings, "tool_HDR_DETAILS"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_whiten), DrawableResources.ic_face_whiten, PresetType.WHITEN, false, FeatureType.WHITEN, !MediaListUtils.hasPrefFlag(settings, "tool_WHITEN"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_conceal), DrawableResources.ic_face_conceal, PresetType.CONCEAL, false, FeatureType.CONCEAL, !MediaListUtils.hasPrefFlag(settings, "tool_CONCEAL"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_saturation), DrawableResources.ic_saturation, PresetType.FACE_SATURATION, false, FeatureType.FACE_SATURATION, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_SATURATION"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_structure), DrawableResources.ic_structure, PresetType.STRUCTURE, false, FeatureType.STRUCTURE, !MediaListUtils.hasPrefFlag(settings, "tool_STRUCTURE"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_bw), DrawableResources.ic_face_bw, PresetType.FACE_BW, false, FeatureType.FACE_BW, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_BW"), false, null, null, null, null, FeatureId.MENU_3, 8128) });
+                        new EditSession(resources.getString(StringResources2.label_tool_smooth), DrawableRes2.ic_smooth, PresetType.SMOOTH, false, FeatureType.SMOOTH, !MediaListUtils.hasPrefFlag(settings, "tool_SMOOTH"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_auto), DrawableRes2.ic_auto, PresetType.AUTO, false, FeatureType.AUTO, !MediaListUtils.hasPrefFlag(settings, "tool_AUTO"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_glow), DrawableRes2.ic_glow, PresetType.GLOW, false, FeatureType.GLOW, !MediaListUtils.hasPrefFlag(settings, "tool_GLOW"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_face_sharpn), DrawableRes2.ic_face_sharpen, PresetType.FACE_SHARPN, false, FeatureType.FACE_SHARPN, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_SHARPN"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_hdr_details), DrawableRes2.ic_hdr_details, PresetType.HDR_DETAILS, false, FeatureType.HDR_DETAILS, !MediaListUtils.hasPrefFlag(settings, "tool_HDR_DETAILS"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_whiten), DrawableRes2.ic_face_whiten, PresetType.WHITEN, false, FeatureType.WHITEN, !MediaListUtils.hasPrefFlag(settings, "tool_WHITEN"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_conceal), DrawableRes2.ic_face_conceal, PresetType.CONCEAL, false, FeatureType.CONCEAL, !MediaListUtils.hasPrefFlag(settings, "tool_CONCEAL"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_saturation), DrawableRes2.ic_saturation, PresetType.FACE_SATURATION, false, FeatureType.FACE_SATURATION, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_SATURATION"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_structure), DrawableRes2.ic_structure, PresetType.STRUCTURE, false, FeatureType.STRUCTURE, !MediaListUtils.hasPrefFlag(settings, "tool_STRUCTURE"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_bw), DrawableRes2.ic_face_bw, PresetType.FACE_BW, false, FeatureType.FACE_BW, !MediaListUtils.hasPrefFlag(settings, "tool_FACE_BW"), false, null, null, null, null, FeatureId.MENU_3, 8128) });
             // Delegates to the eyes list, which is not filtered by either config.
             case 112:
                 return buildEyesTools();
             case 123:
                 return ArrayUtils.asList(new EditSession[] {
-                        new EditSession(resources.getString(StringResources2.label_tool_lips_lipstick), DrawableResources.ic_lips_lipstick, PresetType.LIPS_LIPSTICK, false, FeatureType.LIPS_LIPSTICK, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_LIPSTICK"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_lips_contour), DrawableResources.ic_lips_contour, PresetType.LIPS_CONTOUR, false, FeatureType.LIPS_CONTOUR, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_CONTOUR"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_lips_healthy), DrawableResources.ic_lips_healthy, PresetType.LIPS_HEALTHY, false, FeatureType.LIPS_HEALTHY, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_HEALTHY"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_lips_glossy), DrawableResources.ic_lips_glossy, PresetType.LIPS_GLOSSY, false, FeatureType.LIPS_GLOSSY, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_GLOSSY"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_lips_matte), DrawableResources.ic_body_skin_matte, PresetType.LIPS_MATTE, false, FeatureType.LIPS_MATTE, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_MATTE"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_lips_brightness), DrawableResources.ic_hair_studio_brightness, PresetType.LIPS_BRIGHTNESS, false, FeatureType.LIPS_BRIGHTNESS, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_BRIGHTNESS"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_lips_saturation), DrawableResources.ic_lips_saturation, PresetType.LIPS_SATURATION, false, FeatureType.LIPS_SATURATION, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_SATURATION"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_lips_temperature), DrawableResources.ic_hair_studio_temperature, PresetType.LIPS_TEMPERATURE, false, FeatureType.LIPS_TEMPERATURE, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_TEMPERATURE"), false, null, null, null, null, FeatureId.MENU_3, 8128),
-                        new EditSession(resources.getString(StringResources2.label_tool_lips_details), DrawableResources.ic_lips_sharpness, PresetType.LIPS_DETAILS, false, FeatureType.LIPS_DETAILS, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_DETAILS"), false, null, null, null, null, FeatureId.MENU_3, 8128) });
+                        new EditSession(resources.getString(StringResources2.label_tool_lips_lipstick), DrawableRes2.ic_lips_lipstick, PresetType.LIPS_LIPSTICK, false, FeatureType.LIPS_LIPSTICK, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_LIPSTICK"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_lips_contour), DrawableRes2.ic_lips_contour, PresetType.LIPS_CONTOUR, false, FeatureType.LIPS_CONTOUR, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_CONTOUR"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_lips_healthy), DrawableRes2.ic_lips_healthy, PresetType.LIPS_HEALTHY, false, FeatureType.LIPS_HEALTHY, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_HEALTHY"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_lips_glossy), DrawableRes2.ic_lips_glossy, PresetType.LIPS_GLOSSY, false, FeatureType.LIPS_GLOSSY, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_GLOSSY"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_lips_matte), DrawableRes2.ic_body_skin_matte, PresetType.LIPS_MATTE, false, FeatureType.LIPS_MATTE, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_MATTE"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_lips_brightness), DrawableRes2.ic_hair_studio_brightness, PresetType.LIPS_BRIGHTNESS, false, FeatureType.LIPS_BRIGHTNESS, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_BRIGHTNESS"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_lips_saturation), DrawableRes2.ic_lips_saturation, PresetType.LIPS_SATURATION, false, FeatureType.LIPS_SATURATION, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_SATURATION"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_lips_temperature), DrawableRes2.ic_hair_studio_temperature, PresetType.LIPS_TEMPERATURE, false, FeatureType.LIPS_TEMPERATURE, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_TEMPERATURE"), false, null, null, null, null, FeatureId.MENU_3, 8128),
+                        new EditSession(resources.getString(StringResources2.label_tool_lips_details), DrawableRes2.ic_lips_sharpness, PresetType.LIPS_DETAILS, false, FeatureType.LIPS_DETAILS, !MediaListUtils.hasPrefFlag(settings, "tool_LIPS_DETAILS"), false, null, null, null, null, FeatureId.MENU_3, 8128) });
             default:
-                return EmptyCollections.LIST;
+                return kotlin.collections.CollectionsKt.emptyList();
         }
     }
 
