@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlin.Result
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
@@ -11,7 +12,7 @@ class MonetizationRepository(
     val context: Context,
     val placementId: String,
     val scope: ResultCallback,
-    val cacheStrategy: FeatureJsonLoader,
+    @JvmField val cacheStrategy: FeatureJsonLoader,
     val remoteConfig: PrefsStore,
     val jsonParser: JsonParser3
 ) {

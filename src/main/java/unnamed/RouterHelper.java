@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves many callback roles. kind picks the behaviour and target holds the object each
  * path casts. Calling a method whose cast does not match target throws ClassCastException.
  */
-public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyWindowInsetsListener, ViewBinding, IndexListener, RequestCallback, SliderChangeListener, ScaleListener, AnimationRunner, Provider {
+public class RouterHelper implements com.google.android.gms.tasks.SuccessContinuation, Disposable, OnApplyWindowInsetsListener, ViewBinding, IndexListener, retrofit2.Callback, SliderChangeListener, ScaleChangeListener, AnimationRunner, Provider {
     public final int kind;
     public Object target;
     public static final ConfigEntry defaultConfig = new ConfigEntry(0,0,0,false, false);
@@ -90,15 +90,15 @@ public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyW
     }
 
     @Override
-    public cmb onApplyWindowInsets(View host, cmb insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View host, androidx.core.view.WindowInsetsCompat insets) {
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
         return applyWindowInsets(host, insets, appBarLayout);
     }
 
-    private cmb applyWindowInsets(View host, cmb insets, AppBarLayout appBarLayout) {
+    private androidx.core.view.WindowInsetsCompat applyWindowInsets(View host, androidx.core.view.WindowInsetsCompat insets, AppBarLayout appBarLayout) {
         // Insets are kept only when the app bar fits system windows; otherwise the stored value
         // becomes null.
-        cmb systemBars = appBarLayout.getFitsSystemWindows() ? insets : null;
+        androidx.core.view.WindowInsetsCompat systemBars = appBarLayout.getFitsSystemWindows() ? insets : null;
         // Objects.equals tolerates null and avoids a relayout when nothing changed.
         if (!Objects.equals(appBarLayout.g, systemBars)) {
             appBarLayout.g = systemBars;
@@ -113,17 +113,17 @@ public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyW
     }
 
     @Override
-    public void completeExceptionally2(RequestCall call, Throwable error) {
+    public void onFailure(retrofit2.Call call, Throwable error) {
         ((CancellableFuture) this.target).completeExceptionally(error);
     }
 
     @Override
-    public void complete2(RequestCall call, ResultWrapper result) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response result) {
         ((CancellableFuture) this.target).complete(result);
     }
 
     @Override
-    public void onHistoryChanged() {
+    public void dispose() {
         // Kind 9 treats target as the paint screen. Any other kind treats it as the mask screen.
         switch (kind) {
             case 9: {
@@ -182,7 +182,7 @@ public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyW
     }
 
     @Override
-    public void onIndexSelected(int i) {
+    public void onIndexChanged(int i) {
         CaptureScreen screen = (CaptureScreen) this.target;
         ((PreferenceStore) screen.preferences()).putBoolean("hold_for_video", true);
         if (screen.selectedIndex == i) {
@@ -332,7 +332,7 @@ public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyW
     }
 
     @Override
-    public void setScale(float scale) {
+    public void onScaleChanged(float scale) {
         // Kind 11 scales the body skin view; every other kind scales the drawing layout.
         switch (kind) {
             case 11:
@@ -382,7 +382,7 @@ public class RouterHelper implements ContinuationStep, DrawingListener, OnApplyW
     }
 
     @Override
-    public Object animateValue(ab9 scrollScope, Float f, Float f2, Function1 function1, Resumable continuation) {
+    public Object animateValue(ScrollingScope scrollScope, Float f, Float f2, Function1 function1, SuspendContinuation continuation) {
         Object result = AnimationHelpers.animate(scrollScope, f.floatValue(), SpecFactory.createSpec(0.0f, f2.floatValue(), 28), (AnimationConfig) this.target, function1, continuation);
         // The suspension marker is passed back unchanged so the caller suspends.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
