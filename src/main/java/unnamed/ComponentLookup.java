@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 /**
- * Keyed access to JsonWriter2 entries, with a readiness query.
+ * Opens database connections by file name, with a readiness query.
  */
 public interface ComponentLookup {
 
@@ -11,9 +13,9 @@ public interface ComponentLookup {
     boolean isReady();
 
     /**
-     * Returns the entry for the given key.
+     * Returns a connection to the database with the given file name.
      *
-     * @param key The string key identifier for the component.
+     * @param key The database file name.
      */
-    JsonWriter2 lookup(String key);
+    SQLiteConnection open(String key);
 }

@@ -2,10 +2,15 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 public abstract class DefaultSettings3 {
     /**
-     * Shared descriptor built once from DefaultValues.VALUE with the flag false.
+     * Shared descriptor built once with the flag false. Its content (scope, entry, composer,
+     * changed flags) draws nothing: the navigator's default destination content.
      */
     public static final ComposableLambdaImpl DEFAULT_SETTINGS =
-            new ComposableLambdaImpl(127448943, false, DefaultValues.VALUE);
+            new ComposableLambdaImpl(127448943, false,
+                    (Function4<Object, Object, Object, Object, Unit>) (scope, entry, composer, changed) -> Unit.INSTANCE);
 }

@@ -200,7 +200,7 @@ class LamaToolView(
 
             binding.eraserPreviewProcessedPicture.setOnImageBitmapSetListener(EditorActionHandler2(this, 13))
 
-            binding.eraserZoomView.setOnChangeScaleListener(ScaleChangeListener(9, this))
+            binding.eraserZoomView.setOnChangeScaleListener(ServiceBinder(9, this))
 
             if (config.type == FeatureType.SHOWCASE) {
 
@@ -264,7 +264,7 @@ class LamaToolView(
                 binding.intensitySlider.title.text = intensityParam.label
                 binding.intensitySlider.valueText.text = sliderValue.toString()
 
-                setOnProgressChangeListener(SliderProgressListener(10, this@LamaToolView))
+                setOnProgressChangeListener(MultiRoleHolder(10, this@LamaToolView))
 
             }
 

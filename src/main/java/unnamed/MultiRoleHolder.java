@@ -675,9 +675,9 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
             case 10: {
                 sliderView.getClass();
                 String text = String.valueOf(value);
-                final LiftToolView liftToolView = (LiftToolView) this.target;
+                final LamaToolView liftToolView = (LamaToolView) this.target;
                 final BeautyEditorPresenter presenter = liftToolView.editor;
-                ((TextView) liftToolView.getBinding().strengthSlider.valueLabel).setText(text);
+                liftToolView.getBinding().intensitySlider.valueText.setText(text);
                 // The event carries the previous strength, and lastStrength is updated to the new
                 // value only afterwards.
                 if (fromUser) {
@@ -690,7 +690,7 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
                 }
                 float newMaskStrength = progress / 100.0F;
                 presenter.onMaskStrengthChanged(newMaskStrength, true, true);
-                liftToolView.getBinding().maskOverlay.setAlpha(newMaskStrength);
+                liftToolView.getBinding().eraserPreviewProcessedPicture.setAlpha(newMaskStrength);
                 return;
             }
             case 11: {

@@ -161,7 +161,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
     @Override
     public void onScaleChanged(float f) {
         LamaToolView lamaToolView = (LamaToolView) this.state;
-        lamaToolView.getBinding().zoomView.setScale(f);
+        lamaToolView.getBinding().drawingView.setScale(f);
     }
 
     @Override

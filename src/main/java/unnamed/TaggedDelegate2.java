@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.blockstore.StoreBytesData;
 import com.google.android.gms.tasks.Task;
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
 import com.norrebex.gradient.photo.ui.widget.trimmer.view.VideoTrimmerView;
@@ -178,7 +179,7 @@ public final class TaggedDelegate2 implements ResultListener3<TimestampedValue>,
         TaskResultHolder resultHolder = (TaskResultHolder) obj2;
         ErrorCallback3 errorCallback3 = new ErrorCallback3(0, resultHolder);
         RemoteServiceProxy2 remoteServiceProxy2 = (RemoteServiceProxy2) serviceClient.getService();
-        ByteFlagParcel byteFlagParcel = (ByteFlagParcel) this.target;
+        StoreBytesData byteFlagParcel = (StoreBytesData) this.target;
         Parcel obtain = Parcel.obtain();
         // The order is fixed: interface token, callback binder, the non-null marker 1, the
         // parcelable, then transaction code 10.
