@@ -252,7 +252,7 @@ public class DispatchHolder implements ContentQuerier, CameraZoomListener, Analy
                 // SHOWCASE tools never show info messages, and null messages are ignored for every
                 // kind.
                 if (toolView.config.getType() != ToolType2.SHOWCASE && infoMessage != null) {
-                    toolView.host.showMessage(infoMessage);
+                    toolView.presenter.showMessage(infoMessage);
                 }
                 return;
             default:

@@ -36,7 +36,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
             case 0: {
                 // The overlay's listener is detached before its views are removed. Visibility 4 is
                 // View.INVISIBLE.
-                View child = owner.getBinding().featuresLayout.getChildAt(0);
+                View child = owner.getBinding().subscriptionContainer.getChildAt(0);
                 BeautyOverlayView beautyOverlayView;
                 if (child instanceof BeautyOverlayView) {
                     beautyOverlayView = (BeautyOverlayView) child;
@@ -46,8 +46,8 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 if (beautyOverlayView != null) {
                     beautyOverlayView.setListener(null);
                 }
-                owner.getBinding().featuresPanel.setVisibility(4);
-                owner.getBinding().featuresLayout.removeAllViews();
+                owner.getBinding().subscriptionBackground.setVisibility(4);
+                owner.getBinding().subscriptionContainer.removeAllViews();
                 BeautyEditorPresenter beautyEditorPresenter = owner.editor;
                 // The current item is read before it is cleared at the end of this branch, so it
                 // can be reopened after the masks are rebound.
@@ -228,9 +228,9 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                     String alias = selectedMask2.getAlias();
                     // The state is read back after the toggle, so the button shows the new state.
                     if (RemoteConfigFlags.isInFavorites(prefs, alias == null ? selectedMask2.getName() : alias)) {
-                        lamaToolView2.getBinding().favoriteButton.setBackgroundResource(DrawableRes2.ic_fab_btn_active);
+                        lamaToolView2.getBinding().btnFav.setBackgroundResource(DrawableRes2.ic_fab_btn_active);
                     } else {
-                        lamaToolView2.getBinding().favoriteButton.setBackgroundResource(DrawableRes2.ic_fab_btn);
+                        lamaToolView2.getBinding().btnFav.setBackgroundResource(DrawableRes2.ic_fab_btn);
                     }
                 }
 
@@ -239,13 +239,13 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
             }
             case 5: {
                 // The button is disabled so that the request cannot be sent again.
-                owner.getBinding().notifyButton.setEnabled(false);
-                MaterialButton materialButton = owner.getBinding().notifyButton;
+                owner.getBinding().notifyMeButton.setEnabled(false);
+                MaterialButton materialButton = owner.getBinding().notifyMeButton;
                 Context context = owner.context;
                 materialButton.setIcon(context.getDrawable(DrawableRes2.ic_bell_off));
 
-                owner.getBinding().notifyButton.setIconTint(ColorStateList.valueOf(ThemeColors.resolveColor(AttrResourceIds.colorAppAccent, -1, context)));
-                MediaEditView host = owner.host;
+                owner.getBinding().notifyMeButton.setIconTint(ColorStateList.valueOf(ThemeColors.resolveColor(AttrResourceIds.colorAppAccent, -1, context)));
+                MediaEditView host = owner.presenter;
                 String message = context.getString(StringResources2.text_we_will_notify_you);
                 host.showMessage(message);
                 BeautyEditorPresenter beautyEditorPresenter2 = owner.editor;
@@ -264,16 +264,16 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
             case 6: {
                 // obj must be a TimestampedValue message, otherwise the cast throws ClassCastException.
                 TimestampedValue infoMessage = (TimestampedValue) obj;
-                owner.getBinding().toolView.showInfo(infoMessage);
+                owner.getBinding().eraserZoomView.showInfo(infoMessage);
 
                 return Unit.INSTANCE;
             }
             case 7: {
                 // 8 is View.GONE.
-                owner.getBinding().hintLayout.setVisibility(8);
+                owner.getBinding().recyclerColors.setVisibility(8);
 
-                View closeButton = owner.getBinding().closeButton;
-                ViewGroup.LayoutParams layoutParams = owner.getBinding().closeButton.getLayoutParams();
+                View closeButton = owner.getBinding().maskBaseLine;
+                ViewGroup.LayoutParams layoutParams = owner.getBinding().maskBaseLine.getLayoutParams();
                 ViewGroup.MarginLayoutParams layoutParams2;
                 if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                     layoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -290,7 +290,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
             }
             case 8: {
                 // Handler action 10 clears the preview's alpha and bitmap.
-                ViewAnimations.fadeOut(owner.getBinding().previewImage, 0.0f, 400L, null, new EditorActionHandler2(owner, 10), 11);
+                ViewAnimations.fadeOut(owner.getBinding().mask, 0.0f, 400L, null, new EditorActionHandler2(owner, 10), 11);
 
                 Unit unit9 = Unit.INSTANCE;
                 return unit9;
@@ -307,8 +307,8 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 return unit10;
             }
             case 10: {
-                owner.getBinding().previewImage.setAlpha(0.0F);
-                owner.getBinding().previewImage.setImageBitmap(null);
+                owner.getBinding().mask.setAlpha(0.0F);
+                owner.getBinding().mask.setImageBitmap(null);
 
                 Unit unit11 = Unit.INSTANCE;
                 return unit11;
@@ -316,7 +316,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
             case 11: {
                 // Unlike action 12, this branch also clears the adapter's and the presenter's mask
                 // selection.
-                View child = owner.getBinding().featuresLayout.getChildAt(0);
+                View child = owner.getBinding().subscriptionContainer.getChildAt(0);
                 BeautyOverlayView beautyOverlayView;
                 if (child instanceof BeautyOverlayView) {
                     beautyOverlayView = (BeautyOverlayView) child;
@@ -326,9 +326,9 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 if (beautyOverlayView != null) {
                     beautyOverlayView.setListener(null);
                 }
-                owner.getBinding().featuresPanel.setVisibility(4);
-                owner.getBinding().featuresLayout.removeAllViews();
-                ItemAdapter adapter = owner.getBinding().filtersGrid.getAdapter();
+                owner.getBinding().subscriptionBackground.setVisibility(4);
+                owner.getBinding().subscriptionContainer.removeAllViews();
+                ItemAdapter adapter = owner.getBinding().recyclerMasks.getAdapter();
                 MaskListAdapter2 maskListAdapter2;
                 if (adapter instanceof MaskListAdapter2) {
                     maskListAdapter2 = (MaskListAdapter2) adapter;
@@ -346,7 +346,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
             }
             case 12: {
                 // Closes the features panel but leaves the mask selection as it is.
-                View child = owner.getBinding().featuresLayout.getChildAt(0);
+                View child = owner.getBinding().subscriptionContainer.getChildAt(0);
                 BeautyOverlayView beautyOverlayView1;
                 if (child instanceof BeautyOverlayView) {
                     beautyOverlayView1 = (BeautyOverlayView) child;
@@ -356,8 +356,8 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
                 if (beautyOverlayView1 != null) {
                     beautyOverlayView1.setListener(null);
                 }
-                owner.getBinding().featuresPanel.setVisibility(4);
-                owner.getBinding().featuresLayout.removeAllViews();
+                owner.getBinding().subscriptionBackground.setVisibility(4);
+                owner.getBinding().subscriptionContainer.removeAllViews();
                 owner.currentItem = null;
 
                 Unit unit13 = Unit.INSTANCE;
@@ -366,7 +366,7 @@ public final class EditorActionHandler2 implements Function1<Object, Unit> {
             default:
                 // obj must be a non-null Boolean. Unboxing null throws NullPointerException.
                 if ((Boolean) obj) {
-                    owner.bindZoomView(owner.getBinding().toolView);
+                    owner.bindZoomView(owner.getBinding().eraserZoomView);
                 }
 
                 return Unit.INSTANCE;

@@ -36,20 +36,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class LamaToolView(
-    val editor: BeautyEditorPresenter,
-    val context: Context,
-    val appContext: Context,
+    @JvmField val editor: BeautyEditorPresenter,
+    @JvmField val context: Context,
+    @JvmField val appContext: Context,
     params: ToolBuilder,
     toolHost: MediaEditView,
-    val tooltipFactory: ToolTipCatalog,
-    val abTestProvider: PrefsStore,
-    val lamaStore: BitmapCache,
+    @JvmField val tooltipFactory: ToolTipCatalog,
+    @JvmField val abTestProvider: PrefsStore,
+    @JvmField val lamaStore: BitmapCache,
     var currentBitmap: Bitmap,
     val lifecycleOwner: androidx.lifecycle.LifecycleOwner
 ) : BaseViewController(context, toolHost, params.title), MaskItemListener,
     PlaceholderHost, CoroutineScope, LamaToolContract {
 
-    val config = params
+    @JvmField val config = params
 
     lateinit var viewBinding: LamaToolBinding
 
@@ -66,11 +66,11 @@ class LamaToolView(
 
     }
 
-    var isReady = true
-    val items = mutableListOf<BaseMask>()
-    var currentItem: BaseMask? = null
-    var animator: ObjectAnimator? = null
-    var pendingTask: CompositeFactory? = null
+    @JvmField var isReady = true
+    @JvmField val items = mutableListOf<BaseMask>()
+    @JvmField var currentItem: BaseMask? = null
+    @JvmField var animator: ObjectAnimator? = null
+    @JvmField var pendingTask: CompositeFactory? = null
 
     override fun attach(group: ViewGroup, insets: MarginInsets) {
 

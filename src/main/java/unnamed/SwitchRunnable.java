@@ -49,13 +49,13 @@ public final class SwitchRunnable implements Runnable {
                 LamaToolView lamaToolView = (LamaToolView) this.owner;
                 visible = this.flag;
                 Function0<Unit> onProcessingFinished1 = (Function0) this.payload;
-                ObjectAnimator animator1 = ObjectAnimator.ofFloat(lamaToolView.getBinding().progressView, "progress", new float[]{0.0f, 100.0f});
+                ObjectAnimator animator1 = ObjectAnimator.ofFloat(lamaToolView.getBinding().progressBarView, "progress", new float[]{0.0f, 100.0f});
                 animator1.setInterpolator(new DecelerateInterpolator());
                 animator1.addUpdateListener(new ProgressUpdateListener(lamaToolView, 0));
                 animator1.setDuration(20_000L);
-                lamaToolView.progressAnimator = animator1;
-                lamaToolView.progressAnimator.start();
-                lamaToolView.getBinding().progressView.setVisibility(visible ? View.VISIBLE : View.GONE);
+                lamaToolView.animator = animator1;
+                lamaToolView.animator.start();
+                lamaToolView.getBinding().progressBarView.setVisibility(visible ? View.VISIBLE : View.GONE);
                 onProcessingFinished1.invoke();
                 break;
             case 2:
