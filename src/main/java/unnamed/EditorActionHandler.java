@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class EditorActionHandler implements Function1 {
+public final class EditorActionHandler implements Function1<Object, Unit> {
 
     public final LamaToolPanel host;
     public final int action;
@@ -16,7 +16,7 @@ public final class EditorActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         // Action 0 takes a Boolean; the others take a View, checked for null first.
         switch(this.action){
             case 0:

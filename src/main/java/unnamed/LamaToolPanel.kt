@@ -362,7 +362,7 @@ class LamaToolPanel : BaseViewController {
 
 																	this.intensity = (GlUtils.getToolParam(toolOption, ToolType.FACE_SHARPN, "intensity") as Int) / 100.0f
 																	sharpnBinding().drawingView.setAlpha(this.intensity)
-																	(sharpnBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerB(0, this))
+																	(sharpnBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(MultiTouchListener(0, this))
 																	return
 																}
 															}
@@ -442,7 +442,7 @@ class LamaToolPanel : BaseViewController {
 																	super.attach(parent, insetsInfo)
 																	smoothnessBinding().title.setText(toolOption.title)
 																	smoothnessBinding().zoomView.setOnChangeListener(SharpnDrawingCallback(2, this))
-																	smoothnessBinding().previewOriginal.setOnImageBitmapSetListener(ActionListenerA(this, 0))
+																	smoothnessBinding().previewOriginal.setOnImageBitmapSetListener(EditorActionHandler(this, 0))
 																	smoothnessBinding().previewOriginal.setImageBitmap(image)
 																	BitmapLayoutUtils.setMarginsFromRect(smoothnessBinding().zoomContent, EditorBounds.bounds)
 																	smoothnessBinding().zoomView.setVisibility(View.VISIBLE)
@@ -464,8 +464,8 @@ class LamaToolPanel : BaseViewController {
 																	smoothnessBinding().brushButton.root.setOnClickListener(ClickListenerA(this, 0))
 																	smoothnessBinding().eraserButton.root.setOnClickListener(ClickListenerA(this, 1))
 																	ViewAnimations.slideUpAndFadeIn(15, smoothnessBinding().buttonContainer, null, null)
-																	smoothnessBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, ActionListenerA(this, 1)))
-																	smoothnessBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, ActionListenerA(this, 2)))
+																	smoothnessBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, EditorActionHandler(this, 1)))
+																	smoothnessBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, EditorActionHandler(this, 2)))
 
 																	val p = (toolOption.filters[0] as ToolBuilder).items[0] as ControlParams
 																	val sliderRow = smoothnessBinding().slider
@@ -480,7 +480,7 @@ class LamaToolPanel : BaseViewController {
 
 																	this.intensity = (GlUtils.getToolParam(toolOption, ToolType.SMOOTHNESS, "intensity") as Int) / 100.0f
 																	smoothnessBinding().drawingView.setAlpha(this.intensity)
-																	(smoothnessBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerB(3, this))
+																	(smoothnessBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(MultiTouchListener(3, this))
 																	return
 																}
 															}
@@ -507,7 +507,7 @@ class LamaToolPanel : BaseViewController {
 	fun refreshSmoothnessMask() {
 		smoothnessBinding().drawingView.getMask()?.let {
 			smoothnessBinding().mask.setImageBitmap(it)
-			ViewAnimations.fadeIn(smoothnessBinding().mask, 0.6f, 400L, null, ActionListenerA(this, 3), 10)
+			ViewAnimations.fadeIn(smoothnessBinding().mask, 0.6f, 400L, null, EditorActionHandler(this, 3), 10)
 		}
 	}
 
@@ -1365,7 +1365,7 @@ class LamaToolPanel : BaseViewController {
 
 																			this.intensity = (GlUtils.getToolParam(toolOption, ToolType.STRUCTURE, "intensity") as Int) / 100.0f
 																			structureBinding().drawingView.setAlpha(this.intensity)
-																			(structureBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerB(5, this))
+																			(structureBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(MultiTouchListener(5, this))
 																			return
 																		}
 																	}
