@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Shared callback implementation whose behaviour is selected by {@code kind};
  * {@code target} holds the object the callback acts on.
  */
-public class DispatchHolder implements ContentQuerier, CameraZoomListener, AnalyticsLogger, BitmapRenderer2, ItemCounter, ResultListener3<TimestampedValue>, EditorStateListener, SliderChangeListener, MenuPresenterCallback, Listener4, ConfigDelegate, LifecycleAware, ObjectFactory {
+public class DispatchHolder implements ContentQuerier, ScaleChangeListener, AnalyticsLogger, BitmapRenderer2, ItemCounter, ResultListener3<TimestampedValue>, EditorStateListener, SliderChangeListener, MenuPresenterCallback, Listener4, ConfigDelegate, LifecycleAware, ObjectFactory {
     public static final String[] DATA_PROJECTION = {"_data"};
     public static final SharedDefaults defaultInstance = new SharedDefaults();
     /**
@@ -264,7 +264,7 @@ public class DispatchHolder implements ContentQuerier, CameraZoomListener, Analy
     }
 
     @Override
-    public void setZoomScale(float scale) {
+    public void onScaleChanged(float scale) {
         switch (this.kind) {
             case 8:
                 ((LamaToolPanel) this.target).getBwBinding().zoomView.setScale(scale);

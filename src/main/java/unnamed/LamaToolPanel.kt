@@ -842,7 +842,7 @@ class LamaToolPanel : BaseViewController {
 																			// The magnifier source is previewOriginal, which
 																			// already holds the bitmap set above.
 																			bwBinding().zoomView.setMagnifySourceImage(bwBinding().previewOriginal)
-																			bwBinding().zoomView.setOnChangeScaleListener(ZoomScaleCallbacks(8, this))
+																			bwBinding().zoomView.setOnChangeScaleListener(DispatchHolder(8, this))
 																			bwBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_bw))
 																			bwBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
 																			bwBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_face_bw))
@@ -977,7 +977,7 @@ class LamaToolPanel : BaseViewController {
 																				coolDownBinding().zoomView.setDisableSingleTouchScroll(true)
 																				coolDownBinding().zoomView.setLock(false)
 																				coolDownBinding().zoomView.setMagnifySourceImage(coolDownBinding().previewOriginal)
-																				coolDownBinding().zoomView.setOnChangeScaleListener(ZoomScaleCallbacks(20, this))
+																				coolDownBinding().zoomView.setOnChangeScaleListener(DispatchHolder(20, this))
 																				coolDownBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_cool_down))
 																				coolDownBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
 																				coolDownBinding().brushButton.iconView.setImageDrawable(toolContext.getDrawable(R.drawable.ic_cool))
