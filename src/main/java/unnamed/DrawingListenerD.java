@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
  * target to the type its role expects, so calling a method that does not fit the role throws
  * ClassCastException.
  */
-public final class DrawingListenerD implements ResultListener3<InfoMessage>, ResultListener4, Provider, SliderChangeListener, ViewBinding, IndexListener, Disposable, GestureHandler, ZoomListener, ScrollTarget, NativeDecoder, FlingScroller {
+public final class DrawingListenerD implements ResultListener3<InfoMessage>, ResultListener4, Provider, SliderChangeListener, ViewBinding, IndexListener, Disposable, GestureHandler, ScaleChangeListener, ScrollTarget, NativeDecoder, FlingScroller {
 
     public final int classId;
 
@@ -105,7 +105,7 @@ public final class DrawingListenerD implements ResultListener3<InfoMessage>, Res
     }
 
     @Override
-    public void setZoom(float f) {
+    public void onScaleChanged(float f) {
         switch (this.classId) {
             case 2:
                 ((LamaToolPanel) this.target).getFaceTextureBinding().canvas.setScale(f);
