@@ -61,7 +61,7 @@ import javax.crypto.NoSuchPaddingException;
  * target must match the role the instance is registered for. The kind field selects the
  * constructor setup and the slider branch.
  */
-public final class MultiRoleHolder implements ContentQuerier, SliderChangeListener, ZoomScaleListener, ResultListener3<ToolResult>, EventListener3, CipherProvider, ResultCallback7, MenuItemHoverListener, MenuPresenterCallback, javax.inject.Provider, DataSourceFactory, DisposeCallback, AuxiliaryRole, OnApplyWindowInsetsListener {
+public final class MultiRoleHolder implements ContentQuerier, SliderChangeListener, ScaleChangeListener, ResultListener3<ToolResult>, EventListener3, CipherProvider, ResultCallback7, MenuItemHoverListener, MenuPresenterCallback, javax.inject.Provider, DataSourceFactory, DisposeCallback, AuxiliaryRole, OnApplyWindowInsetsListener {
 
     /**
      * The only projection column of the thumbnail query.
@@ -122,7 +122,7 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
     }
 
     @Override
-    public void setZoomScale(float zoomScale2) {
+    public void onScaleChanged(float zoomScale2) {
         ((FaceToolPanel) this.target).getEraserBinding().drawingView.setZoomScale(zoomScale2);
     }
 
@@ -675,9 +675,9 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
             case 10: {
                 sliderView.getClass();
                 String text = String.valueOf(value);
-                final LiftToolView liftToolView = (LiftToolView) this.target;
+                final LamaToolView liftToolView = (LamaToolView) this.target;
                 final BeautyEditorPresenter presenter = liftToolView.editor;
-                ((TextView) liftToolView.getBinding().strengthSlider.valueLabel).setText(text);
+                liftToolView.getBinding().intensitySlider.valueText.setText(text);
                 // The event carries the previous strength, and lastStrength is updated to the new
                 // value only afterwards.
                 if (fromUser) {
@@ -690,7 +690,7 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
                 }
                 float newMaskStrength = progress / 100.0F;
                 presenter.onMaskStrengthChanged(newMaskStrength, true, true);
-                liftToolView.getBinding().maskOverlay.setAlpha(newMaskStrength);
+                liftToolView.getBinding().eraserPreviewProcessedPicture.setAlpha(newMaskStrength);
                 return;
             }
             case 11: {
