@@ -21,7 +21,7 @@ import com.norrebex.gradient.photo.ui.core.view.recyclerview.FixedWithHalfLinear
  * 0 brows, 1 eyes, 2 face, 3 jaw, 4 lips, anything else nose.
  */
 class JawToolView private constructor(
-    val jawHost: ToolPresenter,
+    val jawHost: BasePresenter,
     val context: Context,
     val config: ToolBuilder,
     toolHost: ToolHost,
@@ -34,7 +34,7 @@ class JawToolView private constructor(
      * marker plays no part in the delegation.
      */
     constructor(
-        jawHost: JawHost,
+        jawHost: FaceSliderTool,
         context: Context,
         config: ToolBuilder,
         toolHost: ToolHost,
@@ -48,7 +48,7 @@ class JawToolView private constructor(
      * marker plays no part in the delegation.
      */
     constructor(
-        jawHost: JawHost,
+        jawHost: FaceSliderTool,
         context: Context,
         config: ToolBuilder,
         toolHost: ToolHost,
@@ -62,7 +62,7 @@ class JawToolView private constructor(
      * marker plays no part in the delegation.
      */
     constructor(
-        jawHost: JawHost,
+        jawHost: FaceSliderTool,
         context: Context,
         config: ToolBuilder,
         toolHost: ToolHost,
@@ -72,10 +72,10 @@ class JawToolView private constructor(
     ) : this(jawHost, context, config, toolHost, isSdh, 4)
 
     /**
-     * Without a marker, a JawHost builds a brows tool (toolType 0).
+     * Without a marker, a FaceSliderTool builds a brows tool (toolType 0).
      */
     constructor(
-        jawHost: JawHost,
+        jawHost: FaceSliderTool,
         context: Context,
         config: ToolBuilder,
         toolHost: ToolHost,
@@ -84,11 +84,11 @@ class JawToolView private constructor(
     ) : this(jawHost, context, config, toolHost, isSdh, 0)
 
     /**
-     * A FacePresenter always builds a face tool (toolType 2). onItemSelected relies on this when
-     * it casts jawHost back to FacePresenter.
+     * A FaceToolPresenter always builds a face tool (toolType 2). onItemSelected relies on this when
+     * it casts jawHost back to FaceToolPresenter.
      */
     constructor(
-        facePresenter: FacePresenter,
+        facePresenter: FaceToolPresenter,
         context: Context,
         config: ToolBuilder,
         toolHost: ToolHost,
@@ -97,11 +97,11 @@ class JawToolView private constructor(
     ) : this(facePresenter, context, config, toolHost, isSdh, 2)
 
     /**
-     * A JawPresenter always builds a jaw tool (toolType 3). onItemSelected relies on this when it
-     * casts jawHost back to JawPresenter.
+     * A JawToolPresenter always builds a jaw tool (toolType 3). onItemSelected relies on this when it
+     * casts jawHost back to JawToolPresenter.
      */
     constructor(
-        jawPresenter: JawPresenter,
+        jawPresenter: JawToolPresenter,
         context: Context,
         config: ToolBuilder,
         toolHost: ToolHost,
@@ -263,7 +263,7 @@ class JawToolView private constructor(
                 (browsBinding.slider.title as TextView).text = sldrValue.label
                 (browsBinding.slider.valueText as TextView).text = sldrValue.currentValue.toString()
                 // The listener receives sldrValue, the same ControlParams that seeded the slider.
-                validBrows.setOnProgressChangeListener(SliderProgressListener(10, this@JawToolView, sldrValue))
+                validBrows.setOnProgressChangeListener(ResourceHolder(10, this@JawToolView, sldrValue))
                 // The int argument separates the two buttons: 0 for undo and 1 for redo. The other
                 // tools use the same convention.
                 browsBinding.undoRedo.undo.setOnClickListener(UndoClickListener(this@JawToolView, 0))
@@ -445,7 +445,7 @@ class JawToolView private constructor(
                 validFace.setProgress(sldrValue.currentValue, true)
                 (faceBinding.slider.title as TextView).text = sldrValue.label
                 (faceBinding.slider.valueText as TextView).text = sldrValue.currentValue.toString()
-                validFace.setOnProgressChangeListener(SliderProgressListener(23, this@JawToolView, sldrValue))
+                validFace.setOnProgressChangeListener(ResourceHolder(23, this@JawToolView, sldrValue))
                 faceBinding.undoRedo.undo.setOnClickListener(FaceUndoClickListener(this@JawToolView, 0))
                 faceBinding.undoRedo.redo.setOnClickListener(FaceUndoClickListener(this@JawToolView, 1))
                 (faceBinding.beforeAfter.root as FrameLayout).alpha = 1F
@@ -522,8 +522,8 @@ class JawToolView private constructor(
                 (jawBinding.slider.title as TextView).text = sldrValue.label
                 (jawBinding.slider.valueText as TextView).text = sldrValue.currentValue.toString()
                 validJaw.setOnProgressChangeListener(SliderChangeListener(4, this@JawToolView, sldrValue))
-                jawBinding.undoRedo.undo.setOnClickListener(JawUndoClickListener(this@JawToolView, 0))
-                jawBinding.undoRedo.redo.setOnClickListener(JawUndoClickListener(this@JawToolView, 1))
+                jawBinding.undoRedo.undo.setOnClickListener(UndoRedoClickListener2(this@JawToolView, 0))
+                jawBinding.undoRedo.redo.setOnClickListener(UndoRedoClickListener2(this@JawToolView, 1))
                 (jawBinding.beforeAfter.root as FrameLayout).alpha = 1F
                 return
             }
@@ -600,8 +600,8 @@ class JawToolView private constructor(
                 (noseBinding.slider.title as TextView).text = sldrValue.label
                 (noseBinding.slider.valueText as TextView).text = sldrValue.currentValue.toString()
                 validNose.setOnProgressChangeListener(SliderChangeListener(11, this@JawToolView, sldrValue))
-                noseBinding.undoRedo.undo.setOnClickListener(NoseUndoClickListener(this@JawToolView, 0))
-                noseBinding.undoRedo.redo.setOnClickListener(NoseUndoClickListener(this@JawToolView, 1))
+                noseBinding.undoRedo.undo.setOnClickListener(NavigationClickListener(this@JawToolView, 0))
+                noseBinding.undoRedo.redo.setOnClickListener(NavigationClickListener(this@JawToolView, 1))
                 (noseBinding.beforeAfter.root as FrameLayout).alpha = 1F
             }
         }
@@ -696,7 +696,7 @@ class JawToolView private constructor(
             0 -> {
                 // Casts jawHost to the presenter type that the matching constructor accepted for
                 // this toolType.
-                val host = jawHost as JawHost
+                val host = jawHost as FaceSliderTool
                 val action = BrowsAction.entries.firstOrNull { it.name == item.key }
                 when (action?.let { BrowsActionMap.switchMap[it.ordinal] } ?: -1) {
                     -1, 8 -> host.selectDefaultBrowsTool()
@@ -712,7 +712,7 @@ class JawToolView private constructor(
             }
 
             1 -> {
-                val host = jawHost as JawHost
+                val host = jawHost as FaceSliderTool
                 val action = EyesAction.entries.firstOrNull { it.name == item.key }
                 // For eyes, -1 and 3 both fall back to the default eyes tool.
                 when (action?.let { EyesActionMap.switchMap[it.ordinal] } ?: -1) {
@@ -736,7 +736,7 @@ class JawToolView private constructor(
             }
 
             2 -> {
-                val facePresenter = jawHost as FacePresenter
+                val facePresenter = jawHost as FaceToolPresenter
                 val action = FaceAction.entries.firstOrNull { it.name == item.key }
                 when (action?.let { FaceActionMap.switchMap[it.ordinal] } ?: -1) {
                     -1 -> facePresenter.selectDefaultFaceTool()
@@ -759,7 +759,7 @@ class JawToolView private constructor(
             }
 
             3 -> {
-                val jawPresenter = jawHost as JawPresenter
+                val jawPresenter = jawHost as JawToolPresenter
                 val action = JawAction.entries.firstOrNull { it.name == item.key }
                 // For jaw, -1 and 2 both fall back to the default jaw tool.
                 when (action?.let { JawActionMap.switchMap[it.ordinal] } ?: -1) {
@@ -779,7 +779,7 @@ class JawToolView private constructor(
             }
 
             4 -> {
-                val host = jawHost as JawHost
+                val host = jawHost as FaceSliderTool
                 val action = LipsAction.entries.firstOrNull { it.name == item.key }
                 // Unlike the other tools, lips has no -1 branch, and unmatched values fall into an
                 // empty else. An unknown key therefore calls nothing on the host but still updates
@@ -803,7 +803,7 @@ class JawToolView private constructor(
             }
 
             else -> {
-                val host = jawHost as JawHost
+                val host = jawHost as FaceSliderTool
                 val action = NoseAction.entries.firstOrNull { it.name == item.key }
                 // For nose, -1 and 2 both fall back to the default nose tool.
                 when (action?.let { NoseActionMap.switchMap[it.ordinal] } ?: -1) {
