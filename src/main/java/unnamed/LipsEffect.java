@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Locale;
 
 public final class LipsEffect {
-    public static final List lipsTools = ArrayUtils.listOf(new ToolType[]{ToolType.LIPS_CONTOUR, ToolType.LIPS_HEALTHY, ToolType.LIPS_GLOSSY, ToolType.LIPS_MATTE, ToolType.LIPS_BRIGHTNESS, ToolType.LIPS_SATURATION, ToolType.LIPS_TEMPERATURE, ToolType.LIPS_DETAILS});
+    public static final List<ToolType> lipsTools = ArrayUtils.listOf(new ToolType[]{ToolType.LIPS_CONTOUR, ToolType.LIPS_HEALTHY, ToolType.LIPS_GLOSSY, ToolType.LIPS_MATTE, ToolType.LIPS_BRIGHTNESS, ToolType.LIPS_SATURATION, ToolType.LIPS_TEMPERATURE, ToolType.LIPS_DETAILS});
     public final ToolType tool;
     public final int value;
 
