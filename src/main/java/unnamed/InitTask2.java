@@ -301,7 +301,7 @@ public final class InitTask2 implements Function0 {
                 Iterable iterable = (List) ((State) this.target).getValue();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
-                    if (Objects2.areEqual(((PackItem) obj).metadata.type, "composable")) {
+                    if (Objects2.areEqual(((androidx.navigation.NavBackStackEntry) obj).getDestination().getNavigatorName(), "composable")) {
                         arrayList.add(obj);
                     }
                 }

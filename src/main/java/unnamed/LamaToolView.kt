@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.skydoves.progressview.ProgressView
+import com.norrebex.gradient.photo.beautification.core.features.MaskColor
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenterLayoutManager
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager
 import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView as LamaDrawingView
@@ -575,7 +576,7 @@ class LamaToolView(
 
     }
 
-    fun showSubItems(category: String, items: List<BaseMask>?) {
+    fun showSubItems(category: String, items: List<MaskColor>?) {
 
         // If the colour list is already showing, it is refreshed in place. Otherwise the baseline
         // first slides its bottom margin to 36dp, and the colours are shown when that animation
@@ -633,7 +634,7 @@ class LamaToolView(
 
     }
 
-    fun showMaskColors(category: String, items: List<BaseMask>?) {
+    fun showMaskColors(category: String, items: List<MaskColor>?) {
         binding.recyclerColors.visibility = View.VISIBLE
 
         (binding.recyclerColors.adapter as? ColorListAdapter)?.color = category

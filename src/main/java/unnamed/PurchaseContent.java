@@ -57,7 +57,7 @@ public final class PurchaseContent implements Function2 {
                     } else {
                         androidx.lifecycle.viewmodel.CreationExtras extras = CameraUtils.defaultCreationExtras(ownerFor);
                         ShareImageViewModel vm = (ShareImageViewModel) ViewModelResolver.resolve(LogFactory.of(ShareImageViewModel.class), ownerFor, null, extras, composer);
-                        PackListState startCaptureTransitions = ControllerFactory.create(new PackCollectorB[0], composer);
+                        androidx.navigation.NavHostController startCaptureTransitions = androidx.navigation.compose.NavHostControllerKt.rememberNavController(new androidx.navigation.Navigator[0], composer, 8);
                         Object rememberedIndex = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         // The selected-index state is created only on the first pass, when L()
@@ -78,7 +78,7 @@ public final class PurchaseContent implements Function2 {
                             composer.updateRememberedValue(navBuilder);
                         }
                         // The flow starts at the "purchase" destination.
-                        NavigationHosts.render(startCaptureTransitions, "purchase", null, null, null, null, null, null, (Function1) navBuilder, composer, 0);
+                        androidx.navigation.compose.NavHostKt.NavHost(startCaptureTransitions, "purchase", null, null, null, null, null, null, null, (Function1) navBuilder, composer, 0, 508);
                         boolean vmChanged = composer.changedInstance(vm);
                         Object effect = composer.rememberedValue();
                         // The effect lambda is rebuilt only when vm changes; the effect itself is

@@ -159,7 +159,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
             case 20:
                 return new SortedEventCoroutine((FaceColorPresenter) this.first, (Bitmap) this.second, (ToolSelectedLambda) this.third, continuation, 20);
             case 21:
-                return new SortedEventCoroutine((androidx.compose.runtime.MutableState) this.first, (DialogNavigator) this.second, (SnapshotStateList) this.third, continuation, 21);
+                return new SortedEventCoroutine((androidx.compose.runtime.MutableState) this.first, (androidx.navigation.compose.DialogNavigator) this.second, (SnapshotStateList) this.third, continuation, 21);
             case 22:
                 return new SortedEventCoroutine((LinkedHashMap) this.first, (AnalyticsTracker2) this.second, (CancelEvent) this.third, continuation, 22);
             case 23:
@@ -830,12 +830,12 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     ResultKt.throwOnFailure(obj);
                     Iterator it = ((Set) ((androidx.compose.runtime.MutableState) this.first).getValue()).iterator();
                     while (it.hasNext()) {
-                        PackItem packItem = (PackItem) it.next();
+                        androidx.navigation.NavBackStackEntry packItem = (androidx.navigation.NavBackStackEntry) it.next();
                         // An item is added only when neither the navigator's list nor the snapshot
                         // list already contains it. This keeps repeated runs from adding
                         // duplicates.
-                        if (!((List) ((DialogNavigator) this.second).b().e.a.getValue()).contains(packItem) && !((SnapshotStateList) this.third).contains(packItem)) {
-                            ((DialogNavigator) this.second).b().c(packItem);
+                        if (!((androidx.navigation.compose.DialogNavigator) this.second).getBackStack$navigation_compose_release().getValue().contains(packItem) && !((SnapshotStateList) this.third).contains(packItem)) {
+                            ((androidx.navigation.compose.DialogNavigator) this.second).onTransitionComplete$navigation_compose_release(packItem);
                         }
                     }
                     break;

@@ -237,10 +237,10 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                MaskColorAdapter colorAdapter = (MaskColorAdapter) this.owner;
+                ColorListAdapter colorAdapter = (ColorListAdapter) this.owner;
                 BaseViewHolder holder3 = (ColorViewHolder) this.data;
                 LamaToolView lamaToolView2 = colorAdapter.callback;
-                MaskColor color = (MaskColor) colorAdapter.colors.get(holder3.getBindingAdapterPosition());
+                MaskColor color = (MaskColor) colorAdapter.items.get(holder3.getBindingAdapterPosition());
                 color.getClass();
 
                 BeautyEditorPresenter beautyEditorPresenter = lamaToolView2.editor;

@@ -75,7 +75,7 @@ public final class ViralItemContent implements Function2 {
                     // When a photo argument is present the route starts at "choose_photo",
                     // otherwise at "main".
                     String str2 = str != null ? "choose_photo" : "main";
-                    PackListState navState = ControllerFactory.rememberController(new PackCollectorB[0], composer);
+                    androidx.navigation.NavHostController navState = androidx.navigation.compose.NavHostControllerKt.rememberNavController(new androidx.navigation.Navigator[0], composer, 8);
                     boolean changed = composer.changed(viralFragment);
                     // The non-short-circuit | makes all four changed() calls run, so the slot
                     // reads stay in a fixed order.
@@ -88,7 +88,7 @@ public final class ViralItemContent implements Function2 {
                         composer.updateRememberedValue(purchaseClickHandler);
                         rememberedHandler = purchaseClickHandler;
                     }
-                    AlignmentPipeline.build(navState, str2, null, null, null, null, null, null, (Function1) rememberedHandler, composer, 0);
+                    androidx.navigation.compose.NavHostKt.NavHost(navState, str2, null, null, null, null, null, null, null, (Function1) rememberedHandler, composer, 0, 508);
                     Unit unit = Unit.INSTANCE;
                     boolean viewModelChanged = composer.changed(shareImageViewModel);
                     Object rememberedEffect = composer.rememberedValue();

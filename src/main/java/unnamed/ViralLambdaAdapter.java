@@ -149,7 +149,7 @@ public final class ViralLambdaAdapter implements Function2 {
     private final Object invoke0(Composer composer, Integer integer) {
         Composer composer2 = composer;
         integer.getClass();
-        ComposeViewModelHelpers.provideCompositionLocals((PackItem) this.target, (ViewModelOwner) this.arg1, (ComposableLambdaImpl) this.arg2, composer2, ChangedFlags.update(385));
+        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider((androidx.navigation.NavBackStackEntry) this.target, (androidx.compose.runtime.saveable.SaveableStateHolder) this.arg1, (Function2) this.arg2, composer2, ChangedFlags.update(385));
         return Unit.INSTANCE;
     }
 

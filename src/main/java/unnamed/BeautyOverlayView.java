@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Base of the previews a tool lays over its list (SubscriptionView in the Lama tool's
+ * subscriptionContainer); the tool sets itself as listener while the preview is shown and clears
+ * it before removing the preview.
+ */
+public class BeautyOverlayView extends FrameLayout {
+    public LamaToolContract listener;
+
+    public BeautyOverlayView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public final void setListener(LamaToolContract listener) {
+        this.listener = listener;
+    }
+}
