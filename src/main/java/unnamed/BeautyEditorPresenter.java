@@ -134,6 +134,8 @@ public final class BeautyEditorPresenter extends BasePresenter {
     public boolean closed;
     public boolean useShowcase;
     public boolean showSaveTooltip;
+    /** Set once the save tooltip has been shown (TaskRunnable4 20). */
+    public boolean tooltipShown;
 
     public BeautyEditorPresenter(Context appContext, Context context, EditSession session,
             CropScope cropScope, ElreLioState editorState, MediaEditView host, Bitmap bitmap,
@@ -199,6 +201,20 @@ public final class BeautyEditorPresenter extends BasePresenter {
     /** Runs a view update on the main thread (the result callbacks arrive on worker threads). */
     public void runOnUi(Function0 action) {
         new Handler(Looper.getMainLooper()).post(action::invoke);
+    }
+
+    /** The journey step a picked mask starts (LamaToolView.onItemSelected): the tool's scope. */
+    public final String eventName() {
+        return scope;
+    }
+
+    /**
+     * Selects the picked mask and processes it: the connection check answers BeautyProcessCallback
+     * 0, which downloads the mask's model first or starts MaskProcessingCoroutine.
+     */
+    public final void applyMask(BaseMask mask) {
+        selectedMask = mask;
+        featureGuard.whenEnabled(new BeautyProcessCallback(this, mask, 0));
     }
 
     public void setResultBitmap(Bitmap bitmap) {

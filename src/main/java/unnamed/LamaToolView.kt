@@ -31,6 +31,7 @@ import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView as LamaDrawingVi
 import com.norrebex.gradient.photo.ui.core.view.CustomImageView
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
 import com.norrebex.gradient.photo.ui.core.view.ZoomView
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -71,7 +72,7 @@ class LamaToolView(
     @JvmField val items = mutableListOf<BaseMask>()
     @JvmField var currentItem: BaseMask? = null
     @JvmField var animator: ObjectAnimator? = null
-    @JvmField var pendingTask: CompositeFactory? = null
+    @JvmField var pendingTask: ToolTipPopup? = null
 
     override fun attach(group: ViewGroup, insets: MarginInsets) {
 
@@ -369,9 +370,9 @@ class LamaToolView(
 
     override fun onItemSelected(item: BaseMask, index: Int) {
 
-        val analytics = editor.analytics
+        val analytics = editor.journeyTracker
         val eventName = editor.eventName()
-        analytics.logEvent(eventName, mapOf("mask" to item.name))
+        analytics.startJourneyStepTimer(eventName, mapOf("mask" to item.name))
         editor.applyMask(item)
 
         // An index of -1 still logs the event and applies the mask. It only skips scrolling the

@@ -373,11 +373,11 @@ public final class TaskRunnable4 implements Runnable {
                 }
             case 20:
                 {
-                    TooltipContent value = (TooltipContent) this.firstArg;
+                    ToolTip value = (ToolTip) this.firstArg;
                     LamaToolView view = (LamaToolView) this.secondArg;
                     if (value != null) {
                         try {
-                            CompositeFactory pending = view.pendingTask;
+                            com.norrebex.gradient.photo.widget.ToolTipPopup pending = view.pendingTask;
                             // Any tooltip still showing is dismissed first, so only one is kept in
                             // pendingTask.
                             if (pending != null) {
@@ -385,9 +385,9 @@ public final class TaskRunnable4 implements Runnable {
                             }
                             Context appContext = view.appContext;
                             ContextChecks.verify(appContext);
-                            (view.pendingTask = new CompositeFactory(appContext)).show(view.getBinding().rootLayout, TooltipGravity.TOP, value, new ViewAction2(14));
+                            (view.pendingTask = new com.norrebex.gradient.photo.widget.ToolTipPopup(appContext)).show(view.getBinding().rootLayout, com.norrebex.gradient.photo.widget.ToolTipPopup.ArrowPosition.TOP, value, new ViewAction2(14));
                             view.editor.tooltipShown = true;
-                            view.tooltipFactory.onShown(value);
+                            view.tooltipFactory.logTipShown(value);
                         } catch (Throwable e) {
                             FirebaseCrashlytics.getInstance().recordException(e);
                         }

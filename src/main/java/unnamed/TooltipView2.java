@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.norrebex.gradient.photo.widget.ToolTipPopup;
+
 /**
  * Hosts the inflated tooltip layout and draws the arrow triangle itself in dispatchDraw, on top of
  * the children.
@@ -23,7 +25,7 @@ public final class TooltipView2 extends FrameLayout {
     public final Path arrowPath;
     public final Paint arrowPaint;
     public final TooltipContentBinding binding;
-    public ArrowOrientation arrowOrientation;
+    public ToolTipPopup.ArrowPosition arrowOrientation;
     public float arrowSize;
 
     public TooltipView2(Context context) {
@@ -36,7 +38,7 @@ public final class TooltipView2 extends FrameLayout {
         this.posY = -1;
         // Both the half-width of the triangle's base and its height.
         this.arrowSize = DimensionUtils.dp(10f);
-        this.arrowOrientation = ArrowOrientation.BOTTOM;
+        this.arrowOrientation = ToolTipPopup.ArrowPosition.BOTTOM;
         // Inflated with attachToRoot false and added on the next line, so root is this view's only
         // child.
         View root = LayoutInflater.from(context).inflate(LayoutResourceIds.tooltip_content, this, false);
@@ -82,12 +84,12 @@ public final class TooltipView2 extends FrameLayout {
     }
 
     /**
-     * Does nothing if the text's layout params are not ConstraintParams. Setting them again
+     * Does nothing if the text's layout params are not ConstraintLayout.LayoutParams. Setting them again
      * requests a new layout.
      */
     private final void setTextHorizontalBias(float bias) {
         ViewGroup.LayoutParams layoutParams = this.getBinding().toolTipText.getLayoutParams();
-        ConstraintParams params = (layoutParams instanceof ConstraintParams) ? (ConstraintParams)layoutParams : null;
+        ConstraintLayout.LayoutParams params = (layoutParams instanceof ConstraintLayout.LayoutParams) ? (ConstraintLayout.LayoutParams)layoutParams : null;
         if(params == null) {
             return;
         }
@@ -187,7 +189,7 @@ public final class TooltipView2 extends FrameLayout {
         }
     }
 
-    public final ArrowOrientation getArrowOrientation() {
+    public final ToolTipPopup.ArrowPosition getArrowOrientation() {
         return this.arrowOrientation;
     }
 
@@ -219,7 +221,7 @@ public final class TooltipView2 extends FrameLayout {
      * Only stores the value. It neither toggles the arrow views nor changes the text bias;
      * setOrientation does both.
      */
-    public final void setArrowOrientation(ArrowOrientation orientation) {
+    public final void setArrowOrientation(ToolTipPopup.ArrowPosition orientation) {
         this.arrowOrientation = orientation;
     }
 
@@ -231,7 +233,7 @@ public final class TooltipView2 extends FrameLayout {
      * Visibility 0 is VISIBLE and 8 is GONE. A bias of 1 pushes the text against the right-hand
      * arrow, and 0.5 centres it. Any other ordinal hides all three arrows.
      */
-    public final void setOrientation(ArrowOrientation orientation) {
+    public final void setOrientation(ToolTipPopup.ArrowPosition orientation) {
         this.arrowOrientation = orientation;
         switch(orientation.ordinal()) {
             case 1: {

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
 import com.norrebex.persona.R
-import hints.Hints.ToolTip
-import photo.dialog.TooltipView
+import unnamed.ToolTip
+import unnamed.TooltipView2 as TooltipView
 
 /**
  * One PopupWindow and TooltipView are reused for every show, so each call overwrites the text,
@@ -50,7 +50,7 @@ class ToolTipPopup(context: Context) {
     ) {
         tooltipView.setOrientation(arrowPosition)
         tooltipView.getToolTipText().maxWidth = screenSize.x
-        tooltipView.getToolTipText().text = toolTip.title
+        tooltipView.getToolTipText().text = toolTip.text
 
         popupWindow.isOutsideTouchable = true
         // The popup takes no touches or focus, so input keeps reaching the views underneath.
@@ -135,7 +135,7 @@ class ToolTipPopup(context: Context) {
     ) {
         tooltipView.setOrientation(arrowPosition)
         tooltipView.getToolTipText().maxWidth = screenSize.x
-        tooltipView.getToolTipText().text = toolTip.title
+        tooltipView.getToolTipText().text = toolTip.text
 
         popupWindow.isOutsideTouchable = true
         popupWindow.isTouchable = false
@@ -195,6 +195,11 @@ class ToolTipPopup(context: Context) {
         tooltipView.setPosY(anchorRect.centerY())
 
         popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, popupX, popupY)
+    }
+
+    /** Hides the tooltip; its dismiss listener runs. */
+    fun dismiss() {
+        popupWindow.dismiss()
     }
 
     /**
