@@ -592,7 +592,7 @@ class LamaToolView(
             val layoutMargin = (binding.maskBaseLine.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             val targetMargin = 36.dpToPx()
 
-            binding.maskBaseLine.slideVertically(start = layoutMargin, end = targetMargin, onEnd = ViewAnimations(this, category, items, 3))
+            binding.maskBaseLine.slideVertically(start = layoutMargin, end = targetMargin, onEnd = { _: Any? -> showMaskColors(category, items) })
 
         }
     }
