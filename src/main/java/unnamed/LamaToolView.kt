@@ -24,12 +24,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.skydoves.progressview.ProgressView
+import com.norrebex.gradient.photo.beautification.core.features.MaskColor
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenterLayoutManager
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager
 import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView as LamaDrawingView
 import com.norrebex.gradient.photo.ui.core.view.CustomImageView
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
 import com.norrebex.gradient.photo.ui.core.view.ZoomView
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -70,7 +72,7 @@ class LamaToolView(
     @JvmField val items = mutableListOf<BaseMask>()
     @JvmField var currentItem: BaseMask? = null
     @JvmField var animator: ObjectAnimator? = null
-    @JvmField var pendingTask: CompositeFactory? = null
+    @JvmField var pendingTask: ToolTipPopup? = null
 
     override fun attach(group: ViewGroup, insets: MarginInsets) {
 
@@ -368,9 +370,9 @@ class LamaToolView(
 
     override fun onItemSelected(item: BaseMask, index: Int) {
 
-        val analytics = editor.analytics
+        val analytics = editor.journeyTracker
         val eventName = editor.eventName()
-        analytics.logEvent(eventName, mapOf("mask" to item.name))
+        analytics.startJourneyStepTimer(eventName, mapOf("mask" to item.name))
         editor.applyMask(item)
 
         // An index of -1 still logs the event and applies the mask. It only skips scrolling the
@@ -575,7 +577,7 @@ class LamaToolView(
 
     }
 
-    fun showSubItems(category: String, items: List<BaseMask>?) {
+    fun showSubItems(category: String, items: List<MaskColor>?) {
 
         // If the colour list is already showing, it is refreshed in place. Otherwise the baseline
         // first slides its bottom margin to 36dp, and the colours are shown when that animation
@@ -590,7 +592,7 @@ class LamaToolView(
             val layoutMargin = (binding.maskBaseLine.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             val targetMargin = 36.dpToPx()
 
-            binding.maskBaseLine.slideVertically(start = layoutMargin, end = targetMargin, onEnd = ViewAnimations(this, category, items, 3))
+            binding.maskBaseLine.slideVertically(start = layoutMargin, end = targetMargin, onEnd = { _: Any? -> showMaskColors(category, items) })
 
         }
     }
@@ -633,7 +635,7 @@ class LamaToolView(
 
     }
 
-    fun showMaskColors(category: String, items: List<BaseMask>?) {
+    fun showMaskColors(category: String, items: List<MaskColor>?) {
         binding.recyclerColors.visibility = View.VISIBLE
 
         (binding.recyclerColors.adapter as? ColorListAdapter)?.color = category
