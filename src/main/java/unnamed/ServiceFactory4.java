@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchConfiguration;
 import android.content.Context;
 import android.content.res.Resources;
 import android.renderscript.RenderScript;
@@ -128,21 +130,9 @@ public final class ServiceFactory4 implements Function0 {
          new OkHttpClient.Builder().build();
          Context context = this.component.components.getContext();
          Context applicationContext = context.getApplicationContext();
-         DownloadEventListener listener = FetchConfig.LISTENER;
-         DownloadTransport downloader = FetchConfig.DOWNLOADER;
-         DownloadLogger logger = FetchConfig.LOGGER;
-         TempFileExtension fileTempExtension = FetchConfig.FILE_TEMP_EXTENSION;
-         String storageDirectory = StorageUtil.getStorageDirectory(applicationContext);
-         // The target directory comes from StorageUtil for the application context.
-         SaveLocation saveLocation = new SaveLocation(applicationContext, storageDirectory, 17);
-         DownloadSortOrder sortOrder = FetchConfig.SORT_ORDER;
-         // The logger keeps the default tag only until it is renamed here
-         if (logger.tag.equals("fetch2")) {
-            // This mutates the shared logger, so the rename applies to every user of
-            // FetchConfig.LOGGER.
-            logger.tag = "LibGlobalFetchLib";
-         }
-         result = ModeDispatcher2.getFetchLibInstance(new FetchClientBuilder(applicationContext, listener, downloader, logger, fileTempExtension, saveLocation, sortOrder));
+         // fetch2's FetchConfiguration.Builder(context).build() was inlined here (default
+         // logger, network type, downloader, storage and sort; namespace "LibGlobalFetchLib").
+         result = Fetch.Impl.getInstance(new FetchConfiguration.Builder(applicationContext).build());
          break;
       }
       case 21:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchConfiguration;
 import kotlin.Lazy;
 import android.content.Context;
 import android.renderscript.RenderScript;
@@ -34,25 +36,9 @@ public final class ServiceFactory6 implements Function0 {
                 new OkHttpClientBuilder().build();
                 Context context = layout.tracker.getContext();
                 Context applicationContext = context.getApplicationContext();
-                FetchLogger logger = FetchConfig.logger;
-                FetchNetworkPolicy networkPolicy = FetchConfig.networkPolicy;
-                InjectorConfig injectorConfig = FetchConfig.injectorConfig;
-                FetchDownloader downloader = FetchConfig.downloader;
-                ResourceHolder resourceHolder = new ResourceHolder(Objects.requireNonNull(applicationContext), StorageUtil.getStorage(applicationContext), 17);
-                Closure closure = FetchConfig.closure;
-                // Renames the default "fetch2" namespace in place on the shared FetchConfig
-                // object, so every later reader of it sees "LibGlobalFetchLib".
-                if(injectorConfig != null) {
-                    if(injectorConfig.namespace.equals("fetch2")) {
-                        injectorConfig.namespace = "LibGlobalFetchLib";
-                    }
-                }
-                else {
-                    // A null config throws NullPointerException here, before any client is built.
-                    injectorConfig.getClass();
-                }
-
-                return ModeDispatcher2.getFetchLibInstance(new FetchClient(applicationContext, logger, networkPolicy, injectorConfig, downloader, resourceHolder, closure));
+                // fetch2's FetchConfiguration.Builder(context).build() was inlined here (default
+                // logger, network type, downloader, storage and sort; namespace "LibGlobalFetchLib").
+                return Fetch.Impl.getInstance(new FetchConfiguration.Builder(applicationContext).build());
             }
             case 1: {
                 AnalyticsTracker7 tracker = this.owner.tracker;

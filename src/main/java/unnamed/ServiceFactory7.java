@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchConfiguration;
 import kotlin.Lazy;
 import android.content.Context;
 import android.renderscript.RenderScript;
@@ -66,28 +68,9 @@ public final class ServiceFactory7 implements Function0 {
                 Context hostContext = host.getContext();
                 hostContext.getClass();
                 Context appContext = hostContext.getApplicationContext();
-                FetchLogger logger = FetchConfig.logger;
-                FetchNetworkPolicy networkPolicy = FetchConfig.networkPolicy;
-                FetchListener listener = FetchConfig.listener;
-                FetchDownloader downloader = FetchConfig.downloader;
-                ResourceHolder resources = new ResourceHolder(Objects.requireNonNull(appContext), FetchProgressBar.resolveDirectory(appContext), 17);
-                SortOrder sortOrder = FetchConfig.sortOrder;
-                // The tag "fetch2" is renamed to "LibGlobalFetchLib"; any other tag is kept as is.
-                if (listener != null) {
-                    String tag = listener.tag;
-                    if (tag.equals("fetch2")) {
-                        tag = "LibGlobalFetchLib";
-                        listener.tag = tag;
-                    }
-                } else {
-                    // With no listener this throws NullPointerException, so FetchConfig.listener
-                    // must be set before kind 2 is requested.
-                    listener.getClass();
-                }
-
-                FetchClient fetchClient = new FetchClient(appContext, logger, networkPolicy, listener, downloader, resources, sortOrder);
-                // The result comes from getFetchLibInstance, not directly from the new client.
-                result = ModeDispatcher2.getFetchLibInstance(fetchClient);
+                // fetch2's FetchConfiguration.Builder(context).build() was inlined here (default
+                // logger, network type, downloader, storage and sort; namespace "LibGlobalFetchLib").
+                result = Fetch.Impl.getInstance(new FetchConfiguration.Builder(appContext).build());
                 break;
             }
             case 3:

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.google.mlkit.vision.face.FaceDetector;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchConfiguration;
 
 import kotlin.jvm.functions.Function0;
 
@@ -47,33 +49,16 @@ public final class ServiceProvider implements Function0 {
                 return new FaceDetectionContext(frameSource, detector, detector2);
             }
             default: {
-                new ClientBuilder().build();
+                new okhttp3.OkHttpClient.Builder().build();
                 Context application = owner.component.getContext();
                 application.getClass();
                 // The application context is used, so the client does not hold the component's own
                 // context.
                 Context applicationContext = application.getApplicationContext();
 
-                FetchLogger fetchLogger = FetchConfig.LOGGER;
-                FetchNetworkPolicy networkPolicy = FetchConfig.NETWORK_POLICY;
-                FetchListener listener = FetchConfig.LISTENER;
-                FetchDownloader downloader = FetchConfig.DOWNLOADER;
-
-                applicationContext.getClass();
-                String path = FileUtils.defaultPath(applicationContext);
-                SliderValueListener sliderValueListener = new SliderValueListener(applicationContext, path, 17);
-
-                SortOrder sortOrder = FetchConfig.SORT_ORDER;
-
-                // Migrates the old default namespace to the new one.
-                if (listener != null) {
-                    if (listener.namespace.equals("fetch2")) {
-                        listener.namespace = "LibGlobalFetchLib";
-                    }
-                } else {
-                    listener.getClass();
-                }
-                return AppComponent.getFetchLibInstance(new FetchClient(applicationContext, fetchLogger, networkPolicy, listener, downloader, sliderValueListener, sortOrder));
+                // fetch2's FetchConfiguration.Builder(context).build() was inlined here (default
+                // logger, network type, downloader, storage and sort; namespace "LibGlobalFetchLib").
+                return Fetch.Impl.getInstance(new FetchConfiguration.Builder(applicationContext).build());
             }
         }
     }
