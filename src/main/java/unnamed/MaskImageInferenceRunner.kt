@@ -24,7 +24,7 @@ class MaskImageInferenceRunner(
     script: RenderScript,
     val inputSize: Int,
     val useGpu: Boolean
-) : InferenceRunner {
+) : BitmapProcessor5 {
 
     var model: CompiledModel? = null
     var modelFile: File? = null
