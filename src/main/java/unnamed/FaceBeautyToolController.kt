@@ -16,7 +16,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
     private val imageConfig: BitmapRenderer
     private val dispatchers: ResourceHolder3
     private val analytics: Analytics4
-    private val savedState: SessionStore
+    private val savedState: Analytics
     /**
      * Holds what faceDetector.provide() returns in cool-down mode but the factory object itself in
      * texture mode, so its runtime type depends on the mode.
@@ -48,7 +48,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         tracker: AnalyticsTracker,
         dispatchers: ResourceHolder3,
         analytics: Analytics4,
-        savedState: SessionStore,
+        savedState: Analytics,
         faceDetector: FilterTable,
         settingsTool: LayerSettings,
         analyticsCollector: AnalyticsCollector,
@@ -104,7 +104,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         tracker: AnalyticsTracker,
         dispatchers: ResourceHolder3,
         analytics: Analytics4,
-        savedState: SessionStore,
+        savedState: Analytics,
         faceDetector: FilterTable,
         faceDetectorFactory: FaceDetectorFactory,
         settingsTool: LayerSettings,
@@ -272,7 +272,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                 NothingChangedResult
             } else {
                 // A missing editor entry, missing flag or false value all count as "gallery".
-                val fromCamera = (savedState.values["editor"] as EditorParams?)?.params?.get("from_camera") as Boolean?
+                val fromCamera = (savedState.params["editor"] as EditorParams?)?.params?.get("from_camera") as Boolean?
                 analytics.track(
                     ScreenEvent(
                         screen = "face-screen",
@@ -330,7 +330,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
             } else if (selectedIndex == 0) {
                 NothingChangedResult
             } else {
-                val fromCamera = (savedState.values["editor"] as EditorParams?)?.params?.get("from_camera") as Boolean?
+                val fromCamera = (savedState.params["editor"] as EditorParams?)?.params?.get("from_camera") as Boolean?
                 analytics.track(
                     ScreenEvent(
                         screen = "face-screen",

@@ -24,7 +24,7 @@ class FaceColorPresenter(
     router: AnalyticsTracker,
     private val dispatcher: AppDispatchers,
     logger: Analytics4,
-    faceEffectManager: SessionStore,
+    faceEffectManager: Analytics,
     cloudConfig: h53,
     private val faceData: FaceDetectorFactory,
     bitmapPool: Bitmap2,

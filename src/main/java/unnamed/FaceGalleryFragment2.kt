@@ -106,7 +106,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
 
     @JvmField val jsonParser: JsonParser3 = Injector.get().core.jsonParser()
 
-    private val sessionStore: SessionStore = Injector.get().core.sessionStore()
+    private val sessionStore: Analytics = Injector.get().core.sessionStore()
 
     private val sessionStore2: PrefsStore = Injector.get().core.preferences()
 

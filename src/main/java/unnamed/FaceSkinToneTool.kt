@@ -22,7 +22,7 @@ class FaceSkinToneTool(
     analyticsTracker: AnalyticsTracker,
     val dispatchers: AppDispatchers,
     val analytics: Analytics4,
-    val editorState: SessionStore,
+    val editorState: Analytics,
     filterTable: FilterTable,
     analyticsCollector: AnalyticsCollector,
     val eventBus: Analytics2
@@ -135,7 +135,7 @@ class FaceSkinToneTool(
 
         // The source is "camera" only when the editor params flag from_camera is true. Missing
         // params or a missing flag both count as "gallery".
-        val editorParameters = editorState.states["editor"] as EditorParameters?
+        val editorParameters = editorState.params["editor"] as EditorParameters?
         val shareSource = if (editorParameters?.params?.get("from_camera") as Boolean? == true) {
             "camera"
         } else {

@@ -39,7 +39,7 @@ class HairColorPresenter(
     val eventBus: LandmarkProvider,
     val labelProvider: PrefsStore,
     val logger: Analytics4,
-    val settings: SessionStore,
+    val settings: Analytics,
     historyStore: HistoryStore,
     gender: Gender,
     val router: FaceDetectorFactory,

@@ -34,7 +34,7 @@ class InpaintingPresenter(
     private val faceProvider: LandmarkProvider,
     private val remoteConfig: PrefsStore,
     private val analytics: Analytics4,
-    private val sessionStore: SessionStore,
+    private val sessionStore: Analytics,
     private val isEnabled: Boolean,
     analyticsCollector: AnalyticsCollector,
     private val eventsTracker: Analytics2

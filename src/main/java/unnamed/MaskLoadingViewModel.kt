@@ -51,7 +51,7 @@ class MaskLoadingViewModel(
     private val prefs3 by resolve<PrefsStore>()
     private val prefs4 by resolve<PrefsStore>()
 
-    private val sessionStore by resolve<SessionStore>()
+    private val sessionStore by resolve<Analytics>()
     private val maskRendererFactory by resolve<MaskRendererFactory>()
     private val secondaryMaskRendererFactory by resolve<MaskRendererFactory>("secondary")
     private val defaultMaskRendererFactory by resolve<MaskRendererFactory>("default")
@@ -223,7 +223,7 @@ class MaskLoadingViewModel(
     ) {
         // A null path is a no-op. Loading is not touched.
         path ?: return
-        val params = sessionStore.values["editor"] as EditorParams?
+        val params = sessionStore.params["editor"] as EditorParams?
         val fromCamera = params?.arguments?.get("from_camera") == true
         val key = mask.key()
         // Loading is cleared before the 300 ms wait and the decode, not after.

@@ -17,7 +17,7 @@ class PreviewEffectProcessor(
     tracker: AnalyticsTracker,
     host: ToolHost,
     val sourceInfo: BitmapRenderer,
-    sessionStore: SessionStore,
+    sessionStore: Analytics,
     val resources: ResourceProvider,
     session: EditSession,
     layerSettings: LayerSettings,
