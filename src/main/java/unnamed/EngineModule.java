@@ -18,6 +18,8 @@ import okhttp3.OkHttpClient;
 public final class EngineModule {
 
     public static final Lazy pixelEventSource$delegate = LazyKt.lazy(EngineModule::createBackendApi);
+    public static final Lazy dispatcher$delegate = LazyKt.lazy(Dispatcher2::new);
+    public static final Lazy computeDispatcher$delegate = LazyKt.lazy(ComputeDispatcher::new);
 
     private EngineModule() {
     }

@@ -36,7 +36,7 @@ public final class LargestFaceCallback implements Function1 {
 		Iterable iterable = faces;
 		ArrayList withContour = new ArrayList();
 		for (Object candidate : iterable) {
-			if (FaceUtils.getContour((Face) candidate).length != 0) {
+			if (FaceConverter.convert((Face) candidate).length != 0) {
 				withContour.add(candidate);
 			}
 		}
@@ -69,7 +69,7 @@ public final class LargestFaceCallback implements Function1 {
 				} while (it.hasNext());
 			}
 		}
-		PointF[] contour = FaceUtils.getContour((Face) obj);
+		PointF[] contour = FaceConverter.convert((Face) obj);
 		ArrayList shifted = new ArrayList(contour.length);
 		// For example, point (1, 2) with offsets (10, 5) becomes (11, 7).
 		for (PointF point : contour) {

@@ -5,6 +5,7 @@ import android.graphics.PointF
 import android.graphics.RectF
 import com.google.android.gms.tasks.Task
 import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.Face
 import kotlin.math.abs
 import kotlin.math.asin
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -35,10 +36,11 @@ class PoseExtractor(toolRepository: Dispatcher2, val detector: ComputeDispatcher
             val callback = ContinuationCallback(continuation, 7)
             // ML Kit is given a rotation of 0 degrees, so detection treats the bitmap as already
             // upright.
-            val task: Task<*> = detector.visionDetector.process(InputImage.fromBitmap(bitmap, 0))
-            val handler = DetectionResultHandler(callback, bitmap)
-            task.f(EditTextHolder(12, handler))
-                .d(EditTextHolder(13, callback))
+            val task: Task<List<Face>> = detector.visionDetector.process(InputImage.fromBitmap(bitmap, 0))
+            // Each face's box is given as fractions of the bitmap, as detectPoses gives them.
+            val handler = { faces: List<Face> -> callback(CoroutineUtils.faceRects(faces, bitmap)) }
+            task.addOnSuccessListener { handler(it) }
+                .addOnFailureListener { callback(kotlin.Result.failure<Any?>(it)) }
         }.map { it as FaceRect })
         return result.toTypedArray()
     }
@@ -60,7 +62,7 @@ class PoseExtractor(toolRepository: Dispatcher2, val detector: ComputeDispatcher
     ): List<ContourShape> {
         // Suspends until the landmark listener resumes the continuation with the raw point array.
         val points = suspendCancellableCoroutine<Array<*>> { continuation ->
-            detector.detectLandmarks(
+            detector.detect(
                 bitmap,
                 face,
                 ResumeListener(

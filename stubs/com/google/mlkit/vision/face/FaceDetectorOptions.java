@@ -3,6 +3,9 @@
 package com.google.mlkit.vision.face;
 
 public class FaceDetectorOptions {
+    public static final int PERFORMANCE_MODE_ACCURATE = 2;
+    public static final int CONTOUR_MODE_ALL = 2;
+
     public static class Builder {
         public Builder setPerformanceMode(int mode) { return this; }
         public Builder setLandmarkMode(int mode) { return this; }
