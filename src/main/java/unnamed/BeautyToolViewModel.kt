@@ -337,7 +337,7 @@ class BeautyToolViewModel(
         // If the GL read yields null, the unedited source bitmap is returned instead.
         val result = bitmap ?: sourceBitmap
         val preview = bitmap ?: sourceBitmap
-        return EditResult(result, dispatchers, { preview })
+        return PreviewShownResult(result, dispatchers, { preview })
     }
 
     /**

@@ -426,7 +426,7 @@ class EffectsPresetsPresenter(
         // A null bitmap from the host falls back to the unedited source.
         val resultBitmap = bitmap ?: sourceBitmap
         val shownBitmap = bitmap ?: sourceBitmap
-        return EditResult(resultBitmap, imageRenderer, { shownBitmap })
+        return PreviewShownResult(resultBitmap, imageRenderer, { shownBitmap })
     }
 
     /**

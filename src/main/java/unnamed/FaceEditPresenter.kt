@@ -130,7 +130,7 @@ class FaceEditPresenter(
             ApplyEvent(MediaType.PHOTO, duration, false, 0, source, intensity, intensity != 60, false, true)
         )
         // A null capture falls back to the original bitmap.
-        return EditResult(result ?: bitmap, faceRect, BitmapSource(0, result ?: bitmap))
+        return PreviewShownResult(result ?: bitmap, faceRect, BitmapSource(0, result ?: bitmap))
     }
 
     override fun onDismissRequested(function: () -> Unit) {

@@ -624,7 +624,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 if (rendered != null) {
                     output = rendered
                 }
-                EditResult(output, exporter, PreviewSource(0, output), null, null, null, 248)
+                PreviewShownResult(output, exporter, PreviewSource(0, output), null, null, null, 248)
             }
             1 -> {
                 val editSession = session as EditSession
@@ -667,7 +667,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 if (rendered != null) {
                     output = rendered
                 }
-                EditResult(output, exporter, PreviewSource(0, output), null, null, null, 248)
+                PreviewShownResult(output, exporter, PreviewSource(0, output), null, null, null, 248)
             }
             else -> {
                 val editSession = session as EditSession
@@ -713,7 +713,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 if (rendered != null) {
                     output = rendered
                 }
-                EditResult(output, exporter, PreviewSource(0, output), null, null, null, 248)
+                PreviewShownResult(output, exporter, PreviewSource(0, output), null, null, null, 248)
             }
         }
     }
