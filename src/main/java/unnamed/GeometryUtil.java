@@ -14,4 +14,12 @@ public final class GeometryUtil {
     public static float[] faceRectToFloats(FaceRect rect) {
         return new float[]{rect.left, rect.top, rect.right, rect.bottom};
     }
+
+    /**
+     * The inverse for a box given in fractions of the image ({left, top, right, bottom}, as the
+     * gallery hands it): the rect in pixels of a width x height bitmap.
+     */
+    public static FaceRect faceRect(int width, int height, float[] box) {
+        return new FaceRect(box[0] * width, box[1] * height, box[2] * width, box[3] * height);
+    }
 }
