@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import android.content.Context
@@ -62,14 +64,14 @@ class BeautyMaskPresenter(
     private var renderCallback: RenderCallback? = null
 
     @JvmField var blendProgram: MaskBlendProgram? = null
-    @JvmField val selectionChannel = ChannelBuilders.create(-1, null, null, 6)
+    @JvmField val selectionChannel = Channel<Int>(Channel.CONFLATED)
     @JvmField val pendingLoads = mutableMapOf<String, StateFlow<*>?>()
     private var loadJob: Job? = null
 
     @JvmField var intensity = 100
     private var renderParams: RenderParams? = null
 
-    private val loadGate = Channel2()
+    private val loadGate = Mutex()
     @JvmField val labelsByFilter = mutableMapOf<String, String>()
 
     private val previewState = ProgressInfo(
@@ -262,7 +264,7 @@ class BeautyMaskPresenter(
     suspend fun applyIntensity(value: Int) {
         // The gate is released in finally, so concurrent calls run one at a time and an exception
         // cannot leave it held.
-        loadGate.acquire()
+        loadGate.lock()
         try {
             val params = RenderParams(mapOf(Pair("default", value), Pair("is_in_save_mode", true)), 0)
             renderParams = params
@@ -278,7 +280,7 @@ class BeautyMaskPresenter(
                 CoroutineLauncher2.launch(this@BeautyMaskPresenter, dispatchers.scheduler, null, CoroutineStep(this@BeautyMaskPresenter, null, 0), 2)
             }
         } finally {
-            loadGate.release(null)
+            loadGate.unlock(null)
         }
     }
 
@@ -354,7 +356,7 @@ class BeautyMaskPresenter(
             blendProgram?.let { preview.shareItem(it) }
             CoroutineLauncher2.launch(this@BeautyMaskPresenter, null, null, CoroutineStep(this@BeautyMaskPresenter, null, 1), 3)
             blendProgram = null
-            selectionChannel.post(0)
+            selectionChannel.trySend(0)
             refreshAdapter()
             (getToolView() as FilterToolPresenter).hideSlidersIfVisible()
             return
