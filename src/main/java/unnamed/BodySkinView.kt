@@ -378,7 +378,7 @@ class BodySkinView(
             val block = ViewLookup.find(missingId, view) ?: return@bind
             missingId = ViewIds.brushBtn
             val brushBtnView = ViewLookup.find(missingId, view) ?: return@bind
-            val brushBtn = ToolButtonBinding.bind(brushBtnView)
+            val brushBtn = FaceOptionBinding.bind(brushBtnView)
             missingId = ViewIds.btn_before_after
             val btnBeforeAfterView = ViewLookup.find(missingId, view) ?: return@bind
             val btnBeforeAfter = BeforeAfterBinding(13, btnBeforeAfterView as FrameLayout)
@@ -394,7 +394,7 @@ class BodySkinView(
             val eraserBackground = ViewLookup.find(missingId, view) ?: return@bind
             missingId = ViewIds.eraserBtn
             val eraserBtnView = ViewLookup.find(missingId, view) ?: return@bind
-            val eraserBtn = ToolButtonBinding.bind(eraserBtnView)
+            val eraserBtn = FaceOptionBinding.bind(eraserBtnView)
             missingId = ViewIds.eraser_button
             val eraserButton = ViewLookup.find(missingId, view) as ImageView? ?: return@bind
             missingId = ViewIds.eraserContainer

@@ -267,10 +267,10 @@ class PaintToolView(
         val colorPipetteSmallCircle: ColorCircleView = requireView(R.id.colorPipetteSmallCircle)
         val currentColor: View = requireView(R.id.currentColor)
         val dimView: View = requireView(R.id.dimView)
-        val eraserBtn = ToolButtonBinding.bind(requireView(R.id.eraserBtn))
+        val eraserBtn = FaceOptionBinding.bind(requireView(R.id.eraserBtn))
         val featureBackground: View = requireView(R.id.featureBackground)
         val lightSlider: SimpleSliderView = requireView(R.id.lightSlider)
-        val paintBtn = ToolButtonBinding.bind(requireView(R.id.paintBtn))
+        val paintBtn = FaceOptionBinding.bind(requireView(R.id.paintBtn))
         val paintBtnContainer: ConstraintLayout = requireView(R.id.paintBtnContainer)
         val paintSlider = SliderBinding.bind(requireView(R.id.paintSlider))
         val root = view as ConstraintLayout

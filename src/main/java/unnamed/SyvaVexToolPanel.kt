@@ -113,11 +113,11 @@ class SyvaVexToolPanel(
         val brushEraserContainer =
             ViewFinder.findChildViewById(R.id.brushEraserContainer, view) as ConstraintLayout?
                 ?: missingView(R.id.brushEraserContainer)
-        val changeBackGalleryBtn = ToolButtonBinding.bind(
+        val changeBackGalleryBtn = FaceOptionBinding.bind(
             ViewFinder.findChildViewById(R.id.changeBackGalleryBtn, view) as View?
                 ?: missingView(R.id.changeBackGalleryBtn)
         )
-        val changeBackTextureBtn = ToolButtonBinding.bind(
+        val changeBackTextureBtn = FaceOptionBinding.bind(
             ViewFinder.findChildViewById(R.id.changeBackTextureBtn, view) as View?
                 ?: missingView(R.id.changeBackTextureBtn)
         )
