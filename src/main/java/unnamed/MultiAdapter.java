@@ -68,7 +68,7 @@ public final class MultiAdapter implements Dn, Mapper2, ExtractorsProvider, Valu
         throw new IllegalArgumentException(it);
     }
 
-    public static void throwRenderScriptError(String message) {
+    public static void throwRsRuntime(String message) {
         throw new RSRuntimeException(message);
     }
 
