@@ -22,10 +22,10 @@ class EditorImageStore(
 
     fun clearCache() {
         try {
-            context.filesDir.list(FilesDirFilter(5))
+            context.filesDir.list(CacheFileFilter(0, SerializableLong()))
             // Any failure is sent to Crashlytics and not rethrown, so callers never see an
             // exception here.
-            FileUtils2.deleteRecursively(File(context.cacheDir.toString() + "/" + "cache"))
+            File(context.cacheDir.toString() + "/" + "cache").deleteRecursively()
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -33,11 +33,9 @@ class EditorImageStore(
 
     fun deleteFaceFolder() {
         try {
-            FileUtils2.deleteRecursively(
-                File(
-                    context.filesDir.toString() + getFaceFolderPath()
-                )
-            )
+            File(
+                context.filesDir.toString() + getFaceFolderPath()
+            ).deleteRecursively()
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -98,7 +96,7 @@ class EditorImageStore(
         var allSuccess = true
         fileNames.forEach { path ->
             val deleteResult = suspendCancellableCoroutine<Boolean> { cont ->
-                cont.resume(FileUtils2.deleteRecursively(File(path)))
+                cont.resume(File(path).deleteRecursively())
             }
             if (!deleteResult) allSuccess = false
         }
@@ -106,7 +104,7 @@ class EditorImageStore(
     }
 
     suspend fun saveBitmap(bitmap: Bitmap, decoration: FilterAsset): String? {
-        val uuid: String = CommonUtils.newFileName()
+        val uuid: String = CommonUtils.randomUuid()
         val path: String? = BitmapScaler2.saveBitmap(worker, bitmap, folderName, uuid, decoration)
         if (path == null) {
             Logger3.fail("Couldn't save bitmap")
@@ -157,7 +155,7 @@ class EditorImageStore(
                         bitmap,
                         pathForBitmap,
                         "original",
-                        SaveDefaults.asset
+                        FilterAsset.JPEG
                     )
                     fullPath ?: run {
                         Logger3.fail("Couldn't save bitmap")
@@ -172,7 +170,7 @@ class EditorImageStore(
                         bitmap,
                         pathForBitmap,
                         "preview",
-                        SaveDefaults.asset,
+                        FilterAsset.JPEG,
                     )
                     fullPath ?: run {
                         Logger3.fail("Couldn't save preview bitmap")
@@ -187,7 +185,7 @@ class EditorImageStore(
                         bitmap,
                         pathForBitmap,
                         "original_preview",
-                        SaveDefaults.asset,
+                        FilterAsset.JPEG,
                     )
                     fullPath ?: run {
                         Logger3.fail("Couldn't save preview bitmap")

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reordering these constants changes ordinal() values and the order returned by values().
  */
-public enum PreviewMode {
+public enum ImageVariant {
     ORIGINAL,
 
     PREVIEW,
