@@ -25,6 +25,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
+import androidx.camera.core.resolutionselector.ResolutionSelector
+import androidx.camera.core.resolutionselector.ResolutionStrategy
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
@@ -103,13 +109,13 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     var previewBitmap: Bitmap? = null
 
     @JvmField
-    var mediaHandle: CameraHandle? = null
+    var mediaHandle: Camera? = null
 
     @JvmField
     var touchDownX = 0f
 
     @JvmField
-    var mediaProvider: CameraProvider? = null
+    var mediaProvider: ProcessCameraProvider? = null
 
     @JvmField
     var touchDownY = 0f
@@ -208,7 +214,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     val selectedList = ArrayList<Any?>()
 
     @JvmField
-    var lensSelector: LensSelector = LensSelector.DEFAULT
+    var lensSelector: CameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
 
     @JvmField
     val viewModelHolder: ViewModelHolder = run {
@@ -281,7 +287,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                     // The GL view is paused and all use cases unbound before the preview is added,
                     // so the camera is not held while the gallery is on screen.
                     cameraGlView?.onPause()
-                    mediaProvider?.core?.unbindAll()
+                    mediaProvider?.unbindAll()
                     val fragment = GalleryPreviewFragment()
                     val arguments = Bundle()
                     arguments.putString("extra_initial_path", null)
@@ -467,62 +473,17 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     }
 
     /**
-     * Camera provider setup is shared process-wide state. Under core.lock it picks the device
-     * registry and reuses an init future that already exists. Otherwise it starts a new init chain
-     * that waits for any pending shutdown first, so a re-init cannot overlap a teardown still in
-     * progress.
+     * Camera provider setup is shared process-wide state: ProcessCameraProvider reuses an init
+     * that already exists, and a new init waits for any pending shutdown first, so a re-init
+     * cannot overlap a teardown still in progress.
      */
     fun initCameraProvider() {
         val context = requireContext()
-        val core = CameraProvider.INSTANCE.core
-        val providerFuture: PendingFuture = synchronized(core.lock) {
-            // From API 34 the registry is keyed by the context's device id. Below that, every
-            // caller shares key 0 and so the same registry.
-            val deviceId = if (Build.VERSION.SDK_INT >= 34) ApiCompat.deviceId(context) else 0
-            val registries = DeviceRegistries.registries
-            val registry: DeviceRegistry
-            // This lock on the registries map is taken inside core.lock, so any other code holding
-            // both must take them in the same order.
-            synchronized(registries) {
-                var existing = registries[deviceId]
-                if (existing == null) {
-                    existing = DeviceRegistry()
-                    registries[deviceId] = existing
-                }
-                registry = existing as DeviceRegistry
-            }
-            core.registry = registry
-            val existingInit = core.initFuture as FutureChain?
-            if (existingInit != null) {
-                existingInit
-            } else {
-                val cameraCore = CameraCore(context, null)
-                val shutdown = core.shutdownFuture as PendingFuture
-                val shutdownChain = if (shutdown is FutureChain) shutdown else FutureChain(shutdown)
-                val initStep = InitStep(7, cameraCore)
-                val afterShutdown = FutureUtils.transformAsync(
-                    shutdownChain,
-                    AsyncStep(21, initStep),
-                    DirectExecutors.direct(),
-                )
-                val providerStep = ProviderInitStep(core, cameraCore, context, 11)
-                val providerAsync = AsyncStep(22, providerStep)
-                val directExecutor = DirectExecutors.direct()
-                val initChain = FutureUtils.transformAsync(afterShutdown, FunctionWrapper(3, providerAsync), directExecutor)
-                core.initFuture = initChain
-                val initCallback = ProviderInitCallback(9, core)
-                initChain.addListener(DirectExecutors.direct(), FutureListener(0, initChain, initCallback))
-                FutureUtils.nonCancellable(initChain)
-            }
-        }
-        val mapper = ProviderMapper(17)
-        val adapter = MapperAdapter(4, mapper)
-        val directExecutor = DirectExecutors.direct()
-        val readyFuture = FutureUtils.transformAsync(providerFuture, FunctionWrapper(3, adapter), directExecutor)
+        val readyFuture = ProcessCameraProvider.getInstance(context)
         val onReady = FragmentRunnable(27, readyFuture, this)
         // The ready callback runs on the single-thread cameraExecutor rather than the main thread,
         // so it is serialized with other camera-executor work.
-        readyFuture.addListener(cameraExecutor, onReady)
+        readyFuture.addListener(onReady, cameraExecutor)
     }
 
     /**
@@ -691,52 +652,36 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
      * the current lens. Returns false only when binding throws. A missing camera state stream
      * still counts as success.
      */
-    fun bindCameraUseCases(provider: CameraProvider, stabilization: Boolean): Boolean {
+    fun bindCameraUseCases(provider: ProcessCameraProvider, stabilization: Boolean): Boolean {
         val frameRate = 30
-        val enabled = 1
         val targetSize = Size(1920, 1080)
-        val resolutionSpec = ResolutionSpec()
-        resolutionSpec.size = targetSize
-        resolutionSpec.fallbackRule = 4
-        val builder = PreviewBuilder(2)
-        val selector = ResolutionSelectorSpec(AspectStrategy.DEFAULT, resolutionSpec, 0)
-        val options = builder.options
-        options.insertOption(PreviewOptions.RESOLUTION_SELECTOR, selector)
-        val optionValue = 2
-        // This output-mode option is only applied on API 33 and above; older devices get the
-        // default.
-        if (Build.VERSION.SDK_INT >= 33) {
-            options.insertOption(PreviewOptions.OUTPUT_MODE, optionValue)
-        }
+        val resolutionStrategy = ResolutionStrategy(targetSize, ResolutionStrategy.FALLBACK_RULE_CLOSEST_LOWER)
+        val selector = ResolutionSelector.Builder().setResolutionStrategy(resolutionStrategy).build()
+        val builder = Preview.Builder().setResolutionSelector(selector)
         // Using the same lower and upper bound pins the rate at 30 fps rather than allowing a
         // range up to 30.
-        options.insertOption(UseCaseOptions.TARGET_FRAME_RATE, Range(frameRate, frameRate))
-        options.insertOption(PreviewOptions.CAPTURE_TYPE, enabled)
-        options.insertOption(PreviewOptions.CAPTURE_PRIORITY, enabled)
+        builder.setTargetFrameRate(Range(frameRate, frameRate))
         // Stabilization is requested only when the caller asks for it. The bound config may still
         // not honour it, which is why the log below reads it back.
         if (stabilization) {
-            options.insertOption(UseCaseOptions.PREVIEW_STABILIZATION_MODE, optionValue)
+            builder.setPreviewStabilizationEnabled(true)
         }
-        val config = PreviewConfig(OptionsBundle.from(options))
-        PreviewOptions.validate(config)
-        val preview = PreviewUseCase(config)
-        preview.executor = PreviewUseCase.DEFAULT_EXECUTOR
+        val preview = builder.build()
         preview.setSurfaceProvider(SurfaceProviderAction(14, this))
         try {
             // Unbinding everything first leaves only this preview bound, including when this
             // method is called again to retry.
-            provider.core.unbindAll()
-            mediaHandle = provider.bindToLifecycle(this, lensSelector, preview) as CameraHandle
+            provider.unbindAll()
+            mediaHandle = provider.bindToLifecycle(this, lensSelector, preview)
             AnalyticsTracker.logStatus(trackingAnalytics(), "main_camera", "shown")
-            val message = "Camera bound, previewStabilization=" + (preview.currentConfig.stabilizationMode() == 2)
+            val message = "Camera bound, previewStabilization=" + preview.isPreviewStabilizationEnabled
             AppLogger.prepare()
             AppLogger.tree.logMessage(4, message)
             val camera = mediaHandle
             if (camera != null) {
-                val info = camera.cameraInfo()
+                val info = camera.cameraInfo
                 if (info != null) {
-                    val stateData = (info as CameraInfoImpl).camera.stateData()
+                    val stateData = info.cameraState
                     if (stateData != null) {
                         // The observer is tied to viewLifecycleOwner, so it stops once the view is
                         // destroyed.
