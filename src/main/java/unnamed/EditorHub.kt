@@ -583,7 +583,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, Va
         name: String,
         modelName: String,
         source: String,
-        mask: StepFiles,
+        mask: PhotoPaths,
         aspect: Float?,
     ): ElreLioState {
         val state = fourth as ElreLioState
@@ -595,7 +595,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, Va
         val aspectRatio = aspect ?: (state.currentStep?.aspectRatio ?: 1.0f)
 
         ledger.push(
-            EditorStep(name, modelName, source, mask.imagePath, mask.previewPath, mask.depthMapPath, aspectRatio),
+            EditorStep(name, modelName, source, mask.original, mask.preview, mask.originalPreview, aspectRatio),
             hasNoCurrent,
         )
 
