@@ -4,6 +4,8 @@ import android.hardware.camera2.CaptureRequest;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.camera.core.impl.Config;
+
 import java.util.LinkedHashMap;
 import java.util.Set;
 
@@ -46,30 +48,30 @@ public abstract class ViewAnimationsKt {
         animator.start();
     }
 
-    public static final LinkedHashMap captureRequestMap(MergeableProperties properties) {
+    public static final LinkedHashMap captureRequestMap(Config properties) {
         LinkedHashMap destination = new LinkedHashMap();
         // Only options whose captureKey is a CaptureRequest.Key and that have a non-null value are
         // copied. The LinkedHashMap keeps the order in which keys were seen.
-        for (CaptureOption option : (Set<CaptureOption>) properties.keys()) {
+        for (Config.Option option : properties.listOptions()) {
             CaptureRequest.Key key = null;
-            Object keyObj = option.captureKey;
+            Object keyObj = option.getToken();
             if (keyObj instanceof CaptureRequest.Key) {
                 key = (CaptureRequest.Key)keyObj;
             }
             if (key == null) continue;
-            Object value = properties.getRawValue(option);
+            Object value = properties.retrieveOption(option, null);
             if (value == null) continue;
             destination.put(key, value);
         }
         return destination;
     }
 
-    public static final CaptureOption captureOptionOf(CaptureRequest.Key key) {
+    public static final Config.Option captureOptionOf(CaptureRequest.Key key) {
         String stringValue = key.getName();
         // For example, the key named "android.control.aeMode" becomes
         // "camera2.captureRequest.option.android.control.aeMode".
         stringValue = "camera2.captureRequest.option." + stringValue;
-        return new CaptureOption(stringValue, Object.class, key);
+        return Config.Option.create(stringValue, Object.class, key);
     }
 
     public static final void clipToRoundedOutline(View view, float radius, ClipShape corners) {
