@@ -87,7 +87,7 @@ public final class PreviewBitmapLoader extends SuspendLambda implements Function
                 previewView.addOnLayoutChangeListener(new CarouselLayoutListener(imageView, previewView, resultHolder, item, 1));
             } else {
                 imageView.setVisibility(View.GONE);
-                previewView.setImages((List) resultHolder.value, AnimatedPreviewView.TransitionType.Companion.parse(item.getTransition()), item.getTransitionOptions());
+                previewView.show((List) resultHolder.value, AnimatedPreviewView.TransitionType.Companion.parse(item.getTransition()), item.getTransitionOptions());
             }
             // Requested in both branches so a deferred listener gets a layout pass to fire on.
             previewView.requestLayout();

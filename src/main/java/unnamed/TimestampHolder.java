@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A mutable holder for one long timestamp.
  */
-public final class TimestampHolder extends BaseRecord {
+public final class TimestampHolder {
    public long timestamp;
 }
