@@ -73,9 +73,9 @@ public final class ServiceFactory5 implements Function0 {
                 Unit unit = Unit.INSTANCE;
                 return unit;
             case 17:
-                return (DalroRiaEventTracker) FilterTrackers.getInstance().dalroRiaTracker$delegate.getValue();
+                return (DalroRiaEventTracker) FilterFeature.getInstance().dalroRiaTracker$delegate.getValue();
             case 18:
-                return (FilterEventTracker) FilterTrackers.getInstance().filterTracker$delegate.getValue();
+                return (FilterEventTracker) FilterFeature.getInstance().filterTracker$delegate.getValue();
             case 19:
                 // When no FilterComponents provider is found, the failure goes through
                 // Logger3.fail, and null is returned if that call returns.
