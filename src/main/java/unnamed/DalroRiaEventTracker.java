@@ -20,15 +20,15 @@ public final class DalroRiaEventTracker implements EventTracker {
             // The count may be null and is put into the map as it is.
             Integer facesCount = shownEvent.facesCount;
             analytics.logEvent("face_chooser_shown",
-                    Maps.singletonMapOf(new Pair<>("faces_count", facesCount)));
+                    MapFactory.singletonMap(new Pair<>("faces_count", facesCount)));
         } else if (event instanceof FaceTapEvent) {
 
-            EventLogger.logSimpleEvent(analytics, "face_chooser_tap_on_face");
+            EventLogger.logEventWithDefaults(analytics, "face_chooser_tap_on_face");
 
 
         } else if (event instanceof ApplicationLifecycleObserver) {
 
-            EventLogger.logSimpleEvent(analytics, "face_chooser_next_pressed");
+            EventLogger.logEventWithDefaults(analytics, "face_chooser_next_pressed");
 
 
         }
