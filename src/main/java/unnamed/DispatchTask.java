@@ -2,6 +2,10 @@ package unnamed;
 
 import com.facebook.FacebookSdk;
 
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.source.MediaSource;
+import com.google.common.collect.ImmutableList;
+
 import com.google.firebase.inject.Provider;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
@@ -571,26 +575,12 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 26:
-                PlayerAnalyticsHook analyticsHook = (PlayerAnalyticsHook) this.payload;
-                MediaQueueBuilder queueBuilder = (MediaQueueBuilder) this.target;
-                MediaPeriodId mediaPeriodId = (MediaPeriodId) this.extra;
-                AnalyticsLogger analyticsLogger = analyticsHook.analytics;
-                Http2Stream periods = queueBuilder.build();
-                CarouselItemViews carouselItemViews = analyticsLogger.queueTracker;
-                FadeAnimator fadeAnimator = analyticsLogger.player;
-                fadeAnimator.getClass();
-                carouselItemViews.queue = ImmutableList4.copyOf(periods);
-                // An empty queue leaves the previous playing and reading periods in place.
-                if (!periods.isEmpty()) {
-                    carouselItemViews.playingPeriod = (MediaPeriodId) periods.get(0);
-                    mediaPeriodId.getClass();
-                    carouselItemViews.readingPeriod = mediaPeriodId;
-                }
-                // The current period is computed only when none is set yet.
-                if (((MediaPeriodId) carouselItemViews.currentPeriod) == null) {
-                    carouselItemViews.currentPeriod = CarouselItemViews.findCurrentPeriod(fadeAnimator, (ImmutableList4) carouselItemViews.queue, (MediaPeriodId) carouselItemViews.playingPeriod, (Period2) carouselItemViews.period);
-                }
-                carouselItemViews.updateTimelines(fadeAnimator.getCurrentTimeline());
+                // MediaPeriodQueue's queue update posted to the analytics thread: media3's
+                // DefaultAnalyticsCollector.updateMediaPeriodQueueInfo does the queue tracker's steps.
+                DefaultAnalyticsCollector analyticsCollector = (DefaultAnalyticsCollector) this.payload;
+                ImmutableList.Builder queueBuilder = (ImmutableList.Builder) this.target;
+                MediaSource.MediaPeriodId mediaPeriodId = (MediaSource.MediaPeriodId) this.extra;
+                analyticsCollector.updateMediaPeriodQueueInfo(queueBuilder.build(), mediaPeriodId);
                 return;
             case 27:
                 EventForwarder eventForwarder = (EventForwarder) this.payload;
