@@ -17,6 +17,9 @@ public final class AppGraph {
     // Session events go to every logger (Firebase, AppMetrica, pixels); the journey to AppMetrica.
     private static final Lazy<AnalyticsTracker2> sessionAnalyticsLazy = LazyKt.lazy(() ->
             new AnalyticsTracker2(BitmapUtils.getAdConfig(), (AppMetricaReporter) BitmapUtils.filterRepository.getValue()));
+    // The feature events (rate dialog, guide video, share screens) go to the same loggers.
+    private static final Lazy<Analytics4> featureAnalyticsLazy = LazyKt.lazy(() ->
+            new Analytics4(BitmapUtils.getAdConfig(), (AppMetricaReporter) BitmapUtils.filterRepository.getValue()));
     /** The local push scheduler of the AppComponent, which MainActivity hands its pause work. */
     public static final Lazy<LocalPushScheduler> pendingSaverLazy = LazyKt.lazy(() ->
             AppComponentHolder.component().notificationScheduler());
@@ -50,6 +53,10 @@ public final class AppGraph {
 
     public static AppDispatchers dispatchers() {
         return dispatchersLazy.getValue();
+    }
+
+    public static Analytics4 featureAnalytics() {
+        return featureAnalyticsLazy.getValue();
     }
 
     public static PrefsStore preferences() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,7 +29,7 @@ import java.util.List;
  */
 public final class GuideVideoDialog extends DialogFragment {
     public ButtonBinding binding;
-    public final Lazy analytics = LazyFactory.lazy(new LazyInitializer(27));
+    public final Lazy analytics = LazyKt.lazy(AppGraph::featureAnalytics);
 
     @Override
     public final void dismiss() {
@@ -235,7 +236,7 @@ public final class GuideVideoDialog extends DialogFragment {
                                         buttonBinding.getClass();
                                         ((MaterialButton) buttonBinding.fifthView).setOnClickListener(new ChoiceClickListener(7, this, editToolType));
                                     }
-                                    ((AnalyticsTracker2) this.analytics.getValue()).track(new EmptyCallback2());
+                                    ((Analytics4) this.analytics.getValue()).track(new EmptyCallback2());
                                     return;
                                 }
                             }

@@ -35,14 +35,14 @@ public final class RateAppDialogFragment extends DialogFragment implements Ratin
 
 
    public RateAppDialogFragment() {
-      this.prefs = LazyKt.lazy(new LazyProvider(1));
+      this.prefs = LazyKt.lazy(AppGraph::featureAnalytics);
       this.repository = LazyKt.lazy(AppGraph::preferences);
       this.analytics = LazyKt.lazy(AppGraph::sessionAnalytics);
       this.router = LazyKt.lazy(new PresenterProvider(17, this));
    }
 
-   public final EventTracker getPrefs() {
-      return (EventTracker)this.prefs.getValue();
+   public final Analytics4 getPrefs() {
+      return (Analytics4)this.prefs.getValue();
    }
 
    public final PrefsStore getRepository() {
@@ -167,16 +167,16 @@ public final class RateAppDialogFragment extends DialogFragment implements Ratin
                            if(savesTotal != 2) {
                               if(savesTotal != 4) {
                                  if(savesTotal == 6) {
-                                    this.getPrefs().track(new NamedValue("save6"));
+                                    this.getPrefs().track(new NamedValue3("save6"));
                                  }
                               } else {
-                                 this.getPrefs().track(new NamedValue("save4"));
+                                 this.getPrefs().track(new NamedValue3("save4"));
                               }
                            } else {
-                              this.getPrefs().track(new NamedValue("save2"));
+                              this.getPrefs().track(new NamedValue3("save2"));
                            }
                         } else {
-                           this.getPrefs().track(new NamedValue("onbo"));
+                           this.getPrefs().track(new NamedValue3("onbo"));
                         }
 
                         ((SimpleRatingView)this.binding.quaternaryRef).setOnRatingChangeListener(this);

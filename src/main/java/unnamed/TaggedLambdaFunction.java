@@ -171,7 +171,7 @@ case 8: {
     PrefsStore repository2 = dialog.getRepository();
     repository2.getClass();
     ((EditablePrefs) repository2).putBoolean2("IS_RATE_DIALOG_LATER_PRESSED", true);
-    dialog.getPrefs().submit(InstanceHolder.INSTANCE);
+    dialog.getPrefs().track(InstanceHolder.INSTANCE);
     dialog.reportAnswer("later");
     dialog.dismiss();
     return Unit.INSTANCE;
