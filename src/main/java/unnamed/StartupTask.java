@@ -418,9 +418,9 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
                     // Last media for both flag values. Either may be null and is dropped before
                     // comparing.
                     Media[] medias = new Media[2];
-                    MediaRepository mediaRepository = ServiceLocator.getInstance().mediaRepository;
-                    medias[0] = mediaRepository.getLastMedia(true);
-                    medias[1] = mediaRepository.getLastMedia(false);
+                    MediaManager mediaRepository = ModeDispatcher2.getLazyInstance().mediaManager;
+                    medias[0] = mediaRepository.queryLatest(true);
+                    medias[1] = mediaRepository.queryLatest(false);
                     // Pick the most recent of the two media items.
                     Iterator iterator = ArraysKt.filterNotNull(medias).iterator();
                     Object latest;
