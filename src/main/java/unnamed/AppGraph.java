@@ -18,7 +18,7 @@ public final class AppGraph {
     private static final Lazy<AnalyticsTracker2> sessionAnalyticsLazy = LazyKt.lazy(() ->
             new AnalyticsTracker2(BitmapUtils.getAdConfig(), (AppMetricaReporter) BitmapUtils.filterRepository.getValue()));
     // The feature events (rate dialog, guide video, share screens) go to the same loggers.
-    private static final Lazy<Analytics4> featureAnalyticsLazy = LazyKt.lazy(() ->
+    public static final Lazy<Analytics4> featureAnalyticsLazy = LazyKt.lazy(() ->
             new Analytics4(BitmapUtils.getAdConfig(), (AppMetricaReporter) BitmapUtils.filterRepository.getValue()));
     /** The local push scheduler of the AppComponent, which MainActivity hands its pause work. */
     public static final Lazy<LocalPushScheduler> pendingSaverLazy = LazyKt.lazy(() ->

@@ -27,7 +27,7 @@ import kotlin.Unit;
 public final class ShareAppDialog extends DialogFragment {
 
     public ButtonBinding binding;
-    public final Lazy analytics = LazyKt.lazy(AppGraph::sessionAnalytics);
+    public final Lazy analytics = LazyKt.lazy(AppGraph::featureAnalytics);
     public final Lazy prefs = LazyKt.lazy(AppGraph::preferences);
 
     public ShareAppDialog() {
@@ -44,7 +44,7 @@ public final class ShareAppDialog extends DialogFragment {
         ((EditablePrefs) shownPrefs).putBoolean2("IS_RATE_DIALOG_SHOWN", true);
         PrefsStore laterPrefs = (PrefsStore) prefs.getValue();
         ((EditablePrefs) laterPrefs).putBoolean2("IS_RATE_DIALOG_LATER_PRESSED", true);
-        ((AnalyticsTracker2) dialog.analytics.getValue()).track(ShareLaterEvent.INSTANCE);
+        ((Analytics4) dialog.analytics.getValue()).track(ShareLaterEvent.INSTANCE);
         // Dismissing after the host state is saved throws IllegalStateException. It is swallowed
         // so a late tap cannot crash the app.
         try {
@@ -115,8 +115,8 @@ public final class ShareAppDialog extends DialogFragment {
                                 // Back presses and outside taps no longer close the dialog.
                                 setCancelable(false);
                                 ViewAnimations.clipToRoundedOutline((ConstraintLayout) binding.thirdView, DimensionUtils.dpToPx(16.0F));
-                                Lazy appLazy = AppGraph.lazyInstance;
-                                AppGraph.sessionAnalytics().track(ShareAppShownEvent.INSTANCE);
+                                Lazy appLazy = AppGraph.featureAnalyticsLazy;
+                                AppGraph.featureAnalytics().track(DefaultInstance2.INSTANCE);
                                 ((ImageView) binding.firstView).setOnClickListener(
                                         new DebouncedClickListener(500L, new ShareAppClickAction(this, 0)));
                                 ((MaterialButton) binding.secondView).setOnClickListener(
