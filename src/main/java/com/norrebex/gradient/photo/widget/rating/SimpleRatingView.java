@@ -205,7 +205,7 @@ public class SimpleRatingView extends View {
                                         String.valueOf(((SimpleRatingView) dialog.binding.ratingView).getProgress()));
                                 // The source tag depends on how many times the prompt has been
                                 // shown. Only counts 0, 2, 4 and 6 send a RatingSourceEvent.
-                                switch (RatePrompts.getPromptCount(dialog.getPrefs())) {
+                                switch (RatePrompts.getPromptCount(dialog.getRepository())) {
                                     case 0:
                                         dialog.getAnalytics().track(new RatingSourceEvent("onbo",
                                                 ((SimpleRatingView) dialog.binding.ratingView).getProgress()));
@@ -284,7 +284,7 @@ public class SimpleRatingView extends View {
                                     }
                                 }
                                 ((SimpleRatingView) dialog.binding.ratingView).setOnRatingChangeListener(null);
-                                ((EditablePrefs) dialog.getPrefs()).putBoolean("key_rate_completed", true);
+                                ((EditablePrefs) dialog.getRepository()).putBoolean("key_rate_completed", true);
                                 // The listener was cleared and key_rate_completed set just above,
                                 // so a later release on this view cannot re-run this flow.
                                 dialog.dismiss();
