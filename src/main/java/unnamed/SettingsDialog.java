@@ -63,7 +63,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
     public DialogMenuBinding binding;
 
     public final PurchaseManager2 eventBus = BitmapUtils.getPersonaRepository();
-    public final Lazy analyticsLazy = LazyKt.lazy(new SettingsAction(1));
+    public final Lazy analyticsLazy = LazyKt.lazy(AppGraph::sessionAnalytics);
     public final AnalyticsTracker4 eventTracker = BitmapUtils.getSubscriptionConfig();
     public long openedAtMillis;
 
