@@ -490,7 +490,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
             ViewGroup.LayoutParams layoutParams = ((LockableNestedScrollView) this.binding.scrollView).getLayoutParams();
             ((CoordinatorLayout.LayoutParams) layoutParams).setBehavior(new AppBarLayout.ScrollingViewBehavior());
             ((LockableNestedScrollView) this.binding.scrollView).requestLayout();
-            ((LockableNestedScrollView) this.binding.scrollView).animate().alpha(1.0F).setListener(new AnimationEndListener(2, this));
+            ((LockableNestedScrollView) this.binding.scrollView).animate().alpha(1.0F).setListener(new android.animation.AnimatorListenerAdapter() {});
         } else {
             scrollView.addOnLayoutChangeListener(new ViewLayoutChangeListener(this, 1));
         }

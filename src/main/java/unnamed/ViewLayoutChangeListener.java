@@ -91,7 +91,7 @@ public final class ViewLayoutChangeListener implements View.OnLayoutChangeListen
              ((LockableNestedScrollView) binding3.scrollView).requestLayout();
              binding3 = this.host.binding;
              binding3.getClass();
-             ((LockableNestedScrollView) binding3.scrollView).animate().alpha(1.0F).setListener(new TaggedAnimatorListener(2, host));
+             ((LockableNestedScrollView) binding3.scrollView).animate().alpha(1.0F).setListener(new android.animation.AnimatorListenerAdapter() {});
             break;
          } default: {
              v.removeOnLayoutChangeListener(this);
