@@ -15,7 +15,7 @@ import kotlin.Pair;
  * mask-processing markers also send a second event through the session analytics (AnalyticsTracker2).
  */
 public final class Analytics4 {
-    public final AnalyticsCollector analyticsCollector;
+    public final AnalyticsTracker3 analyticsCollector;
     public final EventLogger eventSink;
     public final PrefsStore imageCallback;
     public final AnalyticsSink journeyListener;
@@ -26,7 +26,7 @@ public final class Analytics4 {
         // track casts this value to EditablePrefs in several branches, so the store
         // (the one AnalyticsTracker2 reads as well) must be that class or those branches throw ClassCastException.
         this.imageCallback = AppGraph.preferences();
-        this.analyticsCollector = AppComponent.getLazyInstance().getAnalyticsCollector();
+        this.analyticsCollector = ModeDispatcher2.getLazyInstance().getAnalyticsCollector();
     }
 
     // Buckets a duration in milliseconds into a range label in seconds.
@@ -233,7 +233,7 @@ public final class Analytics4 {
             InstrumentChosenEvent instrumentChosenEvent = (InstrumentChosenEvent) marker;
             // Event-specific keys come first and the collector's common params are merged onto
             // them. The same pattern is used for accepted and reverted instruments.
-            eventSink5.logEvent("action_choosed_instrument", EmptyMapFactory.plus(EmptyMapFactory.mapOf(PairFactory.of(instrumentChosenEvent.instrument, "instrument"), PairFactory.of(instrumentChosenEvent.mediaUuid, "media_uuid")), this.analyticsCollector.getCommonParams()));
+            eventSink5.logEvent("action_choosed_instrument", EmptyMapFactory.plus(EmptyMapFactory.mapOf(PairFactory.of(instrumentChosenEvent.instrument, "instrument"), PairFactory.of(instrumentChosenEvent.mediaUuid, "media_uuid")), this.analyticsCollector.snapshot()));
             return;
         }
         if (marker instanceof VideoInstrumentChosenEvent) {
@@ -269,7 +269,7 @@ public final class Analytics4 {
             if (!((PhotoSavedEvent) marker).eventParams.isEmpty()) {
                 EventLogger eventSink7 = eventSink;
                 PhotoSavedEvent photoSavedEvent = (PhotoSavedEvent) marker;
-                eventSink7.logEvent("photo-saved", EmptyMapFactory.plus(EmptyMapFactory.mapOf(PairFactory.of(photoSavedEvent.eventParams, "event_params"), PairFactory.of(photoSavedEvent.categories, "categories"), PairFactory.of(AbTestGroups.editorGroup, "ab_editor"), PairFactory.of("", "place")), this.analyticsCollector.getCommonParams()));
+                eventSink7.logEvent("photo-saved", EmptyMapFactory.plus(EmptyMapFactory.mapOf(PairFactory.of(photoSavedEvent.eventParams, "event_params"), PairFactory.of(photoSavedEvent.categories, "categories"), PairFactory.of(AbTestGroups.editorGroup, "ab_editor"), PairFactory.of("", "place")), this.analyticsCollector.snapshot()));
                 return;
             }
             return;
@@ -277,7 +277,7 @@ public final class Analytics4 {
         if (marker instanceof AnalyticsEvent) {
             EventLogger eventSink8 = eventSink;
             AnalyticsEvent analyticsEvent = (AnalyticsEvent) marker;
-            LinkedHashMap plus = EmptyMapFactory.plus(EmptyMapFactory.mapOf(PairFactory.of(analyticsEvent.instrument, "instrument"), PairFactory.of(analyticsEvent.mediaUuid, "media_uuid")), this.analyticsCollector.getCommonParams());
+            LinkedHashMap plus = EmptyMapFactory.plus(EmptyMapFactory.mapOf(PairFactory.of(analyticsEvent.instrument, "instrument"), PairFactory.of(analyticsEvent.mediaUuid, "media_uuid")), this.analyticsCollector.snapshot());
             // The same parameter map goes to one of two event names; isFact only chooses the name.
             if (analyticsEvent.isFact) {
                 eventSink8.logEvent("action_accepted_instrument_fact", plus);
@@ -290,13 +290,13 @@ public final class Analytics4 {
         if (marker instanceof InstrumentRevertedEvent) {
             EventLogger eventSink9 = eventSink;
             InstrumentRevertedEvent instrumentRevertedEvent = (InstrumentRevertedEvent) marker;
-            eventSink9.logEvent("action_reverted_instrument", EmptyMapFactory.plus(EmptyMapFactory.mapOf(PairFactory.of(instrumentRevertedEvent.instrument, "instrument"), PairFactory.of(instrumentRevertedEvent.mediaUuid, "media_uuid")), this.analyticsCollector.getCommonParams()));
+            eventSink9.logEvent("action_reverted_instrument", EmptyMapFactory.plus(EmptyMapFactory.mapOf(PairFactory.of(instrumentRevertedEvent.instrument, "instrument"), PairFactory.of(instrumentRevertedEvent.mediaUuid, "media_uuid")), this.analyticsCollector.snapshot()));
             return;
         }
         if (marker instanceof VideoInstrumentAcceptedEvent) {
             EventLogger eventSink10 = eventSink;
             VideoInstrumentAcceptedEvent videoInstrumentAcceptedEvent = (VideoInstrumentAcceptedEvent) marker;
-            LinkedHashMap plus2 = EmptyMapFactory.plus(EmptyMapFactory.mapOf(PairFactory.of(videoInstrumentAcceptedEvent.name, "instrument"), PairFactory.of(videoInstrumentAcceptedEvent.label, "media_uuid")), this.analyticsCollector.getCommonParams());
+            LinkedHashMap plus2 = EmptyMapFactory.plus(EmptyMapFactory.mapOf(PairFactory.of(videoInstrumentAcceptedEvent.name, "instrument"), PairFactory.of(videoInstrumentAcceptedEvent.label, "media_uuid")), this.analyticsCollector.snapshot());
             // The enabled flag chooses between the "_fact" event name and the plain one; the
             // params are identical.
             if (videoInstrumentAcceptedEvent.enabled) {
@@ -371,7 +371,7 @@ public final class Analytics4 {
                 linkedHashMap.put("eraser_available", editorOpenEvent.eraserAvailable);
                 linkedHashMap.put("eraser_used", editorOpenEvent.eraserUsed);
                 linkedHashMap.put("ab_editor", AbTestGroups.editorGroup);
-                linkedHashMap.put("photo_save_count", PreferenceCounters.getPhotoSaveCount(this.imageCallback));
+                linkedHashMap.put("photo_save_count", SaveStats.getPhotoSaves(this.imageCallback));
                 // Called after all fixed keys, so the parameter flags come last in the map. A flag
                 // key that matched a fixed key would overwrite it.
                 addParamFlags(linkedHashMap, editorOpenEvent.params);
@@ -799,7 +799,7 @@ public final class Analytics4 {
                 EventLogger eventSink15 = eventSink;
                 // The extras from the video analytics component are merged onto the event-specific
                 // keys.
-                eventSink15.logEvent("video-saved", EmptyMapFactory.plus(mapOf2, AppComponent.getLazyInstance().getVideoAnalytics().extras));
+                eventSink15.logEvent("video-saved", EmptyMapFactory.plus(mapOf2, ModeDispatcher2.getLazyInstance().getVideoAnalytics().extras));
                 return;
             }
             return;

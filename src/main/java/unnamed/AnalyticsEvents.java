@@ -36,6 +36,10 @@ public final class AnalyticsEvents {
     /** The CDN request logger (a LoggingListener) the feature fetchers report to. */
     public final Lazy loggingListenerLazy = LazyKt.lazy(new ServiceFactory4(this, 14));
     public final Lazy journeyTrackerLazy = LazyKt.lazy(new ServiceFactory4(this, 11));
+    /** The editor's instrument path (AnalyticsTracker3) that analytics events carry as their common params. */
+    public final Lazy analyticsCollectorLazy = LazyKt.lazy(new ServiceFactory4(this, 9));
+    /** The marker analytics (Analytics4) the feed and gallery screens and their presenters track on. */
+    public final Lazy analyticsLazy = LazyKt.lazy(new DependencyFactory2(this, 13));
 
     public AnalyticsEvents(EditorComponents components) {
         this.components = components;
@@ -46,6 +50,14 @@ public final class AnalyticsEvents {
     /** The analytics that time the user's journey steps (journey_result events). */
     public final AnalyticsTracker2 getJourneyTracker() {
         return (AnalyticsTracker2) journeyTrackerLazy.getValue();
+    }
+
+    public final AnalyticsTracker3 getAnalyticsCollector() {
+        return (AnalyticsTracker3) analyticsCollectorLazy.getValue();
+    }
+
+    public final Analytics4 analytics() {
+        return (Analytics4) analyticsLazy.getValue();
     }
 
     public final InferenceRunnerFactory historyStore() {

@@ -154,7 +154,7 @@ public final class DependencyFactory2 implements Function0 {
 
             }
             case 13: {
-                AnalyticsTracker2 analyticsTracker5 = new AnalyticsTracker2(app.components.getBitmapPool(), app.components.getTouchHandler());
+                Analytics4 analyticsTracker5 = new Analytics4(app.components.getBitmapPool(), app.components.getTouchHandler());
 
                 return analyticsTracker5;
             }

@@ -87,7 +87,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
 
     @JvmField val router: CropScope = AppGraph.get().router
 
-    @JvmField val analytics: Analytics4 = Injector.get().analytics()
+    @JvmField val analytics: Analytics4 = ModeDispatcher2.getLazyInstance().analytics()
 
     /** The session analytics (AnalyticsTracker2), as GalleryPickerFragment holds it; FaceGalleryPresenterFactory reads it. */
     @JvmField val analyticsLazy: Lazy<Any?> = LazyFactory.lazyDefault(LazyFactoryLambda(13))

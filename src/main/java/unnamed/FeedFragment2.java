@@ -93,7 +93,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
     public FeedFragment2() {
         this.router = AppGraph.get().router;
-        this.analytics = AppComponent.get().analytics();
+        this.analytics = ModeDispatcher2.getLazyInstance().analytics();
         this.preferences = ModeDispatcher2.getLazyInstance().mediaManager;
         this.storage = ModeDispatcher2.getLazyInstance().mediaManager;
         this.resourceProvider = ModeDispatcher2.getLazyInstance().components.getPreferences();
