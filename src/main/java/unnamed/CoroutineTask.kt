@@ -122,25 +122,6 @@ class CoroutineTask : suspend (Any?) -> Any? {
                 }
                 Unit
             }
-            3 -> {
-                val loader = second as GalleryViewModel
-                val target = loader.mediaListFlow
-                val result = withContext(loader.albumStore.config, GalleryAlbumsLoader(loader, null, 1) as suspend CoroutineScope.() -> Any?)
-                target.value = result
-                Unit
-            }
-            4 -> {
-                val viewModel = first as GalleryPreviewViewModel
-                val list = viewModel.loadAt(-1) as List<Media>
-                viewModel.isLoading.postValue(false)
-                val selection = viewModel.selectedIndex
-                val path = second as String
-                val index = list.indexOfFirst { it.path == path }
-                // Fall back to the last item when the path is not in the list.
-                selection.postValue(if (index >= 0) index else maxOf(list.size - 1, 0))
-                viewModel.mediaList.postValue(list)
-                Unit
-            }
             5 -> {
                 val viewModel = second as GalleryPreviewViewModel
                 viewModel.setMedia(null, viewModel.loadAt(-1) as List<*>)

@@ -227,7 +227,7 @@ public final class GalleryPreviewViewModel extends androidx.lifecycle.ViewModel 
             return;
         }
         isLoading.setValue(Boolean.TRUE);
-        CoroutineLauncher2.launch(ViewModelKt.getViewModelScope(this), null, null, new CoroutineTask(this, path, null, 4), 3);
+        CoroutineLauncher2.launch(ViewModelKt.getViewModelScope(this), null, null, (kotlin.jvm.functions.Function2) GalleryLoadTasks.loadAndSelect(this, path), 3);
     }
 
     public final Object loadAt(int index, Continuation continuation) {

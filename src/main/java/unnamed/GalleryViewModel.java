@@ -260,7 +260,7 @@ public final class GalleryViewModel extends androidx.lifecycle.ViewModel {
         }
         if (!this.initialLoadStarted) {
             this.initialLoadStarted = true;
-            CoroutineLauncher2.launch(ViewModelScopes.of(this), null, null, new CoroutineTask(this, null, 3), 3);
+            CoroutineLauncher2.launch(ViewModelScopes.of(this), null, null, (kotlin.jvm.functions.Function2) GalleryLoadTasks.loadMedia(this), 3);
         }
 
         MediaCategory currentFilter = (MediaCategory) this.sourceFilter.getValue();
@@ -290,7 +290,7 @@ public final class GalleryViewModel extends androidx.lifecycle.ViewModel {
         }
         this.initialLoadStarted = false;
         this.initialLoadStarted = true;
-        CoroutineLauncher2.launch(ViewModelScopes.of(this), null, null, new CoroutineTask(this, null, 3), 3);
+        CoroutineLauncher2.launch(ViewModelScopes.of(this), null, null, (kotlin.jvm.functions.Function2) GalleryLoadTasks.loadMedia(this), 3);
         this.albumsResultFlow.setValue(EmptyList.INSTANCE);
         this.queryLoadingFlow.setValue(Boolean.FALSE);
         if (this.viewModeFlow.getValue() != GalleryScreen.GRID) {

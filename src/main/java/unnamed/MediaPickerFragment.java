@@ -63,7 +63,7 @@ public final class MediaPickerFragment implements OnApplyWindowInsetsListener, i
         if (position >= 0) {
             viewModel.selectMedia(position);
         } else {
-            CoroutineLauncher2.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CoroutineTask(viewModel, path, null, 4), 3);
+            CoroutineLauncher2.launch(ViewModelScopes.scopeOf(viewModel), null, null, (kotlin.jvm.functions.Function2) GalleryLoadTasks.loadAndSelect(viewModel, path), 3);
         }
 
         fragment.isLoading = false;
