@@ -38,7 +38,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
             case 0:
                 CameraPreviewFragment fragment = (CameraPreviewFragment) obj;
                 CoroutineLauncher2.launch(fragment, null, null, new ScopedTask(fragment, null, 13), 3);
-                ((AnalyticsTracker2) fragment.lazyDependencyB.getValue()).track(EmptyMarker2.INSTANCE);
+                ((Analytics4) fragment.lazyDependencyB.getValue()).track(EmptyMarker2.INSTANCE);
                 Bundle bundle = BundleFactory.bundleOf(new Pair[]{new Pair("success", Boolean.TRUE)});
                 fragment.getParentFragmentManager().setFragmentResult("saveScreenClosed", bundle);
                 Bundle arguments = fragment.getArguments();
