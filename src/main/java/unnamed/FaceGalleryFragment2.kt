@@ -92,23 +92,23 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     /** The session analytics (AnalyticsTracker2), as GalleryPickerFragment holds it; FaceGalleryPresenterFactory reads it. */
     @JvmField val analyticsLazy: Lazy<Any?> = LazyFactory.lazyDefault(LazyFactoryLambda(13))
 
-    @JvmField val mediaManager: MediaManager = Injector.get().mediaManager
+    @JvmField val mediaManager: MediaManager = ModeDispatcher2.getLazyInstance().mediaManager
 
     private val settings: AppSettingsInternal3 = Injector.get().core.settings()
 
-    @JvmField val bitmapLoader: BitmapLoader2 = Injector.get().core.bitmapLoader()
+    @JvmField val bitmapLoader: BitmapLoader2 = ModeDispatcher2.getLazyInstance().components.getPreferences()
 
-    @JvmField val bitmapCache: BitmapCache = Injector.get().core.bitmapCache()
+    @JvmField val bitmapCache: BitmapCache = ModeDispatcher2.getLazyInstance().components.getCanvasRenderer()
 
-    @JvmField val shapeRenderer: ShapeRenderer = Injector.get().shapeRenderer
+    @JvmField val shapeRenderer: ShapeRenderer = ModeDispatcher2.getLazyInstance().shapeRenderer
 
     private val dispatchers = Injector.get().core.dispatchers()
 
-    @JvmField val jsonParser: JsonParser3 = Injector.get().core.jsonParser()
+    @JvmField val jsonParser: JsonParser3 = ModeDispatcher2.getLazyInstance().components.getLayerManager()
 
     private val sessionStore: SessionStore = Injector.get().core.sessionStore()
 
-    private val sessionStore2: PrefsStore = Injector.get().core.preferences()
+    private val sessionStore2: PrefsStore = ModeDispatcher2.getLazyInstance().components.getTextStyle()
 
     private val contentStore = Injector.get().core.contentStore()
 
