@@ -48,7 +48,7 @@ import moxy.ktx.MoxyKtxDelegate;
 public final class FaceGalleryFragment extends ResumableMvpFragment implements PhotoSelectionView, MediaClickListener, StateListener, CoroutineScope {
     public static final EditorLogger ITEM_LIMIT = new EditorLogger(28);
     public final CropScope router;
-    public final AnalyticsTracker2 eventBus;
+    public final Analytics4 eventBus;
     public final MediaManager navigator;
     public final ResourceHolder3 mediaStore;
     public final Analytics faceRepository;
@@ -79,7 +79,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
      */
     public FaceGalleryFragment() {
         this.router = AppGraph.get().router;
-        this.eventBus = AppGraph.sessionAnalytics();
+        this.eventBus = ModeDispatcher2.getLazyInstance().analytics();
         this.navigator = ModeDispatcher2.getLazyInstance().mediaManager;
         App2.getInstance().getMediaLibrary();
         this.mediaStore = ModeDispatcher2.getLazyInstance().components.getUndoManager();
@@ -446,14 +446,14 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
                 // from_camera is first written as FALSE, so a gallery result never keeps a TRUE
                 // left from an earlier camera result.
                 extras.put("from_camera", Boolean.FALSE);
-                AnalyticsTracker2 eventBus = this.eventBus;
+                Analytics4 eventBus = this.eventBus;
                 if (requestCode == 1006) {
-                    eventBus.post(ConstantFactory.INSTANCE);
-                    eventBus.post(new TrackingEvent("gallery"));
+                    eventBus.track(AddedFromRollEvent.INSTANCE);
+                    eventBus.track(new TrackingEvent("gallery"));
                 } else {
-                    eventBus.post(CameraSingleton.INSTANCE);
+                    eventBus.track(AddedFromCameraEvent.INSTANCE);
                     extras.put("from_camera", Boolean.TRUE);
-                    eventBus.post(new TrackingEvent("camera"));
+                    eventBus.track(new TrackingEvent("camera"));
                     // For camera results, saving to the camera roll runs only when the
                     // key_camera_save_to_roll setting is true, defaulting to false.
                     if (PrefsStore.getBoolean(this.settings, "key_camera_save_to_roll", false, 6)) {
