@@ -235,7 +235,7 @@ public final class ElreLioFragmentHandler implements Function1 {
             ((View)data).getClass();
             ElreLioBinding binding = fragment.binding;
             binding.getClass();
-            ((FrameLayout)((RouterHelper)binding.overlayBinding).target).setVisibility(8);
+            ((FrameLayout)binding.beforeAfter.target).setVisibility(8);
             return Unit.INSTANCE;
          }
          case 16:

@@ -78,7 +78,7 @@ public final class ElreLioSuspendLambda2 extends SuspendBlock implements Functio
                     fragment.binding.doneButton.setOnClickListener(new GuardedClickListener(fragment, debouncedClickListener, 0));
                     ((UndoRedoView) fragment.binding.undoRedoView).getUndo().setOnClickListener(new DebouncedClickListener(500L, new ElreLioFragmentHandler(fragment, 11)));
                     ((UndoRedoView) fragment.binding.undoRedoView).getRedo().setOnClickListener(new DebouncedClickListener(500L, new ElreLioFragmentHandler(fragment, 12)));
-                    ((FrameLayout) ((BeforeAfterBinding) fragment.binding.beforeAfter).container).setOnTouchListener(new FragmentTouchListener(27, fragment));
+                    ((FrameLayout) fragment.binding.beforeAfter.target).setOnTouchListener(new FragmentTouchListener(27, fragment));
                     ((ImageView) fragment.binding.closeImage).setOnClickListener(new DebouncedClickListener(500L, new ElreLioFragmentHandler(fragment, 7)));
                     DebouncedClickListener debouncedClickListener2 = new DebouncedClickListener(500L, new ElreLioFragmentHandler(fragment, 8));
                     // Set after construction, this replaces the 500 ms given to the constructor,

@@ -1,12 +1,21 @@
 package com.norrebex.gradient.photo.elrelio.view
 
+import android.graphics.Rect
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter
 import unnamed.Analytics
+import unnamed.AnalyticsTracker2
+import unnamed.AppGraph
 import unnamed.BaseMvpFragment
 import unnamed.BitmapCache
 import unnamed.BitmapLoader2
+import unnamed.CloseEditorEvent
 import unnamed.ColorPalette
+import unnamed.CropScope
+import unnamed.ElreLioBinding
 import unnamed.EditorMode2
 import unnamed.EventBus
 import unnamed.EventLogger
@@ -14,6 +23,7 @@ import unnamed.InferenceRunnerFactory
 import unnamed.JsonParser3
 import unnamed.MaskDownloadManager
 import unnamed.ModeDispatcher2
+import unnamed.NavigationQueue
 import unnamed.PhotoProcessor
 import unnamed.PrefsStore
 import unnamed.ScopedFeatureGate
@@ -29,6 +39,12 @@ import unnamed.SerializableMarker
 class ElreLioFragment : BaseMvpFragment() {
     /** Set by FragmentPresenterField (screen type 2) when Moxy binds the presenter. */
     lateinit var presenter: ElreLioPresenter
+
+    /** The editor's views (layout elre_lio), inflated in onCreateView. */
+    lateinit var binding: ElreLioBinding
+
+    /** Where the preview bitmap sits inside the zoom view, fitted when the preview is shown. */
+    @JvmField var previewBounds: Rect = Rect()
 
     /** The photo the editor opens ("data"). */
     @JvmField var launchData: SerializableMarker? = null
@@ -50,11 +66,48 @@ class ElreLioFragment : BaseMvpFragment() {
     @JvmField val historyStore: Lazy<InferenceRunnerFactory> = lazy { ModeDispatcher2.getLazyInstance().historyStore() }
     @JvmField val analytics: Analytics = ModeDispatcher2.getLazyInstance().components.toolbarController
     val preferenceStorage: PrefsStore get() = ModeDispatcher2.getLazyInstance().components.textStyle
+    @JvmField val eventTracker: Lazy<AnalyticsTracker2> = lazy { ModeDispatcher2.getLazyInstance().journeyTracker }
+    /** The screens' router, as the presenters get it. */
+    val cropScope: CropScope get() = AppGraph.get().router
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Read before super.onCreate, where Moxy asks FragmentPresenterField for the presenter.
         launchData = arguments?.getSerializable("data") as? SerializableMarker
         launchMode = arguments?.getSerializable("mode") as? EditorMode2 ?: EditorMode2.DEFAULT
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ElreLioBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /** MainActivity hands the back press to the screen on top. */
+    override fun onBackPressed(): Boolean {
+        handleBack()
+        return true
+    }
+
+    /** Back (the back and close buttons, the system back): closes the open tool, else leaves the editor. */
+    fun handleBack() {
+        if (presenter.activeTool != null) closeTool() else exit()
+    }
+
+    /** Asks the open tool to dismiss its view; once it is gone the editor has no active tool. */
+    fun closeTool() {
+        presenter.activeTool?.onDismissRequested { presenter.activeTool = null }
+    }
+
+    /** Leaves the editor: MainActivity removes it and brings the gallery back (CloseEditorEvent). */
+    fun exit() {
+        NavigationQueue.send(CloseEditorEvent)
+    }
+
+    companion object {
+        /** Gives view the height (px) and lays it out again. */
+        @JvmStatic
+        fun applyHeight(height: Int, view: View) {
+            view.layoutParams = view.layoutParams.also { it.height = height }
+        }
     }
 }
