@@ -28,11 +28,11 @@ public final class ElreLioClickListener implements View.OnClickListener {
             case 0:
                 // Tracking runs before delegation, so the step is recorded even if the handler
                 // throws.
-                AnalyticsTracker2.startJourneyStep((AnalyticsTracker2) elreLioFragment.analyticsTracker.getValue(), elreLioFragment.getViewModel().getCurrentScreen());
+                AnalyticsTracker2.startJourneyStep((AnalyticsTracker2) elreLioFragment.eventTracker.getValue(), elreLioFragment.getViewModel().getCurrentScreen());
                 clickHandler.onClick(view);
                 return;
             default:
-                AnalyticsTracker2.startJourneyStep((AnalyticsTracker2) elreLioFragment.analyticsTracker.getValue(), "photo_save");
+                AnalyticsTracker2.startJourneyStep((AnalyticsTracker2) elreLioFragment.eventTracker.getValue(), "photo_save");
                 clickHandler.onClick(view);
                 return;
         }

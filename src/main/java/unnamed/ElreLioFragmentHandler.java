@@ -214,7 +214,7 @@ public final class ElreLioFragmentHandler implements Function1 {
             boolean enabled = (Boolean)data;
             // Enabled does nothing. Disabled with the prompt flag on launches kind 1, and disabled
             // with the flag off launches kind 2.
-            if (enabled || !RemoteConfigFlags.isPromptEnabled(fragment.getPreferences(), (JsonParser3)fragment.parserLazy.getValue())) {
+            if (enabled || !RemoteConfigFlags.isPromptEnabled(fragment.getPreferences(), (JsonParser3)fragment.gson.getValue())) {
                if (!enabled) {
                   CoroutineLauncher2.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()), null, null, new ElreLioSuspendLambda2(fragment, null, 2), 3);
                }
