@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.database.DownloadInfo;
+
 /**
  * Runnable that replays one deferred call; kind selects which target interface is used.
  */
@@ -30,10 +33,10 @@ public final class DeferredCall2 implements Runnable {
                 ((PlayerEventListener)target).onSeekCompleted((ModelData) argument, this.firstValue, this.secondValue);
                 return;
             default:
-                DispatchTarget dispatchTarget = (DispatchTarget) target;
-                DispatchRequest request = (DispatchRequest) argument;
+                FetchListener dispatchTarget = (FetchListener) target;
+                DownloadInfo request = (DownloadInfo) argument;
                 long dispatchMask = this.secondValue;
-                dispatchTarget.dispatch(request, this.firstValue, dispatchMask);
+                dispatchTarget.onProgress(request, this.firstValue, dispatchMask);
                 return;
         }
     }

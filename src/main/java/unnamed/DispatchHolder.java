@@ -43,6 +43,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import com.tonyodev.fetch2.database.DownloadInfo;
+import com.tonyodev.fetch2.database.FetchDatabaseManager;
 
 /**
  * Shared callback implementation whose behaviour is selected by {@code kind};
@@ -303,14 +305,14 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
         return result;
     }
 
-    public ArrayList replaceItemById(int id, DispatchRequest item) {
-        ArrayList list = (ArrayList) ((ItemListSource) this.target).itemsFor(id);
+    public ArrayList replaceItemById(int id, DownloadInfo item) {
+        ArrayList list = (ArrayList) ((FetchDatabaseManager) this.target).getByGroup(id);
         int size = list.size();
         int index = -1;
         for (int i = 0; i < size; i++) {
             // The first item with the same id is replaced in place in the list from itemsFor.
             // Without a match the list comes back unchanged.
-            if (((DispatchRequest) list.get(i)).id == item.id) {
+            if (((DownloadInfo) list.get(i)).id == item.id) {
                 index = i;
                 break;
             }

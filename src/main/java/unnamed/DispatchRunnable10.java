@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.database.DownloadInfo;
 
 /**
  * One Runnable for three jobs, chosen by the constructor used: 0 dispatches a request, 1 runs an
@@ -29,7 +31,7 @@ public final class DispatchRunnable10 implements Runnable {
         this.payload = function0;
     }
 
-    public DispatchRunnable10(final DispatchTarget dispatchTarget, final DispatchRequest dispatchRequest, final List list, final int n) {
+    public DispatchRunnable10(final FetchListener dispatchTarget, final DownloadInfo dispatchRequest, final List list, final int n) {
         this.kind = 0;
         this.target = dispatchTarget;
         this.payload = dispatchRequest;
@@ -49,7 +51,7 @@ public final class DispatchRunnable10 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                ((DispatchTarget)this.target).dispatch((DispatchRequest)this.payload, (List)this.extra, this.index);
+                ((FetchListener)this.target).onStarted((DownloadInfo)this.payload, (List)this.extra, this.index);
                 return;
             }
             case 1: {

@@ -17,6 +17,14 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.tonyodev.fetch2.NetworkType;
+import com.tonyodev.fetch2.database.DownloadInfo;
+import com.tonyodev.fetch2.downloader.DownloadManagerCoordinator;
+import com.tonyodev.fetch2.downloader.DownloadManagerImpl;
+import com.tonyodev.fetch2.exception.FetchException;
+import com.tonyodev.fetch2.helper.PriorityListProcessorImpl;
+import com.tonyodev.fetch2core.FetchCoreUtils;
+import com.tonyodev.fetch2core.HandlerWrapper;
 import com.norrebex.gradient.photo.elrelio.gl.GLGroupSurfaceView;
 import com.norrebex.gradient.photo.elrelio.gl.ResizesGLSurfaceView;
 
@@ -154,9 +162,9 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
     private void processQueue() {
         // Task 23. isRunning() is checked again before each step, so a scheduler that stops
         // mid-pass exits at the next check.
-        DownloadScheduler scheduler = (DownloadScheduler) this.target;
+        PriorityListProcessorImpl scheduler = (PriorityListProcessorImpl) this.target;
         if (scheduler.isRunning()) {
-            DownloadQueue queue = scheduler.queue;
+            DownloadManagerImpl queue = scheduler.queue;
             boolean idle = true;
             boolean hasCapacity;
             synchronized (queue.lock) {
@@ -170,9 +178,9 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                     try {
                         // A failing store query is treated as no pending work, which makes the
                         // pass idle and lengthens the delay.
-                        pending = ((DownloadStore) scheduler.storeHolder.store).query(scheduler.filter);
+                        pending = scheduler.storeHolder.store.getPendingDownloadsSorted(scheduler.filter);
                     } catch (Exception e) {
-                        pending = EmptyCollections.LIST;
+                        pending = kotlin.collections.CollectionsKt.emptyList();
                     }
                 }
                 // With nothing pending, or no connection, the pass goes straight to the backoff.
@@ -185,7 +193,7 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                         // Pending requests are walked in order. Capacity is checked again for each
                         // one, because every start raises the count.
                         while (true) {
-                            DownloadQueue current = scheduler.queue;
+                            DownloadManagerImpl current = scheduler.queue;
                             boolean canStart;
                             synchronized (current.lock) {
                                 canStart = !current.closed && current.count < 10;
@@ -193,24 +201,24 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                             if (!canStart || !scheduler.isRunning()) {
                                 break;
                             }
-                            DispatchRequest request = (DispatchRequest) pending.get(index);
-                            boolean local = SourceUtils.isLocal(request.source);
+                            DownloadInfo request = (DownloadInfo) pending.get(index);
+                            boolean local = FetchCoreUtils.isFetchFileServerUrl(request.url);
                             // Local sources need no connection. A non-local request while offline
                             // ends the whole loop, so later requests are not tried.
                             if (!local && !scheduler.connectivity.isConnected() || !scheduler.isRunning()) {
                                 break;
                             }
-                            NetworkPolicy policy = scheduler.networkPolicy;
-                            NetworkPolicy globalOff = NetworkPolicy.GLOBAL_OFF;
-                            NetworkPolicy effectivePolicy;
+                            NetworkType policy = scheduler.networkPolicy;
+                            NetworkType globalOff = NetworkType.GLOBAL_OFF;
+                            NetworkType effectivePolicy;
                             // A scheduler-wide policy other than GLOBAL_OFF overrides the
                             // request's own policy. If both are GLOBAL_OFF, ALL is used.
                             if (policy != globalOff) {
                                 effectivePolicy = scheduler.networkPolicy;
                             } else {
-                                effectivePolicy = request.networkPolicy;
+                                effectivePolicy = request.networkType;
                                 if (effectivePolicy == globalOff) {
-                                    effectivePolicy = NetworkPolicy.ALL;
+                                    effectivePolicy = NetworkType.ALL;
                                 }
                             }
                             Context context = (Context) scheduler.connectivity.context;
@@ -219,7 +227,7 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                             // network, fall through to the last test. That test accepts only ALL,
                             // so both end as not allowed.
                             policyCheck: {
-                                if (effectivePolicy == NetworkPolicy.WIFI_ONLY) {
+                                if (effectivePolicy == NetworkType.WIFI_ONLY) {
                                     ConnectivityManager manager =
                                             (ConnectivityManager) context.getSystemService("connectivity");
                                     Network activeNetwork = manager.getActiveNetwork();
@@ -238,7 +246,7 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                                         break policyCheck;
                                     }
                                 }
-                                if (effectivePolicy == NetworkPolicy.UNMETERED) {
+                                if (effectivePolicy == NetworkType.UNMETERED) {
                                     ConnectivityManager manager =
                                             (ConnectivityManager) context.getSystemService("connectivity");
                                     if (!manager.isActiveNetworkMetered()) {
@@ -246,7 +254,7 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                                         break policyCheck;
                                     }
                                 }
-                                if (effectivePolicy == NetworkPolicy.ALL) {
+                                if (effectivePolicy == NetworkType.ALL) {
                                     ConnectivityManager manager =
                                             (ConnectivityManager) context.getSystemService("connectivity");
                                     Network activeNetwork = manager.getActiveNetwork();
@@ -263,10 +271,10 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                             // The listener is notified for local requests too, but those still
                             // start below.
                             if (!networkAllowed) {
-                                ((DownloadListener) scheduler.callbacks.listener).onNetworkUnavailable(request);
+                                scheduler.callbacks.listener.onWaitingNetwork(request);
                             }
                             if (local || networkAllowed) {
-                                DownloadQueue checkQueue = scheduler.queue;
+                                DownloadManagerImpl checkQueue = scheduler.queue;
                                 int id = request.id;
                                 boolean active;
                                 // Requests already in activeIds are skipped. A closed queue
@@ -274,7 +282,7 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                                 // DownloadException out of run().
                                 synchronized (checkQueue.lock) {
                                     if (!checkQueue.closed) {
-                                        LockedRegistry activeIds = checkQueue.activeIds;
+                                        DownloadManagerCoordinator activeIds = checkQueue.activeIds;
                                         boolean containsKey;
                                         synchronized (activeIds.lock) {
                                             containsKey = ((LinkedHashMap) activeIds.entries).containsKey(id);
@@ -285,10 +293,10 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                                     }
                                 }
                                 if (!active && scheduler.isRunning()) {
-                                    DownloadQueue startQueue = scheduler.queue;
+                                    DownloadManagerImpl startQueue = scheduler.queue;
                                     synchronized (startQueue.lock) {
                                         if (startQueue.closed) {
-                                            throw new DownloadException("DownloadManager is already shutdown.", false);
+                                            throw new FetchException("DownloadManager is already shutdown.");
                                         }
                                         // A request that is already running, or that meets the cap
                                         // of 10, is left unstarted.
@@ -302,7 +310,7 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                                             // executor.
                                             startQueue.count++;
                                             startQueue.running.put(request.id, null);
-                                            LockedRegistry activeIds = startQueue.activeIds;
+                                            DownloadManagerCoordinator activeIds = startQueue.activeIds;
                                             int requestId = request.id;
                                             synchronized (activeIds.lock) {
                                                 Integer key = requestId;
@@ -310,7 +318,7 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                                             }
                                             ExecutorService executor = startQueue.executor;
                                             if (executor != null && !executor.isShutdown()) {
-                                                executor.execute(new IndexedTask(3, request, startQueue));
+                                                executor.execute(new DispatchRunnable14(3, request, startQueue));
                                             }
                                         }
                                     }
@@ -341,8 +349,8 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
             }
             // Reschedules the scheduler's retryTask unless the handler queue has been stopped.
             if (scheduler.isRunning()) {
-                HandlerQueue handlerQueue = scheduler.handlerQueue;
-                DispatchRunnable11 retryTask = scheduler.retryTask;
+                HandlerWrapper handlerQueue = scheduler.handlerQueue;
+                Runnable retryTask = scheduler.retryTask;
                 long delayMs = scheduler.retryDelayMs;
                 synchronized (handlerQueue.lock) {
                     if (!handlerQueue.stopped) {

@@ -44,6 +44,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.database.DownloadInfo;
+import com.tonyodev.fetch2.downloader.DownloadManagerCoordinator;
+import com.tonyodev.fetch2.downloader.DownloadManagerImpl;
+import com.tonyodev.fetch2.downloader.FileDownloader;
+import com.tonyodev.fetch2.helper.FileDownloaderDelegate;
+import com.tonyodev.fetch2.helper.PriorityBackoffResetCallback;
+import com.tonyodev.fetch2core.FetchCoreUtils;
+
 /**
  * Runs one of several unrelated actions chosen by type. receiver and argument are cast per case,
  * so a pair that does not match its type throws ClassCastException.
@@ -89,20 +98,20 @@ public final class DispatchRunnable14 implements Runnable {
                 Dispatcher.a(queuedRunnable, (Dispatcher) this.argument);
                 return;
             case 3:
-                DispatchRequest request = (DispatchRequest) this.receiver;
-                RequestManager manager = (RequestManager) this.argument;
+                DownloadInfo request = (DownloadInfo) this.receiver;
+                DownloadManagerImpl manager = (DownloadManagerImpl) this.argument;
                 // Renaming the thread is best effort. A failure is ignored so the request still
                 // runs.
                 try {
-                    Thread.currentThread().setName(request.name + "-" + request.id);
+                    Thread.currentThread().setName(request.namespace + "-" + request.id);
                 } catch (Exception unused) {
                 }
                 try {
-                    DispatchTask task;
+                    FileDownloader task;
                     boolean runTask = true;
                     // Non-local paths are built against the session and local ones against the
                     // scheduler.
-                    if (!FileUtils.isLocalPath(request.path)) {
+                    if (!FetchCoreUtils.isFetchFileServerUrl(request.url)) {
                         task = manager.createRequest(request, manager.session);
                     } else {
                         task = manager.createRequest(request, manager.scheduler);
@@ -111,16 +120,16 @@ public final class DispatchRunnable14 implements Runnable {
                     // when the lock is held. If the id has gone, runTask is false and the task
                     // never runs.
                     synchronized (manager.lock) {
-                        if (manager.entries.containsKey(Integer.valueOf(request.id))) {
-                            DispatchTarget dispatchTarget = (DispatchTarget) manager.factory.target;
-                            task.setCallback(new DispatchCallback(manager.clock, dispatchTarget));
-                            manager.entries.put(Integer.valueOf(request.id), task);
-                            RequestCache requestCache = manager.cache;
+                        if (manager.running.containsKey(Integer.valueOf(request.id))) {
+                            FetchListener dispatchTarget = manager.callbacks.listener;
+                            task.setDelegate(new FileDownloaderDelegate(dispatchTarget));
+                            manager.running.put(Integer.valueOf(request.id), task);
+                            DownloadManagerCoordinator requestCache = manager.activeIds;
                             int requestId = request.id;
                             // requestCache.lock is taken while manager.lock is held. Any other
                             // code holding both must lock them in this order.
                             synchronized (requestCache.lock) {
-                                ((LinkedHashMap) requestCache.requests).put(Integer.valueOf(requestId), task);
+                                ((LinkedHashMap) requestCache.entries).put(Integer.valueOf(requestId), task);
                             }
                             request.toString();
                         } else {
@@ -131,17 +140,16 @@ public final class DispatchRunnable14 implements Runnable {
                         task.run();
                     }
                     // removeRequest is reached here and again in finally, so it runs twice on the
-                    // normal path. onRequestFinished runs only when nothing threw.
+                    // normal path. The group infos are cleaned only when nothing threw.
                     manager.removeRequest(request);
-                    manager.executorConfig.onRequestFinished();
+                    manager.executorConfig.clean();
                 } catch (Exception unused2) {
                     request.toString();
                 } finally {
                     manager.removeRequest(request);
-                    LifecycleListener lifecycleListener = manager.callback;
+                    PriorityBackoffResetCallback lifecycleListener = manager.callback;
                     if (lifecycleListener != null) {
-                        // The flush is posted to the listener's executor, not run on this thread.
-                        lifecycleListener.executor.execute(new FlushAction(lifecycleListener, 0));
+                        lifecycleListener.onResetBackoffTime(manager.namespace);
                     }
                 }
                 return;

@@ -34,6 +34,8 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.logging.Logger;
 
 import org.json.JSONObject;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.database.DownloadInfo;
 
 /** Runs one of several deferred actions, chosen by {@link #kind}, on up to four captured arguments. */
 public final class DispatchRunnable8 implements Runnable {
@@ -167,7 +169,7 @@ public final class DispatchRunnable8 implements Runnable {
             case 8:
                 // The download listener's error callback (download, error, throwable); DispatchRunnable6
                 // hands the same listener the download for its queued/running/finished callbacks.
-                ((DispatchTarget) arg0).deliver((DispatchRequest) arg1, (RequestResult) arg2, (Exception) arg3);
+                ((FetchListener) arg0).onError((DownloadInfo) arg1, (com.tonyodev.fetch2.Error) arg2, (Exception) arg3);
                 return;
             case 9:
                 ArrayList tensors = (ArrayList) arg0;

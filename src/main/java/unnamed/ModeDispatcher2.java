@@ -28,6 +28,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchConfiguration;
+
 /**
  * One instance per mode value; mode only changes the behaviour of invoke2, onParams and toString,
  * and every other method acts the same for all instances. The shared instances use modes 0, 1, 3
@@ -89,76 +92,11 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
     }
 
     /**
-     * Every client shares one engine, queue, allocator, handler and pending queue, stored under
-     * "LibGlobalFetchLib". Only the ButtonBinding and the returned handle are new per call.
+     * Every caller shares one Fetch per namespace ("LibGlobalFetchLib"); fetch2 builds it (the
+     * library copy that stood here stays out: stubs/com/tonyodev/fetch2).
      */
-    public static FetchLibHandle getFetchLibInstance(FetchClient fetchClient) {
-        ButtonBinding buttonBinding;
-        // Lookup, first-time creation and the reference count all run under this one lock, so two
-        // callers cannot both build an engine.
-        synchronized (FetchLibRegistry.lock) {
-            LinkedHashMap instances = FetchLibRegistry.instances;
-            // Reuse the shared instance when one was already created
-            FetchLibSnapshot fetchLibInstance = (FetchLibSnapshot) instances.get("LibGlobalFetchLib");
-            // On reuse, the engine keeps the context and listener of the first client that created
-            // it. The new client's listener only reaches the returned handle.
-            if (fetchLibInstance != null) {
-                HandlerQueue handlerQueue = fetchLibInstance.queue;
-                FetchEngine fetchEngine = fetchLibInstance.engine;
-                DispatchHolder dispatchHolder = fetchLibInstance.dispatchHolder;
-                Allocator allocator = fetchLibInstance.allocator;
-                Handler handler = fetchLibInstance.handler;
-                Holder3 holder3 = fetchLibInstance.holder;
-                PendingQueue2 pendingQueue = fetchLibInstance.pendingQueue;
-                buttonBinding = new ButtonBinding(fetchClient, handlerQueue, fetchEngine, dispatchHolder, allocator, handler, holder3, pendingQueue);
-            } else {
-                HandlerQueue handlerQueue = new HandlerQueue();
-                MathHelper mathHelper = new MathHelper();
-                Context context = fetchClient.context;
-                FetchListener fetchListener = fetchClient.listener;
-                Partition[] partitionArr = new Partition[6];
-                partitionArr[0] = new Partition(1, 2, 2);
-                partitionArr[1] = new Partition(2, 3, 5);
-                partitionArr[2] = new Partition(3, 4, 4);
-                partitionArr[3] = new Partition(4, 5, 1);
-                Partition partition = new Partition(5, 6, 0);
-                Partition partition2 = new Partition(6, 7, 3);
-                partitionArr[4] = partition;
-                partitionArr[5] = partition2;
-                String directory = StorageUtil.getDirectoryPath(context);
-                ResourceHolder resourceHolder = new ResourceHolder(context, directory, 17);
-                FetchConfig fetchConfig = new FetchConfig(context, fetchListener, partitionArr, mathHelper, resourceHolder);
-                FetchEngine fetchEngine = new FetchEngine(fetchConfig);
-                DispatchHolder dispatchHolder = new DispatchHolder(26, fetchEngine);
-                Holder3 holder3 = new Holder3(18);
-                Allocator allocator = new Allocator(dispatchHolder);
-                // The handler comes from the registry, so callbacks run where
-                // FetchLibRegistry.handler posts them, not on the caller's thread.
-                Handler handler = FetchLibRegistry.handler;
-                PendingQueue2 pendingQueue = new PendingQueue2(allocator, dispatchHolder, handler);
-                buttonBinding = new ButtonBinding(fetchClient, handlerQueue, fetchEngine, dispatchHolder, allocator, handler, holder3, pendingQueue);
-                // The container is read from the new binding, so the snapshot can only be stored
-                // after the binding is built.
-                ContainerHolder containerHolder = (ContainerHolder) buttonBinding.container;
-                instances.put("LibGlobalFetchLib", new FetchLibSnapshot(handlerQueue, fetchEngine, dispatchHolder, allocator, handler, holder3, pendingQueue, containerHolder));
-            }
-            HandlerQueue handlerQueue2 = (HandlerQueue) buttonBinding.queue;
-            synchronized (handlerQueue2.lock) {
-                // A closed queue is not counted again, but the handle is still built on it and
-                // returned.
-                if (!handlerQueue2.closed) {
-                    handlerQueue2.refCount++;
-                }
-            }
-        }
-        FetchClient client = (FetchClient) buttonBinding.client;
-        HandlerQueue queue = (HandlerQueue) buttonBinding.queue;
-        Handler handler = (Handler) buttonBinding.handler;
-        DownloadController controller = (DownloadController) buttonBinding.controller;
-        FetchListener listener = client.listener;
-        PendingQueue2 pendingQueue = (PendingQueue2) buttonBinding.pendingQueue;
-        FetchEngine engine = (FetchEngine) buttonBinding.engine;
-        return new FetchLibHandle(client, queue, handler, controller, listener, pendingQueue, engine);
+    public static Fetch getFetchLibInstance(FetchConfiguration configuration) {
+        return Fetch.Impl.getInstance(configuration);
     }
 
     /**

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import com.tonyodev.fetch2.Status;
+
 /**
  * One class serving many interfaces; the type field picks the behavior in onParams and toString,
  * and the shared constants carry types 1 to 5.
@@ -120,30 +122,30 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
      * Codes 0 to 9 map one to one; any other value, including negatives, falls back to NONE, the
      * same as 0.
      */
-    public static DownloadStatus statusFromCode(int code) {
+    public static Status statusFromCode(int code) {
         switch (code) {
             case 0:
-                return DownloadStatus.NONE;
+                return Status.NONE;
             case 1:
-                return DownloadStatus.QUEUED;
+                return Status.QUEUED;
             case 2:
-                return DownloadStatus.DOWNLOADING;
+                return Status.DOWNLOADING;
             case 3:
-                return DownloadStatus.PAUSED;
+                return Status.PAUSED;
             case 4:
-                return DownloadStatus.COMPLETED;
+                return Status.COMPLETED;
             case 5:
-                return DownloadStatus.CANCELLED;
+                return Status.CANCELLED;
             case 6:
-                return DownloadStatus.FAILED;
+                return Status.FAILED;
             case 7:
-                return DownloadStatus.REMOVED;
+                return Status.REMOVED;
             case 8:
-                return DownloadStatus.DELETED;
+                return Status.DELETED;
             case 9:
-                return DownloadStatus.ADDED;
+                return Status.ADDED;
             default:
-                return DownloadStatus.NONE;
+                return Status.NONE;
         }
     }
 

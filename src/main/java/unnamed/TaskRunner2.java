@@ -16,6 +16,9 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import com.tonyodev.fetch2.database.DownloadInfo;
+import com.tonyodev.fetch2.model.FetchGroupInfo;
+import com.tonyodev.fetch2core.Reason;
 
 /**
  * Runs one of many small actions, chosen by kind, on target. target must have the type that the
@@ -262,7 +265,7 @@ public final class TaskRunner2 implements Runnable {
                 return;
             default:
                 // Kind 29 and any other unlisted kind end up here.
-                DownloadDispatcher downloadDispatcher = (DownloadDispatcher) this.target;
+                FetchGroupInfo downloadDispatcher = (FetchGroupInfo) this.target;
                 synchronized (downloadDispatcher.listeners) {
                     Iterator it2 = downloadDispatcher.listeners.iterator();
                     if (it2.hasNext()) {
@@ -305,7 +308,7 @@ public final class TaskRunner2 implements Runnable {
     /**
      * Kind 29, handled by the default branch.
      */
-    public TaskRunner2(DownloadDispatcher downloadDispatcher, List list, DownloadUpdateType downloadUpdateType, DispatchRequest dispatchRequest) {
+    public TaskRunner2(FetchGroupInfo downloadDispatcher, List list, Reason downloadUpdateType, DownloadInfo dispatchRequest) {
         this.kind = 29;
         this.target = downloadDispatcher;
     }
