@@ -279,7 +279,7 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                                 boolean active;
                                 // Requests already in activeIds are skipped. A closed queue
                                 // reports "not active", so the start step below then throws
-                                // DownloadException out of run().
+                                // FetchException out of run().
                                 synchronized (checkQueue.lock) {
                                     if (!checkQueue.closed) {
                                         DownloadManagerCoordinator activeIds = checkQueue.activeIds;

@@ -2,7 +2,9 @@
  * Stand-in for the fetch2 downloader's Fetch (com.tonyodev.fetch2, not served here). Only what the
  * project's own callers use: the app's Dagger providers get the shared instance through
  * Fetch.Impl.getInstance(FetchConfiguration). As in fetch2, one instance stands per namespace and
- * later callers get the same one. The library copy in the tree (DispatchRequest & co.) stays out.
+ * later callers get the same one. The library copies in the tree (DownloadDispatcher, RequestManager
+ * & co.) stay out; the fetch2 code merged into the app's kind classes (DispatchRunnable8/10/11/14,
+ * TaskRunner2, DispatchHolder, DeferredCall2, ProtoCodec) uses the other files of this stand-in.
  */
 package com.tonyodev.fetch2;
 
