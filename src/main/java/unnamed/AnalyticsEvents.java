@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -23,7 +25,13 @@ public final class AnalyticsEvents {
     public final MediaManager mediaManager;
     /** The face finder the camera, feed and gallery screens share. */
     public final ShapeRenderer shapeRenderer;
+    /** The shared parameter store (a ConfigHolder3); ServiceFactory4 ids 18 and 19 read it. */
+    public final ValueHolder2 configHolder = new ValueHolder2();
 
+    /** The mask download repository: the DownloadMarker the mask downloads report to. */
+    public final Lazy maskDownloadRepository = LazyKt.lazy(new DependencyFactory2(this, 0));
+    /** The beauty features' model repository (remote v12 features.json, beauty_features.json). */
+    public final Lazy monetizationLazy = LazyKt.lazy(new DependencyFactory2(this, 28));
     public final Lazy stringResources = LazyKt.lazy(new DependencyFactory2(this, 7));
     public final Lazy elreLioStorage = LazyKt.lazy(new DependencyFactory2(this, 9));
     public final Lazy featureRepository = LazyKt.lazy(new DependencyFactory2(this, 23));
@@ -41,6 +49,19 @@ public final class AnalyticsEvents {
         this.components = components;
         this.mediaManager = new MediaManager(components.getContext());
         this.shapeRenderer = new ShapeRenderer(components.getContext(), components.getEditHistory(), new ShapeConfig());
+        this.configHolder.value = new ConfigHolder3();
+    }
+
+    public final DownloadMarker getDownloadMarker() {
+        return (DownloadMarker) maskDownloadRepository.getValue();
+    }
+
+    public final ConfigHolder3 parameterStore() {
+        return (ConfigHolder3) configHolder.value;
+    }
+
+    public final MonetizationRepository monetizationRepository() {
+        return (MonetizationRepository) monetizationLazy.getValue();
     }
 
     /** The analytics that time the user's journey steps (journey_result events). */

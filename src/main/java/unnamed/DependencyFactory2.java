@@ -60,7 +60,7 @@ public final class DependencyFactory2 implements Function0 {
 
                 Context context = components.getContext();
 
-                return DownloadManager.create(context, app.downloadConfig(), components.getEditorId(), new DeferredCallback(app, 1), new DeferredCallback2(app, 1));
+                return DownloadManager.create(context, app.getDownloadMarker(), components.getEditorId(), new DeferredCallback(app, 1), new DeferredCallback2(app, 1));
 
             }
             case 2: {

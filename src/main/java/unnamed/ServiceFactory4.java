@@ -69,7 +69,7 @@ public final class ServiceFactory4 implements Function0 {
          break;
       }
       case 7:
-         result = new ExportState(this.component.components.getContext(), this.component.getParameterStore(), (BeautificationEffect)this.component.renderScriptLazy.getValue());
+         result = new ExportState(this.component.components.getContext(), this.component.parameterStore(), (BeautificationEffect)this.component.renderScriptLazy.getValue());
          break;
       case 8: {
          Context context = this.component.components.getContext();
