@@ -37,7 +37,7 @@ class BeautyToolViewModel(
     mo1: AnalyticsTracker2,
     val checkOnline: Boolean,
     vj: ColorPalette,
-    zi: ParameterStore,
+    zi: ConfigHolder3,
     zp: HistoryStore,
     val settings: PrefsStore,
     qq: Gender,

@@ -31,7 +31,7 @@ class BodyTypePresenter(
     costCache: Analytics4,
     val isPremium: Boolean,
     preferenceStore: ColorPalette,
-    maskQualityConfig: ParameterStore,
+    maskQualityConfig: ConfigHolder3,
     destinationRenderer: HistoryStore,
     val responseCache: PrefsStore,
     tokenRegistry: Gender,

@@ -38,7 +38,7 @@ class EffectsPresetsPresenter(
     analyticsTracker: AnalyticsTracker2,
     val isFromCamera: Boolean,
     cerberusApi: ColorPalette,
-    parameterStore: ParameterStore,
+    parameterStore: ConfigHolder3,
     historyStore: HistoryStore,
     val prefsStore: PrefsStore,
     gender: Gender,

@@ -29,7 +29,7 @@ class FlashesPresenter(
     eventLogger: EventLogger,
     private val isTrial: Boolean,
     colorPalette: ColorPalette,
-    recorder: ParameterStore,
+    recorder: ConfigHolder3,
     undoRedoManager: HistoryStore,
     private val maskRepository: PrefsStore,
     logger: AnalyticsTracker2,

@@ -43,7 +43,7 @@ class HairColorPresenter(
     historyStore: HistoryStore,
     gender: Gender,
     val router: FaceDetectorFactory,
-    val parameterStore: ParameterStore,
+    val parameterStore: ConfigHolder3,
     val monetizationRepository: AnalyticsTracker3,
     val extras: List<Any>,
     val isEnabled: Boolean,

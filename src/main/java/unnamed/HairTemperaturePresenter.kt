@@ -38,7 +38,7 @@ class HairTemperaturePresenter(
     var isPremium: Boolean,
     val modelRepository: MonetizationRepository,
     cerberusApi: ColorPalette,
-    parameterStore: ParameterStore,
+    parameterStore: ConfigHolder3,
     historyStore: HistoryStore,
     gender: Gender,
     tracker3: AnalyticsTracker3,

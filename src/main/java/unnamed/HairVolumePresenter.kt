@@ -40,7 +40,7 @@ class HairVolumePresenter(
     private var isGoldAvailable: Boolean,
     private val metrics: AnalyticsTracker3,
     colorPalette: ColorPalette,
-    parameterStore: ParameterStore,
+    parameterStore: ConfigHolder3,
     historyStore: HistoryStore,
     glContext: Gender
 ) : BasePresenter(mediaEditView, editorState), CoroutineScope, Refreshable, b2a, ViewAttachable, CoroutineOwner {

@@ -179,7 +179,7 @@ public final class LazyValueSupplier implements Function0 {
                     return (SharedRepository) AppGraph.get().sharedRepository.getValue();
                 }
             case 23:
-                return new ParameterStore();
+                return new ConfigHolder3();
             case 24:
                 return new JsonParser2(new ConverterFunction(14));
             case 25:

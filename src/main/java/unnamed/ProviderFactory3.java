@@ -45,7 +45,7 @@ public final class ProviderFactory3 implements Function0 {
             case 12:
                 return ModeDispatcher2.component().controller();
             case 13:
-                return new ParameterStore();
+                return new ConfigHolder3();
             case 14:
                 return new JsonParser2();
             case 15:

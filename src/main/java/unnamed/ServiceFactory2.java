@@ -23,7 +23,7 @@ public final class ServiceFactory2 implements Function0 {
             case 0:
                 MattePresenter presenter = this.owner;
                 Context context = presenter.context;
-                ParameterStore parameterStore = presenter.connectivity;
+                ConfigHolder3 parameterStore = presenter.connectivity;
                 ColorPalette processUseCase = presenter.processUseCase;
                 Lazy value = App2.lazyValue;
                 // The sink is fetched on every invoke, so each provider gets the current one.
@@ -32,7 +32,7 @@ public final class ServiceFactory2 implements Function0 {
             default:
                 MattePresenter presenter2 = this.owner;
                 Context context2 = presenter2.context;
-                ParameterStore parameterStore2 = presenter2.connectivity;
+                ConfigHolder3 parameterStore2 = presenter2.connectivity;
                 ColorPalette processUseCase2 = presenter2.processUseCase;
                 Lazy value2 = App2.lazyValue;
                 MessageSink messageSink2 = ModeDispatcher2.getLazyInstance().getMessageSink();

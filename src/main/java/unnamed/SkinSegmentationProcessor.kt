@@ -8,7 +8,7 @@ class SkinSegmentationProcessor(
     val context: Context,
     val modelLoader: ResourceHolder3,
     val processingDispatcher: ColorPalette,
-    val defaultDispatcher: ParameterStore,
+    val defaultDispatcher: ConfigHolder3,
     val dispatcher: HistoryStore,
     val modelConfig: ModelConfig,
     val repository: MonetizationRepository,

@@ -34,7 +34,7 @@ class SmoothTool(
   private val prefsStore: PrefsStore,
   private val analytics: Analytics4,
   private val featureStore: Analytics,
-  featureIds: ParameterStore,
+  featureIds: ConfigHolder3,
   promoCodeRepository: HistoryStore,
   userTokenRepository: Gender,
   userSubscriptionRepository: FaceDetectorFactory,
