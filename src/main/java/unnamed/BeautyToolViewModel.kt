@@ -38,7 +38,7 @@ class BeautyToolViewModel(
     val checkOnline: Boolean,
     vj: ColorPalette,
     zi: ConfigHolder3,
-    zp: HistoryStore,
+    zp: InferenceRunnerFactory,
     val settings: PrefsStore,
     qq: Gender,
     val loader: MonetizationRepository,

@@ -32,7 +32,7 @@ class BodyTypePresenter(
     val isPremium: Boolean,
     preferenceStore: ColorPalette,
     maskQualityConfig: ConfigHolder3,
-    destinationRenderer: HistoryStore,
+    destinationRenderer: InferenceRunnerFactory,
     val responseCache: PrefsStore,
     tokenRegistry: Gender,
     dependencyProvider: AnalyticsTracker3,

@@ -39,7 +39,7 @@ class EffectsPresetsPresenter(
     val isFromCamera: Boolean,
     cerberusApi: ColorPalette,
     parameterStore: ConfigHolder3,
-    historyStore: HistoryStore,
+    historyStore: InferenceRunnerFactory,
     val prefsStore: PrefsStore,
     gender: Gender,
     subscriptionRestoredEvent: SubscriptionRestoredEvent,

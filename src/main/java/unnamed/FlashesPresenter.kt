@@ -30,7 +30,7 @@ class FlashesPresenter(
     private val isTrial: Boolean,
     colorPalette: ColorPalette,
     recorder: ConfigHolder3,
-    undoRedoManager: HistoryStore,
+    undoRedoManager: InferenceRunnerFactory,
     private val maskRepository: PrefsStore,
     logger: AnalyticsTracker2,
     eventDispatcher: MonetizationRepository,

@@ -40,7 +40,7 @@ class HairColorPresenter(
     val labelProvider: PrefsStore,
     val logger: Analytics4,
     val settings: Analytics,
-    historyStore: HistoryStore,
+    historyStore: InferenceRunnerFactory,
     gender: Gender,
     val router: FaceDetectorFactory,
     val parameterStore: ConfigHolder3,

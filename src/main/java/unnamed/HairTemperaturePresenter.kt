@@ -39,7 +39,7 @@ class HairTemperaturePresenter(
     val modelRepository: MonetizationRepository,
     cerberusApi: ColorPalette,
     parameterStore: ConfigHolder3,
-    historyStore: HistoryStore,
+    historyStore: InferenceRunnerFactory,
     gender: Gender,
     tracker3: AnalyticsTracker3,
     val tracker: AnalyticsTracker2,

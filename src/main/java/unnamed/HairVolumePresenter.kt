@@ -41,7 +41,7 @@ class HairVolumePresenter(
     private val metrics: AnalyticsTracker3,
     colorPalette: ColorPalette,
     parameterStore: ConfigHolder3,
-    historyStore: HistoryStore,
+    historyStore: InferenceRunnerFactory,
     glContext: Gender
 ) : BasePresenter(mediaEditView, editorState), CoroutineScope, Refreshable, b2a, ViewAttachable, CoroutineOwner {
 

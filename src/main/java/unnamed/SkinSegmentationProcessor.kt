@@ -9,8 +9,8 @@ class SkinSegmentationProcessor(
     val modelLoader: ResourceHolder3,
     val processingDispatcher: ColorPalette,
     val defaultDispatcher: ConfigHolder3,
-    val dispatcher: HistoryStore,
-    val modelConfig: ModelConfig,
+    val dispatcher: InferenceRunnerFactory,
+    val modelConfig: PrefsStore,
     val repository: MonetizationRepository,
     val caseId: Int
 ) : BitmapTransform, AnalyticsEventSink {

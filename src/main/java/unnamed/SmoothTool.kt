@@ -35,7 +35,7 @@ class SmoothTool(
   private val analytics: Analytics4,
   private val featureStore: Analytics,
   featureIds: ConfigHolder3,
-  promoCodeRepository: HistoryStore,
+  promoCodeRepository: InferenceRunnerFactory,
   userTokenRepository: Gender,
   userSubscriptionRepository: FaceDetectorFactory,
   @JvmField val imageLoader: MonetizationRepository,

@@ -962,7 +962,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         // Clears the history only for the session named in the given state.
-                        val store = (this.receiver as ElreLioPresenter).historyStore.value as HistoryStore
+                        val store = (this.receiver as ElreLioPresenter).historyStore.value as InferenceRunnerFactory
                         val sessionId = (this.argument as ElreLioState).sessionId
                         this.label = 1
                         if (store.clearSession(sessionId, this) == SuspendState.COROUTINE_SUSPENDED) {
