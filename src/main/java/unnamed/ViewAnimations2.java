@@ -50,11 +50,11 @@ public abstract class ViewAnimations2 {
      * and 32..126 stay as they are. Everything else becomes three octal digits, for example 27
      * becomes \033 and -1 becomes \377.
      */
-    public static String escapeBytes(u31 input) {
+    public static String escapeBytes(com.google.protobuf.ByteString input) {
         // input.size() is only a starting capacity; escapes grow the builder.
         StringBuilder stringBuilder = new StringBuilder(input.size());
         for (int i = 0; i < input.size(); i++) {
-            byte value = input.c(i);
+            byte value = input.byteAt(i);
             if (value != '\"') {
                 if (value != '\'') {
                     if (value != '\\') {
