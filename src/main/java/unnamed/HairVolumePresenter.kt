@@ -40,8 +40,8 @@ class HairVolumePresenter(
     private var isGoldAvailable: Boolean,
     private val metrics: AnalyticsTracker3,
     colorPalette: ColorPalette,
-    parameterStore: ParameterStore,
-    historyStore: HistoryStore,
+    parameterStore: ConfigHolder3,
+    historyStore: InferenceRunnerFactory,
     glContext: Gender
 ) : BasePresenter(mediaEditView, editorState), CoroutineScope, Refreshable, b2a, ViewAttachable, CoroutineOwner {
 

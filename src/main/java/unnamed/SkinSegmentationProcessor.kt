@@ -8,9 +8,9 @@ class SkinSegmentationProcessor(
     val context: Context,
     val modelLoader: ResourceHolder3,
     val processingDispatcher: ColorPalette,
-    val defaultDispatcher: ParameterStore,
-    val dispatcher: HistoryStore,
-    val modelConfig: ModelConfig,
+    val defaultDispatcher: ConfigHolder3,
+    val dispatcher: InferenceRunnerFactory,
+    val modelConfig: PrefsStore,
     val repository: MonetizationRepository,
     val caseId: Int
 ) : BitmapTransform, AnalyticsEventSink {
