@@ -251,8 +251,8 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
                 LamaToolView toolView = (LamaToolView) this.target;
                 // SHOWCASE tools never show info messages, and null messages are ignored for every
                 // kind.
-                if (toolView.config.getType() != ToolType2.SHOWCASE && infoMessage != null) {
-                    toolView.presenter.showMessage(infoMessage);
+                if (toolView.config.type != FeatureType.SHOWCASE && infoMessage != null) {
+                    toolView.presenter.showStatus(infoMessage);
                 }
                 return;
             default:

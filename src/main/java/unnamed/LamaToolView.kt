@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.animation.doOnEnd
 import androidx.core.view.doOnLayout
 import androidx.core.view.doOnNextLayout
 import androidx.core.view.isVisible
@@ -34,6 +35,7 @@ import com.norrebex.gradient.photo.ui.core.view.ZoomView
 import com.norrebex.gradient.photo.widget.ToolTipPopup
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -234,7 +236,7 @@ class LamaToolView(
 
             }
 
-            binding.eraserZoomView.setOnChangeListener(ZoomChangeListener(9, this))
+            binding.eraserZoomView.setOnChangeListener(DispatchHolder(9, this))
 
             // Types other than showcase take margins from the default editor bounds. Showcase
             // instead gets a rounded 16dp clip, because in this else branch the type is SHOWCASE,
@@ -421,7 +423,7 @@ class LamaToolView(
 
         }
 
-        LazyHolder.scroll(binding.recyclerMasks, position, true, ScrollCallback(position, 1, this))
+        AppLog.runWhenItemLaidOut(binding.recyclerMasks, position, true, ScrollCallback(position, 1, this))
 
     }
 
@@ -554,7 +556,10 @@ class LamaToolView(
 
             // The initial scroll is posted to the next animation frame so it runs after the
             // adapter and layout manager are in place.
-            binding.recyclerMasks.postOnAnimation(ScrollListener(position, items, this))
+            // An out-of-range position (-1: the list has no none item) is dropped.
+            binding.recyclerMasks.postOnAnimation {
+                if (position in items.indices) binding.recyclerMasks.scrollToPosition(position)
+            }
             binding.recyclerMasks.addOnScrollListener(ScrollDispatcher(1, this))
 
         } else {
@@ -605,7 +610,9 @@ class LamaToolView(
             1 -> editor.applyState = ApplyState.NOT_APPLIED
         }
 
-        if (editor.selectedMask !is EmptyMask && editor.showSaveTooltip) {
+        // The none item is the mask without a name (MaskListAdapter2 shows it as "none").
+        val selected = editor.selectedMask
+        if ((selected == null || selected.name != null) && editor.showSaveTooltip) {
 
             val toolView = editor.view
 
@@ -809,7 +816,8 @@ class LamaToolView(
                     ObjectAnimator.ofFloat(lamaEraserView.binding.progressBarView, "progress", currentProgress, 100f).apply {
 
                         interpolator = AccelerateInterpolator()
-                        addUpdateListener(ProgressUpdateListener(lamaEraserView, 1))
+                        // The bar's value is shown rounded as a percent, e.g. 42.6 as "43%".
+                        addUpdateListener { lamaEraserView.binding.progressPercent.text = "${(it.animatedValue as Float).roundToInt()}%" }
 
                         duration = 500L
 
@@ -817,7 +825,13 @@ class LamaToolView(
 
                 lamaEraserView.animator = animator
 
-                animator.addListener(AnimationEndListener(lamaEraserView, z, function, 1))
+                // At the end the progress views take z's visibility (hidden here), then function runs.
+                animator.doOnEnd {
+                    lamaEraserView.binding.progressTitle.isVisible = z
+                    lamaEraserView.binding.progressPercent.isVisible = z
+                    lamaEraserView.binding.progressBarView.isVisible = z
+                    function()
+                }
 
                 lamaEraserView.animator?.start()
 

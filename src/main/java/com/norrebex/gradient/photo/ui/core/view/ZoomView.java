@@ -21,9 +21,11 @@ import kotlin.jvm.functions.Function1;
 import unnamed.DoubleTapHandler;
 import unnamed.MagnifyListener;
 import unnamed.PinchZoomListener;
+import unnamed.ResultListener3;
 import unnamed.ScaleChangeListener;
 import unnamed.ScrollListener;
 import unnamed.ScrollZoomListener;
+import unnamed.TimestampedValue;
 import unnamed.ZoomFitHelper;
 import unnamed.ZoomInfo;
 
@@ -65,6 +67,23 @@ public final class ZoomView extends FrameLayout {
 
     public void setOnChangeScaleListener(@Nullable ScaleChangeListener value) {
         this.changeScaleListener = value;
+    }
+
+    /**
+     * The tools' zoom-change listener (their kinds show the message they are given). The gesture
+     * call that reported to it (onResult(getZoom())) stands only in the merged listeners, whose
+     * getZoom is nowhere, so nothing here reports to it yet.
+     */
+    @Nullable
+    public ResultListener3<TimestampedValue> changeListener;
+
+    @Nullable
+    public ResultListener3<TimestampedValue> getOnChangeListener() {
+        return changeListener;
+    }
+
+    public void setOnChangeListener(@Nullable ResultListener3<TimestampedValue> value) {
+        this.changeListener = value;
     }
 
     public boolean scaling;
