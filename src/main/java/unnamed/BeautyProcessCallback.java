@@ -91,7 +91,7 @@ public final class BeautyProcessCallback implements Function1 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    LamaToolView.showProgress(view, true, new ViewAction(10));
+                    LamaToolView.animateProgress(view, true, new ViewAction(10));
                     // The previous job, if any, gets a(null) before pendingJob is overwritten, so
                     // only the newest job stays referenced.
                     bv5 pendingJob = presenter.pendingJob;
@@ -133,7 +133,7 @@ public final class BeautyProcessCallback implements Function1 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    LamaToolView.hideProgress(view2);
+                    LamaToolView.resetPanel(view2);
                     return Unit.INSTANCE;
                 }
                 presenter.analytics.track(new Event2(((GalleryMask) item).id));
@@ -146,14 +146,14 @@ public final class BeautyProcessCallback implements Function1 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    LamaToolView.showProgress(view, true, new ViewAction(8));
+                    LamaToolView.animateProgress(view, true, new ViewAction(8));
                     CoroutineLauncher2.launch(presenter, null, null, new CameraCoroutine(presenter, url, null, 10), 3);
                 } else {
                     if (view == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    LamaToolView.hideProgress(view);
+                    LamaToolView.resetPanel(view);
                     LamaToolView view2 = presenter.view;
                     if (view2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");

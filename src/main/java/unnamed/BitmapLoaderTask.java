@@ -76,7 +76,7 @@ public final class BitmapLoaderTask implements Function0 {
                     sb3.append('-');
                     sb3.append(f);
                     Bitmap cachedBitmap = (Bitmap) linkedHashMap2.get(sb3.toString());
-                    LamaToolView.renderAnimatedPreview(lamaToolView2, cachedBitmap == null ? beautyEditorPresenter.defaultBitmap : cachedBitmap);
+                    LamaToolView.setBitmap(lamaToolView2, cachedBitmap == null ? beautyEditorPresenter.defaultBitmap : cachedBitmap);
                     Unit unit = Unit.INSTANCE;
                     return unit;
                 }

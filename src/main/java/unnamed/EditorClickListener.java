@@ -31,58 +31,58 @@ public final class EditorClickListener implements View.OnClickListener {
         Context context2;
         switch (i) {
             case 0:
-                toolView.binding().canvas.undo();
+                toolView.binding().drawingView.undo();
                 // Counts are read back from the canvas after the change, so they match its real
                 // history.
-                toolView.setUndoRedoCounts(toolView.binding().canvas.getUndoCount(), toolView.binding().canvas.getRedoCount());
+                toolView.setUndoRedoCounts(toolView.binding().drawingView.getUndoCount(), toolView.binding().drawingView.getRedoCount());
                 return;
             case 1:
-                toolView.binding().canvas.redo();
-                toolView.setUndoRedoCounts(toolView.binding().canvas.getUndoCount(), toolView.binding().canvas.getRedoCount());
+                toolView.binding().drawingView.redo();
+                toolView.setUndoRedoCounts(toolView.binding().drawingView.getUndoCount(), toolView.binding().drawingView.getRedoCount());
                 return;
             case 2:
-                toolView.binding().brushButton.icon.getDrawable().setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, toolView.rootView().getContext()));
+                toolView.binding().brushBtn.iconView.getDrawable().setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, toolView.getView().getContext()));
                 // The eraser icon and label get the inactive color when the eraser button is
                 // disabled, so choosing the brush never makes a disabled eraser look available.
-                if (toolView.binding().eraserButton.root.isEnabled()) {
-                    drawable = toolView.binding().eraserButton.icon.getDrawable();
-                    context = toolView.rootView().getContext();
+                if (toolView.binding().eraserBtn.rootView.isEnabled()) {
+                    drawable = toolView.binding().eraserBtn.iconView.getDrawable();
+                    context = toolView.getView().getContext();
                     drawable.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context));
-                    TextView textView = toolView.binding().eraserButton.label;
-                    Context context3 = toolView.rootView().getContext();
+                    TextView textView = toolView.binding().eraserBtn.textView;
+                    Context context3 = toolView.getView().getContext();
                     textView.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorEditorText, -1, context3));
                 } else {
-                    drawable = toolView.binding().eraserButton.icon.getDrawable();
-                    context = toolView.rootView().getContext();
+                    drawable = toolView.binding().eraserBtn.iconView.getDrawable();
+                    context = toolView.getView().getContext();
                     drawable.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIconInactive, -1, context));
-                    TextView textView2 = toolView.binding().eraserButton.label;
-                    Context context4 = toolView.rootView().getContext();
+                    TextView textView2 = toolView.binding().eraserBtn.textView;
+                    Context context4 = toolView.getView().getContext();
                     textView2.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIconInactive, -1, context4));
                 }
                 // The mode is set before onModeChanged, so the callback sees the new mode.
-                toolView.binding().canvas.setCurrentMode(DrawMode.BRUSH);
+                toolView.binding().drawingView.setCurrentMode(ToolType3.BRUSH);
                 toolView.onModeChanged();
                 return;
             case 3:
                 // Unlike the brush branch, this one leaves both labels' colors and the enabled
                 // state unchecked.
-                toolView.binding().eraserButton.icon.getDrawable().setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, toolView.rootView().getContext()));
-                drawable = toolView.binding().brushButton.icon.getDrawable();
-                context2 = toolView.rootView().getContext();
+                toolView.binding().eraserBtn.iconView.getDrawable().setTint(ColorUtils4.resolveColor(AttrResourceIds.colorAppAccent, -1, toolView.getView().getContext()));
+                drawable = toolView.binding().brushBtn.iconView.getDrawable();
+                context2 = toolView.getView().getContext();
                 drawable.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context2));
-                toolView.binding().canvas.setCurrentMode(DrawMode.ERASER);
+                toolView.binding().drawingView.setCurrentMode(ToolType3.ERASER);
                 toolView.onModeChanged();
                 return;
             default:
                 BeautyEditorPresenter editor = toolView.editor;
-                // All four panels are made visible and awaitingBack is set before the event is
+                // All four panels (the ones hideToolbars hides) are made visible and awaitingBack is set before the event is
                 // tracked, so tracking sees the opened state.
                 editor.awaitingBack = true;
                 LamaToolView view3 = editor.view;
-                view3.binding().toolPanel.setVisibility(0);
-                view3.binding().historyPanel.setVisibility(0);
-                view3.binding().applyPanel.setVisibility(0);
-                view3.binding().sizePanel.setVisibility(0);
+                view3.binding().eraserBackground.setVisibility(0);
+                view3.binding().eraserZoomView.setVisibility(0);
+                view3.binding().undoRedoView.setVisibility(0);
+                view3.binding().eraserContainer.setVisibility(0);
                 view3.host.submit(new EditorActionHandler2(view3, 6));
                 EventTracker tracker = editor.tracker;
                 Pair[] pairs = new Pair[2];

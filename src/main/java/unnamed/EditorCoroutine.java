@@ -185,7 +185,7 @@ public final class EditorCoroutine extends kotlin.coroutines.jvm.internal.Suspen
                     throw null;
                 }
                 // Variants 5, 6 and 7 differ only in the ViewAction2 argument: 11, 12 or 13.
-                LamaToolView.applyAction(comp3view, false, new ViewAction2(11));
+                LamaToolView.animateProgress(comp3view, false, new ViewAction2(11));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -196,7 +196,7 @@ public final class EditorCoroutine extends kotlin.coroutines.jvm.internal.Suspen
                     Objects2.throwUninitialized("view");
                     throw null;
                 }
-                LamaToolView.applyAction(comp3view, false, new ViewAction2(12));
+                LamaToolView.animateProgress(comp3view, false, new ViewAction2(12));
                 return Unit.INSTANCE;
             }
             default: {
@@ -207,7 +207,7 @@ public final class EditorCoroutine extends kotlin.coroutines.jvm.internal.Suspen
                     Objects2.throwUninitialized("view");
                     throw null;
                 }
-                LamaToolView.applyAction(comp3view, false, new ViewAction2(13));
+                LamaToolView.animateProgress(comp3view, false, new ViewAction2(13));
                 return Unit.INSTANCE;
             }
         }

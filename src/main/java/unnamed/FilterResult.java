@@ -199,7 +199,7 @@ public final class FilterResult implements Function0 {
                         Checks.throwUninitialized("view");
                         throw null;
                     }
-                    LamaToolView.showImage(view5, (Bitmap) presenter4.originalImages.get("original"));
+                    LamaToolView.setBitmap(view5, (Bitmap) presenter4.originalImages.get("original"));
                     return Unit.INSTANCE;
                 }
             case 9: {
@@ -624,7 +624,7 @@ public final class FilterResult implements Function0 {
                     final List dostonList = item2.dostonBanners;
                     pairs[1] = new Pair<>("dostonBanners", dostonList);
                     final Map previewProps = MapFactory.createMap(pairs);
-                    final SubscriptionView preview = PreviewFactory.create(ctx2, previewProps);
+                    final SubscriptionView preview = pf4.create(ctx2, previewProps);
                     ViewAnimations.clipToRoundedOutline(preview, DimensionUtils.toPx(16.0F));
                     // The fragment is tagged on the preview under view_tree_lifecycle_owner before
                     // the view is added to the container.

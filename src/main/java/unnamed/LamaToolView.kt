@@ -75,6 +75,8 @@ class LamaToolView(
     @JvmField var currentItem: BaseMask? = null
     @JvmField var animator: ObjectAnimator? = null
     @JvmField var pendingTask: ToolTipPopup? = null
+    /** Set once the mask list has come to rest (ScrollDispatcher 1); its scrolling then selects the category. */
+    @JvmField var trackScroll = false
 
     override fun attach(group: ViewGroup, insets: MarginInsets) {
 

@@ -125,7 +125,7 @@ public final class PhotoEditorCallback implements Function0 {
                 if (lamaToolView != null) {
                     // view must be set, else an UninitializedPropertyAccessException is thrown.
                     // Loading ends with a mode 1 callback for the same requestId.
-                    LamaToolView.setLoading(lamaToolView, false, new PhotoEditorCallback(i2, 1, beautyEditorPresenter));
+                    LamaToolView.animateProgress(lamaToolView, false, new PhotoEditorCallback(i2, 1, beautyEditorPresenter));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("view");

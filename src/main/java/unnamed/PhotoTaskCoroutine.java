@@ -359,7 +359,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                     throw null;
                 }
                 // The view is reset before the new preview and intensity are applied.
-                LamaToolView.reset(view);
+                LamaToolView.resetPanel(view);
                 previewShown:
                 {
                     if (mask instanceof AlignedMask) {
@@ -382,7 +382,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                         Bitmap bitmap3 = (Bitmap) cachedFiltersPreview.get(cropType.name() + "-" + ratio.floatValue());
                         // A missing cache entry shows the original bitmap in the view, while
                         // cropState.preview above stays null.
-                        LamaToolView.setPreview(view2, bitmap3 == null ? presenter.originalBitmap : bitmap3);
+                        LamaToolView.setBitmap(view2, bitmap3 == null ? presenter.originalBitmap : bitmap3);
                     } else {
                         FullImageDuoMask duoMask = mask instanceof FullImageDuoMask ? (FullImageDuoMask) mask : null;
                         // A duo mask with no crop type, or with CropType.NONE, uses the "original"
@@ -401,7 +401,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                             Float ratio1 = duoMask.scale;
                             Bitmap bitmap3 = (Bitmap) cachedFiltersPreview.get(duoMask.cropType.name() + "-"
                                     + (ratio1 != null ? ratio1.floatValue() : 1.0F));
-                            LamaToolView.setPreview(view2, bitmap3 == null ? presenter.originalBitmap : bitmap3);
+                            LamaToolView.setBitmap(view2, bitmap3 == null ? presenter.originalBitmap : bitmap3);
                             break previewShown;
                         }
                         AppComponentHolder holder = AppComponent2.HOLDER;
@@ -412,7 +412,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                             throw null;
                         }
                         Bitmap bitmap3 = (Bitmap) cachedFiltersPreview.get("original");
-                        LamaToolView.setPreview(view2, bitmap3 == null ? presenter.originalBitmap : bitmap3);
+                        LamaToolView.setBitmap(view2, bitmap3 == null ? presenter.originalBitmap : bitmap3);
                     }
                 }
                 // The check uses featureName, but the values below are looked up by mask.getKey().
@@ -435,7 +435,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                     if (power == null) {
                         power = (Float) filtersPower.get(mask.getKey());
                     }
-                    view2.setIntensity(power != null ? power : 1.0F);
+                    view2.setSliderProgress(power != null ? power : 1.0F);
                     // Intensity controls are shown only for masks that have an intensity, and
                     // never in SHOWCASE sessions.
                     if (mask.hasIntensity() && session.feature != FeatureType.SHOWCASE) {
@@ -444,14 +444,14 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                             Objects2.throwUninitialized("view");
                             throw null;
                         }
-                        view3.showIntensityControls();
+                        view3.showSlider();
                     } else {
                         LamaToolView view3 = presenter.view;
                         if (view3 == null) {
                             Objects2.throwUninitialized("view");
                             throw null;
                         }
-                        view3.hideIntensityControls();
+                        view3.disableSlider();
                     }
                     presenter.setResultBitmap(resultBitmap);
                     presenter.selectFeature(null, mask.getKey());
@@ -464,7 +464,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                     if (power == null) {
                         power = (Float) filtersPower.get(mask.getKey());
                     }
-                    view4.updatePreview(power != null ? power : 1.0F, changedBitmap, false);
+                    view4.onResultReady(power != null ? power : 1.0F, changedBitmap, false);
                     power = (Float) pixelatedFiltersPower.get(mask.getKey());
                     if (power == null) {
                         power = (Float) filtersPower.get(mask.getKey());
@@ -481,21 +481,21 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                         throw null;
                     }
                     numberValue = (Float) filtersPower.get(mask.getKey());
-                    view2.setIntensity(numberValue != null ? numberValue : 1.0F);
+                    view2.setSliderProgress(numberValue != null ? numberValue : 1.0F);
                     if (mask.hasIntensity() && session.feature != FeatureType.SHOWCASE) {
                         LamaToolView view3 = presenter.view;
                         if (view3 == null) {
                             Objects2.throwUninitialized("view");
                             throw null;
                         }
-                        view3.showIntensityControls();
+                        view3.showSlider();
                     } else {
                         LamaToolView view3 = presenter.view;
                         if (view3 == null) {
                             Objects2.throwUninitialized("view");
                             throw null;
                         }
-                        view3.hideIntensityControls();
+                        view3.disableSlider();
                     }
                     presenter.setResultBitmap(resultBitmap);
                     presenter.selectFeature(null, mask.getKey());
@@ -505,7 +505,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                         throw null;
                     }
                     numberValue = (Float) filtersPower.get(mask.getKey());
-                    view4.updatePreview(numberValue != null ? numberValue : 1.0F, changedBitmap, false);
+                    view4.onResultReady(numberValue != null ? numberValue : 1.0F, changedBitmap, false);
                     numberValue = (Float) filtersPower.get(mask.getKey());
                     // Same rounding as the pixelated branch; a missing power gives 100.
                     presenter.intensityPercent = MathUtil.roundToInt((numberValue != null ? numberValue : 1.0F) * 100.0F);

@@ -40,7 +40,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
                 // For kinds 1, 2, 3, 9, 12 and 13 nothing runs until the second method has seen
                 // state 0 and set trackScroll to true; nothing here clears it again.
                 if (lamaToolView.trackScroll) {
-                    RecyclerView.LayoutManager layoutManager = lamaToolView.binding().categoryList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = lamaToolView.binding().recyclerMasks.getLayoutManager();
                     // A layout manager that is not a LinearLayoutManager counts as absent, so
                     // firstVisible becomes 0 and the lookup below still runs.
                     if (!(layoutManager instanceof LinearLayoutManager)) {

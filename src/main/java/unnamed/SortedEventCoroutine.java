@@ -391,7 +391,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         Objects2.throwUninitialized("view");
                         throw null;
                     }
-                    LamaToolView.showProgress(lamaToolView, false, new EditorOverlayLambdaHolder(beautyEditorPresenter, (BaseMask) this.second, (Bitmap) this.third, 5));
+                    LamaToolView.animateProgress(lamaToolView, false, new EditorOverlayLambdaHolder(beautyEditorPresenter, (BaseMask) this.second, (Bitmap) this.third, 5));
                     break;
                 }
                 case 6: {

@@ -292,7 +292,7 @@ public final class SwitchingLambda implements Function0 {
                         Objects2.error("view");
                         throw null;
                     }
-                    lamaToolView.showResult(1.0f, bitmap, true);
+                    lamaToolView.onResultReady(1.0f, bitmap, true);
                     return Unit.INSTANCE;
                 }
                 case 6: {

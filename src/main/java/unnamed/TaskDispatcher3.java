@@ -139,7 +139,7 @@ public final class TaskDispatcher3 implements Function0 {
                 case 13:
                     return RenderScript.create(((ShapeRenderer) this.target).context);
                 case 14: {
-                    LamaViewBinding lamaViewBinding = ((LamaToolView) this.target).binding;
+                    LamaToolBinding lamaViewBinding = ((LamaToolView) this.target).viewBinding;
                     Objects.requireNonNull(lamaViewBinding);
                     return lamaViewBinding;
                 }

@@ -273,6 +273,22 @@ public final class MaskDrawingView extends View {
         return redoStack.size();
     }
 
+    /** Takes back the last stroke (the undo button); it can be redone until a new stroke is drawn. */
+    public final void undo() {
+        if (!undoStack.isEmpty()) {
+            redoStack.add(undoStack.removeLast());
+            redraw();
+        }
+    }
+
+    /** Puts back the last stroke taken back (the redo button). */
+    public final void redo() {
+        if (!redoStack.isEmpty()) {
+            undoStack.add(redoStack.removeLast());
+            redraw();
+        }
+    }
+
     public final Bitmap getOriginalImage() {
         return this.originalImage;
     }
