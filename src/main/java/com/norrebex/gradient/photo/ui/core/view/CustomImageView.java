@@ -8,12 +8,15 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-/** Custom image view, which notifies when drawable or bitmap is set. */
+/**
+ * Custom image view, which notifies when drawable or bitmap is set. The listener is told whether
+ * an image is now set (the tools' listeners act only on true, e.g. zoom to the saved target).
+ */
 public final class CustomImageView extends AppCompatImageView {
 
-  public Function0<Unit> onImageBitmapSetListener;
+  public Function1<? super Boolean, Unit> onImageBitmapSetListener;
 
   public CustomImageView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet, 0);
@@ -25,26 +28,26 @@ public final class CustomImageView extends AppCompatImageView {
     super.setImageBitmap(bm);
     // The null check also covers calls from the superclass constructor, made before any listener
     // can be set.
-    Function0<Unit> listener = this.onImageBitmapSetListener;
+    Function1<? super Boolean, Unit> listener = this.onImageBitmapSetListener;
     if (listener != null) {
-      listener.invoke();
+      listener.invoke(bm != null);
     }
   }
 
   @Override
   public void setImageDrawable(Drawable d) {
     super.setImageDrawable(d);
-    Function0<Unit> listener = this.onImageBitmapSetListener;
+    Function1<? super Boolean, Unit> listener = this.onImageBitmapSetListener;
     if (listener != null) {
-      listener.invoke();
+      listener.invoke(d != null);
     }
   }
 
-  public final Function0<Unit> getOnImageBitmapSetListener() {
+  public final Function1<? super Boolean, Unit> getOnImageBitmapSetListener() {
     return this.onImageBitmapSetListener;
   }
 
-  public final void setOnImageBitmapSetListener(Function0< Unit> listener) {
+  public final void setOnImageBitmapSetListener(Function1<? super Boolean, Unit> listener) {
     this.onImageBitmapSetListener = listener;
   }
 }
