@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -58,7 +59,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     FragmentResultListener {
 
     @JvmField
-    var cameraGlView: CameraGlSurfaceView? = null
+    var cameraGlView: VideoGlSurfaceView? = null
 
     @JvmField
     var resumeJob: Job? = null
@@ -480,7 +481,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     fun initCameraProvider() {
         val context = requireContext()
         val readyFuture = ProcessCameraProvider.getInstance(context)
-        val onReady = FragmentRunnable(27, readyFuture, this)
+        val onReady = TaskRunnable4(27, readyFuture, this)
         // The ready callback runs on the single-thread cameraExecutor rather than the main thread,
         // so it is serialized with other camera-executor work.
         readyFuture.addListener(onReady, cameraExecutor)
@@ -685,7 +686,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                     if (stateData != null) {
                         // The observer is tied to viewLifecycleOwner, so it stops once the view is
                         // destroyed.
-                        stateData.observe(viewLifecycleOwner, ObserverAdapter(FragmentCallback(this, 17), 2, false))
+                        stateData.observe(viewLifecycleOwner, DelegatingFunction(2, FragmentCallback(this, 17)))
                         return true
                     }
                 }
@@ -709,8 +710,8 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     fun tap() {
         val view = cameraGlView
         if (view != null) {
-            val signal = CompletionSignal()
-            view.queueEvent(FragmentRunnable(28, signal, view))
+            val signal = CompletableDeferred<Boolean>()
+            view.queueEvent(TaskRunnable4(28, signal, view))
         }
         setTeleprompterRecording(false)
         val viewModel = getCameraViewModel()

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
 import com.norrebex.gradient.photo.share.presenter.ElreLioSharePresenter;
@@ -65,7 +66,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
             case 1:
                 return new PresenterSuspendAction((GarmerixFixToolPresenter) target, (String) payload, flag, continuation, 1);
             case 2:
-                return new PresenterSuspendAction((CameraFragment) target, (CameraProvider) payload, flag, continuation, 2);
+                return new PresenterSuspendAction((CameraFragment) target, (ProcessCameraProvider) payload, flag, continuation, 2);
             case 3:
                 return new PresenterSuspendAction((CameraViewModel) target, (String) payload, flag, continuation, 3);
             case 4:
@@ -206,16 +207,16 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
             }
             case 2: {
                 boolean flag = this.flag;
-                CameraProvider cameraProvider = (CameraProvider) payload;
+                ProcessCameraProvider cameraProvider = (ProcessCameraProvider) payload;
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // The call is a no-op once the fragment has no view or is detached.
                 if (((CameraFragment) target).getView() == null || !((CameraFragment) target).isAdded()) {
                     return Unit.INSTANCE;
-                } else if (((CameraFragment) target).handleProvider(cameraProvider, flag) || !flag) {
+                } else if (((CameraFragment) target).bindCameraUseCases(cameraProvider, flag) || !flag) {
                     return Unit.INSTANCE;
                 } else {
-                    ((CameraFragment) target).handleProvider(cameraProvider, false);
+                    ((CameraFragment) target).bindCameraUseCases(cameraProvider, false);
                     return Unit.INSTANCE;
                 }
             }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.util.Size;
 import android.view.Surface;
 import android.widget.RelativeLayout;
+import androidx.camera.core.SurfaceRequest;
 
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
@@ -150,7 +151,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
             case 17:
                 return new SortedEventCoroutine((EyebrowsContrastTool) this.first, (Bitmap) this.second, (ToolSelectedLambda) this.third, continuation, 17);
             case 18: {
-                SortedEventCoroutine sortedEventCoroutine12 = new SortedEventCoroutine((CameraFragment) this.second, (EventListener2Holder) this.third, continuation, 18);
+                SortedEventCoroutine sortedEventCoroutine12 = new SortedEventCoroutine((CameraFragment) this.second, (SurfaceRequest) this.third, continuation, 18);
                 sortedEventCoroutine12.first = obj;
                 return sortedEventCoroutine12;
             }
@@ -711,23 +712,23 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     }
                 }
                 case 18: {
-                    EventListener2Holder eventListener2Holder = (EventListener2Holder) this.third;
+                    SurfaceRequest eventListener2Holder = (SurfaceRequest) this.third;
                     CoroutineScope coroutineScope12 = (CoroutineScope) this.first;
                     CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     CameraFragment cameraFragment = (CameraFragment) this.second;
-                    VideoGlSurfaceView videoGlSurfaceView = cameraFragment.videoView;
+                    VideoGlSurfaceView videoGlSurfaceView = cameraFragment.cameraGlView;
                     // When the view already has a surface, it is attached directly and no new view
                     // is built.
                     if ((videoGlSurfaceView != null ? videoGlSurfaceView.getSurface() : null) != null) {
-                        VideoGlSurfaceView videoGlSurfaceView2 = cameraFragment.videoView;
+                        VideoGlSurfaceView videoGlSurfaceView2 = cameraFragment.cameraGlView;
                         Surface surface = videoGlSurfaceView2 != null ? videoGlSurfaceView2.getSurface() : null;
                         surface.getClass();
-                        eventListener2Holder.attach(surface, cameraFragment.callbackExecutor, new SurfaceCallback(0));
+                        eventListener2Holder.provideSurface(surface, cameraFragment.cameraExecutor, new SurfaceCallback(0));
                     } else {
                         // The video size must be set. A null size throws a NullPointerException at
                         // getClass.
-                        Size size5 = eventListener2Holder.videoSize;
+                        Size size5 = eventListener2Holder.getResolution();
                         size5.getClass();
                         DataHolder dataHolder = new DataHolder(cameraFragment, coroutineScope12, eventListener2Holder);
                         Context context = cameraFragment.requireContext();
@@ -748,32 +749,32 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                         videoGlSurfaceView3.setLayoutParams(layoutParams);
                         videoGlSurfaceView3.setListener(dataHolder);
                         videoGlSurfaceView3.setVideoSize(size5);
-                        cameraFragment.videoView = videoGlSurfaceView3;
+                        cameraFragment.cameraGlView = videoGlSurfaceView3;
                         ViewAnimations.clipToRoundedOutline(videoGlSurfaceView3, DimensionUtils.dpToPx(32.0f));
                         // The container is cleared before the new view is added, so it holds only
                         // one preview view.
-                        CameraBinding binding = cameraFragment.binding;
+                        CameraFragmentBinding binding = cameraFragment.binding;
                         binding.getClass();
-                        ((RelativeLayout) binding.previewContainer).removeAllViews();
-                        CameraBinding binding2 = cameraFragment.binding;
+                        ((RelativeLayout) binding.previewVideo).removeAllViews();
+                        CameraFragmentBinding binding2 = cameraFragment.binding;
                         binding2.getClass();
-                        ((RelativeLayout) binding2.previewContainer).addView(cameraFragment.videoView);
+                        ((RelativeLayout) binding2.previewVideo).addView(cameraFragment.cameraGlView);
                         kotlin.jvm.internal.Ref.BooleanRef flagHolder23 = new kotlin.jvm.internal.Ref.BooleanRef();
-                        VideoGlSurfaceView videoGlSurfaceView4 = cameraFragment.videoView;
+                        VideoGlSurfaceView videoGlSurfaceView4 = cameraFragment.cameraGlView;
                         if (videoGlSurfaceView4 != null) {
                             videoGlSurfaceView4.addOnLayoutChangeListener(new CameraLayoutListener(cameraFragment, flagHolder23));
                         }
-                        VideoGlSurfaceView videoGlSurfaceView5 = cameraFragment.videoView;
+                        VideoGlSurfaceView videoGlSurfaceView5 = cameraFragment.cameraGlView;
                         if (videoGlSurfaceView5 != null) {
                             videoGlSurfaceView5.addOnLayoutChangeListener(new CameraLayoutListener2(cameraFragment, 0));
                         }
-                        VideoGlSurfaceView videoGlSurfaceView6 = cameraFragment.videoView;
+                        VideoGlSurfaceView videoGlSurfaceView6 = cameraFragment.cameraGlView;
                         if (videoGlSurfaceView6 != null) {
                             videoGlSurfaceView6.setGlFilter(cameraFragment.glFilter);
                         }
                         // The program is queued onto the GL thread through queueEvent, and only if
                         // a renderer exists.
-                        VideoGlSurfaceView videoGlSurfaceView7 = cameraFragment.videoView;
+                        VideoGlSurfaceView videoGlSurfaceView7 = cameraFragment.cameraGlView;
                         if (videoGlSurfaceView7 != null) {
                             GlProgram glProgram = new GlProgram();
                             CameraGlRenderer cameraGlRenderer2 = videoGlSurfaceView7.renderer;
@@ -781,16 +782,16 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                                 cameraGlRenderer2.glView.queueEvent(new StateChangeTask(cameraGlRenderer2, glProgram, 2));
                             }
                         }
-                        VideoGlSurfaceView videoGlSurfaceView8 = cameraFragment.videoView;
+                        VideoGlSurfaceView videoGlSurfaceView8 = cameraFragment.cameraGlView;
                         if (videoGlSurfaceView8 != null) {
                             videoGlSurfaceView8.setOnTouchListener(cameraFragment.touchListener);
                         }
                         // Photo mode launches CameraCoroutine with tag 1 and video mode with tag
                         // 2. Any other mode launches neither.
-                        EmptyFileList emptyFileList = cameraFragment.captureMode;
-                        if (Objects2.areEqual(emptyFileList, EmptyFileList.EMPTY_PHOTOS)) {
+                        CaptureMode emptyFileList = cameraFragment.mode;
+                        if (Objects2.areEqual(emptyFileList, CaptureMode.PHOTO)) {
                             CoroutineLauncher2.launch(cameraFragment, cameraFragment.dispatchers().primaryDispatcher, null, new CameraCoroutine(cameraFragment, null, 1), 2);
-                        } else if (Objects2.areEqual(emptyFileList, EmptyFileList.EMPTY_VIDEOS)) {
+                        } else if (Objects2.areEqual(emptyFileList, CaptureMode.VIDEO)) {
                             CoroutineLauncher2.launch(cameraFragment, cameraFragment.dispatchers().primaryDispatcher, null, new CameraCoroutine(cameraFragment, null, 2), 2);
                         }
                     }

@@ -4,7 +4,12 @@ import androidx.media3.common.util.Util;
 
 import androidx.media3.common.VideoFrameProcessingException;
 
-import javax.inject.Provider;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -676,26 +681,25 @@ public final class TaskRunnable4 implements Runnable {
                 }
             case 27:
                 {
-                    Provider provider = (Provider) this.firstArg;
+                    ListenableFuture provider = (ListenableFuture) this.firstArg;
                     CameraFragment fragment = (CameraFragment) this.secondArg;
                     // The provider must yield a non-null value, because getClass throws on null.
-                    Object value = provider.get();
+                    Object value = Futures.getUnchecked(provider);
                     value.getClass();
-                    CameraProvider cameraProvider = (CameraProvider) value;
-                    fragment.cameraProvider = cameraProvider;
+                    ProcessCameraProvider cameraProvider = (ProcessCameraProvider) value;
+                    fragment.mediaProvider = cameraProvider;
                     try {
-                        EmptyFileList files = fragment.selection;
+                        CameraSelector files = fragment.lensSelector;
                         files.getClass();
-                        VideoFrameSource source = cameraProvider.cameraRegistry.resolve(files);
-                        AnalyticsEvent2 capability = AnalyticsEventCatalog.defaultEvent;
+                        CameraInfo source = cameraProvider.getCameraInfo(files);
                         // Stays false when resolving the camera or checking stabilization throws.
                         // The presenter action is launched either way.
-                        result = ((CameraDetails) source).isPreviewStabilizationSupported();
+                        result = Preview.getPreviewCapabilities(source).isStabilizationSupported();
                     } catch (Throwable e) {
                         AppLogger.ensureInitialized();
                         AppLogger.instance.logError("Preview stabilization capability check failed", 4, e);
                     }
-                    CoroutineLauncher2.launch(fragment, fragment.getPresenter().scope, null, new PresenterSuspendAction(fragment, cameraProvider, result, null, 2), 2);
+                    CoroutineLauncher2.launch(fragment, fragment.dispatcherHolder().main, null, new PresenterSuspendAction(fragment, cameraProvider, result, null, 2), 2);
                     return;
                 }
             case 28:
