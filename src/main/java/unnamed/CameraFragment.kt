@@ -34,6 +34,7 @@ import androidx.camera.core.resolutionselector.ResolutionStrategy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelLazy
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -218,15 +219,12 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     var lensSelector: CameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
 
     @JvmField
-    val viewModelHolder: ViewModelHolder = run {
-        val ownerProducer = OwnerProducer(1, this)
-        val owner = LazyFactory.createWithMode(LazyThreadSafetyMode.NONE, OwnerProducer(2, ownerProducer))
-        val viewModelClass = ReflectionFactory.kotlinClass(CameraViewModel::class.java)
-        val storeProducer = ViewModelLambda(owner, 0)
-        val extrasProducer = ViewModelLambda(owner, 1)
-        val factoryProducer = FactoryLambda(5, this, owner)
-        ViewModelHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-    }
+    val viewModelHolder: ViewModelLazy<CameraViewModel> = ViewModelLazy(
+        CameraViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
 
     @JvmField
     val analyticsLazy: Lazy<Any?> = LazyFactory.create(ServiceLocatorLambda(24))
@@ -384,7 +382,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
      * dialog. Any earlier dialog is dismissed first so two never stack.
      */
     fun requestCameraPermissions() {
-        if (!PermissionsHelper.isGranted(this, Permission.CAMERA)) {
+        if (!PermissionsHelper.hasPermissions(this, Permission.CAMERA)) {
             alertDialog?.dismiss()
             val title = getString(StringResourceIds.permissions_deny_title)
             val text = getString(StringResourceIds.permissions_camera_deny_text)
@@ -402,7 +400,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 shown.show(parentFragmentManager, "AlertBottomSheetDialog")
                 return
             }
-        } else if (!PermissionsHelper.isGranted(this, Permission.RECORD_AUDIO)) {
+        } else if (!PermissionsHelper.hasPermissions(this, Permission.RECORD_AUDIO)) {
             alertDialog?.dismiss()
             val title = getString(StringResourceIds.permissions_deny_title)
             val text = getString(StringResourceIds.permissions_microphone_deny_text)
@@ -836,17 +834,10 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         super.onDestroyView()
         val stateData = getCameraViewModel().cameraStateData
         val owner = viewLifecycleOwner
-        // Remove every observer that is bound to the destroyed view's lifecycle.
-        ObservableData.assertMainThread("removeObservers")
-        val iterator = stateData.observers.iterator() as ObserverIterator
-        // Only observers attached to this view's lifecycle owner are removed; others on the same
-        // data stay registered.
-        while (iterator.hasNext()) {
-            val entry = iterator.next() as Map.Entry<*, *>
-            if ((entry.value as ObserverWrapper).isAttachedTo(owner)) {
-                stateData.removeObserver(entry.key as DataObserver)
-            }
-        }
+        // Remove every observer that is bound to the destroyed view's lifecycle. Only observers
+        // attached to this view's lifecycle owner are removed; others on the same data stay
+        // registered.
+        stateData.removeObservers(owner)
         getCameraViewModel()
     }
 
@@ -869,7 +860,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
      */
     override fun onResume() {
         super.onResume()
-        if (PermissionStatus.of(this) != PermissionState.DENIED) {
+        if (PermissionStatus.getState(this) != PermissionState.DENIED) {
             CoroutineLauncher2.launch(
                 LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
                 null,
@@ -923,12 +914,12 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         super.onStop()
         (subscriptionManager() as SubscriptionManagerImpl).unregister(this)
         val viewModel = getCameraViewModel()
-        viewModel.flashMode.setValue(FlashMode.OFF)
-        viewModel.flashIcon.setValue(DrawableRes.ic_flash_off)
+        viewModel.flashModeState.setValue(TriState2.OFF)
+        viewModel.flashIconState.setValue(DrawableRes.ic_flash_off)
         if (isRecording) {
             (binding!!.takeVideoButton as VideoButton).setRecordingState(false)
             if (isRecording) {
-                CoroutineLauncher2.launch(this, dispatcherHolder().io, null, CameraTask(this, null, 11), 2)
+                CoroutineLauncher2.launch(this, dispatcherHolder().background, null, CameraTask(this, null, 11), 2)
             }
         }
     }
@@ -1118,7 +1109,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
 
     fun subscriptionManager(): SubscriptionManager = subscriptionLazy.value as SubscriptionManager
 
-    fun getCameraViewModel(): CameraViewModel = viewModelHolder.getValue() as CameraViewModel
+    fun getCameraViewModel(): CameraViewModel = viewModelHolder.value
 
     /**
      * Fragments of type TransientFragment are ignored. True only when this is the last of the

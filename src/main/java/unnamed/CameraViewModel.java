@@ -140,7 +140,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         this.gridState = new MutableLiveData(CountdownTimer.OFF);
         this.timerIconState = new MutableLiveData(DrawableIds.ic_camera_timer);
         this.hintState = new MutableLiveData("");
-        this.flashModeState = new MutableLiveData(FlashMode.OFF);
+        this.flashModeState = new MutableLiveData(TriState2.OFF);
         this.flashIconState = new MutableLiveData(DrawableIds.ic_flash_off);
         this.lampModeState = new MutableLiveData(LampMode.OFF);
         this.lampIconState = new MutableLiveData(DrawableIds.ic_camera_lamp);
