@@ -672,7 +672,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
             // method is called again to retry.
             provider.unbindAll()
             mediaHandle = provider.bindToLifecycle(this, lensSelector, preview)
-            AnalyticsTracker.logStatus(trackingAnalytics(), "main_camera", "shown")
+            AnalyticsTracker2.finishJourney(trackingAnalytics(), "main_camera", "shown")
             val message = "Camera bound, previewStabilization=" + preview.isPreviewStabilizationEnabled
             AppLogger.prepare()
             AppLogger.tree.logMessage(4, message)
@@ -693,7 +693,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         } catch (e: Exception) {
             // On failure the camera stays unbound after unbindAll above, and the caller only
             // learns of it through the false result.
-            trackingAnalytics().logEvent("main_camera", "failed", mapOf(Pair("reason", "bind_failed")))
+            trackingAnalytics().finishJourneyStep("main_camera", "failed", mapOf(Pair("reason", "bind_failed")))
             FirebaseCrashlytics.getInstance().recordException(e)
             val message = "Camera use case binding failed, stabilization=$stabilization"
             AppLogger.prepare()
@@ -713,7 +713,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         }
         setTeleprompterRecording(false)
         val viewModel = getCameraViewModel()
-        AnalyticsTracker.logStatus(viewModel.analytics(), "camera_capture", "cancelled")
+        AnalyticsTracker2.finishJourney(viewModel.analytics(), "camera_capture", "cancelled")
         // Duration is reported only when a start time was recorded. It is then reset to 0 so the
         // same recording is never reported twice.
         if (viewModel.recordingStartTime != 0L) {
@@ -1103,7 +1103,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
 
     fun dispatcherHolder(): AppDispatchers = dispatchersLazy.value as AppDispatchers
 
-    fun trackingAnalytics(): AnalyticsTracker = analyticsLazy.value as AnalyticsTracker
+    fun trackingAnalytics(): AnalyticsTracker2 = analyticsLazy.value as AnalyticsTracker2
 
     fun appSettings(): AppSettings = appSettingsLazy.value as AppSettings
 
