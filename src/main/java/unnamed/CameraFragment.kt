@@ -462,7 +462,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         // Callers restoring from saved view model state pass true so the lamp flag is not written
         // back.
         if (!skipStateUpdate) {
-            getCameraViewModel().setLampEnabled(true)
+            getCameraViewModel().setTorchEnabled(true)
         }
     }
 

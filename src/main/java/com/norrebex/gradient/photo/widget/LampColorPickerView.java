@@ -308,7 +308,7 @@ public final class LampColorPickerView extends View {
             if (touchToCursorDist <= getCheckCircleRadius()) {
                 LampColorPickerListener listener = this.listener;
                 if (listener != null) {
-                    ((CameraFragment) ((MultiRoleHolder) listener).target).closeLampColorPicker(true);
+                    ((CameraFragment) ((MultiRoleHolder) listener).target).hideLampPicker(true);
                     return true;
                 }
             } else {
@@ -322,9 +322,9 @@ public final class LampColorPickerView extends View {
                     LampColorPickerListener listener = this.listener;
                     if (listener != null) {
                         CameraFragment cameraFragment = (CameraFragment) ((MultiRoleHolder) listener).target;
-                        cameraFragment.getLampController().setLampEnabled(false);
-                        cameraFragment.clearLampColor();
-                        cameraFragment.closeLampColorPicker(true);
+                        cameraFragment.getCameraViewModel().setTorchEnabled(false);
+                        cameraFragment.turnOffLamp();
+                        cameraFragment.hideLampPicker(true);
                         return true;
                     }
                     return true;
@@ -347,8 +347,8 @@ public final class LampColorPickerView extends View {
                         if (listener != null) {
                             int argb = ((Number) this.colors.get(index)).intValue();
                             CameraFragment cameraFragment = (CameraFragment) ((MultiRoleHolder) listener).target;
-                            cameraFragment.applyLampColor(argb);
-                            cameraFragment.getLampController().setLampEnabled(true);
+                            cameraFragment.turnOnLamp(argb);
+                            cameraFragment.getCameraViewModel().setTorchEnabled(true);
                             return true;
                         }
                         return true;
