@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,6 +34,7 @@ import androidx.camera.core.resolutionselector.ResolutionStrategy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelLazy
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -58,7 +60,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     FragmentResultListener {
 
     @JvmField
-    var cameraGlView: CameraGlSurfaceView? = null
+    var cameraGlView: VideoGlSurfaceView? = null
 
     @JvmField
     var resumeJob: Job? = null
@@ -217,15 +219,12 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     var lensSelector: CameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
 
     @JvmField
-    val viewModelHolder: ViewModelHolder = run {
-        val ownerProducer = OwnerProducer(1, this)
-        val owner = LazyFactory.createWithMode(LazyThreadSafetyMode.NONE, OwnerProducer(2, ownerProducer))
-        val viewModelClass = ReflectionFactory.kotlinClass(CameraViewModel::class.java)
-        val storeProducer = ViewModelLambda(owner, 0)
-        val extrasProducer = ViewModelLambda(owner, 1)
-        val factoryProducer = FactoryLambda(5, this, owner)
-        ViewModelHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-    }
+    val viewModelHolder: ViewModelLazy<CameraViewModel> = ViewModelLazy(
+        CameraViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
 
     @JvmField
     val analyticsLazy: Lazy<Any?> = LazyFactory.create(ServiceLocatorLambda(24))
@@ -383,7 +382,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
      * dialog. Any earlier dialog is dismissed first so two never stack.
      */
     fun requestCameraPermissions() {
-        if (!PermissionsHelper.isGranted(this, Permission.CAMERA)) {
+        if (!PermissionsHelper.hasPermissions(this, Permission.CAMERA)) {
             alertDialog?.dismiss()
             val title = getString(StringResourceIds.permissions_deny_title)
             val text = getString(StringResourceIds.permissions_camera_deny_text)
@@ -401,7 +400,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 shown.show(parentFragmentManager, "AlertBottomSheetDialog")
                 return
             }
-        } else if (!PermissionsHelper.isGranted(this, Permission.RECORD_AUDIO)) {
+        } else if (!PermissionsHelper.hasPermissions(this, Permission.RECORD_AUDIO)) {
             alertDialog?.dismiss()
             val title = getString(StringResourceIds.permissions_deny_title)
             val text = getString(StringResourceIds.permissions_microphone_deny_text)
@@ -463,7 +462,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         // Callers restoring from saved view model state pass true so the lamp flag is not written
         // back.
         if (!skipStateUpdate) {
-            getCameraViewModel().setLampEnabled(true)
+            getCameraViewModel().setTorchEnabled(true)
         }
     }
 
@@ -480,7 +479,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     fun initCameraProvider() {
         val context = requireContext()
         val readyFuture = ProcessCameraProvider.getInstance(context)
-        val onReady = FragmentRunnable(27, readyFuture, this)
+        val onReady = TaskRunnable4(27, readyFuture, this)
         // The ready callback runs on the single-thread cameraExecutor rather than the main thread,
         // so it is serialized with other camera-executor work.
         readyFuture.addListener(onReady, cameraExecutor)
@@ -673,7 +672,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
             // method is called again to retry.
             provider.unbindAll()
             mediaHandle = provider.bindToLifecycle(this, lensSelector, preview)
-            AnalyticsTracker.logStatus(trackingAnalytics(), "main_camera", "shown")
+            AnalyticsTracker2.finishJourney(trackingAnalytics(), "main_camera", "shown")
             val message = "Camera bound, previewStabilization=" + preview.isPreviewStabilizationEnabled
             AppLogger.prepare()
             AppLogger.tree.logMessage(4, message)
@@ -685,7 +684,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                     if (stateData != null) {
                         // The observer is tied to viewLifecycleOwner, so it stops once the view is
                         // destroyed.
-                        stateData.observe(viewLifecycleOwner, ObserverAdapter(FragmentCallback(this, 17), 2, false))
+                        stateData.observe(viewLifecycleOwner, DelegatingFunction(2, FragmentCallback(this, 17)))
                         return true
                     }
                 }
@@ -694,7 +693,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         } catch (e: Exception) {
             // On failure the camera stays unbound after unbindAll above, and the caller only
             // learns of it through the false result.
-            trackingAnalytics().logEvent("main_camera", "failed", mapOf(Pair("reason", "bind_failed")))
+            trackingAnalytics().finishJourneyStep("main_camera", "failed", mapOf(Pair("reason", "bind_failed")))
             FirebaseCrashlytics.getInstance().recordException(e)
             val message = "Camera use case binding failed, stabilization=$stabilization"
             AppLogger.prepare()
@@ -709,12 +708,12 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     fun tap() {
         val view = cameraGlView
         if (view != null) {
-            val signal = CompletionSignal()
-            view.queueEvent(FragmentRunnable(28, signal, view))
+            val signal = CompletableDeferred<Boolean>()
+            view.queueEvent(TaskRunnable4(28, signal, view))
         }
         setTeleprompterRecording(false)
         val viewModel = getCameraViewModel()
-        AnalyticsTracker.logStatus(viewModel.analytics(), "camera_capture", "cancelled")
+        AnalyticsTracker2.finishJourney(viewModel.analytics(), "camera_capture", "cancelled")
         // Duration is reported only when a start time was recorded. It is then reset to 0 so the
         // same recording is never reported twice.
         if (viewModel.recordingStartTime != 0L) {
@@ -835,17 +834,10 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         super.onDestroyView()
         val stateData = getCameraViewModel().cameraStateData
         val owner = viewLifecycleOwner
-        // Remove every observer that is bound to the destroyed view's lifecycle.
-        ObservableData.assertMainThread("removeObservers")
-        val iterator = stateData.observers.iterator() as ObserverIterator
-        // Only observers attached to this view's lifecycle owner are removed; others on the same
-        // data stay registered.
-        while (iterator.hasNext()) {
-            val entry = iterator.next() as Map.Entry<*, *>
-            if ((entry.value as ObserverWrapper).isAttachedTo(owner)) {
-                stateData.removeObserver(entry.key as DataObserver)
-            }
-        }
+        // Remove every observer that is bound to the destroyed view's lifecycle. Only observers
+        // attached to this view's lifecycle owner are removed; others on the same data stay
+        // registered.
+        stateData.removeObservers(owner)
         getCameraViewModel()
     }
 
@@ -868,7 +860,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
      */
     override fun onResume() {
         super.onResume()
-        if (PermissionStatus.of(this) != PermissionState.DENIED) {
+        if (PermissionStatus.getState(this) != PermissionState.DENIED) {
             CoroutineLauncher2.launch(
                 LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
                 null,
@@ -922,12 +914,12 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         super.onStop()
         (subscriptionManager() as SubscriptionManagerImpl).unregister(this)
         val viewModel = getCameraViewModel()
-        viewModel.flashMode.setValue(FlashMode.OFF)
-        viewModel.flashIcon.setValue(DrawableRes.ic_flash_off)
+        viewModel.flashModeState.setValue(TriState2.OFF)
+        viewModel.flashIconState.setValue(DrawableRes.ic_flash_off)
         if (isRecording) {
             (binding!!.takeVideoButton as VideoButton).setRecordingState(false)
             if (isRecording) {
-                CoroutineLauncher2.launch(this, dispatcherHolder().io, null, CameraTask(this, null, 11), 2)
+                CoroutineLauncher2.launch(this, dispatcherHolder().background, null, CameraTask(this, null, 11), 2)
             }
         }
     }
@@ -1111,13 +1103,13 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
 
     fun dispatcherHolder(): AppDispatchers = dispatchersLazy.value as AppDispatchers
 
-    fun trackingAnalytics(): AnalyticsTracker = analyticsLazy.value as AnalyticsTracker
+    fun trackingAnalytics(): AnalyticsTracker2 = analyticsLazy.value as AnalyticsTracker2
 
     fun appSettings(): AppSettings = appSettingsLazy.value as AppSettings
 
     fun subscriptionManager(): SubscriptionManager = subscriptionLazy.value as SubscriptionManager
 
-    fun getCameraViewModel(): CameraViewModel = viewModelHolder.getValue() as CameraViewModel
+    fun getCameraViewModel(): CameraViewModel = viewModelHolder.value
 
     /**
      * Fragments of type TransientFragment are ignored. True only when this is the last of the
