@@ -274,9 +274,9 @@ public final class Analytics4 {
             }
             return;
         }
-        if (marker instanceof AnalyticsEvent) {
+        if (marker instanceof InstrumentAcceptedEvent) {
             EventLogger eventSink8 = eventSink;
-            AnalyticsEvent analyticsEvent = (AnalyticsEvent) marker;
+            InstrumentAcceptedEvent analyticsEvent = (InstrumentAcceptedEvent) marker;
             LinkedHashMap plus = EmptyMapFactory.plus(EmptyMapFactory.mapOf(PairFactory.of(analyticsEvent.instrument, "instrument"), PairFactory.of(analyticsEvent.mediaUuid, "media_uuid")), this.analyticsCollector.snapshot());
             // The same parameter map goes to one of two event names; isFact only chooses the name.
             if (analyticsEvent.isFact) {
@@ -570,9 +570,9 @@ public final class Analytics4 {
             eventSink11.logEvent("filter_opacity_ab_accepted_".concat(opacityAcceptedEvent.suffix), EmptyMapFactory.mapOf(PairFactory.of(opacityAcceptedEvent.opacity, "opacity_value"), PairFactory.of(opacityAcceptedEvent.acceptType, "accept_type")));
             return;
         }
-        if (marker instanceof AnalyticsEvent3) {
+        if (marker instanceof MaskProcessingEvent) {
             EventLogger eventSink12 = eventSink;
-            AnalyticsEvent3 analyticsEvent3 = (AnalyticsEvent3) marker;
+            MaskProcessingEvent analyticsEvent3 = (MaskProcessingEvent) marker;
             Pair of6 = PairFactory.of(analyticsEvent3.model, "model");
             Pair of7 = PairFactory.of(analyticsEvent3.type, "type");
             Long l = analyticsEvent3.timeMs;
@@ -824,8 +824,8 @@ public final class Analytics4 {
             eventSink.logEvent("rating_view_show_attempt", EmptyMapFactory.toLinkedMap(PairFactory.of(((NamedValue3) marker).value, "source")));
             return;
         }
-        if (marker instanceof Event2) {
-            eventSink.logEvent("fake_style_opened", EmptyMapFactory.toLinkedMap(PairFactory.of(((Event2) marker).value, "id")));
+        if (marker instanceof StyleOpenedEvent) {
+            eventSink.logEvent("fake_style_opened", EmptyMapFactory.toLinkedMap(PairFactory.of(((StyleOpenedEvent) marker).value, "id")));
             return;
         }
         if (marker instanceof NotifyEvent) {

@@ -136,7 +136,7 @@ public final class BeautyProcessCallback implements Function1 {
                     LamaToolView.hideProgress(view2);
                     return Unit.INSTANCE;
                 }
-                presenter.analytics.track(new Event2(((GalleryMask) item).id));
+                presenter.analytics.track(new StyleOpenedEvent(((GalleryMask) item).id));
                 Bitmap previewBitmap = presenter.previewBitmap;
                 LamaToolView view = presenter.view;
                 // Without a cached preview, load it from url behind a progress indicator.
