@@ -39,8 +39,8 @@ public final class MediaPickResultHandler implements Function1 {
                 // 1006 is tracked as a system gallery pick. Any other code counts as camera and
                 // may launch the copy when key_camera_save_to_roll is on.
                 if (requestCode != 1006) {
-                    App2 app = ModeDispatcher2.app();
-                    if (PrefsStore.getBoolean(app.settings.prefs(), "key_camera_save_to_roll", false, 6)) {
+                    AnalyticsEvents app = ModeDispatcher2.getLazyInstance();
+                    if (PrefsStore.getBoolean(app.components.getTextStyle(), "key_camera_save_to_roll", false, 6)) {
                         LifecycleOwner activity = fragment.requireActivity();
                         activity.getClass();
                         CoroutineLauncher2.launch(LifecycleScope.from(activity.getLifecycle()), null, null, new PhotoPathLoader(app, path, null, 8), 3);
