@@ -13,7 +13,6 @@ import moxy.MvpPresenter;
 import moxy.PresenterScopeKt;
 
 import unnamed.ActionController;
-import unnamed.ActionGate;
 import unnamed.Analytics;
 import unnamed.AppDispatchers;
 import unnamed.ApplyState;
@@ -36,14 +35,12 @@ import unnamed.EditorStepState;
 import unnamed.ElreLioLambda;
 import unnamed.EventBus;
 import unnamed.EventLogger;
-import unnamed.ExitMonitor;
 import unnamed.GenderClassifier;
 import unnamed.ImageCacheHolder;
 import unnamed.InferenceRunnerFactory;
 import unnamed.JsonParser3;
 import unnamed.MaskDownloadManager;
 import unnamed.MediaEditView;
-import unnamed.ModeHistory;
 import unnamed.MonetizationRepository;
 import unnamed.PhotoProcessor;
 import unnamed.PrefsStore;
@@ -54,7 +51,6 @@ import unnamed.ScopedFeatureGate;
 import unnamed.SerializableMarker;
 import unnamed.ShapeRenderer;
 import unnamed.StringResources;
-import unnamed.SubscriptionState;
 import unnamed.SyvaVexTextureLoader;
 import unnamed.ToolCatalog;
 import unnamed.UserAttributesProvider;
@@ -121,11 +117,7 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public ImageCacheHolder imageCacheHolder;
     /** The instrument-level tracker (injected as instrumentLevelTracker). */
     public final ActionController actionController;
-    public ActionGate actionGate;
     public EditHistory editHistory;
-    public ModeHistory modeHistory;
-    public ExitMonitor exitMonitor;
-    public SubscriptionState subscriptionState;
     public Router router;
 
     // Editor state the callers read and write.
