@@ -9,6 +9,8 @@ import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
 
 import java.util.List;
 
+import androidx.constraintlayout.widget.ConstraintSet;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -42,11 +44,11 @@ public final class ElreLioPanelTransition implements Function0 {
                 ElreLioFragment fragment = this.fragment;
                 fragment.binding.bottomPanel.setVisibility(View.VISIBLE);
                 fragment.binding.bottomPanel.setAlpha(1.0f);
-                ConstraintSetBuilder set = new ConstraintSetBuilder();
+                ConstraintSet set = new ConstraintSet();
                 // The constraints must be cloned from the current layout before re-anchoring, so
                 // that all other constraints survive applyTo.
-                set.cloneFrom(fragment.binding.rootLayout);
-                set.connect(ViewIds.panelBottomNavigation, ViewIds.bottomNavigation);
+                set.clone(fragment.binding.rootLayout);
+                set.connect(ViewIds.panelBottomNavigation, ConstraintSet.BOTTOM, ViewIds.bottomNavigation, ConstraintSet.TOP);
                 set.applyTo(fragment.binding.rootLayout);
                 ((RecyclerView) binding.toolsList).setVisibility(View.GONE);
                 View separator = binding.separator;

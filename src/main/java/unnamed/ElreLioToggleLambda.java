@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintSet;
+
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -121,7 +123,7 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
                     elreLioFragment.binding.nextButton.setEnabled(true);
                     // The panel is made VISIBLE before animateIn, or the fade-in would not show.
                     elreLioFragment.binding.panel.setVisibility(0);
-                    ViewAnimations.fadeIn(elreLioFragment.binding.panel, 0.0F, 0L, new PanelAnimationStart(0), new PanelAnimationEnd(elreLioFragment, function0, 4), 3);
+                    ViewAnimations.fadeIn(elreLioFragment.binding.panel, 0.0F, 0L, new PanelAnimationStart(0), new EndActionRunnable(elreLioFragment, function0, 4), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -154,7 +156,7 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
                     binding.backButton.setEnabled(true);
                     elreLioFragment.binding.nextButton.setEnabled(true);
                     elreLioFragment.binding.panel.setVisibility(0);
-                    ViewAnimations.fadeIn(elreLioFragment.binding.panel, 0.0F, 0L, new PanelAnimationStart(1), new PanelAnimationEnd(elreLioFragment, function0, 5), 3);
+                    ViewAnimations.fadeIn(elreLioFragment.binding.panel, 0.0F, 0L, new PanelAnimationStart(1), new EndActionRunnable(elreLioFragment, function0, 5), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -165,9 +167,9 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
                 if (this.showPanel) {
                     // The panel is re-anchored to the bottom navigation in the root layout before
                     // the fragment shows it. onFinished is handed on to setPanelShown.
-                    ConstraintSetBuilder constraintSetBuilder = new ConstraintSetBuilder();
-                    constraintSetBuilder.cloneFrom(elreLioFragment.binding.root);
-                    constraintSetBuilder.connect(ViewIds.panelBottomNavigation, ViewIds.bottomNavigation);
+                    ConstraintSet constraintSetBuilder = new ConstraintSet();
+                    constraintSetBuilder.clone(elreLioFragment.binding.root);
+                    constraintSetBuilder.connect(ViewIds.panelBottomNavigation, ConstraintSet.BOTTOM, ViewIds.bottomNavigation, ConstraintSet.TOP);
                     constraintSetBuilder.applyTo(elreLioFragment.binding.root);
                     elreLioFragment.setPanelShown(true, function0);
                 } else {
@@ -179,7 +181,7 @@ public final class ElreLioToggleLambda extends SuspendLambda implements Function
                     // runs from its end callback.
                     elreLioFragment.binding.backButton.setEnabled(false);
                     elreLioFragment.binding.nextButton.setEnabled(false);
-                    ViewAnimations.fadeOut(elreLioFragment.binding.panel, 0.0F, 100L, null, new PanelAnimationEnd(elreLioFragment, function0, 6), 11);
+                    ViewAnimations.fadeOut(elreLioFragment.binding.panel, 0.0F, 100L, null, new EndActionRunnable(elreLioFragment, function0, 6), 11);
                 }
                 return Unit.INSTANCE;
             }
