@@ -129,6 +129,15 @@ public final class ColorPalette {
     }
 
     /**
+     * Run once at start (StartupTask 7). Nothing in the tree shows an activation step; this loads
+     * the native signer that addCommonHeaders' x-sign needs, so a missing library is recorded at
+     * start rather than on the first request.
+     */
+    public final void initialize() {
+        com.getkeepsafe.relinker.ReLinker.loadLibrary(this.context, "kryptonite");
+    }
+
+    /**
      * Sets the User-Agent, optional email, session, user id, timestamp and signature headers on
      * builder.
      */

@@ -313,6 +313,22 @@ public final class PurchaseManager2 implements EventBus {
     }
 
     /**
+     * Delivers the pro state (the current one, then each change postReadyState posts) to observer
+     * for as long as scope lives: registered like postResult, unregistered like postFailure when
+     * the scope's job completes.
+     */
+    public final void observe(kotlinx.coroutines.CoroutineScope scope, StateListener observer) {
+        postResult(observer);
+        kotlinx.coroutines.Job job = scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+        if (job != null) {
+            job.invokeOnCompletion(cause -> {
+                postFailure(observer);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
      * The listener is registered, cached customer info is read and a restore is started before
      * ready is assigned, which is the last step.
      */
