@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The presenter and lazy-value factories of several screens and services, chosen by kind; owner is
- * the one captured object. Written so far: kind 5, OnboardingFragment2's presenter.
+ * the one captured object. Written so far: kind 5, OnboardingFragment2's presenter;
+ * kind 17, RateAppDialogFragment's activity.
  */
 public final class PresenterProvider implements Function0 {
     public final int kind;
@@ -28,6 +29,9 @@ public final class PresenterProvider implements Function0 {
                 return new OnboardingPresenter(AppGraph.router(), analytics, AppGraph.preferences(),
                         new DrawingListenerD(fragment.requireContext(), 29), fragment.state, analytics);
             }
+            case 17:
+                // RateAppDialogFragment's host activity (SimpleRatingView reads it as MainActivity).
+                return ((androidx.fragment.app.Fragment) this.owner).getActivity();
             default:
                 throw new IllegalArgumentException("PresenterProvider kind " + this.kind + " is not written");
         }

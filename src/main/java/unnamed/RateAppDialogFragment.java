@@ -28,6 +28,8 @@ public final class RateAppDialogFragment extends DialogFragment implements Ratin
    public final Lazy analytics;
    public DownloadRequest binding;
    public boolean forceShow;
+   /** Read by SimpleRatingView for a 5-star rating; nothing in the tree sets it, so the store page opens. */
+   public boolean inAppReviewEnabled;
    public final Lazy prefs;
    public final Lazy repository;
    public final Lazy router;

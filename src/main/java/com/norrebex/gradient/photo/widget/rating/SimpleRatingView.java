@@ -9,7 +9,6 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.AttributeSet;
-import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,42 +16,31 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.norrebex.persona.ui.MainActivity;
 
-import java.util.HashMap;
-import java.util.Locale;
 
 import kotlin.UninitializedPropertyAccessException;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BitmapUtils;
+import unnamed.AppGraph;
+import unnamed.FeatureChecker;
+import unnamed.IntValueHolder2;
+import unnamed.RateAppRatedEvent;
 import unnamed.CompletionCallback;
 import unnamed.EditablePrefs;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
+import androidx.core.graphics.drawable.DrawableKt;
 import unnamed.FeedbackBottomSheet;
-import unnamed.InAppReviewClient;
-import unnamed.InAppReviewManager;
-import unnamed.PendingTask;
-import unnamed.PrefsProvider;
 import unnamed.PrefsStore;
-import unnamed.ProgressPropertyReference;
-import unnamed.ProgressState;
 import unnamed.RateAppDialogFragment;
-import unnamed.RatePrompts;
 import unnamed.RatingChangeListener;
-import unnamed.RatingEvent;
-import unnamed.RatingSourceEvent;
-import unnamed.ReviewCallback;
-import unnamed.ReviewErrorCodes;
-import unnamed.ReviewLog;
-import unnamed.ReviewRequestRunnable;
-import unnamed.ReviewServiceClient;
-import unnamed.ReviewStatusException;
 import unnamed.Styleable;
 import unnamed.TaggedLambdaFunction;
-import unnamed.TaskFactory;
-import unnamed.TaskSource;
 
 /**
  * Draws max icons in a row: the first progress slots use the fill bitmap and the rest use the
@@ -62,7 +50,7 @@ import unnamed.TaskSource;
 public class SimpleRatingView extends View {
     public Paint paint;
 
-    public final ProgressState progressState;
+    public final ObservableProperty progressState;
     public int max;
     public RatingChangeListener onRatingChangeListener;
 
@@ -81,7 +69,7 @@ public class SimpleRatingView extends View {
      */
     public int oldProgress;
     public static final kotlin.reflect.KProperty[] delegatedProperties = {
-            new ProgressPropertyReference(0, SimpleRatingView.class, "progress", "getProgress()I")
+            new MutablePropertyReference1Impl(SimpleRatingView.class, "progress", "getProgress()I", 0)
     };
 
     public SimpleRatingView(@NonNull final Context context,
@@ -89,12 +77,13 @@ public class SimpleRatingView extends View {
         super(context, attrs, 0);
         // Progress lives in progressState, not in a plain field, and starts at DEFAULT_PROGRESS,
         // so a view with no attributes shows every icon filled.
-        progressState = new ProgressState(
-                DEFAULT_PROGRESS,
-                new TaggedLambdaFunction(23, this),
-                this,
-                0
-        );
+        final TaggedLambdaFunction onProgressChanged = new TaggedLambdaFunction(23, this);
+        progressState = new ObservableProperty(DEFAULT_PROGRESS) {
+            @Override
+            protected void afterChange(KProperty property, Object oldValue, Object newValue) {
+                onProgressChanged.invoke(newValue);
+            }
+        };
         max = DEFAULT_MAX;
         if (attrs != null) {
             final TypedArray a = context.obtainStyledAttributes(attrs, Styleable.SimpleRatingView, 0, 0);
@@ -163,8 +152,8 @@ public class SimpleRatingView extends View {
 
         // With zero content size no bitmaps are built, and the previous ones are kept.
         if (iconSize > 0) {
-            emptyBitmap = emptyDrawable != null ? BitmapUtils.toBitmap(emptyDrawable, (int) iconSize, (int) iconSize, 4) : null;
-            fillBitmap = fillDrawable != null ? BitmapUtils.toBitmap(fillDrawable, (int) iconSize, (int) iconSize, 4) : null;
+            emptyBitmap = emptyDrawable != null ? DrawableKt.toBitmap(emptyDrawable, (int) iconSize, (int) iconSize, null) : null;
+            fillBitmap = fillDrawable != null ? DrawableKt.toBitmap(fillDrawable, (int) iconSize, (int) iconSize, null) : null;
         }
     }
 
@@ -198,38 +187,38 @@ public class SimpleRatingView extends View {
                             final RateAppDialogFragment dialog = (RateAppDialogFragment) listener;
                             // A zero rating is ignored. The dialog stays open and the listener
                             // stays attached.
-                            if (((SimpleRatingView) dialog.binding.ratingView).getProgress() > 0) {
-                                dialog.getAnalytics().track(
-                                        new RatingEvent(((SimpleRatingView) dialog.binding.ratingView).getProgress()));
-                                dialog.reportRating(
-                                        String.valueOf(((SimpleRatingView) dialog.binding.ratingView).getProgress()));
+                            if (((SimpleRatingView) dialog.binding.quaternaryRef).getProgress() > 0) {
+                                dialog.getPrefs().track(
+                                        new IntValueHolder2(((SimpleRatingView) dialog.binding.quaternaryRef).getProgress()));
+                                dialog.reportAnswer(
+                                        String.valueOf(((SimpleRatingView) dialog.binding.quaternaryRef).getProgress()));
                                 // The source tag depends on how many times the prompt has been
                                 // shown. Only counts 0, 2, 4 and 6 send a RatingSourceEvent.
-                                switch (RatePrompts.getPromptCount(dialog.getRepository())) {
+                                switch (FeatureChecker.countSaves(dialog.getRepository())) {
                                     case 0:
-                                        dialog.getAnalytics().track(new RatingSourceEvent("onbo",
-                                                ((SimpleRatingView) dialog.binding.ratingView).getProgress()));
+                                        dialog.getPrefs().track(new RateAppRatedEvent(((SimpleRatingView) dialog.binding.quaternaryRef).getProgress(),
+                                                "onbo"));
                                         break;
                                     case 2:
-                                        dialog.getAnalytics().track(new RatingSourceEvent("save2",
-                                                ((SimpleRatingView) dialog.binding.ratingView).getProgress()));
+                                        dialog.getPrefs().track(new RateAppRatedEvent(((SimpleRatingView) dialog.binding.quaternaryRef).getProgress(),
+                                                "save2"));
                                         break;
                                     case 4:
-                                        dialog.getAnalytics().track(new RatingSourceEvent("save4",
-                                                ((SimpleRatingView) dialog.binding.ratingView).getProgress()));
+                                        dialog.getPrefs().track(new RateAppRatedEvent(((SimpleRatingView) dialog.binding.quaternaryRef).getProgress(),
+                                                "save4"));
                                         break;
                                     case 6:
-                                        dialog.getAnalytics().track(new RatingSourceEvent("save6",
-                                                ((SimpleRatingView) dialog.binding.ratingView).getProgress()));
+                                        dialog.getPrefs().track(new RateAppRatedEvent(((SimpleRatingView) dialog.binding.quaternaryRef).getProgress(),
+                                                "save6"));
                                         break;
                                     default:
                                         break;
                                 }
-                                final MainActivity activity = (MainActivity) dialog.mainActivity.getValue();
+                                final MainActivity activity = (MainActivity) dialog.router.getValue();
                                 if (activity != null) {
-                                    final int rating = ((SimpleRatingView) dialog.binding.ratingView).getProgress();
+                                    final int rating = ((SimpleRatingView) dialog.binding.quaternaryRef).getProgress();
                                     final boolean inAppReviewEnabled = dialog.inAppReviewEnabled;
-                                    final PrefsStore appPrefs = PrefsProvider.getPrefs();
+                                    final PrefsStore appPrefs = AppGraph.preferences();
                                     ((EditablePrefs) appPrefs).putBoolean("IS_RATE_DIALOG_SHOWN", true);
                                     // High ratings go to the store review, lower ones to the feedback sheet.
                                     if (rating > 4) {
@@ -238,38 +227,10 @@ public class SimpleRatingView extends View {
                                             // Falls back to the activity itself when no
                                             // application context is available.
                                             final Context reviewContext = applicationContext == null ? activity : applicationContext;
-                                            final InAppReviewManager reviewManager =
-                                                    new InAppReviewManager(new InAppReviewClient(reviewContext));
-                                            final InAppReviewClient client = (InAppReviewClient) reviewManager.client;
-                                            final ReviewLog log = InAppReviewClient.LOG;
-                                            log.info("requestInAppReview (%s)", new Object[]{client.packageName});
-                                            final ReviewServiceClient serviceClient = client.serviceClient;
-                                            final PendingTask reviewTask;
-                                            // Without the service client the review becomes an
-                                            // already-failed task with status -1, so the
+                                            final ReviewManager reviewManager = ReviewManagerFactory.create(reviewContext);
+                                            // Without the Play Store the task fails, so the
                                             // completion listener below runs on both paths.
-                                            if (serviceClient == null) {
-                                                // Level 6 is Log.ERROR.
-                                                if (Log.isLoggable("PlayCore", 6)) {
-                                                    ReviewLog.logError(log.tag,
-                                                            "Play Store app is either not installed or not the official version",
-                                                            new Object[0]);
-                                                }
-                                                final HashMap messages = ReviewErrorCodes.messages;
-                                                final String message = String.format(Locale.getDefault(), "Review Error(%d): %s", -1,
-                                                        !messages.containsKey(-1) ? ""
-                                                                : (String) messages.get(-1)
-                                                                + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                                                                + (String) ReviewErrorCodes.names.get(-1) + ")");
-                                                reviewTask = TaskFactory.forException(
-                                                        new ReviewStatusException(new Status(-1, message, null, null)));
-                                            } else {
-                                                final TaskSource taskSource = new TaskSource();
-                                                final ReviewCallback callback = new ReviewCallback(client, taskSource, taskSource);
-                                                serviceClient.getHandler().post(
-                                                        new ReviewRequestRunnable(serviceClient, taskSource, taskSource, callback));
-                                                reviewTask = taskSource.task;
-                                            }
+                                            final Task reviewTask = reviewManager.requestReviewFlow();
                                             reviewTask.addOnCompleteListener(new CompletionCallback(18, reviewManager, activity));
                                         } else {
                                             activity.openStoreRating();
@@ -283,7 +244,7 @@ public class SimpleRatingView extends View {
                                         feedbackDialog.show(fragmentManager, "FeedbackBottomSheetDialog");
                                     }
                                 }
-                                ((SimpleRatingView) dialog.binding.ratingView).setOnRatingChangeListener(null);
+                                ((SimpleRatingView) dialog.binding.quaternaryRef).setOnRatingChangeListener(null);
                                 ((EditablePrefs) dialog.getRepository()).putBoolean("key_rate_completed", true);
                                 // The listener was cleared and key_rate_completed set just above,
                                 // so a later release on this view cannot re-run this flow.
@@ -309,15 +270,16 @@ public class SimpleRatingView extends View {
 
     public final int getProgress() {
         // The stored value is boxed, so it is read as a Number.
-        return ((Number) progressState.value).intValue();
+        return ((Number) progressState.getValue(this, delegatedProperties[0])).intValue();
     }
 
     public final void setProgress(final int progress) {
         // Writes go through progressState together with the "progress" property reference, not
         // directly to a field.
         progressState.setValue(
-                progress,
-                delegatedProperties[0]
+                this,
+                delegatedProperties[0],
+                progress
         );
     }
 
