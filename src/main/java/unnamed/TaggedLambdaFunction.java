@@ -301,7 +301,7 @@ case 22: {
 case 23: {
     SimpleRatingView ratingView = (SimpleRatingView) target;
     ((Integer) arg).getClass();
-    DelegatedProperty[] properties = SimpleRatingView.PROPERTIES;
+    kotlin.reflect.KProperty[] properties = SimpleRatingView.delegatedProperties;
     // Flag 1 is Paint.ANTI_ALIAS_FLAG. A new Paint replaces the old one on every call.
     ratingView.paint = new Paint(1);
     ratingView.paint.setStyle(Paint.Style.FILL);
