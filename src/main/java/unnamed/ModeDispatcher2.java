@@ -43,7 +43,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
     public static final ModeDispatcher2 SECOND_INSTANCE = new ModeDispatcher2(1);
     public static final ModeDispatcher2 FOURTH_INSTANCE = new ModeDispatcher2(3);
     public static final ModeDispatcher2 REFERENTIAL_POLICY_INSTANCE = new ModeDispatcher2(4);
-    public static final Policy DEFAULT_POLICY = new Policy();
+    public static final androidx.compose.ui.platform.WindowRecomposerFactory DEFAULT_POLICY = androidx.compose.ui.platform.WindowRecomposerFactory.Companion.getLifecycleAware();
 
     public ModeDispatcher2(int mode) {
         this.mode = mode;
@@ -427,7 +427,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
      */
     @Override
     public Object castToSource(Object value) {
-        return (oy8) value;
+        return (okhttp3.RequestBody) value;
     }
 
     /**
@@ -447,7 +447,8 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                 case "text/x-ssa":
                     return new SsaParser(initData);
                 case "application/vobsub":
-                    return new androidx.media3.extractor.text.vobsub.VobsubParser(initData);
+                    // media3 1.4.1 (served) has no VobSub parser: its own factory answers for the type.
+                    return new androidx.media3.extractor.text.DefaultSubtitleParserFactory().create(format);
                 case "application/pgs":
                     return new PgsParser();
                 case "application/dvbsubs":
@@ -487,7 +488,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                 }
                 renderer.intensity = ViewAndTextUtils.mapRange(1.0f, intensity, 100.0f, 0.0f);
                 if (floatScale != null) {
-                    renderer.cropScale = floatScale.floatValue();
+                    renderer.zoomScale = floatScale.floatValue();
                 }
                 if ((m.containsKey("is_in_preview_mode"))) {
                     MapFactory.getValue(m, "is_in_preview_mode");
@@ -503,7 +504,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                         pipeline = null;
                     }
                     if (pipeline != null) {
-                        renderer.pipeline = pipeline;
+                        renderer.faceTracker = pipeline;
                     }
                 }
                 break;
@@ -534,7 +535,7 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                 int width2 = ((Integer) swirlWidth).intValue();
                 Object swirlHeight = MapFactory.getValue(m3, "height");
                 int height2 = ((Integer) swirlHeight).intValue();
-                loadingGlProgram.strength = ViewAndTextUtils.mapRange(2.0f, intensity3, 100.0f, -1.0f);
+                loadingGlProgram.intensity = ViewAndTextUtils.mapRange(2.0f, intensity3, 100.0f, -1.0f);
                 loadingGlProgram.width = width2;
                 loadingGlProgram.height = height2;
                 break;
@@ -556,10 +557,10 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                     int width3 = ((Integer) bulgeWidth).intValue();
                     Object bulgeHeight = MapFactory.getValue(m4, "height");
                     int height3 = ((Integer) bulgeHeight).intValue();
-                    shaderProgram.strength = ViewAndTextUtils.mapRange(2.0f, intensity4, 100.0f, -1.0f);
+                    shaderProgram.intensity = ViewAndTextUtils.mapRange(2.0f, intensity4, 100.0f, -1.0f);
                     shaderProgram.width = width3;
                     shaderProgram.height = height3;
-                    shaderProgram.saveMode = true;
+                    shaderProgram.useEffectState = true;
                     break;
                 } else {
                     Object bulgeCenter = MapFactory.getValue(m4, "center");
@@ -574,14 +575,14 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                     int width4 = ((Integer) bulgeWidth).intValue();
                     Object bulgeHeight = MapFactory.getValue(m4, "height");
                     int height4 = ((Integer) bulgeHeight).intValue();
-                    shaderProgram.strength = ViewAndTextUtils.mapRange(2.0f, intensity4, 100.0f, -1.0f);
+                    shaderProgram.intensity = ViewAndTextUtils.mapRange(2.0f, intensity4, 100.0f, -1.0f);
                     shaderProgram.center = pos;
-                    shaderProgram.horizontalRadius = rHor;
+                    shaderProgram.radius = rHor;
                     shaderProgram.verticalRadius = rVert;
                     shaderProgram.angle = angle;
                     shaderProgram.width = width4;
                     shaderProgram.height = height4;
-                    shaderProgram.saveMode = false;
+                    shaderProgram.useEffectState = false;
                     break;
                 }
             default:
@@ -600,10 +601,10 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                     int width5 = ((Integer) filterWidth).intValue();
                     Object filterHeight = MapFactory.getValue(m5, "height");
                     int height5 = ((Integer) filterHeight).intValue();
-                    shaderProgram2.strength = ViewAndTextUtils.mapRange(2.0f, intensity5, 100.0f, -1.0f);
+                    shaderProgram2.intensity = ViewAndTextUtils.mapRange(2.0f, intensity5, 100.0f, -1.0f);
                     shaderProgram2.width = width5;
                     shaderProgram2.height = height5;
-                    shaderProgram2.saveMode = true;
+                    shaderProgram2.useDynamicCenter = true;
                     break;
                 } else {
                     Object filterCenter = MapFactory.getValue(m5, "center");
@@ -618,14 +619,14 @@ public class ModeDispatcher2 implements CacheBackend, kotlin.coroutines.Coroutin
                     int width6 = ((Integer) filterWidth).intValue();
                     Object filterHeight = MapFactory.getValue(m5, "height");
                     int height6 = ((Integer) filterHeight).intValue();
-                    shaderProgram2.strength = ViewAndTextUtils.mapRange(2.0f, intensity5, 100.0f, -1.0f);
+                    shaderProgram2.intensity = ViewAndTextUtils.mapRange(2.0f, intensity5, 100.0f, -1.0f);
                     shaderProgram2.center = pos2;
                     shaderProgram2.horizontalRadius = rHor2;
                     shaderProgram2.verticalRadius = rVert2;
                     shaderProgram2.angle = angle2;
                     shaderProgram2.width = width6;
                     shaderProgram2.height = height6;
-                    shaderProgram2.saveMode = false;
+                    shaderProgram2.useDynamicCenter = false;
                     break;
                 }
         }
