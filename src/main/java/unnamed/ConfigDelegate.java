@@ -43,7 +43,7 @@ public interface ConfigDelegate extends MergeableProperties {
     }
 
     @Override
-    default void applyTo(ConfigTarget builder) {
+    default void applyTo(ApplyTarget builder) {
         getConfig().applyTo(builder);
     }
 

@@ -299,9 +299,9 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
         return new WeightedValues(faceModels, Double.POSITIVE_INFINITY);
     }
 
-    public WorkData snapshotMap() {
-        WorkData result = new WorkData((LinkedHashMap) this.target);
-        WorkDataSerializer.serialize(result);
+    public androidx.work.Data snapshotMap() {
+        androidx.work.Data result = new androidx.work.Data((LinkedHashMap) this.target);
+        androidx.work.Data.toByteArrayInternal(result);
         return result;
     }
 
