@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Loads and parses the beautification features configuration.
@@ -50,11 +51,11 @@ public final class FeatureJsonLoader implements kotlinx.coroutines.CoroutineScop
     public List readFeatures(String str) throws IOException {
         // The whole asset is read into one string before parsing. The reader is closed on both
         // paths; on failure the original exception goes to closeFinally and is then rethrown.
-        InputStreamReader inputStreamReader = new InputStreamReader(((TaggedDispatcher2) this.scope).open(str), CharsetConstants.DEFAULT);
+        InputStreamReader inputStreamReader = new InputStreamReader(((TaggedDispatcher2) this.scope).open(str), kotlin.text.Charsets.UTF_8);
         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
         String readAll;
         try {
-            readAll = VectorUtils.readAll(bufferedReader);
+            readAll = kotlin.io.TextStreamsKt.readText(bufferedReader);
         } catch (Throwable e) {
             try {
                 throw e;
@@ -72,17 +73,17 @@ public final class FeatureJsonLoader implements kotlinx.coroutines.CoroutineScop
         // here: scope for kind 1, assets for kind 2.
         switch (this.kind) {
             case 0: {
-                DispatcherBase unusedDispatcher = AppDispatchers.dispatcher;
-                ContextDispatcher shared = ContextDispatcher.SHARED;
-                return CommonUtils.createDispatcherContext(shared, shared);
+                CoroutineDispatcher unusedDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                CoroutineDispatcher shared = kotlinx.coroutines.Dispatchers.getIO();
+                return StringUtils.createDispatcherContext(shared, shared);
             }
             case 1: {
-                ContextDispatcher config = ((ResourceHolder3) this.scope).config;
-                return CommonUtils.createDispatcherContext(config, config);
+                CoroutineDispatcher config = ((ResourceHolder3) this.scope).config;
+                return StringUtils.createDispatcherContext(config, config);
             }
             default: {
-                ContextDispatcher config = ((ResourceHolder3) this.assets).config;
-                return CommonUtils.createDispatcherContext(config, config);
+                CoroutineDispatcher config = ((ResourceHolder3) this.assets).config;
+                return StringUtils.createDispatcherContext(config, config);
             }
         }
     }

@@ -23,7 +23,7 @@ class FilterChainFactory(
      * than fixed at construction.
      */
     override val coroutineContext: CoroutineContext
-        get() = CommonUtils.createDispatcherContext(scopeHolder.config, scopeHolder.config)
+        get() = StringUtils.createDispatcherContext(scopeHolder.config, scopeHolder.config)
 
     companion object {
         @JvmStatic

@@ -32,7 +32,7 @@ public final class RemoteSyncTask implements CoroutineScope, ResultCallback {
         credentials = creds;
         client = c;
         this.store = s;
-        dispatcher = new CrashlyticsExceptionHandler(ScopedKey.KEY, 6);
+        dispatcher = new CrashlyticsExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key, 6);
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class RemoteSyncTask implements CoroutineScope, ResultCallback {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        DispatcherConfig defaultDispatcher = DefaultSettings.DEFAULT_CONFIG;
+        CoroutineDispatcher defaultDispatcher = DefaultSettings.DEFAULT_CONFIG;
         CoroutineDispatcher outer = Dispatchers.getIO();
         CrashlyticsExceptionHandler dispatcher = this.dispatcher;
-        return CommonUtils.createDispatcherContext(outer, outer).plus(dispatcher);
+        return StringUtils.createDispatcherContext(outer, outer).plus(dispatcher);
     }
 }
