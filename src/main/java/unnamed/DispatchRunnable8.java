@@ -293,8 +293,8 @@ public final class DispatchRunnable8 implements Runnable {
                         // The app name is lowercased with the default locale, so the same name can
                         // give different features under different locales.
                         String lowerAppName = appName.toLowerCase(locale);
-                        float[] denseFeatures = ScopedKey.extractDenseFeatures(lowerAppName, viewTree);
-                        String textFeature = ScopedKey.extractTextFeature(buttonText, clickTracker.screenName, lowerAppName);
+                        float[] denseFeatures = com.facebook.appevents.suggestedevents.FeatureExtractor.getDenseFeatures(viewTree, lowerAppName);
+                        String textFeature = com.facebook.appevents.suggestedevents.FeatureExtractor.getTextFeature(buttonText, clickTracker.screenName, lowerAppName);
                         // Without dense features nothing is predicted and nothing is cached for
                         // cacheKey.
                         if (denseFeatures != null) {
