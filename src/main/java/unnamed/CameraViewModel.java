@@ -365,8 +365,8 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         return (AnalyticsCollector) this.analyticsTracker.getValue();
     }
 
-    public final CoroutineLauncherDispatchers getDispatchers() {
-        return (CoroutineLauncherDispatchers) this.dispatchers.getValue();
+    public final ResourceHolder3 getDispatchers() {
+        return (ResourceHolder3) this.dispatchers.getValue();
     }
 
     public final Analytics2 getEventLogger() {
