@@ -65,14 +65,14 @@ public final class DispatchFunction22 implements Function2 {
         int i = 0;
         switch (this.kind) {
             case 0:
-                ListAccumulator accumulator = (ListAccumulator) this.captured;
+                ActionController accumulator = (ActionController) this.captured;
                 String key = (String) obj;
                 List value = (List) obj2;
                 // getClass() here acts only as a null check and throws NullPointerException on
                 // null input.
                 key.getClass();
                 value.getClass();
-                LinkedHashMap linkedHashMap = accumulator.groups;
+                LinkedHashMap linkedHashMap = accumulator.resultMap;
                 // An existing key has the new items appended. A key mapped to null is left
                 // unchanged.
                 if (linkedHashMap.containsKey(key)) {

@@ -124,7 +124,7 @@ public final class DispatchLambda3 implements Function1 {
                     String str = (String) this.third;
                     PresenterAction3 presenterAction = new PresenterAction3(videoEditorPresenter, str, continuation, 2);
                     if (z2) {
-                        DialogNavigator navigator = videoEditorPresenter.navigator;
+                        DialogNavigatorImpl navigator = videoEditorPresenter.navigator;
                         ((DialogNavigatorImpl) navigator).showConfirmation(new DispatchLambda2(videoEditorPresenter, presenterAction, str, continuation, strName, 4));
                     } else {
                         presenterAction.invoke();

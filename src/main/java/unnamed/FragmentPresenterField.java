@@ -254,7 +254,7 @@ public final class FragmentPresenterField extends PresenterField {
                 AnalyticsTracker3 analyticsTracker3 = (AnalyticsTracker3) videoEditorFragment.analyticsTracker.getValue();
                 AnalyticsTracker2 analyticsTracker2 = (AnalyticsTracker2) videoEditorFragment.exportEditEventTracker.getValue();
                 SessionIdHolder sessionIdHolder = (SessionIdHolder) videoEditorFragment.sessionIdHolder.getValue();
-                MediaSourceInfo mediaSrc = videoEditorFragment.mediaSource;
+                MediaSource mediaSrc = videoEditorFragment.mediaSource;
                 BaseBundle arguments17 = videoEditorFragment.getArguments();
                 String string7 = arguments17 != null ? arguments17.getString("camera_session_id") : null;
                 BaseBundle arguments18 = videoEditorFragment.getArguments();

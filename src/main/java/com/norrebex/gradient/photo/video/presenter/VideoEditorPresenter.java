@@ -28,7 +28,7 @@ import unnamed.ColorPalette;
 import unnamed.ConfigHolder3;
 import unnamed.CropScope;
 import unnamed.DevicePerformanceChecker;
-import unnamed.DialogNavigator;
+import unnamed.DialogNavigatorImpl;
 import unnamed.EditorAction;
 import unnamed.EditorMode;
 import unnamed.EventBus;
@@ -37,7 +37,7 @@ import unnamed.GenderClassifier;
 import unnamed.InferenceRunnerFactory;
 import unnamed.JsonParser3;
 import unnamed.MaskDownloadManager;
-import unnamed.MediaSourceInfo;
+import unnamed.MediaSource;
 import unnamed.MonetizationRepository;
 import unnamed.PrefsStore;
 import unnamed.PreviewViewHolder;
@@ -104,7 +104,7 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public final AnalyticsTracker3 analyticsTracker;
     public final AnalyticsTracker2 exportEditEventTracker;
     public final SessionIdHolder sessionIdHolder;
-    public final MediaSourceInfo mediaSource;
+    public final MediaSource mediaSource;
     public final String cameraSessionId;
     public final String sessionId;
 
@@ -134,7 +134,7 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public BasePresenter activeAction;
     public BasePresenter pendingAction;
     public EditorAction currentAction;
-    public DialogNavigator navigator;
+    public DialogNavigatorImpl navigator;
     public Object tool;
     public String pendingFeatureKey = "";
     public String modeExtra = "";
@@ -182,7 +182,7 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
             UserAttributesProvider userAttributesProvider, AnalyzerConfig analyzerConfig,
             ActionController instrumentCounter, AnalyticsTracker3 analyticsTracker,
             AnalyticsTracker2 exportEditEventTracker, SessionIdHolder sessionIdHolder,
-            MediaSourceInfo mediaSource, String cameraSessionId, String sessionId) {
+            MediaSource mediaSource, String cameraSessionId, String sessionId) {
         this.appContext = appContext;
         this.context = context;
         this.currentArgument = currentArgument;
