@@ -12,7 +12,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
@@ -25,7 +30,7 @@ import com.norrebex.gradient.photo.elrelio.domain.ElreLioState;
  * EffectPipelineFactory calls; the fields are the state its lambdas, coroutines and click
  * handlers read and write. The host view and the edit session are the tool base's (host, session).
  */
-public final class BeautyEditorPresenter extends BasePresenter {
+public final class BeautyEditorPresenter extends BasePresenter implements CoroutineScope {
     // Constructor arguments, in EffectPipelineFactory's order.
     public final Context appContext;
     public final Context context;
@@ -74,7 +79,8 @@ public final class BeautyEditorPresenter extends BasePresenter {
 
     // The view this presenter builds (LamaToolView) and the masks it lists.
     public LamaToolView view;
-    public AdjustParams toolBuilder;
+    /** The view's tool entry (title, type, strength slider): the tool state, set by attachView. */
+    public ToolBuilder toolBuilder;
     public Object masks;
     public Object allMasks;
     public List currentItems;
@@ -196,6 +202,63 @@ public final class BeautyEditorPresenter extends BasePresenter {
         this.modelPath = modelPath;
         this.analyticsTracker = analyticsTracker;
         this.eventTracker = eventTracker;
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        CoroutineDispatcher scheduler = this.dispatchers.scheduler;
+        // The same scheduler is passed for both parts, as the other tools' presenters do.
+        return scheduler.plus(scheduler);
+    }
+
+    /** Builds LamaToolView and hands it to the callback (SuspendActionLambda2 9). */
+    @Override
+    public final void attachView(Function1 callback) {
+        this.toolBuilder = (ToolBuilder) currentState();
+        CoroutineLauncher2.launch(this, null, null, new SuspendActionLambda2(this, callback, null, 9), 3);
+    }
+
+    /** The view is shown: the photo as it came in is shown again and the masks are listed (EditorCoroutine 4). */
+    @Override
+    public final void refreshView() {
+        CoroutineLauncher2.launch(this, null, null, new EditorCoroutine(this, null, 4), 3);
+    }
+
+    /**
+     * The finished result: the last mask result, or the photo as it came in when none was applied.
+     * A mask still processing is cancelled first.
+     */
+    @Override
+    public final Object createRenderState(Continuation completion) {
+        Job job = this.pendingJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        Bitmap bitmap = this.resultBitmap != null ? this.resultBitmap : this.originalBitmap;
+        return new PreviewShownResult(bitmap, this.fetchOperation, new GarmerixFixRender(0, bitmap), null, null, null, 248);
+    }
+
+    /**
+     * The tool closes: processing stops, the close flags are set and the mask renderer released
+     * (EditorCoroutine 0), and the callback runs once the view is gone (FilterResult 9).
+     */
+    @Override
+    public final void onDismissRequested(Function0 callback) {
+        Job job = this.pendingJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        CoroutineLauncher2.launch(this, null, null, new EditorCoroutine(this, null, 0), 3);
+        runOnUi(new FilterResult(9, this, callback));
+    }
+
+    /** The tool entry: the session's feature, title and icon, with the strength slider at full strength. */
+    @Override
+    public final ToolState createState() {
+        EditSession entry = (EditSession) this.session;
+        ToolBuilder builder = new ToolBuilder(entry.feature, entry.title, entry.iconRes);
+        builder.addControls(new ControlParams("intensity", this.strings.getString(StringIds.label_beauty_tool_intensity), 0, 100, 100, 100));
+        return builder;
     }
 
     /** Runs a view update on the main thread (the result callbacks arrive on worker threads). */
