@@ -1005,7 +1005,7 @@ class LamaToolPanel : BaseViewController {
 
 																				this.intensity = (GlUtils.getToolParam(toolOption, ToolType.COOL_DOWN, "intensity") as Int) / 100.0f
 																				coolDownBinding().drawingView.setAlpha(this.intensity)
-																				(coolDownBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(BeforeAfterTouchListener(18, this))
+																				(coolDownBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(ViewTouchListener(2, this))
 																				return
 																			}
 																		}
@@ -1101,8 +1101,8 @@ class LamaToolPanel : BaseViewController {
 																			faceTextureBinding().eraserButton.root.setEnabled(false)
 																			(faceTextureBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 																			faceTextureBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
-																			faceTextureBinding().brushButton.root.setOnClickListener(FaceTextureModeClickListener(this, 0))
-																			faceTextureBinding().eraserButton.root.setOnClickListener(FaceTextureModeClickListener(this, 1))
+																			faceTextureBinding().brushButton.root.setOnClickListener(ModeToggleClickListener(this, 0))
+																			faceTextureBinding().eraserButton.root.setOnClickListener(ModeToggleClickListener(this, 1))
 																			ViewAnimations.slideUpAndFadeIn(15, faceTextureBinding().buttonContainer, null, null)
 																			faceTextureBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, ActionListenerD(this, 1)))
 																			faceTextureBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, ActionListenerD(this, 2)))
@@ -1346,8 +1346,8 @@ class LamaToolPanel : BaseViewController {
 																			structureBinding().eraserButton.root.setEnabled(false)
 																			(structureBinding().eraserButton.iconView.getDrawable()).setTint(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
 																			structureBinding().eraserButton.textView.setTextColor(ThemeColors.resolveColor(R.attr.colorEditorIconInactive, -1, view.context))
-																			structureBinding().brushButton.root.setOnClickListener(StructureModeClickListener(this, 0))
-																			structureBinding().eraserButton.root.setOnClickListener(StructureModeClickListener(this, 1))
+																			structureBinding().brushButton.root.setOnClickListener(BrushEraserClickListener(this, 0))
+																			structureBinding().eraserButton.root.setOnClickListener(BrushEraserClickListener(this, 1))
 																			ViewAnimations.slideUpAndFadeIn(15, structureBinding().buttonContainer, null, null)
 																			structureBinding().undoRedo.getUndo().setOnClickListener(DebouncedClickListener(500L, EditorActionHandler3(this, 1)))
 																			structureBinding().undoRedo.getRedo().setOnClickListener(DebouncedClickListener(500L, EditorActionHandler3(this, 2)))
@@ -1606,19 +1606,19 @@ class LamaToolPanel : BaseViewController {
 	 * Each typed accessor casts the one cached binding. Calling the accessor for a mode other than
 	 * the current one throws ClassCastException, so only the accessor matching mode may be used.
 	 */
-	fun bwBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
+	@JvmName("getBwBinding") fun bwBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun coolDownBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
+	@JvmName("getCoolDownBinding") fun coolDownBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun faceTextureBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
+	@JvmName("getFaceTextureBinding") fun faceTextureBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun fixShadowBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
+	@JvmName("getFixShadowBinding") fun fixShadowBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun matteBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
+	@JvmName("getMatteBinding") fun matteBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun sharpnBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
+	@JvmName("getSharpnBinding") fun sharpnBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun smoothnessBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
+	@JvmName("getSmoothnessBinding") fun smoothnessBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 
-	fun structureBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
+	@JvmName("getStructureBinding") fun structureBinding(): BrushToolBinding = bindingLazy.value as BrushToolBinding
 }

@@ -425,7 +425,9 @@ class LamaToolView(
 
         }
 
-        AppLog.runWhenItemLaidOut(binding.recyclerMasks, position, true, ScrollCallback(position, 1, this))
+        // runWhenItemLaidOut does the scroll; nothing calls scrollToPosition, so nothing is done with
+        // the laid-out item view it hands back.
+        AppLog.runWhenItemLaidOut(binding.recyclerMasks, position, true, { _: View? -> })
 
     }
 
@@ -792,6 +794,19 @@ class LamaToolView(
         val childView = binding.subscriptionContainer.getChildAt(0)
         (childView as? BeautyOverlayView)?.fadeOut(onEnd = EditorActionHandler2(this, 0))
 
+    }
+
+    /** The paywall is the editor screen's (FilterResult 7: save with a premium mask or over the limit). */
+    fun showPaywall() {
+        presenter.showPaywall()
+    }
+
+    /**
+     * The brush/eraser buttons (EditorClickListener 2/3) call this after setting the drawing view's
+     * mode. The sibling tools' brush/eraser handlers (ModeClickListener, EditorModeClickListener,
+     * MaskToolClickListener) do nothing after the switch: the drawing view keeps the mode itself.
+     */
+    fun onModeChanged() {
     }
 
     fun showApplyButton() {

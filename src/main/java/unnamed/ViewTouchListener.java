@@ -68,7 +68,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
             case 2: {
                 // The intensity field is shared with case 18, so it holds the alpha saved by
                 // whichever preview was pressed last.
-                LamaToolView lamaTool = (LamaToolView) target;
+                LamaToolPanel lamaTool = (LamaToolPanel) target;
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
