@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.SaverScope;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -99,7 +100,7 @@ public final class SwitchFunction implements Function2 {
                     NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeLocals.update(composer, RenderDefaults.UPDATE);
                     NodeUpdater.set(composer, scale, ComposeUiNode.Companion.getSetModifier());
-                    IconUtils.drawIcon(PainterResources_androidKt.painterResource(DrawableRes2.ic_ai_tool_add_photo, composer, 0), "Add photo", SizeModifiers.size(layoutDefaults, 48.0f), null, null, 0.0f, composer, 440, 120);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(DrawableRes2.ic_ai_tool_add_photo, composer, 0), "Add photo", SizeModifiers.size(layoutDefaults, 48.0f), null, null, 0.0f, null, composer, 440, 120);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -164,12 +165,12 @@ public final class SwitchFunction implements Function2 {
             case 8:
                 return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 9: {
-                ScopeHolder scope = (ScopeHolder) first;
+                SaverScope scope = (SaverScope) first;
                 Object[] values = new Object[3];
-                ValueProvider provider = (ValueProvider) second;
-                values[0] = provider.getStart();
-                values[1] = kotlin.ranges.RangesKt.coerceIn(provider.getOffset(), -0.5f, 0.5f);
-                values[2] = provider.getEnd();
+                androidx.compose.foundation.pager.PagerState provider = (androidx.compose.foundation.pager.PagerState) second;
+                values[0] = provider.getCurrentPage();
+                values[1] = kotlin.ranges.RangesKt.coerceIn(provider.getCurrentPageOffsetFraction(), -0.5f, 0.5f);
+                values[2] = provider.getPageCount();
                 return ArrayUtils.arrayListOf(values);
             }
             case 10: {
@@ -200,13 +201,13 @@ public final class SwitchFunction implements Function2 {
                     failure = streamFailure;
                 }
                 // The failure is logged at level 4, then the bitmap goes to
-                // ImageLoading.storeBitmap at the same absolute path. The branch returns Unit
+                // ImageLoading.saveBitmap at the same absolute path. The branch returns Unit
                 // either way.
-                String message = CommonUtils.concatStrings("BitmapManager Failed to save bitmap: ", failure.getMessage());
+                String message = CommonUtils.concat("BitmapManager Failed to save bitmap: ", failure.getMessage());
                 AppLogger.INSTANCE.log(4, message);
                 String absolutePath = file.getAbsolutePath();
                 
-                ImageLoading.storeBitmap(bitmap, absolutePath);
+                ImageLoading.saveBitmap(bitmap, absolutePath);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -214,7 +215,7 @@ public final class SwitchFunction implements Function2 {
                 String value = (String) second;
                 key.getClass();
                 value.getClass();
-                BitmapUtils.getInstance().setValue(key, value);
+                BitmapUtils.getSubscriptionConfig().trackStringProperty(key, value);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -233,7 +234,7 @@ public final class SwitchFunction implements Function2 {
                 AttestRequest request = (AttestRequest) second;
                 key.getClass();
                 request.getClass();
-                BitmapUtils.getInstance().add(new StringPair(key, request.value));
+                BitmapUtils.getSubscriptionConfig().trackEvent(new StringPair(key, request.value));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -241,162 +242,30 @@ public final class SwitchFunction implements Function2 {
                 String value = (String) second;
                 key.getClass();
                 value.getClass();
-                BitmapUtils.getInstance().setValue(key, value);
+                BitmapUtils.getSubscriptionConfig().trackStringProperty(key, value);
                 return Unit.INSTANCE;
             }
             case 16:
-                return Objects2.combine(first, second);
+                return kotlin.TuplesKt.to(first, second);
             case 17: {
-                ScopeHolder scope = (ScopeHolder) first;
+                SaverScope scope = (SaverScope) first;
                 Integer[] integers = new Integer[2];
                 ProviderPair providers = (ProviderPair) second;
-                integers[0] = ((IntProvider) providers.pair.first).getValue();
-                integers[1] = ((IntProvider) providers.pair.second).getValue();
+                integers[0] = ((androidx.compose.runtime.IntState) providers.pair.getFirst()).getValue();
+                integers[1] = ((androidx.compose.runtime.IntState) providers.pair.getSecond()).getValue();
                 return ArrayUtils.arrayListOf(integers);
             }
             case 18: {
-                ScopeHolder scope = (ScopeHolder) first;
+                SaverScope scope = (SaverScope) first;
                 Map map = ((ScopedStateHolder) second).performSave();
                 // An empty save returns null instead of an empty map.
                 return !map.isEmpty() ? map : result;
             }
             case 19: {
-                ScopeHolder scope = (ScopeHolder) first;
-                PackListState packList = (PackListState) second;
-                NavigatorState navigator = packList.navigatorState;
-                LinkedHashMap states = navigator.backStackStates;
-                PendingQueue3 backStack = navigator.backStack;
-                LinkedHashMap destIds = navigator.backStackIds;
-                ArrayList list = new ArrayList();
-                MapFactory.prepare();
-                Bundle bundle1 = BundleFactory.bundleOf(new Pair[0]);
-                Map sources = MapFactory.toMap(navigator.navigatorProvider.navigators);
-                Iterator iterator = sources.entrySet().iterator();
-                while (iterator.hasNext()) {
-                    Map.Entry entry = (Map.Entry) iterator.next();
-                    String key = (String) entry.getKey();
-                    PackCollectorB collector = (PackCollectorB) entry.getValue();
-                    collector.getClass();
-                }
-                // Each part below is written only when it has content, and the output Bundle is
-                // created on first need. With nothing to save the branch returns null. bundle and
-                // result always refer to the same object.
-                if (!list.isEmpty()) {
-                    MapFactory.prepare();
-                    bundle = BundleFactory.bundleOf(new Pair[0]);
-                    result = bundle;
-                    BundleWriter.putStringList(bundle1, "android-support-nav:controller:navigatorState:names", list);
-                    bundle.putBundle("android-support-nav:controller:navigatorState", bundle1);
-                }
-                if (!backStack.isEmpty()) {
-                    if (result == null) {
-                        MapFactory.prepare();
-                        bundle = BundleFactory.bundleOf(new Pair[0]);
-                        result = bundle;
-                    }
-                    ArrayList list1 = new ArrayList();
-                    Iterator iterator1 = backStack.iterator();
-                    while (iterator1.hasNext()) {
-                        BackStackEntry backStackEntry = (BackStackEntry) iterator1.next();
-                        backStackEntry.getClass();
-                        int destinationId = backStackEntry.destination.node.id;
-                        String entryId = backStackEntry.id;
-                        EntryState entryState = backStackEntry.state;
-                        Bundle argsBundle = entryState.getArguments();
-                        MapFactory.prepare();
-                        Bundle stateBundle = BundleFactory.bundleOf(new Pair[0]);
-                        entryState.savedStateController.performSave(stateBundle);
-                        MapFactory.prepare();
-                        Bundle item = BundleFactory.bundleOf(new Pair[0]);
-                        item.putString("nav-entry-state:id", entryId);
-                        item.putInt("nav-entry-state:destination-id", destinationId);
-                        // Entries without arguments get an empty Bundle, so the args key is always
-                        // present.
-                        if (argsBundle == null) {
-                            MapFactory.prepare();
-                            argsBundle = BundleFactory.bundleOf(new Pair[0]);
-                        }
-                        item.putBundle("nav-entry-state:args", argsBundle);
-                        item.putBundle("nav-entry-state:saved-state", stateBundle);
-                        list1.add(item);
-                    }
-                    bundle.putParcelableArrayList("android-support-nav:controller:backStack", list1);
-                }
-                if (!destIds.isEmpty()) {
-                    if (result == null) {
-                        MapFactory.prepare();
-                        bundle = BundleFactory.bundleOf(new Pair[0]);
-                        result = bundle;
-                    }
-                    // The id array and the name list are parallel by position. A null name is
-                    // stored as "" so both keep equal length: {5→"a", 7→null} gives [5, 7] and
-                    // ["a", ""].
-                    int[] idArray = new int[destIds.size()];
-                    ArrayList idNames = new ArrayList();
-                    int index = 0;
-                    Iterator iterator2 = destIds.entrySet().iterator();
-                    while (iterator2.hasNext()) {
-                        Map.Entry entry = (Map.Entry) iterator2.next();
-                        int destinationId = ((Number) entry.getKey()).intValue();
-                        String destinationName = (String) entry.getValue();
-                        int next = index + 1;
-                        idArray[index] = destinationId;
-                        if (destinationName == null) {
-                            destinationName = "";
-                        }
-                        idNames.add(destinationName);
-                        index = next;
-                    }
-                    bundle.putIntArray("android-support-nav:controller:backStackDestIds", idArray);
-                    BundleWriter.putStringList(bundle, "android-support-nav:controller:backStackIds", idNames);
-                }
-                if (!states.isEmpty()) {
-                    if (result == null) {
-                        MapFactory.prepare();
-                        bundle = BundleFactory.bundleOf(new Pair[0]);
-                        result = bundle;
-                    }
-                    ArrayList navNames = new ArrayList();
-                    Iterator iterator3 = states.entrySet().iterator();
-                    while (iterator3.hasNext()) {
-                        Map.Entry entry = (Map.Entry) iterator3.next();
-                        String navName = (String) entry.getKey();
-                        Iterable entriesList = (PendingQueue3) entry.getValue();
-                        navNames.add(navName);
-                        ArrayList entryBundles = new ArrayList();
-                        Iterator entryIterator = entriesList.iterator();
-                        while (entryIterator.hasNext()) {
-                            EntryRecord record = (EntryRecord) entryIterator.next();
-                            PaintHandle saved = record.state;
-                            MapFactory.prepare();
-                            Bundle savedBundle = BundleFactory.bundleOf(new Pair[0]);
-                            savedBundle.putString("nav-entry-state:id", (String) saved.id);
-                            savedBundle.putInt("nav-entry-state:destination-id", saved.destinationId);
-                            Bundle argsBundle = (Bundle) saved.args;
-                            if (argsBundle == null) {
-                                MapFactory.prepare();
-                                argsBundle = BundleFactory.bundleOf(new Pair[0]);
-                            }
-                            savedBundle.putBundle("nav-entry-state:args", argsBundle);
-                            savedBundle.putBundle("nav-entry-state:saved-state", (Bundle) saved.savedState);
-                            entryBundles.add(savedBundle);
-                        }
-                        // Each navigator's entries go under the backStackStates key plus its name.
-                        // The name list written after the loop gives the keys to look up.
-                        bundle.putParcelableArrayList("android-support-nav:controller:backStackStates:" + navName, entryBundles);
-                    }
-                    BundleWriter.putStringList(bundle, "android-support-nav:controller:backStackStates", navNames);
-                }
-                // Nothing is stored when deepLinkHandled is false.
-                if (packList.deepLinkHandled) {
-                    if (result == null) {
-                        MapFactory.prepare();
-                        bundle = BundleFactory.bundleOf(new Pair[0]);
-                        result = bundle;
-                    }
-                    bundle.putBoolean("android-support-nav:controller:deepLinkHandled", packList.deepLinkHandled);
-                }
-                return result;
+                SaverScope scope = (SaverScope) first;
+                // NavController.saveState, inlined here in the first commit (navigator states, back
+                // stack, destination ids, saved back stacks, deepLinkHandled; null with nothing to save).
+                return ((androidx.navigation.NavController) second).saveState();
             }
             case 20: {
                 StoreTransaction transaction = (StoreTransaction) first;
@@ -428,10 +297,10 @@ public final class SwitchFunction implements Function2 {
                 return Integer.valueOf(intValue + 1);
             }
             case 24: {
-                ScopeHolder scope = (ScopeHolder) first;
+                SaverScope scope = (SaverScope) first;
                 ObserverMapState state = (ObserverMapState) second;
                 Map map = state.values;
-                ObserverSet observers = state.observers;
+                androidx.collection.MutableScatterMap observers = state.observers;
                 Object[] keys = observers.keys;
                 Object[] values = observers.values;
                 long[] control = observers.metadata;
@@ -456,7 +325,7 @@ public final class SwitchFunction implements Function2 {
                                     int slot = (index << 3) + bit;
                                     Object key = keys[slot];
                                     Object holder = values[slot];
-                                    Map slotMap = ((ScopeRegistry) holder).performSave();
+                                    Map slotMap = ((androidx.compose.runtime.saveable.SaveableStateRegistry) holder).performSave();
                                     // Empty saves are removed rather than stored, so map holds
                                     // only keys with saved state. If every save is empty, the
                                     // branch returns null.
@@ -483,48 +352,35 @@ public final class SwitchFunction implements Function2 {
                 return !map.isEmpty() ? map : result;
             }
             case 25: {
-                ScopeHolder scope = (ScopeHolder) first;
+                SaverScope scope = (SaverScope) first;
                 Object value = second;
                 
                 return value;
             }
             case 26: {
-                Object[] values = new Object[2];
-                ScopeHolder scope = (ScopeHolder) first;
-                TextHolder2 holder = (TextHolder2) second;
-                values[0] = holder.text;
-                // The text is stored as it is. The value is saved through ValueResolver with the
-                // default hasher and this scope.
-                values[1] = ValueResolver.save(holder.value, ValueResolver.DEFAULT_HASHER, scope);
-                return ArrayUtils.listOf(values);
+                SaverScope scope = (SaverScope) first;
+                // Compose text's AnnotatedString saver: the text as it is, then its annotation
+                // ranges saved through their own saver with this scope.
+                return androidx.compose.ui.text.SaversKt.getAnnotatedStringSaver().save(scope, (androidx.compose.ui.text.AnnotatedString) second);
             }
             case 27: {
-                ScopeHolder scope = (ScopeHolder) first;
-                int value = ((Wrapper) second).value;
+                SaverScope scope = (SaverScope) first;
+                int value = ((androidx.compose.ui.text.font.FontWeight) second).getWeight();
                 return Integer.valueOf(value);
             }
             case 28: {
-                ScopeHolder scope = (ScopeHolder) first;
+                SaverScope scope = (SaverScope) first;
                 Float[] floats = new Float[2];
-                PairHolder pair = (PairHolder) second;
-                floats[0] = pair.first;
-                floats[1] = pair.second;
+                androidx.compose.ui.text.style.TextGeometricTransform pair = (androidx.compose.ui.text.style.TextGeometricTransform) second;
+                floats[0] = pair.getScaleX();
+                floats[1] = pair.getSkewX();
                 return ArrayUtils.listOf(floats);
             }
             default: {
-                // Each long of the pair is wrapped in EqualityUtils and saved with LONG_HASHER.
-                // The result is a two-element list in first, second order.
-                Object[] values = new Object[2];
-                ScopeHolder scope = (ScopeHolder) first;
-                LongPair longPair = (LongPair) second;
-                long firstValue = longPair.first;
-                EqualityUtils equality1 = new EqualityUtils(firstValue);
-                Hasher hasher = ValueResolver.LONG_HASHER;
-                values[0] = ValueResolver.save(equality1, hasher, scope);
-                long secondValue = longPair.second;
-                EqualityUtils equality2 = new EqualityUtils(secondValue);
-                values[1] = ValueResolver.save(equality2, hasher, scope);
-                return ArrayUtils.listOf(values);
+                // Compose text's TextIndent saver: firstLine and restLine (TextUnits) each saved
+                // with the TextUnit saver. The result is a two-element list in that order.
+                SaverScope scope = (SaverScope) first;
+                return androidx.compose.ui.text.SaversKt.getSaver(androidx.compose.ui.text.style.TextIndent.Companion).save(scope, (androidx.compose.ui.text.style.TextIndent) second);
             }
         }
     }
