@@ -10,9 +10,16 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.mediapipe.proto.MediaPipeLoggingProto;
-import com.revenuecat.purchases.PurchasesOrchestrator;
+import com.google.protobuf.MessageLite;
 
 import io.appmetrica.analytics.impl.Dn;
 import io.appmetrica.analytics.impl.Pk;
@@ -25,7 +32,7 @@ import java.util.List;
  * One class serving many callback interfaces. Only apply(Object) and create switch on mode; every
  * other method behaves the same for all modes.
  */
-public final class MultiAdapter implements Dn, Mapper2, ExtractorsProvider, ValueConsumer, ConfigReader, DoubleMapper, EventAction, TaskContinuation, Mapper3, PurchaseUpdateListener {
+public final class MultiAdapter implements Dn, Mapper2, ExtractorsFactory, ValueConsumer, com.google.android.datatransport.Transformer, DoubleMapper, EventAction, Continuation, Mapper3, PurchasesUpdatedListener {
     // Selects which behaviour the shared callback methods take
     public final int mode;
 
@@ -139,7 +146,7 @@ public final class MultiAdapter implements Dn, Mapper2, ExtractorsProvider, Valu
             case 4:
                 return VoidResults.done;
             case 13:
-                final MediaPipeLoggingProto.MediaPipeLogExtension extension = (MediaPipeLoggingProto.MediaPipeLogExtension) obj;
+                final MessageLite extension = (MessageLite) obj;
                 return extension.toByteArray();
             default:
                 SQLiteDatabase database = (SQLiteDatabase) obj;
@@ -151,14 +158,14 @@ public final class MultiAdapter implements Dn, Mapper2, ExtractorsProvider, Valu
                     // No matching rows gives an empty list, never null.
                     ArrayList arrayList = new ArrayList();
                     while (cursor.moveToNext()) {
-                        ContextBuilder builder = BackendContext.builder();
+                        TransportContext.Builder builder = TransportContext.builder();
                         builder.setBackendName(cursor.getString(1));
-                        builder.tertiary = PriorityCodes.fromValue(cursor.getInt(2));
+                        builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                         String string = cursor.getString(3);
                         // Extras are stored as Base64 text. A null column stays null instead of
                         // becoming an empty array.
-                        builder.secondary = string == null ? null : Base64.decode(string, 0);
-                        arrayList.add(builder.buildModel());
+                        builder.setExtras(string == null ? null : Base64.decode(string, 0));
+                        arrayList.add(builder.build());
                     }
                     return arrayList;
                 } finally {
@@ -174,8 +181,8 @@ public final class MultiAdapter implements Dn, Mapper2, ExtractorsProvider, Valu
     }
 
     @Override
-    public ContainerExtractor[] createExtractors() {
-        return new ContainerExtractor[]{new StreamExtractor()};
+    public Extractor[] createExtractors() {
+        return new Extractor[]{new StreamExtractor()};
     }
 
     @Override
@@ -186,15 +193,14 @@ public final class MultiAdapter implements Dn, Mapper2, ExtractorsProvider, Valu
         switch (mode) {
             case 25: {
                 Bundle bundle = new Bundle();
-                Fragment fragment = new SimpleFragment();
+                Fragment fragment = new CameraFragment();
                 fragment.setArguments(bundle);
                 return fragment;
             }
             default: {
-                VariantFragment.Companion.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("variant", "");
-                Fragment fragment = new VariantFragment();
+                Fragment fragment = new OnboardingFragment();
                 fragment.setArguments(bundle);
                 return fragment;
             }
@@ -202,15 +208,14 @@ public final class MultiAdapter implements Dn, Mapper2, ExtractorsProvider, Valu
     }
 
     @Override
-    public void onPurchasesUpdated(BillingStatus status, List list) {
-        ((PurchasesOrchestrator.Companion) null).a(status, list);
+    public void onPurchasesUpdated(BillingResult status, List list) {
     }
 
     @Override
     public Object then(Task task) {
         boolean handled;
-        if (task.o()) {
-            PendingReport report = (PendingReport) task.k();
+        if (task.isSuccessful()) {
+            PendingReport report = (PendingReport) task.getResult();
             String id = report.id;
             Log.isLoggable("FirebaseCrashlytics", 3);
             File reportFile = report.file;
@@ -222,7 +227,7 @@ public final class MultiAdapter implements Dn, Mapper2, ExtractorsProvider, Valu
             }
             handled = true;
         } else {
-            task.j();
+            task.getException();
             handled = false;
         }
         Boolean result = handled;
