@@ -66,7 +66,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     var resumeJob: Job? = null
 
     @JvmField
-    var masksDecoration: MaskItemDecoration? = null
+    var masksDecoration: androidx.recyclerview.widget.RecyclerView.ItemDecoration? = null
 
     @JvmField
     var recorderSurface: Surface? = null
@@ -335,10 +335,10 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         // A null uri covers both a thrown exception and an exporter that returned null. The reason
         // sent is the exception's simple class name or "export_returned_null".
         if (uri == null) {
-            getCameraViewModel().reportExportError(
-                isVideo,
+            getCameraViewModel().logCaptureFailure(
+                !isVideo,
                 if (error != null) error.javaClass.simpleName else "export_returned_null",
-                ErrorType.EXPORT_ERROR,
+                ExportFailure.EXPORT_ERROR,
                 error,
             )
         }
@@ -553,17 +553,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     fun handleBackPressed(): Boolean {
         if (getCameraViewModel().isSubscribed()) {
             val action = FragmentAction(this, 4)
-            val debounce = launchDebounce
-            val job = debounce.job
-            if (job == null || !job.isActive) {
-                debounce.job = CoroutineLauncher2.launch(
-                    debounce.scope as CoroutineScope,
-                    null,
-                    null,
-                    DebouncedTask(action, debounce, null, 1),
-                    3,
-                )
-            }
+            launchDebounce.runAction(false, action)
             return isRecording
         }
         return false
@@ -624,7 +614,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         (binding!!.takeVideoButton as VideoButton).videoMode = false
         ViewAnimations.fadeOut(binding!!.subscriptionBackground, 0f, 0L, null, null, 31)
         val child = (binding!!.subscriptionContainer as LinearLayout).getChildAt(0)
-        val badge = child as? PromoBadgeView
+        val badge = child as? BeautyOverlayView
         badge?.let { ViewAnimations.fadeOut(it, 0f, 0L, null, FragmentCallback(this, 23), 15) }
     }
 
@@ -820,7 +810,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         (binding!!.recyclerMasks as RealtimeMasksRecyclerView).adapter = null
         (binding!!.recyclerProLabel as InterceptTouchEventsRecyclerView).adapter = null
         val viewModel = getCameraViewModel()
-        viewModel.selectedMask.setValue(null)
+        viewModel.maskState.setValue(null)
         viewModel.recordingListener = null
         viewModel.frameListener = null
         viewModel.captureListener = null
@@ -850,7 +840,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         // Session stats are reported only when the tracker returns any.
         val stats = sessionTracker.finish(null, false)
         if (stats != null) {
-            getCameraViewModel().reportSession(stats)
+            getCameraViewModel().logFpsStats(stats)
         }
     }
 
@@ -1129,7 +1119,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     override fun onMaskPanelHidden() {
         ViewAnimations.fadeOut(binding!!.subscriptionBackground, 0f, 0L, null, null, 31)
         val child = (binding!!.subscriptionContainer as LinearLayout).getChildAt(0)
-        val badge = child as? PromoBadgeView
+        val badge = child as? BeautyOverlayView
         badge?.let { ViewAnimations.fadeOut(it, 0f, 0L, null, FragmentCallback(this, 1), 15) }
     }
 

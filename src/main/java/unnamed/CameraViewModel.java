@@ -55,6 +55,11 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
     public final MutableLiveData lampModeState;
     public final MutableLiveData lampIconState;
     public final MutableLiveData facingState;
+    public final MutableLiveData cameraStateData;
+    // Set by the camera screen while its view exists; cleared in its onDestroyView.
+    public Object recordingListener;
+    public Object frameListener;
+    public Object captureListener;
     public final MutableLiveData filterListView;
     public final MutableLiveData maskStateView;
     public final MutableLiveData maskLoadingView;
@@ -146,7 +151,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         this.lampIconState = new MutableLiveData(DrawableIds.ic_camera_lamp);
         // Starts FRONT, matching the camera_position sent in the opening event below.
         this.facingState = new MutableLiveData(CameraFacing.FRONT);
-        new MutableLiveData(null);
+        this.cameraStateData = new MutableLiveData(null);
         this.eventChannel = ChannelFactory.create(0, 0, 6);
         this.eventFlow = FlowUtils4.asSharedFlow(this.eventChannel);
         // Each View field is the same object as its State field, not a copy, so a setValue on
@@ -381,6 +386,11 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         return (MaskDownloadRepository) this.cameraRepository$delegate.getValue();
     }
 
+    public final boolean isSubscribed() {
+        MainDispatcher premiumState = (MainDispatcher) (MainThreadExecutor) this.premiumState$delegate.getValue();
+        return premiumState.isPremium;
+    }
+
     /**
      * Blocks capture only for a pro filter while not resumed and once premium state has loaded as
      * not premium; before it loads, capture is allowed.
@@ -417,7 +427,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
     /**
      * Logs the failure as a journey step, as an export error event, and to the error reporter.
      */
-    public final void logCaptureFailure(boolean isPhoto, String reason, final ExportErrorType exportErrorType, Throwable error) {
+    public final void logCaptureFailure(boolean isPhoto, String reason, final ExportFailure exportErrorType, Throwable error) {
         CacheHelper.logEvent("reason", reason, getEventLogger(), "camera_capture", "failed");
         Analytics2 eventLogger = getEventLogger();
         eventLogger.dispatchEvent(new AnalyticsEvent7(isPhoto ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, reason, exportErrorType));
