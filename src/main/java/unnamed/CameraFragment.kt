@@ -204,7 +204,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     var teleprompterSpeed = 1.0f
 
     @JvmField
-    val sessionTracker = SessionTracker()
+    val fpsMeter = FrameTimingStats()
 
     @JvmField
     var gestureState = GestureState()
@@ -757,12 +757,11 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1020 && resultCode == -1) {
-            val navigator = AppGraph.instance().systemNavigator()
             val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
             // FLAG_ACTIVITY_NEW_TASK is needed because the navigator's context is not guaranteed
             // to be an Activity.
             intent.addFlags(268435456)
-            val context = navigator.context
+            val context: android.content.Context = BitmapUtils.appContext
             intent.data = Uri.fromParts("package", context.packageName, null)
             try {
                 val activities: List<ResolveInfo> = context.packageManager.queryIntentActivities(intent, 0)
@@ -838,7 +837,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         resumeJob?.cancel(null)
         resumeJob = null
         // Session stats are reported only when the tracker returns any.
-        val stats = sessionTracker.finish(null, false)
+        val stats = fpsMeter.finish(null, false)
         if (stats != null) {
             getCameraViewModel().logFpsStats(stats)
         }

@@ -386,6 +386,11 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         return (MaskDownloadRepository) this.cameraRepository$delegate.getValue();
     }
 
+    // The mask title stays hidden once the screen dismissed it: its text is cleared.
+    public final void hideMaskTitle() {
+        this.maskNameState.setValue("");
+    }
+
     public final boolean isSubscribed() {
         MainDispatcher premiumState = (MainDispatcher) (MainThreadExecutor) this.premiumState$delegate.getValue();
         return premiumState.isPremium;
