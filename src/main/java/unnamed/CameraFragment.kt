@@ -1064,7 +1064,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         val animator = ValueAnimator.ofFloat(progress, 0.0f)
         animator.duration = 250L
         animator.interpolator = AccelerateInterpolator(1.5f)
-        animator.addUpdateListener(RevealUpdateListener(picker, 0))
+        animator.addUpdateListener(LampColorPickerUpdateListener(picker, 0))
         animator.addListener(RevealEndListener(7, picker))
         animator.start()
         picker.revealAnimator = animator

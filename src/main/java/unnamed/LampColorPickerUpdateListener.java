@@ -21,11 +21,11 @@ public final class LampColorPickerUpdateListener implements ValueAnimator.Animat
       int mode = this.mode;
       LampColorPickerView view = this.view;
       if (mode != 0) {
-         view.revealProgress = ((Float)Java8Extensions.getAnimatedValueNonNull(animator)).floatValue();
+         view.revealProgress = ((Float)ViewAndTextUtils.getAnimatedValueNonNull(animator)).floatValue();
          view.invalidate();
       } else {
          int defaultIndex = LampColorPickerView.DEFAULT_INDEX;
-         view.revealProgress = ((Float)Java8Extensions.getAnimatedValueNonNull(animator)).floatValue();
+         view.revealProgress = ((Float)ViewAndTextUtils.getAnimatedValueNonNull(animator)).floatValue();
          view.invalidate();
       }
    }
