@@ -66,7 +66,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     var resumeJob: Job? = null
 
     @JvmField
-    var masksDecoration: MaskItemDecoration? = null
+    var masksDecoration: androidx.recyclerview.widget.RecyclerView.ItemDecoration? = null
 
     @JvmField
     var recorderSurface: Surface? = null
@@ -204,7 +204,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     var teleprompterSpeed = 1.0f
 
     @JvmField
-    val sessionTracker = SessionTracker()
+    val fpsMeter = FrameTimingStats()
 
     @JvmField
     var gestureState = GestureState()
@@ -335,10 +335,10 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         // A null uri covers both a thrown exception and an exporter that returned null. The reason
         // sent is the exception's simple class name or "export_returned_null".
         if (uri == null) {
-            getCameraViewModel().reportExportError(
-                isVideo,
+            getCameraViewModel().logCaptureFailure(
+                !isVideo,
                 if (error != null) error.javaClass.simpleName else "export_returned_null",
-                ErrorType.EXPORT_ERROR,
+                ExportFailure.EXPORT_ERROR,
                 error,
             )
         }
@@ -553,17 +553,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     fun handleBackPressed(): Boolean {
         if (getCameraViewModel().isSubscribed()) {
             val action = FragmentAction(this, 4)
-            val debounce = launchDebounce
-            val job = debounce.job
-            if (job == null || !job.isActive) {
-                debounce.job = CoroutineLauncher2.launch(
-                    debounce.scope as CoroutineScope,
-                    null,
-                    null,
-                    DebouncedTask(action, debounce, null, 1),
-                    3,
-                )
-            }
+            launchDebounce.runAction(false, action)
             return isRecording
         }
         return false
@@ -624,7 +614,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         (binding!!.takeVideoButton as VideoButton).videoMode = false
         ViewAnimations.fadeOut(binding!!.subscriptionBackground, 0f, 0L, null, null, 31)
         val child = (binding!!.subscriptionContainer as LinearLayout).getChildAt(0)
-        val badge = child as? PromoBadgeView
+        val badge = child as? BeautyOverlayView
         badge?.let { ViewAnimations.fadeOut(it, 0f, 0L, null, FragmentCallback(this, 23), 15) }
     }
 
@@ -767,12 +757,11 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1020 && resultCode == -1) {
-            val navigator = AppGraph.instance().systemNavigator()
             val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
             // FLAG_ACTIVITY_NEW_TASK is needed because the navigator's context is not guaranteed
             // to be an Activity.
             intent.addFlags(268435456)
-            val context = navigator.context
+            val context: android.content.Context = BitmapUtils.appContext
             intent.data = Uri.fromParts("package", context.packageName, null)
             try {
                 val activities: List<ResolveInfo> = context.packageManager.queryIntentActivities(intent, 0)
@@ -820,7 +809,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         (binding!!.recyclerMasks as RealtimeMasksRecyclerView).adapter = null
         (binding!!.recyclerProLabel as InterceptTouchEventsRecyclerView).adapter = null
         val viewModel = getCameraViewModel()
-        viewModel.selectedMask.setValue(null)
+        viewModel.maskState.setValue(null)
         viewModel.recordingListener = null
         viewModel.frameListener = null
         viewModel.captureListener = null
@@ -848,9 +837,9 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         resumeJob?.cancel(null)
         resumeJob = null
         // Session stats are reported only when the tracker returns any.
-        val stats = sessionTracker.finish(null, false)
+        val stats = fpsMeter.finish(null, false)
         if (stats != null) {
-            getCameraViewModel().reportSession(stats)
+            getCameraViewModel().logFpsStats(stats)
         }
     }
 
@@ -1075,7 +1064,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         val animator = ValueAnimator.ofFloat(progress, 0.0f)
         animator.duration = 250L
         animator.interpolator = AccelerateInterpolator(1.5f)
-        animator.addUpdateListener(RevealUpdateListener(picker, 0))
+        animator.addUpdateListener(LampColorPickerUpdateListener(picker, 0))
         animator.addListener(RevealEndListener(7, picker))
         animator.start()
         picker.revealAnimator = animator
@@ -1129,7 +1118,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     override fun onMaskPanelHidden() {
         ViewAnimations.fadeOut(binding!!.subscriptionBackground, 0f, 0L, null, null, 31)
         val child = (binding!!.subscriptionContainer as LinearLayout).getChildAt(0)
-        val badge = child as? PromoBadgeView
+        val badge = child as? BeautyOverlayView
         badge?.let { ViewAnimations.fadeOut(it, 0f, 0L, null, FragmentCallback(this, 1), 15) }
     }
 
