@@ -27,6 +27,8 @@ public final class AnalyticsEvents {
     public final ShapeRenderer shapeRenderer;
     /** The shared parameter store (a ConfigHolder3); ServiceFactory4 ids 18 and 19 read it. */
     public final ValueHolder2 configHolder = new ValueHolder2();
+    /** The video editor's analytics parameters ("video-saved" carries them). */
+    public final VideoEditorArgs videoAnalytics = new VideoEditorArgs();
 
     /** The mask download repository: the DownloadMarker the mask downloads report to. */
     public final Lazy maskDownloadRepository = LazyKt.lazy(new DependencyFactory2(this, 0));
@@ -75,6 +77,10 @@ public final class AnalyticsEvents {
 
     public final AnalyticsTracker3 getAnalyticsCollector() {
         return (AnalyticsTracker3) analyticsCollectorLazy.getValue();
+    }
+
+    public final VideoEditorArgs getVideoAnalytics() {
+        return videoAnalytics;
     }
 
     public final Analytics4 analytics() {

@@ -173,7 +173,7 @@ public final class FeedViewsAction implements Function0 {
                 }
                 com.squareup.moshi.Moshi adapterRegistry = (com.squareup.moshi.Moshi) ModeDispatcher2.getLazyInstance().adapterRegistry.getValue();
                 adapterRegistry.getClass();
-                AppSettings appSettings = (AppSettings) ModeDispatcher2.getLazyInstance().appSettings.getValue();
+                PrefsStore appSettings = AppGraph.preferences();
                 NewFeedPresenter newFeedPresenter = new NewFeedPresenter(
                 		context
                 		, router

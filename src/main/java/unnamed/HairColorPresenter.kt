@@ -290,7 +290,7 @@ class HairColorPresenter(
     }
 
     override fun logTimedEvent(label: String, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
-        val event = AnalyticsEvent3(
+        val event = MaskProcessingEvent(
             label,
             "PROCESSING",
             duration,
@@ -333,7 +333,7 @@ class HairColorPresenter(
     }
 
     override fun logEventWithLabel(label: String, message: String, requestId: String?, description: String?, duration: Long?, protocol: NetworkProtocol) {
-        val event = AnalyticsEvent3(
+        val event = MaskProcessingEvent(
             label,
             "DOWNLOAD",
             duration,
@@ -377,7 +377,7 @@ class HairColorPresenter(
     }
 
     override fun logSimpleEvent(label: String, message: String?, duration: Long?, protocol: NetworkProtocol) {
-        val event = AnalyticsEvent3(
+        val event = MaskProcessingEvent(
             label,
             "UPLOAD",
             duration,

@@ -205,7 +205,7 @@ class MattePresenter(
         val _locale = Locale.US
         // A fixed locale keeps the lowercased model type the same whatever the device locale.
         val modelType = ControlFactory.lowercase(_locale, isRemoteMask, _locale)
-        val event = AnalyticsEvent3(
+        val event = MaskProcessingEvent(
             _string,
             "UPLOAD",
             maskId,
@@ -520,7 +520,7 @@ class MattePresenter(
         val modelTypeName = modelType.name
         val _locale = Locale.US
         val modelType2 = ControlFactory.lowercase(_locale, modelTypeName, _locale)
-        val eventTimed = AnalyticsEvent3(
+        val eventTimed = MaskProcessingEvent(
             _string,
             "PROCESSING",
             onDeviceModelType,
@@ -542,7 +542,7 @@ class MattePresenter(
         val modelTypeName = modelType.name
         val _locale = Locale.US
         val modelType2 = ControlFactory.lowercase(_locale, modelTypeName, _locale)
-        val labelledEvent = AnalyticsEvent3(
+        val labelledEvent = MaskProcessingEvent(
             _string,
             "DOWNLOAD",
             isRemote,

@@ -8,7 +8,6 @@ import moxy.MvpPresenter
 import moxy.MvpView
 import moxy.presenterScope
 import unnamed.AnalyticsTracker2
-import unnamed.AppSettings
 import unnamed.BackgroundTask
 import unnamed.BitmapCache
 import unnamed.BitmapLoader2
@@ -43,7 +42,7 @@ class NewFeedPresenter(
     @JvmField val bitmapCache: BitmapCache,
     @JvmField val scope: String,
     @JvmField val adapterRegistry: Moshi,
-    @JvmField val appSettings: AppSettings,
+    @JvmField val appSettings: PrefsStore,
     @JvmField val eventLogger: EventLogger,
     /** CameraScreen passes false; what it switches is not known from the callers. */
     @JvmField val flag: Boolean,
