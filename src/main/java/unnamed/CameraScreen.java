@@ -71,6 +71,8 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     public final JsonParser3 jsonParser;
     public final Analytics sessionStore;
     public final PrefsStore prefs;
+    /** The graph's event sink; the feed presenter logs on it. */
+    public final EventLogger eventLogger;
     public final EventBus eventBus;
     public final Builder2 presenterProvider;
     public final UriFactory uriFactory;
@@ -109,6 +111,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         this.sessionStore = ModeDispatcher2.getLazyInstance().components.getToolbarController();
         this.prefs = BitmapUtils.getAccountStore();
         this.eventBus = ModeDispatcher2.getLazyInstance().components.getGestureDetector();
+        this.eventLogger = ModeDispatcher2.getLazyInstance().components.getBitmapPool();
         this.presenterProvider = new Builder2(LogFactory.getKClass(ScopeHolder.class), new PresenterOwnerFactory(this, 0), new ScopeFactory(12), new PresenterOwnerFactory(this, 1));
         this.uriFactory = ModeDispatcher2.getLazyInstance().components.getPhotoLoader();
         this.journeyTracker = ModeDispatcher2.getLazyInstance().getJourneyTracker();

@@ -105,7 +105,7 @@ public final class FeedFragment
     public final CameraSettings cameraSettings;
     public final ImageLoader imageLoader;
     public final BitmapCache galleryCache;
-    public final AppSettings settings;
+    public final PrefsStore settings;
     public final AppDispatchers dispatchers;
     public final JsonParser jsonParser;
     public final EventParamsStore eventParams;
@@ -152,7 +152,7 @@ public final class FeedFragment
         cameraSettings = AppGraph.get().core.cameraSettings();
         this.imageLoader = AppGraph.get().core.imageLoader();
         galleryCache = AppGraph.get().core.bitmapCache();
-        settings = AppGraph.get().settings;
+        settings = AppGraph.preferences();
         dispatchers = AppGraph.get().core.dispatchers();
         jsonParser = AppGraph.get().core.jsonParser();
         eventParams = AppGraph.get().core.eventParams();

@@ -171,7 +171,7 @@ public final class FeedViewsAction implements Function0 {
                 if (arguments == null || (scopeMethod = arguments.getString("scope")) == null) {
                 	scopeMethod = fragment.scope;
                 }
-                com.squareup.moshi.Moshi adapterRegistry = (com.squareup.moshi.Moshi) ModeDispatcher2.getLazyInstance().adapterRegistry.getValue();
+                com.squareup.moshi.Moshi adapterRegistry = ModeDispatcher2.getLazyInstance().jsonParser.moshi;
                 adapterRegistry.getClass();
                 PrefsStore appSettings = AppGraph.preferences();
                 NewFeedPresenter newFeedPresenter = new NewFeedPresenter(
