@@ -171,9 +171,9 @@ public final class FeedViewsAction implements Function0 {
                 if (arguments == null || (scopeMethod = arguments.getString("scope")) == null) {
                 	scopeMethod = fragment.scope;
                 }
-                com.squareup.moshi.Moshi adapterRegistry = (com.squareup.moshi.Moshi) ModeDispatcher2.getLazyInstance().adapterRegistry.getValue();
+                com.squareup.moshi.Moshi adapterRegistry = ModeDispatcher2.getLazyInstance().jsonParser.moshi;
                 adapterRegistry.getClass();
-                AppSettings appSettings = (AppSettings) ModeDispatcher2.getLazyInstance().appSettings.getValue();
+                PrefsStore appSettings = AppGraph.preferences();
                 NewFeedPresenter newFeedPresenter = new NewFeedPresenter(
                 		context
                 		, router
