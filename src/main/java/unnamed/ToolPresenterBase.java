@@ -120,7 +120,7 @@ public abstract class ToolPresenterBase extends ScopeOwner2 implements FilterGro
                         ProgressEvent progressEvent2 = (ProgressEvent) obj;
                         // Rebuilds the matching slider with i clamped into [min, max]; with min 0,
                         // max 100 and i 130 the value becomes 100.
-                        obj = new ProgressEvent(progressEvent2.title, progressEvent2.label, progressEvent2.min, progressEvent2.defaultValue, progressEvent2.max, RangeUtils.coerceIn(new IntRange(progressEvent2.min, progressEvent2.max, 1), i), progressEvent2.step, progressEvent2.entries, progressEvent2.extras);
+                        obj = new ProgressEvent(progressEvent2.title, progressEvent2.label, progressEvent2.min, progressEvent2.defaultValue, progressEvent2.max, RangeUtils.coerceIn(new IntRange(progressEvent2.min, progressEvent2.max), i), progressEvent2.step, progressEvent2.entries, progressEvent2.extras);
                     } else if (obj instanceof TitledEntry) {
                         TitledEntry titledEntry = (TitledEntry) obj;
                         // These entries take i unclamped.
