@@ -13,7 +13,18 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCase;
+import androidx.camera.core.featuregroup.GroupableFeature;
+import androidx.camera.core.featuregroup.impl.UseCaseType;
+import androidx.camera.core.featuregroup.impl.feature.VideoStabilizationFeature;
+import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionResult;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.utils.UseCaseUtil;
+import androidx.camera.core.impl.ReadableConfig;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
@@ -50,7 +61,7 @@ import com.tonyodev.fetch2.database.FetchDatabaseManager;
  * Shared callback implementation whose behaviour is selected by {@code kind};
  * {@code target} holds the object the callback acts on.
  */
-public class DispatchHolder implements ContentQuerier, ScaleChangeListener, AnalyticsLogger, BitmapRenderer2, ItemCounter, ResultListener3<TimestampedValue>, EditorStateListener, SliderChangeListener, MenuPresenterCallback, Listener4, ConfigDelegate, LifecycleAware, ObjectFactory {
+public class DispatchHolder implements ContentQuerier, ScaleChangeListener, AnalyticsLogger, BitmapRenderer2, ItemCounter, ResultListener3<TimestampedValue>, EditorStateListener, SliderChangeListener, MenuPresenterCallback, Listener4, ReadableConfig, LifecycleAware, ObjectFactory {
     public static final String[] DATA_PROJECTION = {"_data"};
     public static final SharedDefaults defaultInstance = new SharedDefaults();
     /**
@@ -70,7 +81,7 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
                 this.target = new LinkedHashMap<>();
                 return;
             case 25:
-                this.target = (SmallDisplaySizeQuirk) QuirkRegistry.getQuirks().get(SmallDisplaySizeQuirk.class);
+                this.target = (SmallDisplaySizeQuirk) DeviceQuirks.getAll().get(SmallDisplaySizeQuirk.class);
                 return;
             // Any kind not listed above gets a fresh counter starting at 0.
             default:
@@ -129,7 +140,7 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
     /**
      * Returns the use cases the feature needs when none of them is among {@code useCases}, or null.
      */
-    public static UseCaseRequirement checkUseCaseCombination(SessionFeature featureGroup, List useCases) {
+    public static FeatureGroupResolutionResult.UseCaseMissing checkUseCaseCombination(GroupableFeature featureGroup, List useCases) {
         Iterable iterable = (Iterable) useCases;
         boolean isCollection = iterable instanceof Collection;
 
@@ -137,7 +148,7 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
         // An empty collection skips the scan; any other Iterable, Collection or not, is walked.
         if (!isCollection || !((Collection) iterable).isEmpty()) {
             for (Object item : iterable) {
-                if (((CameraUseCase) item) instanceof ImageCaptureUseCase) {
+                if (((UseCase) item) instanceof ImageCapture) {
                     hasImageCaptureUseCase = true;
                     break;
                 }
@@ -147,8 +158,8 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
         boolean hasPreviewUseCase = false;
         if (!isCollection || !((Collection) iterable).isEmpty()) {
             for (Object item : iterable) {
-                CameraUseCase useCase = (CameraUseCase) item;
-                if (useCase instanceof PreviewUseCase || UseCaseUtils.isVideoCapture(useCase)) {
+                UseCase useCase = (UseCase) item;
+                if (useCase instanceof Preview || UseCaseUtil.isVideoCapture(useCase)) {
                     hasPreviewUseCase = true;
                     break;
                 }
@@ -158,8 +169,8 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
         boolean hasAheadOfTimeUseCase = false;
         if (!isCollection || !((Collection) iterable).isEmpty()) {
             for (Object item : iterable) {
-                CameraUseCase useCase = (CameraUseCase) item;
-                if (useCase instanceof PreviewUseCase || UseCaseUtils.isVideoCapture(useCase)) {
+                UseCase useCase = (UseCase) item;
+                if (useCase instanceof Preview || UseCaseUtil.isVideoCapture(useCase)) {
                     hasAheadOfTimeUseCase = true;
                     break;
                 }
@@ -169,14 +180,14 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
         boolean hasVideoCaptureUseCase = false;
         if (!isCollection || !((Collection) iterable).isEmpty()) {
             for (Object item : iterable) {
-                if (UseCaseUtils.isVideoCapture((CameraUseCase) item)) {
+                if (UseCaseUtil.isVideoCapture((UseCase) item)) {
                     hasVideoCaptureUseCase = true;
                     break;
                 }
             }
         }
 
-        int ordinal = featureGroup.getFeatureType().ordinal();
+        int ordinal = featureGroup.getFeatureTypeInternal().ordinal();
         String failure;
         // Feature type ordinals 0 to 4 each need a use case. Ordinal 0 needs a preview or video
         // capture; 1 uses the same test through hasAheadOfTimeUseCase; 2 depends on the mode; 3
@@ -192,7 +203,7 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
                 failure = null;
             }
         } else if (ordinal == 2) {
-            int modeOrdinal = ((ModeFeature) featureGroup).mode.ordinal();
+            int modeOrdinal = ((VideoStabilizationFeature) featureGroup).getVideoStabilization().ordinal();
             // Modes other than ordinals 2 and 3 have no use-case requirement.
             if (modeOrdinal == 2) {
                 failure = UseCaseType.VIDEO_CAPTURE.toString();
@@ -223,7 +234,7 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
             ErrorReporter.unreachable();
             return null;
         }
-        return failure != null ? new UseCaseRequirement(failure, featureGroup) : null;
+        return failure != null ? new FeatureGroupResolutionResult.UseCaseMissing(failure, featureGroup) : null;
     }
 
     public static void logError(String message, LogEntryContext context) {
@@ -570,8 +581,8 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
     }
 
     @Override
-    public ConfigValues getConfig() {
-        return (ConfigValues) this.target;
+    public OptionsBundle getConfig() {
+        return (OptionsBundle) this.target;
     }
 
     @Override
