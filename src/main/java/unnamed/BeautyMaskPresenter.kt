@@ -295,7 +295,7 @@ class BeautyMaskPresenter(
                 CoroutineLauncher2.launch(backgroundScope, null, null, ReleaseTargetLambda(target, null, 5), 3)
             }
         } else if (selectedFilter == null) {
-            blendProgram?.let { getView().shareItem(it) }
+            blendProgram?.let { getView().removeFilter(it) }
             blendProgram = null
         }
         (eventBus as PurchaseManager2).postFailure(this)
@@ -334,7 +334,7 @@ class BeautyMaskPresenter(
         // A pro mask without save mode is not applied. It waits in pendingProMask, and
         // selectedFilter stays null, so getSelectedIntensity reports a read-only result.
         if (item.isPro && !isInSaveMode && filterItem != null) {
-            preview.setVisible(true)
+            preview.pauseVideo(true)
             pendingProMask = item
 
             (getToolView() as FilterToolPresenter).run {
@@ -353,7 +353,7 @@ class BeautyMaskPresenter(
             // previous mask stays rendered behind the pro prompt.
             selectedMask = item
             selectedFilter = null
-            blendProgram?.let { preview.shareItem(it) }
+            blendProgram?.let { preview.removeFilter(it) }
             CoroutineLauncher2.launch(this@BeautyMaskPresenter, null, null, CoroutineStep(this@BeautyMaskPresenter, null, 1), 3)
             blendProgram = null
             selectionChannel.trySend(0)

@@ -150,7 +150,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
         processor.executor.execute(new ProcessorTask(20, processor));
         MediaPreviewView view = (MediaPreviewView) super.view;
         view.hidePreview();
-        view.pickImage(new SwitchedFunction1(4, this, action));
+        view.getFrame(new SwitchedFunction1(4, this, action));
     }
 
     /**

@@ -84,7 +84,7 @@ public final class DispatchLambda2 implements Function1 {
                         ((VideoEditorView)videoEditorPresenter.getViewState()).clearSelection();
                         final MvpView viewState = videoEditorPresenter.getViewState();
                         viewState.getClass();
-                        ((VideoEditorView)viewState).setVisible(true);
+                        ((VideoEditorView)viewState).pauseVideo(true);
                         // A non-empty s2 is title-cased and dispatched as an event; null or empty
                         // falls back to the router's default navigation.
                         if (s2 != null && s2.length() != 0) {

@@ -147,10 +147,10 @@ public final class EditorStateAction implements Function0 {
                 ((VideoEditorView) viewState3).showUnsavedWarning();
                 ((VideoEditorView) videoEditorPresenter.getViewState()).showCamera();
                 final Object selected = videoEditorPresenter.selectedCategory.value;
-                final EditCategory editCategory = (EditCategory) selected;
+                final EditorFeature editCategory = (EditorFeature) selected;
                 final CancellableContinuationImpl continuation3 = this.continuation;
                 final boolean flag3 = this.flag;
-                if (editCategory != null && selected != EditCategory.ROOT) {
+                if (editCategory != null && selected != EditorFeature.ROOT) {
                     final VideoEditorView videoEditorView = (VideoEditorView) videoEditorPresenter.getViewState();
                     final BasePresenter activeAction = videoEditorPresenter.activeAction;
                     // Throws NullPointerException when no action is active. activeAction is

@@ -26,10 +26,10 @@ import moxy.viewstate.strategy.SkipStrategy;
 public final class EditorViewState extends MvpViewState implements VideoEditorView {
 
    @Override
-   public final void showDemo() {
+   public final void showLoading() {
       // This method shows the pattern every other method repeats. The command is built before any
       // view is touched so that it can be recorded whether or not a view is attached.
-      NamedViewCommand command = new NamedViewCommand("showDemo", 8, OneExecutionStateStrategy.class);
+      DispatchCommand command = new DispatchCommand("showDemo", 8, OneExecutionStateStrategy.class);
       // beforeApply must come first. It lets the command's strategy record it. Under
       // OneExecutionStateStrategy that means appending it to the queue, so a call made while no
       // view is attached is kept and delivered once to the next view that attaches. Moving this
@@ -43,7 +43,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showDemo();
+            ((VideoEditorView)iterator.next()).showLoading();
          }
 
          // afterApply runs only after the command has reached a live view. Under
@@ -74,14 +74,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void setSaveEnabled(boolean enabled) {
-      BooleanCommand command = new BooleanCommand(15, enabled);
+   public final void setupDalroRiaButton(boolean enabled) {
+      ViewProtectCommand command = new ViewProtectCommand(15, enabled);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).setSaveEnabled(enabled);
+            ((VideoEditorView)iterator.next()).setupDalroRiaButton(enabled);
          }
 
          super.viewCommands.afterApply(command);
@@ -90,14 +90,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void setHintVisible(boolean visible) {
-      BooleanCommand command = new BooleanCommand(17, visible);
+   public final void switchSound(boolean visible) {
+      ViewProtectCommand command = new ViewProtectCommand(17, visible);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).setHintVisible(visible);
+            ((VideoEditorView)iterator.next()).switchSound(visible);
          }
 
          super.viewCommands.afterApply(command);
@@ -106,16 +106,16 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showExitConfirmation(Function0 onConfirm) {
+   public final void showOpenPhotoDialog(Function0 onConfirm) {
       // Every attached view receives the same onConfirm instance. With several views attached,
       // each one may invoke it.
-      FunctionCommand command = new FunctionCommand(6, onConfirm);
+      ViewActionCommand2 command = new ViewActionCommand2(6, onConfirm);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showExitConfirmation(onConfirm);
+            ((VideoEditorView)iterator.next()).showOpenPhotoDialog(onConfirm);
          }
 
          super.viewCommands.afterApply(command);
@@ -124,16 +124,16 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void redraw() {
+   public final void hideControls() {
       // OneExecutionStateStrategy: a redraw requested while detached is not dropped. It is
       // delivered once, on the next attach.
-      NamedViewCommand command = new NamedViewCommand("redraw", 6, OneExecutionStateStrategy.class);
+      DispatchCommand command = new DispatchCommand("redraw", 6, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).redraw();
+            ((VideoEditorView)iterator.next()).hideControls();
          }
 
          super.viewCommands.afterApply(command);
@@ -142,14 +142,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void setMuted(boolean muted) {
-      BooleanCommand command = new BooleanCommand(16, muted);
+   public final void showVolume(boolean muted) {
+      ViewProtectCommand command = new ViewProtectCommand(16, muted);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).setMuted(muted);
+            ((VideoEditorView)iterator.next()).showVolume(muted);
          }
 
          super.viewCommands.afterApply(command);
@@ -158,17 +158,17 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showExportProgress() {
+   public final void showEmptyState() {
       // showExportProgress and hideExportProgress are separate queued commands. If both are issued
       // while detached, both are replayed in call order, so the view ends in whichever state was
       // requested last.
-      NamedViewCommand command = new NamedViewCommand("showExportProgress", 10, OneExecutionStateStrategy.class);
+      DispatchCommand command = new DispatchCommand("showExportProgress", 10, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showExportProgress();
+            ((VideoEditorView)iterator.next()).showEmptyState();
          }
 
          super.viewCommands.afterApply(command);
@@ -177,7 +177,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showItems(List items, FeatureList features) {
+   public final void showItems(List items, ScreenId features) {
       ListFunctionCommand command = new ListFunctionCommand(items, features, 1);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
@@ -194,7 +194,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
 
    @Override
    public final void setSelectedIndex(int index) {
-      // IntCommand takes the value first and the constant second, the reverse of BooleanCommand's
+      // IntCommand takes the value first and the constant second, the reverse of ViewProtectCommand's
       // argument order. Swapping them compiles silently when both are ints. No range check happens
       // here: -1 or an index past the list reaches every view unchanged.
       IntCommand command = new IntCommand(index, 13);
@@ -245,14 +245,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showDimView() {
-      NamedViewCommand command = new NamedViewCommand("showDimView", 9, OneExecutionStateStrategy.class);
+   public final void showProgressDialog() {
+      DispatchCommand command = new DispatchCommand("showDimView", 9, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showDimView();
+            ((VideoEditorView)iterator.next()).showProgressDialog();
          }
 
          super.viewCommands.afterApply(command);
@@ -278,7 +278,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
 
    @Override
    public final void showConfirmation(boolean firstFlag, boolean secondFlag, Function0 callback) {
-      BooleanFunctionCommand command = new BooleanFunctionCommand(firstFlag, secondFlag, callback, 1);
+      ExitFeatureCommand command = new ExitFeatureCommand(firstFlag, secondFlag, callback, 1);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -293,14 +293,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showTool(ExportOptions options) {
-      SingleValueCommand command = new SingleValueCommand(options);
+   public final void switchMode(PlayMode options) {
+      PhotoEditorViewCommand command = new PhotoEditorViewCommand(options);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showTool(options);
+            ((VideoEditorView)iterator.next()).switchMode(options);
          }
 
          super.viewCommands.afterApply(command);
@@ -309,14 +309,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showOverlay(EditorResult result) {
-      SingleValueCommand command = new SingleValueCommand(result);
+   public final void updateCropFraming(CropSaveData result) {
+      PhotoEditorViewCommand command = new PhotoEditorViewCommand(result);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showOverlay(result);
+            ((VideoEditorView)iterator.next()).updateCropFraming(result);
          }
 
          super.viewCommands.afterApply(command);
@@ -325,16 +325,16 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void requestPermission(Function1 callback) {
+   public final void getTrimContainerPosition(Function1 callback) {
       // The same callback instance goes to every attached view. A request made while detached
       // reaches the view only if the command's strategy keeps it queued.
-      Function1Command command = new Function1Command(5, callback);
+      ViewCommandRequest command = new ViewCommandRequest(5, callback);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).requestPermission(callback);
+            ((VideoEditorView)iterator.next()).getTrimContainerPosition(callback);
          }
 
          super.viewCommands.afterApply(command);
@@ -343,14 +343,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void setRefreshing(boolean refreshing) {
-      BooleanCommand command = new BooleanCommand(14, refreshing);
+   public final void protectView(boolean refreshing) {
+      ViewProtectCommand command = new ViewProtectCommand(14, refreshing);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).setRefreshing(refreshing);
+            ((VideoEditorView)iterator.next()).protectView(refreshing);
          }
 
          super.viewCommands.afterApply(command);
@@ -378,16 +378,16 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void hideExportProgress() {
-      // Built as a NamedStrategyCommand rather than a NamedViewCommand, but with the same
+   public final void close() {
+      // Built as a ViewActionCommand rather than a DispatchCommand, but with the same
       // OneExecutionStateStrategy as showExportProgress.
-      NamedStrategyCommand command = new NamedStrategyCommand("hideExportProgress", 28, OneExecutionStateStrategy.class);
+      ViewActionCommand command = new ViewActionCommand("hideExportProgress", 28, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).hideExportProgress();
+            ((VideoEditorView)iterator.next()).close();
          }
 
          super.viewCommands.afterApply(command);
@@ -396,15 +396,15 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void pickImage(Function1 callback) {
+   public final void getFrame(Function1 callback) {
       // As with requestPermission, every attached view receives the same callback instance.
-      Function1Command command = new Function1Command(2, callback);
+      ViewCommandRequest command = new ViewCommandRequest(2, callback);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).pickImage(callback);
+            ((VideoEditorView)iterator.next()).getFrame(callback);
          }
 
          super.viewCommands.afterApply(command);
@@ -413,14 +413,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showError(ShareData data) {
-      SingleValueCommand command = new SingleValueCommand(data);
+   public final void renderDalroRia(TaskBuilder data) {
+      PhotoEditorViewCommand command = new PhotoEditorViewCommand(data);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showError(data);
+            ((VideoEditorView)iterator.next()).renderDalroRia(data);
          }
 
          super.viewCommands.afterApply(command);
@@ -429,14 +429,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void unlockTools() {
-      NamedViewCommand command = new NamedViewCommand("unlockTools", 19, OneExecutionStateStrategy.class);
+   public final void showRetry() {
+      DispatchCommand command = new DispatchCommand("unlockTools", 19, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).unlockTools();
+            ((VideoEditorView)iterator.next()).showRetry();
          }
 
          super.viewCommands.afterApply(command);
@@ -445,17 +445,17 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void pickColor(Function2 callback) {
-      // SingleValueCommand is the same class used for ExportOptions, EditorResult, ShareData,
-      // AccessState and GlProgram. The class alone does not show which view method a queued
-      // instance will call.
-      SingleValueCommand command = new SingleValueCommand(callback);
+   public final void getTrimStarEndPositions(Function2 callback) {
+      // PhotoEditorViewCommand is the same class used for PlayMode, CropSaveData, TaskBuilder,
+      // AccessState and GlProgram; the constructor overload (the argument's type) picks the view
+      // method a queued instance will call.
+      PhotoEditorViewCommand command = new PhotoEditorViewCommand(callback);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).pickColor(callback);
+            ((VideoEditorView)iterator.next()).getTrimStarEndPositions(callback);
          }
 
          super.viewCommands.afterApply(command);
@@ -464,14 +464,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void dismissTooltip() {
-      NamedStrategyCommand command = new NamedStrategyCommand("dismissTooltip", 25, OneExecutionStateStrategy.class);
+   public final void showEmpty() {
+      ViewActionCommand command = new ViewActionCommand("dismissTooltip", 25, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).dismissTooltip();
+            ((VideoEditorView)iterator.next()).showEmpty();
          }
 
          super.viewCommands.afterApply(command);
@@ -480,14 +480,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showSaveToolTip() {
-      NamedViewCommand command = new NamedViewCommand("showSaveToolTip", 15, OneExecutionStateStrategy.class);
+   public final void showToast() {
+      DispatchCommand command = new DispatchCommand("showSaveToolTip", 15, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showSaveToolTip();
+            ((VideoEditorView)iterator.next()).showToast();
          }
 
          super.viewCommands.afterApply(command);
@@ -512,14 +512,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void hideDimView() {
-      NamedStrategyCommand command = new NamedStrategyCommand("hideDimView", 27, OneExecutionStateStrategy.class);
+   public final void hideTools() {
+      ViewActionCommand command = new ViewActionCommand("hideDimView", 27, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).hideDimView();
+            ((VideoEditorView)iterator.next()).hideTools();
          }
 
          super.viewCommands.afterApply(command);
@@ -528,14 +528,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showTextStyle(AccessState state) {
-      SingleValueCommand command = new SingleValueCommand(state);
+   public final void setApplyState(AccessState state) {
+      PhotoEditorViewCommand command = new PhotoEditorViewCommand(state);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showTextStyle(state);
+            ((VideoEditorView)iterator.next()).setApplyState(state);
          }
 
          super.viewCommands.afterApply(command);
@@ -547,7 +547,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    public final void showAlbum(List items, List selected, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int position, Function0 callback) {
       // position is not checked against the size of items or selected. Empty lists are forwarded
       // like any other.
-      AlbumCommand command = new AlbumCommand(items, selected, firstFlag, secondFlag, thirdFlag, position, callback, 1);
+      ShowGroupedMenuCommand command = new ShowGroupedMenuCommand(items, selected, firstFlag, secondFlag, thirdFlag, position, callback, 1);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -562,16 +562,16 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void applyPreviewFilter() {
+   public final void finishActivity() {
       // SkipStrategy does not keep the command in beforeApply. An applyPreviewFilter call made
       // while no view is attached is therefore dropped and never replayed.
-      NamedStrategyCommand command = new NamedStrategyCommand("applyPreviewFilter", 23, SkipStrategy.class);
+      ViewActionCommand command = new ViewActionCommand("applyPreviewFilter", 23, SkipStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).applyPreviewFilter();
+            ((VideoEditorView)iterator.next()).finishActivity();
          }
 
          super.viewCommands.afterApply(command);
@@ -596,14 +596,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showSelection(List items, boolean firstFlag, boolean secondFlag) {
-      ListBooleansCommand command = new ListBooleansCommand(1, items, firstFlag, secondFlag);
+   public final void mergeFilters(List items, boolean firstFlag, boolean secondFlag) {
+      ToolGroupsViewCommand command = new ToolGroupsViewCommand(1, items, firstFlag, secondFlag);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showSelection(items, firstFlag, secondFlag);
+            ((VideoEditorView)iterator.next()).mergeFilters(items, firstFlag, secondFlag);
          }
 
          super.viewCommands.afterApply(command);
@@ -612,14 +612,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void resetEditorViews() {
-      NamedViewCommand command = new NamedViewCommand("resetEditorViews", 7, OneExecutionStateStrategy.class);
+   public final void showContent() {
+      DispatchCommand command = new DispatchCommand("resetEditorViews", 7, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).resetEditorViews();
+            ((VideoEditorView)iterator.next()).showContent();
          }
 
          super.viewCommands.afterApply(command);
@@ -628,14 +628,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void onFeatureEntered() {
-      NamedViewCommand command = new NamedViewCommand("onFeatureEntered", 4, OneExecutionStateStrategy.class);
+   public final void hideContent() {
+      DispatchCommand command = new DispatchCommand("onFeatureEntered", 4, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).onFeatureEntered();
+            ((VideoEditorView)iterator.next()).hideContent();
          }
 
          super.viewCommands.afterApply(command);
@@ -644,14 +644,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void playVideo() {
-      NamedViewCommand command = new NamedViewCommand("playVideo", 5, OneExecutionStateStrategy.class);
+   public final void showRetryButton() {
+      DispatchCommand command = new DispatchCommand("playVideo", 5, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).playVideo();
+            ((VideoEditorView)iterator.next()).showRetryButton();
          }
 
          super.viewCommands.afterApply(command);
@@ -676,14 +676,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void initControls() {
-      NamedViewCommand command = new NamedViewCommand("initControls", 2, OneExecutionStateStrategy.class);
+   public final void showSaving() {
+      DispatchCommand command = new DispatchCommand("initControls", 2, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).initControls();
+            ((VideoEditorView)iterator.next()).showSaving();
          }
 
          super.viewCommands.afterApply(command);
@@ -692,7 +692,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showCropRect(ImageSource3 source, Rect rect, EditorResult result) {
+   public final void showCropRect(VideoGeometry source, Rect rect, CropSaveData result) {
       CropOverlayCommand command = new CropOverlayCommand(source, rect, result);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
@@ -708,14 +708,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void hideTools() {
-      NamedViewCommand command = new NamedViewCommand("hideTools", 1, OneExecutionStateStrategy.class);
+   public final void hideLoading() {
+      DispatchCommand command = new DispatchCommand("hideTools", 1, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).hideTools();
+            ((VideoEditorView)iterator.next()).hideLoading();
          }
 
          super.viewCommands.afterApply(command);
@@ -724,14 +724,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void hideFaceNotFoundWarning() {
-      NamedStrategyCommand command = new NamedStrategyCommand("hideFaceNotFoundWarning", 29, OneExecutionStateStrategy.class);
+   public final void showNetworkError() {
+      ViewActionCommand command = new ViewActionCommand("hideFaceNotFoundWarning", 29, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).hideFaceNotFoundWarning();
+            ((VideoEditorView)iterator.next()).showNetworkError();
          }
 
          super.viewCommands.afterApply(command);
@@ -741,7 +741,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
 
    @Override
    public final void showShareDialog(String title, String text, String extra, boolean firstFlag, boolean secondFlag) {
-      ShareMessageCommand command = new ShareMessageCommand(title, text, extra, firstFlag, secondFlag);
+      OpenShareCommand command = new OpenShareCommand(title, text, extra, firstFlag, secondFlag);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -772,14 +772,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showProgress() {
-      NamedViewCommand command = new NamedViewCommand("showProgress", 13, OneExecutionStateStrategy.class);
+   public final void hidePreview() {
+      DispatchCommand command = new DispatchCommand("showProgress", 13, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showProgress();
+            ((VideoEditorView)iterator.next()).hidePreview();
          }
 
          super.viewCommands.afterApply(command);
@@ -788,14 +788,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void initToolGroupsRecycler() {
-      NamedViewCommand command = new NamedViewCommand("initToolGroupsRecycler", 3, OneExecutionStateStrategy.class);
+   public final void resetZoom() {
+      DispatchCommand command = new DispatchCommand("initToolGroupsRecycler", 3, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).initToolGroupsRecycler();
+            ((VideoEditorView)iterator.next()).resetZoom();
          }
 
          super.viewCommands.afterApply(command);
@@ -805,7 +805,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
 
    @Override
    public final void shareUri(Uri uri, Function1 callback) {
-      UriFunctionCommand command = new UriFunctionCommand(uri, callback);
+      MvpCommand command = new MvpCommand(uri, callback);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -820,14 +820,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void hideProgress() {
-      NamedViewCommand command = new NamedViewCommand("hideProgress", 0, OneExecutionStateStrategy.class);
+   public final void clearSelection() {
+      DispatchCommand command = new DispatchCommand("hideProgress", 0, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).hideProgress();
+            ((VideoEditorView)iterator.next()).clearSelection();
          }
 
          super.viewCommands.afterApply(command);
@@ -836,14 +836,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void unlockUI() {
-      NamedViewCommand command = new NamedViewCommand("unlockUI", 20, OneExecutionStateStrategy.class);
+   public final void showDetails() {
+      DispatchCommand command = new DispatchCommand("unlockUI", 20, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).unlockUI();
+            ((VideoEditorView)iterator.next()).showDetails();
          }
 
          super.viewCommands.afterApply(command);
@@ -853,7 +853,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
 
    @Override
    public final void startActivity(Class activityClass, Function1 callback) {
-      UriFunctionCommand command = new UriFunctionCommand(activityClass, callback);
+      MvpCommand command = new MvpCommand(activityClass, callback);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -868,8 +868,8 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void setOutputSize(ImageSource3 source, Size size) {
-      UriFunctionCommand command = new UriFunctionCommand(source, size);
+   public final void setOutputSize(VideoGeometry source, Size size) {
+      MvpCommand command = new MvpCommand(source, size);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -904,7 +904,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    public final void seekTo(long position, boolean firstFlag, boolean secondFlag) {
       // position is a primitive long. Both flags are forwarded in parameter order and are not
       // checked here.
-      TimestampCommand command = new TimestampCommand(position, firstFlag, secondFlag);
+      UpdatePositionCommand command = new UpdatePositionCommand(position, firstFlag, secondFlag);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -919,14 +919,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void unprotectView() {
-      NamedViewCommand command = new NamedViewCommand("unprotectView", 21, OneExecutionStateStrategy.class);
+   public final void showSearch() {
+      DispatchCommand command = new DispatchCommand("unprotectView", 21, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).unprotectView();
+            ((VideoEditorView)iterator.next()).showSearch();
          }
 
          super.viewCommands.afterApply(command);
@@ -953,16 +953,16 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showFreeSavingsDialog() {
+   public final void enableEditing() {
       // SkipStrategy means this dialog is shown only if a view is attached at the moment of the
       // call. A later attach does not bring it up.
-      NamedViewCommand command = new NamedViewCommand("showFreeSavingsDialog", 12, SkipStrategy.class);
+      DispatchCommand command = new DispatchCommand("showFreeSavingsDialog", 12, SkipStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showFreeSavingsDialog();
+            ((VideoEditorView)iterator.next()).enableEditing();
          }
 
          super.viewCommands.afterApply(command);
@@ -988,17 +988,17 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void cancelPreviewFilter() {
+   public final void showNavigation() {
       // Also SkipStrategy, like applyPreviewFilter. A cancel issued while detached does not reach
       // a view that attaches afterwards. A view that received the apply before detaching therefore
       // gets no matching cancel on re-attach.
-      NamedStrategyCommand command = new NamedStrategyCommand("cancelPreviewFilter", 24, SkipStrategy.class);
+      ViewActionCommand command = new ViewActionCommand("cancelPreviewFilter", 24, SkipStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).cancelPreviewFilter();
+            ((VideoEditorView)iterator.next()).showNavigation();
          }
 
          super.viewCommands.afterApply(command);
@@ -1023,14 +1023,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void shareItem(GlProgram filter) {
-      SingleValueCommand command = new SingleValueCommand(filter);
+   public final void removeFilter(GlProgram filter) {
+      PhotoEditorViewCommand command = new PhotoEditorViewCommand(filter);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).shareItem(filter);
+            ((VideoEditorView)iterator.next()).removeFilter(filter);
          }
 
          super.viewCommands.afterApply(command);
@@ -1039,14 +1039,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showTools() {
-      NamedViewCommand command = new NamedViewCommand("showTools", 17, OneExecutionStateStrategy.class);
+   public final void showUnsavedWarning() {
+      DispatchCommand command = new DispatchCommand("showTools", 17, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showTools();
+            ((VideoEditorView)iterator.next()).showUnsavedWarning();
          }
 
          super.viewCommands.afterApply(command);
@@ -1073,17 +1073,17 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void setTouchListener(Function1 listener) {
+   public final void getTopBarBoundsOnScreen(Function1 listener) {
       // A listener set while no view is attached reaches the next view only if the command's
       // strategy keeps it queued. With several views attached, all of them share this one
       // listener.
-      Function1Command command = new Function1Command(4, listener);
+      ViewCommandRequest command = new ViewCommandRequest(4, listener);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).setTouchListener(listener);
+            ((VideoEditorView)iterator.next()).getTopBarBoundsOnScreen(listener);
          }
 
          super.viewCommands.afterApply(command);
@@ -1092,15 +1092,15 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void setFilterListener(Function1 listener) {
+   public final void isVideoPlaying(Function1 listener) {
       // Same delivery rule as setTouchListener.
-      Function1Command command = new Function1Command(6, listener);
+      ViewCommandRequest command = new ViewCommandRequest(6, listener);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).setFilterListener(listener);
+            ((VideoEditorView)iterator.next()).isVideoPlaying(listener);
          }
 
          super.viewCommands.afterApply(command);
@@ -1126,10 +1126,10 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
 
    @Override
    public final void applyMatrix(float[] matrix, Function0 callback) {
-      // UriFunctionCommand is built here from a float array and a callback. In setOutputSize it is
-      // built from an ImageSource3 and a Size, and in startActivity from a Class. Its argument
+      // MvpCommand is built here from a float array and a callback. In setOutputSize it is
+      // built from a VideoGeometry and a Size, and in startActivity from a Class. Its argument
       // types differ by call site.
-      UriFunctionCommand command = new UriFunctionCommand(matrix, callback);
+      MvpCommand command = new MvpCommand(matrix, callback);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -1144,8 +1144,8 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showTransition(OverlayData data) {
-      OverlayCommand command = new OverlayCommand(data, 3);
+   public final void showTransition(TimestampedValue data) {
+      StatusCommand command = new StatusCommand(data, 3);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -1160,14 +1160,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void setVisible(boolean visible) {
-      BooleanCommand command = new BooleanCommand(13, visible);
+   public final void pauseVideo(boolean visible) {
+      ViewProtectCommand command = new ViewProtectCommand(13, visible);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).setVisible(visible);
+            ((VideoEditorView)iterator.next()).pauseVideo(visible);
          }
 
          super.viewCommands.afterApply(command);
@@ -1176,16 +1176,16 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void exitCropMode() {
+   public final void dismiss() {
       // SkipStrategy: leaving crop mode while no view is attached has no effect on a view that
       // attaches later.
-      NamedStrategyCommand command = new NamedStrategyCommand("exitCropMode", 26, SkipStrategy.class);
+      ViewActionCommand command = new ViewActionCommand("exitCropMode", 26, SkipStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).exitCropMode();
+            ((VideoEditorView)iterator.next()).dismiss();
          }
 
          super.viewCommands.afterApply(command);
@@ -1194,14 +1194,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showSelectPhoto() {
-      NamedViewCommand command = new NamedViewCommand("showSelectPhoto", 16, OneExecutionStateStrategy.class);
+   public final void reset() {
+      DispatchCommand command = new DispatchCommand("showSelectPhoto", 16, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showSelectPhoto();
+            ((VideoEditorView)iterator.next()).reset();
          }
 
          super.viewCommands.afterApply(command);
@@ -1226,16 +1226,16 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void setLocked(boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function0 callback) {
+   public final void enterFeature(boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function0 callback) {
       // The three flags are passed to the command and to each view in the same order. Swapping any
       // two compiles silently, because all three are booleans.
-      OptionsCommand command = new OptionsCommand(firstFlag, secondFlag, thirdFlag, callback, 1);
+      EnterFeatureCommand command = new EnterFeatureCommand(firstFlag, secondFlag, thirdFlag, callback, 1);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).setLocked(firstFlag, secondFlag, thirdFlag, callback);
+            ((VideoEditorView)iterator.next()).enterFeature(firstFlag, secondFlag, thirdFlag, callback);
          }
 
          super.viewCommands.afterApply(command);
@@ -1262,15 +1262,15 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void setZoomListener(Function1 listener) {
+   public final void getSize(Function1 listener) {
       // Same delivery rule as setTouchListener.
-      Function1Command command = new Function1Command(3, listener);
+      ViewCommandRequest command = new ViewCommandRequest(3, listener);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).setZoomListener(listener);
+            ((VideoEditorView)iterator.next()).getSize(listener);
          }
 
          super.viewCommands.afterApply(command);
@@ -1279,14 +1279,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showFaceNotFoundWarning() {
-      NamedViewCommand command = new NamedViewCommand("showFaceNotFoundWarning", 11, OneExecutionStateStrategy.class);
+   public final void showTutorial() {
+      DispatchCommand command = new DispatchCommand("showFaceNotFoundWarning", 11, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showFaceNotFoundWarning();
+            ((VideoEditorView)iterator.next()).showTutorial();
          }
 
          super.viewCommands.afterApply(command);
@@ -1295,14 +1295,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showProgressDelayed() {
-      NamedViewCommand command = new NamedViewCommand("showProgressDelayed", 14, OneExecutionStateStrategy.class);
+   public final void hideProgress() {
+      DispatchCommand command = new DispatchCommand("showProgressDelayed", 14, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showProgressDelayed();
+            ((VideoEditorView)iterator.next()).hideProgress();
          }
 
          super.viewCommands.afterApply(command);
@@ -1327,14 +1327,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showRecord(Function0 callback) {
-      FunctionCommand command = new FunctionCommand(5, callback);
+   public final void showExitDialog(Function0 callback) {
+      ViewActionCommand2 command = new ViewActionCommand2(5, callback);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showRecord(callback);
+            ((VideoEditorView)iterator.next()).showExitDialog(callback);
          }
 
          super.viewCommands.afterApply(command);
@@ -1346,7 +1346,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    public final void setCropRange(long start, long end, long duration, Float startOffset, Float endOffset) {
       // Unlike setTrimRange, the three bounds here are primitive longs, so they can never be null.
       // The two offsets are still nullable Float.
-      CropBoundsCommand command = new CropBoundsCommand(start, end, duration, startOffset, endOffset);
+      RestoreTrimCommand command = new RestoreTrimCommand(start, end, duration, startOffset, endOffset);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -1361,14 +1361,14 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void showZoomView() {
-      NamedViewCommand command = new NamedViewCommand("showZoomView", 18, OneExecutionStateStrategy.class);
+   public final void showCamera() {
+      DispatchCommand command = new DispatchCommand("showZoomView", 18, OneExecutionStateStrategy.class);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
 
          while(iterator.hasNext()) {
-            ((VideoEditorView)iterator.next()).showZoomView();
+            ((VideoEditorView)iterator.next()).showCamera();
          }
 
          super.viewCommands.afterApply(command);

@@ -300,7 +300,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         // The preview is hidden before image picking starts, and the callback receives both this
         // presenter and onDone.
         view.hidePreview();
-        view.pickImage(new SwitchedFunction1(15, this, onDone));
+        view.getFrame(new SwitchedFunction1(15, this, onDone));
     }
 
     @Override
@@ -1278,7 +1278,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         if (apply) {
             GlFrameRenderer current = frameRenderer;
             if (current != null) {
-                ((MediaPreviewView) this.view).shareItem(current);
+                ((MediaPreviewView) this.view).removeFilter(current);
             }
         }
         // Cancel events are sent only when buildSnapshot has not already finished the session and

@@ -137,7 +137,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     view.hidePreview();
                     Result done = (Result) argument2;
                     ToolSelectedLambda toolCallback = (ToolSelectedLambda) argument3;
-                    view.pickImage(new CaptureLambda(presenter, done, coroutineScope, toolCallback, 1));
+                    view.getFrame(new CaptureLambda(presenter, done, coroutineScope, toolCallback, 1));
                     return Unit.INSTANCE;
                 // label 1: the share name comes from the alias, then the mask name, then
                 // argument3; without a mask it is argument3 directly

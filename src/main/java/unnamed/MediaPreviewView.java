@@ -41,15 +41,15 @@ public interface MediaPreviewView extends MvpView {
      */
     void setTrimRange(Long startMs, Long endMs, Long durationMs, Float startRatio, Float endRatio, long position);
 
-    void setSaveEnabled(boolean enabled);
+    void setupDalroRiaButton(boolean enabled);
 
-    void setRefreshing(boolean value);
+    void switchSound(boolean visible);
 
-    void showRecord(Function0 tracksCacheProvider);
+    void showOpenPhotoDialog(Function0 onConfirm);
 
     void hideContent();
 
-    void setHintVisible(boolean visible);
+    void showVolume(boolean muted);
 
     void hidePreview();
 
@@ -67,25 +67,25 @@ public interface MediaPreviewView extends MvpView {
 
     void showConfirmation(boolean z, boolean z2, Function0 function0);
 
-    void showTextStyle(AccessState textStyleConfig);
+    void switchMode(PlayMode mode);
 
-    void showOverlay(CropSaveData stateMachine);
+    void updateCropFraming(CropSaveData result);
 
-    void requestPermission(Function1 function1);
+    void getTrimContainerPosition(Function1 callback);
 
-    void setPresetEnabled(boolean enabled);
+    void protectView(boolean refreshing);
 
     void setPreviewBitmap(Bitmap bitmap);
 
     void showContent();
 
-    void setDoubleTapListener(Function1 function1);
+    void getFrame(Function1 callback);
 
-    void setEditMode(FxDefinition fxDefinition);
+    void renderDalroRia(TaskBuilder data);
 
     void clearSelection();
 
-    void pickColor(Function2 function2);
+    void getTrimStarEndPositions(Function2 callback);
 
     void finishActivity();
 
@@ -95,7 +95,7 @@ public interface MediaPreviewView extends MvpView {
 
     void hideTools();
 
-    void showVisualEffectDialog(OverlaySliderState type);
+    void setApplyState(AccessState state);
 
     /**
      * maxItems is passed as is, and this interface sets no limit on it.
@@ -106,7 +106,7 @@ public interface MediaPreviewView extends MvpView {
 
     void showSticker(PreviewImage pricePickerInPurchaseFlowCoordinator);
 
-    void showSelection(List list, boolean z, boolean z2);
+    void mergeFilters(List items, boolean firstFlag, boolean secondFlag);
 
     void showDetails();
 
@@ -120,7 +120,7 @@ public interface MediaPreviewView extends MvpView {
 
     void showCropRect(VideoGeometry shakePhotoConfig, Rect path, CropSaveData onStateChange);
 
-    void showVolumeSelector();
+    void hideControls();
 
     void dismiss();
 
@@ -140,7 +140,7 @@ public interface MediaPreviewView extends MvpView {
 
     void startActivity(Class cls, Function1 function1);
 
-    void showSizeDialog(VideoGeometry shakePhotoConfig, Size size);
+    void setOutputSize(VideoGeometry source, Size size);
 
     void setPosition(int itemForRating);
 
@@ -161,7 +161,7 @@ public interface MediaPreviewView extends MvpView {
 
     void setProgress(long j, boolean z);
 
-    void shareItem(GlProgram program);
+    void removeFilter(GlProgram filter);
 
     void showProgressDialog();
 
@@ -170,17 +170,17 @@ public interface MediaPreviewView extends MvpView {
      */
     void showItemsWithOptions(List list, boolean isGrid, boolean isVertical, boolean canSkip, Function0 onResult);
 
-    void setScaleListener(Function1 function1);
+    void getTopBarBoundsOnScreen(Function1 listener);
 
-    void setTrackListener(Function1 vps);
+    void isVideoPlaying(Function1 listener);
 
     void showCaption(String string);
 
     void applyMatrix(float[] values, Function0 onScaleChanged);
 
-    void showError(ErrorReporter throwableFactory);
+    void showTransition(TimestampedValue data);
 
-    void setVisible(boolean visible);
+    void pauseVideo(boolean visible);
 
     void showRetry();
 
@@ -188,11 +188,11 @@ public interface MediaPreviewView extends MvpView {
 
     void setEnabled(boolean enabled, Function0 function0);
 
-    void setTrackConfig(boolean mono, boolean extraMode, boolean optionA, Function0 callback);
+    void enterFeature(boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function0 callback);
 
     void setScale(double value);
 
-    void setZoomListener(Function1 function1);
+    void getSize(Function1 listener);
 
     void showSearch();
 
@@ -200,11 +200,11 @@ public interface MediaPreviewView extends MvpView {
 
     void showTitle(String trackTitle);
 
-    void showAll(Function0 permissions);
+    void showExitDialog(Function0 callback);
 
-    void setDuration(long j, long j2, long j3, Float f, Float f2);
+    void setCropRange(long start, long end, long duration, Float startOffset, Float endOffset);
 
     void showTutorial();
 
-    void setItems(List list);
+    void setVisibleItems(List items);
 }

@@ -69,20 +69,20 @@ public final class PresenterAction3 implements Function0 {
                 final TrimState trimState = presenter2.savedTrimState;
                 trimState.endPosition = presenter2.endPosition;
                 trimState.speed = presenter2.speed;
-                trimState.startPosition = presenter2.startPosition;
+                trimState.startPosition = presenter2.startPositionMs;
                 trimState.volume = presenter2.volume;
                 trimState.filter = presenter2.filter;
                 presenter2.isClosing = true;
-                ((VideoEditorView) presenter2.getViewState()).setMuted(true);
+                ((VideoEditorView) presenter2.getViewState()).showVolume(true);
                 ((VideoEditorView) presenter2.getViewState()).showUnsavedWarning();
                 ((VideoEditorView) presenter2.getViewState()).showCamera();
-                final EditCategory editCategory = (EditCategory) presenter2.selectedCategory.value;
-                if (editCategory != null && editCategory != EditCategory.ROOT) {
-                    // Options must be read before stateStore is set to null further down.
-                    final VideoEditorOptions options = ((VideoEditorState) presenter2.stateStore.state).options;
+                final EditorFeature editCategory = (EditorFeature) presenter2.selectedCategory.value;
+                if (editCategory != null && editCategory != EditorFeature.ROOT) {
+                    // Options must be read before activeAction is set to null further down.
+                    final ToolType options = ((ToolItem) presenter2.activeAction.session).type;
                     ((VideoEditorView) presenter2.getViewState()).showConfirmation(true, options != null && options.enabled, new VideoEditorAction(presenter2, editCategory, context, 0));
                 } else {
-                    final VideoEditorOptions options = ((VideoEditorState) presenter2.stateStore.state).options;
+                    final ToolType options = ((ToolItem) presenter2.activeAction.session).type;
                     ((VideoEditorView) presenter2.getViewState()).showConfirmation(false, options != null && options.enabled, new VideoEditorAction(presenter2, editCategory, context, 1));
                 }
                 // The geometry job is only launched when the applied geometry differs from the
@@ -92,7 +92,7 @@ public final class PresenterAction3 implements Function0 {
                 }
                 presenter2.pausePlayback();
                 presenter2.analyticsTracker.end(FeatureId.FEATURE_1);
-                presenter2.stateStore = null;
+                presenter2.activeAction = null;
                 ((VideoEditorView) presenter2.getViewState()).showToast();
                 presenter2.refreshEditor();
                 return Unit.INSTANCE;

@@ -191,7 +191,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
                     .setUndoCount(presenter.history.undoCount())
                 (presenter.viewState as VideoEditorView)
                     .setRedoCount(presenter.history.redoCount())
-                (presenter.viewState as VideoEditorView).setSaveEnabled(true)
+                (presenter.viewState as VideoEditorView).setupDalroRiaButton(true)
                 presenter.beforeStateChange()
                 // The state is applied between beforeStateChange() and afterStateChange(), so both
                 // hooks surround every change.

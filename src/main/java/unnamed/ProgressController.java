@@ -40,7 +40,7 @@ public final class ProgressController extends ScopeOwner2 {
     @Override
     public final void withEditor(ToolSelectedLambda editAction) {
         ((MediaPreviewView) view).hidePreview();
-        ((MediaPreviewView) view).pickImage(new SwitchedFunction1(28, this, editAction));
+        ((MediaPreviewView) view).getFrame(new SwitchedFunction1(28, this, editAction));
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class ProgressController extends ScopeOwner2 {
         if (commit) {
             TeethWhiteningFilter pending = pendingConfig;
             if (pending != null) {
-                ((MediaPreviewView) view).shareItem(pending);
+                ((MediaPreviewView) view).removeFilter(pending);
             }
         }
 

@@ -491,7 +491,7 @@ public final class ResultHandlerTask implements Function0 {
                         final FacePhotoContainer container = (FacePhotoContainer)serializableMarker6;
                         presenter.selectedPhoto = container.photo;
                         presenter.faceCount = container.faceCount;
-                        ((MediaPreviewView)presenter.getViewState()).setSaveEnabled(true);
+                        ((MediaPreviewView)presenter.getViewState()).setupDalroRiaButton(true);
                         final VideoEditorStep currentStep2 = presenter.stepManager.getCurrentStep();
                         if (currentStep2 != null) {
                             // Only the current step gets the new state. Other steps with the same

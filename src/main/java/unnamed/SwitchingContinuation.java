@@ -166,7 +166,7 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
                 if (pipelineOwner.searchActive) {
                     view.showSearch();
                 } else {
-                    view.setRefreshing(false);
+                    view.protectView(false);
                 }
                 if (this.flag) {
                     view.clearSelection();

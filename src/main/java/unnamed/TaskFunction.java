@@ -116,7 +116,7 @@ public final class TaskFunction implements Function1 {
                                 // Here the callback is stored for later and not invoked.
                                 videoEditorPresenter.pendingDispatch = new TaskDispatcher(21, dispatchLambda3);
                                 MvpView viewState = videoEditorPresenter.getViewState();
-                                ((VideoEditorView) viewState).setVisible(true);
+                                ((VideoEditorView) viewState).pauseVideo(true);
                                 videoEditorPresenter.analyticsTracker.openSubscription(new ApplyEvent("first_apply"));
                             } else {
                                 dispatchLambda3.invoke(Boolean.FALSE);

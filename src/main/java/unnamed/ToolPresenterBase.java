@@ -141,7 +141,7 @@ public abstract class ToolPresenterBase extends ScopeOwner2 implements FilterGro
         if (z) {
             GlProgram glProgram = this.program;
             if (glProgram != null) {
-                ((MediaPreviewView) this.view).shareItem(glProgram);
+                ((MediaPreviewView) this.view).removeFilter(glProgram);
             }
         }
         // Cancel is reported only when something was selected and logEvent has not already

@@ -90,7 +90,7 @@ class VideoCropPresenter(
     }
 
     override fun attachView(bm: (Any?) -> Unit) {
-        preview.setVisible(true)
+        preview.pauseVideo(true)
         cropViewHolder = VideoEditorTool(context, preview, this, toolItem)
         bm(requireViewHolder())
     }
@@ -110,7 +110,7 @@ class VideoCropPresenter(
             }
         }
         preview.showCaption("")
-        preview.showTool(PlayMode.PLAY_AND_TRIM)
+        preview.switchMode(PlayMode.PLAY_AND_TRIM)
         updateRatioItems()
         restoreCropRect()
         requireViewHolder().hideProgress()
@@ -459,7 +459,7 @@ class VideoCropPresenter(
     override fun onDismissRequested(
         onComplete: () -> Unit,
     ) {
-        preview.setVisible(true)
+        preview.pauseVideo(true)
         preview.dismiss()
         // onComplete runs only from hideAnimated's callback.
         requireViewHolder().hideAnimated { onComplete() }

@@ -62,11 +62,11 @@ public final class VideoEditorAction implements Function0 {
                 case 0: {
                     ((VideoEditorView)presenter.getViewState()).showUnsavedWarning();
                     ((VideoEditorView)presenter.getViewState()).showCamera();
-                    Object current = presenter.categoryState.value;
-                    EditCategory category = (EditCategory)current;
+                    Object current = presenter.selectedCategory.value;
+                    EditorFeature category = (EditorFeature)current;
                     // A missing category or ROOT shows the confirmation with false as its first
                     // flag, and any other category with true.
-                    if (category == null || current == EditCategory.ROOT) {
+                    if (category == null || current == EditorFeature.ROOT) {
                         boolean hasAudio = false;
                         VideoEditorView editorView = (VideoEditorView)presenter.getViewState();
 

@@ -64,7 +64,7 @@ public final class VideoEditorClickHandler implements Function1 {
                     ((MediaPreviewView) r42.getViewState()).hidePreview();
                     MvpView mvpView = r42.getViewState();
                     mvpView.getClass();
-                    ((MediaPreviewView) mvpView).setVisible(true);
+                    ((MediaPreviewView) mvpView).pauseVideo(true);
                     CoroutineLauncher2.launchTask(r42, r42.workContext, null, new HistoryStepLambda(r42, null, 1), 2);
                 }
                 return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class VideoEditorClickHandler implements Function1 {
                     ((MediaPreviewView) r43.getViewState()).hidePreview();
                     MvpView mvpView = r43.getViewState();
                     mvpView.getClass();
-                    ((MediaPreviewView) mvpView).setVisible(true);
+                    ((MediaPreviewView) mvpView).pauseVideo(true);
                     CoroutineLauncher2.launchTask(r43, r43.workContext, null, new HistoryStepLambda(r43, null, 0), 2);
                 }
                 return Unit.INSTANCE;
@@ -91,7 +91,7 @@ public final class VideoEditorClickHandler implements Function1 {
                 // The flag flips first, so the hint and the event's "to_state" both carry the new
                 // value.
                 r44.isMuted = !r44.isMuted;
-                ((MediaPreviewView) r44.getViewState()).setHintVisible(r44.isMuted);
+                ((MediaPreviewView) r44.getViewState()).switchSound(r44.isMuted);
                 AnalyticsTracker2 analyticsTracker2 = r44.analytics;
                 Boolean valueOf = r44.isMuted;
                 Map b = MapCapacity.mapOf(new Pair<>("to_state", valueOf));

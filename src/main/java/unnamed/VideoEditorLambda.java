@@ -123,7 +123,7 @@ public final class VideoEditorLambda implements Function1 {
             CoroutineLauncher2.launch(presenter, null, null, new LoadFramesCoroutine(presenter, null, 7), 3);
             CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new LoadMetaCoroutine(presenter, null, 0), 3);
             presenter.seekRequests.emit(new Pair<>(presenter.startPositionMs, Boolean.TRUE));
-            ((VideoEditorView)presenter.getViewState()).pickImage(new VideoEditorLambda(presenter, 1));
+            ((VideoEditorView)presenter.getViewState()).getFrame(new VideoEditorLambda(presenter, 1));
             PrefsStore remoteConfig = presenter.remoteConfig;
             JsonParser3 jsonParser = presenter.jsonParser;
             // The flag is read before it is set to false below, so this call sees the earlier

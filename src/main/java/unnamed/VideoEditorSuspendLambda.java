@@ -204,7 +204,7 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                     // The last argument tells whether a preset id is present.
                     analytics.track(new SaveEvent(contentType, -1, savedCount, presetId, presetId != null));
                     ((VideoEditorView) presenter.getViewState()).onExportStarted();
-                    ((VideoEditorView) presenter.getViewState()).showExportProgress();
+                    ((VideoEditorView) presenter.getViewState()).showEmptyState();
                     // The export runs on the presenter's IO dispatcher, and its job is kept in
                     // exportJob.
                     presenter.exportJob = CoroutineLaunchers.launch(presenter, presenter.ioDispatcher, null, new VideoEditorPresenterLambda(presenter, null, 10), 2);

@@ -33,6 +33,7 @@ import unnamed.EditorAction;
 import unnamed.EditorMode;
 import unnamed.EventBus;
 import unnamed.EventLogger;
+import unnamed.GlProgram;
 import unnamed.GenderClassifier;
 import unnamed.InferenceRunnerFactory;
 import unnamed.JsonParser3;
@@ -50,6 +51,8 @@ import unnamed.StringResources;
 import unnamed.ThumbnailState;
 import unnamed.TrimState;
 import unnamed.UserAttributesProvider;
+import unnamed.ValueHolder2;
+import unnamed.VideoGeometry;
 import unnamed.VideoEditorView;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
 import com.norrebex.gradient.photo.projects.model.VideoProjectMeta;
@@ -109,6 +112,7 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public final String sessionId;
 
     public final AppDispatchers dispatchers = AppDispatchers.create();
+    public final CoroutineContext backgroundContext = dispatchers.background;
 
     // Editor state the callers read and write.
     public String videoPath;
@@ -119,6 +123,15 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public long startPositionMs;
     public VideoProjectTrim trimState;
     public TrimState savedTrimState;
+    // The playback settings savedTrimState snapshots when the editor closes (PresenterAction3):
+    // end position, speed and volume (1 = unchanged) and the applied filter.
+    public long endPosition;
+    public float speed = 1f;
+    public float volume = 1f;
+    public GlProgram filter;
+    // The menu category shown (an EditorFeature, ROOT at the top level) and the geometry applied.
+    public final ValueHolder2 selectedCategory = new ValueHolder2();
+    public VideoGeometry appliedGeometry;
     public Bitmap thumbnail;
     public VideoProjectMeta projectMeta;
     public List selectedFaceIds;
