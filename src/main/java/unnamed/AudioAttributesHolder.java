@@ -10,7 +10,11 @@ public final class AudioAttributesHolder {
    public AudioAttributes audioAttributes;
 
    static {
-      GlHelper.setOf(0, 1, 2, 3, 4);
+      Util.intToStringMaxRadix(0);
+      Util.intToStringMaxRadix(1);
+      Util.intToStringMaxRadix(2);
+      Util.intToStringMaxRadix(3);
+      Util.intToStringMaxRadix(4);
       Util.intToStringMaxRadix(5);
       Util.intToStringMaxRadix(6);
    }

@@ -257,7 +257,8 @@ public final class SwitchFunction implements Function2 {
             }
             case 18: {
                 SaverScope scope = (SaverScope) first;
-                Map map = ((ScopedStateHolder) second).performSave();
+                // ScopedStateHolder is the LazySaveableStateHolder copy: its save is the registry's performSave.
+                Map map = ((androidx.compose.runtime.saveable.SaveableStateRegistry) second).performSave();
                 // An empty save returns null instead of an empty map.
                 return !map.isEmpty() ? map : result;
             }

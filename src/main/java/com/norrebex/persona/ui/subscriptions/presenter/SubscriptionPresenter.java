@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.MathUtils;
 import unnamed.PurchaseManager2;
 import unnamed.PanelAnchor;
-import unnamed.PreferenceStorage;
 import unnamed.ProStatusCallback;
 import unnamed.ResourceHolder3;
 import unnamed.StringResourceIds;
@@ -88,7 +87,7 @@ public final class SubscriptionPresenter extends MvpPresenter<SubscriptionMvpVie
         // stores.
         final int views = PrefsStore.getIntDefault(BitmapUtils.getAccountStore(), "paywall_views", 0, 4) + 1;
         AppComponent.getInstance().getSettings().putInt(views, "paywall_views");
-        ((PreferenceStorage) BitmapUtils.getAccountStore()).putInt(views, "paywall_views");
+        BitmapUtils.getAccountStore().putInt(views, "paywall_views");
 
         requestProducts(this, new IndexedFunction(1));
 
