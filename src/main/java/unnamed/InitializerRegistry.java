@@ -42,7 +42,7 @@ public final class InitializerRegistry implements BackHandlerFactoryInterface {
             return backHandler;
         }
         // Reached when there is no match, the factory is null, or the factory returns null.
-        MultiAdapter.throwIllegalArgumentWithValue(Strings2.concat("No initializer set for given class ", kClassA.getQualifiedName()));
+        MultiAdapter.throwIllegalArgument(Strings2.concat("No initializer set for given class ", kClassA.getQualifiedName()));
         return null;
     }
 }

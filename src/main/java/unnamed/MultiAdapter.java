@@ -21,7 +21,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.protobuf.MessageLite;
 
-import io.appmetrica.analytics.impl.Dn;
 import io.appmetrica.analytics.impl.Pk;
 
 import java.io.File;
@@ -32,7 +31,7 @@ import java.util.List;
  * One class serving many callback interfaces. Only apply(Object) and create switch on mode; every
  * other method behaves the same for all modes.
  */
-public final class MultiAdapter implements Dn, Mapper2, ExtractorsFactory, ValueConsumer, com.google.android.datatransport.Transformer, DoubleMapper, EventAction, Continuation, Mapper3, PurchasesUpdatedListener {
+public final class MultiAdapter implements Mapper2, ExtractorsFactory, com.google.android.datatransport.Transformer, DoubleMapper, EventAction, Continuation, Mapper3, PurchasesUpdatedListener {
     // Selects which behaviour the shared callback methods take
     public final int mode;
 
@@ -128,13 +127,12 @@ public final class MultiAdapter implements Dn, Mapper2, ExtractorsFactory, Value
         throw new IllegalStateException(message);
     }
 
-    @Override // io.appmetrica.analytics.impl.Dn
     public boolean a(SQLiteDatabase database) {
         return Pk.a(database);
     }
 
     @Override
-    public void accept(Object obj) {
+    public void invoke(Object obj) {
         ((SampleNode) obj).payload.getClass();
     }
 
@@ -185,7 +183,6 @@ public final class MultiAdapter implements Dn, Mapper2, ExtractorsFactory, Value
         return new Extractor[]{new StreamExtractor()};
     }
 
-    @Override
     public Object create(Object obj) {
         // Mode 25 builds a SimpleFragment with empty arguments. Every other mode builds a
         // VariantFragment with a "variant" argument.

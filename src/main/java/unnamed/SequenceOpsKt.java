@@ -30,7 +30,7 @@ public class SequenceOpsKt extends IndexedDefaultBase
             }
             return new CountedSequence(sequence, count, 1);
         }
-        MultiAdapter.throwIllegalArgumentWithValue(TextJoiner.surround(count, "Requested element count ", " is less than zero."));
+        MultiAdapter.throwIllegalArgument(TextJoiner.surround(count, "Requested element count ", " is less than zero."));
         return null;
     }
     
@@ -84,7 +84,7 @@ public class SequenceOpsKt extends IndexedDefaultBase
             return new CountedSequence(sequence, count, 0);
         }
         else {
-            MultiAdapter.throwIllegalArgumentWithValue(TextJoiner.surround(count, "Requested element count ", " is less than zero."));
+            MultiAdapter.throwIllegalArgument(TextJoiner.surround(count, "Requested element count ", " is less than zero."));
             return null;
         }
     }
