@@ -88,7 +88,7 @@ public final class MultiAdapter implements Mapper2, ExtractorsFactory, com.googl
     }
 
     public static void throwErrorInfo(String prefix, Object first, Object second) {
-        throw new ErrorInfo(new StringBuilder(prefix).append(first).append(second).toString(), 1);
+        throw new com.google.firebase.components.DependencyException(new StringBuilder(prefix).append(first).append(second).toString());
     }
 
     public static void throwIllegalArgument(String message, Object first, Object second, Object third, Object fourth) {
