@@ -50,13 +50,13 @@ class MaskImageInferenceRunner(
 
     val imageBuffer = RgbFloatConverter(1024, 1024)
 
-    val inputBuffer = LazyFactory.create(ValueProvider6(this, 25))
+    val inputBuffer = LazyFactory.create(ValueProvider6(this, 25)) as Lazy<ByteBuffer>
 
-    val outputFloats = LazyFactory.create(ValueProvider6(26))
+    val outputFloats = LazyFactory.create(ValueProvider6(26)) as Lazy<FloatArray>
 
-    val maskBuffer = LazyFactory.create(ValueProvider6(this, 27))
+    val maskBuffer = LazyFactory.create(ValueProvider6(this, 27)) as Lazy<ByteBuffer>
 
-    val edgeBuffer = LazyFactory.create(ValueProvider6(this, 28))
+    val edgeBuffer = LazyFactory.create(ValueProvider6(this, 28)) as Lazy<ByteBuffer>
 
     var inputWidth: Int = -1
 
@@ -65,9 +65,9 @@ class MaskImageInferenceRunner(
     var inputCount: Int = -1
 
     fun readModelBytes(): ByteArray {
-        val context = AppLocator.get().app.getContext()
+        val context = AppContextProvider.get()
         val network = ImageLib.assembleModel(
-            source.openInputStream(modelName),
+            source.open(modelName),
             ImageLib.move(context, ImageLib.getLutFilterName(context)),
             ImageLib.getNativeLibrary(context),
             ImageLib.move(context, ImageLib.initLibrary(context)),
@@ -80,7 +80,7 @@ class MaskImageInferenceRunner(
     }
 
     fun writeModelToCache(bytes: ByteArray): File {
-        val context = AppLocator.get().app.getContext()
+        val context = AppContextProvider.get()
         // Each call creates a new uniquely named file. modelFile keeps it so releaseResources can
         // pass it on.
         val file = File.createTempFile("$modelName.", ".litert", context.cacheDir)
@@ -100,7 +100,7 @@ class MaskImageInferenceRunner(
                 // This is an elapsedRealtime millisecond mark. createCompiledModel subtracts it to
                 // get compileMs, so 1200 here and 1950 at compile gives 750.
                 stats.lastFrameTimeNs = SystemClock.elapsedRealtime()
-                ImageLib.prepare(AppLocator.get().app.getContext())
+                ImageLib.prepare(AppContextProvider.get())
 
                 val modelBytes = readModelBytes()
                 val modelFile = writeModelToCache(modelBytes)
@@ -148,7 +148,7 @@ class MaskImageInferenceRunner(
 
         if (model != null || pending.isNotEmpty() || file != null) {
             val exec: (Runnable) -> Unit = if (accelerator != null) {
-                DispatchCallback(accelerator, 0)
+                DispatchCallback(accelerator, 0) as (Runnable) -> Unit
             } else {
                 BackgroundExecutors.executor::execute
             }
@@ -241,7 +241,7 @@ class MaskImageInferenceRunner(
     fun reportFailure(stage: String, accelerator: String?, e: Exception) {
         // Throwables are swallowed so telemetry cannot break init, compile or process.
         try {
-            AppLocator.get().app.track(
+            BitmapUtils.getAdConfig().logEvent(
                 "art_model_failed",
                 mapOf(
                     "stage" to stage,

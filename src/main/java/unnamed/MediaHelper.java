@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.media3.extractor.metadata.id3.Id3Decoder;
+import androidx.camera.core.featuregroup.GroupableFeature;
+import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionResult;
 import com.facebook.FacebookSdk;
 
 import javax.inject.Provider;
@@ -180,7 +182,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
 
         if (result == null) {
             for (Object required : requiredFeatures) {
-                FeatureConflict conflict = DispatchHolder.checkUseCaseCombination((FeatureRequirement) required, captureSources);
+                FeatureGroupResolutionResult.UseCaseMissing conflict = DispatchHolder.checkUseCaseCombination((GroupableFeature) required, captureSources);
                 if (conflict != null) {
                     result = conflict;
                     break;
@@ -194,7 +196,7 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
             // A conflicting preferred feature is dropped instead of failing the call, unlike a
             // conflicting required feature.
             for (Object element : preferredFeatures) {
-                FeatureConflict featureConflict = DispatchHolder.checkUseCaseCombination((FeatureRequirement) element, captureSources);
+                FeatureGroupResolutionResult.UseCaseMissing featureConflict = DispatchHolder.checkUseCaseCombination((GroupableFeature) element, captureSources);
                 if (featureConflict != null) {
                     featureConflict.toString();
                     LogUtil.isLoggable(3, "DefaultFeatureGroupResolver");
@@ -226,9 +228,9 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
             throw new IllegalArgumentException(((UnsupportedCaptureType) result).captureType + " is not supported");
         }
 
-        if (result instanceof FeatureConflict) {
-            FeatureConflict res = (FeatureConflict) result;
-            MultiHelper.throwWithTwoArgs(res.feature, " must be added for ", res.target);
+        if (result instanceof FeatureGroupResolutionResult.UseCaseMissing) {
+            FeatureGroupResolutionResult.UseCaseMissing res = (FeatureGroupResolutionResult.UseCaseMissing) result;
+            MultiHelper.throwWithTwoArgs(res.getRequiredUseCases(), " must be added for ", res.getFeatureRequiring());
             return null;
         }
 
