@@ -42,7 +42,7 @@ public final class FeatureJsonLoader implements kotlinx.coroutines.CoroutineScop
     public void onResult(FeatureGroupLoader loader, CrashRecordingContinuation continuation) {
         // The action runs in this loader's own scope, so its dispatcher is whichever one
         // getCoroutineContext selects for this kind.
-        CoroutineLauncher2.launch(this, null, null, new FeatureFilterAction(this, loader, continuation, null), 3);
+        CoroutineLauncher2.launch(this, null, null, new FeatureFilterAction(this, loader, continuation).block(), 3);
     }
 
     /**

@@ -71,10 +71,10 @@ class FilterChainFactory(
                 // caller.
                 try {
                     // Load LUT
-                    val lut = context.loadBitmapWithGlideRaw(url) ?: return null
+                    val lut = BitmapLoader4.loadBitmapWithGlideRaw(context, url) ?: return null
 
                     // The LUT goes in as the secondary input and the content as the primary.
-                    return BlendFilter(context, width, height, 1).apply {
+                    return FilterTask(context, width, height, 1).apply {
                         this.secondaryBitmap = lut
                         this.primaryBitmap = contentBitmap
                         this.intensity = opacity
@@ -91,7 +91,7 @@ class FilterChainFactory(
                 val scaleMode = inst.scaleMode ?: "aspect_fill"
 
                 try {
-                    val textureBitmap = context.loadBitmapWithGlideRaw(url)
+                    val textureBitmap = BitmapLoader4.loadBitmapWithGlideRaw(context, url)
                     return TextureOverlayRenderer(width, height, context).apply {
                         this.overlayBitmap = textureBitmap
                         // The content bitmap is passed as the mask here, not as an input image.
@@ -117,7 +117,7 @@ class FilterChainFactory(
                     try {
                         // A null inner mask path throws here, is swallowed, and ends in the
                         // content-bitmap fallback.
-                        blurMaskBitmap = context.loadBitmapWithGlideRaw(mask.mask!!)
+                        blurMaskBitmap = BitmapLoader4.loadBitmapWithGlideRaw(context, mask.mask!!)
                     } catch (e: Exception) {}
                 }
                 if (blurMaskBitmap == null) blurMaskBitmap = contentBitmap
@@ -145,7 +145,7 @@ class FilterChainFactory(
                 var mBitmap: Bitmap? = null
                 if (mask != null) {
                     try {
-                        mBitmap = context.loadBitmapWithGlideRaw(mask.mask!!)
+                        mBitmap = BitmapLoader4.loadBitmapWithGlideRaw(context, mask.mask!!)
                     } catch (e: Exception) {}
                 }
                 if (mBitmap == null) mBitmap = contentBitmap
@@ -272,10 +272,10 @@ class FilterChainFactory(
                 }
                 filtersList.add(anySource)
             }
-            withContext(scopeHolder.mainDispatcher) { onSuccess?.invoke(filtersList) }
+            withContext(scopeHolder.primaryDispatcher) { onSuccess?.invoke(filtersList) }
         } catch (e: Exception) {
             // Also catches exceptions thrown by onProgress and by onSuccess itself.
-            withContext(scopeHolder.mainDispatcher) { onFailure(e) }
+            withContext(scopeHolder.primaryDispatcher) { onFailure(e) }
         }
     }
 }

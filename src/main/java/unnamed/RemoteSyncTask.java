@@ -38,7 +38,7 @@ public final class RemoteSyncTask implements CoroutineScope, ResultCallback {
     @Override
     public final void onResult(FeatureGroupLoader featureGroupLoader, final CrashRecordingContinuation continuation) {
         // Returns as soon as the coroutine is launched; the sync work runs in this task's context.
-        CoroutineLauncher2.launch(this, null, null, new SyncCoroutine(this, continuation, featureGroupLoader, null), 3);
+        CoroutineLauncher2.launch(this, null, null, new SyncCoroutine(this, continuation, featureGroupLoader).block(), 3);
     }
 
     @Override

@@ -11,10 +11,8 @@ import com.norrebex.gradient.photo.beautification.core.model.pipeline.Blend;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ModelInfo;
 import unnamed.ArrayUtils;
 import kotlin.collections.EmptyList;
-import unnamed.ScopedKey;
 import unnamed.AlignedMask;
 import unnamed.Objects2;
 import unnamed.FullCropMask;
@@ -47,7 +45,10 @@ public abstract class FeatureMapper {
             if (!fullFeature.checkCompatibleVersion()) {
                 return null;
             }
-            ModelInfo modelInfo = ScopedKey.find(fullFeature.getId());
+            // The model for a Full item is the PersonaModel whose aliases hold the feature id. The
+            // mask's graph flag is the feature's remote_feature_enabled; no model or JSON field gives
+            // its type, so it gets FullMask's default type 1.
+            PersonaModel modelInfo = PersonaModel.Companion.findByAlias(fullFeature.getId());
             String previewUrlRect = fullFeature.getImageUrl(context, true);
             String previewUrl = fullFeature.getImageUrl(context, false);
             // Full items need a ModelInfo for their id as well as a preview. An empty scope list
@@ -70,8 +71,8 @@ public abstract class FeatureMapper {
                 // previewUrl is known to be non-null here, so the rectangular preview passed on is
                 // never null.
                 String previewUrlRect1 = previewUrlRect != null ? previewUrlRect : previewUrl;
-                String modelUrl = modelInfo.modelUrl;
-                int version = modelInfo.version;
+                String modelUrl = modelInfo.getFileName();
+                int version = modelInfo.getModelVersion();
                 boolean supportIntensity = fullFeature.isSupportIntensity();
                 boolean watermarkEnabled = fullFeature.isWatermarkEnabled();
                 boolean isNew = fullFeature.isNew();
@@ -85,16 +86,16 @@ public abstract class FeatureMapper {
                 }
                 Float cropScale = fullFeature.getCropScale();
                 String maskPath = fullFeature.getId();
-                String downloadUrl = modelInfo.downloadUrl;
+                String downloadUrl = modelInfo.getDownloadUrl();
                 // A download model is built only when ModelInfo carries a download URL; otherwise
                 // the item gets null. The mask path is the feature id.
-                DownloadableMaskModel downloadableMaskModel = downloadUrl != null ? new DownloadableMaskModel(maskPath, modelUrl, downloadUrl, null, null, 24, null) : null;
+                DownloadableMaskModel downloadableMaskModel = downloadUrl != null ? new DownloadableMaskModel(maskPath, modelUrl, downloadUrl, null, DownloadableMaskModel.Status.IN_QUEUE) : null;
                 String beforeImage = fullFeature.getDostonImages().get("before");
                 String afterImage = fullFeature.getDostonImages().get("after");
                 // The before/after list always has exactly two entries: index 0 is "before" and
                 // index 1 is "after". A missing image becomes "" so the positions never shift. For
                 // example, {"after": "a.jpg"} gives ["", "a.jpg"].
-                retouchItem = new FullMask(id, alias, scopeList, appScopeList, name, fieldEn, fieldLocale, previewUrlRect1, previewUrl, modelUrl, version, supportIntensity, watermarkEnabled, isNew, saturations, blend, cropScale, downloadableMaskModel, EmptyList.INSTANCE, fullFeature.isPaid(), fullFeature.isTry(), fullFeature.isLimited(), fullFeature.getProtection(), modelInfo.enabled, modelInfo.level, ArrayUtils.listOf(new String[]{beforeImage != null ? beforeImage : "", afterImage != null ? afterImage : ""}), 98304);
+                retouchItem = new FullMask(id, alias, scopeList, appScopeList, name, fieldEn, fieldLocale, previewUrlRect1, previewUrl, modelUrl, version, supportIntensity, watermarkEnabled, isNew, saturations, blend, cropScale, downloadableMaskModel, EmptyList.INSTANCE, fullFeature.isPaid(), fullFeature.isTry(), fullFeature.isLimited(), fullFeature.getProtection(), fullFeature.isEnabled(), 1, ArrayUtils.listOf(new String[]{beforeImage != null ? beforeImage : "", afterImage != null ? afterImage : ""}), 98304);
             }
         } else if (feature instanceof Feature.FullImageDuo) {
             FullImageDuoFeature fullFeature = ((Feature.FullImageDuo) feature).feature;
@@ -103,7 +104,7 @@ public abstract class FeatureMapper {
             }
             // Duo items follow the same ModelInfo, preview and scope rules as Full items. The crop
             // type, defaulted to NONE, is their only added input.
-            ModelInfo modelInfo = ScopedKey.find(fullFeature.getId());
+            PersonaModel modelInfo = PersonaModel.Companion.findByAlias(fullFeature.getId());
             String previewUrlRect = fullFeature.getImageUrl(context, true);
             String previewUrl = fullFeature.getImageUrl(context, false);
             if (modelInfo != null && previewUrl != null && (fullFeature.getScope().contains(productFlavor) || fullFeature.getScope().isEmpty())) {
@@ -123,8 +124,8 @@ public abstract class FeatureMapper {
                 if (cropType == null) {
                     cropType = CropType.NONE;
                 }
-                String modelUrl = modelInfo.modelUrl;
-                int version = modelInfo.version;
+                String modelUrl = modelInfo.getFileName();
+                int version = modelInfo.getModelVersion();
                 boolean supportIntensity = fullFeature.isSupportIntensity();
                 boolean watermarkEnabled = fullFeature.isWatermarkEnabled();
                 boolean isNew = fullFeature.isNew();
@@ -136,12 +137,12 @@ public abstract class FeatureMapper {
                 }
                 Float cropScale = fullFeature.getCropScale();
                 String maskPath = fullFeature.getId();
-                String downloadUrl = modelInfo.downloadUrl;
-                DownloadableMaskModel downloadableMaskModel = downloadUrl != null ? new DownloadableMaskModel(maskPath, modelUrl, downloadUrl, null, null, 24, null) : null;
+                String downloadUrl = modelInfo.getDownloadUrl();
+                DownloadableMaskModel downloadableMaskModel = downloadUrl != null ? new DownloadableMaskModel(maskPath, modelUrl, downloadUrl, null, DownloadableMaskModel.Status.IN_QUEUE) : null;
                 String beforeImage = fullFeature.getDostonImages().get("before");
                 String afterImage = fullFeature.getDostonImages().get("after");
                 // Same two-entry before/after layout as the Full branch: missing images become "".
-                retouchItem = new FullImageDuoMask(id, alias, scopeList, appScopeList, name, fieldEn, fieldLocale, previewUrlRect1, previewUrl, cropType, modelUrl, version, supportIntensity, watermarkEnabled, isNew, saturations, blend, cropScale, downloadableMaskModel, EmptyList.INSTANCE, fullFeature.isPaid(), fullFeature.isTry(), fullFeature.isLimited(), fullFeature.getProtection(), modelInfo.enabled, modelInfo.level, ArrayUtils.listOf(new String[]{beforeImage != null ? beforeImage : "", afterImage != null ? afterImage : ""}), 196608);
+                retouchItem = new FullImageDuoMask(id, alias, scopeList, appScopeList, name, fieldEn, fieldLocale, previewUrlRect1, previewUrl, cropType, modelUrl, version, supportIntensity, watermarkEnabled, isNew, saturations, blend, cropScale, downloadableMaskModel, EmptyList.INSTANCE, fullFeature.isPaid(), fullFeature.isTry(), fullFeature.isLimited(), fullFeature.getProtection(), fullFeature.isEnabled(), 1, ArrayUtils.listOf(new String[]{beforeImage != null ? beforeImage : "", afterImage != null ? afterImage : ""}), 196608);
             }
         } else if (feature instanceof Feature.FullCrop) {
             FullCropFeature fullCropFeature = ((Feature.FullCrop) feature).feature;

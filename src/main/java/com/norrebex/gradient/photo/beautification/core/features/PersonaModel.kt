@@ -1,6 +1,5 @@
 package com.norrebex.gradient.photo.beautification.core.features
 
-import com.yandex.metrica.d_2
 
 /**
  * When not given, isPremium defaults to false and downloadUrl to null, as for YOUNG.
@@ -14,13 +13,13 @@ enum class PersonaModel(
 ) {
 
     YOUNG(
-            aliases = d_2.x("m3v3"),
+            aliases = listOf("m3v3"),
             fileName = "m3v3.bin",
             modelVersion = 26
     ),
 
     BEAUTY(
-            aliases = d_2.y(arrayOf("hollywoodDuoOld", "hollywoodDuo")),
+            aliases = listOf("hollywoodDuoOld", "hollywoodDuo"),
             fileName = "hw2.bin",
             modelVersion = 10,
             isPremium = false,
@@ -29,7 +28,7 @@ enum class PersonaModel(
     ),
 
     KISS(
-            aliases = d_2.y(arrayOf("kissOld", "kiss")),
+            aliases = listOf("kissOld", "kiss"),
             fileName = "kss.bin",
             modelVersion = 14,
             isPremium = false,
@@ -37,7 +36,7 @@ enum class PersonaModel(
     ),
 
     BRIGHT(
-            aliases = d_2.y(arrayOf("shelkOld", "shelk")),
+            aliases = listOf("shelkOld", "shelk"),
             fileName = "slk.bin",
             modelVersion = 16,
             isPremium = false,
@@ -45,7 +44,7 @@ enum class PersonaModel(
     ),
 
     PERFECT(
-            aliases = d_2.x("hr4"),
+            aliases = listOf("hr4"),
             fileName = "hr4.bin",
             modelVersion = 8,
             isPremium = false,
@@ -53,7 +52,7 @@ enum class PersonaModel(
     ),
 
     CELEBRITY(
-            aliases = d_2.x("h4as"),
+            aliases = listOf("h4as"),
             fileName = "clb.bin",
             modelVersion = 6,
             isPremium = false,
@@ -61,7 +60,7 @@ enum class PersonaModel(
     ),
 
     NUDE_MAKEUP(
-            aliases = d_2.x("m2d"),
+            aliases = listOf("m2d"),
             fileName = "nm.bin",
             modelVersion = 18,
             isPremium = true,
@@ -69,7 +68,7 @@ enum class PersonaModel(
     ),
 
     GLOSS_MAKEUP(
-            aliases = d_2.x("mgd"),
+            aliases = listOf("mgd"),
             fileName = "gm.bin",
             modelVersion = 20,
             isPremium = false,
@@ -77,7 +76,7 @@ enum class PersonaModel(
     ),
 
     EVENING_MAKEUP(
-            aliases = d_2.x("mtmd"),
+            aliases = listOf("mtmd"),
             fileName = "em.bin",
             modelVersion = 22,
             isPremium = false,
