@@ -8,7 +8,7 @@ import android.net.Uri;
  * the video uri and thumbnail options VideoEditorLambda sets, and the callback whose target is
  * the VideoEditorPresenter that the trimmer's scrubbing pauses.
  */
-public final class ThumbnailState {
+public final class ThumbnailState implements PreviewImage {
     public final Context context;
     public Uri uri;
     public Object options;
