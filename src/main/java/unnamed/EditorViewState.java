@@ -1058,7 +1058,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    public final void showItemsWithOptions(List items, boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function0 callback) {
       // The three booleans and the callback keep their parameter order both in the command and in
       // the view call.
-      ToolSelectorCommand command = new ToolSelectorCommand(items, firstFlag, secondFlag, thirdFlag, callback, 1);
+      UpdateMenuCommand command = new UpdateMenuCommand(items, firstFlag, secondFlag, thirdFlag, callback, 1);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();

@@ -14,7 +14,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * */
 public final class UpdateMenuCommand extends ViewCommand<MvpView> {
     /**
-     * 0 routes to MediaEditView.showMediaList, any other value to EditorMenuView.updateMenu. A
+     * 0 routes to MediaEditView.showMediaList, any other value to MediaPreviewView.showItemsWithOptions. A
      * view of the wrong type throws ClassCastException.
      */
     public final int viewType;
@@ -42,7 +42,7 @@ public final class UpdateMenuCommand extends ViewCommand<MvpView> {
                 ((MediaEditView) view).showMediaList(items, showTitle, showSubtitle, enabled, callback);
                 return;
             default:
-                ((EditorMenuView) view).updateMenu(items, showTitle, showSubtitle, enabled, callback);
+                ((MediaPreviewView) view).showItemsWithOptions(items, showTitle, showSubtitle, enabled, callback);
                 return;
         }
     }
