@@ -67,7 +67,7 @@ public final class VideoEditorLambda implements Function1 {
             pairs[10] = new Pair<>("is_hdr", isHdr);
             Map eventParams = MapFactory.mapOf(pairs);
             analytics.dispatchEvent(new AnalyticsEvent("v1_video_editor_opened", false, eventParams, false, 24));
-            PreviewImage previewImage = presenter.previewImage;
+            PreviewImage previewImage = presenter.thumbnailState;
             String videoPath = presenter.videoPath;
             Uri uri = Uri.parse(videoPath);
             ThumbnailState thumbnailState = (ThumbnailState)previewImage;
