@@ -34,6 +34,8 @@ public final class AnalyticsEvents {
     public final Lazy maskDownloadRepository = LazyKt.lazy(new DependencyFactory2(this, 0));
     /** The beauty features' model repository (remote v12 features.json, beauty_features.json). */
     public final Lazy monetizationLazy = LazyKt.lazy(new DependencyFactory2(this, 28));
+    /** The persona features' repository (remote v9 features.json, video_features.json): DependencyFactory2's default kind. */
+    public final Lazy featureConfigLazy = LazyKt.lazy(new DependencyFactory2(this, 29));
     public final Lazy stringResources = LazyKt.lazy(new DependencyFactory2(this, 7));
     public final Lazy elreLioStorage = LazyKt.lazy(new DependencyFactory2(this, 9));
     public final Lazy featureRepository = LazyKt.lazy(new DependencyFactory2(this, 23));
@@ -68,6 +70,10 @@ public final class AnalyticsEvents {
 
     public final MonetizationRepository monetizationRepository() {
         return (MonetizationRepository) monetizationLazy.getValue();
+    }
+
+    public final MonetizationRepository getFeatureConfig() {
+        return (MonetizationRepository) featureConfigLazy.getValue();
     }
 
     /** The analytics that time the user's journey steps (journey_result events). */

@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Small lambdas picked by kind. 11 and 12 are the gallery picker's sort menu labels (an order to
- * its string resource id). 27 is ImageFetchOperation's logger. Kinds 9, 10 (the picker's config fetch callbacks) and 26 are built
- * by callers that do not compile yet and are not written.
+ * its string resource id). 27 is ImageFetchOperation's logger. 9 and 10 take the answers of the picker's
+ * two feature fetches, which only warm the repositories' caches. Kind 26 is built by a caller that
+ * does not compile yet and is not written.
  */
 public final class FlowCollectorLambda implements Function1 {
     public final int kind;
@@ -21,6 +22,10 @@ public final class FlowCollectorLambda implements Function1 {
                 return Integer.valueOf(((MediaSortOrder) value).labelRes);
             case 12:
                 return Integer.valueOf(((AlbumSortOrder) value).labelRes);
+            case 9:
+            case 10:
+                // The offers are not used here: the fetch fills the repository's cache for later screens.
+                return kotlin.Unit.INSTANCE;
             case 27:
                 // ImageFetchOperation's log line.
                 android.util.Log.d("ImageFetchOperation", (String) value);

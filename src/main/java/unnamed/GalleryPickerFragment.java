@@ -644,12 +644,12 @@ public final class GalleryPickerFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ConfigFetcher featureConfig = App2.getLazyInstance().getFeatureConfig();
+        MonetizationRepository featureConfig = ModeDispatcher2.getLazyInstance().getFeatureConfig();
         java.util.List noItems = kotlin.collections.EmptyList.INSTANCE;
         boolean withProjectsDefault = false;
         // Both config fetches are started each time a view is created.
-        ConfigFetcher.fetchWithDefaults(featureConfig, noItems, false, new FlowCollectorLambda(9), 6);
-        ConfigFetcher.fetchWithDefaults((ConfigFetcher) App2.getLazyInstance().tagConfig.getValue(), ArrayUtils.asList(new String[]{"realtime", "arts"}), false, new FlowCollectorLambda(10), 6);
+        featureConfig.requestOffers(noItems, false, new FlowCollectorLambda(9));
+        ((MonetizationRepository) ModeDispatcher2.getLazyInstance().monetizationLazy.getValue()).requestOffers(ArrayUtils.asList(new String[]{"realtime", "arts"}), false, new FlowCollectorLambda(10));
         // A null saved state means a fresh open, not a recreation. The journey step and
         // "access_on_open" are logged only once per open.
         if (savedInstanceState == null) {

@@ -14,7 +14,9 @@ import kotlinx.coroutines.BuildersKt;
  * Media loads of the gallery picker, run in the view model's scope; kind picks the job: 9 the
  * contents of one album (GalleryViewModel.loadAlbum), 10 the grid of a source filter
  * (GalleryViewModel.loadMedia). The query runs on the IO dispatcher, the result is shown on the main
- * thread. Other kinds (3, 5, 8, 17, 25, 26 and GalleryPickerFragment's face path) are not written yet.
+ * thread. 8 copies a camera shot picked in the gallery picker (MediaPickResultHandler, with
+ * key_camera_save_to_roll on) into the camera roll on the IO dispatcher; first is the graph, second the path.
+ * Other kinds (3, 5, 17, 25, 26 and GalleryPickerFragment's face path) are not written yet.
  */
 public final class PhotoPathLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -41,6 +43,29 @@ public final class PhotoPathLoader extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
+        if (this.kind == 8) {
+            switch (this.label) {
+                case 0: {
+                    ResultKt.throwOnFailure(result);
+                    GalleryExporter exporter = new GalleryExporter(((AnalyticsEvents) this.first).components.getContext());
+                    String path = (String) this.second;
+                    this.label = 1;
+                    // The shot itself is kept (it is the picked media): mask 2 only leaves the duration at 0.
+                    result = BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
+                            (scope, continuation) -> GalleryExporter.exportToGallery(exporter, path, 0, false, 2), this);
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return result;
+                    }
+                    break;
+                }
+                case 1:
+                    ResultKt.throwOnFailure(result);
+                    break;
+                default:
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+            return Unit.INSTANCE;
+        }
         if (this.kind != 9 && this.kind != 10) {
             throw new IllegalStateException("PhotoPathLoader kind " + this.kind + " is not written");
         }
