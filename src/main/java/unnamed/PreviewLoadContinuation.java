@@ -178,13 +178,13 @@ public final class PreviewLoadContinuation extends SuspendLambda implements Func
                         taggedMask = null;
                     }
                     // Only show the preview if the view still belongs to the same mask.
-                    if (Objects2.areEqual(taggedMask != null ? taggedMask.getId() : null, mask.getId())) {
+                    if (Objects2.areEqual(taggedMask != null ? taggedMask.getName() : null, mask.getName())) {
                         imageView.setImageBitmap(preview);
                     }
                     // The preview is cached even when the view now shows another mask, under the
                     // mask id joined with the key.
                     BitmapCache cache = ((MaskListAdapter2) this.source).bitmapCache;
-                    String cacheKey = CommonUtils.concat(mask.getId(), this.key);
+                    String cacheKey = CommonUtils.concat(mask.getName(), this.key);
                     ((LruBitmapCache) cache).put(preview, cacheKey);
                 } else {
                     // A null preview shows the default drawable and caches nothing.
@@ -204,8 +204,8 @@ public final class PreviewLoadContinuation extends SuspendLambda implements Func
                 View itemView = previewTarget.itemView;
                 // The adapter's isMale flag picks which preview drawable is rendered against the
                 // item view.
-                Bitmap preview = isMale ? DrawableRenderer.renderToBitmap(itemView, mask.malePreview(), true)
-                        : DrawableRenderer.renderToBitmap(itemView, mask.femalePreview(), true);
+                Bitmap preview = isMale ? ImageLoading.loadBitmap(itemView.getContext(), mask.getImageUrlMale(), true)
+                        : ImageLoading.loadBitmap(itemView.getContext(), mask.getImageUrlFemale(), true);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Rendering finishes here and a state 1 instance shows the result on the main
                 // dispatcher, taking the animator from source.

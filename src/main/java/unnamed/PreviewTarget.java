@@ -5,6 +5,8 @@ package unnamed;
  * item_mask row.
  */
 public final class PreviewTarget extends BaseViewHolder {
+    /** The layout its binding inflates (MaskItemBinding.inflate). */
+    public static final int layoutId = LayoutResourceIds.item_mask;
     public final MaskListAdapter2 adapter;
     public final MaskItemBinding binding;
 
