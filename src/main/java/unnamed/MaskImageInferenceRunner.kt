@@ -112,9 +112,9 @@ class MaskImageInferenceRunner(
                 dispatcher = accelerator
 
                 val task = MultiTaskRunner(19, this, modelFile)
-                // With a dispatcher the compile task runs through runOn. Otherwise it runs on the
+                // With a dispatcher the compile task runs through runSync. Otherwise it runs on the
                 // calling thread.
-                if (accelerator != null) accelerator.runOn(task) else task()
+                if (accelerator != null) accelerator.runSync(task) else task()
             }
         } catch (e: Exception) {
             AppLogger.invoke()
@@ -154,8 +154,8 @@ class MaskImageInferenceRunner(
             }
             exec(DispatchRunnable8(pending, model, this, file, 9))
         } else {
-            // With nothing left to free, the dispatcher is only drained.
-            accelerator?.drain(ValueProvider6(24))
+            // With nothing left to free, the dispatcher is only shut down.
+            accelerator?.shutdown(ValueProvider6(24))
         }
     }
 
@@ -183,7 +183,7 @@ class MaskImageInferenceRunner(
         val startNs = System.nanoTime()
         val runTask = MultiTaskRunner(18, this, m)
         val accelerator = dispatcher
-        val result = if (accelerator != null) accelerator.runOn(runTask) else runTask()
+        val result = if (accelerator != null) accelerator.runSync(runTask) else runTask()
         val (maskData, edgeData) = result as Pair<FloatArray, FloatArray?>
 
         val elapsed = System.nanoTime() - startNs
