@@ -27,7 +27,7 @@ class BeautyMaskPresenter(
     private val prefs: PrefsStore,
     private val eventBus: EventBus,
     private val featureGate: ScopedFeatureGate,
-    private val premiumChecker: PremiumChecker,
+    private val premiumChecker: PurchaseManager2,
     private val layerFactory: FilterRepository2,
     @JvmField val dispatchers: ResourceHolder3,
     jsonParser: JsonParser3,

@@ -34,7 +34,7 @@ public final class PeekSource implements ResourceScope {
     @Override
     public final long read(Buffer2 sink, long byteCount) {
         if (!(byteCount >= 0)) {
-            MultiAdapter.throwIllegalArgumentWithValue(CommonUtils.concatLong(byteCount, "byteCount < 0: "));
+            MultiAdapter.throwIllegalArgument(CommonUtils.concatLong(byteCount, "byteCount < 0: "));
             return 0L;
         } else if (!this.closed) {
             BufferSegment expectedSegment = this.segment;
