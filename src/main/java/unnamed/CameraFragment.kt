@@ -34,6 +34,7 @@ import androidx.camera.core.resolutionselector.ResolutionStrategy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.ViewModelLazy
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
@@ -786,8 +787,29 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        parentFragmentManager.setFragmentResultListener("preview_result", this, PreviewResultListener(this))
+        parentFragmentManager.setFragmentResultListener("preview_result", this, this)
         CoroutineLauncher2.launch(this, null, null, CreateTask(this, null, 5), 3)
+    }
+
+    /**
+     * The preview screen answers under "preview_result" with "camera_mode": a CaptureMode
+     * ordinal to switch to, or -1 to keep the current mode.
+     */
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        val modeIndex = result.getInt("camera_mode", -1)
+        if (modeIndex >= 0) {
+            mode = CaptureMode.values()[modeIndex]
+        }
+    }
+
+    /**
+     * Subscription changes (registered between onStart and onStop) redraw both mask lists, whose
+     * pro labels depend on it.
+     */
+    override fun onStateChanged(enabled: Boolean) {
+        val views = binding ?: return
+        (views.recyclerMasks as RealtimeMasksRecyclerView).adapter?.notifyDataSetChanged()
+        (views.recyclerProLabel as InterceptTouchEventsRecyclerView).adapter?.notifyDataSetChanged()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

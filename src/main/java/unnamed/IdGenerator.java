@@ -10,4 +10,9 @@ public abstract class IdGenerator {
      * of uptime.
      */
     public static final AtomicInteger nextId = new AtomicInteger((int) SystemClock.elapsedRealtime());
+
+    /** The next id as text: the counter's value, then it moves on by one. */
+    public static String next() {
+        return String.valueOf(nextId.getAndIncrement());
+    }
 }
