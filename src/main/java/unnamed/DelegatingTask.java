@@ -307,7 +307,7 @@ public final class DelegatingTask implements Runnable {
             if (file == null) {
                 return;
             }
-            ShareErrorHandler shareErrorHandler = videoRecorder.config;
+            EncodingErrorHandler shareErrorHandler = videoRecorder.config;
             ElreLioSharePresenter presenter = shareErrorHandler.fragment.getPresenter();
             AnimatedPreviewView.TransitionType transitionType = shareErrorHandler.transitionType;
             CoroutineLauncher2.launch(presenter, null, null, new SavePreviewToGalleryCoroutine(file, presenter, transitionType, null), 3);

@@ -19,8 +19,8 @@ public final class EncodingErrorHandler {
      */
     public final void reportEncodingError(Exception exc) {
         ElreLioSharePresenter presenter = this.fragment.getPresenter();
-        AppLog.ensureInitialized();
-        AppLog.tree.log("Video encoding failed", 4, exc);
+        AppLogger.ensureInitialized();
+        AppLogger.tree.log("Video encoding failed", 4, exc);
         FirebaseCrashlytics.getInstance().recordException(exc);
         ElreLioShareView view = (ElreLioShareView) presenter.getViewState();
         String str = presenter.strings.getString(StringRes.label_save_gif_failed);

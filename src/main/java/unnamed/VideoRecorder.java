@@ -16,7 +16,7 @@ public final class VideoRecorder {
 	
 	public static final int DEFAULT_INDEX = 0;
 	
-	public final ShareErrorHandler config;
+	public final EncodingErrorHandler config;
 	public ConcurrentLinkedQueue frameQueue;
 	public final Object lock;
 	public final DelegatingTask drainTask;
@@ -31,7 +31,7 @@ public final class VideoRecorder {
 	public MediaCodec codec;
 	public File outputFile;
 
-	public VideoRecorder(final ShareErrorHandler config) {
+	public VideoRecorder(final EncodingErrorHandler config) {
 		this.config = config;
 		this.frameQueue = new ConcurrentLinkedQueue();
 		this.lock = new Object();
