@@ -22,8 +22,8 @@ public final class EncodingErrorHandler {
         AppLogger.ensureInitialized();
         AppLogger.tree.log("Video encoding failed", 4, exc);
         FirebaseCrashlytics.getInstance().recordException(exc);
-        ElreLioShareView view = (ElreLioShareView) presenter.getViewState();
-        String str = presenter.strings.getString(StringRes.label_save_gif_failed);
-        view.showMessage(new TextMessage(str));
+        PhotoEditorView view = (PhotoEditorView) presenter.getViewState();
+        String str = presenter.strings.getString(StringResources2.label_save_gif_failed);
+        view.showState(new DelayedString(str));
     }
 }

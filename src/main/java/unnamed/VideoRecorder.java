@@ -21,7 +21,7 @@ public final class VideoRecorder {
 	public final Object lock;
 	public final DelegatingTask drainTask;
 	public CountDownLatch stopLatch;
-	public EncoderListener encoder;
+	public MediaCodec encoder;
 	public int audioTrackIndex;
 	public boolean stopRequested;
 	public int videoTrackIndex;
