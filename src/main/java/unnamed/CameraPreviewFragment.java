@@ -15,16 +15,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.media3.ui.PlayerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.norrebex.gradient.photo.ui.core.view.StatusView;
-import com.norrebex.gradient.photo.ui.widget.trimmer.view.VideoTrimmerView;
+import com.norrebex.persona.ui.widget.trimmer.view.VideoTrimmerView;
 
-import java.util.WeakHashMap;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * successful onCreateView and the matching onDestroyView.
  */
 public final class CameraPreviewFragment extends Fragment implements CoroutineScopeOwner, LifecycleListener, CoroutineScope {
-    public final RequestBuilder viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public FrameResult binding;
     public final Lazy lazyDependencyB;
     public final Lazy lazyDependencyC;
@@ -47,16 +50,16 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
         Lazy ownerLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new DelayedAction(4, ownerProducer));
         // All three view model factory lambdas share ownerLazy, so they resolve against the same
         // owner.
-        this.viewModel$delegate = new RequestBuilder(LogFactory.of(CameraViewModel.class), new ViewModelFactoryLambda(ownerLazy, 2), new LambdaDispatcher2(6, this, ownerLazy), new ViewModelFactoryLambda(ownerLazy, 3));
+        this.viewModel$delegate = new ViewModelLazy(LogFactory.of(CameraViewModel.class), new ViewModelFactoryLambda(ownerLazy, 2), new LambdaDispatcher2(6, this, ownerLazy), new ViewModelFactoryLambda(ownerLazy, 3));
         LazyFactory.createDefault(new AppComponentGetter(0));
         this.lazyDependencyB = LazyFactory.createDefault(new AppComponentGetter(1));
         this.lazyDependencyC = LazyFactory.createDefault(new AppComponentGetter(2));
         LazyFactory.createDefault(new AppComponentGetter(3));
         this.contextLazy = LazyFactory.createDefault(new AppComponentGetter(4));
         LazyFactory.create(LazyThreadSafetyMode.NONE, new DependencyProvider(6, this));
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT_CONFIG;
-        MainCoroutineContext mainContext = MainCoroutineContext.MAIN;
-        new DebounceTimer(CoroutineScopes.create(mainContext), 200L);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainContext = Dispatchers.getMain();
+        new CoroutineScopeHolder(CoroutineScopes.create(mainContext), 200L);
     }
 
     @Override
@@ -76,7 +79,7 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself. With true the view would be attached twice, and the container would be
         // returned instead of the layout root.
-        View inflatedView = inflater.inflate(LayoutIds.fragment_camera_preview, container, false);
+        View inflatedView = inflater.inflate(LayoutResourceIds.fragment_camera_preview, container, false);
 
         // viewId is reassigned before each lookup. If any lookup returns null, viewId still holds
         // the ID of the first missing view, which the error report below uses.
@@ -207,8 +210,7 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
         } else {
             View root = (ConstraintLayout) currentBinding.root;
             LegacyHandlerAdapter windowListener = new LegacyHandlerAdapter(7, this);
-            WeakHashMap tags = ViewCompat.tags;
-            WindowInsetsSupport.setOnApplyWindowInsetsListener(root, windowListener);
+            ViewCompat.setOnApplyWindowInsetsListener(root, windowListener);
             // Requesting insets right after installing the listener makes it run for the current
             // insets, even if they were dispatched before it was set.
             root.requestApplyInsets();
@@ -217,21 +219,21 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
             requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressedCallback(2, this, false));
             // Observers use the view lifecycle owner, not the fragment. They stop before
             // onDestroyView clears binding, so no update reaches a destroyed view.
-            LiveDataBase primaryData = getViewModel().primaryData;
+            LiveData primaryData = getViewModel().primaryData;
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // Observer indices 0 to 3 are paired with primary, secondary, tertiary and quaternary
             // data respectively; keep each index matched to its data.
             CameraPreviewObserver binder5 = new CameraPreviewObserver(this, 0);
             primaryData.observe(viewLifecycleOwner, new ObserverWrapper(binder5, 3, false));
-            LiveDataBase secondaryData = getViewModel().secondaryData;
+            LiveData secondaryData = getViewModel().secondaryData;
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             CameraPreviewObserver binder6 = new CameraPreviewObserver(this, 1);
             secondaryData.observe(viewLifecycleOwner2, new ObserverWrapper(binder6, 3, false));
-            LiveDataBase tertiaryData = getViewModel().tertiaryData;
+            LiveData tertiaryData = getViewModel().tertiaryData;
             LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
             CameraPreviewObserver binder7 = new CameraPreviewObserver(this, 2);
             tertiaryData.observe(viewLifecycleOwner3, new ObserverWrapper(binder7, 3, false));
-            LiveDataBase quaternaryData = getViewModel().quaternaryData;
+            LiveData quaternaryData = getViewModel().quaternaryData;
             LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
             CameraPreviewObserver binder8 = new CameraPreviewObserver(this, 3);
             quaternaryData.observe(viewLifecycleOwner4, new ObserverWrapper(binder8, 3, false));
