@@ -16,12 +16,12 @@ public final class VideoRecorder {
 	
 	public static final int DEFAULT_INDEX = 0;
 	
-	public final ShareErrorHandler config;
+	public final EncodingErrorHandler config;
 	public ConcurrentLinkedQueue frameQueue;
 	public final Object lock;
 	public final DelegatingTask drainTask;
 	public CountDownLatch stopLatch;
-	public EncoderListener encoder;
+	public MediaCodec encoder;
 	public int audioTrackIndex;
 	public boolean stopRequested;
 	public int videoTrackIndex;
@@ -31,7 +31,7 @@ public final class VideoRecorder {
 	public MediaCodec codec;
 	public File outputFile;
 
-	public VideoRecorder(final ShareErrorHandler config) {
+	public VideoRecorder(final EncodingErrorHandler config) {
 		this.config = config;
 		this.frameQueue = new ConcurrentLinkedQueue();
 		this.lock = new Object();
