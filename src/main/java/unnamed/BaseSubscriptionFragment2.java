@@ -20,7 +20,7 @@ import moxy.ktx.MoxyKtxDelegate;
  * and the show and select callbacks dereference it, so they must arrive inside that window.
  */
 public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implements SubscriptionMvpView {
-    public SubscriptionOptions options;
+    public SubscriptionParams options;
     public SubscriptionScreenBinding viewBinding;
 
     public final MainThreadExecutor scopeHolder = BitmapUtils.createExecutor();
@@ -88,7 +88,7 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
         this.viewBinding = null;
 
         ArrayList arrayList = ListenerRegistry.listeners;
-        SubscriptionOptions currentOptions = this.options;
+        SubscriptionParams currentOptions = this.options;
         String str;
         // If options or their source is missing, listeners receive an empty string.
         if (currentOptions == null || (str = currentOptions.source) == null) {
@@ -120,14 +120,14 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
         } else {
             serializable = null;
         }
-        SubscriptionOptions loadedOptions = null;
-        // If the argument is absent or is not a SubscriptionOptions, SubscriptionOptions.DEFAULT
+        SubscriptionParams loadedOptions = null;
+        // If the argument is absent or is not a SubscriptionParams, SubscriptionParams.DEFAULT
         // is used instead.
-        if (serializable instanceof SubscriptionOptions) {
-            loadedOptions = (SubscriptionOptions) serializable;
+        if (serializable instanceof SubscriptionParams) {
+            loadedOptions = (SubscriptionParams) serializable;
         }
         if (loadedOptions == null) {
-            loadedOptions = SubscriptionOptions.DEFAULT;
+            loadedOptions = SubscriptionParams.DEFAULT;
         }
         this.options = loadedOptions;
 
@@ -145,7 +145,7 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
             ((EventListener2) listener).onItemSelected(str);
         }
         SubscriptionScreenBinding fragmentDetailBinding = this.viewBinding;
-        SubscriptionOptions currentOptions = this.options;
+        SubscriptionParams currentOptions = this.options;
         if (currentOptions != null) {
             z = currentOptions.pulseEnabled;
         }

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
 import moxy.MvpPresenter;
 
 import unnamed.AnalyticsTracker4;
-import unnamed.AppComponent;
+import unnamed.ModeDispatcher2;
 import unnamed.BitmapUtils;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DrawingListenerD;
 import unnamed.Router;
 import unnamed.PrefsStore;
-import unnamed.IndexedFunction;
+import unnamed.ConstSpec;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MathUtils;
 import unnamed.PurchaseManager2;
@@ -86,10 +86,10 @@ public final class SubscriptionPresenter extends MvpPresenter<SubscriptionMvpVie
         // A missing value counts as 0, so the first open stores 1. The count is written to both
         // stores.
         final int views = PrefsStore.getIntDefault(BitmapUtils.getAccountStore(), "paywall_views", 0, 4) + 1;
-        AppComponent.getInstance().getSettings().putInt(views, "paywall_views");
+        ModeDispatcher2.getLazyInstance().components.getTextStyle().putInt(views, "paywall_views");
         BitmapUtils.getAccountStore().putInt(views, "paywall_views");
 
-        requestProducts(this, new IndexedFunction(1));
+        requestProducts(this, new ConstSpec(1));
 
         BitmapUtils.getPersonaRepository().checkPro(new ProStatusCallback(this, 0));
     }
