@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Starts share and view intents from the stored Context. A missing handler or denied permission is
@@ -33,7 +34,7 @@ public final class ShareHelper {
         InitTask task = new InitTask(27);
         shareHelper.getClass();
         Function2 block = ShareDownloadsKt.openPdfBlock(url, shareHelper, task);
-        CoroutineLauncher2.launch(CoroutineDispatchers.INSTANCE, null, null, block, 3);
+        CoroutineLauncher2.launch(GlobalScope.INSTANCE, null, null, block, 3);
     }
 
     public static void openUrl(ShareHelper shareHelper, String url) {
