@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The follow-up a paywall gives its offerings request when nothing is to be done once the offerings
- * are shown (SubscriptionView passes a retry of the purchase in the same place). As a Function1 it is
+ * are shown (SubscriptionView passes a retry of the purchase in the same place; SubscriptionPresenter's first
+ * products request passes kind 1). As a Function1 it is
  * the error callback that ignores its error (kind 14: PurchaseManager2's cached customer-info read).
  */
 public final class ConstSpec implements Function0, Function1 {

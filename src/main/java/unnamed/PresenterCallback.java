@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineStart;
 import moxy.PresenterScopeKt;
 
 /**
+ * Kind 0: the pro check SubscriptionPresenter runs on first attach (true when pro); the presenter
+ * then closes or restores in its own scope (SubscriptionRestoreCoroutine action 1).
  * Kind 1: the result of SubscriptionPresenter's restore (true when a subscription came back). The
  * presenter shows the restored message or the error in its own scope (SubscriptionRestoreCoroutine,
  * restore action). PreviewFrame builds another kind of this callback, not written here.
@@ -28,7 +30,7 @@ public final class PresenterCallback implements Function1 {
     @Override
     public final Object invoke(Object restored) {
         BuildersKt.launch(PresenterScopeKt.getPresenterScope(presenter), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new SubscriptionRestoreCoroutine((Boolean) restored, presenter, null, 2));
+                CoroutineStart.DEFAULT, new SubscriptionRestoreCoroutine((Boolean) restored, presenter, null, kind == 0 ? 1 : 2));
         return Unit.INSTANCE;
     }
 }

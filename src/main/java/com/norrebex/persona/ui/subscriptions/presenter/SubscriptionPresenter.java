@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.MathUtils;
 import unnamed.PurchaseManager2;
 import unnamed.PanelAnchor;
-import unnamed.ProStatusCallback;
+import unnamed.PresenterCallback;
 import unnamed.ResourceHolder3;
 import unnamed.StringResourceIds;
 import unnamed.StringUtils;
@@ -91,7 +91,7 @@ public final class SubscriptionPresenter extends MvpPresenter<SubscriptionMvpVie
 
         requestProducts(this, new ConstSpec(1));
 
-        BitmapUtils.getPersonaRepository().checkPro(new ProStatusCallback(this, 0));
+        BitmapUtils.getPersonaRepository().checkPro(new PresenterCallback(this, 0));
     }
 
     public static void requestProducts(SubscriptionPresenter subscriptionPresenter, Function0 function) {
