@@ -478,9 +478,9 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
 
     @Override
     public final void showMessage(String message) {
-        // ErrorMessageCommand also backs showTitle and showUrl, each with its own second argument.
+        // StringCommand also backs showTitle and showUrl, each with its own second argument.
         // The class's strategy decides replay.
-        ErrorMessageCommand commandShowMessage = new ErrorMessageCommand(message, 4);
+        StringCommand commandShowMessage = new StringCommand(message, 4);
         viewCommands.beforeApply(commandShowMessage);
         if (hasNotView()) {
             return;
@@ -779,7 +779,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
 
     @Override
     public final void showTitle(String title) {
-        ErrorMessageCommand commandShowTitle = new ErrorMessageCommand(title, 3);
+        StringCommand commandShowTitle = new StringCommand(title, 3);
         viewCommands.beforeApply(commandShowTitle);
         if (hasNotView()) {
             return;
@@ -833,7 +833,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
 
     @Override
     public final void showUrl(String videoUrl) {
-        ErrorMessageCommand commandShowUrl = new ErrorMessageCommand(videoUrl, 2);
+        StringCommand commandShowUrl = new StringCommand(videoUrl, 2);
         viewCommands.beforeApply(commandShowUrl);
         if (hasNotView()) {
             return;

@@ -248,7 +248,7 @@ public final class GalleryViewState2 extends MvpViewState implements PhotoPicker
 
     @Override
     public final void showMessage(String str) {
-        ErrorMessageCommand command = new ErrorMessageCommand(str, 6);
+        StringCommand command = new StringCommand(str, 6);
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
             for (Object view : this.views) {

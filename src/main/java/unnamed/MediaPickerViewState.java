@@ -175,7 +175,7 @@ public final class MediaPickerViewState extends MvpViewState implements PhotoSel
 
     @Override
     public final void showTitle(String str) {
-        ErrorMessageCommand command = new ErrorMessageCommand(str, 10);
+        StringCommand command = new StringCommand(str, 10);
         this.viewCommands.beforeApply(command);
 
         if (hasNotView()) {

@@ -72,7 +72,7 @@ public final class PhotoEditorViewState extends MvpViewState implements Beautifi
 
    @Override
    public final void setBitmap(Bitmap bitmap) {
-      SetBitmapCommand command = new SetBitmapCommand(bitmap, 0);
+      BitmapCommand command = new BitmapCommand(bitmap, 0);
       this.viewCommands.beforeApply(command);
       if (!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -102,7 +102,7 @@ public final class PhotoEditorViewState extends MvpViewState implements Beautifi
 
    @Override
    public final void showErrorMessage(String message) {
-      ShowErrorMessageCommand command = new ShowErrorMessageCommand(message, 0);
+      StringCommand command = new StringCommand(message, 0);
       this.viewCommands.beforeApply(command);
       if (!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -232,7 +232,7 @@ public final class PhotoEditorViewState extends MvpViewState implements Beautifi
 
    @Override
    public final void showIntValue(int value) {
-      ShowIntValueCommand command = new ShowIntValueCommand(value, 0);
+      IntCommand command = new IntCommand(value, 0);
       this.viewCommands.beforeApply(command);
       if (!this.hasNotView()) {
          Iterator iterator = this.views.iterator();

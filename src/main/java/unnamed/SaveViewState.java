@@ -69,7 +69,7 @@ public final class SaveViewState extends MvpViewState implements PhotoEditorView
 
    @Override
    public final void showTitle(String text) {
-      ErrorMessageCommand command = new ErrorMessageCommand(text, 1);
+      StringCommand command = new StringCommand(text, 1);
       this.viewCommands.beforeApply(command);
       if(this.hasNotView()) {
          return;

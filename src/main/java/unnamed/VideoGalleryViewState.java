@@ -259,7 +259,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
 
     @Override
     public void showMessage(String message) {
-        ErrorMessageCommand errorMessageCommand = new ErrorMessageCommand(message, 7);
+        StringCommand errorMessageCommand = new StringCommand(message, 7);
         this.viewCommands.beforeApply(errorMessageCommand);
         if (hasNotView()) {
             return;
@@ -273,7 +273,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
 
     @Override
     public void showTitle(String title) {
-        ErrorMessageCommand errorMessageCommand = new ErrorMessageCommand(title, 8);
+        StringCommand errorMessageCommand = new StringCommand(title, 8);
         this.viewCommands.beforeApply(errorMessageCommand);
         if (hasNotView()) {
             return;
