@@ -36,5 +36,6 @@ public abstract class StringIds {
     public static int abc_shareactionprovider_share_with = 2131951647;
     public static int abc_shareactionprovider_share_with_application = 2131951648;
     public static int abc_toolbar_collapse_description = 2131951649;
+    public static int label_beauty_tool_intensity = 2131952362;
     public static int search_menu_title = 2131953758;
 }
