@@ -29,14 +29,15 @@ public final class ViewActionTask implements Function0 {
 		BeautyEditorPresenter presenter = this.presenter;
 		switch (action) {
 			case 0: {
-				BeautyEditorView view = presenter.view;
+				LamaToolView view = presenter.view;
 				if (view != null) {
-					BeautyEditorView.showLoading(view, false, new EditorCallback(9));
+					// The end action captures nothing and has nothing left to do once the progress is hidden.
+					LamaToolView.animateProgress(view, false, () -> Unit.INSTANCE);
 				}
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				BeautyEditorView view = presenter.view;
+				LamaToolView view = presenter.view;
 				// Shows the first bitmap available: "original", then the result, then the source.
 				Bitmap bitmap = (Bitmap) presenter.bitmaps.get("original");
 				if (bitmap == null) {
@@ -45,7 +46,7 @@ public final class ViewActionTask implements Function0 {
 						bitmap = presenter.sourceBitmap;
 					}
 				}
-				view.setBitmap(1.0F, bitmap, false);
+				view.onResultReady(1.0F, bitmap, false);
 				return Unit.INSTANCE;
 			}
 			case 2: {
@@ -93,27 +94,27 @@ public final class ViewActionTask implements Function0 {
 				((EditorScreen) presenter.host).hideLoading();
 				return Unit.INSTANCE;
 			case 9:
-				BeautyEditorView.submitMasks(presenter.view, presenter.maskItems);
+				presenter.view.bindMasks(0, presenter.maskItems, presenter.gender == Gender.MALE, presenter.adapterEnabled || presenter.skipChecks);
 				return Unit.INSTANCE;
 			case 10: {
-				BeautyEditorView view = presenter.view;
-				view.getBinding().actionButton.setEnabled(true);
-				ViewExtensions.fadeIn(view.getBinding().actionButton, 0.0F, 0L, null, null, 31);
+				LamaToolView view = presenter.view;
+				view.getBinding().upgradeBtn.setEnabled(true);
+				ViewExtensions.fadeIn(view.getBinding().upgradeBtn, 0.0F, 0L, null, null, 31);
 				// 8 is View.GONE, which hides the whole loading UI.
-				view.getBinding().loadingOverlay.setVisibility(8);
-				view.getBinding().loadingIndicator.setVisibility(8);
-				view.getBinding().loadingTitle.setVisibility(8);
-				view.getBinding().cancelLoadingButton.setVisibility(8);
+				view.getBinding().dimView.setVisibility(8);
+				view.getBinding().progress.setVisibility(8);
+				view.getBinding().loadingText.setVisibility(8);
+				view.getBinding().notifyMeButton.setVisibility(8);
 				// Showcase mode always scrolls back to the first mask.
 				if (((EditorState) presenter.state).mode == EditorMode.SHOWCASE) {
-					presenter.view.scrollToMask(0);
+					presenter.view.scrollToPosition(0);
 				}
 				return Unit.INSTANCE;
 			}
 			default: {
-				BeautyEditorView view = presenter.view;
+				LamaToolView view = presenter.view;
 				String selectedMaskId = presenter.selectedMaskId;
-				BeautyEditorView.submitMasks(view, presenter.maskItems);
+				view.bindMasks(0, presenter.maskItems, presenter.gender == Gender.MALE, presenter.adapterEnabled || presenter.skipChecks);
 				Iterable masks = (Iterable) presenter.masks;
 				ArrayList categoryMasks = new ArrayList<>();
 				// Keeps only the masks tagged with the current category.
@@ -139,7 +140,7 @@ public final class ViewActionTask implements Function0 {
 							index = -1;
 						}
 						if (index >= 0) {
-							presenter.view.scrollToMask(index);
+							presenter.view.scrollToPosition(index);
 						}
 						break;
 					}
