@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * action selects the handler: 0 shows bwTexture, 1 undoes, 2 redoes, 3 fades the image out, any
  * other value clears it.
  */
-public final /* synthetic */ class EditorActionHandler3 implements Function1 {
+public final /* synthetic */ class EditorActionHandler3 implements Function1<Object, Unit> {
     public final /* synthetic */ int action;
     public final /* synthetic */ LamaToolPanel panel;
 
@@ -19,7 +19,7 @@ public final /* synthetic */ class EditorActionHandler3 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.action;
         LamaToolPanel lamaToolPanel = this.panel;
         switch (i) {

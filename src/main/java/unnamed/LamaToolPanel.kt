@@ -31,9 +31,9 @@ class LamaToolPanel : BaseViewController {
 	 */
 	var task: HairTaskFactory? = null
 	var viewBinding: ViewBinding? = null
-	val presenter: ToolPresenter
+	val presenter: BasePresenter
 	val toolContext: Context
-	val option: ToolConfig
+	val option: FilterGroupToolModel
 	val image: Bitmap
 	val bindingLazy: Lazy<ViewBinding>
 	/**

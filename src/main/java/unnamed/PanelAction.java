@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 class serves several panel callbacks. The action code picks the branch, and any
  * code above 5 behaves as the fade-out.
  */
-public final class PanelAction implements Function1 {
+public final class PanelAction implements Function1<Object, Unit> {
     public final int action;
     public final LamaToolPanel host;
 
@@ -19,7 +19,7 @@ public final class PanelAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object it) {
+    public final Unit invoke(Object it) {
         int i = this.action;
         LamaToolPanel lamaToolPanel = this.host;
         switch (i) {
