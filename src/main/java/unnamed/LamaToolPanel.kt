@@ -29,7 +29,7 @@ class LamaToolPanel : BaseViewController {
 	/**
 	 * Cancelled and cleared whenever setOnDismiss runs, whatever the mode.
 	 */
-	var task: HairTaskFactory? = null
+	var task: kotlinx.coroutines.Job? = null
 	var viewBinding: ViewBinding? = null
 	val presenter: BasePresenter
 	val toolContext: Context
@@ -1391,7 +1391,7 @@ class LamaToolPanel : BaseViewController {
 	 * The base handler is set first, then any running task is cancelled. Clearing task makes a
 	 * repeated call skip the cancel. Every mode does the same.
 	 */
-	override fun setOnDismiss(onDismiss: (() -> Unit)?) {
+	override fun setOnDismiss(onDismiss: Function0<*>) {
 		when (mode) {
 			0 -> {
 				super.setOnDismiss(onDismiss)
