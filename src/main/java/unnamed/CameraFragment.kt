@@ -539,11 +539,11 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         }
         val manager = subscriptionManager()
         val onChecked = PurchaseCheckAction(26, this, capture)
-        val managerImpl = manager as SubscriptionManagerImpl
+        val managerImpl = manager
         Purchases.sharedInstance.getCustomerInfoWith(
             CacheFetchPolicy.FETCH_CURRENT,
             PurchaseErrorHandler(3, onChecked),
-            CustomerInfoHandler(managerImpl, onChecked, 0),
+            SubscriptionCallback2(managerImpl, onChecked, 0),
         )
     }
 
@@ -620,7 +620,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     }
 
     override val coroutineContext: CoroutineContext
-        get() = dispatcherHolder().work
+        get() = dispatcherHolder().main
 
     /**
      * Turns the screen into a light: a coloured background, the preview scaled to half so the
@@ -915,7 +915,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
      */
     override fun onStart() {
         super.onStart()
-        (subscriptionManager() as SubscriptionManagerImpl).register(this)
+        subscriptionManager().postResult(this)
     }
 
     /**
@@ -923,7 +923,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
      */
     override fun onStop() {
         super.onStop()
-        (subscriptionManager() as SubscriptionManagerImpl).unregister(this)
+        subscriptionManager().postFailure(this)
         val viewModel = getCameraViewModel()
         viewModel.flashModeState.setValue(TriState2.OFF)
         viewModel.flashIconState.setValue(DrawableRes.ic_flash_off)
@@ -1118,7 +1118,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
 
     fun appSettings(): AppSettings = appSettingsLazy.value as AppSettings
 
-    fun subscriptionManager(): SubscriptionManager = subscriptionLazy.value as SubscriptionManager
+    fun subscriptionManager(): PurchaseManager2 = subscriptionLazy.value as PurchaseManager2
 
     fun getCameraViewModel(): CameraViewModel = viewModelHolder.value
 
