@@ -5,12 +5,4 @@
 package com.tonyodev.fetch2;
 
 public enum Error {
-    UNKNOWN(-1),
-    NONE(0);
-
-    public final int value;
-
-    Error(int value) {
-        this.value = value;
-    }
 }

@@ -5,6 +5,4 @@
 package com.tonyodev.fetch2;
 
 public enum PrioritySort {
-    ASC,
-    DESC
 }
