@@ -37,10 +37,10 @@ public final class PresenterAction3 implements Function0 {
             case 0: {
                 final ViewStateStore input1 = (ViewStateStore) data;
                 final ElreLioPresenter presenter1 = (ElreLioPresenter) presenter;
-                ((ElreLioView) presenter1.getViewState()).showEditor();
-                ((ElreLioView) presenter1.getViewState()).showSaving();
-                ((ElreLioView) presenter1.getViewState()).hideRetry();
-                ((ElreLioView) presenter1.getViewState()).hideEditor();
+                ((MediaEditView) presenter1.getViewState()).showEditor();
+                ((MediaEditView) presenter1.getViewState()).showSaving();
+                ((MediaEditView) presenter1.getViewState()).hideRetry();
+                ((MediaEditView) presenter1.getViewState()).hideEditor();
                 final PresetType presetType = (PresetType) presenter1.selectedPreset.value;
                 // A real, non-root preset keeps its history entries (commit, then revert) and
                 // exits through the preset. Otherwise the history and pending selection are
@@ -50,14 +50,14 @@ public final class PresenterAction3 implements Function0 {
                     presenter1.editHistory.revert();
                     presenter1.analyticsTracker.end(FeatureId.FEATURE_1);
                     final ElreLioOptions options = ((ElreLioState) input1.state).options;
-                    ((ElreLioView) presenter1.getViewState()).animateTransition(true, options != null && options.enabled, new PresetExitAction(presetType, presenter1, context));
+                    ((MediaEditView) presenter1.getViewState()).animateTransition(true, options != null && options.enabled, new PresetExitAction(presetType, presenter1, context));
                 } else {
                     presenter1.pendingSelection = null;
                     presenter1.editHistory.commit();
                     presenter1.editHistory.entries.clear();
                     presenter1.analyticsTracker.end(FeatureId.FEATURE_1);
                     final ElreLioOptions options = ((ElreLioState) input1.state).options;
-                    ((ElreLioView) presenter1.getViewState()).animateTransition(false, options != null && options.enabled, new EditorExitAction(presenter1, context, 1));
+                    ((MediaEditView) presenter1.getViewState()).animateTransition(false, options != null && options.enabled, new EditorExitAction(presenter1, context, 1));
                 }
                 return Unit.INSTANCE;
             }

@@ -54,6 +54,7 @@ import unnamed.StringResources;
 import unnamed.SyvaVexTextureLoader;
 import unnamed.ToolCatalog;
 import unnamed.UserAttributesProvider;
+import unnamed.ValueHolder2;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
 import com.norrebex.gradient.photo.elrelio.domain.ElreLioState;
 
@@ -133,6 +134,8 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public Object activeActionState;
     public Object pendingTool;
     public Object pendingSelection;
+    // The preset group shown (a PresetType, ROOT at the top level); the close paths read it.
+    public final ValueHolder2 selectedPreset = new ValueHolder2();
     public ApplyState applyState;
     public Object selectedPhoto;
     public Object sourcePhoto;
