@@ -56,6 +56,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import com.tonyodev.fetch2.database.DownloadInfo;
 import com.tonyodev.fetch2.database.FetchDatabaseManager;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared callback implementation whose behaviour is selected by {@code kind};
@@ -446,46 +447,46 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
             Map values = (LinkedHashMap) this.target;
             // Null values are stored as null without any type check.
             if (value != null) {
-                ClassRef type = KotlinClasses.of(value.getClass());
+                kotlin.reflect.KClass type = Reflection.getOrCreateKotlinClass(value.getClass());
                 // Values of the listed classes, including the boxed arrays, are stored unchanged.
-                if (!type.equals(KotlinClasses.of(boolean.class)) && !type.equals(KotlinClasses.of(byte.class))
-                        && !type.equals(KotlinClasses.of(int.class)) && !type.equals(KotlinClasses.of(long.class))
-                        && !type.equals(KotlinClasses.of(float.class)) && !type.equals(KotlinClasses.of(double.class))
-                        && !type.equals(KotlinClasses.of(String.class)) && !type.equals(KotlinClasses.of(Boolean[].class))
-                        && !type.equals(KotlinClasses.of(Byte[].class)) && !type.equals(KotlinClasses.of(Integer[].class))
-                        && !type.equals(KotlinClasses.of(Long[].class)) && !type.equals(KotlinClasses.of(Float[].class))
-                        && !type.equals(KotlinClasses.of(Double[].class)) && !type.equals(KotlinClasses.of(String[].class))) {
+                if (!type.equals(Reflection.getOrCreateKotlinClass(boolean.class)) && !type.equals(Reflection.getOrCreateKotlinClass(byte.class))
+                        && !type.equals(Reflection.getOrCreateKotlinClass(int.class)) && !type.equals(Reflection.getOrCreateKotlinClass(long.class))
+                        && !type.equals(Reflection.getOrCreateKotlinClass(float.class)) && !type.equals(Reflection.getOrCreateKotlinClass(double.class))
+                        && !type.equals(Reflection.getOrCreateKotlinClass(String.class)) && !type.equals(Reflection.getOrCreateKotlinClass(Boolean[].class))
+                        && !type.equals(Reflection.getOrCreateKotlinClass(Byte[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(Integer[].class))
+                        && !type.equals(Reflection.getOrCreateKotlinClass(Long[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(Float[].class))
+                        && !type.equals(Reflection.getOrCreateKotlinClass(Double[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(String[].class))) {
                     // Primitive arrays are stored as boxed arrays
                     Object[] boxedValues;
-                    if (type.equals(KotlinClasses.of(boolean[].class))) {
+                    if (type.equals(Reflection.getOrCreateKotlinClass(boolean[].class))) {
                         boolean[] primitives = (boolean[]) value;
                         Boolean[] boxed = new Boolean[primitives.length];
                         for (int i = 0; i < primitives.length; i++) {
                             boxed[i] = primitives[i];
                         }
                         boxedValues = boxed;
-                    } else if (type.equals(KotlinClasses.of(byte[].class))) {
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(byte[].class))) {
                         byte[] primitives = (byte[]) value;
                         Byte[] boxed = new Byte[primitives.length];
                         for (int i = 0; i < primitives.length; i++) {
                             boxed[i] = primitives[i];
                         }
                         boxedValues = boxed;
-                    } else if (type.equals(KotlinClasses.of(int[].class))) {
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(int[].class))) {
                         int[] primitives = (int[]) value;
                         Integer[] boxed = new Integer[primitives.length];
                         for (int i = 0; i < primitives.length; i++) {
                             boxed[i] = primitives[i];
                         }
                         boxedValues = boxed;
-                    } else if (type.equals(KotlinClasses.of(long[].class))) {
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(long[].class))) {
                         long[] primitives = (long[]) value;
                         Long[] boxed = new Long[primitives.length];
                         for (int i = 0; i < primitives.length; i++) {
                             boxed[i] = primitives[i];
                         }
                         boxedValues = boxed;
-                    } else if (type.equals(KotlinClasses.of(float[].class))) {
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(float[].class))) {
                         float[] primitives = (float[]) value;
                         Float[] boxed = new Float[primitives.length];
                         for (int i = 0; i < primitives.length; i++) {
@@ -493,7 +494,7 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
                         }
                         boxedValues = boxed;
                     } else {
-                        if (!type.equals(KotlinClasses.of(double[].class))) {
+                        if (!type.equals(Reflection.getOrCreateKotlinClass(double[].class))) {
                             // Any other type stops the loop here. Entries already copied stay in
                             // the map, and the rest of source is not added.
                             MultiPurposeFunction.throwIllegalArgument("Key ", key, " has invalid type ", type);
