@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationStateKt;
+import androidx.compose.animation.core.AnimationVector1D;
+
 public abstract class SpecFactory {
     /**
      * Bit 2 of i resets the velocity to 0. Both time fields start at Long.MIN_VALUE and the state
@@ -9,7 +13,7 @@ public abstract class SpecFactory {
         if ((i & 2) != 0) {
             f2 = 0.0f;
         }
-        return new AnimationState(ValueSpecs.firstSpec, Float.valueOf(f), new FloatVector(f2), Long.MIN_VALUE, Long.MIN_VALUE, false);
+        return AnimationStateKt.AnimationState(f, f2, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
     /**
@@ -21,7 +25,6 @@ public abstract class SpecFactory {
             PreconditionsKt.failIllegalArgument("start and end cannot be negative. [start: " + i + ", end: " + i2 + ']');
         }
         long j = (i2 & 4294967295L) | (((long) i) << 32);
-        int defaultValue = TextRangeDefaults.defaultValue;
         return j;
     }
 
@@ -31,14 +34,14 @@ public abstract class SpecFactory {
      */
     public static AnimationState c(AnimationState copySpec, float f, float f2, int i) {
         if ((i & 1) != 0) {
-            f = ((Number) copySpec.value.getValue()).floatValue();
+            f = ((Number) copySpec.getValue()).floatValue();
         }
         if ((i & 2) != 0) {
-            f2 = ((FloatVector) copySpec.velocityVector).value;
+            f2 = ((AnimationVector1D) copySpec.getVelocityVector()).getValue();
         }
-        long j = copySpec.lastFrameTimeNanos;
-        long j2 = copySpec.finishedTimeNanos;
-        boolean z = copySpec.isRunning;
-        return new AnimationState(copySpec.converter, Float.valueOf(f), new FloatVector(f2), j, j2, z);
+        long j = copySpec.getLastFrameTimeNanos();
+        long j2 = copySpec.getFinishedTimeNanos();
+        boolean z = copySpec.isRunning();
+        return new AnimationState(copySpec.getTypeConverter(), Float.valueOf(f), new AnimationVector1D(f2), j, j2, z);
     }
 }
