@@ -3,14 +3,14 @@ package unnamed;
 public final class CloseByIdRequest extends SealedEvent {
 
     public final String requestId;
-    public final RequestGate pending;
+    public final kotlinx.coroutines.CompletableDeferred pending;
 
     public CloseByIdRequest(String requestId) {
         // getClass() rejects a null requestId with NullPointerException.
         requestId.getClass();
         this.requestId = requestId;
         // Every request gets its own gate.
-        this.pending = new RequestGate();
+        this.pending = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MarkerEvent extends SealedEvent {
 
-    public final RequestGate events = new RequestGate();
+    public final kotlinx.coroutines.CompletableDeferred events = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
 
     public MarkerEvent() {
     }

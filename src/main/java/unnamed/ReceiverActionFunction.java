@@ -343,16 +343,16 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                   // clips are cancelled.
                   for (int dropped = 0; dropped < markerIndex; dropped++) {
                      SealedEvent event = events.remove(0);
-                     du1 job;
-                     if (event instanceof LayerEvent) {
-                        job = ((LayerEvent) event).job;
+                     kotlinx.coroutines.CompletableDeferred job;
+                     if (event instanceof CloseByIdRequest) {
+                        job = ((CloseByIdRequest) event).pending;
                      } else if (event instanceof MarkerEvent) {
-                        job = ((MarkerEvent) event).job;
+                        job = ((MarkerEvent) event).events;
                      } else {
                         job = null;
                      }
                      if (job != null) {
-                        marker.job.z(new TaggedLambdaFunction(3, job));
+                        marker.events.invokeOnCompletion(new TaggedLambdaFunction(3, job));
                      }
                      if (event instanceof ClipEvent) {
                         ((ClipEvent) event).handle.cancel(null);
@@ -371,14 +371,14 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                      ClipEvent clip = (ClipEvent) event;
                      String id = clip.handle.id;
                      // A clip's keys are its linkedKeys plus its own id, all wrapped as LogHelper,
-                     // the same wrapping applied to LayerEvent keys below.
+                     // the same wrapping applied to CloseByIdRequest keys below.
                      Set keys = pr1.q0(pr1.b0((Collection) clip.linkedKeys, new LogHelper(id)));
                      int size = events.size();
                      for (int later = next; later < size; later++) {
                         SealedEvent other = events.get(later);
                         boolean conflicts;
-                        if (other instanceof LayerEvent) {
-                           conflicts = keys.contains(new LogHelper(((LayerEvent) other).key));
+                        if (other instanceof CloseByIdRequest) {
+                           conflicts = keys.contains(new LogHelper(((CloseByIdRequest) other).requestId));
                         } else if (other instanceof ClipEvent) {
                            ClipEvent otherClip = (ClipEvent) other;
                            String otherId = otherClip.handle.id;
@@ -394,12 +394,12 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                            break;
                         }
                      }
-                  } else if (event instanceof LayerEvent) {
+                  } else if (event instanceof CloseByIdRequest) {
                      int size = events.size();
                      for (int later = next; later < size; later++) {
                         SealedEvent other = events.get(later);
                         // A layer is superseded only by a later layer with the same key.
-                        if (other instanceof LayerEvent && kotlin.jvm.internal.Intrinsics.areEqual(((LayerEvent) other).key, ((LayerEvent) event).key)) {
+                        if (other instanceof CloseByIdRequest && kotlin.jvm.internal.Intrinsics.areEqual(((CloseByIdRequest) other).requestId, ((CloseByIdRequest) event).requestId)) {
                            laterIndex = later;
                            break;
                         }
@@ -412,8 +412,8 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                      // Only the index is recorded here, so indices stay valid for the rest of the
                      // scan. A superseded layer is handed to the job of the layer replacing it.
                      duplicates.add(index);
-                     if (event instanceof LayerEvent && laterEvent instanceof LayerEvent) {
-                        ((LayerEvent) laterEvent).job.z(new TaggedLambdaFunction(4, (LayerEvent) event));
+                     if (event instanceof CloseByIdRequest && laterEvent instanceof CloseByIdRequest) {
+                        ((CloseByIdRequest) laterEvent).pending.invokeOnCompletion(new TaggedLambdaFunction(4, (CloseByIdRequest) event));
                      }
                   }
                   index = next;

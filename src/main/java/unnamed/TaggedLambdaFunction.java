@@ -128,7 +128,7 @@ case 2: {
 case 3: {
     // The failure cause is ignored, so the signal is completed with Unit whether the job failed or
     // not.
-    CompletableSignal signal = (RequestGate) target;
+    kotlinx.coroutines.CompletableDeferred signal = (kotlinx.coroutines.CompletableDeferred) target;
     Throwable cause = (Throwable) arg;
     Unit unit = Unit.INSTANCE;
     signal.complete(unit);
@@ -138,7 +138,7 @@ case 4: {
     // The cause is ignored here too, and the pending signal always completes with Unit.
     CloseByIdRequest request = (CloseByIdRequest) target;
     Throwable cause = (Throwable) arg;
-    CompletableSignal pending = request.pending;
+    kotlinx.coroutines.CompletableDeferred pending = request.pending;
     Unit unit = Unit.INSTANCE;
     pending.complete(unit);
     return unit;
