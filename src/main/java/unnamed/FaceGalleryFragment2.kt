@@ -94,7 +94,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
 
     @JvmField val mediaManager: MediaManager = ModeDispatcher2.getLazyInstance().mediaManager
 
-    private val settings: AppSettingsInternal3 = Injector.get().core.settings()
+    private val settings: PrefsStore = ModeDispatcher2.getLazyInstance().components.getTextStyle()
 
     @JvmField val bitmapLoader: BitmapLoader2 = ModeDispatcher2.getLazyInstance().components.getPreferences()
 
@@ -102,11 +102,11 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
 
     @JvmField val shapeRenderer: ShapeRenderer = ModeDispatcher2.getLazyInstance().shapeRenderer
 
-    private val dispatchers = Injector.get().core.dispatchers()
+    private val dispatchers = AppGraph.dispatchers()
 
     @JvmField val jsonParser: JsonParser3 = ModeDispatcher2.getLazyInstance().components.getLayerManager()
 
-    private val sessionStore: Analytics = Injector.get().core.sessionStore()
+    private val sessionStore: Analytics = ModeDispatcher2.getLazyInstance().components.getToolbarController()
 
     private val sessionStore2: PrefsStore = ModeDispatcher2.getLazyInstance().components.getTextStyle()
 
@@ -120,7 +120,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
 
     private val mediaSaver = Injector.get().core.mediaSaver()
 
-    private val galleryPresenterHolder = TimestampHolder2()
+    private val galleryPresenterHolder = TimestampHolder()
 
     private val requestPhotoPermissions: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
@@ -130,7 +130,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
             updateAccessMode(true, true)
         }
 
-    private val timestampHolder = TimestampHolder2()
+    private val timestampHolder = TimestampHolder()
 
     private val permissionSink: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
@@ -299,7 +299,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     }
 
     fun updateAccessMode(force: Boolean, reload: Boolean) {
-        if (FragmentState.isAlive(this)) {
+        if (FragmentUtils.isAttachedWithView(this)) {
             val status = PermissionStatus.getState(this)
             val changed = status != permissionStatus
             // The log label follows PermissionStatus declaration order (0, 1, 2), so reordering
@@ -390,7 +390,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     }
 
     fun requestPhotoPermissions() {
-        galleryPresenterHolder.requestedAt = SystemClock.elapsedRealtime()
+        galleryPresenterHolder.timestamp = SystemClock.elapsedRealtime()
         val sdk = Build.VERSION.SDK_INT
         // The permission set depends on the SDK level: one set for 34 and up, one for 33, and a
         // legacy set below.
@@ -426,7 +426,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                 if (resultCode == Activity.RESULT_OK) {
                     sortOrder = EditorMode2.OPEN_FEATURE
                     sortOrder.index = 0
-                    val params = sessionStore.get(EditorParams())
+                    val params = sessionStore.get(EditorArgs())
                     // Recorded for the editor session; the camera branch below overwrites it with
                     // true.
                     params.params["from_camera"] = false
@@ -442,7 +442,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
                 if (resultCode == Activity.RESULT_OK) {
                     sortOrder = EditorMode2.DEFAULT
                     sortOrder.index = -1
-                    val params = sessionStore.get(EditorParams()).params
+                    val params = sessionStore.get(EditorArgs()).params
                     params["from_camera"] = false
                     if (requestCode == 1006) {
                         analytics.track(AddedFromRollEvent.INSTANCE)
@@ -784,7 +784,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         }
         // Only one action can wait. A second request before the first is answered replaces it.
         pendingAction = action
-        timestampHolder.requestedAt = SystemClock.elapsedRealtime()
+        timestampHolder.timestamp = SystemClock.elapsedRealtime()
         permissionSink.launch(Manifest.permission.CAMERA, null)
     }
 
