@@ -246,7 +246,7 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                try {
                   // The observers are copied while the lock is held and iterated after it is
                   // released.
-                  observers = pr1.l0((Iterable) hub.observerMap.values());
+                  observers = kotlin.collections.CollectionsKt.toList((Iterable) hub.observerMap.values());
                } finally {
                   lock.unlock();
                }
@@ -283,7 +283,7 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                   a97 selectedIds = fragment.projectsViewModel().selectedIds;
                   Set set = (Set) selectedIds.d();
                   if (set != null) {
-                     selectedIds.j(set.contains(id) ? vh9.e(set, id) : vh9.h(set, id));
+                     selectedIds.j(set.contains(id) ? kotlin.collections.SetsKt.minus(set, id) : kotlin.collections.SetsKt.plus(set, id));
                   }
                } else {
                   Pair[] pairs = new Pair[3];
@@ -316,7 +316,7 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                // removeAll drops every element equal to a prioritized one.
                events.removeAll(prioritized);
                // move priority events to the front, keeping their order
-               for (SealedEvent event : (List<SealedEvent>) pr1.c0(prioritized)) {
+               for (SealedEvent event : (List<SealedEvent>) kotlin.collections.CollectionsKt.reversed(prioritized)) {
                   events.add(0, event);
                }
                // The scan runs backwards, so markerIndex is the last MarkerEvent's index, or -1 if
@@ -372,7 +372,7 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                      String id = clip.handle.id;
                      // A clip's keys are its linkedKeys plus its own id, all wrapped as LogHelper,
                      // the same wrapping applied to CloseByIdRequest keys below.
-                     Set keys = pr1.q0(pr1.b0((Collection) clip.linkedKeys, new LogHelper(id)));
+                     Set keys = kotlin.collections.CollectionsKt.toSet(kotlin.collections.CollectionsKt.plus((Collection) clip.linkedKeys, new LogHelper(id)));
                      int size = events.size();
                      for (int later = next; later < size; later++) {
                         SealedEvent other = events.get(later);
@@ -382,7 +382,7 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                         } else if (other instanceof ClipEvent) {
                            ClipEvent otherClip = (ClipEvent) other;
                            String otherId = otherClip.handle.id;
-                           Set otherKeys = pr1.q0(pr1.b0((Collection) otherClip.linkedKeys, new LogHelper(otherId)));
+                           Set otherKeys = kotlin.collections.CollectionsKt.toSet(kotlin.collections.CollectionsKt.plus((Collection) otherClip.linkedKeys, new LogHelper(otherId)));
                            // A later clip supersedes this one when the ids match or when qr5.a
                            // finds the key sets unequal.
                            conflicts = kotlin.jvm.internal.Intrinsics.areEqual(id, otherId) || !kotlin.jvm.internal.Intrinsics.areEqual(keys, otherKeys);
@@ -419,7 +419,7 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                   index = next;
                }
                ArrayList<SealedEvent> removed = new ArrayList<>();
-               for (Number number : (List<Number>) pr1.e0(duplicates)) {
+               for (Number number : (List<Number>) (List) kotlin.collections.CollectionsKt.sorted(duplicates)) {
                   // Indices are collected in ascending order, and each earlier removal shifts the
                   // later ones down by one. For example, duplicates {1, 3} removes index 1, then
                   // index 3 - 1 = 2.
