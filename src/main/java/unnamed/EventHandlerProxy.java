@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.zzbw;
 import android.os.Parcel;
 
 public final class EventHandlerProxy extends BinderStub2 implements IMeasurementService {
@@ -31,9 +33,9 @@ public final class EventHandlerProxy extends BinderStub2 implements IMeasurement
             // long.
             String readString = data.readString();
             String readString2 = data.readString();
-            Bundle bundle = (Bundle) ParcelHelper.readParcelable(data, Bundle.CREATOR);
+            Bundle bundle = (Bundle) zzbw.zza(data, Bundle.CREATOR);
             long readLong = data.readLong();
-            ParcelHelper.ensureFullyRead(data);
+            zzbw.zzb(data);
             onEvent(readLong, bundle, readString, readString2);
             reply.writeNoException();
             return true;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.zzbw;
+import com.google.android.gms.measurement.internal.zzp;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -14,34 +17,34 @@ public final class MeasurementServiceProxy extends BinderStub implements Measure
    }
 
    @Override
-   public final void beginSessionTracking(ClientContext client) {
+   public final void beginSessionTracking(zzp client) {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, client);
+      zzbw.zza(data, client);
       this.transactVoidRethrowing(data, 4);
    }
 
    @Override
-   public final void clearSessionData(ClientContext client) {
+   public final void clearSessionData(zzp client) {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, client);
+      zzbw.zza(data, client);
       this.transactVoidRethrowing(data, 18);
    }
 
    @Override
-   public final ParcelableBundle getSessionInfo(ClientContext client) throws RemoteException {
+   public final ParcelableBundle getSessionInfo(zzp client) throws RemoteException {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, client);
+      zzbw.zza(data, client);
       Parcel reply = this.transactReturningReply(data, 21);
-      ParcelableBundle info = (ParcelableBundle)ParcelHelper.readParcelable(reply, ParcelableBundle.CREATOR);
+      ParcelableBundle info = (ParcelableBundle)zzbw.zza(reply, ParcelableBundle.CREATOR);
       reply.recycle();
       return info;
    }
 
    @Override
-   public final void initialize(ConfigRequest request, ClientContext client) {
+   public final void initialize(ConfigRequest request, zzp client) {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, request);
-      ParcelHelper.writeParcelable(data, client);
+      zzbw.zza(data, request);
+      zzbw.zza(data, client);
       this.transactVoidRethrowing(data, 1);
    }
 
@@ -58,7 +61,7 @@ public final class MeasurementServiceProxy extends BinderStub implements Measure
    @Override
    public final byte[] retrieveConfigBytes(String appId, ConfigRequest request) throws RemoteException {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, request);
+      zzbw.zza(data, request);
       data.writeString(appId);
       Parcel reply = this.transactReturningReply(data, 9);
       byte[] bytes = reply.createByteArray();
@@ -67,47 +70,47 @@ public final class MeasurementServiceProxy extends BinderStub implements Measure
    }
 
    @Override
-   public final void resetAnalyticsData(ClientContext client) {
+   public final void resetAnalyticsData(zzp client) {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, client);
+      zzbw.zza(data, client);
       this.transactVoidRethrowing(data, 27);
    }
 
    @Override
-   public final void setConditionalUserProperty(ConditionalUserProperty property, ClientContext client) {
+   public final void setConditionalUserProperty(ConditionalUserProperty property, zzp client) {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, property);
-      ParcelHelper.writeParcelable(data, client);
+      zzbw.zza(data, property);
+      zzbw.zza(data, client);
       this.transactVoidRethrowing(data, 12);
    }
 
    @Override
-   public final void setConsentDefaults(Bundle bundle, ClientContext client) {
+   public final void setConsentDefaults(Bundle bundle, zzp client) {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, bundle);
-      ParcelHelper.writeParcelable(data, client);
+      zzbw.zza(data, bundle);
+      zzbw.zza(data, client);
       this.transactVoidRethrowing(data, 19);
    }
 
    @Override
-   public final void setUserProperty(UserAttribute attribute, ClientContext client) {
+   public final void setUserProperty(UserAttribute attribute, zzp client) {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, attribute);
-      ParcelHelper.writeParcelable(data, client);
+      zzbw.zza(data, attribute);
+      zzbw.zza(data, client);
       this.transactVoidRethrowing(data, 2);
    }
 
    @Override
-   public final void unregisterAppSession(ClientContext client) {
+   public final void unregisterAppSession(zzp client) {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, client);
+      zzbw.zza(data, client);
       this.transactVoidRethrowing(data, 6);
    }
 
    @Override
-   public final String getCurrentScreenName(ClientContext client) throws RemoteException {
+   public final String getCurrentScreenName(zzp client) throws RemoteException {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, client);
+      zzbw.zza(data, client);
       Parcel reply = this.transactReturningReply(data, 11);
       String name = reply.readString();
       reply.recycle();
@@ -115,49 +118,49 @@ public final class MeasurementServiceProxy extends BinderStub implements Measure
    }
 
    @Override
-   public final void registerTrigger(ClientContext client, TriggerParams params, TriggerSpec spec) {
+   public final void registerTrigger(zzp client, TriggerParams params, TriggerSpec spec) {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, client);
-      ParcelHelper.writeParcelable(data, params);
-      ParcelHelper.writeNullableParcelable(data, spec);
+      zzbw.zza(data, client);
+      zzbw.zza(data, params);
+      zzbw.zza(data, spec);
       this.transactVoidRethrowing(data, 29);
    }
 
    @Override
-   public final void resetConsentState(ClientContext client) {
+   public final void resetConsentState(zzp client) {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, client);
+      zzbw.zza(data, client);
       this.transactVoidRethrowing(data, 25);
    }
 
    @Override
-   public final void storeRegistrationData(ClientContext client, RegistrationData registration) {
+   public final void storeRegistrationData(zzp client, RegistrationData registration) {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, client);
-      ParcelHelper.writeParcelable(data, registration);
+      zzbw.zza(data, client);
+      zzbw.zza(data, registration);
       this.transactVoidRethrowing(data, 30);
    }
 
    @Override
-   public final void endSessionTracking(ClientContext client) {
+   public final void endSessionTracking(zzp client) {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, client);
+      zzbw.zza(data, client);
       this.transactVoidRethrowing(data, 20);
    }
 
    @Override
-   public final void disableDataCollection(ClientContext client) {
+   public final void disableDataCollection(zzp client) {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, client);
+      zzbw.zza(data, client);
       this.transactVoidRethrowing(data, 26);
    }
 
    @Override
-   public final List getConditionalUserProperties(String prefix, String name, ClientContext client) throws RemoteException {
+   public final List getConditionalUserProperties(String prefix, String name, zzp client) throws RemoteException {
       Parcel data = this.createKindedParcel();
       data.writeString(prefix);
       data.writeString(name);
-      ParcelHelper.writeParcelable(data, client);
+      zzbw.zza(data, client);
       Parcel reply = this.transactReturningReply(data, 16);
       ArrayList properties = reply.createTypedArrayList(ConditionalUserProperty.CREATOR);
       reply.recycle();
@@ -177,11 +180,11 @@ public final class MeasurementServiceProxy extends BinderStub implements Measure
    }
 
    @Override
-   public final List getUserPropertiesFiltered(String prefix, String name, boolean includeInternal, ClientContext client) throws RemoteException {
+   public final List getUserPropertiesFiltered(String prefix, String name, boolean includeInternal, zzp client) throws RemoteException {
       Parcel data = this.createKindedParcel();
       data.writeString(prefix);
       data.writeString(name);
-      ClassLoader loader = ParcelHelper.classLoader;
+      ClassLoader loader = zzbw.class.getClassLoader();
       byte flag;
       if(includeInternal) {
          flag = 1;
@@ -190,7 +193,7 @@ public final class MeasurementServiceProxy extends BinderStub implements Measure
       }
 
       data.writeInt(flag);
-      ParcelHelper.writeParcelable(data, client);
+      zzbw.zza(data, client);
       Parcel reply = this.transactReturningReply(data, 14);
       ArrayList attributes = reply.createTypedArrayList(UserAttribute.CREATOR);
       reply.recycle();
@@ -203,7 +206,7 @@ public final class MeasurementServiceProxy extends BinderStub implements Measure
       data.writeString((String)null);
       data.writeString(prefix);
       data.writeString(name);
-      ClassLoader loader = ParcelHelper.classLoader;
+      ClassLoader loader = zzbw.class.getClassLoader();
       byte flag;
       if(includeInternal) {
          flag = 1;
@@ -219,11 +222,11 @@ public final class MeasurementServiceProxy extends BinderStub implements Measure
    }
 
    @Override
-   public final void registerTriggerListener(ClientContext client, Bundle bundle, TriggerUrisCallback callback) {
+   public final void registerTriggerListener(zzp client, Bundle bundle, TriggerUrisCallback callback) {
       Parcel data = this.createKindedParcel();
-      ParcelHelper.writeParcelable(data, client);
-      ParcelHelper.writeParcelable(data, bundle);
-      ParcelHelper.writeNullableParcelable(data, callback);
+      zzbw.zza(data, client);
+      zzbw.zza(data, bundle);
+      zzbw.zza(data, callback);
       this.transactVoidRethrowing(data, 31);
    }
 }

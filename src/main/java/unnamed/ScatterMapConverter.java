@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 public interface SelectionStrategy {
    /**
     * Arguments pass through by position. computeKey and select name them differently, so only

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.AnimationVectorsKt;
+
 import javax.inject.Provider;
 
 import android.content.SharedPreferences;
@@ -39,12 +42,12 @@ public final class SharedStateHolder
     public AnimationVector decayVector(AnimationVector v1, AnimationVector v2) {
         AnimationVector target = (AnimationVector) this.source;
         if (target == null) {
-            target = v1.c();
+            target = AnimationVectorsKt.newInstance(v1);
             this.source = target;
         }
         // The dimension count comes from the cached vector, so v1 and v2 need at least that many
         // entries.
-        int size = target.b();
+        int size = target.getSize$animation_core_release();
         int i = 0;
         AnimationVector current;
         while (true) {
@@ -57,8 +60,8 @@ public final class SharedStateHolder
                 throw null;
             }
             MultiRoleWrapper wrapper = (MultiRoleWrapper) this.store;
-            float initialValue = v1.a(i);
-            float velocity = v2.a(i);
+            float initialValue = v1.get$animation_core_release(i);
+            float velocity = v2.get$animation_core_release(i);
             FlingPhysics physics = (FlingPhysics) wrapper.decay;
             double deceleration = physics.logDeceleration(velocity);
             double rate = FlingConstants.decelerationRate;
@@ -66,7 +69,7 @@ public final class SharedStateHolder
             // distance = exp(rate / (rate - 1) * deceleration) * friction * physicalCoefficient.
             // Only the sign of the velocity sets the direction.
             float distance = (float) (Math.exp(rate / (rate - 1.0) * deceleration) * scale);
-            current.e(i, Math.signum(velocity) * distance + initialValue);
+            current.set$animation_core_release(i, Math.signum(velocity) * distance + initialValue);
             i++;
         }
         if (current == null) {
@@ -83,10 +86,10 @@ public final class SharedStateHolder
     public AnimationVector computeVelocity(long time, AnimationVector v, AnimationVector vel) {
         AnimationVector velocityVector = (AnimationVector) this.cache;
         if (velocityVector == null) {
-            velocityVector = v.c();
+            velocityVector = AnimationVectorsKt.newInstance(v);
             this.cache = velocityVector;
         }
-        int size = velocityVector.b();
+        int size = velocityVector.getSize$animation_core_release();
         int i = 0;
         AnimationVector current;
         while (true) {
@@ -99,7 +102,7 @@ public final class SharedStateHolder
                 throw null;
             }
             MultiRoleWrapper wrapper = (MultiRoleWrapper) this.store;
-            float velocity = vel.a(i);
+            float velocity = vel.get$animation_core_release(i);
             // time is in nanoseconds. For example, 50,000,000 ns is 50 ms, and with a 200 ms fling
             // the spline is read at 0.25.
             long millis = time / 1000000L;
@@ -108,7 +111,7 @@ public final class SharedStateHolder
             // A non-positive duration reads the spline at its end (1.0).
             float coefficient = SplineTable.lookup(duration > 0L ? (float) millis / duration : 1.0F).distanceCoefficient;
             // Dividing by the duration in ms and multiplying by 1000 gives units per second.
-            current.e(i, Math.signum(fling.initialVelocity) * coefficient * fling.distance / duration * 1000.0F);
+            current.set$animation_core_release(i, Math.signum(fling.initialVelocity) * coefficient * fling.distance / duration * 1000.0F);
             i++;
         }
         if (current == null) {

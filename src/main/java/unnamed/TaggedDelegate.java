@@ -10,6 +10,9 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 import android.os.SystemClock;
 
+import com.google.android.gms.common.api.ApiMetadata;
+import com.google.android.gms.common.api.ComplianceOptions;
+
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.android.gms.tasks.Task;
 
@@ -236,14 +239,10 @@ public final class TaggedDelegate implements TaskCallback, ValueProvider2, Resul
         params.appVersion = versionCode;
         ServiceProxy proxy = (ServiceProxy) incomingRequest.getService();
         Parcelable.Creator<ApiMetadata> creator = ApiMetadata.CREATOR;
-        ApiMetadata metadata = new ApiMetadata(new ComplianceOptions(-1, -1, 0, true), false);
-        metadata.skipHeader = false;
-        boolean optional = metadata.skipHeader;
-        ApiMetadata temp = metadata;
+        ComplianceOptions options = ComplianceOptions.newBuilder().setCallerProductId(-1).setDataOwnerProductId(-1).setProcessingReason(0).setIsUserData(true).build();
         // Copies the compliance options with the second flag set to true, while skipHeader stays
         // false.
-        ApiMetadata enriched = new ApiMetadata(temp.complianceOptions, true);
-        enriched.skipHeader = optional;
+        ApiMetadata enriched = ApiMetadata.newBuilder().setComplianceOptions(options).setCallbackSupportEnabled(true).build();
         Parcel arg = Parcel.obtain();
         Parcel parcel = arg;
         // The write order is interface token, reply binder, then each parcelable preceded by 1 as
