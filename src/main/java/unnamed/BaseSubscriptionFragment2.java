@@ -52,7 +52,7 @@ public abstract class BaseSubscriptionFragment2 extends BaseMvpFragment implemen
     }
 
     @Override
-    public final boolean handleBackPressed() {
+    public final boolean onBackPressed() {
         SubscriptionPresenter subscriptionPresenter = getPresenter9();
         subscriptionPresenter.getClass();
 

@@ -88,8 +88,8 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
             BitmapUtils.pipelineMode.getClass();
             ProcessingMode mode = ProcessingMode.NON_REALTIME;
             ProcessingMode mode1 = ProcessingMode.NON_REALTIME;
-            GalleryOptions options = new GalleryOptions(2, false);
-            PresenterHelper screen = new PresenterHelper("GradientGallery", options, true);
+            GradientGalleryScreenFactory options = new GradientGalleryScreenFactory(2, false);
+            KeyedValue screen = new KeyedValue("GradientGallery", options, true);
             if ("GradientGallery".equals("Gallery")) {
                router.navigateTo(screen);
             } else {
