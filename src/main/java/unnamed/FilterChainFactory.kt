@@ -126,7 +126,7 @@ class FilterChainFactory(
                 // gives 10 and with edge 500 gives 2.5.
                 val radiusNorm = rad * (refEdgeVal / 1000f)
 
-                return BlurFilter(width, height, context).apply {
+                return GaussianBlurFilter(width, height, context).apply {
                     this.maskBitmap = blurMaskBitmap
                     this.radius = radiusNorm
                     this.intensity = int

@@ -9,6 +9,7 @@ import static android.opengl.GLES20.GL_TEXTURE_WRAP_S;
 import static android.opengl.GLES20.GL_TEXTURE_WRAP_T;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
 
@@ -16,15 +17,16 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Shader pass running gaussian_blur.glsl with a fixed radius of 10, intensity 1 and normal
- * blending. It owns one mask texture.
+ * Shader pass running gaussian_blur.glsl; radius 10, intensity 1 and normal blending unless set,
+ * and an optional mask bitmap. It owns one mask texture.
  */
 public final class GaussianBlurFilter extends GlShaderPass {
 
-    public final BlendMode blendMode;
-    public final float intensity;
+    public BlendMode blendMode;
+    public float intensity;
     public final int outputHeight;
-    public final int radius;
+    public float radius;
+    public Bitmap maskBitmap;
     public final int[] maskTextureIds;
     public final int outputWidth;
 
@@ -115,7 +117,9 @@ public final class GaussianBlurFilter extends GlShaderPass {
             GLES20.glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_MIN_FILTER, GL_LINEAR);
             GLES20.glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_WRAP_S, GL_CLAMP_TO_EDGE);
             GLES20.glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_WRAP_T, GL_CLAMP_TO_EDGE);
-            GLUtils.texImage2D(GL_TEXTURE_2D, 0, null, 0);
+            if (maskBitmap != null) {
+                GLUtils.texImage2D(GL_TEXTURE_2D, 0, maskBitmap, 0);
+            }
             final int[] textureIds = maskTextureIds;
             // Texture id 0 means generation failed.
             if (textureIds[0] == 0) {

@@ -108,8 +108,8 @@ public final class OperationFunction implements ai4 {
                 String name = (String) p1;
                 AttestRequest request = (AttestRequest) p2;
                 String detail = (String) p3;
-                // Only request.a is forwarded, not the whole request.
-                BitmapUtils.getSubscriptionConfig().a(new AttestRegistrationSkippedEvent(name, request.a, detail));
+                // Only request.value is forwarded, not the whole request.
+                BitmapUtils.getSubscriptionConfig().a(new AttestRegistrationSkippedEvent(name, request.value, detail));
                 return Unit.INSTANCE;
             }
             case 11: {

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.opengl.GLES20;
+
+/**
+ * One-input adjustment pass; kind picks the shader: 3 brightness (strength -1..1), 8 sharpen
+ * (strength 0..1). Other kinds are added with the shaders of the callers that use them.
+ */
+public final class GlFilterPass extends TexturedShaderPass {
+    public final int kind;
+    public Bitmap inputBitmap;
+    public float strength;
+
+    public GlFilterPass(Context context, int width, int height, int kind) {
+        super(context, shaderFor(kind), width, height);
+        this.kind = kind;
+    }
+
+    private static String shaderFor(int kind) {
+        switch (kind) {
+            case 3:
+                return "brightness.glsl";
+            case 8:
+                return "sharpen.glsl";
+            default:
+                return "";
+        }
+    }
+
+    @Override
+    public void draw(float[] mvpMatrix, int textureId, RenderState state) {
+        begin(mvpMatrix, textureId);
+        bindBitmap("uInput", 1, this.inputBitmap);
+        GLES20.glUniform1i(GLES20.glGetUniformLocation(this.programId, "uHasInput"), this.inputBitmap != null ? 1 : 0);
+        setFloat("uStrength", this.strength);
+        end();
+    }
+}
