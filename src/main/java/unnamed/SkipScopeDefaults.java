@@ -17,7 +17,7 @@ public abstract class SkipScopeDefaults {
       Iterable items = (Iterable) list;
       if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
          for (BaseMask existing : (Iterable<BaseMask>) items) {
-            if (ValueUtils.areEqual(existing != null ? existing.getName() : null, req.getName())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(existing != null ? existing.getName() : null, req.getName())) {
                return;
             }
          }
