@@ -326,8 +326,8 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         var error: Throwable? = null
         var uri: Uri? = null
         try {
-            val exporter = exporterLazy.value as MediaExporter
-            uri = exporter.export(path) as Uri?
+            val exporter = exporterLazy.value as GalleryExporter
+            uri = GalleryExporter.exportToGallery(exporter, path, 0, false, 2)
         } catch (e: Throwable) {
             error = e
             AppLogger.tree.logError("Camera: auto-save failed for $path", 4, e)
@@ -1130,7 +1130,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         val fragments = parentFragmentManager.fragments
         val visible = ArrayList<Fragment>()
         for (fragment in fragments) {
-            if (fragment !is TransientFragment) {
+            if (fragment !is com.bumptech.glide.manager.SupportRequestManagerFragment) {
                 visible.add(fragment)
             }
         }
