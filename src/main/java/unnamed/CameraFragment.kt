@@ -6,6 +6,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import android.animation.ValueAnimator
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -307,12 +308,12 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     /**
      * The task is tied to the view lifecycle, so this must be called only while the view exists.
      */
-    fun handleEvent(event: CameraEvent) {
+    fun handleEvent(event: FilterItem2) {
         CoroutineLauncher2.launch(
             LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
             null,
             null,
-            CameraEventTask(this, event, null, 26),
+            SuspendActionLambda2(this, event, null, 26),
             3,
         )
     }
@@ -512,13 +513,9 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 (binding!!.timerCancelBtn as ImageView).visibility = View.VISIBLE
                 ViewAnimations.fadeIn((binding!!.timerCancelBtn as ImageView), 0f, 0L, null, null, 31)
                 // The countdown is tied to the view lifecycle, so destroying the view cancels it.
-                timerJob = CoroutineLauncher2.launch(
-                    LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
-                    null,
-                    null,
-                    CountdownTask(this, seconds, onFinish, null),
-                    3,
-                )
+                timerJob = LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle).launch {
+                    runCountdown(this@CameraFragment, seconds, onFinish)
+                }
             }
         }
     }

@@ -14,45 +14,42 @@ import kotlinx.coroutines.withContext
  * controls.
  */
 internal suspend fun runCountdown(fragment: CameraFragment, count: Int, afterCountdown: () -> Unit) {
-    val binding = fragment.binding
-    binding.countdownText.visibility = View.VISIBLE
+    val binding = fragment.binding!!
+    binding.timerCounterText.visibility = View.VISIBLE
 
     for (i in count downTo 1) {
-        binding.countdownText.text = i.toString()
-        binding.countdownText.scaleX = 0.5f
-        binding.countdownText.scaleY = 0.5f
-        binding.countdownText.alpha = 0f
-        binding.countdownText.animate()
+        binding.timerCounterText.text = i.toString()
+        binding.timerCounterText.scaleX = 0.5f
+        binding.timerCounterText.scaleY = 0.5f
+        binding.timerCounterText.alpha = 0f
+        binding.timerCounterText.animate()
             .scaleX(1f).scaleY(1f).alpha(1f)
             .setDuration(300).setInterpolator(OvershootInterpolator(1.5f)).start()
         delay(700)
-        binding.countdownText.animate()
+        binding.timerCounterText.animate()
             .alpha(0f).scaleX(1.2f).scaleY(1.2f)
             .setDuration(300).setInterpolator(AccelerateInterpolator()).start()
         delay(300)
     }
 
-    binding.countdownText.visibility = View.GONE
-    binding.countdownText.alpha = 0f
-    // photoFile is cleared only once the reveal fade ends.
-    binding.revealImage.fadeOut {
-        binding.photoPreview.visibility = View.GONE
-        fragment.photoFile = null
-    }
-    binding.videoButton.fadeIn()
-    binding.videoButton.visibility = View.VISIBLE
-    binding.masksRecycler.visibility = View.VISIBLE
-    binding.masksRecycler.fadeIn()
-    binding.interceptRecycler.visibility = View.VISIBLE
-    binding.interceptRecycler.fadeIn()
+    binding.timerCounterText.visibility = View.GONE
+    binding.timerCounterText.alpha = 0f
+    // The cancel button hides itself once its fade ends.
+    ViewAnimations.fadeOut(binding.timerCancelBtn, 0f, 0L, null, FragmentCallback(fragment, 0), 15)
+    ViewAnimations.fadeIn(binding.takeVideoButton, 0f, 0L, null, null, 31)
+    binding.takeVideoButton.visibility = View.VISIBLE
+    binding.recyclerMasks.visibility = View.VISIBLE
+    ViewAnimations.fadeIn(binding.recyclerMasks, 0f, 0L, null, null, 31)
+    binding.recyclerProLabel.visibility = View.VISIBLE
+    ViewAnimations.fadeIn(binding.recyclerProLabel, 0f, 0L, null, null, 31)
     binding.photoVideoToggle.visibility = View.VISIBLE
-    binding.photoVideoToggle.fadeIn()
-    binding.bottomBar.fadeIn(); binding.photoLabel.fadeIn()
-    binding.topBar.fadeIn(); binding.fab.fadeIn()
-    binding.seekBar.fadeIn(); binding.leftIcon.fadeIn()
-    binding.rightIcon.fadeIn()
+    ViewAnimations.fadeIn(binding.photoVideoToggle, 0f, 0L, null, null, 31)
+    ViewAnimations.fadeIn(binding.galleryButton, 0f, 0L, null, null, 31); ViewAnimations.fadeIn(binding.maskTitle, 0f, 0L, null, null, 31)
+    ViewAnimations.fadeIn(binding.toolsMenu, 0f, 0L, null, null, 31); ViewAnimations.fadeIn(binding.panelNavigation, 0f, 0L, null, null, 31)
+    ViewAnimations.fadeIn(binding.intensityView, 0f, 0L, null, null, 31); ViewAnimations.fadeIn(binding.menuButton, 0f, 0L, null, null, 31)
+    ViewAnimations.fadeIn(binding.closeButton, 0f, 0L, null, null, 31)
     // Cleared before afterCountdown, so the callback sees no running countdown.
-    fragment.countdownJob = null
+    fragment.timerJob = null
     afterCountdown()
 }
 

@@ -607,9 +607,9 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 // first child. If that child is not a BeautyOverlayView, only the overlay fades
                 // and the filter is not passed on. An empty container instead schedules the work
                 // on the fragment's view lifecycle.
-                if (((LinearLayout) cameraFragment.binding.container).getChildAt(0) != null) {
-                    ViewAnimations.fadeOut(cameraFragment.binding.overlay, 0.0f, 0L, null, null, 31);
-                    View childAt = ((LinearLayout) cameraFragment.binding.container).getChildAt(0);
+                if (((LinearLayout) cameraFragment.binding.subscriptionContainer).getChildAt(0) != null) {
+                    ViewAnimations.fadeOut(cameraFragment.binding.subscriptionBackground, 0.0f, 0L, null, null, 31);
+                    View childAt = ((LinearLayout) cameraFragment.binding.subscriptionContainer).getChildAt(0);
                     if (childAt instanceof BeautyOverlayView) {
                         obj2 = childAt;
                     }
