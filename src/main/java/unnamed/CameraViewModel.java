@@ -188,16 +188,16 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCameraRepository().store.observeByStates(DownloadState.DOWNLOADED));
         androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCameraRepository().store.observeByStates(DownloadState.DOWNLOAD_FAILED));
         // Kept in initJob; runs on the config dispatcher in the ViewModel scope.
-        this.initJob = CoroutineLauncher2.launch(ViewModelScope.scopeOf(this), getDispatchers().config, null, new ViewModelLaunchTask(this, null, 0), 2);
-        getAnalyticsTracker().logCategory("camera_video", FeatureFlag.CATEGORY);
-        final Analytics2 eventLogger = getEventLogger();
+        this.initJob = CoroutineLauncher2.launch(ViewModelScopes.scopeOf(this), getDispatchers().config, null, new ViewModelLaunchTask(this, null, 0), 2);
+        getAnalyticsTracker().begin("camera_video", FeatureId.CATEGORY);
+        final AnalyticsTracker2 eventLogger = getEventLogger();
         final AnalyticsMode analyticsMode = AnalyticsMode.PHOTO;
         final FacingSide facingSide = FacingSide.FRONT;
         final Map params = EmptyMapFactory.mapOf(new Pair("camera_mode", "video"), new Pair("camera_position", "front"));
         eventLogger.dispatchEvent(new AnalyticsEvent("v1_camera_opened", false, params, true, 8));
         // Taken after the opening events; onCleared reports time on screen from this value.
         this.screenStartTime = System.currentTimeMillis();
-        final Analytics2 eventLogger2 = getEventLogger();
+        final AnalyticsTracker2 eventLogger2 = getEventLogger();
         eventLogger2.dispatchEvent(new CameraSourceEvent(AppScreen.CAMERA, null));
         // Launched in this class's own scope (the app main scope), not the ViewModel scope used by
         // the other launches.
@@ -222,7 +222,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
 
     @Override
     public final void onCleared() {
-        final Analytics2 eventLogger = getEventLogger();
+        final AnalyticsTracker2 eventLogger = getEventLogger();
         // Whole seconds, truncated: 12,900 ms on screen is reported as 12.
         eventLogger.dispatchEvent(new ScreenDismissedEvent(AppScreen.CAMERA, (int) ((System.currentTimeMillis() - this.screenStartTime) / 1000L)));
         Object obj = this.pendingFilter;
@@ -230,7 +230,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
             return;
         }
         final ClipInfo editorSessionInfo = CameraViewModel.getPlanType(obj);
-        final Analytics2 eventLogger2 = getEventLogger();
+        final AnalyticsTracker2 eventLogger2 = getEventLogger();
         final EventType eventType = EventType.CANCEL;
         eventLogger2.dispatchEvent(new InstrumentRemovedEvent(captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, editorSessionInfo, eventType, false, true));
     }
@@ -261,7 +261,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
      * is treated as photo, 1 as video; any other ordinal fails.
      */
     public final void switchMode(final CaptureMode cameraMode) {
-        final AnalyticsCollector analyticsTracker = getAnalyticsTracker();
+        final AnalyticsTracker3 analyticsTracker = getAnalyticsTracker();
         final int ordinal = cameraMode.ordinal();
         // Defaults to photo; replaced only for ordinal 1.
         String featureName = "camera_photo";
@@ -275,8 +275,8 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         } else {
             categoryName = "camera_photo";
         }
-        analyticsTracker.updateCategory(categoryName, FeatureFlag.CATEGORY);
-        final AnalyticsCollector analyticsTracker2 = getAnalyticsTracker();
+        analyticsTracker.begin(categoryName, FeatureId.CATEGORY);
+        final AnalyticsTracker3 analyticsTracker2 = getAnalyticsTracker();
         final int ordinal2 = cameraMode.ordinal();
         if (ordinal2 != 0) {
             if (ordinal2 != 1) {
@@ -285,9 +285,9 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
             }
             featureName = "camera_video";
         }
-        final FeatureFlag featureFlag2 = FeatureFlag.FEATURE_2;
-        analyticsTracker2.updateCategory(featureName, featureFlag2);
-        final Analytics2 eventLogger = getEventLogger();
+        final FeatureId featureFlag2 = FeatureId.FEATURE_2;
+        analyticsTracker2.begin(featureName, featureFlag2);
+        final AnalyticsTracker2 eventLogger = getEventLogger();
         final int ordinal3 = cameraMode.ordinal();
         AnalyticsMode analyticsMode;
         if (ordinal3 != 0) {
@@ -299,14 +299,14 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         } else {
             analyticsMode = AnalyticsMode.PHOTO;
         }
-        final Map params = com.appsflyer.internal.e.a("new_mode", analyticsMode.value);
+        final Map params = kotlin.collections.MapsKt.mapOf(new Pair("new_mode", analyticsMode.value));
         eventLogger.dispatchEvent(new NamedAnalyticsEvent("v1_camera_mode_switched", false, params, true, 8));
         // The pending filter is re-counted: the earlier one, if any, is logged removed, then this
         // one is logged added again.
         Object obj2 = this.pendingFilter;
         if (obj2 != null) {
             if (this.previousFilter != null) {
-                final Analytics2 eventLogger3 = getEventLogger();
+                final AnalyticsTracker2 eventLogger3 = getEventLogger();
                 EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
                 Object obj = this.previousFilter;
                 final EventType eventType = EventType.SWITCH_FILTER;
@@ -316,11 +316,11 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
             // From here the pending filter is the one the next switch reports as removed.
             this.previousFilter = this.pendingFilter;
             if (obj2 instanceof MaskItem2) {
-                final AnalyticsCollector analyticsTracker3 = getAnalyticsTracker();
+                final AnalyticsTracker3 analyticsTracker3 = getAnalyticsTracker();
                 MaskItem2 filter = (MaskItem2) obj2;
                 String id = filter.id;
-                analyticsTracker3.logCategory(id, featureFlag2);
-                final Analytics2 eventLogger4 = getEventLogger();
+                analyticsTracker3.begin(id, featureFlag2);
+                final AnalyticsTracker2 eventLogger4 = getEventLogger();
                 EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
                 long elapsed = System.currentTimeMillis() - this.filterSwitchStartTime;
                 List list = (List) this.filterList.getValue();
@@ -366,16 +366,16 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         this.facingState.setValue(cameraFacing);
     }
 
-    public final AnalyticsCollector getAnalyticsTracker() {
-        return (AnalyticsCollector) this.analyticsTracker.getValue();
+    public final AnalyticsTracker3 getAnalyticsTracker() {
+        return (AnalyticsTracker3) this.analyticsTracker.getValue();
     }
 
     public final ResourceHolder3 getDispatchers() {
         return (ResourceHolder3) this.dispatchers.getValue();
     }
 
-    public final Analytics2 getEventLogger() {
-        return (Analytics2) this.eventLogger$delegate.getValue();
+    public final AnalyticsTracker2 getEventLogger() {
+        return (AnalyticsTracker2) this.eventLogger$delegate.getValue();
     }
 
     public final PrefsStore getSettingsRepository() {
@@ -422,7 +422,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         if (beautyProcessor != null) {
             function1.invoke(beautyProcessor);
         }
-        Analytics2 eventLogger = getEventLogger();
+        AnalyticsTracker2 eventLogger = getEventLogger();
         // Removal is always logged as FREE, whatever plan the cleared filter had.
         eventLogger.dispatchEvent(new InstrumentRemovedEvent(captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, ClipInfo.FREE, EventType.SWITCH_FILTER, false, false));
         // Cleared so the next applyFilter does not log a second removal.
@@ -434,9 +434,9 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
      */
     public final void logCaptureFailure(boolean isPhoto, String reason, final ExportFailure exportErrorType, Throwable error) {
         CacheHelper.logEvent("reason", reason, getEventLogger(), "camera_capture", "failed");
-        Analytics2 eventLogger = getEventLogger();
+        AnalyticsTracker2 eventLogger = getEventLogger();
         eventLogger.dispatchEvent(new AnalyticsEvent7(isPhoto ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, reason, exportErrorType));
-        Analytics2 eventLogger2 = getEventLogger();
+        AnalyticsTracker2 eventLogger2 = getEventLogger();
         Exception exception;
         // The reporter takes an Exception: Errors and null are wrapped in a new one whose message
         // is the error's text, or the reason when error is null.
@@ -460,7 +460,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
      * 240. Actual fps is not capped.
      */
     public final void logFpsStats(FpsStats fpsStats) {
-        Analytics2 eventLogger = getEventLogger();
+        AnalyticsTracker2 eventLogger = getEventLogger();
         String path = fpsStats.path;
         int durationSec = MathUtils.roundToInt(fpsStats.durationSec);
         int actualFps = MathUtils.roundToInt(fpsStats.actualFps);
@@ -550,14 +550,14 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
     public final void applyFilter(MaskItem2 selectedFilter) {
         final String id = selectedFilter.id;
         if (this.previousFilter != null) {
-            Analytics2 eventLogger = getEventLogger();
+            AnalyticsTracker2 eventLogger = getEventLogger();
             EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
             eventLogger.dispatchEvent(new InstrumentRemovedEvent(editorType, CameraViewModel.getPlanType(this.previousFilter), EventType.SWITCH_FILTER, false, true));
         }
         // Promotes the pending filter to previous, so the next switch reports it as removed.
         this.previousFilter = this.pendingFilter;
-        getAnalyticsTracker().logCategory(id, FeatureFlag.FEATURE_2);
-        Analytics2 eventLogger2 = getEventLogger();
+        getAnalyticsTracker().begin(id, FeatureId.FEATURE_2);
+        AnalyticsTracker2 eventLogger2 = getEventLogger();
         EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
         long elapsed = System.currentTimeMillis() - this.filterSwitchStartTime;
         List list = (List) this.filterList.getValue();
@@ -573,14 +573,14 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
             }
         }
         eventLogger2.dispatchEvent(new InstrumentAddedEvent(editorType, elapsed, false, index, CameraViewModel.getPlanType(selectedFilter), selectedFilter.id, false, true));
-        CoroutineLauncher2.launch(ViewModelScope.scopeOf(this), getDispatchers().config, null, new FilterApplyTask(this, selectedFilter, null), 2);
+        CoroutineLauncher2.launch(ViewModelScopes.scopeOf(this), getDispatchers().config, null, new FilterApplyTask(this, selectedFilter, null), 2);
     }
 
     /**
      * Logs an add event only, with zero elapsed time and no removal or state change.
      */
     public final void logFilterSelection(MaskItem2 selectedFilter) {
-        Analytics2 eventLogger = getEventLogger();
+        AnalyticsTracker2 eventLogger = getEventLogger();
         EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
         List list = (List) this.filterList.getValue();
         int i = -1;
@@ -612,7 +612,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
             return;
         }
         Map map = EmptyMapFactory.mapOf(new Pair("mask", maskId), new Pair("reason", "download_failed"));
-        Analytics2 eventLogger = getEventLogger();
+        AnalyticsTracker2 eventLogger = getEventLogger();
         eventLogger.finishJourneyStep("camera_mask", "failed", map);
         this.errorState.setValue(((ResourceProvider) this.resources$delegate.getValue()).getString(StringIds.error_download_failed_title));
     }
@@ -623,7 +623,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         // preview twice.
         if (this.isViewReady && this.isDataReady && !this.isPreviewStarted) {
             this.isPreviewStarted = true;
-            CoroutineLauncher2.launch(ViewModelScope.scopeOf(this), getDispatchers().config, null, new ViewModelLaunchTask(this, null, 1), 2);
+            CoroutineLauncher2.launch(ViewModelScopes.scopeOf(this), getDispatchers().config, null, new ViewModelLaunchTask(this, null, 1), 2);
         }
     }
 }

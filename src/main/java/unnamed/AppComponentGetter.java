@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy getters of the app's services for the camera screens; kind picks the service: 4 and 18 the
+ * coroutine dispatchers (CameraPreviewFragment, CameraViewModel), 23 the string resources, 26 the
+ * editor's instrument path (AnalyticsTracker3) and 27 the session analytics. Kinds 22 (the main
+ * thread executor) and 24 (the camera's MaskDownloadRepository: its directory name stands nowhere)
+ * are read but not written yet; kinds 0-3, 15-17, 19-21, 25, 28 and 29 are lazies nothing reads.
+ */
+public final class AppComponentGetter implements Function0 {
+    public final int kind;
+
+    public AppComponentGetter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 4:
+            case 18:
+                return BitmapUtils.getNetworkClient();
+            case 23:
+                return new ResourceProvider(AppContextProvider.get());
+            case 26:
+                return ModeDispatcher2.getLazyInstance().getAnalyticsCollector();
+            case 27:
+                return AppGraph.sessionAnalytics();
+            default:
+                throw new IllegalStateException("AppComponentGetter kind " + this.kind + " is not written");
+        }
+    }
+}
