@@ -701,7 +701,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         }
         setTeleprompterRecording(false)
         val viewModel = getCameraViewModel()
-        AnalyticsTracker2.finishJourney(viewModel.analytics(), "camera_capture", "cancelled")
+        AnalyticsTracker2.finishJourney(viewModel.eventLogger, "camera_capture", "cancelled")
         // Duration is reported only when a start time was recorded. It is then reset to 0 so the
         // same recording is never reported twice.
         if (viewModel.recordingStartTime != 0L) {
