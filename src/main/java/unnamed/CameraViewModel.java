@@ -143,12 +143,12 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         this.processingState = new MutableLiveData(false);
         this.busyState = new MutableLiveData(false);
         this.gridState = new MutableLiveData(CountdownTimer.OFF);
-        this.timerIconState = new MutableLiveData(DrawableIds.ic_camera_timer);
+        this.timerIconState = new MutableLiveData(DrawableRes.ic_camera_timer);
         this.hintState = new MutableLiveData("");
         this.flashModeState = new MutableLiveData(TriState2.OFF);
-        this.flashIconState = new MutableLiveData(DrawableIds.ic_flash_off);
+        this.flashIconState = new MutableLiveData(DrawableRes.ic_flash_off);
         this.lampModeState = new MutableLiveData(LampMode.OFF);
-        this.lampIconState = new MutableLiveData(DrawableIds.ic_camera_lamp);
+        this.lampIconState = new MutableLiveData(DrawableRes.ic_camera_lamp);
         // Starts FRONT, matching the camera_position sent in the opening event below.
         this.facingState = new MutableLiveData(CameraFacing.FRONT);
         this.cameraStateData = new MutableLiveData(null);
@@ -268,8 +268,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         String categoryName;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                NoWhenBranch.fail();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             categoryName = "camera_video";
         } else {
@@ -280,8 +279,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         final int ordinal2 = cameraMode.ordinal();
         if (ordinal2 != 0) {
             if (ordinal2 != 1) {
-                NoWhenBranch.fail();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             featureName = "camera_video";
         }
@@ -292,8 +290,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         AnalyticsMode analyticsMode;
         if (ordinal3 != 0) {
             if (ordinal3 != 1) {
-                NoWhenBranch.fail();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             analyticsMode = AnalyticsMode.VIDEO;
         } else {
@@ -433,7 +430,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
      * Logs the failure as a journey step, as an export error event, and to the error reporter.
      */
     public final void logCaptureFailure(boolean isPhoto, String reason, final ExportFailure exportErrorType, Throwable error) {
-        CacheHelper.logEvent("reason", reason, getEventLogger(), "camera_capture", "failed");
+        getEventLogger().finishJourneyStep("camera_capture", "failed", kotlin.collections.MapsKt.mapOf(new Pair("reason", reason)));
         AnalyticsTracker2 eventLogger = getEventLogger();
         eventLogger.dispatchEvent(new AnalyticsEvent7(isPhoto ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, reason, exportErrorType));
         AnalyticsTracker2 eventLogger2 = getEventLogger();
@@ -495,11 +492,11 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
     public final void setTorchEnabled(boolean enabled) {
         if (enabled) {
             this.lampModeState.setValue(LampMode.ON);
-            this.lampIconState.setValue(DrawableIds.ic_lamp_on);
+            this.lampIconState.setValue(DrawableRes.ic_lamp_on);
             return;
         }
         this.lampModeState.setValue(LampMode.OFF);
-        this.lampIconState.setValue(DrawableIds.ic_camera_lamp);
+        this.lampIconState.setValue(DrawableRes.ic_camera_lamp);
     }
 
     /**
@@ -607,14 +604,14 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         // No connection gets its own event and message; other failures end the camera_mask journey
         // as failed.
         if (noInternet) {
-            CacheHelper.logEvent("mask", maskId, getEventLogger(), "camera_mask", "no_internet");
-            this.errorState.setValue(((ResourceProvider) this.resources$delegate.getValue()).getString(StringIds.error_network_no_internet_connection));
+            getEventLogger().finishJourneyStep("camera_mask", "no_internet", kotlin.collections.MapsKt.mapOf(new Pair("mask", maskId)));
+            this.errorState.setValue(((ResourceProvider) this.resources$delegate.getValue()).getString(StringResourceIds.error_network_no_internet_connection));
             return;
         }
         Map map = EmptyMapFactory.mapOf(new Pair("mask", maskId), new Pair("reason", "download_failed"));
         AnalyticsTracker2 eventLogger = getEventLogger();
         eventLogger.finishJourneyStep("camera_mask", "failed", map);
-        this.errorState.setValue(((ResourceProvider) this.resources$delegate.getValue()).getString(StringIds.error_download_failed_title));
+        this.errorState.setValue(((ResourceProvider) this.resources$delegate.getValue()).getString(StringResourceIds.error_download_failed_title));
     }
 
     // Starts the preview only once, after both the view and the data are ready.
