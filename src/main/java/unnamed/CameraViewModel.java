@@ -231,8 +231,8 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         }
         final ClipInfo editorSessionInfo = CameraViewModel.getPlanType(obj);
         final AnalyticsTracker2 eventLogger2 = getEventLogger();
-        final EventType eventType = EventType.CANCEL;
-        eventLogger2.dispatchEvent(new InstrumentRemovedEvent(captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, editorSessionInfo, eventType, false, true));
+        final ActionType eventType = ActionType.CANCEL;
+        eventLogger2.dispatchEvent(new CancelEvent(captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, editorSessionInfo, eventType, false, true));
     }
 
     /**
@@ -306,8 +306,8 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
                 final AnalyticsTracker2 eventLogger3 = getEventLogger();
                 EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
                 Object obj = this.previousFilter;
-                final EventType eventType = EventType.SWITCH_FILTER;
-                final InstrumentRemovedEvent instrumentRemovedEvent = new InstrumentRemovedEvent(editorType, CameraViewModel.getPlanType(obj), eventType, false, true);
+                final ActionType eventType = ActionType.SWITCH_FILTER;
+                final CancelEvent instrumentRemovedEvent = new CancelEvent(editorType, CameraViewModel.getPlanType(obj), eventType, false, true);
                 eventLogger3.dispatchEvent(instrumentRemovedEvent);
             }
             // From here the pending filter is the one the next switch reports as removed.
@@ -335,7 +335,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
                 }
                 ClipInfo planType = CameraViewModel.getPlanType(obj2);
                 String s2 = filter.id;
-                eventLogger4.dispatchEvent(new InstrumentAddedEvent(editorType, elapsed, false, index, planType, s2, false, true));
+                eventLogger4.dispatchEvent(new InstrumentTriedEvent(editorType, elapsed, false, index, planType, s2, false, true));
             }
         }
     }
@@ -421,7 +421,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         }
         AnalyticsTracker2 eventLogger = getEventLogger();
         // Removal is always logged as FREE, whatever plan the cleared filter had.
-        eventLogger.dispatchEvent(new InstrumentRemovedEvent(captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, ClipInfo.FREE, EventType.SWITCH_FILTER, false, false));
+        eventLogger.dispatchEvent(new CancelEvent(captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, ClipInfo.FREE, ActionType.SWITCH_FILTER, false, false));
         // Cleared so the next applyFilter does not log a second removal.
         this.previousFilter = null;
     }
@@ -549,7 +549,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         if (this.previousFilter != null) {
             AnalyticsTracker2 eventLogger = getEventLogger();
             EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
-            eventLogger.dispatchEvent(new InstrumentRemovedEvent(editorType, CameraViewModel.getPlanType(this.previousFilter), EventType.SWITCH_FILTER, false, true));
+            eventLogger.dispatchEvent(new CancelEvent(editorType, CameraViewModel.getPlanType(this.previousFilter), ActionType.SWITCH_FILTER, false, true));
         }
         // Promotes the pending filter to previous, so the next switch reports it as removed.
         this.previousFilter = this.pendingFilter;
@@ -569,7 +569,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
                 position++;
             }
         }
-        eventLogger2.dispatchEvent(new InstrumentAddedEvent(editorType, elapsed, false, index, CameraViewModel.getPlanType(selectedFilter), selectedFilter.id, false, true));
+        eventLogger2.dispatchEvent(new InstrumentTriedEvent(editorType, elapsed, false, index, CameraViewModel.getPlanType(selectedFilter), selectedFilter.id, false, true));
         CoroutineLauncher2.launch(ViewModelScopes.scopeOf(this), getDispatchers().config, null, new FilterApplyTask(this, selectedFilter, null), 2);
     }
 
@@ -591,7 +591,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
                 position++;
             }
         }
-        eventLogger.dispatchEvent(new InstrumentAddedEvent(editorType, 0L, false, i, CameraViewModel.getPlanType(selectedFilter), selectedFilter.id, false, true));
+        eventLogger.dispatchEvent(new InstrumentTriedEvent(editorType, 0L, false, i, CameraViewModel.getPlanType(selectedFilter), selectedFilter.id, false, true));
     }
 
     /**

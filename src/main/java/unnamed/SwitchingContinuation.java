@@ -188,7 +188,7 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
                     if (pipelineOwner.filterShown || pipelineOwner.pendingMask != null) {
                         EditorType editorType = EditorType.VIDEO;
                         ClipInfo maskTier = BeautyMaskPresenter.getMaskTier(pipelineOwner.previousSession);
-                        analytics.trackEvent(new InstrumentRemovedEvent(editorType, maskTier, EventType.SWITCH_FILTER, false, false));
+                        analytics.trackEvent(new CancelEvent(editorType, maskTier, ActionType.SWITCH_FILTER, false, false));
                     }
                     pipelineOwner.previousSession = imageSession;
                     pipelineOwner.featureUsage.markUsed(str, FeatureFlag.FEATURE_2);
@@ -209,7 +209,7 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
                             break;
                         }
                     }
-                    analytics.trackEvent(new InstrumentAddedEvent(editorType2, elapsed, false, i, BeautyMaskPresenter.getMaskTier(imageSession), str, !pipelineOwner.filterShown, false));
+                    analytics.trackEvent(new InstrumentTriedEvent(editorType2, elapsed, false, i, BeautyMaskPresenter.getMaskTier(imageSession), str, !pipelineOwner.filterShown, false));
                     pipelineOwner.filterShown = true;
                 }
                 return Unit.INSTANCE;
