@@ -6,6 +6,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import android.animation.ValueAnimator
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -307,12 +308,12 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     /**
      * The task is tied to the view lifecycle, so this must be called only while the view exists.
      */
-    fun handleEvent(event: CameraEvent) {
+    fun handleEvent(event: FilterItem2) {
         CoroutineLauncher2.launch(
             LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
             null,
             null,
-            CameraEventTask(this, event, null, 26),
+            SuspendActionLambda2(this, event, null, 26),
             3,
         )
     }
@@ -326,8 +327,8 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         var error: Throwable? = null
         var uri: Uri? = null
         try {
-            val exporter = exporterLazy.value as MediaExporter
-            uri = exporter.export(path) as Uri?
+            val exporter = exporterLazy.value as GalleryExporter
+            uri = GalleryExporter.exportToGallery(exporter, path, 0, false, 2)
         } catch (e: Throwable) {
             error = e
             AppLogger.tree.logError("Camera: auto-save failed for $path", 4, e)
@@ -512,13 +513,9 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
                 (binding!!.timerCancelBtn as ImageView).visibility = View.VISIBLE
                 ViewAnimations.fadeIn((binding!!.timerCancelBtn as ImageView), 0f, 0L, null, null, 31)
                 // The countdown is tied to the view lifecycle, so destroying the view cancels it.
-                timerJob = CoroutineLauncher2.launch(
-                    LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle),
-                    null,
-                    null,
-                    CountdownTask(this, seconds, onFinish, null),
-                    3,
-                )
+                timerJob = LifecycleScopes.scopeOf(viewLifecycleOwner.lifecycle).launch {
+                    runCountdown(this@CameraFragment, seconds, onFinish)
+                }
             }
         }
     }
@@ -704,7 +701,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         }
         setTeleprompterRecording(false)
         val viewModel = getCameraViewModel()
-        AnalyticsTracker2.finishJourney(viewModel.analytics(), "camera_capture", "cancelled")
+        AnalyticsTracker2.finishJourney(viewModel.eventLogger, "camera_capture", "cancelled")
         // Duration is reported only when a start time was recorded. It is then reset to 0 so the
         // same recording is never reported twice.
         if (viewModel.recordingStartTime != 0L) {
@@ -1130,7 +1127,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         val fragments = parentFragmentManager.fragments
         val visible = ArrayList<Fragment>()
         for (fragment in fragments) {
-            if (fragment !is TransientFragment) {
+            if (fragment !is com.bumptech.glide.manager.SupportRequestManagerFragment) {
                 visible.add(fragment)
             }
         }

@@ -143,12 +143,12 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         this.processingState = new MutableLiveData(false);
         this.busyState = new MutableLiveData(false);
         this.gridState = new MutableLiveData(CountdownTimer.OFF);
-        this.timerIconState = new MutableLiveData(DrawableIds.ic_camera_timer);
+        this.timerIconState = new MutableLiveData(DrawableRes.ic_camera_timer);
         this.hintState = new MutableLiveData("");
         this.flashModeState = new MutableLiveData(TriState2.OFF);
-        this.flashIconState = new MutableLiveData(DrawableIds.ic_flash_off);
+        this.flashIconState = new MutableLiveData(DrawableRes.ic_flash_off);
         this.lampModeState = new MutableLiveData(LampMode.OFF);
-        this.lampIconState = new MutableLiveData(DrawableIds.ic_camera_lamp);
+        this.lampIconState = new MutableLiveData(DrawableRes.ic_camera_lamp);
         // Starts FRONT, matching the camera_position sent in the opening event below.
         this.facingState = new MutableLiveData(CameraFacing.FRONT);
         this.cameraStateData = new MutableLiveData(null);
@@ -188,16 +188,16 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCameraRepository().store.observeByStates(DownloadState.DOWNLOADED));
         androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCameraRepository().store.observeByStates(DownloadState.DOWNLOAD_FAILED));
         // Kept in initJob; runs on the config dispatcher in the ViewModel scope.
-        this.initJob = CoroutineLauncher2.launch(ViewModelScope.scopeOf(this), getDispatchers().config, null, new ViewModelLaunchTask(this, null, 0), 2);
-        getAnalyticsTracker().logCategory("camera_video", FeatureFlag.CATEGORY);
-        final Analytics2 eventLogger = getEventLogger();
+        this.initJob = CoroutineLauncher2.launch(ViewModelScopes.scopeOf(this), getDispatchers().config, null, new ViewModelLaunchTask(this, null, 0), 2);
+        getAnalyticsTracker().begin("camera_video", FeatureId.CATEGORY);
+        final AnalyticsTracker2 eventLogger = getEventLogger();
         final AnalyticsMode analyticsMode = AnalyticsMode.PHOTO;
         final FacingSide facingSide = FacingSide.FRONT;
         final Map params = EmptyMapFactory.mapOf(new Pair("camera_mode", "video"), new Pair("camera_position", "front"));
         eventLogger.dispatchEvent(new AnalyticsEvent("v1_camera_opened", false, params, true, 8));
         // Taken after the opening events; onCleared reports time on screen from this value.
         this.screenStartTime = System.currentTimeMillis();
-        final Analytics2 eventLogger2 = getEventLogger();
+        final AnalyticsTracker2 eventLogger2 = getEventLogger();
         eventLogger2.dispatchEvent(new CameraSourceEvent(AppScreen.CAMERA, null));
         // Launched in this class's own scope (the app main scope), not the ViewModel scope used by
         // the other launches.
@@ -222,7 +222,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
 
     @Override
     public final void onCleared() {
-        final Analytics2 eventLogger = getEventLogger();
+        final AnalyticsTracker2 eventLogger = getEventLogger();
         // Whole seconds, truncated: 12,900 ms on screen is reported as 12.
         eventLogger.dispatchEvent(new ScreenDismissedEvent(AppScreen.CAMERA, (int) ((System.currentTimeMillis() - this.screenStartTime) / 1000L)));
         Object obj = this.pendingFilter;
@@ -230,9 +230,9 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
             return;
         }
         final ClipInfo editorSessionInfo = CameraViewModel.getPlanType(obj);
-        final Analytics2 eventLogger2 = getEventLogger();
-        final EventType eventType = EventType.CANCEL;
-        eventLogger2.dispatchEvent(new InstrumentRemovedEvent(captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, editorSessionInfo, eventType, false, true));
+        final AnalyticsTracker2 eventLogger2 = getEventLogger();
+        final ActionType eventType = ActionType.CANCEL;
+        eventLogger2.dispatchEvent(new CancelEvent(captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, editorSessionInfo, eventType, false, true));
     }
 
     /**
@@ -261,66 +261,63 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
      * is treated as photo, 1 as video; any other ordinal fails.
      */
     public final void switchMode(final CaptureMode cameraMode) {
-        final AnalyticsCollector analyticsTracker = getAnalyticsTracker();
+        final AnalyticsTracker3 analyticsTracker = getAnalyticsTracker();
         final int ordinal = cameraMode.ordinal();
         // Defaults to photo; replaced only for ordinal 1.
         String featureName = "camera_photo";
         String categoryName;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                NoWhenBranch.fail();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             categoryName = "camera_video";
         } else {
             categoryName = "camera_photo";
         }
-        analyticsTracker.updateCategory(categoryName, FeatureFlag.CATEGORY);
-        final AnalyticsCollector analyticsTracker2 = getAnalyticsTracker();
+        analyticsTracker.begin(categoryName, FeatureId.CATEGORY);
+        final AnalyticsTracker3 analyticsTracker2 = getAnalyticsTracker();
         final int ordinal2 = cameraMode.ordinal();
         if (ordinal2 != 0) {
             if (ordinal2 != 1) {
-                NoWhenBranch.fail();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             featureName = "camera_video";
         }
-        final FeatureFlag featureFlag2 = FeatureFlag.FEATURE_2;
-        analyticsTracker2.updateCategory(featureName, featureFlag2);
-        final Analytics2 eventLogger = getEventLogger();
+        final FeatureId featureFlag2 = FeatureId.FEATURE_2;
+        analyticsTracker2.begin(featureName, featureFlag2);
+        final AnalyticsTracker2 eventLogger = getEventLogger();
         final int ordinal3 = cameraMode.ordinal();
         AnalyticsMode analyticsMode;
         if (ordinal3 != 0) {
             if (ordinal3 != 1) {
-                NoWhenBranch.fail();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             analyticsMode = AnalyticsMode.VIDEO;
         } else {
             analyticsMode = AnalyticsMode.PHOTO;
         }
-        final Map params = com.appsflyer.internal.e.a("new_mode", analyticsMode.value);
+        final Map params = kotlin.collections.MapsKt.mapOf(new Pair("new_mode", analyticsMode.value));
         eventLogger.dispatchEvent(new NamedAnalyticsEvent("v1_camera_mode_switched", false, params, true, 8));
         // The pending filter is re-counted: the earlier one, if any, is logged removed, then this
         // one is logged added again.
         Object obj2 = this.pendingFilter;
         if (obj2 != null) {
             if (this.previousFilter != null) {
-                final Analytics2 eventLogger3 = getEventLogger();
+                final AnalyticsTracker2 eventLogger3 = getEventLogger();
                 EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
                 Object obj = this.previousFilter;
-                final EventType eventType = EventType.SWITCH_FILTER;
-                final InstrumentRemovedEvent instrumentRemovedEvent = new InstrumentRemovedEvent(editorType, CameraViewModel.getPlanType(obj), eventType, false, true);
+                final ActionType eventType = ActionType.SWITCH_FILTER;
+                final CancelEvent instrumentRemovedEvent = new CancelEvent(editorType, CameraViewModel.getPlanType(obj), eventType, false, true);
                 eventLogger3.dispatchEvent(instrumentRemovedEvent);
             }
             // From here the pending filter is the one the next switch reports as removed.
             this.previousFilter = this.pendingFilter;
             if (obj2 instanceof MaskItem2) {
-                final AnalyticsCollector analyticsTracker3 = getAnalyticsTracker();
+                final AnalyticsTracker3 analyticsTracker3 = getAnalyticsTracker();
                 MaskItem2 filter = (MaskItem2) obj2;
                 String id = filter.id;
-                analyticsTracker3.logCategory(id, featureFlag2);
-                final Analytics2 eventLogger4 = getEventLogger();
+                analyticsTracker3.begin(id, featureFlag2);
+                final AnalyticsTracker2 eventLogger4 = getEventLogger();
                 EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
                 long elapsed = System.currentTimeMillis() - this.filterSwitchStartTime;
                 List list = (List) this.filterList.getValue();
@@ -338,7 +335,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
                 }
                 ClipInfo planType = CameraViewModel.getPlanType(obj2);
                 String s2 = filter.id;
-                eventLogger4.dispatchEvent(new InstrumentAddedEvent(editorType, elapsed, false, index, planType, s2, false, true));
+                eventLogger4.dispatchEvent(new InstrumentTriedEvent(editorType, elapsed, false, index, planType, s2, false, true));
             }
         }
     }
@@ -366,16 +363,16 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         this.facingState.setValue(cameraFacing);
     }
 
-    public final AnalyticsCollector getAnalyticsTracker() {
-        return (AnalyticsCollector) this.analyticsTracker.getValue();
+    public final AnalyticsTracker3 getAnalyticsTracker() {
+        return (AnalyticsTracker3) this.analyticsTracker.getValue();
     }
 
     public final ResourceHolder3 getDispatchers() {
         return (ResourceHolder3) this.dispatchers.getValue();
     }
 
-    public final Analytics2 getEventLogger() {
-        return (Analytics2) this.eventLogger$delegate.getValue();
+    public final AnalyticsTracker2 getEventLogger() {
+        return (AnalyticsTracker2) this.eventLogger$delegate.getValue();
     }
 
     public final PrefsStore getSettingsRepository() {
@@ -422,9 +419,9 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         if (beautyProcessor != null) {
             function1.invoke(beautyProcessor);
         }
-        Analytics2 eventLogger = getEventLogger();
+        AnalyticsTracker2 eventLogger = getEventLogger();
         // Removal is always logged as FREE, whatever plan the cleared filter had.
-        eventLogger.dispatchEvent(new InstrumentRemovedEvent(captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, ClipInfo.FREE, EventType.SWITCH_FILTER, false, false));
+        eventLogger.dispatchEvent(new CancelEvent(captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, ClipInfo.FREE, ActionType.SWITCH_FILTER, false, false));
         // Cleared so the next applyFilter does not log a second removal.
         this.previousFilter = null;
     }
@@ -433,10 +430,10 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
      * Logs the failure as a journey step, as an export error event, and to the error reporter.
      */
     public final void logCaptureFailure(boolean isPhoto, String reason, final ExportFailure exportErrorType, Throwable error) {
-        CacheHelper.logEvent("reason", reason, getEventLogger(), "camera_capture", "failed");
-        Analytics2 eventLogger = getEventLogger();
+        getEventLogger().finishJourneyStep("camera_capture", "failed", kotlin.collections.MapsKt.mapOf(new Pair("reason", reason)));
+        AnalyticsTracker2 eventLogger = getEventLogger();
         eventLogger.dispatchEvent(new AnalyticsEvent7(isPhoto ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO, reason, exportErrorType));
-        Analytics2 eventLogger2 = getEventLogger();
+        AnalyticsTracker2 eventLogger2 = getEventLogger();
         Exception exception;
         // The reporter takes an Exception: Errors and null are wrapped in a new one whose message
         // is the error's text, or the reason when error is null.
@@ -460,7 +457,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
      * 240. Actual fps is not capped.
      */
     public final void logFpsStats(FpsStats fpsStats) {
-        Analytics2 eventLogger = getEventLogger();
+        AnalyticsTracker2 eventLogger = getEventLogger();
         String path = fpsStats.path;
         int durationSec = MathUtils.roundToInt(fpsStats.durationSec);
         int actualFps = MathUtils.roundToInt(fpsStats.actualFps);
@@ -495,11 +492,11 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
     public final void setTorchEnabled(boolean enabled) {
         if (enabled) {
             this.lampModeState.setValue(LampMode.ON);
-            this.lampIconState.setValue(DrawableIds.ic_lamp_on);
+            this.lampIconState.setValue(DrawableRes.ic_lamp_on);
             return;
         }
         this.lampModeState.setValue(LampMode.OFF);
-        this.lampIconState.setValue(DrawableIds.ic_camera_lamp);
+        this.lampIconState.setValue(DrawableRes.ic_camera_lamp);
     }
 
     /**
@@ -550,14 +547,14 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
     public final void applyFilter(MaskItem2 selectedFilter) {
         final String id = selectedFilter.id;
         if (this.previousFilter != null) {
-            Analytics2 eventLogger = getEventLogger();
+            AnalyticsTracker2 eventLogger = getEventLogger();
             EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
-            eventLogger.dispatchEvent(new InstrumentRemovedEvent(editorType, CameraViewModel.getPlanType(this.previousFilter), EventType.SWITCH_FILTER, false, true));
+            eventLogger.dispatchEvent(new CancelEvent(editorType, CameraViewModel.getPlanType(this.previousFilter), ActionType.SWITCH_FILTER, false, true));
         }
         // Promotes the pending filter to previous, so the next switch reports it as removed.
         this.previousFilter = this.pendingFilter;
-        getAnalyticsTracker().logCategory(id, FeatureFlag.FEATURE_2);
-        Analytics2 eventLogger2 = getEventLogger();
+        getAnalyticsTracker().begin(id, FeatureId.FEATURE_2);
+        AnalyticsTracker2 eventLogger2 = getEventLogger();
         EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
         long elapsed = System.currentTimeMillis() - this.filterSwitchStartTime;
         List list = (List) this.filterList.getValue();
@@ -572,15 +569,15 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
                 position++;
             }
         }
-        eventLogger2.dispatchEvent(new InstrumentAddedEvent(editorType, elapsed, false, index, CameraViewModel.getPlanType(selectedFilter), selectedFilter.id, false, true));
-        CoroutineLauncher2.launch(ViewModelScope.scopeOf(this), getDispatchers().config, null, new FilterApplyTask(this, selectedFilter, null), 2);
+        eventLogger2.dispatchEvent(new InstrumentTriedEvent(editorType, elapsed, false, index, CameraViewModel.getPlanType(selectedFilter), selectedFilter.id, false, true));
+        CoroutineLauncher2.launch(ViewModelScopes.scopeOf(this), getDispatchers().config, null, new FilterApplyTask(this, selectedFilter, null), 2);
     }
 
     /**
      * Logs an add event only, with zero elapsed time and no removal or state change.
      */
     public final void logFilterSelection(MaskItem2 selectedFilter) {
-        Analytics2 eventLogger = getEventLogger();
+        AnalyticsTracker2 eventLogger = getEventLogger();
         EditorType editorType = captureMode == CaptureMode.PHOTO ? EditorType.CAMERA_PHOTO : EditorType.CAMERA_VIDEO;
         List list = (List) this.filterList.getValue();
         int i = -1;
@@ -594,7 +591,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
                 position++;
             }
         }
-        eventLogger.dispatchEvent(new InstrumentAddedEvent(editorType, 0L, false, i, CameraViewModel.getPlanType(selectedFilter), selectedFilter.id, false, true));
+        eventLogger.dispatchEvent(new InstrumentTriedEvent(editorType, 0L, false, i, CameraViewModel.getPlanType(selectedFilter), selectedFilter.id, false, true));
     }
 
     /**
@@ -607,14 +604,14 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         // No connection gets its own event and message; other failures end the camera_mask journey
         // as failed.
         if (noInternet) {
-            CacheHelper.logEvent("mask", maskId, getEventLogger(), "camera_mask", "no_internet");
-            this.errorState.setValue(((ResourceProvider) this.resources$delegate.getValue()).getString(StringIds.error_network_no_internet_connection));
+            getEventLogger().finishJourneyStep("camera_mask", "no_internet", kotlin.collections.MapsKt.mapOf(new Pair("mask", maskId)));
+            this.errorState.setValue(((ResourceProvider) this.resources$delegate.getValue()).getString(StringResourceIds.error_network_no_internet_connection));
             return;
         }
         Map map = EmptyMapFactory.mapOf(new Pair("mask", maskId), new Pair("reason", "download_failed"));
-        Analytics2 eventLogger = getEventLogger();
+        AnalyticsTracker2 eventLogger = getEventLogger();
         eventLogger.finishJourneyStep("camera_mask", "failed", map);
-        this.errorState.setValue(((ResourceProvider) this.resources$delegate.getValue()).getString(StringIds.error_download_failed_title));
+        this.errorState.setValue(((ResourceProvider) this.resources$delegate.getValue()).getString(StringResourceIds.error_download_failed_title));
     }
 
     // Starts the preview only once, after both the view and the data are ready.
@@ -623,7 +620,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         // preview twice.
         if (this.isViewReady && this.isDataReady && !this.isPreviewStarted) {
             this.isPreviewStarted = true;
-            CoroutineLauncher2.launch(ViewModelScope.scopeOf(this), getDispatchers().config, null, new ViewModelLaunchTask(this, null, 1), 2);
+            CoroutineLauncher2.launch(ViewModelScopes.scopeOf(this), getDispatchers().config, null, new ViewModelLaunchTask(this, null, 1), 2);
         }
     }
 }
