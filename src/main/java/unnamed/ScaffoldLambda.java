@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
+
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.State;
@@ -16,7 +18,7 @@ public final class ScaffoldLambda implements ai4 {
     public final State $bottomBar;
     public final float $bottomPadding;
     public final ShareImageViewModel $button;
-    public final PackListState $buttonAlignment;
+    public final NavHostController $buttonAlignment;
     public final ViralFragment $buttonDisplay;
     public final String[] $buttonLabels;
     public final State $buttonLabelTypeface;
@@ -24,7 +26,7 @@ public final class ScaffoldLambda implements ai4 {
     public final State $content;
     public final float $topPadding;
 
-    public ScaffoldLambda(MutablePackListFlow bottomBar, float topPadding, float bottomPadding, ViralFragment buttonDisplay, MutablePackListFlow buttonLabelTypeface, ActivityLauncherWrapper colors, String[] buttonLabels, PackListState buttonAlignment, ShareImageViewModel button, MutablePackListFlow content) {
+    public ScaffoldLambda(MutablePackListFlow bottomBar, float topPadding, float bottomPadding, ViralFragment buttonDisplay, MutablePackListFlow buttonLabelTypeface, ActivityLauncherWrapper colors, String[] buttonLabels, NavHostController buttonAlignment, ShareImageViewModel button, MutablePackListFlow content) {
         this.$bottomBar = bottomBar;
         this.$topPadding = topPadding;
         this.$bottomPadding = bottomPadding;

@@ -24,10 +24,10 @@ import unnamed.AppInfo2 as AppInfo
 class ShareImageViewModel : ViewModel() {
     lateinit var viralItem: ViralItem
 
-    private val firstLazy: CategoryRepository by lazy { ModeDispatcher2.getLazyInstance().categoryRepository }
+    private val firstLazy: FeatureRepository by lazy { ModeDispatcher2.getLazyInstance().featureRepository.value as FeatureRepository }
     private val appConfig: AppDispatchers by lazy { AppGraph.dispatchers() }
     private val secondLazy: Router by lazy { AppGraph.router() }
-    private val thirdLazy: AnalyticsComponent by lazy { ModeDispatcher2.getLazyInstance().analyticsComponent }
+    private val thirdLazy: Analytics4 by lazy { AppGraph.featureAnalytics() }
     private val eventBus: AnalyticsTracker4 by lazy { AppGraph.analytics() }
 
     val isLoading = MutableStateFlow(false)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
@@ -64,7 +66,7 @@ public final class ViralFragment extends Fragment {
      * 16 or 128 means unchanged. The slots are for viewModel, packListState and this, in that
      * order.
      */
-    public final void renderScreen(ShareImageViewModel viewModel, PackListState packListState, Composer composer, int changed) {
+    public final void renderScreen(ShareImageViewModel viewModel, NavHostController packListState, Composer composer, int changed) {
         MutableState closeEvent = viewModel.closeScreen;
         MutableState saveEvent = viewModel.openSaveScreen;
         packListState.getClass();
@@ -91,11 +93,11 @@ public final class ViralFragment extends Fragment {
             // recomposition does not navigate again.
             if ((Boolean) saveEvent.getValue()) {
                 saveEvent.setValue(Boolean.FALSE);
-                PackListState.navigate(packListState, "save_screen");
+                packListState.navigate("save_screen");
             }
             if ((Boolean) closeEvent.getValue()) {
                 closeEvent.setValue(Boolean.FALSE);
-                packListState.navigateBack();
+                packListState.popBackStack();
             }
             ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
                     ComposableLambdaKt.rememberComposableLambda(1315005761, true, new RenderLambda(progressState, viewModel, this, statusState), composer, 54),
@@ -115,7 +117,7 @@ public final class ViralFragment extends Fragment {
      * The back handler, dialog state, content and loading overlay all live here. The screen is
      * left when there is no result bitmap.
      */
-    public final void renderContent(ShareImageViewModel viewModel, PackListState packListState, Function0 function0, Composer composer, int changed) {
+    public final void renderContent(ShareImageViewModel viewModel, NavHostController packListState, Function0 function0, Composer composer, int changed) {
         packListState.getClass();
         function0.getClass();
         composer.startRestartGroup(-147363384);
@@ -148,7 +150,7 @@ public final class ViralFragment extends Fragment {
             androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) remembered;
             // Without a result bitmap there is nothing to show, so go back to the main screen
             if ((Bitmap) bitmapState.getValue() == null) {
-                PackListState.navigate(packListState, "main");
+                packListState.navigate("main");
                 // The restart group must be ended exactly once. This path ends it itself and
                 // returns before the tail ends it again.
                 scope = composer.endRestartGroup();
@@ -271,7 +273,7 @@ public final class ViralFragment extends Fragment {
      * This asks for storage or media read permissions when it enters composition and reports the
      * result through PermissionResultHandler.
      */
-    public final void requestPermissions(ShareImageViewModel viewModel, PackListState packListState, ViralItem viralItem, Function0 onDone, Composer composer, int changed) {
+    public final void requestPermissions(ShareImageViewModel viewModel, NavHostController packListState, ViralItem viralItem, Function0 onDone, Composer composer, int changed) {
         packListState.getClass();
         onDone.getClass();
         composer.startRestartGroup(-187340989);
@@ -344,7 +346,7 @@ public final class ViralFragment extends Fragment {
     /**
      * Only viewModel, packListState and this have slots; viralItem is never compared.
      */
-    public final void renderPreview(ShareImageViewModel viewModel, PackListState packListState, ViralItem viralItem, Composer composer, int changed) {
+    public final void renderPreview(ShareImageViewModel viewModel, NavHostController packListState, ViralItem viralItem, Composer composer, int changed) {
         packListState.getClass();
         composer.startRestartGroup(2061633073);
         int dirty;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
+
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -29,11 +31,11 @@ public final class ViralItemHeaderContent implements Function2 {
     public final State contentState;
     public final ActivityLauncherWrapper launcher;
     public final String[] names;
-    public final PackListState navState;
+    public final NavHostController navState;
     public final ShareImageViewModel viewModel;
     public final State loadingState;
 
-    public ViralItemHeaderContent(State packListFlow, float f, float f2, ViralFragment viralFragment, State packListFlow2, ActivityLauncherWrapper activityLauncherWrapper, String[] strArr, PackListState packListState, ShareImageViewModel shareImageViewModel, State packListFlow3) {
+    public ViralItemHeaderContent(State packListFlow, float f, float f2, ViralFragment viralFragment, State packListFlow2, ActivityLauncherWrapper activityLauncherWrapper, String[] strArr, NavHostController packListState, ShareImageViewModel shareImageViewModel, State packListFlow3) {
         this.itemState = packListFlow;
         this.headerHeight = f;
         this.topInset = f2;

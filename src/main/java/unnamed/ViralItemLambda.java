@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -31,7 +33,7 @@ public final class ViralItemLambda implements Function2 {
    * This constructor always builds kind 1, with the activity as target and the Function0 as
    * function.
    */
-  public ViralItemLambda(ViralItem viralItem, PackListState packListState, ShareImageViewModel viewModel, FragmentActivity activity, Function0 function0, int i) {
+  public ViralItemLambda(ViralItem viralItem, NavHostController packListState, ShareImageViewModel viewModel, FragmentActivity activity, Function0 function0, int i) {
     kind = 1;
     item = viralItem;
     state = packListState;
@@ -60,7 +62,7 @@ public final class ViralItemLambda implements Function2 {
 
       case 1: {
         ViralItem viralItem = (ViralItem) item;
-        PackListState packListState = (PackListState) state;
+        NavHostController packListState = (NavHostController) state;
         ShareImageViewModel shareImageViewModel = (ShareImageViewModel) model;
         FragmentActivity activity = (FragmentActivity) target;
         Function0 callback = (Function0) function;
@@ -74,7 +76,7 @@ public final class ViralItemLambda implements Function2 {
       case 0: {
         ViralFragment viralFragment = (ViralFragment) target;
         ShareImageViewModel shareImageViewModel = (ShareImageViewModel) model;
-        PackListState packListState = (PackListState) state;
+        NavHostController packListState = (NavHostController) state;
         ViralItem viralItem = (ViralItem) item;
         Function0 callback = (Function0) function;
         Composer composer = (Composer) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
@@ -42,7 +44,7 @@ public final class ViralLambdaAdapter implements Function2 {
                 // p1 is only null-checked by the cast.
                 ViralFragment fragment = (ViralFragment) this.target;
                 ShareImageViewModel viewModel = (ShareImageViewModel) this.arg1;
-                PackListState packListState = (PackListState) this.arg2;
+                NavHostController packListState = (NavHostController) this.arg2;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 fragment.renderScreen(viewModel, packListState, composer, ChangedFlags.update(9));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -60,7 +62,7 @@ public final class ViralScreenContent implements Function2 {
      * The shared fields are filled in a different order than in the first constructor, so each
      * field's meaning depends on the mode.
      */
-    public ViralScreenContent(State packListFlow, State packListFlow2, ActivityLauncherWrapper activityLauncherWrapper, String[] inputs, PackListState packListState, ViralFragment viralFragment, ShareImageViewModel shareImageViewModel) {
+    public ViralScreenContent(State packListFlow, State packListFlow2, ActivityLauncherWrapper activityLauncherWrapper, String[] inputs, NavHostController packListState, ViralFragment viralFragment, ShareImageViewModel shareImageViewModel) {
         this.mode = 1;
         this.state = packListFlow;
         this.callback = packListFlow2;
@@ -379,7 +381,7 @@ public final class ViralScreenContent implements Function2 {
                 State itemFlow = (State) this.callback;
                 ActivityLauncherWrapper launcher = (ActivityLauncherWrapper) this.images;
                 String[] inputs = (String[]) this.args;
-                PackListState packListState = (PackListState) this.context;
+                NavHostController packListState = (NavHostController) this.context;
                 ViralFragment viralFragment = (ViralFragment) this.actions;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
