@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.navigation.NavHostController;
+import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -422,8 +423,8 @@ public final class ViralFragment extends Fragment {
             // The height is 178 dp with a ratio of 1, so the button is 178 by 178.
             Modifier modifier = AspectRatioKt.aspectRatio(SizeModifiers.height(Modifier.Companion, 178.0F), 1.0F, false);
             ShapeSpec roundedCornerShape = ShapeFactory.rounded(16.0F);
-            long backgroundColor = ColorUtils2.fromArgb(4281150765L);
-            long borderColor = ColorUtils2.fromArgb(4282269246L);
+            long backgroundColor = ColorKt.Color(4281150765L);
+            long borderColor = ColorKt.Color(4282269246L);
             // dirty >> 6 & 0xe moves onClick's slot (bits 7 to 9) down to the button's first slot.
             // For example, 256 becomes 4.
             ButtonRenderer.button(onClick, modifier, false, roundedCornerShape, backgroundColor, 0L, 0.0F,
@@ -456,8 +457,8 @@ public final class ViralFragment extends Fragment {
                 composer.skipToGroupEnd();
                 dirtyDefaults = dirty & ~0x70000;
             } else {
-                backgroundColor = ColorUtils2.fromArgb(4281874488L);
-                progressColor = ColorUtils2.fromArgb(4282302869L);
+                backgroundColor = ColorKt.Color(4281874488L);
+                progressColor = ColorKt.Color(4282302869L);
                 dirtyDefaults = dirty & ~0x70000;
                 startAngle = -90.0F;
             }

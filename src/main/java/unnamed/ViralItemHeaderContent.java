@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.navigation.NavHostController;
+import androidx.compose.ui.unit.TextUnitKt;
 
 
 import androidx.compose.ui.Alignment;
@@ -128,10 +129,10 @@ public final class ViralItemHeaderContent implements Function2 {
                 String title = (String) titleItem.getPresentation().getTitle().get("en");
                 String str = title == null ? "" : title;
                 FontWeightValue fontWeight = FontWeightValue.TITLE_WEIGHT;
-                long d = TextDefaults.sp(46);
-                long d2 = TextDefaults.sp(50);
+                long d = TextUnitKt.getSp(46);
+                long d2 = TextUnitKt.getSp(50);
                 long color = ColorUtils2.TITLE_COLOR;
-                long e = TextDefaults.packed(0.0f, 4294967296L);
+                long e = TextUnitKt.getSp(0.0F);
                 ComposeLabels.composeStyledLabel(str, SizeKt.fillMaxWidth(PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, 51.0f, 7), 1.0f), color, d, fontWeight, e, new TextAlignment(3), d2, 0, false,
                         0, 0, null, composer, 1597872, 48, 258728);
                 // The surface is shifted -24 vertically, matching its 24 top corner radius. Its

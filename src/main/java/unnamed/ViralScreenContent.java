@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.navigation.NavHostController;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -266,8 +268,8 @@ public final class ViralScreenContent implements Function2 {
                     NodeUpdater.set(composer, titleMaterialized, setModifier2);
                     long textColor = ColorUtils2.textPrimary;
                     FontWeights bold = FontWeights.BOLD;
-                    long titleSize = TextDefaults.sp(34);
-                    long titleLineHeight = TextDefaults.sp(40);
+                    long titleSize = TextUnitKt.getSp(34);
+                    long titleLineHeight = TextUnitKt.getSp(40);
                     ComposeLabels.composeStyledLabel("Get 5 More\nAI Trends", SizeKt.fillMaxWidth(base, 1.0F), textColor, titleSize, bold, 0L, new TextAlignment(3), titleLineHeight, 0, false, 0, 0,
                             null, composer, 1597872, 48, 258984);
                     // Closes the title column.
@@ -303,14 +305,14 @@ public final class ViralScreenContent implements Function2 {
                     NodeUpdater.set(composer, localMap7, setLocalMap2);
                     ComposeNodes.applyKeyHash(hashCode7, composer, setKeyHash2, composer, applyKeyHash2);
                     NodeUpdater.set(composer, offerMaterialized, setModifier2);
-                    ComposeLabels.composeStyledLabel("5 Generations", base, textColor, TextDefaults.sp(18), bold, TextDefaults.pack(0.0F, 4294967296L), null, 0L, 0, false, 0,
+                    ComposeLabels.composeStyledLabel("5 Generations", base, textColor, TextUnitKt.getSp(18), bold, TextUnitKt.getSp(0.0F), null, 0L, 0, false, 0,
                             0, null, composer, 1597878, 0, 261800);
                     // Weighted spacer between the two labels. It pushes the value label to the far
                     // end of the offer row.
                     SpacerKt.Spacer(composer, new WeightModifier(1.0F, true));
                     // valueHolder2.value is cast to String, so the holder must hold a String when
                     // this draws.
-                    ComposeLabels.composeStyledLabel((String) valueHolder2.value, base, textColor, TextDefaults.sp(18), bold, TextDefaults.pack(0.0F, 4294967296L), null, 0L, 0, false, 0, 0,
+                    ComposeLabels.composeStyledLabel((String) valueHolder2.value, base, textColor, TextUnitKt.getSp(18), bold, TextUnitKt.getSp(0.0F), null, 0L, 0, false, 0, 0,
                             null, composer, 1597872, 0, 261800);
                     // Closes the offer row.
                     composer.endNode();
@@ -414,12 +416,12 @@ public final class ViralScreenContent implements Function2 {
                     Updater.update(composer2, applyKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer2, rootMaterialized, setModifier);
-                    ComposeLabels.composeStyledLabel(ResourceStringHelper.getStringResource(StringResources2.ai_tool_upload_photo, composer2), null, ColorUtils2.textPrimary, TextDefaults.sp(16), FontWeights.BOLD,
-                            TextDefaults.pack(0.0F, 4294967296L), null, 0L, 0, false, 0, 0, null, composer2, 1597824, 0, 261802);
+                    ComposeLabels.composeStyledLabel(ResourceStringHelper.getStringResource(StringResources2.ai_tool_upload_photo, composer2), null, ColorUtils2.textPrimary, TextUnitKt.getSp(16), FontWeights.BOLD,
+                            TextUnitKt.getSp(0.0F), null, 0L, 0, false, 0, 0, null, composer2, 1597824, 0, 261802);
                     SpacerKt.Spacer(composer2, SizeModifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 12.0F));
 
                     // Box holding the selected image slots
-                    Modifier slotsModifier = Backgrounds.background(Clips.clip(Paddings.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F), RoundedShapes.rounded(28.0F)), Colors.fromArgb(234881023), rectangle);
+                    Modifier slotsModifier = Backgrounds.background(Clips.clip(Paddings.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F), RoundedShapes.rounded(28.0F)), ColorKt.Color(234881023), rectangle);
                     MeasurePolicy slotsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode1 = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();
@@ -495,10 +497,10 @@ public final class ViralScreenContent implements Function2 {
                         if (text == null) {
                             text = "";
                         }
-                        long fontSize = TextDefaults.sp(16);
+                        long fontSize = TextUnitKt.getSp(16);
                         FontWeights normal = FontWeights.NORMAL;
-                        long instructionColor = Colors.fromArgbLong(3019898879L);
-                        long letterSpacing = TextDefaults.pack(0.0F, 4294967296L);
+                        long instructionColor = ColorKt.Color(3019898879L);
+                        long letterSpacing = TextUnitKt.getSp(0.0F);
                         ComposeLabels.composeStyledLabel(text, Paddings.symmetricWithDefaults(base, 0.0F, 0.0F, 3), instructionColor, fontSize, normal, letterSpacing, null, 0L, 0, false, 0, 0, null, composer2,
                                 1597872, 0, 261800);
                         index = nextIndex;
