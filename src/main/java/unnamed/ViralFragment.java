@@ -608,7 +608,7 @@ public final class ViralFragment extends Fragment {
         if (viralItem == null) {
             return;
         }
-        ((AnalyticsTracker2) this.analyticsLazy.getValue()).track(new ViralItemEvent(viralItem.getCategoryId(), viralItem.getId(), viralItem.getSectionIndex()));
+        ((AnalyticsTracker4) this.analyticsLazy.getValue()).trackEvent(new ViralClosedFeatureEvent(viralItem.getCategoryId(), viralItem.getId(), viralItem.getSectionIndex()));
     }
 
     // Rethrows checked exceptions (e.g. from JSON parsing) without wrapping them

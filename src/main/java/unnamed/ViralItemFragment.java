@@ -16,7 +16,7 @@ import java.util.Objects;
 
 public final class ViralItemFragment extends androidx.fragment.app.Fragment {
    public ViralItem viralItem;
-   public final Lazy gsonLazy = LazyFactory.lazy(new ValueProvider(6));
+   public final Lazy gsonLazy = LazyFactory.lazy(new KeyStoreInitializer(1));
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public final class ViralItemFragment extends androidx.fragment.app.Fragment {
       super.onDestroyView();
       ViralItem item;
       if ((item = this.viralItem) != null) {
-         AppComponent.getInstance().getEventSink().send(new ViralItemEvent(item.getCategoryId(), item.getId(), item.getSectionIndex()));
+         AppGraph.analytics().trackEvent(new ViralClosedFeatureEvent(item.getCategoryId(), item.getId(), item.getSectionIndex()));
       }
 
    }
