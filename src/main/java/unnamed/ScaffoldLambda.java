@@ -9,12 +9,16 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three-argument callback holding ten captured values, which are passed unchanged into
  * ViralItemHeaderContent on every call.
  */
-public final class ScaffoldLambda implements ai4 {
+public final class ScaffoldLambda implements Function3 {
     public final State $bottomBar;
     public final float $bottomPadding;
     public final ShareImageViewModel $button;
@@ -26,7 +30,7 @@ public final class ScaffoldLambda implements ai4 {
     public final State $content;
     public final float $topPadding;
 
-    public ScaffoldLambda(MutablePackListFlow bottomBar, float topPadding, float bottomPadding, ViralFragment buttonDisplay, MutablePackListFlow buttonLabelTypeface, ActivityLauncherWrapper colors, String[] buttonLabels, NavHostController buttonAlignment, ShareImageViewModel button, MutablePackListFlow content) {
+    public ScaffoldLambda(State bottomBar, float topPadding, float bottomPadding, ViralFragment buttonDisplay, State buttonLabelTypeface, ActivityLauncherWrapper colors, String[] buttonLabels, NavHostController buttonAlignment, ShareImageViewModel button, State content) {
         this.$bottomBar = bottomBar;
         this.$topPadding = topPadding;
         this.$bottomPadding = bottomPadding;
@@ -41,7 +45,7 @@ public final class ScaffoldLambda implements ai4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        pt7 padding = (pt7) obj;
+        PaddingValues padding = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // When the low two bits are clear, bit 4 or bit 2 is filled in from composer.changed(padding)
@@ -53,7 +57,7 @@ public final class ScaffoldLambda implements ai4 {
         // example 18 or 50.
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // The content is laid out inside the incoming padding applied to ModifierRoot.EMPTY.
-            PanelSurface.show(PaddingModifier.apply(ModifierRoot.EMPTY, padding), null, 0L, 0L, 0.0f,
+            PanelSurface.show(PaddingKt.padding(Modifier.Companion, padding), null, 0L, 0L, 0.0f,
                     ComposableLambdaKt.rememberComposableLambda(1608324421, true, new ViralItemHeaderContent(this.$bottomBar, this.$topPadding, this.$bottomPadding, this.$buttonDisplay, this.$buttonLabelTypeface, this.$colors, this.$buttonLabels, this.$buttonAlignment, this.$button, this.$content), composer, 54), composer, 12582912, 126);
         } else {
             composer.skipToGroupEnd();

@@ -5,6 +5,7 @@ import androidx.navigation.NavHostController;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import android.graphics.Bitmap;
 
@@ -47,7 +48,7 @@ public final class ViralLambdaAdapter implements Function2 {
                 NavHostController packListState = (NavHostController) this.arg2;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                fragment.renderScreen(viewModel, packListState, composer, ChangedFlags.update(9));
+                fragment.renderScreen(viewModel, packListState, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -57,7 +58,7 @@ public final class ViralLambdaAdapter implements Function2 {
                 Function0 onClick = (Function0) this.arg2;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                fragment.removePhotoButton(headerText, onClick, composer, ChangedFlags.update(433));
+                fragment.removePhotoButton(headerText, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(433));
                 return Unit.INSTANCE;
             }
             case 2:
@@ -151,7 +152,7 @@ public final class ViralLambdaAdapter implements Function2 {
     private final Object invoke0(Composer composer, Integer integer) {
         Composer composer2 = composer;
         integer.getClass();
-        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider((androidx.navigation.NavBackStackEntry) this.target, (androidx.compose.runtime.saveable.SaveableStateHolder) this.arg1, (Function2) this.arg2, composer2, ChangedFlags.update(385));
+        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider((androidx.navigation.NavBackStackEntry) this.target, (androidx.compose.runtime.saveable.SaveableStateHolder) this.arg1, (Function2) this.arg2, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 
