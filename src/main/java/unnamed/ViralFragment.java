@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.navigation.NavHostController;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -108,9 +109,9 @@ public final class ViralFragment extends Fragment {
         }
         // The restart block re-runs this composable with the same arguments when state it read
         // changes.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ViralLambdaAdapter(this, viewModel, packListState, changed, 0);
+            scope.updateScope((Function2) new ViralLambdaAdapter(this, viewModel, packListState, changed, 0));
         }
     }
 
@@ -125,7 +126,7 @@ public final class ViralFragment extends Fragment {
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(packListState) ? 32 : 16)
                 | (composer.changedInstance(function0) ? 256 : 128)
                 | (composer.changedInstance(this) ? 2048 : 1024);
-        RestartScope scope;
+        ScopeUpdateScope scope;
         RenderContentLambda restart;
         // 1170 = 2 + 16 + 128 + 1024, the unchanged bits of all four slots.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
@@ -157,7 +158,7 @@ public final class ViralFragment extends Fragment {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new RenderContentLambda(this, viewModel, packListState, function0, changed, 0);
-                    scope.block = restart;
+                    scope.updateScope((Function2) restart);
                     return;
                 }
                 return;
@@ -229,7 +230,7 @@ public final class ViralFragment extends Fragment {
             return;
         }
         restart = new RenderContentLambda(this, viewModel, packListState, function0, changed, 1);
-        scope.block = restart;
+        scope.updateScope((Function2) restart);
     }
 
     /**
@@ -264,9 +265,9 @@ public final class ViralFragment extends Fragment {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardRestartLambda(this, viewModel, width, function0, changed, 0);
+            scope.updateScope((Function2) new CardRestartLambda(this, viewModel, width, function0, changed, 0));
         }
     }
 
@@ -338,9 +339,9 @@ public final class ViralFragment extends Fragment {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RequestRestartLambda(this, viewModel, packListState, viralItem, onDone, changed, 0);
+            scope.updateScope((Function2) new RequestRestartLambda(this, viewModel, packListState, viralItem, onDone, changed, 0));
         }
     }
 
@@ -406,9 +407,9 @@ public final class ViralFragment extends Fragment {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda(this, viewModel, packListState, viralItem, changed, 0);
+            scope.updateScope((Function2) new ContentLambda(this, viewModel, packListState, viralItem, changed, 0));
         }
     }
 
@@ -434,9 +435,9 @@ public final class ViralFragment extends Fragment {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MultiLambda(this, buttonWidth, onClick, changed, 0);
+            scope.updateScope((Function2) new MultiLambda(this, buttonWidth, onClick, changed, 0));
         }
     }
 
@@ -487,9 +488,9 @@ public final class ViralFragment extends Fragment {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AnimationLambda(this, progress, outerModifier, strokeWidth, backgroundColor, progressColor, startAngle, changed);
+            scope.updateScope((Function2) new AnimationLambda(this, progress, outerModifier, strokeWidth, backgroundColor, progressColor, startAngle, changed));
         }
     }
 
@@ -536,9 +537,9 @@ public final class ViralFragment extends Fragment {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ViralLambdaAdapter(this, headerText, onClick, changed, 1);
+            scope.updateScope((Function2) new ViralLambdaAdapter(this, headerText, onClick, changed, 1));
         }
     }
 

@@ -5,6 +5,10 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
@@ -53,7 +57,7 @@ public final class ViralItemHeaderContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        BoxAlignment boxAlignment = ParamMapper2.BOTTOM_LEFT;
+        Alignment boxAlignment = Alignment.Companion.getBottomStart();
         // The body runs unless the changed flags allow a skip.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             State packListFlow = this.itemState;
@@ -66,7 +70,7 @@ public final class ViralItemHeaderContent implements Function2 {
             if (viralItem != null) {
                 composer.startReplaceGroup(-1062069096);
                 Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                FrameTransformer boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -94,7 +98,7 @@ public final class ViralItemHeaderContent implements Function2 {
                 ViralItem headerItem = (ViralItem) packListFlow.getValue();
                 ImageViews.image(RemotePainters.rememberPainter(headerItem.getPresentation().getHeaderImage(), composer), null,
                         MultiUseHelper.withFilter(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0f), this.headerHeight), ParamMapper2.HEADER_POSITION), null, ContentScales.HEADER_SCALE, 0.0f, composer, 24624, 104);
-                Painter backIcon = PainterResources.painterResource(DrawableRes2.ic_ai_tools_back, composer);
+                Painter backIcon = PainterResources_androidKt.painterResource(DrawableRes2.ic_ai_tools_back, composer, 0);
                 // The back button is 48 square, 16 from the left and 16 below the top inset. For
                 // example, a 24 inset places it 40 from the top.
                 Modifier backModifier = MultiUseHelper.withFilter(SizeModifiers.size(PaddingModifiers.padding(modifier, 16.0f, this.topInset + 16.0f, 0.0f, 0.0f, 12), 48.0f), boxAlignment);
@@ -161,7 +165,7 @@ public final class ViralItemHeaderContent implements Function2 {
                     composer.updateRememberedValue(onOverlayClick);
                 }
                 Modifier overlayModifier = ClickModifiers.clickable(overlay, (Function0) onOverlayClick);
-                FrameTransformer overlayPolicy = BoxLayouts.measurePolicy(boxAlignment, false);
+                MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int overlayHashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap overlayLocalValues = composer.getCurrentCompositionLocalMap();
                 Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composer, overlayModifier);
