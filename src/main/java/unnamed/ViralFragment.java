@@ -529,7 +529,7 @@ public final class ViralFragment extends Fragment {
             // The 32 dp close icon has 4 dp padding and sits at the top end. Its click area is the
             // icon before padding.
             ImageRenderer.render(Painters.fromResource(Drawables.ic_rate_app_close, composer), "Remove photo",
-                    BoxScopeInstance.INSTANCE.align(PaddingModifiers.padding(ClickableModifiers.clickable(SizeModifiers.size(base, 32.0F), onClick), 4.0F),
+                    BoxScopeInstance.INSTANCE.align(Paddings.padding(ClickableModifiers.clickable(SizeModifiers.size(base, 32.0F), onClick), 4.0F),
                             Alignment.Companion.getTopEnd()),
                     null, null, 0.0F, composer, 56, 120);
             // This closes the node; there is no replace group to close here.

@@ -101,7 +101,7 @@ public final class ViralItemHeaderContent implements Function2 {
                 Painter backIcon = PainterResources_androidKt.painterResource(DrawableRes2.ic_ai_tools_back, composer, 0);
                 // The back button is 48 square, 16 from the left and 16 below the top inset. For
                 // example, a 24 inset places it 40 from the top.
-                Modifier backModifier = MultiUseHelper.withFilter(SizeModifiers.size(PaddingModifiers.padding(modifier, 16.0f, this.topInset + 16.0f, 0.0f, 0.0f, 12), 48.0f), boxAlignment);
+                Modifier backModifier = MultiUseHelper.withFilter(SizeModifiers.size(Paddings.paddingWithDefaults(modifier, 16.0f, this.topInset + 16.0f, 0.0f, 0.0f, 12), 48.0f), boxAlignment);
                 ViralFragment viralFragment = this.fragment;
                 boolean changed = composer.changed(viralFragment);
                 Object onBack = composer.rememberedValue();
@@ -137,7 +137,7 @@ public final class ViralItemHeaderContent implements Function2 {
                 long d2 = TextUnitKt.getSp(50);
                 long color = ColorUtils2.TITLE_COLOR;
                 long e = TextUnitKt.getSp(0.0F);
-                ComposeLabels.composeStyledLabel(str, SizeKt.fillMaxWidth(PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, 51.0f, 7), 1.0f), color, d, fontWeight, e, new TextAlignment(3), d2, 0, false,
+                ComposeLabels.composeStyledLabel(str, SizeKt.fillMaxWidth(Paddings.paddingWithDefaults(modifier, 0.0f, 0.0f, 0.0f, 51.0f, 7), 1.0f), color, d, fontWeight, e, new TextAlignment(3), d2, 0, false,
                         0, 0, null, composer, 1597872, 48, 258728);
                 // The surface is shifted -24 vertically, matching its 24 top corner radius. Its
                 // content lambda is remembered under a fixed key.
