@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.ColorKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
@@ -64,7 +68,7 @@ public final class ViralFragment extends Fragment {
      * 16 or 128 means unchanged. The slots are for viewModel, packListState and this, in that
      * order.
      */
-    public final void renderScreen(ShareImageViewModel viewModel, PackListState packListState, Composer composer, int changed) {
+    public final void renderScreen(ShareImageViewModel viewModel, NavHostController packListState, Composer composer, int changed) {
         MutableState closeEvent = viewModel.closeScreen;
         MutableState saveEvent = viewModel.openSaveScreen;
         packListState.getClass();
@@ -91,11 +95,11 @@ public final class ViralFragment extends Fragment {
             // recomposition does not navigate again.
             if ((Boolean) saveEvent.getValue()) {
                 saveEvent.setValue(Boolean.FALSE);
-                PackListState.navigate(packListState, "save_screen");
+                packListState.navigate("save_screen");
             }
             if ((Boolean) closeEvent.getValue()) {
                 closeEvent.setValue(Boolean.FALSE);
-                packListState.navigateBack();
+                packListState.popBackStack();
             }
             ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
                     ComposableLambdaKt.rememberComposableLambda(1315005761, true, new RenderLambda(progressState, viewModel, this, statusState), composer, 54),
@@ -105,9 +109,9 @@ public final class ViralFragment extends Fragment {
         }
         // The restart block re-runs this composable with the same arguments when state it read
         // changes.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ViralLambdaAdapter(this, viewModel, packListState, changed, 0);
+            scope.updateScope((Function2) new ViralLambdaAdapter(this, viewModel, packListState, changed, 0));
         }
     }
 
@@ -115,14 +119,14 @@ public final class ViralFragment extends Fragment {
      * The back handler, dialog state, content and loading overlay all live here. The screen is
      * left when there is no result bitmap.
      */
-    public final void renderContent(ShareImageViewModel viewModel, PackListState packListState, Function0 function0, Composer composer, int changed) {
+    public final void renderContent(ShareImageViewModel viewModel, NavHostController packListState, Function0 function0, Composer composer, int changed) {
         packListState.getClass();
         function0.getClass();
         composer.startRestartGroup(-147363384);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(packListState) ? 32 : 16)
                 | (composer.changedInstance(function0) ? 256 : 128)
                 | (composer.changedInstance(this) ? 2048 : 1024);
-        RestartScope scope;
+        ScopeUpdateScope scope;
         RenderContentLambda restart;
         // 1170 = 2 + 16 + 128 + 1024, the unchanged bits of all four slots.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
@@ -148,13 +152,13 @@ public final class ViralFragment extends Fragment {
             androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) remembered;
             // Without a result bitmap there is nothing to show, so go back to the main screen
             if ((Bitmap) bitmapState.getValue() == null) {
-                PackListState.navigate(packListState, "main");
+                packListState.navigate("main");
                 // The restart group must be ended exactly once. This path ends it itself and
                 // returns before the tail ends it again.
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new RenderContentLambda(this, viewModel, packListState, function0, changed, 0);
-                    scope.block = restart;
+                    scope.updateScope((Function2) restart);
                     return;
                 }
                 return;
@@ -226,7 +230,7 @@ public final class ViralFragment extends Fragment {
             return;
         }
         restart = new RenderContentLambda(this, viewModel, packListState, function0, changed, 1);
-        scope.block = restart;
+        scope.updateScope((Function2) restart);
     }
 
     /**
@@ -261,9 +265,9 @@ public final class ViralFragment extends Fragment {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardRestartLambda(this, viewModel, width, function0, changed, 0);
+            scope.updateScope((Function2) new CardRestartLambda(this, viewModel, width, function0, changed, 0));
         }
     }
 
@@ -271,7 +275,7 @@ public final class ViralFragment extends Fragment {
      * This asks for storage or media read permissions when it enters composition and reports the
      * result through PermissionResultHandler.
      */
-    public final void requestPermissions(ShareImageViewModel viewModel, PackListState packListState, ViralItem viralItem, Function0 onDone, Composer composer, int changed) {
+    public final void requestPermissions(ShareImageViewModel viewModel, NavHostController packListState, ViralItem viralItem, Function0 onDone, Composer composer, int changed) {
         packListState.getClass();
         onDone.getClass();
         composer.startRestartGroup(-187340989);
@@ -335,16 +339,16 @@ public final class ViralFragment extends Fragment {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RequestRestartLambda(this, viewModel, packListState, viralItem, onDone, changed, 0);
+            scope.updateScope((Function2) new RequestRestartLambda(this, viewModel, packListState, viralItem, onDone, changed, 0));
         }
     }
 
     /**
      * Only viewModel, packListState and this have slots; viralItem is never compared.
      */
-    public final void renderPreview(ShareImageViewModel viewModel, PackListState packListState, ViralItem viralItem, Composer composer, int changed) {
+    public final void renderPreview(ShareImageViewModel viewModel, NavHostController packListState, ViralItem viralItem, Composer composer, int changed) {
         packListState.getClass();
         composer.startRestartGroup(2061633073);
         int dirty;
@@ -403,9 +407,9 @@ public final class ViralFragment extends Fragment {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda(this, viewModel, packListState, viralItem, changed, 0);
+            scope.updateScope((Function2) new ContentLambda(this, viewModel, packListState, viralItem, changed, 0));
         }
     }
 
@@ -420,8 +424,8 @@ public final class ViralFragment extends Fragment {
             // The height is 178 dp with a ratio of 1, so the button is 178 by 178.
             Modifier modifier = AspectRatioKt.aspectRatio(SizeModifiers.height(Modifier.Companion, 178.0F), 1.0F, false);
             ShapeSpec roundedCornerShape = ShapeFactory.rounded(16.0F);
-            long backgroundColor = ColorUtils2.fromArgb(4281150765L);
-            long borderColor = ColorUtils2.fromArgb(4282269246L);
+            long backgroundColor = ColorKt.Color(4281150765L);
+            long borderColor = ColorKt.Color(4282269246L);
             // dirty >> 6 & 0xe moves onClick's slot (bits 7 to 9) down to the button's first slot.
             // For example, 256 becomes 4.
             ButtonRenderer.button(onClick, modifier, false, roundedCornerShape, backgroundColor, 0L, 0.0F,
@@ -431,9 +435,9 @@ public final class ViralFragment extends Fragment {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MultiLambda(this, buttonWidth, onClick, changed, 0);
+            scope.updateScope((Function2) new MultiLambda(this, buttonWidth, onClick, changed, 0));
         }
     }
 
@@ -454,8 +458,8 @@ public final class ViralFragment extends Fragment {
                 composer.skipToGroupEnd();
                 dirtyDefaults = dirty & ~0x70000;
             } else {
-                backgroundColor = ColorUtils2.fromArgb(4281874488L);
-                progressColor = ColorUtils2.fromArgb(4282302869L);
+                backgroundColor = ColorKt.Color(4281874488L);
+                progressColor = ColorKt.Color(4282302869L);
                 dirtyDefaults = dirty & ~0x70000;
                 startAngle = -90.0F;
             }
@@ -484,9 +488,9 @@ public final class ViralFragment extends Fragment {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AnimationLambda(this, progress, outerModifier, strokeWidth, backgroundColor, progressColor, startAngle, changed);
+            scope.updateScope((Function2) new AnimationLambda(this, progress, outerModifier, strokeWidth, backgroundColor, progressColor, startAngle, changed));
         }
     }
 
@@ -525,7 +529,7 @@ public final class ViralFragment extends Fragment {
             // The 32 dp close icon has 4 dp padding and sits at the top end. Its click area is the
             // icon before padding.
             ImageRenderer.render(Painters.fromResource(Drawables.ic_rate_app_close, composer), "Remove photo",
-                    BoxScopeInstance.INSTANCE.align(PaddingModifiers.padding(ClickableModifiers.clickable(SizeModifiers.size(base, 32.0F), onClick), 4.0F),
+                    BoxScopeInstance.INSTANCE.align(Paddings.padding(ClickableModifiers.clickable(SizeModifiers.size(base, 32.0F), onClick), 4.0F),
                             Alignment.Companion.getTopEnd()),
                     null, null, 0.0F, composer, 56, 120);
             // This closes the node; there is no replace group to close here.
@@ -533,9 +537,9 @@ public final class ViralFragment extends Fragment {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ViralLambdaAdapter(this, headerText, onClick, changed, 1);
+            scope.updateScope((Function2) new ViralLambdaAdapter(this, headerText, onClick, changed, 1));
         }
     }
 
@@ -605,7 +609,7 @@ public final class ViralFragment extends Fragment {
         if (viralItem == null) {
             return;
         }
-        ((AnalyticsTracker2) this.analyticsLazy.getValue()).track(new ViralItemEvent(viralItem.getCategoryId(), viralItem.getId(), viralItem.getSectionIndex()));
+        ((AnalyticsTracker4) this.analyticsLazy.getValue()).trackEvent(new ViralClosedFeatureEvent(viralItem.getCategoryId(), viralItem.getId(), viralItem.getSectionIndex()));
     }
 
     // Rethrows checked exceptions (e.g. from JSON parsing) without wrapping them
