@@ -83,35 +83,35 @@ public final class DispatchFunction2 implements Function1 {
                 EditorToolPage page = (EditorToolPage) this.target;
                 // Only true starts the focus and the animation; false does nothing.
                 if ((Boolean) obj) {
-                    AutoToolLayoutBinding binding = (AutoToolLayoutBinding) page.getSimpleBinding();
-                    FaceRect face = (FaceRect) page.context;
-                    page.focusView(binding.zoomView);
+                    AutoToolLayoutBinding binding = (AutoToolLayoutBinding) page.binding;
+                    FaceRect face = page.face;
+                    page.bindZoomView(binding.zoomView);
                     Rect size = ColorSpec.canvasRect;
                     // The face rect is in fractions of the canvas. A centre of 0.5, 0.4 on a 1000
                     // x 800 canvas gives the point 500, 320.
                     PointF item = new PointF(GeometryUtil.toRect(face).centerX() * size.width(), GeometryUtil.toRect(face).centerY() * size.height());
-                    ViewGroup.LayoutParams layoutParams = ((AutoToolLayoutBinding) page.getSimpleBinding()).burstAnimation.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = ((AutoToolLayoutBinding) page.binding).burstAnimation.getLayoutParams();
                     layoutParams.getClass();
                     FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) layoutParams;
                     // Burst width is face width times canvas width, e.g. 0.2 x 1000 = 200 px.
                     layoutParams2.width = (int) (GeometryUtil.toRect(face).width() * size.width());
                     layoutParams2.height = (int) (GeometryUtil.toRect(face).centerY() * size.height());
-                    ((AutoToolLayoutBinding) page.getSimpleBinding()).burstAnimation.setLayoutParams(layoutParams2);
-                    View view = ((AutoToolLayoutBinding) page.getSimpleBinding()).zoomView;
+                    ((AutoToolLayoutBinding) page.binding).burstAnimation.setLayoutParams(layoutParams2);
+                    View view = ((AutoToolLayoutBinding) page.binding).zoomView;
                     // The margins need the burst's measured size, so they are set now only once
                     // layout is done. Otherwise the listener applies them after the next layout.
                     if (view.isLaidOut() && !view.isLayoutRequested()) {
-                        ViewGroup.LayoutParams layoutParams3 = ((AutoToolLayoutBinding) page.getSimpleBinding()).burstAnimation.getLayoutParams();
+                        ViewGroup.LayoutParams layoutParams3 = ((AutoToolLayoutBinding) page.binding).burstAnimation.getLayoutParams();
                         layoutParams3.getClass();
                         FrameLayout.LayoutParams layoutParams4 = (FrameLayout.LayoutParams) layoutParams3;
                         // Subtracting half the measured size centres the burst on the face point.
                         // x = 500 with width 200 gives leftMargin 400.
-                        layoutParams4.topMargin = (int) item.y - ((AutoToolLayoutBinding) page.getSimpleBinding()).burstAnimation.getHeight() / 2;
-                        layoutParams4.leftMargin = (int) item.x - ((AutoToolLayoutBinding) page.getSimpleBinding()).burstAnimation.getWidth() / 2;
-                        ((AutoToolLayoutBinding) page.getSimpleBinding()).burstAnimation.setLayoutParams(layoutParams4);
-                        ((AutoToolLayoutBinding) page.getSimpleBinding()).burstAnimation.setAlpha(1.0f);
-                        ((AutoToolLayoutBinding) page.getSimpleBinding()).burstAnimation.setRepeatCount(-1);
-                        ((AutoToolLayoutBinding) page.getSimpleBinding()).burstAnimation.playAnimation();
+                        layoutParams4.topMargin = (int) item.y - ((AutoToolLayoutBinding) page.binding).burstAnimation.getHeight() / 2;
+                        layoutParams4.leftMargin = (int) item.x - ((AutoToolLayoutBinding) page.binding).burstAnimation.getWidth() / 2;
+                        ((AutoToolLayoutBinding) page.binding).burstAnimation.setLayoutParams(layoutParams4);
+                        ((AutoToolLayoutBinding) page.binding).burstAnimation.setAlpha(1.0f);
+                        ((AutoToolLayoutBinding) page.binding).burstAnimation.setRepeatCount(-1);
+                        ((AutoToolLayoutBinding) page.binding).burstAnimation.playAnimation();
                     } else {
                         view.addOnLayoutChangeListener(new LayoutChangeAction(1, page, item));
                     }

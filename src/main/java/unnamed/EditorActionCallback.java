@@ -28,20 +28,20 @@ public final class EditorActionCallback implements Function1 {
             case 3: {
                 // The kind 4 callback lands in the default branch, which hides and clears the
                 // mask.
-                FadeAnim.fadeOut$default(this.editor.getSaturationBinding().maskView, 0.0f, 400L, null, new EditorActionCallback(this.editor, 4), 11);
+                ViewAnimations.fadeOut(this.editor.getSaturationBinding().maskView, 0.0f, 400L, null, new EditorActionCallback(this.editor, 4), 11);
                 p1 = Unit.INSTANCE;
                 break;
             }
             case 2: {
                 this.editor.getSaturationBinding().drawingView.redo();
                 // Counts are read after redo, so the state reflects the new history.
-                this.editor.updateUndoRedoState(this.editor.getSaturationBinding().drawingView.getUndoCount(), this.editor.getSaturationBinding().drawingView.getRedoCount());
+                this.editor.updateUndoRedo(this.editor.getSaturationBinding().drawingView.getUndoCount(), this.editor.getSaturationBinding().drawingView.getRedoCount());
                 p1 = Unit.INSTANCE;
                 break;
             }
             case 1: {
                 this.editor.getSaturationBinding().drawingView.undo();
-                this.editor.updateUndoRedoState(this.editor.getSaturationBinding().drawingView.getUndoCount(), this.editor.getSaturationBinding().drawingView.getRedoCount());
+                this.editor.updateUndoRedo(this.editor.getSaturationBinding().drawingView.getUndoCount(), this.editor.getSaturationBinding().drawingView.getRedoCount());
                 p1 = Unit.INSTANCE;
                 break;
             }

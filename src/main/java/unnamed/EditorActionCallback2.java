@@ -33,13 +33,13 @@ public final class EditorActionCallback2 implements Function1 {
                 ((View) obj).getClass();
                 toolPage.getWhitenBinding().paintView.undo();
                 // Counts are read after undo, so the buttons reflect the new history.
-                toolPage.updateUndoRedoState(toolPage.getWhitenBinding().paintView.getUndoCount(), toolPage.getWhitenBinding().paintView.getRedoCount());
+                toolPage.updateUndoRedo(toolPage.getWhitenBinding().paintView.getUndoCount(), toolPage.getWhitenBinding().paintView.getRedoCount());
                 return Unit.INSTANCE;
             }
             case 2: {
                 ((View) obj).getClass();
                 toolPage.getWhitenBinding().paintView.redo();
-                toolPage.updateUndoRedoState(toolPage.getWhitenBinding().paintView.getUndoCount(), toolPage.getWhitenBinding().paintView.getRedoCount());
+                toolPage.updateUndoRedo(toolPage.getWhitenBinding().paintView.getUndoCount(), toolPage.getWhitenBinding().paintView.getRedoCount());
                 return Unit.INSTANCE;
             }
             case 3: {

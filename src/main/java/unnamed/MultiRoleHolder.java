@@ -722,7 +722,7 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
                     } else {
                         str2 = String.valueOf(value);
                     }
-                    ((TextView) intensityView2.getAntiGlareBinding().intensitySlider.valueLabel).setText(str2);
+                    ((TextView) intensityView2.getAntiGlareBinding().intensitySlider.valueText).setText(str2);
                     View overlay = intensityView2.getAntiGlareBinding().overlay;
                     float newStrength2 = progress / 100.0F;
                     overlay.setAlpha(newStrength2);

@@ -102,7 +102,7 @@ implements Function2 {
                 previewView3.getSimpleBinding().progressAnimation.setAlpha(1.0f);
                 // A repeat count of 0 plays the progress animation once.
                 previewView3.getSimpleBinding().progressAnimation.setRepeatCount(0);
-                previewView3.getSimpleBinding().progressAnimation.d();
+                previewView3.getSimpleBinding().progressAnimation.playAnimation();
                 EditorToolPage previewView4 = (EditorToolPage) this.presenter.view;
                 if (previewView4 == null) {
                     RuntimeChecks.throwUninitialized("view");
@@ -110,7 +110,7 @@ implements Function2 {
                 }
                 ViewAnimations.fadeIn(previewView4.getSimpleBinding().bottomPanel, 0.0f, 0L, null, null, 31);
                 ViewAnimations.fadeIn(previewView4.getSimpleBinding().topPanel, 0.0f, 0L, null, null, 31);
-                ViewAnimations.fadeIn((FrameLayout) previewView4.getSimpleBinding().footer.root, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeIn((FrameLayout) previewView4.getSimpleBinding().footer.getRoot(), 0.0f, 0L, null, null, 31);
                 // Each state is reported only once
                 if (!hashSet.contains(actionState.feature.name())) {
                     String string = actionState.feature.name();

@@ -53,7 +53,7 @@ public final class TaggedDelegate2 implements ResultListener3<TimestampedValue>,
                 hashSet.add(presetType.name());
                 // The brush button is re-enabled and retinted only in BRUSH mode. Undo and redo
                 // counts are refreshed in every mode.
-                if (editorToolPage.getBrushBinding().drawingView.getCurrentMode() == DrawingMode.BRUSH) {
+                if (editorToolPage.getBrushBinding().drawingView.getCurrentMode() == ToolType3.BRUSH) {
                     editorToolPage.getBrushBinding().brushButton.container.setEnabled(true);
                     Drawable drawable = editorToolPage.getBrushBinding().brushButton.icon.getDrawable();
                     Context context = editorToolPage.getContentView().getContext();
@@ -80,7 +80,7 @@ public final class TaggedDelegate2 implements ResultListener3<TimestampedValue>,
                     previewEffectProcessor.isPaused = true;
                 }
                 hashSet2.add(presetType2.name());
-                if (editorToolPage2.getMaskBinding().drawingView.getCurrentMode() == DrawingMode.BRUSH) {
+                if (editorToolPage2.getMaskBinding().drawingView.getCurrentMode() == ToolType3.BRUSH) {
                     editorToolPage2.getMaskBinding().brushButton.container.setEnabled(true);
                     Drawable drawable2 = editorToolPage2.getMaskBinding().brushButton.icon.getDrawable();
                     Context context3 = editorToolPage2.getContentView().getContext();

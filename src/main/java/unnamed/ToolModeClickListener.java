@@ -49,7 +49,7 @@ public final class ToolModeClickListener implements View.OnClickListener {
                 }
                 // The drawing mode changes after the tints, and onModeChanged is always called
                 // last.
-                editorToolPage.getGlowBinding().drawingView.setCurrentMode(DrawingMode.BRUSH);
+                editorToolPage.getGlowBinding().drawingView.setCurrentMode(ToolType3.BRUSH);
                 ((FaceRetouchPresenter) editorToolPage.host).getClass();
                 editorToolPage.onModeChanged();
                 return;
@@ -63,7 +63,7 @@ public final class ToolModeClickListener implements View.OnClickListener {
                 Context context7 = editorToolPage.getContentView().getContext();
                 context7.getClass();
                 drawable5.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context7));
-                editorToolPage.getGlowBinding().drawingView.setCurrentMode(DrawingMode.ERASER);
+                editorToolPage.getGlowBinding().drawingView.setCurrentMode(ToolType3.ERASER);
                 ((FaceRetouchPresenter) editorToolPage.host).getClass();
                 editorToolPage.onModeChanged();
                 return;

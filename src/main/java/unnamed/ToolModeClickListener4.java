@@ -38,7 +38,7 @@ public final class ToolModeClickListener4 implements View.OnClickListener {
                     Context context5 = editorToolPage.getParentView().getContext();
                     textView2.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIconInactive, -1, context5));
                 }
-                editorToolPage.getSmoothBinding().maskView.setCurrentMode(DrawMode.BRUSH);
+                editorToolPage.getSmoothBinding().maskView.setCurrentMode(ToolType3.BRUSH);
                 SmoothTool smoothTool = (SmoothTool) editorToolPage.host;
                 if (smoothTool != null) {
                     editorToolPage.fadeInSmoothMask();
@@ -54,7 +54,7 @@ public final class ToolModeClickListener4 implements View.OnClickListener {
                 Drawable drawable5 = editorToolPage2.getSmoothBinding().brushButton.icon.getDrawable();
                 Context context7 = editorToolPage2.getParentView().getContext();
                 drawable5.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context7));
-                editorToolPage2.getSmoothBinding().maskView.setCurrentMode(DrawMode.ERASER);
+                editorToolPage2.getSmoothBinding().maskView.setCurrentMode(ToolType3.ERASER);
                 SmoothTool smoothTool2 = (SmoothTool) editorToolPage2.host;
                 if (smoothTool2 != null) {
                     editorToolPage2.fadeInSmoothMask();

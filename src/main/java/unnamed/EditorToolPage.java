@@ -1,0 +1,230 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView;
+
+import kotlin.Unit;
+
+/**
+ * Editor tool page of the face tools. The constructor overload fixes kind, and kind selects the
+ * layout attach inflates: 0 the smooth tool (SmoothTool, EditorPageBinding), 1 the face retouch
+ * tool (FaceRetouchPresenter, ToolPageBinding), 2 the face retouch tool on one face
+ * (FaceRetouchPresenter with a FaceRect, AutoToolLayoutBinding). The mask-drawing tools read
+ * their views through DrawToolBinding. Each typed getter casts the one binding, so a getter that
+ * does not match the kind throws ClassCastException.
+ */
+public final class EditorToolPage extends BaseViewController {
+
+    public final int kind;
+
+    /** The tool that built the page; the listeners cast it to their tool's type. */
+    public final Object host;
+
+    /** Kind 2: the face the tool works on, in fractions of the canvas. */
+    public final FaceRect face;
+
+    public final FilterGroupToolModel option;
+
+    /** Set by attach for the current kind. */
+    public ViewBinding binding;
+
+    /** The overlay alpha saved while the before/after button is held. */
+    public float intensity;
+
+    public EditorToolPage(SmoothTool tool, Context context, FilterGroupToolModel option, MediaEditView view, Bitmap image) {
+        super(context, view, option.title);
+        this.kind = 0;
+        this.host = tool;
+        this.face = null;
+        this.option = option;
+    }
+
+    public EditorToolPage(FaceRetouchPresenter presenter, Context context, FilterGroupToolModel option, MediaEditView view, Bitmap image) {
+        super(context, view, option.title);
+        this.kind = 1;
+        this.host = presenter;
+        this.face = null;
+        this.option = option;
+    }
+
+    /** The marker's value is never read: a byte selects this overload and kind 2. */
+    public EditorToolPage(FaceRetouchPresenter presenter, FaceRect face, Context context, FilterGroupToolModel option, MediaEditView view, Bitmap image, byte marker) {
+        super(context, view, option.title);
+        this.kind = 2;
+        this.host = presenter;
+        this.face = face;
+        this.option = option;
+    }
+
+    public EditorPageBinding getSmoothBinding() {
+        return (EditorPageBinding) binding;
+    }
+
+    public ToolPageBinding getSimpleBinding() {
+        return (ToolPageBinding) binding;
+    }
+
+    public DrawToolBinding getWhitenBinding() {
+        return (DrawToolBinding) binding;
+    }
+
+    public DrawToolBinding getMaskBinding() {
+        return (DrawToolBinding) binding;
+    }
+
+    public DrawToolBinding getTintBinding() {
+        return (DrawToolBinding) binding;
+    }
+
+    public DrawToolBinding getBrushBinding() {
+        return (DrawToolBinding) binding;
+    }
+
+    public DrawToolBinding getHdrDetailsBinding() {
+        return (DrawToolBinding) binding;
+    }
+
+    public DrawToolBinding getSaturationBinding() {
+        return (DrawToolBinding) binding;
+    }
+
+    public DrawToolBinding getGlowBinding() {
+        return (DrawToolBinding) binding;
+    }
+
+    public DrawToolBinding getAntiGlareBinding() {
+        return (DrawToolBinding) binding;
+    }
+
+    @Override
+    public ViewBinding getBinding() {
+        return binding;
+    }
+
+    public View getContentView() {
+        return binding.getRoot();
+    }
+
+    @Override
+    public void setupView(ViewGroup parent, ConstraintLayout view, MarginInsets insets) {
+        // The controls keep clear of the bottom panel area.
+        view.setPadding(0, 0, 0, insets.panelBottom);
+    }
+
+    /**
+     * Each branch creates the binding, stores it in binding and view, calls super.attach, then
+     * fills in the title and wires the listeners.
+     */
+    @Override
+    public void attach(ViewGroup parent, MarginInsets insets) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        switch (kind) {
+            case 0: {
+                EditorPageBinding smooth = EditorPageBinding.inflate(inflater, parent);
+                binding = smooth;
+                view = smooth.root;
+                super.attach(parent, insets);
+                smooth.title.setText(option.title);
+                smooth.brushButton.root.setOnClickListener(new ToolModeClickListener4(this, 0));
+                smooth.eraserButton.root.setOnClickListener(new ToolModeClickListener4(this, 1));
+                // Holding the before/after button hides the smoothed overlay.
+                smooth.beforeAfter.setOnTouchListener(new MultiTouchListener(2, this));
+                return;
+            }
+            case 1: {
+                ToolPageBinding retouch = ToolPageBinding.inflate(inflater, parent);
+                binding = retouch;
+                view = retouch.root;
+                super.attach(parent, insets);
+                retouch.title.setText(option.title);
+                return;
+            }
+            default: {
+                AutoToolLayoutBinding auto = AutoToolLayoutBinding.inflate(inflater, parent);
+                // inflate has reported the missing view; the page stays unattached.
+                if (auto == null) {
+                    return;
+                }
+                binding = auto;
+                view = auto.rootLayout;
+                super.attach(parent, insets);
+                auto.titleText.setText(option.title);
+            }
+        }
+    }
+
+    /** Shows both counts on the undo/redo view of the drawing tools. */
+    public void updateUndoRedo(int undo, int redo) {
+        DrawToolBinding draw = (DrawToolBinding) binding;
+        draw.undoRedo.setUndoCount(undo);
+        draw.undoRedo.setRedoCount(redo);
+    }
+
+    /** The image the drawing tools' texture is drawn over. */
+    public void setBaseTexture(Bitmap base) {
+        getWhitenBinding().drawingView.setOriginalImage(base);
+    }
+
+    /** Starts the mask from the given bitmap. */
+    public void setMaskTexture(Bitmap mask) {
+        getWhitenBinding().drawingView.setBaseMask(mask);
+    }
+
+    /** Switches the drawing view to a brush over the texture, at intensity 0.5f and 40 dp. */
+    public void setTintTexture(Bitmap texture) {
+        MaskDrawingView drawingView = getTintBinding().drawingView;
+        drawingView.setTextureBitmap(texture);
+        drawingView.setCurrentMode(ToolType3.BRUSH);
+        drawingView.setCurrentViewMode(BackgroundType.TEXTURE);
+        drawingView.setVisibility(View.VISIBLE);
+        drawingView.setCurrentIntensity(0.5f);
+        drawingView.setCurrentSize(DensityUtils.dp(40.0f));
+        drawingView.createMaskBitmap(drawingView.getWidth(), drawingView.getHeight());
+    }
+
+    /** The processed image shown over the photo. */
+    public void setOverlayTexture(Bitmap overlay) {
+        ((ImageView) getTintBinding().overlay).setImageBitmap(overlay);
+    }
+
+    public void fadeInSmoothMask() {
+        fadeInMask(getSmoothBinding().maskView, getSmoothBinding().mask);
+    }
+
+    public void fadeInAntiGlareMask() {
+        fadeInMask(getAntiGlareBinding().drawingView, getAntiGlareBinding().maskView);
+    }
+
+    /** The glow tool's brush/eraser buttons call this after the drawing view's mode has changed. */
+    public void onModeChanged() {
+        fadeInMask(getGlowBinding().drawingView, getGlowBinding().maskView);
+    }
+
+    /**
+     * If the drawing view has no mask yet, nothing changes. Otherwise the mask shows at 0.6f over
+     * 400 ms, then fades out and is cleared.
+     */
+    private static void fadeInMask(MaskDrawingView drawingView, ImageView maskView) {
+        Bitmap mask = drawingView.getMask();
+        if (mask == null) {
+            return;
+        }
+        maskView.setImageBitmap(mask);
+        ViewAnimations.fadeIn(maskView, 0.6f, 400L, null, shown -> {
+            ViewAnimations.fadeOut(maskView, 0.0f, 400L, null, hidden -> {
+                maskView.setImageBitmap(null);
+                return Unit.INSTANCE;
+            }, 11);
+            return Unit.INSTANCE;
+        }, 10);
+    }
+}
