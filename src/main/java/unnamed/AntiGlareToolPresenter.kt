@@ -77,13 +77,13 @@ class AntiGlareToolPresenter(
         val preview = previewBitmap
         // Sets the preview at once if the root is already laid out, otherwise waits for the first
         // layout. The bitmap is captured here, so later changes to previewBitmap are not seen.
-        if (view.rootView().isLaidOut) {
+        if (view.contentView.isLaidOut) {
             view.setPreview(preview)
         } else {
-            view.rootView().doOnLayout { view.setPreview(preview) }
+            view.contentView.doOnLayout { view.setPreview(preview) }
         }
 
-        this.view.setSelection(0, 0)
+        this.view.updateUndoRedo(0, 0)
         updateTools()
     }
 

@@ -169,19 +169,32 @@ public final class EditorToolPage extends BaseViewController {
         draw.undoRedo.setRedoCount(redo);
     }
 
-    /** The image the drawing tools' texture is drawn over. */
-    public void setBaseTexture(Bitmap base) {
-        getWhitenBinding().drawingView.setOriginalImage(base);
+    /*
+     * The four drawing tools' holders show their texture through these once the page is laid out
+     * (OnLayoutChangeAction 8, 11, 18 and its default case). All four draw on DrawToolBinding.
+     */
+    public void setBaseTexture(Bitmap texture) {
+        showTexture(texture);
     }
 
-    /** Starts the mask from the given bitmap. */
-    public void setMaskTexture(Bitmap mask) {
-        getWhitenBinding().drawingView.setBaseMask(mask);
+    public void setMaskTexture(Bitmap texture) {
+        showTexture(texture);
     }
 
-    /** Switches the drawing view to a brush over the texture, at intensity 0.5f and 40 dp. */
     public void setTintTexture(Bitmap texture) {
-        MaskDrawingView drawingView = getTintBinding().drawingView;
+        showTexture(texture);
+    }
+
+    public void setOverlayTexture(Bitmap texture) {
+        showTexture(texture);
+    }
+
+    /**
+     * Switches the drawing view to a brush over the texture, at intensity 0.5f and 40 dp, on a
+     * fresh mask of the view's size (0 before the first layout).
+     */
+    private void showTexture(Bitmap texture) {
+        MaskDrawingView drawingView = ((DrawToolBinding) binding).drawingView;
         drawingView.setTextureBitmap(texture);
         drawingView.setCurrentMode(ToolType3.BRUSH);
         drawingView.setCurrentViewMode(BackgroundType.TEXTURE);
@@ -189,11 +202,6 @@ public final class EditorToolPage extends BaseViewController {
         drawingView.setCurrentIntensity(0.5f);
         drawingView.setCurrentSize(DensityUtils.dp(40.0f));
         drawingView.createMaskBitmap(drawingView.getWidth(), drawingView.getHeight());
-    }
-
-    /** The processed image shown over the photo. */
-    public void setOverlayTexture(Bitmap overlay) {
-        ((ImageView) getTintBinding().overlay).setImageBitmap(overlay);
     }
 
     public void fadeInSmoothMask() {

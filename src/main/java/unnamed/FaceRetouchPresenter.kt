@@ -780,8 +780,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     val reason = CloseReason.CANCEL
                     eventTracker.send(ToolClosedEvent(mediaType, toolInfo, reason, true, false))
                 }
-                val page: EditorToolPage = view as FaceToolScreen
-                page.dismiss(onDismiss)
+                val page: EditorToolPage = view
+                page.setOnDismiss(onDismiss)
             }
             1 -> {
                 if (!analysisStarted) {
@@ -790,8 +790,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     val reason = CloseReason.CANCEL
                     eventTracker.send(ToolClosedEvent(mediaType, toolInfo, reason, true, false))
                 }
-                val page: EditorToolPage = view as FaceToolScreen
-                page.dismiss(onDismiss)
+                val page: EditorToolPage = view
+                page.setOnDismiss(onDismiss)
             }
             else -> {
                 if (!analysisStarted) {
@@ -800,8 +800,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     val reason = CloseReason.CANCEL
                     eventTracker.send(ToolClosedEvent(mediaType, toolInfo, reason, true, false))
                 }
-                val page: EditorToolPage = view as FaceToolScreen
-                page.dismiss(onDismiss)
+                val page: EditorToolPage = view
+                page.setOnDismiss(onDismiss)
             }
         }
     }

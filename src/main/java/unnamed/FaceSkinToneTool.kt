@@ -113,15 +113,15 @@ class FaceSkinToneTool(
 
         // Shows the bitmap now if the content view already has its size. Otherwise it waits for
         // the first layout pass.
-        if (views.contentView().isLaidOut) {
-            views.showBitmap(stub)
+        if (views.contentView.isLaidOut) {
+            views.setTintTexture(stub)
         } else {
-            views.contentView().doOnLayout {
-                views.showBitmap(stub)
+            views.contentView.doOnLayout {
+                views.setTintTexture(stub)
             }
         }
 
-        view.setPosition(0, 0)
+        view.updateUndoRedo(0, 0)
 
         createEmptyState()
     }
@@ -200,7 +200,7 @@ class FaceSkinToneTool(
                 )
             )
         }
-        view.dismiss(function)
+        view.setOnDismiss(function)
     }
 
     /**

@@ -75,7 +75,7 @@ class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3<Timesta
                 if (message != null) ((delegate as MessagePanel).host).showMessage(message)
             }
             else -> {
-                if (message != null) ((delegate as EditorToolPage).host).showMessage(message)
+                if (message != null) ((delegate as EditorToolPage).presenter).showStatus(message)
             }
         }
     }

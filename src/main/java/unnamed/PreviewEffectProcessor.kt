@@ -69,10 +69,10 @@ class PreviewEffectProcessor(
         val n = this.previewBitmap
         // Draw only once the content view has real dimensions. Otherwise wait for the next layout
         // pass, so the bitmap is never shown into a view that is still unmeasured.
-        if (v.contentView().isLaidOut) {
+        if (v.contentView.isLaidOut) {
             v.showBitmap(n)
         } else {
-            val view: View = v.contentView()
+            val view: View = v.contentView
             if (view.isLaidOut && !view.isLayoutRequested) {
                 v.showBitmap(n)
             } else {
@@ -105,7 +105,7 @@ class PreviewEffectProcessor(
         // listener.
         val v1 = this.view
 
-        v1.setOffset(0, 0)
+        v1.updateUndoRedo(0, 0)
         notifyChanged()
     }
 

@@ -109,7 +109,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
         switch (this.type) {
             case 5:
                 if (infoMessage != null) {
-                    ((EditorToolPage) this.state).messageHost.showMessage(infoMessage);
+                    ((EditorToolPage) this.state).presenter.showStatus(infoMessage);
                     return;
                 }
                 return;
