@@ -37,12 +37,12 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     // Saves the overlay's current alpha before hiding it, so release can bring
                     // back the user's setting rather than full opacity.
                     lamaToolPanel.intensity = overlay.getAlpha();
-                    ViewAnimations.fadeOut$default(overlay, 0.0f, 0L, null, null, 31);
+                    ViewAnimations.fadeOut(overlay, 0.0f, 0L, null, null, 31);
                 } else if (action == 1 || action == 3) {
                     View overlay = lamaToolPanel.getSharpnBinding().overlay;
                     float alpha = lamaToolPanel.intensity;
                     // The alpha saved on press is passed back as the fade-in level.
-                    ViewAnimations.fadeIn$default(overlay, alpha, 0L, null, null, 30);
+                    ViewAnimations.fadeIn(overlay, alpha, 0L, null, null, 30);
                 }
                 return true;
             // Loading stays on while the finger is down and is switched off on up or cancel. Cases
@@ -62,11 +62,11 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 if (action3 == 0) {
                     View overlay = editorToolPage.getSmoothBinding().overlay;
                     editorToolPage.intensity = overlay.getAlpha();
-                    ViewAnimations.fadeOut$default(overlay, 0.0f, 0L, null, null, 31);
+                    ViewAnimations.fadeOut(overlay, 0.0f, 0L, null, null, 31);
                 } else if (action3 == 1 || action3 == 3) {
                     View overlay = editorToolPage.getSmoothBinding().overlay;
                     float alpha = editorToolPage.intensity;
-                    ViewAnimations.fadeIn$default(overlay, alpha, 0L, null, null, 30);
+                    ViewAnimations.fadeIn(overlay, alpha, 0L, null, null, 30);
                 }
                 return true;
             case 3:
@@ -75,11 +75,11 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 if (action4 == 0) {
                     View overlay = lamaToolPanel2.getSmoothnessBinding().overlay;
                     lamaToolPanel2.intensity = overlay.getAlpha();
-                    ViewAnimations.fadeOut$default(overlay, 0.0f, 0L, null, null, 31);
+                    ViewAnimations.fadeOut(overlay, 0.0f, 0L, null, null, 31);
                 } else if (action4 == 1 || action4 == 3) {
                     View overlay = lamaToolPanel2.getSmoothnessBinding().overlay;
                     float alpha = lamaToolPanel2.intensity;
-                    ViewAnimations.fadeIn$default(overlay, alpha, 0L, null, null, 30);
+                    ViewAnimations.fadeIn(overlay, alpha, 0L, null, null, 30);
                 }
                 return true;
             case 4:
@@ -97,11 +97,11 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 if (action6 == 0) {
                     View overlay = lamaToolPanel3.getStructureBinding().overlay;
                     lamaToolPanel3.intensity = overlay.getAlpha();
-                    ViewAnimations.fadeOut$default(overlay, 0.0f, 0L, null, null, 31);
+                    ViewAnimations.fadeOut(overlay, 0.0f, 0L, null, null, 31);
                 } else if (action6 == 1 || action6 == 3) {
                     View overlay = lamaToolPanel3.getStructureBinding().overlay;
                     float alpha = lamaToolPanel3.intensity;
-                    ViewAnimations.fadeIn$default(overlay, alpha, 0L, null, null, 30);
+                    ViewAnimations.fadeIn(overlay, alpha, 0L, null, null, 30);
                 }
                 return true;
             case 6:
@@ -137,11 +137,11 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 if (action10 == 0) {
                     View overlay = editorToolPage2.getTintBinding().overlay;
                     editorToolPage2.intensity = overlay.getAlpha();
-                    ViewAnimations.fadeOut$default(overlay, 0.0f, 0L, null, null, 31);
+                    ViewAnimations.fadeOut(overlay, 0.0f, 0L, null, null, 31);
                 } else if (action10 == 1 || action10 == 3) {
                     View overlay = editorToolPage2.getTintBinding().overlay;
                     float alpha = editorToolPage2.intensity;
-                    ViewAnimations.fadeIn$default(overlay, alpha, 0L, null, null, 30);
+                    ViewAnimations.fadeIn(overlay, alpha, 0L, null, null, 30);
                 }
                 return true;
             case 10:
@@ -201,11 +201,11 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 if (action14 == 0) {
                     View overlay = editorToolPage3.getWhitenBinding().overlay;
                     editorToolPage3.intensity = overlay.getAlpha();
-                    ViewAnimations.fadeOut$default(overlay, 0.0f, 0L, null, null, 31);
+                    ViewAnimations.fadeOut(overlay, 0.0f, 0L, null, null, 31);
                 } else if (action14 == 1 || action14 == 3) {
                     View overlay = editorToolPage3.getWhitenBinding().overlay;
                     float alpha = editorToolPage3.intensity;
-                    ViewAnimations.fadeIn$default(overlay, alpha, 0L, null, null, 30);
+                    ViewAnimations.fadeIn(overlay, alpha, 0L, null, null, 30);
                 }
                 return true;
         }
