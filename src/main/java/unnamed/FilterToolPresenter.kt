@@ -26,7 +26,7 @@ class FilterToolPresenter(
     originalContext,
     mediaPreview,
     filterGroup.title
-), MaskSelectionListener, CoroutineScopeOwner {
+), MaskSelectionListener, CoroutineScopeOwner, LamaToolContract {
 
     /**
      * Must be assigned in onBind before binding is first read, otherwise reading binding throws
@@ -78,7 +78,7 @@ class FilterToolPresenter(
     }
 
     /**
-     * Same as collapseFilter and dismissFilter except for the reset code passed to
+     * Same as onHideAnimationEnd and onShowAnimationEnd except for the reset code passed to
      * BeautyResetAction.
      */
     fun hideFilterTools() {
@@ -93,11 +93,11 @@ class FilterToolPresenter(
     fun showFilter(filter: FilterItem2) {
         val previewFactory = ModeDispatcher2.getLazyInstance().components.selectionTracker
         // Falls back to the key when the filter has no title.
-        val str = filter.title ?: filter.key
+        val str = filter.title ?: filter.id
         val map = mapOf("filter" to str)
         val subscriptionView = previewFactory.create(context, map)
         ViewAnimations.clipToRoundedOutline(subscriptionView, DimensionUtils.dpToPxFloat(16f))
-        subscriptionView.showTitle(filter.title ?: filter.key, filter.subtitle)
+        subscriptionView.showTitle(filter.title ?: filter.id, filter.titleDefault)
         // Only the first overlay is added; while the container already holds a child, the newly
         // created view is discarded.
         if (binding.subscriptionContainer.getChildAt(0) == null) {
@@ -112,7 +112,7 @@ class FilterToolPresenter(
         }
     }
 
-    override fun collapseFilter() {
+    override fun onHideAnimationEnd() {
         ViewAnimations.fadeOut(binding.subscriptionBackground, 0f, 0L, null, null, 31)
         val childAt = binding.subscriptionContainer.getChildAt(0)
         val overlayView = childAt as? BeautyOverlayView
@@ -121,7 +121,7 @@ class FilterToolPresenter(
         }
     }
 
-    override fun dismissFilter() {
+    override fun onShowAnimationEnd() {
         ViewAnimations.fadeOut(binding.subscriptionBackground, 0f, 0L, null, null, 31)
         val childAt = binding.subscriptionContainer.getChildAt(0)
         val overlayView = childAt as? BeautyOverlayView
@@ -173,7 +173,7 @@ class FilterToolPresenter(
         hub.valueText.setText(ha1.value.toString())
         slider.setOnProgressChangeListener(Holder3(4, this, ha1))
         // The adapter starts empty; masks are supplied later.
-        val list: MutableList<MaskItem2> = ArrayList<MaskItem2>()
+        val list = ArrayList<MaskItem2>()
         adapter = MaskAdapter(list).apply { listener = this@FilterToolPresenter }
         val context = CenteredLinearLayoutManager(rootView().context)
         // The item cache and the pool for mask items both hold 20 views.
