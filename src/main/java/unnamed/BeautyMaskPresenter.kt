@@ -342,9 +342,9 @@ class BeautyMaskPresenter(
                 // only in its end callback, so the two never overlap.
                 if (binding.subscriptionContainer.getChildAt(0) != null) {
                     ViewAnimations.fadeOut(binding.subscriptionBackground, 0f, 0L, null, null, 31)
-                    (binding.subscriptionContainer.getChildAt(0) as? OverlayView)?.fadeOut(actionEnd = {
-                        showFilter(filterItem)
-                    })
+                    (binding.subscriptionContainer.getChildAt(0) as? BeautyOverlayView)?.let {
+                        ViewAnimations.fadeOut(it, 0f, 0L, null, { _: Any? -> showFilter(filterItem) }, 15)
+                    }
                 } else {
                     showFilter(filterItem)
                 }

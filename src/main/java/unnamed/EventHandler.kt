@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 // One collector class shared by several flows; [kind] selects which one this instance serves.
 class EventHandler(val kind: Int, val target: Any?, val payload: Any?) : FlowCollector<Any?> {
 
