@@ -161,15 +161,15 @@ class FaceRelightToolView(
 
     /**
      * The light control takes both the top and the bottom inset margins. The sliders, progress
-     * view and block take only bottomInset.
+     * view and block take only the bottom inset.
      */
     override fun expand(group: ViewGroup, layout: ConstraintLayout?, insets: MarginInsets) {
-        val b = insets.bottomInset
+        val b = insets.bottom
 
         val lightControl: View = viewBinding.lightControl
         val lightControlParams = lightControl.layoutParams as ViewGroup.MarginLayoutParams
-        lightControlParams.topMargin = insets.topMargin
-        lightControlParams.bottomMargin = insets.bottomMargin
+        lightControlParams.topMargin = insets.top
+        lightControlParams.bottomMargin = insets.panelBottom
         // Assigning layoutParams again requests a new layout. Mutating the params object on its
         // own does not.
         lightControl.layoutParams = lightControlParams

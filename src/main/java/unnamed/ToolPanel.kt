@@ -303,7 +303,7 @@ class ToolPanel : BaseViewController {
         // viewBinding for the same kind.
         when (kind) {
             0, 1, 2 -> {
-                val bottom = insets.bottomInset
+                val bottom = insets.bottom
                 getIntensityBinding().bottomPanel.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     // The bottom panel sits 4dp above the system bottom inset. At 3 px per dp with
                     // a 48 px inset, this gives 12 + 48 = 60 px.
@@ -320,7 +320,7 @@ class ToolPanel : BaseViewController {
             }
 
             3 -> {
-                val bottom = insets.bottomInset
+                val bottom = insets.bottom
                 getBeautyBinding().bottomPanel.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = DensityUtils.dpToPx(4) + bottom
                 }
@@ -339,12 +339,12 @@ class ToolPanel : BaseViewController {
 
             4 -> {
                 getCurvesBinding().curvesColorsContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    bottomMargin = insets.bottomInset
+                    bottomMargin = insets.bottom
                 }
             }
 
             5 -> {
-                val bottom = insets.bottomInset
+                val bottom = insets.bottom
                 getBeautyBinding().bottomPanel.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = DensityUtils.dpToPx(4) + bottom
                 }
@@ -360,7 +360,7 @@ class ToolPanel : BaseViewController {
             }
 
             6 -> {
-                val bottom = insets.bottomInset
+                val bottom = insets.bottom
                 getFacePositionBinding().faceBtnContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = bottom
                 }
@@ -377,12 +377,12 @@ class ToolPanel : BaseViewController {
 
             7 -> {
                 getIxdaZaBinding().ixdaZaContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    bottomMargin = insets.bottomInset
+                    bottomMargin = insets.bottom
                 }
             }
 
             else -> {
-                val bottom = insets.bottomInset
+                val bottom = insets.bottom
                 getSimpleBinding().bottomPanel.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = DensityUtils.dpToPx(4) + bottom
                 }
@@ -417,7 +417,7 @@ class ToolPanel : BaseViewController {
                 // ToolOption.
                 val option = data as FilterGroupToolModel
                 getIntensityBinding().titleView.text = option.title
-                val bounds: Rect = EditorBounds.rect
+                val bounds: Rect = EditorBounds.bounds
                 // The first parameter of the first filter drives the slider. An empty filters or
                 // params list throws IndexOutOfBoundsException, and a parameter that is not an
                 // IntParam throws ClassCastException.
@@ -448,7 +448,7 @@ class ToolPanel : BaseViewController {
 
                 val option = data as FilterGroupToolModel
                 getIntensityBinding().titleView.text = option.title
-                val bounds: Rect = EditorBounds.rect
+                val bounds: Rect = EditorBounds.bounds
                 val param = (option.filters[0] as ToolBuilder).items[0] as ControlParams
                 val sliderGroup = getIntensityBinding().contrastSlider!!
                 val slider = sliderGroup.second as SimpleSliderView
@@ -475,7 +475,7 @@ class ToolPanel : BaseViewController {
 
                 val option = data as FilterGroupToolModel
                 getIntensityBinding().titleView.text = option.title
-                val bounds: Rect = EditorBounds.rect
+                val bounds: Rect = EditorBounds.bounds
                 val param = (option.filters[0] as ToolBuilder).items[0] as ControlParams
                 val sliderGroup = getIntensityBinding().contrastSlider!!
                 val slider = sliderGroup.second as SimpleSliderView
@@ -870,7 +870,7 @@ class ToolPanel : BaseViewController {
                 // The title comes from displayTitle() here, not from the title property the other
                 // branches use.
                 getSimpleBinding().title.text = data.displayTitle()
-                val bounds: Rect = EditorBounds.rect
+                val bounds: Rect = EditorBounds.bounds
                 // Same rule as kinds 0 to 2: the first filter's first parameter must exist and
                 // must be an IntParam.
                 val param = ((data as FilterGroupToolModel).filters[0] as ToolBuilder).items[0] as ControlParams
