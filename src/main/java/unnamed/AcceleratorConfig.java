@@ -21,6 +21,11 @@ public final class AcceleratorConfig {
         return renderer != null && renderer.toUpperCase(java.util.Locale.ROOT).contains("ANGLE");
     }
 
+    /** True when the inference runners give a model its own accelerator thread: whenever the GPU is not forced off. */
+    public static boolean isEnabled() {
+        return !forceCpu();
+    }
+
     static String queryGlRenderer() {
         EGLDisplay display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
         if (display == null || display == EGL14.EGL_NO_DISPLAY || !EGL14.eglInitialize(display, new int[2], 0, new int[2], 1)) {

@@ -67,7 +67,7 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
         // HTTP/1.0 is not advertised
         ArrayList filtered = new ArrayList<>();
         for (Object element : iterable) {
-            if ((HttpProtocol) element != HttpProtocol.HTTP_1_0) {
+            if ((okhttp3.Protocol) element != okhttp3.Protocol.HTTP_1_0) {
                 filtered.add(element);
             }
         }
@@ -76,9 +76,9 @@ public final class AppHelper implements ByteArrayCast, ByteRangeCopier, ClearHan
         ArrayList result = new ArrayList<>(CollectionUtils.capacityFor(filtered, 10));
         int size = filtered.size();
         for (int i = 0; i < size; i++) {
-            HttpProtocol protocol = (HttpProtocol) filtered.get(i);
+            okhttp3.Protocol protocol = (okhttp3.Protocol) filtered.get(i);
 
-            result.add(protocol.protocolName);
+            result.add(protocol.toString());
         }
         return result;
     }

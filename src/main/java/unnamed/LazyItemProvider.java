@@ -1,25 +1,28 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.IntervalList;
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
+
 import kotlin.jvm.functions.Function1;
 
 public abstract class LazyItemProvider {
 
-    public abstract FrozenMapBuilder getBlocks();
+    public abstract LifecycleDispatcher2 getBlocks();
 
     /**
      * The index is global. For example, an interval starting at 10 serves index 13 as local index
      * 3.
      */
     public Object getItem(int index) {
-        IntervalEntry interval = getBlocks().intervalAt(index);
-        int localIndex = index - interval.startIndex;
-        return interval.value.getType().invoke(Integer.valueOf(localIndex));
+        IntervalList.Interval interval = getBlocks().intervalAt(index);
+        int localIndex = index - interval.getStartIndex();
+        return ((LazyLayoutIntervalContent.Interval) interval.getValue()).getType().invoke(Integer.valueOf(localIndex));
     }
 
     public Object getItemKey(int index) {
-        IntervalEntry interval = getBlocks().intervalAt(index);
-        int localIndex = index - interval.startIndex;
-        Function1 key = interval.value.getKey();
+        IntervalList.Interval interval = getBlocks().intervalAt(index);
+        int localIndex = index - interval.getStartIndex();
+        Function1 key = ((LazyLayoutIntervalContent.Interval) interval.getValue()).getKey();
         if (key != null) {
             Object invoke = key.invoke(Integer.valueOf(localIndex));
             if (invoke != null) {
@@ -28,6 +31,6 @@ public abstract class LazyItemProvider {
         }
         // The fallback key wraps the global index. It is used when there is no key function or the
         // function returns null.
-        return new PositionKey(index);
+        return androidx.compose.foundation.lazy.layout.Lazy_androidKt.getDefaultLazyLayoutKey(index);
     }
 }

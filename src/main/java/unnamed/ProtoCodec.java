@@ -85,32 +85,32 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
      * "h3". Null input throws at the first equals, and an unrecognized string goes to
      * ErrorReporter3.fail.
      */
-    public static HttpProtocol parseProtocol(String protocolString) {
-        HttpProtocol p = HttpProtocol.HTTP_1_0;
+    public static okhttp3.Protocol parseProtocol(String protocolString) {
+        okhttp3.Protocol p = okhttp3.Protocol.HTTP_1_0;
         if (protocolString.equals("http/1.0")) {
             return p;
         }
-        p = HttpProtocol.HTTP_1_1;
+        p = okhttp3.Protocol.HTTP_1_1;
         if (protocolString.equals("http/1.1")) {
             return p;
         }
-        p = HttpProtocol.H2_PRIOR_KNOWLEDGE;
+        p = okhttp3.Protocol.H2_PRIOR_KNOWLEDGE;
         if (protocolString.equals("h2_prior_knowledge")) {
             return p;
         }
-        p = HttpProtocol.HTTP_2;
+        p = okhttp3.Protocol.HTTP_2;
         if (protocolString.equals("h2")) {
             return p;
         }
-        p = HttpProtocol.SPDY_3;
+        p = okhttp3.Protocol.SPDY_3;
         if (protocolString.equals("spdy/3.1")) {
             return p;
         }
-        p = HttpProtocol.QUIC;
+        p = okhttp3.Protocol.QUIC;
         if (protocolString.equals("quic")) {
             return p;
         }
-        p = HttpProtocol.HTTP_3;
+        p = okhttp3.Protocol.HTTP_3;
         if (StringUtils2.startsWith(protocolString, "h3", false)) {
             return p;
         }
