@@ -192,7 +192,7 @@ class VideoInferenceLiteRtRunner(
 
         // Release on the dispatcher if there is one, otherwise on the shared executor
         val runner: (Runnable) -> Unit =
-            if (taskDispatcher != null) DispatchCallback(taskDispatcher, 1) else BackgroundExecutors.executor::execute
+            if (taskDispatcher != null) DispatchCallback(taskDispatcher, 1) as (Runnable) -> Unit else BackgroundExecutors.executor::execute
 
         // The release task gets the dispatcher's or the shared executor's thread instead of
         // running here.
