@@ -238,6 +238,11 @@ public abstract class BitmapUtils {
         return (FilterFeature) adFactory.getValue();
     }
 
+    /** A new executor that runs its tasks on the main thread (a subscription screen's). */
+    public static MainThreadExecutor createExecutor() {
+        return new MainThreadExecutor();
+    }
+
     public static ResourceHolder3 getNetworkClient() {
         return (ResourceHolder3) networkClient.getValue();
     }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** What a PersonaVideoView reports to its owner: the end of its video. */
-class PersonaVideoListener(val onVideoCompleted: () -> Unit = {})
+open class PersonaVideoListener(val onVideoCompleted: () -> Unit = {})

@@ -105,14 +105,15 @@ public final class SubscriptionRestoreCoroutine extends SuspendLambda implements
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(result);
          // On success, action 0 closes the screen, except when params equal the defaults, where
-         // the screen stays open. On failure a restore request is launched.
+         // the screen stays open. On failure the offerings are fetched again (SuspendTaskLambda 19, with
+         // the no-op follow-up ConstSpec).
          if (success) {
             if (!Intrinsics.areEqual(presenter.offerConfig, SubscriptionParams.DEFAULT)) {
                CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new SubscriptionRestoreCoroutine(presenter, false, null), 3);
             }
          } else {
-            RestoreRequest request = new RestoreRequest(2);
-            CoroutineLauncher2.launch(presenter, null, null, new PresenterCoroutine(presenter, request, null, 19), 3);
+            ConstSpec request = new ConstSpec(2);
+            CoroutineLauncher2.launch(presenter, null, null, new SuspendTaskLambda(presenter, request, null, 19), 3);
          }
 
          return Unit.INSTANCE;

@@ -27,6 +27,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.button.MaterialButton;
+import com.norrebex.persona.R;
 import com.norrebex.persona.ui.subscriptions.presenter.SubscriptionPresenter;
 import com.norrebex.persona.ui.widget.AutoscrollLinearLayoutManager;
 import com.norrebex.persona.ui.widget.CustomMotionLayout;
@@ -46,7 +47,6 @@ import unnamed.ContextFactoryFunction;
 import unnamed.CoroutineLauncher2;
 import unnamed.CustomTypefaceSpan;
 import unnamed.DeferredTask;
-import unnamed.DimenResources;
 import unnamed.DensityUtils;
 import unnamed.ClipShape;
 import unnamed.ErrorReporter;
@@ -362,7 +362,7 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
                 spannable.setSpan(
                         new CustomTypefaceSpan(
                                 Objects.requireNonNull(Typeface.DEFAULT_BOLD),
-                                this.getResources().getDimensionPixelSize(DimenResources.next_button_text_size) + DensityUtils.dpToPx(4.0F),
+                                this.getResources().getDimensionPixelSize(R.dimen.next_button_text_size) + DensityUtils.dpToPx(4.0F),
                                 null
                         ),
                         0,
@@ -401,7 +401,7 @@ public final class SubscriptionScreenView extends FrameLayout implements Subscri
             spannable.setSpan(
                     new CustomTypefaceSpan(
                             Objects.requireNonNull(Typeface.DEFAULT_BOLD),
-                            this.getResources().getDimensionPixelSize(DimenResources.next_button_text_size) + DensityUtils.dpToPx(4.0F),
+                            this.getResources().getDimensionPixelSize(R.dimen.next_button_text_size) + DensityUtils.dpToPx(4.0F),
                             null
                     ),
                     0,
