@@ -197,7 +197,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         primary = model
     }
 
-    constructor(group: ViewGroup, view: View, imageView: ImageView, kind: Int) {
+    constructor(group: ViewGroup, view: View, imageView: View, kind: Int) {
         this.kind = kind
         primary = group
         tertiary = view

@@ -471,7 +471,9 @@ class OnboardingAdapter(
                 requireView ?: run { ErrorReporter.report("Missing required view with ID: " + it.resources.getResourceName(R.id.circularProgress)); return null }
                 val requireView2 = ViewFinder.findChildViewById(R.id.title, it) as TextView?
                 requireView2 ?: run { ErrorReporter.report("Missing required view with ID: " + it.resources.getResourceName(R.id.title)); return null }
-                BindingViewHolder(this, HairTaskFactory(it as ConstraintLayout, requireView, requireView2, 3))
+                // The constructor keeps its second view as tertiary and its third as secondary; this page
+                // reads the title as tertiary and the progress as secondary.
+                BindingViewHolder(this, HairTaskFactory(it as ConstraintLayout, requireView2, requireView, 3))
             }
             else -> {
                 // Any type not listed above is logged and null is returned, including the 0 that

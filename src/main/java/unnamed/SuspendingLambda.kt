@@ -204,44 +204,44 @@ class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<U
             5 -> {
                 val view = receiver as OnboardingView
                 val slides = view.slides
-                if (view.binding == null) {
+                if (view._binding == null) {
                     return Unit
                 } else {
                     // 0 and 8 are View.VISIBLE and View.GONE.
-                    view.binding.back.setVisibility(if (view.shouldShowBack) 0 else 8)
+                    view.binding.backButton.setVisibility(if (view.shouldShowBack) 0 else 8)
                     // Here label is the current slide index and must be within slides, or indexing
                     // throws.
                     if (slides[label] is FrontPageItem) {
-                        ViewAnimations.fadeIn(view.binding.back, 0L, null, 31)
-                        view.binding.back.isEnabled = false
+                        ViewAnimations.fadeIn(view.binding.backButton, 0L, null, 31)
+                        view.binding.backButton.isEnabled = false
                     } else if (view.shouldShowBack) {
                         slides[label]
                     }
                     if (slides[label] is FrontVideoPageItem) {
-                        val pagerAdapter = view.binding.pager.adapter
+                        val pagerAdapter = view.binding.slider.adapter
                         val adapter = pagerAdapter as? OnboardingAdapter
                         if (adapter != null && true) {
-                            adapter.refreshItems(label, ListUtil.listOf(1))
+                            adapter.notifyItemChanged(label, ListUtil.listOf(1))
                         }
                     }
-                    if (view.binding.pager.currentItem >= 4) {
-                        ViewAnimations.fadeIn(view.binding.dots, 0L, null, 31)
+                    if (view.binding.slider.currentItem >= 4) {
+                        ViewAnimations.fadeIn(view.binding.pageIndicator, 0L, null, 31)
                     }
                     // On slide index 6 the next button is hidden.
                     if (label == 6) {
-                        view.binding.next.setVisibility(8)
-                        val pagerAdapter = view.binding.pager.adapter
+                        view.binding.skip.setVisibility(8)
+                        val pagerAdapter = view.binding.slider.adapter
                         val adapter = pagerAdapter as? OnboardingAdapter
                         if (adapter != null && true) {
-                            adapter.refreshItems(label, ListUtil.listOf(1))
+                            adapter.notifyItemChanged(label, ListUtil.listOf(1))
                         }
                     }
                     slides[label]
                     if (slides[label] is OnboardingStep) {
-                        val pagerAdapter = view.binding.pager.adapter
+                        val pagerAdapter = view.binding.slider.adapter
                         val adapter = pagerAdapter as? OnboardingAdapter
                         if (adapter != null && true) {
-                            adapter.refreshItems(label, ListUtil.listOf(1))
+                            adapter.notifyItemChanged(label, ListUtil.listOf(1))
                         }
                         val listener = view.onboardingListener
                         if (listener != null) {
@@ -252,14 +252,14 @@ class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<U
                         if (listener != null) {
                             val presenter: OnboardingPresenter = (listener as OnboardingFragment2).getPresenter2()
                             val tracker = presenter.eventTracker
-                            val navigation = presenter.navigation
+                            val navigation = AppGraph.analytics()
                             val analytics = presenter.analytics
                             val presenterSlides = presenter.slides
                             // The body-tune event is sent only when label is the last index of the
                             // presenter's slides. Its step is the lazy value's ordinal plus one.
-                            if (label == CollectionUtils.lastIndex(presenterSlides, null)) {
-                                val step = presenter.lazyValue.value.ordinal + 1
-                                navigation.track(OnboardingBodyTuneOpenedEvent(step, tracker.name))
+                            if (label == ListUtils.lastIndex(presenterSlides)) {
+                                val step = (presenter.`startupTimer$delegate`.value as Enum<*>).ordinal + 1
+                                navigation.trackEvent(OnboardingBodyTuneOpenedEvent(step, tracker.name))
                             }
 
                             // The step is 1-based: slide index 0 is reported as step 1.
@@ -273,25 +273,25 @@ class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<U
                             if (slide is FrontPageItem) {
                                 // The screen name is built from label and "slide_".
                                 val screenName = StringUtils.concat(label, "slide_")
-                                val elapsed = System.currentTimeMillis() - presenter.startTimeMillis
-                                analytics.track(AnalyticsEvent(screenName, label + 1, elapsed))
+                                val elapsed = System.currentTimeMillis() - presenter.trackingStartMillis
+                                analytics.track(AllAttemptsFailedEvent(screenName, label + 1, elapsed))
                             } else if (slide is PageResult) {
-                                val elapsed = System.currentTimeMillis() - presenter.startTimeMillis
-                                analytics.track(AnalyticsEvent("use_for", label + 1, elapsed))
+                                val elapsed = System.currentTimeMillis() - presenter.trackingStartMillis
+                                analytics.track(AllAttemptsFailedEvent("use_for", label + 1, elapsed))
                             } else if (slide is ProgressItem) {
-                                val elapsed = System.currentTimeMillis() - presenter.startTimeMillis
-                                analytics.track(AnalyticsEvent("personalizing", label + 1, elapsed))
+                                val elapsed = System.currentTimeMillis() - presenter.trackingStartMillis
+                                analytics.track(AllAttemptsFailedEvent("personalizing", label + 1, elapsed))
                             }
 
                             // The start time is reset after the events above, so the next elapsed
                             // time covers only the following slide.
-                            presenter.startTimeMillis = System.currentTimeMillis()
-                            navigation.track(AnalyticsEvent5(label + 1, 2, tracker.name))
+                            presenter.trackingStartMillis = System.currentTimeMillis()
+                            navigation.trackEvent(OnboardingStepEvent(label + 1, 2, tracker.name))
                         }
 
                         if (slides[label] is FrontPageItem) {
-                            ViewAnimations.fadeIn(view.binding.dots, null, 31)
-                            view.binding.dots.setCurrentItem(label)
+                            ViewAnimations.fadeIn(view.binding.pageIndicator, null, 31)
+                            view.binding.pageIndicator.setCurrentItem(label)
                         } else {
                             slides[label]
                         }

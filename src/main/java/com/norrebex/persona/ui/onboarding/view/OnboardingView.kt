@@ -39,10 +39,10 @@ class OnboardingView @JvmOverloads constructor(
     /**
      * Non-null only from init until onDetachedFromWindow; any binding access after detach throws.
      */
-    private var _binding: OnboardingViewBinding? = null
-    private val binding: OnboardingViewBinding
+    internal var _binding: OnboardingViewBinding? = null
+    internal val binding: OnboardingViewBinding
         get() = _binding!!
-    private val slides = arrayListOf<ScreenItem>()
+    internal val slides = arrayListOf<ScreenItem>()
     /**
      * The setter indexes slides with the current page, so slides must not be empty when it is set.
      * On a FrontPageItem the button always fades out; on an IntroReviewPage it fades in and is
