@@ -212,7 +212,7 @@ class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<U
                     // Here label is the current slide index and must be within slides, or indexing
                     // throws.
                     if (slides[label] is FrontPageItem) {
-                        ViewAnimations.fadeIn(view.binding.backButton, 0L, null, 31)
+                        ViewAnimations.fadeIn(view.binding.backButton, null, 31)
                         view.binding.backButton.isEnabled = false
                     } else if (view.shouldShowBack) {
                         slides[label]
@@ -225,7 +225,7 @@ class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<U
                         }
                     }
                     if (view.binding.slider.currentItem >= 4) {
-                        ViewAnimations.fadeIn(view.binding.pageIndicator, 0L, null, 31)
+                        ViewAnimations.fadeIn(view.binding.pageIndicator, null, 31)
                     }
                     // On slide index 6 the next button is hidden.
                     if (label == 6) {
