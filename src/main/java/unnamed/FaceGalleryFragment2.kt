@@ -106,19 +106,29 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
 
     @JvmField val jsonParser: JsonParser3 = ModeDispatcher2.getLazyInstance().components.getLayerManager()
 
+    // Read by FaceGalleryPresenterFactory, from the graph as FeedFragment2 reads them.
+    @JvmField val resourceHolder: ResourceHolder3 = ModeDispatcher2.getLazyInstance().components.getUndoManager()
+
+    @JvmField val eventBus: EventBus = ModeDispatcher2.getLazyInstance().components.getGestureDetector()
+
+    @JvmField val prefsStore: PrefsStore = ModeDispatcher2.getLazyInstance().components.getTextStyle()
+
+    @JvmField val dataSource: MediaManager = ModeDispatcher2.getLazyInstance().mediaManager
+
     private val sessionStore: Analytics = ModeDispatcher2.getLazyInstance().components.getToolbarController()
 
     private val sessionStore2: PrefsStore = ModeDispatcher2.getLazyInstance().components.getTextStyle()
 
-    private val contentStore = Injector.get().core.contentStore()
+    private val contentStore = ModeDispatcher2.getLazyInstance().components.getContext().contentResolver
 
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
-    private val sharedViewModel: SharedViewModel by activityViewModels { ViewModelProvider.NewInstanceFactory() }
+    /** The presenter's scope holder in dialog mode; FaceGalleryPresenterFactory reads both lazies. */
+    @JvmField val dialogScopeLazy: Lazy<ScopeHolder> = activityViewModels { ViewModelProvider.NewInstanceFactory() }
 
-    private val secondarySharedViewModel: SharedViewModel by activityViewModels { ViewModelProvider.NewInstanceFactory() }
+    @JvmField val screenScopeLazy: Lazy<ScopeHolder> = activityViewModels { ViewModelProvider.NewInstanceFactory() }
 
-    private val mediaSaver = Injector.get().core.mediaSaver()
+    private val mediaSaver: GalleryExporter = ModeDispatcher2.getLazyInstance().components.getMaskProvider()
 
     private val galleryPresenterHolder = TimestampHolder()
 
@@ -238,9 +248,9 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     }
 
     override fun showSelectedMedia(albumsViewState: List<*>) {
-        val albumsAdapter = binding!!.recyclerAlbums.adapter as? EditorMode2Adapter
+        val albumsAdapter = binding!!.recyclerAlbums.adapter as? AlbumListAdapter
         if (albumsAdapter != null) {
-            val items = albumsAdapter.items
+            val items = albumsAdapter.albums
             items.clear()
             items.addAll(albumsViewState)
             albumsAdapter.notifyDataSetChanged()
@@ -287,6 +297,38 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         binding!!.recyclerGallery.visibility = View.VISIBLE
     }
 
+    override fun showProgress() = setLoading(true)
+
+    override fun hideProgress() = setLoading(false)
+
+    override fun setProgressVisible(visible: Boolean) = setLoading(visible)
+
+    override fun showFaceSearchProgress(visible: Boolean) = setLoading(visible)
+
+    override fun hideBottomBar() {
+        binding!!.navigationBottomBar.visibility = View.GONE
+    }
+
+    override fun onMediaAdded(position: Int, media: Media) = updateMediaItem(position, media)
+
+    // A face picked here goes back to the screen that asked, as a selected photo does.
+    override fun showFace(face: FacePhotoContainer) = showError(face)
+
+    override fun resetViews(enabled: Boolean) {
+        if (enabled) {
+            hideErrorPlaceholder()
+            setLoading(false)
+        }
+    }
+
+    override fun openSystemCamera() {
+        if (onlyVideo) {
+            MediaPickerUtils.captureVideo(this)
+            return
+        }
+        MediaPickerUtils.captureImage(this)
+    }
+
     override fun closeScreen() {
         withCameraPermission { presenter.openLiveCamera() }
     }
@@ -312,15 +354,13 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
             }
             val previous = permissionStatus?.name ?: "NONE"
             val args = arrayOf<Any>(mode, changed, force, reload, previous)
-            AppLog.ensureInitialized()
-            val logger = AppLog.logger
-            // The message is formatted only when level 4 passes the logger's minimum level.
-            if (4 >= (logger.settings as LogConfig).minLevel) {
-                logger.write(
-                    4,
-                    String.format("Face Gallery: mode=%s (changed=%s, force=%s, reload=%s, previous=%s)", *args),
-                )
-            }
+            AppLogger.ensureInitialized()
+            val logger = AppLogger.logger
+            // Logger3 drops the line when level 4 is below the logger's minimum level.
+            logger.log(
+                4,
+                String.format("Face Gallery: mode=%s (changed=%s, force=%s, reload=%s, previous=%s)", *args),
+            )
             // Stored before the branches below so the next call compares against this result,
             // whichever branch returns.
             permissionStatus = status
@@ -674,10 +714,10 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
 
             // Orientation 0 is RecyclerView.HORIZONTAL.
             binding!!.recyclerAlbums.layoutManager = LinearLayoutManager(requireContext(), 0, false)
-            binding!!.recyclerAlbums.adapter = EditorMode2Adapter(ArrayList(), this)
+            binding!!.recyclerAlbums.adapter = AlbumListAdapter(ArrayList<Any?>(), this)
 
             binding!!.recyclerAlbums.isNestedScrollingEnabled = false
-            val spacing = resources.getDimensionPixelSize(DimenIds.photoItemSpacing)
+            val spacing = resources.getDimensionPixelSize(com.norrebex.persona.R.dimen.photoItemSpacing)
             binding!!.recyclerAlbums.addItemDecoration(
                 SpacingDecoration(
                     spacing,

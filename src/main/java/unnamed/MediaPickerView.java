@@ -41,4 +41,24 @@ public interface MediaPickerView extends MvpView {
     void updateMediaItem(int position, Media media);
 
     void showToast(String message);
+
+    // Used by the face gallery fragment and the presenter code that drives it.
+    void refreshAccessMode();
+
+    void showPermissionPlaceholder();
+
+    void hideErrorPlaceholder();
+
+    void setProgressVisible(boolean visible);
+
+    void onMediaAdded(int position, Media media);
+
+    void showFace(FacePhotoContainer face);
+
+    void resetViews(boolean enabled);
+
+    void showFaceSearchProgress(boolean visible);
+
+    /** Starts the system camera for a photo (a video when the screen picks videos only). */
+    void openSystemCamera();
 }

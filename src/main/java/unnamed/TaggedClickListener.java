@@ -54,7 +54,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 1: {
                 AlbumListAdapter albumAdapter = (AlbumListAdapter) this.owner;
-                BaseViewHolder event = (AlbumViewHolder) this.data;
+                BaseViewHolder event = (BaseViewHolder) this.data;
                 FaceGalleryFragment2 galleryFragment = albumAdapter.fragment;
                 // The album comes from the holder's current binding position, so the click acts on
                 // whatever is bound now.

@@ -1,6 +1,8 @@
 package com.norrebex.gradient.photo.gallery.presenter
 
 import android.content.Context
+import android.content.Intent
+import android.widget.ImageView
 import com.norrebex.gradient.photo.model.Media
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,9 +16,15 @@ import unnamed.BitmapCache
 import unnamed.BitmapLoader2
 import unnamed.CropScope
 import unnamed.EventBus
+import unnamed.GalleryCameraPressedEvent
+import unnamed.GalleryExporter
+import unnamed.GalleryLiveCameraPressedEvent
 import unnamed.JsonParser3
 import unnamed.MediaManager
+import unnamed.MediaPickerUtils
 import unnamed.MediaPickerView
+import unnamed.NavigationQueue
+import unnamed.OpenRuntimeVideoEvent
 import unnamed.PrefsStore
 import unnamed.ResourceHolder3
 import unnamed.ScopeHolder
@@ -80,5 +88,48 @@ class FaceGalleryPresenter(
     fun reload() {
         hasRestoredState = false
         load()
+    }
+
+    /** The system camera, once the view holds the camera permission; its result comes back as 1007/1017. */
+    fun openCamera() {
+        analytics.track(GalleryCameraPressedEvent.INSTANCE)
+        viewState.openSystemCamera()
+    }
+
+    /** The realtime camera screen (RuntimeVideo), once the view holds the camera permission. */
+    fun openLiveCamera() {
+        analytics.track(GalleryLiveCameraPressedEvent.INSTANCE)
+        NavigationQueue.send(OpenRuntimeVideoEvent)
+    }
+
+    /** An import from the system gallery (request 1004) came back: what it added is listed again. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onGalleryImport(resultCode: Int, intent: Intent?) {
+        reload()
+    }
+
+    /** A demo photo picked on the demo sheet goes to the face chooser, as a gallery item does. */
+    fun onDemoPhotoPicked(imageUri: String) {
+        viewState.openMedia(Media(path = imageUri))
+    }
+
+    /** Copies the camera shot into the camera roll (key_camera_save_to_roll), as PhotoPathLoader kind 8 does. */
+    suspend fun saveCaptureToGallery() {
+        val path = MediaPickerUtils.capturedMediaPath ?: return
+        val exporter = GalleryExporter(context)
+        withContext(Dispatchers.IO) {
+            GalleryExporter.exportToGallery(exporter, path, 0, false, 2)
+        }
+    }
+
+    /** The subscription was activated right after the onboarding: the gallery is listed again. */
+    fun onActivatedAfterOnboarding() {
+        reload()
+    }
+
+    /** A grid item tapped: it goes to the face chooser. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onMediaClick(media: Media, sharedView: ImageView, position: Int) {
+        viewState.openMedia(media)
     }
 }
