@@ -29,7 +29,7 @@ class DemoPhotoBottomSheet : BottomSheetDialogFragment() {
         for ((id, name) in photos) {
             // The same resource uri form the demo photo lists load "res://" paths by.
             val uri = "android.resource://" + requireContext().packageName + "/drawable/" + name
-            view.findViewById<View>(id).setOnClickListener { pick(uri) }
+            view.findViewById<View>(id)?.setOnClickListener { pick(uri) }
         }
     }
 
