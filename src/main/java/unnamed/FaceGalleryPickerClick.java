@@ -31,46 +31,46 @@ public final class FaceGalleryPickerClick implements Function0 {
     View view = this.view;
     switch (variant) {
       case 0: {
-        FragmentDescriptor descriptor = FaceGalleryFragment2.DESCRIPTOR;
+        ProtoCodec descriptor = FaceGalleryFragment2.POOL;
         view.performHapticFeedback(1, 2);
         FaceGalleryPresenter presenter = fragment2.getPresenter8();
         // getClass() throws on a null presenter, so a missing one fails here before anything is
         // logged or launched.
         presenter.getClass();
-        Logger.init();
-        Logger.tree.log(4, "Face Gallery: System Gallery pressed");
+        AppLogger.init();
+        AppLogger.tree.log(4, "Face Gallery: System Gallery pressed");
         // The work runs in the presenter's scope, not the fragment's. The PickMedia code is not
         // the variant: 0 passes 3, 1 passes 4, 2 passes 1, others pass 2.
         CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PickMedia(presenter, null, 3), 3);
         return Unit.INSTANCE;
       }
       case 1: {
-        FragmentDescriptor descriptor = FaceGalleryFragment2.DESCRIPTOR;
+        ProtoCodec descriptor = FaceGalleryFragment2.POOL;
         view.performHapticFeedback(1, 2);
         FaceGalleryPresenter presenter2 = fragment2.getPresenter8();
         presenter2.getClass();
-        Logger.init();
-        Logger.tree.log(4, "Face Gallery: Live Camera pressed");
+        AppLogger.init();
+        AppLogger.tree.log(4, "Face Gallery: Live Camera pressed");
         CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter2), null, null, new PickMedia(presenter2, null, 4), 3);
         return Unit.INSTANCE;
       }
       case 2: {
-        FragmentDescriptor descriptor = FaceGalleryFragment2.DESCRIPTOR;
+        ProtoCodec descriptor = FaceGalleryFragment2.POOL;
         view.performHapticFeedback(1, 2);
         FaceGalleryPresenter presenter3 = fragment2.getPresenter8();
         presenter3.getClass();
-        Logger.init();
-        Logger.tree.log(4, "Face Gallery: System Camera pressed");
+        AppLogger.init();
+        AppLogger.tree.log(4, "Face Gallery: System Camera pressed");
         CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter3), null, null, new PickMedia(presenter3, null, 1), 3);
         return Unit.INSTANCE;
       }
       default: {
-        FragmentDescriptor descriptor = FaceGalleryFragment2.DESCRIPTOR;
+        ProtoCodec descriptor = FaceGalleryFragment2.POOL;
         view.performHapticFeedback(1, 2);
         FaceGalleryPresenter presenter4 = fragment2.getPresenter8();
         presenter4.getClass();
-        Logger.init();
-        Logger.tree.log(4, "Face Gallery: Demo Photos pressed");
+        AppLogger.init();
+        AppLogger.tree.log(4, "Face Gallery: Demo Photos pressed");
         CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter4), null, null, new PickMedia(presenter4, null, 2), 3);
         return Unit.INSTANCE;
       }

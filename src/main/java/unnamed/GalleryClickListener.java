@@ -54,7 +54,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 presenter.getClass();
                 AppLogger.initialize();
                 AppLogger.logger.log(4, "Face Gallery: System Camera pressed");
-                CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new CameraCaptureSuspendLambda(presenter, null, 1), 3);
+                CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PickMedia(presenter, null, 1), 3);
                 return;
             default:
                 pool = FaceGalleryFragment2.POOL;
@@ -62,7 +62,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 presenter.getClass();
                 AppLogger.initialize();
                 AppLogger.logger.log(4, "Face Gallery: System Camera pressed");
-                CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new CameraCaptureSuspendLambda(presenter, null, 1), 3);
+                CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PickMedia(presenter, null, 1), 3);
                 return;
         }
     }
