@@ -321,12 +321,9 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         }
     }
 
+    // FaceGalleryPresenterFactory kind 0 captures a video, kind 1 a photo.
     override fun openSystemCamera() {
-        if (onlyVideo) {
-            MediaPickerUtils.captureVideo(this)
-            return
-        }
-        MediaPickerUtils.captureImage(this)
+        FaceGalleryPresenterFactory(this, if (onlyVideo) 0 else 1).invoke()
     }
 
     override fun closeScreen() {
