@@ -21,10 +21,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class EditorPresenter(
     private val context: Context,
     private val session: EditSession,
-    private val editView: MediaEditView,
+    internal val editView: MediaEditView,
     private val sourceBitmapField: Bitmap,
     private val fetchOperationField: ImageFetchOperation?,
-    private val resourcesField: StringResources,
+    internal val resourcesField: StringResources,
     private val tracker: AnalyticsTracker,
     private val holderField: ResourceHolder,
     private val shapeRenderer: ShapeRenderer,

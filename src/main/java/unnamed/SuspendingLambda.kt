@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
@@ -31,7 +31,7 @@ import kotlinx.coroutines.isActive
  * and cases 0, 5, 14, 16, 17 and 18 also carry a number in label, so one class can serve many call
  * sites.
  */
-class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>, Any?> {
+class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     @JvmField
     val caseIndex: Int
@@ -90,9 +90,9 @@ class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<U
             13 -> SuspendingLambda(receiver as BackgroundToolController, completion, 13)
             14 -> SuspendingLambda(receiver as ElreLioStorage, label, completion, 14)
             15 -> SuspendingLambda(receiver as PointerInputEventHandlerHolder, completion, 15)
-            16 -> SuspendingLambda(receiver as RemoteMaskPresenter, label, completion, 16)
-            17 -> SuspendingLambda(receiver as RemoteMaskPresenter, label, completion, 17)
-            18 -> SuspendingLambda(receiver as RemoteMaskPresenter, label, completion, 18)
+            16 -> SuspendingLambda(receiver as EditorPresenter, label, completion, 16)
+            17 -> SuspendingLambda(receiver as EditorPresenter, label, completion, 17)
+            18 -> SuspendingLambda(receiver as EditorPresenter, label, completion, 18)
             19 -> SuspendingLambda(receiver as Function1<*, *>, completion, 19)
             20 -> SuspendingLambda(receiver as Supplier2, completion, 20)
             21 -> SuspendingLambda(receiver as InvalidationTracker, completion, 21)
@@ -105,7 +105,7 @@ class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<U
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         // Always runs on the new instance from create, never on this one, so concurrent
         // invocations each keep their own suspension state.
-        return (create(scope, completion) as SuspendingLambda).invokeSuspend(Unit)
+        return (create(scope, completion) as SuspendingLambda).resumeBody(Unit)
     }
 
     /**
@@ -113,7 +113,10 @@ class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<U
      * branch sees the non-zero label and goes to the code after the call. If label were set after
      * the call, a resume would repeat the first step.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? =
+        resumeBody(result.fold({ it }, { BaseSuspendLambda.failure(it) }))
+
+    fun resumeBody(result: Any?): Any? {
         // Only case 22 uses this, to remember whether an interrupt already forced shutdownNow.
         var interrupted = 0
         var outcome: Any? = null
@@ -122,16 +125,16 @@ class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<U
             // argument. Locale.US keeps digit formatting independent of the device locale.
             0 -> {
                 val presenter = receiver as MattePresenter
-                val view = presenter.hostView
+                val view = presenter.host as MediaEditView
                 val strings = presenter.stringProvider
-                val title = strings.getString(R.string.error_remote_mask_processing_problem)
+                val title = strings.getString(StringResources2.error_remote_mask_processing_problem)
                 val details = String.format(
                     Locale.US,
-                    strings.getString(R.string.error_remote_mask_processing_problem_details),
+                    strings.getString(StringResources2.error_remote_mask_processing_problem_details),
                     *Arrays.copyOf(arrayOf<Any>(label.toString()), 1)
                 )
                 // The status is shown before scrolling to the top.
-                view.showStatus(ErrorDetails(title, details, 0))
+                view.showStatus(StatusMessage(title, details, 0))
                 view.scrollToTop()
                 return Unit
             }
@@ -165,19 +168,19 @@ class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<U
                     }
                     // Resumed after the delay: this does the same work as the non-suspended path
                     // below.
-                    presenter.preferences.putBoolean("is_subscription_shown_on_start", true)
-                    AnalyticsTracker.track(presenter.navigation, ScreenRoute.MAIN_SCREEN)
+                    presenter.appSettings.putBoolean("is_subscription_shown_on_start", true)
+                    presenter.router.openSubscription(MainScreenRoute.MAIN_SCREEN)
                 } else {
-                    val preferences = presenter.preferences
+                    val preferences = presenter.appSettings
                     if (preferences.getInt("NUMBER_OF_LAUNCHES") > 1
-                        && !presenter.preferences.getBoolean("is_subscription_shown_on_start", false)
+                        && !presenter.appSettings.getBoolean("is_subscription_shown_on_start", false)
                     ) {
                         label = 1
-                        if (kotlinx.coroutines.delay(1000L, this) == COROUTINE_SUSPENDED) {
+                        if (Delays.delay(1000L, this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
-                        presenter.preferences.putBoolean("is_subscription_shown_on_start", true)
-                        AnalyticsTracker.track(presenter.navigation, ScreenRoute.MAIN_SCREEN)
+                        presenter.appSettings.putBoolean("is_subscription_shown_on_start", true)
+                        presenter.router.openSubscription(MainScreenRoute.MAIN_SCREEN)
                     }
                 }
                 return Unit
@@ -306,7 +309,7 @@ class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<U
                     }
                 } else {
                     label = 1
-                    if (kotlinx.coroutines.delay(500L, this) == COROUTINE_SUSPENDED) {
+                    if (Delays.delay(500L, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -322,7 +325,10 @@ class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<U
                 // call returns. The body finishes with Unit only when resumed with label 1.
                 if (label == 0) {
                     label = 1
-                    (receiver as Builder2).waitForSession(this)
+                    val builder = receiver as Builder2
+                    // runBatches only ends by throwing, so this never gets past the call.
+                    val block: suspend () -> Unit = { builder.runBatches() }
+                    block.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
                     return COROUTINE_SUSPENDED
                 } else {
                     return Unit
@@ -535,7 +541,7 @@ class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<U
                     label = 1
                     // After a 300 ms delay, the first tool param is applied. Nothing is applied if
                     // params is null or its first entry is not an IntParam.
-                    if (kotlinx.coroutines.delay(300L, this) == COROUTINE_SUSPENDED) {
+                    if (Delays.delay(300L, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -588,16 +594,16 @@ class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<U
             // Same error display as case 0. Cases 16, 17 and 18 differ only in the code carried in
             // label.
             16, 17, 18 -> {
-                val presenter = receiver as RemoteMaskPresenter
-                val view = presenter.hostView
-                val strings = presenter.stringProvider
-                val title = strings.getString(R.string.error_remote_mask_processing_problem)
+                val presenter = receiver as EditorPresenter
+                val view = presenter.editView
+                val strings = presenter.resourcesField
+                val title = strings.getString(StringResources2.error_remote_mask_processing_problem)
                 val details = String.format(
                     Locale.US,
-                    strings.getString(R.string.error_remote_mask_processing_problem_details),
+                    strings.getString(StringResources2.error_remote_mask_processing_problem_details),
                     *Arrays.copyOf(arrayOf<Any>(label.toString()), 1)
                 )
-                view.showStatus(ErrorDetails(title, details, 0))
+                view.showStatus(StatusMessage(title, details, 0))
                 view.scrollToTop()
                 return Unit
             }
@@ -742,7 +748,7 @@ class SuspendingLambda : SuspendLambda, Function2<CoroutineScope, Continuation<U
                     }
                 } else {
                     label = 1
-                    if (kotlinx.coroutines.delay(1000L, this) == COROUTINE_SUSPENDED) {
+                    if (Delays.delay(1000L, this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

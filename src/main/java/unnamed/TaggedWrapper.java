@@ -86,19 +86,19 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
      */
     @Override
     public final void onIndexChanged(int i) {
-        PreviewCarousel carousel = (PreviewCarousel) this.target;
+        SubscriptionTnVideosFragment2 carousel = (SubscriptionTnVideosFragment2) this.target;
         int size = i % carousel.videoItems.size();
         // A wrap-around step (last to first, or first to last) moves the indicator with
         // setPosition. Every other step uses setCurrentItem.
         if (size == 0 && carousel.selectedPosition == carousel.videoItems.size() - 1) {
             carousel.binding.getClass();
-            ((CircleDotsIndicator) carousel.binding.indicator).setPosition(0);
+            ((CircleDotsIndicator) carousel.binding.pageIndicator).setPosition(0);
         } else if (size == carousel.videoItems.size() - 1 && carousel.selectedPosition == 0) {
             carousel.binding.getClass();
-            ((CircleDotsIndicator) carousel.binding.indicator).setPosition(carousel.videoItems.size() - 1);
+            ((CircleDotsIndicator) carousel.binding.pageIndicator).setPosition(carousel.videoItems.size() - 1);
         } else {
             carousel.binding.getClass();
-            ((CircleDotsIndicator) carousel.binding.indicator).setCurrentItem(size);
+            ((CircleDotsIndicator) carousel.binding.pageIndicator).setCurrentItem(size);
         }
         // Stored last so that the next call can tell whether it is a wrap-around.
         carousel.selectedPosition = size;
@@ -149,7 +149,7 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
             Long endForDuration = presenter.trimEndMs;
             float longValue2 = (endForDuration != null ? endForDuration.longValue() : presenter.durationMs) / 1000.0f;
             Long startForDuration = presenter.trimStartMs;
-            analytics.track(new AnalyticsEvent("v1_video_crop_adjusted", false, MapUtils.mapOf(new Pair("trim_start_sec", Float.valueOf(f)), new Pair("trim_end_sec", Float.valueOf(longValue)), new Pair("original_duration_sec", Float.valueOf(f2)), new Pair("trimmed_duration_sec", Float.valueOf(longValue2 - ((startForDuration != null ? startForDuration.longValue() : 0L) / 1000.0f)))), false, 24));
+            analytics.track(new AllAttemptsFailedEvent("v1_video_crop_adjusted", false, MapUtils.mapOf(new Pair("trim_start_sec", Float.valueOf(f)), new Pair("trim_end_sec", Float.valueOf(longValue)), new Pair("original_duration_sec", Float.valueOf(f2)), new Pair("trimmed_duration_sec", Float.valueOf(longValue2 - ((startForDuration != null ? startForDuration.longValue() : 0L) / 1000.0f)))), false, 24));
         }
     }
 
@@ -196,11 +196,11 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
                     Drawable drawable = fragment.getBinding().eraseButton.icon.getDrawable();
                     Object context = fragment.rootView().getContext();
                     context.getClass();
-                    drawable.setTint(ThemeColors.resolveColor(ThemeAttr.colorEditorIcon, -1, (Context) context));
+                    drawable.setTint(ThemeColors.resolveColor(AttrResourceIds.colorEditorIcon, -1, (Context) context));
                     TextView title = fragment.getBinding().eraseButton.title;
                     Object context2 = fragment.rootView().getContext();
                     context2.getClass();
-                    title.setTextColor(ThemeColors.resolveColor(ThemeAttr.colorEditorText, -1, (Context) context2));
+                    title.setTextColor(ThemeColors.resolveColor(AttrResourceIds.colorEditorText, -1, (Context) context2));
                 }
                 fragment.updateUndoRedo(fragment.getBinding().brushView.getUndoCount(), fragment.getBinding().brushView.getRedoCount());
                 return;
@@ -211,11 +211,11 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
                     Drawable drawable2 = maskFragment.getBinding().eraseButton.icon.getDrawable();
                     Object context3 = maskFragment.rootView().getContext();
                     context3.getClass();
-                    drawable2.setTint(ThemeColors.resolveColor(ThemeAttr.colorEditorIcon, -1, (Context) context3));
+                    drawable2.setTint(ThemeColors.resolveColor(AttrResourceIds.colorEditorIcon, -1, (Context) context3));
                     TextView title2 = maskFragment.getBinding().eraseButton.title;
                     Object context4 = maskFragment.rootView().getContext();
                     context4.getClass();
-                    title2.setTextColor(ThemeColors.resolveColor(ThemeAttr.colorEditorText, -1, (Context) context4));
+                    title2.setTextColor(ThemeColors.resolveColor(AttrResourceIds.colorEditorText, -1, (Context) context4));
                 }
                 int undoCount = maskFragment.getBinding().maskView.getUndoCount();
                 int redoCount = maskFragment.getBinding().maskView.getRedoCount();
@@ -428,24 +428,24 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
             list = new LongList(copyOf.length);
             int start = list.size;
             if (start < 0) {
-                Exceptions.throwIndexOutOfBounds("");
+                ThrowHelper.throwIndexOutOfBounds("");
                 throw null;
             }
             if (copyOf.length != 0) {
                 int length = copyOf.length + start;
-                long[] items = list.items;
+                long[] items = list.data;
                 if (items.length < length) {
                     // Grows to whichever is larger: the needed size or 1.5 times the current
                     // capacity. From capacity 4, a need of 5 gives 6.
                     items = Arrays.copyOf(items, Math.max(length, (items.length * 3) / 2));
-                    list.items = items;
+                    list.data = items;
                 }
                 int end = list.size;
                 // Shifts any existing elements past the inserted block before it is copied in.
                 if (start != end) {
-                    ArrayCopy.copyInto(items, items, copyOf.length + start, start, end);
+                    kotlin.collections.ArraysKt.copyInto(items, items, copyOf.length + start, start, end);
                 }
-                ArrayCopy.copyInto(copyOf, items, start, 0, copyOf.length);
+                kotlin.collections.ArraysKt.copyInto(copyOf, items, start, 0, copyOf.length);
                 list.size += copyOf.length;
             }
         } else {

@@ -37,7 +37,7 @@ import org.json.JSONException
  * [target] holds the object the selected behaviour works on.
  */
 class TypedDelegate2 : ConnectionFinder, ToolSelectListener, ZoomListener, StrokeListener, ActivityResultHandler,
-    ValueProvider, RootViewBinding, PlaybackListener, FaceWarpAlgorithm, FutureListener, TypeSetProvider, SliderChangeListener {
+    ValueProvider, RootViewBinding, androidx.media3.ui.PlayerControlView.VisibilityListener, FaceWarpAlgorithm, FutureListener, TypeSetProvider, SliderChangeListener {
 
     @JvmField
     val kind: Int
@@ -542,11 +542,12 @@ class TypedDelegate2 : ConnectionFinder, ToolSelectListener, ZoomListener, Strok
         }
     }
 
-    override fun onPlaybackEvent(event: Int) {
+    override fun onVisibilityChange(event: Int) {
         val videoView = target as PersonaVideoView
-        // The event value is not inspected; replay happens only when autoReplay is set.
-        if (videoView.autoReplay) {
-            PersonaVideoView.playbackOf(videoView).controller.replay()
+        // Kind 23, the video view's controller listener. The event value is not inspected; a
+        // repeating clip keeps its controller hidden.
+        if (videoView.autoRepeat) {
+            PersonaVideoView.getBindingOf(videoView).playerView.hideController()
         }
     }
 
