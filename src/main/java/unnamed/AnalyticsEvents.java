@@ -52,6 +52,8 @@ public final class AnalyticsEvents {
     public final Lazy analyticsCollectorLazy = LazyKt.lazy(new ServiceFactory4(this, 9));
     /** The marker analytics (Analytics4) the feed and gallery screens and their presenters track on. */
     public final Lazy analyticsLazy = LazyKt.lazy(new DependencyFactory2(this, 13));
+    public final CategoryRepository categoryRepository = new CategoryRepository();
+    public final AnalyticsComponent analyticsComponent = new AnalyticsComponent();
 
     public AnalyticsEvents(EditorComponents components) {
         this.components = components;

@@ -83,7 +83,7 @@ import okio.ByteString.Companion.encodeUtf8
  * One type serves many roles chosen by kind. What primary, secondary and tertiary hold depends on
  * that kind, and a method used with the wrong kind fails with ClassCastException.
  */
-class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener, SliderChangeListener, com.google.common.util.concurrent.FutureCallback<Any?>, Logger2, Provider<Any?> {
+class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener, SliderChangeListener, com.google.common.util.concurrent.FutureCallback<Any?>, Provider<Any?> {
     val kind: Int
     var primary: Any? = null
     var secondary: Any? = null
@@ -129,7 +129,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         this.kind = kind
         when (kind) {
             22 -> {
-                primary = ListenerMap()
+                primary = LinkedHashMap<Any?, Any?>()
             }
             else -> {
                 val boundary = UUID.randomUUID().toString()
@@ -316,7 +316,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
                 }
             }
         }
-        val cursor = (secondary as EventDatabase).database()
+        val cursor = (secondary as android.database.sqlite.SQLiteOpenHelper).writableDatabase
             .rawQuery(
                 "SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?",
                 arrayOf(backendName, PriorityMapping.toInt(priority).toString())
@@ -429,7 +429,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         return when (kind) {
             26 -> {
                 val context = (primary as Provider<*>).get() as Context
-                val database = (secondary as Provider<*>).get() as EventDatabase
+                val database = (secondary as Provider<*>).get() as android.database.sqlite.SQLiteOpenHelper
                 val settings = (tertiary as Provider<*>).get() as SchedulerConfig
                 // Builds a kind 6 instance whose slots hold context, database and settings, the
                 // positions scheduleUpload() reads. Each call creates a new instance.
@@ -688,7 +688,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         val leftCanvas = Canvas(leftOval)
         val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         fillPaint.color = Color.BLACK
-        fillPaint.strokeWidth = Dimensions.dpToPx(1.0f)
+        fillPaint.strokeWidth = DensityUtils.dpToPx(1.0f)
         fillPaint.style = Paint.Style.FILL
         val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         textPaint.color = Color.RED
@@ -712,7 +712,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         val sourceConfig = bitmap.config
         // The mask starts fully opaque. Only the two eye outlines are cleared from it, and CLEAR
         // makes them transparent whatever the paint color is.
-        val outlineMask = BitmapTools.createFilled(bitmap.width, bitmap.height, sourceConfig ?: config, Color.BLACK)
+        val outlineMask = Strings2.createFilledBitmap(bitmap.width, bitmap.height, sourceConfig ?: config, Color.BLACK)
         val maskCanvas = Canvas(outlineMask)
         val path = Path()
         val clearPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -795,7 +795,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         // For example, 1000x800 gives a 1200x960 white canvas, with the cutout drawn at (100, 80).
         val width = (source.width * 1.2f).toInt()
         val height = (source.height * 1.2f).toInt()
-        val result = BitmapTools.createFilled(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
+        val result = Strings2.createFilledBitmap(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
         Canvas(result)
             .drawBitmap(cutout, width / 2.0f - source.width / 2.0f, height / 2.0f - source.height / 2.0f, null)
         return result
@@ -811,7 +811,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         val cutout = (tertiary as BitmapCompositor).compose(source, scaled)
         val width = (source.width * 1.2f).toInt()
         val height = (source.height * 1.2f).toInt()
-        val result = BitmapTools.createFilled(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
+        val result = Strings2.createFilledBitmap(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
         Canvas(result)
             .drawBitmap(cutout, width / 2.0f - source.width / 2.0f, height / 2.0f - source.height / 2.0f, null)
         return result
@@ -829,7 +829,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         // 501.
         val width = (source.width * 1.1f).toInt()
         val height = (source.height * 1.1f).toInt()
-        val result = BitmapTools.createFilled(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
+        val result = Strings2.createFilledBitmap(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
         val canvas = Canvas(result)
         val widthF = width.toFloat()
         val centerX = widthF / 2.0f
@@ -845,7 +845,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         gradientPaint.isDither = true
         gradientPaint.shader = gradient
         canvas.drawPaint(gradientPaint)
-        val frame = BitmapTools.createFilled(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
+        val frame = Strings2.createFilledBitmap(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
         val frameCanvas = Canvas(frame)
         val clearPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         clearPaint.color = 0
@@ -865,7 +865,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
     }
 
     fun removeCallback() {
-        val callbacks = primary as ListenerMap
+        val callbacks = primary as MutableMap<Any?, Any?>
         val key = secondary as String
         val list = callbacks.get(key) as MutableList<Any?>?
         list?.remove(tertiary as Function0<*>)
