@@ -100,9 +100,9 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         secondary = ArrayList<Any?>(masks.size)
         for (i in masks.indices) {
             val shapeAnimations = primary as ArrayList<Any?>
-            val path = (masks[i] as MaskLayer).path
-            shapeAnimations.add(ShapeAnimation(path.keyframes as List<*>))
-            val opacity = (masks[i] as MaskLayer).opacity
+            val path = (masks[i] as com.airbnb.lottie.model.content.Mask).maskPath
+            shapeAnimations.add(com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation(path.keyframes))
+            val opacity = (masks[i] as com.airbnb.lottie.model.content.Mask).opacity
             (secondary as ArrayList<Any?>).add(opacity.createAnimation())
         }
     }
@@ -168,7 +168,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
             else -> {
                 // Secondary and tertiary both start at one head holder. toString begins at
                 // head.next, so the head's own value never prints.
-                val head = ValueHolder(9, false)
+                val head = ToStringEntry()
                 secondary = head
                 tertiary = head
                 primary = c
@@ -176,21 +176,21 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         }
     }
 
-    constructor(c: Context, bitmapPipeline: BitmapPipeline, b: ImageProcessor, d: BitmapCompositor) {
+    constructor(c: Context, bitmapPipeline: Segmenter, b: MaskRefiner, d: ShapeRenderer) {
         kind = 16
         primary = bitmapPipeline
         secondary = b
         tertiary = d
     }
 
-    constructor(scope: GraphScope, compositor: BitmapCompositor) {
+    constructor(scope: GraphScope, compositor: ShapeRenderer) {
         kind = 18
         primary = scope
         secondary = compositor
         tertiary = GraphRoot(scope)
     }
 
-    constructor(model: IrisLandmarkModel, compositor: BitmapCompositor) {
+    constructor(model: IrisLandmarkModel, compositor: ShapeRenderer) {
         kind = 24
         // Touches the ElreLioLib object so that it is initialized.
         ElreLioLib
@@ -217,7 +217,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         secondary = Handler(Looper.getMainLooper())
     }
 
-    constructor(listener: BackEventListener, view: View) {
+    constructor(listener: com.google.android.material.motion.MaterialBackHandler, view: View) {
         kind = 11
         val sdk = Build.VERSION.SDK_INT
         // Below SDK 33 there is no back callback, and primary stays null.
@@ -514,7 +514,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         val placeholder = primary as View
         val layoutParams = placeholder.layoutParams
             ?: error("The media route button placeholder missing layout params.")
-        view.id = R.id.exo_media_route_button_placeholder
+        view.id = ViewIds7.exo_media_route_button_placeholder
         view.layoutParams = layoutParams
         val index = parent.indexOfChild(placeholder)
         parent.removeView(placeholder)
@@ -581,16 +581,16 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
     fun createEyeMask(bitmap: Bitmap, list: ArrayList<*>): Bitmap {
         val model = primary as IrisLandmarkModel
         // first throws NoSuchElementException when the list holds no LeftEye or no RightEye.
-        val leftEye = list.first { it is LeftEye } as LeftEye
-        val rightEye = list.first { it is RightEye } as RightEye
+        val leftEye = list.first { it is EllipseShape } as EllipseShape
+        val rightEye = list.first { it is RightEyeLandmark } as RightEyeLandmark
         // The crop side is the truncated radius times 2.2. For example, a radius of 20.7 gives 20
         // * 2.2 = 44 px.
-        val leftSize = (leftEye.radius.toInt() * 2.2f).toInt()
+        val leftSize = (leftEye.size.toInt() * 2.2f).toInt()
         val leftCenter = leftEye.center
         val leftHalf = (leftSize / 2).toFloat()
         val leftX = (leftCenter.x - leftHalf).toInt()
         val leftY = (leftCenter.y - leftHalf).toInt()
-        val rightSize = (rightEye.radius.toInt() * 2.2f).toInt()
+        val rightSize = (rightEye.size.toInt() * 2.2f).toInt()
         val rightCenter = rightEye.center
         val rightHalf = (rightSize / 2).toFloat()
         val rightX = (rightCenter.x - rightHalf).toInt()
@@ -785,13 +785,12 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
     }
 
     suspend fun renderCutout(source: Bitmap): Bitmap {
-        val mask = SegmentationRunner.segment(
-            primary as BitmapPipeline,
+        val mask = (primary as Segmenter).segment(
             SegmentationRequest(source, arrayOf(SegmentationLayer.BACK), false)
         ) as Bitmap
-        val refined = (secondary as ImageProcessor).processMask(mask, true, 10.0f)
+        val refined = (secondary as MaskRefiner).processMask(mask, true, 10.0f)
         val scaled = Bitmap.createScaledBitmap(refined as Bitmap, source.width, source.height, true)
-        val cutout = (tertiary as BitmapCompositor).compose(source, scaled)
+        val cutout = (tertiary as ShapeRenderer).blendBitmaps(source, scaled)
         // For example, 1000x800 gives a 1200x960 white canvas, with the cutout drawn at (100, 80).
         val width = (source.width * 1.2f).toInt()
         val height = (source.height * 1.2f).toInt()
@@ -802,13 +801,12 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
     }
 
     suspend fun renderCutoutCopy(source: Bitmap): Bitmap {
-        val mask = SegmentationRunner.segment(
-            primary as BitmapPipeline,
+        val mask = (primary as Segmenter).segment(
             SegmentationRequest(source, arrayOf(SegmentationLayer.BACK), false)
         ) as Bitmap
-        val refined = (secondary as ImageProcessor).processMask(mask, true, 10.0f)
+        val refined = (secondary as MaskRefiner).processMask(mask, true, 10.0f)
         val scaled = Bitmap.createScaledBitmap(refined as Bitmap, source.width, source.height, true)
-        val cutout = (tertiary as BitmapCompositor).compose(source, scaled)
+        val cutout = (tertiary as ShapeRenderer).blendBitmaps(source, scaled)
         val width = (source.width * 1.2f).toInt()
         val height = (source.height * 1.2f).toInt()
         val result = Strings2.createFilledBitmap(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
@@ -818,13 +816,12 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
     }
 
     suspend fun renderCircleCutout(source: Bitmap): Bitmap {
-        val mask = SegmentationRunner.segment(
-            primary as BitmapPipeline,
+        val mask = (primary as Segmenter).segment(
             SegmentationRequest(source, arrayOf(SegmentationLayer.BACK), false)
         ) as Bitmap
-        val refined = (secondary as ImageProcessor).processMask(mask, true, 10.0f)
+        val refined = (secondary as MaskRefiner).processMask(mask, true, 10.0f)
         val scaled = Bitmap.createScaledBitmap(refined as Bitmap, source.width, source.height, true)
-        val cutout = (tertiary as BitmapCompositor).compose(source, scaled)
+        val cutout = (tertiary as ShapeRenderer).blendBitmaps(source, scaled)
         // For example, width 1000 gives 1100, centre 550, a circle radius of 495 and a ring at
         // 501.
         val width = (source.width * 1.1f).toInt()
@@ -881,7 +878,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
                 val builder = StringBuilder(32)
                 builder.append(primary as String)
                 builder.append('{')
-                var holder = (secondary as ValueHolder).next as ValueHolder?
+                var holder = (secondary as ToStringEntry).next as ToStringEntry?
                 var separator = ""
                 while (holder != null) {
                     val value = holder.value
@@ -895,7 +892,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
                     } else {
                         builder.append(value)
                     }
-                    holder = holder.next as ValueHolder?
+                    holder = holder.next as ToStringEntry?
                     separator = ", "
                 }
                 return builder.append('}').toString()
