@@ -86,7 +86,7 @@ public final class DispatchFunction2 implements Function1 {
                     AutoToolLayoutBinding binding = (AutoToolLayoutBinding) page.getSimpleBinding();
                     FaceRect face = (FaceRect) page.context;
                     page.focusView(binding.zoomView);
-                    Rect size = ColorSpec.canvasRect;
+                    Rect size = EditorBounds.bounds;
                     // The face rect is in fractions of the canvas. A centre of 0.5, 0.4 on a 1000
                     // x 800 canvas gives the point 500, 320.
                     PointF item = new PointF(GeometryUtil.toRect(face).centerX() * size.width(), GeometryUtil.toRect(face).centerY() * size.height());

@@ -41,7 +41,7 @@ public final class DispatchLambda3 implements Function1 {
                 // Shows the panel's bitmap in the zoom view, then runs the action runner.
                 Object obj2 = this.first;
                 ((View) obj).getClass();
-                Rect rect = ColorSpec.rect;
+                Rect rect = EditorBounds.bounds;
                 Object obj3 = this.second;
                 ColorSpec.showBitmap((ZoomView) obj2, (Bitmap) ((FaceToolPanel) obj3).bitmap, true);
                 ((ViewActionRunner) this.third).invoke();

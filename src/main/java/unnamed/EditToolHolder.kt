@@ -204,7 +204,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                                                                     // The image-set listener is installed first so that
                                                                     // it also fires for this initial bitmap.
                                                                     previewOriginal.setImageBitmap(sourceBitmap)
-                                                                    zoomContent.setMarginsFromRect(ColorSpec.DEFAULT)
+                                                                    BitmapLayoutUtils.setMarginsFromRect(zoomContent, EditorBounds.bounds)
                                                                     zoomView.setVisibility(View.VISIBLE)
                                                                     zoomView.setDisableSingleTouchScroll(true)
                                                                     zoomView.setLock(false)
@@ -267,7 +267,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                     previewOriginal.setOnImageBitmapSetListener(CallbackDispatcher4(2, this@EditToolHolder))
                     previewOriginal.setImageBitmap(sourceBitmap)
 
-                    zoomContent.setMarginsFromRect(ColorSpec.DEFAULT)
+                    BitmapLayoutUtils.setMarginsFromRect(zoomContent, EditorBounds.bounds)
 
                     val toolView = requireView()
                     val context = toolView.context
@@ -328,7 +328,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                     previewOriginal.setOnImageBitmapSetListener(CallbackDispatcher4(3, this@EditToolHolder))
                     previewOriginal.setImageBitmap(sourceBitmap)
 
-                    zoomContent.setMarginsFromRect(ColorSpec.DEFAULT)
+                    BitmapLayoutUtils.setMarginsFromRect(zoomContent, EditorBounds.bounds)
 
                     val toolView = requireView()
                     val context = toolView.context

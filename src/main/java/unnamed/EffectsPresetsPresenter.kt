@@ -265,8 +265,8 @@ class EffectsPresetsPresenter(
 
         val previewView = view
 
-        // The preview is scaled to the width of ColorSpec.bounds before it is shown.
-        val bitmap = BitmapScaler.scale(sourceBitmap, ColorSpec.bounds.width())
+        // The preview is scaled to the width of EditorBounds.bounds before it is shown.
+        val bitmap = BitmapScaler.scale(sourceBitmap, EditorBounds.bounds.width())
         val s = maskBitmap
 
         if (previewView.getView().isLaidOut) {

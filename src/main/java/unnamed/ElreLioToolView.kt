@@ -289,7 +289,7 @@ class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
                                                     cachedBitmap = args as Bitmap
                                                     // setupImageView reads this back as a Rect and
                                                     // throws if it is null.
-                                                    items = ColorSpec.bounds
+                                                    items = EditorBounds.bounds
 
                                                     // Shift the image rect down by the status bar height
                                                     val rect = Rect(insets.imageRect)
@@ -536,7 +536,7 @@ class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
      */
     fun setupReshapeView() {
         val view = getReshapeBinding().reshapeControlView
-        val rect = Rect(ColorSpec.bounds)
+        val rect = Rect(EditorBounds.bounds)
         val width = (cachedBitmap as Bitmap).width
         val height = (cachedBitmap as Bitmap).height
         val controller = view.controller

@@ -94,7 +94,7 @@ class FaceFxToolPresenter(
         views.originalView.setOnImageBitmapSetListener(CallbackDispatcher4(20, this))
         views.zoomView.setOnChangeListener(DrawingListenerC(2, this))
 
-        ViewUtils3.setBitmap(views.originalView, bitmap, ColorSpec)
+        ViewUtils3.setBitmap(views.originalView, bitmap, EditorBounds.bounds)
 
         // The zoom view takes the top and bottom insets. The fx container takes only the container
         // bottom inset.

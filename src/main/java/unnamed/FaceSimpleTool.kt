@@ -60,7 +60,7 @@ abstract class FaceSimpleTool(
                         super.attach(group, cdb1)
                         binding.photoView.setOnImageBitmapSetListener(OverlayProgressAction(0, this))
                         binding.zoomView.setOnChangeListener(ContextFactory(6, this))
-                        BitmapLayoutUtils.setFittedBitmap(binding.photoView, bitmap, ColorSpec)
+                        BitmapLayoutUtils.setFittedBitmap(binding.photoView, bitmap, EditorBounds.bounds)
                         return
                     }
                 }

@@ -271,7 +271,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
 
                 garmerixBinding.zoomView.setOnChangeListener(DispatchHolder(10, this))
                 garmerixBinding.photoView.setImageBitmap(bitmap as Bitmap)
-                BitmapLayoutUtils.bind(garmerixBinding.zoomContent, ColorSpec.DEFAULT)
+                BitmapLayoutUtils.setMarginsFromRect(garmerixBinding.zoomContent, EditorBounds.bounds)
 
                 garmerixBinding.undoRedoView.getUndo().setOnClickListener(ClickCallback(this, 0))
                 garmerixBinding.undoRedoView.getRedo().setOnClickListener(ClickCallback(this, 1))

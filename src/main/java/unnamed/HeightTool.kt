@@ -238,7 +238,7 @@ class HeightTool(
         val originalView = binding().originalView
         val defaultValue = false
         val bitmap = sourceBitmap
-        val computedRect = ColorSpec.computeImageRect(originalView, bitmap, defaultValue)
+        val computedRect = EditorBounds.computeBounds(originalView, bitmap, defaultValue)
         val computedRectF = RectF(computedRect)
         val leftAnimator = ValueAnimator.ofFloat(imageRect.left, computedRectF.left)
         val topAnimator = ValueAnimator.ofFloat(imageRect.top, computedRectF.top)
@@ -291,7 +291,7 @@ class HeightTool(
         val fill = Matrix.ScaleToFit.FILL
         imageMatrix.setRectToRect(rectTo, matrixFrom, fill)
         val matrixFrom2 = RectF(this.imageRect)
-        val bounds = ColorSpec.computeImageRect(binding().originalView, imageSourceBitmap, false)
+        val bounds = EditorBounds.computeBounds(binding().originalView, imageSourceBitmap, false)
         val rectTo2 = RectF(bounds)
         val matrix = Matrix()
         matrix.setRectToRect(matrixFrom2, rectTo2, fill)
@@ -304,7 +304,7 @@ class HeightTool(
     fun setupImageViews() {
         // On the first call editedBitmap is still null, so the bounds are measured against
         // sourceBitmap.
-        val bounds = ColorSpec.computeImageRect(binding().originalView, editedBitmap ?: sourceBitmap, true)
+        val bounds = EditorBounds.computeBounds(binding().originalView, editedBitmap ?: sourceBitmap, true)
         binding().heightControlView.setImageRect(bounds)
         // Both references are reset to the source, so any earlier edited bitmap is dropped here.
         originalBitmap = sourceBitmap
@@ -338,7 +338,7 @@ class HeightTool(
         val fill = Matrix.ScaleToFit.FILL
         imageMatrix.setRectToRect(rectTo, matrixFrom, fill)
         val matrix = Matrix()
-        val bounds = ColorSpec.computeImageRect(binding().originalView, imageSourceBitmap, false)
+        val bounds = EditorBounds.computeBounds(binding().originalView, imageSourceBitmap, false)
         val rectTo2 = RectF(bounds)
         val matrixFrom2 = RectF(this.imageRect)
         matrix.setRectToRect(matrixFrom2, rectTo2, fill)
@@ -381,7 +381,7 @@ class HeightTool(
         val computeImageMatrix = computeImageMatrix(editedBitmap!!)
         binding().originalView.setImageMatrix(computeImageMatrix)
         val heightControlView = binding().heightControlView
-        val bounds = ColorSpec.computeImageRect(binding().originalView, editedBitmap ?: sourceBitmap, true)
+        val bounds = EditorBounds.computeBounds(binding().originalView, editedBitmap ?: sourceBitmap, true)
         val controlRect = heightControlView.imageBounds
         // The control's bounds rect is updated in place, and changing it does not redraw the view.
         // The invalidate call below is what triggers the redraw.

@@ -90,7 +90,7 @@ public final class InitTask2 implements Function0 {
                 Bitmap bitmap2 = beautyEditor.sourceBitmap;
                 RefreshTrack refreshTrack = new RefreshTrack(4);
                 bitmap2.getClass();
-                BitmapLayoutUtils.setFittedBitmap(heightTool.getBinding().imageView, heightTool.bitmap, ColorSpec.INSTANCE);
+                BitmapLayoutUtils.setFittedBitmap(heightTool.getBinding().imageView, heightTool.bitmap, EditorBounds.bounds);
                 View imageView = heightTool.getBinding().imageView;
                 // Animate now only if the image view is laid out and has no layout pending;
                 // otherwise defer to its next layout change.

@@ -220,7 +220,7 @@ class LayoutChangeAction(
                 val view = p.eraserBinding.photoView
                 val viewHeight = view.height
                 val viewTop = view.top
-                val height: Int = ColorSpec.imageBounds(view, p.bitmap as Bitmap, false).bottom
+                val height: Int = EditorBounds.computeBounds(view, p.bitmap as Bitmap, false).bottom
                 // The limit sits 8dp above the bottom panel; deltaY is the height that would make
                 // the view end at that limit.
                 val deltaY1 = p.eraserBinding.bottomPanel.top - DimensionUtils.dpToPx(8)

@@ -265,7 +265,7 @@ class MakeupToolHolder(
 
             getBinding().zoomView.setOnChangeListener(ZoomChangeCallback(11, this))
 
-            Backgrounds.setStyle(getBinding().beautyContent, ColorSpec.DEFAULT)
+            BitmapLayoutUtils.setMarginsFromRect(getBinding().beautyContent, EditorBounds.bounds)
 
             ViewAnimations.setClipRadius(getBinding().masksBg, DimensionUtils.dpToPx(10f), ClipShape.TOP)
 

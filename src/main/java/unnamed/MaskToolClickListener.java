@@ -46,7 +46,7 @@ public final class MaskToolClickListener implements View.OnClickListener {
                 lamaEraserTool.getLayoutBinding().eraserControls.button.setOnClickListener(new MaskToolClickListener(lamaEraserTool, 2));
                 lamaEraserTool.getLayoutBinding().maskView.setCurrentMode(ToolType3.BRUSH);
                 MaskDrawingView maskDrawingView = lamaEraserTool.getLayoutBinding().maskView;
-                Rect rect = ColorSpec.EDITOR_BOUNDS;
+                Rect rect = EditorBounds.bounds;
                 // The mask is cleared to the editor bounds, e.g. a 1080x1920 rect gives a
                 // 1080x1920 mask.
                 maskDrawingView.resetMask(rect.width(), rect.height());

@@ -42,7 +42,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 toolView.getLayoutBinding().eraserButton.root.setOnClickListener(new ModeClickListener(toolView, 2));
                 toolView.getLayoutBinding().maskDrawingView.setCurrentMode(ToolType3.BRUSH);
                 MaskDrawingView maskDrawingView = toolView.getLayoutBinding().maskDrawingView;
-                Rect bitmapBounds = ColorSpec.bitmapBounds;
+                Rect bitmapBounds = EditorBounds.bounds;
                 maskDrawingView.setCanvasSize(bitmapBounds.width(), bitmapBounds.height());
                 toolView.getLayoutBinding().maskToolbar.setVisibility(0);
                 toolView.getLayoutBinding().maskHint.setVisibility(0);

@@ -93,7 +93,7 @@ public final class PhotoActionFunction implements Function0 {
                     LinkedHashMap<String, Float> map = beautyeditorpresenter.scales;
                     LinkedHashMap<String, Float> map2 = beautyeditorpresenter.defaultScales;
                     beautyeditorpresenter.bitmapCache.put(bitmap, beautyeditorpresenter.maskKey(baseMask));
-                    Rect rect = ColorSpec.bounds;
+                    Rect rect = EditorBounds.bounds;
                     beautyeditorpresenter.showPreview(BitmapScaler2.scaleTo(bitmap, rect.width(), rect.height()));
                     // The flag only picks which map is tried first for the mask strength. True
                     // tries scales and then defaultScales; false tries the reverse. When both

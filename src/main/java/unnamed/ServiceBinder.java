@@ -360,7 +360,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
      */
     public List computeSliderValues(float f, float f2) {
         Float[] values = new Float[3];
-        Rect previewDrawRect = ColorSpec.drawRect;
+        Rect previewDrawRect = EditorBounds.bounds;
         float f6 = 1.0f / ((FaceToolPanel) this.state).getGarmerixBinding().zoomView.getScale();
         values[0] = f - previewDrawRect.left * f6;
         values[1] = f2 - previewDrawRect.top * f6;

@@ -424,7 +424,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     lamaToolView2.binding().drawingView.setCurrentIntensity(0.5f);
                     lamaToolView2.binding().drawingView.setCurrentSize(DimensionUtils.dpToPx(40.0f));
                     LamaDrawingView lamaDrawingView = lamaToolView2.binding().drawingView;
-                    Rect rect = ColorSpec.canvasBounds;
+                    Rect rect = EditorBounds.bounds;
                     lamaDrawingView.c(rect.width(), rect.height());
                     // The listener is attached last, after the bitmaps, modes and size have been
                     // set.

@@ -108,13 +108,13 @@ class SyvaVexTool(
     }
 
     override suspend fun createRenderState(): Any {
-        // The face point is made relative to the top-left of ColorSpec.bounds. For example, pointX
+        // The face point is made relative to the top-left of EditorBounds.bounds. For example, pointX
         // 350 with bounds.left 100 gives 250. faceTransform must be set before this runs, or the
         // !! throws.
-        val faceRelX = faceTransform!!.pointX - ColorSpec.bounds.left
-        val faceRelY = faceTransform!!.pointY - ColorSpec.bounds.top
-        val faceWidth = ColorSpec.bounds.width().toFloat()
-        val faceHeight = ColorSpec.bounds.height().toFloat()
+        val faceRelX = faceTransform!!.pointX - EditorBounds.bounds.left
+        val faceRelY = faceTransform!!.pointY - EditorBounds.bounds.top
+        val faceWidth = EditorBounds.bounds.width().toFloat()
+        val faceHeight = EditorBounds.bounds.height().toFloat()
 
         val blender = FaceMaskBlender(
             filterRenderer,

@@ -322,7 +322,7 @@ class SyvaVexToolPanel(
         exposure: Bitmap,
         defaultMask: Bitmap
     ) {
-        val bounds = ColorSpec.bounds
+        val bounds = EditorBounds.bounds
 
         binding.syvaVexLayout.setClipRectangle(bounds)
         // Clears the selection and earlier stickers so repeated calls do not stack overlays.
