@@ -152,7 +152,7 @@ class MakeupToolHolder(
             0.0f,
             0L,
             null,
-            ToolCallback(this, 3),
+            ViewActionHandler(this, 3),
             15
         )
         (getBinding().intensitySlider.slider as SimpleSliderView).isEnabled = true
@@ -271,7 +271,7 @@ class MakeupToolHolder(
 
             // Filtering happens before the adapter is built and before tools[0] is read. At least
             // one tool must remain, or tools[0] throws IndexOutOfBoundsException.
-            this.tools.removeIf(PredicateAdapter(6, ToolCallback(this, 1)))
+            this.tools.removeIf { ViewActionHandler(this@MakeupToolHolder, 1).invoke(it) as Boolean }
             getBinding().previewPicture.setImageBitmap(bitmap)
 
             // The tool's first parameter must exist and be a ControlParams. Its min, max and title
@@ -330,7 +330,7 @@ class MakeupToolHolder(
             // Save is debounced for a full second so a double tap does not start two saves.
             getBinding().saveButton.setOnClickListener(
                 DebouncedClickListener(1000L) {
-                    presenter.onSaveButtonClick()
+                    ViewActionHandler(this@MakeupToolHolder, 2).invoke(it)
                 }
             )
 
