@@ -557,8 +557,8 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
     }
 
     override fun onSliderValueChanged(view: SimpleSliderView, value: Int, displayValue: Int, fromUser: Boolean) {
-        val viewModel = (primary as ScreenState).viewModel as AdjustmentViewModel
-        val adjustment = secondary as Adjustment
+        val viewModel = (primary as VideoEditorTool).listener as FilterPickerPresenter
+        val adjustment = secondary as FilterItem
         (viewModel.scope as TaskRunner).submit(SliderValueAction(viewModel, value, adjustment, 0))
         // For example, 5 shows "+5", 0 shows "0" and -3 shows "-3".
         val s = if (displayValue > 0) {
@@ -572,8 +572,8 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
             // The event records the value from before this change, so lastSliderValue is updated
             // only after tracking.
             val previous = viewModel.lastSliderValue
-            val info = EditSessions.describe(viewModel.session as EditSession)
-            analytics.track(SliderChangedEvent(EditorMediaKind.VIDEO, previous, value, 100, info))
+            val info = ClipInfo.from(viewModel.session as EditSession)
+            analytics.track(AllAttemptsFailedEvent(EditorType.VIDEO, previous, value, 100, info))
             viewModel.lastSliderValue = value
         }
     }

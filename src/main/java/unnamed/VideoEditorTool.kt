@@ -222,7 +222,7 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
         // Positive values get a "+" prefix. Zero and negative values use toString, so -5 shows as
         // "-5" and 0 as "0".
         valueText.text = if (value > 0) TextFormat.prefixed(value, "+") else value.toString()
-        slider.setOnProgressChangeListener(FilterSliderListener(this, item, valueText, 8))
+        slider.setOnProgressChangeListener(HairTaskFactory(this, item, valueText, 8))
     }
 
     /**
