@@ -43,7 +43,7 @@ class HairVolumePresenter(
     parameterStore: ConfigHolder3,
     historyStore: InferenceRunnerFactory,
     glContext: Gender
-) : BasePresenter(mediaEditView, editorState), CoroutineScope, Refreshable, b2a, ViewAttachable, CoroutineOwner {
+) : BasePresenter(mediaEditView, editorState), CoroutineScope, Refreshable, b2a, StateListener, CoroutineOwner {
 
     private val adjustTool = ToolBuilder.create(editorState.toolType, editorState.toolType,
         strings.getString(StringIds.label_tool_hair_studio_volume), DrawableIds.ic_hair_volume).apply {

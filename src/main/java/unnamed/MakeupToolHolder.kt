@@ -317,10 +317,10 @@ class MakeupToolHolder(
             ViewAnimations.slideUpAndFadeIn(15, getBinding().masksRecycler, null, null)
 
             getBinding().undoRedoView.undo.setOnClickListener {
-                presenter.undo()
+                UndoRedoClickListener(this@MakeupToolHolder, 0).onClick(it)
             }
             getBinding().undoRedoView.redo.setOnClickListener {
-                presenter.redo()
+                UndoRedoClickListener(this@MakeupToolHolder, 1).onClick(it)
             }
             presenter.selectTool(tools[0])
 

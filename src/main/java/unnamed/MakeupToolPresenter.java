@@ -33,9 +33,9 @@ import kotlin.jvm.functions.Function0;
  * and for the preview view's alpha.
  */
 public final class MakeupToolPresenter extends BasePresenter
-        implements PresenterScope, ViewAttachable, LifecycleListener,
+        implements kotlinx.coroutines.CoroutineScope, StateListener, LifecycleListener,
         com.norrebex.gradient.photo.beautification.core.download.MaskDownloadListener,
-        DownloadCallback, EventListener, BitmapResultSource {
+        EventListener2, EventListener, BitmapResultSource {
 
     public final ToolBuilder toolItem;
     public final MaskLoadingViewModel viewModel;
@@ -158,7 +158,7 @@ public final class MakeupToolPresenter extends BasePresenter
     }
 
     @Override
-    public final void loadPresets(ToolSelectedLambda tool) {
+    public final void attachView(kotlin.jvm.functions.Function1 tool) {
         ((MediaEditView) this.host).showLoading();
         // These keys are fetched together, with the premium flag passed along, while the host
         // shows its loading state.
@@ -179,7 +179,7 @@ public final class MakeupToolPresenter extends BasePresenter
     }
 
     @Override
-    public final void observeState() {
+    public final void refreshView() {
         MakeupToolHolder v = view;
         if (v == null) {
             Objects2.throwUninitialized("view");
@@ -241,7 +241,7 @@ public final class MakeupToolPresenter extends BasePresenter
     public final void onItemSelected(String id) { }
 
     @Override
-    public final void onDownloadFinished(String id) {
+    public final void onItemDeselected(String id) {
         MakeupToolHolder v = view;
         if (v == null) {
             Objects2.throwUninitialized("view");
@@ -292,7 +292,7 @@ public final class MakeupToolPresenter extends BasePresenter
      * the current strength. renderedOutput must already exist, or requireNonNull throws.
      */
     @Override
-    public final Object buildRenderResult(Continuation continuation) {
+    public final Object createRenderState(Continuation continuation) {
         if (topBitmap != null) {
             Bitmap output = renderedOutput;
             Canvas renderCanvas = new Canvas(Objects.requireNonNull(output));
@@ -599,7 +599,7 @@ public final class MakeupToolPresenter extends BasePresenter
     }
 
     @Override
-    public final void onDestroy(Function0 onComplete) {
+    public final void onDismissRequested(Function0 onComplete) {
         ListenerRegistry.removeListener(this);
         ((PurchaseManagerImpl) purchaseManager).postFailure(this);
 
@@ -616,7 +616,7 @@ public final class MakeupToolPresenter extends BasePresenter
     }
 
     @Override
-    public final ToolState createEmptyState() {
+    public final ToolState createState() {
         throw null;
     }
 }
