@@ -46,7 +46,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
      * num never matches, so it yields null, as an unknown code does.
      */
     public static BlurType findByCode(Integer num) {
-        Iterator itIterator = BlurType.entries.iterator();
+        Iterator itIterator = BlurType.getEntries().iterator();
         while (itIterator.hasNext()) {
             Object next = itIterator.next();
             int code = ((BlurType) next).code;

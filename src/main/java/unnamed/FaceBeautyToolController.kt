@@ -37,6 +37,8 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
     private var startTimeMillis = 0L
     private var hasApplied = false
     private var selectedIndex: Int = 0
+    // The undo count LamaToolPanel reports (updateUndoRedo).
+    var undoCount: Int = 0
 
     constructor(
         context: Context,

@@ -34,6 +34,11 @@ public final class FilterGroupToolModel extends ToolState {
         return new FilterGroupToolModel(featureType, str, str2, i, arrayList);
     }
 
+    /** The label the tool's panel shows: its title (name is the id). */
+    public String displayName() {
+        return this.title;
+    }
+
     @Override
     public String getName() {
         return this.name;

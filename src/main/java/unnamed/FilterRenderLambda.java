@@ -653,7 +653,7 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
             }
             case 21: {
                ResultKt.throwOnFailure(result);
-               LamaToolPanel panel = ((SmoothnessToolPresenter)this.INSTANCE).toolView;
+               LamaToolPanel panel = ((SmoothnessToolPresenter)this.INSTANCE).view;
                if (panel == null) {
                   Objects2.throwUninitializedPropertyAccessException("view");
                   throw null;

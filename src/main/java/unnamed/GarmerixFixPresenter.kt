@@ -36,6 +36,8 @@ class GarmerixFixPresenter(
     var hasResult = false
     var rendered = false
     var pendingCount = 0
+    // The undo count LamaToolPanel reports (updateUndoRedo).
+    var undoCount = 0
     lateinit var view: GarmerixFixView
     var intensity = 0
     var original: Bitmap = original

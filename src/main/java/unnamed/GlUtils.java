@@ -69,4 +69,21 @@ public abstract class GlUtils {
         }
         return android.opengl.GLES30.glFenceSync(android.opengl.GLES30.GL_SYNC_GPU_COMMANDS_COMPLETE, 0);
     }
+
+    /**
+     * The current value of one control of a tool entry: the filter keyed by type's name, then its
+     * ControlParams keyed by key. Null when the entry has no such filter or control.
+     */
+    public static Object getToolParam(FilterGroupToolModel option, ToolType type, String key) {
+        for (Object filter : option.filters) {
+            if (filter instanceof ToolBuilder && type.name().equals(((ToolBuilder) filter).key)) {
+                for (Object item : ((ToolBuilder) filter).items) {
+                    if (item instanceof ControlParams && key.equals(((ControlParams) item).key)) {
+                        return ((ControlParams) item).getCurrentValue();
+                    }
+                }
+            }
+        }
+        return null;
+    }
 }

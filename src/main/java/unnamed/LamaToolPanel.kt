@@ -207,7 +207,7 @@ class LamaToolPanel : BaseViewController {
 																	matteBinding().zoomView.setDisableSingleTouchScroll(true)
 																	matteBinding().zoomView.setLock(false)
 																	matteBinding().zoomView.setMagnifySourceImage(matteBinding().previewOriginal)
-																	matteBinding().zoomView.setOnChangeScaleListener(DownloadManager(17, this))
+																	matteBinding().zoomView.setOnChangeScaleListener(ScaleListenerB(17, this))
 
 																	matteBinding().brushButton.textView.setText(toolContext.getString(R.string.label_tool_matte))
 																	matteBinding().eraserButton.textView.setText(toolContext.getString(R.string.lama_eraser))
@@ -237,9 +237,9 @@ class LamaToolPanel : BaseViewController {
 																	slider.setOnProgressChangeListener(DrawingListenerB(13, this))
 
 																	// Matte reads its stored parameters through
-																	// ToolParamsReader. The "intensity" entry must be an
+																	// GlUtils.getToolParam. The "intensity" entry must be an
 																	// Int; 40 gives 0.4f.
-																	this.intensity = (ToolParamsReader.read(option, ToolType.MATTE)["intensity"] as Int) / 100.0f
+																	this.intensity = (GlUtils.getToolParam(option, ToolType.MATTE, "intensity") as Int) / 100.0f
 																	matteBinding().drawingView.setAlpha(this.intensity)
 																	(matteBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerA(19, this))
 																	return
@@ -1084,7 +1084,7 @@ class LamaToolPanel : BaseViewController {
 																			this.view = faceTextureBinding().root
 																			super.attach(parent, insetsInfo)
 																			faceTextureBinding().title.setText(toolOption.title)
-																			faceTextureBinding().zoomView.setOnChangeListener(DownloadManager(1, this))
+																			faceTextureBinding().zoomView.setOnChangeListener(ZoomChangeCallbacks(1, this))
 																			faceTextureBinding().previewOriginal.setOnImageBitmapSetListener(ActionListenerD(this, 0))
 																			faceTextureBinding().previewOriginal.setImageBitmap(image)
 																			BitmapLayoutUtils.setMarginsFromRect(faceTextureBinding().zoomContent, EditorBounds.bounds)
@@ -1242,10 +1242,9 @@ class LamaToolPanel : BaseViewController {
 																				(sliderRow.valueText as TextView).setText(value.toString())
 																				slider.setOnProgressChangeListener(DrawingListenerD(4, this))
 
-																				// Fix Shadow reads its stored parameters through its
-																				// presenter rather than GlUtils. The value is still
-																				// divided by 100, so 50 gives 0.5f.
-																				this.intensity = ((presenter as GarmerixFixPresenter).getToolParams(toolOption, ToolType.FIX_SHADOW)["intensity"] as Int) / 100.0f
+																				// Fix Shadow's stored "intensity" is divided by 100
+																				// too, so 50 gives 0.5f.
+																				this.intensity = (GlUtils.getToolParam(toolOption, ToolType.FIX_SHADOW, "intensity") as Int) / 100.0f
 																				fixShadowBinding().drawingView.setAlpha(this.intensity)
 																				(fixShadowBinding().beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerA(3, this))
 																				return

@@ -7,7 +7,7 @@ public final class ListConfig extends ContextElement {
 
   static {
     // Forces Effect's static initialization.
-    List effects = Effect.LIST;
+    List effects = Effect.EMPTY;
   }
 
   /**

@@ -50,6 +50,8 @@ class MattePresenter(
     var requestId: String? = null
     var processingJob: TaskHandle? = null
     var attempt: Int = 0
+    // The undo count LamaToolPanel reports (updateUndoRedo).
+    var undoCount: Int = 0
 
     /**
      * The tool has one entry whose only control is intensity, ranging from 0 to 100, with a

@@ -31,6 +31,8 @@ class PhotoEnhanceTool(
     var lastTimestamp: Long = 0L
     var isApplied: Boolean = false
     var counter: Int = 0
+    // The undo count LamaToolPanel reports (updateUndoRedo).
+    var undoCount: Int = 0
     lateinit var view: BaseViewController
 
     val toolOption: FilterGroupToolModel

@@ -205,7 +205,7 @@ public final class ResourceHolder implements ActionMode.Callback, SliderChangeLi
     @Override
     public void onFilterSelected(FilterSelection filterSelection, int position) {
         String key = filterSelection.key;
-        Iterator iterator = BlurType.values.iterator();
+        Iterator iterator = BlurType.getEntries().iterator();
         Object candidate;
         do {
             if (!iterator.hasNext()) {
@@ -230,7 +230,7 @@ public final class ResourceHolder implements ActionMode.Callback, SliderChangeLi
         // replaced, carrying the chosen preset.
         for (BeautyEditItem beautyEditItem : (Iterable<BeautyEditItem>) items) {
             if (Objects2.equal(beautyEditItem.getKey(), "background_blur_preset")) {
-                beautyEditItem = new TitledEntry(beautyEditItem.getKey(), beautyEditItem.getValue(), blurType.preset);
+                beautyEditItem = new TitledEntry(beautyEditItem.getKey(), beautyEditItem.getValue(), blurType.code);
             }
             list.add(beautyEditItem);
         }

@@ -8,7 +8,7 @@ public final class Saturation extends Effect {
     }
 
     @Override
-    public final boolean isIdentity() {
+    public final boolean isEmpty() {
         // A value of 0 is an identity effect.
         return value == 0;
     }
@@ -33,6 +33,6 @@ public final class Saturation extends Effect {
 
     @Override
     public final String toString() {
-        return Texts.enclose(value, "Saturation(value=", ")");
+        return "Saturation(value=" + value + ")";
     }
 }

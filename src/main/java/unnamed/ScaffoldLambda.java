@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.navigation.NavHostController;
 
 
@@ -26,11 +27,11 @@ public final class ScaffoldLambda implements Function3 {
     public final ViralFragment $buttonDisplay;
     public final String[] $buttonLabels;
     public final State $buttonLabelTypeface;
-    public final ActivityLauncherWrapper $colors;
+    public final ManagedActivityResultLauncher $colors;
     public final State $content;
     public final float $topPadding;
 
-    public ScaffoldLambda(State bottomBar, float topPadding, float bottomPadding, ViralFragment buttonDisplay, State buttonLabelTypeface, ActivityLauncherWrapper colors, String[] buttonLabels, NavHostController buttonAlignment, ShareImageViewModel button, State content) {
+    public ScaffoldLambda(State bottomBar, float topPadding, float bottomPadding, ViralFragment buttonDisplay, State buttonLabelTypeface, ManagedActivityResultLauncher colors, String[] buttonLabels, NavHostController buttonAlignment, ShareImageViewModel button, State content) {
         this.$bottomBar = bottomBar;
         this.$topPadding = topPadding;
         this.$bottomPadding = bottomPadding;

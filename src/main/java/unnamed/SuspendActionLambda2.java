@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -58,7 +59,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
     public final Continuation create(Object receiver, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
-                return new SuspendActionLambda2((ActivityLauncherWrapper) this.subject, (String[]) this.argument, continuation, 0);
+                return new SuspendActionLambda2((ManagedActivityResultLauncher) this.subject, (String[]) this.argument, continuation, 0);
             case 1:
                 return new SuspendActionLambda2((ViralItem) this.subject, (ShareImageViewModel) this.argument, continuation, 1);
             case 2:
@@ -273,7 +274,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 // Rethrows when the value this body resumes with is a failure. Every case starts
                 // with this check.
                 ResultKt.throwOnFailure(obj);
-                ((ActivityLauncherWrapper) this.subject).accept((String[]) obj3, null);
+                ((ManagedActivityResultLauncher) this.subject).launch((String[]) obj3, null);
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -39,7 +39,7 @@ public final class ToolBackgroundItem extends ToolPresenterBase {
             // The preset entry stores the preset code, or -1 when no preset is set.
             progressInfo.add(intensityEvent, new TitledEntry("background_blur_preset", "", blurType != null ? blurType.code : -1));
             this.progress = progressInfo;
-            Iterable presets = BlurType.ALL;
+            Iterable presets = BlurType.getEntries();
             ArrayList arrayList = new ArrayList(CollectionSizes.sizeOf(presets, 10));
             for (BlurType blurType2 : (Iterable<BlurType>) presets) {
                 int i = blurType2.code;
@@ -240,12 +240,10 @@ public final class ToolBackgroundItem extends ToolPresenterBase {
      * Passes null to the lookup when the preset option is missing or does not hold an Integer.
      */
     public BlurType getBlurPreset() {
-        BlurTypeLookup lookup = BlurType.lookup;
         AdjustmentItem findOption = findOption("background_blur_preset");
         Object value = findOption != null ? findOption.getValue() : null;
         Integer num = value instanceof Integer ? (Integer) value : null;
-        lookup.getClass();
-        return BlurTypeLookup.fromCode(num);
+        return BlurType.Companion.findByCode(num);
     }
 
     /**

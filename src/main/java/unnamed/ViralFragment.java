@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.ColorKt;
@@ -318,7 +320,7 @@ public final class ViralFragment extends Fragment {
             }
             // This launcher has to exist before the next callback, because that callback captures
             // it.
-            ActivityLauncherWrapper launcher = RememberLauncher.create(contract, (Function1) resultCallback, composer);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composer, 0);
             LauncherListContract settingsContract = new LauncherListContract(3);
             boolean launcherChanged = composer.changedInstance(context) | composer.changedInstance(launcher);
             Object settingsCallback = composer.rememberedValue();
@@ -326,7 +328,7 @@ public final class ViralFragment extends Fragment {
                 settingsCallback = new LauncherCallback(context, launcher, 1);
                 composer.updateRememberedValue(settingsCallback);
             }
-            ActivityLauncherWrapper permissionsLauncher = RememberLauncher.create(settingsContract, (Function1) settingsCallback, composer);
+            ManagedActivityResultLauncher permissionsLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(settingsContract, (Function1) settingsCallback, composer, 0);
             Unit unit = Unit.INSTANCE;
             boolean effectChanged = composer.changedInstance(permissionsLauncher) | composer.changedInstance(permissions);
             Object effect = composer.rememberedValue();
@@ -382,7 +384,7 @@ public final class ViralFragment extends Fragment {
                 resultCallback = new PermissionsResultLambda(0, viewModel, pickerResult);
                 composer.updateRememberedValue(resultCallback);
             }
-            ActivityLauncherWrapper launcher = RememberLauncher.create(contract, (Function1) resultCallback, composer);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composer, 0);
             LauncherListContract settingsContract = new LauncherListContract(3);
             boolean launcherChanged = composer.changedInstance(context) | composer.changedInstance(launcher);
             Object settingsCallback = composer.rememberedValue();
@@ -390,7 +392,7 @@ public final class ViralFragment extends Fragment {
                 settingsCallback = new LauncherCallback(context, launcher, 0);
                 composer.updateRememberedValue(settingsCallback);
             }
-            ActivityLauncherWrapper permissionsLauncher = RememberLauncher.create(settingsContract, (Function1) settingsCallback, composer);
+            ManagedActivityResultLauncher permissionsLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(settingsContract, (Function1) settingsCallback, composer, 0);
             // This is half the screen height; for example, 800 dp gives 400 dp.
             float screenHeightDp = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).screenHeightDp * 0.5F;
             ScreenDensity density = (ScreenDensity) composer.consume(PlatformLocals.density);

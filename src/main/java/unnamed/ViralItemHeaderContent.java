@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.navigation.NavHostController;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -34,13 +35,13 @@ public final class ViralItemHeaderContent implements Function2 {
     public final float topInset;
     public final ViralFragment fragment;
     public final State contentState;
-    public final ActivityLauncherWrapper launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final String[] names;
     public final NavHostController navState;
     public final ShareImageViewModel viewModel;
     public final State loadingState;
 
-    public ViralItemHeaderContent(State packListFlow, float f, float f2, ViralFragment viralFragment, State packListFlow2, ActivityLauncherWrapper activityLauncherWrapper, String[] strArr, NavHostController packListState, ShareImageViewModel shareImageViewModel, State packListFlow3) {
+    public ViralItemHeaderContent(State packListFlow, float f, float f2, ViralFragment viralFragment, State packListFlow2, ManagedActivityResultLauncher activityLauncherWrapper, String[] strArr, NavHostController packListState, ShareImageViewModel shareImageViewModel, State packListFlow3) {
         this.itemState = packListFlow;
         this.headerHeight = f;
         this.topInset = f2;

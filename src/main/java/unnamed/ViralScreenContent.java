@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.navigation.NavHostController;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.graphics.ColorKt;
@@ -64,7 +65,7 @@ public final class ViralScreenContent implements Function2 {
      * The shared fields are filled in a different order than in the first constructor, so each
      * field's meaning depends on the mode.
      */
-    public ViralScreenContent(State packListFlow, State packListFlow2, ActivityLauncherWrapper activityLauncherWrapper, String[] inputs, NavHostController packListState, ViralFragment viralFragment, ShareImageViewModel shareImageViewModel) {
+    public ViralScreenContent(State packListFlow, State packListFlow2, ManagedActivityResultLauncher activityLauncherWrapper, String[] inputs, NavHostController packListState, ViralFragment viralFragment, ShareImageViewModel shareImageViewModel) {
         this.mode = 1;
         this.state = packListFlow;
         this.callback = packListFlow2;
@@ -338,7 +339,7 @@ public final class ViralScreenContent implements Function2 {
                         // Both branches open a group with its own key. Switching the overlay on or
                         // off swaps that one group and leaves the slots around it in place.
                         composer.startReplaceGroup(-1085610492);
-                        Modifier scrimModifier = Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ColorUtils2.copyAlpha(0.5F, ColorUtils2.black), rectangle);
+                        Modifier scrimModifier = Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ColorUtils2.withAlpha(0.5F, ColorUtils2.black), rectangle);
                         // Created once and never keyed. The click handler only has to exist so
                         // that taps on the scrim are consumed and do not reach the content beneath
                         // it.
@@ -381,7 +382,7 @@ public final class ViralScreenContent implements Function2 {
                 // Upload-panel mode. The fields set by the second constructor are cast back to
                 // their types here.
                 State itemFlow = (State) this.callback;
-                ActivityLauncherWrapper launcher = (ActivityLauncherWrapper) this.images;
+                ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.images;
                 String[] inputs = (String[]) this.args;
                 NavHostController packListState = (NavHostController) this.context;
                 ViralFragment viralFragment = (ViralFragment) this.actions;

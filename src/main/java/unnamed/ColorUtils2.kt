@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The viral screens' colours (Compose Color values as Long), written from their callers
+ * (ViralItemHeaderContent, ViralScreenContent; the screens are dark). The values are
+ * placeholders: plain distinct colours that keep text readable.
+ */
+object ColorUtils2 {
+    @JvmField val TITLE_COLOR: Long = Color(0xFFFFFFFF).value.toLong()
+    @JvmField val textPrimary: Long = Color(0xFFEEEEEE).value.toLong()
+    @JvmField val OVERLAY_COLOR: Long = Color(0xFF202020).value.toLong()
+    @JvmField val black: Long = Color(0xFF000000).value.toLong()
+    @JvmField val activeDot: Long = Color(0xFFFFC107).value.toLong()
+    @JvmField val inactiveDot: Long = Color(0xFF808080).value.toLong()
+
+    /** color with its alpha replaced; 0.5f on opaque black gives half-transparent black. */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}

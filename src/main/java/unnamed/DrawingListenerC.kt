@@ -1,0 +1,27 @@
+package unnamed
+
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
+
+/**
+ * Kinds of this merged listener written from LamaToolPanel's calls (target is the panel):
+ * zoom message 0 (Fix Shadow); zoom scale 27 (Face Sharpn); intensity slider 29 (Smoothness).
+ */
+class DrawingListenerC(@JvmField val kind: Int, @JvmField val target: Any) : ResultListener3<TimestampedValue>, ScaleChangeListener, SliderChangeListener {
+    override fun onResult(result: TimestampedValue?) {
+        when (kind) {
+            0 -> BrushToolSteps.zoomChanged(target as LamaToolPanel, result)
+        }
+    }
+
+    override fun onScaleChanged(scale: Float) {
+        when (kind) {
+            27 -> BrushToolSteps.scaleChanged(target as LamaToolPanel, scale)
+        }
+    }
+
+    override fun onSliderValueChanged(simpleSliderView: SimpleSliderView, i: Int, i2: Int, z: Boolean) {
+        when (kind) {
+            29 -> BrushToolSteps.sliderChanged(target as LamaToolPanel, simpleSliderView, i, i2)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * Kinds of this merged listener written from LamaToolPanel's calls (target is the panel):
+ * zoom scale 8 (Smoothness), 17 (Matte); finished stroke 9 (Structure).
+ */
+class ScaleListenerB(@JvmField val kind: Int, @JvmField val target: Any) : ScaleChangeListener, Disposable {
+    override fun onScaleChanged(scale: Float) {
+        when (kind) {
+            8, 17 -> BrushToolSteps.scaleChanged(target as LamaToolPanel, scale)
+        }
+    }
+
+    override fun dispose() {
+        when (kind) {
+            9 -> BrushToolSteps.strokeDone(target as LamaToolPanel)
+        }
+    }
+}
