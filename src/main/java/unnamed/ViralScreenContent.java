@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.navigation.NavHostController;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -13,6 +14,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -221,7 +224,7 @@ public final class ViralScreenContent implements Function2 {
                     composer.endNode();
                     // Weighted spacer in the root column. It takes the leftover height and pushes
                     // the bottom column to the bottom of the screen.
-                    SpacerKt.Spacer(composer, new WeightModifier(1.0F, true));
+                    SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
 
                     // Bottom column with title and offer card
                     Modifier bottomModifier = SizeKt.fillMaxWidth(base, 1.0F);
@@ -251,7 +254,7 @@ public final class ViralScreenContent implements Function2 {
                     // The spacer above the title and the one below it both have weight 1. They
                     // split the free height evenly, which centres the title vertically in the
                     // space above the card.
-                    SpacerKt.Spacer(composer, ColumnWeights.weight(1.0F));
+                    SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                     Modifier titleModifier = SizeKt.fillMaxWidth(Paddings.paddingWithDefaults(base, 16.0F, 0.0F, 16.0F, 9.0F, 2), 1.0F);
                     MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int hashCode5 = composer.getCompoundKeyHash();
@@ -275,7 +278,7 @@ public final class ViralScreenContent implements Function2 {
                             null, composer, 1597872, 48, 258984);
                     // Closes the title column.
                     composer.endNode();
-                    SpacerKt.Spacer(composer, ColumnWeights.weight(1.0F));
+                    SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                     Modifier cardModifier = Backgrounds.background(SizeKt.fillMaxWidth(base, 1.0F), ThemeColors.surface, RoundedShapes.roundedTop(16.0F, 16.0F));
                     MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int hashCode6 = composer.getCompoundKeyHash();
@@ -310,14 +313,14 @@ public final class ViralScreenContent implements Function2 {
                             0, null, composer, 1597878, 0, 261800);
                     // Weighted spacer between the two labels. It pushes the value label to the far
                     // end of the offer row.
-                    SpacerKt.Spacer(composer, new WeightModifier(1.0F, true));
+                    SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                     // valueHolder2.value is cast to String, so the holder must hold a String when
                     // this draws.
                     ComposeLabels.composeStyledLabel((String) valueHolder2.value, base, textColor, TextUnitKt.getSp(18), bold, TextUnitKt.getSp(0.0F), null, 0L, 0, false, 0, 0,
                             null, composer, 1597872, 0, 261800);
                     // Closes the offer row.
                     composer.endNode();
-                    String continueText = ResourceStringHelper.getStringResource(StringResources2.continue_btn, composer);
+                    String continueText = StringResources_androidKt.stringResource(StringResources2.continue_btn, composer, 0);
                     Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.paddingWithDefaults(base, 16.0F, 0.0F, 16.0F, 18.0F, 2), 1.0F), 56.0F);
                     ShareImageViewModel viewModel = this.owner;
                     // Continue action is rebuilt when either the view model or the activity
@@ -417,9 +420,9 @@ public final class ViralScreenContent implements Function2 {
                     Updater.update(composer2, applyKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer2, rootMaterialized, setModifier);
-                    ComposeLabels.composeStyledLabel(ResourceStringHelper.getStringResource(StringResources2.ai_tool_upload_photo, composer2), null, ColorUtils2.textPrimary, TextUnitKt.getSp(16), FontWeights.BOLD,
+                    ComposeLabels.composeStyledLabel(StringResources_androidKt.stringResource(StringResources2.ai_tool_upload_photo, composer2, 0), null, ColorUtils2.textPrimary, TextUnitKt.getSp(16), FontWeights.BOLD,
                             TextUnitKt.getSp(0.0F), null, 0L, 0, false, 0, 0, null, composer2, 1597824, 0, 261802);
-                    SpacerKt.Spacer(composer2, SizeModifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 12.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 12.0F), composer2, 0);
 
                     // Box holding the selected image slots
                     Modifier slotsModifier = Backgrounds.background(Clips.clip(Paddings.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F), RoundedShapes.rounded(28.0F)), ColorKt.Color(234881023), rectangle);
@@ -521,11 +524,11 @@ public final class ViralScreenContent implements Function2 {
                     // composable string lookup.
                     if (size < item2.getNumberOfImages()) {
                         composer2.startReplaceGroup(-372164314);
-                        str = ResourceStringHelper.getStringResource(StringResources2.btn_select, composer2);
+                        str = StringResources_androidKt.stringResource(StringResources2.btn_select, composer2, 0);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-372036284);
-                        str = ResourceStringHelper.getStringResource(StringResources2.continue_btn, composer2);
+                        str = StringResources_androidKt.stringResource(StringResources2.continue_btn, composer2, 0);
                         composer2.endReplaceGroup();
                     }
                     Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.paddingWithDefaults(base, 0.0F, 0.0F, 0.0F, 24.0F, 7), 1.0F), 56.0F);
