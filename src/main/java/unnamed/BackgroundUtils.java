@@ -17,28 +17,28 @@ import java.util.Map;
  */
 public abstract class BackgroundUtils {
 
-    public static Effect createBackground(ContentType type, Map params) {
+    public static Effect createBackground(ToolType type, Map params) {
         if (type == null) return null;
 
         int intensity;
-        switch (ContentTypeSwitchMap.$SwitchMap$unnamed$ContentType[type.ordinal()]) {
-            case 1:
+        switch (type) {
+            case BACKGROUND_BRIGHTNESS:
                 intensity = getIntOrDefault(params, "background_value", 0);
                 return new ExposureEffect(intensity);
 
-            case 2:
+            case BACKGROUND_SATURATION:
                 intensity = getIntOrDefault(params, "background_value", 0);
                 return new Saturation(intensity);
 
-            case 3:
+            case BACKGROUND_COLOR_BALANCE:
                 intensity = getIntOrDefault(params, "background_value", 0);
                 return new ColorBalanceEffect(intensity);
 
-            case 4:
+            case BACKGROUND_DETAILS:
                 intensity = getIntOrDefault(params, "background_value", 0);
                 return new DetailsEffect(intensity);
 
-            case 5:
+            case BACKGROUND_BLUR:
                 // The blur preset defaults to -1 and the blur intensity to 80 when params lacks
                 // them.
                 Integer blurPreset = getIntOrDefault(params, "background_blur_preset", -1);
