@@ -98,7 +98,7 @@ public final class SwitchFunction implements Function2 {
                     NodeUpdater.set(composer, transformer, ComposeUiNode.Companion.getSetMeasurePolicy());
                     NodeUpdater.set(composer, owner, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposeLocals.update(composer, RenderDefaults.UPDATE);
+                    NodeUpdater.reconcile(composer, NodeUpdater.APPLY_ON_DEACTIVATED_NODE_ASSERTION);
                     NodeUpdater.set(composer, scale, ComposeUiNode.Companion.getSetModifier());
                     androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(DrawableRes2.ic_ai_tool_add_photo, composer, 0), "Add photo", SizeModifiers.size(layoutDefaults, 48.0f), null, null, 0.0f, null, composer, 440, 120);
                     composer.endNode();
