@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.norrebex.gradient.photo.elrelio.feature.lama.LamaDrawingView;
+import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView;
 import com.norrebex.gradient.photo.share.presenter.ElreLioSharePresenter;
 import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView;
 
@@ -224,8 +224,8 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				}
 				Bitmap mask = previewView2.getAntiGlareBinding().lamaDrawingView.getMask();
 				if (mask != null) {
-					LamaDrawingView drawingView = previewView2.getAntiGlareBinding().lamaDrawingView;
-					maskBitmap = LamaDrawingView.createMaskBitmap(mask);
+					MaskDrawingView drawingView = previewView2.getAntiGlareBinding().lamaDrawingView;
+					maskBitmap = MaskDrawingView.createMaskBitmap(mask);
 				}
 				// The result is null when nothing has been drawn; callers must handle that.
 				return maskBitmap;
@@ -258,8 +258,8 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				// This uses the same steps as index 3 but reads the panel's bw binding.
 				Bitmap mask2 = lamaToolPanel.getBwBinding().lamaDrawingView.getMask();
 				if (mask2 != null) {
-					LamaDrawingView drawingView2 = lamaToolPanel.getBwBinding().lamaDrawingView;
-					maskBitmap = LamaDrawingView.createMaskBitmap(mask2);
+					MaskDrawingView drawingView2 = lamaToolPanel.getBwBinding().lamaDrawingView;
+					maskBitmap = MaskDrawingView.createMaskBitmap(mask2);
 				}
 				return maskBitmap;
 			case 7:
@@ -339,8 +339,8 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				Bitmap mask3 = lamaToolPanel2.getFaceBinding().lamaDrawingView.getMask();
 				if (mask3 != null) {
 					LamaToolPanelFaceBinding v = lamaToolPanel2.getFaceBinding();
-					LamaDrawingView lamaDrawingView = v.lamaDrawingView;
-					maskBitmap = LamaDrawingView.createMaskBitmap(mask3);
+					MaskDrawingView lamaDrawingView = v.lamaDrawingView;
+					maskBitmap = MaskDrawingView.createMaskBitmap(mask3);
 				}
 				return maskBitmap;
 			case 18:
@@ -469,8 +469,8 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				Bitmap mask4 = lamaToolPanel3.getFaceZoomBinding().lamaDrawingView.getMask();
 				if (mask4 != null) {
 					LamaToolPanelFaceZoomBinding w = lamaToolPanel3.getFaceZoomBinding();
-					LamaDrawingView lamaDrawingView2 = w.lamaDrawingView;
-					maskBitmap = LamaDrawingView.createMaskBitmap(mask4);
+					MaskDrawingView lamaDrawingView2 = w.lamaDrawingView;
+					maskBitmap = MaskDrawingView.createMaskBitmap(mask4);
 				}
 				return maskBitmap;
 			default:

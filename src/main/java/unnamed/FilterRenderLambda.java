@@ -19,7 +19,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.mediapipe.tasks.vision.facelandmarker.FaceLandmarker;
 import com.norrebex.gradient.photo.elrelio.domain.EditorStep;
 import com.norrebex.gradient.photo.elrelio.domain.ElreLioState;
-import com.norrebex.gradient.photo.elrelio.feature.lama.LamaDrawingView;
+import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView;
 import com.norrebex.gradient.photo.elrelio.model.filter.FilterConfig;
 import com.norrebex.gradient.photo.projects.model.VideoProjectMeta;
 import com.norrebex.gradient.photo.realtime.preview.presenter.RealtimePreviewPresenter;
@@ -342,8 +342,8 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                Bitmap mask = page.getHdrDetailsBinding().drawingView.getMask();
                Object prepared = null;
                if (mask != null) {
-                  LamaDrawingView drawingView = page.getHdrDetailsBinding().drawingView;
-                  prepared = LamaDrawingView.prepareMask(mask);
+                  MaskDrawingView drawingView = page.getHdrDetailsBinding().drawingView;
+                  prepared = MaskDrawingView.prepareMask(mask);
                }
                return prepared;
             }
@@ -611,8 +611,8 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                Bitmap mask = page.getSaturationBinding().drawingView.getMask();
                Object prepared = null;
                if (mask != null) {
-                  LamaDrawingView drawingView = page.getSaturationBinding().drawingView;
-                  prepared = LamaDrawingView.prepareMask(mask);
+                  MaskDrawingView drawingView = page.getSaturationBinding().drawingView;
+                  prepared = MaskDrawingView.prepareMask(mask);
                }
                return prepared;
             }
@@ -646,8 +646,8 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                Bitmap mask = panel.getSharpnBinding().drawingView.getMask();
                Object prepared = null;
                if (mask != null) {
-                  LamaDrawingView drawingView = panel.getSharpnBinding().drawingView;
-                  prepared = LamaDrawingView.prepareMask(mask);
+                  MaskDrawingView drawingView = panel.getSharpnBinding().drawingView;
+                  prepared = MaskDrawingView.prepareMask(mask);
                }
                return prepared;
             }
@@ -663,8 +663,8 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                Bitmap mask = panel.getSmoothnessBinding().drawingView.getMask();
                Object prepared = null;
                if (mask != null) {
-                  LamaDrawingView drawingView = panel.getSmoothnessBinding().drawingView;
-                  prepared = LamaDrawingView.prepareMask(mask);
+                  MaskDrawingView drawingView = panel.getSmoothnessBinding().drawingView;
+                  prepared = MaskDrawingView.prepareMask(mask);
                }
                return prepared;
             }
@@ -680,8 +680,8 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                Bitmap mask = panel.getStructureBinding().drawingView.getMask();
                Object prepared = null;
                if (mask != null) {
-                  LamaDrawingView drawingView = panel.getStructureBinding().drawingView;
-                  prepared = LamaDrawingView.prepareMask(mask);
+                  MaskDrawingView drawingView = panel.getStructureBinding().drawingView;
+                  prepared = MaskDrawingView.prepareMask(mask);
                }
                return prepared;
             }
@@ -697,8 +697,8 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                Bitmap mask = page.getTintBinding().drawingView.getMask();
                Object prepared = null;
                if (mask != null) {
-                  LamaDrawingView drawingView = page.getTintBinding().drawingView;
-                  prepared = LamaDrawingView.prepareMask(mask);
+                  MaskDrawingView drawingView = page.getTintBinding().drawingView;
+                  prepared = MaskDrawingView.prepareMask(mask);
                }
                return prepared;
             }
@@ -909,8 +909,8 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                Bitmap mask = page.getWhitenBinding().drawingView.getMask();
                Object prepared = null;
                if (mask != null) {
-                  LamaDrawingView drawingView = page.getWhitenBinding().drawingView;
-                  prepared = LamaDrawingView.prepareMask(mask);
+                  MaskDrawingView drawingView = page.getWhitenBinding().drawingView;
+                  prepared = MaskDrawingView.prepareMask(mask);
                }
                return prepared;
             }

@@ -19,7 +19,7 @@ import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
-import com.norrebex.gradient.photo.elrelio.feature.lama.LamaDrawingView;
+import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView;
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
 import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
 import com.norrebex.gradient.photo.model.Media;
@@ -423,7 +423,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     // pixels for the current screen.
                     lamaToolView2.binding().drawingView.setCurrentIntensity(0.5f);
                     lamaToolView2.binding().drawingView.setCurrentSize(DimensionUtils.dpToPx(40.0f));
-                    LamaDrawingView lamaDrawingView = lamaToolView2.binding().drawingView;
+                    MaskDrawingView lamaDrawingView = lamaToolView2.binding().drawingView;
                     Rect rect = ColorSpec.canvasBounds;
                     lamaDrawingView.c(rect.width(), rect.height());
                     // The listener is attached last, after the bitmaps, modes and size have been

@@ -578,4 +578,19 @@ public final class MaskDrawingView extends View {
         drawStroke(this.path, getCurrentSize() / scale, getCurrentIntensity(), getCurrentAlpha(), getCurrentMode());
         this.postInvalidate();
     }
+    /** The drawn mask (getMask()) as an alpha-only bitmap: its strokes' coverage, for the tools that blend by alpha. */
+    public static Bitmap prepareMask(Bitmap mask) {
+        return mask.extractAlpha();
+    }
+
+    /** The drawn mask (getMask()) as a grayscale ARGB bitmap of its size: black where nothing is drawn, white by the strokes' coverage. */
+    public static Bitmap createMaskBitmap(Bitmap mask) {
+        Bitmap result = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        canvas.drawColor(0xFF000000);
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        paint.setColor(0xFFFFFFFF);
+        canvas.drawBitmap(mask.extractAlpha(), 0.0F, 0.0F, paint);
+        return result;
+    }
 }
