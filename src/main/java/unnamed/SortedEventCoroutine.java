@@ -416,8 +416,8 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     lamaToolView2.binding().resultImage.setImageBitmap((Bitmap) this.third);
                     // The drawing view's texture is the same bitmap as the result image.
                     lamaToolView2.binding().drawingView.setTextureBitmap((Bitmap) this.third);
-                    lamaToolView2.binding().drawingView.setCurrentMode(BrushMode.BRUSH);
-                    lamaToolView2.binding().drawingView.setCurrentViewMode(FillType.TEXTURE);
+                    lamaToolView2.binding().drawingView.setCurrentMode(ToolType3.BRUSH);
+                    lamaToolView2.binding().drawingView.setCurrentViewMode(BackgroundType.TEXTURE);
                     lamaToolView2.binding().drawingView.setVisibility(0);
                     // Starting brush state: half intensity, and a size of 40 dp converted to
                     // pixels for the current screen.
@@ -425,7 +425,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     lamaToolView2.binding().drawingView.setCurrentSize(DimensionUtils.dpToPx(40.0f));
                     MaskDrawingView lamaDrawingView = lamaToolView2.binding().drawingView;
                     Rect rect = ColorSpec.canvasBounds;
-                    lamaDrawingView.c(rect.width(), rect.height());
+                    lamaDrawingView.createMaskBitmap(rect.width(), rect.height());
                     // The listener is attached last, after the bitmaps, modes and size have been
                     // set.
                     lamaToolView2.binding().drawingView.setDrawingListener(new TypedHolder(10, lamaToolView2));
