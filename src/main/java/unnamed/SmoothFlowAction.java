@@ -29,7 +29,7 @@ public final class SmoothFlowAction implements Function1 {
             LogDispatcher.ensureInitialized();
             LogDispatcher.instance.log(4, message);
             SmoothTool tool1 = owner;
-            MediaEditView activity = (MediaEditView) tool1.attachedView;
+            MediaEditView activity = (MediaEditView) tool1.host;
             if (!isConnected) {
                 activity.showError(tool1.strings.getString(StringResources2.error_network_no_internet_connection));
                 // Null tells the caller no page was opened.
@@ -64,7 +64,7 @@ public final class SmoothFlowAction implements Function1 {
             tool2.photoSource = (BaseMask) obj;
 
             FilterGroupToolModel filter = tool2.smoothFilter;
-            MediaEditView activity2 = (MediaEditView) tool2.attachedView;
+            MediaEditView activity2 = (MediaEditView) tool2.host;
             
             if (tool2.photoSource != null) {
                 activity2.hideLoading();
@@ -73,7 +73,7 @@ public final class SmoothFlowAction implements Function1 {
                 // Stored alpha is 0..100; for example 40 becomes 0.4.
                 tool2.intensityScale = (float) ((Integer)smoothTone).intValue() / 100.0f;
 
-                EditorToolPage page = new EditorToolPage(tool2, tool2.context, filter, (MediaEditView) tool2.attachedView, tool2.originalBitmap);
+                EditorToolPage page = new EditorToolPage(tool2, tool2.context, filter, (MediaEditView) tool2.host, tool2.originalBitmap);
                 tool2.view = page;
                 callback.invoke(page);
             } else {

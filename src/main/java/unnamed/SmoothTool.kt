@@ -7,6 +7,7 @@ import android.view.View
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.utils.ImageLib
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -21,15 +22,15 @@ import kotlin.coroutines.CoroutineContext
  * each upload, processing and download outcome and forwarding results and errors to the view.
  */
 class SmoothTool(
-  private val context: Context,
+  @JvmField val context: Context,
   editSession: EditSession,
   tool: ToolHost,
-  private val originalBitmap: Bitmap,
-  private val toolState: BitmapRenderer,
-  private val strings: ResourceProvider,
-  private val dispatchers: AppDispatchers,
+  @JvmField val originalBitmap: Bitmap,
+  private val toolState: ImageFetchOperation,
+  @JvmField val strings: ResourceProvider,
+  private val dispatchers: ResourceHolder3,
   colorPalette: ColorPalette,
-  private val landmarkProvider: LandmarkProvider,
+  private val landmarkProvider: ScopedFeatureGate,
   brushState: BrushState,
   private val prefsStore: PrefsStore,
   private val analytics: Analytics4,
@@ -37,28 +38,28 @@ class SmoothTool(
   featureIds: ConfigHolder3,
   promoCodeRepository: InferenceRunnerFactory,
   userTokenRepository: Gender,
-  userSubscriptionRepository: FaceDetectorFactory,
+  userSubscriptionRepository: FaceRect,
   @JvmField val imageLoader: MonetizationRepository,
   @JvmField val isFromCamera: Boolean,
   xtAssetsStore: LayerSettings,
   intercomRepository: AnalyticsCollector,
-  private val eventLogger: Analytics2,
+  private val eventLogger: AnalyticsTracker2,
 ) : BasePresenter(tool, editSession),
   CoroutineScope,
   AnalyticsEventSink {
 
-  val toolGroup: ToolGroup = run {
-    val title = strings.getString(StringIds.label_tool_smooth)
-    val mode = editSession.mode
-    val item = ToolItem(mode, strings.getString(StringIds.label_tool_smooth), DrawableIds.ic_smooth)
-    item.addParameter(
-      SliderParameter("alpha", strings.getString(StringIds.label_beauty_tool_intensity), 0, 50, 100, 70)
+  @JvmField val smoothFilter: FilterGroupToolModel = run {
+    val title = strings.getString(StringResources2.label_tool_smooth)
+    val mode = editSession.feature
+    val item = ToolBuilder(mode, strings.getString(StringResources2.label_tool_smooth), DrawableRes2.ic_smooth)
+    item.addControls(
+      ControlParams("alpha", strings.getString(StringIds.label_beauty_tool_intensity), 0, 50, 100, 70)
     )
-    ToolGroup(mode, title, mode.name, DrawableIds.ic_smooth, listOf(item))
+    FilterGroupToolModel(mode, title, mode.name, DrawableRes2.ic_smooth, listOf(item))
   }
 
   private val processor =
-    FaceProcessor(
+    MaskModelLoader(
       context,
       dispatchers,
       colorPalette,
@@ -72,89 +73,90 @@ class SmoothTool(
       null,
     )
 
-  lateinit var view: SmoothToolView
+  lateinit var view: EditorToolPage
   private var mask: Bitmap? = null
-  private var photoSource: PhotoSource? = null
+  @JvmField var photoSource: BaseMask? = null
   private var sessionId: String? = null
   private var requestId: String? = null
-  private var downloadRequestId: String? = null
+  @JvmField var downloadRequestId: String? = null
   private var processingStarted = false
-  private var blendAlpha = 1f
+  @JvmField var intensityScale = 1f
   private var intensity: Int = 70
   private val activeRequests = hashSetOf<String>()
   private var retryCount = 0
   private var startTimeMillis: Long = 0L
   private var photoSubmitted = false
+  private var pendingJob: Job? = null
 
   /**
    * Coroutines launched without a dispatcher run on dispatchers.io, so every view update passes
    * dispatchers.main explicitly.
    */
   override val coroutineContext: CoroutineContext
-    get() = dispatchers.background + dispatchers.background
+    get() = dispatchers.config + (dispatchers.config as CoroutineContext)
 
-  override fun onStatusChanged(status: ProcessingStatus) {
-    landmarkProvider.execute { view.showStatus(status) }
+  override fun attachView(callback: (Any?) -> Unit) {
+    landmarkProvider.whenEnabled(SmoothFlowAction(this, callback as ToolSelectedLambda, 0))
   }
 
-  override fun onDownloadSuccess(
+  override fun logRequestEvent(
     id: String,
     result: String,
     requestId: String?,
     details: String?,
     duration: Long?,
-    transport: EventType,
+    transport: NetworkProtocol,
   ) {
     // Locale.US keeps enum-derived names stable on devices whose locale has special case rules,
     // such as Turkish.
     val transportName = transport.name.lowercase(Locale.US)
-    analytics.track(ProcessingSuccessEvent(id, "DOWNLOAD", duration, transportName))
+    analytics.track(MaskProcessingEvent(id, "DOWNLOAD", duration, transportName))
     Logger3.log(Log.INFO, "Smooth: on download result success: $id")
     // This scope defaults to io, so the view is only touched after switching to the main
     // dispatcher.
-    launch(dispatchers.main) { view.showResult(result, requestId) }
+    launch(dispatchers.primaryDispatcher) { view.showResult(result, requestId) }
   }
 
-  override fun onProcessingStarted() {
+  override fun refreshView() {
     startTimeMillis = System.currentTimeMillis()
     view.binding.progress.visibility = View.VISIBLE
     // -1 repeats the progress animation until processing ends
     view.binding.progress.setRepeatCount(-1)
-    view.binding.progress.d()
+    view.binding.progress.playAnimation()
     // Runs on the io context; applyChanges and cancel both stop it through pendingJob.
     pendingJob = launch { view.showProcessingHints() }
   }
 
-  override fun onUploadTooSlow(
+  override fun handleStartExport(
     id: String,
     code: Int,
     message: String,
     requestId: String?,
     duration: Long?,
-    transport: EventType,
+    transport: NetworkProtocol,
   ) {
     val transportName = transport.name.lowercase(Locale.US)
     analytics.track(
-      ProcessingErrorEvent(id, code, message, "UPLOAD", requestId = requestId, duration = duration, transport = transportName)
+      AnalyticsEvent3Failure(id, code, message, "UPLOAD", null, duration, requestId, transportName)
     )
     Logger3.log(Log.INFO, "Smooth: on upload photo too slow: $id")
-    launch(dispatchers.main) { view.showSlowProcessingNotice() }
+    launch(dispatchers.primaryDispatcher) { view.showSlowProcessingNotice() }
   }
 
-  override fun onDownloadError(
+  override fun logResponseEvent(
     id: String,
     code: Int,
     message: String,
     requestId: String?,
     duration: Long?,
-    transport: EventType,
+    transport: NetworkProtocol,
   ) {
     // The stored downloadRequestId is sent as the processing request id, kept apart from the
     // request id passed with this callback.
     val processingRequestId = downloadRequestId
     val transportName = transport.name.lowercase(Locale.US)
     analytics.track(
-      ProcessingErrorEvent(id, code, message, "DOWNLOAD", processingRequestId, requestId, duration, transportName)
+      AnalyticsEvent3Failure(id, code, message, "DOWNLOAD", processingRequestId, duration, requestId, transportName)
     )
     Logger3.log(Log.INFO, "Smooth: on download result error: $id, request-id = $requestId")
     analytics.errorReporter.report("mask_processing_failed_download", id, Exception(message))
@@ -162,33 +164,33 @@ class SmoothTool(
     reportErrorCode(code)
   }
 
-  override fun onUploadSuccess(id: String, requestId: String?, duration: Long?, transport: EventType) {
+  override fun logCompletedEvent(id: String, requestId: String?, duration: Long?, transport: NetworkProtocol) {
     val transportName = transport.name.lowercase(Locale.US)
-    analytics.track(ProcessingSuccessEvent(id, "UPLOAD", duration, transportName))
+    analytics.track(MaskProcessingEvent(id, "UPLOAD", duration, transportName))
     Logger3.log(Log.INFO, "Smooth: on upload photo success: $id")
-    launch(dispatchers.main) { view.onPhotoUploaded(requestId) }
+    launch(dispatchers.primaryDispatcher) { downloadRequestId = requestId }
   }
 
   private fun reportErrorCode(code: Int) {
-    launch(dispatchers.main) { view.showError(code) }
+    launch(dispatchers.primaryDispatcher) { view.showError(code) }
   }
 
-  override fun onUploadError(
+  override fun logStatusEvent(
     id: String,
     code: Int,
     message: String,
     requestId: String?,
     duration: Long?,
-    transport: EventType,
+    transport: NetworkProtocol,
   ) {
     val transportName = transport.name.lowercase(Locale.US)
     analytics.track(
-      ProcessingErrorEvent(id, code, message, "UPLOAD", requestId = requestId, duration = duration, transport = transportName)
+      AnalyticsEvent3Failure(id, code, message, "UPLOAD", null, duration, requestId, transportName)
     )
     val errorReporter = analytics.errorReporter
     // GRPC upload failures and codes of 500 or more go out as backend alerts; only non-GRPC codes
     // below 500 count as plain upload failures.
-    if (code < 500 && transport != EventType.GRPC) {
+    if (code < 500 && transport != NetworkProtocol.GRPC) {
       errorReporter.report("mask_processing_failed_upload", id, Exception(message))
     } else {
       errorReporter.report("mask_processing_failed_backend_alert", id, Exception(message))
@@ -197,15 +199,15 @@ class SmoothTool(
     reportErrorCode(code)
   }
 
-  override suspend fun createRenderState(): ToolResult {
+  override suspend fun createRenderState(): Any {
     pendingJob?.cancel()
     // Without a photo source the key is empty, and that empty key is used for both the saved check
     // and the event.
-    val photoSourceKey = photoSource?.key ?: ""
+    val photoSourceKey = photoSource?.id ?: ""
     val editorParams = featureStore.params["editor"] as EditorParams?
     val cameraSource = if (editorParams?.values?.get("from_camera") as Boolean? == true) "camera" else null
     val source = cameraSource ?: "gallery"
-    val isShowcase = session.mode == EditorMode.SHOWCASE
+    val isShowcase = (session as EditSession).feature == FeatureType.SHOWCASE
     val isSaved = PrefsChecks.contains(prefsStore, photoSourceKey)
     analytics.track(
       ApplyEvent(
@@ -228,45 +230,47 @@ class SmoothTool(
     photoSubmitted = true
     // The flag after intensity records whether it differs from 70, the initial intensity and the
     // slider's last argument.
-    eventLogger.logEvent(
-      ToolAppliedEvent(
-        MediaType.PHOTO,
+    eventLogger.dispatchEvent(
+      InstrumentAppliedEvent(
+        EditorType.PHOTO,
         System.currentTimeMillis() - startTimeMillis,
         false,
         0,
-        ToolAnalytics.toolInfo(session),
+        EventFactory.clipInfoFor(session as EditSession),
         intensity,
         intensity != 70,
         false,
         true,
+        null,
+        1536,
       )
     )
     // The apply analytics are already sent at this point; with retryCount at zero no blend is made
     // and NothingChangedResult is returned.
     if (retryCount == 0) {
-      return NothingChangedResult
+      return UnitSpec.INSTANCE
     }
     // renderMask works on the view, so it runs on main; the blend below continues on the caller's
     // context.
-    val processed = withContext(dispatchers.main) { view.renderMask() }
+    val processed = withContext(dispatchers.primaryDispatcher) { view.renderMask() }
     val operation = BitmapDuoBlendOperation(context, originalBitmap, processed)
-    operation.alpha = blendAlpha
+    operation.alpha = intensityScale
     operation.mask = mask
     operation.process()
     // When the blend yields no bitmap, the unmodified original is returned.
     val result = operation.result ?: originalBitmap
-    return BitmapEditResult(result, toolState, ResultThumbnail(0, result))
+    return PreviewShownResult(result, toolState, GarmerixFixRender(0, result))
   }
 
-  override fun onProcessSuccess(
+  override fun logTimedEvent(
     id: String,
     result: String,
     requestId: String?,
     duration: Long?,
-    transport: EventType,
+    transport: NetworkProtocol,
   ) {
     val transportName = transport.name.lowercase(Locale.US)
-    analytics.track(ProcessingSuccessEvent(id, "PROCESSING", duration, transportName))
+    analytics.track(MaskProcessingEvent(id, "PROCESSING", duration, transportName))
     Logger3.log(Log.INFO, "Smooth: on process photo success: $id")
   }
 
@@ -274,20 +278,20 @@ class SmoothTool(
     pendingJob?.cancel()
     // Only a tool that was not applied logs a cancel event.
     if (!photoSubmitted) {
-      eventLogger.logEvent(
-        ToolCancelledEvent(MediaType.PHOTO, ToolAnalytics.toolInfo(session), UserAction.CANCEL, true, false)
+      eventLogger.dispatchEvent(
+        CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false)
       )
     }
     view.close(onCancelled)
   }
 
-  override fun onError(id: String, error: Throwable, transport: EventType) {
+  override fun logErrorEvent(id: String, error: Throwable, transport: NetworkProtocol) {
     FirebaseCrashlytics.getInstance().recordException(error)
     Logger3.logException("Smooth: on error: $id ($error)", Log.INFO, error)
     // Falls back through message to toString, so the text is never null.
     val errorMessage = error.localizedMessage ?: error.message ?: error.toString()
     val transportName = transport.name.lowercase(Locale.US)
-    analytics.track(ProcessingErrorEvent(id, 0, errorMessage, "CRASH", transport = transportName))
+    analytics.track(AnalyticsEvent3Failure(id, 0, errorMessage, "CRASH", null, null, null, transportName))
     // Uses the same "timeout" test as the code mapping below: "mask_processing_failed_timeout" or
     // "mask_processing_failed_other_crash".
     val errorKey = "mask_processing_failed_" +
@@ -310,18 +314,18 @@ class SmoothTool(
     )
   }
 
-  override fun onProcessError(
+  override fun logDetailedEvent(
     id: String,
     code: Int,
     message: String,
     requestId: String?,
     duration: Long?,
-    transport: EventType,
+    transport: NetworkProtocol,
   ) {
     val processingRequestId = downloadRequestId
     val transportName = transport.name.lowercase(Locale.US)
     analytics.track(
-      ProcessingErrorEvent(id, code, message, "PROCESSING", processingRequestId, requestId, duration, transportName)
+      AnalyticsEvent3Failure(id, code, message, "PROCESSING", processingRequestId, duration, requestId, transportName)
     )
     val errorReporter = analytics.errorReporter
     Logger3.log(Log.INFO, "Smooth: on process photo error: $id, request-id = $requestId")
@@ -336,5 +340,5 @@ class SmoothTool(
     reportErrorCode(code)
   }
 
-  override fun createState(): ToolSettings = throw NullPointerException()
+  override fun createState(): ToolState = throw NullPointerException()
 }
