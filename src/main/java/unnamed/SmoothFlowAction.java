@@ -53,7 +53,7 @@ public final class SmoothFlowAction implements Function1 {
             Iterator iterator = masks.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (Objects2.equal(((BaseMask) next).getId(), "retouch")) {
+                if (Objects2.equal(((BaseMask) next).getName(), "retouch")) {
                     obj = next;
                     break;
                 }

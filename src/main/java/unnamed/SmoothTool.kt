@@ -203,7 +203,7 @@ class SmoothTool(
     pendingJob?.cancel()
     // Without a photo source the key is empty, and that empty key is used for both the saved check
     // and the event.
-    val photoSourceKey = photoSource?.id ?: ""
+    val photoSourceKey = photoSource?.name ?: ""
     val editorParams = featureStore.params["editor"] as EditorParams?
     val cameraSource = if (editorParams?.values?.get("from_camera") as Boolean? == true) "camera" else null
     val source = cameraSource ?: "gallery"
