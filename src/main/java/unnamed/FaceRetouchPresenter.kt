@@ -42,15 +42,15 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
     val context: Context
     val sourceBitmap: Bitmap
     val exporter: ImageExporter?
-    val strings: StringProvider
+    val strings: ResourceProvider
     val dispatchers: AppDispatchers
-    val analytics: AnalyticsManager
+    val analytics: Analytics4
     val navigationArgs: NavigationArgs
     val mainExecutor: MainThreadExecutor
     val photoStorage: PhotoStorage
     val modelLoader: MonetizationRepository
     val fromCamera: Boolean
-    val eventTracker: EventTracker
+    val eventTracker: AnalyticsTracker2
     val toolDescriptor: FilterGroupToolModel
     val processingClient: ProcessingClient
     val processingOptions: Any?
@@ -69,7 +69,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         mediaView: MediaEditView,
         sourceBitmap: Bitmap,
         exporter: ImageExporter?,
-        strings: StringProvider,
+        strings: ResourceProvider,
         cropScope: CropScope,
         dispatchers: AppDispatchers,
         sessionRegistry: SessionRegistry,
@@ -80,7 +80,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         mainExecutor: MainThreadExecutor,
         deviceInfo: DeviceInfo,
         photoStorage: PhotoStorage,
-        analytics: AnalyticsManager,
+        analytics: Analytics4,
         navigationArgs: NavigationArgs,
         uploadService: UploadService,
         resultDownloader: ResultDownloader,
@@ -89,7 +89,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         modelLoader: MonetizationRepository,
         fromCamera: Boolean,
         adsController: AdsController,
-        eventTracker: EventTracker,
+        eventTracker: AnalyticsTracker2,
         variant: Int,
     ) : super(mediaView, session) {
         this.variant = variant
@@ -111,24 +111,24 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         // second constructor.
         when (variant) {
             1 -> {
-                val title = strings.getString(StringRes.label_tool_eyes_eyebags)
+                val title = strings.getString(StringResources2.label_tool_eyes_eyebags)
                 val icon = DrawableRes.ic_eyes_eyebags
                 val tool = session.feature
-                val optionTitle = strings.getString(StringRes.label_tool_eyes_eyebags)
+                val optionTitle = strings.getString(StringResources2.label_tool_eyes_eyebags)
                 val optionIcon = DrawableRes.ic_auto
                 val option = ToolBuilder(tool, optionTitle, optionIcon)
-                option.addControls(ControlParams("alpha", strings.getString(StringRes.label_beauty_tool_intensity), 0, 50, 100, 100))
+                option.addControls(ControlParams("alpha", strings.getString(StringResources2.label_beauty_tool_intensity), 0, 50, 100, 100))
                 val options = listOf(option)
                 toolDescriptor = FilterGroupToolModel(tool, title, tool.name, icon, options)
             }
             else -> {
-                val title = strings.getString(StringRes.label_tool_auto)
+                val title = strings.getString(StringResources2.label_tool_auto)
                 val icon = DrawableRes.ic_auto
                 val tool = session.feature
-                val optionTitle = strings.getString(StringRes.label_tool_auto)
+                val optionTitle = strings.getString(StringResources2.label_tool_auto)
                 val optionIcon = DrawableRes.ic_auto
                 val option = ToolBuilder(tool, optionTitle, optionIcon)
-                option.addControls(ControlParams("alpha", strings.getString(StringRes.label_beauty_tool_intensity), 0, 50, 100, 100))
+                option.addControls(ControlParams("alpha", strings.getString(StringResources2.label_beauty_tool_intensity), 0, 50, 100, 100))
                 val options = listOf(option)
                 toolDescriptor = FilterGroupToolModel(tool, title, tool.name, icon, options)
             }
@@ -151,10 +151,10 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         mediaView: MediaEditView,
         sourceBitmap: Bitmap,
         exporter: ImageExporter?,
-        strings: StringProvider,
+        strings: ResourceProvider,
         cropScope: CropScope,
         dispatchers: AppDispatchers,
-        analytics: AnalyticsManager,
+        analytics: Analytics4,
         navigationArgs: NavigationArgs,
         optionsProvider: OptionsProvider,
         mainExecutor: MainThreadExecutor,
@@ -169,7 +169,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         fromCamera: Boolean,
         toolRouter: ToolRouter?,
         adsController: AdsController,
-        eventTracker: EventTracker,
+        eventTracker: AnalyticsTracker2,
     ) : super(mediaView, session) {
         // This constructor takes no variant; it always builds the glow tool (variant 2), with a
         // details option and a color option.
@@ -186,24 +186,24 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         this.modelLoader = modelLoader
         this.fromCamera = fromCamera
         this.eventTracker = eventTracker
-        val title = strings.getString(StringRes.label_tool_glow)
+        val title = strings.getString(StringResources2.label_tool_glow)
         val icon = DrawableRes.ic_glow
         val tool = session.feature
-        val detailsTitle = strings.getString(StringRes.label_tool_hdr_details)
+        val detailsTitle = strings.getString(StringResources2.label_tool_hdr_details)
         val detailsIcon = DrawableRes.ic_glow
         val details = ToolBuilder(tool, detailsTitle, detailsIcon)
-        details.addControls(ControlParams("intensity", strings.getString(StringRes.label_beauty_tool_intensity), 0, 50, 100, 100))
-        val colorTitle = strings.getString(StringRes.label_tool_adjust_color)
+        details.addControls(ControlParams("intensity", strings.getString(StringResources2.label_beauty_tool_intensity), 0, 50, 100, 100))
+        val colorTitle = strings.getString(StringResources2.label_tool_adjust_color)
         val colorIcon = DrawableRes.ic_face_color
         // The color option is keyed to ToolType.COLOR, unlike the details option, which uses the
         // session's tool.
         val color = ToolBuilder(FeatureType.COLOR, colorTitle, colorIcon)
         color.addControls(
-            ControlParams("temperature", strings.getString(StringRes.label_edit_param_temperature), -50, 0, 50, 0),
-            ControlParams("tint", strings.getString(StringRes.label_edit_param_tint), -50, 0, 50, 0),
-            ControlParams("vibrance", strings.getString(StringRes.label_edit_param_vibrance), -50, 0, 50, 50),
-            ControlParams("saturation", strings.getString(StringRes.label_edit_param_saturation), -50, 0, 50, 0),
-            ControlParams("hue", strings.getString(StringRes.label_edit_param_hue), -50, 0, 50, 0),
+            ControlParams("temperature", strings.getString(StringResources2.label_edit_param_temperature), -50, 0, 50, 0),
+            ControlParams("tint", strings.getString(StringResources2.label_edit_param_tint), -50, 0, 50, 0),
+            ControlParams("vibrance", strings.getString(StringResources2.label_edit_param_vibrance), -50, 0, 50, 50),
+            ControlParams("saturation", strings.getString(StringResources2.label_edit_param_saturation), -50, 0, 50, 0),
+            ControlParams("hue", strings.getString(StringResources2.label_edit_param_hue), -50, 0, 50, 0),
         )
         val options = listOf(details, color)
         toolDescriptor = FilterGroupToolModel(tool, title, tool.name, icon, options)
@@ -236,13 +236,13 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
      * Logs and tracks the download, then hands the result path and the optional mask path to a
      * worker task. Each variant uses its own task.
      */
-    override fun onDownloadSuccess(
+    override fun logRequestEvent(
         operationId: String,
         resultPath: String,
         maskPath: String?,
         requestId: String?,
         duration: Long?,
-        transport: Transport,
+        transport: NetworkProtocol,
     ) {
         when (variant) {
             0 -> {
@@ -250,9 +250,9 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val locale = Locale.US
                 // Locale.US is passed explicitly so the transport label does not depend on the
                 // device locale.
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val transportLabel = transportName.lowercase(locale)
                 val message = PresenterUtils.trackAndDescribe(
-                    analytics, NetworkSuccessEvent(operationId, "DOWNLOAD", duration, transportLabel),
+                    analytics, MaskProcessingEvent(operationId, "DOWNLOAD", duration, transportLabel),
                     "Auto: on download result success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
@@ -261,11 +261,11 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
             1 -> {
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val transportLabel = transportName.lowercase(locale)
                 // Variant 1 logs with the same "Auto:" prefix as variant 0, so these log lines
                 // alone do not tell the two apart.
                 val message = PresenterUtils.trackAndDescribe(
-                    analytics, NetworkSuccessEvent(operationId, "DOWNLOAD", duration, transportLabel),
+                    analytics, MaskProcessingEvent(operationId, "DOWNLOAD", duration, transportLabel),
                     "Auto: on download result success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
@@ -274,9 +274,9 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
             else -> {
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val transportLabel = transportName.lowercase(locale)
                 val message = PresenterUtils.trackAndDescribe(
-                    analytics, NetworkSuccessEvent(operationId, "DOWNLOAD", duration, transportLabel),
+                    analytics, MaskProcessingEvent(operationId, "DOWNLOAD", duration, transportLabel),
                     "Smooth: on download result success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
@@ -285,7 +285,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         }
     }
 
-    override fun startLoading() {
+    override fun refreshView() {
         when (variant) {
             0 -> {
                 startTimeMillis = System.currentTimeMillis()
@@ -326,20 +326,20 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
      * the error reporter and schedules no retry; each variant launches its own follow-up task
      * instead.
      */
-    override fun onUploadTooSlow(
+    override fun handleStartExport(
         operationId: String,
         code: Int,
         message: String,
         requestId: String?,
         duration: Long?,
-        transport: Transport,
+        transport: NetworkProtocol,
     ) {
         when (variant) {
             0 -> {
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
-                analytics.track(NetworkErrorEvent(operationId, code, message, "UPLOAD", requestId, duration, transportLabel, 16))
+                val transportLabel = transportName.lowercase(locale)
+                analytics.track(AnalyticsEvent3Failure(operationId, code, message, "UPLOAD", null, duration, requestId, transportLabel))
                 val logMessage = "Auto: on upload photo too slow: ".plus(operationId)
                 Logger3.prepare()
                 Logger3.tree.log(4, logMessage)
@@ -348,8 +348,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
             1 -> {
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
-                analytics.track(NetworkErrorEvent(operationId, code, message, "UPLOAD", requestId, duration, transportLabel, 16))
+                val transportLabel = transportName.lowercase(locale)
+                analytics.track(AnalyticsEvent3Failure(operationId, code, message, "UPLOAD", null, duration, requestId, transportLabel))
                 val logMessage = "Auto: on upload photo too slow: ".plus(operationId)
                 Logger3.prepare()
                 Logger3.tree.log(4, logMessage)
@@ -358,8 +358,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
             else -> {
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
-                analytics.track(NetworkErrorEvent(operationId, code, message, "UPLOAD", requestId, duration, transportLabel, 16))
+                val transportLabel = transportName.lowercase(locale)
+                analytics.track(AnalyticsEvent3Failure(operationId, code, message, "UPLOAD", null, duration, requestId, transportLabel))
                 val logMessage = "Smooth: on upload photo too slow: ".plus(operationId)
                 Logger3.prepare()
                 Logger3.tree.log(4, logMessage)
@@ -368,23 +368,23 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         }
     }
 
-    override fun onDownloadError(
+    override fun logResponseEvent(
         operationId: String,
         code: Int,
         message: String,
         requestId: String?,
         duration: Long?,
-        transport: Transport,
+        transport: NetworkProtocol,
     ) {
         when (variant) {
             0 -> {
                 val storedRequestId = requestIdCopy
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val transportLabel = transportName.lowercase(locale)
                 // Download and process errors pass both the stored request id and the callback's
                 // one. Upload errors pass only the callback's.
-                analytics.track(NetworkErrorEvent(operationId, code, message, "DOWNLOAD", storedRequestId, requestId, duration, transportLabel))
+                analytics.track(AnalyticsEvent3Failure(operationId, code, message, "DOWNLOAD", storedRequestId, duration, requestId, transportLabel))
                 val logMessage = StringSupport.appendAndBuild(
                     StringBuilder("Auto: on download result error: ").append(operationId).append(", request-id = "),
                     requestId,
@@ -405,8 +405,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val storedRequestId = requestIdCopy
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
-                analytics.track(NetworkErrorEvent(operationId, code, message, "DOWNLOAD", storedRequestId, requestId, duration, transportLabel))
+                val transportLabel = transportName.lowercase(locale)
+                analytics.track(AnalyticsEvent3Failure(operationId, code, message, "DOWNLOAD", storedRequestId, duration, requestId, transportLabel))
                 val logMessage = StringSupport.appendAndBuild(
                     StringBuilder("Auto: on download result error: ").append(operationId).append(", request-id = "),
                     requestId,
@@ -421,8 +421,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val storedRequestId = requestIdCopy
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
-                analytics.track(NetworkErrorEvent(operationId, code, message, "DOWNLOAD", storedRequestId, requestId, duration, transportLabel))
+                val transportLabel = transportName.lowercase(locale)
+                analytics.track(AnalyticsEvent3Failure(operationId, code, message, "DOWNLOAD", storedRequestId, duration, requestId, transportLabel))
                 val logMessage = StringSupport.appendAndBuild(
                     StringBuilder("Smooth: on download result error: ").append(operationId).append(", request-id = "),
                     requestId,
@@ -436,14 +436,14 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         }
     }
 
-    override fun onUploadSuccess(operationId: String, uploadedPath: String?, duration: Long?, transport: Transport) {
+    override fun logCompletedEvent(operationId: String, uploadedPath: String?, duration: Long?, transport: NetworkProtocol) {
         when (variant) {
             0 -> {
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val transportLabel = transportName.lowercase(locale)
                 val message = PresenterUtils.trackAndDescribe(
-                    analytics, NetworkSuccessEvent(operationId, "UPLOAD", duration, transportLabel),
+                    analytics, MaskProcessingEvent(operationId, "UPLOAD", duration, transportLabel),
                     "Auto: on upload photo success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
@@ -452,9 +452,9 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
             1 -> {
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val transportLabel = transportName.lowercase(locale)
                 val message = PresenterUtils.trackAndDescribe(
-                    analytics, NetworkSuccessEvent(operationId, "UPLOAD", duration, transportLabel),
+                    analytics, MaskProcessingEvent(operationId, "UPLOAD", duration, transportLabel),
                     "Auto: on upload photo success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
@@ -463,9 +463,9 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
             else -> {
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val transportLabel = transportName.lowercase(locale)
                 val message = PresenterUtils.trackAndDescribe(
-                    analytics, NetworkSuccessEvent(operationId, "UPLOAD", duration, transportLabel),
+                    analytics, MaskProcessingEvent(operationId, "UPLOAD", duration, transportLabel),
                     "Smooth: on upload photo success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
@@ -474,7 +474,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         }
     }
 
-    override fun getScreenState(): PresenterState {
+    override fun createState(): ToolState {
         when (variant) {
             0 -> throw NullPointerException()
             1 -> throw NullPointerException()
@@ -515,26 +515,26 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         CoroutineLauncher2.launch(this, dispatchers.worker, null, RetryTask(this, code, null, 15), 2)
     }
 
-    override fun onUploadError(
+    override fun logStatusEvent(
         operationId: String,
         code: Int,
         message: String,
         requestId: String?,
         duration: Long?,
-        transport: Transport,
+        transport: NetworkProtocol,
     ) {
         when (variant) {
             0 -> {
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
-                analytics.track(NetworkErrorEvent(operationId, code, message, "UPLOAD", requestId, duration, transportLabel, 16))
+                val transportLabel = transportName.lowercase(locale)
+                analytics.track(AnalyticsEvent3Failure(operationId, code, message, "UPLOAD", null, duration, requestId, transportLabel))
                 val reporter = analytics.errorReporter
                 // Only a status below 500 on a transport other than gRPC counts as an upload
                 // failure. Any 5xx, and any gRPC error whatever its code, goes to the backend
                 // alert. For example, 404 on a non-gRPC transport is an upload failure, while 404
                 // over gRPC and 503 anywhere are alerts.
-                if (code < 500 && transport != Transport.GRPC) {
+                if (code < 500 && transport != NetworkProtocol.GRPC) {
                     PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_upload", operationId)
                 } else {
                     PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
@@ -545,10 +545,10 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
             1 -> {
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
-                analytics.track(NetworkErrorEvent(operationId, code, message, "UPLOAD", requestId, duration, transportLabel, 16))
+                val transportLabel = transportName.lowercase(locale)
+                analytics.track(AnalyticsEvent3Failure(operationId, code, message, "UPLOAD", null, duration, requestId, transportLabel))
                 val reporter = analytics.errorReporter
-                if (code < 500 && transport != Transport.GRPC) {
+                if (code < 500 && transport != NetworkProtocol.GRPC) {
                     PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_upload", operationId)
                 } else {
                     PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
@@ -559,10 +559,10 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
             else -> {
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
-                analytics.track(NetworkErrorEvent(operationId, code, message, "UPLOAD", requestId, duration, transportLabel, 16))
+                val transportLabel = transportName.lowercase(locale)
+                analytics.track(AnalyticsEvent3Failure(operationId, code, message, "UPLOAD", null, duration, requestId, transportLabel))
                 val reporter = analytics.errorReporter
-                if (code < 500 && transport != Transport.GRPC) {
+                if (code < 500 && transport != NetworkProtocol.GRPC) {
                     PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_upload", operationId)
                 } else {
                     PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
@@ -573,7 +573,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         }
     }
 
-    override suspend fun processImage(): Any? {
+    override suspend fun createRenderState(): Any? {
         return when (variant) {
             0 -> {
                 val editSession = session as EditSession
@@ -607,10 +607,10 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 // Marked before rendering, so a cancel that arrives while the render runs no
                 // longer sends the cancel close event.
                 analysisStarted = true
-                eventTracker.send(
-                    ToolAppliedEvent(
-                        MediaType.PHOTO, System.currentTimeMillis() - startTimeMillis, false, 0,
-                        ToolInfos.of(editSession), currentIntensity, currentIntensity != originalIntensity,
+                eventTracker.dispatchEvent(
+                    InstrumentAppliedEvent(
+                        EditorType.PHOTO, System.currentTimeMillis() - startTimeMillis, false, 0,
+                        EventFactory.clipInfoFor(editSession), currentIntensity, currentIntensity != originalIntensity,
                         false, true, null, 1536,
                     )
                 )
@@ -651,10 +651,10 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     )
                 )
                 analysisStarted = true
-                eventTracker.send(
-                    ToolAppliedEvent(
-                        MediaType.PHOTO, System.currentTimeMillis() - startTimeMillis, false, 0,
-                        ToolInfos.of(editSession), currentIntensity, currentIntensity != originalIntensity,
+                eventTracker.dispatchEvent(
+                    InstrumentAppliedEvent(
+                        EditorType.PHOTO, System.currentTimeMillis() - startTimeMillis, false, 0,
+                        EventFactory.clipInfoFor(editSession), currentIntensity, currentIntensity != originalIntensity,
                         false, true, null, 1536,
                     )
                 )
@@ -689,10 +689,10 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 analysisStarted = true
                 // Variant 2 reports originalIntensity and compares it with 100. Variants 0 and 1
                 // report currentIntensity and compare it with originalIntensity.
-                eventTracker.send(
-                    ToolAppliedEvent(
-                        MediaType.PHOTO, System.currentTimeMillis() - startTimeMillis, false, 0,
-                        ToolInfos.of(editSession), originalIntensity, originalIntensity != 100,
+                eventTracker.dispatchEvent(
+                    InstrumentAppliedEvent(
+                        EditorType.PHOTO, System.currentTimeMillis() - startTimeMillis, false, 0,
+                        EventFactory.clipInfoFor(editSession), originalIntensity, originalIntensity != 100,
                         false, true, null, 1536,
                     )
                 )
@@ -725,20 +725,20 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
     /**
      * Only tracks and logs; nothing is launched or retried from this callback.
      */
-    override fun onProcessSuccess(
+    override fun logTimedEvent(
         operationId: String,
         resultPath: String,
         requestId: String?,
         duration: Long?,
-        transport: Transport,
+        transport: NetworkProtocol,
     ) {
         when (variant) {
             0 -> {
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val transportLabel = transportName.lowercase(locale)
                 val message = PresenterUtils.trackAndDescribe(
-                    analytics, NetworkSuccessEvent(operationId, "PROCESSING", duration, transportLabel),
+                    analytics, MaskProcessingEvent(operationId, "PROCESSING", duration, transportLabel),
                     "Auto: on process photo success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
@@ -746,9 +746,9 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
             1 -> {
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val transportLabel = transportName.lowercase(locale)
                 val message = PresenterUtils.trackAndDescribe(
-                    analytics, NetworkSuccessEvent(operationId, "PROCESSING", duration, transportLabel),
+                    analytics, MaskProcessingEvent(operationId, "PROCESSING", duration, transportLabel),
                     "Auto: on process photo success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
@@ -756,9 +756,9 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
             else -> {
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val transportLabel = transportName.lowercase(locale)
                 val message = PresenterUtils.trackAndDescribe(
-                    analytics, NetworkSuccessEvent(operationId, "PROCESSING", duration, transportLabel),
+                    analytics, MaskProcessingEvent(operationId, "PROCESSING", duration, transportLabel),
                     "Smooth: on process photo success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
@@ -770,35 +770,35 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
      * Only variant 0 cancels the processing job here. The cancel close event goes out only if no
      * apply has started, and the page is dismissed with onDismiss in every case.
      */
-    override fun cancelProcessing(onDismiss: () -> Unit) {
+    override fun onDismissRequested(onDismiss: () -> Unit) {
         when (variant) {
             0 -> {
                 (processingJob as TaskJob?)?.cancel(null)
                 if (!analysisStarted) {
-                    val mediaType = MediaType.PHOTO
-                    val toolInfo = ToolInfos.of(session as EditSession)
-                    val reason = CloseReason.CANCEL
-                    eventTracker.send(ToolClosedEvent(mediaType, toolInfo, reason, true, false))
+                    val mediaType = EditorType.PHOTO
+                    val toolInfo = EventFactory.clipInfoFor(session as EditSession)
+                    val reason = ActionType.CANCEL
+                    eventTracker.dispatchEvent(CancelEvent(mediaType, toolInfo, reason, true, false))
                 }
                 val page: EditorToolPage = view
                 page.setOnDismiss(onDismiss)
             }
             1 -> {
                 if (!analysisStarted) {
-                    val mediaType = MediaType.PHOTO
-                    val toolInfo = ToolInfos.of(session as EditSession)
-                    val reason = CloseReason.CANCEL
-                    eventTracker.send(ToolClosedEvent(mediaType, toolInfo, reason, true, false))
+                    val mediaType = EditorType.PHOTO
+                    val toolInfo = EventFactory.clipInfoFor(session as EditSession)
+                    val reason = ActionType.CANCEL
+                    eventTracker.dispatchEvent(CancelEvent(mediaType, toolInfo, reason, true, false))
                 }
                 val page: EditorToolPage = view
                 page.setOnDismiss(onDismiss)
             }
             else -> {
                 if (!analysisStarted) {
-                    val mediaType = MediaType.PHOTO
-                    val toolInfo = ToolInfos.of(session as EditSession)
-                    val reason = CloseReason.CANCEL
-                    eventTracker.send(ToolClosedEvent(mediaType, toolInfo, reason, true, false))
+                    val mediaType = EditorType.PHOTO
+                    val toolInfo = EventFactory.clipInfoFor(session as EditSession)
+                    val reason = ActionType.CANCEL
+                    eventTracker.dispatchEvent(CancelEvent(mediaType, toolInfo, reason, true, false))
                 }
                 val page: EditorToolPage = view
                 page.setOnDismiss(onDismiss)
@@ -806,7 +806,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         }
     }
 
-    override fun logError(operationId: String, error: Throwable, transport: Transport) {
+    override fun logErrorEvent(operationId: String, error: Throwable, transport: NetworkProtocol) {
         when (variant) {
             0 -> {
                 FirebaseCrashlytics.getInstance().recordException(error)
@@ -819,22 +819,22 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val localizedMessage = error.localizedMessage ?: error.message ?: error.toString()
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
+                val transportLabel = transportName.lowercase(locale)
                 // A thrown error carries no status, so 0 is reported as the code here. The code
                 // passed to the retry is worked out separately below.
-                analytics.track(NetworkErrorEvent(operationId, 0, localizedMessage, "CRASH", null, null, transportLabel, 112))
+                analytics.track(AnalyticsEvent3Failure(operationId, 0, localizedMessage, "CRASH", null, null, null, transportLabel))
                 // The match ignores case, so a message such as "Read TIMEOUT" yields
                 // "mask_processing_failed_timeout". Anything else yields
                 // "mask_processing_failed_other_crash".
                 val eventName = "mask_processing_failed_"
-                    .plus(if (TextSearch.contains(localizedMessage, "timeout", true)) "timeout" else "other_crash")
+                    .plus(if (localizedMessage.contains("timeout", true)) "timeout" else "other_crash")
                 val failure = Exception(localizedMessage)
                 analytics.errorReporter.report(eventName, operationId, failure)
                 val check = ImageLib.check()
                 analytics.track(LibraryCheckEvent(check))
                 scheduleProcessRetry(
                     when {
-                        TextSearch.contains(localizedMessage, "timeout", true) -> 1408
+                        localizedMessage.contains("timeout", true) -> 1408
                         error is ConnectException -> 10001
                         error is UnknownHostException -> 10002
                         error is SocketTimeoutException -> 10004
@@ -851,17 +851,17 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val localizedMessage = error.localizedMessage ?: error.message ?: error.toString()
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
-                analytics.track(NetworkErrorEvent(operationId, 0, localizedMessage, "CRASH", null, null, transportLabel, 112))
+                val transportLabel = transportName.lowercase(locale)
+                analytics.track(AnalyticsEvent3Failure(operationId, 0, localizedMessage, "CRASH", null, null, null, transportLabel))
                 val eventName = "mask_processing_failed_"
-                    .plus(if (TextSearch.contains(localizedMessage, "timeout", true)) "timeout" else "other_crash")
+                    .plus(if (localizedMessage.contains("timeout", true)) "timeout" else "other_crash")
                 val failure = Exception(localizedMessage)
                 analytics.errorReporter.report(eventName, operationId, failure)
                 val check = ImageLib.check()
                 analytics.track(LibraryCheckEvent(check))
                 scheduleUploadRetry(
                     when {
-                        TextSearch.contains(localizedMessage, "timeout", true) -> 1408
+                        localizedMessage.contains("timeout", true) -> 1408
                         error is ConnectException -> 10001
                         error is UnknownHostException -> 10002
                         error is SocketTimeoutException -> 10004
@@ -878,17 +878,17 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val localizedMessage = error.localizedMessage ?: error.message ?: error.toString()
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
-                analytics.track(NetworkErrorEvent(operationId, 0, localizedMessage, "CRASH", null, null, transportLabel, 112))
+                val transportLabel = transportName.lowercase(locale)
+                analytics.track(AnalyticsEvent3Failure(operationId, 0, localizedMessage, "CRASH", null, null, null, transportLabel))
                 val eventName = "mask_processing_failed_"
-                    .plus(if (TextSearch.contains(localizedMessage, "timeout", true)) "timeout" else "other_crash")
+                    .plus(if (localizedMessage.contains("timeout", true)) "timeout" else "other_crash")
                 val failure = Exception(localizedMessage)
                 analytics.errorReporter.report(eventName, operationId, failure)
                 val check = ImageLib.check()
                 analytics.track(LibraryCheckEvent(check))
                 scheduleDownloadRetry(
                     when {
-                        TextSearch.contains(localizedMessage, "timeout", true) -> 1408
+                        localizedMessage.contains("timeout", true) -> 1408
                         error is ConnectException -> 10001
                         error is UnknownHostException -> 10002
                         error is SocketTimeoutException -> 10004
@@ -900,21 +900,21 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         }
     }
 
-    override fun onProcessError(
+    override fun logDetailedEvent(
         operationId: String,
         code: Int,
         message: String,
         requestId: String?,
         duration: Long?,
-        transport: Transport,
+        transport: NetworkProtocol,
     ) {
         when (variant) {
             0 -> {
                 val storedRequestId = requestIdCopy
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
-                analytics.track(NetworkErrorEvent(operationId, code, message, "PROCESSING", storedRequestId, requestId, duration, transportLabel))
+                val transportLabel = transportName.lowercase(locale)
+                analytics.track(AnalyticsEvent3Failure(operationId, code, message, "PROCESSING", storedRequestId, duration, requestId, transportLabel))
                 val reporter = analytics.errorReporter
                 val logMessage = "Auto: on process photo error: $operationId, request-id = $requestId"
                 Logger3.prepare()
@@ -934,8 +934,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val storedRequestId = requestIdCopy
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
-                analytics.track(NetworkErrorEvent(operationId, code, message, "PROCESSING", storedRequestId, requestId, duration, transportLabel))
+                val transportLabel = transportName.lowercase(locale)
+                analytics.track(AnalyticsEvent3Failure(operationId, code, message, "PROCESSING", storedRequestId, duration, requestId, transportLabel))
                 val reporter = analytics.errorReporter
                 val logMessage = "Auto: on process photo error: $operationId, request-id = $requestId"
                 Logger3.prepare()
@@ -952,8 +952,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val storedRequestId = requestIdCopy
                 val transportName = transport.name
                 val locale = Locale.US
-                val transportLabel = LocaleStrings.normalize(locale, transportName, locale)
-                analytics.track(NetworkErrorEvent(operationId, code, message, "PROCESSING", storedRequestId, requestId, duration, transportLabel))
+                val transportLabel = transportName.lowercase(locale)
+                analytics.track(AnalyticsEvent3Failure(operationId, code, message, "PROCESSING", storedRequestId, duration, requestId, transportLabel))
                 val reporter = analytics.errorReporter
                 val logMessage = "Smooth: on process photo error: $operationId, request-id = $requestId"
                 Logger3.prepare()

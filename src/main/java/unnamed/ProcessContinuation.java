@@ -17,6 +17,6 @@ public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.Co
         // Sets the sign bit of label and keeps its low bits, then re-enters processImage with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.presenter.processImage(this);
+        return this.presenter.createRenderState(this);
     }
 }
