@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView;
 import com.norrebex.gradient.photo.ui.core.view.CustomImageView;
 import com.norrebex.persona.R;
@@ -15,7 +16,8 @@ import com.norrebex.persona.R;
 /**
  * View binding of EditorToolPage's smooth tool (layout editor_page), with the views its readers
  * use. The drawing view is read as maskView (mode) and as scaleSlider (zoom scale); both fields
- * hold it. mask shows the drawn mask when the mode changes, overlay is the smoothed image.
+ * hold it. mask shows the drawn mask when the mode changes, overlay is the smoothed image,
+ * progress the animation shown while the photo is processed.
  */
 public final class EditorPageBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -27,6 +29,7 @@ public final class EditorPageBinding implements ViewBinding {
     public final CustomImageView mask;
     public final View overlay;
     public final View beforeAfter;
+    public final LottieAnimationView progress;
 
     private EditorPageBinding(ConstraintLayout root) {
         this.root = root;
@@ -38,6 +41,7 @@ public final class EditorPageBinding implements ViewBinding {
         this.mask = find(root, R.id.mask);
         this.overlay = find(root, R.id.overlay);
         this.beforeAfter = find(root, R.id.btn_before_after);
+        this.progress = find(root, R.id.progress);
     }
 
     @SuppressWarnings("unchecked")

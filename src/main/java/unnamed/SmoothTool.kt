@@ -119,10 +119,10 @@ class SmoothTool(
 
   override fun refreshView() {
     startTimeMillis = System.currentTimeMillis()
-    view.binding.progress.visibility = View.VISIBLE
+    view.smoothBinding.progress.visibility = View.VISIBLE
     // -1 repeats the progress animation until processing ends
-    view.binding.progress.setRepeatCount(-1)
-    view.binding.progress.playAnimation()
+    view.smoothBinding.progress.setRepeatCount(-1)
+    view.smoothBinding.progress.playAnimation()
     // Runs on the io context; applyChanges and cancel both stop it through pendingJob.
     pendingJob = launch { view.showProcessingHints() }
   }
