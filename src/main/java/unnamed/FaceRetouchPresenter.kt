@@ -12,9 +12,10 @@ import java.net.UnknownHostException
 import java.util.HashSet
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 // One presenter for three tools, picked by variant: 0 = auto retouch, 1 = eye bags, 2 = glow.
-class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
+class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
 
     var analysisFlag = false
     /**
@@ -43,7 +44,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
     val sourceBitmap: Bitmap
     val exporter: ImageExporter?
     val strings: ResourceProvider
-    val dispatchers: AppDispatchers
+    val dispatchers: ResourceHolder3
     val analytics: Analytics4
     val navigationArgs: NavigationArgs
     val mainExecutor: MainThreadExecutor
@@ -71,7 +72,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         exporter: ImageExporter?,
         strings: ResourceProvider,
         cropScope: CropScope,
-        dispatchers: AppDispatchers,
+        dispatchers: ResourceHolder3,
         sessionRegistry: SessionRegistry,
         featureFlags: FeatureFlags?,
         toolRouter: ToolRouter?,
@@ -153,7 +154,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
         exporter: ImageExporter?,
         strings: ResourceProvider,
         cropScope: CropScope,
-        dispatchers: AppDispatchers,
+        dispatchers: ResourceHolder3,
         analytics: Analytics4,
         navigationArgs: NavigationArgs,
         optionsProvider: OptionsProvider,
@@ -256,7 +257,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     "Auto: on download result success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
-                CoroutineLauncher2.launch(this, dispatchers.worker, null, DownloadResultTask(resultPath, maskPath, this, null, 2), 2)
+                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, DownloadResultTask(resultPath, maskPath, this, null, 2), 2)
             }
             1 -> {
                 val transportName = transport.name
@@ -269,7 +270,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     "Auto: on download result success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
-                CoroutineLauncher2.launch(this, dispatchers.worker, null, DownloadResultTask(resultPath, maskPath, this, null, 24), 2)
+                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, DownloadResultTask(resultPath, maskPath, this, null, 24), 2)
             }
             else -> {
                 val transportName = transport.name
@@ -280,7 +281,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     "Smooth: on download result success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
-                CoroutineLauncher2.launch(this, dispatchers.worker, null, SmoothDownloadResultTask(resultPath, maskPath, this, null, 3), 2)
+                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SmoothDownloadResultTask(resultPath, maskPath, this, null, 3), 2)
             }
         }
     }
@@ -343,7 +344,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val logMessage = "Auto: on upload photo too slow: ".plus(operationId)
                 Logger3.prepare()
                 Logger3.tree.log(4, logMessage)
-                CoroutineLauncher2.launch(this, dispatchers.worker, null, SlowUploadTask(this, null, 0), 2)
+                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SlowUploadTask(this, null, 0), 2)
             }
             1 -> {
                 val transportName = transport.name
@@ -353,7 +354,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val logMessage = "Auto: on upload photo too slow: ".plus(operationId)
                 Logger3.prepare()
                 Logger3.tree.log(4, logMessage)
-                CoroutineLauncher2.launch(this, dispatchers.worker, null, EyebagsSlowUploadTask(this, null, 0), 2)
+                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, EyebagsSlowUploadTask(this, null, 0), 2)
             }
             else -> {
                 val transportName = transport.name
@@ -363,7 +364,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 val logMessage = "Smooth: on upload photo too slow: ".plus(operationId)
                 Logger3.prepare()
                 Logger3.tree.log(4, logMessage)
-                CoroutineLauncher2.launch(this, dispatchers.worker, null, SmoothBackgroundTask(this, null, 1), 2)
+                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SmoothBackgroundTask(this, null, 1), 2)
             }
         }
     }
@@ -447,7 +448,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     "Auto: on upload photo success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
-                CoroutineLauncher2.launch(this, dispatchers.worker, null, UploadSuccessTask(this, uploadedPath, null, 6), 2)
+                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, UploadSuccessTask(this, uploadedPath, null, 6), 2)
             }
             1 -> {
                 val transportName = transport.name
@@ -458,7 +459,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     "Auto: on upload photo success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
-                CoroutineLauncher2.launch(this, dispatchers.worker, null, EyebagsUploadSuccessTask(this, uploadedPath, null, 6), 2)
+                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, EyebagsUploadSuccessTask(this, uploadedPath, null, 6), 2)
             }
             else -> {
                 val transportName = transport.name
@@ -469,7 +470,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                     "Smooth: on upload photo success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
-                CoroutineLauncher2.launch(this, dispatchers.worker, null, SmoothUploadSuccessTask(this, uploadedPath, null), 2)
+                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SmoothUploadSuccessTask(this, uploadedPath, null), 2)
             }
         }
     }
@@ -489,16 +490,16 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
     override val coroutineContext: CoroutineContext
         get() = when (variant) {
             0 -> {
-                val main = dispatchers.mainDispatcher
-                ContextUtils.mergeContext(main, main)
+                val main = dispatchers.primaryDispatcher
+                main + (main as CoroutineContext)
             }
             1 -> {
-                val background = dispatchers.defaultDispatcher
-                ContextUtils.mergeDispatcher(background, background)
+                val background = dispatchers.scheduler
+                background + (background as CoroutineContext)
             }
             else -> {
-                val background = dispatchers.defaultDispatcher
-                ContextUtils.mergeDispatcher(background, background)
+                val background = dispatchers.scheduler
+                background + (background as CoroutineContext)
             }
         }
 
@@ -508,11 +509,11 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
      * out in logError.
      */
     fun scheduleProcessRetry(code: Int) {
-        CoroutineLauncher2.launch(this, dispatchers.worker, null, RetryTask(this, code, null, 3), 2)
+        CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, RetryTask(this, code, null, 3), 2)
     }
 
     fun scheduleUploadRetry(code: Int) {
-        CoroutineLauncher2.launch(this, dispatchers.worker, null, RetryTask(this, code, null, 15), 2)
+        CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, RetryTask(this, code, null, 15), 2)
     }
 
     override fun logStatusEvent(
@@ -702,7 +703,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
                 }
                 // Suspends until the task on the worker dispatcher returns. The cast is
                 // non-nullable, so a null or non-Bitmap result throws here.
-                val smoothed = CoroutineLauncher.runOn(dispatchers.worker, SmoothBackgroundTask(this, null, 0)) as Bitmap
+                val smoothed = CoroutineLauncher.runOn(dispatchers.primaryDispatcher, SmoothBackgroundTask(this, null, 0)) as Bitmap
                 // Receives both the original and the smoothed bitmap.
                 val renderer = SmoothMaskRenderer(context, sourceBitmap, smoothed, false, 24)
                 renderer.intensity = intensity
@@ -719,7 +720,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineHost, AnalyticsEventSink {
     }
 
     fun scheduleDownloadRetry(code: Int) {
-        CoroutineLauncher2.launch(this, dispatchers.worker, null, RetryTask(this, code, null, 21), 2)
+        CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, RetryTask(this, code, null, 21), 2)
     }
 
     /**
