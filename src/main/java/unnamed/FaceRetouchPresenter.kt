@@ -257,7 +257,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                     "Auto: on download result success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
-                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, DownloadResultTask(resultPath, maskPath, this, null, 2), 2)
+                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SortedEventCoroutine(resultPath, maskPath, this, null, 2), 2)
             }
             1 -> {
                 val transportName = transport.name
@@ -270,7 +270,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                     "Auto: on download result success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
-                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, DownloadResultTask(resultPath, maskPath, this, null, 24), 2)
+                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SortedEventCoroutine(resultPath, maskPath, this, null, 24), 2)
             }
             else -> {
                 val transportName = transport.name
@@ -448,7 +448,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                     "Auto: on upload photo success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
-                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, UploadSuccessTask(this, uploadedPath, null, 6), 2)
+                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SuspendActionLambda2(this, uploadedPath, null, 6), 2)
             }
             1 -> {
                 val transportName = transport.name
@@ -459,7 +459,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                     "Auto: on upload photo success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
-                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, EyebagsUploadSuccessTask(this, uploadedPath, null, 6), 2)
+                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SuspendBranchLambda(this, uploadedPath, null, 6), 2)
             }
             else -> {
                 val transportName = transport.name
@@ -470,7 +470,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                     "Smooth: on upload photo success: ", operationId,
                 )
                 Logger3.tree.log(4, message)
-                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SmoothUploadSuccessTask(this, uploadedPath, null), 2)
+                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, MultiCaseCoroutine(this, uploadedPath, null), 2)
             }
         }
     }
