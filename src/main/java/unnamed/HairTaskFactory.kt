@@ -83,7 +83,7 @@ import okio.ByteString.Companion.encodeUtf8
  * One type serves many roles chosen by kind. What primary, secondary and tertiary hold depends on
  * that kind, and a method used with the wrong kind fails with ClassCastException.
  */
-class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener, SliderChangeListener, com.google.common.util.concurrent.FutureCallback<Any?>, Logger2, Provider<Any?> {
+class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener, SliderChangeListener, com.google.common.util.concurrent.FutureCallback<Any?>, Provider<Any?> {
     val kind: Int
     var primary: Any? = null
     var secondary: Any? = null
@@ -100,9 +100,9 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         secondary = ArrayList<Any?>(masks.size)
         for (i in masks.indices) {
             val shapeAnimations = primary as ArrayList<Any?>
-            val path = (masks[i] as MaskLayer).path
-            shapeAnimations.add(ShapeAnimation(path.keyframes as List<*>))
-            val opacity = (masks[i] as MaskLayer).opacity
+            val path = (masks[i] as com.airbnb.lottie.model.content.Mask).maskPath
+            shapeAnimations.add(com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation(path.keyframes))
+            val opacity = (masks[i] as com.airbnb.lottie.model.content.Mask).opacity
             (secondary as ArrayList<Any?>).add(opacity.createAnimation())
         }
     }
@@ -129,7 +129,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         this.kind = kind
         when (kind) {
             22 -> {
-                primary = ListenerMap()
+                primary = LinkedHashMap<Any?, Any?>()
             }
             else -> {
                 val boundary = UUID.randomUUID().toString()
@@ -168,7 +168,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
             else -> {
                 // Secondary and tertiary both start at one head holder. toString begins at
                 // head.next, so the head's own value never prints.
-                val head = ValueHolder(9, false)
+                val head = ToStringEntry()
                 secondary = head
                 tertiary = head
                 primary = c
@@ -176,28 +176,28 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         }
     }
 
-    constructor(c: Context, bitmapPipeline: BitmapPipeline, b: ImageProcessor, d: BitmapCompositor) {
+    constructor(c: Context, bitmapPipeline: Segmenter, b: MaskRefiner, d: ShapeRenderer) {
         kind = 16
         primary = bitmapPipeline
         secondary = b
         tertiary = d
     }
 
-    constructor(scope: GraphScope, compositor: BitmapCompositor) {
+    constructor(scope: GraphScope, compositor: ShapeRenderer) {
         kind = 18
         primary = scope
         secondary = compositor
         tertiary = GraphRoot(scope)
     }
 
-    constructor(model: IrisLandmarkModel, compositor: BitmapCompositor) {
+    constructor(model: IrisLandmarkModel, compositor: ShapeRenderer) {
         kind = 24
         // Touches the ElreLioLib object so that it is initialized.
         ElreLioLib
         primary = model
     }
 
-    constructor(group: ViewGroup, view: View, imageView: ImageView, kind: Int) {
+    constructor(group: ViewGroup, view: View, imageView: View, kind: Int) {
         this.kind = kind
         primary = group
         tertiary = view
@@ -217,7 +217,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         secondary = Handler(Looper.getMainLooper())
     }
 
-    constructor(listener: BackEventListener, view: View) {
+    constructor(listener: com.google.android.material.motion.MaterialBackHandler, view: View) {
         kind = 11
         val sdk = Build.VERSION.SDK_INT
         // Below SDK 33 there is no back callback, and primary stays null.
@@ -316,7 +316,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
                 }
             }
         }
-        val cursor = (secondary as EventDatabase).database()
+        val cursor = (secondary as android.database.sqlite.SQLiteOpenHelper).writableDatabase
             .rawQuery(
                 "SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?",
                 arrayOf(backendName, PriorityMapping.toInt(priority).toString())
@@ -429,7 +429,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         return when (kind) {
             26 -> {
                 val context = (primary as Provider<*>).get() as Context
-                val database = (secondary as Provider<*>).get() as EventDatabase
+                val database = (secondary as Provider<*>).get() as android.database.sqlite.SQLiteOpenHelper
                 val settings = (tertiary as Provider<*>).get() as SchedulerConfig
                 // Builds a kind 6 instance whose slots hold context, database and settings, the
                 // positions scheduleUpload() reads. Each call creates a new instance.
@@ -514,7 +514,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         val placeholder = primary as View
         val layoutParams = placeholder.layoutParams
             ?: error("The media route button placeholder missing layout params.")
-        view.id = R.id.exo_media_route_button_placeholder
+        view.id = ViewIds7.exo_media_route_button_placeholder
         view.layoutParams = layoutParams
         val index = parent.indexOfChild(placeholder)
         parent.removeView(placeholder)
@@ -557,8 +557,8 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
     }
 
     override fun onSliderValueChanged(view: SimpleSliderView, value: Int, displayValue: Int, fromUser: Boolean) {
-        val viewModel = (primary as ScreenState).viewModel as AdjustmentViewModel
-        val adjustment = secondary as Adjustment
+        val viewModel = (primary as VideoEditorTool).listener as FilterPickerPresenter
+        val adjustment = secondary as FilterItem
         (viewModel.scope as TaskRunner).submit(SliderValueAction(viewModel, value, adjustment, 0))
         // For example, 5 shows "+5", 0 shows "0" and -3 shows "-3".
         val s = if (displayValue > 0) {
@@ -572,8 +572,8 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
             // The event records the value from before this change, so lastSliderValue is updated
             // only after tracking.
             val previous = viewModel.lastSliderValue
-            val info = EditSessions.describe(viewModel.session as EditSession)
-            analytics.track(SliderChangedEvent(EditorMediaKind.VIDEO, previous, value, 100, info))
+            val info = ClipInfo.from(viewModel.session as EditSession)
+            analytics.track(AllAttemptsFailedEvent(EditorType.VIDEO, previous, value, 100, info))
             viewModel.lastSliderValue = value
         }
     }
@@ -581,16 +581,16 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
     fun createEyeMask(bitmap: Bitmap, list: ArrayList<*>): Bitmap {
         val model = primary as IrisLandmarkModel
         // first throws NoSuchElementException when the list holds no LeftEye or no RightEye.
-        val leftEye = list.first { it is LeftEye } as LeftEye
-        val rightEye = list.first { it is RightEye } as RightEye
+        val leftEye = list.first { it is EllipseShape } as EllipseShape
+        val rightEye = list.first { it is RightEyeLandmark } as RightEyeLandmark
         // The crop side is the truncated radius times 2.2. For example, a radius of 20.7 gives 20
         // * 2.2 = 44 px.
-        val leftSize = (leftEye.radius.toInt() * 2.2f).toInt()
+        val leftSize = (leftEye.size.toInt() * 2.2f).toInt()
         val leftCenter = leftEye.center
         val leftHalf = (leftSize / 2).toFloat()
         val leftX = (leftCenter.x - leftHalf).toInt()
         val leftY = (leftCenter.y - leftHalf).toInt()
-        val rightSize = (rightEye.radius.toInt() * 2.2f).toInt()
+        val rightSize = (rightEye.size.toInt() * 2.2f).toInt()
         val rightCenter = rightEye.center
         val rightHalf = (rightSize / 2).toFloat()
         val rightX = (rightCenter.x - rightHalf).toInt()
@@ -688,7 +688,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         val leftCanvas = Canvas(leftOval)
         val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         fillPaint.color = Color.BLACK
-        fillPaint.strokeWidth = Dimensions.dpToPx(1.0f)
+        fillPaint.strokeWidth = DensityUtils.dpToPx(1.0f)
         fillPaint.style = Paint.Style.FILL
         val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         textPaint.color = Color.RED
@@ -712,7 +712,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         val sourceConfig = bitmap.config
         // The mask starts fully opaque. Only the two eye outlines are cleared from it, and CLEAR
         // makes them transparent whatever the paint color is.
-        val outlineMask = BitmapTools.createFilled(bitmap.width, bitmap.height, sourceConfig ?: config, Color.BLACK)
+        val outlineMask = Strings2.createFilledBitmap(bitmap.width, bitmap.height, sourceConfig ?: config, Color.BLACK)
         val maskCanvas = Canvas(outlineMask)
         val path = Path()
         val clearPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -785,51 +785,48 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
     }
 
     suspend fun renderCutout(source: Bitmap): Bitmap {
-        val mask = SegmentationRunner.segment(
-            primary as BitmapPipeline,
+        val mask = (primary as Segmenter).segment(
             SegmentationRequest(source, arrayOf(SegmentationLayer.BACK), false)
         ) as Bitmap
-        val refined = (secondary as ImageProcessor).processMask(mask, true, 10.0f)
+        val refined = (secondary as MaskRefiner).processMask(mask, true, 10.0f)
         val scaled = Bitmap.createScaledBitmap(refined as Bitmap, source.width, source.height, true)
-        val cutout = (tertiary as BitmapCompositor).compose(source, scaled)
+        val cutout = (tertiary as ShapeRenderer).blendBitmaps(source, scaled)
         // For example, 1000x800 gives a 1200x960 white canvas, with the cutout drawn at (100, 80).
         val width = (source.width * 1.2f).toInt()
         val height = (source.height * 1.2f).toInt()
-        val result = BitmapTools.createFilled(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
+        val result = Strings2.createFilledBitmap(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
         Canvas(result)
             .drawBitmap(cutout, width / 2.0f - source.width / 2.0f, height / 2.0f - source.height / 2.0f, null)
         return result
     }
 
     suspend fun renderCutoutCopy(source: Bitmap): Bitmap {
-        val mask = SegmentationRunner.segment(
-            primary as BitmapPipeline,
+        val mask = (primary as Segmenter).segment(
             SegmentationRequest(source, arrayOf(SegmentationLayer.BACK), false)
         ) as Bitmap
-        val refined = (secondary as ImageProcessor).processMask(mask, true, 10.0f)
+        val refined = (secondary as MaskRefiner).processMask(mask, true, 10.0f)
         val scaled = Bitmap.createScaledBitmap(refined as Bitmap, source.width, source.height, true)
-        val cutout = (tertiary as BitmapCompositor).compose(source, scaled)
+        val cutout = (tertiary as ShapeRenderer).blendBitmaps(source, scaled)
         val width = (source.width * 1.2f).toInt()
         val height = (source.height * 1.2f).toInt()
-        val result = BitmapTools.createFilled(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
+        val result = Strings2.createFilledBitmap(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
         Canvas(result)
             .drawBitmap(cutout, width / 2.0f - source.width / 2.0f, height / 2.0f - source.height / 2.0f, null)
         return result
     }
 
     suspend fun renderCircleCutout(source: Bitmap): Bitmap {
-        val mask = SegmentationRunner.segment(
-            primary as BitmapPipeline,
+        val mask = (primary as Segmenter).segment(
             SegmentationRequest(source, arrayOf(SegmentationLayer.BACK), false)
         ) as Bitmap
-        val refined = (secondary as ImageProcessor).processMask(mask, true, 10.0f)
+        val refined = (secondary as MaskRefiner).processMask(mask, true, 10.0f)
         val scaled = Bitmap.createScaledBitmap(refined as Bitmap, source.width, source.height, true)
-        val cutout = (tertiary as BitmapCompositor).compose(source, scaled)
+        val cutout = (tertiary as ShapeRenderer).blendBitmaps(source, scaled)
         // For example, width 1000 gives 1100, centre 550, a circle radius of 495 and a ring at
         // 501.
         val width = (source.width * 1.1f).toInt()
         val height = (source.height * 1.1f).toInt()
-        val result = BitmapTools.createFilled(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
+        val result = Strings2.createFilledBitmap(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
         val canvas = Canvas(result)
         val widthF = width.toFloat()
         val centerX = widthF / 2.0f
@@ -845,7 +842,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         gradientPaint.isDither = true
         gradientPaint.shader = gradient
         canvas.drawPaint(gradientPaint)
-        val frame = BitmapTools.createFilled(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
+        val frame = Strings2.createFilledBitmap(width, height, source.config ?: Bitmap.Config.ARGB_8888, Color.WHITE)
         val frameCanvas = Canvas(frame)
         val clearPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         clearPaint.color = 0
@@ -865,7 +862,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
     }
 
     fun removeCallback() {
-        val callbacks = primary as ListenerMap
+        val callbacks = primary as MutableMap<Any?, Any?>
         val key = secondary as String
         val list = callbacks.get(key) as MutableList<Any?>?
         list?.remove(tertiary as Function0<*>)
@@ -881,7 +878,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
                 val builder = StringBuilder(32)
                 builder.append(primary as String)
                 builder.append('{')
-                var holder = (secondary as ValueHolder).next as ValueHolder?
+                var holder = (secondary as ToStringEntry).next as ToStringEntry?
                 var separator = ""
                 while (holder != null) {
                     val value = holder.value
@@ -895,7 +892,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
                     } else {
                         builder.append(value)
                     }
-                    holder = holder.next as ValueHolder?
+                    holder = holder.next as ToStringEntry?
                     separator = ", "
                 }
                 return builder.append('}').toString()
