@@ -19,7 +19,7 @@ import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
-import com.norrebex.gradient.photo.elrelio.feature.lama.LamaDrawingView;
+import com.norrebex.gradient.photo.elrelio.view.MaskDrawingView;
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
 import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
 import com.norrebex.gradient.photo.model.Media;
@@ -416,16 +416,16 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     lamaToolView2.binding().resultImage.setImageBitmap((Bitmap) this.third);
                     // The drawing view's texture is the same bitmap as the result image.
                     lamaToolView2.binding().drawingView.setTextureBitmap((Bitmap) this.third);
-                    lamaToolView2.binding().drawingView.setCurrentMode(BrushMode.BRUSH);
-                    lamaToolView2.binding().drawingView.setCurrentViewMode(FillType.TEXTURE);
+                    lamaToolView2.binding().drawingView.setCurrentMode(ToolType3.BRUSH);
+                    lamaToolView2.binding().drawingView.setCurrentViewMode(BackgroundType.TEXTURE);
                     lamaToolView2.binding().drawingView.setVisibility(0);
                     // Starting brush state: half intensity, and a size of 40 dp converted to
                     // pixels for the current screen.
                     lamaToolView2.binding().drawingView.setCurrentIntensity(0.5f);
                     lamaToolView2.binding().drawingView.setCurrentSize(DimensionUtils.dpToPx(40.0f));
-                    LamaDrawingView lamaDrawingView = lamaToolView2.binding().drawingView;
+                    MaskDrawingView lamaDrawingView = lamaToolView2.binding().drawingView;
                     Rect rect = EditorBounds.bounds;
-                    lamaDrawingView.c(rect.width(), rect.height());
+                    lamaDrawingView.createMaskBitmap(rect.width(), rect.height());
                     // The listener is attached last, after the bitmaps, modes and size have been
                     // set.
                     lamaToolView2.binding().drawingView.setDrawingListener(new TypedHolder(10, lamaToolView2));
