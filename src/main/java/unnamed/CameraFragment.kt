@@ -256,10 +256,10 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
     val initialBrightness = -1.0f
 
     @JvmField
-    val overlayLazy: Lazy<Any?> = LazyFactory.create(FragmentAction(this, 3))
+    val overlayLazy: Lazy<Any?> = LazyFactory.create(CameraFragmentAction(this, 3))
 
     @JvmField
-    val controllerLazy: Lazy<Any?> = LazyFactory.create(FragmentAction(this, 5))
+    val controllerLazy: Lazy<Any?> = LazyFactory.create(CameraFragmentAction(this, 5))
 
     @JvmField
     val viewListener = FragmentListener(this, 2)
@@ -346,7 +346,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         }
         // Runs on the UI thread whether or not export succeeded, so the action must handle a null
         // uri.
-        FragmentUi.runOnUiThread(this, AutoSaveResultAction(uri, this, isVideo, onComplete))
+        activity?.runOnUiThread { PhotoActionFunction(uri, this, isVideo, onComplete).invoke() }
     }
 
     /**
@@ -529,7 +529,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
             requestCameraPermissions()
             return
         }
-        val capture = FragmentAction(this, 0)
+        val capture = CameraFragmentAction(this, 0)
         if (getCameraViewModel().isSubscribed()) {
             capture.invoke()
             return
@@ -539,7 +539,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         val managerImpl = manager
         Purchases.sharedInstance.getCustomerInfoWith(
             CacheFetchPolicy.FETCH_CURRENT,
-            PurchaseErrorHandler(3, onChecked),
+            SubscriptionCallback2(managerImpl, onChecked, 3),
             SubscriptionCallback2(managerImpl, onChecked, 0),
         )
     }
@@ -550,7 +550,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
      */
     fun handleBackPressed(): Boolean {
         if (getCameraViewModel().isSubscribed()) {
-            val action = FragmentAction(this, 4)
+            val action = CameraFragmentAction(this, 4)
             launchDebounce.runAction(false, action)
             return isRecording
         }
@@ -705,11 +705,11 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         // Duration is reported only when a start time was recorded. It is then reset to 0 so the
         // same recording is never reported twice.
         if (viewModel.recordingStartTime != 0L) {
-            viewModel.analytics().logRecording(
-                RecordingEvent(
+            viewModel.eventLogger.dispatchEvent(
+                TrackingEvent2(
                     System.currentTimeMillis() - viewModel.recordingStartTime,
-                    viewModel.recordingSettings().currentMode(),
-                    RecordingResult.CANCELLED,
+                    viewModel.getAnalyticsTracker().currentTool(),
+                    StopReason.CANCELLED,
                 )
             )
             viewModel.recordingStartTime = 0L
@@ -1161,7 +1161,7 @@ class CameraFragment : Fragment(), OnCameraStateListener, CoroutineScopeOwner, S
         if (binding == null) {
             return
         }
-        val request = (Glide.with(this).load(model).f() as com.bumptech.glide.RequestBuilder<*>)
+        val request = (Glide.with(this).load(model).centerCrop() as com.bumptech.glide.RequestBuilder<*>)
             .placeholder(DrawableRes.ic_persona_gallery) as com.bumptech.glide.RequestBuilder<*>
         request.into(binding!!.galleryIcon as ImageView)
     }

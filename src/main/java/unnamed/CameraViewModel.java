@@ -389,8 +389,8 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
     }
 
     public final boolean isSubscribed() {
-        MainDispatcher premiumState = (MainDispatcher) (MainThreadExecutor) this.premiumState$delegate.getValue();
-        return premiumState.isPremium;
+        PurchaseManager2 premiumState = (PurchaseManager2) this.premiumState$delegate.getValue();
+        return premiumState.initialized;
     }
 
     /**
@@ -400,8 +400,8 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
     public final boolean isCaptureAllowed() {
         MaskItem2 rq = this.selectedFilter;
         if (rq != null && rq.isPro && !this.isResumed) {
-            MainDispatcher premiumState = (MainDispatcher) (MainThreadExecutor) this.premiumState$delegate.getValue();
-            if (premiumState.isLoaded && !premiumState.isPremium) {
+            PurchaseManager2 premiumState = (PurchaseManager2) this.premiumState$delegate.getValue();
+            if (premiumState.ready && !premiumState.initialized) {
                 return false;
             }
         }
@@ -530,9 +530,9 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         this.pendingFilter = filter;
         // Pro filters go through the premium-state callback instead of being applied here.
         if (filter.isPro) {
-            MainThreadExecutor value = (MainThreadExecutor) this.premiumState$delegate.getValue();
+            PurchaseManager2 value = (PurchaseManager2) this.premiumState$delegate.getValue();
             final ActionCallback2 callback = new ActionCallback2(29, this, filter);
-            ((MainDispatcher) value).runWithCallback(callback);
+            value.checkPro(callback);
             return;
         }
         // Free filters clear the shown filter state before the apply runs.

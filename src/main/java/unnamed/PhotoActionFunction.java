@@ -314,7 +314,7 @@ public final class PhotoActionFunction implements Function0 {
                         // the saved tooltip is shown at most three times per kind
                         if (readInt < 3) {
                             ((EditablePrefs) cameraFragment.getPrefs()).putInt(readInt + 1, key2);
-                            LinearLayout linearLayout = (LinearLayout) cameraFragmentBinding.saveTooltip;
+                            LinearLayout linearLayout = (LinearLayout) cameraFragmentBinding.savedTooltip;
                             // Any earlier tooltip job is cancelled before the new one is stored,
                             // so only one job stays referenced.
                             CoroutineJob job = cameraFragment.tooltipJob;
