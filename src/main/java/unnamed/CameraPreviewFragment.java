@@ -44,10 +44,10 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
     public final Lazy contextLazy;
 
     public CameraPreviewFragment() {
-        DelayedAction ownerProducer = new DelayedAction(3, this);
+        ThunkInvoker ownerProducer = new ThunkInvoker(3, this);
         // The owner producer is wrapped in a lazy value, so the view model owner is not looked up
         // while the fragment is still being constructed.
-        Lazy ownerLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new DelayedAction(4, ownerProducer));
+        Lazy ownerLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new ThunkInvoker(4, ownerProducer));
         // All three view model factory lambdas share ownerLazy, so they resolve against the same
         // owner.
         this.viewModel$delegate = new ViewModelLazy(LogFactory.of(CameraViewModel.class), new ViewModelFactoryLambda(ownerLazy, 2), new LambdaDispatcher2(6, this, ownerLazy), new ViewModelFactoryLambda(ownerLazy, 3));

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import kotlinx.coroutines.CompletableDeferred
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,8 +15,8 @@ class CameraTask(
     val fragment: CameraFragment,
     completion: Any?,
     val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         when (kind) {
             2 -> {
                 val granted = PermissionsHelper.hasPermissions(fragment, Permission.CAMERA) &&
@@ -40,5 +41,6 @@ class CameraTask(
                 fragment.isRecording = false
             }
         }
+        return Unit
     }
 }

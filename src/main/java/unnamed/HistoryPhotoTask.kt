@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Records a captured photo's path in the capture history (CameraFragment.registerCapture). */
@@ -7,8 +8,9 @@ class HistoryPhotoTask(
     val history: CaptureHistory,
     val path: String,
     completion: Any?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         history.addPhoto(path)
+        return Unit
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Records a recorded video's path in the capture history (CameraFragment.registerCapture, kind 2). */
@@ -8,8 +9,9 @@ class HistoryVideoTask(
     val path: String,
     completion: Any?,
     val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         history.addVideo(path)
+        return Unit
     }
 }

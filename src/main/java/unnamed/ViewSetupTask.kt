@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,8 +14,8 @@ class ViewSetupTask(
     val savedInstanceState: Bundle?,
     completion: Any?,
     val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         val state = savedInstanceState
         if (state != null) {
             fragment.isRestored = true
@@ -29,5 +30,6 @@ class ViewSetupTask(
         val viewModel = fragment.getCameraViewModel()
         viewModel.isViewReady = true
         viewModel.tryStartPreview()
+        return Unit
     }
 }
