@@ -46,7 +46,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
     public final MutableLiveData processingState;
     public final MutableLiveData busyState;
     public final MutableLiveData gridState;
-    public final SerialDispatcher eventChannel;
+    public final kotlinx.coroutines.flow.MutableSharedFlow eventChannel;
     public final SharedFlow eventFlow;
     public final MutableLiveData timerIconState;
     public final MutableLiveData hintState;
@@ -152,8 +152,8 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         // Starts FRONT, matching the camera_position sent in the opening event below.
         this.facingState = new MutableLiveData(CameraFacing.FRONT);
         this.cameraStateData = new MutableLiveData(null);
-        this.eventChannel = ChannelFactory.create(0, 0, 6);
-        this.eventFlow = FlowUtils4.asSharedFlow(this.eventChannel);
+        this.eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.eventChannel);
         // Each View field is the same object as its State field, not a copy, so a setValue on
         // either is seen through both.
         this.filterListView = this.filterList;
@@ -194,7 +194,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         final AnalyticsMode analyticsMode = AnalyticsMode.PHOTO;
         final FacingSide facingSide = FacingSide.FRONT;
         final Map params = EmptyMapFactory.mapOf(new Pair("camera_mode", "video"), new Pair("camera_position", "front"));
-        eventLogger.dispatchEvent(new AnalyticsEvent("v1_camera_opened", false, params, true, 8));
+        eventLogger.dispatchEvent(new AnalyticsEvent6("v1_camera_opened", false, params, true, 8));
         // Taken after the opening events; onCleared reports time on screen from this value.
         this.screenStartTime = System.currentTimeMillis();
         final AnalyticsTracker2 eventLogger2 = getEventLogger();
@@ -297,7 +297,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
             analyticsMode = AnalyticsMode.PHOTO;
         }
         final Map params = kotlin.collections.MapsKt.mapOf(new Pair("new_mode", analyticsMode.value));
-        eventLogger.dispatchEvent(new NamedAnalyticsEvent("v1_camera_mode_switched", false, params, true, 8));
+        eventLogger.dispatchEvent(new AnalyticsEvent6("v1_camera_mode_switched", false, params, true, 8));
         // The pending filter is re-counted: the earlier one, if any, is logged removed, then this
         // one is logged added again.
         Object obj2 = this.pendingFilter;
@@ -449,7 +449,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
             }
             exception = new Exception(message);
         }
-        eventLogger2.errorReporter.report("camera_autosave_failed", reason, exception);
+        eventLogger2.journeyListener.reportError("camera_autosave_failed", reason, exception);
     }
 
     /**
@@ -467,7 +467,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         int workMsP90 = MathUtils.roundToInt(fpsStats.workMsP90);
         int cappedPotentialFps = potentialFps > 240 ? 240 : potentialFps;
         // mask_potential_fps joins path and the capped value: for path p and 240 it is "p|240".
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent("v1_camera_fps", false, EmptyMapFactory.mapOf(new Pair("active_instrument_path", path), new Pair("is_recording", Boolean.valueOf(fpsStats.isRecording)), new Pair("duration_sec", Integer.valueOf(durationSec)), new Pair("frames", Integer.valueOf(fpsStats.frames)), new Pair("actual_fps", Integer.valueOf(actualFps)), new Pair("potential_fps", Integer.valueOf(cappedPotentialFps)), new Pair("potential_fps_p90", Integer.valueOf(potentialFpsP90 > 240 ? 240 : potentialFpsP90)), new Pair("work_ms_p50", Integer.valueOf(workMsP50)), new Pair("work_ms_p90", Integer.valueOf(workMsP90)), new Pair("mask_potential_fps", path + '|' + cappedPotentialFps)), false, 24);
+        AnalyticsEvent6 analyticsEvent = new AnalyticsEvent6("v1_camera_fps", false, EmptyMapFactory.mapOf(new Pair("active_instrument_path", path), new Pair("is_recording", Boolean.valueOf(fpsStats.isRecording)), new Pair("duration_sec", Integer.valueOf(durationSec)), new Pair("frames", Integer.valueOf(fpsStats.frames)), new Pair("actual_fps", Integer.valueOf(actualFps)), new Pair("potential_fps", Integer.valueOf(cappedPotentialFps)), new Pair("potential_fps_p90", Integer.valueOf(potentialFpsP90 > 240 ? 240 : potentialFpsP90)), new Pair("work_ms_p50", Integer.valueOf(workMsP50)), new Pair("work_ms_p90", Integer.valueOf(workMsP90)), new Pair("mask_potential_fps", path + '|' + cappedPotentialFps)), false, 24);
         eventLogger.dispatchEvent(analyticsEvent);
     }
 
