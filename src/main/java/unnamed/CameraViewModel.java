@@ -142,7 +142,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         this.maskNameState = new MutableLiveData("");
         this.processingState = new MutableLiveData(false);
         this.busyState = new MutableLiveData(false);
-        this.gridState = new MutableLiveData(CountdownTimer.OFF);
+        this.gridState = new MutableLiveData(TimerMode.OFF);
         this.timerIconState = new MutableLiveData(DrawableRes.ic_camera_timer);
         this.hintState = new MutableLiveData("");
         this.flashModeState = new MutableLiveData(TriState2.OFF);
