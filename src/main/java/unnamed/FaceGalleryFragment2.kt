@@ -124,9 +124,9 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     /** The presenter's scope holder in dialog mode; FaceGalleryPresenterFactory reads both lazies. */
-    @JvmField val dialogScopeLazy: Lazy<ScopeHolder> = activityViewModels { ViewModelProvider.NewInstanceFactory() }
+    @JvmField val dialogScopeLazy: Lazy<ScopeHolder> = activityViewModels { LazyFactoryLambda(4).invoke() as ViewModelProvider.Factory }
 
-    @JvmField val screenScopeLazy: Lazy<ScopeHolder> = activityViewModels { ViewModelProvider.NewInstanceFactory() }
+    @JvmField val screenScopeLazy: Lazy<ScopeHolder> = activityViewModels { LazyFactoryLambda(4).invoke() as ViewModelProvider.Factory }
 
     private val mediaSaver: GalleryExporter = ModeDispatcher2.getLazyInstance().components.getMaskProvider()
 

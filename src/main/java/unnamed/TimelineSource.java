@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The timeline source that EditorComponents hands out (getTimeline). Nothing in the tree reads a
+ * member through this type.
+ */
+public interface TimelineSource {
+}
