@@ -46,7 +46,7 @@ public final class ActionInvoker implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 FaceGalleryPresenter faceGalleryPresenter = (FaceGalleryPresenter) this.invocation;
-                EventChannel eventChannel = (EventChannel) this.argument;
+                ActivityResultData eventChannel = (ActivityResultData) this.argument;
                 boolean z2 = this.flag;
                 List list = FaceGalleryPresenter.ITEMS;
                 CoroutineLauncher2.launch(faceGalleryPresenter, null, null, new PresenterCoroutine(eventChannel, faceGalleryPresenter, z2, null), 3);

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.widget.Toast;
 
 import com.norrebex.gradient.photo.ui.core.view.LockableNestedScrollView;
@@ -15,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * One coroutine body class whose variant picks the action. Variant 0 shows a face-not-found toast,
  * 1 a photo-error status, and any other value restores the scroll view's opacity.
  */
-public final class CaptureSuspendLambda extends SuspendBlock implements Function2 {
+public final class CaptureSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final FaceGalleryFragment owner;
 
@@ -46,7 +49,7 @@ public final class CaptureSuspendLambda extends SuspendBlock implements Function
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScopeHandle scope = (ScopeHandle) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation2 = (Continuation) obj2;
         switch (this.variant) {
             case 0:
@@ -62,14 +65,14 @@ public final class CaptureSuspendLambda extends SuspendBlock implements Function
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure result is rethrown here, before any UI is touched.
                 ResultChecks.throwOnFailure(obj);
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.owner.requireContext(), this.owner.getString(StringResources2.error_face_not_found), 0).show();
                 return Unit.INSTANCE;
             case 1:
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 androidx.fragment.app.FragmentActivity requireActivity = this.owner.requireActivity();
                 MainActivity mainActivity = null;
@@ -83,7 +86,7 @@ public final class CaptureSuspendLambda extends SuspendBlock implements Function
                 }
                 return Unit.INSTANCE;
             default:
-                SuspendState suspendState3 = SuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendState3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(obj);
                 EditorLogger editorLogger = FaceGalleryFragment.ITEM_LIMIT;
                 FaceGalleryBinding frame = this.owner.binding;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -15,8 +18,8 @@ import kotlin.jvm.functions.Function2;
  * actionRunner.
  */
 public final class DemoPhotoLoader
-extends SuspendingBlock
-implements Function2 {
+extends SuspendLambda
+implements Function2<Object, Object, Object> {
     public final DemoPhoto photo;
     public final ElreLioFragment2 fragment;
     public final FeedFeature.Demo demo;
@@ -28,13 +31,13 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((DemoPhotoLoader) this.create((ScopeHandle) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((DemoPhotoLoader) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         // There is no suspension point, so the body runs to completion in one call.
-        SuspendMarker object2 = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons object2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(object);
         String string = this.photo.getPath();
         ElreLioFragment2 elreLioFragment = this.fragment;

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.norrebex.gradient.photo.simple.gallery.presenter.SimpleFaceGalleryPresenter;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import moxy.MvpView;
 
-public final class LoadFacesCoroutine extends SuspendBlock implements Function2 {
+public final class LoadFacesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final SimpleFaceGalleryPresenter presenter;
 
@@ -32,9 +36,9 @@ public final class LoadFacesCoroutine extends SuspendBlock implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return ((LoadFacesCoroutine) create((ScopeHandle) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadFacesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((LoadFacesCoroutine) create((ScopeHandle) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadFacesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -42,15 +46,15 @@ public final class LoadFacesCoroutine extends SuspendBlock implements Function2 
     public final Object invokeSuspend(Object a) {
         switch (this.mode) {
             case 0:
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultCheck.throwOnFailure(a);
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(a);
                 MvpView viewState = this.presenter.getViewState();
                 viewState.getClass();
                 ((PhotoSelectionView) viewState).setSelectionEnabled(false);
                 break;
             default:
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
-                ResultCheck.throwOnFailure(a);
+                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(a);
                 ((PhotoSelectionView) this.presenter.getViewState()).showPhotos(this.presenter.faces);
                 break;
         }

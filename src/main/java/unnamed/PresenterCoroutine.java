@@ -55,7 +55,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
             case 0:
                 return new PresenterCoroutine(enabled, (BeautificationPresenter) owner, (String) argument, (BaseMask) extra, continuation, 0);
             case 1:
-                PresenterCoroutine galleryCoroutine = new PresenterCoroutine((EventChannel) argument, (FaceGalleryPresenter) extra, enabled, continuation);
+                PresenterCoroutine galleryCoroutine = new PresenterCoroutine((ActivityResultData) argument, (FaceGalleryPresenter) extra, enabled, continuation);
                 // Modes 1 and 2 keep the scope value here, and invokeSuspend reads it back as
                 // their CoroutineScope.
                 galleryCoroutine.owner = value;
@@ -89,7 +89,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         {
             ResultKt.throwOnFailure(result);
-            EventChannel eventChannel = (EventChannel) argument;
+            ActivityResultData eventChannel = (ActivityResultData) argument;
             // The callback captures the scope, the presenter and the flag.
             eventChannel.send(new CallbackDispatcher(coroutineScope, (FaceGalleryPresenter) extra, enabled, 4));
             return Unit.INSTANCE;
@@ -211,7 +211,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
     /**
      * Fixed to mode 1. The owner stays null until create sets it to the scope.
      */
-    public PresenterCoroutine(EventChannel eventChannel, FaceGalleryPresenter photoSelectionPresenter, boolean z, Continuation continuation) {
+    public PresenterCoroutine(ActivityResultData eventChannel, FaceGalleryPresenter photoSelectionPresenter, boolean z, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.argument = eventChannel;
