@@ -17,8 +17,9 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * states: each call is recorded as a command, then passed to every attached view. Only resetViews
  * and showFaceSearchProgress stand in the tree as commands (ViewProtectCommand 8 and 9, which does
  * not build); these keep their tags and strategies here. All are MediaPickerCommands: one-off
- * actions (navigation, dialogs, toasts, single item updates) run once, screen state is kept for views that attach later, and showProgress and
- * hideProgress replace each other under the tag "progress".
+ * actions (navigation, dialogs, toasts, single item updates) run once, screen state is kept for
+ * views that attach later, and showProgress and hideProgress replace each other under the tag
+ * "progress".
  */
 public final class FaceGalleryViewState extends MvpViewState implements MediaPickerView {
     private static final Class ONCE = OneExecutionStateStrategy.class;
