@@ -114,7 +114,7 @@ public final class ActionCallable implements Function0 {
                 int actionCallableMode=this.arg1;
                 int i=this.arg3;
                 Intent intent=(Intent)this.arg2;
-                EditorLogger editorLogger=FaceGalleryFragment2.POOL;
+                ProtoCodec editorLogger=FaceGalleryFragment2.POOL;
                 LifecycleScope.scopeOf(faceGalleryFragment2.getLifecycle()).launch(new FaceGalleryLaunchCoroutine(faceGalleryFragment2, actionCallableMode, i, intent, null, 0));
                 return Unit.INSTANCE;
             }

@@ -67,7 +67,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         private const val IS_DIALOG_START_MARGIN = 16f
         private const val ARG_SHOW_STORIES = "show_stories"
         private const val ARG_FROM_ONBOARDING = "from_onbo"
-        val POOL = ProtoCodec(16)
+        @JvmField val POOL = ProtoCodec(16)
     }
 
     @JvmField var supportVideo = false
