@@ -53,7 +53,7 @@ public final class CameraGraphSession {
       Trace.beginSection(str);
       CameraPipeComponent container = (CameraPipeComponent) this.config.component;
       SessionStore graphStoreV2 = new SessionStore(12, graphConfig, options);
-      return ((CameraGraphHandle) new ScreenDependencies(container, graphStoreV2).graphProvider.get());
+      return ((CameraGraphHandle) new ScreenDependencies(container, graphStoreV2).lazyDependency0.get());
     } finally {
       Trace.endSection();
     }

@@ -19,7 +19,7 @@ public final class EventDispatcher {
         int i3 = (composer.changed(this) ? 4 : 2) | i;
         if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = States.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);

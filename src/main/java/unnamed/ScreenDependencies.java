@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * used once, and the same value 5.
  */
 public final class ScreenDependencies {
-    public final AppInfo host;
+    public final SessionStore host;
     public final Provider lazyFirst;
     public final Provider lazySecond;
     public final Provider lazyThird;
@@ -34,7 +34,7 @@ public final class ScreenDependencies {
      * Every dispatcher receives this while construction is still running. A provider invoked
      * before a field is assigned would see that field as null.
      */
-    public ScreenDependencies(ScreenComponent component, AppInfo host) {
+    public ScreenDependencies(CameraPipeComponent component, SessionStore host) {
         this.host = host;
         this.lazyFirst = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 2, 5));
         this.lazySecond = ScopedSingletonProvider.wrap(new LifecycleDispatcher2(component, this, 1, 5));

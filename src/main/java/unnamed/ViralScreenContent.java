@@ -79,7 +79,7 @@ public final class ViralScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Shape rectangle = RectangleShapes.RECTANGLE;
         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Any mode other than 0 takes the upload-panel branch.
         switch (this.mode) {
             case 0: {
