@@ -60,7 +60,7 @@ public final class ThreadDispatcher implements Executor {
         command.run();
         break;
       case 3: {
-        HandlerProvider.getHandler().post(command);
+        MainThread.handler.post(command);
         break;
       }
       case 4: {
