@@ -33,7 +33,7 @@ class BeautyMaskPresenter(
     jsonParser: JsonParser3,
     private val extraParams: Map<String, Any?>?,
     private var isInSaveMode: Boolean,
-    bitmapProcessor: Bitmap2,
+    bitmapProcessor: ShapeRenderer,
     private val realtimeConfig: RealtimeConfig,
     analyzerConfig: AnalyzerConfig,
     private val initialQuery: String,
@@ -60,8 +60,8 @@ class BeautyMaskPresenter(
     private var analyticsSent = false
     private var trackingEnabled = false
 
-    private var renderTarget: RenderTarget? = null
-    private var renderCallback: RenderCallback? = null
+    @JvmField var screenController: ScreenController? = null
+    @JvmField var profiler: PipelineProfiler? = null
 
     @JvmField var blendProgram: MaskBlendProgram? = null
     @JvmField val selectionChannel = Channel<Int>(Channel.CONFLATED)
@@ -69,7 +69,7 @@ class BeautyMaskPresenter(
     private var loadJob: Job? = null
 
     @JvmField var intensity = 100
-    private var renderParams: RenderParams? = null
+    private var renderParams: MaskBlendSpec? = null
 
     private val loadGate = Mutex()
     @JvmField val labelsByFilter = mutableMapOf<String, String>()
@@ -132,6 +132,7 @@ class BeautyMaskPresenter(
     override fun onResume() {}
 
     override fun onPause() {}
+    override fun onStop() {}
 
     override fun onEnter() {
         openTimeMillis = System.currentTimeMillis()
@@ -209,7 +210,7 @@ class BeautyMaskPresenter(
         // view selection.
         if (status == DownloadableMaskModel.Status.DOWNLOAD_FAIL || status == DownloadableMaskModel.Status.WAITING_FOR_NETWORK) {
             val notifyAction = ActionCallback2(4, this@BeautyMaskPresenter, status)
-            featureGate.post(notifyAction)
+            featureGate.whenEnabled(notifyAction)
         }
         if (status != DownloadableMaskModel.Status.DOWNLOADED) return
         AppLogger.prepare()
@@ -232,7 +233,7 @@ class BeautyMaskPresenter(
                     InstrumentAppliedEvent(
                         EditorType.VIDEO,
                         System.currentTimeMillis() - openTimeMillis,
-                        RemoteConfigFlags.wasUsedBefore(prefs, f),
+                        RemoteConfigFlags.isInFavorites(prefs, f),
                         filterItems.indexOfFirst { it.id == f || it.analyticsName == f },
                         maskTier,
                         intensity,
@@ -266,12 +267,12 @@ class BeautyMaskPresenter(
         // cannot leave it held.
         loadGate.lock()
         try {
-            val params = RenderParams(mapOf(Pair("default", value), Pair("is_in_save_mode", true)), 0)
+            val params = MaskBlendSpec(mapOf(Pair("default", value), Pair("is_in_save_mode", true)), 0)
             renderParams = params
             val layer = layerFactory.createLayer(params) as? MaskBlendProgram
             blendProgram = layer
-            layer?.renderCallback = renderCallback
-            layer?.renderTarget = renderTarget
+            layer?.processor = profiler
+            layer?.effect = screenController
             // Intensity is given in percent and becomes a fraction, so 75 becomes 0.75f.
             layer?.intensity = value / 100.0f
             if (renderParams != null) {
@@ -286,12 +287,12 @@ class BeautyMaskPresenter(
 
     override fun dismiss(apply: Boolean, onFinished: Function0<*>) {
         if (apply) {
-            val target = renderTarget
-            renderTarget = null
-            renderCallback = null
+            val target = screenController
+            screenController = null
+            profiler = null
             // The target is released in the background only if the blend program no longer holds
             // it, so a target still in use is kept.
-            if (target != null && blendProgram?.renderTarget != target) {
+            if (target != null && blendProgram?.effect != target) {
                 CoroutineLauncher2.launch(backgroundScope, null, null, ReleaseTargetLambda(target, null, 5), 3)
             }
         } else if (selectedFilter == null) {
@@ -318,7 +319,7 @@ class BeautyMaskPresenter(
                 )
             }
         }
-        (getToolView() as FilterToolPresenter).finish(CloseCallback(2, onFinished))
+        (getToolView() as FilterToolPresenter).collapse(CloseCallback(2, onFinished))
     }
 
     fun selectMask(item: MaskItem2) {
@@ -379,7 +380,7 @@ class BeautyMaskPresenter(
         } else null
         if (model != null) {
             val notifyAction = CaptureLambda(this, item, model, 0)
-            featureGate.post(notifyAction)
+            featureGate.whenEnabled(notifyAction)
             return
         }
         // Rendering starts only while the presenter is attached. Otherwise the selection is stored

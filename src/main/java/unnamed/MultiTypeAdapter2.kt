@@ -174,7 +174,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
             }
             4 -> {
                 val holder = holder as ItemHolder
-                val item = items[position] as FaceToolItem
+                val item = items[position] as ToolOption
 
                 val binding = holder.binding
                 // An 18dp radius, converted to pixels for the current display.

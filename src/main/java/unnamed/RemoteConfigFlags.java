@@ -142,6 +142,15 @@ public abstract class RemoteConfigFlags {
       return ((EditablePrefs)prefs).getBoolean("ab_main_menu_with_categories", true, true);
    }
 
+   /**
+    * The purchase state PurchaseManager2 stores under "isPro": true only on a paid plan ("pro" or
+    * "trial", as LocalPushScheduler reads it); unset reads as "basic".
+    */
+   public static final boolean isPremium(PrefsStore prefs) {
+      String plan = PrefsStore.getStringOrDefault(prefs, "isPro", "basic", 4);
+      return "pro".equals(plan) || "trial".equals(plan);
+   }
+
    public static final boolean isInFavorites(PrefsStore prefs, String id) {
       prefs.getClass();
       id.getClass();
