@@ -451,6 +451,8 @@ class BeautyMaskPresenter(
 
     override fun getProgressInfo() = previewState
 
+    override fun createView(): Any = FilterToolPresenter(context, appContext, getView(), this, previewState)
+
     companion object {
         @JvmStatic
         fun MaskItem2.getMaskTier(): ClipInfo {

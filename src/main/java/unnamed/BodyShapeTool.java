@@ -466,11 +466,11 @@ public final class BodyShapeTool extends ScopeOwner2 {
 
                 Object o = setIt.next();
                 String name = (String) o;
-                this.featureLogger.trackFeature(name, FeatureId.FEATURE_2);
+                this.featureLogger.begin(name, FeatureId.FEATURE_2);
                 EditorType media = EditorType.VIDEO;
                 // Durations are measured from startTimeMillis, which setUp records.
                 long dur = System.currentTimeMillis() - this.startTimeMillis;
-                ClipInfo info = PaidTools.clipInfoOf(tool);
+                ClipInfo info = PaidTools.tierOf(tool);
                 Locale locale = Locale.US;
                 String value = name.toUpperCase(locale);
                 // Every name in usedFeatures must equal an AnchorPosition constant, ignoring case,
@@ -481,19 +481,19 @@ public final class BodyShapeTool extends ScopeOwner2 {
                 // A used feature whose region has no stored value is reported with 50.
                 int val = num != null ? num.intValue() : 50;
                 InstrumentAppliedEvent evt = new InstrumentAppliedEvent(media, dur, false, 0, info, val, Boolean.FALSE, Boolean.FALSE, false, null, 1536);
-                this.eventDispatcher.dispatch(evt);
+                this.eventDispatcher.dispatchEvent(evt);
             }
 
             // After the per-feature events, one summary event closes the feature group. It carries
             // -1 instead of a region value and sets the flag that the per-feature events leave
             // false.
             FeatureId featureId = FeatureId.FEATURE_2;
-            this.featureLogger.finishFeature(featureId);
+            this.featureLogger.end(featureId);
             EditorType media = EditorType.VIDEO;
             long dur = System.currentTimeMillis() - this.startTimeMillis;
-            ClipInfo info = PaidTools.clipInfoOf(tool);
+            ClipInfo info = PaidTools.tierOf(tool);
             InstrumentAppliedEvent evt = new InstrumentAppliedEvent(media, dur, false, 0, info, -1, Boolean.FALSE, Boolean.FALSE, true, null, 1536);
-            this.eventDispatcher.dispatch(evt);
+            this.eventDispatcher.dispatchEvent(evt);
         }
 
         int width = this.previewSize.getWidth();
@@ -631,12 +631,12 @@ public final class BodyShapeTool extends ScopeOwner2 {
         // as 0.
         int current = ((Number) this.regionValues.getOrDefault(region, 50)).intValue() - 50;
         SimpleSliderView slider = (SimpleSliderView) view.getBinding().sliderPanel.slider;
-        slider.m(current, false);
+        slider.setProgress(current, false);
         TextView label = (TextView) view.getBinding().sliderPanel.valueLabel;
         label.setText(String.valueOf(current));
         String key = region.name();
         FeatureId featureId = FeatureId.FEATURE_2;
-        this.featureLogger.trackFeature(key, featureId);
+        this.featureLogger.begin(key, featureId);
     }
 
     /**
@@ -693,16 +693,16 @@ public final class BodyShapeTool extends ScopeOwner2 {
                 }
 
                 Object o = it.next();
-                this.featureLogger.trackFeature((String) o, FeatureId.FEATURE_2);
-                CancelEvent evt = new CancelEvent(EditorType.VIDEO, PaidTools.clipInfoOf(tool), ActionType.CANCEL, false, false);
-                this.eventDispatcher.dispatch(evt);
+                this.featureLogger.begin((String) o, FeatureId.FEATURE_2);
+                CancelEvent evt = new CancelEvent(EditorType.VIDEO, PaidTools.tierOf(tool), ActionType.CANCEL, false, false);
+                this.eventDispatcher.dispatchEvent(evt);
             }
 
             FeatureId featureId2 = FeatureId.FEATURE_2;
-            this.featureLogger.finishFeature(featureId2);
-            ClipInfo info = PaidTools.clipInfoOf(tool);
+            this.featureLogger.end(featureId2);
+            ClipInfo info = PaidTools.tierOf(tool);
             CancelEvent cancelEvt = new CancelEvent(EditorType.VIDEO, info, ActionType.CANCEL, true, false);
-            this.eventDispatcher.dispatch(cancelEvt);
+            this.eventDispatcher.dispatchEvent(cancelEvt);
         }
 
         BodyToolView toolView = (BodyToolView) this.getToolView();

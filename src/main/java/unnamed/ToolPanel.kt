@@ -367,8 +367,8 @@ class ToolPanel : BaseViewController {
                 // lightControl is held between the top inset and the bottom bar height, not the
                 // system bottom inset used by the other views.
                 getFacePositionBinding().lightControl.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    topMargin = insets.topInset
-                    bottomMargin = insets.bottomBarHeight
+                    topMargin = insets.top
+                    bottomMargin = insets.panelBottom
                 }
                 (getFacePositionBinding().btnBeforeAfter.view as FrameLayout).updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = DensityUtils.dpToPx(16) + bottom
@@ -410,7 +410,7 @@ class ToolPanel : BaseViewController {
                 viewBinding = PupilBrightnessBinding.inflate(LayoutInflater.from(parent.context), parent)
                 // viewBinding and view are set before super.attach, so both are already in place
                 // when it runs.
-                view = getIntensityBinding().root
+                view = getIntensityBinding().rootLayout
                 super.attach(parent, insets)
 
                 // This cast holds because kinds 0 to 2 are only built from constructors taking a
@@ -443,7 +443,7 @@ class ToolPanel : BaseViewController {
 
             1 -> {
                 viewBinding = PupilBrightnessBinding.inflate(LayoutInflater.from(parent.context), parent)
-                view = getIntensityBinding().root
+                view = getIntensityBinding().rootLayout
                 super.attach(parent, insets)
 
                 val option = data as FilterGroupToolModel
@@ -470,7 +470,7 @@ class ToolPanel : BaseViewController {
 
             2 -> {
                 viewBinding = PupilBrightnessBinding.inflate(LayoutInflater.from(parent.context), parent)
-                view = getIntensityBinding().root
+                view = getIntensityBinding().rootLayout
                 super.attach(parent, insets)
 
                 val option = data as FilterGroupToolModel
@@ -599,7 +599,7 @@ class ToolPanel : BaseViewController {
                     return
                 }
                 viewBinding = curvesBinding
-                view = getCurvesBinding().rootView
+                this.view = getCurvesBinding().rootView
                 super.attach(parent, insets)
 
                 getCurvesBinding().title.text = (data as ToolBuilder).title
@@ -715,9 +715,9 @@ class ToolPanel : BaseViewController {
                     return
                 }
                 viewBinding = faceBinding
-                view = getFacePositionBinding().rootView
+                this.view = getFacePositionBinding().rootView
                 super.attach(
-                    parent = parent, insets = insets
+                    parent, insets
                 )
                 getFacePositionBinding().title.text = params.title
 
@@ -853,7 +853,7 @@ class ToolPanel : BaseViewController {
                     return
                 }
                 viewBinding = ixdaZaBinding
-                view = getIxdaZaBinding().rootView
+                this.view = getIxdaZaBinding().rootView
                 super.attach(parent, insets)
 
                 getIxdaZaBinding().title.text = (data as ToolBuilder).title
