@@ -220,7 +220,7 @@ class BeautyMaskPresenter(
 
     private fun getView() = view as MediaPreviewView
 
-    override suspend fun getSelectedIntensity(): EditResult {
+    override suspend fun evaluate(): EditResult {
         val m = item as ToolItem
         val params = renderParams
         val filter = selectedFilter
