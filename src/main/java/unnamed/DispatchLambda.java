@@ -167,7 +167,7 @@ public final class DispatchLambda implements Function1 {
                         maskListAdapter2.d();
                     }
                     makeupToolHolder.getBinding().makeupList.smoothScrollToPosition(b);
-                    makeupToolHolder.listener.setSelectedPreset(baseMask2, b);
+                    makeupToolHolder.getPresenter().setSelectedPreset(baseMask2, b);
                     return Unit.INSTANCE;
                 case 8:
                     ScopedStateHolder scopedStateHolder = (ScopedStateHolder) this.arg1;
@@ -394,7 +394,7 @@ public final class DispatchLambda implements Function1 {
                     MakeupToolHolder makeupToolHolder2 = (MakeupToolHolder) featureAdapter.subtitles;
                     EditSession editSession = (EditSession) ((List) featureAdapter.items).get(featureViewHolder.d());
                     ArrayList b2 = makeupToolHolder2.tools;
-                    MakeupToolPresenter makeupToolPresenter3 = makeupToolHolder2.listener;
+                    MakeupToolPresenter makeupToolPresenter3 = makeupToolHolder2.getPresenter();
                     // Taps are ignored entirely while the presenter is not selectable.
                     if (makeupToolPresenter3.isSelectable) {
                         FeatureAdapter featureAdapter2 = makeupToolHolder2.toolsAdapter;

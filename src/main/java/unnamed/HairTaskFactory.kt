@@ -206,14 +206,14 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
 
     constructor(target: CallbackTarget) {
         kind = 17
-        primary = SmallArrayMap(0)
-        secondary = ResizableArray(4)
+        primary = androidx.collection.ArrayMap<Any?, Any?>(0)
+        secondary = ArrayList<Any?>(4)
         tertiary = BoundCallback(25, this, target)
     }
 
     constructor(service: SystemForegroundService) {
         kind = 27
-        primary = ForegroundController(service, true)
+        primary = androidx.lifecycle.LifecycleRegistry(service)
         secondary = Handler(Looper.getMainLooper())
     }
 
@@ -367,13 +367,13 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
     }
 
     override fun showBitmap(r: Bitmap?) {
-        val filter = tertiary as MutableObject?
+        val filter = tertiary as FilterTask?
         if (filter != null) {
-            filter.mask = r
+            filter.secondaryBitmap = r
         }
         // Only a non-null mask marks the filter dirty. Clearing the mask does not.
         if (r != null && filter != null) {
-            val dirty = filter.dirty
+            val dirty = filter.pendingSecondaryUpload
             dirty?.set(true)
         }
     }
@@ -414,7 +414,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         // For example, 0.5 becomes 50 before it is normalized.
         val scaled = value * 100.0f
         Intensities.normalize(scaled)
-        val filter = tertiary as MutableObject?
+        val filter = tertiary as FilterTask?
         if (filter != null) {
             filter.intensity = Intensities.normalize(scaled)
         }
@@ -474,9 +474,9 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         // showOriginalBitmap must run first. The new filter then becomes the target of showBitmap
         // and setZoom.
         val original = secondary as Bitmap? ?: error("Original image is null")
-        val filter = MutableObject(primary as Context, original.width, original.height, 2)
-        val mask = ImageSessionHolder.instance().session.segmentationMask as Bitmap?
-        filter.mask = if (mask != null) BitmapCopies.copy(mask) else null
+        val filter = FilterTask(primary as Context, original.width, original.height, 2)
+        val mask = AppHolder.getInstance().session.segmentationMask as Bitmap?
+        filter.secondaryBitmap = if (mask != null) mask.copy(Bitmap.Config.ARGB_8888, true) else null
         filter.intensity = Intensities.normalize(50.0f)
         tertiary = filter
         return filter
@@ -572,7 +572,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
             // The event records the value from before this change, so lastSliderValue is updated
             // only after tracking.
             val previous = viewModel.lastSliderValue
-            val info = ClipInfo.from(viewModel.session as EditSession)
+            val info = EventFactory.clipInfoFor(viewModel.session as EditSession)
             analytics.track(AllAttemptsFailedEvent(EditorType.VIDEO, previous, value, 100, info))
             viewModel.lastSliderValue = value
         }
@@ -776,10 +776,10 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
         }
     }
 
-    fun dispatch(update: ForegroundUpdate) {
+    fun dispatch(update: androidx.lifecycle.Lifecycle.Event) {
         val pending = tertiary as ForegroundUpdateTask?
         pending?.run()
-        val task = ForegroundUpdateTask(primary as ForegroundController, update)
+        val task = ForegroundUpdateTask(primary as androidx.lifecycle.LifecycleRegistry, update)
         tertiary = task
         (secondary as Handler).postAtFrontOfQueue(task)
     }

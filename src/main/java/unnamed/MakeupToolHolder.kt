@@ -257,7 +257,7 @@ class MakeupToolHolder(
             // Registered before setImageBitmap below, so setting the preview bitmap is what
             // triggers the presenter's initialisation.
             getBinding().previewPicture.setOnImageBitmapSetListener {
-                presenter.onInitAfterImageSet()
+                ViewActionHandler(this@MakeupToolHolder, 0).invoke(it)
             }
             getBinding().zoomView.setOnChangeScaleListener(StaticCallback(23))
             getBinding().progressTitle.setShadowLayer(2f, 2f, 2f, Color.BLACK)
@@ -288,7 +288,7 @@ class MakeupToolHolder(
                 (title as TextView).text = param.label
                 (valueText as TextView).text = param.value.toString()
                 (slider as SimpleSliderView).setOnProgressChangeListener(
-                    ProgressCallback(15, this@MakeupToolHolder)
+                    IntensitySliderCallback(15, this@MakeupToolHolder)
                 )
             }
 
@@ -325,7 +325,7 @@ class MakeupToolHolder(
             presenter.selectTool(tools[0])
 
             // Repeated back taps within 500 ms are collapsed into one.
-            getBinding().backButton.setOnClickListener(DebouncedClickListener(500L, ActionCallback(11)))
+            getBinding().backButton.setOnClickListener(DebouncedClickListener(500L, ViewConsumer(11) as (View) -> Unit))
 
             // Save is debounced for a full second so a double tap does not start two saves.
             getBinding().saveButton.setOnClickListener(

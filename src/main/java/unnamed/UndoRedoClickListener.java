@@ -21,7 +21,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0: {
-                MakeupToolPresenter holder = owner.listener;
+                MakeupToolPresenter holder = owner.getPresenter();
                 AbstractCollection entryList = holder.selectionStack;
                 Stack bitmapList = holder.undoStack;
                 Stack maskStack = holder.maskStack;
@@ -86,7 +86,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
             }
 
             default: {
-                MakeupToolPresenter holderN = owner.listener;
+                MakeupToolPresenter holderN = owner.getPresenter();
                 Stack bmpStackN = holderN.maskStack;
                 Stack bmpAltStack = holderN.undoStack;
                 Stack entries = holderN.selectionStack;

@@ -47,7 +47,7 @@ public final class ViewActionHandler implements Function1 {
             case 2: {
                 View it = (View) obj;
                 it.getClass();
-                MakeupToolPresenter listener = holder.listener;
+                MakeupToolPresenter listener = holder.getPresenter();
                 PrefsStore prefs = listener.prefs;
                 prefs.getClass();
                 int featuresCount = PrefsStore.getInt(prefs, "key_features_count", 0, 4);
@@ -85,7 +85,7 @@ public final class ViewActionHandler implements Function1 {
             default:
                 View it2 = (View) obj;
                 it2.getClass();
-                PrefsStore pref = holder.presenter3;
+                PrefsStore pref = holder.getPrefs();
                 // The flag is written only once; later calls find it set and write nothing.
                 if (!PrefsStore.getBoolean(pref, "is_intensity_slider_shown", false, 4)) {
                     ((EditablePrefs) pref).putBoolean("is_intensity_slider_shown", true);

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The second value HairTaskFactory's Provider kind hands to ContextBoundService. */
+interface ServiceDependency
