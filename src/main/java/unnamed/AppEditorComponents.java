@@ -44,8 +44,19 @@ public final class AppEditorComponents implements EditorComponents {
     }
 
     @Override
+    public Initializer getDispatcher() {
+        return new Initializer();
+    }
+
+    @Override
     public Context getContext() {
         return BitmapUtils.appContext;
+    }
+
+    @Override
+    public PreviewFactory getSelectionTracker() {
+        // SubscriptionView takes only a context; the params name the feature it is shown for.
+        return (context, params) -> new SubscriptionView(context);
     }
 
     @Override
@@ -61,6 +72,11 @@ public final class AppEditorComponents implements EditorComponents {
     @Override
     public Dispatcher2 getFilterRegistry() {
         return (Dispatcher2) EngineModule.dispatcher$delegate.getValue();
+    }
+
+    @Override
+    public PhotoProcessor getResourceProvider() {
+        return (PhotoProcessor) BitmapUtils.sizeCalculator.getValue();
     }
 
     @Override
@@ -112,8 +128,23 @@ public final class AppEditorComponents implements EditorComponents {
     }
 
     @Override
+    public ExportRepository getImageSource() {
+        return new ExportRepository();
+    }
+
+    @Override
     public GalleryExporter getMaskProvider() {
         return new GalleryExporter(BitmapUtils.appContext);
+    }
+
+    @Override
+    public AnalyticsTracker6 getAnalyticsTracker() {
+        return new AnalyticsTracker6();
+    }
+
+    @Override
+    public TimelineSource getTimeline() {
+        return new TimelineSource();
     }
 
     @Override

@@ -38,6 +38,11 @@ public final class CropScope {
                 null, null, null, false));
     }
 
+    /** Slides the result preview up over the current screen for a result handed back to it. */
+    public final void openResult(SerializableMarker result) {
+        NavigationQueue.send(new OpenPreviewEvent(result));
+    }
+
     /** Opens the paywall, naming the place it was opened from. */
     public final void openSubscription(ProductInfo2 source) {
         AppGraph.router().navigateTo(new KeyedValue("Subscription",

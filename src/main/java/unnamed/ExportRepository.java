@@ -4,5 +4,5 @@ package unnamed;
  * The export repository that EditorComponents hands out (getImageSource) and that the
  * beautification screen passes on to its presenter. No caller reads a member through this type.
  */
-public interface ExportRepository {
+public final class ExportRepository {
 }

@@ -1393,6 +1393,13 @@ public final class FeedFragment
         eventReporter.report(ignored, "ignored", attributes);
     }
 
+    /** The projects widget's more button: the picker on all media, with the saved projects. */
+    @Override
+    public final void onMoreProjectsClicked() {
+        openGalleryPicker(MediaCategory.ALL, false, false, true);
+    }
+
+    @Override
     public final void openProject(String projectId, String path, String type) {
         // The "VIDEO" check sends the project to the editor with source "projects". Anything else,
         // including a null type, goes to the photo project task.

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lists project items as view type 0 and the placeholder as view type 1.
  */
@@ -21,9 +24,9 @@ public final class FeedProjectAdapter extends BaseListAdapter {
 
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(1);
 
-    public final ProjectListener listener;
+    public final Function1<Object, Unit> listener;
 
-    public FeedProjectAdapter(ProjectListener listener) {
+    public FeedProjectAdapter(Function1<Object, Unit> listener) {
         super(DIFF_CALLBACK);
         this.listener = listener;
     }

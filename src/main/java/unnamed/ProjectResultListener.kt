@@ -20,7 +20,7 @@ class ProjectResultListener(private val host: FeedFragment, private val caseInde
                 // Opening the picker needs both the id and the path; otherwise the bundle goes to
                 // ProjectBundleLambda.
                 if (projectId != null && imagePath != null) {
-                    host.openProjectPicker(projectId, imagePath, result.getString("project_kind"))
+                    host.openProject(projectId, imagePath, result.getString("project_kind"))
                 } else {
                     host.lifecycleScope.launch(block = ProjectBundleLambda(result, host, 6))
                 }
@@ -40,7 +40,7 @@ class ProjectResultListener(private val host: FeedFragment, private val caseInde
                     if (projectId != null) {
                         val imagePath = result.getString("project_original_path")
                         if (imagePath != null) {
-                            host.openProjectPicker(projectId, imagePath, result.getString("project_kind"))
+                            host.openProject(projectId, imagePath, result.getString("project_kind"))
                         }
                     }
                 }

@@ -4,5 +4,5 @@ package unnamed;
  * The timeline source that EditorComponents hands out (getTimeline). Nothing in the tree reads a
  * member through this type.
  */
-public interface TimelineSource {
+public final class TimelineSource {
 }
