@@ -27,42 +27,42 @@ public final class BrushEraserClickListener implements View.OnClickListener {
       // Action 0 selects the brush; any other value selects the eraser.
       switch(action) {
       case 0: {
-         Drawable drawable = panel.getStructureBinding().brushTool.toolIcon.getDrawable();
-         Context context = panel.getPanelView().getContext();
+         Drawable drawable = panel.getStructureBinding().brushButton.iconView.getDrawable();
+         Context context = panel.getParentView().getContext();
          drawable.setTint(ColorUtils4.getThemeColor(R.attr.colorAppAccent, -1, context));
          // The eraser icon and label take the normal colours only while the eraser is enabled,
          // otherwise the inactive colour.
-         if (panel.getStructureBinding().eraserTool.root.isEnabled()) {
-            Drawable eraserIcon = panel.getStructureBinding().eraserTool.toolIcon.getDrawable();
-            Context iconContext = panel.getPanelView().getContext();
+         if (panel.getStructureBinding().eraserButton.rootView.isEnabled()) {
+            Drawable eraserIcon = panel.getStructureBinding().eraserButton.iconView.getDrawable();
+            Context iconContext = panel.getParentView().getContext();
             eraserIcon.setTint(ColorUtils4.getThemeColor(R.attr.colorEditorIcon, -1, iconContext));
-            TextView label = panel.getStructureBinding().eraserTool.toolLabel;
-            Context labelContext = panel.getPanelView().getContext();
+            TextView label = panel.getStructureBinding().eraserButton.textView;
+            Context labelContext = panel.getParentView().getContext();
             label.setTextColor(ColorUtils4.getThemeColor(R.attr.colorEditorText, -1, labelContext));
          } else {
-            Drawable eraserIcon = panel.getStructureBinding().eraserTool.toolIcon.getDrawable();
-            Context iconContext = panel.getPanelView().getContext();
+            Drawable eraserIcon = panel.getStructureBinding().eraserButton.iconView.getDrawable();
+            Context iconContext = panel.getParentView().getContext();
             eraserIcon.setTint(ColorUtils4.getThemeColor(R.attr.colorEditorIconInactive, -1, iconContext));
-            TextView label = panel.getStructureBinding().eraserTool.toolLabel;
-            Context labelContext = panel.getPanelView().getContext();
+            TextView label = panel.getStructureBinding().eraserButton.textView;
+            Context labelContext = panel.getParentView().getContext();
             label.setTextColor(ColorUtils4.getThemeColor(R.attr.colorEditorIconInactive, -1, labelContext));
          }
 
-         panel.getStructureBinding().maskView.setCurrentMode(ToolMode.BRUSH);
+         panel.getStructureBinding().drawingView.setCurrentMode(ToolType3.BRUSH);
          // Throws unless the host is a StructureEditorHost, before the mask is refreshed.
-         Objects.requireNonNull((StructureEditorHost)panel.host);
+         Objects.requireNonNull((PhotoEnhanceTool) panel.getPresenter());
          panel.refreshStructureMask();
          return;
       }
       default: {
-         Drawable drawable = panel.getStructureBinding().eraserTool.toolIcon.getDrawable();
-         Context context = panel.getPanelView().getContext();
+         Drawable drawable = panel.getStructureBinding().eraserButton.iconView.getDrawable();
+         Context context = panel.getParentView().getContext();
          drawable.setTint(ColorUtils4.getThemeColor(R.attr.colorAppAccent, -1, context));
-         Drawable brushIcon = panel.getStructureBinding().brushTool.toolIcon.getDrawable();
-         Context brushContext = panel.getPanelView().getContext();
+         Drawable brushIcon = panel.getStructureBinding().brushButton.iconView.getDrawable();
+         Context brushContext = panel.getParentView().getContext();
          brushIcon.setTint(ColorUtils4.getThemeColor(R.attr.colorEditorIcon, -1, brushContext));
-         panel.getStructureBinding().maskView.setCurrentMode(ToolMode.ERASER);
-         Objects.requireNonNull((StructureEditorHost)panel.host);
+         panel.getStructureBinding().drawingView.setCurrentMode(ToolType3.ERASER);
+         Objects.requireNonNull((PhotoEnhanceTool) panel.getPresenter());
          panel.refreshStructureMask();
          return;
       }

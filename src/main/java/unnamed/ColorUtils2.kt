@@ -18,4 +18,14 @@ object ColorUtils2 {
     /** color with its alpha replaced; 0.5f on opaque black gives half-transparent black. */
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** Java sees a Color as its packed long; these box it for and unbox it from Compose's Object slots (composition locals, lambdas). */
+    @JvmStatic
+    fun box(color: Long): Any = Color(color.toULong())
+
+    @JvmStatic
+    fun unbox(color: Any?): Long = (color as Color).value.toLong()
+
+    @JvmStatic
+    fun toColorString(color: Long): String = Color(color.toULong()).toString()
 }

@@ -167,7 +167,7 @@ public abstract class ComposeLabels {
                     currentScale = ScaleDefaults.DEFAULT;
                 }
                 if (colorDefault != 0) {
-                    color = ColorUtils2.DEFAULT_COLOR;
+                    color = androidx.compose.ui.graphics.ColorKt.UnspecifiedColor;
                 }
                 if (fontSizeDefault != 0) {
                     fontSize = FilterMetadataKey.NONE;
@@ -212,7 +212,7 @@ public abstract class ComposeLabels {
                 composer.startReplaceableGroup(-565216333);
                 resolvedColor = currentStyle.getColor();
                 if (resolvedColor == 16L) {
-                    resolvedColor = ((ColorUtils2) composer.consume(ContentColorLocal.LOCAL)).value;
+                    resolvedColor = ColorUtils2.unbox(composer.consume(ContentColorLocal.LOCAL));
                 }
                 composer.endReplaceableGroup();
             }

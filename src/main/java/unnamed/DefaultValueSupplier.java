@@ -17,8 +17,9 @@ public final class DefaultValueSupplier implements Function0 {
       // each time. Kind 1 returns Unit.
       switch (this.kind) {
       case 0: {
-         long value = ColorUtils2.DEFAULT_VALUE;
-         return new ColorUtils2(value);
+         // Black: the default of Compose material's LocalContentColor.
+         long value = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000);
+         return ColorUtils2.box(value);
       }
       default:
          return Unit.INSTANCE;

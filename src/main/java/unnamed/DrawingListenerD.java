@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
  * target to the type its role expects, so calling a method that does not fit the role throws
  * ClassCastException.
  */
-public final class DrawingListenerD implements ResultListener3<InfoMessage>, ResultListener4, Provider, SliderChangeListener, ViewBinding, IndexListener, Disposable, GestureHandler, ScaleChangeListener, ScrollTarget, NativeDecoder, FlingScroller {
+public final class DrawingListenerD implements ResultListener3<TimestampedValue>, ResultListener4, Provider, SliderChangeListener, ViewBinding, IndexListener, Disposable, GestureHandler, ScaleChangeListener, ScrollTarget, NativeDecoder, FlingScroller {
 
     public final int classId;
 
@@ -56,7 +56,7 @@ public final class DrawingListenerD implements ResultListener3<InfoMessage>, Res
      * ignored everywhere, except that the paint preview below is still refreshed.
      */
     @Override
-    public void onResult(InfoMessage drawMode) {
+    public void onResult(TimestampedValue drawMode) {
                 switch (this.classId) {
                     case 0:
                         if (drawMode != null) {
@@ -87,7 +87,7 @@ public final class DrawingListenerD implements ResultListener3<InfoMessage>, Res
                         return;
                     case 17:
                         if (drawMode != null) {
-                            ((LamaToolPanel) this.target).listener.onSettingsChanged(drawMode);
+                            ((BaseViewController) this.target).presenter.showStatus(drawMode);
                         }
                         return;
                     default:
@@ -562,11 +562,11 @@ public final class DrawingListenerD implements ResultListener3<InfoMessage>, Res
         LamaToolPanel lamaToolPanel = (LamaToolPanel) this.target;
         Objects.requireNonNull(simpleSliderView);
         String concatIntAndString2 = i2 > 0 ? ViewAndTextUtils.concatIntAndString(i2, "+") : String.valueOf(i2);
-        ((TextView) lamaToolPanel.getFixShadowBinding().slider.valueLabel).setText(concatIntAndString2);
-        View overlay = lamaToolPanel.getFixShadowBinding().overlay;
+        ((TextView) lamaToolPanel.getFixShadowBinding().slider.valueText).setText(concatIntAndString2);
+        View overlay = lamaToolPanel.getFixShadowBinding().drawingView;
         float alpha = i / 100.0f;
         overlay.setAlpha(alpha);
-        ((GarmerixFixPresenter) lamaToolPanel.host).amount = alpha;
+        ((GarmerixFixPresenter) lamaToolPanel.getPresenter()).amount = alpha;
     }
 
     /**

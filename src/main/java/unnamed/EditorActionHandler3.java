@@ -26,31 +26,31 @@ public final /* synthetic */ class EditorActionHandler3 implements Function1<Obj
             case 0:
                 // A false argument does nothing.
                 if (((Boolean) obj).booleanValue()) {
-                    lamaToolPanel.showBwTexture(lamaToolPanel.getStructureBinding().bwTexture);
+                    lamaToolPanel.bindZoomView(lamaToolPanel.getStructureBinding().zoomView);
                     break;
                 }
                 break;
             case 1:
                 ((View) obj).getClass();
-                lamaToolPanel.getStructureBinding().undoRedo.undo();
+                lamaToolPanel.getStructureBinding().drawingView.undo();
                 // Both counts are re-read after the undo so the panel shows the new values.
-                lamaToolPanel.updateUndoRedo(lamaToolPanel.getStructureBinding().undoRedo.getUndoCount(), lamaToolPanel.getStructureBinding().undoRedo.getRedoCount());
+                lamaToolPanel.updateUndoRedo(lamaToolPanel.getStructureBinding().drawingView.getUndoCount(), lamaToolPanel.getStructureBinding().drawingView.getRedoCount());
                 break;
             case 2:
                 ((View) obj).getClass();
-                lamaToolPanel.getStructureBinding().undoRedo.redo();
-                lamaToolPanel.updateUndoRedo(lamaToolPanel.getStructureBinding().undoRedo.getUndoCount(), lamaToolPanel.getStructureBinding().undoRedo.getRedoCount());
+                lamaToolPanel.getStructureBinding().drawingView.redo();
+                lamaToolPanel.updateUndoRedo(lamaToolPanel.getStructureBinding().drawingView.getUndoCount(), lamaToolPanel.getStructureBinding().drawingView.getRedoCount());
                 break;
             case 3:
                 ((View) obj).getClass();
                 // Fades the image to 0 over 400, with action 4 handed over as the callback; action
                 // 4 zeroes alpha and drops the bitmap.
-                ViewAnimations.fadeOut$default(lamaToolPanel.getStructureBinding().image, 0.0f, 400L, null, new EditorActionHandler3(lamaToolPanel, 4), 11);
+                ViewAnimations.fadeOut(lamaToolPanel.getStructureBinding().mask, 0.0f, 400L, null, new EditorActionHandler3(lamaToolPanel, 4), 11);
                 break;
             default:
                 ((View) obj).getClass();
-                lamaToolPanel.getStructureBinding().image.setAlpha(0.0f);
-                lamaToolPanel.getStructureBinding().image.setImageBitmap(null);
+                lamaToolPanel.getStructureBinding().mask.setAlpha(0.0f);
+                lamaToolPanel.getStructureBinding().mask.setImageBitmap(null);
                 break;
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
  * Works in one of two modes picked by the constructor: the first builds the cool-down tool, the
  * second the texture tool, and every override branches on type.
  */
-class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
+class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScope {
 
     private val context: Context
     lateinit var view: BaseViewController
@@ -149,7 +149,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         pendingTasks = HashSet()
     }
 
-    override fun showResult() {
+    override fun refreshView() {
         when (type) {
             0 -> {
                 startTimeMillis = System.currentTimeMillis()
@@ -180,7 +180,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                 }
                 // The tooltip appears only when toolManager has a tool for this type; logTipShown
                 // runs even if showing is deferred to a layout listener.
-                toolManager.findToolByType((state as EditSession).toolType)?.let {
+                toolManager.findToolByType((session as EditSession).toolType)?.let {
                     (view as LamaToolPanel).let { viewInstance ->
                         val root = viewInstance.coolDownBinding.root
                         if (root.isLaidOut && !root.isLayoutRequested) {
@@ -219,7 +219,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                     it.updateUndoRedo(0, 0)
                     refreshState()
                 }
-                toolManager.findToolByType((state as EditSession).toolType)?.let {
+                toolManager.findToolByType((session as EditSession).toolType)?.let {
                     (view as LamaToolPanel).let { viewInstance ->
                         val root = viewInstance.faceTextureBinding.root
                         if (root.isLaidOut && !root.isLayoutRequested) {
@@ -236,7 +236,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         }
     }
 
-    override fun startProcessing(action: EditAction) {
+    override fun attachView(action: (Any?) -> Unit) {
         when (type) {
             0 -> {
                 (host as ToolHost).finish()
@@ -261,7 +261,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
             else -> StringUtils.createCoroutineContext(dispatchers.scheduler, dispatchers.scheduler)
         }
 
-    override suspend fun processImage() = when (type) {
+    override suspend fun createRenderState() = when (type) {
         0 -> {
             // Any coroutine still running from startProcessing is cancelled before the final image
             // is built.
@@ -291,7 +291,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                         System.currentTimeMillis() - startTimeMillis,
                         hasBackgrounElement = false,
                         backgroundId = 0,
-                        instrument = EventFactory.instrumentOf(state as EditSession),
+                        instrument = EventFactory.instrumentOf(session as EditSession),
                         value = 100,
                         isHidden = false,
                         isLocked = false,
@@ -347,7 +347,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                         System.currentTimeMillis() - startTimeMillis,
                         hasBackgrounElement = false,
                         backgroundId = 0,
-                        instrument = EventFactory.instrumentOf(state as EditSession),
+                        instrument = EventFactory.instrumentOf(session as EditSession),
                         value = 100,
                         isHidden = false,
                         isLocked = false,
@@ -378,7 +378,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
         }
     }
 
-    override fun dismiss(function: () -> Unit) {
+    override fun onDismissRequested(function: () -> Unit) {
         // Cancels any running coroutine first, even when the view was never attached.
         job?.cancel(null)
         // Without an attached view, function is never handed to the panel, so nothing invokes it
@@ -389,7 +389,7 @@ class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
                 eventBus.dispatchEvent(
                     InstrumentRemovedEvent(
                         EditorType.PHOTO,
-                        EventFactory.instrumentOf(state as EditSession),
+                        EventFactory.instrumentOf(session as EditSession),
                         EventType.CANCEL,
                         true,
                         false

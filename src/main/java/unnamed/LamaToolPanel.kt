@@ -40,7 +40,7 @@ class LamaToolPanel : BaseViewController {
 	 * Starts at 1.0f and is replaced in attach by the tool's stored "intensity" divided by 100;
 	 * for example, 60 gives 0.6f.
 	 */
-	var intensity: Float
+	@JvmField var intensity: Float
 
 	constructor(content: ImageStage, context: Context, option: FilterGroupToolModel, model: ToolHost, image: Bitmap) : super(context, model, option.title) {
 		mode = 0      // BW

@@ -256,8 +256,8 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
                     return settingsColor;
                 }
             }
-            final ColorUtils2 color2 = (ColorUtils2) CompositionLocals.currentValueOf(selectableNode, ContentColorLocals.LOCAL_CONTENT_COLOR);
-            return color2.value;
+            final Object color2 = CompositionLocals.currentValueOf(selectableNode, ContentColorLocals.LOCAL_CONTENT_COLOR);
+            return ColorUtils2.unbox(color2);
     }
 
     @Override

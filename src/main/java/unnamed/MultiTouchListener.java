@@ -33,13 +33,13 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 // ACTION_CANCEL. Move and second-pointer events fall through untouched.
                 int action = motionEvent.getAction();
                 if (action == 0) {
-                    View overlay = lamaToolPanel.getSharpnBinding().overlay;
+                    View overlay = lamaToolPanel.getSharpnBinding().drawingView;
                     // Saves the overlay's current alpha before hiding it, so release can bring
                     // back the user's setting rather than full opacity.
                     lamaToolPanel.intensity = overlay.getAlpha();
                     ViewAnimations.fadeOut(overlay, 0.0f, 0L, null, null, 31);
                 } else if (action == 1 || action == 3) {
-                    View overlay = lamaToolPanel.getSharpnBinding().overlay;
+                    View overlay = lamaToolPanel.getSharpnBinding().drawingView;
                     float alpha = lamaToolPanel.intensity;
                     // The alpha saved on press is passed back as the fade-in level.
                     ViewAnimations.fadeIn(overlay, alpha, 0L, null, null, 30);
@@ -73,11 +73,11 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 LamaToolPanel lamaToolPanel2 = (LamaToolPanel) this.target;
                 int action4 = motionEvent.getAction();
                 if (action4 == 0) {
-                    View overlay = lamaToolPanel2.getSmoothnessBinding().overlay;
+                    View overlay = lamaToolPanel2.getSmoothnessBinding().drawingView;
                     lamaToolPanel2.intensity = overlay.getAlpha();
                     ViewAnimations.fadeOut(overlay, 0.0f, 0L, null, null, 31);
                 } else if (action4 == 1 || action4 == 3) {
-                    View overlay = lamaToolPanel2.getSmoothnessBinding().overlay;
+                    View overlay = lamaToolPanel2.getSmoothnessBinding().drawingView;
                     float alpha = lamaToolPanel2.intensity;
                     ViewAnimations.fadeIn(overlay, alpha, 0L, null, null, 30);
                 }
@@ -95,11 +95,11 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 LamaToolPanel lamaToolPanel3 = (LamaToolPanel) this.target;
                 int action6 = motionEvent.getAction();
                 if (action6 == 0) {
-                    View overlay = lamaToolPanel3.getStructureBinding().overlay;
+                    View overlay = lamaToolPanel3.getStructureBinding().drawingView;
                     lamaToolPanel3.intensity = overlay.getAlpha();
                     ViewAnimations.fadeOut(overlay, 0.0f, 0L, null, null, 31);
                 } else if (action6 == 1 || action6 == 3) {
-                    View overlay = lamaToolPanel3.getStructureBinding().overlay;
+                    View overlay = lamaToolPanel3.getStructureBinding().drawingView;
                     float alpha = lamaToolPanel3.intensity;
                     ViewAnimations.fadeIn(overlay, alpha, 0L, null, null, 30);
                 }

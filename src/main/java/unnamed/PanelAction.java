@@ -27,47 +27,47 @@ public final class PanelAction implements Function1<Object, Unit> {
                 ((View) it).getClass();
                 // Runs as the end callback of the default fade-out. Alpha is reset first, then the
                 // bitmap is dropped.
-                lamaToolPanel.getMatteBinding().previewImage.setAlpha(0.0f);
-                lamaToolPanel.getMatteBinding().previewImage.setImageBitmap(null);
+                lamaToolPanel.getMatteBinding().mask.setAlpha(0.0f);
+                lamaToolPanel.getMatteBinding().mask.setImageBitmap(null);
                 return Unit.INSTANCE;
             case 1:
                 // Only this branch takes a Boolean. The others take a View and throw
                 // NullPointerException on null.
                 Boolean handled = (Boolean) it;
                 if (handled.booleanValue()) {
-                    lamaToolPanel.focusOn(lamaToolPanel.getMatteBinding().targetView);
+                    lamaToolPanel.bindZoomView(lamaToolPanel.getMatteBinding().zoomView);
                 }
                 return Unit.INSTANCE;
             case 2:
                 ((View) it).getClass();
-                lamaToolPanel.getMatteBinding().loadingAnimation.setVisibility(0);
+                lamaToolPanel.getMatteBinding().progressView.setVisibility(0);
                 // A repeat count of -1 loops the animation until branch 3 sets the count back to
                 // 0.
-                lamaToolPanel.getMatteBinding().loadingAnimation.setRepeatCount(-1);
-                lamaToolPanel.getMatteBinding().loadingAnimation.d();
+                lamaToolPanel.getMatteBinding().progressView.setRepeatCount(-1);
+                lamaToolPanel.getMatteBinding().progressView.playAnimation();
                 return Unit.INSTANCE;
             case 3:
                 ((View) it).getClass();
-                lamaToolPanel.getMatteBinding().loadingOverlay.setVisibility(8);
-                lamaToolPanel.getMatteBinding().loadingAnimation.setRepeatCount(0);
-                lamaToolPanel.getMatteBinding().loadingAnimation.setVisibility(8);
+                lamaToolPanel.getMatteBinding().block.setVisibility(8);
+                lamaToolPanel.getMatteBinding().progressView.setRepeatCount(0);
+                lamaToolPanel.getMatteBinding().progressView.setVisibility(8);
                 return Unit.INSTANCE;
             case 4:
                 ((View) it).getClass();
-                lamaToolPanel.getMatteBinding().drawView.undo();
+                lamaToolPanel.getMatteBinding().drawingView.undo();
                 // Both counts are re-read after the change so the undo and redo controls match the
                 // new history.
-                lamaToolPanel.updateUndoRedo(lamaToolPanel.getMatteBinding().drawView.getUndoCount(), lamaToolPanel.getMatteBinding().drawView.getRedoCount());
+                lamaToolPanel.updateUndoRedo(lamaToolPanel.getMatteBinding().drawingView.getUndoCount(), lamaToolPanel.getMatteBinding().drawingView.getRedoCount());
                 return Unit.INSTANCE;
             case 5:
                 ((View) it).getClass();
-                lamaToolPanel.getMatteBinding().drawView.redo();
-                lamaToolPanel.updateUndoRedo(lamaToolPanel.getMatteBinding().drawView.getUndoCount(), lamaToolPanel.getMatteBinding().drawView.getRedoCount());
+                lamaToolPanel.getMatteBinding().drawingView.redo();
+                lamaToolPanel.updateUndoRedo(lamaToolPanel.getMatteBinding().drawingView.getUndoCount(), lamaToolPanel.getMatteBinding().drawingView.getRedoCount());
                 return Unit.INSTANCE;
             default:
                 ((View) it).getClass();
                 // Fades the preview out over 400 ms, then runs action 0 to clear it.
-                ViewAnimations.fadeOut$default(lamaToolPanel.getMatteBinding().previewImage, 0.0f, 400L, null, new PanelAction(lamaToolPanel, 0), 11);
+                ViewAnimations.fadeOut(lamaToolPanel.getMatteBinding().mask, 0.0f, 400L, null, new PanelAction(lamaToolPanel, 0), 11);
                 return Unit.INSTANCE;
         }
     }

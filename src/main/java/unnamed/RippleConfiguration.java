@@ -4,7 +4,7 @@ public final class RippleConfiguration {
     public final long color;
 
     public RippleConfiguration() {
-        long defaultColor = ColorUtils2.DEFAULT_COLOR;
+        long defaultColor = androidx.compose.ui.graphics.ColorKt.UnspecifiedColor;
         this.color = defaultColor;
     }
 
@@ -16,8 +16,8 @@ public final class RippleConfiguration {
         if (this == other) return true;
         if (!(other instanceof RippleConfiguration)) return false;
         long otherColor = ((RippleConfiguration) other).color;
-        int hashSeed = ColorUtils2.HASH_SEED;
-        return UnsignedLong.isEqual(color, otherColor);
+        androidx.compose.ui.graphics.Color.Companion hashSeed = androidx.compose.ui.graphics.Color.Companion;
+        return color == otherColor;
     }
 
     /**
@@ -25,8 +25,8 @@ public final class RippleConfiguration {
      */
     @Override
     public final int hashCode() {
-        int hashSeed = ColorUtils2.HASH_SEED;
-        UnsignedLong.Companion companion = UnsignedLong.COMPANION;
+        androidx.compose.ui.graphics.Color.Companion hashSeed = androidx.compose.ui.graphics.Color.Companion;
+        kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         return Long.hashCode(color) * 31;
     }
 

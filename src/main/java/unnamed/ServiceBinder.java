@@ -240,7 +240,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
                 return;
             default:
                 LamaToolPanel lamaToolPanel = (LamaToolPanel) this.state;
-                FaceBeautyToolController controller = (FaceBeautyToolController) lamaToolPanel.controller;
+                FaceBeautyToolController controller = (FaceBeautyToolController) lamaToolPanel.getPresenter();
                 HashSet featuresUsedDuringThisSession = controller.usedFeatures;
                 EditSession editSession = (EditSession) controller.session;
                 FeatureType editorFeature = editSession.feature;
@@ -251,18 +251,18 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
                     controller.featureLogged = true;
                 }
                 featuresUsedDuringThisSession.add(editorFeature.name());
-                if (lamaToolPanel.getFaceTextureBinding().brushView.getCurrentMode() == BrushMode.BRUSH) {
-                    lamaToolPanel.getFaceTextureBinding().brushTool.root.setEnabled(true);
-                    Drawable drawable2 = lamaToolPanel.getFaceTextureBinding().brushTool.icon.getDrawable();
-                    Context context3 = lamaToolPanel.q().getContext();
+                if (lamaToolPanel.getFaceTextureBinding().drawingView.getCurrentMode() == ToolType3.BRUSH) {
+                    lamaToolPanel.getFaceTextureBinding().brushButton.rootView.setEnabled(true);
+                    Drawable drawable2 = lamaToolPanel.getFaceTextureBinding().brushButton.iconView.getDrawable();
+                    Context context3 = lamaToolPanel.getParentView().getContext();
                     context3.getClass();
                     drawable2.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context3));
-                    TextView textView2 = lamaToolPanel.getFaceTextureBinding().brushTool.label;
-                    Context context4 = lamaToolPanel.q().getContext();
+                    TextView textView2 = lamaToolPanel.getFaceTextureBinding().brushButton.textView;
+                    Context context4 = lamaToolPanel.getParentView().getContext();
                     context4.getClass();
                     textView2.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorEditorText, -1, context4));
                 }
-                lamaToolPanel.updateUndoRedo(lamaToolPanel.getFaceTextureBinding().brushView.getUndoCount(), lamaToolPanel.getFaceTextureBinding().brushView.getRedoCount());
+                lamaToolPanel.updateUndoRedo(lamaToolPanel.getFaceTextureBinding().drawingView.getUndoCount(), lamaToolPanel.getFaceTextureBinding().drawingView.getRedoCount());
                 return;
         }
     }
@@ -511,11 +511,11 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
                 // Positive progress goes through concatIntAndString with "+". Zero and negative
                 // values are printed plainly.
                 String text = progress > 0 ? ViewAndTextUtils.concatIntAndString(progress, "+") : String.valueOf(progress);
-                ((TextView) lamaToolPanel.getBwBinding().valueHeader.valueText).setText(text);
-                View overlay = lamaToolPanel.getBwBinding().previewOverlay;
+                ((TextView) lamaToolPanel.getBwBinding().slider.valueText).setText(text);
+                View overlay = lamaToolPanel.getBwBinding().drawingView;
                 float alpha = i / 100.0f;
                 overlay.setAlpha(alpha);
-                FaceBeautyPresenter2 faceBeautyToolController = (FaceBeautyPresenter2) lamaToolPanel.controller;
+                FaceBeautyPresenter2 faceBeautyToolController = (FaceBeautyPresenter2) lamaToolPanel.getPresenter();
                 faceBeautyToolController.alpha = alpha;
                 // Analytics fire only for user changes. lastValue carries the previous value into
                 // the next event.
@@ -584,11 +584,11 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
                 LamaToolPanel lamaToolPanel2 = (LamaToolPanel) this.state;
                 simpleSliderView.getClass();
                 String text = progress > 0 ? ViewAndTextUtils.concatIntAndString(progress, "+") : String.valueOf(progress);
-                ((TextView) lamaToolPanel2.getCoolDownBinding().valueHeader.valueText).setText(text);
-                View overlay = lamaToolPanel2.getCoolDownBinding().previewOverlay;
+                ((TextView) lamaToolPanel2.getCoolDownBinding().slider.valueText).setText(text);
+                View overlay = lamaToolPanel2.getCoolDownBinding().drawingView;
                 float alpha = i / 100.0f;
                 overlay.setAlpha(alpha);
-                ((FaceBeautyToolController) lamaToolPanel2.controller).alpha = alpha;
+                ((FaceBeautyToolController) lamaToolPanel2.getPresenter()).alpha = alpha;
                 return;
             }
         }

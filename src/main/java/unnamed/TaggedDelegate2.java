@@ -227,7 +227,7 @@ public final class TaggedDelegate2 implements ResultListener3<TimestampedValue>,
     public void onResult(TimestampedValue infoMessage) {
         // Null messages are dropped.
         if (infoMessage != null) {
-            ((LamaToolPanel) this.target).presenter.showInfoMessage(infoMessage);
+            ((BaseViewController) this.target).presenter.showStatus(infoMessage);
         }
     }
 

@@ -27,7 +27,7 @@ public abstract class ThemeUtils {
             FilterSource[] filterSourceArr = new FilterSource[2];
             SwitchingLazyFactory switchingLazyFactory = ComposeLabels.defaultTextStyle;
             ParagraphStyleBundle mergedStyle = ((ParagraphStyleBundle) composer.consume(switchingLazyFactory)).merge(paragraphStyleBundle);
-            filterSourceArr[0] = ColorLocals.contentColor.provides(new ColorUtils2(color));
+            filterSourceArr[0] = ColorLocals.contentColor.provides(ColorUtils2.box(color));
             filterSourceArr[1] = switchingLazyFactory.provides(mergedStyle);
             Indices.provideValues(filterSourceArr, descriptor, composer, ((dirty >> 3) & 112) | 8);
         } else {

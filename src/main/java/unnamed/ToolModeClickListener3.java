@@ -26,33 +26,33 @@ public final class ToolModeClickListener3 implements View.OnClickListener {
             case 0:
                 // The chosen tool's icon is tinted colorAppAccent. Colours are resolved from the
                 // parent view's context each time.
-                Drawable drawable = lamaToolPanel.getSharpnBinding().brushTool.icon.getDrawable();
+                Drawable drawable = lamaToolPanel.getSharpnBinding().brushButton.iconView.getDrawable();
                 Context context = lamaToolPanel.getParentView().getContext();
                 context.getClass();
                 drawable.setTint(ThemeColors.resolveColor(AttrIds.colorAppAccent, -1, context));
                 // The eraser icon and label take the normal editor colours only while the eraser
                 // root is enabled. Otherwise both use colorEditorIconInactive.
-                if (lamaToolPanel.getSharpnBinding().eraserTool.root.isEnabled()) {
-                    Drawable drawable2 = lamaToolPanel.getSharpnBinding().eraserTool.icon.getDrawable();
+                if (lamaToolPanel.getSharpnBinding().eraserButton.rootView.isEnabled()) {
+                    Drawable drawable2 = lamaToolPanel.getSharpnBinding().eraserButton.iconView.getDrawable();
                     Context context2 = lamaToolPanel.getParentView().getContext();
                     context2.getClass();
                     drawable2.setTint(ThemeColors.resolveColor(AttrIds.colorEditorIcon, -1, context2));
-                    TextView textView = lamaToolPanel.getSharpnBinding().eraserTool.label;
+                    TextView textView = lamaToolPanel.getSharpnBinding().eraserButton.textView;
                     Context context3 = lamaToolPanel.getParentView().getContext();
                     context3.getClass();
                     textView.setTextColor(ThemeColors.resolveColor(AttrIds.colorEditorText, -1, context3));
                 } else {
-                    Drawable drawable3 = lamaToolPanel.getSharpnBinding().eraserTool.icon.getDrawable();
+                    Drawable drawable3 = lamaToolPanel.getSharpnBinding().eraserButton.iconView.getDrawable();
                     Context context4 = lamaToolPanel.getParentView().getContext();
                     context4.getClass();
                     drawable3.setTint(ThemeColors.resolveColor(AttrIds.colorEditorIconInactive, -1, context4));
-                    TextView textView2 = lamaToolPanel.getSharpnBinding().eraserTool.label;
+                    TextView textView2 = lamaToolPanel.getSharpnBinding().eraserButton.textView;
                     Context context5 = lamaToolPanel.getParentView().getContext();
                     context5.getClass();
                     textView2.setTextColor(ThemeColors.resolveColor(AttrIds.colorEditorIconInactive, -1, context5));
                 }
-                lamaToolPanel.getSharpnBinding().maskView.setCurrentMode(DrawMode.BRUSH);
-                ((ImageStage) lamaToolPanel.host).getClass();
+                lamaToolPanel.getSharpnBinding().drawingView.setCurrentMode(ToolType3.BRUSH);
+                ((ImageStage) lamaToolPanel.getPresenter()).getClass();
                 // The cast only checks that host is a non-null ImageStage and throws otherwise.
                 // The mask mode is set before the refresh runs.
                 lamaToolPanel.refreshSharpnMask();
@@ -60,16 +60,16 @@ public final class ToolModeClickListener3 implements View.OnClickListener {
             // The eraser branch retints only the two icons; neither label's text colour is changed
             // here.
             default:
-                Drawable drawable4 = lamaToolPanel.getSharpnBinding().eraserTool.icon.getDrawable();
+                Drawable drawable4 = lamaToolPanel.getSharpnBinding().eraserButton.iconView.getDrawable();
                 Context context6 = lamaToolPanel.getParentView().getContext();
                 context6.getClass();
                 drawable4.setTint(ThemeColors.resolveColor(AttrIds.colorAppAccent, -1, context6));
-                Drawable drawable5 = lamaToolPanel.getSharpnBinding().brushTool.icon.getDrawable();
+                Drawable drawable5 = lamaToolPanel.getSharpnBinding().brushButton.iconView.getDrawable();
                 Context context7 = lamaToolPanel.getParentView().getContext();
                 context7.getClass();
                 drawable5.setTint(ThemeColors.resolveColor(AttrIds.colorEditorIcon, -1, context7));
-                lamaToolPanel.getSharpnBinding().maskView.setCurrentMode(DrawMode.ERASER);
-                ((ImageStage) lamaToolPanel.host).getClass();
+                lamaToolPanel.getSharpnBinding().drawingView.setCurrentMode(ToolType3.ERASER);
+                ((ImageStage) lamaToolPanel.getPresenter()).getClass();
                 lamaToolPanel.refreshSharpnMask();
                 return;
         }

@@ -56,15 +56,15 @@ public final class ViewActionFunction2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ColorUtils2 colorResult;
+                Object colorResult;
                 // FALSE maps to ZERO. Any other value must be an Integer, so TRUE throws
                 // ClassCastException.
                 if (Objects2.areEqual(param, Boolean.FALSE)) {
-                    colorResult = new ColorUtils2(ColorUtils2.ZERO);
+                    colorResult = ColorUtils2.box(androidx.compose.ui.graphics.ColorKt.Color(0));
                 } else {
                     Integer intValue = (Integer)param;
                     intValue.intValue();
-                    colorResult = new ColorUtils2(hkd.b(intValue));
+                    colorResult = ColorUtils2.box(androidx.compose.ui.graphics.ColorKt.Color(intValue));
                 }
                 return colorResult;
             }

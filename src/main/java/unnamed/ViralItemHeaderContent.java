@@ -6,6 +6,8 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -97,8 +99,8 @@ public final class ViralItemHeaderContent implements Function2 {
                 Function2 primaryTint = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(composer, materialized, primaryTint);
                 ViralItem headerItem = (ViralItem) packListFlow.getValue();
-                ImageViews.image(RemotePainters.rememberPainter(headerItem.getPresentation().getHeaderImage(), composer), null,
-                        MultiUseHelper.withFilter(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0f), this.headerHeight), ParamMapper2.HEADER_POSITION), null, ContentScales.HEADER_SCALE, 0.0f, composer, 24624, 104);
+                ImageKt.Image(RemotePainters.rememberPainter(headerItem.getPresentation().getHeaderImage(), composer), null,
+                        MultiUseHelper.withFilter(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0f), this.headerHeight), ParamMapper2.HEADER_POSITION), null, ContentScales.HEADER_SCALE, 0.0f, null, composer, 24624, 104);
                 Painter backIcon = PainterResources_androidKt.painterResource(DrawableRes2.ic_ai_tools_back, composer, 0);
                 // The back button is 48 square, 16 from the left and 16 below the top inset. For
                 // example, a 24 inset places it 40 from the top.
@@ -111,7 +113,7 @@ public final class ViralItemHeaderContent implements Function2 {
                     onBack = new ViralFragmentAction(viralFragment, 3);
                     composer.updateRememberedValue(onBack);
                 }
-                ImageViews.image(backIcon, null, ClickModifiers.clickable(backModifier, (Function0) onBack), null, null, 0.0f, composer, 56, 120);
+                ImageKt.Image(backIcon, null, Clicks.clickable(backModifier, (Function0) onBack), null, null, 0.0f, null, composer, 56, 120);
                 Modifier columnModifier = MultiUseHelper.withFilter(SizeModifiers.wrapContent(SizeKt.fillMaxWidth(modifier, 1.0f), 3), Alignment.Companion.getTopCenter()).then(new ZIndexElement());
                 ColumnPolicy columnPolicy = DefaultCompositionValues.rememberPair(Arrangements.VERTICAL, ParamMapper2.NEGATIVE, composer, 0);
                 int columnHashCode = composer.getCompoundKeyHash();
@@ -127,7 +129,7 @@ public final class ViralItemHeaderContent implements Function2 {
                 NodeUpdater.set(composer, columnLocalValues, secondaryTint);
                 // Same update sequence as the box above. Only the compound hash and blend steps
                 // are folded into one call.
-                CompositionKeys.updateCompoundHash(columnHashCode, composer, compoundKeyTint, composer, defaultBlend);
+                ComposeNodes.applyKeyHash(columnHashCode, composer, compoundKeyTint, composer, defaultBlend);
                 NodeUpdater.set(composer, columnMaterialized, primaryTint);
                 ViralItem titleItem = (ViralItem) packListFlow.getValue();
                 // Only the "en" title is used, and a missing entry shows as an empty string.
@@ -142,7 +144,7 @@ public final class ViralItemHeaderContent implements Function2 {
                         0, 0, null, composer, 1597872, 48, 258728);
                 // The surface is shifted -24 vertically, matching its 24 top corner radius. Its
                 // content lambda is remembered under a fixed key.
-                Surfaces.surface(SizeModifiers.wrapContent(SizeKt.fillMaxWidth(modifier, 1.0f), 2).then(new VerticalOffsetElement(-24.0f, new OffsetInspector(1))), Shapes.roundedTop(24.0f, 24.0f), AppColors.SURFACE, 0L, 8.0f,
+                Surfaces.surface(SizeModifiers.wrapContent(SizeKt.fillMaxWidth(modifier, 1.0f), 2).then(new VerticalOffsetElement(-24.0f, new OffsetInspector(1))), RoundedShapes.roundedTop(24.0f, 24.0f), AppColors.SURFACE, 0L, 8.0f,
                         FlowUtils2.rememberFlow(-1379544137, new ViralScreenContent(this.contentState, packListFlow, this.launcher, this.names, this.navState, viralFragment, this.viewModel), composer), composer, 12607494, 104);
                 // These close, in order, the column node, the box node and the replace group
                 // opened for the non-null item.
@@ -157,7 +159,7 @@ public final class ViralItemHeaderContent implements Function2 {
             // with a 48 spinner centred.
             if (((Boolean) this.loadingState.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-1055154205);
-                Modifier overlay = PermissionUtils.withDelay(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ColorUtils2.withAlpha(0.5f, ColorUtils2.OVERLAY_COLOR), BackgroundShapes.DEFAULT);
+                Modifier overlay = Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ColorUtils2.withAlpha(0.5f, ColorUtils2.OVERLAY_COLOR), RectangleShapeKt.getRectangleShape());
                 Object onOverlayClick = composer.rememberedValue();
                 // The overlay click lambda has no keys, so it is created once per composition
                 // lifetime.
@@ -165,7 +167,7 @@ public final class ViralItemHeaderContent implements Function2 {
                     onOverlayClick = new KeyStoreInitializer(5);
                     composer.updateRememberedValue(onOverlayClick);
                 }
-                Modifier overlayModifier = ClickModifiers.clickable(overlay, (Function0) onOverlayClick);
+                Modifier overlayModifier = Clicks.clickable(overlay, (Function0) onOverlayClick);
                 MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int overlayHashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap overlayLocalValues = composer.getCurrentCompositionLocalMap();

@@ -5,6 +5,12 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.navigation.NavHostController;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.pager.PagerState;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -81,9 +87,9 @@ public final class ViralScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Shape rectangle = RectangleShapes.RECTANGLE;
+        Shape rectangle = RectangleShapeKt.getRectangleShape();
         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Any mode other than 0 takes the upload-panel branch.
         switch (this.mode) {
             case 0: {
@@ -112,7 +118,7 @@ public final class ViralScreenContent implements Function2 {
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-                    UiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -151,7 +157,7 @@ public final class ViralScreenContent implements Function2 {
                     NodeUpdater.set(composer, topBarMaterialized, setModifier);
                     Painter closeIcon = PainterResources_androidKt.painterResource(Drawables.ic_close_settings, composer, 0);
                     Modifier closePadding = Paddings.padding(base, 16.0F);
-                    DpSize iconSize = Sizing.ICON_SIZE;
+                    Object iconSize = Sizing.ICON_SIZE;
                     Modifier closeModifier = BoxScopeInstance.INSTANCE.align(Sizing.sizeOf(closePadding, iconSize), Alignment.Companion.getTopEnd());
                     // The close lambda is rebuilt only when function0 changes or the slot is still
                     // empty. Otherwise the same instance is kept across recompositions.
@@ -163,9 +169,9 @@ public final class ViralScreenContent implements Function2 {
                     }
                     // Closing icon sits at the top end of the top bar. The logo below shares the
                     // same icon size but is centred.
-                    Images.image(closeIcon, null, Clicks.clickable(closeModifier, (Function0) closeAction), null, null, 0.0F, composer, 56, 120);
-                    Images.image(PainterResources_androidKt.painterResource(Drawables.app_logo_small, composer, 0), null, BoxScopeInstance.INSTANCE.align(Sizing.sizeOf(Paddings.padding(base, 16.0F), iconSize), center), null, null,
-                            0.0F, composer, 56, 120);
+                    ImageKt.Image(closeIcon, null, Clicks.clickable(closeModifier, (Function0) closeAction), null, null, 0.0F, null, composer, 56, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.app_logo_small, composer, 0), null, BoxScopeInstance.INSTANCE.align(Sizing.sizeOf(Paddings.padding(base, 16.0F), iconSize), center), null, null,
+                            0.0F, null, composer, 56, 120);
                     // Closes the top bar box.
                     composer.endNode();
 
@@ -216,7 +222,7 @@ public final class ViralScreenContent implements Function2 {
                     // inactive one.
                     for (int i = 0; i < pageCount; i++) {
                         long dotColor = pagerState.getCurrentPage() == i ? ColorUtils2.activeDot : ColorUtils2.inactiveDot;
-                        BoxLayout.box(SizeModifiers.size(Backgrounds.background(Clips.clip(Paddings.symmetric(base, 4.0F, 2.0F), RoundedShapes.CIRCLE), dotColor, rectangle), 8.0F), composer, 0);
+                        BoxKt.Box(SizeModifiers.size(Backgrounds.background(ClipKt.clip(Paddings.symmetric(base, 4.0F, 2.0F), RoundedCornerShapeKt.getCircleShape()), dotColor, rectangle), 8.0F), composer, 0);
                     }
                     // Closes the dot-loop group, then the dots row, then the pager box.
                     composer.endReplaceGroup();
@@ -232,7 +238,7 @@ public final class ViralScreenContent implements Function2 {
                     int hashCode4 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                     Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composer, bottomModifier);
-                    UiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -401,7 +407,7 @@ public final class ViralScreenContent implements Function2 {
                     int hashCode = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer2, rootModifier);
-                    UiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -425,7 +431,7 @@ public final class ViralScreenContent implements Function2 {
                     SpacerKt.Spacer(SizeModifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 12.0F), composer2, 0);
 
                     // Box holding the selected image slots
-                    Modifier slotsModifier = Backgrounds.background(Clips.clip(Paddings.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F), RoundedShapes.rounded(28.0F)), ColorKt.Color(234881023), rectangle);
+                    Modifier slotsModifier = Backgrounds.background(ClipKt.clip(Paddings.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F), RoundedShapes.rounded(28.0F)), ColorKt.Color(234881023), rectangle);
                     MeasurePolicy slotsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode1 = composer2.getCompoundKeyHash();
                     CompositionLocalMap localMap1 = composer2.getCurrentCompositionLocalMap();

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+
+/**
+ * foundation-layout's size(DpSize) (size-6HolHcs, mangled for the DpSize value class) as the Java
+ * callers name it. Java holds the size boxed.
+ */
+object Sizing {
+    /** The viral screen's top-bar icon size; placeholder: the 24 dp of a standard icon. */
+    @JvmField val ICON_SIZE: Any = DpSize(24.dp, 24.dp)
+
+    @JvmStatic fun sizeOf(modifier: Modifier, size: Any): Modifier = modifier.size(size as DpSize)
+}
