@@ -14,6 +14,9 @@ object ColorUtils2 {
     @JvmField val black: Long = Color(0xFF000000).value.toLong()
     @JvmField val activeDot: Long = Color(0xFFFFC107).value.toLong()
     @JvmField val inactiveDot: Long = Color(0xFF808080).value.toLong()
+    // The bottom card's surface and the progress indicator's accent (ThemeColors/AppColors in the callers).
+    @JvmField val surface: Long = Color(0xFF2A2A2A).value.toLong()
+    @JvmField val accent: Long = Color(0xFFFFC107).value.toLong()
 
     /** color with its alpha replaced; 0.5f on opaque black gives half-transparent black. */
     @JvmStatic

@@ -1,9 +1,14 @@
 package unnamed;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -92,7 +97,7 @@ public final class ViralFragment extends Fragment {
                 effect = new SuspendEffect(viewModel, null, 0);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composer, unit, (Function2) effect);
+            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
             // These events fire once. They are reset to false before navigating, so the next
             // recomposition does not navigate again.
             if ((Boolean) saveEvent.getValue()) {
@@ -172,7 +177,7 @@ public final class ViralFragment extends Fragment {
                 effect = new SuspendEffect(this, null, 1);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composer, unit, (Function2) effect);
+            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
             ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
                     ComposableLambdaKt.rememberComposableLambda(753049943, true, new RenderLambda(this, bitmapState, viewModel, dialogState), composer, 54),
                     composer, 805306368, 255);
@@ -197,7 +202,7 @@ public final class ViralFragment extends Fragment {
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, overlay);
-                UiNode.companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 // inserting is true on first composition, when the node must be created; later
@@ -248,7 +253,7 @@ public final class ViralFragment extends Fragment {
         // 9234 = 2 + 16 + 1024 + 8192, the unchanged bits of the four used slots.
         if (composer.shouldExecute((dirty & 0x2413) != 9234, dirty & 1)) {
             MutableState selection = viewModel.selection;
-            int screenWidthDp = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).screenWidthDp;
+            int screenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             CardBorder cardBorder = new CardBorder(12.0F, true, new CallbackDispatcher3(17));
             EdgeEffectSpec edgeEffectSpec = new EdgeEffectSpec(12.0F, 12.0F, 12.0F, 12.0F);
             Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -300,7 +305,7 @@ public final class ViralFragment extends Fragment {
             dirty |= composer.changedInstance(onDone) ? 2048 : 1024;
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String[] permissions;
             // From API 33, reading images needs the media permissions; older versions use
             // READ_EXTERNAL_STORAGE.
@@ -321,7 +326,7 @@ public final class ViralFragment extends Fragment {
             // This launcher has to exist before the next callback, because that callback captures
             // it.
             ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composer, 0);
-            LauncherListContract settingsContract = new LauncherListContract(3);
+            ActivityResultContracts.RequestMultiplePermissions settingsContract = new ActivityResultContracts.RequestMultiplePermissions();
             boolean launcherChanged = composer.changedInstance(context) | composer.changedInstance(launcher);
             Object settingsCallback = composer.rememberedValue();
             if (launcherChanged || settingsCallback == empty) {
@@ -337,7 +342,7 @@ public final class ViralFragment extends Fragment {
                 effect = new LaunchPermissionsEffect(permissionsLauncher, permissions, null, 0);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composer, unit, (Function2) effect);
+            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -368,7 +373,7 @@ public final class ViralFragment extends Fragment {
         boolean yes = true;
         // 1042 = 2 + 16 + 1024, the unchanged bits of the three slots.
         if (composer.shouldExecute((dirty & 0x413) != 1042, dirty & 1)) {
-            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             MutableState selection = viewModel.selection;
             MutableState pickerResult = viewModel.pickerResult;
             MutableState loading = viewModel.loading;
@@ -385,7 +390,7 @@ public final class ViralFragment extends Fragment {
                 composer.updateRememberedValue(resultCallback);
             }
             ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composer, 0);
-            LauncherListContract settingsContract = new LauncherListContract(3);
+            ActivityResultContracts.RequestMultiplePermissions settingsContract = new ActivityResultContracts.RequestMultiplePermissions();
             boolean launcherChanged = composer.changedInstance(context) | composer.changedInstance(launcher);
             Object settingsCallback = composer.rememberedValue();
             if (launcherChanged || settingsCallback == empty) {
@@ -394,8 +399,8 @@ public final class ViralFragment extends Fragment {
             }
             ManagedActivityResultLauncher permissionsLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(settingsContract, (Function1) settingsCallback, composer, 0);
             // This is half the screen height; for example, 800 dp gives 400 dp.
-            float screenHeightDp = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).screenHeightDp * 0.5F;
-            ScreenDensity density = (ScreenDensity) composer.consume(PlatformLocals.density);
+            float screenHeightDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.5F;
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             composer.startReplaceGroup(1249520514);
             WeakHashMap weakCache = InsetsHolder.cache;
             // The navigation bar inset is converted from pixels to dp; for example, 126 px at
@@ -466,14 +471,14 @@ public final class ViralFragment extends Fragment {
                 startAngle = -90.0F;
             }
             composer.endDefaults();
-            ScreenDensity density = (ScreenDensity) composer.consume(PlatformLocals.density);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             boolean densityChanged = composer.changed(density);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The stroke width is converted to pixels and kept until density changes; for example,
             // 4 dp at density 2.5 gives 10 px.
             if (densityChanged || remembered == empty) {
-                ProgressSpec created = new ProgressSpec(density.toPx(strokeWidth), 0.0F, 1, 0, 26);
+                ProgressSpec created = new ProgressSpec(strokeWidth * density.getDensity(), 0.0F, 1, 0, 26);
                 composer.updateRememberedValue(created);
                 remembered = created;
             }
@@ -511,7 +516,7 @@ public final class ViralFragment extends Fragment {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            UiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

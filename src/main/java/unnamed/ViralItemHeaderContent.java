@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -100,11 +101,11 @@ public final class ViralItemHeaderContent implements Function2 {
                 NodeUpdater.set(composer, materialized, primaryTint);
                 ViralItem headerItem = (ViralItem) packListFlow.getValue();
                 ImageKt.Image(RemotePainters.rememberPainter(headerItem.getPresentation().getHeaderImage(), composer), null,
-                        MultiUseHelper.withFilter(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0f), this.headerHeight), ParamMapper2.HEADER_POSITION), null, ContentScales.HEADER_SCALE, 0.0f, null, composer, 24624, 104);
+                        BoxScopeInstance.INSTANCE.align(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0f), this.headerHeight), ParamMapper2.HEADER_POSITION), null, ContentScales.HEADER_SCALE, 0.0f, null, composer, 24624, 104);
                 Painter backIcon = PainterResources_androidKt.painterResource(DrawableRes2.ic_ai_tools_back, composer, 0);
                 // The back button is 48 square, 16 from the left and 16 below the top inset. For
                 // example, a 24 inset places it 40 from the top.
-                Modifier backModifier = MultiUseHelper.withFilter(SizeModifiers.size(Paddings.paddingWithDefaults(modifier, 16.0f, this.topInset + 16.0f, 0.0f, 0.0f, 12), 48.0f), boxAlignment);
+                Modifier backModifier = BoxScopeInstance.INSTANCE.align(SizeModifiers.size(Paddings.paddingWithDefaults(modifier, 16.0f, this.topInset + 16.0f, 0.0f, 0.0f, 12), 48.0f), boxAlignment);
                 ViralFragment viralFragment = this.fragment;
                 boolean changed = composer.changed(viralFragment);
                 Object onBack = composer.rememberedValue();
@@ -114,7 +115,7 @@ public final class ViralItemHeaderContent implements Function2 {
                     composer.updateRememberedValue(onBack);
                 }
                 ImageKt.Image(backIcon, null, Clicks.clickable(backModifier, (Function0) onBack), null, null, 0.0f, null, composer, 56, 120);
-                Modifier columnModifier = MultiUseHelper.withFilter(SizeModifiers.wrapContent(SizeKt.fillMaxWidth(modifier, 1.0f), 3), Alignment.Companion.getTopCenter()).then(new ZIndexElement());
+                Modifier columnModifier = BoxScopeInstance.INSTANCE.align(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f), Alignment.Companion.getCenterVertically(), false), Alignment.Companion.getTopCenter()).then(new ZIndexElement());
                 ColumnPolicy columnPolicy = DefaultCompositionValues.rememberPair(Arrangements.VERTICAL, ParamMapper2.NEGATIVE, composer, 0);
                 int columnHashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocalValues = composer.getCurrentCompositionLocalMap();
@@ -144,7 +145,7 @@ public final class ViralItemHeaderContent implements Function2 {
                         0, 0, null, composer, 1597872, 48, 258728);
                 // The surface is shifted -24 vertically, matching its 24 top corner radius. Its
                 // content lambda is remembered under a fixed key.
-                Surfaces.surface(SizeModifiers.wrapContent(SizeKt.fillMaxWidth(modifier, 1.0f), 2).then(new VerticalOffsetElement(-24.0f, new OffsetInspector(1))), RoundedShapes.roundedTop(24.0f, 24.0f), AppColors.SURFACE, 0L, 8.0f,
+                Surfaces.surface(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f), Alignment.Companion.getCenterVertically(), false).then(new VerticalOffsetElement(-24.0f, new OffsetInspector(1))), RoundedShapes.roundedTop(24.0f, 24.0f), ColorUtils2.surface, 0L, 8.0f,
                         FlowUtils2.rememberFlow(-1379544137, new ViralScreenContent(this.contentState, packListFlow, this.launcher, this.names, this.navState, viralFragment, this.viewModel), composer), composer, 12607494, 104);
                 // These close, in order, the column node, the box node and the replace group
                 // opened for the non-null item.
@@ -184,8 +185,8 @@ public final class ViralItemHeaderContent implements Function2 {
                 NodeUpdater.set(composer, overlayHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 NodeUpdates.apply(composer, RenderDefaults.defaultBlend);
                 NodeUpdater.set(composer, overlayMaterialized, ComposeUiNode.Companion.getSetModifier());
-                long indicatorColor = AppColors.ACCENT.value;
-                ProgressIndicators.circular(SizeModifiers.size(MultiUseHelper.withFilter(modifier, Alignment.Companion.getCenter()), 48.0f), indicatorColor, 4.0f, 0L, 0, 0.0f, composer, 384);
+                long indicatorColor = ColorUtils2.accent;
+                ProgressIndicators.circular(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(modifier, Alignment.Companion.getCenter()), 48.0f), indicatorColor, 4.0f, 0L, 0, 0.0f, composer, 384);
                 // These close the overlay node, then its replace group.
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -170,7 +170,7 @@ public final class ViralScreenContent implements Function2 {
                     // Closing icon sits at the top end of the top bar. The logo below shares the
                     // same icon size but is centred.
                     ImageKt.Image(closeIcon, null, Clicks.clickable(closeModifier, (Function0) closeAction), null, null, 0.0F, null, composer, 56, 120);
-                    ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.app_logo_small, composer, 0), null, BoxScopeInstance.INSTANCE.align(Sizing.sizeOf(Paddings.padding(base, 16.0F), iconSize), center), null, null,
+                    ImageKt.Image(PainterResources_androidKt.painterResource(DrawableRes.app_logo_small, composer, 0), null, BoxScopeInstance.INSTANCE.align(Sizing.sizeOf(Paddings.padding(base, 16.0F), iconSize), center), null, null,
                             0.0F, null, composer, 56, 120);
                     // Closes the top bar box.
                     composer.endNode();
@@ -285,7 +285,7 @@ public final class ViralScreenContent implements Function2 {
                     // Closes the title column.
                     composer.endNode();
                     SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
-                    Modifier cardModifier = Backgrounds.background(SizeKt.fillMaxWidth(base, 1.0F), ThemeColors.surface, RoundedShapes.roundedTop(16.0F, 16.0F));
+                    Modifier cardModifier = Backgrounds.background(SizeKt.fillMaxWidth(base, 1.0F), ColorUtils2.surface, RoundedShapes.roundedTop(16.0F, 16.0F));
                     MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int hashCode6 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
@@ -372,7 +372,7 @@ public final class ViralScreenContent implements Function2 {
                         NodeUpdater.set(composer, localMap8, setLocalMap2);
                         ComposeNodes.applyKeyHash(hashCode8, composer, setKeyHash2, composer, applyKeyHash2);
                         NodeUpdater.set(composer, scrimMaterialized, setModifier2);
-                        long indicatorColor = ThemeColors.palette.primary;
+                        long indicatorColor = ColorUtils2.accent;
                         Progress.circularIndicator(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(base, center), 48.0F), indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
                         composer.endNode();
                         composer.endReplaceGroup();
