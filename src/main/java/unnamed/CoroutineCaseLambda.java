@@ -256,9 +256,9 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 					throw null;
 				}
 				// This uses the same steps as index 3 but reads the panel's bw binding.
-				Bitmap mask2 = lamaToolPanel.getBwBinding().lamaDrawingView.getMask();
+				Bitmap mask2 = lamaToolPanel.getBwBinding().drawingView.getMask();
 				if (mask2 != null) {
-					LamaDrawingView drawingView2 = lamaToolPanel.getBwBinding().lamaDrawingView;
+					LamaDrawingView drawingView2 = lamaToolPanel.getBwBinding().drawingView;
 					maskBitmap = LamaDrawingView.createMaskBitmap(mask2);
 				}
 				return maskBitmap;

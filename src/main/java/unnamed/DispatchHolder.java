@@ -281,10 +281,10 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
     public void onScaleChanged(float scale) {
         switch (this.kind) {
             case 8:
-                ((LamaToolPanel) this.target).getBwBinding().zoomView.setScale(scale);
+                ((LamaToolPanel) this.target).getBwBinding().drawingView.setScale(scale);
                 return;
             case 20:
-                ((LamaToolPanel) this.target).getCoolDownBinding().zoomView.setScale(scale);
+                ((LamaToolPanel) this.target).getCoolDownBinding().drawingView.setScale(scale);
                 return;
             default:
                 ((MaskEditorView) this.target).getBinding().zoomView.setScale(scale);

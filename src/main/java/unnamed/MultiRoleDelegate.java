@@ -76,7 +76,7 @@ public final class MultiRoleDelegate implements ScaleChangeListener, ResourceEnc
             ((EditorToolPage)delegate).getSmoothBinding().scaleSlider.setScale(scale);
             break;
          default:
-            ((LamaToolPanel)delegate).getStructureBinding().scaleSlider.setScale(scale);
+            ((LamaToolPanel)delegate).getStructureBinding().drawingView.setScale(scale);
       }
    }
 

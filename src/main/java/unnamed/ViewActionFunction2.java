@@ -89,7 +89,7 @@ public final class ViewActionFunction2 implements Function1 {
             default: {
                 // The cast throws ClassCastException if param is not a SuspendSubject. The branch
                 // always returns null.
-                SuspendSubject disposable = (SuspendSubject)param;
+                coil.request.ImageRequest disposable = (coil.request.ImageRequest)param;
                 return null;
             }
         }

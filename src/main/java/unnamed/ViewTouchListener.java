@@ -72,11 +72,11 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        ViewAnimations.fadeIn(lamaTool.getCoolDownBinding().previewImage, lamaTool.intensity, 0L, null, null, 30);
+                        ViewAnimations.fadeIn(lamaTool.getCoolDownBinding().drawingView, lamaTool.intensity, 0L, null, null, 30);
                     }
                 } else {
-                    lamaTool.intensity = lamaTool.getCoolDownBinding().previewImage.getAlpha();
-                    ViewAnimations.fadeOut(lamaTool.getCoolDownBinding().previewImage, 0.0F, 0L, null, null, 31);
+                    lamaTool.intensity = lamaTool.getCoolDownBinding().drawingView.getAlpha();
+                    ViewAnimations.fadeOut(lamaTool.getCoolDownBinding().drawingView, 0.0F, 0L, null, null, 31);
                 }
                 return true;
             }

@@ -6,6 +6,13 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.core.view.WindowCompat;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
@@ -186,8 +193,8 @@ public final class ViralFragment extends Fragment {
             // the group structure the same.
             if ((Boolean) loading.getValue()) {
                 composer.startReplaceGroup(-638939328);
-                Modifier background = BackgroundModifiers.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
-                        ColorValues.withAlpha(0.5F, ColorValues.black), ShapeCatalog.rectangle);
+                Modifier background = Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+                        ColorUtils2.withAlpha(0.5F, ColorUtils2.black), RectangleShapeKt.getRectangleShape());
                 // The handler is created only on first composition, so the overlay keeps one click
                 // handler.
                 Object onClick = composer.rememberedValue();
@@ -197,7 +204,7 @@ public final class ViralFragment extends Fragment {
                 }
                 // A clickable full-screen layer takes taps while loading, so they do not reach the
                 // content below.
-                Modifier overlay = ClickableModifiers.clickable(background, (Function0) onClick);
+                Modifier overlay = Clicks.clickable(background, (Function0) onClick);
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -430,7 +437,7 @@ public final class ViralFragment extends Fragment {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The height is 178 dp with a ratio of 1, so the button is 178 by 178.
             Modifier modifier = AspectRatioKt.aspectRatio(SizeModifiers.height(Modifier.Companion, 178.0F), 1.0F, false);
-            ShapeSpec roundedCornerShape = ShapeFactory.rounded(16.0F);
+            Shape roundedCornerShape = RoundedShapes.rounded(16.0F);
             long backgroundColor = ColorKt.Color(4281150765L);
             long borderColor = ColorKt.Color(4282269246L);
             // dirty >> 6 & 0xe moves onClick's slot (bits 7 to 9) down to the button's first slot.
@@ -491,7 +498,7 @@ public final class ViralFragment extends Fragment {
                 onDraw = new ProgressLambda(backgroundColor, spec, progress, progressColor, startAngle);
                 composer.updateRememberedValue(onDraw);
             }
-            UiHelpers.canvas(outerModifier, (Function1) onDraw, composer, 6);
+            CanvasKt.Canvas(outerModifier, (Function1) onDraw, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -530,15 +537,15 @@ public final class ViralFragment extends Fragment {
             ComposerUpdater.apply(composer, RenderDefaults.applyOnAttach);
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The photo fills the box, is cropped, and is clipped to the same 16 dp rounded shape.
-            ImageRenderer.render(PainterLoader.remember(headerText, composer), null,
-                    ClipModifiers.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ShapeFactory.rounded(16.0F)), null, ContentScales.crop, 0.0F,
-                    composer, 24624, 104);
+            ImageKt.Image(PainterLoader.remember(headerText, composer), null,
+                    ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), RoundedShapes.rounded(16.0F)), null, ContentScales.crop, 0.0F,
+                    null, composer, 24624, 104);
             // The 32 dp close icon has 4 dp padding and sits at the top end. Its click area is the
             // icon before padding.
-            ImageRenderer.render(Painters.fromResource(Drawables.ic_rate_app_close, composer), "Remove photo",
-                    BoxScopeInstance.INSTANCE.align(Paddings.padding(ClickableModifiers.clickable(SizeModifiers.size(base, 32.0F), onClick), 4.0F),
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableRes.ic_rate_app_close, composer, 0), "Remove photo",
+                    BoxScopeInstance.INSTANCE.align(Paddings.padding(Clicks.clickable(SizeModifiers.size(base, 32.0F), onClick), 4.0F),
                             Alignment.Companion.getTopEnd()),
-                    null, null, 0.0F, composer, 56, 120);
+                    null, null, 0.0F, null, composer, 56, 120);
             // This closes the node; there is no replace group to close here.
             composer.endNode();
         } else {
@@ -601,7 +608,7 @@ public final class ViralFragment extends Fragment {
         window.addFlags(Integer.MIN_VALUE);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
-        UiHelpers.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
         Window window2 = requireActivity().getWindow();
         // false asks for light status bar icons.
         new androidx.core.view.WindowInsetsControllerCompat(window2, view).setAppearanceLightStatusBars(false);
