@@ -256,9 +256,9 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 					throw null;
 				}
 				// This uses the same steps as index 3 but reads the panel's bw binding.
-				Bitmap mask2 = lamaToolPanel.getBwBinding().lamaDrawingView.getMask();
+				Bitmap mask2 = lamaToolPanel.getBwBinding().drawingView.getMask();
 				if (mask2 != null) {
-					MaskDrawingView drawingView2 = lamaToolPanel.getBwBinding().lamaDrawingView;
+					MaskDrawingView drawingView2 = lamaToolPanel.getBwBinding().drawingView;
 					maskBitmap = MaskDrawingView.createMaskBitmap(mask2);
 				}
 				return maskBitmap;

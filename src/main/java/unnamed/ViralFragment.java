@@ -1,9 +1,21 @@
 package unnamed;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.core.view.WindowCompat;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -92,7 +104,7 @@ public final class ViralFragment extends Fragment {
                 effect = new SuspendEffect(viewModel, null, 0);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composer, unit, (Function2) effect);
+            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
             // These events fire once. They are reset to false before navigating, so the next
             // recomposition does not navigate again.
             if ((Boolean) saveEvent.getValue()) {
@@ -172,7 +184,7 @@ public final class ViralFragment extends Fragment {
                 effect = new SuspendEffect(this, null, 1);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composer, unit, (Function2) effect);
+            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
             ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
                     ComposableLambdaKt.rememberComposableLambda(753049943, true, new RenderLambda(this, bitmapState, viewModel, dialogState), composer, 54),
                     composer, 805306368, 255);
@@ -181,8 +193,8 @@ public final class ViralFragment extends Fragment {
             // the group structure the same.
             if ((Boolean) loading.getValue()) {
                 composer.startReplaceGroup(-638939328);
-                Modifier background = BackgroundModifiers.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
-                        ColorValues.withAlpha(0.5F, ColorValues.black), ShapeCatalog.rectangle);
+                Modifier background = Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+                        ColorUtils2.withAlpha(0.5F, ColorUtils2.black), RectangleShapeKt.getRectangleShape());
                 // The handler is created only on first composition, so the overlay keeps one click
                 // handler.
                 Object onClick = composer.rememberedValue();
@@ -192,12 +204,12 @@ public final class ViralFragment extends Fragment {
                 }
                 // A clickable full-screen layer takes taps while loading, so they do not reach the
                 // content below.
-                Modifier overlay = ClickableModifiers.clickable(background, (Function0) onClick);
+                Modifier overlay = Clicks.clickable(background, (Function0) onClick);
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, overlay);
-                UiNode.companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 // inserting is true on first composition, when the node must be created; later
@@ -248,7 +260,7 @@ public final class ViralFragment extends Fragment {
         // 9234 = 2 + 16 + 1024 + 8192, the unchanged bits of the four used slots.
         if (composer.shouldExecute((dirty & 0x2413) != 9234, dirty & 1)) {
             MutableState selection = viewModel.selection;
-            int screenWidthDp = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).screenWidthDp;
+            int screenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             CardBorder cardBorder = new CardBorder(12.0F, true, new CallbackDispatcher3(17));
             EdgeEffectSpec edgeEffectSpec = new EdgeEffectSpec(12.0F, 12.0F, 12.0F, 12.0F);
             Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -300,7 +312,7 @@ public final class ViralFragment extends Fragment {
             dirty |= composer.changedInstance(onDone) ? 2048 : 1024;
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String[] permissions;
             // From API 33, reading images needs the media permissions; older versions use
             // READ_EXTERNAL_STORAGE.
@@ -321,7 +333,7 @@ public final class ViralFragment extends Fragment {
             // This launcher has to exist before the next callback, because that callback captures
             // it.
             ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composer, 0);
-            LauncherListContract settingsContract = new LauncherListContract(3);
+            ActivityResultContracts.RequestMultiplePermissions settingsContract = new ActivityResultContracts.RequestMultiplePermissions();
             boolean launcherChanged = composer.changedInstance(context) | composer.changedInstance(launcher);
             Object settingsCallback = composer.rememberedValue();
             if (launcherChanged || settingsCallback == empty) {
@@ -337,7 +349,7 @@ public final class ViralFragment extends Fragment {
                 effect = new LaunchPermissionsEffect(permissionsLauncher, permissions, null, 0);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composer, unit, (Function2) effect);
+            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -368,7 +380,7 @@ public final class ViralFragment extends Fragment {
         boolean yes = true;
         // 1042 = 2 + 16 + 1024, the unchanged bits of the three slots.
         if (composer.shouldExecute((dirty & 0x413) != 1042, dirty & 1)) {
-            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             MutableState selection = viewModel.selection;
             MutableState pickerResult = viewModel.pickerResult;
             MutableState loading = viewModel.loading;
@@ -385,7 +397,7 @@ public final class ViralFragment extends Fragment {
                 composer.updateRememberedValue(resultCallback);
             }
             ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composer, 0);
-            LauncherListContract settingsContract = new LauncherListContract(3);
+            ActivityResultContracts.RequestMultiplePermissions settingsContract = new ActivityResultContracts.RequestMultiplePermissions();
             boolean launcherChanged = composer.changedInstance(context) | composer.changedInstance(launcher);
             Object settingsCallback = composer.rememberedValue();
             if (launcherChanged || settingsCallback == empty) {
@@ -394,8 +406,8 @@ public final class ViralFragment extends Fragment {
             }
             ManagedActivityResultLauncher permissionsLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(settingsContract, (Function1) settingsCallback, composer, 0);
             // This is half the screen height; for example, 800 dp gives 400 dp.
-            float screenHeightDp = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).screenHeightDp * 0.5F;
-            ScreenDensity density = (ScreenDensity) composer.consume(PlatformLocals.density);
+            float screenHeightDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.5F;
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             composer.startReplaceGroup(1249520514);
             WeakHashMap weakCache = InsetsHolder.cache;
             // The navigation bar inset is converted from pixels to dp; for example, 126 px at
@@ -425,7 +437,7 @@ public final class ViralFragment extends Fragment {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The height is 178 dp with a ratio of 1, so the button is 178 by 178.
             Modifier modifier = AspectRatioKt.aspectRatio(SizeModifiers.height(Modifier.Companion, 178.0F), 1.0F, false);
-            ShapeSpec roundedCornerShape = ShapeFactory.rounded(16.0F);
+            Shape roundedCornerShape = RoundedShapes.rounded(16.0F);
             long backgroundColor = ColorKt.Color(4281150765L);
             long borderColor = ColorKt.Color(4282269246L);
             // dirty >> 6 & 0xe moves onClick's slot (bits 7 to 9) down to the button's first slot.
@@ -466,14 +478,14 @@ public final class ViralFragment extends Fragment {
                 startAngle = -90.0F;
             }
             composer.endDefaults();
-            ScreenDensity density = (ScreenDensity) composer.consume(PlatformLocals.density);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             boolean densityChanged = composer.changed(density);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The stroke width is converted to pixels and kept until density changes; for example,
             // 4 dp at density 2.5 gives 10 px.
             if (densityChanged || remembered == empty) {
-                ProgressSpec created = new ProgressSpec(density.toPx(strokeWidth), 0.0F, 1, 0, 26);
+                ProgressSpec created = new ProgressSpec(strokeWidth * density.getDensity(), 0.0F, 1, 0, 26);
                 composer.updateRememberedValue(created);
                 remembered = created;
             }
@@ -486,7 +498,7 @@ public final class ViralFragment extends Fragment {
                 onDraw = new ProgressLambda(backgroundColor, spec, progress, progressColor, startAngle);
                 composer.updateRememberedValue(onDraw);
             }
-            UiHelpers.canvas(outerModifier, (Function1) onDraw, composer, 6);
+            CanvasKt.Canvas(outerModifier, (Function1) onDraw, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -511,7 +523,7 @@ public final class ViralFragment extends Fragment {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            UiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -525,15 +537,15 @@ public final class ViralFragment extends Fragment {
             ComposerUpdater.apply(composer, RenderDefaults.applyOnAttach);
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The photo fills the box, is cropped, and is clipped to the same 16 dp rounded shape.
-            ImageRenderer.render(PainterLoader.remember(headerText, composer), null,
-                    ClipModifiers.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ShapeFactory.rounded(16.0F)), null, ContentScales.crop, 0.0F,
-                    composer, 24624, 104);
+            ImageKt.Image(PainterLoader.remember(headerText, composer), null,
+                    ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), RoundedShapes.rounded(16.0F)), null, ContentScales.crop, 0.0F,
+                    null, composer, 24624, 104);
             // The 32 dp close icon has 4 dp padding and sits at the top end. Its click area is the
             // icon before padding.
-            ImageRenderer.render(Painters.fromResource(Drawables.ic_rate_app_close, composer), "Remove photo",
-                    BoxScopeInstance.INSTANCE.align(Paddings.padding(ClickableModifiers.clickable(SizeModifiers.size(base, 32.0F), onClick), 4.0F),
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableRes.ic_rate_app_close, composer, 0), "Remove photo",
+                    BoxScopeInstance.INSTANCE.align(Paddings.padding(Clicks.clickable(SizeModifiers.size(base, 32.0F), onClick), 4.0F),
                             Alignment.Companion.getTopEnd()),
-                    null, null, 0.0F, composer, 56, 120);
+                    null, null, 0.0F, null, composer, 56, 120);
             // This closes the node; there is no replace group to close here.
             composer.endNode();
         } else {
@@ -596,7 +608,7 @@ public final class ViralFragment extends Fragment {
         window.addFlags(Integer.MIN_VALUE);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
-        UiHelpers.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().getWindow(), false);
         Window window2 = requireActivity().getWindow();
         // false asks for light status bar icons.
         new androidx.core.view.WindowInsetsControllerCompat(window2, view).setAppearanceLightStatusBars(false);
