@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import android.content.Context
@@ -90,7 +91,7 @@ class BeautyMaskPresenter(
     }
 
     fun getCacheKey(): String {
-        return "video_mask_" + AccessStatusMapper.toKey((item as ToolItem).subtype)
+        return "video_mask_" + AccessStatusMapper.toKey((item as ToolItem).type)
     }
 
     override fun onStateChanged(premium: Boolean) {
@@ -106,7 +107,7 @@ class BeautyMaskPresenter(
     override fun withEditor(initNode: ToolSelectedLambda) {
         val subInitState = listOf("arts")
         val initNodeContinuation = ActionCallback2(5, this@BeautyMaskPresenter, initNode)
-        monetization.fetchWithDefaults(subInitState, false, initNodeContinuation)
+        monetization.requestOffers(subInitState, false, initNodeContinuation)
     }
 
     override fun getPanelState(fromStart: Boolean): AccessState {
@@ -128,16 +129,15 @@ class BeautyMaskPresenter(
         } else AccessState.ACTIVE
     }
 
-    override fun onStart() {}
-    override fun onResume() {}
+    override fun setActive(active: Boolean) {}
 
     override fun onPause() {}
     override fun onStop() {}
 
-    override fun onEnter() {
+    override fun onStart() {
         openTimeMillis = System.currentTimeMillis()
         // The load job starts once per attachment. detachView cancels it and sets it to null, so the
-        // next onEnter starts it again.
+        // next onStart starts it again.
         if (loadJob == null) {
             loadJob = launch { DownloadSuspendLambda2(this@BeautyMaskPresenter, 1).invoke(this) }
         }
@@ -249,8 +249,8 @@ class BeautyMaskPresenter(
             // and it stops onClose from logging a cancel.
             analyticsSent = true
         }
-        val titleId: String = m.subtype?.name ?: m.type.name
-        val subtitleId: String = m.subtype?.name ?: m.type.name
+        val titleId: String = m.type?.name ?: m.group.name
+        val subtitleId: String = m.type?.name ?: m.group.name
         val resultParams = mapOf(
             Pair("filter", filter),
             Pair("progress", intensity),
@@ -276,7 +276,7 @@ class BeautyMaskPresenter(
             // Intensity is given in percent and becomes a fraction, so 75 becomes 0.75f.
             layer?.intensity = value / 100.0f
             if (renderParams != null) {
-                CoroutineLauncher2.launch(this@BeautyMaskPresenter, dispatchers.scheduler, null, LayerUpdateLambda(this@BeautyMaskPresenter, true, null, 0), 2)
+                CoroutineLauncher2.launch(this@BeautyMaskPresenter, dispatchers.scheduler, null, PresenterSuspendAction(this@BeautyMaskPresenter, null, true, null, 0), 2)
             } else {
                 CoroutineLauncher2.launch(this@BeautyMaskPresenter, dispatchers.scheduler, null, CoroutineStep(this@BeautyMaskPresenter, null, 0), 2)
             }
@@ -293,7 +293,7 @@ class BeautyMaskPresenter(
             // The target is released in the background only if the blend program no longer holds
             // it, so a target still in use is kept.
             if (target != null && blendProgram?.effect != target) {
-                CoroutineLauncher2.launch(backgroundScope, null, null, ReleaseTargetLambda(target, null, 5), 3)
+                GlobalScope.launch { target.destroy() }
             }
         } else if (selectedFilter == null) {
             blendProgram?.let { getView().removeFilter(it) }

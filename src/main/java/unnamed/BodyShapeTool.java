@@ -199,7 +199,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
             // The limit event always carries "N/A" as its filter, whichever group caused the
             // block.
             Bundle bundle = BundleFactory.bundleOf(new Pair("filter", "N/A"));
-            this.analytics.logEvent(EditorLimitType.EDITOR_LIMIT, bundle);
+            this.analytics.openLimit(EditorLimitType.EDITOR_LIMIT, bundle);
             return AccessState.NONE;
         }
         return AccessState.ACTIVE;

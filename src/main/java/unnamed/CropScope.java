@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 
 import java.io.Serializable;
@@ -40,7 +42,15 @@ public final class CropScope {
 
     /** Opens the paywall, naming the place it was opened from. */
     public final void openSubscription(ProductInfo2 source) {
+        openLimit(source, null);
+    }
+
+    /**
+     * Opens the paywall from a tool's limit (source), handing the screen extras such as the
+     * blocked filter; CaseHolder 29 puts them under "bundle".
+     */
+    public final void openLimit(ProductInfo2 source, Bundle extras) {
         AppGraph.router().navigateTo(new KeyedValue("Subscription",
-                new CaseHolder(29, new ScreenName(source.getName()), null), false));
+                new CaseHolder(29, new ScreenName(source.getName()), extras), false));
     }
 }

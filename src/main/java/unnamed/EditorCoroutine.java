@@ -107,7 +107,7 @@ public final class EditorCoroutine extends kotlin.coroutines.jvm.internal.Suspen
                     BaseMask fPendingMask2 = owner.pendingMask;
                     filter = fPendingMask2 != null ? fPendingMask2.getName() : null;
                 }
-                cropScope.report(editorLimitType, BundleFactory.of(new Pair<>("filter", filter)));
+                cropScope.openLimit(editorLimitType, BundleFactory.of(new Pair<>("filter", filter)));
                 return Unit.INSTANCE;
             }
             case 2: {

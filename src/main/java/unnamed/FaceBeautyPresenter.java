@@ -352,7 +352,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         // "N/A".
         if (!allowed) {
             Bundle bundle = BundleFactory.bundleOf(new Pair<String, String>("filter", "N/A"));
-            analytics.logEvent(EditorLimitType.EDITOR_LIMIT, bundle);
+            analytics.openLimit(EditorLimitType.EDITOR_LIMIT, bundle);
             return AccessState.NONE;
         }
         return AccessState.ACTIVE;

@@ -23,7 +23,6 @@ import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutMa
 import com.norrebex.gradient.photo.elrelio.feature.eraser.DrawingView
 import com.norrebex.gradient.photo.ui.core.view.CustomImageView
 import com.norrebex.gradient.photo.ui.core.view.MagnifierView
-import com.norrebex.gradient.photo.ui.core.view.RadiusView
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
 import com.norrebex.gradient.photo.ui.core.view.ZoomView
@@ -249,7 +248,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 val iconRadiusSmall = requireChildView<View>(view, ViewIds.iconRadiusSmall)
                 val magnifierView = requireChildView<MagnifierView>(view, ViewIds.magnifierView)
                 val photoView = requireChildView<CustomImageView>(view, ViewIds.photoView)
-                val radiusView = requireChildView<RadiusView>(view, ViewIds.radiusView)
+                val radiusView = requireChildView<View>(view, ViewIds.radiusView)
                 val seekBarRadius = requireChildView<SimpleSliderView>(view, ViewIds.seekBarRadius)
                 val sliderContainer = requireChildView<ConstraintLayout>(view, ViewIds.sliderContainer)
                 val undoRedoView = requireChildView<UndoRedoView>(view, ViewIds.undoRedoView)
