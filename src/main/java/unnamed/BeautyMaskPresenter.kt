@@ -107,7 +107,7 @@ class BeautyMaskPresenter(
     override fun withEditor(initNode: ToolSelectedLambda) {
         val subInitState = listOf("arts")
         val initNodeContinuation = ActionCallback2(5, this@BeautyMaskPresenter, initNode)
-        monetization.requestOffers(subInitState, false, initNodeContinuation)
+        monetization.requestOffers(subInitState, false, callback = initNodeContinuation)
     }
 
     override fun getPanelState(fromStart: Boolean): AccessState {
