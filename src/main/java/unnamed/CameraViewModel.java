@@ -78,6 +78,11 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
     public final MutableLiveData lampModeView;
     public final MutableLiveData lampIconView;
     public final LinkedHashMap filterCache;
+    /** The mask_downloads rows (lists of MaskDownloadEntity): all, waiting or downloading, downloaded, failed. */
+    public final androidx.lifecycle.LiveData primaryData;
+    public final androidx.lifecycle.LiveData secondaryData;
+    public final androidx.lifecycle.LiveData tertiaryData;
+    public final androidx.lifecycle.LiveData quaternaryData;
     public final Job initJob;
     public final long screenStartTime;
     public final int maxIntensityPercent;
@@ -118,7 +123,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
      */
     public CameraViewModel() {
         LazyFactory.create(new AppComponentGetter(29));
-        this.settingsRepository = LazyFactory.create(new ImageCallbackFactory(0));
+        this.settingsRepository = LazyFactory.create(new KeyStoreInitializer(2));
         this.resourceProvider = LazyFactory.create(new AppComponentGetter(16));
         LazyFactory.create(new AppComponentGetter(17));
         this.dispatchers = LazyFactory.create(new AppComponentGetter(18));
@@ -180,13 +185,13 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         // Starts at the maximum of 100 percent.
         this.intensityPercent = 100;
         this.maxIntensityPercent = 100;
-        final MaskStore store = getCameraRepository().store;
+        final MaskDownloadDao store = getCameraRepository().store;
         // Watches the mask_downloads table. The three flows below watch downloads by state:
         // waiting or downloading, downloaded, and failed.
-        androidx.lifecycle.FlowLiveDataConversions.asLiveData(RoomFlow.createFlow(store.database, new String[]{"mask_downloads"}, new ToolItemComparator(store, 12)));
-        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCameraRepository().store.observeByStates(DownloadState.WAITING_FOR_NETWORK, DownloadState.DOWNLOADING));
-        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCameraRepository().store.observeByStates(DownloadState.DOWNLOADED));
-        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCameraRepository().store.observeByStates(DownloadState.DOWNLOAD_FAILED));
+        this.primaryData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(store.observeByStates(DownloadState.values()));
+        this.secondaryData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCameraRepository().store.observeByStates(DownloadState.WAITING_FOR_NETWORK, DownloadState.DOWNLOADING));
+        this.tertiaryData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCameraRepository().store.observeByStates(DownloadState.DOWNLOADED));
+        this.quaternaryData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCameraRepository().store.observeByStates(DownloadState.DOWNLOAD_FAILED));
         // Kept in initJob; runs on the config dispatcher in the ViewModel scope.
         this.initJob = CoroutineLauncher2.launch(ViewModelScopes.scopeOf(this), getDispatchers().config, null, new ViewModelLaunchTask(this, null, 0), 2);
         getAnalyticsTracker().begin("camera_video", FeatureId.CATEGORY);
@@ -202,11 +207,11 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
         // Launched in this class's own scope (the app main scope), not the ViewModel scope used by
         // the other launches.
         CoroutineLauncher2.launch(this, null, null, new ViewModelStartTask(this, null, 0), 3);
-        final MonetizationRepository monetizationRepository = (MonetizationRepository) AppGraph.getLazyInstance().monetization.getValue();
-        final ViewModelCallback viewModelCallback = new ViewModelCallback(this, 1);
+        final MonetizationRepository monetizationRepository = ModeDispatcher2.getLazyInstance().monetizationRepository();
+        final FlowCollectorLambda viewModelCallback = new FlowCollectorLambda(10);
         // Requests monetization data for the "realtime" entry; the result goes to
         // viewModelCallback.
-        MonetizationRepository.fetchWithDefaults$default(monetizationRepository, ListFactory.listOf("realtime"), false, viewModelCallback, 6);
+        monetizationRepository.requestOffers(ListFactory.listOf("realtime"), false, viewModelCallback);
     }
 
     // Maps a filter's access level to the plan type reported to analytics.
@@ -342,7 +347,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel implemen
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return AppGraph.getLazyInstance().scopes.mainScope().coroutineContext;
+        return AppGraph.dispatchers().main;
     }
 
     /**

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -270,7 +271,7 @@ public final class GalleryPreviewClickHandler implements Function1 {
             default:
                 View it7 = (View) obj;
                 it7.getClass();
-                ActionCallback actionCallback = galleryPreviewFragment.actionCallback;
+                Function0 actionCallback = galleryPreviewFragment.getOnResult();
                 if (actionCallback != null) {
                     actionCallback.invoke();
                 }

@@ -38,6 +38,8 @@ class GalleryPreviewFragment : Fragment() {
     var binding: GalleryPreviewBinding? = null
     var videoPlayer: VideoPlayer? = null
     var currentMediaId: Long? = null
+    // Set by the screen that opens the preview; the open-gallery button calls it.
+    var onResult: (() -> Unit)? = null
 
     var hasResumed: Boolean = false
     var isLoading: Boolean = false

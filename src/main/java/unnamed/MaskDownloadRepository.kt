@@ -22,7 +22,7 @@ class MaskDownloadRepository(
     private val context: Context,
     private val directoryName: String
 ) {
-    private val store: MaskDownloadDao = getDatabase(context).maskDownloadDao()
+    @JvmField val store: MaskDownloadDao = getDatabase(context).maskDownloadDao()
 
     private val httpClient: OkHttpClient = OkHttpClient.Builder()
         .retryOnConnectionFailure(true)
