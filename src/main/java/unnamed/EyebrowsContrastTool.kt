@@ -125,7 +125,7 @@ class EyebrowsContrastTool(
         applied = true
         // The duration is measured from start() to apply.
         val duration = System.currentTimeMillis() - startTime
-        val toolInfo = ClipInfo.from(session as EditSession)
+        val toolInfo = EventFactory.clipInfoFor(session as EditSession)
         analytics.track(ApplyEvent(EditorType.PHOTO, duration, false, 0, toolInfo, -1, false, false, true))
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
             (host as ToolHost).setClickListener { continuation.resume(it) }
@@ -149,7 +149,7 @@ class EyebrowsContrastTool(
                 analytics.track(
                     CancelEvent(
                         EditorType.PHOTO,
-                        ClipInfo.from(session as EditSession),
+                        EventFactory.clipInfoFor(session as EditSession),
                         ActionType.CANCEL,
                         true,
                         false

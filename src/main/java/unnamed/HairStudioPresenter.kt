@@ -93,7 +93,7 @@ abstract class HairStudioPresenter(
             }
             hasPendingMask = false
             view.applyControlVisibility(true)
-            tracker.track(SessionEndedEvent(ClipInfo.of(session as EditSession), 6))
+            tracker.track(SessionEndedEvent(EventFactory.clipInfoFor(session as EditSession), 6))
             return ActivationState.NONE
         }
         return ActivationState.ACTIVE
@@ -103,7 +103,7 @@ abstract class HairStudioPresenter(
         if (hasPendingMask) {
             hasPendingMask = false
             view.applyControlVisibility(true)
-            tracker.track(AnalyticsEvent7(ClipInfo.of(session as EditSession)))
+            tracker.track(AnalyticsEvent7(EventFactory.clipInfoFor(session as EditSession)))
             return false
         }
         return true
@@ -119,7 +119,7 @@ abstract class HairStudioPresenter(
         ListenerRegistry.removeListener(this)
         (eventBus as MainThreadExecutor).removeListener(this)
         if (!applied) {
-            tracker.track(CancelEvent(EventType.PHOTO, ClipInfo.of(session as EditSession), ActionType.CANCEL, true, false))
+            tracker.track(CancelEvent(EventType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false))
         }
         view.getContainerView().removeView(view.getView())
         onClosed()
@@ -223,7 +223,7 @@ abstract class HairStudioPresenter(
             return NothingChangedResult
         }
         applied = true
-        tracker.track(InstrumentAppliedEvent(EventType.PHOTO, System.currentTimeMillis() - startTime, false, 0, ClipInfo.of(session as EditSession), -1, false, false, true))
+        tracker.track(InstrumentAppliedEvent(EventType.PHOTO, System.currentTimeMillis() - startTime, false, 0, EventFactory.clipInfoFor(session as EditSession), -1, false, false, true))
         val captured = suspendCancellableCoroutine<Bitmap?> { continuation ->
             (host as ToolHost).setClickListener(BitmapResultCallback(continuation, 0))
         }

@@ -78,6 +78,11 @@ import okhttp3.RequestBody
 import okhttp3.internal.toImmutableList
 import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
+import kotlinx.coroutines.launch
+import unnamed.GraphNode.TaskNode
+import unnamed.GraphState.ActiveState
+import unnamed.GraphState.IdleState
+import unnamed.GraphState.PendingState
 
 /**
  * One type serves many roles chosen by kind. What primary, secondary and tertiary hold depends on
@@ -559,7 +564,7 @@ class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener,
     override fun onSliderValueChanged(view: SimpleSliderView, value: Int, displayValue: Int, fromUser: Boolean) {
         val viewModel = (primary as VideoEditorTool).listener as FilterPickerPresenter
         val adjustment = secondary as FilterItem
-        (viewModel.scope as TaskRunner).submit(SliderValueAction(viewModel, value, adjustment, 0))
+        viewModel.scope.launch { SliderValueAction(viewModel, value, adjustment, 0).run() }
         // For example, 5 shows "+5", 0 shows "0" and -3 shows "-3".
         val s = if (displayValue > 0) {
             "+$displayValue"

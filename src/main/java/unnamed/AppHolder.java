@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * The app-wide holder of the image being edited (written from its readers ImageProcessor and
+ * HairTaskFactory): its session keeps the original photo and its segmentation mask.
+ */
+public final class AppHolder {
+    private static final AppHolder INSTANCE = new AppHolder();
+
+    public final Session session = new Session();
+
+    public static AppHolder getInstance() {
+        return INSTANCE;
+    }
+
+    public static final class Session {
+        public Bitmap originalBitmap;
+        public Bitmap segmentationMask;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+// The video editor's filter picker presenter, written from the slider (HairTaskFactory kind 8): its
+// coroutine scope, analytics, edit session, the last slider value tracked and each filter's adjustment.
+class FilterPickerPresenter(
+    @JvmField val scope: CoroutineScope,
+    @JvmField val analytics: AnalyticsTracker2,
+    @JvmField val session: EditSession,
+) {
+    @JvmField
+    var lastSliderValue = 0
+
+    @JvmField
+    val filterAdjustments = HashMap<String, Int>()
+}
