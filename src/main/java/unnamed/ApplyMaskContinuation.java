@@ -49,7 +49,7 @@ public final class ApplyMaskContinuation extends SuspendLambda implements Functi
         String placeName;
         BeautificationPresenter presenter = this.presenter;
         LinkedHashMap maskNames = presenter.maskEventNames;
-        TrackerType trackerType = presenter.tracker;
+        PhotoEffectEventTracker trackerType = presenter.eventTracker;
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any view or tracker work is done.
         ResultKt.throwOnFailure(result);
@@ -70,8 +70,8 @@ public final class ApplyMaskContinuation extends SuspendLambda implements Functi
         } else {
             ((BeautificationView) presenter.getViewState()).hideMaskLoading();
         }
-        LinkedHashMap validMasks = presenter.maskResults;
-        Bitmap bitmapForMask = presenter.bitmapCache.getBitmap(item.getId());
+        LinkedHashMap validMasks = presenter.maskUrls;
+        Bitmap bitmapForMask = presenter.bitmapCache.get(item.getId());
         // A cached bitmap is shown at once and reported as an impression. Without one, a stored
         // result for this id is reused, or loading starts.
         if (bitmapForMask != null) {
@@ -89,7 +89,7 @@ public final class ApplyMaskContinuation extends SuspendLambda implements Functi
                 key = "gallery";
             }
             String i = presenter.getScreenName();
-            BaseMask localMask = presenter.currentMask;
+            BaseMask localMask = presenter.selectedMask;
             // currentMask is read before it is updated below, so the impression refers to the
             // previously selected mask. If there is none, or its id is null, an empty string is
             // used.
@@ -97,9 +97,9 @@ public final class ApplyMaskContinuation extends SuspendLambda implements Functi
                 placeName = "";
             }
             String l = presenter.resolvePlace(origin);
-            BaseMask localMask2 = presenter.currentMask;
+            BaseMask localMask2 = presenter.selectedMask;
             String mapEntry = (String) presenter.maskEventCategories.get(localMask2 != null ? localMask2.getId() : null);
-            BaseMask localMask3 = presenter.currentMask;
+            BaseMask localMask3 = presenter.selectedMask;
             trackerType.trackEvent(i, new PhotoResultImpressionEvent(key, placeName, true, source, category, l, text, mapEntry, (String) presenter.maskEventTypes.get(localMask3 != null ? localMask3.getId() : null)));
             presenter.withView(new SwitchingLambda(presenter, item, bitmapForMask, 2));
         } else {
@@ -112,7 +112,7 @@ public final class ApplyMaskContinuation extends SuspendLambda implements Functi
         }
         // Updated only after both branches, which keeps the impression above tied to the earlier
         // mask.
-        presenter.currentMask = item;
+        presenter.selectedMask = item;
         trackerType.trackEvent(presenter.getScreenName(), new StringTriple(BeautificationPresenter.getSectionName(), item.getId(), (String) maskNames.get(item.getId())));
         // Report the selection a second time when the mask takes part in the A/B test.
         if (presenter.abTestEnabled) {

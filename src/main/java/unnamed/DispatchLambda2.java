@@ -196,7 +196,7 @@ public final class DispatchLambda2 implements Function1 {
                 final LinkedHashMap h = beautificationPresenter.effectGroups;
                 final LinkedHashMap g2 = beautificationPresenter.fallbackEffectNames;
                 final LinkedHashMap f = beautificationPresenter.effectNames;
-                final String i = beautificationPresenter.getEventName();
+                final String i = beautificationPresenter.getScreenName();
                 final BaseMask y = beautificationPresenter.selectedMask;
                 String value;
                 // Without a selected mask the id is the empty string, and the map lookups below
@@ -204,7 +204,7 @@ public final class DispatchLambda2 implements Function1 {
                 if (y == null || (value = y.getId()) == null) {
                     value = "";
                 }
-                final String l = beautificationPresenter.mapPlace(str3);
+                final String l = beautificationPresenter.resolvePlace(str3);
                 final BaseMask y2 = beautificationPresenter.selectedMask;
                 // An effect name missing from effectNames falls back to fallbackEffectNames.
                 String value2 = (String)f.get(y2 != null ? y2.getId() : null);
@@ -219,7 +219,7 @@ public final class DispatchLambda2 implements Function1 {
                     // The extra "beauty-test" event is sent only in the test group, and only when
                     // the selected mask is in masks and carries the mrfilter_ab_v4 tag; an empty
                     // masks list skips it.
-                    if (beautificationPresenter.isTestGroup) {
+                    if (beautificationPresenter.abTestEnabled) {
                         final ArrayList x = beautificationPresenter.masks;
                         if (x == null || !x.isEmpty()) {
                             final int size = x.size();
@@ -243,7 +243,7 @@ public final class DispatchLambda2 implements Function1 {
                             if (y6 == null || (s8 = y6.getId()) == null) {
                                 s8 = "";
                             }
-                            final String l2 = beautificationPresenter.mapPlace(str3);
+                            final String l2 = beautificationPresenter.resolvePlace(str3);
                             final BaseMask y7 = beautificationPresenter.selectedMask;
                             String value5 = (String)f.get(y7 != null ? y7.getId() : null);
                             if (value5 == null) {

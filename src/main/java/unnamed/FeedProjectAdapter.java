@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
+import unnamed.FeedItem.PlaceholderItem;
+import unnamed.FeedItem.ProjectItem;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -51,7 +54,7 @@ public final class FeedProjectAdapter extends BaseListAdapter {
         // Placeholder rows get no binding.
         if (item instanceof ProjectItem) {
             FrameLayoutHolder holder = (FrameLayoutHolder) baseViewHolder;
-            ProjectModel projectModel = (ProjectModel) ((ProjectItem) item).project;
+            FeedProject projectModel = ((ProjectItem) item).project;
 
             projectModel.getClass();
             HairTaskFactory binding = holder.binding;
@@ -130,7 +133,7 @@ public final class FeedProjectAdapter extends BaseListAdapter {
             ImageView thumbnail = (ImageView) myHolder.binding.secondary;
             com.bumptech.glide.RequestManager requestManager = Glide.with(thumbnail);
             requestManager.getClass();
-            requestManager.clear(new ClearTarget(thumbnail));
+            requestManager.clear(thumbnail);
         }
     }
 }

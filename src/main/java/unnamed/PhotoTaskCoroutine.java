@@ -333,7 +333,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                         BitmapWriter.save(bitmap, watermarkPath);
                     }
                     File file = (File) fifthArg;
-                    presenter.postToView(new SwitchingLambda(presenter, watermarkPath, file, 3));
+                    presenter.withView(new SwitchingLambda(presenter, watermarkPath, file, 3));
                 }
                 return Unit.INSTANCE;
             }

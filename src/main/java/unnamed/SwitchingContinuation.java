@@ -231,9 +231,9 @@ public final class SwitchingContinuation extends SuspendLambda implements Functi
                     }
                     found = masks.get(i);
                     i++;
-                } while (!Intrinsics.areEqual(((MaskRequest) found).getId(), beautificationPresenter.selectedMaskId));
+                } while (!Intrinsics.areEqual(((MaskRequest) found).getId(), beautificationPresenter.getSelectedMaskId()));
                 MaskRequest selected = (MaskRequest) found;
-                ((BeautificationView) beautificationPresenter.getViewState()).showMasks(ListUtils.indexOf(masks, selected), masks, this.flag);
+                ((BeautificationView) beautificationPresenter.getViewState()).showList(ListUtils.indexOf(masks, selected), masks, this.flag);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -183,7 +183,7 @@ public final class SwitchingLambda implements Function0 {
                     }
                     BeautificationView beautificationView = (BeautificationView) beautificationPresenter.getViewState();
                     Float f3 = (Float) linkedHashMap.get(maskRequest.name());
-                    beautificationView.showResult(f3 != null ? f3.floatValue() : f, bitmap, false);
+                    beautificationView.showBitmap(f3 != null ? f3.floatValue() : f, bitmap, false);
                     return Unit.INSTANCE;
                 }
                 case 3: {
@@ -198,7 +198,7 @@ public final class SwitchingLambda implements Function0 {
                     shareRequestArr[0] = new ShareRequest(27, null, str5, false);
                     String absolutePath = file.getAbsolutePath();
                     shareRequestArr[1] = new ShareRequest(19, null, absolutePath, true);
-                    beautificationView2.showShareDialog(title, shareRequestArr, beautificationPresenter.shareTargets);
+                    beautificationView2.showProcessedImages(title, shareRequestArr, beautificationPresenter.shareTargets);
                     ((BeautificationView) beautificationPresenter.getViewState()).hideProgress();
                     // The pending task is cancelled only after the dialog is shown and progress
                     // hidden. A null task is skipped.

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di3.ServiceLocator;
-import app.di3.ShareOptions;
+import unnamed.ShareOptions;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
