@@ -2,10 +2,17 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import java.util.Locale;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -202,6 +209,46 @@ public final class EditorToolPage extends BaseViewController {
         drawingView.setCurrentIntensity(0.5f);
         drawingView.setCurrentSize(DensityUtils.dp(40.0f));
         drawingView.createMaskBitmap(drawingView.getWidth(), drawingView.getHeight());
+    }
+
+    /** The smooth tool's slow-upload notice: the host shows the slow-connection message for 4 s. */
+    public void showSlowProcessingNotice() {
+        Context context = getParentView().getContext();
+        presenter.showStatus(new TimedRequest(context.getString(StringResources2.error_internet_connection_too_slow), 4000L));
+    }
+
+    /**
+     * Processing failed with code: the progress animation stops and the host shows the remote
+     * processing error with the code in its details (as BeautyEditorPresenter does for LamaToolView).
+     */
+    public void showError(int code) {
+        EditorPageBinding smooth = getSmoothBinding();
+        smooth.progress.cancelAnimation();
+        smooth.progress.setVisibility(View.GONE);
+        Context context = getParentView().getContext();
+        presenter.showStatus(new StatusMessage(context.getString(StringResources2.error_remote_mask_processing_problem),
+                String.format(Locale.US, context.getString(StringResources2.error_remote_mask_processing_problem_details), String.valueOf(code)), 0));
+    }
+
+    /**
+     * The smoothed texture as the drawing view shows it: the texture kept where the mask is drawn,
+     * transparent elsewhere. Null while the drawing view has no texture; the whole texture while
+     * nothing is drawn yet.
+     */
+    public Bitmap renderMask() {
+        MaskDrawingView drawingView = getSmoothBinding().maskView;
+        Bitmap texture = drawingView.getTextureBitmap();
+        if (texture == null) {
+            return null;
+        }
+        Bitmap rendered = texture.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap mask = drawingView.getMask();
+        if (mask != null) {
+            Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+            new Canvas(rendered).drawBitmap(mask, null, new Rect(0, 0, rendered.getWidth(), rendered.getHeight()), paint);
+        }
+        return rendered;
     }
 
     public void fadeInSmoothMask() {

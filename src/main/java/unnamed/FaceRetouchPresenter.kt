@@ -42,18 +42,18 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
     val variant: Int
     val context: Context
     val sourceBitmap: Bitmap
-    val exporter: ImageExporter?
+    val exporter: ImageFetchOperation?
     val strings: ResourceProvider
     val dispatchers: ResourceHolder3
     val analytics: Analytics4
-    val navigationArgs: NavigationArgs
+    val navigationArgs: Analytics
     val mainExecutor: MainThreadExecutor
-    val photoStorage: PhotoStorage
+    val photoStorage: PrefsStore
     val modelLoader: MonetizationRepository
     val fromCamera: Boolean
     val eventTracker: AnalyticsTracker2
     val toolDescriptor: FilterGroupToolModel
-    val processingClient: ProcessingClient
+    val processingClient: MaskModelLoader
     val processingOptions: Any?
     var intensity = 0f
     /**
@@ -69,7 +69,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         session: EditSession,
         mediaView: MediaEditView,
         sourceBitmap: Bitmap,
-        exporter: ImageExporter?,
+        exporter: ImageFetchOperation?,
         strings: ResourceProvider,
         cropScope: CropScope,
         dispatchers: ResourceHolder3,
@@ -77,16 +77,16 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         featureFlags: FeatureFlags?,
         toolRouter: ToolRouter?,
         cacheManager: CacheManager,
-        networkConfig: NetworkConfig,
+        networkConfig: ColorPalette,
         mainExecutor: MainThreadExecutor,
         deviceInfo: DeviceInfo,
-        photoStorage: PhotoStorage,
+        photoStorage: PrefsStore,
         analytics: Analytics4,
-        navigationArgs: NavigationArgs,
-        uploadService: UploadService,
-        resultDownloader: ResultDownloader,
-        requestSigner: RequestSigner,
-        processingSettings: ProcessingSettings?,
+        navigationArgs: Analytics,
+        uploadService: ConfigHolder3,
+        resultDownloader: InferenceRunnerFactory,
+        requestSigner: Gender,
+        processingSettings: FaceRect,
         modelLoader: MonetizationRepository,
         fromCamera: Boolean,
         adsController: AdsController,
@@ -136,7 +136,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         }
         // The presenter hands itself to the client here, before intensity, the integer intensities
         // and activeKeys are assigned below.
-        processingClient = ProcessingClient(
+        processingClient = MaskModelLoader(
             context, dispatchers, networkConfig, uploadService, resultDownloader,
             photoStorage, requestSigner, processingSettings, this, null, null,
         )
@@ -151,21 +151,21 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         session: EditSession,
         mediaView: MediaEditView,
         sourceBitmap: Bitmap,
-        exporter: ImageExporter?,
+        exporter: ImageFetchOperation?,
         strings: ResourceProvider,
         cropScope: CropScope,
         dispatchers: ResourceHolder3,
         analytics: Analytics4,
-        navigationArgs: NavigationArgs,
+        navigationArgs: Analytics,
         optionsProvider: OptionsProvider,
         mainExecutor: MainThreadExecutor,
-        networkConfig: NetworkConfig,
+        networkConfig: ColorPalette,
         deviceInfo: DeviceInfo,
-        photoStorage: PhotoStorage,
-        uploadService: UploadService,
-        resultDownloader: ResultDownloader,
-        requestSigner: RequestSigner,
-        processingSettings: ProcessingSettings?,
+        photoStorage: PrefsStore,
+        uploadService: ConfigHolder3,
+        resultDownloader: InferenceRunnerFactory,
+        requestSigner: Gender,
+        processingSettings: FaceRect,
         modelLoader: MonetizationRepository,
         fromCamera: Boolean,
         toolRouter: ToolRouter?,
@@ -208,12 +208,12 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         )
         val options = listOf(details, color)
         toolDescriptor = FilterGroupToolModel(tool, title, tool.name, icon, options)
-        processingClient = ProcessingClient(
+        processingClient = MaskModelLoader(
             context, dispatchers, networkConfig, uploadService, resultDownloader,
             photoStorage, requestSigner, processingSettings, this, null, null,
         )
         // Here processingOptions comes from optionsProvider, while the first constructor stores
-        // processingSettings directly. processingSettings still reaches ProcessingClient in both
+        // processingSettings directly. processingSettings still reaches MaskModelLoader in both
         // constructors.
         processingOptions = optionsProvider.provide()
         intensity = 1.0f
@@ -227,9 +227,9 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
      */
     override fun attachView(target: PresenterView) {
         when (variant) {
-            0 -> mainExecutor.post(AttachViewTask(8, this, target))
-            1 -> mainExecutor.post(AttachEyebagsViewTask(12, this, target))
-            else -> mainExecutor.post(AttachSmoothViewTask(this, target, 0))
+            0 -> mainExecutor.execute(AttachViewTask(8, this, target))
+            1 -> mainExecutor.execute(AttachEyebagsViewTask(12, this, target))
+            else -> mainExecutor.execute(AttachSmoothViewTask(this, target, 0))
         }
     }
 
@@ -252,10 +252,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 // Locale.US is passed explicitly so the transport label does not depend on the
                 // device locale.
                 val transportLabel = transportName.lowercase(locale)
-                val message = PresenterUtils.trackAndDescribe(
-                    analytics, MaskProcessingEvent(operationId, "DOWNLOAD", duration, transportLabel),
-                    "Auto: on download result success: ", operationId,
-                )
+                analytics.track(MaskProcessingEvent(operationId, "DOWNLOAD", duration, transportLabel))
+                val message = "Auto: on download result success: " + operationId
                 Logger3.tree.log(4, message)
                 CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SortedEventCoroutine(resultPath, maskPath, this, null, 2), 2)
             }
@@ -265,10 +263,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val transportLabel = transportName.lowercase(locale)
                 // Variant 1 logs with the same "Auto:" prefix as variant 0, so these log lines
                 // alone do not tell the two apart.
-                val message = PresenterUtils.trackAndDescribe(
-                    analytics, MaskProcessingEvent(operationId, "DOWNLOAD", duration, transportLabel),
-                    "Auto: on download result success: ", operationId,
-                )
+                analytics.track(MaskProcessingEvent(operationId, "DOWNLOAD", duration, transportLabel))
+                val message = "Auto: on download result success: " + operationId
                 Logger3.tree.log(4, message)
                 CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SortedEventCoroutine(resultPath, maskPath, this, null, 24), 2)
             }
@@ -276,10 +272,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val transportName = transport.name
                 val locale = Locale.US
                 val transportLabel = transportName.lowercase(locale)
-                val message = PresenterUtils.trackAndDescribe(
-                    analytics, MaskProcessingEvent(operationId, "DOWNLOAD", duration, transportLabel),
-                    "Smooth: on download result success: ", operationId,
-                )
+                analytics.track(MaskProcessingEvent(operationId, "DOWNLOAD", duration, transportLabel))
+                val message = "Smooth: on download result success: " + operationId
                 Logger3.tree.log(4, message)
                 CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SmoothDownloadResultTask(resultPath, maskPath, this, null, 3), 2)
             }
@@ -392,10 +386,10 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 )
                 Logger3.tree.log(4, logMessage)
                 val failure = Exception(message)
-                analytics.errorReporter.report("mask_processing_failed_download", operationId, failure)
+                analytics.journeyListener.reportError("mask_processing_failed_download", operationId, failure)
                 // Every failure path also tracks the result of ImageLib.check(), so the library
                 // status is recorded next to the error.
-                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                analytics.track(CheckerMethodEvent(ImageLib.check()))
                 // Variant 0 sends every failure to scheduleProcessRetry, whatever stage failed.
                 // Variant 1 always uses scheduleUploadRetry and variant 2 always uses
                 // scheduleDownloadRetry. The helper is chosen by variant, not by the failing step,
@@ -414,8 +408,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 )
                 Logger3.tree.log(4, logMessage)
                 val failure = Exception(message)
-                analytics.errorReporter.report("mask_processing_failed_download", operationId, failure)
-                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                analytics.journeyListener.reportError("mask_processing_failed_download", operationId, failure)
+                analytics.track(CheckerMethodEvent(ImageLib.check()))
                 scheduleUploadRetry(code)
             }
             else -> {
@@ -430,8 +424,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 )
                 Logger3.tree.log(4, logMessage)
                 val failure = Exception(message)
-                analytics.errorReporter.report("mask_processing_failed_download", operationId, failure)
-                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                analytics.journeyListener.reportError("mask_processing_failed_download", operationId, failure)
+                analytics.track(CheckerMethodEvent(ImageLib.check()))
                 scheduleDownloadRetry(code)
             }
         }
@@ -443,10 +437,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val transportName = transport.name
                 val locale = Locale.US
                 val transportLabel = transportName.lowercase(locale)
-                val message = PresenterUtils.trackAndDescribe(
-                    analytics, MaskProcessingEvent(operationId, "UPLOAD", duration, transportLabel),
-                    "Auto: on upload photo success: ", operationId,
-                )
+                analytics.track(MaskProcessingEvent(operationId, "UPLOAD", duration, transportLabel))
+                val message = "Auto: on upload photo success: " + operationId
                 Logger3.tree.log(4, message)
                 CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SuspendActionLambda2(this, uploadedPath, null, 6), 2)
             }
@@ -454,10 +446,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val transportName = transport.name
                 val locale = Locale.US
                 val transportLabel = transportName.lowercase(locale)
-                val message = PresenterUtils.trackAndDescribe(
-                    analytics, MaskProcessingEvent(operationId, "UPLOAD", duration, transportLabel),
-                    "Auto: on upload photo success: ", operationId,
-                )
+                analytics.track(MaskProcessingEvent(operationId, "UPLOAD", duration, transportLabel))
+                val message = "Auto: on upload photo success: " + operationId
                 Logger3.tree.log(4, message)
                 CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SuspendBranchLambda(this, uploadedPath, null, 6), 2)
             }
@@ -465,10 +455,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val transportName = transport.name
                 val locale = Locale.US
                 val transportLabel = transportName.lowercase(locale)
-                val message = PresenterUtils.trackAndDescribe(
-                    analytics, MaskProcessingEvent(operationId, "UPLOAD", duration, transportLabel),
-                    "Smooth: on upload photo success: ", operationId,
-                )
+                analytics.track(MaskProcessingEvent(operationId, "UPLOAD", duration, transportLabel))
+                val message = "Smooth: on upload photo success: " + operationId
                 Logger3.tree.log(4, message)
                 CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, MultiCaseCoroutine(this, uploadedPath, null), 2)
             }
@@ -530,17 +518,17 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val locale = Locale.US
                 val transportLabel = transportName.lowercase(locale)
                 analytics.track(AnalyticsEvent3Failure(operationId, code, message, "UPLOAD", null, duration, requestId, transportLabel))
-                val reporter = analytics.errorReporter
+                val reporter = analytics.journeyListener
                 // Only a status below 500 on a transport other than gRPC counts as an upload
                 // failure. Any 5xx, and any gRPC error whatever its code, goes to the backend
                 // alert. For example, 404 on a non-gRPC transport is an upload failure, while 404
                 // over gRPC and 503 anywhere are alerts.
                 if (code < 500 && transport != NetworkProtocol.GRPC) {
-                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_upload", operationId)
+                    reporter.reportError("mask_processing_failed_upload", operationId, Exception(message))
                 } else {
-                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
+                    reporter.reportError("mask_processing_failed_backend_alert", operationId, Exception(message))
                 }
-                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                analytics.track(CheckerMethodEvent(ImageLib.check()))
                 scheduleProcessRetry(code)
             }
             1 -> {
@@ -548,13 +536,13 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val locale = Locale.US
                 val transportLabel = transportName.lowercase(locale)
                 analytics.track(AnalyticsEvent3Failure(operationId, code, message, "UPLOAD", null, duration, requestId, transportLabel))
-                val reporter = analytics.errorReporter
+                val reporter = analytics.journeyListener
                 if (code < 500 && transport != NetworkProtocol.GRPC) {
-                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_upload", operationId)
+                    reporter.reportError("mask_processing_failed_upload", operationId, Exception(message))
                 } else {
-                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
+                    reporter.reportError("mask_processing_failed_backend_alert", operationId, Exception(message))
                 }
-                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                analytics.track(CheckerMethodEvent(ImageLib.check()))
                 scheduleUploadRetry(code)
             }
             else -> {
@@ -562,13 +550,13 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val locale = Locale.US
                 val transportLabel = transportName.lowercase(locale)
                 analytics.track(AnalyticsEvent3Failure(operationId, code, message, "UPLOAD", null, duration, requestId, transportLabel))
-                val reporter = analytics.errorReporter
+                val reporter = analytics.journeyListener
                 if (code < 500 && transport != NetworkProtocol.GRPC) {
-                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_upload", operationId)
+                    reporter.reportError("mask_processing_failed_upload", operationId, Exception(message))
                 } else {
-                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
+                    reporter.reportError("mask_processing_failed_backend_alert", operationId, Exception(message))
                 }
-                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                analytics.track(CheckerMethodEvent(ImageLib.check()))
                 scheduleDownloadRetry(code)
             }
         }
@@ -592,17 +580,17 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 // Reports "camera" only when the editor arguments hold from_camera == true.
                 // Missing arguments, a missing key or false all report "gallery".
                 var source: String? = "camera"
-                val editorArgs = navigationArgs.arguments["editor"] as ScreenArgs?
-                if ((editorArgs?.values?.get("from_camera") as Boolean?) != true) {
+                val editorArgs = navigationArgs.params["editor"] as EditorArgs?
+                if ((editorArgs?.params?.get("from_camera") as Boolean?) != true) {
                     source = null
                 }
                 val sourceName = source ?: "gallery"
-                val isShowcase = editSession.tool == ToolType.SHOWCASE
-                val stored = StorageLookup.hasEntry(photoStorage, photoId)
+                val isShowcase = editSession.feature == FeatureType.SHOWCASE
+                val stored = RemoteConfigFlags.isInFavorites(photoStorage, photoId)
                 analytics.track(
-                    ScreenResultEvent(
-                        "face-screen", sourceName, photoId, stored, false, false, null, requestId,
-                        null, sessionId, isShowcase, null, null, 962544,
+                    AcceptedEffectEvent(
+                        "face-screen", sourceName, photoId, null, requestId, null, sessionId,
+                        isShowcase, stored, null, false, false, null,
                     )
                 )
                 // Marked before rendering, so a cancel that arrives while the render runs no
@@ -625,7 +613,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 if (rendered != null) {
                     output = rendered
                 }
-                PreviewShownResult(output, exporter, PreviewSource(0, output), null, null, null, 248)
+                PreviewShownResult(output, exporter, GarmerixFixRender(0, output), null, null, null, 248)
             }
             1 -> {
                 val editSession = session as EditSession
@@ -638,17 +626,17 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                     }
                 }
                 var source: String? = "camera"
-                val editorArgs = navigationArgs.arguments["editor"] as ScreenArgs?
-                if ((editorArgs?.values?.get("from_camera") as Boolean?) != true) {
+                val editorArgs = navigationArgs.params["editor"] as EditorArgs?
+                if ((editorArgs?.params?.get("from_camera") as Boolean?) != true) {
                     source = null
                 }
                 val sourceName = source ?: "gallery"
-                val isShowcase = editSession.tool == ToolType.SHOWCASE
-                val stored = StorageLookup.hasEntry(photoStorage, photoId)
+                val isShowcase = editSession.feature == FeatureType.SHOWCASE
+                val stored = RemoteConfigFlags.isInFavorites(photoStorage, photoId)
                 analytics.track(
-                    ScreenResultEvent(
-                        "face-screen", sourceName, photoId, stored, false, false, null, requestId,
-                        null, sessionId, isShowcase, null, null, 962544,
+                    AcceptedEffectEvent(
+                        "face-screen", sourceName, photoId, null, requestId, null, sessionId,
+                        isShowcase, stored, null, false, false, null,
                     )
                 )
                 analysisStarted = true
@@ -668,23 +656,23 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 if (rendered != null) {
                     output = rendered
                 }
-                PreviewShownResult(output, exporter, PreviewSource(0, output), null, null, null, 248)
+                PreviewShownResult(output, exporter, GarmerixFixRender(0, output), null, null, null, 248)
             }
             else -> {
                 val editSession = session as EditSession
                 var source: String? = "camera"
-                val editorArgs = navigationArgs.arguments["editor"] as ScreenArgs?
-                if ((editorArgs?.values?.get("from_camera") as Boolean?) != true) {
+                val editorArgs = navigationArgs.params["editor"] as EditorArgs?
+                if ((editorArgs?.params?.get("from_camera") as Boolean?) != true) {
                     source = null
                 }
                 val sourceName = source ?: "gallery"
-                val isShowcase = editSession.tool == ToolType.SHOWCASE
+                val isShowcase = editSession.feature == FeatureType.SHOWCASE
                 // Variant 2 has no photo id, so the lookup and the event always use an empty id.
-                val stored = StorageLookup.hasEntry(photoStorage, "")
+                val stored = RemoteConfigFlags.isInFavorites(photoStorage, "")
                 analytics.track(
-                    ScreenResultEvent(
-                        "face-screen", sourceName, "", stored, false, false, null, requestId,
-                        null, sessionId, isShowcase, null, null, 962544,
+                    AcceptedEffectEvent(
+                        "face-screen", sourceName, "", null, requestId, null, sessionId,
+                        isShowcase, stored, null, false, false, null,
                     )
                 )
                 analysisStarted = true
@@ -714,7 +702,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 if (rendered != null) {
                     output = rendered
                 }
-                PreviewShownResult(output, exporter, PreviewSource(0, output), null, null, null, 248)
+                PreviewShownResult(output, exporter, GarmerixFixRender(0, output), null, null, null, 248)
             }
         }
     }
@@ -738,30 +726,24 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val transportName = transport.name
                 val locale = Locale.US
                 val transportLabel = transportName.lowercase(locale)
-                val message = PresenterUtils.trackAndDescribe(
-                    analytics, MaskProcessingEvent(operationId, "PROCESSING", duration, transportLabel),
-                    "Auto: on process photo success: ", operationId,
-                )
+                analytics.track(MaskProcessingEvent(operationId, "PROCESSING", duration, transportLabel))
+                val message = "Auto: on process photo success: " + operationId
                 Logger3.tree.log(4, message)
             }
             1 -> {
                 val transportName = transport.name
                 val locale = Locale.US
                 val transportLabel = transportName.lowercase(locale)
-                val message = PresenterUtils.trackAndDescribe(
-                    analytics, MaskProcessingEvent(operationId, "PROCESSING", duration, transportLabel),
-                    "Auto: on process photo success: ", operationId,
-                )
+                analytics.track(MaskProcessingEvent(operationId, "PROCESSING", duration, transportLabel))
+                val message = "Auto: on process photo success: " + operationId
                 Logger3.tree.log(4, message)
             }
             else -> {
                 val transportName = transport.name
                 val locale = Locale.US
                 val transportLabel = transportName.lowercase(locale)
-                val message = PresenterUtils.trackAndDescribe(
-                    analytics, MaskProcessingEvent(operationId, "PROCESSING", duration, transportLabel),
-                    "Smooth: on process photo success: ", operationId,
-                )
+                analytics.track(MaskProcessingEvent(operationId, "PROCESSING", duration, transportLabel))
+                val message = "Smooth: on process photo success: " + operationId
                 Logger3.tree.log(4, message)
             }
         }
@@ -830,9 +812,9 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val eventName = "mask_processing_failed_"
                     .plus(if (localizedMessage.contains("timeout", true)) "timeout" else "other_crash")
                 val failure = Exception(localizedMessage)
-                analytics.errorReporter.report(eventName, operationId, failure)
+                analytics.journeyListener.reportError(eventName, operationId, failure)
                 val check = ImageLib.check()
-                analytics.track(LibraryCheckEvent(check))
+                analytics.track(CheckerMethodEvent(check))
                 scheduleProcessRetry(
                     when {
                         localizedMessage.contains("timeout", true) -> 1408
@@ -857,9 +839,9 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val eventName = "mask_processing_failed_"
                     .plus(if (localizedMessage.contains("timeout", true)) "timeout" else "other_crash")
                 val failure = Exception(localizedMessage)
-                analytics.errorReporter.report(eventName, operationId, failure)
+                analytics.journeyListener.reportError(eventName, operationId, failure)
                 val check = ImageLib.check()
-                analytics.track(LibraryCheckEvent(check))
+                analytics.track(CheckerMethodEvent(check))
                 scheduleUploadRetry(
                     when {
                         localizedMessage.contains("timeout", true) -> 1408
@@ -884,9 +866,9 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val eventName = "mask_processing_failed_"
                     .plus(if (localizedMessage.contains("timeout", true)) "timeout" else "other_crash")
                 val failure = Exception(localizedMessage)
-                analytics.errorReporter.report(eventName, operationId, failure)
+                analytics.journeyListener.reportError(eventName, operationId, failure)
                 val check = ImageLib.check()
-                analytics.track(LibraryCheckEvent(check))
+                analytics.track(CheckerMethodEvent(check))
                 scheduleDownloadRetry(
                     when {
                         localizedMessage.contains("timeout", true) -> 1408
@@ -916,7 +898,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val locale = Locale.US
                 val transportLabel = transportName.lowercase(locale)
                 analytics.track(AnalyticsEvent3Failure(operationId, code, message, "PROCESSING", storedRequestId, duration, requestId, transportLabel))
-                val reporter = analytics.errorReporter
+                val reporter = analytics.journeyListener
                 val logMessage = "Auto: on process photo error: $operationId, request-id = $requestId"
                 Logger3.prepare()
                 Logger3.tree.log(4, logMessage)
@@ -924,11 +906,11 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 // A status of 500 and above is a backend alert, and everything lower, including 0,
                 // is a processing failure.
                 if (code >= 500) {
-                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
+                    reporter.reportError("mask_processing_failed_backend_alert", operationId, Exception(message))
                 } else {
-                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_processing", operationId)
+                    reporter.reportError("mask_processing_failed_processing", operationId, Exception(message))
                 }
-                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                analytics.track(CheckerMethodEvent(ImageLib.check()))
                 scheduleProcessRetry(code)
             }
             1 -> {
@@ -937,16 +919,16 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val locale = Locale.US
                 val transportLabel = transportName.lowercase(locale)
                 analytics.track(AnalyticsEvent3Failure(operationId, code, message, "PROCESSING", storedRequestId, duration, requestId, transportLabel))
-                val reporter = analytics.errorReporter
+                val reporter = analytics.journeyListener
                 val logMessage = "Auto: on process photo error: $operationId, request-id = $requestId"
                 Logger3.prepare()
                 Logger3.tree.log(4, logMessage)
                 if (code >= 500) {
-                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
+                    reporter.reportError("mask_processing_failed_backend_alert", operationId, Exception(message))
                 } else {
-                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_processing", operationId)
+                    reporter.reportError("mask_processing_failed_processing", operationId, Exception(message))
                 }
-                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                analytics.track(CheckerMethodEvent(ImageLib.check()))
                 scheduleUploadRetry(code)
             }
             else -> {
@@ -955,16 +937,16 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val locale = Locale.US
                 val transportLabel = transportName.lowercase(locale)
                 analytics.track(AnalyticsEvent3Failure(operationId, code, message, "PROCESSING", storedRequestId, duration, requestId, transportLabel))
-                val reporter = analytics.errorReporter
+                val reporter = analytics.journeyListener
                 val logMessage = "Smooth: on process photo error: $operationId, request-id = $requestId"
                 Logger3.prepare()
                 Logger3.tree.log(4, logMessage)
                 if (code >= 500) {
-                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_backend_alert", operationId)
+                    reporter.reportError("mask_processing_failed_backend_alert", operationId, Exception(message))
                 } else {
-                    PresenterUtils.reportFailure(message, reporter, "mask_processing_failed_processing", operationId)
+                    reporter.reportError("mask_processing_failed_processing", operationId, Exception(message))
                 }
-                analytics.track(LibraryCheckEvent(ImageLib.check()))
+                analytics.track(CheckerMethodEvent(ImageLib.check()))
                 scheduleDownloadRetry(code)
             }
         }

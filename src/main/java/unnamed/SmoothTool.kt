@@ -79,6 +79,9 @@ class SmoothTool(
   private var sessionId: String? = null
   private var requestId: String? = null
   @JvmField var downloadRequestId: String? = null
+  // The downloaded result (PreviewFrame 5 sets both): the resolved text and the request id it came with.
+  @JvmField var originalValue: String? = null
+  @JvmField var resolvedValue: String? = null
   private var processingStarted = false
   @JvmField var intensityScale = 1f
   private var intensity: Int = 70
@@ -114,7 +117,7 @@ class SmoothTool(
     Logger3.log(Log.INFO, "Smooth: on download result success: $id")
     // This scope defaults to io, so the view is only touched after switching to the main
     // dispatcher.
-    launch(dispatchers.primaryDispatcher) { view.showResult(result, requestId) }
+    CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, block = PreviewFrame(result, requestId, this, null, 5))
   }
 
   override fun refreshView() {
@@ -159,8 +162,8 @@ class SmoothTool(
       AnalyticsEvent3Failure(id, code, message, "DOWNLOAD", processingRequestId, duration, requestId, transportName)
     )
     Logger3.log(Log.INFO, "Smooth: on download result error: $id, request-id = $requestId")
-    analytics.errorReporter.report("mask_processing_failed_download", id, Exception(message))
-    analytics.track(NativeLibCheckEvent(ImageLib.check()))
+    analytics.journeyListener.reportError("mask_processing_failed_download", id, Exception(message))
+    analytics.track(CheckerMethodEvent(ImageLib.check()))
     reportErrorCode(code)
   }
 
@@ -187,15 +190,15 @@ class SmoothTool(
     analytics.track(
       AnalyticsEvent3Failure(id, code, message, "UPLOAD", null, duration, requestId, transportName)
     )
-    val errorReporter = analytics.errorReporter
+    val errorReporter = analytics.journeyListener
     // GRPC upload failures and codes of 500 or more go out as backend alerts; only non-GRPC codes
     // below 500 count as plain upload failures.
     if (code < 500 && transport != NetworkProtocol.GRPC) {
-      errorReporter.report("mask_processing_failed_upload", id, Exception(message))
+      errorReporter.reportError("mask_processing_failed_upload", id, Exception(message))
     } else {
-      errorReporter.report("mask_processing_failed_backend_alert", id, Exception(message))
+      errorReporter.reportError("mask_processing_failed_backend_alert", id, Exception(message))
     }
-    analytics.track(NativeLibCheckEvent(ImageLib.check()))
+    analytics.track(CheckerMethodEvent(ImageLib.check()))
     reportErrorCode(code)
   }
 
@@ -204,25 +207,25 @@ class SmoothTool(
     // Without a photo source the key is empty, and that empty key is used for both the saved check
     // and the event.
     val photoSourceKey = photoSource?.name ?: ""
-    val editorParams = featureStore.params["editor"] as EditorParams?
-    val cameraSource = if (editorParams?.values?.get("from_camera") as Boolean? == true) "camera" else null
+    val editorParams = featureStore.params["editor"] as EditorArgs?
+    val cameraSource = if (editorParams?.params?.get("from_camera") as Boolean? == true) "camera" else null
     val source = cameraSource ?: "gallery"
     val isShowcase = (session as EditSession).feature == FeatureType.SHOWCASE
-    val isSaved = PrefsChecks.contains(prefsStore, photoSourceKey)
+    val isSaved = RemoteConfigFlags.isInFavorites(prefsStore, photoSourceKey)
     analytics.track(
-      ApplyEvent(
+      AcceptedEffectEvent(
         "face-screen",
         source,
         photoSourceKey,
-        isSaved,
-        false,
-        false,
         null,
         requestId,
         null,
         sessionId,
         isShowcase,
+        isSaved,
         null,
+        false,
+        false,
         null,
       )
     )
@@ -256,9 +259,9 @@ class SmoothTool(
     val operation = BitmapDuoBlendOperation(context, originalBitmap, processed)
     operation.alpha = intensityScale
     operation.mask = mask
-    operation.process()
+    operation.run()
     // When the blend yields no bitmap, the unmodified original is returned.
-    val result = operation.result ?: originalBitmap
+    val result = operation.result as Bitmap? ?: originalBitmap
     return PreviewShownResult(result, toolState, GarmerixFixRender(0, result))
   }
 
@@ -282,7 +285,7 @@ class SmoothTool(
         CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false)
       )
     }
-    view.close(onCancelled)
+    view.setOnDismiss(onCancelled)
   }
 
   override fun logErrorEvent(id: String, error: Throwable, transport: NetworkProtocol) {
@@ -296,9 +299,9 @@ class SmoothTool(
     // "mask_processing_failed_other_crash".
     val errorKey = "mask_processing_failed_" +
       if (errorMessage.contains("timeout", ignoreCase = true)) "timeout" else "other_crash"
-    analytics.errorReporter.report(errorKey, id, Exception(errorMessage))
+    analytics.journeyListener.reportError(errorKey, id, Exception(errorMessage))
     val libCheck = ImageLib.check()
-    analytics.track(NativeLibCheckEvent(libCheck))
+    analytics.track(CheckerMethodEvent(libCheck))
     // Network failures map to dedicated codes; SocketTimeoutException is an IOException, so it is tested first
     reportErrorCode(
       when {
@@ -327,16 +330,16 @@ class SmoothTool(
     analytics.track(
       AnalyticsEvent3Failure(id, code, message, "PROCESSING", processingRequestId, duration, requestId, transportName)
     )
-    val errorReporter = analytics.errorReporter
+    val errorReporter = analytics.journeyListener
     Logger3.log(Log.INFO, "Smooth: on process photo error: $id, request-id = $requestId")
     // Unlike uploads, processing errors are split by code alone: 500 and above is a backend alert
     // whatever the transport.
     if (code >= 500) {
-      errorReporter.report("mask_processing_failed_backend_alert", id, Exception(message))
+      errorReporter.reportError("mask_processing_failed_backend_alert", id, Exception(message))
     } else {
-      errorReporter.report("mask_processing_failed_processing", id, Exception(message))
+      errorReporter.reportError("mask_processing_failed_processing", id, Exception(message))
     }
-    analytics.track(NativeLibCheckEvent(ImageLib.check()))
+    analytics.track(CheckerMethodEvent(ImageLib.check()))
     reportErrorCode(code)
   }
 
