@@ -31,7 +31,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
     var analysisStarted = false
     lateinit var view: EditorToolPage
     var maskBitmap: Bitmap? = null
-    var photoInfo: MaskRequest? = null
+    var photoInfo: BaseMask? = null
     var sessionId: String? = null
     var requestId: String? = null
     /**
@@ -284,10 +284,10 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         when (variant) {
             0 -> {
                 startTimeMillis = System.currentTimeMillis()
-                // view must already be set and must be a FaceToolScreen. Otherwise this throws
+                // view must already be set, with the retouch page (ToolPageBinding). Otherwise this throws
                 // after the start time is recorded and no models are requested.
-                val screen = view as FaceToolScreen
-                screen.binding().loadingLayout.visibility = View.VISIBLE
+                val screen = view
+                screen.simpleBinding.loadingOverlay.visibility = View.VISIBLE
                 // Variant 0 waits for four models and variant 1 only for the eye-bag model.
                 // Variant 2 requests no models here and starts its own task instead.
                 modelLoader.requestOffers(
@@ -297,8 +297,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
             }
             1 -> {
                 startTimeMillis = System.currentTimeMillis()
-                val screen = view as FaceToolScreen
-                screen.binding().loadingLayout.visibility = View.VISIBLE
+                val screen = view
+                screen.simpleBinding.loadingOverlay.visibility = View.VISIBLE
                 modelLoader.requestOffers(
                     listOf("eyes_instrument_eyebags"), fromCamera,
                     callback = ModelsLoadedCallback(29, this),
@@ -380,10 +380,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 // Download and process errors pass both the stored request id and the callback's
                 // one. Upload errors pass only the callback's.
                 analytics.track(AnalyticsEvent3Failure(operationId, code, message, "DOWNLOAD", storedRequestId, duration, requestId, transportLabel))
-                val logMessage = StringSupport.appendAndBuild(
-                    StringBuilder("Auto: on download result error: ").append(operationId).append(", request-id = "),
-                    requestId,
-                )
+                val logMessage = StringBuilder("Auto: on download result error: ").append(operationId).append(", request-id = ")
+                    .append(requestId).toString()
                 Logger3.tree.log(4, logMessage)
                 val failure = Exception(message)
                 analytics.journeyListener.reportError("mask_processing_failed_download", operationId, failure)
@@ -402,10 +400,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val locale = Locale.US
                 val transportLabel = transportName.lowercase(locale)
                 analytics.track(AnalyticsEvent3Failure(operationId, code, message, "DOWNLOAD", storedRequestId, duration, requestId, transportLabel))
-                val logMessage = StringSupport.appendAndBuild(
-                    StringBuilder("Auto: on download result error: ").append(operationId).append(", request-id = "),
-                    requestId,
-                )
+                val logMessage = StringBuilder("Auto: on download result error: ").append(operationId).append(", request-id = ")
+                    .append(requestId).toString()
                 Logger3.tree.log(4, logMessage)
                 val failure = Exception(message)
                 analytics.journeyListener.reportError("mask_processing_failed_download", operationId, failure)
@@ -418,10 +414,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val locale = Locale.US
                 val transportLabel = transportName.lowercase(locale)
                 analytics.track(AnalyticsEvent3Failure(operationId, code, message, "DOWNLOAD", storedRequestId, duration, requestId, transportLabel))
-                val logMessage = StringSupport.appendAndBuild(
-                    StringBuilder("Smooth: on download result error: ").append(operationId).append(", request-id = "),
-                    requestId,
-                )
+                val logMessage = StringBuilder("Smooth: on download result error: ").append(operationId).append(", request-id = ")
+                    .append(requestId).toString()
                 Logger3.tree.log(4, logMessage)
                 val failure = Exception(message)
                 analytics.journeyListener.reportError("mask_processing_failed_download", operationId, failure)
@@ -572,7 +566,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 var photoId = ""
                 val request = photoInfo
                 if (request != null) {
-                    val id = request.imageId()
+                    val id = request.name
                     if (id != null) {
                         photoId = id
                     }
@@ -620,7 +614,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 var photoId = ""
                 val request = photoInfo
                 if (request != null) {
-                    val id = request.imageId()
+                    val id = request.name
                     if (id != null) {
                         photoId = id
                     }
@@ -687,7 +681,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 )
                 // Nothing to apply at zero intensity.
                 if (currentIntensity == 0) {
-                    return EmptyResult
+                    return UnitSpec.INSTANCE
                 }
                 // Suspends until the task on the worker dispatcher returns. The cast is
                 // non-nullable, so a null or non-Bitmap result throws here.
