@@ -320,7 +320,7 @@ public final class DependencyFactory2 implements Function0 {
 
                 // Null check only. The dispatcher must exist before the session is created.
                 editorComponents.getDispatcher().getClass();
-                SessionStore session = Initializer.createSession();
+                kotlin.Pair session = Initializer.createSession();
 
                 return new TelveLioClient(context2, prefsStore, jsonParser, httpClient1, session, editorComponents.getAssetCache());
             }

@@ -70,10 +70,10 @@ public final class EventHelper
 			Bundle params = new Bundle();
 			params.putString("fb_mobile_launch_source", "Unclassified");
 			
-			SessionStore logger = new SessionStore(applicationId, contextName, 0);
+			com.facebook.appevents.AppEventsLoggerImpl logger = new com.facebook.appevents.AppEventsLoggerImpl(applicationId, contextName, null);
 			FacebookSdk appInfo = FacebookSdk.INSTANCE;
 			if (AutoLogSettings.isEnabled()) {
-				logger.logEvent(params, "fb_mobile_activate_app");
+				logger.logEvent("fb_mobile_activate_app", params);
 			}
 			if (FlushSettings.getBehavior() != 2 && !com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(logger)) {
 				try {
@@ -160,13 +160,13 @@ public final class EventHelper
 			// Milliseconds to whole seconds, truncated: 1,700,999 becomes 1700.
 			deactiveParams.putLong("_logTime", (logTime != null ? logTime.longValue() : 0L) / 1000L);
 			
-			SessionStore logger = new SessionStore(applicationId, contextName, 0);
+			com.facebook.appevents.AppEventsLoggerImpl logger = new com.facebook.appevents.AppEventsLoggerImpl(applicationId, contextName, null);
 			// A length of 90,500 ms is reported as 90.5.
 			double seconds = sessionEnd / 1000.0;
 			FacebookSdk appInfo = FacebookSdk.INSTANCE;
 			if (AutoLogSettings.isEnabled() && !com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(logger)) {
 				try {
-					SessionStore.logEventSafely(logger, "fb_mobile_deactivate_app", seconds, deactiveParams, false, SessionTracker.currentSession());
+					logger.logEvent("fb_mobile_deactivate_app", seconds, deactiveParams, false, com.facebook.appevents.internal.ActivityLifecycleTracker.getCurrentSessionGuid());
 				} catch (Throwable err) {
 					com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(err, logger);
 				}
