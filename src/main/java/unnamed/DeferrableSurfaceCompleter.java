@@ -4,9 +4,9 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class DeferrableSurfaceCompleter implements CallbackToFutureAdapter.Resolver {
     public final int kind;
-    public final CameraSurface surface;
+    public final ErrorDetails surface;
 
-    public DeferrableSurfaceCompleter(final CameraSurface deferrableSurface, final int groupId) {
+    public DeferrableSurfaceCompleter(final ErrorDetails deferrableSurface, final int groupId) {
         this.kind = groupId;
         this.surface = deferrableSurface;
     }
