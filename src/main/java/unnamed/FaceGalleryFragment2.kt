@@ -67,7 +67,7 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
         private const val IS_DIALOG_START_MARGIN = 16f
         private const val ARG_SHOW_STORIES = "show_stories"
         private const val ARG_FROM_ONBOARDING = "from_onbo"
-        val POOL = ProtoCodec(16)
+        @JvmField val POOL = ProtoCodec(16)
     }
 
     @JvmField var supportVideo = false
@@ -124,9 +124,9 @@ class FaceGalleryFragment2 : ResumableMvpFragment(), MediaPickerView, MediaClick
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     /** The presenter's scope holder in dialog mode; FaceGalleryPresenterFactory reads both lazies. */
-    @JvmField val dialogScopeLazy: Lazy<ScopeHolder> = activityViewModels { ViewModelProvider.NewInstanceFactory() }
+    @JvmField val dialogScopeLazy: Lazy<ScopeHolder> = activityViewModels { LazyFactoryLambda(4).invoke() as ViewModelProvider.Factory }
 
-    @JvmField val screenScopeLazy: Lazy<ScopeHolder> = activityViewModels { ViewModelProvider.NewInstanceFactory() }
+    @JvmField val screenScopeLazy: Lazy<ScopeHolder> = activityViewModels { LazyFactoryLambda(4).invoke() as ViewModelProvider.Factory }
 
     private val mediaSaver: GalleryExporter = ModeDispatcher2.getLazyInstance().components.getMaskProvider()
 
