@@ -58,7 +58,7 @@ public final class ScaffoldLambda implements Function3 {
         // example 18 or 50.
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // The content is laid out inside the incoming padding applied to ModifierRoot.EMPTY.
-            PanelSurface.show(PaddingKt.padding(Modifier.Companion, padding), null, 0L, 0L, 0.0f,
+            Surfaces.surface(PaddingKt.padding(Modifier.Companion, padding), null, 0L, 0L, 0.0f,
                     ComposableLambdaKt.rememberComposableLambda(1608324421, true, new ViralItemHeaderContent(this.$bottomBar, this.$topPadding, this.$bottomPadding, this.$buttonDisplay, this.$buttonLabelTypeface, this.$colors, this.$buttonLabels, this.$buttonAlignment, this.$button, this.$content), composer, 54), composer, 12582912, 126);
         } else {
             composer.skipToGroupEnd();

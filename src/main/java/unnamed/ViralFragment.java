@@ -222,11 +222,11 @@ public final class ViralFragment extends Fragment {
                 NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposerUpdater.apply(composer, RenderDefaults.applyOnAttach);
+                NodeUpdater.reconcile(composer, NodeUpdater.APPLY_ON_DEACTIVATED_NODE_ASSERTION);
                 NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 long indicatorColor = ColorPalette.colors.value;
                 Alignment center = Alignment.Companion.getCenter();
-                LoadingIndicator.circular(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 48.0F),
+                Progress.circularIndicator(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 48.0F),
                         indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
                 // endGroup(true) closes the node opened above, and endGroup(false) closes the
                 // replace group.
@@ -534,7 +534,7 @@ public final class ViralFragment extends Fragment {
             NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUpdater.apply(composer, RenderDefaults.applyOnAttach);
+            NodeUpdater.reconcile(composer, NodeUpdater.APPLY_ON_DEACTIVATED_NODE_ASSERTION);
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The photo fills the box, is cropped, and is clipped to the same 16 dp rounded shape.
             ImageKt.Image(PainterLoader.remember(headerText, composer), null,

@@ -26,6 +26,7 @@ import com.norrebex.gradient.photo.model.ViralItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -95,8 +96,8 @@ public final class ViralItemHeaderContent implements Function2 {
                 Integer integer = hashCode;
                 Function2 compoundKeyTint = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 NodeUpdater.set(composer, integer, compoundKeyTint);
-                NodeUpdater defaultBlend = RenderDefaults.defaultBlend;
-                NodeUpdates.apply(composer, defaultBlend);
+                Function1 defaultBlend = NodeUpdater.APPLY_ON_DEACTIVATED_NODE_ASSERTION;
+                NodeUpdater.reconcile(composer, defaultBlend);
                 Function2 primaryTint = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(composer, materialized, primaryTint);
                 ViralItem headerItem = (ViralItem) packListFlow.getValue();
@@ -183,10 +184,10 @@ public final class ViralItemHeaderContent implements Function2 {
                 NodeUpdater.set(composer, overlayPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 NodeUpdater.set(composer, overlayLocalValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 NodeUpdater.set(composer, overlayHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                NodeUpdates.apply(composer, RenderDefaults.defaultBlend);
+                NodeUpdater.reconcile(composer, NodeUpdater.APPLY_ON_DEACTIVATED_NODE_ASSERTION);
                 NodeUpdater.set(composer, overlayMaterialized, ComposeUiNode.Companion.getSetModifier());
                 long indicatorColor = ColorUtils2.accent;
-                ProgressIndicators.circular(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(modifier, Alignment.Companion.getCenter()), 48.0f), indicatorColor, 4.0f, 0L, 0, 0.0f, composer, 384);
+                Progress.circularIndicator(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(modifier, Alignment.Companion.getCenter()), 48.0f), indicatorColor, 4.0f, 0L, 0, 0.0f, composer, 384);
                 // These close the overlay node, then its replace group.
                 composer.endNode();
                 composer.endReplaceGroup();

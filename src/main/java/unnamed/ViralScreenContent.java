@@ -41,6 +41,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -133,8 +134,8 @@ public final class ViralScreenContent implements Function2 {
                     Integer keyHash = hashCode;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composer, keyHash, setKeyHash);
-                    NodeUpdate applyKeyHash = UiNodeCompanion.applyCompositeKeyHash;
-                    Updater.update(composer, applyKeyHash);
+                    Function1 applyKeyHash = NodeUpdater.APPLY_ON_DEACTIVATED_NODE_ASSERTION;
+                    NodeUpdater.reconcile(composer, applyKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, rootModifier, setModifier);
 
@@ -253,8 +254,8 @@ public final class ViralScreenContent implements Function2 {
                     Integer keyHash2 = hashCode4;
                     Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composer, keyHash2, setKeyHash2);
-                    NodeUpdate applyKeyHash2 = UiNodeCompanion.applyCompositeKeyHash;
-                    Updater.update(composer, applyKeyHash2);
+                    Function1 applyKeyHash2 = NodeUpdater.APPLY_ON_DEACTIVATED_NODE_ASSERTION;
+                    NodeUpdater.reconcile(composer, applyKeyHash2);
                     Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, bottomMaterialized, setModifier2);
                     // The spacer above the title and the one below it both have weight 1. They
@@ -422,8 +423,8 @@ public final class ViralScreenContent implements Function2 {
                     Integer keyHash = hashCode;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composer2, keyHash, setKeyHash);
-                    NodeUpdate applyKeyHash = UiNodeCompanion.applyCompositeKeyHash;
-                    Updater.update(composer2, applyKeyHash);
+                    Function1 applyKeyHash = NodeUpdater.APPLY_ON_DEACTIVATED_NODE_ASSERTION;
+                    NodeUpdater.reconcile(composer2, applyKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer2, rootMaterialized, setModifier);
                     ComposeLabels.composeStyledLabel(StringResources_androidKt.stringResource(StringResources2.ai_tool_upload_photo, composer2, 0), null, ColorUtils2.textPrimary, TextUnitKt.getSp(16), FontWeights.BOLD,
