@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -224,7 +225,7 @@ public final class ViralFragment extends Fragment {
                 NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 NodeUpdater.reconcile(composer, NodeUpdater.APPLY_ON_DEACTIVATED_NODE_ASSERTION);
                 NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                long indicatorColor = ColorPalette.colors.value;
+                long indicatorColor = ColorUtils2.accent;
                 Alignment center = Alignment.Companion.getCenter();
                 Progress.circularIndicator(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 48.0F),
                         indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
@@ -538,7 +539,7 @@ public final class ViralFragment extends Fragment {
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The photo fills the box, is cropped, and is clipped to the same 16 dp rounded shape.
             ImageKt.Image(PainterLoader.remember(headerText, composer), null,
-                    ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), RoundedShapes.rounded(16.0F)), null, ContentScales.crop, 0.0F,
+                    ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), RoundedShapes.rounded(16.0F)), null, ContentScale.Companion.getCrop(), 0.0F,
                     null, composer, 24624, 104);
             // The 32 dp close icon has 4 dp padding and sits at the top end. Its click area is the
             // icon before padding.

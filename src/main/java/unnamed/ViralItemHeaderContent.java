@@ -6,6 +6,9 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -116,8 +119,8 @@ public final class ViralItemHeaderContent implements Function2 {
                     composer.updateRememberedValue(onBack);
                 }
                 ImageKt.Image(backIcon, null, Clicks.clickable(backModifier, (Function0) onBack), null, null, 0.0f, null, composer, 56, 120);
-                Modifier columnModifier = BoxScopeInstance.INSTANCE.align(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f), Alignment.Companion.getCenterVertically(), false), Alignment.Companion.getTopCenter()).then(new ZIndexElement());
-                ColumnPolicy columnPolicy = DefaultCompositionValues.rememberPair(Arrangements.VERTICAL, ParamMapper2.NEGATIVE, composer, 0);
+                Modifier columnModifier = BoxScopeInstance.INSTANCE.align(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f), Alignment.Companion.getCenterVertically(), false), Alignment.Companion.getTopCenter()).then(ZIndexModifierKt.zIndex(Modifier.Companion, 1.0f));
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnHashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocalValues = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -146,7 +149,7 @@ public final class ViralItemHeaderContent implements Function2 {
                         0, 0, null, composer, 1597872, 48, 258728);
                 // The surface is shifted -24 vertically, matching its 24 top corner radius. Its
                 // content lambda is remembered under a fixed key.
-                Surfaces.surface(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f), Alignment.Companion.getCenterVertically(), false).then(new VerticalOffsetElement(-24.0f, new OffsetInspector(1))), RoundedShapes.roundedTop(24.0f, 24.0f), ColorUtils2.surface, 0L, 8.0f,
+                Surfaces.surface(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f), Alignment.Companion.getCenterVertically(), false).then(Offsets.offsetY(Modifier.Companion, -24.0f)), RoundedShapes.roundedTop(24.0f, 24.0f), ColorUtils2.surface, 0L, 8.0f,
                         FlowUtils2.rememberFlow(-1379544137, new ViralScreenContent(this.contentState, packListFlow, this.launcher, this.names, this.navState, viralFragment, this.viewModel), composer), composer, 12607494, 104);
                 // These close, in order, the column node, the box node and the replace group
                 // opened for the non-null item.

@@ -60,7 +60,7 @@ public final class ViralScreenContent implements Function2 {
     public final Object actions;
     public final State state;
 
-    public ViralScreenContent(Function0 function0, ChatSession chatSession, List list, ShareImageViewModel shareImageViewModel, androidx.fragment.app.FragmentActivity activity, ValueHolder2 valueHolder2, MutableState parcelableMutableState) {
+    public ViralScreenContent(Function0 function0, PagerState chatSession, List list, ShareImageViewModel shareImageViewModel, androidx.fragment.app.FragmentActivity activity, ValueHolder2 valueHolder2, MutableState parcelableMutableState) {
         this.mode = 0;
         this.callback = function0;
         this.images = chatSession;
