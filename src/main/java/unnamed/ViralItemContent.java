@@ -6,6 +6,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.norrebex.gradient.photo.model.ViralItem;
 
@@ -98,7 +100,7 @@ public final class ViralItemContent implements Function2 {
                         rememberedEffect = new FlowCollectSuspendLambda(shareImageViewModel, valueSink2, null, 0);
                         composer.updateRememberedValue(rememberedEffect);
                     }
-                    Defaults.launchedEffect(composer, unit, (Function2) rememberedEffect);
+                    EffectsKt.LaunchedEffect(unit, (Function2) rememberedEffect, composer, 0);
                     ComposableSection.render(false, FlowUtils2.rememberFlow(-1887110363, new PurchaseStepAction(valueSink2, 0), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
