@@ -443,8 +443,8 @@ public final class ViralFragment extends Fragment {
             long borderColor = ColorKt.Color(4282269246L);
             // dirty >> 6 & 0xe moves onClick's slot (bits 7 to 9) down to the button's first slot.
             // For example, 256 becomes 4.
-            ButtonRenderer.button(onClick, modifier, false, roundedCornerShape, backgroundColor, 0L, 0.0F,
-                    new BorderStrokeSpec(new SolidBrush(borderColor)), null,
+            Surfaces.clickableSurface(onClick, modifier, false, roundedCornerShape, backgroundColor, 0L, 0.0F,
+                    Backgrounds.border(1.0F, borderColor), null,
                     ComposableLambdaKt.rememberComposableLambda(1744561124, true, new BitmapPreviewFunction(buttonWidth, 0), composer, 54),
                     composer, dirty >> 6 & 0xe | 0x6006000, 740);
         } else {
