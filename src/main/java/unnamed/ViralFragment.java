@@ -21,6 +21,11 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -116,7 +121,7 @@ public final class ViralFragment extends Fragment {
                 closeEvent.setValue(Boolean.FALSE);
                 packListState.popBackStack();
             }
-            ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
+            ComposeCalls.call(ScaffoldKt.class, "Scaffold-TvnljyQ", null, null, null, null, null, 0, 0L, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0),
                     ComposableLambdaKt.rememberComposableLambda(1315005761, true, new RenderLambda(progressState, viewModel, this, statusState), composer, 54),
                     composer, 805306368, 255);
         } else {
@@ -186,7 +191,7 @@ public final class ViralFragment extends Fragment {
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
-            ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
+            ComposeCalls.call(ScaffoldKt.class, "Scaffold-TvnljyQ", null, null, null, null, null, 0, 0L, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0),
                     ComposableLambdaKt.rememberComposableLambda(753049943, true, new RenderLambda(this, bitmapState, viewModel, dialogState), composer, 54),
                     composer, 805306368, 255);
             // Each branch opens a replace group with its own key, so toggling loading swaps the
@@ -410,12 +415,12 @@ public final class ViralFragment extends Fragment {
             float screenHeightDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.5F;
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             composer.startReplaceGroup(1249520514);
-            WeakHashMap weakCache = InsetsHolder.cache;
+            WindowInsets navigationBars = WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 6);
             // The navigation bar inset is converted from pixels to dp; for example, 126 px at
             // density 3 gives 42 dp.
-            float bottomInset = density.toDp(WindowInsetsHolders.current(composer).navigationBars.getInsets().bottom);
+            float bottomInset = navigationBars.getBottom(density) / density.getDensity();
             composer.endReplaceGroup();
-            ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
+            ComposeCalls.call(ScaffoldKt.class, "Scaffold-TvnljyQ", null, null, null, null, null, 0, 0L, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0),
                     ComposableLambdaKt.rememberComposableLambda(-1332920896, true, new ScaffoldLambda(pickerResult, screenHeightDp, bottomInset, this, selection,
                             permissionsLauncher, permissions, packListState, viewModel, loading), composer, 54),
                     composer, 805306368, 255);
@@ -486,11 +491,11 @@ public final class ViralFragment extends Fragment {
             // The stroke width is converted to pixels and kept until density changes; for example,
             // 4 dp at density 2.5 gives 10 px.
             if (densityChanged || remembered == empty) {
-                ProgressSpec created = new ProgressSpec(strokeWidth * density.getDensity(), 0.0F, 1, 0, 26);
+                Stroke created = ProgressLambda.roundStroke(strokeWidth * density.getDensity());
                 composer.updateRememberedValue(created);
                 remembered = created;
             }
-            ProgressSpec spec = (ProgressSpec) remembered;
+            Stroke spec = (Stroke) remembered;
             // The draw lambda is rebuilt when the spec, progress or startAngle changes. The colors
             // are not keys.
             boolean drawChanged = composer.changedInstance(spec) | ((dirtyDefaults & 0xe) == 4 ? true : no) | composer.changed(startAngle);
