@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
@@ -159,7 +160,7 @@ public final class ViralFragment extends Fragment {
                 onBackPressed = new ActionThunk(0, function0);
                 composer.updateRememberedValue(onBackPressed);
             }
-            BackPressHandler.register(false, (Function0) onBackPressed, composer, 0);
+            BackHandlerKt.BackHandler(false, (Function0) onBackPressed, composer, 0, 1);
             androidx.compose.runtime.State bitmapState = SnapshotStateKt.collectAsState(viewModel.resultBitmap, null, composer, 0, 1);
             MutableState loading = viewModel.loading;
             Object remembered = composer.rememberedValue();
