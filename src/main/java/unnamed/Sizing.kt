@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.DpSize
@@ -14,4 +16,11 @@ object Sizing {
     @JvmField val ICON_SIZE: Any = DpSize(24.dp, 24.dp)
 
     @JvmStatic fun sizeOf(modifier: Modifier, size: Any): Modifier = modifier.size(size as DpSize)
+
+    /** PaddingValues(start, top, end, bottom) in dp (PaddingValues-a9UjIt4, mangled for Dp). */
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** Arrangement.spacedBy(space) in dp (spacedBy-0680j_4, mangled for Dp). */
+    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

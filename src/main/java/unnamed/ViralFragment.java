@@ -24,6 +24,9 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
@@ -268,8 +271,8 @@ public final class ViralFragment extends Fragment {
         if (composer.shouldExecute((dirty & 0x2413) != 9234, dirty & 1)) {
             MutableState selection = viewModel.selection;
             int screenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
-            CardBorder cardBorder = new CardBorder(12.0F, true, new CallbackDispatcher3(17));
-            EdgeEffectSpec edgeEffectSpec = new EdgeEffectSpec(12.0F, 12.0F, 12.0F, 12.0F);
+            Arrangement.HorizontalOrVertical cardBorder = Sizing.spacedBy(12.0F);
+            PaddingValues edgeEffectSpec = Sizing.paddingValues(12.0F, 12.0F, 12.0F, 12.0F);
             Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // The card content is rebuilt when width, selection, this, viewModel or function0
             // changes.
@@ -282,7 +285,7 @@ public final class ViralFragment extends Fragment {
                 composer.updateRememberedValue(callback);
                 content = callback;
             }
-            CardLayout.render(modifier, null, edgeEffectSpec, cardBorder, null, null, false, null, (Function1) content, composer, 24966, 490);
+            LazyDslKt.LazyRow(modifier, null, edgeEffectSpec, false, cardBorder, null, null, false, null, (Function1) content, composer, 24966, 490);
         } else {
             composer.skipToGroupEnd();
         }
