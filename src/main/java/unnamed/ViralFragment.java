@@ -20,6 +20,16 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -115,7 +125,7 @@ public final class ViralFragment extends Fragment {
                 closeEvent.setValue(Boolean.FALSE);
                 packListState.popBackStack();
             }
-            ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
+            ComposeCalls.call(ScaffoldKt.class, "Scaffold-TvnljyQ", null, null, null, null, null, 0, 0L, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0),
                     ComposableLambdaKt.rememberComposableLambda(1315005761, true, new RenderLambda(progressState, viewModel, this, statusState), composer, 54),
                     composer, 805306368, 255);
         } else {
@@ -153,7 +163,7 @@ public final class ViralFragment extends Fragment {
                 onBackPressed = new ActionThunk(0, function0);
                 composer.updateRememberedValue(onBackPressed);
             }
-            BackPressHandler.register(false, (Function0) onBackPressed, composer, 0);
+            BackHandlerKt.BackHandler(false, (Function0) onBackPressed, composer, 0, 1);
             androidx.compose.runtime.State bitmapState = SnapshotStateKt.collectAsState(viewModel.resultBitmap, null, composer, 0, 1);
             MutableState loading = viewModel.loading;
             Object remembered = composer.rememberedValue();
@@ -185,7 +195,7 @@ public final class ViralFragment extends Fragment {
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
-            ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
+            ComposeCalls.call(ScaffoldKt.class, "Scaffold-TvnljyQ", null, null, null, null, null, 0, 0L, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0),
                     ComposableLambdaKt.rememberComposableLambda(753049943, true, new RenderLambda(this, bitmapState, viewModel, dialogState), composer, 54),
                     composer, 805306368, 255);
             // Each branch opens a replace group with its own key, so toggling loading swaps the
@@ -222,11 +232,11 @@ public final class ViralFragment extends Fragment {
                 NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposerUpdater.apply(composer, RenderDefaults.applyOnAttach);
+                NodeUpdater.reconcile(composer, NodeUpdater.APPLY_ON_DEACTIVATED_NODE_ASSERTION);
                 NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                long indicatorColor = ColorPalette.colors.value;
+                long indicatorColor = ColorUtils2.accent;
                 Alignment center = Alignment.Companion.getCenter();
-                LoadingIndicator.circular(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 48.0F),
+                Progress.circularIndicator(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 48.0F),
                         indicatorColor, 4.0F, 0L, 0, 0.0F, composer, 384);
                 // endGroup(true) closes the node opened above, and endGroup(false) closes the
                 // replace group.
@@ -261,8 +271,8 @@ public final class ViralFragment extends Fragment {
         if (composer.shouldExecute((dirty & 0x2413) != 9234, dirty & 1)) {
             MutableState selection = viewModel.selection;
             int screenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
-            CardBorder cardBorder = new CardBorder(12.0F, true, new CallbackDispatcher3(17));
-            EdgeEffectSpec edgeEffectSpec = new EdgeEffectSpec(12.0F, 12.0F, 12.0F, 12.0F);
+            Arrangement.HorizontalOrVertical cardBorder = Sizing.spacedBy(12.0F);
+            PaddingValues edgeEffectSpec = Sizing.paddingValues(12.0F, 12.0F, 12.0F, 12.0F);
             Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // The card content is rebuilt when width, selection, this, viewModel or function0
             // changes.
@@ -275,7 +285,7 @@ public final class ViralFragment extends Fragment {
                 composer.updateRememberedValue(callback);
                 content = callback;
             }
-            CardLayout.render(modifier, null, edgeEffectSpec, cardBorder, null, null, false, null, (Function1) content, composer, 24966, 490);
+            LazyDslKt.LazyRow(modifier, null, edgeEffectSpec, false, cardBorder, null, null, false, null, (Function1) content, composer, 24966, 490);
         } else {
             composer.skipToGroupEnd();
         }
@@ -409,12 +419,12 @@ public final class ViralFragment extends Fragment {
             float screenHeightDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.5F;
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             composer.startReplaceGroup(1249520514);
-            WeakHashMap weakCache = InsetsHolder.cache;
+            WindowInsets navigationBars = WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 6);
             // The navigation bar inset is converted from pixels to dp; for example, 126 px at
             // density 3 gives 42 dp.
-            float bottomInset = density.toDp(WindowInsetsHolders.current(composer).navigationBars.getInsets().bottom);
+            float bottomInset = navigationBars.getBottom(density) / density.getDensity();
             composer.endReplaceGroup();
-            ScaffoldLayout.render(null, null, null, null, null, 0, 0L, 0L, new ScaffoldPadding(0),
+            ComposeCalls.call(ScaffoldKt.class, "Scaffold-TvnljyQ", null, null, null, null, null, 0, 0L, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0),
                     ComposableLambdaKt.rememberComposableLambda(-1332920896, true, new ScaffoldLambda(pickerResult, screenHeightDp, bottomInset, this, selection,
                             permissionsLauncher, permissions, packListState, viewModel, loading), composer, 54),
                     composer, 805306368, 255);
@@ -442,8 +452,8 @@ public final class ViralFragment extends Fragment {
             long borderColor = ColorKt.Color(4282269246L);
             // dirty >> 6 & 0xe moves onClick's slot (bits 7 to 9) down to the button's first slot.
             // For example, 256 becomes 4.
-            ButtonRenderer.button(onClick, modifier, false, roundedCornerShape, backgroundColor, 0L, 0.0F,
-                    new BorderStrokeSpec(new SolidBrush(borderColor)), null,
+            Surfaces.clickableSurface(onClick, modifier, false, roundedCornerShape, backgroundColor, 0L, 0.0F,
+                    Backgrounds.border(1.0F, borderColor), null,
                     ComposableLambdaKt.rememberComposableLambda(1744561124, true, new BitmapPreviewFunction(buttonWidth, 0), composer, 54),
                     composer, dirty >> 6 & 0xe | 0x6006000, 740);
         } else {
@@ -485,11 +495,11 @@ public final class ViralFragment extends Fragment {
             // The stroke width is converted to pixels and kept until density changes; for example,
             // 4 dp at density 2.5 gives 10 px.
             if (densityChanged || remembered == empty) {
-                ProgressSpec created = new ProgressSpec(strokeWidth * density.getDensity(), 0.0F, 1, 0, 26);
+                Stroke created = ProgressLambda.roundStroke(strokeWidth * density.getDensity());
                 composer.updateRememberedValue(created);
                 remembered = created;
             }
-            ProgressSpec spec = (ProgressSpec) remembered;
+            Stroke spec = (Stroke) remembered;
             // The draw lambda is rebuilt when the spec, progress or startAngle changes. The colors
             // are not keys.
             boolean drawChanged = composer.changedInstance(spec) | ((dirtyDefaults & 0xe) == 4 ? true : no) | composer.changed(startAngle);
@@ -534,11 +544,11 @@ public final class ViralFragment extends Fragment {
             NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUpdater.apply(composer, RenderDefaults.applyOnAttach);
+            NodeUpdater.reconcile(composer, NodeUpdater.APPLY_ON_DEACTIVATED_NODE_ASSERTION);
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The photo fills the box, is cropped, and is clipped to the same 16 dp rounded shape.
             ImageKt.Image(PainterLoader.remember(headerText, composer), null,
-                    ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), RoundedShapes.rounded(16.0F)), null, ContentScales.crop, 0.0F,
+                    ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), RoundedShapes.rounded(16.0F)), null, ContentScale.Companion.getCrop(), 0.0F,
                     null, composer, 24624, 104);
             // The 32 dp close icon has 4 dp padding and sits at the top end. Its click area is the
             // icon before padding.

@@ -6,6 +6,9 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -26,6 +29,7 @@ import com.norrebex.gradient.photo.model.ViralItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -95,8 +99,8 @@ public final class ViralItemHeaderContent implements Function2 {
                 Integer integer = hashCode;
                 Function2 compoundKeyTint = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 NodeUpdater.set(composer, integer, compoundKeyTint);
-                NodeUpdater defaultBlend = RenderDefaults.defaultBlend;
-                NodeUpdates.apply(composer, defaultBlend);
+                Function1 defaultBlend = NodeUpdater.APPLY_ON_DEACTIVATED_NODE_ASSERTION;
+                NodeUpdater.reconcile(composer, defaultBlend);
                 Function2 primaryTint = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(composer, materialized, primaryTint);
                 ViralItem headerItem = (ViralItem) packListFlow.getValue();
@@ -115,8 +119,8 @@ public final class ViralItemHeaderContent implements Function2 {
                     composer.updateRememberedValue(onBack);
                 }
                 ImageKt.Image(backIcon, null, Clicks.clickable(backModifier, (Function0) onBack), null, null, 0.0f, null, composer, 56, 120);
-                Modifier columnModifier = BoxScopeInstance.INSTANCE.align(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f), Alignment.Companion.getCenterVertically(), false), Alignment.Companion.getTopCenter()).then(new ZIndexElement());
-                ColumnPolicy columnPolicy = DefaultCompositionValues.rememberPair(Arrangements.VERTICAL, ParamMapper2.NEGATIVE, composer, 0);
+                Modifier columnModifier = BoxScopeInstance.INSTANCE.align(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f), Alignment.Companion.getCenterVertically(), false), Alignment.Companion.getTopCenter()).then(ZIndexModifierKt.zIndex(Modifier.Companion, 1.0f));
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnHashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocalValues = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -145,7 +149,7 @@ public final class ViralItemHeaderContent implements Function2 {
                         0, 0, null, composer, 1597872, 48, 258728);
                 // The surface is shifted -24 vertically, matching its 24 top corner radius. Its
                 // content lambda is remembered under a fixed key.
-                Surfaces.surface(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f), Alignment.Companion.getCenterVertically(), false).then(new VerticalOffsetElement(-24.0f, new OffsetInspector(1))), RoundedShapes.roundedTop(24.0f, 24.0f), ColorUtils2.surface, 0L, 8.0f,
+                Surfaces.surface(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f), Alignment.Companion.getCenterVertically(), false).then(Offsets.offsetY(Modifier.Companion, -24.0f)), RoundedShapes.roundedTop(24.0f, 24.0f), ColorUtils2.surface, 0L, 8.0f,
                         FlowUtils2.rememberFlow(-1379544137, new ViralScreenContent(this.contentState, packListFlow, this.launcher, this.names, this.navState, viralFragment, this.viewModel), composer), composer, 12607494, 104);
                 // These close, in order, the column node, the box node and the replace group
                 // opened for the non-null item.
@@ -183,10 +187,10 @@ public final class ViralItemHeaderContent implements Function2 {
                 NodeUpdater.set(composer, overlayPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 NodeUpdater.set(composer, overlayLocalValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 NodeUpdater.set(composer, overlayHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                NodeUpdates.apply(composer, RenderDefaults.defaultBlend);
+                NodeUpdater.reconcile(composer, NodeUpdater.APPLY_ON_DEACTIVATED_NODE_ASSERTION);
                 NodeUpdater.set(composer, overlayMaterialized, ComposeUiNode.Companion.getSetModifier());
                 long indicatorColor = ColorUtils2.accent;
-                ProgressIndicators.circular(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(modifier, Alignment.Companion.getCenter()), 48.0f), indicatorColor, 4.0f, 0L, 0, 0.0f, composer, 384);
+                Progress.circularIndicator(SizeModifiers.size(BoxScopeInstance.INSTANCE.align(modifier, Alignment.Companion.getCenter()), 48.0f), indicatorColor, 4.0f, 0L, 0, 0.0f, composer, 384);
                 // These close the overlay node, then its replace group.
                 composer.endNode();
                 composer.endReplaceGroup();
