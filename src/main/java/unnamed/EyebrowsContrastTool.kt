@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.view.MotionEvent
 import androidx.core.view.doOnLayout
 import java.util.Stack
 import kotlin.coroutines.CoroutineContext
@@ -27,7 +28,7 @@ class EyebrowsContrastTool(
     val compareEnabled: Boolean,
     analyticsTracker3: AnalyticsTracker3,
     val analytics: AnalyticsTracker2
-) : BasePresenter(toolHost, editSession), CoroutineScope {
+) : BasePresenter(toolHost, editSession), CoroutineScope, BlendingPipeline {
 
     var filterPass: GlFilterPass? = null
 
@@ -160,6 +161,48 @@ class EyebrowsContrastTool(
             toolPanel.container().removeView(toolPanel.contentView())
             afterUpdate.invoke()
         }
+    }
+
+    // ToolPanel's parameter panel (kind 3, BlendingPipeline) drives this tool: its one slider (the
+    // 0..100 control of toolBuilder), undo/redo and the before/after button. A value shows as
+    // strength value / 100, as in refreshView.
+
+    /** Each slider value is a history entry (the face and its value); a new one drops the redo entries. */
+    override fun onParamChanged(param: ControlParams, progress: Int) {
+        history.push(Pair(faceIndex, progress))
+        redoHistory.clear()
+        touchedFaces.add(faceIndex)
+        showValue(progress)
+    }
+
+    override fun undo() {
+        if (history.isEmpty()) return
+        redoHistory.push(history.pop())
+        showValue(currentValue())
+    }
+
+    override fun redo() {
+        if (redoHistory.isEmpty()) return
+        history.push(redoHistory.pop())
+        showValue(currentValue())
+    }
+
+    /** Before/after: pressing shows the photo without the effect, releasing brings it back. */
+    override fun onCompareTouch(event: MotionEvent): Boolean {
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> showValue(0)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> showValue(currentValue())
+        }
+        return true
+    }
+
+    /** The newest history value; the control's default 0 when there is none. */
+    private fun currentValue(): Int = ((history.lastOrNull() as Pair<*, *>?)?.second as Int?) ?: 0
+
+    private fun showValue(value: Int) {
+        val pass = filterPass ?: return
+        pass.strength = value / 100.0f
+        (host as ToolHost).requestRender()
     }
 
     override fun createState(): EditorState2? {

@@ -700,7 +700,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     ResultKt.throwOnFailure(obj);
                     EyebrowsContrastTool eyebrowsContrastTool = (EyebrowsContrastTool) this.first;
                     ((MediaEditView) eyebrowsContrastTool.host).resetTools();
-                    eyebrowsContrastTool.view = new ToolPanel(eyebrowsContrastTool, eyebrowsContrastTool.context, eyebrowsContrastTool.settings, (MediaEditView) eyebrowsContrastTool.host, (Bitmap) this.second);
+                    eyebrowsContrastTool.view = new ToolPanel(eyebrowsContrastTool, eyebrowsContrastTool.context, eyebrowsContrastTool.toolBuilder, (MediaEditView) eyebrowsContrastTool.host, (Bitmap) this.second);
                     ToolSelectedLambda toolSelectedLambda3 = (ToolSelectedLambda) this.third;
                     ToolPanel toolPanel2 = eyebrowsContrastTool.view;
                     if (toolPanel2 != null) {
