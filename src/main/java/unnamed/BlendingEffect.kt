@@ -3,14 +3,15 @@ package unnamed
 import android.view.MotionEvent
 
 /**
- * The presenter of ToolPanel's intensity panel, kind 0: the panel forwards its slider's raw progress
- * and its before/after button's touches. Nothing in the tree constructs a BlendingEffect; the presenters
- * SortedEventCoroutine hands to `ToolPanel(presenter, context, settings, host, bitmap)`
- * (FaceEditPresenter, FaceColorPresenter...) are the ones to implement it.
+ * The presenter of ToolPanel's intensity panel, kind 0: the panel forwards its slider's raw
+ * progress and its before/after button's touches. A BasePresenter tool like its siblings; nothing
+ * builds one by this name: the presenters SortedEventCoroutine hands to
+ * `ToolPanel(presenter, context, settings, host, bitmap)` with a FilterGroupToolModel
+ * (FaceEditPresenter, FaceColorPresenter, ColorToolPresenter) are the ones to extend it.
  */
-interface BlendingEffect {
-    fun onIntensityChanged(progress: Int)
+abstract class BlendingEffect(host: Any, session: Any) : BasePresenter(host, session) {
+    abstract fun onIntensityChanged(progress: Int)
 
     /** Returns whether the touch was handled, as View.OnTouchListener does. */
-    fun onCompareTouch(event: MotionEvent): Boolean
+    abstract fun onCompareTouch(event: MotionEvent): Boolean
 }

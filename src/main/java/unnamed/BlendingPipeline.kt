@@ -5,17 +5,16 @@ import android.view.MotionEvent
 /**
  * The presenter of ToolPanel's parameter panel, kind 3: the panel forwards its slider's progress
  * with the parameter it drives, its undo/redo buttons and its before/after button's touches.
- * Nothing in the tree constructs a BlendingPipeline; the presenters SortedEventCoroutine hands to
- * `ToolPanel(presenter, context, settings, host, bitmap)` (EyebrowsContrastTool, with its undo and
- * redo stacks...) are the ones to implement it.
+ * A BasePresenter tool like its siblings; EyebrowsContrastTool (EffectPipelineFactory case 3)
+ * extends it.
  */
-interface BlendingPipeline {
+abstract class BlendingPipeline(host: Any, session: Any) : BasePresenter(host, session) {
     /** Returns whether the touch was handled, as View.OnTouchListener does. */
-    fun onCompareTouch(event: MotionEvent): Boolean
+    abstract fun onCompareTouch(event: MotionEvent): Boolean
 
-    fun onParamChanged(param: ControlParams, progress: Int)
+    abstract fun onParamChanged(param: ControlParams, progress: Int)
 
-    fun undo()
+    abstract fun undo()
 
-    fun redo()
+    abstract fun redo()
 }

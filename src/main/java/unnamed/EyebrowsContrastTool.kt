@@ -28,7 +28,7 @@ class EyebrowsContrastTool(
     val compareEnabled: Boolean,
     analyticsTracker3: AnalyticsTracker3,
     val analytics: AnalyticsTracker2
-) : BasePresenter(toolHost, editSession), CoroutineScope, BlendingPipeline {
+) : BlendingPipeline(toolHost, editSession), CoroutineScope {
 
     var filterPass: GlFilterPass? = null
 
