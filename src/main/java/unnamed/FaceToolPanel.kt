@@ -38,7 +38,7 @@ import kotlin.math.roundToInt
 class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
 
     val toolType: Int
-    val host: ToolPresenter
+    val host: BasePresenter
     val item: Any
     val bitmap: Any
     val bindings: Lazy<Any>
@@ -113,7 +113,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
         get() = bindings.value as HipsToolBinding
 
     constructor(
-        host: BodyWaistTool,
+        host: ShaderPipeline,
         context: Context,
         item: ToolBuilder,
         parent: MediaEditView,
@@ -201,7 +201,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
 
     /**
      * Types 1 and 2 dereference the host view and then always throw. All other types only cast
-     * host to BodyWaistTool.
+     * host to ShaderPipeline (the waist tool).
      */
     override fun onReset() {
         when (toolType) {
@@ -209,7 +209,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 (host as BodyShapeTool2).view
                 throw NullPointerException()
             }
-            else -> host as BodyWaistTool
+            else -> host as ShaderPipeline
         }
     }
 
@@ -218,7 +218,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
         when (toolType) {
             1 -> host as BodyShapeTool2
             2 -> host as BodyShapeTool2
-            else -> host as BodyWaistTool
+            else -> host as ShaderPipeline
         }
     }
 
@@ -808,7 +808,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
     fun onBellyEvent(event: BellyMode) {
         resetBellyTint()
         when (event) {
-            BellyMode.BELLY_1 -> bellyBinding.belly1.icon.drawable
+            BellyMode.BELLY1 -> bellyBinding.belly1.icon.drawable
                 .setTint(
                     ThemeColors.getColorResCompat(
                         AttrResourceIds.colorAppAccent,
@@ -834,7 +834,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
     fun onHipsEvent(event: HipsVariant) {
         resetHipsTint()
         when (event) {
-            HipsVariant.HIPS_1 -> hipsBinding.hips1.icon.drawable
+            HipsVariant.HIPS1 -> hipsBinding.hips1.icon.drawable
                 .setTint(
                     ThemeColors.getColorResCompat(
                         AttrResourceIds.colorAppAccent, Color.WHITE, parentView.context
@@ -885,10 +885,10 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
     fun onWaistEvent(event: BodyShapeLevel) {
         resetWaistTint()
         val option = when (event) {
-            BodyShapeLevel.WAIST_SLIM -> waistBinding.slim
-            BodyShapeLevel.WAIST_1 -> waistBinding.waist1
-            BodyShapeLevel.WAIST_2 -> waistBinding.waist2
-            BodyShapeLevel.WAIST_3 -> waistBinding.waist3
+            BodyShapeLevel.SLIM -> waistBinding.slim
+            BodyShapeLevel.WAIST1 -> waistBinding.waist1
+            BodyShapeLevel.WAIST2 -> waistBinding.waist2
+            BodyShapeLevel.WAIST3 -> waistBinding.waist3
         }
         option.icon.drawable.setTint(
             ThemeColors.getColorResCompat(AttrResourceIds.colorAppAccent, Color.WHITE, parentView.context)

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class IndexedUpdateAction implements Function0 {
    public final int kind;
-   public final BodyWaistTool owner;
+   public final ShaderPipeline owner;
    public final Pair pair;
 
-   public IndexedUpdateAction(BodyWaistTool owner, Pair pair, int kind) {
+   public IndexedUpdateAction(ShaderPipeline owner, Pair pair, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.pair = pair;
@@ -21,31 +21,31 @@ public final class IndexedUpdateAction implements Function0 {
    public final Object invoke() {
       // every kind runs the same update
       Pair pair = this.pair;
-      BodyWaistTool tool = this.owner;
+      ShaderPipeline tool = this.owner;
 
       Object toolIndex = pair.getSecond();
       Object commandList = pair.getFirst();
 
       // pair.second must be a valid index into the command list in pair.first, or get throws.
-      tool.selectedIndex = ((Number) toolIndex).intValue();
+      tool.setSelectedIndex(((Number) toolIndex).intValue());
 
-      FaceToolPanel panel = tool.viewHolder;
+      FaceToolPanel panel = tool.view;
       // A missing view ends in qr5.m("view") and a thrown exception.
       if (panel == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
          throw null;
       }
       // The undo and redo counts are refreshed before the mode changes.
-      panel.updateUndoRedo(tool.undoStack.size(), tool.redoStack.size());
+      panel.updateUndoRedo(tool.getUndoStack().size(), tool.getRedoStack().size());
 
-      panel = tool.viewHolder;
+      panel = tool.view;
       if (panel == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
          throw null;
       }
       List commands = (List) commandList;
-      panel.onWaistEvent(((BodyWaistCommand) commands.get(tool.selectedIndex)).mode);
-      int ordinal = ((BodyWaistCommand) commands.get(tool.selectedIndex)).mode.ordinal();
+      panel.onWaistEvent(((BodyWaistCommand) commands.get(tool.getSelectedIndex())).mode);
+      int ordinal = ((BodyWaistCommand) commands.get(tool.getSelectedIndex())).mode.ordinal();
       // Only mode ordinals 0 to 3 select a tool. Any other ordinal is reported and makes invoke
       // return null instead of Unit.
       switch (ordinal) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  *
  * The other kinds are built by files that are not in the build yet and come with them: 4 and 27
  * (a Result for FaceRetouchPresenter, DispatchFunction2), 10 (a Result for BeautyToolViewModel,
- * DispatchFunction2), 8, 9 and 11 (BodyShapeTool2/BodyWaistTool with a ToolSelectedLambda,
+ * DispatchFunction2), 8, 9 and 11 (BodyShapeTool2/ShaderPipeline with a ToolSelectedLambda,
  * SortedEventCoroutine), 12 (SizeScaledNode, LayoutState, LambdaDispatcher2, PhotoTaskCoroutine)
  * and 17 (a FlowCollector and its ChannelFlow, ChannelFlow.collect).
  */

@@ -282,7 +282,7 @@ class ShaderPipeline(
             val command = commands[selectedIndex]
             command.mode = mode
             // Snapshot of all commands for undo
-            val snapshot = ArrayList(commands.map { it.copy() })
+            val snapshot = ArrayList(commands.map { BodyWaistCommand.copyOf(it) })
             undoStack.add(Pair(snapshot, selectedIndex))
             // A new edit starts a new history branch, so redo entries are discarded.
             redoStack.clear()

@@ -142,7 +142,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                 return sortedEventCoroutine10;
             }
             case 15: {
-                SortedEventCoroutine sortedEventCoroutine11 = new SortedEventCoroutine((BodyWaistTool) this.second, (ToolSelectedLambda) this.third, continuation, 15);
+                SortedEventCoroutine sortedEventCoroutine11 = new SortedEventCoroutine((ShaderPipeline) this.second, (ToolSelectedLambda) this.third, continuation, 15);
                 sortedEventCoroutine11.first = obj;
                 return sortedEventCoroutine11;
             }
@@ -669,9 +669,9 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineScope coroutineScope11 = (CoroutineScope) this.first;
                     CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    BodyWaistTool bodyWaistTool = (BodyWaistTool) this.second;
-                    bodyWaistTool.scaled = ScaleHelper.scaleDown(bodyWaistTool.source, 1024);
-                    CoroutineLauncher2.launch(coroutineScope11, bodyWaistTool.dispatchers.primaryDispatcher, null, new PhotoEditCoroutine(bodyWaistTool, (ToolSelectedLambda) this.third, (Continuation) null, 11), 2);
+                    ShaderPipeline bodyWaistTool = (ShaderPipeline) this.second;
+                    bodyWaistTool.setPreviewBitmap(ScaleHelper.scaleDown(bodyWaistTool.getSourceBitmap(), 1024));
+                    CoroutineLauncher2.launch(coroutineScope11, bodyWaistTool.getDispatchers().primaryDispatcher, null, new PhotoEditCoroutine(bodyWaistTool, (ToolSelectedLambda) this.third, (Continuation) null, 11), 2);
                     break;
                 }
                 case 16: {
