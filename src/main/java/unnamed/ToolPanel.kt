@@ -533,7 +533,7 @@ class ToolPanel : BaseViewController {
             }
 
             4 -> {
-                val view = InflaterProvider.inflaterFor(parent, insets)
+                val view = ToolInflater.inflaterFor(parent, insets)
                     .inflate(LayoutIds.layout_face_curves_tool, parent, false)
                 // Bind the inflated views; on failure missingId holds the first absent one
                 var missingId = ViewIds.brushEraser
@@ -647,7 +647,7 @@ class ToolPanel : BaseViewController {
 
             6 -> {
                 val params = data as ToolBuilder
-                val view = InflaterProvider.inflaterFor(parent, insets)
+                val view = ToolInflater.inflaterFor(parent, insets)
                     .inflate(LayoutIds.layout_face_position_resize_tool, parent, false)
                 // Bind the inflated views; on failure missingId holds the first absent one
                 var missingId = ViewIds.btn_before_after
@@ -807,7 +807,7 @@ class ToolPanel : BaseViewController {
             }
 
             7 -> {
-                val view = InflaterProvider.inflaterFor(parent, insets)
+                val view = ToolInflater.inflaterFor(parent, insets)
                     .inflate(LayoutIds.layout_face_split_tone_tool, parent, false)
                 // Bind the inflated views; on failure missingId holds the first absent one
                 var missingId = ViewIds.brushEraser
