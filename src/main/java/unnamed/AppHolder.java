@@ -10,6 +10,8 @@ public final class AppHolder {
     private static final AppHolder INSTANCE = new AppHolder();
 
     public final Session session = new Session();
+    /** The app's context provider, as App registers it in ServiceLocator2 (ServiceFactory4 reads it). */
+    public final ContextProvider2 app = (ContextProvider2) ServiceLocator2.resolve(ContextProvider2.class);
 
     public static AppHolder getInstance() {
         return INSTANCE;

@@ -18,7 +18,7 @@ class EditorImageStore(
     val folderName: String,
     // shared constructor variant; the stored values are the same for every variant
     @Suppress("UNUSED_PARAMETER") variant: Int,
-) {
+) : GraphScope {
 
     fun clearCache() {
         try {

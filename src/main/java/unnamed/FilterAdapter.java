@@ -20,10 +20,10 @@ import java.util.List;
 public final class FilterAdapter extends RecyclerAdapter {
     public FilterItem selectedItem;
     public final ArrayList items;
-    public final ViewLifecycle callback;
+    public final FilterItemListener callback;
     public final Bitmap placeholderBitmap;
 
-    public FilterAdapter(ArrayList items, ViewLifecycle callback, Bitmap placeholderBitmap) {
+    public FilterAdapter(ArrayList items, FilterItemListener callback, Bitmap placeholderBitmap) {
         callback.getClass();
         placeholderBitmap.getClass();
         this.items = items;

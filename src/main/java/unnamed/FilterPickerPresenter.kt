@@ -8,7 +8,7 @@ class FilterPickerPresenter(
     @JvmField val scope: CoroutineScope,
     @JvmField val analytics: AnalyticsTracker2,
     @JvmField val session: EditSession,
-) {
+) : ToolPresenter {
     @JvmField
     var lastSliderValue = 0
 

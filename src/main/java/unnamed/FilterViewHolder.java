@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class FilterViewHolder extends BaseViewHolder {
-    public final ThumbnailAdapter adapterListener;
+    public final FilterAdapter adapterListener;
     public final Frame itemBinding;
 
-    public FilterViewHolder(ThumbnailAdapter adapterListener, Frame itemBinding) {
+    public FilterViewHolder(FilterAdapter adapterListener, Frame itemBinding) {
         super((FrameLayout) itemBinding.root);
         this.adapterListener = adapterListener;
         this.itemBinding = itemBinding;

@@ -8,13 +8,13 @@ import android.util.Size;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Builds a BlendFilter that overlays a decoded raw resource on the session's original bitmap. mode
+ * Builds a FilterTask that overlays a decoded raw resource on the session's original bitmap. mode
  * 0 uses mate, mode 1 uses whitening and any other mode uses redness; otherwise the branches
  * match.
  */
 public final class ImageProcessor implements PhotoPreviewView {
     public final int mode;
-    public BlendFilter task;
+    public FilterTask task;
     public final Context context;
     public Bitmap source;
 
@@ -61,8 +61,8 @@ public final class ImageProcessor implements PhotoPreviewView {
     public void showBitmap(Bitmap bitmap) {
         switch (mode) {
             case 0: {
-                BlendFilter task=this.task;
-                if(task!=null)task.imageBitmap=bitmap;
+                FilterTask task=this.task;
+                if(task!=null)task.primaryBitmap=bitmap;
                 if(bitmap!=null&&task!=null) {
                     AtomicBoolean pendingSecondaryUpload=task.pendingSecondaryUpload;
                     if(pendingSecondaryUpload!=null)pendingSecondaryUpload.set(true);
@@ -70,8 +70,8 @@ public final class ImageProcessor implements PhotoPreviewView {
                 return;
             }
             case 1: {
-                BlendFilter task=this.task;
-                if(task!=null)task.imageBitmap=bitmap;
+                FilterTask task=this.task;
+                if(task!=null)task.primaryBitmap=bitmap;
                 if(bitmap!=null&&task!=null) {
                     AtomicBoolean pendingSecondaryUpload=task.pendingSecondaryUpload;
                     if(pendingSecondaryUpload!=null)pendingSecondaryUpload.set(true);
@@ -79,8 +79,8 @@ public final class ImageProcessor implements PhotoPreviewView {
                 return;
             }
             default: {
-                BlendFilter task=this.task;
-                if(task!=null)task.imageBitmap=bitmap;
+                FilterTask task=this.task;
+                if(task!=null)task.primaryBitmap=bitmap;
                 if(bitmap!=null&&task!=null) {
                     AtomicBoolean pendingSecondaryUpload=task.pendingSecondaryUpload;
                     if(pendingSecondaryUpload!=null)pendingSecondaryUpload.set(true);
@@ -102,26 +102,25 @@ public final class ImageProcessor implements PhotoPreviewView {
     }
 
     @Override
-    public RenderPass resolveTool(String toolName) {
+    public GlShaderPass resolveTool(String toolName) {
         try {
             toolName.getClass();
             switch (mode) {
                 case 0:
-                    RenderPass p;
+                    GlShaderPass p;
                     Bitmap src=this.source;
                     if(src!=null) {
                         Context context=this.context;
                         // The filter is sized from source, but its image comes from the session's
                         // originalBitmap, which may be null.
-                        BlendFilter blendFilter=new BlendFilter(
+                        FilterTask blendFilter=new FilterTask(
                                 context,
                                 src.getWidth(),
                                 src.getHeight(),
                                 0
                         );
-                        AppCompanion companion=App2.Companion;
                         Bitmap original=(Bitmap) AppHolder.getInstance().session.originalBitmap;
-                        blendFilter.imageBitmap=original!=null?UseCaseUtils.highlightBlue(original):null;
+                        blendFilter.primaryBitmap=original!=null?UseCaseUtils.highlightBlue(original):null;
                         Bitmap decodeBitmap;
                         // If the primary resource fails to decode, its _fix variant is tried. A
                         // failure there propagates. The redness mode has no such fallback.
@@ -141,7 +140,7 @@ public final class ImageProcessor implements PhotoPreviewView {
                             decodeBitmap=ImageDecoder.decodeBitmap(source, new ColorSpaceHeaderListener(2));
                             decodeBitmap.getClass();
                         }
-                        blendFilter.filterBitmap=decodeBitmap;
+                        blendFilter.secondaryBitmap=decodeBitmap;
                         // Starting intensity until setZoom changes it.
                         blendFilter.intensity=0.8f;
                         // Replaces any earlier task, so later showBitmap and setZoom calls only
@@ -154,19 +153,18 @@ public final class ImageProcessor implements PhotoPreviewView {
                     }
                     return p;
                 case 1:
-                    RenderPass p2;
+                    GlShaderPass p2;
                     Bitmap src2=this.source;
                     if(src2!=null) {
                         Context context=this.context;
-                        BlendFilter blendFilter=new BlendFilter(
+                        FilterTask blendFilter=new FilterTask(
                                 context,
                                 src2.getWidth(),
                                 src2.getHeight(),
                                 0
                         );
-                        AppCompanion companion=App2.Companion;
                         Bitmap original=(Bitmap) AppHolder.getInstance().session.originalBitmap;
-                        blendFilter.imageBitmap=original!=null?UseCaseUtils.highlightBlue(original):null;
+                        blendFilter.primaryBitmap=original!=null?UseCaseUtils.highlightBlue(original):null;
                         Bitmap decodeBitmap;
                         try {
                             ImageDecoder.Source source=ImageDecoder.createSource(
@@ -184,7 +182,7 @@ public final class ImageProcessor implements PhotoPreviewView {
                             decodeBitmap=ImageDecoder.decodeBitmap(source, new ColorSpaceHeaderListener(3));
                             decodeBitmap.getClass();
                         }
-                        blendFilter.filterBitmap=decodeBitmap;
+                        blendFilter.secondaryBitmap=decodeBitmap;
                         blendFilter.intensity=0.8f;
                         this.task=blendFilter;
                         p2=blendFilter;
@@ -194,25 +192,25 @@ public final class ImageProcessor implements PhotoPreviewView {
                     }
                     return p2;
                 default:
-                    RenderPass p3;
+                    GlShaderPass p3;
                     Bitmap src3=this.source;
                     if(src3!=null) {
                         Context context=this.context;
-                        BlendFilter blendFilter=new BlendFilter(
+                        FilterTask blendFilter=new FilterTask(
                                 context,
                                 src3.getWidth(),
                                 src3.getHeight(),
                                 0
                         );
                         Bitmap original=(Bitmap) AppHolder.getInstance().session.originalBitmap;
-                        blendFilter.imageBitmap=original!=null?UseCaseUtils.highlightBlue(original):null;
+                        blendFilter.primaryBitmap=original!=null?UseCaseUtils.highlightBlue(original):null;
                         ImageDecoder.Source source=ImageDecoder.createSource(
                                 context.getResources(),
                                 RawResourceIds.redness);
                         source.getClass();
                         Bitmap decodeBitmap=ImageDecoder.decodeBitmap(source, new ColorSpaceHeaderListener(4));
                         decodeBitmap.getClass();
-                        blendFilter.filterBitmap=decodeBitmap;
+                        blendFilter.secondaryBitmap=decodeBitmap;
                         blendFilter.intensity=0.8f;
                         this.task=blendFilter;
                         p3=blendFilter;
@@ -231,17 +229,17 @@ public final class ImageProcessor implements PhotoPreviewView {
     public void setZoom(float zoomLevel) {
         switch (mode) {
             case 0: {
-                BlendFilter task=this.task;
+                FilterTask task=this.task;
                 if(task!=null)task.intensity=zoomLevel;
                 return;
             }
             case 1: {
-                BlendFilter task=this.task;
+                FilterTask task=this.task;
                 if(task!=null)task.intensity=zoomLevel;
                 return;
             }
             default: {
-                BlendFilter task=this.task;
+                FilterTask task=this.task;
                 if(task!=null)task.intensity=zoomLevel;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import kotlin.coroutines.Continuation;
 import android.animation.Animator;
@@ -25,6 +26,7 @@ import java.util.Objects;
 import java.util.Stack;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -159,7 +161,7 @@ public final class MakeupToolPresenter extends BasePresenter
 
     @Override
     public final void attachView(kotlin.jvm.functions.Function1 tool) {
-        ((MediaEditView) this.host).showLoading();
+        ((MediaEditView) this.host).showLoader();
         // These keys are fetched together, with the premium flag passed along, while the host
         // shows its loading state.
         List keys = ArrayUtils.listOf(
@@ -190,12 +192,12 @@ public final class MakeupToolPresenter extends BasePresenter
         // Registered here and unregistered in onDestroy. The two calls must stay paired so the
         // presenter is not kept as a listener after teardown.
         ListenerRegistry.addListener(this);
-        ((PurchaseManagerImpl) purchaseManager).postResult(this);
+        purchaseManager.postResult(this);
 
         ObserverWrapper wrapper;
 
         MaskLoadingViewModel model = viewModel;
-        ObservableValue liveData1 = model.presets;
+        LiveData liveData1 = model.presets;
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         StateHandler action = new StateHandler(this, 0);
         // Each observer is bound to lifecycleOwner, so delivery follows that lifecycle rather than
@@ -206,7 +208,7 @@ public final class MakeupToolPresenter extends BasePresenter
                 wrapper
         );
 
-        ObservableValue liveData2 = model.maskGroups;
+        LiveData liveData2 = model.maskGroups;
         StateHandler action2 = new StateHandler(this, 1);
         wrapper = new ObserverWrapper(action2, 15, false);
         liveData2.observe(
@@ -214,7 +216,7 @@ public final class MakeupToolPresenter extends BasePresenter
                 wrapper
         );
 
-        ObservableValue liveData3 = model.appliedTools;
+        LiveData liveData3 = model.appliedTools;
         StateHandler action3 = new StateHandler(this, 2);
         wrapper = new ObserverWrapper(action3, 15, false);
         liveData3.observe(
@@ -222,7 +224,7 @@ public final class MakeupToolPresenter extends BasePresenter
                 wrapper
         );
 
-        ObservableValue liveData4 = model.progress;
+        LiveData liveData4 = model.progress;
         StateHandler action4 = new StateHandler(this, 3);
         wrapper = new ObserverWrapper(action4, 15, false);
         liveData4.observe(
@@ -252,9 +254,9 @@ public final class MakeupToolPresenter extends BasePresenter
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        Scheduler scheduler = dispatcherProvider.scheduler;
+        CoroutineDispatcher scheduler = dispatcherProvider.scheduler;
         // The same scheduler is passed for both parts, so all launched work runs on it.
-        return CoroutineContexts.combine(scheduler, scheduler);
+        return scheduler.plus(scheduler);
     }
 
     @Override
@@ -601,7 +603,7 @@ public final class MakeupToolPresenter extends BasePresenter
     @Override
     public final void onDismissRequested(Function0 onComplete) {
         ListenerRegistry.removeListener(this);
-        ((PurchaseManagerImpl) purchaseManager).postFailure(this);
+        purchaseManager.postFailure(this);
 
         BaseViewController baseView = view;
         if (baseView == null) {

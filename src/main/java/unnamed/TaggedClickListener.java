@@ -528,7 +528,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 28: {
                 BaseViewHolder holder11 = (FilterViewHolder) this.owner;
-                ThumbnailAdapter adapter4 = (ThumbnailAdapter) this.data;
+                FilterAdapter adapter4 = (FilterAdapter) this.data;
                 ArrayList items = adapter4.items;
 
                 int position4 = holder11.getPosition();

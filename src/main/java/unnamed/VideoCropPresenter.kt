@@ -30,7 +30,7 @@ class VideoCropPresenter(
 ) : BasePresenter(
     preview,
     toolViewHolder,
-), CoroutineScope {
+), CoroutineScope, ToolPresenter {
 
     private lateinit var cropViewHolder: VideoEditorTool
     private var cropState = BundleFactory.parseGeometry(dataSource) ?: VideoGeometry()

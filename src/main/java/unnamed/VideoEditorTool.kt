@@ -266,7 +266,7 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
         val context = cropBinding as Context
         val layoutManager = CenteredLinearLayoutManager(context).apply { scrollSpeed = 200f; isScrolling = true }
         // The preview Bitmap is present only in filter mode.
-        val adapter = ThumbnailAdapter(ArrayList(items), this, preview as Bitmap)
+        val adapter = FilterAdapter(ArrayList(items), this, preview as Bitmap)
         requireFilterBinding().fxRecyclerFilters.let {
             it.adapter = adapter
             it.layoutManager = layoutManager
@@ -277,8 +277,8 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
     }
 
     fun updateFilterList(items: List<FilterItem>, lastItem: FilterItem, isEffect: Boolean) {
-        (requireFilterBinding().fxRecyclerFilters.adapter as? ThumbnailAdapter)?.selectedItem = lastItem
-        (requireFilterBinding().fxRecyclerFilters.adapter as? ThumbnailAdapter)?.replaceItems(items)
+        (requireFilterBinding().fxRecyclerFilters.adapter as? FilterAdapter)?.selectedItem = lastItem
+        (requireFilterBinding().fxRecyclerFilters.adapter as? FilterAdapter)?.replaceItems(items)
     }
 
     /**
