@@ -36,9 +36,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment that previews a processed photo or video. The binding is non-null only between a
  * successful onCreateView and the matching onDestroyView.
  */
-public final class CameraPreviewFragment extends Fragment implements CoroutineScopeOwner, LifecycleListener, CoroutineScope {
+public final class CameraPreviewFragment extends Fragment implements CoroutineScopeOwner, StateListener, CoroutineScope {
     public final ViewModelLazy viewModel$delegate;
-    public FrameResult binding;
+    public CameraPreviewBinding binding;
     public final Lazy lazyDependencyB;
     public final Lazy lazyDependencyC;
     public final Lazy contextLazy;
@@ -131,7 +131,7 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
                                                                     // The layout's root element must be a
                                                                     // ConstraintLayout, or this cast fails.
                                                                     ConstraintLayout root = (ConstraintLayout) inflatedView;
-                                                                    FrameResult binding = new FrameResult(
+                                                                    CameraPreviewBinding binding = new CameraPreviewBinding(
                                                                             root, baseline, closeButton,
                                                                             continueButton, navGuideline, navPanel, photoPreview,
                                                                             previewProcessed, progressView, saveButton, statusView,
@@ -168,7 +168,7 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
         super.onDestroyView();
         // Reading binding here requires a completed onCreateView; a null binding throws. The
         // player is detached from the PlayerView so the destroyed view does not keep it.
-        FrameResult currentBinding = this.binding;
+        CameraPreviewBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -179,7 +179,6 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
         }
     }
 
-    @Override
     public final void onStarted() {
     }
 
@@ -187,7 +186,6 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
     public final void onStateChanged(boolean isForeground) {
     }
 
-    @Override
     public final void onStopped() {
     }
 
@@ -203,7 +201,7 @@ public final class CameraPreviewFragment extends Fragment implements CoroutineSc
         this.getViewModel();
 
         // Requires the binding set by onCreateView; a null binding throws.
-        FrameResult currentBinding = this.binding;
+        CameraPreviewBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

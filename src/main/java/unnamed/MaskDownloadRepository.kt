@@ -64,9 +64,9 @@ class MaskDownloadRepository(
         // download finishes.
         store.insertOrUpdate(
             MaskDownloadEntity(
-                maskId = maskId, maskName = maskName, url = url, filename = filename,
-                localPath = localPathString, status = DownloadState.WAITING_FOR_NETWORK,
-                progress = 0f, error = null, lastUpdated = Date()
+                maskId, maskName, url, filename,
+                localPathString, DownloadState.WAITING_FOR_NETWORK,
+                0f, null, Date()
             )
         )
 
@@ -82,16 +82,16 @@ class MaskDownloadRepository(
 
             // Each host replaces only the host of the original URL, and hosts are tried in
             // registry order.
-            CdnHostRegistry.cdnHosts.forEachIndexed { attempt, host ->
+            (CdnHostRegistry.hosts as List<String>).forEachIndexed { attempt, host ->
                 // Tagged onto the call so the failure handler knows how far the call got
-                val stageTracker = CallStageTracker()
+                val stageTracker = RequestState()
                 // An invalid URL throws outside the per-host try, so it lands in the outer catch
                 // and marks the mask failed.
                 val baseHttpUrl = url.toHttpUrlOrNull()
                     ?: throw IllegalArgumentException("Invalid URL: $url")
                 val request = baseRequest.newBuilder()
                     .url(baseHttpUrl.newBuilder().host(host).build())
-                    .tag(CallStageTracker::class.java, stageTracker)
+                    .tag(RequestState::class.java, stageTracker)
                     .build()
                 // --- 2. Set the per-attempt timeout
                 val timeoutSeconds = if (attempt == 0) 30L else {
@@ -121,7 +121,7 @@ class MaskDownloadRepository(
                         }
 
                         if (retryableStatus) {
-                            if (attempt < CdnHostRegistry.cdnHosts.lastIndex) {
+                            if (attempt < (CdnHostRegistry.hosts as List<String>).lastIndex) {
                                 // Moves on to the next host; use closes this response first.
                                 return@forEachIndexed // Continue the loop
                             }
@@ -145,7 +145,7 @@ class MaskDownloadRepository(
                             FirebaseCrashlytics.getInstance().recordException(statusError)
                             lastError = statusError
                             // Server errors are tried on the next host
-                            if (response.code in 500..599 && attempt < CdnHostRegistry.cdnHosts.lastIndex) {
+                            if (response.code in 500..599 && attempt < (CdnHostRegistry.hosts as List<String>).lastIndex) {
                                 return@forEachIndexed // Continue the loop
                             }
                             store.updateState(
@@ -220,11 +220,11 @@ class MaskDownloadRepository(
                     // The stage is read from the tracker tagged on the request, so failures while
                     // waiting for or reading the response count as retryable.
                     val isRetryable = e is SocketTimeoutException ||
-                        stageTracker.stage == CallStage.WAITING_RESPONSE ||
-                        stageTracker.stage == CallStage.READING_BODY ||
+                        stageTracker.phase == RequestPhase.WAITING_RESPONSE ||
+                        stageTracker.phase == RequestPhase.READING_BODY ||
                         isNetworkError
                     lastError = e
-                    if (attempt < CdnHostRegistry.cdnHosts.lastIndex && isRetryable) {
+                    if (attempt < (CdnHostRegistry.hosts as List<String>).lastIndex && isRetryable) {
                         return@forEachIndexed // Continue the loop
                     }
                 }
@@ -236,7 +236,7 @@ class MaskDownloadRepository(
             )
         } catch (e: Exception) {
             // Logged locally only in debug builds; Crashlytics records it in every build.
-            if (BuildInfo.DEBUG) {
+            if (AppInfo2.isDebug) {
                 AppLogger.ensureInitialized()
                 AppLogger.instance.error("MaskDownloadRepository", e)
             }
@@ -270,7 +270,7 @@ class MaskDownloadRepository(
         MaskDownloadDatabase.instance?.let {
             return it
         }
-        synchronized(MaskDownloadDatabase.lock) {
+        synchronized(MaskDownloadDatabase.Companion) {
             // The application context is used so the shared database holds no Activity.
             val applicationContext = context.applicationContext
             val instance = Room.databaseBuilder(

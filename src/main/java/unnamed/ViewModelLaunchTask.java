@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function2;
  * The camera view model's work on its config dispatcher, chosen by kind. Kind 0 is the initJob
  * from the constructor: the mask_downloads rows an earlier run left unfinished (waiting,
  * downloading, failed, cancelled) are cleared through MaskDownloadRepository.setInitialStates,
- * which nothing else calls, before the view model's download watchers report them. Kind 1 (the
- * preview start from tryStartPreview) is not written: its body stands nowhere in the tree.
+ * which nothing else calls, before the view model's download watchers report them. Kind 1 is the
+ * preview start from tryStartPreview: the preview pipeline is built from the view model's
+ * pipelineFactory (its source initialised off the main thread) and kept as its pipeline.
  */
 public final class ViewModelLaunchTask implements Function2 {
     public final CameraViewModel viewModel;
@@ -25,6 +26,10 @@ public final class ViewModelLaunchTask implements Function2 {
             // The one suspending call is the last step, so its result is the task's result.
             return this.viewModel.getCameraRepository().setInitialStates((Continuation) completion);
         }
-        throw new IllegalStateException("ViewModelLaunchTask kind " + this.kind + " is not written");
+        PipelineFactory factory = this.viewModel.pipelineFactory;
+        if (factory != null) {
+            this.viewModel.pipeline = factory.create();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }
