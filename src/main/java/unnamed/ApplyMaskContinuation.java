@@ -48,7 +48,7 @@ public final class ApplyMaskContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         String placeName;
         BeautificationPresenter presenter = this.presenter;
-        LinkedHashMap maskNames = presenter.maskEventNames;
+        LinkedHashMap maskNames = presenter.fallbackEffectNames;
         PhotoEffectEventTracker trackerType = presenter.eventTracker;
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any view or tracker work is done.
@@ -71,7 +71,7 @@ public final class ApplyMaskContinuation extends SuspendLambda implements Functi
             ((BeautificationView) presenter.getViewState()).hideMaskLoading();
         }
         LinkedHashMap validMasks = presenter.maskUrls;
-        Bitmap bitmapForMask = presenter.bitmapCache.get(item.getId());
+        Bitmap bitmapForMask = presenter.bitmapCache.get(item.getName());
         // A cached bitmap is shown at once and reported as an impression. Without one, a stored
         // result for this id is reused, or loading starts.
         if (bitmapForMask != null) {
@@ -93,19 +93,19 @@ public final class ApplyMaskContinuation extends SuspendLambda implements Functi
             // currentMask is read before it is updated below, so the impression refers to the
             // previously selected mask. If there is none, or its id is null, an empty string is
             // used.
-            if (localMask == null || (placeName = localMask.getId()) == null) {
+            if (localMask == null || (placeName = localMask.getName()) == null) {
                 placeName = "";
             }
             String l = presenter.resolvePlace(origin);
             BaseMask localMask2 = presenter.selectedMask;
-            String mapEntry = (String) presenter.maskEventCategories.get(localMask2 != null ? localMask2.getId() : null);
+            String mapEntry = (String) presenter.effectNames.get(localMask2 != null ? localMask2.getName() : null);
             BaseMask localMask3 = presenter.selectedMask;
-            trackerType.trackEvent(i, new PhotoResultImpressionEvent(key, placeName, true, source, category, l, text, mapEntry, (String) presenter.maskEventTypes.get(localMask3 != null ? localMask3.getId() : null)));
+            trackerType.trackEvent(i, new PhotoResultImpressionEvent(key, placeName, true, source, category, l, text, mapEntry, (String) presenter.effectGroups.get(localMask3 != null ? localMask3.getName() : null)));
             presenter.withView(new SwitchingLambda(presenter, item, bitmapForMask, 2));
         } else {
             presenter.withView(new PresenterTask(presenter, 2));
-            if (validMasks.containsKey(item.getId())) {
-                presenter.applyMaskResult(item, (String) validMasks.get(item.getId()), true);
+            if (validMasks.containsKey(item.getName())) {
+                presenter.applyMask(item, (String) validMasks.get(item.getName()), true);
             } else {
                 BeautificationPresenter.loadMask(presenter, item);
             }
@@ -113,7 +113,7 @@ public final class ApplyMaskContinuation extends SuspendLambda implements Functi
         // Updated only after both branches, which keeps the impression above tied to the earlier
         // mask.
         presenter.selectedMask = item;
-        trackerType.trackEvent(presenter.getScreenName(), new StringTriple(BeautificationPresenter.getSectionName(), item.getId(), (String) maskNames.get(item.getId())));
+        trackerType.trackEvent(presenter.getScreenName(), new StringTriple(BeautificationPresenter.getSectionName(), item.getName(), (String) maskNames.get(item.getName())));
         // Report the selection a second time when the mask takes part in the A/B test.
         if (presenter.abTestEnabled) {
             ArrayList<BaseMask> list = presenter.masks;
@@ -121,8 +121,8 @@ public final class ApplyMaskContinuation extends SuspendLambda implements Functi
                 // At most one extra event is sent, because the loop returns at the first mask with
                 // the same id that carries the tag.
                 for (BaseMask baseMask : list) {
-                    if (Intrinsics.areEqual(baseMask.getId(), item.getId()) && baseMask.getTags().contains("mrfilter_ab_v4")) {
-                        trackerType.trackEvent("beauty-test", new StringTriple(BeautificationPresenter.getSectionName(), item.getId(), (String) maskNames.get(item.getId())));
+                    if (Intrinsics.areEqual(baseMask.getName(), item.getName()) && baseMask.getTags().contains("mrfilter_ab_v4")) {
+                        trackerType.trackEvent("beauty-test", new StringTriple(BeautificationPresenter.getSectionName(), item.getName(), (String) maskNames.get(item.getName())));
                         return Unit.INSTANCE;
                     }
                 }

@@ -54,4 +54,9 @@ public interface BeautificationView extends MvpView {
     void showNetworkTooSlowError();
 
     void showList(int index, List data, boolean showFadeInEffect);
+
+    /** Shows or hides the loading state of a mask whose model is still downloading (ApplyMaskContinuation). */
+    void showMaskLoading();
+
+    void hideMaskLoading();
 }

@@ -201,19 +201,19 @@ public final class DispatchLambda2 implements Function1 {
                 String value;
                 // Without a selected mask the id is the empty string, and the map lookups below
                 // use a null key.
-                if (y == null || (value = y.getId()) == null) {
+                if (y == null || (value = y.getName()) == null) {
                     value = "";
                 }
                 final String l = beautificationPresenter.resolvePlace(str3);
                 final BaseMask y2 = beautificationPresenter.selectedMask;
                 // An effect name missing from effectNames falls back to fallbackEffectNames.
-                String value2 = (String)f.get(y2 != null ? y2.getId() : null);
+                String value2 = (String)f.get(y2 != null ? y2.getName() : null);
                 if (value2 == null) {
                     final BaseMask y3 = beautificationPresenter.selectedMask;
-                    value2 = (String)g2.get(y3 != null ? y3.getId() : null);
+                    value2 = (String)g2.get(y3 != null ? y3.getName() : null);
                 }
                 final BaseMask y4 = beautificationPresenter.selectedMask;
-                final String value3 = (String)h.get(y4 != null ? y4.getId() : null);
+                final String value3 = (String)h.get(y4 != null ? y4.getName() : null);
                 n.track(i, new PhotoResultSaveEvent(s6, value, str2, str, l, str4, value2, value3));
                 Label_0890: {
                     // The extra "beauty-test" event is sent only in the test group, and only when
@@ -235,26 +235,26 @@ public final class DispatchLambda2 implements Function1 {
                                 final Object item = x.get(index);
                                 index++;
                                 baseMask = (BaseMask)item;
-                                g4 = baseMask.getId();
+                                g4 = baseMask.getName();
                                 y5 = beautificationPresenter.selectedMask;
-                            } while (!Objects2.areEqual(g4, y5 != null ? y5.getId() : null) || !baseMask.getTags().contains("mrfilter_ab_v4"));
+                            } while (!Objects2.areEqual(g4, y5 != null ? y5.getName() : null) || !baseMask.getTags().contains("mrfilter_ab_v4"));
                             final BaseMask y6 = beautificationPresenter.selectedMask;
                             String s8;
-                            if (y6 == null || (s8 = y6.getId()) == null) {
+                            if (y6 == null || (s8 = y6.getName()) == null) {
                                 s8 = "";
                             }
                             final String l2 = beautificationPresenter.resolvePlace(str3);
                             final BaseMask y7 = beautificationPresenter.selectedMask;
-                            String value5 = (String)f.get(y7 != null ? y7.getId() : null);
+                            String value5 = (String)f.get(y7 != null ? y7.getName() : null);
                             if (value5 == null) {
                                 final BaseMask y8 = beautificationPresenter.selectedMask;
-                                value5 = (String)g2.get(y8 != null ? y8.getId() : null);
+                                value5 = (String)g2.get(y8 != null ? y8.getName() : null);
                             }
                             final BaseMask y9 = beautificationPresenter.selectedMask;
                             // value6 reads effectNames without the fallback used for value5.
-                            final String value6 = (String)f.get(y9 != null ? y9.getId() : null);
+                            final String value6 = (String)f.get(y9 != null ? y9.getName() : null);
                             final BaseMask y10 = beautificationPresenter.selectedMask;
-                            final String s9 = (String)h.get(y10 != null ? y10.getId() : null);
+                            final String s9 = (String)h.get(y10 != null ? y10.getName() : null);
                             n.track("beauty-test", new EffectAcceptedEvent(s6, s8, str2, str, l2, str4, value5, value6, s9));
                         }
                     }

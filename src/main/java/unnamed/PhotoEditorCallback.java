@@ -39,7 +39,7 @@ public final class PhotoEditorCallback implements Function0 {
                 BaseMask baseMask = beautyEditorPresenter.selectedMask;
                 String strG;
                 // With no selection the lookup key falls back to "".
-                if (baseMask == null || (strG = baseMask.getId()) == null) {
+                if (baseMask == null || (strG = baseMask.getName()) == null) {
                     strG = "";
                 }
                 // Takes the first mask of each type whose alias or name equals the key.
@@ -112,12 +112,12 @@ public final class PhotoEditorCallback implements Function0 {
                     BaseMask baseMask4 = beautyEditorPresenter.selectedMask;
                     // UI work is posted only while the selected mask still has the id looked up
                     // above.
-                    if (Intrinsics.areEqual(baseMask4 != null ? baseMask4.getId() : null, strG)) {
+                    if (Intrinsics.areEqual(baseMask4 != null ? baseMask4.getName() : null, strG)) {
                         beautyEditorPresenter.runOnUi(new BitmapLoaderTask(beautyEditorPresenter, cropType, scale, 0));
                     }
                 } else if (fullImageMask3 != null) {
                     BaseMask baseMask5 = beautyEditorPresenter.selectedMask;
-                    if (Intrinsics.areEqual(baseMask5 != null ? baseMask5.getId() : null, strG)) {
+                    if (Intrinsics.areEqual(baseMask5 != null ? baseMask5.getName() : null, strG)) {
                         beautyEditorPresenter.runOnUi(new ViewActionTask(beautyEditorPresenter, 1));
                     }
                 }

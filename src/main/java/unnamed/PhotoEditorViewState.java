@@ -21,7 +21,7 @@ public final class PhotoEditorViewState extends MvpViewState implements Beautifi
    public final void initUI() {
       // AddToEndSingleStrategy drops any queued command with the same tag before appending, so
       // repeated calls replay only once, as the latest.
-      NamedViewCommand command = new NamedViewCommand("initUI", 3, AddToEndSingleStrategy.class);
+      ViewStateCommand command = new ViewStateCommand("initUI", 3, AddToEndSingleStrategy.class);
       // beforeApply runs even when no view is attached, so the call is queued for replay on
       // attach; moving it inside the check would lose calls made while detached.
       this.viewCommands.beforeApply(command);
@@ -119,7 +119,7 @@ public final class PhotoEditorViewState extends MvpViewState implements Beautifi
    public final void showProgress() {
       // showProgress and hideProgress have different tags, so both stay queued and replay in call
       // order; the later one decides the final state.
-      NamedViewCommand command = new NamedViewCommand("showProgress", 10, AddToEndSingleStrategy.class);
+      ViewStateCommand command = new ViewStateCommand("showProgress", 10, AddToEndSingleStrategy.class);
       this.viewCommands.beforeApply(command);
       if (!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -136,7 +136,7 @@ public final class PhotoEditorViewState extends MvpViewState implements Beautifi
    public final void hideProcessedImage() {
       // SkipStrategy keeps nothing for replay, so a view attaching afterwards never receives this
       // call.
-      NamedViewCommand command = new NamedViewCommand("hideProcessedImage", 1, SkipStrategy.class);
+      ViewStateCommand command = new ViewStateCommand("hideProcessedImage", 1, SkipStrategy.class);
       this.viewCommands.beforeApply(command);
       if (!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -151,7 +151,7 @@ public final class PhotoEditorViewState extends MvpViewState implements Beautifi
 
    @Override
    public final void hideProgress() {
-      NamedViewCommand command = new NamedViewCommand("hideProgress", 2, AddToEndSingleStrategy.class);
+      ViewStateCommand command = new ViewStateCommand("hideProgress", 2, AddToEndSingleStrategy.class);
       this.viewCommands.beforeApply(command);
       if (!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -168,7 +168,7 @@ public final class PhotoEditorViewState extends MvpViewState implements Beautifi
    public final void lockSave() {
       // lockSave and unlockSave use separate tags, so their relative order in the queue decides
       // the save state after replay.
-      NamedViewCommand command = new NamedViewCommand("lockSave", 4, AddToEndSingleStrategy.class);
+      ViewStateCommand command = new ViewStateCommand("lockSave", 4, AddToEndSingleStrategy.class);
       this.viewCommands.beforeApply(command);
       if (!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -183,7 +183,7 @@ public final class PhotoEditorViewState extends MvpViewState implements Beautifi
 
    @Override
    public final void processedImageFadeOut() {
-      NamedViewCommand command = new NamedViewCommand("processedImageFadeOut", 5, AddToEndSingleStrategy.class);
+      ViewStateCommand command = new ViewStateCommand("processedImageFadeOut", 5, AddToEndSingleStrategy.class);
       this.viewCommands.beforeApply(command);
       if (!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -200,7 +200,7 @@ public final class PhotoEditorViewState extends MvpViewState implements Beautifi
    public final void showAlertDialog() {
       // OneExecutionStateStrategy removes the command once it has been applied, so the dialog is
       // not shown again on reattach; while no view is attached it waits in the queue.
-      NamedViewCommand command = new NamedViewCommand("showAlertDialog", 6, OneExecutionStateStrategy.class);
+      ViewStateCommand command = new ViewStateCommand("showAlertDialog", 6, OneExecutionStateStrategy.class);
       this.viewCommands.beforeApply(command);
       if (!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -249,7 +249,7 @@ public final class PhotoEditorViewState extends MvpViewState implements Beautifi
    public final void showIntensitySlider() {
       // Show and hide of the intensity slider are tagged separately; replay follows their call
       // order.
-      NamedViewCommand command = new NamedViewCommand("showIntensitySlider", 7, AddToEndSingleStrategy.class);
+      ViewStateCommand command = new ViewStateCommand("showIntensitySlider", 7, AddToEndSingleStrategy.class);
       this.viewCommands.beforeApply(command);
       if (!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -264,7 +264,7 @@ public final class PhotoEditorViewState extends MvpViewState implements Beautifi
 
    @Override
    public final void hideIntensitySlider() {
-      NamedViewCommand command = new NamedViewCommand("hideIntensitySlider", 0, AddToEndSingleStrategy.class);
+      ViewStateCommand command = new ViewStateCommand("hideIntensitySlider", 0, AddToEndSingleStrategy.class);
       this.viewCommands.beforeApply(command);
       if (!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -279,7 +279,7 @@ public final class PhotoEditorViewState extends MvpViewState implements Beautifi
 
    @Override
    public final void unlockSave() {
-      NamedViewCommand command = new NamedViewCommand("unlockSave", 11, AddToEndSingleStrategy.class);
+      ViewStateCommand command = new ViewStateCommand("unlockSave", 11, AddToEndSingleStrategy.class);
       this.viewCommands.beforeApply(command);
       if (!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -309,7 +309,7 @@ public final class PhotoEditorViewState extends MvpViewState implements Beautifi
 
    @Override
    public final void showNetworkError() {
-      NamedViewCommand command = new NamedViewCommand("showNetworkError", 8, AddToEndSingleStrategy.class);
+      ViewStateCommand command = new ViewStateCommand("showNetworkError", 8, AddToEndSingleStrategy.class);
       this.viewCommands.beforeApply(command);
       if (!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -324,7 +324,7 @@ public final class PhotoEditorViewState extends MvpViewState implements Beautifi
 
    @Override
    public final void showNetworkTooSlowError() {
-      NamedViewCommand command = new NamedViewCommand("showNetworkTooSlowError", 9, AddToEndSingleStrategy.class);
+      ViewStateCommand command = new ViewStateCommand("showNetworkTooSlowError", 9, AddToEndSingleStrategy.class);
       this.viewCommands.beforeApply(command);
       if (!this.hasNotView()) {
          Iterator iterator = this.views.iterator();
@@ -346,6 +346,36 @@ public final class PhotoEditorViewState extends MvpViewState implements Beautifi
 
          while(iterator.hasNext()) {
             ((BeautificationView)iterator.next()).showList(index, data, showFadeInEffect);
+         }
+
+         this.viewCommands.afterApply(command);
+      }
+   }
+
+   @Override
+   public final void showMaskLoading() {
+      MaskLoadingCommand command = new MaskLoadingCommand(true);
+      this.viewCommands.beforeApply(command);
+      if (!this.hasNotView()) {
+         Iterator iterator = this.views.iterator();
+
+         while(iterator.hasNext()) {
+            ((BeautificationView)iterator.next()).showMaskLoading();
+         }
+
+         this.viewCommands.afterApply(command);
+      }
+   }
+
+   @Override
+   public final void hideMaskLoading() {
+      MaskLoadingCommand command = new MaskLoadingCommand(false);
+      this.viewCommands.beforeApply(command);
+      if (!this.hasNotView()) {
+         Iterator iterator = this.views.iterator();
+
+         while(iterator.hasNext()) {
+            ((BeautificationView)iterator.next()).hideMaskLoading();
          }
 
          this.viewCommands.afterApply(command);

@@ -81,7 +81,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
                 // Loading is cleared, with the save callback attached, only when the flag is
                 // false.
                 if (!enabled) {
-                    ((BeautificationView) beautificationPresenter.getViewState()).setLoading(false, new SaveCallbackAction((String) argument, beautificationPresenter, (BaseMask) extra, 0));
+                    ((BeautificationView) beautificationPresenter.getViewState()).showConfirm(false, new SaveCallbackAction((String) argument, beautificationPresenter, (BaseMask) extra, 0));
                 }
                 return Unit.INSTANCE;
             case 1:

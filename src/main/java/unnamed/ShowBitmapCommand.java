@@ -12,6 +12,8 @@ public final class ShowBitmapCommand extends ViewCommand {
 
   public final Bitmap bitmap;
   public final RectF[] rects;
+  public final float alpha;
+  public final boolean useFade;
 
   public ShowBitmapCommand(Bitmap bitmap, RectF[] rects, int i) {
     // AddToEndSingleStrategy keeps only the latest showBitmap command in the view state, replacing
@@ -20,6 +22,18 @@ public final class ShowBitmapCommand extends ViewCommand {
     this.switching_field = i;
     this.bitmap = bitmap;
     this.rects = rects;
+    this.alpha = 0.0f;
+    this.useFade = false;
+  }
+
+  /** PhotoEditorViewState's form: BeautificationView.showBitmap(alpha, bitmap, useFade) (id 2). */
+  public ShowBitmapCommand(float alpha, Bitmap bitmap, boolean useFade) {
+    super("showBitmap", AddToEndSingleStrategy.class);
+    this.switching_field = 2;
+    this.bitmap = bitmap;
+    this.rects = null;
+    this.alpha = alpha;
+    this.useFade = useFade;
   }
 
   @Override
@@ -29,6 +43,9 @@ public final class ShowBitmapCommand extends ViewCommand {
     switch (this.switching_field) {
       case 0:
           ((ImageEditView) viewCommand).showBitmap(this.bitmap, this.rects);
+          break;
+      case 2:
+          ((BeautificationView) viewCommand).showBitmap(this.alpha, this.bitmap, this.useFade);
           break;
       default:
           ((ElreLioView) viewCommand).showBitmap(this.bitmap, this.rects);

@@ -98,7 +98,7 @@ public final class SwitchingLambda implements Function0 {
                     BaseMask maskRequest = null;
                     for (int index = 0; index < size; index++) {
                         BaseMask candidate = (BaseMask) arrayList.get(index);
-                        if (Objects2.areEqual(candidate.getName(), str4) || Objects2.areEqual(candidate.name(), str4)) {
+                        if (Objects2.areEqual(candidate.getName(), str4) || Objects2.areEqual(candidate.getAlias(), str4)) {
                             maskRequest = candidate;
                             break;
                         }
@@ -168,12 +168,12 @@ public final class SwitchingLambda implements Function0 {
                     Bitmap bitmap = (Bitmap) obj2;
                     ((BeautificationView) beautificationPresenter.getViewState()).hideProgress();
                     LinkedHashMap linkedHashMap = beautificationPresenter.intensities;
-                    Float f1 = (Float) linkedHashMap.get(maskRequest.name());
+                    Float f1 = (Float) linkedHashMap.get(maskRequest.getAlias());
                     // A mask with no stored intensity uses 1.0. The same fallback feeds the slider
                     // value and the shown result below.
                     beautificationPresenter.applyIntensity(f1 != null ? f1.floatValue() : 1.0f, false, false);
                     BeautificationView viewState = (BeautificationView) beautificationPresenter.getViewState();
-                    Float f2 = (Float) linkedHashMap.get(maskRequest.name());
+                    Float f2 = (Float) linkedHashMap.get(maskRequest.getAlias());
                     viewState.setIntensity(f2 != null ? f2.floatValue() : 1.0f);
                     // The slider is shown only for masks that report an intensity.
                     if (!maskRequest.isSupportIntensity()) {
@@ -182,7 +182,7 @@ public final class SwitchingLambda implements Function0 {
                         ((BeautificationView) beautificationPresenter.getViewState()).showIntensitySlider();
                     }
                     BeautificationView beautificationView = (BeautificationView) beautificationPresenter.getViewState();
-                    Float f3 = (Float) linkedHashMap.get(maskRequest.name());
+                    Float f3 = (Float) linkedHashMap.get(maskRequest.getAlias());
                     beautificationView.showBitmap(f3 != null ? f3.floatValue() : f, bitmap, false);
                     return Unit.INSTANCE;
                 }
@@ -217,7 +217,7 @@ public final class SwitchingLambda implements Function0 {
                     BaseMask maskRequest = null;
                     while (it.hasNext()) {
                         BaseMask candidate = (BaseMask) it.next();
-                        if (Objects2.areEqual(candidate.getName(), str9) || Objects2.areEqual(candidate.name(), str9)) {
+                        if (Objects2.areEqual(candidate.getName(), str9) || Objects2.areEqual(candidate.getAlias(), str9)) {
                             maskRequest = candidate;
                             break;
                         }
@@ -284,7 +284,7 @@ public final class SwitchingLambda implements Function0 {
                     // selected.
                     beautyEditorPresenter2.resultCache.put(bitmap, beautyEditorPresenter2.maskKey(maskRequest));
                     beautyEditorPresenter2.showBitmap(bitmap);
-                    beautyEditorPresenter2.selectMask(null, maskRequest.name());
+                    beautyEditorPresenter2.selectMask(null, maskRequest.getAlias());
                     LamaToolView lamaToolView = beautyEditorPresenter2.view;
                     // A null view stops the case here with an exception, after the bitmap was
                     // already cached and shown.

@@ -132,7 +132,7 @@ public final class ViewActionTask implements Function0 {
 					while (true) {
 						if (iterator.hasNext()) {
 							BaseMask mask = (BaseMask) iterator.next();
-							if (!Equality.areEqual(mask.getId(), selectedMaskId) && !Equality.areEqual(mask.getLabel(), selectedMaskId)) {
+							if (!Equality.areEqual(mask.getName(), selectedMaskId) && !Equality.areEqual(mask.getLabel(), selectedMaskId)) {
 								index++;
 								continue;
 							}

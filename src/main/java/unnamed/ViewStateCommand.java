@@ -15,40 +15,40 @@ public final class ViewStateCommand extends ViewCommand {
     public final void apply(MvpView mvpView) {
         switch (this.action) {
             case 0:
-                ((BeautificationView) mvpView).showIntro();
+                ((BeautificationView) mvpView).hideIntensitySlider();
                 return;
             case 1:
-                ((BeautificationView) mvpView).hideIntro();
+                ((BeautificationView) mvpView).hideProcessedImage();
                 return;
             case 2:
                 ((BeautificationView) mvpView).hideProgress();
                 return;
             case 3:
-                ((BeautificationView) mvpView).showSaveDialog();
+                ((BeautificationView) mvpView).initUI();
                 return;
             case 4:
-                ((BeautificationView) mvpView).hideSaveDialog();
+                ((BeautificationView) mvpView).lockSave();
                 return;
             case 5:
-                ((BeautificationView) mvpView).hideLoading();
+                ((BeautificationView) mvpView).processedImageFadeOut();
                 return;
             case 6:
-                ((BeautificationView) mvpView).showResult();
+                ((BeautificationView) mvpView).showAlertDialog();
                 return;
             case 7:
-                ((BeautificationView) mvpView).closeScreen();
+                ((BeautificationView) mvpView).showIntensitySlider();
                 return;
             case 8:
-                ((BeautificationView) mvpView).showRetry();
+                ((BeautificationView) mvpView).showNetworkError();
                 return;
             case 9:
-                ((BeautificationView) mvpView).showError();
+                ((BeautificationView) mvpView).showNetworkTooSlowError();
                 return;
             case 10:
                 ((BeautificationView) mvpView).showProgress();
                 return;
             case 11:
-                ((BeautificationView) mvpView).resetState();
+                ((BeautificationView) mvpView).unlockSave();
                 return;
             case 12:
                 ((ImageEditView) mvpView).hideProgress();

@@ -79,7 +79,7 @@ public final class BeautificationPresenter extends MvpPresenter<BeautificationVi
     /** Result url of each mask, by mask name, and the task id of each full mask. */
     public final LinkedHashMap maskUrls = new LinkedHashMap();
     public final LinkedHashMap maskTaskIds = new LinkedHashMap();
-    /** Intensity (0..1) last set for each mask, by mask name. */
+    /** Intensity (0..1) last set for each mask, by mask alias (as SwitchingLambda reads it). */
     public final LinkedHashMap intensities = new LinkedHashMap();
     public final LinkedHashMap cachedResults = new LinkedHashMap();
     // Analytics names of the masks, by mask id.
@@ -162,7 +162,7 @@ public final class BeautificationPresenter extends MvpPresenter<BeautificationVi
      * Shows a mask's result: the image at resultPath is loaded off the main thread and shown with
      * the mask's intensity (SwitchingLambda 2). A result that can't be loaded leaves the view as is.
      */
-    public final void applyMaskResult(BaseMask mask, String resultPath, boolean cached) {
+    public final void applyMask(BaseMask mask, String resultPath, boolean cached) {
         maskUrls.put(mask.getName(), resultPath);
         new Thread(() -> {
             Bitmap bitmap = ImageLoader.loadBitmap(context, resultPath);
@@ -179,7 +179,7 @@ public final class BeautificationPresenter extends MvpPresenter<BeautificationVi
      */
     public final void applyIntensity(float intensity, boolean fromUser, boolean commit) {
         if (selectedMask != null) {
-            intensities.put(selectedMask.getName(), intensity);
+            intensities.put(selectedMask.getAlias(), intensity);
         }
         if (originalBitmap == null || resultBitmap == null) {
             return;
