@@ -6,6 +6,10 @@ import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * The editor's service graph, reached through ModeDispatcher2.getLazyInstance(). It is built once,
@@ -29,6 +33,9 @@ public final class AnalyticsEvents {
     public final ValueHolder2 configHolder = new ValueHolder2();
     /** The video editor's analytics parameters ("video-saved" carries them). */
     public final VideoEditorArgs videoAnalytics = new VideoEditorArgs();
+    /** The graph's two coroutine scopes (ServiceFactory4 ids 0 and 2): main thread and IO pool. */
+    public final ScopeHolder firstScope;
+    public final ScopeHolder secondScope;
 
     /** The mask download repository: the DownloadMarker the mask downloads report to. */
     public final Lazy maskDownloadRepository = LazyKt.lazy(new DependencyFactory2(this, 0));
@@ -60,6 +67,8 @@ public final class AnalyticsEvents {
         this.mediaManager = new MediaManager(components.getContext());
         this.shapeRenderer = new ShapeRenderer(components.getContext(), components.getEditHistory(), new ShapeConfig());
         this.configHolder.value = new ConfigHolder3();
+        this.firstScope = new ScopeHolder(components.getUndoManager().primaryDispatcher);
+        this.secondScope = new ScopeHolder(components.getUndoManager().config);
     }
 
     public final DownloadMarker getDownloadMarker() {
@@ -97,6 +106,19 @@ public final class AnalyticsEvents {
 
     public final InferenceRunnerFactory historyStore() {
         return (InferenceRunnerFactory) inferenceRunnerFactory.getValue();
+    }
+
+    /** A coroutine scope on one of the app's dispatchers (ResourceHolder3), made on first use. */
+    public static final class ScopeHolder {
+        private final Lazy scope;
+
+        public ScopeHolder(CoroutineContext dispatcher) {
+            this.scope = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher)));
+        }
+
+        public CoroutineScope getScope() {
+            return (CoroutineScope) scope.getValue();
+        }
     }
 
     /** The two cached skin masks: primary for SkinSegmentationProcessor case 0, secondary for the others. */

@@ -33,7 +33,7 @@ public final class FilterAdapter extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Config binding = Config.inflate(LayoutInflater.from(parent.getContext()), parent);
+        ItemFxVideoFilterBinding binding = ItemFxVideoFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new FilterViewHolder(this, binding);
     }
 
@@ -47,7 +47,7 @@ public final class FilterAdapter extends RecyclerAdapter {
         FilterViewHolder viewHolder = (FilterViewHolder) holder;
         FilterItem item = (FilterItem) items.get(position);
         item.getClass();
-        Config binding = viewHolder.itemBinding;
+        ItemFxVideoFilterBinding binding = viewHolder.itemBinding;
         final FilterAdapter adapterListener = viewHolder.adapterListener;
         final ImageView imageView = (ImageView) binding.imageView;
         final TextView filterLabel = (TextView) binding.filterLabel;

@@ -8,9 +8,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class FilterViewHolder extends BaseViewHolder {
     public final FilterAdapter adapterListener;
-    public final Frame itemBinding;
+    public final ItemFxVideoFilterBinding itemBinding;
 
-    public FilterViewHolder(FilterAdapter adapterListener, Frame itemBinding) {
+    public FilterViewHolder(FilterAdapter adapterListener, ItemFxVideoFilterBinding itemBinding) {
         super((FrameLayout) itemBinding.root);
         this.adapterListener = adapterListener;
         this.itemBinding = itemBinding;

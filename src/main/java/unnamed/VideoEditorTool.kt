@@ -17,6 +17,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import com.norrebex.gradient.photo.ui.widget.crop.DragRectView
+import com.norrebex.persona.R
 
 /**
  * Serves two tools from one instance: mode picks the crop or the filters behaviour, and several
@@ -140,7 +141,7 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
                     ViewFinder.findView(id, view) as TextView? ?: return@missingId
                     id = R.id.sliderFilter
                     val sliderFilterView = ViewFinder.findView(id, view) ?: return@missingId
-                    val sliderFilter = SliderFilterBinding.bind(sliderFilterView)
+                    val sliderFilter = EditorHub.bind(sliderFilterView)
                     id = R.id.trimContainerView
                     val trimContainerView = ViewFinder.findView(id, view) ?: return@missingId
                     // This must come before requireFilterBinding, because the lazy reads
@@ -214,9 +215,9 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
     }
 
     fun bindSliderItem(item: FilterItem, value: Int) {
-        val slider = requireFilterBinding().sliderFilter.slider as SimpleSliderView
-        val title = requireFilterBinding().sliderFilter.title as TextView
-        val valueText = requireFilterBinding().sliderFilter.value as TextView
+        val slider = requireFilterBinding().sliderFilter.secondary as SimpleSliderView
+        val title = requireFilterBinding().sliderFilter.tertiary as TextView
+        val valueText = requireFilterBinding().sliderFilter.extra as TextView
         title.text = item.name
         slider.setProgress(value, false)
         // Positive values get a "+" prefix. Zero and negative values use toString, so -5 shows as
