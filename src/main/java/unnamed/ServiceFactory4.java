@@ -61,10 +61,9 @@ public final class ServiceFactory4 implements Function0 {
          DownloadMarker downloadMarker = this.component.getDownloadMarker();
          ServiceFactory3 finishCallback = new ServiceFactory3(this.component, 0);
          ServiceFactory2 errorCallback = new ServiceFactory2(this.component, 0);
-         DownloadSettings defaults = DownloadDefaults.INSTANCE;
          Context context = AppHolder.getInstance().app.getContext();
          // Masks are stored under the app files directory in "/masks".
-         String masksPath = StringHelper.concat(AppHolder.getInstance().app.getContext().getFilesDir().toString(), "/masks");
+         String masksPath = AppHolder.getInstance().app.getContext().getFilesDir().toString().concat("/masks");
          result = new MaskDownloadManager(context, downloadMarker, masksPath, finishCallback, errorCallback);
          break;
       }
@@ -101,7 +100,6 @@ public final class ServiceFactory4 implements Function0 {
          break;
       case 15: {
          this.component.getDownloadMarker();
-         DownloadSettings defaults = DownloadDefaults.INSTANCE;
          AppHolder.getInstance().app.getContext();
          AppHolder.getInstance().app.getContext().getFilesDir().toString();
          DownloadScope downloadScope = new DownloadScope();
