@@ -4,13 +4,13 @@ package unnamed;
  * Value holding the performance and crashlytics settings and the session sampling rate.
  */
 public final class DataCollectionStatus {
-    public final PerformanceConfig performance;
-    public final PerformanceConfig crashlytics;
+    public final CollectionState performance;
+    public final CollectionState crashlytics;
     public final double sessionSamplingRate;
 
     public DataCollectionStatus(
-            final PerformanceConfig performance,
-            final PerformanceConfig crashlytics,
+            final CollectionState performance,
+            final CollectionState crashlytics,
             final double sessionSamplingRate
     ) {
         this.performance = performance;

@@ -423,7 +423,7 @@ public final class MultiViewGestureListener extends GestureDetector.SimpleOnGest
                 if (hitFace != null && !hitFace.equals(view.selectedFace)) {
                     view.selectedFace = hitFace;
                     view.invalidate();
-                    FaceSelectListener listener = view.onFaceSelectedListener;
+                    FaceSelectorListener listener = view.onFaceSelectedListener;
                     if (listener != null) {
                         RectF relativeRect = hitFace.relativeRect;
                         // The listener must be a SessionStore whose primary is a View and whose

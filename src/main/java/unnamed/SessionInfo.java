@@ -9,11 +9,11 @@ public final class SessionInfo {
     public final String firstSessionId;
     public final int sessionIndex;
     public final long eventTimestampUs;
-    public final se2 dataCollectionStatus;
+    public final DataCollectionStatus dataCollectionStatus;
     public final String firebaseInstallationId;
     public final String firebaseAuthenticationToken;
 
-    public SessionInfo(String sessionId, String firstSessionId, int sessionIndex, long eventTimestampUs, se2 dataCollectionStatus, String firebaseInstallationId, String firebaseAuthenticationToken) {
+    public SessionInfo(String sessionId, String firstSessionId, int sessionIndex, long eventTimestampUs, DataCollectionStatus dataCollectionStatus, String firebaseInstallationId, String firebaseAuthenticationToken) {
         // Only these three are checked here. equals and hashCode also call methods on
         // dataCollectionStatus and firebaseInstallationId, so those must be non-null too.
         ViewAndTextUtils.requireNonNullStrings(sessionId, firstSessionId, firebaseAuthenticationToken);
@@ -43,8 +43,8 @@ public final class SessionInfo {
         // This chain must fold in the same fields that equals compares, so equal objects hash
         // alike. A field added to equals has to be added here as well.
         int result = TypeRegistry.hashString(this.sessionId.hashCode() * 31, 31, this.firstSessionId);
-        result = DataClassSupport.hashInt(this.sessionIndex, result, 31);
-        result = GlHelper.hashCombineLong(this.eventTimestampUs, result, 31);
+        result = CommonUtils.hashInt(this.sessionIndex, result, 31);
+        result = (Long.hashCode(this.eventTimestampUs) + result) * 31;
         result = TypeRegistry.hashString((this.dataCollectionStatus.hashCode() + result) * 31, 31, this.firebaseInstallationId);
         return this.firebaseAuthenticationToken.hashCode() + result;
     }
@@ -54,6 +54,6 @@ public final class SessionInfo {
         StringBuilder sb = new StringBuilder();
         // The output includes the authentication token and installation id verbatim.
         sb.append("SessionInfo(sessionId=").append(this.sessionId).append(", firstSessionId=").append(this.firstSessionId).append(", sessionIndex=").append(this.sessionIndex).append(", eventTimestampUs=").append(this.eventTimestampUs).append(", dataCollectionStatus=").append(this.dataCollectionStatus).append(", firebaseInstallationId=").append(this.firebaseInstallationId).append(", firebaseAuthenticationToken=");
-        return DataClassSupport.closeToString(sb, this.firebaseAuthenticationToken, ')');
+        return Strings2.finish(sb, this.firebaseAuthenticationToken, ')');
     }
 }

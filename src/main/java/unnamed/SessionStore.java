@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * whose tap handling MultiViewGestureListener kind 5 runs.
  * Built from a layout it is the feed projects widget's binding: root, moreButton and list.
  */
-public final class SessionStore {
+public final class SessionStore implements FaceSelectorListener {
     public int kind;
     public Object primary;
     public Object secondary;
