@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -10,11 +13,11 @@ public final class ScheduledExecutorSupplier implements ValueSupplier2 {
     public final Object get() {
         Object obj = ServiceContainer.LOCK;
         // Each call builds a new single-thread scheduler; INSTANCE caches nothing.
-        ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor(ThreadFactories.DEFAULT);
+        ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor(Executors.defaultThreadFactory());
         // Avoid wrapping an executor that is already decorated.
-        if (service instanceof DecoratedScheduledExecutor) {
-            return (DecoratedScheduledExecutor) service;
+        if (service instanceof ListeningScheduledExecutorService) {
+            return (ListeningScheduledExecutorService) service;
         }
-        return new DecoratedScheduledExecutor(service);
+        return MoreExecutors.listeningDecorator(service);
     }
 }
