@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.Qualified;
+import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
 import java.util.Set;
@@ -7,32 +9,32 @@ import java.util.Set;
 public interface DependencyResolver
 {
     default Object getService(Class type) {
-        return this.resolve(ServiceKey.of(type));
+        return this.resolve(Qualified.unqualified(type));
     }
 
-    default Object resolve(ServiceKey key) {
+    default Object resolve(Qualified key) {
         Provider provider = this.findProvider(key);
         // Returns null when no provider is found for the key.
         return provider == null ? null : provider.get();
     }
 
-    default Set resolveSet(ServiceKey key) {
+    default Set resolveSet(Qualified key) {
         // There is no null check here: a null from findSetProvider throws NullPointerException
         // instead of returning null.
         return (Set) this.findSetProvider(key).get();
     }
 
     default Provider getProvider(Class type) {
-        return this.findProvider(ServiceKey.of(type));
+        return this.findProvider(Qualified.unqualified(type));
     }
 
-    Provider findProvider(ServiceKey key);
+    Provider findProvider(Qualified key);
 
-    default DoubleCheckedProvider getFactory(Class type) {
-        return this.findFactory(ServiceKey.of(type));
+    default Deferred getFactory(Class type) {
+        return this.findFactory(Qualified.unqualified(type));
     }
 
-    Provider findSetProvider(ServiceKey key);
+    Provider findSetProvider(Qualified key);
 
-    DoubleCheckedProvider findFactory(ServiceKey key);
+    Deferred findFactory(Qualified key);
 }
