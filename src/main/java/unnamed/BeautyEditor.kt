@@ -16,7 +16,7 @@ class BeautyEditor(
     resources: StringResources,
     cropScope: CropScope,
     private val dispatchers: ResourceHolder3,
-    private val renderer: BitmapRenderer,
+    private val renderer: ImageFetchOperation,
     private val showOriginal: Boolean,
     analytics: AnalyticsCollector,
     private val eventSink: AnalyticsTracker2

@@ -27,7 +27,7 @@ class BeautyToolViewModel(
     session: EditSession,
     host: ToolHost,
     var sourceBitmap: Bitmap,
-    wh: FaceDetectorFactory,
+    wh: FaceRect,
     val dispatchers: ResultDispatcher,
     val stringProvider: StringResources,
     hm: AnalyticsTracker,

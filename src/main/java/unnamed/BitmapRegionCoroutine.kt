@@ -17,7 +17,7 @@ suspend fun ElreLio.processBitmapRegion(mode: Int, editor: ElreLio): Any? {
         else -> {
             val width = srcBitmap.width.toFloat()
             val height = srcBitmap.height.toFloat()
-            val bboxAll = FaceDetectorFactory(0f * width, 0f * height, width * 1f, 1f * height)
+            val bboxAll = FaceRect(0f * width, 0f * height, width * 1f, 1f * height)
             config.processRegion(srcBitmap, bboxAll)
         }
     }

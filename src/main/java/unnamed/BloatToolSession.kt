@@ -20,7 +20,7 @@ class BloatToolSession(
     editSession: EditSession,
     toolHost: MediaEditView,
     private val original: Bitmap,
-    private val settings: BitmapRenderer,
+    private val settings: ImageFetchOperation,
     resources: StringResources,
     analytics: AnalyticsTracker,
     private val dispatchers: ResourceHolder3,

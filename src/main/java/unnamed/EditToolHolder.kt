@@ -45,7 +45,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
      */
     constructor(
         host: HairColorPresenter,
-        textureProvider: FaceDetectorFactory,
+        textureProvider: FaceRect,
         context: Context,
         tool: FilterGroupToolModel,
         zoomView: MediaEditView,

@@ -413,7 +413,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
-   public final void renderDalroRia(TaskBuilder data) {
+   public final void renderDalroRia(DalroRiaState data) {
       PhotoEditorViewCommand command = new PhotoEditorViewCommand(data);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
@@ -446,7 +446,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
 
    @Override
    public final void getTrimStarEndPositions(Function2 callback) {
-      // PhotoEditorViewCommand is the same class used for PlayMode, CropSaveData, TaskBuilder,
+      // PhotoEditorViewCommand is the same class used for PlayMode, CropSaveData, DalroRiaState,
       // AccessState and GlProgram; the constructor overload (the argument's type) picks the view
       // method a queued instance will call.
       PhotoEditorViewCommand command = new PhotoEditorViewCommand(callback);

@@ -28,7 +28,7 @@ class EffectsPresetsPresenter(
     editSession: EditSession,
     toolHost: ToolHost,
     val sourceBitmap: Bitmap,
-    faceDetectorFactory: FaceDetectorFactory,
+    faceDetectorFactory: FaceRect,
     val imageRenderer: ImageFetchOperation,
     resources: StringResources2,
     eventTracker: CropScope,

@@ -19,8 +19,8 @@ class ElreLio(
     state: EditSession,
     mediaView: MediaEditView,
     sourceBitmap: Bitmap,
-    faceTracker: FaceDetectorFactory,
-    bitmapRenderer: BitmapRenderer,
+    faceTracker: FaceRect,
+    bitmapRenderer: ImageFetchOperation,
     resources: StringResources,
     tracker: AnalyticsTracker,
     coroutineScope: AppDispatchers,
@@ -40,8 +40,8 @@ class ElreLio(
 
     val context: Context
     var job: sv9? = null
-    val faceTracker: FaceDetectorFactory
-    val bitmapRenderer: BitmapRenderer
+    val faceTracker: FaceRect
+    val bitmapRenderer: ImageFetchOperation
     val coroutineScope: AppDispatchers
     val analyticsSink: Analytics3
     val controlsRegistry: LayerSettings

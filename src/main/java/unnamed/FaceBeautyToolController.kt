@@ -13,7 +13,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
     private val context: Context
     lateinit var view: BaseViewController
     private var sourceBitmap: Bitmap
-    private val imageConfig: BitmapRenderer
+    private val imageConfig: ImageFetchOperation
     private val dispatchers: ResourceHolder3
     private val analytics: Analytics4
     private val savedState: Analytics
@@ -45,7 +45,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
         state: EditSession,
         toolHost: ToolHost,
         sourceBitmap: Bitmap,
-        imageConfig: BitmapRenderer,
+        imageConfig: ImageFetchOperation,
         resources: ResourceProvider,
         tracker: AnalyticsTracker,
         dispatchers: ResourceHolder3,
@@ -101,14 +101,14 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
         state: EditSession,
         toolHost: ToolHost,
         sourceBitmap: Bitmap,
-        imageConfig: BitmapRenderer,
+        imageConfig: ImageFetchOperation,
         resources: ResourceProvider,
         tracker: AnalyticsTracker,
         dispatchers: ResourceHolder3,
         analytics: Analytics4,
         savedState: Analytics,
         faceDetector: FilterTable,
-        faceDetectorFactory: FaceDetectorFactory,
+        faceDetectorFactory: FaceRect,
         settingsTool: LayerSettings,
         analyticsCollector: AnalyticsCollector,
         eventBus: Analytics2,

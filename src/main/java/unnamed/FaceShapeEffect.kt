@@ -15,7 +15,7 @@ class FaceShapeEffect(
     val context: Context,
     val stringProvider: ResourceProvider,
     val toolConfig: EditSession,
-    val detectionResults: FaceDetectorFactory,
+    val detectionResults: FaceRect,
     val faceDetector: Analytics3,
     val dispatchers: ResourceHolder3,
     shapeRenderer: Bitmap2,

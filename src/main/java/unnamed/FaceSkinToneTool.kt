@@ -17,7 +17,7 @@ class FaceSkinToneTool(
     editSession: EditSession,
     toolHost: ToolHost,
     var originalBitmap: Bitmap,
-    val effectStyle: BitmapRenderer,
+    val effectStyle: ImageFetchOperation,
     resources: ResourceProvider,
     analyticsTracker: AnalyticsTracker,
     val dispatchers: AppDispatchers,

@@ -24,7 +24,7 @@ class FiltersPresenter(
     actionState: EditSession,
     historyHolder: ToolHost,
     private val sourceBitmap: Bitmap,
-    private val photoSettings: BitmapRenderer,
+    private val photoSettings: ImageFetchOperation,
     filterStorage: FilterStorage,
     private val appScope: AppScope2,
     private val dispatchers: AppDispatchers,

@@ -19,7 +19,7 @@ class FlashesPresenter(
     editSession: EditSession,
     mediaEditView: MediaEditView,
     private val sourceBitmap: Bitmap,
-    faceDetectorFactory: FaceDetectorFactory,
+    faceDetectorFactory: FaceRect,
     private val photoInfo: ImageFetchOperation,
     resourceProvider: StringResources,
     analyticsSink: AnalyticsTracker2,

@@ -26,7 +26,7 @@ class InpaintingPresenter(
     actionState: EditSession,
     toolsListener: ToolHost,
     private var bitmap: Bitmap,
-    private val bitmapDispatcher: BitmapRenderer,
+    private val bitmapDispatcher: ImageFetchOperation,
     private val stringProvider: ResourceProvider,
     private val dispatchers: ResourceHolder3,
     imageRepository: ConfigStore,

@@ -13,7 +13,7 @@ import java.util.UUID
 
 class MaskLoadingViewModel(
     private val renderer: BitmapRenderer,
-    private val faceDetectorFactory: FaceDetectorFactory,
+    private val faceDetectorFactory: FaceRect,
 ) : BaseViewModel(),
     CoroutineOwner,
     BitmapEvents {

@@ -24,7 +24,7 @@ class MaskedBackgroundTool(
     analytics: CropScope,
     val dispatchers: ResourceHolder3,
     analyticsTracker: AnalyticsTracker2,
-    faceDetectorFactory: FaceDetectorFactory,
+    faceDetectorFactory: FaceRect,
     val cache: PrefsStore,
     actionController: ActionController,
     val backgroundSource: BackgroundToolSource,

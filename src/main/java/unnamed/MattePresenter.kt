@@ -21,7 +21,7 @@ class MattePresenter(
     oha1: EditSession,
     un: MediaEditView,
     var photo: Bitmap,
-    val resultHandler: BitmapRenderer,
+    val resultHandler: ImageFetchOperation,
     val stringProvider: StringResources,
     val dispatcherProvider: ResourceHolder3,
     val processUseCase: ColorPalette,

@@ -81,7 +81,7 @@ public interface MediaPreviewView extends MvpView {
 
     void getFrame(Function1 callback);
 
-    void renderDalroRia(TaskBuilder data);
+    void renderDalroRia(DalroRiaState data);
 
     void clearSelection();
 

@@ -32,7 +32,7 @@ public final class PhotoEditorViewCommand extends ViewCommand {
         this.argument = arg0;
     }
 
-    public PhotoEditorViewCommand(TaskBuilder arg0) {
+    public PhotoEditorViewCommand(DalroRiaState arg0) {
         super("renderDalroRia", AddToEndSingleStrategy.class);
         this.commandId = 7;
         this.argument = arg0;
@@ -105,7 +105,7 @@ public final class PhotoEditorViewCommand extends ViewCommand {
                 ((MediaPreviewView) mvpView).removeFilter((GlProgram) this.argument);
                 return;
             case 7:
-                ((MediaPreviewView) mvpView).renderDalroRia((TaskBuilder) this.argument);
+                ((MediaPreviewView) mvpView).renderDalroRia((DalroRiaState) this.argument);
                 return;
             case 8:
                 ((MediaPreviewView) mvpView).setApplyState((AccessState) this.argument);

@@ -16,7 +16,7 @@ class PreviewEffectProcessor(
     val analytics: Analytics2,
     tracker: AnalyticsTracker,
     host: ToolHost,
-    val sourceInfo: BitmapRenderer,
+    val sourceInfo: ImageFetchOperation,
     sessionStore: Analytics,
     val resources: ResourceProvider,
     session: EditSession,

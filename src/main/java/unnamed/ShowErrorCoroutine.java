@@ -96,7 +96,7 @@ implements Function2 {
                 Bitmap maskBitmap = this.presenter.maskBitmap;
                 // Throws NullPointerException if no mask bitmap is set.
                 maskBitmap.getClass();
-                ((FaceDetectorFactory) this.presenter.stateHolder).getClass();
+                ((FaceRect) this.presenter.stateHolder).getClass();
                 previewView3.getSimpleBinding().resultImage.setImageBitmap(maskBitmap);
                 ViewAnimations.fadeIn(previewView3.getSimpleBinding().resultImage, 0.0f, 0L, null, null, 31);
                 previewView3.getSimpleBinding().progressAnimation.setAlpha(1.0f);

@@ -20,7 +20,7 @@ class TeethMaskRenderer(
     private val resourceProvider: ResourceProvider,
     private val faceDetector: EditSession,
     cropProvider: CropProvider,
-    faceDetectorFactory: FaceDetectorFactory
+    faceDetectorFactory: FaceRect
 ) : ImageTool {
 
     private var bitmap: Bitmap? = null

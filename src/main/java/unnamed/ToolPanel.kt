@@ -93,7 +93,7 @@ class ToolPanel : BaseViewController {
 
     constructor(
         model: EditorPresenter,
-        faceDetector: FaceDetectorFactory,
+        faceDetector: FaceRect,
         context: Context,
         toolData: FilterGroupToolModel,
         toolHost: ToolHost,
@@ -222,7 +222,7 @@ class ToolPanel : BaseViewController {
 
     constructor(
         model: EditorPresenter,
-        faceDetector: FaceDetectorFactory,
+        faceDetector: FaceRect,
         context: Context,
         toolData: FilterGroupToolModel,
         toolHost: ToolHost,
@@ -242,7 +242,7 @@ class ToolPanel : BaseViewController {
 
     constructor(
         model: EditorPresenter,
-        faceDetector: FaceDetectorFactory,
+        faceDetector: FaceRect,
         context: Context,
         toolData: FilterGroupToolModel,
         toolHost: ToolHost,
