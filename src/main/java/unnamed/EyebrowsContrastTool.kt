@@ -118,7 +118,7 @@ class EyebrowsContrastTool(
         }
         val history = history
         if (history.isEmpty() || touchedFaces.isEmpty()) {
-            return ApplyIgnored
+            return UnitSpec.INSTANCE
         }
         // Pops the newest history entry, which is always a Pair here.
         history.pop() as Pair<*, *>
@@ -134,7 +134,7 @@ class EyebrowsContrastTool(
         val source = sourceBitmap
         val result = bitmap ?: source
         val preview = bitmap ?: source
-        return ApplyCompleted(result, renderer, { preview })
+        return PreviewShownResult(result, renderer, GarmerixFixRender(0, preview))
     }
 
     override fun onDismissRequested(afterUpdate: Function0<Unit>) {

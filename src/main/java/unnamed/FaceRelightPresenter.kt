@@ -77,7 +77,7 @@ class FaceRelightPresenter(
             return ApplyAborted
         }
         if (job != null && job.isActive) {
-            return ApplyIgnored
+            return UnitSpec.INSTANCE
         }
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
             (host as ToolHost).setClickListener { continuation.resume(it) }
@@ -85,7 +85,7 @@ class FaceRelightPresenter(
         val source = sourceBitmap
         val result = bitmap ?: source
         val preview = bitmap ?: source
-        return ApplyCompleted(result, renderer, { preview })
+        return PreviewShownResult(result, renderer, GarmerixFixRender(0, preview))
     }
 
     override fun createToolView(): EditorToolView {

@@ -209,7 +209,7 @@ class ShaderPipeline(
         }
         // If the host delivers no bitmap, the unmodified source is returned.
         val resultBitmap = bitmap ?: sourceBitmap
-        return BitmapResult(resultBitmap, imageProcessor, BitmapSupplier(0, resultBitmap))
+        return PreviewShownResult(resultBitmap, imageProcessor, GarmerixFixRender(0, resultBitmap))
     }
 
     fun selectWaist1() {
