@@ -5,7 +5,7 @@ import com.norrebex.gradient.photo.model.Media;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-public final class AddGalleryItemCommand extends ViewCommand<PhotoPickerView> {
+public final class AddGalleryItemCommand extends ViewCommand<AlbumView> {
     public final GalleryTab callback;
     public final Media media;
     public final int index;
@@ -20,7 +20,7 @@ public final class AddGalleryItemCommand extends ViewCommand<PhotoPickerView> {
     }
 
     @Override
-    public final void apply(PhotoPickerView photoPickerView) {
+    public final void apply(AlbumView photoPickerView) {
         photoPickerView.showMediaAt(this.index, this.media, this.callback);
     }
 }

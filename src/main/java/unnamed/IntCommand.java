@@ -27,10 +27,10 @@ public final class IntCommand extends ViewCommand {
             case 2: ((MediaEditView) view).setSelectedTab(value); break;
             case 3: ((MediaEditView) view).setMaxCount(value); break;
             case 4: ((MediaEditView) view).setColumns(value); break;
-            case 5: ((MediaEditView) view).setProgress(value); break;
+            case 5: ((MediaEditView) view).updateProgress(value); break;
             case 6: ((MediaEditView) view).setAlpha(value); break;
-            case 7: ((MediaEditView) view).setPosition(value); break;
-            case 8: ((PhotoPickerView) view).showCount(value); break;
+            case 7: ((MediaEditView) view).scrollToPosition(value); break;
+            case 8: ((AlbumView) view).showCount(value); break;
             case 9: ((EditorNavigator) view).showIndex(value); break;
             case 10: ((PhotoSelectionView) view).showMessage(value); break;
             case 11: ((VideoEditorView) view).setTab(value); break;

@@ -31,9 +31,9 @@ public final class ListCommand extends ViewCommand {
         // Kinds match the view states that build this command; any other value falls to showList.
         switch (kind) {
             case 0: ((MediaEditView) view).showItems(items, screenId); break;
-            case 1: ((PhotoPickerView) view).showSelectedItems(items); break;
-            case 2: ((PhotoPickerView) view).showFolders(items); break;
-            case 3: ((PhotoPickerView) view).showAlbums(items); break;
+            case 1: ((AlbumView) view).showSelectedItems(items); break;
+            case 2: ((AlbumView) view).showFolders(items); break;
+            case 3: ((AlbumView) view).showAlbums(items); break;
             case 4: ((EditorNavigator) view).showItems(items); break;
             case 5: ((EditorNavigator) view).showPhotos(items); break;
             case 6: ((EditorNavigator) view).showVideos(items); break;

@@ -62,7 +62,7 @@ public final class MediaPickerViewState extends MvpViewState implements PhotoSel
     }
 
     @Override
-    public final void showCategory(TextHolder2 category) {
+    public final void showCategory(SerializableMarker category) {
         CategoryCommand command = new CategoryCommand(category, 3);
         this.viewCommands.beforeApply(command);
 

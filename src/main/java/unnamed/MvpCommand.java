@@ -33,10 +33,10 @@ public final class MvpCommand extends ViewCommand {
                 ((PhotoEditorView) view).showPreviewPair((Bitmap) p1, (Bitmap) p2);
                 break;
             case 1:
-                ((PhotoPickerView) view).showTitle((String) p1, (String) p2);
+                ((AlbumView) view).showTitle((String) p1, (String) p2);
                 break;
             case 2:
-                ((PhotoPickerView) view).showMediaList((List) p1, (GalleryTab) p2);
+                ((AlbumView) view).showMediaList((List) p1, (GalleryTab) p2);
                 break;
             case 3:
                 ((PhotoSelectionView) view).showPreview((Bitmap) p1, (Function0) p2);

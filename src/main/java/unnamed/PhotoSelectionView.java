@@ -22,7 +22,7 @@ public interface PhotoSelectionView extends MvpView {
 
 	void setSelectionEnabled(boolean z);
 
-	void showCategory(MediaItem3 mediaItem3);
+	void showCategory(SerializableMarker category);
 
 	void showMedia(Media media);
 

@@ -28,7 +28,7 @@ public final class StringCommand extends ViewCommand {
             case 2: ((MediaEditView) view).showUrl(text); break;
             case 3: ((MediaEditView) view).showTitle(text); break;
             case 4: ((MediaEditView) view).showMessage(text); break;
-            case 6: ((PhotoPickerView) view).showMessage(text); break;
+            case 6: ((AlbumView) view).showMessage(text); break;
             case 7: ((EditorNavigator) view).showMessage(text); break;
             case 8: ((EditorNavigator) view).showTitle(text); break;
             case 9: ((ImageSelectionView) view).showMessage(text); break;
