@@ -18,7 +18,7 @@ class BeautyEditor(
     private val dispatchers: ResourceHolder3,
     private val renderer: BitmapRenderer,
     private val showOriginal: Boolean,
-    analytics: AnalyticsCollector,
+    analytics: AnalyticsTracker3,
     private val eventSink: AnalyticsTracker2
 ) : BasePresenter(host, editSession), CoroutineScope {
 

@@ -26,7 +26,7 @@ class BloatToolSession(
     private val dispatchers: ResourceHolder3,
     private val history: Analytics4,
     private val lowQuality: Boolean,
-    analyticsCollector: AnalyticsCollector,
+    analyticsCollector: AnalyticsTracker3,
     analyticsSession: Analytics2,
 ) : BasePresenter(toolHost, editSession), CoroutineScope {
 

@@ -39,7 +39,7 @@ class BodyTypePresenter(
     val appendLog: BodyOptions,
     val stageClient: BitmapCache,
     val muxerConfig: ActionController,
-    val audioConfig: AnalyticsCollector,
+    val audioConfig: AnalyticsTracker3,
     val metricsClient: Analytics2
 ) : BasePresenter(host, state), CoroutineScope, Refreshable, EditActionHandler {
 

@@ -30,7 +30,7 @@ class ElreLio(
     analytics: Analytics4,
     isPreview: Boolean,
     actionController: ActionController,
-    logger: AnalyticsCollector,
+    logger: AnalyticsTracker3,
     requestQueue: Analytics2
 ) : BasePresenter(mediaView, state), kotlinx.coroutines.CoroutineScope {
 
@@ -47,7 +47,7 @@ class ElreLio(
     val controlsRegistry: LayerSettings
     val analytics: Analytics4
     val isPreview: Boolean
-    val logger: AnalyticsCollector
+    val logger: AnalyticsTracker3
     val requestQueue: Analytics2
     val toolParams: ToolBuilder
     /**

@@ -36,7 +36,7 @@ class EyeColorTool(
 	script: RenderScript,
 	val drawingListener: DrawingListenerD,
 	val forceRefresh: Boolean,
-	val analytics: AnalyticsCollector,
+	val analytics: AnalyticsTracker3,
 	val eventLogger: EventLogger9,
 	val eventSink: EventSink2
 ) : BasePresenter(host, panels), CoroutineHost {

@@ -53,7 +53,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
         savedState: Analytics,
         faceDetector: FilterTable,
         settingsTool: LayerSettings,
-        analyticsCollector: AnalyticsCollector,
+        analyticsCollector: AnalyticsTracker3,
         eventBus: Analytics2,
     ) : super(toolHost, state) {
         type = 0
@@ -110,7 +110,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
         faceDetector: FilterTable,
         faceDetectorFactory: FaceDetectorFactory,
         settingsTool: LayerSettings,
-        analyticsCollector: AnalyticsCollector,
+        analyticsCollector: AnalyticsTracker3,
         eventBus: Analytics2,
     ) : super(toolHost, state) {
         type = 1

@@ -32,7 +32,7 @@ class FaceHost(
     private val bus: Analytics4,
     private val enableFaceWarp: Boolean,
     actionController: ActionController,
-    private val analyticsCollector: AnalyticsCollector,
+    private val analyticsCollector: AnalyticsTracker3,
     private val eventTracker: Analytics2,
 ) : BasePresenter(mediaView, actionState), CoroutineScope {
 

@@ -74,9 +74,9 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         cropScope: CropScope,
         dispatchers: ResourceHolder3,
         sessionRegistry: SessionRegistry,
-        featureFlags: FeatureFlags?,
-        toolRouter: ToolRouter?,
-        cacheManager: CacheManager,
+        featureFlags: ScopedFeatureGate?,
+        toolRouter: ToolTipCatalog?,
+        cacheManager: MaskDownloadManager,
         networkConfig: ColorPalette,
         mainExecutor: MainThreadExecutor,
         deviceInfo: DeviceInfo,
@@ -89,7 +89,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         processingSettings: FaceRect,
         modelLoader: MonetizationRepository,
         fromCamera: Boolean,
-        adsController: AdsController,
+        adsController: AnalyticsTracker3,
         eventTracker: AnalyticsTracker2,
         variant: Int,
     ) : super(mediaView, session) {
@@ -157,7 +157,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         dispatchers: ResourceHolder3,
         analytics: Analytics4,
         navigationArgs: Analytics,
-        optionsProvider: OptionsProvider,
+        optionsProvider: Provider2,
         mainExecutor: MainThreadExecutor,
         networkConfig: ColorPalette,
         deviceInfo: DeviceInfo,
@@ -168,8 +168,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         processingSettings: FaceRect,
         modelLoader: MonetizationRepository,
         fromCamera: Boolean,
-        toolRouter: ToolRouter?,
-        adsController: AdsController,
+        toolRouter: ToolTipCatalog?,
+        adsController: AnalyticsTracker3,
         eventTracker: AnalyticsTracker2,
     ) : super(mediaView, session) {
         // This constructor takes no variant; it always builds the glow tool (variant 2), with a
@@ -225,7 +225,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
      * Attaching is posted to the main executor rather than run inline. Each variant uses its own
      * attach task.
      */
-    override fun attachView(target: PresenterView) {
+    override fun attachView(target: (Any?) -> Unit) {
         when (variant) {
             0 -> mainExecutor.execute(AttachViewTask(8, this, target))
             1 -> mainExecutor.execute(AttachEyebagsViewTask(12, this, target))

@@ -24,7 +24,7 @@ class FaceSkinToneTool(
     val analytics: Analytics4,
     val editorState: Analytics,
     filterTable: FilterTable,
-    analyticsCollector: AnalyticsCollector,
+    analyticsCollector: AnalyticsTracker3,
     val eventBus: Analytics2
 ) : BasePresenter(toolHost, editSession), CoroutineScope {
 

@@ -31,7 +31,7 @@ class FiltersPresenter(
     private val eventSink: PrefsStore,
     private val analytics: Analytics4,
     private val featureFlagsLocked: Boolean,
-    private val eventTracker: AnalyticsCollector,
+    private val eventTracker: AnalyticsTracker3,
     private val eventSinkAnalytics: Analytics2
 ) : BasePresenter(historyHolder, actionState), CoroutineScope, FiltersContract {
 

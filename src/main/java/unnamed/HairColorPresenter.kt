@@ -33,7 +33,7 @@ class HairColorPresenter(
     val dispatchers: ResourceHolder3,
     bitmapDownloader: Bitmap2,
     prefs: DrawingListenerB,
-    layerSettings: LayerSettings,
+    layerSettings: ToolTipCatalog,
     configStore: ConfigStore,
     val network: ColorPalette,
     val eventBus: LandmarkProvider,
@@ -47,7 +47,7 @@ class HairColorPresenter(
     val monetizationRepository: AnalyticsTracker3,
     val extras: List<Any>,
     val isEnabled: Boolean,
-    analyticsCollector: AnalyticsCollector,
+    analyticsCollector: AnalyticsTracker3,
     tracker: Analytics2
 ) : BasePresenter(host, state), CoroutineScope, CoroutineOwner {
 

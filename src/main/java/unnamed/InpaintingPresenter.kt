@@ -36,7 +36,7 @@ class InpaintingPresenter(
     private val analytics: Analytics4,
     private val sessionStore: Analytics,
     private val isEnabled: Boolean,
-    analyticsCollector: AnalyticsCollector,
+    analyticsCollector: AnalyticsTracker3,
     private val eventsTracker: Analytics2
 ) : BasePresenter(toolsListener, actionState), CoroutineScope {
 

@@ -37,7 +37,7 @@ class LensEditorPresenter(
     renderScript: RenderScript,
     val faceDetector: DrawingListenerD,
     val isEnabled: Boolean,
-    val analyticsCollector: AnalyticsCollector,
+    val analyticsCollector: AnalyticsTracker3,
     val eventLogger: Analytics2,
     val analytics3: Analytics3,
 ) : BasePresenter(editView, actionState), kotlinx.coroutines.CoroutineScope {

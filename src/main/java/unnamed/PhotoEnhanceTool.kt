@@ -21,7 +21,7 @@ class PhotoEnhanceTool(
     val analyticsStore: Analytics,
     filterTable: FilterTable,
     layerSettings: LayerSettings,
-    analyticsCollector: AnalyticsCollector,
+    analyticsCollector: AnalyticsTracker3,
     val analytics2: Analytics2,
     val mode: Int
 ) : BasePresenter(host, actionState), CoroutineScope {

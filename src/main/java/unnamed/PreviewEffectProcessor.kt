@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 class PreviewEffectProcessor(
-    collector: AnalyticsCollector,
+    collector: AnalyticsTracker3,
     secondaryAnalytics: Analytics4,
     val dispatchers: ResourceHolder3,
     filterTable: FilterTable,

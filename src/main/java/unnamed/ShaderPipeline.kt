@@ -28,7 +28,7 @@ class ShaderPipeline(
     val eventFactory: EventLogger,
     val toolbarConfig: LayerSettings,
     val analytics: AnalyticsManager,
-    val featureTracker: AnalyticsCollector,
+    val featureTracker: AnalyticsTracker3,
     val eventBus: AnalyticsQueue
 ) : BasePresenter(toolHost, actionState), CoroutineScope {
 

@@ -31,7 +31,7 @@ class SmoothTool(
   private val dispatchers: ResourceHolder3,
   colorPalette: ColorPalette,
   private val landmarkProvider: ScopedFeatureGate,
-  brushState: BrushState,
+  brushState: MaskDownloadManager,
   private val prefsStore: PrefsStore,
   private val analytics: Analytics4,
   private val featureStore: Analytics,
@@ -41,8 +41,8 @@ class SmoothTool(
   userSubscriptionRepository: FaceRect,
   @JvmField val imageLoader: MonetizationRepository,
   @JvmField val isFromCamera: Boolean,
-  xtAssetsStore: LayerSettings,
-  intercomRepository: AnalyticsCollector,
+  xtAssetsStore: ToolTipCatalog,
+  intercomRepository: AnalyticsTracker3,
   private val eventLogger: AnalyticsTracker2,
 ) : BasePresenter(tool, editSession),
   CoroutineScope,
@@ -127,7 +127,24 @@ class SmoothTool(
     view.smoothBinding.progress.setRepeatCount(-1)
     view.smoothBinding.progress.playAnimation()
     // Runs on the io context; applyChanges and cancel both stop it through pendingJob.
-    pendingJob = launch { view.showProcessingHints() }
+    pendingJob = launch { showProcessingHints() }
+  }
+
+  /**
+   * The processing job: the processor runs the "retouch" mask on the photo and reports each step
+   * to this tool's AnalyticsEventSink callbacks. A result becomes the smooth page's texture, and
+   * retryCount lets apply blend it in.
+   */
+  private suspend fun showProcessingHints() {
+    val source = photoSource ?: return
+    val smoothed = processor.applyMask(originalBitmap, source) ?: return
+    retryCount++
+    withContext(dispatchers.primaryDispatcher) {
+      val smooth = view.smoothBinding
+      smooth.progress.cancelAnimation()
+      smooth.progress.visibility = View.GONE
+      smooth.maskView.setTextureBitmap(smoothed)
+    }
   }
 
   override fun handleStartExport(

@@ -19,7 +19,7 @@ class WaistEditorPresenter(
     private val dispatchers: ResourceHolder3,
     private val action: ViewAction.EnhanceFaces?,
     private val enabledFlag: Boolean,
-    collector: AnalyticsCollector,
+    collector: AnalyticsTracker3,
     private val analytics: AnalyticsTracker3
 ) : BasePresenter(unView, session), CoroutineScope {
 
