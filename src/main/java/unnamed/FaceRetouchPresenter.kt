@@ -39,6 +39,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
      * error events. Upload errors use only the callback's value.
      */
     var requestIdCopy: String? = null
+    /** The processing job DispatchFunction2 4 launches; apply and dismiss cancel it. */
+    @JvmField var job: kotlinx.coroutines.Job? = null
     val variant: Int
     val context: Context
     val sourceBitmap: Bitmap
@@ -560,7 +562,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         return when (variant) {
             0 -> {
                 val editSession = session as EditSession
-                (processingJob as TaskJob?)?.cancel(null)
+                job?.cancel(null)
                 // Stays empty when there is no photoInfo or it has no image id. The empty id is
                 // then used for both the storage lookup and the event.
                 var photoId = ""
@@ -750,7 +752,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
     override fun onDismissRequested(onDismiss: () -> Unit) {
         when (variant) {
             0 -> {
-                (processingJob as TaskJob?)?.cancel(null)
+                job?.cancel(null)
                 if (!analysisStarted) {
                     val mediaType = EditorType.PHOTO
                     val toolInfo = EventFactory.clipInfoFor(session as EditSession)
