@@ -39,6 +39,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
      * error events. Upload errors use only the callback's value.
      */
     var requestIdCopy: String? = null
+    /** The processing job DispatchFunction2 4 launches; apply and dismiss cancel it. */
+    @JvmField var job: kotlinx.coroutines.Job? = null
     val variant: Int
     val context: Context
     val sourceBitmap: Bitmap
@@ -74,9 +76,9 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         cropScope: CropScope,
         dispatchers: ResourceHolder3,
         sessionRegistry: SessionRegistry,
-        featureFlags: FeatureFlags?,
-        toolRouter: ToolRouter?,
-        cacheManager: CacheManager,
+        featureFlags: ScopedFeatureGate?,
+        toolRouter: ToolTipCatalog?,
+        cacheManager: MaskDownloadManager,
         networkConfig: ColorPalette,
         mainExecutor: MainThreadExecutor,
         deviceInfo: DeviceInfo,
@@ -89,7 +91,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         processingSettings: FaceRect,
         modelLoader: MonetizationRepository,
         fromCamera: Boolean,
-        adsController: AdsController,
+        adsController: AnalyticsTracker3,
         eventTracker: AnalyticsTracker2,
         variant: Int,
     ) : super(mediaView, session) {
@@ -157,7 +159,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         dispatchers: ResourceHolder3,
         analytics: Analytics4,
         navigationArgs: Analytics,
-        optionsProvider: OptionsProvider,
+        optionsProvider: Provider2,
         mainExecutor: MainThreadExecutor,
         networkConfig: ColorPalette,
         deviceInfo: DeviceInfo,
@@ -168,8 +170,8 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         processingSettings: FaceRect,
         modelLoader: MonetizationRepository,
         fromCamera: Boolean,
-        toolRouter: ToolRouter?,
-        adsController: AdsController,
+        toolRouter: ToolTipCatalog?,
+        adsController: AnalyticsTracker3,
         eventTracker: AnalyticsTracker2,
     ) : super(mediaView, session) {
         // This constructor takes no variant; it always builds the glow tool (variant 2), with a
@@ -225,7 +227,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
      * Attaching is posted to the main executor rather than run inline. Each variant uses its own
      * attach task.
      */
-    override fun attachView(target: PresenterView) {
+    override fun attachView(target: (Any?) -> Unit) {
         when (variant) {
             0 -> mainExecutor.execute(AttachViewTask(8, this, target))
             1 -> mainExecutor.execute(AttachEyebagsViewTask(12, this, target))
@@ -560,7 +562,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         return when (variant) {
             0 -> {
                 val editSession = session as EditSession
-                (processingJob as TaskJob?)?.cancel(null)
+                job?.cancel(null)
                 // Stays empty when there is no photoInfo or it has no image id. The empty id is
                 // then used for both the storage lookup and the event.
                 var photoId = ""
@@ -750,7 +752,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
     override fun onDismissRequested(onDismiss: () -> Unit) {
         when (variant) {
             0 -> {
-                (processingJob as TaskJob?)?.cancel(null)
+                job?.cancel(null)
                 if (!analysisStarted) {
                     val mediaType = EditorType.PHOTO
                     val toolInfo = EventFactory.clipInfoFor(session as EditSession)
