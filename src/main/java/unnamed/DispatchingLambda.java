@@ -279,9 +279,9 @@ public final class DispatchingLambda implements Function1 {
                 }
                 case 12: {
                     DownloadState downloadState = (DownloadState) this.payload;
-                    DbConnection connection = (DbConnection) obj;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                     connection.getClass();
-                    DbStatement statement = connection.prepare("DELETE FROM mask_downloads WHERE status = ?");
+                    androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM mask_downloads WHERE status = ?");
                     // The statement is closed even if binding or stepping throws.
                     try {
                         statement.bindText(1, downloadState.name());

@@ -17,8 +17,8 @@ import com.norrebex.core.ext.Side
 import com.norrebex.persona.R
 import controller.TrimmerController
 import databinding.VideoTrimmerBinding
-import dimensions.dpToPx
-import dimensions.dpToPxF
+import unnamed.DimensionUtils.dpToPx
+import unnamed.DimensionUtils.dpToPxFloat as dpToPxF
 import styleable.TrimmerStyleable
 import trimmer.TimelineScrollListener
 import trimmer.TrimmerListener
