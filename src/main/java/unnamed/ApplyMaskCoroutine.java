@@ -58,19 +58,19 @@ public final class ApplyMaskCoroutine extends SuspendLambda implements Function2
             obj = arrayList.get(i);
             i++;
             // With no filter selected, the first item whose id is null matches, if there is one.
-            FilterItem selected = beautyMaskPresenter.selectedFilter;
-            if (Intrinsics.areEqual(((FilterItem) obj).id, selected != null ? selected.id : null)) {
+            FilterItem2 selected = beautyMaskPresenter.selectedFilter;
+            if (Intrinsics.areEqual(((FilterItem2) obj).id, selected != null ? selected.id : null)) {
                 break;
             }
         }
-        FilterItem filterItem = (FilterItem) obj;
+        FilterItem2 filterItem = (FilterItem2) obj;
         beautyMaskPresenter.refreshAdapter(null);
-        FilterItem selectedFilter = beautyMaskPresenter.selectedFilter;
+        FilterItem2 selectedFilter = beautyMaskPresenter.selectedFilter;
         // Only a selected filter whose mask was not yet downloaded can release the pending mask.
-        if ((selectedFilter != null ? selectedFilter.mask : null) != null) {
+        if ((selectedFilter != null ? selectedFilter.maskModel : null) != null) {
             DownloadableMaskModel.Status downloaded = DownloadableMaskModel.Status.DOWNLOADED;
-            if (selectedFilter.mask.getStatus() != downloaded) {
-                DownloadableMaskModel newMask = filterItem != null ? filterItem.mask : null;
+            if (selectedFilter.maskModel.getStatus() != downloaded) {
+                DownloadableMaskModel newMask = filterItem != null ? filterItem.maskModel : null;
                 // The mask has just finished downloading: apply the pending mask
                 if (newMask.getStatus() == downloaded) {
                     MaskItem pendingMask = beautyMaskPresenter.selectedMask;

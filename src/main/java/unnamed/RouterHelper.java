@@ -244,7 +244,7 @@ public class RouterHelper implements com.google.android.gms.tasks.SuccessContinu
                 return ((SectionItem) oldItem).key().equals(((SectionItem) newItem).key());
 
             case 5:
-                return ((FilterItem) oldItem).key().equals(((FilterItem) newItem).key());
+                return ((FilterItem) oldItem).key.equals(((FilterItem) newItem).key);
 
             case 7:
                 return ((StyleItem) oldItem).key.equals(((StyleItem) newItem).key);
