@@ -10,7 +10,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.load.Option;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.mlkit.common.sdkinternal.SharedPrefManager;
@@ -39,7 +42,7 @@ import kotlin.Pair;
  * method casts `target` to one fixed type, so calling a method outside the instance's role fails
  * with ClassCastException.
  */
-public final class TaggedWrapper implements BrushDrawListener, Disposable, ResultListener3<EditResult>, SharingConfigBuilder, ConfigHolder, SliderChangeListener, IndexListener2, DigestUpdater, ViewCommand, RemoteCallHandler, ResultSource, SuccessCallback2, ResultCallback9, ExecutionContext2, Provider3, SubscriptionViewListener {
+public final class TaggedWrapper implements BrushDrawListener, Disposable, ResultListener3<EditResult>, SharingConfigBuilder, ConfigHolder, SliderChangeListener, IndexListener2, Option.CacheKeyUpdater, AccessibilityViewCommand, RemoteCallHandler, ResultSource, SuccessCallback2, ResultCallback9, ExecutionContext2, Provider3, SubscriptionViewListener {
 
     public final int kind;
     public final Object target;
@@ -226,7 +229,7 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
     }
 
     @Override
-    public final void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
+    public final void update(byte[] bArr, Object obj, MessageDigest messageDigest) {
         Long l = (Long) obj;
         messageDigest.update(bArr);
         // The 8-byte buffer is shared, so rewinding and writing are locked together. Rewinding to
@@ -281,14 +284,14 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
     }
 
     @Override
-    public final boolean onPreviousClick(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ViewPager2 viewPager2 = (ViewPager2) view;
         PagerCommands commands = (PagerCommands) this.target;
         int currentItem = viewPager2.getCurrentItem() - 1;
         ViewPager2 pager = (ViewPager2) commands.pager;
         // The page changes only while `r` is true. The click is always reported as handled.
-        if (pager.r) {
-            pager.b(currentItem);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(currentItem, true);
         }
         return true;
     }
