@@ -10,12 +10,15 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.load.Option;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.google.android.gms.common.wrappers.Wrappers;
 import com.google.mlkit.common.sdkinternal.SharedPrefManager;
 import com.norrebex.gradient.photo.ui.core.view.CircleDotsIndicator;
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
@@ -34,6 +37,8 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.inject.Provider;
+
 import kotlin.Pair;
 
 /**
@@ -42,7 +47,7 @@ import kotlin.Pair;
  * method casts `target` to one fixed type, so calling a method outside the instance's role fails
  * with ClassCastException.
  */
-public final class TaggedWrapper implements BrushDrawListener, Disposable, ResultListener3<EditResult>, SharingConfigBuilder, ConfigHolder, SliderChangeListener, IndexListener2, Option.CacheKeyUpdater, AccessibilityViewCommand, RemoteCallHandler, ResultSource, SuccessCallback2, ResultCallback9, ExecutionContext2, Provider3, SubscriptionViewListener {
+public final class TaggedWrapper implements BrushDrawListener, Disposable, ResultListener3<EditResult>, SharingConfigBuilder, ConfigHolder, SliderChangeListener, IndexListener2, Option.CacheKeyUpdater, AccessibilityViewCommand, RemoteCallHandler, ResultSource, SuccessCallback2, ActivityResultCallback, ExecutionContext2, Provider, SubscriptionViewListener {
 
     public final int kind;
     public final Object target;
@@ -163,7 +168,7 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
     public final boolean isPlayStoreUpToDate() {
         MeasurementState state = (MeasurementState) this.target;
         try {
-            return PackageInfoProvider.from(state.context).getPackageInfo(128, "com.android.vending").versionCode >= 80837300;
+            return Wrappers.packageManager(state.context).getPackageInfo("com.android.vending", 128).versionCode >= 80837300;
         } catch (Exception e) {
             EventLogger logger = state.logger;
             MeasurementState.ensureInitialized(logger);
@@ -248,9 +253,9 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
     @Override
     public final void onActivityResult(Object obj) {
         ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
-        ActivityOutcome outcome = (ActivityOutcome) obj;
-        Intent intent = outcome.data;
-        int i = outcome.resultCode;
+        ActivityResult outcome = (ActivityResult) obj;
+        Intent intent = outcome.getData();
+        int i = outcome.getResultCode();
         Bundle extras = intent == null ? null : intent.getExtras();
         // -1 is RESULT_OK. Any other result code adds error reason 134 and the code to the extras,
         // creating a Bundle if there was none.
@@ -359,7 +364,7 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
     }
 
     @Override
-    public final Object createLoader() {
+    public final Object get() {
         return new ContextClient(((ContextModule) ((ComponentHolder) this.target).contextModule).context);
     }
 
