@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.Qualified;
+
 import javax.inject.Provider;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
@@ -91,7 +93,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
     public Object create(DependencyResolver dependencyResolver) {
         // The Executor is looked up under the WorkerTag qualifier. requireNonNull turns a missing
         // binding into a NullPointerException here instead of inside the adapter.
-        Object objResolve = ((CarouselItemViews) dependencyResolver).resolve(new ServiceKey(WorkerTag.class, Executor.class));
+        Object objResolve = ((CarouselItemViews) dependencyResolver).resolve(Qualified.qualified(WorkerTag.class, Executor.class));
         Objects.requireNonNull(objResolve);
         return kotlinx.coroutines.ExecutorsKt.from((Executor) objResolve);
     }

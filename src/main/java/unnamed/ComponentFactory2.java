@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.Qualified;
+
 import android.content.Context;
 
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
@@ -10,9 +12,9 @@ import java.util.concurrent.Executor;
 
 public final class ComponentFactory2 implements ViewHolderFactory {
     public final int kind;
-    public final ServiceKey registrar;
+    public final Qualified registrar;
 
-    public ComponentFactory2(ServiceKey registrar, int kind) {
+    public ComponentFactory2(Qualified registrar, int kind) {
         this.kind = kind;
         this.registrar = registrar;
     }
@@ -22,7 +24,7 @@ public final class ComponentFactory2 implements ViewHolderFactory {
         switch (kind) {
             case 0:
                 ChangeTracker changeTracker = (ChangeTracker)scope;
-                return new pj2((Context)changeTracker.get(Context.class), ((ReceiverRegistration)changeTracker.get(ReceiverRegistration.class)).getStorageKey(), changeTracker.setOf(ServiceKey.forClass(EmptyMarker.class)), changeTracker.getProvider(SetDescriptor.class), (Executor)changeTracker.getQualified(this.registrar));
+                return new pj2((Context)changeTracker.get(Context.class), ((ReceiverRegistration)changeTracker.get(ReceiverRegistration.class)).getStorageKey(), changeTracker.setOf(Qualified.unqualified(EmptyMarker.class)), changeTracker.getProvider(SetDescriptor.class), (Executor)changeTracker.getQualified(this.registrar));
             case 1:
                 return FirebaseMessagingRegistrar.a(this.registrar, (ChangeTracker)scope);
             case 2:

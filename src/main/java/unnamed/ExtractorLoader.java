@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.Qualified;
+
 import android.os.Build;
 import android.util.Log;
 
@@ -39,7 +41,7 @@ public final class ExtractorLoader implements ListenerEvent, androidx.media3.tra
 
    @Override
    public Object create(DependencyResolver resolver) {
-      Set set = ((ChangeTracker)resolver).getAll(ServiceKey.of(LibraryVersion.class));
+      Set set = ((ChangeTracker)resolver).getAll(Qualified.unqualified(LibraryVersion.class));
       ServiceBinder binder = ServiceBinder.instance;
       if (binder == null) {
          synchronized (ServiceBinder.class) {

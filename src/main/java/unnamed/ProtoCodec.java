@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.Qualified;
+
 import kotlin.jvm.internal.ClassReference;
 import android.opengl.GLES20;
 import android.os.Bundle;
@@ -178,7 +180,7 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
 
     @Override
     public Object create(ProviderScope providerScope) {
-        ServiceKey key = new ServiceKey(TaskRunner.class, Executor.class);
+        Qualified key = Qualified.qualified(TaskRunner.class, Executor.class);
         // Looks up the Executor registered under the TaskRunner qualifier; providerScope must be a
         // ChangeTracker or the cast throws.
         return kotlinx.coroutines.ExecutorsKt.from((Executor) ((ChangeTracker) providerScope).get(key));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.Qualified;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -32,8 +34,8 @@ public final class qu1 {
 	 * Starts a builder whose only interface is key; extraKeys is always empty, so the null check
 	 * never runs.
 	 */
-	public static RegistrationBuilder a(ServiceKey key) {
-		ServiceKey[] extraKeys = new ServiceKey[0];
+	public static RegistrationBuilder a(Qualified key) {
+		Qualified[] extraKeys = new Qualified[0];
 		RegistrationBuilder builder = new RegistrationBuilder();
 		builder.name = null;
 		builder.interfaces = new HashSet();
@@ -44,7 +46,7 @@ public final class qu1 {
 		((HashSet)builder.interfaces).add(key);
 		int index = 0;
 		for (int count = extraKeys.length; index < count; index++) {
-			ServiceKey extraKey = extraKeys[index];
+			Qualified extraKey = extraKeys[index];
 			Checks.checkNotNull(extraKey, "Null interface");
 		}
 		Collections.addAll(((HashSet)builder.interfaces), extraKeys);
@@ -63,12 +65,12 @@ public final class qu1 {
 		HashSet interfaces = new HashSet();
 		HashSet dependencies = new HashSet();
 		HashSet extras = new HashSet();
-		interfaces.add(ServiceKey.of(type));
+		interfaces.add(Qualified.unqualified(type));
 		int index = 0;
 		for (int count = extraTypes.length; index < count; index++) {
 			Class extraType = extraTypes[index];
 			Checks.checkNotNull(extraType, "Null interface");
-			interfaces.add(ServiceKey.of(extraType));
+			interfaces.add(Qualified.unqualified(extraType));
 		}
 		ValueProvider5 provider = new ValueProvider5(1, instance);
 		// The sets passed here are fresh copies, so the views in the new instance do not share
