@@ -15,13 +15,13 @@ import java.util.ArrayList;
 
 import unnamed.AttrIds;
 import unnamed.DimensionUtils;
-import unnamed.EnumLiteUtil;
+import com.norrebex.gradient.photo.android.core.domain.DataContainerKt;
 import unnamed.DalroRiaFragment2;
 import unnamed.ElreLioView;
 import unnamed.FaceSelectorListener;
 import unnamed.Holder3;
 import unnamed.Objects2;
-import unnamed.RectBoundModel;
+import com.norrebex.gradient.photo.android.core.domain.PhotoContainer;
 import unnamed.SerializableMarker;
 import unnamed.ThemeColors;
 
@@ -117,10 +117,10 @@ public class FaceSelectorView extends View {
         // selection.
         presenter.selectedFaceRect = bounds;
         SerializableMarker content = presenter.currentContent;
-        if (content instanceof RectBoundModel) {
+        if (content instanceof PhotoContainer) {
           ElreLioView viewState = presenter.getViewState();
           RectF selectedFaceRect = presenter.selectedFaceRect;
-          viewState.showContent(EnumLiteUtil.withSelectedRect((RectBoundModel) content, selectedFaceRect));
+          viewState.showContent(DataContainerKt.plus((PhotoContainer) content, selectedFaceRect));
         } else {
           presenter.getViewState().showContent(content);
         }
