@@ -159,7 +159,7 @@ class AntiGlareToolPresenter(
 
         val output = bitmap.result as Bitmap? ?: originalBitmap
 
-        return BitmapRequestData(
+        return PreviewShownResult(
             output,
             imageFetch,
             GarmerixFixRender(0, output)

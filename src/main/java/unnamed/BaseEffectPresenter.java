@@ -135,7 +135,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
             // yields UnitSpec.
             PreviewResult previewResult = (PreviewResult) buildPreviewState(null);
             if (previewResult != null) {
-                return new BitmapRequestData((Bitmap) Objects.requireNonNull(bitmap), this.scope, new EffectRunner(this.context, previewResult), null, null, null, 248);
+                return new PreviewShownResult((Bitmap) Objects.requireNonNull(bitmap), this.scope, new EffectRunner(this.context, previewResult), null, null, null, 248);
             }
             return UnitSpec.INSTANCE;
         }

@@ -148,7 +148,7 @@ public final class BootyBeautyPresenter extends BasePresenter implements kotlinx
         ArrayList events = EventFactory.events;
         this.analytics.dispatchEvent(new InstrumentAppliedEvent(EditorType.PHOTO, System.currentTimeMillis() - this.startTime, false, 0, EventFactory.clipInfoOf((EditSession) this.session), -1, Boolean.FALSE, Boolean.FALSE, true, null, 1536));
         bitmapCopy.getClass();
-        return new BitmapRequestData(bitmapCopy, this.toolConfig, new GarmerixFixRender(0, bitmapCopy), null, SegmentationLayer.values(), null, 232);
+        return new PreviewShownResult(bitmapCopy, this.toolConfig, new GarmerixFixRender(0, bitmapCopy), null, SegmentationLayer.values(), null, 232);
     }
 
     @Override

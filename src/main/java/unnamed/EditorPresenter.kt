@@ -779,7 +779,7 @@ class EditorPresenter(
         }
     }
 
-    override suspend fun createRenderState(): BitmapRequestData {
+    override suspend fun createRenderState(): PreviewShownResult {
 
         // maskId stays empty when there is no mask or the mask has no content id. That empty id is
         // what reaches AbTestHelper and the event.
@@ -858,7 +858,7 @@ class EditorPresenter(
         val resultBitmap = result ?: sourceBitmapField
         val renderBitmap = result ?: sourceBitmapField
         val render = GarmerixFixRender(0, renderBitmap)
-        return BitmapRequestData(
+        return PreviewShownResult(
             resultBitmap,
             fetchOperationField,
             render,

@@ -338,7 +338,7 @@ class ElreLio(
         // raw, possibly null, result.
         val bitmap1 = bitmap ?: sourceBitmap
         val dq = GarmerixFixRender(0, bitmap)
-        return TransformResult(bitmap1, bitmapRenderer, dq, null, null, null, 248)
+        return PreviewShownResult(bitmap1, bitmapRenderer, dq, null, null, null, 248)
     }
 
     /** ツールの使用ログを送信する */

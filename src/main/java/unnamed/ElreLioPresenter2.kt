@@ -180,7 +180,7 @@ class ElreLioPresenter2(
                 (attachedView as MediaEditView).setClickListener { result: Bitmap? -> cont.resume(result) }
             }
             val resultBitmap = (bitmap ?: sourceBitmap)
-            BitmapRequestData(
+            PreviewShownResult(
                     resultBitmap, editState, GarmerixFixRender(0,bitmap ?: sourceBitmap)
             )
         } else{

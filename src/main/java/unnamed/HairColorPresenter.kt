@@ -193,7 +193,7 @@ class HairColorPresenter(
 
         // Falls back to the unmodified source when composing yields nothing.
         val bitmap = (composer.result as Bitmap?) ?: sourceBitmap
-        return ToolPreviewResult(bitmap, resourceProvider, BitmapState(0, bitmap))
+        return PreviewShownResult(bitmap, resourceProvider, GarmerixFixRender(0, bitmap))
     }
 
     /**

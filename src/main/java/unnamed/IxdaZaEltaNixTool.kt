@@ -257,7 +257,7 @@ class IxdaZaEltaNixTool(
         }
     }
 
-    override suspend fun createRenderState(): BitmapRequestData {
+    override suspend fun createRenderState(): PreviewShownResult {
         return if (mode == 0) {
             // This suspends until the view delivers a bitmap, and cancelling the caller abandons
             // the wait.
@@ -273,7 +273,7 @@ class IxdaZaEltaNixTool(
                 renderedBitmap ?: this.bitmap
             )
 
-            BitmapRequestData(
+            PreviewShownResult(
                 bitmap,
                 colorSpace,
                 requestData
@@ -291,7 +291,7 @@ class IxdaZaEltaNixTool(
                 renderedBitmap ?: this.bitmap
             )
 
-            BitmapRequestData(
+            PreviewShownResult(
                 bitmap,
                 colorSpace,
                 requestData

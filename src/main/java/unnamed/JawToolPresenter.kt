@@ -206,7 +206,7 @@ class JawToolPresenter(
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
             host.setClickListener { result -> continuation.resume(result) }
         }
-        return ToolResultApplied(bitmap ?: originalBitmap, bitmapRenderer, BitmapCallback(0, bitmap))
+        return PreviewShownResult(bitmap ?: originalBitmap, bitmapRenderer, GarmerixFixRender(0, bitmap))
     }
 
     fun trackSliderReset(name: String) {

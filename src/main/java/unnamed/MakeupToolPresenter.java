@@ -337,7 +337,7 @@ public final class MakeupToolPresenter extends BasePresenter
             GarmerixFixRender analyzer = new GarmerixFixRender(0, filterInput);
             ImageFetchOperation bitmapProvider = renderer;
 
-            BitmapRequestData result = new BitmapRequestData(
+            PreviewShownResult result = new PreviewShownResult(
                     resultCopy,
                     bitmapProvider,
                     analyzer,

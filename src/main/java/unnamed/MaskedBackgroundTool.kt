@@ -168,7 +168,7 @@ class MaskedBackgroundTool(
         }
         // A null bitmap from the host falls back to the unedited original.
         val result = bitmap ?: originalBitmap
-        return PreviewShownResult(result, effectSource, BitmapRequestData(0, result))
+        return PreviewShownResult(result, effectSource, GarmerixFixRender(0, result))
     }
 
     override fun onDismissRequested(onDismiss: () -> Unit) {

@@ -148,7 +148,7 @@ class PaintToolController(configService: PreferenceSource, analyticsService: Ana
             applied = true
         ))
 
-        return BitmapRequestData(composited, renderOrchestrator, GarmerixFixRender(0, composited))
+        return PreviewShownResult(composited, renderOrchestrator, GarmerixFixRender(0, composited))
     }
 
     fun getBrushIconRes(): Int = when (this.editContainer.feature) {

@@ -164,7 +164,7 @@ public final class TonalPresetController extends BasePresenter implements kotlin
             }
             if (filter != null) {
                 EffectRunner effectRunner = new EffectRunner(this.sessionId, filter);
-                return new BitmapRequestData(Objects.requireNonNull(this.previewBitmap), this.renderConfig, effectRunner, null, null, null, 248);
+                return new PreviewShownResult(Objects.requireNonNull(this.previewBitmap), this.renderConfig, effectRunner, null, null, null, 248);
             }
         }
         return UnitSpec.INSTANCE;
