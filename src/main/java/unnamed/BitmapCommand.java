@@ -33,7 +33,7 @@ public final class BitmapCommand extends ViewCommand {
             case 6: ((MediaEditView) view).showFinalImage(bitmap); break;
             case 7: ((MediaEditView) view).showOriginal(bitmap); break;
             case 8: ((MediaEditView) view).showThumbnail(bitmap); break;
-            case 9: ((EditorNavigator) view).showPreview(bitmap); break;
+            case 9: ((VideoGalleryView) view).showPreview(bitmap); break;
             case 10: ((ImageSelectionView) view).showBitmap(bitmap); break;
             default: ((VideoEditorView) view).setPreviewBitmap(bitmap); break;
         }

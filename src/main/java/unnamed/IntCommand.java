@@ -31,7 +31,7 @@ public final class IntCommand extends ViewCommand {
             case 6: ((MediaEditView) view).setAlpha(value); break;
             case 7: ((MediaEditView) view).scrollToPosition(value); break;
             case 8: ((AlbumView) view).showCount(value); break;
-            case 9: ((EditorNavigator) view).showIndex(value); break;
+            case 9: ((VideoGalleryView) view).showIndex(value); break;
             case 10: ((PhotoSelectionView) view).showMessage(value); break;
             case 11: ((VideoEditorView) view).setTab(value); break;
             case 12: ((VideoEditorView) view).setCurrentPage(value); break;

@@ -34,9 +34,9 @@ public final class ListCommand extends ViewCommand {
             case 1: ((AlbumView) view).showSelectedItems(items); break;
             case 2: ((AlbumView) view).showFolders(items); break;
             case 3: ((AlbumView) view).showAlbums(items); break;
-            case 4: ((EditorNavigator) view).showItems(items); break;
-            case 5: ((EditorNavigator) view).showPhotos(items); break;
-            case 6: ((EditorNavigator) view).showVideos(items); break;
+            case 4: ((VideoGalleryView) view).showItems(items); break;
+            case 5: ((VideoGalleryView) view).showPhotos(items); break;
+            case 6: ((VideoGalleryView) view).showVideos(items); break;
             case 7: ((PhotoSelectionView) view).showPhotos(items); break;
             case 8: ((VideoEditorView) view).setVisibleItems(items); break;
             case 9: ((VideoEditorView) view).showSuggestions(items); break;

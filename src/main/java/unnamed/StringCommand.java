@@ -29,8 +29,8 @@ public final class StringCommand extends ViewCommand {
             case 3: ((MediaEditView) view).showTitle(text); break;
             case 4: ((MediaEditView) view).showMessage(text); break;
             case 6: ((AlbumView) view).showMessage(text); break;
-            case 7: ((EditorNavigator) view).showMessage(text); break;
-            case 8: ((EditorNavigator) view).showTitle(text); break;
+            case 7: ((VideoGalleryView) view).showMessage(text); break;
+            case 8: ((VideoGalleryView) view).showTitle(text); break;
             case 9: ((ImageSelectionView) view).showMessage(text); break;
             case 10: ((PhotoSelectionView) view).showTitle(text); break;
             case 13: ((VideoEditorView) view).showTitle(text); break;

@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.SkipStrategy;
  * Moxy view state. Each call is recorded in viewCommands before it is delivered to the attached
  * views. Views that attach later get the calls their command's strategy kept in the queue.
  */
-public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> implements EditorNavigator {
+public final class VideoGalleryViewState extends MvpViewState<VideoGalleryView> implements VideoGalleryView {
 
     @Override
     public void showVideoEditorGuide() {
@@ -30,7 +30,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
             return;
         }
         // Every attached view receives the call, not only the most recent one.
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.showVideoEditorGuide();
         }
         this.viewCommands.afterApply(viewActionCommand);
@@ -44,7 +44,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.showPreview(bitmap);
         }
         this.viewCommands.afterApply(bitmapCommand);
@@ -58,7 +58,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.showItems(items);
         }
         this.viewCommands.afterApply(listCommand);
@@ -72,7 +72,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.showIndex(index);
         }
         this.viewCommands.afterApply(intCommand);
@@ -86,7 +86,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.showMedia(media);
         }
         this.viewCommands.afterApply(mediaCommand);
@@ -102,7 +102,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.checkPermission();
         }
         this.viewCommands.afterApply(viewStateCommand);
@@ -118,7 +118,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.openVideoGallery();
         }
         this.viewCommands.afterApply(viewStateCommand);
@@ -133,7 +133,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.showPermissionDenied();
         }
         this.viewCommands.afterApply(viewStateCommand);
@@ -147,7 +147,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.showVideos(items);
         }
         this.viewCommands.afterApply(listCommand);
@@ -163,7 +163,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.handleShootPhoto();
         }
         this.viewCommands.afterApply(viewStateCommand);
@@ -177,7 +177,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.showPhotos(items);
         }
         this.viewCommands.afterApply(listCommand);
@@ -192,7 +192,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.stopShimmer();
         }
         this.viewCommands.afterApply(viewActionCommand);
@@ -208,7 +208,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.hideFreePhotosStatus();
         }
         this.viewCommands.afterApply(viewStateCommand);
@@ -222,7 +222,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.showLiveCamera();
         }
         this.viewCommands.afterApply(viewStateCommand);
@@ -236,7 +236,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.showPhotoDetails(photoId, tag, isLiked, previewAvailable);
         }
         this.viewCommands.afterApply(dialogCommand);
@@ -250,7 +250,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.handlePickPhoto();
         }
         this.viewCommands.afterApply(viewStateCommand);
@@ -264,7 +264,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.showMessage(message);
         }
         this.viewCommands.afterApply(errorMessageCommand);
@@ -278,7 +278,7 @@ public final class VideoGalleryViewState extends MvpViewState<EditorNavigator> i
         if (hasNotView()) {
             return;
         }
-        for (EditorNavigator it : this.views) {
+        for (VideoGalleryView it : this.views) {
             it.showTitle(title);
         }
         this.viewCommands.afterApply(errorMessageCommand);

@@ -13,10 +13,10 @@ public final class ViewActionCommand extends ViewCommand {
         // are positional, so renumbering a case changes what every existing command does.
         switch (commandId) {
             case 0:
-                ((EditorNavigator) mvpView).openEditor();
+                ((VideoGalleryView) mvpView).showVideoEditorGuide();
                 return;
             case 1:
-                ((EditorNavigator) mvpView).closeEditor();
+                ((VideoGalleryView) mvpView).stopShimmer();
                 return;
             case 2:
                 ((ViralItemsView) mvpView).showEmptyState();
