@@ -59,13 +59,13 @@ public final class FilterAdapter extends RecyclerAdapter {
 
 
         float radius = DensityUtils.toPx(11.0F);
-        AnimUtils.setClipRadius(imageView, radius,
+        ViewAnimations.setClipRadius(imageView, radius,
                 ClipShape.ALL);
         radius = DensityUtils.toPx(11.0F);
-        AnimUtils.setClipRadius(loadingIndicator, radius,
+        ViewAnimations.setClipRadius(loadingIndicator, radius,
                 ClipShape.ALL);
         radius = DensityUtils.toPx(11.0F);
-        AnimUtils.setClipRadius(statusOverlay, radius,
+        ViewAnimations.setClipRadius(statusOverlay, radius,
                 ClipShape.BOTTOM);
 
         statusOverlay.setText(item.title);
@@ -84,9 +84,9 @@ public final class FilterAdapter extends RecyclerAdapter {
             layoutParams.getClass();
             ((ChildLayoutParams) layoutParams).leftMargin = DensityUtils.toPxInt(11);
             imageView.setVisibility(0);
-            ViewModelScope requestManager = com.bumptech.glide.a.e(itemView.getContext());
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(itemView.getContext());
             String locked = ((LockedFilterItem) item).imageUrl;
-            com.bumptech.glide.RequestBuilder filter = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.load(viewHolder.loadDrawable(locked)).fallback(viewHolder.loadDrawable(locked))).crop();
+            com.bumptech.glide.RequestBuilder filter = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.load(viewHolder.loadDrawable(locked)).fallback(viewHolder.loadDrawable(locked))).centerCrop();
             filter.into(imageView);
             badgeIcon.setVisibility(item.showBadge ? 0 : 8);
             statusOverlay.setBackgroundColor(Color.parseColor(""));
@@ -119,7 +119,7 @@ public final class FilterAdapter extends RecyclerAdapter {
                 selectionBorder.setVisibility(EqualityUtils.areEqual(itemName2, itemName) ? 0 : 8);
                 selectionBorder.setStrokeWidth(MathUtils.roundToInt(DensityUtils.toPx(1.5F)));
                 selectionBorder.setStrokeColor(((DownloadableFilterItem) item).orientation);
-                emptyIcon.setImageResource(DrawableIds.ic_empty_filter2);
+                emptyIcon.setImageResource(DrawableRes.ic_empty_filter2);
                 imageView.setImageBitmap(null);
                 statusOverlay.setBackgroundColor(Color.TRANSPARENT);
             } else {
