@@ -47,7 +47,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 	public final Continuation create(Object obj, Continuation continuation) {
 		switch (this.caseIndex) {
 			case 0:
-				return new CoroutineCaseLambda((PurchaseViewModel) this.receiver, continuation, 0);
+				return new CoroutineCaseLambda((ShareImageViewModel) this.receiver, continuation, 0);
 			case 1:
 				return new CoroutineCaseLambda((ViralFragment) this.receiver, continuation, 1);
 			case 2:
@@ -194,7 +194,7 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 			case 0:
 				CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
-				((PurchaseViewModel) this.receiver).refresh();
+				((ShareImageViewModel) this.receiver).refresh();
 				return Unit.INSTANCE;
 			case 1:
 				CoroutineSingletons coroutineSuspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -49,7 +49,7 @@ public final class DeferredTask2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                PermissionLauncher launcher = (PermissionLauncher) this.first;
+                androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) this.first;
                 String[] requiredPerms = (String[]) this.second;
                 State galleryItems = (State) this.third;
                 State selectionNumber = (State) this.fourth;
@@ -63,12 +63,12 @@ public final class DeferredTask2 implements Function0 {
                 // Asks for permissions only while fewer images are selected than the item needs,
                 // e.g. 2 of 3.
                 if (alreadySelected < desired) {
-                    launcher.request(requiredPerms, null);
+                    launcher.launch(requiredPerms, null);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                PurchaseViewModel vm = (PurchaseViewModel) this.first;
+                ShareImageViewModel vm = (ShareImageViewModel) this.first;
                 ViralFragment router = (ViralFragment) this.second;
                 androidx.compose.runtime.MutableState isSaved = (androidx.compose.runtime.MutableState) this.third;
                 androidx.compose.runtime.MutableState bitmapFlow = (androidx.compose.runtime.MutableState) this.fourth;

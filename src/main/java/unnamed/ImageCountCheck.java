@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ImageCountCheck implements Function0 {
-    public final PickerLauncher $uploader;
+    public final androidx.activity.compose.ManagedActivityResultLauncher $uploader;
     public final String[] $paths;
-    public final CollageController this$0;
+    public final androidx.navigation.NavHostController this$0;
     public final State $images;
     public final State $viralItem;
 
-    public ImageCountCheck(PickerLauncher pickerLauncher, String[] strArr, CollageController collageController, State packListFlow, State packListFlow2) {
+    public ImageCountCheck(androidx.activity.compose.ManagedActivityResultLauncher pickerLauncher, String[] strArr, androidx.navigation.NavHostController collageController, State packListFlow, State packListFlow2) {
         this.$uploader = pickerLauncher;
         this.$paths = strArr;
         this.this$0 = collageController;
@@ -27,11 +27,11 @@ public final class ImageCountCheck implements Function0 {
     @Override
     public final Object invoke() {
         // Launches the uploader again while fewer images are held than the viral item needs. Once
-        // that count is reached or passed, it marks the controller as processing instead.
+        // that count is reached or passed, it opens the "processing" screen instead.
         if (((List) this.$images.getValue()).size() < ((ViralItem) this.$viralItem.getValue()).getNumberOfImages()) {
             this.$uploader.launch(this.$paths, null);
         } else {
-            CollageController.setStatus(this.this$0, "processing");
+            this.this$0.navigate("processing");
         }
         return Unit.INSTANCE;
     }

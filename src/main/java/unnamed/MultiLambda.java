@@ -44,7 +44,7 @@ public final class MultiLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int condition = 49;
-                fragment.renderAction(extra, RecomposeScopeImplKt.updateChangedFlags(condition | 0), composer, action);
+                fragment.actionButton(extra, RecomposeScopeImplKt.updateChangedFlags(condition | 0), composer, action);
                 return Unit.INSTANCE;
             }
             case 1: {

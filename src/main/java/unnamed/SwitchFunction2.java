@@ -45,7 +45,7 @@ public final class SwitchFunction2 implements Function2 {
             case 0:
                 ViralFragment viralFragment = (ViralFragment) first;
                 ShareImageViewModel shareImageViewModel = (ShareImageViewModel) second;
-                PackListState packListState = (PackListState) third;
+                androidx.navigation.NavHostController packListState = (androidx.navigation.NavHostController) third;
                 ViralItem viralItem = (ViralItem) fourth;
                 ((Number) changed).intValue();
                 // Kinds 0 and 2 and the default set bit 0 of flags before updateFlags. Kind 1 sets

@@ -111,7 +111,7 @@ public final class ViralFragment extends Fragment {
             int invalid = (dirty & 0xe) != 4 && !composer.changedInstance(viewModel) ? 0 : yes;
             Object effect = composer.rememberedValue();
             if (invalid != 0 || effect == Composer.Companion.getEmpty()) {
-                effect = new SuspendEffect(viewModel, null, 0);
+                effect = new CoroutineCaseLambda(viewModel, null, 0);
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
@@ -191,7 +191,7 @@ public final class ViralFragment extends Fragment {
             boolean fragmentChanged = composer.changedInstance(this);
             Object effect = composer.rememberedValue();
             if (fragmentChanged || effect == empty) {
-                effect = new SuspendEffect(this, null, 1);
+                effect = new CoroutineCaseLambda(this, null, 1);
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
@@ -331,7 +331,7 @@ public final class ViralFragment extends Fragment {
             } else {
                 permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
             }
-            LauncherListContract contract = new LauncherListContract(0);
+            ActivityResultContracts.GetMultipleContents contract = new ActivityResultContracts.GetMultipleContents();
             boolean invalid = (dirty & 0x1c00) == 2048 | (((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel))
                     | ((dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.changedInstance(viralItem)) | composer.changedInstance(packListState));
             Object resultCallback = composer.rememberedValue();
@@ -365,7 +365,7 @@ public final class ViralFragment extends Fragment {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new RequestRestartLambda(this, viewModel, packListState, viralItem, onDone, changed, 0));
+            scope.updateScope((Function2) new ViralItemLambda(this, viewModel, packListState, viralItem, onDone, changed, 0));
         }
     }
 
@@ -397,7 +397,7 @@ public final class ViralFragment extends Fragment {
             String[] permissions = Build.VERSION.SDK_INT >= 33
                     ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}
                     : new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
-            LauncherListContract contract = new LauncherListContract(1);
+            ActivityResultContracts.GetMultipleContents contract = new ActivityResultContracts.GetMultipleContents();
             boolean viewModelChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? false : yes;
             boolean invalid = composer.changed(pickerResult) | viewModelChanged;
             Object resultCallback = composer.rememberedValue();
@@ -433,7 +433,7 @@ public final class ViralFragment extends Fragment {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new ContentLambda(this, viewModel, packListState, viralItem, changed, 0));
+            scope.updateScope((Function2) new SwitchFunction2(this, viewModel, packListState, viralItem, changed, 0));
         }
     }
 
@@ -461,7 +461,7 @@ public final class ViralFragment extends Fragment {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new MultiLambda(this, buttonWidth, onClick, changed, 0));
+            scope.updateScope((Function2) new MultiLambda(this, buttonWidth, onClick, 0));
         }
     }
 

@@ -81,7 +81,7 @@ public final class ViralItemLambda implements Function2 {
         Function0 callback = (Function0) function;
         Composer composer = (Composer) obj;
         ((Integer)obj2).getClass();
-        viralFragment.showViralItem(shareImageViewModel, packListState, viralItem, callback, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        viralFragment.requestPermissions(shareImageViewModel, packListState, viralItem, callback, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
       }
       case 2: {

@@ -64,7 +64,7 @@ public final class ViralLambdaAdapter implements Function2 {
             case 2:
                 return invoke0((Composer) p0, (Integer) p1);
             case 3: {
-                LaunchScope scope = (LaunchScope) this.target;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.target;
                 BeautifyParams params = (BeautifyParams) this.arg1;
                 PackItem packItem = (PackItem) this.arg2;
                 // Only p0 reaches the scale coroutine; p1 is only null-checked.
@@ -91,16 +91,16 @@ public final class ViralLambdaAdapter implements Function2 {
             case 5: {
                 FloatHolder floatHolder = (FloatHolder) this.target;
                 FlingController flingController = (FlingController) this.arg1;
-                FlingHolder flingHolder = (FlingHolder) this.arg2;
+                FlingScope flingHolder = (FlingScope) this.arg2;
                 float value = (Float) p0;
                 ((Float) p1).getClass();
                 // Only the difference from the last reached position is dispatched. For example,
                 // holder 10 and value 25 give a delta of 15, reversed first if the controller
                 // requires it.
-                long offset = flingController.toOffset(flingController.reverseIfNeeded(value - floatHolder.value));
-                FlingController current = flingHolder.flingController;
-                float consumed = flingController.reverseIfNeeded(
-                        flingController.toFloat(current.dispatchScroll(current.scrollScope, offset, 1)));
+                long offset = flingController.toAxisVector(flingController.applyDirection(value - floatHolder.value));
+                FlingController current = flingHolder.controller;
+                float consumed = flingController.applyDirection(
+                        flingController.toAxisFloat(current.performFlingStep(current.velocityDecay, offset, 1)));
                 // Adding only what was consumed keeps the holder at the position actually reached.
                 // If 12 of 15 is consumed, the holder becomes 22, and the next call dispatches the
                 // rest.

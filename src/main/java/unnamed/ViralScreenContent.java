@@ -459,13 +459,13 @@ public final class ViralScreenContent implements Function2 {
                     boolean selectChanged = composer2.changed(selectedFlow) | composer2.changed(itemFlow) | composer2.changedInstance(launcher) | composer2.changedInstance(inputs);
                     Object selectAction = composer2.rememberedValue();
                     if (selectChanged || selectAction == empty) {
-                        selectAction = new SelectImagesAction(launcher, inputs, selectedFlow, itemFlow, 0);
+                        selectAction = new DeferredTask2(launcher, inputs, selectedFlow, itemFlow, 0);
                         composer2.updateRememberedValue(selectAction);
                     }
                     Function0 onSelect = (Function0) selectAction;
                     // imageSlots receives the required image count and the select action. It draws
                     // inside the rounded, clipped box that is still open.
-                    viralFragment.imageSlots(this.owner, numberOfImages, onSelect, composer2, 392);
+                    viralFragment.renderCard(this.owner, numberOfImages, onSelect, composer2, 392);
                     // Closes the slots box.
                     composer2.endNode();
 
@@ -544,7 +544,7 @@ public final class ViralScreenContent implements Function2 {
                     boolean submitChanged = composer2.changed(selectedFlow) | composer2.changed(itemFlow) | composer2.changedInstance(launcher) | composer2.changedInstance(inputs) | composer2.changedInstance(packListState);
                     Object submitAction = composer2.rememberedValue();
                     if (submitChanged || submitAction == empty) {
-                        submitAction = new SubmitSelectionAction(launcher, inputs, packListState, selectedFlow, itemFlow);
+                        submitAction = new ImageCountCheck(launcher, inputs, packListState, selectedFlow, itemFlow);
                         composer2.updateRememberedValue(submitAction);
                     }
                     Buttons.primaryButton(str, buttonModifier, false, (Function0) submitAction, composer2, 48, 4);
