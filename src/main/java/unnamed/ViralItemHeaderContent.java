@@ -104,7 +104,7 @@ public final class ViralItemHeaderContent implements Function2 {
                 Function2 primaryTint = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(composer, materialized, primaryTint);
                 ViralItem headerItem = (ViralItem) packListFlow.getValue();
-                ImageKt.Image(RemotePainters.rememberPainter(headerItem.getPresentation().getHeaderImage(), composer), null,
+                ImageKt.Image(PainterLoader.remember(headerItem.getPresentation().getHeaderImage(), composer), null,
                         BoxScopeInstance.INSTANCE.align(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0f), this.headerHeight), ParamMapper2.HEADER_POSITION), null, ContentScales.HEADER_SCALE, 0.0f, null, composer, 24624, 104);
                 Painter backIcon = PainterResources_androidKt.painterResource(DrawableRes2.ic_ai_tools_back, composer, 0);
                 // The back button is 48 square, 16 from the left and 16 below the top inset. For
