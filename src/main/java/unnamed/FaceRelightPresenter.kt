@@ -14,9 +14,9 @@ class FaceRelightPresenter(
     val context: Context,
     editSession: EditSession,
     toolHost: ToolHost?,
-    val renderer: BitmapRenderer?,
+    val renderer: ImageFetchOperation?,
     val sourceBitmap: Bitmap,
-    val faceDetectorFactory: FaceDetectorFactory?,
+    val faceDetectorFactory: FaceRect?,
     filterTable: FilterTable?,
     strings: StringResources,
     analyticsTracker: AnalyticsTracker,
@@ -77,7 +77,7 @@ class FaceRelightPresenter(
             return ApplyAborted
         }
         if (job != null && job.isActive) {
-            return ApplyIgnored
+            return UnitSpec.INSTANCE
         }
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
             (host as ToolHost).setClickListener { continuation.resume(it) }
@@ -85,7 +85,7 @@ class FaceRelightPresenter(
         val source = sourceBitmap
         val result = bitmap ?: source
         val preview = bitmap ?: source
-        return ApplyCompleted(result, renderer, { preview })
+        return PreviewShownResult(result, renderer, GarmerixFixRender(0, preview))
     }
 
     override fun createToolView(): EditorToolView {

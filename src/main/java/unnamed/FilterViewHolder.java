@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class FilterViewHolder extends BaseViewHolder {
-    public final ThumbnailAdapter adapterListener;
-    public final Frame itemBinding;
+    public final FilterAdapter adapterListener;
+    public final ItemFxVideoFilterBinding itemBinding;
 
-    public FilterViewHolder(ThumbnailAdapter adapterListener, Frame itemBinding) {
+    public FilterViewHolder(FilterAdapter adapterListener, ItemFxVideoFilterBinding itemBinding) {
         super((FrameLayout) itemBinding.root);
         this.adapterListener = adapterListener;
         this.itemBinding = itemBinding;

@@ -20,8 +20,8 @@ class ShaderPipeline(
     actionState: EditSession,
     toolHost: ToolHost,
     val sourceBitmap: Bitmap,
-    faceDetectorFactory: FaceDetectorFactory,
-    val imageProcessor: BitmapRenderer,
+    faceDetectorFactory: FaceRect,
+    val imageProcessor: ImageFetchOperation,
     resources: ResourceProvider,
     tracker: AnalyticsTracker,
     val dispatchers: DispatcherProvider,
@@ -209,7 +209,7 @@ class ShaderPipeline(
         }
         // If the host delivers no bitmap, the unmodified source is returned.
         val resultBitmap = bitmap ?: sourceBitmap
-        return BitmapResult(resultBitmap, imageProcessor, BitmapSupplier(0, resultBitmap))
+        return PreviewShownResult(resultBitmap, imageProcessor, GarmerixFixRender(0, resultBitmap))
     }
 
     fun selectWaist1() {
@@ -282,7 +282,7 @@ class ShaderPipeline(
             val command = commands[selectedIndex]
             command.mode = mode
             // Snapshot of all commands for undo
-            val snapshot = ArrayList(commands.map { it.copy() })
+            val snapshot = ArrayList(commands.map { BodyWaistCommand.copyOf(it) })
             undoStack.add(Pair(snapshot, selectedIndex))
             // A new edit starts a new history branch, so redo entries are discarded.
             redoStack.clear()
