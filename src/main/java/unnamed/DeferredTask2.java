@@ -81,7 +81,7 @@ public final class DeferredTask2 implements Function0 {
                     String baseName = "IMG_" + System.currentTimeMillis();
                     String filename = baseName + ".jpg";
                     appCtx.getClass();
-                    MutableState savingState = vm.saving;
+                    MutableState savingState = vm.isLoading;
                     Boolean trueFlag = Boolean.TRUE;
                     // Saving is flagged before the launch so observers see it while the coroutine
                     // runs.

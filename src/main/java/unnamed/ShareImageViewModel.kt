@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.ViewModel
@@ -30,16 +31,23 @@ class ShareImageViewModel : ViewModel() {
     private val thirdLazy: Analytics4 by lazy { AppGraph.featureAnalytics() }
     private val eventBus: AnalyticsTracker4 by lazy { AppGraph.analytics() }
 
-    val isLoading = MutableStateFlow(false)
+    // Set while the result is being saved (DeferredTask2's save, BeautificationSaveCoroutine); the
+    // viral screens draw their loading overlay from it.
+    @JvmField val isLoading = mutableStateOf(false)
 
     init {
         // Created but never stored.
         MutableSharedFlow<Unit>()
     }
 
-    val imageUris = MutableStateFlow<List<String>>(emptyList())
-    val currentItem = MutableStateFlow<ViralItem?>(null)
-    val progress = MutableStateFlow(0f)
+    @JvmField val imageUris = mutableStateOf<List<String>>(emptyList())
+    @JvmField val currentItem = mutableStateOf<ViralItem?>(null)
+    @JvmField val progress = mutableStateOf(0f)
+    // Read by ViralFragment's processing screen: one-shot navigation events and the status line.
+    @JvmField val closeScreen = mutableStateOf(false)
+    @JvmField val openSaveScreen = mutableStateOf(false)
+    @JvmField val statusState = mutableStateOf<Any?>(null)
+    @JvmField val resultBitmap = MutableStateFlow<Bitmap?>(null)
     val shareUri = MutableStateFlow<Uri?>(null)
     val shareState = MutableStateFlow<Any?>(null)
     val isSharing = MutableStateFlow(false)
@@ -77,6 +85,11 @@ class ShareImageViewModel : ViewModel() {
 
         viewModelScope.launch(appConfig.background) {
         }
+    }
+
+    /** Run when the processing screen opens (ViralFragment.renderScreen's effect). */
+    fun refresh() {
+        onShareClicked()
     }
 
     suspend fun animateProgress(durationMillis: Long) {

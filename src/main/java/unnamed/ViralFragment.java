@@ -103,7 +103,7 @@ public final class ViralFragment extends Fragment {
         // The body is skipped only when bit 0 is clear and every slot reports unchanged: 2 + 16 +
         // 128 = 146 under mask 0x93.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            MutableState progressState = viewModel.progressState;
+            MutableState progressState = viewModel.progress;
             MutableState statusState = viewModel.statusState;
             Unit unit = Unit.INSTANCE;
             // The effect is rebuilt only for a new viewModel; otherwise the remembered instance is
@@ -165,7 +165,7 @@ public final class ViralFragment extends Fragment {
             }
             BackHandlerKt.BackHandler(false, (Function0) onBackPressed, composer, 0, 1);
             androidx.compose.runtime.State bitmapState = SnapshotStateKt.collectAsState(viewModel.resultBitmap, null, composer, 0, 1);
-            MutableState loading = viewModel.loading;
+            MutableState loading = viewModel.isLoading;
             Object remembered = composer.rememberedValue();
             // Dialog visibility starts false and is created only on first composition, so it
             // survives recompositions.
@@ -269,7 +269,7 @@ public final class ViralFragment extends Fragment {
         boolean no = false;
         // 9234 = 2 + 16 + 1024 + 8192, the unchanged bits of the four used slots.
         if (composer.shouldExecute((dirty & 0x2413) != 9234, dirty & 1)) {
-            MutableState selection = viewModel.selection;
+            MutableState selection = viewModel.imageUris;
             int screenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             Arrangement.HorizontalOrVertical cardBorder = Sizing.spacedBy(12.0F);
             PaddingValues edgeEffectSpec = Sizing.paddingValues(12.0F, 12.0F, 12.0F, 12.0F);
@@ -391,9 +391,9 @@ public final class ViralFragment extends Fragment {
         // 1042 = 2 + 16 + 1024, the unchanged bits of the three slots.
         if (composer.shouldExecute((dirty & 0x413) != 1042, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            MutableState selection = viewModel.selection;
-            MutableState pickerResult = viewModel.pickerResult;
-            MutableState loading = viewModel.loading;
+            MutableState selection = viewModel.imageUris;
+            MutableState pickerResult = viewModel.currentItem;
+            MutableState loading = viewModel.isLoading;
             String[] permissions = Build.VERSION.SDK_INT >= 33
                     ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}
                     : new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
