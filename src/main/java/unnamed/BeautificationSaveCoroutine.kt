@@ -63,21 +63,21 @@ class BeautificationSaveCoroutine(
                             contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
                             resolver.update(uriNotNull, contentValues, null, null)
 
-                            viewModel.events.send(
+                            viewModel.events.emit(
                                 SuccessToastData(
                                     message = "Image saved to gallery",
                                     imageRes = R.drawable.ic_status_persona_success
                                 )
                             )
-                            viewModel.viralItem.value?.let { item ->
-                                viewModel.analytics().logEvent(
+                            viewModel.currentItem.value?.let { item ->
+                                viewModel.eventBus.trackEvent(
                                     ViralItemSavedEvent(item.categoryId, item.id, item.sectionIndex)
                                 )
                             }
                         } else {
                             // Compression failed - delete created entry
                             resolver.delete(uriNotNull, null, null)
-                            viewModel.events.send(
+                            viewModel.events.emit(
                                 ShowErrorEvent(
                                     title = "Failed to save image",
                                     description = "Image compression failed",
@@ -88,7 +88,7 @@ class BeautificationSaveCoroutine(
                     } else {
                         // Couldn't open output stream - remove pending entry
                         resolver.delete(uriNotNull, null, null)
-                        viewModel.events.send(
+                        viewModel.events.emit(
                             ShowErrorEvent(
                                 title = "Failed to save image",
                                 description = "Could not open output stream",
@@ -106,7 +106,7 @@ class BeautificationSaveCoroutine(
                 } catch (ignored: Exception) {
                     // ignore
                 }
-                viewModel.events.send(
+                viewModel.events.emit(
                     ShowErrorEvent(
                         title = "Failed to save image",
                         description = e.message ?: "Unknown error",
@@ -114,7 +114,7 @@ class BeautificationSaveCoroutine(
                     )
                 )
             }
-        } ?: viewModel.events.send(
+        } ?: viewModel.events.emit(
             ShowErrorEvent(
                 title = "Failed to save image",
                 description = "Could not create gallery entry",

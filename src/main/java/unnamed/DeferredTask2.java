@@ -87,7 +87,7 @@ public final class DeferredTask2 implements Function0 {
                     // runs.
                     savingState.setValue(trueFlag);
                     CoroutineLauncher2.launch(ScopeProvider.scopeOf(vm),
-                            ((ResourceHolder3) vm.appConfig.getValue()).config, null,
+                            ((AppDispatchers) vm.appConfig.getValue()).background, null,
                             new BeautificationSaveCoroutine(vm, bmp, appCtx, filename, null), 2);
                     // Marked saved right after launching, not on completion, so the next invoke
                     // navigates back even while the save is still running.

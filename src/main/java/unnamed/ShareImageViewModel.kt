@@ -26,10 +26,11 @@ class ShareImageViewModel : ViewModel() {
     lateinit var viralItem: ViralItem
 
     private val firstLazy: FeatureRepository by lazy { ModeDispatcher2.getLazyInstance().featureRepository.value as FeatureRepository }
-    private val appConfig: AppDispatchers by lazy { AppGraph.dispatchers() }
+    // A Lazy field: DeferredTask2's save reads it as vm.appConfig.getValue().
+    @JvmField val appConfig: Lazy<AppDispatchers> = lazy { AppGraph.dispatchers() }
     private val secondLazy: Router by lazy { AppGraph.router() }
     private val thirdLazy: Analytics4 by lazy { AppGraph.featureAnalytics() }
-    private val eventBus: AnalyticsTracker4 by lazy { AppGraph.analytics() }
+    internal val eventBus: AnalyticsTracker4 by lazy { AppGraph.analytics() }
 
     // Set while the result is being saved (DeferredTask2's save, BeautificationSaveCoroutine); the
     // viral screens draw their loading overlay from it.
@@ -51,7 +52,7 @@ class ShareImageViewModel : ViewModel() {
     val shareUri = MutableStateFlow<Uri?>(null)
     val shareState = MutableStateFlow<Any?>(null)
     val isSharing = MutableStateFlow(false)
-    internal val events = MutableSharedFlow<Unit>()
+    internal val events = MutableSharedFlow<Any>()
 
     val isSaving = MutableStateFlow(false)
 
@@ -83,7 +84,7 @@ class ShareImageViewModel : ViewModel() {
             eventBus.trackEvent(ViralProcessingStartedEvent(item.categoryId, item.id, item.sectionIndex))
         }
 
-        viewModelScope.launch(appConfig.background) {
+        viewModelScope.launch(appConfig.value.background) {
         }
     }
 
