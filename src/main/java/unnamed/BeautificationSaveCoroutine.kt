@@ -71,7 +71,7 @@ class BeautificationSaveCoroutine(
                             )
                             viewModel.currentItem.value?.let { item ->
                                 viewModel.eventBus.trackEvent(
-                                    ViralItemSavedEvent(item.categoryId, item.id, item.sectionIndex)
+                                    ViralSavedEvent(item.categoryId, item.id, item.sectionIndex)
                                 )
                             }
                         } else {
