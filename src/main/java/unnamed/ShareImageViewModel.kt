@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.ViewModel
@@ -25,25 +26,33 @@ class ShareImageViewModel : ViewModel() {
     lateinit var viralItem: ViralItem
 
     private val firstLazy: FeatureRepository by lazy { ModeDispatcher2.getLazyInstance().featureRepository.value as FeatureRepository }
-    private val appConfig: AppDispatchers by lazy { AppGraph.dispatchers() }
+    // A Lazy field: DeferredTask2's save reads it as vm.appConfig.getValue().
+    @JvmField val appConfig: Lazy<AppDispatchers> = lazy { AppGraph.dispatchers() }
     private val secondLazy: Router by lazy { AppGraph.router() }
     private val thirdLazy: Analytics4 by lazy { AppGraph.featureAnalytics() }
-    private val eventBus: AnalyticsTracker4 by lazy { AppGraph.analytics() }
+    internal val eventBus: AnalyticsTracker4 by lazy { AppGraph.analytics() }
 
-    val isLoading = MutableStateFlow(false)
+    // Set while the result is being saved (DeferredTask2's save, BeautificationSaveCoroutine); the
+    // viral screens draw their loading overlay from it.
+    @JvmField val isLoading = mutableStateOf(false)
 
     init {
         // Created but never stored.
         MutableSharedFlow<Unit>()
     }
 
-    val imageUris = MutableStateFlow<List<String>>(emptyList())
-    val currentItem = MutableStateFlow<ViralItem?>(null)
-    val progress = MutableStateFlow(0f)
+    @JvmField val imageUris = mutableStateOf<List<String>>(emptyList())
+    @JvmField val currentItem = mutableStateOf<ViralItem?>(null)
+    @JvmField val progress = mutableStateOf(0f)
+    // Read by ViralFragment's processing screen: one-shot navigation events and the status line.
+    @JvmField val closeScreen = mutableStateOf(false)
+    @JvmField val openSaveScreen = mutableStateOf(false)
+    @JvmField val statusState = mutableStateOf<Any?>(null)
+    @JvmField val resultBitmap = MutableStateFlow<Bitmap?>(null)
     val shareUri = MutableStateFlow<Uri?>(null)
     val shareState = MutableStateFlow<Any?>(null)
     val isSharing = MutableStateFlow(false)
-    internal val events = MutableSharedFlow<Unit>()
+    internal val events = MutableSharedFlow<Any>()
 
     val isSaving = MutableStateFlow(false)
 
@@ -75,8 +84,13 @@ class ShareImageViewModel : ViewModel() {
             eventBus.trackEvent(ViralProcessingStartedEvent(item.categoryId, item.id, item.sectionIndex))
         }
 
-        viewModelScope.launch(appConfig.background) {
+        viewModelScope.launch(appConfig.value.background) {
         }
+    }
+
+    /** Run when the processing screen opens (ViralFragment.renderScreen's effect). */
+    fun refresh() {
+        onShareClicked()
     }
 
     suspend fun animateProgress(durationMillis: Long) {

@@ -103,7 +103,7 @@ public final class ViralFragment extends Fragment {
         // The body is skipped only when bit 0 is clear and every slot reports unchanged: 2 + 16 +
         // 128 = 146 under mask 0x93.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            MutableState progressState = viewModel.progressState;
+            MutableState progressState = viewModel.progress;
             MutableState statusState = viewModel.statusState;
             Unit unit = Unit.INSTANCE;
             // The effect is rebuilt only for a new viewModel; otherwise the remembered instance is
@@ -111,7 +111,7 @@ public final class ViralFragment extends Fragment {
             int invalid = (dirty & 0xe) != 4 && !composer.changedInstance(viewModel) ? 0 : yes;
             Object effect = composer.rememberedValue();
             if (invalid != 0 || effect == Composer.Companion.getEmpty()) {
-                effect = new SuspendEffect(viewModel, null, 0);
+                effect = new CoroutineCaseLambda(viewModel, null, 0);
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
@@ -165,7 +165,7 @@ public final class ViralFragment extends Fragment {
             }
             BackHandlerKt.BackHandler(false, (Function0) onBackPressed, composer, 0, 1);
             androidx.compose.runtime.State bitmapState = SnapshotStateKt.collectAsState(viewModel.resultBitmap, null, composer, 0, 1);
-            MutableState loading = viewModel.loading;
+            MutableState loading = viewModel.isLoading;
             Object remembered = composer.rememberedValue();
             // Dialog visibility starts false and is created only on first composition, so it
             // survives recompositions.
@@ -191,7 +191,7 @@ public final class ViralFragment extends Fragment {
             boolean fragmentChanged = composer.changedInstance(this);
             Object effect = composer.rememberedValue();
             if (fragmentChanged || effect == empty) {
-                effect = new SuspendEffect(this, null, 1);
+                effect = new CoroutineCaseLambda(this, null, 1);
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
@@ -269,7 +269,7 @@ public final class ViralFragment extends Fragment {
         boolean no = false;
         // 9234 = 2 + 16 + 1024 + 8192, the unchanged bits of the four used slots.
         if (composer.shouldExecute((dirty & 0x2413) != 9234, dirty & 1)) {
-            MutableState selection = viewModel.selection;
+            MutableState selection = viewModel.imageUris;
             int screenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             Arrangement.HorizontalOrVertical cardBorder = Sizing.spacedBy(12.0F);
             PaddingValues edgeEffectSpec = Sizing.paddingValues(12.0F, 12.0F, 12.0F, 12.0F);
@@ -331,7 +331,7 @@ public final class ViralFragment extends Fragment {
             } else {
                 permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
             }
-            LauncherListContract contract = new LauncherListContract(0);
+            ActivityResultContracts.GetMultipleContents contract = new ActivityResultContracts.GetMultipleContents();
             boolean invalid = (dirty & 0x1c00) == 2048 | (((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel))
                     | ((dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.changedInstance(viralItem)) | composer.changedInstance(packListState));
             Object resultCallback = composer.rememberedValue();
@@ -365,7 +365,7 @@ public final class ViralFragment extends Fragment {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new RequestRestartLambda(this, viewModel, packListState, viralItem, onDone, changed, 0));
+            scope.updateScope((Function2) new ViralItemLambda(this, viewModel, packListState, viralItem, onDone, changed, 0));
         }
     }
 
@@ -391,13 +391,13 @@ public final class ViralFragment extends Fragment {
         // 1042 = 2 + 16 + 1024, the unchanged bits of the three slots.
         if (composer.shouldExecute((dirty & 0x413) != 1042, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            MutableState selection = viewModel.selection;
-            MutableState pickerResult = viewModel.pickerResult;
-            MutableState loading = viewModel.loading;
+            MutableState selection = viewModel.imageUris;
+            MutableState pickerResult = viewModel.currentItem;
+            MutableState loading = viewModel.isLoading;
             String[] permissions = Build.VERSION.SDK_INT >= 33
                     ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}
                     : new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
-            LauncherListContract contract = new LauncherListContract(1);
+            ActivityResultContracts.GetMultipleContents contract = new ActivityResultContracts.GetMultipleContents();
             boolean viewModelChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? false : yes;
             boolean invalid = composer.changed(pickerResult) | viewModelChanged;
             Object resultCallback = composer.rememberedValue();
@@ -433,7 +433,7 @@ public final class ViralFragment extends Fragment {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new ContentLambda(this, viewModel, packListState, viralItem, changed, 0));
+            scope.updateScope((Function2) new SwitchFunction2(this, viewModel, packListState, viralItem, changed, 0));
         }
     }
 
@@ -461,7 +461,7 @@ public final class ViralFragment extends Fragment {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new MultiLambda(this, buttonWidth, onClick, changed, 0));
+            scope.updateScope((Function2) new MultiLambda(this, buttonWidth, onClick, 0));
         }
     }
 
