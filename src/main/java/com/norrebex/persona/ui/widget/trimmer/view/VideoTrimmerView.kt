@@ -17,6 +17,7 @@ import com.norrebex.core.ext.Side
 import com.norrebex.persona.R
 import controller.TrimmerController
 import databinding.VideoTrimmerBinding
+import listeners.VideoRangeListener
 import unnamed.DimensionUtils.dpToPx
 import unnamed.DimensionUtils.dpToPxFloat as dpToPxF
 import styleable.TrimmerStyleable

@@ -1,0 +1,29 @@
+package listeners
+
+/**
+ * What VideoRangeView reports while its handles and position bar are dragged. VideoTrimmerView implements
+ * the seek and no-argument change callbacks; the range view calls the drag and valued change callbacks.
+ */
+interface VideoRangeListener {
+    fun onSeekStarted()
+
+    fun onSeekStopped()
+
+    fun onRangeChanged()
+
+    fun onPositionChanged()
+
+    fun onRangeDragStart() {}
+
+    fun onRangeDragEnd() {}
+
+    fun onRangeChanged(start: Float, end: Float) {}
+
+    fun onPositionDragStart(position: Float) {}
+
+    fun onPositionDragEnd(position: Float) {}
+
+    fun onPositionChanged(position: Float) {}
+
+    fun getTooltipText(): String? = null
+}
