@@ -209,11 +209,11 @@ class BloatToolSession(
             toolHost.runWhenVisible { continuation.resume(it) }
         }
         // A null bitmap from the host falls back to the original.
-        return BitmapRequestData(
+        return PreviewShownResult(
             bitmap ?: original,
             settings,
             GarmerixFixRender(0, bitmap ?: original),
-            features = EditFeature.values(),
+            null, SegmentationLayer.values(), null, 0
         )
     }
 

@@ -271,16 +271,16 @@ class CurvesTool(
         }
     }
 
-    override suspend fun createRenderState(): BitmapRequestData {
+    override suspend fun createRenderState(): PreviewShownResult {
         // Suspends until the view calls back. A null preview falls back to the full bitmap, both
         // as the thumbnail and in the render operation.
         val originPreviewBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
             editView.requestOriginPreviewBitmap { continuation.resume(it) }
         }
-        return BitmapRequestData(
-            thumbnailSource = originPreviewBitmap ?: bitmap,
-            imageFetchOperation = editor,
-            renderOperation = GarmerixFixRender(0, originPreviewBitmap ?: bitmap)
+        return PreviewShownResult(
+            originPreviewBitmap ?: bitmap,
+            editor,
+            GarmerixFixRender(0, originPreviewBitmap ?: bitmap)
         )
     }
 

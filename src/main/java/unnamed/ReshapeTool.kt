@@ -124,11 +124,11 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
             host.renderResult { cont.resume(it) }
         }
         // A null render falls back to the unedited source bitmap rather than failing the export.
-        return BitmapRequestData(
-            bitmap = filtered ?: bitmap,
-            settings = settings,
-            render = GarmerixFixRender(scaledBitmap = filtered ?: bitmap),
-            scope = SegmentationLayer.values()
+        return PreviewShownResult(
+            filtered ?: bitmap,
+            settings,
+            GarmerixFixRender(0, filtered ?: bitmap),
+            null, SegmentationLayer.values(), null, 0
         )
     }
 

@@ -137,10 +137,10 @@ class SyvaVexTool(
         resultBitmap = ProcessorRunner.process(blender, sourceBitmap) as Bitmap?
         ProcessorLifecycle.finish(blender)
         val finalBitmap = resultBitmap ?: return NothingChangedResult
-        return BitmapRequestData(
-            image = finalBitmap,
-            bitmapSaver = resultFactory,
-            analytics = blender
+        return PreviewShownResult(
+            finalBitmap,
+            resultFactory,
+            blender
         )
     }
 

@@ -17,7 +17,7 @@ class WaistEditorPresenter(
     resources: StringResources,
     tracker: AnalyticsTracker2,
     private val dispatchers: ResourceHolder3,
-    private val action: ViewAction.EnhanceFaces?,
+    private val action: ImageFetchOperation?,
     private val enabledFlag: Boolean,
     collector: AnalyticsTracker3,
     private val analytics: AnalyticsTracker3
@@ -141,11 +141,11 @@ class WaistEditorPresenter(
         // A null render falls back to the unedited original.
         val bitmap = rendered ?: originalBitmap
 
-        val request = BitmapRequestData(
+        val request = PreviewShownResult(
             bitmap,
             action,
             GarmerixFixRender(0, bitmap),
-            filterTypes = SegmentationLayer.values()
+            null, SegmentationLayer.values(), null, 0
         )
         return request
     }
