@@ -65,8 +65,8 @@ class BeautificationSaveCoroutine(
 
                             viewModel.events.emit(
                                 SuccessToastData(
-                                    message = "Image saved to gallery",
-                                    imageRes = R.drawable.ic_status_persona_success
+                                    "Image saved to gallery",
+                                    R.drawable.ic_status_persona_success
                                 )
                             )
                             viewModel.currentItem.value?.let { item ->
@@ -79,9 +79,9 @@ class BeautificationSaveCoroutine(
                             resolver.delete(uriNotNull, null, null)
                             viewModel.events.emit(
                                 ShowErrorEvent(
-                                    title = "Failed to save image",
-                                    description = "Image compression failed",
-                                    imageRes = R.drawable.ic_status_persona_failed
+                                    "Failed to save image",
+                                    "Image compression failed",
+                                    R.drawable.ic_status_persona_failed
                                 )
                             )
                         }
@@ -90,9 +90,9 @@ class BeautificationSaveCoroutine(
                         resolver.delete(uriNotNull, null, null)
                         viewModel.events.emit(
                             ShowErrorEvent(
-                                title = "Failed to save image",
-                                description = "Could not open output stream",
-                                imageRes = R.drawable.ic_status_persona_failed
+                                "Failed to save image",
+                                "Could not open output stream",
+                                R.drawable.ic_status_persona_failed
                             )
                         )
                     }
@@ -108,17 +108,17 @@ class BeautificationSaveCoroutine(
                 }
                 viewModel.events.emit(
                     ShowErrorEvent(
-                        title = "Failed to save image",
-                        description = e.message ?: "Unknown error",
-                        imageRes = R.drawable.ic_status_persona_failed
+                        "Failed to save image",
+                        e.message ?: "Unknown error",
+                        R.drawable.ic_status_persona_failed
                     )
                 )
             }
         } ?: viewModel.events.emit(
             ShowErrorEvent(
-                title = "Failed to save image",
-                description = "Could not create gallery entry",
-                imageRes = R.drawable.ic_status_persona_failed
+                "Failed to save image",
+                "Could not create gallery entry",
+                R.drawable.ic_status_persona_failed
             )
         )
 
