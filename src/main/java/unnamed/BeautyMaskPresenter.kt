@@ -141,7 +141,7 @@ class BeautyMaskPresenter(
         if (loadJob == null) {
             loadJob = launch { DownloadSuspendLambda2(this@BeautyMaskPresenter, 1).invoke(this) }
         }
-        iseBinder.bind(getToolView())
+        checkNotNull(getToolView())
         val realtimeMode = realtimeConfig.mode
         // Without realtime support, these three picker groups are removed before the mask list is
         // built, so they never appear.

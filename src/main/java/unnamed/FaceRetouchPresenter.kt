@@ -13,6 +13,8 @@ import java.util.HashSet
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 // One presenter for three tools, picked by variant: 0 = auto retouch, 1 = eye bags, 2 = glow.
 class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
@@ -308,11 +310,11 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
             }
             else -> {
                 startTimeMillis = System.currentTimeMillis()
-                val screen = view as FaceToolScreen
-                screen.glowBinding().loadingAnimation.visibility = View.VISIBLE
+                val screen = view
+                screen.simpleBinding.progressAnimation.visibility = View.VISIBLE
                 // A repeat count of -1 keeps the loading animation repeating indefinitely.
-                screen.glowBinding().loadingAnimation.repeatCount = -1
-                screen.glowBinding().loadingAnimation.playAnimation()
+                screen.simpleBinding.progressAnimation.repeatCount = -1
+                screen.simpleBinding.progressAnimation.playAnimation()
                 CoroutineLauncher2.launch(this, null, null, SmoothStartTask(this, null, 13), 3)
             }
         }
@@ -340,7 +342,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val logMessage = "Auto: on upload photo too slow: ".plus(operationId)
                 Logger3.prepare()
                 Logger3.tree.log(4, logMessage)
-                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SlowUploadTask(this, null, 0), 2)
+                launch(dispatchers.primaryDispatcher) { view.showSlowProcessingNotice() }
             }
             1 -> {
                 val transportName = transport.name
@@ -350,7 +352,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val logMessage = "Auto: on upload photo too slow: ".plus(operationId)
                 Logger3.prepare()
                 Logger3.tree.log(4, logMessage)
-                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, EyebagsSlowUploadTask(this, null, 0), 2)
+                launch(dispatchers.primaryDispatcher) { view.showSlowProcessingNotice() }
             }
             else -> {
                 val transportName = transport.name
@@ -360,7 +362,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 val logMessage = "Smooth: on upload photo too slow: ".plus(operationId)
                 Logger3.prepare()
                 Logger3.tree.log(4, logMessage)
-                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SmoothBackgroundTask(this, null, 1), 2)
+                launch(dispatchers.primaryDispatcher) { view.showSlowProcessingNotice() }
             }
         }
     }
@@ -687,12 +689,12 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 }
                 // Suspends until the task on the worker dispatcher returns. The cast is
                 // non-nullable, so a null or non-Bitmap result throws here.
-                val smoothed = CoroutineLauncher.runOn(dispatchers.primaryDispatcher, SmoothBackgroundTask(this, null, 0)) as Bitmap
+                val smoothed = withContext(dispatchers.primaryDispatcher) { view.renderMask() } as Bitmap
                 // Receives both the original and the smoothed bitmap.
-                val renderer = SmoothMaskRenderer(context, sourceBitmap, smoothed, false, 24)
-                renderer.intensity = intensity
+                val renderer = BitmapDuoBlendOperation(context, sourceBitmap, smoothed)
+                renderer.alpha = intensity
                 renderer.mask = maskBitmap
-                renderer.render()
+                renderer.run()
                 var output = sourceBitmap
                 val rendered = renderer.result as Bitmap?
                 if (rendered != null) {
