@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class ByteBufferSource implements at9 {
+public final class ByteBufferSource implements okio.Source {
     public final ByteBuffer buffer;
     public final int capacity;
 
@@ -17,13 +17,13 @@ public final class ByteBufferSource implements at9 {
     }
 
     @Override
-    public final ofa f() {
-        return ofa.d;
+    public final okio.Timeout timeout() {
+        return okio.Timeout.NONE;
     }
 
     // Copies at most byteCount of the remaining bytes into the sink; -1 once the buffer is exhausted.
     @Override
-    public final long m0(Buffer2 sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) throws java.io.IOException {
         ByteBuffer byteBuffer = this.buffer;
         int position = byteBuffer.position();
         int i = this.capacity;
