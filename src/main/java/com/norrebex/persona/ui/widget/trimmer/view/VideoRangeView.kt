@@ -2,6 +2,7 @@ package com.norrebex.persona.ui.widget.trimmer.view
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -14,10 +15,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import haptics.HapticHelper
 import listeners.VideoRangeListener
-import styleables.TrimmerStyleable
-import utils.decodeResourceBitmap
-import utils.dipToPx
-import utils.dipToPxInt
+import styleable.TrimmerStyleable
+import unnamed.DimensionUtils.dpToPx as dipToPx
+import unnamed.DimensionUtils.dpToPx as dipToPxInt
 
 /**
  * View that allows to select range of a video by dragging two handles which defines lower and
@@ -171,7 +171,7 @@ class VideoRangeView(
     fun setupTooltipDrawable(resId: Int) {
         // On a decoding failure the bitmap stays null, and onDraw then draws no tooltip.
         tooltipBitmap = try {
-            context.decodeResourceBitmap(resId)
+            BitmapFactory.decodeResource(resources, resId)
         } catch (e: Exception) {
             null
         }
