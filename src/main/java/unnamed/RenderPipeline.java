@@ -224,11 +224,11 @@ public final class RenderPipeline implements CoroutineScope {
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return this.scope.context;
+        return this.scope.config;
     }
 
     public RenderPipeline(int width, int height, Context context) {
-        this.scope = ModeDispatcher2.getLazyInstance().scopeFactory.newScope();
+        this.scope = ModeDispatcher2.getLazyInstance().components.getUndoManager();
         this.stages = new ArrayList();
         this.passes = new ArrayList();
         this.textureIds = new int[1];

@@ -9,7 +9,7 @@ import android.opengl.Matrix;
  * Positions and texture coordinates are in pixels and are only divided by vSize inside the shader.
  */
 public final class RotationLayer extends GlProgram {
-    public final FrameSource2 input;
+    public final ArmPoseState input;
     public float enlargeMultiplier;
     public float radiusX;
     public float radiusY;
@@ -18,7 +18,7 @@ public final class RotationLayer extends GlProgram {
     public final int[] textureIds;
     public final float[] mvpMatrix;
 
-    public RotationLayer(FrameSource2 input) {
+    public RotationLayer(ArmPoseState input) {
         super(VERTEX_SHADER, FRAGMENT_SHADER);
         enlargeMultiplier = 1.0F;
         radiusX = 0.1F;
@@ -54,7 +54,7 @@ public final class RotationLayer extends GlProgram {
         GLES20.glVertexAttribPointer(this.getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
         GLES20.glUniform2fv(this.getLocation("vSize"), 1, new float[]{(float)width, (float)height}, 0);
 
-        final WaistFilterParams params = this.input.params;
+        final WaistFilterParams params = this.input.waist;
         // The radii only ever grow. For example, with radiusX 0.1 and distX 0.15, 0.15 > 0.12 so
         // radiusX becomes 0.18. A smaller distX leaves it unchanged.
         if (params.distX > this.radiusX * 1.2F) {
