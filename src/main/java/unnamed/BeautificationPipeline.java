@@ -18,7 +18,7 @@ import java.util.List;
  * Builds an operation pipeline chosen by the blend mode. The same state and renderer instances are
  * shared between several operations, so the list order decides when each one sees its data.
  */
-public final class BeautificationPipeline implements MaskRenderer {
+public final class BeautificationPipeline implements ScreenController {
    public final ProviderImpl provider;
    public final AnalyticsEventSink analytics;
    public final MessageSink messageSink;

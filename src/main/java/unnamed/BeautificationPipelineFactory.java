@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 
 // Builds the beautification pipeline by wiring pipeline steps/operations around a PipelineState
-public final class BeautificationPipelineFactory implements MaskRenderer {
+public final class BeautificationPipelineFactory implements ScreenController {
     public boolean destroyed;
     public Face face;
     public final boolean useLegacyPipeline;

@@ -189,7 +189,7 @@ public final class BitmapLoader2 implements CoroutineScope {
       // NoBinding saves in a coroutine; a BindingValue saves in a coroutine only when nullable,
       // else synchronously on the calling thread.
       if (target.equals(NoBinding.INSTANCE)) {
-         CoroutineLauncher2.launch(this, null, null, new PhotoPipelineCoroutine(name, this, bitmap, callback, null), 3);
+         CoroutineLauncher2.launch(this, null, null, new PreviewLoadContinuation2(this, bitmap, "", null, name, callback, null), 3);
       } else if (target instanceof BindingValue) {
          if (target.nullable) {
             String fileName = ((BindingValue)target).fileName;
