@@ -2,11 +2,11 @@ package com.norrebex.gradient.photo.beautification.core.download.db;
 
 import androidx.room.RoomDatabase;
 import unnamed.MaskDownloadDao;
-import unnamed.ModeDispatcher3;
 
 public abstract class MaskDownloadDatabase extends RoomDatabase {
   public static volatile MaskDownloadDatabase instance;
-  public static final ModeDispatcher3 Companion = new ModeDispatcher3(23);
+  /** The Kotlin companion object: it has no members; MaskDownloadRepository locks on it while it builds the database. */
+  public static final Object Companion = new Object();
 
   /**
    * Implemented in MaskDownloadDatabase_Impl, which builds the DAO lazily on the first call.
