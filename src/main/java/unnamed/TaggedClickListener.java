@@ -534,9 +534,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                 int position4 = holder11.getPosition();
                 // A holder without a position (-1) is ignored, and so is a locked image item.
                 if (position4 != -1) {
-                    FilterSelection filterSelection2 = (FilterSelection) items.get(holder11.getPosition());
-                    if (!(filterSelection2 instanceof ImageItem) || !((ImageItem) filterSelection2).isLocked) {
-                        adapter4.callback.onFilterClick((FilterSelection) items.get(holder11.getPosition()), holder11.getPosition());
+                    FilterItem filterSelection2 = (FilterItem) items.get(holder11.getPosition());
+                    if (!(filterSelection2 instanceof LockedFilterItem)) {
+                        adapter4.callback.scrollToItem((FilterItem) items.get(holder11.getPosition()), holder11.getPosition());
                     }
                 }
                 break;
