@@ -35,8 +35,8 @@ public final class AudioAttributesHolder {
          // The two helper calls run only on API 32 and above; older versions get the base
          // attributes.
          if (Build.VERSION.SDK_INT >= 32) {
-            AudioApi32Helper.applyPrimary(builder);
-            AudioApi32Helper.applySecondary(builder);
+            builder.setSpatializationBehavior(0);
+            builder.setIsContentSpatialized(false);
          }
 
          attributes = builder.build();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ImageFormatSelector extends ResourceEncoder {
+public interface ImageFormatSelector extends com.bumptech.glide.load.Encoder {
 
-    int selectFormat(final EncodeOptions encodeOptions);
+    int selectFormat(final com.bumptech.glide.load.Options encodeOptions);
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSpec;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
@@ -9,7 +13,7 @@ import java.util.Map;
 /**
  * A source of data that is opened, read and closed.
  */
-public interface StreamDataSource extends ByteSource2
+public interface StreamDataSource extends DataReader
 {
    /**
     * Opens the source for the given {@link DataSpec}.

@@ -12,6 +12,13 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.UseCaseConfig;
+import androidx.camera.core.impl.UseCaseConfigFactory;
+import androidx.camera.core.internal.TargetConfig;
+import androidx.camera.core.streamsharing.StreamSharing;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -58,25 +65,25 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
     }
 
     /**
-     * Kind 5. Any existing target class other than SharedStreamUseCase is rejected. The capture
+     * Kind 5. Any existing target class other than StreamSharing is rejected. The capture
      * kind and target class are then forced, and a target name is added only if none is set.
      */
     public TaggedWrapper(MutableConfig config) {
         this.kind = 5;
         this.target = config;
-        ConfigOption targetClassOption = TargetOptions.TARGET_CLASS;
-        Class targetClass = (Class) config.retrieve(targetClassOption, null);
-        if (targetClass != null && !targetClass.equals(SharedStreamUseCase.class)) {
+        Config.Option targetClassOption = TargetConfig.OPTION_TARGET_CLASS;
+        Class targetClass = (Class) config.retrieveOption(targetClassOption, null);
+        if (targetClass != null && !targetClass.equals(StreamSharing.class)) {
             Failures.illegalArgument("Invalid target class configuration for ", this, ": ", targetClass);
             throw null;
         }
-        config.insert(UseCaseSettings.CAPTURE_KIND, CaptureKind.STREAM_SHARING);
-        config.insert(targetClassOption, SharedStreamUseCase.class);
-        ConfigOption targetNameOption = TargetOptions.TARGET_NAME;
-        if (config.retrieve(targetNameOption, null) == null) {
+        config.insertOption(UseCaseConfig.OPTION_CAPTURE_TYPE, UseCaseConfigFactory.CaptureType.STREAM_SHARING);
+        config.insertOption(targetClassOption, StreamSharing.class);
+        Config.Option targetNameOption = TargetConfig.OPTION_TARGET_NAME;
+        if (config.retrieveOption(targetNameOption, null) == null) {
             // The name is "<canonical class name>-<random UUID>", so every config that has no name
             // gets a different one.
-            config.insert(targetNameOption, SharedStreamUseCase.class.getCanonicalName() + "-" + UUID.randomUUID());
+            config.insertOption(targetNameOption, StreamSharing.class.getCanonicalName() + "-" + UUID.randomUUID());
         }
     }
 
@@ -166,13 +173,13 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
      * package not being installed, logs a warning and returns false.
      */
     public final boolean isPlayStoreUpToDate() {
-        MeasurementState state = (MeasurementState) this.target;
+        com.google.android.gms.measurement.internal.zzhw state = (com.google.android.gms.measurement.internal.zzhw) this.target;
         try {
-            return Wrappers.packageManager(state.context).getPackageInfo("com.android.vending", 128).versionCode >= 80837300;
+            return Wrappers.packageManager(state.zza()).getPackageInfo("com.android.vending", 128).versionCode >= 80837300;
         } catch (Exception e) {
-            EventLogger logger = state.logger;
-            MeasurementState.ensureInitialized(logger);
-            logger.warn.log(e, "Failed to retrieve Play Store version for Install Referrer");
+            // The served getter checks that the logger is initialized (the copy's ensureInitialized).
+            com.google.android.gms.measurement.internal.zzgi logger = state.zzj();
+            logger.zzp().zza("Failed to retrieve Play Store version for Install Referrer", e);
             return false;
         }
     }
@@ -263,14 +270,14 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
             if (extras == null) {
                 extras = new Bundle();
             }
-            int logLevel = BillingLog.LOG_LEVEL;
+            int logLevel = com.google.android.gms.internal.play_billing.zzc.zza;
             Log.isLoggable("ProxyBillingActivityV2", 5);
             extras.putInt("INTERNAL_LOG_ERROR_REASON", 134);
             extras.putString("INTERNAL_LOG_ERROR_ADDITIONAL_DETAILS", "Launch external link flow finished with error resultCode: ".concat(String.valueOf(i)));
         }
         // The response code comes from the intent whatever the result code was. The activity
         // always finishes, even if there is no receiver.
-        int responseCode = BillingLog.parseResult(intent, "ProxyBillingActivityV2").responseCode;
+        int responseCode = com.google.android.gms.internal.play_billing.zzc.zzi(intent, "ProxyBillingActivityV2").getResponseCode();
         ResultReceiver resultReceiver = activity.h;
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, extras);
@@ -284,8 +291,8 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
     }
 
     @Override
-    public final UseCaseSettings createSharingConfig() {
-        return new SharedStreamSettings(FrozenConfig.copyOf((MutableConfig) this.target));
+    public final UseCaseConfig createSharingConfig() {
+        return new SharedStreamSettings(OptionsBundle.from((MutableConfig) this.target));
     }
 
     @Override
