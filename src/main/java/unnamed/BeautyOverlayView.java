@@ -9,8 +9,10 @@ import android.widget.FrameLayout;
  * subscriptionContainer); the tool sets itself as listener while the preview is shown and clears
  * it before removing the preview.
  */
-public class BeautyOverlayView extends FrameLayout {
+public abstract class BeautyOverlayView extends FrameLayout {
     public LamaToolContract listener;
+    // Which paywall layout the preview shows (SubscriptionView sets 1).
+    public int paywallType;
 
     public BeautyOverlayView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -19,4 +21,9 @@ public class BeautyOverlayView extends FrameLayout {
     public final void setListener(LamaToolContract listener) {
         this.listener = listener;
     }
+
+    /** Shows the title for the filter named dataSource, style when it has no display name. */
+    public abstract void showTitle(String dataSource, String style);
+
+    public abstract void setTrialSupported(boolean trialSupported);
 }

@@ -87,7 +87,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
     /**
      * Started by showTitle and cancelled in onDetachedFromWindow.
      */
-    public sv9 priceJob;
+    public kotlinx.coroutines.Job priceJob;
 
     public final SubscriptionViewBinding binding;
 
@@ -858,7 +858,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
     @Override
     public CoroutineContext getCoroutineContext() {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.dispatcher;
-        return fu2.q(dispatcher, dispatcher);
+        return dispatcher.plus(dispatcher);
     }
 
     public final String getCurrentSku() {
@@ -997,9 +997,9 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        bv5 job = this.priceJob;
+        kotlinx.coroutines.Job job = this.priceJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
 
         AnalyticsTracker2 eventTracker = this.getEventTracker();
