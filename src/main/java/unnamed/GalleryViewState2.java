@@ -93,7 +93,7 @@ public final class GalleryViewState2 extends MvpViewState implements PhotoPicker
 
     @Override
     public final void showMedia(Media media) {
-        MediaItemCommand command = new MediaItemCommand(1, media);
+        MediaCommand command = new MediaCommand(1, media);
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
             for (Object view : this.views) {

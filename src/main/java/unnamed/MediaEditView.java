@@ -172,5 +172,7 @@ public interface MediaEditView extends MvpView {
 
     void showEmptyFeature();
 
+    void showLockedState();
+
     void close();
 }
