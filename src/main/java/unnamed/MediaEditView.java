@@ -172,7 +172,5 @@ public interface MediaEditView extends MvpView {
 
     void showEmptyFeature();
 
-    void showLockedState();
-
     void close();
 }
