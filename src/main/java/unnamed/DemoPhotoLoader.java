@@ -46,7 +46,7 @@ implements Function2<Object, Object, Object> {
         context.getClass();
         // Loading happens on the calling dispatcher, and finishes before the tracking event is
         // sent.
-        Bitmap bitmap = BitmapLoader4.loadBitmap(context, string);
+        Bitmap bitmap = BitmapLoader4.loadBitmapFromUri(context, string);
         elreLioFragment.eventTracker.track(new TrackingEvent(this.demo.getFeature().getName()));
         elreLioFragment.actionRunner.run(true, new SwitchingLambda(bitmap, elreLioFragment, this.photo, 23));
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public abstract class RenderNode2 {
     @Override
     public final String toString() {
         // Falls back to an empty string when no name is found.
-        String canonicalName = LogFactory.forClass(getClass()).getName();
+        String canonicalName = LogFactory.forClass(getClass()).getQualifiedName();
         return canonicalName == null ? "" : canonicalName;
     }
 
