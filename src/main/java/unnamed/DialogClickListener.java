@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.norrebex.gradient.photo.feed.presenter.FeedPresenter;
 import com.norrebex.gradient.photo.model.Media;
 import com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter;
