@@ -43,7 +43,7 @@ class BackgroundToolController(
             ControlParams(min = 0, defaultValue = 80, max = 100, currentValue = 80)
         )
     }
-    private val backgroundRenderer = toolEnvironment.createRenderer()
+    internal val backgroundRenderer = toolEnvironment.createRenderer()
     override val coroutineContext: CoroutineContext
         get() = coroutineConfig.scheduler.let { it + it }
     private var resultDelivered = false

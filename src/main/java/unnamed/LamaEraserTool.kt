@@ -31,7 +31,7 @@ import com.norrebex.gradient.photo.ui.core.view.ZoomView
  * EraserDataSource. Modes 0 to 4 work through `layoutBinding`, and mode 5 works through
  * `fullBinding`.
  */
-class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScopeOwner, ToolListener {
+class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScopeOwner, FeedItemCallback {
 
     /**
      * Null until `attach` inflates the layout and assigns the binding for the current mode.
@@ -72,7 +72,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                 Size(width, height)
             }
             else -> {
-                (dataSource as BackgroundToolController).preview.setPreviewSize(Size(width, height))
+                (dataSource as BackgroundToolController).backgroundRenderer.setPreviewSize(Size(width, height))
                 Size(width, height)
             }
         }
@@ -168,7 +168,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         this.dataSource = dataSource
         this.context = toolContext
         this.editorState = editorState
-        bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInitFactory(1, this))
+        bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInit(1, this))
         surfaceReady = MutableLiveData(false)
         val paramsReady = MutableLiveData<Any?>(null)
         val combined = MediatorLiveData<Any?>()
@@ -185,7 +185,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         this.dataSource = dataSource
         this.context = toolContext
         this.editorState = editorState
-        bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInitFactory(3, this))
+        bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInit(3, this))
         surfaceReady = MutableLiveData(false)
         val paramsReady = MutableLiveData<Any?>(null)
         val combined = MediatorLiveData<Any?>()
@@ -202,7 +202,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         this.dataSource = dataSource
         this.context = toolContext
         this.editorState = editorState
-        bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInitFactory(4, this))
+        bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInit(4, this))
         surfaceReady = MutableLiveData(false)
         val paramsReady = MutableLiveData<Any?>(null)
         val combined = MediatorLiveData<Any?>()
@@ -223,7 +223,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
         this.dataSource = dataSource
         this.context = context
         this.editorState = editorState
-        bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInitFactoryB(14, this))
+        bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, LazyInit(14, this))
         surfaceReady = MutableLiveData(false)
         val paramsReady = MutableLiveData<Any?>(null)
         val combined = MediatorLiveData<Any?>()
@@ -323,7 +323,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             }
         }
     }
-    override fun onLeaveState() {
+    fun onLeaveState() {
         when (mode) {
             0 -> {}
             1 -> {}
@@ -332,7 +332,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             else -> {}
         }
     }
-    override fun onEnterState() {
+    fun onEnterState() {
         when (mode) {
             0 -> {}
             1 -> {}
@@ -567,7 +567,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
             }
         }
     }
-    override fun reset() {
+    override fun onReset() {
         when (mode) {
             0 -> {}
             1 -> {}
@@ -633,11 +633,11 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
      * pass.
      */
     fun setBitmapsWhenLaidOut(localMask: Bitmap, originalBitmap: Bitmap) {
-        if (anchorView.isLaidOut) {
+        if (view.isLaidOut) {
             setupMaskBitmaps(localMask, originalBitmap)
             return
         }
-        val anyView: View = anchorView
+        val anyView: View = view
         // The second check also requires that no layout is pending. Only when both checks fail is
         // the listener added.
         if (anyView.isLaidOut && !anyView.isLayoutRequested) {
@@ -921,7 +921,7 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                                                                                             titleBg, // titleBackground
                                                                                             undoRedo // undoRedoControl
                                                                                         )
-                                                                                        view = fullBinding.rootView
+                                                                                        this.view = fullBinding.rootView
                                                                                         super.attach(group, insets)
 
                                                                                         // Mode 5 takes the title from the params' `title`
@@ -932,10 +932,10 @@ class LamaEraserTool : BaseViewController, SurfaceHolder.Callback, CoroutineScop
                                                                                         fullBinding.eraserZoomView.setOnChangeScaleListener(ScaleListenerC(0, this))
                                                                                         BitmapLayoutUtils.setMarginsFromRect(fullBinding.eraserContent, EditorBounds.bounds)
                                                                                         (fullBinding.beforeAfterButton.root as FrameLayout).setOnTouchListener(TouchListenerB(1, this))
-                                                                                        fullBinding.eraserButton.textView.setText(context.getString(StringIds.lama_eraser))
-                                                                                        fullBinding.brushButton.textView.setText(context.getString(StringIds.lama_brush))
-                                                                                        fullBinding.eraserButton.iconView.setImageDrawable(context.getDrawable(DrawableIds.ic_lama_eraser))
-                                                                                        fullBinding.brushButton.iconView.setImageDrawable(context.getDrawable(DrawableIds.ic_lama_brush))
+                                                                                        fullBinding.eraserButton.textView.setText(context.getString(StringResourceIds.lama_eraser))
+                                                                                        fullBinding.brushButton.textView.setText(context.getString(StringResourceIds.lama_brush))
+                                                                                        fullBinding.eraserButton.iconView.setImageDrawable(context.getDrawable(DrawableRes2.ic_lama_eraser))
+                                                                                        fullBinding.brushButton.iconView.setImageDrawable(context.getDrawable(DrawableRes2.ic_lama_brush))
                                                                                         // At attach, only the brush button is given the
                                                                                         // accent tint, so it starts highlighted, matching
                                                                                         // the brush mode that `setupMaskBitmaps` sets later.

@@ -1,18 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Collects UiResult values and publishes each supported one to the launch key.
  */
-public final class ResultStateCollector extends SuspendBlock implements Function2 {
+public final class ResultStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     // Both variants behave the same; it is only carried over to new instances.
     public final int variant;
-    public final LaunchKey $this_coroutineScope;
+    public final MutableState $this_coroutineScope;
 
-    public ResultStateCollector(LaunchKey launchKey, ContinuationHandle continuation, int variant) {
+    public ResultStateCollector(MutableState launchKey, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.$this_coroutineScope = launchKey;
@@ -22,11 +28,11 @@ public final class ResultStateCollector extends SuspendBlock implements Function
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh instance that holds the emitted result in L$0, then runs it
         // with Unit as the resume value.
-        return ((ResultStateCollector) create((UiResult) obj, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultStateCollector) create((UiResult) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0: {
                 ResultStateCollector resultStateCollector = new ResultStateCollector(this.$this_coroutineScope, continuation, 0);
@@ -43,8 +49,8 @@ public final class ResultStateCollector extends SuspendBlock implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSignal coroutineSignal = CoroutineSignal.COROUTINE_SUSPENDED;
-        ResultGuard.throwOnFailure(obj);
+        Object coroutineSignal = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         UiResult result = (UiResult) this.L$0;
         // Success and error results are both stored as the scope's value. Any other subtype hits
         // noWhenBranchMatched and returns null instead of Unit.
@@ -53,7 +59,7 @@ public final class ResultStateCollector extends SuspendBlock implements Function
         } else if (result instanceof ShowErrorEvent) {
             this.$this_coroutineScope.setValue(result);
         } else {
-            BranchGuard.noWhenBranchMatched();
+            ErrorReporter.noWhenBranchMatched();
             return null;
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Error event with a fixed display time of 2000 ms.
  */
-public final class ShowErrorEvent extends BaseEvent {
+public final class ShowErrorEvent extends BaseEvent implements UiResult {
     public final String title;
     public final String message;
     public final int icon;

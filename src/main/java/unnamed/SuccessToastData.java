@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Success result shown as a toast: a message and an icon (the save path's counterpart of ShowErrorEvent).
  */
-public final class SuccessToastData {
+public final class SuccessToastData implements UiResult {
     public final String message;
     public final int imageRes;
     public SuccessToastData(String message, int imageRes) {
