@@ -112,7 +112,7 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
                 break;
             default:
                 LamaEraserTool lamaEraserTool = (LamaEraserTool) this.target;
-                lamaEraserTool.getLayoutBinding().canvas.setScale(f);
+                lamaEraserTool.getLayoutBinding().drawingView.setScale(f);
                 break;
         }
     }
@@ -139,14 +139,14 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
     @Override
     public void dispose() {
         LamaEraserTool lamaEraserTool = (LamaEraserTool) this.target;
-        if (lamaEraserTool.getLayoutBinding().canvas.getCurrentMode() == ToolType3.BRUSH) {
-            lamaEraserTool.getLayoutBinding().brushTab.button.setEnabled(true);
-            Drawable drawable = lamaEraserTool.getLayoutBinding().brushTab.icon.getDrawable();
-            Context context = lamaEraserTool.getToolView().getContext();
+        if (lamaEraserTool.getLayoutBinding().drawingView.getCurrentMode() == ToolType3.BRUSH) {
+            lamaEraserTool.getLayoutBinding().eraserButton.rootView.setEnabled(true);
+            Drawable drawable = lamaEraserTool.getLayoutBinding().eraserButton.iconView.getDrawable();
+            Context context = lamaEraserTool.getParentView().getContext();
             Objects.requireNonNull(context);
             drawable.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context));
-            TextView textView = lamaEraserTool.getLayoutBinding().brushTab.label;
-            Context context2 = lamaEraserTool.getToolView().getContext();
+            TextView textView = lamaEraserTool.getLayoutBinding().eraserButton.textView;
+            Context context2 = lamaEraserTool.getParentView().getContext();
             Objects.requireNonNull(context2);
             textView.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorEditorText, -1, context2));
         }

@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class FlowCollectSuspendLambda(
-    private val owner: TelveLioClient,
-    private val collector: SharedFlowHolder,
+    private val owner: ShareImageViewModel,
+    private val collector: MutableState<Any?>,
+    completion: Continuation<*>?,
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Any? {
 
@@ -13,18 +16,17 @@ class FlowCollectSuspendLambda(
         // 1.
         when (caseIndex) {
             0 -> {
-                val lp = SharedFlows.asFlow(owner.events)
+                val lp = owner.events
                 val r = ResultStateCollector(collector, null, 0)
-                FlowCollectors.collect(lp, r)
+                @Suppress("UNCHECKED_CAST") lp.collect(r as suspend (Any?) -> Unit)
             }
             else -> {
-                val lp = SharedFlows.asFlow(owner.events)
+                val lp = owner.events
                 val r = ResultStateCollector(collector, null, 1)
-                FlowCollectors.collect(lp, r)
+                @Suppress("UNCHECKED_CAST") lp.collect(r as suspend (Any?) -> Unit)
             }
         }
         // Collecting a SharedFlow does not return normally, so reaching this line throws.
-        StateErrors.throwIllegalState("SharedFlow never completes, this call should never return.")
-        return null
+        throw IllegalStateException("SharedFlow never completes, this call should never return.")
     }
 }
