@@ -41,7 +41,7 @@ public final class ViralItemContent implements Function2 {
                 // The body runs unless the changed flags say it may skip, in which case the
                 // composer skips to the group end.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposableSection.render(false, FlowUtils2.rememberFlow(2143128611, new ViralItemContent(this.item, this.fragment, this.photoArgument, 1), composer), composer, 48);
+                    ComposableSection.render(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2143128611, true, new ViralItemContent(this.item, this.fragment, this.photoArgument, 1), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -101,7 +101,7 @@ public final class ViralItemContent implements Function2 {
                         composer.updateRememberedValue(rememberedEffect);
                     }
                     EffectsKt.LaunchedEffect(unit, (Function2) rememberedEffect, composer, 0);
-                    ComposableSection.render(false, FlowUtils2.rememberFlow(-1887110363, new PurchaseStepAction(valueSink2, 0), composer), composer, 48);
+                    ComposableSection.render(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1887110363, true, new PurchaseStepAction(valueSink2, 0), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

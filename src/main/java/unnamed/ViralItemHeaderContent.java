@@ -150,7 +150,7 @@ public final class ViralItemHeaderContent implements Function2 {
                 // The surface is shifted -24 vertically, matching its 24 top corner radius. Its
                 // content lambda is remembered under a fixed key.
                 Surfaces.surface(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0f), Alignment.Companion.getCenterVertically(), false).then(Offsets.offsetY(Modifier.Companion, -24.0f)), RoundedShapes.roundedTop(24.0f, 24.0f), ColorUtils2.surface, 0L, 8.0f,
-                        FlowUtils2.rememberFlow(-1379544137, new ViralScreenContent(this.contentState, packListFlow, this.launcher, this.names, this.navState, viralFragment, this.viewModel), composer), composer, 12607494, 104);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1379544137, true, new ViralScreenContent(this.contentState, packListFlow, this.launcher, this.names, this.navState, viralFragment, this.viewModel), composer, 54), composer, 12607494, 104);
                 // These close, in order, the column node, the box node and the replace group
                 // opened for the non-null item.
                 composer.endNode();
