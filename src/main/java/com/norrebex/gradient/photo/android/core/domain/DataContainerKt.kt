@@ -3,6 +3,7 @@
 package com.norrebex.gradient.photo.android.core.domain
 
 import android.graphics.RectF
+import unnamed.FacePhotoContainer
 
 /**
  * The box is stored as left, top, right, bottom; photoUrl and fromCamera carry over from the
@@ -10,17 +11,15 @@ import android.graphics.RectF
  */
 fun PhotoContainer.plus(rect: RectF): FacePhotoContainer {
     return FacePhotoContainer(
-        photoUrl = photoUrl,
-        fromCamera = fromCamera,
-        boundingBox = floatArrayOf(rect.left, rect.top, rect.right, rect.bottom)
+        photoUrl, fromCamera, false,
+        floatArrayOf(rect.left, rect.top, rect.right, rect.bottom), 1, null, 52
     )
 }
 
 fun PhotoContainer.plus(boundingBox: FloatArray): FacePhotoContainer {
     return FacePhotoContainer(
-        photoUrl = photoUrl,
-        fromCamera = fromCamera,
-        boundingBox = boundingBox
+        photoUrl, fromCamera, false,
+        boundingBox, 1, null, 52
     )
 }
 
