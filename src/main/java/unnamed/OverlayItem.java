@@ -28,7 +28,7 @@ public abstract class OverlayItem{
    public Float                scaleY;
 
    public final Matrix         matrix             = new Matrix();
-   public LayerBlendMode       blendMode          = LayerBlendMode.NORMAL;
+   public BlendMode2           blendMode          = BlendMode2.NORMAL;
 
    public final Paint          paint              = new Paint(Paint.ANTI_ALIAS_FLAG);
    public int                  alphaValue;

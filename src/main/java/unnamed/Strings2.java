@@ -131,6 +131,11 @@ public final class Strings2 {
         return hashList(result, factor, value);
     }
 
+    /** size * zoom * fraction + offset: where a point a fraction across a zoomed item lies (OverlayItem's center). */
+    public static float interpolate(int size, float zoom, float fraction, float offset) {
+        return size * zoom * fraction + offset;
+    }
+
     /** A new bitmap of the size and config, filled with color. */
     public static Bitmap createFilledBitmap(int width, int height, Bitmap.Config config, int color) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, config);
