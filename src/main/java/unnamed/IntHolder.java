@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class IntHolder {
-    public final int value;
+    public int value;
 
     public IntHolder(int n) {
         value = n;

@@ -208,8 +208,8 @@ public final class TelveLioClient {
 
                     HttpUrl.Builder urlParser = HttpUrl.get(proceedUrl).newBuilder();
                     HttpUrl.Builder urlBuilder = urlParser.build().newBuilder();
-                    ((DistinctIterator2) MapFactory.create().entrySet()).getClass();
-                    EmptyIteratorHolder.INSTANCE.getClass();
+                    ((java.util.Set) MapFactory.create().entrySet()).getClass();
+                    kotlin.collections.EmptyIterator.INSTANCE.getClass();
                     urlBuilder.addQueryParameter("align", "false");
                     HttpUrl url = urlBuilder.build();
 
@@ -281,11 +281,11 @@ public final class TelveLioClient {
             if (imageUrl != null && processed && resultBitmap != null) {
                 return new ProcessingResponse(true, ListUtil.listOf(resultBitmap), "200", "Success");
             }
-            return new ProcessingResponse(false, EmptyListHolder.INSTANCE, "500", "Error occurred while processing");
+            return new ProcessingResponse(false, kotlin.collections.EmptyList.INSTANCE, "500", "Error occurred while processing");
         } catch (Throwable th) {
             FirebaseCrashlytics.getInstance().recordException(th);
         }
 
-        return new ProcessingResponse(false, EmptyListHolder.INSTANCE, "500", "Error occurred while processing");
+        return new ProcessingResponse(false, kotlin.collections.EmptyList.INSTANCE, "500", "Error occurred while processing");
     }
 }
