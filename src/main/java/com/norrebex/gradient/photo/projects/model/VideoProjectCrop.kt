@@ -3,9 +3,8 @@ package com.norrebex.gradient.photo.projects.model
 import android.graphics.Rect
 import android.graphics.RectF
 import com.squareup.moshi.JsonClass
-import unnamed.CropAspect
-import unnamed.CropGeometry
-import unnamed.cropFrameOf
+import unnamed.AspectRatioOption
+import unnamed.VideoGeometry
 
 @JsonClass(generateAdapter = true)
 data class VideoProjectCrop(
@@ -32,16 +31,16 @@ data class VideoProjectCrop(
      * Rebuild the runtime crop geometry, with the rotation snapped to a
      * multiple of 90 degrees in [0, 360).
      */
-    fun toGeometry(): CropGeometry {
-        val frame = rectF ?: CropGeometry.DEFAULT_FRAME
+    fun toGeometry(): VideoGeometry {
+        val frame = rectF ?: VideoGeometry.DEFAULT_CROP
         // Rotation is wrapped into [0, 360) and rounded down to 90s: -90 gives 270, 100 gives 90,
         // 450 gives 90.
-        return CropGeometry(
-            normalizedFrame = cropFrameOf(frame),
-            canvasAspect = CropAspect.fromName(type),
-        ).copy(
-            rotation = ((rotation % 360) + 360) % 360 / 90 * 90,
-            flipX = flipX,
+        // type is the ratio's name as VideoGeometry.toMap writes it (crop_type); "" or unknown gives none.
+        return VideoGeometry(
+            ((rotation % 360) + 360) % 360 / 90 * 90,
+            flipX,
+            RectF(frame),
+            AspectRatioOption.entries.firstOrNull { it.name == type },
         )
     }
 
