@@ -7,7 +7,7 @@ public final class ValueProvider5 implements ViewHolderFactory, Consumer4 {
     /**
      * session and j are not stored. Instances built this way always have kind 2.
      */
-    public ValueProvider5(LogSession session,Object value,long j) {
+    public ValueProvider5(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime session,Object value,long j) {
         this.kind=2;
         this.value=value;
     }
