@@ -74,7 +74,7 @@ public final class SubscriptionResultContinuation extends kotlin.coroutines.jvm.
         ResultKt.throwOnFailure(result);
         // Label 0 means success: the message is shown without a timeout and the listener, if set,
         // is notified. Progress is not hidden here.
-        SubscriptionView.bindingOf(presenter).messageView.show(new DelayedString(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.message_subscription_successfull_payment))));
+        SubscriptionView.bindingOf(presenter).status.show(new DelayedString(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.message_subscription_successfull_payment))));
         CoroutineScopeOwner listener = presenter.getListener();
         if (listener != null) {
           listener.onPurchaseSuccess();
@@ -83,7 +83,7 @@ public final class SubscriptionResultContinuation extends kotlin.coroutines.jvm.
       case 1:
         ResultKt.throwOnFailure(result);
         // Label 1 shows the failure message for 2000 ms but leaves the progress visible.
-        SubscriptionView.bindingOf(presenter).messageView.show(new TimedRequest(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
+        SubscriptionView.bindingOf(presenter).status.show(new TimedRequest(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
         return Unit.INSTANCE;
       case 2:
         ResultKt.throwOnFailure(result);
@@ -94,25 +94,25 @@ public final class SubscriptionResultContinuation extends kotlin.coroutines.jvm.
       case 3:
         ResultKt.throwOnFailure(result);
         // Labels 3 and 4 both show the failure message and hide the progress.
-        SubscriptionView.bindingOf(presenter).messageView.show(new TimedRequest(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
+        SubscriptionView.bindingOf(presenter).status.show(new TimedRequest(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
         presenter.hideProgress();
         return Unit.INSTANCE;
       case 4:
         ResultKt.throwOnFailure(result);
-        SubscriptionView.bindingOf(presenter).messageView.show(new TimedRequest(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
+        SubscriptionView.bindingOf(presenter).status.show(new TimedRequest(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.message_subscription_unsuccessfull_payment)), 2000L));
         presenter.hideProgress();
         return Unit.INSTANCE;
       case 5:
         ResultKt.throwOnFailure(result);
         // Label 5 means the purchase is not allowed.
-        SubscriptionView.bindingOf(presenter).messageView.show(new TimedRequest(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.message_subscription_purchase_isnt_allowed)), 2000L));
+        SubscriptionView.bindingOf(presenter).status.show(new TimedRequest(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.message_subscription_purchase_isnt_allowed)), 2000L));
         presenter.hideProgress();
         return Unit.INSTANCE;
       default:
         ResultKt.throwOnFailure(result);
         // Any other label shows the network error and leaves the progress visible. Each message
         // throws if getString returns null.
-        SubscriptionView.bindingOf(presenter).messageView.show(new TimedRequest(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.error_network_check_internet_connection)), 2000L));
+        SubscriptionView.bindingOf(presenter).status.show(new TimedRequest(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.error_network_check_internet_connection)), 2000L));
         return Unit.INSTANCE;
     }
   }

@@ -305,7 +305,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                                                                                                                                         // putLong2 and putInt2 take the value first and the
                                                                                                                                         // key second.
                                                                                                                                         this.preferencesManager.putLong2(System.currentTimeMillis(), "LAST_SUBSCRIPTION_VIEW");
-                                                                                                                                        this.getBinding().status.setMode(BackgroundStyle.PERSONA);
+                                                                                                                                        this.getBinding().status.setMode(StatusMode.PERSONA);
                                                                                                                                         // The int selects the handler: close 1, next 2,
                                                                                                                                         // yearly 3, monthly 4, lifetime 0.
                                                                                                                                         this.getBinding().closeBtn.setOnClickListener(new PlanClickListener(this, 1));
@@ -711,7 +711,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                         this.getBinding().progressBackground.setVisibility(0);
                         this.getBinding().progressAnimation.setVisibility(0);
                         this.getBinding().progressAnimation.setRepeatCount(-1);
-                        this.getBinding().progressAnimation.d();
+                        this.getBinding().progressAnimation.playAnimation();
                     }
                 }
 
@@ -915,8 +915,8 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
 
     public final void playPreviewTransition(Bitmap bitmap, Bitmap bitmap2) {
         ViewAnimations.clipToRoundedOutline(this.getBinding().animatedThumbnail, DimensionUtils.dpToPx(6f));
-        this.getBinding().animatedThumbnail.setImages(bitmap, bitmap2, AnimatedPreviewView.TransitionType.LINE, null);
-        this.getBinding().animatedThumbnail.startTransition();
+        this.getBinding().animatedThumbnail.showTransition(bitmap, bitmap2, AnimatedPreviewView.TransitionType.LINE, null);
+        this.getBinding().animatedThumbnail.startAnimation();
     }
 
     /**

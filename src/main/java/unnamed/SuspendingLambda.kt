@@ -5,6 +5,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
+import androidx.room.InvalidationTracker
 
 import com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
@@ -89,7 +92,7 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
             12 -> SuspendingLambda(receiver as FaceGalleryFragment, completion, 12)
             13 -> SuspendingLambda(receiver as BackgroundToolController, completion, 13)
             14 -> SuspendingLambda(receiver as ElreLioStorage, label, completion, 14)
-            15 -> SuspendingLambda(receiver as PointerInputEventHandlerHolder, completion, 15)
+            15 -> SuspendingLambda(receiver as SuspendingPointerInputModifierNode, completion, 15)
             16 -> SuspendingLambda(receiver as EditorPresenter, label, completion, 16)
             17 -> SuspendingLambda(receiver as EditorPresenter, label, completion, 17)
             18 -> SuspendingLambda(receiver as EditorPresenter, label, completion, 18)
@@ -145,7 +148,8 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                     val repository = (receiver as UriHandler).repository
                     label = 1
                     // Same pass-through pattern: a resume returns the repository's result.
-                    return repository.invoke(this)
+                    val block: suspend () -> Int = { repository.getMeasurementApiStatus() }
+                    return block.startCoroutineUninterceptedOrReturn(this as Continuation<Int>)
                 }
             }
             2 -> {
@@ -570,12 +574,12 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                     strings.getString(R.string.error_remote_mask_processing_problem_details),
                     *Arrays.copyOf(arrayOf<Any>(label.toString()), 1)
                 )
-                view.showStatus(ErrorDetails(title, details, 0))
+                view.showStatus(StatusMessage(title, details, 0))
                 view.scrollToTop()
                 return Unit
             }
             15 -> {
-                val holder = receiver as PointerInputEventHandlerHolder
+                val holder = receiver as SuspendingPointerInputModifierNode
                 if (label != 0) {
                     if (label != 1 && label != 2) {
                         return outcome
@@ -585,7 +589,9 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                     // Label is set to 2 here, but a resume with label 1 or 2 returns Unit in the
                     // same way.
                     label = 2
-                    if (handler.invoke(holder, this) == COROUTINE_SUSPENDED) {
+                    // The node runs the handler as its own PointerInputScope.
+                    val block: suspend () -> Unit = { with(handler) { (holder as PointerInputScope).invoke() } }
+                    if (block.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -634,7 +640,9 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                     }
                 } else {
                     label = 1
-                    if ((receiver as InvalidationTracker).refresh(this) == COROUTINE_SUSPENDED) {
+                    val tracker = receiver as InvalidationTracker
+                    val block: suspend () -> Boolean = { tracker.refresh() }
+                    if (block.startCoroutineUninterceptedOrReturn(this as Continuation<Boolean>) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

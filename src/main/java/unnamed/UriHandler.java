@@ -3,14 +3,16 @@ package unnamed;
 import android.net.Uri;
 import android.view.InputEvent;
 
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager;
+
 /**
- * Runs MeasurementApi work in coroutines and returns each one as an ExecutorFuture.
+ * Runs MeasurementManager (ads-adservices) work in coroutines and returns each one as an ExecutorFuture.
  */
 public final class UriHandler {
 
-    public final MeasurementApi repository;
+    public final MeasurementManager repository;
 
-    public UriHandler(final MeasurementApi repository) {
+    public UriHandler(final MeasurementManager repository) {
         this.repository = repository;
     }
 
