@@ -9,4 +9,9 @@ public final class FeatureChecker {
     public static int countSaves(PrefsStore prefs) {
         return PrefsStore.readInt(prefs, "saved_count", 0, 6);
     }
+
+    /** How often a paywall was shown, the "key_paywall_shown" that each showing increases. */
+    public static int getShownCount(PrefsStore prefs) {
+        return PrefsStore.readInt(prefs, "key_paywall_shown", 0, 6);
+    }
 }

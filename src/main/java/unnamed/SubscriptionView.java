@@ -77,7 +77,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
     public boolean defaultSubscription;
     public ProductInfo2 source;
     public Pair filterData;
-    public AnalyticsTracker analytics;
+    public AnalyticsTracker4 analytics;
     public boolean trialSupported;
 
     public final float closeAlpha;
@@ -179,10 +179,10 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
 
         this.closeAlpha = 0.7f;
         PORandomGenerator.ensureInitialized();
-        this.analytics = PORandomGenerator.getAnalytics();
+        this.analytics = AppGraph.analytics();
         this.preferencesManager = BitmapUtils.getAccountStore();
         this.subscriptionsManager = PORandomGenerator.getSubscriptionsManager();
-        PORandomGenerator.getTaskRunner();
+        AppGraph.taskRunner();
         // Preselects the yearly plan. applySelectedPlan shows yearly while this is true, and
         // selectDefaultSubscription falls back to the yearly id.
         this.defaultSubscription = true;
@@ -580,7 +580,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                 }
             }
 
-            AnalyticsTracker analytics = thisRef.analytics;
+            AnalyticsTracker4 analytics = thisRef.analytics;
             String abScreen = thisRef.getAbScreen();
             Pair filterData = thisRef.filterData;
             String first = (String) filterData.getFirst();
@@ -601,7 +601,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                 thisRef.preferencesManager.putBoolean2("use_5_mechanics", true);
             }
 
-            AnalyticsTracker analytics = thisRef.analytics;
+            AnalyticsTracker4 analytics = thisRef.analytics;
             String abScreen = thisRef.getAbScreen();
             String errorCodeName = errorCode != null ? errorCode.name() : null;
             analytics.trackEvent(new AnalyticsEvent3("Mask", abScreen, errorCodeName, errorMessage, pending, (String) thisRef.filterData.getFirst(), (String) thisRef.filterData.getSecond(), sku, 256));
@@ -847,7 +847,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         return builder.toString();
     }
 
-    public final AnalyticsTracker getAnalytics() {
+    public final AnalyticsTracker4 getAnalytics() {
         return this.analytics;
     }
 
@@ -973,10 +973,10 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
             if (this.trialSupported) {
                 String weeklyText = this.getContext().getString(R.string.title_subscription_weekly_button);
                 Locale locale = Locale.US;
-                String weeklyCased = StringUtils.toLocaleCase(weeklyText, locale);
+                String weeklyCased = StringUtils.capitalize(weeklyText, locale);
                 String monthlyText = this.getContext().getString(R.string.title_subscription_monthly_button);
-                // Both parts go through toLocaleCase with Locale.US rather than the device locale.
-                String buttonText = TextConcat.concat(weeklyCased, "\n", StringUtils.toLocaleCase(monthlyText, locale));
+                // Both parts go through capitalize with Locale.US rather than the device locale.
+                String buttonText = TextConcat.concat(weeklyCased, "\n", StringUtils.capitalize(monthlyText, locale));
                 SpannableStringBuilder spannable = new SpannableStringBuilder(buttonText);
                 Typeface typeface = Typeface.DEFAULT;
                 // The span starts at the newline, so only the second line gets the 13dp default
@@ -1005,7 +1005,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         AnalyticsTracker2 eventTracker = this.getEventTracker();
         String sourceName = this.source.getName();
         Locale locale = Locale.US;
-        String screenName = LocaleStrings.format(locale, sourceName, locale);
+        String screenName = StringUtils.normalize(locale, sourceName, locale);
         String abScreen = this.getAbScreen();
         // Time on screen in whole seconds, truncated by integer division. Shown at 1_000_000 ms
         // and detached at 1_045_900 ms gives 45. The clock starts in the constructor, so time
@@ -1013,7 +1013,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         eventTracker.dispatchEvent(new AnalyticsEvent7(screenName, (int) ((System.currentTimeMillis() - this.shownAtMillis) / 1000L), 10, abScreen));
     }
 
-    public final void setAnalytics(AnalyticsTracker analyticsTracker) {
+    public final void setAnalytics(AnalyticsTracker4 analyticsTracker) {
         this.analytics = analyticsTracker;
     }
 
