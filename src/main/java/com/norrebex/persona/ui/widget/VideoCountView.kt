@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.toBitmap
 
 import com.norrebex.persona.R
 
-import utils.dpToPx
+import unnamed.DimensionUtils.dpToPx
 
 /**
  * A row of maxCount icons. Green marks remaining ones and gray marks used ones. When the count
