@@ -116,7 +116,7 @@ public final class DispatchLambda2 implements Function1 {
                 final CountdownLatch countdownLatch = (CountdownLatch)t;
                 final EntryHandler entryHandler = (EntryHandler)arg5;
                 final Bundle bundle = (Bundle)arg4;
-                final PackItem packItem = (PackItem)o;
+                final androidx.navigation.NavBackStackEntry packItem = (androidx.navigation.NavBackStackEntry)o;
                 packItem.getClass();
                 // The flag is set even when the item is not in the list.
                 flagHolder2.element = true;
@@ -132,7 +132,7 @@ public final class DispatchLambda2 implements Function1 {
                 else {
                     list2 = kotlin.collections.EmptyList.INSTANCE;
                 }
-                entryHandler.handle(packItem.key, bundle, packItem, list2);
+                entryHandler.handle(packItem.getDestination(), bundle, packItem, list2);
                 return Unit.INSTANCE;
             }
             // Returns false and changes nothing when no pending delta was taken.

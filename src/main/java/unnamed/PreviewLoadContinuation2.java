@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.collection.MutableObjectFloatMap;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.ComposeNavigator;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -134,7 +139,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
     /**
      * State 16. item is stored in fifthArg and cache in secondArg, unlike the parameter order.
      */
-    public PreviewLoadContinuation2(BeautifySettings settings, PackListState state, PackItem item, PackItemCache cache, State flow, ComposableNavigator navigator, Continuation completion) {
+    public PreviewLoadContinuation2(Transition settings, NavHostController state, NavBackStackEntry item, MutableObjectFloatMap cache, State flow, ComposeNavigator navigator, Continuation completion) {
         super(2, completion);
         stateIndex = 16;
         ownerRef = settings;
@@ -207,7 +212,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 result.ownerRef = value;
                 break;
             case 16:
-                result = new PreviewLoadContinuation2((BeautifySettings) ownerRef, (PackListState) firstArg, (PackItem) fifthArg, (PackItemCache) secondArg, (State) thirdArg, (ComposableNavigator) fourthArg, completion);
+                result = new PreviewLoadContinuation2((Transition) ownerRef, (NavHostController) firstArg, (NavBackStackEntry) fifthArg, (MutableObjectFloatMap) secondArg, (State) thirdArg, (ComposeNavigator) fourthArg, completion);
                 break;
             default:
                 result = new PreviewLoadContinuation2((EventDispatcher) ownerRef, (File) firstArg, (Availability) secondArg, (FilterPack) thirdArg, (String) fifthArg, (Function1) fourthArg, completion);
@@ -633,25 +638,25 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
             }
             case 16: {
                 ResultKt.throwOnFailure(result);
-                BeautifySettings settings = (BeautifySettings) ownerRef;
-                Object currentKey = settings.source.currentKey();
-                SelectedPackState selected = settings.selected;
+                Transition settings = (Transition) ownerRef;
+                Object currentKey = settings.getCurrentState();
+                Object selected = settings.getTargetState();
                 // The collect-and-sweep runs only when the source's current key equals the
                 // selected pack, and either nothing is selected in the list state or the selected
                 // pack is the item this task was started for. Otherwise nothing is collected and
                 // no cache entry is removed.
-                if (Intrinsics.areEqual(currentKey, selected.getValue())
-                        && ((PackItem) ((PackListState) firstArg).selection.current.get() == null || Intrinsics.areEqual(selected.getValue(), (PackItem) fifthArg))) {
+                if (Intrinsics.areEqual(currentKey, selected)
+                        && (((NavHostController) firstArg).getCurrentBackStackEntry() == null || Intrinsics.areEqual(selected, (NavBackStackEntry) fifthArg))) {
                     // Every item in the flow's current list is added to the navigator's collector,
                     // in list order, before the cache is swept.
                     Iterable items = (Iterable) (List) ((State) thirdArg).getValue();
-                    PackCollectorB collector = (ComposableNavigator) fourthArg;
-                    for (PackItem item : (Iterable<PackItem>) items) {
-                        collector.getCollector().add(item);
+                    ComposeNavigator collector = (ComposeNavigator) fourthArg;
+                    for (NavBackStackEntry item : (Iterable<NavBackStackEntry>) items) {
+                        collector.onTransitionComplete(item);
                     }
 
                     // drop every cached entry whose key is not the selected pack
-                    PackItemCache cache = (PackItemCache) secondArg;
+                    MutableObjectFloatMap cache = (MutableObjectFloatMap) secondArg;
                     long[] metadata = cache.metadata;
                     // The final metadata word is never scanned. With a 3-word array, lastGroup is
                     // 1 and only words 0 and 1 are read. A length of 1 or 0 gives a negative value
@@ -685,12 +690,12 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                                         // Every entry whose key differs from the selected pack's
                                         // name is removed, so only the selected pack's entry
                                         // survives the sweep.
-                                        if (!Intrinsics.areEqual((String) key, ((PackItem) selected.getValue()).name)) {
+                                        if (!Intrinsics.areEqual((String) key, ((NavBackStackEntry) selected).getId())) {
                                             // size drops once for each removed key, so it keeps
                                             // counting only the occupied slots.
-                                            cache.size--;
+                                            cache._size--;
                                             long[] currentMetadata = cache.metadata;
-                                            int mask = cache.mask;
+                                            int mask = cache._capacity;
                                             // For index 21, word is 2 and shift is 40, selecting
                                             // the sixth byte of that word.
                                             int word = index >> 3;

@@ -30,8 +30,8 @@ public final class ResultMapper implements Function1 {
         try {
             switch (kind) {
                 case 28: {
-                    final PackItem packItem = (PackItem) cb;
-                    return packItem.payload;
+                    final androidx.navigation.NavBackStackEntry packItem = (androidx.navigation.NavBackStackEntry) cb;
+                    return packItem.getId();
                 }
                 case 27: {
                     ValueHolder valueHolder = (ValueHolder) cb;
@@ -46,10 +46,10 @@ public final class ResultMapper implements Function1 {
                 case 25: {
                     // The holder must contain a PackItem whose item is an ItemImpl. This case
                     // always returns null.
-                    ItemBase item = ((PackItem) ((ValueHolder) cb).get()).item;
-                    ItemImpl itemImpl = (ItemImpl) item;
+                    androidx.navigation.NavDestination item = ((androidx.navigation.NavBackStackEntry) ((androidx.compose.animation.AnimatedContentTransitionScope) cb).getTargetState()).getDestination();
+                    androidx.navigation.compose.ComposeNavigator.Destination itemImpl = (androidx.navigation.compose.ComposeNavigator.Destination) item;
                     // Walks the whole hierarchy without using the elements
-                    for (Iterator iterator = ItemUtils.childrenOf(itemImpl).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = androidx.navigation.NavDestination.Companion.getHierarchy(itemImpl).iterator(); iterator.hasNext();) {
                         iterator.next();
                     }
                     return null;

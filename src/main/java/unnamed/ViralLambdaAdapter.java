@@ -66,7 +66,7 @@ public final class ViralLambdaAdapter implements Function2 {
             case 3: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.target;
                 BeautifyParams params = (BeautifyParams) this.arg1;
-                PackItem packItem = (PackItem) this.arg2;
+                androidx.navigation.NavBackStackEntry packItem = (androidx.navigation.NavBackStackEntry) this.arg2;
                 // Only p0 reaches the scale coroutine; p1 is only null-checked.
                 float value = (Float) p0;
                 ((Float) p1).getClass();
