@@ -63,7 +63,7 @@ public final class MediaPickerViewState extends MvpViewState implements PhotoSel
 
     @Override
     public final void showCategory(SerializableMarker category) {
-        CategoryCommand command = new CategoryCommand(category, 3);
+        MarkerCommand command = new MarkerCommand(category, 3);
         this.viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -94,7 +94,7 @@ public final class MediaPickerViewState extends MvpViewState implements PhotoSel
     }
 
     @Override
-    public final void checkPermission() {
+    public final void showEmptyState() {
         ViewActionCommand command = new ViewActionCommand("checkPermission", 18, AddToEndSingleStrategy.class);
         this.viewCommands.beforeApply(command);
 
@@ -103,14 +103,14 @@ public final class MediaPickerViewState extends MvpViewState implements PhotoSel
         }
         for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
             PhotoSelectionView view = (PhotoSelectionView) iterator.next();
-            view.checkPermission();
+            view.showEmptyState();
         }
 
         this.viewCommands.afterApply(command);
     }
 
     @Override
-    public final void showPermissionDenied() {
+    public final void hideLoading() {
         ViewActionCommand command = new ViewActionCommand("showPermissionDenied", 21, AddToEndSingleStrategy.class);
         this.viewCommands.beforeApply(command);
 
@@ -119,14 +119,14 @@ public final class MediaPickerViewState extends MvpViewState implements PhotoSel
         }
         for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
             PhotoSelectionView view = (PhotoSelectionView) iterator.next();
-            view.showPermissionDenied();
+            view.hideLoading();
         }
 
         this.viewCommands.afterApply(command);
     }
 
     @Override
-    public final void hidePermissionBtn() {
+    public final void showContent() {
         ViewActionCommand command = new ViewActionCommand("hidePermissionBtn", 20, AddToEndSingleStrategy.class);
         this.viewCommands.beforeApply(command);
 
@@ -135,7 +135,7 @@ public final class MediaPickerViewState extends MvpViewState implements PhotoSel
         }
         for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
             PhotoSelectionView view = (PhotoSelectionView) iterator.next();
-            view.hidePermissionBtn();
+            view.showContent();
         }
 
         this.viewCommands.afterApply(command);
@@ -158,7 +158,7 @@ public final class MediaPickerViewState extends MvpViewState implements PhotoSel
     }
 
     @Override
-    public final void hideFreePhotosStatus() {
+    public final void finishScreen() {
         ViewActionCommand command = new ViewActionCommand("hideFreePhotosStatus", 19, AddToEndSingleStrategy.class);
         this.viewCommands.beforeApply(command);
 
@@ -167,7 +167,7 @@ public final class MediaPickerViewState extends MvpViewState implements PhotoSel
         }
         for (Iterator iterator = this.views.iterator(); iterator.hasNext();) {
             PhotoSelectionView view = (PhotoSelectionView) iterator.next();
-            view.hideFreePhotosStatus();
+            view.finishScreen();
         }
 
         this.viewCommands.afterApply(command);

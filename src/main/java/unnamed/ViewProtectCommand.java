@@ -85,19 +85,19 @@ public final class ViewProtectCommand extends ViewCommand {
   @Override
   public final void apply(MvpView view) {
     switch (kind) {
-      case 0:  ((PhotoEditorView) view).showVip(enabled); break;
-      case 1:  ((MediaEditView) view).protectView(enabled); break;
-      case 2:  ((MediaEditView) view).setBeforeAfterEnabled(enabled); break;
-      case 3:  ((MediaEditView) view).setupDalroRiaButton(enabled); break;
-      case 4:  ((MediaEditView) view).showApplyVipButtonIfNeeded(enabled); break;
-      case 5:  ((MediaEditView) view).showNoFaceInfoView(enabled); break;
-      case 6:  ((MediaEditView) view).showVipButton(enabled); break;
-      case 7:  ((MediaEditView) view).swapTwoShadersIfPossible(enabled); break;
+      case 0:  ((PhotoEditorView) view).setSaveButtonEnabled(enabled); break;
+      case 1:  ((MediaEditView) view).setButtonEnabled(enabled); break;
+      case 2:  ((MediaEditView) view).setToolbarVisible(enabled); break;
+      case 3:  ((MediaEditView) view).setRefreshing(enabled); break;
+      case 4:  ((MediaEditView) view).setSaveEnabled(enabled); break;
+      case 5:  ((MediaEditView) view).setSwipeEnabled(enabled); break;
+      case 6:  ((MediaEditView) view).setVisibleEmpty(enabled); break;
+      case 7:  ((MediaEditView) view).setLoading(enabled); break;
       case 8:  ((MediaPickerView) view).resetViews(enabled); break;
       case 9:  ((MediaPickerView) view).showFaceSearchProgress(enabled); break;
-      case 10: ((PhotoPickerView) view).showFaceSearchProgress(enabled); break;
-      case 11: ((PhotoSelectionView) view).proEnabled(enabled); break;
-      case 12: ((PhotoSelectionView) view).resetViews(enabled); break;
+      case 10: ((AlbumView) view).setSelectAllEnabled(enabled); break;
+      case 11: ((PhotoSelectionView) view).setLoading(enabled); break;
+      case 12: ((PhotoSelectionView) view).setSelectionEnabled(enabled); break;
       case 13: ((MediaPreviewView) view).pauseVideo(enabled); break;
       case 14: ((MediaPreviewView) view).protectView(enabled); break;
       case 15: ((MediaPreviewView) view).setupDalroRiaButton(enabled); break;
