@@ -45,7 +45,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
     }
 
     @Override
-    public final void setPosition(int value) {
+    public final void scrollToPosition(int value) {
         // IntCommand's strategy lives inside that class, so whether a detached setPosition is
         // replayed depends on that class, not on this method.
         IntCommand commandSetPosition = new IntCommand(value, 7);
@@ -54,7 +54,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
             return;
         }
         for (MediaEditView mViewView : views) {
-            mViewView.setPosition(value);
+            mViewView.scrollToPosition(value);
         }
         viewCommands.afterApply(commandSetPosition);
     }
@@ -63,7 +63,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
     public final void setRefreshing(boolean refreshing) {
         // BooleanCommand serves several setters here, each with its own first argument. The
         // queue's handling of a detached call is decided inside BooleanCommand.
-        BooleanCommand commandSetRefreshing = new BooleanCommand(3, refreshing);
+        ViewProtectCommand commandSetRefreshing = new ViewProtectCommand(3, refreshing);
         viewCommands.beforeApply(commandSetRefreshing);
         if (hasNotView()) {
             return;
@@ -120,14 +120,14 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
     }
 
     @Override
-    public final void setProgress(int value) {
+    public final void updateProgress(int value) {
         IntCommand commandSetProgress = new IntCommand(value, 5);
         viewCommands.beforeApply(commandSetProgress);
         if (hasNotView()) {
             return;
         }
         for (MediaEditView mViewView : views) {
-            mViewView.setProgress(value);
+            mViewView.updateProgress(value);
         }
         viewCommands.afterApply(commandSetProgress);
     }
@@ -209,7 +209,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
 
     @Override
     public final void setToolbarVisible(boolean isVisible) {
-        BooleanCommand commandSetToolbarVisible = new BooleanCommand(2, isVisible);
+        ViewProtectCommand commandSetToolbarVisible = new ViewProtectCommand(2, isVisible);
         viewCommands.beforeApply(commandSetToolbarVisible);
         if (hasNotView()) {
             return;
@@ -222,7 +222,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
 
     @Override
     public final void setButtonEnabled(boolean enabled) {
-        BooleanCommand commandSetButtonEnabled = new BooleanCommand(1, enabled);
+        ViewProtectCommand commandSetButtonEnabled = new ViewProtectCommand(1, enabled);
         viewCommands.beforeApply(commandSetButtonEnabled);
         if (hasNotView()) {
             return;
@@ -235,7 +235,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
 
     @Override
     public final void setSaveEnabled(boolean enabled) {
-        BooleanCommand commandSetSaveEnabled = new BooleanCommand(4, enabled);
+        ViewProtectCommand commandSetSaveEnabled = new ViewProtectCommand(4, enabled);
         viewCommands.beforeApply(commandSetSaveEnabled);
         if (hasNotView()) {
             return;
@@ -261,7 +261,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
 
     @Override
     public final void setLoading(boolean loading) {
-        BooleanCommand commandSetLoading = new BooleanCommand(7, loading);
+        ViewProtectCommand commandSetLoading = new ViewProtectCommand(7, loading);
         viewCommands.beforeApply(commandSetLoading);
         if (hasNotView()) {
             return;
@@ -303,7 +303,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
     }
 
     @Override
-    public final void showChoices(String description, List choices, boolean isVisible, Function0 chooseAction) {
+    public final void showOptions(String description, List choices, boolean isVisible, Function0 chooseAction) {
         // EnterMenuCommand's strategy, defined in that class, decides whether a detached
         // showChoices is replayed.
         EnterMenuCommand commandShowChoices = new EnterMenuCommand(description, choices, isVisible, chooseAction);
@@ -312,7 +312,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
             return;
         }
         for (MediaEditView mViewView : views) {
-            mViewView.showChoices(description, choices, isVisible, chooseAction);
+            mViewView.showOptions(description, choices, isVisible, chooseAction);
         }
         viewCommands.afterApply(commandShowChoices);
     }
@@ -348,7 +348,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
     }
 
     @Override
-    public final void showList(List videoSaveProgress, boolean isProgressMarquee, Function0 getProgress) {
+    public final void updateSelection(List videoSaveProgress, boolean isProgressMarquee, Function0 getProgress) {
         // CategoriesViewCommand is shared with showSelection and differs only in its last
         // argument. Replay behaviour is set inside that class.
         CategoriesViewCommand commandShowList = new CategoriesViewCommand(videoSaveProgress, isProgressMarquee, getProgress, 1);
@@ -357,7 +357,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
             return;
         }
         for (MediaEditView mViewView : views) {
-            mViewView.showList(videoSaveProgress, isProgressMarquee, getProgress);
+            mViewView.updateSelection(videoSaveProgress, isProgressMarquee, getProgress);
         }
         viewCommands.afterApply(commandShowList);
     }
@@ -699,7 +699,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
 
     @Override
     public final void setSwipeEnabled(boolean enabled) {
-        BooleanCommand commandSetSwipeEnabled = new BooleanCommand(5, enabled);
+        ViewProtectCommand commandSetSwipeEnabled = new ViewProtectCommand(5, enabled);
         viewCommands.beforeApply(commandSetSwipeEnabled);
         if (hasNotView()) {
             return;
@@ -753,7 +753,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
 
     @Override
     public final void setVisibleEmpty(boolean visible) {
-        BooleanCommand commandSetVisibleEmpty = new BooleanCommand(6, visible);
+        ViewProtectCommand commandSetVisibleEmpty = new ViewProtectCommand(6, visible);
         viewCommands.beforeApply(commandSetVisibleEmpty);
         if (hasNotView()) {
             return;
@@ -791,7 +791,7 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
     }
 
     @Override
-    public final void showStatus(OverlayData value) {
+    public final void showStatus(TimestampedValue value) {
         // StatusCommand's own strategy decides whether a showStatus made while detached reaches a
         // later view.
         StatusCommand commandShowStatus = new StatusCommand(value, 1);

@@ -98,7 +98,7 @@ public interface MediaEditView extends MvpView {
 
     void hideToolbar();
 
-    void closeScreen();
+    void finish();
 
     void afterLayout(Function0 callback);
 
@@ -166,11 +166,11 @@ public interface MediaEditView extends MvpView {
 
     void runWhenVisible(Function0 callback);
 
-    void showSelected();
+    void showSaving();
 
     void showBitmap(Bitmap bitmap);
 
-    void showEmptyFeature();
+    void showLockedState();
 
     void close();
 }

@@ -8,11 +8,11 @@ package unnamed
 interface ToolHost : MediaEditView {
     fun prepare()
     fun configure(config: Any?)
-    fun finish()
+    override fun finish()
     fun invalidate()
     fun redraw()
     fun requestRender()
-    fun showSaving()
+    override fun showSaving()
 
     fun onToolOpened(forceRefresh: Boolean)
     fun onToolShown()
@@ -22,7 +22,7 @@ interface ToolHost : MediaEditView {
     fun onPreviewShown()
     fun onPremiumUpdated()
 
-    fun showLockedState()
+    override fun showLockedState()
     fun showQuotaError(errorCode: Int)
     fun setControlsEnabled(enabled: Boolean)
     fun setCompareEnabled(enabled: Boolean)

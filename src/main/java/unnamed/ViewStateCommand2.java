@@ -24,7 +24,7 @@ public final class ViewStateCommand2 extends ViewCommand {
             case 1: ((MediaEditView) view).hideErrorBanner(); break;
             case 2: ((MediaEditView) view).hideContent(); break;
             case 3: ((MediaEditView) view).showTip(); break;
-            case 4: ((ToolHost) view).showLockedState(); break; // ToolHost is the MediaEditView with the tools-only calls
+            case 4: ((MediaEditView) view).showLockedState(); break;
             case 14: ((AlbumView) view).showEmptyState(); break; // checkPermission
             case 15: ((AlbumView) view).showRetry(); break; // handlePickPhoto
             case 16: ((AlbumView) view).showPermissionRequest(); break; // handleShootPhoto
