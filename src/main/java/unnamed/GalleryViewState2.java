@@ -14,7 +14,7 @@ import moxy.viewstate.strategy.SkipStrategy;
  * attached views. Recorded commands are replayed to views attached later, as each command's
  * strategy allows.
  */
-public final class GalleryViewState2 extends MvpViewState implements PhotoPickerView {
+public final class GalleryViewState2 extends MvpViewState implements AlbumView {
     @Override
     public final void showMediaAt(int i, Media media, GalleryTab ordinal) {
         AddGalleryItemCommand command = new AddGalleryItemCommand(i, media, ordinal);
@@ -23,7 +23,7 @@ public final class GalleryViewState2 extends MvpViewState implements PhotoPicker
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).showMediaAt(i, media, ordinal);
+                ((AlbumView) view).showMediaAt(i, media, ordinal);
             }
             this.viewCommands.afterApply(command);
         }
@@ -35,21 +35,21 @@ public final class GalleryViewState2 extends MvpViewState implements PhotoPicker
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).showMediaList(list, ordinal);
+                ((AlbumView) view).showMediaList(list, ordinal);
             }
             this.viewCommands.afterApply(command);
         }
     }
 
     @Override
-    public final void showGalleryIsEmpty() {
+    public final void reset() {
         // AddToEndSingleStrategy keeps only the latest command with this tag, so a reattached view
         // sees the empty state once.
         ViewStateCommand2 viewStateCommand2 = new ViewStateCommand2("showGalleryIsEmpty", 20, AddToEndSingleStrategy.class);
         this.viewCommands.beforeApply(viewStateCommand2);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).showGalleryIsEmpty();
+                ((AlbumView) view).reset();
             }
             this.viewCommands.afterApply(viewStateCommand2);
         }
@@ -61,7 +61,7 @@ public final class GalleryViewState2 extends MvpViewState implements PhotoPicker
         this.viewCommands.beforeApply(viewProtectCommand);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).setSelectAllEnabled(z);
+                ((AlbumView) view).setSelectAllEnabled(z);
             }
             this.viewCommands.afterApply(viewProtectCommand);
         }
@@ -73,7 +73,7 @@ public final class GalleryViewState2 extends MvpViewState implements PhotoPicker
         this.viewCommands.beforeApply(listCommand);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).showSelectedItems(list);
+                ((AlbumView) view).showSelectedItems(list);
             }
             this.viewCommands.afterApply(listCommand);
         }
@@ -85,7 +85,7 @@ public final class GalleryViewState2 extends MvpViewState implements PhotoPicker
         this.viewCommands.beforeApply(viewStateIntCommand);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).showCount(i);
+                ((AlbumView) view).showCount(i);
             }
             this.viewCommands.afterApply(viewStateIntCommand);
         }
@@ -97,61 +97,61 @@ public final class GalleryViewState2 extends MvpViewState implements PhotoPicker
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).showMedia(media);
+                ((AlbumView) view).showMedia(media);
             }
             this.viewCommands.afterApply(command);
         }
     }
 
     @Override
-    public final void checkPermission() {
+    public final void showEmptyState() {
         // Kept like the other AddToEndSingle commands, so a newly attached view runs the
         // permission check again.
         ViewStateCommand2 viewStateCommand2 = new ViewStateCommand2("checkPermission", 14, AddToEndSingleStrategy.class);
         this.viewCommands.beforeApply(viewStateCommand2);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).checkPermission();
+                ((AlbumView) view).showEmptyState();
             }
             this.viewCommands.afterApply(viewStateCommand2);
         }
     }
 
     @Override
-    public final void openVideoGallery() {
+    public final void hideEmptyState() {
         // SkipStrategy commands are never stored. With no view attached, the gallery open is
         // dropped and is not replayed later.
         ViewStateCommand2 viewStateCommand2 = new ViewStateCommand2("openVideoGallery", 19, SkipStrategy.class);
         this.viewCommands.beforeApply(viewStateCommand2);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).openVideoGallery();
+                ((AlbumView) view).hideEmptyState();
             }
             this.viewCommands.afterApply(viewStateCommand2);
         }
     }
 
     @Override
-    public final void showPermissionDenied() {
+    public final void showLoading() {
         // Kept for replay so a recreated view still shows the denied state.
         ViewStateCommand2 viewStateCommand2 = new ViewStateCommand2("showPermissionDenied", 22, AddToEndSingleStrategy.class);
         this.viewCommands.beforeApply(viewStateCommand2);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).showPermissionDenied();
+                ((AlbumView) view).showLoading();
             }
             this.viewCommands.afterApply(viewStateCommand2);
         }
     }
 
     @Override
-    public final void hidePermissionBtn() {
+    public final void hideLoading() {
         // Kept for replay so the button stays hidden on a recreated view.
         ViewStateCommand2 viewStateCommand2 = new ViewStateCommand2("hidePermissionBtn", 18, AddToEndSingleStrategy.class);
         this.viewCommands.beforeApply(viewStateCommand2);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).hidePermissionBtn();
+                ((AlbumView) view).hideLoading();
             }
             this.viewCommands.afterApply(viewStateCommand2);
         }
@@ -163,20 +163,20 @@ public final class GalleryViewState2 extends MvpViewState implements PhotoPicker
         this.viewCommands.beforeApply(listCommand);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).showAlbums(list);
+                ((AlbumView) view).showAlbums(list);
             }
             this.viewCommands.afterApply(listCommand);
         }
     }
 
     @Override
-    public final void handleShootPhoto() {
+    public final void showPermissionRequest() {
         // One-off action: SkipStrategy drops it when no view is attached.
         ViewStateCommand2 viewStateCommand2 = new ViewStateCommand2("handleShootPhoto", 16, SkipStrategy.class);
         this.viewCommands.beforeApply(viewStateCommand2);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).handleShootPhoto();
+                ((AlbumView) view).showPermissionRequest();
             }
             this.viewCommands.afterApply(viewStateCommand2);
         }
@@ -188,7 +188,7 @@ public final class GalleryViewState2 extends MvpViewState implements PhotoPicker
         this.viewCommands.beforeApply(listCommand);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).showFolders(list);
+                ((AlbumView) view).showFolders(list);
             }
             this.viewCommands.afterApply(listCommand);
         }
@@ -200,47 +200,47 @@ public final class GalleryViewState2 extends MvpViewState implements PhotoPicker
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).showTitle(str, str2);
+                ((AlbumView) view).showTitle(str, str2);
             }
             this.viewCommands.afterApply(command);
         }
     }
 
     @Override
-    public final void hideFreePhotosStatus() {
+    public final void showError() {
         // OneExecutionStateStrategy stores the command until it has been delivered once, then
         // afterApply removes it. It is therefore not shown again on a later attach.
         ViewStateCommand2 viewStateCommand2 = new ViewStateCommand2("hideFreePhotosStatus", 17, OneExecutionStateStrategy.class);
         this.viewCommands.beforeApply(viewStateCommand2);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).hideFreePhotosStatus();
+                ((AlbumView) view).showError();
             }
             this.viewCommands.afterApply(viewStateCommand2);
         }
     }
 
     @Override
-    public final void showLiveCamera() {
+    public final void hideError() {
         // Dropped rather than queued when no view is attached, so the camera never opens late.
         ViewStateCommand2 viewStateCommand2 = new ViewStateCommand2("showLiveCamera", 21, SkipStrategy.class);
         this.viewCommands.beforeApply(viewStateCommand2);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).showLiveCamera();
+                ((AlbumView) view).hideError();
             }
             this.viewCommands.afterApply(viewStateCommand2);
         }
     }
 
     @Override
-    public final void handlePickPhoto() {
+    public final void showRetry() {
         // Dropped when no view is attached, so no stale pick request fires after a reattach.
         ViewStateCommand2 viewStateCommand2 = new ViewStateCommand2("handlePickPhoto", 15, SkipStrategy.class);
         this.viewCommands.beforeApply(viewStateCommand2);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).handlePickPhoto();
+                ((AlbumView) view).showRetry();
             }
             this.viewCommands.afterApply(viewStateCommand2);
         }
@@ -252,7 +252,7 @@ public final class GalleryViewState2 extends MvpViewState implements PhotoPicker
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
             for (Object view : this.views) {
-                ((PhotoPickerView) view).showMessage(str);
+                ((AlbumView) view).showMessage(str);
             }
             this.viewCommands.afterApply(command);
         }
