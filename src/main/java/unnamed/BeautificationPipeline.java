@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.drawable.DrawableKt;
+
 import com.google.mlkit.vision.face.Face;
 import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl;
 import com.norrebex.gradient.photo.beautification.core.features.CropType;
@@ -90,7 +92,7 @@ public final class BeautificationPipeline implements ScreenController {
     * output states are size×size squares.
     */
    public final PipelineProfiler createFixedSizePipeline(int size) {
-      SwitchFunction switchFunction = new SwitchFunction(null, size, 31);
+      AlignBitmapOperation switchFunction = new AlignBitmapOperation(null, size, 31);
       ResultState inputState = new ResultState(size, size, size, true);
       ResultState outputState = new ResultState(size, size, size, false);
       FaceDetectOperation faceDetect = new FaceDetectOperation(this.parameterStore, true);
@@ -160,17 +162,16 @@ public final class BeautificationPipeline implements ScreenController {
    public final PipelineProfiler create() {
       // The branch comes from an ordinal lookup. Any Blend whose entry is neither 1 nor 2 takes
       // the default branch.
-      int[] blendBranches = BlendSwitchMap.$SwitchMap$com$norrebex$gradient$photo$beautification$core$model$pipeline$Blend;
       Blend blendMode = this.blendMode;
-      int branch = blendBranches[blendMode.ordinal()];
+      int branch = blendMode == Blend.ALIGNED ? 1 : blendMode == Blend.SEGMENTATION ? 2 : 0;
       float extraScale = this.extraScale;
       FaceDetectorHolder parameterStore = this.parameterStore;
       ProviderImpl provider = this.provider;
       switch (branch) {
          case 1: {
             FaceDetectOperation faceDetect = new FaceDetectOperation(parameterStore, true);
-            AlignmentOperation alignment = new AlignmentOperation();
-            CropOperation crop = new CropOperation(15);
+            CropBitmapOperation2 alignment = new CropBitmapOperation2();
+            CropBitmapOperation crop = new CropBitmapOperation(15);
             Context context = provider.context;
             RemoteProcessingOperation remote = new RemoteProcessingOperation(
                     context,
@@ -191,10 +192,10 @@ public final class BeautificationPipeline implements ScreenController {
                operations.add(new SegmentationFetchOperation("Camera2BBoxBridge", cropBridge));
                operations.add(crop);
             } else {
-               operations.add(new SegmentationFetchOperation("Camera2BBoxBridge", new BridgeLambda(21)));
+               operations.add(new SegmentationFetchOperation("Camera2BBoxBridge", new SwitchFunction(21)));
             }
 
-            operations.add(new SegmentationFetchOperation("Resize", new BridgeLambda(this)));
+            operations.add(new SegmentationFetchOperation("Resize", new SwitchFunction(this)));
             operations.add(remote);
             if (extraScale > 0.0F) {
                operations.add(new PostScaleOperation(extraScale));
@@ -228,14 +229,14 @@ public final class BeautificationPipeline implements ScreenController {
 
             Integer resizeSize = 512;
             FaceDetectOperation faceDetect = new FaceDetectOperation(parameterStore, false);
-            AlignmentOperation alignment = new AlignmentOperation();
+            CropBitmapOperation2 alignment = new CropBitmapOperation2();
             PipelineState pipelineState = new PipelineState(15, blendMode != Blend.SIMPLE);
             // If the drawable is missing, softMask is null, and all three mask operations receive
             // null.
             Drawable drawable = provider.context.getDrawable(Drawables.soft_mask_new);
             Bitmap softMask;
             if (drawable != null) {
-               softMask = BitmapConverter.toBitmap$default(drawable, 0, 0, 7);
+               softMask = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
             } else {
                softMask = null;
             }
@@ -258,15 +259,15 @@ public final class BeautificationPipeline implements ScreenController {
             );
             this.isDestroyedFlag = false;
             ArrayList operations = new ArrayList<>();
-            BBoxBridgeLambda bboxBridge = new BBoxBridgeLambda(remote, alignment, pipelineState, this.cropRect, faceDetect, this);
+            FaceDetectionTask bboxBridge = new FaceDetectionTask(remote, alignment, pipelineState, this.cropRect, faceDetect, this);
             operations.add(new SegmentationFetchOperation("Camera2BBoxBridge", bboxBridge));
             Float scaleFactor = this.scaleFactor;
             // A missing scaleFactor falls back to a crop scale of 1.3.
             float cropScale = scaleFactor != null ? scaleFactor.floatValue() : 1.3F;
-            operations.add(new CropScaleOperation(cropScale));
+            operations.add(new CropRectCalculator(cropScale));
             operations.add(new SegmentationFetchOperation("AdapterOperation", new BlendPairLambda(pipelineState, renderer, 2)));
             operations.add(alignment);
-            operations.add(new SegmentationFetchOperation("AdapterOperation", new SoftMaskLambda(duoMask, bboxMask, simpleMask, 4)));
+            operations.add(new SegmentationFetchOperation("AdapterOperation", new ViralLambdaAdapter(duoMask, bboxMask, simpleMask, 4)));
             boolean isDuo = blendMode == Blend.DUO || blendMode == Blend.DUO_V2;
             BitmapRenderer resizeRenderer = new BitmapRenderer(resizeSize, resizeSize, isDuo, 20);
             // BBOX skips the 512×512 resize and the final renderer, and uses the bbox mask

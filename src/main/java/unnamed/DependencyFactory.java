@@ -25,22 +25,22 @@ public final class DependencyFactory implements Function0 {
          result = ModeDispatcher2.getLazyInstance().getImageRepository();
          break;
       case 1:
-         result = ModeDispatcher2.getLazyInstance().dispatchers;
+         result = ModeDispatcher2.getLazyInstance().components.getUndoManager();
          break;
       case 2:
-         result = ModeDispatcher2.getLazyInstance().core.getSettings();
+         result = ModeDispatcher2.getLazyInstance().components.getSessionStore();
          break;
       case 3:
          result = Unit.INSTANCE;
          break;
       case 4:
-         result = ModeDispatcher2.getLazyInstance().preferences;
+         result = ModeDispatcher2.getLazyInstance().components.getTextStyle();
          break;
       case 5:
          result = Unit.INSTANCE;
          break;
       case 6:
-         result = ModeDispatcher2.getLazyInstance().imageCache;
+         result = ModeDispatcher2.getLazyInstance().components.getCanvasRenderer();
          break;
       case 7:
          result = ModeDispatcher2.getLazyInstance().fileStorage;

@@ -43,7 +43,7 @@ public final class DispatchLambda3 implements Function1 {
                 ((View) obj).getClass();
                 Rect rect = EditorBounds.bounds;
                 Object obj3 = this.second;
-                ColorSpec.showBitmap((ZoomView) obj2, (Bitmap) ((FaceToolPanel) obj3).bitmap, true);
+                EditorBounds.computeBounds((ZoomView) obj2, (Bitmap) ((FaceToolPanel) obj3).bitmap, true);
                 ((ViewActionRunner) this.third).invoke();
                 return Unit.INSTANCE;
             case 1:
@@ -54,7 +54,7 @@ public final class DispatchLambda3 implements Function1 {
                 // With no faces the continuation is resumed with an empty PointF array, but only
                 // while its state() is a Cleanable; otherwise it is left untouched.
                 if (faces.length == 0) {
-                    if (cancellableContinuation2.getState$kotlinx_coroutines_core() instanceof Cleanable) {
+                    if (cancellableContinuation2.isActive()) {
                         Result.Companion companion = Result.Companion;
                         cancellableContinuation2.resumeWith(new PointF[0]);
                     }
@@ -160,9 +160,9 @@ public final class DispatchLambda3 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;
-                LifecycleOnceObserver observer = (LifecycleOnceObserver) this.third;
-                LifecycleOwner2 owner2 = (LifecycleOwner2) this.second;
-                CoroutineContext3 coroutineContext3 = (CoroutineContext3) this.first;
+                androidx.lifecycle.LifecycleObserver observer = (androidx.lifecycle.LifecycleObserver) this.third;
+                androidx.lifecycle.Lifecycle owner2 = (androidx.lifecycle.Lifecycle) this.second;
+                kotlinx.coroutines.CoroutineDispatcher coroutineContext3 = (kotlinx.coroutines.CoroutineDispatcher) this.first;
                 kotlin.coroutines.EmptyCoroutineContext key = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                 // The observer is removed on the context's dispatcher when it asks for dispatch,
                 // otherwise directly on the calling thread.

@@ -83,7 +83,7 @@ public final class FaceAlignPipeline implements Function2 {
             default: {
                 PipelineState pipelineState = (PipelineState) this.state;
                 BeautificationPipeline pipeline = (BeautificationPipeline) this.config;
-                RectF bbox = pipeline.bbox;
+                RectF bbox = pipeline.cropRect;
                 FaceDetectOperation faceDetect = (FaceDetectOperation) this.faceDetector;
                 AlignState align = (AlignState) this.alignState;
                 BitmapRenderer bitmapRenderer = (BitmapRenderer) this.renderer;
@@ -196,7 +196,7 @@ public final class FaceAlignPipeline implements Function2 {
                         Logger3.instance.log(4, "Aligned pipeline, face found");
                     }
                     if (face != null) {
-                        align.alignedBitmap = bitmap;
+                        align.bitmap = bitmap;
                         // The crop origin and crop size are stored apart from the resized size,
                         // because the face was found in resized coordinates.
                         pipelineState.offsetX = left;

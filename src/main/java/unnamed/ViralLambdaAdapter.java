@@ -74,7 +74,7 @@ public final class ViralLambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ImageState imageState = (ImageState) this.target;
+                SoftMaskOperation imageState = (SoftMaskOperation) this.target;
                 AlignState alignState = (AlignState) this.arg1;
                 AlignState alignState2 = (AlignState) this.arg2;
                 BitmapScope scope = (BitmapScope) p0;
