@@ -206,12 +206,12 @@ public final class BeautificationPipeline implements ScreenController {
          }
          // The mask branch does recoloring only and never builds a remote processing step.
          case 2: {
-            MaskHolder maskHolder = new MaskHolder();
+            ValueHolder2 maskHolder = new ValueHolder2();
             this.isDestroyedFlag = false;
             ArrayList operations = new ArrayList<>();
             MaskBridgeLambda maskBridge = new MaskBridgeLambda(maskHolder, this.maskProcessing, provider, this, 6);
             operations.add(new SegmentationFetchOperation("Camera2BBoxBridge", maskBridge));
-            RecoloringLambda recoloring = new RecoloringLambda(11, this, maskHolder);
+            ScrollStep recoloring = new ScrollStep(11, this, maskHolder);
             operations.add(new SegmentationFetchOperation("Recoloring", recoloring));
             List pipelineOperations = ListUtils.toList(operations);
             return new PipelineProfiler(pipelineOperations, new DefaultStepListener(23));

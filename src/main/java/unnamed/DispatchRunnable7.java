@@ -389,8 +389,8 @@ public final class DispatchRunnable7 implements Runnable {
             }
 
             case 10: {
-                LifecycleOwner2 lc = (LifecycleOwner2) this.target;
-                LifecycleOnceObserver onceObserver = (LifecycleOnceObserver) this.arg;
+                androidx.lifecycle.Lifecycle lc = (androidx.lifecycle.Lifecycle) this.target;
+                androidx.lifecycle.LifecycleObserver onceObserver = (androidx.lifecycle.LifecycleObserver) this.arg;
                 lc.removeObserver(onceObserver);
                 break;
             }
