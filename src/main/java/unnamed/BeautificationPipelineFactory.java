@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.drawable.DrawableKt;
+
 import com.google.mlkit.vision.face.Face;
 import com.norrebex.gradient.photo.beautification.core.features.CropType;
 import com.norrebex.gradient.photo.beautification.core.model.pipeline.Blend;
@@ -68,8 +70,8 @@ public final class BeautificationPipelineFactory implements ScreenController {
         BitmapRenderer faceRenderStep = new BitmapRenderer(null, null, z, 19);
         BaseOperation featherStep = new FeatherStep(0.2f);
         // If the drawable is missing, the soft-mask operation receives null.
-        Drawable softMaskNew = cacheProvider.context.getDrawable(R.drawable.soft_mask_new);
-        SoftMaskOperation softMask = new SoftMaskOperation(softMaskNew != null ? DrawableConverter.convert(softMaskNew, 0, 0, 7) : null);
+        Drawable softMaskNew = cacheProvider.context.getDrawable(Drawables.soft_mask_new);
+        SoftMaskOperation softMask = new SoftMaskOperation(softMaskNew != null ? DrawableKt.toBitmap(softMaskNew, softMaskNew.getIntrinsicWidth(), softMaskNew.getIntrinsicHeight(), null) : null);
 
         // The factory is marked live before the steps are assembled.
         this.destroyed = false;
@@ -131,8 +133,8 @@ public final class BeautificationPipelineFactory implements ScreenController {
                         BitmapDuoBlendOperation dp = new BitmapDuoBlendOperation(cacheProvider.context, null, null, false, 30);
                         BitmapRenderer faceRenderStep = new BitmapRenderer(null, null, z2, 19);
                         BaseOperation featherStep = new FeatherStep(0.2f);
-                        Drawable softMaskNew = context.getDrawable(R.drawable.soft_mask_new);
-                        SoftMaskOperation softMask = new SoftMaskOperation(softMaskNew != null ? DrawableConverter.convert(softMaskNew, 0, 0, 7) : null);
+                        Drawable softMaskNew = context.getDrawable(Drawables.soft_mask_new);
+                        SoftMaskOperation softMask = new SoftMaskOperation(softMaskNew != null ? DrawableKt.toBitmap(softMaskNew, softMaskNew.getIntrinsicWidth(), softMaskNew.getIntrinsicHeight(), null) : null);
 
                         this.destroyed = false;
                         ArrayList steps = new ArrayList();
@@ -180,19 +182,19 @@ public final class BeautificationPipelineFactory implements ScreenController {
         FaceDetectOperation faceDetectOperation = new FaceDetectOperation(parameterStore, false);
         CropBitmapOperation2 cropBitmapOperation2 = new CropBitmapOperation2();
         PipelineState pipelineState = new PipelineState(31, false);
-        Drawable softMaskDrawable = context.getDrawable(R.drawable.soft_mask);
-        MaskOverlayStep maskOverlayStep = new MaskOverlayStep(softMaskDrawable != null ? DrawableConverter.convert(softMaskDrawable, 0, 0, 7) : null, 1);
+        Drawable softMaskDrawable = context.getDrawable(Drawables.soft_mask);
+        MaskOverlayStep maskOverlayStep = new MaskOverlayStep(softMaskDrawable != null ? DrawableKt.toBitmap(softMaskDrawable, softMaskDrawable.getIntrinsicWidth(), softMaskDrawable.getIntrinsicHeight(), null) : null, 1);
         BitmapDuoBlendOperation dp = new BitmapDuoBlendOperation(cacheProvider.context, null, null, false, 30);
         BitmapRenderer faceRenderStep = new BitmapRenderer(null, null, z2, 19);
         FeatherStep featherStep = new FeatherStep(0.2f);
-        Drawable softMaskNew = context.getDrawable(R.drawable.soft_mask_new);
-        SoftMaskOperation softMask = new SoftMaskOperation(softMaskNew != null ? DrawableConverter.convert(softMaskNew, 0, 0, 7) : null);
-        Drawable softMaskNew2 = context.getDrawable(R.drawable.soft_mask_new);
-        SoftMaskOperation legacySoftMask = new SoftMaskOperation(softMaskNew2 != null ? DrawableConverter.convert(softMaskNew2, 0, 0, 7) : null, 1);
+        Drawable softMaskNew = context.getDrawable(Drawables.soft_mask_new);
+        SoftMaskOperation softMask = new SoftMaskOperation(softMaskNew != null ? DrawableKt.toBitmap(softMaskNew, softMaskNew.getIntrinsicWidth(), softMaskNew.getIntrinsicHeight(), null) : null);
+        Drawable softMaskNew2 = context.getDrawable(Drawables.soft_mask_new);
+        SoftMaskOperation legacySoftMask = new SoftMaskOperation(softMaskNew2 != null ? DrawableKt.toBitmap(softMaskNew2, softMaskNew2.getIntrinsicWidth(), softMaskNew2.getIntrinsicHeight(), null) : null, 1);
 
         this.destroyed = false;
         ArrayList steps = new ArrayList();
-        FaceBBoxBridge faceBBoxBridge = new FaceBBoxBridge(cropBitmapOperation2, pipelineState, this.cropRect, faceDetectOperation, this);
+        FaceDetectionTask faceBBoxBridge = new FaceDetectionTask(cropBitmapOperation2, pipelineState, this.cropRect, faceDetectOperation, this);
         steps.add(new SegmentationFetchOperation("Camera2BBoxBridge", faceBBoxBridge));
         // Scales by 1.25 between the face bridge and the layer operation.
         steps.add(new CropRectCalculator(1.25f));
