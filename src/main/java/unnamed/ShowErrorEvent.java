@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Error event with a fixed display time of 2000 ms.
  */
-public final class ShowErrorEvent extends BaseEvent {
+public final class ShowErrorEvent extends BaseEvent implements UiResult {
     public final String title;
     public final String message;
     public final int icon;
@@ -45,7 +45,7 @@ public final class ShowErrorEvent extends BaseEvent {
     }
     @Override
     public final int hashCode() {
-        return Long.hashCode(2000L) + CommonUtils.hashInt(this.icon, TypeRegistry.hash(this.title.hashCode() * 31, 31, this.message), 31);
+        return Long.hashCode(2000L) + CommonUtils.hashInt(this.icon, TypeRegistry.hashString(this.title.hashCode() * 31, 31, this.message), 31);
     }
     @Override
     public final String toString() {
