@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ActionCallback2 implements Function1 {
     public final int kind;
-    public final CameraViewModel viewModel;
-    public final MaskItem2 filter;
+    public final Object viewModel;
+    public final Object filter;
 
-    public ActionCallback2(int kind, CameraViewModel viewModel, MaskItem2 filter) {
+    public ActionCallback2(int kind, Object viewModel, Object filter) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.filter = filter;
@@ -21,8 +23,28 @@ public final class ActionCallback2 implements Function1 {
 
     @Override
     public final Object invoke(Object isPro) {
-        viewModel.currentFilterState.setValue(Boolean.TRUE.equals(isPro) ? null : filter);
-        viewModel.applyFilter(filter);
-        return Unit.INSTANCE;
+        switch (kind) {
+            case 4: {
+                // BeautyMaskPresenter.onStatusChanged: a failed or waiting mask download, checked for a connection
+                MediaPreviewView view = ((BeautyMaskPresenter) viewModel).view;
+                if (!(Boolean) isPro) {
+                    view.showNetworkError();
+                } else if (filter == DownloadableMaskModel.Status.DOWNLOAD_FAIL) {
+                    AppLogger.logger.log(4, "Beauty: download mask failed");
+                    view.showRetry();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                // BeautyMaskPresenter.withEditor: the "arts" offers result goes on to FilterLoadCoroutine 0
+                BeautyMaskPresenter presenter = (BeautyMaskPresenter) viewModel;
+                CoroutineLauncher2.launch(presenter, null, null, new FilterLoadCoroutine(presenter, isPro, filter, null, 0), 3);
+                return Unit.INSTANCE;
+            }
+            default:
+                ((CameraViewModel) viewModel).currentFilterState.setValue(Boolean.TRUE.equals(isPro) ? null : filter);
+                ((CameraViewModel) viewModel).applyFilter((MaskItem2) filter);
+                return Unit.INSTANCE;
+        }
     }
 }

@@ -233,7 +233,7 @@ public final class BrushRenderer implements PaintBrush {
     @Override
     public void reset() {
         TransformState pointer = this.pointer;
-        float[] coords = (float[]) pointer.coords;
+        float[] coords = (float[]) pointer.values;
         coords[0] = 0.0f;
         Float3 vector = (Float3) pointer.vector;
         vector.x = 0.0f;
@@ -291,8 +291,8 @@ public final class BrushRenderer implements PaintBrush {
     @Override
     public void updateGeometry() {
         // Pointer coordinates in [-1, 1] map to pixels: 0 with width 800 gives 400.
-        float x = (((float[]) this.pointer.coords)[0] + 1.0f) / 2.0f * this.width;
-        float y = (((float[]) this.pointer.coords)[1] + 1.0f) / 2.0f * this.height;
+        float x = (((float[]) this.pointer.values)[0] + 1.0f) / 2.0f * this.width;
+        float y = (((float[]) this.pointer.values)[1] + 1.0f) / 2.0f * this.height;
 
         float size = this.brushSize;
         float[] rectCoords =

@@ -29,7 +29,7 @@ public final class DefaultValueSupplier implements Function0 {
    /**
     * The source argument is not stored; it only selects kind 1.
     */
-   public DefaultValueSupplier(ActionSource source) {
+   public DefaultValueSupplier(RefreshTrack source) {
       this.kind = 1;
    }
 }

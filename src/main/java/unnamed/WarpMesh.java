@@ -396,7 +396,7 @@ public final class WarpMesh {
 		if (status[0] != 0) {
 			return glCreateProgram;
 		}
-		ErrorLog.log(
+		Logger3.tree.log(6,
 				Strings2.concat("VideoMeshWarp program: ", GLES20.glGetProgramInfoLog(glCreateProgram)));
 		return 0;
 	}
@@ -413,7 +413,7 @@ public final class WarpMesh {
 		if (status[0] != 0) {
 			return glCreateShader;
 		}
-		ErrorLog.log(Strings2.concat("VideoMeshWarp shader: ", GLES20.glGetShaderInfoLog(glCreateShader)));
+		Logger3.tree.log(6, Strings2.concat("VideoMeshWarp shader: ", GLES20.glGetShaderInfoLog(glCreateShader)));
 		return 0;
 	}
 

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the texture lists read from a JSON asset (SyvaVexTextureLoader, BorderTextureLoader): a
+ * subclass names the asset file and the item class. SortedEventCoroutine 1 reads the file once into
+ * items with parser, then hands the list on through ListLoadContinuation on the main dispatcher.
+ */
+public abstract class AssetRepository {
+    public final Context context;
+    public final JsonParser3 parser;
+    public final BitmapLoader2 imageLoader;
+    public final ResourceHolder3 dispatchers;
+    public final List items = new ArrayList();
+
+    public AssetRepository(Context context, JsonParser3 parser, BitmapLoader2 imageLoader, ResourceHolder3 dispatchers) {
+        this.context = context;
+        this.parser = parser;
+        this.imageLoader = imageLoader;
+        this.dispatchers = dispatchers;
+    }
+
+    public abstract Class getItemClass();
+
+    public abstract String getFileName();
+
+    public final Class itemType() {
+        return getItemClass();
+    }
+
+    public final String assetPath() {
+        return getFileName();
+    }
+}
