@@ -23,8 +23,9 @@ import kotlin.Unit;
 
 /**
  * Editor tool page of the face tools. The constructor overload fixes kind, and kind selects the
- * layout attach inflates: 0 the smooth tool (SmoothTool, EditorPageBinding), 1 the face retouch
- * tool (FaceRetouchPresenter, ToolPageBinding), 2 the face retouch tool on one face
+ * layout attach inflates: 0 the smooth tool (SmoothTool, or FaceRetouchPresenter variant 2, its
+ * twin; EditorPageBinding), 1 the face retouch tool (FaceRetouchPresenter, ToolPageBinding), 2 the
+ * face retouch tool on one face
  * (FaceRetouchPresenter with a FaceRect, AutoToolLayoutBinding). The mask-drawing tools read
  * their views through DrawToolBinding. Each typed getter casts the one binding, so a getter that
  * does not match the kind throws ClassCastException.
@@ -57,7 +58,7 @@ public final class EditorToolPage extends BaseViewController {
 
     public EditorToolPage(FaceRetouchPresenter presenter, Context context, FilterGroupToolModel option, MediaEditView view, Bitmap image) {
         super(context, view, option.title);
-        this.kind = 1;
+        this.kind = presenter.getVariant() == 2 ? 0 : 1;
         this.host = presenter;
         this.face = null;
         this.option = option;

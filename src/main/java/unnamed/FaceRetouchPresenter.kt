@@ -33,32 +33,35 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
     var analysisStarted = false
     lateinit var view: EditorToolPage
     var maskBitmap: Bitmap? = null
-    var photoInfo: BaseMask? = null
+    /** The downloaded result as SortedEventCoroutine 2/24 set it: the result text and its converted form. */
+    @JvmField var sourceText: String? = null
+    @JvmField var convertedText: String? = null
+    @JvmField var photoInfo: BaseMask? = null
     var sessionId: String? = null
     var requestId: String? = null
     /**
      * Sent as the stored request id next to the callback's own requestId in download and process
      * error events. Upload errors use only the callback's value.
      */
-    var requestIdCopy: String? = null
+    @JvmField var requestIdCopy: String? = null
     /** The processing job DispatchFunction2 4 launches; apply and dismiss cancel it. */
     @JvmField var job: kotlinx.coroutines.Job? = null
     val variant: Int
-    val context: Context
-    val sourceBitmap: Bitmap
+    @JvmField val context: Context
+    @JvmField val sourceBitmap: Bitmap
     val exporter: ImageFetchOperation?
-    val strings: ResourceProvider
-    val dispatchers: ResourceHolder3
+    @JvmField val strings: ResourceProvider
+    @JvmField val dispatchers: ResourceHolder3
     val analytics: Analytics4
     val navigationArgs: Analytics
-    val mainExecutor: MainThreadExecutor
+    val mainExecutor: ScopedFeatureGate
     val photoStorage: PrefsStore
-    val modelLoader: MonetizationRepository
-    val fromCamera: Boolean
+    @JvmField val modelLoader: MonetizationRepository
+    @JvmField val fromCamera: Boolean
     val eventTracker: AnalyticsTracker2
-    val toolDescriptor: FilterGroupToolModel
+    @JvmField val toolDescriptor: FilterGroupToolModel
     val processingClient: MaskModelLoader
-    val processingOptions: Any?
+    @JvmField val processingOptions: Any?
     var intensity = 0f
     /**
      * Baseline compared with currentIntensity in the ToolAppliedEvent to flag whether the
@@ -82,7 +85,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         toolRouter: ToolTipCatalog?,
         cacheManager: MaskDownloadManager,
         networkConfig: ColorPalette,
-        mainExecutor: MainThreadExecutor,
+        mainExecutor: ScopedFeatureGate,
         deviceInfo: DeviceInfo,
         photoStorage: PrefsStore,
         analytics: Analytics4,
@@ -162,7 +165,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         analytics: Analytics4,
         navigationArgs: Analytics,
         optionsProvider: Provider2,
-        mainExecutor: MainThreadExecutor,
+        mainExecutor: ScopedFeatureGate,
         networkConfig: ColorPalette,
         deviceInfo: DeviceInfo,
         photoStorage: PrefsStore,
@@ -231,9 +234,9 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
      */
     override fun attachView(target: (Any?) -> Unit) {
         when (variant) {
-            0 -> mainExecutor.execute(AttachViewTask(8, this, target))
-            1 -> mainExecutor.execute(AttachEyebagsViewTask(12, this, target))
-            else -> mainExecutor.execute(AttachSmoothViewTask(this, target, 0))
+            0 -> mainExecutor.whenEnabled(AttachViewTask(8, this, target))
+            1 -> mainExecutor.whenEnabled(SwitchLambda(12, this, target))
+            else -> mainExecutor.whenEnabled(ProcessStepAction(this, target as ToolSelectedLambda, 0))
         }
     }
 
@@ -279,7 +282,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 analytics.track(MaskProcessingEvent(operationId, "DOWNLOAD", duration, transportLabel))
                 val message = "Smooth: on download result success: " + operationId
                 Logger3.tree.log(4, message)
-                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SmoothDownloadResultTask(resultPath, maskPath, this, null, 3), 2)
+                CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, SortedEventCoroutine(resultPath, maskPath, this, null, 2), 2)
             }
         }
     }
@@ -296,7 +299,7 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 // Variant 2 requests no models here and starts its own task instead.
                 modelLoader.requestOffers(
                     listOf("face", "face2", "preset", "protection"), fromCamera,
-                    callback = ModelsLoadedCallback(4, this),
+                    callback = DispatchFunction2(4, this)::invoke,
                 )
             }
             1 -> {
@@ -305,17 +308,27 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                 screen.simpleBinding.loadingOverlay.visibility = View.VISIBLE
                 modelLoader.requestOffers(
                     listOf("eyes_instrument_eyebags"), fromCamera,
-                    callback = ModelsLoadedCallback(29, this),
+                    callback = DispatchFunction2(29, this)::invoke,
                 )
             }
             else -> {
                 startTimeMillis = System.currentTimeMillis()
                 val screen = view
-                screen.simpleBinding.progressAnimation.visibility = View.VISIBLE
+                screen.smoothBinding.progress.visibility = View.VISIBLE
                 // A repeat count of -1 keeps the loading animation repeating indefinitely.
-                screen.simpleBinding.progressAnimation.repeatCount = -1
-                screen.simpleBinding.progressAnimation.playAnimation()
-                CoroutineLauncher2.launch(this, null, null, SmoothStartTask(this, null, 13), 3)
+                screen.smoothBinding.progress.repeatCount = -1
+                screen.smoothBinding.progress.playAnimation()
+                // As SmoothTool's processing job: the "retouch" mask (photoInfo) runs on the photo and
+                // the result becomes the smooth page's texture.
+                launch {
+                    val source = photoInfo ?: return@launch
+                    val smoothed = processingClient.applyMask(sourceBitmap, source) ?: return@launch
+                    withContext(dispatchers.primaryDispatcher) {
+                        screen.smoothBinding.progress.cancelAnimation()
+                        screen.smoothBinding.progress.visibility = View.GONE
+                        screen.smoothBinding.maskView.setTextureBitmap(smoothed)
+                    }
+                }
             }
         }
     }
@@ -490,16 +503,16 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
         }
 
     /**
-     * Differs from scheduleUploadRetry and scheduleDownloadRetry only in the number handed to
-     * RetryTask (3, 15 or 21). The code is either the status from a callback or the code worked
-     * out in logError.
+     * Differs from scheduleUploadRetry and scheduleDownloadRetry only in the number the retry task
+     * carried (3, 15 or 21); each shows the remote error with the code. The code is either the
+     * status from a callback or the code worked out in logError.
      */
     fun scheduleProcessRetry(code: Int) {
-        CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, RetryTask(this, code, null, 3), 2)
+        launch(dispatchers.primaryDispatcher) { showRemoteError(code) }
     }
 
     fun scheduleUploadRetry(code: Int) {
-        CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, RetryTask(this, code, null, 15), 2)
+        launch(dispatchers.primaryDispatcher) { showRemoteError(code) }
     }
 
     override fun logStatusEvent(
@@ -601,10 +614,9 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                         false, true, null, 1536,
                     )
                 )
-                val renderer = FaceMaskRenderer(sourceBitmap)
-                renderer.intensity = intensity
-                renderer.mask = maskBitmap
-                renderer.render()
+                val renderer = BitmapDuoBlendOperation(context, sourceBitmap, maskBitmap)
+                renderer.alpha = intensity
+                renderer.run()
                 // Falls back to the unrendered source when the renderer leaves no result.
                 var output = sourceBitmap
                 val rendered = renderer.result as Bitmap?
@@ -645,10 +657,9 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
                         false, true, null, 1536,
                     )
                 )
-                val renderer = FaceMaskRenderer(sourceBitmap)
-                renderer.intensity = intensity
-                renderer.mask = maskBitmap
-                renderer.render()
+                val renderer = BitmapDuoBlendOperation(context, sourceBitmap, maskBitmap)
+                renderer.alpha = intensity
+                renderer.run()
                 var output = sourceBitmap
                 val rendered = renderer.result as Bitmap?
                 if (rendered != null) {
@@ -706,7 +717,15 @@ class FaceRetouchPresenter : BasePresenter, CoroutineScope, AnalyticsEventSink {
     }
 
     fun scheduleDownloadRetry(code: Int) {
-        CoroutineLauncher2.launch(this, dispatchers.primaryDispatcher, null, RetryTask(this, code, null, 21), 2)
+        launch(dispatchers.primaryDispatcher) { showRemoteError(code) }
+    }
+
+    /** The remote processing error with its code in the details, as the sibling tools show it (SuspendingLambda 0, 16-18). */
+    fun showRemoteError(code: Int) {
+        val screen = host as MediaEditView
+        val details = String.format(Locale.US, strings.getString(StringResources2.error_remote_mask_processing_problem_details), code.toString())
+        screen.showStatus(StatusMessage(strings.getString(StringResources2.error_remote_mask_processing_problem), details, 0))
+        screen.scrollToTop()
     }
 
     /**

@@ -36,12 +36,12 @@ public final class ProcessStepAction implements Function1 {
                 String str = "Beauty: Process image: check internet connection " + hasInternet + ")";
                 AppLogger.prepare();
                 AppLogger.instance.log(4, str);
-                MediaEditView view = (MediaEditView) viewModel.view;
+                MediaEditView view = (MediaEditView) viewModel.host;
                 // With no connection the user sees the error title and the callback gets null.
                 // Otherwise the view finishes and the face, preset and protection data are
                 // fetched.
                 if (!hasInternet) {
-                    view.showTitle(viewModel.resources.getString(StringResources2.error_network_no_internet_connection));
+                    view.showTitle(viewModel.strings.getString(StringResources2.error_network_no_internet_connection));
                     callback.invoke(null);
                 } else {
                     view.finish();

@@ -387,23 +387,23 @@ public final class SwitchLambda implements Function1 {
             String message = "Beauty: Process image: check internet connection " + hasNetwork + ")";
             AppLog.prepare();
             AppLog.instance.log(4, message);
-            MediaEditView media = (MediaEditView) presenter.mediaView;
+            MediaEditView media = (MediaEditView) presenter.host;
             if (!hasNetwork) {
-                media.showTitle(presenter.resources.getString(StringResources2.error_network_no_internet_connection));
+                media.showTitle(presenter.strings.getString(StringResources2.error_network_no_internet_connection));
                 // The callback receives null when offline and the new page otherwise, so it must
                 // handle a null argument.
                 onSuccess.invoke(null);
             } else {
-                media.setButtonEnabled(presenter.fromCameraFlag);
-                FaceRect faceRect = (FaceRect) presenter.stringProvider;
+                media.setButtonEnabled(presenter.fromCamera);
+                FaceRect faceRect = (FaceRect) presenter.processingOptions;
                 Context context = presenter.context;
-                FilterGroupToolModel filterGroupToolModel = presenter.filterModel;
-                MediaEditView editView = (MediaEditView) presenter.mediaView;
-                Bitmap bitmap = presenter.bitmap;
+                FilterGroupToolModel filterGroupToolModel = presenter.toolDescriptor;
+                MediaEditView editView = (MediaEditView) presenter.host;
+                Bitmap bitmap = presenter.sourceBitmap;
                 EditorToolPage page = new EditorToolPage(presenter, faceRect, context, filterGroupToolModel, editView, bitmap, (byte) 0);
                 // The page is stored on the presenter before the callback runs, so the callback
                 // can already reach it through the presenter.
-                presenter.editorToolPage = page;
+                presenter.view = page;
                 onSuccess.invoke(page);
             }
             return Unit.INSTANCE;

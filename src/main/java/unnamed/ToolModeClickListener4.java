@@ -39,7 +39,7 @@ public final class ToolModeClickListener4 implements View.OnClickListener {
                     textView2.setTextColor(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIconInactive, -1, context5));
                 }
                 editorToolPage.getSmoothBinding().maskView.setCurrentMode(ToolType3.BRUSH);
-                SmoothTool smoothTool = (SmoothTool) editorToolPage.host;
+                Object smoothTool = editorToolPage.host;
                 if (smoothTool != null) {
                     editorToolPage.fadeInSmoothMask();
                     return;
@@ -55,7 +55,7 @@ public final class ToolModeClickListener4 implements View.OnClickListener {
                 Context context7 = editorToolPage2.getParentView().getContext();
                 drawable5.setTint(ColorUtils4.resolveColor(AttrResourceIds.colorEditorIcon, -1, context7));
                 editorToolPage2.getSmoothBinding().maskView.setCurrentMode(ToolType3.ERASER);
-                SmoothTool smoothTool2 = (SmoothTool) editorToolPage2.host;
+                Object smoothTool2 = editorToolPage2.host;
                 if (smoothTool2 != null) {
                     editorToolPage2.fadeInSmoothMask();
                     return;

@@ -64,11 +64,11 @@ public final class ViewLoadCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 FaceRetouchPresenter faceRetouchPresenter = this.presenter;
-                MediaEditView mediaEditView = (MediaEditView) faceRetouchPresenter.viewState;
+                MediaEditView mediaEditView = (MediaEditView) faceRetouchPresenter.host;
                 mediaEditView.hideToolbar();
                 // Hides the toolbar before the title is set, then notifies the callback. The
                 // callback must accept null.
-                mediaEditView.showTitle(faceRetouchPresenter.resources.getString(StringResources2.error_not_available_title));
+                mediaEditView.showTitle(faceRetouchPresenter.strings.getString(StringResources2.error_not_available_title));
                 callback.invoke(null);
                 return unit;
             }
@@ -76,10 +76,10 @@ public final class ViewLoadCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 FaceRetouchPresenter faceRetouchPresenter2 = this.presenter;
-                ((MediaEditView) faceRetouchPresenter2.viewState).hideToolbar();
+                ((MediaEditView) faceRetouchPresenter2.host).hideToolbar();
                 // The page is built from the presenter's current session, settings, view state and
                 // host, so those must be set before this runs.
-                faceRetouchPresenter2.view = new EditorToolPage(faceRetouchPresenter2, faceRetouchPresenter2.session, faceRetouchPresenter2.settings, (MediaEditView) faceRetouchPresenter2.viewState, faceRetouchPresenter2.host);
+                faceRetouchPresenter2.view = new EditorToolPage(faceRetouchPresenter2, faceRetouchPresenter2.context, faceRetouchPresenter2.toolDescriptor, (MediaEditView) faceRetouchPresenter2.host, faceRetouchPresenter2.sourceBitmap);
                 EditorToolPage editorToolPage = (EditorToolPage) faceRetouchPresenter2.view;
                 if (editorToolPage != null) {
                     callback.invoke(editorToolPage);
