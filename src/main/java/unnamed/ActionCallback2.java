@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * through PurchaseManager2.checkPro). The filter is applied either way, as a free one is; without pro
  * it stays in currentFilterState, and isCaptureAllowed keeps capture blocked for it.
  */
-public final class ActionCallback2 implements Function1 {
+public final class ActionCallback2 implements Function1<Object, Unit> {
     public final int kind;
     public final Object viewModel;
     public final Object filter;
@@ -22,7 +22,7 @@ public final class ActionCallback2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object isPro) {
+    public final Unit invoke(Object isPro) {
         switch (kind) {
             case 4: {
                 // BeautyMaskPresenter.onStatusChanged: a failed or waiting mask download, checked for a connection
