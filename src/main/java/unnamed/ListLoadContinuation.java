@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ListLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function1 callback;
-   public final AssetLoader loader;
+   public final AssetRepository loader;
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
@@ -23,20 +23,20 @@ public final class ListLoadContinuation extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.b(result);
-      Result.Companion companion = Result.Companion;
-      AssetLoader loader = this.loader;
+      ResultKt.throwOnFailure(result);
+      kotlin.Result.Companion companion = kotlin.Result.Companion;
+      AssetRepository loader = this.loader;
       List items = loader.items;
-      AssetSource source = loader.source;
-      Class itemClass = loader.itemClass();
+      JsonParser3 source = loader.parser;
+      Class itemClass = loader.itemType();
 
-      List list = source.read(itemClass, source.prepare(itemClass, items));
-      Result loaded = new Result(list);
+      List list = source.parseList(itemClass, source.toJsonList(itemClass, items));
+      Object loaded = ResultBoxes.boxResult(list);
       this.callback.invoke(loaded);
       return Unit.INSTANCE;
    }
 
-   public ListLoadContinuation(Function1 callback, AssetLoader loader, Continuation completion) {
+   public ListLoadContinuation(Function1 callback, AssetRepository loader, Continuation completion) {
       super(2, completion);
       this.callback = callback;
       this.loader = loader;
