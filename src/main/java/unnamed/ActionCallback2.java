@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
+ * A merged callback; kind picks the body: 4 and 5 BeautyMaskPresenter's download-status notice and
+ * "arts" offers result, 15 MaskAdapter's tile click; kinds 12, 14 and 28 are not written yet.
  * The premium-state answer for a pro filter the camera selected (kind 29, CameraViewModel.selectFilter
  * through PurchaseManager2.checkPro). The filter is applied either way, as a free one is; without pro
  * it stays in currentFilterState, and isCaptureAllowed keeps capture blocked for it.
@@ -39,6 +43,15 @@ public final class ActionCallback2 implements Function1<Object, Unit> {
                 // BeautyMaskPresenter.withEditor: the "arts" offers result goes on to FilterLoadCoroutine 0
                 BeautyMaskPresenter presenter = (BeautyMaskPresenter) viewModel;
                 CoroutineLauncher2.launch(presenter, null, null, new FilterLoadCoroutine(presenter, isPro, filter, null, 0), 3);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                // MaskAdapter's tile click (ClickableViewHolder2): the tile's mask goes to the list's listener
+                MaskAdapter adapter = (MaskAdapter) filter;
+                int position = ((ClickableViewHolder2) viewModel).getBindingAdapterPosition();
+                if (position != RecyclerView.NO_POSITION && adapter.listener != null) {
+                    adapter.listener.onMaskSelected(adapter.items.get(position), position);
+                }
                 return Unit.INSTANCE;
             }
             default:
