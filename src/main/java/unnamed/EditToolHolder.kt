@@ -31,7 +31,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
     @JvmField
     val mode: Int
     @JvmField
-    val host: ToolHost
+    val host: Any
     @JvmField
     val bindingLazy: Lazy<ViewBinding>
     @JvmField
@@ -105,7 +105,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
      * host, as in mode 1.
      */
     override fun onEvent(event: FilterItem3, toolModel: ToolState) {
-        (host as LensEditorPresenter).selectFilterItem(event, true)
+        (host as LensEditorPresenter).selectLens(event, true)
     }
 
     /**
@@ -123,57 +123,57 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
     override fun attach(parentLayout: ViewGroup, insets: MarginInsets) {
         when (mode) {
             0 -> {
-                val view = InflateHelper.inflaterFor(parentLayout, insets)
+                val view = ToolInflater.inflaterFor(parentLayout, insets)
                     .inflate(LayoutResourceIds.layout_conceal_tool, parentLayout, false)
                 // Each child is looked up in turn; the first missing one is reported by its resource name
                 var missingId = R.id.backgroundMenu
                 // The root view is not checked: it is cast to ConstraintLayout further down, so
                 // any other root type throws there.
-                val backgroundMenuView = ViewBindingUtils.findChildViewById(missingId, view)
+                val backgroundMenuView = ViewLookup.findChildViewById(missingId, view)
                 if (backgroundMenuView != null) {
                     missingId = R.id.block
-                    val blockView = ViewBindingUtils.findChildViewById(missingId, view)
+                    val blockView = ViewLookup.findChildViewById(missingId, view)
                     if (blockView != null) {
                         missingId = R.id.btn_before_after
-                        val beforeAfterView = ViewBindingUtils.findChildViewById(missingId, view)
+                        val beforeAfterView = ViewLookup.findChildViewById(missingId, view)
                         if (beforeAfterView != null) {
                             val beforeAfterFrame = beforeAfterView as FrameLayout
                             val beforeAfterHolder = RouterHelper(13, beforeAfterFrame)
                             val rootLayout = view as ConstraintLayout
                             missingId = R.id.featureBackground
-                            val featureBackgroundView = ViewBindingUtils.findChildViewById(missingId, view)
+                            val featureBackgroundView = ViewLookup.findChildViewById(missingId, view)
                             if (featureBackgroundView != null) {
                                 missingId = R.id.previewOriginal
                                 val previewOriginalView =
-                                    ViewBindingUtils.findChildViewById(missingId, view) as CustomImageView?
+                                    ViewLookup.findChildViewById(missingId, view) as CustomImageView?
                                 if (previewOriginalView != null) {
                                     missingId = R.id.processedImage
                                     val processedImageView =
-                                        ViewBindingUtils.findChildViewById(missingId, view) as CustomImageView?
+                                        ViewLookup.findChildViewById(missingId, view) as CustomImageView?
                                     if (processedImageView != null) {
                                         missingId = R.id.progressView
                                         val progressAnimation =
-                                            ViewBindingUtils.findChildViewById(missingId, view) as LottieAnimationView?
+                                            ViewLookup.findChildViewById(missingId, view) as LottieAnimationView?
                                         if (progressAnimation != null) {
                                             missingId = R.id.slider
-                                            val sliderView = ViewBindingUtils.findChildViewById(missingId, view)
+                                            val sliderView = ViewLookup.findChildViewById(missingId, view)
                                             if (sliderView != null) {
                                                 val sliderPanel = SliderBinding.bind(sliderView)
                                                 missingId = R.id.sliderContainer
                                                 val sliderContainerFrame =
-                                                    ViewBindingUtils.findChildViewById(missingId, view) as FrameLayout?
+                                                    ViewLookup.findChildViewById(missingId, view) as FrameLayout?
                                                 if (sliderContainerFrame != null) {
                                                     missingId = R.id.title
                                                     val titleView =
-                                                        ViewBindingUtils.findChildViewById(missingId, view) as TextView?
+                                                        ViewLookup.findChildViewById(missingId, view) as TextView?
                                                     if (titleView != null) {
                                                         missingId = R.id.zoomContent
                                                         val zoomContentFrame =
-                                                            ViewBindingUtils.findChildViewById(missingId, view) as FrameLayout?
+                                                            ViewLookup.findChildViewById(missingId, view) as FrameLayout?
                                                         if (zoomContentFrame != null) {
                                                             missingId = R.id.zoomView
                                                             val zoomViewWidget =
-                                                                ViewBindingUtils.findChildViewById(missingId, view) as ZoomView?
+                                                                ViewLookup.findChildViewById(missingId, view) as ZoomView?
                                                             if (zoomViewWidget != null) {
                                                                 // Assigned before the first getConcealBinding()
                                                                 // call, because that call resolves the lazy value
@@ -195,7 +195,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                                                                 )
                                                                 // Must be set before super.attach(), which works
                                                                 // with contentView.
-                                                                contentView = getConcealBinding().root
+                                                                this.view = getConcealBinding().root
                                                                 super.attach(parentLayout, insets)
                                                                 getConcealBinding().title.text = toolSession.getTitleText()
                                                                 with(getConcealBinding()) {
@@ -257,7 +257,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                 // Unlike mode 0, the generated binding does its own lookups, so no per-view
                 // missing-id reporting happens here.
                 binding = EyesRecolorToolBinding.inflate(LayoutInflater.from(parentLayout.context), parentLayout)
-                contentView = getSliderBinding().root
+                view = getSliderBinding().root
                 super.attach(parentLayout, insets)
                 val tool = toolSession as FilterGroupToolModel
                 getSliderBinding().title.text = tool.title
@@ -269,13 +269,13 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
 
                     BitmapLayoutUtils.setMarginsFromRect(zoomContent, EditorBounds.bounds)
 
-                    val toolView = requireView()
+                    val toolView = getView()
                     val context = toolView.context
                     val linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                     // This cast-only statement throws unless the host is a LensEditorPresenter,
                     // and it smart-casts host for the rest of the block.
                     host as LensEditorPresenter
-                    val colorAdapter = BorderTextureAdapter(LensEditorPresenter.buildItems(null), this@EditToolHolder)
+                    val colorAdapter = BorderTextureAdapter(LensEditorPresenter.buildLensList(null), this@EditToolHolder)
                     recyclerToolColors.run {
                         adapter = colorAdapter
                         layoutManager = linearLayoutManager
@@ -316,7 +316,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
             }
             else -> {
                 binding = EyesRecolorToolBinding.inflate(LayoutInflater.from(parentLayout.context), parentLayout)
-                contentView = getSliderBinding().root
+                view = getSliderBinding().root
                 super.attach(parentLayout, insets)
                 val tool = toolSession as FilterGroupToolModel
                 getSliderBinding().title.text = tool.title
@@ -330,7 +330,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
 
                     BitmapLayoutUtils.setMarginsFromRect(zoomContent, EditorBounds.bounds)
 
-                    val toolView = requireView()
+                    val toolView = getView()
                     val context = toolView.context
                     val linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                     val colorAdapter = ColorItemAdapter(this@EditToolHolder)
