@@ -197,10 +197,10 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                                                                 // with contentView.
                                                                 this.view = getConcealBinding().root
                                                                 super.attach(parentLayout, insets)
-                                                                getConcealBinding().title.text = toolSession.getTitleText()
+                                                                getConcealBinding().title.text = toolSession.title
                                                                 with(getConcealBinding()) {
                                                                     zoomView.setOnChangeListener(ZoomChangeListener(16, this@EditToolHolder))
-                                                                    previewOriginal.setOnImageBitmapSetListener(LoadingStateCallback(this@EditToolHolder, 1))
+                                                                    previewOriginal.setOnImageBitmapSetListener(LoadingStateCallback(this@EditToolHolder, 1) as (Boolean) -> Unit)
                                                                     // The image-set listener is installed first so that
                                                                     // it also fires for this initial bitmap.
                                                                     previewOriginal.setImageBitmap(sourceBitmap)
@@ -216,16 +216,16 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                                                                 // value list, or a value that is not ControlParams
                                                                 // throws here.
                                                                 val filterParam =
-                                                                    (toolSession as FilterGroupToolModel).filters[0].value[0] as ControlParams
+                                                                    ((toolSession as FilterGroupToolModel).filters[0] as ToolBuilder).items[0] as ControlParams
                                                                 val sliderBinding = getConcealBinding().sliderBinding
                                                                 val slider = sliderBinding.slider as SimpleSliderView
-                                                                slider.min = filterParam.min
-                                                                slider.max = filterParam.max
+                                                                slider.setMin(filterParam.min)
+                                                                slider.setMax(filterParam.max)
                                                                 // Range is set before value so that the value is
                                                                 // applied against this tool's min and max.
-                                                                slider.setValue(filterParam.value, true)
+                                                                slider.setProgress(filterParam.currentValue, true)
                                                                 // The label shows the raw parameter value as text.
-                                                                sliderBinding.valueText.setText("${filterParam.value}")
+                                                                sliderBinding.valueText.setText("${filterParam.currentValue}")
                                                                 slider.setOnProgressChangeListener(RouterHelper(18, this@EditToolHolder))
                                                                 (getConcealBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(
                                                                     ViewTouchListener(
@@ -264,7 +264,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                 with(getSliderBinding()) {
                     zoomView.setOnChangeListener(ZoomChangeListener(27, this@EditToolHolder))
 
-                    previewOriginal.setOnImageBitmapSetListener(CallbackDispatcher4(2, this@EditToolHolder))
+                    previewOriginal.setOnImageBitmapSetListener(CallbackDispatcher4(2, this@EditToolHolder) as (Boolean) -> Unit)
                     previewOriginal.setImageBitmap(sourceBitmap)
 
                     BitmapLayoutUtils.setMarginsFromRect(zoomContent, EditorBounds.bounds)
@@ -289,16 +289,16 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                     }
                     // Same precondition as in mode 0: the first filter's first value must exist
                     // and be ControlParams.
-                    val filterParam = tool.filters[0].value[0] as ControlParams
+                    val filterParam = (tool.filters[0] as ToolBuilder).items[0] as ControlParams
                     val slider = eyesRecolorSlider.slider as SimpleSliderView
                     // 0x99 is 153 on the 0 to 255 alpha scale, about 60 percent opacity for the
                     // thumb.
                     slider.alphaThumb = 0x99
 
-                    slider.min = filterParam.min
-                    slider.max = filterParam.max
-                    slider.setValue(filterParam.value, true)
-                    eyesRecolorSlider.valueText.setText("${filterParam.value}")
+                    slider.setMin(filterParam.min)
+                    slider.setMax(filterParam.max)
+                    slider.setProgress(filterParam.currentValue, true)
+                    eyesRecolorSlider.valueText.setText("${filterParam.currentValue}")
                     slider.setOnProgressChangeListener(TypedDelegate2(0, this@EditToolHolder))
                     undoRedo.undo.setOnClickListener(ClickListener(this@EditToolHolder, 0))
                     undoRedo.redo.setOnClickListener(ClickListener(this@EditToolHolder, 1))
@@ -306,7 +306,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                 // The option is stored as a whole percentage, for example 75 becomes 0.75. A
                 // non-Int value throws ClassCastException.
                 intensity =
-                    GlHelper.readOption(tool, FeatureType.BLENDING, "intensity") as Int / 100f
+                    ToolParams.find(tool, FeatureType.BLENDING, "intensity") as Int / 100f
                 (getSliderBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(
                     ViewTouchListener(
                         24,
@@ -325,7 +325,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                     // of a prebuilt filter list.
                     zoomView.setOnChangeListener(VariantHolder2(28, this@EditToolHolder))
 
-                    previewOriginal.setOnImageBitmapSetListener(CallbackDispatcher4(3, this@EditToolHolder))
+                    previewOriginal.setOnImageBitmapSetListener(CallbackDispatcher4(3, this@EditToolHolder) as (Boolean) -> Unit)
                     previewOriginal.setImageBitmap(sourceBitmap)
 
                     BitmapLayoutUtils.setMarginsFromRect(zoomContent, EditorBounds.bounds)
@@ -343,21 +343,21 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                             ), toolView.resources.getDimensionPixelSize(R.dimen.itemSpacing), 28, 0, false, false
                         ))
                     }
-                    val filterParam = tool.filters[0].value[0] as ControlParams
+                    val filterParam = (tool.filters[0] as ToolBuilder).items[0] as ControlParams
                     val slider = eyesRecolorSlider.slider as SimpleSliderView
                     slider.alphaThumb = 0x99
 
-                    slider.min = filterParam.min
-                    slider.max = filterParam.max
-                    slider.setValue(filterParam.value, true)
-                    eyesRecolorSlider.valueText.setText("${filterParam.value}")
+                    slider.setMin(filterParam.min)
+                    slider.setMax(filterParam.max)
+                    slider.setProgress(filterParam.currentValue, true)
+                    eyesRecolorSlider.valueText.setText("${filterParam.currentValue}")
                     slider.setOnProgressChangeListener(VariantHolder(1, this@EditToolHolder))
                     undoRedo.undo.setOnClickListener(PageStackClickListener(this@EditToolHolder, 0))
                     undoRedo.redo.setOnClickListener(PageStackClickListener(this@EditToolHolder, 1))
                 }
                 // Same percentage-to-fraction conversion as in mode 1.
                 intensity =
-                    GlHelper.readOption(tool, FeatureType.BLENDING, "intensity") as Int / 100f
+                    ToolParams.find(tool, FeatureType.BLENDING, "intensity") as Int / 100f
                 (getSliderBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(
                     ViewTouchListener(
                         25,
