@@ -319,7 +319,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         CameraScreen cameraScreen = (CameraScreen) this.second;
         Context requireContext = cameraScreen.requireContext();
         Bitmap loadBitmapFromUri = BitmapLoader4.loadBitmapFromUri(requireContext, str);
-        cameraScreen.actionRunner.enqueue(true, new SwitchingLambda(loadBitmapFromUri, cameraScreen, str, 22));
+        cameraScreen.scopeHolder.runAction(true, new SwitchingLambda(loadBitmapFromUri, cameraScreen, str, 22));
         return Unit.INSTANCE;
     }
 
@@ -331,7 +331,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         ViralItem viralItem = (ViralItem) this.second;
         // The item count is taken now, before the pro check, and passed along with the adapter.
         boolean hasItems = itemCounter.count() > 0;
-        JsonCodec adapter = presenter.adapterRegistry.adapterFor(ViralItem.class, JsonAdapters.NO_ANNOTATIONS, null);
+        com.squareup.moshi.JsonAdapter adapter = presenter.adapterRegistry.adapter(ViralItem.class, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null);
         ProChecker proChecker = presenter.proChecker;
         ((ProCheckerImpl) proChecker).checkPro(new TrackViralAction(hasItems, viralItem, presenter, adapter));
         return Unit.INSTANCE;
@@ -434,7 +434,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             // either way, so each tracked state is handled once.
             if (filterPackRepository.filterStates.containsKey(filterJsonModel.getFilter()) && filterPackRepository.filterStates.get(filterJsonModel.getFilter()) == Availability.AVAILABLE) {
                 ChannelUtils.logInfo("PackManager", "Save pack available: pack = " + filterJsonModel.getFilter());
-                PrefsStore prefs = filterPackRepository.scopeHolder;
+                PrefsStore prefs = filterPackRepository.prefsStore;
                 String filter = filterJsonModel.getFilter();
                 String key = "NEW_PACK_AVAILABLE_filters_".concat(filter);
                 ((EditablePrefs) prefs).putBoolean(key, true);
@@ -495,7 +495,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         ((MediaEditView) paintToolController.editView).hideToolbar();
         // baseBitmap must be non-null here; requireNonNull throws otherwise.
         paintToolController.view = new PaintToolView(paintToolController, paintToolController.context, paintToolController.drawingLayer, (MediaEditView) paintToolController.editView, Objects.requireNonNull(paintToolController.baseBitmap), paintToolController.sourceBitmap, paintToolController.brushType);
-        EditAction editAction = (EditAction) this.second;
+        Function1 editAction = (Function1) this.second;
         PaintToolView paintToolView = paintToolController.view;
         if (paintToolView != null) {
             editAction.invoke(paintToolView);
@@ -557,11 +557,11 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         int legLowerRightValue;
         int legUpperLeftValue;
         int legUpperRightValue;
-        EditAction editAction = (EditAction) this.second;
+        Function1 editAction = (Function1) this.second;
         BodyShapeTool bodyShapeTool = (BodyShapeTool) this.first;
-        MediaPreviewView mediaPreviewView = (MediaPreviewView) bodyShapeTool.previewView;
-        Map map = bodyShapeTool.savedValues;
-        HashMap hashMap = bodyShapeTool.sliderValues;
+        MediaPreviewView mediaPreviewView = (MediaPreviewView) bodyShapeTool.view;
+        Map map = bodyShapeTool.settings;
+        HashMap hashMap = bodyShapeTool.regionValues;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
@@ -799,7 +799,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             // The session and panel are built only after every slider value is stored.
             Context context = bodyShapeTool.appContext;
             Context context2 = bodyShapeTool.viewContext;
-            bodyShapeTool.session = new BodyShapeSession(context, context2, (MediaPreviewView) bodyShapeTool.previewView, bodyShapeTool, bodyShapeTool.mainTool);
+            bodyShapeTool.session = new BodyShapeSession(context, context2, (MediaPreviewView) bodyShapeTool.view, bodyShapeTool, bodyShapeTool.mainTool);
             Object panel = bodyShapeTool.buildPanel();
             editAction.invoke(panel);
         } catch (Throwable error) {
@@ -815,7 +815,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         FeedFragment feedFragment = (FeedFragment) this.first;
         CoroutineScopeHolder runner = feedFragment.mainQueue;
-        runner.enqueue(true, new MultiTaskFunction0(2, feedFragment, (RefreshCallback) this.second));
+        runner.runAction(true, new MultiTaskFunction0(2, feedFragment, (RefreshCallback) this.second));
         return Unit.INSTANCE;
     }
 
@@ -826,7 +826,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         FeedFragment feedFragment = (FeedFragment) this.second;
         Context requireContext = feedFragment.requireContext();
         Bitmap loadBitmapFromUri = BitmapLoader4.loadBitmapFromUri(requireContext, str);
-        feedFragment.mainQueue.enqueue(true, new SwitchingLambda(loadBitmapFromUri, feedFragment, str, 25));
+        feedFragment.mainQueue.runAction(true, new SwitchingLambda(loadBitmapFromUri, feedFragment, str, 25));
         return Unit.INSTANCE;
     }
 
@@ -834,11 +834,11 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         FacePhotoContainer photoContainer = (FacePhotoContainer) this.first;
-        String str = photoContainer.path;
+        String str = photoContainer.photoUrl;
         FeedFragment feedFragment = (FeedFragment) this.second;
         Context requireContext = feedFragment.requireContext();
         Bitmap loadBitmapFromUri = BitmapLoader4.loadBitmapFromUri(requireContext, str);
-        feedFragment.mainQueue.enqueue(true, new SwitchingLambda(loadBitmapFromUri, feedFragment, photoContainer, 27));
+        feedFragment.mainQueue.runAction(true, new SwitchingLambda(loadBitmapFromUri, feedFragment, photoContainer, 27));
         return Unit.INSTANCE;
     }
 
@@ -846,7 +846,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.index) {
             case 0:
-                return new BackgroundTask((MakeupToolPresenter) this.first, (EditAction) this.second, continuation, 0);
+                return new BackgroundTask((MakeupToolPresenter) this.first, (Function1) this.second, continuation, 0);
             case 1:
                 return new BackgroundTask((MakeupToolPresenter) this.first, (ShareRequest[]) this.second, continuation, 1);
             case 2: {
@@ -855,7 +855,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 return task;
             }
             case 3:
-                return new BackgroundTask((MaskedBackgroundTool) this.first, (EditAction) this.second, continuation, 3);
+                return new BackgroundTask((MaskedBackgroundTool) this.first, (Function1) this.second, continuation, 3);
             case 4:
                 return new BackgroundTask((MattePresenter) this.first, (String) this.second, continuation, 4);
             case 5: {
@@ -895,11 +895,11 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 19:
                 return new BackgroundTask((Function1) this.first, (Bitmap) this.second, continuation, 19);
             case 20:
-                return new BackgroundTask((PaintToolController) this.first, (EditAction) this.second, continuation, 20);
+                return new BackgroundTask((PaintToolController) this.first, (Function1) this.second, continuation, 20);
             case 21:
                 return new BackgroundTask((CameraPipeline) this.first, (RequestData) this.second, continuation, 21);
             case 22:
-                return new BackgroundTask((BodyShapeTool) this.first, (EditAction) this.second, continuation, 22);
+                return new BackgroundTask((BodyShapeTool) this.first, (Function1) this.second, continuation, 22);
             case 23:
                 return new BackgroundTask((FeedFragment) this.first, (RefreshCallback) this.second, continuation, 23);
             case 24:
@@ -992,38 +992,38 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         try {
             switch (this.index) {
                 case 0: {
-                    EditAction editAction = (EditAction) this.second;
+                    Function1 editAction = (Function1) this.second;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     MakeupToolPresenter presenter = (MakeupToolPresenter) this.first;
                     // The render state is reset to the source bitmap. The edited bitmap, or the
                     // source when nothing is edited yet, is pushed as the new undo entry.
-                    Bitmap bitmap = presenter.renderState.bitmap = presenter.sourceBitmap;
-                    Stack history = presenter.history;
-                    Bitmap editedBitmap = presenter.editedBitmap;
+                    Bitmap bitmap = presenter.renderState.bitmap = presenter.originalBitmap;
+                    Stack history = presenter.backStack;
+                    Bitmap editedBitmap = presenter.topBitmap;
                     history.push(editedBitmap != null ? editedBitmap : bitmap);
-                    ((MediaEditView) presenter.editView).hideToolbar();
+                    ((MediaEditView) presenter.host).hideToolbar();
                     // With no makeup items the callback receives null and no view is built. The
                     // toolbar is still hidden and the history entry is still pushed.
-                    if (presenter.makeupItems.isEmpty()) {
+                    if (presenter.flatMaskList.isEmpty()) {
                         editAction.invoke(null);
                         return Unit.INSTANCE;
                     }
                     Context context = presenter.context;
-                    Context uiContext = presenter.uiContext;
-                    ToolBuilder toolBuilder = presenter.toolBuilder;
-                    MediaEditView editView = (MediaEditView) presenter.editView;
-                    ToolSettings settings = presenter.settings;
-                    PrefsStore prefs = presenter.prefs;
-                    BitmapStore bitmapStore = presenter.bitmapStore;
-                    Bitmap sourceBitmap = presenter.sourceBitmap;
+                    Context uiContext = presenter.themeContext;
+                    ToolBuilder toolBuilder = presenter.toolItem;
+                    MediaEditView editView = (MediaEditView) presenter.host;
+                    ToolTipCatalog settings = presenter.editorSettings;
+                    PrefsStore prefs = presenter.store;
+                    BitmapCache bitmapStore = presenter.bitmapCache;
+                    Bitmap sourceBitmap = presenter.originalBitmap;
                     if (!presenter.restrictedMode) {
                         boolean showcaseMode = presenter.showcaseMode;
                     }
-                    HashMap makeupValues = presenter.makeupValues;
-                    ArrayList makeupItems = presenter.makeupItems;
-                    presenter.view = new MakeupToolView(presenter, context, uiContext, toolBuilder, editView, settings, prefs, bitmapStore, sourceBitmap, makeupValues, makeupItems);
-                    MakeupToolView view = presenter.view;
+                    HashMap makeupValues = presenter.groupedMasks;
+                    ArrayList makeupItems = presenter.flatMaskList;
+                    presenter.view = new MakeupToolHolder(presenter, context, uiContext, toolBuilder, editView, settings, prefs, bitmapStore, sourceBitmap, makeupValues, makeupItems);
+                    MakeupToolHolder view = presenter.view;
                     if (view == null) {
                         Objects2.throwUninitializedPropertyAccessException("view");
                         throw null;
@@ -1035,14 +1035,14 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     MakeupToolPresenter presenter = (MakeupToolPresenter) this.first;
-                    ((MediaEditView) presenter.editView).hideToolbar();
-                    MediaEditView editView = (MediaEditView) presenter.editView;
+                    ((MediaEditView) presenter.host).hideToolbar();
+                    MediaEditView editView = (MediaEditView) presenter.host;
                     ShareRequest[] shareRequests = (ShareRequest[]) this.second;
                     boolean showcaseMode = presenter.showcaseMode;
                     // The third flag is set in showcase mode or when the config mode is SHOWCASE.
                     // The fourth is set in showcase or restricted mode.
                     editView.showShareOptions(shareRequests, "", showcaseMode || ((EditorConfig) presenter.config).mode == EditorMode.SHOWCASE, showcaseMode || presenter.restrictedMode, null);
-                    MakeupToolView view = presenter.view;
+                    MakeupToolHolder view = presenter.view;
                     if (view == null) {
                         Objects2.throwUninitializedPropertyAccessException("view");
                         throw null;
@@ -1057,15 +1057,15 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     MakeupToolPresenter presenter = (MakeupToolPresenter) this.first;
-                    Bitmap resultBitmap = presenter.resultBitmap;
+                    Bitmap resultBitmap = presenter.renderedOutput;
                     BitmapStore bitmapStore = presenter.bitmapStore;
                     // resultBitmap must be non-null; it is drawn into in place and then copied.
                     Canvas canvas = new Canvas(Objects.requireNonNull(resultBitmap));
                     canvas.drawColor(0);
-                    Paint paint = presenter.overlayPaint;
+                    Paint paint = presenter.layerPaint;
                     // opacity is scaled to 0..255 and truncated. For example, 0.4 gives 102.
-                    paint.setAlpha((int) (presenter.getOpacity() * 255.0f));
-                    Stack history = presenter.history;
+                    paint.setAlpha((int) (presenter.getCurrentAlpha() * 255.0f));
+                    Stack history = presenter.backStack;
                     Bitmap baseBitmap;
                     // Both non-empty branches pick the top entry of history. Only an empty history
                     // falls back to the source bitmap.
@@ -1074,19 +1074,19 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     } else if (!history.isEmpty()) {
                         baseBitmap = (Bitmap) history.peek();
                     } else {
-                        baseBitmap = presenter.sourceBitmap;
+                        baseBitmap = presenter.originalBitmap;
                     }
-                    canvas.drawBitmap(baseBitmap == null ? presenter.sourceBitmap : baseBitmap, 0.0f, 0.0f, new Paint(1));
-                    Bitmap editedBitmap = presenter.editedBitmap;
-                    canvas.drawBitmap(editedBitmap == null ? presenter.sourceBitmap : editedBitmap, 0.0f, 0.0f, paint);
-                    Bitmap composed = presenter.resultBitmap;
+                    canvas.drawBitmap(baseBitmap == null ? presenter.originalBitmap : baseBitmap, 0.0f, 0.0f, new Paint(1));
+                    Bitmap editedBitmap = presenter.topBitmap;
+                    canvas.drawBitmap(editedBitmap == null ? presenter.originalBitmap : editedBitmap, 0.0f, 0.0f, paint);
+                    Bitmap composed = presenter.renderedOutput;
                     Bitmap.Config config = Bitmap.Config.ARGB_8888;
                     // The saved snapshot is an immutable ARGB_8888 copy, so later drawing into
                     // resultBitmap does not change it.
                     Bitmap snapshot = composed.copy(config, false);
                     String path = ((BitmapStoreImpl) bitmapStore).save(snapshot);
                     String variantPath;
-                    if (PrefsChecks.isExtraVariantEnabled(presenter.prefs)) {
+                    if (PrefsChecks.isExtraVariantEnabled(presenter.store)) {
                         Bitmap.Config snapshotConfig = snapshot.getConfig();
                         // The variant renderer is given its own mutable copy, so the saved
                         // snapshot is not drawn on.
@@ -1106,7 +1106,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             ? new ShareRequest[]{new ShareRequest(22, path, null, true), new ShareRequest(22, variantPath, null, false)}
                             : new ShareRequest[]{new ShareRequest(22, path, null, true)};
                     // Share options are shown by case 1 on the main dispatcher.
-                    CoroutineLauncher2.launch(scope, presenter.dispatchers.main, null, new BackgroundTask(presenter, shareRequests, null, 1), 2);
+                    CoroutineLauncher2.launch(scope, presenter.dispatcherProvider.primaryDispatcher, null, new BackgroundTask(presenter, shareRequests, null, 1), 2);
                     return Unit.INSTANCE;
                 }
                 case 3: {
@@ -1124,7 +1124,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     }
                     compositor.setMask(tool.mask);
                     tool.view = new MaskedBackgroundView(tool, tool.context, tool.toolBuilder, (MediaEditView) tool.editView, tool.originalBitmap, tool.prefs);
-                    EditAction editAction = (EditAction) this.second;
+                    Function1 editAction = (Function1) this.second;
                     MaskedBackgroundView view = tool.view;
                     if (view == null) {
                         Objects2.throwUninitializedPropertyAccessException("view");
@@ -1239,7 +1239,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                 for (MediaCodecInfo info : codecInfos) {
                                     if (info.isEncoder()) {
                                         String[] supportedTypes = info.getSupportedTypes();
-                                        if (ArrayChecks.contains(supportedTypes, mime) && info.isSoftwareOnly()) {
+                                        if (kotlin.collections.ArraysKt.contains(supportedTypes, mime) && info.isSoftwareOnly()) {
                                             encoder = MediaCodec.createByCodecName(info.getName());
                                             break;
                                         }
@@ -1297,7 +1297,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                                     for (MediaCodecInfo info : codecInfos) {
                                         if (!info.isEncoder()) {
                                             String[] supportedTypes = info.getSupportedTypes();
-                                            if (ArrayChecks.contains(supportedTypes, mime) && info.isSoftwareOnly()) {
+                                            if (kotlin.collections.ArraysKt.contains(supportedTypes, mime) && info.isSoftwareOnly()) {
                                                 decoder = MediaCodec.createByCodecName(info.getName());
                                                 break;
                                             }
@@ -1314,9 +1314,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         }
                     } catch (Throwable error) {
                         try {
-                            if (DebugFlags.enabled) {
-                                DebugLog.ensureInitialized();
-                                DebugLog.instance.error("MediaCodecTester", error);
+                            if (AppInfo2.isDebug) {
+                                AppLogger.ensureInitialized();
+                                AppLogger.instance.error("MediaCodecTester", error);
                             }
                         } finally {
                             extractor.release();
@@ -1368,7 +1368,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     Object result = null;
                     // Case 7 returns null when no segmenter is available, segmentation throws, or
                     // no confidence mask is present. Only the first mask is used.
-                    ImageSegmenter segmenter = (ImageSegmenter) ((BitmapProcessor) this.first).segmenter.getValue();
+                    ImageSegmenter segmenter = (ImageSegmenter) ((BitmapProcessor) this.first).lazyCache.getValue();
                     if (segmenter != null) {
                         MPImage image = new BitmapImageBuilder(source).build();
                         ImageSegmenterResult segmenterResult;
@@ -1419,23 +1419,23 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     CameraScreen screen = (CameraScreen) this.first;
-                    PropertyRef[] delegatedProperties = CameraScreen.presenterDelegates;
-                    FeedBinding viewHolder = screen.viewHolder;
-                    View headerButton = (ImageView) viewHolder.headerButton;
+                    kotlin.reflect.KProperty[] delegatedProperties = CameraScreen.PRESENTER_PROPERTIES;
+                    ImageViewHolder viewHolder = screen.viewHolder;
+                    View headerButton = (ImageView) viewHolder.menuBtn;
                     FeedClickAction clickAction = new FeedClickAction(screen, 5);
                     // Repeated taps within 500 ms are debounced.
                     headerButton.setOnClickListener(new DebouncedClickListener(500L, clickAction));
                     // The floating button gets a listener only in the "main" scope.
                     if (Objects2.areEqual(screen.scope, "main")) {
-                        ((FloatingActionButton) screen.viewHolder.fabButton).setOnClickListener(new FeedButtonListener(screen, 0));
+                        ((FloatingActionButton) screen.viewHolder.liveCameraButton).setOnClickListener(new FeedButtonListener(screen, 0));
                     }
-                    ((ImageView) screen.viewHolder.leftIcon).setOnClickListener(new FeedButtonListener(screen, 1));
-                    ((ImageView) screen.viewHolder.rightIcon).setOnClickListener(new FeedButtonListener(screen, 2));
+                    ((ImageView) screen.viewHolder.cameraBtn).setOnClickListener(new FeedButtonListener(screen, 1));
+                    ((ImageView) screen.viewHolder.galleryBtn).setOnClickListener(new FeedButtonListener(screen, 2));
                     List features = (List) this.second;
                     ArrayList pendingActions = screen.pendingActions;
-                    ((View) screen.viewHolder.placeholder).setVisibility(8);
-                    ((LinearLayout) screen.viewHolder.widgetsContainer).removeAllViews();
-                    ArrayList attachedViews = screen.attachedViews;
+                    ((View) screen.viewHolder.block).setVisibility(8);
+                    ((LinearLayout) screen.viewHolder.feedContainer).removeAllViews();
+                    ArrayList attachedViews = screen.observedViews;
                     attachedViews.clear();
                     // Each known feature becomes one widget, tagged with its feature and tracked
                     // weakly. Unknown features add nothing.
@@ -1446,37 +1446,37 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             galleryWidget.setTag(feature);
                             galleryWidget.setup((FeedFeature.Gallery) feature);
                             galleryWidget.setOnGalleryWidgetListener(screen);
-                            ((LinearLayout) screen.viewHolder.widgetsContainer).addView(galleryWidget);
+                            ((LinearLayout) screen.viewHolder.feedContainer).addView(galleryWidget);
                             attachedViews.add(new WeakReference(galleryWidget));
                             continue;
                         }
                         if (feature instanceof FeedFeature.Recent) {
                             Context context = screen.requireContext();
-                            RecentWidget recentWidget = new RecentWidget(Objects.requireNonNull(context));
+                            RecentFeedWidget recentWidget = new RecentFeedWidget(Objects.requireNonNull(context));
                             recentWidget.setTag(feature);
                             recentWidget.setup((FeedFeature.Recent) feature);
                             recentWidget.setOnRecentWidgetListener(screen);
-                            ((LinearLayout) screen.viewHolder.widgetsContainer).addView(recentWidget);
+                            ((LinearLayout) screen.viewHolder.feedContainer).addView(recentWidget);
                             attachedViews.add(new WeakReference(recentWidget));
                             continue;
                         }
                         if (feature instanceof FeedFeature.Video) {
                             Context context = screen.requireContext();
-                            VideoWidget videoWidget = new VideoWidget(Objects.requireNonNull(context));
+                            FeedVideoWidget videoWidget = new FeedVideoWidget(Objects.requireNonNull(context));
                             videoWidget.setTag(feature);
                             videoWidget.bind((FeedFeature.Video) feature, new TitleStyle(22.0f));
                             videoWidget.setOnVideoWidgetListener(screen);
-                            ((LinearLayout) screen.viewHolder.widgetsContainer).addView(videoWidget);
+                            ((LinearLayout) screen.viewHolder.feedContainer).addView(videoWidget);
                             attachedViews.add(new WeakReference(videoWidget));
                             continue;
                         }
                         if (feature instanceof FeedFeature.Demo) {
                             Context context = screen.requireContext();
-                            DemoWidget demoWidget = new DemoWidget(Objects.requireNonNull(context));
+                            FeedDemoWidget demoWidget = new FeedDemoWidget(Objects.requireNonNull(context));
                             demoWidget.setTag(feature);
                             demoWidget.setup((FeedFeature.Demo) feature);
                             demoWidget.setOnDemoWidgetListener(screen);
-                            ((LinearLayout) screen.viewHolder.widgetsContainer).addView(demoWidget);
+                            ((LinearLayout) screen.viewHolder.feedContainer).addView(demoWidget);
                             attachedViews.add(new WeakReference(demoWidget));
                             continue;
                         }
@@ -1485,7 +1485,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             // screen title. The bind flag below is true in the main scope or when
                             // there are several features.
                             if (!Objects2.areEqual(screen.scope, "main") && features.size() == 1) {
-                                TextView titleText = (TextView) screen.viewHolder.titleText;
+                                TextView titleText = (TextView) screen.viewHolder.title;
                                 TilesFeedFeature tilesFeature = ((FeedFeature.Tiles) feature).getFeature();
                                 Context context = screen.requireContext();
                                 titleText.setText(tilesFeature.getTitle(context));
@@ -1495,57 +1495,57 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             tilesWidget.setTag(feature);
                             tilesWidget.bind((FeedFeature.Tiles) feature, Objects2.areEqual(screen.scope, "main") || features.size() > 1);
                             tilesWidget.setOnTilesWidgetListener(screen);
-                            ((LinearLayout) screen.viewHolder.widgetsContainer).addView(tilesWidget);
+                            ((LinearLayout) screen.viewHolder.feedContainer).addView(tilesWidget);
                             attachedViews.add(new WeakReference(tilesWidget));
                             continue;
                         }
                         if (feature instanceof FeedFeature.CarouselLarge) {
                             Context context = screen.requireContext();
-                            CarouselLargeWidget largeWidget = new CarouselLargeWidget(Objects.requireNonNull(context));
+                            CarouselLargeView largeWidget = new CarouselLargeView(Objects.requireNonNull(context));
                             largeWidget.setTag(feature);
                             largeWidget.setup((FeedFeature.CarouselLarge) feature);
                             largeWidget.setOnLargeCarouselItemWidgetListener(screen);
-                            ((LinearLayout) screen.viewHolder.widgetsContainer).addView(largeWidget);
+                            ((LinearLayout) screen.viewHolder.feedContainer).addView(largeWidget);
                             attachedViews.add(new WeakReference(largeWidget));
                             continue;
                         }
                         if (feature instanceof FeedFeature.CarouselSquare) {
                             Context context = screen.requireContext();
-                            CarouselSquareWidget squareWidget = new CarouselSquareWidget(Objects.requireNonNull(context));
+                            SquareCarouselView squareWidget = new SquareCarouselView(Objects.requireNonNull(context));
                             squareWidget.setTag(feature);
                             squareWidget.setup((FeedFeature.CarouselSquare) feature);
                             squareWidget.setOnSquareCarouselItemSelected(screen);
-                            ((LinearLayout) screen.viewHolder.widgetsContainer).addView(squareWidget);
+                            ((LinearLayout) screen.viewHolder.feedContainer).addView(squareWidget);
                             attachedViews.add(new WeakReference(squareWidget));
                             continue;
                         }
                         if (feature instanceof FeedFeature.CarouselSmall) {
                             Context context = screen.requireContext();
-                            CarouselSmallWidget smallWidget = new CarouselSmallWidget(Objects.requireNonNull(context));
+                            SmallCarouselView smallWidget = new SmallCarouselView(Objects.requireNonNull(context));
                             smallWidget.setTag(feature);
                             smallWidget.setup((FeedFeature.CarouselSmall) feature);
                             smallWidget.setOnSmallCarouselItemWidgetListener(screen);
-                            ((LinearLayout) screen.viewHolder.widgetsContainer).addView(smallWidget);
+                            ((LinearLayout) screen.viewHolder.feedContainer).addView(smallWidget);
                             attachedViews.add(new WeakReference(smallWidget));
                             continue;
                         }
                         if (feature instanceof FeedFeature.Slider) {
                             Context context = screen.requireContext();
-                            SliderWidget sliderWidget = new SliderWidget(Objects.requireNonNull(context));
+                            SliderFeedView sliderWidget = new SliderFeedView(Objects.requireNonNull(context));
                             sliderWidget.setTag(feature);
                             sliderWidget.setup((FeedFeature.Slider) feature);
                             sliderWidget.setOnSliderItemWidgetListener(screen);
-                            ((LinearLayout) screen.viewHolder.widgetsContainer).addView(sliderWidget);
+                            ((LinearLayout) screen.viewHolder.feedContainer).addView(sliderWidget);
                             attachedViews.add(new WeakReference(sliderWidget));
                             continue;
                         }
                         if (feature instanceof FeedFeature.Subscription) {
                             Context context = screen.requireContext();
-                            SubscriptionWidget subscriptionWidget = new SubscriptionWidget(Objects.requireNonNull(context));
+                            SubscriptionWidgetView subscriptionWidget = new SubscriptionWidgetView(Objects.requireNonNull(context));
                             subscriptionWidget.setTag(feature);
                             subscriptionWidget.setup((FeedFeature.Subscription) feature);
                             subscriptionWidget.setOnSubscriptionWidgetListener(screen);
-                            ((LinearLayout) screen.viewHolder.widgetsContainer).addView(subscriptionWidget);
+                            ((LinearLayout) screen.viewHolder.feedContainer).addView(subscriptionWidget);
                             attachedViews.add(new WeakReference(subscriptionWidget));
                             continue;
                         }
@@ -1557,17 +1557,17 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             liveWidget.setTag(feature);
                             liveWidget.setup((FeedFeature.Live) feature);
                             liveWidget.setOnLiveWidgetListener(screen);
-                            ((LinearLayout) screen.viewHolder.widgetsContainer).addView(liveWidget);
+                            ((LinearLayout) screen.viewHolder.feedContainer).addView(liveWidget);
                             attachedViews.add(new WeakReference(liveWidget));
                             continue;
                         }
                         if (feature instanceof FeedFeature.ShareApp) {
                             Context context = screen.requireContext();
-                            ShareAppWidget shareAppWidget = new ShareAppWidget(Objects.requireNonNull(context));
+                            FeedShareAppWidget shareAppWidget = new FeedShareAppWidget(Objects.requireNonNull(context));
                             shareAppWidget.setTag(feature);
                             shareAppWidget.setup((FeedFeature.ShareApp) feature);
                             shareAppWidget.setOnShareAppWidgetListener(screen);
-                            ((LinearLayout) screen.viewHolder.widgetsContainer).addView(shareAppWidget);
+                            ((LinearLayout) screen.viewHolder.feedContainer).addView(shareAppWidget);
                             attachedViews.add(new WeakReference(shareAppWidget));
                             continue;
                         }
@@ -1577,7 +1577,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                             tryVideoWidget.setTag(feature);
                             tryVideoWidget.setup((FeedFeature.TryVideo) feature);
                             tryVideoWidget.setOnTryVideoWidgetListener(screen);
-                            ((LinearLayout) screen.viewHolder.widgetsContainer).addView(tryVideoWidget);
+                            ((LinearLayout) screen.viewHolder.feedContainer).addView(tryVideoWidget);
                             attachedViews.add(new WeakReference(tryVideoWidget));
                             continue;
                         }
@@ -1585,7 +1585,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     }
                     // The flag is set before the pending actions run. The count is read once, so
                     // actions added while running are not run and are dropped by clear().
-                    screen.widgetsReady = true;
+                    screen.ready = true;
                     int size = pendingActions.size();
                     int actionIndex = 0;
                     while (actionIndex < size) {
@@ -1594,17 +1594,17 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                         ((Function0) action).invoke();
                     }
                     pendingActions.clear();
-                    View container = (LinearLayout) screen.viewHolder.widgetsContainer;
+                    View container = (LinearLayout) screen.viewHolder.feedContainer;
                     // The shimmer fades out now only if the container is already laid out.
                     // Otherwise the fade waits for a layout change.
                     if (container.isLaidOut() && !container.isLayoutRequested()) {
-                        ViewFades.animateAlpha((ShimmerFrameLayout) screen.viewHolder.shimmer, 0.0f,
+                        ViewFades.animateAlpha((ShimmerFrameLayout) screen.viewHolder.shimmerLayout, 0.0f,
                                 screen.getResources().getInteger(android.R.integer.config_mediumAnimTime), null,
                                 new IndexedAction(13, screen), 11);
                     } else {
                         container.addOnLayoutChangeListener(new FeedLayoutListener(screen, 0));
                     }
-                    ((LinearLayout) screen.viewHolder.widgetsContainer).requestLayout();
+                    ((LinearLayout) screen.viewHolder.feedContainer).requestLayout();
                     // The refresh launches only when both flags are set. Both are reset first, so
                     // one request launches at most once.
                     if (screen.pendingRefresh && screen.refreshReady) {
@@ -1620,20 +1620,20 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     FacePhotoContainer photoContainer = (FacePhotoContainer) this.first;
-                    String path = photoContainer.path;
+                    String path = photoContainer.photoUrl;
                     CameraScreen cameraScreen = (CameraScreen) this.second;
                     Context context = cameraScreen.requireContext();
                     Bitmap bitmap = BitmapLoader4.loadBitmapFromUri(context, path);
-                    cameraScreen.actionRunner.enqueue(true, new SwitchingLambda(bitmap, cameraScreen, photoContainer, 21));
+                    cameraScreen.scopeHolder.runAction(true, new SwitchingLambda(bitmap, cameraScreen, photoContainer, 21));
                     return Unit.INSTANCE;
                 }
                 case 10: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     CameraScreen cameraScreen = (CameraScreen) this.first;
-                    CoroutineScopeHolder runner = cameraScreen.actionRunner;
+                    CoroutineScopeHolder runner = cameraScreen.scopeHolder;
                     RefreshCallback refreshCallback = (RefreshCallback) this.second;
-                    runner.enqueue(true, new MultiTaskRunnable(21, cameraScreen, refreshCallback));
+                    runner.runAction(true, new MultiTaskRunnable(21, cameraScreen, refreshCallback));
                     return Unit.INSTANCE;
                 }
                 case 11:
@@ -1681,12 +1681,12 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     // holds without waiting. It hands the whole batch to the callback. tryReceive
                     // yields a failure when the channel is empty or closed, which ends the drain.
                     BatchCollector collector = (BatchCollector) this.second;
-                    ArrayDequeList buffer = (ArrayDequeList) collector.buffer;
+                    kotlin.collections.ArrayDeque buffer = (kotlin.collections.ArrayDeque) collector.buffer;
                     buffer.addLast(item);
                     BufferedChannel channel = (BufferedChannel) collector.channel;
                     // Drain everything already queued in the channel into the same batch
-                    for (Object next = channel.tryReceive(); !(next instanceof ChannelFailure); next = channel.tryReceive()) {
-                        ChannelResults.checkValue(next);
+                    // poll is tryReceive().getOrNull() for Java callers: null once the channel is empty.
+                    for (Object next = channel.poll(); next != null; next = channel.poll()) {
                         buffer.addLast(next);
                     }
                     Objects.toString(buffer);

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 class ColorItemAdapter(
-    val callback: ToolSelectedLambda
+    val callback: ColorSelectionListener
 ) : RecyclerAdapter() {
 
     val items: ArrayList<ColorModel> = ArrayList()

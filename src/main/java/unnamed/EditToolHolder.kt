@@ -199,7 +199,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                                                                 super.attach(parentLayout, insets)
                                                                 getConcealBinding().title.text = toolSession.title
                                                                 with(getConcealBinding()) {
-                                                                    zoomView.setOnChangeListener(ZoomChangeListener(16, this@EditToolHolder))
+                                                                    zoomView.setOnChangeListener(ZoomChangeCallback(16, this@EditToolHolder))
                                                                     previewOriginal.setOnImageBitmapSetListener(LoadingStateCallback(this@EditToolHolder, 1) as (Boolean) -> Unit)
                                                                     // The image-set listener is installed first so that
                                                                     // it also fires for this initial bitmap.
@@ -209,7 +209,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                                                                     zoomView.setDisableSingleTouchScroll(true)
                                                                     zoomView.setLock(false)
                                                                     zoomView.setMagnifySourceImage(previewOriginal)
-                                                                    zoomView.setOnChangeScaleListener(ApplicationServices(11))
+                                                                    zoomView.setOnChangeScaleListener(StaticCallback(11))
                                                                 }
                                                                 // The slider is driven by the first value of the
                                                                 // first filter. An empty filters list, an empty
@@ -262,7 +262,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                 val tool = toolSession as FilterGroupToolModel
                 getSliderBinding().title.text = tool.title
                 with(getSliderBinding()) {
-                    zoomView.setOnChangeListener(ZoomChangeListener(27, this@EditToolHolder))
+                    zoomView.setOnChangeListener(ZoomChangeCallback(27, this@EditToolHolder))
 
                     previewOriginal.setOnImageBitmapSetListener(CallbackDispatcher4(2, this@EditToolHolder) as (Boolean) -> Unit)
                     previewOriginal.setImageBitmap(sourceBitmap)
@@ -299,9 +299,9 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                     slider.setMax(filterParam.max)
                     slider.setProgress(filterParam.currentValue, true)
                     eyesRecolorSlider.valueText.setText("${filterParam.currentValue}")
-                    slider.setOnProgressChangeListener(TypedDelegate2(0, this@EditToolHolder))
-                    undoRedo.undo.setOnClickListener(ClickListener(this@EditToolHolder, 0))
-                    undoRedo.redo.setOnClickListener(ClickListener(this@EditToolHolder, 1))
+                    slider.setOnProgressChangeListener(EyeToolSliderListener(0, this@EditToolHolder))
+                    undoRedo.undo.setOnClickListener(LensStackClickListener(this@EditToolHolder, 0))
+                    undoRedo.redo.setOnClickListener(LensStackClickListener(this@EditToolHolder, 1))
                 }
                 // The option is stored as a whole percentage, for example 75 becomes 0.75. A
                 // non-Int value throws ClassCastException.
@@ -323,7 +323,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                 with(getSliderBinding()) {
                     // Same setup as mode 1, but with an item adapter owned by this holder instead
                     // of a prebuilt filter list.
-                    zoomView.setOnChangeListener(VariantHolder2(28, this@EditToolHolder))
+                    zoomView.setOnChangeListener(ZoomChangeCallback(28, this@EditToolHolder))
 
                     previewOriginal.setOnImageBitmapSetListener(CallbackDispatcher4(3, this@EditToolHolder) as (Boolean) -> Unit)
                     previewOriginal.setImageBitmap(sourceBitmap)
@@ -351,7 +351,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                     slider.setMax(filterParam.max)
                     slider.setProgress(filterParam.currentValue, true)
                     eyesRecolorSlider.valueText.setText("${filterParam.currentValue}")
-                    slider.setOnProgressChangeListener(VariantHolder(1, this@EditToolHolder))
+                    slider.setOnProgressChangeListener(EyeToolSliderListener(1, this@EditToolHolder))
                     undoRedo.undo.setOnClickListener(PageStackClickListener(this@EditToolHolder, 0))
                     undoRedo.redo.setOnClickListener(PageStackClickListener(this@EditToolHolder, 1))
                 }
@@ -465,7 +465,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
      * The toolSession cast still runs first.
      */
     fun updateFilterAdapter(
-        item: FilterItem3,
+        item: FilterItem3?,
         items: List<Any?>,
         animate: Boolean,
     ) {

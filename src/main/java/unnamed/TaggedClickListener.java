@@ -268,12 +268,12 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 8: {
                 ColorItemAdapter colorItemAdapter = (ColorItemAdapter) this.owner;
                 BaseViewHolder event3 = (ColorItemViewHolder) this.data;
-                ColorPickListener callback4 = colorItemAdapter.callback;
+                ColorSelectionListener callback4 = colorItemAdapter.callback;
                 ColorModel item3 = (ColorModel) colorItemAdapter.items.get(event3.getBindingAdapterPosition());
                 ToolState toolState = colorItemAdapter.listener;
                 // Clicks do nothing while the adapter has no listener.
                 if (toolState != null) {
-                    callback4.onColorPicked(item3, toolState);
+                    callback4.onColorSelected(item3, toolState);
                 }
                 break;
             }
