@@ -1610,9 +1610,9 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     if (screen.pendingRefresh && screen.refreshReady) {
                         screen.pendingRefresh = false;
                         screen.refreshReady = false;
-                        AppScope appScope = AppScope.INSTANCE;
-                        DefaultDispatcher defaultDispatcher = Dispatchers2.DEFAULT;
-                        CoroutineLauncher2.launch(appScope, IoDispatcher.INSTANCE, null, new FeedRefreshTask(screen, null, 0), 2);
+                        kotlinx.coroutines.CoroutineScope appScope = kotlinx.coroutines.GlobalScope.INSTANCE;
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        CoroutineLauncher2.launch(appScope, kotlinx.coroutines.Dispatchers.getIO(), null, new FeedRefreshTask(screen, null, 0), 2);
                     }
                     return Unit.INSTANCE;
                 }

@@ -14,7 +14,7 @@ class ColorItemAdapter(
 
     val items: ArrayList<ColorModel> = ArrayList()
 
-    var listener: ColorItemListener? = null
+    var listener: ToolState? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_face_tool_color, parent, false)

@@ -470,7 +470,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
         animate: Boolean,
     ) {
         with(getSliderBinding().recyclerToolColors) {
-            (adapter as? BorderTextureAdapter)?.itemStyle = toolSession as FilterGroupToolModel
+            (adapter as? BorderTextureAdapter)?.selection = toolSession as FilterGroupToolModel
             (adapter as? BorderTextureAdapter)?.selectedItem = item
             (adapter as? BorderTextureAdapter)?.notifyDataSetChanged()
             // Replays the RecyclerView layout animation on its next layout pass.
@@ -485,7 +485,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
      * adapter's list is replaced in place, not swapped.
      */
     fun updateItemsAdapter(
-        items: List<Any?>,
+        items: List<ColorModel>,
         animate: Boolean,
     ) {
         with(getSliderBinding().recyclerToolColors) {
