@@ -77,7 +77,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
     public boolean defaultSubscription;
     public ProductInfo2 source;
     public Pair filterData;
-    public AnalyticsTracker analytics;
+    public AnalyticsTracker4 analytics;
     public boolean trialSupported;
 
     public final float closeAlpha;
@@ -179,10 +179,10 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
 
         this.closeAlpha = 0.7f;
         PORandomGenerator.ensureInitialized();
-        this.analytics = PORandomGenerator.getAnalytics();
+        this.analytics = AppGraph.analytics();
         this.preferencesManager = BitmapUtils.getAccountStore();
         this.subscriptionsManager = PORandomGenerator.getSubscriptionsManager();
-        PORandomGenerator.getTaskRunner();
+        AppGraph.taskRunner();
         // Preselects the yearly plan. applySelectedPlan shows yearly while this is true, and
         // selectDefaultSubscription falls back to the yearly id.
         this.defaultSubscription = true;
@@ -305,7 +305,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                                                                                                                                         // putLong2 and putInt2 take the value first and the
                                                                                                                                         // key second.
                                                                                                                                         this.preferencesManager.putLong2(System.currentTimeMillis(), "LAST_SUBSCRIPTION_VIEW");
-                                                                                                                                        this.getBinding().status.setMode(BackgroundStyle.PERSONA);
+                                                                                                                                        this.getBinding().status.setMode(StatusMode.PERSONA);
                                                                                                                                         // The int selects the handler: close 1, next 2,
                                                                                                                                         // yearly 3, monthly 4, lifetime 0.
                                                                                                                                         this.getBinding().closeBtn.setOnClickListener(new PlanClickListener(this, 1));
@@ -580,7 +580,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                 }
             }
 
-            AnalyticsTracker analytics = thisRef.analytics;
+            AnalyticsTracker4 analytics = thisRef.analytics;
             String abScreen = thisRef.getAbScreen();
             Pair filterData = thisRef.filterData;
             String first = (String) filterData.getFirst();
@@ -601,7 +601,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                 thisRef.preferencesManager.putBoolean2("use_5_mechanics", true);
             }
 
-            AnalyticsTracker analytics = thisRef.analytics;
+            AnalyticsTracker4 analytics = thisRef.analytics;
             String abScreen = thisRef.getAbScreen();
             String errorCodeName = errorCode != null ? errorCode.name() : null;
             analytics.trackEvent(new AnalyticsEvent3("Mask", abScreen, errorCodeName, errorMessage, pending, (String) thisRef.filterData.getFirst(), (String) thisRef.filterData.getSecond(), sku, 256));
@@ -711,7 +711,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                         this.getBinding().progressBackground.setVisibility(0);
                         this.getBinding().progressAnimation.setVisibility(0);
                         this.getBinding().progressAnimation.setRepeatCount(-1);
-                        this.getBinding().progressAnimation.d();
+                        this.getBinding().progressAnimation.playAnimation();
                     }
                 }
 
@@ -847,7 +847,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         return builder.toString();
     }
 
-    public final AnalyticsTracker getAnalytics() {
+    public final AnalyticsTracker4 getAnalytics() {
         return this.analytics;
     }
 
@@ -915,8 +915,8 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
 
     public final void playPreviewTransition(Bitmap bitmap, Bitmap bitmap2) {
         ViewAnimations.clipToRoundedOutline(this.getBinding().animatedThumbnail, DimensionUtils.dpToPx(6f));
-        this.getBinding().animatedThumbnail.setImages(bitmap, bitmap2, AnimatedPreviewView.TransitionType.LINE, null);
-        this.getBinding().animatedThumbnail.startTransition();
+        this.getBinding().animatedThumbnail.showTransition(bitmap, bitmap2, AnimatedPreviewView.TransitionType.LINE, null);
+        this.getBinding().animatedThumbnail.startAnimation();
     }
 
     /**
@@ -973,10 +973,10 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
             if (this.trialSupported) {
                 String weeklyText = this.getContext().getString(R.string.title_subscription_weekly_button);
                 Locale locale = Locale.US;
-                String weeklyCased = StringUtils.toLocaleCase(weeklyText, locale);
+                String weeklyCased = StringUtils.capitalize(weeklyText, locale);
                 String monthlyText = this.getContext().getString(R.string.title_subscription_monthly_button);
-                // Both parts go through toLocaleCase with Locale.US rather than the device locale.
-                String buttonText = TextConcat.concat(weeklyCased, "\n", StringUtils.toLocaleCase(monthlyText, locale));
+                // Both parts go through capitalize with Locale.US rather than the device locale.
+                String buttonText = TextConcat.concat(weeklyCased, "\n", StringUtils.capitalize(monthlyText, locale));
                 SpannableStringBuilder spannable = new SpannableStringBuilder(buttonText);
                 Typeface typeface = Typeface.DEFAULT;
                 // The span starts at the newline, so only the second line gets the 13dp default
@@ -1005,7 +1005,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         AnalyticsTracker2 eventTracker = this.getEventTracker();
         String sourceName = this.source.getName();
         Locale locale = Locale.US;
-        String screenName = LocaleStrings.format(locale, sourceName, locale);
+        String screenName = StringUtils.normalize(locale, sourceName, locale);
         String abScreen = this.getAbScreen();
         // Time on screen in whole seconds, truncated by integer division. Shown at 1_000_000 ms
         // and detached at 1_045_900 ms gives 45. The clock starts in the constructor, so time
@@ -1013,7 +1013,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         eventTracker.dispatchEvent(new AnalyticsEvent7(screenName, (int) ((System.currentTimeMillis() - this.shownAtMillis) / 1000L), 10, abScreen));
     }
 
-    public final void setAnalytics(AnalyticsTracker analyticsTracker) {
+    public final void setAnalytics(AnalyticsTracker4 analyticsTracker) {
         this.analytics = analyticsTracker;
     }
 
