@@ -31,7 +31,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
     @JvmField
     val mode: Int
     @JvmField
-    val host: ToolHost
+    val host: Any
     @JvmField
     val bindingLazy: Lazy<ViewBinding>
     @JvmField
@@ -105,7 +105,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
      * host, as in mode 1.
      */
     override fun onEvent(event: FilterItem3, toolModel: ToolState) {
-        (host as LensEditorPresenter).selectFilterItem(event, true)
+        (host as LensEditorPresenter).selectLens(event, true)
     }
 
     /**
@@ -123,57 +123,57 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
     override fun attach(parentLayout: ViewGroup, insets: MarginInsets) {
         when (mode) {
             0 -> {
-                val view = InflateHelper.inflaterFor(parentLayout, insets)
+                val view = ToolInflater.inflaterFor(parentLayout, insets)
                     .inflate(LayoutResourceIds.layout_conceal_tool, parentLayout, false)
                 // Each child is looked up in turn; the first missing one is reported by its resource name
                 var missingId = R.id.backgroundMenu
                 // The root view is not checked: it is cast to ConstraintLayout further down, so
                 // any other root type throws there.
-                val backgroundMenuView = ViewBindingUtils.findChildViewById(missingId, view)
+                val backgroundMenuView = ViewLookup.findChildViewById(missingId, view)
                 if (backgroundMenuView != null) {
                     missingId = R.id.block
-                    val blockView = ViewBindingUtils.findChildViewById(missingId, view)
+                    val blockView = ViewLookup.findChildViewById(missingId, view)
                     if (blockView != null) {
                         missingId = R.id.btn_before_after
-                        val beforeAfterView = ViewBindingUtils.findChildViewById(missingId, view)
+                        val beforeAfterView = ViewLookup.findChildViewById(missingId, view)
                         if (beforeAfterView != null) {
                             val beforeAfterFrame = beforeAfterView as FrameLayout
                             val beforeAfterHolder = RouterHelper(13, beforeAfterFrame)
                             val rootLayout = view as ConstraintLayout
                             missingId = R.id.featureBackground
-                            val featureBackgroundView = ViewBindingUtils.findChildViewById(missingId, view)
+                            val featureBackgroundView = ViewLookup.findChildViewById(missingId, view)
                             if (featureBackgroundView != null) {
                                 missingId = R.id.previewOriginal
                                 val previewOriginalView =
-                                    ViewBindingUtils.findChildViewById(missingId, view) as CustomImageView?
+                                    ViewLookup.findChildViewById(missingId, view) as CustomImageView?
                                 if (previewOriginalView != null) {
                                     missingId = R.id.processedImage
                                     val processedImageView =
-                                        ViewBindingUtils.findChildViewById(missingId, view) as CustomImageView?
+                                        ViewLookup.findChildViewById(missingId, view) as CustomImageView?
                                     if (processedImageView != null) {
                                         missingId = R.id.progressView
                                         val progressAnimation =
-                                            ViewBindingUtils.findChildViewById(missingId, view) as LottieAnimationView?
+                                            ViewLookup.findChildViewById(missingId, view) as LottieAnimationView?
                                         if (progressAnimation != null) {
                                             missingId = R.id.slider
-                                            val sliderView = ViewBindingUtils.findChildViewById(missingId, view)
+                                            val sliderView = ViewLookup.findChildViewById(missingId, view)
                                             if (sliderView != null) {
                                                 val sliderPanel = SliderBinding.bind(sliderView)
                                                 missingId = R.id.sliderContainer
                                                 val sliderContainerFrame =
-                                                    ViewBindingUtils.findChildViewById(missingId, view) as FrameLayout?
+                                                    ViewLookup.findChildViewById(missingId, view) as FrameLayout?
                                                 if (sliderContainerFrame != null) {
                                                     missingId = R.id.title
                                                     val titleView =
-                                                        ViewBindingUtils.findChildViewById(missingId, view) as TextView?
+                                                        ViewLookup.findChildViewById(missingId, view) as TextView?
                                                     if (titleView != null) {
                                                         missingId = R.id.zoomContent
                                                         val zoomContentFrame =
-                                                            ViewBindingUtils.findChildViewById(missingId, view) as FrameLayout?
+                                                            ViewLookup.findChildViewById(missingId, view) as FrameLayout?
                                                         if (zoomContentFrame != null) {
                                                             missingId = R.id.zoomView
                                                             val zoomViewWidget =
-                                                                ViewBindingUtils.findChildViewById(missingId, view) as ZoomView?
+                                                                ViewLookup.findChildViewById(missingId, view) as ZoomView?
                                                             if (zoomViewWidget != null) {
                                                                 // Assigned before the first getConcealBinding()
                                                                 // call, because that call resolves the lazy value
@@ -195,12 +195,12 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                                                                 )
                                                                 // Must be set before super.attach(), which works
                                                                 // with contentView.
-                                                                contentView = getConcealBinding().root
+                                                                this.view = getConcealBinding().root
                                                                 super.attach(parentLayout, insets)
-                                                                getConcealBinding().title.text = toolSession.getTitleText()
+                                                                getConcealBinding().title.text = toolSession.title
                                                                 with(getConcealBinding()) {
-                                                                    zoomView.setOnChangeListener(ZoomChangeListener(16, this@EditToolHolder))
-                                                                    previewOriginal.setOnImageBitmapSetListener(LoadingStateCallback(this@EditToolHolder, 1))
+                                                                    zoomView.setOnChangeListener(ZoomChangeCallback(16, this@EditToolHolder))
+                                                                    previewOriginal.setOnImageBitmapSetListener(LoadingStateCallback(this@EditToolHolder, 1) as (Boolean) -> Unit)
                                                                     // The image-set listener is installed first so that
                                                                     // it also fires for this initial bitmap.
                                                                     previewOriginal.setImageBitmap(sourceBitmap)
@@ -209,23 +209,23 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                                                                     zoomView.setDisableSingleTouchScroll(true)
                                                                     zoomView.setLock(false)
                                                                     zoomView.setMagnifySourceImage(previewOriginal)
-                                                                    zoomView.setOnChangeScaleListener(ApplicationServices(11))
+                                                                    zoomView.setOnChangeScaleListener(StaticCallback(11))
                                                                 }
                                                                 // The slider is driven by the first value of the
                                                                 // first filter. An empty filters list, an empty
                                                                 // value list, or a value that is not ControlParams
                                                                 // throws here.
                                                                 val filterParam =
-                                                                    (toolSession as FilterGroupToolModel).filters[0].value[0] as ControlParams
+                                                                    ((toolSession as FilterGroupToolModel).filters[0] as ToolBuilder).items[0] as ControlParams
                                                                 val sliderBinding = getConcealBinding().sliderBinding
                                                                 val slider = sliderBinding.slider as SimpleSliderView
-                                                                slider.min = filterParam.min
-                                                                slider.max = filterParam.max
+                                                                slider.setMin(filterParam.min)
+                                                                slider.setMax(filterParam.max)
                                                                 // Range is set before value so that the value is
                                                                 // applied against this tool's min and max.
-                                                                slider.setValue(filterParam.value, true)
+                                                                slider.setProgress(filterParam.currentValue, true)
                                                                 // The label shows the raw parameter value as text.
-                                                                sliderBinding.valueText.setText("${filterParam.value}")
+                                                                sliderBinding.valueText.setText("${filterParam.currentValue}")
                                                                 slider.setOnProgressChangeListener(RouterHelper(18, this@EditToolHolder))
                                                                 (getConcealBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(
                                                                     ViewTouchListener(
@@ -257,25 +257,25 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                 // Unlike mode 0, the generated binding does its own lookups, so no per-view
                 // missing-id reporting happens here.
                 binding = EyesRecolorToolBinding.inflate(LayoutInflater.from(parentLayout.context), parentLayout)
-                contentView = getSliderBinding().root
+                view = getSliderBinding().root
                 super.attach(parentLayout, insets)
                 val tool = toolSession as FilterGroupToolModel
                 getSliderBinding().title.text = tool.title
                 with(getSliderBinding()) {
-                    zoomView.setOnChangeListener(ZoomChangeListener(27, this@EditToolHolder))
+                    zoomView.setOnChangeListener(ZoomChangeCallback(27, this@EditToolHolder))
 
-                    previewOriginal.setOnImageBitmapSetListener(CallbackDispatcher4(2, this@EditToolHolder))
+                    previewOriginal.setOnImageBitmapSetListener(CallbackDispatcher4(2, this@EditToolHolder) as (Boolean) -> Unit)
                     previewOriginal.setImageBitmap(sourceBitmap)
 
                     BitmapLayoutUtils.setMarginsFromRect(zoomContent, EditorBounds.bounds)
 
-                    val toolView = requireView()
+                    val toolView = getView()
                     val context = toolView.context
                     val linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                     // This cast-only statement throws unless the host is a LensEditorPresenter,
                     // and it smart-casts host for the rest of the block.
                     host as LensEditorPresenter
-                    val colorAdapter = BorderTextureAdapter(LensEditorPresenter.buildItems(null), this@EditToolHolder)
+                    val colorAdapter = BorderTextureAdapter(LensEditorPresenter.buildLensList(null), this@EditToolHolder)
                     recyclerToolColors.run {
                         adapter = colorAdapter
                         layoutManager = linearLayoutManager
@@ -289,24 +289,24 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                     }
                     // Same precondition as in mode 0: the first filter's first value must exist
                     // and be ControlParams.
-                    val filterParam = tool.filters[0].value[0] as ControlParams
+                    val filterParam = (tool.filters[0] as ToolBuilder).items[0] as ControlParams
                     val slider = eyesRecolorSlider.slider as SimpleSliderView
                     // 0x99 is 153 on the 0 to 255 alpha scale, about 60 percent opacity for the
                     // thumb.
                     slider.alphaThumb = 0x99
 
-                    slider.min = filterParam.min
-                    slider.max = filterParam.max
-                    slider.setValue(filterParam.value, true)
-                    eyesRecolorSlider.valueText.setText("${filterParam.value}")
-                    slider.setOnProgressChangeListener(TypedDelegate2(0, this@EditToolHolder))
-                    undoRedo.undo.setOnClickListener(ClickListener(this@EditToolHolder, 0))
-                    undoRedo.redo.setOnClickListener(ClickListener(this@EditToolHolder, 1))
+                    slider.setMin(filterParam.min)
+                    slider.setMax(filterParam.max)
+                    slider.setProgress(filterParam.currentValue, true)
+                    eyesRecolorSlider.valueText.setText("${filterParam.currentValue}")
+                    slider.setOnProgressChangeListener(EyeToolSliderListener(0, this@EditToolHolder))
+                    undoRedo.undo.setOnClickListener(LensStackClickListener(this@EditToolHolder, 0))
+                    undoRedo.redo.setOnClickListener(LensStackClickListener(this@EditToolHolder, 1))
                 }
                 // The option is stored as a whole percentage, for example 75 becomes 0.75. A
                 // non-Int value throws ClassCastException.
                 intensity =
-                    GlHelper.readOption(tool, FeatureType.BLENDING, "intensity") as Int / 100f
+                    ToolParams.find(tool, FeatureType.BLENDING, "intensity") as Int / 100f
                 (getSliderBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(
                     ViewTouchListener(
                         24,
@@ -316,21 +316,21 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
             }
             else -> {
                 binding = EyesRecolorToolBinding.inflate(LayoutInflater.from(parentLayout.context), parentLayout)
-                contentView = getSliderBinding().root
+                view = getSliderBinding().root
                 super.attach(parentLayout, insets)
                 val tool = toolSession as FilterGroupToolModel
                 getSliderBinding().title.text = tool.title
                 with(getSliderBinding()) {
                     // Same setup as mode 1, but with an item adapter owned by this holder instead
                     // of a prebuilt filter list.
-                    zoomView.setOnChangeListener(VariantHolder2(28, this@EditToolHolder))
+                    zoomView.setOnChangeListener(ZoomChangeCallback(28, this@EditToolHolder))
 
-                    previewOriginal.setOnImageBitmapSetListener(CallbackDispatcher4(3, this@EditToolHolder))
+                    previewOriginal.setOnImageBitmapSetListener(CallbackDispatcher4(3, this@EditToolHolder) as (Boolean) -> Unit)
                     previewOriginal.setImageBitmap(sourceBitmap)
 
                     BitmapLayoutUtils.setMarginsFromRect(zoomContent, EditorBounds.bounds)
 
-                    val toolView = requireView()
+                    val toolView = getView()
                     val context = toolView.context
                     val linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                     val colorAdapter = ColorItemAdapter(this@EditToolHolder)
@@ -343,21 +343,21 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
                             ), toolView.resources.getDimensionPixelSize(R.dimen.itemSpacing), 28, 0, false, false
                         ))
                     }
-                    val filterParam = tool.filters[0].value[0] as ControlParams
+                    val filterParam = (tool.filters[0] as ToolBuilder).items[0] as ControlParams
                     val slider = eyesRecolorSlider.slider as SimpleSliderView
                     slider.alphaThumb = 0x99
 
-                    slider.min = filterParam.min
-                    slider.max = filterParam.max
-                    slider.setValue(filterParam.value, true)
-                    eyesRecolorSlider.valueText.setText("${filterParam.value}")
-                    slider.setOnProgressChangeListener(VariantHolder(1, this@EditToolHolder))
+                    slider.setMin(filterParam.min)
+                    slider.setMax(filterParam.max)
+                    slider.setProgress(filterParam.currentValue, true)
+                    eyesRecolorSlider.valueText.setText("${filterParam.currentValue}")
+                    slider.setOnProgressChangeListener(EyeToolSliderListener(1, this@EditToolHolder))
                     undoRedo.undo.setOnClickListener(PageStackClickListener(this@EditToolHolder, 0))
                     undoRedo.redo.setOnClickListener(PageStackClickListener(this@EditToolHolder, 1))
                 }
                 // Same percentage-to-fraction conversion as in mode 1.
                 intensity =
-                    GlHelper.readOption(tool, FeatureType.BLENDING, "intensity") as Int / 100f
+                    ToolParams.find(tool, FeatureType.BLENDING, "intensity") as Int / 100f
                 (getSliderBinding().beforeAfterButton.target as FrameLayout).setOnTouchListener(
                     ViewTouchListener(
                         25,
@@ -465,12 +465,12 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
      * The toolSession cast still runs first.
      */
     fun updateFilterAdapter(
-        item: FilterItem3,
+        item: FilterItem3?,
         items: List<Any?>,
         animate: Boolean,
     ) {
         with(getSliderBinding().recyclerToolColors) {
-            (adapter as? BorderTextureAdapter)?.itemStyle = toolSession as FilterGroupToolModel
+            (adapter as? BorderTextureAdapter)?.selection = toolSession as FilterGroupToolModel
             (adapter as? BorderTextureAdapter)?.selectedItem = item
             (adapter as? BorderTextureAdapter)?.notifyDataSetChanged()
             // Replays the RecyclerView layout animation on its next layout pass.
@@ -485,7 +485,7 @@ class EditToolHolder : BaseViewController, EventListener3, ColorSelectionListene
      * adapter's list is replaced in place, not swapped.
      */
     fun updateItemsAdapter(
-        items: List<Any?>,
+        items: List<ColorModel>,
         animate: Boolean,
     ) {
         with(getSliderBinding().recyclerToolColors) {
