@@ -106,7 +106,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
             AnalyticsTracker2 analyticsCache = realtimePreviewPresenter.analytics;
             PrefsStore prefs = realtimePreviewPresenter.prefs;
             // Mode 2 records a finished video save.
-            realtimePreviewPresenter.logger.trackEvent(SharedInstances2.first, "gallery_messages");
+            realtimePreviewPresenter.logger.sendResult(SharedInstances2.first, "gallery_messages");
             ((ImageSelectionView) realtimePreviewPresenter.getViewState()).dismissSheet();
             // Each counter is read, increased by one and written back. The read and write are
             // separate, so two saves running at once could lose a count.
@@ -136,7 +136,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
                 realtimePreviewPresenter.shareOptions.getClass();
             }
             ((ImageSelectionView) realtimePreviewPresenter.getViewState()).showCropper();
-            SyncMessage syncMessage = realtimePreviewPresenter.parser;
+            JsonParser3 syncMessage = realtimePreviewPresenter.parser;
             boolean freeSaving = true;
             // Read before it is cleared below. The default of true means it applies while the flag
             // has never been written.

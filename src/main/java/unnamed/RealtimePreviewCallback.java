@@ -45,7 +45,7 @@ public final class RealtimePreviewCallback implements Function1
                     instance = Unit.INSTANCE;
                 }
                 else {
-                    final ConfigStore configStore = presenter.configStore;
+                    final PrefsStore configStore = presenter.configStore;
                     final ShareOptions shareOptions = presenter.shareOptions;
                     // The flag defaults to false when absent.
                     final boolean freeMonetization = ((PrefsStore)configStore).getBoolean("ab_local_free_monetization_v2", false, true);
@@ -53,7 +53,7 @@ public final class RealtimePreviewCallback implements Function1
                     // The free-masks list is extended only when the free-monetization flag is off.
                     // The added item is "" when shareOptions exists, and null otherwise.
                     if (!freeMonetization) {
-                        ListUtils.addStringItem((Iterable)freeMasksList, shareOptions != null ? "" : null);
+                        kotlin.collections.CollectionsKt.plus((Iterable)freeMasksList, shareOptions != null ? "" : null);
                     }
                     if ((shareOptions != null ? "" : null) != null) {
                         shareOptions.getClass();
