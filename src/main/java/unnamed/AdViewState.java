@@ -19,7 +19,7 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
 
     @Override
     public void dismissSheet() {
-        NamedViewCommand dismissSheetViewCommand = new NamedViewCommand("hideProgress", 7, AddToEndSingleStrategy.class);
+        ViewActionCommand dismissSheetViewCommand = new ViewActionCommand("hideProgress", 7, AddToEndSingleStrategy.class);
         // beforeApply runs before the no-view check, so the strategy records the command even when
         // nothing is attached yet.
         viewCommands.beforeApply(dismissSheetViewCommand);
@@ -42,7 +42,7 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
     @Override
     public void hideCropper() {
         // SkipStrategy never stores the command, so a view attached later never sees this call.
-        NamedViewCommand hideCropperViewCommand = new NamedViewCommand("stopVideo", 16, SkipStrategy.class);
+        ViewActionCommand hideCropperViewCommand = new ViewActionCommand("stopVideo", 16, SkipStrategy.class);
         viewCommands.beforeApply(hideCropperViewCommand);
 
         if (hasNotView()) {
@@ -60,7 +60,7 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
     public void hideEmptyState() {
         // AddToEndSingleStrategy keeps just the latest command of its kind, so a view that
         // reattaches sees only the last state.
-        NamedViewCommand hideEmptyStateViewCommand = new NamedViewCommand("showAdPaywall", 10, AddToEndSingleStrategy.class);
+        ViewActionCommand hideEmptyStateViewCommand = new ViewActionCommand("showAdPaywall", 10, AddToEndSingleStrategy.class);
         viewCommands.beforeApply(hideEmptyStateViewCommand);
 
         if (hasNotView()) {
@@ -76,7 +76,7 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
 
     @Override
     public void hideKeyboard() {
-        NamedViewCommand hideKeyboardViewCommand = new NamedViewCommand("afterActivate", 3, SkipStrategy.class);
+        ViewActionCommand hideKeyboardViewCommand = new ViewActionCommand("afterActivate", 3, SkipStrategy.class);
         viewCommands.beforeApply(hideKeyboardViewCommand);
 
         if (hasNotView()) {
@@ -92,7 +92,7 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
 
     @Override
     public void hideLoading() {
-        NamedViewCommand hideLoadingViewCommand = new NamedViewCommand("beforeActivate", 5, SkipStrategy.class);
+        ViewActionCommand hideLoadingViewCommand = new ViewActionCommand("beforeActivate", 5, SkipStrategy.class);
         viewCommands.beforeApply(hideLoadingViewCommand);
 
         if (hasNotView()) {
@@ -108,7 +108,7 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
 
     @Override
     public void hideSaving() {
-        NamedViewCommand hideSavingViewCommand = new NamedViewCommand("unmuteVideo", 17, AddToEndSingleStrategy.class);
+        ViewActionCommand hideSavingViewCommand = new ViewActionCommand("unmuteVideo", 17, AddToEndSingleStrategy.class);
         viewCommands.beforeApply(hideSavingViewCommand);
 
         if (hasNotView()) {
@@ -124,7 +124,7 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
 
     @Override
     public void onClose() {
-        NamedViewCommand onCloseViewCommand = new NamedViewCommand("onClose", 9, SkipStrategy.class);
+        ViewActionCommand onCloseViewCommand = new ViewActionCommand("onClose", 9, SkipStrategy.class);
         viewCommands.beforeApply(onCloseViewCommand);
 
         if (hasNotView()) {
@@ -155,8 +155,8 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
     }
 
     @Override
-    public void showBeforeAfter() {
-        NamedViewCommand showBeforeAfterViewCommand = new NamedViewCommand("showBeforeAfter", 11, AddToEndSingleStrategy.class);
+    public void showHint() {
+        ViewActionCommand showBeforeAfterViewCommand = new ViewActionCommand("showBeforeAfter", 11, AddToEndSingleStrategy.class);
         viewCommands.beforeApply(showBeforeAfterViewCommand);
 
         if (hasNotView()) {
@@ -164,7 +164,7 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
         }
 
         views.forEach(view -> {
-            ((ImageSelectionView) view).showBeforeAfter();
+            ((ImageSelectionView) view).showHint();
         });
 
         viewCommands.afterApply(showBeforeAfterViewCommand);
@@ -174,7 +174,7 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
     public void showPermissionRationale() {
         // OneExecutionStateStrategy: if no view is attached, the command waits. Once delivered,
         // afterApply drops it, so a view that reattaches does not get it again.
-        NamedViewCommand showPermissionRationaleViewCommand = new NamedViewCommand("showRateOurAppDialog", 14, OneExecutionStateStrategy.class);
+        ViewActionCommand showPermissionRationaleViewCommand = new ViewActionCommand("showRateOurAppDialog", 14, OneExecutionStateStrategy.class);
         viewCommands.beforeApply(showPermissionRationaleViewCommand);
 
         if (hasNotView()) {
@@ -190,7 +190,7 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
 
     @Override
     public void showCropper() {
-        NamedViewCommand showCropperViewCommand = new NamedViewCommand("showSocialButtons", 15, AddToEndSingleStrategy.class);
+        ViewActionCommand showCropperViewCommand = new ViewActionCommand("showSocialButtons", 15, AddToEndSingleStrategy.class);
         viewCommands.beforeApply(showCropperViewCommand);
 
         if (hasNotView()) {
@@ -206,7 +206,7 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
 
     @Override
     public void showEmptyState() {
-        NamedViewCommand showEmptyStateViewCommand = new NamedViewCommand("beforeVideoActivate", 6, SkipStrategy.class);
+        ViewActionCommand showEmptyStateViewCommand = new ViewActionCommand("beforeVideoActivate", 6, SkipStrategy.class);
         viewCommands.beforeApply(showEmptyStateViewCommand);
 
         if (hasNotView()) {
@@ -222,7 +222,7 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
 
     @Override
     public void showLoading() {
-        NamedViewCommand showLoadingViewCommand = new NamedViewCommand("showProgress", 13, AddToEndSingleStrategy.class);
+        ViewActionCommand showLoadingViewCommand = new ViewActionCommand("showProgress", 13, AddToEndSingleStrategy.class);
         viewCommands.beforeApply(showLoadingViewCommand);
 
         if (hasNotView()) {
@@ -255,7 +255,7 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
 
     @Override
     public void showRetry() {
-        NamedViewCommand showRetryViewCommand = new NamedViewCommand("muteVideo", 8, AddToEndSingleStrategy.class);
+        ViewActionCommand showRetryViewCommand = new ViewActionCommand("muteVideo", 8, AddToEndSingleStrategy.class);
         viewCommands.beforeApply(showRetryViewCommand);
 
         if (hasNotView()) {
@@ -271,7 +271,7 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
 
     @Override
     public void showSave() {
-        NamedViewCommand showSaveViewCommand = new NamedViewCommand("showFreeSavingsDialog", 12, SkipStrategy.class);
+        ViewActionCommand showSaveViewCommand = new ViewActionCommand("showFreeSavingsDialog", 12, SkipStrategy.class);
         viewCommands.beforeApply(showSaveViewCommand);
 
         if (hasNotView()) {
@@ -287,7 +287,7 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
 
     @Override
     public void showSaving() {
-        NamedViewCommand showSavingViewCommand = new NamedViewCommand("afterVideoActivate", 4, SkipStrategy.class);
+        ViewActionCommand showSavingViewCommand = new ViewActionCommand("afterVideoActivate", 4, SkipStrategy.class);
         viewCommands.beforeApply(showSavingViewCommand);
 
         if (hasNotView()) {
@@ -303,7 +303,7 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
 
     @Override
     public void showImage(Uri imageUri) {
-        SingleValueCommand showImageViewCommand = new SingleValueCommand(imageUri);
+        PhotoEditorViewCommand showImageViewCommand = new PhotoEditorViewCommand(imageUri);
         viewCommands.beforeApply(showImageViewCommand);
 
         if (hasNotView()) {
@@ -318,8 +318,8 @@ public final class AdViewState extends MvpViewState implements ImageSelectionVie
     }
 
     @Override
-    public void showState(OverlayData state) {
-        OverlayCommand showStateViewCommand = new OverlayCommand(state, 2);
+    public void showState(TimestampedValue state) {
+        StatusCommand showStateViewCommand = new StatusCommand(state, 2);
         viewCommands.beforeApply(showStateViewCommand);
 
         if (hasNotView()) {
