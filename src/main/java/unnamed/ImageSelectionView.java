@@ -51,5 +51,5 @@ public interface ImageSelectionView
 
     public void dismissSheet();
 
-    public void updateToggle(boolean checked, Function1 onChanged);
+    public void updateToggle(boolean checked, Function1<Boolean, kotlin.Unit> onChanged);
 }

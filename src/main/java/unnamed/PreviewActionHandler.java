@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PreviewActionHandler implements Function1 {
+public final class PreviewActionHandler implements Function1<Object, Unit> {
 
     public final int mode;
     public final RealtimePreviewFragment host;
@@ -23,7 +23,7 @@ public final class PreviewActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         String str = "";
         boolean z = false;
         switch (mode) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import kotlinx.coroutines.delay
 import com.norrebex.gradient.photo.realtime.preview.presenter.RealtimePreviewPresenter
 
 class PreviewDelayCoroutine(
@@ -18,7 +19,7 @@ class PreviewDelayCoroutine(
         if (!startupConfig.isImageSourceAvailable) {
           // The 400 ms wait happens only when the image source is not yet available; otherwise the
           // view is updated at once.
-          DelayHelper.delay(400L)
+          delay(400L)
         }
 
         val imageSource = startupConfig.imageSource
@@ -34,7 +35,7 @@ class PreviewDelayCoroutine(
 
       else -> {
         // The hint appears only after an 800 ms pause.
-        DelayHelper.delay(800L)
+        delay(800L)
         (presenter.getViewState() as ImageSelectionView)
             .showHint()
       }

@@ -87,7 +87,7 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
         }
     }
 
-    override fun showState(state: State) {
+    override fun showState(state: TimestampedValue) {
         binding!!.apply {
             closeButton.setVisibility(View.GONE)
             statusView.setVisibility(View.VISIBLE)
@@ -314,7 +314,7 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        fun missingView(id: Int) =
+        fun missingView(id: Int): Nothing =
                 ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(id))
 
         view.run {
@@ -379,7 +379,7 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
                     statusView,
                     volumeButton
             )
-            statusView.setMode(BackgroundStyle.PERSONA)
+            statusView.setMode(StatusMode.PERSONA)
         }
 
         binding!!.apply {
@@ -415,8 +415,8 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
             val previewProcessedPicture = binding!!.previewProcessedPicture
             val layoutParams = previewProcessedPicture.layoutParams as ViewGroup.MarginLayoutParams
             // Both vertical margins are zeroed, so the processed picture can use the full height.
-            layoutParams.topMargin = DimensionUtils.dpToPxInt(0)
-            layoutParams.bottomMargin = DimensionUtils.dpToPxInt(0)
+            layoutParams.topMargin = DimensionUtils.dpToPxInt(0f)
+            layoutParams.bottomMargin = DimensionUtils.dpToPxInt(0f)
             previewProcessedPicture.setLayoutParams(layoutParams)
         }
 
