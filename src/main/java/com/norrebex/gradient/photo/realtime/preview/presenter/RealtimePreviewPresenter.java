@@ -25,11 +25,12 @@ import unnamed.ShareOptions;
 import unnamed.SuspendTaskLambda;
 
 /**
- * The realtime preview screen's presenter (RealtimePreviewFragment, built by its PresenterFactory
- * kind 18): plays the processed video, saves it to the gallery, then offers the share targets.
+ * The realtime preview screen's presenter (RealtimePreviewFragment; its view state is AdViewState):
+ * plays the processed video, saves it to the gallery, then offers the share targets.
  * Written from its callers: the fields are what PreviewActionHandler, RealtimePreviewCallback,
  * PreparedListener and the save coroutines (PresenterCoroutine mode 2, SuspendTaskLambda label 0)
- * read and write; several of them read one value under two names.
+ * read and write; several of them read one value under two names. The constructor is what those
+ * reads need: the fragment's PresenterFactory kind 18, which would call it, stands nowhere yet.
  */
 @InjectViewState
 public final class RealtimePreviewPresenter extends MvpPresenter<ImageSelectionView> {
