@@ -307,7 +307,7 @@ class LamaEraserView(
         Size(width, height)
     }
 
-    override fun selectMask(mask: FilterSelection, index: Int) {
+    override fun onMaskSelected(mask: MaskItem2, index: Int) {
         with(state) {
             val createdAt = createdAtSeconds as ToolHost
             val service = eventBus

@@ -580,7 +580,7 @@ class LamaToolPanel : BaseViewController {
 		bwBinding().drawingView.setCurrentIntensity(0.5f)
 		bwBinding().drawingView.setCurrentSize(DensityUtils.dp(40.0f))
 		bwBinding().drawingView.createMaskBitmap(bwBinding().drawingView.width, bwBinding().drawingView.height)
-		bwBinding().drawingView.setDrawingListener(BeforeAfterBinding(9, this))
+		bwBinding().drawingView.setDrawingListener(TextureCallbacks(9, this))
 	}
 
 	fun showCoolDownTexture(texture: Bitmap) {
@@ -592,7 +592,7 @@ class LamaToolPanel : BaseViewController {
 		coolDownBinding().drawingView.setCurrentIntensity(0.5f)
 		coolDownBinding().drawingView.setCurrentSize(DensityUtils.dp(40.0f))
 		coolDownBinding().drawingView.createMaskBitmap(coolDownBinding().drawingView.width, coolDownBinding().drawingView.height)
-		coolDownBinding().drawingView.setDrawingListener(BeforeAfterBinding(19, this))
+		coolDownBinding().drawingView.setDrawingListener(TextureCallbacks(19, this))
 	}
 
 	fun showFixShadowTexture(texture: Bitmap) {

@@ -5,11 +5,31 @@ import android.view.View
 
 /**
  * Kinds of this merged listener written from LamaEraserTool's calls (target is the tool):
- * 15, the tool's view is laid out, so the picture and mask bitmaps it was given are set up.
+ * 15, the tool's view is laid out, so the picture and mask bitmaps it was given are set up;
+ * 14, the same for LamaEraserView.setImages (target is the view): the images are applied.
+ * Two-argument kinds (target is a MaskEditorView), the deferred halves of its callers' layout checks:
+ * 0, EffectsPresetsPresenter slides the controls panel in; 1, MaskEditorView.revealFilters fades the filters list in.
  */
 class LayoutChangeListener(@JvmField val target: Any, @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Int) : View.OnLayoutChangeListener {
+    constructor(target: Any, kind: Int) : this(target, null, null, kind)
+
     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         when (kind) {
+            0 -> {
+                v.removeOnLayoutChangeListener(this)
+                ViewAnimations.slideIn((target as MaskEditorView).getBinding().controlsPanel, 0.0f, 0L, null, null, 31)
+            }
+            1 -> {
+                v.removeOnLayoutChangeListener(this)
+                val editor = target as MaskEditorView
+                editor.viewBinding().filtersList.alpha = 0.0f
+                editor.viewBinding().filtersList.visibility = View.VISIBLE
+                AnimUtils.fadeIn(11, editor.viewBinding().filtersList, ViewRunnable(8, editor), null)
+            }
+            14 -> {
+                v.removeOnLayoutChangeListener(this)
+                (target as LamaEraserView).applyImages(first as Bitmap, second as Bitmap)
+            }
             15 -> {
                 v.removeOnLayoutChangeListener(this)
                 (target as LamaEraserTool).setupMaskBitmaps(first as Bitmap, second as Bitmap)

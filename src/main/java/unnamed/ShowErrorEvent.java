@@ -45,7 +45,7 @@ public final class ShowErrorEvent extends BaseEvent implements UiResult {
     }
     @Override
     public final int hashCode() {
-        return Long.hashCode(2000L) + CommonUtils.hashInt(this.icon, TypeRegistry.hash(this.title.hashCode() * 31, 31, this.message), 31);
+        return Long.hashCode(2000L) + CommonUtils.hashInt(this.icon, TypeRegistry.hashString(this.title.hashCode() * 31, 31, this.message), 31);
     }
     @Override
     public final String toString() {

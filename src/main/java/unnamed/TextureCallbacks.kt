@@ -4,7 +4,8 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 
 /**
  * Kinds of this merged listener written from LamaToolPanel's calls (target is the panel):
- * intensity slider 2 (Face Texture); finished stroke 4 (Fix Shadow).
+ * intensity slider 2 (Face Texture); finished stroke 4 (Fix Shadow), 9 (B&W), 19 (Cool Down).
+ * 9 and 19 were written BeforeAfterBinding(9/19, panel): that name is the before/after button's Java view binding.
  */
 class TextureCallbacks(@JvmField val kind: Int, @JvmField val target: Any) : SliderChangeListener, Disposable {
     override fun onSliderValueChanged(simpleSliderView: SimpleSliderView, i: Int, i2: Int, z: Boolean) {
@@ -15,7 +16,7 @@ class TextureCallbacks(@JvmField val kind: Int, @JvmField val target: Any) : Sli
 
     override fun dispose() {
         when (kind) {
-            4 -> BrushToolSteps.strokeDone(target as LamaToolPanel)
+            4, 9, 19 -> BrushToolSteps.strokeDone(target as LamaToolPanel)
         }
     }
 }

@@ -1,14 +1,17 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class TransformingFlow(
-    val upstream: ValueStream,
-    val transform: Function2<Any?, Any?, Any?>,
+    val upstream: Flow<Any?>,
+    val transform: suspend (Any?) -> Any?,
     val mode: Int
-) : ValueStream {
+) : Flow<Any?> {
 
-    override suspend fun collect(collector: ValueStreamCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (mode) {
             0 -> {
                 val marker = IntValueHolder2(0)
@@ -18,15 +21,15 @@ class TransformingFlow(
                 val filtering = FilteringFlowCollector(transform, collector)
                 try {
                     upstream.collect(filtering)
-                } catch (e: FlowAbortedException) {
+                } catch (e: FlowAbortException) {
                     // An abort raised by a different collector belongs to another flow and must
                     // keep propagating.
-                    if (e.owner !== filtering) {
+                    if (e.token !== filtering) {
                         throw e
                     }
                     // After its own abort, collection ends normally unless the coroutine was
                     // cancelled in the meantime.
-                    JobChecks.ensureActive(coroutineContext)
+                    coroutineContext.ensureActive()
                 }
             }
             else -> {
