@@ -151,7 +151,7 @@ class LamaEraserView(
             }
         }
 
-        (getBinding().btnBeforeAfter.value as FrameLayout).setOnTouchListener(TouchInterceptor(18, this))
+        (getBinding().btnBeforeAfter.root as FrameLayout).setOnTouchListener(TouchInterceptor(18, this))
 
         getBinding().eraserBtn.textView.text = context.getString(StringResources2.lama_eraser)
         getBinding().brushBtn.textView.text = context.getString(StringResources2.lama_brush)
@@ -177,7 +177,7 @@ class LamaEraserView(
         getBinding().undoRedoControl.undo.setOnClickListener(LamaEraserClickListener(this, 1))
         getBinding().undoRedoControl.redo.setOnClickListener(LamaEraserClickListener(this, 2))
 
-        (getBinding().btnBeforeAfter.value as FrameLayout).alpha = 1f
+        (getBinding().btnBeforeAfter.root as FrameLayout).alpha = 1f
     }
 
     override fun setupView(layoutRes: ViewGroup, root: ConstraintLayout, margin: MarginInsets) {
@@ -221,7 +221,7 @@ class LamaEraserView(
         getBinding().undoRedoControl.visibility = View.GONE
         getBinding().eraserContainer.visibility = View.GONE
         getBinding().sliderContainer.visibility = View.VISIBLE
-        (getBinding().btnBeforeAfter.value as FrameLayout).visibility = View.VISIBLE
+        (getBinding().btnBeforeAfter.root as FrameLayout).visibility = View.VISIBLE
         getBinding().eraserButton.visibility = View.VISIBLE
         getBinding().recyclerMasks.visibility = View.VISIBLE
     }
@@ -335,8 +335,8 @@ class LamaEraserView(
 
                     ViewAnimations.fadeIn(getBinding().sliderContainer, 0F, 0L, LamaEraserAction(this, 0), null, 23)
 
-                    (getBinding().btnBeforeAfter.value as FrameLayout).alpha = 1F
-                    (getBinding().btnBeforeAfter.value as FrameLayout).visibility = View.VISIBLE
+                    (getBinding().btnBeforeAfter.root as FrameLayout).alpha = 1F
+                    (getBinding().btnBeforeAfter.root as FrameLayout).visibility = View.VISIBLE
 
                     // When the eraser feature is off, the eraser button is neither shown nor given
                     // a click handler here.

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow collector whose behaviour on [emit] is selected by [kind]; [first], [second] and [third]
@@ -44,17 +46,17 @@ class ProcessingFlowCollector : FlowCollector<Any?> {
             }
             1 -> {
                 val downstream = second as FlowCollector<Any?>
-                val passing = first as BooleanHolder
+                val passing = first as Ref.BooleanRef
                 // After the first passing value, later values are emitted without calling the
                 // predicate.
-                if (passing.value) {
+                if (passing.element) {
                     downstream.emit(value)
                     return
                 }
                 // Values are dropped until the predicate first returns false.
                 if (!((third as suspend (Any?) -> Any?).invoke(value) as Boolean)) {
                     // The flag is set before emitting, so later values take the fast path above.
-                    passing.value = true
+                    passing.element = true
                     downstream.emit(value)
                 }
             }

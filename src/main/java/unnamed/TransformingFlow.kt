@@ -14,7 +14,7 @@ class TransformingFlow(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (mode) {
             0 -> {
-                val marker = IntValueHolder2(0)
+                val marker = kotlin.jvm.internal.Ref.BooleanRef()
                 upstream.collect(ProcessingFlowCollector(marker, collector, transform, 1))
             }
             1 -> {
