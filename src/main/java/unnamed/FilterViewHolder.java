@@ -28,7 +28,7 @@ public final class FilterViewHolder extends BaseViewHolder {
             return drawable;
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            TaskDispatcher4.throwRuntime("filter resource not found");
+            DebugLog.error("filter resource not found");
             // Reached only if throwRuntime returns normally.
             return null;
         }

@@ -13,7 +13,7 @@ class HairSaturationPresenter(
     bitmap: Bitmap,
     imageFetch: ImageFetchOperation?,
     resources: ResourceProvider,
-    dispatchers: MainDispatcher,
+    dispatchers: ResourceHolder3,
     prefs: PrefsStore,
     parser: JsonParser3,
     eventBus: EventBus,

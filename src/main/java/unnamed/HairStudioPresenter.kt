@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.google.android.renderscript.Toolkit
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -32,8 +33,8 @@ abstract class HairStudioPresenter(
     host: ToolHost,
     val bitmap: Bitmap,
     val imageFetch: ImageFetchOperation?,
-    val resources: ResourceProvider,
-    val dispatchers: MainDispatcher,
+    @JvmField val stringSource: ResourceProvider,
+    val dispatchers: ResourceHolder3,
     val prefs: PrefsStore,
     val parser: JsonParser3,
     val eventBus: EventBus,
@@ -48,7 +49,9 @@ abstract class HairStudioPresenter(
     val modelCallbackKind: Int,
 ) : BasePresenter(host, session), CoroutineScope, StateListener, EventListener2 {
 
-    val title: String = resources.getString(titleRes)
+    @JvmField val mediaEditView: MediaEditView = host
+
+    val title: String = stringSource.getString(titleRes)
 
     val control = ToolBuilder.create(session.feature, session.feature, title, iconRes).apply {
         addControls(ControlParams(min = 0, defaultValue = 50, max = 100, currentValue = 50))
@@ -57,7 +60,7 @@ abstract class HairStudioPresenter(
     lateinit var view: LamaEraserTool
     var maskOverlay: Bitmap? = null
     var hairMask: Bitmap? = null
-    var hasPendingMask: Boolean = false
+    @JvmField var hasPendingMask: Boolean = false
     var applied: Boolean = false
     val changedTools: HashSet<String> = HashSet()
     var changeTracked: Boolean = false
@@ -76,30 +79,30 @@ abstract class HairStudioPresenter(
     }
 
     override fun onStateChanged(premium: Boolean) {
-        isPremium = premium || RemoteConfigFlags.isPremium(prefs, parser)
+        isPremium = premium || RemoteConfigFlags.isPremium(prefs)
         if (premium) {
             (host as ToolHost).onPremiumUpdated()
         }
     }
 
-    override fun handleConfirm(confirmed: Boolean): ActivationState {
+    fun handleConfirm(confirmed: Boolean): ActivationState {
         // As in HairTemperaturePresenter: only a confirm during mask editing commits the mask.
         if (hasPendingMask && confirmed) {
-            val maskBitmap = view.getLayoutBinding().maskDrawingView.getMask()
+            val maskBitmap = view.layoutBinding.drawingView.getMask()
             if (maskBitmap != null) {
                 hairMask = maskBitmap
-                view.getLayoutBinding().maskDrawingView.setOriginalMaskBitmap(maskBitmap)
+                view.layoutBinding.drawingView.setOriginalMaskBitmap(maskBitmap)
                 updatePreview()
             }
             hasPendingMask = false
             view.applyControlVisibility(true)
-            tracker.track(SessionEndedEvent(EventFactory.clipInfoFor(session as EditSession), 6))
+            tracker.track(TrackingEvent2(EventFactory.clipInfoFor(session as EditSession), 6))
             return ActivationState.NONE
         }
         return ActivationState.ACTIVE
     }
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         if (hasPendingMask) {
             hasPendingMask = false
             view.applyControlVisibility(true)
@@ -109,35 +112,35 @@ abstract class HairStudioPresenter(
         return true
     }
 
-    override fun onReset() {
-        (view.getLayoutBinding().brushSlider.slider as SimpleSliderView).setProgress(0, false)
+    fun onReset() {
+        (view.layoutBinding.slider.slider as SimpleSliderView).setProgress(0, false)
         setSliderValue(50, false)
         changeTracked = false
     }
 
     override fun onDismissRequested(onClosed: () -> Unit) {
         ListenerRegistry.removeListener(this)
-        (eventBus as MainThreadExecutor).removeListener(this)
+        (eventBus as PurchaseManager2).postFailure(this)
         if (!applied) {
-            tracker.track(CancelEvent(EventType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false))
+            tracker.track(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false))
         }
-        view.getContainerView().removeView(view.getView())
+        view.getParentView().removeView(view.getView())
         onClosed()
     }
 
-    override fun createState(): ToolState = ToolState(hash = 0, editSession = session as EditSession)
+    override fun createState(): ToolState = control
 
     override fun refreshView() {
         startTime = System.currentTimeMillis()
         ListenerRegistry.addListener(this)
-        (eventBus as MainThreadExecutor).addListener(this)
+        (eventBus as PurchaseManager2).postResult(this)
         view.showProgress()
         // A cached hair mask skips the model request.
         if (DefaultInstance.get().store.hairMask as Bitmap? != null) {
             launch { showMask() }
             return
         }
-        modelRepository.requestModels(listOf("body-skin", "preset", "protection"), isPremium, CallbackDispatcher4(modelCallbackKind, this))
+        modelRepository.requestOffers(listOf("body-skin", "preset", "protection"), isPremium) { CallbackDispatcher4(modelCallbackKind, this).invoke(it) }
     }
 
     /** Builds the mask: createBrightnessMask, createSaturationMask or createShineMask. */
@@ -184,22 +187,22 @@ abstract class HairStudioPresenter(
 
     /** The follow-up once the mask is built: hides the progress, shows the images and binds the slider. */
     fun bindBrightnessSlider() {
-        val slider = view.getLayoutBinding().brushSlider.slider as SimpleSliderView
+        val slider = view.layoutBinding.slider.slider as SimpleSliderView
         slider.setAlphaThumb(153)
         slider.setMin(-50)
         slider.setMax(50)
         slider.setProgress(0, false)
-        (view.getLayoutBinding().brushSlider.title as TextView).text = title
-        (view.getLayoutBinding().brushSlider.value as TextView).text = 0.toString()
+        (view.layoutBinding.slider.title as TextView).text = title
+        (view.layoutBinding.slider.valueText as TextView).text = 0.toString()
         slider.setOnProgressChangeListener(ResourceHolder(24, view, title))
-        view.getLayoutBinding().maskButton.visibility = View.VISIBLE
-        view.getLayoutBinding().maskButton.setOnClickListener(ModeClickListener(view, 0))
+        view.layoutBinding.eraserIcon.visibility = View.VISIBLE
+        view.layoutBinding.eraserIcon.setOnClickListener(ModeClickListener(view, 0))
         setSliderValue(50, true)
     }
 
     /** Draws the photo with the current value applied inside the hair mask into the view's picture. */
     fun updatePreview() {
-        view.getLayoutBinding().originalPictureView.setImageBitmap(render(bitmap))
+        view.layoutBinding.originalPictureView.setImageBitmap(render(bitmap))
     }
 
     fun render(source: Bitmap): Bitmap {
@@ -220,21 +223,21 @@ abstract class HairStudioPresenter(
 
     override suspend fun createRenderState(): Any {
         if (value == 50.0f || changedTools.isEmpty()) {
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
         }
         applied = true
-        tracker.track(InstrumentAppliedEvent(EventType.PHOTO, System.currentTimeMillis() - startTime, false, 0, EventFactory.clipInfoFor(session as EditSession), -1, false, false, true))
+        tracker.track(InstrumentAppliedEvent(EditorType.PHOTO, System.currentTimeMillis() - startTime, false, 0, EventFactory.clipInfoFor(session as EditSession), -1, false, false, true, null, 1536))
         val captured = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            (host as ToolHost).setClickListener(BitmapResultCallback(continuation, 0))
+            (host as ToolHost).setClickListener { continuation.resume(it as Bitmap?) }
         }
         val resultBitmap = render(captured ?: bitmap)
-        return BeautifyParams(resultBitmap, imageFetch, GarmerixFixRender(0, resultBitmap))
+        return PreviewShownResult(resultBitmap, imageFetch, GarmerixFixRender(0, resultBitmap))
     }
 
     override val coroutineContext: CoroutineContext
         get() {
-            val dispatcher = dispatchers.dispatcher
-            return CommonUtils.combine(dispatcher, dispatcher)
+            val dispatcher = dispatchers.primaryDispatcher
+            return CommonUtils.combineWithMain(dispatcher, dispatcher)
         }
 
     /** progress is the slider's 0..100, neutral 50 (as HairTemperaturePresenter.setTemperature). */
@@ -245,13 +248,13 @@ abstract class HairStudioPresenter(
         val toolName = editSession.feature.name
         if (value != 50.0f) {
             if (!changedTools.contains(toolName)) {
-                tracker.onParameterChanged(toolName, editSession, changeTracked)
+                tracker.trackPhotoSession(toolName, editSession, changeTracked)
                 changeTracked = true
             }
             changedTools.add(toolName)
         } else {
             if (changedTools.contains(toolName)) {
-                tracker.onParameterReset(toolName, editSession)
+                tracker.trackFilterSwitch(toolName, editSession, ActionType.SELECT_EMPTY)
             }
             changedTools.remove(toolName)
         }

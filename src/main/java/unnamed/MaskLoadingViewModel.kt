@@ -38,7 +38,7 @@ class MaskLoadingViewModel(
 
     private var processor: BitmapProcessor? = null
 
-    var lastMask: MaskRequest? = null
+    @JvmField var currentMask: MaskRequest? = null
 
     private var lastBitmap: Bitmap? = null
 
@@ -200,7 +200,7 @@ class MaskLoadingViewModel(
         // The result is kept even when this mask is no longer the selected one, so it is already
         // stored if that mask is selected again.
         resultsByMask[key] = path
-        val lastMask = lastMask
+        val lastMask = currentMask
         // Only the mask matching lastMask's id is shown. When both ids are null they match and the
         // result is still shown.
         if (lastMask?.id != mask.id) {
