@@ -44,7 +44,8 @@ public final class BeautyResetAction implements Function1 {
                 presenter.getBinding().hintView.setVisibility(4);
                 return Unit.INSTANCE;
             case 2:
-                return FilterToolPresenter.hideOnClick(presenter, (View) obj);
+                presenter.hideOnClick((View) obj);
+                return Unit.INSTANCE;
             case 3:
                 final View childAt2 = presenter.getBinding().overlayContainer.getChildAt(0);
                 if (childAt2 instanceof BeautyOverlayView) {

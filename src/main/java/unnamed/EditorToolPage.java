@@ -24,8 +24,8 @@ import kotlin.Unit;
 /**
  * Editor tool page of the face tools. The constructor overload fixes kind, and kind selects the
  * layout attach inflates: 0 the smooth tool (SmoothTool, or FaceRetouchPresenter variant 2, its
- * twin; EditorPageBinding), 1 the face retouch tool (FaceRetouchPresenter, ToolPageBinding), 2 the
- * face retouch tool on one face
+ * twin; EditorPageBinding), 1 the face retouch tool (FaceRetouchPresenter variants 0 and 1,
+ * ToolPageBinding), 2 the face retouch tool on one face
  * (FaceRetouchPresenter with a FaceRect, AutoToolLayoutBinding). The mask-drawing tools read
  * their views through DrawToolBinding. Each typed getter casts the one binding, so a getter that
  * does not match the kind throws ClassCastException.
@@ -64,10 +64,13 @@ public final class EditorToolPage extends BaseViewController {
         this.option = option;
     }
 
-    /** The marker's value is never read: a byte selects this overload and kind 2. */
+    /**
+     * The marker's value is never read: a byte selects this overload and kind 2. The eye-bag
+     * variant (1, SwitchLambda 12) builds it but reads the retouch page, so it gets kind 1.
+     */
     public EditorToolPage(FaceRetouchPresenter presenter, FaceRect face, Context context, FilterGroupToolModel option, MediaEditView view, Bitmap image, byte marker) {
         super(context, view, option.title);
-        this.kind = 2;
+        this.kind = presenter.getVariant() == 1 ? 1 : 2;
         this.host = presenter;
         this.face = face;
         this.option = option;

@@ -20,7 +20,7 @@ class FilterToolPresenter(
     originalContext: Context,
     val context: Context,
     mediaPreview: MediaPreviewView,
-    val editor: BeautyMaskPresenter?,
+    @JvmField val editor: BeautyMaskPresenter?,
     val filterGroup: ProgressInfo
 ) : BaseVideoTool(
     originalContext,
@@ -171,7 +171,7 @@ class FilterToolPresenter(
         slider.setProgress(ha1.value, true)
         hub.title.setText(ha1.label)
         hub.valueText.setText(ha1.value.toString())
-        slider.setOnProgressChangeListener(Holder3(4, this, ha1))
+        slider.setOnProgressChangeListener(ResourceHolder(7, this, ha1))
         // The adapter starts empty; masks are supplied later.
         val list = ArrayList<MaskItem2>()
         adapter = MaskAdapter(list).apply { listener = this@FilterToolPresenter }
@@ -194,7 +194,9 @@ class FilterToolPresenter(
         // scroll waits for the next layout change.
         if (binding.masks.isLaidOut()) {
             if (!binding.masks.isLayoutRequested()) {
-                AppLog.runWhenItemLaidOut(binding.masks, position, true, MaskScrollAction(position, 0, this))
+                // Only the scroll (BeautyMaskPresenter selects apart): the laid-out item view handed
+                // back is not used, as in the twin LamaToolView.
+                AppLog.runWhenItemLaidOut(binding.masks, position, true, { _: View? -> })
                 return
             }
         }
@@ -203,6 +205,6 @@ class FilterToolPresenter(
 
     // Runs the base class collapse, not this class's override.
     fun hideOnClick(view: View) {
-        super.collapse(LambdaHolder(20))
+        super.collapse {}
     }
 }

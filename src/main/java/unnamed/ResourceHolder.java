@@ -637,7 +637,7 @@ public final class ResourceHolder implements ActionMode.Callback, SliderChangeLi
         switch (kind) {
             case 7: {
                 FilterToolPresenter panel = (FilterToolPresenter) this.primary;
-                ((TextView) panel.getBinding().intensitySlider.title).setText(((BeautyToolItem) this.secondary).title);
+                ((TextView) panel.getBinding().intensitySlider.title).setText(((ProgressEvent) this.secondary).label);
                 String text = value > 0 ? ViewAndTextUtils.concatIntAndString(value, "+") : String.valueOf(value);
                 ((TextView) panel.getBinding().intensitySlider.valueText).setText(text);
                 BeautyMaskPresenter presenter = panel.editor;
