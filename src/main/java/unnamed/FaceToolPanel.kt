@@ -61,9 +61,9 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
         // non-null type. Reassigning binding later has no effect on the cached value. NONE means
         // there is no locking, so all access must stay on one thread.
         this.bindings = lazy(NONE) { binding as GarmerixToolBinding }
-        // attach for type 0 casts callback back to VariantListener for the magnifier. This
+        // attach for type 0 casts callback back to ServiceBinder (its magnify listener). This
         // constructor is the only one that sets it.
-        this.callback = VariantListener(10, this)
+        this.callback = ServiceBinder(10, this)
     }
 
     val garmerixBinding: GarmerixToolBinding
@@ -193,9 +193,9 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
         // A negative index skips scrolling the list. Centering is turned off before the scroll; a
         // layout manager of another type is left unchanged.
         if (selectionChangedLocal >= 0) {
-            val manager = filtersBinding.filtersList.layoutManager
+            val manager = filtersBinding.fxRecyclerFilters.layoutManager
             (manager as? CenteredLinearLayoutManager)?.centerOnScroll = false
-            filtersBinding.filtersList.smoothScrollToPosition(selectionChangedLocal)
+            filtersBinding.fxRecyclerFilters.smoothScrollToPosition(selectionChangedLocal)
         }
     }
 
@@ -295,8 +295,8 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     setLock(false)
                     setMagnifySourceImage(garmerixBinding.photoView)
                     // This cast is valid only for type 0, whose constructor is the only one that
-                    // stores a VariantListener in callback.
-                    setOnMagnifyListener(this@FaceToolPanel.callback as VariantListener)
+                    // stores a ServiceBinder in callback.
+                    setOnMagnifyListener(this@FaceToolPanel.callback as ServiceBinder)
                     setOnShowListener(null)
                 }
                 val sliderTintColor = ThemeColors.getColorResCompat(
@@ -552,7 +552,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 )
                 this.view = eraserBinding.rootLayout
                 super.attach(parent, insets)
-                eraserBinding.zoomView.setOnChangeListener(VariantListener(26, this))
+                eraserBinding.zoomView.setOnChangeListener(MultiRoleHolder(26, this))
                 val brushIconTint = ThemeColors.getColorResCompat(
                     AttrResourceIds.colorAppAccent,
                     Color.WHITE,
@@ -635,17 +635,17 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 // The filters binding is kept in callback, which is the field the filtersBinding
                 // lazy reads.
                 callback = FiltersToolBinding.inflate(LayoutInflater.from(parent.context), parent)
-                this.view = filtersBinding.rootLayout
+                this.view = filtersBinding.rootView
                 super.attach(parent, insets)
                 filtersBinding.title.text = (item as ToolBuilder).title
-                (filtersBinding.btnBeforeAfter.view as FrameLayout).setOnTouchListener(TouchListener2(22, this))
+                (filtersBinding.btnBeforeAfterBinding.root as FrameLayout).setOnTouchListener(TouchListener2(22, this))
             }
         }
     }
 
     // Finds a required child of an inflated layout and fails the same way generated view bindings do.
     private fun <T : View> requireChildView(root: View, id: Int): T =
-        BindingViews.findChildViewById(id, root) as T?
+        ViewFinder.findChildViewById(id, root) as T?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
     /**
@@ -707,7 +707,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     updateLayoutParams<MarginLayoutParams> { bottomMargin = panelInset }
                 }
             }
-            else -> with(filtersBinding.controlsContainer) {
+            else -> with(filtersBinding.fxContainer) {
                 updateLayoutParams<MarginLayoutParams> {
                     bottomMargin = insets.panelBottom
                 }

@@ -3,10 +3,14 @@ package unnamed;
 import androidx.core.graphics.ColorUtils;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+
 /**
  * One-shot layout listener. Mode 0 scrolls the list to position value, mode 1 clicks the item at
  * value, and any other mode updates the paint tool's colour controls. Each case removes the
- * listener first, so it runs only once.
+ * listener first, so it runs only once. The list is FilterToolPresenter's mask list.
  */
 public final class LayoutChangeAction2 implements View.OnLayoutChangeListener {
     public final int mode;
@@ -31,18 +35,19 @@ public final class LayoutChangeAction2 implements View.OnLayoutChangeListener {
             case 0:
                 {
                     v.removeOnLayoutChangeListener(this);
-                    ItemListView listView = (ItemListView) target;
-                    ScrollHelper.scrollTo(listView.getListBinding().list, value, true, new PositionAction(value, 0, listView));
+                    FilterToolPresenter listView = (FilterToolPresenter) target;
+                    // As FilterToolPresenter.scrollWhenLaidOut: only the scroll, the item view is not used.
+                    AppLog.runWhenItemLaidOut(listView.getBinding().masks, value, true, itemView -> Unit.INSTANCE);
                     return;
                 }
             case 1:
                 {
                     v.removeOnLayoutChangeListener(this);
-                    ItemListView listView = (ItemListView) target;
+                    FilterToolPresenter listView = (FilterToolPresenter) target;
                     // No click is made while the list still has a layout pending or when no holder
                     // exists at that position.
-                    if (!listView.getListBinding().list.isLayoutPending()) {
-                        ListItemHolder holder = listView.getListBinding().list.findHolderAt(value);
+                    if (!listView.getBinding().masks.hasPendingAdapterUpdates()) {
+                        RecyclerView.ViewHolder holder = listView.getBinding().masks.findViewHolderForAdapterPosition(value);
                         if (holder != null) {
                             View itemView = holder.itemView;
                             if (itemView != null) {
@@ -81,7 +86,7 @@ public final class LayoutChangeAction2 implements View.OnLayoutChangeListener {
         }
     }
 
-    public LayoutChangeAction2(ItemListView listView, int value, int mode) {
+    public LayoutChangeAction2(FilterToolPresenter listView, int value, int mode) {
         this.mode = mode;
         this.target = listView;
         this.value = value;

@@ -304,7 +304,7 @@ class ToolPanel : BaseViewController {
         when (kind) {
             0, 1, 2 -> {
                 val bottom = insets.bottom
-                getIntensityBinding().bottomPanel.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                getIntensityBinding().sliderContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     // The bottom panel sits 4dp above the system bottom inset. At 3 px per dp with
                     // a 48 px inset, this gives 12 + 48 = 60 px.
                     bottomMargin = DensityUtils.dpToPx(4) + bottom
@@ -314,7 +314,7 @@ class ToolPanel : BaseViewController {
                     // that is 48 + 48 = 96 px.
                     bottomMargin = DensityUtils.dpToPx(16) + bottom
                 }
-                getIntensityBinding().bottomSpacer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                getIntensityBinding().backgroundView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = bottom
                 }
             }
@@ -534,7 +534,7 @@ class ToolPanel : BaseViewController {
 
             4 -> {
                 val view = ToolInflater.inflaterFor(parent, insets)
-                    .inflate(LayoutIds.layout_face_curves_tool, parent, false)
+                    .inflate(LayoutResourceIds.layout_face_curves_tool, parent, false)
                 // Bind the inflated views; on failure missingId holds the first absent one
                 var missingId = ViewIds.brushEraser
                 // Each step sets missingId before its own lookup. When a lookup returns null, the
@@ -648,7 +648,7 @@ class ToolPanel : BaseViewController {
             6 -> {
                 val params = data as ToolBuilder
                 val view = ToolInflater.inflaterFor(parent, insets)
-                    .inflate(LayoutIds.layout_face_position_resize_tool, parent, false)
+                    .inflate(LayoutResourceIds.layout_face_position_resize_tool, parent, false)
                 // Bind the inflated views; on failure missingId holds the first absent one
                 var missingId = ViewIds.btn_before_after
                 // Same lookup scheme as kind 4: missingId always names the view whose lookup is in
@@ -728,35 +728,35 @@ class ToolPanel : BaseViewController {
                 // Labels and icons are resolved from parentView's context after super.attach has
                 // run, then replaced wholesale rather than taken from the layout.
                 getFacePositionBinding().faceSize.label.text = parentView.context.getString(
-                    StringIds.label_beauty_tool_face_size
+                    StringResources2.label_beauty_tool_face_size
                 )
                 getFacePositionBinding().facePerspective.label.text = parentView.context.getString(
-                    StringIds.label_beauty_tool_face_perspective
+                    StringResources2.label_beauty_tool_face_perspective
                 )
                 getFacePositionBinding().faceSmirk.label.text = parentView.context.getString(
-                    StringIds.label_beauty_tool_smirk_resize
+                    StringResources2.label_beauty_tool_smirk_resize
                 )
                 getFacePositionBinding().facePosition.label.text = parentView.context.getString(
-                    StringIds.label_beauty_tool_face_forehead
+                    StringResources2.label_beauty_tool_face_forehead
                 )
                 getFacePositionBinding().faceSize.icon.setImageDrawable(
                     parentView.context.getDrawable(
-                        DrawableIds.ic_face_beauty
+                        DrawableRes2.ic_face_beauty
                     )
                 )
                 getFacePositionBinding().facePerspective.icon.setImageDrawable(
                     parentView.context.getDrawable(
-                        DrawableIds.ic_face_perspective
+                        DrawableRes2.ic_face_perspective
                     )
                 )
                 getFacePositionBinding().faceSmirk.icon.setImageDrawable(
                     parentView.context.getDrawable(
-                        DrawableIds.ic_face_chin
+                        DrawableRes2.ic_face_chin
                     )
                 )
                 getFacePositionBinding().facePosition.icon.setImageDrawable(
                     parentView.context.getDrawable(
-                        DrawableIds.ic_face_forehead
+                        DrawableRes2.ic_face_forehead
                     )
                 )
                 // The tint is read after setImageDrawable, so it applies to the newly set icon
@@ -808,7 +808,7 @@ class ToolPanel : BaseViewController {
 
             7 -> {
                 val view = ToolInflater.inflaterFor(parent, insets)
-                    .inflate(LayoutIds.layout_face_split_tone_tool, parent, false)
+                    .inflate(LayoutResourceIds.layout_face_split_tone_tool, parent, false)
                 // Bind the inflated views; on failure missingId holds the first absent one
                 var missingId = ViewIds.brushEraser
                 // Same lookup scheme as kind 4. infoTextView and the brush views must exist but
@@ -867,9 +867,9 @@ class ToolPanel : BaseViewController {
                 viewBinding = SimpleBinding.inflate(LayoutInflater.from(parent.context), parent)
                 view = getSimpleBinding().rootView
                 super.attach(parent, insets)
-                // The title comes from displayTitle() here, not from the title property the other
-                // branches use.
-                getSimpleBinding().title.text = data.displayTitle()
+                // The title comes from ToolState's title getter here, not from the title field the
+                // other branches use.
+                getSimpleBinding().title.text = data.title
                 val bounds: Rect = EditorBounds.bounds
                 // Same rule as kinds 0 to 2: the first filter's first parameter must exist and
                 // must be an IntParam.
@@ -948,8 +948,8 @@ class ToolPanel : BaseViewController {
     companion object {
         @JvmStatic
         fun applyCircleState(circle: ColorCircleView, changed: Boolean? = null, active: Boolean? = null) {
-            changed?.let { circle.isChanged = changed }
-            active?.let { circle.isActive = active }
+            changed?.let { circle.changed = changed }
+            active?.let { circle.active = active }
         }
     }
 }
