@@ -274,7 +274,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
 
                 garmerixBinding.undoRedoView.getUndo().setOnClickListener(ClickCallback(this, 0))
                 garmerixBinding.undoRedoView.getRedo().setOnClickListener(ClickCallback(this, 1))
-                requireContainer()
+                parentView
 
                 with(garmerixBinding.seekBarRadius) {
                     setOnSliderLabelsListener(ProtoCodec(9))
@@ -288,7 +288,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     setStep(first.step)
                     updateProgress(first.value, true)
                 }
-                requireContainer()
+                parentView
 
                 with(garmerixBinding.zoomView) {
                     setDisableSingleTouchScroll(true)
@@ -302,7 +302,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 val sliderTintColor = ThemeColors.getColorResCompat(
                     AttrResourceIds.colorEditorIcon,
                     Color.WHITE,
-                    requireContainer().context
+                    parentView.context
                 )
                 garmerixBinding.dalnoVelImage.drawable.setTint(sliderTintColor)
                 garmerixBinding.dalnoVel.setOnClickListener(ClickCallback(this, 2))
