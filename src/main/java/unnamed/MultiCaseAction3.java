@@ -132,7 +132,7 @@ public final class MultiCaseAction3 implements Function3 {
                     }
                     subscriptionView.setupPrices(ListUtils.toList(arrayList));
                 } else {
-                    subscriptionView.setupDefaultPrices(((ProductConfig) subscriptionView.productConfig).productIds);
+                    subscriptionView.setupDefaultPrices(((ProductConfig) subscriptionView.subscriptionsConfig).productIds);
                 }
                 return Unit.INSTANCE;
             default:

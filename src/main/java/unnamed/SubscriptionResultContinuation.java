@@ -75,9 +75,10 @@ public final class SubscriptionResultContinuation extends kotlin.coroutines.jvm.
         // Label 0 means success: the message is shown without a timeout and the listener, if set,
         // is notified. Progress is not hidden here.
         SubscriptionView.bindingOf(presenter).status.show(new DelayedString(Objects.requireNonNull(presenter.getContext().getString(StringResourceIds.message_subscription_successfull_payment))));
-        CoroutineScopeOwner listener = presenter.getListener();
+        // The tool's paywall listener: the purchase-success end (drops the overlay and reopens the item).
+        LamaToolContract listener = presenter.listener;
         if (listener != null) {
-          listener.onPurchaseSuccess();
+          listener.onHideAnimationEnd();
         }
         return Unit.INSTANCE;
       case 1:

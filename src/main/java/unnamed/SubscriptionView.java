@@ -53,7 +53,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
 
     public static final int DEFAULT_MODE = 0;
 
-    public final ResourceHolder dispatchers;
+    public final AppDispatchers dispatchers;
 
     public final Lazy eventTracker;
 
@@ -178,16 +178,16 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         this.beforeAfterImages = kotlin.collections.MapsKt.mapOf(beforeAfterImagesArr);
 
         this.closeAlpha = 0.7f;
-        PORandomGenerator.ensureInitialized();
+        AppGraph.get();
         this.analytics = AppGraph.analytics();
         this.preferencesManager = BitmapUtils.getAccountStore();
-        this.subscriptionsManager = PORandomGenerator.getSubscriptionsManager();
+        this.subscriptionsManager = AppGraph.taskRunner();
         AppGraph.taskRunner();
         // Preselects the yearly plan. applySelectedPlan shows yearly while this is true, and
         // selectDefaultSubscription falls back to the yearly id.
         this.defaultSubscription = true;
-        this.source = PaywallSourceDefaults.DEFAULT;
-        this.dispatchers = PORandomGenerator.getDispatchers();
+        this.source = DefaultSubscriptionSource.INSTANCE;
+        this.dispatchers = AppGraph.dispatchers();
         this.subscriptionsConfig = BitmapUtils.urlConfig;
         // Both halves stay null until setFilterData; events pass them through unchanged.
         this.filterData = new Pair<>(null, null);
@@ -195,7 +195,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
 
         this.eventTracker = LazyKt.lazy(AppGraph::sessionAnalytics);
 
-        this.analyticsCollector = LazyKt.lazy(new ComponentProvider(4));
+        this.analyticsCollector = LazyKt.lazy(new AppComponentGetter(26));
 
         // Inflated with attachToRoot false and added by hand, so root is the layout's own top
         // view, later cast to ConstraintLayout for the binding.
@@ -324,7 +324,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                                                                                                                                         // The start point for the time-on-screen figure sent
                                                                                                                                         // from onDetachedFromWindow.
                                                                                                                                         this.shownAtMillis = System.currentTimeMillis();
-                                                                                                                                        this.getEventTracker().dispatchEvent(new TrackingEvent2(this.source.getName(), this.getAbScreen(), this.getAnalyticsCollector().getSessionId(), FeatureChecker.getShownCount(this.preferencesManager)));
+                                                                                                                                        this.getEventTracker().dispatchEvent(new TrackingEvent2(this.source.getName(), this.getAbScreen(), this.getAnalyticsCollector().currentInstrument(), FeatureChecker.getShownCount(this.preferencesManager)));
                                                                                                                                         return;
                                                                                                                                     }
                                                                                                                                 }
@@ -451,7 +451,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
      */
     public static final Unit onProductsLoaded(SubscriptionView thisRef, String sku, Map storeProducts) {
         // Set before the lookup, so it is true even when sku is not found or the lookup throws.
-        PaymentUtils.setHavePrices(thisRef.preferencesManager, true);
+        ActivationPrefs.setActivating(thisRef.preferencesManager, true);
 
         try {
             // Null map values are skipped. The first product whose id passes the check against sku
@@ -477,7 +477,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                 // The listener runs later, outside this try block, so an exception inside
                 // onPurchaseResult is not reported as CRASH. Its Boolean arguments are unboxed
                 // when passed on, so a null one throws NullPointerException.
-                PurchaseResultListener listener = (success, pending, errorCode, errorMessage, purchased) -> onPurchaseResult(thisRef, selected, sku, (Boolean) success, (Boolean) pending, (PurchaseErrorCode) errorCode, (String) errorMessage, (Boolean) purchased);
+                kotlin.jvm.functions.Function5 listener = (success, pending, errorCode, errorMessage, purchased) -> onPurchaseResult(thisRef, selected, sku, (Boolean) success, (Boolean) pending, (PurchaseErrorCode) errorCode, (String) errorMessage, (Boolean) purchased);
                 // getActivity returns null when no Activity is found in the context chain; that
                 // null is passed on unchanged.
                 thisRef.subscriptionsManager.purchase(thisRef.getActivity(), thisRef.subscriptionsConfig, selected, listener);
@@ -506,7 +506,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
     public static final Unit onPurchaseResult(SubscriptionView thisRef, StoreProduct product, String sku, boolean success, boolean pending, PurchaseErrorCode errorCode, String errorMessage, boolean revenueCatInvalid) {
         // onProductsLoaded sets this to true before purchasing; every purchase result clears it
         // here, whether it succeeded or not.
-        PaymentUtils.setHavePrices(thisRef.preferencesManager, false);
+        ActivationPrefs.setActivating(thisRef.preferencesManager, false);
         // A null error code or message becomes an empty string for the tracker event. The
         // analytics event in the failure branch still passes the raw values, which may be null.
         String errorName = errorCode != null ? errorCode.name() : null;
@@ -585,7 +585,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
             Pair filterData = thisRef.filterData;
             String first = (String) filterData.getFirst();
             String second = (String) filterData.getSecond();
-            int index = thisRef.getIndex();
+            int index = thisRef.paywallType;
             String purchaseType = revenueCatInvalid ? "purchase" : null;
             String kind = purchaseType == null ? "trial" : purchaseType;
 
@@ -690,7 +690,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
         spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#3EC195")), titlePart.length(), fullTitle.length(), 33);
         this.getBinding().title.setText(spannable);
         // Held so onDetachedFromWindow can cancel it. Each call replaces the stored reference.
-        this.priceJob = CoroutineLauncher2.launch(this, this.dispatchers.backgroundContext, null, new DetectionLambda(this, dataSource, null, 23), 2);
+        this.priceJob = CoroutineLauncher2.launch(this, this.dispatchers.background, null, new DetectionLambda(this, dataSource, null, 23), 2);
     }
 
     /**
@@ -857,7 +857,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.dispatcher;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.main;
         return dispatcher.plus(dispatcher);
     }
 
@@ -976,7 +976,7 @@ public final class SubscriptionView extends BeautyOverlayView implements kotlinx
                 String weeklyCased = StringUtils.capitalize(weeklyText, locale);
                 String monthlyText = this.getContext().getString(R.string.title_subscription_monthly_button);
                 // Both parts go through capitalize with Locale.US rather than the device locale.
-                String buttonText = TextConcat.concat(weeklyCased, "\n", StringUtils.capitalize(monthlyText, locale));
+                String buttonText = ViewAndTextUtils.concat(weeklyCased, "\n", StringUtils.capitalize(monthlyText, locale));
                 SpannableStringBuilder spannable = new SpannableStringBuilder(buttonText);
                 Typeface typeface = Typeface.DEFAULT;
                 // The span starts at the newline, so only the second line gets the 13dp default
