@@ -121,7 +121,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
 
         // Both are synchronized lazies; getAnalytics and onCreate resolve them on first use.
         this.analytics2 = LazyFactory.synchronizedLazy(AppGraph::sessionAnalytics);
-        this.userInfo = LazyFactory.synchronizedLazy(new AdModule(13));
+        this.userInfo = LazyFactory.synchronizedLazy(new AppComponentGetter(26));
     }
 
     public static String getCurrencySymbol(StoreProduct product) {
@@ -499,7 +499,7 @@ public final class SubscriptionTnVideosFragment extends BaseSubscriptionFragment
         this.openTimeMillis = System.currentTimeMillis();
         AnalyticsTracker2 tracker = getAnalytics();
         String sourceName = this.source.getName();
-        String userId = ((AnalyticsCollector) userInfo.getValue()).getUserId();
+        String userId = ((AnalyticsTracker3) userInfo.getValue()).currentInstrument();
         // The event carries the counter as read back from key_paywall_shown after the write above.
         int paywallShown = PrefsStore.getInt(prefs, "key_paywall_shown", 0, 4);
 

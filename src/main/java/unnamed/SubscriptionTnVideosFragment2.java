@@ -114,7 +114,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 onboardingExtrasProducer);
         scrollTracker = new androidx.recyclerview.widget.PagerSnapHelper();
         analyticsLogger = LazyKt.lazy(AppGraph::sessionAnalytics);
-        deviceInfo = LazyKt.lazy(new ServiceProvider(15));
+        deviceInfo = LazyKt.lazy(new AppComponentGetter(26));
         // -1 here, so 0 stays a real position.
         selectedPosition = -1;
     }
@@ -791,12 +791,12 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
         PrefsStore preferences = this.preferences;
         // The counter is written before it is read back below, so the logged count includes this
         // opening. Example: a stored 2 is saved as 3, and 3 is logged.
-        int paywallShownCount = PaywallCounters.getShownCount(preferences) + 1;
+        int paywallShownCount = FeatureChecker.getShownCount(preferences) + 1;
         ((EditablePrefs) preferences).putInt(paywallShownCount, "key_paywall_shown");
         this.openedAtMillis = System.currentTimeMillis();
         AnalyticsTracker2 analytics = getAnalytics();
         String name = this.source.getName();
-        String deviceId = ((AnalyticsTracker3) this.deviceInfo.getValue()).getId();
+        String deviceId = ((AnalyticsTracker3) this.deviceInfo.getValue()).currentInstrument();
         // This reads with a default of 0, so a missing key can only occur if the write above did
         // not persist.
         int shownCount = PrefsStore.getIntOrDefault(preferences, "key_paywall_shown", 0, 4);
