@@ -838,7 +838,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             if (LaunchStats.isFirstLaunch(preferences)
                     && PrefsStore.getBooleanOrDefault(preferences, "is_onboarding_shown", false, 6)) {
                 DefaultedKey event = new DefaultedKey("scroll_v2_dgr", null, 2);
-                this.eventBus.post(event);
+                this.analytics.trackEvent(event);
             }
         }
     }
