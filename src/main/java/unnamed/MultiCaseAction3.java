@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.sync.Semaphore;
 import kotlin.jvm.functions.Function3;
 import android.widget.TextView;
 
@@ -88,7 +91,7 @@ public final class MultiCaseAction3 implements Function3 {
                         String symbol = Currency.getInstance(storeProduct2.getPrice().getCurrencyCode()).getSymbol();
                         // A symbol exactly three characters long gets a trailing space before it
                         // is joined with the amount.
-                        objArr[0] = StringHelper.join(b2, symbol.length() == 3 ? symbol.concat(" ") : symbol);
+                        objArr[0] = ViewAndTextUtils.concat(b2, symbol.length() == 3 ? symbol.concat(" ") : symbol);
                         priceText = String.format(locale, string, Arrays.copyOf(objArr, 1));
                     } else {
                         priceText = giftOfferFragment.getString(StringResourceIds.gift_offer_sub_title, giftOfferFragment.requireContext().getString(StringResourceIds.onboarding_default_price_second_offer));
@@ -108,7 +111,7 @@ public final class MultiCaseAction3 implements Function3 {
                 channel2.unlock(null);
                 return Unit.INSTANCE;
             case 4:
-                PermitPool permitPool = (PermitPool) this.target;
+                Semaphore permitPool = (Semaphore) this.target;
                 Throwable th3 = (Throwable) obj;
                 Unit unit2 = (Unit) obj2;
                 CoroutineContext coroutineContext3 = (CoroutineContext) obj3;
@@ -137,7 +140,7 @@ public final class MultiCaseAction3 implements Function3 {
                 return Unit.INSTANCE;
             default:
                 String str = (String) this.target;
-                ItemScope itemScope = (ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // The body runs unless the changed flags equal 16 under mask 17 (bit 4 set, bit 0
@@ -145,9 +148,9 @@ public final class MultiCaseAction3 implements Function3 {
                 if ((intValue & 17) != 16) {
                     z = true;
                 }
-                if (composer.shouldExecute(intValue & 1, z)) {
+                if (composer.shouldExecute(z, intValue & 1)) {
                     LabelWeight weight = LabelWeight.STANDARD;
-                    long fontSize = TextUnits.sp(16);
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     // Draws the target string at 16 sp, standard weight, in the palette label
                     // colour. The integer arguments are passed as given.
                     ComposeLabelKt.label(str, null, Palette.labelColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
