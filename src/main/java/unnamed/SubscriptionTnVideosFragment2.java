@@ -1133,7 +1133,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             } else {
                 // Observed with the view's lifecycle owner, not the fragment's, so the observation
                 // is tied to this view instance.
-                LiveData state = ((OnboardingViewModel) this.onboardingViewModel.getValue()).state;
+                LiveData state = ((OnboardingViewModel) this.onboardingViewModel.getValue()).getOnboardingEvents();
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ConfigReloadCallback configReloadCallback = new ConfigReloadCallback(6, this);
                 state.observe(viewLifecycleOwner, new DelegatingFunction(2, configReloadCallback));
