@@ -10,6 +10,9 @@ import com.google.mlkit.vision.face.Face;
 import com.norrebex.gradient.photo.beautification.core.features.CropType;
 import com.norrebex.gradient.photo.beautification.core.model.pipeline.Blend;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -57,10 +60,10 @@ public final class BeautificationPipelineFactory implements ScreenController {
         this.inputSource.getClass();
         new LinkedHashMap<>();
         BaseOperation outputStep = null;
-        ChannelBuilders.create$default(0, null, null, 6);
+        ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         new ArrayList<>();
         new LinkedHashMap<>();
-        ChannelBuilders.create$default(0, null, null, 6);
+        ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         new ArrayList<>();
         PipelineState pipelineState = new PipelineState(31, false);
         OutputCollector outputCollector = new OutputCollector();
@@ -78,7 +81,7 @@ public final class BeautificationPipelineFactory implements ScreenController {
         ArrayList steps = new ArrayList();
         StateBBoxBridge bboxBridge = new StateBBoxBridge(1, pipelineState);
         steps.add(new SegmentationFetchOperation("Camera2BBoxBridge", bboxBridge));
-        PipelineLayerOperation pipelineLayerOperation = new PipelineLayerOperation(pipelineState, faceRenderStep, 1);
+        BlendPairLambda pipelineLayerOperation = new BlendPairLambda(pipelineState, faceRenderStep, 1);
         steps.add(new SegmentationFetchOperation("AdapterOperation", pipelineLayerOperation));
         RenderLayerOperation renderLayerOperation = new RenderLayerOperation(outputCollector, dp, softMask, 0);
         steps.add(new SegmentationFetchOperation("AdapterOperation", renderLayerOperation));
@@ -198,7 +201,7 @@ public final class BeautificationPipelineFactory implements ScreenController {
         steps.add(new SegmentationFetchOperation("Camera2BBoxBridge", faceBBoxBridge));
         // Scales by 1.25 between the face bridge and the layer operation.
         steps.add(new CropRectCalculator(1.25f));
-        PipelineLayerOperation pipelineLayerOperation = new PipelineLayerOperation(pipelineState, faceRenderStep, 0);
+        BlendPairLambda pipelineLayerOperation = new BlendPairLambda(pipelineState, faceRenderStep, 0);
         steps.add(new SegmentationFetchOperation("AdapterOperation", pipelineLayerOperation));
         steps.add(cropBitmapOperation2);
         FaceLayerOperation faceLayerOperation = new FaceLayerOperation(maskOverlayStep, dp, softMask, legacySoftMask, 3);

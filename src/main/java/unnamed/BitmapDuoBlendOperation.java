@@ -15,8 +15,8 @@ import android.graphics.Rect;
  */
 public final class BitmapDuoBlendOperation extends BaseOperation {
     public final Context context;
-    public final Bitmap source;
-    public final Bitmap overlay;
+    public Bitmap source;
+    public Bitmap overlay;
     public float alpha = 1.0f;
     public Bitmap mask;
 
@@ -24,6 +24,14 @@ public final class BitmapDuoBlendOperation extends BaseOperation {
         this.context = context;
         this.source = source;
         this.overlay = overlay;
+    }
+
+    /**
+     * The Kotlin default-arguments form (defaults is the mask; the flag is false at every caller and
+     * read nowhere). The face pipelines build it without bitmaps and their adapter steps set them.
+     */
+    public BitmapDuoBlendOperation(Context context, Bitmap source, Bitmap overlay, boolean flag, int defaults) {
+        this(context, source, overlay);
     }
 
     @Override

@@ -323,7 +323,7 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
                 Bitmap maskBitmap = bitmap.extractAlpha();
                 maskBitmap.getClass();
 
-                pipeline.modelHolder.storeBitmap(bitmap, pipeline.sourcePath);
+                pipeline.analytics.onBitmapCached(bitmap, pipeline.sourcePath);
 
                 BaseFilter2 removeTask = (BaseFilter2) itemHolder.value;
                 // Only a MaskedTask gets the mask; a MaskedBlurTask is processed without one, and

@@ -702,7 +702,7 @@ public final class ToolCatalog implements StateListener {
         final EditSession art = new EditSession(resources.getString(StringResources2.label_tool_art), DrawableRes2.ic_art, PresetType.ART, false, FeatureType.ART, !MediaListUtils.hasPrefFlag(settings, "tool_ART"), false, null, null, null, null, FeatureId.MENU_1, 8128);
         // On titan, filterNotNull drops paint and art, leaving seven entries; otherwise all nine
         // remain.
-        return ListUtils.filterNotNull((Iterable) ArrayUtils.asList(new EditSession[] { filters, lama, crop, adjust, reshape, body, bodyFeatures, visiblePaint,
+        return (ArrayList) ListUtils.filterNotNull((Iterable) ArrayUtils.asList(new EditSession[] { filters, lama, crop, adjust, reshape, body, bodyFeatures, visiblePaint,
                 !ObjectUtils.areEqual(AppEnvironment.getInstance().buildInfo.getVariant(), "titan") ? art : null }));
     }
 

@@ -8,6 +8,7 @@ public enum Blend {
    SIMPLE,
    DUO,
    DUO_V2,
+   DUO_V2_ALIGN,
    BBOX,
    ALIGNED,
    SEGMENTATION,
