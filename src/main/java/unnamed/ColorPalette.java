@@ -745,4 +745,49 @@ public final class ColorPalette {
         // Every HTTP path, successful or not, comes back wrapped in HttpErrorPayload.
         return new HttpErrorPayload(uploadResponse);
     }
+
+    /**
+     * One upload of RemoteProcessingOperation's host loop (uploadPhoto runs its own loop): the photo
+     * as full-quality JPEG in the "photo" part, POSTed to url, which is already on host. The caller
+     * reads and closes the response.
+     */
+    public final Response upload(String host, String url, Bitmap bitmap) throws java.io.IOException {
+        return post(HttpUrl.get(url).newBuilder(), photoBody(bitmap));
+    }
+
+    /** One processing call of an Exec model: the photo POSTed to url with params in the query. */
+    public final Response process(String host, String url, Bitmap bitmap, Map params) throws java.io.IOException {
+        HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+        addQueryParams(urlBuilder, false, params);
+        return post(urlBuilder, photoBody(bitmap));
+    }
+
+    /**
+     * One processing call of a Process model on an uploaded photo: an empty POST to url with
+     * {photo_id} replaced by photoId and params in the query (as PhotoTaskCoroutine's request).
+     */
+    public final Response process(String host, String url, String photoId, Map params) throws java.io.IOException {
+        HttpUrl.Builder urlBuilder = HttpUrl.get(url.replace("{photo_id}", photoId)).newBuilder();
+        addQueryParams(urlBuilder, false, params);
+        return post(urlBuilder, RequestBody.create(new byte[0], null));
+    }
+
+    private static MultipartBody photoBody(Bitmap bitmap) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("photo", "image.jpg", RequestBody.create(stream.toByteArray(), MediaType.parse("image/*")));
+        return builder.build();
+    }
+
+    private Response post(HttpUrl.Builder urlBuilder, RequestBody body) throws java.io.IOException {
+        Request.Builder request = new Request.Builder();
+        request.url(urlBuilder.build());
+        request.addHeader("Connection", "Keep-Alive");
+        request.addHeader("Keep-Alive", "timeout=60, max=100");
+        addCommonHeaders(request);
+        request.method("POST", body);
+        return this.httpClient.newCall(request.build()).execute();
+    }
 }

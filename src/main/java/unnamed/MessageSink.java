@@ -1,12 +1,14 @@
 package unnamed;
 
 /**
- * Receives errors, events and warnings. Each one carries a type, a name and a message.
+ * Hears the requests of RemoteProcessingOperation: started, failed (with the reason) and succeeded,
+ * each with the host, the path and the photo's key. The three are named after their caller; by
+ * position they are the decompiled onError, onEvent and onWarning.
  */
 public interface MessageSink {
-    void onError(String type, String name, String message);
+    void onRequestStarted(String type, String name, String message);
 
-    void onEvent(String type, String name, String message, String extra);
+    void onRequestFailed(String type, String name, String message, String extra);
 
-    void onWarning(String type, String name, String message);
+    void onRequestSucceeded(String type, String name, String message);
 }

@@ -11,20 +11,20 @@ public final class NoOpEventSink implements MessageSink {
     }
 
     @Override
-    public final void onEvent(String tag, String message, String detail, String extra) {
+    public final void onRequestFailed(String tag, String message, String detail, String extra) {
         int kind = this.kind;
         // This only enforces a non-null tag. A null tag throws NullPointerException.
         tag.getClass();
     }
 
     @Override
-    public final void onError(String tag, String message, String detail) {
+    public final void onRequestStarted(String tag, String message, String detail) {
         int kind = this.kind;
         tag.getClass();
     }
 
     @Override
-    public final void onWarning(String tag, String message, String detail) {
+    public final void onRequestSucceeded(String tag, String message, String detail) {
         int kind = this.kind;
         tag.getClass();
     }

@@ -10,6 +10,7 @@ import com.norrebex.gradient.photo.mirenor.api.domain.FeatureResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class RemoteProcessingOperation(
     context: Context,
@@ -20,7 +21,7 @@ class RemoteProcessingOperation(
     val useCache: Boolean,
     val repository: AnalyticsEventSink,
     val listener: MessageSink?
-) : ImageOperation() {
+) : BaseOperation() {
     var boundingBox: IntArray? = null
 
     /**
@@ -29,28 +30,28 @@ class RemoteProcessingOperation(
      */
     val retryableCodes = setOf(403, 502, 503, 504)
 
-    override fun process() {
+    override fun run() {
         // Null input returns early, leaving output untouched and recording no events.
         val sourceBmp = this.input as Bitmap? ?: return
-        repository.onProcessingStarted(cacheKey, sourceBmp, Transport.HTTP)
+        repository.onBitmapLoaded(cacheKey, sourceBmp, NetworkProtocol.HTTP)
 
-        val mask = repository.getMask(sourceBmp, cacheKey)
+        val mask = repository.compressScratch(sourceBmp, cacheKey)
 
         val modelInputBmp = if (mask != null) {
             // When a mask exists, the model input is the mask scaled to the source size, not the
             // source bitmap.
-            mask.scaleTo(sourceBmp.width, sourceBmp.height)
+            Bitmap.createScaledBitmap(mask, sourceBmp.width, sourceBmp.height, true)
         } else {
             sourceBmp
         }
 
         // runBlocking blocks the calling thread until every host attempt and the download finish.
-        this.output = try {
+        this.result = try {
             runBlocking {
                 runPipeline(modelInputBmp)
             } as Bitmap?
         } catch (e: Throwable) {
-            repository.onProcessingFailed(cacheKey, e, Transport.HTTP)
+            repository.logErrorEvent(cacheKey, e, NetworkProtocol.HTTP)
             FirebaseCrashlytics.getInstance().recordException(e)
             AppLogger.log(
                 Log.INFO,
@@ -60,7 +61,7 @@ class RemoteProcessingOperation(
         }
     }
 
-    override fun name(): String {
+    override fun getName(): String {
         return "RemoteProcessingOperation"
     }
 
@@ -79,7 +80,7 @@ class RemoteProcessingOperation(
         val startTime = System.currentTimeMillis()
         val response = try {
             withContext(Dispatchers.IO) {
-                api.download(url)
+                api.downloadFile(url, null)
             }
         } catch (e: Exception) {
             // Transport exceptions always become retryable failures, so the next host is tried.
@@ -87,12 +88,12 @@ class RemoteProcessingOperation(
         }
         // Only the listener hears about a non-success here. The repository hears through
         // runWithFallback's callbacks.
-        if (!response.q && listener != null) {
-            listener.onRequestFailed(remoteUri.host ?: "unknown", remoteUri.path ?: "unknown", cacheKey, "response code = ${response.d}")
+        if (!response.isSuccessful && listener != null) {
+            listener.onRequestFailed(remoteUri.host ?: "unknown", remoteUri.path ?: "unknown", cacheKey, "response code = ${response.code}")
         }
-        if (response.q) {
+        if (response.isSuccessful) {
             val bitmap = withContext(Dispatchers.IO) {
-                api.decodeBitmap(response)
+                ColorPalette.decodeBitmap(response)
             }
 
             if (bitmap == null) {
@@ -104,27 +105,27 @@ class RemoteProcessingOperation(
                 // In runPipeline these are label and photoId.
                 if (analyticEventCategory != null && analyticEventLabel != null) {
                     // The reported duration is the wall time since the request started plus the
-                    // response's m - l span. For example, 300 ms elapsed plus m - l = 120 gives
+                    // response's received - sent span. For example, 300 ms elapsed plus a 120 ms span gives
                     // 420.
-                    val endTime = System.currentTimeMillis() + (response.m - response.l)
+                    val endTime = System.currentTimeMillis() + (response.receivedResponseAtMillis - response.sentRequestAtMillis)
 
-                    repository.onImageDownloaded(
+                    repository.logRequestEvent(
                         cacheKey,
                         cerberusApiName,
                         analyticEventCategory,
                         analyticEventLabel,
                         endTime - startTime,
-                        Transport.HTTP
+                        NetworkProtocol.HTTP
                     )
                 }
 
                 RemoteSuccess(bitmap)
             }
         } else {
-            if (response.d in retryableCodes) {
-                RemoteRetryableFailure(response.buildError(response.c))
+            if (response.code in retryableCodes) {
+                RemoteRetryableFailure(response.buildError(response.message))
             } else {
-                RemoteFailure(response.buildError(response.c))
+                RemoteFailure(response.buildError(response.message))
             }
         }
     }
@@ -146,33 +147,33 @@ class RemoteProcessingOperation(
             return handleError(serverName, url, e)
         }
 
-        if (response.q) {
+        if (response.isSuccessful) {
             val photoId = api.parseUploadResponse(response)?.photoId
             if (photoId == null) {
                 RemoteFailure(response.buildError("empty photo id"))
             } else {
-                val endTime = response.m
-                val startTime = response.l
-                repository.onPhotoUploaded(cacheKey, photoId, endTime - startTime, Transport.HTTP)
+                val endTime = response.receivedResponseAtMillis
+                val startTime = response.sentRequestAtMillis
+                repository.logCompletedEvent(cacheKey, photoId, endTime - startTime, NetworkProtocol.HTTP)
                 listener?.onRequestSucceeded(serverName, uri.path ?: "unknown", cacheKey)
                 RemoteSuccess(photoId)
             }
         } else {
-            when (response.d) {
+            when (response.code) {
                 // 408 ends the attempt without trying another host. It is recorded with repository
                 // here, before the listener call.
                 408 -> {
                     val error = response.buildError(message = api.getErrorMessage(response))
-                    repository.onRemoteError(cacheKey, error.code, error.message, error.requestId, error.time, Transport.HTTP)
-                    listener?.onRequestFailed(serverName, uri.path ?: "unknown", cacheKey, "response code = ${response.d}")
+                    repository.handleStartExport(cacheKey, error.code, error.message, error.requestId, error.time, NetworkProtocol.HTTP)
+                    listener?.onRequestFailed(serverName, uri.path ?: "unknown", cacheKey, "response code = ${response.code}")
                     RemoteFailure(error)
                 }
                 in retryableCodes -> {
-                    listener?.onRequestFailed(serverName, uri.path ?: "unknown", cacheKey, "response code = ${response.d}")
+                    listener?.onRequestFailed(serverName, uri.path ?: "unknown", cacheKey, "response code = ${response.code}")
                     RemoteRetryableFailure(response.buildError(message = api.getErrorMessage(response)))
                 }
                 else -> {
-                    listener?.onRequestFailed(serverName, uri.path ?: "unknown", cacheKey, "response code = ${response.d}")
+                    listener?.onRequestFailed(serverName, uri.path ?: "unknown", cacheKey, "response code = ${response.code}")
                     RemoteFailure(response.buildError(message = api.getErrorMessage(response)))
                 }
             }
@@ -226,7 +227,7 @@ class RemoteProcessingOperation(
         url: String,
         e: Exception
     ): RemoteRetryableFailure {
-        val errorTypeName = describeError(null, e)
+        val errorTypeName = NetworkErrorClassifier.describeNetworkError(null, e)
         val urlUri = Uri.parse(url)
         AppLogger.log(Log.INFO, "[RemoteProcessing] $errorTypeName on $serverName, switching host: ${e.message}")
         listener?.onRequestFailed(serverName, urlUri.path ?: "unknown", cacheKey, errorTypeName)
@@ -239,10 +240,10 @@ class RemoteProcessingOperation(
         cerberusApi: ColorPalette,
         serverName: String,
         url: String,
-        cerberusResponse: b29
+        cerberusResponse: okhttp3.Response
     ): RemoteResult {
         val uri = Uri.parse(url)
-        return if (cerberusResponse.q) {
+        return if (cerberusResponse.isSuccessful) {
             val featureResponse = cerberusApi.parseFeatureResponse(cerberusResponse)
 
             // A null parsed response and a missing imageUrl both give a non-retryable failure.
@@ -251,12 +252,12 @@ class RemoteProcessingOperation(
             } else {
                 // The processed event is recorded only when the response carries a label.
                 featureResponse.label?.let {
-                    repository.onImageProcessed(
+                    repository.logTimedEvent(
                         cacheKey,
                         featureResponse.imageUrl,
                         it,
-                        cerberusResponse.m - cerberusResponse.l,
-                        Transport.HTTP
+                        cerberusResponse.receivedResponseAtMillis - cerberusResponse.sentRequestAtMillis,
+                        NetworkProtocol.HTTP
                     )
                 }
                 listener?.onRequestSucceeded(serverName, uri.path ?: "unknown", cacheKey)
@@ -264,12 +265,12 @@ class RemoteProcessingOperation(
             }
         } else {
             val returnError = when {
-                cerberusResponse.d in retryableCodes -> {
-                    listener?.onRequestFailed(serverName, uri.path ?: "unknown", cacheKey, "response code = ${cerberusResponse.d}")
+                cerberusResponse.code in retryableCodes -> {
+                    listener?.onRequestFailed(serverName, uri.path ?: "unknown", cacheKey, "response code = ${cerberusResponse.code}")
                     RemoteRetryableFailure(cerberusResponse.buildError(cerberusApi.getErrorMessage(cerberusResponse)))
                 }
                 else -> {
-                    listener?.onRequestFailed(serverName, uri.path ?: "unknown", cacheKey, "response code = ${cerberusResponse.d}")
+                    listener?.onRequestFailed(serverName, uri.path ?: "unknown", cacheKey, "response code = ${cerberusResponse.code}")
                     RemoteFailure(cerberusResponse.buildError(cerberusApi.getErrorMessage(cerberusResponse)))
                 }
             }
@@ -290,10 +291,10 @@ class RemoteProcessingOperation(
         when (val model = modelUrl) {
             is ModelUrl.Exec -> {
                 val result = runWithFallback(
-                    RemoteHosts.hosts.toList(),
-                    { error -> repository.onRemoteError(cacheKey, error.code, error.message, error.requestId, error.time, Transport.HTTP) },
-                    { error -> repository.onRemoteError(cacheKey, error.code, error.message, error.requestId, error.time, Transport.HTTP) },
-                    { host -> processImage(host, model.url(host), bitmap, params) }
+                    (ApiHostRegistry.hosts as List<String>).toList(),
+                    { error -> repository.logDetailedEvent(cacheKey, error.code, error.message, error.requestId, error.time, NetworkProtocol.HTTP) },
+                    { error -> repository.logDetailedEvent(cacheKey, error.code, error.message, error.requestId, error.time, NetworkProtocol.HTTP) },
+                    { host -> processImage(host, model.url.withHost(host), bitmap, params) }
                 ) ?: return null
                 val response = result.second as FeatureResponse
                 imageUrl = response.imageUrl
@@ -307,22 +308,22 @@ class RemoteProcessingOperation(
                 // stays null.
                 if (photoId == null) {
                     val uploaded = runWithFallback(
-                        RemoteHosts.hosts.toList(),
-                        { error -> repository.onRemoteError(cacheKey, error.code, error.message, error.requestId, error.time, Transport.HTTP) },
-                        { error -> repository.onRemoteError(cacheKey, error.code, error.message, error.requestId, error.time, Transport.HTTP) },
-                        { host -> uploadPhoto(host, model.uploadUrl(host), bitmap) }
+                        (ApiHostRegistry.hosts as List<String>).toList(),
+                        { error -> repository.logStatusEvent(cacheKey, error.code, error.message, error.requestId, error.time, NetworkProtocol.HTTP) },
+                        { error -> repository.logStatusEvent(cacheKey, error.code, error.message, error.requestId, error.time, NetworkProtocol.HTTP) },
+                        { host -> uploadPhoto(host, model.uploadUrl.withHost(host), bitmap) }
                     ) ?: return null
                     uploadHost = uploaded.first
                     photoId = uploaded.second as String?
                 }
                 // The pipeline stops when neither style nor the upload produced a photo id.
                 val uploadedPhotoId = photoId ?: return null
-                val hosts = if (uploadHost != null) listOf(uploadHost) else RemoteHosts.hosts.toList()
+                val hosts = if (uploadHost != null) listOf(uploadHost) else (ApiHostRegistry.hosts as List<String>).toList()
                 val result = runWithFallback(
                     hosts,
-                    { error -> repository.onRemoteError(cacheKey, error.code, error.message, error.requestId, error.time, Transport.HTTP) },
-                    { error -> repository.onRemoteError(cacheKey, error.code, error.message, error.requestId, error.time, Transport.HTTP) },
-                    { host -> processWithParams(host, model.processUrl(host), uploadedPhotoId, params) }
+                    { error -> repository.logDetailedEvent(cacheKey, error.code, error.message, error.requestId, error.time, NetworkProtocol.HTTP) },
+                    { error -> repository.logDetailedEvent(cacheKey, error.code, error.message, error.requestId, error.time, NetworkProtocol.HTTP) },
+                    { host -> processWithParams(host, model.processUrl.withHost(host), uploadedPhotoId, params) }
                 ) ?: return null
                 val response = result.second as FeatureResponse
                 imageUrl = response.imageUrl
@@ -339,7 +340,7 @@ class RemoteProcessingOperation(
         val downloaded = runWithFallback(
             listOfNotNull(imageUrl, imageFallbackUrl),
             { },
-            { error -> repository.onRemoteError(cacheKey, error.code, error.message, error.requestId, error.time, Transport.HTTP) },
+            { error -> repository.logResponseEvent(cacheKey, error.code, error.message, error.requestId, error.time, NetworkProtocol.HTTP) },
             { url -> processFromUrl(url, imageUrl, label, photoId) }
         ) ?: return null
         return downloaded.second
@@ -380,15 +381,18 @@ class RemoteProcessingOperation(
     }
 
     /**
-     * The request id comes from the x-request-id response header. The time is the response's m - l
-     * span.
+     * The request id comes from the x-request-id response header. The time is the response's
+     * received - sent span.
      */
-    fun b29.buildError(message: String) = RemoteError(
-        code = d,
+    fun okhttp3.Response.buildError(message: String) = RemoteError(
+        code = code,
         message = message,
-        requestId = f.c("x-request-id"),
-        time = m - l
+        requestId = header("x-request-id"),
+        time = receivedResponseAtMillis - sentRequestAtMillis
     )
+
+    /** The same URL on another host: every host of the list serves the same paths. */
+    fun String.withHost(host: String): String = toHttpUrl().newBuilder().host(host).build().toString()
 
     companion object {
 
@@ -396,13 +400,13 @@ class RemoteProcessingOperation(
          * Decode error message from Cerberus error response body
          */
         @JvmStatic
-        fun ColorPalette.getErrorMessage(errorResponse: b29): String {
-            // Falls back to the raw c field when the parsed body has no message or parsing throws.
+        fun ColorPalette.getErrorMessage(errorResponse: okhttp3.Response): String {
+            // Falls back to the HTTP status message when the parsed body has no message or parsing throws.
             return try {
-                parseError(errorResponse)?.message
-                    ?: errorResponse.c
+                parseErrorResponse(errorResponse)?.message
+                    ?: errorResponse.message
             } catch (ex: Throwable) {
-                errorResponse.c
+                errorResponse.message
             }
         }
     }
