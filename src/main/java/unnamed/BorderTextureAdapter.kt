@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 
 class BorderTextureAdapter(val items: List<FilterItem3>, val listener: EventListener3) : RecyclerAdapter() {
 
-    var selection: TextureSelection? = null
+    var selection: ToolState? = null
     var selectedItem: FilterItem3? = null
 
     override fun getItemCount(): Int {
@@ -29,7 +29,7 @@ class BorderTextureAdapter(val items: List<FilterItem3>, val listener: EventList
                 missingId = R.id.textureViewBackground
                 val textureViewBackground = ViewLookup.findChildViewById(missingId, view)
                 if (textureViewBackground != null) {
-                    val binding = ItemBorderTextureBinding(
+                    val binding = BitmapProcessor4(
                         view as ConstraintLayout,
                         borderTextureView,
                         borderTextureViewBackground,
@@ -51,17 +51,17 @@ class BorderTextureAdapter(val items: List<FilterItem3>, val listener: EventList
         // -1 marks an item without a drawable resource; its imageSource is loaded through Glide
         // instead.
         if (item.imageResId != -1) {
-            (view.imageView as ImageView).setImageResource(item.imageResId)
+            (view.primary as ImageView).setImageResource(item.imageResId)
         } else {
-            Glide.with(viewHolder.itemView).load(item.imageSource).centerCrop().into(view.imageView as ImageView)
+            Glide.with(viewHolder.itemView).load(item.imageSource).centerCrop().into(view.primary as ImageView)
         }
-        val imageView: View = view.imageView as ImageView
+        val imageView: View = view.primary as ImageView
         val parent = imageView.layoutParams
         if (parent != null) {
             // An item counts as active if its own flag is set or its id matches the selected
             // item's id; size and indicator use the same test.
             val dimenResId: Int = if (!item.isActive) {
-                val activeItem = viewHolder.adapter.selectedItem
+                val activeItem = viewHolder.callback.selectedItem
                 if (activeItem != null && activeItem.id == mode) {
                     R.dimen.itemColorActiveSize
                 } else {
@@ -75,9 +75,9 @@ class BorderTextureAdapter(val items: List<FilterItem3>, val listener: EventList
             parent.height = viewHolder.itemView.context.resources.getDimensionPixelSize(dimenResId)
             // Reassigning the params makes the view request a new layout with the changed size.
             imageView.layoutParams = parent
-            val activeItem2 = view.indicatorView as View
+            val activeItem2 = view.secondary as View
             val activeItem2Visibility = if (!item.isActive) {
-                val activeItem = viewHolder.adapter.selectedItem
+                val activeItem = viewHolder.callback.selectedItem
                 if (activeItem != null && activeItem.id == mode) {
                     View.VISIBLE
                 } else {

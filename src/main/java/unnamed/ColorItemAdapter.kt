@@ -50,18 +50,18 @@ class ColorItemAdapter(
             // current item's color.
             val shape = this.context.getDrawable(R.drawable.shape_circle)!!
             shape.colorFilter = PorterDuffColorFilter(item.color, PorterDuff.Mode.SRC)
-            holder.binding.color.background = shape
-            val colorView = holder.binding.color
+            holder.binding.colorView.background = shape
+            val colorView = holder.binding.colorView
             val params = colorView.layoutParams as ViewGroup.LayoutParams
             // Both dimensions use the same size on every bind; only the ring background differs
             // between active and inactive items.
-            params.width = this.context.resources.getDimensionPixelSize(ViewIds7.itemColorActiveSize)
-            params.height = this.context.resources.getDimensionPixelSize(ViewIds7.itemColorActiveSize)
+            params.width = this.context.resources.getDimensionPixelSize(R.dimen.itemColorActiveSize)
+            params.height = this.context.resources.getDimensionPixelSize(R.dimen.itemColorActiveSize)
             colorView.layoutParams = params
             if (item.active) {
-                holder.binding.ring.setBackgroundResource(R.drawable.shape_circle)
+                holder.binding.colorViewBackground.setBackgroundResource(R.drawable.shape_circle)
             } else {
-                holder.binding.ring.setBackgroundResource(R.drawable.shape_circle_inactive)
+                holder.binding.colorViewBackground.setBackgroundResource(R.drawable.shape_circle_inactive)
             }
         }
     }

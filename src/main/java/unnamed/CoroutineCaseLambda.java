@@ -428,12 +428,12 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 			case 22:
 				CoroutineSingletons coroutineSuspended22 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
-				((MediaEditView) ((LensEditorPresenter) this.receiver).attachedView).hideLoading();
+				((MediaEditView) ((LensEditorPresenter) this.receiver).host).hideLoading();
 				return Unit.INSTANCE;
 			case 23:
 				CoroutineSingletons coroutineSuspended23 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
-				((MediaEditView) ((EyeColorTool) this.receiver).attachedView).hideLoading();
+				((MediaEditView) ((EyeColorTool) this.receiver).host).hideLoading();
 				return Unit.INSTANCE;
 			case 24:
 				CoroutineSingletons coroutineSuspended24 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -21,7 +21,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class EyeColorTool(
 	val context: Context,
-	panels: ToolPanels,
+	panels: EditSession,
 	host: ToolHost,
 	val sourceBitmap: Bitmap,
 	val renderer: PhotoRenderer?,
@@ -37,24 +37,24 @@ class EyeColorTool(
 	val drawingListener: DrawingListenerD,
 	val forceRefresh: Boolean,
 	val analytics: AnalyticsTracker3,
-	val eventLogger: EventLogger9,
+	val eventLogger: AnalyticsTracker2,
 	val eventSink: EventSink2
-) : BasePresenter(host, panels), CoroutineHost {
+) : BasePresenter(host, panels), kotlinx.coroutines.CoroutineScope {
 	var processing: Boolean = false
 	lateinit var view: EditToolHolder
 	var previewBitmap: Bitmap? = null
-	var selectedColor: ColorSwatch? = null
+	var selectedColor: ColorModel? = null
 	var maskBitmap: Bitmap? = null
 	var dirty: Boolean = false
 	var startTime: Long = 0L
-	val annImpl: FilterGroupToolModel
+	val toolState: FilterGroupToolModel
 	val elreLio: DrawingListenerB
 	val imageProcessor: ImageProcessor
 
 	init {
 		val title = resourceProvider.getString(R.string.label_tool_eyes_recolor)
 		val icon = R.drawable.ic_iris_color
-		val toolType = panels.toolType
+		val toolType = panels.feature
 		val blendingTitle = resourceProvider.getString(R.string.label_tool_eyes_recolor)
 		val blendingIcon = R.drawable.ic_iris_color
 		val blending = ToolBuilder(FeatureType.BLENDING, blendingTitle, blendingIcon)
@@ -79,7 +79,7 @@ class EyeColorTool(
 		)
 		// selectIrisColor reads items[1] as the split-tone group, so blending must stay first and
 		// split tone second.
-		annImpl = FilterGroupToolModel(toolType, title, toolType.name, icon, listOf(blending, ixdaZa))
+		toolState = FilterGroupToolModel(toolType, title, toolType.name, icon, listOf(blending, ixdaZa))
 		val assets = context.assets
 		val tracker = ChangeTracker(assets)
 		val elreLioLib = ElreLioLib
@@ -102,9 +102,9 @@ class EyeColorTool(
 	val redoStack = Stack<BitmapContinuation>()
 	val pendingActions = ArrayList<Any>()
 
-	override fun handleAction(action: ToolAction) {
+	override fun attachView(action: (Any?) -> Unit) {
 		(host as ToolHost).onActionStarted()
-		CoroutineLauncher2.launch(this, null, null, TransactionJob(this, action, null, 5), 3)
+		CoroutineLauncher2.launch(this, null, null, SuspendBranchLambda(this, action, null, 8), 3)
 	}
 
 	override fun refreshView() {
@@ -112,10 +112,10 @@ class EyeColorTool(
 		view.updateUndoRedo(0, 0)
 		val holder = view
 		// No swatch is marked selected on open, and the undo and redo counts start at zero.
-		holder.setColors((holder.presenter as EyeColorTool).buildIrisColorOptions(null), true)
-		holder.binding().colorsList.visibility = 0
-		view.resetState()
-		dismiss()
+		holder.updateItemsAdapter((holder.host as EyeColorTool).buildIrisColorOptions(null), true)
+		holder.getSliderBinding().recyclerToolColors.visibility = 0
+		PlaceholderHost.showWithDefaults(view, null, 3)
+		resetView()
 		(host as ToolHost).onToolOpened(forceRefresh)
 	}
 
@@ -125,10 +125,10 @@ class EyeColorTool(
 	override val coroutineContext: CoroutineContext
 		get() {
 			val main = dispatchers.main
-			return KtHelpers.plusContext(main, main)
+			return StringUtils.createCoroutineContext(main, main)
 		}
 
-	fun buildIrisColorOptions(selected: Int?): List<ColorSwatch> {
+	fun buildIrisColorOptions(selected: Int?): List<ColorModel> {
 		val context = resourceProvider.context
 		val colorIds = intArrayOf(
 			R.color.colorIris1,
@@ -152,7 +152,7 @@ class EyeColorTool(
 		)
 		// Ids are one-based, so id 3 is colorIris3. Passing null marks no swatch as selected.
 		return colorIds.mapIndexed { index, colorId ->
-			ColorSwatch(index + 1, context.getColor(colorId), selected != null && selected == index + 1)
+			ColorModel(index + 1, context.getColor(colorId), selected != null && selected == index + 1)
 		}
 	}
 
@@ -165,11 +165,11 @@ class EyeColorTool(
 		if (selectedIrisId >= 0) {
 			val duration = System.currentTimeMillis() - startTime
 			// Ids are index + 1, so id 3 gives index 2. Unknown ids give -1.
-			val colorIndex = buildIrisColorOptions(null).indexOfFirst { it.id == selectedIrisId }
-			val sessionInfo = ClipInfo.from(config as ToolPanels)
+			val colorIndex = buildIrisColorOptions(null).indexOfFirst { it.modelId == selectedIrisId }
+			val sessionInfo = EventFactory.clipInfoFor(session as EditSession)
 			eventLogger.log(
-				ApplyEvent(
-					EventType.PHOTO,
+				InstrumentAppliedEvent(
+					EditorType.PHOTO,
 					duration,
 					false,
 					colorIndex,
@@ -177,7 +177,9 @@ class EyeColorTool(
 					currentShineLevel,
 					currentShineLevel != 100,
 					maskBitmap != null,
-					true
+					true,
+					null,
+					1536
 				)
 			)
 		}
@@ -196,20 +198,20 @@ class EyeColorTool(
 		return ToolResult(source, renderer, preview)
 	}
 
-	fun selectIrisColor(swatch: ColorSwatch, fromUser: Boolean) {
+	fun selectIrisColor(swatch: ColorModel, fromUser: Boolean) {
 		val rgb = swatch.color
-		view.binding().adjustPanel.visibility = 0
+		view.getSliderBinding().eyesRecolorSlider.root.visibility = 0
 		selectedColor = swatch
-		selectedIrisId = swatch.id
+		selectedIrisId = swatch.modelId
 		val id = selectedIrisId
-		view.setColors(buildIrisColorOptions(id), false)
+		view.updateItemsAdapter(buildIrisColorOptions(id), false)
 		val fs = FloatArray(3)
 		// Hue comes back as 0..360 and saturation as 0..1, so saturation is scaled to a
 		// percentage. Pure red (255, 0, 0) gives hue 0 and saturation 100.
 		Color.RGBToHSV(Color.red(rgb), Color.green(rgb), Color.blue(rgb), fs)
 		val i1 = fs[0].toInt()
 		val i2 = (fs[1] * 100.0f).toInt()
-		val k: ToolBuilder = annImpl.filters[1] as ToolBuilder
+		val k: ToolBuilder = toolState.filters[1] as ToolBuilder
 		// Only the highlight hue and saturation take the swatch's values. Shadow values and
 		// sliders are copied unchanged.
 		val updatedSplitToning: List<ValueHolder3> =
@@ -281,11 +283,11 @@ class EyeColorTool(
 		if (!v && selectedIrisId >= 0) {
 			eventLogger.log(
 				CancelEvent(
-					EventType.PHOTO, ClipInfo.from(config as ToolPanels), ActionType.CANCEL, true, v
+					EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, v
 				)
 			)
 		}
-		view.close(function)
+		view.setOnDismiss(function)
 	}
 
 	override fun createState(): ToolState {
@@ -310,12 +312,12 @@ class EyeColorTool(
 				redo.clear()
 			} else {
 				val holder = tool.view
-				val slider = holder.binding().intensityPanel.slider as SimpleSliderView
+				val slider = holder.getSliderBinding().eyesRecolorSlider.slider as SimpleSliderView
 				val progress = (100.0f * alpha).toInt()
 				slider.setProgress(progress)
-				(holder.binding().intensityPanel.valueText as TextView).text = progress.toString()
+				(holder.getSliderBinding().eyesRecolorSlider.valueText as TextView).text = progress.toString()
 			}
-			tool.view.binding().overlayImage.alpha = alpha
+			tool.view.getSliderBinding().mask.alpha = alpha
 			tool.view.updateUndoRedo(undo.size, redo.size)
 		}
 	}

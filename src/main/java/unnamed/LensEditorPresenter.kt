@@ -9,6 +9,7 @@ import android.graphics.RectF
 import android.renderscript.RenderScript
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.drawable.toBitmap
 import com.norrebex.gradient.photo.elrelio.ElreLioLib
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import java.util.ArrayList
@@ -38,7 +39,7 @@ class LensEditorPresenter(
     val faceDetector: DrawingListenerD,
     val isEnabled: Boolean,
     val analyticsCollector: AnalyticsTracker3,
-    val eventLogger: Analytics2,
+    val eventLogger: AnalyticsTracker2,
     val analytics3: Analytics3,
 ) : BasePresenter(editView, actionState), kotlinx.coroutines.CoroutineScope {
 
@@ -52,7 +53,7 @@ class LensEditorPresenter(
     var startTime: Long = 0
     var isCommitted = false
 
-    val toolOption: EditToolOption
+    val toolBundle: FilterGroupToolModel
     val hairPlacement: HairTaskFactory
 
     var intensity: Float = 1f
@@ -72,11 +73,11 @@ class LensEditorPresenter(
         val toolType = actionState.feature
         val tabName = resources.getString(R.string.label_tool_eyes_lens)
         val tabIcon = R.drawable.ic_eyes_recolor
-        val tab = ToolTab(EditToolType.BLENDING, tabName, tabIcon)
+        val tab = ToolBuilder(FeatureType.BLENDING, tabName, tabIcon)
         val intensityLabel = resources.getString(R.string.label_beauty_tool_intensity)
-        tab.addParameter(IntParameter("intensity", intensityLabel, 0, 50, 100, 100, 448))
+        tab.addControls(ControlParams("intensity", intensityLabel, 0, 50, 100, 100))
         val tabs = listOf(tab)
-        toolOption = EditToolOption(toolType, shortName, toolType.name, icon, tabs)
+        toolBundle = FilterGroupToolModel(toolType, shortName, toolType.name, icon, tabs)
 
         val assetLoader = AssetLoader(context.assets)
         ElreLioLib
@@ -97,9 +98,9 @@ class LensEditorPresenter(
         workCanvas = Canvas(workBitmap)
     }
 
-    override fun onAction(action: EditAction) {
-        (baseView as MediaEditView).showSaving()
-        CoroutineLauncher2.launch(this, null, null, ActionLambda(this, action, null, 4), 3)
+    override fun attachView(action: (Any?) -> Unit) {
+        (host as MediaEditView).showSaving()
+        CoroutineLauncher2.launch(this, null, null, SuspendBranchLambda(this, action, null, 7), 3)
     }
 
     /**
@@ -108,23 +109,23 @@ class LensEditorPresenter(
     override fun refreshView() {
         startTime = System.currentTimeMillis()
         view.updateUndoRedo(0, 0)
-        view.setupView(null, buildLensList(null), true)
-        view.binding.toolPanel.visibility = View.VISIBLE
-        EditToolViews.show(view, null, 3)
-        onToolReady()
-        (baseView as MediaEditView).setButtonEnabled(isEnabled)
+        view.updateFilterAdapter(null, buildLensList(null), true)
+        view.getSliderBinding().recyclerToolColors.visibility = View.VISIBLE
+        PlaceholderHost.showWithDefaults(view, null, 3)
+        resetView()
+        (host as MediaEditView).setButtonEnabled(isEnabled)
     }
 
     override val coroutineContext: CoroutineContext
         get() {
             val main = dispatchers.main
-            return fu2.q(main, main)
+            return StringUtils.createCoroutineContext(main, main)
         }
 
     /**
      * With no undo entries it returns early: no event is logged and isCommitted stays false.
      */
-    override suspend fun createRenderState(): RenderedState {
+    override suspend fun createRenderState(): Any? {
         if (undoStack.isEmpty()) return NoChangesResult
 
         if (selectedLensId >= 0) {
@@ -133,8 +134,8 @@ class LensEditorPresenter(
             // Ids 1..9 are listed in order, so this index is id - 1. Example: lens 3 gives 2. An
             // id not in the list gives -1.
             val trackerLensId = buildLensList(null).indexOfFirst { it.id == selectedLensId }
-            val changes = ClipInfo.describe(state as EditSession)
-            val fromState = AnalyticsEvent6(
+            val changes = EventFactory.clipInfoFor(session as EditSession)
+            val fromState = InstrumentAppliedEvent(
                 editor,
                 timeSpentMs,
                 false,
@@ -169,11 +170,11 @@ class LensEditorPresenter(
      * the io dispatcher.
      */
     fun selectLens(lens: FilterItem3, isFrontCamera: Boolean) {
-        view.binding.intensityPanel.visibility = View.VISIBLE
+        view.getSliderBinding().eyesRecolorSlider.root.visibility = View.VISIBLE
         this.selectedLens = lens
         selectedLensId = lens.id
         val selectedId = selectedLensId
-        view.setupView(lens, buildLensList(selectedId), false)
+        view.updateFilterAdapter(lens, buildLensList(selectedId), false)
         CoroutineLauncher2.launch(this, dispatchers.background, null, SliderLambda(this, lens, isFrontCamera, null, 2), 2)
     }
 
@@ -185,7 +186,7 @@ class LensEditorPresenter(
         val rightEye = hairPlacement.rightEye as RectF
 
         // Throws if the lens drawable cannot be loaded.
-        val sticker = ptd.a(context.getDrawable(lens.imageResId)!!, 0, 0, 7)
+        val sticker = context.getDrawable(lens.imageResId)!!.toBitmap()
 
         val p = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             isFilterBitmap = true
@@ -208,15 +209,15 @@ class LensEditorPresenter(
     override fun onDismissRequested(callback: () -> Unit) {
         // A cancel is logged only when a lens was picked and nothing was rendered.
         if (!isCommitted && selectedLensId >= 0) {
-            val changes = ClipInfo.describe(state as EditSession)
-            val cancelEvent = EditorCancelEvent(EditorType.PHOTO, changes, ActionType.CANCEL, true, false)
+            val changes = EventFactory.clipInfoFor(session as EditSession)
+            val cancelEvent = CancelEvent(EditorType.PHOTO, changes, ActionType.CANCEL, true, false)
             eventLogger.log(cancelEvent)
         }
 
-        view.close(callback)
+        view.setOnDismiss(callback)
     }
 
-    override fun createState(): EditorState {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 
@@ -239,20 +240,20 @@ class LensEditorPresenter(
                 r.clear()
             } else {
                 val holder = presenter.view
-                val slider = holder.binding.sliderLayout.slider as SimpleSliderView
+                val slider = holder.getSliderBinding().eyesRecolorSlider.slider as SimpleSliderView
                 val progressValue = (100.0f * value).toInt()
                 slider.setProgress(progressValue)
-                (holder.binding.sliderLayout.valueText as TextView).text = progressValue.toString()
+                (holder.getSliderBinding().eyesRecolorSlider.valueText as TextView).text = progressValue.toString()
             }
 
             // Both paths update the overlay alpha and the undo/redo counts.
-            presenter.view.binding.lensOverlay.alpha = value
+            presenter.view.getSliderBinding().mask.alpha = value
             presenter.view.updateUndoRedo(u.size, r.size)
         }
 
         @JvmStatic
         fun buildLensList(lastSelected: Int?): List<FilterItem3> {
-            return gr1.h(
+            return listOf(
                 FilterItem3(1, R.drawable.lens1, "res://lens1.png", "", "", lastSelected != null && lastSelected == 1),
                 FilterItem3(2, R.drawable.lens2, "", "", "", lastSelected != null && lastSelected == 2),
                 FilterItem3(3, R.drawable.lens3, "", "", "", lastSelected != null && lastSelected == 3),
