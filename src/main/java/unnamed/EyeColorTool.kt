@@ -24,7 +24,7 @@ class EyeColorTool(
 	panels: EditSession,
 	host: ToolHost,
 	val sourceBitmap: Bitmap,
-	val renderer: PhotoRenderer?,
+	val renderer: ImageFetchOperation?,
 	val resourceProvider: ResourceProvider,
 	analyticsSource: Analytics1,
 	val dispatchers: AppDispatchers,
@@ -185,17 +185,16 @@ class EyeColorTool(
 		}
 		// Marks the apply as started, so onClose logs no cancel after this point.
 		processing = true
-		val operation = BlendOperation(source)
+		val operation = BitmapDuoBlendOperation(context, source, previewBitmap)
 		operation.alpha = intensity
-		operation.overlay = previewBitmap
 		operation.run()
 		// If the blend gives no bitmap, the source bitmap is returned unblended.
 		val blended = operation.result as Bitmap?
 		if (blended != null) {
 			source = blended
 		}
-		val preview = PreviewSource(0, source)
-		return ToolResult(source, renderer, preview)
+		val preview = GarmerixFixRender(0, source)
+		return PreviewShownResult(source, renderer, preview)
 	}
 
 	fun selectIrisColor(swatch: ColorModel, fromUser: Boolean) {
@@ -271,8 +270,8 @@ class EyeColorTool(
 		previewBitmap = processor.process(s, currentToolScope)
 		// The processed preview is blended over the source through maskBitmap. A null blend result
 		// leaves previewBitmap null.
-		val sharedProperty = MaskedBlendOperation(source, maskBitmap)
-		sharedProperty.overlay = previewBitmap
+		val sharedProperty = BitmapDuoBlendOperation(context, source, previewBitmap)
+		sharedProperty.mask = maskBitmap
 		sharedProperty.run()
 		previewBitmap = sharedProperty.result as Bitmap?
 	}

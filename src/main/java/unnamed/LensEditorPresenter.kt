@@ -154,10 +154,9 @@ class LensEditorPresenter(
         // Set so that onClose does not log a cancel after a render.
         isCommitted = true
 
-        val bp = BitmapProcessor4(sourceBitmap)
+        val bp = BitmapDuoBlendOperation(context, sourceBitmap, previewBitmap)
         bp.alpha = intensity
-        bp.overlay = previewBitmap
-        bp.process()
+        bp.run()
 
         // Falls back to the unmodified source when processing gives no bitmap.
         val f = bp.result as Bitmap? ?: sourceBitmap
@@ -198,9 +197,9 @@ class LensEditorPresenter(
         }
         workCanvas.drawBitmap(sticker, null, rightEye, p2)
 
-        val s = DrawingListenerImpl(sourceBitmap, overlayBitmap)
-        s.overlay = workBitmap
-        s.process()
+        val s = BitmapDuoBlendOperation(context, sourceBitmap, workBitmap)
+        s.mask = overlayBitmap
+        s.run()
 
         // May be null, and render then blends no overlay.
         previewBitmap = s.result as Bitmap?
