@@ -98,8 +98,8 @@ class EyeColorTool(
 		HashSet<Any>()
 	}
 
-	val undoStack = Stack<BitmapContinuation>()
-	val redoStack = Stack<BitmapContinuation>()
+	val undoStack = Stack<UndoAction>()
+	val redoStack = Stack<UndoAction>()
 	val pendingActions = ArrayList<Any>()
 
 	override fun attachView(action: (Any?) -> Unit) {
@@ -237,16 +237,16 @@ class EyeColorTool(
 	suspend fun renderFinalImage(map: Map<*, *>) {
 		val processor = imageProcessor
 		val source = sourceBitmap
-		val sizeParams = KtHelpers.mapOfEntry(50, "size")
+		val sizeParams = mapOf("size" to 50)
 		val sizeStep = BitmapProcessor(sizeParams)
-		val intensityParams = KtHelpers.mapOfEntry(100, "intensity")
+		val intensityParams = mapOf("intensity" to 100)
 		val n: List<ToolScope3> = listOf(
 			sizeStep,
 			ProcessContinuation3(source, intensityParams),
 			ShareClickHandler(map)
 		)
 		val wf = BitmapBundle2(null, null, n)
-		val exposureParams = KtHelpers.mapOfEntry(35, "exposure")
+		val exposureParams = mapOf("exposure" to 35)
 		val exposureSteps: List<ToolScope3> = listOf(QualityToolHelper(exposureParams))
 		val wf2 = BitmapBundle2(null, null, exposureSteps)
 
@@ -307,7 +307,7 @@ class EyeColorTool(
 			// Only a recorded, committed change goes on the undo stack and clears redo. Otherwise
 			// the slider and label show alpha as a percentage, e.g. 0.35 shows 35.
 			if (record && commitChange) {
-				undo.add(BitmapContinuation(tool.selectedColor, alpha, ChangeKind.ALPHA))
+				undo.add(UndoAction(tool.selectedColor, alpha, ColorChannelMode.ALPHA))
 				redo.clear()
 			} else {
 				val holder = tool.view

@@ -25,7 +25,7 @@ class LensStackClickListener(@JvmField val holder: EditToolHolder, @JvmField val
             shown = redoStack.pop() as UndoAction
             undoStack.add(shown)
         }
-        val lens = shown.item
+        val lens = shown.item as FilterItem3?
         if (lens != null) {
             presenter.selectLens(lens, false)
         } else {
