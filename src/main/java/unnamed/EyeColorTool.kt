@@ -21,10 +21,10 @@ import kotlin.coroutines.CoroutineContext
  */
 class EyeColorTool(
 	val context: Context,
-	panels: ToolPanels,
+	panels: EditSession,
 	host: ToolHost,
 	val sourceBitmap: Bitmap,
-	val renderer: PhotoRenderer?,
+	val renderer: ImageFetchOperation?,
 	val resourceProvider: ResourceProvider,
 	analyticsSource: Analytics1,
 	val dispatchers: AppDispatchers,
@@ -37,24 +37,24 @@ class EyeColorTool(
 	val drawingListener: DrawingListenerD,
 	val forceRefresh: Boolean,
 	val analytics: AnalyticsTracker3,
-	val eventLogger: EventLogger9,
+	val eventLogger: AnalyticsTracker2,
 	val eventSink: EventSink2
-) : BasePresenter(host, panels), CoroutineHost {
+) : BasePresenter(host, panels), kotlinx.coroutines.CoroutineScope {
 	var processing: Boolean = false
 	lateinit var view: EditToolHolder
 	var previewBitmap: Bitmap? = null
-	var selectedColor: ColorSwatch? = null
+	var selectedColor: ColorModel? = null
 	var maskBitmap: Bitmap? = null
 	var dirty: Boolean = false
 	var startTime: Long = 0L
-	val annImpl: FilterGroupToolModel
+	val toolState: FilterGroupToolModel
 	val elreLio: DrawingListenerB
 	val imageProcessor: ImageProcessor
 
 	init {
 		val title = resourceProvider.getString(R.string.label_tool_eyes_recolor)
 		val icon = R.drawable.ic_iris_color
-		val toolType = panels.toolType
+		val toolType = panels.feature
 		val blendingTitle = resourceProvider.getString(R.string.label_tool_eyes_recolor)
 		val blendingIcon = R.drawable.ic_iris_color
 		val blending = ToolBuilder(FeatureType.BLENDING, blendingTitle, blendingIcon)
@@ -79,7 +79,7 @@ class EyeColorTool(
 		)
 		// selectIrisColor reads items[1] as the split-tone group, so blending must stay first and
 		// split tone second.
-		annImpl = FilterGroupToolModel(toolType, title, toolType.name, icon, listOf(blending, ixdaZa))
+		toolState = FilterGroupToolModel(toolType, title, toolType.name, icon, listOf(blending, ixdaZa))
 		val assets = context.assets
 		val tracker = ChangeTracker(assets)
 		val elreLioLib = ElreLioLib
@@ -98,13 +98,13 @@ class EyeColorTool(
 		HashSet<Any>()
 	}
 
-	val undoStack = Stack<BitmapContinuation>()
-	val redoStack = Stack<BitmapContinuation>()
+	val undoStack = Stack<UndoAction>()
+	val redoStack = Stack<UndoAction>()
 	val pendingActions = ArrayList<Any>()
 
-	override fun handleAction(action: ToolAction) {
+	override fun attachView(action: (Any?) -> Unit) {
 		(host as ToolHost).onActionStarted()
-		CoroutineLauncher2.launch(this, null, null, TransactionJob(this, action, null, 5), 3)
+		CoroutineLauncher2.launch(this, null, null, SuspendBranchLambda(this, action, null, 8), 3)
 	}
 
 	override fun refreshView() {
@@ -112,10 +112,10 @@ class EyeColorTool(
 		view.updateUndoRedo(0, 0)
 		val holder = view
 		// No swatch is marked selected on open, and the undo and redo counts start at zero.
-		holder.setColors((holder.presenter as EyeColorTool).buildIrisColorOptions(null), true)
-		holder.binding().colorsList.visibility = 0
-		view.resetState()
-		dismiss()
+		holder.updateItemsAdapter((holder.host as EyeColorTool).buildIrisColorOptions(null), true)
+		holder.getSliderBinding().recyclerToolColors.visibility = 0
+		PlaceholderHost.showWithDefaults(view, null, 3)
+		resetView()
 		(host as ToolHost).onToolOpened(forceRefresh)
 	}
 
@@ -125,10 +125,10 @@ class EyeColorTool(
 	override val coroutineContext: CoroutineContext
 		get() {
 			val main = dispatchers.main
-			return KtHelpers.plusContext(main, main)
+			return StringUtils.createCoroutineContext(main, main)
 		}
 
-	fun buildIrisColorOptions(selected: Int?): List<ColorSwatch> {
+	fun buildIrisColorOptions(selected: Int?): List<ColorModel> {
 		val context = resourceProvider.context
 		val colorIds = intArrayOf(
 			R.color.colorIris1,
@@ -152,7 +152,7 @@ class EyeColorTool(
 		)
 		// Ids are one-based, so id 3 is colorIris3. Passing null marks no swatch as selected.
 		return colorIds.mapIndexed { index, colorId ->
-			ColorSwatch(index + 1, context.getColor(colorId), selected != null && selected == index + 1)
+			ColorModel(index + 1, context.getColor(colorId), selected != null && selected == index + 1)
 		}
 	}
 
@@ -165,11 +165,11 @@ class EyeColorTool(
 		if (selectedIrisId >= 0) {
 			val duration = System.currentTimeMillis() - startTime
 			// Ids are index + 1, so id 3 gives index 2. Unknown ids give -1.
-			val colorIndex = buildIrisColorOptions(null).indexOfFirst { it.id == selectedIrisId }
-			val sessionInfo = ClipInfo.from(config as ToolPanels)
+			val colorIndex = buildIrisColorOptions(null).indexOfFirst { it.modelId == selectedIrisId }
+			val sessionInfo = EventFactory.clipInfoFor(session as EditSession)
 			eventLogger.log(
-				ApplyEvent(
-					EventType.PHOTO,
+				InstrumentAppliedEvent(
+					EditorType.PHOTO,
 					duration,
 					false,
 					colorIndex,
@@ -177,39 +177,40 @@ class EyeColorTool(
 					currentShineLevel,
 					currentShineLevel != 100,
 					maskBitmap != null,
-					true
+					true,
+					null,
+					1536
 				)
 			)
 		}
 		// Marks the apply as started, so onClose logs no cancel after this point.
 		processing = true
-		val operation = BlendOperation(source)
+		val operation = BitmapDuoBlendOperation(context, source, previewBitmap)
 		operation.alpha = intensity
-		operation.overlay = previewBitmap
 		operation.run()
 		// If the blend gives no bitmap, the source bitmap is returned unblended.
 		val blended = operation.result as Bitmap?
 		if (blended != null) {
 			source = blended
 		}
-		val preview = PreviewSource(0, source)
-		return ToolResult(source, renderer, preview)
+		val preview = GarmerixFixRender(0, source)
+		return PreviewShownResult(source, renderer, preview)
 	}
 
-	fun selectIrisColor(swatch: ColorSwatch, fromUser: Boolean) {
+	fun selectIrisColor(swatch: ColorModel, fromUser: Boolean) {
 		val rgb = swatch.color
-		view.binding().adjustPanel.visibility = 0
+		view.getSliderBinding().eyesRecolorSlider.root.visibility = 0
 		selectedColor = swatch
-		selectedIrisId = swatch.id
+		selectedIrisId = swatch.modelId
 		val id = selectedIrisId
-		view.setColors(buildIrisColorOptions(id), false)
+		view.updateItemsAdapter(buildIrisColorOptions(id), false)
 		val fs = FloatArray(3)
 		// Hue comes back as 0..360 and saturation as 0..1, so saturation is scaled to a
 		// percentage. Pure red (255, 0, 0) gives hue 0 and saturation 100.
 		Color.RGBToHSV(Color.red(rgb), Color.green(rgb), Color.blue(rgb), fs)
 		val i1 = fs[0].toInt()
 		val i2 = (fs[1] * 100.0f).toInt()
-		val k: ToolBuilder = annImpl.filters[1] as ToolBuilder
+		val k: ToolBuilder = toolState.filters[1] as ToolBuilder
 		// Only the highlight hue and saturation take the swatch's values. Shadow values and
 		// sliders are copied unchanged.
 		val updatedSplitToning: List<ValueHolder3> =
@@ -236,16 +237,16 @@ class EyeColorTool(
 	suspend fun renderFinalImage(map: Map<*, *>) {
 		val processor = imageProcessor
 		val source = sourceBitmap
-		val sizeParams = KtHelpers.mapOfEntry(50, "size")
+		val sizeParams = mapOf("size" to 50)
 		val sizeStep = BitmapProcessor(sizeParams)
-		val intensityParams = KtHelpers.mapOfEntry(100, "intensity")
+		val intensityParams = mapOf("intensity" to 100)
 		val n: List<ToolScope3> = listOf(
 			sizeStep,
 			ProcessContinuation3(source, intensityParams),
 			ShareClickHandler(map)
 		)
 		val wf = BitmapBundle2(null, null, n)
-		val exposureParams = KtHelpers.mapOfEntry(35, "exposure")
+		val exposureParams = mapOf("exposure" to 35)
 		val exposureSteps: List<ToolScope3> = listOf(QualityToolHelper(exposureParams))
 		val wf2 = BitmapBundle2(null, null, exposureSteps)
 
@@ -269,8 +270,8 @@ class EyeColorTool(
 		previewBitmap = processor.process(s, currentToolScope)
 		// The processed preview is blended over the source through maskBitmap. A null blend result
 		// leaves previewBitmap null.
-		val sharedProperty = MaskedBlendOperation(source, maskBitmap)
-		sharedProperty.overlay = previewBitmap
+		val sharedProperty = BitmapDuoBlendOperation(context, source, previewBitmap)
+		sharedProperty.mask = maskBitmap
 		sharedProperty.run()
 		previewBitmap = sharedProperty.result as Bitmap?
 	}
@@ -281,11 +282,11 @@ class EyeColorTool(
 		if (!v && selectedIrisId >= 0) {
 			eventLogger.log(
 				CancelEvent(
-					EventType.PHOTO, ClipInfo.from(config as ToolPanels), ActionType.CANCEL, true, v
+					EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, v
 				)
 			)
 		}
-		view.close(function)
+		view.setOnDismiss(function)
 	}
 
 	override fun createState(): ToolState {
@@ -306,16 +307,16 @@ class EyeColorTool(
 			// Only a recorded, committed change goes on the undo stack and clears redo. Otherwise
 			// the slider and label show alpha as a percentage, e.g. 0.35 shows 35.
 			if (record && commitChange) {
-				undo.add(BitmapContinuation(tool.selectedColor, alpha, ChangeKind.ALPHA))
+				undo.add(UndoAction(tool.selectedColor, alpha, ColorChannelMode.ALPHA))
 				redo.clear()
 			} else {
 				val holder = tool.view
-				val slider = holder.binding().intensityPanel.slider as SimpleSliderView
+				val slider = holder.getSliderBinding().eyesRecolorSlider.slider as SimpleSliderView
 				val progress = (100.0f * alpha).toInt()
 				slider.setProgress(progress)
-				(holder.binding().intensityPanel.valueText as TextView).text = progress.toString()
+				(holder.getSliderBinding().eyesRecolorSlider.valueText as TextView).text = progress.toString()
 			}
-			tool.view.binding().overlayImage.alpha = alpha
+			tool.view.getSliderBinding().mask.alpha = alpha
 			tool.view.updateUndoRedo(undo.size, redo.size)
 		}
 	}
