@@ -92,4 +92,24 @@ public final class AppGraph {
     public static AnalyticsTracker2 sessionAnalytics() {
         return sessionAnalyticsLazy.getValue();
     }
+
+    /** The rate dialog's and share screens' events (RealtimePreviewFragment reads it). */
+    public final Lazy<Analytics4> rateManagerLazy = featureAnalyticsLazy;
+
+    public PrefsStore appSettings() {
+        return preferences();
+    }
+
+    /** The remote settings (free savings lists and the like). */
+    public JsonParser3 settings() {
+        return BitmapUtils.getVideoPlayer();
+    }
+
+    public AnalyticsTracker2 getAnalytics() {
+        return sessionAnalytics();
+    }
+
+    public EventBus eventBus() {
+        return taskRunner();
+    }
 }

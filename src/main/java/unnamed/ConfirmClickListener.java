@@ -18,7 +18,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ParamMapper2 mapper = RealtimePreviewFragment.defaultMapper;
+        RealtimePreviewFragment.Companion mapper = RealtimePreviewFragment.Companion;
         Boolean result = Boolean.FALSE;
         this.callback.invoke(result);
         if (!this.dismissAfter) {

@@ -9,4 +9,26 @@ public final class CoreServices {
     public final DevicePerformanceChecker devicePerformance() {
         return (DevicePerformanceChecker) BitmapUtils.stickerRepository.getValue();
     }
+
+    /** Saves photos and videos to the gallery. */
+    public final GalleryExporter photoRepository() {
+        return (GalleryExporter) BitmapUtils.themeProvider.getValue();
+    }
+
+    /** The device check the camera sets its quality from. */
+    public final DevicePerformanceChecker cameraManager() {
+        return devicePerformance();
+    }
+
+    public final InAppUpdateChecker fileStorage() {
+        return (InAppUpdateChecker) BitmapUtils.fileStore.getValue();
+    }
+
+    public final ShareHelper shareManager() {
+        return BitmapUtils.getMediaIndex();
+    }
+
+    public final Analytics permissionChecker() {
+        return (Analytics) BitmapUtils.permissionChecker.getValue();
+    }
 }

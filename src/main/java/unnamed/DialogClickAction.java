@@ -129,7 +129,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 return;
             case 9:
                 Function1 f1 = (Function1) obj;
-                ParamMapper2 logger = RealtimePreviewFragment.logger;
+                RealtimePreviewFragment.Companion logger = RealtimePreviewFragment.Companion;
                 // An IllegalStateException from the callback is swallowed, so the click simply
                 // ends.
                 try {
@@ -156,7 +156,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
     /**
      * owner is not kept; callback becomes the payload.
      */
-    public DialogClickAction(Object owner, DialogCallback callback, int kind) {
+    public DialogClickAction(Object owner, Function1 callback, int kind) {
         this.kind = kind;
         this.payload = callback;
     }

@@ -283,7 +283,7 @@ public final class DispatchFunction implements Function1 {
                     return unit;
                 case 23: {
                     View block = (View) obj;
-                    sq1 logger = RealtimePreviewFragment.logger;
+                    RealtimePreviewFragment.Companion logger = RealtimePreviewFragment.Companion;
                     block.getClass();
                     return unit;
                 }

@@ -26,7 +26,7 @@ import kotlin.Pair
 // kind selects the delegate type and the branch each callback takes
 class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3<TimestampedValue>, Cancellable, Disposable, ColorPicker,
     SliderChangeListener, ValueMapper, PaintListener, MarkerSource, BitmapProcessor2, FlagProvider2, MapCallback, SuccessCallback2, ChangeListener,
-    GetStoreProductsCallback, ResultListener4, LoggerHook, Supplier2 {
+    GetStoreProductsCallback, ResultListener4, LoggerHook, Supplier2, StatusListener {
 
     /**
      * Kind 15 holds a DequePool(500). Kind 24 holds an insertion-ordered map. Kind 20 holds

@@ -42,10 +42,10 @@ public final class OneShotLayoutListener2 implements View.OnLayoutChangeListener
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
                 RealtimePreviewFragment realtimePreviewFragment = (RealtimePreviewFragment) this.target;
-                ParamMapper2 paramMapper2 = RealtimePreviewFragment.logger;
+                RealtimePreviewFragment.Companion paramMapper2 = RealtimePreviewFragment.Companion;
                 RealtimePreviewBinding realtimePreviewBinding = realtimePreviewFragment.binding;
                 realtimePreviewBinding.getClass();
-                AnimUtils.slideIn(realtimePreviewBinding.previewPanel, null, new LayoutRunnable(16, realtimePreviewFragment), 7);
+                ViewAnimations.slideInFromBottom(realtimePreviewBinding.shareView, null, new LayoutRunnable(16, realtimePreviewFragment), 7);
                 break;
             case 3:
                 view.getClass();

@@ -21,7 +21,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
             // source player is muted so only the preview is heard.
             case 0:
                 RealtimePreviewFragment realtimePreviewFragment = this.fragment;
-                ParamMapper2 parameterMapper = RealtimePreviewFragment.logger;
+                RealtimePreviewFragment.Companion parameterMapper = RealtimePreviewFragment.Companion;
                 realtimePreviewFragment.getPresenter5().durationMs = mediaPlayer.getDuration();
                 RealtimePreviewBinding realtimePreviewBinding = realtimePreviewFragment.binding;
                 // getClass() throws NullPointerException if the binding has been cleared.
@@ -33,7 +33,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 mediaPlayer.start();
                 RealtimePreviewBinding realtimePreviewBinding3 = realtimePreviewFragment.binding;
                 realtimePreviewBinding3.getClass();
-                MediaPlayer sourcePlayer = realtimePreviewBinding3.sourceVideo.mediaPlayer;
+                MediaPlayer sourcePlayer = realtimePreviewBinding3.previewOriginalVideo.mediaPlayer;
                 if (sourcePlayer != null) {
                     sourcePlayer.setVolume(0.0f, 0.0f);
                     return;
@@ -51,14 +51,14 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 }
                 RealtimePreviewBinding realtimePreviewBinding5 = realtimePreviewFragment2.binding;
                 realtimePreviewBinding5.getClass();
-                mediaPlayer.seekTo(realtimePreviewBinding5.sourceVideo.getCurrentPosition());
+                mediaPlayer.seekTo(realtimePreviewBinding5.previewOriginalVideo.getCurrentPosition());
                 mediaPlayer.start();
                 RealtimePreviewBinding realtimePreviewBinding6 = realtimePreviewFragment2.binding;
                 realtimePreviewBinding6.getClass();
-                realtimePreviewBinding6.sourceVideo.start();
+                realtimePreviewBinding6.previewOriginalVideo.start();
                 RealtimePreviewBinding realtimePreviewBinding7 = realtimePreviewFragment2.binding;
                 realtimePreviewBinding7.getClass();
-                MediaPlayer sourcePlayer2 = realtimePreviewBinding7.sourceVideo.mediaPlayer;
+                MediaPlayer sourcePlayer2 = realtimePreviewBinding7.previewOriginalVideo.mediaPlayer;
                 if (sourcePlayer2 != null) {
                     sourcePlayer2.setVolume(0.0f, 0.0f);
                 }

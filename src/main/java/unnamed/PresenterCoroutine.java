@@ -158,7 +158,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
             ((EditablePrefs) prefs).putBoolean("is_support_tooltip_shown", true);
             ProtoCodec savePreviewTimesEvent = ProtoCodec.instance;
             ShareSource.DEFAULT.getClass();
-            ShareSource parseQualityOrUnknown = TaggedDispatcher.parseQualityOrUnknown("video-editor");
+            ShareSource parseQualityOrUnknown = ShareSource.fromValue("video-editor");
             analyticsCache.track(new ProtoCodec(7));
             return Unit.INSTANCE;
         }

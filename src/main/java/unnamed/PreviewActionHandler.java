@@ -28,11 +28,11 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
         boolean z = false;
         switch (mode) {
             case 0:
-                ParamMapper2 param2 = RealtimePreviewFragment.Companion;
+                RealtimePreviewFragment.Companion param2 = RealtimePreviewFragment.Companion;
                 host.getPresenter5().onCloseClick();
                 return Unit.INSTANCE;
             case 1:
-                ParamMapper2 param22 = RealtimePreviewFragment.Companion;
+                RealtimePreviewFragment.Companion param22 = RealtimePreviewFragment.Companion;
                 RealtimePreviewPresenter presenter5 = host.getPresenter5();
                 AnalyticsTracker2 analyticsTracker5 = presenter5.tracker;
                 Object eventCompanion = ModeDispatcher2.Companion;
@@ -40,13 +40,12 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 if (shareOptions != null) {
                     str = "video-editor";
                 }
-                ShareSource.Companion.getClass();
-                TaggedDispatcher.parseQualityOrUnknown(str).getClass();
+                ShareSource.fromValue(str).getClass();
                 analyticsTracker5.track(new ModeDispatcher2(7));
                 presenter5.onSaveClick();
                 return Unit.INSTANCE;
             case 2:
-                ParamMapper2 param23 = RealtimePreviewFragment.Companion;
+                RealtimePreviewFragment.Companion param23 = RealtimePreviewFragment.Companion;
                 RealtimePreviewPresenter presenter52 = host.getPresenter5();
                 ShareOptions shareOptions2 = presenter52.options;
                 if (presenter52.uri != null) {
@@ -55,8 +54,7 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                     if (shareOptions2 != null) {
                         str = "video-editor";
                     }
-                    ShareSource.Companion.getClass();
-                    TaggedDispatcher.parseQualityOrUnknown(str).getClass();
+                    ShareSource.fromValue(str).getClass();
                     analyticsTracker52.track(new ModeDispatcher(7));
                     ShareHelper shareHelper = presenter52.shareHelper;
                     Uri uri = presenter52.uri;
@@ -86,7 +84,7 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ParamMapper2 param24 = RealtimePreviewFragment.Companion;
+                RealtimePreviewFragment.Companion param24 = RealtimePreviewFragment.Companion;
                 RealtimePreviewPresenter presenter53 = host.getPresenter5();
                 ShareOptions shareOptions3 = presenter53.options;
                 if (presenter53.uri != null) {
@@ -95,8 +93,7 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                     if (shareOptions3 != null) {
                         str = "video-editor";
                     }
-                    ShareSource.Companion.getClass();
-                    TaggedDispatcher.parseQualityOrUnknown(str).getClass();
+                    ShareSource.fromValue(str).getClass();
                     analyticsTracker53.track(new ModeDispatcher(7));
                     ShareHelper shareHelper2 = presenter53.shareHelper;
                     Uri uri2 = presenter53.uri;
@@ -104,15 +101,15 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 }
                 return Unit.INSTANCE;
             case 4:
-                ParamMapper2 param25 = RealtimePreviewFragment.Companion;
+                RealtimePreviewFragment.Companion param25 = RealtimePreviewFragment.Companion;
                 RealtimePreviewBinding realtimePreviewBinding = host.binding;
-                realtimePreviewBinding.videoView.setAlpha(1.0f);
+                realtimePreviewBinding.previewProcessedPicture.setAlpha(1.0f);
                 RealtimePreviewBinding realtimePreviewBinding2 = host.binding;
-                realtimePreviewBinding2.controlsContainer.setVisibility(0);
+                realtimePreviewBinding2.panelNavigation.setVisibility(0);
                 host.getPresenter5().onReplayClick();
                 return Unit.INSTANCE;
             case 5:
-                ParamMapper2 param26 = RealtimePreviewFragment.Companion;
+                RealtimePreviewFragment.Companion param26 = RealtimePreviewFragment.Companion;
                 RealtimePreviewPresenter presenter54 = host.getPresenter5();
                 ShareOptions shareOptions4 = presenter54.options;
                 if (presenter54.uri != null) {
@@ -121,8 +118,7 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                     if (shareOptions4 != null) {
                         str = "video-editor";
                     }
-                    ShareSource.Companion.getClass();
-                    TaggedDispatcher.parseQualityOrUnknown(str).getClass();
+                    ShareSource.fromValue(str).getClass();
                     analyticsTracker54.track(new ModeDispatcher(7));
                     ShareHelper shareHelper3 = presenter54.shareHelper;
                     Uri uri3 = presenter54.uri;
@@ -130,7 +126,7 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 }
                 return Unit.INSTANCE;
             case 6:
-                ParamMapper2 param27 = RealtimePreviewFragment.Companion;
+                RealtimePreviewFragment.Companion param27 = RealtimePreviewFragment.Companion;
                 RealtimePreviewPresenter presenter55 = host.getPresenter5();
                 ShareOptions shareOptions5 = presenter55.options;
                 if (presenter55.uri != null) {
@@ -139,8 +135,7 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                     if (shareOptions5 != null) {
                         str = "video-editor";
                     }
-                    ShareSource.Companion.getClass();
-                    TaggedDispatcher.parseQualityOrUnknown(str).getClass();
+                    ShareSource.fromValue(str).getClass();
                     analyticsTracker55.track(new ModeDispatcher(7));
                     ShareHelper shareHelper4 = presenter55.shareHelper;
                     Uri uri4 = presenter55.uri;
@@ -148,7 +143,7 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 }
                 return Unit.INSTANCE;
             case 7:
-                ParamMapper2 param28 = RealtimePreviewFragment.Companion;
+                RealtimePreviewFragment.Companion param28 = RealtimePreviewFragment.Companion;
                 RealtimePreviewPresenter presenter56 = host.getPresenter5();
                 ShareOptions shareOptions6 = presenter56.options;
                 if (presenter56.uri != null) {
@@ -157,8 +152,7 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                     if (shareOptions6 != null) {
                         str = "video-editor";
                     }
-                    ShareSource.Companion.getClass();
-                    TaggedDispatcher.parseQualityOrUnknown(str).getClass();
+                    ShareSource.fromValue(str).getClass();
                     analyticsTracker56.track(new ModeDispatcher(7));
                     ShareHelper shareHelper5 = presenter56.shareHelper;
                     Uri uri5 = presenter56.uri;
@@ -166,11 +160,11 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 }
                 return Unit.INSTANCE;
             case 8:
-                ParamMapper2 param29 = RealtimePreviewFragment.Companion;
+                RealtimePreviewFragment.Companion param29 = RealtimePreviewFragment.Companion;
                 host.getPresenter5().onNextClick();
                 return Unit.INSTANCE;
             default:
-                ParamMapper2 param210 = RealtimePreviewFragment.Companion;
+                RealtimePreviewFragment.Companion param210 = RealtimePreviewFragment.Companion;
                 RealtimePreviewPresenter presenter57 = host.getPresenter5();
                 if (presenter57.saving) {
                     ((ImageSelectionView) presenter57.getViewState()).hideSaving();

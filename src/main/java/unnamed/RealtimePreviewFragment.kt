@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -33,7 +34,7 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
      * Non-null only between onViewCreated and onDestroyView. Any binding!! call outside that
      * window throws.
      */
-    var binding: RealtimePreviewBinding? = null
+    @JvmField var binding: RealtimePreviewBinding? = null
 
     /**
      * Scoped to the host activity, so the activity and other fragments of that activity share this
@@ -59,7 +60,7 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
      * The tag is built from the presenter class name, so Moxy finds and reuses the same presenter
      * instance for this view.
      */
-    val presenter: RealtimePreviewPresenter by MoxyKtxDelegate(
+    @get:JvmName("getPresenter5") val presenter: RealtimePreviewPresenter by MoxyKtxDelegate(
         mvpDelegate,
         RealtimePreviewPresenter::class.java.name + ".presenter",
         PresenterFactory(18, this)
@@ -215,7 +216,7 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
      */
     override fun updateToggle(checked: Boolean, action: (Boolean) -> Unit) {
         try {
-            val dialog = PersonaAlertDialog(requireContext(), R.style.PersonaAlertDialog)
+            val dialog = AlertDialog.Builder(requireContext(), R.style.PersonaAlertDialog)
             dialog.setTitle(R.string.dialog_cancel_title)
             dialog.setMessage(R.string.dialog_cancel_description)
             dialog.setPositiveButton(R.string.dialog_yes, DialogClickAction(this, action, 9))
@@ -246,7 +247,7 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
             // height is final; otherwise wait for the next layout pass and start the slide from
             // there.
             if (shareView.isLaidOut && !shareView.isLayoutRequested) {
-                shareView.slideInFromBottom(null, LayoutRunnable(16, this@RealtimePreviewFragment))
+                ViewAnimations.slideInFromBottom(shareView, null, LayoutRunnable(16, this@RealtimePreviewFragment), 7)
             } else {
                 shareView.addOnLayoutChangeListener(OneShotLayoutListener2(2, this@RealtimePreviewFragment))
             }
@@ -402,7 +403,7 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
             // buttons do.
             saveButton.setOnClickListener(DebouncedClickListener(1000L, PreviewActionHandler(this@RealtimePreviewFragment, 8)))
             previewProcessedPicture.setOnLongClickListener(LongPressListener())
-            previewProcessedPicture.setOnTouchListener(TouchListener(0))
+            previewProcessedPicture.setOnTouchListener(ConstantTouchListener(0))
             ViewAnimations.clipToRoundedOutline(volumeButton, DimensionUtils.dpToPx(8f))
             volumeButton.setOnClickListener(DebouncedClickListener(500L, PreviewActionHandler(this@RealtimePreviewFragment, 9)))
         }
@@ -433,7 +434,7 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
             shareInstagram.setOnClickListener(DebouncedClickListener(500L, PreviewActionHandler(this@RealtimePreviewFragment, 5)))
             shareFacebook.setOnClickListener(DebouncedClickListener(500L, PreviewActionHandler(this@RealtimePreviewFragment, 6)))
             shareMore.setOnClickListener(DebouncedClickListener(500L, PreviewActionHandler(this@RealtimePreviewFragment, 7)))
-            statusView.setListener(MixedDelegate(
+            statusView.statusListener = (MixedDelegate(
                     22, this@RealtimePreviewFragment))
         }
     }

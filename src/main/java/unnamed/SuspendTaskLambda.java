@@ -472,8 +472,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 imageSelectionView.showState(new TimedRequest(message, 2000L));
                 ((ShareOptions) this.argument).getClass();
                 AnalyticsTracker2 analyticsTracker5 = realtimePreviewPresenter.analytics;
-                ShareSource.INSTANCE.getClass();
-                TaggedDispatcher.parseQualityOrUnknown("video-editor").getClass();
+                ShareSource.fromValue("video-editor").getClass();
                 analyticsTracker5.track(new EmptyMarker(7));
                 return Unit.INSTANCE;
             }

@@ -254,11 +254,10 @@ public final class SwitchedFunction1 implements Function1 {
             RealtimePreviewFragment fragment = (RealtimePreviewFragment) this.firstCaptured;
             EditorLaunchArgs launchArgs = (EditorLaunchArgs) this.secondCaptured;
             ((Boolean) argument).getClass();
-            PreviewLogger logger = RealtimePreviewFragment.logger;
+            RealtimePreviewFragment.Companion logger = RealtimePreviewFragment.Companion;
             // Acts only while the lifecycle state is at or past CREATED. Otherwise the result is
             // ignored.
             if (((ja6) fragment.getLifecycle()).i.compareTo(j96.CREATED) >= 0) {
-               TaggedDispatcher dispatcher = ShareSource.Companion;
                String sourceName = null;
                // The name is "video-editor" when launch args exist. Otherwise null is passed as it
                // is.
@@ -266,15 +265,14 @@ public final class SwitchedFunction1 implements Function1 {
                   sourceName = "video-editor";
                }
 
-               dispatcher.getClass();
-               ShareSource source = TaggedDispatcher.parseQualityOrUnknown(sourceName);
+               ShareSource source = ShareSource.fromValue(sourceName);
                RealtimePreviewBinding binding = fragment.binding;
                if (source == ShareSource.GALLERY) {
                   binding.getClass();
-                  binding.previewContainer.setAlpha(1.0F);
+                  binding.previewProcessedPicture.setAlpha(1.0F);
                   RealtimePreviewBinding animatedBinding = fragment.binding;
                   animatedBinding.getClass();
-                  View container = animatedBinding.previewContainer;
+                  View container = animatedBinding.previewProcessedPicture;
                   int[] fourthRange = new int[2];
                   int[] thirdRange = new int[2];
                   int[] secondRange = new int[2];
@@ -313,10 +311,10 @@ public final class SwitchedFunction1 implements Function1 {
                   animatorSet.start();
                } else {
                   binding.getClass();
-                  binding.previewContainer.setAlpha(1.0F);
+                  binding.previewProcessedPicture.setAlpha(1.0F);
                   RealtimePreviewBinding controlsBinding = fragment.binding;
                   controlsBinding.getClass();
-                  controlsBinding.controlsPanel.setAlpha(1.0F);
+                  controlsBinding.panelNavigation.setAlpha(1.0F);
                   RealtimePreviewBinding progressBinding = fragment.binding;
                   progressBinding.getClass();
                   progressBinding.progressView.setVisibility(0);

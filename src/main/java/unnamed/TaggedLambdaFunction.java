@@ -388,10 +388,10 @@ case 28: {
         RealtimePreviewFragment realtimePreviewFragment = (RealtimePreviewFragment) ((MixedDelegate) statusListener).delegate;
         // The binding is touched only while the fragment is at least STARTED.
         if (((LifecycleTracker) realtimePreviewFragment.getLifecycle()).currentState.compareTo(LifecyclePhase.STARTED) >= 0) {
-            PreviewFragmentCompanion companion = RealtimePreviewFragment.COMPANION;
+            RealtimePreviewFragment.Companion companion = RealtimePreviewFragment.Companion;
             RealtimePreviewBinding realtimePreviewBinding = realtimePreviewFragment.binding;
             realtimePreviewBinding.getClass();
-            realtimePreviewBinding.overlayView.setVisibility(0);
+            realtimePreviewBinding.closeButton.setVisibility(0);
         }
     }
     return Unit.INSTANCE;

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Actions run after a layout pass or at the end of a view animation, chosen by kind; owner is the
+ * screen. Written so far: kind 16, RealtimePreviewFragment's share panel has slid in.
+ */
+public final class LayoutRunnable implements Runnable, Function1<Object, Unit> {
+    public final int kind;
+    public final Object owner;
+
+    public LayoutRunnable(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        invoke(null);
+    }
+
+    @Override
+    public final Unit invoke(Object view) {
+        switch (this.kind) {
+            case 16:
+                // The before/after button, pinned above the share panel, appears once the panel
+                // is in place.
+                ((RealtimePreviewFragment) this.owner).showHint();
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("LayoutRunnable kind " + this.kind + " is not written");
+        }
+    }
+}
