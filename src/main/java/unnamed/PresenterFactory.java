@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Presenter factories of screens, chosen by kind; owner is the screen. Written so far: kind 18,
  * RealtimePreviewFragment's presenter.
  */
-public final class PresenterFactory implements Function0 {
+public final class PresenterFactory<T> implements Function0<T> {
     public final int kind;
     public final Object owner;
 
@@ -23,7 +23,8 @@ public final class PresenterFactory implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    @SuppressWarnings("unchecked")
+    public final T invoke() {
         switch (this.kind) {
             case 18: {
                 // The realtime preview's presenter, from the services the fragment holds and its
@@ -33,7 +34,7 @@ public final class PresenterFactory implements Function0 {
                 Bundle arguments = fragment.getArguments();
                 Serializable options = arguments != null ? arguments.getSerializable("share_options") : null;
                 String videoPath = arguments != null ? arguments.getString("video_path") : null;
-                return new RealtimePreviewPresenter(fragment.requireContext().getApplicationContext(),
+                return (T) new RealtimePreviewPresenter(fragment.requireContext().getApplicationContext(),
                         fragment.getShareManager(), fragment.getPhotoRepository(), fragment.getAnalytics(),
                         AppGraph.sessionAnalytics(), fragment.getRateManager(), AppGraph.router(),
                         AppGraph.preferences(), fragment.getSettings(),
