@@ -20,5 +20,7 @@ public final class AppHolder {
     public static final class Session {
         public Bitmap originalBitmap;
         public Bitmap segmentationMask;
+        /** The cached hair mask the hair presenters read (null until set; they then ask for the models). */
+        public Bitmap hairMask;
     }
 }

@@ -41,14 +41,14 @@ public final class BeautyProcessCallback implements Function1 {
                 if (!connected) {
                     // Offline: report NO_INTERNET for this mask and show a message. Nothing is
                     // downloaded or processed.
-                    presenter.reportFailure(item.getKey(), ErrorType.NO_INTERNET, true);
+                    presenter.reportFailure(item.getName(), ErrorType.NO_INTERNET, true);
                     ((MediaEditView) presenter.host).showMessage(presenter.strings.getString(StringIds.error_network_no_internet_connection));
                     return Unit.INSTANCE;
                 }
                 // Look in the presenter's mask list first, then fall back to a lookup by key.
                 BaseMask mask = BeautyEditorPresenter.findMask(item, presenter.masks);
                 if (mask == null) {
-                    mask = presenter.findMaskByKey(item.getKey());
+                    mask = presenter.findMaskByKey(item.getName());
                 }
                 if (mask != null) {
                     FullMask fullMask = mask instanceof FullMask ? (FullMask) mask : null;
@@ -70,7 +70,7 @@ public final class BeautyProcessCallback implements Function1 {
                     if (status == DownloadableMaskModel.Status.DOWNLOADING) {
                         return Unit.INSTANCE;
                     }
-                    String enqueueMessage = "Beauty: enqueue mask to download: " + item.getKey() + " (" + item.getTitle() + ")";
+                    String enqueueMessage = "Beauty: enqueue mask to download: " + item.getName() + " (" + item.getTitle() + ")";
                     AppLogger.init();
                     AppLogger.logger.log(4, enqueueMessage);
                     MaskDownloadManager downloadManager = presenter.maskDownloadManager;
@@ -81,7 +81,7 @@ public final class BeautyProcessCallback implements Function1 {
                     // dispatcher.
                     downloadManager.download(model, new BeautyProcessCallback(presenter, item, 1));
                 } else {
-                    String startMessage = "Beauty: start processing photo: " + item.getKey() + " (" + item.getTitle() + ")";
+                    String startMessage = "Beauty: start processing photo: " + item.getName() + " (" + item.getTitle() + ")";
                     AppLogger.init();
                     AppLogger.logger.log(4, startMessage);
                     LamaToolView view = presenter.view;

@@ -180,7 +180,7 @@ public final class DeferredTask2 implements Function0 {
                 view.refresh();
                 // Strength defaults to 100 when the mask has no stored value, which is the top of
                 // the 0 to 100 slider range.
-                Object orDefault = worker.maskStrengths.getOrDefault(texture.getKey(), 100);
+                Object orDefault = worker.maskStrengths.getOrDefault(texture.getName(), 100);
                 orDefault.getClass();
                 int currentStrength = ((Number) orDefault).intValue();
                 HairStudioView view2 = worker.view;

@@ -102,7 +102,7 @@ public final class EditorCoroutine extends kotlin.coroutines.jvm.internal.Suspen
                 // The report prefers the mask's key and falls back to its name. With no pending
                 // mask, filter is null.
                 BaseMask fPendingMask = owner.pendingMask;
-                String filter = fPendingMask != null ? fPendingMask.getKey() : null;
+                String filter = fPendingMask != null ? fPendingMask.getName() : null;
                 if (filter == null) {
                     BaseMask fPendingMask2 = owner.pendingMask;
                     filter = fPendingMask2 != null ? fPendingMask2.getName() : null;

@@ -230,7 +230,7 @@ public final class FilterResult implements Function0 {
                             break;
                         }
                         align3 = selIt.next();
-                    } while (!Checks.areEqual(((BaseMask) align3).getKey(), null));
+                    } while (!Checks.areEqual(((BaseMask) align3).getName(), null));
                     final BaseMask alignedMask = (BaseMask) align3;
                     final ArrayList filteredList = new ArrayList<>();
                     for (Object entryObj : masks) {
@@ -275,9 +275,9 @@ public final class FilterResult implements Function0 {
                                 break;
                             }
                             match = mi2.next();
-                            key = ((BaseMask) match).getKey();
+                            key = ((BaseMask) match).getName();
                             s = presenter6.selectedMask;
-                        } while (!Checks.areEqual(key, s != null ? s.getKey() : null));
+                        } while (!Checks.areEqual(key, s != null ? s.getName() : null));
                         if (match instanceof FilterDelaySlowUpdate) {
                             filterMatch = (FilterDelaySlowUpdate) match;
                             result = filterMatch;
@@ -308,9 +308,9 @@ public final class FilterResult implements Function0 {
                                     break;
                                 }
                                 match3 = mi3.next();
-                                key = ((BaseMask) match3).getKey();
+                                key = ((BaseMask) match3).getName();
                                 s2 = presenter6.selectedMask;
-                            } while (!Checks.areEqual(key, s2 != null ? s2.getKey() : null));
+                            } while (!Checks.areEqual(key, s2 != null ? s2.getName() : null));
                             if (match3 instanceof FlashState) {
                                 flashMatch = (FlashState) match3;
                                 result = flashMatch;
@@ -339,7 +339,7 @@ public final class FilterResult implements Function0 {
                                         break;
                                     }
                                     found2 = pi2.next();
-                                    key = ((BaseMask) found2).getKey();
+                                    key = ((BaseMask) found2).getName();
                                     final BaseMask s3 = presenter6.selectedMask;
                                     PresetItem preset;
                                     if (s3 instanceof PresetItem) {
@@ -367,7 +367,7 @@ public final class FilterResult implements Function0 {
                                                 break;
                                             }
                                             base = baseIt.next();
-                                        } while (!Checks.areEqual(((BaseMask) base).getKey(), linked.baseKey));
+                                        } while (!Checks.areEqual(((BaseMask) base).getName(), linked.baseKey));
                                         if (base instanceof FilterDelaySlowUpdate) {
                                             filterMatch = (FilterDelaySlowUpdate) base;
                                             result = filterMatch;
@@ -493,9 +493,9 @@ public final class FilterResult implements Function0 {
                                                 break;
                                             }
                                             match6 = mi6.next();
-                                            key = ((BaseMask) match6).getKey();
+                                            key = ((BaseMask) match6).getName();
                                             s4 = presenter6.selectedMask;
-                                        } while (!Checks.areEqual(key, s4 != null ? s4.getKey() : null));
+                                        } while (!Checks.areEqual(key, s4 != null ? s4.getName() : null));
                                         // No entry with the selected key means there is nothing to
                                         // reload, so the method returns without touching the
                                         // selection.

@@ -176,8 +176,8 @@ class HairTemperaturePresenter(
         ListenerRegistry.register(this)
         (eventBus as MainThreadExecutor).addListener(this)
         // A cached hair mask skips the model request and goes straight to building the overlay.
-        if (DefaultInstance.get().store.hairMask as Bitmap? != null) {
-            maskOverlay = DefaultInstance.get().store.hairMask as Bitmap?
+        if (AppHolder.getInstance().session.hairMask as Bitmap? != null) {
+            maskOverlay = AppHolder.getInstance().session.hairMask as Bitmap?
             view.showLoading()
             launch(block = CachedMaskTask(this, null, 22))
             return
@@ -271,7 +271,7 @@ class HairTemperaturePresenter(
 
         var picspamBitmap: Bitmap? = null
         // A cached hair mask is required; without one the !! below throws NullPointerException.
-        val bitmap2 = DefaultInstance.get().store.hairMask as Bitmap?
+        val bitmap2 = AppHolder.getInstance().session.hairMask as Bitmap?
         if (bitmap2 != null) {
             val width = bitmap2.width
             val height = bitmap2.height

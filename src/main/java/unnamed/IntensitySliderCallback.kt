@@ -15,7 +15,7 @@ class IntensitySliderCallback(@JvmField val kind: Int, @JvmField val target: Any
                 val holder = target as MakeupToolHolder
                 (holder.getBinding().intensitySlider.valueText as TextView).text = i2.toString()
                 val presenter = holder.presenter
-                presenter.strengthMap[presenter.viewModel.currentMask?.key] = i / 100.0f
+                presenter.strengthMap[presenter.viewModel.currentMask?.name] = i / 100.0f
                 presenter.applyPresetAlpha()
             }
         }

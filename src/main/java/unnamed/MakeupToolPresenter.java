@@ -268,7 +268,7 @@ public final class MakeupToolPresenter extends BasePresenter
      */
     public final float getCurrentAlpha() {
         BaseMask currentMask = viewModel.currentMask;
-        String key = currentMask != null ? currentMask.getKey() : null;
+        String key = currentMask != null ? currentMask.getName() : null;
         Float value = (Float) strengthMap.get(key);
         if (value != null) {
             return value;
