@@ -100,7 +100,7 @@ public final class PhotoActionFunction implements Function0 {
                     // miss, the value is 1.0.
                     if (flag) {
 
-                        beautyeditorpresenter.cacheMaskBitmap(null, baseMask.getKey());
+                        beautyeditorpresenter.cacheMaskBitmap(null, baseMask.getName());
                         LamaToolView lamaToolView = beautyeditorpresenter.view;
 
                         // Throwing null raises a NullPointerException, so a missing view aborts
@@ -112,8 +112,8 @@ public final class PhotoActionFunction implements Function0 {
                         // The strength is looked up again before every use instead of being
                         // reused. A value written to either map between the steps is therefore
                         // picked up.
-                        if ((object = map.get(baseMask.getKey())) == null) {
-                            if ((object = map2.get(baseMask.getKey())) == null) {
+                        if ((object = map.get(baseMask.getName())) == null) {
+                            if ((object = map2.get(baseMask.getName())) == null) {
                                 object = Float.valueOf(1.0f);
                             }
                         }
@@ -122,8 +122,8 @@ public final class PhotoActionFunction implements Function0 {
                         // The last argument is true for every feature type except ART.
                         lamaToolView.onResultReady(floatValue, bitmap, currentSession.feature != FeatureType.ART);
 
-                        if ((object = map.get(baseMask.getKey())) == null) {
-                            if ((object = map2.get(baseMask.getKey())) == null) {
+                        if ((object = map.get(baseMask.getName())) == null) {
+                            if ((object = map2.get(baseMask.getName())) == null) {
                                 object = Float.valueOf(1.0f);
                             }
                         }
@@ -134,24 +134,24 @@ public final class PhotoActionFunction implements Function0 {
                             throw null;
                         }
 
-                        if ((object = map.get(baseMask.getKey())) == null) {
-                            if ((object = map2.get(baseMask.getKey())) == null) {
+                        if ((object = map.get(baseMask.getName())) == null) {
+                            if ((object = map2.get(baseMask.getName())) == null) {
                                 object = Float.valueOf(1.0f);
                             }
                         }
 
                         lamaToolView.setSliderProgress(((Number) object).floatValue());
 
-                        if ((object = map.get(baseMask.getKey())) == null) {
-                            if ((object = map2.get(baseMask.getKey())) == null) {
+                        if ((object = map.get(baseMask.getName())) == null) {
+                            if ((object = map2.get(baseMask.getName())) == null) {
                                 object = Float.valueOf(1.0f);
                             }
                         }
                         // The resolved strength is written back into defaultScales, so later
                         // lookups that try defaultScales first get it. The flag-false branch never
                         // writes back.
-                        map2.put(baseMask.getKey(), (Float) object);
-                        object = map2.get(baseMask.getKey());
+                        map2.put(baseMask.getName(), (Float) object);
+                        object = map2.get(baseMask.getName());
                         if (object == null) object = 1.0f;
 
                         // The strength is scaled to a percentage before conversion. For example,
@@ -176,15 +176,15 @@ public final class PhotoActionFunction implements Function0 {
 
                     } else {
 
-                        beautyeditorpresenter.cacheMaskBitmap(null, baseMask.getKey());
+                        beautyeditorpresenter.cacheMaskBitmap(null, baseMask.getName());
                         LamaToolView lamaToolView2 = beautyeditorpresenter.view;
 
                         if (lamaToolView2 == null) {
                             throw null;
                         }
                         Object object2;
-                        if ((object2 = map2.get(baseMask.getKey())) == null) {
-                            if ((object2 = map.get(baseMask.getKey())) == null) {
+                        if ((object2 = map2.get(baseMask.getName())) == null) {
+                            if ((object2 = map.get(baseMask.getName())) == null) {
                                 object2 = Float.valueOf(1.0f);
                             }
                         }
@@ -192,8 +192,8 @@ public final class PhotoActionFunction implements Function0 {
                         float floatValue2 = ((Number) object2).floatValue();
 
                         lamaToolView2.onResultReady(floatValue2, bitmap, currentSession.feature != FeatureType.ART);
-                        if ((object2 = map2.get(baseMask.getKey())) == null) {
-                            if ((object2 = map.get(baseMask.getKey())) == null) {
+                        if ((object2 = map2.get(baseMask.getName())) == null) {
+                            if ((object2 = map.get(baseMask.getName())) == null) {
                                 object2 = Float.valueOf(1.0f);
                             }
                         }
@@ -204,14 +204,14 @@ public final class PhotoActionFunction implements Function0 {
                         if (lamaToolView3 == null) {
                             throw null;
                         }
-                        if ((object2 = map2.get(baseMask.getKey())) == null) {
-                            if ((object2 = map.get(baseMask.getKey())) == null) {
+                        if ((object2 = map2.get(baseMask.getName())) == null) {
+                            if ((object2 = map.get(baseMask.getName())) == null) {
                                 object2 = Float.valueOf(1.0f);
                             }
                         }
                         lamaToolView3.setSliderProgress(((Number) object2).floatValue());
-                        if ((object2 = map2.get(baseMask.getKey())) == null) {
-                            if ((object2 = map.get(baseMask.getKey())) == null) {
+                        if ((object2 = map2.get(baseMask.getName())) == null) {
+                            if ((object2 = map.get(baseMask.getName())) == null) {
                                 object2 = Float.valueOf(1.0f);
                             }
                         }
