@@ -35,14 +35,14 @@ public final class CategoriesViewCommand extends ViewCommand {
                 MediaEditView mediaEditView = (MediaEditView) mvpView;
                 boolean z = this.flag;
                 Function0 function0 = this.callback;
-                mediaEditView.exitMenu(this.categories, z, function0);
+                mediaEditView.showSelection(this.categories, z, function0);
                 return;
             }
             default: {
                 MediaEditView mediaEditView = (MediaEditView) mvpView;
                 boolean z = this.flag;
                 Function0 function0 = this.callback;
-                mediaEditView.showList(this.categories, z, function0);
+                mediaEditView.updateSelection(this.categories, z, function0);
                 return;
             }
         }

@@ -1,13 +1,11 @@
 package unnamed;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-public final class ConstraintViewHolder extends ItemViewHolder {
+public final class ConstraintViewHolder extends BaseViewHolder {
     public final PreviewItemData itemModel;
-    public final PreviewViewHolder binding;
+    public final MaskItemBinding binding;
 
-    public ConstraintViewHolder(PreviewItemData previewItemData, PreviewViewHolder previewViewHolder) {
-        super((ConstraintLayout) previewViewHolder.constraintLayout);
+    public ConstraintViewHolder(PreviewItemData previewItemData, MaskItemBinding previewViewHolder) {
+        super(previewViewHolder.root);
         this.itemModel = previewItemData;
         this.binding = previewViewHolder;
     }

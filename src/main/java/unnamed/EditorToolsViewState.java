@@ -379,9 +379,9 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
 
     @Override
     public final void applyFilters(List state, List paid, boolean isFree, boolean moveFilter, boolean animate, int onApplyListener, Function0 index) {
-        // FilterStateCommand takes every argument of applyFilters. Whether a detached call is
+        // ShowGroupedMenuCommand takes every argument of applyFilters. Whether a detached call is
         // replayed is decided by its strategy.
-        FilterStateCommand commandApplyFilters = new FilterStateCommand(state, paid, isFree, moveFilter, animate, onApplyListener, index, 0);
+        ShowGroupedMenuCommand commandApplyFilters = new ShowGroupedMenuCommand(state, paid, isFree, moveFilter, animate, onApplyListener, index, 0);
         viewCommands.beforeApply(commandApplyFilters);
         if (hasNotView()) {
             return;
@@ -846,9 +846,9 @@ public final class EditorToolsViewState extends MvpViewState<MediaEditView> impl
 
     @Override
     public final void setCollapsed(boolean isVisible, Function0 isPlaying) {
-        // ConfirmCommand takes both arguments of setCollapsed. Replay behaviour is set inside that
+        // ShowConfirmCommand takes both arguments of setCollapsed. Replay behaviour is set inside that
         // class.
-        ConfirmCommand commandSetCollapsed = new ConfirmCommand(isVisible, isPlaying, 1);
+        ShowConfirmCommand commandSetCollapsed = new ShowConfirmCommand(isVisible, isPlaying, 1);
         viewCommands.beforeApply(commandSetCollapsed);
         if (hasNotView()) {
             return;

@@ -26,7 +26,7 @@ public final class EnterFeatureCommand extends ViewCommand {
     public final void apply(MvpView mvpView) {
         switch (this.kind) {
             case 0:
-                ((MediaEditView) mvpView).enterFeature(this.isSelected, this.isChecked, this.isEnabled, this.onComplete);
+                ((MediaEditView) mvpView).animateCollapse(this.isSelected, this.isChecked, this.isEnabled, this.onComplete);
                 break;
             default:
                 ((MediaPreviewView) mvpView).enterFeature(this.isSelected, this.isChecked, this.isEnabled, this.onComplete);

@@ -31,7 +31,7 @@ public final class EnterMenuCommand extends ViewCommand {
 	public final void apply(MvpView view) {
 		// Any view other than MediaEditView makes this cast throw.
 		MediaEditView mvpView = (MediaEditView) view;
-		mvpView.showChoices(menuName, items, showAll, onDismiss);
+		mvpView.showOptions(menuName, items, showAll, onDismiss);
 	}
 
 }

@@ -260,40 +260,9 @@ public final class InitTask2 implements Function0 {
                     return null;
                 }
             case 27:
-                PackItem packItem = (PackItem) this.target;
-                BackStackEntryState backStackEntryState = packItem.state;
-                boolean z = backStackEntryState.isAdded;
-                // The SavedStateHandle is available only after the entry is added to the back
-                // stack and before it is destroyed. Outside that window an error is logged and
-                // null is returned.
-                if (!z) {
-                    Logger3.error("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
-                    return null;
-                }
-                if (backStackEntryState.lifecycleRegistry.currentState == LifecycleState.DESTROYED) {
-                    Logger3.error("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
-                    return null;
-                }
-                PackItem entry = backStackEntryState.entry;
-                Object value = backStackEntryState.savedStateLazy.getValue();
-                BackHandlerFactoryInterface backHandlerFactoryInterface = (BackHandlerFactoryInterface) value;
-                androidx.lifecycle.viewmodel.CreationExtras creationExtras = CameraUtils.defaultCreationExtras(entry);
-                backHandlerFactoryInterface.getClass();
-                creationExtras.getClass();
-                ModelStore viewModelStore = entry.getViewModelStore();
-                EditorHistoryManager provider = new EditorHistoryManager(viewModelStore, backHandlerFactoryInterface, creationExtras);
-                KClassRef modelClass = LogFactory.getOrCreateKotlinClass(StateViewModel.class);
-                String qualifiedName = modelClass.getQualifiedName();
-                // Classes with no qualified name, such as local or anonymous ones, cannot form a
-                // key, so null is returned.
-                if (qualifiedName != null) {
-                    // The key is the ViewModelProvider default-key prefix plus the class name, so
-                    // every call for one entry asks its store for the same key.
-                    StateViewModel stateViewModel = (StateViewModel) provider.getOrCreate(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-                    return stateViewModel.handle;
-                }
-                Logger3.warn("Local and anonymous classes can not be ViewModels");
-                return null;
+                // NavBackStackEntry's savedStateHandle (navigation's own lazy holds the checks and the
+                // SavedStateViewModel lookup that stood copied here).
+                return ((androidx.navigation.NavBackStackEntry) this.target).getSavedStateHandle();
             case 28:
                 return new StringSetProvider((String) this.target);
             default:

@@ -84,16 +84,16 @@ public final class PhotoEditorViewCommand extends ViewCommand {
     public final void apply(MvpView mvpView) {
         switch (this.commandId) {
             case 0:
-                ((MediaEditView) mvpView).addShader((GlShaderPass) this.argument);
+                ((MediaEditView) mvpView).showFeature((GlShaderPass) this.argument);
                 return;
             case 1:
-                ((MediaEditView) mvpView).applyZoom((ZoomInfo) this.argument);
+                ((MediaEditView) mvpView).showProduct((ZoomInfo) this.argument);
                 return;
             case 2:
-                ((MediaEditView) mvpView).setApplyState((ActivationState) this.argument);
+                ((MediaEditView) mvpView).showFilter((ActivationState) this.argument);
                 return;
             case 3:
-                ((MediaEditView) mvpView).showGuide((EditToolType) this.argument);
+                ((MediaEditView) mvpView).showError((EditToolType) this.argument);
                 return;
             case 4:
                 ((ImageSelectionView) mvpView).playOriginalVideo((Uri) this.argument);

@@ -575,13 +575,13 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
 
                 // With a null bitmap the view gets the default mask preview and nothing is cached.
                 if (bitmap != null) {
-                    if (((ImageView) binding.imageView).getMeasuredWidth() > 0 && ((ImageView) binding.imageView).getMeasuredHeight() > 0) {
+                    if (((ImageView) binding.image).getMeasuredWidth() > 0 && ((ImageView) binding.image).getMeasuredHeight() > 0) {
                         bitmap = BitmapRegion.resize(bitmap,
-                                Math.max(((ImageView) binding.imageView).getMeasuredWidth(),
-                                ((ImageView) binding.imageView).getMeasuredHeight()));
+                                Math.max(((ImageView) binding.image).getMeasuredWidth(),
+                                ((ImageView) binding.image).getMeasuredHeight()));
                     }
 
-                    Object tag = ((ImageView) binding.imageView).getTag();
+                    Object tag = ((ImageView) binding.image).getTag();
                     BaseMask taggedMask;
                     // Here the tag is a BaseMask. The bitmap is shown only if the tagged mask has
                     // the same key as this task's mask, so a holder rebound to another mask keeps
@@ -592,17 +592,17 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                         taggedMask = null;
                     }
 
-                    if (Intrinsics.areEqual(taggedMask != null ? taggedMask.getKey() : missingTag, mask.getKey())) {
-                        ((ImageView) binding.imageView).setImageBitmap(bitmap);
+                    if (Intrinsics.areEqual(taggedMask != null ? taggedMask.getName() : missingTag, mask.getName())) {
+                        ((ImageView) binding.image).setImageBitmap(bitmap);
                     }
 
                     // The cache key combines the mask key with fifthArg. The entry is stored
                     // whether or not the view still showed this mask.
                     BitmapCache cache = ((PreviewItemData) fourthArg).bitmapCache;
-                    String cacheKey = CommonUtils.concat(mask.getKey(), (String) fifthArg);
+                    String cacheKey = CommonUtils.concat(mask.getName(), (String) fifthArg);
                     ((LruBitmapCache) cache).put(bitmap, cacheKey);
                 } else {
-                    ((ImageView) binding.imageView).setImageResource(Drawables.preview_mask_default);
+                    ((ImageView) binding.image).setImageResource(Drawables.preview_mask_default);
                 }
 
                 result = Unit.INSTANCE;
@@ -613,18 +613,18 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                 CoroutineScope scope = (CoroutineScope) ownerRef;
                 ResultKt.throwOnFailure(result);
                 PreviewItemData data = (PreviewItemData) firstArg;
-                // enabled selects the enabled or the disabled preview path; both are loaded the
+                // enabled selects the male or the female preview; both are loaded the
                 // same way.
                 boolean enabled = data.enabled;
                 BaseMask mask = (BaseMask) secondArg;
                 View itemView = holder.itemView;
                 Bitmap bitmap;
                 if (enabled) {
-                    String path = mask.getEnabledPreviewPath();
+                    String path = mask.getImageUrlMale();
                     Context context = itemView.getContext();
                     bitmap = ImageLoaders.loadBitmap(context, path, true);
                 } else {
-                    String path = mask.getDisabledPreviewPath();
+                    String path = mask.getImageUrlFemale();
                     Context context = itemView.getContext();
                     bitmap = ImageLoaders.loadBitmap(context, path, true);
                 }
@@ -737,7 +737,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
             default: {
                 ResultKt.throwOnFailure(result);
                 EventDispatcher dispatcher = (EventDispatcher) ownerRef;
-                Map packMap = dispatcher.packMap;
+                Map packMap = dispatcher.packStates;
                 File file = (File) firstArg;
                 Availability state = (Availability) secondArg;
                 Pack pack = (FilterPack) thirdArg;
@@ -750,7 +750,7 @@ public final class PreviewLoadContinuation2 extends SuspendLambda implements Fun
                     ChannelUtils.logInfo("PackManager", "filename = " + file.getAbsolutePath() + ", state = " + state);
                     // A pack with no entry in packMap records nothing, but the callback still
                     // runs.
-                    Map states = (Map) dispatcher.packMap.get(pack.getName());
+                    Map states = (Map) dispatcher.packStates.get(pack.getName());
                     if (states != null) {
                         // put replaces any earlier state stored for the same key.
                         Availability previous = (Availability) states.put(key, state);

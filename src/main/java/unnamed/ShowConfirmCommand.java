@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 /**
  * View command replaying showConfirm(confirmed, callback); PhotoEditorViewState builds it with kind 0
- * (BeautificationView).
+ * (BeautificationView), EditorToolsViewState with kind 1 (MediaEditView.setCollapsed).
  */
 public final class ShowConfirmCommand extends ViewCommand {
     public final boolean confirmed;
@@ -24,6 +24,10 @@ public final class ShowConfirmCommand extends ViewCommand {
 
     @Override
     public final void apply(MvpView view) {
+        if (kind == 1) {
+            ((MediaEditView) view).setCollapsed(confirmed, callback);
+            return;
+        }
         ((BeautificationView) view).showConfirm(confirmed, callback);
     }
 }

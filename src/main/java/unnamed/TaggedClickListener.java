@@ -502,7 +502,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 ConstraintViewHolder holder9 = (ConstraintViewHolder) this.owner;
                 BaseMask itemInfo = (BaseMask) this.data;
                 int position2 = holder9.getAdapterPosition();
-                holder9.itemModel.callback.onMaskChosen(itemInfo, position2);
+                holder9.itemModel.callback.onItemSelected(itemInfo, position2);
                 break;
             }
             case 26: {

@@ -34,7 +34,7 @@ public final class ToolGroupsViewCommand extends ViewCommand {
         // ClassCastException.
         switch (mode) {
             case 0:
-                ((MediaEditView) view).updateToolGroups(groups, false, clearSelection, animate);
+                ((MediaEditView) view).setItems(groups, false, clearSelection, animate);
                 break;
             default:
                 ((MediaPreviewView) view).mergeFilters(groups, clearSelection, animate);

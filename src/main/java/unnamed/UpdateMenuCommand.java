@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 /**
  * Команда View "updateMenu"; viewType выбирает, какому view она передаётся.
  * */
-public final class UpdateMenuCommand extends ViewCommand<MvpView> {
+public final class UpdateMenuCommand extends ViewCommand {
     /**
      * 0 routes to MediaEditView.showMediaList, any other value to MediaPreviewView.showItemsWithOptions. A
      * view of the wrong type throws ClassCastException.

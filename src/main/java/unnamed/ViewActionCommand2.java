@@ -71,10 +71,10 @@ public final class ViewActionCommand2 extends ViewCommand {
                 ((PhotoEditorView) view).showSocialIcons(action);
                 return;
             case 3:
-                ((MediaEditView) view).resetZoom(action);
+                ((MediaEditView) view).afterLayout(action);
                 return;
             case 4:
-                ((MediaEditView) view).showExitDialog(action);
+                ((MediaEditView) view).runWhenVisible(action);
                 return;
             case 5:
                 ((MediaPreviewView) view).showExitDialog(action);

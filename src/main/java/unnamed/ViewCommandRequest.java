@@ -50,10 +50,10 @@ public final class ViewCommandRequest extends ViewCommand {
         // other type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ((MediaEditView) mvpView).getZoom(this.callback);
+                ((MediaEditView) mvpView).requestPermission(this.callback);
                 return;
             case 1:
-                ((MediaEditView) mvpView).requestPreview(this.callback);
+                ((MediaEditView) mvpView).setClickListener(this.callback);
                 return;
             case 2:
                 ((MediaPreviewView) mvpView).getFrame(this.callback);
