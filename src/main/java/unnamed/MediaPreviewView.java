@@ -19,11 +19,11 @@ import moxy.MvpView;
  */
 public interface MediaPreviewView extends MvpView {
     /**
-     * Always passes InitTask(25), a no-op, as the result callback, so callers cannot choose their
+     * Always passes a no-op (InitTask kind 25 did nothing else) as the result callback, so callers cannot choose their
      * own.
      */
     static void showItemsWithDefaultCallback(MediaPreviewView view, List list, boolean z, boolean z2, boolean z3) {
-        view.showItemsWithOptions(list, z, z2, z3, new InitTask(25));
+        view.showItemsWithOptions(list, z, z2, z3, (Function0) () -> kotlin.Unit.INSTANCE);
     }
 
     /**

@@ -96,7 +96,7 @@ public final class PhotoEditorViewCommand extends ViewCommand {
                 ((MediaEditView) mvpView).showError((EditToolType) this.argument);
                 return;
             case 4:
-                ((ImageSelectionView) mvpView).playOriginalVideo((Uri) this.argument);
+                ((ImageSelectionView) mvpView).showImage((Uri) this.argument);
                 return;
             case 5:
                 ((MediaPreviewView) mvpView).getTrimStarEndPositions((Function2) this.argument);

@@ -124,7 +124,7 @@ public final class SaveViewState extends MvpViewState implements PhotoEditorView
    public final void setProgress(float progress, boolean flag) {
       // Both arguments are stored in the command, so a replay uses the values from this call, not
       // any later state.
-      ProgressCommand command = new ProgressCommand(progress, 1, flag);
+      SetProgressCommand command = new SetProgressCommand(progress, 1, flag);
       this.viewCommands.beforeApply(command);
       if(this.hasNotView()) {
          return;
@@ -234,7 +234,7 @@ public final class SaveViewState extends MvpViewState implements PhotoEditorView
    public final void runWhenReady(Function0 function) {
       // The command holds the function object, so the function stays referenced for as long as the
       // command stays queued.
-      FunctionCommand command = new FunctionCommand(2, function);
+      ViewActionCommand2 command = new ViewActionCommand2(2, function);
       this.viewCommands.beforeApply(command);
       if(this.hasNotView()) {
          return;

@@ -6,7 +6,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 /**
  * View command replaying setProgress(progress, visible); PhotoEditorViewState builds it with kind 0
- * (BeautificationView).
+ * (BeautificationView), SaveViewState with kind 1 (PhotoEditorView).
  */
 public final class SetProgressCommand extends ViewCommand {
     public final float progress;
@@ -22,6 +22,10 @@ public final class SetProgressCommand extends ViewCommand {
 
     @Override
     public final void apply(MvpView view) {
+        if (kind == 1) {
+            ((PhotoEditorView) view).setProgress(progress, visible);
+            return;
+        }
         ((BeautificationView) view).setProgress(progress, visible);
     }
 }

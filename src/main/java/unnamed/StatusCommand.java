@@ -13,14 +13,15 @@ extends ViewCommand {
 
     @Override
     public final void apply(MvpView view) {
-        // Any type other than 0, 1 or 2 goes to MediaPreviewView.showTransition.
+        // Any type other than 0, 1 or 2 goes to MediaPreviewView.showTransition. Type 0 is
+        // SaveViewState's (PhotoEditorView), 1 EditorToolsViewState's (MediaEditView).
         switch (this.type) {
             case 0: {
-                ((MediaEditView) view).showStatus(this.value);
+                ((PhotoEditorView) view).showState(this.value);
                 return;
             }
             case 1: {
-                ((MediaStatusView) view).showStatus(this.value);
+                ((MediaEditView) view).showStatus(this.value);
                 return;
             }
             case 2: {

@@ -68,7 +68,7 @@ public final class ViewActionCommand2 extends ViewCommand {
                 ((ElreLioView) view).showNoFaceError(action);
                 return;
             case 2:
-                ((PhotoEditorView) view).showSocialIcons(action);
+                ((PhotoEditorView) view).runWhenReady(action);
                 return;
             case 3:
                 ((MediaEditView) view).afterLayout(action);
