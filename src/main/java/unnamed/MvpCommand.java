@@ -42,7 +42,7 @@ public final class MvpCommand extends ViewCommand {
                 ((PhotoSelectionView) view).showPreview((Bitmap) p1, (Function0) p2);
                 break;
             case 4:
-                ((SubscriptionView) view).setActiveSubscription((ActiveSubscription) p1, (String) p2);
+                ((SubscriptionMvpView) view).showSelectedOffer((SubscriptionModel) p1, (String) p2); // setActiveSubscription
                 break;
             case 5:
                 ((MediaPreviewView) view).startActivity((Class)p1, (Function1) p2);
@@ -91,7 +91,7 @@ public final class MvpCommand extends ViewCommand {
         this.p2 = p2;
     }
 
-    public MvpCommand(ActiveSubscription p1, String p2) {
+    public MvpCommand(SubscriptionModel p1, String p2) {
         // Under AddToEndSingleStrategy an earlier command with the same tag is replaced, so a
         // reattached view gets only the latest subscription state.
         super("setActiveSubscription", AddToEndSingleStrategy.class);
