@@ -79,7 +79,7 @@ public final class ViewActionCommand extends ViewCommand {
                 ((PhotoSelectionView) mvpView).hideLoading();
                 return;
             case 22:
-                ((ProgressView) mvpView).showProgress();
+                ((SubscriptionMvpView) mvpView).showNetworkError(); // the subscription view state's one no-arg call (its group sits between PhotoSelectionView and MediaPreviewView, as MvpCommand 4)
                 return;
             case 23:
                 ((MediaPreviewView) mvpView).finishActivity();
