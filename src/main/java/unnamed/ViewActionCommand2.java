@@ -68,13 +68,13 @@ public final class ViewActionCommand2 extends ViewCommand {
                 ((ElreLioView) view).showNoFaceError(action);
                 return;
             case 2:
-                ((PhotoEditorView) view).showSocialIcons(action);
+                ((PhotoEditorView) view).runWhenReady(action);
                 return;
             case 3:
-                ((MediaEditView) view).resetZoom(action);
+                ((MediaEditView) view).afterLayout(action);
                 return;
             case 4:
-                ((MediaEditView) view).showExitDialog(action);
+                ((MediaEditView) view).runWhenVisible(action);
                 return;
             case 5:
                 ((MediaPreviewView) view).showExitDialog(action);
