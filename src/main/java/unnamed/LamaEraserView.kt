@@ -24,7 +24,7 @@ import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
 import com.norrebex.gradient.photo.ui.core.view.ZoomView
 
 class LamaEraserView(
-    private val state: MaskedBackgroundTool,
+    val state: MaskedBackgroundTool,
     private val context: Context,
     private val params: ToolBuilder,
     editView: MediaEditView,
@@ -142,7 +142,7 @@ class LamaEraserView(
 
         with(getBinding().eraserZoomView) {
             setDisableSingleTouchScroll(true)
-            setOnChangeScaleListener(ScaleChangeListener(11, this@LamaEraserView))
+            setOnChangeScaleListener(ScaleChangeListener { getBinding().drawingView.setScale(it) })
         }
 
         with(getBinding().eraserContent) {
@@ -285,7 +285,8 @@ class LamaEraserView(
             )
         )
 
-        getBinding().drawingView.setDrawingListener(VariantHolder(17, this))
+        // A finished stroke: the undo/redo control shows the drawing's history counts.
+        getBinding().drawingView.setDrawingListener(Disposable { LamaEraserClickListener.showHistory(getBinding()) })
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
@@ -309,15 +310,15 @@ class LamaEraserView(
 
     override fun onMaskSelected(mask: MaskItem2, index: Int) {
         with(state) {
-            val createdAt = createdAtSeconds as ToolHost
+            val createdAt = EventFactory.clipInfoFor(session as EditSession)
             val service = eventBus
-            val session = editView as MediaEditView
+            val session = host as ToolHost
             // The work below runs only when a different mask is picked. Picking the current mask
             // again skips it and only scrolls the list.
             if (photoId != mask.id) {
                 photoId = mask.id
                 selectedKey = mask.id
-                (view.getBinding().recyclerMasks.adapter as? MaskAdapter)?.refresh()
+                (view.getBinding().recyclerMasks.adapter as? MaskAdapter)?.notifyDataSetChanged()
                 // A mask with no stored intensity starts at 80 on the 0..100 slider.
                 val strength = intensities[mask.id] ?: 80
                 with(view) {
@@ -331,7 +332,10 @@ class LamaEraserView(
                     val title = toolbar.title
                     (getBinding().slider.title as TextView).text = title
                     (getBinding().slider.valueText as TextView).text = strength.toString()
-                    seekBar.setOnProgressChangeListener(SliderStateHolder(7, this, title))
+                    seekBar.setOnProgressChangeListener(SliderChangeListener { _, progress, _, fromUser ->
+                        (getBinding().slider.valueText as TextView).text = progress.toString()
+                        setIntensity(progress, fromUser)
+                    })
 
                     ViewAnimations.fadeIn(getBinding().sliderContainer, 0F, 0L, LamaEraserAction(this, 0), null, 23)
 
@@ -359,20 +363,20 @@ class LamaEraserView(
                 if (wasRestored) {
                     service.dispatchEvent(
                         CancelEvent(
-                            EditorType.PHOTO, AnalyticsSources.from(createdAt), ActionType.SWITCH_FILTER, false, false
+                            EditorType.PHOTO, createdAt, ActionType.SWITCH_FILTER, false, false
                         )
                     )
                 }
-                eventTracker.trackSelection(mask.id, FeatureId.FEATURE_2)
+                eventTracker.begin(mask.id, FeatureId.FEATURE_2)
                 // This is -1 when the mask id is not in items.
-                val filterIndex = items.indexOfFirst { it.id == mask.id }
+                val filterIndex = (view.getBinding().recyclerMasks.adapter as? MaskAdapter)?.items?.indexOfFirst { it.id == mask.id } ?: -1
                 service.dispatchEvent(
                     InstrumentTriedEvent(
                         EditorType.PHOTO,
                         0L,
                         false,
                         filterIndex,
-                        AnalyticsSources.from(createdAt),
+                        createdAt,
                         mask.id,
                         !wasRestored,
                         false

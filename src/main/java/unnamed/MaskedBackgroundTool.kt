@@ -16,7 +16,7 @@ import kotlin.coroutines.resume
  */
 class MaskedBackgroundTool(
     val context: Context,
-    view: MediaEditView,
+    view: EditSession,
     host: ToolHost,
     val originalBitmap: Bitmap,
     val effectSource: ImageTool,
@@ -44,8 +44,8 @@ class MaskedBackgroundTool(
     var startTime = 0L
 
     var toolbar: ToolBuilder = ToolBuilder.create(
-        view.owner,
-        view.owner,
+        view.feature,
+        view.feature,
         resources.getString(StringIds.label_tool_background),
         DrawableIds.ic_tool_background
     ).apply {
@@ -106,7 +106,7 @@ class MaskedBackgroundTool(
             host.invalidate()
         }
         view.showLoading()
-        eventBus.logEvent(MaskAppliedEvent(clipInfoOf(editView)))
+        eventBus.logEvent(MaskAppliedEvent(EventFactory.clipInfoFor(session as EditSession)))
         return ToolState.NONE
     }
 
@@ -116,7 +116,7 @@ class MaskedBackgroundTool(
         if (!maskRequested) return true
         maskRequested = false
         view.showLoading()
-        eventBus.logEvent(MaskCancelledEvent(clipInfoOf(editView)))
+        eventBus.logEvent(MaskCancelledEvent(EventFactory.clipInfoFor(session as EditSession)))
         return false
     }
 
@@ -151,7 +151,7 @@ class MaskedBackgroundTool(
                     duration = duration,
                     isFavorite = isFavorite,
                     favoritesIndex = index,
-                    selectedClip = clipInfoOf(editView),
+                    selectedClip = EventFactory.clipInfoFor(session as EditSession),
                     sliderValue = intensities[selectedKey],
                     isReset = intensities[selectedKey] == 0,
                     hardLayerChanged = mask != null,
@@ -178,7 +178,7 @@ class MaskedBackgroundTool(
             eventBus.logEvent(
                 CancelEvent(
                     type = EditorType.PHOTO,
-                    selectedClip = clipInfoOf(editView),
+                    selectedClip = EventFactory.clipInfoFor(session as EditSession),
                     action = ActionType.CANCEL,
                     inProgress = true,
                     instant = false
