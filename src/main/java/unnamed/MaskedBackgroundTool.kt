@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.CoroutineContext
@@ -42,12 +43,13 @@ class MaskedBackgroundTool(
     var wasRestored = false
     var requested = false
     var startTime = 0L
+    var job: Job? = null
 
     var toolbar: ToolBuilder = ToolBuilder.create(
         view.feature,
         view.feature,
-        resources.getString(StringIds.label_tool_background),
-        DrawableIds.ic_tool_background
+        resources.getString(StringResources2.label_tool_background),
+        DrawableRes2.ic_tool_background
     ).apply {
         // Slider range is 0 to 100 and setIntensity divides by 100, so the default of 80 gives a
         // zoom of 0.8.
@@ -71,14 +73,14 @@ class MaskedBackgroundTool(
     }
 
     override fun onEffectChanged(kind: ToolEffect) {
-        host.onEffectSelected()
+        (host as ToolHost).onEffectSelected()
         // The job is kept so that loadResult and cancelLoading can cancel an effect still being
         // applied.
         job = launch { applyBackgroundEffect(this@MaskedBackgroundTool, kind) }
     }
 
     override val coroutineContext: CoroutineContext
-        get() = dispatchers.main + dispatchers.main
+        get() = dispatchers.primaryDispatcher
 
     override fun refresh() {}
 
@@ -88,7 +90,7 @@ class MaskedBackgroundTool(
     fun setIntensity(intensity: Int, instant: Boolean) {
         shaderCompositor.setZoom(intensity / 100f)
         intensities[selectedKey] = intensity
-        host.invalidate()
+        (host as ToolHost).invalidate()
     }
 
     override fun applyMask(instant: Boolean): ToolState {
@@ -103,10 +105,10 @@ class MaskedBackgroundTool(
         // unchanged.
         if (newMask != null) {
             shaderCompositor.showBitmap(newMask)
-            host.invalidate()
+            (host as ToolHost).invalidate()
         }
         view.showLoading()
-        eventBus.logEvent(MaskAppliedEvent(EventFactory.clipInfoFor(session as EditSession)))
+        eventBus.dispatchEvent(MaskAppliedEvent(EventFactory.clipInfoFor(session as EditSession)))
         return ToolState.NONE
     }
 
@@ -116,7 +118,7 @@ class MaskedBackgroundTool(
         if (!maskRequested) return true
         maskRequested = false
         view.showLoading()
-        eventBus.logEvent(MaskCancelledEvent(EventFactory.clipInfoFor(session as EditSession)))
+        eventBus.dispatchEvent(MaskCancelledEvent(EventFactory.clipInfoFor(session as EditSession)))
         return false
     }
 
@@ -129,10 +131,10 @@ class MaskedBackgroundTool(
             progressAnimation.playAnimation()
             progressOverlay.visibility = View.VISIBLE
         }
-        host.setPreview(shaderCompositor.compose(""))
-        host.invalidate()
+        (host as ToolHost).setPreview(shaderCompositor.compose(""))
+        (host as ToolHost).invalidate()
         // Backgrounds load on the IO dispatcher so the animation above keeps running.
-        launch(dispatchers.io) { loadBackgrounds(this@MaskedBackgroundTool) }
+        launch(dispatchers.config) { loadBackgrounds(this@MaskedBackgroundTool) }
     }
 
     override suspend fun createRenderState(): PreviewResult {
@@ -145,7 +147,7 @@ class MaskedBackgroundTool(
             val isFavorite = cache.isInFavorites(id)
             // The index is -1 when the photo is not among the loaded results.
             val index = results.indexOfFirst { it.id == id }
-            eventBus.logEvent(
+            eventBus.dispatchEvent(
                 AnalyticsEvent6(
                     type = EditorType.PHOTO,
                     duration = duration,
@@ -164,7 +166,7 @@ class MaskedBackgroundTool(
         // Suspends until the host delivers the bitmap; it resumes early only if the coroutine is
         // cancelled.
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            host.setClickListener { continuation.resume(it) }
+            (host as ToolHost).setClickListener { continuation.resume(it as Bitmap?) }
         }
         // A null bitmap from the host falls back to the unedited original.
         val result = bitmap ?: originalBitmap
@@ -175,7 +177,7 @@ class MaskedBackgroundTool(
         job?.cancel()
         // The cancel event is logged only when a photo was chosen and no result was requested.
         if (!requested && photoId != null) {
-            eventBus.logEvent(
+            eventBus.dispatchEvent(
                 CancelEvent(
                     type = EditorType.PHOTO,
                     selectedClip = EventFactory.clipInfoFor(session as EditSession),
@@ -187,7 +189,7 @@ class MaskedBackgroundTool(
         }
         // onDismiss is called only when the view was created.
         if (::view.isInitialized) {
-            view.parentView.removeView(view.contentView)
+            view.parentView.removeView(view.view)
             onDismiss()
         }
     }
