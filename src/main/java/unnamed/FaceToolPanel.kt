@@ -272,8 +272,8 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 garmerixBinding.photoView.setImageBitmap(bitmap as Bitmap)
                 BitmapLayoutUtils.setMarginsFromRect(garmerixBinding.zoomContent, EditorBounds.bounds)
 
-                garmerixBinding.undoRedoView.getUndo().setOnClickListener(ClickCallback(this, 0))
-                garmerixBinding.undoRedoView.getRedo().setOnClickListener(ClickCallback(this, 1))
+                garmerixBinding.undoRedoView.getUndo().setOnClickListener(GarmerixClickListener(this, 0))
+                garmerixBinding.undoRedoView.getRedo().setOnClickListener(GarmerixClickListener(this, 1))
                 parentView
 
                 with(garmerixBinding.seekBarRadius) {
@@ -283,10 +283,10 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     // here.
                     val first = (item as ToolBuilder).items[0] as ControlParams
                     setMin(first.min)
-                    setMid(first.mid)
+                    setMid(first.defaultValue)
                     setMax(first.max)
                     setStep(first.step)
-                    updateProgress(first.value, true)
+                    setProgress(first.currentValue, true)
                 }
                 parentView
 
@@ -371,19 +371,19 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                         parentView.context
                     )
                 )
-                beautyFace.belly1.container.setOnClickListener(ToolClickListener(this, 0))
+                beautyFace.belly1.container.setOnClickListener(PageNavigationClickListener(this, 2))
                 val first = beautyToolItem.items[0] as ControlParams
                 (beautyFace.lipsSlider.slider as SimpleSliderView).apply {
                     setAlphaThumb(153)
                     setMin(first.min)
                     setMax(first.max)
-                    setProgress(first.value, true)
+                    setProgress(first.currentValue, true)
                     (beautyFace.lipsSlider.title as TextView).text = first.label
                     (beautyFace.lipsSlider.valueText as TextView).text = first.value.toString()
-                    setOnProgressChangeListener(SessionStore(9, this@FaceToolPanel, first))
+                    setOnProgressChangeListener(BodySliderListener(this@FaceToolPanel, 0))
                 }
-                beautyFace.lipsUndoRedoControl.getUndo().setOnClickListener(ToolClickListener(this, 1))
-                beautyFace.lipsUndoRedoControl.getRedo().setOnClickListener(ToolClickListener(this, 2))
+                beautyFace.lipsUndoRedoControl.getUndo().setOnClickListener(PageNavigationClickListener(this, 0))
+                beautyFace.lipsUndoRedoControl.getRedo().setOnClickListener(PageNavigationClickListener(this, 1))
                 (beautyFace.btnBeforeAfter.view as FrameLayout).alpha = 1f
             }
             2 -> {
@@ -427,10 +427,10 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     setAlphaThumb(153)
                     setMin(first.min)
                     setMax(first.max)
-                    setProgress(first.value, true)
+                    setProgress(first.currentValue, true)
                     (beautyFace.lipsSlider.title as TextView).text = first.label
                     (beautyFace.lipsSlider.valueText as TextView).text = first.value.toString()
-                    setOnProgressChangeListener(Holder3(8, this@FaceToolPanel, first))
+                    setOnProgressChangeListener(BodySliderListener(this@FaceToolPanel, 1))
                 }
                 beautyFace.lipsUndoRedoControl.getUndo().setOnClickListener(PageNavigationClickListener(this, 0))
                 beautyFace.lipsUndoRedoControl.getRedo().setOnClickListener(PageNavigationClickListener(this, 1))
@@ -511,10 +511,10 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     setAlphaThumb(153)
                     setMin(first.min)
                     setMax(first.max)
-                    setProgress(first.value, true)
+                    setProgress(first.currentValue, true)
                     (bodyBeauty.lipsSlider.title as TextView).text = first.label
                     (bodyBeauty.lipsSlider.valueText as TextView).text = first.value.toString()
-                    setOnProgressChangeListener(SessionStore(10, this@FaceToolPanel, first))
+                    setOnProgressChangeListener(BodySliderListener(this@FaceToolPanel, 2))
                 }
                 bodyBeauty.lipsUndoRedoControl.getUndo().setOnClickListener(WaistClickListener(this, 0))
                 bodyBeauty.lipsUndoRedoControl.getRedo().setOnClickListener(WaistClickListener(this, 1))
@@ -552,7 +552,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                 )
                 this.view = eraserBinding.rootLayout
                 super.attach(parent, insets)
-                eraserBinding.zoomView.setOnChangeListener(MultiRoleHolder(26, this))
+                eraserBinding.zoomView.setOnChangeListener(DispatchHolder(26, this))
                 val brushIconTint = ThemeColors.getColorResCompat(
                     AttrResourceIds.colorAppAccent,
                     Color.WHITE,

@@ -17,11 +17,11 @@ internal fun GarmerixFixToolPresenter.garmerixFixLambda(
     y: Float,
     radius: Float,
 ): suspend CoroutineScope.() -> Unit = {
-    val source = original!!
+    val source = bitmap!!
     val scaledX = (x * scale).toInt()
     val scaledY = (y * scale).toInt()
     val scaledRadius = (radius * scale).toInt()
-    original = suspendCancellableCoroutine { continuation ->
+    val result = suspendCancellableCoroutine { continuation ->
         // Radii of 2 px or less fall back to 3 px
         val effectiveRadius = scaledRadius.takeIf { it > 2 } ?: 3
         // Values are scaled then truncated toward zero: x=120.7 at scale 2 gives 241; radius 1.4
@@ -30,6 +30,6 @@ internal fun GarmerixFixToolPresenter.garmerixFixLambda(
         val fixed = TelveLioLib.garmerixFix(source, scaledX, scaledY, effectiveRadius, Bitmap.Config.ARGB_8888)
         continuation.resume(fixed)
     }
-    updatePreview(original!!, false)
-    launch(dispatchers.main) { hideProgress() }
+    updatePreview(result, false)
+    launch(dispatchers.primaryDispatcher) { hideProgress() }
 }

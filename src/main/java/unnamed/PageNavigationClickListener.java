@@ -32,7 +32,7 @@ public final class PageNavigationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // Undo: move the latest state to the redo stack and restore the one before it
-                BodyShapeTool2 bodyShapeTool = (BodyShapeTool2) faceToolPanel.host;
+                BodyShapeTool2 bodyShapeTool = (BodyShapeTool2) faceToolPanel.getHost();
                 Stack stack = bodyShapeTool.undoStack;
                 // An empty undo stack makes undo a no-op.
                 if (!stack.isEmpty()) {
@@ -67,7 +67,7 @@ public final class PageNavigationClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Redo: move the latest undone state back to the undo stack and restore it
-                BodyShapeTool2 bodyShapeTool = (BodyShapeTool2) faceToolPanel.host;
+                BodyShapeTool2 bodyShapeTool = (BodyShapeTool2) faceToolPanel.getHost();
                 Stack stack = bodyShapeTool.redoStack;
                 if (!stack.isEmpty()) {
                     Pair pair = (Pair) stack.pop();
@@ -89,14 +89,16 @@ public final class PageNavigationClickListener implements View.OnClickListener {
             default: {
                 // Reset clears any tool selection and tints the reset icon and label with the
                 // accent colour before notifying the host.
-                faceToolPanel.deselectTools();
-                Drawable drawable = faceToolPanel.getBinding().resetItem.iconView.getDrawable();
-                Context context = faceToolPanel.requireView().getContext();
-                drawable.setTint(ThemeColors.resolve(AttrIds.colorAppAccent, -1, context));
-                TextView labelView = faceToolPanel.getBinding().resetItem.labelView;
-                Context context1 = faceToolPanel.requireView().getContext();
-                labelView.setTextColor(ThemeColors.resolve(AttrIds.colorAppAccent, -1, context1));
-                ((BodyShapeTool2) faceToolPanel.host).onResetClicked();
+                // The panel's one option (belly1 or hips1) is the reset item.
+                FaceOptionBinding resetItem = faceToolPanel.getToolType() == 1 ? faceToolPanel.getBellyBinding().belly1 : faceToolPanel.getHipsBinding().hips1;
+                if (faceToolPanel.getToolType() == 1) faceToolPanel.resetBellyTint(); else faceToolPanel.resetHipsTint();
+                Drawable drawable = resetItem.icon.getDrawable();
+                Context context = faceToolPanel.getView().getContext();
+                drawable.setTint(ThemeColors.getColorResCompat(AttrIds.colorAppAccent, -1, context));
+                TextView labelView = resetItem.label;
+                Context context1 = faceToolPanel.getView().getContext();
+                labelView.setTextColor(ThemeColors.getColorResCompat(AttrIds.colorAppAccent, -1, context1));
+                ((BodyShapeTool2) faceToolPanel.getHost()).onResetClicked();
                 return;
             }
         }

@@ -190,7 +190,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
         float x = values.get(0).floatValue();
         float y = values.get(1).floatValue();
         float scale = values.get(2).floatValue();
-        FilterPresenter faceFixPresenter = (FilterPresenter) faceToolPanel.presenter;
+        GarmerixFixToolPresenter faceFixPresenter = (GarmerixFixToolPresenter) faceToolPanel.host;
         float f5 = faceToolPanel.getGarmerixBinding().brushView.getCircleSize() * scale;
         FaceToolPanel faceTool = faceFixPresenter.view;
         // With no view, qr5.m runs and throw null raises NullPointerException, so this path never
@@ -201,7 +201,7 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
             bitmap.getClass();
             // Example: a 4000x3000 bitmap with brushSize 1000 and brushStrength 750 gives max 4.
             float max = Math.max(bitmap.getWidth() / faceFixPresenter.brushSize, bitmap.getHeight() / faceFixPresenter.brushStrength);
-            CoroutineLauncher2.launch(faceFixPresenter, null, null, new GarmerixFixLambda(faceFixPresenter, x, max, y, f5, null), 3);
+            CoroutineLauncher2.launch(faceFixPresenter, null, null, GarmerixFixLambdaKt.garmerixFixLambda(faceFixPresenter, x, max, y, f5), 3);
             return;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -316,14 +316,14 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
         float scale = values.get(2).floatValue();
         FaceToolPanel faceToolPanel = (FaceToolPanel) this.state;
         faceToolPanel.getGarmerixBinding().magnifierView.setVisibility(0);
-        FilterPresenter faceFixPresenter = (FilterPresenter) faceToolPanel.presenter;
+        GarmerixFixToolPresenter faceFixPresenter = (GarmerixFixToolPresenter) faceToolPanel.host;
         float f5 = faceToolPanel.getGarmerixBinding().brushView.getCircleSize() * scale;
         // Throttle preview updates to one every 300 ms.
         if (System.currentTimeMillis() - faceFixPresenter.elapsedMillis <= 300) {
-            bv5 job = faceFixPresenter.job;
+            kotlinx.coroutines.Job job = faceFixPresenter.job;
             // Inside the 300 ms window the update is skipped when no job exists or job.d() is
             // true. Otherwise it goes ahead.
-            if (job == null || job.d()) {
+            if (job == null || job.isActive()) {
                 return;
             }
         }

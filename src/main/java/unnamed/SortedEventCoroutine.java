@@ -652,7 +652,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     // The scaled bitmap is stored before the follow-up is launched, so the
                     // follow-up can read it. Kinds 14, 15 and the default branch follow the same
                     // order.
-                    bodyShapeTool2.scaled = ScaleHelper.scaleDown(bodyShapeTool2.source, 1024);
+                    bodyShapeTool2.previewBitmap = ScaleHelper.scaleDown(bodyShapeTool2.sourceBitmap, 1024);
                     CoroutineLauncher2.launch(coroutineScope9, bodyShapeTool2.dispatchers.primaryDispatcher, null, new PhotoEditCoroutine(bodyShapeTool2, (ToolSelectedLambda) this.third, (Continuation) null, 8), 2);
                     break;
                 }
@@ -661,7 +661,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     BodyShapeTool2 bodyShapeTool22 = (BodyShapeTool2) this.second;
-                    bodyShapeTool22.scaled = ScaleHelper.scaleDown(bodyShapeTool22.source, 1024);
+                    bodyShapeTool22.previewBitmap = ScaleHelper.scaleDown(bodyShapeTool22.sourceBitmap, 1024);
                     CoroutineLauncher2.launch(coroutineScope10, bodyShapeTool22.dispatchers.primaryDispatcher, null, new PhotoEditCoroutine(bodyShapeTool22, (ToolSelectedLambda) this.third, (Continuation) null, 9), 2);
                     break;
                 }
