@@ -194,7 +194,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
         // layout manager of another type is left unchanged.
         if (selectionChangedLocal >= 0) {
             val manager = filtersBinding.fxRecyclerFilters.layoutManager
-            (manager as? CenteredLinearLayoutManager)?.centerOnScroll = false
+            (manager as? CenteredLinearLayoutManager)?.isScrolling = false
             filtersBinding.fxRecyclerFilters.smoothScrollToPosition(selectionChangedLocal)
         }
     }

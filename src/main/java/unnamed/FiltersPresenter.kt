@@ -27,7 +27,7 @@ class FiltersPresenter(
     private val photoSettings: ImageFetchOperation,
     filterStorage: FilterStorage,
     private val appScope: AppScope2,
-    private val dispatchers: AppDispatchers,
+    val dispatchers: AppDispatchers,
     private val eventSink: PrefsStore,
     private val analytics: Analytics4,
     private val featureFlagsLocked: Boolean,
