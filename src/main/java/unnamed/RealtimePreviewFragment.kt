@@ -180,9 +180,9 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
     }
 
     override fun showPermissionRationale() {
-        // The share screen event is tracked only when the feature check passes.
-        if (FeatureChecker.isEnabled(AppGraph.get().core.featureConfig())) {
-            AnalyticsTracker.track(ShareScreenEvent())
+        // The rate event is tracked only when the rate dialog flag (as MainActivity reads it) is set.
+        if ((AppGraph.preferences() as EditablePrefs).getBoolean("rate_dialog_on_close_save_ab", false, true)) {
+            AppGraph.analytics().trackEvent(DefaultInstance4.INSTANCE)
         }
     }
 
@@ -426,7 +426,7 @@ class RealtimePreviewFragment : ResumableMvpFragment(), ImageSelectionView {
         binding!!.apply {
             // The share options read above, which may be null, are handed to the bitmap-set
             // listener.
-            previewProcessedPicture.setOnImageBitmapSetListener(SwitchedFunction1(10, this@RealtimePreviewFragment, shareOptions))
+            previewProcessedPicture.setOnImageBitmapSetListener(SwitchedFunction1(10, this@RealtimePreviewFragment, shareOptions) as (Boolean) -> Unit)
             (beforeAfter.target as FrameLayout).setOnTouchListener(TouchListener2(26, this@RealtimePreviewFragment))
             doneButton.setOnClickListener(DebouncedClickListener(500L, PreviewActionHandler(this@RealtimePreviewFragment, 1)))
             shareTiktok.setOnClickListener(DebouncedClickListener(500L, PreviewActionHandler(this@RealtimePreviewFragment, 2)))

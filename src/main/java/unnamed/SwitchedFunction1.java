@@ -252,12 +252,12 @@ public final class SwitchedFunction1 implements Function1 {
          }
          case 10: {
             RealtimePreviewFragment fragment = (RealtimePreviewFragment) this.firstCaptured;
-            EditorLaunchArgs launchArgs = (EditorLaunchArgs) this.secondCaptured;
+            ShareOptions launchArgs = (ShareOptions) this.secondCaptured;
             ((Boolean) argument).getClass();
             RealtimePreviewFragment.Companion logger = RealtimePreviewFragment.Companion;
             // Acts only while the lifecycle state is at or past CREATED. Otherwise the result is
             // ignored.
-            if (((ja6) fragment.getLifecycle()).i.compareTo(j96.CREATED) >= 0) {
+            if (fragment.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
                String sourceName = null;
                // The name is "video-editor" when launch args exist. Otherwise null is passed as it
                // is.
@@ -281,7 +281,7 @@ public final class SwitchedFunction1 implements Function1 {
                   // Only the fourth value animates, from 0 to 68 dp converted to pixels. The other
                   // three run from 0 to 0. LayoutParamsUpdateListener indexes 1 to 4 map to these
                   // four values in order.
-                  int[] to = new int[]{0, 0, 0, DisplayUnits.dpToPx(68)};
+                  int[] to = new int[]{0, 0, 0, DimensionUtils.dpToPx(68)};
                   DispatchFunction endAction = new DispatchFunction(23);
                   PreviewActionHandler actionHandler = new PreviewActionHandler(fragment, 4);
                   // All four animators share the platform short animation time and a linear
