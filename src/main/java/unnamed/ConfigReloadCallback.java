@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function1;
  * shown inside the onboarding start playback when the onboarding reports the page (onboardingEvents),
  * as other sources do at once. 7: ToolCatalog's offers fetch fills its empty enabledScopes with the
  * fetched offers' scopes. 10: the camera surface setup's completion gives back the surfaces' use
- * counts taken before it started. Kind 4 (the teeth tool's frame listener, on a view method that
- * stands nowhere) is not written.
+ * counts taken before it started. 4: the teeth tool's filter listener (ProgressController.onStart):
+ * once the preview reports a change to the tool's filter, the session is tracked, so evaluate sends
+ * the applied event and dismiss the cancel event (as BeautyMaskPresenter does when a mask is picked).
  */
 public final class ConfigReloadCallback implements Function1 {
     public final int kind;
@@ -24,6 +25,9 @@ public final class ConfigReloadCallback implements Function1 {
     @Override
     public Object invoke(Object value) {
         switch (this.kind) {
+            case 4:
+                ((ProgressController) this.target).trackingEnabled = true;
+                return kotlin.Unit.INSTANCE;
             case 5: {
                 SubscriptionTnVideosBinding binding = ((SubscriptionTnVideosFragment) this.target).binding;
                 if (binding != null) {

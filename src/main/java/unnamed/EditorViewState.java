@@ -1073,6 +1073,22 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
    }
 
    @Override
+   public final void setFilterListener(Function1 listener) {
+      ViewCommandRequest command = new ViewCommandRequest(7, listener);
+      super.viewCommands.beforeApply(command);
+      if(!this.hasNotView()) {
+         Iterator iterator = this.views.iterator();
+
+         while(iterator.hasNext()) {
+            ((VideoEditorView)iterator.next()).setFilterListener(listener);
+         }
+
+         super.viewCommands.afterApply(command);
+      }
+
+   }
+
+   @Override
    public final void getTopBarBoundsOnScreen(Function1 listener) {
       // A listener set while no view is attached reaches the next view only if the command's
       // strategy keeps it queued. With several views attached, all of them share this one

@@ -81,6 +81,8 @@ public interface MediaPreviewView extends MvpView {
 
     void getFrame(Function1 callback);
 
+    void setFilterListener(Function1 listener);
+
     void renderDalroRia(DalroRiaState data);
 
     void clearSelection();

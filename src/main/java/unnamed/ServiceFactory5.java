@@ -53,7 +53,7 @@ public final class ServiceFactory5 implements Function0 {
             case 9:
                 AppContextProvider.get();
                 Context context4 = AppContextProvider.get();
-                new ContainerHolder(context4, "https://google.com");
+                new com.tonyodev.fetch2.provider.NetworkInfoProvider(context4, "https://google.com");
                 return new EditorLogger(24);
             case 10:
                 return BitmapUtils.getAccountStore();

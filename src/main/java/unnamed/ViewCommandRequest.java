@@ -23,7 +23,7 @@ public final class ViewCommandRequest extends ViewCommand {
     }
 
     /**
-     * Valid kinds run 0 to 6; 0 and any value outside 1 to 6 are named "getZoom".
+     * Valid kinds run 0 to 7; 0 and any value outside 1 to 7 are named "getZoom".
      */
     private static String commandName(int i) {
         switch (i) {
@@ -39,6 +39,8 @@ public final class ViewCommandRequest extends ViewCommand {
                 return "getTrimContainerPosition";
             case 6:
                 return "isVideoPlaying";
+            case 7:
+                return "setFilterListener";
             default:
                 return "getZoom";
         }
@@ -46,7 +48,7 @@ public final class ViewCommandRequest extends ViewCommand {
 
     @Override // moxy.viewstate.ViewCommand
     public final void apply(MvpView mvpView) {
-        // Kinds 0 and 1 need a MediaEditView and kinds 2 to 6 a MediaPreviewView. A view of the
+        // Kinds 0 and 1 need a MediaEditView and kinds 2 to 7 a MediaPreviewView. A view of the
         // other type throws ClassCastException.
         switch (this.kind) {
             case 0:
@@ -66,6 +68,9 @@ public final class ViewCommandRequest extends ViewCommand {
                 return;
             case 5:
                 ((MediaPreviewView) mvpView).getTrimContainerPosition(this.callback);
+                return;
+            case 7:
+                ((MediaPreviewView) mvpView).setFilterListener(this.callback);
                 return;
             default:
                 ((MediaPreviewView) mvpView).isVideoPlaying(this.callback);

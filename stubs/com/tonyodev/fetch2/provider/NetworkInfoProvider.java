@@ -11,9 +11,16 @@ import android.net.NetworkInfo;
 
 public class NetworkInfoProvider {
     public final Context context;
+    /** The address fetch2 pings to confirm the internet is reachable (FetchConfiguration.internetCheckUrl). */
+    public final String internetCheckUrl;
 
     public NetworkInfoProvider(Context context) {
+        this(context, null);
+    }
+
+    public NetworkInfoProvider(Context context, String internetCheckUrl) {
         this.context = context;
+        this.internetCheckUrl = internetCheckUrl;
     }
 
     public boolean isConnected() {
