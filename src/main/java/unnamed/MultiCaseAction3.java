@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.selects.SelectInstance;
 import kotlinx.coroutines.sync.Semaphore;
 import kotlin.jvm.functions.Function3;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public final class MultiCaseAction3 implements Function3 {
             case 0:
                 // Builds a result handler from the product request, the third argument and the
                 // target channel.
-                return new PurchaseResultHandler2(obj3, (BufferedChannel) this.target, (ProductRequest) obj, 0);
+                return new PurchaseResultHandler2(obj3, (BufferedChannel) this.target, (SelectInstance) obj, 0);
             case 1:
                 DispatchingLambda dispatchingLambda = (DispatchingLambda) this.target;
                 Throwable th = (Throwable) obj;

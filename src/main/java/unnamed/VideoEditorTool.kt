@@ -23,7 +23,7 @@ import com.norrebex.persona.R
  * Serves two tools from one instance: mode picks the crop or the filters behaviour, and several
  * fields hold different types depending on mode.
  */
-class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
+class VideoEditorTool : BaseVideoTool, LifecycleListener, FilterItemListener {
 
     var filterBinding: Any? = null
 
@@ -36,7 +36,7 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
     var cropBinding: Any? = null
 
     // Holds the crop options adapter in crop mode and the preview Bitmap in filter mode.
-    val preview: Any?
+    val previewData: Any?
 
     val bindingLazy: Lazy<Any>
 
@@ -45,7 +45,7 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
         mode = 1
         listener = presenter
         cropBinding = context
-        this.preview = preview
+        this.previewData = preview
         // NONE mode does no locking, so the binding must be read on one thread only. The cast
         // fails until inflateView has set filterBinding; a failed read is not cached and is
         // retried on the next access.
@@ -58,10 +58,10 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
         listener = presenter
         bindingLazy = lazy(LazyThreadSafetyMode.NONE) { cropBinding as LayoutVideoCropBinding }
         // Mode 0 sets no Context, so setupFilters and setupPreviews cannot be used on a crop tool.
-        preview = OptionsAdapter(CropToolCallback(this, 0))
+        previewData = OptionsAdapter(CropToolCallback(this, 0))
     }
 
-    override val viewBinding: ViewBinding
+    override val binding: ViewBinding
         get() = when (mode) {
             0 -> requireCropBinding()
             else -> requireFilterBinding()
@@ -71,10 +71,10 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
      * Each lookup sets id before searching, so the message thrown below names the first view that
      * was not found.
      */
-    override fun inflateView(container: ViewGroup, insets: MarginInsets) {
+    override fun onBind(container: ViewGroup, insets: MarginInsets) {
         when (mode) {
             0 -> {
-                val view = ToolViews.layoutInflater(container, insets).inflate(R.layout.layout_video_crop, container, false)
+                val view = ToolInflater.inflaterFor(container, insets).inflate(R.layout.layout_video_crop, container, false)
                 var id = R.id.block
                 run missingId@{
                     val block = ViewFinder.findView(id, view) ?: return@missingId
@@ -108,22 +108,22 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
                         progressView, resetButton, rotateButton, topControls, trimContainerView
                     )
                     val rootView = requireCropBinding().root
-                    contentView = rootView
-                    super.inflateView(container, insets)
+                    rootLayout = rootView
+                    super.onBind(container, insets)
                     requireCropBinding().cropView.setListener(this)
                     requireCropBinding().resetButton.setOnClickListener(CropButtonClickListener(this, 0))
                     requireCropBinding().flipButton.setOnClickListener(CropButtonClickListener(this, 1))
                     requireCropBinding().rotateButton.setOnClickListener(CropButtonClickListener(this, 2))
-                    requireCropBinding().crops.layoutManager = LinearLayoutManager(0)
+                    requireCropBinding().crops.layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
                     // Valid only in crop mode, where preview holds the options adapter.
-                    requireCropBinding().crops.adapter = preview as OptionsAdapter
+                    requireCropBinding().crops.adapter = previewData as OptionsAdapter
                     return
                 }
                 // Reached only when a lookup above returned null.
                 ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
             }
             else -> {
-                val view = ToolViews.layoutInflater(container, insets).inflate(R.layout.layout_video_filters_tool, container, false)
+                val view = ToolInflater.inflaterFor(container, insets).inflate(R.layout.layout_video_filters_tool, container, false)
                 var id = R.id.filterCategories
                 run missingId@{
                     val filterCategories = ViewFinder.findView(id, view) as RecyclerView? ?: return@missingId
@@ -151,8 +151,8 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
                         fxRecyclerFilters, fxSliderContainer, sliderFilter, trimContainerView
                     )
                     val rootView = requireFilterBinding().root
-                    contentView = rootView
-                    super.inflateView(container, insets)
+                    rootLayout = rootView
+                    super.onBind(container, insets)
                     return
                 }
                 ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
@@ -177,12 +177,12 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
     /**
      * onEnd runs right after the animations start, not when they finish.
      */
-    override fun hideAnimated(onEnd: () -> Unit) {
+    override fun collapse(onEnd: () -> Unit) {
         if (mode == 0) {
             ViewAnimations.fadeOut(requireCropBinding().cropView, 0f, 350L, null, null, 27)
             ViewAnimations.fadeOut(requireCropBinding().topControls, 0f, 350L, null, null, 27)
             ViewAnimations.fadeOut(requireCropBinding().cropsContainer, 0f, 350L, null, null, 27)
-            ViewAnimations.animateOut(requireCropBinding().cropsContainer, 350L, CropToolCallback(this, 1), 5)
+            ViewAnimations.slideOutToBottom(requireCropBinding().cropsContainer, 350L, CropToolCallback(this, 1), 5)
             onEnd()
         } else {
             ViewAnimations.slideOutToBottom(requireFilterBinding().fxContainer, 0L, ToolHiddenCallback(10, this), 7)
@@ -190,7 +190,7 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
         }
     }
 
-    override fun applyInsets(container: ViewGroup, layout: ConstraintLayout, insets: MarginInsets) {
+    override fun applyInsets(container: ViewGroup, layout: ConstraintLayout?, insets: MarginInsets) {
         if (mode == 0) {
             val view: View = requireCropBinding().cropsContainer
             val lp = view.layoutParams as ViewGroup.MarginLayoutParams
@@ -215,14 +215,14 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
     }
 
     fun bindSliderItem(item: FilterItem, value: Int) {
-        val slider = requireFilterBinding().sliderFilter.secondary as SimpleSliderView
-        val title = requireFilterBinding().sliderFilter.tertiary as TextView
-        val valueText = requireFilterBinding().sliderFilter.extra as TextView
+        val slider = requireFilterBinding().sliderFilter.second as SimpleSliderView
+        val title = requireFilterBinding().sliderFilter.third as TextView
+        val valueText = requireFilterBinding().sliderFilter.fourth as TextView
         title.text = item.name
         slider.setProgress(value, false)
         // Positive values get a "+" prefix. Zero and negative values use toString, so -5 shows as
         // "-5" and 0 as "0".
-        valueText.text = if (value > 0) TextFormat.prefixed(value, "+") else value.toString()
+        valueText.text = if (value > 0) ViewAndTextUtils.prefixed(value, "+") else value.toString()
         slider.setOnProgressChangeListener(HairTaskFactory(this, item, valueText, 8))
     }
 
@@ -267,7 +267,7 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
         val context = cropBinding as Context
         val layoutManager = CenteredLinearLayoutManager(context).apply { scrollSpeed = 200f; isScrolling = true }
         // The preview Bitmap is present only in filter mode.
-        val adapter = FilterAdapter(ArrayList(items), this, preview as Bitmap)
+        val adapter = FilterAdapter(ArrayList(items), this, previewData as Bitmap)
         requireFilterBinding().fxRecyclerFilters.let {
             it.adapter = adapter
             it.layoutManager = layoutManager
@@ -286,7 +286,7 @@ class VideoEditorTool : ToolBinding2, LifecycleListener, FilterItemListener {
      * Lets the companion functions reach the base hideAnimated and skip this class's override.
      */
     private fun superHideAnimated(onEnd: () -> Unit) {
-        super.hideAnimated(onEnd)
+        super.collapse(onEnd)
     }
 
     companion object {
