@@ -182,10 +182,10 @@ class VideoEditorTool : BaseVideoTool, LifecycleListener, FilterItemListener {
             ViewAnimations.fadeOut(requireCropBinding().cropView, 0f, 350L, null, null, 27)
             ViewAnimations.fadeOut(requireCropBinding().topControls, 0f, 350L, null, null, 27)
             ViewAnimations.fadeOut(requireCropBinding().cropsContainer, 0f, 350L, null, null, 27)
-            ViewAnimations.slideOutToBottom(requireCropBinding().cropsContainer, 350L, CropToolCallback(this, 1), 5)
+            ViewAnimations.slideOutToBottom(requireCropBinding().cropsContainer, 350L, { v: Any? -> fadeOutAndClose(this, v as View) }, 5)
             onEnd()
         } else {
-            ViewAnimations.slideOutToBottom(requireFilterBinding().fxContainer, 0L, ToolHiddenCallback(10, this), 7)
+            ViewAnimations.slideOutToBottom(requireFilterBinding().fxContainer, 0L, { v: Any? -> close(this, v as View) }, 7)
             onEnd()
         }
     }
@@ -295,13 +295,13 @@ class VideoEditorTool : BaseVideoTool, LifecycleListener, FilterItemListener {
             val root = tool.requireCropBinding().root
             // A zero duration hides the root at once, before the base hide runs.
             ViewAnimations.fadeOut(root, 0f, 0L, null, null, 31)
-            tool.superHideAnimated(FadeCloseCallback(16))
+            tool.superHideAnimated {}
             return Unit
         }
 
         @JvmStatic
         fun close(tool: VideoEditorTool, view: View): Unit {
-            tool.superHideAnimated(CloseCallback(12))
+            tool.superHideAnimated {}
             return Unit
         }
     }
