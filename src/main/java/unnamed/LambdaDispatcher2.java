@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Lazy;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.opengl.GLES20;
@@ -132,52 +135,52 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
       case 5: {
         // getValue resolves the lazy owner. Its own factory is used when it is an activity and
         // returns one. Otherwise the host's default factory is used.
-        StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
-        activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
+        ViewModelStoreOwner item0 = (ViewModelStoreOwner) ((Lazy) this.argument).getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = item0 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) item0 : null;
         if (factoryOwner != null) {
           androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
           if (factory != null) {
             return factory;
           }
         }
-        return ((ScreenHost) this.receiver).getDefaultViewModelProviderFactory();
+        return ((Fragment) this.receiver).getDefaultViewModelProviderFactory();
       }
       case 6: {
-        StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
-        activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
+        ViewModelStoreOwner item0 = (ViewModelStoreOwner) ((Lazy) this.argument).getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = item0 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) item0 : null;
         if (factoryOwner != null) {
           androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
           if (factory != null) {
             return factory;
           }
         }
-        return ((PageHost) this.receiver).getDefaultViewModelProviderFactory();
+        return ((Fragment) this.receiver).getDefaultViewModelProviderFactory();
       }
       case 7: {
         ((ValueHolder2) this.receiver).value = ((Session) this.argument).currentValue();
         return Unit.INSTANCE;
       }
       case 8: {
-        StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
-        activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
+        ViewModelStoreOwner item0 = (ViewModelStoreOwner) ((Lazy) this.argument).getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = item0 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) item0 : null;
         if (factoryOwner != null) {
           androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
           if (factory != null) {
             return factory;
           }
         }
-        return ((PanelHost) this.receiver).getDefaultViewModelProviderFactory();
+        return ((Fragment) this.receiver).getDefaultViewModelProviderFactory();
       }
       case 9: {
-        StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
-        activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
+        ViewModelStoreOwner item0 = (ViewModelStoreOwner) ((Lazy) this.argument).getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = item0 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) item0 : null;
         if (factoryOwner != null) {
           androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
           if (factory != null) {
             return factory;
           }
         }
-        return ((DialogHost) this.receiver).getDefaultViewModelProviderFactory();
+        return ((Fragment) this.receiver).getDefaultViewModelProviderFactory();
       }
       case 10: {
         TextureSpec textureSpec = (TextureSpec) this.receiver;
@@ -296,15 +299,15 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
         return DataStoreFiles.preferencesFile((Context) this.receiver, ((StoreName) this.argument).name.concat(".preferences_pb"));
       }
       case 15: {
-        StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
-        activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
+        ViewModelStoreOwner item0 = (ViewModelStoreOwner) ((Lazy) this.argument).getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = item0 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) item0 : null;
         if (factoryOwner != null) {
           androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
           if (factory != null) {
             return factory;
           }
         }
-        return ((SheetHost) this.receiver).getDefaultViewModelProviderFactory();
+        return ((Fragment) this.receiver).getDefaultViewModelProviderFactory();
       }
       case 16: {
         // Mode 0 is Context.MODE_PRIVATE.
@@ -312,26 +315,26 @@ public final class LambdaDispatcher2 extends ArityLambda implements Function0 {
         return preferences;
       }
       case 17: {
-        StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
-        activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
+        ViewModelStoreOwner item0 = (ViewModelStoreOwner) ((Lazy) this.argument).getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = item0 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) item0 : null;
         if (factoryOwner != null) {
           androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
           if (factory != null) {
             return factory;
           }
         }
-        return ((PaneHost) this.receiver).getDefaultViewModelProviderFactory();
+        return ((Fragment) this.receiver).getDefaultViewModelProviderFactory();
       }
       default: {
-        StoreOwner item0 = (StoreOwner) ((Lazy) this.argument).getValue();
-        activity factoryOwner = item0 instanceof activity ? (activity) item0 : null;
+        ViewModelStoreOwner item0 = (ViewModelStoreOwner) ((Lazy) this.argument).getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = item0 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) item0 : null;
         if (factoryOwner != null) {
           androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
           if (factory != null) {
             return factory;
           }
         }
-        return ((CardHost) this.receiver).getDefaultViewModelProviderFactory();
+        return ((Fragment) this.receiver).getDefaultViewModelProviderFactory();
       }
     }
   }
