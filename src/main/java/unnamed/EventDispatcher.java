@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import kotlin.jvm.functions.Function2;
 
 public final class EventDispatcher {
@@ -9,6 +12,19 @@ public final class EventDispatcher {
     public final ObservableState isEnabled = States.mutableStateOf(Boolean.FALSE);
     public long lastEventTime = Long.MIN_VALUE;
     public final ObservableState isVisible = States.mutableStateOf(Boolean.TRUE);
+    /** The pack manager's download states: pack name -> (image name -> Availability); users lock it. */
+    public final Map packStates = new LinkedHashMap();
+
+    /** A copy of every pack's states, as the pack callbacks receive it. */
+    public final Map snapshot() {
+        LinkedHashMap copy = new LinkedHashMap();
+        synchronized (packStates) {
+            for (Object entry : packStates.entrySet()) {
+                copy.put(((Map.Entry) entry).getKey(), new LinkedHashMap((Map) ((Map.Entry) entry).getValue()));
+            }
+        }
+        return copy;
+    }
 
     /**
      * The collecting effect runs only while the dispatcher is visible or enabled. When both are

@@ -16,24 +16,35 @@ import kotlinx.coroutines.BuildersKt;
  * (GalleryViewModel.loadMedia). The query runs on the IO dispatcher, the result is shown on the main
  * thread. 8 copies a camera shot picked in the gallery picker (MediaPickResultHandler, with
  * key_camera_save_to_roll on) into the camera roll on the IO dispatcher; first is the graph, second the path.
- * Other kinds (3, 5, 17, 25, 26 and GalleryPickerFragment's face path) are not written yet.
+ * 0 (the constructor without a kind) is GalleryPickerFragment's face path: first the fragment,
+ * second the path, third the mime type. Other kinds (3, 5, 17, 25, 26) are not written yet.
  */
 public final class PhotoPathLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
+    public final Object third;
     public int label;
 
     public PhotoPathLoader(Object first, Object second, Continuation completion, int kind) {
+        this(first, second, null, completion, kind);
+    }
+
+    public PhotoPathLoader(Object first, Object second, Object third, Continuation completion) {
+        this(first, second, third, completion, 0);
+    }
+
+    public PhotoPathLoader(Object first, Object second, Object third, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.first = first;
         this.second = second;
+        this.third = third;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new PhotoPathLoader(this.first, this.second, completion, this.kind);
+        return new PhotoPathLoader(this.first, this.second, this.third, completion, this.kind);
     }
 
     @Override
@@ -43,6 +54,45 @@ public final class PhotoPathLoader extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
+        if (this.kind == 0) {
+            GalleryPickerFragment fragment = (GalleryPickerFragment) this.first;
+            String path = (String) this.second;
+            switch (this.label) {
+                case 0: {
+                    ResultKt.throwOnFailure(result);
+                    ShapeRenderer faceFinder = ModeDispatcher2.getLazyInstance().shapeRenderer;
+                    com.bumptech.glide.RequestManager loader = fragment.getMediaLoader();
+                    this.label = 1;
+                    // Faces are looked for on a copy of about 512 px, off the main thread; an image
+                    // that can't be decoded counts as one without faces.
+                    result = BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), (scope, continuation) -> {
+                        android.graphics.Bitmap bitmap;
+                        try {
+                            bitmap = loader.asBitmap().load(path).disallowHardwareConfig().submit(512, 512).get();
+                        } catch (Exception e) {
+                            return null;
+                        }
+                        return faceFinder.findLargestFace(bitmap, continuation);
+                    }, this);
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return result;
+                    }
+                    break;
+                }
+                case 1:
+                    ResultKt.throwOnFailure(result);
+                    break;
+                default:
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+            // The largest face and all faces found; without a face the box is the whole image.
+            kotlin.Pair found = (kotlin.Pair) result;
+            FaceRect face = found != null ? (FaceRect) found.getFirst() : null;
+            float[] box = face != null ? GeometryUtil.faceRectToFloats(face) : new float[]{0.0f, 0.0f, 1.0f, 1.0f};
+            int faceCount = found != null ? ((List) found.getSecond()).size() : 0;
+            fragment.returnPickedMedia(path, (String) this.third, box, faceCount);
+            return Unit.INSTANCE;
+        }
         if (this.kind == 8) {
             switch (this.label) {
                 case 0: {
