@@ -1211,7 +1211,7 @@ public final class EditorViewState extends MvpViewState implements VideoEditorVi
 
    @Override
    public final void setEnabled(boolean enabled, Function0 callback) {
-      ConfirmCropCommand command = new ConfirmCropCommand(enabled, callback, 2);
+      ShowConfirmCommand command = new ShowConfirmCommand(enabled, callback, 2);
       super.viewCommands.beforeApply(command);
       if(!this.hasNotView()) {
          Iterator iterator = this.views.iterator();

@@ -8,7 +8,8 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 /**
  * View command replaying showConfirm(confirmed, callback); PhotoEditorViewState builds it with kind 0
- * (BeautificationView), EditorToolsViewState with kind 1 (MediaEditView.setCollapsed).
+ * (BeautificationView), EditorToolsViewState with kind 1 (MediaEditView.setCollapsed), EditorViewState
+ * with kind 2 (VideoEditorView.setEnabled).
  */
 public final class ShowConfirmCommand extends ViewCommand {
     public final boolean confirmed;
@@ -26,6 +27,10 @@ public final class ShowConfirmCommand extends ViewCommand {
     public final void apply(MvpView view) {
         if (kind == 1) {
             ((MediaEditView) view).setCollapsed(confirmed, callback);
+            return;
+        }
+        if (kind == 2) {
+            ((VideoEditorView) view).setEnabled(confirmed, callback);
             return;
         }
         ((BeautificationView) view).showConfirm(confirmed, callback);
