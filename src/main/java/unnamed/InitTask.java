@@ -63,7 +63,7 @@ public final class InitTask implements Function0 {
                     ((TaskGroup) taskGroups.get(i)).getClass();
                     IndexedFactory factory = new IndexedFactory(19);
                     FactoryHolder holder = new FactoryHolder(factory);
-                    ClassRef classRef = ClassRefs.of(TaskHandler.class);
+                    kotlin.reflect.KClass classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaskHandler.class);
                     invokeSpecs.add(new Pair(holder, classRef));
                     ++i;
                 }
@@ -147,7 +147,7 @@ public final class InitTask implements Function0 {
                 return ServiceLists.of(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(iterator)));
             }
             case 18: {
-                return new EntrySerializer(KeySerializer.INSTANCE, ValueSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.LinkedHashMapSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE, ValueSerializer.INSTANCE);
             }
             case 19: {
                 return new CompositeState(null, null, null, 31);
