@@ -36,8 +36,8 @@ import org.json.JSONException
  * Shared implementation of several small callbacks; [kind] selects the behaviour and
  * [target] holds the object the selected behaviour works on.
  */
-class TypedDelegate2 : ConnectionFinder, ToolSelectListener, ZoomListener, StrokeListener, ActivityResultHandler,
-    ValueProvider, RootViewBinding, androidx.media3.ui.PlayerControlView.VisibilityListener, FaceWarpAlgorithm, FutureListener, TypeSetProvider, SliderChangeListener {
+class TypedDelegate2 : ConnectionFinder, ToolSelectListener, ScaleChangeListener, StrokeListener, androidx.activity.result.ActivityResultCallback<Any?>,
+    javax.inject.Provider<Any>, androidx.viewbinding.ViewBinding, androidx.media3.ui.PlayerControlView.VisibilityListener, FaceWarpAlgorithm, com.google.common.util.concurrent.FutureCallback<Any?>, TypeSetProvider, SliderChangeListener {
 
     @JvmField
     val kind: Int
