@@ -40,12 +40,12 @@ public final class DispatchFunction implements Function1 {
                     // Cases 1 and 3 to 6 never return normally.
                     throw o70.d(obj);
                 case 2: {
-                    pz7 node = (pz7) obj;
+                    androidx.compose.runtime.CompositionLocalAccessorScope node = (androidx.compose.runtime.CompositionLocalAccessorScope) obj;
                     int i = wh.a;
-                    ConfigHolder contextLocal = vf.b;
+                    androidx.compose.runtime.CompositionLocal contextLocal = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
                     node.getClass();
-                    Context context = (Context) emd.b(node, contextLocal);
-                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) emd.b(node, gy1.h);
+                    Context context = (Context) node.getCurrentValue(contextLocal);
+                    androidx.compose.ui.unit.Density density = node.getCurrentValue(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                     ts7 store = (ts7) emd.b(node, SharedStore.store);
                     // PreviewSettings is built only when a store is found; otherwise the result is
                     // null.
@@ -263,11 +263,8 @@ public final class DispatchFunction implements Function1 {
                     return unit;
                 }
                 case 19: {
-                    be9 receiver = (be9) obj;
-                    ProgressRangeInfo zero = ProgressRangeInfo.ZERO;
-                    kotlin.reflect.KProperty[] keys = yd9.a;
-                    kotlin.reflect.KProperty key = yd9.a[1];
-                    receiver.c(wd9.c, zero);
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setProgressBarRangeInfo(receiver, androidx.compose.ui.semantics.ProgressBarRangeInfo.Companion.getIndeterminate());
                     return unit;
                 }
                 case 20: {

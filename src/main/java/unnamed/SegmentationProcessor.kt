@@ -17,7 +17,7 @@ class SegmentationProcessor(
     private val eventLogger: EventLogger = eventLogger
 
     init {
-        NativeLibraryLoader.load(context, "kryptonite")
+        com.getkeepsafe.relinker.ReLinker.loadLibrary(context, "kryptonite")
     }
 
     private val segmentationService by lazy {
@@ -44,7 +44,7 @@ class SegmentationProcessor(
         val response = try {
             val outputStream = ByteArrayOutputStream()
             // Each attempt scales and encodes the bitmap again before upload.
-            val scaledBitmap = bitmap.scaleToMaxSide(512)
+            val scaledBitmap = BitmapRegion.resize(bitmap, 512)
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
             val requestBody = outputStream.toByteArray().toRequestBody("image/*".toMediaTypeOrNull())
             segmentationService.segment(
