@@ -189,7 +189,7 @@ class BloatToolSession(
         // counts as a change.
         renderAndPublish()
         if (strokes.isEmpty() && redoStack.isEmpty()) {
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
         }
         // Set before logging, so a later reset skips the cancel event.
         applied = true

@@ -227,7 +227,7 @@ class BodyTypePresenter(
         }
 
         if (undoStack.isEmpty()) {
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
         }
 
         if (!selectedType.isNullOrEmpty()) {

@@ -74,6 +74,6 @@ class ElreLioFxPresenter(
             val event = AnalyticsEvent(6, toolName, null, false)
             analytics.log(event)
         }
-        return result ?: NothingChangedResult
+        return result ?: UnitSpec.INSTANCE
     }
 }

@@ -184,7 +184,7 @@ class ElreLioPresenter2(
                     resultBitmap, editState, GarmerixFixRender(0,bitmap ?: sourceBitmap)
             )
         } else{
-            NothingChangedResult
+            UnitSpec.INSTANCE
         }
     }
 

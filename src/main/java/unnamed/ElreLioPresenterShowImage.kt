@@ -25,7 +25,7 @@ class ElreLioPresenterShowImage(
         val transformResult: PreviewResult? = presenter.currentTool?.evaluate()
 
         val stateTrackMessage = when {
-            transformResult is NothingChangedResult -> "nothing_changed"
+            transformResult is UnitSpec -> "nothing_changed"
             transformResult == null -> "failed"
             else -> "shown"
         }
@@ -42,7 +42,7 @@ class ElreLioPresenterShowImage(
             return
         }
 
-        if (transformResult is NothingChangedResult) {
+        if (transformResult is UnitSpec) {
             presenter.presenterScope.launch {
                 presenter.onNothingChanged(callback)
             }

@@ -160,7 +160,7 @@ class EyeColorTool(
 		var source = sourceBitmap
 		// With nothing on the undo stack, no event is logged and no blend runs.
 		if (undoStack.isEmpty()) {
-			return NoChangeResult
+			return UnitSpec.INSTANCE
 		}
 		if (selectedIrisId >= 0) {
 			val duration = System.currentTimeMillis() - startTime

@@ -139,7 +139,7 @@ class FaceBeautyPresenter(
             0 -> {
                 // With no progress there is no filtering and no analytics, and analyticsSent stays
                 // false. A later cancel then still logs its CANCEL event.
-                if (progress == 0) return NothingChangedResult
+                if (progress == 0) return UnitSpec.INSTANCE
 
                 // The source is "gallery" when the editor bundle or its "from_camera" entry is
                 // missing or false.
@@ -192,7 +192,7 @@ class FaceBeautyPresenter(
             else -> {
                 // With no progress there is no filtering and no analytics, and analyticsSent stays
                 // false. A later cancel then still logs its CANCEL event.
-                if (progress == 0) return NothingChangedResult
+                if (progress == 0) return UnitSpec.INSTANCE
 
                 val editorArgs = savedStateHandle.values["editor"] as ArgumentBundle?
                 val fromCamera = editorArgs?.values?.get("from_camera") as Boolean?

@@ -271,7 +271,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
             if (!::view.isInitialized) {
                 PreviewFailedResult
             } else if (selectedIndex == 0) {
-                NothingChangedResult
+                UnitSpec.INSTANCE
             } else {
                 // A missing editor entry, missing flag or false value all count as "gallery".
                 val fromCamera = (savedState.params["editor"] as EditorParams?)?.params?.get("from_camera") as Boolean?
@@ -330,7 +330,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
             if (!::view.isInitialized) {
                 PreviewFailedResult
             } else if (selectedIndex == 0) {
-                NothingChangedResult
+                UnitSpec.INSTANCE
             } else {
                 val fromCamera = (savedState.params["editor"] as EditorParams?)?.params?.get("from_camera") as Boolean?
                 analytics.track(

@@ -132,7 +132,7 @@ class FaceColorPresenter(
      */
     override suspend fun createRenderState(): Any {
         if (state.isEmpty()) {
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
         }
 
         // Once set, onCancel no longer logs a cancel event for this session.

@@ -164,13 +164,13 @@ class FaceHost(
         // An empty undo stack means nothing was ever saved, so no result is produced even if
         // features were touched.
         if (undoStack.isEmpty()) {
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
         }
 
         // Both checks must pass before processed is set; otherwise cancel still reports the
         // removal events.
         if (changedFeatures.isEmpty()) {
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
         }
 
         bus.track(ToolSelectedEvent("face"))

@@ -342,7 +342,7 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
             return new PreviewShownResult(maskBitmap, this.renderer, effect, null, null, null, 248);
         }
 
-        return NothingChangedResult.INSTANCE;
+        return UnitSpec.INSTANCE;
     }
 
     /**

@@ -131,7 +131,7 @@ class FaceSkinToneTool(
      */
     override suspend fun createRenderState(): Any {
         if (mode == 0)
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
 
         // The source is "camera" only when the editor params flag from_camera is true. Missing
         // params or a missing flag both count as "gallery".

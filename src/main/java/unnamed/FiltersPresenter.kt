@@ -169,7 +169,7 @@ class FiltersPresenter(
     override suspend fun createRenderState(): Any? {
         // With no preview, nothing is logged and hasPendingUpdate stays false.
         if (filterResult == null) {
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
         }
         val filter = currentFilter
         if (filter != null && filter.values != null) {

@@ -230,7 +230,7 @@ class HairTemperaturePresenter(
         // Nothing is applied when there is no parameter, the value is still the neutral 50, or no
         // tool was changed.
         if (firstParam == null || firstParam.value == 50.0f || changedTools.isEmpty()) {
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
         } else {
             applied = true
             val elapsed = System.currentTimeMillis() - startTime

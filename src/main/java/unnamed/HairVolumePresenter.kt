@@ -95,7 +95,7 @@ class HairVolumePresenter(
         if (!this::view.isInitialized) {
             return PreviewFailedResult
         } else if (sliderData[0].value == 50f) {
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
         }
         val newBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
             mediaEditView.setClickListener {

@@ -286,7 +286,7 @@ class InpaintingPresenter(
             val bitmap = Bitmap.createScaledBitmap(current, bitmap.width, bitmap.height, true)
             return PreviewShownResult(bitmap, bitmapDispatcher, GarmerixFixRender(0, bitmap))
         }
-        return NothingChangedResult
+        return UnitSpec.INSTANCE
     }
 
     /**

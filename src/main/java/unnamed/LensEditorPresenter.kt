@@ -126,7 +126,7 @@ class LensEditorPresenter(
      * With no undo entries it returns early: no event is logged and isCommitted stays false.
      */
     override suspend fun createRenderState(): Any? {
-        if (undoStack.isEmpty()) return NoChangesResult
+        if (undoStack.isEmpty()) return UnitSpec.INSTANCE
 
         if (selectedLensId >= 0) {
             val editor = EditorType.PHOTO

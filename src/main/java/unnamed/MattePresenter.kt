@@ -151,7 +151,7 @@ class MattePresenter(
         val att = attempt
         // While attempt is 0, no mask work runs and the preview reports no change.
         if (att == 0) {
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
         }
 
         // Suspends while the mask is computed on the background dispatcher.

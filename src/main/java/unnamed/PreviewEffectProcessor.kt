@@ -165,7 +165,7 @@ class PreviewEffectProcessor(
         }
         // With no pending loads, skip rendering and analytics entirely.
         if (pendingLoads == 0) {
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
         }
 
         val bitmap2 = withContext(dispatchers.primaryDispatcher, BitmapTask(this, null, 28)) as Bitmap

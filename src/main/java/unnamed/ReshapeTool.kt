@@ -99,7 +99,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
         // Both an undo entry and a touched point are required; either one empty counts as no
         // change.
         if (undoStack.isEmpty() || touchedPoints.isEmpty()) {
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
         }
         // Set before the event is sent, so a later cancel skips the cancel analytics.
         applied = true

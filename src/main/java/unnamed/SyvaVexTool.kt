@@ -136,7 +136,7 @@ class SyvaVexTool(
         // finished either way, before that check.
         resultBitmap = ProcessorRunner.process(blender, sourceBitmap) as Bitmap?
         ProcessorLifecycle.finish(blender)
-        val finalBitmap = resultBitmap ?: return NothingChangedResult
+        val finalBitmap = resultBitmap ?: return UnitSpec.INSTANCE
         return PreviewShownResult(
             finalBitmap,
             resultFactory,
