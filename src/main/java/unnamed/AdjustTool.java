@@ -20,7 +20,7 @@ public final class AdjustTool extends BaseEditTool {
 
     public AdjustTool(Context context, ToolItem editParams, VideoEditorView videoEditorView, ResourceProvider resourceProvider,
                       AnalyticsTracker analyticsTracker, FilterRepository2 filterRepository2, Dispatchers2 dispatchers2,
-                      Map<String, ? extends Object> map, AnalyticsTracker3 analyticsCollector, Analytics2 analytics2, int kind) {
+                      Map<String, ? extends Object> map, AnalyticsTracker3 analyticsCollector, AnalyticsTracker2 analytics2, int kind) {
         super(context, editParams, videoEditorView, filterRepository2, dispatchers2, analyticsCollector, analytics2);
         this.kind = kind;
         GlHelper.validate(context, editParams, analyticsTracker, filterRepository2, dispatchers2);
@@ -194,7 +194,7 @@ public final class AdjustTool extends BaseEditTool {
     public AdjustTool(Context context, ToolItem editParams, VideoEditorView videoEditorView, ResourceProvider resourceProvider,
                       AnalyticsTracker analyticsTracker, FilterRepository2 filterRepository2, Dispatchers2 dispatchers2,
                       Map<String, ? extends Object> map, int width, int height, AnalyticsTracker3 analyticsCollector,
-                      Analytics2 analytics2, int kind) {
+                      AnalyticsTracker2 analytics2, int kind) {
         super(context, editParams, videoEditorView, filterRepository2, dispatchers2, analyticsCollector, analytics2);
         this.kind = kind;
         GlHelper.validate(context, editParams, analyticsTracker, filterRepository2, dispatchers2);

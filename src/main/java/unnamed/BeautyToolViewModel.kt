@@ -32,7 +32,7 @@ class BeautyToolViewModel(
     val stringProvider: StringResources,
     hm: AnalyticsTracker,
     val coroutineDispatchers: ResourceHolder3,
-    lh: Analytics3,
+    lh: BitmapProcessor4,
     yha: LayerSettings,
     mo1: AnalyticsTracker2,
     val checkOnline: Boolean,

@@ -27,10 +27,10 @@ class BloatToolSession(
     private val history: Analytics4,
     private val lowQuality: Boolean,
     analyticsCollector: AnalyticsTracker3,
-    analyticsSession: Analytics2,
+    analyticsSession: AnalyticsTracker2,
 ) : BasePresenter(toolHost, editSession), CoroutineScope {
 
-    private val analyticsSession: Analytics2 = analyticsSession
+    private val analyticsSession: AnalyticsTracker2 = analyticsSession
 
     private val sliderPanel = ToolBuilder.create(
         editSession.feature,
@@ -204,7 +204,7 @@ class BloatToolSession(
             false,
             true,
         )
-        analyticsSession.logEvent(analyticsEvent)
+        analyticsSession.dispatchEvent(analyticsEvent)
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
             toolHost.runWhenVisible { continuation.resume(it) }
         }
@@ -302,7 +302,7 @@ class BloatToolSession(
                     true,
                     false,
                 )
-                analyticsSession.logEvent(cancelEvent)
+                analyticsSession.dispatchEvent(cancelEvent)
             }
             view.parentView.removeView(view.view)
             function()

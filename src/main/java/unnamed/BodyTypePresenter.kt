@@ -26,7 +26,7 @@ class BodyTypePresenter(
     resources: ResourceProvider,
     analytics: AnalyticsTracker,
     val scope: AppDispatchers,
-    val moderationRepository: Analytics3,
+    val moderationRepository: BitmapProcessor4,
     shapeStateRepository: LayerSettings,
     costCache: Analytics4,
     val isPremium: Boolean,
@@ -40,7 +40,7 @@ class BodyTypePresenter(
     val stageClient: BitmapCache,
     val muxerConfig: ActionController,
     val audioConfig: AnalyticsTracker3,
-    val metricsClient: Analytics2
+    val metricsClient: AnalyticsTracker2
 ) : BasePresenter(host, state), CoroutineScope, Refreshable, EditActionHandler {
 
     val toolItem = state.section.let { section ->

@@ -24,14 +24,14 @@ class ElreLio(
     resources: StringResources,
     tracker: AnalyticsTracker,
     coroutineScope: AppDispatchers,
-    analytics3: Analytics3,
+    analytics3: BitmapProcessor4,
     renderJob: EditorHub?,
     controlsRegistry: LayerSettings,
     analytics: Analytics4,
     isPreview: Boolean,
     actionController: ActionController,
     logger: AnalyticsTracker3,
-    requestQueue: Analytics2
+    requestQueue: AnalyticsTracker2
 ) : BasePresenter(mediaView, state), kotlinx.coroutines.CoroutineScope {
 
     val sourceBitmap: Bitmap
@@ -43,12 +43,12 @@ class ElreLio(
     val faceTracker: FaceRect
     val bitmapRenderer: ImageFetchOperation
     val coroutineScope: AppDispatchers
-    val analyticsSink: Analytics3
+    val analyticsSink: BitmapProcessor4
     val controlsRegistry: LayerSettings
     val analytics: Analytics4
     val isPreview: Boolean
     val logger: AnalyticsTracker3
-    val requestQueue: Analytics2
+    val requestQueue: AnalyticsTracker2
     val toolParams: ToolBuilder
     /**
      * Each entry holds a full copy of the face states plus the selected index at that moment, so
@@ -297,7 +297,7 @@ class ElreLio(
             val integer1 = adjustmentValues[u]
             // True when no value was recorded or when the value is off the neutral 50.
             val b = integer1 == null || integer1 != 50
-            requestQueue.send(ImageEvent(
+            requestQueue.dispatchEvent(ImageEvent(
                 FeatureType.PHOTO,
                 l,
                 false,
@@ -316,7 +316,7 @@ class ElreLio(
         val tha1 = EventFactory.sourceOf(c)
         // -1 marks the closing summary event, which is sent after the per-target events.
         val integer = -1
-        requestQueue.send(ImageEvent(
+        requestQueue.dispatchEvent(ImageEvent(
             FeatureType.PHOTO,
             l,
             false,
@@ -345,7 +345,7 @@ class ElreLio(
     fun logToolUsage(s: String) {
         val c = state as EditSession
         val z = usageLogged
-        requestQueue.logUsage(s, c, z)
+        requestQueue.trackPhotoSession(s, c, z)
         // Only the first call passes false.
         usageLogged = true
     }
@@ -423,10 +423,10 @@ class ElreLio(
         if (!applied) {
             for (b in modelTargets) {
                 logger.startFeature(modeName(b), FeatureId.FEATURE_2)
-                requestQueue.send(ImageEvent2(FeatureType.PHOTO, EventFactory.sourceOf(c), ActionType.CANCEL, false, false))
+                requestQueue.dispatchEvent(ImageEvent2(FeatureType.PHOTO, EventFactory.sourceOf(c), ActionType.CANCEL, false, false))
             }
             logger.endFeature(FeatureId.FEATURE_2)
-            requestQueue.send(ImageEvent2(FeatureType.PHOTO, EventFactory.sourceOf(c), ActionType.CANCEL, true, false))
+            requestQueue.dispatchEvent(ImageEvent2(FeatureType.PHOTO, EventFactory.sourceOf(c), ActionType.CANCEL, true, false))
         }
         val state = view
         state.close(FunctionAction(24, function))

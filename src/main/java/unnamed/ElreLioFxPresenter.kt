@@ -17,7 +17,7 @@ class ElreLioFxPresenter(
     imageCallback: PrefsStore,
     val bitmap: Bitmap,
     bitmapRenderer: ImageFetchOperation?,
-    filterTable: FilterTable?,
+    filterTable: DownloadableFontInitializer?,
     resourceProvider: ResourceProvider?,
     processingOptions: ProcessingOptions?,
     attestProvider: AttestProvider,

@@ -84,7 +84,7 @@ class ElreLioPresenter2(
                 AssetReader(assets),
                 assetLoader
         )
-        fontManager.initialize()
+        fontManager.createConfig()
     }
 
     override fun refreshView() {

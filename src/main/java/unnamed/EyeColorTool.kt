@@ -32,7 +32,7 @@ class EyeColorTool(
 	appStrings: AppStrings,
 	processorFactory: ImageProcessorFactory,
 	val faceDetectorFactory: GlEditFragment,
-	bitmapHelper: Bitmap2,
+	bitmapHelper: ShapeRenderer,
 	script: RenderScript,
 	val drawingListener: DrawingListenerD,
 	val forceRefresh: Boolean,

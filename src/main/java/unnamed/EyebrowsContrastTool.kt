@@ -23,7 +23,7 @@ class EyebrowsContrastTool(
     strings: StringResources,
     analyticsTracker: AnalyticsTracker,
     val dispatchers: AppDispatchers,
-    val resampler: Bitmap2,
+    val resampler: ShapeRenderer,
     val layerSettings: LayerSettings,
     val compareEnabled: Boolean,
     analyticsTracker3: AnalyticsTracker3,
@@ -143,7 +143,7 @@ class EyebrowsContrastTool(
         // is logged only if apply never got past its checks.
         if (this::view.isInitialized) {
             (job as Job?)?.cancel(null)
-            resampler.clear()
+            resampler.releaseAllocations()
             history.clear()
             redoHistory.clear()
             if (!applied) {

@@ -23,7 +23,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
      */
     private val cameraState: Any
     private val toolManager: LayerSettings
-    private val eventBus: Analytics2
+    private val eventBus: AnalyticsTracker2
     private val toolItem: FilterGroupToolModel
     /**
      * Set to 0 by the first constructor and 1 by the second; the branches treat any value other
@@ -51,10 +51,10 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
         dispatchers: ResourceHolder3,
         analytics: Analytics4,
         savedState: Analytics,
-        faceDetector: FilterTable,
+        faceDetector: DownloadableFontInitializer,
         settingsTool: LayerSettings,
         analyticsCollector: AnalyticsTracker3,
-        eventBus: Analytics2,
+        eventBus: AnalyticsTracker2,
     ) : super(toolHost, state) {
         type = 0
         this.context = context
@@ -89,7 +89,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
             icon1,
             ListFactory.of(adjustParams)
         )
-        cameraState = faceDetector.provide()
+        cameraState = faceDetector.createConfig()
         // Starts at 1.0 whatever the slider's initial value is; this is the intensity later handed
         // to the blend operation.
         intensityValue = 1.0F
@@ -107,11 +107,11 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
         dispatchers: ResourceHolder3,
         analytics: Analytics4,
         savedState: Analytics,
-        faceDetector: FilterTable,
+        faceDetector: DownloadableFontInitializer,
         faceDetectorFactory: FaceRect,
         settingsTool: LayerSettings,
         analyticsCollector: AnalyticsTracker3,
-        eventBus: Analytics2,
+        eventBus: AnalyticsTracker2,
     ) : super(toolHost, state) {
         type = 1
         this.context = context

@@ -27,13 +27,13 @@ class FaceColorPresenter(
     faceEffectManager: Analytics,
     cloudConfig: h53,
     private val faceData: FaceRect,
-    bitmapPool: Bitmap2,
+    bitmapPool: ShapeRenderer,
     rs: RenderScript,
     drawingFunnel: DrawingListenerD,
     private val isAutoLightEnhanced: Boolean,
     maskConfigurator: ic,
-    private val events: Analytics2,
-    private val ui_usage: Analytics3
+    private val events: AnalyticsTracker2,
+    private val ui_usage: BitmapProcessor4
 ) : BasePresenter(toolHost, editorState), CoroutineScope {
 
     private lateinit var view : ToolPanel
@@ -139,7 +139,7 @@ class FaceColorPresenter(
         isLoading = true
 
         // The duration counts from the startTime recorded in onStart.
-        events.logEvent(InstrumentsSnapshotEvent(
+        events.dispatchEvent(InstrumentsSnapshotEvent(
             editorType = EditorType.PHOTO,
             duration = System.currentTimeMillis() - startTime,
             historyDisabled = false,
@@ -169,7 +169,7 @@ class FaceColorPresenter(
      */
     override fun onCancel(onFinish: (() -> Unit)?) {
         if (!isLoading) {
-            events.logEvent(InstrumentRemovedEvent(
+            events.dispatchEvent(InstrumentRemovedEvent(
                 editorType = EditorType.PHOTO,
                 toolType = EventFactory.toolFor(editorState),
                 eventType = EventType.CANCEL,

@@ -25,7 +25,7 @@ class FaceEditPresenter(
     bitmapLoader: Analytics,
     configsRepository: DrawingListenerD,
     val melviTro: FaceRect,
-    bitmapProvider: Bitmap2,
+    bitmapProvider: ShapeRenderer,
     renderScript: RenderScript,
     fabRouter: FabRouter,
     val hasFaceSetting: Boolean,

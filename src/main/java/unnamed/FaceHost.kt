@@ -26,14 +26,14 @@ class FaceHost(
     resourceProvider: ResourceProvider,
     analyticsTracker: AnalyticsTracker,
     private val dispatchers: ResourceHolder3,
-    sessionAnalytics: Analytics3,
+    sessionAnalytics: BitmapProcessor4,
     private val sliderBinding: SliderBinding,
     private val layerSettings: LayerSettings,
     private val bus: Analytics4,
     private val enableFaceWarp: Boolean,
     actionController: ActionController,
     private val analyticsCollector: AnalyticsTracker3,
-    private val eventTracker: Analytics2,
+    private val eventTracker: AnalyticsTracker2,
 ) : BasePresenter(mediaView, actionState), CoroutineScope {
 
     private lateinit var view: JawToolView
@@ -222,7 +222,7 @@ class FaceHost(
     }
 
     fun trackScreen(screenName: String) {
-        Analytics2.logFilterSwitch(eventTracker, screenName, state as EditSession)
+        AnalyticsTracker2.logFilterSwitch(eventTracker, screenName, state as EditSession)
     }
 
     fun selectBottom() {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FaceMaskBlender(
-    val resampler: Bitmap2,
+    val resampler: ShapeRenderer,
     val sourceBitmap: Bitmap?,
     val maskBitmap: Bitmap?,
     val overlayBitmap: Bitmap?,
@@ -33,8 +33,8 @@ class FaceMaskBlender(
         val mask = maskBitmap ?: return
 
         // Bring the face image and its mask to the size of the input bitmap
-        val resizedSource = resampler.resize(source, base.width, base.height)
-        val resizedMask = resampler.resize(mask, base.width, base.height)
+        val resizedSource = resampler.resizeBitmap(source, base.width, base.height)
+        val resizedMask = resampler.resizeBitmap(mask, base.width, base.height)
 
         // Uses the larger of the two ratios, so the image is fully covered. For example, a
         // 1000x500 base with a 500x500 target gives max(2.0, 1.0) = 2.0.

@@ -17,13 +17,13 @@ class FaceRelightPresenter(
     val renderer: ImageFetchOperation?,
     val sourceBitmap: Bitmap,
     val faceDetectorFactory: FaceRect?,
-    filterTable: FilterTable?,
+    filterTable: DownloadableFontInitializer?,
     strings: StringResources,
     analyticsTracker: AnalyticsTracker,
-    val resampler: Bitmap2,
+    val resampler: ShapeRenderer,
     val dispatchers: ResourceHolder3,
     val processingOptions: ProcessingOptions?,
-    analytics: Analytics3?
+    analytics: BitmapProcessor4?
 ) : BaseEffectPresenter(context, editSession, toolHost, sourceBitmap, renderer, filterTable, dispatchers) {
 
     var relightFilter: RelightFilter? = null

@@ -16,7 +16,7 @@ class FaceShapeEffect(
     val stringProvider: ResourceProvider,
     val toolConfig: EditSession,
     val detectionResults: FaceRect,
-    val faceDetector: Analytics3,
+    val faceDetector: ShapeRenderer,
     val dispatchers: ResourceHolder3,
     shapeRenderer: Bitmap2,
     landmarkSet: LandmarkSet
@@ -183,11 +183,11 @@ class FaceShapeEffect(
 
         val renderPath = Path()
         // Indexing the first point requires the outline to have at least one point.
-        val startPoint = Analytics3.scaleAround(path[0], center, 1.1f)
+        val startPoint = ShapeRenderer.scalePointAround(path[0], center, 1.1f)
         renderPath.moveTo(startPoint.x, startPoint.y)
 
         for (point in path) {
-            val scaledPoint = Analytics3.scaleAround(point, center, 1.1f)
+            val scaledPoint = ShapeRenderer.scalePointAround(point, center, 1.1f)
             renderPath.lineTo(scaledPoint.x, scaledPoint.y)
         }
 

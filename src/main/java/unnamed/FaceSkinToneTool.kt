@@ -23,9 +23,9 @@ class FaceSkinToneTool(
     val dispatchers: AppDispatchers,
     val analytics: Analytics4,
     val editorState: Analytics,
-    filterTable: FilterTable,
+    filterTable: DownloadableFontInitializer,
     analyticsCollector: AnalyticsTracker3,
-    val eventBus: Analytics2
+    val eventBus: AnalyticsTracker2
 ) : BasePresenter(toolHost, editSession), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
@@ -80,7 +80,7 @@ class FaceSkinToneTool(
     var mode: Int = 0
 
     init {
-        faceRepository = filterTable.faceRepository()
+        faceRepository = filterTable.createConfig()
     }
 
     override fun onAction(action: EditAction) {
@@ -154,7 +154,7 @@ class FaceSkinToneTool(
         // Set before rendering, so close() no longer sends the cancel removal event.
         isApplied = true
 
-        eventBus.send(
+        eventBus.dispatchEvent(
             InstrumentsSnapshotEvent(
                 EditorType.PHOTO,
                 System.currentTimeMillis() - startTime,
@@ -190,7 +190,7 @@ class FaceSkinToneTool(
      */
     override fun onDismissRequested(function: () -> Unit) {
         if (!isApplied) {
-            eventBus.send(
+            eventBus.dispatchEvent(
                 InstrumentRemovedEvent(
                     EditorType.PHOTO,
                     toolSnapshotOf(editSession),

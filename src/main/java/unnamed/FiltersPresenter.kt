@@ -32,7 +32,7 @@ class FiltersPresenter(
     private val analytics: Analytics4,
     private val featureFlagsLocked: Boolean,
     private val eventTracker: AnalyticsTracker3,
-    private val eventSinkAnalytics: Analytics2
+    private val eventSinkAnalytics: AnalyticsTracker2
 ) : BasePresenter(historyHolder, actionState), CoroutineScope, FiltersContract {
 
     /**
@@ -198,7 +198,7 @@ class FiltersPresenter(
                 false,
                 true
             )
-            eventSinkAnalytics.logEvent(event)
+            eventSinkAnalytics.dispatchEvent(event)
         }
 
         // Set before suspending, so it is already true while waiting for the host.

@@ -31,7 +31,7 @@ class HairColorPresenter(
     val analytics: ResourceProvider,
     analyticsTracker: AnalyticsTracker,
     val dispatchers: ResourceHolder3,
-    bitmapDownloader: Bitmap2,
+    bitmapDownloader: ShapeRenderer,
     prefs: DrawingListenerB,
     layerSettings: ToolTipCatalog,
     configStore: ConfigStore,
@@ -48,7 +48,7 @@ class HairColorPresenter(
     val extras: List<Any>,
     val isEnabled: Boolean,
     analyticsCollector: AnalyticsTracker3,
-    tracker: Analytics2
+    tracker: AnalyticsTracker2
 ) : BasePresenter(host, state), CoroutineScope, CoroutineOwner {
 
     lateinit var view: EditToolHolder
@@ -57,7 +57,7 @@ class HairColorPresenter(
         get() = ContextUtils.plus(dispatchers.scheduler, dispatchers.scheduler)
 
     val toolOption: FilterGroupToolModel
-    val tracker: Analytics2 = tracker
+    val tracker: AnalyticsTracker2 = tracker
 
     // Processor factories for remote masks and for AI-art masks, created on first use.
     val maskProcessors: Lazy<Any?> = lazy(MaskFactoryProvider(this, 0))

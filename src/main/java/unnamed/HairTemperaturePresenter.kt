@@ -29,7 +29,7 @@ class HairTemperaturePresenter(
     val imageFetch: ImageFetchOperation?,
     val resources: ResourceProvider,
     val dispatchers: MainDispatcher,
-    val analytics: Analytics3?,
+    val analytics: BitmapProcessor4?,
     val prefs: PrefsStore,
     val parser: JsonParser3,
     val eventBus: EventBus,

@@ -31,7 +31,7 @@ class HairVolumePresenter(
     private val transform: ImageFetchOperation,
     private val strings: ResourceProvider,
     private val dispatcher: AppDispatchers,
-    private val logger: Analytics3,
+    private val logger: BitmapProcessor4,
     private val prefs: PrefsStore,
     private val jsonParser: JsonParser3,
     private val mainThreadExecutor: MainThreadExecutor,

@@ -37,7 +37,7 @@ class InpaintingPresenter(
     private val sessionStore: Analytics,
     private val isEnabled: Boolean,
     analyticsCollector: AnalyticsTracker3,
-    private val eventsTracker: Analytics2
+    private val eventsTracker: AnalyticsTracker2
 ) : BasePresenter(toolsListener, actionState), CoroutineScope {
 
     private val scopeJob = kotlinx.coroutines.Job()

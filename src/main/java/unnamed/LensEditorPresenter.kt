@@ -32,15 +32,15 @@ class LensEditorPresenter(
     val dispatchers: AppDispatchers,
     analytics: Analytics4,
     analyticsAccess: Analytics,
-    downloadableFontInitializer: FilterTable,
+    downloadableFontInitializer: DownloadableFontInitializer,
     val tracker: FaceRect,
-    placementSource: Bitmap2,
+    placementSource: ShapeRenderer,
     renderScript: RenderScript,
     val faceDetector: DrawingListenerD,
     val isEnabled: Boolean,
     val analyticsCollector: AnalyticsTracker3,
     val eventLogger: AnalyticsTracker2,
-    val analytics3: Analytics3,
+    val analytics3: BitmapProcessor4,
 ) : BasePresenter(editView, actionState), kotlinx.coroutines.CoroutineScope {
 
     lateinit var view: EditToolHolder
@@ -82,7 +82,7 @@ class LensEditorPresenter(
         val assetLoader = AssetLoader(context.assets)
         ElreLioLib
         hairPlacement = HairTaskFactory(assetLoader, placementSource)
-        downloadableFontInitializer.initialize()
+        downloadableFontInitializer.createConfig()
         intensity = 1.0f
         selectedLensId = -1
         HashSet<Any>()

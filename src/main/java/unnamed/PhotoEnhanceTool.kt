@@ -19,10 +19,10 @@ class PhotoEnhanceTool(
     val dispatchers: ResourceHolder3,
     val analytics: Analytics4,
     val analyticsStore: Analytics,
-    filterTable: FilterTable,
+    filterTable: DownloadableFontInitializer,
     layerSettings: LayerSettings,
     analyticsCollector: AnalyticsTracker3,
-    val analytics2: Analytics2,
+    val analytics2: AnalyticsTracker2,
     val mode: Int
 ) : BasePresenter(host, actionState), CoroutineScope {
 
@@ -55,7 +55,7 @@ class PhotoEnhanceTool(
                 val params = ToolBuilder(feature, resources.getString(R.string.label_tool_saturation), R.drawable.ic_saturation)
                 params.addControls(ControlParams("intensity", resources.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 100))
                 toolOption = FilterGroupToolModel(feature, title, feature.name, icon, listOf(params))
-                settings = filterTable.current()
+                settings = filterTable.createConfig()
                 intensity = 1.0f
                 progress = 100
                 hostState = HashSet()
@@ -68,7 +68,7 @@ class PhotoEnhanceTool(
                 params.addControls(ControlParams("intensity", resources.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 60))
                 toolOption = FilterGroupToolModel(feature, title, feature.name, icon, listOf(params))
                 settings = layerSettings
-                filterTable.current()
+                filterTable.createConfig()
                 intensity = 1.0f
                 progress = 60
                 hostState = HashSet()
@@ -80,7 +80,7 @@ class PhotoEnhanceTool(
                 val params = ToolBuilder(feature, resources.getString(R.string.label_tool_hdr_details), R.drawable.ic_hdr_details)
                 params.addControls(ControlParams("intensity", resources.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 50))
                 toolOption = FilterGroupToolModel(feature, title, feature.name, icon, listOf(params))
-                settings = filterTable.current()
+                settings = filterTable.createConfig()
                 intensity = 1.0f
                 progress = 50
                 hostState = HashSet()

@@ -12,8 +12,8 @@ class PreviewEffectProcessor(
     collector: AnalyticsTracker3,
     secondaryAnalytics: Analytics4,
     val dispatchers: ResourceHolder3,
-    filterTable: FilterTable,
-    val analytics: Analytics2,
+    filterTable: DownloadableFontInitializer,
+    val analytics: AnalyticsTracker2,
     tracker: AnalyticsTracker,
     host: ToolHost,
     val sourceInfo: ImageFetchOperation,
@@ -51,7 +51,7 @@ class PreviewEffectProcessor(
         whitenTool = FilterGroupToolModel(toolType, title, toolType.name, icon, listOf(details))
     }
 
-    val filterState = filterTable.snapshot()
+    val filterState = filterTable.createConfig()
     var strength = 1.0f
     var intensity = 100
     val tracked = HashSet<Any>()
