@@ -26,12 +26,12 @@ class EyeColorTool(
 	val sourceBitmap: Bitmap,
 	val renderer: ImageFetchOperation?,
 	val resourceProvider: ResourceProvider,
-	analyticsSource: Analytics1,
+	analyticsSource: AnalyticsTracker,
 	val dispatchers: AppDispatchers,
-	appEventFactory: AppEventFactory,
-	appStrings: AppStrings,
-	processorFactory: ImageProcessorFactory,
-	val faceDetectorFactory: GlEditFragment,
+	appEventFactory: Analytics4,
+	appStrings: Analytics,
+	processorFactory: DownloadableFontInitializer,
+	val faceDetectorFactory: FaceRect,
 	bitmapHelper: ShapeRenderer,
 	script: RenderScript,
 	val drawingListener: DrawingListenerD,
@@ -48,7 +48,7 @@ class EyeColorTool(
 	var dirty: Boolean = false
 	var startTime: Long = 0L
 	val toolState: FilterGroupToolModel
-	val elreLio: DrawingListenerB
+	val elreLio: HairTaskFactory
 	val imageProcessor: ImageProcessor
 
 	init {
@@ -81,10 +81,10 @@ class EyeColorTool(
 		// split tone second.
 		toolState = FilterGroupToolModel(toolType, title, toolType.name, icon, listOf(blending, ixdaZa))
 		val assets = context.assets
-		val tracker = ChangeTracker(assets)
+		val tracker = IrisLandmarkModel(assets)
 		val elreLioLib = ElreLioLib
-		elreLio = DrawingListenerB(tracker, bitmapHelper)
-		imageProcessor = processorFactory.create()
+		elreLio = HairTaskFactory(tracker, bitmapHelper)
+		imageProcessor = processorFactory.createConfig()
 	}
 
 	var intensity: Float = 1f

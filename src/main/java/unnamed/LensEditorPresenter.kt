@@ -79,7 +79,7 @@ class LensEditorPresenter(
         val tabs = listOf(tab)
         toolBundle = FilterGroupToolModel(toolType, shortName, toolType.name, icon, tabs)
 
-        val assetLoader = AssetLoader(context.assets)
+        val assetLoader = IrisLandmarkModel(context.assets)
         ElreLioLib
         hairPlacement = HairTaskFactory(assetLoader, placementSource)
         downloadableFontInitializer.createConfig()
@@ -181,8 +181,8 @@ class LensEditorPresenter(
         workCanvas.drawColor(Color.TRANSPARENT)
 
         // Both eye rects must be non-null here, or the cast throws.
-        val leftEye = hairPlacement.leftEye as RectF
-        val rightEye = hairPlacement.rightEye as RectF
+        val leftEye = hairPlacement.secondary as RectF
+        val rightEye = hairPlacement.tertiary as RectF
 
         // Throws if the lens drawable cannot be loaded.
         val sticker = context.getDrawable(lens.imageResId)!!.toBitmap()

@@ -30,23 +30,23 @@ public final class PageStackClickListener implements View.OnClickListener {
                 // An empty stack makes the click a no-op, and the history buttons are not
                 // refreshed.
                 if (!undoStack.isEmpty()) {
-                    ToolState current = (ToolState) undoStack.pop();
-                    ToolState previous;
+                    UndoAction current = (UndoAction) undoStack.pop();
+                    UndoAction previous;
                     // Undoing the only recorded step falls back to the initial state: no item,
                     // intensity 1.0, ALPHA.
                     if (undoStack.isEmpty()) {
-                        previous = new ToolState(null, 1.0F, IntensityKind.ALPHA);
+                        previous = new UndoAction(null, 1.0F, ColorChannelMode.ALPHA);
                     } else {
                         // This is a peek, not a pop, so the restored state stays on undoStack as
                         // the new current one.
-                        previous = (ToolState) undoStack.peek();
+                        previous = (UndoAction) undoStack.peek();
                     }
                     redoStack.add(current);
-                    ToolItem item = previous.item;
+                    ColorModel item = (ColorModel) previous.item;
                     float intensity = previous.intensity;
                     if (item != null) {
-                        tool.selectItem(item, false);
-                        EyeColorTool.updateIntensity(tool, intensity, false, 4);
+                        tool.selectIrisColor(item, false);
+                        EyeColorTool.updateAlpha(tool, intensity, false, 4);
                     } else {
                         EditToolHolder toolView = tool.view;
                         if (toolView == null) {
@@ -55,15 +55,15 @@ public final class PageStackClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         }
-                        toolView.setItems(tool.buildOptions(null), false);
-                        EyeColorTool.updateIntensity(tool, intensity, false, 4);
-                        tool.selectedTexture = null;
+                        toolView.updateItemsAdapter(tool.buildIrisColorOptions(null), false);
+                        EyeColorTool.updateAlpha(tool, intensity, false, 4);
+                        tool.selectedColor = null;
                         EditToolHolder toolView2 = tool.view;
                         if (toolView2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         }
-                        toolView2.getBinding().preview.setImageBitmap(null);
+                        toolView2.getSliderBinding().mask.setImageBitmap(null);
                     }
                     EditToolHolder toolView = tool.view;
                     if (toolView == null) {
@@ -72,7 +72,7 @@ public final class PageStackClickListener implements View.OnClickListener {
                     }
                     // Sizes are read after the move. For example, 3 undo and 0 redo become 2 and
                     // 1.
-                    toolView.updateHistoryButtons(undoStack.size(), redoStack.size());
+                    toolView.updateUndoRedo(undoStack.size(), redoStack.size());
                 }
                 return;
             }
@@ -82,36 +82,36 @@ public final class PageStackClickListener implements View.OnClickListener {
                 AbstractCollection undoStack = tool.undoStack;
                 Stack redoStack = tool.redoStack;
                 if (!redoStack.isEmpty()) {
-                    ToolState next = (ToolState) redoStack.pop();
+                    UndoAction next = (UndoAction) redoStack.pop();
                     // Pushing the state back lets a later undo restore the one beneath it.
                     undoStack.add(next);
-                    ToolItem item = next.item;
+                    ColorModel item = (ColorModel) next.item;
                     float intensity = next.intensity;
                     if (item != null) {
-                        tool.selectItem(item, false);
-                        EyeColorTool.updateIntensity(tool, intensity, false, 4);
+                        tool.selectIrisColor(item, false);
+                        EyeColorTool.updateAlpha(tool, intensity, false, 4);
                     } else {
                         EditToolHolder toolView = tool.view;
                         if (toolView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         }
-                        toolView.setItems(tool.buildOptions(null), false);
-                        EyeColorTool.updateIntensity(tool, intensity, false, 4);
-                        tool.selectedTexture = null;
+                        toolView.updateItemsAdapter(tool.buildIrisColorOptions(null), false);
+                        EyeColorTool.updateAlpha(tool, intensity, false, 4);
+                        tool.selectedColor = null;
                         EditToolHolder toolView2 = tool.view;
                         if (toolView2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("view");
                             throw null;
                         }
-                        toolView2.getBinding().preview.setImageBitmap(null);
+                        toolView2.getSliderBinding().mask.setImageBitmap(null);
                     }
                     EditToolHolder toolView = tool.view;
                     if (toolView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
-                    toolView.updateHistoryButtons(undoStack.size(), redoStack.size());
+                    toolView.updateUndoRedo(undoStack.size(), redoStack.size());
                 }
                 return;
             }
