@@ -25,13 +25,13 @@ class FaceColorPresenter(
     private val dispatcher: AppDispatchers,
     logger: Analytics4,
     faceEffectManager: Analytics,
-    cloudConfig: h53,
+    cloudConfig: DownloadableFontInitializer,
     private val faceData: FaceRect,
     bitmapPool: ShapeRenderer,
     rs: RenderScript,
     drawingFunnel: DrawingListenerD,
     private val isAutoLightEnhanced: Boolean,
-    maskConfigurator: ic,
+    maskConfigurator: AnalyticsTracker3,
     private val events: AnalyticsTracker2,
     private val ui_usage: BitmapProcessor4
 ) : BasePresenter(toolHost, editorState), CoroutineScope {
@@ -92,13 +92,13 @@ class FaceColorPresenter(
         )
     )
 
-    private val elreLio: ElreLio
+    private val elreLio: HairTaskFactory
 
     init {
-        val assetProvider = AssetProvider(context.assets)
+        val assetProvider = IrisLandmarkModel(context.assets)
         // Makes sure the ElreLioLib object is initialized before the editor is built
         ElreLioLib
-        elreLio = ElreLio(assetProvider, bitmapPool)
+        elreLio = HairTaskFactory(assetProvider, bitmapPool)
         cloudConfig.createConfig()
     }
 
