@@ -252,13 +252,12 @@ public final class SwitchedFunction1 implements Function1 {
          }
          case 10: {
             RealtimePreviewFragment fragment = (RealtimePreviewFragment) this.firstCaptured;
-            EditorLaunchArgs launchArgs = (EditorLaunchArgs) this.secondCaptured;
+            ShareOptions launchArgs = (ShareOptions) this.secondCaptured;
             ((Boolean) argument).getClass();
-            PreviewLogger logger = RealtimePreviewFragment.logger;
+            RealtimePreviewFragment.Companion logger = RealtimePreviewFragment.Companion;
             // Acts only while the lifecycle state is at or past CREATED. Otherwise the result is
             // ignored.
-            if (((ja6) fragment.getLifecycle()).i.compareTo(j96.CREATED) >= 0) {
-               TaggedDispatcher dispatcher = ShareSource.Companion;
+            if (fragment.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
                String sourceName = null;
                // The name is "video-editor" when launch args exist. Otherwise null is passed as it
                // is.
@@ -266,15 +265,14 @@ public final class SwitchedFunction1 implements Function1 {
                   sourceName = "video-editor";
                }
 
-               dispatcher.getClass();
-               ShareSource source = TaggedDispatcher.parseQualityOrUnknown(sourceName);
+               ShareSource source = ShareSource.fromValue(sourceName);
                RealtimePreviewBinding binding = fragment.binding;
                if (source == ShareSource.GALLERY) {
                   binding.getClass();
-                  binding.previewContainer.setAlpha(1.0F);
+                  binding.previewProcessedPicture.setAlpha(1.0F);
                   RealtimePreviewBinding animatedBinding = fragment.binding;
                   animatedBinding.getClass();
-                  View container = animatedBinding.previewContainer;
+                  View container = animatedBinding.previewProcessedPicture;
                   int[] fourthRange = new int[2];
                   int[] thirdRange = new int[2];
                   int[] secondRange = new int[2];
@@ -283,7 +281,7 @@ public final class SwitchedFunction1 implements Function1 {
                   // Only the fourth value animates, from 0 to 68 dp converted to pixels. The other
                   // three run from 0 to 0. LayoutParamsUpdateListener indexes 1 to 4 map to these
                   // four values in order.
-                  int[] to = new int[]{0, 0, 0, DisplayUnits.dpToPx(68)};
+                  int[] to = new int[]{0, 0, 0, DimensionUtils.dpToPx(68)};
                   DispatchFunction endAction = new DispatchFunction(23);
                   PreviewActionHandler actionHandler = new PreviewActionHandler(fragment, 4);
                   // All four animators share the platform short animation time and a linear
@@ -313,10 +311,10 @@ public final class SwitchedFunction1 implements Function1 {
                   animatorSet.start();
                } else {
                   binding.getClass();
-                  binding.previewContainer.setAlpha(1.0F);
+                  binding.previewProcessedPicture.setAlpha(1.0F);
                   RealtimePreviewBinding controlsBinding = fragment.binding;
                   controlsBinding.getClass();
-                  controlsBinding.controlsPanel.setAlpha(1.0F);
+                  controlsBinding.panelNavigation.setAlpha(1.0F);
                   RealtimePreviewBinding progressBinding = fragment.binding;
                   progressBinding.getClass();
                   progressBinding.progressView.setVisibility(0);
