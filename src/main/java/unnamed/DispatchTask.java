@@ -388,7 +388,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 17:
                 DownloadableFontInitializer downloadableFontInitializer = (DownloadableFontInitializer) this.payload;
-                ResultCallback2 resultCallback2 = (ResultCallback2) this.target;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback resultCallback2 = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) this.target;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.extra;
                 // Any Throwable, including the RuntimeException thrown for a missing provider,
                 // reports failure and shuts the executor down.

@@ -6,11 +6,14 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import androidx.emoji2.text.EmojiCompat;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class DownloadableFontInitializer implements AsyncLoader {
+public final class DownloadableFontInitializer implements EmojiCompat.MetadataRepoLoader {
     public final Context context;
 
     /**
@@ -32,7 +35,7 @@ public final class DownloadableFontInitializer implements AsyncLoader {
     }
 
     @Override
-    public final void start(final ResultCallback2 resultCallback2) {
+    public final void load(final EmojiCompat.MetadataRepoLoaderCallback resultCallback2) {
         NamedThreadFactory5 namedThreadFactory5 = new NamedThreadFactory5("EmojiCompatInitializer", 0);
         LinkedBlockingDeque linkedBlockingDeque = new LinkedBlockingDeque();
         // No core threads and at most one worker, so tasks run one at a time. An idle worker ends
@@ -43,7 +46,7 @@ public final class DownloadableFontInitializer implements AsyncLoader {
     }
 
     public final DefaultConfig createConfig() {
-        return new DefaultConfig(this.context, new ConfigOptions(18));
+        return new DefaultConfig(this.context, new GPUImageFilter());
     }
 
     /**
@@ -71,7 +74,7 @@ public final class DownloadableFontInitializer implements AsyncLoader {
      */
     public DownloadableFontInitializer(Service service) {
         Context applicationContext = service.getApplicationContext();
-        Checks.requireNonNull(applicationContext);
+        Checks.checkNotNull(applicationContext);
         this.context = applicationContext;
     }
 }

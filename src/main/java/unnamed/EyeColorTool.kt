@@ -14,6 +14,7 @@ import java.util.HashSet
 import java.util.Stack
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
 
 /**
  * Recolors the irises by feeding a chosen swatch's hue and saturation into split-tone parameters,
@@ -49,7 +50,7 @@ class EyeColorTool(
 	var startTime: Long = 0L
 	val toolState: FilterGroupToolModel
 	val elreLio: HairTaskFactory
-	val imageProcessor: ImageProcessor
+	val imageProcessor: DefaultConfig
 
 	init {
 		val title = resourceProvider.getString(R.string.label_tool_eyes_recolor)
@@ -225,13 +226,10 @@ class EyeColorTool(
 				}
 			}
 		val k1: ToolBuilder = ToolBuilder.withItems(k, ArrayList(updatedSplitToning))
-		CoroutineLauncher2.launch(
-			this,
-			dispatchers.background,
-			null,
-			ApplyIrisColorJob(this, swatch, k1, fromUser, null),
-			2
-		)
+		// The apply job is ColorEffectSuspendLambda's EyeColorTool variant.
+		launch(dispatchers.background) {
+			ColorEffectSuspendLambda(this@EyeColorTool, swatch, k1, fromUser).invoke(this)
+		}
 	}
 
 	suspend fun renderFinalImage(map: Map<*, *>) {

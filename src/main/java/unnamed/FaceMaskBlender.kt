@@ -21,7 +21,7 @@ class FaceMaskBlender(
     val targetHeight: Float,
     val tokenSource: DrawingListenerD?,
     val processor: LayerStore,
-    val dispatcher: DrawingListenerB?
+    val dispatcher: DefaultConfig?
 ) : BitmapOperation() {
 
     /**

@@ -69,7 +69,7 @@ class FaceSkinToneTool(
      */
     var intensity: Float = 1f
 
-    val faceRepository: FaceRepository
+    val faceRepository: DefaultConfig
     val pendingRequests: HashSet<Any> = HashSet()
 
     var resultBitmap: Bitmap? = null

@@ -16,6 +16,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.Stack
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
 
 /**
  * Eye lens tool. One sticker is drawn over both eyes, blended onto the source at a 0..1 intensity,
@@ -174,7 +175,13 @@ class LensEditorPresenter(
         selectedLensId = lens.id
         val selectedId = selectedLensId
         view.updateFilterAdapter(lens, buildLensList(selectedId), false)
-        CoroutineLauncher2.launch(this, dispatchers.background, null, SliderLambda(this, lens, isFrontCamera, null, 2), 2)
+        // The lens job: renderLens on the background dispatcher, then CoroutineCaseLambda 22 hides
+        // the loading view on the main one. isFrontCamera was the job's third argument; no step
+        // that reads it is known.
+        launch(dispatchers.background) {
+            renderLens(lens)
+            CoroutineLauncher2.launch(this@LensEditorPresenter, dispatchers.main, null, CoroutineCaseLambda(this@LensEditorPresenter, null, 22), 2)
+        }
     }
 
     suspend fun renderLens(lens: FilterItem3) {

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+/**
+ * The filter config the editor presenters get from DownloadableFontInitializer.createConfig(): the
+ * context and the filter its renders use, run through GPUImage.
+ */
+public final class DefaultConfig {
+    public final Context context;
+    public GPUImageFilter filter;
+
+    public DefaultConfig(Context context, GPUImageFilter filter) {
+        this.context = context;
+        this.filter = filter;
+    }
+
+    /** The source with the current filter applied, as a new bitmap. */
+    public Bitmap render(Bitmap source) {
+        GPUImage gpuImage = new GPUImage(context);
+        gpuImage.setFilter(filter);
+        return gpuImage.getBitmapWithFilterApplied(source);
+    }
+}
