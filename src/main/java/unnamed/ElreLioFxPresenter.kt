@@ -17,7 +17,7 @@ class ElreLioFxPresenter(
     imageCallback: PrefsStore,
     val bitmap: Bitmap,
     bitmapRenderer: ImageFetchOperation?,
-    filterTable: FilterTable?,
+    filterTable: DownloadableFontInitializer?,
     resourceProvider: ResourceProvider?,
     processingOptions: ProcessingOptions?,
     attestProvider: AttestProvider,
@@ -74,6 +74,6 @@ class ElreLioFxPresenter(
             val event = AnalyticsEvent(6, toolName, null, false)
             analytics.log(event)
         }
-        return result ?: NothingChangedResult
+        return result ?: UnitSpec.INSTANCE
     }
 }

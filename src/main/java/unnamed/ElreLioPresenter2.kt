@@ -84,7 +84,7 @@ class ElreLioPresenter2(
                 AssetReader(assets),
                 assetLoader
         )
-        fontManager.initialize()
+        fontManager.createConfig()
     }
 
     override fun refreshView() {
@@ -184,7 +184,7 @@ class ElreLioPresenter2(
                     resultBitmap, editState, GarmerixFixRender(0,bitmap ?: sourceBitmap)
             )
         } else{
-            NothingChangedResult
+            UnitSpec.INSTANCE
         }
     }
 

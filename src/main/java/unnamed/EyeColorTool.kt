@@ -14,6 +14,7 @@ import java.util.HashSet
 import java.util.Stack
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
 
 /**
  * Recolors the irises by feeding a chosen swatch's hue and saturation into split-tone parameters,
@@ -26,13 +27,13 @@ class EyeColorTool(
 	val sourceBitmap: Bitmap,
 	val renderer: ImageFetchOperation?,
 	val resourceProvider: ResourceProvider,
-	analyticsSource: Analytics1,
+	analyticsSource: AnalyticsTracker,
 	val dispatchers: AppDispatchers,
-	appEventFactory: AppEventFactory,
-	appStrings: AppStrings,
-	processorFactory: ImageProcessorFactory,
-	val faceDetectorFactory: GlEditFragment,
-	bitmapHelper: Bitmap2,
+	appEventFactory: Analytics4,
+	appStrings: Analytics,
+	processorFactory: DownloadableFontInitializer,
+	val faceDetectorFactory: FaceRect,
+	bitmapHelper: ShapeRenderer,
 	script: RenderScript,
 	val drawingListener: DrawingListenerD,
 	val forceRefresh: Boolean,
@@ -48,8 +49,8 @@ class EyeColorTool(
 	var dirty: Boolean = false
 	var startTime: Long = 0L
 	val toolState: FilterGroupToolModel
-	val elreLio: DrawingListenerB
-	val imageProcessor: ImageProcessor
+	val elreLio: HairTaskFactory
+	val imageProcessor: DefaultConfig
 
 	init {
 		val title = resourceProvider.getString(R.string.label_tool_eyes_recolor)
@@ -81,10 +82,10 @@ class EyeColorTool(
 		// split tone second.
 		toolState = FilterGroupToolModel(toolType, title, toolType.name, icon, listOf(blending, ixdaZa))
 		val assets = context.assets
-		val tracker = ChangeTracker(assets)
+		val tracker = IrisLandmarkModel(assets)
 		val elreLioLib = ElreLioLib
-		elreLio = DrawingListenerB(tracker, bitmapHelper)
-		imageProcessor = processorFactory.create()
+		elreLio = HairTaskFactory(tracker, bitmapHelper)
+		imageProcessor = processorFactory.createConfig()
 	}
 
 	var intensity: Float = 1f
@@ -160,7 +161,7 @@ class EyeColorTool(
 		var source = sourceBitmap
 		// With nothing on the undo stack, no event is logged and no blend runs.
 		if (undoStack.isEmpty()) {
-			return NoChangeResult
+			return UnitSpec.INSTANCE
 		}
 		if (selectedIrisId >= 0) {
 			val duration = System.currentTimeMillis() - startTime
@@ -225,13 +226,10 @@ class EyeColorTool(
 				}
 			}
 		val k1: ToolBuilder = ToolBuilder.withItems(k, ArrayList(updatedSplitToning))
-		CoroutineLauncher2.launch(
-			this,
-			dispatchers.background,
-			null,
-			ApplyIrisColorJob(this, swatch, k1, fromUser, null),
-			2
-		)
+		// The apply job is ColorEffectSuspendLambda's EyeColorTool variant.
+		launch(dispatchers.background) {
+			ColorEffectSuspendLambda(this@EyeColorTool, swatch, k1, fromUser).invoke(this)
+		}
 	}
 
 	suspend fun renderFinalImage(map: Map<*, *>) {

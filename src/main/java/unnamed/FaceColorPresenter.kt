@@ -25,15 +25,15 @@ class FaceColorPresenter(
     private val dispatcher: AppDispatchers,
     logger: Analytics4,
     faceEffectManager: Analytics,
-    cloudConfig: h53,
+    cloudConfig: DownloadableFontInitializer,
     private val faceData: FaceRect,
-    bitmapPool: Bitmap2,
+    bitmapPool: ShapeRenderer,
     rs: RenderScript,
     drawingFunnel: DrawingListenerD,
     private val isAutoLightEnhanced: Boolean,
-    maskConfigurator: ic,
-    private val events: Analytics2,
-    private val ui_usage: Analytics3
+    maskConfigurator: AnalyticsTracker3,
+    private val events: AnalyticsTracker2,
+    private val ui_usage: BitmapProcessor4
 ) : BasePresenter(toolHost, editorState), CoroutineScope {
 
     private lateinit var view : ToolPanel
@@ -92,13 +92,13 @@ class FaceColorPresenter(
         )
     )
 
-    private val elreLio: ElreLio
+    private val elreLio: HairTaskFactory
 
     init {
-        val assetProvider = AssetProvider(context.assets)
+        val assetProvider = IrisLandmarkModel(context.assets)
         // Makes sure the ElreLioLib object is initialized before the editor is built
         ElreLioLib
-        elreLio = ElreLio(assetProvider, bitmapPool)
+        elreLio = HairTaskFactory(assetProvider, bitmapPool)
         cloudConfig.createConfig()
     }
 
@@ -132,14 +132,14 @@ class FaceColorPresenter(
      */
     override suspend fun createRenderState(): Any {
         if (state.isEmpty()) {
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
         }
 
         // Once set, onCancel no longer logs a cancel event for this session.
         isLoading = true
 
         // The duration counts from the startTime recorded in onStart.
-        events.logEvent(InstrumentsSnapshotEvent(
+        events.dispatchEvent(InstrumentsSnapshotEvent(
             editorType = EditorType.PHOTO,
             duration = System.currentTimeMillis() - startTime,
             historyDisabled = false,
@@ -169,7 +169,7 @@ class FaceColorPresenter(
      */
     override fun onCancel(onFinish: (() -> Unit)?) {
         if (!isLoading) {
-            events.logEvent(InstrumentRemovedEvent(
+            events.dispatchEvent(InstrumentRemovedEvent(
                 editorType = EditorType.PHOTO,
                 toolType = EventFactory.toolFor(editorState),
                 eventType = EventType.CANCEL,

@@ -23,9 +23,9 @@ class FaceSkinToneTool(
     val dispatchers: AppDispatchers,
     val analytics: Analytics4,
     val editorState: Analytics,
-    filterTable: FilterTable,
+    filterTable: DownloadableFontInitializer,
     analyticsCollector: AnalyticsTracker3,
-    val eventBus: Analytics2
+    val eventBus: AnalyticsTracker2
 ) : BasePresenter(toolHost, editSession), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
@@ -69,7 +69,7 @@ class FaceSkinToneTool(
      */
     var intensity: Float = 1f
 
-    val faceRepository: FaceRepository
+    val faceRepository: DefaultConfig
     val pendingRequests: HashSet<Any> = HashSet()
 
     var resultBitmap: Bitmap? = null
@@ -80,7 +80,7 @@ class FaceSkinToneTool(
     var mode: Int = 0
 
     init {
-        faceRepository = filterTable.faceRepository()
+        faceRepository = filterTable.createConfig()
     }
 
     override fun onAction(action: EditAction) {
@@ -131,7 +131,7 @@ class FaceSkinToneTool(
      */
     override suspend fun createRenderState(): Any {
         if (mode == 0)
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
 
         // The source is "camera" only when the editor params flag from_camera is true. Missing
         // params or a missing flag both count as "gallery".
@@ -154,7 +154,7 @@ class FaceSkinToneTool(
         // Set before rendering, so close() no longer sends the cancel removal event.
         isApplied = true
 
-        eventBus.send(
+        eventBus.dispatchEvent(
             InstrumentsSnapshotEvent(
                 EditorType.PHOTO,
                 System.currentTimeMillis() - startTime,
@@ -190,7 +190,7 @@ class FaceSkinToneTool(
      */
     override fun onDismissRequested(function: () -> Unit) {
         if (!isApplied) {
-            eventBus.send(
+            eventBus.dispatchEvent(
                 InstrumentRemovedEvent(
                     EditorType.PHOTO,
                     toolSnapshotOf(editSession),

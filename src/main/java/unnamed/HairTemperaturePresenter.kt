@@ -29,7 +29,7 @@ class HairTemperaturePresenter(
     val imageFetch: ImageFetchOperation?,
     val resources: ResourceProvider,
     val dispatchers: MainDispatcher,
-    val analytics: Analytics3?,
+    val analytics: BitmapProcessor4?,
     val prefs: PrefsStore,
     val parser: JsonParser3,
     val eventBus: EventBus,
@@ -230,7 +230,7 @@ class HairTemperaturePresenter(
         // Nothing is applied when there is no parameter, the value is still the neutral 50, or no
         // tool was changed.
         if (firstParam == null || firstParam.value == 50.0f || changedTools.isEmpty()) {
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
         } else {
             applied = true
             val elapsed = System.currentTimeMillis() - startTime

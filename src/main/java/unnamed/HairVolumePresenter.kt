@@ -31,7 +31,7 @@ class HairVolumePresenter(
     private val transform: ImageFetchOperation,
     private val strings: ResourceProvider,
     private val dispatcher: AppDispatchers,
-    private val logger: Analytics3,
+    private val logger: BitmapProcessor4,
     private val prefs: PrefsStore,
     private val jsonParser: JsonParser3,
     private val mainThreadExecutor: MainThreadExecutor,
@@ -95,7 +95,7 @@ class HairVolumePresenter(
         if (!this::view.isInitialized) {
             return PreviewFailedResult
         } else if (sliderData[0].value == 50f) {
-            return NothingChangedResult
+            return UnitSpec.INSTANCE
         }
         val newBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
             mediaEditView.setClickListener {

@@ -37,7 +37,7 @@ class InpaintingPresenter(
     private val sessionStore: Analytics,
     private val isEnabled: Boolean,
     analyticsCollector: AnalyticsTracker3,
-    private val eventsTracker: Analytics2
+    private val eventsTracker: AnalyticsTracker2
 ) : BasePresenter(toolsListener, actionState), CoroutineScope {
 
     private val scopeJob = kotlinx.coroutines.Job()
@@ -286,7 +286,7 @@ class InpaintingPresenter(
             val bitmap = Bitmap.createScaledBitmap(current, bitmap.width, bitmap.height, true)
             return PreviewShownResult(bitmap, bitmapDispatcher, GarmerixFixRender(0, bitmap))
         }
-        return NothingChangedResult
+        return UnitSpec.INSTANCE
     }
 
     /**

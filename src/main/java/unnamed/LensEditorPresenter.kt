@@ -16,6 +16,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.Stack
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
 
 /**
  * Eye lens tool. One sticker is drawn over both eyes, blended onto the source at a 0..1 intensity,
@@ -32,15 +33,15 @@ class LensEditorPresenter(
     val dispatchers: AppDispatchers,
     analytics: Analytics4,
     analyticsAccess: Analytics,
-    downloadableFontInitializer: FilterTable,
+    downloadableFontInitializer: DownloadableFontInitializer,
     val tracker: FaceRect,
-    placementSource: Bitmap2,
+    placementSource: ShapeRenderer,
     renderScript: RenderScript,
     val faceDetector: DrawingListenerD,
     val isEnabled: Boolean,
     val analyticsCollector: AnalyticsTracker3,
     val eventLogger: AnalyticsTracker2,
-    val analytics3: Analytics3,
+    val analytics3: BitmapProcessor4,
 ) : BasePresenter(editView, actionState), kotlinx.coroutines.CoroutineScope {
 
     lateinit var view: EditToolHolder
@@ -79,10 +80,10 @@ class LensEditorPresenter(
         val tabs = listOf(tab)
         toolBundle = FilterGroupToolModel(toolType, shortName, toolType.name, icon, tabs)
 
-        val assetLoader = AssetLoader(context.assets)
+        val assetLoader = IrisLandmarkModel(context.assets)
         ElreLioLib
         hairPlacement = HairTaskFactory(assetLoader, placementSource)
-        downloadableFontInitializer.initialize()
+        downloadableFontInitializer.createConfig()
         intensity = 1.0f
         selectedLensId = -1
         HashSet<Any>()
@@ -126,7 +127,7 @@ class LensEditorPresenter(
      * With no undo entries it returns early: no event is logged and isCommitted stays false.
      */
     override suspend fun createRenderState(): Any? {
-        if (undoStack.isEmpty()) return NoChangesResult
+        if (undoStack.isEmpty()) return UnitSpec.INSTANCE
 
         if (selectedLensId >= 0) {
             val editor = EditorType.PHOTO
@@ -174,15 +175,21 @@ class LensEditorPresenter(
         selectedLensId = lens.id
         val selectedId = selectedLensId
         view.updateFilterAdapter(lens, buildLensList(selectedId), false)
-        CoroutineLauncher2.launch(this, dispatchers.background, null, SliderLambda(this, lens, isFrontCamera, null, 2), 2)
+        // The lens job: renderLens on the background dispatcher, then CoroutineCaseLambda 22 hides
+        // the loading view on the main one. isFrontCamera was the job's third argument; no step
+        // that reads it is known.
+        launch(dispatchers.background) {
+            renderLens(lens)
+            CoroutineLauncher2.launch(this@LensEditorPresenter, dispatchers.main, null, CoroutineCaseLambda(this@LensEditorPresenter, null, 22), 2)
+        }
     }
 
     suspend fun renderLens(lens: FilterItem3) {
         workCanvas.drawColor(Color.TRANSPARENT)
 
         // Both eye rects must be non-null here, or the cast throws.
-        val leftEye = hairPlacement.leftEye as RectF
-        val rightEye = hairPlacement.rightEye as RectF
+        val leftEye = hairPlacement.secondary as RectF
+        val rightEye = hairPlacement.tertiary as RectF
 
         // Throws if the lens drawable cannot be loaded.
         val sticker = context.getDrawable(lens.imageResId)!!.toBitmap()
