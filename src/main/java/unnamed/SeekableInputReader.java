@@ -4,7 +4,7 @@ package unnamed;
  * In every method, target, offset and length together mean length bytes of the caller's array,
  * starting at offset.
  */
-public interface SeekableInputReader extends ByteSource2 {
+public interface SeekableInputReader extends androidx.media3.common.DataReader {
 	
 	boolean advancePeekOptionally(int length, boolean allowEndOfInput);
 	
