@@ -398,7 +398,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     CoroutineSingletons suspended11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     EventDispatcher dispatcher = (EventDispatcher) argument1;
-                    Map<String, Map<String, Availability>> map2 = dispatcher.statuses;
+                    Map<String, Map<String, Availability>> map2 = dispatcher.packStates;
                     FilterPack filterPack = (FilterPack) argument2;
                     if (dispatcher.isPackAvailable(filterPack)) {
                         CoroutineLauncher2.launch(coroutineScope6, dispatcher.dispatchers.primaryDispatcher, null, new PackCallbackTask(packCallback, dispatcher, null, 0), 2);
@@ -431,7 +431,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                         String packDirectory = filterPack.getPackDirectory();
                         String name = filterPack.getName();
                         String extension = filterPack.getExtension();
-                        String path2 = ShaderSourceUtil.joinPath(new StringBuilder().append(filesDir).append("/packs/").append(packDirectory).append("/").append(name), "/", image, ".", extension);
+                        String path2 = new StringBuilder().append(filesDir).append("/packs/").append(packDirectory).append("/").append(name).append("/").append(image).append(".").append(extension).toString();
                         File file3 = new File(path2);
                         ChannelUtils.logInfo("PackManager", "filename = " + file3.getAbsolutePath());
                         String packItemUrl = filterPack.getPackItemUrl(image);
