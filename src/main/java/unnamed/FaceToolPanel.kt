@@ -222,7 +222,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
         }
     }
 
-    override fun setOnDismiss(onDismiss: () -> Unit) {
+    override fun setOnDismiss(onDismiss: Function0<*>) {
         when (toolType) {
             // Only body tools (1 to 3) release callback. The safe call tolerates null, and
             // clearing the field afterwards stops a second dismiss from releasing again.
@@ -901,9 +901,9 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
     }
 
     fun bindSliderItem(item: FilterSelection, displaySettings: SourceImage, value: Int) {
-        val slider = filtersBinding.filterSlider.slider as SimpleSliderView
-        val labelStart = filtersBinding.filterSlider.title as TextView
-        val labelValue = filtersBinding.filterSlider.value as TextView
+        val slider = filtersBinding.sliderFilterBinding.secondary as SimpleSliderView
+        val labelStart = filtersBinding.sliderFilterBinding.tertiary as TextView
+        val labelValue = filtersBinding.sliderFilterBinding.extra as TextView
         labelStart.text = item.name
         slider.setProgress(value, false)
         // Positive values get a plus prefix. Zero and negative values are shown as they are: 25

@@ -110,7 +110,7 @@ class FiltersPresenter(
     /**
      * Without a preview there is nothing to apply
      */
-    private var filterResult: FilterPreview? = null
+    private var filterResult: SourceImage? = null
 
     private var previewRenderer: LutFilter? = null
 
