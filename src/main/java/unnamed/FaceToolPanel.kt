@@ -901,9 +901,9 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
     }
 
     fun bindSliderItem(item: FilterSelection, displaySettings: SourceImage, value: Int) {
-        val slider = filtersBinding.sliderFilterBinding.secondary as SimpleSliderView
-        val labelStart = filtersBinding.sliderFilterBinding.tertiary as TextView
-        val labelValue = filtersBinding.sliderFilterBinding.extra as TextView
+        val slider = filtersBinding.sliderFilterBinding.second as SimpleSliderView
+        val labelStart = filtersBinding.sliderFilterBinding.third as TextView
+        val labelValue = filtersBinding.sliderFilterBinding.fourth as TextView
         labelStart.text = item.name
         slider.setProgress(value, false)
         // Positive values get a plus prefix. Zero and negative values are shown as they are: 25

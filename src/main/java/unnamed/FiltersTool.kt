@@ -56,9 +56,9 @@ class FiltersTool(
             }
         }
 
-        val sliderView = binding.sliderFilterBinding.secondary as SimpleSliderView
-        val title = binding.sliderFilterBinding.tertiary as TextView
-        val valueView = binding.sliderFilterBinding.extra as TextView
+        val sliderView = binding.sliderFilterBinding.second as SimpleSliderView
+        val title = binding.sliderFilterBinding.third as TextView
+        val valueView = binding.sliderFilterBinding.fourth as TextView
 
         title.text = item.name
         sliderView.setProgress(value, false)
