@@ -71,6 +71,13 @@ public final class AnalyticsEvents {
         this.secondScope = new ScopeHolder(components.getUndoManager().config);
     }
 
+    /** The sink the pipelines' remote requests report to (ServiceFactory2's providers); the tree's one MessageSink drops them. */
+    public final MessageSink messageSink = new NoOpEventSink(0);
+
+    public final MessageSink getMessageSink() {
+        return messageSink;
+    }
+
     public final DownloadMarker getDownloadMarker() {
         return (DownloadMarker) maskDownloadRepository.getValue();
     }

@@ -25,7 +25,6 @@ public final class ServiceFactory2 implements Function0 {
                 Context context = presenter.context;
                 ConfigHolder3 parameterStore = presenter.connectivity;
                 ColorPalette processUseCase = presenter.processUseCase;
-                Lazy value = App2.lazyValue;
                 // The sink is fetched on every invoke, so each provider gets the current one.
                 MessageSink messageSink = ModeDispatcher2.getLazyInstance().getMessageSink();
                 return new ProviderImpl(context, parameterStore, processUseCase, presenter, messageSink, 1);
@@ -34,7 +33,6 @@ public final class ServiceFactory2 implements Function0 {
                 Context context2 = presenter2.context;
                 ConfigHolder3 parameterStore2 = presenter2.connectivity;
                 ColorPalette processUseCase2 = presenter2.processUseCase;
-                Lazy value2 = App2.lazyValue;
                 MessageSink messageSink2 = ModeDispatcher2.getLazyInstance().getMessageSink();
                 return new ProviderImpl(context2, parameterStore2, processUseCase2, presenter2, messageSink2, 0);
         }
