@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.collection.MutableVector;
 
 import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterPack;
 
@@ -12,10 +17,10 @@ import java.util.Map;
 import kotlin.jvm.functions.Function2;
 
 public final class EventDispatcher {
-    public final ItemVector listeners = new ItemVector(new PendingEvent[16]);
-    public final ObservableState isEnabled = States.mutableStateOf(Boolean.FALSE);
+    public final MutableVector listeners = new MutableVector(new Object[16], 0);
+    public final MutableState isEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public long lastEventTime = Long.MIN_VALUE;
-    public final ObservableState isVisible = States.mutableStateOf(Boolean.TRUE);
+    public final MutableState isVisible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     /** The pack manager's download states: pack name -> (image name -> Availability); users lock it. */
     public final Map packStates = new LinkedHashMap();
 
@@ -51,10 +56,10 @@ public final class EventDispatcher {
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = States.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder holder = (StateHolder) remembered;
+            MutableState holder = (MutableState) remembered;
             if (!((Boolean) this.isVisible.getValue()).booleanValue() && !((Boolean) this.isEnabled.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-143455237);
                 composer.endReplaceGroup();
@@ -68,16 +73,16 @@ public final class EventDispatcher {
                     block = new EventCollector(holder, this, null, 1);
                     composer.updateRememberedValue(block);
                 }
-                Effects.launchedEffect(composer, this, (Function2) block);
+                EffectsKt.LaunchedEffect(this, (Function2) block, composer, 0);
                 composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // On restart, the scope calls RenderContent again with the same flags `i`.
         if (scope != null) {
-            scope.updateBlock = new RecomposeLambda(i, 10, this);
+            scope.updateScope(new RecomposeLambda(i, 10, this));
         }
     }
 }

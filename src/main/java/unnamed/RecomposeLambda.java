@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -23,6 +24,9 @@ public final class RecomposeLambda implements Function2 {
     public final Alignment shape;
     public final String tag;
     public final Modifier layout;
+    /** 10: restarts EventDispatcher.RenderContent on {@code target}; 0: EventRegistrar.show. */
+    public int kind;
+    public Object target;
 
     public RecomposeLambda(CollageController collageController, String str, Modifier scaleConfig, Alignment alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
         this.controller = collageController;
@@ -37,6 +41,12 @@ public final class RecomposeLambda implements Function2 {
         this.changed = i;
     }
 
+    public RecomposeLambda(int i, int kind, Object target) {
+        this(null, null, null, null, null, null, null, null, null, i);
+        this.kind = kind;
+        this.target = target;
+    }
+
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
@@ -44,6 +54,10 @@ public final class RecomposeLambda implements Function2 {
         // OR-ing in 1 forces the call on restart, as Compose restart lambdas do, before the mask
         // is adjusted.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        if (this.kind == 10) {
+            ((EventDispatcher) this.target).RenderContent(flags, composer);
+            return Unit.INSTANCE;
+        }
         EventRegistrar.show(this.controller, this.tag, this.layout, this.shape, this.onValueChange, this.onSelect, this.onDismiss, this.onHover, this.onFocusChange, composer, flags);
         return Unit.INSTANCE;
     }
