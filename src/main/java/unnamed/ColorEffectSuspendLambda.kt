@@ -49,15 +49,15 @@ class ColorEffectSuspendLambda private constructor(
         val model = colorModel
         val redo = tool.redoStack
         val undo = tool.undoStack
-        val feature = tool.feature as FeaturePreset
-        val analytics = tool.analytics
+        val feature = tool.session as EditSession
+        val analytics = tool.eventLogger
         val lastModel = model.modelId
         val newModel = model.modelId
         lastModel.toString()
         // When a color was already applied, a removal event is tracked before the add event, so
         // switching colors logs a remove followed by an add.
-        if (tool.isColorApplied) {
-            val effect = EventFactory.toEventFeature(feature)
+        if (tool.dirty) {
+            val effect = EventFactory.clipInfoFor(feature)
             analytics.track(
                 InstrumentRemovedEvent(
                     EditorType.PHOTO,
@@ -69,13 +69,13 @@ class ColorEffectSuspendLambda private constructor(
             )
         }
         newModel.toString()
-        tool.featureUsage.markUsed(newModel.toString(), FeatureId.FEATURE_2)
-        val effect = EventFactory.toEventFeature(feature)
+        tool.analytics.begin(newModel.toString(), FeatureId.FEATURE_2)
+        val effect = EventFactory.clipInfoFor(feature)
         val name = newModel.toString()
         // This must be read before isColorApplied is set to true below. Otherwise every apply
         // would be reported as a repeat.
         val isFirstApply =
-            !tool.isColorApplied
+            !tool.dirty
         analytics.track(
             InstrumentAddedEvent(
                 EditorType.PHOTO,
@@ -88,16 +88,16 @@ class ColorEffectSuspendLambda private constructor(
                 false
             )
         )
-        tool.isColorApplied = true
+        tool.dirty = true
         val params = ToolParams.forFeature(toolBuilder, FeatureType.EYES_RECOLOR)
-        tool.applyParams(params)
+        tool.renderFinalImage(params)
         // Only in color mode is a step pushed to undo and redo cleared. A new edit makes the redo
         // history stale.
         if (isColorMode) {
-            undo.add(EditState(tool.currentColor, tool.intensity, ColorMode.COLOR))
+            undo.add(UndoAction(tool.selectedColor, tool.intensity, ColorChannelMode.COLOR))
             redo.clear()
         }
-        tool.view.binding().imageView.setImageBitmap(tool.bitmap!!)
+        tool.view.binding().imageView.setImageBitmap(tool.previewBitmap!!)
         tool.view.binding().progressView.visibility = View.GONE
         tool.view.updateUndoRedo(undo.size, redo.size)
     }

@@ -72,7 +72,7 @@ public final class DispatchTask implements Runnable {
      * This constructor always builds kind 15. It submits the query through the renderer's delegate
      * and then completes requestData.
      */
-    public DispatchTask(DirectRenderer directRenderer, DynamicRangeQuery dynamicRangeQuery, RequestData requestData) {
+    public DispatchTask(DirectRenderer directRenderer, androidx.camera.core.DynamicRange dynamicRangeQuery, RequestData requestData) {
         kind = 15;
         Map map = Collections.EMPTY_MAP;
         this.payload = directRenderer;
@@ -362,13 +362,13 @@ public final class DispatchTask implements Runnable {
                 }
             case 15:
                 DirectRenderer directRenderer = (DirectRenderer) this.payload;
-                DynamicRangeQuery dynamicRangeQuery2 = (DynamicRangeQuery) this.target;
+                androidx.camera.core.DynamicRange dynamicRangeQuery2 = (androidx.camera.core.DynamicRange) this.target;
                 Map emptyMap2 = Collections.EMPTY_MAP;
                 RequestData requestData2 = (RequestData) this.extra;
                 // This branch follows the same rule as kind 14: failures go to requestData, and
                 // success sets it to null.
                 try {
-                    directRenderer.delegate.submit(dynamicRangeQuery2);
+                    directRenderer.delegate.init(dynamicRangeQuery2);
                     requestData2.set(null);
                     return;
                 } catch (RuntimeException e) {
