@@ -18,7 +18,7 @@ import kotlin.math.max
 
 class VideoCropPresenter(
     private val context: Context,
-    toolViewHolder: ToolViewHolder,
+    toolViewHolder: ToolItem,
     private val preview: MediaPreviewView,
     strings: StringResources,
     clock: CropScope,
@@ -33,7 +33,7 @@ class VideoCropPresenter(
 ), CoroutineScope, ToolPresenter {
 
     private lateinit var cropViewHolder: VideoEditorTool
-    private var cropState = BundleFactory.parseGeometry(dataSource) ?: VideoGeometry()
+    private var cropState = VideoGeometry.fromMap(dataSource) ?: VideoGeometry(null, null, 12)
     private val toolItem = strings.getString(StringResources2.label_tool_beauty).let { title ->
         ProgressInfo(
             type = ToolType.BEAUTY,
@@ -100,7 +100,7 @@ class VideoCropPresenter(
         startTimeMillis = System.currentTimeMillis()
         ViewStateUtils.bind(requireViewHolder())
         requireViewHolder().apply {
-            val root = cropBinding.root
+            val root = requireCropBinding().root
             // showStep2 starts fade and slide animations, so it waits for a completed layout when
             // one is missing or pending.
             if (!root.isLaidOut || root.isLayoutRequested) {
@@ -149,7 +149,7 @@ class VideoCropPresenter(
         val ratio = ratio ?: return this
         val currentCrop = crop
         if (ratio == AspectRatioOption.ORIGINAL) {
-            return copy(crop = RectF(VideoGeometry.DEFAULT_CROP))
+            return VideoGeometry.copy(this, 0, false, RectF(VideoGeometry.DEFAULT_CROP), null, 11)
         }
         val ratioValue = getRatioValue(ratio) ?: return this
         val frame = rotateSize(frameSize)
@@ -167,27 +167,27 @@ class VideoCropPresenter(
         }
         val left = (cx - cropW / 2f).coerceIn(0f, 1f - cropW)
         val top = (cy - cropH / 2f).coerceIn(0f, 1f - cropH)
-        return copy(crop = RectF(left, top, left + cropW, top + cropH))
+        return VideoGeometry.copy(this, 0, false, RectF(left, top, left + cropW, top + cropH), null, 11)
     }
 
     override suspend fun createRenderState(): CropResult {
         amp.track(
             InstrumentAppliedEvent(
-                mediaType = EditorType.VIDEO,
-                durationMillis = System.currentTimeMillis() - startTimeMillis,
-                hadBefore = false,
-                filtersBefore = -1,
-                isPaidTool = PaidTools.tierOf(state),
-                amountChanges = -1,
-                filterChanged = false,
-                intensityChanged = false,
-                movedPointer = true,
+                EditorType.VIDEO,
+                System.currentTimeMillis() - startTimeMillis,
+                false,
+                -1,
+                PaidTools.tierOf(session as ToolItem),
+                -1,
+                false,
+                false,
+                true, null, 1536,
             ),
         )
         hasPendingSave = true
-        // The result is whatever parseGeometry reads back from cropState's map, or a default
+        // The result is whatever fromMap reads back from cropState's map, or a default
         // geometry if that yields null.
-        val result = BundleFactory.parseGeometry(cropState.toMap()) ?: VideoGeometry()
+        val result = VideoGeometry.fromMap(cropState.toMap()) ?: VideoGeometry(null, null, 12)
         return CropResult(result)
     }
 
@@ -205,8 +205,8 @@ class VideoCropPresenter(
         }
         // Measures the on-screen area of the root above the footer once layout has settled
         val measureArea = {
-            viewHolder.cropBinding.root.post {
-                val root = viewHolder.cropBinding.root
+            viewHolder.requireCropBinding().root.post {
+                val root = viewHolder.requireCropBinding().root
                 val location = IntArray(2)
                 root.getLocationOnScreen(location)
                 onAreaMeasured(
@@ -214,16 +214,16 @@ class VideoCropPresenter(
                         location[0],
                         location[1],
                         location[0] + root.width,
-                        location[1] + root.height - viewHolder.cropBinding.footer.height,
+                        location[1] + root.height - viewHolder.requireCropBinding().cropsContainer.height,
                     ),
                 )
             }
         }
-        val root = viewHolder.cropBinding.root
+        val root = viewHolder.requireCropBinding().root
         // Both root and footer must be laid out before measuring, because the footer height is
         // subtracted from the area.
         if (root.isLaidOut && !root.isLayoutRequested) {
-            val footer = viewHolder.cropBinding.footer
+            val footer = viewHolder.requireCropBinding().cropsContainer
             if (footer.isLaidOut && !footer.isLayoutRequested) {
                 measureArea()
                 return
@@ -234,7 +234,7 @@ class VideoCropPresenter(
         root.doOnNextLayout {
             // doOnLayout runs at once if the footer is already laid out, otherwise after its next
             // layout.
-            viewHolder.cropBinding.footer.doOnLayout { measureArea() }
+            viewHolder.requireCropBinding().cropsContainer.doOnLayout { measureArea() }
         }
     }
 
@@ -242,25 +242,25 @@ class VideoCropPresenter(
         if (filterApplied) {
             amp.track(
                 CancelEvent(
-                    mediaType = EditorType.VIDEO,
-                    isPaidTool = PaidTools.tierOf(state),
-                    actionType = ActionType.SWITCH_FILTER,
-                    hasAmount = false,
-                    hasFilter = false,
+                    EditorType.VIDEO,
+                    PaidTools.tierOf(session as ToolItem),
+                    ActionType.SWITCH_FILTER,
+                    false,
+                    false,
                 ),
             )
         }
-        analytics.reportFeatureUse(filterName, FeatureId.FEATURE_2)
+        analytics.begin(filterName, FeatureId.FEATURE_2)
         amp.track(
             InstrumentTriedEvent(
-                mediaType = EditorType.VIDEO,
-                durationMillis = 0L,
-                hadBefore = false,
-                filtersBefore = -1,
-                isPaidTool = PaidTools.tierOf(state),
-                filterName = "",
-                hasIntensity = !filterApplied,
-                hasFilter = false,
+                EditorType.VIDEO,
+                0L,
+                false,
+                -1,
+                PaidTools.tierOf(session as ToolItem),
+                "",
+                !filterApplied,
+                false,
             ),
         )
         // After the first change, later changes first send a CancelEvent and report hasIntensity
@@ -278,7 +278,7 @@ class VideoCropPresenter(
             } else {
                 AspectRatioOption.CUSTOM
             }
-        val originalCrop = cropState.copy(crop = RectF(VideoGeometry.DEFAULT_CROP))
+        val originalCrop = VideoGeometry.copy(cropState, 0, false, RectF(VideoGeometry.DEFAULT_CROP), null, 11)
         val frame = cropState.rotateSize(frameSize)
         val frameRatio = frame.width / frame.height.toFloat()
         val visibleArea = RectF(area)
@@ -286,7 +286,7 @@ class VideoCropPresenter(
         val padY = DimensionUtils.dpToPx(6)
         val isCustomRatio = ratio == AspectRatioOption.CUSTOM
         val helper: CropAspectHelper
-        var effectiveRect = RectFitter.fitRect(visibleArea, frameRatio, padX, padY)
+        var effectiveRect = RectFitter.fitRect(visibleArea, frameRatio, padX.toFloat(), padY.toFloat())
         val target = ratio.let { getRatioValue(it) }
         if (target != null) {
             val ratioRect = RectFitter.fitRect(effectiveRect, target, 0f, 0f)
@@ -300,7 +300,7 @@ class VideoCropPresenter(
             // The whole frame is scaled so that the crop region exactly fills ratioRect. Height
             // follows from helper.videoRatio, not from the crop height.
             val imgW = boxW / cropW
-            val imgH = imgW / helper.videoRatio
+            val imgH = imgW / helper.aspectRatio
             // The image is shifted left by the cropped-off part. For example, ratioRect.left 100,
             // crop.left 0.25 and imgW 3200 give imgLeft = 100 - 800 = -700.
             val imgLeft = ratioRect.left - currentCrop.left * imgW
@@ -321,8 +321,8 @@ class VideoCropPresenter(
             helper = CropAspectHelper(fallbackRect, frame.width, frame.height)
         }
         cropState =
-            cropState.copy(
-                crop = helper.normalizeBounds(effectiveRect),
+            VideoGeometry.copy(
+                cropState, 0, false, helper.normalizeBounds(effectiveRect), null, 11,
             )
 
         val pictureRect = RectF(effectiveRect)
@@ -351,19 +351,19 @@ class VideoCropPresenter(
         val gr = originalCrop
         val row = area
         preview.showCropRect(
-            original = gr,
-            area = row,
-            data = data,
+            gr,
+            row,
+            data,
         )
 
         val viewHolder = requireViewHolder()
         val fixedRatio = ratio.isFixed
         val location = IntArray(2)
-        viewHolder.cropBinding.root.getLocationOnScreen(location)
+        viewHolder.requireCropBinding().root.getLocationOnScreen(location)
 
         // The margins are relative to root, so root's screen position is subtracted from the
         // screen-space area.
-        viewHolder.cropBinding.dragRect.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        viewHolder.requireCropBinding().cropView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             width = area.width()
             height = area.height()
             leftMargin = area.left - location[0]
@@ -376,7 +376,7 @@ class VideoCropPresenter(
 
         with(viewHolder) {
             filterBinding = Rect(area)
-            cropBinding.dragRect.run {
+            requireCropBinding().cropView.run {
                 val boxOnView =
                     RectF(box).apply {
                         offset(offsetX, offsetY)
@@ -439,7 +439,7 @@ class VideoCropPresenter(
                     isSelected = option == ratio,
                 )
             }
-        (viewHolder.ratioAdapter as MultiTypeAdapter2).run {
+        (viewHolder.previewData as MultiTypeAdapter2).run {
             this.items = items
             updateItems()
         }
@@ -449,10 +449,10 @@ class VideoCropPresenter(
         requireViewHolder().apply {
             controller.start()
             hideProgress()
-            cropBinding.dragRect.fadeIn(duration = 350L)
+            requireCropBinding().cropView.fadeIn(duration = 350L)
             cropBinding.hint.fadeIn(duration = 350L)
-            cropBinding.footer.fadeIn()
-            cropBinding.footer.slideInFromBottom()
+            requireCropBinding().cropsContainer.fadeIn()
+            requireCropBinding().cropsContainer.slideInFromBottom()
         }
     }
 
@@ -466,5 +466,5 @@ class VideoCropPresenter(
     }
 
     override val coroutineContext: CoroutineContext
-        get() = config.scheduler.let { it.createCoroutineContext(it) }
+        get() = config.scheduler
 }

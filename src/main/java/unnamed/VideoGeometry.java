@@ -75,6 +75,25 @@ public final class VideoGeometry {
    }
 
    /**
+    * Reads back what toMap writes (written from VideoCropPresenter, which restores the crop from
+    * its tool data). Null when the map holds no crop edges; an unknown crop_type gives no ratio.
+    */
+   public static VideoGeometry fromMap(Map map) {
+      if (map == null || !(map.get("crop_left") instanceof Number) || !(map.get("crop_top") instanceof Number)
+            || !(map.get("crop_right") instanceof Number) || !(map.get("crop_bottom") instanceof Number)) {
+         return null;
+      }
+      AspectRatioOption ratio = null;
+      for (AspectRatioOption option : AspectRatioOption.values()) {
+         if (option.name().equals(map.get("crop_type"))) ratio = option;
+      }
+      RectF crop = new RectF(((Number) map.get("crop_left")).floatValue(), ((Number) map.get("crop_top")).floatValue(),
+            ((Number) map.get("crop_right")).floatValue(), ((Number) map.get("crop_bottom")).floatValue());
+      int rotation = map.get("rotation") instanceof Number ? ((Number) map.get("rotation")).intValue() : 0;
+      return new VideoGeometry(rotation, Boolean.TRUE.equals(map.get("flip_x")), crop, ratio);
+   }
+
+   /**
     * Flag bits 1, 2, 4 and 8 keep the original's rotation, flipX, crop and ratio. Flags 13 keep
     * everything except flipX. The crop RectF is shared, not copied.
     */
