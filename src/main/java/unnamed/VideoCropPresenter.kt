@@ -449,10 +449,10 @@ class VideoCropPresenter(
         requireViewHolder().apply {
             controller.start()
             hideProgress()
-            requireCropBinding().cropView.fadeIn(duration = 350L)
-            cropBinding.hint.fadeIn(duration = 350L)
-            requireCropBinding().cropsContainer.fadeIn()
-            requireCropBinding().cropsContainer.slideInFromBottom()
+            ViewAnimations.fadeIn(requireCropBinding().cropView, 1f, 350L, null, null, 8 or 0x10)
+            ViewAnimations.fadeIn(requireCropBinding().topControls, 1f, 350L, null, null, 8 or 0x10)
+            ViewAnimations.fadeIn(requireCropBinding().cropsContainer, 1f, 0L, null, null, 1 or 4 or 8 or 0x10)
+            ViewAnimations.slideInFromBottom(requireCropBinding().cropsContainer, null, null, 4 or 8)
         }
     }
 
@@ -461,8 +461,8 @@ class VideoCropPresenter(
     ) {
         preview.pauseVideo(true)
         preview.dismiss()
-        // onComplete runs only from hideAnimated's callback.
-        requireViewHolder().hideAnimated { onComplete() }
+        // onComplete runs only from collapse's callback.
+        requireViewHolder().collapse { onComplete() }
     }
 
     override val coroutineContext: CoroutineContext
