@@ -70,7 +70,7 @@ public final class DeferredAction implements Function0 {
             }
             default: {
                 // Delivers the bitmap to the callback on the main dispatcher.
-                CoroutineLauncher2.launch((CoroutineScope) this.first, ((EventDispatcher) this.second).dispatchers.main, null, new BitmapCallbackTask((Function1) this.third, (Bitmap) this.fourth, null, 19), 2);
+                CoroutineLauncher2.launch((CoroutineScope) this.first, ((EventDispatcher) this.second).dispatchers.primaryDispatcher, null, new BitmapCallbackTask((Function1) this.third, (Bitmap) this.fourth, null, 19), 2);
                 return Unit.INSTANCE;
             }
         }

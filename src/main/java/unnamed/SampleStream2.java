@@ -4,7 +4,7 @@ public interface SampleStream2 {
     /**
      * Delegates straight to readData, and implementations override it only to change reading.
      */
-    default int readSample(ByteSource2 input, int length, boolean allowEndOfInput) {
+    default int readSample(androidx.media3.common.DataReader input, int length, boolean allowEndOfInput) {
         return readData(input, length, allowEndOfInput);
     }
 
@@ -12,7 +12,7 @@ public interface SampleStream2 {
 
     void setFormat(Format2 format);
 
-    int readData(ByteSource2 input, int length, boolean allowEndOfInput);
+    int readData(androidx.media3.common.DataReader input, int length, boolean allowEndOfInput);
 
     void writeData(kw7 data, int size, int offset);
 
