@@ -43,7 +43,7 @@ class BackgroundToolController(
             ControlParams(min = 0, defaultValue = 80, max = 100, currentValue = 80)
         )
     }
-    internal val backgroundRenderer = toolEnvironment.createRenderer()
+    internal val backgroundRenderer = toolEnvironment.createPresenter()
     override val coroutineContext: CoroutineContext
         get() = coroutineConfig.scheduler.let { it + it }
     private var resultDelivered = false
@@ -61,7 +61,7 @@ class BackgroundToolController(
 
     override fun attachView(onReady: (Any?) -> Unit) {
         // This replaces the model built in the initializer, and restoreState can replace it again.
-        toolModel = toolEnvironment.provideTool().builder
+        toolModel = toolEnvironment.createToolItem().toolModel
         backgroundRenderer.showOriginalBitmap(originalBitmap)
         view = LamaEraserTool(
             this,

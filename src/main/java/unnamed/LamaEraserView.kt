@@ -344,7 +344,7 @@ class LamaEraserView(
 
                     // When the eraser feature is off, the eraser button is neither shown nor given
                     // a click handler here.
-                    if (renderer.features().eraserAvailable) {
+                    if (backgroundSource.createToolItem().supportEraser) {
                         getBinding().eraserButton.alpha = 1F
                         getBinding().eraserButton.visibility = View.VISIBLE
                         getBinding().eraserButton.setOnClickListener(LamaEraserClickListener(this, 0))

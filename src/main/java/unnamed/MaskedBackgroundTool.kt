@@ -20,7 +20,7 @@ class MaskedBackgroundTool(
     view: EditSession,
     host: ToolHost,
     val originalBitmap: Bitmap,
-    val effectSource: ImageTool,
+    val effectSource: ImageFetchOperation,
     resources: StringResources,
     analytics: CropScope,
     val dispatchers: ResourceHolder3,
@@ -68,6 +68,16 @@ class MaskedBackgroundTool(
         throw NullPointerException()
     }
 
+    override fun attachView(callback: (Any?) -> Unit) {
+        (host as ToolHost).hideToolbar()
+        toolbar = backgroundSource.createToolItem().toolModel
+        shaderCompositor = backgroundSource.createPresenter()
+        shaderCompositor.showOriginalBitmap(originalBitmap)
+        shaderCompositor.showBitmap(mask)
+        view = LamaEraserView(this, context, toolbar, host as ToolHost, originalBitmap, cache)
+        callback(view)
+    }
+
     override fun bindToolbar(state: ToolState) {
         toolbar = state as ToolBuilder
     }
@@ -93,13 +103,13 @@ class MaskedBackgroundTool(
         (host as ToolHost).invalidate()
     }
 
-    override fun applyMask(instant: Boolean): ToolState {
+    override fun applyMask(instant: Boolean): ActivationState {
         // Acts only when a mask request is pending and instant is true; otherwise the request
         // stays pending and the tool remains ACTIVE.
-        if (!maskRequested || !instant) return ToolState.ACTIVE
+        if (!maskRequested || !instant) return ActivationState.ACTIVE
         // The flag is cleared first, so a repeated call returns ACTIVE.
         maskRequested = false
-        val newMask = view.binding.maskView.mask
+        val newMask = view.binding.drawingView.mask
         mask = newMask
         // A null mask still consumes the request and returns NONE, but the preview stays
         // unchanged.
@@ -109,7 +119,7 @@ class MaskedBackgroundTool(
         }
         view.showLoading()
         eventBus.dispatchEvent(MaskAppliedEvent(EventFactory.clipInfoFor(session as EditSession)))
-        return ToolState.NONE
+        return ActivationState.NONE
     }
 
     override fun consumeMaskRequest(): Boolean {
@@ -122,14 +132,14 @@ class MaskedBackgroundTool(
         return false
     }
 
-    override fun startLoading() {
+    override fun refreshView() {
         // Start point for the duration reported in loadResult.
         startTime = System.currentTimeMillis()
         with(view.binding) {
-            progressAnimation.alpha = 1f
-            progressAnimation.repeatCount = ValueAnimator.INFINITE
-            progressAnimation.playAnimation()
-            progressOverlay.visibility = View.VISIBLE
+            burst.alpha = 1f
+            burst.repeatCount = ValueAnimator.INFINITE
+            burst.playAnimation()
+            block.visibility = View.VISIBLE
         }
         (host as ToolHost).setPreview(shaderCompositor.compose(""))
         (host as ToolHost).invalidate()
@@ -140,7 +150,7 @@ class MaskedBackgroundTool(
     override suspend fun createRenderState(): PreviewResult {
         // Stops a pending effect so it cannot change the preview while the result is taken.
         job?.cancel()
-        if (!::view.isInitialized) return EmptyResult
+        if (!::view.isInitialized) return EmptyMarker3.INSTANCE
         val id = photoId
         if (!id.isNullOrEmpty()) {
             val duration = System.currentTimeMillis() - startTime

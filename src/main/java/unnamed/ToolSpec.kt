@@ -12,9 +12,9 @@ class ToolSpec(
     private val variant: Int
 ) : BackgroundToolSource {
 
-    override fun buildControl(): FeatureSettings {
+    override fun createToolItem(): FeatureSettings {
         // Each variant picks a label, an icon and a slider range. Variants 0 and 1 build identical
-        // controls and differ only in the preview index chosen in createFactory. Both controller
+        // controls and differ only in the preview index chosen in createPresenter. Both controller
         // arguments are session.feature in every branch.
         val control = when (variant) {
             // 0: Background Brightness
@@ -245,8 +245,8 @@ class ToolSpec(
         return FeatureSettings(control, true)
     }
 
-    override suspend fun processBitmap(bitmap: Bitmap): Bitmap? {
-        // The grouping here matches createFactory. Variants 3 and 13–16 pair with Allocator,
+    override suspend fun segment(bitmap: Bitmap): Bitmap? {
+        // The grouping here matches createPresenter. Variants 3 and 13–16 pair with Allocator,
         // HairTaskFactory and ImageProcessor previews. Variants 4–12 pair with EffectFilter.
         // Variants 0–2 and any other value take the plain path.
         return when (variant) {
@@ -275,7 +275,7 @@ class ToolSpec(
             // 4-12: Masks
             in 4..12 -> {
                 // The 4..12 range is inclusive, so it covers exactly the variants that
-                // createFactory maps to EffectFilter indices 0–8.
+                // createPresenter maps to EffectFilter indices 0–8.
                 val scaled = BitmapScaler2.scale(bitmap, 640)
                 processor.transform(scaled)?.let {
                     // The transform output becomes a mask only when it is non-null. Otherwise null
@@ -298,7 +298,7 @@ class ToolSpec(
      * number. BitmapEffect receives 0, 1 and 2 for variants 0–2 and 6 for the fallback.
      * EffectFilter receives variant minus 4 for variants 4–12.
      */
-    override fun createFactory(): PhotoPreviewView = when (variant) {
+    override fun createPresenter(): PhotoPreviewView = when (variant) {
         // 0: Background Brightness
         0 -> BitmapEffect(context, 0)
         // 1: Background Brightness
