@@ -158,16 +158,18 @@ class MaskedBackgroundTool(
             // The index is -1 when the photo is not among the loaded results.
             val index = results.indexOfFirst { it.id == id }
             eventBus.dispatchEvent(
-                AnalyticsEvent6(
-                    type = EditorType.PHOTO,
-                    duration = duration,
-                    isFavorite = isFavorite,
-                    favoritesIndex = index,
-                    selectedClip = EventFactory.clipInfoFor(session as EditSession),
-                    sliderValue = intensities[selectedKey],
-                    isReset = intensities[selectedKey] == 0,
-                    hardLayerChanged = mask != null,
-                    sliderChanged = true
+                InstrumentAppliedEvent(
+                    EditorType.PHOTO,
+                    duration,
+                    isFavorite,
+                    index,
+                    EventFactory.clipInfoFor(session as EditSession),
+                    intensities[selectedKey],
+                    intensities[selectedKey] == 0,
+                    mask != null,
+                    true,
+                    null,
+                    1536
                 )
             )
         }
@@ -189,11 +191,11 @@ class MaskedBackgroundTool(
         if (!requested && photoId != null) {
             eventBus.dispatchEvent(
                 CancelEvent(
-                    type = EditorType.PHOTO,
-                    selectedClip = EventFactory.clipInfoFor(session as EditSession),
-                    action = ActionType.CANCEL,
-                    inProgress = true,
-                    instant = false
+                    EditorType.PHOTO,
+                    EventFactory.clipInfoFor(session as EditSession),
+                    ActionType.CANCEL,
+                    true,
+                    false
                 )
             )
         }
