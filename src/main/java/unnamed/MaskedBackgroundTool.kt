@@ -156,7 +156,7 @@ class MaskedBackgroundTool(
             val duration = System.currentTimeMillis() - startTime
             val isFavorite = cache.isInFavorites(id)
             // The index is -1 when the photo is not among the loaded results.
-            val index = results.indexOfFirst { it.id == id }
+            val index = (view.binding.recyclerMasks.adapter as? MaskAdapter)?.items?.indexOfFirst { it.id == id } ?: -1
             eventBus.dispatchEvent(
                 InstrumentAppliedEvent(
                     EditorType.PHOTO,
