@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 
@@ -78,11 +79,11 @@ class MaskedBackgroundTool(
         callback(view)
     }
 
-    override fun bindToolbar(state: ToolState) {
+    fun bindToolbar(state: ToolState) {
         toolbar = state as ToolBuilder
     }
 
-    override fun onEffectChanged(kind: ToolEffect) {
+    fun onEffectChanged(kind: EditAction) {
         (host as ToolHost).onEffectSelected()
         // The job is kept so that loadResult and cancelLoading can cancel an effect still being
         // applied.
@@ -103,7 +104,7 @@ class MaskedBackgroundTool(
         (host as ToolHost).invalidate()
     }
 
-    override fun applyMask(instant: Boolean): ActivationState {
+    fun applyMask(instant: Boolean): ActivationState {
         // Acts only when a mask request is pending and instant is true; otherwise the request
         // stays pending and the tool remains ACTIVE.
         if (!maskRequested || !instant) return ActivationState.ACTIVE
@@ -118,17 +119,17 @@ class MaskedBackgroundTool(
             (host as ToolHost).invalidate()
         }
         view.showLoading()
-        eventBus.dispatchEvent(MaskAppliedEvent(EventFactory.clipInfoFor(session as EditSession)))
+        eventBus.dispatchEvent(TrackingEvent2(EventFactory.clipInfoFor(session as EditSession), 6))
         return ActivationState.NONE
     }
 
-    override fun consumeMaskRequest(): Boolean {
+    fun consumeMaskRequest(): Boolean {
         // Returns true when no request is pending; otherwise it drops the request, logs the cancel
         // and returns false.
         if (!maskRequested) return true
         maskRequested = false
         view.showLoading()
-        eventBus.dispatchEvent(MaskCancelledEvent(EventFactory.clipInfoFor(session as EditSession)))
+        eventBus.dispatchEvent(AnalyticsEvent7(EventFactory.clipInfoFor(session as EditSession)))
         return false
     }
 
@@ -141,7 +142,7 @@ class MaskedBackgroundTool(
             burst.playAnimation()
             block.visibility = View.VISIBLE
         }
-        (host as ToolHost).setPreview(shaderCompositor.compose(""))
+        (host as ToolHost).showFeature(shaderCompositor.resolveTool(""))
         (host as ToolHost).invalidate()
         // Backgrounds load on the IO dispatcher so the animation above keeps running.
         launch(dispatchers.config) { loadBackgrounds(this@MaskedBackgroundTool) }
@@ -154,7 +155,7 @@ class MaskedBackgroundTool(
         val id = photoId
         if (!id.isNullOrEmpty()) {
             val duration = System.currentTimeMillis() - startTime
-            val isFavorite = cache.isInFavorites(id)
+            val isFavorite = RemoteConfigFlags.isInFavorites(cache, id)
             // The index is -1 when the photo is not among the loaded results.
             val index = (view.binding.recyclerMasks.adapter as? MaskAdapter)?.items?.indexOfFirst { it.id == id } ?: -1
             eventBus.dispatchEvent(
@@ -203,6 +204,31 @@ class MaskedBackgroundTool(
         if (::view.isInitialized) {
             view.parentView.removeView(view.view)
             onDismiss()
+        }
+    }
+}
+
+/**
+ * Started by refreshView on the IO dispatcher: loads the backdrop catalogue and the photo's mask,
+ * then, on the main dispatcher, lists the backdrops (one tile per backdrop key), gives the eraser
+ * the photo and its mask, and ends the spinner refreshView started.
+ */
+suspend fun loadBackgrounds(tool: MaskedBackgroundTool) {
+    val backdrops = tool.backgroundSource.loadBackdrops()
+    val mask = tool.backgroundSource.segment(tool.originalBitmap)
+    withContext(tool.dispatchers.primaryDispatcher) {
+        tool.results.addAll(backdrops)
+        tool.mask = mask
+        val tiles = ArrayList(backdrops.map { MaskItem2(it.name, it.key, it.url, false) })
+        tool.view.binding.recyclerMasks.adapter = MaskAdapter(tiles).apply { listener = tool.view }
+        if (mask != null) {
+            tool.shaderCompositor.showBitmap(mask)
+            tool.view.setImages(tool.originalBitmap, mask)
+        }
+        with(tool.view.binding) {
+            burst.alpha = 0f
+            burst.cancelAnimation()
+            block.visibility = View.GONE
         }
     }
 }
