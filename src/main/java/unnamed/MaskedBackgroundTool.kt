@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 
@@ -20,7 +21,7 @@ class MaskedBackgroundTool(
     view: EditSession,
     host: ToolHost,
     val originalBitmap: Bitmap,
-    val effectSource: ImageTool,
+    val effectSource: ImageFetchOperation,
     resources: StringResources,
     analytics: CropScope,
     val dispatchers: ResourceHolder3,
@@ -68,11 +69,21 @@ class MaskedBackgroundTool(
         throw NullPointerException()
     }
 
-    override fun bindToolbar(state: ToolState) {
+    override fun attachView(callback: (Any?) -> Unit) {
+        (host as ToolHost).hideToolbar()
+        toolbar = backgroundSource.createToolItem().toolModel
+        shaderCompositor = backgroundSource.createPresenter()
+        shaderCompositor.showOriginalBitmap(originalBitmap)
+        shaderCompositor.showBitmap(mask)
+        view = LamaEraserView(this, context, toolbar, host as ToolHost, originalBitmap, cache)
+        callback(view)
+    }
+
+    fun bindToolbar(state: ToolState) {
         toolbar = state as ToolBuilder
     }
 
-    override fun onEffectChanged(kind: ToolEffect) {
+    fun onEffectChanged(kind: EditAction) {
         (host as ToolHost).onEffectSelected()
         // The job is kept so that loadResult and cancelLoading can cancel an effect still being
         // applied.
@@ -93,13 +104,13 @@ class MaskedBackgroundTool(
         (host as ToolHost).invalidate()
     }
 
-    override fun applyMask(instant: Boolean): ToolState {
+    fun applyMask(instant: Boolean): ActivationState {
         // Acts only when a mask request is pending and instant is true; otherwise the request
         // stays pending and the tool remains ACTIVE.
-        if (!maskRequested || !instant) return ToolState.ACTIVE
+        if (!maskRequested || !instant) return ActivationState.ACTIVE
         // The flag is cleared first, so a repeated call returns ACTIVE.
         maskRequested = false
-        val newMask = view.binding.maskView.mask
+        val newMask = view.binding.drawingView.mask
         mask = newMask
         // A null mask still consumes the request and returns NONE, but the preview stays
         // unchanged.
@@ -108,30 +119,30 @@ class MaskedBackgroundTool(
             (host as ToolHost).invalidate()
         }
         view.showLoading()
-        eventBus.dispatchEvent(MaskAppliedEvent(EventFactory.clipInfoFor(session as EditSession)))
-        return ToolState.NONE
+        eventBus.dispatchEvent(TrackingEvent2(EventFactory.clipInfoFor(session as EditSession), 6))
+        return ActivationState.NONE
     }
 
-    override fun consumeMaskRequest(): Boolean {
+    fun consumeMaskRequest(): Boolean {
         // Returns true when no request is pending; otherwise it drops the request, logs the cancel
         // and returns false.
         if (!maskRequested) return true
         maskRequested = false
         view.showLoading()
-        eventBus.dispatchEvent(MaskCancelledEvent(EventFactory.clipInfoFor(session as EditSession)))
+        eventBus.dispatchEvent(AnalyticsEvent7(EventFactory.clipInfoFor(session as EditSession)))
         return false
     }
 
-    override fun startLoading() {
+    override fun refreshView() {
         // Start point for the duration reported in loadResult.
         startTime = System.currentTimeMillis()
         with(view.binding) {
-            progressAnimation.alpha = 1f
-            progressAnimation.repeatCount = ValueAnimator.INFINITE
-            progressAnimation.playAnimation()
-            progressOverlay.visibility = View.VISIBLE
+            burst.alpha = 1f
+            burst.repeatCount = ValueAnimator.INFINITE
+            burst.playAnimation()
+            block.visibility = View.VISIBLE
         }
-        (host as ToolHost).setPreview(shaderCompositor.compose(""))
+        (host as ToolHost).showFeature(shaderCompositor.resolveTool(""))
         (host as ToolHost).invalidate()
         // Backgrounds load on the IO dispatcher so the animation above keeps running.
         launch(dispatchers.config) { loadBackgrounds(this@MaskedBackgroundTool) }
@@ -140,24 +151,26 @@ class MaskedBackgroundTool(
     override suspend fun createRenderState(): PreviewResult {
         // Stops a pending effect so it cannot change the preview while the result is taken.
         job?.cancel()
-        if (!::view.isInitialized) return EmptyResult
+        if (!::view.isInitialized) return EmptyMarker3.INSTANCE
         val id = photoId
         if (!id.isNullOrEmpty()) {
             val duration = System.currentTimeMillis() - startTime
-            val isFavorite = cache.isInFavorites(id)
+            val isFavorite = RemoteConfigFlags.isInFavorites(cache, id)
             // The index is -1 when the photo is not among the loaded results.
-            val index = results.indexOfFirst { it.id == id }
+            val index = (view.binding.recyclerMasks.adapter as? MaskAdapter)?.items?.indexOfFirst { it.id == id } ?: -1
             eventBus.dispatchEvent(
-                AnalyticsEvent6(
-                    type = EditorType.PHOTO,
-                    duration = duration,
-                    isFavorite = isFavorite,
-                    favoritesIndex = index,
-                    selectedClip = EventFactory.clipInfoFor(session as EditSession),
-                    sliderValue = intensities[selectedKey],
-                    isReset = intensities[selectedKey] == 0,
-                    hardLayerChanged = mask != null,
-                    sliderChanged = true
+                InstrumentAppliedEvent(
+                    EditorType.PHOTO,
+                    duration,
+                    isFavorite,
+                    index,
+                    EventFactory.clipInfoFor(session as EditSession),
+                    intensities[selectedKey],
+                    intensities[selectedKey] == 0,
+                    mask != null,
+                    true,
+                    null,
+                    1536
                 )
             )
         }
@@ -179,11 +192,11 @@ class MaskedBackgroundTool(
         if (!requested && photoId != null) {
             eventBus.dispatchEvent(
                 CancelEvent(
-                    type = EditorType.PHOTO,
-                    selectedClip = EventFactory.clipInfoFor(session as EditSession),
-                    action = ActionType.CANCEL,
-                    inProgress = true,
-                    instant = false
+                    EditorType.PHOTO,
+                    EventFactory.clipInfoFor(session as EditSession),
+                    ActionType.CANCEL,
+                    true,
+                    false
                 )
             )
         }
@@ -191,6 +204,31 @@ class MaskedBackgroundTool(
         if (::view.isInitialized) {
             view.parentView.removeView(view.view)
             onDismiss()
+        }
+    }
+}
+
+/**
+ * Started by refreshView on the IO dispatcher: loads the backdrop catalogue and the photo's mask,
+ * then, on the main dispatcher, lists the backdrops (one tile per backdrop key), gives the eraser
+ * the photo and its mask, and ends the spinner refreshView started.
+ */
+suspend fun loadBackgrounds(tool: MaskedBackgroundTool) {
+    val backdrops = tool.backgroundSource.loadBackdrops()
+    val mask = tool.backgroundSource.segment(tool.originalBitmap)
+    withContext(tool.dispatchers.primaryDispatcher) {
+        tool.results.addAll(backdrops)
+        tool.mask = mask
+        val tiles = ArrayList(backdrops.map { MaskItem2(it.name, it.key, it.url, false) })
+        tool.view.binding.recyclerMasks.adapter = MaskAdapter(tiles).apply { listener = tool.view }
+        if (mask != null) {
+            tool.shaderCompositor.showBitmap(mask)
+            tool.view.setImages(tool.originalBitmap, mask)
+        }
+        with(tool.view.binding) {
+            burst.alpha = 0f
+            burst.cancelAnimation()
+            block.visibility = View.GONE
         }
     }
 }
