@@ -198,7 +198,7 @@ class BeautyEditor(
         // Report the cancellation when no result was produced
         if (!resultReady) {
             val inf = ClipInfo.create(editSession as EditSession)
-            val evt = InstrumentRemovedEvent(EditorType.PHOTO, inf, ActionType.CANCEL, true, false)
+            val evt = CancelEvent(EditorType.PHOTO, inf, ActionType.CANCEL, true, false)
             eventSink.logEvent(evt)
         }
         // The callback runs later on the view's message queue, after the counts are reset.

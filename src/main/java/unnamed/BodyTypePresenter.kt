@@ -298,12 +298,12 @@ class BodyTypePresenter(
                     EventFactory.fromProject(state as EditSession)
 
                 metricsClient.dispatchEvent(
-                    InstrumentRemovedEvent(
-                        editorType = editorType,
-                        gradientUsed = gradientUsed,
-                        eventType = EventType.CANCEL,
-                        premiumPopupAllowed = true,
-                        showRemoveDialog = false
+                    CancelEvent(
+                        editorType,
+                        gradientUsed,
+                        ActionType.CANCEL,
+                        true,
+                        false
                     )
                 )
 

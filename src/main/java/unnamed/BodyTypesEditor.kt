@@ -73,7 +73,7 @@ class BodyTypesEditor(
     override fun onBindItem(item: MaskRequest, i: Int) {
         val editSession = presenter.state as EditSession
         val menuFractalStripDrawable = presenter.reporter
-        val eventType = EventType.SWITCH_FILTER
+        val eventType = ActionType.SWITCH_FILTER
 
         // Known body types; none of them needs extra handling here
         when (item.getKey()) {
@@ -131,7 +131,7 @@ class BodyTypesEditor(
             // event.
             if (presenter.isEnabled) {
                 menuFractalStripDrawable.dispatchEvent(
-                    InstrumentRemovedEvent(
+                    CancelEvent(
                         EditorType.PHOTO,
                         EventFactory.sourceOf(editSession),
                         eventType,
@@ -168,7 +168,7 @@ class BodyTypesEditor(
             }
 
             menuFractalStripDrawable.dispatchEvent(
-                InstrumentAddedEvent(
+                InstrumentTriedEvent(
                     itemType,
                     0L,
                     false,

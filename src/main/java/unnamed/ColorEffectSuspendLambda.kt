@@ -59,7 +59,7 @@ class ColorEffectSuspendLambda private constructor(
         if (tool.dirty) {
             val effect = EventFactory.clipInfoFor(feature)
             analytics.track(
-                InstrumentRemovedEvent(
+                CancelEvent(
                     EditorType.PHOTO,
                     effect,
                     ActionType.SWITCH_FILTER,
@@ -77,7 +77,7 @@ class ColorEffectSuspendLambda private constructor(
         val isFirstApply =
             !tool.dirty
         analytics.track(
-            InstrumentAddedEvent(
+            InstrumentTriedEvent(
                 EditorType.PHOTO,
                 0L,
                 false,

@@ -169,7 +169,7 @@ class EffectsPresetsPresenter(
             isApplyRequested = false
             view.setControlsVisible(selectedFilterId != null)
             val eventInfo = EventFactory.eventInfo(editSession)
-            val removedEvent = InstrumentRemovedEvent(eventInfo)
+            val removedEvent = AnalyticsEvent7(eventInfo)
             eventDispatcher.dispatchEvent(removedEvent)
             return false
         }

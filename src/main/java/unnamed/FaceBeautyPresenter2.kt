@@ -243,10 +243,10 @@ class FaceBeautyPresenter(
             0 -> {
                 // Logs CANCEL only if applyFilter has not already logged this session.
                 if (!analyticsSent) {
-                    val instrumentsEditor = InstrumentsEditorEvent(
+                    val instrumentsEditor = CancelEvent(
                         EditorType.PHOTO,
                         ToolAnalytics.toolOf(editorParams),
-                        EventType.CANCEL,
+                        ActionType.CANCEL,
                         true,
                         false,
                     )
@@ -257,10 +257,10 @@ class FaceBeautyPresenter(
             }
             else -> {
                 if (!analyticsSent) {
-                    val instrumentsEditor = InstrumentsEditorEvent(
+                    val instrumentsEditor = CancelEvent(
                         EditorType.PHOTO,
                         ToolAnalytics.toolOf(editorParams),
-                        EventType.CANCEL,
+                        ActionType.CANCEL,
                         true,
                         false,
                     )

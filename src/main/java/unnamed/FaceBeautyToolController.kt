@@ -387,10 +387,10 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
             // A cancel event is sent only if the tool was never applied.
             if (!hasApplied) {
                 eventBus.dispatchEvent(
-                    InstrumentRemovedEvent(
+                    CancelEvent(
                         EditorType.PHOTO,
                         EventFactory.instrumentOf(session as EditSession),
-                        EventType.CANCEL,
+                        ActionType.CANCEL,
                         true,
                         false
                     )

@@ -169,12 +169,12 @@ class FaceColorPresenter(
      */
     override fun onCancel(onFinish: (() -> Unit)?) {
         if (!isLoading) {
-            events.dispatchEvent(InstrumentRemovedEvent(
-                editorType = EditorType.PHOTO,
-                toolType = EventFactory.toolFor(editorState),
-                eventType = EventType.CANCEL,
-                saveToGallerySetting = true,
-                createAlbumSetting = false
+            events.dispatchEvent(CancelEvent(
+                EditorType.PHOTO,
+                EventFactory.toolFor(editorState),
+                ActionType.CANCEL,
+                true,
+                false
             ))
         }
         view.setOnDismiss(onFinish)

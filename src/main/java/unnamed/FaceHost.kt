@@ -251,24 +251,24 @@ class FaceHost(
             for (toolConfig in changedFeatures) {
                 analyticsCollector.addFeature(getFeatureName(toolConfig), FeatureFlag.FEATURE_2)
                 eventTracker.dispatchEvent(
-                    InstrumentRemovedEvent(
-                        editorType = EditorType.PHOTO,
-                        eventData = EventFactory.fromState(actionState),
-                        eventType = EventType.CANCEL,
-                        isReturnToHistory = false,
-                        isTransparent = false
+                    CancelEvent(
+                        EditorType.PHOTO,
+                        EventFactory.fromState(actionState),
+                        ActionType.CANCEL,
+                        false,
+                        false
                     )
                 )
             }
 
             analyticsCollector.flushFeatures(FeatureFlag.FEATURE_2)
             eventTracker.dispatchEvent(
-                InstrumentRemovedEvent(
-                    editorType = EditorType.PHOTO,
-                    eventData = EventFactory.fromState(actionState),
-                    eventType = EventType.CANCEL,
-                    isReturnToHistory = true,
-                    isTransparent = false
+                CancelEvent(
+                    EditorType.PHOTO,
+                    EventFactory.fromState(actionState),
+                    ActionType.CANCEL,
+                    true,
+                    false
                 )
             )
         }

@@ -191,10 +191,10 @@ class FaceSkinToneTool(
     override fun onDismissRequested(function: () -> Unit) {
         if (!isApplied) {
             eventBus.dispatchEvent(
-                InstrumentRemovedEvent(
+                CancelEvent(
                     EditorType.PHOTO,
                     toolSnapshotOf(editSession),
-                    RemoveReason.CANCEL,
+                    ActionType.CANCEL,
                     true,
                     false
                 )

@@ -9,7 +9,7 @@ internal suspend fun flashSelectionUpdate(presenter: FlashesPresenter, item: Fil
     // The previous flash is reported as removed before the new one is reported as added.
     if (presenter.hasPendingFlash) {
         val clipInfo = EventFactory.clipInfo(selectionSource)
-        val removedEvent = InstrumentRemovedEvent(
+        val removedEvent = CancelEvent(
             EditorType.PHOTO,
             clipInfo,
             ActionType.SWITCH_FILTER,
@@ -38,7 +38,7 @@ internal suspend fun flashSelectionUpdate(presenter: FlashesPresenter, item: Fil
     val instrumentName = presenter.selectedFlashKey ?: "empty"
     // This must be read before hasPendingFlash is set to true below.
     val isFirstFlashEvent = presenter.hasPendingFlash.not()
-    val addedEvent = InstrumentAddedEvent(
+    val addedEvent = InstrumentTriedEvent(
         EditorType.PHOTO,
         0L,
         false,

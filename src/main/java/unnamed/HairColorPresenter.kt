@@ -123,9 +123,9 @@ class HairColorPresenter(
 
             val toolInfo = EventFactory.toolInfo(this.state as EditSession)
 
-            val eventType = EventType.CANCEL
+            val eventType = ActionType.CANCEL
 
-            val event = InstrumentRemovedEvent(editorType, toolInfo, eventType, true, false)
+            val event = CancelEvent(editorType, toolInfo, eventType, true, false)
             tracker.track(event)
         }
         val holder = view

@@ -313,9 +313,9 @@ class InpaintingPresenter(
         view.binding.overlayView.alpha = 0f
         // A cancel event is sent only when no result was applied.
         if (!hasProcessed) {
-            eventsTracker.dispatchEvent(InstrumentRemovedEvent(
+            eventsTracker.dispatchEvent(CancelEvent(
                 EditorType.PHOTO, EventFactory.buildClipInfo(actionState as EditSession),
-                EventType.CANCEL, true, false
+                ActionType.CANCEL, true, false
             ))
         }
         val finishAnimation = {

@@ -137,10 +137,10 @@ class MaskEditorView(
             // true only for the first application.
             if (presenter.filterApplied) {
                 analytics.track(
-                    InstrumentRemovedEvent(
+                    CancelEvent(
                         EditorType.PHOTO,
                         PhotoSourceMapper.toEventSource(source),
-                        EventType.SWITCH_FILTER,
+                        ActionType.SWITCH_FILTER,
                         false,
                         false,
                     ),
@@ -162,7 +162,7 @@ class MaskEditorView(
             val fFirstChanger = !presenter.filterApplied
 
             analytics.track(
-                InstrumentAddedEvent(
+                InstrumentTriedEvent(
                     fEditor,
                     0L,
                     false,

@@ -214,7 +214,7 @@ class PresenterTaskLambda(
             val type = EditorType.PHOTO
             val registry = EventFactory.registry
             val info = EventFactory.infoFor(mode)
-            tracker.track(InstrumentRemovedEvent(type, info, ActionType.SWITCH_FILTER, false, false))
+            tracker.track(CancelEvent(type, info, ActionType.SWITCH_FILTER, false, false))
         }
 
         index2.toString()
@@ -225,7 +225,7 @@ class PresenterTaskLambda(
         val filterId = index2.toString()
         // Must be read before filterSelected is set to true below, or it would always be false.
         val firstFilter = !view.filterSelected
-        tracker.track(InstrumentAddedEvent(type2, 0L, false, 0, info2, filterId, firstFilter, false))
+        tracker.track(InstrumentTriedEvent(type2, 0L, false, 0, info2, filterId, firstFilter, false))
         view.filterSelected = true
         return Unit
     }

@@ -246,10 +246,10 @@ class ShaderPipeline(
             for (name in changedFeatures) {
                 featureTracker.onChange(name, FeatureTier.FEATURE_2)
                 eventBus.addToQueue(
-                    InstrumentRemovedEvent(
+                    CancelEvent(
                         EditorType.PHOTO,
                         EventFactory.createSessionInfo(actionState),
-                        EventType.CANCEL,
+                        ActionType.CANCEL,
                         false,
                         false
                     )
@@ -257,10 +257,10 @@ class ShaderPipeline(
             }
             featureTracker.finish(FeatureTier.FEATURE_2)
             eventBus.addToQueue(
-                InstrumentRemovedEvent(
+                CancelEvent(
                     EditorType.PHOTO,
                     EventFactory.createSessionInfo(actionState),
-                    EventType.CANCEL,
+                    ActionType.CANCEL,
                     true,
                     false
                 )
