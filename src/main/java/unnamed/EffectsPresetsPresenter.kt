@@ -154,7 +154,7 @@ class EffectsPresetsPresenter(
         view.setControlsVisible(selectedFilterId != null)
 
         val eventInfo = EventFactory.eventInfo(editSession)
-        val snapshotEvent = InstrumentsSnapshotEvent(eventInfo, 6)
+        val snapshotEvent = TrackingEvent2(eventInfo, 6)
         eventDispatcher.dispatchEvent(snapshotEvent)
 
         return ActivationState.NONE

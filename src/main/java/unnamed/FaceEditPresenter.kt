@@ -137,7 +137,7 @@ class FaceEditPresenter(
         // Cancel is tracked only when produceResult did not get past capturing.
         if (!rendering) {
             val source = ToolNames.sourceOf(router as EditSession)
-            elreLioAnalytics.track(CancelEvent(MediaType.PHOTO, source, CloseReason.CANCEL, true, false))
+            elreLioAnalytics.track(CancelEvent(EditorType.PHOTO, source, ActionType.CANCEL, true, false))
         }
         view.setOnDismiss(function)
     }

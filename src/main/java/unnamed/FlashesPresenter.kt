@@ -235,7 +235,7 @@ class FlashesPresenter(
             maskPending = false
             view.closeMaskEditor()
             val info = ToolAnalytics.toolInfo(editSession as EditSession)
-            backPressedInterceptorManager.logEvent(MaskCancelEvent(info))
+            backPressedInterceptorManager.logEvent(AnalyticsEvent7(info))
             return false
         }
         return true

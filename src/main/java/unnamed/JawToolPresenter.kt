@@ -233,12 +233,12 @@ class JawToolPresenter(
             for (action in changedFeatures) {
                 keypointAnalytics.startFeature(featureKey(action), AnalyticsFeature.FEATURE_2)
                 keypointPerformance.logEvent(
-                    EditCancelEvent(EditSource.PHOTO, ToolSources.from(session), CloseReason.CANCEL, false, false)
+                    CancelEvent(EditorType.PHOTO, ToolSources.from(session), ActionType.CANCEL, false, false)
                 )
             }
             keypointAnalytics.finishFeature(AnalyticsFeature.FEATURE_2)
             keypointPerformance.logEvent(
-                EditCancelEvent(EditSource.PHOTO, ToolSources.from(session), CloseReason.CANCEL, true, false)
+                CancelEvent(EditorType.PHOTO, ToolSources.from(session), ActionType.CANCEL, true, false)
             )
         }
         // The view exists only after loading, so an early cancel skips closing it.
