@@ -154,7 +154,7 @@ class EffectsPresetsPresenter(
         view.setControlsVisible(selectedFilterId != null)
 
         val eventInfo = EventFactory.eventInfo(editSession)
-        val snapshotEvent = InstrumentsSnapshotEvent(eventInfo, 6)
+        val snapshotEvent = TrackingEvent2(eventInfo, 6)
         eventDispatcher.dispatchEvent(snapshotEvent)
 
         return ActivationState.NONE
@@ -169,7 +169,7 @@ class EffectsPresetsPresenter(
             isApplyRequested = false
             view.setControlsVisible(selectedFilterId != null)
             val eventInfo = EventFactory.eventInfo(editSession)
-            val removedEvent = InstrumentRemovedEvent(eventInfo)
+            val removedEvent = AnalyticsEvent7(eventInfo)
             eventDispatcher.dispatchEvent(removedEvent)
             return false
         }
