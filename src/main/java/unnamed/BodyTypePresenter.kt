@@ -247,16 +247,16 @@ class BodyTypePresenter(
             val value = false
 
             metricsClient.dispatchEvent(
-                InstrumentsSnapshotEvent(
-                    editorType = editorType,
-                    previewTime = previewTime,
-                    isFavorite = isFavorite,
-                    position = position,
-                    gradientUsed = gradientUsed,
-                    intensity = intensity,
-                    wasDefault = wasDefault,
-                    isInitialState = value,
-                    premiumPopupAllowed = true
+                InstrumentAppliedEvent(
+                    editorType,
+                    previewTime,
+                    isFavorite,
+                    position,
+                    gradientUsed,
+                    intensity,
+                    wasDefault,
+                    value,
+                    true, null, 1536
                 )
             )
 

@@ -525,7 +525,7 @@ class EditorPresenter(
                 )
                 // The check result is tracked after the error report on every failure path.
                 val check = ImageLib.check()
-                analyticsField.track(MaskCheckEvent(check))
+                analyticsField.track(CheckerMethodEvent(check))
                 handleBracesError(index)
             }
             1 -> {
@@ -557,7 +557,7 @@ class EditorPresenter(
                     error
                 )
                 val check = ImageLib.check()
-                analyticsField.track(MaskCheckEvent(check))
+                analyticsField.track(CheckerMethodEvent(check))
                 handleStainsError(index)
             }
             else -> {
@@ -589,7 +589,7 @@ class EditorPresenter(
                     error
                 )
                 val check = ImageLib.check()
-                analyticsField.track(MaskCheckEvent(check))
+                analyticsField.track(CheckerMethodEvent(check))
                 handleStraightenError(index)
             }
         }
@@ -721,7 +721,7 @@ class EditorPresenter(
                 else
                     Bitmap2.reportFailure(path, reporter, "mask_processing_failed_upload", id)
                 val check = ImageLib.check()
-                analyticsField.track(MaskCheckEvent(check))
+                analyticsField.track(CheckerMethodEvent(check))
                 handleBracesError(index)
             }
             1 -> {
@@ -747,7 +747,7 @@ class EditorPresenter(
                 else
                     Bitmap2.reportFailure(path, reporter, "mask_processing_failed_upload", id)
                 val check = ImageLib.check()
-                analyticsField.track(MaskCheckEvent(check))
+                analyticsField.track(CheckerMethodEvent(check))
                 handleStainsError(index)
             }
             else -> {
@@ -773,7 +773,7 @@ class EditorPresenter(
                 else
                     Bitmap2.reportFailure(path, reporter, "mask_processing_failed_upload", id)
                 val check = ImageLib.check()
-                analyticsField.track(MaskCheckEvent(check))
+                analyticsField.track(CheckerMethodEvent(check))
                 handleStraightenError(index)
             }
         }
@@ -828,7 +828,7 @@ class EditorPresenter(
         // control that was never moved reports false.
         val changed = alpha != initialAlpha
         val extraFlag = java.lang.Boolean.FALSE
-        val instrumentsSnapshotEvent = InstrumentsSnapshotEvent(
+        val instrumentsSnapshotEvent = InstrumentAppliedEvent(
             editorType,
             correctedName,
             false,
@@ -964,7 +964,7 @@ class EditorPresenter(
                 val error = Exception(errorMsg)
                 analyticsField.errorReporter.report(key, id, error)
                 val check = ImageLib.check()
-                analyticsField.track(MaskCheckEvent(check))
+                analyticsField.track(CheckerMethodEvent(check))
                 // Order matters. The message text is tested before any type check, so a
                 // SocketTimeoutException whose message mentions "timeout" yields 1408, not 10004.
                 // ConnectException, UnknownHostException and SocketTimeoutException are all
@@ -997,7 +997,7 @@ class EditorPresenter(
                 val error = Exception(errorMsg)
                 analyticsField.errorReporter.report(key, id, error)
                 val check = ImageLib.check()
-                analyticsField.track(MaskCheckEvent(check))
+                analyticsField.track(CheckerMethodEvent(check))
                 // Same mapping and order as the braces branch; the text test comes first and the
                 // IOException subclasses come before IOException itself.
                 val code = when {
@@ -1026,7 +1026,7 @@ class EditorPresenter(
                 val error = Exception(errorMsg)
                 analyticsField.errorReporter.report(key, id, error)
                 val check = ImageLib.check()
-                analyticsField.track(MaskCheckEvent(check))
+                analyticsField.track(CheckerMethodEvent(check))
                 // Same mapping and order as the braces branch; the text test comes first and the
                 // IOException subclasses come before IOException itself.
                 val code = when {
@@ -1080,7 +1080,7 @@ class EditorPresenter(
                     Bitmap2.reportFailure(path, reporter, "mask_processing_failed_backend_alert", id)
                 }
                 val check = ImageLib.check()
-                analyticsField.track(MaskCheckEvent(check))
+                analyticsField.track(CheckerMethodEvent(check))
                 handleBracesError(index)
             }
             1 -> {
@@ -1111,7 +1111,7 @@ class EditorPresenter(
                     Bitmap2.reportFailure(path, reporter, "mask_processing_failed_backend_alert", id)
                 }
                 val check = ImageLib.check()
-                analyticsField.track(MaskCheckEvent(check))
+                analyticsField.track(CheckerMethodEvent(check))
                 handleStainsError(index)
             }
             else -> {
@@ -1142,7 +1142,7 @@ class EditorPresenter(
                     Bitmap2.reportFailure(path, reporter, "mask_processing_failed_backend_alert", id)
                 }
                 val check = ImageLib.check()
-                analyticsField.track(MaskCheckEvent(check))
+                analyticsField.track(CheckerMethodEvent(check))
                 handleStraightenError(index)
             }
         }

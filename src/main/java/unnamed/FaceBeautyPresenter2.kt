@@ -158,7 +158,7 @@ class FaceBeautyPresenter(
 
                 // The duration counts from the startTime set in bindResultView. Until that runs,
                 // startTime is 0.
-                val instrumentsSnapshot = InstrumentsSnapshotEvent(
+                val instrumentsSnapshot = InstrumentAppliedEvent(
                     EditorType.PHOTO,
                     System.currentTimeMillis() - startTime,
                     false,
@@ -167,7 +167,7 @@ class FaceBeautyPresenter(
                     intensity,
                     intensity != 100,
                     false,
-                    true,
+                    true, null, 1536,
                 )
                 eventLogger.dispatchEvent(instrumentsSnapshot)
 
@@ -207,7 +207,7 @@ class FaceBeautyPresenter(
                 // both applied and cancelled.
                 analyticsSent = true
 
-                val instrumentsSnapshot = InstrumentsSnapshotEvent(
+                val instrumentsSnapshot = InstrumentAppliedEvent(
                     EditorType.PHOTO,
                     System.currentTimeMillis() - startTime,
                     false,
@@ -216,7 +216,7 @@ class FaceBeautyPresenter(
                     intensity,
                     intensity != 60,
                     false,
-                    true,
+                    true, null, 1536,
                 )
                 eventLogger.dispatchEvent(instrumentsSnapshot)
 

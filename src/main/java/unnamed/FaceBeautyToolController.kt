@@ -286,16 +286,16 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
                 // event.
                 hasApplied = true
                 eventBus.dispatchEvent(
-                    InstrumentsSnapshotEvent(
+                    InstrumentAppliedEvent(
                         EditorType.PHOTO,
                         System.currentTimeMillis() - startTimeMillis,
-                        hasBackgrounElement = false,
-                        backgroundId = 0,
-                        instrument = EventFactory.instrumentOf(session as EditSession),
-                        value = 100,
-                        isHidden = false,
-                        isLocked = false,
-                        adjusted = true
+                        false,
+                        0,
+                        EventFactory.instrumentOf(session as EditSession),
+                        100,
+                        false,
+                        false,
+                        true, null, 1536
                     )
                 )
                 (CoroutineLauncher.runOn(
@@ -342,16 +342,16 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
                 )
                 hasApplied = true
                 eventBus.dispatchEvent(
-                    InstrumentsSnapshotEvent(
+                    InstrumentAppliedEvent(
                         EditorType.PHOTO,
                         System.currentTimeMillis() - startTimeMillis,
-                        hasBackgrounElement = false,
-                        backgroundId = 0,
-                        instrument = EventFactory.instrumentOf(session as EditSession),
-                        value = 100,
-                        isHidden = false,
-                        isLocked = false,
-                        adjusted = true
+                        false,
+                        0,
+                        EventFactory.instrumentOf(session as EditSession),
+                        100,
+                        false,
+                        false,
+                        true, null, 1536
                     )
                 )
                 (CoroutineLauncher.runOn(

@@ -139,16 +139,16 @@ class FaceColorPresenter(
         isLoading = true
 
         // The duration counts from the startTime recorded in onStart.
-        events.dispatchEvent(InstrumentsSnapshotEvent(
-            editorType = EditorType.PHOTO,
-            duration = System.currentTimeMillis() - startTime,
-            historyDisabled = false,
-            historyNumber = 0,
-            tools = EventFactory.toolFor(editorState),
-            toolsAmount = historyNumber,
-            history = historyNumber != 0,
-            isAutoEnhanced = false,
-            isAutoLightEnhanced = true
+        events.dispatchEvent(InstrumentAppliedEvent(
+            EditorType.PHOTO,
+            System.currentTimeMillis() - startTime,
+            false,
+            0,
+            EventFactory.toolFor(editorState),
+            historyNumber,
+            historyNumber != 0,
+            false,
+            true, null, 1536
         ))
 
         // Suspends until the host's click listener delivers a bitmap.

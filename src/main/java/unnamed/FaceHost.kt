@@ -179,16 +179,16 @@ class FaceHost(
         for (toolDisplayName in changedFeatures) {
             analyticsCollector.addFeature(getFeatureName(toolDisplayName), FeatureFlag.FEATURE_2)
             eventTracker.dispatchEvent(
-                InstrumentsSnapshotEvent(
-                    editorType = EditorType.PHOTO,
-                    durationMs = System.currentTimeMillis() - startTime,
-                    numerical = false,
-                    count = 0,
-                    eventData = EventFactory.fromState(actionState),
-                    value = featureValues[toolDisplayName],
-                    returnable = (featureValues[toolDisplayName] != 50),
-                    any = false,
-                    lastInList = false
+                InstrumentAppliedEvent(
+                    EditorType.PHOTO,
+                    System.currentTimeMillis() - startTime,
+                    false,
+                    0,
+                    EventFactory.fromState(actionState),
+                    featureValues[toolDisplayName],
+                    (featureValues[toolDisplayName] != 50),
+                    false,
+                    false, null, 1536
                 )
             )
         }
@@ -197,16 +197,16 @@ class FaceHost(
         // event marked lastInList with value -1.
         analyticsCollector.flushFeatures(FeatureFlag.FEATURE_2)
         eventTracker.dispatchEvent(
-            InstrumentsSnapshotEvent(
-                editorType = EditorType.PHOTO,
-                durationMs = System.currentTimeMillis() - startTime,
-                numerical = false,
-                count = 0,
-                eventData = EventFactory.fromState(actionState),
-                value = -1,
-                returnable = false,
-                any = false,
-                lastInList = true
+            InstrumentAppliedEvent(
+                EditorType.PHOTO,
+                System.currentTimeMillis() - startTime,
+                false,
+                0,
+                EventFactory.fromState(actionState),
+                -1,
+                false,
+                false,
+                true, null, 1536
             )
         )
 
@@ -293,7 +293,7 @@ class FaceHost(
         // the slider shows as -50.
         view.updateFaceSlider(getFeatureValue(states[selectedIndex], feature) - 50, feature)
         getFeatureValue(states[selectedIndex], feature)
-        bus.track(FeatureSelectedEvent(feature = getFeatureName(feature), instrument = "face"))
+        bus.track(ResizeInstrumentChosenEvent(getFeatureName(feature), "face"))
         analyticsCollector.addFeature(getFeatureName(feature), FeatureFlag.FEATURE_2)
     }
 

@@ -155,7 +155,7 @@ class FaceSkinToneTool(
         isApplied = true
 
         eventBus.dispatchEvent(
-            InstrumentsSnapshotEvent(
+            InstrumentAppliedEvent(
                 EditorType.PHOTO,
                 System.currentTimeMillis() - startTime,
                 false,
@@ -164,7 +164,7 @@ class FaceSkinToneTool(
                 100,
                 false,
                 false,
-                true
+                true, null, 1536
             )
         )
 

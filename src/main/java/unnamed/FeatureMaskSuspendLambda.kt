@@ -19,7 +19,7 @@ class FeatureMaskSuspendLambda(
         // distinct final helper argument. An unknown key falls back to lips and sends no event.
         val helper = when (request.featureKey()) {
             "eyes" -> {
-                analytics.track(FeatureSelectedEvent("eyes"))
+                analytics.track(ResizeInstrumentChosenEvent("eyes", null))
                 resultHolder.value = z.eyes
                 val m = t.engine
                 // This takes the bitmap's width. bitmap must be non-null here, or the !! throws.
@@ -32,7 +32,7 @@ class FeatureMaskSuspendLambda(
                 FaceRelightHelper(m, y, facesCount, renderTasks, null, 2)
             }
             "brows" -> {
-                analytics.track(FeatureSelectedEvent("brows"))
+                analytics.track(ResizeInstrumentChosenEvent("brows", null))
                 resultHolder.value = z.brows
                 val m = t.engine
                 val facesCount = t.bitmap!!.width
@@ -41,7 +41,7 @@ class FeatureMaskSuspendLambda(
                 FaceRelightHelper(m, y, facesCount, renderTasks, null, 1)
             }
             "nose" -> {
-                analytics.track(FeatureSelectedEvent("nose"))
+                analytics.track(ResizeInstrumentChosenEvent("nose", null))
                 resultHolder.value = z.nose
                 val m = t.engine
                 val facesCount = t.bitmap!!.width
@@ -50,7 +50,7 @@ class FeatureMaskSuspendLambda(
                 FaceRelightHelper(m, y, facesCount, renderTasks, null, 5)
             }
             "face" -> {
-                analytics.track(FeatureSelectedEvent("face"))
+                analytics.track(ResizeInstrumentChosenEvent("face", null))
                 resultHolder.value = z.face
                 val m = t.engine
                 val facesCount = t.bitmap!!.width
@@ -59,7 +59,7 @@ class FeatureMaskSuspendLambda(
                 FaceRelightHelper(m, y, facesCount, renderTasks, null, 3)
             }
             "lips" -> {
-                analytics.track(FeatureSelectedEvent("lips"))
+                analytics.track(ResizeInstrumentChosenEvent("lips", null))
                 resultHolder.value = z.lips
                 val m = t.engine
                 val facesCount = t.bitmap!!.width

@@ -173,7 +173,7 @@ class HairColorPresenter(
         this.viewShown = true
         val editorType: EditorType = EditorType.PHOTO
         val duration = System.currentTimeMillis() - startTimeMillis
-        val snapshotEvent = InstrumentsSnapshotEvent(
+        val snapshotEvent = InstrumentAppliedEvent(
             editorType,
             duration,
             false,
@@ -182,7 +182,7 @@ class HairColorPresenter(
             currentIntensity,
             currentIntensity != initialIntensity,
             false,
-            true
+            true, null, 1536
         )
         tracker.track(snapshotEvent)
 
@@ -251,12 +251,13 @@ class HairColorPresenter(
     override fun logIndexedEvent(label: String, code: Int, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
         val lbl = "Hair color: on upload photo too slow: $label"
         val event =
-            ProcessingEvent(
+            AnalyticsEvent3Failure(
                 label, code, message,
                 "UPLOAD",
-                requestId = requestId,
-                duration = duration,
-                protocolHint = protocol.name.lowercase(
+                null,
+                duration,
+                requestId,
+                protocol.name.lowercase(
                     Locale.US
                 )
             )
@@ -270,12 +271,12 @@ class HairColorPresenter(
 
     override fun logDownloadErrorEvent(label: String, code: Int, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
         val event =
-            ProcessingEvent(
+            AnalyticsEvent3Failure(
                 label, code, message,
                 "DOWNLOAD",
                 this.requestId,
-                requestId,
                 duration,
+                requestId,
                 protocol.name.lowercase(
                     Locale.US
                 )
@@ -305,12 +306,13 @@ class HairColorPresenter(
 
     override fun logStatusEvent(label: String, status: Int, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
         val event =
-            ProcessingEvent(
+            AnalyticsEvent3Failure(
                 label, status, message,
                 "UPLOAD",
-                requestId = requestId,
-                duration = duration,
-                protocolHint = protocol.name.lowercase(
+                null,
+                duration,
+                requestId,
+                protocol.name.lowercase(
                     Locale.US
                 )
             )
@@ -350,10 +352,10 @@ class HairColorPresenter(
 
     override fun logDetailedEvent(label: String, status: Int, message: String, requestId: String?, duration: Long?, protocol: NetworkProtocol) {
         val event =
-            ProcessingEvent(label, status, message, "PROCESSING",
+            AnalyticsEvent3Failure(label, status, message, "PROCESSING",
                 this.requestId,
-                requestId,
                 duration,
+                requestId,
                 protocol.name.lowercase(
                     Locale.US
                 )
@@ -407,12 +409,13 @@ class HairColorPresenter(
             message = description
         }
         val event =
-            ProcessingEvent(
+            AnalyticsEvent3Failure(
                 label,
                 0,
                 message,
                 "CRASH",
-                protocolHint = protocol.name.lowercase(
+                null, null, null,
+                protocol.name.lowercase(
                     Locale.US
                 )
             )

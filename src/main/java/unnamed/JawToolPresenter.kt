@@ -271,7 +271,7 @@ class JawToolPresenter(
     fun selectFeature(action: JawAction) {
         currentFeature = action
         view.setSliderValue(featureValue(valuesHistory[selectedIndex], action) - 50)
-        featuresManager.track(FeatureSelectedEvent(featureKey(action), "jaw"))
+        featuresManager.track(ResizeInstrumentChosenEvent(featureKey(action), "jaw"))
         keypointAnalytics.startFeature(featureKey(action), AnalyticsFeature.FEATURE_2)
     }
 

@@ -340,15 +340,15 @@ class MattePresenter(
         val isRemote = maskId.name
         val _locale = Locale.US
         val str2 = ControlFactory.lowercase(_locale, isRemote, _locale)
-        val event = ProcessingEvent(
+        val event = AnalyticsEvent3Failure(
             _string,
             0,
             msg,
             "CRASH",
             null,
             null,
-            str2,
-            112
+            null,
+            str2
         )
         analytics.track(event)
         // A case-insensitive "timeout" anywhere in the message marks the cause as timeout,
@@ -379,14 +379,14 @@ class MattePresenter(
         val isRemote = onDeviceModelType.name
         val _locale = Locale.US
         val modelType = ControlFactory.lowercase(_locale, isRemote, _locale)
-        val event = ProcessingEvent(
+        val event = AnalyticsEvent3Failure(
             _string,
             nR,
             token,
             "PROCESSING",
             rid,
-            maskId,
             modelVersion,
+            maskId,
             modelType
         )
         analytics.track(event)
@@ -421,15 +421,15 @@ class MattePresenter(
         val modelTypeName = onDeviceModelType.name
         val _locale = Locale.US
         val modelType = ControlFactory.lowercase(_locale, modelTypeName, _locale)
-        val event = ProcessingEvent(
+        val event = AnalyticsEvent3Failure(
             _string,
             nR,
             token,
             "UPLOAD",
-            maskId,
+            null,
             modelVersion,
-            modelType,
-            16
+            maskId,
+            modelType
         )
         analytics.track(event)
         val log = "Matte: on upload photo too slow: ".plus(_string)
@@ -453,15 +453,15 @@ class MattePresenter(
         val modelTypeName = onDeviceModelType.name
         val _locale = Locale.US
         val modelType = ControlFactory.lowercase(_locale, modelTypeName, _locale)
-        val event = ProcessingEvent(
+        val event = AnalyticsEvent3Failure(
             _string,
             nR,
             token,
             "UPLOAD",
-            maskId,
+            null,
             modelVersion,
-            modelType,
-            16
+            maskId,
+            modelType
         )
         analytics.track(event)
         // Below 500, an upload failure is an upload error, except over GRPC. Any GRPC failure, and
@@ -491,14 +491,14 @@ class MattePresenter(
         val isRemote = useCase.name
         val _locale = Locale.US
         val modelType = ControlFactory.lowercase(_locale, isRemote, _locale)
-        val event = ProcessingEvent(
+        val event = AnalyticsEvent3Failure(
             _string,
             label,
             processRemote,
             "DOWNLOAD",
             rid,
-            maskId,
             onDeviceModelType,
+            maskId,
             modelType
         )
         analytics.track(event)

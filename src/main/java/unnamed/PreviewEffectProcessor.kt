@@ -182,7 +182,7 @@ class PreviewEffectProcessor(
 
         val r = intensity
         analytics.track(
-            InstrumentsSnapshotEvent(
+            InstrumentAppliedEvent(
                 type,
                 duration,
                 false, 0, info, r,
