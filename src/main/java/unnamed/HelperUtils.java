@@ -995,7 +995,7 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
 
     @Override
     public SampleSink createRenderer(int samplerId, int sourceId) {
-        return new EmptySampleSink();
+        return new SampleSink();
     }
 
     public HelperUtils(int mode) {

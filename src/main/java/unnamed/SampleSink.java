@@ -6,22 +6,22 @@ package unnamed;
  */
 public final class SampleSink implements SampleStream2 {
     @Override
-    public final void setFormat(Format2 format) {
+    public final void setFormat(androidx.media3.common.Format format) {
     }
 
     @Override
-    public final void writeData(SampleDataBuffer newSample, int length, int offset) {
+    public final void writeData(androidx.media3.common.util.ParsableByteArray newSample, int length, int offset) {
         newSample.skipBytes(length);
     }
 
     @Override
-    public final void writeSampleMetadata(long timeUs, int flags, int size, int offset, SampleMetadata2 cryptoData) {
+    public final void writeSampleMetadata(long timeUs, int flags, int size, int offset, androidx.media3.extractor.TrackOutput.CryptoData cryptoData) {
     }
 
     public final byte[] buffer = new byte[4096];
 
     @Override
-    public final int readData(ByteSource2 input, int length, boolean allowEndOfInput) {
+    public final int readData(androidx.media3.common.DataReader input, int length, boolean allowEndOfInput) throws java.io.IOException {
         byte[] buffer = this.buffer;
         int read = input.read(buffer, 0, Math.min(buffer.length, length));
         if (read == -1) {

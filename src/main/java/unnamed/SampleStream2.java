@@ -4,17 +4,17 @@ public interface SampleStream2 {
     /**
      * Delegates straight to readData, and implementations override it only to change reading.
      */
-    default int readSample(androidx.media3.common.DataReader input, int length, boolean allowEndOfInput) {
+    default int readSample(androidx.media3.common.DataReader input, int length, boolean allowEndOfInput) throws java.io.IOException {
         return readData(input, length, allowEndOfInput);
     }
 
-    void writeSampleMetadata(long timeUs, int flags, int size, int offset, SampleMetadata2 cryptoData);
+    void writeSampleMetadata(long timeUs, int flags, int size, int offset, androidx.media3.extractor.TrackOutput.CryptoData cryptoData);
 
-    void setFormat(Format2 format);
+    void setFormat(androidx.media3.common.Format format);
 
-    int readData(androidx.media3.common.DataReader input, int length, boolean allowEndOfInput);
+    int readData(androidx.media3.common.DataReader input, int length, boolean allowEndOfInput) throws java.io.IOException;
 
-    void writeData(kw7 data, int size, int offset);
+    void writeData(androidx.media3.common.util.ParsableByteArray data, int size, int offset);
 
     default void setTimestampOffset(long timestampOffsetUs) {
     }
@@ -22,7 +22,7 @@ public interface SampleStream2 {
     /**
      * Argument order differs from writeData: length comes first here, and offset is always 0.
      */
-    default void writeFormat(int length, kw7 data) {
+    default void writeFormat(int length, androidx.media3.common.util.ParsableByteArray data) {
         writeData(data, length, 0);
     }
 }
