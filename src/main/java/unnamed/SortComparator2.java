@@ -61,7 +61,7 @@ public final class SortComparator2 implements Comparator {
          }
          case 3:
             // Higher bitrate first.
-            return Integer.compare(((Format2) second).bitrate, ((Format2) first).bitrate);
+            return Integer.compare(((androidx.media3.common.Format) second).bitrate, ((androidx.media3.common.Format) first).bitrate);
          case 4:
             return Integer.compare(((PriorityItem) second).priority, ((PriorityItem) first).priority);
          case 5: {
