@@ -27,13 +27,13 @@ public final class ComponentFactory implements Function0 {
             ServiceApi serviceApi = avatarBuilder.serviceApi;
             // Every call builds a new provider; the sink is fetched from ModeDispatcher2 each
             // time.
-            return new ProviderImpl(context, configHolder, serviceApi, avatarBuilder, ModeDispatcher2.getLazyInstance().getSink(), 1);
+            return new ProviderImpl(context, configHolder, serviceApi, avatarBuilder, ModeDispatcher2.getLazyInstance().getMessageSink(), 1);
         } else if (i == 1) {
             AvatarBuilder avatarBuilder = this.builder;
             Context context = avatarBuilder.context;
             ConfigHolder3 configHolder = avatarBuilder.configHolder;
             ServiceApi serviceApi = avatarBuilder.serviceApi;
-            return new ProviderImpl(context, configHolder, serviceApi, avatarBuilder, ModeDispatcher2.getLazyInstance().getSink(), 0);
+            return new ProviderImpl(context, configHolder, serviceApi, avatarBuilder, ModeDispatcher2.getLazyInstance().getMessageSink(), 0);
         } else {
             AvatarBuilder avatarBuilder = this.builder;
             return new CacheProvider(avatarBuilder.context, avatarBuilder.configHolder, avatarBuilder.cacheSource, avatarBuilder, 8);

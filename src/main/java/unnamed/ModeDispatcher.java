@@ -210,7 +210,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
                 CrossHatchFilter crossHatchFilter = (CrossHatchFilter)baseFilter;
                 // The value must be stored as an Integer; any other boxed number fails the cast.
                 int n4 = (Integer)GlHelper.getParam(params, params, "lineWidth");
-                crossHatchFilter.lineWidth = FilterMath.scaleAndOffsetFloat(0.02f, n4, 100.0f, 0.0f);
+                crossHatchFilter.lineWidth = ViewAndTextUtils.scaleAndOffsetFloat(0.02f, n4, 100.0f, 0.0f);
                 crossHatchFilter.setUniform(crossHatchFilter.lineWidthHandle, crossHatchFilter.lineWidth);
                 Object object = MapFactory.getValue(params, "crossHatchSpacing");
                 // A missing crossHatchSpacing fails here, after lineWidth has already been applied
@@ -225,14 +225,14 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
                 BlackPointFilter blackPointFilter = (BlackPointFilter)baseFilter;
                 int n6 = (Integer)GlHelper.getParam(params, params, "black_point");
                 // The mapped value is negated before it reaches the uniform.
-                blackPointFilter.blackPoint = -FilterMath.scaleAndOffsetFloat(0.1f + 0.1f, n6, 100.0f, -0.1f);
+                blackPointFilter.blackPoint = -ViewAndTextUtils.scaleAndOffsetFloat(0.1f + 0.1f, n6, 100.0f, -0.1f);
                 blackPointFilter.setUniform(blackPointFilter.blackPointHandle, blackPointFilter.blackPoint);
                 return;
             }
         }
         ExposureFilter exposureFilter = (ExposureFilter)baseFilter;
         int n3 = (Integer)GlHelper.getParam(params, params, "exposure");
-        exposureFilter.exposure = FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n3, 100.0f, -1.0f);
+        exposureFilter.exposure = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n3, 100.0f, -1.0f);
         exposureFilter.setUniform(exposureFilter.exposureHandle, exposureFilter.exposure);
     }
 
@@ -251,15 +251,15 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
         synchronized (this) {
             // The holder is created once and stored in a static field, so after the first call
             // every instance returns the same DataHolder.
-            if (DataHolder.secondaryInstance == null) {
+            if (DataHolder.sharedInstance == null) {
                 ApplicationSettings applicationSettings = ApplicationSettings.create(AppInfo.getContext());
                 BufferCache bufferCache = new BufferCache(23);
                 DataHolder dataHolder2 = new DataHolder();
                 dataHolder2.primary = applicationSettings;
                 dataHolder2.secondary = bufferCache;
-                DataHolder.secondaryInstance = dataHolder2;
+                DataHolder.sharedInstance = dataHolder2;
             }
-            dataHolder3 = DataHolder.secondaryInstance;
+            dataHolder3 = DataHolder.sharedInstance;
             if (dataHolder3 == null) {
                 Objects2.throwUninitialized("instance");
                 throw null;
@@ -289,7 +289,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
                 int n4 = (Integer)object4;
                 // Intensity is negated here, whereas the swirl branches use the same mapping
                 // without negation.
-                doubleSwirlFilter.intensity = -FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
+                doubleSwirlFilter.intensity = -ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
                 doubleSwirlFilter.width = n5;
                 doubleSwirlFilter.height = n4;
                 return;
@@ -310,7 +310,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
                     Object object10 = MapFactory.getValue(params, "height");
                     Objects2.checkNotNull(object10);
                     int n4 = (Integer)object10;
-                    swirlFilter3.intensity = FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
+                    swirlFilter3.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
                     swirlFilter3.width = n5;
                     swirlFilter3.height = n4;
                     swirlFilter3.useFaceParams = true;
@@ -336,7 +336,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
                 Object object4 = MapFactory.getValue(params, "height");
                 Objects2.checkNotNull(object4);
                 int n2 = (Integer)object4;
-                swirlFilter3.intensity = FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
+                swirlFilter3.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
                 swirlFilter3.center = arrf;
                 swirlFilter3.radius = f3;
                 swirlFilter3.verticalRadius = f4;
@@ -349,7 +349,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
             case 19: {
                 HdrIntensityFilter hdrIntensityFilter = (HdrIntensityFilter)glProgram;
                 int n5 = (Integer)GlHelper.getParam(params, params, "hdr_intensity");
-                hdrIntensityFilter.hdrIntensity = FilterMath.scaleAndOffsetFloat(1.0f, n5, 100.0f, 0.0f);
+                hdrIntensityFilter.hdrIntensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, n5, 100.0f, 0.0f);
                 return;
             }
             default:
@@ -366,7 +366,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
             Object object11 = MapFactory.getValue(params, "height");
             Objects2.checkNotNull(object11);
             int n4 = (Integer)object11;
-            swirlFilterVariant.intensity = FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
+            swirlFilterVariant.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
             swirlFilterVariant.width = n5;
             swirlFilterVariant.height = n4;
             swirlFilterVariant.useFaceParams = true;
@@ -390,7 +390,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
         object2 = MapFactory.getValue(params, "height");
         Objects2.checkNotNull(object2);
         int n2 = (Integer)object2;
-        swirlFilterVariant.intensity = FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
+        swirlFilterVariant.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
         swirlFilterVariant.center = arrf;
         swirlFilterVariant.radius = f3;
         swirlFilterVariant.verticalRadius = f4;
@@ -408,7 +408,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
                 // A hashCode of 255 gives "ff"; negative codes keep their sign, so -255 gives
                 // "-ff".
                 int n = this.hashCode();
-                HexUtils.checkRadix(16);
+                RadixChecks.check(16);
                 String string = Integer.toString(n, 16);
                 string.getClass();
                 return Strings2.concat5("CreationExtras.Key@", string, "<", LogFactory.forClass(KeyClass.class).getSimpleName(), ">");
