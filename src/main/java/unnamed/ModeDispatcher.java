@@ -1,10 +1,15 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import android.content.Context;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.tracing.FirebaseTrace;
 import com.google.firebase.iid.Registrar;
 
 import java.io.ByteArrayInputStream;
@@ -19,7 +24,7 @@ import java.util.Map;
  * last branch.
  */
 public class ModeDispatcher
-implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEvent2, MapCallback, ConfigProvider, ProtoMessageSource, ScopedProvider, ParamsListener, FlagProvider2, ValueReader, ExtensionLookup, SchemaProvider {
+implements MessageInfoSource, ViewHolderFactory, ComponentRegistrarProcessor, AnalyticsEvent2, MapCallback, ConfigProvider, ProtoMessageSource, ScopedProvider, ParamsListener, FlagProvider2, ValueReader, ExtensionLookup, SchemaProvider {
 
     /**
      * Shared instances for fixed modes; other modes are built by calling the constructor directly.
@@ -169,21 +174,22 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
     }
 
     @Override
-    public Object create(ComponentContainer componentContainer) {
+    public Object create(DependencyResolver componentContainer) {
         return Registrar._lambda$getComponents$0$Registrar(componentContainer);
     }
 
     @Override
-    public List wrapComponents(ComponentRegistrar componentRegistrar) {
+    public List processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList<>();
         // Order is kept, and unnamed components are passed through unchanged.
-        for (Component component : (List<Component>) componentRegistrar.getComponents()) {
-            String name = component.name;
+        for (Component component : componentRegistrar.getComponents()) {
+            String name = component.getName();
             if (name != null) {
                 // Named components are rebuilt with every field copied except the factory. The
                 // factory is replaced by an adapter holding the name and the original component.
-                ComponentFactoryAdapter factory = new ComponentFactoryAdapter(2, name, component);
-                component = new Component(name, component.providedInterfaces, component.dependencies, component.instantiation, component.type, factory, component.publishedEvents);
+                Component original = component;
+                com.google.firebase.components.ComponentFactory factory = c -> { FirebaseTrace.pushTrace(name); try { return original.getFactory().create(c); } finally { FirebaseTrace.popTrace(); } };
+                component = component.withFactory(factory);
             }
             arrayList.add(component);
         }
@@ -207,18 +213,17 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
         // exposure. The cast throws if the filter does not match the mode.
         switch (this.mode) {
             case 12: {
-                CrossHatchFilter crossHatchFilter = (CrossHatchFilter)baseFilter;
+                GPUImageCrosshatchFilter crossHatchFilter = (GPUImageCrosshatchFilter)baseFilter;
                 // The value must be stored as an Integer; any other boxed number fails the cast.
                 int n4 = (Integer)GlHelper.getParam(params, params, "lineWidth");
-                crossHatchFilter.lineWidth = ViewAndTextUtils.scaleAndOffsetFloat(0.02f, n4, 100.0f, 0.0f);
-                crossHatchFilter.setUniform(crossHatchFilter.lineWidthHandle, crossHatchFilter.lineWidth);
+                crossHatchFilter.setLineWidth(ViewAndTextUtils.scaleAndOffsetFloat(0.02f, n4, 100.0f, 0.0f));
                 Object object = MapFactory.getValue(params, "crossHatchSpacing");
                 // A missing crossHatchSpacing fails here, after lineWidth has already been applied
                 // to the filter.
                 Objects2.checkNotNull(object);
                 int n3 = (Integer)object;
                 // Spacing is 0.03 * n / 100, so n = 50 gives 0.015 and n = 100 gives 0.03.
-                crossHatchFilter.setSpacing(0.03f * (float)n3 / 100.0f + 0.0f);
+                crossHatchFilter.setCrossHatchSpacing(0.03f * (float)n3 / 100.0f + 0.0f);
                 return;
             }
             case 9: {
@@ -230,10 +235,9 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
                 return;
             }
         }
-        ExposureFilter exposureFilter = (ExposureFilter)baseFilter;
+        GPUImageExposureFilter exposureFilter = (GPUImageExposureFilter)baseFilter;
         int n3 = (Integer)GlHelper.getParam(params, params, "exposure");
-        exposureFilter.exposure = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n3, 100.0f, -1.0f);
-        exposureFilter.setUniform(exposureFilter.exposureHandle, exposureFilter.exposure);
+        exposureFilter.setExposure(ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n3, 100.0f, -1.0f));
     }
 
     @Override
@@ -408,7 +412,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
                 // A hashCode of 255 gives "ff"; negative codes keep their sign, so -255 gives
                 // "-ff".
                 int n = this.hashCode();
-                RadixChecks.check(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 String string = Integer.toString(n, 16);
                 string.getClass();
                 return Strings2.concat5("CreationExtras.Key@", string, "<", LogFactory.forClass(KeyClass.class).getSimpleName(), ">");

@@ -60,7 +60,7 @@ public final class ServiceFactory4 implements Function0 {
       case 6: {
          DownloadMarker downloadMarker = this.component.getDownloadMarker();
          ServiceFactory3 finishCallback = new ServiceFactory3(this.component, 0);
-         ServiceFactory2 errorCallback = new ServiceFactory2(this.component, 0);
+         CdnRequestReporter errorCallback = new CdnRequestReporter(this.component, 0);
          Context context = AppHolder.getInstance().app.getContext();
          // Masks are stored under the app files directory in "/masks".
          String masksPath = AppHolder.getInstance().app.getContext().getFilesDir().toString().concat("/masks");
