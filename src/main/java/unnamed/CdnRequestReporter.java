@@ -23,7 +23,7 @@ public final class CdnRequestReporter implements Function4 {
         if (mode == 0) {
             // Any failure while reporting is swallowed, so the caller still gets Unit.
             try {
-                tracker.getAnalytics().track(new RequestFailedEvent(requestUrl, requestTitle, errorMessage));
+                tracker.analytics().track(new RequestFailedEvent(requestUrl, requestTitle, errorMessage));
                 Uri parsedUri = Uri.parse(requestUrl);
                 String hostName = parsedUri.getHost();
                 // A URL without a host or path is reported with "unknown" in its place.
@@ -38,7 +38,7 @@ public final class CdnRequestReporter implements Function4 {
         }
 
         try {
-            tracker.getAnalytics().track(new RequestFailedEvent(requestUrl, requestTitle, errorMessage));
+            tracker.analytics().track(new RequestFailedEvent(requestUrl, requestTitle, errorMessage));
             Uri parsedUri = Uri.parse(requestUrl);
             String hostName = parsedUri.getHost();
             String host = hostName == null ? "unknown" : hostName;
