@@ -1,10 +1,15 @@
 package unnamed;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import android.content.Context;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.tracing.FirebaseTrace;
 import com.google.firebase.iid.Registrar;
 
 import java.io.ByteArrayInputStream;
@@ -19,7 +24,7 @@ import java.util.Map;
  * last branch.
  */
 public class ModeDispatcher
-implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEvent2, MapCallback, ConfigProvider, ProtoMessageSource, ScopedProvider, ParamsListener, FlagProvider2, ValueReader, ExtensionLookup, SchemaProvider {
+implements MessageInfoSource, ViewHolderFactory, ComponentRegistrarProcessor, AnalyticsEvent2, MapCallback, ConfigProvider, ProtoMessageSource, ScopedProvider, ParamsListener, FlagProvider2, ValueReader, ExtensionLookup, SchemaProvider {
 
     /**
      * Shared instances for fixed modes; other modes are built by calling the constructor directly.
@@ -169,21 +174,22 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
     }
 
     @Override
-    public Object create(ComponentContainer componentContainer) {
+    public Object create(DependencyResolver componentContainer) {
         return Registrar._lambda$getComponents$0$Registrar(componentContainer);
     }
 
     @Override
-    public List wrapComponents(ComponentRegistrar componentRegistrar) {
+    public List processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList<>();
         // Order is kept, and unnamed components are passed through unchanged.
-        for (Component component : (List<Component>) componentRegistrar.getComponents()) {
-            String name = component.name;
+        for (Component component : componentRegistrar.getComponents()) {
+            String name = component.getName();
             if (name != null) {
                 // Named components are rebuilt with every field copied except the factory. The
                 // factory is replaced by an adapter holding the name and the original component.
-                ComponentFactoryAdapter factory = new ComponentFactoryAdapter(2, name, component);
-                component = new Component(name, component.providedInterfaces, component.dependencies, component.instantiation, component.type, factory, component.publishedEvents);
+                Component original = component;
+                com.google.firebase.components.ComponentFactory factory = c -> { FirebaseTrace.pushTrace(name); try { return original.getFactory().create(c); } finally { FirebaseTrace.popTrace(); } };
+                component = component.withFactory(factory);
             }
             arrayList.add(component);
         }
@@ -207,33 +213,31 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
         // exposure. The cast throws if the filter does not match the mode.
         switch (this.mode) {
             case 12: {
-                CrossHatchFilter crossHatchFilter = (CrossHatchFilter)baseFilter;
+                GPUImageCrosshatchFilter crossHatchFilter = (GPUImageCrosshatchFilter)baseFilter;
                 // The value must be stored as an Integer; any other boxed number fails the cast.
                 int n4 = (Integer)GlHelper.getParam(params, params, "lineWidth");
-                crossHatchFilter.lineWidth = FilterMath.scaleAndOffsetFloat(0.02f, n4, 100.0f, 0.0f);
-                crossHatchFilter.setUniform(crossHatchFilter.lineWidthHandle, crossHatchFilter.lineWidth);
+                crossHatchFilter.setLineWidth(ViewAndTextUtils.scaleAndOffsetFloat(0.02f, n4, 100.0f, 0.0f));
                 Object object = MapFactory.getValue(params, "crossHatchSpacing");
                 // A missing crossHatchSpacing fails here, after lineWidth has already been applied
                 // to the filter.
                 Objects2.checkNotNull(object);
                 int n3 = (Integer)object;
                 // Spacing is 0.03 * n / 100, so n = 50 gives 0.015 and n = 100 gives 0.03.
-                crossHatchFilter.setSpacing(0.03f * (float)n3 / 100.0f + 0.0f);
+                crossHatchFilter.setCrossHatchSpacing(0.03f * (float)n3 / 100.0f + 0.0f);
                 return;
             }
             case 9: {
                 BlackPointFilter blackPointFilter = (BlackPointFilter)baseFilter;
                 int n6 = (Integer)GlHelper.getParam(params, params, "black_point");
                 // The mapped value is negated before it reaches the uniform.
-                blackPointFilter.blackPoint = -FilterMath.scaleAndOffsetFloat(0.1f + 0.1f, n6, 100.0f, -0.1f);
+                blackPointFilter.blackPoint = -ViewAndTextUtils.scaleAndOffsetFloat(0.1f + 0.1f, n6, 100.0f, -0.1f);
                 blackPointFilter.setUniform(blackPointFilter.blackPointHandle, blackPointFilter.blackPoint);
                 return;
             }
         }
-        ExposureFilter exposureFilter = (ExposureFilter)baseFilter;
+        GPUImageExposureFilter exposureFilter = (GPUImageExposureFilter)baseFilter;
         int n3 = (Integer)GlHelper.getParam(params, params, "exposure");
-        exposureFilter.exposure = FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n3, 100.0f, -1.0f);
-        exposureFilter.setUniform(exposureFilter.exposureHandle, exposureFilter.exposure);
+        exposureFilter.setExposure(ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n3, 100.0f, -1.0f));
     }
 
     @Override
@@ -251,15 +255,15 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
         synchronized (this) {
             // The holder is created once and stored in a static field, so after the first call
             // every instance returns the same DataHolder.
-            if (DataHolder.secondaryInstance == null) {
+            if (DataHolder.sharedInstance == null) {
                 ApplicationSettings applicationSettings = ApplicationSettings.create(AppInfo.getContext());
                 BufferCache bufferCache = new BufferCache(23);
                 DataHolder dataHolder2 = new DataHolder();
                 dataHolder2.primary = applicationSettings;
                 dataHolder2.secondary = bufferCache;
-                DataHolder.secondaryInstance = dataHolder2;
+                DataHolder.sharedInstance = dataHolder2;
             }
-            dataHolder3 = DataHolder.secondaryInstance;
+            dataHolder3 = DataHolder.sharedInstance;
             if (dataHolder3 == null) {
                 Objects2.throwUninitialized("instance");
                 throw null;
@@ -289,7 +293,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
                 int n4 = (Integer)object4;
                 // Intensity is negated here, whereas the swirl branches use the same mapping
                 // without negation.
-                doubleSwirlFilter.intensity = -FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
+                doubleSwirlFilter.intensity = -ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
                 doubleSwirlFilter.width = n5;
                 doubleSwirlFilter.height = n4;
                 return;
@@ -310,7 +314,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
                     Object object10 = MapFactory.getValue(params, "height");
                     Objects2.checkNotNull(object10);
                     int n4 = (Integer)object10;
-                    swirlFilter3.intensity = FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
+                    swirlFilter3.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
                     swirlFilter3.width = n5;
                     swirlFilter3.height = n4;
                     swirlFilter3.useFaceParams = true;
@@ -336,7 +340,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
                 Object object4 = MapFactory.getValue(params, "height");
                 Objects2.checkNotNull(object4);
                 int n2 = (Integer)object4;
-                swirlFilter3.intensity = FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
+                swirlFilter3.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
                 swirlFilter3.center = arrf;
                 swirlFilter3.radius = f3;
                 swirlFilter3.verticalRadius = f4;
@@ -349,7 +353,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
             case 19: {
                 HdrIntensityFilter hdrIntensityFilter = (HdrIntensityFilter)glProgram;
                 int n5 = (Integer)GlHelper.getParam(params, params, "hdr_intensity");
-                hdrIntensityFilter.hdrIntensity = FilterMath.scaleAndOffsetFloat(1.0f, n5, 100.0f, 0.0f);
+                hdrIntensityFilter.hdrIntensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, n5, 100.0f, 0.0f);
                 return;
             }
             default:
@@ -366,7 +370,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
             Object object11 = MapFactory.getValue(params, "height");
             Objects2.checkNotNull(object11);
             int n4 = (Integer)object11;
-            swirlFilterVariant.intensity = FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
+            swirlFilterVariant.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
             swirlFilterVariant.width = n5;
             swirlFilterVariant.height = n4;
             swirlFilterVariant.useFaceParams = true;
@@ -390,7 +394,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
         object2 = MapFactory.getValue(params, "height");
         Objects2.checkNotNull(object2);
         int n2 = (Integer)object2;
-        swirlFilterVariant.intensity = FilterMath.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
+        swirlFilterVariant.intensity = ViewAndTextUtils.scaleAndOffsetFloat(1.0f + 1.0f, n6, 100.0f, -1.0f);
         swirlFilterVariant.center = arrf;
         swirlFilterVariant.radius = f3;
         swirlFilterVariant.verticalRadius = f4;
@@ -408,7 +412,7 @@ implements MessageInfoSource, ViewHolderFactory, ComponentFactory, AnalyticsEven
                 // A hashCode of 255 gives "ff"; negative codes keep their sign, so -255 gives
                 // "-ff".
                 int n = this.hashCode();
-                HexUtils.checkRadix(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 String string = Integer.toString(n, 16);
                 string.getClass();
                 return Strings2.concat5("CreationExtras.Key@", string, "<", LogFactory.forClass(KeyClass.class).getSimpleName(), ">");
