@@ -124,7 +124,7 @@ public final class GestureScaleListener extends ScaleGestureDetector.SimpleOnSca
                 CropAspectHelper helper = view.aspectHelper;
                 // Without an aspect helper the gesture is not consumed and false is returned.
                 if (helper != null) {
-                    RectF rect = view.cropRect;
+                    RectF rect = view.imageBounds;
                     float scaleFactor = detector.getScaleFactor();
                     float focusX = detector.getFocusX();
                     float focusY = detector.getFocusY();
@@ -132,7 +132,7 @@ public final class GestureScaleListener extends ScaleGestureDetector.SimpleOnSca
                     // The new width is clamped to minSize..8 × minSize and turned into a ratio.
                     // Width 100, factor 3, minSize 20: 300 is clamped to 160, so the ratio is 1.6.
                     float newWidth = rect.width() * scaleFactor;
-                    float minSize = helper.minSize;
+                    float minSize = helper.minCropSize;
                     float ratio = kotlin.ranges.RangesKt.coerceIn(newWidth, minSize, 8.0F * minSize) / rect.width();
                     // Each edge goes through GlHelper.scaleAround with that ratio and the focus
                     // point, then through fitToBounds before being applied.

@@ -434,9 +434,9 @@ class VideoCropPresenter(
                         }
                     }
                 RatioItem(
-                    ratio = option,
-                    aspectRatio = aspectRatio,
-                    isSelected = option == ratio,
+                    option,
+                    aspectRatio,
+                    option == ratio,
                 )
             }
         (viewHolder.previewData as MultiTypeAdapter2).run {
