@@ -441,7 +441,7 @@ class VideoCropPresenter(
             }
         (viewHolder.previewData as MultiTypeAdapter2).run {
             this.items = items
-            updateItems()
+            notifyDataSetChanged()
         }
     }
 
