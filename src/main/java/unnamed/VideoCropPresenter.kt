@@ -434,14 +434,14 @@ class VideoCropPresenter(
                         }
                     }
                 RatioItem(
-                    ratio = option,
-                    aspectRatio = aspectRatio,
-                    isSelected = option == ratio,
+                    option,
+                    aspectRatio,
+                    option == ratio,
                 )
             }
         (viewHolder.previewData as MultiTypeAdapter2).run {
             this.items = items
-            updateItems()
+            notifyDataSetChanged()
         }
     }
 
