@@ -45,7 +45,7 @@ implements Runnable {
     /**
      * Always kind 16; the callback parameter is not stored.
      */
-    public DeferredTask(TaskCoordinator target, Format2 format2, Callback2 callback2) {
+    public DeferredTask(TaskCoordinator target, androidx.media3.common.Format format2, Callback2 callback2) {
         kind = 16;
         this.target = target;
         argument = format2;
@@ -217,7 +217,7 @@ implements Runnable {
             }
             case 16: {
                 TaskCoordinator taskCoordinator = (TaskCoordinator)target;
-                Format2 format = (Format2)argument;
+                androidx.media3.common.Format format = (androidx.media3.common.Format)argument;
                 ScreenComponent screenComponent = (ScreenComponent)taskCoordinator.secondary;
                 String tag = Util.DEVICE_DEBUG_INFO;
                 PlayerCore player = screenComponent.player;

@@ -224,7 +224,7 @@ public final class DispatchRunnable12 implements Runnable {
                 return;
             case 2: {
                 FrameInfoSource info = (Info) this.target;
-                info.getCurrentFrame().addListener((Format2) this.argument);
+                info.getCurrentFrame().addListener((androidx.media3.common.Format) this.argument);
                 return;
             }
             case 3: {

@@ -455,7 +455,7 @@ public final class DispatchRunnable5 implements Runnable {
             case 27:
                 androidx.media3.transformer.e1 encoderInput = (androidx.media3.transformer.e1) obj;
                 Bitmap bitmap = (Bitmap) obj2;
-                Format2 format2 = androidx.media3.transformer.e1.A;
+                androidx.media3.common.Format format2 = androidx.media3.transformer.e1.A;
                 encoderInput.i(bitmap);
                 return;
             case 28:

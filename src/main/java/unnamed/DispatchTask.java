@@ -500,7 +500,7 @@ public final class DispatchTask implements Runnable {
             case 22:
                 androidx.media3.transformer.o0 transformerComponent = (androidx.media3.transformer.o0) this.payload;
                 Bitmap bitmap = (Bitmap) this.target;
-                Format2 format2 = (Format2) this.extra;
+                androidx.media3.common.Format format2 = (androidx.media3.common.Format) this.extra;
                 transformerComponent.a.b(bitmap, format2);
                 return;
             case 23:

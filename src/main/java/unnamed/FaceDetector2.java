@@ -596,11 +596,11 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
      * A null or blank MIME type gets packVersion(0,0,0,0), listed image types get 4, and any other
      * type gets 1.
      */
-    public int getImageCodecSupport(final Format2 imageFormat) {
-        final String mimeType = imageFormat.mimeType;
+    public int getImageCodecSupport(final androidx.media3.common.Format imageFormat) {
+        final String mimeType = imageFormat.sampleMimeType;
         if (mimeType != null) {
             if (StringChecks.isNonBlank(mimeType)) {
-                final String mimeType2 = imageFormat.mimeType;
+                final String mimeType2 = imageFormat.sampleMimeType;
                 switch (mimeType2) {
                     case "image/bmp":
                         return CodecVersions.packVersion(4, 0, 0, 0);

@@ -503,7 +503,7 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
         sb.delete(0, 3);
     }
 
-    @Override public boolean acceptsFormat(Format2 format2) {
+    @Override public boolean acceptsFormat(androidx.media3.common.Format format2) {
         return false;
     }
 
@@ -532,7 +532,7 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
         return 1;
     }
 
-    @Override public int getSupportType(Format2 format2) {
+    @Override public int getSupportType(androidx.media3.common.Format format2) {
         return 1;
     }
 
@@ -747,7 +747,7 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
     }
 
     @Override
-    public CueParser createParser(Format2 format2) {
+    public CueParser createParser(androidx.media3.common.Format format2) {
         // acceptsFormat always returns false, so callers that check it never reach here.
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }

@@ -46,11 +46,11 @@ public final class TrackWriter
         // -9223372036854775807L marks an unset time
         if (time == -9223372036854775807L) {
             // An unset start time is allowed only when the format has no subsample offset.
-            Preconditions2.checkState(trackOutput.format.subsampleOffset == Long.MAX_VALUE);
+            Preconditions2.checkState(trackOutput.format.subsampleOffsetUs == Long.MAX_VALUE);
 
         } else {
-            Format2 format = trackOutput.format;
-            long offset = format.subsampleOffset;
+            androidx.media3.common.Format format = trackOutput.format;
+            long offset = format.subsampleOffsetUs;
             // Long.MAX_VALUE means there is no offset, so the start time is added to timeOffset;
             // for example, 1000 + 500 gives 1500. Otherwise timeOffset is ignored.
             if (offset == Long.MAX_VALUE) {

@@ -14,7 +14,7 @@ public final class VideoRenderer implements RendererApi {
 
    public final TimestampSmoother timestampSmoother;
    
-   public Format2 currentFormat;
+   public androidx.media3.common.Format currentFormat;
    
    public FrameSink frameSink;
    public FrameListener listener;
@@ -40,7 +40,7 @@ public final class VideoRenderer implements RendererApi {
       this.timestampSmoother = smoother;
       this.inputController = new InputController(new SessionStore(20, this), sourceController, outputController, smoother);
       this.pendingFrames = new ArrayDeque();
-      this.currentFormat = new Format2(new FormatBuilder());
+      this.currentFormat = new androidx.media3.common.Format.Builder().build();
       // TIME_UNSET is Long.MIN_VALUE + 1. That is one above the Long.MIN_VALUE that
       // signalEndOfStream writes, so the two values stay distinct.
       this.lastTimestampUs = TIME_UNSET;
@@ -169,7 +169,7 @@ public final class VideoRenderer implements RendererApi {
    }
 
    @Override
-   public final boolean isFormatSupported(Format2 format) {
+   public final boolean isFormatSupported(androidx.media3.common.Format format) {
       return true;
    }
 
@@ -269,7 +269,7 @@ public final class VideoRenderer implements RendererApi {
    }
 
    @Override
-   public final void onInputFrame(int inputIndex, int totalFramesInInput, long offsetUs, Format2 format, List pendingTags) {
+   public final void onInputFrame(int inputIndex, int totalFramesInInput, long offsetUs, androidx.media3.common.Format format, List pendingTags) {
       // Frame tags are not supported; pendingTags must be empty.
       Preconditions2.checkArgument(pendingTags.isEmpty());
       int width = format.width;
@@ -291,8 +291,8 @@ public final class VideoRenderer implements RendererApi {
          timestamps.add(j, new bbb(width, height));
       }
 
-      float frameRate = format.pixelAspectRatio;
-      float currentFrameRate = this.currentFormat.pixelAspectRatio;
+      float frameRate = format.frameRate;
+      float currentFrameRate = this.currentFormat.frameRate;
       // A change in this value stores it as playbackSpeed and resets both filters and the frame
       // count.
       if (frameRate != currentFrameRate) {
