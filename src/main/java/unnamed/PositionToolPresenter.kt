@@ -195,7 +195,7 @@ class PositionToolPresenter(
     }
 
 
-    override fun onAction(action: ToolAction) {
+    override fun onAction(action: EditAction) {
         (screen as EditorScreen).beginUpdate()
         // The screen update begins before the action is launched in this presenter's scope.
         CoroutineLauncher2.launch(
