@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * number (12).
  */
 class EditActionTask(val presenter: Any, val action: EditAction, completion: Any?, val kind: Int) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         action.applyTo(presenter)
     }
