@@ -22,5 +22,5 @@ public interface RenderTarget {
     /**
      * An optional hook; implementations that ignore draw state changes need not override it.
      */
-    default void onDrawStateChanged(DrawState2 state){}
+    default void onDrawStateChanged(androidx.camera.core.ImageCapture.ScreenFlash state){}
 }
