@@ -7,7 +7,7 @@ public final class TrimmerStyleable {
     private TrimmerStyleable() {
     }
 
-    public static int[] videoTrimmerView = R.styleable.VideoTrimmerView;
+    public static final int[] videoTrimmerView = R.styleable.VideoTrimmerView;
 
-    public static int[] VideoRangeView = R.styleable.VideoRangeView;
+    public static final int[] VideoRangeView = R.styleable.VideoRangeView;
 }
