@@ -43,13 +43,13 @@ public final class InitTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                return AppGraph.get().primaryService();
+                return AppGraph.taskRunner();
             }
             case 2: {
-                return AppGraph.get().core.repository();
+                return AppGraph.get().core.photoRepository();
             }
             case 3: {
-                return AppGraph.get().secondaryService();
+                return AppGraph.get().settings();
             }
             case 4: {
                 List taskGroups = ListUtils.sortedWith((Iterable) (List) ThreadPools.taskGroups.getValue(), new SortComparator(10));
@@ -83,7 +83,7 @@ public final class InitTask implements Function0 {
                 return object;
             }
             case 6: {
-                return AppGraph.get().core.storage();
+                return AppGraph.preferences();
             }
             case 7: {
                 return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class InitTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                return (TaskRunner2) AppGraph.get().taskRunner.getValue();
+                return AppGraph.startupServiceLazy.getValue();
             }
             case 10: {
                 // Wire ReverseProtoWriter's forwardBuffer lambda: a new okio Buffer.
@@ -133,7 +133,7 @@ public final class InitTask implements Function0 {
                     String message = e.getMessage();
                     throw new ServiceConfigurationError(message, e);
                 }
-                return ServiceLists.of(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(iterator)));
+                return java.util.Collections.unmodifiableList(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(iterator)));
             }
             case 17: {
                 Iterator iterator;
@@ -144,7 +144,7 @@ public final class InitTask implements Function0 {
                     String message = e.getMessage();
                     throw new ServiceConfigurationError(message, e);
                 }
-                return ServiceLists.of(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(iterator)));
+                return java.util.Collections.unmodifiableList(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(iterator)));
             }
             case 18: {
                 return new kotlinx.serialization.internal.LinkedHashMapSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE, ValueSerializer.INSTANCE);
@@ -153,10 +153,10 @@ public final class InitTask implements Function0 {
                 return new CompositeState(null, null, null, 31);
             }
             case 20: {
-                return AppGraph.get().primaryService();
+                return AppGraph.taskRunner();
             }
             case 21: {
-                return AppGraph.get().core.repository();
+                return AppGraph.get().core.photoRepository();
             }
             case 22: {
                 return Unit.INSTANCE;
