@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.List;
@@ -10,13 +11,13 @@ public final class ProtoMessage extends GeneratedMessageLite {
   private static final ProtoMessage DEFAULT_INSTANCE;
   private int bitField0;
   private boolean flag;
-  private IndexedListView firstList;
-  private IndexedListView secondList;
-  private IndexedListView thirdList;
-  private IndexedListView fourthList;
+  private Internal.ProtobufList firstList;
+  private Internal.ProtobufList secondList;
+  private Internal.ProtobufList thirdList;
+  private Internal.ProtobufList fourthList;
 
   {
-    fourthList = thirdList = secondList = firstList = ArrayBackedList.EMPTY_LIST;
+    fourthList = thirdList = secondList = firstList = emptyProtobufList();
   }
 
   public List getFirstList() {
@@ -34,7 +35,7 @@ public final class ProtoMessage extends GeneratedMessageLite {
   public boolean getFlag() {
                               return flag;
                                            }
-  public IndexedListView getFourthList() {
+  public Internal.ProtobufList getFourthList() {
                                                    return fourthList;
                                                                       }
 
@@ -56,7 +57,7 @@ public final class ProtoMessage extends GeneratedMessageLite {
         Object[] objects = new Object[] {
             "", "", LipsSettings.class, "", SettingsMessage2.class, "", ProtoMessage4.class, "", "", LipsSettings.class
         };
-        return new MessageInfoData(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
         return new ProtoMessage();
       case 4:

@@ -133,7 +133,7 @@ public final class ProtoPayload extends GeneratedMessageLite {
                 objects = new Object[]{"", "", FieldType.VERIFIER, "", "", "", ""};
 
                 ProtoPayload defaultInstance = ProtoPayload.DEFAULT_INSTANCE;
-                RawMessageInfo protoRawInfo = newMessageInfo(defaultInstance, "", objects);
+                Object protoRawInfo = newMessageInfo(defaultInstance, "", objects);
 
                 out = protoRawInfo;
             }

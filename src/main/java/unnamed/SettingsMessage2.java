@@ -42,7 +42,7 @@ public final class SettingsMessage2 extends GeneratedMessageLite {
                   }
                   return DEFAULT_INSTANCE;
                }
-               return new SettingsMessage2Builder(DEFAULT_INSTANCE);
+               return new ProxyWrapper(DEFAULT_INSTANCE);
             }
             return new SettingsMessage2();
          }
@@ -53,7 +53,7 @@ public final class SettingsMessage2 extends GeneratedMessageLite {
          objects[2] = verifier;
          objects[3] = "";
          objects[4] = verifier;
-         return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+         return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       return (byte) 1;
    }
