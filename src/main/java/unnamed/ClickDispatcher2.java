@@ -199,7 +199,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 break;
             case 14:
-                ((SettingsDialog) target).photoPickerLauncher.launch(PickerRequests.create(), null);
+                ((SettingsDialog) target).photoPickerLauncher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build(), null);
                 break;
             case 13:
                 ((CloseActionScreen) target).onCloseClick();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentManager;
 import kotlin.Lazy;
@@ -44,7 +47,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 	public final Lazy analyticsTracker;
 	public PhotoItemBinding binding;
 	public final ArrayList attachedPhotos;
-	public final ResultSink attachPhotoLauncher;
+	public final ActivityResultLauncher attachPhotoLauncher;
 	public boolean isSending;
 
 	public FeedbackBottomSheet() {
@@ -52,7 +55,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 		this.attachedPhotos = new ArrayList();
 		// Activity result launchers must be registered before the fragment is created, so
 		// registration happens in the constructor.
-		ResultSink launcher = this.registerForActivityResult(new Activity2(2), new ImagePickerHost(this));
+		ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ImagePickerHost(this)::accept2);
 		launcher.getClass();
 		this.attachPhotoLauncher = launcher;
 	}
@@ -180,7 +183,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 			}
 		}
 		else if(id == ViewIds7.attachButton) {
-			this.attachPhotoLauncher.accept(PickMediaRequest.create(), null);
+			this.attachPhotoLauncher.launch(new PickVisualMediaRequest.Builder().build(), null);
 		}
 	}
 

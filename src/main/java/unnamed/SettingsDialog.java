@@ -29,6 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -80,15 +81,15 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
      * initializer meets that rule.
      */
     public final ActivityResultLauncher photoPickerLauncher = registerForActivityResult(
-            new a9(2),
-            new PickerResultListener(this));
+            new ActivityResultContracts.PickVisualMedia(),
+            new PickerResultListener(this)::accept2);
 
     public static void animateBackTransition(SettingsDialog settingsDialog, View outgoing, View target) {
         SettingsAction settingsAction = new SettingsAction(4);
         // The back move animates the target in and the outgoing view out. Forward moves use
         // animateSlideTransition instead.
-        ViewAnimations.animateIn(target, new VisibilitySetter(3, target));
-        ViewAnimations.animateOut(outgoing, new VisibilitySetter(outgoing, settingsAction, 5));
+        ViewAnimations.slideInFromLeft(target, new VisibilitySetter(3, target));
+        ViewAnimations.slideOutToRight(outgoing, new VisibilitySetter(outgoing, settingsAction, 5));
     }
 
     public static void animateSlideTransition(View target, View view, Function0 function0) {
@@ -179,7 +180,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             try {
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
             } catch (ActivityNotFoundException e) {
-                intent = new Intent("android.intent.action.VIEW", shareHelper.storeWebUri());
+                intent = new Intent("android.intent.action.VIEW", shareHelper.getPlayStoreUri());
             }
             try {
                 List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(intent, 0);
@@ -738,7 +739,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             ((SwitchCompat) this.binding.cameraSaveToRollSwitcher)
                     .setChecked(PrefsStore.getBoolean(BitmapUtils.getAccountStore(), "key_camera_save_to_roll", false, 4));
             ((SwitchCompat) this.binding.cameraSaveToRollSwitcher)
-                    .setOnCheckedChangeListener(new CheckedChangeHandler(this, 1));
+                    .setOnCheckedChangeListener(new SaveToRollToggleListener(this, 1));
             // Pro status is checked every time the view is created. FragmentActionCallback
             // variants 1 and 2 serve the subscription and restore buttons.
             FragmentActionCallback callback = new FragmentActionCallback(this, 0);
