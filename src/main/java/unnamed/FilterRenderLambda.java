@@ -828,7 +828,7 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                               // scope and the result completes with FALSE at once. No session is
                               // recorded, so no surfaces are set up.
                               SurfaceChecks.validate(surfaceList);
-                           } catch (ProcessingException2 e) {
+                           } catch (androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException e) {
                               LogUtil.log(5, "CXCP");
                               CoroutineLauncher2.launch(binder.config.scope, null, null, new SuspendTaskLambda(configHolder, e, null, 27), 3);
                               pending = Deferreds.completed(Boolean.FALSE);

@@ -209,7 +209,7 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
       v9a completionSource = (v9a) completion;
       pfe callback = new pfe(1, completionSource);
       t0d stub = (t0d) service.l();
-      GetKeysRequest request = (GetKeysRequest) this.target;
+      com.google.android.gms.auth.blockstore.RetrieveBytesRequest request = (com.google.android.gms.auth.blockstore.RetrieveBytesRequest) this.target;
       Parcel parcel = Parcel.obtain();
       parcel.writeInterfaceToken("com.google.android.gms.auth.blockstore.internal.IBlockstoreService");
       int parcelMarker = ggc.a;
@@ -649,7 +649,7 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
    /**
     * The helper is not kept; only the request is used, by accept.
     */
-   public MultiRoleWrapper(ClientHelper helper, GetKeysRequest request) {
+   public MultiRoleWrapper(ClientHelper helper, com.google.android.gms.auth.blockstore.RetrieveBytesRequest request) {
       this.type = 28;
       this.target = request;
    }

@@ -4,9 +4,9 @@ package unnamed;
  * Hooks for attaching, submitting numbered frames with their result callback, and releasing.
  */
 public interface RenderCallbacks {
-   void attach(ErrorDetails details);
+   void attach(androidx.camera.core.impl.DeferrableSurface details);
 
-   void submit(final int frameNumber, ErrorDetails errorDetails, ResultCallback originalCallback);
+   void submit(final int frameNumber, androidx.camera.core.impl.DeferrableSurface errorDetails, ResultCallback originalCallback);
 
    void release();
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.Surface
+import androidx.camera.core.impl.DeferrableSurface
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -15,8 +16,8 @@ class SurfaceBinder(
 ) {
 
     val lock = Any()
-    val attachedSurfaces = LinkedHashMap<Surface, ErrorDetails>()
-    var pendingSurfaces: LinkedHashMap<Surface, ErrorDetails>? = null
+    val attachedSurfaces = LinkedHashMap<Surface, DeferrableSurface>()
+    var pendingSurfaces: LinkedHashMap<Surface, DeferrableSurface>? = null
     var session: CoroutineExecutor? = null
     var pendingJob: RequestGate? = null
 
@@ -31,12 +32,12 @@ class SurfaceBinder(
                 // counts as attached and keeps detachIfIdle from detaching.
                 attachedSurfaces[surface] = pending
                 try {
-                    pending.activate()
-                } catch (e: ProcessingException2) {
+                    pending.incrementUseCount()
+                } catch (e: DeferrableSurface.SurfaceClosedException) {
                     if (LogUtil.isLoggable(5, "CXCP")) {
                         surface.toString()
                     }
-                    errorHandler.onError(e.reason)
+                    errorHandler.onError(e.deferrableSurface)
                 }
             }
         }

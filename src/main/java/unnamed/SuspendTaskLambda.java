@@ -293,7 +293,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
     private final Object updateBackground(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((ErrorHandler) this.target).handle(((ProcessingException2) this.argument).reason);
+        ((ErrorHandler) this.target).handle(((androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException) this.argument).getDeferrableSurface());
         return Unit.INSTANCE;
     }
 
@@ -384,7 +384,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             case 26:
                 return new SuspendTaskLambda((EditorPresenter) this.target, (String) this.argument, continuation, 26);
             case 27:
-                return new SuspendTaskLambda((ErrorHandler) this.target, (ProcessingException2) this.argument, continuation, 27);
+                return new SuspendTaskLambda((ErrorHandler) this.target, (androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException) this.argument, continuation, 27);
             case 28:
                 return new SuspendTaskLambda((BlurTool) this.target, (ViewCallback) this.argument, continuation, 28);
             default:
