@@ -827,7 +827,7 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
                               // If validation fails, error handling is launched on the binder's
                               // scope and the result completes with FALSE at once. No session is
                               // recorded, so no surfaces are set up.
-                              SurfaceChecks.validate(surfaceList);
+                              androidx.camera.core.impl.DeferrableSurfaces.incrementAll(surfaceList);
                            } catch (androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException e) {
                               LogUtil.log(5, "CXCP");
                               CoroutineLauncher2.launch(binder.config.scope, null, null, new SuspendTaskLambda(configHolder, e, null, 27), 3);
