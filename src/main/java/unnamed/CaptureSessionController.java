@@ -1,26 +1,29 @@
 package unnamed;
 
+import androidx.camera.camera2.impl.UseCaseCameraRequestControl;
+import androidx.camera.core.impl.Config;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.Deferred;
 
 public interface CaptureSessionController {
     void close();
 
-    MaskPicker abortCaptures();
+    Deferred abortCaptures();
 
-    MaskPicker addSurfaces(List list);
+    Deferred addSurfaces(List list);
 
-    MaskPicker configureSession(Map map, ConfigType property, OverridePolicy overridePolicy);
+    Deferred configureSession(Map map, UseCaseCameraRequestControl.Type property, OverridePolicy overridePolicy);
 
-    MaskPicker prepareSurfaces(int i);
+    Deferred prepareSurfaces(int i);
 
-    MaskPicker setRepeatingRequests(LinkedHashSet linkedHashSet, boolean z);
+    Deferred setRepeatingRequests(LinkedHashSet linkedHashSet, boolean z);
 
-    MaskPicker startCapture(FeatureSet featureSet, Map map);
+    Deferred startCapture(Config featureSet, Map map);
 
-    MaskPicker stopRepeating();
+    Deferred stopRepeating();
 
     Object submitRequest(SuspendLambda suspendLambda);
 
@@ -28,10 +31,10 @@ public interface CaptureSessionController {
      * Starts repeating requests for map, always using FilterDefaults.optionalPolicy as the
      * override policy. The local property does not reach the call.
      */
-    static MaskPicker startWithDefaults(CaptureSessionController captureSessionController, Map map) {
-        ConfigType property = ConfigType.SESSION_CONFIG;
+    static Deferred startWithDefaults(CaptureSessionController captureSessionController, Map map) {
+        UseCaseCameraRequestControl.Type property = UseCaseCameraRequestControl.Type.SESSION_CONFIG;
         return captureSessionController.startRepeating(map, FilterDefaults.optionalPolicy);
     }
 
-    MaskPicker startRepeating(Map map, OverridePolicy overridePolicy);
+    Deferred startRepeating(Map map, OverridePolicy overridePolicy);
 }

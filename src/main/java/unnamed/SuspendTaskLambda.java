@@ -154,7 +154,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 try {
                     // Any exception from configuring the session, or from the cast below, is
                     // passed to the waiters instead of leaving the coroutine.
-                    DeferredResult deferred = handle.configureSession(settings, SessionTemplate.DEFAULT, FilterDefaults.optionalPolicy);
+                    kotlinx.coroutines.Deferred deferred = handle.configureSession(settings, androidx.camera.camera2.impl.UseCaseCameraRequestControl.Type.DEFAULT, FilterDefaults.optionalPolicy);
                     List requests;
                     synchronized (ctx.lock) {
                         // Waiters are copied under the lock, and the handler gets only that copy.
@@ -162,7 +162,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         requests = ListUtils.copyOf(ctx.waiters);
                     }
                     SwitchedFunction1 handler = new SwitchedFunction1(21, requests, ctx);
-                    ((Cancellable) deferred).setCancellationHandler(handler);
+                    deferred.invokeOnCompletion(handler);
                 } catch (Exception e) {
                     ctx.failWaiters(e);
                 }
