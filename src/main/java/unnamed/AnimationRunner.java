@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.ScrollScope;
 import kotlin.jvm.functions.Function1;
 
 public interface AnimationRunner {
     Object animateValue(
-        ScrollingScope scope, Float initialValue, Float targetValue, Function1 onValue, SuspendContinuation continuation);
+        ScrollScope scope, Float initialValue, Float targetValue, Function1 onValue, SuspendContinuation continuation);
 }

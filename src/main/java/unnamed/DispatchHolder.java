@@ -670,7 +670,7 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
     }
 
     @Override
-    public void onEvent(RendererState data) {
+    public void onEvent(androidx.camera.core.SurfaceRequest data) {
         androidx.fragment.app.Fragment fragment = (CameraFragment) this.target;
         // getViewLifecycleOwner is only usable while the fragment has a view, so events that
         // arrive without one are dropped.

@@ -417,7 +417,7 @@ public final class DispatchRunnable5 implements Runnable {
                 playerView.e(artwork);
                 return;
             case 22:
-                ((Listener4) obj).onEvent((RendererState) obj2);
+                ((Listener4) obj).onEvent((androidx.camera.core.SurfaceRequest) obj2);
                 return;
             case 23:
                 JobProcessor processor = (JobProcessor) obj;

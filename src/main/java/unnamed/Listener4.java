@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Callback with one method, which receives the RendererState the event concerns.
+ * Callback with one method, which receives the CameraX SurfaceRequest the event concerns.
  */
 public interface Listener4 {
     void onEvent(
-        RendererState target
+        androidx.camera.core.SurfaceRequest target
     );
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
@@ -9,10 +10,10 @@ public final class ParcelableRecord extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<ParcelableRecord> CREATOR = new ParcelableCreator(9);
   public final int type;
-  public final ParcelableItem primary;
+  public final ConnectionResult primary;
   public final AccountRequest secondary;
 
-  public ParcelableRecord(int type, ParcelableItem primary, AccountRequest secondary) {
+  public ParcelableRecord(int type, ConnectionResult primary, AccountRequest secondary) {
     this.type = type;
     this.primary = primary;
     this.secondary = secondary;

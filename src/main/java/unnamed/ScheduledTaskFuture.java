@@ -15,9 +15,9 @@ public final class ScheduledTaskFuture extends AbstractResolvableFuture implemen
    * Scheduling happens in the constructor. The CompletionTask holds this future, and the returned
    * handle backs ordering and delay.
    */
-  public ScheduledTaskFuture(ScheduledTask2 scheduledTask2) {
+  public ScheduledTaskFuture(Scheduler scheduledTask2) {
     ScheduledFuture scheduledExecutorService =
-        scheduledTask2.schedule(new CompletionTask(24, this));
+        scheduledTask2.schedule(new DispatchHolder(24, this));
     this.delegate = scheduledExecutorService;
   }
 

@@ -4,7 +4,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 public final class ScheduledTaskSpec implements Scheduler {
-    public final UniqueExecutorService executor;
+    public final ScheduledTaskOwner executor;
     public final long initialDelay;
     public final long period;
     public final TimeUnit unit;
@@ -18,13 +18,13 @@ public final class ScheduledTaskSpec implements Scheduler {
 
         switch(mode) {
             case 0:
-                return executor.scheduler.scheduleAtFixedRate((Runnable)(new DispatchRunnable(executor, task, broadcaster, 0)), initialDelay, period, unit);
+                return executor.executorService.scheduleAtFixedRate((Runnable)(new DispatchRunnable(executor, task, broadcaster, 0)), initialDelay, period, unit);
             default:
-                return executor.scheduler.scheduleWithFixedDelay((Runnable)(new DispatchRunnable(executor, task, broadcaster, 2)), initialDelay, period, unit);
+                return executor.executorService.scheduleWithFixedDelay((Runnable)(new DispatchRunnable(executor, task, broadcaster, 2)), initialDelay, period, unit);
         }
     }
 
-    public ScheduledTaskSpec(UniqueExecutorService executor, Runnable task, long initialDelay, long period, TimeUnit unit, int mode) {
+    public ScheduledTaskSpec(ScheduledTaskOwner executor, Runnable task, long initialDelay, long period, TimeUnit unit, int mode) {
       this.mode = mode;
       this.executor = executor;
       this.task = task;

@@ -327,7 +327,7 @@ public final class SwitchingLambda implements Function0 {
                 case 8: {
                     TextRenderView textRenderView2 = (TextRenderView) obj4;
                     Animatable3 eta = (Animatable3) obj3;
-                    ScrollingScope scrollingScope = (ScrollingScope) obj2;
+                    androidx.compose.foundation.gestures.ScrollScope scrollingScope = (androidx.compose.foundation.gestures.ScrollScope) obj2;
                     ContinuationStack continuationStack = textRenderView2.requests;
                     // Resume every queued request whose bounds are already visible.
                     while (true) {
