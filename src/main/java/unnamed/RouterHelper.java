@@ -382,7 +382,7 @@ public class RouterHelper implements com.google.android.gms.tasks.SuccessContinu
     }
 
     @Override
-    public Object animateValue(androidx.compose.foundation.gestures.ScrollScope scrollScope, Float f, Float f2, Function1 function1, SuspendContinuation continuation) {
+    public Object animateValue(androidx.compose.foundation.gestures.ScrollScope scrollScope, Float f, Float f2, Function1 function1, kotlin.coroutines.Continuation continuation) {
         Object result = AnimationHelpers.animate(scrollScope, f.floatValue(), SpecFactory.createSpec(0.0f, f2.floatValue(), 28), (AnimationConfig) this.target, function1, continuation);
         // The suspension marker is passed back unchanged so the caller suspends.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
