@@ -10,22 +10,22 @@ import java.lang.ref.WeakReference;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class CropImageLoader implements CoroutineScopeProvider {
+public final class CropImageLoader implements kotlinx.coroutines.CoroutineScope {
     public final Context context;
     public final Uri uri;
     public final WeakReference viewRef;
-    public Cancellable job;
+    public kotlinx.coroutines.Job job;
     public final int maxWidth;
     public final int maxHeight;
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        DispatcherBase defaultDispatcher = DispatcherRegistry.DEFAULT;
-        Dispatcher2 mainDispatcher = MainCoroutineContext.dispatcher;
-        Cancellable currentJob = this.job;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+        kotlinx.coroutines.Job currentJob = this.job;
         // The job created in the constructor forms part of the context returned for this loader's
         // coroutines.
-        return kotlin.coroutines.CoroutineContext.DefaultImpls.plus(mainDispatcher, currentJob);
+        return mainDispatcher.plus(currentJob);
     }
 
     public CropImageLoader(Context context, CropImageView view, Uri uri) {
@@ -33,7 +33,7 @@ public final class CropImageLoader implements CoroutineScopeProvider {
         this.uri = uri;
         // Only a weak reference to the view is held, so the loader does not keep it alive.
         this.viewRef = new WeakReference<>(view);
-        this.job = ContextTracer.createJob();
+        this.job = kotlinx.coroutines.JobKt.Job(null);
         DisplayMetrics metrics = view.getResources().getDisplayMetrics();
         // Scale pixel sizes down on high-density screens
         double densityAdj = metrics.density > (float) 1 ? 1.0D / (double) metrics.density : 1.0D;

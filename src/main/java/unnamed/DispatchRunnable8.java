@@ -222,16 +222,16 @@ public final class DispatchRunnable8 implements Runnable {
                 relightView.getBinding().lightControl.setFace(relightFaceCenter, relightFaceSize);
                 return;
             case 13:
-                List<ResultListener5> listeners = (List) arg0;
-                WorkId workId = (WorkId) arg1;
-                Configuration2 configuration = (Configuration2) arg2;
+                List<androidx.work.impl.Scheduler> listeners = (List) arg0;
+                androidx.work.impl.model.WorkGenerationalId workId = (androidx.work.impl.model.WorkGenerationalId) arg1;
+                androidx.work.Configuration configuration = (androidx.work.Configuration) arg2;
                 WorkDatabase database = (WorkDatabase) arg3;
                 // Every listener gets the work spec id before scheduling runs. The scheduler
                 // receives the same listener list.
-                for (ResultListener5 listener : listeners) {
-                    listener.onMessage(workId.workSpecId);
+                for (androidx.work.impl.Scheduler listener : listeners) {
+                    listener.cancel(workId.getWorkSpecId());
                 }
-                Schedulers.schedule(configuration, database, listeners);
+                androidx.work.impl.Schedulers.schedule(configuration, database, listeners);
                 return;
             case 14:
                 JsonArray userMetadata = (JsonArray) arg0;

@@ -226,8 +226,8 @@ public final class EyebrowWarpFilter extends GlProgram {
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{(float) this.viewWidth, (float) this.viewHeight}, 0);
         FaceLandmarks filterState = this.filterState;
         FaceLandmarks current = filterState.current;
-        BrowShape left = current.leftBrow;
-        BrowShape right = current.rightBrow;
+        BrowShape left = current.leftBrowShape;
+        BrowShape right = current.rightBrowShape;
         // Displacement scales with width relative to 720 px, capped at 2x. Example: width 1080 and
         // strength 1 give 1.5 * -0.08 = -0.12, so brows end at 88% of their separation. Without
         // landmarks the distance is 0, so nothing moves.
@@ -241,10 +241,10 @@ public final class EyebrowWarpFilter extends GlProgram {
         GLES20.glUniform2f(rightCenterHandle, rightCenter[0], rightCenter[1]);
         // The horizontal radius is half the brow width; the vertical radius is 1.2 times its
         // height.
-        GLES20.glUniform1f(getLocation("leftRadius"), left.width * 0.5f);
-        GLES20.glUniform1f(getLocation("rightRadius"), right.width * 0.5f);
-        GLES20.glUniform1f(getLocation("leftVerticalRadius"), left.height * 1.2f);
-        GLES20.glUniform1f(getLocation("rightVerticalRadius"), right.height * 1.2f);
+        GLES20.glUniform1f(getLocation("leftRadius"), left.radius * 0.5f);
+        GLES20.glUniform1f(getLocation("rightRadius"), right.radius * 0.5f);
+        GLES20.glUniform1f(getLocation("leftVerticalRadius"), left.verticalRadius * 1.2f);
+        GLES20.glUniform1f(getLocation("rightVerticalRadius"), right.verticalRadius * 1.2f);
         GLES20.glUniform1f(getLocation("distance"), current.hasLandmarks ? maxDisplacement : 0.0f);
         GLES20.glUniform1f(getLocation("leftAngle"), left.angle);
         // The shader rotates the right brow by -(π - angle), which is the angle plus a half turn.

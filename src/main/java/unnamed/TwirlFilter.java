@@ -32,7 +32,6 @@ public final class TwirlFilter extends GlProgram {
     public final float[] mvpMatrix;
 
     public TwirlFilter(FaceLandmarks owner) {
-        owner.getClass();
         // Fragment coordinates arrive in pixels and are divided by vSize only when sampling.
         // Center and both radii are therefore compared in the same units as the quad size. Inside
         // the ellipse the warp is full strength up to half the radius, then smoothstep fades it to
@@ -114,6 +113,7 @@ public final class TwirlFilter extends GlProgram {
         this.height = 1;
         this.useFilterParams = true;
         this.mvpMatrix = new float[16];
+        owner.getClass();
         this.owner = owner;
     }
 
@@ -145,7 +145,7 @@ public final class TwirlFilter extends GlProgram {
             FaceLandmarks landmarks = this.owner;
             // Shape and position come from the owner's current lip parameters; this filter's own
             // fields are used only when useFilterParams is false.
-            LipsFilterParams filterParams = landmarks.current.filterParams;
+            LipsFilterParams filterParams = landmarks.current.lipOuterShape;
             boolean hasLandmarks = landmarks.current.hasLandmarks;
             // Without landmarks intensity is 0, so both bias terms vanish and pixels are sampled
             // unchanged. With intensityFactor 1 this path uses 0.5, and the fixed-parameter path
@@ -177,7 +177,7 @@ public final class TwirlFilter extends GlProgram {
         super.setup();
         // Geometry is built only once. Changing width or height afterwards does not rebuild the
         // matrix or buffer unless the flag is cleared.
-        if (!this.geometryInitialized) {
+        if (!this.initialized) {
             float width = (float) this.width;
             float height = (float) this.height;
             // The projection maps 0..width and 0..height to clip space -1..1; on a 1080-wide quad,
@@ -185,7 +185,7 @@ public final class TwirlFilter extends GlProgram {
             Matrix.orthoM(this.mvpMatrix, 0, 0.0f, width, 0.0f, height, -1.0f, 1.0f);
             // four vertices of x, y, z, u, v
             this.vertexBuffer = GlUtils.createVertexBuffer(new float[]{0.0f, (float) this.height, 0.0f, 0.0f, (float) this.height, (float) this.width, (float) this.height, 0.0f, (float) this.width, (float) this.height, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, (float) this.width, 0.0f, 0.0f, (float) this.width, 0.0f});
-            this.geometryInitialized = true;
+            this.initialized = true;
         }
     }
 }
