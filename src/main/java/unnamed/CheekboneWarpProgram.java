@@ -9,7 +9,7 @@ import android.opengl.Matrix;
  * shader divides by vSize only when sampling.
  */
 public final class CheekboneWarpProgram extends GlProgram {
-    public final GlFilterHost source;
+    public final FaceLandmarks source;
 
     /**
      * Scaled by 0.15 into the shader's intensity. It only has an effect while beauty is enabled on
@@ -31,7 +31,7 @@ public final class CheekboneWarpProgram extends GlProgram {
 
     public final float[] mvpMatrix = new float[16];
 
-    public CheekboneWarpProgram(GlFilterHost frame) {
+    public CheekboneWarpProgram(FaceLandmarks frame) {
         // Both shaders take coordinates in pixels, so center, radius and the quad must share one
         // space. angle is in radians. The fragment shader rotates by -angle into a face-aligned
         // frame and places cheekbone points 0.65 radius either side of center. It moves only
@@ -207,11 +207,11 @@ public final class CheekboneWarpProgram extends GlProgram {
         // pixel (540, 960) in a 1080x1920 frame samples at (0.5, 0.5).
         float[] viewSize = {this.width, this.height};
         GLES20.glUniform2fv(getLocation("vSize"), 1, viewSize, 0);
-        GlFilterHost frame = this.source;
+        FaceLandmarks frame = this.source;
         // current and its region are dereferenced without a null check, so a frame without a
         // region throws here.
-        EyeRegion gaEntity = frame.current.region;
-        boolean enableBeauty = frame.current.beautyEnabled;
+        JawFilterParams gaEntity = frame.current.cheekParams;
+        boolean enableBeauty = frame.current.hasLandmarks;
         float intens = 0.0f;
         // With beauty off, intensity is 0, the displacement is zero, and every pixel samples its
         // own position.

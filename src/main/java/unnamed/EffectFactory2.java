@@ -10,7 +10,7 @@ public final class EffectFactory2 extends EffectFactory {
 
     public final int variant;
 
-    public final GlFilterHost settings;
+    public final FaceLandmarks settings;
     public final float intensity;
 
     @Override
@@ -215,7 +215,7 @@ public final class EffectFactory2 extends EffectFactory {
     /**
      * variant is fixed at construction, so one factory always yields the same effect kind.
      */
-    public EffectFactory2(GlFilterHost settings, float intensity, int variant) {
+    public EffectFactory2(FaceLandmarks settings, float intensity, int variant) {
         super();
         this.variant = variant;
         this.settings = settings;
