@@ -13,14 +13,14 @@ public final class MaskLayer extends GlProgram {
     public float strength = 1f;
     public int width = 1;
     public int height = 1;
-    public TrackType anchor = TrackType.ARM_UPPER_LEFT;
+    public AnchorPosition anchor = AnchorPosition.ARM_UPPER_LEFT;
 
     public final int[] textureIds = new int[1];
     public int vertexBuffer;
     public final float[] mvpMatrix = new float[16];
-    public final FrameSource2 params;
+    public final ArmPoseState params;
 
-    public MaskLayer(FrameSource2 params) {
+    public MaskLayer(ArmPoseState params) {
         super(VERTEX, FRAGMENT);
         this.params = params;
     }
@@ -51,8 +51,8 @@ public final class MaskLayer extends GlProgram {
         float scale = params.enabled ? -0.25f * strength : 0f;
         GLES20.glUniform1f(getLocation("scale"), scale);
 
-        PageRegion left = params.leftRegion;
-        PageRegion right = params.rightRegion;
+        PageRegion left = params.leftArm;
+        PageRegion right = params.rightArm;
         PointF center;
         float angle;
         float regionWidth;
