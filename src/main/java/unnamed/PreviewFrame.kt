@@ -144,24 +144,24 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
                     val animator = second as ValueAnimator?
                     animator?.cancel()
                     val maxSide = Math.max(
-                        view.binding.backgroundView.measuredWidth,
-                        view.binding.backgroundView.measuredHeight
+                        view.binding.subscriptionContainer.measuredWidth,
+                        view.binding.subscriptionContainer.measuredHeight
                     )
                     // Before layout both measured sides are 0, so the bitmap is used unscaled.
                     // Scaling runs only once both sides are known.
                     val scaled =
-                        if (view.binding.backgroundView.measuredWidth > 0 && view.binding.backgroundView.measuredHeight > 0)
-                            BitmapScaler2.scale(
+                        if (view.binding.subscriptionContainer.measuredWidth > 0 && view.binding.subscriptionContainer.measuredHeight > 0)
+                            BitmapRegion.resize(
                                 bitmap, maxSide
                             ) else bitmap
-                    view.binding.backgroundView.background =
+                    view.binding.subscriptionContainer.background =
                         BitmapDrawable(view.getContext().getResources(), scaled)
-                    val params = view.binding.backgroundView.getLayoutParams() as LinearLayout.LayoutParams
+                    val params = view.binding.subscriptionContainer.getLayoutParams() as LinearLayout.LayoutParams
                     // The view takes the height of the bitmap it shows, so the image is not
                     // stretched vertically.
                     params.height = scaled.height
-                    view.binding.backgroundView.layoutParams = params
-                } else view.binding.backgroundView.setBackgroundResource(
+                    view.binding.subscriptionContainer.layoutParams = params
+                } else view.binding.subscriptionContainer.setBackgroundResource(
                     R.drawable.subscription_background
                 )
                 Unit
