@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FragmentOwnerLambda extends Lambda implements Function0 {
     public final int kind;
-    public final PaywallFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public FragmentOwnerLambda(PaywallFragment paywallFragment, int i) {
+    public FragmentOwnerLambda(androidx.fragment.app.Fragment paywallFragment, int i) {
         super(0);
         this.kind = i;
         this.fragment = paywallFragment;

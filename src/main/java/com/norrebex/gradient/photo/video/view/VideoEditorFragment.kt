@@ -10,4 +10,7 @@ import unnamed.BaseMvpFragment
  * "camera_session_id", and closes it on a CloseEditorEvent. Its presenter is bound through
  * FragmentPresenterField (a Moxy screen); the editor part brings its views and tools.
  */
-class VideoEditorFragment : BaseMvpFragment()
+class VideoEditorFragment : BaseMvpFragment() {
+    /** The alert dialog on screen, dismissed and cleared by DialogClickListener's default kind. */
+    @JvmField var dialog: androidx.appcompat.app.AlertDialog? = null
+}
