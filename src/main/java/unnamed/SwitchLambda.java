@@ -85,8 +85,8 @@ public final class SwitchLambda implements Function1 {
             FaceToolCategoryAdapter categoryAdapter = (FaceToolCategoryAdapter) this.second;
             ((View) argument).getClass();
             // A holder whose position is -1 has no session to select, so the click is ignored.
-            if (holder.b() != -1) {
-                EditSession selectedSession = (EditSession) categoryAdapter.sessions.get(holder.b());
+            if (holder.getBindingAdapterPosition() != -1) {
+                EditSession selectedSession = (EditSession) categoryAdapter.items.get(holder.getBindingAdapterPosition());
                 ElreLioFragment fragment = categoryAdapter.fragment;
                 FeatureType feature = selectedSession.feature;
                 ElreLioBinding binding = fragment.binding;
@@ -101,7 +101,7 @@ public final class SwitchLambda implements Function1 {
                 }
                 if (shownAdapter != null) {
                     shownAdapter.selectedCategory = feature;
-                    shownAdapter.d();
+                    shownAdapter.notifyDataSetChanged();
                 }
                 ElreLioPresenter presenter = fragment.getPresenter();
                 presenter.selectedSession = selectedSession;
