@@ -1196,6 +1196,11 @@ public final class AnalyticsTracker2 implements SessionHooks {
         dispatchEvent(event);
     }
 
+    /** The Analytics4 events some presenters send through this tracker go out on this tracker's own sinks. */
+    public final void track(AnalyticsEvent2 event) {
+        new Analytics4(this.eventSink, this.journeyListener).track(event);
+    }
+
     public final void log(AnalyticsEvent6 event) {
         dispatchEvent(event);
     }
