@@ -138,7 +138,7 @@ public final class ElreLioFragmentHandler implements Function1 {
             // While any tool other than BeautyEditorPresenter is open, the save is skipped and
             // logged as ignored.
             if (activeTool != null && !(activeTool instanceof BeautyEditorPresenter)) {
-               Strings2.logEvent("reason", "tool_open", analytics, "photo_save", "ignored");
+               analytics.finishJourneyStep("photo_save", "ignored", kotlin.collections.MapsKt.mapOf(new kotlin.Pair("reason", "tool_open")));
             } else {
                prefs.getClass();
                int featuresCount = PrefsStore.getInt(prefs, "key_features_count", 0, 4);
