@@ -287,18 +287,18 @@ public final class PhotoActionFunction implements Function0 {
                     // These totals are bumped for photos and videos alike, after the per-kind
                     // counter.
                     PrefsStore prefsStore2 = cameraFragment.getPrefs();
-                    ((EditablePrefs) prefsStore2).putInt(FeatureChecker.getSavedCount(prefsStore2) + 1, "saved_count");
+                    ((EditablePrefs) prefsStore2).putInt(SaveStats.getOtherSaves(prefsStore2) + 1, "saved_count");
 
                     prefsStore2 = cameraFragment.getPrefs();
-                    ((EditablePrefs) prefsStore2).putInt(FeatureChecker.getCameraSavedCount(prefsStore2) + 1, "NUMBER_OF_SAVED_CAMERA");
+                    ((EditablePrefs) prefsStore2).putInt(SaveStats.getCameraSaves(prefsStore2) + 1, "NUMBER_OF_SAVED_CAMERA");
 
                     prefsStore2 = cameraFragment.getPrefs();
-                    ((EditablePrefs) prefsStore2).putInt(FeatureChecker.getFreeMonetizationSavedCount(prefsStore2) + 1, "saved_count_for_free_monetization");
+                    ((EditablePrefs) prefsStore2).putInt(SaveStats.getFreeMonetizationSaves(prefsStore2) + 1, "saved_count_for_free_monetization");
 
                     prefsStore2 = cameraFragment.getPrefs();
-                    FeatureChecker.setSaveCounter(prefsStore2, FeatureChecker.getSaveCounter(prefsStore2) + 1);
+                    SaveStats.setSessionSaves(prefsStore2, SaveStats.getSessionSaves(prefsStore2) + 1);
 
-                    ((AnalyticsTracker) cameraFragment.trackerLazy.getValue()).trackValue(FeatureChecker.getSavedCount(cameraFragment.getPrefs()) + FeatureChecker.getTotalCount(cameraFragment.getPrefs()), "total_saves");
+                    ((AnalyticsTracker) cameraFragment.trackerLazy.getValue()).trackValue(SaveStats.getOtherSaves(cameraFragment.getPrefs()) + SaveStats.getPhotoSaves(cameraFragment.getPrefs()), "total_saves");
 
                     // The caller's callback sees the uri before the fragment is notified.
                     function1.invoke(uri);

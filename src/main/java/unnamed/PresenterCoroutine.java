@@ -110,17 +110,17 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
             ((ImageSelectionView) realtimePreviewPresenter.getViewState()).dismissSheet();
             // Each counter is read, increased by one and written back. The read and write are
             // separate, so two saves running at once could lose a count.
-            int savedCount = FeatureChecker.getSavedCount(prefs) + 1;
+            int savedCount = SaveStats.getOtherSaves(prefs) + 1;
             ((EditablePrefs) prefs).putInt(savedCount, "saved_count");
-            int videoSavedCount = FeatureChecker.getVideoSavedCount(prefs) + 1;
+            int videoSavedCount = SaveStats.getVideoSaves(prefs) + 1;
             ((EditablePrefs) prefs).putInt(videoSavedCount, "NUMBER_OF_SAVED_VIDEOS");
-            int freeSavedCount = FeatureChecker.getFreeSavedCount(prefs) + 1;
+            int freeSavedCount = SaveStats.getFreeMonetizationSaves(prefs) + 1;
             ((EditablePrefs) prefs).putInt(freeSavedCount, "saved_count_for_free_monetization");
-            FeatureChecker.setSavedCount(prefs, FeatureChecker.getShareCount(prefs) + 1);
-            int launchCount = FeatureChecker.getLaunchCount(prefs);
+            SaveStats.setSessionSaves(prefs, SaveStats.getSessionSaves(prefs) + 1);
+            int launchCount = SaveStats.getPhotoSaves(prefs);
             // Read after the counter writes above. For example, 5 saves and 3 launches report 8.
-            analyticsCache.putValue(FeatureChecker.getSavedCount(prefs) + launchCount, "total_saves");
-            analyticsCache.putValue(FeatureChecker.getVideoSavedCount(prefs), "video_saves");
+            analyticsCache.trackCount(SaveStats.getOtherSaves(prefs) + launchCount, "total_saves");
+            analyticsCache.trackCount(SaveStats.getVideoSaves(prefs), "video_saves");
             // The default is 0, so the first save stores 1.
             int value = PrefsStore.getInt(prefs, "key_free_video_savings", 0, 6) + 1;
             ((EditablePrefs) prefs).putInt(value, "key_free_video_savings");
@@ -129,7 +129,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
             AnalyticsTracker2.finishJourney(shareEventsHelper, "video_save", "saved");
             // The elapsed time is milliseconds since the presenter's startTime. With no SaveInfo,
             // width and height report -1, and codec, preset and positions report null.
-            shareEventsHelper.dispatchEvent(new EditorSaveSucceededEvent(EditorType.VIDEO, FeatureChecker.getLaunchCount(prefs) + FeatureChecker.getSavedCount(prefs), System.currentTimeMillis() - realtimePreviewPresenter.startTime, realtimePreviewPresenter.journeyId, saveInfo != null ? saveInfo.width : -1, saveInfo != null ? saveInfo.height : -1, "mp4", new Integer(-1), saveInfo != null ? saveInfo.codec : null, new Integer(-1), (String) null, saveInfo != null ? saveInfo.preset : null, saveInfo != null ? new Float(saveInfo.startPosition) : (Float) null, saveInfo != null ? new Float(saveInfo.endPosition) : (Float) null, saveInfo != null ? new Float(saveInfo.duration) : (Float) null, (String) null));
+            shareEventsHelper.dispatchEvent(new EditorSaveSucceededEvent(EditorType.VIDEO, SaveStats.getPhotoSaves(prefs) + SaveStats.getOtherSaves(prefs), System.currentTimeMillis() - realtimePreviewPresenter.startTime, realtimePreviewPresenter.journeyId, saveInfo != null ? saveInfo.width : -1, saveInfo != null ? saveInfo.height : -1, "mp4", new Integer(-1), saveInfo != null ? saveInfo.codec : null, new Integer(-1), (String) null, saveInfo != null ? saveInfo.preset : null, saveInfo != null ? new Float(saveInfo.startPosition) : (Float) null, saveInfo != null ? new Float(saveInfo.endPosition) : (Float) null, saveInfo != null ? new Float(saveInfo.duration) : (Float) null, (String) null));
             ArrayList feedItems = FeedItems.all;
             context.getString(StringResources2.title_share_videos_left_title, new Object[]{new Integer(FeedItems.countRemaining(prefs))});
             if (!enabled && !RemoteConfigFlags.isTryMonetizationAb(prefs)) {

@@ -26,6 +26,16 @@ public final class SaveStats {
         return PrefsStore.getInt(prefs, "saved_count", 0, 4);
     }
 
+    /** Saves counted toward the free-savings monetization rules. */
+    public static int getFreeMonetizationSaves(PrefsStore prefs) {
+        return PrefsStore.getInt(prefs, "saved_count_for_free_monetization", 0, 6);
+    }
+
+    /** Saves in this session (MainActivity resets it to 0 when a session starts). */
+    public static int getSessionSaves(PrefsStore prefs) {
+        return PrefsStore.getInt(prefs, "NUMBER_OF_SAVED_MEDIA_PER_SESSION", 0, 6);
+    }
+
     public static void setSessionSaves(PrefsStore prefs, int count) {
         prefs.putInt2(count, "NUMBER_OF_SAVED_MEDIA_PER_SESSION");
     }
