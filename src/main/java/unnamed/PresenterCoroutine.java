@@ -154,7 +154,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
             }
             CoroutineDispatcher coroutineDispatcher = DefaultSettings.DEFAULT_CONFIG;
             // Launched in the scope that create stored in owner.
-            CoroutineLauncher2.launch(coroutineScope, Defaults10.MAIN, null, new PreviewDelayCoroutine(realtimePreviewPresenter, null, 1), 2);
+            CoroutineLauncher2.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), null, new PreviewDelayCoroutine(realtimePreviewPresenter, null, 1), 2);
             ((EditablePrefs) prefs).putBoolean("is_support_tooltip_shown", true);
             ProtoCodec savePreviewTimesEvent = ProtoCodec.instance;
             ShareSource.DEFAULT.getClass();
