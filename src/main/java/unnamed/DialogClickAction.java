@@ -120,7 +120,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 // A null error set counts as empty; work is launched only when at least one error
                 // is present.
                 if (set2 == null) {
-                    set2 = EmptyCollections.SET;
+                    set2 = kotlin.collections.SetsKt.emptySet();
                 }
                 if (!set2.isEmpty()) {
                     CoroutineLauncher2.launch(ViewModelScopes.scopeOf(viewModel), null, null, new DetectionLambda(viewModel, set2, null, 8), 3);
