@@ -357,7 +357,7 @@ class MattePresenter(
         val trkType = "mask_processing_failed_".plus(cause)
         analytics.errors.report(trkType, _string, Exception(msg))
         val result = ImageLib.check()
-        val failureEvent = ImageCountCheck(result)
+        val failureEvent = CheckerMethodEvent(result)
         analytics.track(failureEvent)
         // Order matters. The message check runs first, so any timeout text gives 1408, even for a
         // ConnectException. ConnectException, UnknownHostException and SocketTimeoutException are
@@ -413,7 +413,7 @@ class MattePresenter(
             )
         }
         val result = ImageLib.check()
-        analytics.track(ImageCountCheck(result))
+        analytics.track(CheckerMethodEvent(result))
         reportFailure(nR)
     }
 
@@ -482,7 +482,7 @@ class MattePresenter(
             )
         }
         val result = ImageLib.check()
-        analytics.track(ImageCountCheck(result))
+        analytics.track(CheckerMethodEvent(result))
         reportFailure(nR)
     }
 
@@ -514,7 +514,7 @@ class MattePresenter(
         val failureException = Exception(processRemote)
         analytics.errors.report("mask_processing_failed_download", _string, failureException)
         val result = ImageLib.check()
-        analytics.track(ImageCountCheck(result))
+        analytics.track(CheckerMethodEvent(result))
         reportFailure(label)
     }
 
