@@ -524,7 +524,7 @@ public final class DispatchLambda implements Function1 {
                     return Unit.INSTANCE;
                 case 22:
                     State packListFlow = (State) this.arg1;
-                    ComposableNavigator composableNavigator = (ComposableNavigator) this.arg2;
+                    androidx.navigation.compose.ComposeNavigator composableNavigator = (androidx.navigation.compose.ComposeNavigator) this.arg2;
                     return new BoundAction(4, packListFlow, composableNavigator);
                 case 23:
                     PackListState packListState = (PackListState) this.arg1;

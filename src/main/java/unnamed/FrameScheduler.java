@@ -240,7 +240,7 @@ public final class FrameScheduler implements FrameTickListener {
       long cutoff = next != null ? next.timed.timestamp : -9223372036854775807L;
       ArrayDeque queue = state.queue;
       StaleFrameFilter filter = new StaleFrameFilter(cutoff);
-      MappedIterable staleFrames = new MappedIterable(queue, filter);
+      Iterable staleFrames = com.google.common.collect.Iterables.filter(queue, filter);
       int droppedCount;
       // Counts by iterating unless the iterable is a Collection. Counts past Integer.MAX_VALUE
       // saturate.
