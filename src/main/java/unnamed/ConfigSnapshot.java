@@ -13,7 +13,7 @@ public final class ConfigSnapshot {
 
     public final String imageUrl;
 
-    public final ImmutableObjectArrayList status;
+    public final com.google.common.collect.ImmutableList status;
 
     public final String label;
 
@@ -32,7 +32,7 @@ public final class ConfigSnapshot {
         this.description = (String) config.description;
         this.url = (String) config.url;
         this.imageUrl = (String) config.imageUrl;
-        this.status = (ImmutableObjectArrayList) config.status;
+        this.status = (com.google.common.collect.ImmutableList) config.status;
         this.label = (String) config.label;
         this.enabled = (Boolean) config.enabled;
         this.visible = (Boolean) config.visible;
