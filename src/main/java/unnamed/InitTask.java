@@ -52,25 +52,24 @@ public final class InitTask implements Function0 {
                 return AppGraph.get().settings();
             }
             case 4: {
-                List taskGroups = ListUtils.sortedWith((Iterable) (List) ThreadPools.taskGroups.getValue(), new SortComparator(10));
+                List taskGroups = ListUtils.sortedWith((Iterable) (List) ThreadPools.taskGroups.getValue(), java.util.Comparator.<coil3.util.FetcherServiceLoaderTarget>comparingInt(coil3.util.FetcherServiceLoaderTarget::priority).reversed());
                 ArrayList invokeSpecs = new ArrayList<>();
                 int n = ((Collection) taskGroups).size();
                 int i = 0;
-                // Each task group adds one (FactoryHolder, TaskHandler class) pair, in
-                // SortComparator(10) order. getClass() on a group throws NullPointerException for
+                // Each fetcher target adds one (NetworkFetcher.Factory, Uri class) pair, in
+                // descending priority order. getClass() on a group throws NullPointerException for
                 // a null entry.
                 while (i < n) {
-                    ((TaskGroup) taskGroups.get(i)).getClass();
-                    IndexedFactory factory = new IndexedFactory(19);
-                    FactoryHolder holder = new FactoryHolder(factory);
-                    kotlin.reflect.KClass classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaskHandler.class);
+                    ((coil3.network.okhttp.internal.OkHttpNetworkFetcherServiceLoaderTarget) taskGroups.get(i)).getClass();
+                    coil3.network.NetworkFetcher.Factory holder = coil3.network.okhttp.OkHttpNetworkFetcher.factory();
+                    kotlin.reflect.KClass classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(coil3.Uri.class);
                     invokeSpecs.add(new Pair(holder, classRef));
                     ++i;
                 }
                 return invokeSpecs;
             }
             case 5: {
-                List taskGroups = ListUtils.sortedWith((Iterable) (List) ThreadPools.extraTaskGroups.getValue(), new SortComparator(11));
+                List taskGroups = ListUtils.sortedWith((Iterable) (List) ThreadPools.extraTaskGroups.getValue(), java.util.Comparator.<coil3.util.DecoderServiceLoaderTarget>comparingInt(coil3.util.DecoderServiceLoaderTarget::priority).reversed());
                 ArrayList invokeSpecs = new ArrayList<>();
                 // Only an empty extra group list succeeds. Any entry goes to ErrorReporter3.fail,
                 // and null is returned if that returns.
@@ -128,7 +127,7 @@ public final class InitTask implements Function0 {
                 try {
                     // Failures while building the iterator are rethrown as
                     // ServiceConfigurationError, the same failure type ServiceLoader uses.
-                    iterator = Arrays.asList(new TaskGroup[]{new TaskGroup()}).iterator();
+                    iterator = Arrays.asList(new coil3.util.FetcherServiceLoaderTarget[]{new coil3.network.okhttp.internal.OkHttpNetworkFetcherServiceLoaderTarget()}).iterator();
                 } catch (Throwable e) {
                     String message = e.getMessage();
                     throw new ServiceConfigurationError(message, e);
@@ -139,7 +138,7 @@ public final class InitTask implements Function0 {
                 Iterator iterator;
                 try {
                     // A zero-length array gives an empty service list.
-                    iterator = Arrays.asList(new OptionalService[0]).iterator();
+                    iterator = Arrays.asList(new coil3.util.DecoderServiceLoaderTarget[0]).iterator();
                 } catch (Throwable e) {
                     String message = e.getMessage();
                     throw new ServiceConfigurationError(message, e);
@@ -150,7 +149,7 @@ public final class InitTask implements Function0 {
                 return new kotlinx.serialization.internal.LinkedHashMapSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE, ValueSerializer.INSTANCE);
             }
             case 19: {
-                return new CompositeState(null, null, null, 31);
+                return new SessionConfigs(null, null, null, null, null);
             }
             case 20: {
                 return AppGraph.taskRunner();

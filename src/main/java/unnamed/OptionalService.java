@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A service-loaded decoder target of the image loader. The app registers none.
- */
-public interface OptionalService {
-}
