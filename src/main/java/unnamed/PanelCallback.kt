@@ -1,0 +1,28 @@
+package unnamed
+
+/**
+ * The eraser panel's callbacks (FaceToolPanel type 4, host InpaintingPresenter), told apart by
+ * kind: 0 and 2 end the progress view's fade-in and fade-out (showEraserPanel, hideEraserPanel),
+ * 1 is the drawing view's regions callback, 3 the remove button, 4 and 5 undo and redo, as
+ * GarmerixClickListener does for type 0.
+ */
+class PanelCallback(val panel: FaceToolPanel, val kind: Int) : () -> Unit, (Any?) -> Unit {
+
+    /** Kind 1: remove is enabled while the drawing view holds at least one region. */
+    override fun invoke() {
+        panel.setRemoveEnabled(panel.eraserBinding.drawingView.regionCount > 0)
+    }
+
+    override fun invoke(arg: Any?) {
+        val presenter = panel.host as InpaintingPresenter
+        when (kind) {
+            0 -> panel.eraserBinding.progressView.playAnimation()
+            1 -> invoke()
+            2 -> panel.eraserBinding.progressView.cancelAnimation()
+            // The regions drawn so far are the strokes the inpainting runs on.
+            3 -> presenter.runInpainting(EditAction().apply { shapes.addAll(panel.eraserBinding.drawingView.regions) })
+            4 -> presenter.undo()
+            else -> presenter.redo()
+        }
+    }
+}
