@@ -69,7 +69,7 @@ public final class CaptureLambda implements Function1 {
      * Builds kind 6. The animatable is not stored, so state2 holds the job and state3 holds the
      * handle.
      */
-    public CaptureLambda(TextRenderView state1, Animatable3 animatable, CoroutineJob state2, ScrollHandle state3) {
+    public CaptureLambda(TextRenderView state1, Animatable3 animatable, kotlinx.coroutines.Job state2, ScrollHandle state3) {
         kind=6;
         this.state1 = state1;
         this.state2 = state2;
@@ -252,7 +252,7 @@ public final class CaptureLambda implements Function1 {
 
             case 6: {
                 TextRenderView scroller = (TextRenderView) state1;
-                CoroutineJob job = (CoroutineJob) state2;
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) state2;
                 ScrollHandle handle = (ScrollHandle) state3;
                 float delta = (Float) arg;
                 float direction;

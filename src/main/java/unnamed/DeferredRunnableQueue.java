@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class DeferredRunnableQueue {
 
-  public final CoroutineJob job;
+  public final kotlinx.coroutines.Job job;
   public final Object firstLock;
   public final ArrayList firstTasks;
   public final Object secondLock;
@@ -19,7 +19,7 @@ public final class DeferredRunnableQueue {
   public final Object thirdLock;
   public final ArrayList thirdTasks;
 
-  public DeferredRunnableQueue(CoroutineJob job) {
+  public DeferredRunnableQueue(kotlinx.coroutines.Job job) {
     job.getClass();
     this.job = job;
     this.firstLock = new Object();

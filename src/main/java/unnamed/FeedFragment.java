@@ -169,7 +169,7 @@ public final class FeedFragment
         // registerForActivityResult must run during fragment construction or creation. Calling it
         // after the fragment is created throws IllegalStateException, so the launcher is built in
         // the constructor.
-        ActivityResultLauncher launcher = registerForActivityResult(new a9(3), new FeedCallbackLambda(this, 2));
+        ActivityResultLauncher launcher = registerForActivityResult(new a9(3), new ProjectResultListener(this, 2));
         galleryPickerLauncher = launcher;
         lastQueryText = "";
         lastCategory = "";
@@ -1212,7 +1212,7 @@ public final class FeedFragment
                                                                                                     shimmerLayout, tryButton, video);
                                                                                             RootBinding rootBinding = this.rootBinding;
                                                                                             View root = (MotionLayout) rootBinding.root;
-                                                                                            FeedCallbackLambda insetsListener = new FeedCallbackLambda(this, 0);
+                                                                                            ProjectResultListener insetsListener = new ProjectResultListener(this, 0);
                                                                                             // The listener is set first, then requestApplyInsets
                                                                                             // asks for a fresh insets dispatch so it receives
                                                                                             // the current insets.
@@ -1224,11 +1224,11 @@ public final class FeedFragment
                                                                                             getParentFragmentManager()
                                                                                                     .setFragmentResultListener("prequel_feed_pick",
                                                                                                     getViewLifecycleOwner(),
-                                                                                                    new FeedCallbackLambda(this, 1));
+                                                                                                    new ProjectResultListener(this, 1));
                                                                                             getParentFragmentManager()
                                                                                                     .setFragmentResultListener("prequel_feed_project",
                                                                                                     getViewLifecycleOwner(),
-                                                                                                    new FeedCallbackLambda(this, 3));
+                                                                                                    new ProjectResultListener(this, 3));
                                                                                             ProjectsRegistry registry = this.projectsRegistry;
                                                                                             registry.listeners.add(this);
                                                                                             // The block, shimmer and second background stay

@@ -129,7 +129,7 @@ class FilterPackRepository(
     fun isFilterAvailable(model: FilterJsonModel): Boolean {
         val modelUrl = "https://cdn.example/res/filters/ios_fixed/" + model.name + "/" + model.filter + ".png"
 
-        val downloadJob = downloadCache.target[modelUrl] as CoroutineJob?
+        val downloadJob = downloadCache.target[modelUrl] as kotlinx.coroutines.Job?
         val isLoaded = downloadJob == null || downloadJob.isCompleted()
 
         val filterPath = "${context.filesDir}/packs/${model.mnemonicName}.png"

@@ -11,7 +11,7 @@ public final class LifecycleBinding2 {
     * registered. Otherwise the observer waits for later changes. The cast requires a
     * LifecycleRegistry.
     */
-   public LifecycleBinding2(LifecycleOwner2 lifecycle, LifecycleState state, Subscription subscription, CoroutineJob job) {
+   public LifecycleBinding2(LifecycleOwner2 lifecycle, LifecycleState state, Subscription subscription, kotlinx.coroutines.Job job) {
       this.lifecycle = lifecycle;
       this.state = state;
       this.subscription = subscription;

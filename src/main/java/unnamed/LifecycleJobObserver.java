@@ -37,7 +37,7 @@ public final class LifecycleJobObserver implements LifecycleEventListener {
             jobHolder.value = CoroutineLauncher2.launch(scope, null, null, new ElreLioCoroutine(context, block, null, 15), 3);
             return;
         } else if (event == stopState) {
-            CoroutineJob job = (CoroutineJob) jobHolder.value;
+            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobHolder.value;
             if (job != null) {
                 job.cancel(null);
             }

@@ -18,13 +18,13 @@ public final class NetworkStatusViewModel extends androidx.lifecycle.ViewModel i
     public final MutableLiveData items = this.itemsState;
     public final MutableLiveData loading = this.loadingState;
     public final MutableLiveData error = this.errorState;
-    public CoroutineJob refreshJob;
+    public kotlinx.coroutines.Job refreshJob;
 
     public NetworkStatusViewModel() {
         NetworkMonitor monitor = (NetworkMonitor) this.monitorLazy.getValue();
         monitor.getClass();
         monitor.listeners.add(this);
-        Cancellable job = this.refreshJob;
+        kotlinx.coroutines.Job job = this.refreshJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -41,7 +41,7 @@ public final class NetworkStatusViewModel extends androidx.lifecycle.ViewModel i
     @Override
     public final void restartRefresh() {
         // Cancels any running refresh so only one runs at a time.
-        Cancellable job = this.refreshJob;
+        kotlinx.coroutines.Job job = this.refreshJob;
         if (job != null) {
             job.cancel(null);
         }

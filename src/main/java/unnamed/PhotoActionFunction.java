@@ -317,7 +317,7 @@ public final class PhotoActionFunction implements Function0 {
                             LinearLayout linearLayout = (LinearLayout) cameraFragmentBinding.savedTooltip;
                             // Any earlier tooltip job is cancelled before the new one is stored,
                             // so only one job stays referenced.
-                            CoroutineJob job = cameraFragment.tooltipJob;
+                            kotlinx.coroutines.Job job = cameraFragment.tooltipJob;
                             if (job != null) {
                                 job.cancel(null);
                             }

@@ -76,7 +76,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
                 val stage = second as ImageStage
                 CoroutineLauncher2.launch(
                     scope,
-                    stage.dispatchers.background, null, ElreLioCoroutine(
+                    stage.dispatchers.scheduler, null, ElreLioCoroutine(
                         stage, third as EditAction, null, 19
                     ), 2
                 )
@@ -248,7 +248,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
                     // The job is kept on the processor so the background work can be reached
                     // later.
                     processor.job = CoroutineLauncher2.launch(
-                        scope, processor.dispatchers.background, null, TransactionJob(
+                        scope, processor.dispatchers.scheduler, null, TransactionJob(
                             processor, bitmap, action, null, 29
                         ), 2
                     )

@@ -5,13 +5,16 @@ import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.fragment.app.FragmentResultListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-class ProjectResultListener(private val host: FeedFragment, private val caseIndex: Int) : BundleResultListener, ThrottleOutcomeListener<Any?>, EdgeToEdgeScreen {
-    override fun onBundleResult(result: Bundle, requestKey: String) {
+class ProjectResultListener(private val host: FeedFragment, private val caseIndex: Int) : FragmentResultListener, ActivityResultCallback<Any?>, OnApplyWindowInsetsListener {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (caseIndex) {
             1 -> {
                 val projectId = result.getString("project_id")
@@ -32,8 +35,8 @@ class ProjectResultListener(private val host: FeedFragment, private val caseInde
                 if (browsePhotos) {
                     // Mode is reset to DEFAULT with no selection before the picker opens.
                     host.featureMode = EditorMode2.DEFAULT
-                    EditorMode2.DEFAULT.selectedIndex = -1
-                    host.showMediaPicker("", "", true)
+                    EditorMode2.DEFAULT.index = -1
+                    host.onSearchChanged("", "", true, false)
                 } else {
                     val projectId = result.getString("project_id")
                     // Without both an id and a path this branch does nothing.
@@ -48,7 +51,7 @@ class ProjectResultListener(private val host: FeedFragment, private val caseInde
         }
     }
 
-    override fun accept2(value: Any?) {
+    override fun onActivityResult(value: Any?) {
         // Throws ClassCastException for a non-Map value; the map itself is not read.
         value as Map<*, *>
         host.presenter.reload()
@@ -68,15 +71,15 @@ class ProjectResultListener(private val host: FeedFragment, private val caseInde
         ).bottom
 
         // binding!! throws if the view binding has already been released.
-        host.binding!!.headerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        host.viewBinding!!.navigationHeader.updateLayoutParams<ConstraintLayout.LayoutParams> {
             topMargin = topInset + DensityUtils.dp(4)
         }
 
-        host.binding!!.titleView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        host.viewBinding!!.menuBtn.updateLayoutParams<ConstraintLayout.LayoutParams> {
             topMargin = topInset + DensityUtils.dp(4)
         }
 
-        host.binding!!.contentView.apply {
+        host.viewBinding!!.feedScroll.apply {
             // Only the bottom padding changes, e.g. a 63 px bar gives 63 + dp(8).
             setPadding(
                 paddingLeft,
@@ -87,7 +90,7 @@ class ProjectResultListener(private val host: FeedFragment, private val caseInde
         }
 
         // Lifts the add buttons above the navigation bar in both motion states
-        (host.layoutBinding!!.motionLayout as MotionLayout).apply {
+        (host.rootBinding!!.root as View as MotionLayout).apply {
             val startConstraints = getConstraintSet(R.id.start)
             startConstraints.setMargin(R.id.addBtn, ConstraintSet.BOTTOM, bottomInset + DensityUtils.dp(8))
             startConstraints.setMargin(R.id.addVideoBtn, ConstraintSet.BOTTOM, bottomInset + DensityUtils.dp(8))

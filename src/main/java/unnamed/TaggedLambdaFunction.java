@@ -188,7 +188,7 @@ case 11: {
     // shutdown finishes in its completion handler. With no job, the cause is recorded and the
     // state goes straight to ShutDown.
     synchronized (scheduler.stateLock) {
-        CoroutineJob runnerJob = scheduler.runnerJob;
+        kotlinx.coroutines.Job runnerJob = scheduler.runnerJob;
         if (runnerJob != null) {
             StateFlowHolder state = scheduler.state;
             RecomposerPhase phase = RecomposerPhase.ShuttingDown;

@@ -726,7 +726,7 @@ public final class TaskRunnable4 implements Runnable {
                             // launched only once. blockOn waits for it before the fence is
                             // deleted.
                             if (videoRecorder.sessionActive.getAndSet(false)) {
-                                CoroutineJob job = CoroutineLauncher2.launch(videoRecorder.scope, null, null, new FilterRenderLambda(videoRecorder, null, 3), 3);
+                                kotlinx.coroutines.Job job = CoroutineLauncher2.launch(videoRecorder.scope, null, null, new FilterRenderLambda(videoRecorder, null, 3), 3);
                                 Coroutines.runBlockingDefault(new FxActionLambda(job, null, 1));
                             }
                         } else {
@@ -836,7 +836,7 @@ public final class TaskRunnable4 implements Runnable {
                                             break startBlock;
                                         }
                                         AtomicBoolean ready = new AtomicBoolean(false);
-                                        CoroutineJob job = CoroutineLauncher2.launch(videoRecorder.scope, null, null, new MultiCaseCoroutine(videoRecorder, ready, null, 6), 3);
+                                        kotlinx.coroutines.Job job = CoroutineLauncher2.launch(videoRecorder.scope, null, null, new MultiCaseCoroutine(videoRecorder, ready, null, 6), 3);
                                         // Blocks the calling thread until the session coroutine
                                         // finishes setting ready.
                                         Coroutines.runBlockingDefault(new FxActionLambda(job, null, 0));

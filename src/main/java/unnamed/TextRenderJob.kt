@@ -8,7 +8,7 @@ class TextRenderJob(
     val view: TextRenderView,
     val spec: CaptureSpec,
     val time: Long,
-    val job: CoroutineJob
+    val job: kotlinx.coroutines.Job
 ) : suspend (RenderScope) -> Unit {
 
     override suspend fun invoke(scope: RenderScope) {
