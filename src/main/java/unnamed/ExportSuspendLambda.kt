@@ -44,7 +44,7 @@ class ExportSuspendLambda private constructor(
      * Always builds case 3, with source starting as null.
      */
     constructor(
-        owner: kotlinx.coroutines.Job?,
+        owner: CoroutineJob?,
         spec: z24?,
         durationSec: Long,
         completion: kotlin.coroutines.Continuation<*>?
@@ -67,7 +67,7 @@ class ExportSuspendLambda private constructor(
             0 -> ExportSuspendLambda(firstArg as mu5, durationSec, secondArg as ServiceProvider, completion, 0)
             1 -> ExportSuspendLambda(source as CameraFragment, firstArg as String, secondArg as String, durationSec, completion, 1)
             2 -> ExportSuspendLambda(source as CameraFragment, firstArg as Bitmap, secondArg as String, durationSec, completion, 2)
-            3 -> ExportSuspendLambda(firstArg as kotlinx.coroutines.Job, secondArg as z24, durationSec, completion)
+            3 -> ExportSuspendLambda(firstArg as CoroutineJob, secondArg as z24, durationSec, completion)
             4 -> ExportSuspendLambda(source as VideoExportFragment, firstArg as cu8, secondArg as cu8, durationSec, completion, 4)
             else -> ExportSuspendLambda(firstArg as FlingController, durationSec, secondArg as zt8, completion, 5).also { it.source = value }
         }
@@ -193,7 +193,7 @@ class ExportSuspendLambda private constructor(
                 return Unit
             }
             3 -> {
-                val owner = firstArg as kotlinx.coroutines.Job
+                val owner = firstArg as CoroutineJob
                 val animatable = owner.animatable
                 // Only labels 0, 1 and 2 are valid for this body.
                 if (label != 0 && label != 1 && label != 2) {

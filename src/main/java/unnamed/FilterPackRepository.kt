@@ -130,7 +130,7 @@ class FilterPackRepository(
         val modelUrl = "https://cdn.example/res/filters/ios_fixed/" + model.name + "/" + model.filter + ".png"
 
         val downloadJob = downloadCache.target[modelUrl] as kotlinx.coroutines.Job?
-        val isLoaded = downloadJob == null || downloadJob.isCompleted()
+        val isLoaded = downloadJob == null || downloadJob.isCompleted
 
         val filterPath = "${context.filesDir}/packs/${model.mnemonicName}.png"
         val filterFile = File(filterPath)

@@ -89,7 +89,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
                 val presenter = third as SimpleFaceGalleryPresenter
                 // With no bitmap, only the title is shown and no preview callback is registered.
                 if (bitmap != null) (presenter.viewState as PhotoSelectionView)
-                    .showPreview(bitmap, PresenterCallback(9, presenter, id)) else
+                    .showPreview(bitmap, MultiTaskFunction0(9, presenter, id)) else
                     (presenter.viewState as PhotoSelectionView).showTitle(id)
                 Unit
             }
@@ -98,7 +98,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
                 ResultChecks.throwOnFailure(result)
                 val channel = second as EventChannel
                 val presenter = third as SimpleFaceGalleryPresenter
-                channel.observe(DeferredTask2(19, scope, presenter))
+                channel.observe(SwitchedFunction1(19, scope, presenter))
                 Unit
             }
             4 -> {
