@@ -76,7 +76,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
                 val stage = second as ImageStage
                 CoroutineLauncher2.launch(
                     scope,
-                    stage.dispatchers.background, null, ElreLioCoroutine(
+                    stage.dispatchers.scheduler, null, ElreLioCoroutine(
                         stage, third as EditAction, null, 19
                     ), 2
                 )
@@ -89,7 +89,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
                 val presenter = third as SimpleFaceGalleryPresenter
                 // With no bitmap, only the title is shown and no preview callback is registered.
                 if (bitmap != null) (presenter.viewState as PhotoSelectionView)
-                    .showPreview(bitmap, PresenterCallback(9, presenter, id)) else
+                    .showPreview(bitmap, MultiTaskFunction0(9, presenter, id)) else
                     (presenter.viewState as PhotoSelectionView).showTitle(id)
                 Unit
             }
@@ -98,7 +98,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
                 ResultChecks.throwOnFailure(result)
                 val channel = second as EventChannel
                 val presenter = third as SimpleFaceGalleryPresenter
-                channel.observe(DeferredTask2(19, scope, presenter))
+                channel.observe(SwitchedFunction1(19, scope, presenter))
                 Unit
             }
             4 -> {
@@ -248,7 +248,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
                     // The job is kept on the processor so the background work can be reached
                     // later.
                     processor.job = CoroutineLauncher2.launch(
-                        scope, processor.dispatchers.background, null, TransactionJob(
+                        scope, processor.dispatchers.scheduler, null, TransactionJob(
                             processor, bitmap, action, null, 29
                         ), 2
                     )
