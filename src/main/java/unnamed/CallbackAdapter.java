@@ -21,14 +21,14 @@ public final class CallbackAdapter implements Invokable, FrameListener, ViewComm
 
     @Override
     public void invoke(Object obj) {
-        // Kind 0 expects an ItemHolder target, and any other kind expects a MediaItem3. obj must
-        // be a PlaybackListener.
+        // Kind 0 expects an ItemHolder target, and any other kind expects a MediaItem. obj must
+        // be a media3 Player.Listener.
         switch (this.kind) {
             case 0:
-                ((PlaybackListener) obj).onItemChanged(((ItemHolder) this.target).item, this.index);
+                ((androidx.media3.common.Player.Listener) obj).onTimelineChanged(((ItemHolder) this.target).item, this.index);
                 return;
             default:
-                ((PlaybackListener) obj).onTimelineUpdated((MediaItem3) this.target, this.index);
+                ((androidx.media3.common.Player.Listener) obj).onMediaItemTransition((androidx.media3.common.MediaItem) this.target, this.index);
                 return;
         }
     }

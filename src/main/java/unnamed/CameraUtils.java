@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import android.hardware.camera2.CameraAccessException;
-import android.hardware.camera2.CameraCharacteristics;
+import androidx.camera.camera2.internal.CameraCompatibilityFilter;
+import androidx.camera.camera2.pipe.CameraDevices;
 import android.os.Build;
 
 public abstract class CameraUtils {
@@ -16,7 +16,7 @@ public abstract class CameraUtils {
         return CreationExtras.Empty.INSTANCE;
     }
 
-    public static final boolean isCameraCapabilitySupported(CameraManager2 cameraManager2, String cameraId) throws CameraCapabilityException {
+    public static final boolean isCameraCapabilitySupported(CameraDevices cameraManager2, String cameraId) {
         // Null arguments fail here with NullPointerException before any camera work.
         cameraId.getClass();
         cameraManager2.getClass();
@@ -25,26 +25,8 @@ public abstract class CameraUtils {
             LogUtil.log(3, "CXCP");
             return true;
         }
-        try {
-            CameraIdValue.from(cameraId);
-            CameraMetadataReader metadata = CameraManager2.getMetadata(cameraManager2, cameraId);
-            CameraCharacteristics.Key key = CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES;
-            int[] capabilities = (int[]) ((CameraMetadataSnapshot) metadata).get(key);
-            if (capabilities != null) {
-                // Looks for capability value 0, which in Camera2 is BACKWARD_COMPATIBLE; a camera
-                // that reports no capability array counts as unsupported.
-                return IntArrays.contains(0, capabilities);
-            }
-            return false;
-        } catch (Exception e) {
-            // the camera access exception is thrown without being declared
-            if (!(e instanceof CameraAccessException)) {
-                throw e;
-            }
-            LogUtil.log(6, "CXCP");
-            // Only camera access failures are wrapped; every other exception is rethrown
-            // unchanged.
-            throw new CameraCapabilityException((CameraAccessException) e);
-        }
+        // The metadata check is camera-camera2's own CameraCompatibilityFilter.isBackwardCompatible
+        // (capability 0, BACKWARD_COMPATIBLE); pipe's CameraDevices takes value-class ids Java cannot pass.
+        return CameraCompatibilityFilter.isBackwardCompatible(cameraId, cameraManager2);
     }
 }

@@ -11,11 +11,11 @@ public final class IndexedConsumer implements Consumer4 {
 
 
     /**
-     * obj must be a PlaybackListener, otherwise the cast throws. It receives first, then second.
+     * obj must be a media3 Player.Listener, otherwise the cast throws. It receives first, then second.
      */
     @Override
     public final void invoke(Object obj) {
         int i = second;
-        ((PlaybackListener) obj).onSizeChanged(first, i);
+        ((androidx.media3.common.Player.Listener) obj).onSurfaceSizeChanged(first, i);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.Player;
 import androidx.media3.common.util.Util;
 
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.PopupWindow;
 /**
  * Routes player state changes, control clicks and popup dismissal to one ControlPanel.
  */
-public final class PlayerControlsListener implements PlaybackListener, View.OnClickListener, PopupWindow.OnDismissListener {
+public final class PlayerControlsListener implements Player.Listener, View.OnClickListener, PopupWindow.OnDismissListener {
     public final ControlPanel panel;
 
     public PlayerControlsListener(ControlPanel panel) {
@@ -17,7 +18,7 @@ public final class PlayerControlsListener implements PlaybackListener, View.OnCl
     }
 
     @Override
-    public final void onStateUpdated(PlaybackEvents events) {
+    public final void onEvents(Player player, Player.Events events) {
         // Event 13 is in every check below, so it refreshes every part of the panel.
         boolean a = events.containsAny(4, 5, 13);
         ControlPanel panel = this.panel;

@@ -84,7 +84,7 @@ public abstract class StubPlayer extends BasePlayer {
   }
 
   @Override
-  public final void removeListener(PlaybackListener listener) {
+  public final void removeListener(androidx.media3.common.Player.Listener listener) {
     Thread.currentThread();
     throw null;
   }
@@ -276,7 +276,7 @@ public abstract class StubPlayer extends BasePlayer {
   }
 
   @Override
-  public final void addListener(PlaybackListener listener) {
+  public final void addListener(androidx.media3.common.Player.Listener listener) {
     // A null listener fails at getClass(), before the throw below; a non-null one fails at the
     // throw, so registration never succeeds.
     listener.getClass();

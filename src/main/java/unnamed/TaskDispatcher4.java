@@ -84,7 +84,7 @@ public final class TaskDispatcher4 implements LongBoxing, Easing, ConfigReader, 
 
     @Override
     public void attachListener(Object obj, EventCallback eventCallback) {
-        ((PlaybackListener) obj).onStateUpdated(new CallbackWrapper(eventCallback));
+        ((androidx.media3.common.Player.Listener) obj).onStateUpdated(new CallbackWrapper(eventCallback));
     }
 
     @Override
@@ -137,16 +137,16 @@ public final class TaskDispatcher4 implements LongBoxing, Easing, ConfigReader, 
     @Override
     public void invoke(Object obj) {
         int i = this.mode;
-        PlaybackListener playbackListener = (PlaybackListener) obj;
+        androidx.media3.common.Player.Listener playbackListener = (androidx.media3.common.Player.Listener) obj;
         // Mode 13 reports a position event; every other mode reports the stream end.
         switch (i) {
             case 13: {
                 EventDetails eventDetails = new EventDetails(1);
-                playbackListener.onPositionSet(new ExoEvent(2, 1003, eventDetails));
+                playbackListener.onPlayerError(new ExoEvent(2, 1003, eventDetails));
                 return;
             }
             default:
-                playbackListener.onStreamEnded();
+                playbackListener.onRenderedFirstFrame();
                 return;
         }
     }

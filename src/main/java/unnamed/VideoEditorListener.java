@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norrebex.persona.ui.widget.trimmer.view.VideoTrimmerView;
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
@@ -12,7 +15,7 @@ import java.util.Objects;
 /**
  * Mirrors player events into the video editor fragment and its presenter.
  */
-public final class VideoEditorListener implements PlaybackListener {
+public final class VideoEditorListener implements Player.Listener {
    public final VideoEditorFragment fragment;
 
    public VideoEditorListener(VideoEditorFragment fragment) {
@@ -20,7 +23,7 @@ public final class VideoEditorListener implements PlaybackListener {
    }
 
    @Override
-   public final void onLoadingChanged(boolean playing) {
+   public final void onIsPlayingChanged(boolean playing) {
       this.fragment.binding.trimmerView.setPlaying(playing);
       VideoTrimmerView trimmerView = this.fragment.binding.trimmerView;
       Player player = this.fragment.player;
@@ -48,7 +51,7 @@ public final class VideoEditorListener implements PlaybackListener {
    }
 
    @Override
-   public final void onPlayerError(PlaybackError error) {
+   public final void onPlayerError(PlaybackException error) {
       VideoEditorFragment fragment = this.fragment;
       Context context = fragment.getContext();
       // The message and logging need an attached context; the editor is closed either way.
@@ -75,7 +78,7 @@ public final class VideoEditorListener implements PlaybackListener {
    }
 
    @Override
-   public final void onSeekCompleted(int state) {
+   public final void onPlaybackStateChanged(int state) {
       // Only state 3 has an effect; other states are ignored.
       if (state == 3) {
          VideoEditorFragment fragment = this.fragment;

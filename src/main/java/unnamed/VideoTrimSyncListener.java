@@ -2,13 +2,16 @@ package unnamed;
 
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Runs once when playback first reaches state 3. It pushes any pending trim range into both
  * trimmer views and the presenter, then reports the clip duration through onReady.
  */
-public final class VideoTrimSyncListener implements PlaybackListener {
+public final class VideoTrimSyncListener implements Player.Listener {
     public final VideoEditorFragment fragment;
     public final Function1 onReady;
     public final Player player;
@@ -23,7 +26,7 @@ public final class VideoTrimSyncListener implements PlaybackListener {
      * The exception message is read but not used, so a player error has no effect here.
      */
     @Override
-    public final void onPlayerError(ExoEvent exoPlaybackException) {
+    public final void onPlayerError(PlaybackException exoPlaybackException) {
         exoPlaybackException.getMessage();
     }
 
