@@ -1293,7 +1293,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
             final ResourceHolder holder = (ResourceHolder) this.tertiaryRef;
             holder.getClass();
             ValueSupplier2 valueSupplier2;
-            Class<? extends Listener3> subclass;
+            Class<? extends androidx.media3.exoplayer.source.MediaSource.Factory> subclass;
             switch (i) {
                 default: {
                     Logger3.illegalArgument(ArrayUtils.concatInt(i, "Unrecognized contentType: "));
@@ -1304,22 +1304,22 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                     break;
                 }
                 case 3: {
-                    subclass = Class.forName("androidx.media3.exoplayer.rtsp.RtspMediaSource$Factory").asSubclass(Listener3.class);
+                    subclass = Class.forName("androidx.media3.exoplayer.rtsp.RtspMediaSource$Factory").asSubclass(androidx.media3.exoplayer.source.MediaSource.Factory.class);
                     valueSupplier2 = new ReflectiveFactorySupplier(0, subclass);
                     break;
                 }
                 case 2: {
-                    subclass = Class.forName("androidx.media3.exoplayer.hls.HlsMediaSource$Factory").asSubclass(Listener3.class);
+                    subclass = Class.forName("androidx.media3.exoplayer.hls.HlsMediaSource$Factory").asSubclass(androidx.media3.exoplayer.source.MediaSource.Factory.class);
                     valueSupplier2 = new MediaSourceFactorySupplier(subclass, holder, 2);
                     break;
                 }
                 case 1: {
-                    subclass = Class.forName("androidx.media3.exoplayer.smoothstreaming.SsMediaSource$Factory").asSubclass(Listener3.class);
+                    subclass = Class.forName("androidx.media3.exoplayer.smoothstreaming.SsMediaSource$Factory").asSubclass(androidx.media3.exoplayer.source.MediaSource.Factory.class);
                     valueSupplier2 = new MediaSourceFactorySupplier(subclass, holder, 1);
                     break;
                 }
                 case 0: {
-                    subclass = Class.forName("androidx.media3.exoplayer.dash.DashMediaSource$Factory").asSubclass(Listener3.class);
+                    subclass = Class.forName("androidx.media3.exoplayer.dash.DashMediaSource$Factory").asSubclass(androidx.media3.exoplayer.source.MediaSource.Factory.class);
                     valueSupplier2 = new MediaSourceFactorySupplier(subclass, holder, 0);
                     break;
                 }
