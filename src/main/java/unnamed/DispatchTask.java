@@ -3,7 +3,9 @@ package unnamed;
 import com.facebook.FacebookSdk;
 
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 import com.google.common.collect.ImmutableList;
 
 import com.google.firebase.inject.Provider;
@@ -583,12 +585,12 @@ public final class DispatchTask implements Runnable {
                 analyticsCollector.updateMediaPeriodQueueInfo(queueBuilder.build(), mediaPeriodId);
                 return;
             case 27:
-                EventForwarder eventForwarder = (EventForwarder) this.payload;
+                MediaSourceEventListener eventListener = (MediaSourceEventListener) this.payload;
                 Pair pair = (Pair) this.target;
-                TransferSession transferSession = (TransferSession) this.extra;
+                MediaLoadData mediaLoadData = (MediaLoadData) this.extra;
                 // The pair carries the Integer and MediaPeriodId passed ahead of the transfer
                 // session.
-                eventForwarder.source.eventListener.onEvent((Integer) pair.first, (MediaPeriodId) pair.second, transferSession);
+                eventListener.onUpstreamDiscarded((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, mediaLoadData);
                 return;
             case 28:
                 NativeLoginHandler nativeLoginHandler = (NativeLoginHandler) this.payload;

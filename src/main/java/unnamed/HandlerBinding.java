@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
 /**
- * Pairs a Handler with a TransferCallbacks listener. Both fields are mutable and unset until
+ * Pairs a Handler with a MediaSourceEventListener. Both fields are mutable and unset until
  * assigned.
  */
 public final class HandlerBinding {
    public Handler handler;
-   public TransferCallbacks listener;
+   public MediaSourceEventListener listener;
 }
