@@ -47,6 +47,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.Throws
+import unnamed.TaggedRange as RangeItem
 
 /**
  * One class serving many roles: kind fixes the role, and each constructor decides what first to
@@ -529,7 +530,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
     override fun hasStaleFonts(): Boolean {
         val paragraphs = fourth as ArrayList<*>
         for (i in 0 until paragraphs.size) {
-            if ((paragraphs[i] as ParagraphEntry).intrinsics.hasStaleFonts()) {
+            if ((paragraphs[i] as ParagraphIntrinsicInfo).intrinsics.hasStaleFonts()) {
                 return true
             }
         }
@@ -1050,7 +1051,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
 
     /**
      * Splits the styled text into paragraphs. Each paragraph style range becomes its own entry,
-     * gaps take the default style, and fourth ends up holding ParagraphEntry items with their
+     * gaps take the default style, and fourth ends up holding ParagraphIntrinsicInfo items with their
      * offsets in the full text.
      */
     constructor(
@@ -1063,9 +1064,9 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         kind = 21
         first = text
         second = placeholders
-        Lazies.create(LazyThreadSafetyMode.NONE, IntrinsicWidthInit(this, 0))
+        lazy(LazyThreadSafetyMode.NONE, IntrinsicWidthInit(this, 0))
         // third holds the lazily computed width that maxIntrinsicWidth reads.
-        third = Lazies.create(LazyThreadSafetyMode.NONE, IntrinsicWidthInit(this, 1))
+        third = lazy(LazyThreadSafetyMode.NONE, IntrinsicWidthInit(this, 1))
         val defaultStyle = style.paragraphStyle
         val paragraphRanges = text.paragraphRanges
         val fullText = text.text
@@ -1081,7 +1082,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
             val start = range.start
             val end = range.end
             if (start > end) {
-                RangeChecks.fail("Reversed range is not supported")
+                Preconditions.failIllegalArgument("Reversed range is not supported")
             }
             // Closes open ranges that end before the next range starts, emitting each slice they
             // cover. Example on text of length 10 with [0,8) A and [2,5) B: reaching B emits [0,2)
@@ -1157,7 +1158,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         if (merged.isEmpty()) {
             merged.add(RangeItem(0, 0, defaultStyle))
         }
-        val paragraphs = ArrayList<ParagraphEntry>(merged.size)
+        val paragraphs = ArrayList<ParagraphIntrinsicInfo>(merged.size)
         for (index in 0 until merged.size) {
             val range = merged[index]
             val start = range.start
@@ -1234,7 +1235,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
                     // A placeholder touching a paragraph must lie wholly inside it. Its offsets
                     // are then made local, so [6,7) in paragraph [5,8) becomes [1,2).
                     if (start > placeholderStart || placeholderEnd > end) {
-                        RangeChecks.fail("placeholder can not overlap with paragraph.")
+                        Preconditions.failIllegalArgument("placeholder can not overlap with paragraph.")
                     }
                     localPlaceholders.add(RangeItem(placeholderStart - start, placeholderEnd - start, placeholder.item))
                 }
@@ -1247,7 +1248,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
                 fontLoader,
                 density,
             )
-            paragraphs.add(ParagraphEntry(measure, start, end))
+            paragraphs.add(ParagraphIntrinsicInfo(measure, start, end))
         }
         fourth = paragraphs
     }
