@@ -47,7 +47,20 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.Throws
+import java.util.ArrayDeque as RangeStack
+import androidx.work.impl.DefaultRunnableScheduler as HandlerHolder
+import androidx.work.impl.StartStopToken as TrackedWork
+import kotlinx.coroutines.CompletableDeferred as CompletionSignal
+import kotlinx.coroutines.sync.Mutex as LoadMutex
+import androidx.media3.common.Metadata.Entry as MetadataEntry
+import androidx.media3.container.MdtaMetadataEntry as CustomMetadata
+import androidx.media3.container.Mp4LocationData as LocationMetadata
+import androidx.media3.container.Mp4OrientationData as OrientationMetadata
+import androidx.media3.container.Mp4TimestampData as TimestampMetadata
+import unnamed.AppLogger as Logs
+import unnamed.JsonParser3 as JsonCodec
 import unnamed.TaggedRange as RangeItem
+import unnamed.ViewFinder as ChildViews
 
 /**
  * One class serving many roles: kind fixes the role, and each constructor decides what first to
@@ -380,8 +393,8 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
             val file = File(first as String, "project.json")
             // Without a file, the state and history passed in are kept.
             if (file.exists()) {
-                val json = FileText.read(file)
-                fourth = (second as JsonCodec).decode(ElreLioState::class.java, json) as ElreLioState
+                val json = file.readText()
+                fourth = (second as JsonCodec).fromJson(ElreLioState::class.java, json) as ElreLioState
                 val history = StepHistory()
                 var afterCurrent = false
                 (fourth as ElreLioState).steps.forEachIndexed { index, item ->
@@ -453,7 +466,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         }
         if (result != null) {
             val message = "[Sizes] $label: model=${detector.info().name}"
-            Logs.ensureInstalled()
+            Logs.init()
             Logs.tree.log(4, message)
             return result
         }
@@ -478,15 +491,15 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
      * stays incomplete and the mutex is still released, so a later call tries again.
      */
     suspend fun ensureLoaded() {
-        if ((second as CompletionSignal).isDone()) {
+        if ((second as CompletionSignal<Unit>).isCompleted) {
             return
         }
         val mutex = first as LoadMutex
         mutex.lock()
         try {
-            if (!(second as CompletionSignal).isDone()) {
+            if (!(second as CompletionSignal<Unit>).isCompleted) {
                 reload()
-                (second as CompletionSignal).complete(Unit)
+                (second as CompletionSignal<Unit>).complete(Unit)
             }
         } finally {
             mutex.unlock(null)
@@ -501,12 +514,12 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
     fun saveProject() {
         val dir = first as String
         try {
-            val json = (second as JsonCodec).encode(ElreLioState::class.java, fourth as ElreLioState)
+            val json = (second as JsonCodec).toJson(ElreLioState::class.java, fourth as ElreLioState)
             val file = File(dir, "project.json")
             val tmp = File(dir, "project.json.tmp")
-            FileText.write(tmp, json)
+            tmp.writeText(json)
             if (!tmp.renameTo(file)) {
-                FileText.write(file, json)
+                file.writeText(json)
                 tmp.delete()
             }
         } catch (t: Throwable) {
@@ -577,7 +590,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
             (third as HashSet<CustomMetadata>).add(entry)
             return
         }
-        Checks.reject("Unsupported metadata")
+        Checks.checkArgument(false, "Unsupported metadata")
     }
 
     fun addStep(
@@ -850,8 +863,8 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
 
     override suspend fun segment(bitmap: Bitmap): Bitmap {
         val segmenter = fourth as Segmenter
-        // Only the copy passed through BitmapScaling.limit with 640 reaches the segmenter.
-        val scaled = BitmapScaling.limit(bitmap, 640)
+        // Only the copy passed through BitmapUtils.scaleDown with 640 reaches the segmenter.
+        val scaled = BitmapUtils.scaleDown(bitmap, 640)
         return segmenter.segment(scaled)
     }
 
@@ -1344,7 +1357,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         kind = 6
         fourth = store
         first = LoadMutex()
-        second = CompletionSignal()
+        second = CompletionSignal<Unit>()
         // The pending list is copied, so later changes to the caller's list do not reach reload.
         third = pending.toList()
     }
