@@ -47,6 +47,20 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.Throws
+import java.util.ArrayDeque as RangeStack
+import androidx.work.impl.DefaultRunnableScheduler as HandlerHolder
+import androidx.work.impl.StartStopToken as TrackedWork
+import kotlinx.coroutines.CompletableDeferred as CompletionSignal
+import kotlinx.coroutines.sync.Mutex as LoadMutex
+import androidx.media3.common.Metadata.Entry as MetadataEntry
+import androidx.media3.container.MdtaMetadataEntry as CustomMetadata
+import androidx.media3.container.Mp4LocationData as LocationMetadata
+import androidx.media3.container.Mp4OrientationData as OrientationMetadata
+import androidx.media3.container.Mp4TimestampData as TimestampMetadata
+import unnamed.AppLogger as Logs
+import unnamed.JsonParser3 as JsonCodec
+import unnamed.TaggedRange as RangeItem
+import unnamed.ViewFinder as ChildViews
 
 /**
  * One class serving many roles: kind fixes the role, and each constructor decides what first to
@@ -379,8 +393,8 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
             val file = File(first as String, "project.json")
             // Without a file, the state and history passed in are kept.
             if (file.exists()) {
-                val json = FileText.read(file)
-                fourth = (second as JsonCodec).decode(ElreLioState::class.java, json) as ElreLioState
+                val json = file.readText()
+                fourth = (second as JsonCodec).fromJson(ElreLioState::class.java, json) as ElreLioState
                 val history = StepHistory()
                 var afterCurrent = false
                 (fourth as ElreLioState).steps.forEachIndexed { index, item ->
@@ -452,7 +466,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         }
         if (result != null) {
             val message = "[Sizes] $label: model=${detector.info().name}"
-            Logs.ensureInstalled()
+            Logs.init()
             Logs.tree.log(4, message)
             return result
         }
@@ -477,15 +491,15 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
      * stays incomplete and the mutex is still released, so a later call tries again.
      */
     suspend fun ensureLoaded() {
-        if ((second as CompletionSignal).isDone()) {
+        if ((second as CompletionSignal<Unit>).isCompleted) {
             return
         }
         val mutex = first as LoadMutex
         mutex.lock()
         try {
-            if (!(second as CompletionSignal).isDone()) {
+            if (!(second as CompletionSignal<Unit>).isCompleted) {
                 reload()
-                (second as CompletionSignal).complete(Unit)
+                (second as CompletionSignal<Unit>).complete(Unit)
             }
         } finally {
             mutex.unlock(null)
@@ -500,12 +514,12 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
     fun saveProject() {
         val dir = first as String
         try {
-            val json = (second as JsonCodec).encode(ElreLioState::class.java, fourth as ElreLioState)
+            val json = (second as JsonCodec).toJson(ElreLioState::class.java, fourth as ElreLioState)
             val file = File(dir, "project.json")
             val tmp = File(dir, "project.json.tmp")
-            FileText.write(tmp, json)
+            tmp.writeText(json)
             if (!tmp.renameTo(file)) {
-                FileText.write(file, json)
+                file.writeText(json)
                 tmp.delete()
             }
         } catch (t: Throwable) {
@@ -529,7 +543,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
     override fun hasStaleFonts(): Boolean {
         val paragraphs = fourth as ArrayList<*>
         for (i in 0 until paragraphs.size) {
-            if ((paragraphs[i] as ParagraphEntry).intrinsics.hasStaleFonts()) {
+            if ((paragraphs[i] as ParagraphIntrinsicInfo).intrinsics.hasStaleFonts()) {
                 return true
             }
         }
@@ -576,7 +590,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
             (third as HashSet<CustomMetadata>).add(entry)
             return
         }
-        Checks.reject("Unsupported metadata")
+        Checks.checkArgument(false, "Unsupported metadata")
     }
 
     fun addStep(
@@ -849,8 +863,8 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
 
     override suspend fun segment(bitmap: Bitmap): Bitmap {
         val segmenter = fourth as Segmenter
-        // Only the copy passed through BitmapScaling.limit with 640 reaches the segmenter.
-        val scaled = BitmapScaling.limit(bitmap, 640)
+        // Only the copy passed through BitmapUtils.scaleDown with 640 reaches the segmenter.
+        val scaled = BitmapUtils.scaleDown(bitmap, 640)
         return segmenter.segment(scaled)
     }
 
@@ -1050,7 +1064,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
 
     /**
      * Splits the styled text into paragraphs. Each paragraph style range becomes its own entry,
-     * gaps take the default style, and fourth ends up holding ParagraphEntry items with their
+     * gaps take the default style, and fourth ends up holding ParagraphIntrinsicInfo items with their
      * offsets in the full text.
      */
     constructor(
@@ -1063,9 +1077,9 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         kind = 21
         first = text
         second = placeholders
-        Lazies.create(LazyThreadSafetyMode.NONE, IntrinsicWidthInit(this, 0))
+        lazy(LazyThreadSafetyMode.NONE, IntrinsicWidthInit(this, 0))
         // third holds the lazily computed width that maxIntrinsicWidth reads.
-        third = Lazies.create(LazyThreadSafetyMode.NONE, IntrinsicWidthInit(this, 1))
+        third = lazy(LazyThreadSafetyMode.NONE, IntrinsicWidthInit(this, 1))
         val defaultStyle = style.paragraphStyle
         val paragraphRanges = text.paragraphRanges
         val fullText = text.text
@@ -1081,7 +1095,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
             val start = range.start
             val end = range.end
             if (start > end) {
-                RangeChecks.fail("Reversed range is not supported")
+                Preconditions.failIllegalArgument("Reversed range is not supported")
             }
             // Closes open ranges that end before the next range starts, emitting each slice they
             // cover. Example on text of length 10 with [0,8) A and [2,5) B: reaching B emits [0,2)
@@ -1157,7 +1171,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         if (merged.isEmpty()) {
             merged.add(RangeItem(0, 0, defaultStyle))
         }
-        val paragraphs = ArrayList<ParagraphEntry>(merged.size)
+        val paragraphs = ArrayList<ParagraphIntrinsicInfo>(merged.size)
         for (index in 0 until merged.size) {
             val range = merged[index]
             val start = range.start
@@ -1234,7 +1248,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
                     // A placeholder touching a paragraph must lie wholly inside it. Its offsets
                     // are then made local, so [6,7) in paragraph [5,8) becomes [1,2).
                     if (start > placeholderStart || placeholderEnd > end) {
-                        RangeChecks.fail("placeholder can not overlap with paragraph.")
+                        Preconditions.failIllegalArgument("placeholder can not overlap with paragraph.")
                     }
                     localPlaceholders.add(RangeItem(placeholderStart - start, placeholderEnd - start, placeholder.item))
                 }
@@ -1247,7 +1261,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
                 fontLoader,
                 density,
             )
-            paragraphs.add(ParagraphEntry(measure, start, end))
+            paragraphs.add(ParagraphIntrinsicInfo(measure, start, end))
         }
         fourth = paragraphs
     }
@@ -1343,7 +1357,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         kind = 6
         fourth = store
         first = LoadMutex()
-        second = CompletionSignal()
+        second = CompletionSignal<Unit>()
         // The pending list is copied, so later changes to the caller's list do not reach reload.
         third = pending.toList()
     }
