@@ -2,30 +2,29 @@ package com.norrebex.persona.share.presenter
 
 import android.content.Context
 import android.net.Uri
-import analytics.core.DispatcherProvider
-import analytics.core.LoggerFactory
+import unnamed.ResourceHolder3
+import unnamed.ShareNotifier
 import analytics.core.ObserverRegistry
-import analytics.core.PreferenceStore
-import app.di3.ServiceLocator
-import app.image.loadBitmapBlocking
+import unnamed.PrefsStore
+import unnamed.AppGraph
+import unnamed.ImageLoader
 import app.image.uploadBitmapUri
-import app.media.getNumberOfSavedPhotos
-import app.media.util.GalleryExporter
-import app.media.util.ResourceStringProvider
-import app.media3.AppUtils
-import app.navigation.BillingClient
-import app.navigation.BitmapCache
-import app.navigation.ImageLoader
-import app.navigation.KeyValueStore
+import unnamed.SaveStats
+import unnamed.GalleryExporter
+import unnamed.StringResources
+import unnamed.PurchaseManager2
+import unnamed.BitmapCache
+import unnamed.BitmapLoader2
+import unnamed.Analytics
+import unnamed.EditorArgs
 import app.navigation.OfferCounter
-import app.navigation.VisibilityListener
-import app.share2.BackPressedFromSave
-import app.share2.ShareEvent
-import app.share2.ShareEventTracker
+import unnamed.StateListener
+import unnamed.NamedValue2
+import unnamed.SaveToRollEvent
+import unnamed.Analytics4
 import unnamed.ShareRequest
 import com.norrebex.gradient.photo.ui.core.view.StatusView
 import com.norrebex.persona.R
-import feature.meta.FeatureMeta
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -33,26 +32,26 @@ import kotlinx.coroutines.launch
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import share.viewstate.ShareView
-import wrapper.Router
+import unnamed.Router
 
 @InjectViewState
-class SharePresenter constructor(appContext: Context,
-                                 private val dispatchersProvider: DispatcherProvider,
-                                 private val resourceManager: ResourceStringProvider,
-                                 private val bitmapManager: ImageLoader,
-                                 private val objectsCache: KeyValueStore<FeatureMeta>,
+class SharePresenter constructor(private val appContext: Context,
+                                 private val dispatchersProvider: ResourceHolder3,
+                                 private val resourceManager: StringResources,
+                                 private val bitmapManager: BitmapLoader2,
+                                 private val objectsCache: Analytics,
                                  private val bitmapCache: BitmapCache,
                                  private val galleryExporter: GalleryExporter,
-                                 private val analyticsManager: ShareEventTracker,
-                                 private val performanceTracer: LoggerFactory,
-                                 private val subscriptionsManager: BillingClient,
-                                 private val preferencesManager: PreferenceStore,
+                                 val analyticsManager: Analytics4,
+                                 private val performanceTracer: ShareNotifier,
+                                 private val subscriptionsManager: PurchaseManager2,
+                                 private val preferencesManager: PrefsStore,
                                  private val router: Router,
                                  private val requests: Array<ShareRequest>?,
-                                 private val source: String?,
+                                 val source: String?,
                                  private val name: String?,
                                  private val withoutWatermark: Boolean,
-                                 private val isDemo: Boolean) : MvpPresenter<ShareView>(), CoroutineScope, VisibilityListener {
+                                 private val isDemo: Boolean) : MvpPresenter<ShareView>(), CoroutineScope, StateListener {
 
     companion object {
         private fun SharePresenter.isFaceScreen(): Boolean {
@@ -61,14 +60,14 @@ class SharePresenter constructor(appContext: Context,
     }
 
     var saving = false
-    private var savedUri: Uri? = null
+    var savedUri: Uri? = null
 
     /**
      * Each access builds a new SupervisorJob, so coroutines launched from this presenter share no
      * parent job and the failure of one does not cancel the others.
      */
     override val coroutineContext: CoroutineContext
-        get() = dispatchersProvider.getDefaultDispatcher() + SupervisorJob()
+        get() = dispatchersProvider.primaryDispatcher + SupervisorJob()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -79,9 +78,9 @@ class SharePresenter constructor(appContext: Context,
                         ?.takeIf { it.all { request -> bitmapCache.get(request.imageKey) != null || request.filePath != null } }
 
         if (reqList != null) {
-            subscriptionsManager.consume(this)
-            subscriptionsManager.disconnect { onlyWatermark ->
-                if (!isDemo && isFaceScreen() && !onlyWatermark) {
+            subscriptionsManager.postResult(this)
+            subscriptionsManager.checkPro { onlyWatermark: Any? ->
+                if (!isDemo && isFaceScreen() && onlyWatermark != true) {
                     viewState.showFreePhotosStatus(OfferCounter.getRemainingOffers(preferencesManager))
                 }
             }
@@ -92,8 +91,8 @@ class SharePresenter constructor(appContext: Context,
                 viewState.disableSave()
                 viewState.showSocialIcons { viewState.showRoot() }
             } else {
-                subscriptionsManager.disconnect { onlyWatermark ->
-                    if (!onlyWatermark) {
+                subscriptionsManager.checkPro { onlyWatermark: Any? ->
+                    if (onlyWatermark != true) {
                         // The preview is the watermarked request with the lowest order. The check
                         // at attach time means filePath was non-null whenever that request had no
                         // cached bitmap.
@@ -118,13 +117,13 @@ class SharePresenter constructor(appContext: Context,
         reqList.filter { it.withoutWatermark }.minByOrNull { request -> request.order }?.let { request ->
             bitmapCache.get(request.imageKey)?.let { bitmap ->
                 viewState.showBitmap(bitmap)
-            } ?: loadBitmapBlocking(request.filePath!!, ServiceLocator.appContext)?.let { bitmap ->
+            } ?: ImageLoader.loadBitmap(appContext, request.filePath!!)?.let { bitmap ->
                 viewState.showBitmap(bitmap)
             }
         }
     }
 
-    override fun onVisibilityChanged(visible: Boolean) {
+    override fun onStateChanged(visible: Boolean) {
         if (visible) {
             // Only unwatermarked requests are checked here, because the save below is limited to
             // them by passing true.
@@ -143,22 +142,22 @@ class SharePresenter constructor(appContext: Context,
     }
 
     override fun onDestroy() {
-        subscriptionsManager.acknowledgePurchase(this)
+        subscriptionsManager.postFailure(this)
         super.onDestroy()
     }
 
     fun handleBack(): Boolean {
         // The back event is tracked only after a save has produced a uri.
         if (savedUri != null) {
-            analyticsManager.trackShare(BackPressedFromSave(source))
+            analyticsManager.track(NamedValue2(source))
         }
         router.exit()
         return true
     }
 
     fun showError() {
-        viewState.updateStatus(StatusView.ExportStatus.Error(resourceManager.getResourceString(R.string.error_title),
-            resourceManager.getResourceString(R.string.label_share_status_fail)))
+        viewState.updateStatus(StatusView.ExportStatus.Error(resourceManager.getString(R.string.error_title),
+            resourceManager.getString(R.string.label_share_status_fail)))
         viewState.hideProgress()
         viewState.showSave()
         viewState.enableSave()
@@ -174,18 +173,18 @@ class SharePresenter constructor(appContext: Context,
                 viewState.hideProgress()
                 ObserverRegistry.refreshAll()
                 if (savedUri != null) {
-                    val meta = objectsCache.get(source.toString())
+                    val meta = objectsCache.params[source.toString()] as EditorArgs?
                     // A missing from_camera key counts as gallery. A value that is present but not
                     // a Boolean makes the cast throw.
-                    val isFromCamera = meta?.data?.get("from_camera") as Boolean? == true
+                    val isFromCamera = meta?.params?.get("from_camera") as Boolean? == true
                     val cameraSource = if (isFromCamera) "camera" else "gallery"
-                    val category = meta?.data?.get("category") as String?
-                    analyticsManager.trackShare(ShareEvent(source, cameraSource, category))
+                    val category = meta?.params?.get("category") as String?
+                    analyticsManager.track(SaveToRollEvent(source, cameraSource, category))
                     viewState.showSocialIcons { viewState.showRoot() }
                 } else {
                     viewState.updateStatus(StatusView.ExportStatus.Error(
-                            resourceManager.getResourceString(R.string.error_title),
-                            resourceManager.getResourceString(R.string.label_share_status_fail)))
+                            resourceManager.getString(R.string.error_title),
+                            resourceManager.getString(R.string.label_share_status_fail)))
                     viewState.showSave()
                     viewState.enableSave()
                 }
@@ -214,14 +213,14 @@ class SharePresenter constructor(appContext: Context,
                                     OfferCounter.incrementOfferCount(preferencesManager)
                                 }
                                 if (!isDemo && withoutWatermark) {
-                                    val appPreferences = ServiceLocator.preferencesManager()
-                                    appPreferences.putInt("saved_count", AppUtils.getSavedCount(appPreferences) + 1)
+                                    val appPreferences = AppGraph.preferences()
+                                    appPreferences.putInt("saved_count", SaveStats.getOtherSaves(appPreferences) + 1)
                                 }
                                 // This counter advances for every image saved from a bitmap, demo
                                 // sessions included.
-                                preferencesManager.putInt("NUMBER_OF_SAVED_PHOTOS", preferencesManager.getNumberOfSavedPhotos() + 1)
-                                subscriptionsManager.disconnect { onlyWatermark ->
-                                    if (!onlyWatermark) { viewState.showRateOurAppDialog() }
+                                preferencesManager.putInt("NUMBER_OF_SAVED_PHOTOS", SaveStats.getPhotoSaves(preferencesManager) + 1)
+                                subscriptionsManager.checkPro { onlyWatermark: Any? ->
+                                    if (onlyWatermark != true) { viewState.showRateOurAppDialog() }
                                 }
                                 // The cached bitmap is dropped after upload, so a later save of
                                 // the same request takes the file-path branch.
@@ -230,16 +229,16 @@ class SharePresenter constructor(appContext: Context,
                                 request.filePath?.let {
                                     // In this branch each export replaces savedUri, so the last
                                     // exported file's uri wins.
-                                    savedUri = galleryExporter.exportToGallery(it, 0)
-                                    preferencesManager.putInt("NUMBER_OF_SAVED_PHOTOS", preferencesManager.getNumberOfSavedPhotos() + 1)
-                                    subscriptionsManager.disconnect {onlyWatermark ->
-                                        if (!onlyWatermark) { viewState.showRateOurAppDialog() }
+                                    savedUri = GalleryExporter.exportToGallery(galleryExporter, it, 0, false, 4)
+                                    preferencesManager.putInt("NUMBER_OF_SAVED_PHOTOS", SaveStats.getPhotoSaves(preferencesManager) + 1)
+                                    subscriptionsManager.checkPro { onlyWatermark: Any? ->
+                                        if (onlyWatermark != true) { viewState.showRateOurAppDialog() }
                                     }
                                 }
                             }
                         }
                 // onSaved runs only after every request in the loop has been processed.
-                this@SharePresenter.launch(dispatchersProvider.getIoDispatcher()) {
+                this@SharePresenter.launch(dispatchersProvider.config) {
                     onSaved()
                 }
             }

@@ -19,11 +19,11 @@ import com.norrebex.gradient.photo.ui.core.view.StatusView
 import com.norrebex.persona.R
 import com.norrebex.persona.share.presenter.SharePresenter
 import share.intent.StatusListener
-import common.createIntent
 import analytics.core.Debouncer
 import databinding.FragmentShareBinding
-import app.di3.ServiceLocator
-import editor.EditorServiceLocator
+import unnamed.AppGraph
+import unnamed.BitmapUtils
+import unnamed.ModeDispatcher2
 import extensions.askForPermissionsIfNeed
 import extensions.fadeIn
 import extensions.fadeOut
@@ -36,19 +36,20 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.Permission
 import unnamed.RateAppDialogFragment
-import app.share2.CustomShare
-import app.share2.FacebookShare
-import app.share2.InstagramShare
-import app.share2.ShareEventTracker
-import app.share2.SnapchatShare
-import app.share2.TwitterShare
+import unnamed.ShareCustomEvent
+import unnamed.DefaultTarget
+import unnamed.ShareInstagramEvent
+import unnamed.ShareHelper
+import unnamed.ShareSnapchatEvent
+import unnamed.ShareTwitterEvent
 import app.share3.ShareStateHandler
 import share.viewstate.ShareView
 import share.viewstate.ShowProgressRunnable
-import storage.StorageHelper
-import subscription.SubscriptionUtils
+import unnamed.StringResources
+import unnamed.ShareNotifier
+import unnamed.RemoteConfigFlags
 import unnamed.BackHandler
-import app.photo.overlay.DebounceClickListener
+import unnamed.DebouncedClickListener
 import utils.AppUtils
 
 internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackHandler,
@@ -72,18 +73,18 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackHandler,
         )
     }
 
-    private val appContext = ServiceLocator.context
-    private val resourceStringProvider = ServiceLocator.component.resourceStringProvider
-    private val fileStore = ServiceLocator.component.fileStore
-    private val imageLoader = ServiceLocator.component.imageLoader
-    private val featureMetaStore = EditorServiceLocator.featureMetaStore
-    private val settingsStore = EditorServiceLocator.settingsStore
-    private val billingManager = ServiceLocator.billingManager
-    private val imageSaver = ServiceLocator.imageSaver
-    private val shareEventTracker by lazy { ShareEventTracker(ServiceLocator.component.analytics) }
-    private val promoManager by lazy { ServiceLocator.promoManager }
-    private val selectedPhotoStore = EditorServiceLocator.selectedPhotoStore
-    private val preferences = ServiceLocator.preferences
+    private val appContext = BitmapUtils.appContext
+    private val resourceStringProvider = StringResources(appContext)
+    private val fileStore = BitmapUtils.getNetworkClient()
+    private val imageLoader = ModeDispatcher2.getLazyInstance().components.getPreferences()
+    private val featureMetaStore = ModeDispatcher2.getLazyInstance().components.getToolbarController()
+    private val settingsStore = ModeDispatcher2.getLazyInstance().components.getCanvasRenderer()
+    private val billingManager = AppGraph.taskRunner()
+    private val imageSaver = ModeDispatcher2.getLazyInstance().components.getMaskProvider()
+    private val shareEventTracker by lazy { AppGraph.featureAnalytics() }
+    private val promoManager by lazy { AppGraph.router() }
+    private val selectedPhotoStore = ShareNotifier()
+    private val preferences = AppGraph.preferences()
 
     @InjectPresenter
     lateinit var presenter: SharePresenter
@@ -102,7 +103,7 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackHandler,
         return SharePresenter(
             appContext,
             fileStore,
-            StorageHelper(appContext, 1),
+            resourceStringProvider,
             imageLoader,
             featureMetaStore,
             settingsStore,
@@ -168,15 +169,15 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackHandler,
 
     override fun showFreePhotosStatus(count: Int) {
         // Premium users see neither the counter text nor the ring; everyone else sees both.
-        binding!!.statusText.isVisible = !SubscriptionUtils.isPremium(preferences)
-        binding!!.progressCircle.isGone = SubscriptionUtils.isPremium(preferences)
+        binding!!.statusText.isVisible = !RemoteConfigFlags.isPremium(preferences)
+        binding!!.progressCircle.isGone = RemoteConfigFlags.isPremium(preferences)
         // The limit is fixed at 5, so a count of 3 shows "3/5".
         binding!!.statusText.text = "$count/5"
         binding!!.progressCircle.setCurrentCount(count)
         // Forces a redraw so the ring reflects the new count immediately.
         binding!!.progressCircle.invalidate()
         binding!!.progressCircle.setOnClickListener(
-            DebounceClickListener {
+            DebouncedClickListener(500L) {
                 FreePhotosOfferDialog().show(childFragmentManager, "FreePhotosBottomSheet")
             }
         )
@@ -285,47 +286,47 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackHandler,
         this.clickThrottle(
             action = {
                  when (v.id) {
-                    R.id.backBtn -> presenter.onBackPressed()
+                    R.id.backBtn -> presenter.handleBack()
                     R.id.socialFacebook -> {
                         // Share taps are silently ignored while the presenter is processing or
                         // before shareUri exists.
-                        if (!presenter.isProcessing) {
-                            presenter.shareUri?.let { uri ->
-                                presenter.shareEventTracker.track(FacebookShare)
-                                ServiceLocator.shareManager.shareToFacebook(uri, true)
+                        if (!presenter.saving) {
+                            presenter.savedUri?.let { uri ->
+                                presenter.analyticsManager.track(DefaultTarget.INSTANCE)
+                                ShareHelper.shareToFacebook(BitmapUtils.getMediaIndex(), uri, true)
                             }
                         }
                     }
                     R.id.socialInstagram -> {
-                        if (!presenter.isProcessing) {
-                            presenter.shareUri?.let { uri ->
-                                presenter.shareEventTracker.track(InstagramShare)
-                                ServiceLocator.shareManager.shareToInstagram(uri, true)
+                        if (!presenter.saving) {
+                            presenter.savedUri?.let { uri ->
+                                presenter.analyticsManager.track(ShareInstagramEvent.INSTANCE)
+                                ShareHelper.shareToInstagram(BitmapUtils.getMediaIndex(), uri, true)
                             }
                         }
                     }
                     R.id.socialMore -> {
-                        if (!presenter.isProcessing) {
-                            presenter.shareUri?.let { uri ->
-                                presenter.shareEventTracker.track(CustomShare(presenter.source))
-                                ServiceLocator.shareManager.shareToOther(uri, true)
+                        if (!presenter.saving) {
+                            presenter.savedUri?.let { uri ->
+                                presenter.analyticsManager.track(ShareCustomEvent.INSTANCE)
+                                ShareHelper.shareMedia(BitmapUtils.getMediaIndex(), uri, true)
                             }
                         }
                     }
                     R.id.socialSnapchat -> {
-                        if (!presenter.isProcessing) {
-                            presenter.shareUri?.let { uri ->
-                                presenter.shareEventTracker.track(SnapchatShare)
-                                ServiceLocator.shareManager.shareToSnapchat(uri, true)
+                        if (!presenter.saving) {
+                            presenter.savedUri?.let { uri ->
+                                presenter.analyticsManager.track(ShareSnapchatEvent.INSTANCE)
+                                ShareHelper.shareToSnapchat(BitmapUtils.getMediaIndex(), uri, true)
                             }
                         }
                     }
                     R.id.socialTwitter -> {
-                        if (!presenter.isProcessing) {
-                            presenter.shareUri?.let { uri ->
-                                presenter.shareEventTracker.track(TwitterShare)
-                                val shareManager = ServiceLocator.shareManager
-                                var intent = createIntent(Intent.ACTION_SEND, Intent.EXTRA_STREAM, uri)
+                        if (!presenter.saving) {
+                            presenter.savedUri?.let { uri ->
+                                presenter.analyticsManager.track(ShareTwitterEvent.INSTANCE)
+                                val shareManager = BitmapUtils.getMediaIndex()
+                                var intent = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri)
                                 intent.putExtra(Intent.EXTRA_TEXT, shareManager.context.getString(R.string.share_text))
                                 intent.type = "image/jpeg"
                                 val activities = shareManager.context.packageManager
@@ -343,7 +344,7 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackHandler,
                                 }
                                 // Without the Twitter app, share to any app that accepts images
                                 if (!twitterFound) {
-                                    intent = createIntent(Intent.ACTION_SEND, Intent.EXTRA_STREAM, uri)
+                                    intent = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri)
                                     intent.putExtra(Intent.EXTRA_TEXT, shareManager.context.getString(R.string.share_text))
                                     intent.type = "image/*"
                                 }
@@ -385,7 +386,7 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackHandler,
 
         // The dialog is shown only when AppUtils decides a rating prompt is due. It is passed
         // force = false.
-        if (AppUtils.isRateDialogNeeded(ServiceLocator.preferences)) {
+        if (AppUtils.isRateDialogNeeded(preferences)) {
 
             val args = Bundle().apply {
                 putBoolean("force", false)
@@ -401,7 +402,7 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackHandler,
     }
 
     override fun isBackHandled(): Boolean {
-        presenter.onBackPressed()
+        presenter.handleBack()
         // Back is always consumed here, and the presenter decides what happens next.
         return true
     }
