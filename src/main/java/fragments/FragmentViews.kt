@@ -1,0 +1,6 @@
+package fragments
+
+import androidx.fragment.app.Fragment
+
+/** True while the fragment is attached and its view exists (between onCreateView and onDestroyView). */
+fun Fragment.viewIsReady(): Boolean = isAdded && view != null
