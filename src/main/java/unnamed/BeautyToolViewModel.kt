@@ -15,6 +15,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.ArrayList
@@ -74,8 +75,8 @@ class BeautyToolViewModel(
     val toolDefinition = ToolBuilder.create(
         session.feature,
         session.feature,
-        stringProvider.getString(R.string.label_tool_body_skin),
-        ResourceIds.ic_body_skin
+        stringProvider.getString(StringResources2.label_tool_body_skin),
+        DrawableRes2.ic_body_skin
     ).apply {
         addControls(ControlParams("", "", 0, 80, 100, 80))
     }
@@ -89,6 +90,9 @@ class BeautyToolViewModel(
      * Holds the job used to throttle applyLevel.
      */
     val jobSlot = ModuleHolder(this)
+
+    /** The running edit job (applyEdit); createRenderState and onDismissRequested cancel it. */
+    var pendingJob: Job? = null
 
     val pendingEdits = ArrayList<Any?>()
     val layerCache = HashMap<Any?, Any?>()
@@ -123,7 +127,7 @@ class BeautyToolViewModel(
         // Returns NONE once a pending change is handled with apply set, and ACTIVE otherwise. The
         // pending flag is cleared even when the mask view has no mask.
         return if (hasPendingMaskChange && apply) {
-            val mask = view.getBinding().maskView.getMask()
+            val mask = view.getBinding().drawingView.getMask()
             if (mask != null) {
                 when (activeMode) {
                     FeatureType.BODY_SOFTLIGHT -> {
@@ -132,43 +136,43 @@ class BeautyToolViewModel(
                         // original.
                         softLayer?.mask = MediaUtils.copy(mask)
                         softLayer?.maskDirty?.set(true)
-                        view.getBinding().maskView.setOriginalMaskBitmap(mask)
+                        view.getBinding().drawingView.setOriginalMaskBitmap(mask)
                         view.invalidateMask()
                     }
                     FeatureType.BODY_GLOW -> {
-                        glowLayer?.mask = MediaUtils.copy(mask)
-                        glowLayer?.maskDirty?.set(true)
-                        view.getBinding().maskView.setOriginalMaskBitmap(mask)
+                        glowLayer?.inputBitmap = MediaUtils.copy(mask)
+                        glowLayer?.needsUpload?.set(true)
+                        view.getBinding().drawingView.setOriginalMaskBitmap(mask)
                         view.invalidateMask()
                     }
                     FeatureType.BODY_SKIN_TONE -> {
-                        toneLayerA?.mask = MediaUtils.copy(mask)
+                        toneLayerA?.inputBitmap = MediaUtils.copy(mask)
                         toneLayerA?.maskDirty?.set(true)
-                        view.getBinding().maskView.setOriginalMaskBitmap(mask)
+                        view.getBinding().drawingView.setOriginalMaskBitmap(mask)
                         view.invalidateMask()
                     }
                     FeatureType.BODY_COLOR -> {
-                        toneLayerB?.mask = MediaUtils.copy(mask)
+                        toneLayerB?.inputBitmap = MediaUtils.copy(mask)
                         toneLayerB?.maskDirty?.set(true)
-                        view.getBinding().maskView.setOriginalMaskBitmap(mask)
+                        view.getBinding().drawingView.setOriginalMaskBitmap(mask)
                         view.invalidateMask()
                     }
                     FeatureType.BODY_REDNESS -> {
                         rednessLayer?.mask = MediaUtils.copy(mask)
                         rednessLayer?.maskDirty?.set(true)
-                        view.getBinding().maskView.setOriginalMaskBitmap(mask)
+                        view.getBinding().drawingView.setOriginalMaskBitmap(mask)
                         view.invalidateMask()
                     }
                     FeatureType.BODY_WHITE_CLARITY -> {
                         whiteningLayer?.mask = MediaUtils.copy(mask)
                         whiteningLayer?.maskDirty?.set(true)
-                        view.getBinding().maskView.setOriginalMaskBitmap(mask)
+                        view.getBinding().drawingView.setOriginalMaskBitmap(mask)
                         view.invalidateMask()
                     }
                     FeatureType.BODY_MATTIFY -> {
                         mateLayer?.mask = MediaUtils.copy(mask)
                         mateLayer?.maskDirty?.set(true)
-                        view.getBinding().maskView.setOriginalMaskBitmap(mask)
+                        view.getBinding().drawingView.setOriginalMaskBitmap(mask)
                         view.invalidateMask()
                     }
                     else -> {}
@@ -204,30 +208,30 @@ class BeautyToolViewModel(
         } else false
     }
 
-    override fun initialize() {
+    override fun refreshView() {
         // Reuse the cached segmentation bitmap when present
         NetworkRegistry.getInstance().state.cachedMask?.let {
             maskBitmap = it as Bitmap
-            view.showProgress()
+            view.showLoading()
             launch {
                 setupPipeline()
             }
         } ?: run {
-            view.showProgress()
+            view.showLoading()
             // Without a cached mask, the assets are loaded first and the mask loader is started
             // once that completes.
-            loader.load(
+            loader.requestOffers(
                 listOf("body-skin", "preset", "protection"),
                 checkOnline,
-                { mediaController.start() }
+                callback = { mediaController.start() }
             )
         }
     }
 
-    override fun onEvent(name: String, value: String?, timestamp: Long?, protocol: NetworkProtocol) {
+    override fun logCompletedEvent(name: String, value: String?, timestamp: Long?, protocol: NetworkProtocol) {
         // The event's arguments are ignored. Any event rebuilds the pipeline on the background
         // dispatcher.
-        launch(coroutineDispatchers.background) {
+        launch(coroutineDispatchers.config) {
             setupPipeline()
         }
     }
@@ -237,7 +241,7 @@ class BeautyToolViewModel(
     }
 
     override val coroutineContext: CoroutineContext
-        get() = coroutineDispatchers.main + coroutineDispatchers.main
+        get() = coroutineDispatchers.primaryDispatcher + coroutineDispatchers.primaryDispatcher
 
     /**
      * Whether the first layer state still holds the default value of its mode.
@@ -261,7 +265,7 @@ class BeautyToolViewModel(
         // The running edit job is cancelled before any result is produced.
         pendingJob?.cancel(null)
         if (!::view.isInitialized) {
-            return NoResult
+            return UnitSpec.INSTANCE
         }
         // While a mode is open, completing only closes that mode and stays in the tool. No bitmap
         // is produced.
@@ -304,25 +308,25 @@ class BeautyToolViewModel(
             view.closeToolPanel()
             activeMode = null
             (host as ToolHost).setControlsEnabled(true)
-            return StayInTool
+            return EmptyMarker3.INSTANCE
         }
         // With nothing on the undo stack there is no edit to return, so the tool stays open.
         if (undoStack.isEmpty()) {
-            return StayInTool
+            return EmptyMarker3.INSTANCE
         }
 
         // Read the rendered result on the GL thread
         val bitmap = suspendCancellableCoroutine<Bitmap?> { cont ->
             val deliver: (Bitmap?) -> Unit = { cont.resume(it) }
-            val surface = view.getBinding().glSurface
+            val surface = view.getBinding().glSurfaceView
             val capture: (GLGroupSurfaceView) -> Unit = { deliver(it.getResultBitmap()) }
             surface.queueEvent { capture(surface) }
         }
 
         val firstState = layerStates[0]
-        val editorParams = sessionParams.params["editor"] as EditorParams?
+        val editorParams = sessionParams.params["editor"] as EditorArgs?
         var source: String? = null
-        if ((editorParams?.values?.get("from_camera") as Boolean?) == true) {
+        if ((editorParams?.params?.get("from_camera") as Boolean?) == true) {
             source = "camera"
         }
         val origin = source ?: "gallery"
@@ -424,18 +428,18 @@ class BeautyToolViewModel(
         // Blur for smooth mask edges
         val maskBitmapGl = Toolkit.blur(segBitmap as Bitmap, 16)
 
-        glowLayer?.mask = maskBitmapGl
-        toneLayerA?.mask = maskBitmapGl
-        toneLayerB?.mask = maskBitmapGl
+        glowLayer?.inputBitmap = maskBitmapGl
+        toneLayerA?.inputBitmap = maskBitmapGl
+        toneLayerB?.inputBitmap = maskBitmapGl
         rednessLayer?.mask = maskBitmapGl
-        rednessLayer?.texture = decodeResource(ctx, R.drawable.redness)
+        rednessLayer?.texture = decodeResource(ctx, RawResourceIds.redness)
         whiteningLayer?.mask = maskBitmapGl
         // If the primary drawable fails to decode, its _fix variant is decoded instead.
-        whiteningLayer?.texture = try { decodeResource(ctx, R.drawable.whitening) } catch (_: ImageDecoder.DecodeException) { decodeResource(ctx, R.drawable.whitening_fix) }
+        whiteningLayer?.texture = try { decodeResource(ctx, RawResourceIds.whitening) } catch (_: ImageDecoder.DecodeException) { decodeResource(ctx, RawResourceIds.whitening_fix) }
         mateLayer?.mask = maskBitmapGl
-        mateLayer?.texture = try { decodeResource(ctx, R.drawable.mate) } catch (_: ImageDecoder.DecodeException) { decodeResource(ctx, R.drawable.mate_fix) }
+        mateLayer?.texture = try { decodeResource(ctx, RawResourceIds.mate) } catch (_: ImageDecoder.DecodeException) { decodeResource(ctx, RawResourceIds.mate_fix) }
         softLayer?.mask = maskBitmapGl
-        softLayer?.texture = decodeResource(ctx, R.drawable.soft)
+        softLayer?.texture = decodeResource(ctx, RawResourceIds.soft)
 
         // Display mask overlay with blur
         val blurred = MediaUtils.copy(maskBitmapGl)  // copy for extractAlpha

@@ -20,6 +20,11 @@ public abstract class MediaUtils {
 
     public static EditorHub cameraAdapterProvider;
 
+    /** A mutable ARGB_8888 copy; the input is left as it is. */
+    public static final Bitmap copy(Bitmap bitmap) {
+        return bitmap.copy(Bitmap.Config.ARGB_8888, true);
+    }
+
     /**
      * Returns a new, filtered bitmap mirrored top to bottom around its horizontal center line. The
      * input is left unchanged.

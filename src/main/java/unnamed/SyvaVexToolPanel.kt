@@ -88,7 +88,7 @@ class SyvaVexToolPanel(
         // Not attached to container here; container only supplies the layout params used during
         // inflation.
         val view: View = LayoutInflater.from(container.context)
-            .inflate(R.layout.layout_double_exposure, container, false)
+            .inflate(LayoutResourceIds.layout_double_exposure, container, false)
 
         // Every child below is required; a missing one fails with its resource name
         fun missingView(id: Int): Nothing = throw NullPointerException(
@@ -184,32 +184,30 @@ class SyvaVexToolPanel(
 
 
         addToolsBottomSheetBehavior = BottomSheetBehavior.from(binding.addToolsBottomSheet)
-        addToolsBottomSheetBehavior.L(0)
+        addToolsBottomSheetBehavior.setPeekHeight(0)
 
         val sheetCallback = SheetCallback(1, this)
         // Keep this callback as the sheet's only one
-        val callbacks = addToolsBottomSheetBehavior.a0
-        callbacks.clear()
-        callbacks.add(sheetCallback)
+        addToolsBottomSheetBehavior.setBottomSheetCallback(sheetCallback)
 
         // Needs addToolsBottomSheetBehavior, so it can only run after that property is assigned
         // above.
         hideToolsSheet()
 
         binding.changeBackTextureBtn.label.text = parentView.context.getString(
-            R.string.label_add_tool_back
+            StringResources2.label_add_tool_back
         )
         binding.changeBackTextureBtn.icon.setImageDrawable(
-            parentView.context.getDrawable(R.drawable.ic_backgrounds)
+            parentView.context.getDrawable(DrawableRes2.ic_backgrounds)
         )
         binding.changeBackTextureBtn.root.setOnClickListener(
             ToolClickListener(this, 0)
         )
         binding.changeBackGalleryBtn.label.text = parentView.context.getString(
-            R.string.label_add_tool_gallery
+            StringResources2.label_add_tool_gallery
         )
         binding.changeBackGalleryBtn.icon.setImageDrawable(
-            parentView.context.getDrawable(R.drawable.ic_gallery)
+            parentView.context.getDrawable(DrawableRes2.ic_gallery)
         )
         binding.changeBackGalleryBtn.root.setOnClickListener(
             ToolClickListener(this, 1)
@@ -236,7 +234,7 @@ class SyvaVexToolPanel(
         binding.brushEraser.setOnClickListener(ToolClickListener(this, 2))
 
         binding.dalnoVelImage.drawable.setTint(
-            ColorUtils4.resolve(R.attr.colorOutline, Color.WHITE, parentView.context)
+            ColorUtils4.resolveColor(R.attr.colorOutline, Color.WHITE, parentView.context)
         )
 
         binding.dalnoVel.setOnClickListener(ToolClickListener(this, 3))
@@ -253,7 +251,7 @@ class SyvaVexToolPanel(
      * before attach has set the behavior.
      */
     fun hideToolsSheet() {
-        addToolsBottomSheetBehavior.M(BottomSheetBehavior.STATE_HIDDEN)
+        addToolsBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
         parentPresenter.view.binding.recyclerToolCategories.visibility = View.GONE
     }
 

@@ -1,0 +1,36 @@
+package unnamed
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.airbnb.lottie.LottieAnimationView
+import com.norrebex.gradient.photo.elrelio.feature.fx.syvavex.SyvaVexLayout
+import com.norrebex.gradient.photo.widget.DrawingLayout
+
+/** The views of the double exposure layout (layout_double_exposure), found by SyvaVexToolPanel.attach. */
+class SyvaVexBinding(
+    @JvmField val rootView: ConstraintLayout,
+    @JvmField val addToolsBottomSheet: LinearLayout,
+    @JvmField val addToolsCoordinatorContainer: CoordinatorLayout,
+    @JvmField val addToolsDimView: View,
+    @JvmField val block: View,
+    @JvmField val brushEraser: ImageView,
+    @JvmField val brushEraserContainer: ConstraintLayout,
+    @JvmField val changeBackGalleryBtn: FaceOptionBinding,
+    @JvmField val changeBackTextureBtn: FaceOptionBinding,
+    @JvmField val doubleExpButtonsContainer: ConstraintLayout,
+    @JvmField val doubleExpImage: ImageView,
+    @JvmField val syvaVexLayout: SyvaVexLayout,
+    @JvmField val drawingLayout: DrawingLayout,
+    @JvmField val progressView: LottieAnimationView,
+    @JvmField val recyclerAssets: RecyclerView,
+    @JvmField val recyclerToolCategories: RecyclerView,
+    @JvmField val dalnoVel: ConstraintLayout,
+    @JvmField val dalnoVelImage: ImageView
+) : ViewBinding {
+    override fun getRoot(): ConstraintLayout = rootView
+}
