@@ -237,11 +237,11 @@ class BeautyToolViewModel(
     }
 
     override fun refresh() {
-        view.renderer.setPipeline(compositor!!)
+        view.getBinding().glSurfaceView.setShader(compositor!!)
     }
 
     override val coroutineContext: CoroutineContext
-        get() = coroutineDispatchers.primaryDispatcher + coroutineDispatchers.primaryDispatcher
+        get() = StringUtils.createDispatcherContext(coroutineDispatchers.primaryDispatcher, coroutineDispatchers.primaryDispatcher)
 
     /**
      * Whether the first layer state still holds the default value of its mode.
@@ -460,26 +460,26 @@ class BeautyToolViewModel(
         maskBitmap = maskOverlay
 
         // Register filters in pipeline order
-        compositor.filters.add(glowLayer!!)
-        compositor.filters.add(toneLayerA!!)
-        compositor.filters.add(toneLayerB!!)
-        compositor.filters.add(rednessLayer!!)
-        compositor.filters.add(whiteningLayer!!)
-        compositor.filters.add(mateLayer!!)
-        compositor.filters.add(softLayer!!)
+        compositor.stages.add(glowLayer!!)
+        compositor.stages.add(toneLayerA!!)
+        compositor.stages.add(toneLayerB!!)
+        compositor.stages.add(rednessLayer!!)
+        compositor.stages.add(whiteningLayer!!)
+        compositor.stages.add(mateLayer!!)
+        compositor.stages.add(softLayer!!)
 
-        compositor.source = MediaUtils.copy(sourceBitmap)
-        compositor.listener = this
+        compositor.bitmap = MediaUtils.copy(sourceBitmap)
+        compositor.currentStage = this
         this.compositor = compositor
 
         // A size that arrived before the pipeline existed is applied once here and then cleared.
         pendingSize?.let {
-            compositor.setSize(it.width, it.height)
+            compositor.resize(it.width, it.height)
             pendingSize = null
         }
         // refresh dereferences compositor with !!, so it must run only after the field is assigned
         // above.
-        this.compositor?.listener?.refresh()
+        this.compositor?.currentStage?.refresh()
     }
 
     override fun onDismissRequested(onClosed: () -> Unit) {

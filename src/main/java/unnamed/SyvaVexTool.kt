@@ -22,7 +22,7 @@ class SyvaVexTool(
     private val filterRenderer: ShapeRenderer
 ) : BasePresenter(mediaView, editSession), kotlinx.coroutines.CoroutineScope {
 
-    private lateinit var view: SyvaVexToolPanel
+    lateinit var view: SyvaVexToolPanel
 
     private var faceTransform: FaceTransform? = null
     private var previewBitmap: Bitmap? = null

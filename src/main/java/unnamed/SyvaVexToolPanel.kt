@@ -395,3 +395,7 @@ class SyvaVexToolPanel(
         }
     }
 }
+
+// ViewAnimations' defaults mask (as LamaToolView's): 1 default alpha (fadeOut: 0), 4 short animation time, 8 default start action, 0x10 default end action.
+private fun View.fadeIn() = ViewAnimations.fadeIn(this, 1f, 0L, null, null, 4 or 8 or 0x10)
+private fun View.fadeOut(doOnEnd: Function1<*, *>?) = ViewAnimations.fadeOut(this, 0f, 0L, null, doOnEnd, 1 or 4 or 8)
