@@ -29,12 +29,12 @@ class BeautyToolViewModel(
     host: ToolHost,
     var sourceBitmap: Bitmap,
     wh: FaceRect,
-    val dispatchers: ResultDispatcher,
+    val dispatchers: ImageFetchOperation,
     val stringProvider: StringResources,
     hm: AnalyticsTracker,
     val coroutineDispatchers: ResourceHolder3,
     lh: BitmapProcessor4,
-    yha: LayerSettings,
+    yha: ToolTipCatalog,
     mo1: AnalyticsTracker2,
     val checkOnline: Boolean,
     vj: ColorPalette,
@@ -89,7 +89,7 @@ class BeautyToolViewModel(
     /**
      * Holds the job used to throttle applyLevel.
      */
-    val jobSlot = ModuleHolder(this)
+    val jobSlot = CoroutineScopeHolder(this)
 
     /** The running edit job (applyEdit); createRenderState and onDismissRequested cancel it. */
     var pendingJob: Job? = null
@@ -341,7 +341,7 @@ class BeautyToolViewModel(
         // If the GL read yields null, the unedited source bitmap is returned instead.
         val result = bitmap ?: sourceBitmap
         val preview = bitmap ?: sourceBitmap
-        return PreviewShownResult(result, dispatchers, { preview })
+        return PreviewShownResult(result, dispatchers, GarmerixFixRender(0, preview))
     }
 
     /**
@@ -362,7 +362,7 @@ class BeautyToolViewModel(
         if (job != null && job.isActive) {
             return
         }
-        val owner = holder.owner as BeautyToolViewModel
+        val owner = holder.scope as BeautyToolViewModel
         // Throttled updates run on the main dispatcher, scoped to this view model.
         holder.job = owner.launch(Dispatchers.Main) {
             action()
