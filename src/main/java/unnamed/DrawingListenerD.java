@@ -454,11 +454,11 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
      * the whole path reaches. An empty path matches view itself, and a non-group view with a
      * non-empty path matches nothing.
      */
-    public void findAllMatches(View view, List list, ViewCallback callback) {
+    public void findAllMatches(View view, List list, kotlin.jvm.functions.Function1 callback) {
         IntStack intStack = (IntStack) this.target;
         int[] iArr = intStack.substack;
         if (list.isEmpty()) {
-            callback.onMatch(view);
+            callback.invoke(view);
             return;
         }
         if (view instanceof ViewGroup) {
@@ -501,7 +501,7 @@ public final class DrawingListenerD implements ResultListener3<TimestampedValue>
      * Like findAllMatches, but the first matcher is tested against view itself (and, in search
      * mode 1, its descendants) instead of only its children.
      */
-    public void findFirstMatch(View view, List list, ViewCallback callback) {
+    public void findFirstMatch(View view, List list, kotlin.jvm.functions.Function1 callback) {
         IntStack intStack = (IntStack) this.target;
         int[] iArr = intStack.substack;
         if (!list.isEmpty()) {

@@ -65,7 +65,7 @@ public final class ElreLioLambda implements Function0 {
                 TelveLioLib processingLib = TelveLioLib.INSTANCE;
                 // Each call creates a new RenderScript. requireNonNull throws NullPointerException
                 // if create returns null.
-                ScriptProcessor scriptProcessor = new ScriptProcessor(Objects.requireNonNull(RenderScript.create(context)));
+                TypedWrapper scriptProcessor = new TypedWrapper(Objects.requireNonNull(RenderScript.create(context)));
                 BitmapLoader2 configStore2 = presenter.bitmapLoader;
                 ShapeRenderer bitmap2 = presenter.fullShapeLoader;
                 DownloadableFontInitializer filterTable = new DownloadableFontInitializer(context, 3);

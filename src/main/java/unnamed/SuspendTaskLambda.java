@@ -42,6 +42,7 @@ import kotlin.Unit;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import moxy.MvpPresenter;
@@ -179,7 +180,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
         // Float division keeps 33 as 0.33 instead of 0.
         self.intensity = ((Integer) GlHelper.readFeatureValue(self.featureValues, FeatureType.STRUCTURE, "intensity")).intValue() / 100.0F;
         self.panel = new LamaToolPanel(self, self.context, self.featureValues, (MediaEditView) self.host, self.bitmap);
-        ViewCallback callback = (ViewCallback) this.argument;
+        Function1 callback = (Function1) this.argument;
         LamaToolPanel view = (LamaToolPanel) self.panel;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -309,7 +310,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
         // and bitmap. The view is handed to the callback only after both steps.
         GlHelper.initGlSurface(context, host, bitmap);
         blurTool.imageController = new BlurImageController(context, host, bitmap, blurTool, toolControl, 6);
-        ((ViewCallback) this.argument).invoke(blurTool.getView());
+        ((Function1) this.argument).invoke(blurTool.getView());
         return Unit.INSTANCE;
     }
 
@@ -323,7 +324,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             case 0:
                 return new SuspendTaskLambda((RealtimePreviewPresenter) this.target, (ShareOptions) this.argument, continuation, 0);
             case 1:
-                return new SuspendTaskLambda((FaceRelightPresenter) this.target, (ViewCallback) this.argument, continuation, 1);
+                return new SuspendTaskLambda((FaceRelightPresenter) this.target, (Function1) this.argument, continuation, 1);
             case 2:
                 return new SuspendTaskLambda((FaceRelightPresenter) this.target, (ValueHolder2) this.argument, continuation, 2);
             case 3:
@@ -331,11 +332,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             case 4:
                 return new SuspendTaskLambda((ColorPalette) this.target, (String) this.argument, continuation, 4);
             case 5:
-                return new SuspendTaskLambda((ReshapeTool) this.target, (ViewCallback) this.argument, continuation, 5);
+                return new SuspendTaskLambda((ReshapeTool) this.target, (Function1) this.argument, continuation, 5);
             case 6:
-                return new SuspendTaskLambda((FaceBeautyPresenter) this.target, (ViewCallback) this.argument, continuation, 6);
+                return new SuspendTaskLambda((FaceBeautyPresenter) this.target, (Function1) this.argument, continuation, 6);
             case 7:
-                return new SuspendTaskLambda((FaceResizePresenter) this.target, (ViewCallback) this.argument, continuation, 7);
+                return new SuspendTaskLambda((FaceResizePresenter) this.target, (Function1) this.argument, continuation, 7);
             case 8: {
                 SuspendTaskLambda suspendTaskLambda = new SuspendTaskLambda((Function2) this.argument, continuation, 8);
                 suspendTaskLambda.target = obj;
@@ -364,7 +365,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             case 16:
                 return new SuspendTaskLambda(continuation, (CxcpConnection) this.target, (SerializableLong) this.argument, 16);
             case 17:
-                return new SuspendTaskLambda((PhotoEnhanceTool) this.target, (ViewCallback) this.argument, continuation, 17);
+                return new SuspendTaskLambda((PhotoEnhanceTool) this.target, (Function1) this.argument, continuation, 17);
             case 18:
                 return new SuspendTaskLambda((SubscriptionPresenter) this.target, (StoreProduct) this.argument, continuation, 18);
             case 19:
@@ -386,7 +387,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             case 27:
                 return new SuspendTaskLambda((ErrorHandler) this.target, (androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException) this.argument, continuation, 27);
             case 28:
-                return new SuspendTaskLambda((BlurTool) this.target, (ViewCallback) this.argument, continuation, 28);
+                return new SuspendTaskLambda((BlurTool) this.target, (Function1) this.argument, continuation, 28);
             default:
                 return new SuspendTaskLambda((VideoEditorFragment) this.target, (Function0) this.argument, continuation, 29);
         }
@@ -481,7 +482,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure($result);
                 FaceRelightPresenter faceRelightPresenter = (FaceRelightPresenter) this.target;
                 ((MediaEditView) faceRelightPresenter.host).hideToolbar();
-                FaceRelightPresenter.attachTool(faceRelightPresenter, (ViewCallback) this.argument);
+                FaceRelightPresenter.attachTool(faceRelightPresenter, (Function1) this.argument);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -569,7 +570,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 MediaEditView host = (MediaEditView) reshapeTool.host;
                 Bitmap bitmap = reshapeTool.bitmap;
                 reshapeTool.view = new ElreLioToolView(reshapeTool, context, toolItem, host, bitmap);
-                ViewCallback callback = (ViewCallback) this.argument;
+                Function1 callback = (Function1) this.argument;
                 ElreLioToolView view = reshapeTool.view;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -777,7 +778,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 option = map != null ? map.get("face_perspective") : null;
                 value = option instanceof Integer ? (Integer) option : null;
                 GlHelper.putFeatureValue(value != null ? value.intValue() : 50, hashMap, FaceFeature.HEAD_PERSPECTIVE);
-                ViewCallback block = (ViewCallback) this.argument;
+                Function1 block = (Function1) this.argument;
                 // The view is created after every feature value is stored, and the callback
                 // receives a state built from those values.
                 faceBeautyPresenter.view = faceBeautyPresenter.createView();
@@ -795,7 +796,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 EffectSet effects = faceResizePresenter.effects;
                 Bitmap sourceImage = faceResizePresenter.sourceImage;
                 faceResizePresenter.resizeView = new FaceResizeView(faceResizePresenter, context, toolItem, host, config, effects, sourceImage);
-                ViewCallback callback = (ViewCallback) this.argument;
+                Function1 callback = (Function1) this.argument;
                 FaceResizeView view = faceResizePresenter.resizeView;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
