@@ -23,7 +23,7 @@ public final class SessionConfigs {
         // 31 is 0x1f, one bit for each of the five fields. For example, seenFields 0b10111 lacks
         // the fourth field and is rejected. Bits above the low five are ignored.
         if (31 != (seenFields & 0x1f)) {
-            SerializationErrors.throwMissingFields(seenFields, 31, SessionConfigsSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 31, SessionConfigsSerializer.INSTANCE.getDescriptor());
             // Never returns normally: if throwMissingFields ever returned, throw null would raise
             // a NullPointerException.
             throw null;
