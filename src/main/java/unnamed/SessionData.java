@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import java.util.Map;
+import com.google.firebase.sessions.SessionDetails;
 
 public final class SessionData {
-    public final SessionRecord sessionDetails;
+    public final SessionDetails sessionDetails;
 
     public final TimeValue backgroundTime;
 
@@ -23,7 +24,7 @@ public final class SessionData {
             LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new InitTask(18)) // processDataMap
     };
 
-    public SessionData(SessionRecord sessionDetails, TimeValue backgroundTime, Map processDataMap) {
+    public SessionData(SessionDetails sessionDetails, TimeValue backgroundTime, Map processDataMap) {
         // Throws NullPointerException on null, while the other two fields may be null.
         sessionDetails.getClass();
         this.sessionDetails = sessionDetails;
@@ -35,10 +36,10 @@ public final class SessionData {
      * Each bit of seenFields marks a field that was present. Bit 1 (sessionDetails) is required.
      * Bits 2 and 4 are optional, and a missing one leaves its field null.
      */
-    public SessionData(int seenFields, SessionRecord sessionDetails, TimeValue backgroundTime, Map processDataMap) {
+    public SessionData(int seenFields, SessionDetails sessionDetails, TimeValue backgroundTime, Map processDataMap) {
         // "sessionDetails"
         if (1 != (seenFields & 1)) {
-            TextSpanContext.missingField(seenFields, 1, SessionDataSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 1, SessionDataSerializer.INSTANCE.getDescriptor());
             // missingField is expected to throw, so this line is reached only if it returns.
             throw null;
         }
@@ -61,7 +62,7 @@ public final class SessionData {
     /**
      * Here a set bit keeps the existing value. For example, index 6 replaces only sessionDetails.
      */
-    public static SessionData copy(SessionData sessionData, SessionRecord sessionDetails, TimeValue backgroundTime, Map processDataMap, int index) {
+    public static SessionData copy(SessionData sessionData, SessionDetails sessionDetails, TimeValue backgroundTime, Map processDataMap, int index) {
         if ((index & 1) != 0) {
             sessionDetails = sessionData.sessionDetails;
         }
@@ -114,6 +115,6 @@ public final class SessionData {
         sb.append(backgroundTime);
         sb.append(", processDataMap=");
         Map map = processDataMap;
-        return Strings2.appendMapAndClose(sb, map, ')');
+        return sb.append(map).append(')').toString();
     }
 }
