@@ -13,6 +13,7 @@ import android.media.metrics.NetworkEvent;
 import android.media.metrics.PlaybackErrorEvent;
 import android.media.metrics.PlaybackMetrics;
 import android.media.metrics.PlaybackStateEvent;
+import android.media.metrics.PlaybackSession;
 import android.media.metrics.TrackChangeEvent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -95,19 +96,19 @@ public final class DispatchRunnable5 implements Runnable {
                 button.requestLayout();
                 return;
             case 4:
-                ((MetricsReporter) obj).onTrackChanged((TrackChangeEvent) obj2);
+                ((PlaybackSession) obj).reportTrackChangeEvent((TrackChangeEvent) obj2);
                 return;
             case 5:
-                ((MetricsReporter) obj).onNetworkEvent((NetworkEvent) obj2);
+                ((PlaybackSession) obj).reportNetworkEvent((NetworkEvent) obj2);
                 return;
             case 6:
-                ((MetricsReporter) obj).onPlaybackError((PlaybackErrorEvent) obj2);
+                ((PlaybackSession) obj).reportPlaybackErrorEvent((PlaybackErrorEvent) obj2);
                 return;
             case 7:
-                ((MetricsReporter) obj).onPlaybackMetrics((PlaybackMetrics) obj2);
+                ((PlaybackSession) obj).reportPlaybackMetrics((PlaybackMetrics) obj2);
                 return;
             case 8:
-                ((MetricsReporter) obj).onPlaybackStateChanged((PlaybackStateEvent) obj2);
+                ((PlaybackSession) obj).reportPlaybackStateEvent((PlaybackStateEvent) obj2);
                 return;
             case 9:
                 new PendingCallback(null);

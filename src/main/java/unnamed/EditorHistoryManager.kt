@@ -108,7 +108,7 @@ class EditorHistoryManager : hya, hcb {
     constructor(state: VideoEditorState, serializer: JsonParser3, projectDir: String) {
         this.second = serializer
         this.first = projectDir
-        this.third = StepHistory()
+        this.third = StepHistory<VideoEditorStep>()
         this.fourth = state
         // The directory must exist before saveCurrentState writes its temp file into it.
         val file = File(projectDir)
@@ -161,11 +161,11 @@ class EditorHistoryManager : hya, hcb {
             val preview = if ((mask and 0x20) != 0) false else isPreview
             val record = (mask and 0x40) == 0
             val state = manager.fourth as VideoEditorState
-            (manager.third as StepHistory).push(
+            (manager.third as StepHistory<VideoEditorStep>).push(
                 VideoEditorStep(stepId, filterId, filterName, stepAction, params, preview),
                 record
             )
-            val steps = pr1.l0(manager.third as StepHistory)
+            val steps = (manager.third as StepHistory<VideoEditorStep>).toList()
             // The current step is the last element, so a push always moves the position to the
             // newest step; each step is then saved to disk.
             manager.fourth = state.copy(steps = steps, currentStep = steps.size - 1)
@@ -262,7 +262,7 @@ class EditorHistoryManager : hya, hcb {
 
     fun applyState(d: VideoEditorState) {
         this.fourth = d
-        val list = StepHistory()
+        val list = StepHistory<VideoEditorStep>()
 
         var isPosition = false
 

@@ -57,6 +57,8 @@ import androidx.media3.container.MdtaMetadataEntry as CustomMetadata
 import androidx.media3.container.Mp4LocationData as LocationMetadata
 import androidx.media3.container.Mp4OrientationData as OrientationMetadata
 import androidx.media3.container.Mp4TimestampData as TimestampMetadata
+import androidx.core.app.NotificationCompat.Action as NotificationActionData
+import androidx.core.app.NotificationCompat.Builder as NotificationData
 import unnamed.AppLogger as Logs
 import unnamed.JsonParser3 as JsonCodec
 import unnamed.TaggedRange as RangeItem
@@ -95,7 +97,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         kind = 23
         fourth = Bundle()
         third = data
-        val context = data.context
+        val context = data.mContext
         val invisibleActions = data.invisibleActions
         first = context
         val builder = Notification.Builder(context, data.channelId)
@@ -115,25 +117,25 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
             .setFullScreenIntent(null, (notification.flags and 0x80) != 0)
             .setNumber(data.number).setProgress(0, 0, false)
         val largeIcon = data.largeIcon
-        val platformLargeIcon: Icon? = if (largeIcon == null) null else IconConverter.toIcon(largeIcon, context)
+        val platformLargeIcon: Icon? = if (largeIcon == null) null else largeIcon.toIcon(context)
         builder.setLargeIcon(platformLargeIcon)
         builder.setSubText(data.subText).setUsesChronometer(false).setPriority(data.priority)
-        val actions = data.actions
+        val actions = data.mActions
         for (index in 0 until actions.size) {
             val action = actions[index] as NotificationActionData
-            var actionIcon = action.icon
+            var actionIcon = action.iconCompat
             // An action given only a resource id gets its icon made once and stored back, so the
             // invisible-actions pass below reuses it.
             if (actionIcon == null) {
-                val iconResId = action.iconResId
+                val iconResId = action.icon
                 if (iconResId != 0) {
-                    actionIcon = IconCompat.a(iconResId)
-                    action.icon = actionIcon
+                    actionIcon = IconCompat.createWithResource(null, "", iconResId)
+                    action.iconCompat = actionIcon
                 }
             }
             val allowGeneratedReplies = action.allowGeneratedReplies
             val actionExtras = action.extras
-            val platformIcon = if (actionIcon != null) IconConverter.toIcon(actionIcon, null) else null
+            val platformIcon = if (actionIcon != null) actionIcon.toIcon(null) else null
             val actionBuilder = Notification.Action.Builder(platformIcon, action.title, action.actionIntent)
             val inputs = action.remoteInputs
             if (inputs != null) {
@@ -191,7 +193,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         (second as Notification.Builder).setVisibility(data.visibility)
         (second as Notification.Builder).setPublicVersion(null)
         (second as Notification.Builder).setSound(notification.sound, notification.audioAttributes)
-        val people = data.people
+        val people = data.mPeople
         if (people != null && !people.isEmpty()) {
             for (i in 0 until people.size) {
                 (second as Notification.Builder).addPerson(people[i] as String)
@@ -203,7 +205,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
             var dataExtras = data.extras
             if (dataExtras == null) {
                 dataExtras = Bundle()
-                data.extras = dataExtras
+                data.setExtras(dataExtras)
             }
             var carExtensions = dataExtras.getBundle("android.car.EXTENSIONS")
             if (carExtensions == null) {
@@ -217,17 +219,17 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
                 val key = i.toString()
                 val action = invisibleActions[i] as NotificationActionData
                 val actionBundle = Bundle()
-                var actionIcon = action.icon
+                var actionIcon = action.iconCompat
                 if (actionIcon == null) {
-                    val iconResId = action.iconResId
+                    val iconResId = action.icon
                     if (iconResId != 0) {
-                        actionIcon = IconCompat.a(iconResId)
-                        action.icon = actionIcon
+                        actionIcon = IconCompat.createWithResource(null, "", iconResId)
+                        action.iconCompat = actionIcon
                     }
                 }
                 val actionExtras = action.extras
                 // The icon is stored as an int, with 0 when the action has none.
-                actionBundle.putInt("icon", if (actionIcon != null) actionIcon.b() else 0)
+                actionBundle.putInt("icon", if (actionIcon != null) actionIcon.resId else 0)
                 actionBundle.putCharSequence("title", action.title)
                 actionBundle.putParcelable("actionIntent", action.actionIntent)
                 val extrasCopy = Bundle(actionExtras)
@@ -269,7 +271,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
             var latestExtras = data.extras
             if (latestExtras == null) {
                 latestExtras = Bundle()
-                data.extras = latestExtras
+                data.setExtras(latestExtras)
             }
             latestExtras.putBundle("android.car.EXTENSIONS", carExtensions)
             (fourth as Bundle).putBundle("android.car.EXTENSIONS", carExtensionsCopy)
@@ -290,7 +292,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
             (second as Notification.Builder).setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null)
         }
         // Any entry in persons ends construction with the exception UnsupportedItems.fail builds.
-        val personIterator = data.persons.iterator()
+        val personIterator = data.mPersonList.iterator()
         if (personIterator.hasNext()) {
             throw UnsupportedItems.fail(personIterator)
         }
@@ -395,15 +397,15 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
             if (file.exists()) {
                 val json = file.readText()
                 fourth = (second as JsonCodec).fromJson(ElreLioState::class.java, json) as ElreLioState
-                val history = StepHistory()
+                val history = StepHistory<EditorStep>()
                 var afterCurrent = false
                 (fourth as ElreLioState).steps.forEachIndexed { index, item ->
                     val step = item as EditorStep
                     val isCurrent = index == (fourth as ElreLioState).currentStepIndex
                     if (!isCurrent && !afterCurrent) {
-                        history.undo.add(step)
+                        history.undoSteps.add(step)
                     } else if (!isCurrent && afterCurrent) {
-                        history.redo.add(step)
+                        history.redoSteps.add(step)
                     } else if (isCurrent) {
                         history.current = step
                         afterCurrent = true
@@ -601,7 +603,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         aspect: Float?,
     ): ElreLioState {
         val state = fourth as ElreLioState
-        val ledger = third as StepHistory
+        val ledger = third as StepHistory<EditorStep>
 
         val hasNoCurrent = ledger.current == null
 
@@ -613,7 +615,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
             hasNoCurrent,
         )
 
-        val steps = (third as StepHistory).toList()
+        val steps = (third as StepHistory<EditorStep>).toList()
 
         // currentStepIndex points at the last listed step, so after a push with three steps the
         // index is 2.
@@ -1036,7 +1038,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         kind = 10
         second = codec
         first = projectDir
-        third = StepHistory()
+        third = StepHistory<EditorStep>()
         fourth = state
         val dir = File(projectDir)
         if (!dir.exists()) dir.mkdirs()
