@@ -506,7 +506,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
     }
 
     private final Object enumerateCameras(Object obj) {
-        RequestData requestData = (RequestData) this.second;
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer requestData = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.second;
         CameraPipeline cameraPipeline = (CameraPipeline) this.first;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
@@ -529,10 +529,10 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             cameras.toString();
             // The pipeline state is updated before the request completes.
             cameraPipeline.updateState(cameras, null);
-            requestData.complete(cameras);
+            requestData.set(cameras);
         } catch (Exception e) {
             cameraPipeline.updateState(null, e);
-            requestData.fail(e);
+            requestData.setException(e);
         }
         return Unit.INSTANCE;
     }
@@ -897,7 +897,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             case 20:
                 return new BackgroundTask((PaintToolController) this.first, (Function1) this.second, continuation, 20);
             case 21:
-                return new BackgroundTask((CameraPipeline) this.first, (RequestData) this.second, continuation, 21);
+                return new BackgroundTask((CameraPipeline) this.first, (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.second, continuation, 21);
             case 22:
                 return new BackgroundTask((BodyShapeTool) this.first, (Function1) this.second, continuation, 22);
             case 23:

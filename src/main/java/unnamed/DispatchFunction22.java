@@ -396,7 +396,7 @@ public final class DispatchFunction22 implements Function2 {
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 CoroutineContext.Key key2 = element.getKey();
                 CoroutineContext.Element element2 = flowContext.context.get(key2);
-                if (key2 == EditorLogger.jobKey) {
+                if (key2 == kotlinx.coroutines.Job.Key) {
                     CoroutineJob job = (CoroutineJob) element2;
                     CoroutineJob currentCompletion = (CoroutineJob) element;
                     CoroutineJob emittingParent = null;

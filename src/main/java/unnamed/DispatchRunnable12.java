@@ -68,7 +68,7 @@ public final class DispatchRunnable12 implements Runnable {
      */
     private final void shutdown() {
         ShutdownTarget shutdownTarget = (ShutdownTarget) this.target;
-        RequestData requestData = (RequestData) this.argument;
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer requestData = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.argument;
         PreviewViewHolder previewViewHolder = shutdownTarget.previewHolder;
         // getAndSet lets only the first caller through; later calls go straight to the executor
         // step.
@@ -125,7 +125,7 @@ public final class DispatchRunnable12 implements Runnable {
             shutdownTarget.ticker.quit();
         }
         // Completed last, whether or not the preview teardown ran on this call.
-        requestData.complete(null);
+        requestData.set(null);
     }
 
     /**

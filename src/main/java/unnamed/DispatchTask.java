@@ -72,7 +72,7 @@ public final class DispatchTask implements Runnable {
      * This constructor always builds kind 15. It submits the query through the renderer's delegate
      * and then completes requestData.
      */
-    public DispatchTask(DirectRenderer directRenderer, androidx.camera.core.DynamicRange dynamicRangeQuery, RequestData requestData) {
+    public DispatchTask(DirectRenderer directRenderer, androidx.camera.core.DynamicRange dynamicRangeQuery, androidx.concurrent.futures.CallbackToFutureAdapter.Completer requestData) {
         kind = 15;
         Map map = Collections.EMPTY_MAP;
         this.payload = directRenderer;
@@ -91,7 +91,7 @@ public final class DispatchTask implements Runnable {
         this.extra = obj;
     }
 
-    public DispatchTask(Renderer2 renderer2, DynamicRangeQuery dynamicRangeQuery, RequestData requestData) {
+    public DispatchTask(Renderer2 renderer2, DynamicRangeQuery dynamicRangeQuery, androidx.concurrent.futures.CallbackToFutureAdapter.Completer requestData) {
         kind = 14;
         Map map = Collections.EMPTY_MAP;
         this.payload = renderer2;
@@ -349,7 +349,7 @@ public final class DispatchTask implements Runnable {
                 Renderer2 renderer22 = (Renderer2) this.payload;
                 DynamicRangeQuery dynamicRangeQuery = (DynamicRangeQuery) this.target;
                 Map emptyMap = Collections.EMPTY_MAP;
-                RequestData requestData = (RequestData) this.extra;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer requestData = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.extra;
                 // A RuntimeException from submit fails requestData instead of reaching the
                 // executor. Success completes it with null.
                 try {
@@ -364,7 +364,7 @@ public final class DispatchTask implements Runnable {
                 DirectRenderer directRenderer = (DirectRenderer) this.payload;
                 androidx.camera.core.DynamicRange dynamicRangeQuery2 = (androidx.camera.core.DynamicRange) this.target;
                 Map emptyMap2 = Collections.EMPTY_MAP;
-                RequestData requestData2 = (RequestData) this.extra;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer requestData2 = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.extra;
                 // This branch follows the same rule as kind 14: failures go to requestData, and
                 // success sets it to null.
                 try {
@@ -559,7 +559,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 25:
                 AtomicBoolean cancelled = (AtomicBoolean) this.payload;
-                RequestData requestData3 = (RequestData) this.target;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer requestData3 = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.target;
                 VoidAction action = (VoidAction) this.extra;
                 // Cancellation is checked only before the action starts. A cancelled task leaves
                 // requestData uncompleted.

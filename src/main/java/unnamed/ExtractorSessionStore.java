@@ -10,7 +10,7 @@ public final class ExtractorSessionStore {
     public static final FetchListener LOG = new FetchListener("ExtractorSessionStoreView", 3);
 
     public final ValueOne session;
-    public final ValueSupplier4 sessionCache;
+    public final TaskCallback sessionCache;
     public final DoubleStore sessionView;
 
     public final HashMap sessions = new HashMap();
@@ -18,7 +18,7 @@ public final class ExtractorSessionStore {
 
     public ExtractorSessionStore(
             ValueOne session,
-            ValueSupplier4 sessionCache,
+            TaskCallback sessionCache,
             DoubleStore sessionView)
      {
          this.session = session;

@@ -100,7 +100,7 @@ public final class MultiRoleDelegate implements ScaleChangeListener, ResourceEnc
    @Override
    public void accept(Object client, Object result) {
       try {
-         ErrorCallback3 callback = (ErrorCallback3)result;
+         com.google.android.gms.tasks.TaskCompletionSource callback = (com.google.android.gms.tasks.TaskCompletionSource)result;
          BinderStub stub = (BinderHandle)((BinderHolder)client).getBinder();
          RequestBatch requests = (RequestBatch)delegate;
          // The parcel is recycled even if transact throws. Flag 1 makes the call one-way, so there
@@ -115,7 +115,7 @@ public final class MultiRoleDelegate implements ScaleChangeListener, ResourceEnc
          }
 
          // Completes with null only after the transaction was sent.
-         callback.complete(null);
+         callback.setResult(null);
       } catch (Throwable thrown) {
          // Any Throwable, checked or not, leaves unchanged and undeclared.
          throw sneakyThrow(thrown);
@@ -478,7 +478,7 @@ public final class MultiRoleDelegate implements ScaleChangeListener, ResourceEnc
    public Object fetchValue() {
       switch (kind) {
          case 14: {
-            ValueSupplier4 factory = (ValueSupplier4)delegate;
+            TaskCallback factory = (TaskCallback)delegate;
             if (factory != null) {
                return factory.get();
             } else {

@@ -201,7 +201,7 @@ public final class OperatorRegistry implements CreationDelegate, ExecutionContex
             }
          default:
             {
-               Object supplied = ((ValueSupplier4) this.data).get();
+               Object supplied = ((TaskCallback) this.data).get();
                Context context = (Context) ((ContextHolder) ((WrapperHolder) this.master).holder).context;
                AssetPackManager manager = (AssetPackManager) supplied;
                // Both asset-pack extraction service components of this package are updated before

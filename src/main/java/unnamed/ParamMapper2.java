@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
 import com.facebook.FacebookSdk;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
@@ -48,15 +49,15 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
      * Each axis runs -1, 0, 1 from start/top to end/bottom, in the order the constant names give
      * (horizontal first).
      */
-    public static final ModelConfig TOP_START = new ModelConfig(-1.0f, -1.0f);
-    public static final ModelConfig TOP_CENTER = new ModelConfig(0.0f, -1.0f);
-    public static final ModelConfig TOP_END = new ModelConfig(1.0f, -1.0f);
-    public static final ModelConfig CENTER_START = new ModelConfig(-1.0f, 0.0f);
-    public static final ModelConfig CENTER = new ModelConfig(0.0f, 0.0f);
-    public static final ModelConfig CENTER_END = new ModelConfig(1.0f, 0.0f);
-    public static final ModelConfig BOTTOM_START = new ModelConfig(-1.0f, 1.0f);
-    public static final ModelConfig BOTTOM_CENTER = new ModelConfig(0.0f, 1.0f);
-    public static final ModelConfig BOTTOM_END = new ModelConfig(1.0f, 1.0f);
+    public static final BiasAlignment TOP_START = new BiasAlignment(-1.0f, -1.0f);
+    public static final BiasAlignment TOP_CENTER = new BiasAlignment(0.0f, -1.0f);
+    public static final BiasAlignment TOP_END = new BiasAlignment(1.0f, -1.0f);
+    public static final BiasAlignment CENTER_START = new BiasAlignment(-1.0f, 0.0f);
+    public static final BiasAlignment CENTER = new BiasAlignment(0.0f, 0.0f);
+    public static final BiasAlignment CENTER_END = new BiasAlignment(1.0f, 0.0f);
+    public static final BiasAlignment BOTTOM_START = new BiasAlignment(-1.0f, 1.0f);
+    public static final BiasAlignment BOTTOM_CENTER = new BiasAlignment(0.0f, 1.0f);
+    public static final BiasAlignment BOTTOM_END = new BiasAlignment(1.0f, 1.0f);
     public static final VerticalAlignment TOP = new VerticalAlignment(-1.0f);
     public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(0.0f);
     public static final VerticalAlignment BOTTOM = new VerticalAlignment(1.0f);

@@ -64,12 +64,12 @@ public final class ScopeContextHolder implements CoroutineContextProvider, Callb
                 result = this.cachedContext;
                 if (result == null) {
                     CoroutineContext context = this.parentContext;
-                    CoroutineJob parentJob = (CoroutineJob) context.get(EditorLogger.KEY);
+                    CoroutineJob parentJob = (CoroutineJob) context.get(kotlinx.coroutines.Job.Key);
                     RootNode node = new RootNode(parentJob);
                     result = context.plus(node).plus(extraContext).plus(handler);
                 } else if (result == CANCELLED) {
                     CoroutineContext context = parentContext;
-                    CoroutineJob parentJob = (CoroutineJob) context.get(EditorLogger.KEY);
+                    CoroutineJob parentJob = (CoroutineJob) context.get(kotlinx.coroutines.Job.Key);
                     RootNode node = new RootNode(parentJob);
                     node.cancel(new CancellationCause(0));
                     result = context.plus(node).plus(extraContext).plus(handler);

@@ -223,7 +223,7 @@ public final class SwitchLambda implements Function1 {
             }
             return Unit.INSTANCE;
         } else if (i == 6) {
-            RequestData completer = (RequestData) this.first;
+            androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.first;
             Deferred deferred = (Deferred) this.second;
             Throwable error = (Throwable) argument;
             // Mirrors how the deferred finished onto the completer. Cancellation calls

@@ -153,7 +153,7 @@ public final class SwitchRunnable implements Runnable {
             case 7:
                 Context context = (Context) this.owner;
                 visible = this.flag;
-                ErrorCallback3 callback = (ErrorCallback3) this.payload;
+                com.google.android.gms.tasks.TaskCompletionSource callback = (com.google.android.gms.tasks.TaskCompletionSource) this.payload;
                 boolean isSameUid = false;
                 try {
                     int callingUid = Binder.getCallingUid();

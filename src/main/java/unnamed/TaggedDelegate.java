@@ -15,6 +15,7 @@ import com.google.android.gms.common.api.ComplianceOptions;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -41,7 +42,7 @@ public final class TaggedDelegate implements TaskCallback, ValueProvider2, Resul
      * Kind 4. The arguments are stored crossed: the callback goes into primary and the
      * WakeLockDelegate into secondary, as the default branch of onComplete expects.
      */
-    public TaggedDelegate(WakeLockDelegate primary, ErrorCallback3 secondary) {
+    public TaggedDelegate(WakeLockDelegate primary, TaskCompletionSource secondary) {
         this.kind = 4;
         this.primary = secondary;
         Objects.requireNonNull(primary);
@@ -124,10 +125,10 @@ public final class TaggedDelegate implements TaskCallback, ValueProvider2, Resul
                 }
                 return map;
             default:
-                ValueSupplier4 scheduledExecutorSupplier = (ValueSupplier4) primary;
-                ValueSupplier4 backgroundExecutorSupplier = (ValueSupplier4) secondary;
-                Object numCores = scheduledExecutorSupplier.get_();
-                Object computeNumThreadNum = backgroundExecutorSupplier.get_();
+                TaskCallback scheduledExecutorSupplier = (TaskCallback) primary;
+                TaskCallback backgroundExecutorSupplier = (TaskCallback) secondary;
+                Object numCores = scheduledExecutorSupplier.get();
+                Object computeNumThreadNum = backgroundExecutorSupplier.get();
                 return new PairHolder2((ValueOne) numCores, (AppVersionCache) computeNumThreadNum);
         }
     }
@@ -139,7 +140,7 @@ public final class TaggedDelegate implements TaskCallback, ValueProvider2, Resul
         switch (kind) {
             case 3:
                 ListenerRegistry2 listenerRegistry = (ListenerRegistry2) primary;
-                ErrorCallback3 listener = (ErrorCallback3) secondary;
+                TaskCompletionSource listener = (TaskCompletionSource) secondary;
                 // listeners is changed only while holding listenerRegistry.lock.
                 synchronized (listenerRegistry.lock) {
                     listenerRegistry.listeners.remove(listener);
@@ -148,7 +149,7 @@ public final class TaggedDelegate implements TaskCallback, ValueProvider2, Resul
             default:
                 WakeLockDelegate wakeLockDelegate = (WakeLockDelegate) secondary;
                 Map map = (Map) wakeLockDelegate.secondary;
-                ErrorCallback3 callback = (ErrorCallback3) primary;
+                TaskCompletionSource callback = (TaskCompletionSource) primary;
                 map.remove(callback);
                 break;
         }
@@ -221,7 +222,7 @@ public final class TaggedDelegate implements TaskCallback, ValueProvider2, Resul
     {
         RequestParams params;
         ClientHelper helper = (ClientHelper) this.primary;
-        ErrorCallback3 listener = (ErrorCallback3) callback;
+        TaskCompletionSource listener = (TaskCompletionSource) callback;
         RequestHolder incomingRequest = (RequestHolder) request;
         BinderStub4 reply = new BinderStub4(helper, listener);
         int versionCode = 0;

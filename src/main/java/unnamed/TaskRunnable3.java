@@ -228,16 +228,16 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             case 12:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.first;
-                RequestData requestData = (RequestData) this.second;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer requestData = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.second;
                 Function0 function0 = (Function0) this.third;
                 // When the flag is set, neither callback is called. Otherwise any Throwable,
                 // including one thrown by onSuccess itself, is passed to onFailure.
                 if (!atomicBoolean.get()) {
                     try {
-                        requestData.onSuccess(function0.invoke());
+                        requestData.set(function0.invoke());
                         return;
                     } catch (Throwable th) {
-                        requestData.onFailure(th);
+                        requestData.setException(th);
                         return;
                     }
                 }
