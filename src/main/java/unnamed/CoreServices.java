@@ -15,6 +15,11 @@ public final class CoreServices {
         return (GalleryExporter) BitmapUtils.themeProvider.getValue();
     }
 
+    /** The subscription manager: the pro state and its listeners (PurchaseManager2). */
+    public final PurchaseManager2 subscriptionManager() {
+        return AppGraph.taskRunner();
+    }
+
     /** The device check the camera sets its quality from. */
     public final DevicePerformanceChecker cameraManager() {
         return devicePerformance();

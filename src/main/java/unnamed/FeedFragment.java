@@ -65,9 +65,9 @@ public final class FeedFragment
         extends ResumableMvpFragment
         implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, ViralItemListener,
         SubscriptionWidgetListener, StateListener, kotlinx.coroutines.CoroutineScope, RecentWidgetListener, CarouselListener,
-        LiveWidgetListener, TryVideoWidgetListener, OnVideoWidgetListener, OnCarouselItemWidgetListener,
-        ShareAppListener, SliderItemWidgetListener, SquareCarouselSelectionListener, SmallCarouselItemWidgetListener,
-        SubscriptionStateListener, ProjectsWidgetListener {
+        MenuListener, OnVideoWidgetListener, OnCarouselItemWidgetListener,
+        ShareAppListener, SliderItemWidgetListener, SquareCarouselSelectionListener,
+        ProjectsWidgetListener {
 
     /**
      * getPresenter reads index 0, so the presenter property must stay first in this array.
@@ -110,7 +110,7 @@ public final class FeedFragment
     public final JsonParser jsonParser;
     public final EventParamsStore eventParams;
     public final Preferences preferences;
-    public final SubscriptionManager subscriptionManager;
+    public final PurchaseManager2 subscriptionManager;
     public final androidx.lifecycle.ViewModelLazy mainViewModel;
     public final EventLogger eventLogger;
     public final EventReporter eventReporter;
@@ -213,7 +213,7 @@ public final class FeedFragment
     }
 
     @Override
-    public final void onSubscriptionSuccess(boolean z) {
+    public final void onStateChanged(boolean z) {
         if (z) {
             onRefreshFeed();
         }
@@ -307,7 +307,7 @@ public final class FeedFragment
         // GO_VIP_TAP is sent before the subscription request starts.
         getPresenter().eventReporter.send(new AnalyticsEvent(TapType.GO_VIP_TAP, null));
         FeedCallback callback = new FeedCallback(this, 1);
-        ((SubscriptionManagerImpl) subscriptionManager).requestSubscription(callback);
+        subscriptionManager.checkPro(callback);
     }
 
     /**
@@ -785,7 +785,7 @@ public final class FeedFragment
     }
 
     @Override
-    public final void onMediaSelected(Media pendingMedia, ImageView imageView, int position) {
+    public final void onMediaClicked(Media pendingMedia, ImageView imageView, int position) {
         // pendingMedia is non-null only during this call and is null again when it returns.
         this.pendingMedia = pendingMedia;
         cacheThumbnail(imageView);
@@ -1086,7 +1086,7 @@ public final class FeedFragment
      */
     @Override
     public final void onDestroyView() {
-        ((SubscriptionManagerImpl) subscriptionManager).removeListener(this);
+        subscriptionManager.postFailure(this);
         ProjectsRegistry registry = this.projectsRegistry;
         registry.listeners.remove(this);
         // With the widget gone, updateProjectsWidget returns early until showFeed builds a new
@@ -1236,7 +1236,7 @@ public final class FeedFragment
                                                                                             viewBinding.block.setVisibility(0);
                                                                                             viewBinding.shimmerLayout.setVisibility(0);
                                                                                             viewBinding.background2.setVisibility(0);
-                                                                                            ((SubscriptionManagerImpl) this.subscriptionManager).addListener(this);
+                                                                                            this.subscriptionManager.postResult(this);
                                                                                             String packageName = requireContext()
                                                                                                     .getPackageName();
                                                                                             Preferences preferences = this.preferences;
@@ -1310,7 +1310,7 @@ public final class FeedFragment
      * Same selection rule as onCarouselItemBound, tracked under the small carousel feature name.
      */
     @Override
-    public final void onItemClicked(FeedFeature.CarouselSmall smallCarousel, CarouselItem carouselItem) {
+    public final void onCarouselSmallClicked(FeedFeature.CarouselSmall smallCarousel, CarouselItem carouselItem) {
         EditorMode2 mode = EditorMode2.PROCESSING;
         if (!carouselItem.getInstantProcessing()) {
             mode = null;
