@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public abstract class PermissionUtils implements BaseContract {
+public abstract class PermissionUtils implements kotlinx.coroutines.channels.SendChannel {
     /**
      * On API 34 and above, or on API 33, a request made only of the legacy storage permissions is
      * replaced by that level's media set. The callback gets true at once when everything is

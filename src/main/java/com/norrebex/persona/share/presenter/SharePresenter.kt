@@ -33,10 +33,11 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 import share.viewstate.ShareView
 import unnamed.Router
+import app.share3.ShareSettings
 
 @InjectViewState
 class SharePresenter constructor(private val appContext: Context,
-                                 private val dispatchersProvider: ResourceHolder3,
+                                 val dispatchersProvider: ResourceHolder3,
                                  private val resourceManager: StringResources,
                                  private val bitmapManager: BitmapLoader2,
                                  private val objectsCache: Analytics,
@@ -47,10 +48,10 @@ class SharePresenter constructor(private val appContext: Context,
                                  private val subscriptionsManager: PurchaseManager2,
                                  private val preferencesManager: PrefsStore,
                                  private val router: Router,
-                                 private val requests: Array<ShareRequest>?,
+                                 val requests: Array<ShareRequest>?,
                                  val source: String?,
                                  private val name: String?,
-                                 private val withoutWatermark: Boolean,
+                                 val withoutWatermark: Boolean,
                                  private val isDemo: Boolean) : MvpPresenter<ShareView>(), CoroutineScope, StateListener {
 
     companion object {
@@ -60,6 +61,7 @@ class SharePresenter constructor(private val appContext: Context,
     }
 
     var saving = false
+    val settings = ShareSettings(this)
     var savedUri: Uri? = null
 
     /**
@@ -238,7 +240,7 @@ class SharePresenter constructor(private val appContext: Context,
                             }
                         }
                 // onSaved runs only after every request in the loop has been processed.
-                this@SharePresenter.launch(dispatchersProvider.config) {
+                this@SharePresenter.launch(dispatchersProvider.primaryDispatcher) {
                     onSaved()
                 }
             }

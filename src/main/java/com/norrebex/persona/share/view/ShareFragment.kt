@@ -24,11 +24,12 @@ import databinding.FragmentShareBinding
 import unnamed.AppGraph
 import unnamed.BitmapUtils
 import unnamed.ModeDispatcher2
-import extensions.askForPermissionsIfNeed
+import unnamed.BitmapLoader2
+import unnamed.PermissionUtils
 import extensions.fadeIn
 import extensions.fadeOut
 import fragments.viewIsReady
-import photo.dialog.FreePhotosOfferDialog
+import unnamed.FreePhotosBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import moxy.MvpAppCompatFragment
@@ -156,11 +157,12 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackHandler,
     }
 
     override fun showText(filePath: String) {
-        imageLoader.loadBitmap(filePath) { bitmap ->
+        BitmapLoader2.`loadBitmap$default`(imageLoader, filePath, null, null, false, { bitmap: Any? ->
             if (bitmap != null) {
-                showBitmap(bitmap)
+                showBitmap(bitmap as Bitmap)
             }
-        }
+            Unit
+        }, 2 or 4 or 8)
     }
 
     override fun showBitmap(bitmap: Bitmap) {
@@ -178,7 +180,7 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackHandler,
         binding!!.progressCircle.invalidate()
         binding!!.progressCircle.setOnClickListener(
             DebouncedClickListener(500L) {
-                FreePhotosOfferDialog().show(childFragmentManager, "FreePhotosBottomSheet")
+                FreePhotosBottomSheet().show(childFragmentManager, "FreePhotosBottomSheet")
             }
         )
     }
@@ -230,8 +232,8 @@ internal class ShareFragment : MvpAppCompatFragment(), ShareView, BackHandler,
                     // A denial is not final: while the view is still ready, the request is posted
                     // again and waits another 1500 ms. It repeats until the user grants access or
                     // the view goes away.
-                    askForPermissionsIfNeed(*permissions) { idSaved ->
-                        if (idSaved) {
+                    PermissionUtils.requestPermissions(this@ShareFragment, permissions) { idSaved ->
+                        if (idSaved == true) {
                             // Only a granted result moves the presenter's settings on, so saving
                             // never starts without storage access.
                             presenter.settings.update(ShareStateHandler(presenter))
