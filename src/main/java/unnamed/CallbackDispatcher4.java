@@ -305,7 +305,7 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
             }
             case 18: {
                 SessionSerializer serializer = (SessionSerializer) target;
-                return new SessionData(serializer.source.load(null), null, null);
+                return new SessionData(serializer.sessionFactory.createEntry(null), null, null);
             }
             case 19: {
                 FontResolver resolver = (FontResolver) target;

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class RemovedItem {
-   public final LinkedNode item;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
-   public RemovedItem(LinkedNode option) {
+public final class RemovedItem {
+   public final LockFreeLinkedListNode item;
+
+   public RemovedItem(LockFreeLinkedListNode option) {
       this.item = option;
    }
 

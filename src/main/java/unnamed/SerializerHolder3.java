@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonElement;
+
 public final class SerializerHolder3 {
-    public final CodecSettings serializer() {
-        // Returns the shared SerializerOptions.INSTANCE rather than building new settings.
-        return SerializerOptions.INSTANCE;
+    public final KSerializer serializer() {
+        // Returns the shared JsonElement serializer (kotlinx's JsonElementSerializer) rather than building new settings.
+        return JsonElement.Companion.serializer();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 public abstract class TextSerializable {
@@ -11,8 +12,8 @@ public abstract class TextSerializable {
     public final String toString() {
         try {
             StringBuilder sb = new StringBuilder();
-            TreeWriter writer = new TreeWriter(com.google.gson.internal.Streams.writerForAppendable(sb));
-            writer.indent = 1;
+            JsonWriter writer = new JsonWriter(com.google.gson.internal.Streams.writerForAppendable(sb));
+            writer.setLenient(true);
             TreeSerializer.write(writer, this);
             return sb.toString();
         } catch (IOException e) {
