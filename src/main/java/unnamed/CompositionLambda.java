@@ -122,9 +122,9 @@ public final class CompositionLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                ListEntry entry = (ListEntry) first;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) first;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    ItemBase item = entry.item;
+                    androidx.navigation.NavDestination item = entry.getDestination();
                     item.getClass();
                     ((ItemImpl) item).content.invoke((ItemScope) second, entry, composer, 0);
                 } else {

@@ -479,27 +479,27 @@ public final class DispatchLambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 21:
-                    ItemBase itemBase = (ItemBase) this.arg1;
-                    PackController packController = ((PackListState) this.arg2).controller;
+                    androidx.navigation.NavDestination itemBase = (androidx.navigation.NavDestination) this.arg1;
+                    androidx.navigation.NavController packController = (androidx.navigation.NavController) this.arg2;
                     StateBox stateBox = (StateBox) obj;
                     // The counter is reset on every call, whether or not a start id is resolved.
                     stateBox.counter.count = 0;
                     stateBox.counter.limit = 0;
-                    if (itemBase instanceof BaseTool) {
-                        Iterator it = GraphUtils.ancestorsOf(itemBase).iterator();
+                    if (itemBase instanceof androidx.navigation.NavGraph) {
+                        Iterator it = androidx.navigation.NavDestination.Companion.getHierarchy(itemBase).iterator();
                         boolean foundAncestor = false;
                         while (it.hasNext()) {
-                            ItemBase next = (ItemBase) it.next();
-                            ItemBase current = packController.getCurrent();
+                            androidx.navigation.NavDestination next = (androidx.navigation.NavDestination) it.next();
+                            androidx.navigation.NavDestination current = packController.getCurrentDestination();
                             // The search stops at the first ancestor equal to the current item's
                             // parent. A null current compares against null.
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(next, current != null ? current.parent : null)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(next, current != null ? current.getParent() : null)) {
                                 foundAncestor = true;
                                 break;
                             }
                         }
                         if (!foundAncestor) {
-                            BaseTool root = packController.root;
+                            androidx.navigation.NavGraph root = packController.getGraph();
                             if (root == null) {
                                 StateErrors.fail("You must call setGraph() before calling getGraph()");
                                 return null;
@@ -507,7 +507,7 @@ public final class DispatchLambda implements Function1 {
                             // With no matching ancestor, the last element of the sequence built
                             // from root supplies startId. A missing root or an empty sequence
                             // reports an error and returns null.
-                            Sequence sequence = se9.d(root, new ResultMapper(24));
+                            Sequence sequence = kotlin.sequences.SequencesKt.generateSequence(root, new ResultMapper(24));
                             Iterator it2 = sequence.iterator();
                             if (!it2.hasNext()) {
                                 SequenceErrors.fail("Sequence is empty.");
@@ -517,7 +517,7 @@ public final class DispatchLambda implements Function1 {
                             while (it2.hasNext()) {
                                 next2 = it2.next();
                             }
-                            stateBox.startId = ((ItemBase) next2).descriptor.id;
+                            stateBox.startId = ((androidx.navigation.NavDestination) next2).getId();
                             stateBox.resolved = true;
                         }
                     }

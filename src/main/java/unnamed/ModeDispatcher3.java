@@ -89,14 +89,14 @@ public final class ModeDispatcher3
    * Each call gets a fresh random UUID as its session id, so two entries built from the same
    * arguments still differ.
    */
-  public static ListEntry createSession(
-      AppContext appContext,
-      ItemBase itemBase,
+  public static androidx.navigation.NavBackStackEntry createSession(
+      Context appContext,
+      androidx.navigation.NavDestination itemBase,
       Bundle arguments,
-      LifecycleState effectControlsContainerState,
-      EntryStoreProvider effectControlsContainerParentObserver) {
+      androidx.lifecycle.Lifecycle.State effectControlsContainerState,
+      androidx.navigation.NavViewModelStoreProvider effectControlsContainerParentObserver) {
     String sessionId = UUID.randomUUID().toString();
-    return new ListEntry(appContext, itemBase, arguments, effectControlsContainerState, effectControlsContainerParentObserver, sessionId, null);
+    return androidx.navigation.NavBackStackEntry.Companion.create(appContext, itemBase, arguments, effectControlsContainerState, effectControlsContainerParentObserver, sessionId, null);
   }
 
   public static SurfaceSelection newDefaultSelection(CaptureFormat captureMode, SizeTier resolutionTier) {

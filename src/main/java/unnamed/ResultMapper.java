@@ -55,35 +55,35 @@ public final class ResultMapper implements Function1 {
                     return null;
                 }
                 case 24: {
-                    ItemBase itemBase = (ItemBase) cb;
-                    if (!(itemBase instanceof BaseTool)) {
+                    androidx.navigation.NavDestination itemBase = (androidx.navigation.NavDestination) cb;
+                    if (!(itemBase instanceof androidx.navigation.NavGraph)) {
                         // Items that are not a BaseTool yield null.
                         return null;
                     }
-                    BaseTool baseTool = (BaseTool) itemBase;
-                    return baseTool.reader.readValue(baseTool.reader.path);
+                    androidx.navigation.NavGraph baseTool = (androidx.navigation.NavGraph) itemBase;
+                    return baseTool.findNode(baseTool.getStartDestinationId());
                 }
                 case 23: {
-                    ItemBase itemBase2 = (ItemBase) cb;
-                    return itemBase2.parent;
+                    androidx.navigation.NavDestination itemBase2 = (androidx.navigation.NavDestination) cb;
+                    return itemBase2.getParent();
                 }
                 case 22:
                     return new NoopSignal();
                 case 21: {
-                    ItemBase itemBase2 = (ItemBase) cb;
-                    return itemBase2.descriptor.id;
+                    androidx.navigation.NavDestination itemBase2 = (androidx.navigation.NavDestination) cb;
+                    return itemBase2.getId();
                 }
                 case 20: {
-                    ItemBase itemBase3 = (ItemBase) cb;
-                    BaseTool parent = itemBase3.parent;
+                    androidx.navigation.NavDestination itemBase3 = (androidx.navigation.NavDestination) cb;
+                    androidx.navigation.NavGraph parent = itemBase3.getParent();
                     // Returns the parent only when its reader path matches this item's descriptor
                     // id. With no parent, or no match, the result is null.
-                    return parent != null && parent.reader.path == itemBase3.descriptor.id ? parent : null;
+                    return parent != null && parent.getStartDestinationId() == itemBase3.getId() ? parent : null;
                 }
                 case 19: {
-                    ItemBase itemBase4 = (ItemBase) cb;
-                    BaseTool parent2 = itemBase4.parent;
-                    return parent2 != null && parent2.reader.path == itemBase4.descriptor.id ? parent2 : null;
+                    androidx.navigation.NavDestination itemBase4 = (androidx.navigation.NavDestination) cb;
+                    androidx.navigation.NavGraph parent2 = itemBase4.getParent();
+                    return parent2 != null && parent2.getStartDestinationId() == itemBase4.getId() ? parent2 : null;
                 }
                 case 18: {
                     Context context = (Context) cb;
