@@ -23,6 +23,19 @@ abstract class BasePresenter(@JvmField val host: Any, @JvmField val session: Any
     open fun onBitmapReady(bitmap: Bitmap) {
     }
 
+    // Hooks of the older tool base, with HandlerBase's defaults (getActiveState, isEnabled, isLocked).
+    open fun applyEdit(action: EditAction) {}
+
+    open fun commitMask(apply: Boolean): ActivationState = ActivationState.ACTIVE
+
+    open fun consumeMaskChange(): Boolean = true
+
+    open fun handleBack(): Boolean = true
+
+    open fun hasActiveMode(): Boolean = false
+
+    open fun isLocked(): Boolean = false
+
     abstract suspend fun createRenderState(): Any?
 
     abstract fun onDismissRequested(callback: () -> Unit)

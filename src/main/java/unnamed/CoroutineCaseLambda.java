@@ -454,9 +454,9 @@ public final class CoroutineCaseLambda extends SuspendLambda implements Function
 				CoroutineSingletons coroutineSuspended277 = CoroutineSingletons.COROUTINE_SUSPENDED;
 				ResultKt.throwOnFailure(obj);
 				MvpPresenter mvpPresenter = (ElreLioSharePresenter) this.receiver;
-				((ExportView) mvpPresenter.getViewState()).hideProgressDialog();
-				((ExportView) mvpPresenter.getViewState()).hideLoading();
-				((ExportView) mvpPresenter.getViewState()).onShareFinished();
+				((PhotoEditorView) mvpPresenter.getViewState()).hideProgressDialog();
+				((PhotoEditorView) mvpPresenter.getViewState()).hideLoading();
+				((PhotoEditorView) mvpPresenter.getViewState()).onShareFinished();
 				return Unit.INSTANCE;
 			case 28:
 				CoroutineSingletons coroutineSuspended28 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norrebex.gradient.photo.camera.teleprompter.TeleprompterView;
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
+import com.norrebex.gradient.photo.widget.ToolTipPopup;
 import com.norrebex.persona.ui.subscriptions.view.SubscriptionScreenView;
 
 import io.appmetrica.analytics.billinginterface.internal.ProductInfo;
@@ -170,22 +171,22 @@ implements Runnable {
                 return;
             }
             case 13: {
-                HintItem hint = (HintItem)target;
+                ToolTip hint = (ToolTip)target;
                 VideoEditorFragment fragment = (VideoEditorFragment)argument;
                 // The hint shows only when it is present, the fragment is at least STARTED, and
                 // the editor model allows it.
                 if (hint != null && fragment.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0 && fragment.getEditorModel().canShowHint(hint)) {
-                    HintPopup previous = fragment.hintPopup;
+                    ToolTipPopup previous = fragment.hintPopup;
                     // Any earlier popup is dismissed first, so at most one hint popup is open.
                     if (previous != null) {
                         previous.dismiss();
                     }
                     Context context = fragment.getContext();
                     Preconditions2.checkNotNull(context);
-                    HintPopup popup = fragment.hintPopup = new HintPopup(context);
+                    ToolTipPopup popup = fragment.hintPopup = new ToolTipPopup(context);
                     EditorBinding binding = fragment.binding;
                     binding.getClass();
-                    popup.show(binding.anchorView, HintPosition.TOP, hint, new HintCallback(20));
+                    popup.show(binding.anchorView, ToolTipPopup.ArrowPosition.TOP, hint, new ViewAction2(14));
                     // The hint is recorded as shown only after the popup has been displayed.
                     fragment.getEditorModel().hintShown = true;
                     ((HintTracker)fragment.hintTracker.getValue()).markShown(hint);

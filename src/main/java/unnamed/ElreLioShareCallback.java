@@ -30,7 +30,7 @@ public final class ElreLioShareCallback implements Function1 {
          // The save button is enabled only when the value is false. The steps below run in order:
          // track, export, finish, queue the view action, show the paywall.
          case 0:
-            ((ExportView) presenter.getViewState()).setSaveButtonEnabled(!result);
+            ((PhotoEditorView) presenter.getViewState()).setSaveButtonEnabled(!result);
             presenter.premium = result;
             Analytics4 analytics = presenter.analytics;
             String source = presenter.source;
@@ -39,9 +39,9 @@ public final class ElreLioShareCallback implements Function1 {
             String sessionId = SessionIds.newId();
             analytics.track(new ShareAnalyticsEvent(source, "editor", false, false, sessionId, effectId, effectName, false, null, null, 124144));
             ElreLioSharePresenter.exportImages(presenter, presenter.shareRequests);
-            ((ExportView) presenter.getViewState()).finishScreen();
-            ((ExportView) presenter.getViewState()).runWhenReady(new ViewStateAction(presenter, 1));
-            ((ExportView) presenter.getViewState()).showPaywall();
+            ((PhotoEditorView) presenter.getViewState()).finishScreen();
+            ((PhotoEditorView) presenter.getViewState()).runWhenReady(new ViewStateAction(presenter, 1));
+            ((PhotoEditorView) presenter.getViewState()).showPaywall();
             return Unit.INSTANCE;
          case 1:
             presenter.premium = result;
@@ -79,9 +79,9 @@ public final class ElreLioShareCallback implements Function1 {
                   // A cached bitmap is shown directly. Otherwise the title becomes the file path,
                   // which must be non-null.
                   if (cachedBitmap != null) {
-                     ((ExportView) presenter.getViewState()).showPreview(cachedBitmap);
+                     ((PhotoEditorView) presenter.getViewState()).showPreview(cachedBitmap);
                   } else {
-                     ExportView viewState = (ExportView) presenter.getViewState();
+                     PhotoEditorView viewState = (PhotoEditorView) presenter.getViewState();
                      String filePath = firstRequest.filePath;
                      filePath.getClass();
                      viewState.showTitle(filePath);

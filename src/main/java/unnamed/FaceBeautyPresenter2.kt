@@ -305,10 +305,10 @@ class FaceBeautyPresenter(
                     // layout pending. Otherwise a layout listener shows it later.
                     if (anchor.isLaidOut && !anchor.isLayoutRequested) {
                         val popupContext = hintScreen.content().context
-                        val popup = HintPopup(popupContext, 23)
+                        val popup = HairTaskFactory(popupContext, 23)
                         hintScreen.tooltip = popup
                         val container: ConstraintLayout = hintScreen.bwBinding().container
-                        HintPopup.show(popup, container, hint)
+                        HairTaskFactory.showToolTip(popup, container, hint)
                     } else {
                         anchor.addOnLayoutChangeListener(LayoutAction(3, hintScreen, hint))
                     }
@@ -345,10 +345,10 @@ class FaceBeautyPresenter(
                     // layout pending. Otherwise a layout listener shows it later.
                     if (anchor.isLaidOut && !anchor.isLayoutRequested) {
                         val popupContext = hintScreen.content().context
-                        val popup = HintPopup(popupContext, 23)
+                        val popup = HairTaskFactory(popupContext, 23)
                         hintScreen.tooltip = popup
                         val container: ConstraintLayout = hintScreen.sharpenBinding().container
-                        HintPopup.show(popup, container, hint)
+                        HairTaskFactory.showToolTip(popup, container, hint)
                     } else {
                         anchor.addOnLayoutChangeListener(LayoutCallback(10, hintScreen, hint))
                     }

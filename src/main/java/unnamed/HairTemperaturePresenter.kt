@@ -118,7 +118,7 @@ class HairTemperaturePresenter(
         }
     }
 
-    override fun applyEditAction(action: EditAction) {
+    override fun applyEdit(action: EditAction) {
         (host as ToolHost).showLoader()
         launch(block = EditActionTask(this, action, null, 12))
     }

@@ -183,7 +183,7 @@ class HairVolumePresenter(
         mediaEditView.showSaving()
     }
 
-    override fun handleBack(isBackPressed: Boolean): ActivationState {
+    override fun commitMask(isBackPressed: Boolean): ActivationState {
         // Commits a drawn mask only on a real back press while mask drawing is pending. A null
         // mask just leaves drawing mode.
         if (this.maskDrawPending && isBackPressed) {

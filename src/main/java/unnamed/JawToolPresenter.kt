@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.doOnLayout
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 import java.util.Stack
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
@@ -120,9 +121,9 @@ class JawToolPresenter(
             val toolView = view
             toolView.binding.sliderContainer.doOnLayout {
                 val popupContext = toolView.root().context
-                val popup = HintPopup(popupContext)
+                val popup = ToolTipPopup(popupContext)
                 toolView.hintPopup = popup
-                showHint(popup, toolView.binding.sliderContainer, HintPosition.BOTTOM, hint)
+                popup.show(toolView.binding.sliderContainer, ToolTipPopup.ArrowPosition.BOTTOM, hint) {}
             }
             // The hint is marked as shown right away, before the layout callback that actually
             // displays it has run.

@@ -122,10 +122,10 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
                 ImageToolController imageTool = (ImageToolController) this.target;
                 Context context = imageTool.requireView().getContext();
                 NullChecks.check(context);
-                HintPopup hintPopup = imageTool.hintPopup = new HintPopup(context, 23);
+                HairTaskFactory hintPopup = imageTool.hintPopup = new HairTaskFactory(context, 23);
                 ConstraintLayout content = imageTool.getFirstPanelBinding().content;
                 HintStyle[] styles = HintStyle.values();
-                HintPopup.show(hintPopup, content, (TooltipContent) this.argument);
+                HairTaskFactory.showToolTip(hintPopup, content, (ToolTip) this.argument);
                 return;
             }
             case 7: {
@@ -149,10 +149,10 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
                 ImageToolController imageTool = (ImageToolController) this.target;
                 Context context = imageTool.requireView().getContext();
                 NullChecks.check(context);
-                HintPopup hintPopup = imageTool.hintPopup = new HintPopup(context, 23);
+                HairTaskFactory hintPopup = imageTool.hintPopup = new HairTaskFactory(context, 23);
                 ConstraintLayout content = imageTool.getSecondPanelBinding().content;
                 HintStyle[] styles = HintStyle.values();
-                HintPopup.show(hintPopup, content, (TooltipContent) this.argument);
+                HairTaskFactory.showToolTip(hintPopup, content, (ToolTip) this.argument);
                 return;
             }
             case 11:
@@ -168,10 +168,10 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
                 ImageToolController imageTool = (ImageToolController) this.target;
                 Context context = imageTool.requireView().getContext();
                 NullChecks.check(context);
-                HintPopup hintPopup = imageTool.hintPopup = new HintPopup(context, 23);
+                HairTaskFactory hintPopup = imageTool.hintPopup = new HairTaskFactory(context, 23);
                 ConstraintLayout content = imageTool.getThirdPanelBinding().content;
                 HintStyle[] styles = HintStyle.values();
-                HintPopup.show(hintPopup, content, (TooltipContent) this.argument);
+                HairTaskFactory.showToolTip(hintPopup, content, (ToolTip) this.argument);
                 return;
             }
             case 14:
@@ -183,10 +183,10 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
                 ImageToolController imageTool = (ImageToolController) this.target;
                 Context context = imageTool.requireView().getContext();
                 NullChecks.check(context);
-                HintPopup hintPopup = imageTool.hintPopup = new HintPopup(context, 23);
+                HairTaskFactory hintPopup = imageTool.hintPopup = new HairTaskFactory(context, 23);
                 ConstraintLayout content = imageTool.getFourthPanelBinding().content;
                 HintStyle[] styles = HintStyle.values();
-                HintPopup.show(hintPopup, content, (TooltipContent) this.argument);
+                HairTaskFactory.showToolTip(hintPopup, content, (ToolTip) this.argument);
                 return;
             }
             // The target's height is read here because it is only meaningful after layout. The

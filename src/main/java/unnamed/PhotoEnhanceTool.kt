@@ -167,9 +167,9 @@ class PhotoEnhanceTool(
                     // Shows the hint once the anchor has been laid out
                     hintView.binding().hintAnchor.doOnLayout {
                         val popupContext = hintView.rootView().context
-                        val popup = HintPopup(popupContext, 23)
+                        val popup = HairTaskFactory(popupContext, 23)
                         hintView.hintPopup = popup
-                        popup.show(hintView.binding().hintAnchor, hint)
+                        HairTaskFactory.showToolTip(popup, hintView.binding().hintAnchor, hint)
                     }
                     // This runs right away, before the popup waits for the anchor's layout, so the
                     // hint is marked as shown even if the popup never appears.

@@ -82,14 +82,14 @@ public final class PresenterAction2 implements Function0 {
                 if (isFaceScreen && !isSharedSuccessfully && !AbTestHelper.isTryMonetizationAb(prefStore)) {
                     String str1 = elreLioSharePresenter.strings.getString(StringIds.title_share_photos_left_title);
                     String shareDialogTitle = String.format(Locale.US, str1, Arrays.copyOf(new Object[]{Integer.valueOf(FeedItems.count(prefStore))}, 1));
-                    ((ExportView) elreLioSharePresenter.getViewState()).showState(new TimedMessage(elreLioSharePresenter.strings.getString(StringIds.label_share_status_ok), shareDialogTitle));
+                    ((PhotoEditorView) elreLioSharePresenter.getViewState()).showState(new TimedMessage(elreLioSharePresenter.strings.getString(StringIds.label_share_status_ok), shareDialogTitle));
                 } else {
-                    ((ExportView) elreLioSharePresenter.getViewState()).showState(new DelayedString(elreLioSharePresenter.strings.getString(StringIds.label_share_status_ok)));
+                    ((PhotoEditorView) elreLioSharePresenter.getViewState()).showState(new DelayedString(elreLioSharePresenter.strings.getString(StringIds.label_share_status_ok)));
                 }
                 // Uses the same condition as above, so the selected tab changes only when the
                 // counted title was shown.
                 if (!isSharedSuccessfully && Intrinsics.areEqual(screenName, "face_screen") && !AbTestHelper.isTryMonetizationAb(prefStore)) {
-                    ((ExportView) elreLioSharePresenter.getViewState()).setSelectedTab(FeedItems.count(prefStore));
+                    ((PhotoEditorView) elreLioSharePresenter.getViewState()).setSelectedTab(FeedItems.count(prefStore));
                 }
                 ConfigParser jsonParser = elreLioSharePresenter.jsonParser;
                 // The flag must be read before it is cleared on the next line. The spinner is
@@ -98,9 +98,9 @@ public final class PresenterAction2 implements Function0 {
                 List list = AbTestHelper.getFreeSavingsAbList(prefStore, jsonParser);
                 ((EditablePrefs) prefStore).putBoolean("free_savings_enabled_for_video_share", false);
                 if ((list.contains("video") || list.contains("video_3")) && freeSavingsEnabled) {
-                    ((ExportView) elreLioSharePresenter.getViewState()).hideSpinner();
+                    ((PhotoEditorView) elreLioSharePresenter.getViewState()).hideSpinner();
                 }
-                ((ExportView) elreLioSharePresenter.getViewState()).hideContent();
+                ((PhotoEditorView) elreLioSharePresenter.getViewState()).hideContent();
                 return Unit.INSTANCE;
             }
             case 3: {
