@@ -228,7 +228,7 @@ class FlashesPresenter(
         return ToolState.ACTIVE
     }
 
-    override fun handleBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         // If the mask editor is open, back only closes it and returns false. Otherwise this
         // returns true.
         if (maskPending) {

@@ -123,7 +123,7 @@ class HairTemperaturePresenter(
         launch(block = EditActionTask(this, action, null, 12))
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         // While editing the mask, back only leaves mask mode and returns false; otherwise it
         // returns true.
         if (maskEditing) {
