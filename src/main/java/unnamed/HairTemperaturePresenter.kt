@@ -118,12 +118,12 @@ class HairTemperaturePresenter(
         }
     }
 
-    override fun applyEditAction(action: EditAction) {
+    override fun applyEdit(action: EditAction) {
         (host as ToolHost).showLoader()
         launch(block = EditActionTask(this, action, null, 12))
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         // While editing the mask, back only leaves mask mode and returns false; otherwise it
         // returns true.
         if (maskEditing) {
