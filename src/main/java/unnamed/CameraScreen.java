@@ -505,7 +505,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         // The presenter only hears of granted permissions when all required permissions are held
         // and the view is ready.
         if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(permissions, permissions.length)) && this.ready) {
-            getPresenter().onCameraPermissionGranted();
+            getPresenter().onPermissionsGranted();
         }
     }
 
@@ -761,18 +761,18 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     public final void onCameraButtonClicked() {
         Permission[] permissionTypeArr = PermissionConstants.PERMISSIONS;
         if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(permissionTypeArr, permissionTypeArr.length))) {
-            getPresenter().onCameraPermissionGranted();
+            getPresenter().onPermissionsGranted();
             return;
         }
-        getPresenter().onCameraPermissionDenied();
+        getPresenter().onPermissionsDenied();
     }
 
     /**
-     * Hiding only marks the gallery as not visible.
+     * Hiding the gallery refreshes the presenter with false: its running load stops.
      */
     @Override
     public final void onGalleryHidden(FeedFeature.Gallery gallery) {
-        getPresenter().setGalleryVisible(false);
+        getPresenter().refresh(false);
     }
 
     /**

@@ -305,7 +305,7 @@ public final class FeedFragment
     @Override
     public final void onSubscriptionClicked(FeedFeature.Subscription subscriptionFeature) {
         // GO_VIP_TAP is sent before the subscription request starts.
-        getPresenter().eventReporter.send(new AnalyticsEvent(TapType.GO_VIP_TAP, null));
+        getPresenter().tracker.track(new AnalyticsEvent7(TapType.GO_VIP_TAP, null));
         FeedCallback callback = new FeedCallback(this, 1);
         subscriptionManager.checkPro(callback);
     }
@@ -881,7 +881,7 @@ public final class FeedFragment
     @Override
     public final void onTryVideoClicked(FeedFeature.TryVideo tryVideoFeature) {
         NewFeedPresenter presenter = getPresenter();
-        EventReporter.reportStepDefault(presenter.eventReporter, "main_try_video");
+        AnalyticsTracker2.startJourneyStep(presenter.tracker, "main_try_video");
         // The "main_try_video" step is reported before the presenter task starts.
         kotlinx.coroutines.BuildersKt.launch(PresenterScopeKt.getPresenterScope(presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PresenterAction(presenter, null, 5));
     }

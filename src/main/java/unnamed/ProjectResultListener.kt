@@ -54,7 +54,7 @@ class ProjectResultListener(private val host: FeedFragment, private val caseInde
     override fun onActivityResult(value: Any?) {
         // Throws ClassCastException for a non-Map value; the map itself is not read.
         value as Map<*, *>
-        host.presenter.reload()
+        host.presenter.refresh()
     }
 
     override fun onApplyWindowInsets(

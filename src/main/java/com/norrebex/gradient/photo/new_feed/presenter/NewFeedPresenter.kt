@@ -2,6 +2,7 @@ package com.norrebex.gradient.photo.new_feed.presenter
 
 import android.content.Context
 import com.norrebex.gradient.photo.model.CarouselItem
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import moxy.MvpPresenter
@@ -12,11 +13,16 @@ import unnamed.BackgroundTask
 import unnamed.BitmapCache
 import unnamed.BitmapLoader2
 import unnamed.CropScope
+import unnamed.EditorMode2
+import unnamed.EditorNavigator
 import unnamed.EventBus
 import unnamed.EventLogger
+import unnamed.FacePhotoContainer
 import com.squareup.moshi.Moshi
 import unnamed.JsonParser3
 import unnamed.MediaManager
+import unnamed.NavigationQueue
+import unnamed.OpenElreLioEvent
 import unnamed.PrefsStore
 import unnamed.ResourceHolder3
 import unnamed.ScopeHolder
@@ -49,6 +55,39 @@ class NewFeedPresenter(
 ) : MvpPresenter<MvpView>() {
 
     @JvmField var loadJob: Job? = null
+
+    /**
+     * Reloads the feed's media (BackgroundTask, case 15, off the main thread); a load still running
+     * is cancelled first, as FeedPresenter.loadMedia does. Hiding the gallery widget refreshes with
+     * false: the running load is cancelled and none starts.
+     */
+    @JvmOverloads
+    fun refresh(galleryVisible: Boolean = true) {
+        loadJob?.cancel(null)
+        if (!galleryVisible) return
+        @Suppress("UNCHECKED_CAST")
+        val load = BackgroundTask(this, null, 15) as suspend (Any?) -> Any?
+        loadJob = presenterScope.launch(Dispatchers.IO) { load(this) }
+    }
+
+    /** The media permissions are held: the gallery widget gets the device media. */
+    fun onPermissionsGranted() = refresh()
+
+    /** Without the media permissions the gallery widget shows no media. */
+    fun onPermissionsDenied() {
+        loadJob?.cancel(null)
+        (viewState as EditorNavigator).showItems(emptyList())
+    }
+
+    /** A photo picked for a feature opens the photo editor on that feature's mask. */
+    fun openFeature(photo: FacePhotoContainer, mode: EditorMode2, maskName: String?, featureName: String?) {
+        NavigationQueue.send(OpenElreLioEvent(photo, mode, maskName, featureName, null, null, false))
+    }
+
+    /** A photo picked with no feature opens the photo editor. */
+    fun openPhoto(photo: FacePhotoContainer) {
+        router.openPhotoEditor(photo)
+    }
 
     /** Back on the home feed leaves the app (the screen always consumes it). */
     fun onBackPressed() {
