@@ -201,7 +201,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
             case 7:
                 {
-                    MaskListPresenter presenter = (MaskListPresenter) target;
+                    FaceResizePresenter presenter = (FaceResizePresenter) target;
                     List list = (List) extra;
                     boolean enabled = (Boolean) o;
                     // Same search as kind 0, but the index below comes from the unarranged list.
@@ -215,13 +215,13 @@ public final class CallbackDispatcher implements Function1 {
                         found = iterator.next();
                     } while (!LangChecks.areEqual(((MaskItem) found).getMask(), null));
                     MaskItem emptyItem = (MaskItem) found;
-                    MaskListView view = presenter.view;
+                    ViewHolderState view = presenter.view;
                     if (view == null) {
                         LangChecks.throwUninitialized("view");
                         throw null;
                     }
                     int indexOf = list.indexOf(emptyItem);
-                    boolean unlocked = enabled || presenter.subscribed;
+                    boolean unlocked = enabled || presenter.premiumUnlocked;
                     ArrayList items = view.items;
                     // view.items is replaced by the new list on every call.
                     items.clear();
@@ -258,7 +258,7 @@ public final class CallbackDispatcher implements Function1 {
                             RecyclerTweaks.apply(view.binding().maskList);
                             // The scroll to the selection is posted to the next animation frame,
                             // after the adapter and layout manager are in place.
-                            view.binding().maskList.postOnAnimation(new ScrollToSelectionTask(indexOf, list, view));
+                            view.binding().maskList.postOnAnimation(new ScrollToPositionTask(list, indexOf, view));
                         } else {
                             root.addOnLayoutChangeListener(new DeferredListSetup(view, list, flag, unlocked, indexOf, 1));
                         }

@@ -61,7 +61,7 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
             throw null;
         }
 
-        PlaceholderHost.attach(viewHolder, null, 3);
+        PlaceholderHost.showWithDefaults(viewHolder, null, 3);
         boolean isMale = this.gender == Gender.MALE;
         List masks = this.masks;
         ((PurchaseManager2) this.mainThread).checkPro(new CallbackDispatcher(this, masks, isMale, 7));

@@ -53,16 +53,16 @@ public final class OneShotLayoutListener2 implements View.OnLayoutChangeListener
                 ((ElreLioToolView) this.target).setupReshapeView();
                 break;
             case 4:
-                FaceResizeView faceResizeView = (FaceResizeView) this.target;
+                ViewHolderState faceResizeView = (ViewHolderState) this.target;
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
                 // Alpha is set to 0 before the view becomes visible, so the fade-in starts from
                 // transparent rather than a full-opacity frame.
-                faceResizeView.getBinding().overlay.setAlpha(0.0f);
-                faceResizeView.getBinding().overlay.setVisibility(0);
-                ViewAnimations.fadeIn(faceResizeView.getBinding().overlay, 0.0f, 0L, null, null, 31);
-                AnimUtils.popIn(15, faceResizeView.getBinding().topPanel, null, null);
-                AnimUtils.popIn(15, faceResizeView.getBinding().bottomPanel, null, null);
+                faceResizeView.getBinding().container.setAlpha(0.0f);
+                faceResizeView.getBinding().container.setVisibility(0);
+                ViewAnimations.fadeIn(faceResizeView.getBinding().container, 0.0f, 0L, null, null, 31);
+                AnimUtils.popIn(15, faceResizeView.getBinding().maskList, null, null);
+                AnimUtils.popIn(15, faceResizeView.getBinding().bottomBar, null, null);
                 break;
             case 5:
                 view.getClass();

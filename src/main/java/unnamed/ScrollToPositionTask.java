@@ -38,7 +38,7 @@ public final class ScrollToPositionTask implements Runnable {
                 // An out-of-range position is dropped; otherwise the list jumps and a variant 0
                 // task on the next animation frame applies the mask.
                 if (i3 >= 0 && i3 < list2.size()) {
-                    viewHolderState2.getBinding().maskList.jumpTo(i3);
+                    viewHolderState2.getBinding().maskList.scrollToPosition(i3);
                     viewHolderState.getBinding().maskList.postOnAnimation(new ScrollToPositionTask(viewHolderState, list2, i3));
                     return;
                 }

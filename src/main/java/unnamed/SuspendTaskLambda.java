@@ -790,14 +790,14 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure($result);
                 FaceResizePresenter faceResizePresenter = (FaceResizePresenter) this.target;
                 Context context = faceResizePresenter.context;
-                ToolItem toolItem = faceResizePresenter.toolItem;
+                ToolBuilder toolItem = faceResizePresenter.title;
                 MediaEditView host = (MediaEditView) faceResizePresenter.host;
-                ResizeConfig config = faceResizePresenter.config;
-                EffectSet effects = faceResizePresenter.effects;
+                PrefsStore config = faceResizePresenter.config;
+                BitmapCache effects = faceResizePresenter.effects;
                 Bitmap sourceImage = faceResizePresenter.sourceImage;
-                faceResizePresenter.resizeView = new FaceResizeView(faceResizePresenter, context, toolItem, host, config, effects, sourceImage);
+                faceResizePresenter.view = new ViewHolderState(faceResizePresenter, context, toolItem, host, config, effects, sourceImage);
                 Function1 callback = (Function1) this.argument;
-                FaceResizeView view = faceResizePresenter.resizeView;
+                ViewHolderState view = faceResizePresenter.view;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;

@@ -67,7 +67,7 @@ public final class SwitchedFunction1 implements Function1 {
             ResizeOptionsAdapter adapter = (ResizeOptionsAdapter) this.firstCaptured;
             BaseViewHolder holder = (ResizeOptionViewHolder) this.secondCaptured;
             ((View) argument).getClass();
-            FaceResizeView owner = (FaceResizeView) adapter.owner;
+            ViewHolderState owner = (ViewHolderState) adapter.owner;
             if (owner != null) {
                // The option is read from the adapter that owns the clicked holder, while the
                // selection is written to owner.optionsAdapter. The two need not be the same

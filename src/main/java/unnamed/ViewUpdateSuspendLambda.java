@@ -42,7 +42,7 @@ public final class ViewUpdateSuspendLambda extends SuspendBlock implements Funct
         CoroutineSignal coroutineSignal = CoroutineSignal.COROUTINE_SUSPENDED;
         ResultGuard.throwOnFailure(obj);
         FaceResizePresenter faceResizePresenter = this.this$0;
-        FaceResizeView faceResizeView = faceResizePresenter.view;
+        ViewHolderState faceResizeView = faceResizePresenter.view;
         // The presenter's view must be set first, otherwise this throws before any update.
         if (faceResizeView == null) {
             LateinitGuard.throwUninitialized("view");

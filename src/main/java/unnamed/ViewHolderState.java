@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The face resize tool's view: FaceResizePresenter builds it (SuspendTaskLambda 7) and reaches
+ * its views through binding(). It holds the masks shown in the list and hands a chosen mask back
+ * to the presenter.
+ */
+public final class ViewHolderState extends BaseViewController {
+
+    public final FaceResizePresenter owner;
+
+    /** The masks the list shows; CallbackDispatcher 7 replaces them on every update. */
+    public final ArrayList items = new ArrayList();
+
+    public final Preferences preferences;
+
+    /** Set by attach. */
+    public ResizesToolBinding binding;
+
+    /** config, effects and sourceImage are the presenter's; the view keeps none of them. */
+    public ViewHolderState(FaceResizePresenter owner, Context context, ToolBuilder tool, MediaEditView host, PrefsStore config, BitmapCache effects, Bitmap sourceImage) {
+        super(context, host, tool.title);
+        this.owner = owner;
+        this.preferences = new Preferences(context);
+    }
+
+    public final ResizesToolBinding binding() {
+        ResizesToolBinding binding = this.binding;
+        if (binding == null) {
+            Objects2.throwUninitialized("binding");
+            throw null;
+        }
+        return binding;
+    }
+
+    @Override
+    public ResizesToolBinding getBinding() {
+        return binding();
+    }
+
+    /** The view group the tool is attached to. */
+    public final ViewGroup host() {
+        return getParentView();
+    }
+
+    @Override
+    public void attach(ViewGroup parent, MarginInsets insets) {
+        this.binding = ResizesToolBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        this.view = this.binding.root;
+        super.attach(parent, insets);
+    }
+
+    @Override
+    public void setupView(ViewGroup parent, ConstraintLayout view, MarginInsets insets) {
+        // The bottom bar keeps clear of the bottom panel area.
+        view.setPadding(0, 0, 0, insets.panelBottom);
+    }
+
+    /** Shows or hides the loading view, then runs done. */
+    public final void showLoading(boolean visible, Function0 done) {
+        binding().loadingView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        done.invoke();
+    }
+
+    /** The mask at position in the list was chosen: the presenter applies it. */
+    public final void applyMask(BaseMask mask, int position) {
+        this.owner.selectMask(mask);
+    }
+}
