@@ -16,6 +16,8 @@ import java.util.ConcurrentModificationException;
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.facebook.FacebookSdk;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -88,7 +90,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                             try {
                                 // A failed submit is logged here rather than thrown, so it never
                                 // reaches handleThrowable.
-                                SdkContext.getExecutor().execute(new SdkTask(19));
+                                FacebookSdk.getExecutor().execute(new SdkTask(19));
                                 return;
                             } catch (Exception e) {
                                 ParamParser.logException("x17", e);
@@ -132,7 +134,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                                 if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(bannedParamsFilter2)) {
                                     try {
                                         // A null config leaves bannedParams as it was.
-                                        RemoteConfig config = ConfigStore.getSettings(SdkContext.getApplicationId(), false);
+                                        RemoteConfig config = ConfigStore.getSettings(FacebookSdk.getApplicationId(), false);
                                         if (config != null) {
                                             JSONArray jSONArray = config.bannedParams;
                                             if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(bannedParamsFilter2)) {
@@ -210,7 +212,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                                 ParameterFilter parameterFilter2 = ParameterFilter.INSTANCE;
                                 if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(parameterFilter2)) {
                                     try {
-                                        RemoteConfig config2 = ConfigStore.getSettings(SdkContext.getApplicationId(), false);
+                                        RemoteConfig config2 = ConfigStore.getSettings(FacebookSdk.getApplicationId(), false);
                                         if (config2 != null) {
                                             parameterFilter2.loadRules(config2.parameterRules);
                                         }
@@ -259,7 +261,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                             EditorLogger editorLogger = EditorLogger.INSTANCE;
                             if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(editorLogger)) {
                                 try {
-                                    RemoteConfig config3 = ConfigStore.getSettings(SdkContext.getApplicationId(), false);
+                                    RemoteConfig config3 = ConfigStore.getSettings(FacebookSdk.getApplicationId(), false);
                                     // A null config keeps any earlier settings, so enabling can
                                     // still succeed on settings loaded before.
                                     if (config3 != null) {
@@ -290,7 +292,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                             EventBlocklist eventBlocklist2 = EventBlocklist.INSTANCE;
                             if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(eventBlocklist2)) {
                                 try {
-                                    RemoteConfig config4 = ConfigStore.getSettings(SdkContext.getApplicationId(), false);
+                                    RemoteConfig config4 = ConfigStore.getSettings(FacebookSdk.getApplicationId(), false);
                                     if (config4 != null) {
                                         // A null parse keeps the previous blockedEvents instead of
                                         // clearing it.
@@ -372,7 +374,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                         RequestCallback requestCallback = new RequestCallback(0);
                         // The path is the application id followed by "/cloudbridge_settings". This
                         // is a GET whose response goes to RequestCallback(0).
-                        ApiRequest apiRequest = new ApiRequest(null, SdkContext.getApplicationId().concat("/cloudbridge_settings"), null, HttpVerb.GET, requestCallback);
+                        ApiRequest apiRequest = new ApiRequest(null, FacebookSdk.getApplicationId().concat("/cloudbridge_settings"), null, HttpVerb.GET, requestCallback);
                         // The request is logged before it is sent, so the log shows it even if
                         // sending fails.
                         RequestLogger.Companion.logFormatted(logBehavior, "aw", " \n\nCreating Graph Request: \n=============\n%s\n\n ", new Object[]{apiRequest});
@@ -392,10 +394,10 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                         try {
                             // The client and URL are set before the flag, so a throw while
                             // creating the client leaves the registrar disabled.
-                            TriggerRegistrar.client = new SandboxClient(SdkContext.getApplicationContext());
-                            // The URL host is built from SdkContext.domain, so it follows whatever
+                            TriggerRegistrar.client = new SandboxClient(FacebookSdk.getApplicationContext());
+                            // The URL host is built from FacebookSdk.getFacebookDomain(), so it follows whatever
                             // domain the SDK is set to.
-                            TriggerRegistrar.triggerUrl = "https://www." + SdkContext.domain + "/privacy_sandbox/mobile/register/trigger";
+                            TriggerRegistrar.triggerUrl = "https://www." + FacebookSdk.getFacebookDomain() + "/privacy_sandbox/mobile/register/trigger";
                             TriggerRegistrar.enabled = true;
                             return;
                         } catch (Throwable th16) {
@@ -442,7 +444,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                         ToolConfigRegistry toolConfigRegistry2 = ToolConfigRegistry.INSTANCE;
                         if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(toolConfigRegistry2)) {
                             try {
-                                RemoteConfig config5 = ConfigStore.getSettings(SdkContext.getApplicationId(), false);
+                                RemoteConfig config5 = ConfigStore.getSettings(FacebookSdk.getApplicationId(), false);
                                 String str = null;
                                 if (config5 != null) {
                                     str = config5.toolConfig;
@@ -492,7 +494,7 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                             SdkTask sdkTask = new SdkTask(20);
                             try {
                                 // Unlike case 0, a failed submit is dropped without logging.
-                                SdkContext.getExecutor().execute(sdkTask);
+                                FacebookSdk.getExecutor().execute(sdkTask);
                                 return;
                             } catch (Exception unused2) {
                                 return;

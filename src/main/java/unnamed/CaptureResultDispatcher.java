@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.camera2.pipe.FrameInfo;
+import androidx.camera.camera2.pipe.RequestFailure;
+
 import kotlin.Unit;
 import kotlinx.coroutines.CompletableDeferred;
 
@@ -12,7 +15,7 @@ public final class CaptureResultDispatcher implements PlayerEventListener {
     public final Store session;
 
     @Override
-    public final void onLoadStarted(ModelData modelData, long requestNumber, ScrollState playbackException) {
+    public final void onLoadStarted(ModelData modelData, long requestNumber, RequestFailure playbackException) {
         Integer num;
         // Checked before locking, so callbacks with nothing pending, or with no frame number, skip
         // the lock and do nothing.
@@ -21,7 +24,7 @@ public final class CaptureResultDispatcher implements PlayerEventListener {
             final int captureRequestFrameNumber = num.intValue();
             synchronized (cameraSession.lock) {
                 PendingQueue3 pendingCaptureRequests = cameraSession.pendingRequests;
-                String str = "Failed in framework level with CaptureFailure.reason = " + playbackException.getPriority();
+                String str = "Failed in framework level with CaptureFailure.reason = " + playbackException.getReason();
                 // One Throwable, built once, is shared by every request failed in this pass.
                 final Throwable exception = new Throwable(str);
                 // fail every pending request up to and including this frame
@@ -37,7 +40,7 @@ public final class CaptureResultDispatcher implements PlayerEventListener {
     }
 
     @Override
-    public final void onDrained(ModelData modelData, long requestNumber, ProcessingInfo processingInfo) {
+    public final void onDrained(ModelData modelData, long requestNumber, FrameInfo processingInfo) {
         Integer num;
         if (this.session.pendingCounter.count != 0 && (num = (Integer) modelData.getValue(RequestKeys.FRAME_NUMBER)) != null) {
             Store cameraSession = this.session;

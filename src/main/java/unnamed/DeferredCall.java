@@ -6,9 +6,9 @@ public final class DeferredCall implements Runnable {
     public final PlayerEventListener target;
     public final ModelData key;
     public final long time;
-    public final ResultMapper5 argument;
+    public final Object argument;
 
-    public DeferredCall(PlayerEventListener streamableModel, ModelData streamInterval, long j, ResultMapper5 obj, int i) {
+    public DeferredCall(PlayerEventListener streamableModel, ModelData streamInterval, long j, Object obj, int i) {
         this.opCode = i;
         this.target = streamableModel;
         this.key = streamInterval;
@@ -18,13 +18,13 @@ public final class DeferredCall implements Runnable {
 
     /**
      * opCode 0 calls onLoadStarted; every other value calls onErrorOccurred. argument must be a
-     * ScrollState for 0 and a LoadError otherwise, or the cast throws. A null argument passes
+     * RequestFailure for 0 and a FrameMetadata otherwise, or the cast throws. A null argument passes
      * either cast.
      */
     @Override
     public final void run() {
         int i = this.opCode;
-        ResultMapper5 arg;
+        Object arg;
         long j;
         ModelData streamInterval;
         PlayerEventListener streamableModel;
@@ -35,11 +35,11 @@ public final class DeferredCall implements Runnable {
         streamableModel = this.target;
         switch (i) {
             case 0:
-                streamableModel.onLoadStarted(streamInterval, j, (ScrollState) arg);
+                streamableModel.onLoadStarted(streamInterval, j, (androidx.camera.camera2.pipe.RequestFailure) arg);
                 return;
 
             default:
-                streamableModel.onErrorOccurred(streamInterval, j, (LoadError) arg);
+                streamableModel.onErrorOccurred(streamInterval, j, (androidx.camera.camera2.pipe.FrameMetadata) arg);
                 return;
         }
     }

@@ -542,7 +542,7 @@ public final class DispatchRunnable12 implements Runnable {
                 return;
             }
             case 13:
-                ((PlayerEventListener) this.target).onMetadataUpdated((StoreSource) this.argument);
+                ((PlayerEventListener) this.target).onMetadataUpdated((androidx.camera.camera2.pipe.Request) this.argument);
                 return;
             case 14: {
                 PendingItems pendingItems = (PendingItems) this.target;

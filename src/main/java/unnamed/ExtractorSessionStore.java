@@ -43,12 +43,12 @@ public final class ExtractorSessionStore {
      * the supplier throws, and the lock is reentrant, so a nested call on the same thread does not
      * block.
      */
-    public final Object runLocked(ValueProvider2 runnable) {
+    public final Object runLocked(TaskCallback runnable) {
         ReentrantLock lock = this.lock;
 
         try {
             lock.lock();
-            return runnable.get2();
+            return runnable.get();
         } finally {
             lock.unlock();
         }

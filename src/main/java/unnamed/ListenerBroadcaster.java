@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.camera.camera2.pipe.FrameInfo;
+import androidx.camera.camera2.pipe.FrameMetadata;
+import androidx.camera.camera2.pipe.Request;
+import androidx.camera.camera2.pipe.RequestFailure;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -42,7 +47,7 @@ public final class ListenerBroadcaster implements PlayerEventListener {
     }
     
     @Override
-    public final void onDrained(final ModelData modelData, final long time, final PlaybackResult playbackResult) {
+    public final void onDrained(final ModelData modelData, final long time, final FrameInfo playbackResult) {
         // Submission follows registration order because listenerExecutors is a LinkedHashMap; each
         // executor decides when the call actually runs.
         for (final Map.Entry entry : (Set<Map.Entry>) this.listenerSnapshot.entrySet()) {
@@ -65,7 +70,7 @@ public final class ListenerBroadcaster implements PlayerEventListener {
     }
     
     @Override
-    public final void onErrorOccurred(final ModelData modelData, final long time, final PlaybackError playbackError) {
+    public final void onErrorOccurred(final ModelData modelData, final long time, final FrameMetadata playbackError) {
         modelData.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) this.listenerSnapshot.entrySet()) {
             final PlayerEventListener playerEventListener = (PlayerEventListener) entry.getKey();
@@ -75,7 +80,7 @@ public final class ListenerBroadcaster implements PlayerEventListener {
     }
     
     @Override
-    public final void onLoadCompleted(final ModelData modelData, final long time, final PlaybackResult playbackResult) {
+    public final void onLoadCompleted(final ModelData modelData, final long time, final FrameInfo playbackResult) {
         for (final Map.Entry entry : (Set<Map.Entry>) this.listenerSnapshot.entrySet()) {
             final PlayerEventListener playerEventListener = (PlayerEventListener) entry.getKey();
             final Executor executor = (Executor) entry.getValue();
@@ -84,7 +89,7 @@ public final class ListenerBroadcaster implements PlayerEventListener {
     }
     
     @Override
-    public final void onLoadStarted(final ModelData modelData, final long time, final ScrollState scrollState) {
+    public final void onLoadStarted(final ModelData modelData, final long time, final RequestFailure scrollState) {
         for (final Map.Entry entry : (Set<Map.Entry>) this.listenerSnapshot.entrySet()) {
             final PlayerEventListener playerEventListener = (PlayerEventListener) entry.getKey();
             final Executor executor = (Executor) entry.getValue();
@@ -93,7 +98,7 @@ public final class ListenerBroadcaster implements PlayerEventListener {
     }
     
     @Override
-    public final void onMetadataUpdated(final StoreSource storeSource) {
+    public final void onMetadataUpdated(final Request storeSource) {
         storeSource.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) this.listenerSnapshot.entrySet()) {
             final PlayerEventListener playerEventListener = (PlayerEventListener) entry.getKey();

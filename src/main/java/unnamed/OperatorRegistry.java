@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 /**
  * Multi-role object: id decides which interface behaviour applies and what data and master hold.
  */
-public final class OperatorRegistry implements CreationDelegate, ExecutionContext, ScopeSource, ResultSource, ExecutionContext2, TaskCallback {
+public final class OperatorRegistry implements ExecutionContext, ScopeSource, ResultSource, ExecutionContext2, TaskCallback {
    public final int id;
    public Object data;
    public Object master;
@@ -189,7 +189,7 @@ public final class OperatorRegistry implements CreationDelegate, ExecutionContex
    }
 
    @Override
-   public Object create() {
+   public Object get() {
       // id 0 builds a ContextClient; every other id takes the asset pack manager path.
       switch (this.id) {
          case 0:

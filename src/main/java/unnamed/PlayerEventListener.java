@@ -1,21 +1,26 @@
 package unnamed;
 
+import androidx.camera.camera2.pipe.FrameInfo;
+import androidx.camera.camera2.pipe.FrameMetadata;
+import androidx.camera.camera2.pipe.Request;
+import androidx.camera.camera2.pipe.RequestFailure;
+
 /**
  * Every callback has an empty default body, so a listener overrides only the events it needs.
  * elapsedRealtimeMs parameters carry the time each event was reported.
  */
 public interface PlayerEventListener {
-   default void onDrained(ModelData modelData, long elapsedRealtimeMs, EventDetails details) {}
+   default void onDrained(ModelData modelData, long elapsedRealtimeMs, FrameInfo details) {}
 
    default void onEnded(ModelData modelData) {}
 
-   default void onErrorOccurred(ModelData modelData, long elapsedRealtimeMs, PlayerError err) {}
+   default void onErrorOccurred(ModelData modelData, long elapsedRealtimeMs, FrameMetadata err) {}
 
-   default void onLoadCompleted(ModelData modelData, long elapsedRealtimeMs, EventDetails details) {}
+   default void onLoadCompleted(ModelData modelData, long elapsedRealtimeMs, FrameInfo details) {}
 
-   default void onLoadStarted(ModelData modelData, long elapsedRealtimeMs, ScrollState token) {}
+   default void onLoadStarted(ModelData modelData, long elapsedRealtimeMs, RequestFailure token) {}
 
-   default void onMetadataUpdated(StoreSource storeSource) {}
+   default void onMetadataUpdated(Request storeSource) {}
 
    default void onModeChanged(ModelData modelData, int newState) {}
 

@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * branch each switching method takes and how primary and secondary are cast. Kinds a switch does
  * not list go to its default branch.
  */
-public final class TaggedDelegate implements TaskCallback, ValueProvider2, ResultSource, TaskCompleteListener, Encodable, Cancellable, Releasable2 {
+public final class TaggedDelegate implements TaskCallback, ResultSource, TaskCompleteListener, Encodable, Cancellable, Releasable2 {
 
     // Selects which behaviour the shared callback methods perform.
     public final int kind;
@@ -94,7 +94,7 @@ public final class TaggedDelegate implements TaskCallback, ValueProvider2, Resul
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         int kind = this.kind;
         Object secondary = this.secondary;
         switch (kind) {

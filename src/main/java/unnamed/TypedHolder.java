@@ -502,7 +502,7 @@ public final class TypedHolder implements ScaleChangeListener, OnApplyWindowInse
         synchronized (this) {
             SessionEventQueue queue = (SessionEventQueue) ((HashMap) this.value).get(key);
             if (queue == null) {
-                Context context = SdkContext.getApplicationContext();
+                Context context = com.facebook.FacebookSdk.getApplicationContext();
                 AttributionInfo attribution = AttributionLookup.fetch(context);
                 if (attribution != null) {
                     queue = new SessionEventQueue(attribution, AnonymousIds.get(context));
