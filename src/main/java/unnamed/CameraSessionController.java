@@ -18,7 +18,7 @@ public final class CameraSessionController implements PlayerEventListener {
      * clears both pending futures; any other tag, or none, leaves them untouched.
      */
     @Override
-    public final void onLoadCompleted(ModelData modelData, long mountPos, LoadResult priority) {
+    public final void onLoadCompleted(ModelData modelData, long mountPos, androidx.camera.camera2.pipe.FrameInfo priority) {
         // Releases the pending futures once the request tagged with the current future arrives.
         synchronized (sessionLock) {
             CompletableDeferred current = currentSessionFuture;

@@ -163,14 +163,14 @@ public final class TaggedDelegate implements TaskCallback, ResultSource, TaskCom
             case 7:
                 // Kind 7. A success marker, or an error with status code 29514, reruns the search
                 // by the message's name. Anything else returns the task unchanged.
-                boolean isSuccessful = task.j() instanceof SuccessMarker;
+                boolean isSuccessful = task.getException() instanceof SuccessMarker;
                 SearchService searchService = (SearchService) primary;
                 ProtoMessageWrapper messageWrapper = (ProtoMessageWrapper) secondary;
                 if (isSuccessful) {
                     return searchService.search(messageWrapper.getName());
                 }
-                if (task.j() instanceof ErrorWrapper) {
-                    ErrorWrapper errorWrapper = (ErrorWrapper) task.j();
+                if (task.getException() instanceof ErrorWrapper) {
+                    ErrorWrapper errorWrapper = (ErrorWrapper) task.getException();
                     errorWrapper.getClass();
                     if (errorWrapper.status.code == 29514) {
                         return searchService.search(messageWrapper.getName());
@@ -181,12 +181,12 @@ public final class TaggedDelegate implements TaskCallback, ResultSource, TaskCom
                 BundleTaskChainer bundleTaskChainer = (BundleTaskChainer) primary;
                 Bundle bundle = (Bundle) secondary;
                 bundleTaskChainer.getClass();
-                // A second request is chained with the original bundle only when task.o() holds
+                // A second request is chained with the original bundle only when the task succeeded
                 // and the Bundle result has google.messenger. Otherwise the same task is returned.
-                if (task.o()) {
-                    Bundle result = (Bundle) task.k();
+                if (task.isSuccessful()) {
+                    Bundle result = (Bundle) task.getResult();
                     if (result != null && result.containsKey("google.messenger")) {
-                        task = bundleTaskChainer.chain(bundle).q(ThreadDispatcher.calledExecutor, FlagProvider.KIND_3);
+                        task = bundleTaskChainer.chain(bundle).onSuccessTask(ThreadDispatcher.calledExecutor, FlagProvider.KIND_3);
                     }
                 }
                 return task;
