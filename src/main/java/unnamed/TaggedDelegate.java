@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * branch each switching method takes and how primary and secondary are cast. Kinds a switch does
  * not list go to its default branch.
  */
-public final class TaggedDelegate implements TaskCallback, ValueProvider2, ResultSource, TaskCompleteListener, Encodable, Cancellable, Releasable2 {
+public final class TaggedDelegate implements TaskCallback, ResultSource, TaskCompleteListener, Encodable, Cancellable, Releasable2 {
 
     // Selects which behaviour the shared callback methods perform.
     public final int kind;
@@ -94,7 +94,7 @@ public final class TaggedDelegate implements TaskCallback, ValueProvider2, Resul
     }
 
     @Override
-    public final Object get2() {
+    public final Object get() {
         int kind = this.kind;
         Object secondary = this.secondary;
         switch (kind) {
@@ -163,14 +163,14 @@ public final class TaggedDelegate implements TaskCallback, ValueProvider2, Resul
             case 7:
                 // Kind 7. A success marker, or an error with status code 29514, reruns the search
                 // by the message's name. Anything else returns the task unchanged.
-                boolean isSuccessful = task.j() instanceof SuccessMarker;
+                boolean isSuccessful = task.getException() instanceof SuccessMarker;
                 SearchService searchService = (SearchService) primary;
                 ProtoMessageWrapper messageWrapper = (ProtoMessageWrapper) secondary;
                 if (isSuccessful) {
                     return searchService.search(messageWrapper.getName());
                 }
-                if (task.j() instanceof ErrorWrapper) {
-                    ErrorWrapper errorWrapper = (ErrorWrapper) task.j();
+                if (task.getException() instanceof ErrorWrapper) {
+                    ErrorWrapper errorWrapper = (ErrorWrapper) task.getException();
                     errorWrapper.getClass();
                     if (errorWrapper.status.code == 29514) {
                         return searchService.search(messageWrapper.getName());
@@ -181,12 +181,12 @@ public final class TaggedDelegate implements TaskCallback, ValueProvider2, Resul
                 BundleTaskChainer bundleTaskChainer = (BundleTaskChainer) primary;
                 Bundle bundle = (Bundle) secondary;
                 bundleTaskChainer.getClass();
-                // A second request is chained with the original bundle only when task.o() holds
+                // A second request is chained with the original bundle only when the task succeeded
                 // and the Bundle result has google.messenger. Otherwise the same task is returned.
-                if (task.o()) {
-                    Bundle result = (Bundle) task.k();
+                if (task.isSuccessful()) {
+                    Bundle result = (Bundle) task.getResult();
                     if (result != null && result.containsKey("google.messenger")) {
-                        task = bundleTaskChainer.chain(bundle).q(ThreadDispatcher.calledExecutor, FlagProvider.KIND_3);
+                        task = bundleTaskChainer.chain(bundle).onSuccessTask(ThreadDispatcher.calledExecutor, FlagProvider.KIND_3);
                     }
                 }
                 return task;
