@@ -117,7 +117,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 break;
             case 19:
-                PlayerControlPanel textPanel = ((TrackSelectionAdapter) target).panel;
+                ControlPanel textPanel = ((TrackSelectionAdapter) target).panel;
                 FadeAnimator fadeAnimator = textPanel.player;
                 // Acts only when a player exists and command 29 is available. Otherwise the dialog
                 // stays open.
@@ -132,9 +132,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             case 18:
                 OptionViewHolder optionViewHolder = (OptionViewHolder) target;
-                PlayerControlPanel optionOwner = optionViewHolder.owner;
+                ControlPanel optionOwner = optionViewHolder.owner;
                 int index = optionViewHolder.getIndex();
-                float[] matrix = PlayerControlPanel.IDENTITY_MATRIX;
+                float[] matrix = ControlPanel.IDENTITY_MATRIX;
                 View anchor = optionOwner.anchorView;
                 // Index 0 opens the options list and index 1 the track list. Any other index
                 // closes the dialog.
@@ -154,7 +154,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 break;
             case 17:
-                PlayerControlPanel audioPanel = ((TrackSelectionAdapter) target).panel;
+                ControlPanel audioPanel = ((TrackSelectionAdapter) target).panel;
                 FadeAnimator fadeAnimator2 = audioPanel.player;
                 if (fadeAnimator2 != null && ((BasePlayer) fadeAnimator2).isCommandAvailable(29)) {
                     TrackSelectionParameters audioParameters = audioPanel.player.getTrackSelectionParameters();
@@ -170,7 +170,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 break;
             case 16:
-                PlayerControlPanel togglePanel = (PlayerControlPanel) target;
+                ControlPanel togglePanel = (ControlPanel) target;
                 togglePanel.setExpanded(!togglePanel.expanded);
                 break;
             case 15:

@@ -77,7 +77,7 @@ implements Runnable {
             }
             case 1: {
                 ModeHolder modeHolder = (ModeHolder)target;
-                ((Consumer3)((AtomicReference)argument).get()).accept(new ModeChangeEvent(modeHolder));
+                ((androidx.core.util.Consumer)((AtomicReference)argument).get()).accept(new ModeChangeEvent(modeHolder));
                 return;
             }
             case 2: {

@@ -456,7 +456,7 @@ public final class DispatchRunnable12 implements Runnable {
                 return;
             }
             case 7:
-                ((Consumer3) this.target).accept((ContentEvent) this.argument);
+                ((androidx.core.util.Consumer) this.target).accept((ContentEvent) this.argument);
                 return;
             case 8:
                 shutdown();

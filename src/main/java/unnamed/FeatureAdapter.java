@@ -34,7 +34,7 @@ public final class FeatureAdapter extends RecyclerAdapter {
      * Subtitles starts as an all-null array of the same length, so every row hides its subtitle
      * until filled. Extra must have at least items.length entries.
      */
-    public FeatureAdapter(final SettingsHost host, final String[] items, final Drawable[] extra) {
+    public FeatureAdapter(final ControlPanel host, final String[] items, final Drawable[] extra) {
         this.mode = 1;
         this.host = host;
         this.items = items;
@@ -47,7 +47,7 @@ public final class FeatureAdapter extends RecyclerAdapter {
      * both g0(30) and g0(29), and any other row is visible.
      */
     public boolean isItemVisible(final int p) {
-        final SettingsHost host = (SettingsHost) this.host;
+        final ControlPanel host = (ControlPanel) this.host;
         boolean b;
         if (host.fadeAnimator != null) {
             if (p == 0) {
@@ -134,7 +134,7 @@ public final class FeatureAdapter extends RecyclerAdapter {
                 return null;
             }
             default: {
-                final SettingsHost host = (SettingsHost) this.host;
+                final ControlPanel host = (ControlPanel) this.host;
                 return new OptionViewHolder(host, LayoutInflater.from(host.getContext()).inflate(PlayerLayouts.exo_styled_settings_list_item, viewGroup, false));
             }
         }

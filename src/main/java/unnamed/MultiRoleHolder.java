@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk;
+import androidx.camera.core.CameraIdentifier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -291,7 +292,7 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
             final ArrayList list3 = new ArrayList(CollectionUtils.sizeOrDefault(cameras, 10));
             list = list3;
             for (final CameraIdentifier camera : (Iterable<CameraIdentifier>) cameras) {
-                list3.add(camera.getCameraId());
+                list3.add(camera.getInternalId());
             }
         } else {
             list = EmptyLists.EMPTY;
@@ -375,14 +376,14 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
                 while (index < size) {
                     Object item = list7.get(index);
                     index++;
-                    cameraIds.add(((CameraIdentifier) item).getCameraId());
+                    cameraIds.add(((CameraIdentifier) item).getInternalId());
                 }
                 // Order: removals, then the camera provider, then each listener, then the new list
                 // is stored, then additions and the change notice. Every consumer that got the new
                 // ids is recorded so a failure can be undone.
                 try {
                     for (CameraIdentifier camera : (Set<CameraIdentifier>) camerasToRemove) {
-                        provider.removeCamera(camera.getCameraId());
+                        provider.removeCamera(camera.getInternalId());
                     }
                     final CameraProviderHandle cameraProvider3 = provider.cameraProvider;
                     if (cameraProvider3 != null) {
@@ -403,7 +404,7 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
                     }
                     provider.currentCameras = list7;
                     for (CameraIdentifier camera : (Set<CameraIdentifier>) camerasToAdd) {
-                        provider.addCamera(camera.getCameraId());
+                        provider.addCamera(camera.getInternalId());
                     }
                     provider.notifyChanged(camerasToAdd, camerasToRemove);
                 }
@@ -411,7 +412,7 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
                     LogUtil.isErrorLoggable("CameraPresencePrvdr");
                     ArrayList filteredCameras = new ArrayList(CollectionUtils.sizeOrDefault(iterable3, 10));
                     for (CameraIdentifier camera : (Iterable<CameraIdentifier>) iterable3) {
-                        filteredCameras.add(camera.getCameraId());
+                        filteredCameras.add(camera.getInternalId());
                     }
                     // Roll back the listeners that were already notified, newest first
                     Iterator iterator10 = new ReversedList(callbacks).iterator();
@@ -432,10 +433,10 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
                     // Camera registrations are reverted: removed ones are added back and added
                     // ones are removed again.
                     for (CameraIdentifier camera : (Set<CameraIdentifier>) camerasToRemove) {
-                        provider.addCamera(camera.getCameraId());
+                        provider.addCamera(camera.getInternalId());
                     }
                     for (CameraIdentifier camera : (Set<CameraIdentifier>) camerasToAdd) {
-                        provider.removeCamera(camera.getCameraId());
+                        provider.removeCamera(camera.getInternalId());
                     }
                     return;
                 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public final class OptionViewHolder extends BaseViewHolder {
-  public final OptionsOwner owner;
+  public final ControlPanel owner;
 
   /** The option's main text. */
   public final TextView mainText;
@@ -16,17 +16,17 @@ public final class OptionViewHolder extends BaseViewHolder {
   /** The option's icon. */
   public final ImageView iconView;
 
-  public OptionViewHolder(OptionsOwner owner, View itemView) {
+  public OptionViewHolder(ControlPanel owner, View itemView) {
     super(itemView);
     this.owner = owner;
 
     // The three child views are looked up once here. findViewById returns null if the layout lacks
     // an id.
-    mainText = itemView.findViewById(pk8.exo_main_text);
-    subText = itemView.findViewById(pk8.exo_sub_text);
-    iconView = itemView.findViewById(pk8.exo_icon);
+    mainText = itemView.findViewById(ViewIds4.exo_main_text);
+    subText = itemView.findViewById(ViewIds4.exo_sub_text);
+    iconView = itemView.findViewById(ViewIds4.exo_icon);
 
     itemView.setOnClickListener(
-        new DispatchingClickListener(18, this));
+        new ClickDispatcher2(18, this));
   }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Consumer whose cleanup depends on kind; first and second hold the objects that each branch
  * casts, and the accepted argument is cast but not read.
  */
-public final class SurfaceConsumer implements Consumer3 {
+public final class SurfaceConsumer implements androidx.core.util.Consumer {
 
     public final int kind;
     public final Object first;
@@ -27,7 +27,7 @@ public final class SurfaceConsumer implements Consumer3 {
             case 0:
                 Surface surface = (Surface) this.first;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) this.second;
-                FrameData mediaFrame = (FrameData) obj;
+                androidx.camera.core.SurfaceRequest.Result mediaFrame = (androidx.camera.core.SurfaceRequest.Result) obj;
                 // Kind 0 releases both the surface and its texture, whatever frame is passed in.
                 surface.release();
                 surfaceTexture.release();

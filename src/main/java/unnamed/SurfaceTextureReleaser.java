@@ -6,7 +6,7 @@ import android.view.Surface;
 /**
  * Tears down a texture and surface once a frame result arrives, then lets the renderer continue.
  */
-public final class SurfaceTextureReleaser implements Consumer3 {
+public final class SurfaceTextureReleaser implements androidx.core.util.Consumer {
    public final Renderer2 renderer;
    public final RendererState stateHolder;
    public final SurfaceTexture surfaceTexture;
@@ -25,7 +25,7 @@ public final class SurfaceTextureReleaser implements Consumer3 {
       RendererState stateHolder = this.stateHolder;
       SurfaceTexture surfaceTexture = this.surfaceTexture;
       Surface surface = this.surface;
-      FrameData frame = (FrameData)value;
+      androidx.camera.core.SurfaceRequest.Result frame = (androidx.camera.core.SurfaceRequest.Result)value;
       // Frame references are cleared under the state lock before the texture and surface are
       // released.
       synchronized(stateHolder.lock) {

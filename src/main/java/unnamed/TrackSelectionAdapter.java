@@ -14,11 +14,11 @@ import java.util.List;
  */
 public final class TrackSelectionAdapter extends RecyclerAdapter {
     public final int mode;
-    public final SettingsPanel panel;
-    public final SettingsPanel dialog;
+    public final ControlPanel panel;
+    public final ControlPanel dialog;
     public List tracks;
 
-    public TrackSelectionAdapter(SettingsPanel panel2, int i) {
+    public TrackSelectionAdapter(ControlPanel panel2, int i) {
         this.tracks = new ArrayList();
         this.mode = i;
         this.panel = panel2;
