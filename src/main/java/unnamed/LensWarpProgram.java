@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import android.opengl.Matrix;
 
 /**
- * Draws a full-frame quad warped in a circle around the midpoint of params.start and params.end.
+ * Draws a full-frame quad warped in a circle around the waist centre, the midpoint of its left and right points.
  * Coordinates are in pixels, and the fragment shader divides by vSize to sample the texture.
  */
 public final class LensWarpProgram extends GlProgram {
@@ -61,10 +61,10 @@ public final class LensWarpProgram extends GlProgram {
     // The frame size in pixels, which the shader divides pixel texture coordinates by.
     float[] size = new float[]{(float)widthValue, (float)this.height};
     GLES20.glUniform2fv(handle, 1, size, 0);
-    WaistFilterParams params = this.effectSource.waistParams;
+    WaistFilterParams params = this.effectSource.waist;
     // The radius only ever grows.
-    float value = params.length * 0.7f;
-    // It starts at 0.1. A length of 200 gives 140, and later shorter lengths keep 140.
+    float value = params.distX * 0.7f;
+    // It starts at 0.1. A waist width (distX) of 200 gives 140, and later narrower widths keep 140.
     if(value > radius) {
       radius = value;
     }
@@ -72,8 +72,8 @@ public final class LensWarpProgram extends GlProgram {
     GLES20.glUniform1f(this.getLocation("enlargeMultiplier"), enlargeMultiplier);
     handle = this.getLocation("location");
 
-    PointF start = params.start;
-    PointF end = params.end;
+    PointF start = params.left;
+    PointF end = params.right;
     // The centre is the midpoint: (100, 40) and (300, 60) give (200, 50).
     value = (start.x + end.x) / 2.0f;
     float centerY = (start.y + end.y) / 2.0f;
