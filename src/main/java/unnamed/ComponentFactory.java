@@ -24,7 +24,7 @@ public final class ComponentFactory implements Function0 {
             AvatarBuilder avatarBuilder = this.builder;
             Context context = avatarBuilder.context;
             ConfigHolder3 configHolder = avatarBuilder.configHolder;
-            ServiceApi serviceApi = avatarBuilder.serviceApi;
+            ColorPalette serviceApi = avatarBuilder.serviceApi;
             // Every call builds a new provider; the sink is fetched from ModeDispatcher2 each
             // time.
             return new ProviderImpl(context, configHolder, serviceApi, avatarBuilder, ModeDispatcher2.getLazyInstance().getMessageSink(), 1);
@@ -32,7 +32,7 @@ public final class ComponentFactory implements Function0 {
             AvatarBuilder avatarBuilder = this.builder;
             Context context = avatarBuilder.context;
             ConfigHolder3 configHolder = avatarBuilder.configHolder;
-            ServiceApi serviceApi = avatarBuilder.serviceApi;
+            ColorPalette serviceApi = avatarBuilder.serviceApi;
             return new ProviderImpl(context, configHolder, serviceApi, avatarBuilder, ModeDispatcher2.getLazyInstance().getMessageSink(), 0);
         } else {
             AvatarBuilder avatarBuilder = this.builder;

@@ -392,7 +392,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         // If the root is already laid out, no layout-change callback would fire, so the work is
         // posted directly instead of waiting for one.
         if (root.isLaidOut() && !root.isLayoutRequested()) {
-            layoutView.owner.post(new LayoutRunnable(0, layoutView));
+            layoutView.rootView().post(new LayoutRunnable(0, layoutView));
         } else {
             root.addOnLayoutChangeListener(new OneShotLayoutListener(1, layoutView));
         }

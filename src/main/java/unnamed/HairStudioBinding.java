@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.norrebex.persona.R;
 
 /**
  * The views of layout_hair_studio that HairStudioView's helpers look up (DispatchLambda 2/3,
@@ -40,6 +43,16 @@ public final class HairStudioBinding implements ViewBinding {
         this.toolsPanel = toolsPanel;
         this.progressView = progressView;
         this.percentText = percentText;
+    }
+
+    /** Inflates layout_hair_studio (HairStudioView.attach). */
+    public static HairStudioBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.layout_hair_studio, parent, false);
+        return new HairStudioBinding(root, EditorPageBinding.find(root, R.id.hairOverlayContainer),
+                EditorPageBinding.find(root, R.id.hairActiveEffectsLayout), EditorPageBinding.find(root, R.id.hairListRecyclerView),
+                EditorPageBinding.find(root, R.id.categoryList), EditorPageBinding.find(root, R.id.itemsList),
+                EditorPageBinding.find(root, R.id.toolsPanel), EditorPageBinding.find(root, R.id.progressView),
+                EditorPageBinding.find(root, R.id.percentText));
     }
 
     @Override

@@ -746,13 +746,13 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
           ResultKt.throwOnFailure(result);
           AvatarBuilder avatarBuilder = (AvatarBuilder) this.first;
-          MediaEditView mediaEditView2 = (MediaEditView) avatarBuilder.view;
+          MediaEditView mediaEditView2 = avatarBuilder.host;
           mediaEditView2.hideToolbar();
           avatarBuilder.items.add(new FilterSettings());
           mediaEditView2.setButtonEnabled(avatarBuilder.buttonEnabled);
-          avatarBuilder.hairView = new HairStudioView(avatarBuilder, avatarBuilder.context, avatarBuilder.themeContext, avatarBuilder.titleProvider, (MediaEditView) avatarBuilder.view, avatarBuilder.repository, avatarBuilder.imageLoader, avatarBuilder.lifecycleOwner, avatarBuilder.remoteConfig, avatarBuilder.centerManager);
+          avatarBuilder.view = new HairStudioView(avatarBuilder, avatarBuilder.context, avatarBuilder.themeContext, avatarBuilder.titleProvider, avatarBuilder.host, avatarBuilder.repository, avatarBuilder.imageLoader, avatarBuilder.lifecycleOwner, avatarBuilder.remoteConfig, avatarBuilder.centerManager);
           ToolSelectedLambda toolSelectedLambda2 = (ToolSelectedLambda) this.second;
-          HairStudioView hairStudioView = avatarBuilder.hairView;
+          HairStudioView hairStudioView = avatarBuilder.view;
           if (hairStudioView != null) {
             toolSelectedLambda2.invoke(hairStudioView);
             return Unit.INSTANCE;
@@ -792,13 +792,13 @@ public final class MultiCaseCoroutine extends SuspendLambda implements Function2
           }
           // noSnapshotNeeded follows the settings just restored, not the entry that was undone.
           avatarBuilder2.noSnapshotNeeded = !AvatarBuilder.needsSnapshot(((FilterSettings) settingsList.get(0)).mode);
-          HairStudioView hairStudioView2 = avatarBuilder2.hairView;
+          HairStudioView hairStudioView2 = avatarBuilder2.view;
           if (hairStudioView2 == null) {
             LateinitChecks.throwUninitialized("view");
             throw null;
           }
           hairStudioView2.updateUndoRedo(undoEntries.size(), redoEntries.size());
-          HairStudioView hairStudioView3 = avatarBuilder2.hairView;
+          HairStudioView hairStudioView3 = avatarBuilder2.view;
           if (hairStudioView3 != null) {
             hairStudioView3.hideProgress();
             return Unit.INSTANCE;

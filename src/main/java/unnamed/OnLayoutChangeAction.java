@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager;
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
+import com.norrebex.gradient.photo.widget.ToolTipPopup;
 
 import java.util.ArrayList;
 
@@ -54,9 +55,9 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
                 PanelController panelController = (PanelController) this.target;
                 Context context = panelController.requireView().getContext();
                 NullChecks.check(context);
-                TooltipPopup tooltip = new TooltipPopup(context);
+                ToolTipPopup tooltip = new ToolTipPopup(context);
                 panelController.tooltip = tooltip;
-                Strings2.showTooltip(tooltip, panelController.getPanelBinding().anchor, TooltipSide.BOTTOM, (TooltipContent) this.argument);
+                tooltip.show(panelController.getPanelBinding().anchor, ToolTipPopup.ArrowPosition.BOTTOM, (ToolTip) this.argument, new ViewAction2(14));
                 return;
             }
             // Applies the saved tool state through the tool's command path once the view has a
@@ -75,7 +76,7 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
                 TabbedPanelController panelController = (TabbedPanelController) this.target;
                 Context context = panelController.requireView().getContext();
                 NullChecks.check(context);
-                Strings2.showTooltip(panelController.tooltip = new TooltipPopup(context), panelController.getFirstPanelBinding().anchor, TooltipSide.BOTTOM, (TooltipContent) this.argument);
+                (panelController.tooltip = new ToolTipPopup(context)).show(panelController.getFirstPanelBinding().anchor, ToolTipPopup.ArrowPosition.BOTTOM, (ToolTip) this.argument, new ViewAction2(14));
                 return;
             }
             case 3: {
@@ -83,7 +84,7 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
                 TabbedPanelController panelController = (TabbedPanelController) this.target;
                 Context context = panelController.requireView().getContext();
                 NullChecks.check(context);
-                Strings2.showTooltip(panelController.tooltip = new TooltipPopup(context), panelController.getSecondPanelBinding().anchor, TooltipSide.BOTTOM, (TooltipContent) this.argument);
+                (panelController.tooltip = new ToolTipPopup(context)).show(panelController.getSecondPanelBinding().anchor, ToolTipPopup.ArrowPosition.BOTTOM, (ToolTip) this.argument, new ViewAction2(14));
                 return;
             }
             // Sets up the masks list. Up to 20 off-screen item views are cached and 20 item_mask
@@ -133,7 +134,7 @@ public final class OnLayoutChangeAction implements View.OnLayoutChangeListener {
                 TabbedPanelController panelController = (TabbedPanelController) this.target;
                 Context context = panelController.requireView().getContext();
                 NullChecks.check(context);
-                Strings2.showTooltip(panelController.tooltip = new TooltipPopup(context), panelController.getThirdPanelBinding().anchor, TooltipSide.BOTTOM, (TooltipContent) this.argument);
+                (panelController.tooltip = new ToolTipPopup(context)).show(panelController.getThirdPanelBinding().anchor, ToolTipPopup.ArrowPosition.BOTTOM, (ToolTip) this.argument, new ViewAction2(14));
                 return;
             }
             case 8:

@@ -39,13 +39,13 @@ public final class RecyclerSetupListener implements View.OnLayoutChangeListener 
         // Three or fewer items use CenterLayoutManager. Longer lists add host.itemDecoration and
         // use CenteredLinearLayoutManager. The chosen manager is also stored on host.
         if (items.size() <= 3) {
-            CenterLayoutManager centerLayoutManager = new CenterLayoutManager(host.requireRootView().getContext());
+            CenterLayoutManager centerLayoutManager = new CenterLayoutManager(host.getView().getContext());
             linearLayoutManager = centerLayoutManager;
             int centerX = host.getBinding().root.getMeasuredWidth() / DensityUtils.dpToPx(90);
             host.centerManager = centerLayoutManager;
         } else {
             host.getBinding().itemsList.h(host.itemDecoration);
-            CenteredLinearLayoutManager centeredLayoutManager = new CenteredLinearLayoutManager(host.requireRootView().getContext());
+            CenteredLinearLayoutManager centeredLayoutManager = new CenteredLinearLayoutManager(host.getView().getContext());
             linearLayoutManager = centeredLayoutManager;
             host.linearManager = centeredLayoutManager;
         }

@@ -174,7 +174,7 @@ public final class ScrollDispatcher extends RecyclerView.OnScrollListener {
             case 12:
                 HairStudioView hairStudioView = (HairStudioView) obj;
                 if (hairStudioView.trackScroll) {
-                    RecyclerView.LayoutManager layoutManager5 = hairStudioView.binding().categoryList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager5 = hairStudioView.getBinding().categoryList.getLayoutManager();
                     if (!(layoutManager5 instanceof LinearLayoutManager)) {
                         layoutManager5 = null;
                     }

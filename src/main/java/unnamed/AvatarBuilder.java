@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.norrebex.gradient.photo.elrelio.feature.beauty.CenterLayoutManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Stack;
+
+/**
+ * The hair studio's presenter, written from its callers (s9d): what ComponentFactory hands the face
+ * pipelines (context, config store, processing service, result cache), what MultiCaseCoroutine 19
+ * builds its page from, and the edit history MultiCaseCoroutine 20 undoes (one settings entry per
+ * applied filter, with a bitmap snapshot for those that need one). view is its page (late-initialized).
+ */
+public class AvatarBuilder {
+    public final Context context;
+    public final Context themeContext;
+    public final ResourceProvider titleProvider;
+    public final MediaEditView host;
+    public final Object repository;
+    public final BitmapCache imageLoader;
+    public final LifecycleOwner lifecycleOwner;
+    public final PrefsStore remoteConfig;
+    public final ConfigHolder3 configHolder;
+    public final ColorPalette serviceApi;
+    public final Object cacheSource;
+    public CenterLayoutManager centerManager;
+    public HairStudioView view;
+    public boolean buttonEnabled;
+    public boolean noSnapshotNeeded;
+    public Bitmap currentSource;
+    public Bitmap currentBitmap;
+    /** Slider strength per mask name (DeferredTask2 5 reads it with 100 as default). */
+    public final HashMap<String, Integer> maskStrengths = new HashMap<>();
+    public final ArrayList items = new ArrayList();
+    public final Stack undoStack = new Stack();
+    public final ArrayList redoStack = new ArrayList();
+    public final Stack bitmapStack = new Stack();
+    public final ArrayList redoBitmaps = new ArrayList();
+    public final ArrayList redoPasses = new ArrayList();
+
+    public AvatarBuilder(Context context, Context themeContext, ResourceProvider titleProvider, MediaEditView host,
+            Object repository, BitmapCache imageLoader, LifecycleOwner lifecycleOwner, PrefsStore remoteConfig,
+            ConfigHolder3 configHolder, ColorPalette serviceApi, Object cacheSource) {
+        this.context = context;
+        this.themeContext = themeContext;
+        this.titleProvider = titleProvider;
+        this.host = host;
+        this.repository = repository;
+        this.imageLoader = imageLoader;
+        this.lifecycleOwner = lifecycleOwner;
+        this.remoteConfig = remoteConfig;
+        this.configHolder = configHolder;
+        this.serviceApi = serviceApi;
+        this.cacheSource = cacheSource;
+    }
+}
