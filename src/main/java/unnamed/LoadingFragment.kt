@@ -76,17 +76,17 @@ class LoadingFragment :
 
     private var sessionId: String? = null
 
-    private val dispatchers = AppComponent.get().module.dispatchers()
+    private val dispatchers = AppGraph.dispatchers()
 
     /**
      * NONE mode takes no lock, so the first access must not race between threads.
      */
     private val trackerLazy = lazy(LazyThreadSafetyMode.NONE) {
-        AnalyticsTracker(AppComponent.get().module.getContext())
+        AnalyticsTracker(BitmapUtils.appContext)
     }
 
     private val processorLazy = lazy {
-        TelveLioClient(AppComponent.get().module.getContext())
+        TelveLioClient(BitmapUtils.appContext)
     }
 
     init {
@@ -98,7 +98,7 @@ class LoadingFragment :
 
     private val gender = Gender.FEMALE
 
-    private val mediaProcessor = VideoProbe(AppComponent.get().module.getContext())
+    private val mediaProcessor = VideoProbe(BitmapUtils.appContext)
 
     /**
      * The context has no Job tied to the view lifecycle, so launches on this scope outlive the
@@ -266,21 +266,22 @@ class LoadingFragment :
         VideoFormatInfo.codec = (videoCodecType ?: "") + "," + videoCodecFeatures.joinToString(",")
     }
 
-    override fun logEventWithLabel(eventTag: String, eventType: String, provider: String?, requestId: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
+    override fun logRequestEvent(eventTag: String, eventType: String, provider: String?, requestId: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
         val photoUri = Uri.parse(eventType)
         val photoName = photoUri.pathSegments.lastOrNull()
     }
 
-    override fun logSlowUploadEvent(eventTag: String, errorNumber: Int, errorType: String, requestId: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
-        AppComponent.get().analytics().track(
-            AnalyticsEvent(
-                tag = eventTag,
-                errorNumber = errorNumber,
-                errorType = errorType,
-                purpose = "UPLOAD",
-                requestId = requestId,
-                requestDurationMs = elapsedTimeMillis,
-                networkProtocol = protocol.name.uppercase(Locale.US),
+    override fun handleStartExport(eventTag: String, errorNumber: Int, errorType: String, requestId: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
+        AppGraph.featureAnalytics().track(
+            AnalyticsEvent3Failure(
+                eventTag,
+                errorNumber,
+                errorType,
+                "UPLOAD",
+                null,
+                elapsedTimeMillis,
+                requestId,
+                protocol.name.uppercase(Locale.US),
             ),
         )
 
@@ -289,17 +290,17 @@ class LoadingFragment :
         getString(R.string.error_internet_connection_too_slow)
     }
 
-    override fun onBitmapEvent(eventTag: String, statusCode: Int, description: String, requestId: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
-        AppComponent.get().analytics().track(
-            AnalyticsEvent(
-                tag = eventTag,
-                errorNumber = statusCode,
-                errorType = description,
-                purpose = "DOWNLOAD",
-                sessionId = sessionId,
-                requestId = requestId,
-                requestDurationMs = elapsedTimeMillis,
-                networkProtocol = protocol.name.uppercase(Locale.US),
+    override fun logResponseEvent(eventTag: String, statusCode: Int, description: String, requestId: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
+        AppGraph.featureAnalytics().track(
+            AnalyticsEvent3Failure(
+                eventTag,
+                statusCode,
+                description,
+                "DOWNLOAD",
+                sessionId,
+                elapsedTimeMillis,
+                requestId,
+                protocol.name.uppercase(Locale.US),
             ),
         )
 
@@ -313,13 +314,13 @@ class LoadingFragment :
             },
         )
 
-        AppComponent.get().analytics().errorReporter.report(
+        AppGraph.featureAnalytics().journeyListener.reportError(
             "mask_processing_failed_download",
             eventTag,
             java.lang.Exception(description),
         )
 
-        AppComponent.get().analytics().track(LoadResult(ImageLib.check()))
+        AppGraph.featureAnalytics().track(CheckerMethodEvent(ImageLib.check()))
     }
 
     override fun isBackHandled(): Boolean {
@@ -329,15 +330,15 @@ class LoadingFragment :
         return true
     }
 
-    override fun logSimpleEvent(eventTag: String, eventType: String?, responseCode: Long?, protocol: NetworkProtocol) {
+    override fun logCompletedEvent(eventTag: String, eventType: String?, responseCode: Long?, protocol: NetworkProtocol) {
         // This id is attached to later download and processing events. Upload events do not carry
         // it.
         sessionId = eventType
-        lifecycle.coroutineScope.a {
+        lifecycle.coroutineScope.launch {
         }
     }
 
-    override fun onResultBitmap(eventTag: String, bitmap: Bitmap?, protocol: NetworkProtocol) {
+    override fun onBitmapLoaded(eventTag: String, bitmap: Bitmap?, protocol: NetworkProtocol) {
         AppComponent.get().state.resultBitmap = bitmap
     }
 
@@ -345,53 +346,54 @@ class LoadingFragment :
      * The event's requestId field is filled from the provider argument.
      */
     override fun logStatusEvent(eventTag: String, statusCode: Int, description: String, provider: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
-        AppComponent.get().analytics().track(
-            AnalyticsEvent(
-                tag = eventTag,
-                errorNumber = statusCode,
-                errorType = description,
-                purpose = "UPLOAD",
-                requestId = provider,
-                requestDurationMs = elapsedTimeMillis,
-                networkProtocol = protocol.name.uppercase(Locale.US),
+        AppGraph.featureAnalytics().track(
+            AnalyticsEvent3Failure(
+                eventTag,
+                statusCode,
+                description,
+                "UPLOAD",
+                null,
+                elapsedTimeMillis,
+                provider,
+                protocol.name.uppercase(Locale.US),
             ),
         )
 
         // Any 5xx status, and every GRPC failure whatever its code, is reported as a backend
         // alert. Other failures are reported as upload failures.
         if (statusCode >= 500 || protocol == NetworkProtocol.GRPC) {
-            AppComponent.get().analytics().errorReporter.report(
+            AppGraph.featureAnalytics().journeyListener.reportError(
                 "mask_processing_failed_backend_alert",
                 eventTag,
                 java.lang.Exception(description),
             )
         } else {
-            AppComponent.get().analytics().errorReporter.report(
+            AppGraph.featureAnalytics().journeyListener.reportError(
                 "mask_processing_failed_upload",
                 eventTag,
                 java.lang.Exception(description),
             )
         }
 
-        AppComponent.get().analytics().track(LoadResult(ImageLib.check()))
+        AppGraph.featureAnalytics().track(CheckerMethodEvent(ImageLib.check()))
     }
 
     override fun logTimedEvent(eventTag: String, eventType: String, provider: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
-        lifecycle.coroutineScope.a {
+        lifecycle.coroutineScope.launch {
         }
     }
 
     override fun logDetailedEvent(eventTag: String, errorNumber: Int, errorType: String, requestId: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
-        AppComponent.get().analytics().track(
-            AnalyticsEvent(
-                tag = eventTag,
-                errorNumber = errorNumber,
-                errorType = errorType,
-                purpose = "PROCESSING",
-                sessionId = sessionId,
-                requestId = requestId,
-                requestDurationMs = elapsedTimeMillis,
-                networkProtocol = protocol.name.uppercase(Locale.US),
+        AppGraph.featureAnalytics().track(
+            AnalyticsEvent3Failure(
+                eventTag,
+                errorNumber,
+                errorType,
+                "PROCESSING",
+                sessionId,
+                elapsedTimeMillis,
+                requestId,
+                protocol.name.uppercase(Locale.US),
             ),
         )
 
@@ -407,20 +409,20 @@ class LoadingFragment :
 
         // Only 5xx codes count as backend alerts here.
         if (errorNumber >= 500) {
-            AppComponent.get().analytics().errorReporter.report(
+            AppGraph.featureAnalytics().journeyListener.reportError(
                 "mask_processing_failed_backend_alert",
                 eventTag,
                 java.lang.Exception(errorType),
             )
         } else {
-            AppComponent.get().analytics().errorReporter.report(
+            AppGraph.featureAnalytics().journeyListener.reportError(
                 "mask_processing_failed_processing",
                 eventTag,
                 java.lang.Exception(errorType),
             )
         }
 
-        AppComponent.get().analytics().track(LoadResult(ImageLib.check()))
+        AppGraph.featureAnalytics().track(CheckerMethodEvent(ImageLib.check()))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -451,22 +453,22 @@ class LoadingFragment :
         // missingId always holds the last id looked up, so the exception names the first view that
         // was not found.
         var missingId = R.id.background
-        val background = Views.findChild(missingId, view)
+        val background = ViewFinder.findView(missingId, view)
         if (background != null) {
             missingId = R.id.linearProgress
-            val linearProgress = Views.findChild(missingId, view) as LinearProgressIndicator?
+            val linearProgress = ViewFinder.findView(missingId, view) as LinearProgressIndicator?
             if (linearProgress != null) {
                 missingId = R.id.loadingText
-                val loadingText = Views.findChild(missingId, view) as TextView?
+                val loadingText = ViewFinder.findView(missingId, view) as TextView?
                 if (loadingText != null) {
                     missingId = R.id.progress
-                    val progress = Views.findChild(missingId, view) as CircularProgressIndicator?
+                    val progress = ViewFinder.findView(missingId, view) as CircularProgressIndicator?
                     if (progress != null) {
                         missingId = R.id.progressLinearLayout
-                        val progressLinearLayout = Views.findChild(missingId, view) as ConstraintLayout?
+                        val progressLinearLayout = ViewFinder.findView(missingId, view) as ConstraintLayout?
                         if (progressLinearLayout != null) {
                             missingId = R.id.progressText
-                            val progressText = Views.findChild(missingId, view) as TextView?
+                            val progressText = ViewFinder.findView(missingId, view) as TextView?
                             if (progressText != null) {
                                 // The root view must be a ConstraintLayout, or this cast throws.
                                 binding = ButtonBinding(
@@ -489,7 +491,7 @@ class LoadingFragment :
                                 importJob = launch {
                                     importVideo(
                                         AppComponent.get().featureRepository(),
-                                        AppComponent.get().analytics(),
+                                        AppGraph.featureAnalytics(),
                                     )
                                 }
                                 return
@@ -520,7 +522,7 @@ class LoadingFragment :
         }
     }
 
-    suspend fun importVideo(repository: FeatureRepository, analytics: AnalyticsService) {
+    suspend fun importVideo(repository: FeatureRepository, analytics: Analytics4) {
         var importId: String? = null
         analytics.track(VideoImportStarted)
         // This scope inherits the current Job, so the preload runs alongside probing as a child of
@@ -528,7 +530,7 @@ class LoadingFragment :
         val preloadJob = CoroutineScope(currentCoroutineContext()).launch {
             repository.load(featureTags)
         }
-        val context = AppComponent.get().getContext()
+        val context = BitmapUtils.appContext
         var path: String? = arguments?.getString("path")
         // Without a path the import ends without tracking a failure.
         if (path == null) {
@@ -667,7 +669,7 @@ class LoadingFragment :
             VideoProbe.lastPixelFormat = ""
             VideoProbe.defaultRotation = -1
             FirebaseCrashlytics.getInstance().recordException(e)
-            lifecycleScope.a {
+            lifecycleScope.launch {
             }
             // The preload is cancelled only on this failure path. The early returns above leave it
             // running as a child of the import.
