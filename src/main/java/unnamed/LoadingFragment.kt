@@ -241,7 +241,7 @@ class LoadingFragment :
             }
         }
 
-        VideoFormatInfo.colorStandard = when (videoColorStandard) {
+        VideoFormatInfo.colorSpace = when (videoColorStandard) {
             MediaFormat.COLOR_STANDARD_BT709 -> {
                 "BT.709"
             }
@@ -258,8 +258,8 @@ class LoadingFragment :
                 "UNKNOWN"
             }
         }
-        VideoFormatInfo.container = videoFileExtension
-        VideoFormatInfo.frameRate = videoFrameRate?.toFloat() ?: -1f
+        VideoFormatInfo.format = videoFileExtension
+        VideoFormatInfo.fps = videoFrameRate?.toFloat() ?: -1f
         // 10,485,760 bytes gives 10.0.
         VideoFormatInfo.fileSizeMb = videoSize / (1024f * 1024f)
         // With no feature entries, the trailing comma remains: a VP9 track yields "VP9,".
@@ -545,7 +545,7 @@ class LoadingFragment :
             val audioOk = mediaProcessor.hasAacAudio(path)
             val (is10Bit, durationSec) = mediaProcessor.probeDurationAndHdr(path)
             var transcodedFile: File? = null
-            VideoFormatInfo.is10Bit = is10Bit
+            VideoFormatInfo.isHdr = is10Bit
             // A metadata failure is recorded but does not abort the import.
             try {
                 readVideoMetadata(context, Uri.parse(path))

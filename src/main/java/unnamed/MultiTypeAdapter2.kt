@@ -35,7 +35,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
         ModeDispatcher2.getInstance().start()
     }
 
-    constructor(items: ArrayList<Any>, callback: PhotoPreview) : super() {
+    constructor(items: ArrayList<Any>, callback: ToolSelectionListener) : super() {
         this.viewType = 1
         this.items = items
         this.callback = callback

@@ -58,7 +58,7 @@ class VideoEditorTool : BaseVideoTool, LifecycleListener, FilterItemListener {
         listener = presenter
         bindingLazy = lazy(LazyThreadSafetyMode.NONE) { cropBinding as LayoutVideoCropBinding }
         // Mode 0 sets no Context, so setupFilters and setupPreviews cannot be used on a crop tool.
-        previewData = OptionsAdapter(CropToolCallback(this, 0))
+        previewData = MultiTypeAdapter2(CropToolCallback(this, 0))
     }
 
     override val binding: ViewBinding
@@ -116,7 +116,7 @@ class VideoEditorTool : BaseVideoTool, LifecycleListener, FilterItemListener {
                     requireCropBinding().rotateButton.setOnClickListener(CropButtonClickListener(this, 2))
                     requireCropBinding().crops.layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
                     // Valid only in crop mode, where preview holds the options adapter.
-                    requireCropBinding().crops.adapter = previewData as OptionsAdapter
+                    requireCropBinding().crops.adapter = previewData as MultiTypeAdapter2
                     return
                 }
                 // Reached only when a lookup above returned null.
@@ -245,12 +245,12 @@ class VideoEditorTool : BaseVideoTool, LifecycleListener, FilterItemListener {
         ViewAnimations.fadeOut(requireCropBinding().progressView, 0f, 0L, null, CropToolCallback(this, 2), 15)
     }
 
-    fun setupFilters(items: List<Any>, selected: CategoryListener) {
+    fun setupFilters(items: List<Any>, selected: ToolSelectionListener) {
         // In filter mode cropBinding holds the Context passed to the constructor.
         val context = cropBinding as Context
         val layoutManager = CenteredLinearLayoutManager(context)
         // The items are copied, so later changes to the caller's list do not reach the adapter.
-        val adapter = OptionsAdapter(ArrayList(items), selected)
+        val adapter = MultiTypeAdapter2(ArrayList(items), selected)
         requireFilterBinding().filterCategories.let {
             it.adapter = adapter
             it.layoutManager = layoutManager
