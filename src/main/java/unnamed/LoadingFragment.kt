@@ -509,7 +509,7 @@ class LoadingFragment :
      * CancellationException is rethrown so cancellation propagates. Any other failure is recorded
      * and yields an empty list. Only the result of the first load is returned.
      */
-    suspend fun preloadFeatures(repository: FeatureRepository): List<*> {
+    internal suspend fun preloadFeatures(repository: FeatureRepository): List<*> {
         try {
             val loaded: List<*> = repository.load(emptyList())
             repository.load(featureTags)
@@ -522,7 +522,7 @@ class LoadingFragment :
         }
     }
 
-    suspend fun importVideo(repository: FeatureRepository, analytics: Analytics4) {
+    internal suspend fun importVideo(repository: FeatureRepository, analytics: Analytics4) {
         var importId: String? = null
         analytics.track(VideoImportStarted)
         // This scope inherits the current Job, so the preload runs alongside probing as a child of
