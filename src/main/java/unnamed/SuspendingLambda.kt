@@ -11,8 +11,6 @@ import androidx.room.InvalidationTracker
 
 import com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
-import com.norrebex.persona.ui.onboarding.presenter.OnboardingPresenter
-import com.norrebex.persona.ui.onboarding.view.OnboardingView
 
 import java.util.ArrayList
 import java.util.Arrays
@@ -30,8 +28,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 /**
- * Runs one of 25 coroutine bodies, chosen by caseIndex. Every case keeps its input in receiver,
- * and cases 0, 5, 14, 16, 17 and 18 also carry a number in label, so one class can serve many call
+ * Runs one of 24 coroutine bodies (case 5 moved to OnboardingPageCallback.showPage), chosen by caseIndex. Every case keeps its input in receiver,
+ * and cases 0, 14, 16, 17 and 18 also carry a number in label, so one class can serve many call
  * sites.
  */
 class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -42,7 +40,7 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
     @JvmField
     var receiver: Any? = null
 
-    // Coroutine label; cases 0, 5, 14, 16, 17 and 18 start it with the value passed to the constructor.
+    // Coroutine label; cases 0, 14, 16, 17 and 18 start it with the value passed to the constructor.
     @JvmField
     var label: Int = 0
 
@@ -69,7 +67,7 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
     /**
      * Builds a fresh instance for each start, so label and receiver are never shared between runs.
      * Only case 4 uses value: the incoming CoroutineScope becomes its receiver. Every other case
-     * copies its own receiver, plus label for the six cases that carry data in it.
+     * copies its own receiver, plus label for the five cases that carry data in it.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (caseIndex) {
@@ -82,7 +80,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                 lambda.receiver = value
                 lambda
             }
-            5 -> SuspendingLambda(receiver as OnboardingView, label, completion, 5)
             6 -> SuspendingLambda(receiver as AdjustToolFragment, completion, 6)
             7 -> SuspendingLambda(receiver as Builder2, completion, 7)
             8 -> SuspendingLambda(receiver as NetworkStatusViewModel, completion, 8)
@@ -206,104 +203,6 @@ class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuati
                             return COROUTINE_SUSPENDED
                         }
                     }
-                }
-            }
-            5 -> {
-                val view = receiver as OnboardingView
-                val slides = view.slides
-                if (view._binding == null) {
-                    return Unit
-                } else {
-                    // 0 and 8 are View.VISIBLE and View.GONE.
-                    view.binding.backButton.setVisibility(if (view.shouldShowBack) 0 else 8)
-                    // Here label is the current slide index and must be within slides, or indexing
-                    // throws.
-                    if (slides[label] is FrontPageItem) {
-                        ViewAnimations.fadeIn(view.binding.backButton, null, 31)
-                        view.binding.backButton.isEnabled = false
-                    } else if (view.shouldShowBack) {
-                        slides[label]
-                    }
-                    if (slides[label] is FrontVideoPageItem) {
-                        val pagerAdapter = view.binding.slider.adapter
-                        val adapter = pagerAdapter as? OnboardingAdapter
-                        if (adapter != null && true) {
-                            adapter.notifyItemChanged(label, ListUtil.listOf(1))
-                        }
-                    }
-                    if (view.binding.slider.currentItem >= 4) {
-                        ViewAnimations.fadeIn(view.binding.pageIndicator, null, 31)
-                    }
-                    // On slide index 6 the next button is hidden.
-                    if (label == 6) {
-                        view.binding.skip.setVisibility(8)
-                        val pagerAdapter = view.binding.slider.adapter
-                        val adapter = pagerAdapter as? OnboardingAdapter
-                        if (adapter != null && true) {
-                            adapter.notifyItemChanged(label, ListUtil.listOf(1))
-                        }
-                    }
-                    slides[label]
-                    if (slides[label] is OnboardingStep) {
-                        val pagerAdapter = view.binding.slider.adapter
-                        val adapter = pagerAdapter as? OnboardingAdapter
-                        if (adapter != null && true) {
-                            adapter.notifyItemChanged(label, ListUtil.listOf(1))
-                        }
-                        val listener = view.onboardingListener
-                        if (listener != null) {
-                            (listener as OnboardingFragment2).completeOnboarding()
-                        }
-                    } else {
-                        val listener = view.onboardingListener
-                        if (listener != null) {
-                            val presenter: OnboardingPresenter = (listener as OnboardingFragment2).getPresenter2()
-                            val tracker = presenter.eventTracker
-                            val navigation = AppGraph.analytics()
-                            val analytics = presenter.analytics
-                            val presenterSlides = presenter.slides
-                            // The body-tune event is sent only when label is the last index of the
-                            // presenter's slides. Its step is the lazy value's ordinal plus one.
-                            if (label == ListUtils.lastIndex(presenterSlides)) {
-                                val step = (presenter.`startupTimer$delegate`.value as Enum<*>).ordinal + 1
-                                navigation.trackEvent(OnboardingBodyTuneOpenedEvent(step, tracker.name))
-                            }
-
-                            // The step is 1-based: slide index 0 is reported as step 1.
-                            val pairs = arrayOf(
-                                Pair("onboarding_variant", "default"),
-                                Pair("step", label + 1)
-                            )
-                            val map: Map<String, Any> = MapFactory.of(*pairs)
-                            analytics.track(AnalyticsEvent6("v1_onboarding_main_button_tapped", false, map, false, 24))
-                            val slide = presenterSlides[label]
-                            if (slide is FrontPageItem) {
-                                // The screen name is built from label and "slide_".
-                                val screenName = StringUtils.concat(label, "slide_")
-                                val elapsed = System.currentTimeMillis() - presenter.trackingStartMillis
-                                analytics.track(AllAttemptsFailedEvent(screenName, label + 1, elapsed))
-                            } else if (slide is PageResult) {
-                                val elapsed = System.currentTimeMillis() - presenter.trackingStartMillis
-                                analytics.track(AllAttemptsFailedEvent("use_for", label + 1, elapsed))
-                            } else if (slide is ProgressItem) {
-                                val elapsed = System.currentTimeMillis() - presenter.trackingStartMillis
-                                analytics.track(AllAttemptsFailedEvent("personalizing", label + 1, elapsed))
-                            }
-
-                            // The start time is reset after the events above, so the next elapsed
-                            // time covers only the following slide.
-                            presenter.trackingStartMillis = System.currentTimeMillis()
-                            navigation.trackEvent(OnboardingStepEvent(label + 1, 2, tracker.name))
-                        }
-
-                        if (slides[label] is FrontPageItem) {
-                            ViewAnimations.fadeIn(view.binding.pageIndicator, null, 31)
-                            view.binding.pageIndicator.setCurrentItem(label)
-                        } else {
-                            slides[label]
-                        }
-                    }
-                    return Unit
                 }
             }
             6 -> {
