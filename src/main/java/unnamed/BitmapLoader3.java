@@ -61,57 +61,6 @@ public final class BitmapLoader3
   }
 
   /**
-   * Returns null when no frame is available or when anything throws. Any throwable is reported to
-   * Crashlytics rather than rethrown. Option 3 is MediaMetadataRetriever.OPTION_CLOSEST.
-   */
-  public static Bitmap loadVideoFrame(Context context, Uri uri, long timeUs, int dimensionPx, int finalSize) {
-    Bitmap bitmap;
-    MediaMetadataRetriever retriever;
-    uri.getClass();
-    bitmap = null;
-    try {
-      retriever = new MediaMetadataRetriever();
-      retriever.setDataSource(context, uri);
-      bitmap = retriever.getScaledFrameAtTime(timeUs, 3, dimensionPx, finalSize);
-      if (bitmap != null) {
-        // The caller gets an immutable ARGB_8888 copy, whatever config the retriever produced.
-        return bitmap.copy(Bitmap.Config.ARGB_8888, false);
-      }
-      return bitmap;
-    } catch (Throwable exception) {
-      FirebaseCrashlytics.getInstance().recordException(exception);
-      return bitmap;
-    }
-  }
-
-  /** Returns the display size (swapped for 90/270 degree rotation) and the rotation. */
-  public static kotlin.Pair readVideoSize(Context context, Uri uri) {
-    Size size;
-    context.getClass();
-    uri.getClass();
-    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-    retriever.setDataSource(context, uri);
-    // Keys 18, 19 and 24 are the video width, height and rotation. A missing key throws
-    // NullPointerException, and a non-numeric value throws NumberFormatException. For example,
-    // 1920x1080 with rotation 90 becomes Size(1080, 1920).
-    String widthText = retriever.extractMetadata(18);
-    widthText.getClass();
-    int width = Integer.parseInt(widthText);
-    String heightText = retriever.extractMetadata(19);
-    heightText.getClass();
-    int height = Integer.parseInt(heightText);
-    String rotationText = retriever.extractMetadata(24);
-    rotationText.getClass();
-    int rotation = Integer.parseInt(rotationText);
-    if (rotation == 90 || rotation == 270) {
-      size = new Size(height, width);
-    } else {
-      size = new Size(width, height);
-    }
-    return new kotlin.Pair(size, Integer.valueOf(   rotation));
-  }
-
-  /**
    * Returns existing unchanged when incoming is empty. A non-mutable existing map is copied, or
    * replaced when empty, before putAll. The result can therefore be a different object from
    * existing.

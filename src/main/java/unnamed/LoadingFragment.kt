@@ -25,6 +25,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.utils.ImageLib
+import fragments.runWhenAttached
 import java.io.File
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
@@ -72,7 +73,7 @@ class LoadingFragment :
 
     private var isImporting = false
 
-    private var frameExtractor: BitmapLoader3? = null
+    private var frameExtractor: VideoFrameExtractor? = null
 
     private var sessionId: String? = null
 
@@ -536,7 +537,7 @@ class LoadingFragment :
         if (path == null) {
             return
         }
-        val newImportId = randomId()
+        val newImportId = java.util.UUID.randomUUID().toString()
         path = if (path.startsWith("content:")) path else "file://$path"
         importId = newImportId
 
@@ -617,7 +618,7 @@ class LoadingFragment :
 
             runWhenAttached {
             }
-            frameExtractor = BitmapLoader3()
+            frameExtractor = VideoFrameExtractor()
             // After transcoding, path holds a bare absolute path with no scheme, so the URI is
             // built from the file itself rather than by parsing path.
             val videoUri = transcodedFile?.let { Uri.fromFile(it) } ?: Uri.parse(path)
@@ -684,7 +685,7 @@ class LoadingFragment :
         }
 
         val source = arguments?.getString("source") ?: ""
-        val mode = arguments?.getSerializable("mode") as? ProcessingMode ?: ProcessingMode.DEFAULT
+        val mode = arguments?.getSerializable("mode") as? EditorMode2 ?: EditorMode2.DEFAULT
         val maskName = arguments?.getString("mask_name") ?: ""
         val featureName = arguments?.getString("feature_name") ?: ""
         // -1 marks a trim position that was not supplied.
