@@ -28,9 +28,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 /**
- * Runs one of 24 coroutine bodies (case 5 moved to OnboardingPageCallback.showPage), chosen by caseIndex. Every case keeps its input in receiver,
- * and cases 0, 14, 16, 17 and 18 also carry a number in label, so one class can serve many call
- * sites.
+ * Runs one of 24 coroutine bodies, chosen by caseIndex (case 5 moved to
+ * OnboardingPageCallback.showPage). Every case keeps its input in receiver, and cases 0, 14, 16,
+ * 17 and 18 also carry a number in label, so one class can serve many call sites.
  */
 class SuspendingLambda : BaseSuspendLambda, Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
