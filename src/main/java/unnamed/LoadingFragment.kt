@@ -25,6 +25,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.utils.ImageLib
+import fragments.runWhenAttached
 import java.io.File
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
@@ -72,21 +73,21 @@ class LoadingFragment :
 
     private var isImporting = false
 
-    private var frameExtractor: BitmapLoader3? = null
+    private var frameExtractor: VideoFrameExtractor? = null
 
     private var sessionId: String? = null
 
-    private val dispatchers = AppComponent.get().module.dispatchers()
+    private val dispatchers = AppGraph.dispatchers()
 
     /**
      * NONE mode takes no lock, so the first access must not race between threads.
      */
     private val trackerLazy = lazy(LazyThreadSafetyMode.NONE) {
-        AnalyticsTracker(AppComponent.get().module.getContext())
+        AnalyticsTracker(BitmapUtils.appContext)
     }
 
     private val processorLazy = lazy {
-        TelveLioClient(AppComponent.get().module.getContext())
+        TelveLioClient(BitmapUtils.appContext)
     }
 
     init {
@@ -98,7 +99,7 @@ class LoadingFragment :
 
     private val gender = Gender.FEMALE
 
-    private val mediaProcessor = VideoProbe(AppComponent.get().module.getContext())
+    private val mediaProcessor = VideoProbe(BitmapUtils.appContext)
 
     /**
      * The context has no Job tied to the view lifecycle, so launches on this scope outlive the
@@ -241,7 +242,7 @@ class LoadingFragment :
             }
         }
 
-        VideoFormatInfo.colorStandard = when (videoColorStandard) {
+        VideoFormatInfo.colorSpace = when (videoColorStandard) {
             MediaFormat.COLOR_STANDARD_BT709 -> {
                 "BT.709"
             }
@@ -258,29 +259,30 @@ class LoadingFragment :
                 "UNKNOWN"
             }
         }
-        VideoFormatInfo.container = videoFileExtension
-        VideoFormatInfo.frameRate = videoFrameRate?.toFloat() ?: -1f
+        VideoFormatInfo.format = videoFileExtension
+        VideoFormatInfo.fps = videoFrameRate?.toFloat() ?: -1f
         // 10,485,760 bytes gives 10.0.
         VideoFormatInfo.fileSizeMb = videoSize / (1024f * 1024f)
         // With no feature entries, the trailing comma remains: a VP9 track yields "VP9,".
         VideoFormatInfo.codec = (videoCodecType ?: "") + "," + videoCodecFeatures.joinToString(",")
     }
 
-    override fun logEventWithLabel(eventTag: String, eventType: String, provider: String?, requestId: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
+    override fun logRequestEvent(eventTag: String, eventType: String, provider: String?, requestId: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
         val photoUri = Uri.parse(eventType)
         val photoName = photoUri.pathSegments.lastOrNull()
     }
 
-    override fun logSlowUploadEvent(eventTag: String, errorNumber: Int, errorType: String, requestId: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
-        AppComponent.get().analytics().track(
-            AnalyticsEvent(
-                tag = eventTag,
-                errorNumber = errorNumber,
-                errorType = errorType,
-                purpose = "UPLOAD",
-                requestId = requestId,
-                requestDurationMs = elapsedTimeMillis,
-                networkProtocol = protocol.name.uppercase(Locale.US),
+    override fun handleStartExport(eventTag: String, errorNumber: Int, errorType: String, requestId: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
+        AppGraph.featureAnalytics().track(
+            AnalyticsEvent3Failure(
+                eventTag,
+                errorNumber,
+                errorType,
+                "UPLOAD",
+                null,
+                elapsedTimeMillis,
+                requestId,
+                protocol.name.uppercase(Locale.US),
             ),
         )
 
@@ -289,17 +291,17 @@ class LoadingFragment :
         getString(R.string.error_internet_connection_too_slow)
     }
 
-    override fun onBitmapEvent(eventTag: String, statusCode: Int, description: String, requestId: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
-        AppComponent.get().analytics().track(
-            AnalyticsEvent(
-                tag = eventTag,
-                errorNumber = statusCode,
-                errorType = description,
-                purpose = "DOWNLOAD",
-                sessionId = sessionId,
-                requestId = requestId,
-                requestDurationMs = elapsedTimeMillis,
-                networkProtocol = protocol.name.uppercase(Locale.US),
+    override fun logResponseEvent(eventTag: String, statusCode: Int, description: String, requestId: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
+        AppGraph.featureAnalytics().track(
+            AnalyticsEvent3Failure(
+                eventTag,
+                statusCode,
+                description,
+                "DOWNLOAD",
+                sessionId,
+                elapsedTimeMillis,
+                requestId,
+                protocol.name.uppercase(Locale.US),
             ),
         )
 
@@ -313,13 +315,13 @@ class LoadingFragment :
             },
         )
 
-        AppComponent.get().analytics().errorReporter.report(
+        AppGraph.featureAnalytics().journeyListener.reportError(
             "mask_processing_failed_download",
             eventTag,
             java.lang.Exception(description),
         )
 
-        AppComponent.get().analytics().track(LoadResult(ImageLib.check()))
+        AppGraph.featureAnalytics().track(CheckerMethodEvent(ImageLib.check()))
     }
 
     override fun isBackHandled(): Boolean {
@@ -329,15 +331,15 @@ class LoadingFragment :
         return true
     }
 
-    override fun logSimpleEvent(eventTag: String, eventType: String?, responseCode: Long?, protocol: NetworkProtocol) {
+    override fun logCompletedEvent(eventTag: String, eventType: String?, responseCode: Long?, protocol: NetworkProtocol) {
         // This id is attached to later download and processing events. Upload events do not carry
         // it.
         sessionId = eventType
-        lifecycle.coroutineScope.a {
+        lifecycle.coroutineScope.launch {
         }
     }
 
-    override fun onResultBitmap(eventTag: String, bitmap: Bitmap?, protocol: NetworkProtocol) {
+    override fun onBitmapLoaded(eventTag: String, bitmap: Bitmap?, protocol: NetworkProtocol) {
         AppComponent.get().state.resultBitmap = bitmap
     }
 
@@ -345,53 +347,54 @@ class LoadingFragment :
      * The event's requestId field is filled from the provider argument.
      */
     override fun logStatusEvent(eventTag: String, statusCode: Int, description: String, provider: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
-        AppComponent.get().analytics().track(
-            AnalyticsEvent(
-                tag = eventTag,
-                errorNumber = statusCode,
-                errorType = description,
-                purpose = "UPLOAD",
-                requestId = provider,
-                requestDurationMs = elapsedTimeMillis,
-                networkProtocol = protocol.name.uppercase(Locale.US),
+        AppGraph.featureAnalytics().track(
+            AnalyticsEvent3Failure(
+                eventTag,
+                statusCode,
+                description,
+                "UPLOAD",
+                null,
+                elapsedTimeMillis,
+                provider,
+                protocol.name.uppercase(Locale.US),
             ),
         )
 
         // Any 5xx status, and every GRPC failure whatever its code, is reported as a backend
         // alert. Other failures are reported as upload failures.
         if (statusCode >= 500 || protocol == NetworkProtocol.GRPC) {
-            AppComponent.get().analytics().errorReporter.report(
+            AppGraph.featureAnalytics().journeyListener.reportError(
                 "mask_processing_failed_backend_alert",
                 eventTag,
                 java.lang.Exception(description),
             )
         } else {
-            AppComponent.get().analytics().errorReporter.report(
+            AppGraph.featureAnalytics().journeyListener.reportError(
                 "mask_processing_failed_upload",
                 eventTag,
                 java.lang.Exception(description),
             )
         }
 
-        AppComponent.get().analytics().track(LoadResult(ImageLib.check()))
+        AppGraph.featureAnalytics().track(CheckerMethodEvent(ImageLib.check()))
     }
 
     override fun logTimedEvent(eventTag: String, eventType: String, provider: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
-        lifecycle.coroutineScope.a {
+        lifecycle.coroutineScope.launch {
         }
     }
 
     override fun logDetailedEvent(eventTag: String, errorNumber: Int, errorType: String, requestId: String?, elapsedTimeMillis: Long?, protocol: NetworkProtocol) {
-        AppComponent.get().analytics().track(
-            AnalyticsEvent(
-                tag = eventTag,
-                errorNumber = errorNumber,
-                errorType = errorType,
-                purpose = "PROCESSING",
-                sessionId = sessionId,
-                requestId = requestId,
-                requestDurationMs = elapsedTimeMillis,
-                networkProtocol = protocol.name.uppercase(Locale.US),
+        AppGraph.featureAnalytics().track(
+            AnalyticsEvent3Failure(
+                eventTag,
+                errorNumber,
+                errorType,
+                "PROCESSING",
+                sessionId,
+                elapsedTimeMillis,
+                requestId,
+                protocol.name.uppercase(Locale.US),
             ),
         )
 
@@ -407,20 +410,20 @@ class LoadingFragment :
 
         // Only 5xx codes count as backend alerts here.
         if (errorNumber >= 500) {
-            AppComponent.get().analytics().errorReporter.report(
+            AppGraph.featureAnalytics().journeyListener.reportError(
                 "mask_processing_failed_backend_alert",
                 eventTag,
                 java.lang.Exception(errorType),
             )
         } else {
-            AppComponent.get().analytics().errorReporter.report(
+            AppGraph.featureAnalytics().journeyListener.reportError(
                 "mask_processing_failed_processing",
                 eventTag,
                 java.lang.Exception(errorType),
             )
         }
 
-        AppComponent.get().analytics().track(LoadResult(ImageLib.check()))
+        AppGraph.featureAnalytics().track(CheckerMethodEvent(ImageLib.check()))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -451,22 +454,22 @@ class LoadingFragment :
         // missingId always holds the last id looked up, so the exception names the first view that
         // was not found.
         var missingId = R.id.background
-        val background = Views.findChild(missingId, view)
+        val background = ViewFinder.findView(missingId, view)
         if (background != null) {
             missingId = R.id.linearProgress
-            val linearProgress = Views.findChild(missingId, view) as LinearProgressIndicator?
+            val linearProgress = ViewFinder.findView(missingId, view) as LinearProgressIndicator?
             if (linearProgress != null) {
                 missingId = R.id.loadingText
-                val loadingText = Views.findChild(missingId, view) as TextView?
+                val loadingText = ViewFinder.findView(missingId, view) as TextView?
                 if (loadingText != null) {
                     missingId = R.id.progress
-                    val progress = Views.findChild(missingId, view) as CircularProgressIndicator?
+                    val progress = ViewFinder.findView(missingId, view) as CircularProgressIndicator?
                     if (progress != null) {
                         missingId = R.id.progressLinearLayout
-                        val progressLinearLayout = Views.findChild(missingId, view) as ConstraintLayout?
+                        val progressLinearLayout = ViewFinder.findView(missingId, view) as ConstraintLayout?
                         if (progressLinearLayout != null) {
                             missingId = R.id.progressText
-                            val progressText = Views.findChild(missingId, view) as TextView?
+                            val progressText = ViewFinder.findView(missingId, view) as TextView?
                             if (progressText != null) {
                                 // The root view must be a ConstraintLayout, or this cast throws.
                                 binding = ButtonBinding(
@@ -489,7 +492,7 @@ class LoadingFragment :
                                 importJob = launch {
                                     importVideo(
                                         AppComponent.get().featureRepository(),
-                                        AppComponent.get().analytics(),
+                                        AppGraph.featureAnalytics(),
                                     )
                                 }
                                 return
@@ -507,7 +510,7 @@ class LoadingFragment :
      * CancellationException is rethrown so cancellation propagates. Any other failure is recorded
      * and yields an empty list. Only the result of the first load is returned.
      */
-    suspend fun preloadFeatures(repository: FeatureRepository): List<*> {
+    internal suspend fun preloadFeatures(repository: FeatureRepository): List<*> {
         try {
             val loaded: List<*> = repository.load(emptyList())
             repository.load(featureTags)
@@ -520,7 +523,7 @@ class LoadingFragment :
         }
     }
 
-    suspend fun importVideo(repository: FeatureRepository, analytics: AnalyticsService) {
+    internal suspend fun importVideo(repository: FeatureRepository, analytics: Analytics4) {
         var importId: String? = null
         analytics.track(VideoImportStarted)
         // This scope inherits the current Job, so the preload runs alongside probing as a child of
@@ -528,13 +531,13 @@ class LoadingFragment :
         val preloadJob = CoroutineScope(currentCoroutineContext()).launch {
             repository.load(featureTags)
         }
-        val context = AppComponent.get().getContext()
+        val context = BitmapUtils.appContext
         var path: String? = arguments?.getString("path")
         // Without a path the import ends without tracking a failure.
         if (path == null) {
             return
         }
-        val newImportId = randomId()
+        val newImportId = java.util.UUID.randomUUID().toString()
         path = if (path.startsWith("content:")) path else "file://$path"
         importId = newImportId
 
@@ -543,7 +546,7 @@ class LoadingFragment :
             val audioOk = mediaProcessor.hasAacAudio(path)
             val (is10Bit, durationSec) = mediaProcessor.probeDurationAndHdr(path)
             var transcodedFile: File? = null
-            VideoFormatInfo.is10Bit = is10Bit
+            VideoFormatInfo.isHdr = is10Bit
             // A metadata failure is recorded but does not abort the import.
             try {
                 readVideoMetadata(context, Uri.parse(path))
@@ -615,7 +618,7 @@ class LoadingFragment :
 
             runWhenAttached {
             }
-            frameExtractor = BitmapLoader3()
+            frameExtractor = VideoFrameExtractor()
             // After transcoding, path holds a bare absolute path with no scheme, so the URI is
             // built from the file itself rather than by parsing path.
             val videoUri = transcodedFile?.let { Uri.fromFile(it) } ?: Uri.parse(path)
@@ -667,7 +670,7 @@ class LoadingFragment :
             VideoProbe.lastPixelFormat = ""
             VideoProbe.defaultRotation = -1
             FirebaseCrashlytics.getInstance().recordException(e)
-            lifecycleScope.a {
+            lifecycleScope.launch {
             }
             // The preload is cancelled only on this failure path. The early returns above leave it
             // running as a child of the import.
@@ -682,7 +685,7 @@ class LoadingFragment :
         }
 
         val source = arguments?.getString("source") ?: ""
-        val mode = arguments?.getSerializable("mode") as? ProcessingMode ?: ProcessingMode.DEFAULT
+        val mode = arguments?.getSerializable("mode") as? EditorMode2 ?: EditorMode2.DEFAULT
         val maskName = arguments?.getString("mask_name") ?: ""
         val featureName = arguments?.getString("feature_name") ?: ""
         // -1 marks a trim position that was not supplied.
