@@ -14,6 +14,11 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.DialogNavigator;
+import androidx.compose.animation.AnimatedContentScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -94,7 +99,7 @@ public final class CompositionLambda implements Function2 {
                 // The content runs unless the low two bits of changed equal 2 and the composer is
                 // skipping. In that case skipToGroupEnd is called instead.
                 if ((3 & changed) != 2 || !composer.getSkipping()) {
-                    ((ItemRenderer) first).content.invoke((ListEntry) second, composer, 0);
+                    ((DialogNavigator.Destination) first).getContent$navigation_compose_release().invoke((NavBackStackEntry) second, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -122,11 +127,11 @@ public final class CompositionLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                ListEntry entry = (ListEntry) first;
+                NavBackStackEntry entry = (NavBackStackEntry) first;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    ItemBase item = entry.item;
+                    NavDestination item = entry.getDestination();
                     item.getClass();
-                    ((ItemImpl) item).content.invoke((ItemScope) second, entry, composer, 0);
+                    ((ComposeNavigator.Destination) item).getContent$navigation_compose_release().invoke((AnimatedContentScope) second, entry, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

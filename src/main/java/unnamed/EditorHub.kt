@@ -59,6 +59,18 @@ import androidx.media3.container.Mp4OrientationData as OrientationMetadata
 import androidx.media3.container.Mp4TimestampData as TimestampMetadata
 import androidx.core.app.NotificationCompat.Action as NotificationActionData
 import androidx.core.app.NotificationCompat.Builder as NotificationData
+import androidx.core.app.*
+import com.bumptech.glide.disklrucache.DiskLruCache as LruFileStore
+import com.bumptech.glide.load.Key as CacheKey
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.BitmapProcessor2 as FaceProcessor
+import unnamed.BitmapProcessor3 as FaceFinder
+import unnamed.FaceRect as FaceBounds
+import unnamed.ShapeGroup as FaceDetection
+import unnamed.LayoutCallback as ViewRule
+import unnamed.LayoutWaiter as ViewTracker
 import unnamed.AppLogger as Logs
 import unnamed.JsonParser3 as JsonCodec
 import unnamed.TaggedRange as RangeItem
@@ -70,7 +82,7 @@ import unnamed.ViewFinder as ChildViews
  * instance of another kind can fail with a ClassCastException.
  */
 class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, javax.inject.Provider<Any>, ViewBinding, TextIntrinsics,
-    ToolFactory, ActionModeHandler {
+    BackgroundToolSource, ActionModeHandler {
 
     // Selects the role of this instance; every constructor sets its own value.
     @JvmField
@@ -102,7 +114,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         first = context
         val builder = Notification.Builder(context, data.channelId)
         second = builder
-        val notification = data.notification
+        val notification = data.baseNotification
         // Each flag test reads one bit of the old notification's flags, so the matching builder
         // settings carry over.
         builder.setWhen(notification.`when`).setSmallIcon(notification.icon, notification.iconLevel)
@@ -130,7 +142,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
                 val iconResId = action.icon
                 if (iconResId != 0) {
                     actionIcon = IconCompat.createWithResource(null, "", iconResId)
-                    action.iconCompat = actionIcon
+                    // getIconCompat() has stored it already (the field has no setter)
                 }
             }
             val allowGeneratedReplies = action.allowGeneratedReplies
@@ -224,7 +236,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
                     val iconResId = action.icon
                     if (iconResId != 0) {
                         actionIcon = IconCompat.createWithResource(null, "", iconResId)
-                        action.iconCompat = actionIcon
+                        // getIconCompat() has stored it already (the field has no setter)
                     }
                 }
                 val actionExtras = action.extras
@@ -352,7 +364,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
     fun getDiskStore(): LruFileStore {
         var store = fourth as LruFileStore?
         if (store == null) {
-            store = LruFileStore.open(second as File)
+            store = LruFileStore.open(second as File, 1, 1, DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE.toLong())
             fourth = store
         }
         return store
@@ -451,9 +463,9 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         val fallback = fourth as EditorHub?
         var result: Any?
         try {
-            val detection: FaceDetection? = detector.detect(bitmap, bounds)
+            val detection = suspendCoroutineUninterceptedOrReturn { detector.process(bitmap, bounds, it) } as FaceDetection?
             result = if (detection != null) {
-                (third as FaceProcessor).process(bitmap, detection, scale)
+                suspendCoroutineUninterceptedOrReturn { (third as FaceProcessor).processBitmap(bitmap, detection, scale, it) }
             } else {
                 null
             }
@@ -467,14 +479,14 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
             result = null
         }
         if (result != null) {
-            val message = "[Sizes] $label: model=${detector.info().name}"
+            val message = "[Sizes] $label: model=${detector.descriptor.name}"
             Logs.init()
             Logs.tree.log(4, message)
             return result
         }
         if (fallback == null) return null
-        val primaryName = detector.info().name
-        val fallbackName = (fallback.second as FaceFinder).info().name
+        val primaryName = detector.descriptor.name
+        val fallbackName = (fallback.second as FaceFinder).descriptor.name
         Logs.tree.log(4, "[Sizes] $label: $primaryName found no face, falling back to $fallbackName")
         return fallback.detectWithFallback(bitmap, bounds, scale)
     }
@@ -645,8 +657,8 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
      * lock is reference-counted in the LockTable and released in finally on every path, including
      * the early returns.
      */
-    override fun put(key: CacheKey, writer: ValueBundle) {
-        val safeKey = (first as KeyMapper).hash(key)
+    override fun put(key: CacheKey, writer: DiskCache.Writer) {
+        val safeKey = (first as SafeKeyGenerator).getSafeKey(key)
         val table = third as LockTable
         val keyLock: KeyLock = synchronized(table) {
             val locks = table.locks as HashMap<String, KeyLock>
@@ -670,7 +682,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
             if (Log.isLoggable("DiskLruCacheWrapper", 2)) {
                 Objects.toString(key)
             }
-            val editor: CacheEditor = try {
+            val editor: LruFileStore.Editor = try {
                 val store = getDiskStore()
                 // An existing entry wins, so a second put for the same key writes nothing.
                 if (store.get(safeKey) != null) {
@@ -678,19 +690,20 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
                 }
                 val opened = store.edit(safeKey)
                     ?: throw IllegalStateException("Had two simultaneous puts for: $safeKey")
+                var committed = false
                 try {
-                    val file = opened.getFile()
+                    val file = opened.getFile(0)
                     // Only a write that reports success is committed; a false result falls through
                     // to the abort below.
-                    if ((writer.primary as DataWriter).write(writer.secondary, file, writer.tertiary as EncodeOptions)) {
-                        (opened.store as LruFileStore).completeEdit(opened, true)
-                        opened.committed = true
+                    if (writer.write(file)) {
+                        opened.commit()
+                        committed = true
                     }
                 } catch (t: Throwable) {
                     // A failing writer aborts the edit unless it was already committed, then the
                     // original error is rethrown. An abort failure is dropped so it cannot replace
                     // that error.
-                    if (!opened.committed) {
+                    if (!committed) {
                         try {
                             opened.abort()
                         } catch (ignored: IOException) {
@@ -698,7 +711,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
                     }
                     throw t
                 }
-                if (opened.committed) {
+                if (committed) {
                     return
                 }
                 opened
@@ -743,7 +756,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
     /**
      * Five background tools in fixed order; position i pairs with key blur(i+1).
      */
-    override fun loadItems(request: ItemsRequest): Any {
+    override suspend fun loadBackdrops(): List<ImageItem> {
         val items = arrayOfNulls<ImageItem>(5)
         val context = first as Context
         val packageName = context.packageName
@@ -766,7 +779,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         val zoomUri = "android.resource://" + packageName4 + "/" + DrawableRes2.ic_bg_zoom
         val zoomLabel = context.getString(StringResources2.label_tool_background_zoom)
         items[4] = ImageItem(4, zoomUri, "background_zoom", "blur5", zoomLabel, false, false, false, false, -1, null, 7616)
-        return listOf(*items)
+        return listOf(*items) as List<ImageItem>
     }
 
     /**
@@ -774,18 +787,18 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
      * directory. Missing entries and disk errors give null.
      */
     override fun getFile(key: CacheKey): File? {
-        val safeKey = (first as KeyMapper).hash(key)
+        val safeKey = (first as SafeKeyGenerator).getSafeKey(key)
         if (Log.isLoggable("DiskLruCacheWrapper", 2)) {
             Objects.toString(key)
         }
         try {
             val snapshot = getDiskStore().get(safeKey)
             if (snapshot != null) {
-                val files = snapshot.secondary as Array<File>?
+                val files = snapshot.getFile(0) as File?
                 if (files != null) {
-                    return files[0]
+                    return files
                 }
-                return File((snapshot.tertiary as LruFileStore).directory, (snapshot.primary as String) + ".0")
+                return File(getDiskStore().directory, safeKey + ".0")
             }
             return null
         } catch (e: IOException) {
@@ -794,13 +807,13 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         }
     }
 
-    override fun createTool(): ToolEntry {
-        val label = (second as TextResources).text(StringResources2.label_tool_background_blur)
+    override fun createToolItem(): FeatureSettings {
+        val label = (second as StringResources).getString(StringResources2.label_tool_background_blur)
         val icon = DrawableRes2.ic_tool_backgrounds_blur
-        val scope = (third as ToolContext).scope
+        val scope = (third as EditSession).feature
         val tool = ToolBuilder.create(scope, scope, label, icon)
         tool.addControls(ControlParams(min = 0, defaultValue = 0, max = 100, currentValue = 80))
-        return ToolEntry(tool, true)
+        return FeatureSettings(tool, true)
     }
 
     /**
@@ -864,10 +877,10 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
     }
 
     override suspend fun segment(bitmap: Bitmap): Bitmap {
-        val segmenter = fourth as Segmenter
+        val segmenter = fourth as BitmapTransform
         // Only the copy passed through BitmapUtils.scaleDown with 640 reaches the segmenter.
         val scaled = BitmapUtils.scaleDown(bitmap, 640)
-        return segmenter.segment(scaled)
+        return suspendCoroutineUninterceptedOrReturn { segmenter.transform(scaled, it) } as Bitmap
     }
 
     /**
@@ -883,8 +896,8 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         }
     }
 
-    override fun nextFactory(): ToolFactory {
-        return ContextToolFactory(first as Context)
+    override fun createPresenter(): PhotoPreviewView {
+        return DownloadRequest(first as Context)
     }
 
     /**
@@ -1268,7 +1281,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         fourth = paragraphs
     }
 
-    constructor(context: Context, textResources: TextResources, toolContext: ToolContext, segmenter: Segmenter) {
+    constructor(context: Context, textResources: StringResources, toolContext: EditSession, segmenter: BitmapTransform) {
         kind = 4
         first = context
         second = textResources
@@ -1309,7 +1322,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         kind = 8
         third = LockTable(21)
         second = cacheDir
-        first = KeyMapper(11)
+        first = SafeKeyGenerator()
     }
 
     constructor(kind: Int) {

@@ -6,6 +6,10 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Size;
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavViewModelStoreProvider;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -89,14 +93,14 @@ public final class ModeDispatcher3
    * Each call gets a fresh random UUID as its session id, so two entries built from the same
    * arguments still differ.
    */
-  public static ListEntry createSession(
-      AppContext appContext,
-      ItemBase itemBase,
+  public static NavBackStackEntry createSession(
+      Context appContext,
+      NavDestination itemBase,
       Bundle arguments,
-      LifecycleState effectControlsContainerState,
-      EntryStoreProvider effectControlsContainerParentObserver) {
+      Lifecycle.State effectControlsContainerState,
+      NavViewModelStoreProvider effectControlsContainerParentObserver) {
     String sessionId = UUID.randomUUID().toString();
-    return new ListEntry(appContext, itemBase, arguments, effectControlsContainerState, effectControlsContainerParentObserver, sessionId, null);
+    return NavBackStackEntry.Companion.create(appContext, itemBase, arguments, effectControlsContainerState, effectControlsContainerParentObserver, sessionId, null);
   }
 
   public static SurfaceSelection newDefaultSelection(CaptureFormat captureMode, SizeTier resolutionTier) {
