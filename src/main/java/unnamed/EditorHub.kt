@@ -64,7 +64,6 @@ import com.bumptech.glide.disklrucache.DiskLruCache as LruFileStore
 import com.bumptech.glide.load.Key as CacheKey
 import com.bumptech.glide.load.engine.cache.DiskCache
 import com.bumptech.glide.load.engine.cache.SafeKeyGenerator
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.BitmapProcessor2 as FaceProcessor
 import unnamed.BitmapProcessor3 as FaceFinder
 import unnamed.FaceRect as FaceBounds
@@ -463,9 +462,9 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         val fallback = fourth as EditorHub?
         var result: Any?
         try {
-            val detection = suspendCoroutineUninterceptedOrReturn { detector.process(bitmap, bounds, it) } as FaceDetection?
+            val detection: FaceDetection? = detector.process(bitmap, bounds) as FaceDetection?
             result = if (detection != null) {
-                suspendCoroutineUninterceptedOrReturn { (third as FaceProcessor).processBitmap(bitmap, detection, scale, it) }
+                (third as FaceProcessor).processBitmap(bitmap, detection, scale)
             } else {
                 null
             }
@@ -880,7 +879,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         val segmenter = fourth as BitmapTransform
         // Only the copy passed through BitmapUtils.scaleDown with 640 reaches the segmenter.
         val scaled = BitmapUtils.scaleDown(bitmap, 640)
-        return suspendCoroutineUninterceptedOrReturn { segmenter.transform(scaled, it) } as Bitmap
+        return segmenter.transform(scaled) as Bitmap
     }
 
     /**
