@@ -51,6 +51,7 @@ import java.util.ArrayDeque as RangeStack
 import androidx.work.impl.DefaultRunnableScheduler as HandlerHolder
 import androidx.work.impl.StartStopToken as TrackedWork
 import kotlinx.coroutines.CompletableDeferred as CompletionSignal
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex as LoadMutex
 import androidx.media3.common.Metadata.Entry as MetadataEntry
 import androidx.media3.container.MdtaMetadataEntry as CustomMetadata
@@ -344,10 +345,10 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
         return wrapper
     }
 
-    fun nestedScope(): OwnerScope {
+    fun nestedScope(): CoroutineScope {
         // third is a provider lambda. A null result means no dispatcher is attached and ends in
         // IllegalStateException.
-        val scope = (third as () -> Any?).invoke() as OwnerScope?
+        val scope = (third as () -> Any?).invoke() as CoroutineScope?
         if (scope != null) {
             return scope
         }
@@ -1425,7 +1426,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
                     }
                 }
             }
-            Failures.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(missingId))
             return null
         }
     }
