@@ -24,7 +24,7 @@ public final class CameraSessionController implements PlayerEventListener {
             CompletableDeferred current = currentSessionFuture;
             if (current != null) {
                 Integer valueOf = current.hashCode();
-                if (Objects2.areEqual(((TagBundle) modelData.get(TagKey.KEY, TagBundle.EMPTY)).tags.get("Camera2CameraControl.tag"), (valueOf))) {
+                if (Objects2.areEqual(((androidx.camera.core.impl.TagBundle) modelData.get(androidx.camera.camera2.impl.TagsKt.getCAMERAX_TAG_BUNDLE(), androidx.camera.core.impl.TagBundle.emptyBundle())).getTag("Camera2CameraControl.tag"), (valueOf))) {
                     current.cancel(null);
                     currentSessionFuture = null;
                     CompletableDeferred previous = previousSessionFuture;
