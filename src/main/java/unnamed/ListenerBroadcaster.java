@@ -29,7 +29,7 @@ public final class ListenerBroadcaster implements PlayerEventListener {
      * Registering a listener that is already present throws IllegalStateException. The poster is
      * stored as this listener's executor and is cast to Executor at dispatch.
      */
-    public final void addListener(final PlayerEventListener playerEventListener, final HandlerPoster handlerPoster) {
+    public final void addListener(final PlayerEventListener playerEventListener, final Executor handlerPoster) {
         handlerPoster.getClass();
         if (!this.listenerSnapshot.containsKey(playerEventListener)) {
             synchronized (this.listenerExecutors) {
