@@ -11,13 +11,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Stack;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The hair studio's presenter, written from its callers (s9d): what ComponentFactory hands the face
  * pipelines (context, config store, processing service, result cache), what MultiCaseCoroutine 19
  * builds its page from, and the edit history MultiCaseCoroutine 20 undoes (one settings entry per
  * applied filter, with a bitmap snapshot for those that need one). view is its page (late-initialized).
+ * Its coroutines run on the main dispatcher; the undo step (CoroutineLauncher) on dispatchers.background.
  */
-public class AvatarBuilder {
+public class AvatarBuilder implements CoroutineScope {
     public final Context context;
     public final Context themeContext;
     public final ResourceProvider titleProvider;
@@ -29,6 +34,7 @@ public class AvatarBuilder {
     public final ConfigHolder3 configHolder;
     public final ColorPalette serviceApi;
     public final Object cacheSource;
+    public final AppDispatchers dispatchers = AppDispatchers.create();
     public CenterLayoutManager centerManager;
     public HairStudioView view;
     public boolean buttonEnabled;
@@ -58,5 +64,11 @@ public class AvatarBuilder {
         this.configHolder = configHolder;
         this.serviceApi = serviceApi;
         this.cacheSource = cacheSource;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        CoroutineDispatcher main = this.dispatchers.main;
+        return main.plus(main);
     }
 }

@@ -235,7 +235,7 @@ public final class CallbackDispatcher implements Function1 {
                         // layout-change listener with the same arguments.
                         if (root.isLaidOut() && !root.isLayoutRequested()) {
                             view.binding().maskList.setItemViewCacheSize(20);
-                            view.binding().maskList.getRecycledViewPool().setMaxRecycledViews(LayoutIds.item_mask, 20);
+                            view.binding().maskList.getRecycledViewPool().setMaxRecycledViews(LayoutResources3.item_mask, 20);
                             Context context = view.host().getContext();
                             CenterLayoutManager manager = new CenterLayoutManager(context);
                             // Example: a root 1080 px wide with dpToPx(90) = 270 gives 1080 / 270

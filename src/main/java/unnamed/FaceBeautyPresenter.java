@@ -382,7 +382,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         // The adapter gets its own copy of the list, so clearing its items in setTab leaves
         // view.items untouched.
         ArrayList itemsCopy = new ArrayList<>((Collection) items);
-        (view.adapter = new MultiTypeAdapter2(itemsCopy, 5)).listener = view;
+        (view.adapter = new MultiTypeAdapter2(itemsCopy, 5)).callback = view;
         RecyclerView featureList = view.binding().featureList;
         featureList.setLayoutManager(new LinearLayoutManager(0));
         view.binding().featureList.setAdapter(view.adapter);

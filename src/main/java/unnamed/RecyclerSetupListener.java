@@ -34,7 +34,7 @@ public final class RecyclerSetupListener implements View.OnLayoutChangeListener 
 
         // Keep up to 20 off-screen item views bound.
         host.getBinding().itemsList.setItemViewCacheSize(20);
-        host.getBinding().itemsList.getRecycledViewPool().b(LayoutIds.item_mask, 20);
+        host.getBinding().itemsList.getRecycledViewPool().setMaxRecycledViews(LayoutResources3.item_mask, 20);
         LinearLayoutManager linearLayoutManager;
         // Three or fewer items use CenterLayoutManager. Longer lists add host.itemDecoration and
         // use CenteredLinearLayoutManager. The chosen manager is also stored on host.
