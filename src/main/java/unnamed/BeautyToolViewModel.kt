@@ -82,7 +82,7 @@ class BeautyToolViewModel(
     }
 
     val editStates = HashSet<Any?>()
-    val layerStates = ArrayList<LayerState>()
+    val layerStates = ArrayList<BodySkinParams>()
     val undoStack = Stack<Any?>()
     val redoStack = Stack<Any?>()
 
@@ -137,50 +137,50 @@ class BeautyToolViewModel(
                         softLayer?.mask = MediaUtils.copy(mask)
                         softLayer?.maskDirty?.set(true)
                         view.getBinding().drawingView.setOriginalMaskBitmap(mask)
-                        view.invalidateMask()
+                        view.requestRender()
                     }
                     FeatureType.BODY_GLOW -> {
                         glowLayer?.inputBitmap = MediaUtils.copy(mask)
                         glowLayer?.needsUpload?.set(true)
                         view.getBinding().drawingView.setOriginalMaskBitmap(mask)
-                        view.invalidateMask()
+                        view.requestRender()
                     }
                     FeatureType.BODY_SKIN_TONE -> {
                         toneLayerA?.inputBitmap = MediaUtils.copy(mask)
                         toneLayerA?.maskDirty?.set(true)
                         view.getBinding().drawingView.setOriginalMaskBitmap(mask)
-                        view.invalidateMask()
+                        view.requestRender()
                     }
                     FeatureType.BODY_COLOR -> {
                         toneLayerB?.inputBitmap = MediaUtils.copy(mask)
                         toneLayerB?.maskDirty?.set(true)
                         view.getBinding().drawingView.setOriginalMaskBitmap(mask)
-                        view.invalidateMask()
+                        view.requestRender()
                     }
                     FeatureType.BODY_REDNESS -> {
                         rednessLayer?.mask = MediaUtils.copy(mask)
                         rednessLayer?.maskDirty?.set(true)
                         view.getBinding().drawingView.setOriginalMaskBitmap(mask)
-                        view.invalidateMask()
+                        view.requestRender()
                     }
                     FeatureType.BODY_WHITE_CLARITY -> {
                         whiteningLayer?.mask = MediaUtils.copy(mask)
                         whiteningLayer?.maskDirty?.set(true)
                         view.getBinding().drawingView.setOriginalMaskBitmap(mask)
-                        view.invalidateMask()
+                        view.requestRender()
                     }
                     FeatureType.BODY_MATTIFY -> {
                         mateLayer?.mask = MediaUtils.copy(mask)
                         mateLayer?.maskDirty?.set(true)
                         view.getBinding().drawingView.setOriginalMaskBitmap(mask)
-                        view.invalidateMask()
+                        view.requestRender()
                     }
                     else -> {}
                 }
             }
             hasPendingMaskChange = false
             // The argument is true only for the skin tone mode.
-            view.closeMaskEditor(activeMode == FeatureType.BODY_SKIN_TONE)
+            view.showMainControls(activeMode == FeatureType.BODY_SKIN_TONE)
             ActivationState.NONE
         } else {
             ActivationState.ACTIVE
@@ -192,7 +192,7 @@ class BeautyToolViewModel(
         // nothing was pending.
         return if (hasPendingMaskChange) {
             hasPendingMaskChange = false
-            view.closeMaskEditor(activeMode == FeatureType.BODY_SKIN_TONE)
+            view.showMainControls(activeMode == FeatureType.BODY_SKIN_TONE)
             false
         } else {
             true
@@ -210,7 +210,7 @@ class BeautyToolViewModel(
 
     override fun refreshView() {
         // Reuse the cached segmentation bitmap when present
-        NetworkRegistry.getInstance().state.cachedMask?.let {
+        AppHolder.getInstance().session.segmentationMask?.let {
             maskBitmap = it as Bitmap
             view.showLoading()
             launch {
@@ -249,14 +249,14 @@ class BeautyToolViewModel(
     fun isAtDefault(): Boolean {
         // Reads only the first layer state and throws if layerStates is empty. Colour's neutral
         // value is 50; every other mode's is 0.
-        return when (layerStates[0].feature) {
+        return when (layerStates[0].tool) {
             FeatureType.BODY_SOFTLIGHT -> layerStates[0].softlight == 0.0f
             FeatureType.BODY_GLOW -> layerStates[0].glow == 0.0f
-            FeatureType.BODY_SKIN_TONE -> layerStates[0].skinTone == 0.0f
-            FeatureType.BODY_COLOR -> layerStates[0].color == 50.0f
+            FeatureType.BODY_SKIN_TONE -> layerStates[0].tone == 0.0f
+            FeatureType.BODY_COLOR -> layerStates[0].lively == 50.0f
             FeatureType.BODY_REDNESS -> layerStates[0].redness == 0.0f
-            FeatureType.BODY_WHITE_CLARITY -> layerStates[0].whiteClarity == 0.0f
-            FeatureType.BODY_MATTIFY -> layerStates[0].mattify == 0.0f
+            FeatureType.BODY_WHITE_CLARITY -> layerStates[0].porcelain == 0.0f
+            FeatureType.BODY_MATTIFY -> layerStates[0].matte == 0.0f
             else -> false
         }
     }
@@ -382,7 +382,7 @@ class BeautyToolViewModel(
      * Initialize the GL rendering pipeline.
      */
     fun setupPipeline() {
-        // Expects NetworkRegistry to hold a cached segmentation mask. The blur step casts the
+        // Expects AppHolder's session to hold a cached segmentation mask. The blur step casts the
         // result to Bitmap and throws when there is none.
         val bitmap = sourceBitmap
         val dw = bitmap.width; val dh = bitmap.height; val ctx = context
@@ -399,7 +399,7 @@ class BeautyToolViewModel(
         val compositor = RenderPipeline(dw, dh, ctx)
 
         // Build the skin mask from the cached segmentation bitmap
-        val segBitmap = NetworkRegistry.getInstance().state.cachedMask?.let {
+        val segBitmap = AppHolder.getInstance().session.segmentationMask?.let {
             val mask = MediaUtils.copy(it as Bitmap)
             val dx = mask.width; val dy = mask.height
             val result = Bitmap.createBitmap(dx, dy, Bitmap.Config.ARGB_8888)
