@@ -551,11 +551,11 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
          // nothing more is written.
          if (count == 1) {
             context.updateSymbolInfo(codewords.length());
-            int available = context.symbolInfo.dataCapacity - codewords.length();
+            int available = context.symbolInfo.getDataCapacity() - codewords.length();
             int remaining = msg.length() - context.skipAtEnd - context.pos;
             if (remaining > available) {
                context.updateSymbolInfo(codewords.length() + 1);
-               available = context.symbolInfo.dataCapacity - codewords.length();
+               available = context.symbolInfo.getDataCapacity() - codewords.length();
             }
 
             if (remaining <= available && available <= 2) {
@@ -578,7 +578,7 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
          // The packed rest is written only if the symbol still has at least 3 free codewords.
          if (restChars <= 2) {
             context.updateSymbolInfo(codewords.length() + restChars);
-            if (context.symbolInfo.dataCapacity - codewords.length() >= 3) {
+            if (context.symbolInfo.getDataCapacity() - codewords.length() >= 3) {
                context.updateSymbolInfo(codewords.length() + encoded.length());
                restInAscii = 0;
             }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
 import java.nio.charset.StandardCharsets;
 
 public final class EncoderContext {
 	public final StringBuilder codewords;
-	public SymbolShape shape;
-	public SymbolSizeInfo symbolInfo;
+	public SymbolShapeHint shape;
+	public SymbolInfo symbolInfo;
 	public final String msg;
 	public int pos;
 	public int newEncoding;
@@ -28,7 +31,7 @@ public final class EncoderContext {
 			++n2;
 		}
 		this.msg = stringBuilder.toString();
-		this.shape = SymbolShape.FORCE_NONE;
+		this.shape = SymbolShapeHint.FORCE_NONE;
 		this.codewords = new StringBuilder(string.length());
 		this.newEncoding = -1;
 	}
@@ -47,15 +50,15 @@ public final class EncoderContext {
 	}
 
 	public final void updateSymbolInfo(int n) {
-		SymbolSizeInfo currentInfo = this.symbolInfo;
+		SymbolInfo currentInfo = this.symbolInfo;
 		if (currentInfo == null) {
-			this.symbolInfo = SymbolSizeInfo.lookup(n, this.shape);
+			this.symbolInfo = SymbolInfo.lookup(n, this.shape);
 			return;
 		}
 		// Symbol info only grows: it is looked up again when n exceeds the current data capacity,
 		// never for smaller n.
-		if (n > currentInfo.dataCapacity) {
-			this.symbolInfo = SymbolSizeInfo.lookup(n, this.shape);
+		if (n > currentInfo.getDataCapacity()) {
+			this.symbolInfo = SymbolInfo.lookup(n, this.shape);
 		}
 	}
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.request.ResourceCallback;
+
 import java.util.concurrent.Executor;
 
 public final class ListenerKey {
-    public final FullRequest owner;
+    public final ResourceCallback owner;
     public final Executor executor;
 
-    public ListenerKey(FullRequest fullRequest, Executor executor) {
+    public ListenerKey(ResourceCallback fullRequest, Executor executor) {
         this.owner = fullRequest;
         this.executor = executor;
     }

@@ -762,7 +762,7 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
         int length2 = sb.length() % 3;
         int length3 = encoderContext.codewords.length() + length;
         encoderContext.updateSymbolInfo(length3);
-        int i = encoderContext.symbolInfo.dataCapacity - length3;
+        int i = encoderContext.symbolInfo.getDataCapacity() - length3;
         // Two leftovers are padded with value 0 into a full triplet. The unlatch (254) is written
         // only if input remains.
         if (length2 == 2) {
@@ -825,7 +825,7 @@ public class ParamMapper2 implements ValueFunction, MacProvider, ConfigReader, P
             encoderContext.updateSymbolInfo(length2);
             // Remaining capacity counts only full triplets. With 10 codewords written and 7 values
             // buffered, 14 are used, so a capacity of 18 leaves 4.
-            int i = encoderContext.symbolInfo.dataCapacity - length2;
+            int i = encoderContext.symbolInfo.getDataCapacity() - length2;
             if (!encoderContext.hasMoreCharacters()) {
                 StringBuilder sb2 = new StringBuilder();
                 // At end of input, two leftovers that won't fill exactly two codewords cause the
