@@ -201,7 +201,7 @@ public final class TaskRunner2 implements Runnable {
                         handlerMessenger.post(sessionUpdate);
                     }
                     HandlerMessenger handlerMessenger2 = player.playbackController.messenger;
-                    MessageWrapper obtainMessage = handlerMessenger2.obtainMessage(40, generateAudioSessionId, 0);
+                    PooledMessage obtainMessage = handlerMessenger2.obtainMessage(40, generateAudioSessionId, 0);
                     Handler handler = handlerMessenger2.handler;
                     Message message = obtainMessage.message;
                     Objects.requireNonNull(message);
