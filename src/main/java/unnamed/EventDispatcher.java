@@ -2,13 +2,25 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.collection.MutableVector;
+
 import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterPack;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** The pack manager. (Its InfiniteTransition copy, merged in here, is the served animation-core InfiniteTransition.) */
+import kotlin.jvm.functions.Function2;
+
 public final class EventDispatcher {
+    public final MutableVector listeners = new MutableVector(new Object[16], 0);
+    public final MutableState isEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public long lastEventTime = Long.MIN_VALUE;
+    public final MutableState isVisible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     /** The pack manager's download states: pack name -> (image name -> Availability); users lock it. */
     public final Map packStates = new LinkedHashMap();
 
@@ -31,5 +43,46 @@ public final class EventDispatcher {
             }
         }
         return copy;
+    }
+
+    /**
+     * The collecting effect runs only while the dispatcher is visible or enabled. When both are
+     * false, the effect's group is left empty.
+     */
+    public final void RenderContent(int i, Composer composer) {
+        composer.startRestartGroup(-318043801);
+        int i3 = (composer.changed(this) ? 4 : 2) | i;
+        if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered);
+            }
+            MutableState holder = (MutableState) remembered;
+            if (!((Boolean) this.isVisible.getValue()).booleanValue() && !((Boolean) this.isEnabled.getValue()).booleanValue()) {
+                composer.startReplaceGroup(-143455237);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-144841960);
+                boolean changed = composer.changed(this);
+                Object block = composer.rememberedValue();
+                // The collector block is rebuilt when this dispatcher changes or nothing has been
+                // remembered yet. Otherwise the remembered block is reused.
+                if (changed || block == empty) {
+                    block = new EventCollector(holder, this, null, 1);
+                    composer.updateRememberedValue(block);
+                }
+                EffectsKt.LaunchedEffect(this, (Function2) block, composer, 0);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        // On restart, the scope calls RenderContent again with the same flags `i`.
+        if (scope != null) {
+            scope.updateScope(new RecomposeLambda(i, 10, this));
+        }
     }
 }

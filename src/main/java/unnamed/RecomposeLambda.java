@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -25,7 +24,7 @@ public final class RecomposeLambda implements Function2 {
     public final Alignment shape;
     public final String tag;
     public final Modifier layout;
-    /** 10: restarts the served InfiniteTransition's run on {@code target}; 0: EventRegistrar.show. */
+    /** 10: restarts EventDispatcher.RenderContent on {@code target}; 0: EventRegistrar.show. */
     public int kind;
     public Object target;
 
@@ -56,7 +55,7 @@ public final class RecomposeLambda implements Function2 {
         // is adjusted.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         if (this.kind == 10) {
-            ((InfiniteTransition) this.target).run$animation_core_release(composer, flags);
+            ((EventDispatcher) this.target).RenderContent(flags, composer);
             return Unit.INSTANCE;
         }
         EventRegistrar.show(this.controller, this.tag, this.layout, this.shape, this.onValueChange, this.onSelect, this.onDismiss, this.onHover, this.onFocusChange, composer, flags);
