@@ -40,7 +40,7 @@ public final class CallbackDispatcher implements Function1 {
      * The scope becomes target and extra keeps its place; compare the other constructors, which
      * order their parameters differently.
      */
-    public CallbackDispatcher(TaskScope scope, Object extra, boolean flag, int kind) {
+    public CallbackDispatcher(kotlinx.coroutines.CoroutineScope scope, Object extra, boolean flag, int kind) {
         this.kind = kind;
         this.target = scope;
         this.extra = extra;
@@ -72,13 +72,13 @@ public final class CallbackDispatcher implements Function1 {
                         }
                         found = list.get(i);
                         i++;
-                    } while (!LangChecks.areEqual(((MaskItem) found).getMask(), null));
+                    } while (!Objects2.areEqual(((MaskItem) found).getMask(), null));
                     MaskItem emptyItem = (MaskItem) found;
                     List items = presenter.arrangeItems(list);
                     MaskSelectionView view = presenter.view;
                     // The view must be attached before this callback runs; otherwise this throws.
                     if (view == null) {
-                        LangChecks.throwUninitialized("view");
+                        Objects2.throwUninitialized("view");
                         throw null;
                     }
                     // The selected index is taken from the arranged list, not from the original
@@ -142,12 +142,12 @@ public final class CallbackDispatcher implements Function1 {
                 }
             case 4:
                 {
-                    TaskScope scope = (TaskScope) target;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) target;
                     FaceGalleryPresenter presenter = (FaceGalleryPresenter) extra;
                     // The key may be absent. path is null when the list is missing or empty.
                     ArrayList<String> paths = ((Bundle) o).getStringArrayList("media_files");
                     String path = paths != null ? (String) ListUtils.firstOrNull(paths) : null;
-                    Launcher.launch(scope, null, null, new GalleryResultBlock(path, presenter, flag, null, 3), 3);
+                    CoroutineLauncher2.launch(scope, null, null, new GalleryResultBlock(path, presenter, flag, null, 3), 3);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -182,7 +182,7 @@ public final class CallbackDispatcher implements Function1 {
             case 6:
                 {
                     ScrollController controller = (ScrollController) target;
-                    TaskScope scope = (TaskScope) extra;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) extra;
                     SemanticsReceiver receiver = (SemanticsReceiver) o;
                     // flag registers the vertical page actions (0 and 1); otherwise it registers
                     // the horizontal ones (2 and 3).
@@ -213,11 +213,11 @@ public final class CallbackDispatcher implements Function1 {
                             break;
                         }
                         found = iterator.next();
-                    } while (!LangChecks.areEqual(((MaskItem) found).getMask(), null));
+                    } while (!Objects2.areEqual(((MaskItem) found).getMask(), null));
                     MaskItem emptyItem = (MaskItem) found;
                     ViewHolderState view = presenter.view;
                     if (view == null) {
-                        LangChecks.throwUninitialized("view");
+                        Objects2.throwUninitialized("view");
                         throw null;
                     }
                     int indexOf = list.indexOf(emptyItem);
@@ -235,24 +235,24 @@ public final class CallbackDispatcher implements Function1 {
                         // layout-change listener with the same arguments.
                         if (root.isLaidOut() && !root.isLayoutRequested()) {
                             view.binding().maskList.setItemViewCacheSize(20);
-                            view.binding().maskList.getRecycledViewPool().setMaxRecycledViews(LayoutIds.item_mask, 20);
+                            view.binding().maskList.getRecycledViewPool().setMaxRecycledViews(LayoutResourceIds.item_mask, 20);
                             Context context = view.host().getContext();
                             CenterLayoutManager manager = new CenterLayoutManager(context);
                             // Example: a root 1080 px wide with dpToPx(90) = 270 gives 1080 / 270
                             // - 1 = 3 visible items.
-                            manager.visibleItemCount = view.binding().root.getMeasuredWidth() / Dimens.dpToPx(90) - 1;
+                            manager.visibleItemCount = view.binding().root.getMeasuredWidth() / DensityUtils.dpToPx(90) - 1;
                             RecyclerView maskList = view.binding().maskList;
-                            Preferences preferences = view.preferences;
+                            PrefsStore preferences = view.preferences;
                             // The adapter gets its own copy of the list.
                             ArrayList adapterItems = new ArrayList<>(collection);
-                            PreviewLoader loader = view.imageLoader;
-                            maskList.setAdapter(new MaskAdapter(preferences, adapterItems, view, loader, flag));
+                            BitmapCache loader = view.imageLoader;
+                            maskList.setAdapter(new MaskListAdapter2(preferences, adapterItems, view, loader, flag));
                             RecyclerView.Adapter adapter = view.binding().maskList.getAdapter();
-                            MaskAdapter maskAdapter = adapter instanceof MaskAdapter ? (MaskAdapter) adapter : null;
+                            MaskListAdapter2 maskAdapter = adapter instanceof MaskListAdapter2 ? (MaskListAdapter2) adapter : null;
                             if (maskAdapter != null) {
                                 // unlocked is set on the adapter right after setAdapter, before
                                 // the layout manager is attached.
-                                maskAdapter.unlocked = unlocked;
+                                maskAdapter.isPremium = unlocked;
                             }
                             view.binding().maskList.setLayoutManager(manager);
                             RecyclerTweaks.apply(view.binding().maskList);
@@ -264,21 +264,21 @@ public final class CallbackDispatcher implements Function1 {
                         }
                     } else {
                         RecyclerView.Adapter adapter = view.binding().maskList.getAdapter();
-                        MaskAdapter current;
-                        if (adapter instanceof MaskAdapter) {
-                            current = (MaskAdapter) adapter;
+                        MaskListAdapter2 current;
+                        if (adapter instanceof MaskListAdapter2) {
+                            current = (MaskListAdapter2) adapter;
                         } else {
                             current = null;
                         }
                         // On an existing adapter, unlocked is updated before the items are
                         // submitted, and then every row is rebound.
                         if (current != null) {
-                            current.unlocked = unlocked;
+                            current.isPremium = unlocked;
                         }
                         RecyclerView.Adapter adapter1 = view.binding().maskList.getAdapter();
-                        MaskAdapter refreshed = adapter1 instanceof MaskAdapter ? (MaskAdapter) adapter1 : null;
+                        MaskListAdapter2 refreshed = adapter1 instanceof MaskListAdapter2 ? (MaskListAdapter2) adapter1 : null;
                         if (refreshed != null) {
-                            refreshed.submitItems(list);
+                            refreshed.updateItems(list);
                         }
                         RecyclerView.Adapter adapter2 = view.binding().maskList.getAdapter();
                         if (adapter2 != null) {
@@ -292,8 +292,8 @@ public final class CallbackDispatcher implements Function1 {
                     // Handles every kind outside 0–7.
                     VideoEditorFragment fragment = (VideoEditorFragment) target;
                     Function0 function = (Function0) extra;
-                    LifecycleTaskScope scope = LifecycleScopes.of(fragment.getLifecycle());
-                    Launcher.launch(scope, null, null, new VideoEditorClickBlock(fragment, flag, function, null, 0), 3);
+                    LifecycleScope scope = LifecycleScopes.of(fragment.getLifecycle());
+                    CoroutineLauncher2.launch(scope, null, null, new VideoEditorClickBlock(fragment, flag, function, null, 0), 3);
                     return Unit.INSTANCE;
                 }
         }
@@ -312,7 +312,7 @@ public final class CallbackDispatcher implements Function1 {
     /**
      * Here the scope goes into extra, not into target.
      */
-    public CallbackDispatcher(boolean flag, Object target, TaskScope scope, int kind) {
+    public CallbackDispatcher(boolean flag, Object target, kotlinx.coroutines.CoroutineScope scope, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.target = target;

@@ -38,16 +38,16 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
     public final ToolBuilder title;
     public final ArrayList results;
     public final Builder2 maskLists;
-    public LaunchedJob job;
+    public kotlinx.coroutines.Job job;
     public Bitmap sourceBitmap;
     public Bitmap maskBitmap;
-    public ResultHolder maskResult;
+    public SwitchParam maskResult;
     public BaseMask selectedMask;
     public ViewHolderState view;
     public BaseMask pendingMask;
 
     @Override
-    public final void onViewReady() {
+    public final void refreshView() {
         // Both registrations are undone in dismiss. Keep the two methods paired when adding
         // listeners.
         CallbackRegistry.register(this);
@@ -144,7 +144,7 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
     @Override
     public final CoroutineContext getCoroutineContext() {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = this.dispatchers.scheduler;
-        return CommonUtils.createCoroutineContext(dispatcher, dispatcher);
+        return StringUtils.createCoroutineContext(dispatcher, dispatcher);
     }
 
     @Override
@@ -152,13 +152,13 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
     }
 
     @Override
-    public final ToolState getRouter() {
+    public final ToolState createState() {
         throw null;
     }
 
     @Override
-    public final void onAttach(ToolSelectedLambda router) {
-        ((MediaEditView) this.editView).finish();
+    public final void attachView(kotlin.jvm.functions.Function1 router) {
+        ((MediaEditView) this.host).finish();
         // The job is kept so that dismiss can cancel it.
         this.job = CoroutineLauncher2.launch(
                 this, null, null, new ElreLioCoroutine((Object) this, (Object) router, (Continuation) null, 16), 3);
@@ -169,12 +169,12 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
     }
 
     @Override
-    public final void onWarning(String message) {
+    public final void onItemSelected(String message) {
         message.getClass();
     }
 
     @Override
-    public final void onInfo(String message) {
+    public final void onItemDeselected(String message) {
         message.getClass();
     }
 
@@ -238,7 +238,7 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
     }
 
     @Override
-    public final Object createRenderRequest(Continuation continuation) {
+    public final Object createRenderState(Continuation continuation) {
         Builder2 maskLists = this.maskLists;
         List lipsPresets = (List) maskLists.lipsPresets;
         BaseMask selected = this.selectedMask;
@@ -255,11 +255,11 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
                     // is read.
                     image.getClass();
                     int width = image.getWidth();
-                    ResultHolder result = this.maskResult;
+                    SwitchParam result = this.maskResult;
                     Object param = result != null ? result.param : null;
                     EyeParams2 params = param instanceof EyeParams2 ? (EyeParams2) param : null;
                     List list = ListUtil.listOf(params == null
-                            ? (EyeParams2) ((ResultHolder) ((List) maskLists.eyesPresets).get(1)).param
+                            ? (EyeParams2) ((SwitchParam) ((List) maskLists.eyesPresets).get(1)).param
                             : params);
                     effect = new PhotoEffectLambda(this.cache, this.results, width, list, null, 2);
                     break;
@@ -269,11 +269,11 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
                     Bitmap image = this.sourceBitmap;
                     image.getClass();
                     int width = image.getWidth();
-                    ResultHolder result = this.maskResult;
+                    SwitchParam result = this.maskResult;
                     Object param = result != null ? result.param : null;
                     FaceValues params = param instanceof FaceValues ? (FaceValues) param : null;
                     List list = ListUtil.listOf(params == null
-                            ? (FaceValues) ((ResultHolder) ((List) maskLists.facePresets).get(1)).param
+                            ? (FaceValues) ((SwitchParam) ((List) maskLists.facePresets).get(1)).param
                             : params);
                     effect = new PhotoEffectLambda(this.cache, this.results, width, list, null, 3);
                     break;
@@ -283,11 +283,11 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
                     Bitmap image = this.sourceBitmap;
                     image.getClass();
                     int width = image.getWidth();
-                    ResultHolder result = this.maskResult;
+                    SwitchParam result = this.maskResult;
                     Object param = result != null ? result.param : null;
                     LipsCommand params = param instanceof LipsCommand ? (LipsCommand) param : null;
                     List list = ListUtil.listOf(params == null
-                            ? (LipsCommand) ((ResultHolder) lipsPresets.get(1)).param
+                            ? (LipsCommand) ((SwitchParam) lipsPresets.get(1)).param
                             : params);
                     effect = new PhotoEffectLambda(this.cache, this.results, width, list, null, 4);
                     break;
@@ -297,11 +297,11 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
                     Bitmap image = this.sourceBitmap;
                     image.getClass();
                     int width = image.getWidth();
-                    ResultHolder result = this.maskResult;
+                    SwitchParam result = this.maskResult;
                     Object param = result != null ? result.param : null;
                     NoseCommand params = param instanceof NoseCommand ? (NoseCommand) param : null;
                     List list = ListUtil.listOf(params == null
-                            ? (NoseCommand) ((ResultHolder) ((List) maskLists.nosePresets).get(1)).param
+                            ? (NoseCommand) ((SwitchParam) ((List) maskLists.nosePresets).get(1)).param
                             : params);
                     effect = new PhotoEffectLambda(this.cache, this.results, width, list, null, 5);
                     break;
@@ -311,11 +311,11 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
                     Bitmap image = this.sourceBitmap;
                     image.getClass();
                     int width = image.getWidth();
-                    ResultHolder result = this.maskResult;
+                    SwitchParam result = this.maskResult;
                     Object param = result != null ? result.param : null;
                     BrowParams params = param instanceof BrowParams ? (BrowParams) param : null;
                     List list = ListUtil.listOf(params == null
-                            ? (BrowParams) ((ResultHolder) ((List) maskLists.browsPresets).get(1)).param
+                            ? (BrowParams) ((SwitchParam) ((List) maskLists.browsPresets).get(1)).param
                             : params);
                     effect = new PhotoEffectLambda(this.cache, this.results, width, list, null, 1);
                     break;
@@ -325,11 +325,11 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
                     Bitmap image = this.sourceBitmap;
                     image.getClass();
                     int width = image.getWidth();
-                    ResultHolder result = this.maskResult;
+                    SwitchParam result = this.maskResult;
                     Object param = result != null ? result.param : null;
                     LipsCommand params = param instanceof LipsCommand ? (LipsCommand) param : null;
                     List list = ListUtil.listOf(params == null
-                            ? (LipsCommand) ((ResultHolder) lipsPresets.get(1)).param
+                            ? (LipsCommand) ((SwitchParam) lipsPresets.get(1)).param
                             : params);
                     effect = new PhotoEffectLambda(this.cache, this.results, width, list, null, 4);
                     break;
@@ -364,8 +364,8 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
     }
 
     @Override
-    public final void dismiss(Function0 onDetached) {
-        ErrorHandlingContext job = this.job;
+    public final void onDismissRequested(Function0 onDetached) {
+        kotlinx.coroutines.Job job = this.job;
         if (job != null) {
             job.cancel(null);
         }
@@ -411,8 +411,8 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
         this.premiumUnlocked = premiumUnlocked;
         this.initialMaskKey = initialMaskKey;
         // The tool title comes from a string resource and the face resize icon.
-        this.title = ToolBuilder.create(editSession.toolState, editSession.toolState, resources.getString(StringResources2.label_tool_reszies), DrawableRes2.ic_face_resize);
-        // Mask names must match the cases in createRenderRequest; any other name falls to its
+        this.title = ToolBuilder.create(editSession.feature, editSession.feature, resources.getString(StringResources2.label_tool_reszies), DrawableRes2.ic_face_resize);
+        // Mask names must match the cases in createRenderState; any other name falls to its
         // default branch. Each mask reuses one label string three times and carries a male and a
         // female icon path. The list is wrapped as synchronized.
         List maskList = Collections.synchronizedList(ArrayUtils.toList(new ResizeMask[]{new ResizeMask("lips", resources.getString(StringResources2.label_tool_new_sizes_lips), resources.getString(StringResources2.label_tool_new_sizes_lips), resources.getString(StringResources2.label_tool_new_sizes_lips), "res://lips_icon", "res://lips_icon_female"), new ResizeMask("eyes", resources.getString(StringResources2.label_tool_new_sizes_eyes), resources.getString(StringResources2.label_tool_new_sizes_eyes), resources.getString(StringResources2.label_tool_new_sizes_eyes), "res://eyes_icon", "res://eyes_icon_female"), new ResizeMask("nose", resources.getString(StringResources2.label_tool_new_sizes_nose), resources.getString(StringResources2.label_tool_new_sizes_nose), resources.getString(StringResources2.label_tool_new_sizes_nose), "res://nose_icon", "res://nose_icon_female"), new ResizeMask("face", resources.getString(StringResources2.label_tool_new_sizes_face), resources.getString(StringResources2.label_tool_new_sizes_face), resources.getString(StringResources2.label_tool_new_sizes_face), "res://face_icon", "res://face_icon_female"), new ResizeMask("brows", resources.getString(StringResources2.label_tool_new_sizes_brows), resources.getString(StringResources2.label_tool_new_sizes_brows), resources.getString(StringResources2.label_tool_new_sizes_brows), "res://brows_icon", "res://brows_icon_female")}));

@@ -64,33 +64,33 @@ public final class SwitchedFunction1 implements Function1 {
             return Unit.INSTANCE;
          }
          case 1: {
-            ResizeOptionsAdapter adapter = (ResizeOptionsAdapter) this.firstCaptured;
-            BaseViewHolder holder = (ResizeOptionViewHolder) this.secondCaptured;
+            MultiTypeAdapter adapter = (MultiTypeAdapter) this.firstCaptured;
+            BaseViewHolder holder = (ClickableViewHolder) this.secondCaptured;
             ((View) argument).getClass();
             ViewHolderState owner = (ViewHolderState) adapter.owner;
             if (owner != null) {
                // The option is read from the adapter that owns the clicked holder, while the
                // selection is written to owner.optionsAdapter. The two need not be the same
                // adapter.
-               ResizeOption option = (ResizeOption) ((ArrayList) adapter.items).get(holder.getAbsolutePosition());
-               int position = holder.getAbsolutePosition();
+               SwitchParam option = (SwitchParam) ((ArrayList) adapter.items).get(holder.getAbsoluteAdapterPosition());
+               int position = holder.getAbsoluteAdapterPosition();
                option.getClass();
-               ResizeOptionsAdapter optionsAdapter = owner.optionsAdapter;
+               MultiTypeAdapter optionsAdapter = owner.optionsAdapter;
                if (optionsAdapter != null) {
-                  optionsAdapter.selectedName = ((ResizeOption) ((ArrayList) optionsAdapter.items).get(position)).name;
+                  optionsAdapter.listener = ((SwitchParam) ((ArrayList) optionsAdapter.items).get(position)).name;
                   int previousIndex = optionsAdapter.selectedIndex;
                   // -1 means no row was selected before, so only the new row is redrawn.
                   if (previousIndex != -1) {
-                     optionsAdapter.notifyItemUpdated(previousIndex);
+                     optionsAdapter.notifyItemChanged(previousIndex);
                   }
 
-                  optionsAdapter.notifyItemUpdated(position);
+                  optionsAdapter.notifyItemChanged(position);
                   // Both the old and the new row are notified before selectedIndex moves. The old
                   // row then redraws unselected and the new one selected.
                   optionsAdapter.selectedIndex = position;
                }
 
-               FaceResizePresenter presenter = owner.presenter;
+               FaceResizePresenter presenter = owner.owner;
                presenter.getClass();
                // Clicking the option already applied does nothing. maskResult changes only when a
                // mask is selected, so a click made before any mask exists takes effect on a later

@@ -17,23 +17,30 @@ import kotlin.jvm.functions.Function0;
  * its views through binding(). It holds the masks shown in the list and hands a chosen mask back
  * to the presenter.
  */
-public final class ViewHolderState extends BaseViewController {
+public final class ViewHolderState extends BaseViewController implements MaskItemListener {
 
     public final FaceResizePresenter owner;
 
     /** The masks the list shows; CallbackDispatcher 7 replaces them on every update. */
     public final ArrayList items = new ArrayList();
 
-    public final Preferences preferences;
+    /** The mask list adapter's (MaskListAdapter2) settings store and preview cache. */
+    public final PrefsStore preferences;
+
+    public final BitmapCache imageLoader;
+
+    /** The size options list's adapter (MultiTypeAdapter of SwitchParam), once the list is set up; SwitchedFunction1 1 moves its selection. */
+    public MultiTypeAdapter optionsAdapter;
 
     /** Set by attach. */
     public ResizesToolBinding binding;
 
-    /** config, effects and sourceImage are the presenter's; the view keeps none of them. */
+    /** sourceImage is the presenter's; the view does not keep it. */
     public ViewHolderState(FaceResizePresenter owner, Context context, ToolBuilder tool, MediaEditView host, PrefsStore config, BitmapCache effects, Bitmap sourceImage) {
         super(context, host, tool.title);
         this.owner = owner;
-        this.preferences = new Preferences(context);
+        this.preferences = config;
+        this.imageLoader = effects;
     }
 
     public final ResizesToolBinding binding() {
@@ -77,5 +84,15 @@ public final class ViewHolderState extends BaseViewController {
     /** The mask at position in the list was chosen: the presenter applies it. */
     public final void applyMask(BaseMask mask, int position) {
         this.owner.selectMask(mask);
+    }
+
+    /** A mask in the list was tapped (MaskListAdapter2). */
+    @Override
+    public final void onItemSelected(BaseMask item, int position) {
+        applyMask(item, position);
+    }
+
+    @Override
+    public final void onItemDeselected(BaseMask item) {
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 /** A LinearLayoutManager whose smooth scroll brings the target item to the middle of the list. */
-open class CenterLayoutManager(
+open class CenterLayoutManager @JvmOverloads constructor(
     context: Context,
     orientation: Int = RecyclerView.HORIZONTAL,
     reverseLayout: Boolean = false
