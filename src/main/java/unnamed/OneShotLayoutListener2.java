@@ -61,8 +61,8 @@ public final class OneShotLayoutListener2 implements View.OnLayoutChangeListener
                 faceResizeView.getBinding().container.setAlpha(0.0f);
                 faceResizeView.getBinding().container.setVisibility(0);
                 ViewAnimations.fadeIn(faceResizeView.getBinding().container, 0.0f, 0L, null, null, 31);
-                AnimUtils.popIn(15, faceResizeView.getBinding().maskList, null, null);
-                AnimUtils.popIn(15, faceResizeView.getBinding().bottomBar, null, null);
+                ViewAnimations.slideUpAndFadeIn(15, faceResizeView.getBinding().maskList, null, null);
+                ViewAnimations.slideUpAndFadeIn(15, faceResizeView.getBinding().bottomBar, null, null);
                 break;
             case 5:
                 view.getClass();
