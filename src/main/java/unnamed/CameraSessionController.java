@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.camera2.adapter.CoroutineAdaptersKt;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.core.CameraControl;
 import kotlin.Pair;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Job;
@@ -9,7 +12,7 @@ public final class CameraSessionController implements PlayerEventListener {
 
     public final Object updateLock = new Object();
     public final Object sessionLock = new Object();
-    public Options optionsBuilder = new Options(0);
+    public Camera2ImplConfig.Builder optionsBuilder = new Camera2ImplConfig.Builder();
     public CompletableDeferred currentSessionFuture;
     public CompletableDeferred previousSessionFuture;
 
@@ -40,32 +43,32 @@ public final class CameraSessionController implements PlayerEventListener {
     public final CompletableDeferred updateOptions(final CaptureSessionController captureSessionController, final boolean override) {
         // Dispatch batch-updated options.
         final CompletableDeferred resultChannel = CompletableDeferredKt.CompletableDeferred((Job) null);
-        final OptionsSnapshot optionsSnapshot;
+        final Camera2ImplConfig optionsSnapshot;
         // The snapshot is taken under updateLock, which is released before sessionLock is taken,
         // so this method never holds both locks at once.
         synchronized (updateLock) {
-            optionsSnapshot = optionsBuilder.snapshot();
+            optionsSnapshot = optionsBuilder.build();
         }
         synchronized (sessionLock) {
             // With no session, the new future is parked as previousSessionFuture, and any earlier
-            // parked future fails with CameraUpdateException.
+            // parked future fails with OperationCanceledException.
             if (captureSessionController == null) {
                 if (previousSessionFuture != null) {
                     CompletableDeferred previousSessionFuture = this.previousSessionFuture;
-                    previousSessionFuture.completeExceptionally(new CameraUpdateException("Camera2CameraControl was updated with new options.", 1));
+                    previousSessionFuture.completeExceptionally(new CameraControl.OperationCanceledException("Camera2CameraControl was updated with new options."));
                 }
                 previousSessionFuture = resultChannel;
             } else {
                 // With override, the old current future fails. Without it, the old one is linked
-                // to the new one through ResultWriter.copyTo.
+                // to the new one through propagateTo.
                 if (override) {
                     if (currentSessionFuture != null) {
                         CompletableDeferred currentSessionFuture = this.currentSessionFuture;
-                        currentSessionFuture.completeExceptionally(new CameraUpdateException("Camera2CameraControl was updated with new options.", 1));
+                        currentSessionFuture.completeExceptionally(new CameraControl.OperationCanceledException("Camera2CameraControl was updated with new options."));
                     }
                 } else if (currentSessionFuture != null) {
                     CompletableDeferred currentFuture = this.currentSessionFuture;
-                    ResultWriter.copyTo(resultChannel, currentFuture);
+                    CoroutineAdaptersKt.propagateTo(resultChannel, currentFuture);
                 }
                 this.currentSessionFuture = resultChannel;
                 // Must match the tag that onLoadCompleted compares against currentSessionFuture.
