@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import kotlin.jvm.functions.Function2;
 
-public final class PointsCallback implements FailureCallback {
+public final class PointsCallback implements com.google.android.gms.tasks.OnFailureListener {
 
     public final Function2 callback;
 

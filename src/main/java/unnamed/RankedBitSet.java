@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * is shifted by a start offset. Methods cast target without checking the type, so call each one
  * only on an instance built for it.
  */
-public final class RankedBitSet implements FailureCallback, EventSink, SeekableInputReader, CameraCallbackHost, CaptureInfo, ProgressSink {
+public final class RankedBitSet implements com.google.android.gms.tasks.OnFailureListener, EventSink, SeekableInputReader, CameraCallbackHost, CaptureInfo, ProgressSink {
     public final int type;
     public Object target;
     public long bits;

@@ -12,6 +12,11 @@ import android.os.SystemClock;
 
 import com.google.android.gms.common.api.ApiMetadata;
 import com.google.android.gms.common.api.ComplianceOptions;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLogging;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.android.gms.tasks.Task;
@@ -40,9 +45,9 @@ public final class TaggedDelegate implements TaskCallback, ResultSource, TaskCom
 
     /**
      * Kind 4. The arguments are stored crossed: the callback goes into primary and the
-     * WakeLockDelegate into secondary, as the default branch of onComplete expects.
+     * PendingCallTracker into secondary, as the default branch of onComplete expects.
      */
-    public TaggedDelegate(WakeLockDelegate primary, TaskCompletionSource secondary) {
+    public TaggedDelegate(PendingCallTracker primary, TaskCompletionSource secondary) {
         this.kind = 4;
         this.primary = secondary;
         Objects.requireNonNull(primary);
@@ -56,8 +61,8 @@ public final class TaggedDelegate implements TaskCallback, ResultSource, TaskCom
     public TaggedDelegate(Context context) {
         this.kind = 11;
         this.secondary = new AtomicLong(-1L);
-        TagName tag = new TagName("mlkit:vision");
-        this.primary = new ClientHelper(context, ClientHelper.OPTIONS, tag, MainLooperHolder.DEFAULT);
+        TelemetryLoggingOptions tag = TelemetryLoggingOptions.builder().setApi("mlkit:vision").build();
+        this.primary = TelemetryLogging.getClient(context, tag);
     }
 
     /**
@@ -147,7 +152,7 @@ public final class TaggedDelegate implements TaskCallback, ResultSource, TaskCom
                 }
                 break;
             default:
-                WakeLockDelegate wakeLockDelegate = (WakeLockDelegate) secondary;
+                PendingCallTracker wakeLockDelegate = (PendingCallTracker) secondary;
                 Map map = (Map) wakeLockDelegate.secondary;
                 TaskCompletionSource callback = (TaskCompletionSource) primary;
                 map.remove(callback);
@@ -304,10 +309,10 @@ public final class TaggedDelegate implements TaskCallback, ResultSource, TaskCom
         if (longValue != -1L && currentTimeMillis - ((AtomicLong) secondary).get() <= 1800000L) {
             return;
         }
-        ClientHelper clientHelper = (ClientHelper) primary;
-        InvocationRecord record = new InvocationRecord(25503, demographicId, 0, congressionalDistrict, stateRegionId, null, null, 0, -1);
+        TelemetryLoggingClient clientHelper = (TelemetryLoggingClient) primary;
+        MethodInvocation record = new MethodInvocation(25503, demographicId, 0, congressionalDistrict, stateRegionId, null, null, 0, -1);
         // The stored time is not updated here. currentTimeMillis is handed to the completion
         // callback instead.
-        clientHelper.submit(new RequestBatch(0, Arrays.asList(new InvocationRecord[]{record}))).d(new RankedBitSet(this, currentTimeMillis, 14));
+        clientHelper.log(new TelemetryData(0, Arrays.asList(new MethodInvocation[]{record}))).addOnFailureListener(new RankedBitSet(this, currentTimeMillis, 14));
     }
 }
