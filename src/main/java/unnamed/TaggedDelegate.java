@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * branch each switching method takes and how primary and secondary are cast. Kinds a switch does
  * not list go to its default branch.
  */
-public final class TaggedDelegate implements TaskCallback, ResultSource, TaskCompleteListener, Encodable, Cancellable, Releasable2 {
+public final class TaggedDelegate implements TaskCallback, ResultSource, TaskCompleteListener, Encodable, com.google.android.gms.tasks.Continuation, com.google.android.gms.common.api.internal.RemoteCall {
 
     // Selects which behaviour the shared callback methods perform.
     public final int kind;
