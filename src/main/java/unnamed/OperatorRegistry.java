@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 /**
  * Multi-role object: id decides which interface behaviour applies and what data and master hold.
  */
-public final class OperatorRegistry implements ExecutionContext, ScopeSource, ResultSource, ExecutionContext2, TaskCallback {
+public final class OperatorRegistry implements ExecutionContext, ScopeSource, ResultSource, com.google.android.gms.common.api.internal.RemoteCall, TaskCallback {
    public final int id;
    public Object data;
    public Object master;
