@@ -676,7 +676,7 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
    public MultiRoleWrapper(AppMeasurementSdk sdk, SessionStore store) {
       this.type = 23;
       this.target = store;
-      sdk.a(new ListenerAdapter(1, this));
+      sdk.registerOnMeasurementEventListener(new ListenerAdapter(1, this));
    }
 
    public MultiRoleWrapper(int type, Object target) {

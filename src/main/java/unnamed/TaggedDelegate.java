@@ -73,7 +73,7 @@ public final class TaggedDelegate implements TaskCallback, ResultSource, TaskCom
         this.kind = 6;
         this.secondary = callback;
         ListenerAdapter listener = new ListenerAdapter(0, this);
-        request.a(listener);
+        request.registerOnMeasurementEventListener(listener);
         this.primary = new HashSet();
     }
 
