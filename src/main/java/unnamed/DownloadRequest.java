@@ -558,7 +558,7 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 bundle.putString("Firebase-Client", userAgentPublisher.getUserAgent());
             }
         }
-        return ((BundleTaskChainer) rpc.rpc).send(bundle)
+        return ((com.google.android.gms.cloudmessaging.Rpc) rpc.rpc).send(bundle)
                 .h(RpcExecutors.responseExecutor, new RpcContinuation(4, rpc))
                 .q(instanceId.a, new TokenSuccessContinuation(instanceId, sender, scope, appId))
                 .g(RpcExecutors.completionExecutor, new TokenCompletionListener(23, instanceId, request));
