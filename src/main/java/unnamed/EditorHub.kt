@@ -65,6 +65,8 @@ import com.bumptech.glide.disklrucache.DiskLruCache as LruFileStore
 import com.bumptech.glide.load.Key as CacheKey
 import com.bumptech.glide.load.engine.cache.DiskCache
 import com.bumptech.glide.load.engine.cache.SafeKeyGenerator
+import com.bumptech.glide.load.engine.cache.WriteLockTable as LockTable
+import androidx.appcompat.view.wrapped
 import unnamed.BitmapProcessor2 as FaceProcessor
 import unnamed.BitmapProcessor3 as FaceFinder
 import unnamed.FaceRect as FaceBounds
@@ -75,6 +77,11 @@ import unnamed.AppLogger as Logs
 import unnamed.JsonParser3 as JsonCodec
 import unnamed.TaggedRange as RangeItem
 import unnamed.ViewFinder as ChildViews
+import unnamed.FilterGroupToolView as BackgroundPanel
+import unnamed.ToolFilterGroupBinding as PanelBinding
+import unnamed.ProgressEvent as SliderTool
+import unnamed.ViewAndTextUtils as SignText
+import unnamed.AllAttemptsFailedEvent as SliderEvent
 
 /**
  * One class serving many roles: kind fixes the role, and each constructor decides what first to
@@ -659,25 +666,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
      */
     override fun put(key: CacheKey, writer: DiskCache.Writer) {
         val safeKey = (first as SafeKeyGenerator).getSafeKey(key)
-        val table = third as LockTable
-        val keyLock: KeyLock = synchronized(table) {
-            val locks = table.locks as HashMap<String, KeyLock>
-            var found = locks[safeKey]
-            if (found == null) {
-                // A pooled lock is reused before a new one is made.
-                val queue = (table.pool as LockPool).queue as ArrayDeque<KeyLock>
-                found = synchronized(queue) {
-                    queue.poll()
-                }
-                if (found == null) {
-                    found = KeyLock()
-                }
-                locks[safeKey] = found
-            }
-            found.holders++
-            found
-        }
-        keyLock.lock.lock()
+        (third as LockTable).acquire(safeKey)
         try {
             if (Log.isLoggable("DiskLruCacheWrapper", 2)) {
                 Objects.toString(key)
@@ -926,7 +915,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
             }
             return
         }
-        ThreadChecks.fail("Can't remove an activity when not on the UI thread")
+        throw RuntimeException("Can't remove an activity when not on the UI thread")
     }
 
     override fun onSliderValueChanged(view: SimpleSliderView, rawValue: Int, displayValue: Int, finished: Boolean) {
@@ -934,10 +923,10 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
             // While a slider is dragged, the other rows are hidden and disabled and the summary
             // label shows; finishing restores them.
             11 -> {
-                val viewModel = (first as BackgroundPanel).viewModel
+                val viewModel = (first as BackgroundPanel).listener as ToolPresenterBase
                 val binding = second as PanelBinding
-                val summary = binding.label
-                val sliders = binding.sliders
+                val summary = binding.infoTextView
+                val sliders = binding.slidersContainer
                 val childCount = sliders.childCount
                 for (index in 0 until childCount) {
                     val child = sliders.getChildAt(index)
@@ -957,20 +946,20 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
                 val pair = view.tag as Pair<*, *>
                 val key = pair.first as String
                 val tool = pair.second as SliderTool
-                (third as TextView).text = tool.title
+                (third as TextView).text = tool.label
                 // Zero and negative values print as plain integers; only positive ones go through
                 // SignText with "+".
-                val label = if (displayValue > 0) SignText.join(displayValue, "+") else displayValue.toString()
+                val label = if (displayValue > 0) SignText.concatIntAndString(displayValue, "+") else displayValue.toString()
                 (fourth as TextView).text = label
-                summary.text = "${tool.title}: $label"
-                viewModel.onSliderMoved(rawValue, key, tool, finished)
+                summary.text = "${tool.label}: $label"
+                viewModel.applySelection(rawValue, key, tool, finished)
                 // Analytics fires only on release, paired with the value from the previous
                 // release, which is then updated.
                 if (finished) {
                     val analytics = viewModel.analytics
                     val previous = viewModel.lastValue
-                    val eventContext = EventContexts.from(viewModel.source as EventSource)
-                    analytics.track(SliderEvent(MediaKind.VIDEO, previous, rawValue, 0, eventContext))
+                    val eventContext = PaidTools.tierOf(viewModel.item as ToolItem)
+                    analytics.track(SliderEvent(EditorType.VIDEO, previous, rawValue, 0, eventContext))
                     viewModel.lastValue = rawValue
                 }
             }
@@ -983,9 +972,9 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
                 val filter = second as FilterItem
                 val selection = third as FilterSelection
                 val filtersView = presenter.filtersView
-                selection.key = KeyText.join(rawValue, "default")
+                selection.key = SignText.concatIntAndString(rawValue, "default")
                 filtersView.applyFilter(filter, selection, rawValue)
-                val label = if (displayValue > 0) SignText.join(displayValue, "+") else displayValue.toString()
+                val label = if (displayValue > 0) SignText.concatIntAndString(displayValue, "+") else displayValue.toString()
                 (fourth as TextView).text = label
             }
         }
@@ -1320,7 +1309,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
      */
     constructor(cacheDir: File) {
         kind = 8
-        third = LockTable(21)
+        third = LockTable()
         second = cacheDir
         first = SafeKeyGenerator()
     }

@@ -20,6 +20,8 @@ public abstract class ToolPresenterBase extends ScopeOwner2 implements FilterGro
     public boolean hasSelectedItem;
     public boolean hasSentEvent;
     public boolean hasStarted;
+    /** The slider value at the last release; the slider rows (EditorHub kind 11) report it as the previous value. */
+    public int lastValue;
     public int initialSelection;
     public long lastUpdateTime;
     public int selectedIndex;
