@@ -50,6 +50,7 @@ import kotlin.jvm.Throws
 import java.util.ArrayDeque as RangeStack
 import androidx.work.impl.DefaultRunnableScheduler as HandlerHolder
 import androidx.work.impl.StartStopToken as TrackedWork
+import androidx.work.impl.WorkLauncher as KeyMapper
 import kotlinx.coroutines.CompletableDeferred as CompletionSignal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex as LoadMutex
@@ -554,7 +555,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
      * outside it.
      */
     fun scheduleTimeout(work: TrackedWork) {
-        val runnable = KeyedRunnable(5, this, work)
+        val runnable = Runnable { (second as KeyMapper).stopWork(work, androidx.work.WorkInfo.STOP_REASON_TIMEOUT) }
         synchronized(third!!) {
             (fourth as LinkedHashMap<TrackedWork, Runnable>).put(work, runnable)
         }
