@@ -47,7 +47,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
     constructor(callback: ToolHolder) : super() {
         this.viewType = 6
         this.callback = callback
-        this.items = EmptyItems
+        this.items = emptyList()
     }
 
     /**
@@ -95,9 +95,9 @@ class MultiTypeAdapter2 : RecyclerAdapter {
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         when (viewType) {
             0 -> {
-                val imageHolder = holder as ClickableViewHolder
+                val imageHolder = holder as TransformViewHolder
                 val item = items[position] as ImageItem
-                val binding = imageHolder.binding
+                val binding = imageHolder.state
                 val itemView = imageHolder.itemView
                 val url = item.url
                 // Ordinal 205 is fitted inside the view, and 203, 206, 207 and 211 are cropped.
@@ -121,13 +121,13 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                 val photoHolder = holder as ToolViewHolder
                 val photo = items[position] as FilterCategory
                 val binding = photoHolder.binding
-                (binding.child as TextView).setText(photo.title)
+                (binding.secondary as TextView).setText(photo.title)
                 if (photo.selected) {
-                    val textView = binding.child as TextView
-                    val context = (binding.root as ConstraintLayout).getContext()
+                    val textView = binding.secondary as TextView
+                    val context = (binding.primary as ConstraintLayout).getContext()
                     textView.setTextColor(context.getColor(R.color.white))
                 } else {
-                    (binding.child as TextView).setTextColor(photoHolder.textColor)
+                    (binding.secondary as TextView).setTextColor(photoHolder.color)
                 }
             }
             2 -> {
@@ -141,8 +141,8 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                 val resId = menuItem.iconRes
                 val menuGroup = menuHolder.binding
 
-                val text = menuGroup.fourth as TextView
-                val icon = menuGroup.first as ImageView
+                val text = menuGroup.extraRef as TextView
+                val icon = menuGroup.secondaryRef as ImageView
 
                 text.setText(menuItem.title)
 
@@ -169,8 +169,8 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                     icon.setImageResource(resId)
                 }
 
-                (menuGroup.third as ImageView).visibility = 8
-                (menuGroup.second as ImageView).visibility = 8
+                (menuGroup.quaternaryRef as ImageView).visibility = 8
+                (menuGroup.tertiaryRef as ImageView).visibility = 8
             }
             4 -> {
                 val holder = holder as ItemHolder
@@ -180,7 +180,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                 // An 18dp radius, converted to pixels for the current display.
                 val radius = DimensionUtils.toPxFloat(18f)
                 ViewAnimations.clipToRoundedOutline(binding.root, radius)
-                binding.title.setText(item.title)
+                binding.textTool.setText(item.title)
 
                 val iconResId = item.iconRes
                 binding.icon.setImageResource(iconResId)
@@ -200,18 +200,18 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                 }
             }
             5 -> {
-                val holder = holder as ResizeVideoMenuHolder
+                val holder = holder as DebouncedClickViewHolder
                 val item = items[position] as ResizeVideoMenuItem
 
-                val binding = holder.binding
+                val binding = holder.holder
                 val radius = DimensionUtils.toPxFloat(18f)
                 ViewAnimations.clipToRoundedOutline(binding.root, radius)
-                binding.title.setText(item.title)
+                binding.textTool.setText(item.name)
 
-                val iconResId = item.iconRes
+                val iconResId = item.icon
                 binding.icon.setImageResource(iconResId)
 
-                val isSelected = item.selected
+                val isSelected = item.isActive
 
                 if (isSelected) {
                     val context = binding.root.context
@@ -229,10 +229,10 @@ class MultiTypeAdapter2 : RecyclerAdapter {
 
                 val binding = ratioHolder.binding
 
-                val container = binding.root as LinearLayout
-                val previewContainer = binding.second as FrameLayout
-                val iconView = binding.third as ImageView
-                val labelView = binding.fourth as TextView
+                val container = binding.primaryRef as LinearLayout
+                val previewContainer = binding.tertiaryRef as FrameLayout
+                val iconView = binding.quaternaryRef as ImageView
+                val labelView = binding.extraRef as TextView
 
                 val context = container.context
                 val preset = ratioItem.preset
@@ -253,7 +253,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                 val maxH = 64
                 val baseUnit = 36f
 
-                val titleView = binding.first as TextView
+                val titleView = binding.secondaryRef as TextView
 
                 titleView.setText(titleText)
                 titleView.alpha = if (isSelected) 1f else 0.85f
@@ -301,7 +301,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                         // When selected, the fill is the accent at alpha 64 of 255 (about 25%)
                         // with a 2dp accent stroke. When unselected, a fixed fill is used with no
                         // stroke.
-                        bg.setColor(ColorUtils3.withAlpha(accentColor, 64))
+                        bg.setColor(androidx.core.graphics.ColorUtils.setAlphaComponent(accentColor, 64))
                         bg.setStroke(DimensionUtils.toPx(2), accentColor)
                     } else {
                         bg.setColor(-13882322)
@@ -366,23 +366,23 @@ class MultiTypeAdapter2 : RecyclerAdapter {
         when (this.viewType) {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val view = inflater.inflate(LayoutIds.item_image, parent, false)
+                val view = inflater.inflate(LayoutResourceIds.item_image, parent, false)
                 val iconId = ViewIds.icon
                 val icon = ViewFinder.find(iconId, view) as ImageView?
                 if (icon != null) {
                     val binding = TransformState(6, view as ConstraintLayout, icon)
-                    return ClickableViewHolder(this, binding)
+                    return TransformViewHolder(this, binding)
                 } else {
                     ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(iconId))
                 }
             }
             1 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val view = inflater.inflate(LayoutIds.item_category_filter, parent, false)
+                val view = inflater.inflate(LayoutResourceIds.item_category_filter, parent, false)
                 val nameId = ViewIds.categoryName
                 val name = ViewFinder.find(nameId, view) as TextView?
                 if (name != null) {
-                    val binding = ResultMapper4(1, view as ConstraintLayout, name)
+                    val binding = ModuleHolder(1, view as ConstraintLayout, name)
                     return ToolViewHolder(this, binding)
                 } else {
                     ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(nameId))
@@ -392,7 +392,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
             // holder.
             2 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val view = inflater.inflate(LayoutIds.item_face_fx_effect, parent, false)
+                val view = inflater.inflate(LayoutResourceIds.item_face_fx_effect, parent, false)
                 // Holds the id of the view being checked, so the error names the one that is missing
                 var viewId = ViewIds.effectIcon
                 if ((ViewFinder.find(viewId, view) as ImageView?) != null) {
@@ -421,7 +421,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
             }
             3 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val view = inflater.inflate(LayoutIds.item_menu_group, parent, false)
+                val view = inflater.inflate(LayoutResourceIds.item_menu_group, parent, false)
                 // Holds the id of the view being checked, so the error names the one that is missing
                 var viewId = ViewIds.iconTool
                 val icon = ViewFinder.find(viewId, view) as ImageView?
@@ -435,7 +435,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                             viewId = ViewIds.textTool
                             val text = ViewFinder.find(viewId, view) as TextView?
                             if (text != null) {
-                                val binding = EditorBinding(view as ConstraintLayout, icon, pro, subscription, text, 24)
+                                val binding = DownloadRequest(view as ConstraintLayout, icon, pro, subscription, text, 24)
                                 return ClickableViewHolder3(this, binding)
                             }
                         }
@@ -452,11 +452,11 @@ class MultiTypeAdapter2 : RecyclerAdapter {
             5 -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val binding = FaceToolCategoryBinding.inflate(inflater, parent)
-                return ResizeVideoMenuHolder(this, binding)
+                return DebouncedClickViewHolder(this, binding)
             }
             6 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val view = inflater.inflate(LayoutIds.item_video_crop_ratio, parent, false)
+                val view = inflater.inflate(LayoutResourceIds.item_video_crop_ratio, parent, false)
                 // Holds the id of the view being checked, so the error names the one that is missing
                 var viewId = ViewIds.label
                 val label = ViewFinder.find(viewId, view) as TextView?
@@ -470,7 +470,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                             viewId = ViewIds.tileText
                             val tileText = ViewFinder.find(viewId, view) as TextView?
                             if (tileText != null) {
-                                val binding = EditorBinding(view as LinearLayout, label, tile, tileIcon, tileText, 27)
+                                val binding = DownloadRequest(view as LinearLayout, label, tile, tileIcon, tileText, 27)
                                 return AspectRatioHolder(this, binding)
                             }
                         }

@@ -12,6 +12,15 @@ public final class TransformState {
     public final int kind;
     public Object values;
     public Object vector;
+    public Object root;
+    public Object child;
+
+    /** Kind 6 (MultiTypeAdapter2's image row, TransformViewHolder): the row's root layout and its image. */
+    public TransformState(int kind, Object root, Object child) {
+        this.kind = kind;
+        this.root = root;
+        this.child = child;
+    }
 
     public TransformState(int kind) {
         this.kind = kind;
