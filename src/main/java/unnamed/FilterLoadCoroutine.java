@@ -866,7 +866,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                 i5++;
             }
             if (i5 != -1) {
-                category.count = i5;
+                category.filterPosition = i5;
             }
             i4 = nextIndex2;
         }

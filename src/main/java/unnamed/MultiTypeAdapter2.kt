@@ -122,7 +122,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                 val photo = items[position] as FilterCategory
                 val binding = photoHolder.binding
                 (binding.secondary as TextView).setText(photo.title)
-                if (photo.selected) {
+                if (photo.isSelected) {
                     val textView = binding.secondary as TextView
                     val context = (binding.primary as ConstraintLayout).getContext()
                     textView.setTextColor(context.getColor(R.color.white))
@@ -161,7 +161,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                     }
                     // A null or empty path falls back to the bundled icon resource.
                     if (path != null && path.isNotEmpty()) {
-                        ImageLoader.load(icon, path, null, 2)
+                        ImageLoader.loadInto(icon, path, null, 2)
                     } else {
                         icon.setImageResource(resId)
                     }
@@ -362,7 +362,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
      * The viewType argument is ignored. this.viewType decides the layout, so all rows share one
      * holder type.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         when (this.viewType) {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
@@ -484,8 +484,6 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                 return ItemToolHolder(this, binding)
             }
         }
-        // This is reached only if an ErrorReporter.fail call above returns.
-        return null
     }
 
     /**
