@@ -6,12 +6,21 @@ import android.hardware.camera2.CaptureRequest;
 import android.util.Rational;
 import android.util.Size;
 
+import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.compat.quirk.PreviewPixelHDRnetQuirk;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.impl.Camera2ImplConfigKt;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Camera2ConfigBuilder
 extends ConfigBuilderBase {
@@ -24,7 +33,7 @@ extends ConfigBuilderBase {
             Camera2ConfigBuilder camera2ConfigBuilder = new Camera2ConfigBuilder();
             resolution.getClass();
             SessionSettings defaultSettings = (SessionSettings) configSource.retrieveOption(ConfigSource.DEFAULT_SESSION_SETTINGS, null);
-            ReadOnlyOptions implementationOptions = ReadOnlyOptions.EMPTY;
+            Config implementationOptions = OptionsBundle.emptyBundle();
             implementationOptions.getClass();
             // The template type starts from the default SessionSettings. It is overridden by
             // configSource's defaults, and finally by TEMPLATE_TYPE_OPTION.
@@ -50,43 +59,43 @@ extends ConfigBuilderBase {
             }
             // This must be set before the stabilization inserts below, which cast
             // implementationOptions to MutableOptions.
-            captureBuilder.implementationOptions = MutableOptions.from(implementationOptions);
+            captureBuilder.implementationOptions = MutableOptionsBundle.from(implementationOptions);
             if (configSource instanceof PreviewUseCaseConfig) {
                 Rational defaultAspectRatio = VideoAspectRatios.DEFAULT_ASPECT_RATIO;
                 // This applies only to previews on devices with the HDRnet quirk whose resolution
                 // ratio differs from DEFAULT_ASPECT_RATIO.
-                if ((PreviewPixelHDRnetQuirk) QuirkRegistry.getAll().get(PreviewPixelHDRnetQuirk.class) != null) {
+                if ((PreviewPixelHDRnetQuirk) DeviceQuirks.getAll().get(PreviewPixelHDRnetQuirk.class) != null) {
                     Rational aspectRatio = VideoAspectRatios.DEFAULT_ASPECT_RATIO;
                     int width = resolution.getWidth();
                     int height = resolution.getHeight();
                     // Rational reduces its terms, so 1920x1080 and 1280x720 both compare as 16/9.
-                    if (!RuntimeChecks.areEqual(aspectRatio, new Rational(width, height))) {
-                        MutableOptions tonemapOptions = MutableOptions.create();
+                    if (!Intrinsics.areEqual(aspectRatio, new Rational(width, height))) {
+                        MutableOptionsBundle tonemapOptions = MutableOptionsBundle.create();
                         CaptureRequest.Key<Integer> key = CaptureRequest.TONEMAP_MODE;
                         key.getClass();
                         // 2 is CaptureRequest.TONEMAP_MODE_HIGH_QUALITY.
                         Integer tonemapMode = 2;
-                        tonemapOptions.insert(CaptureRequestKeys.optionFor(key), tonemapMode);
-                        Object templateOption = Camera2Options.TEMPLATE_TYPE_OPTION;
-                        ReadOnlyOptions readOnlyOptions = ReadOnlyOptions.from(tonemapOptions);
-                        captureBuilder.addImplementationOptions(new Camera2Options(16, readOnlyOptions));
+                        tonemapOptions.insertOption(Camera2ImplConfigKt.createCaptureRequestOption(key), tonemapMode);
+                        Object templateOption = Camera2ImplConfig.TEMPLATE_TYPE_OPTION;
+                        OptionsBundle readOnlyOptions = OptionsBundle.from(tonemapOptions);
+                        captureBuilder.addImplementationOptions(new Camera2ImplConfig(readOnlyOptions));
                     }
                 }
             }
-            Object templateOption = Camera2Options.TEMPLATE_TYPE_OPTION;
+            Object templateOption = Camera2ImplConfig.TEMPLATE_TYPE_OPTION;
             // A per-config template option overrides the type chosen above.
-            Object templateType = configSource.retrieveOption(Camera2Options.TEMPLATE_TYPE_OPTION, captureType);
+            Object templateType = configSource.retrieveOption(Camera2ImplConfig.TEMPLATE_TYPE_OPTION, captureType);
             templateType.getClass();
             captureBuilder.templateType = ((Number) templateType).intValue();
-            CameraDevice.StateCallback deviceCallback = (CameraDevice.StateCallback) configSource.retrieveOption(Camera2Options.DEVICE_STATE_CALLBACK_OPTION, null);
+            CameraDevice.StateCallback deviceCallback = (CameraDevice.StateCallback) configSource.retrieveOption(Camera2ImplConfig.DEVICE_STATE_CALLBACK_OPTION, null);
             if (deviceCallback != null && !deviceStateCallbacks.contains(deviceCallback)) {
                 deviceStateCallbacks.add(deviceCallback);
             }
-            CameraCaptureSession.StateCallback sessionCallback = (CameraCaptureSession.StateCallback) configSource.retrieveOption(Camera2Options.SESSION_STATE_CALLBACK_OPTION, null);
+            CameraCaptureSession.StateCallback sessionCallback = (CameraCaptureSession.StateCallback) configSource.retrieveOption(Camera2ImplConfig.SESSION_STATE_CALLBACK_OPTION, null);
             if (sessionCallback != null && !sessionStateCallbacks.contains(sessionCallback)) {
                 sessionStateCallbacks.add(sessionCallback);
             }
-            CameraCaptureSession.CaptureCallback captureCallback = (CameraCaptureSession.CaptureCallback) configSource.retrieveOption(Camera2Options.SESSION_CAPTURE_CALLBACK_OPTION, null);
+            CameraCaptureSession.CaptureCallback captureCallback = (CameraCaptureSession.CaptureCallback) configSource.retrieveOption(Camera2ImplConfig.SESSION_CAPTURE_CALLBACK_OPTION, null);
             if (captureCallback != null) {
                 // A single adapter instance goes both into the capture builder and into the
                 // repeating callback list.
@@ -100,36 +109,36 @@ extends ConfigBuilderBase {
             int videoStabilizationMode = configSource.getVideoStabilizationMode();
             // 0 is treated as unset, so only nonzero modes are written.
             if (videoStabilizationMode != 0 && videoStabilizationMode != 0) {
-                ConfigOption option = ConfigSource.VIDEO_STABILIZATION_MODE;
+                Config.Option option = ConfigSource.VIDEO_STABILIZATION_MODE;
                 Integer value = videoStabilizationMode;
-                ((MutableOptions) captureBuilder.implementationOptions).insert(option, value);
+                ((MutableOptionsBundle) captureBuilder.implementationOptions).insertOption(option, value);
             }
             int previewStabilizationMode = configSource.getPreviewStabilizationMode();
             if (previewStabilizationMode != 0 && previewStabilizationMode != 0) {
-                ConfigOption option = ConfigSource.PREVIEW_STABILIZATION_MODE;
+                Config.Option option = ConfigSource.PREVIEW_STABILIZATION_MODE;
                 Integer value = previewStabilizationMode;
-                ((MutableOptions) captureBuilder.implementationOptions).insert(option, value);
+                ((MutableOptionsBundle) captureBuilder.implementationOptions).insertOption(option, value);
             }
-            MutableOptions extraOptions = MutableOptions.create();
-            ConfigOption physicalCameraOption = Camera2Options.PHYSICAL_CAMERA_ID_OPTION;
+            MutableOptionsBundle extraOptions = MutableOptionsBundle.create();
+            Config.Option physicalCameraOption = Camera2ImplConfig.SESSION_PHYSICAL_CAMERA_ID_OPTION;
             // The physical camera id and stream use case are written only when present. The stream
             // use case is stored as a long.
             String name = (String) configSource.retrieveOption(physicalCameraOption, null);
             if (name != null) {
-                extraOptions.insert(physicalCameraOption, name);
+                extraOptions.insertOption(physicalCameraOption, name);
             }
-            ConfigOption streamUseCaseOption = Camera2Options.STREAM_USE_CASE_OPTION;
+            Config.Option streamUseCaseOption = Camera2ImplConfig.STREAM_USE_CASE_OPTION;
             Number streamUseCase = (Long) configSource.retrieveOption(streamUseCaseOption, null);
             if (streamUseCase != null) {
-                extraOptions.insert(streamUseCaseOption, streamUseCase.longValue());
+                extraOptions.insertOption(streamUseCaseOption, streamUseCase.longValue());
             }
             captureBuilder.addImplementationOptions(extraOptions);
             ChangeTrackerValue tracker = new ChangeTrackerValue(15);
             // Every option in configSource is collected through OptionCollector and added after
             // the explicit options above.
             configSource.findOptions(new OptionCollector(0, tracker, configSource));
-            ReadOnlyOptions collectedOptions = ReadOnlyOptions.from((MutableOptions) tracker.value);
-            captureBuilder.addImplementationOptions(new PassthroughOptions(16, collectedOptions));
+            OptionsBundle collectedOptions = OptionsBundle.from((MutableOptionsBundle) tracker.value);
+            captureBuilder.addImplementationOptions(new CaptureRequestOptions(collectedOptions));
             return camera2ConfigBuilder;
         }
         String fallbackName = configSource.toString();

@@ -9,7 +9,7 @@ import android.opengl.Matrix;
  * and waist params. Outside the box, pixels are sampled unchanged.
  */
 public final class CurlShaderProgram extends GlProgram {
-    public final FigureParams owner;
+    public final ArmPoseState owner;
     public float curveScale = 1.0f;
     public float curveWidth = 0.1f;
     public float curveHeight = 0.1f;
@@ -22,7 +22,7 @@ public final class CurlShaderProgram extends GlProgram {
     public final int[] textureIds = new int[1];
     public final float[] mvpMatrix = new float[16];
 
-    public CurlShaderProgram(FigureParams owner) {
+    public CurlShaderProgram(ArmPoseState owner) {
         super("attribute highp vec4 aPosition;\nuniform mat4 uMvp;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = uMvp * aPosition;\nvTextureCoord = aTextureCoord.xy;}\n", "precision highp float;const float M_PI=3.1415926535897932384626433832795;uniform sampler2D sTexture;varying highp vec2 vTextureCoord;uniform float scale;uniform float width;uniform float height;uniform float angle;uniform vec2 center;uniform vec2 vSize;float stepFunc(float t) {   if (t >= 0.8) {       return 5.0 * (t - 0.8);   } else {       return 0.0;   }}float distanceToLine(vec2 center, float angle, vec2 point) {   if (angle == 0.0) {       return abs(point.x - center.x);   }      vec2 kek = point - center;   return abs(-tan(angle) * kek.x + kek.y) / sqrt(tan(angle) * tan(angle) + 1.0);}void main() {   vec2 coords = vTextureCoord;   float halfHeight = height / 2.0;   float halfWidth = width / 2.0;   float quadWidth = halfWidth / 2.0;   float shift = coords.x - center.x;   if (coords.x < (center.x - (width - 1.0) / 2.0) || coords.x > (center.x + (width - 1.0) / 2.0) || coords.y < (center.y - (height - 1.0) / 2.0) || coords.y > (center.y + (height - 1.0) / 2.0)) {       vec4 pixel = texture2D(sTexture, coords / vec2(vSize.x, vSize.y));       gl_FragColor = pixel;   } else if (shift < 0.0) {       vec2 leftCenter = center - vec2(quadWidth, 0.0);       float dist = distanceToLine(leftCenter, angle, coords);       float curve = 1.0 - stepFunc(abs(coords.y - leftCenter.y) / halfHeight);       vec2 res = coords - vec2(scale * curve * (1.0 - dist / quadWidth) * quadWidth, 0.0);       vec2 clamped = vec2(clamp(res.x, leftCenter.x - quadWidth, leftCenter.x + quadWidth), clamp(res.y, leftCenter.y - halfHeight, leftCenter.y + halfHeight));       vec4 pixel = texture2D(sTexture, clamped / vec2(vSize.x, vSize.y));       gl_FragColor = pixel;   } else if (shift == 0.0) {       vec4 pixel = texture2D(sTexture, coords / vec2(vSize.x, vSize.y));       gl_FragColor = pixel;   } else {       vec2 rightCenter = center + vec2(quadWidth, 0.0);       float dist = distanceToLine(rightCenter, angle, coords);       float curve = 1.0 - stepFunc(abs(coords.y - rightCenter.y) / halfHeight);       vec2 res = coords + vec2(scale * curve * (1.0 - dist / quadWidth) * quadWidth, 0.0);       vec2 clamped = vec2(clamp(res.x, rightCenter.x - quadWidth, rightCenter.x + quadWidth), clamp(res.y, rightCenter.y - halfHeight, rightCenter.y + halfHeight));       vec4 pixel = texture2D(sTexture, clamped / vec2(vSize.x, vSize.y));       gl_FragColor = pixel;   }}");
         this.owner = owner;
     }
@@ -45,13 +45,13 @@ public final class CurlShaderProgram extends GlProgram {
         GLES20.glVertexAttribPointer(getLocation("aTextureCoord"), 2, 5126, false, 20, 12);
         // The shader works in pixels and divides by vSize to get texture coordinates.
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{this.viewWidth, this.viewHeight}, 0);
-        FigureParams figureParams = this.owner;
+        ArmPoseState figureParams = this.owner;
         HipFilterParams hipFilterParams = figureParams.hip;
         WaistFilterParams waistFilterParams = figureParams.waist;
-        float fDistance = PointMath.distance(waistFilterParams.start, waistFilterParams.end);
-        // x is midway between the two hip points, and y is midway between the waist start and end.
-        PointF pointF = new PointF((hipFilterParams.left.x + hipFilterParams.right.x) / 2.0f, (waistFilterParams.start.y + waistFilterParams.end.y) / 2.0f);
-        float size = waistFilterParams.size;
+        float fDistance = PointMath.distance(waistFilterParams.top, waistFilterParams.bottom);
+        // x is midway between the two hip points, and y is midway between the waist top and bottom.
+        PointF pointF = new PointF((hipFilterParams.left.x + hipFilterParams.right.x) / 2.0f, (waistFilterParams.top.y + waistFilterParams.bottom.y) / 2.0f);
+        float size = waistFilterParams.distX;
         if (size > this.curveWidth * 2.2f) {
             this.curveWidth = size * 2.2f;
         }
@@ -90,7 +90,7 @@ public final class CurlShaderProgram extends GlProgram {
         Matrix.orthoM(this.mvpMatrix, 0, 0.0f, f, 0.0f, f2, -1.0f, 1.0f);
         // Four vertices cover the view, with texture coordinates equal to pixel positions.
         // Example: a 1080×1920 view has corners (0,1920), (1080,1920), (0,0) and (1080,0).
-        this.vertexBuffer = VertexBuffers.create(new float[]{0.0f, f2, 0.0f, 0.0f, f2, f, f2, 0.0f, f, f2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, f, 0.0f, 0.0f, f, 0.0f});
+        this.vertexBuffer = GlUtils.createVertexBuffer(new float[]{0.0f, f2, 0.0f, 0.0f, f2, f, f2, 0.0f, f, f2, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, f, 0.0f, 0.0f, f, 0.0f});
         this.initialized = true;
     }
 }

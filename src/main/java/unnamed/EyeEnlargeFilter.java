@@ -343,7 +343,7 @@ public final class EyeEnlargeFilter extends GlEffect {
         switch (variant) {
             case 1:
                 try {
-                    float location = faceData.armParams.dist;
+                    float location = faceData.hip.dist;
                     // The radius only grows: a smaller distance this frame leaves the larger
                     // earlier radius in place.
                     if (location > radius) {
@@ -351,14 +351,14 @@ public final class EyeEnlargeFilter extends GlEffect {
                     }
                     program.use();
                     program.setSamplerTexIdUniform(texId, 0, "sTexture");
-                    boolean active = faceData.active;
+                    boolean active = faceData.enabled;
                     // Variant 1 uses half the strength. The value stays positive, so the area is
                     // magnified.
                     program.setFloatUniform("enlargeMultiplier", strength / 2);
-                    // The centre is the midpoint of firstStart and firstEnd, so (100, 200) and
+                    // The centre is the midpoint of the hip points left and right, so (100, 200) and
                     // (140, 260) give (120, 230).
-                    program.setFloatsUniform("location", new float[]{(faceData.armParams.firstStart.x + faceData.armParams.firstEnd.x) / 2,
-                            (faceData.armParams.firstStart.y + faceData.armParams.firstEnd.y) / 2});
+                    program.setFloatsUniform("location", new float[]{(faceData.hip.left.x + faceData.hip.right.x) / 2,
+                            (faceData.hip.left.y + faceData.hip.right.y) / 2});
                     program.setFloatsUniform("radiusX", new float[]{radius});
                     program.setFloatsUniform("radiusY", new float[]{radius});
                     program.setFloatUniform("offsetX", 0.0f);
@@ -379,17 +379,17 @@ public final class EyeEnlargeFilter extends GlEffect {
             // 0 and 1, including 2.
             default:
                 try {
-                    float location = faceData.armParams.dist;
+                    float location = faceData.hip.dist;
                     if (location > radius) {
                         radius = location;
                     }
                     program.use();
                     program.setSamplerTexIdUniform(texId, 0, "sTexture");
                     program.setFloatUniform("enlargeMultiplier", strength);
-                    // This works like variant 1 but uses the midpoint of secondStart and secondEnd
+                    // This works like variant 1 but uses the midpoint of leftBreech and rightBreech
                     // and the full strength.
-                    program.setFloatsUniform("location", new float[]{(faceData.armParams.secondStart.x + faceData.armParams.secondEnd.x) / 2,
-                            (faceData.armParams.secondStart.y + faceData.armParams.secondEnd.y) / 2});
+                    program.setFloatsUniform("location", new float[]{(faceData.hip.leftBreech.x + faceData.hip.rightBreech.x) / 2,
+                            (faceData.hip.leftBreech.y + faceData.hip.rightBreech.y) / 2});
                     program.setFloatsUniform("radiusX", new float[]{radius});
                     program.setFloatsUniform("radiusY", new float[]{radius});
                     program.setFloatUniform("offsetX", 0.0f);
@@ -405,9 +405,9 @@ public final class EyeEnlargeFilter extends GlEffect {
                 }
             case 0:
                 try {
-                    WaistFilterParams h = faceData.waistParams;
-                    float dist = faceData.waistParams.distance;
-                    // The radius is 70% of waistParams.distance: a distance of 200 gives 140,
+                    WaistFilterParams h = faceData.waist;
+                    float dist = faceData.waist.distX;
+                    // The radius is 70% of the waist width (distX): a width of 200 gives 140,
                     // which is used only if it exceeds the current radius.
                     float fixDist = dist * 0.7f;
                     if (fixDist > radius) {
@@ -415,12 +415,12 @@ public final class EyeEnlargeFilter extends GlEffect {
                     }
                     program.use();
                     program.setSamplerTexIdUniform(texId, 0, "sTexture");
-                    boolean active = faceData.active;
+                    boolean active = faceData.enabled;
                     // The negated strength moves samples away from the centre, so variant 0
                     // shrinks the area instead of magnifying it.
                     program.setFloatUniform("enlargeMultiplier", -strength);
-                    program.setFloatsUniform("location", new float[]{(h.start.x + h.end.x) / 2,
-                            (h.start.y + h.end.y) / 2});
+                    program.setFloatsUniform("location", new float[]{(h.left.x + h.right.x) / 2,
+                            (h.left.y + h.right.y) / 2});
                     program.setFloatsUniform("radiusX", new float[]{radius});
                     program.setFloatsUniform("radiusY", new float[]{radius});
                     program.setFloatUniform("offsetX", 0.0f);

@@ -30,7 +30,6 @@ public abstract class FormatUtils {
       }
 
       String localTrailingSlash = local;
-      SharedState state = SharedStates.primary;
       // The manager gets its context from DefaultLayout, not from ctx. ctx only supplies the files
       // directory.
       Context appContext = DefaultLayout.get().holder.getContext();
