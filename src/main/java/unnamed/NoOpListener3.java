@@ -9,10 +9,10 @@ public final class NoOpListener3 implements RenderTarget {
         return DoneFuture.EMPTY;
     }
 
-    public final void setSurfaceParams(Camera2ConfigBuilder builder) {
+    public final void setSurfaceParams(androidx.camera.core.impl.SessionConfig.Builder builder) {
     }
 
-    public final void setTransform(MergeableProperties recipientViewAttrs) {
+    public final void setTransform(androidx.camera.core.impl.Config recipientViewAttrs) {
     }
 
     public final void setVisibility(int i) {
@@ -24,7 +24,7 @@ public final class NoOpListener3 implements RenderTarget {
     public final void onStop() {
     }
 
-    public final MergeableProperties getTransform() {
+    public final androidx.camera.core.impl.Config getTransform() {
         return null;
     }
 }

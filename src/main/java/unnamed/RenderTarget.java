@@ -5,7 +5,7 @@ public interface RenderTarget {
 
     void onStart();
 
-    void setTransform(MergeableProperties transform);
+    void setTransform(androidx.camera.core.impl.Config transform);
 
     ExecutorFuture createScaleValue(float scale);
 
@@ -13,11 +13,11 @@ public interface RenderTarget {
 
     ExecutorFuture createFlagValue(boolean flag);
 
-    MergeableProperties getTransform();
+    androidx.camera.core.impl.Config getTransform();
 
     void onStop();
 
-    void setSurfaceParams(Camera2ConfigBuilder surfaceParams);
+    void setSurfaceParams(androidx.camera.core.impl.SessionConfig.Builder surfaceParams);
 
     /**
      * An optional hook; implementations that ignore draw state changes need not override it.
