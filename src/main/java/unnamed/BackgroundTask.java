@@ -332,8 +332,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         // The item count is taken now, before the pro check, and passed along with the adapter.
         boolean hasItems = itemCounter.count() > 0;
         com.squareup.moshi.JsonAdapter adapter = presenter.adapterRegistry.adapter(ViralItem.class, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null);
-        ProChecker proChecker = presenter.proChecker;
-        ((ProCheckerImpl) proChecker).checkPro(new TrackViralAction(hasItems, viralItem, presenter, adapter));
+        PurchaseManager2 proChecker = presenter.proChecker;
+        proChecker.checkPro(new TrackViralAction(hasItems, viralItem, presenter, adapter));
         return Unit.INSTANCE;
     }
 
@@ -354,7 +354,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         NewFeedPresenter presenter = (NewFeedPresenter) this.first;
         AnalyticsTracker2 analyticsTracker5 = presenter.tracker;
         CarouselItem carouselItem = (CarouselItem) this.second;
-        presenter.analytics.logEvent(new AnalyticsEvent7(TapType.FEATURE_CARD_TAP, carouselItem.getFeature()));
+        presenter.tracker.track(new AnalyticsEvent7(TapType.FEATURE_CARD_TAP, carouselItem.getFeature()));
         FeedItemType type = carouselItem.getType();
         // Branches follow the declaration order of FeedItemType, so reordering that enum changes
         // which branch runs.

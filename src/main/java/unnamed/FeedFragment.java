@@ -63,7 +63,7 @@ import moxy.ktx.MoxyKtxDelegate;
  */
 public final class FeedFragment
         extends ResumableMvpFragment
-        implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, ViralItemListener,
+        implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, ViralListener,
         SubscriptionWidgetListener, StateListener, kotlinx.coroutines.CoroutineScope, RecentWidgetListener, CarouselListener,
         MenuListener, OnVideoWidgetListener, OnCarouselItemWidgetListener,
         ShareAppListener, SliderItemWidgetListener, SquareCarouselSelectionListener,
@@ -354,13 +354,13 @@ public final class FeedFragment
             }
         }
         NewFeedPresenter presenter = getPresenter();
-        Preferences presenterPreferences = presenter.preferences;
+        PrefsStore presenterPreferences = presenter.appSettings;
         // The video editor guide is shown once, when the counter reaches 3
-        if (Preferences.getIntWithDefaults(presenterPreferences, "video_editor_guide_count", 0, 4) == 3) {
+        if (presenterPreferences.getInt("video_editor_guide_count") == 3) {
             ((EditorNavigator) presenter.getViewState()).showDalnoVel();
             // After the guide is shown the counter goes from 3 to 4, so the == 3 test fails on
             // every later return.
-            int count = Preferences.getIntWithDefaults(presenterPreferences, "video_editor_guide_count", 0, 4) + 1;
+            int count = presenterPreferences.getInt("video_editor_guide_count") + 1;
             ((EditablePrefs) presenterPreferences).putInt(count, "video_editor_guide_count");
         }
     }
@@ -441,7 +441,7 @@ public final class FeedFragment
                         continue;
                     }
                 }
-                ViralWidget viralWidget = new ViralWidget(Objects.requireNonNull(requireContext()));
+                ViralFeedWidget viralWidget = new ViralFeedWidget(Objects.requireNonNull(requireContext()));
                 viralWidget.setTag(feature);
                 viralWidget.setup(viral);
                 viralWidget.setOnViralItemWidgetListener(this);
@@ -582,7 +582,7 @@ public final class FeedFragment
                         continue;
                     }
                 }
-                SmallCarouselWidget smallWidget = new SmallCarouselWidget(Objects.requireNonNull(requireContext()));
+                SmallCarouselView smallWidget = new SmallCarouselView(Objects.requireNonNull(requireContext()));
                 smallWidget.setTag(feature);
                 smallWidget.setup(small);
                 smallWidget.setOnSmallCarouselItemWidgetListener(this);

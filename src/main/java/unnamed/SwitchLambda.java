@@ -592,7 +592,7 @@ public final class SwitchLambda implements Function1 {
                 ViralItemViewHolder holder = (ViralItemViewHolder) this.first;
                 ViralItem viralItem = (ViralItem) this.second;
                 ((View) argument).getClass();
-                ViralItemListener itemListener = (ViralItemListener) ((WeakReference) holder.adapter.listenerRef).get();
+                ViralItemListener itemListener = (ViralItemListener) ((WeakReference) holder.adapter.owner).get();
                 if (itemListener != null) {
                     ViralFeedWidget widget = (ViralFeedWidget) itemListener;
                     FeedFeature.Viral feature = widget.feature;

@@ -9,6 +9,8 @@ import moxy.MvpPresenter
 import moxy.MvpView
 import moxy.presenterScope
 import unnamed.AnalyticsTracker2
+import unnamed.AppDispatchers
+import unnamed.AppGraph
 import unnamed.BackgroundTask
 import unnamed.BitmapCache
 import unnamed.BitmapLoader2
@@ -24,6 +26,7 @@ import unnamed.MediaManager
 import unnamed.NavigationQueue
 import unnamed.OpenElreLioEvent
 import unnamed.PrefsStore
+import unnamed.PurchaseManager2
 import unnamed.ResourceHolder3
 import unnamed.ScopeHolder
 import unnamed.ShapeRenderer
@@ -55,6 +58,15 @@ class NewFeedPresenter(
 ) : MvpPresenter<MvpView>() {
 
     @JvmField var loadJob: Job? = null
+
+    /** The graph's dispatchers; the media load (BackgroundTask, case 15) hands its result to main. */
+    @JvmField val dispatchers: AppDispatchers = AppGraph.dispatchers()
+
+    /** The graph's purchase manager; a viral item asks it whether the user is pro (case 12). */
+    @JvmField val proChecker: PurchaseManager2 = AppGraph.get().core.subscriptionManager()
+
+    /** The device videos of the last media load (BackgroundTask, case 15). */
+    @JvmField var loadingState: java.util.ArrayList<*>? = null
 
     /**
      * Reloads the feed's media (BackgroundTask, case 15, off the main thread); a load still running
