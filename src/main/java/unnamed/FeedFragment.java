@@ -109,7 +109,7 @@ public final class FeedFragment
     public final AppDispatchers dispatchers;
     public final JsonParser jsonParser;
     public final EventParamsStore eventParams;
-    public final Preferences preferences;
+    public final PrefsStore preferences;
     public final PurchaseManager2 subscriptionManager;
     public final androidx.lifecycle.ViewModelLazy mainViewModel;
     public final EventLogger eventLogger;
@@ -147,16 +147,16 @@ public final class FeedFragment
 
     public FeedFragment() {
         router = AppGraph.get().router;
-        analytics = AppGraph.get().analytics();
+        analytics = AppGraph.featureAnalytics();
         this.userSession = AppGraph.get().userSession;
         cameraSettings = AppGraph.get().core.cameraSettings();
         this.imageLoader = AppGraph.get().core.imageLoader();
         galleryCache = AppGraph.get().core.bitmapCache();
         settings = AppGraph.preferences();
-        dispatchers = AppGraph.get().core.dispatchers();
+        dispatchers = AppGraph.dispatchers();
         jsonParser = AppGraph.get().core.jsonParser();
         eventParams = AppGraph.get().core.eventParams();
-        preferences = AppGraph.get().core.preferences();
+        preferences = AppGraph.preferences();
         subscriptionManager = AppGraph.get().core.subscriptionManager();
         FactoryLambda factoryProducer = new FactoryLambda(28);
         kotlin.reflect.KClass mainViewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class);
@@ -1239,7 +1239,7 @@ public final class FeedFragment
                                                                                             this.subscriptionManager.postResult(this);
                                                                                             String packageName = requireContext()
                                                                                                     .getPackageName();
-                                                                                            Preferences preferences = this.preferences;
+                                                                                            PrefsStore preferences = this.preferences;
                                                                                             EditablePrefs prefs = (EditablePrefs) preferences;
                                                                                             String videoUri;
                                                                                             // The beauty preference (default true) is checked
