@@ -602,7 +602,7 @@ public final class SwitchLambda implements Function1 {
                             FeedFragment fragment = (FeedFragment) listener;
                             // The feed scroll offset is reset before the viral item is opened.
                             fragment.scrollState.offset = 0;
-                            AnalyticsTracker2 analyticsTracker = fragment.analyticsTracker;
+                            Analytics4 analyticsTracker = fragment.analytics;
                             String featureName = feature.getFeature().getName();
                             analyticsTracker.track(new TrackingEvent(featureName));
                             // The section index is -1 when the item is not in the feature's item
