@@ -63,7 +63,7 @@ import moxy.ktx.MoxyKtxDelegate;
  */
 public final class FeedFragment
         extends ResumableMvpFragment
-        implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, ViralItemListener,
+        implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, ViralListener,
         SubscriptionWidgetListener, StateListener, kotlinx.coroutines.CoroutineScope, RecentWidgetListener, CarouselListener,
         MenuListener, OnVideoWidgetListener, OnCarouselItemWidgetListener,
         ShareAppListener, SliderItemWidgetListener, SquareCarouselSelectionListener,
@@ -109,7 +109,7 @@ public final class FeedFragment
     public final AppDispatchers dispatchers;
     public final JsonParser jsonParser;
     public final EventParamsStore eventParams;
-    public final Preferences preferences;
+    public final PrefsStore preferences;
     public final PurchaseManager2 subscriptionManager;
     public final androidx.lifecycle.ViewModelLazy mainViewModel;
     public final EventLogger eventLogger;
@@ -147,16 +147,16 @@ public final class FeedFragment
 
     public FeedFragment() {
         router = AppGraph.get().router;
-        analytics = AppGraph.get().analytics();
+        analytics = AppGraph.featureAnalytics();
         this.userSession = AppGraph.get().userSession;
         cameraSettings = AppGraph.get().core.cameraSettings();
         this.imageLoader = AppGraph.get().core.imageLoader();
         galleryCache = AppGraph.get().core.bitmapCache();
         settings = AppGraph.preferences();
-        dispatchers = AppGraph.get().core.dispatchers();
+        dispatchers = AppGraph.dispatchers();
         jsonParser = AppGraph.get().core.jsonParser();
         eventParams = AppGraph.get().core.eventParams();
-        preferences = AppGraph.get().core.preferences();
+        preferences = AppGraph.preferences();
         subscriptionManager = AppGraph.get().core.subscriptionManager();
         FactoryLambda factoryProducer = new FactoryLambda(28);
         kotlin.reflect.KClass mainViewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class);
@@ -354,13 +354,13 @@ public final class FeedFragment
             }
         }
         NewFeedPresenter presenter = getPresenter();
-        Preferences presenterPreferences = presenter.preferences;
+        PrefsStore presenterPreferences = presenter.appSettings;
         // The video editor guide is shown once, when the counter reaches 3
-        if (Preferences.getIntWithDefaults(presenterPreferences, "video_editor_guide_count", 0, 4) == 3) {
+        if (presenterPreferences.getInt("video_editor_guide_count") == 3) {
             ((EditorNavigator) presenter.getViewState()).showDalnoVel();
             // After the guide is shown the counter goes from 3 to 4, so the == 3 test fails on
             // every later return.
-            int count = Preferences.getIntWithDefaults(presenterPreferences, "video_editor_guide_count", 0, 4) + 1;
+            int count = presenterPreferences.getInt("video_editor_guide_count") + 1;
             ((EditablePrefs) presenterPreferences).putInt(count, "video_editor_guide_count");
         }
     }
@@ -441,7 +441,7 @@ public final class FeedFragment
                         continue;
                     }
                 }
-                ViralWidget viralWidget = new ViralWidget(Objects.requireNonNull(requireContext()));
+                ViralFeedWidget viralWidget = new ViralFeedWidget(Objects.requireNonNull(requireContext()));
                 viralWidget.setTag(feature);
                 viralWidget.setup(viral);
                 viralWidget.setOnViralItemWidgetListener(this);
@@ -582,7 +582,7 @@ public final class FeedFragment
                         continue;
                     }
                 }
-                SmallCarouselWidget smallWidget = new SmallCarouselWidget(Objects.requireNonNull(requireContext()));
+                SmallCarouselView smallWidget = new SmallCarouselView(Objects.requireNonNull(requireContext()));
                 smallWidget.setTag(feature);
                 smallWidget.setup(small);
                 smallWidget.setOnSmallCarouselItemWidgetListener(this);
@@ -1239,7 +1239,7 @@ public final class FeedFragment
                                                                                             this.subscriptionManager.postResult(this);
                                                                                             String packageName = requireContext()
                                                                                                     .getPackageName();
-                                                                                            Preferences preferences = this.preferences;
+                                                                                            PrefsStore preferences = this.preferences;
                                                                                             EditablePrefs prefs = (EditablePrefs) preferences;
                                                                                             String videoUri;
                                                                                             // The beauty preference (default true) is checked
