@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 
 import kotlin.Unit;
@@ -123,9 +125,9 @@ public final class ClickItemAction implements Function1 {
          }
          case 3: {
             View view = (View) value;
-            TabListScreen screen = (TabListScreen) target;
-            if (!screen.getBinding().recyclerView.isComputingLayout()) {
-               ItemHolder holder = screen.getBinding().recyclerView.findViewHolderForAdapterPosition(position);
+            ViewHolderState screen = (ViewHolderState) target;
+            if (!screen.binding().maskList.isComputingLayout()) {
+               RecyclerView.ViewHolder holder = screen.binding().maskList.findViewHolderForAdapterPosition(position);
                if (holder != null) {
                   View itemView = holder.itemView;
                   if (itemView != null) {
@@ -133,10 +135,10 @@ public final class ClickItemAction implements Function1 {
                   }
                }
             } else {
-               View recyclerView = screen.getBinding().recyclerView;
+               View recyclerView = screen.binding().maskList;
                if (recyclerView.isLaidOut() && !recyclerView.isLayoutRequested()) {
-                  if (!screen.getBinding().recyclerView.isComputingLayout()) {
-                     ItemHolder holder = screen.getBinding().recyclerView.findViewHolderForAdapterPosition(position);
+                  if (!screen.binding().maskList.isComputingLayout()) {
+                     RecyclerView.ViewHolder holder = screen.binding().maskList.findViewHolderForAdapterPosition(position);
                      if (holder != null) {
                         View itemView = holder.itemView;
                         if (itemView != null) {
@@ -145,7 +147,7 @@ public final class ClickItemAction implements Function1 {
                      }
                   }
                } else {
-                  recyclerView.addOnLayoutChangeListener(new TabListLayoutListener(screen, position, 1));
+                  recyclerView.addOnLayoutChangeListener(new LayoutChangeListener4(screen, position, 1));
                }
             }
             return Unit.INSTANCE;
@@ -167,7 +169,7 @@ public final class ClickItemAction implements Function1 {
                      fragment.clickItemAt(position);
                   }
                } else {
-                  recyclerView.addOnLayoutChangeListener(new VideoEditorLayoutListener(fragment, position, 1));
+                  recyclerView.addOnLayoutChangeListener(new VideoLayoutListener(fragment, position, 1));
                }
             }
             return Unit.INSTANCE;

@@ -123,7 +123,7 @@ public final class FaceResizePresenter extends BasePresenter implements kotlinx.
                 if (maskList.isLaidOut() && !maskList.isLayoutRequested()) {
                     // The list action is scheduled for the item at index. The method returns here,
                     // so the single-mask auto-select below is skipped.
-                    AppLog.runWhenItemLaidOut(listHolder.binding().maskList, index, true, new ViewActionHandler2(index, 3, listHolder));
+                    AppLog.runWhenItemLaidOut(listHolder.binding().maskList, index, true, new ClickItemAction(index, 3, listHolder));
                     return;
                 }
                 // The list is not laid out yet, so the same work is deferred until its next layout

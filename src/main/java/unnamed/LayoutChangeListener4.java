@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One-shot listener. It removes itself on the first layout change, so its action runs once per
@@ -27,14 +28,14 @@ public final class LayoutChangeListener4 implements View.OnLayoutChangeListener 
                 // Removing the listener before scrolling stops the layout caused by the scroll
                 // from triggering this again.
                 view.removeOnLayoutChangeListener(this);
-                ScrollHelper.scrollToPosition(owner.getBinding().recyclerView, position, true, new PositionCallback(position, 3, owner));
+                AppLog.runWhenItemLaidOut(owner.binding().maskList, position, true, new ClickItemAction(position, 3, owner));
                 return;
             default:
                 view.removeOnLayoutChangeListener(this);
                 // The click is skipped when recyclerView.Q() is true, when no holder exists at
                 // position, or when the holder has no view.
-                if (!owner.getBinding().recyclerView.Q()) {
-                    ItemHolder holder = owner.getBinding().recyclerView.I(position);
+                if (!owner.binding().maskList.isComputingLayout()) {
+                    RecyclerView.ViewHolder holder = owner.binding().maskList.findViewHolderForAdapterPosition(position);
                     if (holder != null) {
                         View itemView = holder.itemView;
                         if (itemView != null) {

@@ -112,16 +112,16 @@ class MultiTaskFunction0(
             4 -> ReflectionKt.a(receiver as Class<*>, argument as Class<*>)
             5 -> (receiver as TextResolver).resolve(argument as String)
             6 -> {
-                val frame = receiver as DurationFrame
+                val frame = receiver as FaceResizePresenter
                 val onRemoved = argument as Function0<*>
                 val frameView = frame.view
-                frameView.animator?.cancel()
+                frameView.progressAnimator?.cancel()
                 frameView.binding().overlayView.setVisibility(8)
                 frameView.binding().progressView.setVisibility(8)
                 frameView.binding().progressView.setProgress(0.0f)
                 frameView.binding().labelView.setVisibility(8)
                 val containerView = frame.view
-                containerView.container().removeView(containerView.content())
+                containerView.host().removeView(containerView.getView())
                 onRemoved.invoke()
                 Unit
             }

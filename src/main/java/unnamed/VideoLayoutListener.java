@@ -31,7 +31,7 @@ public final class VideoLayoutListener implements View.OnLayoutChangeListener {
                 // The scroll runs only when the lifecycle is at least STARTED; otherwise this
                 // layout is consumed and nothing retries.
                 if (((LifecycleStateHolder) videoEditorFragment.getLifecycle()).state.compareTo(LifecycleState.STARTED) >= 0) {
-                    FrameListScroller.scrollToPosition(videoEditorFragment.editorBinding.frameList, i10, true, new FrameSelectAction(i10, 4, videoEditorFragment));
+                    FrameListScroller.scrollToPosition(videoEditorFragment.editorBinding.frameList, i10, true, new ClickItemAction(i10, 4, videoEditorFragment));
                     return;
                 }
                 return;

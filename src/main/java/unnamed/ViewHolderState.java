@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -31,6 +32,9 @@ public final class ViewHolderState extends BaseViewController implements MaskIte
 
     /** The size options list's adapter (MultiTypeAdapter of SwitchParam), once the list is set up; SwitchedFunction1 1 moves its selection. */
     public MultiTypeAdapter optionsAdapter;
+
+    /** The progress overlay's animation: SwitchRunnable 8 starts it, MultiTaskFunction0 6 cancels it. */
+    public ObjectAnimator progressAnimator;
 
     /** Set by attach. */
     public ResizesToolBinding binding;
@@ -75,10 +79,20 @@ public final class ViewHolderState extends BaseViewController implements MaskIte
         view.setPadding(0, 0, 0, insets.panelBottom);
     }
 
-    /** Shows or hides the loading view, then runs done. */
+    /**
+     * Shows or hides the progress overlay, restarted from 0, then posts SwitchRunnable 8, which
+     * starts the progress animation and runs done (as MaskEditorView shows its progress).
+     */
     public final void showLoading(boolean visible, Function0 done) {
-        binding().loadingView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        done.invoke();
+        if (this.progressAnimator != null) {
+            this.progressAnimator.cancel();
+        }
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        binding().overlayView.setVisibility(visibility);
+        binding().labelView.setVisibility(visibility);
+        binding().progressView.setVisibility(visibility);
+        binding().progressView.setProgress(0.0f);
+        binding().root.post(new SwitchRunnable(this, visible, done, 8));
     }
 
     /** The mask at position in the list was chosen: the presenter applies it. */
