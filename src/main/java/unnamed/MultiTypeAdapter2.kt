@@ -70,7 +70,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
         this.callback = callback
     }
 
-    constructor(items: ArrayList<Any>, callback: SettingsView) : super() {
+    constructor(items: ArrayList<Any>, callback: FaceFxToolPresenter) : super() {
         this.viewType = 2
         this.items = items
         this.callback = callback
@@ -132,7 +132,9 @@ class MultiTypeAdapter2 : RecyclerAdapter {
             }
             2 -> {
                 val settingsHolder = holder as SimpleViewHolder2
-                throw ListErrors.itemError(items as ArrayList<Any>, position)
+                // The row's item class stands nowhere: as in TaggedClickListener kind 10, a null
+                // item fails with NullPointerException and any other fails its cast.
+                throw if ((items as ArrayList<Any?>)[position] == null) NullPointerException() else ClassCastException()
             }
             3 -> {
                 val menuHolder = holder as ClickableViewHolder3
@@ -408,7 +410,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                                     val holder = SimpleViewHolder2(card)
                                     // The click listener is attached once, when the holder is
                                     // created, not on each bind.
-                                    card.setOnClickListener(HolderClickListener(10, this, holder))
+                                    card.setOnClickListener(TaggedClickListener(10, this, holder))
                                     return holder
                                 }
                             }
