@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class AppConfiguration {
+    /** The camera flow; live widgets show only in REALTIME. */
+    public final RealtimeMode currentFlow = RealtimeMode.NON_REALTIME;
+
     /**
      * Holds no state: every instance equals every other and shares the hash and text of
      * RealtimeMode.NON_REALTIME.

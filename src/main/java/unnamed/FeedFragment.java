@@ -101,19 +101,19 @@ public final class FeedFragment
     public boolean afterActivated;
     public final CropScope router;
     public final Analytics4 analytics;
-    public final UserSession userSession;
-    public final CameraSettings cameraSettings;
-    public final ImageLoader imageLoader;
+    public final MediaManager userSession;
+    public final AppConfiguration cameraSettings;
+    public final BitmapLoader2 imageLoader;
     public final BitmapCache galleryCache;
     public final PrefsStore settings;
     public final AppDispatchers dispatchers;
-    public final JsonParser jsonParser;
-    public final EventParamsStore eventParams;
+    public final JsonParser3 jsonParser;
+    public final Analytics eventParams;
     public final PrefsStore preferences;
     public final PurchaseManager2 subscriptionManager;
     public final androidx.lifecycle.ViewModelLazy mainViewModel;
     public final EventLogger eventLogger;
-    public final EventReporter eventReporter;
+    public final AnalyticsTracker2 eventReporter;
     public final ProjectsRegistry projectsRegistry;
     public final ActivityResultLauncher galleryPickerLauncher;
     /**
@@ -148,14 +148,14 @@ public final class FeedFragment
     public FeedFragment() {
         router = AppGraph.get().router;
         analytics = AppGraph.featureAnalytics();
-        this.userSession = AppGraph.get().userSession;
-        cameraSettings = AppGraph.get().core.cameraSettings();
-        this.imageLoader = AppGraph.get().core.imageLoader();
-        galleryCache = AppGraph.get().core.bitmapCache();
+        this.userSession = ModeDispatcher2.getLazyInstance().mediaManager;
+        cameraSettings = BitmapUtils.pipelineMode;
+        this.imageLoader = (BitmapLoader2) BitmapUtils.billingService.getValue();
+        galleryCache = ModeDispatcher2.getLazyInstance().components.getCanvasRenderer();
         settings = AppGraph.preferences();
         dispatchers = AppGraph.dispatchers();
-        jsonParser = AppGraph.get().core.jsonParser();
-        eventParams = AppGraph.get().core.eventParams();
+        jsonParser = BitmapUtils.getVideoPlayer();
+        eventParams = AppGraph.get().core.permissionChecker();
         preferences = AppGraph.preferences();
         subscriptionManager = AppGraph.get().core.subscriptionManager();
         FactoryLambda factoryProducer = new FactoryLambda(28);
@@ -163,8 +163,8 @@ public final class FeedFragment
         ViewModelLambda storeProducer = new ViewModelLambda(this, 0);
         ViewModelLambda extrasProducer = new ViewModelLambda(this, 1);
         mainViewModel = new androidx.lifecycle.ViewModelLazy(mainViewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.eventLogger = AppGraph.get().core.eventLogger();
-        eventReporter = AppGraph.get().eventReporter();
+        this.eventLogger = BitmapUtils.getAdConfig();
+        eventReporter = AppGraph.sessionAnalytics();
         projectsRegistry = (ProjectsRegistry) AppGraph.get().projectsRegistry.getValue();
         // registerForActivityResult must run during fragment construction or creation. Calling it
         // after the fragment is created throws IllegalStateException, so the launcher is built in
@@ -624,7 +624,7 @@ public final class FeedFragment
                 }
                 // Live widgets exist only in REALTIME camera mode. In any other mode the feature
                 // adds nothing.
-                if (cameraSettings.mode == CameraMode.REALTIME) {
+                if (cameraSettings.currentFlow == RealtimeMode.REALTIME) {
                     LiveWidget liveWidget = new LiveWidget(Objects.requireNonNull(requireContext()));
                     // The live widget starts GONE.
                     liveWidget.setVisibility(8);
@@ -981,7 +981,7 @@ public final class FeedFragment
             return;
         }
         AddedFromRollEvent galleryEvent = AddedFromRollEvent.INSTANCE;
-        EventParamsStore eventParams = this.eventParams;
+        Analytics eventParams = this.eventParams;
         Analytics4 analytics = this.analytics;
         // 1006 (gallery) and 1007 (camera) share the branch at the bottom, and only with RESULT_OK
         // (-1). With any other result they do nothing.
@@ -1001,9 +1001,9 @@ public final class FeedFragment
                 // FeedResultAction. Any other result falls through with no effect.
                 if (resultCode == -1) {
                     (featureMode = EditorMode2.OPEN_FEATURE).index = 0;
-                    CameraEventParams params = (CameraEventParams) eventParams.obtain(new CameraEventParams());
+                    EditorArgs params = eventParams.get(new EditorArgs());
                     Boolean fromCamera = Boolean.FALSE;
-                    params.values.put("from_camera", fromCamera);
+                    params.params.put("from_camera", fromCamera);
                     analytics.track(galleryEvent);
                     androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FeedResultAction(this, requestCode, resultCode, data, null, 1));
                     return;
@@ -1039,7 +1039,7 @@ public final class FeedFragment
         } else if (resultCode == -1) {
             (featureMode = EditorMode2.DEFAULT).index = -1;
             // from_camera starts false and is overwritten to true only for 1007.
-            Map params = ((CameraEventParams) eventParams.obtain(new CameraEventParams())).values;
+            Map params = eventParams.get(new EditorArgs()).params;
             params.put("from_camera", Boolean.FALSE);
             if (requestCode == 1006) {
                 analytics.track(galleryEvent);
@@ -1390,7 +1390,7 @@ public final class FeedFragment
         }
         Collection ignored = kotlin.collections.CollectionsKt.emptyList();
         Map attributes = kotlin.collections.MapsKt.emptyMap();
-        eventReporter.report(ignored, "ignored", attributes);
+        eventReporter.finishSlowestJourneyStep(ignored, "ignored", attributes);
     }
 
     /** The projects widget's more button: the picker on all media, with the saved projects. */
@@ -1445,7 +1445,7 @@ public final class FeedFragment
             FirebaseCrashlytics.getInstance().recordException(e);
             bitmap = null;
         }
-        ((BitmapCacheImpl) galleryCache).put(bitmap, "gallery");
+        galleryCache.put(bitmap, "gallery");
     }
 
     @Override
