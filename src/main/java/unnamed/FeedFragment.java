@@ -226,7 +226,7 @@ public final class FeedFragment
         try {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext(), StyleIds.EditorAlertDialog);
             builder.setTitle(StringResourceIds.feed_recent_remove_title);
-            if (MediaTypes.isPhoto(media)) {
+            if (MediaFilter.isPhoto(media)) {
                 builder.setMessage(StringResourceIds.feed_recent_remove_message_photo);
             } else {
                 builder.setMessage(StringResourceIds.feed_recent_remove_message_video);
@@ -266,7 +266,7 @@ public final class FeedFragment
 
     @Override
     public final void onShareAppClicked(FeedFeature.ShareApp shareAppFeature) {
-        ShareHelper.shareApp(AppGraph.get().shareTarget());
+        ShareHelper.shareApp(AppGraph.get().core.shareManager());
     }
 
     @Override
@@ -859,7 +859,7 @@ public final class FeedFragment
     @Override
     public final void onLayoutChanged() {
         // Layout is re-requested only on widgets still referenced. Cleared entries are skipped.
-        viewBinding.shimmerLayout.c();
+        viewBinding.shimmerLayout.stopShimmer();
         ArrayList refs = widgetRefs;
         int size = refs.size();
         int index = 0;
@@ -1050,13 +1050,13 @@ public final class FeedFragment
                 analytics.track(new TrackingEvent("camera_button_new"));
                 // Only camera results trigger the save-to-roll sync, and only when
                 // "key_camera_save_to_roll" is true (default false).
-                if (Preferences.getBooleanWithDefaults(preferences, "key_camera_save_to_roll", false, 6)) {
+                if (preferences.getBoolean("key_camera_save_to_roll", false)) {
                     kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedSyncAction(this, null, 1));
                 }
             }
             // A 1007 result with no captured media path goes to the live camera action. A 1006
             // result always reaches GalleryResultTask.
-            if (CameraActivity.capturedMediaPath == null && requestCode != 1006) {
+            if (MediaPickerUtils.capturedMediaPath == null && requestCode != 1006) {
                 AppLogger.prepare();
                 AppLogger.instance.log(4, "Gallery Action: Live Camera");
                 androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FeedCameraAction(this, null, 2));
@@ -1102,7 +1102,7 @@ public final class FeedFragment
     @Override
     public final void onResume() {
         super.onResume();
-        viewBinding.shimmerLayout.b();
+        viewBinding.shimmerLayout.startShimmer();
         // Runs FeedAction 8 now if the feed is built, or after the next showFeed.
         runWhenReady(new FeedAction(this, 8));
         Permission[] permissions = FeedConstants.MEDIA_PERMISSIONS;
@@ -1248,7 +1248,7 @@ public final class FeedFragment
                                                                                             // try_style text.
                                                                                             if (prefs.getBoolean("beauty_video_on_main_screen", true,
                                                                                                     true)) {
-                                                                                                videoUri = ResourceUris.build(RawResourceIds.beauty_screen,
+                                                                                                videoUri = ResourceUriUtils.format(RawResourceIds.beauty_screen,
                                                                                                         "android.resource://", packageName, "/");
                                                                                                 ScalableMutedVideoView videoView = viewBinding.video;
                                                                                                 Uri uri = Uri.parse(videoUri);
@@ -1257,7 +1257,7 @@ public final class FeedFragment
                                                                                                 viewBinding.tryBtn.setText(StringResourceIds.try_beauty);
                                                                                             } else if (prefs.getBoolean("titan_video_on_main_screen",
                                                                                                     true, true)) {
-                                                                                                videoUri = ResourceUris.build(RawResourceIds.beauty_screen,
+                                                                                                videoUri = ResourceUriUtils.format(RawResourceIds.beauty_screen,
                                                                                                         "android.resource://", packageName, "/");
                                                                                                 ScalableMutedVideoView videoView = viewBinding.video;
                                                                                                 Uri uri = Uri.parse(videoUri);
@@ -1265,7 +1265,7 @@ public final class FeedFragment
                                                                                                 viewBinding.banner.setImageResource(DrawableRes.beauty_screen_preview);
                                                                                                 viewBinding.tryBtn.setText(StringResourceIds.try_style);
                                                                                             } else {
-                                                                                                videoUri = ResourceUris.build(RawResourceIds.beauty_screen,
+                                                                                                videoUri = ResourceUriUtils.format(RawResourceIds.beauty_screen,
                                                                                                         "android.resource://", packageName, "/");
                                                                                                 ScalableMutedVideoView videoView = viewBinding.video;
                                                                                                 Uri uri = Uri.parse(videoUri);
@@ -1303,7 +1303,7 @@ public final class FeedFragment
             }
         }
         // Reached only when a required view is missing from the layout.
-        ViewBindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
