@@ -169,7 +169,7 @@ public final class FeedFragment
         // registerForActivityResult must run during fragment construction or creation. Calling it
         // after the fragment is created throws IllegalStateException, so the launcher is built in
         // the constructor.
-        ActivityResultLauncher launcher = registerForActivityResult(new a9(3), new ProjectResultListener(this, 2));
+        ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new ProjectResultListener(this, 2));
         galleryPickerLauncher = launcher;
         lastQueryText = "";
         lastCategory = "";
@@ -241,7 +241,7 @@ public final class FeedFragment
     @Override
     public final void showDalnoVel() {
         // Request code 121 ties the guide dialog to the 121 branch in onActivityResult.
-        DalnoVelDialog guideDialog = new DalnoVelDialog();
+        DalnoVelDialogFragment guideDialog = new DalnoVelDialogFragment();
         guideDialog.setTargetFragment(this, 121);
         guideDialog.show(requireFragmentManager(), "feed_video_guide");
     }
@@ -399,7 +399,7 @@ public final class FeedFragment
     @Override
     public final void showFeed(List list) {
         // Menu clicks are throttled to one per 500 ms.
-        viewBinding.menuBtn.setOnClickListener(new ThrottledClickListener(500L, new FeedCallback(this, 0)));
+        viewBinding.menuBtn.setOnClickListener(new DebouncedClickListener(500L, new FeedCallback(this, 0)));
         if (kotlin.jvm.internal.Intrinsics.areEqual(scope, "main")) {
             viewBinding.liveCameraButton.setOnClickListener(new FeedClickListener(this, 0));
         }
@@ -1027,7 +1027,7 @@ public final class FeedFragment
                 // reopens the gallery search with empty text and category, whatever the
                 // resultCode.
                 if (requestCode == 121) {
-                    EditorNavigator.onSearchChangedDefault(this, "", "", true, 8);
+                    onSearchChanged("", "", true, false);
                     return;
                 }
                 // Any other request code with RESULT_OK waits for the feed through runWhenReady.
