@@ -101,19 +101,19 @@ public final class FeedFragment
     public boolean afterActivated;
     public final CropScope router;
     public final Analytics4 analytics;
-    public final UserSession userSession;
-    public final CameraSettings cameraSettings;
-    public final ImageLoader imageLoader;
+    public final MediaManager userSession;
+    public final AppConfiguration cameraSettings;
+    public final BitmapLoader2 imageLoader;
     public final BitmapCache galleryCache;
     public final PrefsStore settings;
     public final AppDispatchers dispatchers;
-    public final JsonParser jsonParser;
-    public final EventParamsStore eventParams;
+    public final JsonParser3 jsonParser;
+    public final Analytics eventParams;
     public final PrefsStore preferences;
     public final PurchaseManager2 subscriptionManager;
     public final androidx.lifecycle.ViewModelLazy mainViewModel;
     public final EventLogger eventLogger;
-    public final EventReporter eventReporter;
+    public final AnalyticsTracker2 eventReporter;
     public final ProjectsRegistry projectsRegistry;
     public final ActivityResultLauncher galleryPickerLauncher;
     /**
@@ -148,14 +148,14 @@ public final class FeedFragment
     public FeedFragment() {
         router = AppGraph.get().router;
         analytics = AppGraph.featureAnalytics();
-        this.userSession = AppGraph.get().userSession;
-        cameraSettings = AppGraph.get().core.cameraSettings();
-        this.imageLoader = AppGraph.get().core.imageLoader();
-        galleryCache = AppGraph.get().core.bitmapCache();
+        this.userSession = ModeDispatcher2.getLazyInstance().mediaManager;
+        cameraSettings = BitmapUtils.pipelineMode;
+        this.imageLoader = (BitmapLoader2) BitmapUtils.billingService.getValue();
+        galleryCache = ModeDispatcher2.getLazyInstance().components.getCanvasRenderer();
         settings = AppGraph.preferences();
         dispatchers = AppGraph.dispatchers();
-        jsonParser = AppGraph.get().core.jsonParser();
-        eventParams = AppGraph.get().core.eventParams();
+        jsonParser = BitmapUtils.getVideoPlayer();
+        eventParams = AppGraph.get().core.permissionChecker();
         preferences = AppGraph.preferences();
         subscriptionManager = AppGraph.get().core.subscriptionManager();
         FactoryLambda factoryProducer = new FactoryLambda(28);
@@ -163,13 +163,13 @@ public final class FeedFragment
         ViewModelLambda storeProducer = new ViewModelLambda(this, 0);
         ViewModelLambda extrasProducer = new ViewModelLambda(this, 1);
         mainViewModel = new androidx.lifecycle.ViewModelLazy(mainViewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.eventLogger = AppGraph.get().core.eventLogger();
-        eventReporter = AppGraph.get().eventReporter();
+        this.eventLogger = BitmapUtils.getAdConfig();
+        eventReporter = AppGraph.sessionAnalytics();
         projectsRegistry = (ProjectsRegistry) AppGraph.get().projectsRegistry.getValue();
         // registerForActivityResult must run during fragment construction or creation. Calling it
         // after the fragment is created throws IllegalStateException, so the launcher is built in
         // the constructor.
-        ActivityResultLauncher launcher = registerForActivityResult(new a9(3), new ProjectResultListener(this, 2));
+        ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new ProjectResultListener(this, 2));
         galleryPickerLauncher = launcher;
         lastQueryText = "";
         lastCategory = "";
@@ -226,7 +226,7 @@ public final class FeedFragment
         try {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext(), StyleIds.EditorAlertDialog);
             builder.setTitle(StringResourceIds.feed_recent_remove_title);
-            if (MediaTypes.isPhoto(media)) {
+            if (MediaFilter.isPhoto(media)) {
                 builder.setMessage(StringResourceIds.feed_recent_remove_message_photo);
             } else {
                 builder.setMessage(StringResourceIds.feed_recent_remove_message_video);
@@ -241,7 +241,7 @@ public final class FeedFragment
     @Override
     public final void showDalnoVel() {
         // Request code 121 ties the guide dialog to the 121 branch in onActivityResult.
-        DalnoVelDialog guideDialog = new DalnoVelDialog();
+        DalnoVelDialogFragment guideDialog = new DalnoVelDialogFragment();
         guideDialog.setTargetFragment(this, 121);
         guideDialog.show(requireFragmentManager(), "feed_video_guide");
     }
@@ -266,7 +266,7 @@ public final class FeedFragment
 
     @Override
     public final void onShareAppClicked(FeedFeature.ShareApp shareAppFeature) {
-        ShareHelper.shareApp(AppGraph.get().shareTarget());
+        ShareHelper.shareApp(AppGraph.get().core.shareManager());
     }
 
     @Override
@@ -399,7 +399,7 @@ public final class FeedFragment
     @Override
     public final void showFeed(List list) {
         // Menu clicks are throttled to one per 500 ms.
-        viewBinding.menuBtn.setOnClickListener(new ThrottledClickListener(500L, new FeedCallback(this, 0)));
+        viewBinding.menuBtn.setOnClickListener(new DebouncedClickListener(500L, new FeedCallback(this, 0)));
         if (kotlin.jvm.internal.Intrinsics.areEqual(scope, "main")) {
             viewBinding.liveCameraButton.setOnClickListener(new FeedClickListener(this, 0));
         }
@@ -624,7 +624,7 @@ public final class FeedFragment
                 }
                 // Live widgets exist only in REALTIME camera mode. In any other mode the feature
                 // adds nothing.
-                if (cameraSettings.mode == CameraMode.REALTIME) {
+                if (cameraSettings.currentFlow == RealtimeMode.REALTIME) {
                     LiveWidget liveWidget = new LiveWidget(Objects.requireNonNull(requireContext()));
                     // The live widget starts GONE.
                     liveWidget.setVisibility(8);
@@ -859,7 +859,7 @@ public final class FeedFragment
     @Override
     public final void onLayoutChanged() {
         // Layout is re-requested only on widgets still referenced. Cleared entries are skipped.
-        viewBinding.shimmerLayout.c();
+        viewBinding.shimmerLayout.stopShimmer();
         ArrayList refs = widgetRefs;
         int size = refs.size();
         int index = 0;
@@ -981,7 +981,7 @@ public final class FeedFragment
             return;
         }
         AddedFromRollEvent galleryEvent = AddedFromRollEvent.INSTANCE;
-        EventParamsStore eventParams = this.eventParams;
+        Analytics eventParams = this.eventParams;
         Analytics4 analytics = this.analytics;
         // 1006 (gallery) and 1007 (camera) share the branch at the bottom, and only with RESULT_OK
         // (-1). With any other result they do nothing.
@@ -1001,9 +1001,9 @@ public final class FeedFragment
                 // FeedResultAction. Any other result falls through with no effect.
                 if (resultCode == -1) {
                     (featureMode = EditorMode2.OPEN_FEATURE).index = 0;
-                    CameraEventParams params = (CameraEventParams) eventParams.obtain(new CameraEventParams());
+                    EditorArgs params = eventParams.get(new EditorArgs());
                     Boolean fromCamera = Boolean.FALSE;
-                    params.values.put("from_camera", fromCamera);
+                    params.params.put("from_camera", fromCamera);
                     analytics.track(galleryEvent);
                     androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FeedResultAction(this, requestCode, resultCode, data, null, 1));
                     return;
@@ -1027,7 +1027,7 @@ public final class FeedFragment
                 // reopens the gallery search with empty text and category, whatever the
                 // resultCode.
                 if (requestCode == 121) {
-                    EditorNavigator.onSearchChangedDefault(this, "", "", true, 8);
+                    onSearchChanged("", "", true, false);
                     return;
                 }
                 // Any other request code with RESULT_OK waits for the feed through runWhenReady.
@@ -1039,7 +1039,7 @@ public final class FeedFragment
         } else if (resultCode == -1) {
             (featureMode = EditorMode2.DEFAULT).index = -1;
             // from_camera starts false and is overwritten to true only for 1007.
-            Map params = ((CameraEventParams) eventParams.obtain(new CameraEventParams())).values;
+            Map params = eventParams.get(new EditorArgs()).params;
             params.put("from_camera", Boolean.FALSE);
             if (requestCode == 1006) {
                 analytics.track(galleryEvent);
@@ -1050,13 +1050,13 @@ public final class FeedFragment
                 analytics.track(new TrackingEvent("camera_button_new"));
                 // Only camera results trigger the save-to-roll sync, and only when
                 // "key_camera_save_to_roll" is true (default false).
-                if (Preferences.getBooleanWithDefaults(preferences, "key_camera_save_to_roll", false, 6)) {
+                if (preferences.getBoolean("key_camera_save_to_roll", false)) {
                     kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedSyncAction(this, null, 1));
                 }
             }
             // A 1007 result with no captured media path goes to the live camera action. A 1006
             // result always reaches GalleryResultTask.
-            if (CameraActivity.capturedMediaPath == null && requestCode != 1006) {
+            if (MediaPickerUtils.capturedMediaPath == null && requestCode != 1006) {
                 AppLogger.prepare();
                 AppLogger.instance.log(4, "Gallery Action: Live Camera");
                 androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FeedCameraAction(this, null, 2));
@@ -1102,7 +1102,7 @@ public final class FeedFragment
     @Override
     public final void onResume() {
         super.onResume();
-        viewBinding.shimmerLayout.b();
+        viewBinding.shimmerLayout.startShimmer();
         // Runs FeedAction 8 now if the feed is built, or after the next showFeed.
         runWhenReady(new FeedAction(this, 8));
         Permission[] permissions = FeedConstants.MEDIA_PERMISSIONS;
@@ -1248,7 +1248,7 @@ public final class FeedFragment
                                                                                             // try_style text.
                                                                                             if (prefs.getBoolean("beauty_video_on_main_screen", true,
                                                                                                     true)) {
-                                                                                                videoUri = ResourceUris.build(RawResourceIds.beauty_screen,
+                                                                                                videoUri = ResourceUriUtils.format(RawResourceIds.beauty_screen,
                                                                                                         "android.resource://", packageName, "/");
                                                                                                 ScalableMutedVideoView videoView = viewBinding.video;
                                                                                                 Uri uri = Uri.parse(videoUri);
@@ -1257,7 +1257,7 @@ public final class FeedFragment
                                                                                                 viewBinding.tryBtn.setText(StringResourceIds.try_beauty);
                                                                                             } else if (prefs.getBoolean("titan_video_on_main_screen",
                                                                                                     true, true)) {
-                                                                                                videoUri = ResourceUris.build(RawResourceIds.beauty_screen,
+                                                                                                videoUri = ResourceUriUtils.format(RawResourceIds.beauty_screen,
                                                                                                         "android.resource://", packageName, "/");
                                                                                                 ScalableMutedVideoView videoView = viewBinding.video;
                                                                                                 Uri uri = Uri.parse(videoUri);
@@ -1265,7 +1265,7 @@ public final class FeedFragment
                                                                                                 viewBinding.banner.setImageResource(DrawableRes.beauty_screen_preview);
                                                                                                 viewBinding.tryBtn.setText(StringResourceIds.try_style);
                                                                                             } else {
-                                                                                                videoUri = ResourceUris.build(RawResourceIds.beauty_screen,
+                                                                                                videoUri = ResourceUriUtils.format(RawResourceIds.beauty_screen,
                                                                                                         "android.resource://", packageName, "/");
                                                                                                 ScalableMutedVideoView videoView = viewBinding.video;
                                                                                                 Uri uri = Uri.parse(videoUri);
@@ -1303,7 +1303,7 @@ public final class FeedFragment
             }
         }
         // Reached only when a required view is missing from the layout.
-        ViewBindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -1390,7 +1390,7 @@ public final class FeedFragment
         }
         Collection ignored = kotlin.collections.CollectionsKt.emptyList();
         Map attributes = kotlin.collections.MapsKt.emptyMap();
-        eventReporter.report(ignored, "ignored", attributes);
+        eventReporter.finishSlowestJourneyStep(ignored, "ignored", attributes);
     }
 
     /** The projects widget's more button: the picker on all media, with the saved projects. */
@@ -1445,7 +1445,7 @@ public final class FeedFragment
             FirebaseCrashlytics.getInstance().recordException(e);
             bitmap = null;
         }
-        ((BitmapCacheImpl) galleryCache).put(bitmap, "gallery");
+        galleryCache.put(bitmap, "gallery");
     }
 
     @Override
