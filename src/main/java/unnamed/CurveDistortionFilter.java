@@ -209,7 +209,7 @@ public final class CurveDistortionFilter extends GlEffect {
         } catch (Throwable ex) {
             // Any failure while drawing, including from the base class, is logged and the frame is
             // dropped. It does not propagate.
-            LogFactory.getLogger(CurveDistortionFilter.class).error();
+            LogFactory.forClass(CurveDistortionFilter.class).getSimpleName();
         }
     }
 

@@ -199,7 +199,7 @@ public final class CurvedRegionFilter2 extends GlEffect {
             GLES20.glDrawArrays(5, 0, 4);
             super.draw(textureID, renderTarget, presentationTimeUs);
         } catch (Throwable th) {
-            LogFactory.getLogger(CurvedRegionFilter2.class).report();
+            LogFactory.forClass(CurvedRegionFilter2.class).getSimpleName();
         }
     }
 

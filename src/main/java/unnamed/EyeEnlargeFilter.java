@@ -371,7 +371,7 @@ public final class EyeEnlargeFilter extends GlEffect {
                     super.draw(texId, renderTarget3, timestampUs);
                     return;
                 } catch (Throwable e) {
-                    LogFactory.getLogger(BeautyProcessor.class).log();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                     return;
                 }
             // default is written before case 0, but Java still routes variant 0 to case 0. default
@@ -400,7 +400,7 @@ public final class EyeEnlargeFilter extends GlEffect {
                     super.draw(texId, renderTarget3, timestampUs);
                     return;
                 } catch (Throwable e) {
-                    LogFactory.getLogger(BeautyProcessor.class).log();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                     return;
                 }
             case 0:
@@ -430,7 +430,7 @@ public final class EyeEnlargeFilter extends GlEffect {
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(texId, renderTarget3, timestampUs);
                 } catch (Throwable e) {
-                    LogFactory.getLogger(BeautyProcessor.class).log();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                 }
         }
     }

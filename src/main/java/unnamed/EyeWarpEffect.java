@@ -271,7 +271,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 } catch (Throwable e) {
                     // Any failure, such as a missing default shape or an already released program,
                     // is logged, and the frame returns without calling super.drawFrame.
-                    LogFactory.getLogger(EyeWarpEffect.class).logError();
+                    LogFactory.forClass(EyeWarpEffect.class).getSimpleName();
                     return;
                 }
             case 1:
@@ -301,7 +301,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     super.draw(textureId, renderTarget, timestamp);
                     return;
                 } catch (Throwable e) {
-                    LogFactory.getLogger(BeautyProcessor.class).logError();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                     return;
                 }
             case 2:
@@ -328,7 +328,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     super.draw(textureId, renderTarget, timestamp);
                     return;
                 } catch (Throwable e) {
-                    LogFactory.getLogger(BeautyProcessor.class).logError();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                     return;
                 }
             case 3:
@@ -353,7 +353,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     super.draw(textureId, renderTarget, timestamp);
                     return;
                 } catch (Throwable e) {
-                    LogFactory.getLogger(BeautyProcessor.class).logError();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                     return;
                 }
             default:
@@ -379,7 +379,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     super.draw(textureId, renderTarget, timestamp);
                     return;
                 } catch (Throwable e) {
-                    LogFactory.getLogger(BeautyProcessor.class).logError();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                     return;
                 }
         }

@@ -118,8 +118,8 @@ public final class PageCurlFilter extends GlEffect {
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             super.draw(texture, frameBuffer, frameBufferIndex);
         } catch (Throwable throwable) {
-            Logger logger = LogFactory.getLogger(PageCurlFilter.class);
-            logger.logError();
+            kotlin.reflect.KClass logger = LogFactory.forClass(PageCurlFilter.class);
+            logger.getSimpleName();
         }
     }
 

@@ -235,7 +235,7 @@ public final class RotatedBulgeFilter extends GlEffect
 		}
 		catch (Throwable exception)
 		{
-			LogFactory.getLogger(RotatedBulgeFilter.class).log(
+			LogFactory.forClass(RotatedBulgeFilter.class).getSimpleName(
 			);
 		}
 	}
