@@ -7,36 +7,36 @@ import android.opengl.GLES20;
  * context current on the calling thread.
  */
 public final class GlRenderResources {
-    public int programId;
-    public int rotation;
-    public int outputWidth;
-    public int outputHeight;
-    public int viewWidth;
-    public int viewHeight;
-    public int paddingLeft;
-    public int paddingTop;
-    public int eglContext;
-    public int eglDisplay;
-    public int eglSurface;
-    public int framebufferId;
-    public int textureId;
-    public int bufferId;
-    public int offsetX;
-    public int offsetY;
+    public int program;
+    public int width;
+    public int height;
+    public int position;
+    public int texCoord;
+    public int maskCoord;
+    public int maskTexture;
+    public int imageTexture;
+    public int previousMaskTexture;
+    public int maskSize;
+    public int mvpMatrix;
+    public int framebuffer;
+    public int texture;
+    public int vertexBuffer;
+    public int time;
+    public int detailStrength;
     /**
      * Starts at 1 so an untouched instance applies no scaling.
      */
-    public float scale = 1.0F;
-    public final int[] textureIdA;
-    public final int[] textureIdB;
+    public float defaultDetail = 1.0F;
+    public final int[] textureIds;
+    public final int[] softMaskTextureIds;
     /**
      * Sixteen floats, the size of a 4x4 matrix.
      */
-    public final float[] transformMatrix = new float[16];
+    public final float[] matrix = new float[16];
 
     public GlRenderResources() {
-        this.textureIdA = new int[1];
-        this.textureIdB = new int[1];
+        this.textureIds = new int[1];
+        this.softMaskTextureIds = new int[1];
     }
 
     /**
@@ -44,23 +44,23 @@ public final class GlRenderResources {
      * A second call then passes only name 0, which GLES ignores.
      */
     public final void release() {
-        GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
+        GLES20.glDeleteTextures(1, new int[]{texture}, 0);
         int[] texturesA = new int[1];
-        int[] textureIdA = this.textureIdA;
-        texturesA[0] = textureIdA[0];
+        int[] textureIds = this.textureIds;
+        texturesA[0] = textureIds[0];
         GLES20.glDeleteTextures(1, texturesA, 0);
         int[] texturesB = new int[1];
-        int[] textureIdB = this.textureIdB;
-        texturesB[0] = textureIdB[0];
+        int[] softMaskTextureIds = this.softMaskTextureIds;
+        texturesB[0] = softMaskTextureIds[0];
         GLES20.glDeleteTextures(1, texturesB, 0);
-        GLES20.glDeleteFramebuffers(1, new int[]{framebufferId}, 0);
-        GLES20.glDeleteBuffers(1, new int[]{bufferId}, 0);
-        GLES20.glDeleteProgram(programId);
-        textureId = 0;
-        textureIdA[0] = 0;
-        textureIdB[0] = 0;
-        framebufferId = 0;
-        bufferId = 0;
-        programId = 0;
+        GLES20.glDeleteFramebuffers(1, new int[]{framebuffer}, 0);
+        GLES20.glDeleteBuffers(1, new int[]{vertexBuffer}, 0);
+        GLES20.glDeleteProgram(program);
+        texture = 0;
+        textureIds[0] = 0;
+        softMaskTextureIds[0] = 0;
+        framebuffer = 0;
+        vertexBuffer = 0;
+        program = 0;
     }
 }
