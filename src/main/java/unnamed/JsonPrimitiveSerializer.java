@@ -18,7 +18,7 @@ public final class JsonPrimitiveSerializer implements CodecSettings {
         }
         StringBuilder sb = new StringBuilder();
         sb.append("Unexpected JSON element, expected JsonPrimitive, had ");
-        sb.append(LogFactory.kotlinClassOf(jsonElement.getClass()));
+        sb.append(LogFactory.classOf(jsonElement.getClass()));
         throw JsonErrors.decodingError(-1, jsonElement.toString(), sb.toString());
     }
 

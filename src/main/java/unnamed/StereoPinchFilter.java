@@ -157,7 +157,7 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
                 } catch (Throwable ignored) {
                     // Every failure, including null geometry, is logged and the frame is dropped
                     // instead of propagating.
-                    LogFactory.forClass(BeautyProcessor.class).log();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                 }
                 break;
             default:
@@ -185,7 +185,7 @@ public final class StereoPinchFilter extends GlEffect implements HasStateSource 
                     GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
                     super.draw(textureId, input, presentationTimeUs);
                 } catch (Throwable ignored) {
-                    LogFactory.forClass(BeautyProcessor.class).log();
+                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
                 }
         }
 

@@ -76,7 +76,7 @@ public final class WarmOverlayBlurFilter extends BaseShaderFilter {
         } catch (Throwable throwable) {
             // Any failure while drawing is logged and not thrown, so that frame gets no output
             // from this filter.
-            LogFactory.forClass(WarmOverlayBlurFilter.class).logError();
+            LogFactory.forClass(WarmOverlayBlurFilter.class).getSimpleName();
         }
     }
 

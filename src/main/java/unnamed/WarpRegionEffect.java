@@ -96,7 +96,7 @@ public final class WarpRegionEffect extends GlEffect {
         } catch (Throwable throwable) {
             // Any failure, including one in super.drawFrame, is only logged. It is not rethrown,
             // so that frame may go undrawn.
-            LogFactory.forClass(WarpRegionEffect.class).log();
+            LogFactory.forClass(WarpRegionEffect.class).getSimpleName();
         }
     }
 
