@@ -12,15 +12,15 @@ import androidx.fragment.app.Fragment;
  */
 public final class ActivityResultSetter implements ActivityResultListener {
     public final int id;
-    public final HostFragment host;
+    public final Fragment host;
 
-    public ActivityResultSetter(HostFragment host, int id) {
+    public ActivityResultSetter(Fragment host, int id) {
         this.id = id;
         this.host = host;
     }
 
     @Override
-    public final void onResult(final Bundle extraBundle, ResultError applicationErrors) {
+    public final void onResult(final Bundle extraBundle, com.facebook.FacebookException applicationErrors) {
         final Fragment host = this.host;
         switch (this.id) {
             case 0: {
@@ -34,7 +34,7 @@ public final class ActivityResultSetter implements ActivityResultListener {
                     if (applicationErrors != null) {
                         resultCode = 0;
                     }
-                    activity.setResult(resultCode, ResultIntentFactory.create(intent, extraBundle, applicationErrors));
+                    activity.setResult(resultCode, com.facebook.internal.NativeProtocol.createProtocolResultIntent(intent, extraBundle, applicationErrors));
                     activity.finish();
                 }
                 return;

@@ -168,7 +168,7 @@ public final class DispatchRunnable7 implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                FutureResultCallback callback = (FutureResultCallback) this.arg;
+                com.google.common.util.concurrent.FutureCallback callback = (com.google.common.util.concurrent.FutureCallback) this.arg;
                 Future future = (Future) this.target;
 
                 // Futures that expose their failure directly give the callback the original
@@ -700,7 +700,7 @@ public final class DispatchRunnable7 implements Runnable {
                 // Only kind 0 describes its callback. Every other kind uses the default Object
                 // text.
                 HairTaskFactory cls = new HairTaskFactory(DispatchRunnable7.class.getSimpleName(), 13);
-                FutureResultCallback callback = (FutureResultCallback) this.arg;
+                com.google.common.util.concurrent.FutureCallback callback = (com.google.common.util.concurrent.FutureCallback) this.arg;
                 SliderStateHolder node = new SliderStateHolder(9, false);
                 ((SliderStateHolder) cls.tertiary).extra = node;
                 cls.tertiary = node;

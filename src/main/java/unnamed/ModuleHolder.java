@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function2;
  * Holds two values whose types depend on kind. Each interface method casts them to what its own
  * kind stores, so calling a method meant for another kind throws ClassCastException.
  */
-public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHandle, PagedDataSource, Cancellable, FutureResultCallback, MarkerSource, TaskCallback2, TaskContinuation, ActivityResultListener {
+public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHandle, PagedDataSource, com.google.android.gms.tasks.Continuation, com.google.common.util.concurrent.FutureCallback, MarkerSource, TaskCallback2, TaskContinuation, ActivityResultListener {
     public final Object primary;
     public Object secondary;
     public final int kind;
@@ -331,7 +331,7 @@ public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHan
     }
 
     @Override
-    public void restoreState(Bundle savedStateHandle, RestoreCallback callback) {
+    public void onResult(Bundle savedStateHandle, com.facebook.FacebookException callback) {
         StateRestorer restorer = (StateRestorerImpl) this.primary;
         StateOwner owner = (StateOwner) this.secondary;
         restorer.restore(owner, savedStateHandle, callback);
