@@ -53,9 +53,9 @@ class BeautyToolViewModel(
     /**
      * Holds a size requested before the compositor exists, until setupPipeline applies it.
      */
-    var pendingSize: Size? = null
+    var pendingSurfaceSize: Size? = null
     var hasPendingMaskChange = false
-    var compositor: RenderPipeline? = null
+    var renderer: RenderPipeline? = null
 
     // Filter layers
     var glowLayer: BodyRetouchFilter? = null
@@ -70,7 +70,7 @@ class BeautyToolViewModel(
     var maskBitmap: Bitmap? = null
 
     // null while no tool mode is open
-    var activeMode: FeatureType? = null
+    var currentTool: FeatureType? = null
 
     val toolDefinition = ToolBuilder.create(
         session.feature,
@@ -87,7 +87,7 @@ class BeautyToolViewModel(
     val redoStack = Stack<Any?>()
 
     /**
-     * Holds the job used to throttle applyLevel.
+     * Holds the job used to throttle scheduleApply.
      */
     val jobSlot = CoroutineScopeHolder(this)
 
@@ -96,7 +96,7 @@ class BeautyToolViewModel(
 
     val pendingEdits = ArrayList<Any?>()
     val layerCache = HashMap<Any?, Any?>()
-    val optionMap = HashMap<Any?, Any?>()
+    val intensityCache = HashMap<Any?, Any?>()
 
     val mediaController = MaskModelLoader(
         context,
@@ -129,8 +129,8 @@ class BeautyToolViewModel(
         return if (hasPendingMaskChange && apply) {
             val mask = view.getBinding().drawingView.getMask()
             if (mask != null) {
-                when (activeMode) {
-                    FeatureType.BODY_SOFTLIGHT -> {
+                when (currentTool) {
+                    FeatureType.BODY_SKIN_TONE -> {
                         // The layer receives a copy of the mask, and maskDirty marks it as
                         // changed. The mask view then takes the committed mask as its new
                         // original.
@@ -139,37 +139,37 @@ class BeautyToolViewModel(
                         view.getBinding().drawingView.setOriginalMaskBitmap(mask)
                         view.requestRender()
                     }
-                    FeatureType.BODY_GLOW -> {
+                    FeatureType.BODY_SKIN_RETOUCH -> {
                         glowLayer?.inputBitmap = MediaUtils.copy(mask)
                         glowLayer?.needsUpload?.set(true)
                         view.getBinding().drawingView.setOriginalMaskBitmap(mask)
                         view.requestRender()
                     }
-                    FeatureType.BODY_SKIN_TONE -> {
+                    FeatureType.BODY_SKIN_DETAILS -> {
                         toneLayerA?.inputBitmap = MediaUtils.copy(mask)
                         toneLayerA?.maskDirty?.set(true)
                         view.getBinding().drawingView.setOriginalMaskBitmap(mask)
                         view.requestRender()
                     }
-                    FeatureType.BODY_COLOR -> {
+                    FeatureType.BODY_SKIN_LIVELY -> {
                         toneLayerB?.inputBitmap = MediaUtils.copy(mask)
                         toneLayerB?.maskDirty?.set(true)
                         view.getBinding().drawingView.setOriginalMaskBitmap(mask)
                         view.requestRender()
                     }
-                    FeatureType.BODY_REDNESS -> {
+                    FeatureType.BODY_SKIN_REDNESS -> {
                         rednessLayer?.mask = MediaUtils.copy(mask)
                         rednessLayer?.maskDirty?.set(true)
                         view.getBinding().drawingView.setOriginalMaskBitmap(mask)
                         view.requestRender()
                     }
-                    FeatureType.BODY_WHITE_CLARITY -> {
+                    FeatureType.BODY_SKIN_PORCELAIN -> {
                         whiteningLayer?.mask = MediaUtils.copy(mask)
                         whiteningLayer?.maskDirty?.set(true)
                         view.getBinding().drawingView.setOriginalMaskBitmap(mask)
                         view.requestRender()
                     }
-                    FeatureType.BODY_MATTIFY -> {
+                    FeatureType.BODY_SKIN_MATTE -> {
                         mateLayer?.mask = MediaUtils.copy(mask)
                         mateLayer?.maskDirty?.set(true)
                         view.getBinding().drawingView.setOriginalMaskBitmap(mask)
@@ -180,7 +180,7 @@ class BeautyToolViewModel(
             }
             hasPendingMaskChange = false
             // The argument is true only for the skin tone mode.
-            view.showMainControls(activeMode == FeatureType.BODY_SKIN_TONE)
+            view.showMainControls(currentTool == FeatureType.BODY_SKIN_TONE)
             ActivationState.NONE
         } else {
             ActivationState.ACTIVE
@@ -192,18 +192,18 @@ class BeautyToolViewModel(
         // nothing was pending.
         return if (hasPendingMaskChange) {
             hasPendingMaskChange = false
-            view.showMainControls(activeMode == FeatureType.BODY_SKIN_TONE)
+            view.showMainControls(currentTool == FeatureType.BODY_SKIN_TONE)
             false
         } else {
             true
         }
     }
 
-    override fun hasActiveMode(): Boolean = activeMode != null
+    override fun hasActiveMode(): Boolean = currentTool != null
 
     override fun handleBack(): Boolean {
         // Back is consumed while a mode is open. Otherwise the base presenter decides.
-        return if (activeMode == null) {
+        return if (currentTool == null) {
             super.handleBack()
         } else false
     }
@@ -237,7 +237,7 @@ class BeautyToolViewModel(
     }
 
     override fun refresh() {
-        view.getBinding().glSurfaceView.setShader(compositor!!)
+        view.getBinding().glSurfaceView.setShader(renderer!!)
     }
 
     override val coroutineContext: CoroutineContext
@@ -250,13 +250,13 @@ class BeautyToolViewModel(
         // Reads only the first layer state and throws if layerStates is empty. Colour's neutral
         // value is 50; every other mode's is 0.
         return when (layerStates[0].tool) {
-            FeatureType.BODY_SOFTLIGHT -> layerStates[0].softlight == 0.0f
-            FeatureType.BODY_GLOW -> layerStates[0].glow == 0.0f
             FeatureType.BODY_SKIN_TONE -> layerStates[0].tone == 0.0f
-            FeatureType.BODY_COLOR -> layerStates[0].lively == 50.0f
-            FeatureType.BODY_REDNESS -> layerStates[0].redness == 0.0f
-            FeatureType.BODY_WHITE_CLARITY -> layerStates[0].porcelain == 0.0f
-            FeatureType.BODY_MATTIFY -> layerStates[0].matte == 0.0f
+            FeatureType.BODY_SKIN_RETOUCH -> layerStates[0].retouch == 0.0f
+            FeatureType.BODY_SKIN_DETAILS -> layerStates[0].sharpness == 0.0f
+            FeatureType.BODY_SKIN_LIVELY -> layerStates[0].lively == 50.0f
+            FeatureType.BODY_SKIN_REDNESS -> layerStates[0].redness == 0.0f
+            FeatureType.BODY_SKIN_PORCELAIN -> layerStates[0].porcelain == 0.0f
+            FeatureType.BODY_SKIN_MATTE -> layerStates[0].matte == 0.0f
             else -> false
         }
     }
@@ -270,43 +270,43 @@ class BeautyToolViewModel(
         // While a mode is open, completing only closes that mode and stays in the tool. No bitmap
         // is produced.
         if (hasActiveMode()) {
-            when (activeMode) {
-                FeatureType.BODY_SOFTLIGHT -> {
-                    view.resetControls(true)
-                    val s = view
-                    ViewAnimations.hide(s.getBinding().optionsContainer, 0.0f, 0L, {}, {
-                        s.getBinding().optionsContainer.visibility = View.GONE
-                    })
-                    view.requestRender()
-                }
-                FeatureType.BODY_GLOW -> {
-                    view.resetControls(true)
-                    view.requestRender()
-                }
+            when (currentTool) {
                 FeatureType.BODY_SKIN_TONE -> {
                     view.resetControls(true)
+                    val s = view
+                    ViewAnimations.fadeOut(s.getBinding().recyclerMasks, 0.0f, 0L, {}, {
+                        s.getBinding().recyclerMasks.visibility = View.GONE
+                    }, 5)
                     view.requestRender()
                 }
-                FeatureType.BODY_COLOR -> {
+                FeatureType.BODY_SKIN_RETOUCH -> {
                     view.resetControls(true)
                     view.requestRender()
                 }
-                FeatureType.BODY_REDNESS -> {
+                FeatureType.BODY_SKIN_DETAILS -> {
                     view.resetControls(true)
                     view.requestRender()
                 }
-                FeatureType.BODY_WHITE_CLARITY -> {
+                FeatureType.BODY_SKIN_LIVELY -> {
                     view.resetControls(true)
                     view.requestRender()
                 }
-                FeatureType.BODY_MATTIFY -> {
+                FeatureType.BODY_SKIN_REDNESS -> {
+                    view.resetControls(true)
+                    view.requestRender()
+                }
+                FeatureType.BODY_SKIN_PORCELAIN -> {
+                    view.resetControls(true)
+                    view.requestRender()
+                }
+                FeatureType.BODY_SKIN_MATTE -> {
                     view.resetControls(true)
                     view.requestRender()
                 }
                 else -> {}
             }
             view.closeToolPanel()
-            activeMode = null
+            currentTool = null
             (host as ToolHost).setControlsEnabled(true)
             return EmptyMarker3.INSTANCE
         }
@@ -330,7 +330,7 @@ class BeautyToolViewModel(
             source = "camera"
         }
         val origin = source ?: "gallery"
-        val toolName = activeMode?.name ?: ""
+        val toolName = currentTool?.name ?: ""
         val fromShowcase = (session as EditSession).feature == FeatureType.SHOWCASE
         val premium = settings.isPremiumTool(toolName)
         val event = AnalyticsEvent(
@@ -348,7 +348,7 @@ class BeautyToolViewModel(
      * Applies a level to the open mode. Immediate calls cancel a pending update;
      * other calls are skipped while an update is still running.
      */
-    fun applyLevel(level: Int, immediate: Boolean) {
+    fun scheduleApply(level: Int, immediate: Boolean) {
         // A non-immediate call is dropped while the previous update job is still active, so rapid
         // slider moves are throttled. An immediate call cancels that job and runs synchronously.
         val action = { view.setLevel(level, immediate) }
@@ -470,64 +470,64 @@ class BeautyToolViewModel(
 
         compositor.bitmap = MediaUtils.copy(sourceBitmap)
         compositor.currentStage = this
-        this.compositor = compositor
+        this.renderer = compositor
 
         // A size that arrived before the pipeline existed is applied once here and then cleared.
-        pendingSize?.let {
+        pendingSurfaceSize?.let {
             compositor.resize(it.width, it.height)
-            pendingSize = null
+            pendingSurfaceSize = null
         }
         // refresh dereferences compositor with !!, so it must run only after the field is assigned
         // above.
-        this.compositor?.currentStage?.refresh()
+        this.renderer?.currentStage?.refresh()
     }
 
     override fun onDismissRequested(onClosed: () -> Unit) {
         pendingJob?.cancel(null)
         if (!hasActiveMode()) {
             if (::view.isInitialized) {
-                view.close { onClosed() }
+                view.setOnDismiss { onClosed() }
             }
             return
         }
 
-        when (activeMode) {
-            FeatureType.BODY_SOFTLIGHT -> {
-                view.resetControls(true)
-                val s = view
-                ViewAnimations.hide(s.getBinding().optionsContainer, 0.0f, 0L, {}, {
-                    s.getBinding().optionsContainer.visibility = View.GONE
-                })
-                // Cancelling a mode applies its neutral level immediately. Softlight also drops
-                // the cached layers and the selected option.
-                applyLevel(0, true)
-                layerCache.clear()
-                layerStates[0].selectedOption = null
-            }
-            FeatureType.BODY_GLOW -> {
-                view.resetControls(true)
-                applyLevel(0, true)
-            }
+        when (currentTool) {
             FeatureType.BODY_SKIN_TONE -> {
                 view.resetControls(true)
-                applyLevel(0, true)
+                val s = view
+                ViewAnimations.fadeOut(s.getBinding().recyclerMasks, 0.0f, 0L, {}, {
+                    s.getBinding().recyclerMasks.visibility = View.GONE
+                }, 5)
+                // Cancelling a mode applies its neutral level immediately. Softlight also drops
+                // the cached layers and the selected option.
+                scheduleApply(0, true)
+                layerCache.clear()
+                layerStates[0].currentSkinTone = null
             }
-            FeatureType.BODY_COLOR -> {
+            FeatureType.BODY_SKIN_RETOUCH -> {
+                view.resetControls(true)
+                scheduleApply(0, true)
+            }
+            FeatureType.BODY_SKIN_DETAILS -> {
+                view.resetControls(true)
+                scheduleApply(0, true)
+            }
+            FeatureType.BODY_SKIN_LIVELY -> {
                 view.resetControls(true)
                 // Colour resets to 50, matching the default checked in isAtDefault.
-                applyLevel(50, true)
+                scheduleApply(50, true)
             }
-            FeatureType.BODY_REDNESS -> {
+            FeatureType.BODY_SKIN_REDNESS -> {
                 view.resetControls(true)
-                applyLevel(0, true)
+                scheduleApply(0, true)
             }
-            FeatureType.BODY_WHITE_CLARITY -> {
+            FeatureType.BODY_SKIN_PORCELAIN -> {
                 view.resetControls(true)
-                applyLevel(0, true)
+                scheduleApply(0, true)
             }
-            FeatureType.BODY_MATTIFY -> {
+            FeatureType.BODY_SKIN_MATTE -> {
                 view.resetControls(true)
-                applyLevel(0, true)
+                scheduleApply(0, true)
             }
             else -> {}
         }
@@ -535,7 +535,7 @@ class BeautyToolViewModel(
         view.requestRender()
         view.closeToolPanel()
         // Clearing the mode makes hasActiveMode false again, which re-enables back handling.
-        activeMode = null
+        currentTool = null
         (host as ToolHost).setControlsEnabled(true)
     }
 

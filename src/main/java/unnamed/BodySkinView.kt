@@ -25,6 +25,7 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
 import com.norrebex.gradient.photo.ui.core.view.ZoomView
 import com.norrebex.gradient.photo.ui.core.view.recyclerview.FixedWithHalfLinearLayoutManager
+import unnamed.FeatureType as ToolId
 
 class BodySkinView(
     val presenter4: BeautyToolViewModel,
@@ -42,7 +43,7 @@ class BodySkinView(
     SurfaceHolder.Callback {
 
     lateinit var viewBinding: BodySkinBinding
-    val config: ToolDescriptor = toolBuilder
+    val config: ToolBuilder = toolBuilder
 
     /**
      * NONE adds no locking, so the binding must be reached from a single thread.
@@ -88,7 +89,7 @@ class BodySkinView(
         getBinding().brushBtn.icon.setImageDrawable(context.getDrawable(DrawableRes2.ic_lama_brush))
 
         val drawable = getBinding().brushBtn.icon.drawable
-        val viewContext = getContainer().context
+        val viewContext = getView().context
         drawable.setTint(ThemeColors.resolve(AttrResourceIds.colorAppAccent, -1, viewContext))
 
         getBinding().brushBtn.root.setOnClickListener(BodySkinClickListener(this, 0))
@@ -109,7 +110,7 @@ class BodySkinView(
         getBinding().drawingView.visibility = View.VISIBLE
         getBinding().drawingView.setCurrentIntensity(0.5f)
         // The initial brush is 40dp at half intensity.
-        getBinding().drawingView.setCurrentSize(40f.dpToPx())
+        getBinding().drawingView.setCurrentSize(DensityUtils.dpToPx(40f))
         getBinding().drawingView.setupCanvas(
             getBinding().zoomContent.measuredWidth,
             getBinding().zoomContent.measuredHeight
@@ -141,7 +142,7 @@ class BodySkinView(
         if (!finalPanel) ViewAnimations.fadeOut(getBinding().btnContainer, 0L, BodySkinCallbacks(this, 0), 7)
         else ViewAnimations.translateToX(
             getBinding().btnContainer,
-            viewConstraints.panelOffset,
+            viewConstraints.panelBottom,
             BodySkinCallbacks(this, 4),
             22
         )
@@ -178,7 +179,7 @@ class BodySkinView(
             return
         }
         presenter.pendingSurfaceSize = null
-        renderer.onSurfaceSizeChanged(width, height)
+        renderer.resize(width, height)
     }
 
     /**
@@ -212,15 +213,15 @@ class BodySkinView(
                         // Three or fewer masks use the centering manager with no spacing. Longer
                         // lists get 4dp spacing and CenteredLinearLayoutManager.
                         if (masks.size <= 3) {
-                            manager = CenterLayoutManager(target.getContainer().context)
-                            val visibleCount = target.getBinding().root.measuredWidth / 90.dp
+                            manager = CenterLayoutManager(target.getView().context)
+                            val visibleCount = target.getBinding().root.measuredWidth / DensityUtils.dpToPx(90)
                         } else {
                             // The decoration is added only when the adapter is first built, so
                             // repeated selections do not stack spacing.
                             target.getBinding().recyclerMasks.addItemDecoration(
-                                SpacingItemDecoration(4.dp, 0.dp, 28, 0, false, false)
+                                SpacingItemDecoration(DensityUtils.dpToPx(4), DensityUtils.dpToPx(0), 28, 0, false, false)
                             )
-                            manager = CenteredLinearLayoutManager(target.getContainer().context)
+                            manager = CenteredLinearLayoutManager(target.getView().context)
                         }
                         // ArrayList(masks) copies the list, so later changes to items do not alter
                         // the adapter's list.
@@ -446,7 +447,7 @@ class BodySkinView(
                 slider, sliderContainer, title, titleBg, undoRedoControl,
                 zoomContent, zoomView
             )
-            rootView = getBinding().root
+            this.view = getBinding().root
             super.attach(root, insets)
             getBinding().originalView.setImageBitmap(originalBitmap)
             getBinding().title.text = config.title
@@ -515,7 +516,7 @@ class BodySkinView(
         (getBinding().baseView.layoutParams as ViewGroup.MarginLayoutParams).also {
             // The extra 74dp sits on top of the panel offset, keeping the base view above the
             // bottom controls.
-            it.bottomMargin = 74.dp + panelOffset
+            it.bottomMargin = DensityUtils.dpToPx(74) + panelOffset
             getBinding().baseView.layoutParams = it
         }
         (getBinding().eraserZoomView.layoutParams as ViewGroup.MarginLayoutParams).also {
@@ -528,7 +529,7 @@ class BodySkinView(
             getBinding().eraserContainer.layoutParams = it
         }
         (getBinding().eraserBackground.layoutParams as ViewGroup.MarginLayoutParams).also {
-            it.bottomMargin = 74.dp + panelOffset
+            it.bottomMargin = DensityUtils.dpToPx(74) + panelOffset
             getBinding().eraserBackground.layoutParams = it
         }
         (getBinding().block.layoutParams as ViewGroup.MarginLayoutParams).also {
@@ -543,7 +544,7 @@ class BodySkinView(
     fun showInitialHint() {
         val controlView = getBinding().controlView
         if (controlView.isLaidOut && !controlView.isLayoutRequested) {
-            ViewAnimations.translateToX(getBinding().btnContainer, viewConstraints.panelOffset, null, 30)
+            ViewAnimations.translateToX(getBinding().btnContainer, viewConstraints.panelBottom, null, 30)
             ViewAnimations.fadeIn(getBinding().sliderContainer, 0f, 0L, null, null, 31)
         } else {
             controlView.addOnLayoutChangeListener(BodySkinLayoutListener(this, 0))
