@@ -57,7 +57,7 @@ class BodySkinView(
      * This stays false until surfaceCreated runs.
      */
     val surfaceReady = MutableValue(false)
-    val selectedMask = MutableValue<Bitmap?>(null)
+    val selectedMask = MutableValue(null)
 
     var pendingCallback: (Any?) -> Unit = DefaultCallback(2)
 
@@ -148,6 +148,9 @@ class BodySkinView(
         )
     }
 
+    /** Closes an open tool: the button panel comes back (onModeChanged faded it out with false). */
+    fun closeToolPanel() = animateBottomPanel(true)
+
     /**
      * The progress is set before this title's listener is attached, so the initial value is not
      * reported through it.
@@ -158,7 +161,7 @@ class BodySkinView(
             it.setMin(min)
             it.setMax(max)
 
-            it.updateProgress(value, false)
+            it.setProgress(value, false)
             (getBinding().slider.title as TextView).text = title
             (getBinding().slider.valueText as TextView).text = value.toString()
 
@@ -324,13 +327,13 @@ class BodySkinView(
         getBinding().burst.alpha = 1f
         // A repeat count of -1 loops the Lottie animation until hideLoading.
         getBinding().burst.repeatCount = -1
-        getBinding().burst.d()
+        getBinding().burst.playAnimation()
         getBinding().block.visibility = View.VISIBLE
     }
 
     fun hideLoading() {
         getBinding().burst.alpha = 0f
-        getBinding().burst.c()
+        getBinding().burst.cancelAnimation()
         getBinding().block.visibility = View.GONE
     }
 
