@@ -190,10 +190,10 @@ class BodySkinView(
      * range and default, and schedules an initial apply. An unknown tool id leaves currentTool
      * null.
      */
-    override fun onModeChanged(tool: ToolItem) {
+    override fun onModeChanged(tool: EditSession) {
         val presenter = presenter4
         val presenterContext = presenter.context
-        when (tool.toolId) {
+        when (tool.feature) {
             ToolId.BODY_SKIN_TONE -> {
                 presenter.currentTool = ToolId.BODY_SKIN_TONE
                 presenter.view.animateBottomPanel(false)
@@ -477,12 +477,12 @@ class BodySkinView(
             val repository = maskRepository
             // toMutableList copies the list, so the adapter's list and the reveal list below are
             // separate.
-            val tools = (repository.getToolsForGroup(EditorFeature2.BODY_SKIN) as Collection<ToolItem>).toMutableList()
+            val tools = (repository.getSubTools(PresetType.BODY_SKIN) as Collection<EditSession>).toMutableList()
             getBinding().recyclerTools.layoutManager = FixedWithHalfLinearLayoutManager(context).apply {
                 visibilityThreshold = 5
             }
             getBinding().recyclerTools.adapter = ToolListAdapter(tools, this)
-            val revealItems = (repository.getToolsForGroup(EditorFeature2.BODY_SKIN) as Collection<ToolItem>).toMutableList()
+            val revealItems = (repository.getSubTools(PresetType.BODY_SKIN) as Collection<EditSession>).toMutableList()
             ViewAnimations.fadeOut(
                 getBinding().recyclerTools, 0f, 0L, null, DeferredAction(22, this, revealItems), 15
             )
