@@ -568,7 +568,7 @@ class BodySkinView(
         val presenterContext = presenter4.context
         val cache = presenter4.layerCache
 
-        val bitmap = cache.getOrDefault(item.maskId, null) ?: when (item.maskId) {
+        val bitmap = cache.getOrDefault(item.name, null) ?: when (item.name) {
             "body_skin_caramel" -> try {
                 BeautyToolViewModel.decodeResource(presenterContext, RawResourceIds.tone_1)
             } catch (_: ImageDecoder.DecodeException) {
@@ -597,18 +597,18 @@ class BodySkinView(
 
         // A null result is also stored. getOrDefault cannot tell a stored null from a miss, so an
         // unknown id is looked up again on every selection and stays null.
-        cache[item.maskId] = bitmap
+        cache[item.name] = bitmap
         val layer = presenter4.softLayer
-        layer?.secondaryBitmap = bitmap
+        layer?.texture = bitmap
         // The flag is raised only after the bitmap is assigned, so a reader that sees the flag
         // finds the new bitmap. With no soft layer, both steps are skipped.
-        layer?.pendingPrimaryUpload?.set(true)
+        layer?.maskDirty?.set(true)
 
-        (presenter4.layerStates[0] as BodySkinParams).currentSkinTone = item.maskId
+        (presenter4.layerStates[0] as BodySkinParams).currentSkinTone = item.name
 
         // Each tone keeps its own intensity and starts at 80 until one is cached. For example, a
         // tone never adjusted opens the slider at 80 of 0..100.
-        val intensity = (presenter4.intensityCache.getOrDefault(item.maskId, 80) as Number).toInt()
+        val intensity = (presenter4.intensityCache.getOrDefault(item.name, 80) as Number).toInt()
 
         presenter4.view.configureSlider(
             title = presenterContext.getString(StringResources2.label_tool_body_skin_details),
