@@ -599,7 +599,7 @@ class BodySkinView(
         // unknown id is looked up again on every selection and stays null.
         cache[item.name] = bitmap
         val layer = presenter4.softLayer
-        layer?.texture = bitmap
+        layer?.texture = bitmap as Bitmap?
         // The flag is raised only after the bitmap is assigned, so a reader that sees the flag
         // finds the new bitmap. With no soft layer, both steps are skipped.
         layer?.maskDirty?.set(true)
