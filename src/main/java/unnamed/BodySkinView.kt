@@ -25,6 +25,7 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
 import com.norrebex.gradient.photo.ui.core.view.ZoomView
 import com.norrebex.gradient.photo.ui.core.view.recyclerview.FixedWithHalfLinearLayoutManager
+import unnamed.FeatureType as ToolId
 
 class BodySkinView(
     val presenter4: BeautyToolViewModel,
@@ -42,7 +43,7 @@ class BodySkinView(
     SurfaceHolder.Callback {
 
     lateinit var viewBinding: BodySkinBinding
-    val config: ToolDescriptor = toolBuilder
+    val config: ToolBuilder = toolBuilder
 
     /**
      * NONE adds no locking, so the binding must be reached from a single thread.
@@ -56,7 +57,7 @@ class BodySkinView(
      * This stays false until surfaceCreated runs.
      */
     val surfaceReady = MutableValue(false)
-    val selectedMask = MutableValue<Bitmap?>(null)
+    val selectedMask = MutableValue(null)
 
     var pendingCallback: (Any?) -> Unit = DefaultCallback(2)
 
@@ -88,7 +89,7 @@ class BodySkinView(
         getBinding().brushBtn.icon.setImageDrawable(context.getDrawable(DrawableRes2.ic_lama_brush))
 
         val drawable = getBinding().brushBtn.icon.drawable
-        val viewContext = getContainer().context
+        val viewContext = getView().context
         drawable.setTint(ThemeColors.resolve(AttrResourceIds.colorAppAccent, -1, viewContext))
 
         getBinding().brushBtn.root.setOnClickListener(BodySkinClickListener(this, 0))
@@ -109,7 +110,7 @@ class BodySkinView(
         getBinding().drawingView.visibility = View.VISIBLE
         getBinding().drawingView.setCurrentIntensity(0.5f)
         // The initial brush is 40dp at half intensity.
-        getBinding().drawingView.setCurrentSize(40f.dpToPx())
+        getBinding().drawingView.setCurrentSize(DensityUtils.dpToPx(40f))
         getBinding().drawingView.setupCanvas(
             getBinding().zoomContent.measuredWidth,
             getBinding().zoomContent.measuredHeight
@@ -141,11 +142,14 @@ class BodySkinView(
         if (!finalPanel) ViewAnimations.fadeOut(getBinding().btnContainer, 0L, BodySkinCallbacks(this, 0), 7)
         else ViewAnimations.translateToX(
             getBinding().btnContainer,
-            viewConstraints.panelOffset,
+            viewConstraints.panelBottom,
             BodySkinCallbacks(this, 4),
             22
         )
     }
+
+    /** Closes an open tool: the button panel comes back (onModeChanged faded it out with false). */
+    fun closeToolPanel() = animateBottomPanel(true)
 
     /**
      * The progress is set before this title's listener is attached, so the initial value is not
@@ -157,7 +161,7 @@ class BodySkinView(
             it.setMin(min)
             it.setMax(max)
 
-            it.updateProgress(value, false)
+            it.setProgress(value, false)
             (getBinding().slider.title as TextView).text = title
             (getBinding().slider.valueText as TextView).text = value.toString()
 
@@ -178,7 +182,7 @@ class BodySkinView(
             return
         }
         presenter.pendingSurfaceSize = null
-        renderer.onSurfaceSizeChanged(width, height)
+        renderer.resize(width, height)
     }
 
     /**
@@ -186,10 +190,10 @@ class BodySkinView(
      * range and default, and schedules an initial apply. An unknown tool id leaves currentTool
      * null.
      */
-    override fun onModeChanged(tool: ToolItem) {
+    override fun onModeChanged(tool: EditSession) {
         val presenter = presenter4
         val presenterContext = presenter.context
-        when (tool.toolId) {
+        when (tool.feature) {
             ToolId.BODY_SKIN_TONE -> {
                 presenter.currentTool = ToolId.BODY_SKIN_TONE
                 presenter.view.animateBottomPanel(false)
@@ -212,15 +216,15 @@ class BodySkinView(
                         // Three or fewer masks use the centering manager with no spacing. Longer
                         // lists get 4dp spacing and CenteredLinearLayoutManager.
                         if (masks.size <= 3) {
-                            manager = CenterLayoutManager(target.getContainer().context)
-                            val visibleCount = target.getBinding().root.measuredWidth / 90.dp
+                            manager = CenterLayoutManager(target.getView().context)
+                            val visibleCount = target.getBinding().root.measuredWidth / DensityUtils.dpToPx(90)
                         } else {
                             // The decoration is added only when the adapter is first built, so
                             // repeated selections do not stack spacing.
                             target.getBinding().recyclerMasks.addItemDecoration(
-                                SpacingItemDecoration(4.dp, 0.dp, 28, 0, false, false)
+                                SpacingItemDecoration(DensityUtils.dpToPx(4), DensityUtils.dpToPx(0), 28, 0, false, false)
                             )
-                            manager = CenteredLinearLayoutManager(target.getContainer().context)
+                            manager = CenteredLinearLayoutManager(target.getView().context)
                         }
                         // ArrayList(masks) copies the list, so later changes to items do not alter
                         // the adapter's list.
@@ -323,13 +327,13 @@ class BodySkinView(
         getBinding().burst.alpha = 1f
         // A repeat count of -1 loops the Lottie animation until hideLoading.
         getBinding().burst.repeatCount = -1
-        getBinding().burst.d()
+        getBinding().burst.playAnimation()
         getBinding().block.visibility = View.VISIBLE
     }
 
     fun hideLoading() {
         getBinding().burst.alpha = 0f
-        getBinding().burst.c()
+        getBinding().burst.cancelAnimation()
         getBinding().block.visibility = View.GONE
     }
 
@@ -446,7 +450,7 @@ class BodySkinView(
                 slider, sliderContainer, title, titleBg, undoRedoControl,
                 zoomContent, zoomView
             )
-            rootView = getBinding().root
+            this.view = getBinding().root
             super.attach(root, insets)
             getBinding().originalView.setImageBitmap(originalBitmap)
             getBinding().title.text = config.title
@@ -473,12 +477,12 @@ class BodySkinView(
             val repository = maskRepository
             // toMutableList copies the list, so the adapter's list and the reveal list below are
             // separate.
-            val tools = (repository.getToolsForGroup(EditorFeature2.BODY_SKIN) as Collection<ToolItem>).toMutableList()
+            val tools = (repository.getSubTools(PresetType.BODY_SKIN) as Collection<EditSession>).toMutableList()
             getBinding().recyclerTools.layoutManager = FixedWithHalfLinearLayoutManager(context).apply {
                 visibilityThreshold = 5
             }
             getBinding().recyclerTools.adapter = ToolListAdapter(tools, this)
-            val revealItems = (repository.getToolsForGroup(EditorFeature2.BODY_SKIN) as Collection<ToolItem>).toMutableList()
+            val revealItems = (repository.getSubTools(PresetType.BODY_SKIN) as Collection<EditSession>).toMutableList()
             ViewAnimations.fadeOut(
                 getBinding().recyclerTools, 0f, 0L, null, DeferredAction(22, this, revealItems), 15
             )
@@ -515,7 +519,7 @@ class BodySkinView(
         (getBinding().baseView.layoutParams as ViewGroup.MarginLayoutParams).also {
             // The extra 74dp sits on top of the panel offset, keeping the base view above the
             // bottom controls.
-            it.bottomMargin = 74.dp + panelOffset
+            it.bottomMargin = DensityUtils.dpToPx(74) + panelOffset
             getBinding().baseView.layoutParams = it
         }
         (getBinding().eraserZoomView.layoutParams as ViewGroup.MarginLayoutParams).also {
@@ -528,7 +532,7 @@ class BodySkinView(
             getBinding().eraserContainer.layoutParams = it
         }
         (getBinding().eraserBackground.layoutParams as ViewGroup.MarginLayoutParams).also {
-            it.bottomMargin = 74.dp + panelOffset
+            it.bottomMargin = DensityUtils.dpToPx(74) + panelOffset
             getBinding().eraserBackground.layoutParams = it
         }
         (getBinding().block.layoutParams as ViewGroup.MarginLayoutParams).also {
@@ -543,7 +547,7 @@ class BodySkinView(
     fun showInitialHint() {
         val controlView = getBinding().controlView
         if (controlView.isLaidOut && !controlView.isLayoutRequested) {
-            ViewAnimations.translateToX(getBinding().btnContainer, viewConstraints.panelOffset, null, 30)
+            ViewAnimations.translateToX(getBinding().btnContainer, viewConstraints.panelBottom, null, 30)
             ViewAnimations.fadeIn(getBinding().sliderContainer, 0f, 0L, null, null, 31)
         } else {
             controlView.addOnLayoutChangeListener(BodySkinLayoutListener(this, 0))
@@ -564,7 +568,7 @@ class BodySkinView(
         val presenterContext = presenter4.context
         val cache = presenter4.layerCache
 
-        val bitmap = cache.getOrDefault(item.maskId, null) ?: when (item.maskId) {
+        val bitmap = cache.getOrDefault(item.name, null) ?: when (item.name) {
             "body_skin_caramel" -> try {
                 BeautyToolViewModel.decodeResource(presenterContext, RawResourceIds.tone_1)
             } catch (_: ImageDecoder.DecodeException) {
@@ -593,18 +597,18 @@ class BodySkinView(
 
         // A null result is also stored. getOrDefault cannot tell a stored null from a miss, so an
         // unknown id is looked up again on every selection and stays null.
-        cache[item.maskId] = bitmap
+        cache[item.name] = bitmap
         val layer = presenter4.softLayer
-        layer?.secondaryBitmap = bitmap
+        layer?.texture = bitmap as Bitmap?
         // The flag is raised only after the bitmap is assigned, so a reader that sees the flag
         // finds the new bitmap. With no soft layer, both steps are skipped.
-        layer?.pendingPrimaryUpload?.set(true)
+        layer?.maskDirty?.set(true)
 
-        (presenter4.layerStates[0] as BodySkinParams).currentSkinTone = item.maskId
+        (presenter4.layerStates[0] as BodySkinParams).currentSkinTone = item.name
 
         // Each tone keeps its own intensity and starts at 80 until one is cached. For example, a
         // tone never adjusted opens the slider at 80 of 0..100.
-        val intensity = (presenter4.intensityCache.getOrDefault(item.maskId, 80) as Number).toInt()
+        val intensity = (presenter4.intensityCache.getOrDefault(item.name, 80) as Number).toInt()
 
         presenter4.view.configureSlider(
             title = presenterContext.getString(StringResources2.label_tool_body_skin_details),
