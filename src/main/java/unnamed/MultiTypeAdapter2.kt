@@ -322,15 +322,15 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                 val holder = holder as ItemToolHolder
                 val item = items[position] as ToolItem
                 val binding = holder.binding
-                val titleView = binding.titleView as TextView
-                val secondIndicator = binding.secondIndicator as View
-                val firstIndicator = binding.firstIndicator as View
+                val titleView = binding.textTool as TextView
+                val secondIndicator = binding.activeMenu as View
+                val firstIndicator = binding.activeIndicator as View
                 titleView.setText(item.title)
-                (binding.markerView as ImageView).visibility = if (!item.showMarker) 4 else 0
-                (binding.containerView as LinearLayout).background = null
+                (binding.checkMark as ImageView).visibility = if (!item.showMarker) 4 else 0
+                (binding.container as LinearLayout).background = null
                 (binding.extraIconView as ImageView).visibility = View.GONE
-                (binding.firstDivider as View).visibility = View.GONE
-                (binding.secondDivider as View).visibility = View.GONE
+                (binding.dividerStart as View).visibility = View.GONE
+                (binding.dividerEnd as View).visibility = View.GONE
 
                 // Ordinal 0 hides both indicators, 1 shows the first and 2 shows the second. Any
                 // other ordinal returns early and skips the icon and placeholder updates.
@@ -353,7 +353,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                     }
                 }
 
-                (binding.iconView as ImageView).setImageResource(item.iconRes)
+                (binding.iconTool as ImageView).setImageResource(item.iconRes)
                 (binding.placeholderView as View).visibility = if (item.badge != null) View.GONE else View.VISIBLE
             }
         }
