@@ -1069,12 +1069,12 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             // whole list.
             videoItems.addAll(collection);
             VideoCarouselAdapter adapter = new VideoCarouselAdapter(videoItems);
-            adapter.viewModel = (VideoPlayerViewModel) this.videoViewModel.getValue();
+            adapter.previewController = (VideoPlayerViewModel) this.videoViewModel.getValue();
             ProductInfo2 currentSource = this.source;
             SubscriptionSourceNone onboarding = SubscriptionSourceNone.ONBOARDING;
             // No autoplay on the onboarding source. There the carousel waits for the
             // OnboardingViewModel state observed further down.
-            adapter.autoPlay = !Intrinsics.areEqual(currentSource, onboarding);
+            adapter.infinite = !Intrinsics.areEqual(currentSource, onboarding);
             this.videoAdapter = adapter;
             binding = this.binding;
             binding.getClass();
@@ -1123,9 +1123,9 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
                 // notified now. Otherwise a LayoutReadyListener is added and the work waits for
                 // the next layout.
                 if (root.isLaidOut() && !root.isLayoutRequested()) {
-                    ss8 currentAdapter = this.videoAdapter;
+                    VideoCarouselAdapter currentAdapter = this.videoAdapter;
                     if (currentAdapter != null) {
-                        currentAdapter.f(0, 1);
+                        currentAdapter.notifyItemChanged(0, 1);
                     }
                 } else {
                     root.addOnLayoutChangeListener(new LayoutReadyListener(this, 0));
@@ -1189,7 +1189,7 @@ public final class SubscriptionTnVideosFragment2 extends BaseSubscriptionFragmen
             VideoCarouselAdapter carouselAdapter = this.videoAdapter;
             if (carouselAdapter != null) {
                 // The adapter gets the player only after the whole playlist has been added.
-                carouselAdapter.player = this.videoPlayer;
+                carouselAdapter.settings = this.videoPlayer;
             }
             player = this.videoPlayer;
             if (player != null) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.norrebex.gradient.photo.ui.core.view.ZoomVideoView;
 
@@ -17,9 +18,9 @@ import java.util.List;
  * items must never be empty: modulo by zero throws ArithmeticException.
  */
 public final class VideoCarouselAdapter extends RecyclerAdapter {
-    public VideoPlayer settings;
+    public ExoPlayer settings;
     public final List items;
-    public PreviewController previewController;
+    public VideoPlayerViewModel previewController;
     public boolean infinite;
 
     public VideoCarouselAdapter(ArrayList items) {
@@ -40,7 +41,7 @@ public final class VideoCarouselAdapter extends RecyclerAdapter {
         if (preview != null) {
             viewId = ViewIds7.video;
             ZoomVideoView video = (ZoomVideoView) ViewFinder.findView(viewId, root);
-            if (video != null) return new ZoomViewHolder(this, new HairTaskFactory((ConstraintLayout) root, preview, video, 5));
+            if (video != null) return new ZoomViewHolder(this, new HairTaskFactory((ConstraintLayout) root, video, preview, 5));
         }
 
         // viewId names the view that was not found: the preview if that lookup failed, otherwise
@@ -58,13 +59,13 @@ public final class VideoCarouselAdapter extends RecyclerAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         List items = this.items;
-        ((ZoomViewHolder) holder).bind((VideoCarouselItem) items.get(position % items.size()));
+        ((ZoomViewHolder) holder).bind((VideoItem) items.get(position % items.size()));
     }
 
     @Override
-    public void onRebind(BaseViewHolder holder, int position, List payloads) {
+    public void onBindViewHolder(BaseViewHolder holder, int position, List payloads) {
         List items = this.items;
-        VideoCarouselItem model = (VideoCarouselItem) items.get(position % items.size());
+        VideoItem model = (VideoItem) items.get(position % items.size());
 
         // No payloads means a full rebind of the item.
         if (payloads.isEmpty()) {
@@ -84,11 +85,11 @@ public final class VideoCarouselAdapter extends RecyclerAdapter {
                 ZoomViewHolder viewHolder = holder instanceof ZoomViewHolder ? (ZoomViewHolder)holder : (ZoomViewHolder)null;
                 if (viewHolder != null) {
                     // Hand the adapter's player to the holder's video view and resume it
-                    ZoomVideoView video = (ZoomVideoView) viewHolder.binding.thirdView;
-                    VideoPlayer player = viewHolder.adapter.settings;
+                    ZoomVideoView video = (ZoomVideoView) viewHolder.binding.tertiary;
+                    ExoPlayer player = viewHolder.model.settings;
                     // The source and player are set before invalidate and resume, so playback
                     // starts with the holder's own source.
-                    video.source = viewHolder.source;
+                    video.windowIndex = viewHolder.selectedColor;
                     video.player = player;
                     video.invalidate();
                     video.resumePlayback();

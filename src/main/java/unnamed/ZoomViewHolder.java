@@ -21,7 +21,7 @@ public final class ZoomViewHolder extends BaseViewHolder {
     /**
      * Throws NullPointerException on a null item.
      */
-    public final void bind(ZoomItem item) {
+    public final void bind(VideoItem item) {
         item.getClass();
         int index = item.index;
         this.selectedColor = index;
@@ -29,7 +29,7 @@ public final class ZoomViewHolder extends BaseViewHolder {
         ImageView iconView = (ImageView) this.binding.secondary;
         // Both the icon and the video view are clipped to a 24dp rounded outline.
         ViewAnimations.clipToRoundedOutline(iconView, DimensionUtils.dpToPx(24.0f));
-        iconView.setImageResource(item.iconRes);
+        iconView.setImageResource(item.posterRes);
 
         VideoCarouselAdapter adapter = this.model;
         boolean isInfinite = adapter.infinite;
