@@ -44,7 +44,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
     /**
      * The list starts empty. items is a var, so it can be replaced later.
      */
-    constructor(callback: ToolHolder) : super() {
+    constructor(callback: (Any?) -> Unit) : super() {
         this.viewType = 6
         this.callback = callback
         this.items = emptyList()

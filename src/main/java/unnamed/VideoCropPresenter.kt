@@ -400,6 +400,35 @@ class VideoCropPresenter(
         }
     }
 
+    /** The ratio list's choice (CropToolCallback kind 0): the crop is refitted to it and shown again. */
+    fun selectRatio(ratio: AspectRatioOption) {
+        cropState = VideoGeometry.copy(cropState, 0, false, null, ratio, 7).fitCropToRatio()
+        showCropState()
+    }
+
+    /** Reset button: no rotation, no flip, the whole frame and no stored ratio. */
+    fun resetCrop() {
+        cropState = VideoGeometry(null, null, 12)
+        showCropState()
+    }
+
+    fun flip() {
+        cropState = VideoGeometry.copy(cropState, 0, !cropState.flipX, null, null, 13)
+        showCropState()
+    }
+
+    /** A quarter turn clockwise; a fixed ratio is refitted to the turned frame. */
+    fun rotate() {
+        cropState = VideoGeometry.copy(cropState, (cropState.rotation + 90) % 360, false, null, null, 14).fitCropToRatio()
+        showCropState()
+    }
+
+    // Before the area is measured, restoreCropRect applies the new state once it is.
+    private fun showCropState() {
+        cropRect?.let { applyCropRect(it) }
+        updateRatioItems()
+    }
+
     private fun updateRatioItems() {
         val ratio =
             cropState.ratio ?: if (cropState.crop == VideoGeometry.DEFAULT_CROP) {
