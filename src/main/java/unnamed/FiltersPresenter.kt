@@ -33,7 +33,7 @@ class FiltersPresenter(
     private val featureFlagsLocked: Boolean,
     private val eventTracker: AnalyticsTracker3,
     private val eventSinkAnalytics: AnalyticsTracker2
-) : BasePresenter(historyHolder, actionState), CoroutineScope, FiltersContract {
+) : BasePresenter(historyHolder, actionState), CoroutineScope, ToolSelectionListener {
 
     /**
      * Both parts are the main dispatcher, so coroutines started with launch run on main.
@@ -44,8 +44,8 @@ class FiltersPresenter(
     private val filterToolItem: ToolBuilder = ToolBuilder.create(
         actionState.feature,
         actionState.feature,
-        context.getString(StringIds.label_tool_filters),
-        DrawableIds.ic_face_filters
+        context.getString(StringResources2.label_tool_filters),
+        DrawableRes2.ic_face_filters
     ).apply {
         // The slider runs from -50 to 50 and starts at 0.
         addControls(ControlParams(
@@ -128,7 +128,7 @@ class FiltersPresenter(
     private var startTime = 0L
 
     override fun attachView(renderer: (Any?) -> Unit) {
-        val panel = FaceToolPanel(this, context, sourceBitmap, toolHost as ToolHost, filterToolItem)
+        val panel = FaceToolPanel(this, context, sourceBitmap, host as MediaEditView, filterToolItem)
         filtersView = panel
         renderer.invoke(panel)
     }
@@ -136,7 +136,7 @@ class FiltersPresenter(
     fun needsUnlock() = EventFactory.isPremium(session as EditSession) && !featureFlagsLocked
 
     override fun refreshView() {
-        val host = toolHost as ToolHost
+        val host = host as ToolHost
         startTime = System.currentTimeMillis()
         showFilters(null, null)
         val panel = filtersView
@@ -150,7 +150,9 @@ class FiltersPresenter(
         host.setLocked(featureFlagsLocked)
     }
 
-    override fun onPreviewUpdated(bitmap: Bitmap) {
+    override fun createState(): ToolState = filterToolItem
+
+    override fun onBitmapReady(bitmap: Bitmap) {
     }
 
     /**
@@ -183,11 +185,11 @@ class FiltersPresenter(
             // previousPosition is null when no position was recorded. isFirstUsed is true only
             // when the recorded position is 0.
             val fpos = filterModels.indexOfFirst { it.name == selectedFilterName }
-            val featureSource = EventFactory.featureSource(session as EditSession)
+            val featureSource = EventFactory.clipInfoFor(session as EditSession)
             val previousPosition = filterPositions[selectedFilterName]
             val isFirstUsed = filterPositions[selectedFilterName] == 0
 
-            val event = AnalyticsEvent6(
+            val event = InstrumentAppliedEvent(
                 eType,
                 time,
                 false,
@@ -196,16 +198,16 @@ class FiltersPresenter(
                 previousPosition,
                 isFirstUsed,
                 false,
-                true
+                true, null, 1536,
             )
-            eventSinkAnalytics.dispatchEvent(event)
+            eventSinkAnalytics.track(event)
         }
 
         // Set before suspending, so it is already true while waiting for the host.
         hasPendingUpdate = true
         // Wait for the host to hand back the rendered bitmap
         val resultBitmap = suspendCancellableCoroutine<Bitmap?> { cont ->
-            (toolHost as ToolHost).setClickListener { bitmap ->
+            (host as ToolHost).setClickListener { bitmap ->
                 cont.resume(bitmap)
             }
         }
@@ -221,7 +223,7 @@ class FiltersPresenter(
     override fun onDismissRequested(function: () -> Unit) {
         val panel = filtersView
         val listener = { function() }
-        AnimUtils.animateHide(panel.binding().content) { listener() }
+        ViewAnimations.slideOutToBottom(panel.filtersBinding.fxContainer, 0L, { _: Any? -> listener() }, 2)
     }
 
     /**
@@ -245,14 +247,16 @@ class FiltersPresenter(
             }
         } else {
             with(filtersView) {
-                ((binding().filtersList.adapter as? FilterAdapter)?.selectedFilter = f)
-                ((binding().filtersList.adapter as? FilterAdapter)?.submit(adapterItems))
+                ((filtersBinding.fxRecyclerFilters.adapter as? FilterAdapter)?.selectedFilter = f)
+                ((filtersBinding.fxRecyclerFilters.adapter as? FilterAdapter)?.submit(adapterItems))
                 reportNewFilters()
             }
         }
     }
 
-    override fun onCategorySelected(category: FilterCategory, scrollToFilters: Boolean) {
+    override fun onToolSelected(item: Any?, byUser: Boolean) = onCategorySelected(item as FilterCategory, byUser)
+
+    fun onCategorySelected(category: FilterCategory, scrollToFilters: Boolean) {
         // All flags are cleared first, so only the given category ends up selected.
         for (item in categories) {
             item.isSelected = false
@@ -261,16 +265,15 @@ class FiltersPresenter(
         if (scrollToFilters) {
             val panel = filtersView
             val filterPosition = category.filterPosition
-            (panel.binding().filtersList.layoutManager as? CenteredLinearLayoutManager)?.let {
-                it.isCentering = true
-                it.isSnapping = false
+            (panel.filtersBinding.fxRecyclerFilters.layoutManager as? CenteredLinearLayoutManager)?.let {
+                it.isScrolling = false
             }
-            panel.binding().filtersList.smoothScrollToPosition(filterPosition)
+            panel.filtersBinding.fxRecyclerFilters.smoothScrollToPosition(filterPosition)
         }
         val panel = filtersView
         val position = category.position
         // The categories list is redrawn so the new selection flags show.
-        panel.binding().categoriesList.adapter?.notifyDataSetChanged()
-        panel.binding().categoriesList.smoothScrollToPosition(position)
+        panel.filtersBinding.filterCategories.adapter?.notifyDataSetChanged()
+        panel.filtersBinding.filterCategories.smoothScrollToPosition(position)
     }
 }
