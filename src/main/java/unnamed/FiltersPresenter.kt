@@ -39,7 +39,7 @@ class FiltersPresenter(
      * Both parts are the main dispatcher, so coroutines started with launch run on main.
      */
     override val coroutineContext: CoroutineContext
-        get() = dispatchers.main + dispatchers.main
+        get() = (dispatchers.main as CoroutineContext) + dispatchers.main
 
     private val filterToolItem: ToolBuilder = ToolBuilder.create(
         actionState.feature,
@@ -128,19 +128,19 @@ class FiltersPresenter(
     private var startTime = 0L
 
     override fun attachView(renderer: (Any?) -> Unit) {
-        val panel = FaceToolPanel(this, context, sourceBitmap, host as MediaEditView, filterToolItem)
+        val panel = FaceToolPanel(this, context, sourceBitmap, host as ToolHost, filterToolItem)
         filtersView = panel
         renderer.invoke(panel)
     }
 
-    fun needsUnlock() = EventFactory.isPremium(session as EditSession) && !featureFlagsLocked
+    fun needsUnlock() = (session as EditSession).locked && !featureFlagsLocked
 
     override fun refreshView() {
         val host = host as ToolHost
         startTime = System.currentTimeMillis()
         showFilters(null, null)
         val panel = filtersView
-        ViewUtils2.show(panel)
+        PlaceholderHost.showWithDefaults(panel, null, 2)
 
         val renderer = LutFilter(sourceBitmap.width, sourceBitmap.height, context)
         previewRenderer = renderer
@@ -175,7 +175,7 @@ class FiltersPresenter(
         }
         val filter = currentFilter
         if (filter != null && filter.values != null) {
-            analytics.track(FilterUsageEvent(filter.name ?: ""))
+            analytics.track(FilterAcceptedEvent(filter.name ?: ""))
             EditorSession.getInstance().appliedFilters.add(currentFilter?.name ?: "")
         }
 
