@@ -78,25 +78,25 @@ class FiltersPresenter(
 
     private val categories: List<FilterCategory> = listOf(
         FilterCategory(0, MAX_TOP_FILTERS,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_popular))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_popular))),
         FilterCategory(1, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_soft))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_soft))),
         FilterCategory(2, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_bw))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_bw))),
         FilterCategory(3, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_retro))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_retro))),
         FilterCategory(4, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_edgy))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_edgy))),
         FilterCategory(5, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_film))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_film))),
         FilterCategory(6, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_neutral))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_neutral))),
         FilterCategory(7, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_plrd))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_plrd))),
         FilterCategory(8, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_sunny))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_sunny))),
         FilterCategory(9, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_other))))
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_other))))
 
     private var isLoading = false
 
@@ -208,7 +208,7 @@ class FiltersPresenter(
         // Wait for the host to hand back the rendered bitmap
         val resultBitmap = suspendCancellableCoroutine<Bitmap?> { cont ->
             (host as ToolHost).setClickListener { bitmap ->
-                cont.resume(bitmap)
+                cont.resume(bitmap as Bitmap?)
             }
         }
         // A null result falls back to the unfiltered source bitmap.
