@@ -33,19 +33,19 @@ class FiltersPresenter(
     private val featureFlagsLocked: Boolean,
     private val eventTracker: AnalyticsTracker3,
     private val eventSinkAnalytics: AnalyticsTracker2
-) : BasePresenter(historyHolder, actionState), CoroutineScope, FiltersContract {
+) : BasePresenter(historyHolder, actionState), CoroutineScope, ToolSelectionListener {
 
     /**
      * Both parts are the main dispatcher, so coroutines started with launch run on main.
      */
     override val coroutineContext: CoroutineContext
-        get() = dispatchers.main + dispatchers.main
+        get() = (dispatchers.main as CoroutineContext) + dispatchers.main
 
     private val filterToolItem: ToolBuilder = ToolBuilder.create(
         actionState.feature,
         actionState.feature,
-        context.getString(StringIds.label_tool_filters),
-        DrawableIds.ic_face_filters
+        context.getString(StringResources2.label_tool_filters),
+        DrawableRes2.ic_face_filters
     ).apply {
         // The slider runs from -50 to 50 and starts at 0.
         addControls(ControlParams(
@@ -78,25 +78,25 @@ class FiltersPresenter(
 
     private val categories: List<FilterCategory> = listOf(
         FilterCategory(0, MAX_TOP_FILTERS,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_popular))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_popular))),
         FilterCategory(1, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_soft))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_soft))),
         FilterCategory(2, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_bw))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_bw))),
         FilterCategory(3, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_retro))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_retro))),
         FilterCategory(4, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_edgy))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_edgy))),
         FilterCategory(5, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_film))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_film))),
         FilterCategory(6, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_neutral))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_neutral))),
         FilterCategory(7, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_plrd))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_plrd))),
         FilterCategory(8, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_sunny))),
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_sunny))),
         FilterCategory(9, 12,
-            Objects.requireNonNull(context.getString(StringIds.label_filter_category_other))))
+            Objects.requireNonNull(context.getString(StringResources2.label_filter_category_other))))
 
     private var isLoading = false
 
@@ -128,19 +128,19 @@ class FiltersPresenter(
     private var startTime = 0L
 
     override fun attachView(renderer: (Any?) -> Unit) {
-        val panel = FaceToolPanel(this, context, sourceBitmap, toolHost as ToolHost, filterToolItem)
+        val panel = FaceToolPanel(this, context, sourceBitmap, host as ToolHost, filterToolItem)
         filtersView = panel
         renderer.invoke(panel)
     }
 
-    fun needsUnlock() = EventFactory.isPremium(session as EditSession) && !featureFlagsLocked
+    fun needsUnlock() = (session as EditSession).locked && !featureFlagsLocked
 
     override fun refreshView() {
-        val host = toolHost as ToolHost
+        val host = host as ToolHost
         startTime = System.currentTimeMillis()
         showFilters(null, null)
         val panel = filtersView
-        ViewUtils2.show(panel)
+        PlaceholderHost.showWithDefaults(panel, null, 2)
 
         val renderer = LutFilter(sourceBitmap.width, sourceBitmap.height, context)
         previewRenderer = renderer
@@ -150,7 +150,9 @@ class FiltersPresenter(
         host.setLocked(featureFlagsLocked)
     }
 
-    override fun onPreviewUpdated(bitmap: Bitmap) {
+    override fun createState(): ToolState = filterToolItem
+
+    override fun onBitmapReady(bitmap: Bitmap) {
     }
 
     /**
@@ -173,7 +175,7 @@ class FiltersPresenter(
         }
         val filter = currentFilter
         if (filter != null && filter.values != null) {
-            analytics.track(FilterUsageEvent(filter.name ?: ""))
+            analytics.track(FilterAcceptedEvent(filter.name ?: ""))
             EditorSession.getInstance().appliedFilters.add(currentFilter?.name ?: "")
         }
 
@@ -183,11 +185,11 @@ class FiltersPresenter(
             // previousPosition is null when no position was recorded. isFirstUsed is true only
             // when the recorded position is 0.
             val fpos = filterModels.indexOfFirst { it.name == selectedFilterName }
-            val featureSource = EventFactory.featureSource(session as EditSession)
+            val featureSource = EventFactory.clipInfoFor(session as EditSession)
             val previousPosition = filterPositions[selectedFilterName]
             val isFirstUsed = filterPositions[selectedFilterName] == 0
 
-            val event = AnalyticsEvent6(
+            val event = InstrumentAppliedEvent(
                 eType,
                 time,
                 false,
@@ -196,17 +198,17 @@ class FiltersPresenter(
                 previousPosition,
                 isFirstUsed,
                 false,
-                true
+                true, null, 1536,
             )
-            eventSinkAnalytics.dispatchEvent(event)
+            eventSinkAnalytics.track(event)
         }
 
         // Set before suspending, so it is already true while waiting for the host.
         hasPendingUpdate = true
         // Wait for the host to hand back the rendered bitmap
         val resultBitmap = suspendCancellableCoroutine<Bitmap?> { cont ->
-            (toolHost as ToolHost).setClickListener { bitmap ->
-                cont.resume(bitmap)
+            (host as ToolHost).setClickListener { bitmap ->
+                cont.resume(bitmap as Bitmap?)
             }
         }
         // A null result falls back to the unfiltered source bitmap.
@@ -221,7 +223,7 @@ class FiltersPresenter(
     override fun onDismissRequested(function: () -> Unit) {
         val panel = filtersView
         val listener = { function() }
-        AnimUtils.animateHide(panel.binding().content) { listener() }
+        ViewAnimations.slideOutToBottom(panel.filtersBinding.fxContainer, 0L, { _: Any? -> listener() }, 2)
     }
 
     /**
@@ -245,14 +247,16 @@ class FiltersPresenter(
             }
         } else {
             with(filtersView) {
-                ((binding().filtersList.adapter as? FilterAdapter)?.selectedFilter = f)
-                ((binding().filtersList.adapter as? FilterAdapter)?.submit(adapterItems))
+                ((filtersBinding.fxRecyclerFilters.adapter as? FilterAdapter)?.selectedFilter = f)
+                ((filtersBinding.fxRecyclerFilters.adapter as? FilterAdapter)?.submit(adapterItems))
                 reportNewFilters()
             }
         }
     }
 
-    override fun onCategorySelected(category: FilterCategory, scrollToFilters: Boolean) {
+    override fun onToolSelected(item: Any?, byUser: Boolean) = onCategorySelected(item as FilterCategory, byUser)
+
+    fun onCategorySelected(category: FilterCategory, scrollToFilters: Boolean) {
         // All flags are cleared first, so only the given category ends up selected.
         for (item in categories) {
             item.isSelected = false
@@ -261,16 +265,15 @@ class FiltersPresenter(
         if (scrollToFilters) {
             val panel = filtersView
             val filterPosition = category.filterPosition
-            (panel.binding().filtersList.layoutManager as? CenteredLinearLayoutManager)?.let {
-                it.isCentering = true
-                it.isSnapping = false
+            (panel.filtersBinding.fxRecyclerFilters.layoutManager as? CenteredLinearLayoutManager)?.let {
+                it.isScrolling = false
             }
-            panel.binding().filtersList.smoothScrollToPosition(filterPosition)
+            panel.filtersBinding.fxRecyclerFilters.smoothScrollToPosition(filterPosition)
         }
         val panel = filtersView
         val position = category.position
         // The categories list is redrawn so the new selection flags show.
-        panel.binding().categoriesList.adapter?.notifyDataSetChanged()
-        panel.binding().categoriesList.smoothScrollToPosition(position)
+        panel.filtersBinding.filterCategories.adapter?.notifyDataSetChanged()
+        panel.filtersBinding.filterCategories.smoothScrollToPosition(position)
     }
 }
