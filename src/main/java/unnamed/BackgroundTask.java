@@ -343,7 +343,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
         Bitmap bitmap = (Bitmap) this.first;
         // A null bitmap shows nothing.
         if (bitmap != null) {
-            ((EditorNavigator) ((NewFeedPresenter) this.second).getViewState()).showLogo(bitmap);
+            ((FeedView) ((NewFeedPresenter) this.second).getViewState()).onBitmapReady(bitmap);
         }
         return Unit.INSTANCE;
     }
@@ -368,17 +368,17 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                 // branch opens editable.
                 boolean editable = !(Objects2.areEqual(feature, "hairbangs") || Objects2.areEqual(feature, "body"));
                 MvpView viewState = presenter.getViewState();
-                ((EditorNavigator) viewState).openEditor(carouselItem.getMask(), carouselItem.getFeature(), editable, false);
+                ((FeedView) viewState).onSearchChanged(carouselItem.getMask(), carouselItem.getFeature(), editable, false);
                 break;
             }
             case 2:
                 analyticsTracker5.track(identity);
-                ((EditorNavigator) presenter.getViewState()).openEditor(carouselItem.getMask(), carouselItem.getFeature(), true, true);
+                ((FeedView) presenter.getViewState()).onSearchChanged(carouselItem.getMask(), carouselItem.getFeature(), true, true);
                 break;
             default: {
                 analyticsTracker5.track(identity);
                 MvpView viewState = presenter.getViewState();
-                ((EditorNavigator) viewState).openEditor(carouselItem.getMask(), carouselItem.getFeature(), true, false);
+                ((FeedView) viewState).onSearchChanged(carouselItem.getMask(), carouselItem.getFeature(), true, false);
                 break;
             }
         }

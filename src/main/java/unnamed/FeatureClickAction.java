@@ -40,19 +40,19 @@ public final class FeatureClickAction implements Function0 {
                 // the mode constant itself carries the selected index
                 (viewModel.featureMode = EditorMode2.OPEN_FEATURE).index = 0;
                 viewModel.analytics.track(new BeautyEvent("try_beauty"));
-                EditorNavigator.navigateToEditor(viewModel,"", "beauty",false, 12);
+                viewModel.onSearchChanged("", "beauty", false, false);
                 break;
             case 3:
                 view.performHapticFeedback(1, 2);
                 (viewModel.featureMode = EditorMode2.OPEN_FEATURE).index = 0;
                 viewModel.analytics.track(new BeautyEvent("try_beauty"));
-                EditorNavigator.navigateToEditor(viewModel,"", "beauty",false, 12);
+                viewModel.onSearchChanged("", "beauty", false, false);
                 break;
             case 4:
                 view.performHapticFeedback(1, 2);
                 (viewModel.featureMode = EditorMode2.OPEN_FEATURE).index = 0;
                 viewModel.analytics.track(new BeautyEvent("try_art"));
-                EditorNavigator.navigateToEditor(viewModel,"", "art",false, 12);
+                viewModel.onSearchChanged("", "art", false, false);
                 break;
             case 5:
                 view.performHapticFeedback(1, 2);
@@ -63,7 +63,7 @@ public final class FeatureClickAction implements Function0 {
             default:
                 view.performHapticFeedback(1, 2);
                 (viewModel.featureMode = EditorMode2.DEFAULT).index = -1;
-                EditorNavigator.navigateToEditor(viewModel,"", "", true, 8);
+                viewModel.onSearchChanged("", "", true, false);
                 viewModel.getPresenter3().tapEvents.emit(new AnalyticsEvent7(TapType.GALLERY_TAP, null));
                 break;
 

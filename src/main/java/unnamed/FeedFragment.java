@@ -63,7 +63,7 @@ import moxy.ktx.MoxyKtxDelegate;
  */
 public final class FeedFragment
         extends ResumableMvpFragment
-        implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, ViralListener,
+        implements FeedView, GalleryListener, CarouselItemListener, DemoPhotoBinder, ViralListener,
         SubscriptionWidgetListener, StateListener, kotlinx.coroutines.CoroutineScope, RecentWidgetListener, CarouselListener,
         MenuListener, OnVideoWidgetListener, OnCarouselItemWidgetListener,
         ShareAppListener, SliderItemWidgetListener, SquareCarouselSelectionListener,
@@ -357,7 +357,7 @@ public final class FeedFragment
         PrefsStore presenterPreferences = presenter.appSettings;
         // The video editor guide is shown once, when the counter reaches 3
         if (presenterPreferences.getInt("video_editor_guide_count") == 3) {
-            ((EditorNavigator) presenter.getViewState()).showDalnoVel();
+            ((FeedView) presenter.getViewState()).showDalnoVel();
             // After the guide is shown the counter goes from 3 to 4, so the == 3 test fails on
             // every later return.
             int count = presenterPreferences.getInt("video_editor_guide_count") + 1;
@@ -749,7 +749,7 @@ public final class FeedFragment
                     getResources().getInteger(android.R.integer.config_mediumAnimTime), null,
                     new FeedViewLambda(15, this), 11);
         } else {
-            feedContainer.addOnLayoutChangeListener(new FeedLayoutListener(0, this));
+            feedContainer.addOnLayoutChangeListener(new OneShotLayoutListener2(0, this));
         }
         // Requested in both cases, so the listener added above gets a layout pass.
         viewBinding.feedContainer.requestLayout();

@@ -16,10 +16,10 @@ import unnamed.BitmapCache
 import unnamed.BitmapLoader2
 import unnamed.CropScope
 import unnamed.EditorMode2
-import unnamed.EditorNavigator
 import unnamed.EventBus
 import unnamed.EventLogger
 import unnamed.FacePhotoContainer
+import unnamed.FeedView
 import com.squareup.moshi.Moshi
 import unnamed.JsonParser3
 import unnamed.MediaManager
@@ -33,7 +33,7 @@ import unnamed.ShapeRenderer
 
 /**
  * Presenter of the home feed (FeedFragment, and CameraScreen, whose FeedViewsAction kind 4 builds it
- * from its dependencies in this order). Its view is the feed screen (EditorNavigator).
+ * from its dependencies in this order). Its view is the feed screen (FeedView).
  */
 class NewFeedPresenter(
     @JvmField val context: Context,
@@ -88,7 +88,7 @@ class NewFeedPresenter(
     /** Without the media permissions the gallery widget shows no media. */
     fun onPermissionsDenied() {
         loadJob?.cancel(null)
-        (viewState as EditorNavigator).showItems(emptyList())
+        (viewState as FeedView).onVideosPicked(emptyList<Any>())
     }
 
     /** A photo picked for a feature opens the photo editor on that feature's mask. */
