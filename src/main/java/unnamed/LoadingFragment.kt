@@ -83,7 +83,7 @@ class LoadingFragment :
      * NONE mode takes no lock, so the first access must not race between threads.
      */
     private val trackerLazy = lazy(LazyThreadSafetyMode.NONE) {
-        AnalyticsTracker(BitmapUtils.appContext)
+        AnalyticsTracker3(BitmapUtils.appContext)
     }
 
     private val processorLazy = lazy {
@@ -110,7 +110,7 @@ class LoadingFragment :
 
     fun getProcessor(): TelveLioClient = processorLazy.value
 
-    fun getTracker(): AnalyticsTracker = trackerLazy.value
+    fun getTracker(): AnalyticsTracker3 = trackerLazy.value
 
     /**
      * Fills VideoFormatInfo from the first video track only. Missing values fall back to
@@ -326,7 +326,7 @@ class LoadingFragment :
 
     override fun isBackHandled(): Boolean {
         getTracker() // initialises the lazy tracker
-        EventTracker.send(LoadingCancelled)
+        NavigationQueue.send(CloseLoadingEvent)
         // Returning true always consumes the back press.
         return true
     }
@@ -340,7 +340,7 @@ class LoadingFragment :
     }
 
     override fun onBitmapLoaded(eventTag: String, bitmap: Bitmap?, protocol: NetworkProtocol) {
-        AppComponent.get().state.resultBitmap = bitmap
+        LoadedMediaState.resultBitmap = bitmap
     }
 
     /**
@@ -484,14 +484,14 @@ class LoadingFragment :
                                 )
 
                                 getTracker() // initialises the lazy tracker
-                                EventTracker.send(LoadingShown)
+                                NavigationQueue.send(IgnoredEvent)
 
                                 // A recreated view cancels any earlier import before starting a
                                 // new one.
                                 importJob?.cancel()
                                 importJob = launch {
                                     importVideo(
-                                        AppComponent.get().featureRepository(),
+                                        ModeDispatcher2.getLazyInstance().getFeatureConfig(),
                                         AppGraph.featureAnalytics(),
                                     )
                                 }
@@ -510,10 +510,10 @@ class LoadingFragment :
      * CancellationException is rethrown so cancellation propagates. Any other failure is recorded
      * and yields an empty list. Only the result of the first load is returned.
      */
-    internal suspend fun preloadFeatures(repository: FeatureRepository): List<*> {
+    internal suspend fun preloadFeatures(repository: MonetizationRepository): List<*> {
         try {
-            val loaded: List<*> = repository.load(emptyList())
-            repository.load(featureTags)
+            val loaded: List<*> = repository.fetchSuspending(emptyList()).getOrThrow()
+            repository.fetchSuspending(featureTags)
             return loaded
         } catch (e: CancellationException) {
             throw e
@@ -523,13 +523,13 @@ class LoadingFragment :
         }
     }
 
-    internal suspend fun importVideo(repository: FeatureRepository, analytics: Analytics4) {
+    internal suspend fun importVideo(repository: MonetizationRepository, analytics: Analytics4) {
         var importId: String? = null
-        analytics.track(VideoImportStarted)
+        analytics.track(EmptyInstanceHolder.INSTANCE)
         // This scope inherits the current Job, so the preload runs alongside probing as a child of
         // the import and is cancelled with it.
         val preloadJob = CoroutineScope(currentCoroutineContext()).launch {
-            repository.load(featureTags)
+            repository.fetchSuspending(featureTags)
         }
         val context = BitmapUtils.appContext
         var path: String? = arguments?.getString("path")
@@ -557,7 +557,7 @@ class LoadingFragment :
             // and true in the failure handler below.
             try {
                 analytics.track(
-                    VideoImportEvent(
+                    VideoInfoEvent(
                         false,
                         VideoProbe.defaultWidth,
                         VideoProbe.defaultHeight,
@@ -646,14 +646,14 @@ class LoadingFragment :
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
 
-            AppComponent.get().state.videoSize = videoSize
-            AppComponent.get().state.videoRotation = rotation
+            LoadedMediaState.videoSize = videoSize
+            LoadedMediaState.videoRotation = rotation
             // The shared state receives the unscaled frame, not scaledFrame.
-            AppComponent.get().state.videoFrame = frame
+            LoadedMediaState.videoFrame = frame
         } catch (e: Throwable) {
             try {
                 analytics.track(
-                    VideoImportEvent(
+                    VideoInfoEvent(
                         true,
                         VideoProbe.defaultWidth,
                         VideoProbe.defaultHeight,
