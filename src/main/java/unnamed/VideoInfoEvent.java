@@ -1,15 +1,18 @@
 package unnamed;
 
-/** Analytics4 logs "video_info" for this marker. */
+/**
+ * Analytics4 logs "video_info" for this marker. Width, height and rotation are boxed because
+ * LoadingFragment passes VideoProbe's nullable values.
+ */
 public final class VideoInfoEvent implements AnalyticsEvent2 {
     public final boolean hasError;
-    public final int width;
-    public final int height;
+    public final Integer width;
+    public final Integer height;
     public final String codecOrigin;
     public final String codecChosen;
-    public final int rotation;
+    public final Integer rotation;
 
-    public VideoInfoEvent(boolean hasError, int width, int height, String codecOrigin, String codecChosen, int rotation) {
+    public VideoInfoEvent(boolean hasError, Integer width, Integer height, String codecOrigin, String codecChosen, Integer rotation) {
         this.hasError = hasError;
         this.width = width;
         this.height = height;
