@@ -45,6 +45,8 @@ public class FaceBeautyFilter extends GlProgram {
     
     public final FrameBufferPool compositor;
     public ScreenController nativeProcessor;
+    /** Set once setup() has run. */
+    public boolean activated;
     /**
      * Starts at 1, not 0, because the source size is a divisor in drawFrame before resize has run.
      */
@@ -143,21 +145,20 @@ public class FaceBeautyFilter extends GlProgram {
         GLES20.glUniform1f(GlProgramUtil.getLocation(programId, "secondFace"), candidateId != 0 ? 1.0f : 0.0f);
     }
 
-    @Override
     public final boolean isReady() {
         return true;
     }
 
     @Override
-    public final void onActivate() {
-        super.onActivate();
+    public final void setup() {
+        super.setup();
         if (!this.activated) {
             this.activated = true;
         }
     }
 
     @Override
-    public final void drawFrame(int programId, int inputVideoTexture, int outputFBO, long presentationTimeUs) {
+    public final void onDraw(int programId, int inputVideoTexture, int outputFBO, long presentationTimeUs) {
         // Faces are processed only while a processor is attached
         if (this.processor != null || this.nativeProcessor != null) {
             
@@ -363,7 +364,6 @@ public class FaceBeautyFilter extends GlProgram {
         }
     }
 
-    @Override
     public final void onRelease() {
     }
 
@@ -411,7 +411,7 @@ public class FaceBeautyFilter extends GlProgram {
     }
 
     @Override
-    public final void resize(int width, int height) {
+    public final void onSizeChanged(int width, int height) {
         // Reallocation happens when the filter is not yet initialized or the size changed; the
         // same size on an initialized filter keeps everything.
         boolean preserve = this.initialized;

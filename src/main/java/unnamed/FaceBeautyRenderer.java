@@ -33,13 +33,12 @@ public class FaceBeautyRenderer extends GlProgram {
         GLES20.glUniform1f(GlProgramUtil.getLocation(mCurrentProgram, "secondFace"), mMaskTexture2 != 0 ? 1.0f : 0.0f);
     }
 
-    @Override
     public final boolean isEnabled() {
         return true;
     }
 
     @Override
-    public final void onPreDraw() {
+    public final void applyUniforms() {
     }
 
     @Override
@@ -268,8 +267,8 @@ public class FaceBeautyRenderer extends GlProgram {
     }
 
     @Override
-    public final void init() {
-        super.init();
+    public final void setup() {
+        super.setup();
         if (!this.initialized) {
             this.initialized = true;
         }
@@ -308,6 +307,8 @@ public class FaceBeautyRenderer extends GlProgram {
     public int viewWidth = 1;
 
     public float zoomScale;
+    /** Whether the size-dependent targets exist for viewSize (onSizeChanged). */
+    public boolean sizeInitialized;
     public final ArrayList faceRenderers;
     public final BufferCache maskCache;
     public final BufferCache cropCache;

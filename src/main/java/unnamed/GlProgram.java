@@ -86,6 +86,10 @@ public class GlProgram {
      * output, or the window when it is null).
      */
     public void draw(int textureId, RenderState output, long timestamp) {
+        int[] viewport = new int[4];
+        GLES20.glGetIntegerv(GLES20.GL_VIEWPORT, viewport, 0);
+        onDraw(this.programId, textureId, output != null ? output.framebufferId : 0, timestamp);
+        GLES20.glViewport(viewport[0], viewport[1], viewport[2], viewport[3]);
         GLES20.glUseProgram(this.programId);
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, this.quadBufferId);
         int position = getLocation("aPosition");
@@ -103,6 +107,14 @@ public class GlProgram {
         GLES20.glDisableVertexAttribArray(texCoord);
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, 0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+    }
+
+    /**
+     * Called first in draw() with the program, the input texture, the output framebuffer (0: the
+     * window) and the frame time, for filters that work on the frame in their own targets before
+     * the quad is drawn (the face passes); draw() puts the viewport back after it.
+     */
+    public void onDraw(int program, int inputTexture, int framebuffer, long timestamp) {
     }
 
     /** Frees the program, shaders and quad; the next setup() makes them again. */

@@ -29,12 +29,10 @@ public final class TeethWhiteningFilter extends GlProgram {
         this.intensity = 0.5f;
     }
 
-    @Override
     public final boolean isEnabled() {
         return true;
     }
 
-    @Override
     public final void drawSafely() {
         // A failure here is logged when logging is on and always reported to Crashlytics, then
         // swallowed, so it never reaches the caller.
