@@ -51,6 +51,8 @@ public class CropBeautyProcessor extends GlProgram {
   // --- Pipeline state ---
   public float intensity;
   public boolean asyncEnabled;
+  /** Set once setup() has run. */
+  public boolean started;
   public Function0 enabledCheck;
   public final BufferCache pixelPool;
   public final BufferCache faceMaskPool;
@@ -211,24 +213,22 @@ public class CropBeautyProcessor extends GlProgram {
   }
 
   @Override
-  public final void onStart() {
-    super.onStart();
+  public final void setup() {
+    super.setup();
     if (!this.started) {
       this.started = true;
     }
   }
 
-  @Override
   public final boolean isEnabled() {
     return true;
   }
 
-  @Override
   public final void onReset() {
   }
 
   @Override
-  public final void renderFrame(int program, int inputTexture, int outputFbo, long frameTime) {
+  public final void onDraw(int program, int inputTexture, int outputFbo, long frameTime) {
     // With no detector, tracks are dropped and intensity and secondFace are 0, so the shader
     // outputs the original frame unchanged.
     if (this.secondaryDetector == null && this.primaryDetector == null) {
