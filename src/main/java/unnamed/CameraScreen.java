@@ -197,7 +197,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
      * one, otherwise through this fragment.
      */
     @Override
-    public final void openEditor(String overlayColor, String compressionInput, boolean z, boolean z2) {
+    public final void onSearchChanged(String overlayColor, String compressionInput, boolean z, boolean z2) {
         this.outputPath = overlayColor;
         this.originalPath = compressionInput;
         Fragment parentFragment = getParentFragment();
@@ -210,7 +210,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     /**
-     * Uses the same parent-or-self fallback as openEditor and passes str to the crop editor
+     * Uses the same parent-or-self fallback as onSearchChanged and passes str to the crop editor
      * unchanged.
      */
     @Override
@@ -278,7 +278,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
      * Replaces the text title with the logo image; showErrorMessage does the reverse.
      */
     @Override
-    public final void showLogo(Bitmap bitmap) {
+    public final void onBitmapReady(Bitmap bitmap) {
         ImageViewHolder holder = this.viewHolder;
         ((TextView) holder.title).setVisibility(8);
         // The listener is attached before the bitmap is set, so it is already in place for this
@@ -644,7 +644,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     @Override
-    public final void showItems(List<? extends Media> list) {
+    public final void onVideosPicked(List list) {
         runWhenReady(new ItemsUpdateAction(this, list, 1));
     }
 
@@ -776,7 +776,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     /**
-     * Swaps the logo for the text title showing str; this is the inverse of showLogo.
+     * Swaps the logo for the text title showing str; this is the inverse of onBitmapReady.
      */
     @Override
     public final void showErrorMessage(String str) {
