@@ -4,6 +4,12 @@ import kotlin.jvm.functions.Function4;
 
 import android.content.Context;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ValueHolder;
+import androidx.compose.runtime.internal.PersistentCompositionLocalMapKt;
+
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
 
 import java.util.logging.Level;
@@ -30,9 +36,9 @@ public abstract class FormatUtils {
       }
 
       String localTrailingSlash = local;
-      // The manager gets its context from DefaultLayout, not from ctx. ctx only supplies the files
+      // The manager gets its context from AppHolder, not from ctx. ctx only supplies the files
       // directory.
-      Context appContext = DefaultLayout.get().holder.getContext();
+      Context appContext = AppHolder.getInstance().app.getContext();
 
       return new MaskDownloadManager(appContext, marker, localTrailingSlash, markerFactory, onComplete);
     }
@@ -89,7 +95,7 @@ public abstract class FormatUtils {
             String hash = Integer.toHexString(System.identityHashCode(o));
             int classNameLength = className.length();
             int hashLength = String.valueOf(hash).length();
-            String objectToString = BuilderUtils.appendToString(new StringBuilder(classNameLength + 1 + hashLength), className, "@", hash);
+            String objectToString = Appender.appendFields(new StringBuilder(classNameLength + 1 + hashLength), className, "@", hash).toString();
             Logger.getLogger("com.google.common.base.Strings")
                     .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
                     "Exception during lenientFormat for ".concat(objectToString), e);
@@ -98,7 +104,7 @@ public abstract class FormatUtils {
             int capacity = objectToString.length() + 8;
             int exceptionNameLength = exceptionName.length();
             StringBuilder builder = new StringBuilder(capacity + exceptionNameLength + 1);
-            AppendUtils.appendAll(builder, "<", objectToString, " threw ", exceptionName);
+            Appender.appendFields(builder, "<", objectToString, " threw ", exceptionName);
             return builder.append(">").toString();
         }
     }
@@ -121,12 +127,12 @@ public abstract class FormatUtils {
                 } catch (Exception e) {
                     // A toString that throws an Exception is logged and rendered as "<Class@hash
                     // threw ExceptionClass>" instead of propagating. An Error is not caught.
-                    String objectToString = StringJoin.concat(
+                    String objectToString = Strings2.concat(
                             obj.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(obj)));
                     Logger.getLogger("com.google.common.base.Strings")
                             .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
                                     "Exception during lenientFormat for " + objectToString, e);
-                    str = ViewAndTextUtils.concat3("<", objectToString, " threw ", e.getClass().getName(), ">");
+                    str = Strings2.concat("<", objectToString, " threw ", e.getClass().getName(), ">");
                 }
             }
             messageArgs[i] = str;
@@ -162,25 +168,25 @@ public abstract class FormatUtils {
         return message.toString();
     }
 
-    public static final Object resolveElement(ElementMap map, ElementKey key) {
+    public static final Object resolveElement(PersistentCompositionLocalMap map, CompositionLocal key) {
         Object value = map.get(key);
         // A key absent from the map falls back to its default factory. A stored value that is not
         // an ElementFactory throws ClassCastException.
-        return ((ElementFactory) (value == null ? key.defaultFactory() : value)).resolve(map);
+        return ((ValueHolder) (value == null ? key.getDefaultValueHolder$runtime_release() : value)).readValue(map);
     }
 
 
-    public static final ElementMap buildContext(zv5[] elements, ElementMap current, ElementMap baseContext) {
+    public static final PersistentCompositionLocalMap buildContext(ProvidedValue[] elements, PersistentCompositionLocalMap current, PersistentCompositionLocalMap baseContext) {
         // The result starts empty, so it holds only keys taken from elements, never other entries
         // of current.
-        ElementMapBuilder result = new ElementMapBuilder(ElementMap.EMPTY);
-        for (zv5 element : elements) {
-            ElementKey elementKey = (ElementKey) element.key;
-            boolean overwrite = element.overwrite;
+        PersistentCompositionLocalMap.Builder result = PersistentCompositionLocalMapKt.persistentCompositionLocalHashMapOf().builder();
+        for (ProvidedValue element : elements) {
+            CompositionLocal elementKey = element.getCompositionLocal();
+            boolean overwrite = element.getCanOverride();
 
             // A key already in current is rebuilt only when the element asks to overwrite.
             if (overwrite || !current.containsKey(elementKey)) {
-                result.put(elementKey, elementKey.createWith(element, (ElementFactory) baseContext.get(elementKey)));
+                result.put(elementKey, elementKey.updatedStateOf$runtime_release(element, (ValueHolder) baseContext.get(elementKey)));
             }
         }
         return result.build();
