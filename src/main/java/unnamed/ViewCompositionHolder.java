@@ -89,7 +89,7 @@ public final class ViewCompositionHolder {
         this.clipboardHolder = areEqual ? viewCompositionHolder.clipboardHolder : new ClipboardHolder(view.getContext());
         this.stateCache = areEqual ? viewCompositionHolder.stateCache : new StateCache();
         this.paramMapper = areEqual ? viewCompositionHolder.paramMapper : new AppHelper(6);
-        this.providerState = areEqual ? viewCompositionHolder.providerState : new MutableState(ProviderFactory.create(view.getContext()), StatePolicy.DEFAULT);
+        this.providerState = areEqual ? viewCompositionHolder.providerState : new MutableState(androidx.compose.ui.text.font.FontFamilyResolver_androidKt.createFontFamilyResolver(view.getContext()), StatePolicy.DEFAULT);
         // The view slot is reused only when the parent wraps this exact View instance.
         this.viewSlot = view == (viewCompositionHolder != null ? viewCompositionHolder.view : null) ? viewCompositionHolder.viewSlot : new ViewSlot(view);
         this.viewConfigHolder = areEqual ? viewCompositionHolder.viewConfigHolder : new ViewConfigHolder(ViewConfiguration.get(view.getContext()));
@@ -256,7 +256,7 @@ public final class ViewCompositionHolder {
             }
             // The provider is recreated only when bit 28 (0x10000000) is in the change mask.
             if ((changedFlags & 268435456) != 0) {
-                this.providerState.setValue(ProviderFactory.create(this.view.getContext()));
+                this.providerState.setValue(androidx.compose.ui.text.font.FontFamilyResolver_androidKt.createFontFamilyResolver(this.view.getContext()));
             }
         }
     }
