@@ -37,11 +37,11 @@ public final class ClickItemAction implements Function1 {
       switch (type) {
          case 0: {
             View view = (View) value;
-            ItemListScreen screen = (ItemListScreen) target;
+            FilterToolPresenter screen = (FilterToolPresenter) target;
             // When the list is not computing layout, the item at position is clicked at once. A
             // position with no bound holder, or a holder with no itemView, is skipped silently.
-            if (!screen.getBinding().recyclerView.isComputingLayout()) {
-               ItemHolder holder = screen.getBinding().recyclerView.findViewHolderForAdapterPosition(position);
+            if (!screen.getBinding().masks.isComputingLayout()) {
+               RecyclerView.ViewHolder holder = screen.getBinding().masks.findViewHolderForAdapterPosition(position);
                if (holder != null) {
                   View itemView = holder.itemView;
                   if (itemView != null) {
@@ -49,13 +49,13 @@ public final class ClickItemAction implements Function1 {
                   }
                }
             } else {
-               View recyclerView = screen.getBinding().recyclerView;
+               View recyclerView = screen.getBinding().masks;
                // During layout, if the view is laid out with no pending request, the check is
                // repeated and the click is dropped if layout is still running. Otherwise the click
                // is deferred to a layout-change listener for the same position.
                if (recyclerView.isLaidOut() && !recyclerView.isLayoutRequested()) {
-                  if (!screen.getBinding().recyclerView.isComputingLayout()) {
-                     ItemHolder holder = screen.getBinding().recyclerView.findViewHolderForAdapterPosition(position);
+                  if (!screen.getBinding().masks.isComputingLayout()) {
+                     RecyclerView.ViewHolder holder = screen.getBinding().masks.findViewHolderForAdapterPosition(position);
                      if (holder != null) {
                         View itemView = holder.itemView;
                         if (itemView != null) {
@@ -64,16 +64,16 @@ public final class ClickItemAction implements Function1 {
                      }
                   }
                } else {
-                  recyclerView.addOnLayoutChangeListener(new ItemListLayoutListener(screen, position, 1));
+                  recyclerView.addOnLayoutChangeListener(new LayoutChangeAction2(screen, position, 1));
                }
             }
             return Unit.INSTANCE;
          }
          case 1: {
             View view = (View) value;
-            OptionListScreen screen = (OptionListScreen) target;
-            if (!screen.getBinding().recyclerView.isComputingLayout()) {
-               ItemHolder holder = screen.getBinding().recyclerView.findViewHolderForAdapterPosition(position);
+            LamaToolView screen = (LamaToolView) target;
+            if (!screen.getBinding().recyclerMasks.isComputingLayout()) {
+               RecyclerView.ViewHolder holder = screen.getBinding().recyclerMasks.findViewHolderForAdapterPosition(position);
                if (holder != null) {
                   View itemView = holder.itemView;
                   if (itemView != null) {
@@ -81,10 +81,10 @@ public final class ClickItemAction implements Function1 {
                   }
                }
             } else {
-               View recyclerView = screen.getBinding().recyclerView;
+               View recyclerView = screen.getBinding().recyclerMasks;
                if (recyclerView.isLaidOut() && !recyclerView.isLayoutRequested()) {
-                  if (!screen.getBinding().recyclerView.isComputingLayout()) {
-                     ItemHolder holder = screen.getBinding().recyclerView.findViewHolderForAdapterPosition(position);
+                  if (!screen.getBinding().recyclerMasks.isComputingLayout()) {
+                     RecyclerView.ViewHolder holder = screen.getBinding().recyclerMasks.findViewHolderForAdapterPosition(position);
                      if (holder != null) {
                         View itemView = holder.itemView;
                         if (itemView != null) {
@@ -93,7 +93,7 @@ public final class ClickItemAction implements Function1 {
                      }
                   }
                } else {
-                  recyclerView.addOnLayoutChangeListener(new OptionListLayoutListener(screen, position, 1));
+                  recyclerView.addOnLayoutChangeListener(new LayoutChangeAction3(screen, position, 1));
                }
             }
             return Unit.INSTANCE;

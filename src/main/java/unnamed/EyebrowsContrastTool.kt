@@ -86,7 +86,7 @@ class EyebrowsContrastTool(
         if (hint != null) {
             val toolPanel = view
             toolPanel.controls().sliderPanel.doOnLayout {
-                val panelContext = toolPanel.container().context
+                val panelContext = toolPanel.getParentView().context
                 HintPopups.show(HintBubble(panelContext), toolPanel.controls().slider, HintGravity.BOTTOM, hint)
             }
             layerSettings.markShown(hint)
@@ -157,8 +157,8 @@ class EyebrowsContrastTool(
                     )
                 )
             }
-            val toolPanel: BaseToolView = view
-            toolPanel.container().removeView(toolPanel.contentView())
+            val toolPanel: BaseViewController = view
+            toolPanel.getParentView().removeView(toolPanel.getView())
             afterUpdate.invoke()
         }
     }

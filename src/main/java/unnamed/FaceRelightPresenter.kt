@@ -99,8 +99,8 @@ class FaceRelightPresenter(
     override fun close(afterUpdate: Function0<Unit>) {
         cancelProcessing()
         if (toolView != null) {
-            val rv: BaseToolView = requireToolView() as FaceRelightToolView
-            rv.container().removeView(rv.contentView())
+            val rv: BaseViewController = requireToolView() as FaceRelightToolView
+            rv.getParentView().removeView(rv.getView())
             afterUpdate.invoke()
         }
     }

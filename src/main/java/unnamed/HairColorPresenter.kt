@@ -129,7 +129,7 @@ class HairColorPresenter(
             tracker.track(event)
         }
         val holder = view
-        holder.container().removeView(holder.contentView())
+        holder.getParentView().removeView(holder.getView())
         function()
     }
 

@@ -161,7 +161,7 @@ class HairTemperaturePresenter(
             tracker.track(event)
         }
         val toolView = view
-        toolView.container().removeView(toolView.contentView())
+        toolView.getParentView().removeView(toolView.getView())
         onClosed()
     }
 
@@ -213,10 +213,10 @@ class HairTemperaturePresenter(
         val original = bitmap
         // Images are shown only once the view has a size; otherwise this waits for the first
         // layout, using the bitmaps captured here.
-        if (toolView.contentView().isLaidOut) {
+        if (toolView.getView().isLaidOut) {
             toolView.showImages(original, overlay)
         } else {
-            toolView.contentView().doOnLayout { toolView.showImages(original, overlay) }
+            toolView.getView().doOnLayout { toolView.showImages(original, overlay) }
         }
         view.binding().maskButton.visibility = View.VISIBLE
         view.binding().maskButton.alpha = 1.0f

@@ -416,7 +416,7 @@ class MaskEditorView(
 
                 val postVal =
                     SwitchRunnable(m, visible, onAnimationEnd, 2)
-                m.contentView().post(postVal)
+                m.getView().post(postVal)
             } else {
                 val savedProgress = m.viewBinding().progressView.getProgress()
                 // Hiding animates from the current progress up to 100. Starting at 40, for

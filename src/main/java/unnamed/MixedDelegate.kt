@@ -138,12 +138,12 @@ class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3<Timesta
             b.binding().brushButton.container.isEnabled = true
             b.binding().brushButton.icon.drawable.setTint(
                 ThemeColors.resolveColor(
-                    AttrIds.colorEditorIcon, -1, b.contentView().context
+                    AttrIds.colorEditorIcon, -1, b.getView().context
                 )
             )
             b.binding().brushButton.label.setTextColor(
                 ThemeColors.resolveColor(
-                    AttrIds.colorEditorText, -1, b.contentView().context
+                    AttrIds.colorEditorText, -1, b.getView().context
                 )
             )
         }
