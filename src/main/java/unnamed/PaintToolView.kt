@@ -299,7 +299,7 @@ class PaintToolView(
             sliderContainer, title, undoRedoControl, zoomContent, zoomView
         )
         // contentView is set before super.attach so the base class attaches this layout.
-        contentView = binding.root
+        view = binding.root
         super.attach(container, insets)
 
         binding.zoomView.setOnChangeListener {
