@@ -9,7 +9,6 @@ import androidx.core.view.WindowInsetsCompat
 import com.google.mediapipe.framework.Packet
 import com.google.mediapipe.framework.PacketListCallback
 import com.google.mediapipe.tasks.core.OutputHandler
-import com.google.mediapipe.tasks.core.TaskRunner
 import com.google.mediapipe.tasks.core.logging.TasksStatsLogger
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
@@ -158,6 +157,7 @@ class MultiPurposeHandler(val kind: Int, val key: Any?, val args: Any?) : Resolv
 
     override fun process(packets: List<Packet>) {
         // Passes every packet list straight through, whatever kind is.
-        TaskRunner.a(key as OutputHandler<*, *>, args as TasksStatsLogger, packets)
+        (key as OutputHandler<*, *>).run(packets)
+        (args as TasksStatsLogger).recordInvocationEnd(packets[0].timestamp)
     }
 }
