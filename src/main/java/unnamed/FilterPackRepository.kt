@@ -7,6 +7,7 @@ import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterJsonModel
 
 import java.io.File
 import java.util.Collections
+import jp.co.cyberagent.android.gpuimage.GPUImage
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 
@@ -34,7 +35,7 @@ class FilterPackRepository(
     private val bitmaps = mutableListOf<Bitmap?>()
     private val bitmapCache = ConcurrentHashMap<String, Bitmap>()
     private val filteredBitmaps = mutableListOf<Bitmap?>()
-    private var renderer: FilterRenderer? = null
+    private var renderer: GPUImage? = null
 
     // Guards the one-time parsing of the bundled filter packs.
     private val mutex = Mutex()
@@ -142,7 +143,7 @@ class FilterPackRepository(
 
     fun applyFilters(bitmap: Bitmap) {
         filteredBitmaps.clear()
-        renderer = FilterRenderer(context)
+        renderer = GPUImage(context)
         bitmaps.forEachIndexed { index, bm ->
             if (bm != null) {
                 val filter = FilterFactory.createFilter(
@@ -155,7 +156,7 @@ class FilterPackRepository(
                 renderer?.setFilter(filter)
                 // The list was cleared above, so inserting at index keeps results aligned with
                 // bitmaps, with null where a bitmap is missing.
-                filteredBitmaps.add(index, renderer?.renderWithFilter(bitmap))
+                filteredBitmaps.add(index, renderer?.getBitmapWithFilterApplied(bitmap))
             } else {
                 filteredBitmaps.add(index, null)
             }

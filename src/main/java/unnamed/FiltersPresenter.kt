@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import com.norrebex.gradient.photo.elrelio.feature.beauty.CenteredLinearLayoutManager
 import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterJsonModel
 import java.io.Serializable
+import jp.co.cyberagent.android.gpuimage.GPUImage
 import java.util.Collections
 import java.util.Objects
 import kotlin.coroutines.CoroutineContext
@@ -25,12 +26,11 @@ class FiltersPresenter(
     historyHolder: ToolHost,
     private val sourceBitmap: Bitmap,
     private val photoSettings: ImageFetchOperation,
-    filterStorage: FilterStorage,
-    private val appScope: AppScope2,
+    @JvmField val filterSource: FilterPackRepository,
     val dispatchers: AppDispatchers,
     private val eventSink: PrefsStore,
     private val analytics: Analytics4,
-    private val featureFlagsLocked: Boolean,
+    @JvmField val isLocked: Boolean,
     private val eventTracker: AnalyticsTracker3,
     private val eventSinkAnalytics: AnalyticsTracker2
 ) : BasePresenter(historyHolder, actionState), CoroutineScope, ToolSelectionListener {
@@ -57,18 +57,17 @@ class FiltersPresenter(
     }
 
     private val filterModels = ArrayList<FilterJsonModel>()
-    private val filterPositions = hashMapOf<String, Int>()
+    @JvmField val filterPositions = hashMapOf<String, Int>()
 
-    private val adapterItems = mutableListOf<FilterJsonModel>()
+    @JvmField val adapterItems = ArrayList<Any?>()
 
-    private val bitmapCache = FilterRenderer(context)
+    private val bitmapCache = GPUImage(context)
 
     init {
-        CoroutineUtils.warmUp(dispatchers.background)
-        filterStorage.prepare()
+        launch(dispatchers.background) { filterSource.loadFilterPacks() }
     }
 
-    private var selectedFilters = mutableListOf<FilterJsonModel>()
+    @JvmField var selectedFilters = ArrayList<Any?>()
 
     /**
      * The initial name is not empty, so applyChanges logs the event even when no filter was
@@ -76,7 +75,7 @@ class FiltersPresenter(
      */
     private var selectedFilterName: String = "empty"
 
-    private val categories: List<FilterCategory> = listOf(
+    @JvmField val categories: List<FilterCategory> = listOf(
         FilterCategory(0, MAX_TOP_FILTERS,
             Objects.requireNonNull(context.getString(StringResources2.label_filter_category_popular))),
         FilterCategory(1, 12,
@@ -118,7 +117,7 @@ class FiltersPresenter(
      * Set only by attachView, so attachView must run before refreshView, hide or showFilters with
      * loaded models.
      */
-    private lateinit var filtersView: FaceToolPanel
+    lateinit var filtersView: FaceToolPanel
 
     private var pendingCount = 0
 
@@ -133,7 +132,7 @@ class FiltersPresenter(
         renderer.invoke(panel)
     }
 
-    fun needsUnlock() = (session as EditSession).locked && !featureFlagsLocked
+    fun needsUnlock() = (session as EditSession).locked && !isLocked
 
     override fun refreshView() {
         val host = host as ToolHost
@@ -147,7 +146,7 @@ class FiltersPresenter(
         host.showFeature(renderer)
         host.redraw()
 
-        host.setLocked(featureFlagsLocked)
+        host.setLocked(isLocked)
     }
 
     override fun createState(): ToolState = filterToolItem
@@ -159,7 +158,7 @@ class FiltersPresenter(
      * Loads the filter models on the background dispatcher and returns them
      */
     suspend fun loadFilters(): Serializable {
-        val models = Collections.synchronizedList(appScope.fetchFilters())
+        val models = Collections.synchronizedList(filterSource.loadFilterPacks())
         // Models are appended, not replaced. showFilters only loads when the list is empty, which
         // keeps duplicates out.
         withContext(dispatchers.background) {
@@ -174,7 +173,7 @@ class FiltersPresenter(
             return UnitSpec.INSTANCE
         }
         val filter = currentFilter
-        if (filter != null && filter.values != null) {
+        if (filter != null && filter.key != null) {
             analytics.track(FilterAcceptedEvent(filter.name ?: ""))
             EditorSession.getInstance().appliedFilters.add(currentFilter?.name ?: "")
         }
@@ -229,7 +228,7 @@ class FiltersPresenter(
     /**
      * Reports every filter model marked as new
      */
-    fun reportNewFilters() {
+    fun trackNewFilters() {
         filterModels.filter { it.isNew }.map { model ->
             eventSink.markFilterSeen(model.mnemonicName)
         }
@@ -246,11 +245,7 @@ class FiltersPresenter(
                 }
             }
         } else {
-            with(filtersView) {
-                ((filtersBinding.fxRecyclerFilters.adapter as? FilterAdapter)?.selectedFilter = f)
-                ((filtersBinding.fxRecyclerFilters.adapter as? FilterAdapter)?.submit(adapterItems))
-                reportNewFilters()
-            }
+            launch(block = FilterLoadCoroutine(this, filterModels, f, map, null, 9))
         }
     }
 
