@@ -67,7 +67,7 @@ class FilterPackRepository(
 
     fun requestFilter(filterModel: FilterJsonModel, onError: (Throwable) -> Unit) {
         synchronized(filterStates) {
-            launch(block = FilterLoadCoroutine(this, filterModel, onError, null, 10))
+            launch(block = FilterLoadCoroutine(this, filterModel, onError, null, 10) as suspend CoroutineScope.() -> Unit)
         }
     }
 

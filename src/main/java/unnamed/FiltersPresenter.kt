@@ -56,7 +56,7 @@ class FiltersPresenter(
         ))
     }
 
-    private val filterModels = ArrayList<FilterJsonModel>()
+    @JvmField val filterModels = ArrayList<FilterJsonModel>()
     @JvmField val filterPositions = hashMapOf<String, Int>()
 
     @JvmField val adapterItems = ArrayList<Any?>()
@@ -73,7 +73,7 @@ class FiltersPresenter(
      * The initial name is not empty, so applyChanges logs the event even when no filter was
      * picked. fpos is then -1 unless a model has this name.
      */
-    private var selectedFilterName: String = "empty"
+    @JvmField var selectedFilterName: String = "empty"
 
     @JvmField val categories: List<FilterCategory> = listOf(
         FilterCategory(0, MAX_TOP_FILTERS,
@@ -104,14 +104,14 @@ class FiltersPresenter(
     /**
      * Set once the changes have been applied
      */
-    private var hasPendingUpdate = false
+    @JvmField var hasPendingUpdate = false
 
     /**
      * Without a preview there is nothing to apply
      */
-    private var filterResult: SourceImage? = null
+    @JvmField var filterResult: SourceImage? = null
 
-    private var previewRenderer: LutFilter? = null
+    @JvmField var previewRenderer: LutFilter? = null
 
     /**
      * Set only by attachView, so attachView must run before refreshView, hide or showFilters with
@@ -245,7 +245,7 @@ class FiltersPresenter(
                 }
             }
         } else {
-            launch(block = FilterLoadCoroutine(this, filterModels, f, map, null, 9))
+            launch(block = FilterLoadCoroutine(this, filterModels, f, map, null, 9) as suspend CoroutineScope.() -> Unit)
         }
     }
 
