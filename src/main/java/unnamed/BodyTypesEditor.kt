@@ -280,7 +280,7 @@ class BodyTypesEditor(
         // first read.
         viewBinding = created
         val layout = getBinding().root
-        contentView = layout
+        view = layout
         super.attach(viewGroup, insets)
         getBinding().title.text = args.title
         getBinding().beforeAfterButton.root.apply {

@@ -113,7 +113,7 @@ class BootyTool(
                                                 // getBinding reads the lateinit property through the
                                                 // lazy.
                                                 val root = getBinding().view
-                                                contentView = root
+                                                this.view = root
                                                 super.attach(container, paddingValues)
 
                                                 val cachedRect = CreateUtils.sharedRect

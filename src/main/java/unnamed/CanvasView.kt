@@ -192,7 +192,7 @@ class CanvasView : BaseViewController {
                     undoRedoControl,
                     zoomGestureLayout
                 )
-                this.contentView = bloatBinding.root
+                this.view = bloatBinding.root
                 super.createView(group0, insets)
                 (bloatBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(TouchListener(5, this))
 
@@ -467,7 +467,7 @@ class CanvasView : BaseViewController {
                     saturationValue,
                     title
                 )
-                this.contentView = eltaNixBinding.root
+                this.view = eltaNixBinding.root
                 super.createView(group0, insets)
 
                 eltaNixBinding.title.text = ((this.toolData as ToolBuilder).title)
@@ -506,7 +506,7 @@ class CanvasView : BaseViewController {
                 // Crop keeps its binding in payload because attachment already holds the
                 // CropCallback set in the constructor.
                 this.payload = CropBinding(rootConstraint, cropView, featureBackground, recyclerView)
-                this.contentView = cropBinding.root
+                this.view = cropBinding.root
                 super.createView(group0, insets)
 
                 val cl: FixedWithHalfLinearLayoutManager =
@@ -604,7 +604,7 @@ class CanvasView : BaseViewController {
                     waistSliderContainer,
                     waistUndoRedoControl
                 )
-                this.contentView = waistBinding.root
+                this.view = waistBinding.root
                 super.createView(group0, insets)
 
                 val imageBounds: Rect = EditorBounds.bounds

@@ -287,7 +287,7 @@ class CurvesTool(
     override fun onDismissRequested(onDetached: () -> Unit) {
         // The panel is removed before onDetached runs, so the callback sees the container without
         // it.
-        view.container.removeView(view.rootView)
+        view.getParentView().removeView(view.rootView)
         onDetached()
     }
 

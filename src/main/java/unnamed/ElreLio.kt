@@ -158,7 +158,7 @@ class ElreLio(
             // Placing the tooltip needs a measured anchor. If the slider is not laid out yet,
             // display waits for the next layout pass.
             if (sliderView.isLaidOut && !sliderView.isLayoutRequested) {
-                val ctx = panelController.contentView.context
+                val ctx = panelController.view.context
                 val tooltip = TooltipPopup(ctx)
                 panelController.tooltip = tooltip
                 showTooltip(tooltip, panelController.faceBinding.slider, ToolState.BOTTOM, slider2)

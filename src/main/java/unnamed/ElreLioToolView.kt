@@ -180,7 +180,7 @@ class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
                                                     // up.
                                                     toolBinding = FaceHeadResizeToolBinding(rootLayout, beforeAfter, menu, faceControl, sliderBinding, sliderContainer, undoRedo, lightControl, title, titleBg)
                                                     val root = getFaceBinding().root
-                                                    contentView = root
+                                                    this.view = root
                                                     super.attach(group, insets)
                                                     getFaceBinding().title.text = params.title
                                                     (getFaceBinding().btnBeforeAfter.root as FrameLayout).setOnTouchListener(BeforeAfterTouchListener(13, this))
@@ -282,7 +282,7 @@ class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
                                                 if (undoRedo != null) {
                                                     toolBinding = FaceReshapeToolBinding(rootLayout, resetButton, container, centerControl, reshapeControl, detailBtn, formBtn, restoreBtn, undoRedo)
                                                     val root = getReshapeBinding().root
-                                                    contentView = root
+                                                    this.view = root
                                                     super.attach(group, insets)
                                                     // setupReshapeView reads the bitmap's width and
                                                     // height from this field.

@@ -159,12 +159,12 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
                     val preview = previewBitmap
                     // Draws at once if the panel has already been laid out; otherwise a
                     // layout-change listener draws it once the view has a size.
-                    if (it.contentView.isLaidOut) {
+                    if (it.view.isLaidOut) {
                         // Cool-down mode shows only the preview, while texture mode also passes
                         // the original bitmap.
                         it.showCoolDownTexture(preview)
                     } else {
-                        val contentView = it.contentView
+                        val contentView = it.view
                         // Defer until the view has been laid out
                         if (contentView.isLaidOut && !contentView.isLayoutRequested) {
                             it.showCoolDownTexture(preview)
@@ -203,10 +203,10 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
                 (view as LamaToolPanel).let {
                     val original = sourceBitmap
                     val preview = previewBitmap
-                    if (it.contentView.isLaidOut) {
+                    if (it.view.isLaidOut) {
                         it.showFaceTextureWithOriginal(original, preview)
                     } else {
-                        val contentView = it.contentView
+                        val contentView = it.view
                         // Defer until the view has been laid out
                         if (contentView.isLaidOut && !contentView.isLayoutRequested) {
                             it.showFaceTextureWithOriginal(original, preview)

@@ -130,7 +130,7 @@ class HeightTool(
                                                             if (zoomView != null) {
                                                                 toolBinding = HeightToolBinding(constraintLayout, beforeAfter, featureBackground, heightBtnContainer, heightControlView, heightHorizontalBtn, heightResetBtn, sliderBinding, heightSliderContainer, heightUndoRedoControl, heightVerticalBtn, image, originalView, zoomView)
                                                                 val view = binding().rootView
-                                                                contentView = view
+                                                                this.view = view
                                                                 super.attach(parentView, viewConstraints)
                                                                 // The rect is copied from the view constraints, then
                                                                 // its top and bottom are both pushed down by the

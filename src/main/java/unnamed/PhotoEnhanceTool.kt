@@ -125,10 +125,10 @@ class PhotoEnhanceTool(
                 // The mask is read now, so the deferred layout callback uses the value from open
                 // time, not a later one.
                 val mask = previewBitmap
-                if (toolView.contentView().isLaidOut) {
+                if (toolView.getView().isLaidOut) {
                     toolView.setDetailsPreview(mask)
                 } else {
-                    toolView.contentView().doOnLayout { toolView.setDetailsPreview(mask) }
+                    toolView.getView().doOnLayout { toolView.setDetailsPreview(mask) }
                 }
                 (view as EffectToolView).updateOffsets(0, 0)
                 refreshControls()
@@ -138,10 +138,10 @@ class PhotoEnhanceTool(
                 (host as ToolHost).onToolShown()
                 val toolView = view as EffectToolView
                 val mask = previewBitmap
-                if (toolView.contentView().isLaidOut) {
+                if (toolView.getView().isLaidOut) {
                     toolView.setSaturationPreview(mask)
                 } else {
-                    toolView.contentView().doOnLayout { toolView.setSaturationPreview(mask) }
+                    toolView.getView().doOnLayout { toolView.setSaturationPreview(mask) }
                 }
                 (view as EffectToolView).updateOffsets(0, 0)
                 refreshControls()
@@ -151,10 +151,10 @@ class PhotoEnhanceTool(
                 (host as ToolHost).onToolShown()
                 val toolView = view as StructureToolView
                 val mask = previewBitmap
-                if (toolView.contentView().isLaidOut) {
+                if (toolView.getView().isLaidOut) {
                     toolView.setStructurePreview(mask)
                 } else {
-                    toolView.contentView().doOnLayout { toolView.setStructurePreview(mask) }
+                    toolView.getView().doOnLayout { toolView.setStructurePreview(mask) }
                 }
                 (view as StructureToolView).resetOffsets(0, 0)
                 refreshControls()
