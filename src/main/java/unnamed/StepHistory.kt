@@ -17,12 +17,12 @@ class StepHistory<T> : Iterable<T> {
     var current: T? = null
 
     /**
-     * Makes step the shown one and drops the undone steps. The step shown so far goes to undo
-     * unless hasNoCurrent says there is none (EditorHub passes `current == null`).
+     * Makes step the shown one and drops the undone steps. The step shown so far always goes to
+     * undo; the flag (EditorHub: `current == null`, EditorHistoryManager: record) never drops one.
      */
-    fun push(step: T, hasNoCurrent: Boolean) {
+    fun push(step: T, flag: Boolean) {
         val previous = current
-        if (!hasNoCurrent && previous != null) {
+        if (previous != null) {
             undoSteps.add(previous)
         }
         current = step
