@@ -382,7 +382,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                     return;
                 }
                 if (id == ViewIds7.problem_report) {
-                    analyticsTracker4.trackEvent(new SettingsProblemReportEvent());
+                    analyticsTracker4.trackEvent(new SettingsSupportEvent());
                     DialogMenuBinding elreLioBinding11 = this.binding;
                     elreLioBinding11.getClass();
                     LinearLayout linearLayout4 = (LinearLayout) elreLioBinding11.feedback;
