@@ -98,7 +98,7 @@ public final class InitTask implements Function0 {
                 return new okio.Buffer();
             }
             case 11: {
-                return new RippleSettings();
+                return new RippleConfiguration();
             }
             case 12: {
                 LinkedHashMap map = new LinkedHashMap<>();

@@ -250,7 +250,7 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
             if (color != 16L) {
                 return color;
             }
-            final RippleSettings properties = (RippleSettings) CompositionLocals.currentValueOf(selectableNode, RippleLocals.LOCAL_RIPPLE);
+            final RippleConfiguration properties = (RippleConfiguration) CompositionLocals.currentValueOf(selectableNode, RippleLocals.LOCAL_RIPPLE);
             if (properties != null) {
                 final long settingsColor = properties.color;
                 if (settingsColor != 16L) {
