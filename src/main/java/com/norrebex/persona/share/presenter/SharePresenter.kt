@@ -69,7 +69,7 @@ class SharePresenter constructor(private val appContext: Context,
      * parent job and the failure of one does not cancel the others.
      */
     override val coroutineContext: CoroutineContext
-        get() = dispatchersProvider.primaryDispatcher + SupervisorJob()
+        get() = dispatchersProvider.scheduler + SupervisorJob()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
