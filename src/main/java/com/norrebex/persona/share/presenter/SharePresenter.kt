@@ -175,7 +175,7 @@ class SharePresenter constructor(private val appContext: Context,
                 viewState.hideProgress()
                 ObserverRegistry.refreshAll()
                 if (savedUri != null) {
-                    val meta = objectsCache.params[source.toString()] as EditorArgs?
+                    val meta = objectsCache.params[EditorArgs.KEY] as EditorArgs?
                     // A missing from_camera key counts as gallery. A value that is present but not
                     // a Boolean makes the cast throw.
                     val isFromCamera = meta?.params?.get("from_camera") as Boolean? == true
