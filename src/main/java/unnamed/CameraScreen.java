@@ -768,11 +768,11 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     }
 
     /**
-     * Hiding the gallery refreshes the presenter with false: its running load stops.
+     * Hiding only marks the gallery as not visible.
      */
     @Override
     public final void onGalleryHidden(FeedFeature.Gallery gallery) {
-        getPresenter().refresh(false);
+        getPresenter().setGalleryVisible(false);
     }
 
     /**

@@ -68,6 +68,9 @@ class NewFeedPresenter(
     /** The device videos of the last media load (BackgroundTask, case 15). */
     @JvmField var loadingState: java.util.ArrayList<*>? = null
 
+    /** Whether the gallery widget is shown; CameraScreen marks it false when the gallery is hidden. */
+    var galleryVisible: Boolean = true
+
     /**
      * Reloads the feed's media (BackgroundTask, case 15, off the main thread); a load still running
      * is cancelled first, as FeedPresenter.loadMedia does. Hiding the gallery widget refreshes with
