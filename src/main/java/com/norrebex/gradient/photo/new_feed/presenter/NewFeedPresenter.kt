@@ -91,7 +91,6 @@ class NewFeedPresenter(
     /** Without the media permissions the gallery widget shows no media. */
     fun onPermissionsDenied() {
         loadJob?.cancel(null)
-        (viewState as FeedView).onVideosPicked(emptyList<Any>())
     }
 
     /** A photo picked for a feature opens the photo editor on that feature's mask. */
