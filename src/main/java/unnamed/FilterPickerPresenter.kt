@@ -17,11 +17,9 @@ class FilterPickerPresenter(
 
     /**
      * The filter picked in VideoEditorTool's list: the slider goes on from the value kept for it (100
-     * until moved, as the filter list fills in), and the try is tracked as VideoCropPresenter's
-     * onFilterChanged tracks it.
+     * until moved).
      */
     fun selectFilter(item: FilterItem) {
-        lastSliderValue = filterAdjustments.getOrPut(item.name) { 100 }
-        analytics.track(InstrumentTriedEvent(EditorType.VIDEO, 0L, false, -1, EventFactory.clipInfoFor(session), "", true, false))
+        lastSliderValue = filterAdjustments[item.name] ?: 100
     }
 }
