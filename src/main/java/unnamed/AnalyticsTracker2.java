@@ -1196,9 +1196,9 @@ public final class AnalyticsTracker2 implements SessionHooks {
         dispatchEvent(event);
     }
 
-    /** The Analytics4 events some presenters send through this tracker go out on this tracker's own sinks. */
+    /** The Analytics4 events some presenters send through this tracker go out through the graph's shared Analytics4. */
     public final void track(AnalyticsEvent2 event) {
-        new Analytics4(this.eventSink, this.journeyListener).track(event);
+        AppGraph.featureAnalytics().track(event);
     }
 
     public final void log(AnalyticsEvent6 event) {
