@@ -18,9 +18,6 @@ public final class LayoutReadyListener implements View.OnLayoutChangeListener {
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        if (kind != 0) {
-            throw new IllegalStateException("LayoutReadyListener kind " + kind);
-        }
         view.removeOnLayoutChangeListener(this);
         VideoCarouselAdapter adapter = fragment.videoAdapter;
         if (adapter != null) {
