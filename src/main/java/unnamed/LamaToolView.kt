@@ -419,15 +419,13 @@ class LamaToolView(
         // layout-change listener and retried there.
         if (!binding.recyclerMasks.isLaidOut || binding.recyclerMasks.isLayoutRequested) {
 
-            binding.recyclerMasks.doOnNextLayout { scrollToPosition(position) }
+            binding.recyclerMasks.addOnLayoutChangeListener( LayoutChangeAction3(this, position, 0) )
 
             return
 
         }
 
-        // runWhenItemLaidOut does the scroll; nothing calls scrollToPosition, so nothing is done with
-        // the laid-out item view it hands back.
-        AppLog.runWhenItemLaidOut(binding.recyclerMasks, position, true, { _: View? -> })
+        AppLog.runWhenItemLaidOut(binding.recyclerMasks, position, true, ClickItemAction(position, 1, this))
 
     }
 
