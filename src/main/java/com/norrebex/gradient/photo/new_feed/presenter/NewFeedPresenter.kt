@@ -68,6 +68,9 @@ class NewFeedPresenter(
     /** The device videos of the last media load (BackgroundTask, case 15). */
     @JvmField var loadingState: java.util.ArrayList<*>? = null
 
+    /** Whether the gallery widget is shown; CameraScreen marks it false when the gallery is hidden. */
+    var galleryVisible: Boolean = true
+
     /**
      * Reloads the feed's media (BackgroundTask, case 15, off the main thread); a load still running
      * is cancelled first, as FeedPresenter.loadMedia does. Hiding the gallery widget refreshes with
@@ -88,7 +91,6 @@ class NewFeedPresenter(
     /** Without the media permissions the gallery widget shows no media. */
     fun onPermissionsDenied() {
         loadJob?.cancel(null)
-        (viewState as FeedView).onVideosPicked(emptyList<Any>())
     }
 
     /** A photo picked for a feature opens the photo editor on that feature's mask. */
