@@ -64,6 +64,7 @@ class FiltersPresenter(
     private val bitmapCache = GPUImage(context)
 
     init {
+        CoroutineUtils.warmUp(dispatchers.background)
         launch(dispatchers.background) { filterSource.loadFilterPacks() }
     }
 
