@@ -261,11 +261,11 @@ public final class CallbackDispatcher3 implements FeatureCallback, Consumer4, Li
                             EditorLogger editorLogger = EditorLogger.INSTANCE;
                             if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(editorLogger)) {
                                 try {
-                                    RemoteConfig config3 = ConfigStore.getSettings(FacebookSdk.getApplicationId(), false);
+                                    com.facebook.internal.FetchedAppSettings config3 = com.facebook.internal.FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                                     // A null config keeps any earlier settings, so enabling can
                                     // still succeed on settings loaded before.
                                     if (config3 != null) {
-                                        EditorLogger.settings = config3.loggerSettings;
+                                        EditorLogger.settings = config3.getMACARuleMatchingSetting();
                                     }
                                 } catch (Throwable th10) {
                                     com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th10, editorLogger);

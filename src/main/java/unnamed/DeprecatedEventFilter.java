@@ -52,11 +52,11 @@ public final class DeprecatedEventFilter {
     public final synchronized void loadDeprecatedEvents() {
         if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             try {
-                RemoteConfig cachedConfig = ConfigStore.getConfig(FacebookSdk.getApplicationId(), false);
+                com.facebook.internal.FetchedAppSettings cachedConfig = com.facebook.internal.FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                 if (cachedConfig == null) {
                     return;
                 }
-                String cachedConfigText = cachedConfig.configJson;
+                String cachedConfigText = cachedConfig.getRestrictiveDataSetting();
                 if (cachedConfigText != null && cachedConfigText.length() > 0) {
                     JSONObject deprecatedEventsJson = new JSONObject(cachedConfigText);
                     // Only deprecatedParams is cleared here; names already in deprecatedEvents

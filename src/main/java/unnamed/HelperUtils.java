@@ -735,9 +735,9 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                 try {
                     // A failed config lookup is reported and counts as not including deprecated
                     // events.
-                    RemoteConfig remoteConfig = ConfigStore.lookup(appId, false);
+                    com.facebook.internal.FetchedAppSettings remoteConfig = com.facebook.internal.FetchedAppSettingsManager.queryAppSettings(appId, false);
                     if (remoteConfig != null) {
-                        includeDeprecatedEvents = remoteConfig.enabled;
+                        includeDeprecatedEvents = remoteConfig.supportsImplicitLogging();
                     }
                 } catch (Throwable e) {
                     com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
