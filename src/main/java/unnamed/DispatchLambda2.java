@@ -214,7 +214,7 @@ public final class DispatchLambda2 implements Function1 {
                 }
                 final BaseMask y4 = beautificationPresenter.selectedMask;
                 final String value3 = (String)h.get(y4 != null ? y4.getName() : null);
-                n.track(i, new PhotoResultSaveEvent(s6, value, str2, str, l, str4, value2, value3));
+                n.trackEvent(i, new PhotoResultSaveEvent(s6, value, str2, str, l, str4, value2, value3));
                 Label_0890: {
                     // The extra "beauty-test" event is sent only in the test group, and only when
                     // the selected mask is in masks and carries the mrfilter_ab_v4 tag; an empty
@@ -255,7 +255,7 @@ public final class DispatchLambda2 implements Function1 {
                             final String value6 = (String)f.get(y9 != null ? y9.getName() : null);
                             final BaseMask y10 = beautificationPresenter.selectedMask;
                             final String s9 = (String)h.get(y10 != null ? y10.getName() : null);
-                            n.track("beauty-test", new EffectAcceptedEvent(s6, s8, str2, str, l2, str4, value5, value6, s9));
+                            n.trackEvent("beauty-test", new EffectAcceptedEvent(s6, s8, str2, str, l2, str4, value5, value6, s9));
                         }
                     }
                 }

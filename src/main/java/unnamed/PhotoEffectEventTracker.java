@@ -103,7 +103,7 @@ public final class PhotoEffectEventTracker implements EventTracker {
         // Slider and before/after events ignore feature and use fixed underscore-style names.
         if (event instanceof PhotoSource) {
             PhotoSource photoSource = (PhotoSource) event;
-            eventLogger.logEvent("preview_screen_slider_used", MapFactory.mapOf(new Pair("type", photoSource.type), new Pair("mask", photoSource.mask)));
+            eventLogger.logEvent("preview_screen_slider_used", MapFactory.mapOf(new Pair("type", photoSource.category), new Pair("mask", photoSource.sourceName)));
             return;
         }
         if (event instanceof BeforeAfterEvent) {
