@@ -87,7 +87,7 @@ class LoadingFragment :
     }
 
     private val processorLazy = lazy {
-        TelveLioClient(BitmapUtils.appContext)
+        TelveLioProcessor(BitmapUtils.appContext)
     }
 
     init {
@@ -108,7 +108,7 @@ class LoadingFragment :
     override val coroutineContext: CoroutineContext
         get() = dispatchers.main
 
-    fun getProcessor(): TelveLioClient = processorLazy.value
+    fun getProcessor(): TelveLioProcessor = processorLazy.value
 
     fun getTracker(): AnalyticsTracker3 = trackerLazy.value
 

@@ -183,7 +183,7 @@ class MixedDelegate(val kind: Int, var delegate: Any?) : ResultListener3<Timesta
         return when (kind) {
             10 -> {
                 val context = (delegate as ContextHolder).context as Context
-                TelveLioClient(context)
+                TelveLioProcessor(context)
             }
             else -> {
                 val context = (delegate as Supplier2).get() as Context

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the app's mask-preview engine, which is not in the tree. LoadingFragment's video import (and
+ * MixedDelegate kind 10) builds it from a Context as "the processor" (the first commit wrote TelveLioClient(context),
+ * a shape the tree's 6-argument network TelveLioClient does not take), asks it for the masks, hands them back to
+ * it and gives it the imported video's first frame, scaled to 110 dp, as the preview. With no engine it knows no
+ * mask: fetchMasks gives none, applyMasks keeps what it is given, setPreview keeps the frame.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class TelveLioProcessor {
+    public final Context context;
+    public List masks = Collections.emptyList();
+    public Bitmap preview;
+
+    public TelveLioProcessor(Context context) {
+        this.context = context;
+    }
+
+    public List fetchMasks() {
+        return Collections.emptyList();
+    }
+
+    public void applyMasks(List masks) {
+        this.masks = masks;
+    }
+
+    public void setPreview(Bitmap preview) {
+        this.preview = preview;
+    }
+}
