@@ -51,19 +51,19 @@ class DalroRiaView : FrameLayout {
         // Clickable and focusable so touches on the scrim don't reach views underneath.
         isClickable = true
         isFocusable = true
-        cardLayout = findViewById(R.id.dalroRiaCard)
-        facesLayout = findViewById(R.id.dalroRiaFaces)
-        autoButton = findViewById(R.id.dalroRiaAuto)
-        autoIcon = findViewById(R.id.dalroRiaAutoIcon)
-        autoText = findViewById(R.id.dalroRiaAutoText)
-        statusLayout = findViewById(R.id.dalroRiaStatus)
-        spinner = findViewById(R.id.dalroRiaSpinner)
-        statusText = findViewById(R.id.dalroRiaStatusText)
+        cardLayout = findViewById(R.id.dalroRiaCard)!!
+        facesLayout = findViewById(R.id.dalroRiaFaces)!!
+        autoButton = findViewById(R.id.dalroRiaAuto)!!
+        autoIcon = findViewById(R.id.dalroRiaAutoIcon)!!
+        autoText = findViewById(R.id.dalroRiaAutoText)!!
+        statusLayout = findViewById(R.id.dalroRiaStatus)!!
+        spinner = findViewById(R.id.dalroRiaSpinner)!!
+        statusText = findViewById(R.id.dalroRiaStatusText)!!
         // The listener index picks the action: 0 for the scrim, 1 for close, 2 for auto, 3 for
         // done.
-        setOnClickListener(DalroRiaClickListener(this, 0))
-        findViewById<ImageView>(R.id.dalroRiaClose).setOnClickListener(DalroRiaClickListener(this, 1))
-        autoButton.setOnClickListener(DalroRiaClickListener(this, 2))
-        findViewById<MaterialButton>(R.id.dalroRiaDone).setOnClickListener(DalroRiaClickListener(this, 3))
+        setOnClickListener(VideoFaceClickListener(this, 0))
+        findViewById<ImageView>(R.id.dalroRiaClose)!!.setOnClickListener(VideoFaceClickListener(this, 1))
+        autoButton.setOnClickListener(VideoFaceClickListener(this, 2))
+        findViewById<MaterialButton>(R.id.dalroRiaDone)!!.setOnClickListener(VideoFaceClickListener(this, 3))
     }
 }
