@@ -12,6 +12,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
@@ -56,18 +58,18 @@ class BodySkinView(
     /**
      * This stays false until surfaceCreated runs.
      */
-    val surfaceReady = MutableValue(false)
-    val selectedMask = MutableValue(null)
+    val surfaceReady = MutableLiveData(false)
+    val selectedMask = MutableLiveData<Any?>(null)
 
     var pendingCallback: (Any?) -> Unit = DefaultCallback(2)
 
-    val mediator: MediatorValue<Any?>
+    val mediator: MediatorLiveData<Any?>
 
     init {
         // Combines surface readiness and the selected mask into one source.
-        val combined = MediatorValue<Any?>()
-        val first = ValueBox(0)
-        val second = ObjectBox()
+        val combined = MediatorLiveData<Any?>()
+        val first = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+        val second = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         // The two observers get the boxes in swapped order. Index 0 belongs to the surface source
         // and index 1 to the mask source.
         val onSurfaceReady = CombineSourcesObserver(first, second, combined, 0)

@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
@@ -45,21 +47,21 @@ class BodyTypesEditor(
     val bindingLazy = lazy(LazyThreadSafetyMode.NONE) { viewBinding }
 
     val items = ArrayList<MaskRequest>()
-    val surfaceReady = MutableValue(false)
+    val surfaceReady = MutableLiveData(false)
     var firstLayout: Boolean
 
     init {
-        val otherSource = MutableValue<Any?>(null)
+        val otherSource = MutableLiveData<Any?>(null)
         firstLayout = true
-        val combined = MediatorValue<Any?>()
-        val firstLatest = IntSlot(0)
-        val secondLatest = ObjectSlot()
+        val combined = MediatorLiveData<Any?>()
+        val firstLatest = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+        val secondLatest = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         // Both sources feed one mediator. The two callbacks share firstLatest and secondLatest in
         // swapped order, so each one sees the other source's latest value.
-        val onSurfaceReady = CombineCallback(firstLatest, secondLatest, combined, 2)
-        combined.addSource(surfaceReady, ObserverAdapter(onSurfaceReady, 1, false))
-        val onOtherSource = CombineCallback(secondLatest, firstLatest, combined, 3)
-        combined.addSource(otherSource, ObserverAdapter(onOtherSource, 1, false))
+        val onSurfaceReady = CombineSourcesObserver(firstLatest, secondLatest, combined, 2)
+        combined.addSource(surfaceReady, ObserverWrapper(onSurfaceReady, 1, false))
+        val onOtherSource = CombineSourcesObserver(secondLatest, firstLatest, combined, 3)
+        combined.addSource(otherSource, ObserverWrapper(onOtherSource, 1, false))
     }
 
     override fun getBinding(): BodyTypesBinding = bindingLazy.value
@@ -192,7 +194,7 @@ class BodyTypesEditor(
     override fun onReset() { }
 
     override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
-        surfaceReady.update(true)
+        surfaceReady.setValue(true)
     }
 
     override fun surfaceChanged(

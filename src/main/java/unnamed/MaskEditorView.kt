@@ -13,6 +13,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import kotlin.coroutines.CoroutineContext
 
@@ -313,7 +315,7 @@ class MaskEditorView(
 
     val tasks = ArrayList<Any>()
 
-    val surfaceReady = LiveValue(false)
+    val surfaceReady = MutableLiveData(false)
 
     var layoutReady = true
 
@@ -322,15 +324,15 @@ class MaskEditorView(
      * read the other side's latest state.
      */
     init {
-        val imageReady = LiveValue<Any?>(null)
+        val imageReady = MutableLiveData<Any?>(null)
 
-        val merged = MediatorValue<Any>()
-        val surfaceFlag = FlagRef(0)
+        val merged = MediatorLiveData<Any?>()
+        val surfaceFlag = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         val imageRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         merged.addSource(
             surfaceReady,
             ObserverWrapper(
-                ResourceHolder(
+                CombineSourcesObserver(
                     surfaceFlag,
                     imageRef,
                     merged,
@@ -343,7 +345,7 @@ class MaskEditorView(
         merged.addSource(
             imageReady,
             ObserverWrapper(
-                ResourceHolder(
+                CombineSourcesObserver(
                     imageRef,
                     surfaceFlag,
                     merged,
