@@ -175,7 +175,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                 (menuGroup.tertiaryRef as ImageView).visibility = 8
             }
             4 -> {
-                val holder = holder as ItemHolder
+                val holder = holder as ToolOptionHolder
                 val item = items[position] as ToolOption
 
                 val binding = holder.binding
@@ -449,7 +449,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                 val inflater = LayoutInflater.from(parent.context)
                 // Types 4 and 5 inflate the same binding but wrap it in different holders.
                 val binding = FaceToolCategoryBinding.inflate(inflater, parent)
-                return ItemHolder(this, binding)
+                return ToolOptionHolder(this, binding)
             }
             5 -> {
                 val inflater = LayoutInflater.from(parent.context)
