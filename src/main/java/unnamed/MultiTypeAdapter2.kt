@@ -326,7 +326,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
                 val secondIndicator = binding.activeMenu as View
                 val firstIndicator = binding.activeIndicator as View
                 titleView.setText(item.title)
-                (binding.checkMark as ImageView).visibility = if (!item.showMarker) 4 else 0
+                (binding.checkMark as ImageView).visibility = if (!item.enable) 4 else 0
                 (binding.container as LinearLayout).background = null
                 (binding.extraIconView as ImageView).visibility = View.GONE
                 (binding.dividerStart as View).visibility = View.GONE
