@@ -28,10 +28,9 @@ public final class OneShotLayoutListener2 implements View.OnLayoutChangeListener
                 // on the first layout change after registration.
                 view.removeOnLayoutChangeListener(this);
                 FeedFragment feedFragment = (FeedFragment) this.target;
-                ConfigFlag configFlag = FeedFragment.DEFAULT_TIMER;
                 FeedBinding feedBinding = feedFragment.viewBinding;
                 feedBinding.getClass();
-                ViewAnimations.fadeOut(feedBinding.contentView, 0.0f, feedFragment.getResources().getInteger(android.R.integer.config_mediumAnimTime), null, new LayoutRunnable(15, feedFragment), 11);
+                ViewAnimations.fadeOut(feedBinding.shimmerLayout, 0.0f, feedFragment.getResources().getInteger(android.R.integer.config_mediumAnimTime), null, new LayoutRunnable(15, feedFragment), 11);
                 break;
             case 1:
                 view.getClass();
@@ -90,9 +89,9 @@ public final class OneShotLayoutListener2 implements View.OnLayoutChangeListener
             case 9:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                SubscriptionVideosBinding videosBinding = ((SubscriptionTnVideosFragment) this.target).binding;
+                SubscriptionTnVideosBinding videosBinding = ((SubscriptionTnVideosFragment) this.target).binding;
                 videosBinding.getClass();
-                videosBinding.videoView.start();
+                videosBinding.video.resumePlayback();
                 break;
             case 10:
                 view.getClass();
