@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.app.Activity;
 
 public final class ActivityLifecycleCallback extends ControlledTask {
@@ -24,33 +26,33 @@ public final class ActivityLifecycleCallback extends ControlledTask {
       switch (this.kind) {
          case 0: {
             MeasurementClient client = ((AnalyticsService)this.host.service).client;
-            ServiceChecks.checkNotNull(client);
-            client.onActivityStartedByScionActivityInfo(ActivityState.fromActivity(this.activity), this.timestamp);
+            Preconditions.checkNotNull(client);
+            client.onActivityStartedByScionActivityInfo(ActivityState.fromActivity(this.activity), this.createdAtElapsed);
             return;
          }
          case 1: {
             MeasurementClient client = ((AnalyticsService)this.host.service).client;
-            ServiceChecks.checkNotNull(client);
-            client.onActivityResumedByScionActivityInfo(ActivityState.fromActivity(this.activity), this.timestamp);
+            Preconditions.checkNotNull(client);
+            client.onActivityResumedByScionActivityInfo(ActivityState.fromActivity(this.activity), this.createdAtElapsed);
             return;
          }
          case 2: {
             MeasurementClient client = ((AnalyticsService)this.host.service).client;
-            ServiceChecks.checkNotNull(client);
-            client.onActivityPausedByScionActivityInfo(ActivityState.fromActivity(this.activity), this.timestamp);
+            Preconditions.checkNotNull(client);
+            client.onActivityPausedByScionActivityInfo(ActivityState.fromActivity(this.activity), this.createdAtElapsed);
             return;
          }
          case 3: {
             MeasurementClient client = ((AnalyticsService)this.host.service).client;
-            ServiceChecks.checkNotNull(client);
-            client.onActivityStoppedByScionActivityInfo(ActivityState.fromActivity(this.activity), this.timestamp);
+            Preconditions.checkNotNull(client);
+            client.onActivityStoppedByScionActivityInfo(ActivityState.fromActivity(this.activity), this.createdAtElapsed);
             return;
          }
          // Any kind outside 0–3 lands here and is reported as a destroy event.
          default: {
             MeasurementClient client = ((AnalyticsService)this.host.service).client;
-            ServiceChecks.checkNotNull(client);
-            client.onActivityDestroyedByScionActivityInfo(ActivityState.fromActivity(this.activity), this.timestamp);
+            Preconditions.checkNotNull(client);
+            client.onActivityDestroyedByScionActivityInfo(ActivityState.fromActivity(this.activity), this.createdAtElapsed);
             return;
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Objects;
 
 public final class AdExposureTask extends ControlledTask {
@@ -33,13 +35,13 @@ public final class AdExposureTask extends ControlledTask {
         // createdAtElapsed; measurementClient is checked when the task runs, not when it is built.
         switch (this.kind) {
             case 0:
-                MeasurementClient measurementClient = this.tracker.measurementClient;
-                Checks.checkNotNull(measurementClient);
+                MeasurementClient measurementClient = this.tracker.client;
+                Preconditions.checkNotNull(measurementClient);
                 measurementClient.beginAdUnitExposure(this.adUnitId, this.createdAtElapsed);
                 return;
             default:
-                MeasurementClient measurementClient2 = this.tracker.measurementClient;
-                Checks.checkNotNull(measurementClient2);
+                MeasurementClient measurementClient2 = this.tracker.client;
+                Preconditions.checkNotNull(measurementClient2);
                 measurementClient2.endAdUnitExposure(this.adUnitId, this.createdAtElapsed);
                 return;
         }

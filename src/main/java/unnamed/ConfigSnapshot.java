@@ -5,6 +5,14 @@ package unnamed;
  * snapshot, but the referenced objects are shared. Any field may be null.
  */
 public final class ConfigSnapshot {
+    /** The snapshot of an empty Config: every field null. */
+    public static final kotlin.Lazy DEFAULT = kotlin.LazyKt.lazy(() -> new ConfigSnapshot(new Config()));
+
+    /** The mutable Config the snapshot reads; fields are set one by one and may stay null. */
+    public static final class Config {
+        public Object name, description, url, imageUrl, status, label, enabled, visible, locked, priority, count;
+    }
+
     public final String name;
 
     public final String description;

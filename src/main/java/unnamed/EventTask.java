@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.Objects;
 
 /**
@@ -25,22 +28,22 @@ public final class EventTask extends ControlledTask {
         switch (this.kind) {
             case 0: {
                 MeasurementClient measurementClient = this.service.client;
-                NullChecks.checkNotNull(measurementClient);
+                Preconditions.checkNotNull(measurementClient);
                 Object value = this.argument;
                 // Sets the user property named by these literals to the argument, stamped with the
                 // task's timestamp.
-                measurementClient.setUserProperty("fcm", "_ln", new WrappedObject(value), true, this.timestamp);
+                measurementClient.setUserProperty("fcm", "_ln", ObjectWrapper.wrap(value), true, this.createdAtMillis);
                 return;
             }
             case 1: {
                 MeasurementClient measurementClient = this.service.client;
-                NullChecks.checkNotNull(measurementClient);
-                measurementClient.setConditionalUserProperty((Bundle) this.argument, this.timestamp);
+                Preconditions.checkNotNull(measurementClient);
+                measurementClient.setConditionalUserProperty((Bundle) this.argument, this.createdAtMillis);
                 return;
             }
             case 2: {
                 MeasurementClient measurementClient = this.service.client;
-                NullChecks.checkNotNull(measurementClient);
+                Preconditions.checkNotNull(measurementClient);
                 UploadCallback callback = (UploadCallback) this.argument;
                 // The stub ties the upload callback back to this task.
                 measurementClient.retrieveAndUploadBatches(new UploadCallbackStub(this, callback));
@@ -48,16 +51,16 @@ public final class EventTask extends ControlledTask {
             }
             case 3: {
                 MeasurementClient measurementClient = this.service.client;
-                NullChecks.checkNotNull(measurementClient);
+                Preconditions.checkNotNull(measurementClient);
                 Exception exc = (Exception) this.argument;
-                measurementClient.logHealthData(5, "Error with data collection. Data lost.", new WrappedObject(exc),
-                        new WrappedObject(null), new WrappedObject(null));
+                measurementClient.logHealthData(5, "Error with data collection. Data lost.", ObjectWrapper.wrap(exc),
+                        ObjectWrapper.wrap(null), ObjectWrapper.wrap(null));
                 return;
             }
             // Every kind other than 0–3 registers the argument as an event listener.
             default: {
                 MeasurementClient measurementClient = this.service.client;
-                NullChecks.checkNotNull(measurementClient);
+                Preconditions.checkNotNull(measurementClient);
                 measurementClient.registerOnMeasurementEventListener((EventHandlerProxy) this.argument);
                 return;
             }

@@ -7,7 +7,7 @@ import android.view.InputEvent;
 
 import kotlin.Unit;
 
-public abstract class MeasurementManagerDelegate extends MeasurementClient {
+public abstract class MeasurementManagerDelegate extends androidx.privacysandbox.ads.adservices.measurement.MeasurementManager {
     public final MeasurementManager measurementManager;
 
     public MeasurementManagerDelegate(MeasurementManager measurementManager) {
