@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -52,12 +53,13 @@ public final class ActivityState extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // Field numbers 1, 2 and 3 must stay in step with the reading side.
-        int start = uec.l(out, 20293);
-        uec.k(out, 1, 4);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        // Header of field 1: its size (4 bytes) in the high half, its number in the low half.
+        out.writeInt(4 << 16 | 1);
         out.writeInt(this.activityId);
-        uec.g(out, 2, this.className);
-        uec.f(out, 3, this.intent, flags);
-        uec.m(out, start);
+        SafeParcelWriter.writeString(out, 2, this.className, false);
+        SafeParcelWriter.writeParcelable(out, 3, this.intent, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 
 }
