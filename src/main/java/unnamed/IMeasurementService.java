@@ -5,10 +5,10 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Binder interface; getVersion may fail with RemoteException across processes.
+ * Binder interface (the event handler proxy); handlerHashCode may fail with RemoteException across processes.
  */
 public interface IMeasurementService extends IInterface {
-   int getVersion() throws RemoteException;
+   int handlerHashCode() throws RemoteException;
 
-   void logEvent(long timestamp, Bundle params, String origin, String name);
+   void onEvent(long timestamp, Bundle params, String origin, String name);
 }
