@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton reached through INSTANCE; its string form is "Active".
  */
-public final class ActiveState implements Cleanable {
+public final class ActiveState implements kotlinx.coroutines.NotCompleted {
 
     public static final ActiveState INSTANCE = new ActiveState();
 

@@ -61,10 +61,10 @@ class BeautyToolViewModel(
     var glowLayer: BodyRetouchFilter? = null
     var toneLayerA: GlFilterPass? = null
     var toneLayerB: GlFilterPass? = null
-    var rednessLayer: BlendFilter? = null
-    var whiteningLayer: BlendFilter? = null
-    var mateLayer: BlendFilter? = null
-    var softLayer: BlendFilter? = null
+    var rednessLayer: MaskedBlendPass? = null
+    var whiteningLayer: MaskedBlendPass? = null
+    var mateLayer: MaskedBlendPass? = null
+    var softLayer: MaskedBlendPass? = null
 
     lateinit var view: BodySkinView
     var maskBitmap: Bitmap? = null
@@ -391,10 +391,10 @@ class BeautyToolViewModel(
         glowLayer = BodyRetouchFilter(dw, dh, ctx)
         toneLayerA = GlFilterPass(ctx, dw, dh, 1)
         toneLayerB = GlFilterPass(ctx, dw, dh, 2)
-        rednessLayer = BlendFilter(ctx, dw, dh, 0)
-        whiteningLayer = BlendFilter(ctx, dw, dh, 0)
-        mateLayer = BlendFilter(ctx, dw, dh, 0)
-        softLayer = BlendFilter(ctx, dw, dh, 0)
+        rednessLayer = MaskedBlendPass(ctx, dw, dh, 0)
+        whiteningLayer = MaskedBlendPass(ctx, dw, dh, 0)
+        mateLayer = MaskedBlendPass(ctx, dw, dh, 0)
+        softLayer = MaskedBlendPass(ctx, dw, dh, 0)
 
         val compositor = RenderPipeline(dw, dh, ctx)
 

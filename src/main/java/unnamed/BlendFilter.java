@@ -1,32 +1,43 @@
 package unnamed;
 
-import android.content.Context;
-import android.graphics.Bitmap;
+import android.opengl.GLES20;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
- * Masked texture blend pass of the body skin tool (redness, whitening, matte, soft layers): the
- * frame is blended with texture where mask is set; kind picks the shader.
+ * A GPUImage filter that blends its result at an alpha with a blend mode. The shader takes the
+ * mode as the ordinal of blendMode in its "blendMode" uniform and the alpha in "alpha".
  */
-public final class BlendFilter extends TexturedShaderPass {
-    public final int kind;
-    public Bitmap mask;
-    public Bitmap texture;
-    /** Raised by callers when a new mask is set; bindBitmap uploads a bitmap it has not seen, and draw clears the flag. */
-    public final AtomicBoolean maskDirty = new AtomicBoolean(false);
+public final class BlendFilter extends GPUImageFilter {
+    public float alpha = 1.0f;
+    public int alphaParam;
+    public BlendKind blendMode = BlendKind.NORMAL;
+    public int blendModeParam;
 
-    public BlendFilter(Context context, int width, int height, int kind) {
-        super(context, kind == 0 ? "blend.glsl" : "", width, height);
-        this.kind = kind;
+    public BlendFilter(String vertexShader, String fragmentShader) {
+        super(vertexShader, fragmentShader);
     }
 
     @Override
-    public void draw(float[] mvpMatrix, int textureId, RenderState state) {
-        begin(mvpMatrix, textureId);
-        this.maskDirty.set(false);
-        bindBitmap("uMask", 1, this.mask);
-        bindBitmap("uBlend", 2, this.texture);
-        end();
+    public void onInit() {
+        super.onInit();
+        this.alphaParam = GLES20.glGetUniformLocation(getProgram(), "alpha");
+        this.blendModeParam = GLES20.glGetUniformLocation(getProgram(), "blendMode");
+    }
+
+    @Override
+    public void onInitialized() {
+        super.onInitialized();
+        setFloat(this.alphaParam, this.alpha);
+        setInt(this.blendModeParam, this.blendMode.ordinal());
+    }
+
+    @Override
+    public void setFloat(int location, float value) {
+        super.setFloat(location, value);
+    }
+
+    public void setInt(int location, int value) {
+        setInteger(location, value);
     }
 }

@@ -56,7 +56,7 @@ class FlashesPresenter(
     var selectedIndex: Int = 0
     private var maskPending = false
     private var maskLayerGroup: DownloadRequest? = null
-    private var overlayRenderer: BlendFilter? = null
+    private var overlayRenderer: MaskedBlendPass? = null
     private var maskProcessor: EglOffscreenRenderer? = null
     private val toolItem: ToolItem
 
@@ -247,7 +247,7 @@ class FlashesPresenter(
         val source = sourceBitmap
         val width = source.width
         val height = source.height
-        val renderer = BlendFilter(context, width, height, 3)
+        val renderer = MaskedBlendPass(context, width, height, 3)
         overlayRenderer = renderer
         val editView = mediaEditView as MediaEditView
         editView.addRenderer(renderer)

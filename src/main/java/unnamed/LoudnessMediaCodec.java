@@ -24,8 +24,8 @@ public final class LoudnessMediaCodec implements CodecAdapter {
     public Object loudnessController;
 
     @Override
-    public void queueEncryptedInput(int index, CryptoBuffer buffer, long j, int i) {
-        MediaCodec.CryptoInfo cryptoInfo = buffer.platformCryptoInfo;
+    public void queueEncryptedInput(int index, androidx.media3.decoder.CryptoInfo buffer, long j, int i) {
+        MediaCodec.CryptoInfo cryptoInfo = buffer.getFrameworkCryptoInfo();
         ((MediaCodec) this.target).queueSecureInputBuffer(index, 0, cryptoInfo, j, i);
     }
 
@@ -121,7 +121,7 @@ public final class LoudnessMediaCodec implements CodecAdapter {
         // With no controller the codec is always tracked. With one, it is tracked only if the
         // controller accepts it.
         if (loudnessCodecController == null || loudnessCodecController.addMediaCodec(mediaCodec)) {
-            uo5.r(((HashSet) this.target).add(mediaCodec));
+            androidx.media3.common.util.Assertions.checkState(((HashSet) this.target).add(mediaCodec));
         }
     }
 
@@ -194,7 +194,7 @@ public final class LoudnessMediaCodec implements CodecAdapter {
         LoudnessCodecListener loudnessCodecListener = new LoudnessCodecListener();
         // LoudnessCodecController exists only from API 35, so this method must only be reached on
         // those levels.
-        LoudnessCodecController loudnessCodecController2 = LoudnessCodecController.create(audioSessionId, CallerThreadExecutor.INSTANCE, loudnessCodecListener);
+        LoudnessCodecController loudnessCodecController2 = LoudnessCodecController.create(audioSessionId, DirectExecutor.INSTANCE, loudnessCodecListener);
         this.loudnessController = loudnessCodecController2;
         Iterator it = ((HashSet) this.target).iterator();
         while (it.hasNext()) {

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Masked texture blend pass of the body skin tool (redness, whitening, matte, soft layers): the
+ * frame is blended with texture where mask is set; kind picks the shader.
+ */
+public final class MaskedBlendPass extends TexturedShaderPass {
+    public final int kind;
+    public Bitmap mask;
+    public Bitmap texture;
+    /** Raised by callers when a new mask is set; bindBitmap uploads a bitmap it has not seen, and draw clears the flag. */
+    public final AtomicBoolean maskDirty = new AtomicBoolean(false);
+
+    public MaskedBlendPass(Context context, int width, int height, int kind) {
+        super(context, kind == 0 ? "blend.glsl" : "", width, height);
+        this.kind = kind;
+    }
+
+    @Override
+    public void draw(float[] mvpMatrix, int textureId, RenderState state) {
+        begin(mvpMatrix, textureId);
+        this.maskDirty.set(false);
+        bindBitmap("uMask", 1, this.mask);
+        bindBitmap("uBlend", 2, this.texture);
+        end();
+    }
+}
