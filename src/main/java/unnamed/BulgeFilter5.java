@@ -237,7 +237,7 @@ public final class BulgeFilter5 extends GlProgram {
         // Scene mode takes its ellipse from the face tracker. Otherwise, the public fields drive
         // the warp directly.
         if (useSceneBounds) {
-            EllipseParams eParams = host.current.ellipse;
+            JawFilterParams eParams = host.current.jawOuterParams;
 
             // bulge params
             GLES20.glUniform1f(getLocation("intensity"), host.current.hasLandmarks ? intensity : 0f);
