@@ -22,7 +22,7 @@ class BackgroundToolController(
     faceRect: FaceRect,
     private val renderParams: PrefsStore,
     private val isEditable: Boolean,
-    private val undoStack: InstrumentLevelTracker,
+    private val undoStack: ActionController,
     private val toolEnvironment: BackgroundToolSource,
     eventTracker: AnalyticsTracker3,
     private val analytics: AnalyticsTracker2

@@ -47,7 +47,7 @@ class BeautyToolViewModel(
     val interactor: BitmapCache,
     val eventLogger: AnalyticsTracker2,
     val sessionParams: Analytics,
-    val facePersister: InstrumentLevelTracker
+    val facePersister: ActionController
 ) : BasePresenter(host, session), CoroutineScope, AnalyticsEventSink, Refreshable {
 
     /**
@@ -372,10 +372,10 @@ class BeautyToolViewModel(
     fun toggleHint(visible: Boolean) {
         if (visible) {
             val onShown: () -> Unit = {}
-            ViewAnimations.show(view.getBinding().hintContainer, 0.0f, 0L, null, { onShown() })
+            ViewAnimations.fadeIn(view.getBinding().hintContainer, 0.0f, 0L, null, { onShown() }, 15)
             return
         }
-        ViewAnimations.hide(view.getBinding().hintContainer, 0.0f, 0L, null, null)
+        ViewAnimations.fadeOut(view.getBinding().hintContainer, 0.0f, 0L, null, null, 31)
     }
 
     /**

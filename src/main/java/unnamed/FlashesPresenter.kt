@@ -36,7 +36,7 @@ class FlashesPresenter(
     eventDispatcher: MonetizationRepository,
     private val backPressedInterceptor: ToolCatalog,
     private val toolbarItem: BitmapCache,
-    private val levelTracker: InstrumentLevelTracker,
+    private val levelTracker: ActionController,
     private val toolContainerHandle: AnalyticsTracker3,
     private val backPressedInterceptorManager: EventTracker,
     private val storage: BitmapTransform

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * One-input adjustment pass; kind picks the shader: 3 brightness (strength -1..1), 8 sharpen
  * (strength 0..1). Other kinds are added with the shaders of the callers that use them.
@@ -12,6 +14,8 @@ public final class GlFilterPass extends TexturedShaderPass {
     public final int kind;
     public Bitmap inputBitmap;
     public float strength;
+    /** Raised by callers when a new input bitmap is set; draw clears it. */
+    public final AtomicBoolean maskDirty = new AtomicBoolean(false);
 
     public GlFilterPass(Context context, int width, int height, int kind) {
         super(context, shaderFor(kind), width, height);
@@ -32,6 +36,7 @@ public final class GlFilterPass extends TexturedShaderPass {
     @Override
     public void draw(float[] mvpMatrix, int textureId, RenderState state) {
         begin(mvpMatrix, textureId);
+        this.maskDirty.set(false);
         bindBitmap("uInput", 1, this.inputBitmap);
         GLES20.glUniform1i(GLES20.glGetUniformLocation(this.programId, "uHasInput"), this.inputBitmap != null ? 1 : 0);
         setFloat("uStrength", this.strength);
