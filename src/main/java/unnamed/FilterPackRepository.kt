@@ -41,7 +41,7 @@ class FilterPackRepository(
     private val mutex = Mutex()
 
     override val coroutineContext: CoroutineContext
-        get() = CoreUtils.createDispatcherContext(scopeHolder.coroutineDispatcher, scopeHolder.coroutineDispatcher)
+        get() = StringUtils.createDispatcherContext(scopeHolder.primaryDispatcher, scopeHolder.primaryDispatcher)
 
     fun getFilterAvailability(): LinkedHashMap<String, Availability> {
         // Keys keep the order of filterModels. If two models share the same filter value, the
@@ -75,7 +75,7 @@ class FilterPackRepository(
         val filterPath = "${context.filesDir}/packs/${filterModel.mnemonicName}.png"
         val absolutePath = File(filterPath).absolutePath
 
-        val bitmap = BitmapScaler2.loadBitmap(
+        val bitmap = BitmapScaler2.decodeBitmap(
             dispatcher,
             absolutePath,
             Bitmap.Config.ARGB_8888
@@ -95,7 +95,7 @@ class FilterPackRepository(
                 bitmap = null
             }
             if (bitmap == null) {
-                bitmap = BitmapScaler2.loadScaledBitmap(
+                bitmap = loadBitmap(
                     dispatcher,
                     absolutePath,
                     128
