@@ -47,7 +47,7 @@ class BeautyToolViewModel(
     val interactor: BitmapCache,
     val eventLogger: AnalyticsTracker2,
     val sessionParams: Analytics,
-    val facePersister: InstrumentLevelTracker
+    val facePersister: ActionController
 ) : BasePresenter(host, session), CoroutineScope, AnalyticsEventSink, Refreshable {
 
     /**
@@ -61,10 +61,10 @@ class BeautyToolViewModel(
     var glowLayer: BodyRetouchFilter? = null
     var toneLayerA: GlFilterPass? = null
     var toneLayerB: GlFilterPass? = null
-    var rednessLayer: BlendFilter? = null
-    var whiteningLayer: BlendFilter? = null
-    var mateLayer: BlendFilter? = null
-    var softLayer: BlendFilter? = null
+    var rednessLayer: MaskedBlendPass? = null
+    var whiteningLayer: MaskedBlendPass? = null
+    var mateLayer: MaskedBlendPass? = null
+    var softLayer: MaskedBlendPass? = null
 
     lateinit var view: BodySkinView
     var maskBitmap: Bitmap? = null
@@ -372,10 +372,10 @@ class BeautyToolViewModel(
     fun toggleHint(visible: Boolean) {
         if (visible) {
             val onShown: () -> Unit = {}
-            ViewAnimations.show(view.getBinding().hintContainer, 0.0f, 0L, null, { onShown() })
+            ViewAnimations.fadeIn(view.getBinding().hintContainer, 0.0f, 0L, null, { onShown() }, 15)
             return
         }
-        ViewAnimations.hide(view.getBinding().hintContainer, 0.0f, 0L, null, null)
+        ViewAnimations.fadeOut(view.getBinding().hintContainer, 0.0f, 0L, null, null, 31)
     }
 
     /**
@@ -391,10 +391,10 @@ class BeautyToolViewModel(
         glowLayer = BodyRetouchFilter(dw, dh, ctx)
         toneLayerA = GlFilterPass(ctx, dw, dh, 1)
         toneLayerB = GlFilterPass(ctx, dw, dh, 2)
-        rednessLayer = BlendFilter(ctx, dw, dh, 0)
-        whiteningLayer = BlendFilter(ctx, dw, dh, 0)
-        mateLayer = BlendFilter(ctx, dw, dh, 0)
-        softLayer = BlendFilter(ctx, dw, dh, 0)
+        rednessLayer = MaskedBlendPass(ctx, dw, dh, 0)
+        whiteningLayer = MaskedBlendPass(ctx, dw, dh, 0)
+        mateLayer = MaskedBlendPass(ctx, dw, dh, 0)
+        softLayer = MaskedBlendPass(ctx, dw, dh, 0)
 
         val compositor = RenderPipeline(dw, dh, ctx)
 

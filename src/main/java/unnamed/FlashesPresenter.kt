@@ -36,7 +36,7 @@ class FlashesPresenter(
     eventDispatcher: MonetizationRepository,
     private val backPressedInterceptor: ToolCatalog,
     private val toolbarItem: BitmapCache,
-    private val levelTracker: InstrumentLevelTracker,
+    private val levelTracker: ActionController,
     private val toolContainerHandle: AnalyticsTracker3,
     private val backPressedInterceptorManager: EventTracker,
     private val storage: BitmapTransform
@@ -56,7 +56,7 @@ class FlashesPresenter(
     var selectedIndex: Int = 0
     private var maskPending = false
     private var maskLayerGroup: DownloadRequest? = null
-    private var overlayRenderer: BlendFilter? = null
+    private var overlayRenderer: MaskedBlendPass? = null
     private var maskProcessor: EglOffscreenRenderer? = null
     private val toolItem: ToolItem
 
@@ -247,7 +247,7 @@ class FlashesPresenter(
         val source = sourceBitmap
         val width = source.width
         val height = source.height
-        val renderer = BlendFilter(context, width, height, 3)
+        val renderer = MaskedBlendPass(context, width, height, 3)
         overlayRenderer = renderer
         val editView = mediaEditView as MediaEditView
         editView.addRenderer(renderer)
