@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.camera2.pipe.RequestMetadata;
+
 import androidx.camera.camera2.adapter.CoroutineAdaptersKt;
 import androidx.camera.camera2.impl.Camera2ImplConfig;
 import androidx.camera.core.CameraControl;
@@ -21,13 +23,13 @@ public final class CameraSessionController implements PlayerEventListener {
      * clears both pending futures; any other tag, or none, leaves them untouched.
      */
     @Override
-    public final void onLoadCompleted(ModelData modelData, long mountPos, androidx.camera.camera2.pipe.FrameInfo priority) {
+    public final void onLoadCompleted(RequestMetadata modelData, long mountPos, androidx.camera.camera2.pipe.FrameInfo priority) {
         // Releases the pending futures once the request tagged with the current future arrives.
         synchronized (sessionLock) {
             CompletableDeferred current = currentSessionFuture;
             if (current != null) {
                 Integer valueOf = current.hashCode();
-                if (Objects2.areEqual(((androidx.camera.core.impl.TagBundle) modelData.get(androidx.camera.camera2.impl.TagsKt.getCAMERAX_TAG_BUNDLE(), androidx.camera.core.impl.TagBundle.emptyBundle())).getTag("Camera2CameraControl.tag"), (valueOf))) {
+                if (Objects2.areEqual(((androidx.camera.core.impl.TagBundle) modelData.getOrDefault(androidx.camera.camera2.impl.TagsKt.getCAMERAX_TAG_BUNDLE(), androidx.camera.core.impl.TagBundle.emptyBundle())).getTag("Camera2CameraControl.tag"), (valueOf))) {
                     current.cancel(null);
                     currentSessionFuture = null;
                     CompletableDeferred previous = previousSessionFuture;

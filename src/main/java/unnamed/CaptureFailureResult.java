@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.camera2.pipe.RequestMetadata;
+
 import android.hardware.camera2.CaptureFailure;
 
 public final class CaptureFailureResult implements CaptureResultInfo {
@@ -7,7 +9,7 @@ public final class CaptureFailureResult implements CaptureResultInfo {
     public final boolean imageCaptured;
     public final int reason;
 
-    public CaptureFailureResult(ModelData metadata, CaptureFailure failure) {
+    public CaptureFailureResult(RequestMetadata metadata, CaptureFailure failure) {
         metadata.getClass();
         this.failure = failure;
         failure.getFrameNumber();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.camera2.pipe.FrameInfo;
+import androidx.camera.camera2.pipe.RequestMetadata;
 import androidx.camera.camera2.pipe.RequestFailure;
 
 import kotlin.Unit;
@@ -15,11 +16,11 @@ public final class CaptureResultDispatcher implements PlayerEventListener {
     public final Store session;
 
     @Override
-    public final void onLoadStarted(ModelData modelData, long requestNumber, RequestFailure playbackException) {
+    public final void onLoadStarted(RequestMetadata modelData, long requestNumber, RequestFailure playbackException) {
         Integer num;
         // Checked before locking, so callbacks with nothing pending, or with no frame number, skip
         // the lock and do nothing.
-        if (this.session.pendingCounter.count != 0 && (num = (Integer) modelData.getValue(RequestKeys.FRAME_NUMBER)) != null) {
+        if (this.session.pendingCounter.count != 0 && (num = (Integer) modelData.get(RequestKeys.FRAME_NUMBER)) != null) {
             Store cameraSession = this.session;
             final int captureRequestFrameNumber = num.intValue();
             synchronized (cameraSession.lock) {
@@ -40,9 +41,9 @@ public final class CaptureResultDispatcher implements PlayerEventListener {
     }
 
     @Override
-    public final void onDrained(ModelData modelData, long requestNumber, FrameInfo processingInfo) {
+    public final void onDrained(RequestMetadata modelData, long requestNumber, FrameInfo processingInfo) {
         Integer num;
-        if (this.session.pendingCounter.count != 0 && (num = (Integer) modelData.getValue(RequestKeys.FRAME_NUMBER)) != null) {
+        if (this.session.pendingCounter.count != 0 && (num = (Integer) modelData.get(RequestKeys.FRAME_NUMBER)) != null) {
             Store cameraSession = this.session;
             final int captureRequestFrameNumber = num.intValue();
             synchronized (cameraSession.lock) {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.camera.camera2.pipe.RequestMetadata;
+
 public final class DeferredCall implements Runnable {
 
     public final int opCode;
     public final PlayerEventListener target;
-    public final ModelData key;
+    public final RequestMetadata key;
     public final long time;
     public final Object argument;
 
-    public DeferredCall(PlayerEventListener streamableModel, ModelData streamInterval, long j, Object obj, int i) {
+    public DeferredCall(PlayerEventListener streamableModel, RequestMetadata streamInterval, long j, Object obj, int i) {
         this.opCode = i;
         this.target = streamableModel;
         this.key = streamInterval;
@@ -26,7 +28,7 @@ public final class DeferredCall implements Runnable {
         int i = this.opCode;
         Object arg;
         long j;
-        ModelData streamInterval;
+        RequestMetadata streamInterval;
         PlayerEventListener streamableModel;
 
         arg = this.argument;

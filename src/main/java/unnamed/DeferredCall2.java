@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.camera2.pipe.RequestMetadata;
+
 import com.tonyodev.fetch2.FetchListener;
 import com.tonyodev.fetch2.database.DownloadInfo;
 
@@ -30,7 +32,7 @@ public final class DeferredCall2 implements Runnable {
         // A target of the wrong type throws ClassCastException.
         switch (kind) {
             case 0:
-                ((PlayerEventListener)target).onSeekCompleted((ModelData) argument, this.firstValue, this.secondValue);
+                ((PlayerEventListener)target).onSeekCompleted((RequestMetadata) argument, this.firstValue, this.secondValue);
                 return;
             default:
                 FetchListener dispatchTarget = (FetchListener) target;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.camera2.pipe.FrameInfo;
+import androidx.camera.camera2.pipe.RequestMetadata;
 
 /**
  * Replays one completed-frame event on a listener's executor: opCode 0 calls onLoadCompleted,
@@ -10,11 +11,11 @@ public final class DeferredCallWithResult implements Runnable {
 
     public final int opCode;
     public final PlayerEventListener target;
-    public final ModelData key;
+    public final RequestMetadata key;
     public final long time;
     public final FrameInfo result;
 
-    public DeferredCallWithResult(PlayerEventListener target, ModelData key, long time, FrameInfo result, int opCode) {
+    public DeferredCallWithResult(PlayerEventListener target, RequestMetadata key, long time, FrameInfo result, int opCode) {
         this.opCode = opCode;
         this.target = target;
         this.key = key;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Common head of FileEntry and TimedEntry: the numeric id and the name their constructors pass up.
+ * Common head of FileEntry, TimedEntry and TimedRecord: the numeric id and the name their constructors pass up.
  */
 public abstract class FileBase {
     public final int id;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.camera2.pipe.FrameInfo;
+import androidx.camera.camera2.pipe.RequestMetadata;
 import androidx.camera.camera2.pipe.FrameMetadata;
 import androidx.camera.camera2.pipe.Request;
 import androidx.camera.camera2.pipe.RequestFailure;
@@ -47,7 +48,7 @@ public final class ListenerBroadcaster implements PlayerEventListener {
     }
     
     @Override
-    public final void onDrained(final ModelData modelData, final long time, final FrameInfo playbackResult) {
+    public final void onDrained(final RequestMetadata modelData, final long time, final FrameInfo playbackResult) {
         // Submission follows registration order because listenerExecutors is a LinkedHashMap; each
         // executor decides when the call actually runs.
         for (final Map.Entry entry : (Set<Map.Entry>) this.listenerSnapshot.entrySet()) {
@@ -58,7 +59,7 @@ public final class ListenerBroadcaster implements PlayerEventListener {
     }
     
     @Override
-    public final void onEnded(final ModelData modelData) {
+    public final void onEnded(final RequestMetadata modelData) {
         // A null modelData fails here on the caller's thread, before anything is queued; the other
         // events that check it behave the same way.
         modelData.getClass();
@@ -70,7 +71,7 @@ public final class ListenerBroadcaster implements PlayerEventListener {
     }
     
     @Override
-    public final void onErrorOccurred(final ModelData modelData, final long time, final FrameMetadata playbackError) {
+    public final void onErrorOccurred(final RequestMetadata modelData, final long time, final FrameMetadata playbackError) {
         modelData.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) this.listenerSnapshot.entrySet()) {
             final PlayerEventListener playerEventListener = (PlayerEventListener) entry.getKey();
@@ -80,7 +81,7 @@ public final class ListenerBroadcaster implements PlayerEventListener {
     }
     
     @Override
-    public final void onLoadCompleted(final ModelData modelData, final long time, final FrameInfo playbackResult) {
+    public final void onLoadCompleted(final RequestMetadata modelData, final long time, final FrameInfo playbackResult) {
         for (final Map.Entry entry : (Set<Map.Entry>) this.listenerSnapshot.entrySet()) {
             final PlayerEventListener playerEventListener = (PlayerEventListener) entry.getKey();
             final Executor executor = (Executor) entry.getValue();
@@ -89,7 +90,7 @@ public final class ListenerBroadcaster implements PlayerEventListener {
     }
     
     @Override
-    public final void onLoadStarted(final ModelData modelData, final long time, final RequestFailure scrollState) {
+    public final void onLoadStarted(final RequestMetadata modelData, final long time, final RequestFailure scrollState) {
         for (final Map.Entry entry : (Set<Map.Entry>) this.listenerSnapshot.entrySet()) {
             final PlayerEventListener playerEventListener = (PlayerEventListener) entry.getKey();
             final Executor executor = (Executor) entry.getValue();
@@ -108,7 +109,7 @@ public final class ListenerBroadcaster implements PlayerEventListener {
     }
     
     @Override
-    public final void onPrepared(final ModelData modelData) {
+    public final void onPrepared(final RequestMetadata modelData) {
         modelData.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) this.listenerSnapshot.entrySet()) {
             final PlayerEventListener playerEventListener = (PlayerEventListener) entry.getKey();
@@ -118,7 +119,7 @@ public final class ListenerBroadcaster implements PlayerEventListener {
     }
     
     @Override
-    public final void onRenderedRange(final ModelData modelData, final long time, final int start, final int end) {
+    public final void onRenderedRange(final RequestMetadata modelData, final long time, final int start, final int end) {
         for (final Map.Entry entry : (Set<Map.Entry>) this.listenerSnapshot.entrySet()) {
             final PlayerEventListener playerEventListener = (PlayerEventListener) entry.getKey();
             final Executor executor = (Executor) entry.getValue();
@@ -129,7 +130,7 @@ public final class ListenerBroadcaster implements PlayerEventListener {
     }
     
     @Override
-    public final void onSeekCompleted(final ModelData modelData, final long time, final long otherTime) {
+    public final void onSeekCompleted(final RequestMetadata modelData, final long time, final long otherTime) {
         modelData.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) this.listenerSnapshot.entrySet()) {
             final PlayerEventListener playerEventListener = (PlayerEventListener) entry.getKey();
@@ -139,7 +140,7 @@ public final class ListenerBroadcaster implements PlayerEventListener {
     }
     
     @Override
-    public final void onStarted(final ModelData modelData, final long time) {
+    public final void onStarted(final RequestMetadata modelData, final long time) {
         modelData.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) this.listenerSnapshot.entrySet()) {
             final PlayerEventListener playerEventListener = (PlayerEventListener) entry.getKey();
@@ -149,7 +150,7 @@ public final class ListenerBroadcaster implements PlayerEventListener {
     }
     
     @Override
-    public final void onStopped(final ModelData modelData) {
+    public final void onStopped(final RequestMetadata modelData) {
         modelData.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) this.listenerSnapshot.entrySet()) {
             final PlayerEventListener playerEventListener = (PlayerEventListener) entry.getKey();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.camera2.pipe.FrameInfo;
+import androidx.camera.camera2.pipe.RequestMetadata;
 import androidx.camera.camera2.pipe.FrameMetadata;
 import androidx.camera.camera2.pipe.Request;
 import androidx.camera.camera2.pipe.RequestFailure;
@@ -10,29 +11,29 @@ import androidx.camera.camera2.pipe.RequestFailure;
  * elapsedRealtimeMs parameters carry the time each event was reported.
  */
 public interface PlayerEventListener {
-   default void onDrained(ModelData modelData, long elapsedRealtimeMs, FrameInfo details) {}
+   default void onDrained(RequestMetadata modelData, long elapsedRealtimeMs, FrameInfo details) {}
 
-   default void onEnded(ModelData modelData) {}
+   default void onEnded(RequestMetadata modelData) {}
 
-   default void onErrorOccurred(ModelData modelData, long elapsedRealtimeMs, FrameMetadata err) {}
+   default void onErrorOccurred(RequestMetadata modelData, long elapsedRealtimeMs, FrameMetadata err) {}
 
-   default void onLoadCompleted(ModelData modelData, long elapsedRealtimeMs, FrameInfo details) {}
+   default void onLoadCompleted(RequestMetadata modelData, long elapsedRealtimeMs, FrameInfo details) {}
 
-   default void onLoadStarted(ModelData modelData, long elapsedRealtimeMs, RequestFailure token) {}
+   default void onLoadStarted(RequestMetadata modelData, long elapsedRealtimeMs, RequestFailure token) {}
 
    default void onMetadataUpdated(Request storeSource) {}
 
-   default void onModeChanged(ModelData modelData, int newState) {}
+   default void onModeChanged(RequestMetadata modelData, int newState) {}
 
-   default void onPositionAdvanced(ModelData modelData, long elapsedRealtimeMs, long positionMs) {}
+   default void onPositionAdvanced(RequestMetadata modelData, long elapsedRealtimeMs, long positionMs) {}
 
-   default void onPrepared(ModelData modelData) {}
+   default void onPrepared(RequestMetadata modelData) {}
 
-   default void onRenderedRange(ModelData modelData, long elapsedRealtimeMs, int count, int bitmap) {}
+   default void onRenderedRange(RequestMetadata modelData, long elapsedRealtimeMs, int count, int bitmap) {}
 
-   default void onSeekCompleted(ModelData modelData, long elapsedRealtimeMs, long positionMs) {}
+   default void onSeekCompleted(RequestMetadata modelData, long elapsedRealtimeMs, long positionMs) {}
 
-   default void onStarted(ModelData modelData, long elapsedRealtimeMs) {}
+   default void onStarted(RequestMetadata modelData, long elapsedRealtimeMs) {}
 
-   default void onStopped(ModelData modelData) {}
+   default void onStopped(RequestMetadata modelData) {}
 }

@@ -21,7 +21,7 @@ import com.norrebex.gradient.photo.ui.core.view.ZoomView;
 /**
  * View holder for the one-slider feature layout. Every field is final and non-null, and all are
  * set together by the constructor, normally from inflate. Nested layouts are held as their own
- * bindings (IconTextBinding, EditorHub) rather than as raw views.
+ * bindings (IconTextBinding, SliderBinding) rather than as raw views.
  */
 public final class SliderFeatureBinding implements ViewBinding {
 
@@ -68,7 +68,7 @@ public final class SliderFeatureBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final EditorHub sliderBinding;
+    public final SliderBinding sliderBinding;
 
     @NonNull
     public final FrameLayout sliderContainer;
@@ -102,7 +102,7 @@ public final class SliderFeatureBinding implements ViewBinding {
             @NonNull FrameLayout frameLayout,
             @NonNull CustomImageView customImageView,
             @NonNull ZoomView zoomView,
-            @NonNull EditorHub editorHub,
+            @NonNull SliderBinding editorHub,
             @NonNull FrameLayout frameLayout2,
             @NonNull View view3,
             @NonNull TextView textView,
@@ -198,7 +198,7 @@ public final class SliderFeatureBinding implements ViewBinding {
                                                             id = ViewIds7.slider;
                                                             View sliderView = ViewFinder.findChildViewById(id, inflate);
                                                             if (sliderView != null) {
-                                                                EditorHub sliderViewBinding = EditorHub.bind(sliderView);
+                                                                SliderBinding sliderViewBinding = SliderBinding.bind(sliderView);
                                                                 id = ViewIds7.sliderContainer;
                                                                 FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(id, inflate);
                                                                 if (frameLayout2 != null) {

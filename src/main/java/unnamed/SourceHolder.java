@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 /**
  * Holds one AnalyticsDatabase reference, fixed at construction.
  */
 public final class SourceHolder {
-    public final AnalyticsDatabase source;
+    public final RoomDatabase source;
 
-    public SourceHolder(AnalyticsDatabase source) {
+    public SourceHolder(RoomDatabase source) {
         this.source = source;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimedRecord extends InsetsCallback {
+public final class TimedRecord extends FileBase {
     public final int bitDepth;
     public final int channelCount;
     public final long timestampMillis;
