@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.IBinder;
@@ -14,13 +16,13 @@ public final class AccountRequest extends AbstractSafeParcelable {
 
     public final int versionCode;
     public final IBinder accountAccessor;
-    public final AccountStatus account;
+    public final ConnectionResult account;
     public final boolean saveDefaultAccount;
     public final boolean fromAuthenticated;
 
     public static final Parcelable.Creator<AccountRequest> CREATOR = new ParcelableCreator2(28);
 
-    public AccountRequest(int versionCode, IBinder accountAccessor, AccountStatus account, boolean saveDefaultAccount, boolean fromAuthenticated) {
+    public AccountRequest(int versionCode, IBinder accountAccessor, ConnectionResult account, boolean saveDefaultAccount, boolean fromAuthenticated) {
         this.versionCode = versionCode;
         this.accountAccessor = accountAccessor;
         this.account = account;
@@ -51,19 +53,17 @@ public final class AccountRequest extends AbstractSafeParcelable {
             if (binder == null) {
                 thisAccessor = null;
             } else {
-                int accessorId = ProxyIds.ACCESSOR_ID;
                 // A local implementation in the same process is used directly; otherwise the
                 // binder is wrapped in a proxy.
                 IInterface iface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                 thisAccessor = iface instanceof IAccountAccessor ? (IAccountAccessor) iface
-                        : new AccountAccessorProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 5);
+                        : IAccountAccessor.Stub.asInterface(binder);
             }
             IBinder otherBinder = other.accountAccessor;
             if (otherBinder != null) {
-                int accessorId = ProxyIds.ACCESSOR_ID;
                 IInterface iface = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                 otherAccessor = iface instanceof IAccountAccessor ? (IAccountAccessor) iface
-                        : new AccountAccessorProxy(otherBinder, "com.google.android.gms.common.internal.IAccountAccessor", 5);
+                        : IAccountAccessor.Stub.asInterface(otherBinder);
             }
             if (!java.util.Objects.equals(thisAccessor, otherAccessor)) {
                 return false;
