@@ -56,7 +56,7 @@ public final class DispatchRunnable7 implements Runnable {
     public DispatchRunnable7(FFmpegAsyncSession session) {
         this.kind = 1;
         this.target = session;
-        this.arg = session.outputListener;
+        this.arg = session.listener;
     }
 
     /**
@@ -206,10 +206,10 @@ public final class DispatchRunnable7 implements Runnable {
             case 1: {
                 FFmpegAsyncSession session = (FFmpegAsyncSession) this.target;
                 FFmpegKitConfig.ffmpegExecute(session);
-                SessionCompleteCallback listener = (SessionCompleteCallback) this.arg;
+                TaskCompletionListener listener = (TaskCompletionListener) this.arg;
                 if (listener != null) {
                     try {
-                        CancellableContinuationImpl k = listener.continuation;
+                        CancellableContinuationImpl k = (CancellableContinuationImpl) listener.continuation;
                         int retCode = session.state;
                         // State 0 maps to -1 and resumes nothing. Only status 1 resumes with TRUE
                         // and status 2 with FALSE. Any other status leaves the continuation

@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
 /**
- * Holds the executor, store, dispatcher and two event stores. All fields are final and set only
+ * Holds the executor, store (datatransport backend registry), dispatcher (its work scheduler) and
+ * two event stores. All fields are final and set only
  * here.
  */
 public final class ServiceBundle {
@@ -15,9 +19,9 @@ public final class ServiceBundle {
 
     public final Executor executor;
 
-    public final LocalStore store;
+    public final BackendRegistry store;
 
-    public final HairTaskFactory dispatcher;
+    public final WorkScheduler dispatcher;
 
     public final EventStore primary;
 
@@ -25,8 +29,8 @@ public final class ServiceBundle {
 
     public ServiceBundle(
                     Executor executor,
-                    LocalStore store,
-                    HairTaskFactory dispatcher,
+                    BackendRegistry store,
+                    WorkScheduler dispatcher,
                     EventStore primary,
                     EventStore secondary) {
         this.executor = executor;
