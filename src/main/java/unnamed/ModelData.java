@@ -1,11 +1,9 @@
 package unnamed;
 
 /**
- * Metadata of one submitted camera request, as request listeners receive it: a value by key, or
- * the given default where the request does not carry that key.
+ * A model value handed through ViewState.model and DispatchTask/DispatchRunnable3's list updates;
+ * no caller gives its type. (The camera request listeners that read request metadata by key take
+ * camera2-pipe's served RequestMetadata instead.)
  */
 public interface ModelData {
-    Object get(Object key, Object defaultValue);
-
-    Object getValue(Object key);
 }
