@@ -10,8 +10,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * Creator shared by several parcelables; kind picks the type. The screen/route objects
  * (EditorLimitType 4, MainScreenRoute 5, SubscriptionSourceNone 8) write only the int 1, so reading
  * gives back their single instance. TextParcelable (24) and SessionExtras (26) are safe-parcel blocks
- * read field by field, the fields their writeToParcel writes. Kinds 22 (ParcelableModel) and 28
- * (AccountRequest) are not written here: their classes stay out of the build.
+ * read field by field, the fields their writeToParcel writes; so is AccountRequest (28). Kind 22
+ * (ParcelableModel) is not written here: its class stays out of the build.
  */
 public final class ParcelableCreator2 implements Parcelable.Creator {
     public final int kind;
@@ -73,6 +73,38 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SessionExtras(versionCode, sessionId, extras);
             }
+            case 28: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                int versionCode = 0;
+                android.os.IBinder accountAccessor = null;
+                com.google.android.gms.common.ConnectionResult account = null;
+                boolean saveDefaultAccount = false;
+                boolean fromAuthenticated = false;
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 1:
+                            versionCode = SafeParcelReader.readInt(parcel, header);
+                            break;
+                        case 2:
+                            accountAccessor = SafeParcelReader.readIBinder(parcel, header);
+                            break;
+                        case 3:
+                            account = SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.common.ConnectionResult.CREATOR);
+                            break;
+                        case 4:
+                            saveDefaultAccount = SafeParcelReader.readBoolean(parcel, header);
+                            break;
+                        case 5:
+                            fromAuthenticated = SafeParcelReader.readBoolean(parcel, header);
+                            break;
+                        default:
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new AccountRequest(versionCode, accountAccessor, account, saveDefaultAccount, fromAuthenticated);
+            }
             default:
                 throw new IllegalStateException("ParcelableCreator2 kind " + kind);
         }
@@ -93,6 +125,8 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                 return new TextParcelable[size];
             case 26:
                 return new SessionExtras[size];
+            case 28:
+                return new AccountRequest[size];
             default:
                 throw new IllegalStateException("ParcelableCreator2 kind " + kind);
         }
