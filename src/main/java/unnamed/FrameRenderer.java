@@ -183,7 +183,7 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
             } catch (Throwable unused) {
                 bitmap = null;
             }
-            this.snapshotHandler.post(new IndexedRunnable(18, snapshots, bitmap));
+            this.snapshotHandler.post(new DispatchRunnable14(18, snapshots, bitmap));
         }
         // Records the CPU time of this draw in nanoseconds.
         this.timer.record(System.nanoTime() - jNanoTime);
@@ -227,7 +227,7 @@ public final class FrameRenderer extends BaseRenderer2 implements SurfaceTexture
         externalTextureProgram2.setup();
         Surface surface = new Surface(this.frameTexture.surfaceTexture);
         // The Surface for the camera is handed over on the main thread.
-        this.snapshotHandler.post(new IndexedRunnable(22, this, surface));
+        this.snapshotHandler.post(new DispatchRunnable14(22, this, surface));
         Matrix.setLookAtM(this.lookAtMatrix, 0, 0.0f, 0.0f, 5.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f);
         synchronized (this) {
             this.newFrameAvailable = false;
