@@ -209,6 +209,14 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         CropScope.openEditorScreen(router, fragment);
     }
 
+    /** The video editor guide, shown as FeedFragment shows it (request code 121, tag feed_video_guide). */
+    @Override
+    public final void showDalnoVel() {
+        DalnoVelDialogFragment guideDialog = new DalnoVelDialogFragment();
+        guideDialog.setTargetFragment(this, 121);
+        guideDialog.show(requireFragmentManager(), "feed_video_guide");
+    }
+
     /**
      * Uses the same parent-or-self fallback as onSearchChanged and passes str to the crop editor
      * unchanged.

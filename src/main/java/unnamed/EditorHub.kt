@@ -72,7 +72,6 @@ import unnamed.BitmapProcessor2 as FaceProcessor
 import unnamed.BitmapProcessor3 as FaceFinder
 import unnamed.FaceRect as FaceBounds
 import unnamed.ShapeGroup as FaceDetection
-import unnamed.LayoutCallback as ViewRule
 import unnamed.LayoutWaiter as ViewTracker
 import unnamed.AppLogger as Logs
 import unnamed.JsonParser3 as JsonCodec

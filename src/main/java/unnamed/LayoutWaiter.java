@@ -15,13 +15,13 @@ public final class LayoutWaiter implements ViewTreeObserver.OnGlobalLayoutListen
      * A weak reference, so waiting never keeps the view alive.
      */
     public final WeakReference viewRef;
-    public final LayoutCallback callback;
+    public final ViewRule callback;
     public final Handler handler;
 
     public boolean active;
     public volatile boolean cancelled;
 
-    public LayoutWaiter(final View view, final LayoutCallback callback, Handler handler) {
+    public LayoutWaiter(final View view, final ViewRule callback, Handler handler) {
         this.callback = callback;
         this.viewRef = new WeakReference(view);
         this.handler = handler;
