@@ -21,7 +21,7 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class BitmapProcessor6 implements CoroutineScope {
 
-    public sv9 job;
+    public kotlinx.coroutines.Job job;
 
     public final ScreenController controller;
 
@@ -48,9 +48,9 @@ public final class BitmapProcessor6 implements CoroutineScope {
      * that it is destroyed.
      */
     public final void release() {
-        bv5 currentJob = this.job;
+        kotlinx.coroutines.Job currentJob = this.job;
         if (currentJob != null) {
-            currentJob.a(null);
+            currentJob.cancel(null);
         }
 
         ScreenController currentController = this.controller;
@@ -76,7 +76,7 @@ public final class BitmapProcessor6 implements CoroutineScope {
      * Returns (JPEG path, null) on success or (null, message) on failure. Exceptions are recorded
      * with Crashlytics and are not rethrown.
      */
-    public final Pair runPipeline(PipelineInput input) {
+    public final Pair runPipeline(ScaledBitmap input) {
         try {
             if (this.pipeline != null) {
                 // The reset comes before the input is assigned, so the run starts from cleared
@@ -121,7 +121,7 @@ public final class BitmapProcessor6 implements CoroutineScope {
      * A null maskColor selects a plain frame with no mask.
      */
     public final Pair processBitmap(Bitmap bitmap, float scale, MaskColor maskColor) {
-        PipelineInput input;
+        ScaledBitmap input;
 
         if (maskColor != null) {
             input = new MaskedPipelineInput(bitmap, scale, maskColor);
@@ -133,7 +133,7 @@ public final class BitmapProcessor6 implements CoroutineScope {
     }
 
     public static Pair retryProcess(BitmapProcessor6 bitmapProcessor6, Bitmap bitmap) {
-        ((EditablePrefs) bitmapProcessor6.prefs).putInt(3, true, "retry_count");
+        ((EditablePrefs) bitmapProcessor6.prefs).getInt(3, true, "retry_count");
         // A retry always runs at scale 1.0 with no mask.
         return bitmapProcessor6.runPipeline(new BitmapFrame(1.0F, bitmap));
     }
@@ -165,7 +165,7 @@ public final class BitmapProcessor6 implements CoroutineScope {
             }
             outStream.close();
         } catch (IOException exc) {
-            String message = CommonUtils.concatStrings("BitmapManager Failed to save bitmap while processing: ", exc.getMessage());
+            String message = StringUtils.concatStrings("BitmapManager Failed to save bitmap while processing: ", exc.getMessage());
 
             AppLogger.INSTANCE.log(4, message);
             String absolutePath = processedFile.getAbsolutePath();
@@ -199,7 +199,7 @@ public final class BitmapProcessor6 implements CoroutineScope {
             }
             outStream.close();
         } catch (IOException exc) {
-            String message = CommonUtils.concatStrings("BitmapManager Failed to save bitmap while processing: ", exc.getMessage());
+            String message = StringUtils.concatStrings("BitmapManager Failed to save bitmap while processing: ", exc.getMessage());
 
             AppLogger.INSTANCE.log(4, message);
             String absolutePath = processedFile.getAbsolutePath();

@@ -44,10 +44,10 @@ public final class PipelineFactory implements ScreenController {
                 runner.init();
                 this.destroyed = false;
                 ArrayList ops2 = new ArrayList();
-                StageFunction fn1 = new StageFunction(6);
+                SwitchFunction fn1 = new SwitchFunction(21);
                 ops2.add(new SegmentationFetchOperation("AdapterOperation", fn1));
                 ops2.add(new GarmerixFixRender(1, runner));
-                StageFunction fn2 = new StageFunction(7);
+                SwitchFunction fn2 = new SwitchFunction(22);
                 ops2.add(new SegmentationFetchOperation("FinalPass", fn2));
                 return new PipelineProfiler(Objects.requireNonNull(ListUtils.toList(ops2)), new DefaultStepListener(23));
         }
