@@ -21,11 +21,11 @@ public final class EglOffscreenRenderer {
    public final EGLContext eglContext;
    public final EGLConfig eglConfig;
    public EGLSurface surface;
-   public final int[] scratchIntA;
-   public final int[] scratchIntB;
+   public final int[] framebufferIds;
+   public final int[] textureIds;
    public final float[] matrix = new float[16];
    public final ExecutorService executor;
-   public final CoroutineContext2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public RenderPipeline callback;
    public volatile boolean released;
 
@@ -36,7 +36,7 @@ public final class EglOffscreenRenderer {
       executor.getClass();
       this.executor = executor;
       // The serial executor keeps the posted jobs in submission order.
-      this.scope = CoroutineScopes.create(new SerialExecutor(this.executor));
+      this.scope = CoroutineScopes.create(kotlinx.coroutines.ExecutorsKt.from(this.executor));
       // 0 is EGL_DEFAULT_DISPLAY.
       EGLDisplay display = EGL14.eglGetDisplay(0);
       if (display == null) {
@@ -68,8 +68,8 @@ public final class EglOffscreenRenderer {
                      throw null;
                   } else {
                      this.eglContext = context;
-                     this.scratchIntA = new int[1];
-                     this.scratchIntB = new int[1];
+                     this.framebufferIds = new int[1];
+                     this.textureIds = new int[1];
                   }
                } else {
                   DebugLog.error("eglChooseConfig failed");
@@ -89,7 +89,7 @@ public final class EglOffscreenRenderer {
     public final void release() {
       if (!this.released) {
 
-         ErrorHandlingContext job = CoroutineLauncher2.launch(this.scope, null, null, new EglSetupCoroutine(this, null, 0), 3);
+         kotlinx.coroutines.Job job = CoroutineLauncher2.launch(this.scope, null, null, new EglSetupCoroutine(this, null, 0), 3);
          // Blocks until the job completes, so the executor below is shut down only after the job
          // has run.
          Coroutines.runBlockingDefault(new FxActionLambda(job, null, 6));
@@ -102,7 +102,7 @@ public final class EglOffscreenRenderer {
 
    public final void start() {
       if (!this.released) {
-         ErrorHandlingContext job = CoroutineLauncher2.launch(this.scope, null, null, new EglSetupCoroutine(this, null, 2), 3);
+         kotlinx.coroutines.Job job = CoroutineLauncher2.launch(this.scope, null, null, new EglSetupCoroutine(this, null, 2), 3);
          Coroutines.runBlockingDefault(new FxActionLambda(job, null, 8));
       }
    }
@@ -116,7 +116,7 @@ public final class EglOffscreenRenderer {
          return null;
       } else {
          ValueHolder2 holder = new ValueHolder2();
-         ErrorHandlingContext job = CoroutineLauncher2.launch(this.scope, null,
+         kotlinx.coroutines.Job job = CoroutineLauncher2.launch(this.scope, null,
                null, new MultiCaseCoroutine(this, holder, null, 11), 3);
          Coroutines.runBlockingDefault(new FxActionLambda(job, null, 9));
          return (Bitmap) holder.value;
@@ -128,7 +128,7 @@ public final class EglOffscreenRenderer {
     */
    public final void render(RenderPipeline pipeline) {
       if (!this.released) {
-         ErrorHandlingContext job = CoroutineLauncher2.launch(this.scope, null, null, new MultiCaseCoroutine(this, pipeline, null, 12), 3);
+         kotlinx.coroutines.Job job = CoroutineLauncher2.launch(this.scope, null, null, new MultiCaseCoroutine(this, pipeline, null, 12), 3);
          Coroutines.runBlockingDefault(new FxActionLambda(job, null, 10));
       }
    }

@@ -21,9 +21,9 @@ public final class GlRenderTask implements Function0 {
         EglOffscreenRenderer target = this.target;
         switch (mode) {
             case 0: {
-                GLES20.glBindTexture(3553, target.scratchIntB[0]);
+                GLES20.glBindTexture(3553, target.textureIds[0]);
 
-                GLES20.glBindFramebuffer(36160, target.scratchIntA[0]);
+                GLES20.glBindFramebuffer(36160, target.framebufferIds[0]);
 
                 int status = GLES20.glCheckFramebufferStatus(36160);
                 if (status != 36053) {
