@@ -394,7 +394,7 @@ public class CropBeautyProcessor extends GlProgram {
       int i = index + 1;
       // Guards the int counter against wrapping negative.
       if (index < 0) {
-        ArrayUtilsKt.throwIndexOverflow();
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
         throw null;
       }
       FaceBox face = (FaceBox) it.next();
