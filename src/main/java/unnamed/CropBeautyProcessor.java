@@ -94,7 +94,7 @@ public class CropBeautyProcessor extends GlProgram {
 
     this.placeholderBitmap = BitmapFactory.decodeResource(resources, placeholderResId);
     this.executor = Executors.newSingleThreadExecutor();
-    new SerialExecutor(this.executor);
+    kotlinx.coroutines.ExecutorsKt.from(this.executor);
 
     HandlerThread thread = new HandlerThread("beauty_analytics");
     thread.start();
@@ -394,7 +394,7 @@ public class CropBeautyProcessor extends GlProgram {
       int i = index + 1;
       // Guards the int counter against wrapping negative.
       if (index < 0) {
-        ArrayUtilsKt.throwIndexOverflow();
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
         throw null;
       }
       FaceBox face = (FaceBox) it.next();
