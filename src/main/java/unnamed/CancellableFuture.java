@@ -4,9 +4,9 @@ import java.util.concurrent.CompletableFuture;
 
 public final class CancellableFuture extends CompletableFuture
 {
-    public final CancellableTask task;
+    public final retrofit2.Call task;
 
-    public CancellableFuture(final CancellableTask task) {
+    public CancellableFuture(final retrofit2.Call task) {
         this.task = task;
     }
 

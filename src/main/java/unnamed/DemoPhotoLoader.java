@@ -21,7 +21,7 @@ public final class DemoPhotoLoader
 extends SuspendLambda
 implements Function2<Object, Object, Object> {
     public final DemoPhoto photo;
-    public final ElreLioFragment2 fragment;
+    public final CameraScreen fragment;
     public final FeedFeature.Demo demo;
 
     @Override
@@ -40,19 +40,19 @@ implements Function2<Object, Object, Object> {
         CoroutineSingletons object2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(object);
         String string = this.photo.getPath();
-        ElreLioFragment2 elreLioFragment = this.fragment;
+        CameraScreen elreLioFragment = this.fragment;
         // The context is read when the body runs, so the fragment must still be attached then.
         Context context = elreLioFragment.requireContext();
         context.getClass();
         // Loading happens on the calling dispatcher, and finishes before the tracking event is
         // sent.
         Bitmap bitmap = BitmapLoader4.loadBitmapFromUri(context, string);
-        elreLioFragment.eventTracker.track(new TrackingEvent(this.demo.getFeature().getName()));
-        elreLioFragment.actionRunner.run(true, new SwitchingLambda(bitmap, elreLioFragment, this.photo, 23));
+        elreLioFragment.analytics.track(new TrackingEvent(this.demo.getFeature().getName()));
+        elreLioFragment.scopeHolder.runAction(true, new SwitchingLambda(bitmap, elreLioFragment, this.photo, 23));
         return Unit.INSTANCE;
     }
 
-    public DemoPhotoLoader(DemoPhoto demoPhoto, ElreLioFragment2 elreLioFragment2, FeedFeature.Demo demo, Continuation continuation2) {
+    public DemoPhotoLoader(DemoPhoto demoPhoto, CameraScreen elreLioFragment2, FeedFeature.Demo demo, Continuation continuation2) {
         super(2, continuation2);
         this.photo = demoPhoto;
         this.fragment = elreLioFragment2;

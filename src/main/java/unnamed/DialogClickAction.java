@@ -72,7 +72,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 return;
             case 3:
                 FeedFragment2 feedFragment2 = (FeedFragment2) obj;
-                AppDialog alertDialog = feedFragment2.alertDialog;
+                androidx.appcompat.app.AlertDialog alertDialog = feedFragment2.alertDialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
@@ -81,8 +81,8 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 feedFragment2.alertDialog = null;
                 return;
             case 4:
-                ElreLioFragment2 elreLioFragment = (ElreLioFragment2) obj;
-                AppDialog alertDialog2 = elreLioFragment.alertDialog;
+                CameraScreen elreLioFragment = (CameraScreen) obj;
+                androidx.appcompat.app.AlertDialog alertDialog2 = elreLioFragment.alertDialog;
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
                 }
@@ -97,7 +97,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 return;
             case 6:
                 FeedFragment feedFragment = (FeedFragment) obj;
-                AppDialog alertDialog3 = feedFragment.dialog;
+                androidx.appcompat.app.AlertDialog alertDialog3 = feedFragment.dialog;
                 if (alertDialog3 != null) {
                     alertDialog3.dismiss();
                 }

@@ -50,14 +50,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 1: {
-                ElreLioFragment2 fragment = (ElreLioFragment2) this.target;
+                CameraScreen fragment = (CameraScreen) this.target;
                 Media media = (Media) this.payload;
                 AlertDialog dialog = fragment.alertDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 fragment.alertDialog = null;
-                NewFeedPresenter presenter = fragment.getPresenter10();
+                NewFeedPresenter presenter = fragment.getPresenter();
                 AnalyticsEvents.record(presenter.events, media.getPath());
                 presenter.refresh();
                 return;

@@ -43,7 +43,7 @@ public final class FeedDemoWidget extends LinearLayout {
         // both fields are still null.
         this.getBinding().recyclerDemo.setAdapter(this.adapter);
         this.getBinding().recyclerDemo.setLayoutManager(this.layoutManager);
-        this.post(new TaskRunner2(13, this));
+        this.post(new TaskRunner2(13, (Object) this));
     }
 
     @Override

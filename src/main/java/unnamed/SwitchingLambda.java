@@ -53,7 +53,7 @@ public final class SwitchingLambda implements Function0 {
     /**
      * Always selects case 17. The marker argument is not stored.
      */
-    public SwitchingLambda(SlotComposer composer, ComposeState state, LocalValues locals, ComposeMarker marker) {
+    public SwitchingLambda(androidx.compose.runtime.Composer composer, ComposeState state, LocalValues locals, ComposeMarker marker) {
         this.caseId = 17;
         this.first = composer;
         this.second = state;
@@ -610,24 +610,24 @@ public final class SwitchingLambda implements Function0 {
                 }
                 case 22: {
                     Bitmap bitmap9 = (Bitmap) obj4;
-                    ElreLioFragment2 elreLioFragment2 = (ElreLioFragment2) obj3;
+                    CameraScreen elreLioFragment2 = (CameraScreen) obj3;
                     String path = (String) obj2;
                     if (bitmap9 != null) {
                         ((BitmapCache) elreLioFragment2.bitmapCache).put(bitmap9, "gallery");
                     }
-                    CropScope cropScope3 = elreLioFragment2.mediaRouter;
+                    CropScope cropScope3 = elreLioFragment2.router;
                     float[] fArr3 = new float[]{0.0f, 0.0f, 1.0f, 1.0f};
                     cropScope3.add(new FacePhotoContainer(path, false, true, fArr3, 1, null, 32));
                     return Unit.INSTANCE;
                 }
                 case 23: {
                     Bitmap bitmap10 = (Bitmap) obj4;
-                    ElreLioFragment2 elreLioFragment23 = (ElreLioFragment2) obj3;
+                    CameraScreen elreLioFragment23 = (CameraScreen) obj3;
                     DemoPhoto demoPhoto2 = (DemoPhoto) obj2;
                     if (bitmap10 != null) {
                         ((BitmapCache) elreLioFragment23.bitmapCache).put(bitmap10, "gallery");
                     }
-                    CropScope cropScope2 = elreLioFragment23.mediaRouter;
+                    CropScope cropScope2 = elreLioFragment23.router;
                     String path = demoPhoto2.getPath();
                     float[] bbox2 = demoPhoto2.getBbox();
                     // Same fallback as case 15 when the demo photo has no bounding box.
