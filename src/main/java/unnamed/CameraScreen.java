@@ -52,7 +52,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     /**
      * The property reference at index 0 is the key getPresenter passes to presenterDelegate.
      */
-    public static final kotlin.reflect.KProperty[] PRESENTER_PROPERTIES = {new PresenterPropertyReference("presenter", "getPresenter()Lcom/norrebex/gradient/photo/new_feed/presenter/NewFeedPresenter;", CameraScreen.class)};
+    public static final kotlin.reflect.KProperty[] PRESENTER_PROPERTIES = {new kotlin.jvm.internal.PropertyReference1Impl(CameraScreen.class, "presenter", "getPresenter()Lcom/norrebex/gradient/photo/new_feed/presenter/NewFeedPresenter;", 0)};
     public androidx.appcompat.app.AlertDialog alertDialog;
     public FeedBinding feedBinding;
     public ImageViewHolder viewHolder;
@@ -206,7 +206,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         if (parentFragment == null) {
             fragment = this;
         }
-        CropScope.openEditorScreen(router, fragment);
+        router.openGallery(fragment);
     }
 
     /**
@@ -623,7 +623,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         }
         // Reached only when a lookup returned null. id still holds that view's id, so the message
         // names the first missing child.
-        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

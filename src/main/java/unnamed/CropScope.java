@@ -28,6 +28,11 @@ public final class CropScope {
         NavigationQueue.send(new OpenDalroRiaEvent(media, allowNoFace, null, null, host.getTag()));
     }
 
+    /** Opens the photo picker (MainActivity's OpenGalleryEvent); the pick goes back to host. */
+    public final void openGallery(Fragment host) {
+        NavigationQueue.send(new OpenGalleryEvent(host.getTag()));
+    }
+
     /** Opens the photo editor on data (a photo with its face box) through the loading screen. */
     public final void openPhotoEditor(Serializable data) {
         NavigationQueue.send(new OpenElreLioEvent(data, null, null, null, null, null, false));
