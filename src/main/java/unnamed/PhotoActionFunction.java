@@ -361,7 +361,7 @@ public final class PhotoActionFunction implements Function0 {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
-                ((BitmapCacheHelper) feed2.dispatcher).put(previewImage, "gallery");
+                ((BitmapCache) feed2.dispatcher).put(previewImage, "gallery");
 
                 FeedPresenter presenter = feed2.getPresenter();
                 presenter.selectedMedia = media;
@@ -442,11 +442,11 @@ public final class PhotoActionFunction implements Function0 {
             }
 
             default: {
-                ElreLioFragment2 elreLioFragment2 = (ElreLioFragment2) arg1;
+                CameraScreen elreLioFragment2 = (CameraScreen) arg1;
                 ImageView imageView2 = (ImageView) arg2;
                 Media media3 = (Media) arg3;
 
-                EditorArgs editorArgs2 = (EditorArgs) elreLioFragment2.viewModelProvider.get(new EditorArgs());
+                EditorArgs editorArgs2 = (EditorArgs) elreLioFragment2.sessionStore.get(new EditorArgs());
                 editorArgs2.params.put("from_camera", Boolean.FALSE);
 
                 View view3 = elreLioFragment2.getView();
@@ -462,7 +462,7 @@ public final class PhotoActionFunction implements Function0 {
                 } catch (Throwable e2) {
                     FirebaseCrashlytics.getInstance().recordException(e2);
                 }
-                ((BitmapCacheHelper) elreLioFragment2.preferences).put(previewImage2, "gallery");
+                ((BitmapCache) elreLioFragment2.bitmapCache).put(previewImage2, "gallery");
 
                 // The flag is passed through unchanged to the presenter.
                 elreLioFragment2.getPresenter().selectMedia(media3, flag);

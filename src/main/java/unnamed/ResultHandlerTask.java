@@ -327,7 +327,7 @@ public final class ResultHandlerTask implements Function0 {
                 if (argument == -1) {
                     if (serializableMarker3 instanceof FacePhotoContainer) {
                         if (cameraScreen.pendingAction == EditorMode2.OPEN_FEATURE || cameraScreen.pendingAction == EditorMode2.PROCESSING) {
-                            cameraScreen.getPresenter().openFeature((FacePhotoContainer)serializableMarker3, cameraScreen.pendingAction, cameraScreen.pendingTitle, cameraScreen.pendingSource);
+                            cameraScreen.getPresenter().openFeature((FacePhotoContainer)serializableMarker3, cameraScreen.editorMode, cameraScreen.outputPath, cameraScreen.originalPath);
                         }
                         else {
                             cameraScreen.getPresenter().openPhoto((FacePhotoContainer)serializableMarker3);

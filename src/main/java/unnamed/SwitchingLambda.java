@@ -600,12 +600,12 @@ public final class SwitchingLambda implements Function0 {
                 }
                 case 21: {
                     Bitmap bitmap8 = (Bitmap) obj4;
-                    ElreLioFragment2 elreLioFragment2 = (ElreLioFragment2) obj3;
+                    CameraScreen elreLioFragment2 = (CameraScreen) obj3;
                     FacePhotoContainer facePhotoContainer3 = (FacePhotoContainer) obj2;
                     if (bitmap8 != null) {
                         ((BitmapCache) elreLioFragment2.bitmapCache).put(bitmap8, "gallery");
                     }
-                    elreLioFragment2.getPresenter10().selectPhoto(facePhotoContainer3, elreLioFragment2.mode, elreLioFragment2.source, elreLioFragment2.target);
+                    elreLioFragment2.getPresenter().openFeature(facePhotoContainer3, elreLioFragment2.editorMode, elreLioFragment2.outputPath, elreLioFragment2.originalPath);
                     return Unit.INSTANCE;
                 }
                 case 22: {
