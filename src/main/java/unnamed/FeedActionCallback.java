@@ -138,8 +138,7 @@ public final class FeedActionCallback implements Function1 {
                     kotlin.reflect.KProperty[] properties = FeedFragment2.PROPERTIES;
                     fragment.getPresenter().getClass();
                     fragment.router.getClass();
-                    AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
-                    AnalyticsTracker.track(AnalyticsEventType.CLICK);
+                    NavigationQueue.send(OpenMenuEvent.INSTANCE);
                     return Unit.INSTANCE;
                 }
         }

@@ -53,8 +53,8 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
     static {
         KProperty[] feedScreenKeyArray = new KProperty[1];
-        feedScreenKeyArray[0] = new DelegatedPropertyRef("presenter",
-                "getPresenter()Lcom/norrebex/gradient/photo/feed/presenter/FeedPresenter;", FeedFragment2.class);
+        feedScreenKeyArray[0] = new kotlin.jvm.internal.PropertyReference1Impl(FeedFragment2.class, "presenter",
+                "getPresenter()Lcom/norrebex/gradient/photo/feed/presenter/FeedPresenter;", 0);
 
         PROPERTIES = feedScreenKeyArray;
     }
@@ -485,7 +485,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         }
 
         CropScope tracker = this.router;
-        AnalyticsTracker.routeToSourceChooser(tracker, obj);
+        tracker.openGallery(obj);
     }
 
     @Override

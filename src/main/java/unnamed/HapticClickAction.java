@@ -37,8 +37,7 @@ public final class HapticClickAction implements Function1 {
                 view.performHapticFeedback(1, 2);
                 faceGalleryFragment2.getPresenter8().getClass();
                 faceGalleryFragment2.router.getClass();
-                AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
-                AnalyticsTracker.track(AnalyticsEvent.FACE_GALLERY_EVENT);
+                NavigationQueue.send(OpenMenuEvent.INSTANCE);
                 break;
         }
         return Unit.INSTANCE;

@@ -326,7 +326,7 @@ public final class ResultHandlerTask implements Function0 {
                 }
                 if (argument == -1) {
                     if (serializableMarker3 instanceof FacePhotoContainer) {
-                        if (cameraScreen.pendingAction == EditorMode2.OPEN_FEATURE || cameraScreen.pendingAction == EditorMode2.PROCESSING) {
+                        if (cameraScreen.editorMode == EditorMode2.OPEN_FEATURE || cameraScreen.editorMode == EditorMode2.PROCESSING) {
                             cameraScreen.getPresenter().openFeature((FacePhotoContainer)serializableMarker3, cameraScreen.editorMode, cameraScreen.outputPath, cameraScreen.originalPath);
                         }
                         else {
@@ -352,7 +352,7 @@ public final class ResultHandlerTask implements Function0 {
                     cameraScreen.isBackHandled();
                 }
                 // Reset on every path, including cancelled results.
-                cameraScreen.pendingAction = EditorMode2.DEFAULT;
+                cameraScreen.editorMode = EditorMode2.DEFAULT;
                 return Unit.INSTANCE;
             case 7:
                 final Intent intent5 = (Intent)value;
