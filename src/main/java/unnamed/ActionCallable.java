@@ -102,7 +102,6 @@ public final class ActionCallable implements Function0 {
                 int actionCallableMode=this.arg1;
                 int i=this.arg3;
                 Intent intent=(Intent)this.arg2;
-                EditorLogger editorLogger=FeedFragment.DEFAULT_TIMER;
                 LifecycleScope.scopeOf(feedFragment.getLifecycle()).launch(new FeedLaunchCoroutine(feedFragment, actionCallableMode, i, intent, null, 0));
                 return Unit.INSTANCE;
             }

@@ -57,7 +57,7 @@ public final class ActionInvoker implements Function0 {
                 boolean z3 = this.flag;
                 // Marks the editor args as not coming from the camera before the media is
                 // selected.
-                EditorArgs editorArgs = (EditorArgs) feedFragment.argsStore.obtain(new EditorArgs());
+                EditorArgs editorArgs = (EditorArgs) feedFragment.eventParams.get(new EditorArgs());
                 Boolean bool = Boolean.FALSE;
                 editorArgs.params.put("from_camera", bool);
                 View view = feedFragment.getView();

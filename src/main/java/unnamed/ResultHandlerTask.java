@@ -357,7 +357,6 @@ public final class ResultHandlerTask implements Function0 {
             case 7:
                 final Intent intent5 = (Intent)value;
                 final FeedFragment feedFragment3 = (FeedFragment)target;
-                final EditorLogger defaultTimer = FeedFragment.DEFAULT_TIMER;
                 Bundle extras5;
                 Serializable data5;
                 if (intent5 == null || (extras5 = intent5.getExtras()) == null) {
