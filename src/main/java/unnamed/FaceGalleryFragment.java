@@ -69,9 +69,9 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
     public EditorMode2 pickerState;
     public boolean afterActivated;
 
-    public static final kotlin.reflect.KProperty[] getPresenter$delegate = {new PropertyRef("presenter",
+    public static final kotlin.reflect.KProperty[] getPresenter$delegate = {new kotlin.jvm.internal.PropertyReference1Impl(FaceGalleryFragment.class, "presenter",
             "getPresenter()Lcom/norrebex/gradient/photo/simple/gallery/presenter/SimpleFaceGalleryPresenter;",
-            FaceGalleryFragment.class)};
+            0)};
 
     /**
      * All dependencies are read from AppGraph and the editor graph when the fragment is constructed, so the
