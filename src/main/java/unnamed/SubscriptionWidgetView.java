@@ -117,7 +117,7 @@ public final class SubscriptionWidgetView extends LinearLayout {
 
                 // The load runs on BackgroundDispatcher within mainScope and gets this view, the
                 // path and the animator.
-                CoroutineLauncher2.launch(CoroutineDispatchers.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new ThumbnailLoader(path, this, animator, null), 2);
+                CoroutineLauncher2.launch(CoroutineDispatchers.INSTANCE, kotlinx.coroutines.Dispatchers.getDefault(), null, new WidgetBackgroundLoader(path, this, animator, null), 2);
             }
         } else {
             getBinding().subscriptionContainer.setBackgroundResource(DrawableRes2.bg_try_video);

@@ -1,53 +1,25 @@
 package unnamed;
 
-import android.animation.ValueAnimator;
-import android.graphics.Bitmap;
-
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Loads the subscription widget's background picture off the main thread (SubscriptionWidgetView.setup
- * launches it on the default dispatcher), then hands the bitmap, the shimmer animator and the view to
- * PreviewFrame kind 7 on the main dispatcher, which stops the shimmer and shows the picture. Same
- * split as PreviewLoadContinuation2's carousel states 4/3.
+ * Written from its first-commit callers (FilterRenderLambda kinds 6/17/22, MixedDelegate kind 7,
+ * ContinuationImpl2): the presenter of the photo-overlay editor tools. Its view is the tool page
+ * it drives (an EditorToolPage for the HDR and saturation masks, a LamaToolPanel for the
+ * structure mask; unset until the tool attaches it). The opacity slider sets opacity (0..1) and,
+ * on user changes, reports the previous value (lastOpacity) through analytics. load is the
+ * suspending blend step ContinuationImpl2 resumes; each tool gives its own.
  */
-public final class ThumbnailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object scope;
-    public final String path;
-    public final SubscriptionWidgetView view;
-    public final ValueAnimator animator;
+public abstract class ThumbnailLoader extends BasePresenter {
+    public final AnalyticsTracker2 analytics;
+    public Object view;
+    public float opacity = 1.0f;
+    public int lastOpacity = 100;
 
-    public ThumbnailLoader(String path, SubscriptionWidgetView view, ValueAnimator animator, Continuation completion) {
-        super(2, completion);
-        this.path = path;
-        this.view = view;
-        this.animator = animator;
+    public ThumbnailLoader(Object host, Object session, AnalyticsTracker2 analytics) {
+        super(host, session);
+        this.analytics = analytics;
     }
 
-    @Override
-    public final Continuation create(Object value, Continuation completion) {
-        ThumbnailLoader loader = new ThumbnailLoader(path, view, animator, completion);
-        loader.scope = value;
-        return loader;
-    }
-
-    @Override
-    public final Object invoke(Object scope, Object completion) {
-        return ((ThumbnailLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        Bitmap bitmap = ImageLoaders.loadBitmap(view.getContext(), path, true);
-        CoroutineLauncher2.launch((CoroutineScope) scope, DefaultSettings.MAIN_DISPATCHER, null,
-                new PreviewFrame(bitmap, animator, view, null, 7), 2);
-        return Unit.INSTANCE;
-    }
+    public abstract Object load(Continuation completion);
 }
