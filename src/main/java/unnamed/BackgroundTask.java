@@ -1598,7 +1598,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                     // The shimmer fades out now only if the container is already laid out.
                     // Otherwise the fade waits for a layout change.
                     if (container.isLaidOut() && !container.isLayoutRequested()) {
-                        ViewFades.animateAlpha((ShimmerFrameLayout) screen.viewHolder.shimmerLayout, 0.0f,
+                        ViewAnimations.fadeOut((ShimmerFrameLayout) screen.viewHolder.shimmerLayout, 0.0f,
                                 screen.getResources().getInteger(android.R.integer.config_mediumAnimTime), null,
                                 new IndexedAction(13, screen), 11);
                     } else {

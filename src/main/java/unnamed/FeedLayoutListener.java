@@ -22,7 +22,7 @@ public final class FeedLayoutListener implements View.OnLayoutChangeListener {
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         view.removeOnLayoutChangeListener(this);
         CameraScreen screen = (CameraScreen) this.target;
-        ViewFades.animateAlpha((ShimmerFrameLayout) screen.viewHolder.shimmerLayout, 0.0f,
+        ViewAnimations.fadeOut((ShimmerFrameLayout) screen.viewHolder.shimmerLayout, 0.0f,
                 screen.getResources().getInteger(android.R.integer.config_mediumAnimTime), null,
                 new IndexedAction(13, screen), 11);
     }
