@@ -77,8 +77,9 @@ public abstract class PermissionUtils implements kotlinx.coroutines.channels.Sen
         function1.invoke(Boolean.TRUE);
     }
 
-    public static final Modifier withDelay(Modifier scaleConfig, long j, EasingSpec easingSpec) {
-        return scaleConfig.then(new DelayElement(j, null, easingSpec, 2));
+    /** foundation's Modifier.background(color, shape) (DelayElement was its BackgroundElement). */
+    public static final Modifier withDelay(Modifier scaleConfig, long j, androidx.compose.ui.graphics.Shape easingSpec) {
+        return Backgrounds.background(scaleConfig, j, easingSpec);
     }
 
     /**
