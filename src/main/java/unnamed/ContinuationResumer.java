@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ContinuationResumer implements Function1 {
     public final int mode;
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
 
-    public ContinuationResumer(CancellableContinuationImpl cancellableContinuation2, int i) {
+    public ContinuationResumer(CancellableContinuation cancellableContinuation2, int i) {
         this.mode = i;
         this.continuation = cancellableContinuation2;
     }

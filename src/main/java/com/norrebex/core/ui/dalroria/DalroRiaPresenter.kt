@@ -10,8 +10,8 @@ import moxy.MvpPresenter
 import unnamed.BitmapLoader2
 import unnamed.CommonUtils
 import unnamed.ContinuationResumer
-import unnamed.EditTextHolder
-import unnamed.FaceBounds
+import kotlin.coroutines.resumeWithException
+import unnamed.RectDescriptor as FaceBounds
 import unnamed.FaceDetectionContext
 import unnamed.ElreLioView
 import unnamed.ResourceHolder3
@@ -34,8 +34,8 @@ class DalroRiaPresenter(
      */
     override val coroutineContext: CoroutineContext
         get() {
-            val dispatcher = dispatchers.coroutineDispatcher
-            return CommonUtils.plusContext(dispatcher, dispatcher)
+            val dispatcher = dispatchers.primaryDispatcher
+            return CommonUtils.combineWithMain(dispatcher, dispatcher)
         }
 
     private val isFirstAttach = true
@@ -44,7 +44,7 @@ class DalroRiaPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.initView()
+        viewState.requestReadWritePermissions()
     }
 
     /**
@@ -60,8 +60,8 @@ class DalroRiaPresenter(
             // before this call.
             faceDetector.fallbackDetector
                     .process(InputImage.fromBitmap(bitmap, 0))
-                    .f(EditTextHolder(9, SwitchLambda(29, callback, bitmap)))
-                    .d(EditTextHolder(10, callback))
+                    .addOnSuccessListener { SwitchLambda(29, callback, bitmap).invoke(it) }
+                    .addOnFailureListener { cont.resumeWithException(it) }
         }
         // Copies each FaceBounds edge into a new RectF, so callers get plain Android rects.
         faces.addAll(detected.map { RectF(it.left, it.top, it.right, it.bottom) })
