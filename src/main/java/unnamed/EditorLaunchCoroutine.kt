@@ -128,7 +128,7 @@ class EditorLaunchCoroutine {
             val destFile = File(context.filesDir.absolutePath, "logs.zip")
             // Any earlier archive is deleted so the zip is written from scratch.
             destFile.delete()
-            ZipUtils.zipDirectory(srcPath, destFile.absolutePath)
+            ZipUtils.zip(srcPath, destFile.absolutePath)
             // The path is set only after zipping returns. Any throwable leaves it null, and the
             // report then goes out without logs or the error list.
             zipFilePath = destFile.absolutePath

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,11 +15,17 @@ import kotlinx.coroutines.launch
  * mode != 0 → Report   (SupportType.REPORT), errors are recorded to Crashlytics
  */
 class LogReportSender(
-    private val mode         : Int,
     private val description  : String,
     private val email        : String,
-    private val payload      : SettingsDialog
-) {
+    private val payload      : SettingsDialog,
+    completion               : Continuation<*>?,
+    private val mode         : Int
+) : Function2<Any?, Any?, Any?> {
+    /** SettingsDialog launches this object as the coroutine block: it runs send in the given scope. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (suspend { send(scope as CoroutineScope) } as Function1<Any?, Any?>).invoke(continuation)
+
     /**
      * Feedback failures reach the caller and skip the animation below; report failures go to
      * Crashlytics and the animation still runs.
@@ -45,7 +52,7 @@ class LogReportSender(
                 payload,
                 null,
                 if (mode == 0) 2 else 3
-            )
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -64,7 +71,7 @@ class LogReportSender(
 
 
         // Pro only when the stored value is exactly "pro"; a missing value counts as not Pro.
-        val isProSubscriptionActive = PrefsStore.getString(BitmapUtils.accountStore, "isPro") == "pro"
+        val isProSubscriptionActive = PrefsStore.getString(BitmapUtils.getAccountStore(), "isPro") == "pro"
 
 
         val text = SupportUtils.buildPersonaText(

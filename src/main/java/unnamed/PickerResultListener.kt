@@ -14,12 +14,12 @@ class PickerResultListener(val state: SettingsDialog) : ResultCallback9, OnApply
         val bottom = getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
         val bottom2 = getInsets(WindowInsetsCompat.Type.ime()).bottom
         with(state.binding) {
-            container.setPadding(container.paddingLeft, top, container.paddingRight, bottom)
-            val params = bottomBar.layoutParams as ConstraintLayout.LayoutParams
+            root.setPadding(root.paddingLeft, top, root.paddingRight, bottom)
+            val params = logsBaseline.layoutParams as ConstraintLayout.LayoutParams
             // The keyboard and navigation bar overlap at the bottom, so the larger inset keeps the
             // bar clear, e.g. 48 and 300 give 300.
             params.bottomMargin = max(bottom, bottom2)
-            bottomBar.layoutParams = params
+            logsBaseline.layoutParams = params
         }
         // Returning CONSUMED stops child views from applying these insets again.
         WindowInsetsCompat.CONSUMED
