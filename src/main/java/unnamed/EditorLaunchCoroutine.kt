@@ -8,13 +8,14 @@ import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine bodies for restarting a face editor session, uploading logs and
  * scanning faces in a video.
  */
-class EditorLaunchCoroutine {
+class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
     /**
      * kind records which constructor ran, and that decides how input, extra, value and flag are
      * read; each slot means something different for each kind.
@@ -25,7 +26,7 @@ class EditorLaunchCoroutine {
     private val value: Any?
     private val flag: Boolean
 
-    constructor(presenter: ElreLioPresenter, photo: EditorPhoto) {
+    constructor(presenter: ElreLioPresenter, photo: FacePhotoContainer, completion: Continuation<*>?) {
         kind = 0
         input = presenter
         extra = photo
@@ -33,7 +34,7 @@ class EditorLaunchCoroutine {
         flag = false
     }
 
-    constructor(message: String, userUpload: Boolean, error: List<Throwable>, callback: FeedbackCallback) {
+    constructor(message: String, userUpload: Boolean, error: List<*>, callback: FeedbackBottomSheet, completion: Continuation<*>?) {
         kind = 1
         value = message
         flag = userUpload
@@ -53,17 +54,22 @@ class EditorLaunchCoroutine {
      * These casts hold only because each constructor fills the slots in the matching layout; a
      * kind outside 0 to 2 runs nothing.
      */
+    /** The Java callers launch this object as the coroutine block: it runs the kind's body in the given scope. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (suspend { run(scope as CoroutineScope) } as Function1<Any?, Any?>).invoke(continuation)
+
     @Suppress("UNCHECKED_CAST")
     suspend fun run(scope: CoroutineScope) {
         when (kind) {
-            0 -> runElreLioStart(input as ElreLioPresenter, extra as EditorPhoto)
-            1 -> runLogUpload(scope, value as String, flag, input as List<Throwable>, extra as FeedbackCallback)
+            0 -> runElreLioStart(input as ElreLioPresenter, extra as FacePhotoContainer)
+            1 -> runLogUpload(scope, value as String, flag, input as List<*>, extra as FeedbackBottomSheet)
             2 -> runVideoFaceScan(scope, value as FaceScanCache, input as VideoEditorPresenter, extra as Uri, flag)
         }
     }
 
     /** Resets the presenter to a fresh editing session for the given photo. */
-    private suspend fun runElreLioStart(presenter: ElreLioPresenter, photo: EditorPhoto) {
+    private suspend fun runElreLioStart(presenter: ElreLioPresenter, photo: FacePhotoContainer) {
         val dispatchers = presenter.dispatchers
         (presenter.getViewState() as ElreLioView).showProgress()
         // The previous state, storage and draft flag are read before any reset, because the draft
@@ -118,10 +124,10 @@ class EditorLaunchCoroutine {
         scope: CoroutineScope,
         message: String,
         userUpload: Boolean,
-        error: List<Throwable>,
-        callback: FeedbackCallback,
+        error: List<*>,
+        callback: FeedbackBottomSheet,
     ) {
-        val context = ServiceLocator.appContext
+        val context = BitmapUtils.appContext
         var zipFilePath: String? = null
         try {
             val srcPath = File(context.filesDir.absolutePath, "log").absolutePath
