@@ -74,7 +74,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
     /** The graph's event sink; the feed presenter logs on it. */
     public final EventLogger eventLogger;
     public final EventBus eventBus;
-    public final Builder2 presenterProvider;
+    public final androidx.lifecycle.ViewModelLazy presenterProvider;
     public final UriFactory uriFactory;
     public final AnalyticsTracker2 journeyTracker;
     public String outputPath;
@@ -112,7 +112,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         this.prefs = BitmapUtils.getAccountStore();
         this.eventBus = ModeDispatcher2.getLazyInstance().components.getGestureDetector();
         this.eventLogger = ModeDispatcher2.getLazyInstance().components.getBitmapPool();
-        this.presenterProvider = new Builder2(LogFactory.getKClass(ScopeHolder.class), new PresenterOwnerFactory(this, 0), new ScopeFactory(12), new PresenterOwnerFactory(this, 1));
+        this.presenterProvider = new androidx.lifecycle.ViewModelLazy(LogFactory.getKClass(ScopeHolder.class), new FragmentViewModelLambda(this, 0), new LazyFactoryLambda(4), new FragmentViewModelLambda(this, 1));
         this.uriFactory = ModeDispatcher2.getLazyInstance().components.getPhotoLoader();
         this.journeyTracker = ModeDispatcher2.getLazyInstance().getJourneyTracker();
         this.outputPath = "";
@@ -377,7 +377,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         CoroutineScopeHolder scopeHolder = this.scopeHolder;
         if (requestCode != 1004) {
             if (requestCode != 1014) {
-                LaunchEvents launchEvent = LaunchEvents.INSTANCE;
+                AddedFromRollEvent launchEvent = AddedFromRollEvent.INSTANCE;
                 Analytics sessionStore = this.sessionStore;
                 AnalyticsTracker2 analytics = this.analytics;
                 switch (requestCode) {
@@ -393,7 +393,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
                                 analytics.track(launchEvent);
                                 analytics.track(new TrackingEvent("gallery_button_new"));
                             } else {
-                                analytics.track(CameraLaunchEvents.INSTANCE);
+                                analytics.track(AddedFromCameraEvent.INSTANCE);
                                 params.put("from_camera", Boolean.TRUE);
                                 analytics.track(new TrackingEvent("camera_button_new"));
                                 // With the "key_camera_save_to_roll" preference on (it defaults to
@@ -605,13 +605,13 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
                                                                         ((ShimmerFrameLayout) holder1.shimmerLayout).setVisibility(0);
                                                                         // Runs on resourceHolder's dispatcher rather than
                                                                         // the main dispatcher this scope defaults to.
-                                                                        CoroutineLauncher2.launch(this, this.resourceHolder.dispatcher, null, new FeedCoroutine(this, null, 2),
+                                                                        CoroutineLauncher2.launch(this, this.resourceHolder.config, null, new FeedCoroutine(this, null, 2),
                                                                                 2);
-                                                                        // prefs is cast to RemotePrefsStore, so a store of
-                                                                        // any other type throws ClassCastException. The task
-                                                                        // receives the saved-state bundle.
-                                                                        DelayedStartTask startTask = new DelayedStartTask(25, this, bundle);
-                                                                        ((RemotePrefsStore) this.prefs).runWhenLoaded(8000L, startTask);
+                                                                        // The task waits for the account store (up to 8 s),
+                                                                        // as FeedFragment2's start does, and receives the
+                                                                        // saved-state bundle.
+                                                                        DispatchLambda startTask = new DispatchLambda(25, this, bundle);
+                                                                        ((PrefsStore) this.prefs).whenReady(8000L, startTask);
                                                                         return;
                                                                     }
                                                                 }

@@ -61,6 +61,11 @@ public final class FeedBinding implements ViewBinding {
         this.video = video;
     }
 
+    /** CameraScreen's binding of fragment_new_feed keeps only its root (its views stand in ImageViewHolder). */
+    public FeedBinding(View root, int unused) {
+        this(root, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
     @Override
     public View getRoot() {
         return root;

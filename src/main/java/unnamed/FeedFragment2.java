@@ -940,10 +940,10 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
 
                                                                                                 ((ShimmerFrameLayout) vh.shimmerView).setVisibility(0);
 
-                                                                                                // The cast requires flags to be a RemoteConfigValues
+                                                                                                // The cast requires flags to be a PrefsStore (the account store)
                                                                                                 // at runtime, or a ClassCastException is thrown.
                                                                                                 FeedActionCallback callback = new FeedActionCallback(this, 3);
-                                                                                                ((RemoteConfigValues) this.flags).whenReady(8000L, callback);
+                                                                                                ((PrefsStore) this.flags).whenReady(8000L, callback);
                                                                                                 return;
                                                                                             }
                                                                                         }
