@@ -745,9 +745,9 @@ public final class FeedFragment
         // Fade the shimmer now if the container already has a settled layout. Otherwise the layout
         // listener does it after the next layout pass.
         if (feedContainer.isLaidOut() && !feedContainer.isLayoutRequested()) {
-            ViewAnimations.animateAlpha(viewBinding.shimmerLayout, 0.0F,
+            ViewAnimations.fadeOut(viewBinding.shimmerLayout, 0.0F,
                     getResources().getInteger(android.R.integer.config_mediumAnimTime), null,
-                    new FeedViewLambda(15, this), 11);
+                    new LayoutRunnable(15, this), 11);
         } else {
             feedContainer.addOnLayoutChangeListener(new OneShotLayoutListener2(0, this));
         }

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Actions run after a layout pass or at the end of a view animation, chosen by kind; owner is the
- * screen. Written so far: kind 16, RealtimePreviewFragment's share panel has slid in.
+ * screen. Written so far: kind 15, FeedFragment's placeholder shimmer has faded out; kind 16,
+ * RealtimePreviewFragment's share panel has slid in.
  */
 public final class LayoutRunnable implements Runnable, Function1<Object, Unit> {
     public final int kind;
@@ -24,6 +25,10 @@ public final class LayoutRunnable implements Runnable, Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object view) {
         switch (this.kind) {
+            case 15:
+                // The shimmer showFeed faded out leaves the feed (GONE also stops its animation).
+                ((FeedFragment) this.owner).viewBinding.shimmerLayout.setVisibility(android.view.View.GONE);
+                return Unit.INSTANCE;
             case 16:
                 // The before/after button, pinned above the share panel, appears once the panel
                 // is in place.

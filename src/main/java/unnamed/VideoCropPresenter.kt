@@ -27,10 +27,10 @@ class VideoCropPresenter(
     dataSource: Map<String, Any?>?,
     private val amp: AnalyticsTracker2,
     private val analytics: AnalyticsTracker3,
-) : BasePresenter(
+) : ToolPresenter(
     preview,
     toolViewHolder,
-), CoroutineScope, ToolPresenter {
+), CoroutineScope {
 
     private lateinit var cropViewHolder: VideoEditorTool
     private var cropState = VideoGeometry.fromMap(dataSource) ?: VideoGeometry(null, null, 12)
