@@ -25,6 +25,8 @@ public final class AnalyticsEvents {
     public final JsonParser3 jsonParser = new JsonParser3();
     /** The skin masks SkinSegmentationProcessor computed last, kept for the next run. */
     public final Masks masks = new Masks();
+    /** The crop preview of the mask being edited (PhotoTaskCoroutine). */
+    public final CropPreviewState cropState = new CropPreviewState();
     /** The MediaStore reader the feed and gallery screens share. */
     public final MediaManager mediaManager;
     /** The face finder the camera, feed and gallery screens share. */

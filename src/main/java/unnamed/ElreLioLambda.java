@@ -90,13 +90,13 @@ public final class ElreLioLambda implements Function0 {
                 // The crop providers are read as first, third, second, then fourth to seventh, and
                 // passed in that same order. The constructor arguments are positional, so keep
                 // both orders aligned.
-                BitmapTransform firstCropProvider = (BitmapTransform) ModeDispatcher2.getInstance().firstCropProvider.getValue();
-                BitmapTransform thirdCropProvider = (BitmapTransform) ModeDispatcher2.getInstance().thirdCropProvider.getValue();
-                BitmapTransform secondCropProvider = (BitmapTransform) ModeDispatcher2.getInstance().secondCropProvider.getValue();
-                BitmapTransform fourthCropProvider = (BitmapTransform) ModeDispatcher2.getInstance().fourthCropProvider.getValue();
-                BitmapTransform fifthCropProvider = (BitmapTransform) ModeDispatcher2.getInstance().fifthCropProvider.getValue();
-                BitmapTransform sixthCropProvider = (BitmapTransform) ModeDispatcher2.getInstance().sixthCropProvider.getValue();
-                BitmapTransform seventhCropProvider = (BitmapTransform) ModeDispatcher2.getInstance().seventhCropProvider.getValue();
+                BitmapTransform firstCropProvider = (BitmapTransform) ModeDispatcher2.getLazyInstance().firstCropProvider.getValue();
+                BitmapTransform thirdCropProvider = (BitmapTransform) ModeDispatcher2.getLazyInstance().thirdCropProvider.getValue();
+                BitmapTransform secondCropProvider = (BitmapTransform) ModeDispatcher2.getLazyInstance().secondCropProvider.getValue();
+                BitmapTransform fourthCropProvider = (BitmapTransform) ModeDispatcher2.getLazyInstance().fourthCropProvider.getValue();
+                BitmapTransform fifthCropProvider = (BitmapTransform) ModeDispatcher2.getLazyInstance().fifthCropProvider.getValue();
+                BitmapTransform sixthCropProvider = (BitmapTransform) ModeDispatcher2.getLazyInstance().sixthCropProvider.getValue();
+                BitmapTransform seventhCropProvider = (BitmapTransform) ModeDispatcher2.getLazyInstance().seventhCropProvider.getValue();
                 AnalyticsTracker3 analyticsCollector = presenter.analyticsTracker;
                 AnalyticsTracker2 analytics2 = presenter.exportEditEventTracker;
                 // Every call builds a new factory with a new ResourceProvider, ModelStore,

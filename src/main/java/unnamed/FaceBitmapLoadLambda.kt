@@ -49,7 +49,7 @@ class FaceBitmapLoadLambda private constructor(
                     return Unit
 
                 // Decodes the image at the given path as an ARGB_8888 bitmap.
-                val bitmap = ModeDispatcher2.getInstance().services.bitmapSource().decodeBitmap(
+                val bitmap = BitmapScaler2.decodeBitmap(ModeDispatcher2.getLazyInstance().components.preferences,
                     arg2 as String,
                     Bitmap.Config.ARGB_8888
                 )

@@ -32,7 +32,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
         this.items = items
         this.callback = callback
         ToolCatalog.shared
-        ModeDispatcher2.getInstance().start()
+        ModeDispatcher2.getLazyInstance().start()
     }
 
     constructor(items: ArrayList<Any>, callback: ToolSelectionListener) : super() {

@@ -364,7 +364,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                 {
                     if (mask instanceof AlignedMask) {
                         AppComponentHolder holder = AppComponent2.HOLDER;
-                        CropPreviewState cropState = ModeDispatcher2.getInstance().cropState;
+                        CropPreviewState cropState = ModeDispatcher2.getLazyInstance().cropState;
                         AlignedMask alignedMask = (AlignedMask) mask;
                         // An AlignedMask must carry a non-null cropRatio, because floatValue() on
                         // null throws NullPointerException.
@@ -389,7 +389,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                         // entry like every other mask.
                         if (duoMask != null && duoMask.cropType != null && duoMask.cropType != CropType.NONE) {
                             AppComponentHolder holder = AppComponent2.HOLDER;
-                            CropPreviewState cropState = ModeDispatcher2.getInstance().cropState;
+                            CropPreviewState cropState = ModeDispatcher2.getLazyInstance().cropState;
                             Float ratio = duoMask.scale;
                             cropState.preview = (Bitmap) cachedFiltersPreview.get(duoMask.cropType.name() + "-"
                                     + (ratio != null ? ratio.floatValue() : 1.0F));
@@ -405,7 +405,7 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                             break previewShown;
                         }
                         AppComponentHolder holder = AppComponent2.HOLDER;
-                        ModeDispatcher2.getInstance().cropState.preview = (Bitmap) cachedFiltersPreview.get("original");
+                        ModeDispatcher2.getLazyInstance().cropState.preview = (Bitmap) cachedFiltersPreview.get("original");
                         LamaToolView view2 = presenter.view;
                         if (view2 == null) {
                             Objects2.throwUninitialized("view");

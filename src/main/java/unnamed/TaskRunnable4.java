@@ -766,7 +766,7 @@ public final class TaskRunnable4 implements Runnable {
                                         // The stored tier is clamped to a valid profile index. Any
                                         // failure reading it leaves tier at 0, meaning every
                                         // profile is tried.
-                                        tier = kotlin.ranges.RangesKt.coerceIn(ModeDispatcher2.getInstance().host.getContext()
+                                        tier = kotlin.ranges.RangesKt.coerceIn(ModeDispatcher2.getLazyInstance().components.getContext()
                                                 .getSharedPreferences("camera_video_recorder", 0)
                                                 .getInt("first_tier", 0), 0, GlVideoRecorder.AUDIO_PROFILES.size() - 1);
                                     } catch (Throwable e) {
