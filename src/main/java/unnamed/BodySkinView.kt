@@ -153,6 +153,38 @@ class BodySkinView(
     /** Closes an open tool: the button panel comes back (onModeChanged faded it out with false). */
     fun closeToolPanel() = animateBottomPanel(true)
 
+    /** A mode closes (BeautyToolViewModel): its slider, before/after and eraser buttons go, faded out when animate. */
+    fun resetControls(animate: Boolean) {
+        if (animate) {
+            animateProgressIn()
+            animateIn()
+        } else {
+            getBinding().sliderContainer.visibility = View.GONE
+            (getBinding().btnBeforeAfter.root as FrameLayout).visibility = View.GONE
+            getBinding().eraserButton.visibility = View.GONE
+        }
+    }
+
+    /**
+     * The open mode's level (BeautyToolViewModel.scheduleApply; immediate for resets and mode starts): kept
+     * in the first layer state under the mode's field, which isAtDefault reads, and the frame is redrawn.
+     */
+    fun setLevel(level: Int, immediate: Boolean) {
+        val state = presenter4.layerStates[0]
+        state.tool = presenter4.currentTool
+        when (presenter4.currentTool) {
+            ToolId.BODY_SKIN_TONE -> state.tone = level.toFloat()
+            ToolId.BODY_SKIN_RETOUCH -> state.retouch = level.toFloat()
+            ToolId.BODY_SKIN_DETAILS -> state.sharpness = level.toFloat()
+            ToolId.BODY_SKIN_LIVELY -> state.lively = level.toFloat()
+            ToolId.BODY_SKIN_REDNESS -> state.redness = level.toFloat()
+            ToolId.BODY_SKIN_PORCELAIN -> state.porcelain = level.toFloat()
+            ToolId.BODY_SKIN_MATTE -> state.matte = level.toFloat()
+            else -> {}
+        }
+        requestRender()
+    }
+
     /**
      * The progress is set before this title's listener is attached, so the initial value is not
      * reported through it.
