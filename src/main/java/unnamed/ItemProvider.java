@@ -4,5 +4,5 @@ package unnamed;
  * Supplies items by index i. Range checks and null results are left to the implementation.
  */
 public interface ItemProvider {
-    ola getItem(int i);
+    com.bumptech.glide.request.transition.Transition getItem(int i);
 }

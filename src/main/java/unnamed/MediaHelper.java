@@ -359,8 +359,8 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
     }
 
     @Override
-    public RequestListener getItem(int index) {
-        return NoOpRequestListener.INSTANCE;
+    public com.bumptech.glide.request.transition.Transition getItem(int index) {
+        return com.bumptech.glide.request.transition.NoTransition.get();
     }
 
     @Override
