@@ -10,15 +10,25 @@ import kotlin.jvm.functions.Function1;
 public final class IndexedAction implements Function1 {
     public final int id;
     public final int offset;
+    public final Object target;
 
     public IndexedAction(int offset) {
         this.id = 0;
         this.offset = offset;
+        this.target = null;
+    }
+
+    /** Kind 13 (CameraScreen): the end action of the placeholder shimmer's fade. */
+    public IndexedAction(int id, CameraScreen screen) {
+        this.id = id;
+        this.offset = 0;
+        this.target = screen;
     }
 
     public IndexedAction(ItemHost host, int offset) {
         this.id = 1;
         this.offset = offset;
+        this.target = null;
     }
 
     @Override
@@ -27,6 +37,11 @@ public final class IndexedAction implements Function1 {
             case 0:
                 ((Integer) obj).intValue();
                 throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + this.offset + '.');
+            case 13:
+                // The faded-out shimmer leaves the feed (GONE also stops its animation), as
+                // FeedFragment's twin LayoutRunnable 15 does.
+                ((CameraScreen) this.target).viewHolder.shimmerLayout.setVisibility(android.view.View.GONE);
+                return Unit.INSTANCE;
             default:
                 Consumer2 c = (Consumer2) obj;
                 NodeHandle handle = SnapshotSupport.current();
