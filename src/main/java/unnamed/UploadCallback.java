@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the measurement service has uploaded the batches EventTask kind 2 asked it for.
+ */
+public interface UploadCallback {
+    void run();
+}
