@@ -5,6 +5,8 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.content.Context;
 import android.content.IntentFilter;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.util.Set;
 
 public abstract class BoltsMeasurementRegistrar {
@@ -25,7 +27,7 @@ public abstract class BoltsMeasurementRegistrar {
             try {
                 if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(broadcastReceiver)) {
                     try {
-                        LocalBroadcasts.of((Context) broadcastReceiver.context).register(broadcastReceiver,
+                        LocalBroadcastManager.getInstance((Context) broadcastReceiver.context).registerReceiver(broadcastReceiver,
                                 new IntentFilter("com.parse.bolts.measurement_event"));
                     } catch (Throwable th) {
                         com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, broadcastReceiver);
