@@ -34,7 +34,7 @@ public abstract class IndexChecks2 {
                 limit = 32766;
             } else {
                 if (governing >= 262143) {
-                    ConstraintPacking.invalidSize(governing);
+                    androidx.compose.ui.unit.ConstraintsKt.throwInvalidConstraintsSizeException(governing);
                     ErrorHelper.fail();
                     return 0L;
                 }
@@ -49,7 +49,7 @@ public abstract class IndexChecks2 {
             clampedCenter = Math.min(limit, centerSize);
         }
 
-        return ConstraintPacking.pack(Math.min(limit, targetSize), clampedCenter, midSize, clampedLeading);
+        return androidx.compose.ui.unit.ConstraintsKt.createConstraints(Math.min(limit, targetSize), clampedCenter, midSize, clampedLeading);
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class IndexChecks2 {
                 limit = 32766;
             } else {
                 if (governing >= 262143) {
-                    ConstraintPacking.invalidSize(governing);
+                    androidx.compose.ui.unit.ConstraintsKt.throwInvalidConstraintsSizeException(governing);
                     ErrorHelper.fail();
                     return 0L;
                 }
@@ -95,7 +95,7 @@ public abstract class IndexChecks2 {
             clampedLeading = Math.min(limit, leadingSize);
         }
 
-        return ConstraintPacking.pack(firstSize, clampedCenter, Math.min(limit, trailSize), clampedLeading);
+        return androidx.compose.ui.unit.ConstraintsKt.createConstraints(firstSize, clampedCenter, Math.min(limit, trailSize), clampedLeading);
     }
 
     /**
@@ -106,12 +106,12 @@ public abstract class IndexChecks2 {
         String message;
         if (index < 0 || index >= size) {
             if (index < 0) {
-                message = MessageFormatter.format("%s (%s) must not be negative", new Object[] { "index", index });
+                message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", new Object[] { "index", index });
             } else if (size < 0) {
-                Logger3.fail(StringHelper.concat(size, "negative size: "));
+                Logger3.fail(ViewAndTextUtils.concatIntAndString(size, "negative size: "));
                 return;
             } else {
-                message = MessageFormatter.format("%s (%s) must be less than size (%s)", new Object[]{"index", index, size});
+                message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", new Object[]{"index", index, size});
             }
 
             throw new IndexOutOfBoundsException(message);
@@ -125,7 +125,7 @@ public abstract class IndexChecks2 {
             String message;
             if (fromIndex >= 0 && fromIndex <= length) {
                 if (toIndex >= 0 && toIndex <= length) {
-                    message = MessageFormatter.format("end index (%s) must not be less than start index (%s)", new Object[]{toIndex, fromIndex});
+                    message = com.google.common.base.Strings.lenientFormat("end index (%s) must not be less than start index (%s)", new Object[]{toIndex, fromIndex});
                 } else {
                     message = badPositionIndex(toIndex, length, "end index");
                 }
@@ -140,12 +140,12 @@ public abstract class IndexChecks2 {
     public static String badPositionIndex(int index, int size, String desc) {
         String message;
         if (index < 0) {
-            message = MessageFormatter.format("%s (%s) must not be negative", new Object[] { desc, index });
+            message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", new Object[] { desc, index });
         } else if (size < 0) {
-            Logger3.fail(StringHelper.concat(size, "negative size: "));
+            Logger3.fail(ViewAndTextUtils.concatIntAndString(size, "negative size: "));
             message = null;
         } else {
-            message = MessageFormatter.format("%s (%s) must not be greater than size (%s)", new Object[]{desc, index, size});
+            message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", new Object[]{desc, index, size});
         }
 
         return message;
