@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members beyond what Interceptor provides.
  */
-public final class DefaultInterceptor implements Interceptor {
+public final class DefaultInterceptor extends Interceptor {
 }

@@ -680,7 +680,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
                 FaceFeature feature = FaceFeature.BROWS_THICK;
-                return ListUtil.of(new FeatureFilterGroup(list, feature));
+                return ListUtil.of(new FilteredList(list, feature));
             }
             case 34: {
                 List list = ArrayUtils.listOf(new BrowsLiftFilter[]{
@@ -695,7 +695,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
                 FaceFeature feature = FaceFeature.BROWS_LIFT;
-                return ListUtil.of(new FeatureFilterGroup(list, feature));
+                return ListUtil.of(new FilteredList(list, feature));
             }
             case 35: {
                 List list = ArrayUtils.listOf(new BrowsShapeFilter[]{
@@ -710,7 +710,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
                 FaceFeature feature = FaceFeature.BROWS_SHAPE;
-                return ListUtil.of(new FeatureFilterGroup(list, feature));
+                return ListUtil.of(new FilteredList(list, feature));
             }
             case 36: {
                 List list = ArrayUtils.listOf(new BrowsTiltFilter[]{
@@ -725,7 +725,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
                 FaceFeature feature = FaceFeature.BROWS_TILT;
-                return ListUtil.of(new FeatureFilterGroup(list, feature));
+                return ListUtil.of(new FilteredList(list, feature));
             }
             case 37: {
                 List list = ArrayUtils.listOf(new BrowsLevelingFilter[]{
@@ -740,7 +740,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
                 FaceFeature feature = FaceFeature.BROWS_LEVELING;
-                return ListUtil.of(new FeatureFilterGroup(list, feature));
+                return ListUtil.of(new FilteredList(list, feature));
             }
             case 38:
                 // The full-frame filter receives only the preview size, so it does not depend on
@@ -755,7 +755,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
                         new Pair("is_in_save_mode", Boolean.TRUE))));
             case 40:
-                return ListUtil.of(new FaceWarpFilter(this, MapFactory.of(new Pair("default", i),
+                return ListUtil.of(new HeadPerspectiveFilter(this, MapFactory.of(new Pair("default", i),
                         new Pair("center", this.noseCircle.center), new Pair("radius", this.noseCircle.radius),
                         new Pair("vert_radius", this.noseCircle.verticalRadius), new Pair("angle", this.noseCircle.angle),
                         new Pair("width", this.previewSize.getWidth()), new Pair("height", this.previewSize.getHeight()),
@@ -883,7 +883,7 @@ public final class FaceLandmarks implements FaceMapper, PageBoundsProvider {
                                 new Pair("angle", rightEye.angle), new Pair("width", this.previewSize.getWidth()),
                                 new Pair("height", this.previewSize.getHeight()), new Pair("is_left_eye", Boolean.FALSE),
                                 new Pair("is_in_save_mode", Boolean.TRUE)))});
-                return ListUtil.of(new FilterGroup(list));
+                return ListUtil.of(new ListWrapper(list));
             }
         }
     }

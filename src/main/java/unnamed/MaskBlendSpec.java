@@ -7,12 +7,11 @@ import java.util.Map;
  * it and hands params ("default" intensity, "is_in_save_mode") to its listener. index is kept as
  * given (BeautyMaskPresenter passes 0).
  */
-public final class MaskBlendSpec implements Interceptor {
-    public final Map params;
+public final class MaskBlendSpec extends Interceptor {
     public final int index;
 
     public MaskBlendSpec(Map params, int index) {
-        this.params = params;
+        super(params);
         this.index = index;
     }
 }
