@@ -290,7 +290,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
             int value = ((Number) e.getValue()).intValue();
             HipFilterParams params = this.overlayState.hip;
 
-            BodyWarpFilter result;
+            FilterState result;
             // Cases follow the declaration order of AnchorPosition, so reordering or inserting
             // enum constants changes which filter each region gets. Cases 9 and 14 each build four
             // filters, one per arm or leg part, and add them to the overlays as one wrapped entry.
