@@ -357,7 +357,7 @@ public final class DispatchRunnable14 implements Runnable {
                 GlSurfaceRenderer surfaceRenderer = surfaceView.renderer;
                 if (surfaceRenderer != null) {
                     shaderPass.getClass();
-                    RenderPipeline pipeline = surfaceRenderer.pipeline;
+                    RenderPipeline pipeline = surfaceRenderer.renderer;
                     if (pipeline != null) {
                         ArrayList passes = pipeline.passes;
                         ArrayList stages = pipeline.stages;
@@ -438,7 +438,7 @@ public final class DispatchRunnable14 implements Runnable {
                     GLES20.glFramebufferTexture2D(36160, 36064, 3553, textures[0], 0);
                     // The projection spans the content size, not the view size.
                     Matrix.orthoM(captureRenderer.spareMatrix, 0, 0.0f, (float) captureRenderer.contentWidth, 0.0f, (float) captureRenderer.contentHeight, -1.0f, 1.0f);
-                    RenderPipeline capturePipeline = captureRenderer.pipeline;
+                    RenderPipeline capturePipeline = captureRenderer.renderer;
                     if (capturePipeline != null) {
                         capturePipeline.render(captureRenderer.spareMatrix, false, new ViewportCallback(captureRenderer, 0));
                     }

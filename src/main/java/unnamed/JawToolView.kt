@@ -177,7 +177,7 @@ class JawToolView private constructor(
     override fun attach(container: ViewGroup, insets: MarginInsets) {
         when (toolType) {
             0 -> {
-                val layoutId = LayoutIds.layout_face_brows_resize_tool
+                val layoutId = LayoutResourceIds.layout_face_brows_resize_tool
                 val inflaterFactory = ToolInflater.inflaterFor(container, insets)
                 // attachToRoot is false. The inflated view is only handed to the base class
                 // through view before super.attach.
@@ -203,7 +203,7 @@ class JawToolView private constructor(
                 val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, r) ?: return reportMissing(r, beforeAfterId)
                 val beforeAfterBtn = beforeAfterBase as FrameLayout
-                val compare = ElementSize(13, beforeAfterBtn)
+                val compare = BeforeAfterBinding(13, beforeAfterBtn)
                 val titleId = R.id.title
                 val title = ViewFinder.findChild(titleId, r) as TextView? ?: return reportMissing(r, titleId)
                 val titleBgId = R.id.titleBg
@@ -273,13 +273,13 @@ class JawToolView private constructor(
                 return
             }
             1 -> {
-                val layoutId = LayoutIds.layout_face_eyes_resize_tool
+                val layoutId = LayoutResourceIds.layout_face_eyes_resize_tool
                 val inflaterFactory = ToolInflater.inflaterFor(container, insets)
                 val r = inflaterFactory.inflate(layoutId, container, false)
                 val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, r) ?: return reportMissing(r, beforeAfterId)
                 val beforeAfterBtn = beforeAfterBase as FrameLayout
-                val compare = ElementSize(13, beforeAfterBtn)
+                val compare = BeforeAfterBinding(13, beforeAfterBtn)
                 val eyesCtrlId = R.id.eyesControlView
                 val eyesCtrl = ViewFinder.findChild(eyesCtrlId, r) as ConstraintLayout? ?: return reportMissing(r, eyesCtrlId)
                 val eyesSldId = R.id.eyesSlider
@@ -351,13 +351,13 @@ class JawToolView private constructor(
                 return
             }
             2 -> {
-                val faceLayoutId = LayoutIds.layout_face_face_resize_tool
+                val faceLayoutId = LayoutResourceIds.layout_face_face_resize_tool
                 val faceInflaterFactory = ToolInflater.inflaterFor(container, insets)
                 val faceView = faceInflaterFactory.inflate(faceLayoutId, container, false)
                 val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, faceView) ?: return reportMissing(faceView, beforeAfterId)
                 val beforeAfterBtn = beforeAfterBase as FrameLayout
-                val compare = ElementSize(13, beforeAfterBtn)
+                val compare = BeforeAfterBinding(13, beforeAfterBtn)
                 val btnsCtnrId = R.id.faceBtnContainerMenu
                 val faceBtnContainerMenu = ViewFinder.findChild(btnsCtnrId, faceView) as RecyclerView? ?: return reportMissing(faceView, btnsCtnrId)
                 val ctrlId = R.id.faceControlView
@@ -452,13 +452,13 @@ class JawToolView private constructor(
                 return
             }
             3 -> {
-                val jawLayoutId = LayoutIds.layout_face_jaw_resize_tool
+                val jawLayoutId = LayoutResourceIds.layout_face_jaw_resize_tool
                 val jawInflaterFactory = ToolInflater.inflaterFor(container, insets)
                 val jawView = jawInflaterFactory.inflate(jawLayoutId, container, false)
                 val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, jawView) ?: return reportMissing(jawView, beforeAfterId)
                 val beforeAfterBtn = beforeAfterBase as FrameLayout
-                val compare = ElementSize(13, beforeAfterBtn)
+                val compare = BeforeAfterBinding(13, beforeAfterBtn)
                 val btnsCtnrId = R.id.faceBtnContainerMenu
                 val faceBtnContainerMenu = ViewFinder.findChild(btnsCtnrId, jawView) as RecyclerView? ?: return reportMissing(jawView, btnsCtnrId)
                 val ctrlId = R.id.faceControlView
@@ -530,13 +530,13 @@ class JawToolView private constructor(
             // Lips setup lives in attachLips and follows the same order as the other branches.
             4 -> attachLips(container, insets)
             else -> {
-                val nosLayoutId = LayoutIds.layout_face_nose_resize_tool
+                val nosLayoutId = LayoutResourceIds.layout_face_nose_resize_tool
                 val noseInflaterFactory = ToolInflater.inflaterFor(container, insets)
                 val noseView = noseInflaterFactory.inflate(nosLayoutId, container, false)
                 val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, noseView) ?: return reportMissing(noseView, beforeAfterId)
                 val beforeAfterBtn = beforeAfterBase as FrameLayout
-                val compare = ElementSize(13, beforeAfterBtn)
+                val compare = BeforeAfterBinding(13, beforeAfterBtn)
                 val btnsCtnrId = R.id.faceBtnContainerMenu
                 val faceBtnContainerMenu = ViewFinder.findChild(btnsCtnrId, noseView) as RecyclerView? ?: return reportMissing(noseView, btnsCtnrId)
                 val ctrlId = R.id.noseControlView
@@ -930,13 +930,13 @@ class JawToolView private constructor(
      * assign view, call super.attach, then wire the controls.
      */
     private fun attachLips(container: ViewGroup, insets: MarginInsets) {
-        val layoutId = LayoutIds.layout_face_lips_resize_tool
+        val layoutId = LayoutResourceIds.layout_face_lips_resize_tool
         val inflaterFactory = ToolInflater.inflaterFor(container, insets)
         val view = inflaterFactory.inflate(layoutId, container, false)
         val beforeAfterId = R.id.btn_before_after
         val beforeAfterBase = ViewFinder.findChild(beforeAfterId, view) ?: return reportMissing(view, beforeAfterId)
         val beforeAfterBtn = beforeAfterBase as FrameLayout
-        val compare = ElementSize(13, beforeAfterBtn)
+        val compare = BeforeAfterBinding(13, beforeAfterBtn)
         val btnsContainerId = R.id.faceBtnContainerMenu
         val rv = ViewFinder.findChild(btnsContainerId, view) as RecyclerView? ?: return reportMissing(view, btnsContainerId)
         val controlViewId = R.id.lipsControlView
