@@ -231,7 +231,7 @@ class JawToolView private constructor(
                 // isSdh appends extra items with consecutive ids starting at ToolItemIds.nextId.
                 // The base list is 5 items; with isSdh it becomes 8.
                 if (isSdh) {
-                    val baseId = ToolItemIds.nextId(mutableItems)
+                    val baseId = ModuleIds.nextId(mutableItems)
                     val extraItems = listOf(
                         ToolItem(baseId, R.drawable.ic_brows_distance, context.getString(StringIds.label_beauty_tool_brows_distance), "DISTANCE", false),
                         ToolItem(baseId + 1, R.drawable.ic_brows, context.getString(StringIds.label_beauty_tool_eye_tail), "TAIL", false),
@@ -321,7 +321,7 @@ class JawToolView private constructor(
                 // isSdh appends INNER_CORNER and LEVELING after the highest existing id, taking
                 // the list from 10 to 12 items.
                 if (isSdh) {
-                    val baseId = ToolItemIds.nextId(mutableItems)
+                    val baseId = ModuleIds.nextId(mutableItems)
                     val extraItems = listOf(
                         ToolItem(baseId, R.drawable.ic_eyes_resize, context.getString(StringIds.label_beauty_tool_eye_inner), "INNER_CORNER", false),
                         ToolItem(baseId + 1, R.drawable.ic_eyes_leveling, context.getString(StringIds.label_beauty_tool_eye_leveling), "LEVELING", false)
@@ -419,7 +419,7 @@ class JawToolView private constructor(
                     // nextId is read after the icon swaps. The swaps keep every id, so the base
                     // for the seven appended items is the same as it would be on the untouched
                     // list. The list grows from 9 to 16 items.
-                    val baseId = ToolItemIds.nextId(list)
+                    val baseId = ModuleIds.nextId(list)
                     val extraItems = listOf(
                         ToolItem(baseId, R.drawable.ic_face_cheeks, context.getString(StringIds.label_beauty_tool_face_lift_cheeks), "LIFT_CHEEKS", false),
                         ToolItem(baseId + 1, R.drawable.ic_face_mesh_plump_cheeks, context.getString(StringIds.label_beauty_tool_face_plump_cheeks), "PLUMP_CHEEKS", false),
@@ -580,7 +580,7 @@ class JawToolView private constructor(
                         list[tipIdx] = item.copy(isSelected = item.isSelected, icon = R.drawable.ic_nose_mesh_tip)
                     }
 
-                    val extraId = ToolItemIds.nextId(list)
+                    val extraId = ModuleIds.nextId(list)
 
                     // One NOSTRIL_WIDTH item is appended, taking the list from 9 to 10.
                     list.addAll(listOf(ToolItem(extraId, R.drawable.ic_nose_size, context.getString(StringIds.label_beauty_tool_nose_nostril_width), "NOSTRIL_WIDTH", false)))
@@ -841,9 +841,9 @@ class JawToolView private constructor(
         // the scroll waits for the next layout change, so it never runs against stale child
         // positions.
         if (rv.isLaidOut && !rv.isLayoutRequested) {
-            ListScrollUtils.scrollTo(rv, position)
+            RecyclerScrollUtil.scrollTo(rv, position)
         } else {
-            rv.addOnLayoutChangeListener(ScrollLayoutListener(rv, position, 1))
+            rv.addOnLayoutChangeListener(ScrollAfterLayoutListener(rv, position, 1))
         }
     }
 
@@ -855,9 +855,9 @@ class JawToolView private constructor(
         if (position < 0) return
         val rv = eyesBinding.recycler
         if (rv.isLaidOut && !rv.isLayoutRequested) {
-            ListScrollUtils.scrollTo(rv, position)
+            RecyclerScrollUtil.scrollTo(rv, position)
         } else {
-            rv.addOnLayoutChangeListener(ScrollLayoutListener(rv, position, 2))
+            rv.addOnLayoutChangeListener(ScrollAfterLayoutListener(rv, position, 2))
         }
     }
 
@@ -869,9 +869,9 @@ class JawToolView private constructor(
         if (position < 0) return
         val rv = faceBinding.recycler
         if (rv.isLaidOut && !rv.isLayoutRequested) {
-            ListScrollUtils.scrollTo(rv, position)
+            RecyclerScrollUtil.scrollTo(rv, position)
         } else {
-            rv.addOnLayoutChangeListener(ScrollLayoutListener(rv, position, 3))
+            rv.addOnLayoutChangeListener(ScrollAfterLayoutListener(rv, position, 3))
         }
     }
 
@@ -883,9 +883,9 @@ class JawToolView private constructor(
         if (position < 0) return
         val rv = jawBinding.recycler
         if (rv.isLaidOut && !rv.isLayoutRequested) {
-            ListScrollUtils.scrollTo(rv, position)
+            RecyclerScrollUtil.scrollTo(rv, position)
         } else {
-            rv.addOnLayoutChangeListener(ScrollLayoutListener(rv, position, 5))
+            rv.addOnLayoutChangeListener(ScrollAfterLayoutListener(rv, position, 5))
         }
     }
 
@@ -897,9 +897,9 @@ class JawToolView private constructor(
         if (position < 0) return
         val rv = lipsBinding.recycler
         if (rv.isLaidOut && !rv.isLayoutRequested) {
-            ListScrollUtils.scrollTo(rv, position)
+            RecyclerScrollUtil.scrollTo(rv, position)
         } else {
-            rv.addOnLayoutChangeListener(ScrollLayoutListener(rv, position, 6))
+            rv.addOnLayoutChangeListener(ScrollAfterLayoutListener(rv, position, 6))
         }
     }
 
@@ -911,9 +911,9 @@ class JawToolView private constructor(
         if (position < 0) return
         val rv = noseBinding.recycler
         if (rv.isLaidOut && !rv.isLayoutRequested) {
-            ListScrollUtils.scrollTo(rv, position)
+            RecyclerScrollUtil.scrollTo(rv, position)
         } else {
-            rv.addOnLayoutChangeListener(ScrollLayoutListener(rv, position, 7))
+            rv.addOnLayoutChangeListener(ScrollAfterLayoutListener(rv, position, 7))
         }
     }
 
@@ -980,7 +980,7 @@ class JawToolView private constructor(
                 val item = list[poutyIdx]
                 list[poutyIdx] = item.copy(isSelected = item.isSelected, icon = R.drawable.ic_lips_mesh_kiss)
             }
-            val baseId = ToolItemIds.nextId(list)
+            val baseId = ModuleIds.nextId(list)
             val extraItems = listOf(
                 ToolItem(baseId, R.drawable.ic_lips_mesh_peak, context.getString(StringIds.label_beauty_tool_lips_peak), "PEAK", false),
                 ToolItem(baseId + 1, R.drawable.ic_lips_mesh_position_h, context.getString(StringIds.label_beauty_tool_lips_shift), "SHIFT", false)
