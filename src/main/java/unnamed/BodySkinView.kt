@@ -481,7 +481,7 @@ class BodySkinView(
             // separate.
             val tools = (repository.getSubTools(PresetType.BODY_SKIN) as Collection<EditSession>).toMutableList()
             getBinding().recyclerTools.layoutManager = FixedWithHalfLinearLayoutManager(context).apply {
-                visibilityThreshold = 5
+                itemsPerScreen = 5
             }
             getBinding().recyclerTools.adapter = ToolListAdapter(tools, this)
             val revealItems = (repository.getSubTools(PresetType.BODY_SKIN) as Collection<EditSession>).toMutableList()
