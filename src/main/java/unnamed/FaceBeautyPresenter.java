@@ -455,8 +455,8 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         int h = previewSize.getHeight();
         ArrayList effectsList = effects;
         FaceLandmarks engineRef = effectFactory;
-        GlFrameRenderer newRenderer = (GlFrameRenderer) this.renderer.create(
-                new RenderRequest(w, h, effectsList, engineRef));
+        GlFrameRenderer newRenderer = (GlFrameRenderer) this.renderer.createLayer(
+                new GlFrameSpec(w, h, effectsList, engineRef));
         frameRenderer = newRenderer;
         // The renderer and every one of its layers share one fresh session id per start.
         newRenderer.sessionId = sessionId;
