@@ -126,9 +126,7 @@ public class CropBeautyProcessor extends GlProgram {
     this.boxInput = new ExtendBBoxRequest(new Rect(), new Size(this.previewWidth, this.previewHeight), 0.0f);
     this.frameSize = new Size(this.previewWidth, this.previewHeight);
 
-    Lazy lazy = App2.defaultEvents;
-    Object obj = ModeDispatcher2.getLazyInstance().valueHolder.getValue();
-    EditablePrefs prefs = (EditablePrefs) ModeDispatcher2.getLazyInstance().prefsLazy.get();
+    EditablePrefs prefs = (EditablePrefs) AppGraph.preferences();
     prefs.getBoolean("new_video_detector", false, true);
     this.scaledWidth = 256;
     this.scaledHeight = 256;
