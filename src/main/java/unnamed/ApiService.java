@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -22,5 +26,18 @@ public final class ApiService {
         this.prefsStore = prefsStore;
         this.json = json;
         this.client = client;
+    }
+
+    /**
+     * Sends a support report (its text carries the Pro status and the user's mail) with the zipped
+     * logs and the attached photos. The support server can't be had: SupportRequest keeps the report.
+     */
+    public void sendWithAttachments(String text, File logs, boolean isPro, List<?> photos) throws IOException {
+        SupportRequest.send(context, text, logs, photos);
+    }
+
+    /** Sends a support report without attachments, when the logs could not be packed. */
+    public void sendText(String text, boolean isPro) throws IOException {
+        SupportRequest.send(context, text, null, null);
     }
 }

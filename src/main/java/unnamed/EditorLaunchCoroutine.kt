@@ -142,12 +142,12 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
             // Zipping failed; the report is sent without the log archive.
         }
         if (zipFilePath != null) {
-            ServiceLocator.feedbackRepository().sendLogs(message, File(zipFilePath), userUpload, error)
+            BitmapUtils.getLayoutProvider().sendWithAttachments(message, File(zipFilePath), userUpload, error)
         } else {
-            ServiceLocator.feedbackRepository().sendFeedback(message, userUpload)
+            BitmapUtils.getLayoutProvider().sendText(message, userUpload)
         }
         // The callback runs on the main dispatcher after either send path returns.
-        CoroutineLauncher2.launch(scope, ServiceLocator.dispatchers().main, null, SuspendTask(callback, null, 29), 2)
+        CoroutineLauncher2.launch(scope, AppGraph.dispatchers().main, null, CoroutineCaseLambda(callback, null, 29), 2)
     }
 
     /** Scans the video for faces, reusing and optionally storing cached results. */

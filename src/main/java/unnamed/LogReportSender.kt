@@ -82,14 +82,14 @@ class LogReportSender(
         )
 
         if (logsZipPath != null) {
-            BitmapUtils.layoutProvider.sendWithAttachments(
+            BitmapUtils.getLayoutProvider().sendWithAttachments(
                 text,
                 File(logsZipPath),
                 isProSubscriptionActive,
                 payload.attachedPhotos
             )
         } else {
-            BitmapUtils.layoutProvider.sendText(text, isProSubscriptionActive)
+            BitmapUtils.getLayoutProvider().sendText(text, isProSubscriptionActive)
         }
     }
 }
