@@ -56,7 +56,7 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
     }
 
     public final boolean handleBackPressed() {
-        getPresenter().router.navigator.back();
+        getPresenter().router.provider.exit();
         return true;
     }
 
@@ -159,7 +159,7 @@ public final class DalroRiaFragment2 extends BaseMvpFragment implements ElreLioV
 
     public final void onClick(final View view) {
         if (view.getId() == ViewIds8.backBtn) {
-            getPresenter().router.navigator.back();
+            getPresenter().router.provider.exit();
         }
     }
 

@@ -333,7 +333,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                     intent.putExtra("android.intent.extra.TEXT", "");
                     context.getPackageName();
                     ArrayList arrayList = new ArrayList();
-                    j63.a.getClass();
+                    emptyList.iterator().getClass();
                     if (!arrayList.isEmpty()) {
                         // EXTRA_STREAM is added only when there is something to attach, so an
                         // empty list sends plain text only.

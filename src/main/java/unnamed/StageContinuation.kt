@@ -772,7 +772,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     when (this.label) {
                         0 -> {
                             ResultChecks.throwOnFailure(result)
-                            val path = (facechooserpresenter.selection as PhotoSelection).path()
+                            val path = (facechooserpresenter.currentContent as PhotoSelection).path()
                             this.label = 1
                             // Loads the selected photo, requested at 1536 x 1536.
                             loaded = BitmapLoader.loadScaled(facechooserpresenter.imageSource, path, 1536, 1536, false, this)

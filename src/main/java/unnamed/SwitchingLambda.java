@@ -378,13 +378,13 @@ public final class SwitchingLambda implements Function0 {
                         dalroRiaPresenter.getViewState().showFaces(bitmap2, rectFArr);
                     } else {
                         dalroRiaPresenter.facesDetected = true;
-                        PhotoSource source = dalroRiaPresenter.photoSource;
+                        SerializableMarker source = dalroRiaPresenter.currentContent;
                         // Opening with a single face needs a FaceRegion source. The chosen face is
                         // stored in selectedFace on the way.
-                        if (rectFArr.length == 1 && (dalroRiaPresenter.selectedFace = (RectF) ArrayJoiner.first(rectFArr)) != null && source instanceof FaceRegion) {
+                        if (rectFArr.length == 1 && (dalroRiaPresenter.selectedFaceRect = (RectF) ArrayJoiner.first(rectFArr)) != null && source instanceof FaceRegion) {
                             DalroRiaView viewState = dalroRiaPresenter.getViewState();
                             FaceRegion faceRegion = (FaceRegion) source;
-                            RectF selectedFace = dalroRiaPresenter.selectedFace;
+                            RectF selectedFace = dalroRiaPresenter.selectedFaceRect;
                             viewState.openEditor(EnumLiteUtil.fromRegion(faceRegion, selectedFace));
                             return Unit.INSTANCE;
                         }

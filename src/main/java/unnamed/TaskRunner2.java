@@ -242,7 +242,7 @@ public final class TaskRunner2 implements Runnable {
                 return;
             case 23:
                 DalroRiaFragment2 dalroRiaFragment2 = (DalroRiaFragment2) this.target;
-                DalroRiaPresenter corePresenter = dalroRiaFragment2.getPresenter7();
+                DalroRiaPresenter corePresenter = dalroRiaFragment2.getPresenter();
                 // Re-renders the presenter's current state.
                 corePresenter.getViewState().render(corePresenter.state);
                 return;

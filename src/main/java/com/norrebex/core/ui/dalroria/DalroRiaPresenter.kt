@@ -20,13 +20,19 @@ import unnamed.SessionHolder4
 import unnamed.SwitchLambda
 import kotlin.coroutines.CoroutineContext
 
+/**
+ * imageSource loads the chosen photo, router holds the app's Router (the back button exits through it),
+ * currentContent is what the chooser was opened with, autoSelect (the screen's allow_no_face) opens the
+ * editor on the whole photo when no single face is found.
+ */
 @InjectViewState
 class DalroRiaPresenter(
         private val dispatchers: ResourceHolder3,
-        private val faceRepository: BitmapLoader2,
+        @JvmField val imageSource: BitmapLoader2,
         private val faceDetector: FaceDetectionContext,
-        private val imageLoader: SessionHolder4,
-        private val resultMapper: SerializableMarker?
+        @JvmField val router: SessionHolder4,
+        @JvmField val currentContent: SerializableMarker?,
+        @JvmField val autoSelect: Boolean
 ) : MvpPresenter<ElreLioView>(), CoroutineScope {
 
     /**
@@ -39,8 +45,8 @@ class DalroRiaPresenter(
         }
 
     private val isFirstAttach = true
-    private var hasDetectedFaces = false
-    private var lastFaceBounds: RectF? = null
+    @JvmField var facesDetected = false
+    @JvmField var selectedFaceRect: RectF? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
