@@ -87,8 +87,8 @@ public final class PresenterAction3 implements Function0 {
                 }
                 // The geometry job is only launched when the applied geometry differs from the
                 // incoming one.
-                if (!Objects2.equal(presenter2.appliedGeometry, input2)) {
-                    CoroutineLauncher2.launch(presenter2, presenter2.backgroundContext, null, new ContinuationWorker(presenter2, presenter2.appliedGeometry, input2, null, 28), 2);
+                if (!Objects2.equal(presenter2.geometry, input2)) {
+                    CoroutineLauncher2.launch(presenter2, presenter2.backgroundContext, null, new ContinuationWorker(presenter2, presenter2.geometry, input2, null, 28), 2);
                 }
                 presenter2.pausePlayback();
                 presenter2.analyticsTracker.end(FeatureId.FEATURE_1);

@@ -32,10 +32,10 @@ public final class VideoEditorAction implements Function0 {
                     ArrayList<ToolItem> list = presenter.editorState().editParams();
 
                     ToolItem first = (ToolItem) CollectionUtils.firstOrNull(list);
-                    FeatureFlag menu;
+                    MenuType menu;
                     // An empty list, or a first item without a menu, selects MENU_1.
-                    if (first == null || (menu = first.menu) == null) {
-                        menu = FeatureFlag.MENU_1;
+                    if (first == null || (menu = first.menuType) == null) {
+                        menu = MenuType.MENU_1;
                     }
                     presenter.menuTracker.selectMenu(menu);
                     ((VideoEditorView)presenter.getViewState()).showItemsWithOptions(list, true, false, presenter.unlocked || presenter.isPremiumUser(), new ResumeWithUnit(callback, 12));
@@ -51,9 +51,9 @@ public final class VideoEditorAction implements Function0 {
                     ArrayList<ToolItem> list = presenter.editorState().editParams();
 
                     ToolItem first = (ToolItem) CollectionUtils.firstOrNull(list);
-                    FeatureFlag menu;
-                    if (first == null || (menu = first.menu) == null) {
-                        menu = FeatureFlag.MENU_1;
+                    MenuType menu;
+                    if (first == null || (menu = first.menuType) == null) {
+                        menu = MenuType.MENU_1;
                     }
                     presenter.menuTracker.selectMenu(menu);
                     ((VideoEditorView)presenter.getViewState()).showItemsWithOptions(list, true, false, presenter.unlocked || presenter.isPremiumUser(), new ResumeWithUnit(callback, 13));
@@ -70,10 +70,10 @@ public final class VideoEditorAction implements Function0 {
                         boolean hasAudio = false;
                         VideoEditorView editorView = (VideoEditorView)presenter.getViewState();
 
-                        ActionHolder pendingAction = presenter.pendingAction;
+                        BasePresenter pendingAction = presenter.pendingAction;
                         // Reads pendingAction before it is cleared below. hasAudio stays false
                         // when the content type is null.
-                        ToolItem prevEdits = (ToolItem)pendingAction.params;
+                        ToolItem prevEdits = (ToolItem)pendingAction.session;
                         ToolType contentType = prevEdits.type;
                         if (contentType != null) {
                             hasAudio = contentType.hasAudio;
@@ -82,13 +82,13 @@ public final class VideoEditorAction implements Function0 {
                     }else {
                         VideoEditorView editorView = (VideoEditorView)presenter.getViewState();
 
-                        ActionHolder pendingAction = presenter.pendingAction;
-                        ToolType contentType = ((ToolItem)pendingAction.params).type;
+                        BasePresenter pendingAction = presenter.pendingAction;
+                        ToolType contentType = ((ToolItem)pendingAction.session).type;
                         editorView.showConfirmation(true, contentType != null ? contentType.hasAudio : false, new CategoryAction(presenter, category, callback, 2));
                     }
 
                     // Finishing the session and clearing pendingAction must follow the
-                    // confirmation calls, because both branches read pendingAction.params.
+                    // confirmation calls, because both branches read pendingAction.session.
                     presenter.editorSession.finish();
                     presenter.pendingAction = null;
                    ((VideoEditorView)presenter.getViewState()).showToast();

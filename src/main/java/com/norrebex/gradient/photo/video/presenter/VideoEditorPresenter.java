@@ -2,6 +2,7 @@ package com.norrebex.gradient.photo.video.presenter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.Size;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -129,9 +130,20 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public float speed = 1f;
     public float volume = 1f;
     public GlProgram filter;
-    // The menu category shown (an EditorFeature, ROOT at the top level) and the geometry applied.
+    // The menu category shown (an EditorFeature, ROOT at the top level).
     public final ValueHolder2 selectedCategory = new ValueHolder2();
-    public VideoGeometry appliedGeometry;
+    // The crop geometry applied (a saved project's crop on load; a crop job starts from it), the
+    // one the editor opened with, and the video's size the output size is computed from.
+    public VideoGeometry geometry;
+    public VideoGeometry initialGeometry;
+    public Size videoSize;
+    // A saved project's trim as loaded (VideoProjectTrim's five values; VideoEditorLambda writes
+    // them back into trimState).
+    public long totalLength;
+    public Long startPos;
+    public Long endPos;
+    public Float trimStartPos;
+    public Float trimEndPos;
     public Bitmap thumbnail;
     public VideoProjectMeta projectMeta;
     public List selectedFaceIds;

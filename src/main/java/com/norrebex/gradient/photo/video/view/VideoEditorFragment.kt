@@ -1,6 +1,10 @@
 package com.norrebex.gradient.photo.video.view
 
+import android.os.Bundle
+import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
+import unnamed.AppGraph
 import unnamed.BaseMvpFragment
+import unnamed.CropScope
 
 /**
  * The video editor screen. MainActivity adds it to the content container for an
@@ -11,6 +15,23 @@ import unnamed.BaseMvpFragment
  * FragmentPresenterField (a Moxy screen); the editor part brings its views and tools.
  */
 class VideoEditorFragment : BaseMvpFragment() {
+    /** Set by FragmentPresenterField (screen type 4) when Moxy binds the presenter. */
+    lateinit var presenter: VideoEditorPresenter
+
+    /** The trim the editor opens with, in ms ("start_trim_position"/"end_trim_position"); -1 when unset. */
+    @JvmField var trimStartMs: Long = -1L
+    @JvmField var trimEndMs: Long = -1L
+
+    /** The screens' router, as the presenters get it. */
+    val cropScope: CropScope get() = AppGraph.get().router
+
     /** The alert dialog on screen, dismissed and cleared by DialogClickListener's default kind. */
     @JvmField var dialog: androidx.appcompat.app.AlertDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Read before super.onCreate, where Moxy asks FragmentPresenterField for the presenter.
+        trimStartMs = arguments?.getLong("start_trim_position", -1L) ?: -1L
+        trimEndMs = arguments?.getLong("end_trim_position", -1L) ?: -1L
+        super.onCreate(savedInstanceState)
+    }
 }
