@@ -326,8 +326,8 @@ public final class ResultHandlerTask implements Function0 {
                 }
                 if (argument == -1) {
                     if (serializableMarker3 instanceof FacePhotoContainer) {
-                        if (cameraScreen.pendingAction == EditorMode2.OPEN_FEATURE || cameraScreen.pendingAction == EditorMode2.PROCESSING) {
-                            cameraScreen.getPresenter().openFeature((FacePhotoContainer)serializableMarker3, cameraScreen.pendingAction, cameraScreen.pendingTitle, cameraScreen.pendingSource);
+                        if (cameraScreen.editorMode == EditorMode2.OPEN_FEATURE || cameraScreen.editorMode == EditorMode2.PROCESSING) {
+                            cameraScreen.getPresenter().openFeature((FacePhotoContainer)serializableMarker3, cameraScreen.editorMode, cameraScreen.outputPath, cameraScreen.originalPath);
                         }
                         else {
                             cameraScreen.getPresenter().openPhoto((FacePhotoContainer)serializableMarker3);
@@ -352,12 +352,11 @@ public final class ResultHandlerTask implements Function0 {
                     cameraScreen.isBackHandled();
                 }
                 // Reset on every path, including cancelled results.
-                cameraScreen.pendingAction = EditorMode2.DEFAULT;
+                cameraScreen.editorMode = EditorMode2.DEFAULT;
                 return Unit.INSTANCE;
             case 7:
                 final Intent intent5 = (Intent)value;
                 final FeedFragment feedFragment3 = (FeedFragment)target;
-                final EditorLogger defaultTimer = FeedFragment.DEFAULT_TIMER;
                 Bundle extras5;
                 Serializable data5;
                 if (intent5 == null || (extras5 = intent5.getExtras()) == null) {
