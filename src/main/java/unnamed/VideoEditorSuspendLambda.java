@@ -207,7 +207,7 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                     ((VideoEditorView) presenter.getViewState()).showEmptyState();
                     // The export runs on the presenter's IO dispatcher, and its job is kept in
                     // exportJob.
-                    presenter.exportJob = CoroutineLaunchers.launch(presenter, presenter.ioDispatcher, null, new VideoEditorPresenterLambda(presenter, null, 10), 2);
+                    presenter.exportJob = CoroutineLauncher2.launch(presenter, presenter.backgroundContext, null, new VideoEditorPresenterLambda(presenter, null, 10), 2);
                     result = Unit.INSTANCE;
                 } else {
                     AnalyticsHelper.logEvent("reason", "tool_open", (Analytics) this.fragment.analyticsLazy.getValue(), "video_save", "ignored");

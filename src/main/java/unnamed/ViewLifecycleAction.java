@@ -39,7 +39,7 @@ public final class ViewLifecycleAction implements Function0 {
          }
 
          fragment.refreshView();
-         CoroutineLaunchers.launch(LifecycleScopes.scopeOf(fragment.getLifecycle()), null, null, new VideoEditorRevealCoroutine(0, null, fragment), 3);
+         CoroutineLauncher2.launch(LifecycleScopes.scopeOf(fragment.getLifecycle()), null, null, new VideoEditorRevealCoroutine(0, null, fragment), 3);
          return Unit.INSTANCE;
       }
       default:
