@@ -31,7 +31,9 @@ import unnamed.CropScope;
 import unnamed.DevicePerformanceChecker;
 import unnamed.DialogNavigatorImpl;
 import unnamed.EditorAction;
+import unnamed.EditorFeature;
 import unnamed.EditorMode;
+import unnamed.EditorStepList;
 import unnamed.EventBus;
 import unnamed.EventLogger;
 import unnamed.GlProgram;
@@ -132,6 +134,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public GlProgram filter;
     // The menu category shown (an EditorFeature, ROOT at the top level).
     public final ValueHolder2 selectedCategory = new ValueHolder2();
+    // The menu path a back step walks up (DispatchLambda3 kind 2); at ROOT, back asks to exit.
+    public final EditorStepList editorSteps = new EditorStepList(EditorFeature.ROOT);
     // The crop geometry applied (a saved project's crop on load; a crop job starts from it), the
     // one the editor opened with, and the video's size the output size is computed from.
     public VideoGeometry geometry;
