@@ -144,13 +144,13 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                 Unit result;
                 // A save starts only when the presenter has no saveJob. Otherwise the tap is
                 // logged as ignored and nothing else changes.
-                if (this.fragment.getPresenter().saveJob == null) {
+                if (this.fragment.getPresenter().exportJob == null) {
                     // Playback is torn down before export. The listener is removed first so the
                     // player stops calling this fragment, and the progress runnable is cancelled
                     // so it cannot run against a released player.
-                    PlayerListener playerListener = this.fragment.playerListener;
+                    androidx.media3.common.Player.Listener playerListener = this.fragment.playerListener;
                     if (playerListener != null) {
-                        VideoPlayer player = this.fragment.player;
+                        androidx.media3.exoplayer.ExoPlayer player = this.fragment.player;
                         if (player != null) {
                             player.removeListener(playerListener);
                         }
@@ -170,13 +170,13 @@ public final class VideoEditorSuspendLambda extends SuspendLambda implements Fun
                         renderer.pendingFrames.clear();
                         renderer.glSurfaceView.queueEvent(new RendererTask(renderer, 3));
                     }
-                    VideoPlayer player = this.fragment.player;
+                    androidx.media3.exoplayer.ExoPlayer player = this.fragment.player;
                     if (player != null) {
                         // Stop comes before release, and the field is nulled afterwards so later
                         // code finds no player.
                         player.stop();
                     }
-                    VideoPlayer player2 = this.fragment.player;
+                    androidx.media3.exoplayer.ExoPlayer player2 = this.fragment.player;
                     if (player2 != null) {
                         player2.release();
                     }

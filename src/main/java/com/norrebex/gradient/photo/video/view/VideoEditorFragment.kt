@@ -1,6 +1,10 @@
 package com.norrebex.gradient.photo.video.view
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 import unnamed.AppGraph
 import unnamed.BaseMvpFragment
@@ -24,6 +28,19 @@ class VideoEditorFragment : BaseMvpFragment() {
 
     /** The screens' router, as the presenters get it. */
     val cropScope: CropScope get() = AppGraph.get().router
+
+    /** The video's player; an export tears it down (listener removed, stopped, released, cleared). */
+    @JvmField var player: ExoPlayer? = null
+
+    /** Mirrors the player's events into the screen (a VideoEditorListener) while attached to it. */
+    @JvmField var playerListener: Player.Listener? = null
+
+    /** Runs the playback progress updates (progressRunnable) on the main thread. */
+    @JvmField val handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField var progressRunnable: Runnable? = null
+
+    /** Set while the presenter's start waits for the player to be ready (VideoEditorListener). */
+    @JvmField var startPending: Boolean = false
 
     /** The alert dialog on screen, dismissed and cleared by DialogClickListener's default kind. */
     @JvmField var dialog: androidx.appcompat.app.AlertDialog? = null
