@@ -8,7 +8,9 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 import unnamed.AppGraph
 import unnamed.BaseMvpFragment
+import unnamed.CloseEditorEvent
 import unnamed.CropScope
+import unnamed.NavigationQueue
 
 /**
  * The video editor screen. MainActivity adds it to the content container for an
@@ -50,5 +52,10 @@ class VideoEditorFragment : BaseMvpFragment() {
         trimStartMs = arguments?.getLong("start_trim_position", -1L) ?: -1L
         trimEndMs = arguments?.getLong("end_trim_position", -1L) ?: -1L
         super.onCreate(savedInstanceState)
+    }
+
+    /** Leaves the editor (a player error too): MainActivity removes it on the CloseEditorEvent. */
+    fun closeEditor() {
+        NavigationQueue.send(CloseEditorEvent)
     }
 }
