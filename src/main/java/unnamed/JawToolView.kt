@@ -177,7 +177,7 @@ class JawToolView private constructor(
     override fun attach(container: ViewGroup, insets: MarginInsets) {
         when (toolType) {
             0 -> {
-                val layoutId = LayoutIds.layout_face_brows_resize_tool
+                val layoutId = LayoutResourceIds.layout_face_brows_resize_tool
                 val inflaterFactory = ToolInflater.inflaterFor(container, insets)
                 // attachToRoot is false. The inflated view is only handed to the base class
                 // through view before super.attach.
@@ -203,7 +203,7 @@ class JawToolView private constructor(
                 val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, r) ?: return reportMissing(r, beforeAfterId)
                 val beforeAfterBtn = beforeAfterBase as FrameLayout
-                val compare = ElementSize(13, beforeAfterBtn)
+                val compare = BeforeAfterBinding(13, beforeAfterBtn)
                 val titleId = R.id.title
                 val title = ViewFinder.findChild(titleId, r) as TextView? ?: return reportMissing(r, titleId)
                 val titleBgId = R.id.titleBg
@@ -231,7 +231,7 @@ class JawToolView private constructor(
                 // isSdh appends extra items with consecutive ids starting at ToolItemIds.nextId.
                 // The base list is 5 items; with isSdh it becomes 8.
                 if (isSdh) {
-                    val baseId = ToolItemIds.nextId(mutableItems)
+                    val baseId = ModuleIds.nextId(mutableItems)
                     val extraItems = listOf(
                         ToolItem(baseId, R.drawable.ic_brows_distance, context.getString(StringIds.label_beauty_tool_brows_distance), "DISTANCE", false),
                         ToolItem(baseId + 1, R.drawable.ic_brows, context.getString(StringIds.label_beauty_tool_eye_tail), "TAIL", false),
@@ -273,13 +273,13 @@ class JawToolView private constructor(
                 return
             }
             1 -> {
-                val layoutId = LayoutIds.layout_face_eyes_resize_tool
+                val layoutId = LayoutResourceIds.layout_face_eyes_resize_tool
                 val inflaterFactory = ToolInflater.inflaterFor(container, insets)
                 val r = inflaterFactory.inflate(layoutId, container, false)
                 val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, r) ?: return reportMissing(r, beforeAfterId)
                 val beforeAfterBtn = beforeAfterBase as FrameLayout
-                val compare = ElementSize(13, beforeAfterBtn)
+                val compare = BeforeAfterBinding(13, beforeAfterBtn)
                 val eyesCtrlId = R.id.eyesControlView
                 val eyesCtrl = ViewFinder.findChild(eyesCtrlId, r) as ConstraintLayout? ?: return reportMissing(r, eyesCtrlId)
                 val eyesSldId = R.id.eyesSlider
@@ -321,7 +321,7 @@ class JawToolView private constructor(
                 // isSdh appends INNER_CORNER and LEVELING after the highest existing id, taking
                 // the list from 10 to 12 items.
                 if (isSdh) {
-                    val baseId = ToolItemIds.nextId(mutableItems)
+                    val baseId = ModuleIds.nextId(mutableItems)
                     val extraItems = listOf(
                         ToolItem(baseId, R.drawable.ic_eyes_resize, context.getString(StringIds.label_beauty_tool_eye_inner), "INNER_CORNER", false),
                         ToolItem(baseId + 1, R.drawable.ic_eyes_leveling, context.getString(StringIds.label_beauty_tool_eye_leveling), "LEVELING", false)
@@ -351,13 +351,13 @@ class JawToolView private constructor(
                 return
             }
             2 -> {
-                val faceLayoutId = LayoutIds.layout_face_face_resize_tool
+                val faceLayoutId = LayoutResourceIds.layout_face_face_resize_tool
                 val faceInflaterFactory = ToolInflater.inflaterFor(container, insets)
                 val faceView = faceInflaterFactory.inflate(faceLayoutId, container, false)
                 val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, faceView) ?: return reportMissing(faceView, beforeAfterId)
                 val beforeAfterBtn = beforeAfterBase as FrameLayout
-                val compare = ElementSize(13, beforeAfterBtn)
+                val compare = BeforeAfterBinding(13, beforeAfterBtn)
                 val btnsCtnrId = R.id.faceBtnContainerMenu
                 val faceBtnContainerMenu = ViewFinder.findChild(btnsCtnrId, faceView) as RecyclerView? ?: return reportMissing(faceView, btnsCtnrId)
                 val ctrlId = R.id.faceControlView
@@ -419,7 +419,7 @@ class JawToolView private constructor(
                     // nextId is read after the icon swaps. The swaps keep every id, so the base
                     // for the seven appended items is the same as it would be on the untouched
                     // list. The list grows from 9 to 16 items.
-                    val baseId = ToolItemIds.nextId(list)
+                    val baseId = ModuleIds.nextId(list)
                     val extraItems = listOf(
                         ToolItem(baseId, R.drawable.ic_face_cheeks, context.getString(StringIds.label_beauty_tool_face_lift_cheeks), "LIFT_CHEEKS", false),
                         ToolItem(baseId + 1, R.drawable.ic_face_mesh_plump_cheeks, context.getString(StringIds.label_beauty_tool_face_plump_cheeks), "PLUMP_CHEEKS", false),
@@ -452,13 +452,13 @@ class JawToolView private constructor(
                 return
             }
             3 -> {
-                val jawLayoutId = LayoutIds.layout_face_jaw_resize_tool
+                val jawLayoutId = LayoutResourceIds.layout_face_jaw_resize_tool
                 val jawInflaterFactory = ToolInflater.inflaterFor(container, insets)
                 val jawView = jawInflaterFactory.inflate(jawLayoutId, container, false)
                 val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, jawView) ?: return reportMissing(jawView, beforeAfterId)
                 val beforeAfterBtn = beforeAfterBase as FrameLayout
-                val compare = ElementSize(13, beforeAfterBtn)
+                val compare = BeforeAfterBinding(13, beforeAfterBtn)
                 val btnsCtnrId = R.id.faceBtnContainerMenu
                 val faceBtnContainerMenu = ViewFinder.findChild(btnsCtnrId, jawView) as RecyclerView? ?: return reportMissing(jawView, btnsCtnrId)
                 val ctrlId = R.id.faceControlView
@@ -530,13 +530,13 @@ class JawToolView private constructor(
             // Lips setup lives in attachLips and follows the same order as the other branches.
             4 -> attachLips(container, insets)
             else -> {
-                val nosLayoutId = LayoutIds.layout_face_nose_resize_tool
+                val nosLayoutId = LayoutResourceIds.layout_face_nose_resize_tool
                 val noseInflaterFactory = ToolInflater.inflaterFor(container, insets)
                 val noseView = noseInflaterFactory.inflate(nosLayoutId, container, false)
                 val beforeAfterId = R.id.btn_before_after
                 val beforeAfterBase = ViewFinder.findChild(beforeAfterId, noseView) ?: return reportMissing(noseView, beforeAfterId)
                 val beforeAfterBtn = beforeAfterBase as FrameLayout
-                val compare = ElementSize(13, beforeAfterBtn)
+                val compare = BeforeAfterBinding(13, beforeAfterBtn)
                 val btnsCtnrId = R.id.faceBtnContainerMenu
                 val faceBtnContainerMenu = ViewFinder.findChild(btnsCtnrId, noseView) as RecyclerView? ?: return reportMissing(noseView, btnsCtnrId)
                 val ctrlId = R.id.noseControlView
@@ -580,7 +580,7 @@ class JawToolView private constructor(
                         list[tipIdx] = item.copy(isSelected = item.isSelected, icon = R.drawable.ic_nose_mesh_tip)
                     }
 
-                    val extraId = ToolItemIds.nextId(list)
+                    val extraId = ModuleIds.nextId(list)
 
                     // One NOSTRIL_WIDTH item is appended, taking the list from 9 to 10.
                     list.addAll(listOf(ToolItem(extraId, R.drawable.ic_nose_size, context.getString(StringIds.label_beauty_tool_nose_nostril_width), "NOSTRIL_WIDTH", false)))
@@ -841,9 +841,9 @@ class JawToolView private constructor(
         // the scroll waits for the next layout change, so it never runs against stale child
         // positions.
         if (rv.isLaidOut && !rv.isLayoutRequested) {
-            ListScrollUtils.scrollTo(rv, position)
+            RecyclerScrollUtil.scrollTo(rv, position)
         } else {
-            rv.addOnLayoutChangeListener(ScrollLayoutListener(rv, position, 1))
+            rv.addOnLayoutChangeListener(ScrollAfterLayoutListener(rv, position, 1))
         }
     }
 
@@ -855,9 +855,9 @@ class JawToolView private constructor(
         if (position < 0) return
         val rv = eyesBinding.recycler
         if (rv.isLaidOut && !rv.isLayoutRequested) {
-            ListScrollUtils.scrollTo(rv, position)
+            RecyclerScrollUtil.scrollTo(rv, position)
         } else {
-            rv.addOnLayoutChangeListener(ScrollLayoutListener(rv, position, 2))
+            rv.addOnLayoutChangeListener(ScrollAfterLayoutListener(rv, position, 2))
         }
     }
 
@@ -869,9 +869,9 @@ class JawToolView private constructor(
         if (position < 0) return
         val rv = faceBinding.recycler
         if (rv.isLaidOut && !rv.isLayoutRequested) {
-            ListScrollUtils.scrollTo(rv, position)
+            RecyclerScrollUtil.scrollTo(rv, position)
         } else {
-            rv.addOnLayoutChangeListener(ScrollLayoutListener(rv, position, 3))
+            rv.addOnLayoutChangeListener(ScrollAfterLayoutListener(rv, position, 3))
         }
     }
 
@@ -883,9 +883,9 @@ class JawToolView private constructor(
         if (position < 0) return
         val rv = jawBinding.recycler
         if (rv.isLaidOut && !rv.isLayoutRequested) {
-            ListScrollUtils.scrollTo(rv, position)
+            RecyclerScrollUtil.scrollTo(rv, position)
         } else {
-            rv.addOnLayoutChangeListener(ScrollLayoutListener(rv, position, 5))
+            rv.addOnLayoutChangeListener(ScrollAfterLayoutListener(rv, position, 5))
         }
     }
 
@@ -897,9 +897,9 @@ class JawToolView private constructor(
         if (position < 0) return
         val rv = lipsBinding.recycler
         if (rv.isLaidOut && !rv.isLayoutRequested) {
-            ListScrollUtils.scrollTo(rv, position)
+            RecyclerScrollUtil.scrollTo(rv, position)
         } else {
-            rv.addOnLayoutChangeListener(ScrollLayoutListener(rv, position, 6))
+            rv.addOnLayoutChangeListener(ScrollAfterLayoutListener(rv, position, 6))
         }
     }
 
@@ -911,9 +911,9 @@ class JawToolView private constructor(
         if (position < 0) return
         val rv = noseBinding.recycler
         if (rv.isLaidOut && !rv.isLayoutRequested) {
-            ListScrollUtils.scrollTo(rv, position)
+            RecyclerScrollUtil.scrollTo(rv, position)
         } else {
-            rv.addOnLayoutChangeListener(ScrollLayoutListener(rv, position, 7))
+            rv.addOnLayoutChangeListener(ScrollAfterLayoutListener(rv, position, 7))
         }
     }
 
@@ -930,13 +930,13 @@ class JawToolView private constructor(
      * assign view, call super.attach, then wire the controls.
      */
     private fun attachLips(container: ViewGroup, insets: MarginInsets) {
-        val layoutId = LayoutIds.layout_face_lips_resize_tool
+        val layoutId = LayoutResourceIds.layout_face_lips_resize_tool
         val inflaterFactory = ToolInflater.inflaterFor(container, insets)
         val view = inflaterFactory.inflate(layoutId, container, false)
         val beforeAfterId = R.id.btn_before_after
         val beforeAfterBase = ViewFinder.findChild(beforeAfterId, view) ?: return reportMissing(view, beforeAfterId)
         val beforeAfterBtn = beforeAfterBase as FrameLayout
-        val compare = ElementSize(13, beforeAfterBtn)
+        val compare = BeforeAfterBinding(13, beforeAfterBtn)
         val btnsContainerId = R.id.faceBtnContainerMenu
         val rv = ViewFinder.findChild(btnsContainerId, view) as RecyclerView? ?: return reportMissing(view, btnsContainerId)
         val controlViewId = R.id.lipsControlView
@@ -980,7 +980,7 @@ class JawToolView private constructor(
                 val item = list[poutyIdx]
                 list[poutyIdx] = item.copy(isSelected = item.isSelected, icon = R.drawable.ic_lips_mesh_kiss)
             }
-            val baseId = ToolItemIds.nextId(list)
+            val baseId = ModuleIds.nextId(list)
             val extraItems = listOf(
                 ToolItem(baseId, R.drawable.ic_lips_mesh_peak, context.getString(StringIds.label_beauty_tool_lips_peak), "PEAK", false),
                 ToolItem(baseId + 1, R.drawable.ic_lips_mesh_position_h, context.getString(StringIds.label_beauty_tool_lips_shift), "SHIFT", false)
