@@ -144,11 +144,11 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
             // Any kind outside 0 to 10 is treated as a VideoEditorFragment.
             default:
                 VideoEditorFragment videoEditorFragment = (VideoEditorFragment) obj;
-                AppDialog alertDialog4 = videoEditorFragment.alertDialog;
+                androidx.appcompat.app.AlertDialog alertDialog4 = videoEditorFragment.dialog;
                 if (alertDialog4 != null) {
                     alertDialog4.dismiss();
                 }
-                videoEditorFragment.alertDialog = null;
+                videoEditorFragment.dialog = null;
                 return;
         }
     }
