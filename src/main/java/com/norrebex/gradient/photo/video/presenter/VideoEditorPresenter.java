@@ -34,6 +34,7 @@ import unnamed.EditorAction;
 import unnamed.EditorFeature;
 import unnamed.EditorMode;
 import unnamed.EditorStepList;
+import unnamed.ElreLioStorage;
 import unnamed.EventBus;
 import unnamed.EventLogger;
 import unnamed.GlProgram;
@@ -42,6 +43,7 @@ import unnamed.InferenceRunnerFactory;
 import unnamed.JsonParser3;
 import unnamed.MaskDownloadManager;
 import unnamed.MediaSource;
+import unnamed.ModeDispatcher2;
 import unnamed.MonetizationRepository;
 import unnamed.PrefsStore;
 import unnamed.PreviewViewHolder;
@@ -115,6 +117,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public final String sessionId;
 
     public final AppDispatchers dispatchers = AppDispatchers.create();
+    // The saved projects' storage from the app graph; told when a video project's meta changes.
+    public final kotlin.Lazy<ElreLioStorage> elreLioStorage = ModeDispatcher2.getLazyInstance().elreLioStorage;
     public final CoroutineContext backgroundContext = dispatchers.background;
 
     // Editor state the callers read and write.
