@@ -141,7 +141,7 @@ public final class DispatchLambda3 implements Function1 {
                             MvpView previewView = videoEditorPresenter.getViewState();
                             previewView.getClass();
                             MediaPreviewView.showFeature((MediaPreviewView) previewView, videoEditorPresenter.featureTitles().titleOf(editorFeatureE), true, true,
-                                    videoEditorPresenter.previewActive || videoEditorPresenter.isPreviewActive());
+                                    videoEditorPresenter.unlocked || videoEditorPresenter.isPremiumUser());
                             Result.Companion companion2 = Result.Companion;
                             continuation.resumeWith(Unit.INSTANCE);
                         } else {

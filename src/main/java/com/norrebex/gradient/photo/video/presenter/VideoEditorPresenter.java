@@ -192,7 +192,6 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public boolean keepAudio;
     public boolean editStarted;
     public boolean previewShown;
-    public boolean previewActive;
     public boolean pendingSave;
     public boolean tooltipShown;
     public boolean saved;
