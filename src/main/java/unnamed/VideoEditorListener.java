@@ -88,7 +88,7 @@ public final class VideoEditorListener implements Player.Listener {
          if (fragment.startPending) {
             fragment.startPending = false;
             VideoEditorPresenter presenter = fragment.getPresenter();
-            CoroutineLauncher2.launch(presenter, presenter.scope, null, new VideoEditorPresenterLambda(presenter, null, 12), 2);
+            CoroutineLauncher2.launch(presenter, presenter.backgroundContext, null, new VideoEditorPresenterLambda(presenter, null, 12), 2);
          }
       }
    }
