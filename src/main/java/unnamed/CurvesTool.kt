@@ -32,6 +32,11 @@ class CurvesTool(
     private lateinit var view : ToolPanel
     private var curvesEffect: GlShaderPass? = null
 
+    /** The panel's guide button (ToolPanel kind 4): the guide video dialog over the editor's activity. */
+    fun openDalnoVel() {
+        DalnoVelFragment().show((context as androidx.fragment.app.FragmentActivity).supportFragmentManager, null)
+    }
+
     /**
      * A new DispatcherContext is built on each access, with dispatchers.config passed for both
      * arguments.

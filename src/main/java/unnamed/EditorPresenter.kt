@@ -209,6 +209,28 @@ class EditorPresenter(
 
     var started: Boolean = false
 
+    /** ToolPanel's intensity slider (kinds 8-10): the alpha buildResult reports, shown as the pass strength. */
+    fun onIntensityChanged(progress: Int) {
+        alpha = progress
+        showAlpha(progress)
+    }
+
+    /** Before/after: pressing shows the photo without the result, releasing brings the alpha back. */
+    fun onCompareTouch(event: android.view.MotionEvent): Boolean {
+        when (event.action) {
+            android.view.MotionEvent.ACTION_DOWN -> showAlpha(0)
+            android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL -> showAlpha(alpha)
+        }
+        return true
+    }
+
+    private fun showAlpha(value: Int) {
+        val pass = filterPass ?: return
+        pass.strength = value / 100.0f
+        editView.update()
+        editView.refresh()
+    }
+
     /**
      * Work goes through landmarksField.submit instead of being launched directly. The task tag
      * follows variant, and any value other than 0 or 1 gets 27.

@@ -33,6 +33,16 @@ class IxdaZaEltaNixTool(
     lateinit var view: BaseViewController
     var renderResult: GlShaderPass? = null
 
+    /** Before/after (ToolPanel kind 7): pressing shows the original photo, releasing the tool's filter again. */
+    fun onCompareTouch(event: android.view.MotionEvent): Boolean {
+        val mediaView = host as MediaEditView
+        when (event.action) {
+            android.view.MotionEvent.ACTION_DOWN -> mediaView.showOriginal(bitmap)
+            android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL -> renderResult?.let(mediaView::showFeature)
+        }
+        return true
+    }
+
     /**
      * The context is rebuilt from the holder's main dispatcher on every access, so every coroutine
      * launched from this tool runs on that dispatcher.

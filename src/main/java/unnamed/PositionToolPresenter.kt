@@ -81,6 +81,45 @@ class PositionToolPresenter(
     val touchedFeatures = HashSet<PositionFeature>()
     val featureValues = HashMap<PositionFeature, Int>()
 
+    // ToolPanel's face position panel (kind 6). Its four options switch the editor's adjust mode,
+    // as ElreLioToolView's items do through the host: size = shrink, smirk = angle, forehead = up/down.
+    fun selectFaceSize() = (host as ToolHost).switchToShrink()
+
+    fun selectPerspective() = (host as ToolHost).switchToPerspective()
+
+    fun selectSmirk() = (host as ToolHost).switchToAngle()
+
+    fun selectForehead() = (host as ToolHost).switchToUpDown()
+
+    /** Each slider value is a history entry; a new one drops the redo entries (as EyebrowsContrastTool). */
+    fun onParamChanged(param: ControlParams, progress: Int) {
+        undoStack.push(progress)
+        redoStack.clear()
+        touchedFeatures.add(PositionFeature.POSITION)
+        featureValues[PositionFeature.POSITION] = progress
+    }
+
+    fun undo() {
+        if (undoStack.isEmpty()) return
+        redoStack.push(undoStack.pop())
+        featureValues[PositionFeature.POSITION] = (undoStack.lastOrNull() as Int?) ?: 0
+    }
+
+    fun redo() {
+        if (redoStack.isEmpty()) return
+        undoStack.push(redoStack.pop())
+        featureValues[PositionFeature.POSITION] = undoStack.peek() as Int
+    }
+
+    /** Before/after: pressing shows the source photo, releasing redraws the edit. */
+    fun onCompareTouch(event: android.view.MotionEvent): Boolean {
+        when (event.action) {
+            android.view.MotionEvent.ACTION_DOWN -> (host as MediaEditView).showOriginal(sourceBitmap)
+            android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL -> (host as ToolHost).requestRender()
+        }
+        return true
+    }
+
     /**
      * Always throws NullPointerException, so callers must not ask this tool for its state.
      */
