@@ -227,8 +227,7 @@ class EditorPresenter(
     private fun showAlpha(value: Int) {
         val pass = filterPass ?: return
         pass.strength = value / 100.0f
-        editView.update()
-        editView.refresh()
+        (host as ToolHost).requestRender()
     }
 
     /**
