@@ -213,7 +213,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
      * Associates each class with the encoder used for it. Every call registers the same fixed set.
      */
     public void registerEncoders(EncoderRegistrar registrar) {
-        registrar.register(TripleResult.class, TripleResultEncoder.INSTANCE);
+        registrar.register(com.google.android.gms.internal.mlkit_vision_common.zziy.class, TripleResultEncoder.INSTANCE);
         registrar.register(ListItem.class, ListItemEncoder.INSTANCE);
         registrar.register(BitmapScaler.class, BitmapScalerEncoder.INSTANCE);
         registrar.register(FrameData.class, FrameDataEncoder.INSTANCE);
@@ -229,7 +229,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
         registrar.register(ProtoPayload.class, DefaultAdapterRegistrar.INSTANCE);
         registrar.register(MediaUtils.class, ClassRegistration2.INSTANCE);
         registrar.register(NamedNode.class, NestedSerializerRegistrar.instance);
-        registrar.register(BundleAndBufferUtils.class, BundleEncoder.INSTANCE);
+        registrar.register(com.google.android.gms.internal.mlkit_vision_common.zzjm.class, BundleEncoder.INSTANCE);
         registrar.register(ChannelOptions.class, NullCheckConsumer.INSTANCE);
         registrar.register(ChannelBuilders.class, NoOpCaster.INSTANCE);
         registrar.register(CertValidatorBase.class, ObjectCastAdapter.INSTANCE);
@@ -260,7 +260,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
         registrar.register(LayerData.class, LayerDataEncoder.INSTANCE);
         registrar.register(PlaybackStateRecord.class, PlaybackStateEncoder.INSTANCE);
         registrar.register(ValueFactory.class, ValueFactoryEncoder.INSTANCE);
-        registrar.register(AsyncTimeoutUtil.class, AsyncTimeoutEncoder.INSTANCE);
+        registrar.register(com.google.android.gms.internal.mlkit_vision_common.zzhh.class, AsyncTimeoutEncoder.INSTANCE);
         registrar.register(LandmarkData.class, LandmarkDataEncoder.INSTANCE);
         registrar.register(AudioFormatInfo.class, AudioFormatEncoder.INSTANCE);
         registrar.register(AudioBufferUtils.class, AudioBufferEncoder.INSTANCE);
@@ -270,7 +270,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
         registrar.register(UrlInfo.class, UrlInfoEncoder.INSTANCE);
         registrar.register(BackgroundUtils.class, ConsumerAdapter.INSTANCE);
         registrar.register(DatabaseFactory.class, RoomEncoder.INSTANCE);
-        registrar.register(MediaUtils3.class, MediaUtils3Encoder.INSTANCE);
+        registrar.register(com.google.android.gms.internal.mlkit_vision_common.zzbs.class, MediaUtils3Encoder.INSTANCE);
         registrar.register(ColorFactory.class, ColorFactoryEncoder.INSTANCE);
         registrar.register(BitmapScaler2.class, BitmapScaler2Encoder.INSTANCE);
         registrar.register(Segment7.class, RejectingBiConsumer.INSTANCE);
@@ -303,7 +303,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
         registrar.register(ExecutorUtils.class, Instance.instance);
         registrar.register(Indices.class, IndicesEncoder.INSTANCE);
         registrar.register(ExtraData.class, ProtoTypeAdapter.instance);
-        registrar.register(IndexChecks2.class, IndexChecks2Encoder.INSTANCE);
+        registrar.register(com.google.android.gms.internal.mlkit_vision_common.zzlr.class, IndexChecks2Encoder.INSTANCE);
         registrar.register(NullData.class, NullDataEncoder.INSTANCE);
         registrar.register(ResourceUtils2.class, ResourceUtilsEncoder.INSTANCE);
         registrar.register(ImageData.class, ImageDataEncoder.INSTANCE);
@@ -317,7 +317,7 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
         registrar.register(VideoInfo.class, ClassRegistry3.instance);
         registrar.register(WorkData.class, ErrorThrowingEncoder.INSTANCE);
         registrar.register(HalfLayerData.class, EncoderConfig2.INSTANCE);
-        registrar.register(FlowUtils2.class, FlowUtils2Encoder.INSTANCE);
+        registrar.register(com.google.android.gms.internal.mlkit_vision_common.zzle.class, FlowUtils2Encoder.INSTANCE);
         registrar.register(AsciiUtils.class, AsciiUtilsEncoder.INSTANCE);
         registrar.register(MatrixUtils.class, ContextSetup.INSTANCE);
         registrar.register(MaskData.class, ClassRefHolder.instance);
