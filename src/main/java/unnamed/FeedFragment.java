@@ -1064,7 +1064,7 @@ public final class FeedFragment
             }
             // Unlike 1009 and 1010, gallery and camera results are posted to mainQueue with the
             // flag true.
-            queue.runAction(true, new GalleryResultTask(this, requestCode, resultCode, data, 4));
+            queue.runAction(true, new ActionCallable(this, requestCode, resultCode, data, 4));
         }
     }
 
