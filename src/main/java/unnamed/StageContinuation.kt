@@ -72,7 +72,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
         return when (this.arrayOfFields) {
-            0 -> StageContinuation(this.argument as CameraScreen, completion, 0)
+            0 -> StageContinuation(this.argument as CameraFragment, completion, 0)
             1 -> StageContinuation(this.argument as ChannelConsumer, completion, 1).also { it.receiver = value }
             2 -> StageContinuation(this.argument as ValueConsumer, completion, 2).also { it.receiver = value }
             3 -> StageContinuation(this.argument as ProgressTask, completion, 3)
@@ -117,13 +117,13 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         when (this.arrayOfFields) {
             0 -> {
-                val screen = this.argument as CameraScreen
+                val screen = this.argument as CameraFragment
                 val timeoutResult: Any?
                 val outputFile: File
                 when (this.label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val glSurfaceView: GLSurfaceView? = screen.surfaceView
+                        val glSurfaceView: GLSurfaceView? = screen.cameraGlView
                         val signal = if (glSurfaceView != null) {
                             // The signal is created only when a surface view exists, and the
                             // queued task receives it. Without a view, signal stays null and
@@ -132,15 +132,15 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         } else {
                             null
                         }
-                        screen.surfaceView?.onPause()
+                        screen.cameraGlView?.onPause()
                         screen.isRecording = false
-                        val viewModel = screen.viewModel()
+                        val viewModel = screen.getCameraViewModel()
                         viewModel.flashMode.update(FlashMode.OFF)
                         viewModel.flashIcon.update(DrawableIds.ic_flash_off)
                         // 8 is View.GONE. The touch listener is removed so the overlay stops
                         // handling touches once recording ends.
-                        screen.binding.touchOverlay.setVisibility(8)
-                        screen.binding.touchOverlay.setOnTouchListener(null)
+                        screen.binding!!.touchOverlay.setVisibility(8)
+                        screen.binding!!.touchOverlay.setOnTouchListener(null)
                         val file = screen.outputFile
                         val awaitTask = AwaitTask(signal, null, 9)
                         // The file is kept in receiver because locals do not survive the
@@ -170,7 +170,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 // Only a result equal to true counts as finished. A null from the timeout, or any
                 // other value, takes the discard branch below.
                 val finished = Checks.areEqual(timeoutResult, true)
-                val viewModel = screen.viewModel()
+                val viewModel = screen.getCameraViewModel()
                 val effects = viewModel.effects
                 val sessionId = viewModel.session().id()
                 val analytics = viewModel.analytics()
@@ -218,14 +218,14 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (finished) {
                     val finisher = RecordingFinisher(screen, outputFile, sessionId, currentTimeMillis, 0)
-                    val currentEffect = screen.viewModel().currentEffect
+                    val currentEffect = screen.getCameraViewModel().currentEffect
                     val currentEffectId = if (currentEffect != null) currentEffect.id else null
                     (screen.taskRunner() as DefaultTaskRunner).submit(DeferredAction(finisher, screen, currentEffectId, 5))
                 } else {
                     AppLog.tree.log(4, Strings.concat("Camera: recording was not finished, discarding ", outputFile.getPath()))
                     val illegalStateException = IllegalStateException("Camera recording was not finished")
                     FirebaseCrashlytics.getInstance().recordException(illegalStateException)
-                    screen.viewModel().reportFailure(false, "recording_not_finished", FailureReason.ENCODING_FAILED, illegalStateException)
+                    screen.getCameraViewModel().reportFailure(false, "recording_not_finished", FailureReason.ENCODING_FAILED, illegalStateException)
                     // The recording file is deleted only on this path. On the finished path, the
                     // finisher receives outputFile instead.
                     outputFile.delete()
@@ -233,7 +233,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Runs after both the finished and the unfinished path, matching the onPause call
                 // made before the wait.
-                screen.surfaceView?.onResume()
+                screen.cameraGlView?.onResume()
                 return Unit
             }
             1 -> {
