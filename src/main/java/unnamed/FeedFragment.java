@@ -716,7 +716,7 @@ public final class FeedFragment
             // Children of any other feature type, or without a FeedFeature tag, get a null name
             // and can never be the anchor.
             name = null;
-        } while (!kotlin.jvm.internal.Intrinsics.areEqual(name, FeedConstants.PROJECTS_ANCHOR));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(name, PermissionConstants.MAKEUP_FEATURE_KEY));
         Integer anchor = (Integer) anchorIndex;
         FeedProjectsWidget widget = new FeedProjectsWidget(Objects.requireNonNull(requireContext()));
         widget.setOnProjectsWidgetListener(this);
@@ -795,7 +795,7 @@ public final class FeedFragment
 
     @Override
     public final void onPermissionsRequested() {
-        Permission[] permissions = FeedConstants.MEDIA_PERMISSIONS;
+        Permission[] permissions = PermissionConstants.PERMISSIONS;
         // Granted permissions go to onPermissionsGranted, anything else to onPermissionsDenied.
         if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(permissions, permissions.length))) {
             getPresenter().onPermissionsGranted();
@@ -917,7 +917,7 @@ public final class FeedFragment
     }
 
     public final void requestMediaPermissions() {
-        Permission[] permissions = FeedConstants.MEDIA_PERMISSIONS;
+        Permission[] permissions = PermissionConstants.PERMISSIONS;
         PermissionUtils.requestPermissions(this, Arrays.copyOf(permissions, permissions.length), new FeedCallback(this, 2));
     }
 
@@ -927,7 +927,7 @@ public final class FeedFragment
         this.lastCategory = lastCategory;
         boolean withProjects = false;
         boolean photosOnly;
-        if (!videosOnly && FeedConstants.PHOTO_ONLY_CATEGORIES.contains(lastCategory)) {
+        if (!videosOnly && PermissionConstants.SEGMENT_LABELS.contains(lastCategory)) {
             photosOnly = true;
         } else {
             photosOnly = false;
@@ -1105,7 +1105,7 @@ public final class FeedFragment
         viewBinding.shimmerLayout.startShimmer();
         // Runs FeedAction 8 now if the feed is built, or after the next showFeed.
         runWhenReady(new FeedAction(this, 8));
-        Permission[] permissions = FeedConstants.MEDIA_PERMISSIONS;
+        Permission[] permissions = PermissionConstants.PERMISSIONS;
         // Grants are forwarded only once the feed is built. Before that, onResume does not call
         // onPermissionsGranted.
         if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(permissions, permissions.length)) && isViewReady) {
