@@ -67,7 +67,7 @@ public final class FeedFragment
         SubscriptionWidgetListener, StateListener, kotlinx.coroutines.CoroutineScope, RecentWidgetListener, CarouselListener,
         MenuListener, OnVideoWidgetListener, OnCarouselItemWidgetListener,
         ShareAppListener, SliderItemWidgetListener, SquareCarouselSelectionListener,
-        ProjectsWidgetListener {
+        ProjectsWidgetListener, ViewStateListener {
 
     /**
      * getPresenter reads index 0, so the presenter property must stay first in this array.
