@@ -18,7 +18,7 @@ public final class AdjustTool extends BaseEditTool {
     public final Context context;
     public ProgressInfo params;
 
-    public AdjustTool(Context context, ToolItem editParams, VideoEditorView videoEditorView, ResourceProvider resourceProvider,
+    public AdjustTool(Context context, VideoToolItem editParams, VideoEditorView videoEditorView, ResourceProvider resourceProvider,
                       AnalyticsTracker analyticsTracker, FilterRepository2 filterRepository2, Dispatchers2 dispatchers2,
                       Map<String, ? extends Object> map, AnalyticsTracker3 analyticsCollector, AnalyticsTracker2 analytics2, int kind) {
         super(context, editParams, videoEditorView, filterRepository2, dispatchers2, analyticsCollector, analytics2);
@@ -191,7 +191,7 @@ public final class AdjustTool extends BaseEditTool {
      * with aberration as the fallback. Width and height are stored as extra entries next to the
      * intensity, so these tools carry three params instead of one.
      */
-    public AdjustTool(Context context, ToolItem editParams, VideoEditorView videoEditorView, ResourceProvider resourceProvider,
+    public AdjustTool(Context context, VideoToolItem editParams, VideoEditorView videoEditorView, ResourceProvider resourceProvider,
                       AnalyticsTracker analyticsTracker, FilterRepository2 filterRepository2, Dispatchers2 dispatchers2,
                       Map<String, ? extends Object> map, int width, int height, AnalyticsTracker3 analyticsCollector,
                       AnalyticsTracker2 analytics2, int kind) {

@@ -569,7 +569,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         dispatchEvent(event);
     }
 
-    public final void trackVideoSession(String toolName, ToolItem toolItem, boolean hasLevels, boolean wasApplied) {
+    public final void trackVideoSession(String toolName, VideoToolItem toolItem, boolean hasLevels, boolean wasApplied) {
         // The instrument state is only started for an applied tool. The event is sent either way.
         if (wasApplied) {
             AnalyticsTracker3 tracker = this.instrumentState;
@@ -600,7 +600,7 @@ public final class AnalyticsTracker2 implements SessionHooks {
         tracker.end(featureId);
     }
 
-    public final void trackVideoFilterSwitch(String filterName, ToolItem toolItem, ActionType actionType, boolean wasBegun) {
+    public final void trackVideoFilterSwitch(String filterName, VideoToolItem toolItem, ActionType actionType, boolean wasBegun) {
         AnalyticsTracker3 tracker = this.instrumentState;
         if (wasBegun) {
             FeatureId featureId = FeatureId.FEATURE_2;

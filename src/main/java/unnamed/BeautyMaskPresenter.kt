@@ -16,7 +16,7 @@ import com.norrebex.gradient.photo.beautification.core.download.MaskDownloadRepo
 class BeautyMaskPresenter(
     private val context: Context,
     private val appContext: Context,
-    toolItem: ToolItem,
+    toolItem: VideoToolItem,
     view: MediaPreviewView,
     private val eventTracker: Analytics4,
     analytics: Analytics,
@@ -91,7 +91,7 @@ class BeautyMaskPresenter(
     }
 
     fun getCacheKey(): String {
-        return "video_mask_" + AccessStatusMapper.toKey((item as ToolItem).type)
+        return "video_mask_" + AccessStatusMapper.toKey((item as VideoToolItem).type)
     }
 
     override fun onStateChanged(premium: Boolean) {
@@ -221,7 +221,7 @@ class BeautyMaskPresenter(
     private fun getView() = view as MediaPreviewView
 
     override suspend fun evaluate(): EditResult {
-        val m = item as ToolItem
+        val m = item as VideoToolItem
         val params = renderParams
         val filter = selectedFilter
         val f = filter?.id

@@ -81,7 +81,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
     public final HashSet usedFeatures;
     public int pendingCount;
 
-    public BodyShapeTool(Context appContext, Context viewContext, ToolItem tool, MediaPreviewView view,
+    public BodyShapeTool(Context appContext, Context viewContext, VideoToolItem tool, MediaPreviewView view,
                          CropScope analytics, AnalyticsTracker2 eventSink, FilterRepository2 sessionFactory,
                          ResourceHolder3 callbacks, Map settings, VideoToolsProvider poseRepository, boolean isSaveMode,
                          String initialToolName, AnalyticsTracker3 featureLogger, AnalyticsTracker2 eventDispatcher) {
@@ -432,7 +432,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
      * one applied event per used feature and then a summary event.
      */
     @Override public Object evaluate(Continuation continuation) {
-        ToolItem tool = (ToolItem) super.item;
+        VideoToolItem tool = (VideoToolItem) super.item;
 
         // While the previous job is still active, this returns at once. It reports no analytics
         // and does not mark the tool finished.
@@ -667,7 +667,7 @@ public final class BodyShapeTool extends ScopeOwner2 {
      * nothing was applied, and then dismisses the view with the callback.
      */
     @Override public void dismiss(boolean isApply, Function0 callback) {
-        ToolItem tool = (ToolItem) super.item;
+        VideoToolItem tool = (VideoToolItem) super.item;
         if (isApply) {
             // editResult is set only by setUp, so closing before setUp applies nothing even when
             // isApply is true.

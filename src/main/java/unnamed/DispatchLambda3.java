@@ -104,7 +104,7 @@ public final class DispatchLambda3 implements Function1 {
                 ((MediaPreviewView) viewState).clearSelection();
                 EditorAction action = videoEditorPresenter.currentAction;
                 if (action != null) {
-                    ToolItem item = (ToolItem) action.item;
+                    VideoToolItem item = (VideoToolItem) action.item;
                     String strName = null;
                     if (item != null) {
                         ToolType type = item.type;

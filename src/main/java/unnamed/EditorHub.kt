@@ -958,7 +958,7 @@ class EditorHub : SliderChangeListener, FileCacheStore, BitmapFilterListener, ja
                 if (finished) {
                     val analytics = viewModel.analytics
                     val previous = viewModel.lastValue
-                    val eventContext = PaidTools.tierOf(viewModel.item as ToolItem)
+                    val eventContext = PaidTools.tierOf(viewModel.item as VideoToolItem)
                     analytics.track(SliderEvent(EditorType.VIDEO, previous, rawValue, 0, eventContext))
                     viewModel.lastValue = rawValue
                 }

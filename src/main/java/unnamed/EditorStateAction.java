@@ -156,7 +156,7 @@ public final class EditorStateAction implements Function0 {
                     // Throws NullPointerException when no action is active. activeAction is
                     // cleared below.
                     activeAction.getClass();
-                    final ToolType content = ((ToolItem) activeAction.session).type;
+                    final ToolType content = ((VideoToolItem) activeAction.session).type;
                     videoEditorView.showConfirmation(true, (content != null) ? content.enabled : false, new VideoConfirmationCallback(flag3, videoEditorPresenter, editCategory, continuation3, 0));
                 } else {
                     final MvpView viewState4 = videoEditorPresenter.getViewState();
@@ -164,7 +164,7 @@ public final class EditorStateAction implements Function0 {
                     final VideoEditorView videoEditorView2 = (VideoEditorView) viewState4;
                     final BasePresenter activeAction2 = videoEditorPresenter.activeAction;
                     activeAction2.getClass();
-                    final ToolType content2 = ((ToolItem) activeAction2.session).type;
+                    final ToolType content2 = ((VideoToolItem) activeAction2.session).type;
                     videoEditorView2.showConfirmation(false, (content2 != null) ? content2.enabled : false, new VideoConfirmationCallback(flag3, videoEditorPresenter, editCategory, continuation3, 1));
                 }
                 // Emit before pop, and clear activeAction only after its state has been read

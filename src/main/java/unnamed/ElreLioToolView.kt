@@ -73,12 +73,12 @@ class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
     fun selectTool(adjustMode: FaceAdjustMode) {
         // The match is by tag equal to the enum name, falling back to the first item. With an
         // empty list, null is passed on.
-        val item = (items as List<ToolItem>).firstOrNull { it.tag == adjustMode.name }
+        val item = (items as List<ToolItem>).firstOrNull { it.key == adjustMode.name }
         scrollToItem(item ?: (items as List<ToolItem>).firstOrNull())
     }
 
     fun scrollToItem(item: ToolItem?) {
-        val itemAdapter = adapter as ToolItemAdapter?
+        val itemAdapter = adapter as MaskListAdapter?
         if (itemAdapter != null) {
             // A null item selects id 0, which is the SHRINK item.
             itemAdapter.selectedId = item?.id ?: 0
@@ -204,14 +204,14 @@ class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
                                                     if (list.size >= minItems) {
                                                         val fixedLayoutManager = FixedWithHalfLinearLayoutManager(context)
                                                         layoutManager = fixedLayoutManager
-                                                        fixedLayoutManager.maxVisibleItems = minItems
+                                                        fixedLayoutManager.itemsPerScreen = minItems
                                                     } else {
                                                         layoutManager = GridLayoutManager(list.size, 1)
                                                     }
 
-                                                    this.adapter = ToolItemAdapter(list, this)
+                                                    this.adapter = MaskListAdapter(ArrayList(list), this)
                                                     getFaceBinding().faceBtnContainerMenu.layoutManager = layoutManager
-                                                    getFaceBinding().faceBtnContainerMenu.adapter = this.adapter as ToolItemAdapter
+                                                    getFaceBinding().faceBtnContainerMenu.adapter = this.adapter as MaskListAdapter
 
                                                     if (list.size >= minItems) {
                                                         getFaceBinding().faceBtnContainerMenu.addItemDecoration(SpacingDecoration(DimensionUtils.dp(16), DimensionUtils.dp(0), 28, 0, false, false))
@@ -369,9 +369,9 @@ class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
         }
     }
 
-    override fun onItemClick(item: ToolItem) {
+    override fun onToolSelected(item: ToolItem) {
         val host = listener as ToolHost
-        val tag = item.tag
+        val tag = item.key
         // An unknown tag gives null and is handled like SHRINK. Any other enum value is logged and
         // returns without moving the selection.
         val adjustMode = FaceAdjustMode.entries.firstOrNull { it.name == tag }

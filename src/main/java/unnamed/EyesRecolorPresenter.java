@@ -22,7 +22,7 @@ public final class EyesRecolorPresenter extends ToolPresenterBase {
 
     public EyesRecolorPresenter(
             Context context,
-            ToolItem toolType,
+            VideoToolItem toolType,
             MediaPreviewView view,
             StringResources resources,
             FilterRepository2 settingsDialogFactory,

@@ -97,7 +97,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
 
     public FaceBeautyPresenter(
             Context context,
-            ToolItem toolItem,
+            VideoToolItem toolItem,
             MediaPreviewView previewView,
             StringResources stringResources,
             CropScope analytics,
@@ -511,7 +511,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
 
     @Override
     public final Object evaluate(Continuation continuation) {
-        ToolItem item = (ToolItem) this.item;
+        VideoToolItem item = (VideoToolItem) this.item;
         kotlinx.coroutines.Job prevActiveJob = activeJob;
         // While a previous job is still active this returns DefaultEmpty before any events are
         // sent. sessionFinished stays false in that case.
@@ -1272,7 +1272,7 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
 
     @Override
     public final void dismiss(boolean apply, Function0 onDone) {
-        ToolItem item = (ToolItem) this.item;
+        VideoToolItem item = (VideoToolItem) this.item;
         ((PurchaseManager2) sessionTracker).postFailure(this);
         // The frame renderer is shared only when applying and only if onStart has created it.
         if (apply) {

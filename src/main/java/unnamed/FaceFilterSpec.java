@@ -16,6 +16,10 @@ public abstract class FaceFilterSpec extends Interceptor implements ResultSuppli
         this.host = host;
     }
 
+    public final FaceLandmarks getHost() {
+        return this.host;
+    }
+
     @Override
     public final FaceMapper supply() {
         return this.host;

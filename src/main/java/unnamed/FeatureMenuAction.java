@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function0;
 public final class FeatureMenuAction implements Function0<Unit> {
     public final int actionId;
     public final VideoEditorPresenter presenter;
-    public final ToolItem feature;
+    public final VideoToolItem feature;
     public final CancellableContinuation continuation;
 
-    public FeatureMenuAction(VideoEditorPresenter presenter, ToolItem feature, CancellableContinuation continuation, int actionId) {
+    public FeatureMenuAction(VideoEditorPresenter presenter, VideoToolItem feature, CancellableContinuation continuation, int actionId) {
         this.actionId = actionId;
         this.presenter = presenter;
         this.feature = feature;
@@ -60,7 +60,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                 break;
             }
             case 2: {
-                ToolItem item = this.feature;
+                VideoToolItem item = this.feature;
                 VideoEditorPresenter presenter = this.presenter;
                 // The list is fetched once and scanned by every key below. Positions refer to
                 // indices in this list.
@@ -92,7 +92,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.FACE_TINT) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.FACE_TINT) {
                                         break;
                                     } else {
                                         ++position;
@@ -107,7 +107,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.FACE_SHARPN) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.FACE_SHARPN) {
                                         break;
                                     } else {
                                         ++position;
@@ -122,7 +122,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.SMOOTHNESS) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.SMOOTHNESS) {
                                         break;
                                     } else {
                                         ++position;
@@ -137,7 +137,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.FACE_TEXTURE) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.FACE_TEXTURE) {
                                         break;
                                     } else {
                                         ++position;
@@ -152,7 +152,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.ANTI_GLARE) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.ANTI_GLARE) {
                                         break;
                                     } else {
                                         ++position;
@@ -167,7 +167,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.FACE_BW) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.FACE_BW) {
                                         break;
                                     } else {
                                         ++position;
@@ -182,7 +182,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.SMOOTH) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.SMOOTH) {
                                         break;
                                     } else {
                                         ++position;
@@ -197,7 +197,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.WHITEN) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.WHITEN) {
                                         break;
                                     } else {
                                         ++position;
@@ -212,7 +212,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.HDR_DETAILS) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.HDR_DETAILS) {
                                         break;
                                     } else {
                                         ++position;
@@ -227,7 +227,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.FACE_SATURATION) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.FACE_SATURATION) {
                                         break;
                                     } else {
                                         ++position;
@@ -242,7 +242,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.AUTO) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.AUTO) {
                                         break;
                                     } else {
                                         ++position;
@@ -257,7 +257,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.GLOW) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.GLOW) {
                                         break;
                                     } else {
                                         ++position;
@@ -272,7 +272,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.MATTE) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.MATTE) {
                                         break;
                                     } else {
                                         ++position;
@@ -287,7 +287,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.STRUCTURE) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.STRUCTURE) {
                                         break;
                                     } else {
                                         ++position;
@@ -302,7 +302,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.COOL_DOWN) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.COOL_DOWN) {
                                         break;
                                     } else {
                                         ++position;
@@ -317,7 +317,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.CONCEAL) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.CONCEAL) {
                                         break;
                                     } else {
                                         ++position;
@@ -332,7 +332,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                     if (!i.hasNext()) {
                                         position = -1;
                                         break;
-                                    } else if (((ToolItem)i.next()).type == ToolType.FIX_SHADOW) {
+                                    } else if (((VideoToolItem)i.next()).type == ToolType.FIX_SHADOW) {
                                         break;
                                     } else {
                                         ++position;
@@ -365,7 +365,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                 if (!i.hasNext()) {
                                     position = -1;
                                     break;
-                                } else if (((ToolItem)i.next()).type == ToolType.BODY_ARMS) {
+                                } else if (((VideoToolItem)i.next()).type == ToolType.BODY_ARMS) {
                                     break;
                                 } else {
                                     ++position;
@@ -380,7 +380,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                 if (!i.hasNext()) {
                                     position = -1;
                                     break;
-                                } else if (((ToolItem)i.next()).type == ToolType.BODY_TUNE) {
+                                } else if (((VideoToolItem)i.next()).type == ToolType.BODY_TUNE) {
                                     break;
                                 } else {
                                     ++position;
@@ -395,7 +395,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                 if (!i.hasNext()) {
                                     position = -1;
                                     break;
-                                } else if (((ToolItem)i.next()).type == ToolType.BODY_HIPS) {
+                                } else if (((VideoToolItem)i.next()).type == ToolType.BODY_HIPS) {
                                     break;
                                 } else {
                                     ++position;
@@ -410,7 +410,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
                                 if (!i.hasNext()) {
                                     position = -1;
                                     break;
-                                } else if (((ToolItem)i.next()).type == ToolType.BODY_LEGS) {
+                                } else if (((VideoToolItem)i.next()).type == ToolType.BODY_LEGS) {
                                     break;
                                 } else {
                                     ++position;
@@ -437,7 +437,7 @@ public final class FeatureMenuAction implements Function0<Unit> {
             // passed to the view, which later resumes the continuation.
             default: {
                 VideoEditorPresenter presenter = this.presenter;
-                ToolItem feature = this.feature;
+                VideoToolItem feature = this.feature;
                 CancellableContinuation continuation = this.continuation;
                 // Save stays enabled when it was forced on, even without changes.
                 boolean saveEnabled = presenter.forceSaveEnabled || presenter.hasChanges();

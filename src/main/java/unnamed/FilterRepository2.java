@@ -200,8 +200,8 @@ public final class FilterRepository2 {
             layer = new SwirlFilter4(((SwirlSpec4)model).getHost());
          } else if (spec instanceof ShiftSpec) {
             layer = new ShiftFilter(((ShiftSpec)model).getHost());
-         } else if (spec instanceof EllipticalSwirlSpec) {
-            layer = new EllipticalSwirlFilter(((EllipticalSwirlSpec)model).getHost());
+         } else if (spec instanceof LipsSmileFilter) {
+            layer = new EllipticalSwirlFilter(((LipsSmileFilter)model).getHost());
          } else if (spec instanceof BulgeSpec3) {
             layer = new BulgeFilter3(((BulgeSpec3)model).getHost());
          } else if (spec instanceof RadialBlurSpec) {
@@ -242,8 +242,8 @@ public final class FilterRepository2 {
             layer = new SquishFilter(((SquishSpec)model).getHost());
          } else if (spec instanceof EyeLiftSpec) {
             layer = new EyeLiftFilter(((EyeLiftSpec)model).getHost());
-         } else if (spec instanceof NoseLiftSpec) {
-            layer = new NoseLiftSlimEffect(((NoseLiftSpec)model).getHost());
+         } else if (spec instanceof HeadPerspectiveFilter) {
+            layer = new NoseLiftSlimEffect(((HeadPerspectiveFilter)model).getHost());
          } else if (spec instanceof SwirlSpec5) {
             layer = new SwirlFilter5(((SwirlSpec5)model).getHost());
          } else if (spec instanceof CircleWarpSpec) {

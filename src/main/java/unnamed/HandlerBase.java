@@ -91,7 +91,7 @@ public abstract class HandlerBase implements StartCallback {
     }
 
     /**
-     * state must be an EditSession for kind 1 and a ToolItem for every other kind, or the cast
+     * state must be an EditSession for kind 1 and a VideoToolItem for every other kind, or the cast
      * fails.
      */
     public boolean isConstraintSatisfied() {
@@ -103,7 +103,7 @@ public abstract class HandlerBase implements StartCallback {
 
             default: {
                 ArrayList items = PaidToolItems.items;
-                return PaidToolItems.isPaid((ToolItem) state);
+                return PaidToolItems.isPaid((VideoToolItem) state);
             }
         }
     }
@@ -349,7 +349,7 @@ public abstract class HandlerBase implements StartCallback {
         state = new Object();
     }
 
-    public HandlerBase(MediaPreviewView mediaPreviewView, ToolItem toolItem) {
+    public HandlerBase(MediaPreviewView mediaPreviewView, VideoToolItem toolItem) {
         kind = 4;
         owner = mediaPreviewView;
         state = toolItem;

@@ -116,7 +116,7 @@ class JawToolView private constructor(
     /**
      * Replaced on every attach. It holds the highlighted id that the scrollTo methods update.
      */
-    var adapter: ToolItemAdapter? = null
+    var adapter: MaskListAdapter? = null
     var toolBinding: ViewBinding? = null
     /**
      * Reads toolBinding once, on first access, and caches the result. Touching any typed binding
@@ -246,7 +246,7 @@ class JawToolView private constructor(
                 // screen. Every list built in this class has at least 5 items, so the fixed
                 // manager is the one chosen.
                 val layoutManager = if (items.size < 5) LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) else FixedWithHalfLinearLayoutManager(context).apply { itemsPerScreen = 5 }
-                adapter = ToolItemAdapter(items, this@JawToolView)
+                adapter = MaskListAdapter(ArrayList(items), this@JawToolView)
                 browsBinding.recycler.layoutManager = layoutManager
                 browsBinding.recycler.adapter = adapter
                 browsBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
@@ -330,7 +330,7 @@ class JawToolView private constructor(
                 }
                 items = mutableItems
                 val layoutManager = if (items.size < 5) LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) else FixedWithHalfLinearLayoutManager(context).apply { itemsPerScreen = 5 }
-                adapter = ToolItemAdapter(items, this@JawToolView)
+                adapter = MaskListAdapter(ArrayList(items), this@JawToolView)
                 eyesBinding.recycler.layoutManager = layoutManager
                 eyesBinding.recycler.adapter = adapter
                 eyesBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
@@ -433,7 +433,7 @@ class JawToolView private constructor(
                 }
                 items = list
                 val layoutManager = if (items.size < 5) LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) else FixedWithHalfLinearLayoutManager(context).apply { itemsPerScreen = 5 }
-                adapter = ToolItemAdapter(items, this@JawToolView)
+                adapter = MaskListAdapter(ArrayList(items), this@JawToolView)
                 faceBinding.recycler.layoutManager = layoutManager
                 faceBinding.recycler.adapter = adapter
                 faceBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
@@ -509,7 +509,7 @@ class JawToolView private constructor(
                 }
                 items = mutableItems
                 val layoutManager = if (items.size < 5) LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) else FixedWithHalfLinearLayoutManager(context).apply { itemsPerScreen = 5 }
-                adapter = ToolItemAdapter(items, this@JawToolView)
+                adapter = MaskListAdapter(ArrayList(items), this@JawToolView)
                 jawBinding.recycler.layoutManager = layoutManager
                 jawBinding.recycler.adapter = adapter
                 jawBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
@@ -587,7 +587,7 @@ class JawToolView private constructor(
                 }
                 items = list
                 val layoutManager = if (items.size < 5) LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) else FixedWithHalfLinearLayoutManager(context).apply { itemsPerScreen = 5 }
-                adapter = ToolItemAdapter(items, this@JawToolView)
+                adapter = MaskListAdapter(ArrayList(items), this@JawToolView)
                 noseBinding.recycler.layoutManager = layoutManager
                 noseBinding.recycler.adapter = adapter
                 noseBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))
@@ -691,7 +691,7 @@ class JawToolView private constructor(
      * tool's switchMap to choose the presenter call. After the presenter call, the list highlight
      * and scroll follow the item.
      */
-    override fun onItemSelected(item: ToolItem) {
+    override fun onToolSelected(item: ToolItem) {
         when (toolType) {
             0 -> {
                 // Casts jawHost to the presenter type that the matching constructor accepted for
@@ -990,7 +990,7 @@ class JawToolView private constructor(
         items = list
         // The list size is read from the local list. It is the same list just stored in items.
         val layoutManager = if (list.size < 5) LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) else FixedWithHalfLinearLayoutManager(context).apply { itemsPerScreen = 5 }
-        adapter = ToolItemAdapter(list, this)
+        adapter = MaskListAdapter(ArrayList(list), this)
         lipsBinding.recycler.layoutManager = layoutManager
         lipsBinding.recycler.adapter = adapter
         lipsBinding.recycler.addItemDecoration(SpacingDecoration(DensityUtils.dp(16), DensityUtils.dp(0), 28, 0, false, false))

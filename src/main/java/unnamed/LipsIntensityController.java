@@ -18,7 +18,7 @@ public final class LipsIntensityController extends ToolPresenterBase {
     public ProgressInfo parameters;
     public volatile boolean initialized;
 
-    public LipsIntensityController(Context context, ToolItem toolItem, MediaPreviewView view, StringResources stringResources, FilterRepository2 layerFactory, ResourceHolder3 scopeHolder, LipsStore store, Map parameters2, AnalyticsTracker3 feature, AnalyticsTracker2 analytics) {
+    public LipsIntensityController(Context context, VideoToolItem toolItem, MediaPreviewView view, StringResources stringResources, FilterRepository2 layerFactory, ResourceHolder3 scopeHolder, LipsStore store, Map parameters2, AnalyticsTracker3 feature, AnalyticsTracker2 analytics) {
         super(context, toolItem, view, layerFactory, scopeHolder, feature, analytics);
         context.getClass();
         toolItem.getClass();

@@ -26,9 +26,9 @@ public final class MaskListAdapter extends RecyclerAdapter {
     public final int kind;
 
     /**
-     * Size-menu mode. Items are SizeMenuItem, and selection is matched against item ids.
+     * Size-menu mode. Items are ToolItem, and selection is matched against item ids.
      */
-    public MaskListAdapter(ArrayList items, SizeMenuOwner listener) {
+    public MaskListAdapter(ArrayList items, BeautyToolCallbacks listener) {
         super();
         this.kind = 1;
         this.items = items;
@@ -69,11 +69,11 @@ public final class MaskListAdapter extends RecyclerAdapter {
                 // Mask rows are bound in the payload overload, not here.
                 break;
             default: {
-                SizeMenuHolder menuHolder = (SizeMenuHolder) holder;
-                SizeMenuItem item = (SizeMenuItem) this.items.get(position);
+                ToolItemViewHolder menuHolder = (ToolItemViewHolder) holder;
+                ToolItem item = (ToolItem) this.items.get(position);
                 IconTextBinding binding = menuHolder.binding;
                 MaskListAdapter adapter = menuHolder.adapter;
-                binding.icon.setImageResource(item.iconRes);
+                binding.icon.setImageResource(item.icon);
                 TextView text = binding.text;
                 text.setText(item.title);
                 Context context = binding.root.getContext();
@@ -223,7 +223,7 @@ public final class MaskListAdapter extends RecyclerAdapter {
                     TextView text = (TextView) ViewLookup.findChildViewById(id, root);
                     if (text != null) {
                         final IconTextBinding binding = new IconTextBinding((ConstraintLayout)root, icon, text, 4);
-                        return new SizeMenuHolder(this, binding);
+                        return new ToolItemViewHolder(this, binding);
                     }
                 }
 

@@ -186,7 +186,7 @@ class MultiTaskFunction0(
                 executor
             }
             13 -> {
-                val tool = receiver as ToolItem
+                val tool = receiver as VideoToolItem
                 val fragment = argument as VideoEditorFragment
                 val action = tool.action
                 if (tool.isActionTool) {

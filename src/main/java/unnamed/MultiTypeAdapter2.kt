@@ -320,7 +320,7 @@ class MultiTypeAdapter2 : RecyclerAdapter {
             }
             else -> {
                 val holder = holder as ItemToolHolder
-                val item = items[position] as ToolItem
+                val item = items[position] as VideoToolItem
                 val binding = holder.binding
                 val titleView = binding.textTool as TextView
                 val secondIndicator = binding.activeMenu as View

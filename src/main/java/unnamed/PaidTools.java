@@ -95,7 +95,7 @@ public abstract class PaidTools {
     }
     // </editor-fold>
 
-    public static ClipInfo tierOf(ToolItem toolItem) {
+    public static ClipInfo tierOf(VideoToolItem toolItem) {
         if (isPaid(toolItem)) {
             return ClipInfo.PRO;
         } else {
@@ -103,7 +103,7 @@ public abstract class PaidTools {
         }
     }
 
-    public static boolean isPaid(ToolItem toolItem) {
+    public static boolean isPaid(VideoToolItem toolItem) {
         String toolName = null;
         if (toolItem != null) {
             ToolType toolType = toolItem.type;

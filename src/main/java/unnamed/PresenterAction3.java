@@ -79,10 +79,10 @@ public final class PresenterAction3 implements Function0 {
                 final EditorFeature editCategory = (EditorFeature) presenter2.selectedCategory.value;
                 if (editCategory != null && editCategory != EditorFeature.ROOT) {
                     // Options must be read before activeAction is set to null further down.
-                    final ToolType options = ((ToolItem) presenter2.activeAction.session).type;
+                    final ToolType options = ((VideoToolItem) presenter2.activeAction.session).type;
                     ((VideoEditorView) presenter2.getViewState()).showConfirmation(true, options != null && options.enabled, new VideoEditorAction(presenter2, editCategory, context, 0));
                 } else {
-                    final ToolType options = ((ToolItem) presenter2.activeAction.session).type;
+                    final ToolType options = ((VideoToolItem) presenter2.activeAction.session).type;
                     ((VideoEditorView) presenter2.getViewState()).showConfirmation(false, options != null && options.enabled, new VideoEditorAction(presenter2, editCategory, context, 1));
                 }
                 // The geometry job is only launched when the applied geometry differs from the

@@ -289,7 +289,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
             }
             case 7: {
                 ProgressController controller = (ProgressController) target;
-                ToolItem toolInfo = (ToolItem) controller.item;
+                VideoToolItem toolInfo = (VideoToolItem) controller.item;
                 MediaPreviewView view = (MediaPreviewView) controller.view;
                 CoroutineSingletons suspended8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);

@@ -77,7 +77,7 @@ public final class ProgressController extends ScopeOwner2 {
     public final Object evaluate(Continuation continuation) {
         String str;
         String str2;
-        ToolItem toolCtx = (ToolItem) item;
+        VideoToolItem toolCtx = (VideoToolItem) item;
         
         if (cameraController != null && cameraController.isActive()) {
             return kotlin.Unit.INSTANCE;
@@ -135,7 +135,7 @@ public final class ProgressController extends ScopeOwner2 {
         if (!recordingStarted && trackingEnabled) {
             EditorType mediaType4 = EditorType.VIDEO;
             ArrayList paidToolNames = PaidTools.paidToolNames;
-            ClipInfo clipInfo = PaidTools.tierOf((ToolItem) item);
+            ClipInfo clipInfo = PaidTools.tierOf((VideoToolItem) item);
             ActionType action = ActionType.CANCEL;
             CancelEvent event = new CancelEvent(mediaType4, clipInfo, action, true, false);
             eventTracker.dispatchEvent(event);
@@ -160,7 +160,7 @@ public final class ProgressController extends ScopeOwner2 {
         return toolItem;
     }
 
-    public ProgressController(Context context, ToolItem toolItem, MediaPreviewView view, StringResources resources, CropScope cropScope, FilterRepository2 settings, ResourceHolder3 analytics, AnalyzerConfig analyzerConfig, Map defaults, AnalyticsTracker3 analyticsTracker, AnalyticsTracker2 eventTracker) {
+    public ProgressController(Context context, VideoToolItem toolItem, MediaPreviewView view, StringResources resources, CropScope cropScope, FilterRepository2 settings, ResourceHolder3 analytics, AnalyzerConfig analyzerConfig, Map defaults, AnalyticsTracker3 analyticsTracker, AnalyticsTracker2 eventTracker) {
         super(context, toolItem, view, settings, analytics);
         
         this.context = context;

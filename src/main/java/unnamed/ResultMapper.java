@@ -270,7 +270,7 @@ public final class ResultMapper implements Function1 {
                     ToolItem toolItem3 = (ToolItem) cb;
                     // True only for a type exactly equal to "JAWLINE", compared case-sensitively.
                     // A null type throws NullPointerException.
-                    return toolItem3.type.equals("JAWLINE");
+                    return toolItem3.key.equals("JAWLINE");
                 }
                 default: {
                     ActionHolder actionHolder = (ActionHolder) cb;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.SupervisorKt;
  */
 public abstract class ScopeOwner2 implements CoroutineScope {
     public final Context context;
-    public final ToolItem item;
+    public final VideoToolItem item;
     public final MediaPreviewView view;
     public final FilterRepository2 loader;
     public final ResourceHolder3 dispatchers;
@@ -31,7 +31,7 @@ public abstract class ScopeOwner2 implements CoroutineScope {
     public FilterState currentTool;
     public GlProgram program;
 
-    public ScopeOwner2(Context context, ToolItem item, MediaPreviewView view, FilterRepository2 loader, ResourceHolder3 dispatchers) {
+    public ScopeOwner2(Context context, VideoToolItem item, MediaPreviewView view, FilterRepository2 loader, ResourceHolder3 dispatchers) {
         this.context = context;
         this.item = item;
         this.view = view;

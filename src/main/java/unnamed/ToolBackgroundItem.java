@@ -23,7 +23,7 @@ public final class ToolBackgroundItem extends ToolPresenterBase {
     public ProgressInfo progress;
 
     // Variant 1 edits the blur preset and intensity; any other variant edits the single "background_value" slider.
-    public ToolBackgroundItem(Context context, ToolItem toolItem, MediaPreviewView mediaPreviewView, StringResources stringResources, FilterRepository2 layerFactory, ResourceHolder3 resourceHolder3, Map map, AnalyticsTracker3 analyticsTracker3, AnalyticsTracker2 analyticsTracker2, int variant) {
+    public ToolBackgroundItem(Context context, VideoToolItem toolItem, MediaPreviewView mediaPreviewView, StringResources stringResources, FilterRepository2 layerFactory, ResourceHolder3 resourceHolder3, Map map, AnalyticsTracker3 analyticsTracker3, AnalyticsTracker2 analyticsTracker2, int variant) {
         super(context, toolItem, mediaPreviewView, layerFactory, resourceHolder3, analyticsTracker3, analyticsTracker2);
         this.variant = variant;
         this.context = context;

@@ -1,18 +1,14 @@
 package unnamed
 
 /**
- * One entry of the video editor's tool menus: its label and icon, the group it opens or belongs to,
- * the tool it starts, whether it shows the "new" marker (enable), whether it is switched on
- * (selected), and the menu row it shows on.
+ * One button of a face tool's menu (brows, eyes, face, jaw, lips, nose): its id (ModuleIds.nextId
+ * numbers the extra ones), icon, label, the key the tool's action is looked up by, and whether it
+ * is the highlighted one.
  */
 data class ToolItem(
+    @JvmField val id: Int,
+    @JvmField val icon: Int,
     @JvmField val title: String,
-    @JvmField val iconRes: Int,
-    @JvmField val group: EditorFeature,
-    @JvmField val divider: Boolean = false,
-    @JvmField val type: ToolType? = null,
-    @JvmField val enable: Boolean = false,
-    @JvmField val selected: Boolean = false,
-    @JvmField val badge: ToolBadge? = null,
-    @JvmField val menuType: MenuType = MenuType.MENU_1
+    @JvmField val key: String,
+    @JvmField val isSelected: Boolean
 )

@@ -27,7 +27,7 @@ public abstract class ToolPresenterBase extends ScopeOwner2 implements FilterGro
     public int selectedIndex;
     public final HashSet selectedIds = new HashSet();
 
-    public ToolPresenterBase(Context context, ToolItem toolItem, MediaPreviewView mediaPreviewView, FilterRepository2 layerFactory, ResourceHolder3 resourceHolder, AnalyticsTracker3 analyticsTracker, AnalyticsTracker2 analyticsTracker2) {
+    public ToolPresenterBase(Context context, VideoToolItem toolItem, MediaPreviewView mediaPreviewView, FilterRepository2 layerFactory, ResourceHolder3 resourceHolder, AnalyticsTracker3 analyticsTracker, AnalyticsTracker2 analyticsTracker2) {
         super(context, toolItem, mediaPreviewView, layerFactory, resourceHolder);
         this.analytics = analyticsTracker2;
         // selectedIndex starts equal to initialSelection. The "changed" flag in the applied event
@@ -62,7 +62,7 @@ public abstract class ToolPresenterBase extends ScopeOwner2 implements FilterGro
         if (getCurrentTool() == null || !this.hasSelectedItem) {
             defaultEmpty = kotlin.Unit.INSTANCE;
         } else {
-            InstrumentAppliedEvent instrumentAppliedEvent = new InstrumentAppliedEvent(EditorType.VIDEO, System.currentTimeMillis() - this.lastUpdateTime, false, 0, PaidTools.tierOf((ToolItem) this.item), Integer.valueOf(this.selectedIndex), Boolean.valueOf(this.selectedIndex != this.initialSelection), Boolean.FALSE, true, null, 1536);
+            InstrumentAppliedEvent instrumentAppliedEvent = new InstrumentAppliedEvent(EditorType.VIDEO, System.currentTimeMillis() - this.lastUpdateTime, false, 0, PaidTools.tierOf((VideoToolItem) this.item), Integer.valueOf(this.selectedIndex), Boolean.valueOf(this.selectedIndex != this.initialSelection), Boolean.FALSE, true, null, 1536);
             this.analytics.dispatchEvent(instrumentAppliedEvent);
             // Marks the session as reported so dismiss does not also send a cancel event.
             this.hasSentEvent = true;
@@ -83,7 +83,7 @@ public abstract class ToolPresenterBase extends ScopeOwner2 implements FilterGro
     @Override
     public final void applySelection(int i, String str, ProgressEvent progressEvent, boolean z) {
         ArrayList copy;
-        ToolItem toolItem = (ToolItem) this.item;
+        VideoToolItem toolItem = (VideoToolItem) this.item;
         this.selectedIndex = i;
         // Unsubscribed: a tool is reported only when its type name first enters selectedIds.
         // Subscribed: a switch is reported only if the name was present, and the name is then
@@ -149,7 +149,7 @@ public abstract class ToolPresenterBase extends ScopeOwner2 implements FilterGro
         // Cancel is reported only when something was selected and logEvent has not already
         // reported it.
         if (!this.hasSentEvent && this.hasSelectedItem) {
-            this.analytics.dispatchEvent(new CancelEvent(EditorType.VIDEO, PaidTools.tierOf((ToolItem) this.item), ActionType.CANCEL, true, false));
+            this.analytics.dispatchEvent(new CancelEvent(EditorType.VIDEO, PaidTools.tierOf((VideoToolItem) this.item), ActionType.CANCEL, true, false));
         }
         // Resources are released before the completion callback is handed to the tool view.
         release();

@@ -38,7 +38,7 @@ public final class ToolSelectedLambda implements Function1 {
 
     public ToolSelectedLambda(VideoEditorPresenter presenter,
                               String toolName,
-                              ToolItem model,
+                              VideoToolItem model,
                               ViewGroup container,
                               MarginInsets callback,
                               CancellableContinuationImpl continuation) {
@@ -138,7 +138,7 @@ public final class ToolSelectedLambda implements Function1 {
         }
         default: {
             ViewStateUtils state = (ViewStateUtils)p0;
-            ToolItem toolItem = (ToolItem)this.model;
+            VideoToolItem toolItem = (VideoToolItem)this.model;
             VideoEditorPresenter presenter = (VideoEditorPresenter)this.presenter;
             AnalyticsTracker2 analyticsTracker = presenter.analytics;
             String status;

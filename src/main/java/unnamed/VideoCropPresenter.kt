@@ -18,7 +18,7 @@ import kotlin.math.max
 
 class VideoCropPresenter(
     private val context: Context,
-    toolViewHolder: ToolItem,
+    toolViewHolder: VideoToolItem,
     private val preview: MediaPreviewView,
     strings: StringResources,
     clock: CropScope,
@@ -177,7 +177,7 @@ class VideoCropPresenter(
                 System.currentTimeMillis() - startTimeMillis,
                 false,
                 -1,
-                PaidTools.tierOf(session as ToolItem),
+                PaidTools.tierOf(session as VideoToolItem),
                 -1,
                 false,
                 false,
@@ -243,7 +243,7 @@ class VideoCropPresenter(
             amp.track(
                 CancelEvent(
                     EditorType.VIDEO,
-                    PaidTools.tierOf(session as ToolItem),
+                    PaidTools.tierOf(session as VideoToolItem),
                     ActionType.SWITCH_FILTER,
                     false,
                     false,
@@ -257,7 +257,7 @@ class VideoCropPresenter(
                 0L,
                 false,
                 -1,
-                PaidTools.tierOf(session as ToolItem),
+                PaidTools.tierOf(session as VideoToolItem),
                 "",
                 !filterApplied,
                 false,

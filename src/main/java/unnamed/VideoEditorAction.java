@@ -29,9 +29,9 @@ public final class VideoEditorAction implements Function0 {
     public final Object invoke() {
          switch (kind) {
                 case 3: {
-                    ArrayList<ToolItem> list = presenter.editorState().editParams();
+                    ArrayList<VideoToolItem> list = presenter.editorState().editParams();
 
-                    ToolItem first = (ToolItem) CollectionUtils.firstOrNull(list);
+                    VideoToolItem first = (VideoToolItem) CollectionUtils.firstOrNull(list);
                     FeatureFlag menu;
                     // An empty list, or a first item without a menu, selects MENU_1.
                     if (first == null || (menu = first.menu) == null) {
@@ -48,9 +48,9 @@ public final class VideoEditorAction implements Function0 {
                     ((VideoEditorView)presenter.getViewState()).showItemsWithOptions(presenter.editorState().editParams(), true, false, presenter.unlocked || presenter.isPremiumUser(), new ResumeWithUnit(callback, 9));
                     return Unit.INSTANCE;
                 default: {
-                    ArrayList<ToolItem> list = presenter.editorState().editParams();
+                    ArrayList<VideoToolItem> list = presenter.editorState().editParams();
 
-                    ToolItem first = (ToolItem) CollectionUtils.firstOrNull(list);
+                    VideoToolItem first = (VideoToolItem) CollectionUtils.firstOrNull(list);
                     FeatureFlag menu;
                     if (first == null || (menu = first.menu) == null) {
                         menu = FeatureFlag.MENU_1;
@@ -73,7 +73,7 @@ public final class VideoEditorAction implements Function0 {
                         ActionHolder pendingAction = presenter.pendingAction;
                         // Reads pendingAction before it is cleared below. hasAudio stays false
                         // when the content type is null.
-                        ToolItem prevEdits = (ToolItem)pendingAction.params;
+                        VideoToolItem prevEdits = (VideoToolItem)pendingAction.params;
                         ToolType contentType = prevEdits.type;
                         if (contentType != null) {
                             hasAudio = contentType.hasAudio;
@@ -83,7 +83,7 @@ public final class VideoEditorAction implements Function0 {
                         VideoEditorView editorView = (VideoEditorView)presenter.getViewState();
 
                         ActionHolder pendingAction = presenter.pendingAction;
-                        ToolType contentType = ((ToolItem)pendingAction.params).type;
+                        ToolType contentType = ((VideoToolItem)pendingAction.params).type;
                         editorView.showConfirmation(true, contentType != null ? contentType.hasAudio : false, new CategoryAction(presenter, category, callback, 2));
                     }
 

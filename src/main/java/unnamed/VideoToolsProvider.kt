@@ -99,41 +99,41 @@ class VideoToolsProvider(
     /**
      * Returns the sub-menu tools for the given group.
      */
-    fun toolsForGroup(editorGroup: EditorFeature): List<ToolItem> {
+    fun toolsForGroup(editorGroup: EditorFeature): List<VideoToolItem> {
         // Sub-menus are keyed by the group's position in EditorFeature.
         return when (editorGroup.ordinal) {
             // Lock keys use "tool_" plus the feature name. The eyes item is the exception and uses
             // "tool_EYES_RESIZE".
             12 -> listOf(
-                ToolItem(
+                VideoToolItem(
                     resources.getString(StringResources2.label_tool_sizes_nose),
                     DrawableRes2.ic_video_nose, EditorFeature.NOSE,
                     false, ToolType.NOSE_RESIZE,
                     !prefs.isToolLocked("tool_NOSE"),
                     menuType = MenuType.MENU_2
                 ),
-                ToolItem(
+                VideoToolItem(
                     resources.getString(StringResources2.label_tool_sizes_lips),
                     DrawableRes2.ic_video_lips, EditorFeature.LIPS,
                     false, ToolType.LIPS_RESIZE,
                     !prefs.isToolLocked("tool_LIPS"),
                     menuType = MenuType.MENU_2
                 ),
-                ToolItem(
+                VideoToolItem(
                     resources.getString(StringResources2.label_tool_sizes_jaw),
                     DrawableRes2.ic_video_jaw, EditorFeature.JAW,
                     false, ToolType.JAW_RESIZE,
                     !prefs.isToolLocked("tool_JAW"),
                     menuType = MenuType.MENU_2
                 ),
-                ToolItem(
+                VideoToolItem(
                     resources.getString(StringResources2.label_tool_sizes_face),
                     DrawableRes2.ic_video_head, EditorFeature.FACE,
                     false, ToolType.FACE_RESIZE,
                     !prefs.isToolLocked("tool_FACE"),
                     menuType = MenuType.MENU_2
                 ),
-                ToolItem(
+                VideoToolItem(
                     resources.getString(StringResources2.label_tool_sizes_eyes),
                     DrawableRes2.ic_video_eyes, EditorFeature.EYES,
                     false, ToolType.EYES_RESIZE,
@@ -141,7 +141,7 @@ class VideoToolsProvider(
                     menuType = MenuType.MENU_2
                 ),
 
-                ToolItem(
+                VideoToolItem(
                     resources.getString(StringResources2.label_tool_sizes_facelift),
                     DrawableRes2.ic_facelift, EditorFeature.FACELIFT,
                     false, ToolType.FACE_LIFT,
@@ -149,7 +149,7 @@ class VideoToolsProvider(
                     menuType = MenuType.MENU_2
                 ),
 
-                ToolItem(
+                VideoToolItem(
                     resources.getString(StringResources2.label_tool_sizes_head),
                     DrawableRes2.ic_head_size, EditorFeature.HEAD,
                     false, ToolType.HEAD_RESIZE,
@@ -157,7 +157,7 @@ class VideoToolsProvider(
                     menuType = MenuType.MENU_2
                 ),
 
-                ToolItem(
+                VideoToolItem(
                     resources.getString(StringResources2.label_tool_sizes_eyebrows),
                     DrawableRes2.ic_video_eyebrows, EditorFeature.BROWS,
                     false, ToolType.BROWS,
@@ -169,7 +169,7 @@ class VideoToolsProvider(
             20 -> detailsTools()
 
             37 -> listOf(
-                ToolItem(
+                VideoToolItem(
                     title = resources.getString(StringResources2.label_tool_body_shoulder),
                     iconRes = DrawableRes2.ic_body_shoulders,
                     group = EditorFeature.BODY_VIDEO_SHOULDER, divider = false,
@@ -178,7 +178,7 @@ class VideoToolsProvider(
                     menuType = MenuType.MENU_2
                 ),
 
-                ToolItem(
+                VideoToolItem(
                     title = resources.getString(StringResources2.label_tool_body_waist),
                     iconRes = DrawableRes2.ic_waist_video,
                     group = EditorFeature.BODY_VIDEO_WAIST, divider = false,
@@ -187,7 +187,7 @@ class VideoToolsProvider(
                     menuType = MenuType.MENU_2
                 ),
 
-                ToolItem(
+                VideoToolItem(
                     title = resources.getString(StringResources2.label_tool_body_arms),
                     iconRes = DrawableRes2.ic_body_arms,
                     group = EditorFeature.BODY_VIDEO_ARMS, divider = false,
@@ -196,7 +196,7 @@ class VideoToolsProvider(
                     menuType = MenuType.MENU_2
                 ),
 
-                ToolItem(
+                VideoToolItem(
                     title = resources.getString(StringResources2.label_tool_body_belly),
                     iconRes = DrawableRes2.ic_belly_video,
                     group = EditorFeature.BODY_VIDEO_BELLY, divider = false,
@@ -205,7 +205,7 @@ class VideoToolsProvider(
                     menuType = MenuType.MENU_2
                 ),
 
-                ToolItem(
+                VideoToolItem(
                     title = resources.getString(StringResources2.label_tool_body_legs),
                     iconRes = DrawableRes2.ic_body_legs,
                     group = EditorFeature.BODY_VIDEO_LEGS, divider = false,
@@ -214,7 +214,7 @@ class VideoToolsProvider(
                     menuType = MenuType.MENU_2
                 ),
 
-                ToolItem(
+                VideoToolItem(
                     title = resources.getString(StringResources2.label_tool_body_hips),
                     iconRes = DrawableRes2.ic_hip_video,
                     group = EditorFeature.BODY_VIDEO_HIP, divider = false,
@@ -232,7 +232,7 @@ class VideoToolsProvider(
             // matching hyphenated key, such as "body-legs" or "bodytune". Absent ones become null
             // and are removed by filterNotNull. The remaining four items are always present.
             14 -> listOf(
-                ToolItem(
+                VideoToolItem(
                     resources.getString(StringResources2.label_tool_body_legs),
                     DrawableRes2.ic_body_legs, EditorFeature.BODY_LEGS,
                     false, ToolType.BODY_LEGS,
@@ -240,7 +240,7 @@ class VideoToolsProvider(
                     menuType = MenuType.MENU_2
                 )
                     .takeIf { enabledTools.contains("body-legs") },
-                ToolItem(
+                VideoToolItem(
                     resources.getString(StringResources2.label_tool_body_arms),
                     DrawableRes2.ic_body_arms, EditorFeature.BODY_ARMS,
                     false, ToolType.BODY_ARMS,
@@ -249,7 +249,7 @@ class VideoToolsProvider(
                 )
                     .takeIf { enabledTools.contains("body-arms") },
 
-                ToolItem(
+                VideoToolItem(
                     resources.getString(StringResources2.label_tool_body_hips),
                     DrawableRes2.ic_body_hips, EditorFeature.BODY_HIPS,
                     false, ToolType.BODY_HIPS,
@@ -258,7 +258,7 @@ class VideoToolsProvider(
                 )
                     .takeIf { enabledTools.contains("body-hips") },
 
-                ToolItem(
+                VideoToolItem(
                     resources.getString(StringResources2.label_tool_body_all),
                     DrawableRes2.ic_body_all, EditorFeature.BODY,
                     false, ToolType.BODY_TUNE,
@@ -267,7 +267,7 @@ class VideoToolsProvider(
                 )
                     .takeIf { enabledTools.contains("bodytune") },
 
-                ToolItem(
+                VideoToolItem(
                     resources.getString(StringResources2.label_beauty_tool_bloat_dist),
                     DrawableRes2.ic_bloat, EditorFeature.BLOAT,
                     false, ToolType.BLOAT,
@@ -275,7 +275,7 @@ class VideoToolsProvider(
                     menuType = MenuType.MENU_2
                 ),
 
-                ToolItem(
+                VideoToolItem(
                     resources.getString(StringResources2.label_beauty_tool_waist),
                     DrawableRes2.ic_waist, EditorFeature.WAIST,
                     false, ToolType.WAIST,
@@ -283,7 +283,7 @@ class VideoToolsProvider(
                     menuType = MenuType.MENU_2
                 ),
 
-                ToolItem(
+                VideoToolItem(
                     resources.getString(StringResources2.label_beauty_tool_height),
                     DrawableRes2.ic_beauty_height, EditorFeature.HEIGHT,
                     false, ToolType.HEIGHT,
@@ -291,7 +291,7 @@ class VideoToolsProvider(
                     menuType = MenuType.MENU_2
                 ),
 
-                ToolItem(
+                VideoToolItem(
                     title = resources.getString(StringResources2.label_tool_reshape),
                     iconRes = DrawableRes2.ic_face_reshape,
                     group = EditorFeature.RESHAPE, divider = false,
@@ -310,7 +310,7 @@ class VideoToolsProvider(
             // are keyed separately by their types.
             28 -> filterByVideoTools(
                 arrayListOf(
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_beauty),
                         iconRes = pickGenderIcon(DrawableRes2.ic_face_beauty, DrawableRes2.ic_face_beauty),
                         group = EditorFeature.BEAUTY, divider = false,
@@ -319,7 +319,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_face_sizes),
                         iconRes = pickGenderIcon(DrawableRes2.ic_face_sizes, DrawableRes2.ic_face_sizes_female),
                         group = EditorFeature.SIZES,
@@ -327,7 +327,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_art),
                         iconRes = DrawableRes2.ic_art,
                         group = EditorFeature.ART, divider = false,
@@ -336,7 +336,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_face),
                         iconRes = pickGenderIcon(DrawableRes2.ic_face_retouch, DrawableRes2.ic_face_retouch_female),
                         group = EditorFeature.FACE_RETOUCH,
@@ -344,7 +344,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_makeup),
                         iconRes = pickGenderIcon(DrawableRes2.ic_face_makeup, DrawableRes2.ic_face_makeup_female),
                         group = EditorFeature.BEAUTY, divider = false,
@@ -353,7 +353,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_fun),
                         iconRes = pickGenderIcon(DrawableRes2.ic_face_fun, DrawableRes2.ic_face_fun_female),
                         group = EditorFeature.FUN, divider = false,
@@ -362,7 +362,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_lama),
                         iconRes = DrawableRes2.ic_eraser_lama,
                         group = EditorFeature.LAMA, divider = false,
@@ -371,7 +371,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_hair_color),
                         iconRes = pickGenderIcon(DrawableRes2.ic_hair_color, DrawableRes2.ic_hair_color_female),
                         group = EditorFeature.HAIR_COLOR, divider = false,
@@ -380,7 +380,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_smiles),
                         iconRes = pickGenderIcon(DrawableRes2.ic_face_smiles, DrawableRes2.ic_face_smiles_female),
                         group = EditorFeature.SMILES, divider = false,
@@ -389,7 +389,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_beauty_tool_eyebrows_contrast),
                         iconRes = DrawableRes2.ic_face_eyebrows_contrast,
                         group = EditorFeature.DETAILS, divider = false,
@@ -398,7 +398,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_face_teeth),
                         iconRes = DrawableRes2.ic_face_teeth,
                         group = EditorFeature.TEETH, divider = false,
@@ -408,7 +408,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_beauty_tool_smirk_resize),
                         iconRes = DrawableRes2.ic_smirk,
                         group = EditorFeature.SMIRK, divider = false,
@@ -417,7 +417,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_filters),
                         iconRes = DrawableRes2.ic_face_filters,
                         group = EditorFeature.NEW_FILTERS, divider = false,
@@ -426,7 +426,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_adjust),
                         iconRes = DrawableRes2.ic_face_adjust,
                         group = EditorFeature.EDIT,
@@ -435,7 +435,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_face_relight),
                         iconRes = DrawableRes2.ic_face_relight,
                         group = EditorFeature.FACE_RELIGHT, divider = false,
@@ -444,7 +444,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_crop),
                         iconRes = DrawableRes2.ic_crop_photo,
                         group = EditorFeature.CROP, divider = false,
@@ -453,7 +453,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_sizes_eyes),
                         iconRes = DrawableRes2.ic_eyes_recolor,
                         group = EditorFeature.IRIS_COLOR, divider = true,
@@ -461,7 +461,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_hairbangs),
                         iconRes = DrawableRes2.ic_hairstyles,
                         group = EditorFeature.HAIRBANGS, divider = false,
@@ -470,7 +470,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_beard),
                         iconRes = DrawableRes2.ic_beards,
                         group = EditorFeature.BEARD, divider = false,
@@ -479,7 +479,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_clothes),
                         iconRes = DrawableRes2.ic_clothes,
                         group = EditorFeature.CLOTHES, divider = false,
@@ -488,7 +488,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_age),
                         iconRes = pickGenderIcon(DrawableRes2.ic_face_age, DrawableRes2.ic_face_age_female),
                         group = EditorFeature.AGE, divider = false,
@@ -497,7 +497,7 @@ class VideoToolsProvider(
                         menuType = MenuType.MENU_1
                     ),
 
-                    ToolItem(
+                    VideoToolItem(
                         title = resources.getString(StringResources2.label_tool_paint),
                         iconRes = DrawableRes2.ic_brush,
                         group = EditorFeature.PAINT, divider = true,
@@ -513,7 +513,7 @@ class VideoToolsProvider(
             // One item is built per entry in LipsEffect.lipsTools. Its lock key and selection key
             // both come from the entry's enum name.
             78 -> LipsEffect.lipsTools.map {
-                ToolItem(
+                VideoToolItem(
                     title = resources.getString(it.labelRes()),
                     iconRes = it.iconRes(),
                     group = EditorFeature.LIPS_ADJUSTER,
@@ -532,9 +532,9 @@ class VideoToolsProvider(
     /**
      * Returns face retouch tools filtered by the video tools config.
      */
-    fun autoTools(): ArrayList<ToolItem> = filterByVideoTools(
+    fun autoTools(): ArrayList<VideoToolItem> = filterByVideoTools(
         arrayListOf(
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_auto),
                 iconRes = DrawableRes2.ic_auto,
                 group = EditorFeature.AUTO, divider = false,
@@ -543,7 +543,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_whiten),
                 iconRes = DrawableRes2.ic_face_whiten,
                 group = EditorFeature.WHITEN, divider = false,
@@ -552,7 +552,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_smooth),
                 iconRes = DrawableRes2.ic_smooth,
                 group = EditorFeature.SMOOTH, divider = false,
@@ -561,7 +561,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_smoothness),
                 iconRes = DrawableRes2.ic_smoothness,
                 group = EditorFeature.SMOOTHNESS, divider = false,
@@ -570,7 +570,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_texture),
                 iconRes = DrawableRes2.ic_texture,
                 group = EditorFeature.FACE_TEXTURE, divider = false,
@@ -579,7 +579,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_hdr_details),
                 iconRes = DrawableRes2.ic_hdr_details,
                 group = EditorFeature.HDR_DETAILS, divider = false,
@@ -588,7 +588,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_face_sharpn),
                 iconRes = DrawableRes2.ic_face_sharpen,
                 group = EditorFeature.FACE_SHARPN, divider = false,
@@ -597,7 +597,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_structure),
                 iconRes = DrawableRes2.ic_structure,
                 group = EditorFeature.STRUCTURE, divider = false,
@@ -606,7 +606,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_glow),
                 iconRes = DrawableRes2.ic_glow,
                 group = EditorFeature.GLOW, divider = false,
@@ -615,7 +615,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_saturation),
                 iconRes = DrawableRes2.ic_saturation,
                 group = EditorFeature.FACE_SATURATION, divider = false,
@@ -624,7 +624,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_bw),
                 iconRes = DrawableRes2.ic_face_bw,
                 group = EditorFeature.FACE_BW, divider = false,
@@ -633,7 +633,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_cool_down),
                 iconRes = DrawableRes2.ic_cool,
                 group = EditorFeature.COOL_DOWN, divider = false,
@@ -642,7 +642,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_face_tint),
                 iconRes = DrawableRes2.ic_skin_tone,
                 group = EditorFeature.FACE_TINT, divider = false,
@@ -651,7 +651,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_conceal),
                 iconRes = DrawableRes2.ic_face_conceal,
                 group = EditorFeature.CONCEAL, divider = false,
@@ -660,7 +660,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_anti_glare),
                 iconRes = DrawableRes2.ic_face_anti_glare,
                 group = EditorFeature.ANTI_GLARE, divider = false,
@@ -669,7 +669,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_matte),
                 iconRes = DrawableRes2.ic_matte,
                 group = EditorFeature.MATTE, divider = false,
@@ -678,7 +678,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_fix_shadow),
                 iconRes = DrawableRes2.ic_fix_shadow,
                 group = EditorFeature.FIX_SHADOW, divider = false,
@@ -692,9 +692,9 @@ class VideoToolsProvider(
     /**
      * Returns main edit menu tools.
      */
-    fun editTools(): List<ToolItem> =
+    fun editTools(): List<VideoToolItem> =
         listOf(
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_edit_tool_sharpen),
                 iconRes = DrawableRes2.ic_video_sharpen,
                 group = EditorFeature.EDIT, divider = false,
@@ -704,7 +704,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_adjust_light_exposure),
                 iconRes = DrawableRes2.ic_edit_light,
                 group = EditorFeature.EDIT, divider = false,
@@ -714,7 +714,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_adjust_light_contrast),
                 iconRes = DrawableRes2.ic_video_brightness,
                 group = EditorFeature.EDIT, divider = false,
@@ -724,7 +724,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_adjust_light_highlight),
                 iconRes = DrawableRes2.ic_highlight,
                 group = EditorFeature.EDIT, divider = false,
@@ -734,7 +734,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_adjust_light_shadow),
                 iconRes = DrawableRes2.ic_shadows,
                 group = EditorFeature.EDIT, divider = false,
@@ -744,7 +744,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_adjust_light_brightness),
                 iconRes = DrawableRes2.ic_face_light,
                 group = EditorFeature.EDIT, divider = false,
@@ -754,7 +754,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_adjust_light_black_point),
                 iconRes = DrawableRes2.ic_black_point,
                 group = EditorFeature.EDIT, divider = false,
@@ -764,7 +764,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_saturation),
                 iconRes = DrawableRes2.ic_video_saturation,
                 group = EditorFeature.EDIT, divider = false,
@@ -774,7 +774,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_adjust_temp),
                 iconRes = DrawableRes2.ic_video_temperature,
                 group = EditorFeature.EDIT, divider = false,
@@ -784,7 +784,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_adjust_vibrance),
                 iconRes = DrawableRes2.ic_video_vibrance,
                 group = EditorFeature.EDIT, divider = false,
@@ -794,7 +794,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_adjust_hdr),
                 iconRes = DrawableRes2.ic_tool_hdr,
                 group = EditorFeature.EDIT, divider = false,
@@ -804,7 +804,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_edit_tool_mist),
                 iconRes = DrawableRes2.ic_tool_mist,
                 group = EditorFeature.EDIT, divider = false,
@@ -814,7 +814,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_edit_tool_aberration),
                 iconRes = DrawableRes2.ic_tool_aberration,
                 group = EditorFeature.EDIT, divider = false,
@@ -824,7 +824,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_edit_tool_rgb),
                 iconRes = DrawableRes2.ic_tool_rgb,
                 group = EditorFeature.EDIT, divider = false,
@@ -834,7 +834,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_edit_tool_fisheye),
                 iconRes = DrawableRes2.ic_tool_fisheye,
                 group = EditorFeature.EDIT, divider = false,
@@ -844,7 +844,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_lips_clarity),
                 iconRes = DrawableRes2.ic_tool_clarity,
                 group = EditorFeature.EDIT, divider = false,
@@ -854,7 +854,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_edit_tool_fade),
                 iconRes = DrawableRes2.ic_tool_fade,
                 group = EditorFeature.EDIT, divider = false,
@@ -864,7 +864,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_vignette),
                 iconRes = DrawableRes2.ic_tool_vignette,
                 group = EditorFeature.EDIT, divider = false,
@@ -878,7 +878,7 @@ class VideoToolsProvider(
     /**
      * Returns background adjustment tools.
      */
-    fun backgroundTools(): List<ToolItem> =
+    fun backgroundTools(): List<VideoToolItem> =
         listOf(
             createItem(
                 provider = this@VideoToolsProvider,
@@ -920,9 +920,9 @@ class VideoToolsProvider(
      * BROWS_CONTRAST is grouped under DETAILS, but TEETH keeps its own TEETH group. Only TEETH
      * reads a selection state.
      */
-    fun detailsTools(): List<ToolItem> =
+    fun detailsTools(): List<VideoToolItem> =
         listOf(
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_beauty_tool_eyebrows_contrast),
                 iconRes = DrawableRes2.ic_face_eyebrows_contrast,
                 group = EditorFeature.DETAILS, divider = false,
@@ -931,7 +931,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_face_teeth),
                 iconRes = DrawableRes2.ic_face_teeth,
                 group = EditorFeature.TEETH, divider = false,
@@ -945,7 +945,7 @@ class VideoToolsProvider(
     /**
      * Keeps the tools listed in the video tools config, ordered by it.
      */
-    fun filterByVideoTools(list: ArrayList<ToolItem>): ArrayList<ToolItem> {
+    fun filterByVideoTools(list: ArrayList<VideoToolItem>): ArrayList<VideoToolItem> {
         val videoToolsConfig = config
         // An empty videoTools list means no filtering, and the result keeps the input order. The
         // default config has an empty list, so every item passes until a stored config supplies
@@ -955,7 +955,7 @@ class VideoToolsProvider(
             // the list passed in.
             return ArrayList(list)
         }
-        val arrayList = ArrayList<ToolItem>()
+        val arrayList = ArrayList<VideoToolItem>()
         for (next in list) {
             // The key is the type name when type is set, otherwise the group name. Items built
             // without a type, such as SIZES, FACE_RETOUCH, EDIT and IRIS_COLOR, therefore match
@@ -969,7 +969,7 @@ class VideoToolsProvider(
         // Items are ordered by their position in config.videoTools. The sort is stable, so items
         // with the same key keep their input order. For example, videoTools = ["crop", "beauty"]
         // yields crop and then both BEAUTY-keyed entries (beauty, makeup) in their listed order.
-        return ArrayList(arrayList.sortedWith(compareBy<ToolItem> { item ->
+        return ArrayList(arrayList.sortedWith(compareBy<VideoToolItem> { item ->
             config.VideoTools.indexOf((item.type?.name ?: item.group.name).lowercase(Locale.US))
         }))
     }
@@ -977,8 +977,8 @@ class VideoToolsProvider(
     /**
      * Returns array list of tool items for face and body group.
      */
-    fun faceAndBodyTools(): ArrayList<ToolItem> {
-        val toolItems = ToolItem(
+    fun faceAndBodyTools(): ArrayList<VideoToolItem> {
+        val toolItems = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_body),
             iconRes = DrawableRes2.ic_body_video,
             group = EditorFeature.POSE,
@@ -988,7 +988,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("POSE") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems2 = ToolItem(
+        val toolItems2 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_beauty),
             iconRes = DrawableRes2.ic_face_beauty,
             group = EditorFeature.BEAUTY,
@@ -998,7 +998,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("BEAUTY") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems3 = ToolItem(
+        val toolItems3 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_skin),
             iconRes = DrawableRes2.ic_skin,
             group = EditorFeature.SKIN,
@@ -1008,7 +1008,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("SKIN") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems4 = ToolItem(
+        val toolItems4 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_features),
             iconRes = DrawableRes2.ic_features,
             group = EditorFeature.FEATURES,
@@ -1018,7 +1018,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("FEATURES") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems5 = ToolItem(
+        val toolItems5 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_face_sizes),
             iconRes = DrawableRes2.ic_face_sizes,
             group = EditorFeature.SIZES,
@@ -1028,7 +1028,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("SIZES") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems6 = ToolItem(
+        val toolItems6 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_lama),
             iconRes = DrawableRes2.ic_eraser_lama,
             group = EditorFeature.LAMA,
@@ -1038,7 +1038,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("LAMA") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems7 = ToolItem(
+        val toolItems7 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_hairbangs),
             iconRes = DrawableRes2.ic_hairstyles,
             group = EditorFeature.HAIRBANGS,
@@ -1048,7 +1048,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("HAIRBANGS") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems8 = ToolItem(
+        val toolItems8 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_makeup),
             iconRes = pickGenderIcon(
                 DrawableRes2.ic_face_makeup,
@@ -1061,7 +1061,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("MAKEUP") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems9 = ToolItem(
+        val toolItems9 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_smiles),
             iconRes = pickGenderIcon(
                 DrawableRes2.ic_face_smiles,
@@ -1074,7 +1074,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("SMILES") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems10 = ToolItem(
+        val toolItems10 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_fun),
             iconRes = pickGenderIcon(DrawableRes2.ic_face_fun, DrawableRes2.ic_face_fun_female),
             group = EditorFeature.FUN,
@@ -1084,7 +1084,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("FUN") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems11 = ToolItem(
+        val toolItems11 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_age),
             iconRes = pickGenderIcon(
                 DrawableRes2.ic_face_age,
@@ -1097,7 +1097,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("AGE") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems12 = ToolItem(
+        val toolItems12 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_art),
             iconRes = DrawableRes2.ic_art,
             group = EditorFeature.ART, divider = false,
@@ -1110,7 +1110,7 @@ class VideoToolsProvider(
         // read on every call.
         val toolItems13 = toolItems12.takeIf { AppEnvironment.getInstance().buildInfo.variant != "titan" }
 
-        val toolItems14 = ToolItem(
+        val toolItems14 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_hair_color),
             iconRes = pickGenderIcon(
                 DrawableRes2.ic_hair_color,
@@ -1123,7 +1123,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("HAIR_COLOR") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems15 = ToolItem(
+        val toolItems15 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_face_details),
             iconRes = DrawableRes2.ic_face_details,
             group = EditorFeature.DETAILS,
@@ -1131,7 +1131,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("DETAILS") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems16 = ToolItem(
+        val toolItems16 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_filters),
             iconRes = DrawableRes2.ic_face_filters,
             group = EditorFeature.NEW_FILTERS,
@@ -1141,7 +1141,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("NEW_FILTERS") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems17 = ToolItem(
+        val toolItems17 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_reshape),
             iconRes = DrawableRes2.ic_face_reshape,
             group = EditorFeature.RESHAPE, divider = false,
@@ -1150,7 +1150,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("RESHAPE") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems18 = ToolItem(
+        val toolItems18 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_adjust),
             iconRes = DrawableRes2.ic_video_edit,
             group = EditorFeature.EDIT,
@@ -1164,7 +1164,7 @@ class VideoToolsProvider(
             ) { false } == true || toolStates.getOrElse("SHARPEN") { false } == true,
             menuType = MenuType.MENU_1)
 
-        val toolItems19 = ToolItem(
+        val toolItems19 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_background),
             iconRes = DrawableRes2.ic_tool_background,
             group = EditorFeature.BACKGROUNDS,
@@ -1176,7 +1176,7 @@ class VideoToolsProvider(
             },
             menuType = MenuType.MENU_1)
 
-        val toolItems20 = ToolItem(
+        val toolItems20 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_sizes_lips),
             iconRes = DrawableRes2.ic_lips_adjuster,
             group = EditorFeature.LIPS_ADJUSTER,
@@ -1186,7 +1186,7 @@ class VideoToolsProvider(
             },
             menuType = MenuType.MENU_1)
 
-        val toolItems21 = ToolItem(
+        val toolItems21 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_eyes_details),
             iconRes = DrawableRes2.ic_eyes_recolor,
             group = EditorFeature.DETAILS,
@@ -1196,7 +1196,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("EYES_CONTRAST") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems22 = ToolItem(
+        val toolItems22 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_face_relight),
             iconRes = DrawableRes2.ic_face_relight,
             group = EditorFeature.FACE_RELIGHT,
@@ -1206,7 +1206,7 @@ class VideoToolsProvider(
             selected = toolStates.getOrElse("FACE_RELIGHT") { false },
             menuType = MenuType.MENU_1)
 
-        val toolItems23 = ToolItem(
+        val toolItems23 = VideoToolItem(
             title = resources.getString(StringResources2.label_tool_crop),
             iconRes = DrawableRes2.ic_crop_photo,
             group = EditorFeature.CROP,
@@ -1255,7 +1255,7 @@ class VideoToolsProvider(
         // The upsell entry exists only while unlocked is false. It is inserted before filtering,
         // so it is also dropped if the groups config does not list "unlimited".
         if (!unlocked) {
-            val toolItems26 = ToolItem(
+            val toolItems26 = VideoToolItem(
                 title = resources.getString(StringResources2.label_unlimited),
                 iconRes = pickGenderIcon(
                     DrawableRes2.ic_unlimited_large,
@@ -1282,7 +1282,7 @@ class VideoToolsProvider(
         return if (groupsConfig.groups.isEmpty()) {
             ArrayList(nonNullTools)
         } else {
-            val srcList = ArrayList<ToolItem>()
+            val srcList = ArrayList<VideoToolItem>()
             for (toolItem in nonNullTools) {
                 val toLowerCase = (toolItem.type?.name ?: toolItem.group.name).lowercase(
                     Locale.US
@@ -1297,7 +1297,7 @@ class VideoToolsProvider(
             // item has an index of 0 or more. The UNLIMITED entry goes wherever "unlimited" sits
             // in groups, not necessarily first. For example, groups = ["crop", "unlimited"] puts
             // crop first.
-            ArrayList(srcList.sortedWith(compareBy<ToolItem> { item ->
+            ArrayList(srcList.sortedWith(compareBy<VideoToolItem> { item ->
                 config.groups.indexOf((item.type?.name ?: item.group.name).lowercase(Locale.US))
             }))
         }
@@ -1307,8 +1307,8 @@ class VideoToolsProvider(
      * These items are built with MENU_1 even though they also serve the eyes sub-menu in
      * toolsForGroup.
      */
-    fun eyesTools(): List<ToolItem> = listOf(
-        ToolItem(
+    fun eyesTools(): List<VideoToolItem> = listOf(
+        VideoToolItem(
             resources.getString(StringResources2.label_tool_eyes_recolor),
             DrawableRes2.ic_iris_color, EditorFeature.EYES_RECOLOR,
             false, ToolType.EYES_RECOLOR,
@@ -1316,7 +1316,7 @@ class VideoToolsProvider(
             menuType = MenuType.MENU_1
         ),
 
-        ToolItem(
+        VideoToolItem(
             resources.getString(StringResources2.label_tool_eyes_lens),
             DrawableRes2.ic_lens, EditorFeature.EYES_LENS,
             false, ToolType.EYES_LENS,
@@ -1328,10 +1328,10 @@ class VideoToolsProvider(
     /**
      * Returns paint tools.
      */
-    fun paintTools(): List<ToolItem> {
+    fun paintTools(): List<VideoToolItem> {
         // Each paint tool is locked separately through "tool_" plus its type name.
         return listOf(
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_paint_base),
                 iconRes = DrawableRes2.ic_brush_base,
                 group = EditorFeature.PAINT, divider = false,
@@ -1340,7 +1340,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_paint_shadows),
                 iconRes = DrawableRes2.ic_brush_shadows,
                 group = EditorFeature.PAINT, divider = false,
@@ -1349,7 +1349,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_paint_liner),
                 iconRes = DrawableRes2.ic_brush_liner,
                 group = EditorFeature.PAINT, divider = false,
@@ -1358,7 +1358,7 @@ class VideoToolsProvider(
                 menuType = MenuType.MENU_2
             ),
 
-            ToolItem(
+            VideoToolItem(
                 title = resources.getString(StringResources2.label_tool_paint_tones),
                 iconRes = DrawableRes2.ic_brush_tones,
                 group = EditorFeature.PAINT, divider = false,
@@ -1401,8 +1401,8 @@ class VideoToolsProvider(
          * key and selection key are derived from type.name, so a new background type needs a
          * matching "tool_" preference key.
          */
-        fun createItem(provider: VideoToolsProvider, type: ToolType, titleRes: Int, iconRes: Int): ToolItem {
-            return ToolItem(
+        fun createItem(provider: VideoToolsProvider, type: ToolType, titleRes: Int, iconRes: Int): VideoToolItem {
+            return VideoToolItem(
                 title = provider.resources.getString(titleRes),
                 iconRes = iconRes,
                 group = EditorFeature.BACKGROUNDS,
