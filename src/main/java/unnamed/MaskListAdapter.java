@@ -73,11 +73,11 @@ public final class MaskListAdapter extends RecyclerAdapter {
                 ToolItem item = (ToolItem) this.items.get(position);
                 IconTextBinding binding = menuHolder.binding;
                 MaskListAdapter adapter = menuHolder.adapter;
-                binding.icon.setImageResource(item.icon);
-                TextView text = binding.text;
+                binding.iconView.setImageResource(item.icon);
+                TextView text = binding.textView;
                 text.setText(item.title);
-                Context context = binding.root.getContext();
-                ImageView icon = binding.icon;
+                Context context = binding.rootView.getContext();
+                ImageView icon = binding.iconView;
                 // Here selectedId is an item id. In mask mode it is compared with the adapter
                 // position instead, where 0 means the empty entry.
                 if (item.id == adapter.selectedId) {
@@ -111,7 +111,7 @@ public final class MaskListAdapter extends RecyclerAdapter {
                         ViewAnimations.clipToRoundedOutline((View) binding.backgroundView, DimensionUtils.dp(10.0F));
                         View container = (FrameLayout) binding.containerView;
                         if (emptyHolder.getBindingAdapterPosition() == adapter.selectedId) {
-                            container.setBackgroundResource(DrawableResourceIds.item_mask_small_active_bg);
+                            container.setBackgroundResource(DrawableRes.item_mask_small_active_bg);
                         } else {
                             container.setBackground(null);
                         }
@@ -133,7 +133,7 @@ public final class MaskListAdapter extends RecyclerAdapter {
                         ViewAnimations.clipToRoundedOutline(image, DimensionUtils.dp(10.0F));
                         View container = (FrameLayout) binding.containerView;
                         if (maskHolder.getBindingAdapterPosition() == adapter.selectedId) {
-                            container.setBackgroundResource(DrawableResourceIds.item_mask_small_active_bg);
+                            container.setBackgroundResource(DrawableRes.item_mask_small_active_bg);
                         } else {
                             container.setBackground(null);
                         }
@@ -170,14 +170,14 @@ public final class MaskListAdapter extends RecyclerAdapter {
                     View root = LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.item_mask_empty_small, parent, false);
                     // id tracks the view currently being looked up. The error message therefore
                     // names the first missing view.
-                    int id = ViewResourceIds.img;
+                    int id = ViewIds.img;
 
                     ImageView img = (ImageView) ViewLookup.findChildViewById(id, root);
                     if (img != null) {
-                        id = ViewResourceIds.imgBg;
+                        id = ViewIds.imgBg;
                         View imgBg = ViewLookup.findChildViewById(id, root);
                         if (imgBg != null) {
-                            id = ViewResourceIds.imgContainer;
+                            id = ViewIds.imgContainer;
                             FrameLayout imgContainer = (FrameLayout) ViewLookup.findChildViewById(id, root);
                             if (imgContainer != null) {
                                 final HairTaskFactory binding = new HairTaskFactory((ConstraintLayout)root, imgBg, imgContainer, 4);
@@ -190,14 +190,14 @@ public final class MaskListAdapter extends RecyclerAdapter {
                     Errors.raise("Missing required view with ID: ".concat(resName));
                 } else {
                     View root = LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.item_mask_small, parent, false);
-                    int id = ViewResourceIds.img;
+                    int id = ViewIds.img;
 
                     ImageView img = (ImageView) ViewLookup.findChildViewById(id, root);
                     if (img != null) {
-                        id = ViewResourceIds.imgBg;
+                        id = ViewIds.imgBg;
                         View imgBg = ViewLookup.findChildViewById(id, root);
                         if (imgBg != null) {
-                            id = ViewResourceIds.imgContainer;
+                            id = ViewIds.imgContainer;
                             FrameLayout imgContainer = (FrameLayout) ViewLookup.findChildViewById(id, root);
                             if (imgContainer != null) {
                                 final EditorHub binding = new EditorHub((ConstraintLayout)root, img, imgBg, imgContainer, 18);
@@ -215,14 +215,14 @@ public final class MaskListAdapter extends RecyclerAdapter {
                 // The size menu layout needs both icon and text. A missing one is reported by its
                 // resource name.
                 View root = LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.item_size_menu, parent, false);
-                int id = ViewResourceIds.icon;
+                int id = ViewIds.icon;
 
                 ImageView icon = (ImageView) ViewLookup.findChildViewById(id, root);
                 if (icon != null) {
-                    id = ViewResourceIds.text;
+                    id = ViewIds.text;
                     TextView text = (TextView) ViewLookup.findChildViewById(id, root);
                     if (text != null) {
-                        final IconTextBinding binding = new IconTextBinding((ConstraintLayout)root, icon, text, 4);
+                        final IconTextBinding binding = new IconTextBinding((ConstraintLayout)root, icon, text);
                         return new ToolItemViewHolder(this, binding);
                     }
                 }
