@@ -32,7 +32,7 @@ class BeautyEditor(
         }
 
     private var historyBitmap: Bitmap? = null
-    private val toolItem: ToolItem
+    private val toolItem: ToolBuilder
     private var bitmapRectA: Rect? = null
     private var bitmapRectB: Rect? = null
     private var bitmapRectC: Rect? = null
@@ -66,7 +66,7 @@ class BeautyEditor(
         val title = resources.getString(R.string.label_beauty_tool_height)
         val iconId = DrawableIds.ic_beauty_height
         val type = editSession.feature
-        toolItem = ControlFactory.create(type, type, title, iconId)
+        toolItem = ToolBuilder.create(type, type, title, iconId)
         toolItem.set(ControlParams(null, null, -50, 0, 50, 0, 451))
     }
 

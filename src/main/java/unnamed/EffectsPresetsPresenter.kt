@@ -59,7 +59,7 @@ class EffectsPresetsPresenter(
 
     val context = context
 
-    val toolItem: ToolItem = ToolItems.create(
+    val toolItem: ToolBuilder = ToolBuilder.create(
         editSession.feature,
         editSession.feature,
         resources.getString(StringIds.label_tool_adjust_effect),

@@ -58,13 +58,13 @@ class FlashesPresenter(
     private var maskLayerGroup: DownloadRequest? = null
     private var overlayRenderer: MaskedBlendPass? = null
     private var maskProcessor: EglOffscreenRenderer? = null
-    private val toolItem: ToolItem
+    private val toolItem: ToolBuilder
 
     init {
         val label = resourceProvider.getString(R.string.label_tool_flashes)
         val icon = R.drawable.ic_flashes
         val toolSettings = editSession.toolSettings
-        val item = ToolItems.create(toolSettings, toolSettings, label, icon)
+        val item = ToolBuilder.create(toolSettings, toolSettings, label, icon)
         item.setSlider(SliderSettings(null, null, 0, 80, 100, 80, 451))
         toolItem = item
     }

@@ -45,7 +45,7 @@ class JawToolPresenter(
      * The slider range of -50..50 with a default of 0 matches stored values of 0..100 with 50 as
      * the neutral value.
      */
-    val sizeFeature: ToolItem
+    val sizeFeature: ToolBuilder
 
     init {
         val label = resourceHolder.getString(StringIds.label_tool_sizes_jaw)

@@ -566,7 +566,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 ReshapeTool reshapeTool = (ReshapeTool) this.target;
                 ((MediaEditView) reshapeTool.host).hideToolbar();
                 Context context = reshapeTool.context;
-                ToolItem toolItem = reshapeTool.toolItem;
+                ToolBuilder toolItem = reshapeTool.toolItem;
                 MediaEditView host = (MediaEditView) reshapeTool.host;
                 Bitmap bitmap = reshapeTool.bitmap;
                 reshapeTool.view = new ElreLioToolView(reshapeTool, context, toolItem, host, bitmap);

@@ -45,12 +45,12 @@ class WaistEditorPresenter(
 
     private var busy = false
 
-    private val editTool: ToolItem
+    private val editTool: ToolBuilder
 
     init {
         val label = resources.getString(R.string.label_beauty_tool_waist)
         val tools = session.tools
-        editTool = ToolItemFactory.create(tools, tools, label, R.drawable.ic_waist)
+        editTool = ToolBuilder.create(tools, tools, label, R.drawable.ic_waist)
         // The slider runs from -50 to 50 and starts centred at 0.
         editTool.setSlider(SliderConfig(min = -50, value = 0, max = 50, defaultValue = 0))
     }
