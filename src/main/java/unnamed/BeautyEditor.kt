@@ -67,7 +67,7 @@ class BeautyEditor(
         val iconId = DrawableIds.ic_beauty_height
         val type = editSession.feature
         toolItem = ToolBuilder.create(type, type, title, iconId)
-        toolItem.set(ControlParams(null, null, -50, 0, 50, 0, 451))
+        toolItem.addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0))
     }
 
     override fun attachView(selection: (Any?) -> Unit) {

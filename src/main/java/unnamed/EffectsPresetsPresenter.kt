@@ -66,7 +66,7 @@ class EffectsPresetsPresenter(
         DrawableIds.ic_tool_effects_presets
     ).apply {
         // The slider covers 0..100 with a default of 50 and opens at 100.
-        setSlider(SliderConfig(minValue = 0, defaultValue = 50, maxValue = 100, initialValue = 100))
+        addControls(ControlParams(min = 0, defaultValue = 50, max = 100, currentValue = 100))
     }
 
     val filterItems = arrayListOf<FilterItem>()

@@ -65,7 +65,7 @@ class FlashesPresenter(
         val icon = R.drawable.ic_flashes
         val toolSettings = editSession.toolSettings
         val item = ToolBuilder.create(toolSettings, toolSettings, label, icon)
-        item.setSlider(SliderSettings(null, null, 0, 80, 100, 80, 451))
+        item.addControls(ControlParams(min = 0, defaultValue = 80, max = 100, currentValue = 80))
         toolItem = item
     }
 

@@ -48,8 +48,8 @@ class ShaderPipeline(
         val label = resources.getString(StringIds.label_tool_body_waist)
         val icon = DrawableIds.ic_waist_video
         val params = actionState.toolParams
-        val preset = ControlPreset.create(params, params, label, icon)
-        preset.setSlider(SliderConfig(min = -50, origin = 0, max = 50, initial = 0))
+        val preset = ToolBuilder.create(params, params, label, icon)
+        preset.addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0))
         adjustParams = preset
     }
 

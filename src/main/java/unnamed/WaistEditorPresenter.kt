@@ -52,7 +52,7 @@ class WaistEditorPresenter(
         val tools = session.tools
         editTool = ToolBuilder.create(tools, tools, label, R.drawable.ic_waist)
         // The slider runs from -50 to 50 and starts centred at 0.
-        editTool.setSlider(SliderConfig(min = -50, value = 0, max = 50, defaultValue = 0))
+        editTool.addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0))
     }
 
     /**
