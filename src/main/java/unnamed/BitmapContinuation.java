@@ -14,9 +14,9 @@ public final class BitmapContinuation extends kotlin.coroutines.jvm.internal.Con
     public List otherItems;
     public Object result;
     public int label;
-    public final BitmapTask owner;
+    public final BitmapStep owner;
 
-    public BitmapContinuation(final BitmapTask owner, final kotlin.coroutines.Continuation resumableContinuation2) {
+    public BitmapContinuation(final BitmapStep owner, final kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.owner = owner;
     }

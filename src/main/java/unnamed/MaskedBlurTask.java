@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -10,7 +12,7 @@ import java.util.LinkedHashMap;
 /**
  * Filters source through options, then blends that render over the original through mask.
  */
-public final class MaskedBlurTask extends BitmapTask {
+public final class MaskedBlurTask extends BitmapStep {
     public final Context context;
 
     public final Bitmap mask;
@@ -26,23 +28,20 @@ public final class MaskedBlurTask extends BitmapTask {
     @Override
     public final void processBitmap() {
         Context context = this.context;
-        FilterRenderer filterRenderer = new FilterRenderer(context);
+        GPUImage filterRenderer = new GPUImage(context);
         Bitmap source = (Bitmap) this.source;
         if (source == null) {
             return;
         }
-        filterRenderer.addFilter(this.options);
-        Bitmap rendered = filterRenderer.render(source);
+        filterRenderer.setFilter(this.options);
+        Bitmap rendered = filterRenderer.getBitmapWithFilterApplied(source);
         // A failed render falls back to the unfiltered source.
         if (rendered == null) {
             rendered = source;
         }
         this.result = rendered;
         // The first renderer is released before the blend renderer is built.
-        GlGeometry glGeometry = (GlGeometry) filterRenderer.geometry;
-        glGeometry.post(new SwitchRunnable(18, glGeometry));
-        filterRenderer.image = null;
-        filterRenderer.release();
+        filterRenderer.deleteImage();
         Bitmap output = (Bitmap) this.result;
         if (output == null) {
             return;
@@ -56,7 +55,7 @@ public final class MaskedBlurTask extends BitmapTask {
         new LinkedHashMap<>();
         FilterDefaults.create(0, null, null, 6);
         new ArrayList<>();
-        FilterRenderer filterRenderer2 = new FilterRenderer(context);
+        GPUImage filterRenderer2 = new GPUImage(context);
         // The filter holds source and the scaled mask only weakly.
         WeakReference sourceReference = new WeakReference(source);
         WeakReference maskReference = new WeakReference(scale);
@@ -69,7 +68,7 @@ public final class MaskedBlurTask extends BitmapTask {
         blendFilter.maskReference = maskReference;
         blendFilter.alpha = 1.0f;
         blendFilter.invert = false;
-        filterRenderer2.addFilter(blendFilter);
-        this.result = filterRenderer2.render(output);
+        filterRenderer2.setFilter(blendFilter);
+        this.result = filterRenderer2.getBitmapWithFilterApplied(output);
     }
 }
