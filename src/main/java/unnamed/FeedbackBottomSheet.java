@@ -170,7 +170,7 @@ public final class FeedbackBottomSheet extends BaseSheetFragment implements View
 					binding.getClass();
 					((FrameLayout)binding.badgeView).setVisibility(0);
 					binding.getClass();
-					ViewAnimations.fadeIn(((LottieAnimationView)binding.shimmerView), new ProgressCallback(this, 1), 15);
+					ViewAnimations.fadeIn(((LottieAnimationView)binding.shimmerView), new FeedbackSheetLambda(this, 1), 15);
 					List photos = ListUtils.toList(this.attachedPhotos);
 					String proStatus = PrefsStore.getString(BitmapUtils.getAccountStore(), "isPro", null, 6);
 					// Pro only when the stored value is exactly "pro". A missing value counts as
