@@ -9,6 +9,7 @@ import android.view.View
  * 14, the same for LamaEraserView.setImages (target is the view): the images are applied.
  * Two-argument kinds (target is a MaskEditorView), the deferred halves of its callers' layout checks:
  * 0, EffectsPresetsPresenter slides the controls panel in; 1, MaskEditorView.revealFilters fades the filters list in.
+ * 4 (target is DalroRiaFragment2): the deferred half of showBitmap, the photo and its faces are shown.
  */
 class LayoutChangeListener(@JvmField val target: Any, @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Int) : View.OnLayoutChangeListener {
     constructor(target: Any, kind: Int) : this(target, null, null, kind)
@@ -25,6 +26,12 @@ class LayoutChangeListener(@JvmField val target: Any, @JvmField val first: Any?,
                 editor.viewBinding().filtersList.alpha = 0.0f
                 editor.viewBinding().filtersList.visibility = View.VISIBLE
                 AnimUtils.fadeIn(11, editor.viewBinding().filtersList, ViewRunnable(8, editor), null)
+            }
+            4 -> {
+                v.removeOnLayoutChangeListener(this)
+                val fragment = target as DalroRiaFragment2
+                fragment.binding.photo.setImageBitmap(first as Bitmap)
+                fragment.layoutFaceSelector(first, second as Array<android.graphics.RectF>)
             }
             14 -> {
                 v.removeOnLayoutChangeListener(this)
