@@ -249,7 +249,7 @@ class EditorPresenter(
                     this,
                     holderField.primaryDispatcher,
                     null,
-                    SuspendTaskContinuation2(
+                    PreviewFrame(
                         path,
                         url,
                         this,
@@ -274,7 +274,7 @@ class EditorPresenter(
                     this,
                     holderField.primaryDispatcher,
                     null,
-                    SuspendTaskContinuation2(
+                    PreviewFrame(
                         path,
                         url,
                         this,
@@ -299,7 +299,7 @@ class EditorPresenter(
                     this,
                     holderField.primaryDispatcher,
                     null,
-                    SuspendTaskContinuation2(
+                    PreviewFrame(
                         path,
                         url,
                         this,

@@ -77,11 +77,11 @@ class FragmentActionCoroutine {
     }
 
     suspend fun showGalleryItem(fragment: FaceGalleryFragment, intent: Intent?, count: Int, index: Int) {
-        val eventChannel = EventChannel(count, index, fragment.requireContext(), intent)
+        val eventChannel = ActivityResultData(count, index, fragment.requireContext(), intent)
         val presenter = fragment.presenter
         // Launched in the presenter's scope, so this returns without waiting for the gallery task.
         presenter.launch {
-            SuspendTaskContinuation2(eventChannel, presenter, null, 3).invoke()
+            PreviewFrame(eventChannel, presenter, null, 3).invoke()
         }
     }
 

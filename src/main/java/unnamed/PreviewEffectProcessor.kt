@@ -59,7 +59,7 @@ class PreviewEffectProcessor(
     override fun applyEdit(action: EditAction) {
 
         (host as ToolHost).onEditStarted()
-        currentJob = launch(block = SuspendTaskContinuation2(this, action, null, 15))
+        currentJob = launch(block = PreviewFrame(this, action, null, 15))
     }
 
     override fun refreshView() {

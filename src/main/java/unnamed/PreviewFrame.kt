@@ -96,9 +96,9 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
             3 -> {
                 val scope = first as CoroutineScope
                 ResultChecks.throwOnFailure(result)
-                val channel = second as EventChannel
+                val channel = second as ActivityResultData
                 val presenter = third as SimpleFaceGalleryPresenter
-                channel.observe(SwitchedFunction1(19, scope, presenter))
+                channel.send(SwitchedFunction1(19, scope, presenter))
                 Unit
             }
             4 -> {
@@ -116,7 +116,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
             }
             5 -> {
                 ResultChecks.throwOnFailure(result)
-                val resolved = PathUtil.resolve(first as String)
+                val resolved = StringUtils2.convert(first as String)
                 (second as String).let { path ->
                     if (null == resolved) return@let
                     (third as SmoothTool).originalValue = path
@@ -171,7 +171,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
             10, 9, 8 -> {
                 ResultChecks.throwOnFailure(result)
                 val source = first as String
-                val resolved = PathUtil.resolve(source)
+                val resolved = StringUtils2.convert(source)
                 (second as String).let {
                     // Both values are written together or not at all, so they never hold halves of
                     // two different lookups.
@@ -226,10 +226,10 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
             }
             14 -> {
                 ResultChecks.throwOnFailure(result)
-                val presenter = first as BlendingToolPresenter
+                val presenter = first as FaceEditPresenter
                 (presenter.host as ToolHost).reset()
-                val intensity = SettingsUtil.getValue(presenter.settings, ToolType.BLENDING, "intensity") as Int?
-                presenter.view = BlendingToolPanel(
+                val intensity = GlUtils.getToolParam(presenter.settings, ToolType.BLENDING, "intensity") as Int?
+                presenter.view = ToolPanel(
                     presenter, presenter.context, presenter.settings, (presenter.host as ToolHost), second as Bitmap?
                 )
                 (third as EditAction).invoke(presenter.view)
@@ -287,7 +287,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
             )
             3 -> {
                 val frame = PreviewFrame(
-                    second as EventChannel, third as SimpleFaceGalleryPresenter,
+                    second as ActivityResultData, third as SimpleFaceGalleryPresenter,
                     completion, 3
                 )
                 frame.first = value
@@ -318,7 +318,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
             12 -> PreviewFrame(first as Bitmap?, second as VideoEditorPresenter, third as FacePhotoContainer?, completion, 12)
             13 -> PreviewFrame(first as VideoEditorPresenter, second as ResultHolder,
                 third as ResizeListener, completion, 13)
-            14 -> PreviewFrame(first as BlendingToolPresenter, second as Bitmap?,
+            14 -> PreviewFrame(first as FaceEditPresenter, second as Bitmap?,
                 third as EditAction, completion, 14)
             else -> {
                 val frame = PreviewFrame(second as PreviewEffectProcessor, third as EditAction,
