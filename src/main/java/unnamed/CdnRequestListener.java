@@ -14,15 +14,15 @@ public final class CdnRequestListener implements LoggingListener {
 
    @Override
    public final void onError(Exception error) {
-      AnalyticsLogger analytics = this.handler.getAnalytics();
+      AnalyticsTracker2 analytics = this.handler.getJourneyTracker();
       String message = error.getMessage();
       // The event falls back to a placeholder text, but the log line below uses the raw message.
       if (message == null) {
          message = "Unknown error";
       }
 
-      analytics.log(new AllAttemptsFailedEvent("cdn_request_all_attempts_failed", false, com.appsflyer.internal.e.a("error", message), false, 24));
-      String text = CommonUtils.concatStrings("All CDN request attempts failed: ", error.getMessage());
+      analytics.log(new AllAttemptsFailedEvent("cdn_request_all_attempts_failed", false, MapFactory.mapOf(new kotlin.Pair("error", message)), false, 24));
+      String text = CommonUtils.concat("All CDN request attempts failed: ", error.getMessage());
       AppLogger.logger.log(4, text);
    }
 
@@ -35,7 +35,7 @@ public final class CdnRequestListener implements LoggingListener {
       // Failures while tracking, parsing or logging are swallowed, so reporting never propagates
       // an exception.
       try {
-         handler.getTracker().track(new RequestFailedEvent(url, detail, message));
+         handler.analytics().track(new RequestFailedEvent(url, detail, message));
          Uri uri = Uri.parse(url);
          String host = uri.getHost();
          // Uri.getHost and getPath return null for relative or malformed URLs; "unknown" keeps the
@@ -49,7 +49,7 @@ public final class CdnRequestListener implements LoggingListener {
             path = "unknown";
          }
 
-         handler.getAnalytics().log(new TrackingEvent2(host, path, code, EventParams.of(detail, message)));
+         handler.getJourneyTracker().log(new TrackingEvent2(host, path, code, ErrorCodes.classify(detail, message)));
          StringBuilder builder = new StringBuilder();
          builder.append("CdnRequestFailed: ");
          builder.append(host);
@@ -72,7 +72,7 @@ public final class CdnRequestListener implements LoggingListener {
       AnalyticsEvents handler = this.handler;
 
       try {
-         handler.getTracker().track(new RequestSucceededEvent(url));
+         handler.analytics().track(new RequestSucceededEvent(url));
          Uri uri = Uri.parse(url);
          String host = uri.getHost();
          if (host == null) {
@@ -84,7 +84,7 @@ public final class CdnRequestListener implements LoggingListener {
             path = "unknown";
          }
 
-         handler.getAnalytics().log(new CdnRequestSucceededEvent(host, code, 5, path));
+         handler.getJourneyTracker().log(new AnalyticsEvent7(host, code, 5, path));
          StringBuilder builder = new StringBuilder();
          builder.append("CdnRequestSucceeded: ");
          builder.append(host);
@@ -103,6 +103,6 @@ public final class CdnRequestListener implements LoggingListener {
    @Override
    public final void onStart() {
       // Success of the whole attempt sequence is logged from onStart.
-      this.handler.getAnalytics().log(new TrackingEvent2("cdn_request_all_attempts_success", false, null, false, 28));
+      this.handler.getJourneyTracker().log(new TrackingEvent2("cdn_request_all_attempts_success", false, null, false, 28));
    }
 }

@@ -29,7 +29,7 @@ public final class CdnRequestReporter implements Function4 {
                 // A URL without a host or path is reported with "unknown" in its place.
                 String host = hostName == null ? "unknown" : hostName;
                 String path = parsedUri.getPath();
-                tracker.getTracking().track(new TrackingEvent2(host,
+                tracker.getJourneyTracker().track(new TrackingEvent2(host,
                         path == null ? "unknown" : path, code, ErrorCodes.classify(requestTitle, errorMessage)));
             } catch (Exception e) {
                 return Unit.INSTANCE;
@@ -44,7 +44,7 @@ public final class CdnRequestReporter implements Function4 {
             String host = hostName == null ? "unknown" : hostName;
             String path = parsedUri.getPath();
             String pathOrUnknown = path == null ? "unknown" : path;
-            tracker.getTracking().track(new TrackingEvent2(host,
+            tracker.getJourneyTracker().track(new TrackingEvent2(host,
                     pathOrUnknown, code, ErrorCodes.classify(requestTitle, errorMessage)));
 
             String logHostName = parsedUri.getHost();

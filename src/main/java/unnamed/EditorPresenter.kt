@@ -201,6 +201,10 @@ class EditorPresenter(
 
     var alpha = 100
 
+    // The downloaded result (PreviewFrame 8-10 set both): the converted path and the url it came with.
+    @JvmField var originalValue: String? = null
+    @JvmField var resolvedValue: String? = null
+
     val tried = HashSet<Any>()
 
     lateinit var view: ToolPanel

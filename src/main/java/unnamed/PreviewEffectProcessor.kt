@@ -31,6 +31,8 @@ class PreviewEffectProcessor(
     var startTimeMillis = 0L
     var hasResult = false
     var pendingLoads = 0
+    /** The running edit job: applyEdit and PreviewFrame 15 set it, createRenderState and onDismissRequested cancel it. */
+    var currentJob: kotlinx.coroutines.Job? = null
     lateinit var view: EditorToolPage
 
     val whitenTool: FilterGroupToolModel
@@ -59,7 +61,7 @@ class PreviewEffectProcessor(
     override fun applyEdit(action: EditAction) {
 
         (host as ToolHost).onEditStarted()
-        currentJob = launch(block = PreviewFrame(this, action, null, 15))
+        currentJob = launch(block = PreviewFrame(this, action, null, 15) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun refreshView() {

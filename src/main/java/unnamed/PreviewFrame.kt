@@ -247,7 +247,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
                 if (bitmap != null) {
                     // The job is kept on the processor so the background work can be reached
                     // later.
-                    processor.job = CoroutineLauncher2.launch(
+                    processor.currentJob = CoroutineLauncher2.launch(
                         scope, processor.dispatchers.scheduler, null, TransactionJob(
                             processor, bitmap, action, null, 29
                         ), 2
@@ -255,7 +255,7 @@ class PreviewFrame : BaseSuspendLambda, Function2<CoroutineScope, Continuation<*
                 }
                 else {
                     (processor.host as ToolHost).showTitle(
-                        processor.strings.getString(
+                        processor.resources.getString(
                             R.string.error_not_available_title
                         )
                     )
