@@ -2,6 +2,7 @@ package com.norrebex.gradient.photo.video.presenter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.Size;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -30,7 +31,10 @@ import unnamed.CropScope;
 import unnamed.DevicePerformanceChecker;
 import unnamed.DialogNavigatorImpl;
 import unnamed.EditorAction;
+import unnamed.EditorFeature;
 import unnamed.EditorMode;
+import unnamed.EditorStepList;
+import unnamed.ElreLioStorage;
 import unnamed.EventBus;
 import unnamed.EventLogger;
 import unnamed.GlProgram;
@@ -39,6 +43,7 @@ import unnamed.InferenceRunnerFactory;
 import unnamed.JsonParser3;
 import unnamed.MaskDownloadManager;
 import unnamed.MediaSource;
+import unnamed.ModeDispatcher2;
 import unnamed.MonetizationRepository;
 import unnamed.PrefsStore;
 import unnamed.PreviewViewHolder;
@@ -112,6 +117,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public final String sessionId;
 
     public final AppDispatchers dispatchers = AppDispatchers.create();
+    // The saved projects' storage from the app graph; told when a video project's meta changes.
+    public final kotlin.Lazy<ElreLioStorage> elreLioStorage = ModeDispatcher2.getLazyInstance().elreLioStorage;
     public final CoroutineContext backgroundContext = dispatchers.background;
 
     // Editor state the callers read and write.
@@ -129,9 +136,22 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public float speed = 1f;
     public float volume = 1f;
     public GlProgram filter;
-    // The menu category shown (an EditorFeature, ROOT at the top level) and the geometry applied.
+    // The menu category shown (an EditorFeature, ROOT at the top level).
     public final ValueHolder2 selectedCategory = new ValueHolder2();
-    public VideoGeometry appliedGeometry;
+    // The menu path a back step walks up (DispatchLambda3 kind 2); at ROOT, back asks to exit.
+    public final EditorStepList editorSteps = new EditorStepList(EditorFeature.ROOT);
+    // The crop geometry applied (a saved project's crop on load; a crop job starts from it), the
+    // one the editor opened with, and the video's size the output size is computed from.
+    public VideoGeometry geometry;
+    public VideoGeometry initialGeometry;
+    public Size videoSize;
+    // A saved project's trim as loaded (VideoProjectTrim's five values; VideoEditorLambda writes
+    // them back into trimState).
+    public long totalLength;
+    public Long startPos;
+    public Long endPos;
+    public Float trimStartPos;
+    public Float trimEndPos;
     public Bitmap thumbnail;
     public VideoProjectMeta projectMeta;
     public List selectedFaceIds;
@@ -172,7 +192,6 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public boolean keepAudio;
     public boolean editStarted;
     public boolean previewShown;
-    public boolean previewActive;
     public boolean pendingSave;
     public boolean tooltipShown;
     public boolean saved;
