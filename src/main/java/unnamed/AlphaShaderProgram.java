@@ -6,13 +6,15 @@ import java.lang.ref.WeakReference;
 
 /**
  * Filter that feeds an "alpha" uniform and two textures to the shader. All three variants behave
- * the same in every method.
+ * the same in every method, except that variant 0 (MaskedBlurTask's mask blend) also sends invert.
  */
 public final class AlphaShaderProgram extends MultiTextureFilter {
     public WeakReference sourceRef;
     public WeakReference targetRef;
     public float alpha;
     public int alphaLocation;
+    public boolean invert;
+    public int invertLocation;
     public final int variant;
 
     public AlphaShaderProgram(String str, String[] strArr, int i) {
@@ -29,6 +31,7 @@ public final class AlphaShaderProgram extends MultiTextureFilter {
                 // This must run after super.onInit(), because the lookup reads the program. GL
                 // returns -1 when the shader has no such uniform.
                 this.alphaLocation = GLES20.glGetUniformLocation(getProgram(), "alpha");
+                this.invertLocation = GLES20.glGetUniformLocation(getProgram(), "invert");
                 return;
             case 1:
                 super.onInit();
@@ -49,6 +52,7 @@ public final class AlphaShaderProgram extends MultiTextureFilter {
                 // while its referent is alive and the filter is initialized; otherwise that slot
                 // is skipped for this draw.
                 setFloat(this.alphaLocation, this.alpha);
+                setInteger(this.invertLocation, this.invert ? 1 : 0);
                 WeakReference weakReference = this.targetRef;
                 if (weakReference.get() != null) {
                     this.targetRef = weakReference;

@@ -9,6 +9,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+
 /**
  * Filters source through options, then blends that render over the original through mask.
  */
@@ -51,9 +54,9 @@ public final class MaskedBlurTask extends BitmapStep {
             return;
         }
         // The mask is scaled to the render's size so both textures share coordinates.
-        Bitmap scale = BitmapResizer.scale(bitmap, output.getWidth(), output.getHeight());
+        Bitmap scale = BitmapUtils.resize(bitmap, output.getWidth(), output.getHeight());
         new LinkedHashMap<>();
-        FilterDefaults.create(0, null, null, 6);
+        ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         new ArrayList<>();
         GPUImage filterRenderer2 = new GPUImage(context);
         // The filter holds source and the scaled mask only weakly.
@@ -63,9 +66,9 @@ public final class MaskedBlurTask extends BitmapStep {
         String mask1 = "mask1";
         // Mixes source toward the filtered color by color.a * alpha * mask red. invert uses 1 -
         // red. With alpha 1 and no invert, a black mask keeps the source.
-        MaskBlendFilter blendFilter = new MaskBlendFilter("precision highp float;\n\n\nvarying highp vec2 textureCoordinate;\nvarying highp vec2 textureCoordinate2;\n\nuniform sampler2D inputImageTexture;\n\nuniform sampler2D source1;\nuniform sampler2D mask1;\n\nuniform float alpha;\nuniform int invert;\n\nvoid main()\n{\n  vec4 color = texture2D(inputImageTexture, textureCoordinate);\n  vec4 sourceColor = texture2D(source1, textureCoordinate2);\n  vec4 maskColor = texture2D(mask1, textureCoordinate2);\n  if (invert == 1) {\n    gl_FragColor = mix(sourceColor.rgba, color.rgba, color.a * alpha * (1.0 - maskColor.r));\n  } else {\n    gl_FragColor = mix(sourceColor.rgba, color.rgba, color.a * alpha * maskColor.r);\n  }\n}", new String[]{source1, mask1}, 0);
-        blendFilter.sourceReference = sourceReference;
-        blendFilter.maskReference = maskReference;
+        AlphaShaderProgram blendFilter = new AlphaShaderProgram("precision highp float;\n\n\nvarying highp vec2 textureCoordinate;\nvarying highp vec2 textureCoordinate2;\n\nuniform sampler2D inputImageTexture;\n\nuniform sampler2D source1;\nuniform sampler2D mask1;\n\nuniform float alpha;\nuniform int invert;\n\nvoid main()\n{\n  vec4 color = texture2D(inputImageTexture, textureCoordinate);\n  vec4 sourceColor = texture2D(source1, textureCoordinate2);\n  vec4 maskColor = texture2D(mask1, textureCoordinate2);\n  if (invert == 1) {\n    gl_FragColor = mix(sourceColor.rgba, color.rgba, color.a * alpha * (1.0 - maskColor.r));\n  } else {\n    gl_FragColor = mix(sourceColor.rgba, color.rgba, color.a * alpha * maskColor.r);\n  }\n}", new String[]{source1, mask1}, 0);
+        blendFilter.targetRef = sourceReference;
+        blendFilter.sourceRef = maskReference;
         blendFilter.alpha = 1.0f;
         blendFilter.invert = false;
         filterRenderer2.setFilter(blendFilter);
