@@ -661,7 +661,7 @@ class ContinuationWorker private constructor(
 
     private suspend fun applyCrop(): Any {
         val presenter = owner as VideoEditorPresenter
-        val crop = target as CropSettings
+        val crop = target as VideoGeometry
         val locale = Locale.US
         val title = StringUtils.normalize(locale, "CROP", locale)
         val action = "CROP".lowercase(locale)
@@ -669,11 +669,11 @@ class ContinuationWorker private constructor(
             title = title,
             action = action,
             category = "geometry",
-            parameters = crop.parameters()
+            parameters = crop.toMap()
         ) as VideoEditorState
         // A changed aspect ratio between the two crop settings goes through renderState. Otherwise
         // the state is updated in place.
-        if ((argument as CropSettings).aspectRatio() != crop.aspectRatio()) {
+        if ((argument as VideoGeometry).ratio != crop.ratio) {
             presenter.renderState(state, false)
         } else {
             presenter.updateState(state)

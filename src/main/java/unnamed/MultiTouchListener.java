@@ -154,7 +154,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     ((AnalyticsTracker2) videoEditorFragment.analyticsTracker.getValue()).track(EmptyCallback.INSTANCE);
                     view.performHapticFeedback(1, 2);
                     EditorFragmentBinding binding = videoEditorFragment.binding;
-                    ((FrameLayout) binding.beforeAfterBinding.root).setBackgroundResource(R.drawable.icon_before_after);
+                    ((FrameLayout) binding.beforeAfterBinding.target).setBackgroundResource(R.drawable.icon_before_after);
                     GLView glView = videoEditorFragment.glView;
                     // glView may still be null; the background swap still happens, but the filter
                     // change is skipped.
@@ -162,7 +162,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         glView.setGlFilter(new GlProgram());
                     }
                 } else if (action11 == 1 || action11 == 3) {
-                    ((FrameLayout) videoEditorFragment.binding.beforeAfterBinding.root).setBackgroundResource(R.drawable.icon_before_after);
+                    ((FrameLayout) videoEditorFragment.binding.beforeAfterBinding.target).setBackgroundResource(R.drawable.icon_before_after);
                     GLView glView = videoEditorFragment.glView;
                     if (glView != null) {
                         glView.setGlFilter(videoEditorFragment.glFilter);

@@ -3,6 +3,9 @@ package com.norrebex.gradient.photo.video.view
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
@@ -10,6 +13,7 @@ import unnamed.AppGraph
 import unnamed.BaseMvpFragment
 import unnamed.CloseEditorEvent
 import unnamed.CropScope
+import unnamed.EditorFragmentBinding
 import unnamed.NavigationQueue
 
 /**
@@ -23,6 +27,9 @@ import unnamed.NavigationQueue
 class VideoEditorFragment : BaseMvpFragment() {
     /** Set by FragmentPresenterField (screen type 4) when Moxy binds the presenter. */
     lateinit var presenter: VideoEditorPresenter
+
+    /** The editor's views (layout editor_fragment), from onCreateView to onDestroyView. */
+    @JvmField var binding: EditorFragmentBinding? = null
 
     /** The trim the editor opens with, in ms ("start_trim_position"/"end_trim_position"); -1 when unset. */
     @JvmField var trimStartMs: Long = -1L
@@ -52,6 +59,17 @@ class VideoEditorFragment : BaseMvpFragment() {
         trimStartMs = arguments?.getLong("start_trim_position", -1L) ?: -1L
         trimEndMs = arguments?.getLong("end_trim_position", -1L) ?: -1L
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = EditorFragmentBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     /** Leaves the editor (a player error too): MainActivity removes it on the CloseEditorEvent. */
