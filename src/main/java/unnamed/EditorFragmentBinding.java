@@ -10,8 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.norrebex.gradient.photo.ui.core.view.UndoRedoView;
 import com.norrebex.persona.R;
 import com.norrebex.persona.ui.widget.trimmer.view.VideoRangeView;
+import com.norrebex.persona.ui.widget.trimmer.view.VideoTrimmerView;
 
 /**
  * View binding of the video editor screen (layout editor_fragment), held by VideoEditorFragment. It
@@ -44,6 +47,26 @@ public final class EditorFragmentBinding implements ViewBinding {
     public final View tipPanel;
     public final View toolbar;
     public final View topControls;
+    public final View actionBottomNav;
+    public final View actionBottomNavCancel;
+    public final View btnClose;
+    public final View btnShare;
+    public final View btnToggleToolbar;
+    public final View cancel;
+    public final View cancelButton;
+    public final LottieAnimationView exportingLottieView;
+    public final View leftPanelContainer;
+    public final View maskLayout;
+    public final View playbackControlsLayout;
+    public final View previewFrame;
+    public final View progressBarNew;
+    public final VideoTrimmerView secondaryTrimmerView;
+    public final View spinnerContainer;
+    public final RecyclerView toolsEditorList;
+    public final View toolsBottomNav;
+    public final VideoTrimmerView trimmerView;
+    public final UndoRedoView undoRedoView;
+    public final View validatorButton;
 
     /** The player frame, a FrameLayout (root and rootLayout are the same view). */
     public static final class PlayerBinding implements ViewBinding {
@@ -87,6 +110,26 @@ public final class EditorFragmentBinding implements ViewBinding {
         this.tipPanel = find(root, R.id.tipPanel);
         this.toolbar = find(root, R.id.toolbar);
         this.topControls = find(root, R.id.topControls);
+        this.actionBottomNav = find(root, R.id.actionBottomNav);
+        this.actionBottomNavCancel = find(root, R.id.actionBottomNavCancel);
+        this.btnClose = find(root, R.id.btnClose);
+        this.btnShare = find(root, R.id.btnShare);
+        this.btnToggleToolbar = find(root, R.id.btnToggleToolbar);
+        this.cancel = find(root, R.id.cancel);
+        this.cancelButton = find(root, R.id.cancelButton);
+        this.exportingLottieView = find(root, R.id.exportingLottieView);
+        this.leftPanelContainer = find(root, R.id.leftPanelContainer);
+        this.maskLayout = find(root, R.id.maskLayout);
+        this.playbackControlsLayout = find(root, R.id.playbackControlsLayout);
+        this.previewFrame = find(root, R.id.previewFrame);
+        this.progressBarNew = find(root, R.id.progressBarNew);
+        this.secondaryTrimmerView = find(root, R.id.secondaryTrimmerView);
+        this.spinnerContainer = find(root, R.id.spinnerContainer);
+        this.toolsEditorList = find(root, R.id.toolsEditorList);
+        this.toolsBottomNav = find(root, R.id.toolsBottomNav);
+        this.trimmerView = find(root, R.id.trimmerView);
+        this.undoRedoView = find(root, R.id.undoRedoView);
+        this.validatorButton = find(root, R.id.validatorButton);
     }
 
     @SuppressWarnings("unchecked")

@@ -149,7 +149,7 @@ public final class TaggedWrapper implements BrushDrawListener, Disposable, Resul
             j = end != null ? end.longValue() : presenter.durationMs;
         }
         presenter.seekPositionMs = j;
-        VideoEditorView.seekToDefault((VideoEditorView) presenter.getViewState(), presenter.seekPositionMs, VideoEditorPresenter.isUserChange(event), 2);
+        MediaPreviewView.seekToDefault((VideoEditorView) presenter.getViewState(), presenter.seekPositionMs, VideoEditorPresenter.isUserChange(event), 2);
         ((VideoEditorView) presenter.getViewState()).showPosition(presenter.seekPositionMs, VideoEditorPresenter.isUserChange(event));
         // Analytics are sent only for user-driven changes. Example: start 1500 ms, end unset,
         // duration 10000 ms gives trim_start_sec 1.5, trim_end_sec 10.0, original_duration_sec

@@ -49,7 +49,7 @@ public final class VideoTrimSyncListener implements Player.Listener {
                 this.fragment.getPresenter().trimInfo.endFraction = ((float) this.fragment.trimEndMs) / ((float) this.fragment.player.getDuration());
                 this.fragment.getPresenter().trimInfo.durationMs = this.fragment.player.getDuration();
                 // Seeks to the trim start so playback begins inside the restored range.
-                VideoEditorView.seekTo(this.fragment, this.fragment.trimStartMs, false, 6);
+                MediaPreviewView.seekToDefault(this.fragment, this.fragment.trimStartMs, false, 6);
                 this.onReady.invoke(new VideoInfo(this.fragment.player.getDuration()));
             } else {
                 // Without a pending range, the duration is still reported, falling back to 0 when

@@ -1,20 +1,37 @@
 package com.norrebex.gradient.photo.video.view
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.util.Size
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.drawToBitmap
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
+import unnamed.AccessState
 import unnamed.AppGraph
 import unnamed.BaseMvpFragment
 import unnamed.CloseEditorEvent
+import unnamed.CropSaveData
+import unnamed.DalroRiaState
 import unnamed.CropScope
 import unnamed.EditorFragmentBinding
+import unnamed.GlProgram
 import unnamed.NavigationQueue
+import unnamed.PlayMode
+import unnamed.PreviewImage
+import unnamed.ScreenId
+import unnamed.TimestampedValue
+import unnamed.VideoEditorView
+import unnamed.VideoGeometry
 
 /**
  * The video editor screen. MainActivity adds it to the content container for an
@@ -24,7 +41,7 @@ import unnamed.NavigationQueue
  * "camera_session_id", and closes it on a CloseEditorEvent. Its presenter is bound through
  * FragmentPresenterField (a Moxy screen); the editor part brings its views and tools.
  */
-class VideoEditorFragment : BaseMvpFragment() {
+class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
     /** Set by FragmentPresenterField (screen type 4) when Moxy binds the presenter. */
     lateinit var presenter: VideoEditorPresenter
 
@@ -76,4 +93,146 @@ class VideoEditorFragment : BaseMvpFragment() {
     fun closeEditor() {
         NavigationQueue.send(CloseEditorEvent)
     }
+
+    // VideoEditorView: the presenter's commands (EditorViewState replays them), done on this screen's views.
+
+    private fun show(view: View?, shown: Boolean) {
+        view?.visibility = if (shown) View.VISIBLE else View.GONE
+    }
+
+    override fun close() = closeEditor()
+    override fun finishActivity() = closeEditor()
+    override fun dismiss() { dialog?.dismiss(); dialog = null }
+
+    override fun seekTo(j: Long, z: Boolean, z2: Boolean) { player?.seekTo(j) }
+    override fun pauseVideo(visible: Boolean) { player?.pause() }
+    override fun showVolume(muted: Boolean) { player?.volume = if (muted) 0f else 1f }
+    override fun isVideoPlaying(listener: Function1<Any?, Any?>) { listener.invoke(player?.isPlaying == true) }
+    override fun setProgress(j: Long, z: Boolean) { binding?.trimmerView?.updatePosition(j.toInt()) }
+    override fun getTrimStarEndPositions(callback: Function2<Any?, Any?, Any?>) { callback.invoke(trimStartMs, trimEndMs) }
+
+    /** The trim bar: the ratios bound the range, the position is a share of the duration. */
+    override fun setTrimRange(startMs: Long?, endMs: Long?, durationMs: Long?, startRatio: Float?, endRatio: Float?, position: Long) {
+        val timeline = binding?.timeline ?: return
+        startRatio?.let { timeline.start = it }
+        endRatio?.let { timeline.end = it }
+        if (durationMs != null && durationMs > 0L) timeline.position = position.toFloat() / durationMs
+    }
+
+    override fun setPreviewBitmap(bitmap: Bitmap?) {
+        val preview = binding?.previewImage ?: return
+        preview.setImageBitmap(bitmap)
+        preview.visibility = View.VISIBLE
+    }
+    override fun hidePreview() = show(binding?.previewImage, false)
+
+    /** The player frame as a bitmap (1x1 while it is not laid out yet). */
+    override fun getFrame(callback: Function1<Any?, Any?>) {
+        val frame = binding?.playerLayout?.root
+        callback.invoke(if (frame != null && frame.isLaidOut && frame.width > 0 && frame.height > 0) frame.drawToBitmap() else Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+    }
+    override fun getSize(listener: Function1<Any?, Any?>) {
+        val frame = binding?.playerLayout?.root ?: return
+        listener.invoke(Size(frame.width, frame.height))
+    }
+    override fun getTopBarBoundsOnScreen(listener: Function1<Any?, Any?>) {
+        val toolbar = binding?.toolbar ?: return
+        val bounds = Rect()
+        toolbar.getGlobalVisibleRect(bounds)
+        listener.invoke(bounds)
+    }
+
+    override fun showLoading() = show(binding?.loadingOverlay, true)
+    override fun hideLoading() = show(binding?.loadingOverlay, false)
+    override fun showProgressDialog() { show(binding?.spinnerContainer, true); show(binding?.progressBarNew, true) }
+    override fun hideProgress() { show(binding?.spinnerContainer, false); show(binding?.progressBarNew, false) }
+    override fun showSaving() { binding?.exportingLottieView?.run { visibility = View.VISIBLE; playAnimation() } }
+    override fun showContent() = show(binding?.contentContainer, true)
+    override fun hideContent() = show(binding?.contentContainer, false)
+    override fun hideControls() = show(binding?.playbackControlsLayout, false)
+    override fun hideTools() = show(binding?.menuLayout, false)
+    override fun showNavigation() = show(binding?.bottomPanel, true)
+    override fun setPosition(itemForRating: Int) { binding?.toolsEditorList?.smoothScrollToPosition(itemForRating) }
+    override fun setSelectedIndex(i: Int) { binding?.toolsEditorList?.scrollToPosition(i) }
+
+    /** Editing is open again: the apply and cancel buttons take clicks (as after an export). */
+    override fun enableEditing() {
+        binding?.validatorButton?.isEnabled = true
+        binding?.cancelButton?.isEnabled = true
+    }
+    override fun setEnabled(enabled: Boolean, function0: Function0<Any?>) {
+        binding?.validatorButton?.isEnabled = enabled
+        function0.invoke()
+    }
+
+    /** A message with OK (runs function0) and cancel; the dialog is kept in [dialog] until dismissed. */
+    override fun showDialog(str: String?, z: Boolean, z2: Boolean, function0: Function0<Any?>) {
+        dialog?.dismiss()
+        dialog = AlertDialog.Builder(requireContext()).setMessage(str)
+            .setPositiveButton(android.R.string.ok) { _, _ -> function0.invoke() }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    override fun startActivity(cls: Class<*>, function1: Function1<Any?, Any?>) {
+        startActivity(Intent(requireContext(), cls))
+    }
+    override fun shareUri(image: Uri?, onLocked: Function1<Any?, Any?>) {
+        val send = Intent(Intent.ACTION_SEND).setType("video/*").putExtra(Intent.EXTRA_STREAM, image)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(send, null))
+    }
+
+    // Commands with no view on this screen yet (other screens' commands merged into this view, and
+    // menus, crop, filter and message views the layout does not have): nothing is shown for them.
+    override fun setupDalroRiaButton(enabled: Boolean) {}
+    override fun switchSound(visible: Boolean) {}
+    override fun showOpenPhotoDialog(onConfirm: Function0<Any?>) {}
+    override fun showItems(list: List<Any?>?, purchaseHistoryRefCoordinator: ScreenId?) {}
+    override fun setCurrentPage(i: Int) {}
+    override fun showList(entries: List<Any?>?) {}
+    override fun showFilter(bitmap: PreviewImage?) {}
+    override fun showConfirmation(z: Boolean, z2: Boolean, function0: Function0<Any?>) {}
+    override fun switchMode(mode: PlayMode?) {}
+    override fun updateCropFraming(result: CropSaveData?) {}
+    override fun getTrimContainerPosition(callback: Function1<Any?, Any?>) {}
+    override fun protectView(refreshing: Boolean) {}
+    override fun setFilterListener(listener: Function1<Any?, Any?>) {}
+    override fun renderDalroRia(data: DalroRiaState?) {}
+    override fun clearSelection() {}
+    override fun showSuggestions(videoId: List<Any?>?) {}
+    override fun setApplyState(state: AccessState?) {}
+    override fun showAlbum(list: List<Any?>?, list2: List<Any?>?, z: Boolean, z2: Boolean, z3: Boolean, maxItems: Int, function0: Function0<Any?>) {}
+    override fun resetZoom() {}
+    override fun showSticker(pricePickerInPurchaseFlowCoordinator: PreviewImage?) {}
+    override fun mergeFilters(items: List<Any?>?, firstFlag: Boolean, secondFlag: Boolean) {}
+    override fun showDetails() {}
+    override fun showPhotos(list: List<Any?>?, selectable: Boolean, isVideoSelectionRequired: Boolean, showSelectedOnly: Boolean) {}
+    override fun showToast() {}
+    override fun showCropRect(shakePhotoConfig: VideoGeometry?, path: Rect?, onStateChange: CropSaveData?) {}
+    override fun showShareDialog(window: String?, ad: String?, allowedProductIds: String?, viaActionDial: Boolean, offlineTicket: Boolean) {}
+    override fun showFilterItem(program: GlProgram?, locked: Boolean) {}
+    override fun reset() {}
+    override fun showCamera() {}
+    override fun showEmpty() {}
+    override fun setOutputSize(source: VideoGeometry?, size: Size?) {}
+    override fun showEmptyState() {}
+    override fun setTab(i: Int) {}
+    override fun showNetworkError() {}
+    override fun removeFilter(filter: GlProgram?) {}
+    override fun showItemsWithOptions(list: List<Any?>?, isGrid: Boolean, isVertical: Boolean, canSkip: Boolean, onResult: Function0<Any?>) {}
+    override fun showCaption(string: String?) {}
+    override fun applyMatrix(values: FloatArray?, onScaleChanged: Function0<Any?>) {}
+    override fun showTransition(data: TimestampedValue?) {}
+    override fun showRetry() {}
+    override fun showRetryButton() {}
+    override fun enterFeature(firstFlag: Boolean, secondFlag: Boolean, thirdFlag: Boolean, callback: Function0<Any?>) {}
+    override fun setScale(value: Double) {}
+    override fun showSearch() {}
+    override fun showUnsavedWarning() {}
+    override fun showTitle(trackTitle: String?) {}
+    override fun showExitDialog(callback: Function0<Any?>) {}
+    override fun setCropRange(start: Long, end: Long, duration: Long, startOffset: Float?, endOffset: Float?) {}
+    override fun showTutorial() {}
+    override fun setVisibleItems(items: List<Any?>?) {}
 }
