@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * FeedFragment's actions, chosen by kind. The kinds CameraScreen's twin FeedViewsAction shows are
  * written as it does them: 0 (its 0) the permission state on the gallery and video widgets, 8 (its
  * 6) a new layout for every live widget, 11 (its 5) the gallery widget's adapter refreshed, 12 (its 4)
- * the feed presenter built; 9 (its 2) the subscription widget removed (FeedCallback 1). Kinds 1-7 and 10 (live camera, video widget buttons, feed refresh) have
+ * the feed presenter built; 9 (its 2) and 3 (its 1, renderFeed) the subscription widget removed. Kinds 1, 2, 4-7 and 10 (live camera, video widget buttons) have
  * no twin body in the tree and are not written yet.
  */
 public final class FeedAction implements Function0 {
@@ -66,6 +66,7 @@ public final class FeedAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            case 3: // renderFeed (CameraScreen's renderFeed runs FeedViewsAction 1, the same removal)
             case 9: {
                 // The subscription widget leaves the feed once the user is pro (FeedCallback 1), as
                 // CameraScreen's FeedViewsAction 2 does it.

@@ -63,7 +63,7 @@ import moxy.ktx.MoxyKtxDelegate;
  */
 public final class FeedFragment
         extends ResumableMvpFragment
-        implements FeedView, GalleryListener, CarouselItemListener, DemoPhotoBinder, ViralListener,
+        implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, ViralListener,
         SubscriptionWidgetListener, StateListener, kotlinx.coroutines.CoroutineScope, RecentWidgetListener, CarouselListener,
         MenuListener, OnVideoWidgetListener, OnCarouselItemWidgetListener,
         ShareAppListener, SliderItemWidgetListener, SquareCarouselSelectionListener,
@@ -215,7 +215,7 @@ public final class FeedFragment
     @Override
     public final void onStateChanged(boolean z) {
         if (z) {
-            onRefreshFeed();
+            renderFeed();
         }
     }
 
@@ -397,7 +397,7 @@ public final class FeedFragment
      * and drains queued actions. It needs viewBinding from onViewCreated.
      */
     @Override
-    public final void showFeed(List list) {
+    public final void showDemoPhotos(List list) {
         // Menu clicks are throttled to one per 500 ms.
         viewBinding.menuBtn.setOnClickListener(new DebouncedClickListener(500L, new FeedCallback(this, 0)));
         if (kotlin.jvm.internal.Intrinsics.areEqual(scope, "main")) {
@@ -773,7 +773,7 @@ public final class FeedFragment
     }
 
     @Override
-    public final void onDalroRiaRequested(Media media) {
+    public final void openDalroRia(Media media) {
         AppLogger.prepare();
         AppLogger.instance.log(4, "Face Gallery: Route to face chooser");
         String path = media.getPath();
@@ -794,7 +794,7 @@ public final class FeedFragment
     }
 
     @Override
-    public final void onPermissionsRequested() {
+    public final void onCameraButtonClicked() {
         Permission[] permissions = PermissionConstants.PERMISSIONS;
         // Granted permissions go to onPermissionsGranted, anything else to onPermissionsDenied.
         if (PermissionsHelper.hasPermissions(this, Arrays.copyOf(permissions, permissions.length))) {
@@ -842,7 +842,7 @@ public final class FeedFragment
     }
 
     @Override
-    public final void onGalleryPageSelected(List list) {
+    public final void onItemsUpdated(List list) {
         runWhenReady(new FeedListAction(this, list, 0));
     }
 
@@ -857,7 +857,7 @@ public final class FeedFragment
     }
 
     @Override
-    public final void onLayoutChanged() {
+    public final void onLayoutRequested() {
         // Layout is re-requested only on widgets still referenced. Cleared entries are skipped.
         viewBinding.shimmerLayout.stopShimmer();
         ArrayList refs = widgetRefs;
@@ -874,7 +874,7 @@ public final class FeedFragment
     }
 
     @Override
-    public final void onRefreshFeed() {
+    public final void renderFeed() {
         runWhenReady(new FeedAction(this, 3));
     }
 
@@ -1335,7 +1335,7 @@ public final class FeedFragment
     }
 
     @Override
-    public final void onFaceGalleryPath(String path) {
+    public final void openDalroRiaPath(String path) {
         AppLogger.prepare();
         AppLogger.instance.log(4, "Face Gallery: Route to face chooser");
         Fragment parentFragment = getParentFragment();
@@ -1344,7 +1344,7 @@ public final class FeedFragment
     }
 
     @Override
-    public final void onTextEntered(String text) {
+    public final void showErrorMessage(String text) {
     }
 
     public final void openGalleryPicker(MediaCategory mediaCategory, boolean videosOnly, boolean photosOnly,

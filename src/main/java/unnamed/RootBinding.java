@@ -1,26 +1,26 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Views of the activity_main layout: the root and the global status view over the content.
+ * Views of a layout by kind: 2 activity_main (MainActivity: the root and the global status view over
+ * the content), 29 the feed's motion layout (FeedFragment, root twice).
  */
 public final class RootBinding implements ViewBinding {
     public final int layout;
-    public final FrameLayout root;
+    public final View root;
     public final View statusView;
 
-    public RootBinding(int layout, FrameLayout root, View statusView) {
+    public RootBinding(int layout, View root, View statusView) {
         this.layout = layout;
         this.root = root;
         this.statusView = statusView;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public View getRoot() {
         return root;
     }
 }
