@@ -158,7 +158,7 @@ public final class FeedFragment
         eventParams = AppGraph.get().core.permissionChecker();
         preferences = AppGraph.preferences();
         subscriptionManager = AppGraph.get().core.subscriptionManager();
-        FactoryLambda factoryProducer = new FactoryLambda(28);
+        LazyFactoryLambda factoryProducer = new LazyFactoryLambda(28);
         kotlin.reflect.KClass mainViewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class);
         ViewModelLambda storeProducer = new ViewModelLambda(this, 0);
         ViewModelLambda extrasProducer = new ViewModelLambda(this, 1);

@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function0;
  * (DalnoVelDialogFragment's presenter, GalleryPickerFragment's analytics), 12 the gallery picker's
  * empty end action of a slide, 14 the coroutine dispatchers and 15 the device media store
  * (GalleryViewModel), 4 the view-model factory for ScopeHolder (FeedFragment2, FaceGalleryFragment2)
- * over the photo DAO of the one PhotosDatabase. Kinds 10 and 11 (lazies nothing reads) are not
+ * over the photo DAO of the one PhotosDatabase, 28 the factory of FeedFragment's activity-scoped
+ * MainViewModel (built by its no-argument constructor). Kinds 10 and 11 (lazies nothing reads) are not
  * written yet; kinds 0-3 and 6-9 are built nowhere in the tree, not even by a library copy.
  */
 public final class LazyFactoryLambda implements Function0 {
@@ -41,6 +42,8 @@ public final class LazyFactoryLambda implements Function0 {
                 return BitmapUtils.getNetworkClient();
             case 15:
                 return new MediaManager(AppContextProvider.get());
+            case 28:
+                return new ViewModelProvider.NewInstanceFactory();
             default:
                 throw new IllegalStateException("LazyFactoryLambda kind " + this.kind + " is not written");
         }
