@@ -153,20 +153,20 @@ public final class DispatchLambda implements Function1 {
                     return new BoundAction(2, transitionStateHolder, transitionListener);
                 case 7:
                     MaskListAdapter maskListAdapter = (MaskListAdapter) this.arg1;
-                    ClickableViewHolder clickableViewHolder = (ClickableViewHolder) this.arg2;
+                    MaskTileHolder clickableViewHolder = (MaskTileHolder) this.arg2;
                     MakeupToolHolder makeupToolHolder = (MakeupToolHolder) maskListAdapter.listener;
                     // Adapter positions are one ahead of items. Position 3 reads items[2], while
                     // selectedId and the preset call receive the raw position 3.
-                    BaseMask baseMask2 = (BaseMask) maskListAdapter.items.get(clickableViewHolder.b() - 1);
-                    int b = clickableViewHolder.b();
+                    BaseMask baseMask2 = (BaseMask) maskListAdapter.items.get(clickableViewHolder.getBindingAdapterPosition() - 1);
+                    int b = clickableViewHolder.getBindingAdapterPosition();
                     MaskListAdapter maskListAdapter2 = makeupToolHolder.subToolsAdapter;
                     if (maskListAdapter2 != null) {
                         maskListAdapter2.selectedId = b;
                     }
                     if (maskListAdapter2 != null) {
-                        maskListAdapter2.d();
+                        maskListAdapter2.notifyDataSetChanged();
                     }
-                    makeupToolHolder.getBinding().makeupList.smoothScrollToPosition(b);
+                    makeupToolHolder.getBinding().masksRecycler.smoothScrollToPosition(b);
                     makeupToolHolder.getPresenter().setSelectedPreset(baseMask2, b);
                     return Unit.INSTANCE;
                 case 8:
@@ -392,7 +392,7 @@ public final class DispatchLambda implements Function1 {
                     FeatureAdapter featureAdapter = (FeatureAdapter) this.arg1;
                     FeatureViewHolder featureViewHolder = (FeatureViewHolder) this.arg2;
                     MakeupToolHolder makeupToolHolder2 = (MakeupToolHolder) featureAdapter.subtitles;
-                    EditSession editSession = (EditSession) ((List) featureAdapter.items).get(featureViewHolder.d());
+                    EditSession editSession = (EditSession) ((List) featureAdapter.items).get(featureViewHolder.getBindingAdapterPosition());
                     ArrayList b2 = makeupToolHolder2.tools;
                     MakeupToolPresenter makeupToolPresenter3 = makeupToolHolder2.getPresenter();
                     // Taps are ignored entirely while the presenter is not selectable.
@@ -402,9 +402,9 @@ public final class DispatchLambda implements Function1 {
                             featureAdapter2.host = editSession;
                         }
                         if (featureAdapter2 != null) {
-                            featureAdapter2.d();
+                            featureAdapter2.notifyDataSetChanged();
                         }
-                        makeupToolHolder2.getBinding().makeupToolsRV.smoothScrollToPosition(b2.indexOf(editSession));
+                        makeupToolHolder2.getBinding().toolsMenu.smoothScrollToPosition(b2.indexOf(editSession));
                         b2.indexOf(editSession);
                         makeupToolPresenter3.selectTool(editSession);
                     }

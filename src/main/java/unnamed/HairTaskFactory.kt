@@ -90,9 +90,9 @@ import unnamed.GraphState.PendingState
  */
 class HairTaskFactory : ViewBinding, SectionPayloadReader, BitmapFilterListener, SliderChangeListener, com.google.common.util.concurrent.FutureCallback<Any?>, Provider<Any?> {
     val kind: Int
-    var primary: Any? = null
-    var secondary: Any? = null
-    var tertiary: Any? = null
+    @JvmField var primary: Any? = null
+    @JvmField var secondary: Any? = null
+    @JvmField var tertiary: Any? = null
 
     /**
      * Builds one shape animation and one opacity animation per mask, in the same order as the

@@ -48,7 +48,7 @@ class MakeupToolHolder(
      * Each entry's key string selects its masks in masksByCategory. Entries can be removed in
      * createView, and the first remaining one becomes the default selection.
      */
-    val tools: ArrayList<EditSession> = arrayListOf(
+    @JvmField val tools: ArrayList<EditSession> = arrayListOf(
         EditSession(
             context.getString(StringResources2.label_tool_makeup_contour),
             DrawableRes2.ic_makeup_contour,
@@ -120,11 +120,11 @@ class MakeupToolHolder(
      */
     @JvmField var binding: MakeupToolBinding? = null
 
-    var toolsAdapter: FeatureAdapter? = null
+    @JvmField var toolsAdapter: FeatureAdapter? = null
 
-    var masksAdapter: MaskListAdapter? = null
+    @JvmField var subToolsAdapter: MaskListAdapter? = null
 
-    var animator: ObjectAnimator? = null
+    @JvmField var animator: ObjectAnimator? = null
 
     fun showSaveButton() {
         getBinding().saveButton.visibility = View.VISIBLE
@@ -308,9 +308,9 @@ class MakeupToolHolder(
             // A copy of the category's list goes to the adapter, so changes through the adapter
             // leave the map entry untouched. An unknown key yields an empty list.
             val orDefault = ArrayList(masksByCategory.getOrDefault(tools[0].key, emptyList<MaskItem>()))
-            masksAdapter = MaskListAdapter(orDefault, this)
+            subToolsAdapter = MaskListAdapter(orDefault, this)
 
-            getBinding().masksRecycler.adapter = masksAdapter
+            getBinding().masksRecycler.adapter = subToolsAdapter
             getBinding().masksRecycler.addItemDecoration(
                 SpacingDecoration(DimensionUtils.dpToPxInt(6f), DimensionUtils.dpToPxInt(0f), 28, 0, false, false)
             )

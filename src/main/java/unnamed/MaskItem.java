@@ -126,6 +126,11 @@ public final class MaskItem extends BaseMask {
         return true;
     }
 
+    /** The tile image of the makeup mask list (MaskListAdapter): the mask's own url, the one image field not split by gender. */
+    public final String getImageSource() {
+        return this.url;
+    }
+
     @Override
     public final String getImageUrlMale() {
         return this.imageUrlMale;

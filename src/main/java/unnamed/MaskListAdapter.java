@@ -107,9 +107,9 @@ public final class MaskListAdapter extends RecyclerAdapter {
                     }
                     if (emptyHolder != null) {
                         HairTaskFactory binding = emptyHolder.binding;
-                        MaskListAdapter adapter = emptyHolder.adapter;
-                        ViewAnimations.clipToRoundedOutline((View) binding.backgroundView, DimensionUtils.dp(10.0F));
-                        View container = (FrameLayout) binding.containerView;
+                        MaskListAdapter adapter = emptyHolder.model;
+                        ViewAnimations.clipToRoundedOutline((View) binding.tertiary, DimensionUtils.dp(10.0F));
+                        View container = (FrameLayout) binding.secondary;
                         if (emptyHolder.getBindingAdapterPosition() == adapter.selectedId) {
                             container.setBackgroundResource(DrawableRes.item_mask_small_active_bg);
                         } else {
@@ -119,19 +119,19 @@ public final class MaskListAdapter extends RecyclerAdapter {
                 } else {
                     // Subtracts one to skip the leading empty entry. Position 1 maps to items[0].
                     MaskItem mask = (MaskItem) this.items.get(position - 1);
-                    ClickableViewHolder maskHolder;
-                    if (holder instanceof ClickableViewHolder) {
-                        maskHolder = (ClickableViewHolder) holder;
+                    MaskTileHolder maskHolder;
+                    if (holder instanceof MaskTileHolder) {
+                        maskHolder = (MaskTileHolder) holder;
                     } else {
                         maskHolder = null;
                     }
                     if (maskHolder != null) {
                         EditorHub binding = maskHolder.binding;
                         MaskListAdapter adapter = maskHolder.adapter;
-                        ViewAnimations.clipToRoundedOutline((View) binding.backgroundView, DimensionUtils.dp(10.0F));
-                        ImageView image = (ImageView) binding.imageView;
+                        ViewAnimations.clipToRoundedOutline((View) binding.third, DimensionUtils.dp(10.0F));
+                        ImageView image = (ImageView) binding.second;
                         ViewAnimations.clipToRoundedOutline(image, DimensionUtils.dp(10.0F));
-                        View container = (FrameLayout) binding.containerView;
+                        View container = (FrameLayout) binding.fourth;
                         if (maskHolder.getBindingAdapterPosition() == adapter.selectedId) {
                             container.setBackgroundResource(DrawableRes.item_mask_small_active_bg);
                         } else {
@@ -201,7 +201,7 @@ public final class MaskListAdapter extends RecyclerAdapter {
                             FrameLayout imgContainer = (FrameLayout) ViewLookup.findChildViewById(id, root);
                             if (imgContainer != null) {
                                 final EditorHub binding = new EditorHub((ConstraintLayout)root, img, imgBg, imgContainer, 18);
-                                return new ClickableViewHolder(this, binding);
+                                return new MaskTileHolder(this, binding);
                             }
                         }
                     }
