@@ -285,7 +285,7 @@ public final class MakeupToolPresenter extends BasePresenter
         // The preview view's alpha mirrors the stored strength, so it matches the composite built
         // in buildRenderResult.
         float alpha = getCurrentAlpha();
-        v.binding().resultImage.setAlpha(alpha);
+        v.getBinding().previewProcessedPicture.setAlpha(alpha);
     }
 
     /**
@@ -423,7 +423,7 @@ public final class MakeupToolPresenter extends BasePresenter
                             Objects2.throwUninitialized("view");
                             throw null;
                         }
-                        v.hideSliderPanel();
+                        v.hideIntensitySlider();
 
                         List<String> newFeatures = appliedTools;
                         newFeatures.remove(toolKey);
@@ -441,14 +441,14 @@ public final class MakeupToolPresenter extends BasePresenter
                     Animator anim = v.animator;
                     if (anim != null) anim.cancel();
 
-                    v.binding().progressLabel.setVisibility(View.GONE);
-                    v.binding().progressOverlay.setVisibility(View.GONE);
-                    v.binding().progressBar.setVisibility(View.GONE);
+                    v.getBinding().progressLabel.setVisibility(View.GONE);
+                    v.getBinding().progressOverlay.setVisibility(View.GONE);
+                    v.getBinding().progressBarView.setVisibility(View.GONE);
                     // The bar is reset to 0 so the next load starts from empty.
-                    v.binding().progressBar.setProgress(0f);
-                    v.binding().applyButton.setEnabled(true);
-                    ((FrameLayout) v.binding().controls.root).setVisibility(View.VISIBLE);
-                    v.binding().toolsList.setVisibility(View.VISIBLE);
+                    v.getBinding().progressBarView.setProgress(0f);
+                    v.getBinding().saveButton.setEnabled(true);
+                    ((FrameLayout) v.getBinding().controls.root).setVisibility(View.VISIBLE);
+                    v.getBinding().toolsMenu.setVisibility(View.VISIBLE);
 
                     // Update tools list
                     MakeupToolHolder v2 = view;
@@ -505,7 +505,7 @@ public final class MakeupToolPresenter extends BasePresenter
                             } else {
                                 showBitmap = null;
                             }
-                            v3.binding().resultImage.setImageBitmap(showBitmap);
+                            v3.getBinding().previewProcessedPicture.setImageBitmap(showBitmap);
                         }
                     }
                 }
@@ -521,9 +521,9 @@ public final class MakeupToolPresenter extends BasePresenter
                 Objects2.throwUninitialized("view");
                 throw null;
             }
-            v.binding().sourceImage.setAlpha(0f);
+            v.getBinding().previewPicture.setAlpha(0f);
             ViewAnimations.fadeOut(
-                    v.binding().resultImage,
+                    v.getBinding().previewProcessedPicture,
                     0.0f, // not visible
                     0L,
                     null,
@@ -540,9 +540,9 @@ public final class MakeupToolPresenter extends BasePresenter
             // The result fades back to the stored strength rather than to 1, so the preview keeps
             // the chosen opacity.
             float alpha = getCurrentAlpha();
-            v.binding().sourceImage.setAlpha(1f);
+            v.getBinding().previewPicture.setAlpha(1f);
             ViewAnimations.fadeIn(
-                    v.binding().resultImage,
+                    v.getBinding().previewProcessedPicture,
                     alpha,
                     0L,
                     null,
@@ -587,16 +587,16 @@ public final class MakeupToolPresenter extends BasePresenter
         }
 
         // Scroll to the selected mask
-        view.binding().subToolsList.scrollToPosition(seekBarProgress);
+        view.getBinding().masksRecycler.scrollToPosition(seekBarProgress);
 
         // Show or hide slider panel
         Integer savedAgain = (Integer) toolProgress.get(toolKey);
         int savedProgress = savedAgain != null ? savedAgain : 0;
         // The slider panel appears only when the saved index is nonzero.
         if (savedProgress != 0) {
-            view.showSliderPanel();
+            view.showIntensitySlider();
         } else {
-            view.hideSliderPanel();
+            view.hideIntensitySlider();
         }
     }
 
