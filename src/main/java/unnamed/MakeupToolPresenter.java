@@ -262,6 +262,9 @@ public final class MakeupToolPresenter extends BasePresenter
     @Override
     public final void onStatusChanged(DownloadableMaskModel model, DownloadableMaskModel.Status status) { }
 
+    @Override
+    public final void onCompleted() { }
+
     /**
      * Strength is stored per mask key, and a null key is also looked up. With no stored value the
      * layer is fully opaque (1.0).

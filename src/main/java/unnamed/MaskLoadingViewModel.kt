@@ -38,7 +38,7 @@ class MaskLoadingViewModel(
 
     private var processor: BitmapProcessor? = null
 
-    @JvmField var currentMask: MaskRequest? = null
+    @JvmField var currentMask: BaseMask? = null
 
     private var lastBitmap: Bitmap? = null
 
@@ -73,7 +73,7 @@ class MaskLoadingViewModel(
      * Runs one mask over the current face bitmap. If the landmark provider is disabled, it posts
      * the no-internet error and returns before the loading flag is set.
      */
-    suspend fun processMask(mask: MaskRequest, faceBitmap: Bitmap?, faceIntensity: Float) {
+    suspend fun processMask(mask: BaseMask, faceBitmap: Bitmap?, faceIntensity: Float) {
         if (!landmarkProvider.isEnabled()) {
             _errorMessage.postValue(stringResources.getString(StringIds.error_network_no_internet_connection))
             return
@@ -216,7 +216,7 @@ class MaskLoadingViewModel(
     }
 
     suspend fun loadBitmapFor(
-        mask: MaskRequest,
+        mask: BaseMask,
         path: String?,
         shouldNotifyAboutBitmapLoaded: Boolean,
         shouldRemoveBitmapOnError: Boolean,
@@ -243,7 +243,7 @@ class MaskLoadingViewModel(
      * For the four remote types, a non-blank cached label is appended as a query parameter when
      * shouldCacheLabel is set. Any other type throws IllegalArgumentException.
      */
-    fun remote(mask: MaskRequest): ModelUrl = when (mask) {
+    fun remote(mask: BaseMask): ModelUrl = when (mask) {
         is AiArtItem -> {
             val url = mask.url
             if (mask.shouldCacheLabel) {
@@ -291,7 +291,7 @@ class MaskLoadingViewModel(
         /**
          * Types not listed all map to "", so they share one slot in every map keyed by this value.
          */
-        fun MaskRequest.key(): String = when (this) {
+        fun BaseMask.key(): String = when (this) {
             is AiArtItem -> name
             is AppOpenOffer -> name
             is BannerOffer -> name

@@ -34,7 +34,7 @@ public final class ViewLayoutAction implements Function0 {
                 this.owner.originalBitmap.getClass();
                 ViewLayoutAction function0 = new ViewLayoutAction(this.owner, 1);
                 Bitmap bitmap = bootyTool.bitmap;
-                GifDrawableBuilder.setFittedBitmap(bootyTool.getBinding().scrollView, bitmap, EditorBounds.bounds);
+                BitmapLayoutUtils.setFittedBitmap(bootyTool.getBinding().scrollView, bitmap, EditorBounds.bounds);
                 View scrollView = bootyTool.getBinding().scrollView;
                 // The animation starts at once only when the view has settled bounds; otherwise it
                 // waits for the next layout change.
