@@ -80,10 +80,10 @@ public final class DispatchingLambda implements Function1 {
                         subToolsAdapter.selectedId = 0;
                     }
                     if (subToolsAdapter != null) {
-                        subToolsAdapter.refresh();
+                        subToolsAdapter.notifyDataSetChanged();
                     }
-                    makeupToolHolder.getAnimator().toolsList.smoothScrollToPosition(0);
-                    makeupToolHolder.toolsAdapter.selectItem(null, 0);
+                    makeupToolHolder.getBinding().masksRecycler.smoothScrollToPosition(0);
+                    makeupToolHolder.getPresenter().setSelectedPreset(null, 0);
                     return Unit.INSTANCE;
                 }
                 case 1: {

@@ -40,7 +40,7 @@ public final class StateHandler implements Function1 {
                 Boolean loading = (Boolean) obj;
                 // Controls stay disabled for as long as loading is true.
                 makeupToolPresenter.controlsEnabled = !loading;
-                MakeupToolHolder makeupToolHolder = makeupToolPresenter.makeupView;
+                MakeupToolHolder makeupToolHolder = makeupToolPresenter.view;
                 if (makeupToolHolder == null) {
                     // The view must be attached before any of these callbacks run.
                     Objects2.throwUninitialized("view");
@@ -58,20 +58,20 @@ public final class StateHandler implements Function1 {
                     ((FrameLayout) makeupToolHolder.getBinding().controlsPanel.container).setVisibility(4);
                     makeupToolHolder.getBinding().compareView.setVisibility(4);
                     ((ConstraintLayout) makeupToolHolder.getBinding().alphaPanel.layout).setVisibility(8);
-                    makeupToolHolder.getBinding().applyButton.setEnabled(false);
+                    makeupToolHolder.getBinding().saveButton.setEnabled(false);
                     makeupToolHolder.getBinding().loadingBackground.setVisibility(booleanValue ? 0 : 8);
                     makeupToolHolder.getBinding().loadingLabel.setVisibility(booleanValue ? 0 : 8);
-                    makeupToolHolder.getBinding().progressView.setVisibility(!booleanValue ? 8 : 0);
-                    makeupToolHolder.getBinding().progressView.setProgress(0.0f);
+                    makeupToolHolder.getBinding().progressBarView.setVisibility(!booleanValue ? 8 : 0);
+                    makeupToolHolder.getBinding().progressBarView.setProgress(0.0f);
                     // Posting to the container defers the rest of the transition until after the
                     // current layout pass.
                     makeupToolHolder.getContainer().post(new LoadingStateRunnable(makeupToolHolder, booleanValue, onFinished));
                 } else {
                     // Finish the progress animation before hiding the loading state.
-                    float progress = makeupToolHolder.getBinding().progressView.getProgress();
+                    float progress = makeupToolHolder.getBinding().progressBarView.getProgress();
                     // Runs from the current progress to 100 over 500 ms. The listener finishes
                     // hiding the loading state when the animation ends.
-                    ObjectAnimator progressAnimator = ObjectAnimator.ofFloat(makeupToolHolder.getBinding().progressView, "progress",
+                    ObjectAnimator progressAnimator = ObjectAnimator.ofFloat(makeupToolHolder.getBinding().progressBarView, "progress",
                             new float[]{progress, 100.0f});
                     progressAnimator.setInterpolator(new AccelerateInterpolator());
                     progressAnimator.addUpdateListener(new ProgressUpdateListener(makeupToolHolder, 0));
@@ -94,20 +94,20 @@ public final class StateHandler implements Function1 {
             }
             case 2: {
                 Bitmap bitmap = (Bitmap) obj;
-                EditSession editSession = makeupToolPresenter.previousTool;
+                EditSession editSession = makeupToolPresenter.lastSelectedTool;
                 ToolState toolState = makeupToolPresenter.stateStore;
                 // Only when the selected tool changed since the last bitmap and there was a
                 // previous tool. The before image then shows the last preset result, or the
                 // original if there is none.
-                if (!Objects2.areEqual(editSession, makeupToolPresenter.selectedTool) && makeupToolPresenter.previousTool != null) {
-                    MakeupToolHolder makeupToolHolder = makeupToolPresenter.makeupView;
+                if (!Objects2.areEqual(editSession, makeupToolPresenter.selectedTool) && makeupToolPresenter.lastSelectedTool != null) {
+                    MakeupToolHolder makeupToolHolder = makeupToolPresenter.view;
                     if (makeupToolHolder == null) {
                         Objects2.throwUninitialized("view");
                         throw null;
                     }
                     Bitmap presetBitmap = makeupToolPresenter.presetBitmap;
                     Bitmap bitmap2 = presetBitmap == null ? makeupToolPresenter.originalBitmap : presetBitmap;
-                    makeupToolHolder.getBinding().beforeImage.setImageBitmap(bitmap2);
+                    makeupToolHolder.getBinding().previewProcessedPrevious.setImageBitmap(bitmap2);
                     EditSession editSession2 = makeupToolPresenter.selectedTool;
                     if (editSession2 != null) {
                         Mask mask = toolState.currentMask;
@@ -125,7 +125,7 @@ public final class StateHandler implements Function1 {
                             // afterwards.
                             listC2.add(new MaskStep((ToolPreset) ToolPreset.presets.get(iIndexOf), mask));
                             listC.clear();
-                            MakeupToolHolder makeupToolHolder2 = makeupToolPresenter.makeupView;
+                            MakeupToolHolder makeupToolHolder2 = makeupToolPresenter.view;
                             if (makeupToolHolder2 == null) {
                                 Objects2.throwUninitialized("view");
                                 throw null;
@@ -136,14 +136,14 @@ public final class StateHandler implements Function1 {
                 }
                 // This bitmap becomes the before image on the next tool change.
                 makeupToolPresenter.presetBitmap = bitmap;
-                MakeupToolHolder makeupToolHolder3 = makeupToolPresenter.makeupView;
+                MakeupToolHolder makeupToolHolder3 = makeupToolPresenter.view;
                 if (makeupToolHolder3 == null) {
                     Objects2.throwUninitialized("view");
                     throw null;
                 }
                 makeupToolHolder3.getBinding().afterImage.setImageBitmap(bitmap);
                 makeupToolPresenter.updatePreview();
-                MakeupToolHolder makeupToolHolder4 = makeupToolPresenter.makeupView;
+                MakeupToolHolder makeupToolHolder4 = makeupToolPresenter.view;
                 if (makeupToolHolder4 == null) {
                     Objects2.throwUninitialized("view");
                     throw null;
@@ -157,7 +157,7 @@ public final class StateHandler implements Function1 {
                 ((SimpleSliderView) makeupToolHolder4.getBinding().alphaPanel.slider).setProgress((int) (alpha * 100.0f));
                 // Updated after the comparison above, so the next bitmap compares against this
                 // tool.
-                makeupToolPresenter.previousTool = makeupToolPresenter.selectedTool;
+                makeupToolPresenter.lastSelectedTool = makeupToolPresenter.selectedTool;
                 // A pending change wipes all tool, undo, redo, mask, alpha and color state once.
                 if (makeupToolPresenter.hasPendingChange) {
                     makeupToolPresenter.hasPendingChange = false;
@@ -172,7 +172,7 @@ public final class StateHandler implements Function1 {
             }
             default: {
                 boolean booleanValue = (Boolean) obj;
-                MakeupToolHolder makeupToolHolder = makeupToolPresenter.makeupView;
+                MakeupToolHolder makeupToolHolder = makeupToolPresenter.view;
                 if (booleanValue) {
                     if (makeupToolHolder == null) {
                         Objects2.throwUninitialized("view");
