@@ -23,12 +23,12 @@ public final class PercentAnimatorListener implements ValueAnimator.AnimatorUpda
          int percent = MathUtils.roundToInt((Float)value);
          // A value of 42.6 is shown as "43%". The number is not clamped, so values outside 0 to
          // 100 display unchanged.
-         owner.getBinding().percentText.setText(percent + "%");
+         owner.getBinding().progressPercent.setText(percent + "%");
          return;
       }
       default: {
          int percent = MathUtils.roundToInt((Float)value);
-         owner.getBinding().percentText.setText(percent + "%");
+         owner.getBinding().progressPercent.setText(percent + "%");
          return;
       }
       }

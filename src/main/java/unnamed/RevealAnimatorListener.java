@@ -21,13 +21,13 @@ public final class RevealAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animation) {
         animation.getClass();
         MakeupToolHolder makeupToolFragment = this.fragment;
-        makeupToolFragment.binding().dimView.setVisibility(this.visible ? 0 : 8);
-        makeupToolFragment.binding().hintView.setVisibility(this.visible ? 0 : 8);
-        makeupToolFragment.binding().progressView.setVisibility(this.visible ? 0 : 8);
-        makeupToolFragment.binding().progressView.setProgress(0.0f);
-        makeupToolFragment.binding().applyButton.setEnabled(true);
-        ((FrameLayout) makeupToolFragment.binding().toolbarBinding.root).setVisibility(0);
-        makeupToolFragment.binding().controlsView.setVisibility(0);
+        makeupToolFragment.getBinding().dimView.setVisibility(this.visible ? 0 : 8);
+        makeupToolFragment.getBinding().hintView.setVisibility(this.visible ? 0 : 8);
+        makeupToolFragment.getBinding().progressBarView.setVisibility(this.visible ? 0 : 8);
+        makeupToolFragment.getBinding().progressBarView.setProgress(0.0f);
+        makeupToolFragment.getBinding().saveButton.setEnabled(true);
+        ((FrameLayout) makeupToolFragment.getBinding().toolbarBinding.root).setVisibility(0);
+        makeupToolFragment.getBinding().toolsMenu.setVisibility(0);
     }
 
     @Override // android.animation.Animator.AnimatorListener

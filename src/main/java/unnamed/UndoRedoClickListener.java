@@ -51,7 +51,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
                     entryList.add(maskEntry);
                     holder.redoStack.add(bitmapAfter);
 
-                    MakeupToolHolder makeupView = holder.makeupView;
+                    MakeupToolHolder makeupView = holder.view;
                     ImageView tempImageView;
                     if (makeupView == null) {
                         // The view must be attached before any click; otherwise this throws, and
@@ -63,7 +63,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
 
                     tempImageView.setImageBitmap(beforeFrame);
 
-                    MakeupToolHolder uu = holder.makeupView;
+                    MakeupToolHolder uu = holder.view;
                     if (uu == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
@@ -72,7 +72,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
 
                     tempImageView.setImageBitmap(beforeFrame);
 
-                    MakeupToolHolder useU = holder.makeupView;
+                    MakeupToolHolder useU = holder.view;
                     if (useU == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
@@ -106,7 +106,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
 
                     bmpAltStack.push(restoredBitmap);
 
-                    MakeupToolHolder v0 = holderN.makeupView;
+                    MakeupToolHolder v0 = holderN.view;
                     if (v0 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
@@ -116,7 +116,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
 
                     tempImageView.setImageBitmap(topBitmap);
 
-                    MakeupToolHolder vv0 = holderN.makeupView;
+                    MakeupToolHolder vv0 = holderN.view;
                     if (vv0 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
@@ -126,7 +126,7 @@ public final class UndoRedoClickListener implements android.view.View.OnClickLis
 
                     cachedHandle.setImageBitmap(restoredBitmap);
 
-                    MakeupToolHolder vNext = holderN.makeupView;
+                    MakeupToolHolder vNext = holderN.view;
                     if (vNext == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
