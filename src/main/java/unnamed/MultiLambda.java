@@ -82,11 +82,11 @@ public final class MultiLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ComposeResult result = (ComposeResult) target;
+                androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider result = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) target;
                 Composer composer = (Composer) arg0;
                 int dirty = ((Integer) arg1).intValue();
                 if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-                    result.render(extra, payload, composer, 0);
+                    result.Item(extra, payload, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -177,10 +177,10 @@ public final class MultiLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                LazyListItemsAdapter adapter = (LazyListItemsAdapter) target;
+                androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider adapter = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) target;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
-                adapter.render(extra, payload, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                adapter.Item(extra, payload, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
