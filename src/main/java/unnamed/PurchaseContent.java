@@ -48,7 +48,7 @@ public final class PurchaseContent implements Function2 {
                 Composer composer = (Composer) target;
                 int intValue = (Integer) flagsValue;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ViewModelStoreProvider ownerFor = EnvironmentAccessor.resolveFrom(composer);
+                    androidx.lifecycle.ViewModelStoreOwner ownerFor = EnvironmentAccessor.resolveFrom(composer);
                     // Without an owner, the error is reported and invoke returns null instead of
                     // Unit.
                     if (ownerFor == null) {
@@ -87,7 +87,7 @@ public final class PurchaseContent implements Function2 {
                             effect = new FlowCollectSuspendLambda(vm, selectedIndex, null, 1);
                             composer.updateRememberedValue(effect);
                         }
-                        Defaults.launchEffect(composer, Unit.INSTANCE, (Function2) effect);
+                        androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
                         ComposableSection.render(false, ComposableLambdaKt.rememberComposableLambda(-1468316353, true, new PurchaseStepAction(selectedIndex, 1), composer, 54), composer, 48);
                     }
                 } else {

@@ -48,7 +48,7 @@ public final class ViralItemContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ViewModelStoreOwner owner = EnvironmentAccessor.currentOwner(composer);
+                    ViewModelStoreOwner owner = EnvironmentAccessor.resolveFrom(composer);
                     // The view model cannot be resolved without a store owner, so this logs a
                     // state error and returns null instead of Unit.
                     if (owner == null) {
