@@ -1,18 +1,21 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.text.Editable;
 
 import com.google.mlkit.vision.face.FaceDetection;
 import com.google.mlkit.vision.face.FaceDetector;
 import com.google.mlkit.vision.face.FaceDetectorOptions;
+import com.google.android.material.textfield.TextInputEditText;
 import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy values and actions of several screens, chosen by kind; owner is the one captured object.
- * Written so far: kind 1, DalroRiaFragment2's presenter. Kinds 5 (the face chooser's retry action),
- * 10 (FeedbackBottomSheet's field-state update) and 24 (GalleryDatabase_Impl's photo DAO) are not
+ * Written so far: kind 1, DalroRiaFragment2's presenter; kind 10, FeedbackBottomSheet's form state.
+ * Kinds 5 (the face chooser's retry action) and 24 (GalleryDatabase_Impl's photo DAO) are not
  * written: nothing in the tree shows their work.
  */
 public final class FactoryFunction implements Function0 {
@@ -38,6 +41,18 @@ public final class FactoryFunction implements Function0 {
                 return new DalroRiaPresenter(BitmapUtils.getNetworkClient(), (BitmapLoader2) BitmapUtils.billingService.getValue(),
                         new FaceDetectionContext(fragment, detector, detector), new SessionHolder4(BitmapUtils.getExifCache()),
                         data instanceof SerializableMarker ? (SerializableMarker) data : null, fragment.allowNoFace);
+            }
+            case 10: {
+                // The feedback form's state, run on open and after every edit of the details and email
+                // fields: the send button shows full strength once both hold text. It stays tappable, so
+                // the send path's own checks (blank message toast, email validation) still answer.
+                PhotoItemBinding binding = ((FeedbackBottomSheet) this.owner).binding;
+                binding.getClass();
+                Editable message = ((TextInputEditText) binding.emptyView).getText();
+                Editable email = ((TextInputEditText) binding.progressView).getText();
+                boolean filled = message != null && !StringSplitter.isBlank(message) && email != null && !StringSplitter.isBlank(email);
+                binding.titleText.setAlpha(filled ? 1.0f : 0.5f);
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalArgumentException("FactoryFunction kind " + this.kind + " is not written");
