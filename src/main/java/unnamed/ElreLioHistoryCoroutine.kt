@@ -34,7 +34,7 @@ class ElreLioHistoryCoroutine(
             // still passed to updateState.
             null -> initState
             else -> {
-                val steps = pr1.l0(historyManager.history)
+                val steps = historyManager.history.toList()
                 val message = when (mode) {
                     0 -> "[redo] steps = "
                     else -> "[undo] steps = "
