@@ -62,6 +62,7 @@ import unnamed.VideoEditorView;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
 import com.norrebex.gradient.photo.projects.model.VideoProjectMeta;
 import com.norrebex.gradient.photo.projects.model.VideoProjectTrim;
+import com.norrebex.gradient.photo.video.model.state.VideoEditorState;
 
 /**
  * The video editor screen's presenter (a Moxy presenter bound to VideoEditorFragment through
@@ -140,6 +141,9 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public final ValueHolder2 selectedCategory = new ValueHolder2();
     // The menu path a back step walks up (DispatchLambda3 kind 2); at ROOT, back asks to exit.
     public final EditorStepList editorSteps = new EditorStepList(EditorFeature.ROOT);
+    // The edit history (steps and the one shown): the undo/redo buttons ask it for their counts,
+    // and picking another photo asks before dropping unsaved steps (GalleryLoadCallback).
+    public VideoEditorState history;
     // The crop geometry applied (a saved project's crop on load; a crop job starts from it), the
     // one the editor opened with, and the video's size the output size is computed from.
     public VideoGeometry geometry;

@@ -11,4 +11,10 @@ data class VideoEditorState(
     val sessionId: String,
     val steps: List<VideoEditorStep>,
     val currentStep: Int
-)
+) {
+    // As the photo editor's EditorState counts them: steps before the current one can be undone,
+    // steps after it redone; -1 (no step) gives none of either.
+    fun undoCount() = if (currentStep == -1) 0 else currentStep
+
+    fun redoCount() = if (currentStep == -1) 0 else steps.size - 1 - currentStep
+}
