@@ -265,7 +265,7 @@ implements Runnable {
                 SessionTimer sessionTimer = (SessionTimer)target;
                 if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SessionTimer.class)) {
                     try {
-                        byte[] bytes = tree.getBytes(CharsetHolder.defaultCharset);
+                        byte[] bytes = tree.getBytes(kotlin.text.Charsets.UTF_8);
                         bytes.getClass();
                         // hash stays null if MD5 is unavailable, and a null hash always causes a
                         // send.

@@ -120,8 +120,8 @@ public final class DelegatingTask implements Runnable {
             AppLogger.ensureInitialized();
             AppLogger.logger.log(message, 4, error);
         }
-        segmenter.outputLabels = ImmutableEmptyList.INSTANCE;
-        segmenter.inputLabels = ImmutableEmptyList.INSTANCE;
+        segmenter.outputLabels = kotlin.collections.EmptyList.INSTANCE;
+        segmenter.inputLabels = kotlin.collections.EmptyList.INSTANCE;
         segmenter.model = null;
     }
 
@@ -150,7 +150,7 @@ public final class DelegatingTask implements Runnable {
                     // A fresh latch is published under the lock before waiting, so whoever counts
                     // down gpuLatch wakes this wait and not an older one. An interrupt is
                     // swallowed, and the queue is then polled once more, possibly returning null.
-                    countDownLatch = videoRecorder.gpuLatch = new CountDownLatch(1);
+                    countDownLatch = videoRecorder.stopLatch = new CountDownLatch(1);
                 }
                 try {
                     countDownLatch.await();
@@ -344,7 +344,7 @@ public final class DelegatingTask implements Runnable {
     private final void hideView() {
         CameraFragmentBinding cameraFragmentBinding = ((CameraFragment) this.target).binding;
         if (cameraFragmentBinding != null) {
-            ((LinearLayout) cameraFragmentBinding.rootContainer).setVisibility(8);
+            ((LinearLayout) cameraFragmentBinding.savedTooltip).setVisibility(8);
         }
     }
 
@@ -451,7 +451,7 @@ public final class DelegatingTask implements Runnable {
                             semanticsChangeChecker.view.measureAndLayout(true);
                             IntKeyMap intKeyMap = semanticsChangeChecker.changedKeys;
                             int[] keys = intKeyMap.keys;
-                            long[] controlBytes = intKeyMap.controlBytes;
+                            long[] controlBytes = intKeyMap.controlBytesLongs;
                             // The last two longs of controlBytes are left out of the walk. With an
                             // array of 3 words, length is 1, so words 0 and 1 are scanned. With an
                             // array shorter than 2, length is negative and the scan is skipped
@@ -729,7 +729,7 @@ public final class DelegatingTask implements Runnable {
                     GraphPath graphPath = (GraphPath) this.target;
                     HashSet successCodes = EventStore.successCodes;
                     String path = graphPath.path;
-                    List split = path != null ? ParamParser.split(path, new String[]{"/"}, 0, 6) : null;
+                    List split = path != null ? StringSplitter.split(path, new String[]{"/"}, 0, 6) : null;
                     com.facebook.LoggingBehavior logBehavior = com.facebook.LoggingBehavior.DEVELOPER_ERRORS;
                     // The path must split on "/" into exactly two parts. A null path or any other
                     // count is logged and the event is dropped.
@@ -937,7 +937,7 @@ public final class DelegatingTask implements Runnable {
                                                                 }
                                                             } catch (ClassCastException e) {
                                                                 RequestLogger.Companion.logFormatted(appEventsBehavior, "AppEventsConversionsAPITransformer",
-                                                                        "\n transformEvents ClassCastException: \n %s ", ExceptionText.stackTraceOf(e));
+                                                                        "\n transformEvents ClassCastException: \n %s ", kotlin.ExceptionsKt.stackTraceToString(e));
                                                             }
                                                         }
                                                     }
@@ -1004,18 +1004,18 @@ public final class DelegatingTask implements Runnable {
                     int excess = Math.max(0, ((Collection) EventStore.getTransformedEvents()).size() - 1000);
                     if (excess > 0) {
                         List remaining = ListUtils.drop((Iterable) EventStore.getTransformedEvents(), excess);
-                        EventStore.transformedEvents = ListCasts.asMutableList(remaining);
+                        EventStore.transformedEvents = kotlin.jvm.internal.TypeIntrinsics.asMutableList(remaining);
                     }
                     // At most 10 events go in one request. With 3 stored, batchSize is 3. With 0
                     // stored, the range 0..-1 is empty and batch is an empty list.
                     int batchSize = Math.min(((Collection) EventStore.getTransformedEvents()).size(), 10);
                     List list = EventStore.getTransformedEvents();
-                    IntRange intRange = new IntRange(0, batchSize - 1, 1);
+                    IntRange intRange = new IntRange(0, batchSize - 1);
                     List batch;
                     if (intRange.isEmpty()) {
-                        batch = ImmutableEmptyList.INSTANCE;
+                        batch = kotlin.collections.EmptyList.INSTANCE;
                     } else {
-                        batch = ListUtils.copyList((Iterable) list.subList(0, intRange.b + 1));
+                        batch = ListUtils.copyList((Iterable) list.subList(0, intRange.getLast() + 1));
                     }
                     // The batch is removed from the store before the request is sent. On the
                     // failure paths below, resending depends on what onResponse does with the
@@ -1065,7 +1065,7 @@ public final class DelegatingTask implements Runnable {
                                     response.append(readLine);
                                 }
                             } catch (Throwable error) {
-                                CloseableUtils.closeFinally(bufferedReader, error);
+                                kotlin.io.CloseableKt.closeFinally(bufferedReader, error);
                                 throw error;
                             }
                             bufferedReader.close();

@@ -230,7 +230,7 @@ public final class TaskDispatcher implements Runnable {
                AbstractMap jobs = (IndexedMap) ((CompositeFactory) target).entries;
                if (jobs != null) {
                   for (Releasable job : (Collection<Releasable>) jobs.values()) {
-                     job.release();
+                     job.close();
                   }
                }
                break;
@@ -244,7 +244,7 @@ public final class TaskDispatcher implements Runnable {
                break;
             }
             case 12:
-               ((DeferredAction) target).perform();
+               ((DeferredAction) target).invoke();
                break;
             case 13: {
                TeleprompterView teleprompter = (TeleprompterView) target;
@@ -254,8 +254,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 14: {
                TextInputLayout layout = (TextInputLayout) target;
-               int i = TextInputLayout.P1;
-               layout.e.requestLayout();
+               layout.getEditText().requestLayout();
                break;
             }
             case 15: {
@@ -330,12 +329,12 @@ public final class TaskDispatcher implements Runnable {
                ((DispatchLambda3) target).invoke(Boolean.TRUE);
                break;
             case 22:
-               ((ScheduledAction) target).execute();
+               ((ScheduledAction) target).run();
                break;
             case 23: {
                RecyclerAdapter adapter = ((FeedVideoWidget) target).adapter;
                if (adapter != null) {
-                  adapter.refresh();
+                  adapter.notifyDataSetChanged();
                }
                break;
             }
@@ -353,14 +352,14 @@ public final class TaskDispatcher implements Runnable {
                         int size = views.size();
                         for (int i = 0; i < size; i++) {
                            View view = (View) views.get(i);
-                           if (MultiUseHelper.shouldSkip(view)) {
+                           if (MultiUseHelper.isSensitiveInput(view)) {
                               continue;
                            }
 
                            String text = ViewScanner.textOf(view);
                            // Only views whose text is between 1 and 300 characters are passed on.
                            if (text.length() > 0 && text.length() <= 300) {
-                              HashSet tracked = ClickTracker.trackedIds;
+                              HashSet tracked = ClickTracker.instances;
                               String localClassName = activity.getLocalClassName();
                               localClassName.getClass();
                               PerformanceHints.attach(view, rootView, localClassName);
@@ -389,7 +388,7 @@ public final class TaskDispatcher implements Runnable {
                IntentHolder holder = (IntentHolder) target;
                holder.intent.getAction();
                // The action read above is discarded; state completes with null either way.
-               holder.state.complete(null);
+               holder.state.trySetResult(null);
                break;
             }
             default: {
