@@ -233,7 +233,6 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         this.router.openDalroRia(str, true, fragment);
     }
 
-    @Override
     public final void openFaceGallery() {
         Fragment parentFragment = getParentFragment();
         Fragment fragment = parentFragment;
@@ -634,7 +633,6 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @Override
     public final void onOpenMenu() {
         MediaPickerUtils.startPickImageOrVideo(this);
     }
@@ -748,7 +746,6 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         this.scopeHolder.runAction(false, new PhotoActionFunction(3, this, imageView, searchItem, true));
     }
 
-    @Override
     public final void onFaceGalleryOpened() {
         LifecycleScope.forLifecycle(getLifecycle()).launch(new PhotoScreenCoroutine(this, null, 5));
     }
