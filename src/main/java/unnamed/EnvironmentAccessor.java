@@ -16,7 +16,7 @@ public abstract class EnvironmentAccessor {
      * The lookup always uses the single static key. A stored value of another type throws
      * ClassCastException.
      */
-    public static androidx.lifecycle.ViewModelStoreOwner resolveFrom(Composer composer) {
-        return (androidx.lifecycle.ViewModelStoreOwner) composer.consume(key);
+    public static ViewModelStoreProvider resolveFrom(Composer composer) {
+        return (ViewModelStoreProvider) composer.consume(key);
     }
 }

@@ -48,7 +48,7 @@ public final class PurchaseContent implements Function2 {
                 Composer composer = (Composer) target;
                 int intValue = (Integer) flagsValue;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    androidx.lifecycle.ViewModelStoreOwner ownerFor = EnvironmentAccessor.resolveFrom(composer);
+                    androidx.lifecycle.ViewModelStoreOwner ownerFor = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                     // Without an owner, the error is reported and invoke returns null instead of
                     // Unit.
                     if (ownerFor == null) {
@@ -56,7 +56,7 @@ public final class PurchaseContent implements Function2 {
                         return null;
                     } else {
                         androidx.lifecycle.viewmodel.CreationExtras extras = CameraUtils.defaultCreationExtras(ownerFor);
-                        ShareImageViewModel vm = (ShareImageViewModel) ViewModelResolver.resolve(LogFactory.of(ShareImageViewModel.class), ownerFor, null, extras, composer);
+                        ShareImageViewModel vm = (ShareImageViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(LogFactory.of(ShareImageViewModel.class), ownerFor, null, null, extras, composer, 0, 0);
                         androidx.navigation.NavHostController startCaptureTransitions = androidx.navigation.compose.NavHostControllerKt.rememberNavController(new androidx.navigation.Navigator[0], composer, 8);
                         Object rememberedIndex = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();

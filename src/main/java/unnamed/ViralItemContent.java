@@ -48,7 +48,7 @@ public final class ViralItemContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ViewModelStoreOwner owner = EnvironmentAccessor.resolveFrom(composer);
+                    ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                     // The view model cannot be resolved without a store owner, so this logs a
                     // state error and returns null instead of Unit.
                     if (owner == null) {
@@ -56,7 +56,7 @@ public final class ViralItemContent implements Function2 {
                         return null;
                     }
                     androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras = CameraUtils.defaultCreationExtras(owner);
-                    ShareImageViewModel shareImageViewModel = (ShareImageViewModel) ViewModelResolver.resolve(LogFactory.kotlinClass(ShareImageViewModel.class), owner, null, defaultCreationExtras, composer);
+                    ShareImageViewModel shareImageViewModel = (ShareImageViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(LogFactory.kotlinClass(ShareImageViewModel.class), owner, null, null, defaultCreationExtras, composer, 0, 0);
                     MutableState parcelableMutableState = shareImageViewModel.currentItem;
                     ViralFragment viralFragment = this.fragment;
                     ViralItem viralItem = this.item;
