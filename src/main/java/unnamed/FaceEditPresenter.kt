@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.view.MotionEvent
 import android.renderscript.RenderScript
 import com.norrebex.gradient.photo.elrelio.ElreLioLib
 import java.util.Objects
@@ -32,17 +33,18 @@ class FaceEditPresenter(
     faceRepository: AnalyticsTracker3,
     val elreLioAnalytics: AnalyticsTracker2,
     val logger: Logger3
-) : BasePresenter(mediaView, router), CoroutineScope {
+) : BlendingEffect(mediaView, router), CoroutineScope {
 
     var resultBitmap: Bitmap? = null
     var processed: Boolean = false
     var startTime: Long = 0
     var intensity: Int = 0
     var rendering: Boolean = false
-    lateinit var view: FaceEditView
+    lateinit var view: ToolPanel
     var editImage: ExposureShader? = null
 
     val tool: ToolSection
+    val settings: ToolSection get() = tool
     val processor: FaceProcessor
 
     init {
@@ -140,6 +142,29 @@ class FaceEditPresenter(
             elreLioAnalytics.track(CancelEvent(EditorType.PHOTO, source, ActionType.CANCEL, true, false))
         }
         view.setOnDismiss(function)
+    }
+
+    // ToolPanel's intensity panel (kind 0) drives this tool: the slider's 0..100 value, as a
+    // fraction in exposure, and the before/after button. The shader shows the fraction * 0.4:
+    // refreshView's start value 0.24000001f is 0.6f * 0.4f, the slider's start value 60.
+    override fun onIntensityChanged(progress: Int) {
+        intensity = progress
+        exposure = progress / 100f
+        showExposure(exposure)
+    }
+
+    /** Before/after: pressing shows the photo without the effect, releasing brings it back. */
+    override fun onCompareTouch(event: MotionEvent): Boolean {
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> showExposure(0f)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> showExposure(exposure)
+        }
+        return true
+    }
+
+    private fun showExposure(value: Float) {
+        editImage?.exposure = value * 0.4f
+        (host as ToolHost).requestRender()
     }
 
     override fun foda(): ColorItemListener {
