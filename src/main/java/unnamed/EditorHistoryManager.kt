@@ -1,13 +1,18 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.viewbinding.ViewBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.video.model.state.VideoEditorState
 import com.norrebex.gradient.photo.video.model.state.VideoEditorStep
 import java.io.File
+import kotlin.reflect.KClass
 
-class EditorHistoryManager : hya, hcb {
+class EditorHistoryManager : hya, ViewBinding {
 
     // Four general-purpose slots; what each one holds depends on the constructor that was used.
     @JvmField
@@ -24,21 +29,21 @@ class EditorHistoryManager : hya, hcb {
 
     constructor(module: sl9) {
         val moduleRef = ih9(14, module)
-        val provider1 = rsb.b(prb(moduleRef, 1))
-        val provider2 = rsb.b(xs5(23, moduleRef, provider1))
-        val provider3 = rsb.b(zvb.a)
-        val provider4 = rsb.b(btb(2, provider2, provider1))
-        val provider5 = rsb.b(ktb(moduleRef, provider3, provider4, 0))
-        val provider6 = rsb.b(swb(moduleRef, 1))
+        val provider1 = ScopedSingletonProvider.wrap(prb(moduleRef, 1))
+        val provider2 = ScopedSingletonProvider.wrap(xs5(23, moduleRef, provider1))
+        val provider3 = ScopedSingletonProvider.wrap(zvb.a)
+        val provider4 = ScopedSingletonProvider.wrap(btb(2, provider2, provider1))
+        val provider5 = ScopedSingletonProvider.wrap(ktb(moduleRef, provider3, provider4, 0))
+        val provider6 = ScopedSingletonProvider.wrap(swb(moduleRef, 1))
         // Created unbound so the providers built before provider35 can already take it; it is
         // bound at 68 once provider35 exists.
         val delegate = jo9(14, false)
-        val provider7 = rsb.b(fyb.a)
-        val provider8 = rsb.b(cl9(provider2, delegate, provider3, provider7))
-        val provider9 = rsb.b(aub.a)
-        val provider12 = rsb.b(nvb(provider2, delegate, provider9, provider3, provider4, 0))
-        val provider13 = rsb.b(q79(19, provider2))
-        val provider14 = rsb.b(ih9(13, provider2))
+        val provider7 = ScopedSingletonProvider.wrap(fyb.a)
+        val provider8 = ScopedSingletonProvider.wrap(cl9(provider2, delegate, provider3, provider7))
+        val provider9 = ScopedSingletonProvider.wrap(aub.a)
+        val provider12 = ScopedSingletonProvider.wrap(nvb(provider2, delegate, provider9, provider3, provider4, 0))
+        val provider13 = ScopedSingletonProvider.wrap(q79(19, provider2))
+        val provider14 = ScopedSingletonProvider.wrap(ih9(13, provider2))
         val factory = tfb()
         factory.a = provider2
         factory.b = delegate
@@ -46,38 +51,38 @@ class EditorHistoryManager : hya, hcb {
         factory.d = provider7
         factory.e = provider3
         factory.f = provider4
-        val provider15 = rsb.b(factory)
-        val provider16 = rsb.b(tab(6, provider2, delegate))
-        val provider20 = rsb.b(nvb(provider2, delegate, provider8, provider7, provider3, 1))
-        val provider21 = rsb.b(q79(18, delegate))
-        val provider22 = rsb.b(svb(provider8, provider2, provider21, 1))
-        val provider24 = rsb.b(
+        val provider15 = ScopedSingletonProvider.wrap(factory)
+        val provider16 = ScopedSingletonProvider.wrap(tab(6, provider2, delegate))
+        val provider20 = ScopedSingletonProvider.wrap(nvb(provider2, delegate, provider8, provider7, provider3, 1))
+        val provider21 = ScopedSingletonProvider.wrap(q79(18, delegate))
+        val provider22 = ScopedSingletonProvider.wrap(svb(provider8, provider2, provider21, 1))
+        val provider24 = ScopedSingletonProvider.wrap(
             fb0(provider8, delegate, provider12, provider13, provider14, provider15, provider16, provider20, provider22, 4)
         )
-        val provider25 = rsb.b(kvb.a)
-        val provider26 = rsb.b(pyb.a)
-        val provider30 = rsb.b(
+        val provider25 = ScopedSingletonProvider.wrap(kvb.a)
+        val provider26 = ScopedSingletonProvider.wrap(pyb.a)
+        val provider30 = ScopedSingletonProvider.wrap(
             fb0(moduleRef, provider8, provider24, delegate, provider3, provider25, provider7, provider26, provider4, 3)
         )
-        val provider34 = rsb.b(s04(provider6, provider30, provider3, moduleRef, provider1, provider7, provider4, 20))
-        val provider35 = rsb.b(ktb(moduleRef, provider5, provider34, 1))
+        val provider34 = ScopedSingletonProvider.wrap(s04(provider6, provider30, provider3, moduleRef, provider1, provider7, provider4, 20))
+        val provider35 = ScopedSingletonProvider.wrap(ktb(moduleRef, provider5, provider34, 1))
         // The delegate may only be bound once.
         if (delegate.b != null) {
             v08.e()
             throw NullPointerException()
         }
         delegate.b = provider35
-        val provider36 = rsb.b(prb(moduleRef, 0))
-        val provider42 = rsb.b(
+        val provider36 = ScopedSingletonProvider.wrap(prb(moduleRef, 0))
+        val provider42 = ScopedSingletonProvider.wrap(
             qa0(provider2, delegate, provider30, provider9, provider36, provider8, provider3, provider25, provider7, provider4, 9)
         )
-        first = rsb.b(xub(2, provider42, moduleRef))
-        val provider43 = rsb.b(jo9(15, moduleRef))
-        val provider44 = rsb.b(swb(moduleRef, 0))
-        second = rsb.b(pn7(moduleRef, provider2, provider42, provider43, provider44, 16))
-        third = rsb.b(svb(provider8, provider24, provider44, 0))
-        val provider45 = rsb.b(prb(moduleRef, 2))
-        fourth = rsb.b(mz1(provider8, provider3, provider4, provider25, provider45, delegate, provider9, provider26, 12))
+        first = ScopedSingletonProvider.wrap(OperatorRegistry(2, provider42, moduleRef))
+        val provider43 = ScopedSingletonProvider.wrap(jo9(15, moduleRef))
+        val provider44 = ScopedSingletonProvider.wrap(swb(moduleRef, 0))
+        second = ScopedSingletonProvider.wrap(pn7(moduleRef, provider2, provider42, provider43, provider44, 16))
+        third = ScopedSingletonProvider.wrap(svb(provider8, provider24, provider44, 0))
+        val provider45 = ScopedSingletonProvider.wrap(prb(moduleRef, 2))
+        fourth = ScopedSingletonProvider.wrap(mz1(provider8, provider3, provider4, provider25, provider45, delegate, provider9, provider26, 12))
     }
 
     /**
@@ -94,9 +99,9 @@ class EditorHistoryManager : hya, hcb {
      * Scope form: first is the parent scope or null, second the interpreter, third the variables
      * and fourth the names that assign and declare must not change.
      */
-    constructor(parent: EditorHistoryManager?, interpreter: xub?) {
-        third = HashMap<String, t9c>()
-        fourth = HashMap<String, t9c>()
+    constructor(parent: EditorHistoryManager?, interpreter: OperatorRegistry?) {
+        third = HashMap<String, JsValue>()
+        fourth = HashMap<String, JsValue>()
         this.first = parent
         this.second = interpreter
     }
@@ -121,7 +126,7 @@ class EditorHistoryManager : hya, hcb {
     /**
      * View-model form: fourth is a fresh gm6 used only as the lock in getViewModel.
      */
-    constructor(store: jeb, factory: geb, extras: t92) {
+    constructor(store: jeb, factory: geb, extras: CreationExtras) {
         this.first = store
         this.second = factory
         this.third = extras
@@ -189,12 +194,12 @@ class EditorHistoryManager : hya, hcb {
         }
     }
 
-    fun getViewModel(modelClass: zn1, key: String): beb {
+    fun getOrCreate(modelClass: KClass<*>, key: String): beb {
         // Lookup and insert both run under the gm6 lock, so two callers with the same key cannot
         // both create a model.
         val viewModel = synchronized(fourth as gm6) {
             val existing = (first as jeb).a.get(key) as beb?
-            if (modelClass.d(existing)) {
+            if (modelClass.isInstance(existing)) {
                 val factory = second as geb
                 if (factory is r89) {
                     val lifecycle = factory.d
@@ -205,8 +210,8 @@ class EditorHistoryManager : hya, hcb {
                 }
                 existing!!
             } else {
-                val extras = s87(third as t92)
-                extras.a.put(ieb.a, key)
+                val extras = MutableCreationExtras(third as CreationExtras)
+                extras[ViewModelProvider.VIEW_MODEL_KEY] = key
                 val factory = second as geb
                 // Factories that lack the newer create method throw AbstractMethodError, so the
                 // call falls back to a(), then to c().
@@ -214,9 +219,9 @@ class EditorHistoryManager : hya, hcb {
                     factory.b(modelClass, extras)
                 } catch (e: AbstractMethodError) {
                     try {
-                        factory.a(e4e.a(modelClass), extras)
+                        factory.a(modelClass.java, extras)
                     } catch (e1: AbstractMethodError) {
-                        factory.c(e4e.a(modelClass))
+                        factory.c(modelClass.java)
                     }
                 }
                 val store = first as jeb
@@ -247,7 +252,7 @@ class EditorHistoryManager : hya, hcb {
         }
     }
 
-    override fun e(initialValue: vm, targetValue: vm, initialVelocity: vm): Long {
+    override fun getDuration(initialValue: vm, targetValue: vm, initialVelocity: vm): Long {
         val size = initialValue.b()
         var duration = 0L
         // The duration is the longest of the component durations; with zero components it is 0.
@@ -309,19 +314,19 @@ class EditorHistoryManager : hya, hcb {
         return first as ConstraintLayout
     }
 
-    fun evaluate(statement: t9c): t9c {
-        return (second as xub).e(this, statement)
+    fun evaluate(statement: JsValue): JsValue {
+        return (second as OperatorRegistry).evaluateFunctionCall(this, statement)
     }
 
-    // Runs the statements in order and stops at the first result of type i6c.
-    fun evaluateAll(statements: s4c): t9c {
-        var result = t9c.S0
-        // With no statements the result is t9c.S0.
+    // Runs the statements in order and stops at the first result of type ControlSignal.
+    fun evaluateAll(statements: s4c): JsValue {
+        var result: JsValue = JsValue.UNDEFINED
+        // With no statements the result is JsValue.UNDEFINED.
         val iterator = statements.r()
         while (iterator.hasNext()) {
             val index = iterator.next() as Int
-            result = (second as xub).e(this, statements.t(index))
-            if (result is i6c) {
+            result = (second as OperatorRegistry).evaluateFunctionCall(this, statements.t(index))
+            if (result is ControlSignal) {
                 break
             }
         }
@@ -331,10 +336,10 @@ class EditorHistoryManager : hya, hcb {
     fun createChild(): EditorHistoryManager {
         // The child shares the interpreter, starts with empty tables and falls back to this scope
         // for lookups.
-        return EditorHistoryManager(this, second as xub)
+        return EditorHistoryManager(this, second as OperatorRegistry)
     }
 
-    override fun n(initialValue: vm, targetValue: vm, initialVelocity: vm): vm {
+    override fun getEndVelocity(initialValue: vm, targetValue: vm, initialVelocity: vm): vm {
         // One vector is allocated on first call and overwritten on each later call, so callers
         // that keep a result must copy it.
         var vector = fourth as vm?
@@ -362,9 +367,9 @@ class EditorHistoryManager : hya, hcb {
     }
 
     // Writes to the scope that already defines the name; constants are left untouched.
-    fun assign(name: String, value: t9c?) {
+    fun assign(name: String, value: JsValue?) {
         @Suppress("UNCHECKED_CAST")
-        val values = third as HashMap<String, t9c>
+        val values = third as HashMap<String, JsValue>
         if (!values.containsKey(name)) {
             val parent = first as EditorHistoryManager?
             if (parent != null && parent.isDefined(name)) {
@@ -384,7 +389,7 @@ class EditorHistoryManager : hya, hcb {
         values.put(name, value)
     }
 
-    override fun q(playTimeNanos: Long, initialValue: vm, targetValue: vm, initialVelocity: vm): vm {
+    override fun getValue(playTimeNanos: Long, initialValue: vm, targetValue: vm, initialVelocity: vm): vm {
         var vector = third as vm?
         if (vector == null) {
             vector = initialVelocity.c()
@@ -400,13 +405,13 @@ class EditorHistoryManager : hya, hcb {
         return third as vm
     }
 
-    fun declare(name: String, value: t9c?) {
+    fun define(name: String, value: JsValue?) {
         // Declares in this scope only, shadowing any parent binding; null removes it.
         if ((fourth as HashMap<*, *>).containsKey(name)) {
             return
         }
         @Suppress("UNCHECKED_CAST")
-        val values = third as HashMap<String, t9c>
+        val values = third as HashMap<String, JsValue>
         if (value == null) {
             values.remove(name)
             return
@@ -414,21 +419,21 @@ class EditorHistoryManager : hya, hcb {
         values.put(name, value)
     }
 
-    fun lookup(name: String): t9c? {
+    fun lookup(name: String): JsValue? {
         val values = third as HashMap<*, *>
         if (values.containsKey(name)) {
-            return values.get(name) as t9c?
+            return values.get(name) as JsValue?
         }
         val parent = first as EditorHistoryManager?
         if (parent != null) {
             return parent.lookup(name)
         }
         // An unknown name reaches Logger3.throwError; null comes back only if that call returns.
-        Logger3.throwError(fu2.w(name, " is not defined"))
+        Logger3.throwError(name + " is not defined")
         return null
     }
 
-    override fun t(playTimeNanos: Long, initialValue: vm, targetValue: vm, initialVelocity: vm): vm {
+    override fun getVelocity(playTimeNanos: Long, initialValue: vm, targetValue: vm, initialVelocity: vm): vm {
         // Unlike n and q, this vector is shaped from initialValue.
         var vector = second as vm?
         if (vector == null) {
