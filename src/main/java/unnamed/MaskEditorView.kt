@@ -33,11 +33,10 @@ class MaskEditorView(
     effectsPlugin: PrefsStore,
     bgManager: BitmapCache,
 ) : BaseViewController(context, ctx, arguments.title),
-    PreviewSizeListener,
-    FilterSelectionListener,
+    FilterItemListener,
     SurfaceHolder.Callback,
     kotlinx.coroutines.CoroutineScope,
-    CancellableView {
+    FeedItemCallback {
 
     var binding: EffectsEditorBinding? = null
 
@@ -47,7 +46,7 @@ class MaskEditorView(
      */
     override val coroutineContext: CoroutineContext
         get() {
-            val dispatcher = AppDependencies.instance().appComponent.dispatchers().main
+            val dispatcher = AppGraph.dispatchers().main
             val job = kotlinx.coroutines.SupervisorJob()
             return dispatcher + job
         }
@@ -60,11 +59,11 @@ class MaskEditorView(
             Size(positionStart, itemCount)
         }
         // positionStart is stored as the width and itemCount as the height.
-        presenter.surfaceSize = Size(positionStart, itemCount)
+        presenter.previewSize = Size(positionStart, itemCount)
         Size(positionStart, itemCount)
     }
 
-    override fun onCancel() {}
+    override fun onReset() {}
 
     override fun attach(
         parent: ViewGroup,
@@ -79,7 +78,7 @@ class MaskEditorView(
 
         viewBinding().titleView.text = arguments.title
         viewBinding().zoomView.isDisableSingleTouchScroll = true
-        viewBinding().zoomView.setOnChangeScaleListener(CounterHolder(27, this))
+        viewBinding().zoomView.setOnChangeScaleListener(DispatchHolder(27, this))
         ViewUtils3.fitToBounds(viewBinding().previewFrame, EditorBounds.bounds)
         viewBinding().touchArea.frame.setOnTouchListener(TouchListener(20, this))
 
@@ -88,7 +87,7 @@ class MaskEditorView(
         viewBinding().touchArea.frame.alpha = 1.0f
     }
 
-    override fun onFilterSelected(
+    override fun scrollToItem(
         model: FilterItem,
         position: Int,
     ) {
@@ -110,16 +109,16 @@ class MaskEditorView(
             // A filter with no stored intensity starts at 100. fValue below is then 100 / 100f =
             // 1.0, and a stored 50 gives 0.5.
             val currentProgress =
-                presenter.intensities[newId] ?: 100
+                presenter.filterIntensities[newId] ?: 100
 
             val controller = presenter.view
-            val label = presenter.context.getString(StringIds.label_tool_effects_presets)
+            val label = presenter.context.getString(StringResourceIds.label_tool_effects_presets)
             val slider = controller.viewBinding().intensitySlider.slider as SimpleSliderView
             // The 0 to 100 range matches the percentages kept in intensities.
             slider.setAlphaThumb(153)
             slider.setMin(0)
             slider.setMax(100)
-            slider.updateProgress(currentProgress, false)
+            slider.setProgress(currentProgress, false)
             (controller.viewBinding().intensitySlider.titleText as TextView).text = label
             (controller.viewBinding().intensitySlider.valueText as TextView).text = currentProgress.toString()
             slider.setOnProgressChangeListener(SliderLabelUpdater(20, controller, label))
@@ -133,7 +132,7 @@ class MaskEditorView(
                 presenter.redoHistory.clear()
             }
 
-            presenter.lastAppliedId = newId
+            presenter.pendingFilterId = newId
 
             // The switch event is sent only when a filter was already applied. fFirstChanger is
             // true only for the first application.
@@ -158,7 +157,7 @@ class MaskEditorView(
                 EditorType.PHOTO
 
             // fIndex is -1 when the id is not in filters.
-            val fIndex = presenter.filters.indexOfFirst { it.id == presenter.selectedFilterId }
+            val fIndex = presenter.filterItems.indexOfFirst { it.id == presenter.selectedFilterId }
             val fSource = PhotoSourceMapper.toEventSource(source)
             val fCurrentId = presenter.selectedFilterId ?: "empty"
             val fFirstChanger = !presenter.filterApplied
@@ -200,7 +199,7 @@ class MaskEditorView(
         }
     }
 
-    override fun applyInsets(
+    override fun setupView(
         container: ViewGroup,
         airRoot: ConstraintLayout,
         newInsets: MarginInsets,
@@ -228,7 +227,9 @@ class MaskEditorView(
 
     val bindingLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, ViewInitializer(22, this))
 
-    override fun viewBinding(): EffectsEditorBinding {
+    override fun getBinding(): EffectsEditorBinding = viewBinding()
+
+    fun viewBinding(): EffectsEditorBinding {
         // The binding comes from bindingLazy, created on first call, not from the binding field
         // set in attach.
         return bindingLazy.value as EffectsEditorBinding
@@ -252,19 +253,19 @@ class MaskEditorView(
 
     fun setupButtons() {
         viewBinding().eraserButton.label.text =
-            context.getString(StringIds.lama_eraser)
+            context.getString(StringResourceIds.lama_eraser)
         viewBinding().brushButton.label.text =
-            context.getString(StringIds.lama_brush)
+            context.getString(StringResourceIds.lama_brush)
 
         viewBinding().eraserButton.icon.setImageDrawable(
-            context.getDrawable(DrawableIds.ic_lama_eraser),
+            context.getDrawable(DrawableRes.ic_lama_eraser),
         )
         viewBinding().brushButton.icon.setImageDrawable(
-            context.getDrawable(DrawableIds.ic_lama_brush),
+            context.getDrawable(DrawableRes.ic_lama_brush),
         )
 
         viewBinding().brushButton.icon.drawable.setTint(
-            ThemeColors.resolveColor(AttrIds.colorAppAccent, Color.WHITE, containerView().context),
+            ThemeColors.resolveColor(AttrIds.colorAppAccent, Color.WHITE, parentView.context),
         )
 
         viewBinding().brushButton.root.setOnClickListener(ControllerAction(this, 1))
@@ -282,8 +283,8 @@ class MaskEditorView(
         viewBinding().maskView.originalMaskBitmap = initialMask
 
         viewBinding().maskView.textureBitmap = null
-        viewBinding().maskView.setCurrentMode(MaskMode.BRUSH)
-        viewBinding().maskView.setCurrentViewMode(MaskViewMode.TEXTURE)
+        viewBinding().maskView.setCurrentMode(ToolType3.BRUSH)
+        viewBinding().maskView.setCurrentViewMode(BackgroundType.TEXTURE)
 
         viewBinding().maskView.visibility = View.VISIBLE
 
@@ -292,7 +293,7 @@ class MaskEditorView(
         viewBinding().maskView.setCurrentIntensity(0.5f)
         viewBinding().maskView.currentSize = DensityUtils.dpToPxFloat(40f)
 
-        viewBinding().maskView.setCanvasSize(
+        viewBinding().maskView.createMaskBitmap(
             EditorBounds.bounds.width(),
             EditorBounds.bounds.height(),
         )
