@@ -77,9 +77,9 @@ class MaskEditorView(
         super.attach(parent, insets)
 
         viewBinding().titleView.text = arguments.title
-        viewBinding().zoomView.isDisableSingleTouchScroll = true
+        viewBinding().zoomView.disableSingleTouchScroll = true
         viewBinding().zoomView.setOnChangeScaleListener(DispatchHolder(27, this))
-        ViewUtils3.fitToBounds(viewBinding().previewFrame, EditorBounds.bounds)
+        BitmapLayoutUtils.setMarginsFromRect(viewBinding().previewFrame, EditorBounds.bounds)
         viewBinding().touchArea.frame.setOnTouchListener(TouchListener(20, this))
 
         setupButtons()
