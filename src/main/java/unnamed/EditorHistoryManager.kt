@@ -29,21 +29,21 @@ class EditorHistoryManager : hya, ViewBinding {
 
     constructor(module: sl9) {
         val moduleRef = ih9(14, module)
-        val provider1 = ScopedSingletonProvider.wrap(prb(moduleRef, 1))
-        val provider2 = ScopedSingletonProvider.wrap(xs5(23, moduleRef, provider1))
-        val provider3 = ScopedSingletonProvider.wrap(zvb.a)
-        val provider4 = ScopedSingletonProvider.wrap(btb(2, provider2, provider1))
-        val provider5 = ScopedSingletonProvider.wrap(ktb(moduleRef, provider3, provider4, 0))
-        val provider6 = ScopedSingletonProvider.wrap(swb(moduleRef, 1))
+        val provider1 = rsb.b(prb(moduleRef, 1))
+        val provider2 = rsb.b(xs5(23, moduleRef, provider1))
+        val provider3 = rsb.b(zvb.a)
+        val provider4 = rsb.b(btb(2, provider2, provider1))
+        val provider5 = rsb.b(ktb(moduleRef, provider3, provider4, 0))
+        val provider6 = rsb.b(swb(moduleRef, 1))
         // Created unbound so the providers built before provider35 can already take it; it is
         // bound at 68 once provider35 exists.
         val delegate = jo9(14, false)
-        val provider7 = ScopedSingletonProvider.wrap(fyb.a)
-        val provider8 = ScopedSingletonProvider.wrap(cl9(provider2, delegate, provider3, provider7))
-        val provider9 = ScopedSingletonProvider.wrap(aub.a)
-        val provider12 = ScopedSingletonProvider.wrap(nvb(provider2, delegate, provider9, provider3, provider4, 0))
-        val provider13 = ScopedSingletonProvider.wrap(q79(19, provider2))
-        val provider14 = ScopedSingletonProvider.wrap(ih9(13, provider2))
+        val provider7 = rsb.b(fyb.a)
+        val provider8 = rsb.b(cl9(provider2, delegate, provider3, provider7))
+        val provider9 = rsb.b(aub.a)
+        val provider12 = rsb.b(nvb(provider2, delegate, provider9, provider3, provider4, 0))
+        val provider13 = rsb.b(q79(19, provider2))
+        val provider14 = rsb.b(ih9(13, provider2))
         val factory = tfb()
         factory.a = provider2
         factory.b = delegate
@@ -51,38 +51,38 @@ class EditorHistoryManager : hya, ViewBinding {
         factory.d = provider7
         factory.e = provider3
         factory.f = provider4
-        val provider15 = ScopedSingletonProvider.wrap(factory)
-        val provider16 = ScopedSingletonProvider.wrap(tab(6, provider2, delegate))
-        val provider20 = ScopedSingletonProvider.wrap(nvb(provider2, delegate, provider8, provider7, provider3, 1))
-        val provider21 = ScopedSingletonProvider.wrap(q79(18, delegate))
-        val provider22 = ScopedSingletonProvider.wrap(svb(provider8, provider2, provider21, 1))
-        val provider24 = ScopedSingletonProvider.wrap(
+        val provider15 = rsb.b(factory)
+        val provider16 = rsb.b(tab(6, provider2, delegate))
+        val provider20 = rsb.b(nvb(provider2, delegate, provider8, provider7, provider3, 1))
+        val provider21 = rsb.b(q79(18, delegate))
+        val provider22 = rsb.b(svb(provider8, provider2, provider21, 1))
+        val provider24 = rsb.b(
             fb0(provider8, delegate, provider12, provider13, provider14, provider15, provider16, provider20, provider22, 4)
         )
-        val provider25 = ScopedSingletonProvider.wrap(kvb.a)
-        val provider26 = ScopedSingletonProvider.wrap(pyb.a)
-        val provider30 = ScopedSingletonProvider.wrap(
+        val provider25 = rsb.b(kvb.a)
+        val provider26 = rsb.b(pyb.a)
+        val provider30 = rsb.b(
             fb0(moduleRef, provider8, provider24, delegate, provider3, provider25, provider7, provider26, provider4, 3)
         )
-        val provider34 = ScopedSingletonProvider.wrap(s04(provider6, provider30, provider3, moduleRef, provider1, provider7, provider4, 20))
-        val provider35 = ScopedSingletonProvider.wrap(ktb(moduleRef, provider5, provider34, 1))
+        val provider34 = rsb.b(s04(provider6, provider30, provider3, moduleRef, provider1, provider7, provider4, 20))
+        val provider35 = rsb.b(ktb(moduleRef, provider5, provider34, 1))
         // The delegate may only be bound once.
         if (delegate.b != null) {
             v08.e()
             throw NullPointerException()
         }
         delegate.b = provider35
-        val provider36 = ScopedSingletonProvider.wrap(prb(moduleRef, 0))
-        val provider42 = ScopedSingletonProvider.wrap(
+        val provider36 = rsb.b(prb(moduleRef, 0))
+        val provider42 = rsb.b(
             qa0(provider2, delegate, provider30, provider9, provider36, provider8, provider3, provider25, provider7, provider4, 9)
         )
-        first = ScopedSingletonProvider.wrap(OperatorRegistry(2, provider42, moduleRef))
-        val provider43 = ScopedSingletonProvider.wrap(jo9(15, moduleRef))
-        val provider44 = ScopedSingletonProvider.wrap(swb(moduleRef, 0))
-        second = ScopedSingletonProvider.wrap(pn7(moduleRef, provider2, provider42, provider43, provider44, 16))
-        third = ScopedSingletonProvider.wrap(svb(provider8, provider24, provider44, 0))
-        val provider45 = ScopedSingletonProvider.wrap(prb(moduleRef, 2))
-        fourth = ScopedSingletonProvider.wrap(mz1(provider8, provider3, provider4, provider25, provider45, delegate, provider9, provider26, 12))
+        first = rsb.b(OperatorRegistry(2, provider42, moduleRef))
+        val provider43 = rsb.b(jo9(15, moduleRef))
+        val provider44 = rsb.b(swb(moduleRef, 0))
+        second = rsb.b(pn7(moduleRef, provider2, provider42, provider43, provider44, 16))
+        third = rsb.b(svb(provider8, provider24, provider44, 0))
+        val provider45 = rsb.b(prb(moduleRef, 2))
+        fourth = rsb.b(mz1(provider8, provider3, provider4, provider25, provider45, delegate, provider9, provider26, 12))
     }
 
     /**
