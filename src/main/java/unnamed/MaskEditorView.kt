@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext
 class MaskEditorView(
     val presenter: EffectsPresetsPresenter,
     val context: Context,
-    val arguments: AdjustParams,
+    val arguments: ToolBuilder,
     ctx: ToolHost,
     bitmap: Bitmap,
     val mask: Bitmap,
