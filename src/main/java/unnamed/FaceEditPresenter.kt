@@ -43,27 +43,27 @@ class FaceEditPresenter(
     lateinit var view: ToolPanel
     var editImage: ExposureShader? = null
 
-    val tool: ToolSection
-    val settings: ToolSection get() = tool
+    val tool: FilterGroupToolModel
+    val settings: FilterGroupToolModel get() = tool
     val processor: FaceProcessor
 
     init {
         val title = strings.get(R.string.label_beauty_tool_bright_pupils)
         val icon = R.drawable.ic_iris_color
-        val mode = router.mode
-        val recolor = ToolItem(ToolMode.BLENDING, strings.get(R.string.label_tool_eyes_recolor), R.drawable.ic_iris_color)
+        val mode = router.feature
+        val recolor = ToolBuilder(FeatureType.BLENDING, strings.get(R.string.label_tool_eyes_recolor), R.drawable.ic_iris_color)
         // The 60 here is the value produceResult compares intensity against when reporting a
         // change.
-        recolor.addParams(SliderParam("intensity", strings.get(R.string.label_beauty_tool_intensity), 0, 50, 100, 60))
-        val ixdaZa = ToolItem(mode, strings.get(R.string.label_edit_tool_split_tone), R.drawable.ic_iris_color)
-        ixdaZa.addParams(
+        recolor.addControls(ControlParams("intensity", strings.get(R.string.label_beauty_tool_intensity), 0, 50, 100, 60))
+        val ixdaZa = ToolBuilder(mode, strings.get(R.string.label_edit_tool_split_tone), R.drawable.ic_iris_color)
+        ixdaZa.addControls(
             FloatParameter("highlights_hue", 318f),
             FloatParameter("highlights_saturation", 100f),
             FloatParameter("shadows_hue", 318f),
             FloatParameter("shadows_saturation", 0f),
-            SliderParam("balance", strings.get(R.string.label_edit_param_split_tone_balance), -50, 0, 50, 0)
+            ControlParams("balance", strings.get(R.string.label_edit_param_split_tone_balance), -50, 0, 50, 0)
         )
-        tool = ToolSection(mode, title, mode.name, icon, listOf(recolor, ixdaZa))
+        tool = FilterGroupToolModel(mode, title, mode.name, icon, listOf(recolor, ixdaZa))
         // Construction fails if the context has no assets.
         val loader = AssetLoader(Objects.requireNonNull(context.assets))
         // Forces ElreLioLib to be initialised before the processor is created
@@ -79,13 +79,17 @@ class FaceEditPresenter(
     val forwardStack = Stack<Any>()
     val entries = ArrayList<Any>()
 
+    override fun attachView(callback: (Any?) -> Unit) {
+        CoroutineLauncher2.launch(this, null, null, SortedEventCoroutine(this, bitmap, callback as ToolSelectedLambda, null, 16), 3)
+    }
+
     override fun applyParam(param: ToolParam) {
-        (mediaView as MediaEditView).showProgress()
+        (host as MediaEditView).showProgress()
         launch { processor.apply(param) }
     }
 
     override fun refreshView() {
-        val target = mediaView as MediaEditView
+        val target = host as MediaEditView
         startTime = System.currentTimeMillis()
 
         // view is lateinit and must be assigned before onStart.
@@ -122,12 +126,12 @@ class FaceEditPresenter(
         // Suspends until captureResult calls back. The callback must fire only once, since a
         // second resume throws.
         val result = suspendCancellableCoroutine<Bitmap?> { cont ->
-            (mediaView as MediaEditView).captureResult { cont.resume(it) }
+            (host as MediaEditView).captureResult { cont.resume(it) }
         }
         // Set before tracking so onFinish no longer reports a cancel.
         rendering = true
         val duration = System.currentTimeMillis() - startTime
-        val source = ToolNames.sourceOf(router as EditSession)
+        val source = ToolNames.sourceOf(session as EditSession)
         elreLioAnalytics.track(
             ApplyEvent(MediaType.PHOTO, duration, false, 0, source, intensity, intensity != 60, false, true)
         )
@@ -138,7 +142,7 @@ class FaceEditPresenter(
     override fun onDismissRequested(function: () -> Unit) {
         // Cancel is tracked only when produceResult did not get past capturing.
         if (!rendering) {
-            val source = ToolNames.sourceOf(router as EditSession)
+            val source = ToolNames.sourceOf(session as EditSession)
             elreLioAnalytics.track(CancelEvent(EditorType.PHOTO, source, ActionType.CANCEL, true, false))
         }
         view.setOnDismiss(function)
@@ -167,7 +171,7 @@ class FaceEditPresenter(
         (host as ToolHost).requestRender()
     }
 
-    override fun foda(): ColorItemListener {
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 }
