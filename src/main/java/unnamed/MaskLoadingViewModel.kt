@@ -36,7 +36,7 @@ class MaskLoadingViewModel(
     val isReady: LiveData<Boolean>
         get() = _isReady
 
-    private var processor: BitmapProcessor? = null
+    private var processor: BitmapProcessor6? = null
 
     @JvmField var currentMask: BaseMask? = null
 
@@ -52,9 +52,9 @@ class MaskLoadingViewModel(
     private val prefs4 by resolve<PrefsStore>()
 
     private val sessionStore by resolve<Analytics>()
-    private val maskRendererFactory by resolve<MaskRendererFactory>()
-    private val secondaryMaskRendererFactory by resolve<MaskRendererFactory>("secondary")
-    private val defaultMaskRendererFactory by resolve<MaskRendererFactory>("default")
+    private val maskRendererFactory by resolve<Invoker>()
+    private val secondaryMaskRendererFactory by resolve<Invoker>("secondary")
+    private val defaultMaskRendererFactory by resolve<Invoker>("default")
 
     private val resultsByMask = mutableMapOf<String, String?>()
     private val bitmapCache = LruBitmapCache(15)
@@ -75,7 +75,7 @@ class MaskLoadingViewModel(
      */
     suspend fun processMask(mask: BaseMask, faceBitmap: Bitmap?, faceIntensity: Float) {
         if (!landmarkProvider.isEnabled()) {
-            _errorMessage.postValue(stringResources.getString(StringIds.error_network_no_internet_connection))
+            _errorMessage.postValue(stringResources.getString(StringResources2.error_network_no_internet_connection))
             return
         }
         _isLoading.postValue(true)
@@ -85,7 +85,7 @@ class MaskLoadingViewModel(
         val inputBitmap = faceBitmap ?: lastBitmap ?: renderer() ?: fallbackBitmap
         lastBitmap = inputBitmap
 
-        val scheme = mask.id
+        val scheme = mask.name
         val faceDetectorType = FeatureMaskUtils.faceBox(faceDetectorFactory)
         val currentProcessor = processor
         // The current processor is only kept when the mask has no id
@@ -98,7 +98,7 @@ class MaskLoadingViewModel(
             try {
                 val context = AppComponent.getInstance().contextProvider.context
                 when (mask) {
-                    is AiArtItem -> {
+                    is FullCropMask -> {
                         val maskRenderer = maskRendererFactory.apply(
                             mask,
                             MaskParams(
@@ -110,10 +110,10 @@ class MaskLoadingViewModel(
                                 scale = mask.scale
                             ),
                         )
-                        BitmapProcessor(context, maskRenderer, prefs)
+                        BitmapProcessor6(context, maskRenderer, prefs)
                     }
 
-                    is BannerOffer -> {
+                    is AlignedMask -> {
                         val maskRenderer = maskRendererFactory.apply(
                             mask,
                             MaskParams(
@@ -126,7 +126,7 @@ class MaskLoadingViewModel(
                                 maskProcessing = null,
                             ),
                         )
-                        BitmapProcessor(context, maskRenderer, prefs)
+                        BitmapProcessor6(context, maskRenderer, prefs)
                     }
 
                     is BackgroundMask -> {
@@ -141,10 +141,10 @@ class MaskLoadingViewModel(
                                 maskProcessing = mask.maskProcessing
                             )
                         )
-                        BitmapProcessor(context, maskRenderer, prefs)
+                        BitmapProcessor6(context, maskRenderer, prefs)
                     }
 
-                    is InterstitialOffer -> {
+                    is FullImageMask -> {
                         val maskRenderer = secondaryMaskRendererFactory.apply(
                             mask,
                             LipMaskParams(
@@ -159,14 +159,14 @@ class MaskLoadingViewModel(
                                 shouldSendBbox = mask.shouldSendBbox,
                             ),
                         )
-                        BitmapProcessor(context, maskRenderer, prefs)
+                        BitmapProcessor6(context, maskRenderer, prefs)
                     }
 
                     else -> {
                         // Types outside the four above never go through remote(), which would
                         // throw for them.
                         val maskRenderer = defaultMaskRendererFactory.apply(mask, MatrixUtils.toRectF(faceDetectorType))
-                        BitmapProcessor(context, maskRenderer, prefs)
+                        BitmapProcessor6(context, maskRenderer, prefs)
                     }
                 }
             } catch (t: Throwable) {
@@ -188,12 +188,12 @@ class MaskLoadingViewModel(
             _isLoading.postValue(false)
             return
         }
-        if (mask is BrushMask) {
+        if (mask is FullMask) {
             // Brush and eye masks get a new random id on every successful run, replacing the one
             // stored under the same name.
             maskUuids[mask.name] = UUID.randomUUID().toString()
         }
-        if (mask is EyeMask) {
+        if (mask is FullImageDuoMask) {
             maskUuids[mask.name] = UUID.randomUUID().toString()
         }
 
@@ -203,14 +203,14 @@ class MaskLoadingViewModel(
         val lastMask = currentMask
         // Only the mask matching lastMask's id is shown. When both ids are null they match and the
         // result is still shown.
-        if (lastMask?.id != mask.id) {
+        if (lastMask?.name != mask.name) {
             _isLoading.postValue(false)
             return
         }
         val maskModel = mask
         val keepOriginal = result.second
         // For example, id 42 gives "mask_used_42".
-        val maskKey = "mask_used_${maskModel.id}"
+        val maskKey = "mask_used_${maskModel.name}"
         (prefs as RemoteConfigValues).putBoolean(maskKey, true)
         loadBitmapFor(mask, path, shouldNotifyAboutBitmapLoaded = false, shouldRemoveBitmapOnError = true)
     }
@@ -244,7 +244,7 @@ class MaskLoadingViewModel(
      * shouldCacheLabel is set. Any other type throws IllegalArgumentException.
      */
     fun remote(mask: BaseMask): ModelUrl = when (mask) {
-        is AiArtItem -> {
+        is FullCropMask -> {
             val url = mask.url
             if (mask.shouldCacheLabel) {
                 val label = prefs.getString("cached_label_for_${mask.name}", null)
@@ -264,7 +264,7 @@ class MaskLoadingViewModel(
             }
         }
 
-        is BannerOffer -> {
+        is AlignedMask -> {
             val url = mask.url
             if (mask.shouldCacheLabel) {
                 val label = prefs.getString("cached_label_for_${mask.name}", null)
@@ -274,7 +274,7 @@ class MaskLoadingViewModel(
             }
         }
 
-        is InterstitialOffer -> {
+        is FullImageMask -> {
             val url = mask.url
             if (mask.shouldCacheLabel) {
                 val label = prefs.getString("cached_label_for_${mask.name}", null)
@@ -284,7 +284,7 @@ class MaskLoadingViewModel(
             }
         }
 
-        else -> throw IllegalArgumentException("Mask ${mask.id} doesn't support remote url")
+        else -> throw IllegalArgumentException("Mask ${mask.name} doesn't support remote url")
     }
 
     companion object {
@@ -292,14 +292,14 @@ class MaskLoadingViewModel(
          * Types not listed all map to "", so they share one slot in every map keyed by this value.
          */
         fun BaseMask.key(): String = when (this) {
-            is AiArtItem -> name
-            is AppOpenOffer -> name
-            is BannerOffer -> name
-            is BrushMask -> name
-            is EyeMask -> name
-            is HairMask -> maskName
-            is InterstitialOffer -> name
-            is FaceMask -> name
+            is FullCropMask -> name
+            is PresetItem -> name
+            is AlignedMask -> name
+            is FullMask -> name
+            is FullImageDuoMask -> name
+            is MaskItem -> maskName
+            is FullImageMask -> name
+            is ResizeMask -> name
             else -> ""
         }
 
