@@ -197,7 +197,7 @@ public final class MakeupToolPresenter extends BasePresenter
         ObserverWrapper wrapper;
 
         MaskLoadingViewModel model = viewModel;
-        LiveData liveData1 = model.presets;
+        LiveData liveData1 = model.isLoading();
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         StateHandler action = new StateHandler(this, 0);
         // Each observer is bound to lifecycleOwner, so delivery follows that lifecycle rather than
@@ -208,7 +208,7 @@ public final class MakeupToolPresenter extends BasePresenter
                 wrapper
         );
 
-        LiveData liveData2 = model.maskGroups;
+        LiveData liveData2 = model.getErrorMessage();
         StateHandler action2 = new StateHandler(this, 1);
         wrapper = new ObserverWrapper(action2, 15, false);
         liveData2.observe(
@@ -216,7 +216,7 @@ public final class MakeupToolPresenter extends BasePresenter
                 wrapper
         );
 
-        LiveData liveData3 = model.appliedTools;
+        LiveData liveData3 = model.getBitmap();
         StateHandler action3 = new StateHandler(this, 2);
         wrapper = new ObserverWrapper(action3, 15, false);
         liveData3.observe(
@@ -224,7 +224,7 @@ public final class MakeupToolPresenter extends BasePresenter
                 wrapper
         );
 
-        LiveData liveData4 = model.progress;
+        LiveData liveData4 = model.isReady();
         StateHandler action4 = new StateHandler(this, 3);
         wrapper = new ObserverWrapper(action4, 15, false);
         liveData4.observe(

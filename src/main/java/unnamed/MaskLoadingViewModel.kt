@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.LruCache
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norrebex.gradient.photo.beautification.core.domain.ModelUrl
 import com.norrebex.gradient.photo.beautification.core.model.BeautificationLib
@@ -12,9 +13,9 @@ import kotlinx.coroutines.delay
 import java.util.UUID
 
 class MaskLoadingViewModel(
-    private val renderer: BitmapRenderer,
+    private val renderer: ImageFetchOperation,
     private val faceDetectorFactory: FaceRect,
-) : BaseViewModel(),
+) : ViewModel(),
     CoroutineOwner,
     BitmapEvents {
 
@@ -96,7 +97,7 @@ class MaskLoadingViewModel(
             // fails.
             currentProcessor?.release()
             try {
-                val context = AppComponent.getInstance().contextProvider.context
+                val context = BitmapUtils.appContext
                 when (mask) {
                     is FullCropMask -> {
                         val maskRenderer = maskRendererFactory.apply(
