@@ -139,7 +139,7 @@ class MaskLoadingViewModel(
                                 cachedUrl = if (mask.url is ModelUrl.Process) optionValues["" + mask.blend.name] else null,
                                 isMale = gender == Gender.MALE,
                                 shouldDetectFace = MatrixUtils.toRectF(faceDetectorType),
-                                maskProcessing = mask.maskProcessing
+                                maskProcessing = mask.processing
                             )
                         )
                         BitmapProcessor6(context, maskRenderer, prefs)
@@ -181,9 +181,9 @@ class MaskLoadingViewModel(
         processor?.ensurePipeline()
         val processor = processor ?: return
         val bitmap = lastBitmap
-        (prefs as RemoteConfigValues).putInt(3, true, "retry_count")
+        (prefs as PrefsStore).putInt(3, true, "retry_count")
         val result = processor.processBitmap(bitmap, faceIntensity, null)
-        val path = result.first
+        val path = result.first as String?
         // A null path means nothing was produced, so nothing is stored and no bitmap is loaded.
         if (path == null) {
             _isLoading.postValue(false)
@@ -212,7 +212,7 @@ class MaskLoadingViewModel(
         val keepOriginal = result.second
         // For example, id 42 gives "mask_used_42".
         val maskKey = "mask_used_${maskModel.name}"
-        (prefs as RemoteConfigValues).putBoolean(maskKey, true)
+        (prefs as PrefsStore).putBoolean(maskKey, true)
         loadBitmapFor(mask, path, shouldNotifyAboutBitmapLoaded = false, shouldRemoveBitmapOnError = true)
     }
 
