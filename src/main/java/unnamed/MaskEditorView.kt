@@ -119,7 +119,7 @@ class MaskEditorView(
             slider.setMin(0)
             slider.setMax(100)
             slider.setProgress(currentProgress, false)
-            (controller.viewBinding().intensitySlider.titleText as TextView).text = label
+            (controller.viewBinding().intensitySlider.title as TextView).text = label
             (controller.viewBinding().intensitySlider.valueText as TextView).text = currentProgress.toString()
             slider.setOnProgressChangeListener(SliderLabelUpdater(20, controller, label))
 
