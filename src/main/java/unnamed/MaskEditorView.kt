@@ -415,13 +415,13 @@ class MaskEditorView(
                     if (visible) View.VISIBLE else View.GONE
                 m.viewBinding().progressView.visibility =
                     if (visible) View.VISIBLE else View.GONE
-                m.viewBinding().progressView.setProgress(0f)
+                m.viewBinding().progressView.progress = 0f
 
                 val postVal =
                     SwitchRunnable(m, visible, onAnimationEnd, 2)
                 m.getView().post(postVal)
             } else {
-                val savedProgress = m.viewBinding().progressView.getProgress()
+                val savedProgress = m.viewBinding().progressView.progress
                 // Hiding animates from the current progress up to 100. Starting at 40, for
                 // example, covers the remaining 60 in 500 ms, accelerating.
                 val animator =
