@@ -119,7 +119,7 @@ class MaskEditorView(
             slider.setMin(0)
             slider.setMax(100)
             slider.setProgress(currentProgress, false)
-            (controller.viewBinding().intensitySlider.titleText as TextView).text = label
+            (controller.viewBinding().intensitySlider.title as TextView).text = label
             (controller.viewBinding().intensitySlider.valueText as TextView).text = currentProgress.toString()
             slider.setOnProgressChangeListener(SliderLabelUpdater(20, controller, label))
 
@@ -415,13 +415,13 @@ class MaskEditorView(
                     if (visible) View.VISIBLE else View.GONE
                 m.viewBinding().progressView.visibility =
                     if (visible) View.VISIBLE else View.GONE
-                m.viewBinding().progressView.setProgress(0f)
+                m.viewBinding().progressView.progress = 0f
 
                 val postVal =
                     SwitchRunnable(m, visible, onAnimationEnd, 2)
                 m.getView().post(postVal)
             } else {
-                val savedProgress = m.viewBinding().progressView.getProgress()
+                val savedProgress = m.viewBinding().progressView.progress
                 // Hiding animates from the current progress up to 100. Starting at 40, for
                 // example, covers the remaining 60 in 500 ms, accelerating.
                 val animator =
