@@ -200,14 +200,14 @@ public final class ElreLioFragmentHandler implements Function1 {
             // The pending mode is cleared before the history coroutine starts. Cases 11 and 12
             // differ only in the coroutine's last argument (1 versus 0).
             AppComponents.get().modeDispatcher.pendingMode = null;
-            CoroutineLauncher2.launch(presenter, null, null, new ElreLioHistoryCoroutine(presenter, null, 1), 3);
+            CoroutineLauncher2.launch(presenter, null, null, new ElreLioHistoryCoroutine(presenter, 1), 3);
             return Unit.INSTANCE;
          }
          case 12: {
             ((View)data).getClass();
             ElreLioPresenter presenter = fragment.getPresenter();
             AppComponents.get().modeDispatcher.pendingMode = null;
-            CoroutineLauncher2.launch(presenter, null, null, new ElreLioHistoryCoroutine(presenter, null, 0), 3);
+            CoroutineLauncher2.launch(presenter, null, null, new ElreLioHistoryCoroutine(presenter, 0), 3);
             return Unit.INSTANCE;
          }
          case 13: {

@@ -3,6 +3,7 @@ package unnamed
 import com.norrebex.gradient.photo.elrelio.domain.EditorStep
 import com.norrebex.gradient.photo.elrelio.domain.ElreLioState
 import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Implementation of redo (mode 0) and undo (other modes) operations with [ElreLioState]
@@ -10,13 +11,13 @@ import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter
 class ElreLioHistoryCoroutine(
     val presenter: ElreLioPresenter,
     val mode: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Dispatches the redo or undo event before touching history, so listeners get it even when
      * there is no step to move to.
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         presenter.events.dispatch(when (mode) {
             0 -> RedoEvent
             else -> UndoEvent
