@@ -74,7 +74,7 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         (presenter.getViewState() as ElreLioView).showProgress()
         // The previous state, storage and draft flag are read before any reset, because the draft
         // decision below must see the old session after these fields are overwritten.
-        val oldState = presenter.editorState
+        val oldState = presenter.state
         val oldStorage = presenter.sessionStorage
         val draftEnabled = presenter.isDraftEnabled()
         presenter.photo = photo
@@ -99,12 +99,12 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         // Each restart gets a fresh random session id and an empty entry list, so the new session
         // never shares storage with the old one.
         val elreLioState = ElreLioState(sessionId, emptyList(), -1)
-        presenter.editorState = elreLioState
+        presenter.state = elreLioState
         // The order matters: storage takes the new session id, the state holder reads the
         // editorState just assigned, the recorder uses that storage and the observer wraps that
         // holder.
         presenter.sessionStorage = SessionStorage(presenter.context, presenter.fileManager, elreLioState.sessionId, 1)
-        presenter.stateHolder = EditorStateHolder(presenter.editorState, presenter.settings, presenter.effectsConfig())
+        presenter.stateHolder = EditorStateHolder(presenter.state, presenter.settings, presenter.effectsConfig())
         presenter.sessionRecorder = SessionRecorder(presenter.sessionStorage, presenter.imageLoader)
         presenter.stateObserver = StateObserver(presenter.stateHolder)
         presenter.isSaved = false
