@@ -75,7 +75,7 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         // The previous state, storage and draft flag are read before any reset, because the draft
         // decision below must see the old session after these fields are overwritten.
         val oldState = presenter.state
-        val oldStorage = presenter.sessionStorage
+        val oldStorage = presenter.imageStore
         val draftEnabled = presenter.isDraftEnabled()
         presenter.photo = photo
         presenter.pendingResult = null
@@ -90,7 +90,7 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         // The old session is handled in exactly one of two ways: its storage goes to a background
         // task, or its state is saved as a draft.
         if (!ElreLioPresenter.shouldSaveDraft(oldState, draftEnabled)) {
-            CoroutineLauncher2.withContext(dispatchers.background, SuspendTask(oldStorage, null, 26))
+            CoroutineLauncher2.withContext(dispatchers.background, CoroutineCaseLambda(oldStorage, null, 26))
         } else {
             CoroutineLauncher2.launch(presenter, null, null, DraftSaveTask(presenter, oldState, null, 25), 3)
         }
@@ -103,10 +103,10 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         // The order matters: storage takes the new session id, the state holder reads the
         // editorState just assigned, the recorder uses that storage and the observer wraps that
         // holder.
-        presenter.sessionStorage = SessionStorage(presenter.context, presenter.fileManager, elreLioState.sessionId, 1)
-        presenter.stateHolder = EditorStateHolder(presenter.state, presenter.settings, presenter.effectsConfig())
-        presenter.sessionRecorder = SessionRecorder(presenter.sessionStorage, presenter.imageLoader)
-        presenter.stateObserver = StateObserver(presenter.stateHolder)
+        presenter.imageStore = EditorImageStore(presenter.context, presenter.bitmapLoader, elreLioState.sessionId, 1)
+        presenter.editorHub = EditorHub(presenter.state, presenter.settings, presenter.effectsConfig())
+        presenter.hairTaskFactory = HairTaskFactory(presenter.imageStore, presenter.imageLoader)
+        presenter.stateObserver = StateObserver(presenter.editorHub)
         presenter.isSaved = false
         presenter.currentFace = null
         presenter.editId = UUID.randomUUID().toString()

@@ -30,12 +30,15 @@ import unnamed.CropScope;
 import unnamed.DevicePerformanceChecker;
 import unnamed.EditHistory;
 import unnamed.EditSession;
+import unnamed.EditorHub;
+import unnamed.EditorImageStore;
 import unnamed.EditorMode2;
 import unnamed.EditorStepState;
 import unnamed.ElreLioLambda;
 import unnamed.EventBus;
 import unnamed.EventLogger;
 import unnamed.GenderClassifier;
+import unnamed.HairTaskFactory;
 import unnamed.ImageCacheHolder;
 import unnamed.InferenceRunnerFactory;
 import unnamed.JsonParser3;
@@ -123,6 +126,10 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
 
     // Editor state the callers read and write.
     public ElreLioState state;
+    /** The session's image folder, the project (state and step history) and its tasks, made anew per session (EditorLaunchCoroutine kind 0, ElreLioSuspendAction). */
+    public EditorImageStore imageStore;
+    public EditorHub editorHub;
+    public HairTaskFactory hairTaskFactory;
     public String modeExtra = "";
     public String selectedKey = "";
     public String projectId;
