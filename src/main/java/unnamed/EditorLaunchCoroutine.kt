@@ -104,8 +104,8 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         // editorState just assigned, the recorder uses that storage and the observer wraps that
         // holder.
         presenter.imageStore = EditorImageStore(presenter.context, presenter.bitmapLoader, elreLioState.sessionId, 1)
-        presenter.editorHub = EditorHub(presenter.state, presenter.settings, presenter.effectsConfig())
-        presenter.hairTaskFactory = HairTaskFactory(presenter.imageStore, presenter.imageLoader)
+        presenter.editorHub = EditorHub(presenter.state, presenter.scopeId, presenter.editorParams())
+        presenter.hairTaskFactory = HairTaskFactory(presenter.imageStore, presenter.hairProcessor)
         presenter.stateObserver = StateObserver(presenter.editorHub)
         presenter.isSaved = false
         presenter.currentFace = null
