@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.view.MotionEvent
 import android.renderscript.RenderScript
 import com.norrebex.gradient.photo.elrelio.ElreLioLib
 import java.util.Objects
@@ -32,36 +33,37 @@ class FaceEditPresenter(
     faceRepository: AnalyticsTracker3,
     val elreLioAnalytics: AnalyticsTracker2,
     val logger: Logger3
-) : BasePresenter(mediaView, router), CoroutineScope {
+) : BlendingEffect(mediaView, router), CoroutineScope {
 
     var resultBitmap: Bitmap? = null
     var processed: Boolean = false
     var startTime: Long = 0
     var intensity: Int = 0
     var rendering: Boolean = false
-    lateinit var view: FaceEditView
+    lateinit var view: ToolPanel
     var editImage: ExposureShader? = null
 
-    val tool: ToolSection
+    val tool: FilterGroupToolModel
+    val settings: FilterGroupToolModel get() = tool
     val processor: FaceProcessor
 
     init {
         val title = strings.get(R.string.label_beauty_tool_bright_pupils)
         val icon = R.drawable.ic_iris_color
-        val mode = router.mode
-        val recolor = ToolItem(ToolMode.BLENDING, strings.get(R.string.label_tool_eyes_recolor), R.drawable.ic_iris_color)
+        val mode = router.feature
+        val recolor = ToolBuilder(FeatureType.BLENDING, strings.get(R.string.label_tool_eyes_recolor), R.drawable.ic_iris_color)
         // The 60 here is the value produceResult compares intensity against when reporting a
         // change.
-        recolor.addParams(SliderParam("intensity", strings.get(R.string.label_beauty_tool_intensity), 0, 50, 100, 60))
-        val ixdaZa = ToolItem(mode, strings.get(R.string.label_edit_tool_split_tone), R.drawable.ic_iris_color)
-        ixdaZa.addParams(
+        recolor.addControls(ControlParams("intensity", strings.get(R.string.label_beauty_tool_intensity), 0, 50, 100, 60))
+        val ixdaZa = ToolBuilder(mode, strings.get(R.string.label_edit_tool_split_tone), R.drawable.ic_iris_color)
+        ixdaZa.addControls(
             FloatParameter("highlights_hue", 318f),
             FloatParameter("highlights_saturation", 100f),
             FloatParameter("shadows_hue", 318f),
             FloatParameter("shadows_saturation", 0f),
-            SliderParam("balance", strings.get(R.string.label_edit_param_split_tone_balance), -50, 0, 50, 0)
+            ControlParams("balance", strings.get(R.string.label_edit_param_split_tone_balance), -50, 0, 50, 0)
         )
-        tool = ToolSection(mode, title, mode.name, icon, listOf(recolor, ixdaZa))
+        tool = FilterGroupToolModel(mode, title, mode.name, icon, listOf(recolor, ixdaZa))
         // Construction fails if the context has no assets.
         val loader = AssetLoader(Objects.requireNonNull(context.assets))
         // Forces ElreLioLib to be initialised before the processor is created
@@ -77,13 +79,17 @@ class FaceEditPresenter(
     val forwardStack = Stack<Any>()
     val entries = ArrayList<Any>()
 
+    override fun attachView(callback: (Any?) -> Unit) {
+        CoroutineLauncher2.launch(this, null, null, SortedEventCoroutine(this, bitmap, callback as ToolSelectedLambda, null, 16), 3)
+    }
+
     override fun applyParam(param: ToolParam) {
-        (mediaView as MediaEditView).showProgress()
+        (host as MediaEditView).showProgress()
         launch { processor.apply(param) }
     }
 
     override fun refreshView() {
-        val target = mediaView as MediaEditView
+        val target = host as MediaEditView
         startTime = System.currentTimeMillis()
 
         // view is lateinit and must be assigned before onStart.
@@ -120,12 +126,12 @@ class FaceEditPresenter(
         // Suspends until captureResult calls back. The callback must fire only once, since a
         // second resume throws.
         val result = suspendCancellableCoroutine<Bitmap?> { cont ->
-            (mediaView as MediaEditView).captureResult { cont.resume(it) }
+            (host as MediaEditView).captureResult { cont.resume(it) }
         }
         // Set before tracking so onFinish no longer reports a cancel.
         rendering = true
         val duration = System.currentTimeMillis() - startTime
-        val source = ToolNames.sourceOf(router as EditSession)
+        val source = ToolNames.sourceOf(session as EditSession)
         elreLioAnalytics.track(
             ApplyEvent(MediaType.PHOTO, duration, false, 0, source, intensity, intensity != 60, false, true)
         )
@@ -136,13 +142,36 @@ class FaceEditPresenter(
     override fun onDismissRequested(function: () -> Unit) {
         // Cancel is tracked only when produceResult did not get past capturing.
         if (!rendering) {
-            val source = ToolNames.sourceOf(router as EditSession)
+            val source = ToolNames.sourceOf(session as EditSession)
             elreLioAnalytics.track(CancelEvent(EditorType.PHOTO, source, ActionType.CANCEL, true, false))
         }
         view.setOnDismiss(function)
     }
 
-    override fun foda(): ColorItemListener {
+    // ToolPanel's intensity panel (kind 0) drives this tool: the slider's 0..100 value, as a
+    // fraction in exposure, and the before/after button. The shader shows the fraction * 0.4:
+    // refreshView's start value 0.24000001f is 0.6f * 0.4f, the slider's start value 60.
+    override fun onIntensityChanged(progress: Int) {
+        intensity = progress
+        exposure = progress / 100f
+        showExposure(exposure)
+    }
+
+    /** Before/after: pressing shows the photo without the effect, releasing brings it back. */
+    override fun onCompareTouch(event: MotionEvent): Boolean {
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> showExposure(0f)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> showExposure(exposure)
+        }
+        return true
+    }
+
+    private fun showExposure(value: Float) {
+        editImage?.exposure = value * 0.4f
+        (host as ToolHost).requestRender()
+    }
+
+    override fun createState(): ToolState {
         throw NullPointerException()
     }
 }
