@@ -28,7 +28,6 @@ public final class EditorFragmentBinding implements ViewBinding {
     public final BeforeAfterBinding beforeAfterBinding;
     public final View bottomControls;
     public final View bottomPanel;
-    public final View bottomSpacer;
     public final View contentContainer;
     public final View controls;
     public final View controlsLayout;
@@ -67,6 +66,7 @@ public final class EditorFragmentBinding implements ViewBinding {
     public final VideoTrimmerView trimmerView;
     public final UndoRedoView undoRedoView;
     public final View validatorButton;
+    public final View volumeBtn;
 
     /** The player frame, a FrameLayout (root and rootLayout are the same view). */
     public static final class PlayerBinding implements ViewBinding {
@@ -91,7 +91,6 @@ public final class EditorFragmentBinding implements ViewBinding {
         this.beforeAfterBinding = new BeforeAfterBinding(13, (FrameLayout) find(root, R.id.beforeAfter));
         this.bottomControls = find(root, R.id.bottomControls);
         this.bottomPanel = find(root, R.id.bottomPanel);
-        this.bottomSpacer = find(root, R.id.bottomSpacer);
         this.contentContainer = find(root, R.id.contentContainer);
         this.controls = find(root, R.id.controls);
         this.controlsLayout = find(root, R.id.controlsLayout);
@@ -130,6 +129,7 @@ public final class EditorFragmentBinding implements ViewBinding {
         this.trimmerView = find(root, R.id.trimmerView);
         this.undoRedoView = find(root, R.id.undoRedoView);
         this.validatorButton = find(root, R.id.validatorButton);
+        this.volumeBtn = find(root, R.id.volumeBtn);
     }
 
     @SuppressWarnings("unchecked")

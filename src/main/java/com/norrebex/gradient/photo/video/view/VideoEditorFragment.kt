@@ -71,6 +71,14 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
     /** The alert dialog on screen, dismissed and cleared by DialogClickListener's default kind. */
     @JvmField var dialog: androidx.appcompat.app.AlertDialog? = null
 
+    companion object {
+        /** The player frame as a bitmap (DispatchRunnable14's fallback frame); null while it is not laid out. */
+        @JvmStatic fun captureFrame(fragment: VideoEditorFragment): Bitmap? {
+            val frame = fragment.binding?.playerLayout?.root
+            return if (frame != null && frame.isLaidOut && frame.width > 0 && frame.height > 0) frame.drawToBitmap() else null
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Read before super.onCreate, where Moxy asks FragmentPresenterField for the presenter.
         trimStartMs = arguments?.getLong("start_trim_position", -1L) ?: -1L
@@ -106,13 +114,15 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
 
     override fun seekTo(j: Long, z: Boolean, z2: Boolean) { player?.seekTo(j) }
     override fun pauseVideo(visible: Boolean) { player?.pause() }
-    override fun showVolume(muted: Boolean) { player?.volume = if (muted) 0f else 1f }
+    override fun showVolume(muted: Boolean) = show(binding?.volumeBtn, muted)
     override fun isVideoPlaying(listener: Function1<Any?, Any?>) { listener.invoke(player?.isPlaying == true) }
     override fun setProgress(j: Long, z: Boolean) { binding?.trimmerView?.updatePosition(j.toInt()) }
     override fun getTrimStarEndPositions(callback: Function2<Any?, Any?, Any?>) { callback.invoke(trimStartMs, trimEndMs) }
 
     /** The trim bar: the ratios bound the range, the position is a share of the duration. */
     override fun setTrimRange(startMs: Long?, endMs: Long?, durationMs: Long?, startRatio: Float?, endRatio: Float?, position: Long) {
+        binding?.trimmerView?.setTrimRange(startMs, endMs, durationMs, startRatio, endRatio, position)
+        binding?.secondaryTrimmerView?.setTrimRange(startMs, endMs, durationMs, startRatio, endRatio, position)
         val timeline = binding?.timeline ?: return
         startRatio?.let { timeline.start = it }
         endRatio?.let { timeline.end = it }
@@ -126,19 +136,17 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
     }
     override fun hidePreview() = show(binding?.previewImage, false)
 
-    /** The player frame as a bitmap (1x1 while it is not laid out yet). */
+    /** The player frame as a bitmap (captureFrame). */
     override fun getFrame(callback: Function1<Any?, Any?>) {
-        val frame = binding?.playerLayout?.root
-        callback.invoke(if (frame != null && frame.isLaidOut && frame.width > 0 && frame.height > 0) frame.drawToBitmap() else Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        callback.invoke(captureFrame(this))
     }
     override fun getSize(listener: Function1<Any?, Any?>) {
-        val frame = binding?.playerLayout?.root ?: return
-        listener.invoke(Size(frame.width, frame.height))
+        val frame = binding?.playerLayout?.root
+        listener.invoke(Size(frame?.width ?: 0, frame?.height ?: 0))
     }
     override fun getTopBarBoundsOnScreen(listener: Function1<Any?, Any?>) {
-        val toolbar = binding?.toolbar ?: return
         val bounds = Rect()
-        toolbar.getGlobalVisibleRect(bounds)
+        binding?.toolbar?.getGlobalVisibleRect(bounds)
         listener.invoke(bounds)
     }
 
@@ -187,22 +195,22 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
     // menus, crop, filter and message views the layout does not have): nothing is shown for them.
     override fun setupDalroRiaButton(enabled: Boolean) {}
     override fun switchSound(visible: Boolean) {}
-    override fun showOpenPhotoDialog(onConfirm: Function0<Any?>) {}
+    override fun showOpenPhotoDialog(onConfirm: Function0<Any?>) = showDialog(null, false, false, onConfirm)
     override fun showItems(list: List<Any?>?, purchaseHistoryRefCoordinator: ScreenId?) {}
     override fun setCurrentPage(i: Int) {}
     override fun showList(entries: List<Any?>?) {}
     override fun showFilter(bitmap: PreviewImage?) {}
-    override fun showConfirmation(z: Boolean, z2: Boolean, function0: Function0<Any?>) {}
+    override fun showConfirmation(z: Boolean, z2: Boolean, function0: Function0<Any?>) = showDialog(null, z, z2, function0)
     override fun switchMode(mode: PlayMode?) {}
     override fun updateCropFraming(result: CropSaveData?) {}
-    override fun getTrimContainerPosition(callback: Function1<Any?, Any?>) {}
+    override fun getTrimContainerPosition(callback: Function1<Any?, Any?>) { callback.invoke(Rect().also { binding?.trimmerView?.getGlobalVisibleRect(it) }) }
     override fun protectView(refreshing: Boolean) {}
     override fun setFilterListener(listener: Function1<Any?, Any?>) {}
     override fun renderDalroRia(data: DalroRiaState?) {}
     override fun clearSelection() {}
     override fun showSuggestions(videoId: List<Any?>?) {}
     override fun setApplyState(state: AccessState?) {}
-    override fun showAlbum(list: List<Any?>?, list2: List<Any?>?, z: Boolean, z2: Boolean, z3: Boolean, maxItems: Int, function0: Function0<Any?>) {}
+    override fun showAlbum(list: List<Any?>?, list2: List<Any?>?, z: Boolean, z2: Boolean, z3: Boolean, maxItems: Int, function0: Function0<Any?>) { function0.invoke() }
     override fun resetZoom() {}
     override fun showSticker(pricePickerInPurchaseFlowCoordinator: PreviewImage?) {}
     override fun mergeFilters(items: List<Any?>?, firstFlag: Boolean, secondFlag: Boolean) {}
@@ -220,18 +228,18 @@ class VideoEditorFragment : BaseMvpFragment(), VideoEditorView {
     override fun setTab(i: Int) {}
     override fun showNetworkError() {}
     override fun removeFilter(filter: GlProgram?) {}
-    override fun showItemsWithOptions(list: List<Any?>?, isGrid: Boolean, isVertical: Boolean, canSkip: Boolean, onResult: Function0<Any?>) {}
+    override fun showItemsWithOptions(list: List<Any?>?, isGrid: Boolean, isVertical: Boolean, canSkip: Boolean, onResult: Function0<Any?>) { onResult.invoke() }
     override fun showCaption(string: String?) {}
     override fun applyMatrix(values: FloatArray?, onScaleChanged: Function0<Any?>) {}
     override fun showTransition(data: TimestampedValue?) {}
     override fun showRetry() {}
     override fun showRetryButton() {}
-    override fun enterFeature(firstFlag: Boolean, secondFlag: Boolean, thirdFlag: Boolean, callback: Function0<Any?>) {}
+    override fun enterFeature(firstFlag: Boolean, secondFlag: Boolean, thirdFlag: Boolean, callback: Function0<Any?>) { callback.invoke() }
     override fun setScale(value: Double) {}
     override fun showSearch() {}
     override fun showUnsavedWarning() {}
     override fun showTitle(trackTitle: String?) {}
-    override fun showExitDialog(callback: Function0<Any?>) {}
+    override fun showExitDialog(callback: Function0<Any?>) = showDialog(null, false, false, callback)
     override fun setCropRange(start: Long, end: Long, duration: Long, startOffset: Float?, endOffset: Float?) {}
     override fun showTutorial() {}
     override fun setVisibleItems(items: List<Any?>?) {}

@@ -269,6 +269,10 @@ class VideoTrimmerView(
         }
     }
 
+    /** The editor's trim (VideoTrimSyncListener, VideoEditorFragment.setTrimRange): the range and the play position. */
+    fun setTrimRange(startMs: Long?, endMs: Long?, durationMs: Long?, startRatio: Float?, endRatio: Float?, positionMs: Long?) =
+        setRange(startMs, endMs, positionMs)
+
     fun setMode(mode: TrimmerMode) {
         this.mode = mode
 
