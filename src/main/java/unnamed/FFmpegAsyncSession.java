@@ -11,11 +11,11 @@ import java.util.LinkedList;
  */
 public final class FFmpegAsyncSession extends AbstractSession {
     public final TaskCompletionListener listener;
-    public final SessionCompleteCallback executor;
+    public final FFmpegStatisticsCallback executor;
     public final LinkedList pending;
     public final Object lock;
 
-    public FFmpegAsyncSession(String[] argumentsArray, TaskCompletionListener taskCompletionListener, HelperUtils helper, SessionCompleteCallback executor, int logRedirectionStrategy) {
+    public FFmpegAsyncSession(String[] argumentsArray, TaskCompletionListener taskCompletionListener, HelperUtils helper, FFmpegStatisticsCallback executor, int logRedirectionStrategy) {
         super(argumentsArray, helper, logRedirectionStrategy);
         this.listener = taskCompletionListener;
         this.executor = executor;

@@ -24,7 +24,7 @@ public class SaveThumbnailCoroutine(
             projectRepository.savePreview(thumbnail)
             meta = VideoProjectMeta(videoPath, videoDuration)
             projectRepository.writeVideoProjectMeta(meta)
-            presenter.elreLioStorage.onProjectCreated()
+            presenter.elreLioStorage.value.notifyChanged()
         } else {
             // Existing meta keeps its path; only the duration changes.
             meta = meta.copy(durationMs = videoDuration)

@@ -257,7 +257,7 @@ class VideoProbe(val appContext: Context) {
                 cmd,
                 TaskCompletionListener(cont),
                 SessionMode.modeThree,
-                SessionCompleteCallback(videoFrames, frameReporter),
+                FFmpegStatisticsCallback(videoFrames, frameReporter),
                 FFmpegKitConfig.DEFAULT_LOG_REDIRECTION_STRATEGY
             )
 

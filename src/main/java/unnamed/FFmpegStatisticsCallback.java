@@ -7,11 +7,11 @@ package unnamed;
  * a kind class that stands nowhere in that shape). The ffmpeg-kit stand-in delivers no
  * statistics, so nothing reads it yet.
  */
-public final class SessionCompleteCallback {
+public final class FFmpegStatisticsCallback {
     public final float videoFrames;
     public final Object frameReporter;
 
-    public SessionCompleteCallback(float videoFrames, Object frameReporter) {
+    public FFmpegStatisticsCallback(float videoFrames, Object frameReporter) {
         this.videoFrames = videoFrames;
         this.frameReporter = frameReporter;
     }
