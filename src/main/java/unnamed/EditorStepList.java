@@ -5,11 +5,15 @@ import java.util.ArrayList;
 /**
  * A stack of editor steps; the video editor keeps its menu path in one, from ROOT down to the
  * feature shown (current). previousFeature() steps back one level and returns the feature shown
- * then, or null when there is nothing to step back to.
+ * then, or null when there is nothing to step back to. The tool presenters keep their undo/redo
+ * history in one (execute, undo, redo).
  */
 public final class EditorStepList {
     public final ArrayList steps = new ArrayList();
     public Object current;
+    /** The executed steps that can be undone and the undone ones that can be redone (their counts feed updateUndoRedo). */
+    public final ArrayList undo = new ArrayList();
+    public final ArrayList redo = new ArrayList();
 
     public EditorStepList() {
     }
@@ -17,6 +21,15 @@ public final class EditorStepList {
     public EditorStepList(Object root) {
         this.steps.add(root);
         this.current = root;
+    }
+
+    /** Runs a step (a fix or inpainting request): a new one (fromHistory false) is kept for undo and drops the redo steps. */
+    public Object execute(Object request, boolean fromHistory) {
+        if (!fromHistory) {
+            this.undo.add(request);
+            this.redo.clear();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object previousFeature() {
