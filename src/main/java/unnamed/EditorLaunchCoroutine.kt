@@ -74,8 +74,8 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         (presenter.getViewState() as ElreLioView).showProgress()
         // The previous state, storage and draft flag are read before any reset, because the draft
         // decision below must see the old session after these fields are overwritten.
-        val oldState = presenter.editorState
-        val oldStorage = presenter.sessionStorage
+        val oldState = presenter.state
+        val oldStorage = presenter.imageStore
         val draftEnabled = presenter.isDraftEnabled()
         presenter.photo = photo
         presenter.pendingResult = null
@@ -90,7 +90,7 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         // The old session is handled in exactly one of two ways: its storage goes to a background
         // task, or its state is saved as a draft.
         if (!ElreLioPresenter.shouldSaveDraft(oldState, draftEnabled)) {
-            CoroutineLauncher2.withContext(dispatchers.background, SuspendTask(oldStorage, null, 26))
+            CoroutineLauncher2.withContext(dispatchers.background, CoroutineCaseLambda(oldStorage, null, 26))
         } else {
             CoroutineLauncher2.launch(presenter, null, null, DraftSaveTask(presenter, oldState, null, 25), 3)
         }
@@ -99,14 +99,14 @@ class EditorLaunchCoroutine : Function2<Any?, Any?, Any?> {
         // Each restart gets a fresh random session id and an empty entry list, so the new session
         // never shares storage with the old one.
         val elreLioState = ElreLioState(sessionId, emptyList(), -1)
-        presenter.editorState = elreLioState
+        presenter.state = elreLioState
         // The order matters: storage takes the new session id, the state holder reads the
         // editorState just assigned, the recorder uses that storage and the observer wraps that
         // holder.
-        presenter.sessionStorage = SessionStorage(presenter.context, presenter.fileManager, elreLioState.sessionId, 1)
-        presenter.stateHolder = EditorStateHolder(presenter.editorState, presenter.settings, presenter.effectsConfig())
-        presenter.sessionRecorder = SessionRecorder(presenter.sessionStorage, presenter.imageLoader)
-        presenter.stateObserver = StateObserver(presenter.stateHolder)
+        presenter.imageStore = EditorImageStore(presenter.context, presenter.bitmapLoader, elreLioState.sessionId, 1)
+        presenter.editorHub = EditorHub(presenter.state, presenter.scopeId, presenter.editorParams())
+        presenter.hairTaskFactory = HairTaskFactory(presenter.imageStore, presenter.hairProcessor)
+        presenter.stateObserver = StateObserver(presenter.editorHub)
         presenter.isSaved = false
         presenter.currentFace = null
         presenter.editId = UUID.randomUUID().toString()
