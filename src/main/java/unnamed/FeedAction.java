@@ -17,7 +17,8 @@ import kotlin.jvm.functions.Function0;
  * FeedFragment's actions, chosen by kind. The kinds CameraScreen's twin FeedViewsAction shows are
  * written as it does them: 0 (its 0) the permission state on the gallery and video widgets, 8 (its
  * 6) a new layout for every live widget, 11 (its 5) the gallery widget's adapter refreshed, 12 (its 4)
- * the feed presenter built; 9 (its 2) and 3 (its 1, renderFeed) the subscription widget removed. Kinds 1, 2, 4-7 and 10 (live camera, video widget buttons) have
+ * the feed presenter built; 9 (its 2) and 3 (its 1, renderFeed) the subscription widget removed; 10 (its 3,
+ * onLiveClicked) the presenter released. Kinds 1, 2 (pending live on return) and 4-7 (video widget buttons) have
  * no twin body in the tree and are not written yet.
  */
 public final class FeedAction implements Function0 {
@@ -103,6 +104,9 @@ public final class FeedAction implements Function0 {
                         fragment.settings, fragment.userSession, fragment.galleryCache, scope,
                         ModeDispatcher2.getLazyInstance().jsonParser.moshi, fragment.preferences, fragment.eventLogger, false);
             }
+            case 10: // onLiveClicked, as CameraScreen's onLiveClicked runs FeedViewsAction 3
+                fragment.getPresenter().release();
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("FeedAction kind " + this.kind + " is not written");
         }
