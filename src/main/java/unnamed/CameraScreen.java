@@ -233,6 +233,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         this.router.openDalroRia(str, true, fragment);
     }
 
+    @Override
     public final void openFaceGallery() {
         Fragment parentFragment = getParentFragment();
         Fragment fragment = parentFragment;
@@ -633,6 +634,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+    @Override
     public final void onOpenMenu() {
         MediaPickerUtils.startPickImageOrVideo(this);
     }
@@ -746,6 +748,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         this.scopeHolder.runAction(false, new PhotoActionFunction(3, this, imageView, searchItem, true));
     }
 
+    @Override
     public final void onFaceGalleryOpened() {
         LifecycleScope.forLifecycle(getLifecycle()).launch(new PhotoScreenCoroutine(this, null, 5));
     }

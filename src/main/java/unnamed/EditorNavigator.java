@@ -20,9 +20,15 @@ public interface EditorNavigator extends FeedView {
 
     void openDalroRia(Media media);
 
+    void openFaceGallery();
+
+    void onFaceGalleryOpened();
+
     void renderFeed();
 
     void onLayoutRequested();
+
+    void onOpenMenu();
 
     void onCameraButtonClicked();
 }
