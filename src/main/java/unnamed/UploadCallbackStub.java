@@ -7,12 +7,10 @@ import android.os.Parcel;
  * (transaction 2) once the batches are uploaded, and it passes that on to the task's callback.
  */
 public final class UploadCallbackStub extends BinderStub2 implements RemoteService {
-    public final EventTask task;
     public final UploadCallback callback;
 
     public UploadCallbackStub(EventTask task, UploadCallback callback) {
         super("com.google.android.gms.measurement.api.internal.IDynamiteUploadBatchesCallback");
-        this.task = task;
         this.callback = callback;
     }
 
