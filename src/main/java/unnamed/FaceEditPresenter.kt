@@ -73,7 +73,7 @@ class FaceEditPresenter(
         configsRepository.load()
     }
 
-    var exposure: Float = 1f
+    var exposure: Float = 0.6f
     val appliedKeys = HashSet<Any>()
     val backStack = Stack<Any>()
     val forwardStack = Stack<Any>()

@@ -10,7 +10,6 @@ import moxy.MvpPresenter
 import unnamed.BitmapLoader2
 import unnamed.CommonUtils
 import unnamed.ContinuationResumer
-import kotlin.coroutines.resumeWithException
 import unnamed.RectDescriptor as FaceBounds
 import unnamed.FaceDetectionContext
 import unnamed.ElreLioView
@@ -67,7 +66,7 @@ class DalroRiaPresenter(
             faceDetector.fallbackDetector
                     .process(InputImage.fromBitmap(bitmap, 0))
                     .addOnSuccessListener { SwitchLambda(29, callback, bitmap).invoke(it) }
-                    .addOnFailureListener { cont.resumeWithException(it) }
+                    .addOnFailureListener { callback.invoke(emptyArray<FaceBounds>()) }
         }
         // Copies each FaceBounds edge into a new RectF, so callers get plain Android rects.
         faces.addAll(detected.map { RectF(it.left, it.top, it.right, it.bottom) })
