@@ -3,7 +3,7 @@ package com.norrebex.gradient.photo.elrelio.model.db;
 import android.database.Cursor;
 
 import h4.f_2;
-import h4.m_2;
+import androidx.room.RoomDatabase;
 import h4.o_2;
 import h4.p_2;
 
@@ -20,20 +20,22 @@ import photo.db.Exist;
 import photo.db.Photo;
 import photo.db.PhotoDao;
 
+import unnamed.ScopeOwner;
+
 import y2.d_2;
 
 /**
  * Room DAO for Photo rows. Each write runs in its own transaction, and reads build Photo objects
  * column by column.
  */
-public final class PhotoDaoImpl implements PhotoDao {
-    public final m_2 database;
+public final class PhotoDaoImpl implements PhotoDao, ScopeOwner {
+    public final RoomDatabase database;
     public final f_2 insertionAdapter;
     public final f_2<Exist> existUpdateAdapter;
     public final f_2<Photo> photoUpdateAdapter;
     public final p_2 resetExistStatement;
 
-    public PhotoDaoImpl(m_2 db) {
+    public PhotoDaoImpl(RoomDatabase db) {
         this.database = db;
         // INSERT OR IGNORE leaves an existing row with the same id untouched.
         this.insertionAdapter = new f_2(db, 1) {
@@ -206,7 +208,7 @@ public final class PhotoDaoImpl implements PhotoDao {
         // The query is released in finalize, not after call, because the flow may run call many
         // times.
         final o_2 query = o_2.a("SELECT * FROM photo WHERE exist=1 ORDER BY date DESC", 0);
-        m_2 db = this.database;
+        RoomDatabase db = this.database;
         // A write to the photo table reruns the query and emits a new list.
         String[] tableNames = {"photo"};
         Callable<List<Photo>> callable = new Callable<List<Photo>>() {
