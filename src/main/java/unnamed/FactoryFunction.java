@@ -8,7 +8,6 @@ import com.google.mlkit.vision.face.FaceDetector;
 import com.google.mlkit.vision.face.FaceDetectorOptions;
 import com.google.android.material.textfield.TextInputEditText;
 import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
-import com.norrebex.gradient.photo.elrelio.model.db.GalleryDatabase_Impl;
 import com.norrebex.gradient.photo.elrelio.model.db.PhotoDaoImpl;
 
 import kotlin.Unit;
@@ -62,7 +61,7 @@ public final class FactoryFunction implements Function0 {
             }
             case 24:
                 // GalleryDatabase_Impl's photo DAO, built on the first photoDao() call.
-                return new PhotoDaoImpl((GalleryDatabase_Impl) this.owner);
+                return new PhotoDaoImpl((androidx.room.RoomDatabase) this.owner);
             default:
                 throw new IllegalArgumentException("FactoryFunction kind " + this.kind + " is not written");
         }
