@@ -119,7 +119,7 @@ class FaceEditPresenter(
         }
 
     override suspend fun createRenderState(): Any {
-        // exposure starts at 1f; only an exact 0 skips capturing.
+        // exposure starts at 0.6f; only an exact 0 skips capturing.
         if (exposure == 0.0f) {
             return NoResult
         }
