@@ -8,21 +8,17 @@ package unnamed;
 public final class AppEnvironment {
     private static final AppEnvironment INSTANCE = new AppEnvironment();
 
-    public final BuildInfo buildInfo = new BuildInfo("");
+    public final EnvironmentState buildInfo = new EnvironmentState("");
+
+    /** The current state (SaveGifResultAction reads it before describe()). */
+    public static final EnvironmentState STATE = INSTANCE.buildInfo;
 
     public static AppEnvironment getInstance() {
         return INSTANCE;
     }
 
-    public static final class BuildInfo {
-        private final String variant;
-
-        public BuildInfo(String variant) {
-            this.variant = variant;
-        }
-
-        public String getVariant() {
-            return this.variant;
-        }
+    /** The environment's description for analytics labels (gif_saved "label"): the build variant. */
+    public static String describe() {
+        return STATE.getVariant();
     }
 }

@@ -102,8 +102,8 @@ public abstract class HandlerBase implements StartCallback {
             }
 
             default: {
-                ArrayList items = PaidToolItems.items;
-                return PaidToolItems.isPaid((VideoToolItem) state);
+                ArrayList items = PaidTools.paidToolNames;
+                return PaidTools.isPaid((VideoToolItem) state);
             }
         }
     }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.norrebex.persona.R;
+
 /**
  * View binding of item_feature_tool, the editor menu's tool row: its active marks, the group
  * dividers, the icon and the name. FeatureAdapter (mode 0) looks its views up in this order.
@@ -26,6 +28,11 @@ public final class ToolItemBinding implements ViewBinding {
     public final ImageView iconTool;
     public final LinearLayout text;
     public final TextView textTool;
+    // Found from the root: FeatureAdapter's lookup passes only the ten views above.
+    public final ImageView checkMark;
+    public final LinearLayout container;
+    public final ImageView extraIconView;
+    public final View placeholderView;
 
     public ToolItemBinding(ConstraintLayout root, ImageView activeIndicator, View activeMenu, View divEnd, View divStart, View dividerEnd, View dividerStart, ImageView iconTool, LinearLayout text, TextView textTool) {
         this.root = root;
@@ -38,6 +45,10 @@ public final class ToolItemBinding implements ViewBinding {
         this.iconTool = iconTool;
         this.text = text;
         this.textTool = textTool;
+        this.checkMark = root.findViewById(R.id.checkMark);
+        this.container = root.findViewById(R.id.container);
+        this.extraIconView = root.findViewById(R.id.extraIconView);
+        this.placeholderView = root.findViewById(R.id.placeholderView);
     }
 
     @Override
