@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0
  * reshape. Several fields hold a different type in each mode, so every cast of them is only valid
  * in the matching mode.
  */
-class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
+class ElreLioToolView : BaseViewController, SizeMenuOwner {
     lateinit var toolBinding: ViewBinding
 
     // Head resize tool: a released resource; reshape tool: the source bitmap
@@ -369,7 +369,7 @@ class ElreLioToolView : BaseViewController, BeautyToolCallbacks {
         }
     }
 
-    override fun onToolSelected(item: ToolItem) {
+    override fun onItemSelected(item: ToolItem) {
         val host = listener as ToolHost
         val tag = item.key
         // An unknown tag gives null and is handled like SHRINK. Any other enum value is logged and

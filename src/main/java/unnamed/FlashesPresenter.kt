@@ -213,8 +213,8 @@ class FlashesPresenter(
                 val bitmap = maskProcessor?.readBitmap()
                 val renderer = overlayRenderer
                 if (renderer != null) {
-                    renderer.maskBitmap = bitmap!!
-                    renderer.needsUpdate.set(true)
+                    renderer.mask = bitmap!!
+                    renderer.maskDirty.set(true)
                 }
                 (mediaEditView as MediaEditView).invalidateCanvas()
             }

@@ -14,7 +14,7 @@ public final class GlFilterPass extends TexturedShaderPass {
     public final int kind;
     public Bitmap inputBitmap;
     public float strength;
-    /** Raised by callers when a new input bitmap is set; draw clears it. */
+    /** Raised by callers when a new input bitmap is set (and by initFilter); draw uploads only while it is set and clears it. */
     public final AtomicBoolean maskDirty = new AtomicBoolean(false);
 
     public GlFilterPass(Context context, int width, int height, int kind) {
@@ -33,11 +33,18 @@ public final class GlFilterPass extends TexturedShaderPass {
         }
     }
 
+    /** As SharpnessFilter: a bitmap set before the program exists is uploaded by the first draw. */
+    @Override
+    public void initFilter() {
+        if (this.inputBitmap != null) {
+            this.maskDirty.set(true);
+        }
+    }
+
     @Override
     public void draw(float[] mvpMatrix, int textureId, RenderState state) {
         begin(mvpMatrix, textureId);
-        this.maskDirty.set(false);
-        bindBitmap("uInput", 1, this.inputBitmap);
+        bindBitmap("uInput", 1, this.inputBitmap, this.maskDirty.getAndSet(false));
         GLES20.glUniform1i(GLES20.glGetUniformLocation(this.programId, "uHasInput"), this.inputBitmap != null ? 1 : 0);
         setFloat("uStrength", this.strength);
         end();

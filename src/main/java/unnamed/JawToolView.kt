@@ -27,7 +27,7 @@ class JawToolView private constructor(
     toolHost: ToolHost,
     val isSdh: Boolean,
     val toolType: Int
-) : BaseViewController(context, toolHost, config.title), BeautyToolCallbacks {
+) : BaseViewController(context, toolHost, config.title), SizeMenuOwner {
 
     /**
      * The Int marker picks this overload, which builds a nose tool (toolType 5). The value of
@@ -691,7 +691,7 @@ class JawToolView private constructor(
      * tool's switchMap to choose the presenter call. After the presenter call, the list highlight
      * and scroll follow the item.
      */
-    override fun onToolSelected(item: ToolItem) {
+    override fun onItemSelected(item: ToolItem) {
         when (toolType) {
             0 -> {
                 // Casts jawHost to the presenter type that the matching constructor accepted for

@@ -28,7 +28,7 @@ public final class MaskListAdapter extends RecyclerAdapter {
     /**
      * Size-menu mode. Items are ToolItem, and selection is matched against item ids.
      */
-    public MaskListAdapter(ArrayList items, BeautyToolCallbacks listener) {
+    public MaskListAdapter(ArrayList items, SizeMenuOwner listener) {
         super();
         this.kind = 1;
         this.items = items;
@@ -75,7 +75,7 @@ public final class MaskListAdapter extends RecyclerAdapter {
                 MaskListAdapter adapter = menuHolder.adapter;
                 binding.iconView.setImageResource(item.icon);
                 TextView text = binding.textView;
-                text.setText(item.title);
+                text.setText(item.label);
                 Context context = binding.rootView.getContext();
                 ImageView icon = binding.iconView;
                 // Here selectedId is an item id. In mask mode it is compared with the adapter

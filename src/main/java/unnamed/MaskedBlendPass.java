@@ -17,7 +17,8 @@ public final class MaskedBlendPass extends TexturedShaderPass {
     public final AtomicBoolean maskDirty = new AtomicBoolean(false);
 
     public MaskedBlendPass(Context context, int width, int height, int kind) {
-        super(context, kind == 0 ? "blend.glsl" : "", width, height);
+        // Kind 3 is FlashesPresenter's mask overlay; its asset is not in the tree (readAssetText reports it).
+        super(context, kind == 0 ? "blend.glsl" : "mask_overlay.glsl", width, height);
         this.kind = kind;
     }
 

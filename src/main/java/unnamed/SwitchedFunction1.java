@@ -494,7 +494,7 @@ public final class SwitchedFunction1 implements Function1 {
             ((View) argument).getClass();
             // -1 means the holder is not bound to a row, so the click is ignored.
             if (holder.getBindingAdapterPosition() != -1) {
-               ((BeautyToolCallbacks) adapter.listener).onToolSelected((ToolItem) adapter.items.get(holder.getBindingAdapterPosition()));
+               ((SizeMenuOwner) adapter.listener).onItemSelected((ToolItem) adapter.items.get(holder.getBindingAdapterPosition()));
             }
 
             return Unit.INSTANCE;

@@ -38,8 +38,13 @@ public abstract class TexturedShaderPass extends GlShaderPass {
 
     /** Puts bitmap on texture unit (1-3) as the sampler named uniform; a null bitmap leaves the unit empty. */
     protected final void bindBitmap(String uniform, int unit, Bitmap bitmap) {
+        bindBitmap(uniform, unit, bitmap, bitmap != this.uploaded[unit]);
+    }
+
+    /** As above, but uploads only when upload is true (passes that track changes with a dirty flag). */
+    protected final void bindBitmap(String uniform, int unit, Bitmap bitmap, boolean upload) {
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + unit);
-        if (bitmap != null && !bitmap.isRecycled() && bitmap != this.uploaded[unit]) {
+        if (bitmap != null && !bitmap.isRecycled() && upload) {
             if (this.textureIds[unit] == 0) {
                 GLES20.glGenTextures(1, this.textureIds, unit);
             }

@@ -8,7 +8,7 @@ package unnamed
 data class ToolItem(
     @JvmField val id: Int,
     @JvmField val icon: Int,
-    @JvmField val title: String,
+    @JvmField val label: String,
     @JvmField val key: String,
     @JvmField val isSelected: Boolean
 )
