@@ -319,7 +319,8 @@ class BeautyToolViewModel(
         val bitmap = suspendCancellableCoroutine<Bitmap?> { cont ->
             val deliver: (Bitmap?) -> Unit = { cont.resume(it) }
             val surface = view.getBinding().glSurfaceView
-            surface.queueEvent(DispatchRunnable14(17, CallbackAdapter2(0, deliver), surface))
+            val capture: (GLGroupSurfaceView) -> Unit = { deliver(it.getResultBitmap()) }
+            surface.queueEvent { capture(surface) }
         }
 
         val firstState = layerStates[0]
@@ -331,7 +332,7 @@ class BeautyToolViewModel(
         val origin = source ?: "gallery"
         val toolName = currentTool?.name ?: ""
         val fromShowcase = (session as EditSession).feature == FeatureType.SHOWCASE
-        val premium = PaidTools.paidToolNames.contains(toolName.lowercase(java.util.Locale.US))
+        val premium = settings.isPremiumTool(toolName)
         val event = AnalyticsEvent(
             "face-screen", origin, toolName, premium, false, false,
             null, null, null, "", fromShowcase, null, null

@@ -18,6 +18,7 @@ import unnamed.RenderPipeline;
 import unnamed.FeedItemCallback;
 import unnamed.GlSurfaceRenderer;
 import unnamed.DispatchRunnable11;
+import unnamed.DispatchRunnable14;
 
 /**
  * Draws GL content over whatever lies beneath the view: the surface keeps an alpha channel and the
@@ -61,6 +62,13 @@ public final class GLGroupSurfaceView extends GLSurfaceView {
 
   public void setShaderWithoutInitialization(@NonNull RenderPipeline shaderSet) {
     queueEvent(new ShaderUpdateTask(this, shaderSet, 1));
+  }
+
+  /** Renders into an offscreen buffer and reads it back (DispatchRunnable14 case 17); call on the GL thread. */
+  public Bitmap getResultBitmap() {
+    Bitmap[] result = new Bitmap[1];
+    new DispatchRunnable14(17, new unnamed.CallbackAdapter2(0, bitmap -> { result[0] = (Bitmap) bitmap; return kotlin.Unit.INSTANCE; }), this).run();
+    return result[0];
   }
 
   public void setTexture(@NonNull final Bitmap bitmap) {
