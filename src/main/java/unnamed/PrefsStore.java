@@ -161,9 +161,4 @@ public interface PrefsStore {
     static long readLong(PrefsStore prefs, String key, long defaultValue) {
         return getLong(prefs, key, defaultValue);
     }
-
-    /** Whether the named tool is on the paid list; feeds the analytics flag only, unlocks nothing. */
-    default boolean isPremiumTool(String name) {
-        return PaidTools.paidToolNames.contains(name.toLowerCase(java.util.Locale.US));
-    }
 }
