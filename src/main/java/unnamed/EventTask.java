@@ -44,7 +44,7 @@ public final class EventTask extends ControlledTask {
             case 2: {
                 MeasurementClient measurementClient = this.service.client;
                 Preconditions.checkNotNull(measurementClient);
-                UploadCallback callback = (UploadCallback) this.argument;
+                BatchUploadCallback callback = (BatchUploadCallback) this.argument;
                 // The stub ties the upload callback back to this task.
                 measurementClient.retrieveAndUploadBatches(new UploadCallbackStub(this, callback));
                 return;

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Client-side binder proxy. Each method writes its arguments in a fixed order and then transacts
  * with a fixed numeric code. The receiver reads by position and dispatches on the code, so both
@@ -45,7 +47,7 @@ public final class MeasurementServiceProxy2 extends BinderStub implements Measur
     }
 
     @Override
-    public final void generateEventId(ResultCallback callback) {
+    public final void generateEventId(BundleCallback callback) {
         Parcel t = createKindedParcel();
         // Every call here is void, so any result can only come back through this callback binder,
         // not as a return value.
@@ -54,14 +56,14 @@ public final class MeasurementServiceProxy2 extends BinderStub implements Measur
     }
 
     @Override
-    public final void getCachedAppInstanceId(ResultCallback callback) {
+    public final void getCachedAppInstanceId(BundleCallback callback) {
         Parcel t = createKindedParcel();
         ParcelUtils.writeInterface(t, callback);
         transactVoidRethrowing(t, 19);
     }
 
     @Override
-    public final void getConditionalUserProperties(String str, String str2, ResultCallback callback) {
+    public final void getConditionalUserProperties(String str, String str2, BundleCallback callback) {
         Parcel t = createKindedParcel();
         t.writeString(str);
         t.writeString(str2);
@@ -70,28 +72,28 @@ public final class MeasurementServiceProxy2 extends BinderStub implements Measur
     }
 
     @Override
-    public final void getCurrentScreenClass(ResultCallback callback) {
+    public final void getCurrentScreenClass(BundleCallback callback) {
         Parcel t = createKindedParcel();
         ParcelUtils.writeInterface(t, callback);
         transactVoidRethrowing(t, 17);
     }
 
     @Override
-    public final void getCurrentScreenName(ResultCallback callback) {
+    public final void getCurrentScreenName(BundleCallback callback) {
         Parcel t = createKindedParcel();
         ParcelUtils.writeInterface(t, callback);
         transactVoidRethrowing(t, 16);
     }
 
     @Override
-    public final void getGmpAppId(ResultCallback callback) {
+    public final void getGmpAppId(BundleCallback callback) {
         Parcel t = createKindedParcel();
         ParcelUtils.writeInterface(t, callback);
         transactVoidRethrowing(t, 21);
     }
 
     @Override
-    public final void getMaxUserProperties(String str, ResultCallback callback) {
+    public final void getMaxUserProperties(String str, BundleCallback callback) {
         Parcel t = createKindedParcel();
         t.writeString(str);
         ParcelUtils.writeInterface(t, callback);
@@ -99,7 +101,7 @@ public final class MeasurementServiceProxy2 extends BinderStub implements Measur
     }
 
     @Override
-    public final void getUserProperties(String str, String str2, boolean z, ResultCallback callback) {
+    public final void getUserProperties(String str, String str2, boolean z, BundleCallback callback) {
         Parcel t = createKindedParcel();
         t.writeString(str);
         t.writeString(str2);
@@ -112,7 +114,7 @@ public final class MeasurementServiceProxy2 extends BinderStub implements Measur
     }
 
     @Override
-    public final void initialize(BinderInterface2 wrapper, InitParams firebaseOptions, long j) {
+    public final void initialize(IObjectWrapper wrapper, InitParams firebaseOptions, long j) {
         Parcel t = createKindedParcel();
         ParcelUtils.writeInterface(t, wrapper);
         ParcelUtils.writeParcelable(t, firebaseOptions);
@@ -123,7 +125,7 @@ public final class MeasurementServiceProxy2 extends BinderStub implements Measur
     }
 
     @Override
-    public final void initializeWithElapsedTime(BinderInterface2 wrapper, InitParams firebaseOptions, long j, long j2) {
+    public final void initializeWithElapsedTime(IObjectWrapper wrapper, InitParams firebaseOptions, long j, long j2) {
         Parcel t = createKindedParcel();
         ParcelUtils.writeInterface(t, wrapper);
         ParcelUtils.writeParcelable(t, firebaseOptions);
@@ -148,7 +150,7 @@ public final class MeasurementServiceProxy2 extends BinderStub implements Measur
     }
 
     @Override
-    public final void logHealthData(int i, String str, BinderInterface2 wrapper, BinderInterface2 wrapper2, BinderInterface2 wrapper3) {
+    public final void logHealthData(int i, String str, IObjectWrapper wrapper, IObjectWrapper wrapper2, IObjectWrapper wrapper3) {
         Parcel t = createKindedParcel();
         t.writeInt(5);
         t.writeString("Error with data collection. Data lost.");
@@ -194,7 +196,7 @@ public final class MeasurementServiceProxy2 extends BinderStub implements Measur
     }
 
     @Override
-    public final void onActivitySaveInstanceStateByScionActivityInfo(ActivityState activityState, ResultCallback callback, long j) {
+    public final void onActivitySaveInstanceStateByScionActivityInfo(ActivityState activityState, BundleCallback callback, long j) {
         Parcel t = createKindedParcel();
         ParcelUtils.writeParcelable(t, activityState);
         ParcelUtils.writeInterface(t, callback);
@@ -252,7 +254,7 @@ public final class MeasurementServiceProxy2 extends BinderStub implements Measur
     }
 
     @Override
-    public final void setUserProperty(String str, String str2, BinderInterface2 wrapper, boolean z, long j) {
+    public final void setUserProperty(String str, String str2, IObjectWrapper wrapper, boolean z, long j) {
         Parcel t = createKindedParcel();
         t.writeString("fcm");
         t.writeString("_ln");

@@ -7,9 +7,9 @@ import android.os.Parcel;
  * (transaction 2) once the batches are uploaded, and it passes that on to the task's callback.
  */
 public final class UploadCallbackStub extends BinderStub2 implements RemoteService {
-    public final UploadCallback callback;
+    public final BatchUploadCallback callback;
 
-    public UploadCallbackStub(EventTask task, UploadCallback callback) {
+    public UploadCallbackStub(EventTask task, BatchUploadCallback callback) {
         super("com.google.android.gms.measurement.api.internal.IDynamiteUploadBatchesCallback");
         this.callback = callback;
     }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Told when the measurement service has uploaded the batches EventTask kind 2 asked it for.
  */
-public interface UploadCallback {
+public interface BatchUploadCallback {
     void run();
 }
