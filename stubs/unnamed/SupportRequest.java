@@ -24,8 +24,8 @@ public final class SupportRequest {
     private SupportRequest() {
     }
 
-    /** Keeps one report; logs and photos may be null. Returns the report's folder. */
-    public static File send(Context context, String text, File logs, List<?> photos) throws IOException {
+    /** Keeps one report; logs and photos may be null. */
+    public static void send(Context context, String text, File logs, List<?> photos) throws IOException {
         File root = new File(context.getFilesDir(), "support");
         File dir;
         int n = 0;
@@ -54,7 +54,6 @@ public final class SupportRequest {
                 }
             }
         }
-        return dir;
     }
 
     private static void copy(InputStream in, File dest) throws IOException {

@@ -3,7 +3,7 @@
  * MixedDelegate kind 10) builds it from a Context as "the processor" (the first commit wrote TelveLioClient(context),
  * a shape the tree's 6-argument network TelveLioClient does not take), asks it for the masks, hands them back to
  * it and gives it the imported video's first frame, scaled to 110 dp, as the preview. With no engine it knows no
- * mask: fetchMasks gives none, applyMasks keeps what it is given, setPreview keeps the frame.
+ * mask: fetchMasks gives none, and applyMasks/setPreview have no engine to hand the masks and the frame to.
  */
 package unnamed;
 
@@ -14,12 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class TelveLioProcessor {
-    public final Context context;
-    public List masks = Collections.emptyList();
-    public Bitmap preview;
-
     public TelveLioProcessor(Context context) {
-        this.context = context;
     }
 
     public List fetchMasks() {
@@ -27,10 +22,8 @@ public final class TelveLioProcessor {
     }
 
     public void applyMasks(List masks) {
-        this.masks = masks;
     }
 
     public void setPreview(Bitmap preview) {
-        this.preview = preview;
     }
 }
