@@ -14,7 +14,7 @@ class FaceBinding(
     @JvmField val rootView: ConstraintLayout,
     @JvmField val beforeAfter: BeforeAfterBinding,
     @JvmField val recycler: RecyclerView,
-    @JvmField val controlView: ConstraintLayout,
+    @JvmField val controlsPanel: ConstraintLayout,
     @JvmField val slider: SliderBinding,
     @JvmField val sliderContainer: FrameLayout,
     @JvmField val undoRedo: UndoRedoView,

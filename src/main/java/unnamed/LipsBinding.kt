@@ -16,7 +16,7 @@ class LipsBinding(
     @JvmField val sliderContainer: FrameLayout,
     @JvmField val title: TextView,
     @JvmField val rootView: ConstraintLayout,
-    @JvmField val controlView: ConstraintLayout,
+    @JvmField val controlsPanel: ConstraintLayout,
     @JvmField val recycler: RecyclerView,
     @JvmField val undoRedo: UndoRedoView
 ) : ViewBinding {
