@@ -307,8 +307,6 @@ public class FaceBeautyRenderer extends GlProgram {
     public int viewWidth = 1;
 
     public float zoomScale;
-    /** Whether the size-dependent targets exist for viewSize (onSizeChanged). */
-    public boolean sizeInitialized;
     public final ArrayList faceRenderers;
     public final BufferCache maskCache;
     public final BufferCache cropCache;

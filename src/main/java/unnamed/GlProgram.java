@@ -36,6 +36,8 @@ public class GlProgram {
     public int quadBufferId;
     /** Set by subclasses once their own GL objects exist; release() clears it. */
     public boolean initialized;
+    /** Whether a subclass's size-dependent targets exist for the current view size (its onSizeChanged). */
+    public boolean sizeInitialized;
     private final HashMap<String, Integer> locations = new HashMap<>();
 
     public GlProgram() {
