@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.Stack;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -68,7 +67,6 @@ public class AvatarBuilder implements CoroutineScope {
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        CoroutineDispatcher main = this.dispatchers.main;
-        return main.plus(main);
+        return this.dispatchers.main;
     }
 }

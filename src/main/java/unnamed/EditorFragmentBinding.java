@@ -86,60 +86,53 @@ public final class EditorFragmentBinding implements ViewBinding {
 
     private EditorFragmentBinding(ConstraintLayout root) {
         this.root = root;
-        this.actionButton = find(root, R.id.actionButton);
-        this.backButton = find(root, R.id.back_button);
-        this.beforeAfterBinding = new BeforeAfterBinding(13, (FrameLayout) find(root, R.id.beforeAfter));
-        this.bottomControls = find(root, R.id.bottomControls);
-        this.bottomPanel = find(root, R.id.bottomPanel);
-        this.contentContainer = find(root, R.id.contentContainer);
-        this.controls = find(root, R.id.controls);
-        this.controlsLayout = find(root, R.id.controlsLayout);
-        this.effectsPanel = find(root, R.id.effectsPanel);
-        this.fadeView = find(root, R.id.fadeView);
-        this.headerLayout = find(root, R.id.headerLayout);
-        this.hintPanel = find(root, R.id.hintPanel);
-        this.loadingOverlay = find(root, R.id.loadingOverlay);
-        this.menuLayout = find(root, R.id.menuLayout);
-        this.panel = find(root, R.id.panel);
-        this.playerLayout = new PlayerBinding((FrameLayout) find(root, R.id.previewContainer));
+        this.actionButton = EditorPageBinding.find(root, R.id.actionButton);
+        this.backButton = EditorPageBinding.find(root, R.id.back_button);
+        this.beforeAfterBinding = new BeforeAfterBinding(13, (FrameLayout) EditorPageBinding.find(root, R.id.beforeAfter));
+        this.bottomControls = EditorPageBinding.find(root, R.id.bottomControls);
+        this.bottomPanel = EditorPageBinding.find(root, R.id.bottomPanel);
+        this.contentContainer = EditorPageBinding.find(root, R.id.contentContainer);
+        this.controls = EditorPageBinding.find(root, R.id.controls);
+        this.controlsLayout = EditorPageBinding.find(root, R.id.controlsLayout);
+        this.effectsPanel = EditorPageBinding.find(root, R.id.effectsPanel);
+        this.fadeView = EditorPageBinding.find(root, R.id.fadeView);
+        this.headerLayout = EditorPageBinding.find(root, R.id.headerLayout);
+        this.hintPanel = EditorPageBinding.find(root, R.id.hintPanel);
+        this.loadingOverlay = EditorPageBinding.find(root, R.id.loadingOverlay);
+        this.menuLayout = EditorPageBinding.find(root, R.id.menuLayout);
+        this.panel = EditorPageBinding.find(root, R.id.panel);
+        this.playerLayout = new PlayerBinding((FrameLayout) EditorPageBinding.find(root, R.id.previewContainer));
         this.previewContainer = this.playerLayout;
-        this.previewImage = find(root, R.id.previewImage);
-        this.recyclerView = find(root, R.id.recyclerView);
-        this.timeline = find(root, R.id.timeline);
-        this.tipPanel = find(root, R.id.tipPanel);
-        this.toolbar = find(root, R.id.toolbar);
-        this.topControls = find(root, R.id.topControls);
-        this.actionBottomNav = find(root, R.id.actionBottomNav);
-        this.actionBottomNavCancel = find(root, R.id.actionBottomNavCancel);
-        this.btnClose = find(root, R.id.btnClose);
-        this.btnShare = find(root, R.id.btnShare);
-        this.btnToggleToolbar = find(root, R.id.btnToggleToolbar);
-        this.cancel = find(root, R.id.cancel);
-        this.cancelButton = find(root, R.id.cancelButton);
-        this.exportingLottieView = find(root, R.id.exportingLottieView);
-        this.leftPanelContainer = find(root, R.id.leftPanelContainer);
-        this.maskLayout = find(root, R.id.maskLayout);
-        this.playbackControlsLayout = find(root, R.id.playbackControlsLayout);
-        this.previewFrame = find(root, R.id.previewFrame);
-        this.progressBarNew = find(root, R.id.progressBarNew);
-        this.secondaryTrimmerView = find(root, R.id.secondaryTrimmerView);
-        this.spinnerContainer = find(root, R.id.spinnerContainer);
-        this.toolsEditorList = find(root, R.id.toolsEditorList);
-        this.toolsBottomNav = find(root, R.id.toolsBottomNav);
-        this.trimmerView = find(root, R.id.trimmerView);
-        this.undoRedoView = find(root, R.id.undoRedoView);
-        this.validatorButton = find(root, R.id.validatorButton);
-        this.volumeBtn = find(root, R.id.volumeBtn);
+        this.previewImage = EditorPageBinding.find(root, R.id.previewImage);
+        this.recyclerView = EditorPageBinding.find(root, R.id.recyclerView);
+        this.timeline = EditorPageBinding.find(root, R.id.timeline);
+        this.tipPanel = EditorPageBinding.find(root, R.id.tipPanel);
+        this.toolbar = EditorPageBinding.find(root, R.id.toolbar);
+        this.topControls = EditorPageBinding.find(root, R.id.topControls);
+        this.actionBottomNav = EditorPageBinding.find(root, R.id.actionBottomNav);
+        this.actionBottomNavCancel = EditorPageBinding.find(root, R.id.actionBottomNavCancel);
+        this.btnClose = EditorPageBinding.find(root, R.id.btnClose);
+        this.btnShare = EditorPageBinding.find(root, R.id.btnShare);
+        this.btnToggleToolbar = EditorPageBinding.find(root, R.id.btnToggleToolbar);
+        this.cancel = EditorPageBinding.find(root, R.id.cancel);
+        this.cancelButton = EditorPageBinding.find(root, R.id.cancelButton);
+        this.exportingLottieView = EditorPageBinding.find(root, R.id.exportingLottieView);
+        this.leftPanelContainer = EditorPageBinding.find(root, R.id.leftPanelContainer);
+        this.maskLayout = EditorPageBinding.find(root, R.id.maskLayout);
+        this.playbackControlsLayout = EditorPageBinding.find(root, R.id.playbackControlsLayout);
+        this.previewFrame = EditorPageBinding.find(root, R.id.previewFrame);
+        this.progressBarNew = EditorPageBinding.find(root, R.id.progressBarNew);
+        this.secondaryTrimmerView = EditorPageBinding.find(root, R.id.secondaryTrimmerView);
+        this.spinnerContainer = EditorPageBinding.find(root, R.id.spinnerContainer);
+        this.toolsEditorList = EditorPageBinding.find(root, R.id.toolsEditorList);
+        this.toolsBottomNav = EditorPageBinding.find(root, R.id.toolsBottomNav);
+        this.trimmerView = EditorPageBinding.find(root, R.id.trimmerView);
+        this.undoRedoView = EditorPageBinding.find(root, R.id.undoRedoView);
+        this.validatorButton = EditorPageBinding.find(root, R.id.validatorButton);
+        this.volumeBtn = EditorPageBinding.find(root, R.id.volumeBtn);
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, int id) {
-        View view = ViewFinder.findChildViewById(id, root);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return (T) view;
-    }
 
     public static EditorFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.editor_fragment, parent, false);

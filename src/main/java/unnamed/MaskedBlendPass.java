@@ -10,7 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * frame is blended with texture where mask is set; kind picks the shader.
  */
 public final class MaskedBlendPass extends TexturedShaderPass {
-    public final int kind;
     public Bitmap mask;
     public Bitmap texture;
     /** Raised by callers when a new mask is set; bindBitmap uploads a bitmap it has not seen, and draw clears the flag. */
@@ -19,7 +18,6 @@ public final class MaskedBlendPass extends TexturedShaderPass {
     public MaskedBlendPass(Context context, int width, int height, int kind) {
         // Kind 3 is FlashesPresenter's mask overlay; its asset is not in the tree (readAssetText reports it).
         super(context, kind == 0 ? "blend.glsl" : "mask_overlay.glsl", width, height);
-        this.kind = kind;
     }
 
     @Override
