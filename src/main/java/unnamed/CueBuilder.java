@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.text.Layout;
+import android.util.Log;
+
+import androidx.media3.common.text.Cue;
 
 public final class CueBuilder {
     public CharSequence text;
@@ -30,7 +33,7 @@ public final class CueBuilder {
         this.size = 1.0f;
         this.textSize = Integer.MIN_VALUE;
     }
-    public final TextLayoutState build() {
+    public final Cue.Builder build() {
         int textAlignmentPosition;
         float position = this.position;
         // An unset position follows the alignment: 4 gives 0, 5 gives 1, and anything else gives
@@ -72,27 +75,27 @@ public final class CueBuilder {
         } else {
             textAlignmentPosition = this.positionAnchor;
         }
-        TextLayoutState build = new TextLayoutState();
+        Cue.Builder build = new Cue.Builder();
         switch (this.textAlignment) {
             case 1:
-                build.textAlignment = Layout.Alignment.ALIGN_NORMAL;
+                build.setTextAlignment(Layout.Alignment.ALIGN_NORMAL);
                 break;
             case 2:
-                build.textAlignment = Layout.Alignment.ALIGN_CENTER;
+                build.setTextAlignment(Layout.Alignment.ALIGN_CENTER);
                 break;
             case 3:
-                build.textAlignment = Layout.Alignment.ALIGN_OPPOSITE;
+                build.setTextAlignment(Layout.Alignment.ALIGN_OPPOSITE);
                 break;
             case 4:
-                build.textAlignment = Layout.Alignment.ALIGN_NORMAL;
+                build.setTextAlignment(Layout.Alignment.ALIGN_NORMAL);
                 break;
             case 5:
-                build.textAlignment = Layout.Alignment.ALIGN_OPPOSITE;
+                build.setTextAlignment(Layout.Alignment.ALIGN_OPPOSITE);
                 break;
             default:
                 // An unknown alignment is logged and left null; the build still continues.
-                LogUtils.warnWithValue(this.textAlignment, "Unknown textAlignment: ");
-                build.textAlignment = null;
+                Log.w("CueBuilder", "Unknown textAlignment: " + this.textAlignment);
+                build.setTextAlignment(null);
                 break;
         }
         float line = this.line;
@@ -108,11 +111,10 @@ public final class CueBuilder {
         } else {
             line = 1f;
         }
-        build.line = line;
-        build.lineType = lineType;
-        build.lineAnchor = this.lineAnchor;
-        build.position = position;
-        build.positionAnchor = textAlignmentPosition;
+        build.setLine(line, lineType);
+        build.setLineAnchor(this.lineAnchor);
+        build.setPosition(position);
+        build.setPositionAnchor(textAlignmentPosition);
         float size = this.size;
         // The size is capped by the room the anchor leaves. With anchor 0 and position 0.25 the
         // cap is 0.75. With anchor 1 it is twice the distance to the nearer edge, so 0.7 gives
@@ -134,12 +136,11 @@ public final class CueBuilder {
                 Logger3.warn(String.valueOf(textAlignmentPosition));
                 return null;
         }
-        build.size = Math.min(size, position);
-        build.textSize = this.textSize;
+        build.setSize(Math.min(size, position));
+        build.setVerticalType(this.textSize);
         // With no text, the result's text and spans are left as constructed.
         if (this.text != null) {
-            build.text = this.text;
-            build.textSpans = null;
+            build.setText(this.text);
         }
         return build;
     }

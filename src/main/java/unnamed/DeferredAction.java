@@ -51,17 +51,17 @@ public final class DeferredAction implements Function0 {
                 final FacePhotoContainer photoContainer = (FacePhotoContainer) this.first;
                 // With no face data, the picked media is returned unchanged.
                 if (photoContainer == null) {
-                    GalleryPickerFragment.returnResult(galleryPickerFragment, s2, s3);
+                    GalleryPickerFragment.returnPickedMediaWithoutFaces(galleryPickerFragment, s2, s3);
                     return Unit.INSTANCE;
                 }
                 final int facesCount = photoContainer.facesCount;
                 // More than one face opens the face chooser. The mime type and face count are
                 // stored first so the choice can be completed later.
                 if (facesCount > 1) {
-                    Strings2.track("next", "face_chooser", galleryPickerFragment.getAnalytics(), "picker_media", "shown");
+                    galleryPickerFragment.getAnalytics().finishJourneyStep("picker_media", "shown", java.util.Collections.singletonMap("next", "face_chooser"));
                     galleryPickerFragment.lastMimeType = s3;
                     galleryPickerFragment.facesCount = photoContainer.facesCount;
-                    ((CropScope) galleryPickerFragment.lazyTracker.getValue()).openDalroRia(s2, true, galleryPickerFragment);
+                    ((CropScope) galleryPickerFragment.lazyTracker$delegate.getValue()).openDalroRia(s2, true, galleryPickerFragment);
                     return Unit.INSTANCE;
                 }
                 // Zero or one face returns the media with its bounding box.

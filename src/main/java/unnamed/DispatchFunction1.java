@@ -164,25 +164,6 @@ public final class DispatchFunction1 implements Function1 {
                 item3.getClass();
                 return Intrinsics.areEqual(item3.id, "rkiss4");
 
-            case 25:
-                return (o10) subject;
-
-            case 26:
-                ((ac5) subject).getClass();
-                return Boolean.TRUE;
-
-            case 27:
-                Pair keyValuePair = (Pair) subject;
-                keyValuePair.getClass();
-                String key = (String) keyValuePair.getFirst();
-                String value = (String) keyValuePair.getSecond();
-                StringBuilder formattedEntry = new StringBuilder();
-                // Builds a single key=value entry, with both sides passed through l3d.c.
-                formattedEntry.append(l3d.c(key));
-                formattedEntry.append("=");
-                formattedEntry.append(l3d.c(value));
-                return formattedEntry.toString();
-
             case 28:
                 View checkBox1 = (View) subject;
                 checkBox1.getClass();

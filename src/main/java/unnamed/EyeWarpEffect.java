@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import androidx.media3.common.GlTextureInfo;
 
 import android.content.Context;
@@ -271,7 +272,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                 } catch (Throwable e) {
                     // Any failure, such as a missing default shape or an already released program,
                     // is logged, and the frame returns without calling super.drawFrame.
-                    LogFactory.forClass(EyeWarpEffect.class).getSimpleName();
+                    Log.e(EyeWarpEffect.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                     return;
                 }
             case 1:
@@ -301,7 +302,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     super.draw(textureId, renderTarget, timestamp);
                     return;
                 } catch (Throwable e) {
-                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                     return;
                 }
             case 2:
@@ -328,7 +329,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     super.draw(textureId, renderTarget, timestamp);
                     return;
                 } catch (Throwable e) {
-                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                     return;
                 }
             case 3:
@@ -353,7 +354,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     super.draw(textureId, renderTarget, timestamp);
                     return;
                 } catch (Throwable e) {
-                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                     return;
                 }
             default:
@@ -379,7 +380,7 @@ public final class EyeWarpEffect extends GlEffect implements DataProvider {
                     super.draw(textureId, renderTarget, timestamp);
                     return;
                 } catch (Throwable e) {
-                    LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                    Log.e(BeautyProcessor.class.getSimpleName(), String.valueOf(e.getMessage()), e);
                     return;
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import androidx.media3.common.GlTextureInfo;
 
 import androidx.media3.common.util.Size;
@@ -1092,7 +1093,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
             } catch (final Throwable e) {
                 // Swallowed after a report, so a failing frame neither rethrows nor reaches
                 // super.draw.
-                LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                Log.e(BeautyProcessor.class.getSimpleName(), String.valueOf(e.getMessage()), e);
             } break;
             case 2: try {
                 final BrowGeometry browGeometryR = this.context.current.widthRegionsByFrame.get(frameTimeNs) != null ? this.context.current.widthRegionsByFrame.get(frameTimeNs) : this.context.current.defaultWidthRegion;
@@ -1113,7 +1114,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
     
                 super.draw(inputTexture, output, frameTimeNs);
             } catch (final Throwable e) {
-                LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                Log.e(BeautyProcessor.class.getSimpleName(), String.valueOf(e.getMessage()), e);
             } break;
             case 3: try {
                 final BrowGeometry browGeometryR = this.context.current.slimRegionsByFrame.get(frameTimeNs) != null ? this.context.current.slimRegionsByFrame.get(frameTimeNs) : this.context.current.defaultSlimRegion;
@@ -1134,7 +1135,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
     
                 super.draw(inputTexture, output, frameTimeNs);
             } catch (final Throwable e) {
-                LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                Log.e(BeautyProcessor.class.getSimpleName(), String.valueOf(e.getMessage()), e);
             } break;
             case 4: try {
                 final BrowGeometry browGeometryR = this.context.current.eyeRegionsByFrame.get(frameTimeNs) != null ? this.context.current.eyeRegionsByFrame.get(frameTimeNs) : this.context.current.defaultEyeRegion;
@@ -1159,7 +1160,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
     
                 super.draw(inputTexture, output, frameTimeNs);
             } catch (final Throwable e) {
-                LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                Log.e(BeautyProcessor.class.getSimpleName(), String.valueOf(e.getMessage()), e);
             } break;
             case 5: try {
                 final BrowGeometry browGeometryR = this.context.current.eyeRegionsByFrame.get(frameTimeNs) != null ? this.context.current.eyeRegionsByFrame.get(frameTimeNs) : this.context.current.defaultEyeRegion;
@@ -1179,7 +1180,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
     
                 super.draw(inputTexture, output, frameTimeNs);
             } catch (final Throwable e) {
-                LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                Log.e(BeautyProcessor.class.getSimpleName(), String.valueOf(e.getMessage()), e);
             } break;
             case 6: try {
                 // Same shader and scaling as type 5. Only the source map differs.
@@ -1199,7 +1200,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
     
                 super.draw(inputTexture, output, frameTimeNs);
             } catch (final Throwable e) {
-                LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                Log.e(BeautyProcessor.class.getSimpleName(), String.valueOf(e.getMessage()), e);
             } break;
             case 7: try {
                 final BrowGeometry browGeometryR = this.context.current.noseRegionsByFrame.get(frameTimeNs) != null ? this.context.current.noseRegionsByFrame.get(frameTimeNs) : this.context.current.defaultNoseRegion;
@@ -1219,7 +1220,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
 
                 super.draw(inputTexture, output, frameTimeNs);
             } catch (final Throwable e) {
-                LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                Log.e(BeautyProcessor.class.getSimpleName(), String.valueOf(e.getMessage()), e);
             } break;
             case 8: try {
                 final BrowGeometry browGeometryR = this.context.current.noseRegionsByFrame.get(frameTimeNs) != null ? this.context.current.noseRegionsByFrame.get(frameTimeNs) : this.context.current.defaultNoseRegion;
@@ -1240,7 +1241,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
     
                 super.draw(inputTexture, output, frameTimeNs);
             } catch (final Throwable e) {
-                LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                Log.e(BeautyProcessor.class.getSimpleName(), String.valueOf(e.getMessage()), e);
             } break;
             case 9: try {
                 final BrowGeometry browGeometryR = this.context.current.altWidthRegionsByFrame.get(frameTimeNs) != null ? this.context.current.altWidthRegionsByFrame.get(frameTimeNs) : this.context.current.defaultAltWidthRegion;
@@ -1260,7 +1261,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
     
                 super.draw(inputTexture, output, frameTimeNs);
             } catch (final Throwable e) {
-                LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                Log.e(BeautyProcessor.class.getSimpleName(), String.valueOf(e.getMessage()), e);
             } break;
             // Effect type 10 reaches this branch; its shader is the one with separate left and
             // right uniforms. Left and right fall back to their defaults independently.
@@ -1287,7 +1288,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
 
                 super.draw(inputTexture, output, frameTimeNs);
             } catch (final Throwable e) {
-                LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                Log.e(BeautyProcessor.class.getSimpleName(), String.valueOf(e.getMessage()), e);
             } break;
             // Matched only for effect type 0. Java takes default only when no label matches, so
             // case 0 placed after default still applies. Type 0 got the type 2 fragment source
@@ -1313,7 +1314,7 @@ public final class FaceWarpFilter3 extends GlEffect implements DataProvider {
                 
                 super.draw(inputTexture, output, frameTimeNs);
             } catch (final Throwable e) {
-                LogFactory.forClass(BeautyProcessor.class).getSimpleName();
+                Log.e(BeautyProcessor.class.getSimpleName(), String.valueOf(e.getMessage()), e);
             } break;
         }
     }

@@ -40,8 +40,8 @@ public final class ViewActionRunner implements Function0 {
                     View panel = view.getEraserBinding().panel;
                     int panelHeight = panel.getHeight();
                     int panelTop = panel.getTop();
-                    Rect sharedRect = EditorBounds.sharedRect;
-                    int panelBottom = panelTop + EditorBounds.measure(panel, (Bitmap) view.bitmap, false).bottom;
+                    Rect sharedRect = EditorBounds.bounds;
+                    int panelBottom = panelTop + EditorBounds.computeBounds(panel, (Bitmap) view.bitmap, false).bottom;
                     // Leaves an 8 dp gap above the container. With the container top at 1000, 8 dp
                     // = 16 px and the panel top at 200, maxBottom is 984 and targetHeight is 784.
                     int maxBottom = view.getEraserBinding().container.getTop() - DensityUtils.dpToPx(8);
@@ -76,7 +76,7 @@ public final class ViewActionRunner implements Function0 {
                     KotlinChecks.throwUninitializedProperty("view");
                     throw null;
                 }
-                tool.presenter.setToolType(EditToolType.LAMA);
+                tool.presenter.showError(EditToolType.LAMA);
                 owner.updateMaskSteps();
                 return Unit.INSTANCE;
             }
