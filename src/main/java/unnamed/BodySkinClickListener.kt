@@ -14,19 +14,14 @@ class BodySkinClickListener(@JvmField val target: BodySkinView, @JvmField val ki
         val b = target.getBinding()
         fun color(attr: Int) = ThemeColors.resolve(attr, -1, target.getView().context)
         when (kind) {
-            0 -> {
-                b.brushBtn.icon.drawable.setTint(color(AttrResourceIds.colorAppAccent))
-                b.brushBtn.label.setTextColor(color(AttrResourceIds.colorAppAccent))
-                b.eraserBtn.icon.drawable.setTint(color(AttrResourceIds.colorEditorIcon))
-                b.eraserBtn.label.setTextColor(color(AttrResourceIds.colorEditorText))
-                b.drawingView.setCurrentMode(ToolType3.BRUSH)
-            }
-            1 -> {
-                b.eraserBtn.icon.drawable.setTint(color(AttrResourceIds.colorAppAccent))
-                b.eraserBtn.label.setTextColor(color(AttrResourceIds.colorAppAccent))
-                b.brushBtn.icon.drawable.setTint(color(AttrResourceIds.colorEditorIcon))
-                b.brushBtn.label.setTextColor(color(AttrResourceIds.colorEditorText))
-                b.drawingView.setCurrentMode(ToolType3.ERASER)
+            0, 1 -> {
+                // The chosen tool's button takes the accent, the other one the plain colours.
+                val (active, other) = if (kind == 0) b.brushBtn to b.eraserBtn else b.eraserBtn to b.brushBtn
+                active.icon.drawable.setTint(color(AttrResourceIds.colorAppAccent))
+                active.label.setTextColor(color(AttrResourceIds.colorAppAccent))
+                other.icon.drawable.setTint(color(AttrResourceIds.colorEditorIcon))
+                other.label.setTextColor(color(AttrResourceIds.colorEditorText))
+                b.drawingView.setCurrentMode(if (kind == 0) ToolType3.BRUSH else ToolType3.ERASER)
             }
             2 -> b.drawingView.undo()
             3 -> b.drawingView.redo()

@@ -94,7 +94,6 @@ public class CropBeautyProcessor extends GlProgram {
 
     this.placeholderBitmap = BitmapFactory.decodeResource(resources, placeholderResId);
     this.executor = Executors.newSingleThreadExecutor();
-    kotlinx.coroutines.ExecutorsKt.from(this.executor);
 
     HandlerThread thread = new HandlerThread("beauty_analytics");
     thread.start();

@@ -33,12 +33,12 @@ class SkinSegmentationProcessor(
             dispatcher,
             modelConfig,
             Gender.FEMALE,
-            RectFactory.fromArray(floatArrayOf(0f, 0f, 1f, 1f)),
+            FaceRect(0f, 0f, 1f, 1f),
             this
         )
         // Suspends until the repository's callback resumes the continuation with the loaded
         // assets.
-        val models = suspendCoroutine<List<ModelAsset>> { continuation ->
+        val models = suspendCoroutine<List<BaseMask>> { continuation ->
           repository.requestOffers(
               listOf("body-skin", "preset", "protection"),
               false,
@@ -47,7 +47,7 @@ class SkinSegmentationProcessor(
         }
         // If no asset is named "segmentation", null is returned and nothing is cached, so the next
         // call loads again.
-        val segmentation = models.firstOrNull { it.name() == "segmentation" } ?: return null
+        val segmentation = models.firstOrNull { it.name == "segmentation" } ?: return null
         val bounds = BitmapScaler.scale(bitmap, 640)
         val mask = maskModelLoader.applyMask(bounds, segmentation)
         // Only a successfully built mask is cached, so later calls with a different bitmap still
@@ -67,18 +67,18 @@ class SkinSegmentationProcessor(
             dispatcher,
             modelConfig,
             Gender.FEMALE,
-            RectFactory.fromArray(floatArrayOf(0f, 0f, 1f, 1f)),
+            FaceRect(0f, 0f, 1f, 1f),
             this
         )
         // Same loading as the primary branch, but the callback case is 10 instead of 0.
-        val models = suspendCoroutine<List<ModelAsset>> { continuation ->
+        val models = suspendCoroutine<List<BaseMask>> { continuation ->
           repository.requestOffers(
               listOf("body-skin", "preset", "protection"),
               false,
               callback = ContinuationCallback(continuation, 10)
           )
         }
-        val segmentation = models.firstOrNull { it.name() == "segmentation" } ?: return null
+        val segmentation = models.firstOrNull { it.name == "segmentation" } ?: return null
         val bounds = BitmapScaler.scale(bitmap, 640)
         val mask = maskModelLoader.applyMask(bounds, segmentation)
         ModeDispatcher2.getLazyInstance().masks.secondaryMask = mask
