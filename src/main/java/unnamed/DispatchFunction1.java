@@ -33,7 +33,7 @@ public final class DispatchFunction1 implements Function1 {
 	Context context = null;
         switch (case_index) {
             // The getClass() calls work as null checks, so a null argument throws
-            // NullPointerException. Case 25 has no such check and returns null unchanged.
+            // NullPointerException. Cases 25-27 stand in librarykinds/DispatchFunction1LibraryKinds.
             case 0:
                 ((AnimatedContentTransitionScope) subject).getClass();
                 return EnterTransition.Companion.getNone();
