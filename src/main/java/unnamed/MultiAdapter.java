@@ -127,10 +127,6 @@ public final class MultiAdapter implements Mapper2, ExtractorsFactory, com.googl
         throw new IllegalStateException(message);
     }
 
-    public boolean a(SQLiteDatabase database) {
-        return Pk.a(database);
-    }
-
     @Override
     public void invoke(Object obj) {
         ((SampleNode) obj).payload.getClass();

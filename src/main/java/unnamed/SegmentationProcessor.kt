@@ -64,14 +64,14 @@ class SegmentationProcessor(
             return null
         }
 
-        if (response.status.successful.not()) {
+        if (response.isSuccessful.not()) {
             eventLogger.logEvent(
                     "service_segmentation_error",
-                    mapOf("code" to response.status.code, "message" to response.status.message)
+                    mapOf("code" to response.code(), "message" to response.message())
             )
 
             // Server-side failures are retried while attempts remain
-            return if (response.status.code >= 500 && retriesLeft > 0) {
+            return if (response.code() >= 500 && retriesLeft > 0) {
                 segmentWithRetry(bitmap, retriesLeft = retriesLeft - 1)
             } else {
                 null
@@ -79,7 +79,7 @@ class SegmentationProcessor(
         }
         // A missing body gives null, and use closes the body whether decoding succeeds or fails.
         val img =
-                response.data?.use {
+                response.body()?.use {
                     try {
                         BitmapFactory.decodeStream(it.byteStream())
                     } catch (e: Throwable) {
