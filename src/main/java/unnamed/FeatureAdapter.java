@@ -31,37 +31,6 @@ public final class FeatureAdapter extends RecyclerAdapter {
     public Object extra;
 
     /**
-     * Subtitles starts as an all-null array of the same length, so every row hides its subtitle
-     * until filled. Extra must have at least items.length entries.
-     */
-    public FeatureAdapter(final ControlPanel host, final String[] items, final Drawable[] extra) {
-        this.mode = 1;
-        this.host = host;
-        this.items = items;
-        this.subtitles = new String[items.length];
-        this.extra = extra;
-    }
-
-    /**
-     * With no fadeAnimator every row is hidden. Otherwise row 0 depends on g0(13), row 1 needs
-     * both g0(30) and g0(29), and any other row is visible.
-     */
-    public boolean isItemVisible(final int p) {
-        final ControlPanel host = (ControlPanel) this.host;
-        boolean b;
-        if (host.fadeAnimator != null) {
-            if (p == 0) {
-                b = ((dg0) host.fadeAnimator).g0(13);
-            } else {
-                b = (p != 1 || (((dg0) host.fadeAnimator).g0(30) && ((dg0) host.fadeAnimator).g0(29)));
-            }
-        } else {
-            b = false;
-        }
-        return b;
-    }
-
-    /**
      * items.getClass() throws NullPointerException on a null list. Host and extra start null, so
      * no tool is selected and no check mark shows.
      */
@@ -88,7 +57,7 @@ public final class FeatureAdapter extends RecyclerAdapter {
             case 0: {
                 // Each required child view is looked up in turn. Id keeps the last one tried, so
                 // the report names the first missing view. After the report null is returned.
-                final View view = LayoutInflater.from(viewGroup.getContext()).inflate(EditorLayouts.item_feature_tool, viewGroup, false);
+                final View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResourceIds.item_feature_tool, viewGroup, false);
                 int id = ViewIds7.activeIndicator;
                 final ImageView activeIndicatorView = (ImageView) ViewLookup.find(id, view);
                 if (activeIndicatorView != null) {
@@ -133,10 +102,8 @@ public final class FeatureAdapter extends RecyclerAdapter {
                 ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                 return null;
             }
-            default: {
-                final ControlPanel host = (ControlPanel) this.host;
-                return new OptionViewHolder(host, LayoutInflater.from(host.getContext()).inflate(PlayerLayouts.exo_styled_settings_list_item, viewGroup, false));
-            }
+            default:
+                throw new IllegalStateException("library kind " + mode);
         }
     }
 
@@ -236,33 +203,8 @@ public final class FeatureAdapter extends RecyclerAdapter {
                 checkMark.setVisibility(b ? 0 : 4);
                 break;
             }
-            default: {
-                final OptionViewHolder optionViewHolder = (OptionViewHolder) baseViewHolder;
-                // Hidden rows get 0 by 0 layout params instead of a visibility change. Visible
-                // rows get -1 width (match parent) and -2 height (wrap content).
-                if (this.isItemVisible(n)) {
-                    optionViewHolder.view.setLayoutParams(new ChildLayoutParams(-1, -2));
-                }
-                else {
-                    optionViewHolder.view.setLayoutParams(new ChildLayoutParams(0, 0));
-                }
-                optionViewHolder.mainText.setText((CharSequence) ((String[]) this.items)[n]);
-                final String s2 = ((String[]) this.subtitles)[n];
-                final TextView subText = optionViewHolder.subText;
-                if (s2 == null) {
-                    subText.setVisibility(8);
-                } else {
-                    subText.setText((CharSequence) s2);
-                }
-                final Drawable drawable = ((Drawable[]) this.extra)[n];
-                final ImageView iconView = optionViewHolder.iconView;
-                if (drawable == null) {
-                    iconView.setVisibility(8);
-                } else {
-                    iconView.setImageDrawable(drawable);
-                }
-                break;
-            }
+            default:
+                throw new IllegalStateException("library kind " + mode);
         }
     }
 
