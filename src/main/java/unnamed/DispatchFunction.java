@@ -36,9 +36,6 @@ public final class DispatchFunction implements Function1 {
                 case 0:
                     ((Long) obj).getClass();
                     return unit;
-                case 1:
-                    // Cases 1 and 3 to 6 never return normally.
-                    throw o70.d(obj);
                 case 2: {
                     androidx.compose.runtime.CompositionLocalAccessorScope node = (androidx.compose.runtime.CompositionLocalAccessorScope) obj;
                     int i = wh.a;
@@ -51,14 +48,6 @@ public final class DispatchFunction implements Function1 {
                     // null.
                     return store != null ? new PreviewSettings(context, density, store.a, store.b) : null;
                 }
-                case 3:
-                    throw o70.d(obj);
-                case 4:
-                    throw o70.d(obj);
-                case 5:
-                    throw o70.d(obj);
-                case 6:
-                    throw o70.d(obj);
                 case 7: {
                     SnapshotWriter logBatch = (SnapshotWriter) obj;
                     return unit;
@@ -239,10 +228,6 @@ public final class DispatchFunction implements Function1 {
                         statement.close();
                     }
                 }
-                case 17: {
-                    Void ignored = (Void) obj;
-                    return tb8.b;
-                }
                 case 18: {
                     androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig queue = (androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig) obj;
                     // Each angle is queued at two times 1200 apart, with 300 between one angle's
@@ -314,13 +299,8 @@ public final class DispatchFunction implements Function1 {
                     it.setAlpha(1.0f);
                     return unit;
                 }
-                default: {
-                    // Every other variant lands here, negatives included.
-                    aqb result = (aqb) obj;
-                    result.getClass();
-                    bx7 f = o19.f;
-                    return cdc.a(result.a);
-                }
+                default:
+                    throw new IllegalStateException("library kind " + variant);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
