@@ -31,7 +31,7 @@ import java.util.List;
  * One class serving many callback interfaces. Only apply(Object) and create switch on mode; every
  * other method behaves the same for all modes.
  */
-public final class MultiAdapter implements Mapper2, ExtractorsFactory, com.google.android.datatransport.Transformer, DoubleMapper, EventAction, Continuation, Mapper3, PurchasesUpdatedListener {
+public final class MultiAdapter implements Mapper2, com.google.android.datatransport.Transformer, DoubleMapper, EventAction, Continuation, Mapper3, PurchasesUpdatedListener {
     // Selects which behaviour the shared callback methods take
     public final int mode;
 
@@ -172,11 +172,6 @@ public final class MultiAdapter implements Mapper2, ExtractorsFactory, com.googl
     @Override
     public double apply(double d) {
         return d;
-    }
-
-    @Override
-    public Extractor[] createExtractors() {
-        return new Extractor[]{new StreamExtractor()};
     }
 
     public Object create(Object obj) {
