@@ -89,7 +89,7 @@ public final class FeatureAdapter extends RecyclerAdapter {
                                                     final ToolItemBinding binding = new ToolItemBinding(root, activeIndicatorView,
                                                             activeMenuView, divEndView, divStartView, dividerEndView,
                                                             dividerStartView, iconToolView, textLayout, textToolView);
-                                                    return new ToolViewHolder(this, binding);
+                                                    return new FeatureViewHolder(this, binding);
                                                 }
                                             }
                                         }
@@ -111,7 +111,7 @@ public final class FeatureAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(final BaseViewHolder baseViewHolder, final int n) {
         switch (this.mode) {
             case 0: {
-                final ToolViewHolder toolViewHolder = (ToolViewHolder) baseViewHolder;
+                final FeatureViewHolder toolViewHolder = (FeatureViewHolder) baseViewHolder;
                 final EditSession editSession = (EditSession) ((List) this.items).get(n);
                 final int normalColor = toolViewHolder.normalColor;
                 final int selectedColor = toolViewHolder.selectedColor;
@@ -224,7 +224,7 @@ public final class FeatureAdapter extends RecyclerAdapter {
     public void onViewRecycled(final BaseViewHolder baseViewHolder) {
         switch (this.mode) {
             case 0: {
-                final ToolViewHolder toolViewHolder = (ToolViewHolder) baseViewHolder;
+                final FeatureViewHolder toolViewHolder = (FeatureViewHolder) baseViewHolder;
                 return;
             }
             default: {
