@@ -26,7 +26,7 @@ public final class ViewAction implements Function0 {
             case 1:
                 final CropLayoutView owner = this.owner.view;
                 if (owner == null) {
-                    PropertyChecks.throwUninitialized("view");
+                    Objects2.throwUninitialized("view");
                     throw null;
                 }
                 if (owner.getView().isLaidOut() != false) {
@@ -51,7 +51,7 @@ public final class ViewAction implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-                PropertyChecks.throwUninitialized("view");
+                Objects2.throwUninitialized("view");
                 throw null;
         }
     }
