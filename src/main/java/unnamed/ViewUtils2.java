@@ -6,17 +6,17 @@ import android.view.ViewParent;
 
 public abstract class ViewUtils2 {
 
-    public static final SavedStateOwner findSavedStateOwner(View view) {
+    public static final androidx.savedstate.SavedStateRegistryOwner findSavedStateOwner(View view) {
         Object tag;
 
         view.getClass();
         while (view != null) {
             tag = view.getTag(ViewTreeResourceIds.view_tree_saved_state_registry_owner);
-            if (tag instanceof SavedStateOwner) {
-                return (SavedStateOwner)
+            if (tag instanceof androidx.savedstate.SavedStateRegistryOwner) {
+                return (androidx.savedstate.SavedStateRegistryOwner)
                     tag;
             }
-            ViewParent parent = ViewTreeUtils.parentOf(view);
+            ViewParent parent = view.getParent();
             if (parent instanceof View) {
                 view = (View) parent;
             } else {
