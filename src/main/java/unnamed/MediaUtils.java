@@ -18,8 +18,6 @@ import java.util.Objects;
 
 public abstract class MediaUtils {
 
-    public static EditorHub cameraAdapterProvider;
-
     /** A mutable ARGB_8888 copy; the input is left as it is. */
     public static final Bitmap copy(Bitmap bitmap) {
         return bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -37,66 +35,6 @@ public abstract class MediaUtils {
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         createBitmap.getClass();
         return createBitmap;
-    }
-
-    /**
-     * cameraAdapterProvider must be set first. Otherwise this reports an illegal state and returns
-     * without touching the camera.
-     */
-    public static final void attachUseCases(NodeInfo camera, ButtonBinding useCaseGroup, ServiceBinder binder) throws CameraException {
-        EditorHub provider = MediaUtils.cameraAdapterProvider;
-        if (provider != null) {
-            String cameraId = camera.getCameraId();
-            cameraId.getClass();
-            CameraHandle handle = ((CameraRepository) provider.cameraSource).getCamera(cameraId);
-            CameraSelectorAdapter selector = new CameraSelectorAdapter(handle.getInfo(), ConfigDefaults.EMPTY);
-            Factories factory = Factories.DEFAULT;
-            UseCaseAdapter adapter = new UseCaseAdapter(handle, null, selector, null, factory, factory, (ConcurrentCameraTracker) provider.concurrentCameras, (StreamSpecProvider) provider.streamSpecs, (SessionConfigurator) provider.configurator);
-            synchronized (adapter.lock) {
-            }
-            List effects = (List) useCaseGroup.effects;
-            synchronized (adapter.lock) {
-                adapter.effects = effects;
-            }
-            synchronized (adapter.lock) {
-            }
-            Range frameRateRange = (Range) useCaseGroup.frameRateRange;
-            synchronized (adapter.lock) {
-                adapter.frameRateRange = frameRateRange;
-            }
-            Collection useCases = (Collection) (List) useCaseGroup.useCases;
-            Objects.toString(useCases);
-            Objects.toString(binder);
-            LogUtil.isLoggable(3, "CameraUseCaseAdapter");
-            SpecResult result;
-            synchronized (adapter.lock) {
-                CameraAdapter primaryCamera = adapter.primaryCamera;
-                CameraSettings cameraSettings = adapter.cameraSettings;
-                primaryCamera.setSettings(cameraSettings);
-                CameraAdapter secondaryCamera = adapter.secondaryCamera;
-                if (secondaryCamera != null) {
-                    secondaryCamera.setSettings(cameraSettings);
-                }
-                // Existing use cases come first and duplicates are dropped, since the set keeps
-                // insertion order.
-                LinkedHashSet allUseCases = new LinkedHashSet(adapter.useCases);
-                allUseCases.addAll(useCases);
-                HashMap configs = UseCaseAdapter.prepareConfigs(allUseCases, binder);
-                // The configs are restored in finally, whether spec calculation succeeds or
-                // throws. An IllegalArgumentException surfaces as CameraException.
-                try {
-                    // The flag tells the calculation whether a secondary camera is present.
-                    result = adapter.calculateSpecs(allUseCases, adapter.secondaryCamera != null);
-                } catch (IllegalArgumentException e) {
-                    throw new CameraException(e);
-                } finally {
-                    UseCaseAdapter.restoreConfigs(configs);
-                }
-            }
-            result.getClass();
-            return;
-        }
-        Logger3.illegalState("mCameraUseCaseAdapterProvider must be initialized first!");
     }
 
     /**
