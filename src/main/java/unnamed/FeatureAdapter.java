@@ -197,7 +197,7 @@ public final class FeatureAdapter extends RecyclerAdapter {
                 final ArrayList activeTags = (ArrayList) adapter.extra;
                 // The check mark shows only when activeTags is set and contains this session's
                 // tags. It uses INVISIBLE (4), not GONE, so it still keeps its space.
-                if (activeTags == null || !ListUtils.contains(activeTags, editSession.tags)) {
+                if (activeTags == null || !ListUtils.contains(activeTags, editSession.key)) {
                     b = false;
                 }
                 checkMark.setVisibility(b ? 0 : 4);
