@@ -9,7 +9,7 @@ public abstract class ViewModelUtils {
      */
     public static final Object awaitUnit(ResultState2 state, String key, kotlin.coroutines.Continuation continuation) {
         Object result = state.fetch(key, new ConstSpec(22), continuation);
-        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
