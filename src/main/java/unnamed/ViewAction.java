@@ -24,20 +24,20 @@ public final class ViewAction implements Function0 {
                 this.owner.redo();
                 return Unit.INSTANCE;
             case 1:
-                final CropLayoutView owner = this.owner.view;
+                final CanvasView owner = this.owner.view;
                 if (owner == null) {
                     Objects2.throwUninitialized("view");
                     throw null;
                 }
                 if (owner.getView().isLaidOut() != false) {
-                    owner.alignCropLayout();
+                    owner.layoutWaistControls();
                 }
                 else {
                     owner.getView().post((Runnable)new TaskDispatcher(25, owner));
                 }
                 return Unit.INSTANCE;
             case 0:
-                final WaistEditorView owner2 = this.owner.view;
+                final CanvasView owner2 = this.owner.view;
                 if (owner2 != null) {
                     final Bitmap bitmap = this.owner.originalBitmap;
                     final ViewAction viewAction = new ViewAction(this.owner, 1);
