@@ -50,8 +50,6 @@ public final class ContextFactoryFunction implements Function0 {
                 case 3:
                     // 128 is PackageManager.GET_META_DATA; without it metaData would be null.
                     return context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
-                case 4:
-                    return ControllerFactory.create(context);
                 case 5:
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context, StringResources3.error_could_not_found_email_client, 0).show();

@@ -28,14 +28,6 @@ import kotlin.coroutines.CoroutineContext;
 public final class MultiCaseAction3 implements Function3 {
     public final Object target;
 
-    /**
-     * This constructor fixes case 3, so target is a Channel2.
-     */
-    public MultiCaseAction3(Channel2 channel2, LockToken lockToken) {
-        this.caseId = 3;
-        this.target = channel2;
-    }
-
     public MultiCaseAction3(int i, Object obj) {
         this.caseId = i;
         this.target = obj;
@@ -100,16 +92,6 @@ public final class MultiCaseAction3 implements Function3 {
                     InvitePartnerButtonBinding invitePartnerButtonBinding = giftOfferFragment.binding;
                     ((TextView) invitePartnerButtonBinding.subtitleView).setText(giftOfferFragment.getString(StringResourceIds.gift_offer_sub_title, priceText));
                 }
-                return Unit.INSTANCE;
-            case 3:
-                Channel2 channel2 = (Channel2) this.target;
-                Throwable th2 = (Throwable) obj;
-                Unit unit = (Unit) obj2;
-                CoroutineContext coroutineContext2 = (CoroutineContext) obj3;
-                // Clears the recorded owner, then unlocks with no owner. The throwable and context
-                // are ignored.
-                Channel2.OWNER.set(channel2, null);
-                channel2.unlock(null);
                 return Unit.INSTANCE;
             case 4:
                 Semaphore permitPool = (Semaphore) this.target;

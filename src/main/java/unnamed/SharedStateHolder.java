@@ -146,20 +146,6 @@ public final class SharedStateHolder
                 this.source = new float[3];
                 break;
             }
-            case 7: {
-                OperatorRegistry operators = new OperatorRegistry(4);
-                this.store = operators;
-                EditorHistoryManager tracker = new EditorHistoryManager(null, operators);
-                this.cache = tracker;
-                this.bundle = tracker.createChild();
-                DragEvent2 mapping = new DragEvent2(1);
-                this.source = mapping;
-                tracker.assign("require", new RequireFunction(mapping));
-                PlatformDescriptorProvider platform = PlatformDescriptorProvider.PLATFORM;
-                mapping.entries.put("internal.platform", platform);
-                tracker.assign("runtime.counter", new JsonNumber(0.0));
-                break;
-            }
             default: {
                 this.store = new androidx.collection.ArrayMap(0);
                 this.cache = new SparseArray<>();
