@@ -422,22 +422,6 @@ public final class SharedStateHolder
     }
 
     /**
-     * Converts each argument in order, applying the operator registry only to tagged arrays and
-     * break signals. Returns the value of the last argument, or UNDEFINED when there are none.
-     */
-    public JsValue evaluate(EditorHistoryManager toY, Argument... values) {
-        JsValue eventType = JsValue.UNDEFINED;
-        for (Argument value : values) {
-            eventType = ObjectConverter.fromProtoValue(value);
-            Tracker.track((EditorHistoryManager) this.cache);
-            if (eventType instanceof JsonTaggedArray || eventType instanceof BreakSignal) {
-                eventType = ((OperatorRegistry) this.store).apply(toY, eventType);
-            }
-        }
-        return eventType;
-    }
-
-    /**
      * Persists a copy of the bundle and makes it the cached value that loadBundle returns. Null is
      * treated as an empty bundle.
      */

@@ -3,7 +3,8 @@ package unnamed.librarykinds;
 /**
  * Kinds of unnamed.SharedStateHolder's (int) constructor that are a library's, moved here verbatim. Kind 7 sets up
  * play-services-measurement's script sandbox scope (require, internal.platform, runtime.counter). No project file
- * constructs it (`new SharedStateHolder(` is called with 3 and with a decay spec only). Left out of the build.
+ * constructs it (`new SharedStateHolder(` is called with 3 and with a decay spec only). evaluate, the method of that
+ * role (the sandbox's statement runner; nothing in the project calls it), moved with it. Left out of the build.
  */
 public final class SharedStateHolderLibraryKinds {
     public Object store;
@@ -30,5 +31,21 @@ public final class SharedStateHolderLibraryKinds {
             default:
                 throw new IllegalStateException("library kind " + i);
         }
+    }
+
+    /**
+     * Converts each argument in order, applying the operator registry only to tagged arrays and
+     * break signals. Returns the value of the last argument, or UNDEFINED when there are none.
+     */
+    public JsValue evaluate(EditorHistoryManager toY, Argument... values) {
+        JsValue eventType = JsValue.UNDEFINED;
+        for (Argument value : values) {
+            eventType = ObjectConverter.fromProtoValue(value);
+            Tracker.track((EditorHistoryManager) this.cache);
+            if (eventType instanceof JsonTaggedArray || eventType instanceof BreakSignal) {
+                eventType = ((OperatorRegistry) this.store).apply(toY, eventType);
+            }
+        }
+        return eventType;
     }
 }
