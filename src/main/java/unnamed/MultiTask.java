@@ -42,7 +42,7 @@ public final class MultiTask implements Runnable {
             return;
          }
          case 3:
-            ((ConvolutionFilter)arg).prepare();
+            ((GPUImageFilter)arg).ifNeedInit();
             // target must hold a 3x3 matrix of 9 floats. It is uploaded as given, because
             // transpose is false.
             GLES20.glUniformMatrix3fv(intArg, 1, false, (float[])target, 0);
