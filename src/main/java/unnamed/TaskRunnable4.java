@@ -30,7 +30,6 @@ import android.view.Surface;
 
 import com.amazon.device.iap.model.RequestId;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.perf.metrics.AppStartTrace;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.amazon.handler.ProductDataHandler;
 import com.revenuecat.purchases.amazon.handler.UserDataHandler;
@@ -68,25 +67,11 @@ public final class TaskRunnable4 implements Runnable {
         this.secondArg = secondArg;
     }
 
-    private final void dispatchProductData() {
-        ProductDataHandler.a((ProductDataHandler) firstArg, (RequestId) secondArg);
-    }
-
-    private final void dispatchUserData() {
-        UserDataHandler.a((UserDataHandler) firstArg, (RequestId) secondArg);
-    }
-
     @Override
     public final void run() {
         int opcode = this.opcode;
         boolean result = false;
         switch (opcode) {
-            case 0:
-                dispatchProductData();
-                return;
-            case 1:
-                dispatchUserData();
-                return;
             case 2:
                 SparseArrayUpdates.apply((SparseArrayTarget) this.firstArg, (LongSparseArray) this.secondArg);
                 return;
@@ -94,150 +79,6 @@ public final class TaskRunnable4 implements Runnable {
                 {
                     SessionItem session = (SessionItem) this.firstArg;
                     ((SessionConsumer) this.secondArg).accept(session);
-                    return;
-                }
-            case 4:
-                {
-                    SerialTaskProcessor processor = (SerialTaskProcessor) this.firstArg;
-                    Runnable task = (Runnable) this.secondArg;
-                    try {
-                        // scheduleNext runs even if the task throws, so the processor keeps going.
-                        // The exception still propagates afterwards.
-                        task.run();
-                    } finally {
-                        processor.scheduleNext();
-                    }
-                    return;
-                }
-            case 5:
-                {
-                    AppKey holder = (AppKey) this.firstArg;
-                    AppEventRecord event = (AppEventRecord) this.secondArg;
-                    // Does nothing once the guard has disabled this class. Any throwable below is
-                    // handed to the guard rather than propagated.
-                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventQueue.class)) {
-                        try {
-                            holder.getClass();
-                            EventCollection lock;
-                            EventCollection collection = lock = EventQueue.collection;
-                            // Adds go through the shared collection's monitor so concurrent
-                            // callers do not race on the same store.
-                            synchronized (lock) {
-                                EventBatch batch = collection.getOrCreateStore(holder);
-                                if (batch != null) {
-                                    batch.add(event);
-                                }
-                            }
-                            // Flushes at once when more than 100 events are queued, unless the
-                            // flush behavior is 2. Otherwise it schedules a single flush 15
-                            // seconds out, and only if none is pending.
-                            if (FlushSettings.getFlushBehavior() != 2 && EventQueue.collection.totalSize() > 100) {
-                                EventQueue.flush(5);
-                            } else if (EventQueue.scheduledFlush == null) {
-                                EventQueue.scheduledFlush = EventQueue.scheduler.schedule(EventQueue.flushTask, 15L, TimeUnit.SECONDS);
-                            }
-                        } catch (Throwable e) {
-                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, EventQueue.class);
-                        }
-                    }
-                    return;
-                }
-            case 6:
-                {
-                    AppKey holder = (AppKey) this.firstArg;
-                    EventBatch batch = (EventBatch) this.secondArg;
-                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventQueue.class)) {
-                        try {
-                            EventPersistence.persist(holder, batch);
-                        } catch (Throwable e) {
-                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, EventQueue.class);
-                        }
-                    }
-                    return;
-                }
-            case 7:
-                {
-                    Integer code = (Integer) this.firstArg;
-                    List events = (List) this.secondArg;
-                    events.getClass();
-                    // Only failures with a retryable code are requeued. Success codes, and codes
-                    // in neither set, drop the batch.
-                    if (!CollectionHelpers.contains(EventStore.successCodes, code) && CollectionHelpers.contains(EventStore.retryCodes, code)) {
-                        // After 5 requeues the whole backlog is discarded and the counter
-                        // restarts, which bounds the retries.
-                        if (EventStore.eventCount >= 5) {
-                            EventStore.getTransformedEvents().clear();
-                            EventStore.eventCount = 0;
-                        } else {
-                            // Failed events are put back at the front so they are sent before
-                            // newer ones.
-                            EventStore.getTransformedEvents().addAll(0, (Collection) events);
-                            EventStore.eventCount++;
-                        }
-                    }
-                    return;
-                }
-            case 8:
-                {
-                    Context context = (Context) this.firstArg;
-                    com.facebook.appevents.InternalAppEventsLogger session = (com.facebook.appevents.InternalAppEventsLogger) this.secondArg;
-                    Bundle bundle = new Bundle();
-                    String[] classNames = {
-                            "com.facebook.core.Core",
-                            "com.facebook.login.Login",
-                            "com.facebook.share.Share",
-                            "com.facebook.places.Places",
-                            "com.facebook.messenger.Messenger",
-                            "com.facebook.applinks.AppLinks",
-                            "com.facebook.marketing.Marketing",
-                            "com.facebook.gamingservices.GamingServices",
-                            "com.facebook.all.All",
-                            "com.android.billingclient.api.BillingClient",
-                            "com.android.vending.billing.IInAppBillingService"
-                    };
-                    String[] flagNames = {
-                            "core_lib_included",
-                            "login_lib_included",
-                            "share_lib_included",
-                            "places_lib_included",
-                            "messenger_lib_included",
-                            "applinks_lib_included",
-                            "marketing_lib_included",
-                            "gamingservices_lib_included",
-                            "all_lib_included",
-                            "billing_client_lib_included",
-                            "billing_service_lib_included"
-                    };
-                    // Bit i is set when class i loads. Finding only the first two classes gives
-                    // 0b11 = 3. Both arrays must keep the same order and length 11, because
-                    // reordering changes the meaning of each bit.
-                    int kitsBitmask = 0;
-                    for (int index = 0; index < 11; index++) {
-                        String className = classNames[index];
-                        String flagName = flagNames[index];
-                        try {
-                            Class.forName(className);
-                            bundle.putInt(flagName, 1);
-                            kitsBitmask |= 1 << index;
-                        } catch (ClassNotFoundException e) {
-                        }
-                    }
-                    SharedPreferences sharedPreferences = context.getSharedPreferences(
-                            "com.facebook.sdk.appEventPreferences", 0);
-                    // The initialize event is logged only when the set of found classes differs
-                    // from the stored mask. A mask of 0 matches the default and is never logged.
-                    if (sharedPreferences.getInt("kitsBitmask", 0) != kitsBitmask) {
-                        sharedPreferences.edit().putInt("kitsBitmask", kitsBitmask).apply();
-                        session.logEventImplicitly("fb_sdk_initialize", bundle);
-                    }
-                    return;
-                }
-            case 9:
-                {
-                    AppStartTrace tracer = (AppStartTrace) this.firstArg;
-                    TraceMetricBuilder builder = (TraceMetricBuilder) this.secondArg;
-                    StartupTimer traceField = AppStartTrace.x;
-                    tracer.b.c((TraceMetricRecord) builder.build(), ProcessState.FOREGROUND_BACKGROUND);
                     return;
                 }
             case 10:
@@ -278,16 +119,6 @@ public final class TaskRunnable4 implements Runnable {
                     holder.tertiary = null;
                     return;
                 }
-            case 11:
-                {
-                    Context context = (Context) this.firstArg;
-                    AudioReadyListener target = (AudioReadyListener) this.secondArg;
-                    // The audio manager is set before the listener runs, so it can use it straight
-                    // away.
-                    AudioServices.audioManager = (AudioManager) context.getSystemService("audio");
-                    target.onReady();
-                    return;
-                }
             case 12:
                 {
                     TaggedDispatcher2 dispatcher = (TaggedDispatcher2) this.firstArg;
@@ -302,46 +133,6 @@ public final class TaskRunnable4 implements Runnable {
                     logger.sendEvent(logger.createEventTime((MediaPeriodId) logger.periodTracker.readingPeriod), 1013, new AnalyticsEventAction(6));
                     return;
                 }
-            case 13:
-                {
-                    TaggedDispatcher2 dispatcher = (TaggedDispatcher2) this.firstArg;
-                    PlaybackConfig config = (PlaybackConfig) this.secondArg;
-                    EventDispatcher eventDispatcher = (EventDispatcher) dispatcher.target;
-                    String tag = Util.DEVICE_DEBUG_INFO;
-                    eventDispatcher.player.listenerHub.dispatch(config);
-                    return;
-                }
-            case 14:
-                {
-                    BitmapProcessor4 processor = (BitmapProcessor4) this.firstArg;
-                    AudioDeviceInfo routedDevice = ((AudioRouting) this.secondArg).getRoutedDevice();
-                    // Nothing is posted when there is no routed device.
-                    if (routedDevice != null) {
-                        ((Handler) processor.handler).post(new TaskRunnable4(15, processor, routedDevice));
-                    }
-                    return;
-                }
-            case 15:
-                {
-                    BitmapProcessor4 processor = (BitmapProcessor4) this.firstArg;
-                    AudioDeviceInfo device = (AudioDeviceInfo) this.secondArg;
-                    if ((RoutingListener) processor.listener != null) {
-                        InvalidationTracker tracker = ((AudioOutputSink) ((SinkHolder) processor.sinkHolder).sink).capabilitiesTracker;
-                        // Capabilities are recomputed only when the routed device actually
-                        // changes.
-                        if (tracker != null && !device.equals((AudioDeviceInfo) tracker.routedDevice)) {
-                            tracker.routedDevice = device;
-                            Context trackerContext = (Context) tracker.context;
-                            AudioAttributesHolder attributes = (AudioAttributesHolder) tracker.attributes;
-                            List list = tracker.getProfiles();
-                            CapabilitySet hdmiReceiver = AudioCapabilityResolver.defaultCapabilities;
-                            tracker.update(AudioCapabilityResolver.resolve(trackerContext,
-                                    trackerContext.registerReceiver(null, new IntentFilter("android.media.action.HDMI_AUDIO_PLUG")),
-                                    attributes, device, list));
-                        }
-                    }
-                    return;
-                }
             case 16:
                 {
                     FragmentNavigator navigator = (FragmentNavigator) this.firstArg;
@@ -353,27 +144,6 @@ public final class TaskRunnable4 implements Runnable {
                     if (messenger.handler.getLooper().getThread().isAlive()) {
                         messenger.post(updateTask);
                     }
-                    return;
-                }
-            case 17:
-                {
-                    BaseRenderer renderer = (BaseRenderer) this.firstArg;
-                    VideoFrameProcessingException event = (VideoFrameProcessingException) this.secondArg;
-                    renderer.errorSink.deliver(VideoFrameProcessingException.from(event, -9223372036854775807L));
-                    return;
-                }
-            case 18:
-                {
-                    BaseRenderer renderer = (BaseRenderer) this.firstArg;
-                    RenderFailure exception = (RenderFailure) this.secondArg;
-                    renderer.errorSink.deliver(VideoFrameProcessingException.from(exception, -9223372036854775807L));
-                    return;
-                }
-            case 19:
-                {
-                    RenderTask renderer = (RenderTask) this.firstArg;
-                    Exception exception = (Exception) this.secondArg;
-                    renderer.errorSink.deliver(VideoFrameProcessingException.from(exception, -9223372036854775807L));
                     return;
                 }
             case 20:
@@ -399,12 +169,6 @@ public final class TaskRunnable4 implements Runnable {
                     }
                     return;
                 }
-            case 21:
-                BillingWrapper.d((ResponseInfo) this.firstArg, (BillingWrapper) this.secondArg);
-                return;
-            case 22:
-                BillingWrapper.e((Function1) this.firstArg, (PurchasesError) this.secondArg);
-                return;
             case 23:
                 {
                     BrushGLSurfaceView view = (BrushGLSurfaceView) this.firstArg;
@@ -670,13 +434,6 @@ public final class TaskRunnable4 implements Runnable {
                         }
                     }
                     view.requestRender();
-                    return;
-                }
-            case 26:
-                {
-                    CaptureCallbackWrapper wrapper = (CaptureCallbackWrapper) this.firstArg;
-                    CameraCaptureSession session = (CameraCaptureSession) this.secondArg;
-                    wrapper.callback.onCaptureSequenceAborted(session, -1);
                     return;
                 }
             case 27:
