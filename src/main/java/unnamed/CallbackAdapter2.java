@@ -27,28 +27,6 @@ public final class CallbackAdapter2 implements Function1 {
                 this.callback.invoke((Bitmap) value);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                TreeNode node = (TreeNode) value;
-                Boolean result;
-                // A non-GestureNode is logged and yields null without calling the callback.
-                if (node instanceof GestureNode) {
-                    result = (Boolean) this.callback.invoke(((GestureNode) node).target);
-                    // Fails fast with NullPointerException if the callback returned null.
-                    result.getClass();
-                } else {
-                    Logger3.reportError("Node is not a GestureNode instance");
-                    result = null;
-                }
-                return result;
-            }
-            case 2: {
-                StateSnapshot snapshot = (StateSnapshot) this.callback.invoke((IdSet) value);
-                // openIds is replaced under the shared lock so concurrent updates do not lose ids.
-                synchronized (FlowDefaults.lock) {
-                    FlowDefaults.openIds = FlowDefaults.openIds.set(snapshot.getId());
-                }
-                return snapshot;
-            }
             // The error is only null-checked. The callback always receives false.
             case 3: {
                 ((PurchasesError) value).getClass();

@@ -9,28 +9,7 @@ import java.util.Map;
  */
 public final class ConfigFlagAdapter implements GuavaVector, ResultSource, PairConsumer2 {
 
-    public static final ConfigFlagAdapter GOOGLE_SIGNAL_URL;
-
-    public static final ConfigFlagAdapter UPLOAD_DEBUG_INTERVAL;
-
-    public static final ConfigFlagAdapter TEST_CACHED_LONG;
-
-    public static final ConfigFlagAdapter ATTRIBUTION_PARAMS;
-
-    public static final ConfigFlagAdapter SAMPLE_RATE;
-
-    public static final ConfigFlagAdapter SIGNAL_ENABLED;
-
     public final int kind;
-
-    static {
-        GOOGLE_SIGNAL_URL = new ConfigFlagAdapter(4);
-        UPLOAD_DEBUG_INTERVAL = new ConfigFlagAdapter(5);
-        TEST_CACHED_LONG = new ConfigFlagAdapter(6);
-        ATTRIBUTION_PARAMS = new ConfigFlagAdapter(7);
-        SAMPLE_RATE = new ConfigFlagAdapter(8);
-        SIGNAL_ENABLED = new ConfigFlagAdapter(9);
-    }
 
     public ConfigFlagAdapter(int kind) {
         this.kind = kind;
@@ -103,50 +82,8 @@ public final class ConfigFlagAdapter implements GuavaVector, ResultSource, PairC
     public Object get() {
         // Each case reads one flag and returns the flag's value.
         switch (this.kind) {
-            case 4: {
-                List flags = FlagRegistry.FLAGS;
-                // The holder is touched before the flag is read.
-                FlagSourceHolder.SUPPLIER.get();
-                return (String) MeasurementFlags.FACTORY
-                        .createString(16, "measurement.sgtm.google_signal.url", "https://app-measurement.com/s/d")
-                        .get();
-            }
-
-            case 5: {
-                List flags = FlagRegistry.FLAGS;
-                FlagSourceHolder.SUPPLIER.get();
-                // Flag default is 1000.
-                return (Long) MeasurementFlags.FACTORY.createLong("measurement.upload.debug_upload_interval", 9, 1000L).get();
-            }
-
-            case 6: {
-                List flags = FlagRegistry.FLAGS;
-                FlagSourceHolder2.SUPPLIER.get();
-                return (Long) TestFlags.FACTORY.createLong("measurement.test.cached_long_flag", 1, -1L).get();
-            }
-
-            case 7: {
-                List flags = FlagRegistry.FLAGS;
-                FlagSourceHolder.SUPPLIER.get();
-                return (String) MeasurementFlags.FACTORY
-                        .createString(59, "measurement.rb.attribution.query_parameters_to_remove", "")
-                        .get();
-            }
-
-            case 8: {
-                List flags = FlagRegistry.FLAGS;
-                LongFlagReader reader = (LongFlagReader) UploadFlagHolder.INSTANCE.source.reader;
-                // Narrowed from long to int, so values outside the int range wrap.
-                return (int) ((Long) LongFlagReader.FLAG.get()).longValue();
-            }
-
-            // Any kind other than 4-8, including the 9 of SIGNAL_ENABLED, reads the boolean signal
-            // flag.
-            default: {
-                BooleanFlagReader2 reader = (BooleanFlagReader2) SignalFlagHolder.INSTANCE.source.reader;
-                boolean booleanValue = (Boolean) BooleanFlagReader2.FLAG.get();
-                return new Boolean(booleanValue);
-            }
+            default:
+                throw new IllegalStateException("library kind " + this.kind);
         }
     }
 }
