@@ -146,20 +146,6 @@ public final class SharedStateHolder
                 this.source = new float[3];
                 break;
             }
-            case 7: {
-                OperatorRegistry operators = new OperatorRegistry(4);
-                this.store = operators;
-                EditorHistoryManager tracker = new EditorHistoryManager(null, operators);
-                this.cache = tracker;
-                this.bundle = tracker.createChild();
-                DragEvent2 mapping = new DragEvent2(1);
-                this.source = mapping;
-                tracker.assign("require", new RequireFunction(mapping));
-                PlatformDescriptorProvider platform = PlatformDescriptorProvider.PLATFORM;
-                mapping.entries.put("internal.platform", platform);
-                tracker.assign("runtime.counter", new JsonNumber(0.0));
-                break;
-            }
             default: {
                 this.store = new androidx.collection.ArrayMap(0);
                 this.cache = new SparseArray<>();
@@ -433,22 +419,6 @@ public final class SharedStateHolder
         NullChecks.checkNotEmpty(str);
         this.store = str;
         this.bundle = new Bundle();
-    }
-
-    /**
-     * Converts each argument in order, applying the operator registry only to tagged arrays and
-     * break signals. Returns the value of the last argument, or UNDEFINED when there are none.
-     */
-    public JsValue evaluate(EditorHistoryManager toY, Argument... values) {
-        JsValue eventType = JsValue.UNDEFINED;
-        for (Argument value : values) {
-            eventType = ObjectConverter.fromProtoValue(value);
-            Tracker.track((EditorHistoryManager) this.cache);
-            if (eventType instanceof JsonTaggedArray || eventType instanceof BreakSignal) {
-                eventType = ((OperatorRegistry) this.store).apply(toY, eventType);
-            }
-        }
-        return eventType;
     }
 
     /**
