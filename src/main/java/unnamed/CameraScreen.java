@@ -653,7 +653,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
 
     @Override
     public final void onVideosPicked(List list) {
-        runWhenReady(new ItemsUpdateAction(this, list, 1));
+        runWhenReady(new ItemsUpdateAction(this.observedViews, list, 1));
     }
 
     @Override
@@ -673,7 +673,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
 
     @Override
     public final void onItemsUpdated(List<? extends Media> list) {
-        runWhenReady(new ItemsUpdateAction(this, list, 0));
+        runWhenReady(new ItemsUpdateAction(this.observedViews, list, 0));
     }
 
     @Override

@@ -64,18 +64,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 2: {
                 Activity activity = (Activity) this.target;
-                PermissionRequest request = (PermissionRequest) this.payload;
+                NotificationPermissionPrompt request = (NotificationPermissionPrompt) this.payload;
                 // If a rationale should be shown, the user goes to the app's notification settings
                 // instead of the system prompt.
                 if (activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                    request.promptCallback.invoke("prompt_settings");
+                    request.onNextStep.invoke("prompt_settings");
                     Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
                     activity.startActivity(intent);
                 } else {
-                    request.promptCallback.invoke("prompt_ok");
+                    request.onNextStep.invoke("prompt_ok");
                     // "authorized" is reported before the system prompt is answered, so this
                     // callback never reflects the user's choice.
-                    request.resultCallback.invoke("authorized");
+                    request.onResult.invoke("authorized");
                     // The result for this request is delivered with request code 1022.
                     PermissionCompat.requestPermissionsCompat(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1022);
                 }

@@ -97,7 +97,7 @@ public final class ElreLioLayoutListener implements View.OnLayoutChangeListener 
             // hidden with 8, View.GONE.
             default: {
                 view.removeOnLayoutChangeListener(this);
-                ((CustomImageView) fragment.binding.imageView).setOnImageBitmapSetListener(new ElreLioImageListener(fragment, 0));
+                ((CustomImageView) fragment.binding.imageView).setOnImageBitmapSetListener(new ElreLioFragmentHandler(fragment, 0));
                 ((CustomImageView) fragment.binding.imageView).setVisibility(0);
                 ((ImageView) fragment.binding.placeholderView).setVisibility(8);
                 return;

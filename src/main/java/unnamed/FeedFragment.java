@@ -843,7 +843,7 @@ public final class FeedFragment
 
     @Override
     public final void onItemsUpdated(List list) {
-        runWhenReady(new FeedListAction(this, list, 0));
+        runWhenReady(new ItemsUpdateAction(this.widgetRefs, list, 0));
     }
 
     @Override
@@ -853,7 +853,7 @@ public final class FeedFragment
 
     @Override
     public final void onVideosPicked(List list) {
-        runWhenReady(new FeedListAction(this, list, 1));
+        runWhenReady(new ItemsUpdateAction(this.widgetRefs, list, 1));
     }
 
     @Override

@@ -258,7 +258,7 @@ public final class FeedViewsAction implements Function0 {
             			break;
             		}
             	}
-            	View live = aObj instanceof BackgroundBinder ? (BackgroundBinder) aObj : null;
+            	View live = aObj instanceof LiveWidget ? (LiveWidget) aObj : null;
             	if (live != null) {
             		live.setVisibility(0);
             	}

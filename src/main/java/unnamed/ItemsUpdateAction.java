@@ -12,17 +12,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * CameraScreen's media updates, run through runWhenReady, as FeedFragment2's FeedFeatureUpdateAction
+ * The feed screens' media updates, run through runWhenReady, as FeedFragment2's FeedFeatureUpdateAction
  * does them: kind 0 hands items to the video widget, kind 1 to the recent widget. The widget is the
- * first live observed view tagged with its feature; without one nothing happens.
+ * first live view in the screen's weak-reference list (CameraScreen.observedViews, FeedFragment.widgetRefs)
+ * tagged with its feature; without one nothing happens.
  */
 public final class ItemsUpdateAction implements Function0 {
-    public final CameraScreen fragment;
+    public final ArrayList<WeakReference<View>> views;
     public final List items;
     public final int kind;
 
-    public ItemsUpdateAction(CameraScreen fragment, List items, int kind) {
-        this.fragment = fragment;
+    public ItemsUpdateAction(ArrayList views, List items, int kind) {
+        this.views = views;
         this.items = items;
         this.kind = kind;
     }
@@ -31,7 +32,6 @@ public final class ItemsUpdateAction implements Function0 {
     public final Object invoke() {
         View found = null;
         Class feature = this.kind == 0 ? FeedFeature.Video.class : FeedFeature.Recent.class;
-        ArrayList<WeakReference<View>> views = this.fragment.observedViews;
         for (int i = 0; i < views.size(); i++) {
             View view = views.get(i).get();
             if (view != null && CommonUtils.hasTagOfClass(view, feature)) {

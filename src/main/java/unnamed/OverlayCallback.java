@@ -84,12 +84,12 @@ public final class OverlayCallback implements Function1 {
                 // Without a captured bitmap the mask processor is left unchanged. With one, it is
                 // marked for upload and its intensity is set to full.
                 if (captureBitmap != null) {
-                    BlendFilter blendFilter = effectsPresetsPresenter.maskProcessor;
+                    FilterTask blendFilter = effectsPresetsPresenter.maskProcessor;
                     if (blendFilter != null) {
                         blendFilter.primaryBitmap = captureBitmap;
                         blendFilter.pendingPrimaryUpload.set(true);
                     }
-                    BlendFilter blendFilter2 = effectsPresetsPresenter.maskProcessor;
+                    FilterTask blendFilter2 = effectsPresetsPresenter.maskProcessor;
                     if (blendFilter2 != null) {
                         blendFilter2.intensity = 1.0f;
                     }
