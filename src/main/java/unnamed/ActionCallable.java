@@ -2,15 +2,13 @@ package unnamed;
 
 import android.content.Intent;
 
-import java.io.IOException;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * mode picks the action. Mode 2 cancels a stream. Modes 0, 1, 3, 4 and any other value launch a
- * result coroutine in the target fragment's lifecycle scope. arg1 and arg3 carry ints; arg2
- * carries an Intent or a Buffer2.
+ * mode picks the action. Modes 0, 1, 3, 4 and any other value launch a result coroutine in the
+ * target fragment's lifecycle scope. arg1 and arg3 carry ints; arg2 carries an Intent. Mode 2
+ * (okhttp's HTTP/2 stream cancel) stands in librarykinds/ActionCallableLibraryKinds.
  */
 public final class ActionCallable implements Function0 {
     public final int mode;
@@ -18,15 +16,6 @@ public final class ActionCallable implements Function0 {
     public final int arg1;
     public final Cloneable arg2;
     public final int arg3;
-
-    public ActionCallable(PingState pingState, int streamID, Buffer2 source, int byteCount, boolean inFinished) {
-        super();
-        this.mode = 2;
-        target = pingState;
-        arg1 = streamID;
-        arg2 = source;
-        arg3 = byteCount;
-    }
 
     /**
      * The last argument sets mode. The second and third arguments go to arg1 and arg3, in that
@@ -48,7 +37,7 @@ public final class ActionCallable implements Function0 {
                 int actionCallableMode=this.arg1;
                 int i=this.arg3;
                 Intent intent=(Intent)this.arg2;
-                GalleryConfig galleryConfig=FaceGalleryFragment.ITEM_LIMIT;
+                EditorLogger galleryConfig=FaceGalleryFragment.ITEM_LIMIT;
                 LifecycleScope.scopeOf(faceGalleryFragment.getLifecycle()).launch(new FragmentActionCoroutine(faceGalleryFragment, actionCallableMode, i, intent, null, 0));
                 return Unit.INSTANCE;
             }
@@ -61,38 +50,12 @@ public final class ActionCallable implements Function0 {
                 LifecycleScope.scopeOf(feedFragment2.getLifecycle()).launch(new FeedResultCoroutine(feedFragment2, actionCallableMode, i, intent, null, 0));
                 return Unit.INSTANCE;
             }
-            case 2 : {
-                PingState pingState=(PingState) this.target ;
-                int streamID=this.arg1;
-                Buffer2 source=(Buffer2)this.arg2;
-                int byteCount=this.arg3;
-                try {
-                    // lets the checked IOException be caught below
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    pingState.connection.getClass();
-                    // byteCount bytes of the stream's pending data are discarded before the stream
-                    // is reset with CANCEL.
-                    source.skip(byteCount);
-                    pingState.writer.rstStream(streamID, ErrorCode.CANCEL);
-                    // streams is guarded by the pingState monitor, so the removal happens under
-                    // that lock.
-                    synchronized (pingState) {
-                        pingState.streams.remove( streamID);
-                    }
-                }
-                catch ( IOException e ) {
-                }
-                return Unit.INSTANCE;
-            }
-
             case 3 : {
-                ElreLioFragment elreLioFragment=(ElreLioFragment) this.target ;
+                CameraScreen elreLioFragment=(CameraScreen) this.target ;
                 int actionCallableMode=this.arg1;
                 int i=this.arg3;
                 Intent intent=(Intent)this.arg2;
-                kotlin.reflect.KProperty[] feedScreenKeys=ElreLioFragment.presenterDelegates;
+                kotlin.reflect.KProperty[] feedScreenKeys=CameraScreen.PRESENTER_PROPERTIES;
                 LifecycleScope.scopeOf(elreLioFragment.getLifecycle()).launch(new ElreLioLaunchCoroutine(elreLioFragment, actionCallableMode, i, intent, null, 0));
                 return Unit.INSTANCE;
             }

@@ -417,7 +417,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
                                 break;
                             }
                             // Reached when a captured path exists or the request was 1006.
-                            scopeHolder.runAction(true, new CaptureResultTask(this, requestCode, resultCode, data, 3));
+                            scopeHolder.runAction(true, new ActionCallable(this, requestCode, resultCode, data, 3));
                             return;
                         }
                         break;

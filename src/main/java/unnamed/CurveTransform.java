@@ -24,8 +24,8 @@ public final class CurveTransform implements ScrollConsumer {
             if (!Float.isNaN(rawDelta)) {
                // A zero result clears both direction flags; a positive one sets only forward.
                consumed = ((Number) ((Function1) tracker.onDelta).invoke(rawDelta)).floatValue();
-               ((MutableValue) tracker.lastScrollForward).setValue(consumed > 0.0F);
-               ((MutableValue) tracker.lastScrollBackward).setValue(consumed < 0.0F);
+               ((androidx.compose.runtime.MutableState) tracker.lastScrollForward).setValue(consumed > 0.0F);
+               ((androidx.compose.runtime.MutableState) tracker.lastScrollBackward).setValue(consumed < 0.0F);
             }
             return consumed;
          }
