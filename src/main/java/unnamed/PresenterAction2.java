@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.database.SQLException;
 import android.view.View;
 
 import com.norrebex.gradient.photo.model.FeedFeature;
@@ -19,7 +18,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The action is chosen by caseId, and target is cast to that case's type. A mismatched target
- * throws ClassCastException when invoked.
+ * throws ClassCastException when invoked. Case 1 (Room's connection-pool timeout report) stands in
+ * librarykinds/PresenterAction2LibraryKinds.
  */
 public final class PresenterAction2 implements Function0 {
     public final int caseId;
@@ -43,33 +43,6 @@ public final class PresenterAction2 implements Function0 {
                 ((Function1) target).invoke(Boolean.valueOf(flag));
                 return Unit.INSTANCE;
             }
-            case 1: {
-                // flag true names the reader pool and false the writer pool. The status of both
-                // pools follows, writer first.
-                ConnectionPoolHolder pools = (ConnectionPoolHolder) target;
-                String poolName = flag ? "reader" : "writer";
-                String logStr = "Timed out attempting to acquire a " + poolName + " connection.";
-                StringBuilder sb = new StringBuilder();
-                sb.append(logStr);
-                sb.append("\n\nWriter pool:\n");
-                pools.writerPool.appendStatus(sb);
-                sb.append("Reader pool:");
-                sb.append('\n');
-                pools.readerPool.appendStatus(sb);
-                String logOutput = sb.toString();
-
-                // Only an SQLException is caught here. The return below is reached only after one
-                // is caught.
-                try {
-                    DebugLog.log(5, logOutput);
-                    // log(...) is not expected to return normally.
-                    throw null;
-                } catch (SQLException e) {
-                    e.printStackTrace();
-                }
-
-                return Unit.INSTANCE;
-            }
             case 2: {
                 ElreLioSharePresenter elreLioSharePresenter = (ElreLioSharePresenter) target;
                 String screenName = elreLioSharePresenter.screenName;
@@ -79,23 +52,23 @@ public final class PresenterAction2 implements Function0 {
                 // The counted title is shown only on face_screen, when sharing did not succeed and
                 // the monetization A/B test is off. Locale.US keeps number formatting the same on
                 // every device.
-                if (isFaceScreen && !isSharedSuccessfully && !AbTestHelper.isTryMonetizationAb(prefStore)) {
-                    String str1 = elreLioSharePresenter.strings.getString(StringIds.title_share_photos_left_title);
+                if (isFaceScreen && !isSharedSuccessfully && !RemoteConfigFlags.isTryMonetizationAb(prefStore)) {
+                    String str1 = elreLioSharePresenter.strings.getString(StringResources2.title_share_photos_left_title);
                     String shareDialogTitle = String.format(Locale.US, str1, Arrays.copyOf(new Object[]{Integer.valueOf(FeedItems.count(prefStore))}, 1));
-                    ((PhotoEditorView) elreLioSharePresenter.getViewState()).showState(new TimedMessage(elreLioSharePresenter.strings.getString(StringIds.label_share_status_ok), shareDialogTitle));
+                    ((PhotoEditorView) elreLioSharePresenter.getViewState()).showState(new TimedMessage(elreLioSharePresenter.strings.getString(StringResources2.label_share_status_ok), shareDialogTitle));
                 } else {
-                    ((PhotoEditorView) elreLioSharePresenter.getViewState()).showState(new DelayedString(elreLioSharePresenter.strings.getString(StringIds.label_share_status_ok)));
+                    ((PhotoEditorView) elreLioSharePresenter.getViewState()).showState(new DelayedString(elreLioSharePresenter.strings.getString(StringResources2.label_share_status_ok)));
                 }
                 // Uses the same condition as above, so the selected tab changes only when the
                 // counted title was shown.
-                if (!isSharedSuccessfully && Intrinsics.areEqual(screenName, "face_screen") && !AbTestHelper.isTryMonetizationAb(prefStore)) {
+                if (!isSharedSuccessfully && Intrinsics.areEqual(screenName, "face_screen") && !RemoteConfigFlags.isTryMonetizationAb(prefStore)) {
                     ((PhotoEditorView) elreLioSharePresenter.getViewState()).setSelectedTab(FeedItems.count(prefStore));
                 }
-                ConfigParser jsonParser = elreLioSharePresenter.jsonParser;
+                JsonParser3 jsonParser = elreLioSharePresenter.jsonParser;
                 // The flag must be read before it is cleared on the next line. The spinner is
                 // therefore hidden at most once, until something sets the flag to true again.
                 boolean freeSavingsEnabled = PrefsStore.getBoolean(prefStore, "free_savings_enabled_for_video_share", true, 4);
-                List list = AbTestHelper.getFreeSavingsAbList(prefStore, jsonParser);
+                List list = RemoteConfigFlags.getFreeSavingsAbList(prefStore, jsonParser);
                 ((EditablePrefs) prefStore).putBoolean("free_savings_enabled_for_video_share", false);
                 if ((list.contains("video") || list.contains("video_3")) && freeSavingsEnabled) {
                     ((PhotoEditorView) elreLioSharePresenter.getViewState()).hideSpinner();
@@ -104,7 +77,7 @@ public final class PresenterAction2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                FaceGalleryFragment faceGalleryFragment = (FaceGalleryFragment) target;
+                FeedFragment2 faceGalleryFragment = (FeedFragment2) target;
                 // Views whose weak references were cleared are skipped. The first surviving view
                 // tagged with FeedFeature.Gallery is used.
                 ArrayList pendingMedia = faceGalleryFragment.pendingMedia;
