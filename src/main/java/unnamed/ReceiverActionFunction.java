@@ -18,7 +18,6 @@ import java.util.ListIterator;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -28,7 +27,8 @@ import kotlin.jvm.functions.Function1;
  * A single Function1 whose behaviour is chosen by actionId. Each case casts receiver and the
  * argument to its own types, so pairing an actionId with other types fails with
  * ClassCastException. Most cases return Unit.INSTANCE. Case 1 can return null, and case 14 returns
- * whatever load returns.
+ * whatever load returns. Case 11 (Room's InvalidationTracker) stands in
+ * librarykinds/ReceiverActionFunctionLibraryKinds.
  */
 public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public final int actionId;
@@ -235,25 +235,6 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                   if (change instanceof InsertChange) {
                      CoroutineLauncher2.launch(handler.scope, null, i72.UNDISPATCHED, new RippleJob((InsertChange) change, null, 22), 1);
                   }
-               }
-               return Unit.INSTANCE;
-            }
-            case 11: {
-               TableInvalidationHub hub = (TableInvalidationHub) this.receiver;
-               ReentrantLock lock = hub.lock;
-               lock.lock();
-               List observers;
-               try {
-                  // The observers are copied while the lock is held and iterated after it is
-                  // released.
-                  observers = kotlin.collections.CollectionsKt.toList((Iterable) hub.observerMap.values());
-               } finally {
-                  lock.unlock();
-               }
-               Iterator iterator = observers.iterator();
-               if (iterator.hasNext()) {
-                  iterator.next();
-                  throw null;
                }
                return Unit.INSTANCE;
             }

@@ -17,7 +17,6 @@ import com.norrebex.gradient.photo.video.model.state.VideoEditorStep;
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter;
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 
-import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,23 +33,14 @@ import moxy.MvpView;
 // Runs one of several deferred handlers, chosen by caseId.
 public final class ResultHandlerTask implements Function0 {
     /**
-     * Selects the branch run by invoke. Values 0 to 8 have their own case, and any other value
-     * falls to the default video-editor branch.
+     * Selects the branch run by invoke. Values 0, 2 to 4 and 6 to 8 have their own case, and any other
+     * value falls to the default video-editor branch. Cases 1 (kotlinx.serialization's enum descriptor
+     * elements) and 5 (okhttp's HTTP/2 stream reset) stand in librarykinds/ResultHandlerTaskLibraryKinds.
      */
     public final int caseId;
     public final int argument;
     public final Object value;
     public final Object target;
-
-    /**
-     * Always builds a case 1 task, the descriptor-array branch.
-     */
-    public ResultHandlerTask(int argument, String value, IndexedDescriptor target) {
-        this.caseId = 1;
-        this.argument = argument;
-        this.value = value;
-        this.target = target;
-    }
 
     /**
      * value and target must have the types the chosen case casts them to, or invoke throws
@@ -85,20 +75,6 @@ public final class ResultHandlerTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
-            case 1:
-                final String s2 = (String)value;
-                final GeneratedDescriptor descriptor = (IndexedDescriptor)target;
-                // Here argument is the element count, so elementNames needs at least that many
-                // entries. For example, "Foo" with names a and b yields descriptors "Foo.a" and
-                // "Foo.b".
-                final InputVisitor[] array = new InputVisitor[argument];
-                for (int i = 0; i < argument; ++i) {
-                    final StringBuilder sb = new StringBuilder(s2);
-                    sb.append('.');
-                    sb.append(descriptor.elementNames[i]);
-                    array[i] = FlowUtils.buildDescriptor(sb.toString(), DescriptorKind.OBJECT, new InputVisitor[0]);
-                }
-                return array;
             case 2:
                 final Intent intent = (Intent)value;
                 final ElreLioFragment elreLioFragment = (ElreLioFragment)target;
@@ -287,24 +263,6 @@ public final class ResultHandlerTask implements Function0 {
                 // Reset on every path so the next result starts from DEFAULT.
                 feedFragment2.feedMode = EditorMode2.DEFAULT;
                 return Unit.INSTANCE;
-            case 5:
-                final PingState pingState = (PingState)value;
-                final ErrorCode errorCode = (ErrorCode)target;
-                try {
-                    // The writer may raise IOException without declaring it.
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    // argument and the error code are handed on as the first and second arguments
-                    // of resetStream.
-                    pingState.writer.resetStream(argument, errorCode);
-                    return Unit.INSTANCE;
-                }
-                catch (final IOException ex) {
-                    final ErrorCode protocolError = ErrorCode.PROTOCOL_ERROR;
-                    pingState.close(protocolError, protocolError, ex);
-                    return Unit.INSTANCE;
-                }
             case 6:
                 final Intent intent4 = (Intent)value;
                 final CameraScreen cameraScreen = (CameraScreen)target;
