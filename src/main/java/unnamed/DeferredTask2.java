@@ -5,18 +5,14 @@ import androidx.compose.runtime.State;
 
 import kotlin.Lazy;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.os.Trace;
-
-import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.norrebex.gradient.photo.model.ViralItem;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -27,8 +23,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action whose four fields mean different things per kind. Each case casts them, so a
- * wrong type throws ClassCastException. Kinds 0 to 7 have cases, and any other value runs the
- * default branch.
+ * wrong type throws ClassCastException. Kinds 0 to 7 have cases; the old default branch (WorkManager's
+ * setForegroundAsync step) stands in librarykinds/DeferredTask2LibraryKinds.
  */
 public final class DeferredTask2 implements Function0 {
     public final int kind;
@@ -235,48 +231,8 @@ public final class DeferredTask2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                WorkTaskExecutor taskExecutor = (WorkTaskExecutor) this.first;
-                UUID spec = (UUID) this.second;
-                ForegroundDetails fgInfo = (ForegroundDetails) this.third;
-                Context context = (Context) this.fourth;
-                String specId = spec.toString();
-                Event2 workSpec = taskExecutor.workSpecs.find(specId);
-                // Only a known work spec that has not finished may move to the foreground;
-                // otherwise Logger3.fail is called with the message.
-                if (workSpec != null && !workSpec.state.isFinished()) {
-                    ForegroundProcessor processor = taskExecutor.processor;
-                    // Under the processor lock, the worker moves from pending to foreground
-                    // workers. The wake lock is created and acquired only while the field is still
-                    // null.
-                    synchronized (processor.lock) {
-                        WorkLogger.get().getClass();
-                        WorkerHandle handle = (WorkerHandle) processor.pendingWorkers.remove(specId);
-                        if (handle != null) {
-                            if (processor.wakeLock == null) {
-                                (processor.wakeLock = WakeLocks.create(processor.context)).acquire();
-                            }
-                            processor.foregroundWorkers.put(specId, handle);
-                            Intent foregroundIntent = ForegroundDispatcher.createStartIntent(processor.context, WorkIds.idOf(handle.workSpec), fgInfo);
-                            processor.context.startForegroundService(foregroundIntent);
-                        }
-                    }
-                    WorkRequest conf = WorkIds.idOf(workSpec);
-                    int dispatcherState = ForegroundDispatcher.state;
-                    // The notify intent is sent whether or not a pending worker was found above.
-                    Intent startIntent = new Intent(context, SystemForegroundService.class);
-                    startIntent.setAction("ACTION_NOTIFY");
-                    startIntent.putExtra("KEY_NOTIFICATION_ID", fgInfo.notificationId);
-                    startIntent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", fgInfo.serviceType);
-                    startIntent.putExtra("KEY_NOTIFICATION", fgInfo.notification);
-                    startIntent.putExtra("KEY_WORKSPEC_ID", conf.workSpecId);
-                    startIntent.putExtra("KEY_GENERATION", conf.generation);
-                    context.startService(startIntent);
-                } else {
-                    Logger3.fail("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
-                }
-                return null;
-            }
+            default:
+                throw new IllegalStateException("library kind " + this.kind);
         }
     }
 }

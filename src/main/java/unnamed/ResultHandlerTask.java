@@ -66,7 +66,7 @@ public final class ResultHandlerTask implements Function0 {
                 final String s = ((List<String>) ((State) target).getValue()).get(argument);
                 // Throws NullPointerException on a null entry before it is appended to the URIs.
                 s.getClass();
-                shareImageViewModel.imageUris.setValue(CollectionOps.plus((Iterable<? extends String>) shareImageViewModel.imageUris.getValue(), s));
+                shareImageViewModel.imageUris.setValue(kotlin.collections.CollectionsKt.plus((Iterable<? extends String>) shareImageViewModel.imageUris.getValue(), s));
                 final ViralItem viralItem = (ViralItem) shareImageViewModel.currentItem.getValue();
                 // The URI is added even when no current item is set. The event is posted only when
                 // one is.

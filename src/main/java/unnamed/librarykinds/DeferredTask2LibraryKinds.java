@@ -1,0 +1,78 @@
+package unnamed.librarykinds;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import java.util.UUID;
+
+import unnamed.*;
+
+/**
+ * Moved verbatim from unnamed.DeferredTask2: its default branch is a lambda of androidx.work's
+ * WorkForegroundUpdater.setForegroundAsync (WorkTaskExecutor, ForegroundProcessor, SystemForegroundService).
+ * The project builds DeferredTask2 0 and 5 only. Left out: a library copy.
+ */
+final class DeferredTask2LibraryKinds {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    DeferredTask2LibraryKinds(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    public final Object invoke() {
+        switch (this.kind) {
+            default: {
+                WorkTaskExecutor taskExecutor = (WorkTaskExecutor) this.first;
+                UUID spec = (UUID) this.second;
+                ForegroundDetails fgInfo = (ForegroundDetails) this.third;
+                Context context = (Context) this.fourth;
+                String specId = spec.toString();
+                Event2 workSpec = taskExecutor.workSpecs.find(specId);
+                // Only a known work spec that has not finished may move to the foreground;
+                // otherwise Logger3.fail is called with the message.
+                if (workSpec != null && !workSpec.state.isFinished()) {
+                    ForegroundProcessor processor = taskExecutor.processor;
+                    // Under the processor lock, the worker moves from pending to foreground
+                    // workers. The wake lock is created and acquired only while the field is still
+                    // null.
+                    synchronized (processor.lock) {
+                        WorkLogger.get().getClass();
+                        WorkerHandle handle = (WorkerHandle) processor.pendingWorkers.remove(specId);
+                        if (handle != null) {
+                            if (processor.wakeLock == null) {
+                                (processor.wakeLock = WakeLocks.create(processor.context)).acquire();
+                            }
+                            processor.foregroundWorkers.put(specId, handle);
+                            Intent foregroundIntent = ForegroundDispatcher.createStartIntent(processor.context, WorkIds.idOf(handle.workSpec), fgInfo);
+                            processor.context.startForegroundService(foregroundIntent);
+                        }
+                    }
+                    WorkRequest conf = WorkIds.idOf(workSpec);
+                    int dispatcherState = ForegroundDispatcher.state;
+                    // The notify intent is sent whether or not a pending worker was found above.
+                    Intent startIntent = new Intent(context, SystemForegroundService.class);
+                    startIntent.setAction("ACTION_NOTIFY");
+                    startIntent.putExtra("KEY_NOTIFICATION_ID", fgInfo.notificationId);
+                    startIntent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", fgInfo.serviceType);
+                    startIntent.putExtra("KEY_NOTIFICATION", fgInfo.notification);
+                    startIntent.putExtra("KEY_WORKSPEC_ID", conf.workSpecId);
+                    startIntent.putExtra("KEY_GENERATION", conf.generation);
+                    context.startService(startIntent);
+                } else {
+                    Logger3.fail("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                }
+                return null;
+            }
+        }
+    }
+}
