@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -15,7 +14,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function whose body is chosen by kind. The payload must be of the type that branch
- * casts it to, or a ClassCastException is thrown.
+ * casts it to, or a ClassCastException is thrown. Kinds 3 (Compose animation's exit-dispose check) and
+ * 6 (Compose UI's composed-modifier materializing) stand in librarykinds/LambdaAdapterLibraryKinds.
  */
 public final class LambdaAdapter extends LambdaBase implements Function2 {
     public final int kind;
@@ -64,12 +64,6 @@ public final class LambdaAdapter extends LambdaBase implements Function2 {
                 }
 
                 return Unit.INSTANCE;
-            case 3:
-                TransitionPhase current = (TransitionPhase)o;
-                TransitionPhase target = (TransitionPhase)o2;
-                // True only when both phases are PostExit and the holder's transition is not
-                // active.
-                return current == TransitionPhase.PostExit && target == TransitionPhase.PostExit && !((ExitTransitionHolder)this.payload).transition.active;
             case 4:
                 String s = (String)o;
                 Integer n3 = (Integer)o2;
@@ -89,19 +83,6 @@ public final class LambdaAdapter extends LambdaBase implements Function2 {
                 ((Number)o2).intValue();
                 ((ComposeView)this.payload).Content(composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
-            case 6:
-                final Modifier sb = (Modifier)o;
-                Modifier o1 = (ConfigElement)o2;
-                Composer composer = (Composer)this.payload;
-                // A ListenerPair is replaced by the modifier its three-argument factory builds,
-                // materialized in this composer, before combining. checkArity throws if the
-                // factory takes a different number of arguments.
-                if (o1 instanceof ListenerPair) {
-                    ModifierFactory factory = ((ListenerPair) o1).executor;
-                    TypeChecks.checkArity(3, factory);
-                    o1 = ComposedModifierKt.materializeModifier(composer, (Modifier)factory.invoke(Modifier.Companion, composer, 0));
-                }
-                return sb.combine(o1);
             // Covers kind 7 and every other value not listed, with an InsetsHost payload.
             default:
                 Composer composer4 = (Composer)o;
