@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * casts it to, or a ClassCastException is thrown. Kinds 3 (Compose animation's exit-dispose check) and
  * 6 (Compose UI's composed-modifier materializing) stand in librarykinds/LambdaAdapterLibraryKinds.
  */
-public final class LambdaAdapter extends LambdaBase implements Function2 {
+public final class LambdaAdapter extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int kind;
     public final Object payload;
 
