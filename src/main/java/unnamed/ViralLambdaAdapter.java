@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One Function2 holds the bodies of several lambdas. kind picks the body, and target, arg1 and
  * arg2 mean something different for each kind. Any kind outside 0 to 5 runs the purchase-result
- * body.
+ * body. Kind 5 (Compose foundation's fling step) stands in librarykinds/ViralLambdaAdapterLibraryKinds.
  */
 public final class ViralLambdaAdapter implements Function2 {
 
@@ -87,25 +87,6 @@ public final class ViralLambdaAdapter implements Function2 {
                 alignState.bitmap = bitmap;
                 alignState2.bitmap = bitmap;
                 return bitmap;
-            }
-            case 5: {
-                FloatHolder floatHolder = (FloatHolder) this.target;
-                FlingController flingController = (FlingController) this.arg1;
-                FlingScope flingHolder = (FlingScope) this.arg2;
-                float value = (Float) p0;
-                ((Float) p1).getClass();
-                // Only the difference from the last reached position is dispatched. For example,
-                // holder 10 and value 25 give a delta of 15, reversed first if the controller
-                // requires it.
-                long offset = flingController.toAxisVector(flingController.applyDirection(value - floatHolder.value));
-                FlingController current = flingHolder.controller;
-                float consumed = flingController.applyDirection(
-                        flingController.toAxisFloat(current.performFlingStep(current.velocityDecay, offset, 1)));
-                // Adding only what was consumed keeps the holder at the position actually reached.
-                // If 12 of 15 is consumed, the holder becomes 22, and the next call dispatches the
-                // rest.
-                floatHolder.value += consumed;
-                return Unit.INSTANCE;
             }
             default: {
                 PurchaseManager2 purchaseManager = (PurchaseManager2) this.target;
