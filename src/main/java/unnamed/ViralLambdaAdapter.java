@@ -21,7 +21,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * One Function2 holds the bodies of several lambdas. kind picks the body, and target, arg1 and
  * arg2 mean something different for each kind. Any kind outside 0 to 5 runs the purchase-result
- * body. Kind 5 (Compose foundation's fling step) stands in librarykinds/ViralLambdaAdapterLibraryKinds.
+ * body. Kinds 2 and 3 (navigation-compose's NavHost content and back-seek steps) and 5 (Compose
+ * foundation's fling step) stand in librarykinds/ViralLambdaAdapterLibraryKinds.
  */
 public final class ViralLambdaAdapter implements Function2 {
 
@@ -59,18 +60,6 @@ public final class ViralLambdaAdapter implements Function2 {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 fragment.removePhotoButton(headerText, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(433));
-                return Unit.INSTANCE;
-            }
-            case 2:
-                return invoke0((Composer) p0, (Integer) p1);
-            case 3: {
-                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.target;
-                BeautifyParams params = (BeautifyParams) this.arg1;
-                androidx.navigation.NavBackStackEntry packItem = (androidx.navigation.NavBackStackEntry) this.arg2;
-                // Only p0 reaches the scale coroutine; p1 is only null-checked.
-                float value = (Float) p0;
-                ((Float) p1).getClass();
-                CoroutineLauncher2.launch(scope, null, null, new ScaleCoroutine(value, params, packItem, null), 3);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -128,13 +117,6 @@ public final class ViralLambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-    }
-
-    private final Object invoke0(Composer composer, Integer integer) {
-        Composer composer2 = composer;
-        integer.getClass();
-        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider((androidx.navigation.NavBackStackEntry) this.target, (androidx.compose.runtime.saveable.SaveableStateHolder) this.arg1, (Function2) this.arg2, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
-        return Unit.INSTANCE;
     }
 
     /**

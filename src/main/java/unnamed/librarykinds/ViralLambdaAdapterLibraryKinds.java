@@ -1,13 +1,19 @@
 package unnamed.librarykinds;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ViralLambdaAdapter: kind 5 is a lambda of Compose foundation's scrolling
- * fling (each decay step scrolls by the difference from the last value and keeps what was consumed).
- * The project builds ViralLambdaAdapter 0, 1, 4 and 6 only. Left out: a library copy.
+ * Moved verbatim from unnamed.ViralLambdaAdapter: kinds 2 (with invoke0) and 3 are lambdas of
+ * navigation-compose's NavHost (LocalOwnersProvider content; a back-gesture seek launched on the
+ * transition state), kind 5 of Compose foundation's scrolling fling (each decay step scrolls by the
+ * difference from the last value and keeps what was consumed). The project builds ViralLambdaAdapter
+ * 0, 1, 4 and 6 only. Left out: a library copy.
  */
 final class ViralLambdaAdapterLibraryKinds {
     public final int kind;
@@ -24,6 +30,18 @@ final class ViralLambdaAdapterLibraryKinds {
 
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
+            case 2:
+                return invoke0((Composer) p0, (Integer) p1);
+            case 3: {
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.target;
+                BeautifyParams params = (BeautifyParams) this.arg1;
+                androidx.navigation.NavBackStackEntry packItem = (androidx.navigation.NavBackStackEntry) this.arg2;
+                // Only p0 reaches the scale coroutine; p1 is only null-checked.
+                float value = (Float) p0;
+                ((Float) p1).getClass();
+                CoroutineLauncher2.launch(scope, null, null, new ScaleCoroutine(value, params, packItem, null), 3);
+                return Unit.INSTANCE;
+            }
             case 5: {
                 FloatHolder floatHolder = (FloatHolder) this.target;
                 FlingController flingController = (FlingController) this.arg1;
@@ -46,5 +64,12 @@ final class ViralLambdaAdapterLibraryKinds {
             default:
                 throw new IllegalStateException("library kind " + this.kind);
         }
+    }
+
+    private final Object invoke0(Composer composer, Integer integer) {
+        Composer composer2 = composer;
+        integer.getClass();
+        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider((androidx.navigation.NavBackStackEntry) this.target, (androidx.compose.runtime.saveable.SaveableStateHolder) this.arg1, (Function2) this.arg2, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
+        return Unit.INSTANCE;
     }
 }
