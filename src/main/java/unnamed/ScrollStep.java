@@ -29,7 +29,8 @@ import moxy.PresenterScopeKt;
 /**
  * One Function2 for many unrelated lambdas; branch picks the case, the fields hold captured
  * values, and each case casts both to its own types, so a mismatched branch throws
- * ClassCastException.
+ * ClassCastException. Cases 9 (navigation-compose's owners provider restart) and 10 (Compose
+ * foundation's animated scroll step) stand in librarykinds/ScrollStepLibraryKinds.
  */
 public final class ScrollStep implements Function2<Object, Object, Object> {
     public final Object arg1, arg2;
@@ -285,27 +286,6 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
                 return Unit.INSTANCE;
             }
 
-            case 9: {
-                ViewModelHolder holderData = (ViewModelHolder) this.arg1;
-                ComposableLambdaImpl viewModelDescriptor = (ComposableLambdaImpl) this.arg2;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                ComposeViewModelHelpers.render(holderData, viewModelDescriptor, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                FloatHolder holder = (FloatHolder) this.arg1;
-                CurveTransform transform = (CurveTransform) this.arg2;
-                float overscroll = (Float) arg1;
-                Float unconsumed = (Float) arg2;
-                unconsumed.getClass();
-                // With holder at 10 and overscroll 25, delta is 15; if 6 is consumed the holder
-                // becomes 16, and the other 9 is offered again on the next call.
-                float delta = overscroll - holder.value;
-                float consumed = ((ScrollConsumer) transform.target).consume(delta);
-                holder.value += consumed;
-                return Unit.INSTANCE;
-            }
             case 11: {
 
                 BeautificationPipeline pipeline = (BeautificationPipeline) this.arg1;
