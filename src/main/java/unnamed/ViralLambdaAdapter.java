@@ -21,7 +21,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * One Function2 holds the bodies of several lambdas. kind picks the body, and target, arg1 and
  * arg2 mean something different for each kind. Any kind outside 0 to 5 runs the purchase-result
- * body.
+ * body. Kinds 2 and 3 (navigation-compose's NavHost content and back-seek steps) and 5 (Compose
+ * foundation's fling step) stand in librarykinds/ViralLambdaAdapterLibraryKinds.
  */
 public final class ViralLambdaAdapter implements Function2 {
 
@@ -61,18 +62,6 @@ public final class ViralLambdaAdapter implements Function2 {
                 fragment.removePhotoButton(headerText, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(433));
                 return Unit.INSTANCE;
             }
-            case 2:
-                return invoke0((Composer) p0, (Integer) p1);
-            case 3: {
-                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.target;
-                BeautifyParams params = (BeautifyParams) this.arg1;
-                androidx.navigation.NavBackStackEntry packItem = (androidx.navigation.NavBackStackEntry) this.arg2;
-                // Only p0 reaches the scale coroutine; p1 is only null-checked.
-                float value = (Float) p0;
-                ((Float) p1).getClass();
-                CoroutineLauncher2.launch(scope, null, null, new ScaleCoroutine(value, params, packItem, null), 3);
-                return Unit.INSTANCE;
-            }
             case 4: {
                 SoftMaskOperation imageState = (SoftMaskOperation) this.target;
                 AlignState alignState = (AlignState) this.arg1;
@@ -87,25 +76,6 @@ public final class ViralLambdaAdapter implements Function2 {
                 alignState.bitmap = bitmap;
                 alignState2.bitmap = bitmap;
                 return bitmap;
-            }
-            case 5: {
-                FloatHolder floatHolder = (FloatHolder) this.target;
-                FlingController flingController = (FlingController) this.arg1;
-                FlingScope flingHolder = (FlingScope) this.arg2;
-                float value = (Float) p0;
-                ((Float) p1).getClass();
-                // Only the difference from the last reached position is dispatched. For example,
-                // holder 10 and value 25 give a delta of 15, reversed first if the controller
-                // requires it.
-                long offset = flingController.toAxisVector(flingController.applyDirection(value - floatHolder.value));
-                FlingController current = flingHolder.controller;
-                float consumed = flingController.applyDirection(
-                        flingController.toAxisFloat(current.performFlingStep(current.velocityDecay, offset, 1)));
-                // Adding only what was consumed keeps the holder at the position actually reached.
-                // If 12 of 15 is consumed, the holder becomes 22, and the next call dispatches the
-                // rest.
-                floatHolder.value += consumed;
-                return Unit.INSTANCE;
             }
             default: {
                 PurchaseManager2 purchaseManager = (PurchaseManager2) this.target;
@@ -147,13 +117,6 @@ public final class ViralLambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-    }
-
-    private final Object invoke0(Composer composer, Integer integer) {
-        Composer composer2 = composer;
-        integer.getClass();
-        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider((androidx.navigation.NavBackStackEntry) this.target, (androidx.compose.runtime.saveable.SaveableStateHolder) this.arg1, (Function2) this.arg2, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
-        return Unit.INSTANCE;
     }
 
     /**
