@@ -2,7 +2,6 @@ package unnamed
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +17,6 @@ class LogReportSender(
     private val description  : String,
     private val email        : String,
     private val payload      : SettingsDialog,
-    completion               : Continuation<*>?,
     private val mode         : Int
 ) : Function2<Any?, Any?, Any?> {
     /** SettingsDialog launches this object as the coroutine block: it runs send in the given scope. */

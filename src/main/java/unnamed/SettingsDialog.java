@@ -425,7 +425,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
                 // The progress state starts before the sender is launched. The logs panel stays
                 // open while it runs.
                 LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenCreated(new ProgressAnimationCoroutine(this, null, 5));
-                CoroutineLauncher2.launch(this, Dispatchers.getIO(), null, new LogReportSender(string4, strValidateEmail, this, null, 1), 2);
+                CoroutineLauncher2.launch(this, Dispatchers.getIO(), null, new LogReportSender(string4, strValidateEmail, this, 1), 2);
                 return;
             }
             return;
@@ -452,7 +452,7 @@ public final class SettingsDialog extends BaseSheetFragment implements View.OnCl
             PrefsStore accountStore2 = BitmapUtils.getAccountStore();
             SupportUtils.saveSupportEmail(accountStore2, strValidateEmail2);
             LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenCreated(new ProgressAnimationCoroutine(this, null, 5));
-            CoroutineLauncher2.launch(this, Dispatchers.getIO(), null, new LogReportSender(string5, strValidateEmail2, this, null, 0), 2);
+            CoroutineLauncher2.launch(this, Dispatchers.getIO(), null, new LogReportSender(string5, strValidateEmail2, this, 0), 2);
             // Unlike the logs branch, feedback closes the sheet right after starting
             // LogReportSender.
             dismiss();
