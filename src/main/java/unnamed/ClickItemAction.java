@@ -104,10 +104,10 @@ public final class ClickItemAction implements Function1 {
             // For example, maxTextureSize 8192 with position 2048 gives 2048, and -1 with position
             // 0 gives 4128.
             Bitmap bitmap = (Bitmap) value;
-            SuspendContinuation continuation = (SuspendContinuation) target;
+            kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) target;
             // Only an active continuation is resumed, so a finished or cancelled one is left
             // alone. A null bitmap resumes with null.
-            if (continuation.getState() instanceof ActiveState) {
+            if (continuation.isActive()) {
                if (bitmap != null) {
                   int defaultSize = 4128;
                   if (position == 0) {

@@ -19,7 +19,7 @@ public final class SaveToRollToggleListener implements CompoundButton.OnCheckedC
         switch (this.mode) {
             case 0:
                 compoundButton.getClass();
-                ((EditablePrefs) AppServices.getInstance().settingsProvider.get()).putBoolean2("key_camera_save_to_roll", isChecked);
+                ((EditablePrefs) ModeDispatcher2.getLazyInstance().components.getTextStyle()).putBoolean2("key_camera_save_to_roll", isChecked);
                 return;
             default:
                 compoundButton.getClass();

@@ -60,7 +60,7 @@ public final class SphereParams extends GlProgram {
         GLES20.glUniform2fv(getLocation("vSize"), 1, new float[]{width, height}, 0);
 
         if (useShapeCenter) {
-            BrowsFilterParams old = faceLandmarks.current.brow;
+            NoseFilterParams old = faceLandmarks.current.leftBrowGeom;
             // In landmark mode the intensity is negated and sent as 0 when no landmarks are
             // present, which leaves the image unwarped.
             GLES20.glUniform1f(getLocation("intensity"), faceLandmarks.current.hasLandmarks ? -intensity : 0.0f);
