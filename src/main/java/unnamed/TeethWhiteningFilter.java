@@ -39,7 +39,7 @@ public final class TeethWhiteningFilter extends GlProgram {
         try {
             applyUniforms();
         } catch (Exception e) {
-            if (AppInfo2.loggingEnabled) {
+            if (AppInfo2.isDebug) {
                 AppLogger.init();
                 AppLogger.instance.error("GlTeethFilter", e);
             }
@@ -49,7 +49,7 @@ public final class TeethWhiteningFilter extends GlProgram {
 
     @Override
     public final void onDraw(int inputTexture, int outputTexture, int framebuffer, long timestamp) {
-        beginDraw();
+        GLES20.glUseProgram(this.programId);
         // The viewport follows the last size given to onSizeChanged, which also sets the texel
         // size passed to the shader.
         GLES20.glViewport(0, 0, this.width, this.height);

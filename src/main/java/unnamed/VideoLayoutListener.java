@@ -30,8 +30,8 @@ public final class VideoLayoutListener implements View.OnLayoutChangeListener {
                 view.removeOnLayoutChangeListener(this);
                 // The scroll runs only when the lifecycle is at least STARTED; otherwise this
                 // layout is consumed and nothing retries.
-                if (((LifecycleStateHolder) videoEditorFragment.getLifecycle()).state.compareTo(LifecycleState.STARTED) >= 0) {
-                    FrameListScroller.scrollToPosition(videoEditorFragment.editorBinding.frameList, i10, true, new ClickItemAction(i10, 4, videoEditorFragment));
+                if (videoEditorFragment.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
+                    AppLog.runWhenItemLaidOut(videoEditorFragment.editorBinding.frameList, i10, true, new ClickItemAction(i10, 4, videoEditorFragment));
                     return;
                 }
                 return;
