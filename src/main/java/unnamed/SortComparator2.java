@@ -3,13 +3,11 @@ package unnamed;
 import android.graphics.PointF;
 
 import java.io.File;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
 import kotlin.ranges.IntRange;
 
-import moxy.presenter.PresenterField;
 
 /**
  * The mode fixed at construction picks both the key and the direction. Modes that pass second
@@ -26,30 +24,6 @@ public final class SortComparator2 implements Comparator {
    public final int compare(Object first, Object second) {
       int result = -1;
       switch (this.mode) {
-         case 0: {
-            TimedEntry entry = (TimedEntry) first;
-            TimedEntry entry1 = (TimedEntry) second;
-            // When the guard is disabled, or the body throws, this mode treats both entries as
-            // equal. Entries with null time come first, and the arguments are swapped for the time
-            // comparison.
-            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(GuardedSorting.class)) {
-               try {
-                  Long time = entry.time;
-                  if (time != null) {
-                     long value = time;
-                     Long time1 = entry1.time;
-                     if (time1 != null) {
-                        return Objects2.compare(time1, value);
-                     }
-                     result = 1;
-                  }
-                  return result;
-               } catch (Throwable e) {
-                  com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, GuardedSorting.class);
-               }
-            }
-            return 0;
-         }
          case 1: {
             ScoredItem item = (ScoredItem) first;
             return Objects2.compareValues(((ScoredItem) second).score, item.score);
@@ -59,9 +33,6 @@ public final class SortComparator2 implements Comparator {
             // Values with more set bits come first. The difference stays within −32..32.
             return Integer.bitCount((Integer) second) - Integer.bitCount(value);
          }
-         case 3:
-            // Higher bitrate first.
-            return Integer.compare(((androidx.media3.common.Format) second).bitrate, ((androidx.media3.common.Format) first).bitrate);
          case 4:
             return Integer.compare(((PriorityItem) second).priority, ((PriorityItem) first).priority);
          case 5: {
@@ -108,54 +79,6 @@ public final class SortComparator2 implements Comparator {
             // Compares first elements only, so an empty list throws.
             return Integer.compare(((ScheduledItem) ((List) first).get(0)).sortKey,
                   ((ScheduledItem) ((List) second).get(0)).sortKey);
-         case 12: {
-            List list = (List) first;
-            List list1 = (List) second;
-            // Groups compare by their best candidate under mode 15, then by size, then by their
-            // best candidate under mode 16.
-            return ActiveCompareResult.fromResult(VideoTrackCandidate.compare(
-                        (VideoTrackCandidate) Collections.max(list, new SortComparator2(15)),
-                        (VideoTrackCandidate) Collections.max(list1, new SortComparator2(15))))
-                  .compareInts(list.size(), list1.size())
-                  .compareWithComparator((VideoTrackCandidate) Collections.max(list, new SortComparator2(16)),
-                        (VideoTrackCandidate) Collections.max(list1, new SortComparator2(16)),
-                        new SortComparator2(16))
-                  .equalRank();
-         }
-         case 13:
-            return ((ComparableTrack) Collections.max((List) first))
-                  .compareWith((ComparableTrack) Collections.max((List) second));
-         case 14:
-            return ((RankedTrack) ((List) first).get(0)).compareWith((RankedTrack) ((List) second).get(0));
-         case 15:
-            return VideoTrackCandidate.compare((VideoTrackCandidate) first, (VideoTrackCandidate) second);
-         case 16: {
-            VideoTrackCandidate track = (VideoTrackCandidate) first;
-            VideoTrackCandidate track1 = (VideoTrackCandidate) second;
-            boolean withinLimits = track.withinLimits;
-            int bitrate = track.bitrate;
-            ValueOrdering ordering;
-            // The ordering is reversed unless the first track is both within limits and fully
-            // supported. This flips the quality and bitrate comparisons.
-            if (withinLimits && track.fullySupported) {
-               ordering = TrackOrderings.FORMAT_VALUE_ORDER;
-            } else {
-               ordering = TrackOrderings.FORMAT_VALUE_ORDER.reversed();
-            }
-
-            // Throws NullPointerException if parameters is null.
-            track.parameters.getClass();
-            CompareResult chain = CompareResult.START.compareBooleans(track.preferred, track1.preferred)
-                  .compareWithComparator(track.quality, track1.quality, ordering);
-            // The preference score counts only when the first track both matches and has
-            // preference enabled.
-            return (track.matchesPreference && track.preferenceEnabled
-                        ? chain.compareInts(track.preferenceScore, track1.preferenceScore)
-                        : chain)
-                  .compareBooleans(track.rendererMatch, track1.rendererMatch)
-                  .compareWithComparator(bitrate, track1.bitrate, ordering)
-                  .equalRank();
-         }
          case 17: {
             ErrorLog2 log = (ErrorLog2) first;
             ErrorLog2 log1 = (ErrorLog2) second;
@@ -195,16 +118,6 @@ public final class SortComparator2 implements Comparator {
             // Narrower range first, with width measured as last minus first.
             return range.getLast() - range.getFirst() - (range1.getLast() - range1.getFirst());
          }
-         case 21: {
-            Listener listener = (Listener) first;
-            Listener listener1 = (Listener) second;
-            float zIndex = listener.node.placement.zIndex;
-            float zIndex1 = listener1.node.placement.zIndex;
-            // Lower zIndex first, with ties broken by order().
-            return zIndex == zIndex1
-                  ? Objects2.compareValues(listener.order(), listener1.order())
-                  : Float.compare(zIndex, zIndex1);
-         }
          case 22:
             return Objects2.compareValues(((KeyedItem) first).key(), ((KeyedItem) second).key());
          case 23: {
@@ -223,9 +136,6 @@ public final class SortComparator2 implements Comparator {
          case 24:
             // All entries of this kind rank equally.
             return Integer.compare(1, 1);
-         case 25:
-            // MvpDelegate's private COMPARE_BY_TAGS: by tag, as getTag(null) gives it.
-            return ((PresenterField) first).getTag(null).compareTo(((PresenterField) second).getTag(null));
          case 26:
             return ((KeyEntry) first).key.compareTo(((KeyEntry) second).key);
          case 27: {
