@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Id 0 always throws IndexOutOfBoundsException naming offset. Any other id feeds consecutive
- * indices from offset to the consumer.
+ * Id 0 always throws IndexOutOfBoundsException naming offset. Kind 1 (feeding consecutive indices from
+ * offset to a prefetch consumer) is compose-foundation's and stands in librarykinds/IndexedActionLibraryKinds.
  */
 public final class IndexedAction implements Function1 {
     public final int id;
@@ -25,12 +25,6 @@ public final class IndexedAction implements Function1 {
         this.target = screen;
     }
 
-    public IndexedAction(ItemHost host, int offset) {
-        this.id = 1;
-        this.offset = offset;
-        this.target = null;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         switch (this.id) {
@@ -43,19 +37,7 @@ public final class IndexedAction implements Function1 {
                 ((CameraScreen) this.target).viewHolder.shimmerLayout.setVisibility(android.view.View.GONE);
                 return Unit.INSTANCE;
             default:
-                Consumer2 c = (Consumer2) obj;
-                NodeHandle handle = SnapshotSupport.current();
-                final Function1 observer = handle != null ? handle.readObserver() : null;
-                SnapshotSupport.restore(handle, SnapshotSupport.nonObservable(handle), observer);
-
-                int i = c.count;
-                // A count of -1 is treated as 2. For example, offset 5 then calls accept(5) and
-                // accept(6).
-                int count = i == -1 ? 2 : i;
-                for (int i1 = 0; i1 < count; i1++) {
-                    c.accept(this.offset + i1);
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("library kind " + this.id);
         }
     }
 }
