@@ -105,7 +105,7 @@ class ColorPaletteAnalyzer(
         ListCleaner.compact(detections)
         if (detections.isEmpty()) {
             // A snapshot is still stored so that the timestamp has an entry with zero weight.
-            currentState.weight = 0f
+            currentState.coverage = 0f
             if (storeFrame) {
                 snapshotCache.put(timestampUs, currentState.snapshot())
             }
@@ -119,7 +119,7 @@ class ColorPaletteAnalyzer(
         // Indexing below wraps modulo POINT_COUNT and reads points 5, 10 and 15, so at least 20
         // points are required; only the first 20 are used.
         if (points == null || points.size < 20) {
-            currentState.weight = 0f
+            currentState.coverage = 0f
             if (storeFrame) {
                 snapshotCache.put(timestampUs, currentState.snapshot())
             }
@@ -166,20 +166,20 @@ class ColorPaletteAnalyzer(
         for ((index, point) in expanded.withIndex()) {
             val normalizedX = point.x / width
             val normalizedY = point.y / height
-            currentState.points[index * 2] = normalizedX
-            currentState.points[index * 2 + 1] = normalizedY
+            currentState.mouth[index * 2] = normalizedX
+            currentState.mouth[index * 2 + 1] = normalizedY
             minNormalizedX = min(minNormalizedX, normalizedX)
             minNormalizedY = min(minNormalizedY, normalizedY)
             maxNormalizedX = max(maxNormalizedX, normalizedX)
             maxNormalizedY = max(maxNormalizedY, normalizedY)
         }
         // Close the polygon by repeating the first point
-        currentState.points[POINT_COUNT * 2] = currentState.points[0]
-        currentState.points[POINT_COUNT * 2 + 1] = currentState.points[1]
+        currentState.mouth[POINT_COUNT * 2] = currentState.mouth[0]
+        currentState.mouth[POINT_COUNT * 2 + 1] = currentState.mouth[1]
         // Radius is in units of image height, e.g. 0.11 * 50 / 480 ≈ 0.0115, never below 0.002.
         val radius = max(RADIUS_MARGIN * verticalSpan / height, 0.002f)
         val aspect = width / height
-        currentState.radius = radius
+        currentState.feather = radius
         currentState.aspect = aspect
         // Dividing by aspect converts the radius to width units, so the margin is the same number
         // of pixels on both axes.
@@ -190,7 +190,7 @@ class ColorPaletteAnalyzer(
         // Maps the height/width ratio of the mouth to 0..1, e.g. 0.065 gives (0.065 - 0.04) / 0.05
         // = 0.5; ratios at or below 0.04 give 0 and at or above 0.09 give 1.
         val openness = ((verticalSpan / horizontalSpan - LOWER_THRESHOLD) / UPPER_THRESHOLD).coerceIn(0f, 1f)
-        currentState.weight = ScalarMath.computeScaledDifference(openness, 2f, 3f, openness * openness)
+        currentState.coverage = ScalarMath.computeScaledDifference(openness, 2f, 3f, openness * openness)
         val source = sourceBitmap
         val polygon = expanded
         if (source != null) {
@@ -322,11 +322,11 @@ class ColorPaletteAnalyzer(
                         smoothedColor = smoothed
                         // The 0.001 floor keeps the divisions below finite for black input.
                         val luminance = max(luminance(smoothed[0], smoothed[1], smoothed[2]), 0.001f)
-                        currentState.luminance = luminance
+                        currentState.enamelLuma = luminance
                         for (index in 0 until 3) {
-                            currentState.normalized[index] = smoothed[index] / luminance
+                            currentState.referenceChroma[index] = smoothed[index] / luminance
                             // Clamped to 0.88..1.18 to limit the per-channel correction.
-                            currentState.scales[index] = (luminance / max(smoothed[index], 0.001f)).coerceIn(0.88f, 1.18f)
+                            currentState.neutralGains[index] = (luminance / max(smoothed[index], 0.001f)).coerceIn(0.88f, 1.18f)
                         }
                     }
                 }

@@ -263,7 +263,7 @@ public final class TeethWhiteningFilter2 extends GlEffect implements DataProvide
         try {
             // When nothing is cached for this timestamp, the analyzer's fallback is used. If that
             // is null too, the field reads below throw and the catch logs it.
-            TeethAnalysis state = settings.currentAnalyzer.cache.get(presentationTimeNs);
+            ColorState state = settings.currentAnalyzer.cache.get(presentationTimeNs);
             if (state == null) {
                 state = settings.currentAnalyzer.fallback;
             }
