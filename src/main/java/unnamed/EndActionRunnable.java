@@ -42,7 +42,7 @@ public final class EndActionRunnable implements Function1 {
             }
             case 2:
                 obj.getClass();
-                FragmentScopes.forFragment(this.fragment).launch(new ElreLioAction(this.fragment, this.callback, null, 5));
+                LifecycleScopes.forLifecycle(this.fragment.getLifecycle()).launch(new ElreLioAction(this.fragment, this.callback, null, 5));
                 return Unit.INSTANCE;
             case 3:
                 obj.getClass();
