@@ -27,7 +27,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
     public final ResourceHolder3 params;
     public final ResourceHolder3 paramsCopy;
     public PlaceholderHost view;
-    public final BufferedChannel eventChannel = ChannelBuilders.create(-1, null, null, 6);
+    public final BufferedChannel eventChannel = (BufferedChannel) kotlinx.coroutines.channels.ChannelKt.Channel(-1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     public final Bitmap originalBitmap;
     public final Bitmap currentBitmap;
     public Bitmap overlayBitmap = null;
@@ -82,7 +82,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
 
     @Override
     public void refreshView() {
-        PlaceholderHost.refresh$default(getView(), null, 3);
+        PlaceholderHost.showWithDefaults(getView(), null, 3);
     }
 
     @Override

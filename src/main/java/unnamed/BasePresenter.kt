@@ -43,4 +43,9 @@ abstract class BasePresenter(@JvmField val host: Any, @JvmField val session: Any
     abstract fun createState(): ToolState
 
     fun currentState(): ToolState = state ?: createState().also { state = it }
+
+    /** Replaces the tool state (BaseEffectPresenter after a filter or level change). */
+    fun setState(newState: ToolState) {
+        state = newState
+    }
 }

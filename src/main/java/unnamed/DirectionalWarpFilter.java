@@ -75,9 +75,9 @@ public final class DirectionalWarpFilter extends GlProgram {
       GLES20.glUniform2fv(this.getLocation("vSize"), 1, new float[]{(float)this.width, (float)this.height}, 0);
       EyesFilterParams params;
       if (this.isPrimary) {
-         params = this.controller.current.primaryParams;
+         params = this.controller.current.leftEyeGeom;
       } else {
-         params = this.controller.current.secondaryParams;
+         params = this.controller.current.rightEyeGeom;
       }
 
       // Without landmarks the intensity is 0, leaving the image untouched. Otherwise the intensity

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The statistics callback an FFmpegAsyncSession holds (ffmpeg-kit's StatisticsCallback), as
  * VideoProbe.copyVideoToFile builds it: the estimated frame total of the clip (-1 when it could not
- * be read) and the reporter that hands the copy's progress on (VideoProbe's DispatchRunnable(14, progress),
- * a kind class that stands nowhere in that shape). The ffmpeg-kit stand-in delivers no
+ * be read) and the reporter that hands the copy's progress on (VideoProbe's ProgressListener).
+ * The ffmpeg-kit stand-in delivers no
  * statistics, so nothing reads it yet.
  */
 public final class FFmpegStatisticsCallback {

@@ -64,7 +64,7 @@ class FiltersPresenter(
     private val bitmapCache = GPUImage(context)
 
     init {
-        CoroutineUtils.warmUp(dispatchers.background)
+        CoroutineScope(dispatchers.background)
         launch(dispatchers.background) { filterSource.loadFilterPacks() }
     }
 
@@ -273,3 +273,6 @@ class FiltersPresenter(
         panel.filtersBinding.filterCategories.smoothScrollToPosition(position)
     }
 }
+
+/** Marks a filter shown with the "new" badge as seen: the flag under its name, as MediaListUtils.isViewed reads it. */
+private fun PrefsStore.markFilterSeen(name: String) = putBoolean(name, true)

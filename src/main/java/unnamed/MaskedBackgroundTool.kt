@@ -232,3 +232,14 @@ suspend fun loadBackgrounds(tool: MaskedBackgroundTool) {
         }
     }
 }
+
+/**
+ * Started by onEffectChanged: runs the chosen effect on the preview on the main dispatcher and
+ * redraws the editor; the job is cancelled when the result is taken or the tool is dismissed.
+ */
+suspend fun applyBackgroundEffect(tool: MaskedBackgroundTool, action: EditAction) {
+    withContext(tool.dispatchers.primaryDispatcher) {
+        action.applyTo(tool.shaderCompositor)
+        (tool.host as ToolHost).invalidate()
+    }
+}

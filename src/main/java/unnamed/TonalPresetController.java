@@ -116,14 +116,14 @@ public final class TonalPresetController extends BasePresenter implements kotlin
         EventDispatcher dispatcher = this.runner;
         switch (currentMode) {
             case 0: {
-                PlaceholderHost.update(requireView(), null, 3);
+                PlaceholderHost.showWithDefaults(requireView(), null, 3);
                 ((VintagePreview) requireView()).show();
                 this.isRendering = false;
                 dispatcher.dispatch(new ResetAction(this, 0));
                 return;
             }
             default: {
-                PlaceholderHost.update(requireView(), null, 3);
+                PlaceholderHost.showWithDefaults(requireView(), null, 3);
                 ((BwPreview) requireView()).show();
                 this.isRendering = false;
                 dispatcher.dispatch(new ElreLioFunction(this, 0));

@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.android.asCoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
@@ -34,7 +35,7 @@ class VideoProbe(val appContext: Context) {
     val handler = Handler(HandlerThread("video_check").also { it.start() }.looper).asCoroutineDispatcher()
 
     init {
-        SerialExecutor(Executors.newSingleThreadExecutor())
+        Executors.newSingleThreadExecutor().asCoroutineDispatcher()
         AtomicBoolean(true)
     }
 
@@ -44,7 +45,7 @@ class VideoProbe(val appContext: Context) {
      */
     fun probeDurationAndHdr(uriStr: String): Pair<Boolean, Long> {
         return try {
-            val path = FilePathResolver.resolvePath(appContext, Uri.parse(uriStr))
+            val path = MediaPickerUtils.getPathFromUri(appContext, Uri.parse(uriStr))
             val mediaInfoSession = FFprobeKit.getMediaInformation(path)
             val mediaInfo = mediaInfoSession.mediaInformation
 
@@ -73,7 +74,7 @@ class VideoProbe(val appContext: Context) {
      */
     fun hasAacAudio(uriStr: String): Boolean {
         return try {
-            val path = FilePathResolver.resolvePath(appContext, Uri.parse(uriStr))
+            val path = MediaPickerUtils.getPathFromUri(appContext, Uri.parse(uriStr))
             val mediaInfo = FFprobeKit.getMediaInformation(path).mediaInformation
 
             val audioIndex = mediaInfo.streams.indexOfLast { it.getStringProperty("codec_type") == "audio" }
@@ -99,7 +100,7 @@ class VideoProbe(val appContext: Context) {
         if (dest == null) return false
         return try {
             dest.delete()
-            val inFilePath = FilePathResolver.resolvePath(appContext, Uri.parse(uriStr))
+            val inFilePath = MediaPickerUtils.getPathFromUri(appContext, Uri.parse(uriStr))
             val cmd = arrayOf(
                 "-y", "-i", inFilePath,
                 "-vf", "zscale=t=linear:npl=100,format=gbrpf32le,zscale=p=bt709,tonemap=hable:desat=0,zscale=t=bt709:m=bt709:r=tv,format=yuv420p",
@@ -205,14 +206,14 @@ class VideoProbe(val appContext: Context) {
         dest: File,
         progress: ProgressListener
     ): Boolean = suspendCancellableCoroutine<Boolean> { cont ->
-        val frameReporter = DispatchRunnable(14, progress)
+        val frameReporter = progress
         try {
             try {
                 dest.delete()
                 dest.createNewFile()
             } catch (_: IOException) {
             }
-            val inFilePath = FilePathResolver.resolvePath(appContext, Uri.parse(uriStr))
+            val inFilePath = MediaPickerUtils.getPathFromUri(appContext, Uri.parse(uriStr))
             val mp = FFprobeKit.getMediaInformation(inFilePath)
             var durationStr: String? = "0"
             try {
@@ -256,7 +257,7 @@ class VideoProbe(val appContext: Context) {
             var session = FFmpegAsyncSession(
                 cmd,
                 TaskCompletionListener(cont),
-                SessionMode.modeThree,
+                HelperUtils.modeThree,
                 FFmpegStatisticsCallback(videoFrames, frameReporter),
                 FFmpegKitConfig.DEFAULT_LOG_REDIRECTION_STRATEGY
             )

@@ -39,7 +39,7 @@ public final class ViewLayoutAction implements Function0 {
                 // The animation starts at once only when the view has settled bounds; otherwise it
                 // waits for the next layout change.
                 if (scrollView.isLaidOut() && !scrollView.isLayoutRequested()) {
-                    bootyTool.runAnimation(new BoundsAnimation(2, function0));
+                    bootyTool.animateToBounds(function0);
                 } else {
                     scrollView.addOnLayoutChangeListener(new OnLayoutChangeAction(20,
                             bootyTool, function0));

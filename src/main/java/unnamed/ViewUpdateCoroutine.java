@@ -66,7 +66,7 @@ public final class ViewUpdateCoroutine extends SuspendLambda implements Function
                 lama.hideProgress();
                 ((MediaEditView) this.owner.mediaEditView).reset();
                 this.owner.updatePreview();
-                PlaceholderHost.refresh((LamaEraserTool) this.owner.view, null, 3);
+                PlaceholderHost.showWithDefaults((LamaEraserTool) this.owner.view, null, 3);
                 ((LamaEraserTool) this.owner.view).animateInControls();
                 this.owner.bindBrightnessSlider();
                 return Unit.INSTANCE;
@@ -84,7 +84,7 @@ public final class ViewUpdateCoroutine extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(obj);
                 ((LamaEraserTool) this.owner.view).hideProgress();
                 this.owner.updatePreview();
-                PlaceholderHost.refresh((LamaEraserTool) this.owner.view, null, 3);
+                PlaceholderHost.showWithDefaults((LamaEraserTool) this.owner.view, null, 3);
                 ((LamaEraserTool) this.owner.view).animateInControls();
                 this.owner.bindBrightnessSlider();
                 return Unit.INSTANCE;
