@@ -27,12 +27,12 @@ public final class GlFrameRenderer extends MultiPassRenderer {
 
     @Override
     public final void draw(final int textureId, final RenderState renderState, final long timestamp) {
-        this.prepare();
+        this.setup();
         GLES20.glViewport(0, 0, this.viewWidth, this.viewHeight);
         if (renderState != null) {
             GLES20.glBindFramebuffer(36160, renderState.framebufferId);
         }
-        GLES20.glBindBuffer(34962, this.vertexBufferId);
+        GLES20.glBindBuffer(34962, this.quadBufferId);
         GLES20.glEnableVertexAttribArray(this.getLocation("aPosition"));
         GLES20.glVertexAttribPointer(this.getLocation("aPosition"), 3, 5126, false, 20, 0);
         GLES20.glEnableVertexAttribArray(this.getLocation("aTextureCoord"));
@@ -62,8 +62,8 @@ public final class GlFrameRenderer extends MultiPassRenderer {
     }
 
     @Override
-    public final void resize(final int viewWidth, final int viewHeight) {
-        super.resize(viewWidth, viewHeight);
+    public final void onSizeChanged(final int viewWidth, final int viewHeight) {
+        super.onSizeChanged(viewWidth, viewHeight);
         if (super.initialized && (viewWidth != this.viewWidth || viewHeight != this.viewHeight)) {
             this.framebuffer.release();
             super.initialized = false;
@@ -82,7 +82,7 @@ public final class GlFrameRenderer extends MultiPassRenderer {
             }
             this.bitmapWidth = width;
             this.bitmapHeight = height;
-            final ByteBuffer allocateDirectBuffer = CommonUtils.allocateDirectBuffer(width, height, 4);
+            final ByteBuffer allocateDirectBuffer = CommonUtils.allocateDirect(width, height, 4);
             (this.pixelBuffer = allocateDirectBuffer).order(ByteOrder.nativeOrder());
             Bitmap.createBitmap(this.bitmapWidth, this.bitmapHeight, Bitmap.Config.ARGB_8888);
             this.framebuffer.init(this.bitmapWidth, this.bitmapHeight);

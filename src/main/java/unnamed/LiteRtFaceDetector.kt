@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Lazy
 import android.content.Context
+import android.os.Build
 import com.google.ai.edge.litert.Accelerator
 import com.google.ai.edge.litert.CompiledModel
 import com.google.ai.edge.litert.LiteRtException
@@ -49,7 +50,11 @@ class LiteRtFaceDetector(val appContext: Context) {
   /** Number of anchors in [anchorPairs]. */
   val anchorCount: Int = anchorPairs.size / 2
 
-  val modelVersion: Lazy<Any?> = LazyValues.of(ProviderLambda(16, this))
+  // The app's version code keys the extracted model, as in FaceMeshDetector2.
+  val modelVersion: Lazy<Any?> = lazy {
+    val info = appContext.packageManager.getPackageInfo(appContext.packageName, 0)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
+  }
 
   /** Opens the detector model and binds IO indices; returns false when that fails. */
   @Throws(LiteRtException::class)
@@ -76,11 +81,11 @@ class LiteRtFaceDetector(val appContext: Context) {
           val built = appContext.assets
           CompiledModel.create(built, "blaze_face_full_range_sparse.tflite", opts)
         }
-        else -> throw UnmatchedBranchException(0)
+        else -> throw NoWhenBranchMatchedException()
       }
     } catch (t: Throwable) {
-      LogUtils.ensureInitialized()
-      LogUtils.logger.logThrowable("LiteRtFaceDetector: can't create the model", 4, t)
+      AppLogger.ensureInitialized()
+      AppLogger.logger.logThrowable("LiteRtFaceDetector: can't create the model", 4, t)
       return false
     }
     model = handle
@@ -98,8 +103,8 @@ class LiteRtFaceDetector(val appContext: Context) {
     // model is null again.
     if (regressorIdx < 0 || scoreIdx < 0 ||
         inputBuffers.firstOrNull()?.readFloat()?.size != m.inputSize * m.inputSize * 3) {
-      LogUtils.ensureInitialized()
-      LogUtils.logger.log(4, "LiteRtFaceDetector: unexpected tensors, outputs $tensorSizes")
+      AppLogger.ensureInitialized()
+      AppLogger.logger.log(4, "LiteRtFaceDetector: unexpected tensors, outputs $tensorSizes")
       release()
       return false
     }
@@ -116,4 +121,15 @@ class LiteRtFaceDetector(val appContext: Context) {
     inputBuffers = emptyList()
     outputBuffers = emptyList()
   }
+}
+
+/**
+ * The BlazeFace model a LiteRtFaceDetector runs and its SSD anchor layout: the square input side,
+ * the stride of each output layer and the anchors per cell of a layer. SHORT_RANGE is the model
+ * extracted from the bundled task file (896 anchors), FULL the full-range sparse model in the
+ * assets (one stride-4 layer, 48*48 = 2304 anchors).
+ */
+enum class DetectorMode(val inputSize: Int, val strides: IntArray, val anchorsPerLayer: Int) {
+  SHORT_RANGE(128, intArrayOf(8, 16, 16, 16), 2),
+  FULL(192, intArrayOf(4), 1)
 }
