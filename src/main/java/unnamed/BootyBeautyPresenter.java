@@ -40,6 +40,8 @@ public final class BootyBeautyPresenter extends BasePresenter implements kotlinx
     public final ResourceHolder3 toolModelHolder;
     public final ImageFetchOperation toolConfig;
     public final Context context;
+    // The attach job; createRenderState and onDismissRequested cancel it.
+    public kotlinx.coroutines.Job job;
 
     public BootyBeautyPresenter(Context context, EditSession session, MediaEditView toolFragment, Bitmap bitmap, StringResources stringResources, CropScope toolRenderer, ResourceHolder3 toolModelHolder, ImageFetchOperation toolConfig, boolean isDemo, AnalyticsTracker3 analyticsTracker, AnalyticsTracker2 analytics) {
         super(toolFragment, session);
@@ -94,7 +96,7 @@ public final class BootyBeautyPresenter extends BasePresenter implements kotlinx
     @Override
     public final CoroutineContext getCoroutineContext() {
         kotlinx.coroutines.CoroutineDispatcher scheduler = this.toolModelHolder.scheduler;
-        return CommonUtils.createCoroutineContext(scheduler, scheduler);
+        return scheduler.plus(scheduler);
     }
 
     /**
@@ -145,8 +147,7 @@ public final class BootyBeautyPresenter extends BasePresenter implements kotlinx
         Bitmap bitmapCopy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         // Setting this flag stops a later cancel from dispatching a CancelEvent.
         this.hasResult = true;
-        ArrayList events = EventFactory.events;
-        this.analytics.dispatchEvent(new InstrumentAppliedEvent(EditorType.PHOTO, System.currentTimeMillis() - this.startTime, false, 0, EventFactory.clipInfoOf((EditSession) this.session), -1, Boolean.FALSE, Boolean.FALSE, true, null, 1536));
+        this.analytics.dispatchEvent(new InstrumentAppliedEvent(EditorType.PHOTO, System.currentTimeMillis() - this.startTime, false, 0, EventFactory.clipInfoFor((EditSession) this.session), -1, Boolean.FALSE, Boolean.FALSE, true, null, 1536));
         bitmapCopy.getClass();
         return new PreviewShownResult(bitmapCopy, this.toolConfig, new GarmerixFixRender(0, bitmapCopy), null, SegmentationLayer.values(), null, 232);
     }
@@ -172,10 +173,9 @@ public final class BootyBeautyPresenter extends BasePresenter implements kotlinx
                 // A cancel is reported only if no result was applied beforehand.
                 if (!this.hasResult) {
                     EditorType mediaType4 = EditorType.PHOTO;
-                    ArrayList events = EventFactory.events;
-                    this.analytics.dispatchEvent(new CancelEvent(mediaType4, EventFactory.clipInfoOf((EditSession) this.session), ActionType.CANCEL, true, false));
+                    this.analytics.dispatchEvent(new CancelEvent(mediaType4, EventFactory.clipInfoFor((EditSession) this.session), ActionType.CANCEL, true, false));
                 }
-                EditToolView toolView = this.view;
+                BaseViewController toolView = this.view;
                 if (toolView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
