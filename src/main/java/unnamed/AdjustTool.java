@@ -23,7 +23,7 @@ public final class AdjustTool extends BaseEditTool {
                       Map<String, ? extends Object> map, AnalyticsTracker3 analyticsCollector, AnalyticsTracker2 analytics2, int kind) {
         super(context, editParams, videoEditorView, filterRepository2, dispatchers2, analyticsCollector, analytics2);
         this.kind = kind;
-        GlHelper.validate(context, editParams, analyticsTracker, filterRepository2, dispatchers2);
+        GlHelper.requireAll(context, editParams, analyticsTracker, filterRepository2, dispatchers2);
         // getClass() on a null reference throws NullPointerException, so a null collector or
         // analytics object fails here, during construction, not later.
         analyticsCollector.getClass();
@@ -197,7 +197,7 @@ public final class AdjustTool extends BaseEditTool {
                       AnalyticsTracker2 analytics2, int kind) {
         super(context, editParams, videoEditorView, filterRepository2, dispatchers2, analyticsCollector, analytics2);
         this.kind = kind;
-        GlHelper.validate(context, editParams, analyticsTracker, filterRepository2, dispatchers2);
+        GlHelper.requireAll(context, editParams, analyticsTracker, filterRepository2, dispatchers2);
         analyticsCollector.getClass();
         analytics2.getClass();
         this.context = context;

@@ -49,7 +49,7 @@ public final class GlFrameRenderer extends MultiPassRenderer {
     }
 
     @Override
-    public final void release() {
+    public final void onRelease() {
         if (this.pixelBuffer != null) {
             final ByteBuffer pixelBuffer = this.pixelBuffer;
             if (pixelBuffer != null) {

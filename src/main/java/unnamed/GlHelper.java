@@ -16,6 +16,13 @@ public final class GlHelper {
     private GlHelper() {
     }
 
+    /** Throws NullPointerException when one of a tool's constructor arguments is null. */
+    public static void requireAll(Object... values) {
+        for (Object value : values) {
+            java.util.Objects.requireNonNull(value);
+        }
+    }
+
     /**
      * Binds texture to the texture unit (GL_TEXTURE0 + n) and gives the location of the sampler
      * uniform, which the caller then sets to the unit's index.

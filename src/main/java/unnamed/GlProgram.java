@@ -119,8 +119,13 @@ public class GlProgram {
     public void onDraw(int program, int inputTexture, int framebuffer, long timestamp) {
     }
 
+    /** Frees what a subclass made for itself; release() calls it first (GlFrameRenderer's buffers). */
+    public void onRelease() {
+    }
+
     /** Frees the program, shaders and quad; the next setup() makes them again. */
     public void release() {
+        onRelease();
         if (this.programId != 0) {
             GLES20.glDeleteProgram(this.programId);
         }
