@@ -13,17 +13,11 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.mlkit.vision.face.Face;
-import com.squareup.wire.GrpcCalls$GrpcStreamingCall$1;
-import com.squareup.wire.Message;
-import com.squareup.wire.WireField;
-import com.squareup.wire.internal.FieldBinding;
 import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
 import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment;
 import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
 import com.norrebex.gradient.photo.ui.core.view.ZoomView;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -273,14 +267,6 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 11:
-                return FieldBinding.e((WireField) target, (Message.Builder) p);
-            case 12:
-                return FieldBinding.c((Field) target, (Message.Builder) p);
-            case 13:
-                return FieldBinding.b((Method) target, (Message) p);
-            case 14:
-                return FieldBinding.d((FieldBinding) target, (Message) p);
             case 15: {
                 MultiTaskRunner runner = (MultiTaskRunner) target;
                 runner.invoke();
@@ -303,16 +289,6 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                 callback.invoke(detected.toArray(new DetectedFace[0]));
                 return Unit.INSTANCE;
             }
-            case 18: {
-                SessionSerializer serializer = (SessionSerializer) target;
-                return new SessionData(serializer.sessionFactory.createEntry(null), null, null);
-            }
-            case 19: {
-                FontResolver resolver = (FontResolver) target;
-                TypefaceRequest request = (TypefaceRequest) p;
-                // Resolve the same request without a font family to get the default typeface.
-                return resolver.resolve(new TypefaceRequest(null, request.fontWeight, request.fontStyle, request.fontSynthesis, request.resourceLoaderCacheKey)).value;
-            }
             case 20: {
                 FaceFxToolPresenter presenter = (FaceFxToolPresenter) target;
                 if ((Boolean) p) {
@@ -326,8 +302,6 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 21:
-                return GrpcCalls$GrpcStreamingCall$1.a((GrpcCalls$GrpcStreamingCall$1) target, (Throwable) p);
             case 22: {
                 HairStudioPresenter presenter = (HairStudioPresenter) target;
                 Result result = (Result) p;

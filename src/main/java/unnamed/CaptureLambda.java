@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.revenuecat.purchases.ListenerConversionsCommonKt;
-import com.squareup.wire.internal.RealGrpcStreamingCall;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadableMaskModel;
 import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterJsonModel;
 import com.norrebex.gradient.photo.elrelio.model.assets.packs.FilterPack;
@@ -51,15 +50,6 @@ public final class CaptureLambda implements Function1 {
      */
     public CaptureLambda(Object state1, Object state2, Object unused, Object state3, int kind) {
         this.kind=kind;
-        this.state1 = state1;
-        this.state2 = state2;
-        this.state3 = state3;
-    }
-    /**
-     * Builds kind 8. The animation parameters are not stored.
-     */
-    public CaptureLambda(FloatHolder state1, ScrollConsumer state2, FloatHolder state3, AnimationParams unused) {
-        kind=8;
         this.state1 = state1;
         this.state2 = state2;
         this.state3 = state3;
@@ -293,24 +283,6 @@ public final class CaptureLambda implements Function1 {
                 return Unit.INSTANCE;
             }
 
-            case 8: {
-                FloatHolder previous = (FloatHolder) state1;
-                ScrollConsumer consumer = (ScrollConsumer) state2;
-                FloatHolder velocity = (FloatHolder) state3;
-                FlingAnimationState animation = (FlingAnimationState) arg;
-                // The delta is measured from the last value seen. previous is updated even when
-                // only part of the delta is consumed.
-                float delta = ((Number) animation.valueState.getValue()).floatValue() - previous.value;
-                float consumed = consumer.scrollBy(delta);
-                previous.value = ((Number) animation.valueState.getValue()).floatValue();
-                velocity.value = ((Number) ((Function1) animation.typeConverter.fromVector).invoke(animation.velocityVector)).floatValue();
-                // More than 0.5 left unconsumed stops the fling.
-                if (Math.abs(delta - consumed) > 0.5F) {
-                    animation.cancelAnimation();
-                }
-                return Unit.INSTANCE;
-            }
-
             case 9: {
                 ObserverSet observers = (ObserverSet) state1;
                 StateObserver observer = (StateObserver) state2;
@@ -476,26 +448,6 @@ public final class CaptureLambda implements Function1 {
                     callback.invoke(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
-            }
-
-            case 18:
-                return RealGrpcStreamingCall.a((StreamChannel) state1, (StreamCall) state2, (StreamChannel) state3, (Throwable) arg);
-
-            case 19: {
-                StateHolderRegistry registry = (StateHolderRegistry) state1;
-                RegistryEntry entry = (RegistryEntry) state3;
-                Object result = null;
-                EntryMap entries = registry.entries;
-                // Each key may be registered only once. A new key first discards any saved state
-                // stored under it.
-                if (!entries.containsKey(state2)) {
-                    registry.savedStates.remove(state2);
-                    entries.put(state2, entry);
-                    result = new EffectDisposer(registry, state2, entry, 3);
-                } else {
-                    ErrorMessages.throwIllegalArgument("Key ", state2, " was used multiple times ");
-                }
-                return result;
             }
 
             case 20: {

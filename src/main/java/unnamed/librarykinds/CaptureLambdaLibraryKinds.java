@@ -1,0 +1,77 @@
+package unnamed.librarykinds;
+
+import com.squareup.wire.internal.RealGrpcStreamingCall;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.*;
+
+/**
+ * Kinds of unnamed.CaptureLambda that are lambdas of libraries, moved here verbatim (with the constructor only
+ * kind 8 used): kind 8 is compose-foundation's DefaultFlingBehavior.performFling animateDecay block, kind 18
+ * Wire's RealGrpcStreamingCall completion lambda, kind 19 compose-runtime-saveable's SaveableStateHolderImpl
+ * DisposableEffect ("Key was used multiple times"). No project file constructs them. Left out of the build.
+ */
+public final class CaptureLambdaLibraryKinds implements Function1 {
+
+    public final int kind;
+    public final Object state1, state2, state3;
+
+    /**
+     * Builds kind 8. The animation parameters are not stored.
+     */
+    public CaptureLambdaLibraryKinds(FloatHolder state1, ScrollConsumer state2, FloatHolder state3, AnimationParams unused) {
+        kind=8;
+        this.state1 = state1;
+        this.state2 = state2;
+        this.state3 = state3;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+
+        switch(kind){
+
+            case 8: {
+                FloatHolder previous = (FloatHolder) state1;
+                ScrollConsumer consumer = (ScrollConsumer) state2;
+                FloatHolder velocity = (FloatHolder) state3;
+                FlingAnimationState animation = (FlingAnimationState) arg;
+                // The delta is measured from the last value seen. previous is updated even when
+                // only part of the delta is consumed.
+                float delta = ((Number) animation.valueState.getValue()).floatValue() - previous.value;
+                float consumed = consumer.scrollBy(delta);
+                previous.value = ((Number) animation.valueState.getValue()).floatValue();
+                velocity.value = ((Number) ((Function1) animation.typeConverter.fromVector).invoke(animation.velocityVector)).floatValue();
+                // More than 0.5 left unconsumed stops the fling.
+                if (Math.abs(delta - consumed) > 0.5F) {
+                    animation.cancelAnimation();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 18:
+                return RealGrpcStreamingCall.a((StreamChannel) state1, (StreamCall) state2, (StreamChannel) state3, (Throwable) arg);
+
+            case 19: {
+                StateHolderRegistry registry = (StateHolderRegistry) state1;
+                RegistryEntry entry = (RegistryEntry) state3;
+                Object result = null;
+                EntryMap entries = registry.entries;
+                // Each key may be registered only once. A new key first discards any saved state
+                // stored under it.
+                if (!entries.containsKey(state2)) {
+                    registry.savedStates.remove(state2);
+                    entries.put(state2, entry);
+                    result = new EffectDisposer(registry, state2, entry, 3);
+                } else {
+                    ErrorMessages.throwIllegalArgument("Key ", state2, " was used multiple times ");
+                }
+                return result;
+            }
+            default:
+                throw new IllegalStateException("library kind " + kind);
+        }
+    }
+}
