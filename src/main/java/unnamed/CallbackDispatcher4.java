@@ -13,11 +13,16 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.mlkit.vision.face.Face;
+import com.squareup.wire.Message;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.FieldBinding;
 import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
 import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment;
 import com.norrebex.gradient.photo.gallery.presenter.FaceGalleryPresenter;
 import com.norrebex.gradient.photo.ui.core.view.ZoomView;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;

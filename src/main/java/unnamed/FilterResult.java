@@ -663,17 +663,6 @@ public final class FilterResult implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 18: {
-                    final WorkController wm = (WorkController) first;
-                    final UUID wuid2 = (UUID) second;
-                    final AnalyticsDatabase db3 = wm.database;
-                    final DispatchRunnable12 runTask2 = new DispatchRunnable12(9, wm, wuid2);
-                    db3.runInTransaction(new ActionWrapper(1, runTask2));
-                    // Scheduling runs only after runInTransaction returns, so it follows the
-                    // transactional work.
-                    WorkScheduler.enqueue(wm.context, wm.database, wm.config);
-                    return Unit.INSTANCE;
-                }
             case 19: {
                     final LayoutFactory lf = (LayoutFactory) first;
                     final LayoutClass clazz5 = (LayoutClass) second;
@@ -819,23 +808,6 @@ public final class FilterResult implements Function0 {
                     callback6.invoke();
                     return Unit.INSTANCE;
                 }
-            case 26: {
-                    final EnumCoder coder = (EnumCoder) first;
-                    final String serialName = (String) second;
-                    TypeShape shape = (EnumShape) coder.shape;
-                    // A missing shape is built from coder.values in array order and sized to the
-                    // array's length. It is returned but not stored in coder.shape, so the next
-                    // call with a null shape builds another one.
-                    if (shape == null) {
-                        final Enum[] values = (Enum[]) coder.values;
-                        final int length = values.length;
-                        shape = new EnumShape(serialName, length);
-                        for (Enum e : values) {
-                            shape.addElement(e.name(), false);
-                        }
-                    }
-                    return shape;
-                }
             case 27: {
                     final EditorToolPresenter toolPresenter = (EditorToolPresenter) first;
                     final Function0 callback7 = (Function0) second;
@@ -913,6 +885,8 @@ public final class FilterResult implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
+            default:
+                throw new IllegalStateException("library kind " + kind);
         }
     }
 }
