@@ -49,12 +49,6 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 parentFragmentManager.setFragmentResult("preview_result", BundleFactory.bundleOf(new Pair[]{new Pair("camera_mode", -1)}));
                 ((CropScope) fragment.lazyDependencyC.getValue()).exit();
                 return;
-            case 1:
-                ReceiverActionFunction g = (ReceiverActionFunction) obj;
-                int h = CropImageActivity.h;
-                // Item 0 picks the camera; any other index picks the gallery.
-                g.invoke(which == 0 ? PickSource.CAMERA : PickSource.GALLERY);
-                return;
             case 2:
                 RebuildableSheet sheet = (RebuildableSheet) obj;
                 // The content view is rebuilt and swapped into the existing dialog. Binding runs
@@ -138,9 +132,6 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 } catch (IllegalStateException e2) {
                     return;
                 }
-            case 10:
-                SimulatedStoreErrorDialogActivity.a((SimulatedStoreErrorDialogActivity) obj, dialogInterface, which);
-                return;
             // Any kind outside 0 to 10 is treated as a VideoEditorFragment.
             default:
                 VideoEditorFragment videoEditorFragment = (VideoEditorFragment) obj;

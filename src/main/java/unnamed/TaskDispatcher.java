@@ -50,31 +50,6 @@ public final class TaskDispatcher implements Runnable {
       this.target = target;
    }
 
-   // Reports a muxing timeout to the listener, or ends the export with the error.
-   private final void abortOnTimeout() {
-      // The target must be a MultiModeCallback whose own target is the k1 muxer.
-      androidx.media3.transformer.k1 muxer = (androidx.media3.transformer.k1) ((MultiModeCallback) target).target;
-      int marker = androidx.media3.transformer.k1.w;
-      long timeoutMs = muxer.e;
-      LinkedHashMap traceEvents = TraceLog.events;
-      synchronized (TraceLog.class) {}
-      Locale locale = Locale.US;
-      // With e = 10000 the message reads "...in the last 10000 milliseconds...".
-      String message = "Abort: no output sample written in the last " + timeoutMs
-            + " milliseconds. DebugTrace: \"Tracing disabled\"";
-      IllegalStateException cause = new IllegalStateException(message);
-      androidx.media3.transformer.f0 error = new androidx.media3.transformer.f0("Muxer error", cause, 7002, null);
-      androidx.media3.transformer.g0 listener = muxer.p;
-      // A registered listener takes the error instead, and the return keeps it from also reaching
-      // n.
-      if (listener != null) {
-         listener.b(error);
-         return;
-      }
-      // Only reached when no listener is set.
-      muxer.n.c(new androidx.media3.transformer.h0.b().a(), error);
-   }
-
    @Override
    public final void run() {
       try {
@@ -99,57 +74,6 @@ public final class TaskDispatcher implements Runnable {
                // than being dropped.
                if (!handled) {
                   NavigationQueue.pending.add(mode);
-               }
-               break;
-            }
-            case 1: {
-               androidx.media3.transformer.e1 frameSource = (androidx.media3.transformer.e1) target;
-               Object defaults = androidx.media3.transformer.e1.A;
-               Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-               // -16777216 is 0xFF000000, so every pixel becomes opaque black.
-               bitmap.eraseColor(-16777216);
-               frameSource.i(bitmap);
-               break;
-            }
-            case 2:
-               ((androidx.media3.transformer.e1.d) target).b();
-               break;
-            case 3: {
-               androidx.media3.transformer.e1.e task = (androidx.media3.transformer.e1.e) target;
-
-               try {
-                  // Nothing happens once this$0.v is set.
-                  if (!task.this$0.v) {
-                     task.this$0.h();
-                     // x is added to c before n is released and replaced.
-                     task.c += task.this$0.x;
-                     task.this$0.n.release();
-                     task.this$0.l = false;
-                     androidx.media3.transformer.e1 owner = task.this$0;
-                     // m steps through a and wraps to 0 at a.count, with r counting full passes;
-                     // with count 3 and m going from 2 to 3, m becomes 0 and r grows by one.
-                     ++owner.m;
-                     if (owner.m == owner.a.count) {
-                        owner.m = 0;
-                        ++owner.r;
-                     }
-
-                     // This reads the item at the new m, so after a wrap the first item is used
-                     // again.
-                     androidx.media3.transformer.w item = (androidx.media3.transformer.w) task.this$0.a.get(task.this$0.m);
-                     androidx.media3.transformer.e1.c factory = task.this$0.c;
-                     Looper looper = Looper.myLooper();
-                     // This fails with NullPointerException on a thread without a Looper, before
-                     // the factory is called.
-                     looper.getClass();
-                     androidx.media3.transformer.e1 current = task.this$0;
-                     current.n = factory.a(item, looper, current, current.d);
-                     task.this$0.n.start();
-                  }
-               } catch (RuntimeException e) {
-                  // Any RuntimeException from the switch above goes to c as an error instead of
-                  // leaving run.
-                  task.this$0.c(androidx.media3.transformer.f0.a(e, 1000));
                }
                break;
             }
@@ -185,9 +109,6 @@ public final class TaskDispatcher implements Runnable {
                }
                break;
             }
-            case 6:
-               SimulatedStoreBillingWrapper.a((SimulatedStoreBillingWrapper) target);
-               break;
             case 7: {
                RankedBitSet holder = (RankedBitSet) target;
                ((ValueStore) holder.owner).observer.dispatch(holder.value);
@@ -250,11 +171,6 @@ public final class TaskDispatcher implements Runnable {
                TeleprompterView teleprompter = (TeleprompterView) target;
                int marker = TeleprompterView.DEFAULT_STATE;
                teleprompter.applyTransform(teleprompter.getTranslationX(), teleprompter.getTranslationY(), teleprompter.scale);
-               break;
-            }
-            case 14: {
-               TextInputLayout layout = (TextInputLayout) target;
-               layout.getEditText().requestLayout();
                break;
             }
             case 15: {
@@ -380,9 +296,6 @@ public final class TaskDispatcher implements Runnable {
                break;
             case 26:
                ((BootyTool) target).setupBooty();
-               break;
-            case 27:
-               this.abortOnTimeout();
                break;
             case 28: {
                IntentHolder holder = (IntentHolder) target;

@@ -1,0 +1,158 @@
+package unnamed.librarykinds;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import android.animation.AnimatorSet;
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.revenuecat.purchases.simulatedstore.SimulatedStoreBillingWrapper;
+import com.norrebex.gradient.photo.camera.teleprompter.TeleprompterView;
+import com.norrebex.persona.ui.MainActivity;
+import com.norrebex.persona.ui.subscriptions.view.SubscriptionScreenView;
+import java.lang.ref.Reference;
+import java.util.AbstractMap;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.*;
+
+/**
+ * Kinds of unnamed.TaskDispatcher that are lambdas of libraries, moved here verbatim (with abortOnTimeout, which only
+ * kind 27 calls): kinds 1-3 are media3-transformer's SequenceAssetLoader runnables (R8 names e1, e1.d, e1.e), kind 27
+ * media3-transformer's MuxerWrapper watchdog ("Abort: no output sample written..."), kind 6 RevenueCat's
+ * SimulatedStoreBillingWrapper runnable, kind 14 material's TextInputLayout edit-text relayout. No project file
+ * constructs them. Left out of the build.
+ */
+public final class TaskDispatcherLibraryKinds implements Runnable {
+
+   public final int kind;
+   public final Object target;
+
+   public TaskDispatcherLibraryKinds(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   // Reports a muxing timeout to the listener, or ends the export with the error.
+   private final void abortOnTimeout() {
+      // The target must be a MultiModeCallback whose own target is the k1 muxer.
+      androidx.media3.transformer.k1 muxer = (androidx.media3.transformer.k1) ((MultiModeCallback) target).target;
+      int marker = androidx.media3.transformer.k1.w;
+      long timeoutMs = muxer.e;
+      LinkedHashMap traceEvents = TraceLog.events;
+      synchronized (TraceLog.class) {}
+      Locale locale = Locale.US;
+      // With e = 10000 the message reads "...in the last 10000 milliseconds...".
+      String message = "Abort: no output sample written in the last " + timeoutMs
+            + " milliseconds. DebugTrace: \"Tracing disabled\"";
+      IllegalStateException cause = new IllegalStateException(message);
+      androidx.media3.transformer.f0 error = new androidx.media3.transformer.f0("Muxer error", cause, 7002, null);
+      androidx.media3.transformer.g0 listener = muxer.p;
+      // A registered listener takes the error instead, and the return keeps it from also reaching
+      // n.
+      if (listener != null) {
+         listener.b(error);
+         return;
+      }
+      // Only reached when no listener is set.
+      muxer.n.c(new androidx.media3.transformer.h0.b().a(), error);
+   }
+
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+   @Override
+   public final void run() {
+      try {
+         switch (this.kind) {
+            case 1: {
+               androidx.media3.transformer.e1 frameSource = (androidx.media3.transformer.e1) target;
+               Object defaults = androidx.media3.transformer.e1.A;
+               Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+               // -16777216 is 0xFF000000, so every pixel becomes opaque black.
+               bitmap.eraseColor(-16777216);
+               frameSource.i(bitmap);
+               break;
+            }
+            case 2:
+               ((androidx.media3.transformer.e1.d) target).b();
+               break;
+            case 3: {
+               androidx.media3.transformer.e1.e task = (androidx.media3.transformer.e1.e) target;
+
+               try {
+                  // Nothing happens once this$0.v is set.
+                  if (!task.this$0.v) {
+                     task.this$0.h();
+                     // x is added to c before n is released and replaced.
+                     task.c += task.this$0.x;
+                     task.this$0.n.release();
+                     task.this$0.l = false;
+                     androidx.media3.transformer.e1 owner = task.this$0;
+                     // m steps through a and wraps to 0 at a.count, with r counting full passes;
+                     // with count 3 and m going from 2 to 3, m becomes 0 and r grows by one.
+                     ++owner.m;
+                     if (owner.m == owner.a.count) {
+                        owner.m = 0;
+                        ++owner.r;
+                     }
+
+                     // This reads the item at the new m, so after a wrap the first item is used
+                     // again.
+                     androidx.media3.transformer.w item = (androidx.media3.transformer.w) task.this$0.a.get(task.this$0.m);
+                     androidx.media3.transformer.e1.c factory = task.this$0.c;
+                     Looper looper = Looper.myLooper();
+                     // This fails with NullPointerException on a thread without a Looper, before
+                     // the factory is called.
+                     looper.getClass();
+                     androidx.media3.transformer.e1 current = task.this$0;
+                     current.n = factory.a(item, looper, current, current.d);
+                     task.this$0.n.start();
+                  }
+               } catch (RuntimeException e) {
+                  // Any RuntimeException from the switch above goes to c as an error instead of
+                  // leaving run.
+                  task.this$0.c(androidx.media3.transformer.f0.a(e, 1000));
+               }
+               break;
+            }
+            case 6:
+               SimulatedStoreBillingWrapper.a((SimulatedStoreBillingWrapper) target);
+               break;
+            case 14: {
+               TextInputLayout layout = (TextInputLayout) target;
+               layout.getEditText().requestLayout();
+               break;
+            }
+            case 27:
+               this.abortOnTimeout();
+               break;
+            default:
+               throw new IllegalStateException("library kind " + this.kind);
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+}
