@@ -370,66 +370,6 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                 emit.receiver.emit(PayloadConverter.convert(emit.payload));
                 return;
             }
-            case 1: {
-                // Task 1. A null callback means there is no one to deliver to, so the font is not
-                // fetched.
-                FontMetadataLoader loader = (FontMetadataLoader) this.target;
-                synchronized (loader.lock) {
-                    if (loader.callback == null) {
-                        return;
-                    }
-                }
-                try {
-                    FetchedFont fetchedFont = loader.fetchFont();
-                    int resultCode = fetchedFont.resultCode;
-                    if (resultCode == 2) {
-                        synchronized (loader.lock) {
-                        }
-                    }
-                    // A non-zero result code is thrown here and caught below, so it reaches
-                    // onFailure.
-                    if (resultCode != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-                    }
-                    BitmapProcessor4 repo;
-                    // Each finally ends exactly one Trace section, which keeps begin and end
-                    // balanced when building throws.
-                    try {
-                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Typeface typeface = TypefaceBuilder.create(loader.context, new FetchedFont[]{fetchedFont}, 0);
-                        MappedByteBuffer buffer = BackgroundUtils.mapFileToBuffer(loader.context, fetchedFont.source);
-                        if (buffer == null || typeface == null) {
-                            throw new RuntimeException("Unable to open file.");
-                        }
-                        try {
-                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            repo = new BitmapProcessor4(typeface, MetadataReader.read(buffer));
-                        } finally {
-                            Trace.endSection();
-                        }
-                    } finally {
-                        Trace.endSection();
-                    }
-                    // The callback is read under the lock each time. cleanUp() runs on both the
-                    // success path and the failure path.
-                    synchronized (loader.lock) {
-                        ResultCallback2 resultCallback2 = loader.callback;
-                        if (resultCallback2 != null) {
-                            resultCallback2.onSuccess(repo);
-                        }
-                    }
-                    loader.cleanUp();
-                } catch (Throwable error) {
-                    synchronized (loader.lock) {
-                        ResultCallback2 resultCallback2 = loader.callback;
-                        if (resultCallback2 != null) {
-                            resultCallback2.onFailure(error);
-                        }
-                    }
-                    loader.cleanUp();
-                }
-                return;
-            }
             case 2:
                 // Task 2 rethrows the target itself. Only the (String, FragmentSheet) constructor
                 // creates this task.
@@ -450,22 +390,6 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
             case 4:
                 ((HeightTool) this.target).setupImageViews();
                 return;
-            case 5:
-                Ib.a((Ib) this.target);
-                return;
-            case 6: {
-                SubscriptionStore subscriptionStore = (SubscriptionStore) this.target;
-                // Skipped when this class is disabled in CrashShieldHandler. Refresh failures are
-                // reported, not propagated.
-                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SubscriptionSync.class)) {
-                    try {
-                        subscriptionStore.refresh(false);
-                    } catch (Throwable error) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(error, SubscriptionSync.class);
-                    }
-                }
-                return;
-            }
             case 7:
                 releaseObservers();
                 return;
@@ -483,31 +407,9 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
             case 10:
                 StringUtil2.closeQuietly((ByteArrayInputStream) this.target);
                 return;
-            case 11: {
-                // Task 11. Progress is applied while progressLock is held.
-                Presenter presenter = (Presenter) this.target;
-                Semaphore semaphore = presenter.progressLock;
-                com.airbnb.lottie.model.layer.CompositionLayer compositionLayer = presenter.compositionLayer;
-                if (compositionLayer != null) {
-                    try {
-                        semaphore.acquire();
-                        compositionLayer.setProgress(presenter.progressSource.currentProgress());
-                    } catch (InterruptedException ignored) {
-                    } finally {
-                        semaphore.release();
-                    }
-                }
-                return;
-            }
             case 12:
                 ((DeferredAction) this.target).perform();
                 return;
-            case 13: {
-                MaterialButton materialButton = (MaterialButton) this.target;
-                int[] stateSet = MaterialButton.K;
-                materialButton.q();
-                return;
-            }
             case 14: {
                 GlFrameRenderer frameRenderer = (GlFrameRenderer) this.target;
                 try {
@@ -562,21 +464,6 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
             case 23:
                 processQueue();
                 return;
-            case 24: {
-                AppLifecycleTracker tracker = (AppLifecycleTracker) this.target;
-                androidx.lifecycle.LifecycleRegistry registry = tracker.lifecycleRegistry;
-                // ON_PAUSE is sent only when nothing is resumed. ON_STOP is sent only when nothing
-                // is started and a pause was already sent, so a stop never comes before a pause.
-                if (tracker.resumedCount == 0) {
-                    tracker.pauseSent = true;
-                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
-                }
-                if (tracker.startedCount == 0 && tracker.pauseSent) {
-                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
-                    tracker.stopSent = true;
-                }
-                return;
-            }
             case 25: {
                 FeedProjectsWidget feedProjectsWidget = (FeedProjectsWidget) this.target;
                 ((RecyclerView) feedProjectsWidget.binding.list).scrollToPosition(0);

@@ -82,90 +82,9 @@ public final class DispatchRunnable8 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("renderer");
                     throw null;
                 }
-            case 1:
-                ((CaptureCallbackWrapper) arg0).callback.onCaptureCompleted((CameraCaptureSession) arg1, (CaptureRequest) arg2, (TotalCaptureResult) arg3);
-                return;
-            case 2:
-                ((CaptureCallbackWrapper) arg0).callback.onCaptureFailed((CameraCaptureSession) arg1, (CaptureRequest) arg2, (CaptureFailure) arg3);
-                return;
-            case 3:
-                ServiceBundle serviceBundle = (ServiceBundle) arg0;
-                TransportContext transportContext = (TransportContext) arg1;
-                String backendName = transportContext.getBackendName();
-                ErrorCallback2 errorCallback = (ErrorCallback2) arg2;
-                TransportEvent event = (TransportEvent) arg3;
-                Logger logger = ServiceBundle.logger;
-                try {
-                    // A backend missing from the store is reported through the callback, not
-                    // thrown.
-                    TransportBackend backend = serviceBundle.store.get(backendName);
-                    if (backend != null) {
-                        TransportEvent decoratedEvent = ((DecoratingBackend) backend).decorate(event);
-                        // The decorated event is handed to the secondary executor. onError(null)
-                        // then reports that scheduling succeeded, not that delivery did.
-                        serviceBundle.secondary.execute(new CursorRowMapper(serviceBundle, transportContext, decoratedEvent, 2));
-                        errorCallback.onError(null);
-                        return;
-                    }
-                    String message = "Transport backend '" + backendName + "' is not registered";
-                    logger.warning(message);
-                    errorCallback.onError(new IllegalArgumentException(message));
-                    return;
-                } catch (Exception e) {
-                    logger.warning("Error scheduling event " + e.getMessage());
-                    errorCallback.onError(e);
-                    return;
-                }
             case 4:
                 ((SyvaVexToolPanel) arg0).setupSyvaVex((Bitmap) arg1, (Bitmap) arg2, (Bitmap) arg3);
                 return;
-            case 5:
-                I0.a((I0) arg0, (String) arg1, (String) arg2, (String) arg3);
-                return;
-            case 6:
-                PurchaseCache purchaseCache = (PurchaseCache) arg0;
-                Runnable runnable = (Runnable) arg1;
-                PurchaseType purchaseType = (PurchaseType) arg2;
-                ArrayList iaps = (ArrayList) arg3;
-                // The action is skipped entirely while PurchaseCache is listed in crashingClasses.
-                // Any Throwable below goes to handleThrowable instead of propagating.
-                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(PurchaseCache.class)) {
-                    return;
-                }
-                try {
-                    // The listener is built at runtime with Proxy because its interface is only
-                    // known as a Class object.
-                    Object listener = Proxy.newProxyInstance(purchaseCache.listenerInterface.getClassLoader(), new Class[]{purchaseCache.listenerInterface}, new ProxyInvocationHandler(purchaseCache, runnable, 0));
-                    Object params = purchaseCache.paramsBuilder.buildParams(purchaseType, iaps);
-                    Preconditions.invokeMethod(purchaseCache.clientClass, purchaseCache.queryMethod, purchaseCache.getClient(), new Object[]{params, listener});
-                    return;
-                } catch (Throwable th) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, PurchaseCache.class);
-                    return;
-                }
-            case 7:
-                InAppStore inAppStore = (InAppStore) arg0;
-                Runnable verifiedRunnable = (Runnable) arg1;
-                PurchaseType verifiedPurchaseType = (PurchaseType) arg2;
-                ArrayList verifiedIaps = (ArrayList) arg3;
-                // Kind 7 follows the same crash guard as kind 6, keyed on InAppStore.
-                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(InAppStore.class)) {
-                    return;
-                }
-                try {
-                    Object onVerificationFinished = Proxy.newProxyInstance(inAppStore.listenerInterface.getClassLoader(), new Class[]{inAppStore.listenerInterface}, new ProxyInvocationHandler(inAppStore, new Object[]{verifiedRunnable}, 1));
-                    Object verifyParams = inAppStore.buildParams(verifiedPurchaseType, verifiedIaps);
-                    // When buildParams returns null, no verify call is made and the captured
-                    // runnable is not passed on.
-                    if (verifyParams != null) {
-                        Preconditions.invokeMethod(inAppStore.clientClass, inAppStore.verifyMethod, inAppStore.getClient(), verifyParams, onVerificationFinished);
-                        return;
-                    }
-                    return;
-                } catch (Throwable th) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, InAppStore.class);
-                    return;
-                }
             case 8:
                 // The download listener's error callback (download, error, throwable); DispatchRunnable6
                 // hands the same listener the download for its queued/running/finished callbacks.
@@ -202,9 +121,6 @@ public final class DispatchRunnable8 implements Runnable {
                     }
                 }
                 return;
-            case 10:
-                O0.a((O0) arg0, (String) arg1, (String) arg2, (PluginErrorDetails) arg3);
-                return;
             case 11:
                 BlendingRenderer blendingRenderer = (BlendingRenderer) arg0;
                 PointF lightPoint = (PointF) arg1;
@@ -220,18 +136,6 @@ public final class DispatchRunnable8 implements Runnable {
                 SizeF relightFaceSize = (SizeF) arg3;
                 FaceLightControlView.setLightPoint(relightView.getBinding().lightControl, relightPoint);
                 relightView.getBinding().lightControl.setFace(relightFaceCenter, relightFaceSize);
-                return;
-            case 13:
-                List<androidx.work.impl.Scheduler> listeners = (List) arg0;
-                androidx.work.impl.model.WorkGenerationalId workId = (androidx.work.impl.model.WorkGenerationalId) arg1;
-                androidx.work.Configuration configuration = (androidx.work.Configuration) arg2;
-                WorkDatabase database = (WorkDatabase) arg3;
-                // Every listener gets the work spec id before scheduling runs. The scheduler
-                // receives the same listener list.
-                for (androidx.work.impl.Scheduler listener : listeners) {
-                    listener.cancel(workId.getWorkSpecId());
-                }
-                androidx.work.impl.Schedulers.schedule(configuration, database, listeners);
                 return;
             case 14:
                 JsonArray userMetadata = (JsonArray) arg0;
