@@ -50,16 +50,6 @@ public final class SwitchingLambda implements Function0 {
     public final Object second;
     public final Object third;
 
-    /**
-     * Always selects case 17. The marker argument is not stored.
-     */
-    public SwitchingLambda(androidx.compose.runtime.Composer composer, ComposeState state, LocalValues locals, ComposeMarker marker) {
-        this.caseId = 17;
-        this.first = composer;
-        this.second = state;
-        this.third = locals;
-    }
-
     @Override
     public final Object invoke() {
         try {
@@ -314,16 +304,6 @@ public final class SwitchingLambda implements Function0 {
                     // rectangle.
                     return obj;
                 }
-                case 7: {
-                    ValidatorHolder validatorHolder = (ValidatorHolder) obj4;
-                    ValueSupplier valueSupplier = (ValueSupplier) obj3;
-                    okhttp3.Address connectionAddress = (okhttp3.Address) obj2;
-                    CertValidatorBase certValidatorBase = validatorHolder.validator;
-                    List list = valueSupplier.get();
-                    // Validation uses only the host of the connection URL, with the list fetched
-                    // anew on each call.
-                    return certValidatorBase.validate(connectionAddress.url().host(), list);
-                }
                 case 8: {
                     TextRenderView textRenderView2 = (TextRenderView) obj4;
                     Animatable3 eta = (Animatable3) obj3;
@@ -523,46 +503,6 @@ public final class SwitchingLambda implements Function0 {
                     filterPacksPresenter.scrollToSelected = false;
                     return Unit.INSTANCE;
                 }
-                case 17: {
-                    SlotComposer composer = (SlotComposer) obj4;
-                    ComposeState pk = (ComposeState) obj3;
-                    LocalValues locals = (LocalValues) obj2;
-                    ChangeBatcher fx = composer.changeBatcher;
-                    ComposeState b = fx.builder;
-                    try {
-                        // The builder is swapped in before the composer state is saved, and the
-                        // nested finally blocks restore everything in reverse order. Builder,
-                        // parentLocals, groupCounts, providerUpdates and isFlushing all get their
-                        // previous values back, even if doCompose throws.
-                        fx.builder = pk;
-                        LocalValues previousLocals = composer.parentLocals;
-                        int[] iArr = composer.groupCounts;
-                        ProviderUpdates providerUpdates = composer.providerUpdates;
-                        // groupCounts and providerUpdates are cleared for the nested pass, so it
-                        // never sees the outer pass's values.
-                        composer.groupCounts = null;
-                        composer.providerUpdates = null;
-                        try {
-                            composer.parentLocals = locals;
-                            boolean z2 = fx.isFlushing;
-                            try {
-                                // isFlushing is forced false for the duration of doCompose and
-                                // then set back to whatever it was before.
-                                fx.isFlushing = false;
-                                composer.doCompose(null, null);
-                            } finally {
-                                fx.isFlushing = z2;
-                            }
-                        } finally {
-                            composer.parentLocals = previousLocals;
-                            composer.groupCounts = iArr;
-                            composer.providerUpdates = providerUpdates;
-                        }
-                    } finally {
-                        fx.builder = b;
-                    }
-                    return Unit.INSTANCE;
-                }
                 case 18: {
                     kotlin.jvm.internal.Ref.BooleanRef flagHolder = (kotlin.jvm.internal.Ref.BooleanRef) obj4;
                     ConnectivityManager connectivityManager = (ConnectivityManager) obj3;
@@ -586,17 +526,6 @@ public final class SwitchingLambda implements Function0 {
                     // for example, 2.9 gives 2.
                     int intValue = ((Number) lazySupplier.invoke()).intValue();
                     return new TransformedStore(value, value1, intValue);
-                }
-                case 20: {
-                    SnapshotState snapshotState = (SnapshotState) obj4;
-                    ListScrollState scrollState = (ListScrollState) obj3;
-                    Measurer measurer = (Measurer) obj2;
-                    ComposeSupplier value2 = (ComposeSupplier) snapshotState.getValue();
-                    // The range is read once here, so the dispatcher gets the value current at
-                    // this call.
-                    IntRange range = (IntRange) ((LazySupplier) scrollState.position.nearestRange).getValue();
-                    LifecycleDispatcher2 dispatcher = new LifecycleDispatcher2(range, value2);
-                    return new Holder(scrollState, value2, measurer, dispatcher);
                 }
                 case 21: {
                     Bitmap bitmap8 = (Bitmap) obj4;

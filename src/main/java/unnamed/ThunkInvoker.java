@@ -103,16 +103,6 @@ public final class ThunkInvoker extends Lambda implements Function0 {
                 final long dpSize = DensityFactory.of(view.getContext()).toDpSize(SizeConversions.toFloatSize(0L));
                 return new ScreenSizeInfo(0L, dpSize);
             }
-            case 6: {
-                final Object lock = PreferenceDataStoreFactory.lock;
-                final File file = (File) this.payload;
-                // The absolute path is removed under the shared lock so that concurrent users of
-                // allStates stay consistent.
-                synchronized (lock) {
-                    PreferenceDataStoreFactory.allStates.remove(file.getAbsolutePath());
-                    return Unit.INSTANCE;
-                }
-            }
             case 7: {
                 ((Session) this.payload).dispose();
                 return Unit.INSTANCE;
@@ -131,35 +121,6 @@ public final class ThunkInvoker extends Lambda implements Function0 {
             }
             case 12: {
                 ((ScheduledTask) this.payload).execute();
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                final FocusRequester focusRequester = (FocusRequester) this.payload;
-                final Object systemService = focusRequester.view.getContext().getSystemService("input_method");
-                // Throws NullPointerException if the service is null.
-                systemService.getClass();
-                return ((InputMethodManager) systemService);
-            }
-            case 14: {
-                final LayoutDelegate delegate = ((Listener) this.payload).layoutDelegate;
-                // Both the measure and the lookahead pass are invalidated. The lookahead delegate
-                // may be absent.
-                delegate.measurePassDelegate.invalidated = true;
-                final LookaheadPassDelegate lookaheadPassDelegate = delegate.lookaheadPassDelegate;
-                if (lookaheadPassDelegate != null) {
-                    lookaheadPassDelegate.invalidated = true;
-                }
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                final NodeSlot slot = (NodeSlot) this.payload;
-                // Only an inactive slot deactivates its composition.
-                if (!(Boolean) slot.active.getValue()) {
-                    final ElementConsumer composition = slot.composition;
-                    if (composition != null) {
-                        composition.deactivate();
-                    }
-                }
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -204,65 +165,6 @@ public final class ThunkInvoker extends Lambda implements Function0 {
             }
             case 22: {
                 return (ViewModelStoreProvider) ((ThunkInvoker) this.payload).invoke();
-            }
-            case 23: {
-                final PositionedDispatcher dispatcher = (PositionedDispatcher) this.payload;
-                dispatcher.pendingCallback = null;
-                Trace.beginSection("OnPositionedDispatch");
-                // The trace section is ended in finally, so it stays balanced if dispatch throws.
-                try {
-                    dispatcher.dispatch();
-                } finally {
-                    Trace.endSection();
-                }
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                final SubcomposeLayoutState layoutState = ((SubcomposeState) this.payload).getLayoutState();
-                final Listener root = layoutState.root;
-                final int version = ((ContextSnapshot) root.getCompositionContext()).data.version;
-                // Work happens only when the composition version has changed since the last pass.
-                if (layoutState.lastVersion != version) {
-                    final SlotMap slots = layoutState.slots;
-                    final Object[] values = slots.values;
-                    final long[] metadata = slots.metadata;
-                    final int lastGroup = metadata.length - 2;
-                    // mark every occupied slot of the table for recomposition
-                    if (lastGroup >= 0) {
-                        int group = 0;
-                        while (true) {
-                            long word = metadata[group];
-                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-                                // This is 8 for every group before lastGroup and 7 for lastGroup
-                                // itself. The scan ends after that short group.
-                                final int count = 8 - (~(group - lastGroup) >>> 31);
-                                for (int index = 0; index < count; index++) {
-                                    if ((0xffL & word) < 128L) {
-                                        ((NodeSlot) values[(group << 3) + index]).forceRecompose = true;
-                                    }
-                                    word >>= 8;
-                                }
-                                if (count != 8) {
-                                    break;
-                                }
-                            }
-                            if (group == lastGroup) {
-                                break;
-                            }
-                            group++;
-                        }
-                    }
-                    // A lookahead root gets a lookahead remeasure and any other root gets a normal
-                    // remeasure. Neither is requested if one is already pending.
-                    if (root.lookaheadRoot != null) {
-                        if (!root.layoutDelegate.lookaheadMeasurePending) {
-                            Listener.requestLookaheadRemeasure(root, false, 7);
-                        }
-                    } else if (!root.isMeasurePending()) {
-                        Listener.requestRemeasure(root, false, 7);
-                    }
-                }
-                return Unit.INSTANCE;
             }
             case 25: {
                 return new BaseInputConnection(((TextInputSession) this.payload).view, false);

@@ -1,0 +1,148 @@
+package unnamed.librarykinds;
+
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.State;
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.net.ConnectivityManager;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import com.revenuecat.purchases.models.StoreProduct;
+import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
+import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
+import com.norrebex.gradient.photo.beautification.core.model.pipeline.Blend;
+import com.norrebex.gradient.photo.elrelio.presenter.ElreLioPresenter;
+import com.norrebex.gradient.photo.elrelio.view.ElreLioFragment;
+import com.norrebex.gradient.photo.model.DemoPhoto;
+import com.norrebex.gradient.photo.model.FeedFeature;
+import com.norrebex.persona.ui.subscriptions.presenter.SubscriptionPresenter;
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import moxy.PresenterScopeKt;
+
+import unnamed.*;
+
+/**
+ * Kinds of unnamed.SwitchingLambda that are lambdas of libraries, moved here verbatim (with the constructor only kind 17
+ * used): kind 7 is okhttp's CertificatePinner check (certificate chain cleaned for the address host), kind 17
+ * compose-runtime's ComposerImpl movable-content recomposition block, kind 20 compose-foundation's
+ * rememberLazyListItemProviderLambda (NearestRangeKeyIndexMap over the scroll position). No project file constructs them.
+ * Left out of the build.
+ */
+public final class SwitchingLambdaLibraryKinds implements Function0 {
+
+    public final int caseId;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Always selects case 17. The marker argument is not stored.
+     */
+    public SwitchingLambdaLibraryKinds(androidx.compose.runtime.Composer composer, ComposeState state, LocalValues locals, ComposeMarker marker) {
+        this.caseId = 17;
+        this.first = composer;
+        this.second = state;
+        this.third = locals;
+    }
+
+    public SwitchingLambdaLibraryKinds(Object first, Object second, Object third, int caseId) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            int i = this.caseId;
+            Object obj = null;
+            Object obj2 = this.third;
+            Object obj3 = this.second;
+            Object obj4 = this.first;
+            switch (i) {
+                case 7: {
+                    ValidatorHolder validatorHolder = (ValidatorHolder) obj4;
+                    ValueSupplier valueSupplier = (ValueSupplier) obj3;
+                    okhttp3.Address connectionAddress = (okhttp3.Address) obj2;
+                    CertValidatorBase certValidatorBase = validatorHolder.validator;
+                    List list = valueSupplier.get();
+                    // Validation uses only the host of the connection URL, with the list fetched
+                    // anew on each call.
+                    return certValidatorBase.validate(connectionAddress.url().host(), list);
+                }
+                case 17: {
+                    SlotComposer composer = (SlotComposer) obj4;
+                    ComposeState pk = (ComposeState) obj3;
+                    LocalValues locals = (LocalValues) obj2;
+                    ChangeBatcher fx = composer.changeBatcher;
+                    ComposeState b = fx.builder;
+                    try {
+                        // The builder is swapped in before the composer state is saved, and the
+                        // nested finally blocks restore everything in reverse order. Builder,
+                        // parentLocals, groupCounts, providerUpdates and isFlushing all get their
+                        // previous values back, even if doCompose throws.
+                        fx.builder = pk;
+                        LocalValues previousLocals = composer.parentLocals;
+                        int[] iArr = composer.groupCounts;
+                        ProviderUpdates providerUpdates = composer.providerUpdates;
+                        // groupCounts and providerUpdates are cleared for the nested pass, so it
+                        // never sees the outer pass's values.
+                        composer.groupCounts = null;
+                        composer.providerUpdates = null;
+                        try {
+                            composer.parentLocals = locals;
+                            boolean z2 = fx.isFlushing;
+                            try {
+                                // isFlushing is forced false for the duration of doCompose and
+                                // then set back to whatever it was before.
+                                fx.isFlushing = false;
+                                composer.doCompose(null, null);
+                            } finally {
+                                fx.isFlushing = z2;
+                            }
+                        } finally {
+                            composer.parentLocals = previousLocals;
+                            composer.groupCounts = iArr;
+                            composer.providerUpdates = providerUpdates;
+                        }
+                    } finally {
+                        fx.builder = b;
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 20: {
+                    SnapshotState snapshotState = (SnapshotState) obj4;
+                    ListScrollState scrollState = (ListScrollState) obj3;
+                    Measurer measurer = (Measurer) obj2;
+                    ComposeSupplier value2 = (ComposeSupplier) snapshotState.getValue();
+                    // The range is read once here, so the dispatcher gets the value current at
+                    // this call.
+                    IntRange range = (IntRange) ((LazySupplier) scrollState.position.nearestRange).getValue();
+                    LifecycleDispatcher2 dispatcher = new LifecycleDispatcher2(range, value2);
+                    return new Holder(scrollState, value2, measurer, dispatcher);
+                }
+                default:
+                    throw new IllegalStateException("library kind " + i);
+            }
+        } catch (Throwable th3) {
+            throw sneakyThrow(th3);
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed.librarykinds;
+
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.inputmethodservice.InputMethodService;
+import android.os.Build;
+import android.os.Trace;
+import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.InputMethodManager;
+import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.*;
+
+/**
+ * Kinds of unnamed.ThunkInvoker that are lambdas of libraries, moved here verbatim: kind 6 is datastore-preferences'
+ * PreferenceDataStoreFactory cleanup (allStates.remove under the lock), kind 13 compose-ui's InputMethodManagerImpl lazy
+ * lookup, kind 14 compose-ui's LayoutNode invalidate block, kind 15 compose-ui's SubcomposeLayoutState slot deactivation,
+ * kind 23 compose-ui's OnPositionedDispatcher ("OnPositionedDispatch"), kind 24 compose-ui's SubcomposeLayoutState
+ * forceRecompose pass. No project file constructs them. Left out of the build.
+ */
+public final class ThunkInvokerLibraryKinds extends Lambda implements Function0 {
+
+    public final Object payload;
+
+    public final int kind;
+
+    public ThunkInvokerLibraryKinds(int kind, Object target) {
+        super(0);
+        this.kind = kind;
+        this.payload = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 6: {
+                final Object lock = PreferenceDataStoreFactory.lock;
+                final File file = (File) this.payload;
+                // The absolute path is removed under the shared lock so that concurrent users of
+                // allStates stay consistent.
+                synchronized (lock) {
+                    PreferenceDataStoreFactory.allStates.remove(file.getAbsolutePath());
+                    return Unit.INSTANCE;
+                }
+            }
+            case 13: {
+                final FocusRequester focusRequester = (FocusRequester) this.payload;
+                final Object systemService = focusRequester.view.getContext().getSystemService("input_method");
+                // Throws NullPointerException if the service is null.
+                systemService.getClass();
+                return ((InputMethodManager) systemService);
+            }
+            case 14: {
+                final LayoutDelegate delegate = ((Listener) this.payload).layoutDelegate;
+                // Both the measure and the lookahead pass are invalidated. The lookahead delegate
+                // may be absent.
+                delegate.measurePassDelegate.invalidated = true;
+                final LookaheadPassDelegate lookaheadPassDelegate = delegate.lookaheadPassDelegate;
+                if (lookaheadPassDelegate != null) {
+                    lookaheadPassDelegate.invalidated = true;
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                final NodeSlot slot = (NodeSlot) this.payload;
+                // Only an inactive slot deactivates its composition.
+                if (!(Boolean) slot.active.getValue()) {
+                    final ElementConsumer composition = slot.composition;
+                    if (composition != null) {
+                        composition.deactivate();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                final PositionedDispatcher dispatcher = (PositionedDispatcher) this.payload;
+                dispatcher.pendingCallback = null;
+                Trace.beginSection("OnPositionedDispatch");
+                // The trace section is ended in finally, so it stays balanced if dispatch throws.
+                try {
+                    dispatcher.dispatch();
+                } finally {
+                    Trace.endSection();
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                final SubcomposeLayoutState layoutState = ((SubcomposeState) this.payload).getLayoutState();
+                final Listener root = layoutState.root;
+                final int version = ((ContextSnapshot) root.getCompositionContext()).data.version;
+                // Work happens only when the composition version has changed since the last pass.
+                if (layoutState.lastVersion != version) {
+                    final SlotMap slots = layoutState.slots;
+                    final Object[] values = slots.values;
+                    final long[] metadata = slots.metadata;
+                    final int lastGroup = metadata.length - 2;
+                    // mark every occupied slot of the table for recomposition
+                    if (lastGroup >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long word = metadata[group];
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                // This is 8 for every group before lastGroup and 7 for lastGroup
+                                // itself. The scan ends after that short group.
+                                final int count = 8 - (~(group - lastGroup) >>> 31);
+                                for (int index = 0; index < count; index++) {
+                                    if ((0xffL & word) < 128L) {
+                                        ((NodeSlot) values[(group << 3) + index]).forceRecompose = true;
+                                    }
+                                    word >>= 8;
+                                }
+                                if (count != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastGroup) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                    // A lookahead root gets a lookahead remeasure and any other root gets a normal
+                    // remeasure. Neither is requested if one is already pending.
+                    if (root.lookaheadRoot != null) {
+                        if (!root.layoutDelegate.lookaheadMeasurePending) {
+                            Listener.requestLookaheadRemeasure(root, false, 7);
+                        }
+                    } else if (!root.isMeasurePending()) {
+                        Listener.requestRemeasure(root, false, 7);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("library kind " + this.kind);
+        }
+    }
+}
