@@ -52,17 +52,6 @@ public final class SwitchedFunction1 implements Function1 {
       // Each case casts both captured values and the argument to its own types. A caseIndex paired
       // with the wrong captured values fails with ClassCastException at the first cast.
       switch(this.caseIndex) {
-         case 0: {
-            kw9 valueSource = (y97) this.firstCaptured;
-            ArrayList actions = (ArrayList) this.secondCaptured;
-            k28 scope = (k28) argument;
-            SceneActionFunction actionFunction = new SceneActionFunction(actions, 1);
-            scope.a = true;
-            actionFunction.invoke(scope);
-            scope.a = false;
-            valueSource.getValue();
-            return Unit.INSTANCE;
-         }
          case 1: {
             MultiTypeAdapter adapter = (MultiTypeAdapter) this.firstCaptured;
             BaseViewHolder holder = (ClickableViewHolder) this.secondCaptured;
@@ -333,17 +322,6 @@ public final class SwitchedFunction1 implements Function1 {
             CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterCoroutine(presenter, enabled, options, null), 3);
             return Unit.INSTANCE;
          }
-         case 12: {
-            ay1 target = (ay1) this.firstCaptured;
-            t97 listener = (t97) this.secondCaptured;
-            // target always receives the argument first. The listener is optional.
-            target.z(argument);
-            if (listener != null) {
-               listener.a(argument);
-            }
-
-            return Unit.INSTANCE;
-         }
          case 13: {
             cs8 owner = (cs8) this.firstCaptured;
             Throwable cause = (Throwable) this.secondCaptured;
@@ -457,27 +435,6 @@ public final class SwitchedFunction1 implements Function1 {
 
             return Unit.INSTANCE;
          }
-         case 17: {
-            ga7 holder = (ga7) this.firstCaptured;
-            clb previous = (clb) this.secondCaptured;
-            clb current = (clb) argument;
-            // previous is fixed when this function is built, so every call pairs the same previous
-            // value with the newest one.
-            tb3 change = new tb3(previous, current);
-            holder.a.setValue(change);
-            return Unit.INSTANCE;
-         }
-         case 18: {
-            rb9 target = (rb9) this.firstCaptured;
-            tb9 state = (tb9) this.secondCaptured;
-            jx2 delta = (jx2) argument;
-            // The sign is -1 when delta.b is set. The second argument to jl7.a is 1 for Horizontal
-            // and 2 for any other orientation.
-            float sign = delta.b ? -1.0F : 1.0F;
-            long offset = delta.a;
-            target.a(1, jl7.f(sign, state.d == qr7.Horizontal ? jl7.a(1, offset) : jl7.a(2, offset)));
-            return Unit.INSTANCE;
-         }
          case 19: {
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.firstCaptured;
             SimpleFaceGalleryPresenter presenter = (SimpleFaceGalleryPresenter) this.secondCaptured;
@@ -521,24 +478,6 @@ public final class SwitchedFunction1 implements Function1 {
             }
 
             return Unit.INSTANCE;
-         }
-         case 22: {
-            HashMap values = (HashMap) this.firstCaptured;
-            qb1 context = (qb1) this.secondCaptured;
-            zta key = (zta) argument;
-            key.getClass();
-            Object result = null;
-            Object entry = values.get(key);
-            // Without an entry, result stays null after ly0.g and null is returned.
-            if (entry != null) {
-               ve1 pair = (ve1) entry;
-               result = key.o(context, pair.a, pair.b);
-               result.getClass();
-            } else {
-               throw new IllegalArgumentException("Required value was null.");
-            }
-
-            return result;
          }
          case 23: {
             SubscriptionProducts products = (SubscriptionProducts) this.firstCaptured;
