@@ -137,26 +137,6 @@ public final class DispatchRunnable8 implements Runnable {
                 FaceLightControlView.setLightPoint(relightView.getBinding().lightControl, relightPoint);
                 relightView.getBinding().lightControl.setFace(relightFaceCenter, relightFaceSize);
                 return;
-            case 14:
-                JsonArray userMetadata = (JsonArray) arg0;
-                String sessionId = (String) arg1;
-                Map keys = (Map) arg2;
-                List entries = (List) arg3;
-                MetadataWriter writer = (MetadataWriter) userMetadata.store;
-                AtomicMarkableReference userId = (AtomicMarkableReference) userMetadata.userId;
-                // The user id is written only when one is set. Empty key maps and entry lists
-                // cause no write at all.
-                if (((String) userId.getReference()) != null) {
-                    writer.writeUserId(sessionId, (String) userId.getReference());
-                }
-                if (!keys.isEmpty()) {
-                    writer.writeKeys(sessionId, keys, false);
-                }
-                if (!entries.isEmpty()) {
-                    writer.writeEntries(sessionId, entries);
-                    return;
-                }
-                return;
             case 15:
                 ArrayList videoTensors = (ArrayList) arg0;
                 CompiledModel videoModel = (CompiledModel) arg1;

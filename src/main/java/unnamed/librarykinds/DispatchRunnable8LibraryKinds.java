@@ -39,7 +39,8 @@ import unnamed.*;
  * CameraCaptureSessionCompat CaptureCallbackExecutorWrapper (onCaptureCompleted/onCaptureFailed on the executor), kind 3
  * datatransport's DefaultScheduler.schedule block (constructed only by TransportSender, a library copy), kinds 5 and 10
  * appmetrica internals (io.appmetrica.analytics.impl.I0, O0), kinds 6-7 facebook-core's in-app purchase billing-client
- * wrapper queries, kind 13 work-runtime's Schedulers.registerRescheduling block. No project file constructs them. Left
+ * wrapper queries, kind 13 work-runtime's Schedulers.registerRescheduling block, kind 14 firebase-crashlytics'
+ * UserMetadata write of user id, keys and rollouts for a session. No project file constructs them. Left
  * out of the build.
  */
 public final class DispatchRunnable8LibraryKinds implements Runnable {
@@ -161,6 +162,26 @@ public final class DispatchRunnable8LibraryKinds implements Runnable {
                     listener.cancel(workId.getWorkSpecId());
                 }
                 androidx.work.impl.Schedulers.schedule(configuration, database, listeners);
+                return;
+            case 14:
+                JsonArray userMetadata = (JsonArray) arg0;
+                String sessionId = (String) arg1;
+                Map keys = (Map) arg2;
+                List entries = (List) arg3;
+                MetadataWriter writer = (MetadataWriter) userMetadata.store;
+                AtomicMarkableReference userId = (AtomicMarkableReference) userMetadata.userId;
+                // The user id is written only when one is set. Empty key maps and entry lists
+                // cause no write at all.
+                if (((String) userId.getReference()) != null) {
+                    writer.writeUserId(sessionId, (String) userId.getReference());
+                }
+                if (!keys.isEmpty()) {
+                    writer.writeKeys(sessionId, keys, false);
+                }
+                if (!entries.isEmpty()) {
+                    writer.writeEntries(sessionId, entries);
+                    return;
+                }
                 return;
             default:
                 throw new IllegalStateException("library kind " + kind);
