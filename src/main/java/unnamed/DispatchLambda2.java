@@ -263,18 +263,6 @@ public final class DispatchLambda2 implements Function1 {
                 CoroutineLauncher2.launch(beautificationPresenter, null, null, new PhotoTaskCoroutine(s3, beautificationPresenter, s4, s5, file, null), 3);
                 return Unit.INSTANCE;
             }
-            // Registers a launcher under key s11 with a CropWindowListener over valueSink2, stores
-            // it in launcherHolder and returns a lambda bound to that holder.
-            case 0: {
-                final LauncherHolder launcherHolder = (LauncherHolder)o2;
-                final RegistryHolder registryHolder = (RegistryHolder)arg6;
-                final String s11 = (String)t;
-                final IntentContract intentContract = (IntentContract)arg5;
-                final androidx.compose.runtime.MutableState valueSink2 = (androidx.compose.runtime.MutableState)arg4;
-                final Result result2 = (Result)o;
-                launcherHolder.launcher = registryHolder.register(s11, intentContract, new CropWindowListener(1, valueSink2));
-                return new LauncherLambda(0, launcherHolder);
-            }
         }
     }
 }
