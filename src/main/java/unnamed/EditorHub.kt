@@ -102,20 +102,6 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
     @JvmField
     var fourth: Any? = null
 
-    suspend fun reload() {
-        val store = fourth as ContentStore
-        val pending = third as List<*>?
-        val result: LoadResult
-        // A non-empty pending list is handled by ReloadBlock on the store's runner; otherwise a
-        // plain load(false) runs. Both results go to the same sink.
-        if (pending != null && !pending.isEmpty()) {
-            result = store.runner().run(ReloadBlock(store, this, null))
-        } else {
-            result = store.load(false)
-        }
-        (fourth as ContentStore).resultSink.onLoaded(result)
-    }
-
     // Returns the framework wrapper already made for this mode, or makes a new one.
     fun wrapActionMode(mode: CompatActionMode): FrameworkActionMode {
         val wrappers = third as ArrayList<FrameworkActionMode?>
@@ -269,27 +255,6 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
     fun release() {
         (second as FaceFinder).release()
         (fourth as EditorHub?)?.release()
-    }
-
-    /**
-     * Double-checked load. The first check skips the lock once loading is done, and the second
-     * stops a waiting caller from reloading after another finished. If reload throws, the signal
-     * stays incomplete and the mutex is still released, so a later call tries again.
-     */
-    suspend fun ensureLoaded() {
-        if ((second as CompletionSignal<Unit>).isCompleted) {
-            return
-        }
-        val mutex = first as LoadMutex
-        mutex.lock()
-        try {
-            if (!(second as CompletionSignal<Unit>).isCompleted) {
-                reload()
-                (second as CompletionSignal<Unit>).complete(Unit)
-            }
-        } finally {
-            mutex.unlock(null)
-        }
     }
 
     /**
@@ -809,15 +774,6 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
         second = null
         third = EmptyMarker.value
         fourth = null
-    }
-
-    constructor(store: ContentStore, pending: List<*>) {
-        kind = 6
-        fourth = store
-        first = LoadMutex()
-        second = CompletionSignal<Unit>()
-        // The pending list is copied, so later changes to the caller's list do not reach reload.
-        third = pending.toList()
     }
 
     constructor(task: DeferredTask, executor: Executor, payload: TaskPayload, queue: TaskQueue, observer: TaskObserver) {

@@ -37,11 +37,6 @@ public final class ThunkInvoker extends Lambda implements Function0 {
     public final Object invoke() {
         // Each kind casts payload to its own type, so kind and payload type must match.
         switch (this.kind) {
-            case 0: {
-                final BeautifySettings beautifySettings = (BeautifySettings) this.payload;
-                // True only when both the current and the target state are PostExit.
-                return beautifySettings.transition.getCurrentState() == TransitionPhase.PostExit && beautifySettings.targetState.getValue() == TransitionPhase.PostExit;
-            }
             case 1: {
                 return ((CameraFragment) this.payload);
             }

@@ -94,8 +94,8 @@ import unnamed.*
  * members only they use, and the supertypes FileCacheStore and TextIntrinsics only they implement): kind 8 is Glide's
  * DiskLruCacheWrapper (getDiskStore, put, getFile; callers can use the served DiskLruCacheWrapper.create(dir, size)),
  * kind 21 compose ui-text's MultiParagraphIntrinsics (paragraph split, hasStaleFonts, maxIntrinsicWidth), kind 23
- * androidx.core's NotificationCompatBuilder (platform Notification.Builder from a NotificationCompat.Builder). No project
- * file constructs them. Left out of the build.
+ * androidx.core's NotificationCompatBuilder (platform Notification.Builder from a NotificationCompat.Builder), kind 6
+ * datastore-core's DataStoreImpl InitDataStore/RunOnce (ensureLoaded, reload). No project file constructs them. Left out of the build.
  */
 class EditorHubLibraryKinds {
     @JvmField
@@ -652,5 +652,49 @@ class EditorHubLibraryKinds {
         third = LockTable()
         second = cacheDir
         first = SafeKeyGenerator()
+    }
+
+    suspend fun reload() {
+        val store = fourth as ContentStore
+        val pending = third as List<*>?
+        val result: LoadResult
+        // A non-empty pending list is handled by ReloadBlock on the store's runner; otherwise a
+        // plain load(false) runs. Both results go to the same sink.
+        if (pending != null && !pending.isEmpty()) {
+            result = store.runner().run(ReloadBlock(store, this, null))
+        } else {
+            result = store.load(false)
+        }
+        (fourth as ContentStore).resultSink.onLoaded(result)
+    }
+
+    /**
+     * Double-checked load. The first check skips the lock once loading is done, and the second
+     * stops a waiting caller from reloading after another finished. If reload throws, the signal
+     * stays incomplete and the mutex is still released, so a later call tries again.
+     */
+    suspend fun ensureLoaded() {
+        if ((second as CompletionSignal<Unit>).isCompleted) {
+            return
+        }
+        val mutex = first as LoadMutex
+        mutex.lock()
+        try {
+            if (!(second as CompletionSignal<Unit>).isCompleted) {
+                reload()
+                (second as CompletionSignal<Unit>).complete(Unit)
+            }
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+
+    constructor(store: ContentStore, pending: List<*>) {
+        kind = 6
+        fourth = store
+        first = LoadMutex()
+        second = CompletionSignal<Unit>()
+        // The pending list is copied, so later changes to the caller's list do not reach reload.
+        third = pending.toList()
     }
 }

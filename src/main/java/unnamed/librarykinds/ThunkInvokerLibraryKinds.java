@@ -20,7 +20,8 @@ import kotlin.jvm.functions.Function0;
 import unnamed.*;
 
 /**
- * Kinds of unnamed.ThunkInvoker that are lambdas of libraries, moved here verbatim: kind 6 is datastore-preferences'
+ * Kinds of unnamed.ThunkInvoker that are lambdas of libraries, moved here verbatim: kind 0 is compose-animation's
+ * AnimatedVisibility exit check (current and target state both PostExit), kind 6 is datastore-preferences'
  * PreferenceDataStoreFactory cleanup (allStates.remove under the lock), kind 13 compose-ui's InputMethodManagerImpl lazy
  * lookup, kind 14 compose-ui's LayoutNode invalidate block, kind 15 compose-ui's SubcomposeLayoutState slot deactivation,
  * kind 23 compose-ui's OnPositionedDispatcher ("OnPositionedDispatch"), kind 24 compose-ui's SubcomposeLayoutState
@@ -41,6 +42,11 @@ public final class ThunkInvokerLibraryKinds extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 0: {
+                final BeautifySettings beautifySettings = (BeautifySettings) this.payload;
+                // True only when both the current and the target state are PostExit.
+                return beautifySettings.transition.getCurrentState() == TransitionPhase.PostExit && beautifySettings.targetState.getValue() == TransitionPhase.PostExit;
+            }
             case 6: {
                 final Object lock = PreferenceDataStoreFactory.lock;
                 final File file = (File) this.payload;
