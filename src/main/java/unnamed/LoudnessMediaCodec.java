@@ -191,7 +191,7 @@ public final class LoudnessMediaCodec implements CodecAdapter {
             loudnessCodecController.close();
             this.loudnessController = null;
         }
-        LoudnessCodecListener loudnessCodecListener = new LoudnessCodecListener();
+        LoudnessCodecController.OnLoudnessCodecUpdateListener loudnessCodecListener = new LoudnessCodecController.OnLoudnessCodecUpdateListener() { };
         // LoudnessCodecController exists only from API 35, so this method must only be reached on
         // those levels.
         LoudnessCodecController loudnessCodecController2 = LoudnessCodecController.create(audioSessionId, DirectExecutor.INSTANCE, loudnessCodecListener);

@@ -566,7 +566,7 @@ public final class ToolCatalog implements StateListener {
             final EditSession bodySkin = new EditSession(resources.getString(StringResources2.label_tool_body_skin), DrawableRes2.ic_body_skin, PresetType.BODY_SKIN, true, FeatureType.BODY_SKIN, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN"), false, null, null, null, null, FeatureId.MENU_1, 8128);
             final EditSession reshape = new EditSession(resources.getString(StringResources2.label_tool_reshape), DrawableRes2.ic_face_reshape, PresetType.RESHAPE, false, FeatureType.RESHAPE, !MediaListUtils.hasPrefFlag(settings, "tool_RESHAPE"), false, null, null, null, null, FeatureId.MENU_1, 8128);
             final EditSession art = new EditSession(resources.getString(StringResources2.label_tool_art), DrawableRes2.ic_art, PresetType.ART, false, FeatureType.ART, !MediaListUtils.hasPrefFlag(settings, "tool_ART"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-            final EnvironmentProvider environmentProvider = AppGraph.environmentProvider;
+            final AppEnvironment environmentProvider = AppEnvironment.getInstance();
             // Art and face retouch are hidden on the "titan" variant.
             final EditSession visibleArt = !ObjectUtils.areEqual(AppEnvironment.getInstance().buildInfo.getVariant(), "titan") ? art : null;
             final EditSession groupedEdit = new EditSession(resources.getString(StringResources2.label_tool_tools), DrawableRes2.ic_grouped_tools, PresetType.GROUPED_EDIT, false, null, !MediaListUtils.hasPrefFlag(settings, "tool_GROUPED_EDIT"), false, ToolViewType.GROUPED_VIEW, null, null, null, FeatureId.MENU_1, 7640);
@@ -696,7 +696,7 @@ public final class ToolCatalog implements StateListener {
         final EditSession body = new EditSession(resources.getString(StringResources2.label_tool_body), DrawableRes2.ic_body, PresetType.BODY, false, null, !MediaListUtils.hasPrefFlag(settings, "tool_BODY"), false, null, null, null, null, FeatureId.MENU_1, 8152);
         final EditSession bodyFeatures = new EditSession(resources.getString(StringResources2.label_tool_body_features), DrawableRes2.ic_body_features, PresetType.BODY_FEATURES, false, FeatureType.BODY_FEATURES, !MediaListUtils.hasPrefFlag(settings, "tool_BODY_SKIN"), false, null, null, null, null, FeatureId.MENU_1, 8128);
         final EditSession paint = new EditSession(resources.getString(StringResources2.label_tool_paint), DrawableRes2.ic_brush, PresetType.PAINT, true, FeatureType.PAINT, !MediaListUtils.hasPrefFlag(settings, "tool_PAINT"), false, null, null, null, null, FeatureId.MENU_1, 8128);
-        final EnvironmentProvider environmentProvider = AppGraph.environmentProvider;
+        final AppEnvironment environmentProvider = AppEnvironment.getInstance();
         // Paint and art are hidden on the "titan" variant.
         final EditSession visiblePaint = !ObjectUtils.areEqual(AppEnvironment.getInstance().buildInfo.getVariant(), "titan") ? paint : null;
         final EditSession art = new EditSession(resources.getString(StringResources2.label_tool_art), DrawableRes2.ic_art, PresetType.ART, false, FeatureType.ART, !MediaListUtils.hasPrefFlag(settings, "tool_ART"), false, null, null, null, null, FeatureId.MENU_1, 8128);
