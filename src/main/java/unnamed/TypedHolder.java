@@ -54,7 +54,6 @@ public final class TypedHolder implements ScaleChangeListener, OnApplyWindowInse
      */
     public static TypedHolder instance;
     public static final BasicInfoSource FALLBACK_SOURCE = new BasicInfoSource(1);
-    public static final IndexedSchemaSource SECONDARY_SOURCE = new IndexedSchemaSource(3);
     // Selects which role this holder plays
     public final int type;
     /**
@@ -69,54 +68,18 @@ public final class TypedHolder implements ScaleChangeListener, OnApplyWindowInse
     public TypedHolder(int type) {
         this.type = type;
         switch (type) {
-            case 2:
-                {
-                    int flags = SchemaRuntime.FLAGS;
-                    SchemaSource[] sources = {BaseSchemas.DEFAULT, TypedHolder.SECONDARY_SOURCE};
-                    MultiSource multiSource = new MultiSource(21, sources);
-                    this.value = multiSource;
-                    return;
-                }
             case 6:
                 this.value = new HashMap<>();
                 return;
             case 9:
                 this.value = new CopyOnWriteArrayList<>();
                 return;
-            case 16:
-                {
-                    // A preset target class is allowed only if it is TargetComponent itself;
-                    // anything else is raised, and if raise returns, throw null ends the
-                    // constructor with a NullPointerException.
-                    OptionsBundle bundle = OptionsBundle.create();
-                    this.value = bundle;
-                    ConfigOption classOption = TargetOptions.TARGET_CLASS;
-                    Class targetClass = (Class) bundle.retrieve(classOption, null);
-                    if (targetClass != null && !targetClass.equals(TargetComponent.class)) {
-                        Failures.raise("Invalid target class configuration for ", this, ": ", targetClass);
-                        throw null;
-                    }
-                    bundle.insert(classOption, TargetComponent.class);
-                    ConfigOption nameOption = TargetOptions.TARGET_NAME;
-                    // A preset name is kept; otherwise each holder gets the canonical class name
-                    // plus a random UUID, so two holders never share the generated default.
-                    if (bundle.retrieve(nameOption, null) == null) {
-                        bundle.insert(nameOption, TargetComponent.class.getCanonicalName() + "-" + UUID.randomUUID());
-                    }
-                    return;
-                }
             case 20:
                 this.value = new StateContainer();
                 return;
             case 22:
                 this.value = StateFlows.create(Statuses.INITIAL);
                 return;
-            case 24:
-                {
-                    DepthComparator comparator = RuntimeSupport.DEPTH_ORDER;
-                    this.value = new NodeTreeSet(comparator);
-                    return;
-                }
             default:
                 {
                     MessageInfoSource descriptorSource;
