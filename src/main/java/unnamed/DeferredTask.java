@@ -7,7 +7,6 @@ import com.facebook.FacebookSdk;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import android.content.Context;
-import android.os.PowerManager;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,19 +16,13 @@ import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 import com.norrebex.gradient.photo.widget.ToolTipPopup;
 import com.norrebex.persona.ui.subscriptions.view.SubscriptionScreenView;
 
-import io.appmetrica.analytics.billinginterface.internal.ProductInfo;
-import io.appmetrica.analytics.idsync.impl.G;
-import io.appmetrica.analytics.impl.Ub;
-import io.appmetrica.analytics.impl.Y;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Timer;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -42,15 +35,6 @@ implements Runnable {
     public final Object argument;
     public final Object target;
     public final int kind;
-
-    /**
-     * Always kind 16; the callback parameter is not stored.
-     */
-    public DeferredTask(TaskCoordinator target, androidx.media3.common.Format format2, Callback2 callback2) {
-        kind = 16;
-        this.target = target;
-        argument = format2;
-    }
 
     /**
      * The string becomes argument and the object becomes target, the reverse of the (int, Object,
@@ -127,23 +111,10 @@ implements Runnable {
                 }
                 return;
             }
-            case 7: {
-                androidx.media3.transformer.l1 transformer = (androidx.media3.transformer.l1)target;
-                SequenceBuilder builder = (SequenceBuilder)argument;
-                androidx.media3.transformer.l1.b listener = transformer.e;
-                BuiltSequence built = builder.build();
-                androidx.media3.transformer.g settings = transformer.d;
-                listener.f(built, settings.b, settings.c);
-                return;
-            }
             case 8: {
                 PairHandler handler = (PairHandler)target;
                 ValuePair pair = (ValuePair)argument;
                 handler.handle(pair.first, pair.second);
-                return;
-            }
-            case 9: {
-                Ub.a((Ub)target, (Y)argument);
                 return;
             }
             case 10: {
@@ -216,50 +187,6 @@ implements Runnable {
                 player.listenerSet.send(25, new UpdateNotifier(update));
                 return;
             }
-            case 16: {
-                TaskCoordinator taskCoordinator = (TaskCoordinator)target;
-                androidx.media3.common.Format format = (androidx.media3.common.Format)argument;
-                ScreenComponent screenComponent = (ScreenComponent)taskCoordinator.secondary;
-                String tag = Util.DEVICE_DEBUG_INFO;
-                PlayerCore player = screenComponent.player;
-                player.currentFormat = format;
-                AnalyticsLogger analytics = player.analytics;
-                analytics.logEvent(analytics.getSessionId(), 1017, new ExtractorLoader(8));
-                return;
-            }
-            case 17: {
-                TaskCoordinator taskCoordinator = (TaskCoordinator)target;
-                FrameRegistration registration = (FrameRegistration)argument;
-                ScreenComponent screenComponent = (ScreenComponent)taskCoordinator.secondary;
-                String tag = Util.DEVICE_DEBUG_INFO;
-                screenComponent.player.frameRegistry.register(registration);
-                return;
-            }
-            case 18: {
-                SessionTimer sessionTimer = (SessionTimer)target;
-                DeferredTask3 timerTask = (DeferredTask3)argument;
-                // Nothing runs while this class is on the disabled list.
-                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SessionTimer.class)) {
-                    try {
-                        // Cancelling the old timer and clearing lastHash means the first tree
-                        // after a restart is sent even if it is unchanged.
-                        Timer previous = sessionTimer.timer;
-                        if (previous != null) {
-                            previous.cancel();
-                        }
-                        sessionTimer.lastHash = null;
-                        Timer timer = new Timer();
-                        // Runs immediately, then every 1000 ms at a fixed rate.
-                        timer.scheduleAtFixedRate(timerTask, 0L, 1000L);
-                        sessionTimer.timer = timer;
-                    } catch (Exception exception) {
-                        // scheduling failures are ignored
-                    } catch (Throwable throwable) {
-                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, SessionTimer.class);
-                    }
-                }
-                return;
-            }
             case 19: {
                 String tree = (String)argument;
                 SessionTimer sessionTimer = (SessionTimer)target;
@@ -326,32 +253,6 @@ implements Runnable {
                 }
                 return;
             }
-            case 22: {
-                WakeLockHolder wakeLockHolder = (WakeLockHolder)target;
-                AtomicBoolean active = (AtomicBoolean)argument;
-                TaskCoordinator coordinator = (TaskCoordinator)wakeLockHolder.coordinator;
-                // The release thread is started only while the flag is still set.
-                if (active.get()) {
-                    DeferredTask release = new DeferredTask(23, coordinator, active);
-                    new Thread(release, "ExoPlayer:WakeLockManager").start();
-                }
-                return;
-            }
-            case 23: {
-                TaskCoordinator coordinator = (TaskCoordinator)target;
-                AtomicBoolean active = (AtomicBoolean)argument;
-                synchronized (coordinator) {
-                    // The flag is checked again while the coordinator lock is held, so a release
-                    // happens only if it is still set at that point. A null wake lock is skipped.
-                    if (active.get()) {
-                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock)coordinator.secondary;
-                        if (wakeLock != null) {
-                            wakeLock.release();
-                        }
-                    }
-                }
-                return;
-            }
             case 24: {
                 PendingObserver observer = (PendingObserver)target;
                 ObserverRegistry registry = (ObserverRegistry)argument;
@@ -362,21 +263,8 @@ implements Runnable {
                 }
                 return;
             }
-            case 25: {
-                io.appmetrica.analytics.billing.impl.j.a((io.appmetrica.analytics.billing.impl.j)target,
-                        (ProductInfo)argument);
-                return;
-            }
-            case 26: {
-                io.appmetrica.analytics.idsync.impl.q.a((io.appmetrica.analytics.idsync.impl.q)target, (G)argument);
-                return;
-            }
-            // Every unlisted kind, including negative ones, lands here and must carry a matching
-            // target and a List.
-            default: {
-                io.appmetrica.analytics.impl.qd.a((io.appmetrica.analytics.impl.qd)target, (List)argument);
-                return;
-            }
+            default:
+                throw new IllegalStateException("library kind " + kind);
         }
     }
 }

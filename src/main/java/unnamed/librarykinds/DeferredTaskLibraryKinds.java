@@ -1,0 +1,138 @@
+package unnamed.librarykinds;
+
+import unnamed.*;
+
+import android.os.PowerManager;
+import androidx.media3.common.util.Util;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import io.appmetrica.analytics.billinginterface.internal.ProductInfo;
+import io.appmetrica.analytics.idsync.impl.G;
+import io.appmetrica.analytics.impl.Ub;
+import io.appmetrica.analytics.impl.Y;
+import java.util.List;
+import java.util.Timer;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Moved verbatim from unnamed.DeferredTask: kinds 7 (media3 transformer), 16, 17 (media3 ExoPlayerImpl), 22, 23 (media3 WakeLockManager), 18 (Facebook codeless indexing timer), 9, 25, 26 and default (AppMetrica) are lambdas of those libraries.
+ * No project file constructs these kinds; left out of the build as a library copy.
+ */
+final class DeferredTaskLibraryKinds implements Runnable {
+    public final Object argument;
+    public final Object target;
+    public final int kind;
+
+    /**
+     * Always kind 16; the callback parameter is not stored.
+     */
+    public DeferredTaskLibraryKinds(TaskCoordinator target, androidx.media3.common.Format format2, Callback2 callback2) {
+        kind = 16;
+        this.target = target;
+        argument = format2;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        switch (kind) {
+            case 7: {
+                androidx.media3.transformer.l1 transformer = (androidx.media3.transformer.l1)target;
+                SequenceBuilder builder = (SequenceBuilder)argument;
+                androidx.media3.transformer.l1.b listener = transformer.e;
+                BuiltSequence built = builder.build();
+                androidx.media3.transformer.g settings = transformer.d;
+                listener.f(built, settings.b, settings.c);
+                return;
+            }
+            case 9: {
+                Ub.a((Ub)target, (Y)argument);
+                return;
+            }
+            case 16: {
+                TaskCoordinator taskCoordinator = (TaskCoordinator)target;
+                androidx.media3.common.Format format = (androidx.media3.common.Format)argument;
+                ScreenComponent screenComponent = (ScreenComponent)taskCoordinator.secondary;
+                String tag = Util.DEVICE_DEBUG_INFO;
+                PlayerCore player = screenComponent.player;
+                player.currentFormat = format;
+                AnalyticsLogger analytics = player.analytics;
+                analytics.logEvent(analytics.getSessionId(), 1017, new ExtractorLoader(8));
+                return;
+            }
+            case 17: {
+                TaskCoordinator taskCoordinator = (TaskCoordinator)target;
+                FrameRegistration registration = (FrameRegistration)argument;
+                ScreenComponent screenComponent = (ScreenComponent)taskCoordinator.secondary;
+                String tag = Util.DEVICE_DEBUG_INFO;
+                screenComponent.player.frameRegistry.register(registration);
+                return;
+            }
+            case 18: {
+                SessionTimer sessionTimer = (SessionTimer)target;
+                DeferredTask3 timerTask = (DeferredTask3)argument;
+                // Nothing runs while this class is on the disabled list.
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(SessionTimer.class)) {
+                    try {
+                        // Cancelling the old timer and clearing lastHash means the first tree
+                        // after a restart is sent even if it is unchanged.
+                        Timer previous = sessionTimer.timer;
+                        if (previous != null) {
+                            previous.cancel();
+                        }
+                        sessionTimer.lastHash = null;
+                        Timer timer = new Timer();
+                        // Runs immediately, then every 1000 ms at a fixed rate.
+                        timer.scheduleAtFixedRate(timerTask, 0L, 1000L);
+                        sessionTimer.timer = timer;
+                    } catch (Exception exception) {
+                        // scheduling failures are ignored
+                    } catch (Throwable throwable) {
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, SessionTimer.class);
+                    }
+                }
+                return;
+            }
+            case 22: {
+                WakeLockHolder wakeLockHolder = (WakeLockHolder)target;
+                AtomicBoolean active = (AtomicBoolean)argument;
+                TaskCoordinator coordinator = (TaskCoordinator)wakeLockHolder.coordinator;
+                // The release thread is started only while the flag is still set.
+                if (active.get()) {
+                    DeferredTask release = new DeferredTask(23, coordinator, active);
+                    new Thread(release, "ExoPlayer:WakeLockManager").start();
+                }
+                return;
+            }
+            case 23: {
+                TaskCoordinator coordinator = (TaskCoordinator)target;
+                AtomicBoolean active = (AtomicBoolean)argument;
+                synchronized (coordinator) {
+                    // The flag is checked again while the coordinator lock is held, so a release
+                    // happens only if it is still set at that point. A null wake lock is skipped.
+                    if (active.get()) {
+                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock)coordinator.secondary;
+                        if (wakeLock != null) {
+                            wakeLock.release();
+                        }
+                    }
+                }
+                return;
+            }
+            case 25: {
+                io.appmetrica.analytics.billing.impl.j.a((io.appmetrica.analytics.billing.impl.j)target,
+                        (ProductInfo)argument);
+                return;
+            }
+            case 26: {
+                io.appmetrica.analytics.idsync.impl.q.a((io.appmetrica.analytics.idsync.impl.q)target, (G)argument);
+                return;
+            }
+            // Every unlisted kind, including negative ones, lands here and must carry a matching
+            // target and a List.
+            default: {
+                io.appmetrica.analytics.impl.qd.a((io.appmetrica.analytics.impl.qd)target, (List)argument);
+                return;
+            }
+        }
+    }
+}
