@@ -1,11 +1,7 @@
 package unnamed;
 
-import androidx.media3.common.util.Util;
 
-import android.content.Context;
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 
 import com.norrebex.core.ui.dalroria.DalroRiaPresenter;
@@ -13,7 +9,6 @@ import com.norrebex.gradient.photo.dalroria.view.DalroRiaFragment;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 import com.tonyodev.fetch2.database.DownloadInfo;
@@ -42,23 +37,8 @@ public final class TaskRunner2 implements Runnable {
         // Stays true unless the current thread is on neither messenger's looper.
         boolean z = true;
         switch (this.kind) {
-            case 0:
-                FullyDrawnDelayedRunner fullyDrawnDelayedRunner = (FullyDrawnDelayedRunner) this.target;
-                // The pending action runs at most once. It is cleared only after run returns, so a
-                // throw leaves it pending.
-                if (fullyDrawnDelayedRunner.pendingAction != null) {
-                    fullyDrawnDelayedRunner.pendingAction.run();
-                    fullyDrawnDelayedRunner.pendingAction = null;
-                    return;
-                }
-                return;
             case 1:
                 ViewRefresher.refresh((ViewRefresher) this.target);
-                return;
-            case 2:
-                AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.target;
-                analyticsLogger.logEvent(analyticsLogger.getCurrentState(), 1028, new ErrorReporter(29));
-                analyticsLogger.flusher.flush();
                 return;
             case 3:
                 Policy policy = (Policy) this.target;
@@ -78,23 +58,8 @@ public final class TaskRunner2 implements Runnable {
                     return;
                 }
                 return;
-            case 5:
-                androidx.fragment.app.g gVar = (androidx.fragment.app.g) this.target;
-                androidx.fragment.app.y.J(2);
-                // Size is read once, so ops appended during the loop do not run in this pass.
-                int size = gVar.c.size();
-                for (int i = 0; i < size; i++) {
-                    BackStackOp backStackOp = (BackStackOp) gVar.c.get(i);
-                    backStackOp.operation.execute(gVar);
-                }
-                return;
             case 6:
                 ((Closer) this.target).close();
-                return;
-            case 7:
-                Renderer2 renderer2 = (Renderer2) this.target;
-                renderer2.released = true;
-                renderer2.flushQueue();
                 return;
             case 8:
                 ((ChannelController) this.target).setEnabled(false);
@@ -145,13 +110,6 @@ public final class TaskRunner2 implements Runnable {
                 }
                 syvaVexToolPanel.getBinding().stickerView.invalidate();
                 return;
-            case 16:
-                ExposedDropdownEndIconDelegate exposedDropdownEndIconDelegate = (ExposedDropdownEndIconDelegate) this.target;
-                boolean isPopupShowing = exposedDropdownEndIconDelegate.autoCompleteTextView.isPopupShowing();
-                exposedDropdownEndIconDelegate.setDropdownOpen(isPopupShowing);
-                // Whether the popup is showing also becomes the recent-touch flag.
-                exposedDropdownEndIconDelegate.wasTouchedRecently = isPopupShowing;
-                return;
             case 17:
                 DeferredRunner deferredRunner = (DeferredRunner) this.target;
                 // ready is set before run is called.
@@ -167,73 +125,6 @@ public final class TaskRunner2 implements Runnable {
                         ((Releasable) it.next()).release();
                     }
                     return;
-                }
-                return;
-            case 19:
-                Player player = (Player) this.target;
-                SessionIdHolder sessionIdHolder = player.sessionIdHolder;
-                Context context = player.context;
-                String str = Util.DEVICE_DEBUG_INFO;
-                int generateAudioSessionId = AudioSessions.get(context).generateAudioSessionId();
-                // A result of -1 is stored as 0.
-                if (generateAudioSessionId == -1) {
-                    generateAudioSessionId = 0;
-                }
-                sessionIdHolder.getClass();
-                Looper myLooper = Looper.myLooper();
-                // Reads the id kept for the current thread's looper. On neither looper, checkState
-                // fails.
-                Object obj = myLooper == ((HandlerMessenger) sessionIdHolder.primaryMessenger).handler.getLooper() ? sessionIdHolder.primarySessionId : sessionIdHolder.secondarySessionId;
-                if (myLooper != ((HandlerMessenger) sessionIdHolder.primaryMessenger).handler.getLooper()) {
-                    if (myLooper != ((HandlerMessenger) sessionIdHolder.secondaryMessenger).handler.getLooper()) {
-                        z = false;
-                    }
-                    Preconditions2.checkState(z);
-                }
-                // Only a changed id is stored and announced.
-                if (((Integer) obj).intValue() != generateAudioSessionId) {
-                    Integer sessionId = Integer.valueOf(generateAudioSessionId);
-                    sessionIdHolder.secondarySessionId = sessionId;
-                    SessionUpdate sessionUpdate = new SessionUpdate(sessionIdHolder, sessionId, 0);
-                    HandlerMessenger handlerMessenger = (HandlerMessenger) sessionIdHolder.primaryMessenger;
-                    // The update is posted only while the primary looper's thread is alive.
-                    if (handlerMessenger.handler.getLooper().getThread().isAlive()) {
-                        handlerMessenger.post(sessionUpdate);
-                    }
-                    HandlerMessenger handlerMessenger2 = player.playbackController.messenger;
-                    PooledMessage obtainMessage = handlerMessenger2.obtainMessage(40, generateAudioSessionId, 0);
-                    Handler handler = handlerMessenger2.handler;
-                    Message message = obtainMessage.message;
-                    Objects.requireNonNull(message);
-                    // Put at the front of the queue, so message 40 is handled before anything
-                    // already queued.
-                    handler.sendMessageAtFrontOfQueue(message);
-                    // Recycled only after its message has been sent.
-                    obtainMessage.recycle();
-                    return;
-                }
-                return;
-            case 20:
-                AnalyticsLogger analyticsLogger3 = ((AudioSession) this.target).logger;
-                analyticsLogger3.logEvent(analyticsLogger3.getCurrentState(), 1034, new ErrorReporter(19));
-                return;
-            case 21:
-                MessageDelivery messageDelivery = (MessageDelivery) this.target;
-                try {
-                    if (false) {
-                        throw (AudioAttributes2) null;
-                    }
-                    synchronized (messageDelivery) {
-                    }
-                    try {
-                        messageDelivery.target.deliver(messageDelivery.message, messageDelivery.extra);
-                    } finally {
-                        // Released even when deliver throws.
-                        messageDelivery.release(true);
-                    }
-                } catch (AudioAttributes2 e) {
-                    AppLog.logException("Unexpected error delivering message on external thread.", e);
-                    ErrorReporter2.report(e);
                 }
                 return;
             case 22:
@@ -293,16 +184,6 @@ public final class TaskRunner2 implements Runnable {
     public TaskRunner2(int i, Object obj) {
         this.kind = i;
         this.target = obj;
-    }
-
-    public TaskRunner2(AudioSession audioSession, int i) {
-        this.kind = 20;
-        this.target = audioSession;
-    }
-
-    public TaskRunner2(AudioSession audioSession, MessageDelivery messageDelivery) {
-        this.kind = 21;
-        this.target = messageDelivery;
     }
 
     /**
