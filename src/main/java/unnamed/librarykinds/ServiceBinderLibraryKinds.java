@@ -1,0 +1,155 @@
+package unnamed.librarykinds;
+
+import unnamed.*;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.ViewUtils;
+import java.util.WeakHashMap;
+
+/**
+ * Moved verbatim from unnamed.ServiceBinder: onApplyWindowInsets is appcompat's AppCompatDelegateImpl window-insets lambda (status guard, abc_decor_view_status_guard), written against minified appcompat/core names.
+ * No project file constructs these kinds; left out of the build as a library copy.
+ */
+final class ServiceBinderLibraryKinds implements androidx.core.view.OnApplyWindowInsetsListener {
+    public final int type;
+    public Object state;
+
+    @Override
+    public cmb onApplyWindowInsets(View view, cmb insets) {
+        cmb result = insets;
+        int originalTop = insets.d();
+        jp_2 delegate = (jp_2) this.state;
+        Context context = delegate.k;
+        int top = insets.d();
+        View modeView = delegate.v;
+        boolean guardVisible;
+        if (modeView != null && modeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) delegate.v.getLayoutParams();
+            boolean marginsChanged;
+            if (delegate.v.isShown()) {
+                // The rects are allocated once and reused on every insets pass.
+                if (delegate.o1 == null) {
+                    delegate.o1 = new Rect();
+                    delegate.p1 = new Rect();
+                }
+                Rect topInsetRect = delegate.o1;
+                Rect relativePadding = delegate.p1;
+                topInsetRect.set(insets.b(), insets.d(), insets.c(), insets.a());
+                ViewUtils.computeFitSystemWindows(delegate.A, topInsetRect, relativePadding);
+                int insetTop = topInsetRect.top;
+                int insetLeft = topInsetRect.left;
+                int insetRight = topInsetRect.right;
+                ViewGroup subDecor = delegate.A;
+                WeakHashMap weakHashMap = ycb.a;
+                cmb rootInsets = scb.a(subDecor);
+                int rootLeft = rootInsets == null ? 0 : rootInsets.b();
+                int rootRight = rootInsets == null ? 0 : rootInsets.c();
+                if (layoutParams.topMargin == insetTop && layoutParams.leftMargin == insetLeft
+                        && layoutParams.rightMargin == insetRight) {
+                    marginsChanged = false;
+                } else {
+                    layoutParams.topMargin = insetTop;
+                    layoutParams.leftMargin = insetLeft;
+                    layoutParams.rightMargin = insetRight;
+                    marginsChanged = true;
+                }
+                // The guard is created only when there is a top inset. It is added GONE, full
+                // width (-1), with gravity top-left (51) and height equal to the top margin.
+                if (insetTop > 0 && delegate.C == null) {
+                    delegate.C = new View(context);
+                    delegate.C.setVisibility(8);
+                    FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51);
+                    param.leftMargin = rootLeft;
+                    param.rightMargin = rootRight;
+                    delegate.A.addView(delegate.C, -1, param);
+                } else {
+                    View guard = delegate.C;
+                    if (guard != null) {
+                        ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams) guard.getLayoutParams();
+                        if (guardParams.height != layoutParams.topMargin || guardParams.leftMargin != rootLeft
+                                || guardParams.rightMargin != rootRight) {
+                            guardParams.height = layoutParams.topMargin;
+                            guardParams.leftMargin = rootLeft;
+                            guardParams.rightMargin = rootRight;
+                            delegate.C.setLayoutParams(guardParams);
+                        }
+                    }
+                }
+                View statusGuard = delegate.C;
+                guardVisible = statusGuard != null;
+                // The color is picked only while the guard is not yet visible, just before it is
+                // shown.
+                if (guardVisible && statusGuard.getVisibility() != 0) {
+                    View guardView = delegate.C;
+                    // Light status bar icons need the light guard color.
+                    guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 0x2000) != 0
+                            ? context.getColor(oj8.abc_decor_view_status_guard_light)
+                            : context.getColor(oj8.abc_decor_view_status_guard));
+                }
+                if (!delegate.H && guardVisible) {
+                    top = 0;
+                }
+            } else if (layoutParams.topMargin != 0) {
+                layoutParams.topMargin = 0;
+                guardVisible = false;
+                marginsChanged = true;
+            } else {
+                guardVisible = false;
+                marginsChanged = false;
+            }
+            // setLayoutParams runs only on a real change, to avoid extra layout passes.
+            if (marginsChanged) {
+                delegate.v.setLayoutParams(layoutParams);
+            }
+        } else {
+            guardVisible = false;
+        }
+        View statusGuardView = delegate.C;
+        if (statusGuardView != null) {
+            statusGuardView.setVisibility(guardVisible ? 0 : 8);
+        }
+        // The insets are rebuilt only when the top value changed, here to 0.
+        if (originalTop != top) {
+            int left = insets.b();
+            int right = insets.c();
+            int bottom = insets.a();
+            int sdk = Build.VERSION.SDK_INT;
+            klb builder;
+            // The builder class depends on the SDK level, checked from newest to oldest.
+            if (sdk >= 36) {
+                builder = new plb(insets);
+            } else if (sdk >= 35) {
+                builder = new olb(insets);
+            } else if (sdk >= 34) {
+                builder = new nlb(insets);
+            } else if (sdk >= 31) {
+                builder = new mlb(insets);
+            } else if (sdk >= 30) {
+                builder = new llb(insets);
+            } else {
+                builder = new klb(insets);
+            }
+            builder.g(do5.c(left, top, right, bottom));
+            result = builder.b();
+        }
+        WeakHashMap weakHashMap2 = ycb.a;
+        WindowInsets windowInsets = result.f();
+        // f() can return null. In that case the insets are returned without dispatching to the
+        // view.
+        if (windowInsets != null) {
+            WindowInsets onApplyWindowInsets = view.onApplyWindowInsets(windowInsets);
+            // If the view changed the insets, its result wins.
+            if (!onApplyWindowInsets.equals(windowInsets)) {
+                return cmb.g(view, onApplyWindowInsets);
+            }
+        }
+        return result;
+    }
+
+}
