@@ -8,7 +8,6 @@ import android.util.SizeF;
 import android.view.View;
 
 import com.revenuecat.purchases.CustomerInfo;
-import com.squareup.wire.internal.RealGrpcClientStreamingCall;
 import com.norrebex.gradient.photo.ui.core.view.RadiusView;
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
 import com.norrebex.gradient.photo.ui.core.view.StatusView;
@@ -176,37 +175,9 @@ case 8: {
     dialog.dismiss();
     return Unit.INSTANCE;
 }
-case 9: return RealGrpcClientStreamingCall.a((RealGrpcClientStreamingCall) target, (Throwable) arg);
 case 10:
     ((ElementConsumer) target).consume(arg);
     return Unit.INSTANCE;
-case 11: {
-    CompositionScheduler scheduler = (CompositionScheduler) target;
-    Throwable cause = (Throwable) arg;
-    CancellationException cancellation = CancellationExceptions.create("Recomposer effect job completed", cause);
-    // Under stateLock: a live runner job moves the state to ShuttingDown and is cancelled, and
-    // shutdown finishes in its completion handler. With no job, the cause is recorded and the
-    // state goes straight to ShutDown.
-    synchronized (scheduler.stateLock) {
-        kotlinx.coroutines.Job runnerJob = scheduler.runnerJob;
-        if (runnerJob != null) {
-            StateFlowHolder state = scheduler.state;
-            RecomposerPhase phase = RecomposerPhase.ShuttingDown;
-            state.getClass();
-            state.update(null, phase);
-            runnerJob.cancel(cancellation);
-            scheduler.workContinuation = null;
-            runnerJob.invokeOnCompletion(new SwitchedFunction1(13, scheduler, cause));
-        } else {
-            scheduler.closeCause = cancellation;
-            StateFlowHolder state2 = scheduler.state;
-            RecomposerPhase phase2 = RecomposerPhase.ShutDown;
-            state2.getClass();
-            state2.update(null, phase2);
-        }
-    }
-    return Unit.INSTANCE;
-}
 case 12: {
     FaceRelightPresenter faceRelightPresenter = (FaceRelightPresenter) target;
     faceRelightPresenter.onLightPointChanged((PointF) arg);
@@ -269,12 +240,6 @@ case 19: {
     KeyStoreInitializer initializer = (KeyStoreInitializer) target;
     arg.getClass();
     return initializer.invoke();
-}
-case 20: {
-    IndexedDescriptor descriptor = (IndexedDescriptor) target;
-    int index = ((Integer) arg).intValue();
-    // index must be valid for both names and elements. The result reads "name: serialName".
-    return descriptor.names[index] + ": " + descriptor.elements[index].getSerialName();
 }
 case 21: {
     ShareInviteView inviteView = (ShareInviteView) target;
