@@ -16,13 +16,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
@@ -31,7 +27,7 @@ import org.json.JSONArray;
  * One object serves many single-method interfaces. Only invoke2 and the kind field vary by
  * instance; every other method behaves the same whatever kind was passed in.
  */
-public final class ApplicationServices implements ViewHolderFactory, ProgressReporter, SettingsSource, MapCallback, Customizer, TypeDescriber, FileSerializer, ListListener, ParamsListener, Provider {
+public final class ApplicationServices implements ViewHolderFactory, ProgressReporter, SettingsSource, MapCallback, Customizer, TypeDescriber, FileSerializer, ListListener, ParamsListener {
     public final int kind;
     public static final Logger3 defaultOptions = new Logger3((byte) 0, 24);
     public static final ApplicationServices typeTwo = new ApplicationServices(2);
@@ -113,41 +109,6 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
 
     @Override
     public void onItemsRemoved(JSONArray jSONArray) {
-    }
-
-    /**
-     * Builds the per-priority schedule. DEFAULT gets 30000 ms and 86400000 ms (one day). HIGHEST
-     * gets 1000 ms and one day. VERY_LOW gets one day for both and carries the DEVICE_IDLE flag.
-     */
-    @Override
-    public Object get() {
-        SchedulerClock schedulerClock = new SchedulerClock(1);
-        HashMap map = new HashMap<>();
-        Set set = Collections.EMPTY_SET;
-        if (set == null) {
-            ErrorHelper.throwNullError("Null flags");
-            return null;
-        }
-        PriorityConfig priorityConfig = new PriorityConfig(30000L, 86400000L, set);
-        map.put(EventPriority.DEFAULT, priorityConfig);
-        PriorityConfig priorityConfig2 = new PriorityConfig(1000L, 86400000L, set);
-        map.put(EventPriority.HIGHEST, priorityConfig2);
-        WorkerSpinup[] workerSpinupArr = {WorkerSpinup.DEVICE_IDLE};
-        Set setUnmodifiableSet = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(workerSpinupArr)));
-        if (setUnmodifiableSet == null) {
-            ErrorHelper.throwNullError("Null flags");
-            return null;
-        }
-        PriorityConfig priorityConfig3 = new PriorityConfig(86400000L, 86400000L, setUnmodifiableSet);
-        map.put(EventPriority.VERY_LOW, priorityConfig3);
-        // Every EventPriority constant needs a map entry. Adding a constant without a put above
-        // makes this method warn and return null instead of a schedule.
-        if (map.keySet().size() < EventPriority.values().length) {
-            Logger3.warn("Not all priorities have been configured");
-            return null;
-        }
-        new HashMap<>();
-        return new PrioritySchedule(schedulerClock, map);
     }
 
     @Override

@@ -1,13 +1,21 @@
 package unnamed.librarykinds;
 
 import unnamed.*;
+import java.util.Set;
+import java.util.HashSet;
+import java.util.HashMap;
+import java.util.Collections;
+import java.util.Arrays;
 
 
 /**
- * Moved verbatim from unnamed.ApplicationServices: registerEncoders is ML Kit vision-common's generated encoder configuration (com.google.android.gms.internal.mlkit_vision_common zz* records and their encoders); no project file calls it.
+ * Moved verbatim from unnamed.ApplicationServices: registerEncoders is ML Kit vision-common's generated encoder configuration
+ * (com.google.android.gms.internal.mlkit_vision_common zz* records and their encoders), which no project file calls; get() is
+ * datatransport-runtime's scheduler config provider (per-priority delays, DEVICE_IDLE), and no project file uses
+ * ApplicationServices as a Provider.
  * Left out of the build as a library copy.
  */
-final class ApplicationServicesLibraryKinds {
+final class ApplicationServicesLibraryKinds implements javax.inject.Provider {
     public final int kind;
 
     /**
@@ -138,4 +146,40 @@ final class ApplicationServicesLibraryKinds {
         registrar.register(PackageUtils.class, PackageUtilsEncoder.INSTANCE);
     }
 
+
+
+    /**
+     * Builds the per-priority schedule. DEFAULT gets 30000 ms and 86400000 ms (one day). HIGHEST
+     * gets 1000 ms and one day. VERY_LOW gets one day for both and carries the DEVICE_IDLE flag.
+     */
+    @Override
+    public Object get() {
+        SchedulerClock schedulerClock = new SchedulerClock(1);
+        HashMap map = new HashMap<>();
+        Set set = Collections.EMPTY_SET;
+        if (set == null) {
+            ErrorHelper.throwNullError("Null flags");
+            return null;
+        }
+        PriorityConfig priorityConfig = new PriorityConfig(30000L, 86400000L, set);
+        map.put(EventPriority.DEFAULT, priorityConfig);
+        PriorityConfig priorityConfig2 = new PriorityConfig(1000L, 86400000L, set);
+        map.put(EventPriority.HIGHEST, priorityConfig2);
+        WorkerSpinup[] workerSpinupArr = {WorkerSpinup.DEVICE_IDLE};
+        Set setUnmodifiableSet = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(workerSpinupArr)));
+        if (setUnmodifiableSet == null) {
+            ErrorHelper.throwNullError("Null flags");
+            return null;
+        }
+        PriorityConfig priorityConfig3 = new PriorityConfig(86400000L, 86400000L, setUnmodifiableSet);
+        map.put(EventPriority.VERY_LOW, priorityConfig3);
+        // Every EventPriority constant needs a map entry. Adding a constant without a put above
+        // makes this method warn and return null instead of a schedule.
+        if (map.keySet().size() < EventPriority.values().length) {
+            Logger3.warn("Not all priorities have been configured");
+            return null;
+        }
+        new HashMap<>();
+        return new PrioritySchedule(schedulerClock, map);
+    }
 }
