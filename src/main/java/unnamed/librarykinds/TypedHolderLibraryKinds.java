@@ -1,14 +1,29 @@
 package unnamed.librarykinds;
 
 import unnamed.*;
+import java.util.Set;
+import java.util.Map;
+import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.HashMap;
+import java.util.Collection;
+import java.io.IOException;
+import android.view.ContextThemeWrapper;
+import android.graphics.Rect;
+import android.graphics.Bitmap;
+import android.content.res.TypedArray;
+import android.content.res.ColorStateList;
+import android.content.Context;
 
 import java.util.UUID;
 
 /**
  * Moved verbatim from unnamed.TypedHolder's constructor: types 2 (protobuf schema sources), 16 (camera-core
  * TargetConfig options) and 24 (Compose runtime DepthSortedSet comparator) are pieces of those libraries, which the
- * pom serves; no project file constructs these types (it builds 3, 9, 10, 19 and 25). Left out of the build as a
- * library copy.
+ * pom serves; no project file constructs these types (it builds 3, 9, 10, 19 and 25). Also its methods that no
+ * project file calls or overrides: fromStyle (material CalendarItemStyle), writeGroup (protobuf), addPersisted,
+ * getEventCount, getQueue (Facebook SDK AppEventCollection), getCryptoConfig, getSchemeUuid (media3 DRM) and
+ * buildOptions (image loader request options). Left out of the build as a library copy.
  */
 final class TypedHolderLibraryKinds {
     public static final IndexedSchemaSource SECONDARY_SOURCE = new IndexedSchemaSource(3);
@@ -57,5 +72,178 @@ final class TypedHolderLibraryKinds {
             default:
                 throw new IllegalStateException("library kind " + type);
         }
+    }
+
+
+    public static TypedHolder fromStyle(Context context, int styleResId) {
+        // A style id of 0 is rejected before any attributes are read.
+        ArgumentChecks.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        TypedArray array = context.obtainStyledAttributes(styleResId, MaterialStyleable.MaterialCalendarItem);
+        int insetLeft = array.getDimensionPixelOffset(MaterialStyleable.MaterialCalendarItem_android_insetLeft, 0);
+        int insetTop = array.getDimensionPixelOffset(MaterialStyleable.MaterialCalendarItem_android_insetTop, 0);
+        int insetRight = array.getDimensionPixelOffset(MaterialStyleable.MaterialCalendarItem_android_insetRight, 0);
+        int insetBottom = array.getDimensionPixelOffset(MaterialStyleable.MaterialCalendarItem_android_insetBottom, 0);
+        // The Rect carries four inset widths, not bounds, with every missing attribute defaulting
+        // to 0.
+        Rect rect = new Rect(insetLeft, insetTop, insetRight, insetBottom);
+        ColorStateList fillColor = ColorResources.getColorStateList(context, array, MaterialStyleable.MaterialCalendarItem_itemFillColor);
+        ColorStateList textColor = ColorResources.getColorStateList(context, array, MaterialStyleable.MaterialCalendarItem_itemTextColor);
+        ColorStateList strokeColor = ColorResources.getColorStateList(context, array, MaterialStyleable.MaterialCalendarItem_itemStrokeColor);
+        int strokeWidth = array.getDimensionPixelSize(MaterialStyleable.MaterialCalendarItem_itemStrokeWidth, 0);
+        int shapeAppearance = array.getResourceId(MaterialStyleable.MaterialCalendarItem_itemShapeAppearance, 0);
+        int shapeOverlay = array.getResourceId(MaterialStyleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0);
+        FixedCornerSize defaultCorner = new FixedCornerSize(0.0F);
+        Context themedContext = new ContextThemeWrapper(context, shapeAppearance);
+        // The overlay is applied on top of the base shape appearance, and force=true lets its
+        // values replace the ones already set.
+        if (shapeOverlay != 0) {
+            themedContext.getTheme().applyStyle(shapeOverlay, true);
+        }
+        ShapeModel shape = ShapeModel.builderFrom(themedContext.obtainStyledAttributes(MaterialStyleable.ShapeAppearance), defaultCorner).build();
+        // Recycled only after every read above, since a recycled TypedArray must not be read
+        // again.
+        array.recycle();
+        return new TypedHolder(fillColor, textColor, strokeColor, strokeWidth, shape, rect);
+    }
+
+    public void writeGroup(int fieldNumber, Object message, MessageSchema schema) throws IOException {
+        CodedOutput output = (CodedOutput) this.value;
+        ProtoMessage protoMessage = (ProtoMessage) message;
+        // Wire type 3 opens the group and 4 closes it, both under the same field number; the
+        // message's fields must be written between them.
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(protoMessage, output.writer);
+        output.writeTag(fieldNumber, 4);
+    }
+
+    public synchronized void addPersisted(PersistedEventMap persisted) {
+        // A map already marked failing is skipped, and one whose entries throw on read is marked
+        // and skipped; either way no queue changes.
+        boolean failing = FailureGuard.failing.contains(persisted);
+        Set set = null;
+        if (!failing) {
+            try {
+                set = persisted.events.entrySet();
+            } catch (Throwable e) {
+                FailureGuard.record(persisted, e);
+            }
+        }
+        // Nothing to add when the map is skipped or could not be read
+        if (set == null) {
+            return;
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) set) {
+            SessionEventQueue queue = getQueue((AppKey) entry.getKey());
+            // Events for keys that getQueue cannot resolve are dropped.
+            if (queue != null) {
+                for (LoggedEvent event : (List<LoggedEvent>) entry.getValue()) {
+                    queue.addEvent(event);
+                }
+            }
+        }
+    }
+
+    public CryptoSettings getCryptoConfig() {
+        return null;
+    }
+
+    /**
+     * Each queue is read under its own lock. A queue marked failing, or one whose size read
+     * throws, counts as 0 instead of aborting the total.
+     */
+    public synchronized int getEventCount() {
+        int total = 0;
+        for (SessionEventQueue queue : (Collection<SessionEventQueue>) ((HashMap) value).values()) {
+            int size = 0;
+            synchronized (queue) {
+                if (!FailureGuard.failing.contains(queue)) {
+                    try {
+                        size = queue.pending.size();
+                    } catch (Throwable e) {
+                        FailureGuard.record(queue, e);
+                        size = 0;
+                    }
+                }
+            }
+            total += size;
+        }
+        return total;
+    }
+
+    public UUID getSchemeUuid() {
+        return MediaIds.EMPTY_UUID;
+    }
+
+    /**
+     * A missing queue is created only when attribution info is available; otherwise null is
+     * returned and nothing is stored.
+     */
+    public SessionEventQueue getQueue(AppKey key) {
+        synchronized (this) {
+            SessionEventQueue queue = (SessionEventQueue) ((HashMap) this.value).get(key);
+            if (queue == null) {
+                Context context = com.facebook.FacebookSdk.getApplicationContext();
+                AttributionInfo attribution = AttributionLookup.fetch(context);
+                if (attribution != null) {
+                    queue = new SessionEventQueue(attribution, AnonymousIds.get(context));
+                }
+            }
+            if (queue != null) {
+                ((HashMap) this.value).put(key, queue);
+                return queue;
+            }
+        }
+        return null;
+    }
+
+    public DecodeOptions buildOptions(LoadRequest request, TargetSize size) {
+        Context context = request.context;
+        ScaleMode scale = request.scale;
+        PrecisionMode precision = request.precision;
+        FileStore fileStore = request.fileStore;
+        CachingPolicy memoryPolicy = request.memoryCachePolicy;
+        CachingPolicy diskPolicy = request.diskCachePolicy;
+        CachingPolicy networkPolicy = request.networkCachePolicy;
+        ExtraKey configKey = RequestExtras.BITMAP_CONFIG;
+        Bitmap.Config config = (Bitmap.Config) ExtraLookup.get(request, configKey);
+        ExtraKey rgb565Key = RequestExtras.ALLOW_RGB565;
+        boolean allowRgb565 = (Boolean) ExtraLookup.get(request, rgb565Key);
+        ExtraKey transformationsKey = TransformExtras.TRANSFORMATIONS;
+        // 0 means transformations exist and the requested config is not in TRANSFORMABLE, which
+        // forces ARGB_8888 below.
+        int transformable = !((List) ExtraLookup.get(request, transformationsKey)).isEmpty()
+                && !ArrayLookups.contains(BitmapConfigs.TRANSFORMABLE, (Bitmap.Config) ExtraLookup.get(request, configKey)) ? 0 : 1;
+        Bitmap.Config requested = (Bitmap.Config) ExtraLookup.get(request, configKey);
+        Bitmap.Config hardware = Bitmap.Config.HARDWARE;
+        // 0 means HARDWARE was requested but is not allowed, which also forces ARGB_8888.
+        int hardwareAllowed = requested == hardware && (Bitmap.Config) ExtraLookup.get(request, configKey) == hardware
+                && !((Boolean) ExtraLookup.get(request, RequestExtras.ALLOW_HARDWARE)).booleanValue() ? 0 : 1;
+        if (transformable == 0 || hardwareAllowed == 0) {
+            config = Bitmap.Config.ARGB_8888;
+        }
+        boolean useRgb565;
+        // RGB_565 is chosen only when it is allowed, there are no transformations and the config
+        // is not ALPHA_8.
+        if (allowRgb565 && ((List) ExtraLookup.get(request, transformationsKey)).isEmpty() && config != Bitmap.Config.ALPHA_8) {
+            useRgb565 = true;
+        } else {
+            useRgb565 = false;
+        }
+        LinkedHashMap merged = MapMerge.merge(request.defaults.extras.entries, request.extras.entries);
+        Map extras = new LinkedHashMap<>(merged);
+        // Extras are written only when they differ from what the request resolves to; a null
+        // config removes the key.
+        if (config != (Bitmap.Config) ExtraLookup.get(request, configKey)) {
+            if (config != null) {
+                extras.put(configKey, config);
+            } else {
+                extras.remove(configKey);
+            }
+        }
+        if (useRgb565 != ((Boolean) ExtraLookup.get(request, rgb565Key)).booleanValue()) {
+            extras.put(rgb565Key, useRgb565);
+        }
+        ExtrasBundle bundle = new ExtrasBundle(ReadOnlyMaps.of(extras));
+        return new DecodeOptions(context, size, scale, precision, null, fileStore, memoryPolicy, diskPolicy, networkPolicy, bundle);
     }
 }
