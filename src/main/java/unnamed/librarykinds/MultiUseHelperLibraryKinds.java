@@ -1,0 +1,120 @@
+package unnamed.librarykinds;
+
+import unnamed.*;
+
+import android.os.Bundle;
+import android.view.View;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.json.JSONArray;
+
+/**
+ * Moved verbatim from unnamed.MultiUseHelper: buildAccessibilityBundle (Facebook SDK codeless matcher: event parameters from a view path) and uploadCrashReports (Facebook SDK instrument: crash report upload) are pieces of that SDK; no project file calls them.
+ * Left out of the build as a library copy.
+ */
+final class MultiUseHelperLibraryKinds {
+    public final int kind;
+
+    /**
+     * A null uiElement yields an empty bundle. A parameter's literal value wins; otherwise its
+     * path is searched, and the first matched view with non-empty text supplies the value. A
+     * parameter with neither leaves its key absent.
+     */
+    public static Bundle buildAccessibilityBundle(ViewEventBinding uiElement, View view, View viewParent) {
+        Bundle extras = new Bundle();
+        if (uiElement != null) {
+            List components = Collections.unmodifiableList(uiElement.parameters);
+
+            for (BindingParameter component : (List<BindingParameter>) components) {
+                String text = component.value;
+                ArrayList path = component.path;
+                String key = component.name;
+                if (text.length() > 0) {
+                    extras.putString(key, component.value);
+                    continue;
+                }
+                if (path.size() > 0) {
+                    // Relative paths start from viewParent, which must then be non-null; all other
+                    // paths start from view.
+                    boolean relative = component.pathType.equals("relative");
+                    int index = 0;
+                    ArrayList views;
+                    if (relative) {
+                        views = ViewPathFinder.findViews(viewParent, path, 0, -1, viewParent.getClass().getSimpleName());
+                    } else {
+                        views = ViewPathFinder.findViews(view, path, 0, -1, view.getClass().getSimpleName());
+                    }
+                    int count = views.size();
+                    while (index < count) {
+                        Object candidate = views.get(index);
+                        index++;
+                        MatchedView match = (MatchedView) candidate;
+                        if (match.getView() == null) {
+                            continue;
+                        }
+                        String currentValue = ViewText.textOf(match.getView());
+                        if (currentValue.length() > 0) {
+                            extras.putString(key, currentValue);
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+
+        return extras;
+    }
+
+    /**
+     * Nothing is read or sent while ReportGate blocks. A missing directory or a failed listing
+     * gives no files, and send is still called with an empty array.
+     */
+    public static void uploadCrashReports() {
+        if (ReportGate.isBlocked()) {
+            return;
+        }
+
+        File directory = ReportStore.getReportsDirectory();
+        File[] files;
+        if (directory == null) {
+            files = new File[0];
+        } else {
+            files = directory.listFiles(new ReportFileFilter(7));
+            if (files == null) {
+                files = new File[0];
+            }
+        }
+
+        List<CrashReport> reports = new ArrayList<>(files.length);
+        for (File f : files) {
+            reports.add(ReportLoader.load(f));
+        }
+
+        List results = new ArrayList();
+
+        // Invalid reports are dropped before sorting, so they never count toward the limit of
+        // five.
+        for (Object element : reports) {
+            if (((CrashReport) element).isValid()) {
+                results.add(element);
+            }
+        }
+
+        results = ListUtils.sorted(results, new ReportComparator(5));
+        JSONArray validReportsData = new JSONArray();
+
+        // The index range is bounded by the smaller of the valid-report count and 5, so at most
+        // five sorted reports are sent.
+        IntRangeIterator range = kotlin.ranges.RangesKt.until(0, Math.min(results.size(), 5)).iterator();
+        while (range.hasNext) {
+            validReportsData.put(results.get(range.nextInt()));
+        }
+
+        // The callback gets the whole sorted list of valid reports, including those beyond the
+        // first five.
+        ReportStore.send("crash_reports", validReportsData, new ReportUploadCallback(1, results));
+    }
+
+}
