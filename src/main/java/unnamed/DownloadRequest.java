@@ -1,33 +1,20 @@
 package unnamed;
 
-import com.facebook.FacebookSdk;
 import javax.inject.Provider;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
-import android.app.AlarmManager;
-import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.BaseBundle;
-import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Layout;
 import android.text.TextUtils;
-import android.util.Base64;
 import android.util.Size;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,16 +27,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.CurrentAccessTokenExpirationBroadcastReceiver;
-import com.google.android.gms.tasks.Task;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.renderscript.Toolkit;
-import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.Bidi;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,11 +43,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -74,8 +53,6 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * One class in many roles. kind records which constructor built it and how the five reference
@@ -398,172 +375,6 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
         }
     }
 
-    /**
-     * Makes token current. A change to a different user id, or to no user, queues a background
-     * task. With persist, the cached JSON is written, or removed for null. The broadcast and
-     * expiry alarm happen only when the token differs from the previous one.
-     */
-    public void setAccessToken(AuthToken token, boolean persist) {
-        AuthToken oldToken = ((AuthToken) (this.tertiaryRef));
-        Date noExpiry = null;
-        String oldUserId = null;
-        if (oldToken != null) {
-            oldUserId = oldToken.userId;
-        }
-
-        String newUserId = null;
-        if (token != null) {
-            newUserId = token.userId;
-        }
-
-        // Runs only when there was a previous user id. Going from no token to a token does not
-        // trigger it.
-        if (oldUserId != null && !(oldUserId.equals(newUserId))) {
-            final Executor executor = FacebookSdk.getExecutor();
-            final UserSwitchTask userSwitchTask = new UserSwitchTask(1);
-            executor.execute(userSwitchTask);
-        }
-
-        this.tertiaryRef = token;
-        AtomicBoolean refreshInProgress = (AtomicBoolean) this.quaternaryRef;
-
-        // Clears the refresh-in-progress flag so refreshCurrentAccessToken can start again. The
-        // epoch date means no refresh has run.
-        refreshInProgress.set(false);
-        this.extraRef = new Date(0L);
-        if (persist) {
-            TokenCache tokenCache = ((TokenCache) (this.secondaryRef));
-            SharedPreferences prefs = (SharedPreferences) tokenCache.sharedPreferences;
-
-            if (token != null) {
-                // On a JSON failure the previously cached value stays in place.
-                try {
-                    JSONObject jsonObject = token.toJson();
-                    prefs.edit().putString("com.facebook.AccessTokenManager.CachedAccessToken", jsonObject.toString()).apply();
-                } catch (JSONException e) {
-                }
-            } else {
-                // Clearing the token also clears cookies.
-                prefs.edit().remove("com.facebook.AccessTokenManager.CachedAccessToken").apply();
-                com.facebook.internal.Utility.clearFacebookCookies(FacebookSdk.getApplicationContext());
-            }
-        }
-
-        if (oldToken == null ? token != null : !oldToken.equals(token)) {
-            broadcastTokenChange(oldToken, token);
-            Context context = FacebookSdk.getApplicationContext();
-
-            Date defaultExpiration = AuthToken.defaultExpirationTime;
-            AuthToken current = AuthTokens.current();
-            AlarmManager systemService = (AlarmManager) context.getSystemService("alarm");
-            // The alarm follows the token from AuthTokens.current(), which may differ from the
-            // argument. It is set only when that token is active and has an expiry.
-            if (AuthTokens.isCurrentActive() && (current != null ? current.expires : noExpiry) != null && systemService != null) {
-                Intent intent = new Intent(context, CurrentAccessTokenExpirationBroadcastReceiver.class);
-                intent.setAction("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED");
-                // 67108864 is PendingIntent.FLAG_IMMUTABLE. Alarm type 1 is RTC, so the expiry is
-                // wall-clock milliseconds and does not wake the device. The same action, receiver
-                // and request code give an equal PendingIntent, so a later call replaces the
-                // earlier alarm.
-                PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 67108864);
-                try {
-                    systemService.set(1, current.expires.getTime(), broadcast);
-                } catch (Exception e) {
-                }
-            }
-        }
-    }
-
-    /**
-     * Builds the token request bundle for sender and scope, then chains the RPC. The response is
-     * read on the response executor, success is handled on the instance's executor, and the
-     * completion listener runs last. The installations token is awaited before sending.
-     */
-    public Task requestTokenTask() {
-        FirebaseInstanceId instanceId = (FirebaseInstanceId) this.primaryRef;
-        String appId = (String) this.secondaryRef;
-        String sender = (String) this.tertiaryRef;
-        String scope = (String) this.quaternaryRef;
-        PendingTokenRequest request = (PendingTokenRequest) this.extraRef;
-        InstanceIdRpc rpc = instanceId.d;
-        rpc.getClass();
-        Bundle bundle = new Bundle();
-        bundle.putString("scope", scope);
-        bundle.putString("sender", sender);
-        // subtype repeats sender.
-        bundle.putString("subtype", sender);
-        bundle.putString("appid", appId);
-        AppInstance app = (AppInstance) rpc.app;
-        app.checkNotDeleted();
-        bundle.putString("gmp_app_id", app.options.applicationId);
-        InstanceMetadata metadata = (InstanceMetadata) rpc.metadata;
-        int gmsVersion;
-        synchronized (metadata) {
-            // 0 means not read yet. When the Play services package is missing it stays 0 and is
-            // looked up again on the next call.
-            if (metadata.gmsVersionCode == 0) {
-                PackageInfo packageInfo = metadata.getPackageInfo("com.google.android.gms");
-                if (packageInfo != null) {
-                    metadata.gmsVersionCode = packageInfo.versionCode;
-                }
-            }
-            gmsVersion = metadata.gmsVersionCode;
-        }
-        bundle.putString("gmsv", Integer.toString(gmsVersion));
-        bundle.putString("osv", Integer.toString(Build.VERSION.SDK_INT));
-        bundle.putString("app_ver", ((InstanceMetadata) rpc.metadata).getAppVersionCode());
-        InstanceMetadata versionMetadata = (InstanceMetadata) rpc.metadata;
-        String versionName;
-        synchronized (versionMetadata) {
-            if (versionMetadata.versionName == null) {
-                versionMetadata.loadVersionInfo();
-            }
-            versionName = versionMetadata.versionName;
-        }
-        bundle.putString("app_ver_name", versionName);
-        AppInstance namedApp = (AppInstance) rpc.app;
-        namedApp.checkNotDeleted();
-        String appName = namedApp.name;
-        String appNameHash = "[HASH-ERROR]";
-        try {
-            // 11 combines the Base64 flags URL_SAFE, NO_WRAP and NO_PADDING. If SHA-1 is
-            // unavailable, the placeholder string is sent instead.
-            appNameHash = Base64.encodeToString(MessageDigest.getInstance("SHA-1").digest(appName.getBytes()), 11);
-        } catch (NoSuchAlgorithmException ex) {
-        }
-        bundle.putString("firebase-app-name-hash", appNameHash);
-        try {
-            if (false) {
-                throw (ExecutionException) null;
-            }
-            if (false) {
-                throw (InterruptedException) null;
-            }
-            String authToken = ((InstallationToken) TaskAwaiter.await(((InstallationsClient) (InstallationsApi) rpc.installations).getToken())).token;
-            // An empty or failed token leaves the auth header out.
-            if (!TextUtils.isEmpty(authToken)) {
-                bundle.putString("Goog-Firebase-Installations-Auth", authToken);
-            }
-        } catch (ExecutionException | InterruptedException ex) {
-        }
-        bundle.putString("cliv", "fiid-21.1.0");
-        HeartBeatInfo heartBeatInfo = (HeartBeatInfo) ((com.google.firebase.inject.Provider) rpc.heartBeatProvider).get();
-        UserAgentPublisher userAgentPublisher = (UserAgentPublisher) ((com.google.firebase.inject.Provider) rpc.userAgentProvider).get();
-        if (heartBeatInfo != null && userAgentPublisher != null) {
-            int heartBeatCode = ((DefaultHeartBeatInfo) heartBeatInfo).getHeartBeatCode();
-            // Both providers must return a value, and a heartbeat code of 1 adds neither client
-            // header.
-            if (heartBeatCode != 1) {
-                bundle.putString("Firebase-Client-Log-Type", Integer.toString(GlHelper.ordinalCode(heartBeatCode)));
-                bundle.putString("Firebase-Client", userAgentPublisher.getUserAgent());
-            }
-        }
-        return ((com.google.android.gms.cloudmessaging.Rpc) rpc.rpc).send(bundle)
-                .h(RpcExecutors.responseExecutor, new RpcContinuation(4, rpc))
-                .q(instanceId.a, new TokenSuccessContinuation(instanceId, sender, scope, appId))
-                .g(RpcExecutors.completionExecutor, new TokenCompletionListener(23, instanceId, request));
-    }
-
     public void addPendingPair(NetworkCallback callback, SnapshotValueContainOrCanSkip value) {
         final ArrayList pending = (ArrayList) this.secondaryRef;
         pending.add(new Pair(callback, value));
@@ -609,51 +420,6 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
             ((ZoomBlurFilter) cache).depthBitmap = c;
             cache.getClass();
             ((ZoomBlurFilter) cache).depthUploaded.set(true);
-        }
-    }
-
-    /**
-     * Must run on the main thread. A call from elsewhere is passed to CrashShieldHandler, not thrown to
-     * the caller. Tracks the activity, restores the set that detachActivity saved under its
-     * hashCode, then rebuilds matchers. Does nothing once CrashShieldHandler has disabled this object.
-     */
-    public void attachActivity(Activity activity) {
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
-            return;
-        }
-        try {
-            if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-                throw new SdkException("Can't add activity to CodelessMatcher on non-UI thread");
-            }
-            Set set = (Set) this.secondaryRef;
-            set.add(activity);
-            HashSet set1 = (HashSet) this.quaternaryRef;
-            // The current set is emptied in place. If a saved set exists, it then becomes the
-            // current set instead.
-            set1.clear();
-            HashMap hashMap = (HashMap) this.extraRef;
-            int hashCode = activity.hashCode();
-            HashSet set2 = (HashSet) hashMap.get(hashCode);
-            if (set2 != null) {
-                this.quaternaryRef = set2;
-            }
-            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
-                return;
-            }
-
-            try {
-                if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-                    attachCurrentActivities();
-                } else {
-                    Handler handler = ((Handler) this.primaryRef);
-                    final DelegatingTask delegatingTask = new DelegatingTask(29, this);
-                    handler.post(delegatingTask);
-                }
-            } catch (Throwable th) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
-            }
-        } catch (Throwable th) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
@@ -853,42 +619,6 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
         }
 
         return null;
-    }
-
-    /**
-     * Links the output edge to its one consumer, on the main thread only. A second link fails the
-     * state check. Each input's transform uses its camera only when that input has a camera
-     * transform. The format comes from the primary config alone.
-     */
-    public void processDualSurfaces(CameraHandle primaryCamera, CameraHandle secondaryCamera, SurfaceEdge primaryInput, SurfaceEdge secondaryInput, Map.Entry entry) {
-        SurfaceEdge output = (SurfaceEdge) entry.getValue();
-        Objects.toString(output);
-        CameraLogger.isLoggable(3, "DualSurfaceProcessorNode");
-        Size primarySize = primaryInput.streamSpec.resolution;
-        Rect primaryCrop = ((OutConfigPair) entry.getKey()).primary.cropRect;
-        CameraHandle primaryTransformCamera = primaryInput.hasCameraTransform ? primaryCamera : null;
-        int primaryRotation = ((OutConfigPair) entry.getKey()).primary.rotationDegrees;
-        boolean primaryMirroring = ((OutConfigPair) entry.getKey()).primary.mirroring;
-        SurfaceTransformInfo primaryInfo = new SurfaceTransformInfo(primarySize, primaryCrop, primaryTransformCamera, primaryRotation, primaryMirroring);
-        Size secondarySize = secondaryInput.streamSpec.resolution;
-        Rect secondaryCrop = ((OutConfigPair) entry.getKey()).secondary.cropRect;
-        CameraHandle secondaryTransformCamera = secondaryInput.hasCameraTransform ? secondaryCamera : null;
-        int secondaryRotation = ((OutConfigPair) entry.getKey()).secondary.rotationDegrees;
-        boolean secondaryMirroring = ((OutConfigPair) entry.getKey()).secondary.mirroring;
-        SurfaceTransformInfo secondaryInfo = new SurfaceTransformInfo(secondarySize, secondaryCrop, secondaryTransformCamera, secondaryRotation, secondaryMirroring);
-        int format = ((OutConfigPair) entry.getKey()).primary.format;
-        output.getClass();
-        ThreadChecks.checkMainThread();
-        output.checkNotClosed();
-        Preconditions2.checkState(!output.consumerLinked, "Consumer can only be linked once.");
-        output.consumerLinked = true;
-        DeferredSurface surface = output.deferredSurface;
-        // The surface output is built once the deferred surface is ready. The result goes to the
-        // callback on the main thread.
-        ChainedFuture future = FutureUtils.transformAsync(surface.getSurfaceFuture(),
-                new SurfaceOutputFactory(output, surface, format, primaryInfo, secondaryInfo), MainExecutors.mainThread());
-        SurfaceOutputCallback callback = new SurfaceOutputCallback(this, output, false, 19);
-        future.addListener(MainExecutors.mainThread(), new FutureCallbackRunnable(0, future, callback));
     }
 
     /**
@@ -1229,28 +959,6 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
     }
 
     /**
-     * Reads the manifest meta-data flag (128 is PackageManager.GET_META_DATA). No meta-data, a
-     * missing key or an unknown package all give false.
-     */
-    public boolean isInstallationIdEnabled() {
-        final AppInstance app = (AppInstance) this.secondaryRef;
-        app.checkNotDeleted();
-        final Context context = app.context;
-        try {
-            final PackageManager packageManager = context.getPackageManager();
-            if (packageManager != null) {
-                final ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
-                BaseBundle metaData = applicationInfo.metaData;
-                if (metaData != null && metaData.containsKey("firebase_messaging_installation_id_enabled")) {
-                    return applicationInfo.metaData.getBoolean("firebase_messaging_installation_id_enabled");
-                }
-            }
-        } catch (PackageManager.NameNotFoundException ex) {
-        }
-        return false;
-    }
-
-    /**
      * Returns the index just past the last non-whitespace character in [start, end), or start if
      * the whole range is whitespace. Whitespace here is space, newline, U+1680, U+2000 to U+200A
      * except U+2007, U+205F and U+3000.
@@ -1274,60 +982,6 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 return "[Caller " + (String) primaryRef + "(" + (Object[]) secondaryRef + ")]";
             default:
                 return super.toString();
-        }
-    }
-
-    /**
-     * Returns one supplier per content type, cached in extraRef after the first call. Types 0 to 3
-     * load the DASH, SmoothStreaming, HLS and RTSP factory classes by name, so an absent module
-     * surfaces as an unchecked ClassNotFoundException. Unknown types are reported through Logger3
-     * and are not cached.
-     */
-    public ValueSupplier2 createMediaSourceFactory(final int i) {
-        try {
-            final HashMap suppliers = (HashMap) this.extraRef;
-            ValueSupplier2 cached = (ValueSupplier2) suppliers.get(i);
-            if (cached != null) {
-                return cached;
-            }
-            final ResourceHolder holder = (ResourceHolder) this.tertiaryRef;
-            holder.getClass();
-            ValueSupplier2 valueSupplier2;
-            Class<? extends androidx.media3.exoplayer.source.MediaSource.Factory> subclass;
-            switch (i) {
-                default: {
-                    Logger3.illegalArgument(ArrayUtils.concatInt(i, "Unrecognized contentType: "));
-                    return null;
-                }
-                case 4: {
-                    valueSupplier2 = new MediaSourceFactorySupplier(this, holder, 3);
-                    break;
-                }
-                case 3: {
-                    subclass = Class.forName("androidx.media3.exoplayer.rtsp.RtspMediaSource$Factory").asSubclass(androidx.media3.exoplayer.source.MediaSource.Factory.class);
-                    valueSupplier2 = new ReflectiveFactorySupplier(0, subclass);
-                    break;
-                }
-                case 2: {
-                    subclass = Class.forName("androidx.media3.exoplayer.hls.HlsMediaSource$Factory").asSubclass(androidx.media3.exoplayer.source.MediaSource.Factory.class);
-                    valueSupplier2 = new MediaSourceFactorySupplier(subclass, holder, 2);
-                    break;
-                }
-                case 1: {
-                    subclass = Class.forName("androidx.media3.exoplayer.smoothstreaming.SsMediaSource$Factory").asSubclass(androidx.media3.exoplayer.source.MediaSource.Factory.class);
-                    valueSupplier2 = new MediaSourceFactorySupplier(subclass, holder, 1);
-                    break;
-                }
-                case 0: {
-                    subclass = Class.forName("androidx.media3.exoplayer.dash.DashMediaSource$Factory").asSubclass(androidx.media3.exoplayer.source.MediaSource.Factory.class);
-                    valueSupplier2 = new MediaSourceFactorySupplier(subclass, holder, 0);
-                    break;
-                }
-            }
-            suppliers.put(i, valueSupplier2);
-            return valueSupplier2;
-        } catch (Throwable undeclared) {
-            throw sneakyThrow(undeclared);
         }
     }
 
@@ -1657,108 +1311,6 @@ public final class DownloadRequest implements PhotoPreviewView, Provider, ViewBi
                 ErrorReporter.throwNoBranch();
                 return null;
         }
-    }
-
-    /**
-     * Starts at most one refresh at a time. The flag set here is cleared by setAccessToken. Does
-     * nothing without a current token.
-     */
-    public void refreshCurrentAccessToken() {
-        AuthToken token = (AuthToken) this.tertiaryRef;
-        if (token != null) {
-            String graphDomain = token.graphDomain;
-            if (((AtomicBoolean) this.quaternaryRef).compareAndSet(false, true)) {
-                // Records when this refresh started.
-                this.extraRef = new Date();
-                HashSet permissions = new HashSet<>();
-                HashSet declinedPermissions = new HashSet<>();
-                HashSet expiredPermissions = new HashSet<>();
-                AtomicBoolean permissionsCallSucceeded = new AtomicBoolean(false);
-                RefreshResult refreshResult = new RefreshResult();
-                PermissionsCallback permissionsCallback = new PermissionsCallback(permissionsCallSucceeded, permissions, declinedPermissions, expiredPermissions, 0);
-                RefreshCallback refreshCallback = new RefreshCallback(0, refreshResult);
-                RefreshCompletion completion = new RefreshCompletion(refreshResult, token, permissionsCallSucceeded, permissions, declinedPermissions, expiredPermissions, this);
-                Bundle bundle = new Bundle();
-                bundle.putString("fields", "permission,status");
-                String tag = ApiRequest.TAG;
-                ApiRequest permissionsRequest = ApiRequests.newPathRequest(token, "me/permissions", permissionsCallback);
-                permissionsRequest.parameters = bundle;
-                HttpVerb method = permissionsRequest.httpMethod = HttpVerb.GET;
-                TokenRefresher refresher;
-                // A null graph domain counts as facebook. Only "instagram" selects the instagram
-                // refresher.
-                if ((graphDomain == null ? "facebook" : graphDomain).equals("instagram")) {
-                    refresher = new InstagramRefresher(6);
-                } else {
-                    refresher = new FacebookRefresher(6);
-                }
-                Bundle refreshParams = new Bundle();
-                refreshParams.putString("grant_type", refresher.getGrantType());
-                refreshParams.putString("client_id", token.applicationId);
-                refreshParams.putString("fields",
-                        "access_token,expires_at,expires_in,data_access_expiration_time,graph_domain");
-                ApiRequest refreshRequest = ApiRequests.newPathRequest(token, refresher.getGraphPath(), refreshCallback);
-                refreshRequest.parameters = refreshParams;
-                // Both requests use GET.
-                refreshRequest.httpMethod = method;
-                // For the gaming domain the two requests go out separately, and a shared counter
-                // joins their callbacks into completion. Otherwise they go out as one batch.
-                if (Objects2.areEqual(graphDomain, "gaming")) {
-                    AtomicInteger completedCount = new AtomicInteger(0);
-                    CountingCallback permissionsWrapper = new CountingCallback(permissionsCallback, completedCount, completion, 0);
-                    CountingCallback refreshWrapper = new CountingCallback(refreshCallback, completedCount, completion, 1);
-                    permissionsRequest.setCallback(permissionsWrapper);
-                    refreshRequest.setCallback(refreshWrapper);
-                    permissionsRequest.executeAsync();
-                    refreshRequest.executeAsync();
-                    return;
-                }
-                ApiRequestBatch batch = new ApiRequestBatch(permissionsRequest, refreshRequest);
-                BatchCallback batchCallback = new BatchCallback(completion);
-                ArrayList callbacks = batch.callbacks;
-                // Added once, so completion is registered only once per batch.
-                if (!callbacks.contains(batchCallback)) {
-                    callbacks.add(batchCallback);
-                }
-                BatchValidator.validate(batch);
-                new ApiRequestTask(batch).executeOnExecutor(FacebookSdk.getExecutor(), new Void[0]);
-            }
-        }
-    }
-
-    /**
-     * Saves a copy of the current set under the activity's hashCode before emptying it, so
-     * attachActivity can restore it. Matchers for all activities are dropped.
-     */
-    public void detachActivity(Activity activity) {
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
-            return;
-        }
-        try {
-            if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-                throw new SdkException("Can't remove activity from CodelessMatcher on non-UI thread");
-            }
-            ((Set) this.secondaryRef).remove(activity);
-            ((LinkedHashSet) this.tertiaryRef).clear();
-            Object set1 = ((HashSet) this.quaternaryRef).clone();
-            set1.getClass();
-            HashSet set2 = (HashSet) set1;
-            ((HashMap) this.extraRef).put(activity.hashCode(), set2);
-            ((HashSet) this.quaternaryRef).clear();
-        } catch (Throwable th) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
-        }
-    }
-
-    /**
-     * Sent to the expiration receiver with both tokens as extras. Either token may be null.
-     */
-    public void broadcastTokenChange(AuthToken oldToken, AuthToken newToken) {
-        Intent intent = new Intent(FacebookSdk.getApplicationContext(), CurrentAccessTokenExpirationBroadcastReceiver.class);
-        intent.setAction("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED");
-        intent.putExtra("com.facebook.sdk.EXTRA_OLD_ACCESS_TOKEN", oldToken);
-        intent.putExtra("com.facebook.sdk.EXTRA_NEW_ACCESS_TOKEN", newToken);
-        ((BroadcastManager) this.primaryRef).sendBroadcast(intent);
     }
 
     /**
