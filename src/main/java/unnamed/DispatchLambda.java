@@ -196,13 +196,13 @@ public final class DispatchLambda implements Function1 {
                 case 11:
                     FilterPickerPresenter filterPickerPresenter2 = (FilterPickerPresenter) this.arg1;
                     DispatchLambda dispatchLambda = (DispatchLambda) this.arg2;
-                    l29 result = (l29) obj;
+                    Object result = ResultBoxes.unboxResult(obj);
                     // On failure, only an event is logged, and filterModels keeps its previous
                     // contents.
-                    if (!(result.a instanceof k29)) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         ArrayList list = filterPickerPresenter2.filterModels;
                         list.clear();
-                        Object r4 = result.a;
+                        Object r4 = result;
                         kotlin.ResultKt.throwOnFailure(r4);
                         list.addAll((Collection) r4);
                         // The "empty" entry always sits at index 0, so loaded filters start at
