@@ -79,21 +79,7 @@ public final class CallbackDispatcher3 implements Consumer4, Listener5, okhttp3.
                 }
                 return;
             default:
-                VariantHolder variantHolder4 = ((PolicyHolder) obj).source.listener;
-                if (variantHolder4 != null) {
-                    BaseRenderer baseRenderer = (MediaRenderer) variantHolder4.target;
-                    CapabilitiesListener capabilitiesListener;
-                    // The listener is read under the renderer lock; it is used outside the lock.
-                    synchronized (baseRenderer.lock) {
-                        capabilitiesListener = baseRenderer.capabilitiesListener;
-                    }
-                    if (capabilitiesListener != null) {
-                        // getClass throws NullPointerException if the listener's callback is null.
-                        capabilitiesListener.callback.getClass();
-                    }
-                    return;
-                }
-                return;
+                throw new IllegalStateException("library kind " + type);
         }
     }
 

@@ -67,17 +67,6 @@ public final class DispatchTask implements Runnable {
         this.extra = obj;
     }
 
-    /**
-     * Kind 10 stores the throwable in payload and the dispatcher in target. Kind 9 uses a
-     * different layout, with the dispatcher in payload.
-     */
-    public DispatchTask(TaggedDispatcher2 taggedDispatcher2, CallCallback callCallback, Throwable th) {
-        kind = 10;
-        this.target = taggedDispatcher2;
-        this.extra = callCallback;
-        this.payload = th;
-    }
-
     @Override
     public final void run() {
         int i = this.kind;
@@ -186,23 +175,6 @@ public final class DispatchTask implements Runnable {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("_fpid", optString);
                 analyticsBridgeImpl.logEvent("fp", "_fpc", bundle2);
-                return;
-            case 9:
-                TaggedDispatcher2 taggedDispatcher2 = (TaggedDispatcher2) this.payload;
-                CallCallback callCallback = (CallCallback) this.target;
-                CallResponse callResponse = (CallResponse) this.extra;
-                PendingCall pendingCall = (PendingCall) taggedDispatcher2.call;
-                // A call cancelled after its response arrived is reported as a failure with an
-                // IOException "Canceled". The response is not delivered in that case.
-                if (pendingCall.rawCall.isCanceled()) {
-                    callCallback.onFailure(pendingCall, new IOException("Canceled"));
-                } else {
-                    callCallback.onResponse(pendingCall, callResponse);
-                }
-                return;
-            case 10:
-                TaggedDispatcher2 taggedDispatcher22 = (TaggedDispatcher2) this.target;
-                ((CallCallback) this.extra).onFailure((PendingCall) taggedDispatcher22.call, (Throwable) this.payload);
                 return;
             case 15:
                 DirectRenderer directRenderer = (DirectRenderer) this.payload;

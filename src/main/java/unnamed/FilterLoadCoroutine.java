@@ -130,9 +130,9 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(result);
                     BeautyMaskPresenter presenter = (BeautyMaskPresenter) argument1;
                     HashMap overlays = presenter.overlays;
-                    GlHelper.putOverlayEntry(55, overlays, OverlayType.EYES_RESIZE);
-                    GlHelper.putOverlayEntry(75, overlays, OverlayType.LIPS_HEIGHT);
-                    GlHelper.putOverlayEntry(60, overlays, OverlayType.NOSE_RESIZE);
+                    GlHelper.putOverlayEntry(55, overlays, FaceFeature.EYES_RESIZE);
+                    GlHelper.putOverlayEntry(75, overlays, FaceFeature.LIPS_HEIGHT);
+                    GlHelper.putOverlayEntry(60, overlays, FaceFeature.NOSE_RESIZE);
                     MediaPreviewView view = (MediaPreviewView) presenter.view;
                     view.hidePreview();
                     Result done = (Result) argument2;
@@ -282,8 +282,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
                             imageView.setImageBitmap(previewBitmap);
                         }
                     } else {
-                        int i2 = PreviewTarget.initMarker;
-                        imageView.setImageResource(DrawableIds.preview_mask_default);
+                        imageView.setImageResource(DrawableIds3.preview_mask_default);
                     }
                     return Unit.INSTANCE;
                 case 9:
@@ -833,7 +832,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
         Bitmap bitmap = (Bitmap) filtersTool.bitmap;
         recyclerView.setAdapter(new ThumbnailAdapter(arrayList2, filtersTool, bitmap));
         recyclerView.setLayoutManager(layoutManager);
-        final int dimenPx = Dimensions.dpToPx(16);
+        final int dimenPx = DimensionUtils.dpToPx(16);
         recyclerView.addItemDecoration(new SpacingDecoration(0, 0, dimenPx, false, false));
         ViewAnimations.slideUpAndFadeIn(15, filtersTool.getFiltersBinding().filtersContainer, null, null);
         // each category points at the position of its first filter
@@ -882,7 +881,7 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
         // the categories adapter also gets a copy of the list
         recyclerView2.setAdapter(new MultiTypeAdapter2(new ArrayList((Collection) list2), presenter));
         filtersTool2.getFiltersBinding().categoriesList.setLayoutManager(layoutManager2);
-        filtersTool2.getFiltersBinding().categoriesList.addItemDecoration(new SpacingDecoration(Dimensions.dpToPx(24), Dimensions.dpToPx(0), Dimensions.dpToPx(16), false, false));
+        filtersTool2.getFiltersBinding().categoriesList.addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(24), DimensionUtils.dpToPx(0), DimensionUtils.dpToPx(16), false, false));
         ViewAnimations.slideUpAndFadeIn(15, filtersTool2.getFiltersBinding().categoriesList, null, null);
         presenter.trackNewFilters();
         return Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             case 1:
                 return ((ArrayList) this.items).size();
             default:
-                return ((String[]) this.items).length;
+                throw new IllegalStateException("library kind " + viewType);
         }
     }
 
@@ -103,27 +103,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 }
                 break;
             default:
-                SubSettingViewHolder subSettingViewHolder = (SubSettingViewHolder) holder;
-                View view = subSettingViewHolder.checkView;
-                View view2 = subSettingViewHolder.itemView;
-                String[] strArr = (String[]) this.items;
-                // A position beyond the label array keeps its previous text but still gets
-                // selection state and a click handler.
-                if (i < strArr.length) {
-                    subSettingViewHolder.textView.setText(strArr[i]);
-                }
-                if (i == this.selectedIndex) {
-                    view2.setSelected(true);
-                    // 0 is VISIBLE and 4 is INVISIBLE, so the check mark keeps its space on
-                    // unselected rows.
-                    view.setVisibility(0);
-                } else {
-                    view2.setSelected(false);
-                    view.setVisibility(4);
-                }
-                // A fresh handler per bind captures the current position i.
-                view2.setOnClickListener(new ClickHandler2(i, 1, this));
-                break;
+                throw new IllegalStateException("library kind " + viewType);
         }
     }
 
@@ -235,12 +215,8 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 }
                 return clickableViewHolder;
             }
-            default: {
-                // Inflates with the owner's context, so owner must be a PlayerControlsLayout in
-                // mode 2.
-                View viewInflate2 = LayoutInflater.from(((PlayerControlsLayout) this.owner).getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, viewGroup, false);
-                return new SubSettingViewHolder(viewInflate2);
-            }
+            default:
+                throw new IllegalStateException("library kind " + viewType);
         }
     }
 
@@ -249,14 +225,5 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         this.items = params;
         // Mode 1 starts with nothing selected; listener and owner stay null.
         this.selectedIndex = -1;
-    }
-
-    public MultiTypeAdapter(PlayerControlsLayout exoPlayerControlView, String[] items, float[] rates) {
-        this.viewType = 2;
-        this.owner = exoPlayerControlView;
-        this.items = items;
-        // The rates array in listener runs parallel to items. selectedIndex keeps its default 0,
-        // so the first label starts selected.
-        this.listener = rates;
     }
 }

@@ -44,5 +44,5 @@ public interface StreamDataSource extends DataReader
    /**
     * Registers an estimator to observe the transfers from this source.
     */
-   void addTransferListener(BandwidthEstimator transferListener);
+   void addTransferListener(androidx.media3.datasource.TransferListener transferListener);
 }

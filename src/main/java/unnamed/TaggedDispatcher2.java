@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
  * One class serves several roles chosen by kind. What primary and secondary hold, and which
  * methods apply, depends on the constructor used.
  */
-public final class TaggedDispatcher2 implements ViewBinding, DispatchListener, ModelSource, SliderChangeListener, ResultCallback, ExecutorProvider, DismissListener, MarkerSource {
+public final class TaggedDispatcher2 implements ViewBinding, ModelSource, SliderChangeListener, ResultCallback, ExecutorProvider, DismissListener, MarkerSource {
     public static TaggedDispatcher2 instance;
     public static TaskStore taskStore;
     public static final Object lock = new Object();
@@ -248,14 +248,6 @@ public final class TaggedDispatcher2 implements ViewBinding, DispatchListener, M
         fragment.tooltip = null;
     }
 
-    @Override
-    public void dispatchResult(TaskHandle handle, ResultWrapper result) {
-        // The result is delivered on the executor held in secondary, not on the calling thread.
-        Executor executor = ((ExecutorHolder) this.secondary).executor;
-        ResultCallback callback = (ResultCallback) this.primary;
-        executor.execute(new DispatchTask(this, callback, result, 9));
-    }
-
     public void postToHandler(Callback3 callback) {
         // Entering and leaving the callback's monitor waits for any thread currently holding it
         // before the callback is posted.
@@ -287,15 +279,6 @@ public final class TaggedDispatcher2 implements ViewBinding, DispatchListener, M
             default:
                 return (FrameLayout) primary;
         }
-    }
-
-    @Override
-    public void dispatchError(TaskHandle handle, Throwable error) {
-        // Errors are delivered on the same executor as results, so callbacks keep one threading
-        // rule.
-        Executor executor = ((ExecutorHolder) this.secondary).executor;
-        ResultCallback callback = (ResultCallback) this.primary;
-        executor.execute(new DispatchTask(this, callback, error));
     }
 
     public boolean hasNetworkPermission(Context context) {

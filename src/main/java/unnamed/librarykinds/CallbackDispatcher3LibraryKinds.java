@@ -15,8 +15,8 @@ import org.json.JSONException;
 
 /**
  * Moved verbatim from unnamed.CallbackDispatcher3: onEnabledChanged (the Facebook SDK FeatureManager callbacks of
- * app events, crash shield and the rest: every case and its default) invoke types 21, 23, 24 (media3 audio
- * sink/track listener lambdas) and onResult type 27 (media3 BaseGlShaderProgram default error listener). No project file constructs these types (it builds 22 and 29, a logger); left out
+ * app events, crash shield and the rest: every case and its default) invoke types 21, 23, 24 and the invoke default (media3 audio
+ * sink/track listener lambdas; the default is BaseRenderer's renderer-capabilities listener) and onResult type 27 (media3 BaseGlShaderProgram default error listener). No project file constructs these types (it builds 22 and 29, a logger); left out
  * of the build as a library copy.
  */
 final class CallbackDispatcher3LibraryKinds {
@@ -526,6 +526,22 @@ final class CallbackDispatcher3LibraryKinds {
                 if (itemHolder3 == policy3.activeHolder && policy3.pendingCheck) {
                     // This only records the request, and only while a check is pending.
                     policy3.checkRequested = true;
+                    return;
+                }
+                return;
+            default:
+                VariantHolder variantHolder4 = ((PolicyHolder) obj).source.listener;
+                if (variantHolder4 != null) {
+                    BaseRenderer baseRenderer = (MediaRenderer) variantHolder4.target;
+                    CapabilitiesListener capabilitiesListener;
+                    // The listener is read under the renderer lock; it is used outside the lock.
+                    synchronized (baseRenderer.lock) {
+                        capabilitiesListener = baseRenderer.capabilitiesListener;
+                    }
+                    if (capabilitiesListener != null) {
+                        // getClass throws NullPointerException if the listener's callback is null.
+                        capabilitiesListener.callback.getClass();
+                    }
                     return;
                 }
                 return;

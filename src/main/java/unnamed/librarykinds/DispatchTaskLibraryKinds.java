@@ -55,6 +55,17 @@ public final class DispatchTaskLibraryKinds implements Runnable {
         this.extra = requestData;
     }
 
+    /**
+     * Kind 10 stores the throwable in payload and the dispatcher in target. Kind 9 uses a
+     * different layout, with the dispatcher in payload.
+     */
+    public DispatchTaskLibraryKinds(TaggedDispatcher2 taggedDispatcher2, CallCallback callCallback, Throwable th) {
+        kind = 10;
+        this.target = taggedDispatcher2;
+        this.extra = callCallback;
+        this.payload = th;
+    }
+
     @Override
     public final void run() {
         int i = this.kind;
@@ -376,6 +387,23 @@ public final class DispatchTaskLibraryKinds implements Runnable {
                     nativeLoginHandler.handleResultError(loginRequest2, null, e.getMessage(), null);
                     return;
                 }
+            case 9:
+                TaggedDispatcher2 taggedDispatcher2 = (TaggedDispatcher2) this.payload;
+                CallCallback callCallback = (CallCallback) this.target;
+                CallResponse callResponse = (CallResponse) this.extra;
+                PendingCall pendingCall = (PendingCall) taggedDispatcher2.call;
+                // A call cancelled after its response arrived is reported as a failure with an
+                // IOException "Canceled". The response is not delivered in that case.
+                if (pendingCall.rawCall.isCanceled()) {
+                    callCallback.onFailure(pendingCall, new IOException("Canceled"));
+                } else {
+                    callCallback.onResponse(pendingCall, callResponse);
+                }
+                return;
+            case 10:
+                TaggedDispatcher2 taggedDispatcher22 = (TaggedDispatcher2) this.target;
+                ((CallCallback) this.extra).onFailure((PendingCall) taggedDispatcher22.call, (Throwable) this.payload);
+                return;
             default:
                 // Every kind not listed above lands here, including unexpected values.
                 O0.a((O0) this.payload, (PluginErrorDetails) this.target, (String) this.extra);
