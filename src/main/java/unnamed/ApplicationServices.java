@@ -27,7 +27,7 @@ import org.json.JSONArray;
  * One object serves many single-method interfaces. Only invoke2 and the kind field vary by
  * instance; every other method behaves the same whatever kind was passed in.
  */
-public final class ApplicationServices implements ViewHolderFactory, ProgressReporter, SettingsSource, MapCallback, Customizer, TypeDescriber, FileSerializer, ListListener, ParamsListener {
+public final class ApplicationServices implements ProgressReporter, SettingsSource, MapCallback, Customizer, TypeDescriber, FileSerializer, ListListener, ParamsListener {
     public final int kind;
     public static final Logger3 defaultOptions = new Logger3((byte) 0, 24);
     public static final ApplicationServices typeTwo = new ApplicationServices(2);
@@ -83,15 +83,6 @@ public final class ApplicationServices implements ViewHolderFactory, ProgressRep
 
     @Override
     public void onItemsAdded(JSONArray jSONArray) {
-    }
-
-    @Override
-    public Object create(DependencyResolver dependencyResolver) {
-        // The Executor is looked up under the WorkerTag qualifier. requireNonNull turns a missing
-        // binding into a NullPointerException here instead of inside the adapter.
-        Object objResolve = ((CarouselItemViews) dependencyResolver).resolve(Qualified.qualified(WorkerTag.class, Executor.class));
-        Objects.requireNonNull(objResolve);
-        return kotlinx.coroutines.ExecutorsKt.from((Executor) objResolve);
     }
 
     @Override

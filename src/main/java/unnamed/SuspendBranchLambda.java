@@ -474,7 +474,7 @@ public final class SuspendBranchLambda extends SuspendLambda implements Function
                     }
                     DalroRiaBinding choosePanel = chooserFragment.binding;
                     TextView currentPanel = (TextView) choosePanel.titleView;
-                    int dp = DimensionUtils.dp(8.0F);
+                    int dp = (int) DimensionUtils.dp(8.0F);
                     // Rounds the title's outline by 8dp, converted to pixels for the device
                     // density.
                     ViewAnimations.clipToRoundedOutline(currentPanel, dp);

@@ -12,10 +12,12 @@ import java.util.Arrays;
  * Moved verbatim from unnamed.ApplicationServices: registerEncoders is ML Kit vision-common's generated encoder configuration
  * (com.google.android.gms.internal.mlkit_vision_common zz* records and their encoders), which no project file calls; get() is
  * datatransport-runtime's scheduler config provider (per-priority delays, DEVICE_IDLE), and no project file uses
- * ApplicationServices as a Provider.
+ * ApplicationServices as a Provider; create(DependencyResolver) is firebase-common-ktx's component factory (an Executor
+ * qualified by a Firebase concurrency annotation, as a coroutine dispatcher), and no project file uses ApplicationServices
+ * as a component factory (ViewHolderFactory).
  * Left out of the build as a library copy.
  */
-final class ApplicationServicesLibraryKinds implements javax.inject.Provider {
+final class ApplicationServicesLibraryKinds implements javax.inject.Provider, ViewHolderFactory {
     public final int kind;
 
     /**
@@ -181,5 +183,14 @@ final class ApplicationServicesLibraryKinds implements javax.inject.Provider {
         }
         new HashMap<>();
         return new PrioritySchedule(schedulerClock, map);
+    }
+
+    @Override
+    public Object create(DependencyResolver dependencyResolver) {
+        // The Executor is looked up under the WorkerTag qualifier. requireNonNull turns a missing
+        // binding into a NullPointerException here instead of inside the adapter.
+        Object objResolve = ((CarouselItemViews) dependencyResolver).resolve(Qualified.qualified(WorkerTag.class, Executor.class));
+        Objects.requireNonNull(objResolve);
+        return kotlinx.coroutines.ExecutorsKt.from((Executor) objResolve);
     }
 }
