@@ -51,22 +51,22 @@ public final class ConfigFlagAdapter implements GuavaVector, ResultSource, PairC
                 return;
 
             default:
-                BulgeFilter8 bulge = (BulgeFilter8) gl_program;
+                RotationLayer bulge = (RotationLayer) gl_program;
                 boolean flag = true;
                 // The bulge amount comes from "default". Width, height and the bulge amount apply
                 // only in save mode, which counts as on when the key is missing or not Boolean.
-                int size = ((Integer) MapFactory.getValue(map, map, "default")).intValue();
+                int size = ((Integer) MapFactory.getValue(map, "default")).intValue();
 
-                Object isInSaveMode = MapValues.getValue(map, "is_in_save_mode");
+                Object isInSaveMode = MapFactory.lookup(map, "is_in_save_mode");
                 if (isInSaveMode instanceof Boolean) {
                     flag = ((Boolean) isInSaveMode).booleanValue();
                 }
 
                 if (flag) {
-                    Object width = MapValues.getValue(map, "width");
+                    Object width = MapFactory.lookup(map, "width");
                     // A null width or height throws NullPointerException on unboxing.
                     int widthValue = (Integer) width;
-                    Object height = MapValues.getValue(map, "height");
+                    Object height = MapFactory.lookup(map, "height");
                     int heightValue = (Integer) height;
                     // The sign is inverted from the scaled size.
                     bulge.enlargeMultiplier = -ViewAndTextUtils.scaleAndOffsetFloat(2.0f, size, 100.0f, -1.0f);
