@@ -4,7 +4,6 @@ import android.graphics.PointF;
 
 import java.io.File;
 import java.util.Comparator;
-import java.util.List;
 
 import kotlin.ranges.IntRange;
 
@@ -35,32 +34,10 @@ public final class SortComparator2 implements Comparator {
          }
          case 4:
             return Integer.compare(((PriorityItem) second).priority, ((PriorityItem) first).priority);
-         case 5: {
-            TimedEntry entry = (TimedEntry) first;
-            TimedEntry entry1 = (TimedEntry) second;
-            Long time = entry.time;
-            if (time != null) {
-               long value = time;
-               Long time1 = entry1.time;
-               if (time1 != null) {
-                  result = Objects2.compare(time1, value);
-               } else {
-                  result = 1;
-               }
-            }
-            return result;
-         }
          case 6:
             return Long.compare(((File) second).lastModified(), ((File) first).lastModified());
          case 7:
             return ((File) second).getName().compareTo(((File) first).getName());
-         case 8: {
-            // Compares only the first prefixLength characters. A shorter name throws
-            // StringIndexOutOfBoundsException.
-            int prefixLength = FileNames.prefixLength;
-            return ((File) first).getName().substring(0, prefixLength)
-                  .compareTo(((File) second).getName().substring(0, prefixLength));
-         }
          case 9:
             return Float.compare(((PointF) first).x, ((PointF) second).x);
          case 10: {
@@ -74,25 +51,6 @@ public final class SortComparator2 implements Comparator {
             } else {
                return value.intValue() - value1.intValue();
             }
-         }
-         case 11:
-            // Compares first elements only, so an empty list throws.
-            return Integer.compare(((ScheduledItem) ((List) first).get(0)).sortKey,
-                  ((ScheduledItem) ((List) second).get(0)).sortKey);
-         case 17: {
-            ErrorLog2 log = (ErrorLog2) first;
-            ErrorLog2 log1 = (ErrorLog2) second;
-            Long timestamp = log.timestamp;
-            if (timestamp != null) {
-               long value = timestamp;
-               Long timestamp1 = log1.timestamp;
-               if (timestamp1 != null) {
-                  result = Objects2.compare(timestamp1, value);
-               } else {
-                  result = 1;
-               }
-            }
-            return result;
          }
          case 18: {
             byte[] bytes = (byte[]) first;
@@ -138,11 +96,6 @@ public final class SortComparator2 implements Comparator {
             return Integer.compare(1, 1);
          case 26:
             return ((KeyEntry) first).key.compareTo(((KeyEntry) second).key);
-         case 27: {
-            Attribute attribute = (Attribute) first;
-            Attribute attribute1 = (Attribute) second;
-            return ((CustomAttribute) attribute).key.compareTo(((CustomAttribute) attribute1).key);
-         }
          case 28:
             return ((BatchProgress) first).completed - ((BatchProgress) second).completed;
          // Any mode outside 0..28 falls here.

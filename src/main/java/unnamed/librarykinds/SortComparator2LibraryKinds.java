@@ -1,5 +1,6 @@
 package unnamed.librarykinds;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.List;
 import moxy.presenter.PresenterField;
@@ -8,10 +9,12 @@ import java.util.Comparator;
 import unnamed.*;
 
 /**
- * Kinds of unnamed.SortComparator2 that are comparators of libraries, moved here verbatim: 0 of facebook-core
- * (crash-shielded report ordering), 3 and 12-16 of media3 (DefaultTrackSelector's format/track ordering; 12 builds
- * 15 and 16, which now name this class), 21 of compose-ui (z-index ordering) and 25 of moxy (presenter fields by
- * tag). No project file constructs them. Left out of the build.
+ * Kinds of unnamed.SortComparator2 that are comparators of libraries, moved here verbatim: 0, 5 and 17 of facebook-core
+ * (crash-shielded report ordering; InstrumentData and ErrorReportData newest first), 3, 11 and 12-16 of media3
+ * (DefaultTrackSelector's format/track ordering; 11 is the image tracks' pixel count; 12 builds 15 and 16, which now
+ * name this class), 8 and 27 of firebase-crashlytics (event files oldest first by their name prefix; custom
+ * attributes by key), 21 of compose-ui (z-index ordering) and 25 of moxy (presenter fields by tag). No project file
+ * constructs them. Left out of the build.
  */
 public final class SortComparator2LibraryKinds implements Comparator {
    public final int mode;
@@ -112,6 +115,52 @@ public final class SortComparator2LibraryKinds implements Comparator {
          case 25:
             // MvpDelegate's private COMPARE_BY_TAGS: by tag, as getTag(null) gives it.
             return ((PresenterField) first).getTag(null).compareTo(((PresenterField) second).getTag(null));
+         case 5: {
+            TimedEntry entry = (TimedEntry) first;
+            TimedEntry entry1 = (TimedEntry) second;
+            Long time = entry.time;
+            if (time != null) {
+               long value = time;
+               Long time1 = entry1.time;
+               if (time1 != null) {
+                  result = Objects2.compare(time1, value);
+               } else {
+                  result = 1;
+               }
+            }
+            return result;
+         }
+         case 8: {
+            // Compares only the first prefixLength characters. A shorter name throws
+            // StringIndexOutOfBoundsException.
+            int prefixLength = FileNames.prefixLength;
+            return ((File) first).getName().substring(0, prefixLength)
+                  .compareTo(((File) second).getName().substring(0, prefixLength));
+         }
+         case 11:
+            // Compares first elements only, so an empty list throws.
+            return Integer.compare(((ScheduledItem) ((List) first).get(0)).sortKey,
+                  ((ScheduledItem) ((List) second).get(0)).sortKey);
+         case 17: {
+            ErrorLog2 log = (ErrorLog2) first;
+            ErrorLog2 log1 = (ErrorLog2) second;
+            Long timestamp = log.timestamp;
+            if (timestamp != null) {
+               long value = timestamp;
+               Long timestamp1 = log1.timestamp;
+               if (timestamp1 != null) {
+                  result = Objects2.compare(timestamp1, value);
+               } else {
+                  result = 1;
+               }
+            }
+            return result;
+         }
+         case 27: {
+            Attribute attribute = (Attribute) first;
+            Attribute attribute1 = (Attribute) second;
+            return ((CustomAttribute) attribute).key.compareTo(((CustomAttribute) attribute1).key);
+         }
          default:
             throw new IllegalStateException("library kind " + this.mode);
       }
