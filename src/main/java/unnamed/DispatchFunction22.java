@@ -185,13 +185,7 @@ public final class DispatchFunction22 implements Function2 {
                 videoEditorPresenter.originalHeight = originalHeight;
                 return Unit.INSTANCE;
             default:
-                VerticalAlignment verticalAlignment = (VerticalAlignment) this.captured;
-                // The height comes from the lower 32 bits. The mask stops a negative offset from
-                // spilling into the upper half, for example -5 becomes 0x00000000FFFFFFFB.
-                PackedSize size3 = (PackedSize) obj;
-                UiDirection layoutDirection2 = (UiDirection) obj2;
-                // The vertical offset goes into the lower 32 bits
-                return new PackedOffset(verticalAlignment.align(0, (int) (size3.packed & 4294967295L)) & 4294967295L);
+                throw new IllegalStateException("library kind " + this.kind);
         }
     }
 }

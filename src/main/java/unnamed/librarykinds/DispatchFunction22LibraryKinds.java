@@ -31,8 +31,9 @@ import unnamed.*;
  * (snapshotFlow's apply observer) and 22 (pending-change accumulation) of compose-runtime; 13 of
  * compose-runtime-saveable (listSaver's "can't be saved" check); 5, 6, 7 of Wire (FieldBinding getters);
  * 15 of Intercom (survey answer selection); 19 of kotlinx-coroutines (SafeCollector's context check); 23, 24 of the
- * Kotlin stdlib (rangesDelimitedBy); 28 of compose-foundation (wrapContentWidth's alignment). No project file
- * constructs them (kind 3 only the compose-runtime copy SpaceEvenlyArrangement). Left out of the build.
+ * Kotlin stdlib (rangesDelimitedBy); 28 and the default branch of compose-foundation (wrapContentWidth's and
+ * wrapContentHeight's alignment). No project file constructs them (kind 3 only the compose-runtime copy
+ * SpaceEvenlyArrangement). Left out of the build.
  */
 public final class DispatchFunction22LibraryKinds implements Function2 {
     public final int kind;
@@ -509,7 +510,13 @@ public final class DispatchFunction22LibraryKinds implements Function2 {
                 // The horizontal offset goes into the upper 32 bits
                 return new PackedOffset(((long) horizontalBias.align(0, (int) (size2.packed >> 32), layoutDirection)) << 32);
             default:
-                throw new IllegalStateException("library kind " + this.kind);
+                VerticalAlignment verticalAlignment = (VerticalAlignment) this.captured;
+                // The height comes from the lower 32 bits. The mask stops a negative offset from
+                // spilling into the upper half, for example -5 becomes 0x00000000FFFFFFFB.
+                PackedSize size3 = (PackedSize) obj;
+                UiDirection layoutDirection2 = (UiDirection) obj2;
+                // The vertical offset goes into the lower 32 bits
+                return new PackedOffset(verticalAlignment.align(0, (int) (size3.packed & 4294967295L)) & 4294967295L);
         }
     }
 }
