@@ -36,20 +36,8 @@ public final class DispatchFunction implements Function1 {
                 case 0:
                     ((Long) obj).getClass();
                     return unit;
-                case 2: {
-                    androidx.compose.runtime.CompositionLocalAccessorScope node = (androidx.compose.runtime.CompositionLocalAccessorScope) obj;
-                    int i = wh.a;
-                    androidx.compose.runtime.CompositionLocal contextLocal = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
-                    node.getClass();
-                    Context context = (Context) node.getCurrentValue(contextLocal);
-                    androidx.compose.ui.unit.Density density = node.getCurrentValue(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
-                    ts7 store = (ts7) emd.b(node, SharedStore.store);
-                    // PreviewSettings is built only when a store is found; otherwise the result is
-                    // null.
-                    return store != null ? new PreviewSettings(context, density, store.a, store.b) : null;
-                }
                 case 7: {
-                    SnapshotWriter logBatch = (SnapshotWriter) obj;
+                    androidx.compose.ui.layout.Placeable.PlacementScope logBatch = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                     return unit;
                 }
                 case 8:
@@ -265,7 +253,6 @@ public final class DispatchFunction implements Function1 {
                     return unit;
                 case 23: {
                     View block = (View) obj;
-                    RealtimePreviewFragment.Companion logger = RealtimePreviewFragment.Companion;
                     block.getClass();
                     return unit;
                 }

@@ -35,7 +35,6 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 RealtimePreviewFragment.Companion param22 = RealtimePreviewFragment.Companion;
                 RealtimePreviewPresenter presenter5 = host.getPresenter5();
                 AnalyticsTracker2 analyticsTracker5 = presenter5.tracker;
-                Object eventCompanion = ModeDispatcher2.Companion;
                 ShareOptions shareOptions = presenter5.options;
                 if (shareOptions != null) {
                     str = "video-editor";
@@ -50,7 +49,6 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 ShareOptions shareOptions2 = presenter52.options;
                 if (presenter52.uri != null) {
                     AnalyticsTracker2 analyticsTracker52 = presenter52.tracker;
-                    Object eventCompanion2 = ModeDispatcher.Companion;
                     if (shareOptions2 != null) {
                         str = "video-editor";
                     }
@@ -89,7 +87,6 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 ShareOptions shareOptions3 = presenter53.options;
                 if (presenter53.uri != null) {
                     AnalyticsTracker2 analyticsTracker53 = presenter53.tracker;
-                    Object eventCompanion3 = ModeDispatcher.Companion;
                     if (shareOptions3 != null) {
                         str = "video-editor";
                     }
@@ -114,7 +111,6 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 ShareOptions shareOptions4 = presenter54.options;
                 if (presenter54.uri != null) {
                     AnalyticsTracker2 analyticsTracker54 = presenter54.tracker;
-                    Object eventCompanion4 = ModeDispatcher.Companion;
                     if (shareOptions4 != null) {
                         str = "video-editor";
                     }
@@ -131,7 +127,6 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 ShareOptions shareOptions5 = presenter55.options;
                 if (presenter55.uri != null) {
                     AnalyticsTracker2 analyticsTracker55 = presenter55.tracker;
-                    Object eventCompanion5 = ModeDispatcher.Companion;
                     if (shareOptions5 != null) {
                         str = "video-editor";
                     }
@@ -148,7 +143,6 @@ public final class PreviewActionHandler implements Function1<Object, Unit> {
                 ShareOptions shareOptions6 = presenter56.options;
                 if (presenter56.uri != null) {
                     AnalyticsTracker2 analyticsTracker56 = presenter56.tracker;
-                    Object eventCompanion6 = ModeDispatcher.Companion;
                     if (shareOptions6 != null) {
                         str = "video-editor";
                     }
