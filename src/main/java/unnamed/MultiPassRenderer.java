@@ -17,7 +17,7 @@ public class MultiPassRenderer extends GlProgram {
     }
 
     @Override
-    public final void release() {
+    public void release() {
         Iterator it = this.passes.iterator();
         while (it.hasNext()) {
             Pair pass = (Pair) it.next();
