@@ -53,6 +53,8 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
     public static volatile DataHolder instance;
     public static volatile DataHolder fallbackInstance;
     public static DataHolder sharedInstance;
+    /** The permission-request state (kind 11: primary the request queue, secondary the request in progress, tertiary the host fragment); ViewModelUtils.getInstance creates it once. */
+    public static DataHolder permissionState;
     public static final Object instanceLock = new Object();
     public static final s72 defaultSchedulerPool = new s72(0);
     public static final k1 defaultExecutor = new k1(6);

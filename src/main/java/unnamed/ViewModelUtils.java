@@ -35,11 +35,11 @@ public abstract class ViewModelUtils {
     /**
      * Creates the shared registry on first use.
      */
-    public static SlotRegistry getInstance() {
-        SlotRegistry registry = SlotRegistry.shared;
+    public static DataHolder getInstance() {
+        DataHolder registry = DataHolder.permissionState;
         if (registry == null) {
-            registry = new SlotRegistry(11);
-            SlotRegistry.shared = registry;
+            registry = new DataHolder(11);
+            DataHolder.permissionState = registry;
         }
         return registry;
     }
