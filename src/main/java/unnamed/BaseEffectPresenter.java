@@ -32,7 +32,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
     public final Bitmap currentBitmap;
     public Bitmap overlayBitmap = null;
     public Bitmap previewBitmap = null;
-    public final TypedDelegate stateFlow;
+    public final DefaultConfig stateFlow;
     public kotlinx.coroutines.Job renderJob;
     public final Context context;
     public final ImageFetchOperation scope;
@@ -66,7 +66,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
         // the same holder.
         this.originalBitmap = bitmap2;
         this.params = params2;
-        this.stateFlow = fontDownloader2.getStateDelegate();
+        this.stateFlow = fontDownloader2.createConfig();
         this.context = context3;
         this.currentBitmap = bitmap2;
         this.scope = imageFetchOperation2;
@@ -115,7 +115,7 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
             if (this.renderJob == null) {
                 this.renderJob = CoroutineLauncher2.launch(this, null, null, new PhotoPathLoader(this, null, 5), 3);
             }
-            this.eventChannel.send(new ItemListHolder(ListUtil.listOf(new PreviewEvent(previewResult))));
+            kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(this.eventChannel, new ItemListHolder(ListUtil.listOf(new PreviewEvent(previewResult))));
         }
     }
 
@@ -211,10 +211,10 @@ public abstract class BaseEffectPresenter extends BasePresenter implements Corou
                 Iterable<ValueHolder3> items = (Iterable) ((ToolBuilder) ((FilterGroupToolModel) currentState3).filters.get(0)).items;
                 ArrayList updatedItems = new ArrayList(CollectionUtils.capacityFor(items, 10));
                 for (ValueHolder3 item : items) {
-                    if (item instanceof PointControl) {
+                    if (item instanceof CenterControl) {
                         // Every PointControl is replaced by one at the new point; other items are
                         // kept as they are.
-                        item = new PointControl(pointF);
+                        item = new CenterControl(pointF);
                     }
                     updatedItems.add(item);
                 }

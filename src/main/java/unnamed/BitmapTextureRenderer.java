@@ -40,7 +40,7 @@ public final class BitmapTextureRenderer extends MultiPassRenderer
     }
 
     @Override
-    public final void release() {
+    public final void onRelease() {
         if (this.pixelBuffer != null) {
             this.pixelBuffer.clear();
         }
@@ -50,8 +50,8 @@ public final class BitmapTextureRenderer extends MultiPassRenderer
     }
 
     @Override 
-    public final void resize(final int width, final int n) {
-        super.resize(width, n);
+    public final void onSizeChanged(final int width, final int n) {
+        super.onSizeChanged(width, n);
         boolean equal;
         // Buffers are reallocated only when already initialized at a different size, or when never
         // initialized. The same size keeps them.
@@ -90,7 +90,7 @@ public final class BitmapTextureRenderer extends MultiPassRenderer
         this.bitmap.copyPixelsFromBuffer(this.pixelBuffer);
 		TaskRunner.runInBackground(new CoroutineTask(this, this.bitmap, null, 6));
 	
-        this.prepare();
+        this.setup();
         // The viewport uses the full size, not the 512-scaled buffer size.
         GLES20.glViewport(0, 0, this.width, this.height);
         if (renderState != null) {
@@ -98,22 +98,22 @@ public final class BitmapTextureRenderer extends MultiPassRenderer
             // framebuffer is bound.
             GLES20.glBindFramebuffer(36160,renderState.framebufferId);
         }
-        GLES20.glBindBuffer(34962,super.vertexBuffer);
-        GLES20.glEnableVertexAttribArray(super.locate("aPosition"));
+        GLES20.glBindBuffer(34962,super.quadBufferId);
+        GLES20.glEnableVertexAttribArray(super.getLocation("aPosition"));
         // The vertices are interleaved with a 20-byte stride: 3 position floats (12 bytes), then 2
         // texture floats at offset 12.
-        GLES20.glVertexAttribPointer(super.locate("aPosition"),3,5126,false,20,0);
-        GLES20.glEnableVertexAttribArray(super.locate("aTextureCoord"));
-        GLES20.glVertexAttribPointer(super.locate("aTextureCoord"),2,5126,false,20,12);
+        GLES20.glVertexAttribPointer(super.getLocation("aPosition"),3,5126,false,20,0);
+        GLES20.glEnableVertexAttribArray(super.getLocation("aTextureCoord"));
+        GLES20.glVertexAttribPointer(super.getLocation("aTextureCoord"),2,5126,false,20,12);
         GLES20.glActiveTexture(33984);
         GLES20.glBindTexture(3553,offset);
         // Sampler unit 0 matches GL_TEXTURE0 (33984) activated above.
-        GLES20.glUniform1i(super.locate("sTexture"), 0);
+        GLES20.glUniform1i(super.getLocation("sTexture"), 0);
         GLES20.glDrawArrays(5, 0, 4);
         super.draw(offset, renderState, n);
         // Attributes, texture and buffer are unbound so later passes start from a clean state.
-        GLES20.glDisableVertexAttribArray(super.locate("aPosition"));
-        GLES20.glDisableVertexAttribArray(super.locate("aTextureCoord"));
+        GLES20.glDisableVertexAttribArray(super.getLocation("aPosition"));
+        GLES20.glDisableVertexAttribArray(super.getLocation("aTextureCoord"));
         GLES20.glBindTexture(3553,0);
         GLES20.glBindBuffer(34962,0);
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface EventListener {
-    void onEvent(Event3 event);
+    void onEvent(EventData event);
 }

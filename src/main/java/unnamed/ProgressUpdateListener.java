@@ -4,9 +4,9 @@ import android.animation.ValueAnimator;
 
 public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
    public final int kind;
-   public final MaskSelectionView view;
+   public final LamaToolView view;
 
-   public ProgressUpdateListener(MaskSelectionView view, int kind) {
+   public ProgressUpdateListener(LamaToolView view, int kind) {
       this.kind = kind;
       this.view = view;
    }
@@ -15,16 +15,16 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
    public final void onAnimationUpdate(ValueAnimator animation) {
       // The animated value must be a Float. Both kinds format it the same way, as a rounded
       // percent.
-      Object value = AnimatorValues.animatedValue(animation);
+      Object value = ViewAndTextUtils.animatedValue(animation);
       switch (this.kind) {
          case 0: {
             int percent = MathUtil.roundToInt((Float) value);
-            this.view.binding().progressText.setText(percent + "%");
+            this.view.binding().progressPercent.setText(percent + "%");
             return;
          }
          default: {
             int percent = MathUtil.roundToInt((Float) value);
-            this.view.binding().progressText.setText(percent + "%");
+            this.view.binding().progressPercent.setText(percent + "%");
             return;
          }
       }

@@ -13,7 +13,7 @@ public final class TonalPresetController extends BasePresenter implements kotlin
     public final Bitmap sourceBitmap;
     public final ImageFetchOperation renderConfig;
     public final ResourceHolder3 scopeHolder;
-    public final TypedDelegate sessionId;
+    public final DefaultConfig sessionId;
     public PlaceholderHost view;
     public boolean showPreview;
     public boolean isRendering;
@@ -39,7 +39,7 @@ public final class TonalPresetController extends BasePresenter implements kotlin
         this.scopeHolder = scopeHolder;
         // One delegate is created per controller and passed to every EffectRunner built in
         // renderFilter.
-        this.sessionId = injections.createDelegate();
+        this.sessionId = injections.createConfig();
     }
 
     public TonalPresetController(Context context, EditSession owner, MediaEditView host, Bitmap baseBitmap, ImageFetchOperation renderConfig, EventDispatcher runner, DownloadableFontInitializer injections, StringResources resources, ResourceHolder3 scopeHolder, int mode) {
@@ -175,7 +175,7 @@ public final class TonalPresetController extends BasePresenter implements kotlin
         // Callers rely on this to throw instead of handling null. The throw after
         // Checks.uninitialized ends the method even if that call returns.
         if (view2 == null) {
-            Checks.uninitialized("view");
+            Checks.throwUninitialized("view");
             throw null;
         }
         return view2;
