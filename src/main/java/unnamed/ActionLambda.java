@@ -28,56 +28,8 @@ public final class ActionLambda extends Lambda implements Function1 {
         Object third = this.third;
         Object first = this.first;
         switch (kind) {
-            case 0:
-                OwnerScope ownerScope = (OwnerScope) obj;
-                ExclusionSet exclusionSet = (ExclusionSet) first;
-                NodeCallback callback = (NodeCallback) third;
-                return new ScopedElement(exclusionSet, second, callback, 0);
-            case 1:
-                TreeVisitor treeVisitor = (TreeVisitor) obj;
-                TimelineNode timelineNode = (TimelineNode) treeVisitor;
-                if (((DragEventHandler) ((OwnerView) NodeOwners.ownerOf((TimelineNode) second)).getDragAndDropManager()).pendingNodes.contains(timelineNode)
-                        && HitTests.isPointInside(timelineNode, DragPositions.positionInRoot((MultiRoleHolder) third))) {
-                    ((JobHolder) first).value = treeVisitor;
-                    return TraversalControl.CancelTraversal;
-                }
-                return TraversalControl.ContinueTraversal;
-            case 2:
-                k39 scope = (k39) obj;
-                State secondState = (State) second;
-                State firstState = (State) first;
-                scope.c(firstState != null ? ((Number) firstState.getValue()).floatValue() : 1.0f);
-                scope.m(secondState != null ? ((Number) secondState.getValue()).floatValue() : 1.0f);
-                scope.n(secondState != null ? ((Number) secondState.getValue()).floatValue() : 1.0f);
-                State thirdState = (State) third;
-                scope.t(thirdState != null ? ((qka) thirdState.getValue()).a : qka.b);
-                return Unit.INSTANCE;
-            case 3:
-                TransitionStage stage = (TransitionStage) obj;
-                TransitionState state = (TransitionState) third;
-                int ordinal = stage.ordinal();
-                qka origin = null;
-                if (ordinal == 0) {
-                    TransitionSpec spec = state.spec;
-                } else if (ordinal == 1) {
-                    origin = (qka) first;
-                } else if (ordinal == 2) {
-                    TransitionSpec spec = state.spec;
-                } else {
-                    ErrorReporter.noMatchingBranch();
-                    return null;
-                }
-                return new qka(origin != null ? origin.a : qka.b);
             default:
-                Session session = (Session) obj;
-                if (!Equality.areEqual(session, (Session) first)) {
-                    if (Equality.areEqual(session, (Session) ((FaceContour) second).root)) {
-                        Logger2.report("Focus search landed at the root.");
-                        return null;
-                    }
-                    z = (Boolean) ((Function1) third).invoke(session);
-                }
-                return Boolean.valueOf(z);
+                throw new IllegalStateException("library kind " + kind);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class PreviewRenderer extends GlEffect implements DataProvider {
         // Parameters are looked up by the frame's timestamp, so each frame uses the values for its
         // own time.
         LipsMaskParams lipsMaskParams = (LipsMaskParams) this.frameProvider.paramsAt(timestamp);
-        this.renderer.render(texture, framebuffer, width, height, lipsMaskParams);
+        this.renderer.process(texture, framebuffer, width, height, lipsMaskParams);
         super.draw(texture, renderTarget3, timestamp);
     }
 
