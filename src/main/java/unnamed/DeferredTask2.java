@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred action whose four fields mean different things per kind. Each case casts them, so a
  * wrong type throws ClassCastException. Kinds 0 to 7 have cases; the old default branch (WorkManager's
- * setForegroundAsync step) stands in librarykinds/DeferredTask2LibraryKinds.
+ * setForegroundAsync step) and kinds 3, 4 (camera-camera2-pipe-integration) stand in librarykinds/DeferredTask2LibraryKinds.
  */
 public final class DeferredTask2 implements Function0 {
     public final int kind;
@@ -106,56 +106,6 @@ public final class DeferredTask2 implements Function0 {
                     presenter.parsedColors.put(entityId, deltaE);
                 }
                 return Unit.INSTANCE;
-            }
-            case 3: {
-                Context ctx = (Context) this.first;
-                CameraExecutors dispatchers = (CameraExecutors) this.second;
-                PreviewViewHolder preview = (PreviewViewHolder) this.third;
-                TaggedDispatcher2 options = (TaggedDispatcher2) this.fourth;
-                Trace.beginSection("CameraFactoryAdapter#appComponent");
-                long startNanos = SystemClock.elapsedRealtimeNanos();
-                Lazy provider = (Lazy) preview.pipeProvider;
-                CameraGraphSession lifecycle = (CameraGraphSession) provider.getValue();
-                ConcurrentCameraTracker repo = (ConcurrentCameraTracker) preview.cameraTracker;
-                CameraStateSource handler = (CameraStateSource) preview.stateSource;
-                ChangeTracker tracker = new ChangeTracker(ctx, dispatchers, lifecycle, options, repo, handler);
-                CameraAppComponent appInstance = new CameraAppComponent(tracker);
-                if (LogUtil.isLoggable(3, "CXCP")) {
-                    // Converts nanoseconds to milliseconds, e.g. 2,500,000 ns gives 2.5 ms.
-                    double elapsedMs = (SystemClock.elapsedRealtimeNanos() - startNanos) / 1000000.0d;
-                    String.format(null, "%.3f ms", Arrays.copyOf(new Object[]{Double.valueOf(elapsedMs)}, 1));
-                }
-                Trace.endSection();
-                return appInstance;
-            }
-            case 4: {
-                MediaSourceFactory mediaLib = (MediaSourceFactory) this.first;
-                Context context = (Context) this.second;
-                CameraExecutors dispatchers = (CameraExecutors) this.third;
-                DurationNs duration = (DurationNs) this.fourth;
-                // The finally block ends the trace section even when pipe creation throws.
-                try {
-                    Trace.beginSection("Create CameraPipe");
-                    long startNs = SystemClock.elapsedRealtimeNanos();
-                    Context appContext = AppContexts.of(context);
-                    appContext.getClass();
-                    Executor exec = dispatchers.executor;
-                    SerialExecutor3 serialExecutor = new SerialExecutor3(exec);
-                    PipeThreadSettings packageBuilder = new PipeThreadSettings(serialExecutor, 119);
-                    TaggedDispatcher2 configMap = mediaLib.config;
-                    BackendSettings primary = (BackendSettings) configMap.primary;
-                    Holder3 secondary = (Holder3) configMap.secondary;
-                    PipeDeviceSettings deviceConfig = new PipeDeviceSettings(primary, secondary, duration);
-                    PipeSettings factoryInfo = new PipeSettings(appContext, packageBuilder, deviceConfig);
-                    CameraGraphSession graph = PipeFactory.create(factoryInfo);
-                    if (LogUtil.isLoggable(3, "CXCP")) {
-                        double diffMs = (SystemClock.elapsedRealtimeNanos() - startNs) / 1000000.0d;
-                        String.format(null, "%.3f ms", Arrays.copyOf(new Object[]{Double.valueOf(diffMs)}, 1));
-                    }
-                    return graph;
-                } finally {
-                    Trace.endSection();
-                }
             }
             case 5: {
                 AvatarBuilder worker = (AvatarBuilder) this.first;

@@ -2,17 +2,24 @@ package unnamed.librarykinds;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.os.Trace;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
+import java.util.Arrays;
 import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import kotlin.Lazy;
 
 import unnamed.*;
 
 /**
  * Moved verbatim from unnamed.DeferredTask2: its default branch is a lambda of androidx.work's
  * WorkForegroundUpdater.setForegroundAsync (WorkTaskExecutor, ForegroundProcessor, SystemForegroundService).
- * The project builds DeferredTask2 0 and 5 only. Left out: a library copy.
+ * Kinds 3 and 4 are lambdas of camera-camera2-pipe-integration's CameraFactoryAdapter (app component, CameraPipe
+ * creation). The project builds DeferredTask2 0 and 5 only. Left out: a library copy.
  */
 final class DeferredTask2LibraryKinds {
     public final int kind;
@@ -31,6 +38,56 @@ final class DeferredTask2LibraryKinds {
 
     public final Object invoke() {
         switch (this.kind) {
+            case 3: {
+                Context ctx = (Context) this.first;
+                CameraExecutors dispatchers = (CameraExecutors) this.second;
+                PreviewViewHolder preview = (PreviewViewHolder) this.third;
+                TaggedDispatcher2 options = (TaggedDispatcher2) this.fourth;
+                Trace.beginSection("CameraFactoryAdapter#appComponent");
+                long startNanos = SystemClock.elapsedRealtimeNanos();
+                Lazy provider = (Lazy) preview.pipeProvider;
+                CameraGraphSession lifecycle = (CameraGraphSession) provider.getValue();
+                ConcurrentCameraTracker repo = (ConcurrentCameraTracker) preview.cameraTracker;
+                CameraStateSource handler = (CameraStateSource) preview.stateSource;
+                ChangeTracker tracker = new ChangeTracker(ctx, dispatchers, lifecycle, options, repo, handler);
+                CameraAppComponent appInstance = new CameraAppComponent(tracker);
+                if (LogUtil.isLoggable(3, "CXCP")) {
+                    // Converts nanoseconds to milliseconds, e.g. 2,500,000 ns gives 2.5 ms.
+                    double elapsedMs = (SystemClock.elapsedRealtimeNanos() - startNanos) / 1000000.0d;
+                    String.format(null, "%.3f ms", Arrays.copyOf(new Object[]{Double.valueOf(elapsedMs)}, 1));
+                }
+                Trace.endSection();
+                return appInstance;
+            }
+            case 4: {
+                MediaSourceFactory mediaLib = (MediaSourceFactory) this.first;
+                Context context = (Context) this.second;
+                CameraExecutors dispatchers = (CameraExecutors) this.third;
+                DurationNs duration = (DurationNs) this.fourth;
+                // The finally block ends the trace section even when pipe creation throws.
+                try {
+                    Trace.beginSection("Create CameraPipe");
+                    long startNs = SystemClock.elapsedRealtimeNanos();
+                    Context appContext = AppContexts.of(context);
+                    appContext.getClass();
+                    Executor exec = dispatchers.executor;
+                    SerialExecutor3 serialExecutor = new SerialExecutor3(exec);
+                    PipeThreadSettings packageBuilder = new PipeThreadSettings(serialExecutor, 119);
+                    TaggedDispatcher2 configMap = mediaLib.config;
+                    BackendSettings primary = (BackendSettings) configMap.primary;
+                    Holder3 secondary = (Holder3) configMap.secondary;
+                    PipeDeviceSettings deviceConfig = new PipeDeviceSettings(primary, secondary, duration);
+                    PipeSettings factoryInfo = new PipeSettings(appContext, packageBuilder, deviceConfig);
+                    CameraGraphSession graph = PipeFactory.create(factoryInfo);
+                    if (LogUtil.isLoggable(3, "CXCP")) {
+                        double diffMs = (SystemClock.elapsedRealtimeNanos() - startNs) / 1000000.0d;
+                        String.format(null, "%.3f ms", Arrays.copyOf(new Object[]{Double.valueOf(diffMs)}, 1));
+                    }
+                    return graph;
+                } finally {
+                    Trace.endSection();
+                }
+            }
             default: {
                 WorkTaskExecutor taskExecutor = (WorkTaskExecutor) this.first;
                 UUID spec = (UUID) this.second;
