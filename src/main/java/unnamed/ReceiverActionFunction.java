@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * A single Function1 whose behaviour is chosen by actionId. Each case casts receiver and the
  * argument to its own types, so pairing an actionId with other types fails with
- * ClassCastException. Most cases return Unit.INSTANCE. Case 1 can return null, and case 14 returns
- * whatever load returns. Case 11 (Room's InvalidationTracker) stands in
+ * ClassCastException. Most cases return Unit.INSTANCE. Case 14 returns
+ * whatever load returns. Cases 1 (the image cropper's CropImageActivity) and 11 (Room's InvalidationTracker) stand in
  * librarykinds/ReceiverActionFunctionLibraryKinds.
  */
 public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
@@ -102,30 +102,6 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                   }
                   pending.a();
                   session.currentItem = null;
-               }
-               return Unit.INSTANCE;
-            }
-            case 1: {
-               ia2 source = (ia2) o1;
-               CropImageActivity activity = (CropImageActivity) this.receiver;
-               int ordinal = source.ordinal();
-               // Ordinal 0 captures into a new cache file and ordinal 1 picks any image type. Any
-               // other source calls ie2.b() and returns null instead of Unit.INSTANCE.
-               if (ordinal != 0) {
-                  if (ordinal != 1) {
-                     ie2.b();
-                     return null;
-                  }
-                  activity.f.a("image/*", null);
-               } else {
-                  // createTempFile already creates the file, so the following createNewFile
-                  // returns false. deleteOnExit only takes effect when the VM exits normally.
-                  File file = File.createTempFile("tmp_image_file", ".png", activity.getCacheDir());
-                  file.createNewFile();
-                  file.deleteOnExit();
-                  // The uri is kept on the activity as well as handed to the launcher.
-                  Uri uri = activity.e = yzd.a(activity, file);
-                  activity.g.a(uri, null);
                }
                return Unit.INSTANCE;
             }

@@ -1,5 +1,10 @@
 package unnamed.librarykinds;
 
+import android.net.Uri;
+
+import com.canhub.cropper.CropImageActivity;
+
+import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
@@ -10,8 +15,9 @@ import unnamed.*;
 
 /**
  * Moved verbatim from unnamed.ReceiverActionFunction: case 11 is a lambda of androidx.room's
- * InvalidationTracker (TableInvalidationHub, itself a library copy, is its only builder). Left out: a
- * library copy.
+ * InvalidationTracker (TableInvalidationHub, itself a library copy, is its only builder); case 1 is
+ * CropImageActivity's image-source lambda (android-image-cropper, minified ia2/ie2/yzd), built by no
+ * project file. Left out: a library copy.
  */
 final class ReceiverActionFunctionLibraryKinds {
    public final int actionId;
@@ -22,8 +28,32 @@ final class ReceiverActionFunctionLibraryKinds {
       this.actionId = actionId;
    }
 
-   public final Object invoke(Object o1) {
+   public final Object invoke(Object o1) throws java.io.IOException {
          switch (this.actionId) {
+            case 1: {
+               ia2 source = (ia2) o1;
+               CropImageActivity activity = (CropImageActivity) this.receiver;
+               int ordinal = source.ordinal();
+               // Ordinal 0 captures into a new cache file and ordinal 1 picks any image type. Any
+               // other source calls ie2.b() and returns null instead of Unit.INSTANCE.
+               if (ordinal != 0) {
+                  if (ordinal != 1) {
+                     ie2.b();
+                     return null;
+                  }
+                  activity.f.a("image/*", null);
+               } else {
+                  // createTempFile already creates the file, so the following createNewFile
+                  // returns false. deleteOnExit only takes effect when the VM exits normally.
+                  File file = File.createTempFile("tmp_image_file", ".png", activity.getCacheDir());
+                  file.createNewFile();
+                  file.deleteOnExit();
+                  // The uri is kept on the activity as well as handed to the launcher.
+                  Uri uri = activity.e = yzd.a(activity, file);
+                  activity.g.a(uri, null);
+               }
+               return Unit.INSTANCE;
+            }
             case 11: {
                TableInvalidationHub hub = (TableInvalidationHub) this.receiver;
                ReentrantLock lock = hub.lock;
