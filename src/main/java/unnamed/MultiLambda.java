@@ -56,42 +56,6 @@ public final class MultiLambda implements Function2 {
                 ScaleRunner.run(state, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
             }
-            case 2: {
-                ComposableLambdaImpl content = (ComposableLambdaImpl) target;
-                Composer composer = (Composer) arg0;
-                ((Integer) arg1).intValue();
-                content.invoke(payload, composer, RecomposeScopeImplKt.updateChangedFlags(extra) | 1);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                zv5 configuration = (zv5) target;
-                ComposableLambdaImpl descriptor = (ComposableLambdaImpl) payload;
-                Composer composer = (Composer) arg0;
-                ((Integer) arg1).intValue();
-                int flags = 1 | extra;
-                Indices.bind(configuration, descriptor, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                zv5[] configs = (zv5[]) target;
-                ComposableLambdaImpl descriptor = (ComposableLambdaImpl) payload;
-                Composer composer = (Composer) arg0;
-                ((Integer) arg1).intValue();
-                int flags = 1 | extra;
-                Indices.bindAll(configs, descriptor, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider result = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) target;
-                Composer composer = (Composer) arg0;
-                int dirty = ((Integer) arg1).intValue();
-                if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-                    result.Item(extra, payload, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 6: {
                 ItemRenderer renderer = (ItemRenderer) target;
                 Composer composer = (Composer) arg0;
@@ -176,13 +140,6 @@ public final class MultiLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 8: {
-                androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider adapter = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) target;
-                Composer composer = (Composer) arg0;
-                ((Integer) arg1).intValue();
-                adapter.Item(extra, payload, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
             default: {
                 BeautifySettings state = (BeautifySettings) target;
                 Composer composer = (Composer) arg0;
@@ -192,13 +149,6 @@ public final class MultiLambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-    }
-
-    public MultiLambda(Object target, int extra, Object payload, int ignored, int kind) {
-        this.kind = kind;
-        this.target = target;
-        this.extra = extra;
-        this.payload = payload;
     }
 
     public MultiLambda(Object target, Object payload, int extra, int kind) {
