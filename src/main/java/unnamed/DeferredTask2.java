@@ -82,7 +82,7 @@ public final class DeferredTask2 implements Function0 {
                     // Saving is flagged before the launch so observers see it while the coroutine
                     // runs.
                     savingState.setValue(trueFlag);
-                    CoroutineLauncher2.launch(ScopeProvider.scopeOf(vm),
+                    CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm),
                             ((AppDispatchers) vm.appConfig.getValue()).background, null,
                             new BeautificationSaveCoroutine(vm, bmp, appCtx, filename, null), 2);
                     // Marked saved right after launching, not on completion, so the next invoke

@@ -753,7 +753,7 @@ public final class FeedFragment
         }
         // Requested in both cases, so the listener added above gets a layout pass.
         viewBinding.feedContainer.requestLayout();
-        ((ProjectsViewModel) projectViewModel.getValue()).feedLoaded.k(Boolean.TRUE);
+        ((ProjectsViewModel) projectViewModel.getValue()).feedLoaded.setValue(Boolean.TRUE);
         // One-time sync after activation from onboarding. Both flags are reset so a later showFeed
         // does not repeat it.
         if (afterActivated && fromOnboarding) {
@@ -1275,7 +1275,7 @@ public final class FeedFragment
                                                                                             }
                                                                                             viewBinding.video.setOnPreparedListener(new LoopingPlayerListener(6));
                                                                                             viewBinding.video.setOnErrorListener(new VideoErrorListener(this, videoUri));
-                                                                                            ((ProjectsViewModel) projectViewModel.getValue()).viewCreated.k(Boolean.TRUE);
+                                                                                            ((ProjectsViewModel) projectViewModel.getValue()).viewCreated.setValue(Boolean.TRUE);
                                                                                             // Restoring from savedInstance continues off the
                                                                                             // main thread on dispatchers.background.
                                                                                             kotlinx.coroutines.BuildersKt.launch(this, dispatchers.background, kotlinx.coroutines.CoroutineStart.DEFAULT,

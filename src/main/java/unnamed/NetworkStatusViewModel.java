@@ -28,7 +28,7 @@ public final class NetworkStatusViewModel extends androidx.lifecycle.ViewModel i
         if (job != null) {
             job.cancel(null);
         }
-        this.refreshJob = CoroutineLauncher2.launch(ScopeProvider.scopeOf(this), null, null, new SuspendingLambda(this, null, 8), 3);
+        this.refreshJob = CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new SuspendingLambda(this, null, 8), 3);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class NetworkStatusViewModel extends androidx.lifecycle.ViewModel i
         if (job != null) {
             job.cancel(null);
         }
-        this.refreshJob = CoroutineLauncher2.launch(ScopeProvider.scopeOf(this), null, null, new SuspendingLambda(this, null, 8), 3);
+        this.refreshJob = CoroutineLauncher2.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new SuspendingLambda(this, null, 8), 3);
     }
 }

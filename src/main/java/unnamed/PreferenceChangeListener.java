@@ -4,6 +4,10 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
+/**
+ * Its kinds 0 (Phenotype flag cache reload) and default (measurement's IABTCF consent listener) are
+ * lambdas of play-services; they stand in librarykinds/PreferenceChangeListenerLibraryKinds.
+ */
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int kind;
     public final Object target;
@@ -16,27 +20,8 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String str) {
         switch (kind) {
-            case 0:
-                PrefsCache cache = (PrefsCache)this.target;
-                synchronized (PrefsCache.LOCK) {
-                    cache.reload();
-                    PrefsCache.dirty = false;
-                }
-                return;
             default:
-                Context2 context = (Context2)this.target;
-                context.getClass();
-
-                if (Objects.equals(str, "") || Objects.equals(str, "") || Objects.equals(str, "IABTCF_EnableAdvertiserConsentMode")) {
-                    LogSink logSink = ((MeasurementService)context.owner).logSink;
-                    MeasurementService.checkInitialized(logSink);
-                    logSink.channel.log("IABTCF_TCString change picked up in listener.");
-                    DelayedTask delayedTask = context.delayedTask;
-                    NullChecks.checkNotNull(delayedTask);
-
-                    delayedTask.postDelayed2(500L);
-                }
-                return;
+                throw new IllegalStateException("library kind " + kind);
         }
     }
 }
