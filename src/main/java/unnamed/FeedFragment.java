@@ -74,7 +74,7 @@ public final class FeedFragment
      */
     public static final KProperty[] presenterProperties = {new kotlin.jvm.internal.PropertyReference1Impl(FeedFragment.class, "presenter",
             "getPresenter()Lcom/norrebex/gradient/photo/new_feed/presenter/NewFeedPresenter;", 0)};
-    public static final FragmentCompanion COMPANION = new FragmentCompanion(26);
+    public static final TaggedFactory COMPANION = new TaggedFactory(26);
     /**
      * Read from the "from_onbo" argument in onViewCreated. Together with afterActivated it allows
      * the one-time sync at the end of showFeed.
