@@ -116,7 +116,7 @@ class BeautyToolViewModel(
         (host as ToolHost).onEditStarted()
         // The job is kept so that complete and cancelEditing can cancel it.
         pendingJob = launch {
-            mediaController.apply(action)
+            action.applyTo(mediaController)
         }
     }
 

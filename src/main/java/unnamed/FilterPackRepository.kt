@@ -71,7 +71,7 @@ class FilterPackRepository(
         }
     }
 
-    suspend fun loadFilterBitmap(filterModel: FilterJsonModel): Pair<Bitmap, String> {
+    suspend fun loadFilterBitmap(filterModel: FilterJsonModel): Pair<Bitmap?, String> {
         val filterPath = "${context.filesDir}/packs/${filterModel.mnemonicName}.png"
         val absolutePath = File(filterPath).absolutePath
 
@@ -130,7 +130,7 @@ class FilterPackRepository(
     fun isFilterAvailable(model: FilterJsonModel): Boolean {
         val modelUrl = "https://cdn.example/res/filters/ios_fixed/" + model.name + "/" + model.filter + ".png"
 
-        val downloadJob = downloadCache.target[modelUrl] as kotlinx.coroutines.Job?
+        val downloadJob = (downloadCache.target as Map<*, *>)[modelUrl] as kotlinx.coroutines.Job?
         val isLoaded = downloadJob == null || downloadJob.isCompleted
 
         val filterPath = "${context.filesDir}/packs/${model.mnemonicName}.png"
@@ -149,7 +149,7 @@ class FilterPackRepository(
                 val filter = FilterFactory.createFilter(
                     SourceImage(
                         originalBitmap = bm,
-                        layers = CoreUtils.singletonMap(100, "default")
+                        layers = CommonUtils.singletonMap(100, "default")
                     )
                 ) as ImageBlendFilter
                 filter.loadBitmap(bm)

@@ -9,7 +9,7 @@ import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
  * starts when it is built: it ignores the answer, since its CustomerInfoUpdateListener already
  * follows every customer-info change.
  */
-public final class Keyboard implements ReceiveCustomerInfoCallback {
+public final class Keyboard implements ReceiveCustomerInfoCallback, FilterFactory {
     public final int kind;
 
     public Keyboard(int kind) {
