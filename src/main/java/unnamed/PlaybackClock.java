@@ -1,83 +1,19 @@
 package unnamed;
 
-import androidx.media3.common.PlaybackParameters;
-import androidx.media3.common.util.Util;
-
-import android.content.SharedPreferences;
-import android.os.SystemClock;
-
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
- * The fields serve three constructors. With PrefsHost, key is a preference name and state is the
- * host. With HandlerFactory, key is the factory and state holds the parameters. Each method casts
- * for one setup, so mixing setups throws ClassCastException.
+ * A video's face scan as ModuleHolder.loadScan reads it back: key holds the people, state the
+ * frames, position and timestamp the duration, running whether the scan completed. The
+ * measurement-preference and media3-clock setups that shared these fields stand in
+ * librarykinds/PlaybackClockLibraryKinds (library code; no project file builds them).
  */
-public final class PlaybackClock implements StateHolder {
+public final class PlaybackClock {
     public long position;
     public Object state;
     public boolean running;
     public final Object key;
     public long timestamp;
-
-    public PlaybackClock(PrefsHost preferencesHost, String key, long defaultValue) {
-        Objects.requireNonNull(preferencesHost);
-        this.state = preferencesHost;
-        NullChecks.checkNotNull(key);
-        this.key = key;
-        this.position = defaultValue;
-    }
-
-    @Override
-    public PlaybackParameters getState() {
-        return (PlaybackParameters) this.state;
-    }
-
-    @Override
-    public long getPosition() {
-        // While running, the result is the position at timestamp plus elapsed time, scaled by the
-        // current speed.
-        final long position = this.position;
-        if (this.running) {
-            ((HandlerFactory) this.key).getClass();
-            final long elapsed = SystemClock.elapsedRealtime() - this.timestamp;
-            PlaybackParameters param = (PlaybackParameters) this.state;
-            if (param.speed == 1.0f) {
-                return Util.msToUs(elapsed) + position;
-            } else {
-                return param.getMediaTimeUsForPlayoutTimeMs(elapsed) + position;
-            }
-        }
-        return position;
-    }
-
-    public long loadStored() {
-        // Reads the preference only once, using position as the default; later calls return the
-        // cached timestamp.
-        if (!this.running) {
-            this.running = true;
-            PrefsHost sharedPreferences = (PrefsHost) this.state;
-            String key = (String) this.key;
-            long defaultValue = this.position;
-            this.timestamp = sharedPreferences.getSharedPreferences().getLong(key, defaultValue);
-        }
-        return this.timestamp;
-    }
-
-    public void saveStored(long value) {
-        SharedPreferences.Editor editor = ((PrefsHost) this.state).getSharedPreferences().edit();
-        editor.putLong((String) this.key, value);
-        // apply() writes asynchronously, but the field updates at once, so loadStored sees the
-        // value immediately.
-        editor.apply();
-        this.timestamp = value;
-    }
-
-    public PlaybackClock(HandlerFactory handlerFactory) {
-        this.key = handlerFactory;
-        this.state = PlaybackParameters.DEFAULT;
-    }
 
     public PlaybackClock(ArrayList first, ArrayList second, long position, long timestamp, boolean running) {
         this.key = first;
@@ -85,32 +21,5 @@ public final class PlaybackClock implements StateHolder {
         this.position = position;
         this.timestamp = timestamp;
         this.running = running;
-    }
-
-    public void setPosition(long position) {
-        this.position = position;
-        if (this.running) {
-            ((HandlerFactory) this.key).getClass();
-            // Restarts elapsed time from now, so the new position is not advanced by time already
-            // passed.
-            this.timestamp = SystemClock.elapsedRealtime();
-        }
-    }
-
-    @Override
-    public void setState(PlaybackParameters playbackParameters) {
-        if (this.running) {
-            // Folds the time run at the old speed into position before the new speed applies.
-            setPosition(getPosition());
-        }
-        this.state = playbackParameters;
-    }
-
-    public void start() {
-        if (!this.running) {
-            ((HandlerFactory) this.key).getClass();
-            this.timestamp = SystemClock.elapsedRealtime();
-            this.running = true;
-        }
     }
 }
