@@ -108,8 +108,6 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 return new SuspendActionLambda2((BootyBeautyPresenter) this.subject, (ToolSelectedLambda) this.argument, continuation, 22);
             case 23:
                 return new SuspendActionLambda2((ProcessingJob) this.subject, (Completion) this.argument, continuation, 23);
-            case 24:
-                return new SuspendActionLambda2((String) this.subject, (CameraUpdateListener) this.argument, continuation, 24);
             case 25:
                 return new SuspendActionLambda2((CameraFinder) this.subject, (String) this.argument, continuation, 25);
             case 26:
@@ -228,10 +226,6 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 SuspendActionLambda2 create24 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit24 = Unit.INSTANCE;
                 return create24.invokeSuspend(unit24);
-            case 24:
-                SuspendActionLambda2 create25 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
-                Unit unit25 = Unit.INSTANCE;
-                return create25.invokeSuspend(unit25);
             case 25:
                 SuspendActionLambda2 create26 = (SuspendActionLambda2) create((CoroutineScope) subtype, (Continuation) obj);
                 Unit unit26 = Unit.INSTANCE;
@@ -524,77 +518,6 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                     completion.complete(null);
                 }
                 return Unit.INSTANCE;
-            case 24:
-                CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                String str = (String) this.subject;
-                // The camera id is logged before any session is created.
-                LogHelper.log(str);
-                CameraUpdateListener cameraUpdateListener = (CameraUpdateListener) obj3;
-                CameraErrorReporter cameraErrorReporter = cameraUpdateListener.reporter;
-                try {
-                    // The lazy pair is resolved inside the try, so a failure while resolving it is
-                    // mapped and reported like a session failure.
-                    PairHolder pairHolder = (PairHolder) cameraUpdateListener.lazyPair.getValue();
-                    ArrayList arrayList = new ArrayList();
-                    CameraEntry first = pairHolder.first;
-                    if (first != null) {
-                        arrayList.add(new CameraSession(first.manager, str));
-                    }
-                    CameraEntry second = pairHolder.second;
-                    if (second != null) {
-                        // Only the second camera's UnsupportedOperationException is swallowed
-                        // here, so the result still carries the first session. The same exception
-                        // from the first camera reaches the outer catch, is reported as 9, and
-                        // yields null.
-                        try {
-                            arrayList.add(new CameraSession(second.manager, str));
-                        } catch (UnsupportedOperationException unused) {
-                        }
-                    }
-                    obj2 = new CameraResult(arrayList);
-                } catch (Exception e) {
-                    if (e instanceof CameraAccessException) {
-                        e.getMessage();
-                        // Map the camera access failure reason to an error code
-                        switch (((CameraAccessException) e).getReason()) {
-                            case 1:
-                                i = 3;
-                                break;
-                            case 2:
-                                i = 6;
-                                break;
-                            case 3:
-                                i = 0;
-                                break;
-                            case 4:
-                                i = 1;
-                                break;
-                            // Reason 5 leaves i at its initial value of 2. Reasons 1 to 4 map to
-                            // 3, 6, 0 and 1. Any other reason maps to 11.
-                            case 5:
-                                break;
-                            default:
-                                e.toString();
-                                i = 11;
-                                break;
-                        }
-                        cameraErrorReporter.report(i, true, str);
-                    } else {
-                        if ((e instanceof IllegalArgumentException) || (e instanceof SecurityException) || (e instanceof UnsupportedOperationException) || (e instanceof NullPointerException)) {
-                            e.getMessage();
-                            cameraErrorReporter.report(9, false, str);
-                        } else if (!(e instanceof IllegalStateException)) {
-                            throw e;
-                        }
-                    }
-                }
-                return obj2;
-            // On a caught exception nothing is assigned to the result, so it stays null.
-            // CameraAccessException is reported with the flag true. IllegalArgumentException,
-            // SecurityException, UnsupportedOperationException and NullPointerException are
-            // reported as 9 with the flag false. IllegalStateException is swallowed without a
-            // report. Any other exception is rethrown.
             case 25:
                 CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);

@@ -118,18 +118,6 @@ public final class ThunkInvoker extends Lambda implements Function0 {
                 ((ScheduledTask) this.payload).execute();
                 return Unit.INSTANCE;
             }
-            case 16: {
-                final Subscription subscription = (Subscription) ((HeaderHolder) this.payload).buffer.value;
-                if (!subscription.closed) {
-                    // A store may enter composition at most once while it is open.
-                    if (subscription.inComposition) {
-                        RuntimeChecks.error("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
-                    }
-                    subscription.onEnterComposition();
-                    subscription.inComposition = true;
-                }
-                return Unit.INSTANCE;
-            }
             case 17: {
                 ((Action) this.payload).perform();
                 return Unit.INSTANCE;
@@ -161,20 +149,14 @@ public final class ThunkInvoker extends Lambda implements Function0 {
             case 22: {
                 return (ViewModelStoreProvider) ((ThunkInvoker) this.payload).invoke();
             }
-            case 25: {
-                return new BaseInputConnection(((TextInputSession) this.payload).view, false);
-            }
             case 26: {
                 return ((ViewModelStoreProvider) ((ViewModelProviderSupplier) this.payload).invoke());
             }
             case 27: {
                 return (ViewModelStoreProvider) ((FragmentOwnerLambda) this.payload).invoke();
             }
-            default: {
-                final MirroredPainter mirroredPainter = (MirroredPainter) this.payload;
-                mirroredPainter.invalidationTick.setValue(Unit.INSTANCE);
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException("library kind " + this.kind);
         }
     }
 }

@@ -25,7 +25,9 @@ import unnamed.*;
  * PreferenceDataStoreFactory cleanup (allStates.remove under the lock), kind 13 compose-ui's InputMethodManagerImpl lazy
  * lookup, kind 14 compose-ui's LayoutNode invalidate block, kind 15 compose-ui's SubcomposeLayoutState slot deactivation,
  * kind 23 compose-ui's OnPositionedDispatcher ("OnPositionedDispatch"), kind 24 compose-ui's SubcomposeLayoutState
- * forceRecompose pass. No project file constructs them. Left out of the build.
+ * forceRecompose pass, kind 16 compose-runtime's retained values store entering composition, kind 25 compose-ui's
+ * TextInputServiceAndroid lazy BaseInputConnection (built by TextInputSession, a copy of it), kind 28 (the hub's default)
+ * compose-ui's VectorPainter invalidate callback (built by MirroredPainter, a copy of it). No project file constructs them. Left out of the build.
  */
 public final class ThunkInvokerLibraryKinds extends Lambda implements Function0 {
 
@@ -86,6 +88,18 @@ public final class ThunkInvokerLibraryKinds extends Lambda implements Function0 
                 }
                 return Unit.INSTANCE;
             }
+            case 16: {
+                final Subscription subscription = (Subscription) ((HeaderHolder) this.payload).buffer.value;
+                if (!subscription.closed) {
+                    // A store may enter composition at most once while it is open.
+                    if (subscription.inComposition) {
+                        RuntimeChecks.error("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                    }
+                    subscription.onEnterComposition();
+                    subscription.inComposition = true;
+                }
+                return Unit.INSTANCE;
+            }
             case 23: {
                 final PositionedDispatcher dispatcher = (PositionedDispatcher) this.payload;
                 dispatcher.pendingCallback = null;
@@ -143,6 +157,14 @@ public final class ThunkInvokerLibraryKinds extends Lambda implements Function0 
                         Listener.requestRemeasure(root, false, 7);
                     }
                 }
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                return new BaseInputConnection(((TextInputSession) this.payload).view, false);
+            }
+            case 28: {
+                final MirroredPainter mirroredPainter = (MirroredPainter) this.payload;
+                mirroredPainter.invalidationTick.setValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             default:
