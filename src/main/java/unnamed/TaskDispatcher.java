@@ -244,9 +244,6 @@ public final class TaskDispatcher implements Runnable {
             case 21:
                ((DispatchLambda3) target).invoke(Boolean.TRUE);
                break;
-            case 22:
-               ((ScheduledAction) target).run();
-               break;
             case 23: {
                RecyclerAdapter adapter = ((FeedVideoWidget) target).adapter;
                if (adapter != null) {
@@ -292,7 +289,7 @@ public final class TaskDispatcher implements Runnable {
                break;
             }
             case 25:
-               ((FaceToolItem) target).alignCropLayout();
+               ((CanvasView) target).layoutWaistControls();
                break;
             case 26:
                ((BootyTool) target).setupBooty();

@@ -40,7 +40,8 @@ import unnamed.*;
  * Kinds of unnamed.TaskDispatcher that are lambdas of libraries, moved here verbatim (with abortOnTimeout, which only
  * kind 27 calls): kinds 1-3 are media3-transformer's SequenceAssetLoader runnables (R8 names e1, e1.d, e1.e), kind 27
  * media3-transformer's MuxerWrapper watchdog ("Abort: no output sample written..."), kind 6 RevenueCat's
- * SimulatedStoreBillingWrapper runnable, kind 14 material's TextInputLayout edit-text relayout. No project file
+ * SimulatedStoreBillingWrapper runnable, kind 14 material's TextInputLayout edit-text relayout, kind 22 media3
+ * DefaultAnalyticsCollector's bandwidth-sample event (ScheduledAction, a left-out copy of it). No project file
  * constructs them. Left out of the build.
  */
 public final class TaskDispatcherLibraryKinds implements Runnable {
@@ -145,6 +146,9 @@ public final class TaskDispatcherLibraryKinds implements Runnable {
                layout.getEditText().requestLayout();
                break;
             }
+            case 22:
+               ((ScheduledAction) target).run();
+               break;
             case 27:
                this.abortOnTimeout();
                break;
