@@ -450,14 +450,6 @@ public final class DelegatingTask implements Runnable {
                     CoroutineScopes.cancel(((ResultHolder2) this.target).scope, null);
                     return;
                 }
-                case 12: {
-                    final ThreadRunner threadRunner = (ThreadRunner) this.target;
-                    // Posts only when called on the runner's own thread. Other threads do nothing.
-                    if (Thread.currentThread() == threadRunner.thread) {
-                        threadRunner.post(-1, new CallbackDispatcher3(22));
-                    }
-                    return;
-                }
                 case 14: {
                     closeBuffers();
                     return;

@@ -60,7 +60,8 @@ import unnamed.*;
  * AndroidComposeView measureAndLayout/checkForSemanticsChanges runnable, kind 4 compose-ui's AndroidContentCaptureManager
  * change checker, kind 5 androidx.dynamicanimation's AnimationHandler frame callback (SpringAnimation steps and end
  * listeners), kind 6 facebook-core's AppEventsConversionsAPITransformerWebRequests (CAPI) request, kind 13 appmetrica's
- * io.appmetrica.analytics.impl.B0 runnable. No project file constructs them. Left out of the build.
+ * io.appmetrica.analytics.impl.B0 runnable, kind 12 media3's posting of an audio-sink callback (CallbackDispatcher3 kind 22)
+ * on the playback thread. No project file constructs them. Left out of the build.
  */
 public final class DelegatingTaskLibraryKinds implements Runnable {
 
@@ -742,6 +743,14 @@ public final class DelegatingTaskLibraryKinds implements Runnable {
                         RequestLogger.Companion.logFormatted(logBehavior, "CAPITransformerWebRequests", "Send to server failed: \n%s", e.toString());
                         return;
                     }
+                }
+                case 12: {
+                    final ThreadRunner threadRunner = (ThreadRunner) this.target;
+                    // Posts only when called on the runner's own thread. Other threads do nothing.
+                    if (Thread.currentThread() == threadRunner.thread) {
+                        threadRunner.post(-1, new CallbackDispatcher3(22));
+                    }
+                    return;
                 }
                 case 13: {
                     ((B0) this.target).o();
