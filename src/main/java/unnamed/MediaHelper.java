@@ -8,6 +8,7 @@ import com.facebook.FacebookSdk;
 import javax.inject.Provider;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import kotlin.collections.EmptyList;
@@ -401,15 +402,10 @@ public final class MediaHelper implements WindowBoundsProvider, MediaEventListen
     public void invoke2(GPUImageFilter filter, Map map) {
         switch (this.type) {
             case 14: {
-                ConvolutionFilter programField = (ConvolutionFilter) filter;
+                GPUImageEmbossFilter programField = (GPUImageEmbossFilter) filter;
                 float embossIntensity = ViewAndTextUtils.scaleAndOffsetFloat(4.0F, ((Integer) GlHelper.requireValue(map, map, "emboss")).intValue(), 100.0F, 0.0F);
-                programField.texelSize = embossIntensity;
-                float negativeIntensity = -embossIntensity;
-                // The 3x3 kernel is built from intensity e, and its weights sum to 1 (-2e - e - e
-                // + 1 + e + e + 2e). Flat areas therefore keep their brightness.
-                float[] kernel = programField.kernel = new float[]{-2.0f * embossIntensity, negativeIntensity, 0.0F, negativeIntensity, 1.0F, embossIntensity, 0.0F, embossIntensity, 2.0f * embossIntensity};
-                int location = programField.convolutionMatrixLocation;
-                programField.schedule(new MultiTask(programField, location, kernel, 3));
+                // GPUImage builds the 3x3 emboss kernel from the intensity (weights sum to 1).
+                programField.setIntensity(embossIntensity);
                 return;
             }
             default: {
