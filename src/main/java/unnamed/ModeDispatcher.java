@@ -24,7 +24,7 @@ import java.util.Map;
  * last branch.
  */
 public class ModeDispatcher
-implements MessageInfoSource, ViewHolderFactory, ComponentRegistrarProcessor, AnalyticsEvent2, MapCallback, ConfigProvider, ProtoMessageSource, ScopedProvider, ParamsListener, FlagProvider2, ValueReader, ExtensionLookup, SchemaProvider {
+implements AnalyticsEvent2, MapCallback, ConfigProvider, ProtoMessageSource, ScopedProvider, ParamsListener, FlagProvider2, ValueReader, ExtensionLookup, SchemaProvider {
 
     /**
      * Shared instances for fixed modes; other modes are built by calling the constructor directly.
@@ -147,53 +147,6 @@ implements MessageInfoSource, ViewHolderFactory, ComponentRegistrarProcessor, An
     @Override
     public Class getStreamClass() {
         return InputStream.class;
-    }
-
-    @Override
-    public boolean supportsType(Class type) {
-        // Only generated message classes are accepted; getMessageInfo repeats this check itself.
-        return GeneratedMessageBase.class.isAssignableFrom(type);
-    }
-
-    @Override
-    public MessageSchemaInfo getMessageInfo(Class messageType) {
-        if (GeneratedMessageBase.class.isAssignableFrom(messageType)) {
-            try {
-                // Reflection or schema failures become a runtime error that carries the type name.
-                // The null return below is reached only if throwRuntime returns.
-                return (MessageSchemaInfo)GeneratedMessageBase.getDefaultInstance(messageType.asSubclass(GeneratedMessageBase.class)).buildMessageInfo(3);
-            }
-            catch (Exception e) {
-                MultiAdapter.throwRuntime("Unable to get message info for " + messageType.getName(), e);
-                return null;
-            }
-        }
-        // Unsupported types are logged and yield null instead of throwing.
-        Logger3.log("Unsupported message type: " + messageType.getName());
-        return null;
-    }
-
-    @Override
-    public Object create(DependencyResolver componentContainer) {
-        return Registrar._lambda$getComponents$0$Registrar(componentContainer);
-    }
-
-    @Override
-    public List processRegistrar(ComponentRegistrar componentRegistrar) {
-        ArrayList arrayList = new ArrayList<>();
-        // Order is kept, and unnamed components are passed through unchanged.
-        for (Component component : componentRegistrar.getComponents()) {
-            String name = component.getName();
-            if (name != null) {
-                // Named components are rebuilt with every field copied except the factory. The
-                // factory is replaced by an adapter holding the name and the original component.
-                Component original = component;
-                com.google.firebase.components.ComponentFactory factory = c -> { FirebaseTrace.pushTrace(name); try { return original.getFactory().create(c); } finally { FirebaseTrace.popTrace(); } };
-                component = component.withFactory(factory);
-            }
-            arrayList.add(component);
-        }
-        return arrayList;
     }
 
     @Override

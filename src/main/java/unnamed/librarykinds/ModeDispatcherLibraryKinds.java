@@ -1,0 +1,76 @@
+package unnamed.librarykinds;
+
+import unnamed.*;
+
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.tracing.FirebaseTrace;
+import com.google.firebase.iid.Registrar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Methods of unnamed.ModeDispatcher that are library code, moved here verbatim with the interfaces they served (lead
+ * decision (1), method-level hubs): supportsType/getMessageInfo are protobuf-javalite's GeneratedMessageInfoFactory
+ * (MessageInfoSource), create is firebase-iid's Registrar component factory lambda (ViewHolderFactory), processRegistrar
+ * is firebase-common's ComponentMonitor (ComponentRegistrarProcessor). The pom serves all three. No project file hands a
+ * ModeDispatcher to a taker of these interfaces: its project builders are FilterRepository2 (modes 16, 19, 22, 24 as
+ * ParamsListener), PreviewActionHandler (mode 7 as AnalyticsEvent2) and ShapeAppearanceModel (mode 0, a left-out material
+ * copy, as a plain field). Left out of the build.
+ */
+public class ModeDispatcherLibraryKinds implements MessageInfoSource, ViewHolderFactory, ComponentRegistrarProcessor {
+    public final int mode;
+
+    public ModeDispatcherLibraryKinds(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public boolean supportsType(Class type) {
+        // Only generated message classes are accepted; getMessageInfo repeats this check itself.
+        return GeneratedMessageBase.class.isAssignableFrom(type);
+    }
+
+    @Override
+    public MessageSchemaInfo getMessageInfo(Class messageType) {
+        if (GeneratedMessageBase.class.isAssignableFrom(messageType)) {
+            try {
+                // Reflection or schema failures become a runtime error that carries the type name.
+                // The null return below is reached only if throwRuntime returns.
+                return (MessageSchemaInfo)GeneratedMessageBase.getDefaultInstance(messageType.asSubclass(GeneratedMessageBase.class)).buildMessageInfo(3);
+            }
+            catch (Exception e) {
+                MultiAdapter.throwRuntime("Unable to get message info for " + messageType.getName(), e);
+                return null;
+            }
+        }
+        // Unsupported types are logged and yield null instead of throwing.
+        Logger3.log("Unsupported message type: " + messageType.getName());
+        return null;
+    }
+
+    @Override
+    public Object create(DependencyResolver componentContainer) {
+        return Registrar._lambda$getComponents$0$Registrar(componentContainer);
+    }
+
+    @Override
+    public List processRegistrar(ComponentRegistrar componentRegistrar) {
+        ArrayList arrayList = new ArrayList<>();
+        // Order is kept, and unnamed components are passed through unchanged.
+        for (Component component : componentRegistrar.getComponents()) {
+            String name = component.getName();
+            if (name != null) {
+                // Named components are rebuilt with every field copied except the factory. The
+                // factory is replaced by an adapter holding the name and the original component.
+                Component original = component;
+                com.google.firebase.components.ComponentFactory factory = c -> { FirebaseTrace.pushTrace(name); try { return original.getFactory().create(c); } finally { FirebaseTrace.popTrace(); } };
+                component = component.withFactory(factory);
+            }
+            arrayList.add(component);
+        }
+        return arrayList;
+    }
+}
