@@ -1,0 +1,249 @@
+package unnamed.librarykinds;
+
+import unnamed.*;
+
+import android.content.Context;
+import android.view.Window;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Pieces of unnamed.DispatchHolder that are library code, moved here verbatim (lead decision (1) and the library-kinds rule
+ * (a)/(b)): cacheFileName, findCachedFile, getNetworkCacheDir and writeStreamToFile are Lottie's NetworkCache (called only by
+ * MultiRoleHolderLibraryKinds, a library copy); role 22 (its constructor case) with snapshotMap and putAllSanitized is
+ * WorkManager's Data.Builder (putAll/build; no project file builds DispatchHolder(22) or calls them); onCloseMenu and
+ * onOpenSubMenu are appcompat's AppCompatDelegateImpl menu presenter callback (MenuPresenterCallback). The pom serves
+ * lottie, work-runtime and appcompat. No project file hands a DispatchHolder to a MenuPresenterCallback taker (no project
+ * method takes one; DispatchHolder's project builders pass it as ScaleChangeListener, ResultListener3, SliderChangeListener,
+ * BitmapRenderer2, to Scheduler.schedule or keep it in a field). Left out of the build.
+ */
+public class DispatchHolderLibraryKinds implements MenuPresenterCallback {
+    public final int kind;
+    public final Object target;
+
+    public DispatchHolderLibraryKinds(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 22:
+                this.target = new LinkedHashMap<>();
+                return;
+            default:
+                throw new IllegalStateException("library kind " + kind);
+        }
+    }
+
+    public DispatchHolderLibraryKinds(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public static String cacheFileName(String url, CacheFormat cacheFormat, boolean isTemp) {
+        String extension = cacheFormat.extension;
+        if (isTemp) {
+            extension = ".temp".concat(extension);
+        }
+        // Every non-word character is stripped, so two keys that differ only in punctuation map to
+        // the same file.
+        String filename = url.replaceAll("\\W+", "");
+        // The name may be at most 242 characters minus the extension. With the 13-character
+        // "lottie_cache_" prefix added at the end, the whole name stays within 255. A 5-character
+        // extension leaves 237, and a temp name loses another 5 to ".temp".
+        int maxFileNameLength = 242 - extension.length();
+        // The temp limit is 5 shorter, so a key can be hashed in its temp name yet kept verbatim
+        // in its final name.
+        if (filename.length() > maxFileNameLength) {
+            // Overlong names are replaced by their MD5 hex digest
+            try {
+                MessageDigest md = MessageDigest.getInstance("MD5");
+                byte[] digest = md.digest(filename.getBytes());
+                StringBuilder sb = new StringBuilder();
+                for (byte b : digest) {
+                    // Each byte becomes two lowercase hex digits, so the digest name is always 32
+                    // characters, well under the limit.
+                    sb.append(String.format("%02x", b));
+                }
+                filename = sb.toString();
+            } catch (NoSuchAlgorithmException unused) {
+                // Without MD5 the name is cut to the limit instead, so long keys that share that
+                // prefix end up with the same name.
+                filename = filename.substring(0, maxFileNameLength);
+            }
+        }
+        return ViewAndTextUtils.concat3("lottie_cache_", filename, extension);
+    }
+
+    public File findCachedFile(String cacheKey) {
+        // Lookup order is JSON, then ZIP, then GZIP. The first existing file wins, and null means
+        // none exists.
+        File file;
+        String jsonCacheFilename = DispatchHolder.cacheFileName(cacheKey, CacheFormat.JSON, false);
+        File jsonFile = new File(getNetworkCacheDir(), jsonCacheFilename);
+        if (jsonFile.exists()) {
+            file = jsonFile;
+        } else {
+            String zipCacheFilename = DispatchHolder.cacheFileName(cacheKey, CacheFormat.ZIP, false);
+            File zipFile = new File(getNetworkCacheDir(), zipCacheFilename);
+            if (zipFile.exists()) {
+                file = zipFile;
+            } else {
+                String gzipCacheFilename = DispatchHolder.cacheFileName(cacheKey, CacheFormat.GZIP, false);
+                File gzipFile = new File(getNetworkCacheDir(), gzipCacheFilename);
+                if (gzipFile.exists()) {
+                    file = gzipFile;
+                } else {
+                    file = null;
+                }
+            }
+        }
+        return file;
+    }
+
+    public File getNetworkCacheDir() {
+        Context context = ((NetworkCacheContext) this.target).context;
+        File file = new File(context.getCacheDir(), "lottie_network_cache");
+        // A plain file with the directory's name is deleted first, so mkdirs can create the
+        // directory in its place.
+        if (file.isFile()) {
+            file.delete();
+        }
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file;
+    }
+
+    public File writeStreamToFile(String url, InputStream inputStream, CacheFormat cacheFormat) throws IOException {
+        // Data always goes to the ".temp" name. findCachedFile looks up only non-temp names, so it
+        // does not find the file written here.
+        String tempCacheFilename = DispatchHolder.cacheFileName(url, cacheFormat, true);
+        File temporaryFile = new File(getNetworkCacheDir(), tempCacheFilename);
+        // The outer finally closes inputStream even when the FileOutputStream cannot be opened.
+        // The inner one closes the output even if a read or write throws.
+        try {
+            OutputStream outputStream = new FileOutputStream(temporaryFile);
+            try {
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    // read returns -1 only at end of stream; a zero-byte read just loops again.
+                    int read = inputStream.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    outputStream.write(buffer, 0, read);
+                }
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+        } finally {
+            inputStream.close();
+        }
+        // The returned file still carries its temp name.
+        return temporaryFile;
+    }
+
+    public androidx.work.Data snapshotMap() {
+        androidx.work.Data result = new androidx.work.Data((LinkedHashMap) this.target);
+        androidx.work.Data.toByteArrayInternal(result);
+        return result;
+    }
+
+    public void putAllSanitized(HashMap source) {
+        for (Map.Entry entry : (Set<Map.Entry>) source.entrySet()) {
+            String key = (String) entry.getKey();
+            Object value = entry.getValue();
+            Map values = (LinkedHashMap) this.target;
+            // Null values are stored as null without any type check.
+            if (value != null) {
+                kotlin.reflect.KClass type = Reflection.getOrCreateKotlinClass(value.getClass());
+                // Values of the listed classes, including the boxed arrays, are stored unchanged.
+                if (!type.equals(Reflection.getOrCreateKotlinClass(boolean.class)) && !type.equals(Reflection.getOrCreateKotlinClass(byte.class))
+                        && !type.equals(Reflection.getOrCreateKotlinClass(int.class)) && !type.equals(Reflection.getOrCreateKotlinClass(long.class))
+                        && !type.equals(Reflection.getOrCreateKotlinClass(float.class)) && !type.equals(Reflection.getOrCreateKotlinClass(double.class))
+                        && !type.equals(Reflection.getOrCreateKotlinClass(String.class)) && !type.equals(Reflection.getOrCreateKotlinClass(Boolean[].class))
+                        && !type.equals(Reflection.getOrCreateKotlinClass(Byte[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(Integer[].class))
+                        && !type.equals(Reflection.getOrCreateKotlinClass(Long[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(Float[].class))
+                        && !type.equals(Reflection.getOrCreateKotlinClass(Double[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(String[].class))) {
+                    // Primitive arrays are stored as boxed arrays
+                    Object[] boxedValues;
+                    if (type.equals(Reflection.getOrCreateKotlinClass(boolean[].class))) {
+                        boolean[] primitives = (boolean[]) value;
+                        Boolean[] boxed = new Boolean[primitives.length];
+                        for (int i = 0; i < primitives.length; i++) {
+                            boxed[i] = primitives[i];
+                        }
+                        boxedValues = boxed;
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(byte[].class))) {
+                        byte[] primitives = (byte[]) value;
+                        Byte[] boxed = new Byte[primitives.length];
+                        for (int i = 0; i < primitives.length; i++) {
+                            boxed[i] = primitives[i];
+                        }
+                        boxedValues = boxed;
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(int[].class))) {
+                        int[] primitives = (int[]) value;
+                        Integer[] boxed = new Integer[primitives.length];
+                        for (int i = 0; i < primitives.length; i++) {
+                            boxed[i] = primitives[i];
+                        }
+                        boxedValues = boxed;
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(long[].class))) {
+                        long[] primitives = (long[]) value;
+                        Long[] boxed = new Long[primitives.length];
+                        for (int i = 0; i < primitives.length; i++) {
+                            boxed[i] = primitives[i];
+                        }
+                        boxedValues = boxed;
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(float[].class))) {
+                        float[] primitives = (float[]) value;
+                        Float[] boxed = new Float[primitives.length];
+                        for (int i = 0; i < primitives.length; i++) {
+                            boxed[i] = primitives[i];
+                        }
+                        boxedValues = boxed;
+                    } else {
+                        if (!type.equals(Reflection.getOrCreateKotlinClass(double[].class))) {
+                            // Any other type stops the loop here. Entries already copied stay in
+                            // the map, and the rest of source is not added.
+                            MultiPurposeFunction.throwIllegalArgument("Key ", key, " has invalid type ", type);
+                            return;
+                        }
+                        double[] primitives = (double[]) value;
+                        Double[] boxed = new Double[primitives.length];
+                        for (int i = 0; i < primitives.length; i++) {
+                            boxed[i] = primitives[i];
+                        }
+                        boxedValues = boxed;
+                    }
+                    value = boxedValues;
+                }
+            }
+            values.put(key, value);
+        }
+    }
+
+    @Override
+    public void onCloseMenu(MenuImpl menu, boolean allMenusAreClosing) {
+        ((ActionBarHost) this.target).onMenuClosed(menu);
+    }
+
+    @Override
+    public boolean onOpenSubMenu(MenuImpl menu) {
+        Window.Callback callback = ((ActionBarHost) this.target).window.getCallback();
+        if (callback != null) {
+            callback.onMenuOpened(108, menu);
+        }
+        // Opening a submenu is always reported as handled, even when the window has no callback.
+        return true;
+    }
+}
