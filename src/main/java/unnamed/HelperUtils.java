@@ -67,9 +67,8 @@ import org.json.JSONArray;
 
 public final class HelperUtils implements WindowBoundsProvider, SettingsSource, kotlin.coroutines.CoroutineContext.Key, FrameHandler, ParamsListener, EventListener, ObjectFactory, Provider, CameraCallbackHost, EnumMapFactory, ViewBinder {
     /**
-     * Shared instances; buildEventBundle uses modeZero to build custom event arrays.
+     * Shared instances (modeZero, used only by buildEventBundle, moved to librarykinds).
      */
-    public static final HelperUtils modeZero = new HelperUtils(0);
     public static final HelperUtils modeOne = new HelperUtils(1);
     public static final HelperUtils modeTwo = new HelperUtils(2);
     public static final HelperUtils modeThree = new HelperUtils(3);
@@ -88,48 +87,6 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
     }
 
     /**
-     * Builds request parameters for an install event (eventType 1) or for custom events (eventType
-     * 2). Any other type, including 0, is reported through CrashShieldHandler and gives null.
-     */
-    public static final Bundle buildEventBundle(String appId, int eventType, List appEvents) {
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(HelperUtils.class)) {
-            return null;
-        }
-        try {
-            if (eventType == 0) {
-                throw new NullPointerException();
-            }
-            Bundle publishParams = new Bundle();
-            String eventName;
-            if (eventType == 1) {
-                eventName = "MOBILE_APP_INSTALL";
-            } else if (eventType == 2) {
-                eventName = "CUSTOM_APP_EVENTS";
-            } else {
-                throw new NullPointerException();
-            }
-            publishParams.putString("event", eventName);
-            publishParams.putString("app_id", appId);
-
-            // Install bundles carry only event and app_id.
-            if (2 != eventType) {
-                return publishParams;
-            }
-            // A null array fails at length() and is reported. An empty array gives null, not a
-            // bundle without custom_events.
-            JSONArray eventsJsonArray = HelperUtils.modeZero.buildCustomEvents(appId, appEvents);
-            if (eventsJsonArray.length() != 0) {
-                publishParams.putString("custom_events", eventsJsonArray.toString());
-                return publishParams;
-            }
-        } catch (Throwable th) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, HelperUtils.class);
-            return null;
-        }
-        return null;
-    }
-
-    /**
      * Null is ignored and IOException is swallowed; other exceptions still propagate.
      */
     public static void closeQuietly(Closeable closeable) {
@@ -138,51 +95,6 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
                 closeable.close();
             } catch (IOException e) {}
         }
-    }
-
-    /**
-     * Looks for lib/<abi>/<libraryName> in the base APK, then each split, trying abis in the given
-     * order; the first hit wins. The holder keeps the ZipFile open, and closing it becomes the
-     * caller's job. Returns null when nothing matches.
-     */
-    public static ValueHolder findLibraryInApks(Context context, String[] abis, String libraryName) {
-        String[] apkPaths = getApkPaths(context);
-        for (String apkPath : apkPaths) {
-            ZipFile zipFile = null;
-            int openAttempts = 0;
-            // An APK that cannot be opened in five tries is skipped.
-            while (openAttempts++ < 5) {
-                try {
-                    zipFile = new ZipFile(new File(apkPath), ZipFile.OPEN_READ);
-                } catch (IOException e) {
-                    continue;
-                }
-                break;
-            }
-            if (zipFile != null) {
-                int searchAttempts = 0;
-                while (searchAttempts++ < 5) {
-                    for (String abi : abis) {
-                        char separator = File.separatorChar;
-                        // Entry names use File.separatorChar, so they match APK entry names only
-                        // where it is '/', as on Android.
-                        String entryPath = "lib" + separator + abi + separator + libraryName;
-                        NativeLoaderLog.verbose("Looking for %s in APK %s...", new Object[]{entryPath, apkPath});
-                        ZipEntry entry = zipFile.getEntry(entryPath);
-                        if (entry != null) {
-                            ValueHolder holder = new ValueHolder(3, false);
-                            holder.first = zipFile;
-                            holder.second = entry;
-                            return holder;
-                        }
-                    }
-                }
-                try {
-                    zipFile.close();
-                } catch (IOException e) {}
-            }
-        }
-        return null;
     }
 
     /**
@@ -463,34 +375,6 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
     }
 
     /**
-     * Collects every ABI directory that holds libraryName across the base and split APKs.
-     * Duplicates collapse, the array order is unspecified, and APKs that fail to open are skipped.
-     */
-    public static String[] findLibraryAbis(Context context, String libraryName) {
-        char separator = File.separatorChar;
-        // libraryName is inserted as regex source without quoting. The group matches one path
-        // segment, for example "arm64-v8a" in lib/arm64-v8a/libfoo.so.
-        Pattern pattern = Pattern.compile("lib" + separator + "([^\\" + separator + "]*)" + separator + libraryName);
-        HashSet<String> abis = new HashSet<>();
-        for (String apkPath : getApkPaths(context)) {
-            ZipFile zipFile;
-            try {
-                zipFile = new ZipFile(new File(apkPath), ZipFile.OPEN_READ);
-            } catch (IOException e) {
-                continue;
-            }
-            Enumeration<? extends ZipEntry> entries = zipFile.entries();
-            while (entries.hasMoreElements()) {
-                Matcher matcher = pattern.matcher(entries.nextElement().getName());
-                if (matcher.matches()) {
-                    abis.add(matcher.group(1));
-                }
-            }
-        }
-        return abis.toArray(new String[abis.size()]);
-    }
-
-    /**
      * Sends a GET, or a POST with params form-encoded as the body when params is not null, and
      * returns the whole response body.
      */
@@ -576,22 +460,6 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
         }
         output.flush();
         return output.toByteArray();
-    }
-
-    /**
-     * The base APK always comes first, followed by the splits in the order ApplicationInfo lists
-     * them.
-     */
-    public static String[] getApkPaths(Context context) {
-        ApplicationInfo applicationInfo = context.getApplicationInfo();
-        String[] splitSourceDirs = applicationInfo.splitSourceDirs;
-        if (splitSourceDirs == null || splitSourceDirs.length == 0) {
-            return new String[]{applicationInfo.sourceDir};
-        }
-        String[] paths = new String[splitSourceDirs.length + 1];
-        paths[0] = applicationInfo.sourceDir;
-        System.arraycopy(splitSourceDirs, 0, paths, 1, splitSourceDirs.length);
-        return paths;
     }
 
     @Override
@@ -718,52 +586,6 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
     @Override
     public com.bumptech.glide.RequestManager createRequest(com.bumptech.glide.a glide, RequestConfig requestConfig, RequestTarget requestTarget, Context context) {
         return new com.bumptech.glide.RequestManager(glide, requestConfig, requestTarget, context);
-    }
-
-    /**
-     * Returns the event names as a JSONArray, or null when this instance is disabled or anything
-     * throws. Deprecated events are included only when the app's remote config has enabled set.
-     */
-    public JSONArray buildCustomEvents(String appId, List<AnalyticsEvent4> events) {
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) return null;
-        try {
-            JSONArray result = new JSONArray();
-            List<AnalyticsEvent4> eventsClone = CollectionUtils.toMutableList((Collection) events);
-            DeprecatedEventFilter.filterDeprecatedEvents(eventsClone);
-            boolean includeDeprecatedEvents = false;
-            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
-                try {
-                    // A failed config lookup is reported and counts as not including deprecated
-                    // events.
-                    com.facebook.internal.FetchedAppSettings remoteConfig = com.facebook.internal.FetchedAppSettingsManager.queryAppSettings(appId, false);
-                    if (remoteConfig != null) {
-                        includeDeprecatedEvents = remoteConfig.supportsImplicitLogging();
-                    }
-                } catch (Throwable e) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
-                }
-            }
-
-            Iterator iterator = eventsClone.iterator();
-
-            // The loop condition reduces to deprecated && !includeDeprecatedEvents. Such events
-            // are skipped; all others are appended in list order.
-            while (true) {
-                AnalyticsEvent4 event;
-                do {
-                    if (!iterator.hasNext()) {
-                        return result;
-                    }
-
-                    event = (AnalyticsEvent4) iterator.next();
-                } while (event.deprecated && (!event.deprecated || !includeDeprecatedEvents));
-
-                result.put(event.name);
-            }
-        } catch (Throwable th) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
-            return null;
-        }
     }
 
     @Override
