@@ -26,7 +26,7 @@ public class MultiRoleWrapperLibraryKinds implements om7, hya, s5c, p5d {
    /**
     * The helper is not kept; only the request is used, by accept.
     */
-   public MultiRoleWrapper(ClientHelper helper, com.google.android.gms.auth.blockstore.RetrieveBytesRequest request) {
+   public MultiRoleWrapperLibraryKinds(ClientHelper helper, com.google.android.gms.auth.blockstore.RetrieveBytesRequest request) {
       this.type = 28;
       this.target = request;
    }
