@@ -84,7 +84,7 @@ import unnamed.AllAttemptsFailedEvent as SliderEvent
  * instance of another kind can fail with a ClassCastException.
  */
 class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provider<Any>, ViewBinding,
-    BackgroundToolSource, ActionModeHandler {
+    BackgroundToolSource {
 
     // Selects the role of this instance; every constructor sets its own value.
     @JvmField
@@ -101,22 +101,6 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
 
     @JvmField
     var fourth: Any? = null
-
-    // Returns the framework wrapper already made for this mode, or makes a new one.
-    fun wrapActionMode(mode: CompatActionMode): FrameworkActionMode {
-        val wrappers = third as ArrayList<FrameworkActionMode?>
-        for (i in 0 until wrappers.size) {
-            val existing = wrappers[i]
-            // Matching is by identity, so each support mode maps to one framework wrapper and
-            // callbacks see the same object every time.
-            if (existing != null && existing.wrapped === mode) {
-                return existing
-            }
-        }
-        val wrapper = FrameworkActionMode(second as Context, mode)
-        wrappers.add(wrapper)
-        return wrapper
-    }
 
     fun nestedScope(): CoroutineScope {
         // third is a provider lambda. A null result means no dispatcher is attached and ends in
@@ -306,30 +290,6 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
         }
     }
 
-    /**
-     * Orientation, location and timestamp each keep only the last entry. Custom entries gather in
-     * a set, so equal ones are kept once, and any other type is rejected.
-     */
-    fun addMetadata(entry: MetadataEntry) {
-        if (entry is OrientationMetadata) {
-            first = entry
-            return
-        }
-        if (entry is LocationMetadata) {
-            second = entry
-            return
-        }
-        if (entry is TimestampMetadata) {
-            fourth = entry
-            return
-        }
-        if (entry is CustomMetadata) {
-            (third as HashSet<CustomMetadata>).add(entry)
-            return
-        }
-        Checks.checkArgument(false, "Unsupported metadata")
-    }
-
     fun addStep(
         name: String,
         modelName: String,
@@ -459,44 +419,8 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
         second = bitmap
     }
 
-    override fun onActionItemClicked(mode: CompatActionMode, item: MenuItem): Boolean {
-        return (first as ActionMode.Callback).onActionItemClicked(
-            wrapActionMode(mode),
-            WrappedMenuItem(second as Context, item as SupportItem),
-        )
-    }
-
     // Size changes need no handling here.
     override fun setPreviewSize(size: Size) {}
-
-    override fun onDestroyActionMode(mode: CompatActionMode) {
-        (first as ActionMode.Callback).onDestroyActionMode(wrapActionMode(mode))
-    }
-
-    override fun onCreateActionMode(mode: CompatActionMode, menu: Menu): Boolean {
-        val callback = first as ActionMode.Callback
-        val wrapper = wrapActionMode(mode)
-        val menus = fourth as MenuCache<Menu, Menu>
-        // Menu wrappers are cached per menu, so create and prepare hand the callback one wrapper.
-        var wrapped = menus.get(menu) as Menu?
-        if (wrapped == null) {
-            wrapped = WrappedMenu(second as Context, menu as CompatMenu)
-            menus.put(menu, wrapped)
-        }
-        return callback.onCreateActionMode(wrapper, wrapped)
-    }
-
-    override fun onPrepareActionMode(mode: CompatActionMode, menu: Menu): Boolean {
-        val callback = first as ActionMode.Callback
-        val wrapper = wrapActionMode(mode)
-        val menus = fourth as MenuCache<Menu, Menu>
-        var wrapped = menus.get(menu) as Menu?
-        if (wrapped == null) {
-            wrapped = WrappedMenu(second as Context, menu as CompatMenu)
-            menus.put(menu, wrapped)
-        }
-        return callback.onPrepareActionMode(wrapper, wrapped)
-    }
 
     override suspend fun segment(bitmap: Bitmap): Bitmap {
         val segmenter = fourth as BitmapTransform
@@ -742,14 +666,6 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
                 third = HashMap<String?, List<*>?>()
                 fourth = HashSet<ViewTracker>()
             }
-            20 -> {
-                first = OrientationMetadata(0)
-                third = HashSet<CustomMetadata>()
-                // Seconds since 1904-01-01, the epoch of MP4 timestamps.
-                val seconds = System.currentTimeMillis() / 1000L + 2082844800L
-                // Both timestamps get the same value; a clock reading of 1000 ms gives 2082844801.
-                fourth = TimestampMetadata(seconds, seconds)
-            }
             22 -> third = TaggedAction(18, this)
             else -> {
                 first = null
@@ -758,14 +674,6 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
                 fourth = ArrayDeque<Any?>()
             }
         }
-    }
-
-    constructor(context: Context, callback: ActionMode.Callback) {
-        kind = 28
-        second = context
-        first = callback
-        third = ArrayList<FrameworkActionMode?>()
-        fourth = MenuCache<Menu, Menu>(0)
     }
 
     constructor(owner: StateOwner) {

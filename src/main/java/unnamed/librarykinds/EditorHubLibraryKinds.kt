@@ -95,9 +95,11 @@ import unnamed.*
  * DiskLruCacheWrapper (getDiskStore, put, getFile; callers can use the served DiskLruCacheWrapper.create(dir, size)),
  * kind 21 compose ui-text's MultiParagraphIntrinsics (paragraph split, hasStaleFonts, maxIntrinsicWidth), kind 23
  * androidx.core's NotificationCompatBuilder (platform Notification.Builder from a NotificationCompat.Builder), kind 6
- * datastore-core's DataStoreImpl InitDataStore/RunOnce (ensureLoaded, reload). No project file constructs them. Left out of the build.
+ * datastore-core's DataStoreImpl InitDataStore/RunOnce (ensureLoaded, reload), kind 28 appcompat's
+ * SupportActionModeWrapper.CallbackWrapper (with the supertype ActionMode.Callback, which no project file hands an EditorHub
+ * to), kind 20 media3-muxer's Mp4 MetadataCollector (constructor case and addMetadata). No project file constructs them. Left out of the build.
  */
-class EditorHubLibraryKinds {
+class EditorHubLibraryKinds : ActionModeHandler {
     @JvmField
     val kind: Int
 
@@ -696,5 +698,105 @@ class EditorHubLibraryKinds {
         second = CompletionSignal<Unit>()
         // The pending list is copied, so later changes to the caller's list do not reach reload.
         third = pending.toList()
+    }
+
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            20 -> {
+                first = OrientationMetadata(0)
+                third = HashSet<CustomMetadata>()
+                // Seconds since 1904-01-01, the epoch of MP4 timestamps.
+                val seconds = System.currentTimeMillis() / 1000L + 2082844800L
+                // Both timestamps get the same value; a clock reading of 1000 ms gives 2082844801.
+                fourth = TimestampMetadata(seconds, seconds)
+            }
+            else -> throw IllegalStateException("library kind " + kind)
+        }
+    }
+
+    constructor(context: Context, callback: ActionMode.Callback) {
+        kind = 28
+        second = context
+        first = callback
+        third = ArrayList<FrameworkActionMode?>()
+        fourth = MenuCache<Menu, Menu>(0)
+    }
+
+    // Returns the framework wrapper already made for this mode, or makes a new one.
+    fun wrapActionMode(mode: CompatActionMode): FrameworkActionMode {
+        val wrappers = third as ArrayList<FrameworkActionMode?>
+        for (i in 0 until wrappers.size) {
+            val existing = wrappers[i]
+            // Matching is by identity, so each support mode maps to one framework wrapper and
+            // callbacks see the same object every time.
+            if (existing != null && existing.wrapped === mode) {
+                return existing
+            }
+        }
+        val wrapper = FrameworkActionMode(second as Context, mode)
+        wrappers.add(wrapper)
+        return wrapper
+    }
+
+    /**
+     * Orientation, location and timestamp each keep only the last entry. Custom entries gather in
+     * a set, so equal ones are kept once, and any other type is rejected.
+     */
+    fun addMetadata(entry: MetadataEntry) {
+        if (entry is OrientationMetadata) {
+            first = entry
+            return
+        }
+        if (entry is LocationMetadata) {
+            second = entry
+            return
+        }
+        if (entry is TimestampMetadata) {
+            fourth = entry
+            return
+        }
+        if (entry is CustomMetadata) {
+            (third as HashSet<CustomMetadata>).add(entry)
+            return
+        }
+        Checks.checkArgument(false, "Unsupported metadata")
+    }
+
+    override fun onActionItemClicked(mode: CompatActionMode, item: MenuItem): Boolean {
+        return (first as ActionMode.Callback).onActionItemClicked(
+            wrapActionMode(mode),
+            WrappedMenuItem(second as Context, item as SupportItem),
+        )
+    }
+
+    override fun onDestroyActionMode(mode: CompatActionMode) {
+        (first as ActionMode.Callback).onDestroyActionMode(wrapActionMode(mode))
+    }
+
+    override fun onCreateActionMode(mode: CompatActionMode, menu: Menu): Boolean {
+        val callback = first as ActionMode.Callback
+        val wrapper = wrapActionMode(mode)
+        val menus = fourth as MenuCache<Menu, Menu>
+        // Menu wrappers are cached per menu, so create and prepare hand the callback one wrapper.
+        var wrapped = menus.get(menu) as Menu?
+        if (wrapped == null) {
+            wrapped = WrappedMenu(second as Context, menu as CompatMenu)
+            menus.put(menu, wrapped)
+        }
+        return callback.onCreateActionMode(wrapper, wrapped)
+    }
+
+    override fun onPrepareActionMode(mode: CompatActionMode, menu: Menu): Boolean {
+        val callback = first as ActionMode.Callback
+        val wrapper = wrapActionMode(mode)
+        val menus = fourth as MenuCache<Menu, Menu>
+        var wrapped = menus.get(menu) as Menu?
+        if (wrapped == null) {
+            wrapped = WrappedMenu(second as Context, menu as CompatMenu)
+            menus.put(menu, wrapped)
+        }
+        return callback.onPrepareActionMode(wrapper, wrapped)
     }
 }
