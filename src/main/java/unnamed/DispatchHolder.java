@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Reflection;
  * Shared callback implementation whose behaviour is selected by {@code kind};
  * {@code target} holds the object the callback acts on.
  */
-public class DispatchHolder implements ContentQuerier, ScaleChangeListener, AnalyticsLogger, BitmapRenderer2, ItemCounter, ResultListener3<TimestampedValue>, EditorStateListener, SliderChangeListener, Listener4, ReadableConfig, LifecycleAware, ObjectFactory {
+public class DispatchHolder implements ScaleChangeListener, AnalyticsLogger, BitmapRenderer2, ItemCounter, ResultListener3<TimestampedValue>, EditorStateListener, SliderChangeListener, Listener4, ReadableConfig, LifecycleAware, ObjectFactory {
     public static final String[] DATA_PROJECTION = {"_data"};
     public static final SharedDefaults defaultInstance = new SharedDefaults();
     /**
@@ -477,16 +477,6 @@ public class DispatchHolder implements ContentQuerier, ScaleChangeListener, Anal
         ViewOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         CoroutineLauncher2.launch(LifecycleScopes.scopeOf(viewLifecycleOwner.getLifecycle()), null, null,
                 new CameraStutterFix(fragment, data, null, 18), 3);
-    }
-
-    @Override
-    public Cursor query2(Uri uri) {
-        // The uri's last path segment is used as the image id and bound as a selection argument.
-        String[] selectionArgs = {uri.getLastPathSegment()};
-        // kind = 1 matches MediaStore's MINI_KIND thumbnails, and only the _data column is
-        // returned.
-        return ((ContentResolver) this.target).query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
-                DATA_PROJECTION, "kind = 1 AND image_id = ?", selectionArgs, null);
     }
 
     @Override

@@ -2,7 +2,11 @@ package unnamed.librarykinds;
 
 import unnamed.*;
 
+import android.content.ContentResolver;
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.Window;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,12 +26,13 @@ import kotlin.jvm.internal.Reflection;
  * (a)/(b)): cacheFileName, findCachedFile, getNetworkCacheDir and writeStreamToFile are Lottie's NetworkCache (called only by
  * MultiRoleHolderLibraryKinds, a library copy); role 22 (its constructor case) with snapshotMap and putAllSanitized is
  * WorkManager's Data.Builder (putAll/build; no project file builds DispatchHolder(22) or calls them); onCloseMenu and
- * onOpenSubMenu are appcompat's AppCompatDelegateImpl menu presenter callback (MenuPresenterCallback). The pom serves
- * lottie, work-runtime and appcompat. No project file hands a DispatchHolder to a MenuPresenterCallback taker (no project
+ * onOpenSubMenu are appcompat's AppCompatDelegateImpl menu presenter callback (MenuPresenterCallback); query2 is Glide's
+ * ThumbFetcher ImageThumbnailQuery (ContentQuerier). The pom serves lottie, work-runtime, appcompat and glide. No project
+ * file hands a DispatchHolder to a MenuPresenterCallback or ContentQuerier taker (no project
  * method takes one; DispatchHolder's project builders pass it as ScaleChangeListener, ResultListener3, SliderChangeListener,
  * BitmapRenderer2, to Scheduler.schedule or keep it in a field). Left out of the build.
  */
-public class DispatchHolderLibraryKinds implements MenuPresenterCallback {
+public class DispatchHolderLibraryKinds implements MenuPresenterCallback, ContentQuerier {
     public final int kind;
     public final Object target;
 
@@ -245,5 +250,15 @@ public class DispatchHolderLibraryKinds implements MenuPresenterCallback {
         }
         // Opening a submenu is always reported as handled, even when the window has no callback.
         return true;
+    }
+
+    @Override
+    public Cursor query2(Uri uri) {
+        // The uri's last path segment is used as the image id and bound as a selection argument.
+        String[] selectionArgs = {uri.getLastPathSegment()};
+        // kind = 1 matches MediaStore's MINI_KIND thumbnails, and only the _data column is
+        // returned.
+        return ((ContentResolver) this.target).query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
+                DATA_PROJECTION, "kind = 1 AND image_id = ?", selectionArgs, null);
     }
 }
