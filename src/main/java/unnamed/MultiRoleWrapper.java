@@ -90,16 +90,6 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
    }
 
    @Override
-   public boolean isInfinite() {
-      return false;
-   }
-
-   @Override
-   public long evaluate(vm initialValue, vm targetValue, vm initialVelocity) {
-      return ((EditorHistoryManager) this.target).getDuration(initialValue, targetValue, initialVelocity);
-   }
-
-   @Override
    public void onItemAdded(OverlayItem item) {
       updateSlider(item);
    }
@@ -158,11 +148,6 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
    }
 
    @Override
-   public vm combine(vm initialValue, vm targetValue, vm initialVelocity) {
-      return ((EditorHistoryManager) this.target).getEndVelocity(initialValue, targetValue, initialVelocity);
-   }
-
-   @Override
    public void onItemDeselected(OverlayItem item) {
       item.getClass();
    }
@@ -209,11 +194,6 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
    }
 
    @Override
-   public vm combineAt(long playTime, vm initialValue, vm targetValue, vm initialVelocity) {
-      return ((EditorHistoryManager) this.target).getValue(playTime, initialValue, targetValue, initialVelocity);
-   }
-
-   @Override
    public void onItemRotated(OverlayItem item) {
       updateSlider(item);
    }
@@ -248,11 +228,6 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
          }
       }
       return formats;
-   }
-
-   @Override
-   public vm combineLater(long playTime, vm initialValue, vm targetValue, vm initialVelocity) {
-      return ((EditorHistoryManager) this.target).getVelocity(playTime, initialValue, targetValue, initialVelocity);
    }
 
    /**
@@ -493,14 +468,6 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
    public MultiRoleWrapper(List list) {
       this.type = 29;
       this.target = (List) list;
-   }
-
-   public MultiRoleWrapper(float damping, float stiffness, vm threshold) {
-      this.type = 13;
-      int[] lookup = fya.a;
-      // With a threshold, ih9 is used; without one, TaggedDelegate2 is used.
-      wm spec = threshold != null ? new ih9(damping, stiffness, threshold) : new TaggedDelegate2(damping, stiffness);
-      this.target = new EditorHistoryManager(spec);
    }
 
    /**

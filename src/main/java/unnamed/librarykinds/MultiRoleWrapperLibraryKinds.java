@@ -14,7 +14,9 @@ import android.text.TextUtils;
  * play-services-measurement's session controller (R8 names r2e, qcd, i8d, d5d, ssd; no caller); supply is a
  * play-services lazy loader supplier (jo9, sl9, rsb, hvb); the (ClientHelper, RetrieveBytesRequest) constructor with accept
  * is play-services-auth-blockstore's retrieveBytes remote call (IBlockstoreService transaction 12); b and c are
- * protobuf-javalite's CompositeMessageInfoFactory (s5c = MessageInfoFactory). om7, hya, s5c and p5d are R8 names that no
+ * protobuf-javalite's CompositeMessageInfoFactory (s5c = MessageInfoFactory); the (damping, stiffness, threshold)
+ * constructor with isInfinite, evaluate, combine, combineAt and combineLater is compose animation-core's VectorizedSpringSpec
+ * (vm = AnimationVector; built only by ShaderSpec, a left-out copy of SpringSpec). om7, hya, s5c and p5d are R8 names that no
  * project class declares. No project file hands a MultiRoleWrapper to them: its project builders are
  * TeleprompterSettingsDialog (type 10, SliderChangeListener) and StreamConfigMapCompat (type 6, its compat field).
  * Left out of the build.
@@ -188,5 +190,38 @@ public class MultiRoleWrapperLibraryKinds implements om7, hya, s5c, p5d {
       }
       vl9.q("No factory is available for message type: ".concat(messageClass.getName()));
       return null;
+   }
+
+   public MultiRoleWrapperLibraryKinds(float damping, float stiffness, vm threshold) {
+      this.type = 13;
+      int[] lookup = fya.a;
+      // With a threshold, ih9 is used; without one, TaggedDelegate2 is used.
+      wm spec = threshold != null ? new ih9(damping, stiffness, threshold) : new TaggedDelegate2(damping, stiffness);
+      this.target = new EditorHistoryManager(spec);
+   }
+
+   @Override
+   public boolean isInfinite() {
+      return false;
+   }
+
+   @Override
+   public long evaluate(vm initialValue, vm targetValue, vm initialVelocity) {
+      return ((EditorHistoryManager) this.target).getDuration(initialValue, targetValue, initialVelocity);
+   }
+
+   @Override
+   public vm combine(vm initialValue, vm targetValue, vm initialVelocity) {
+      return ((EditorHistoryManager) this.target).getEndVelocity(initialValue, targetValue, initialVelocity);
+   }
+
+   @Override
+   public vm combineAt(long playTime, vm initialValue, vm targetValue, vm initialVelocity) {
+      return ((EditorHistoryManager) this.target).getValue(playTime, initialValue, targetValue, initialVelocity);
+   }
+
+   @Override
+   public vm combineLater(long playTime, vm initialValue, vm targetValue, vm initialVelocity) {
+      return ((EditorHistoryManager) this.target).getVelocity(playTime, initialValue, targetValue, initialVelocity);
    }
 }
