@@ -45,12 +45,12 @@ import kotlin.Pair;
  * One object serves many callback roles. `type` picks the role and `target` holds what that role
  * works on, so every cast of `target` must match the constructor that set it.
  */
-public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderChangeListener, ScaleChangeListener, ItemChangeListener, OverlayItemListener, ResultSource, ResultCallback9, LogCallback, TaskCompleteListener, ExecutionContext2, Cancellable {
+public class MultiRoleWrapper implements MarkerSource, SliderChangeListener, ScaleChangeListener, ItemChangeListener, OverlayItemListener, ResultSource, ResultCallback9, ExecutionContext2, Cancellable {
    public final int type;
    public Object target;
 
    /**
-    * Type 12 leaves `target` null. Type 20 gets the SparseIntArray that getOrAllocateSlot needs.
+    * Type 12 leaves `target` null. (Type 20, play-services availability, moved to librarykinds.)
     * Every other type gets the single-thread executor that submitTask runs on.
     */
    public MultiRoleWrapper(int type) {
@@ -58,12 +58,6 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
       switch (type) {
          case 12:
             return;
-         case 20: {
-            // Reading the static field makes sure the availability helper is initialized.
-            Object availability = o05.d;
-            target = new SparseIntArray();
-            return;
-         }
          default:
             target = Executors.newSingleThreadExecutor();
             return;
@@ -92,26 +86,6 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
    @Override
    public void onItemAdded(OverlayItem item) {
       updateSlider(item);
-   }
-
-   /**
-    * The receiver, if any, always gets the code and extras, and the activity always finishes. A
-    * result of -1 is Activity.RESULT_OK.
-    */
-   @Override
-   public void onResult(Object result) {
-      ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
-      x8 activityResult = (x8) result;
-      Intent data = activityResult.b;
-      int responseCode = ufc.e(data, "ProxyBillingActivityV2").a;
-      ResultReceiver receiver = activity.f;
-      if (receiver != null) {
-         receiver.send(responseCode, data == null ? null : data.getExtras());
-      }
-      if (activityResult.a != -1 || responseCode != 0) {
-         Log.isLoggable("ProxyBillingActivityV2", 5);
-      }
-      activity.finish();
    }
 
    @Override
@@ -150,30 +124,6 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
    @Override
    public void onItemDeselected(OverlayItem item) {
       item.getClass();
-   }
-
-   /**
-    * Cancellation is checked first because a cancelled task is not successful. cancel(false) does
-    * not interrupt a running thread. A task with neither a result nor an exception goes to
-    * v08.e().
-    */
-   @Override
-   public void onComplete(Task task) {
-      d3 future = (xqd) this.target;
-      if (task.isCanceled()) {
-         future.cancel(false);
-         return;
-      }
-      if (task.isSuccessful()) {
-         future.o(task.getResult());
-         return;
-      }
-      Exception exception = task.getException();
-      if (exception != null) {
-         future.p(exception);
-         return;
-      }
-      v08.e();
    }
 
    /**
@@ -261,7 +211,7 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
    }
 
    @Override
-   public void onValueChanged(SimpleSliderView view, int progress, int value, boolean fromUser) {
+   public void onSliderValueChanged(SimpleSliderView view, int progress, int value, boolean fromUser) {
       switch (this.type) {
          case 4: {
             FilterEditorFragment fragment = (FilterEditorFragment) this.target;
@@ -346,17 +296,6 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
    }
 
    /**
-    * Runs on the single-thread executor, so loads execute one at a time in submission order. The
-    * caller waits on the returned task.
-    */
-   public FutureTask submitTask(Context context, String name, BufferCache cache) {
-      vk9 loader = new vk9(context, name, cache, 0);
-      FutureTask task = new FutureTask<>(loader);
-      ((ExecutorService) this.target).execute(task);
-      return task;
-   }
-
-   /**
     * Every overlay change resets the slider and its label to 0 and rebuilds previewSource.
     */
    public void updateSlider(OverlayItem item) {
@@ -420,49 +359,6 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
    }
 
    /**
-    * -1 in the cache means absent, so a stored -1 is never returned from the first lookup.
-    */
-   public int getOrAllocateSlot(Context context, ScopedGmsClient client) {
-      NullChecks.g(context);
-      NullChecks.g(client);
-      int minVersion = client.i();
-      SparseIntArray cache = (SparseIntArray) this.target;
-      int cached;
-      synchronized (cache) {
-         cached = cache.get(minVersion, -1);
-      }
-      if (cached != -1) {
-         return cached;
-      }
-      // Takes the lock again and recomputes, so two threads that both miss may each compute and
-      // store a result for the same version.
-      SparseIntArray slots = (SparseIntArray) this.target;
-      synchronized (slots) {
-         int result = 0;
-         int index = 0;
-         // A known higher version that resolved to 0 lets this version reuse that result.
-         while (true) {
-            if (index >= slots.size()) {
-               result = -1;
-               break;
-            }
-            int key = slots.keyAt(index);
-            if (key > minVersion && slots.get(key) == 0) {
-               break;
-            }
-            index++;
-         }
-         // o05.e.b is asked only when no higher version with result 0 is known. Its answer is
-         // cached for minVersion whatever it is.
-         if (result == -1) {
-            result = o05.e.b(context, minVersion);
-         }
-         slots.put(minVersion, result);
-         return result;
-      }
-   }
-
-   /**
     * Type 29 is used by then().
     */
    public MultiRoleWrapper(List list) {
@@ -487,19 +383,6 @@ public class MultiRoleWrapper implements ResultListener3, MarkerSource, SliderCh
    public MultiRoleWrapper(androidx.compose.ui.unit.Density density) {
       this.type = 5;
       this.target = new DecayCurve(eu9.a, density);
-   }
-
-   @Override
-   public void onRequestFinished(String url, int status, Throwable error, byte[] body, Map headers) {
-      switch (type) {
-         // Type 24 drops the url and headers.
-         case 24:
-            ((qcd) target).d(status, error, body);
-            return;
-         default:
-            ((u6e) target).A(url, status, error, body, headers);
-            return;
-      }
    }
 
    public MultiRoleWrapper(bv5 continuation) {

@@ -3,6 +3,16 @@ package unnamed.librarykinds;
 import unnamed.*;
 
 import android.app.ActivityManager;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.ExecutorService;
+import java.util.Map;
+import com.google.android.gms.tasks.Task;
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import android.util.SparseIntArray;
+import android.util.Log;
+import android.os.ResultReceiver;
+import android.content.Intent;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.SystemClock;
@@ -16,12 +26,16 @@ import android.text.TextUtils;
  * is play-services-auth-blockstore's retrieveBytes remote call (IBlockstoreService transaction 12); b and c are
  * protobuf-javalite's CompositeMessageInfoFactory (s5c = MessageInfoFactory); the (damping, stiffness, threshold)
  * constructor with isInfinite, evaluate, combine, combineAt and combineLater is compose animation-core's VectorizedSpringSpec
- * (vm = AnimationVector; built only by ShaderSpec, a left-out copy of SpringSpec). om7, hya, s5c and p5d are R8 names that no
+ * (vm = AnimationVector; built only by ShaderSpec, a left-out copy of SpringSpec); onResult is play-billing's
+ * ProxyBillingActivityV2 activity-result callback (ResultListener3); onComplete a play-services Task-to-future bridge
+ * (TaskCompleteListener); onRequestFinished play-services-measurement's network callback (LogCallback's one shape, under
+ * another name); role 20 (its constructor case) with getOrAllocateSlot is play-services-base's client availability cache,
+ * and submitTask a play-services loader on the default role's executor (no project file calls MultiRoleWrapper(int)). om7, hya, s5c and p5d are R8 names that no
  * project class declares. No project file hands a MultiRoleWrapper to them: its project builders are
  * TeleprompterSettingsDialog (type 10, SliderChangeListener) and StreamConfigMapCompat (type 6, its compat field).
  * Left out of the build.
  */
-public class MultiRoleWrapperLibraryKinds implements om7, hya, s5c, p5d {
+public class MultiRoleWrapperLibraryKinds implements om7, hya, s5c, p5d, ResultListener3, LogCallback, TaskCompleteListener {
    public final int type;
    public Object target;
 
@@ -223,5 +237,130 @@ public class MultiRoleWrapperLibraryKinds implements om7, hya, s5c, p5d {
    @Override
    public vm combineLater(long playTime, vm initialValue, vm targetValue, vm initialVelocity) {
       return ((EditorHistoryManager) this.target).getVelocity(playTime, initialValue, targetValue, initialVelocity);
+   }
+
+   public MultiRoleWrapperLibraryKinds(int type) {
+      this.type = type;
+      switch (type) {
+         case 20: {
+            // Reading the static field makes sure the availability helper is initialized.
+            Object availability = o05.d;
+            target = new SparseIntArray();
+            return;
+         }
+         default:
+            throw new IllegalStateException("library kind " + type);
+      }
+   }
+
+   /**
+    * The receiver, if any, always gets the code and extras, and the activity always finishes. A
+    * result of -1 is Activity.RESULT_OK.
+    */
+   @Override
+   public void onResult(Object result) {
+      ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
+      x8 activityResult = (x8) result;
+      Intent data = activityResult.b;
+      int responseCode = ufc.e(data, "ProxyBillingActivityV2").a;
+      ResultReceiver receiver = activity.f;
+      if (receiver != null) {
+         receiver.send(responseCode, data == null ? null : data.getExtras());
+      }
+      if (activityResult.a != -1 || responseCode != 0) {
+         Log.isLoggable("ProxyBillingActivityV2", 5);
+      }
+      activity.finish();
+   }
+
+   /**
+    * Cancellation is checked first because a cancelled task is not successful. cancel(false) does
+    * not interrupt a running thread. A task with neither a result nor an exception goes to
+    * v08.e().
+    */
+   @Override
+   public void onComplete(Task task) {
+      d3 future = (xqd) this.target;
+      if (task.isCanceled()) {
+         future.cancel(false);
+         return;
+      }
+      if (task.isSuccessful()) {
+         future.o(task.getResult());
+         return;
+      }
+      Exception exception = task.getException();
+      if (exception != null) {
+         future.p(exception);
+         return;
+      }
+      v08.e();
+   }
+
+   /**
+    * Runs on the single-thread executor, so loads execute one at a time in submission order. The
+    * caller waits on the returned task.
+    */
+   public FutureTask submitTask(Context context, String name, BufferCache cache) {
+      vk9 loader = new vk9(context, name, cache, 0);
+      FutureTask task = new FutureTask<>(loader);
+      ((ExecutorService) this.target).execute(task);
+      return task;
+   }
+
+   /**
+    * -1 in the cache means absent, so a stored -1 is never returned from the first lookup.
+    */
+   public int getOrAllocateSlot(Context context, ScopedGmsClient client) {
+      NullChecks.g(context);
+      NullChecks.g(client);
+      int minVersion = client.i();
+      SparseIntArray cache = (SparseIntArray) this.target;
+      int cached;
+      synchronized (cache) {
+         cached = cache.get(minVersion, -1);
+      }
+      if (cached != -1) {
+         return cached;
+      }
+      // Takes the lock again and recomputes, so two threads that both miss may each compute and
+      // store a result for the same version.
+      SparseIntArray slots = (SparseIntArray) this.target;
+      synchronized (slots) {
+         int result = 0;
+         int index = 0;
+         // A known higher version that resolved to 0 lets this version reuse that result.
+         while (true) {
+            if (index >= slots.size()) {
+               result = -1;
+               break;
+            }
+            int key = slots.keyAt(index);
+            if (key > minVersion && slots.get(key) == 0) {
+               break;
+            }
+            index++;
+         }
+         // o05.e.b is asked only when no higher version with result 0 is known. Its answer is
+         // cached for minVersion whatever it is.
+         if (result == -1) {
+            result = o05.e.b(context, minVersion);
+         }
+         slots.put(minVersion, result);
+         return result;
+      }
+   }
+
+   @Override
+   public void onRequestFinished(String url, int status, Throwable error, byte[] body, Map headers) {
+      switch (type) {
+         // Type 24 drops the url and headers.
+         case 24:
+            ((qcd) target).d(status, error, body);
+            return;
+         default:
+            ((u6e) target).A(url, status, error, body, headers);
+            return;
+      }
    }
 }
