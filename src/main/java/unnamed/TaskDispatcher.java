@@ -191,53 +191,6 @@ public final class TaskDispatcher implements Runnable {
             case 17:
                ((SubscriptionTnVideosFragment) target).releasePlayer();
                break;
-            case 18: {
-               ButtonBinding binding = (ButtonBinding) target;
-               boolean changed = true;
-               String value = null;
-               // The mark is read and cleared under the lock, so each marked value is written only
-               // once.
-               synchronized ((AtomicMarkableReference) binding.pendingValue) {
-                  if (((AtomicMarkableReference) binding.pendingValue).isMarked()) {
-                     value = (String) ((AtomicMarkableReference) binding.pendingValue).getReference();
-                     ((AtomicMarkableReference) binding.pendingValue).set(value, false);
-                  } else {
-                     changed = false;
-                  }
-               }
-
-               // The write happens outside the lock; with no mark nothing is written.
-               if (changed) {
-                  ((MetadataStore) binding.store).writeValue((String) binding.sessionId, value);
-               }
-               break;
-            }
-            case 19: {
-               CacheEditor editor = (CacheEditor) target;
-               ((AtomicReference) editor.pendingWrite).set(null);
-               Map snapshot = null;
-               // The copy is made while holding both the editor and the map, and wrapped so the
-               // writer cannot change it.
-               synchronized (editor) {
-                  if (((AtomicMarkableReference) editor.current).isMarked()) {
-                     KeyValueMap values = (KeyValueMap) ((AtomicMarkableReference) editor.current).getReference();
-                     synchronized (values) {
-                        snapshot = Collections.unmodifiableMap(new HashMap<>(values.entries));
-                     }
-                     AtomicMarkableReference current = (AtomicMarkableReference) editor.current;
-                     // The mark is cleared but the map is kept, so the same values are not written
-                     // again until they are marked.
-                     current.set((KeyValueMap) current.getReference(), false);
-                  }
-               }
-
-               // The write runs outside both locks and only when the mark was set.
-               if (snapshot != null) {
-                  ButtonBinding binding = (ButtonBinding) editor.binding;
-                  ((MetadataStore) binding.store).writeEntries((String) binding.sessionId, snapshot, editor.scope);
-               }
-               break;
-            }
             case 20:
                ((MultiTaskFunction0) target).invoke();
                break;

@@ -41,7 +41,9 @@ import unnamed.*;
  * kind 27 calls): kinds 1-3 are media3-transformer's SequenceAssetLoader runnables (R8 names e1, e1.d, e1.e), kind 27
  * media3-transformer's MuxerWrapper watchdog ("Abort: no output sample written..."), kind 6 RevenueCat's
  * SimulatedStoreBillingWrapper runnable, kind 14 material's TextInputLayout edit-text relayout, kind 22 media3
- * DefaultAnalyticsCollector's bandwidth-sample event (ScheduledAction, a left-out copy of it). No project file
+ * DefaultAnalyticsCollector's bandwidth-sample event (ScheduledAction, a left-out copy of it), kinds 18 and 19
+ * firebase-crashlytics' UserMetadata persistence (user id and custom keys written to the MetadataStore; 18 is built only by
+ * DispatchRunnable12LibraryKinds). No project file
  * constructs them. Left out of the build.
  */
 public final class TaskDispatcherLibraryKinds implements Runnable {
@@ -144,6 +146,53 @@ public final class TaskDispatcherLibraryKinds implements Runnable {
             case 14: {
                TextInputLayout layout = (TextInputLayout) target;
                layout.getEditText().requestLayout();
+               break;
+            }
+            case 18: {
+               ButtonBinding binding = (ButtonBinding) target;
+               boolean changed = true;
+               String value = null;
+               // The mark is read and cleared under the lock, so each marked value is written only
+               // once.
+               synchronized ((AtomicMarkableReference) binding.pendingValue) {
+                  if (((AtomicMarkableReference) binding.pendingValue).isMarked()) {
+                     value = (String) ((AtomicMarkableReference) binding.pendingValue).getReference();
+                     ((AtomicMarkableReference) binding.pendingValue).set(value, false);
+                  } else {
+                     changed = false;
+                  }
+               }
+
+               // The write happens outside the lock; with no mark nothing is written.
+               if (changed) {
+                  ((MetadataStore) binding.store).writeValue((String) binding.sessionId, value);
+               }
+               break;
+            }
+            case 19: {
+               CacheEditor editor = (CacheEditor) target;
+               ((AtomicReference) editor.pendingWrite).set(null);
+               Map snapshot = null;
+               // The copy is made while holding both the editor and the map, and wrapped so the
+               // writer cannot change it.
+               synchronized (editor) {
+                  if (((AtomicMarkableReference) editor.current).isMarked()) {
+                     KeyValueMap values = (KeyValueMap) ((AtomicMarkableReference) editor.current).getReference();
+                     synchronized (values) {
+                        snapshot = Collections.unmodifiableMap(new HashMap<>(values.entries));
+                     }
+                     AtomicMarkableReference current = (AtomicMarkableReference) editor.current;
+                     // The mark is cleared but the map is kept, so the same values are not written
+                     // again until they are marked.
+                     current.set((KeyValueMap) current.getReference(), false);
+                  }
+               }
+
+               // The write runs outside both locks and only when the mark was set.
+               if (snapshot != null) {
+                  ButtonBinding binding = (ButtonBinding) editor.binding;
+                  ((MetadataStore) binding.store).writeEntries((String) binding.sessionId, snapshot, editor.scope);
+               }
                break;
             }
             case 22:
