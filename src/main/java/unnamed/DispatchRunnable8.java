@@ -161,49 +161,7 @@ public final class DispatchRunnable8 implements Runnable {
                     return;
                 }
             default:
-                JSONObject viewTree = (JSONObject) arg0;
-                String buttonText = (String) arg1;
-                ClickTracker clickTracker = (ClickTracker) arg2;
-                String cacheKey = (String) arg3;
-                // The default case covers every kind above 15 and uses the same crash guard, keyed
-                // on ClickTracker.
-                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ClickTracker.class)) {
-                    return;
-                }
-                try {
-                    try {
-                        String appName = com.facebook.internal.Utility.getAppName(FacebookSdk.getApplicationContext());
-                        Locale locale = Locale.getDefault();
-                        // The app name is lowercased with the default locale, so the same name can
-                        // give different features under different locales.
-                        String lowerAppName = appName.toLowerCase(locale);
-                        float[] denseFeatures = com.facebook.appevents.suggestedevents.FeatureExtractor.getDenseFeatures(viewTree, lowerAppName);
-                        String textFeature = com.facebook.appevents.suggestedevents.FeatureExtractor.getTextFeature(buttonText, clickTracker.screenName, lowerAppName);
-                        // Without dense features nothing is predicted and nothing is cached for
-                        // cacheKey.
-                        if (denseFeatures != null) {
-                            String[] predictions = ModelRunner.predict(2, new float[][]{denseFeatures}, new String[]{textFeature});
-                            if (predictions != null) {
-                                String predictedEvent = predictions[0];
-                                // The prediction is cached even when it is "other". Only other
-                                // predictions go on to processing.
-                                PredictionCache.put(cacheKey, predictedEvent);
-                                if (!Intrinsics.areEqual(predictedEvent, "other")) {
-                                    EventProcessor.process(predictedEvent, buttonText, denseFeatures);
-                                }
-                                return;
-                            }
-                            return;
-                        }
-                        return;
-                    } catch (Exception ignored) {
-                        // Prediction is best effort; failures are ignored.
-                        return;
-                    }
-                } catch (Throwable th) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, ClickTracker.class);
-                    return;
-                }
+                throw new IllegalStateException("library kind " + kind);
         }
     }
 }

@@ -40,7 +40,8 @@ import unnamed.*;
  * datatransport's DefaultScheduler.schedule block (constructed only by TransportSender, a library copy), kinds 5 and 10
  * appmetrica internals (io.appmetrica.analytics.impl.I0, O0), kinds 6-7 facebook-core's in-app purchase billing-client
  * wrapper queries, kind 13 work-runtime's Schedulers.registerRescheduling block, kind 14 firebase-crashlytics'
- * UserMetadata write of user id, keys and rollouts for a session. No project file constructs them. Left
+ * UserMetadata write of user id, keys and rollouts for a session, kind 16 (the hub's default) facebook-core's suggested
+ * events ViewOnClickListener prediction (built only by ClickTracker, a left-out copy of it). No project file constructs them. Left
  * out of the build.
  */
 public final class DispatchRunnable8LibraryKinds implements Runnable {
@@ -183,6 +184,50 @@ public final class DispatchRunnable8LibraryKinds implements Runnable {
                     return;
                 }
                 return;
+            case 16:
+                JSONObject viewTree = (JSONObject) arg0;
+                String buttonText = (String) arg1;
+                ClickTracker clickTracker = (ClickTracker) arg2;
+                String cacheKey = (String) arg3;
+                // The default case covers every kind above 15 and uses the same crash guard, keyed
+                // on ClickTracker.
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ClickTracker.class)) {
+                    return;
+                }
+                try {
+                    try {
+                        String appName = com.facebook.internal.Utility.getAppName(FacebookSdk.getApplicationContext());
+                        Locale locale = Locale.getDefault();
+                        // The app name is lowercased with the default locale, so the same name can
+                        // give different features under different locales.
+                        String lowerAppName = appName.toLowerCase(locale);
+                        float[] denseFeatures = com.facebook.appevents.suggestedevents.FeatureExtractor.getDenseFeatures(viewTree, lowerAppName);
+                        String textFeature = com.facebook.appevents.suggestedevents.FeatureExtractor.getTextFeature(buttonText, clickTracker.screenName, lowerAppName);
+                        // Without dense features nothing is predicted and nothing is cached for
+                        // cacheKey.
+                        if (denseFeatures != null) {
+                            String[] predictions = ModelRunner.predict(2, new float[][]{denseFeatures}, new String[]{textFeature});
+                            if (predictions != null) {
+                                String predictedEvent = predictions[0];
+                                // The prediction is cached even when it is "other". Only other
+                                // predictions go on to processing.
+                                PredictionCache.put(cacheKey, predictedEvent);
+                                if (!Intrinsics.areEqual(predictedEvent, "other")) {
+                                    EventProcessor.process(predictedEvent, buttonText, denseFeatures);
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    } catch (Exception ignored) {
+                        // Prediction is best effort; failures are ignored.
+                        return;
+                    }
+                } catch (Throwable th) {
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, ClickTracker.class);
+                    return;
+                }
             default:
                 throw new IllegalStateException("library kind " + kind);
         }
