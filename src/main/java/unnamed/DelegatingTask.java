@@ -416,10 +416,6 @@ public final class DelegatingTask implements Runnable {
                     ((Pane) this.target).refresh();
                     return;
                 }
-                case 1: {
-                    ((Watcher) this.target).refreshAccessToken();
-                    return;
-                }
                 case 2: {
                     AmazonBilling.a((AmazonBilling) this.target);
                     return;
@@ -518,21 +514,8 @@ public final class DelegatingTask implements Runnable {
                     enableAll();
                     return;
                 }
-                default: {
-                    Watcher watcher = (Watcher) this.target;
-                    // Once a failure has been reported for Watcher, activities are no longer
-                    // attached. A failure is reported instead of thrown.
-                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(Watcher.class)) {
-                        try {
-                            watcher.attachCurrentActivities();
-                            return;
-                        } catch (Throwable error) {
-                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(error, Watcher.class);
-                            return;
-                        }
-                    }
-                    return;
-                }
+                default:
+                    throw new IllegalStateException("library kind " + this.taskId);
             }
         } catch (Throwable thrown) {
             // The original throwable propagates as is, including checked ones.

@@ -61,7 +61,8 @@ import unnamed.*;
  * change checker, kind 5 androidx.dynamicanimation's AnimationHandler frame callback (SpringAnimation steps and end
  * listeners), kind 6 facebook-core's AppEventsConversionsAPITransformerWebRequests (CAPI) request, kind 13 appmetrica's
  * io.appmetrica.analytics.impl.B0 runnable, kind 12 media3's posting of an audio-sink callback (CallbackDispatcher3 kind 22)
- * on the playback thread. No project file constructs them. Left out of the build.
+ * on the playback thread, kinds 1 and 29 (29 was the hub's default; built only by DownloadRequestLibraryKinds) facebook-core's
+ * access-token refresh and codeless/suggested-events activity watcher (Watcher). No project file constructs them. Left out of the build.
  */
 public final class DelegatingTaskLibraryKinds implements Runnable {
 
@@ -81,6 +82,10 @@ public final class DelegatingTaskLibraryKinds implements Runnable {
     public final void run() {
         try {
             switch (this.taskId) {
+                case 1: {
+                    ((Watcher) this.target).refreshAccessToken();
+                    return;
+                }
                 case 3: {
                     SemanticsRoot semanticsRoot = (SemanticsRoot) this.target;
                     Trace.beginSection("measureAndLayout");
@@ -754,6 +759,21 @@ public final class DelegatingTaskLibraryKinds implements Runnable {
                 }
                 case 13: {
                     ((B0) this.target).o();
+                    return;
+                }
+                case 29: {
+                    Watcher watcher = (Watcher) this.target;
+                    // Once a failure has been reported for Watcher, activities are no longer
+                    // attached. A failure is reported instead of thrown.
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(Watcher.class)) {
+                        try {
+                            watcher.attachCurrentActivities();
+                            return;
+                        } catch (Throwable error) {
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(error, Watcher.class);
+                            return;
+                        }
+                    }
                     return;
                 }
                 default:
