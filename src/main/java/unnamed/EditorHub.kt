@@ -551,36 +551,6 @@ class EditorHub : SliderChangeListener, BitmapFilterListener, javax.inject.Provi
         }
     }
 
-    /**
-     * Post-fling goes to the parent node when there is one, else to the node in second; with
-     * neither, the velocity is 0.
-     */
-    suspend fun dispatchPostFling(consumed: Long, available: Long): PackedVelocity {
-        val parent = (first as FlingNode?)?.parentNode()
-        var velocity = 0L
-        if (parent == null) {
-            val fallback = second as FlingNode?
-            if (fallback != null) {
-                velocity = fallback.onPostFling(consumed, available).packed
-            }
-        } else {
-            val current = (first as FlingNode?)?.parentNode()
-            if (current != null) {
-                velocity = current.onPostFling(consumed, available).packed
-            }
-        }
-        return PackedVelocity(velocity)
-    }
-
-    /**
-     * Without a parent, nothing is consumed before the fling.
-     */
-    suspend fun dispatchPreFling(available: Long): PackedVelocity {
-        val parent = (first as FlingNode?)?.parentNode()
-        val velocity = if (parent == null) 0L else parent.onPreFling(available).packed
-        return PackedVelocity(velocity)
-    }
-
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) {
         this.kind = kind
         this.first = first

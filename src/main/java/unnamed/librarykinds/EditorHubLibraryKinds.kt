@@ -97,7 +97,9 @@ import unnamed.*
  * androidx.core's NotificationCompatBuilder (platform Notification.Builder from a NotificationCompat.Builder), kind 6
  * datastore-core's DataStoreImpl InitDataStore/RunOnce (ensureLoaded, reload), kind 28 appcompat's
  * SupportActionModeWrapper.CallbackWrapper (with the supertype ActionMode.Callback, which no project file hands an EditorHub
- * to), kind 20 media3-muxer's Mp4 MetadataCollector (constructor case and addMetadata). No project file constructs them. Left out of the build.
+ * to), kind 20 media3-muxer's Mp4 MetadataCollector (constructor case and addMetadata); dispatchPreFling/dispatchPostFling
+ * are compose-ui's NestedScrollDispatcher fling dispatch (called only by DurationSumContinuation, a left-out copy of
+ * compose-foundation's fling step). No project file constructs them. Left out of the build.
  */
 class EditorHubLibraryKinds : ActionModeHandler {
     @JvmField
@@ -798,5 +800,35 @@ class EditorHubLibraryKinds : ActionModeHandler {
             menus.put(menu, wrapped)
         }
         return callback.onPrepareActionMode(wrapper, wrapped)
+    }
+
+    /**
+     * Post-fling goes to the parent node when there is one, else to the node in second; with
+     * neither, the velocity is 0.
+     */
+    suspend fun dispatchPostFling(consumed: Long, available: Long): PackedVelocity {
+        val parent = (first as FlingNode?)?.parentNode()
+        var velocity = 0L
+        if (parent == null) {
+            val fallback = second as FlingNode?
+            if (fallback != null) {
+                velocity = fallback.onPostFling(consumed, available).packed
+            }
+        } else {
+            val current = (first as FlingNode?)?.parentNode()
+            if (current != null) {
+                velocity = current.onPostFling(consumed, available).packed
+            }
+        }
+        return PackedVelocity(velocity)
+    }
+
+    /**
+     * Without a parent, nothing is consumed before the fling.
+     */
+    suspend fun dispatchPreFling(available: Long): PackedVelocity {
+        val parent = (first as FlingNode?)?.parentNode()
+        val velocity = if (parent == null) 0L else parent.onPreFling(available).packed
+        return PackedVelocity(velocity)
     }
 }
