@@ -15,7 +15,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import androidx.camera.core.featuregroup.GroupableFeature;
+import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionResult;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -27,7 +31,8 @@ import kotlin.jvm.internal.Reflection;
  * MultiRoleHolderLibraryKinds, a library copy); role 22 (its constructor case) with snapshotMap and putAllSanitized is
  * WorkManager's Data.Builder (putAll/build; no project file builds DispatchHolder(22) or calls them); onCloseMenu and
  * onOpenSubMenu are appcompat's AppCompatDelegateImpl menu presenter callback (MenuPresenterCallback); query2 is Glide's
- * ThumbFetcher ImageThumbnailQuery (ContentQuerier). The pom serves lottie, work-runtime, appcompat and glide. No project
+ * ThumbFetcher ImageThumbnailQuery (ContentQuerier); checkUseCaseCombination and resolveFeatureGroup (role 23, built only by
+ * MediaHelper.resolveFeatureGroup, moved to MediaHelperLibraryKinds) are camera-core's DefaultFeatureGroupResolver. The pom serves lottie, work-runtime, appcompat, glide and camera-core. No project
  * file hands a DispatchHolder to a MenuPresenterCallback or ContentQuerier taker (no project
  * method takes one; DispatchHolder's project builders pass it as ScaleChangeListener, ResultListener3, SliderChangeListener,
  * BitmapRenderer2, to Scheduler.schedule or keep it in a field). Left out of the build.
@@ -260,5 +265,170 @@ public class DispatchHolderLibraryKinds implements MenuPresenterCallback, Conten
         // returned.
         return ((ContentResolver) this.target).query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
                 DATA_PROJECTION, "kind = 1 AND image_id = ?", selectionArgs, null);
+    }
+
+    /**
+     * Returns the use cases the feature needs when none of them is among {@code useCases}, or null.
+     */
+    public static FeatureGroupResolutionResult.UseCaseMissing checkUseCaseCombination(GroupableFeature featureGroup, List useCases) {
+        Iterable iterable = (Iterable) useCases;
+        boolean isCollection = iterable instanceof Collection;
+
+        boolean hasImageCaptureUseCase = false;
+        // An empty collection skips the scan; any other Iterable, Collection or not, is walked.
+        if (!isCollection || !((Collection) iterable).isEmpty()) {
+            for (Object item : iterable) {
+                if (((UseCase) item) instanceof ImageCapture) {
+                    hasImageCaptureUseCase = true;
+                    break;
+                }
+            }
+        }
+
+        boolean hasPreviewUseCase = false;
+        if (!isCollection || !((Collection) iterable).isEmpty()) {
+            for (Object item : iterable) {
+                UseCase useCase = (UseCase) item;
+                if (useCase instanceof Preview || UseCaseUtil.isVideoCapture(useCase)) {
+                    hasPreviewUseCase = true;
+                    break;
+                }
+            }
+        }
+
+        boolean hasAheadOfTimeUseCase = false;
+        if (!isCollection || !((Collection) iterable).isEmpty()) {
+            for (Object item : iterable) {
+                UseCase useCase = (UseCase) item;
+                if (useCase instanceof Preview || UseCaseUtil.isVideoCapture(useCase)) {
+                    hasAheadOfTimeUseCase = true;
+                    break;
+                }
+            }
+        }
+
+        boolean hasVideoCaptureUseCase = false;
+        if (!isCollection || !((Collection) iterable).isEmpty()) {
+            for (Object item : iterable) {
+                if (UseCaseUtil.isVideoCapture((UseCase) item)) {
+                    hasVideoCaptureUseCase = true;
+                    break;
+                }
+            }
+        }
+
+        int ordinal = featureGroup.getFeatureTypeInternal().ordinal();
+        String failure;
+        // Feature type ordinals 0 to 4 each need a use case. Ordinal 0 needs a preview or video
+        // capture; 1 uses the same test through hasAheadOfTimeUseCase; 2 depends on the mode; 3
+        // needs image capture; 4 needs video capture. failure stays null when the need is met.
+        if (ordinal == 0) {
+            failure = UseCaseType.PREVIEW + " or " + UseCaseType.VIDEO_CAPTURE;
+            if (hasPreviewUseCase) {
+                failure = null;
+            }
+        } else if (ordinal == 1) {
+            failure = UseCaseType.PREVIEW + " or " + UseCaseType.VIDEO_CAPTURE + " or " + UseCaseType.IMAGE_ANALYSIS;
+            if (hasAheadOfTimeUseCase) {
+                failure = null;
+            }
+        } else if (ordinal == 2) {
+            int modeOrdinal = ((VideoStabilizationFeature) featureGroup).getVideoStabilization().ordinal();
+            // Modes other than ordinals 2 and 3 have no use-case requirement.
+            if (modeOrdinal == 2) {
+                failure = UseCaseType.VIDEO_CAPTURE.toString();
+                if (hasVideoCaptureUseCase) {
+                    failure = null;
+                }
+            } else if (modeOrdinal == 3) {
+                failure = UseCaseType.PREVIEW + " or " + UseCaseType.VIDEO_CAPTURE + " or " + UseCaseType.IMAGE_ANALYSIS;
+                if (hasAheadOfTimeUseCase) {
+                    failure = null;
+                }
+            } else {
+                failure = null;
+            }
+        } else if (ordinal == 3) {
+            failure = UseCaseType.IMAGE_CAPTURE.toString();
+            if (hasImageCaptureUseCase) {
+                failure = null;
+            }
+        } else if (ordinal == 4) {
+            failure = UseCaseType.VIDEO_CAPTURE.toString();
+            if (hasVideoCaptureUseCase) {
+                failure = null;
+            }
+        } else {
+            // Unknown feature types are reported and then yield null, the same result as "no
+            // requirement".
+            ErrorReporter.unreachable();
+            return null;
+        }
+        return failure != null ? new FeatureGroupResolutionResult.UseCaseMissing(failure, featureGroup) : null;
+    }
+
+    /**
+     * Tries every priority feature from {@code index} on, first with and then without it,
+     * and returns the first combination the camera supports.
+     */
+    public FeatureResolution resolveFeatureGroup(ButtonBinding configuration, ArrayList priority, int index, List selected) {
+        // In the base case, the configuration's own features (third slot) plus the chosen ones
+        // form the candidate. Any rejection below returns SingletonHolder4.INSTANCE, so the caller
+        // moves on to the next combination.
+        if (index >= priority.size()) {
+            LinkedHashSet features = (LinkedHashSet) kotlin.collections.SetsKt.plus((Set) configuration.third, (Iterable) selected);
+            features.toString();
+            Objects.toString((List) configuration.fifth);
+            Logger1.isLoggable(3, "DefaultFeatureGroupResolver");
+            ArrayList featureTypes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(features, 10));
+            for (Object feature : features) {
+                featureTypes.add(((SessionFeature) feature).getFeatureType());
+            }
+            // Only one feature of each type may be requested
+            for (Object type : (Iterable) ListUtils.sorted(ListUtils.distinct(featureTypes))) {
+                FeatureType featureType = (FeatureType) type;
+                ArrayList sameType = new ArrayList<>();
+                for (Object feature : features) {
+                    if (((SessionFeature) feature).getFeatureType() == featureType) {
+                        sameType.add(feature);
+                    }
+                }
+                // Two features of the same type reject the candidate outright, before any camera
+                // support check runs.
+                if (sameType.size() > 1) {
+                    return SingletonHolder4.INSTANCE;
+                }
+            }
+            CameraDetails cameraDetails = (CameraDetails) this.target;
+            ServiceBinder featureGroup = new ServiceBinder(2, features);
+            // Every feature must pass isSupported on its own before the whole group goes to
+            // SessionValidator. The first failure ends the check.
+            for (Object item : features) {
+                SessionFeature feature = (SessionFeature) item;
+                if (!feature.isSupported(cameraDetails, configuration)) {
+                    feature.toString();
+                    Logger1.isLoggable(3, "CameraInfoInternal");
+                    return SingletonHolder4.INSTANCE;
+                }
+            }
+            // Validation failures come as IllegalArgumentException or WrappedException2. Both are
+            // treated as "unsupported" instead of propagating.
+            try {
+                SessionValidator.validate(cameraDetails, configuration, featureGroup);
+            } catch (IllegalArgumentException | WrappedException2 e) {
+                Logger1.isLoggable(3, "CameraInfoInternal");
+                return SingletonHolder4.INSTANCE;
+            }
+            return new SupportedFeature(new ServiceBinder(2, features));
+        }
+        // Each priority entry branches into "with it", then "without it", so the first supported
+        // set found keeps the earliest priority entries. For priority [A, B] the sets tried are
+        // {A, B}, {A}, {B}, {}. With n entries this can take up to 2^n base-case checks.
+        int nextIndex = index + 1;
+        FeatureResolution resolved = resolveFeatureGroup(configuration, priority, nextIndex, ListUtils.plus((Collection) selected, priority.get(index)));
+        if (resolved instanceof SupportedFeature) {
+            return resolved;
+        }
+        return resolveFeatureGroup(configuration, priority, nextIndex, selected);
     }
 }

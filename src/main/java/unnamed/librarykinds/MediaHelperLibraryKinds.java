@@ -10,12 +10,17 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import com.facebook.FacebookSdk;
 import java.util.List;
+import java.util.Objects;
+import kotlin.collections.EmptyList;
+import androidx.camera.core.featuregroup.GroupableFeature;
+import androidx.camera.core.featuregroup.impl.resolver.FeatureGroupResolutionResult;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Methods of unnamed.MediaHelper that are library code, moved here verbatim (lead decision (1), library-kinds rule (b)):
  * findServiceIntent and bindAndSend are facebook-core's PPML RemoteServiceWrapper (verified ReceiverService intent, bind,
- * sendEvents); no project file calls them. The pom serves facebook-core. Left out of the build.
+ * sendEvents); resolveFeatureGroup is camera-core's DefaultFeatureGroupResolver entry (required/preferred feature checks);
+ * no project file calls them. The pom serves facebook-core. Left out of the build.
  */
 public final class MediaHelperLibraryKinds {
     /**
@@ -97,5 +102,95 @@ public final class MediaHelperLibraryKinds {
             com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, this);
             return 0;
         }
+    }
+
+    /**
+     * Returns null when both feature sets are empty. Otherwise checks run in order and the first
+     * failure wins: an undefined capture type first, then a required feature that conflicts with
+     * the sources. Only after both pass are the preferred features filtered and the group
+     * resolved.
+     */
+    public static ServiceBinder resolveFeatureGroup(NodeInfo supportInfo, ButtonBinding is) {
+        DispatchHolder useCaseCombinationHolder = new DispatchHolder(23, supportInfo);
+        List preferredFeatures = (List) is.preferredFeatures;
+        is.toString();
+        supportInfo.describe();
+        LogUtil.isLoggable(3, "ResolvedFeatureGroup");
+        Set requiredFeatures = (Set) is.requiredFeatures;
+        if (requiredFeatures.isEmpty() && preferredFeatures.isEmpty()) {
+            return null;
+        }
+        List captureSources = (List) is.captureSources;
+
+        if (requiredFeatures.isEmpty() && preferredFeatures.isEmpty()) {
+            Logger3.illegalArgument("Must have at least one required or preferred feature");
+            return null;
+        }
+
+        Object result = null;
+        for (Object source : captureSources) {
+            CaptureSource captureSource = (CaptureSource) source;
+            if (MeasurementConfigFlag.resolveCaptureType(captureSource) == CaptureTypeEnum.UNDEFINED) {
+                result = new UnsupportedCaptureType(captureSource);
+                break;
+            }
+        }
+
+        if (result == null) {
+            for (Object required : requiredFeatures) {
+                FeatureGroupResolutionResult.UseCaseMissing conflict = DispatchHolder.checkUseCaseCombination((GroupableFeature) required, captureSources);
+                if (conflict != null) {
+                    result = conflict;
+                    break;
+                }
+            }
+        }
+
+        if (result == null) {
+            // Keep only the preferred features that do not conflict with the capture sources
+            ArrayList preferredNoConflict = new ArrayList<>();
+            // A conflicting preferred feature is dropped instead of failing the call, unlike a
+            // conflicting required feature.
+            for (Object element : preferredFeatures) {
+                FeatureGroupResolutionResult.UseCaseMissing featureConflict = DispatchHolder.checkUseCaseCombination((GroupableFeature) element, captureSources);
+                if (featureConflict != null) {
+                    featureConflict.toString();
+                    LogUtil.isLoggable(3, "DefaultFeatureGroupResolver");
+                } else {
+                    preferredNoConflict.add(element);
+                }
+            }
+            preferredNoConflict.toString();
+            LogUtil.isLoggable(3, "DefaultFeatureGroupResolver");
+            result = useCaseCombinationHolder.resolveFeatureGroup(is, preferredNoConflict, 0, EmptyList.INSTANCE);
+        }
+
+        // Maps the outcome. A supported result returns its group, and SingletonHolder4 means no
+        // group fits. An unsupported capture type throws IllegalArgumentException, and a feature
+        // conflict goes to MultiHelper.
+        if (result instanceof SupportedFeature) {
+            ServiceBinder featureGroup = ((SupportedFeature) result).featureGroup;
+            Objects.toString(featureGroup);
+            LogUtil.isLoggable(3, "ResolvedFeatureGroup");
+            return featureGroup;
+        }
+
+        if (result instanceof SingletonHolder4) {
+            Logger3.illegalArgument("Feature group is not supported");
+            return null;
+        }
+
+        if (result instanceof UnsupportedCaptureType) {
+            throw new IllegalArgumentException(((UnsupportedCaptureType) result).captureType + " is not supported");
+        }
+
+        if (result instanceof FeatureGroupResolutionResult.UseCaseMissing) {
+            FeatureGroupResolutionResult.UseCaseMissing res = (FeatureGroupResolutionResult.UseCaseMissing) result;
+            MultiHelper.throwWithTwoArgs(res.getRequiredUseCases(), " must be added for ", res.getFeatureRequiring());
+            return null;
+        }
+
+        ErrorReporter.unreachable();
+        return null;
     }
 }
