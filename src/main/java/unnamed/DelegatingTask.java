@@ -416,10 +416,6 @@ public final class DelegatingTask implements Runnable {
                     ((Pane) this.target).refresh();
                     return;
                 }
-                case 1: {
-                    ((Watcher) this.target).refreshAccessToken();
-                    return;
-                }
                 case 2: {
                     AmazonBilling.a((AmazonBilling) this.target);
                     return;
@@ -448,14 +444,6 @@ public final class DelegatingTask implements Runnable {
                 }
                 case 11: {
                     CoroutineScopes.cancel(((ResultHolder2) this.target).scope, null);
-                    return;
-                }
-                case 12: {
-                    final ThreadRunner threadRunner = (ThreadRunner) this.target;
-                    // Posts only when called on the runner's own thread. Other threads do nothing.
-                    if (Thread.currentThread() == threadRunner.thread) {
-                        threadRunner.post(-1, new CallbackDispatcher3(22));
-                    }
                     return;
                 }
                 case 14: {
@@ -526,21 +514,8 @@ public final class DelegatingTask implements Runnable {
                     enableAll();
                     return;
                 }
-                default: {
-                    Watcher watcher = (Watcher) this.target;
-                    // Once a failure has been reported for Watcher, activities are no longer
-                    // attached. A failure is reported instead of thrown.
-                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(Watcher.class)) {
-                        try {
-                            watcher.attachCurrentActivities();
-                            return;
-                        } catch (Throwable error) {
-                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(error, Watcher.class);
-                            return;
-                        }
-                    }
-                    return;
-                }
+                default:
+                    throw new IllegalStateException("library kind " + this.taskId);
             }
         } catch (Throwable thrown) {
             // The original throwable propagates as is, including checked ones.
