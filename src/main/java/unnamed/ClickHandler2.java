@@ -33,20 +33,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 dialog.renderAttachedPhotos();
                 return;
             }
-            case 1: {
-                MultiTypeAdapter adapter = (MultiTypeAdapter) payload;
-
-                OptionPopupController owner = (OptionPopupController) adapter.owner;
-                int selectedIndex = adapter.selectedIndex;
-
-                if (index != selectedIndex) {
-                    float[] listener = (float[]) adapter.listener;
-
-                    OptionPopupController.selectOption(owner, listener[index]);
-                }
-                owner.popup.dismiss();
-                return;
-            }
             default:
                 MultiRoleWrapper wrapper = (MultiRoleWrapper) ((DalroRiaView) payload).listener;
 

@@ -125,7 +125,7 @@ public final class PresenterCoroutine extends SuspendLambda implements Function2
             int value = PrefsStore.getInt(prefs, "key_free_video_savings", 0, 6) + 1;
             ((EditablePrefs) prefs).putInt(value, "key_free_video_savings");
             context.getString(StringResources2.title_share_success);
-            analyticsCache.track(new ShareSuccessEvent());
+            analyticsCache.track(VideoSaveSuccessEvent.INSTANCE);
             AnalyticsTracker2.finishJourney(shareEventsHelper, "video_save", "saved");
             // The elapsed time is milliseconds since the presenter's startTime. With no SaveInfo,
             // width and height report -1, and codec, preset and positions report null.

@@ -316,7 +316,7 @@ public final class SwitchedFunction1 implements Function1 {
          }
          case 11: {
             RealtimePreviewPresenter presenter = (RealtimePreviewPresenter) this.firstCaptured;
-            PreviewOptions options = (PreviewOptions) this.secondCaptured;
+            SaveInfo options = (SaveInfo) this.secondCaptured;
             boolean enabled = (Boolean) argument;
             // Launched in the presenter's own scope, not a global one.
             CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterCoroutine(presenter, enabled, options, null), 3);
