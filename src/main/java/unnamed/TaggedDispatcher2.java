@@ -159,18 +159,6 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
         fragment.tooltip = null;
     }
 
-    public void postToHandler(Callback3 callback) {
-        // Entering and leaving the callback's monitor waits for any thread currently holding it
-        // before the callback is posted.
-        synchronized (callback) {
-        }
-        Handler handler = (Handler) this.primary;
-        // With no Handler in primary, the callback is dropped and never posted.
-        if (handler != null) {
-            handler.post(new TaskRunnable4(12, this, callback));
-        }
-    }
-
     @Override
     public Object get() {
         Context context = (Context) ((ContextHolder) this.primary).context;

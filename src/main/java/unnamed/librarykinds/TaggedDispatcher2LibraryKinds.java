@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.media.MediaCodec;
+import android.os.Handler;
 import android.util.Base64;
 import android.util.Log;
 import com.google.android.gms.tasks.Task;
@@ -224,5 +225,20 @@ public final class TaggedDispatcher2LibraryKinds implements DispatchListener {
         // The map is keyed by annotation type, so a second annotation of the same type replaces
         // the first.
         annotations.put(annotation.annotationType(), annotation);
+    }
+
+    // Moved verbatim from unnamed.TaggedDispatcher2 (session 11c): media3's analytics collector
+    // (posts TaskRunnable4 kind 12, which sends analytics event 1013 through the player's analytics logger, on its
+    // handler). No project file calls it.
+    public void postToHandler(Callback3 callback) {
+        // Entering and leaving the callback's monitor waits for any thread currently holding it
+        // before the callback is posted.
+        synchronized (callback) {
+        }
+        Handler handler = (Handler) this.primary;
+        // With no Handler in primary, the callback is dropped and never posted.
+        if (handler != null) {
+            handler.post(new TaskRunnable4(12, this, callback));
+        }
     }
 }
