@@ -177,16 +177,16 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     int i3 = R.id.image;
                     // Required children are checked in order. i3 holds the id currently being
                     // looked up, so the error names the first one missing.
-                    ImageView imageView = (ImageView) BindingViews.findChildViewById(i3, viewInflate);
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(i3, viewInflate);
                     if (imageView != null) {
                         i3 = R.id.name;
-                        TextView textView = (TextView) BindingViews.findChildViewById(i3, viewInflate);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(i3, viewInflate);
                         if (textView != null) {
                             i3 = R.id.preview;
-                            AnimatedPreviewView animatedPreviewView = (AnimatedPreviewView) BindingViews.findChildViewById(i3, viewInflate);
+                            AnimatedPreviewView animatedPreviewView = (AnimatedPreviewView) ViewFinder.findChildViewById(i3, viewInflate);
                             if (animatedPreviewView != null) {
                                 i3 = R.id.shadow;
-                                View view = BindingViews.findChildViewById(i3, viewInflate);
+                                View view = ViewFinder.findChildViewById(i3, viewInflate);
                                 if (view != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                                     PreviewBinding previewBinding = new PreviewBinding(constraintLayout, imageView, textView, animatedPreviewView, view, 2);
@@ -195,7 +195,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                             }
                         }
                     }
-                    ErrorSignals.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i3)));
+                    ErrorReporter.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i3)));
                 } else {
                     Logger3.fail(ViewAndTextUtils.concatIntAndString(i, "Unknown view type: "));
                 }
@@ -205,13 +205,13 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 // Mode 1 ignores the requested view type.
                 View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_switch_param, viewGroup, false);
                 int i4 = R.id.paramName;
-                TextView textView2 = (TextView) BindingViews.findChildViewById(i4, viewInflate);
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(i4, viewInflate);
                 if (textView2 != null) {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate;
                     SingleTextBinding binding = new SingleTextBinding(constraintLayout2, textView2, 1);
                     clickableViewHolder = new ClickableViewHolder(this, binding);
                 } else {
-                    ErrorSignals.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i4)));
+                    ErrorReporter.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i4)));
                 }
                 return clickableViewHolder;
             }
