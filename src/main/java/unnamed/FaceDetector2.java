@@ -415,7 +415,7 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
             for (final Object memberObj : members) {
                 totalDuration += ((FaceIdentity) memberObj).visibleDuration;
             }
-            final ConcurrentHashMap compCore = EdgeFaceEmbedder.cpuFallbackByModel;
+            final ConcurrentHashMap compCore = EdgeFaceEmbedder.Companion.getCpuFallbackByModel();
             final float[] normalizedEmbedding = EmbeddingUtils.normalize(sumEmbedding);
             PersonCluster cluster = new PersonCluster(clusterId, totalDuration, frameSet, normalizedEmbedding);
             result.add(cluster);
@@ -545,7 +545,7 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
                 }
 
                 final int id = containerId;
-                final ConcurrentHashMap compCore = EdgeFaceEmbedder.cpuFallbackByModel;
+                final ConcurrentHashMap compCore = EdgeFaceEmbedder.Companion.getCpuFallbackByModel();
                 final float[] normalizedEmbedding = EmbeddingUtils.normalize(sumEmbedding);
                 final FaceRepresentative representative = new FaceRepresentative(id, bestFacePhoto, normalizedEmbedding, totalDurationMs, firstSeenUs);
                 finalResults.add(representative);
@@ -582,7 +582,7 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
         final int myUid = android.os.Process.myUid();
         final Context context = this.context;
         if (uid == myUid) {
-            return Assertions.isInstantApp(context);
+            return com.google.android.gms.common.wrappers.InstantApps.isInstantApp(context);
         }
         final String packageName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
         if (packageName != null) {
@@ -593,21 +593,21 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
     }
 
     /**
-     * A null or blank MIME type gets packVersion(0,0,0,0), listed image types get 4, and any other
-     * type gets 1.
+     * A null or non-image MIME type gets create(0,0,0,0), listed image types get 4, and any other
+     * image type gets 1 (media3 MimeTypes.isImage, RendererCapabilities.create).
      */
     public int getImageCodecSupport(final androidx.media3.common.Format imageFormat) {
         final String mimeType = imageFormat.sampleMimeType;
         if (mimeType != null) {
-            if (StringChecks.isNonBlank(mimeType)) {
+            if (androidx.media3.common.MimeTypes.isImage(mimeType)) {
                 final String mimeType2 = imageFormat.sampleMimeType;
                 switch (mimeType2) {
                     case "image/bmp":
-                        return CodecVersions.packVersion(4, 0, 0, 0);
+                        return androidx.media3.exoplayer.RendererCapabilities.create(4, 0, 0, 0);
                     case "image/avif":
                         // Below API 34, AVIF falls through to the generic value of 1.
                         if (Build.VERSION.SDK_INT >= 34) {
-                            return CodecVersions.packVersion(4, 0, 0, 0);
+                            return androidx.media3.exoplayer.RendererCapabilities.create(4, 0, 0, 0);
                         }
                         break;
                     case "image/heic":
@@ -615,14 +615,14 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
                     case "image/jpeg":
                     case "image/png":
                     case "image/webp":
-                        return CodecVersions.packVersion(4, 0, 0, 0);
+                        return androidx.media3.exoplayer.RendererCapabilities.create(4, 0, 0, 0);
                     default:
                         break;
                 }
-                return CodecVersions.packVersion(1, 0, 0, 0);
+                return androidx.media3.exoplayer.RendererCapabilities.create(1, 0, 0, 0);
             }
         }
-        return CodecVersions.packVersion(0, 0, 0, 0);
+        return androidx.media3.exoplayer.RendererCapabilities.create(0, 0, 0, 0);
     }
 
     // Rethrows any throwable, including checked ones, without declaring it.

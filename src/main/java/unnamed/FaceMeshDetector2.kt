@@ -116,7 +116,7 @@ class FaceMeshDetector2(private val context: Context) {
         return true
     }
 
-    private fun releaseBuffers() {
+    fun releaseBuffers() {
         inputBuffers.forEach { it.close() }
         outputBuffers.forEach { it.close() }
         compiledModel?.close()
