@@ -23,11 +23,11 @@ class ElreLioHistoryCoroutine(
             else -> UndoEvent
         })
 
-        val historyManager = presenter.historyManager
-        val initState = historyManager.state
+        val historyManager = presenter.editorHub
+        val initState = historyManager.fourth as ElreLioState
         val selectedStep: EditorStep? = when (mode) {
-            0 -> historyManager.history.redo()
-            else -> historyManager.history.undo()
+            0 -> (historyManager.third as StepHistory<EditorStep>).redo()
+            else -> (historyManager.third as StepHistory<EditorStep>).undo()
         }
 
         val newState = when (selectedStep) {
@@ -35,7 +35,7 @@ class ElreLioHistoryCoroutine(
             // still passed to updateState.
             null -> initState
             else -> {
-                val steps = historyManager.history.toList()
+                val steps = (historyManager.third as StepHistory<EditorStep>).toList()
                 val message = when (mode) {
                     0 -> "[redo] steps = "
                     else -> "[undo] steps = "
@@ -43,9 +43,9 @@ class ElreLioHistoryCoroutine(
                 ChannelUtils.logInfo("EditorHistoryManager", message + steps)
                 // The index is the selected step's position in the fresh step list, and is -1 if
                 // indexOf does not find it there.
-                historyManager.state = initState.copy(steps = steps, currentStepIndex = steps.indexOf(selectedStep))
-                historyManager.publishState()
-                historyManager.state
+                historyManager.fourth = initState.copy(steps = steps, currentStepIndex = steps.indexOf(selectedStep))
+                historyManager.saveProject()
+                historyManager.fourth as ElreLioState
             }
         }
 

@@ -37,17 +37,6 @@ public final class MultiCaseAction3 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean z = false;
         switch (this.caseId) {
-            case 0:
-                // Builds a result handler from the product request, the third argument and the
-                // target channel.
-                return new PurchaseResultHandler2(obj3, (BufferedChannel) this.target, (SelectInstance) obj, 0);
-            case 1:
-                DispatchingLambda dispatchingLambda = (DispatchingLambda) this.target;
-                Throwable th = (Throwable) obj;
-                CoroutineContext coroutineContext = (CoroutineContext) obj3;
-                // Only the throwable is forwarded; the context argument is not used.
-                dispatchingLambda.invoke(th);
-                return Unit.INSTANCE;
             case 2:
                 GiftOfferFragment giftOfferFragment = (GiftOfferFragment) this.target;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -92,14 +81,6 @@ public final class MultiCaseAction3 implements Function3 {
                     InvitePartnerButtonBinding invitePartnerButtonBinding = giftOfferFragment.binding;
                     ((TextView) invitePartnerButtonBinding.subtitleView).setText(giftOfferFragment.getString(StringResourceIds.gift_offer_sub_title, priceText));
                 }
-                return Unit.INSTANCE;
-            case 4:
-                Semaphore permitPool = (Semaphore) this.target;
-                Throwable th3 = (Throwable) obj;
-                Unit unit2 = (Unit) obj2;
-                CoroutineContext coroutineContext3 = (CoroutineContext) obj3;
-                // One permit is released whatever the throwable is.
-                permitPool.release();
                 return Unit.INSTANCE;
             case 5:
                 SubscriptionView subscriptionView = (SubscriptionView) this.target;
