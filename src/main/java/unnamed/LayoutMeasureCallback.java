@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -26,49 +27,15 @@ public final class LayoutMeasureCallback implements Function1 {
         this.number = i;
     }
 
-    public LayoutMeasureCallback(PlacedItem[] placedItems, ArrangementProvider arrangementProvider, int i, MeasureScope2 measureScope2, int[] iArr) {
-        this.variant = 1;
-        this.first = placedItems;
-        this.second = arrangementProvider;
-        this.number = i;
-        this.third = measureScope2;
-        this.fourth = iArr;
-    }
-
     @Override
     public final Object invoke(Object obj) {
-        DerivedStateHolder derivedStateHolder;
         switch (this.variant) {
             case 0:
-                ComposeSupplier composeSupplier = (ComposeSupplier) obj;
-                composeSupplier.registry.put(this.number, new ComposableSlot(null, ViewActionFunction2.INSTANCE, new ComposableLambdaImpl(1572888544, true, new ViralContentBuilder((ViralFragment) this.first, (ShareImageViewModel) this.second, (State) this.third, (Function0) this.fourth))));
+                LazyListScope composeSupplier = (LazyListScope) obj;
+                composeSupplier.items(this.number, null, ViewActionFunction2.numberToNull, new ComposableLambdaImpl(1572888544, true, new ViralContentBuilder((ViralFragment) this.first, (ShareImageViewModel) this.second, (State) this.third, (Function0) this.fourth)));
                 return Unit.INSTANCE;
             default:
-                SnapshotWriter snapshotWriter = (SnapshotWriter) obj;
-                PlacedItem[] placedItems = (PlacedItem[]) this.first;
-                int length = placedItems.length;
-                int i = 0;
-                int slot = 0;
-                while (i < length) {
-                    PlacedItem placedItem = placedItems[i];
-                    i++;
-                    int nextSlot = slot + 1;
-                    Object data = placedItem.getData();
-                    if (data instanceof DerivedStateHolder) {
-                        derivedStateHolder = (DerivedStateHolder) data;
-                    } else {
-                        derivedStateHolder = null;
-                    }
-                    MeasureScope2 measureScope2 = (MeasureScope2) this.third;
-                    ReadingDirection layoutDirection = measureScope2.getLayoutDirection();
-                    ArrangementProvider arrangementProvider = (ArrangementProvider) this.second;
-                    int total = this.number;
-                    int[] iArr = (int[]) this.fourth;
-                    // an item's own alignment wins over the provider's default one
-                    SnapshotWriter.place(snapshotWriter, placedItem, derivedStateHolder != null && derivedStateHolder.alignment != null ? derivedStateHolder.alignment.align(total, placedItem.size, layoutDirection) : arrangementProvider.alignment.align(placedItem.size, total, layoutDirection), iArr[slot]);
-                    slot = nextSlot;
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("library kind " + this.variant);
         }
     }
 }

@@ -84,26 +84,8 @@ public final class ViralItemLambda implements Function2 {
         viralFragment.requestPermissions(shareImageViewModel, packListState, viralItem, callback, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
       }
-      case 2: {
-        ComposableLambdaImpl descriptor = (ComposableLambdaImpl) target;
-        Composer composer = (Composer)obj;
-        ((Integer)obj2).getClass();
-        descriptor.invoke(this.model, this.state, this.item, this.function, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
-        return Unit.INSTANCE;
-      }
-      // Any kind other than 0, 1 or 2 runs the scaffold call. In this case the function field
-      // holds a ComposableLambdaImpl, not a callback.
-      default: {
-        ScreenState screenState = (ScreenState) target;
-        DefaultHolder defaultHolder = (DefaultHolder) model;
-        ShapeSet shapes = (ShapeSet) state;
-        ItemModifier modifier = (ItemModifier) item;
-        ComposableLambdaImpl factory = (ComposableLambdaImpl) function;
-        Composer composer = (Composer) obj;
-        ((Integer)obj2).getClass();
-        ScreenScaffold.show(screenState, defaultHolder, shapes, modifier, factory, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-        return Unit.INSTANCE;
-      }
+      default:
+        throw new IllegalStateException("library kind " + kind);
     }
   }
 
