@@ -32,7 +32,7 @@ public final class LayoutMeasureCallback implements Function1 {
         switch (this.variant) {
             case 0:
                 LazyListScope composeSupplier = (LazyListScope) obj;
-                composeSupplier.items(this.number, null, ViewActionFunction2.numberToNull, new ComposableLambdaImpl(1572888544, true, new ViralContentBuilder((ViralFragment) this.first, (ShareImageViewModel) this.second, (State) this.third, (Function0) this.fourth)));
+                composeSupplier.items(this.number, null, ViewActionFunction2.numberToNull, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(1572888544, true, new ViralContentBuilder((ViralFragment) this.first, (ShareImageViewModel) this.second, (State) this.third, (Function0) this.fourth)));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("library kind " + this.variant);
