@@ -33,20 +33,14 @@ import okhttp3.MediaType;
 public final class EventHelper
 		implements FloatListener,
 		kotlin.coroutines.CoroutineContext.Key,
-		PresenterFactory2,
-		ValueSupplier,
 		AnalyticsEvent2,
-		ConfigPredicate,
 		MapCallback,
-		TaskContinuation,
 		ParamsListener,
 		Filter2,
 		MarkerSource,
 		GlFrameListener,
 		ResultCallback10 {
 	public final int kind;
-	public static final long[] SESSION_QUANTA_MILLIS;
-	public static EventHelper sharedInstance;
 	public static final EventHelper MODE_0, MODE_1, MODE_2, MODE_3, MODE_4, MODE_5;
 
 	/**
@@ -57,154 +51,11 @@ public final class EventHelper
 		throw (T) thrown;
 	}
 
-	/**
-	 * Does nothing once this class is in crashingObjects. Otherwise it logs the activate event
-	 * when auto logging is enabled, flushes unless the flush behavior is 2, and sends errors to
-	 * CrashShieldHandler.
-	 */
-	public static final void logActivateApp(String applicationId, String contextName) {
-		if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventHelper.class)) {
-			return;
-		}
-		try {
-			Bundle params = new Bundle();
-			params.putString("fb_mobile_launch_source", "Unclassified");
-			
-			com.facebook.appevents.AppEventsLoggerImpl logger = new com.facebook.appevents.AppEventsLoggerImpl(applicationId, contextName, null);
-			FacebookSdk appInfo = FacebookSdk.INSTANCE;
-			if (AutoLogSettings.isEnabled()) {
-				logger.logEvent("fb_mobile_activate_app", params);
-			}
-			if (FlushSettings.getBehavior() != 2 && !com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(logger)) {
-				try {
-					EventFlusher.flush(1);
-				} catch (Throwable err) {
-					com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(err, logger);
-				}
-			}
-		} catch (Throwable err) {
-			com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(err, EventHelper.class);
-		}
-	}
-
 	public EventHelper(int i) {
 		this.kind = i;
 	}
 
-	/**
-	 * A null appState logs nothing. Negative gaps or session lengths are logged as clock skew and
-	 * clamped to 0, and all errors go to CrashShieldHandler instead of propagating.
-	 */
-	public static final void logDeactivateApp(String applicationId, SessionInfo appState, String contextName) {
-		long elapsedMillis;
-		
-		if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventHelper.class) || appState == null) {
-			return;
-		}
-		try {
-			Long interval = (Long) appState.timeBetweenSessions;
-			// A missing interval counts as 0 and lands in bucket 0.
-			elapsedMillis = interval == null ? 0L : interval;
-		} catch (Throwable err) {
-			com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(err, EventHelper.class);
-			return;
-		}
-		EventHelper helper = MODE_0;
-		try {
-			if (elapsedMillis < 0L) {
-				helper.logClockSkew();
-				elapsedMillis = 0L;
-			}
-			Long sessionStart = (Long) appState.startTime;
-			Number note = (Long) appState.lastEventTime;
-			long sessionEnd;
-			if (note == null) {
-				sessionEnd = 0L;
-			} else {
-				// Session length is lastEventTime minus startTime. No lastEventTime means a length
-				// of 0.
-				sessionEnd = note.longValue() - sessionStart;
-			}
-			if (sessionEnd < 0L) {
-				helper.logClockSkew();
-				sessionEnd = 0L;
-			}
-			Bundle deactiveParams = new Bundle();
-			deactiveParams.putInt("fb_mobile_app_interruptions", appState.interruptionCount);
-			
-			// index of the first quantum not shorter than the time between sessions
-			int quantaIndex = 0;
-			if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(EventHelper.class)) {
-				try {
-					long[] timestamps = SESSION_QUANTA_MILLIS;
-					// The scan stops at the first quantum not below the gap, which needs the table
-					// sorted ascending. 20 minutes (1,200,000 ms) passes 300,000 and 900,000 and
-					// stops at index 2. Exactly 300,000 gives 0, since the comparison is strict,
-					// and anything over 31,536,000,000 gives 19, one past the last entry.
-					while (quantaIndex < 19 && timestamps[quantaIndex] < elapsedMillis) {
-						++quantaIndex;
-					}
-				} catch (Throwable err) {
-					com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(err, EventHelper.class);
-					quantaIndex = 0;
-				}
-			}
-			// Locale.ROOT keeps the digits ASCII whatever the device locale, e.g.
-			// "session_quanta_2".
-			String sessionBucket = String.format(Locale.ROOT, "session_quanta_%d", Arrays.copyOf(new Object[]{Integer.valueOf(quantaIndex)}, 1));
-			deactiveParams.putString("fb_mobile_time_between_sessions", sessionBucket);
-			
-			LaunchSource source = (LaunchSource) appState.launchSource;
-			deactiveParams.putString("fb_mobile_launch_source", (source != null) ? source.toString() : "Unclassified");
-			Long logTime = (Long) appState.lastEventTime;
-			// Milliseconds to whole seconds, truncated: 1,700,999 becomes 1700.
-			deactiveParams.putLong("_logTime", (logTime != null ? logTime.longValue() : 0L) / 1000L);
-			
-			com.facebook.appevents.AppEventsLoggerImpl logger = new com.facebook.appevents.AppEventsLoggerImpl(applicationId, contextName, null);
-			// A length of 90,500 ms is reported as 90.5.
-			double seconds = sessionEnd / 1000.0;
-			FacebookSdk appInfo = FacebookSdk.INSTANCE;
-			if (AutoLogSettings.isEnabled() && !com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(logger)) {
-				try {
-					logger.logEvent("fb_mobile_deactivate_app", seconds, deactiveParams, false, com.facebook.appevents.internal.ActivityLifecycleTracker.getCurrentSessionGuid());
-				} catch (Throwable err) {
-					com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(err, logger);
-				}
-			}
-		} catch (Throwable err) {
-			com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(err, EventHelper.class);
-		}
-	}
-
 	static {
-		// MINUTE_MILLIS is a long, so every product is computed in long. 8760 hours is
-		// 31,536,000,000, which does not fit in an int. Keep the table at 19 ascending entries to
-		// match the loop bound.
-		final long MINUTE_MILLIS = 60*1000;
-		final long HOUR_MILLIS = MINUTE_MILLIS*60;
-		
-		SESSION_QUANTA_MILLIS = new long[]{
-				5 * MINUTE_MILLIS,  // 300_000
-				15 * MINUTE_MILLIS, // 900_000
-				30 * MINUTE_MILLIS, // 1_800_000
-				1 * HOUR_MILLIS,   // 3_600_000
-				6 * HOUR_MILLIS,   // 21_600_000
-				12 * HOUR_MILLIS, // 43_200_000
-				24 * HOUR_MILLIS, // 86_400_000
-				48 * HOUR_MILLIS, // 172_800_000
-				72 * HOUR_MILLIS, // 259_200_000
-				168 * HOUR_MILLIS, // 604_800_000
-				336 * HOUR_MILLIS, // 1_209_600_000
-				504 * HOUR_MILLIS, // 1_814_400_000
-				672 * HOUR_MILLIS, // 2_419_200_000
-				1440 * HOUR_MILLIS, // 5_184_000_000
-				2160 * HOUR_MILLIS, // 7_776_000_000
-				2880L * HOUR_MILLIS, // 10_368_000_000
-				3600L * HOUR_MILLIS, // 12_960_000_000
-				4320L * HOUR_MILLIS, // 15_552_000_000
-				8760L * HOUR_MILLIS // 31_536_000_000
-		};
-		
 		EventHelper obj;
 		obj = new EventHelper(0);
 		MODE_0 = obj;
@@ -236,84 +87,22 @@ public final class EventHelper
 	}
 
 	/**
-	 * Walks the wrapper chain down to an Activity or InputMethodService. Reaching a non-wrapper
-	 * restarts from the given context, and a null base context stops the walk where it is.
-	 * Anything other than an Activity, InputMethodService or Application logs an error and returns
-	 * null.
-	 */
-	@Override
-	public WindowMetricsSnapshot createPresenter(ContextWrapper contextWrapper, ScreenParams screenParams) {
-		Context unwrapped = contextWrapper;
-		// walk down to an Activity or InputMethodService, else fall back to the given context
-		while (true) {
-			if (!(unwrapped instanceof ContextWrapper)) {
-				unwrapped = contextWrapper;
-				break;
-			}
-			if (unwrapped instanceof Activity || unwrapped instanceof InputMethodService) {
-				break;
-			}
-			ContextWrapper wrapper = (ContextWrapper) unwrapped;
-			if (wrapper.getBaseContext() == null) {
-				break;
-			}
-			unwrapped = wrapper.getBaseContext();
-			unwrapped.getClass();
-		}
-		if (unwrapped instanceof Activity) {
-			Activity activity = (Activity)unwrapped;
-			WindowBoundsProvider.DEFAULT.getClass();
-			// From API 30 the window metrics provider is used, with the older provider below that.
-			Rect windowBounds = (Build.VERSION.SDK_INT >= 30
-					? WindowMetricsProvider.ContextInstance
-					: MediaHelper.typeOne).getVisibleBounds(activity);
-			WindowBounds windowRect = new WindowBounds(windowBounds);
-			float displayScale = screenParams.getDensity(activity);
-			return new WindowMetricsSnapshot(windowRect, displayScale);
-		} else if (unwrapped instanceof InputMethodService || unwrapped instanceof Application) {
-			Object windowManager = contextWrapper.getSystemService("window");
-			windowManager.getClass();
-			Display display = ((WindowManager)windowManager).getDefaultDisplay();
-			display.getClass();
-			
-			Point outSize = new Point();
-			// Real size covers the whole display, so these bounds span the full screen rather than
-			// a window.
-			display.getRealSize(outSize);
-			int screenWidth = outSize.x;
-			int screenHeight = outSize.y;
-			
-			Rect windowBounds = new Rect(0, 0, screenWidth, screenHeight);
-			float displayScale = screenParams.getDensity(contextWrapper);
-			return new WindowMetricsSnapshot(windowBounds, displayScale);
-		} else {
-			Logger3.error("Must provide a UiContext or Application Context");
-			return null;
-		}
-	}
-
-	/**
 	 * Double-checked lazy load under this instance's lock. A null result from a bad file is stored
 	 * as null, so the next call tries loading again.
 	 */
-	public FaceLandmarks getMeshFields(Context res) {
+	public MeshResizeFields getMeshFields(Context res) {
 		res.getClass();
-		FaceLandmarks cached = FaceLandmarks.cached;
+		MeshResizeFields cached = MeshResizeFields.cached;
 		if (cached == null) {
 			synchronized (this) {
-				cached = FaceLandmarks.cached;
+				cached = MeshResizeFields.cached;
 				if (cached == null) {
 					cached = loadMeshFields(res);
-					FaceLandmarks.cached = cached;
+					MeshResizeFields.cached = cached;
 				}
 			}
 		}
 		return cached;
-	}
-
-	@Override
-	public String getTokenName() {
-		return "fb_extend_sso_token";
 	}
 
 	@Override
@@ -324,16 +113,6 @@ public final class EventHelper
 	@Override
 	public Object get() {
 		return DefaultValue.INSTANCE;
-	}
-
-	@Override
-	public String getAccessTokenPath() {
-		return "oauth/access_token";
-	}
-
-	@Override
-	public Task then(Object ignored) {
-		return TaskUtils.completedTask(Boolean.TRUE);
 	}
 
 	@Override
@@ -445,7 +224,7 @@ public final class EventHelper
 			float result = ViewAndTextUtils.scaleAndOffsetFloat(0.3f, grainLevel, 100.0f, 0.0f);
 			grainFilter.intensity = result;
 		} else if(this.kind == 21) {
-			DistortionProgram distortion = (DistortionProgram)program;
+			LipsWarpFilter distortion = (LipsWarpFilter)program;
 			int defaultLevel = (Integer) GlHelper.requireParam(
 					params,
 					params,
@@ -461,7 +240,7 @@ public final class EventHelper
 			distortion.width = width;
 			distortion.height = height;
 		} else if(this.kind == 22) {
-			EllipticalEffectProgram seamCarve = (EllipticalEffectProgram)program;
+			BulgeFilter5 seamCarve = (BulgeFilter5)program;
 			int defolt = (Integer) GlHelper.requireParam(
 					params,
 					params,
@@ -512,7 +291,7 @@ public final class EventHelper
 				seamCarve.useSceneBounds = false;
 			}
 		} else if(this.kind == 24) {
-			EllipticalMaskProgram mask = (EllipticalMaskProgram)program;
+			RippleDistortion mask = (RippleDistortion)program;
 			int defaultLevel = (Integer) GlHelper.requireParam(
 					params,
 					params,
@@ -560,7 +339,7 @@ public final class EventHelper
 				mask.useLiveParams = false;
 			}
 		} else {
-			ColorBalanceProgram px = (ColorBalanceProgram)program;
+			SaturationFilter px = (SaturationFilter)program;
 			params.getClass();
 			// Missing or non-Integer values fall back to 50.
 			Integer defaultLevel = 50;
@@ -598,13 +377,13 @@ public final class EventHelper
 	 * 12 + 120,000 + 16,000 = 136,012 bytes. A wrong tag or count returns null, and read failures
 	 * propagate unchecked through rethrow.
 	 */
-	public static FaceLandmarks loadMeshFields(Context context) {
+	public static MeshResizeFields loadMeshFields(Context context) {
 		try {
 			InputStream inputStream = context.getAssets().open("mesh_resize_fields.bin");
 			byte[] fileContent;
 			try {
 				inputStream.getClass();
-				fileContent = StreamUtils.readBytes(inputStream);
+				fileContent = kotlin.io.ByteStreamsKt.readBytes(inputStream);
 			} catch (Throwable readError) {
 				try {
 					throw readError;
@@ -621,7 +400,7 @@ public final class EventHelper
 			// header: magic "MRJ1", vertex count, field count
 			byte[] magic = new byte[4];
 			bufferOrdered.get(magic);
-			if (!new String(magic, TextCharsets.DEFAULT).equals("MRJ1")) {
+			if (!new String(magic, kotlin.text.Charsets.UTF_8).equals("MRJ1")) {
 				Logger3.warn("mesh_resize_fields.bin: unknown format");
 				return null;
 			}
@@ -629,7 +408,7 @@ public final class EventHelper
 			int width = bufferOrdered.getInt();
 			int count = bufferOrdered.getInt();
 			if (count != 10) {
-				LogHelper.report(ShaderSourceUtil.concat(count, "mesh_resize_fields.bin: ", " fields"));
+				Logger3.warn("mesh_resize_fields.bin: " + count + " fields");
 				return null;
 			}
 			float[][] fields = new float[count][];
@@ -640,37 +419,10 @@ public final class EventHelper
 			float[] lc = readFloatArray(bufferOrdered, width);
 			float[] lc2 = readFloatArray(bufferOrdered, width);
 			float[] nose = readFloatArray(bufferOrdered, width);
-			return new FaceLandmarks(fields, rc, lc, lc2, nose);
+			return new MeshResizeFields(fields, rc, lc, lc2, nose);
 		} catch (Throwable error) {
 			throw rethrow(error);
 		}
 	}
 	
-	@Override
-	public Object snapshot(Object source) {
-		okhttp3.ResponseBody response = (okhttp3.ResponseBody)source;
-		try {
-			okio.Buffer outgoing = new okio.Buffer();
-			response.source().readAll(outgoing);
-			MediaType mediaType = response.contentType();
-			long contentLength = response.contentLength();
-			return okhttp3.ResponseBody.create(mediaType, contentLength, outgoing);
-		} finally {
-			response.close();
-		}
-	}
-	
-	/**
-	 * Skipped once this instance is in crashingObjects, and logging errors go to CrashShieldHandler.
-	 */
-	public void logClockSkew() {
-		if(com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
-			return;
-		}
-		try {
-			RequestLogger.Companion.logWithLevel(com.facebook.LoggingBehavior.APP_EVENTS, 3, "vg9", "Clock skew detected");
-		} catch(Throwable err) {
-			com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(err, this);
-		}
-	}
 }

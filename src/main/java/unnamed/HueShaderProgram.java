@@ -25,6 +25,12 @@ public final class HueShaderProgram extends GPUImageFilter {
         setFloat(this.hueLocation, hue);
     }
 
+    /** GPUImageFilter's setFloat, open to the params callbacks that upload the hue directly. */
+    @Override
+    public void setFloat(int location, float value) {
+        super.setFloat(location, value);
+    }
+
     public HueShaderProgram(String str, String str2) {
         super(str, str2);
     }
