@@ -74,16 +74,6 @@ public final class DispatchRunnable7 implements Runnable {
         this.arg = arg;
     }
 
-    /**
-     * Kind 9 re-posts this same runnable on the view every animation frame while the drag helper
-     * is still settling.
-     */
-    public DispatchRunnable7(SwipeDismissBehavior arg, View target, boolean dummy) {
-        this.kind = 9;
-        this.arg = arg;
-        this.target = target;
-    }
-
     @Override
     public void run() {
         switch (kind) {
@@ -94,13 +84,13 @@ public final class DispatchRunnable7 implements Runnable {
                 if (listener != null) {
                     try {
                         CancellableContinuationImpl k = (CancellableContinuationImpl) listener.continuation;
-                        int retCode = session.state;
+                        com.arthenica.ffmpegkit.SessionState retCode = session.getState();
                         // State 0 maps to -1 and resumes nothing. Only status 1 resumes with TRUE
                         // and status 2 with FALSE. Any other status leaves the continuation
                         // suspended.
-                        int statusIndex = (retCode == 0)
+                        int statusIndex = (retCode == null)
                                 ? -1
-                                : SessionStateMappings.table[InlineHelpers.ordinalOf(retCode)];
+                                : retCode == com.arthenica.ffmpegkit.SessionState.COMPLETED ? 1 : retCode == com.arthenica.ffmpegkit.SessionState.FAILED ? 2 : 0;
                         if (statusIndex != 1) {
                             if (statusIndex == 2) {
                                 k.resumeWith(Boolean.FALSE);
@@ -137,16 +127,6 @@ public final class DispatchRunnable7 implements Runnable {
                 MediaPreviewView preview = owner.preview;
                 DispatchFunction2 dispatch = (DispatchFunction2) this.arg;
                 preview.setTouchListener(new SwitchingCallback(1, owner, dispatch));
-                break;
-            }
-
-            case 9: {
-                DragHelper vd = ((SwipeDismissBehavior) this.arg).a;
-                // Re-posting stops once settling ends or the helper is null.
-                if (vd != null && vd.continueSettling()) {
-                    android.view.View vv = (android.view.View) this.target;
-                    vv.postOnAnimation(this);
-                }
                 break;
             }
 

@@ -37,7 +37,8 @@ import unnamed.*;
  * call: 0 Guava's Futures.addCallback listener (with its toString), 4 RecyclerView's DefaultItemAnimator add batch,
  * 5 Glide's SingleRequest resource-ready callback, 7 kotlinx's LimitedDispatcher worker, 8 an executor dispatcher's
  * undispatched resume, 6 GPUImageTwoInputFilter's second-texture upload, 11 Play asset delivery's state-listener registry, 13 play-services' SignInCoordinator,
- * 15 Play Billing's product-details timeout, 16 and 17 play-services tasks (continueWithTask, onComplete),
+ * 9 material SwipeDismissBehavior's settle runnable (built with its constructor only by the material
+ * SwipeDismissBehavior drag-callback copy SwipeDismissDragCallback, left out), 15 Play Billing's product-details timeout, 16 and 17 play-services tasks (continueWithTask, onComplete),
  * 18 a play-core service connection, 19-22 app measurement's service client, 23 its job service, and the
  * default Phenotype's flag snapshot loader. No project file constructs them. Left out of the build.
  */
@@ -51,6 +52,16 @@ public final class DispatchRunnable7LibraryKinds implements Runnable {
         this.kind = kind;
         this.target = target;
         this.arg = arg;
+    }
+
+    /**
+     * Kind 9 re-posts this same runnable on the view every animation frame while the drag helper
+     * is still settling.
+     */
+    public DispatchRunnable7LibraryKinds(SwipeDismissBehavior arg, View target, boolean dummy) {
+        this.kind = 9;
+        this.arg = arg;
+        this.target = target;
     }
 
     /**
@@ -291,6 +302,16 @@ public final class DispatchRunnable7LibraryKinds implements Runnable {
                 CancellableContinuationImpl cont = (CancellableContinuationImpl) this.arg;
                 // Resumes in place with Unit, without going through a dispatcher.
                 cont.resumeUndispatched((SerialExecutor) this.target, Unit.INSTANCE);
+                break;
+            }
+
+            case 9: {
+                DragHelper vd = ((SwipeDismissBehavior) this.arg).a;
+                // Re-posting stops once settling ends or the helper is null.
+                if (vd != null && vd.continueSettling()) {
+                    android.view.View vv = (android.view.View) this.target;
+                    vv.postOnAnimation(this);
+                }
                 break;
             }
 
