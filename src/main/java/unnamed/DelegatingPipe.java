@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -38,7 +39,7 @@ public final class DelegatingPipe extends PipelineStage2 {
     }
 
     @Override
-    public final void setModified(ObjectHashSet objectHashSet) {
+    public final void setModified(MutableScatterSet objectHashSet) {
         LazyHolder.throwUnsupported();
         throw null;
     }
@@ -162,7 +163,7 @@ public final class DelegatingPipe extends PipelineStage2 {
     }
 
     @Override
-    public final ObjectHashSet getModified() {
+    public final MutableScatterSet getModified() {
         return getUpstream().getModified();
     }
 

@@ -9,7 +9,7 @@ public final class ItemCopyStage extends RenderStepBase {
         // concrete types.
         DataItem dataItem = (DataItem) context.get(0);
         ((ArrayBackedList3) frame.list).add(dataItem);
-        ((ObjectHashSet) frame.set).add(dataItem);
+        ((androidx.collection.MutableScatterSet) frame.set).add(dataItem);
     }
 
     public ItemCopyStage(int first, int second, int third) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 public final class ScopedStateHolder implements ScopeRegistry, ContentStateHolder {
 
     public final ContentStateHolder delegate;
-    public final ObjectHashSet cache;
+    public final MutableScatterSet cache;
     public final RegistryDelegate store;
 
     public ScopedStateHolder(ScopeRegistry parent, Map map, ContentStateHolder value) {
@@ -26,9 +27,9 @@ public final class ScopedStateHolder implements ScopeRegistry, ContentStateHolde
         RegistryDelegate saveableStateRegistry = new RegistryDelegate(map, dispatchingLambda);
         this.store = saveableStateRegistry;
         this.delegate = value;
-        ObjectHashSet nullableCache = HashSetDefaults.EMPTY;
+        androidx.collection.ScatterSet nullableCache = androidx.collection.ScatterSetKt.emptyScatterSet();
         // The cache starts empty; evictUnused disposes whatever keys it holds at that moment.
-        this.cache = new ObjectHashSet();
+        this.cache = new MutableScatterSet();
     }
 
     @Override
@@ -91,8 +92,8 @@ public final class ScopedStateHolder implements ScopeRegistry, ContentStateHolde
     @Override
     public final Map evictUnused() {
         // Dispose every key still held in the cache before saving the registry.
-        final ObjectHashSet cache = this.cache;
-        final Object[] slots = cache.slots;
+        final MutableScatterSet cache = this.cache;
+        final Object[] slots = cache.elements;
         final long[] metadata = cache.metadata;
         final int length = metadata.length - 2;
         // metadata holds one long per group of 8 slots; with fewer than two longs there is nothing

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
 import androidx.compose.runtime.Composer;
 
 import java.util.Set;
@@ -26,9 +27,9 @@ public abstract class SessionBase2 {
 
     public abstract SessionSettings getSettings();
 
-    public abstract ObjectHashSet resume(ElementConsumer consumer, Gate gate, ObjectHashSet set);
+    public abstract MutableScatterSet resume(ElementConsumer consumer, Gate gate, MutableScatterSet set);
 
-    public abstract ObjectHashSet launchTask(ElementConsumer consumer, Gate gate, Function2 block);
+    public abstract MutableScatterSet launchTask(ElementConsumer consumer, Gate gate, Function2 block);
 
     public abstract void start(ElementConsumer consumer, Function2 block);
 

@@ -3,21 +3,21 @@ package com.norrebex.gradient.photo.elrelio.model;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 
 import okhttp3.OkHttpClient;
 
 import unnamed.NetworkInterceptor;
 import unnamed.BitmapModelLoaderFactory;
 import unnamed.OkHttpClientBuilder;
-import unnamed.ComponentRegistry;
 import unnamed.CallAdapterFactory;
 import unnamed.NullChecks2;
 
 public final class GlideModule extends NullChecks2 {
 
   @Override
-  public final void registerComponents(Context context, a glide, ComponentRegistry registry) {
+  public final void registerComponents(Context context, Glide glide, Registry registry) {
     // String models are loaded to Bitmap through this factory.
     registry.append(String.class, Bitmap.class, new BitmapModelLoaderFactory(context, 3));
 
