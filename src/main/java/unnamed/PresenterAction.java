@@ -27,8 +27,8 @@ public final class PresenterAction implements Function0 {
         switch(this.actionType) {
             case 0: {
                 FaceSliderTool tool = this.tool;
-                Object index = this.selection.b;
-                Object commands = this.selection.a;
+                Object index = this.selection.getSecond();
+                Object commands = this.selection.getFirst();
                 tool.selectedIndex = ((Number)index).intValue();
                 JawToolView controller = (JawToolView)tool.attachedView;
                 // The view must be attached. Otherwise throwUninitialized("view") is called, and
@@ -105,8 +105,8 @@ public final class PresenterAction implements Function0 {
             // Same steps as case 0.
             default: {
                 FaceSliderTool tool = this.tool;
-                Object index = this.selection.b;
-                Object commands = this.selection.a;
+                Object index = this.selection.getSecond();
+                Object commands = this.selection.getFirst();
                 tool.selectedIndex = ((Number)index).intValue();
                 JawToolView controller = (JawToolView)tool.attachedView;
                 if(controller == null) {

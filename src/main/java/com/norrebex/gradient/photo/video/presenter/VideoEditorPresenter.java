@@ -181,8 +181,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public String projectName;
     public int intensity;
     public int lastSliderValue;
-    public int originalWidth;
-    public int originalHeight;
+    public float originalWidth;
+    public float originalHeight;
     public Job exportJob;
     public Job attachJob;
     public boolean hasChanges;
