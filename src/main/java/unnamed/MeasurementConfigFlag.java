@@ -111,7 +111,7 @@ public final class MeasurementConfigFlag implements ValueFunction, ParamsListene
         if(useCase instanceof ImageCaptureUseCase) {
             return UseCaseCaptureType.IMAGE_CAPTURE;
         }
-        if(UseCaseUtils.isVideoCapture(useCase)) {
+        if(unnamed.librarykinds.UseCaseUtilsLibraryKinds.isVideoCapture(useCase)) {
             return UseCaseCaptureType.VIDEO_CAPTURE;
         }
         return useCase instanceof StreamSharingUseCase ? UseCaseCaptureType.STREAM_SHARING : UseCaseCaptureType.UNDEFINED;
