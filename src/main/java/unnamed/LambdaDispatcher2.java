@@ -29,10 +29,6 @@ public final class LambdaDispatcher2 extends kotlin.jvm.internal.Lambda implemen
   @Override
   public final Object invoke() {
     switch (this.kind) {
-      case 4: {
-        ((Controller2) this.receiver).callback.invoke((ControllerUpdate) this.argument);
-        return Unit.INSTANCE;
-      }
       case 5: {
         // getValue resolves the lazy owner. Its own factory is used when it is an activity and
         // returns one. Otherwise the host's default factory is used.

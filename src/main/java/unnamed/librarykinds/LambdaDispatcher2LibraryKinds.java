@@ -14,7 +14,9 @@ import unnamed.*;
 /**
  * Kinds of unnamed.LambdaDispatcher2 that are lambdas of libraries, moved here verbatim: kinds 0, 1 (AndroidComposeView
  * key/motion dispatch), 2 (the accessibility delegate's scroll observation), 11, 12 (semantics config walk) and 13
- * (NodeCoordinator layer parameters) of compose-ui, 3 of compose-foundation (bring-into-view bounds), 10 of egloo
+ * (NodeCoordinator layer parameters) of compose-ui, 3 of compose-foundation (bring-into-view bounds), 4 of
+ * compose-foundation (its receiver Controller2 is the lazy layout state that ViewportMetrics, a LazyLayoutSemanticState
+ * copy, reads: layoutInfo paddings/viewportSize, index * 500 + offset, scrollToItem), 10 of egloo
  * (GlTexture's allocation block) and 14 of datastore-preferences (preferencesDataStoreFile). No project file constructs
  * them (kind 2 only the compose-ui copy AndroidViewLambda). Left out of the build.
  */
@@ -126,6 +128,10 @@ public final class LambdaDispatcher2LibraryKinds implements Function0 {
           return PackedGeometry.rectFromOffsetAndSize(0L, FloatBitsUtil.canonicalizeFloats(coordinates.size));
         }
         return null;
+      }
+      case 4: {
+        ((Controller2) this.receiver).callback.invoke((ControllerUpdate) this.argument);
+        return Unit.INSTANCE;
       }
       case 10: {
         TextureSpec textureSpec = (TextureSpec) this.receiver;
