@@ -87,10 +87,10 @@ class AntiGlareToolPresenter(
         updateTools()
     }
 
-    override fun onAction(action: EditAction) {
+    override fun attachView(action: (Any?) -> Unit) {
         mediaEditView.finish()
         job = launch {
-            action.onResult(process())
+            action(process())
         }
     }
 

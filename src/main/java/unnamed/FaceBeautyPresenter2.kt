@@ -360,7 +360,7 @@ class FaceBeautyPresenter(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun handleAction(bm: EditAction) {
+    override fun applyEdit(bm: EditAction) {
         when (faceBeautyType) {
             0 -> {
                 // onActionStarted runs synchronously before the action's coroutine is launched,

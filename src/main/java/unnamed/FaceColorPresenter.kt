@@ -120,7 +120,7 @@ class FaceColorPresenter(
 
     private var renderedBitmap: ContrastEffect? = null
 
-    override fun populateToolPanel(action: ApplyAction) {
+    override fun attachView(action: (Any?) -> Unit) {
         mediaEditView.finish()
         launch {
             ToolActions.execute(this@FaceColorPresenter, action)
@@ -167,7 +167,7 @@ class FaceColorPresenter(
     /**
      * Logs the cancel only if render has not started loading.
      */
-    override fun onCancel(onFinish: (() -> Unit)?) {
+    override fun onDismissRequested(onFinish: () -> Unit) {
         if (!isLoading) {
             events.dispatchEvent(CancelEvent(
                 EditorType.PHOTO,

@@ -81,7 +81,7 @@ class FaceHost(
     private var maskModel: FaceLandmarks? = null
     private var isLoading = false
 
-    override fun processInput(toolySettings: EditAction) {
+    override fun attachView(toolySettings: (Any?) -> Unit) {
         (this.host as ToolHost).finish()
         // The job is kept so cancel can stop it.
         this.job = launch(block = SortedEventCoroutine(this, toolySettings, null, 29))
@@ -139,7 +139,7 @@ class FaceHost(
         CacheHelper.logOption("size", "face", bus)
     }
 
-    override fun onImageLoaded(loadedImage: Bitmap) {
+    override fun onBitmapReady(loadedImage: Bitmap) {
     }
 
     override val coroutineContext: CoroutineContext

@@ -83,7 +83,7 @@ class FaceSkinToneTool(
         faceRepository = filterTable.createConfig()
     }
 
-    override fun onAction(action: EditAction) {
+    override fun applyEdit(action: EditAction) {
         host.finish()
 
         launch {

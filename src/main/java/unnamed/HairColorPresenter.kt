@@ -75,7 +75,7 @@ class HairColorPresenter(
         toolOption = FilterGroupToolModel(toolType, label, toolType.name, icon, items)
     }
 
-    override fun applyAction(action: EditAction) {
+    override fun applyEdit(action: EditAction) {
         eventBus.subscribe(ActionCallback(this, action, 0))
     }
 

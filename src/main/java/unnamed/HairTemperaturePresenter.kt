@@ -94,7 +94,7 @@ class HairTemperaturePresenter(
         }
     }
 
-    override fun handleConfirm(confirmed: Boolean): ActivationState {
+    override fun commitMask(confirmed: Boolean): ActivationState {
         // Only a confirm during mask editing commits the mask; every other case returns ACTIVE and
         // changes nothing.
         if (maskEditing && confirmed) {
@@ -138,7 +138,7 @@ class HairTemperaturePresenter(
         return true
     }
 
-    override fun onReset() {
+    override fun resetView() {
         (view.binding().sliderPanel.slider as SimpleSliderView).setProgress(0, false)
         setTemperature(50, false)
         changeTracked = false

@@ -204,7 +204,7 @@ class HairVolumePresenter(
         return ActivationState.ACTIVE
     }
 
-    override fun consumeBack(): Boolean {
+    override fun handleBack(): Boolean {
         // Returns false when it leaves mask drawing mode, so the back press stops here.
         return if (this.maskDrawPending) {
 
@@ -221,7 +221,7 @@ class HairVolumePresenter(
             return fu2.createCoroutineContext(dispatcher.main, dispatcher.main)
         }
 
-    override fun populateToolPanel(action: ApplyAction) {
+    override fun attachView(action: (Any?) -> Unit) {
         mediaEditView.finish()
         // The job is kept so render and onCancel can cancel it.
         job = launch {
@@ -314,7 +314,7 @@ class HairVolumePresenter(
         mediaEditView.showSaving()
     }
 
-    override fun onCancel(onFinish: (() -> Unit)?) {
+    override fun onDismissRequested(onFinish: () -> Unit) {
         // Undoes the listener registration and the executor post made in onStart.
         ListenerRegistry.removeListener(this)
         (mainThreadExecutor as DefaultMainThreadExecutor).postFailure(this)

@@ -171,12 +171,12 @@ class IxdaZaEltaNixTool(
         // The view is assigned before the callback runs, because the getters below cast it. Mode 0
         // gets FaceToolItem and every other mode gets BlendingRenderer.
         if (mode == 0) {
-            this.view = FaceToolItem(
+            this.view = CanvasView(
                 this,
                 context,
                 bitmap,
                 adjustParams,
-                boundView as MediaEditView
+                boundView as ToolHost
             )
             callback.invoke(getEltaNixView())
         } else {
@@ -194,7 +194,7 @@ class IxdaZaEltaNixTool(
     /**
      * This throws if createView has not run yet, or if view holds the other type.
      */
-    fun getEltaNixView(): FaceToolItem = view as FaceToolItem
+    fun getEltaNixView(): CanvasView = view as CanvasView
 
     fun getIxdaZaView(): BlendingRenderer = view as BlendingRenderer
 

@@ -143,7 +143,7 @@ class JawToolPresenter(
         trackToolFeature("thin", "jaw", featuresManager)
     }
 
-    override fun onBitmapChanged(bitmap: Bitmap) {
+    override fun onBitmapReady(bitmap: Bitmap) {
     }
 
     fun trackSliderChange(name: String) {

@@ -88,7 +88,7 @@ class PhotoEnhanceTool(
         }
     }
 
-    override fun onAction(action: EditAction) {
+    override fun applyEdit(action: EditAction) {
         when (mode) {
             0 -> {
                 (host as ToolHost).onActionStarted()

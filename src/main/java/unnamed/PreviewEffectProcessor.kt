@@ -58,10 +58,10 @@ class PreviewEffectProcessor(
     var intensity = 100
     val tracked = HashSet<Any>()
 
-    override fun applyEdit(action: EditAction) {
+    override fun attachView(action: (Any?) -> Unit) {
 
         (host as ToolHost).onEditStarted()
-        currentJob = launch(block = PreviewFrame(this, action, null, 15) as suspend CoroutineScope.() -> Unit)
+        currentJob = launch(block = PreviewFrame(this, EditAction(action), null, 15) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun refreshView() {

@@ -74,7 +74,7 @@ class ShaderPipeline(
     override val coroutineContext: CoroutineContext
         get() = dispatchers.dispatcher + dispatchers.dispatcher
 
-    override fun applyAction(action: EditAction) {
+    override fun attachView(action: (Any?) -> Unit) {
         host.finish()
         // The job is kept so that close() can cancel it if the tool is dismissed while the action
         // runs.
@@ -140,7 +140,7 @@ class ShaderPipeline(
         CacheHelper.logFeature("slim", "body_waist", analytics)
     }
 
-    override fun onBitmapLoaded(result: Bitmap) {}
+    override fun onBitmapReady(result: Bitmap) {}
 
     fun logEvent(str: String) {
         // Only the first call passes hasReported = false. Every later call passes true.

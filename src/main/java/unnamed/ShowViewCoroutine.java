@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * One class for four coroutine bodies chosen by stage. Stage 1 and any stage above 2 run the same
  * steps. Stages 0 and 2 differ only in that stage 0 also hides the toolbar.
  */
-public final class ShowViewCoroutine extends CoroutineLambda implements Function2 {
+public final class ShowViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int stage;
     public final BeautyToolViewModel presenter;
 
@@ -47,26 +47,26 @@ public final class ShowViewCoroutine extends CoroutineLambda implements Function
         switch(stage) {
             case 0:
                 return((ShowViewCoroutine)create(
-                        (CoroutineScope2)obj,
+                        (kotlinx.coroutines.CoroutineScope)obj,
                         (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return((ShowViewCoroutine)create(
-                        (CoroutineScope2)obj,
+                        (kotlinx.coroutines.CoroutineScope)obj,
                         (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return((ShowViewCoroutine)create(
-                        (CoroutineScope2)obj,
+                        (kotlinx.coroutines.CoroutineScope)obj,
                         (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 return((ShowViewCoroutine)create(
-                        (CoroutineScope2)obj,
+                        (kotlinx.coroutines.CoroutineScope)obj,
                         (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(stage) {
             case 0: {
                 ResultUtils.checkResult(result);
