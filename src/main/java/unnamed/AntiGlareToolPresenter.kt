@@ -15,7 +15,7 @@ class AntiGlareToolPresenter(
     fontInitializer: DownloadableFontInitializer,
     private val analytics: AnalyticsTracker,
     cropScope: CropScope,
-    mediaEditView: MediaEditView,
+    private val mediaEditView: MediaEditView,
     private val imageFetch: ImageFetchOperation,
     sessionTracker: SessionTracker,
     stringResources: StringResources,
@@ -27,6 +27,7 @@ class AntiGlareToolPresenter(
 ) : BasePresenter(mediaEditView, session), CoroutineScope
 {
     private val intensitySlider: FilterGroupToolModel
+    private var job: kotlinx.coroutines.Job? = null
 
     init {
         val antiGlare = stringResources.getString(R.string.label_tool_anti_glare)
@@ -128,10 +129,10 @@ class AntiGlareToolPresenter(
 
         // Marks completion so a later dismiss does not log a cancel event.
         isCompleted = true
-        val typeEvent = MediaType.PHOTO
+        val typeEvent = EditorType.PHOTO
         // Time spent is measured from onStart.
         val timeSpent = System.currentTimeMillis() - startTimeMillis
-        val clipInfo = EventFactory.clipInfo(session)
+        val clipInfo = EventFactory.clipInfoFor(session as EditSession)
         val event = InstrumentAppliedEvent(
             typeEvent,
             timeSpent,
@@ -172,8 +173,8 @@ class AntiGlareToolPresenter(
 
         if (::view.isInitialized) {
             if (!isCompleted) {
-                val typeEvent = MediaType.PHOTO
-                val clipInfo = EventFactory.clipInfo(session)
+                val typeEvent = EditorType.PHOTO
+                val clipInfo = EventFactory.clipInfoFor(session as EditSession)
                 val type = ActionType.CANCEL
                 val event = CancelEvent(
                     typeEvent,

@@ -35,6 +35,7 @@ class FaceColorPresenter(
     private val events: AnalyticsTracker2,
     private val ui_usage: BitmapProcessor4
 ) : BasePresenter(toolHost, editorState), CoroutineScope {
+    private val mediaEditView: ToolHost get() = host as ToolHost
 
     private lateinit var view : ToolPanel
 
@@ -144,7 +145,7 @@ class FaceColorPresenter(
             System.currentTimeMillis() - startTime,
             false,
             0,
-            EventFactory.toolFor(editorState),
+            EventFactory.clipInfoFor(session as EditSession),
             historyNumber,
             historyNumber != 0,
             false,
@@ -153,7 +154,7 @@ class FaceColorPresenter(
 
         // Suspends until the host's click listener delivers a bitmap.
         val newBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            mediaEditView.setClickListener { continuation.resume(it, null) }
+            mediaEditView.setClickListener { continuation.resume(it as Bitmap?, null) }
         }
         // A null result falls back to the unedited source bitmap, both for the preview and for the
         // render.
@@ -171,7 +172,7 @@ class FaceColorPresenter(
         if (!isLoading) {
             events.dispatchEvent(CancelEvent(
                 EditorType.PHOTO,
-                EventFactory.toolFor(editorState),
+                EventFactory.clipInfoFor(session as EditSession),
                 ActionType.CANCEL,
                 true,
                 false
@@ -189,7 +190,7 @@ class FaceColorPresenter(
      */
     override val coroutineContext: CoroutineContext
         get() {
-            return fu2.createCoroutineContext(dispatcher.main, dispatcher.main)
+            return (dispatcher.main as CoroutineContext) + dispatcher.main
         }
 
     override fun refreshView() {

@@ -112,7 +112,7 @@ class FaceEditPresenter(
 
     override val coroutineContext: CoroutineContext
         get() {
-            val dispatcher = res.mainDispatcher
+            val dispatcher = res.primaryDispatcher
             // Merging the dispatcher with itself leaves the main dispatcher as the scope's
             // context.
             return ContextOps.merge(dispatcher, dispatcher)

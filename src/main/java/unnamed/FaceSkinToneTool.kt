@@ -29,7 +29,7 @@ class FaceSkinToneTool(
 ) : BasePresenter(toolHost, editSession), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = dispatchers.main.let { CommonUtils.plus(it, it) }
+        get() = dispatchers.main.let { (it as CoroutineContext) + it }
 
     /** View for tool */
     lateinit var view: EditorToolPage
@@ -84,7 +84,7 @@ class FaceSkinToneTool(
     }
 
     override fun applyEdit(action: EditAction) {
-        host.finish()
+        (host as ToolHost).finish()
 
         launch {
             when (action) {
@@ -105,7 +105,7 @@ class FaceSkinToneTool(
      */
     override fun refreshView() {
         startTime = System.currentTimeMillis()
-        host.hideToolbar()
+        (host as ToolHost).hideToolbar()
         val views = view
 
         // Captures whatever result is current at this moment, which may still be null.
@@ -160,7 +160,7 @@ class FaceSkinToneTool(
                 System.currentTimeMillis() - startTime,
                 false,
                 0,
-                toolSnapshotOf(editSession),
+                EventFactory.clipInfoFor(session as EditSession),
                 100,
                 false,
                 false,
@@ -193,7 +193,7 @@ class FaceSkinToneTool(
             eventBus.dispatchEvent(
                 CancelEvent(
                     EditorType.PHOTO,
-                    toolSnapshotOf(editSession),
+                    EventFactory.clipInfoFor(session as EditSession),
                     ActionType.CANCEL,
                     true,
                     false

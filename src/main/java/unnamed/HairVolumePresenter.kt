@@ -25,7 +25,7 @@ class HairVolumePresenter(
     private val context: Context,
     private val appContext: Context,
     editorState: EditSession,
-    mediaEditView: ToolHost,
+    private val mediaEditView: ToolHost,
     private val sourceBitmap: Bitmap,
     private val hairDetector: FaceRect,
     private val transform: ImageFetchOperation,
@@ -99,7 +99,7 @@ class HairVolumePresenter(
         }
         val newBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
             mediaEditView.setClickListener {
-                continuation.resume(it, null)
+                continuation.resume(it as Bitmap?, null)
             }
         }
         return PreviewShownResult(
@@ -218,7 +218,7 @@ class HairVolumePresenter(
 
     override val coroutineContext: CoroutineContext
         get() {
-            return fu2.createCoroutineContext(dispatcher.main, dispatcher.main)
+            return (dispatcher.main as CoroutineContext) + dispatcher.main
         }
 
     override fun attachView(action: (Any?) -> Unit) {

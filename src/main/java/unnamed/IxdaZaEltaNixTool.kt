@@ -49,8 +49,8 @@ class IxdaZaEltaNixTool(
      */
     override val coroutineContext: CoroutineContext
         get() {
-            val dispatcher = coroutineHolder.mainDispatcher
-            return dispatcher + dispatcher
+            val dispatcher = coroutineHolder.primaryDispatcher
+            return (dispatcher as CoroutineContext) + dispatcher
         }
 
     init {

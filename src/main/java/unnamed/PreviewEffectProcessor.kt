@@ -114,7 +114,7 @@ class PreviewEffectProcessor(
     override val coroutineContext: CoroutineContext
         get() {
             val scheduler = dispatchers.scheduler
-            return scheduler.createCoroutineContext(scheduler)
+            return (scheduler as CoroutineContext) + scheduler
         }
 
     /**
