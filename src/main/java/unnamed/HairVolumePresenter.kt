@@ -25,7 +25,7 @@ class HairVolumePresenter(
     private val context: Context,
     private val appContext: Context,
     editorState: EditSession,
-    mediaEditView: ToolHost,
+    private val mediaEditView: ToolHost,
     private val sourceBitmap: Bitmap,
     private val hairDetector: FaceRect,
     private val transform: ImageFetchOperation,
@@ -99,7 +99,7 @@ class HairVolumePresenter(
         }
         val newBitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
             mediaEditView.setClickListener {
-                continuation.resume(it, null)
+                continuation.resume(it as Bitmap?, null)
             }
         }
         return PreviewShownResult(
@@ -204,7 +204,7 @@ class HairVolumePresenter(
         return ActivationState.ACTIVE
     }
 
-    override fun consumeBack(): Boolean {
+    override fun handleBack(): Boolean {
         // Returns false when it leaves mask drawing mode, so the back press stops here.
         return if (this.maskDrawPending) {
 
@@ -218,10 +218,10 @@ class HairVolumePresenter(
 
     override val coroutineContext: CoroutineContext
         get() {
-            return fu2.createCoroutineContext(dispatcher.main, dispatcher.main)
+            return (dispatcher.main as CoroutineContext) + dispatcher.main
         }
 
-    override fun populateToolPanel(action: ApplyAction) {
+    override fun attachView(action: (Any?) -> Unit) {
         mediaEditView.finish()
         // The job is kept so render and onCancel can cancel it.
         job = launch {
@@ -314,7 +314,7 @@ class HairVolumePresenter(
         mediaEditView.showSaving()
     }
 
-    override fun onCancel(onFinish: (() -> Unit)?) {
+    override fun onDismissRequested(onFinish: () -> Unit) {
         // Undoes the listener registration and the executor post made in onStart.
         ListenerRegistry.removeListener(this)
         (mainThreadExecutor as DefaultMainThreadExecutor).postFailure(this)
