@@ -55,16 +55,6 @@ public final class CaptureLambda implements Function1 {
         this.state3 = state3;
     }
 
-    /**
-     * Builds kind 6. The animatable is not stored, so state2 holds the job and state3 holds the
-     * handle.
-     */
-    public CaptureLambda(TextRenderView state1, Animatable3 animatable, kotlinx.coroutines.Job state2, ScrollHandle state3) {
-        kind=6;
-        this.state1 = state1;
-        this.state2 = state2;
-        this.state3 = state3;
-    }
 
 
 
@@ -240,30 +230,6 @@ public final class CaptureLambda implements Function1 {
                 return Unit.INSTANCE;
             }
 
-            case 6: {
-                TextRenderView scroller = (TextRenderView) state1;
-                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) state2;
-                ScrollHandle handle = (ScrollHandle) state3;
-                float delta = (Float) arg;
-                float direction;
-                if (scroller.positiveDirection) {
-                    direction = 1.0F;
-                } else {
-                    direction = -1.0F;
-                }
-                float scaled = direction * delta;
-                ScrollLogic logic = scroller.scrollLogic;
-                long offset = logic.reverseIfNeeded(logic.toOffset(scaled));
-                ScrollLogic target = handle.logic;
-                float consumed = logic.toFloat(logic.reverseIfNeeded(target.dispatchScroll(target.scrollScope, offset, 1))) * direction;
-                // If less was consumed than requested, the scroll animation job is cancelled.
-                if (Math.abs(consumed) < Math.abs(delta)) {
-                    job.cancel(CancellationExceptions.create("Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
-                            + delta + ")", null));
-                }
-                return Unit.INSTANCE;
-            }
-
             case 7: {
                 DeferredValue deferred = (DeferredValue) state1;
                 CompletableResult result = (CompletableResult) state2;
@@ -321,16 +287,6 @@ public final class CaptureLambda implements Function1 {
                 Void result = (Void) arg;
                 handler.start(request, DeviceInfo.from(context));
                 return result;
-            }
-
-            case 12: {
-                LifecycleHost host = (LifecycleHost) state1;
-                LifecycleEventSource source = (LifecycleEventSource) state2;
-                Function1 callback = (Function1) state3;
-                ValueRef ref = new ValueRef();
-                LifecycleObserverAdapter observer = new LifecycleObserverAdapter(source, ref, callback, 0);
-                host.getLifecycle().addObserver(observer);
-                return new EffectDisposer(host, observer, ref, 2);
             }
 
             case 13: {

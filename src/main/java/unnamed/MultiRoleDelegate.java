@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
  * One object that plays many roles. `kind` selects the role, and `delegate` must hold that role's
  * object type, or the casts throw ClassCastException.
  */
-public final class MultiRoleDelegate implements ScaleChangeListener, ResourceEncoder, PairConsumer, IndexListener2, MenuPresenterCallback, EnumMapFactory, ViewHandler, ResultSource, Releasable2, ResultCallback9, MessageFactory {
+public final class MultiRoleDelegate implements ScaleChangeListener, ResourceEncoder, PairConsumer, IndexListener2, MenuPresenterCallback, EnumMapFactory, ResultSource, Releasable2, ResultCallback9, MessageFactory {
    public final int kind;
    public Object delegate;
 
@@ -356,41 +356,6 @@ public final class MultiRoleDelegate implements ScaleChangeListener, ResourceEnc
       }
 
       return success;
-   }
-
-   @Override
-   public boolean handleView(View view) {
-      boolean handled = true;
-      switch (kind) {
-         case 5: {
-            boolean startedDrag = ((SwipeDismissBehavior)delegate).w(view);
-            if (startedDrag) {
-               boolean rtl = view.getLayoutDirection() == 1;
-               int direction = ((SwipeDismissBehavior)delegate).d;
-               // Slides the view off toward the side matching the swipe and layout direction.
-               int offset = direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth();
-               WeakHashMap viewMap = ycb.a;
-               view.offsetLeftAndRight(offset);
-               view.setAlpha(0.0F);
-            } else {
-               handled = false;
-            }
-
-            return handled;
-         }
-         default: {
-            ViewPager2 pager = (ViewPager2)view;
-            SharedStateHolder holder = (SharedStateHolder)delegate;
-            // The next index comes from the passed pager but is applied to the holder's source
-            // pager, and only when its `r` flag is set.
-            int next = pager.getCurrentItem() + 1;
-            ViewPager2 target = (ViewPager2)holder.source;
-            if (target.r) {
-               target.b(next);
-            }
-            return true;
-         }
-      }
    }
 
    public Session newSession(String mviContract, boolean autoReconnect) {

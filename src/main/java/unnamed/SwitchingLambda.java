@@ -285,68 +285,6 @@ public final class SwitchingLambda implements Function0 {
                     lamaToolView.onResultReady(1.0f, bitmap, true);
                     return Unit.INSTANCE;
                 }
-                case 6: {
-                    SizeScaledNode sizeScaledNode = (SizeScaledNode) obj4;
-                    BoundsRect boundsRect = SizeScaledNode.localRectOf(sizeScaledNode, (NodeCoordinates) obj3, (LambdaDispatcher2) obj2);
-                    if (boundsRect != null) {
-                        TextRenderView textRenderView = sizeScaledNode.nodeOwner;
-                        // A viewport size equal to -1L ends in an illegal-state error instead of a
-                        // translation.
-                        if (SizeUtils.sizeEquals(textRenderView.viewportSize, -1L)) {
-                            ErrorHelper.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
-                        }
-                        // XOR with 0x8000000080000000L flips bit 63 and bit 31, the top bit of
-                        // each 32-bit half of the delta. Applying it twice gives the original
-                        // value back.
-                        obj = boundsRect.translate(textRenderView.scrollDelta(boundsRect, textRenderView.containerSize(), 0L) ^ 0x8000000080000000L);
-                    }
-                    // Null when localRectOf finds no rectangle, otherwise the translated
-                    // rectangle.
-                    return obj;
-                }
-                case 8: {
-                    TextRenderView textRenderView2 = (TextRenderView) obj4;
-                    Animatable3 eta = (Animatable3) obj3;
-                    androidx.compose.foundation.gestures.ScrollScope scrollingScope = (androidx.compose.foundation.gestures.ScrollScope) obj2;
-                    ContinuationStack continuationStack = textRenderView2.requests;
-                    // Resume every queued request whose bounds are already visible.
-                    while (true) {
-                        ArrayBackedList3 arrayBackedList3 = continuationStack.vector;
-                        int count = arrayBackedList3.size;
-                        if (count == 0) {
-                            break;
-                        }
-                        if (count == 0) {
-                            MultiHelper.throwNoSuchElementWithMessage("MutableVector is empty.");
-                            return obj;
-                        }
-                        // Requests are taken from the end of the vector, so the most recently
-                        // queued one is checked first. The scan stops at the first request that is
-                        // not visible, leaving it and every older one queued.
-                        count--;
-                        BoundsRect bounds = (BoundsRect) ((ActionHolder) arrayBackedList3.content[count]).currentBounds.invoke();
-                        // A request whose bounds come back null counts as visible and is resumed.
-                        if (bounds == null ? false : !TextRenderView.isVisible(textRenderView2, bounds, 0L, 0L, 3)) {
-                            break;
-                        }
-                        ArrayBackedList3 arrayBackedList32 = continuationStack.vector;
-                        AwaitingContinuation continuation = ((ActionHolder) arrayBackedList32.removeAt(arrayBackedList32.size - 1)).continuation;
-                        continuation.resumeWith(Unit.INSTANCE);
-                    }
-                    // Tracking of the focused child is switched off only once its bounds are known
-                    // and visible. Null bounds keep it on.
-                    if (textRenderView2.trackingFocusedChild) {
-                        BoundsRect bounds = (BoundsRect) textRenderView2.focusedChildBounds.invoke();
-                        if (bounds != null && TextRenderView.isVisible(textRenderView2, bounds, 0L, 0L, 3)) {
-                            textRenderView2.trackingFocusedChild = false;
-                        }
-                    }
-                    // computeScroll runs only after visible requests are removed and the tracking
-                    // flag is updated.
-                    eta.value = textRenderView2.computeScroll(scrollingScope, 0L);
-                    obj = Unit.INSTANCE;
-                    return obj;
-                }
                 case 9: {
                     RectF[] rectFArr = (RectF[]) obj4;
                     DalroRiaPresenter dalroRiaPresenter = (DalroRiaPresenter) obj3;

@@ -156,14 +156,6 @@ public final class TaskDispatcher implements Runnable {
                }
                break;
             }
-            case 11: {
-               View overlay = ((OverlayController) target).overlay;
-               ViewParent parent = overlay.getParent();
-               if (parent instanceof ViewGroup) {
-                  ((ViewGroup) parent).removeView(overlay);
-               }
-               break;
-            }
             case 12:
                ((DeferredAction) target).invoke();
                break;
@@ -225,7 +217,6 @@ public final class TaskDispatcher implements Runnable {
                            String text = ViewScanner.textOf(view);
                            // Only views whose text is between 1 and 300 characters are passed on.
                            if (text.length() > 0 && text.length() <= 300) {
-                              HashSet tracked = ClickTracker.instances;
                               String localClassName = activity.getLocalClassName();
                               localClassName.getClass();
                               PerformanceHints.attach(view, rootView, localClassName);

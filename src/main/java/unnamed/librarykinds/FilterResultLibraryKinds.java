@@ -32,7 +32,9 @@ import unnamed.*;
 /**
  * Kinds of unnamed.FilterResult that are lambdas of libraries, moved here verbatim: kind 18 is work-runtime's
  * WorkManagerImpl cancel-by-id block (CancelWorkRunnable in a transaction, then Schedulers.schedule), kind 26
- * kotlinx-serialization's EnumSerializer descriptor factory (one element per enum constant). No project file
+ * kotlinx-serialization's EnumSerializer descriptor factory (one element per enum constant), kind 20 compose-runtime's
+ * composition error context (slot-table search for the failing key; built only by JobRunner, a left-out copy of
+ * compose-runtime's remembered coroutine scope exception handler). No project file
  * constructs them. Left out of the build.
  */
 public final class FilterResultLibraryKinds implements Function0 {
@@ -48,7 +50,108 @@ public final class FilterResultLibraryKinds implements Function0 {
 
     @Override
     public final Object invoke() {
+        // The locals kind 20 shares with the hub's invoke.
+        SlotLocation location = null;
+        Object result = null;
         switch (kind) {
+            case 20: {
+                    final ScopeContextElement se2 = (ScopeContextElement) first;
+                    final Object key2 = second;
+                    final CompositionHost host = se2.scope;
+                    final SlotStore slots = host.slots;
+                    final SlotCursor reader = slots.openReader();
+                    // looks for the group node or the group slot that holds the key
+                    search: {
+                        matched: {
+                            // The finally block closes the reader on every exit: a node hit, a
+                            // slot hit, a full scan with no hit, or an exception.
+                            try {
+                                int next;
+                                // Keys are matched by reference (!=), not equals, so an equal but
+                                // distinct key object is not found. A node group is a hit when its
+                                // node is the key or a DispatchTask2 carrying it. Otherwise that
+                                // group's slots are scanned as well.
+                                groups: for (int group = 0; group < slots.groupsSize; group = next) {
+                                    nodeCheck: {
+                                        if (reader.isNode(group)) {
+                                            final Object node = reader.node(group);
+                                            if (node != key2) {
+                                                DispatchTask2 task;
+                                                if (node instanceof DispatchTask2) {
+                                                    task = (DispatchTask2) node;
+                                                } else {
+                                                    task = null;
+                                                }
+                                                if ((task != null ? task.key : null) != key2) {
+                                                    break nodeCheck;
+                                                }
+                                            }
+                                            // A node hit carries a null slot index, which tells a
+                                            // match on the group itself apart from a match inside
+                                            // its slots.
+                                            location = new SlotLocation(group, null);
+                                            break matched;
+                                        }
+                                    }
+                                    final int[] groupData = reader.groups;
+                                    final int start = SlotGroups.dataIndex(group, groupData);
+                                    next = group + 1;
+                                    // count runs from this group's data index to the value stored
+                                    // for the next group, or to slotsSize for the last group. With
+                                    // a start of 10 and a next value of 13, slots 0, 1 and 2 are
+                                    // checked.
+                                    final int count = (next < reader.groupCount ? groupData[next * 5 + 4] : reader.slotsSize) - start;
+                                    int slot = 0;
+                                    while (slot < count) {
+                                        final Object value = reader.slot(group, slot);
+                                        if (value != key2) {
+                                            DispatchTask2 task;
+                                            if (value instanceof DispatchTask2) {
+                                                task = (DispatchTask2) value;
+                                            } else {
+                                                task = null;
+                                            }
+                                            if ((task != null ? task.key : null) != key2) {
+                                                slot++;
+                                                continue;
+                                            }
+                                        }
+                                        final Integer slotIndex = slot;
+                                        location = new SlotLocation(group, slotIndex);
+                                        result = location;
+                                        break groups;
+                                    }
+                                }
+                                break search;
+                            } finally {
+                                reader.close();
+                            }
+                        }
+                        // This line is reached only through break matched. A slot hit has already
+                        // set result, and a miss leaves result null by way of break search.
+                        result = location;
+                    }
+                    // No match yields the empty list. A match yields the host's items followed by
+                    // the path collected for the found group and slot, read through a second
+                    // reader that is also closed in finally.
+                    List found;
+                    if (result != null) {
+                        final int foundGroup = location.group;
+                        final Integer foundSlot = location.slotIndex;
+                        final SlotCursor reader2 = slots.openReader();
+                        ArrayList path;
+                        try {
+                            path = SlotPaths.collect(reader2, foundGroup, foundSlot);
+                        } finally {
+                            reader2.close();
+                        }
+                        found = CollectionUtils.plus((Iterable) host.getItems(), path);
+                    } else {
+                        found = EmptyItems.INSTANCE;
+                    }
+                    final boolean composing = host.composing;
+                    return new SlotQueryResult(found, composing);
+                }
             case 18: {
                     final WorkController wm = (WorkController) first;
                     final UUID wuid2 = (UUID) second;

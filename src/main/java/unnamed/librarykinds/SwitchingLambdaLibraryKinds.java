@@ -37,7 +37,10 @@ import unnamed.*;
  * Kinds of unnamed.SwitchingLambda that are lambdas of libraries, moved here verbatim (with the constructor only kind 17
  * used): kind 7 is okhttp's CertificatePinner check (certificate chain cleaned for the address host), kind 17
  * compose-runtime's ComposerImpl movable-content recomposition block, kind 20 compose-foundation's
- * rememberLazyListItemProviderLambda (NearestRangeKeyIndexMap over the scroll position). No project file constructs them.
+ * rememberLazyListItemProviderLambda (NearestRangeKeyIndexMap over the scroll position), kind 6 compose-foundation's
+ * BringIntoViewResponderNode parent-rect lambda ("Expected BringIntoViewRequester to not be used before parents are placed";
+ * built only by SizeScaledNode, a left-out copy), kind 8 ContentInViewNode's afterFrame lambda of
+ * UpdatableAnimationState.animateToZero (Animatable3; built only by TextRenderJob, a left-out copy). No project file constructs them.
  * Left out of the build.
  */
 public final class SwitchingLambdaLibraryKinds implements Function0 {
@@ -77,6 +80,25 @@ public final class SwitchingLambdaLibraryKinds implements Function0 {
             Object obj3 = this.second;
             Object obj4 = this.first;
             switch (i) {
+                case 6: {
+                    SizeScaledNode sizeScaledNode = (SizeScaledNode) obj4;
+                    BoundsRect boundsRect = SizeScaledNode.localRectOf(sizeScaledNode, (NodeCoordinates) obj3, (LambdaDispatcher2) obj2);
+                    if (boundsRect != null) {
+                        TextRenderView textRenderView = sizeScaledNode.nodeOwner;
+                        // A viewport size equal to -1L ends in an illegal-state error instead of a
+                        // translation.
+                        if (SizeUtils.sizeEquals(textRenderView.viewportSize, -1L)) {
+                            ErrorHelper.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        }
+                        // XOR with 0x8000000080000000L flips bit 63 and bit 31, the top bit of
+                        // each 32-bit half of the delta. Applying it twice gives the original
+                        // value back.
+                        obj = boundsRect.translate(textRenderView.scrollDelta(boundsRect, textRenderView.containerSize(), 0L) ^ 0x8000000080000000L);
+                    }
+                    // Null when localRectOf finds no rectangle, otherwise the translated
+                    // rectangle.
+                    return obj;
+                }
                 case 7: {
                     ValidatorHolder validatorHolder = (ValidatorHolder) obj4;
                     ValueSupplier valueSupplier = (ValueSupplier) obj3;
@@ -86,6 +108,49 @@ public final class SwitchingLambdaLibraryKinds implements Function0 {
                     // Validation uses only the host of the connection URL, with the list fetched
                     // anew on each call.
                     return certValidatorBase.validate(connectionAddress.url().host(), list);
+                }
+                case 8: {
+                    TextRenderView textRenderView2 = (TextRenderView) obj4;
+                    Animatable3 eta = (Animatable3) obj3;
+                    androidx.compose.foundation.gestures.ScrollScope scrollingScope = (androidx.compose.foundation.gestures.ScrollScope) obj2;
+                    ContinuationStack continuationStack = textRenderView2.requests;
+                    // Resume every queued request whose bounds are already visible.
+                    while (true) {
+                        ArrayBackedList3 arrayBackedList3 = continuationStack.vector;
+                        int count = arrayBackedList3.size;
+                        if (count == 0) {
+                            break;
+                        }
+                        if (count == 0) {
+                            MultiHelper.throwNoSuchElementWithMessage("MutableVector is empty.");
+                            return obj;
+                        }
+                        // Requests are taken from the end of the vector, so the most recently
+                        // queued one is checked first. The scan stops at the first request that is
+                        // not visible, leaving it and every older one queued.
+                        count--;
+                        BoundsRect bounds = (BoundsRect) ((ActionHolder) arrayBackedList3.content[count]).currentBounds.invoke();
+                        // A request whose bounds come back null counts as visible and is resumed.
+                        if (bounds == null ? false : !TextRenderView.isVisible(textRenderView2, bounds, 0L, 0L, 3)) {
+                            break;
+                        }
+                        ArrayBackedList3 arrayBackedList32 = continuationStack.vector;
+                        AwaitingContinuation continuation = ((ActionHolder) arrayBackedList32.removeAt(arrayBackedList32.size - 1)).continuation;
+                        continuation.resumeWith(Unit.INSTANCE);
+                    }
+                    // Tracking of the focused child is switched off only once its bounds are known
+                    // and visible. Null bounds keep it on.
+                    if (textRenderView2.trackingFocusedChild) {
+                        BoundsRect bounds = (BoundsRect) textRenderView2.focusedChildBounds.invoke();
+                        if (bounds != null && TextRenderView.isVisible(textRenderView2, bounds, 0L, 0L, 3)) {
+                            textRenderView2.trackingFocusedChild = false;
+                        }
+                    }
+                    // computeScroll runs only after visible requests are removed and the tracking
+                    // flag is updated.
+                    eta.value = textRenderView2.computeScroll(scrollingScope, 0L);
+                    obj = Unit.INSTANCE;
+                    return obj;
                 }
                 case 17: {
                     SlotComposer composer = (SlotComposer) obj4;

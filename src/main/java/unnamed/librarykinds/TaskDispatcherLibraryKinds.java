@@ -43,7 +43,8 @@ import unnamed.*;
  * SimulatedStoreBillingWrapper runnable, kind 14 material's TextInputLayout edit-text relayout, kind 22 media3
  * DefaultAnalyticsCollector's bandwidth-sample event (ScheduledAction, a left-out copy of it), kinds 18 and 19
  * firebase-crashlytics' UserMetadata persistence (user id and custom keys written to the MetadataStore; 18 is built only by
- * DispatchRunnable12LibraryKinds). No project file
+ * DispatchRunnable12LibraryKinds), kind 11 androidx.core's SystemBarStateMonitor detach (OverlayController, a left-out copy,
+ * removes its overlay view). No project file
  * constructs them. Left out of the build.
  */
 public final class TaskDispatcherLibraryKinds implements Runnable {
@@ -143,6 +144,14 @@ public final class TaskDispatcherLibraryKinds implements Runnable {
             case 6:
                SimulatedStoreBillingWrapper.a((SimulatedStoreBillingWrapper) target);
                break;
+            case 11: {
+               View overlay = ((OverlayController) target).overlay;
+               ViewParent parent = overlay.getParent();
+               if (parent instanceof ViewGroup) {
+                  ((ViewGroup) parent).removeView(overlay);
+               }
+               break;
+            }
             case 14: {
                TextInputLayout layout = (TextInputLayout) target;
                layout.getEditText().requestLayout();
