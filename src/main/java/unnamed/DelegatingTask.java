@@ -393,7 +393,7 @@ public final class DelegatingTask implements Runnable {
      * Calls setLocked(true) on the target.
      */
     private final void enableAll() {
-        ((FaceToolItem) this.target).setLocked(true);
+        ((CanvasView) this.target).setLocked(true);
     }
 
     /**

@@ -182,7 +182,7 @@ class LayoutChangeAction(
             14 -> {
                 val complete = payload as CropViewLambda
                 view.removeOnLayoutChangeListener(this)
-                val tab = target as FaceToolItem
+                val tab = target as CanvasView
                 // The container shrinks only when the space above is less than the bottom controls
                 // plus the inset. With controls 200, contentTop + frame.top 150 and inset 30, dy
                 // is 200 + 30 - 150 = 80, so the height animates from H to H - 80.

@@ -160,14 +160,6 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
         switch (state) {
             case 0: return new PhotoTaskCoroutine((String) firstArg, (BeautificationPresenter) fourthArg, (String) secondArg, (String) thirdArg, (File) fifthArg, completion);
             case 1: return new PhotoTaskCoroutine((BeautyEditorPresenter) secondArg, (BaseMask)thirdArg, (String) firstArg, (Bitmap) fourthArg, (Bitmap) fifthArg, completion);
-            case 2: {
-                PhotoTaskCoroutine coroutine = new PhotoTaskCoroutine((SizeScaledNode) secondArg, (LayoutState) thirdArg, (LambdaDispatcher2) fourthArg, (SwitchingLambda) fifthArg, completion, 2);
-                // The six-argument constructor leaves firstArg unset. States 2, 4, 6, 8, 10, 12,
-                // 14 and 18 receive the coroutine scope through obj here and read it back as
-                // firstArg in invokeSuspend.
-                coroutine.firstArg = obj;
-                return coroutine;
-            }
             case 3: return new PhotoTaskCoroutine((Bitmap)firstArg, (CarouselItemViews) secondArg, (FeedAdapter) thirdArg, (CarouselItemViewHolder) fourthArg, (CarouselItem) fifthArg, completion, 3);
             case 4: {
                 PhotoTaskCoroutine coroutine = new PhotoTaskCoroutine((CarouselItem) secondArg, (CarouselItemViewHolder) thirdArg, (CarouselItemViews) fourthArg, (FeedAdapter) fifthArg , completion, 4);
@@ -228,7 +220,6 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
         switch (state) {
             case 0: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 1: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
-            case 2: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 3: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 4: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 5: return ((PhotoTaskCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
@@ -511,21 +502,6 @@ public final class PhotoTaskCoroutine extends SuspendLambda implements Function2
                     presenter.intensityPercent = MathUtil.roundToInt((numberValue != null ? numberValue : 1.0F) * 100.0F);
                 }
                 return Unit.INSTANCE;
-            }
-            case 2:
-            {
-                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
-                // Both children are launched into the same scope and run independently. Only the
-                // result of the second launch is returned.
-                CoroutineLauncher2.launch((CoroutineScope) firstArg, null, null,
-                        new PhotoEditCoroutine((SizeScaledNode) secondArg,
-                                (LayoutState) thirdArg,
-                                (LambdaDispatcher2) fourthArg, null, 12), 3);
-                return CoroutineLauncher2.launch((CoroutineScope) firstArg, null, null,
-                        new CameraCoroutine((SizeScaledNode) secondArg,
-                                (SwitchingLambda) fifthArg,
-                                null, 18), 3);
             }
             // Shows the loaded bitmap and binds the animated preview
             case 3:

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * is shifted by a start offset. Methods cast target without checking the type, so call each one
  * only on an instance built for it.
  */
-public final class RankedBitSet implements com.google.android.gms.tasks.OnFailureListener, EventSink, SeekableInputReader, CameraCallbackHost, CaptureInfo, ProgressSink {
+public final class RankedBitSet implements com.google.android.gms.tasks.OnFailureListener, SeekableInputReader, CaptureInfo, ProgressSink {
     public final int type;
     public Object target;
     public long bits;
@@ -60,11 +60,6 @@ public final class RankedBitSet implements com.google.android.gms.tasks.OnFailur
         this.type = 10;
         this.target = target;
         this.bits = bits;
-    }
-
-    public RankedBitSet(PlaybackSession target) {
-        this.type = 6;
-        this.target = target;
     }
 
     public RankedBitSet(DataReader extractor) {
@@ -650,41 +645,6 @@ public final class RankedBitSet implements com.google.android.gms.tasks.OnFailur
         edit.apply();
     }
 
-    /**
-     * These playback callbacks are not handled on the caller's thread; each one is posted to the
-     * session's executor.
-     */
-    @Override
-    public void onDataReceived(VideoFrameProcessingException data) {
-        ((PlaybackSession) this.target).executor.execute(new DispatchRunnable5(28, this, data));
-    }
-
-    @Override
-    public void onComplete() {
-        ((PlaybackSession) this.target).executor.execute(new TaskDispatcher(7, this));
-    }
-
-    @Override
-    public void onSizeChanged(int width, int height) {
-        ((PlaybackSession) this.target).executor.execute(new SizeSetterTask(this, width, height, 1));
-    }
-
-    @Override
-    public void onVolumeChanged(float volume) {
-        ((PlaybackSession) this.target).executor.execute(new FloatSetterTask(this, volume, 1));
-    }
-
-    @Override
-    public void onPlaybackPosition(long position, boolean durationUnknown) {
-        // Position zero sets startReached before the task is queued. The latest position is also
-        // kept in bits.
-        if (position == 0L) {
-            ((PlaybackSession) this.target).startReached = true;
-        }
-        this.bits = position;
-        ((PlaybackSession) this.target).executor.execute(new PositionSetterTask(this, position, durationUnknown, 1));
-    }
-
     @Override
     public void onFailure(Exception exception) {
         // The stored long is written to a different AtomicLong depending on the type this instance
@@ -743,24 +703,6 @@ public final class RankedBitSet implements com.google.android.gms.tasks.OnFailur
     @Override
     public void onProgress(int cellscount) {
         ((ProgressListener) this.target).invoke(cellscount / (bits * 1.0E6f));
-    }
-
-    /**
-     * The given callback is wrapped before it reaches the target.
-     */
-    @Override
-    public void setCallback(TimeBase callback) {
-        ((CameraCallbackHost) this.target).setCallback(new OffsetSeekMap(this, callback, callback));
-    }
-
-    @Override
-    public SampleStream2 createRenderer(int textureUnit, int uiElement) {
-        return ((CameraCallbackHost) this.target).createRenderer(textureUnit, uiElement);
-    }
-
-    @Override
-    public void release() {
-        ((CameraCallbackHost) this.target).release();
     }
 
     @Override

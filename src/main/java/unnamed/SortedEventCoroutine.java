@@ -635,7 +635,7 @@ public final class SortedEventCoroutine extends SuspendLambda implements Functio
                     // hidden and the callback always runs. The view must be initialised, or
                     // throwUninitialized throws.
                     bloatToolSession.processing = false;
-                    FaceToolItem faceToolItem = bloatToolSession.view;
+                    CanvasView faceToolItem = bloatToolSession.view;
                     if (faceToolItem == null) {
                         Objects2.throwUninitialized("view");
                         throw null;

@@ -450,7 +450,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 BloatToolSession bloatToolSession3 = (BloatToolSession) this.subject;
                 ((MediaEditView) bloatToolSession3.attachedView).hideToolbar();
                 // The toolbar is hidden before the view is built and handed to the callback.
-                bloatToolSession3.view = new FaceToolItem(bloatToolSession3, bloatToolSession3.context, bloatToolSession3.sliderPanel, (MediaEditView) bloatToolSession3.attachedView, bloatToolSession3.original);
+                bloatToolSession3.view = new CanvasView(bloatToolSession3, bloatToolSession3.context, bloatToolSession3.sliderPanel, (MediaEditView) bloatToolSession3.attachedView, bloatToolSession3.original);
                 ((ToolSelectedLambda) obj3).invoke(bloatToolSession3.view);
                 return Unit.INSTANCE;
             case 18:

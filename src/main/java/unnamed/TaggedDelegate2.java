@@ -383,17 +383,6 @@ public final class TaggedDelegate2 implements ResultListener3<TimestampedValue>,
         this.target = tokenHost;
     }
 
-    public TaggedDelegate2(Context context) {
-        this.kind = 12;
-        // The same detector feeds both the flag provider and the operator registry.
-        FaceDetector2 faceDetector2 = new FaceDetector2(context, (byte) 0);
-        ScopedProvider3 of = ScopedProvider3.of(Constants4.pool);
-        FlagProvider flagProvider = new FlagProvider(faceDetector2, DefaultFlags.instance);
-        ScopedProvider3 of2 = ScopedProvider3.of(new OperatorRegistry(faceDetector2, of, flagProvider));
-        ScopedProvider3 of3 = ScopedProvider3.of(new ContextFactory(20, of2));
-        this.target = ScopedProvider3.of(new ComponentFactory(4, of2, of3));
-    }
-
     /**
      * target stays null until it is assigned through the public field.
      */
