@@ -137,7 +137,7 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                 } else if (FragmentState.isActive(fragment)) {
                     View view = fragment.getView();
                     if (view != null) {
-                        view.post(new DeferredAction(23, fragment));
+                        view.post(new TaskRunner2(23, fragment));
                     }
                 }
                 return Unit.INSTANCE;
@@ -158,7 +158,7 @@ public final /* synthetic */ class CallbackDispatcher4 implements Function1 {
                 } else if (FragmentChecks.isActive(fragment)) {
                     View view = fragment.getView();
                     if (view != null) {
-                        view.post(new DeferredAction(24, fragment));
+                        view.post(new TaskRunner2(24, fragment));
                     }
                 }
                 return Unit.INSTANCE;

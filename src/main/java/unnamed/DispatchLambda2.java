@@ -107,63 +107,6 @@ public final class DispatchLambda2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // Hands on the items from value up to and including the given one, then moves value
-            // past it. Example: value 2 and the item at index 4 pass items 2 to 4 and set value to
-            // 5.
-            case 3: {
-                final kotlin.jvm.internal.Ref.BooleanRef flagHolder2 = (kotlin.jvm.internal.Ref.BooleanRef)o2;
-                final ArrayList list = (ArrayList)arg6;
-                final CountdownLatch countdownLatch = (CountdownLatch)t;
-                final EntryHandler entryHandler = (EntryHandler)arg5;
-                final Bundle bundle = (Bundle)arg4;
-                final androidx.navigation.NavBackStackEntry packItem = (androidx.navigation.NavBackStackEntry)o;
-                packItem.getClass();
-                // The flag is set even when the item is not in the list.
-                flagHolder2.element = true;
-                final int index = list.indexOf(packItem);
-                List list2;
-                // An item at an index below value makes subList throw, so items must arrive in
-                // list order; an item not in the list passes k63.a and leaves value unchanged.
-                if (index != -1) {
-                    // subList returns a view backed by list, not a copy.
-                    list2 = list.subList(countdownLatch.value, index + 1);
-                    countdownLatch.value = index + 1;
-                }
-                else {
-                    list2 = kotlin.collections.EmptyList.INSTANCE;
-                }
-                entryHandler.handle(packItem.getDestination(), bundle, packItem, list2);
-                return Unit.INSTANCE;
-            }
-            // Returns false and changes nothing when no pending delta was taken.
-            case 2: {
-                final DragTracker dragTracker = (DragTracker)o2;
-                final ValueHolder2 valueHolder2 = (ValueHolder2)arg6;
-                final FloatHolder floatHolder = (FloatHolder)t;
-                final FlingController flingController = (FlingController)arg5;
-                final kotlin.jvm.internal.Ref.BooleanRef flagHolder2 = (kotlin.jvm.internal.Ref.BooleanRef)arg4;
-                final float floatValue = (Float)o;
-                final DragDelta g = DragTracker.takeDelta(dragTracker.pendingDelta);
-                if (g != null) {
-                    final ResourceHolder e = dragTracker.trackers;
-                    long b = g.uptime;
-                    // The first tracker takes x and the second y, both stamped with the same
-                    // uptime b.
-                    long packedOffset = g.offset;
-                    // x and y are packed as float bits in the upper and lower halves.
-                    ((VelocityTracker1D)e.first).addDataPoint(b, Float.intBitsToFloat((int)(packedOffset >> 32)));
-                    ((VelocityTracker1D)e.second).addDataPoint(b, Float.intBitsToFloat((int)(packedOffset & 0xFFFFFFFFL)));
-                    // The delta is accumulated, and the projected total offset, not this delta
-                    // alone, sets floatHolder.
-                    final DragDelta a2 = ((DragDelta)valueHolder2.value).add(g);
-                    valueHolder2.value = a2;
-                    floatHolder.value = flingController.toValue(flingController.project(a2.offset));
-                    // The flag is raised only when the new value differs from the incoming float
-                    // by more than a negligible amount.
-                    flagHolder2.element = AnimationTheme.isNegligible(floatHolder.value - floatValue) ^ true;
-                }
-                return g != null;
-            }
             // The Boolean argument is only cast, never read. Tracking reads the "beautification"
             // arguments; when they are missing, every field is null and the source is "gallery".
             case 1: {

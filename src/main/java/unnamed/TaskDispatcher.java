@@ -109,11 +109,6 @@ public final class TaskDispatcher implements Runnable {
                }
                break;
             }
-            case 7: {
-               RankedBitSet holder = (RankedBitSet) target;
-               ((ValueStore) holder.owner).observer.dispatch(holder.value);
-               break;
-            }
             case 8: {
                PreviewSurface preview = (PreviewSurface) target;
                int count = PreviewSurface.instanceCount;

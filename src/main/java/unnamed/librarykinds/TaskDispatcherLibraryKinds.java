@@ -44,7 +44,8 @@ import unnamed.*;
  * DefaultAnalyticsCollector's bandwidth-sample event (ScheduledAction, a left-out copy of it), kinds 18 and 19
  * firebase-crashlytics' UserMetadata persistence (user id and custom keys written to the MetadataStore; 18 is built only by
  * DispatchRunnable12LibraryKinds), kind 11 androidx.core's SystemBarStateMonitor detach (OverlayController, a left-out copy,
- * removes its overlay view). No project file
+ * removes its overlay view), kind 7 media3-effect's VideoFrameProcessor.Listener onEnded forwarded to the
+ * listener executor (built only by RankedBitSetLibraryKinds.onComplete). No project file
  * constructs them. Left out of the build.
  */
 public final class TaskDispatcherLibraryKinds implements Runnable {
@@ -150,6 +151,11 @@ public final class TaskDispatcherLibraryKinds implements Runnable {
                if (parent instanceof ViewGroup) {
                   ((ViewGroup) parent).removeView(overlay);
                }
+               break;
+            }
+            case 7: {
+               RankedBitSet holder = (RankedBitSet) target;
+               ((ValueStore) holder.owner).observer.dispatch(holder.value);
                break;
             }
             case 14: {
