@@ -322,41 +322,6 @@ public final class SwitchedFunction1 implements Function1 {
             CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(presenter), null, null, new PresenterCoroutine(presenter, enabled, options, null), 3);
             return Unit.INSTANCE;
          }
-         case 13: {
-            cs8 owner = (cs8) this.firstCaptured;
-            Throwable cause = (Throwable) this.secondCaptured;
-            Throwable error = (Throwable) argument;
-            // Record the close cause and move the state to ShutDown
-            synchronized (owner.c) {
-               // A CancellationException argument is dropped. Any other non-null error is passed
-               // together with cause to mb3.a.
-               if (cause != null) {
-                  if (error != null) {
-                     if (error instanceof CancellationException) {
-                        error = null;
-                     }
-
-                     if (error != null) {
-                        mb3.a(cause, error);
-                     }
-                  }
-               } else {
-                  cause = null;
-               }
-
-               // owner.e stays null when no cause was captured, even if the argument carries an
-               // error.
-               owner.e = cause;
-               nw9 state = owner.u;
-               zr8 shutDown = zr8.ShutDown;
-               state.getClass();
-               // The cause is written and the state moved to ShutDown under the same lock. Code
-               // that holds owner.c sees both changes or neither.
-               state.o(null, shutDown);
-            }
-
-            return Unit.INSTANCE;
-         }
          case 14: {
             MultiTypeAdapter adapter = (MultiTypeAdapter) this.firstCaptured;
             BaseViewHolder holder = (ResizeMenuViewHolder) this.secondCaptured;
@@ -452,29 +417,6 @@ public final class SwitchedFunction1 implements Function1 {
             // -1 means the holder is not bound to a row, so the click is ignored.
             if (holder.getBindingAdapterPosition() != -1) {
                ((SizeMenuOwner) adapter.listener).onItemSelected((ToolItem) adapter.items.get(holder.getBindingAdapterPosition()));
-            }
-
-            return Unit.INSTANCE;
-         }
-         case 21: {
-            List awaiters = (List) this.firstCaptured;
-            jw9 owner = (jw9) this.secondCaptured;
-            Throwable error = (Throwable) argument;
-            // Every awaiter is resumed, with the error or with Unit, before any is removed. The
-            // removal from owner.f happens under owner.d, but the resumptions do not.
-            if (error != null) {
-               for (cu1 continuation : (List<cu1>) awaiters) {
-                  ((du1) continuation).q0(error);
-               }
-            } else {
-               for (cu1 continuation : (List<cu1>) awaiters) {
-                  Unit result = Unit.INSTANCE;
-                  ((du1) continuation).Y(result);
-               }
-            }
-
-            synchronized (owner.d) {
-               owner.f.removeAll((Collection) awaiters);
             }
 
             return Unit.INSTANCE;

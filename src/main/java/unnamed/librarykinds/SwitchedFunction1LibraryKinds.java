@@ -31,7 +31,9 @@ import unnamed.*;
 /**
  * Kinds of unnamed.SwitchedFunction1 that are lambdas of a minified library, moved here verbatim: their types keep R8
  * names that no project class has (kw9, y97, k28, ay1, t97, ga7, clb, tb3, rb9, tb9, jx2, jl7, qr7, qb1, zta, ve1);
- * kind 18 is compose-foundation's scrollable nested-scroll dispatch (Orientation.Horizontal picks the axis). No project
+ * kind 18 is compose-foundation's scrollable nested-scroll dispatch (Orientation.Horizontal picks the axis); kind 13
+ * compose-runtime's Recomposer effect-job completion (close cause, state ShutDown; built only by
+ * TaggedLambdaFunctionLibraryKinds), kind 21 camera-camera2's awaiter completion (built only by SuspendTaskLambdaLibraryKinds). No project
  * file constructs them. Left out of the build.
  */
 public final class SwitchedFunction1LibraryKinds implements Function1 {
@@ -71,6 +73,41 @@ public final class SwitchedFunction1LibraryKinds implements Function1 {
 
             return Unit.INSTANCE;
          }
+         case 13: {
+            cs8 owner = (cs8) this.firstCaptured;
+            Throwable cause = (Throwable) this.secondCaptured;
+            Throwable error = (Throwable) argument;
+            // Record the close cause and move the state to ShutDown
+            synchronized (owner.c) {
+               // A CancellationException argument is dropped. Any other non-null error is passed
+               // together with cause to mb3.a.
+               if (cause != null) {
+                  if (error != null) {
+                     if (error instanceof CancellationException) {
+                        error = null;
+                     }
+
+                     if (error != null) {
+                        mb3.a(cause, error);
+                     }
+                  }
+               } else {
+                  cause = null;
+               }
+
+               // owner.e stays null when no cause was captured, even if the argument carries an
+               // error.
+               owner.e = cause;
+               nw9 state = owner.u;
+               zr8 shutDown = zr8.ShutDown;
+               state.getClass();
+               // The cause is written and the state moved to ShutDown under the same lock. Code
+               // that holds owner.c sees both changes or neither.
+               state.o(null, shutDown);
+            }
+
+            return Unit.INSTANCE;
+         }
          case 17: {
             ga7 holder = (ga7) this.firstCaptured;
             clb previous = (clb) this.secondCaptured;
@@ -90,6 +127,29 @@ public final class SwitchedFunction1LibraryKinds implements Function1 {
             float sign = delta.b ? -1.0F : 1.0F;
             long offset = delta.a;
             target.a(1, jl7.f(sign, state.d == qr7.Horizontal ? jl7.a(1, offset) : jl7.a(2, offset)));
+            return Unit.INSTANCE;
+         }
+         case 21: {
+            List awaiters = (List) this.firstCaptured;
+            jw9 owner = (jw9) this.secondCaptured;
+            Throwable error = (Throwable) argument;
+            // Every awaiter is resumed, with the error or with Unit, before any is removed. The
+            // removal from owner.f happens under owner.d, but the resumptions do not.
+            if (error != null) {
+               for (cu1 continuation : (List<cu1>) awaiters) {
+                  ((du1) continuation).q0(error);
+               }
+            } else {
+               for (cu1 continuation : (List<cu1>) awaiters) {
+                  Unit result = Unit.INSTANCE;
+                  ((du1) continuation).Y(result);
+               }
+            }
+
+            synchronized (owner.d) {
+               owner.f.removeAll((Collection) awaiters);
+            }
+
             return Unit.INSTANCE;
          }
          case 22: {

@@ -1,0 +1,255 @@
+package unnamed.librarykinds;
+
+import androidx.appcompat.view.ActionMode;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.os.Trace;
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
+import android.view.Choreographer;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.TextView;
+import com.canhub.cropper.CropImageView;
+import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
+import com.norrebex.persona.ui.subscriptions.view.ProxySubscriptionView;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.nio.ByteBuffer;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import okio.Sink;
+import okio.Source;
+
+import unnamed.*;
+
+/**
+ * Pieces of unnamed.ResourceHolder that are Gson code, moved here verbatim (library-kinds rule (b)): createObjectCreator and
+ * instanceCreationError are Gson's ConstructorConstructor.get(TypeToken) and checkInstantiable (kind 13: primary = instance
+ * creators, secondary = reflection filters). Their only callers are left-out Gson copies that no project file names:
+ * GsonFactory (Gson, the one builder of ResourceHolder(13, ...)), JsonAdapterFactory (JsonAdapterAnnotationTypeAdapterFactory)
+ * and CollectionMapAdapterFactory (Collection/MapTypeAdapterFactory). The pom serves gson. getAppSetIdPreferences and
+ * updateAppSetIdLastUsedTime are play-services-appset's app set ID storage ("app_set_id_storage"); nothing calls them.
+ * Left out of the build.
+ */
+public final class ResourceHolderLibraryKinds {
+    public final int kind;
+    public Object primary;
+    public Object secondary;
+
+    public ResourceHolderLibraryKinds(int n, Object object, Object object2) {
+        this.kind = n;
+        this.primary = object;
+        this.secondary = object2;
+    }
+
+    public static String instanceCreationError(Class rawType) {
+        int modifiers = rawType.getModifiers();
+        // Interfaces are checked first because Modifier.isAbstract is also true for interfaces;
+        // the other order would give interfaces the abstract-class message.
+        if (Modifier.isInterface(modifiers)) {
+            return "Interfaces can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Interface name: ".concat(rawType.getName());
+        }
+        if (Modifier.isAbstract(modifiers)) {
+            return "Abstract classes can't be instantiated! Adjust the R8 configuration or register an InstanceCreator or a TypeAdapter for this type. Class name: " + rawType.getName() + "\nSee " + "https://github.com/google/gson/blob/main/Troubleshooting.md#".concat("r8-abstract-class");
+        }
+        // Null means the class is concrete and the caller may go on trying to instantiate it.
+        return null;
+    }
+
+    /**
+     * Resolution order matters: a creator registered for the exact generic type, then one for the
+     * raw class; both of those paths end in Failures.fail() and return null here. After that come
+     * enum collections, then a no-argument constructor, then default collection and map types,
+     * then an error or unsafe creator. Moving a step changes which creator wins for types that
+     * match several rules.
+     */
+    public InstanceFactory createObjectCreator(TypeInfo typeInfo, boolean allowUnsafe) {
+        Type type = typeInfo.type;
+        Class clazz = typeInfo.rawClass;
+        Map creators = (Map) this.primary;
+        Object registered = creators.get(type);
+        CollectionFactory collectionFactory = null;
+        if (registered == null) {
+            if (creators.get(clazz) == null) {
+                EnumCollectionFactory enumFactory;
+                // EnumSet and EnumMap are handled before the constructor lookup because they need
+                // the element or key enum from the full generic type, which a no-argument
+                // constructor cannot supply.
+                if (EnumSet.class.isAssignableFrom(clazz)) {
+                    enumFactory = new EnumCollectionFactory(0, type);
+                } else if (clazz == EnumMap.class) {
+                    enumFactory = new EnumCollectionFactory(1, type);
+                } else {
+                    enumFactory = null;
+                }
+                if (enumFactory != null) {
+                    return enumFactory;
+                }
+                // The guard runs with the list from secondary before any reflective access to the
+                // class's constructors, so it also covers every later step.
+                ReflectionGuard.check((List) this.secondary);
+                InstanceFactory constructorFactory = null;
+                // Abstract classes and interfaces skip the constructor lookup. Interfaces count as
+                // abstract to Modifier.isAbstract.
+                if (!Modifier.isAbstract(clazz.getModifiers())) {
+                    Constructor declaredConstructor = null;
+                    try {
+                        declaredConstructor = clazz.getDeclaredConstructor((Class[]) null);
+                    } catch (NoSuchMethodException e) {
+                        // no no-argument constructor; the other factories are tried below
+                    }
+                    if (declaredConstructor != null) {
+                        ReflectionFilter accessFilter = ReflectionMessages.filter;
+                        String message;
+                        try {
+                            // If setAccessible fails, no exception leaves this method. A
+                            // FailingCreator carrying the message is returned, so the failure
+                            // shows only when an instance is actually requested.
+                            declaredConstructor.setAccessible(true);
+                            message = null;
+                        } catch (Exception e) {
+                            message = "Failed making constructor '" + ReflectionMessages.constructorToString(declaredConstructor)
+                                    + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: "
+                                    + e.getMessage() + ReflectionMessages.troubleshootingNote(e);
+                        }
+                        if (message != null) {
+                            constructorFactory = new FailingCreator(message, 1, false);
+                        } else {
+                            constructorFactory = new ReflectiveCreator(13, declaredConstructor);
+                        }
+                    }
+                }
+                if (constructorFactory != null) {
+                    return constructorFactory;
+                }
+                // These defaults are reached only by types that had no usable no-argument
+                // constructor, such as interfaces and abstract classes. A concrete ArrayList never
+                // gets here. The test is clazz.isAssignableFrom(candidate), so a requested
+                // supertype gets the first candidate that fits. Collection and List get ArrayList
+                // because ArrayList is checked first; Set gets LinkedHashSet; SortedSet gets
+                // TreeSet; Queue gets ArrayDeque.
+                if (Collection.class.isAssignableFrom(clazz)) {
+                    if (clazz.isAssignableFrom(ArrayList.class)) {
+                        collectionFactory = new CollectionFactory(11);
+                    } else if (clazz.isAssignableFrom(LinkedHashSet.class)) {
+                        collectionFactory = new CollectionFactory(14);
+                    } else if (clazz.isAssignableFrom(TreeSet.class)) {
+                        collectionFactory = new CollectionFactory(15);
+                    } else if (clazz.isAssignableFrom(ArrayDeque.class)) {
+                        collectionFactory = new CollectionFactory(16);
+                    }
+                } else if (Map.class.isAssignableFrom(clazz)) {
+                    // The string-keyed map is chosen when the first type argument's raw type is
+                    // String, or when the type has no type arguments at all. For example,
+                    // Map<String, Integer> takes this path, Map<Integer, String> falls through to
+                    // LinkedHashMap, and raw Map counts as string-keyed.
+                    boolean stringKeyed = false;
+                    if (clazz.isAssignableFrom(StringKeyMap.class)) {
+                        if (type instanceof ParameterizedType) {
+                            Type[] actualTypeArguments = ((ParameterizedType) type).getActualTypeArguments();
+                            // A parameterized type with an empty argument array counts as not
+                            // string-keyed, so it falls through to the checks that follow.
+                            stringKeyed = actualTypeArguments.length != 0 && GenericTypes.rawType(actualTypeArguments[0]) == String.class;
+                        } else {
+                            stringKeyed = true;
+                        }
+                    }
+                    if (stringKeyed) {
+                        collectionFactory = new CollectionFactory(17);
+                    } else if (clazz.isAssignableFrom(LinkedHashMap.class)) {
+                        collectionFactory = new CollectionFactory(18);
+                    } else if (clazz.isAssignableFrom(TreeMap.class)) {
+                        collectionFactory = new CollectionFactory(19);
+                    } else if (clazz.isAssignableFrom(ConcurrentHashMap.class)) {
+                        collectionFactory = new CollectionFactory(12);
+                    } else if (clazz.isAssignableFrom(ConcurrentSkipListMap.class)) {
+                        collectionFactory = new CollectionFactory(13);
+                    }
+                }
+                if (collectionFactory != null) {
+                    return collectionFactory;
+                }
+                // The interface and abstract messages take priority over the allowUnsafe flag, so
+                // even an allowed unsafe creation never reaches those types.
+                String error = instanceCreationError(clazz);
+                if (error != null) {
+                    return new FailingCreator(error, 1, false);
+                }
+                if (!allowUnsafe) {
+                    return new FailingCreator("Unable to create instance of " + clazz + "; Register an InstanceCreator or a TypeAdapter for this type.", 1, false);
+                }
+                // Only reached when allowUnsafe is true and the class is concrete but has no
+                // usable no-argument constructor.
+                return new ReflectiveCreator(14, clazz);
+            }
+            Failures.fail();
+            return null;
+        }
+        Failures.fail();
+        return null;
+    }
+
+    public static final SharedPreferences getAppSetIdPreferences(Context context) {
+        // Mode 0 is Context.MODE_PRIVATE.
+        return context.getSharedPreferences("app_set_id_storage", 0);
+    }
+
+    /**
+     * commit() writes synchronously and returns false on failure, which is what lets this method
+     * throw. apply() would not report the failure.
+     */
+    public static final void updateAppSetIdLastUsedTime(Context context) throws AppSetIdException {
+        SharedPreferences preferences = getAppSetIdPreferences(context);
+        long currentTimeMillis = System.currentTimeMillis();
+        if (!preferences.edit().putLong("app_set_id_last_used_time", currentTimeMillis).commit()) {
+            String packageName = String.valueOf(context.getPackageName());
+            if (packageName.length() != 0) {
+                String message = "Failed to store app set ID last used time for App ".concat(packageName);
+            }
+            throw new AppSetIdException("Failed to store the app set ID last used time.");
+        }
+    }
+}
