@@ -73,7 +73,7 @@ import okio.Source;
  * kind, and each interface method casts them to the types its kind stores. Calling a method meant
  * for another kind throws ClassCastException.
  */
-public final class ResourceHolder implements ActionMode.Callback, SliderChangeListener, RootProvider, ViewBinding, DataSourceFactory, SinkProvider, ModelSource {
+public final class ResourceHolder implements SliderChangeListener, RootProvider, ViewBinding, DataSourceFactory, SinkProvider, ModelSource {
     public int kind;
     public Object primary;
     public Object secondary;
@@ -121,21 +121,7 @@ public final class ResourceHolder implements ActionMode.Callback, SliderChangeLi
         }
     }
 
-    public ResourceHolder(Lazy cameraManager, CameraExecutors executors) {
-        this.kind = 11;
-        this.primary = cameraManager;
-        this.secondary = executors;
-    }
 
-    /**
-     * Note the swap: the host goes to secondary and the callback to primary, which is what the
-     * action-mode methods expect.
-     */
-    public ResourceHolder(ActionModeHost actionModeHost, ActionMode.Callback actionModeCallback) {
-        this.kind = 4;
-        this.secondary = actionModeHost;
-        this.primary = actionModeCallback;
-    }
 
 
     /**
@@ -297,25 +283,6 @@ public final class ResourceHolder implements ActionMode.Callback, SliderChangeLi
     }
 
     /**
-     * The CameraManager is resolved lazily on each call, and the open runs on the executor from
-     * secondary. The Unit return value suits Kotlin callers.
-     */
-    public Unit openCamera(String cameraId, CameraDevice.StateCallback callback) throws CameraAccessException {
-        CameraManager manager = (CameraManager) ((Lazy) this.primary).getValue();
-        String sectionName = TraceNames.forCamera(cameraId) + "#openCamera";
-        try {
-            Trace.beginSection(sectionName);
-            Executor executor = (Executor) ((CameraExecutors) this.secondary).executor.getValue();
-            manager.openCamera(cameraId, executor, callback);
-        } finally {
-            // endSection sits in finally, so the trace section is closed even when openCamera
-            // throws CameraAccessException.
-            Trace.endSection();
-        }
-        return Unit.INSTANCE;
-    }
-
-    /**
      * A size below 1, including 0 and negatives, does nothing once the path is known to be
      * non-empty. An empty path throws FileNotFoundException before the size is looked at.
      */
@@ -375,10 +342,6 @@ public final class ResourceHolder implements ActionMode.Callback, SliderChangeLi
         }
     }
 
-    @Override
-    public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
-        return ((ActionMode.Callback) this.primary).onActionItemClicked(actionMode, menuItem);
-    }
 
     /**
      * Every slice whose position is 1 replaces the reader in secondary, so afterwards secondary
@@ -398,53 +361,6 @@ public final class ResourceHolder implements ActionMode.Callback, SliderChangeLi
             }
             this.secondary = reader;
         }
-    }
-
-    /**
-     * The wrapped callback is told first. Then the pending popup-show runnable is removed, so the
-     * popup cannot appear after the mode has ended.
-     */
-    @Override
-    public void onDestroyActionMode(ActionMode actionMode) {
-        ((ActionMode.Callback) this.primary).onDestroyActionMode(actionMode);
-        ActionModeHost actionModeHost = (ActionModeHost) this.secondary;
-        if (actionModeHost.actionModePopup != null) {
-            actionModeHost.window.getDecorView().removeCallbacks(actionModeHost.showActionModePopup);
-        }
-        if (actionModeHost.actionModeView != null) {
-            // A fade still running is cancelled before a new fade to alpha 0 starts, so two
-            // animators never drive the same view.
-            ViewFadeAnimator runningAnimator = actionModeHost.fadeAnimator;
-            if (runningAnimator != null) {
-                runningAnimator.cancel();
-            }
-            ViewFadeAnimator animator = ViewHelper.animate(actionModeHost.actionModeView);
-            animator.setAlpha(0.0f);
-            actionModeHost.fadeAnimator = animator;
-            animator.setListener(new AnimationListener(2, this));
-        }
-        // The host callback receives the action mode before the field is cleared. Swapping these
-        // two lines would pass null.
-        actionModeHost.callback.onSupportActionModeFinished(actionModeHost.actionMode);
-        actionModeHost.actionMode = null;
-        View contentView = actionModeHost.contentView;
-        WeakHashMap animators = ViewHelper.animators;
-        contentView.requestApplyInsets();
-        actionModeHost.finishViews();
-    }
-
-    @Override
-    public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
-        return ((ActionMode.Callback) this.primary).onCreateActionMode(actionMode, menu);
-    }
-
-    @Override
-    public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
-        // Insets are requested again before the wrapped callback prepares the menu.
-        View contentView = ((ActionModeHost) this.secondary).contentView;
-        WeakHashMap animators = ViewHelper.animators;
-        contentView.requestApplyInsets();
-        return ((ActionMode.Callback) this.primary).onPrepareActionMode(actionMode, menu);
     }
 
     @Override

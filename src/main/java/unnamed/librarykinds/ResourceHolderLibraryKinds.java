@@ -72,9 +72,13 @@ import unnamed.*;
  * GsonFactory (Gson, the one builder of ResourceHolder(13, ...)), JsonAdapterFactory (JsonAdapterAnnotationTypeAdapterFactory)
  * and CollectionMapAdapterFactory (Collection/MapTypeAdapterFactory). The pom serves gson. getAppSetIdPreferences and
  * updateAppSetIdLastUsedTime are play-services-appset's app set ID storage ("app_set_id_storage"); nothing calls them.
- * Left out of the build.
+ * Also camera-camera2-pipe's CameraManager open wrapper (kind 11: its constructor and openCamera, "#openCamera" trace;
+ * nothing calls either) and appcompat's AppCompatDelegateImpl ActionModeCallbackWrapper (kind 4: its constructor and the
+ * ActionMode.Callback methods, which left the hub's implements line; nothing calls the constructor, and no project file
+ * hands a ResourceHolder to an ActionMode.Callback taker: its project builders are slider listeners (7, 10, 23, 24),
+ * InferenceRunnerFactory's asset loaders (24) and OnboardingAdapter's view binding (27)). Left out of the build.
  */
-public final class ResourceHolderLibraryKinds {
+public final class ResourceHolderLibraryKinds implements ActionMode.Callback {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -251,5 +255,92 @@ public final class ResourceHolderLibraryKinds {
             }
             throw new AppSetIdException("Failed to store the app set ID last used time.");
         }
+    }
+
+    public ResourceHolderLibraryKinds(Lazy cameraManager, CameraExecutors executors) {
+        this.kind = 11;
+        this.primary = cameraManager;
+        this.secondary = executors;
+    }
+
+    /**
+     * Note the swap: the host goes to secondary and the callback to primary, which is what the
+     * action-mode methods expect.
+     */
+    public ResourceHolderLibraryKinds(ActionModeHost actionModeHost, ActionMode.Callback actionModeCallback) {
+        this.kind = 4;
+        this.secondary = actionModeHost;
+        this.primary = actionModeCallback;
+    }
+
+    /**
+     * The CameraManager is resolved lazily on each call, and the open runs on the executor from
+     * secondary. The Unit return value suits Kotlin callers.
+     */
+    public Unit openCamera(String cameraId, CameraDevice.StateCallback callback) throws CameraAccessException {
+        CameraManager manager = (CameraManager) ((Lazy) this.primary).getValue();
+        String sectionName = TraceNames.forCamera(cameraId) + "#openCamera";
+        try {
+            Trace.beginSection(sectionName);
+            Executor executor = (Executor) ((CameraExecutors) this.secondary).executor.getValue();
+            manager.openCamera(cameraId, executor, callback);
+        } finally {
+            // endSection sits in finally, so the trace section is closed even when openCamera
+            // throws CameraAccessException.
+            Trace.endSection();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
+        return ((ActionMode.Callback) this.primary).onActionItemClicked(actionMode, menuItem);
+    }
+
+    /**
+     * The wrapped callback is told first. Then the pending popup-show runnable is removed, so the
+     * popup cannot appear after the mode has ended.
+     */
+    @Override
+    public void onDestroyActionMode(ActionMode actionMode) {
+        ((ActionMode.Callback) this.primary).onDestroyActionMode(actionMode);
+        ActionModeHost actionModeHost = (ActionModeHost) this.secondary;
+        if (actionModeHost.actionModePopup != null) {
+            actionModeHost.window.getDecorView().removeCallbacks(actionModeHost.showActionModePopup);
+        }
+        if (actionModeHost.actionModeView != null) {
+            // A fade still running is cancelled before a new fade to alpha 0 starts, so two
+            // animators never drive the same view.
+            ViewFadeAnimator runningAnimator = actionModeHost.fadeAnimator;
+            if (runningAnimator != null) {
+                runningAnimator.cancel();
+            }
+            ViewFadeAnimator animator = ViewHelper.animate(actionModeHost.actionModeView);
+            animator.setAlpha(0.0f);
+            actionModeHost.fadeAnimator = animator;
+            animator.setListener(new AnimationListener(2, this));
+        }
+        // The host callback receives the action mode before the field is cleared. Swapping these
+        // two lines would pass null.
+        actionModeHost.callback.onSupportActionModeFinished(actionModeHost.actionMode);
+        actionModeHost.actionMode = null;
+        View contentView = actionModeHost.contentView;
+        WeakHashMap animators = ViewHelper.animators;
+        contentView.requestApplyInsets();
+        actionModeHost.finishViews();
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+        return ((ActionMode.Callback) this.primary).onCreateActionMode(actionMode, menu);
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
+        // Insets are requested again before the wrapped callback prepares the menu.
+        View contentView = ((ActionModeHost) this.secondary).contentView;
+        WeakHashMap animators = ViewHelper.animators;
+        contentView.requestApplyInsets();
+        return ((ActionMode.Callback) this.primary).onPrepareActionMode(actionMode, menu);
     }
 }
