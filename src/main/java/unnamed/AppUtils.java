@@ -53,41 +53,6 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
    }
 
    /**
-    * Synchronized because INSTANCES is a shared LinkedHashMap. A null name throws before the
-    * lookup. "TLS_X" falls back to an entry under "SSL_X", and the other way round, before a new
-    * suite is made.
-    */
-   public synchronized TlsCipherSuite getCipherSuite(String javaName) {
-      javaName.getClass();
-      LinkedHashMap suites = TlsCipherSuite.INSTANCES;
-      TlsCipherSuite suite = (TlsCipherSuite) suites.get(javaName);
-      if (suite == null) {
-         // Look the suite up under the other protocol prefix before creating a new one.
-         String alternateName;
-         if (StringUtils.startsWith(javaName, "TLS_", false)) {
-            // Example: "TLS_RSA_WITH_AES_128_CBC_SHA" is also looked up as
-            // "SSL_RSA_WITH_AES_128_CBC_SHA".
-            alternateName = "SSL_".concat(javaName.substring(4));
-         } else if (StringUtils.startsWith(javaName, "SSL_", false)) {
-            alternateName = "TLS_".concat(javaName.substring(4));
-         } else {
-            alternateName = javaName;
-         }
-
-         suite = (TlsCipherSuite) suites.get(alternateName);
-         if (suite == null) {
-            suite = new TlsCipherSuite(javaName);
-         }
-
-         // Stored under the requested name, so both spellings then map to one instance and the
-         // next lookup hits directly.
-         suites.put(javaName, suite);
-      }
-
-      return suite;
-   }
-
-   /**
     * Writes the decoder's raw source bytes unchanged rather than re-encoding frames.
     * asReadOnlyBuffer gives its own position, so the decoder's buffer is not moved. An IOException
     * gives false.
@@ -638,15 +603,6 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
       } catch (Throwable e) {
          throw rethrowUnchecked(e);
       }
-   }
-
-   /**
-    * Replaces any suite already mapped to the name, unlike getCipherSuite, which reuses one.
-    */
-   public static TlsCipherSuite registerSuite(String javaName) {
-      TlsCipherSuite suite = new TlsCipherSuite(javaName);
-      TlsCipherSuite.INSTANCES.put(javaName, suite);
-      return suite;
    }
 
    // Log tag with the "WM-" prefix and at most 20 characters of the name.
