@@ -73,7 +73,7 @@ import okio.Source;
  * kind, and each interface method casts them to the types its kind stores. Calling a method meant
  * for another kind throws ClassCastException.
  */
-public final class ResourceHolder implements ActionMode.Callback, SliderChangeListener, RootProvider, ViewBinding, DataSourceFactory, SinkProvider, ModelSource {
+public final class ResourceHolder implements SliderChangeListener, RootProvider, ViewBinding, DataSourceFactory, SinkProvider, ModelSource {
     public int kind;
     public Object primary;
     public Object secondary;
@@ -121,56 +121,8 @@ public final class ResourceHolder implements ActionMode.Callback, SliderChangeLi
         }
     }
 
-    public ResourceHolder(Lazy cameraManager, CameraExecutors executors) {
-        this.kind = 11;
-        this.primary = cameraManager;
-        this.secondary = executors;
-    }
 
-    /**
-     * Note the swap: the host goes to secondary and the callback to primary, which is what the
-     * action-mode methods expect.
-     */
-    public ResourceHolder(ActionModeHost actionModeHost, ActionMode.Callback actionModeCallback) {
-        this.kind = 4;
-        this.secondary = actionModeHost;
-        this.primary = actionModeCallback;
-    }
 
-    public static String instanceCreationError(Class rawType) {
-        int modifiers = rawType.getModifiers();
-        // Interfaces are checked first because Modifier.isAbstract is also true for interfaces;
-        // the other order would give interfaces the abstract-class message.
-        if (Modifier.isInterface(modifiers)) {
-            return "Interfaces can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Interface name: ".concat(rawType.getName());
-        }
-        if (Modifier.isAbstract(modifiers)) {
-            return "Abstract classes can't be instantiated! Adjust the R8 configuration or register an InstanceCreator or a TypeAdapter for this type. Class name: " + rawType.getName() + "\nSee " + "https://github.com/google/gson/blob/main/Troubleshooting.md#".concat("r8-abstract-class");
-        }
-        // Null means the class is concrete and the caller may go on trying to instantiate it.
-        return null;
-    }
-
-    public static final SharedPreferences getAppSetIdPreferences(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        return context.getSharedPreferences("app_set_id_storage", 0);
-    }
-
-    /**
-     * commit() writes synchronously and returns false on failure, which is what lets this method
-     * throw. apply() would not report the failure.
-     */
-    public static final void updateAppSetIdLastUsedTime(Context context) throws AppSetIdException {
-        SharedPreferences preferences = getAppSetIdPreferences(context);
-        long currentTimeMillis = System.currentTimeMillis();
-        if (!preferences.edit().putLong("app_set_id_last_used_time", currentTimeMillis).commit()) {
-            String packageName = String.valueOf(context.getPackageName());
-            if (packageName.length() != 0) {
-                String message = "Failed to store app set ID last used time for App ".concat(packageName);
-            }
-            throw new AppSetIdException("Failed to store the app set ID last used time.");
-        }
-    }
 
     /**
      * The path is primary, a slash, then name. The stream is kept in secondary so close() can find
@@ -324,161 +276,10 @@ public final class ResourceHolder implements ActionMode.Callback, SliderChangeLi
         }
     }
 
-    /**
-     * Resolution order matters: a creator registered for the exact generic type, then one for the
-     * raw class; both of those paths end in Failures.fail() and return null here. After that come
-     * enum collections, then a no-argument constructor, then default collection and map types,
-     * then an error or unsafe creator. Moving a step changes which creator wins for types that
-     * match several rules.
-     */
-    public InstanceFactory createObjectCreator(TypeInfo typeInfo, boolean allowUnsafe) {
-        Type type = typeInfo.type;
-        Class clazz = typeInfo.rawClass;
-        Map creators = (Map) this.primary;
-        Object registered = creators.get(type);
-        CollectionFactory collectionFactory = null;
-        if (registered == null) {
-            if (creators.get(clazz) == null) {
-                EnumCollectionFactory enumFactory;
-                // EnumSet and EnumMap are handled before the constructor lookup because they need
-                // the element or key enum from the full generic type, which a no-argument
-                // constructor cannot supply.
-                if (EnumSet.class.isAssignableFrom(clazz)) {
-                    enumFactory = new EnumCollectionFactory(0, type);
-                } else if (clazz == EnumMap.class) {
-                    enumFactory = new EnumCollectionFactory(1, type);
-                } else {
-                    enumFactory = null;
-                }
-                if (enumFactory != null) {
-                    return enumFactory;
-                }
-                // The guard runs with the list from secondary before any reflective access to the
-                // class's constructors, so it also covers every later step.
-                ReflectionGuard.check((List) this.secondary);
-                InstanceFactory constructorFactory = null;
-                // Abstract classes and interfaces skip the constructor lookup. Interfaces count as
-                // abstract to Modifier.isAbstract.
-                if (!Modifier.isAbstract(clazz.getModifiers())) {
-                    Constructor declaredConstructor = null;
-                    try {
-                        declaredConstructor = clazz.getDeclaredConstructor((Class[]) null);
-                    } catch (NoSuchMethodException e) {
-                        // no no-argument constructor; the other factories are tried below
-                    }
-                    if (declaredConstructor != null) {
-                        ReflectionFilter accessFilter = ReflectionMessages.filter;
-                        String message;
-                        try {
-                            // If setAccessible fails, no exception leaves this method. A
-                            // FailingCreator carrying the message is returned, so the failure
-                            // shows only when an instance is actually requested.
-                            declaredConstructor.setAccessible(true);
-                            message = null;
-                        } catch (Exception e) {
-                            message = "Failed making constructor '" + ReflectionMessages.constructorToString(declaredConstructor)
-                                    + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: "
-                                    + e.getMessage() + ReflectionMessages.troubleshootingNote(e);
-                        }
-                        if (message != null) {
-                            constructorFactory = new FailingCreator(message, 1, false);
-                        } else {
-                            constructorFactory = new ReflectiveCreator(13, declaredConstructor);
-                        }
-                    }
-                }
-                if (constructorFactory != null) {
-                    return constructorFactory;
-                }
-                // These defaults are reached only by types that had no usable no-argument
-                // constructor, such as interfaces and abstract classes. A concrete ArrayList never
-                // gets here. The test is clazz.isAssignableFrom(candidate), so a requested
-                // supertype gets the first candidate that fits. Collection and List get ArrayList
-                // because ArrayList is checked first; Set gets LinkedHashSet; SortedSet gets
-                // TreeSet; Queue gets ArrayDeque.
-                if (Collection.class.isAssignableFrom(clazz)) {
-                    if (clazz.isAssignableFrom(ArrayList.class)) {
-                        collectionFactory = new CollectionFactory(11);
-                    } else if (clazz.isAssignableFrom(LinkedHashSet.class)) {
-                        collectionFactory = new CollectionFactory(14);
-                    } else if (clazz.isAssignableFrom(TreeSet.class)) {
-                        collectionFactory = new CollectionFactory(15);
-                    } else if (clazz.isAssignableFrom(ArrayDeque.class)) {
-                        collectionFactory = new CollectionFactory(16);
-                    }
-                } else if (Map.class.isAssignableFrom(clazz)) {
-                    // The string-keyed map is chosen when the first type argument's raw type is
-                    // String, or when the type has no type arguments at all. For example,
-                    // Map<String, Integer> takes this path, Map<Integer, String> falls through to
-                    // LinkedHashMap, and raw Map counts as string-keyed.
-                    boolean stringKeyed = false;
-                    if (clazz.isAssignableFrom(StringKeyMap.class)) {
-                        if (type instanceof ParameterizedType) {
-                            Type[] actualTypeArguments = ((ParameterizedType) type).getActualTypeArguments();
-                            // A parameterized type with an empty argument array counts as not
-                            // string-keyed, so it falls through to the checks that follow.
-                            stringKeyed = actualTypeArguments.length != 0 && GenericTypes.rawType(actualTypeArguments[0]) == String.class;
-                        } else {
-                            stringKeyed = true;
-                        }
-                    }
-                    if (stringKeyed) {
-                        collectionFactory = new CollectionFactory(17);
-                    } else if (clazz.isAssignableFrom(LinkedHashMap.class)) {
-                        collectionFactory = new CollectionFactory(18);
-                    } else if (clazz.isAssignableFrom(TreeMap.class)) {
-                        collectionFactory = new CollectionFactory(19);
-                    } else if (clazz.isAssignableFrom(ConcurrentHashMap.class)) {
-                        collectionFactory = new CollectionFactory(12);
-                    } else if (clazz.isAssignableFrom(ConcurrentSkipListMap.class)) {
-                        collectionFactory = new CollectionFactory(13);
-                    }
-                }
-                if (collectionFactory != null) {
-                    return collectionFactory;
-                }
-                // The interface and abstract messages take priority over the allowUnsafe flag, so
-                // even an allowed unsafe creation never reaches those types.
-                String error = instanceCreationError(clazz);
-                if (error != null) {
-                    return new FailingCreator(error, 1, false);
-                }
-                if (!allowUnsafe) {
-                    return new FailingCreator("Unable to create instance of " + clazz + "; Register an InstanceCreator or a TypeAdapter for this type.", 1, false);
-                }
-                // Only reached when allowUnsafe is true and the class is concrete but has no
-                // usable no-argument constructor.
-                return new ReflectiveCreator(14, clazz);
-            }
-            Failures.fail();
-            return null;
-        }
-        Failures.fail();
-        return null;
-    }
 
     @Override
     public Source getSource() {
         return (Source) this.primary;
-    }
-
-    /**
-     * The CameraManager is resolved lazily on each call, and the open runs on the executor from
-     * secondary. The Unit return value suits Kotlin callers.
-     */
-    public Unit openCamera(String cameraId, CameraDevice.StateCallback callback) throws CameraAccessException {
-        CameraManager manager = (CameraManager) ((Lazy) this.primary).getValue();
-        String sectionName = TraceNames.forCamera(cameraId) + "#openCamera";
-        try {
-            Trace.beginSection(sectionName);
-            Executor executor = (Executor) ((CameraExecutors) this.secondary).executor.getValue();
-            manager.openCamera(cameraId, executor, callback);
-        } finally {
-            // endSection sits in finally, so the trace section is closed even when openCamera
-            // throws CameraAccessException.
-            Trace.endSection();
-        }
-        return Unit.INSTANCE;
     }
 
     /**
@@ -541,10 +342,6 @@ public final class ResourceHolder implements ActionMode.Callback, SliderChangeLi
         }
     }
 
-    @Override
-    public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
-        return ((ActionMode.Callback) this.primary).onActionItemClicked(actionMode, menuItem);
-    }
 
     /**
      * Every slice whose position is 1 replaces the reader in secondary, so afterwards secondary
@@ -564,53 +361,6 @@ public final class ResourceHolder implements ActionMode.Callback, SliderChangeLi
             }
             this.secondary = reader;
         }
-    }
-
-    /**
-     * The wrapped callback is told first. Then the pending popup-show runnable is removed, so the
-     * popup cannot appear after the mode has ended.
-     */
-    @Override
-    public void onDestroyActionMode(ActionMode actionMode) {
-        ((ActionMode.Callback) this.primary).onDestroyActionMode(actionMode);
-        ActionModeHost actionModeHost = (ActionModeHost) this.secondary;
-        if (actionModeHost.actionModePopup != null) {
-            actionModeHost.window.getDecorView().removeCallbacks(actionModeHost.showActionModePopup);
-        }
-        if (actionModeHost.actionModeView != null) {
-            // A fade still running is cancelled before a new fade to alpha 0 starts, so two
-            // animators never drive the same view.
-            ViewFadeAnimator runningAnimator = actionModeHost.fadeAnimator;
-            if (runningAnimator != null) {
-                runningAnimator.cancel();
-            }
-            ViewFadeAnimator animator = ViewHelper.animate(actionModeHost.actionModeView);
-            animator.setAlpha(0.0f);
-            actionModeHost.fadeAnimator = animator;
-            animator.setListener(new AnimationListener(2, this));
-        }
-        // The host callback receives the action mode before the field is cleared. Swapping these
-        // two lines would pass null.
-        actionModeHost.callback.onSupportActionModeFinished(actionModeHost.actionMode);
-        actionModeHost.actionMode = null;
-        View contentView = actionModeHost.contentView;
-        WeakHashMap animators = ViewHelper.animators;
-        contentView.requestApplyInsets();
-        actionModeHost.finishViews();
-    }
-
-    @Override
-    public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
-        return ((ActionMode.Callback) this.primary).onCreateActionMode(actionMode, menu);
-    }
-
-    @Override
-    public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
-        // Insets are requested again before the wrapped callback prepares the menu.
-        View contentView = ((ActionModeHost) this.secondary).contentView;
-        WeakHashMap animators = ViewHelper.animators;
-        contentView.requestApplyInsets();
-        return ((ActionMode.Callback) this.primary).onPrepareActionMode(actionMode, menu);
     }
 
     @Override

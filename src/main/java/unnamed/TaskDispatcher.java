@@ -109,11 +109,6 @@ public final class TaskDispatcher implements Runnable {
                }
                break;
             }
-            case 7: {
-               RankedBitSet holder = (RankedBitSet) target;
-               ((ValueStore) holder.owner).observer.dispatch(holder.value);
-               break;
-            }
             case 8: {
                PreviewSurface preview = (PreviewSurface) target;
                int count = PreviewSurface.instanceCount;
@@ -153,14 +148,6 @@ public final class TaskDispatcher implements Runnable {
                   for (Releasable job : (Collection<Releasable>) jobs.values()) {
                      job.close();
                   }
-               }
-               break;
-            }
-            case 11: {
-               View overlay = ((OverlayController) target).overlay;
-               ViewParent parent = overlay.getParent();
-               if (parent instanceof ViewGroup) {
-                  ((ViewGroup) parent).removeView(overlay);
                }
                break;
             }
@@ -225,7 +212,6 @@ public final class TaskDispatcher implements Runnable {
                            String text = ViewScanner.textOf(view);
                            // Only views whose text is between 1 and 300 characters are passed on.
                            if (text.length() > 0 && text.length() <= 300) {
-                              HashSet tracked = ClickTracker.instances;
                               String localClassName = activity.getLocalClassName();
                               localClassName.getClass();
                               PerformanceHints.attach(view, rootView, localClassName);
