@@ -33,7 +33,7 @@ class EffectsPresetsPresenter(
     resources: StringResources2,
     eventTracker: CropScope,
     val dispatchers: ResourceHolder3,
-    analytics: AnalyticsTracker3,
+    val analytics: AnalyticsTracker3,
     toolbarItem: ToolBuilder,
     analyticsTracker: AnalyticsTracker2,
     val isFromCamera: Boolean,

@@ -92,8 +92,8 @@ class MaskEditorView(
         position: Int,
     ) {
         val source = presenter.source as PhotoSource
-        val analytics = presenter.analytics
-        val newId = model.id
+        val analytics = presenter.eventDispatcher
+        val newId = model.filterId
 
         // Selecting the filter that is already current skips all of this and only scrolls the
         // list.
@@ -121,7 +121,7 @@ class MaskEditorView(
             slider.setProgress(currentProgress, false)
             (controller.viewBinding().intensitySlider.title as TextView).text = label
             (controller.viewBinding().intensitySlider.valueText as TextView).text = currentProgress.toString()
-            slider.setOnProgressChangeListener(SliderLabelUpdater(20, controller, label))
+            slider.setOnProgressChangeListener(ResourceHolder(20, controller, label))
 
             presenter.view.showDoneButton(true)
 
@@ -136,8 +136,8 @@ class MaskEditorView(
 
             // The switch event is sent only when a filter was already applied. fFirstChanger is
             // true only for the first application.
-            if (presenter.filterApplied) {
-                analytics.track(
+            if (presenter.hasPendingChanges) {
+                analytics.dispatchEvent(
                     CancelEvent(
                         EditorType.PHOTO,
                         PhotoSourceMapper.toEventSource(source),
@@ -148,21 +148,21 @@ class MaskEditorView(
                 )
             }
 
-            presenter.featureTracker.logFeature(
+            presenter.analytics.begin(
                 presenter.selectedFilterId ?: "empty",
-                FeatureFlag.FEATURE_2,
+                FeatureId.FEATURE_2,
             )
 
             val fEditor =
                 EditorType.PHOTO
 
             // fIndex is -1 when the id is not in filters.
-            val fIndex = presenter.filterItems.indexOfFirst { it.id == presenter.selectedFilterId }
+            val fIndex = presenter.filterItems.indexOfFirst { it.filterId == presenter.selectedFilterId }
             val fSource = PhotoSourceMapper.toEventSource(source)
             val fCurrentId = presenter.selectedFilterId ?: "empty"
-            val fFirstChanger = !presenter.filterApplied
+            val fFirstChanger = !presenter.hasPendingChanges
 
-            analytics.track(
+            analytics.dispatchEvent(
                 InstrumentTriedEvent(
                     fEditor,
                     0L,
@@ -176,7 +176,7 @@ class MaskEditorView(
             )
             // This is set after both events, so each event sees the state from before this
             // selection.
-            presenter.filterApplied = true
+            presenter.hasPendingChanges = true
 
             val fValue = currentProgress / 100f
 
@@ -298,7 +298,7 @@ class MaskEditorView(
             EditorBounds.bounds.height(),
         )
 
-        viewBinding().maskView.drawingListener = MaskDrawingListener(27, this)
+        viewBinding().maskView.drawingListener = MultiRoleHolder(27, this)
     }
 
     /**
@@ -434,7 +434,7 @@ class MaskEditorView(
 
                 animator.interpolator = android.view.animation.AccelerateInterpolator()
                 animator.addUpdateListener(
-                    ValueListenerStub(
+                    MaskProgressUpdateListener(
                         m,
                         1,
                     ),
