@@ -113,11 +113,11 @@ class BodySkinView(
         getBinding().drawingView.setCurrentIntensity(0.5f)
         // The initial brush is 40dp at half intensity.
         getBinding().drawingView.setCurrentSize(DensityUtils.dpToPx(40f))
-        getBinding().drawingView.setupCanvas(
+        getBinding().drawingView.createMaskBitmap(
             getBinding().zoomContent.measuredWidth,
             getBinding().zoomContent.measuredHeight
         )
-        getBinding().drawingView.setDrawingListener(DrawingListenerAdapter(11, this))
+        getBinding().drawingView.setDrawingListener(ServiceBinder(11, this))
     }
 
     /**
@@ -199,7 +199,7 @@ class BodySkinView(
             (getBinding().slider.title as TextView).text = title
             (getBinding().slider.valueText as TextView).text = value.toString()
 
-            it.setOnProgressChangeListener(SliderChangeListener(9, this, title))
+            it.setOnProgressChangeListener(TaggedDispatcher2(9, this, title))
         }
         ViewAnimations.fadeIn(getBinding().sliderContainer, 0f, 0L, BodySkinCallbacks(this, 5), null, 23)
     }
@@ -491,7 +491,7 @@ class BodySkinView(
             getBinding().zoomView.setOnChangeListener(ZoomChangeListener(8, this))
 
             getBinding().eraserZoomView.setDisableSingleTouchScroll(true)
-            getBinding().eraserZoomView.setOnChangeScaleListener(ViewWrapper(11, this))
+            getBinding().eraserZoomView.setOnChangeScaleListener(RouterHelper(11, this))
             pendingCallback = BodySkinCallbacks(this, 1)
             // With no lifecycle owner attached, this observer stays registered until setOnDismiss
             // removes it.
