@@ -588,7 +588,7 @@ class BodySkinView(
         }
     }
 
-    override fun setOnDismiss(callback: () -> Unit) {
+    override fun setOnDismiss(callback: Function0<*>) {
         super.setOnDismiss(callback)
         mediator.removeObserver(FunctionObserver(0, pendingCallback))
     }
