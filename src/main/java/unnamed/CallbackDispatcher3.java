@@ -64,20 +64,6 @@ public final class CallbackDispatcher3 implements Consumer4, Listener5, okhttp3.
         // Types 21, 23 and 24 act only while the holder is still the policy's activeHolder, so
         // callbacks from a replaced holder do nothing.
         switch (this.type) {
-            case 22:
-                VariantHolder variantHolder2 = ((ItemHolder2) obj).source.listener;
-                // Unlike the other cases, this one does not check activeHolder.
-                if (variantHolder2 != null) {
-                    MultiUseHelper multiUseHelper = new MultiUseHelper(8);
-                    TaggedDispatcher2 taggedDispatcher22 = ((MediaRenderer) variantHolder2.target).eventDispatcher;
-                    Handler handler2 = (Handler) taggedDispatcher22.handler;
-                    if (handler2 != null) {
-                        handler2.post(new EventRunnable(taggedDispatcher22, multiUseHelper, 3));
-                        return;
-                    }
-                    return;
-                }
-                return;
             default:
                 throw new IllegalStateException("library kind " + type);
         }

@@ -169,17 +169,6 @@ public final class DispatchLambda implements Function1 {
                     makeupToolHolder.getBinding().masksRecycler.smoothScrollToPosition(b);
                     makeupToolHolder.getPresenter().setSelectedPreset(baseMask2, b);
                     return Unit.INSTANCE;
-                case 8:
-                    ScopedStateHolder scopedStateHolder = (ScopedStateHolder) this.arg1;
-                    Object obj2 = this.arg2;
-                    scopedStateHolder.cache.add(obj2);
-                    // The value is cached before the bound action is returned.
-                    return new BoundAction(3, scopedStateHolder, obj2);
-                case 9:
-                    ScopeRegistry scopeRegistry = (ScopeRegistry) this.arg1;
-                    ScopeKey scopeKey = (ScopeKey) this.arg2;
-                    Map map = (Map) obj;
-                    return new ScopedStateHolder(scopeRegistry, map, scopeKey);
                 case 10:
                     FilterPickerPresenter filterPickerPresenter = (FilterPickerPresenter) this.arg1;
                     FilterSelection filterSelection = (FilterSelection) this.arg2;

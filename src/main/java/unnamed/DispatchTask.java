@@ -84,12 +84,6 @@ public final class DispatchTask implements Runnable {
                     resultSource.callback.onResult(list);
                     return;
                 }
-            case 2:
-                ListUpdater listUpdater = (ListUpdater) this.payload;
-                ModelData modelData = (ModelData) this.target;
-                Camera2CaptureState camera2CaptureState = (Camera2CaptureState) this.extra;
-                listUpdater.unregister(ModelMapper.of(modelData), camera2CaptureState);
-                return;
             case 3:
                 ListUpdater listUpdater2 = (ListUpdater) this.payload;
                 ModelData modelData2 = (ModelData) this.target;

@@ -423,26 +423,6 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
                 // Consumed here, so child views get no insets after this padding is applied.
                 return WindowInsetsCompat.CONSUMED;
             }
-            case 14: {
-                OverlayController overlayController = (OverlayController) this.target;
-                ArrayList arrayList = overlayController.listeners;
-                WindowInsetsCompat insetsImpl2 = windowInsetsCompat;
-                Insets visibleInsets = Insets.min(insetsImpl2.getInsets(519), insetsImpl2.getInsets(64));
-                Insets stableInsets = Insets.min(insetsImpl2.getInsetsIgnoringVisibility(519), insetsImpl2.getInsetsIgnoringVisibility(64));
-                // Listeners are touched only when the visible or stable insets actually change.
-                if (!visibleInsets.equals(overlayController.currentState) || !stableInsets.equals(overlayController.targetState)) {
-                    overlayController.currentState = visibleInsets;
-                    overlayController.targetState = stableInsets;
-                    for (int size = arrayList.size() - 1; size >= 0; size--) {
-                        ArrayList callbacks = ((InsetsCallbackGroup) arrayList.get(size)).callbacks;
-                        int last = callbacks.size() - 1;
-                        if (last >= 0) {
-                            throw Failures.fromElement(callbacks, last);
-                        }
-                    }
-                }
-                return windowInsetsCompat;
-            }
             default: {
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.target;
                 WindowInsetsCompat insetsImpl2 = windowInsetsCompat;

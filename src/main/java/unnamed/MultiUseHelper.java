@@ -1151,10 +1151,6 @@ public class MultiUseHelper implements Creator, Serializer, AnalyticsEvent2, Rea
         }
     }
 
-    public List callAdapterFactories(final Executor executor) {
-        return Collections.singletonList(new ExecutorCallAdapterFactory(executor));
-    }
-
     public List emptyFactories() {
         return Collections.emptyList();
     }

@@ -15,8 +15,8 @@ import org.json.JSONException;
 
 /**
  * Moved verbatim from unnamed.CallbackDispatcher3: onEnabledChanged (the Facebook SDK FeatureManager callbacks of
- * app events, crash shield and the rest: every case and its default) invoke types 21, 23, 24 and the invoke default (media3 audio
- * sink/track listener lambdas; the default is BaseRenderer's renderer-capabilities listener) and onResult type 27 (media3 BaseGlShaderProgram default error listener). No project file constructs these types (it builds 22 and 29, a logger); left out
+ * app events, crash shield and the rest: every case and its default) invoke types 21, 22, 23, 24 and the invoke default (media3 audio
+ * sink/track listener lambdas; the default is BaseRenderer's renderer-capabilities listener) and onResult type 27 (media3 BaseGlShaderProgram default error listener). No project file constructs these types (it builds 29, a logger; 22 is built only by DelegatingTaskLibraryKinds); left out
  * of the build as a library copy.
  */
 final class CallbackDispatcher3LibraryKinds {
@@ -498,6 +498,20 @@ final class CallbackDispatcher3LibraryKinds {
                     // thread.
                     if (handler != null) {
                         handler.post(new EventRunnable(taggedDispatcher2, i, durationMs, elapsedRealtime));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 22:
+                VariantHolder variantHolder2 = ((ItemHolder2) obj).source.listener;
+                // Unlike the other cases, this one does not check activeHolder.
+                if (variantHolder2 != null) {
+                    MultiUseHelper multiUseHelper = new MultiUseHelper(8);
+                    TaggedDispatcher2 taggedDispatcher22 = ((MediaRenderer) variantHolder2.target).eventDispatcher;
+                    Handler handler2 = (Handler) taggedDispatcher22.handler;
+                    if (handler2 != null) {
+                        handler2.post(new EventRunnable(taggedDispatcher22, multiUseHelper, 3));
                         return;
                     }
                     return;

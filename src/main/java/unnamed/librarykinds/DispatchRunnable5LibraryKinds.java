@@ -31,7 +31,7 @@ import io.appmetrica.analytics.plugins.PluginErrorDetails;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Moved verbatim from unnamed.DispatchRunnable5: kinds 1, 2, 17, 18 (AppMetrica), 3 (material MaterialButton), 4-8 (media3 MediaMetricsListener), 10, 21, 27 and default (media3 event dispatch, PlayerView, transformer, spherical surface view), 12 (Facebook SDK), 22 (camera-core), 26 (androidx.core FontCallback), 15, 16 (media3 NetworkTypeObserver: connectivity receiver and network type) are lambdas of those libraries.
+ * Moved verbatim from unnamed.DispatchRunnable5: kinds 1, 2, 17, 18 (AppMetrica), 3 (material MaterialButton), 4-8 (media3 MediaMetricsListener), 10, 21, 27 and default (media3 event dispatch, PlayerView, transformer, spherical surface view), 12 (Facebook SDK), 22 (camera-core), 26 (androidx.core FontCallback), 15, 16 (media3 NetworkTypeObserver: connectivity receiver and network type), 19 (fetch2 ParallelFileDownloaderImpl slice download) and 23 (WorkManager Processor execution listeners) are lambdas of those libraries.
  * No project file constructs these kinds; left out of the build as a library copy.
  */
 final class DispatchRunnable5LibraryKinds implements Runnable {
@@ -208,6 +208,158 @@ final class DispatchRunnable5LibraryKinds implements Runnable {
             case 18:
                 Pa.a((io.appmetrica.analytics.impl.sg) obj, (Pa) obj2);
                 return;
+            case 19:
+                ParallelDownloader downloader = (ParallelDownloader) obj;
+                FileSlice fileSlice = (FileSlice) obj2;
+                try {
+                    // A failure while naming the thread is ignored so the slice still runs.
+                    Thread.currentThread().setName(downloader.download().name + "-" + downloader.download().id + "-Slice-" + fileSlice.position);
+                } catch (Exception unused2) {
+                }
+                SliceProgress progress = new SliceProgress();
+                progress.id = fileSlice.id;
+                progress.position = fileSlice.position;
+                progress.downloaded = fileSlice.downloaded;
+                progress.startBytes = fileSlice.startBytes;
+                progress.endBytes = fileSlice.endBytes;
+                DownloadInfo info = downloader.download();
+                long startBytes = fileSlice.startBytes;
+                // The request resumes after the bytes already counted: startBytes 1000 with 250
+                // downloaded asks from 1250 up to endBytes.
+                DownloadRequest requestForSlice = CacheFileUtil.createRequest(info, fileSlice.downloaded + startBytes, fileSlice.endBytes, null, fileSlice.position + 1, 8);
+                DownloadResponse response = null;
+                RandomAccessFile randomAccessFile = null;
+                try {
+                    try {
+                        // The slice file only records progress: each chunk rewrites it to a single
+                        // long holding downloaded, while the bytes themselves go to the listener.
+                        File file = StorageUtil.createFile(CacheFileUtil.slicePath(fileSlice.id, fileSlice.position, downloader.tempDir));
+                        randomAccessFile = new RandomAccessFile(file, "rw");
+                        response = downloader.client.execute(requestForSlice, downloader.requestOptions);
+                        if (!downloader.cancelled && !downloader.stopped && response != null && response.successful) {
+                            downloader.client.markStarted(requestForSlice);
+                            byte[] buffer = new byte[8192];
+                            InputStream inputStream = response.body;
+                            int read = inputStream != null ? inputStream.read(buffer, 0, 8192) : -1;
+                            long end = fileSlice.endBytes;
+                            // An endBytes below 1 counts as 0, so with a known length remaining is
+                            // at most 0 and the loop does not run.
+                            if (end < 1) {
+                                end = 0;
+                            }
+                            long remaining = end - (fileSlice.startBytes + fileSlice.downloaded);
+                            long jNanoTime = System.nanoTime();
+                            while ((downloader.unknownLength || remaining > 0L) && read != -1 && !downloader.stopped && !downloader.cancelled) {
+                                int next;
+                                // never write past the end of the slice
+                                if (!downloader.unknownLength && read > remaining) {
+                                    // E.g. 100 bytes remaining and 8192 read delivers 100 and sets
+                                    // next to -1, ending the loop after this chunk; the cast
+                                    // cannot overflow since remaining is below read.
+                                    read = (int) remaining;
+                                    next = -1;
+                                } else {
+                                    next = read;
+                                }
+                                long offset = fileSlice.startBytes + fileSlice.downloaded;
+                                // Stop and cancel are checked again after onData, so a stop raised
+                                // during the callback keeps that chunk out of downloaded and
+                                // downloadedTotal.
+                                synchronized (downloader.syncLock) {
+                                    if (!downloader.stopped && !downloader.cancelled) {
+                                        DataListener listener = downloader.listener;
+                                        if (listener != null) {
+                                            listener.onOffset(offset);
+                                        }
+                                        DataListener listener2 = downloader.listener;
+                                        if (listener2 != null) {
+                                            listener2.onData(read, buffer);
+                                        }
+                                        if (!downloader.stopped && !downloader.cancelled) {
+                                            fileSlice.downloaded += read;
+                                            randomAccessFile.seek(0L);
+                                            randomAccessFile.setLength(0L);
+                                            randomAccessFile.writeLong(fileSlice.downloaded);
+                                            downloader.downloadedTotal += read;
+                                        }
+                                        // Progress goes out at most once per 2000-unit window as
+                                        // judged by StorageUtil.hasElapsed, and the window
+                                        // restarts after each check that passes.
+                                        if (StorageUtil.hasElapsed(jNanoTime, System.nanoTime(), 2000L)) {
+                                            if (!downloader.stopped && !downloader.cancelled) {
+                                                progress.downloaded = fileSlice.downloaded;
+                                                ProgressCallback progressCallback = downloader.progressCallback;
+                                                if (progressCallback != null) {
+                                                    progressCallback.onProgress(downloader.download(), progress, downloader.progressFlags);
+                                                }
+                                            }
+                                            jNanoTime = System.nanoTime();
+                                        }
+                                    }
+                                }
+                                // The next chunk is read only while running and not truncated;
+                                // otherwise read takes next, which is -1 after a truncation.
+                                if (!downloader.stopped && !downloader.cancelled && next != -1) {
+                                    InputStream inputStream2 = response.body;
+                                    read = inputStream2 != null ? inputStream2.read(buffer, 0, 8192) : -1;
+                                    if (!downloader.unknownLength) {
+                                        remaining = end - (fileSlice.startBytes + fileSlice.downloaded);
+                                    }
+                                } else {
+                                    read = next;
+                                }
+                            }
+                        } else {
+                            // When the request fails and no stop or cancel is pending, a
+                            // DownloadException names the reason; the catch below stores it in
+                            // downloader.error instead of rethrowing.
+                            if (response == null && !downloader.stopped && !downloader.cancelled) {
+                                throw new DownloadException("empty_response_body", false);
+                            }
+                            if (response != null && !response.successful && !downloader.stopped && !downloader.cancelled) {
+                                throw new DownloadException("request_not_successful", false);
+                            }
+                            if (!downloader.stopped && !downloader.cancelled) {
+                                throw new DownloadException("unknown", false);
+                            }
+                        }
+                    } catch (Exception e) {
+                        fileSlice.toString();
+                        downloader.error = e;
+                    }
+                } catch (Throwable th3) {
+                    // Throwables that are not Exceptions land here: the response and file are
+                    // closed and finish() runs before rethrowing, matching the normal path, so
+                    // finish() is called on every exit.
+                    if (response != null) {
+                        try {
+                            downloader.client.closeResponse(response);
+                        } catch (Exception unused9) {
+                        }
+                    }
+                    if (randomAccessFile != null) {
+                        try {
+                            randomAccessFile.close();
+                        } catch (Exception unused10) {
+                        }
+                    }
+                    downloader.finish();
+                    throw th3;
+                }
+                if (response != null) {
+                    try {
+                        downloader.client.closeResponse(response);
+                    } catch (Exception unused3) {
+                    }
+                }
+                if (randomAccessFile != null) {
+                    try {
+                        randomAccessFile.close();
+                    } catch (Exception unused4) {
+                    }
+                }
+                downloader.finish();
+                return;
             case 21:
                 PlayerView playerView = (PlayerView) obj;
                 Bitmap artwork = (Bitmap) obj2;
@@ -216,6 +368,22 @@ final class DispatchRunnable5LibraryKinds implements Runnable {
                 return;
             case 22:
                 ((Listener4) obj).onEvent((androidx.camera.core.SurfaceRequest) obj2);
+                return;
+            case 23:
+                JobProcessor processor = (JobProcessor) obj;
+                JobId jobId = (JobId) obj2;
+                // Listeners are walked under processor.lock, and each gets onCompleted(jobId,
+                // false).
+                synchronized (processor.lock) {
+                    ArrayList listeners = processor.listeners;
+                    int size = listeners.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object completionListener = listeners.get(index);
+                        index++;
+                        ((JobCompletionListener) completionListener).onCompleted(jobId, false);
+                    }
+                }
                 return;
             case 26:
                 ((FontRetrievalCallback) obj).onFontRetrieved((Typeface) obj2);

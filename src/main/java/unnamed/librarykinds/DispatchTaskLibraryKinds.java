@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 /**
  * Kinds of unnamed.DispatchTask whose bodies are lambdas of library classes (media3, WorkManager,
- * Crashlytics, androidx.fragment, camera-core, Firebase messaging, Facebook SDK, RevenueCat, AppMetrica)
+ * Crashlytics, androidx.fragment, camera-core, camera2-pipe (kind 2), Firebase messaging, Facebook SDK, RevenueCat, AppMetrica)
  * and that no project file constructs: moved here verbatim; left out of the build as a library copy.
  */
 public final class DispatchTaskLibraryKinds implements Runnable {
@@ -99,6 +99,12 @@ public final class DispatchTaskLibraryKinds implements Runnable {
                         }
                     }
                 }
+            case 2:
+                ListUpdater listUpdater = (ListUpdater) this.payload;
+                ModelData modelData = (ModelData) this.target;
+                Camera2CaptureState camera2CaptureState = (Camera2CaptureState) this.extra;
+                listUpdater.unregister(ModelMapper.of(modelData), camera2CaptureState);
+                return;
             case 5:
                 WorkDatabase workDatabase = (WorkDatabase) this.payload;
                 String name = (String) this.target;

@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 /**
- * Moved verbatim from unnamed.MultiUseHelper: buildAccessibilityBundle (Facebook SDK codeless matcher: event parameters from a view path) and uploadCrashReports (Facebook SDK instrument: crash report upload) are pieces of that SDK; no project file calls them.
+ * Moved verbatim from unnamed.MultiUseHelper: buildAccessibilityBundle (Facebook SDK codeless matcher: event parameters from a view path) and uploadCrashReports (Facebook SDK instrument: crash report upload) are pieces of that SDK, and callAdapterFactories is Retrofit Platform.defaultCallAdapterFactories; no project file calls them.
  * Left out of the build as a library copy.
  */
 final class MultiUseHelperLibraryKinds {
@@ -117,4 +117,8 @@ final class MultiUseHelperLibraryKinds {
         ReportStore.send("crash_reports", validReportsData, new ReportUploadCallback(1, results));
     }
 
+
+    public List callAdapterFactories(final Executor executor) {
+        return Collections.singletonList(new ExecutorCallAdapterFactory(executor));
+    }
 }
