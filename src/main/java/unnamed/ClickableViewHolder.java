@@ -1,22 +1,14 @@
 package unnamed;
 
-import android.view.View;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 public final class ClickableViewHolder extends BaseViewHolder {
-   public final SliderBinding binding;
-   public final ToolItemAdapter adapter;
 
-   public ClickableViewHolder(ToolItemAdapter adapter, SliderBinding binding) {
+    public final MultiTypeAdapter clickHandler;
+    public final TitleItemBinding binding;
 
-      super((ConstraintLayout)binding.primary);
-
-      this.adapter = adapter;
-      this.binding = binding;
-      View root = ((ConstraintLayout)this.binding.primary);
-
-      // Clicks anywhere on the row go through a DebouncedClickListener with a 500 ms window.
-      root.setOnClickListener(new DebouncedClickListener(500L, new PlacementBlock(7, adapter, this)));
-   }
+    public ClickableViewHolder(final MultiTypeAdapter clickHandler, final TitleItemBinding binding) {
+        super(binding.root);
+        this.clickHandler = clickHandler;
+        this.binding = binding;
+        binding.root.setOnClickListener(new DebouncedClickListener(500L, new SwitchedFunction1(1, clickHandler, this)));
+    }
 }

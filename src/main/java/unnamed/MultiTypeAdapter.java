@@ -92,14 +92,14 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 ClickableViewHolder clickableViewHolder = (ClickableViewHolder) holder;
                 SwitchParam switchParam = (SwitchParam) ((ArrayList) this.items).get(i);
                 switchParam.getClass();
-                SingleTextBinding binding = clickableViewHolder.binding;
-                binding.label.setText(switchParam.name);
+                TitleItemBinding binding = clickableViewHolder.binding;
+                binding.title.setText(switchParam.name);
                 // The row whose name equals the string held by the holder's click handler gets the
                 // active background.
                 if (!switchParam.name.equals((String) clickableViewHolder.clickHandler.listener)) {
-                    binding.label.setBackgroundResource(R.drawable.switch_param_bg);
+                    binding.title.setBackgroundResource(R.drawable.switch_param_bg);
                 } else {
-                    binding.label.setBackgroundResource(R.drawable.switch_param_bg_active);
+                    binding.title.setBackgroundResource(R.drawable.switch_param_bg_active);
                 }
                 break;
             default:
@@ -208,7 +208,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 TextView textView2 = (TextView) ViewFinder.findChildViewById(i4, viewInflate);
                 if (textView2 != null) {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate;
-                    SingleTextBinding binding = new SingleTextBinding(constraintLayout2, textView2, 1);
+                    TitleItemBinding binding = new TitleItemBinding(constraintLayout2, textView2, 1);
                     clickableViewHolder = new ClickableViewHolder(this, binding);
                 } else {
                     ErrorReporter.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i4)));

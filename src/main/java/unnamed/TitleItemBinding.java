@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a one-title row (kind 0: item_beauty_category, the Lama tool's category chip; its
- * name view is the title).
+ * name view is the title; kind 1: item_switch_param, MultiTypeAdapter's switch-param row, paramName).
  */
 public final class TitleItemBinding implements ViewBinding {
     public final ConstraintLayout root;
