@@ -108,7 +108,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolderWithPayloads(BaseViewHolder baseViewHolder, int i, List list) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i, List list) {
         ViralItem viralItem;
         switch (this.viewType) {
             // Payloads are handled only in mode 0; other modes defer to the default, which
@@ -142,7 +142,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                             }
                             ViralItemViewHolder viralItemViewHolder2 = (ViralItemViewHolder) baseViewHolder;
                             if (viralItemViewHolder2 != null) {
-                                viralItemViewHolder2.binding.preview.startPlayback();
+                                viralItemViewHolder2.binding.animatedIconPreview.startPlayback();
                             }
                         } else {
                             Object obj3 = list.get(0);
@@ -153,7 +153,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                                 }
                                 ViralItemViewHolder viralItemViewHolder3 = (ViralItemViewHolder) baseViewHolder;
                                 if (viralItemViewHolder3 != null) {
-                                    viralItemViewHolder3.binding.preview.stopPlayback();
+                                    viralItemViewHolder3.binding.animatedIconPreview.stopPlayback();
                                 }
                             }
                         }
@@ -161,7 +161,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 }
                 break;
             default:
-                super.onBindViewHolderWithPayloads(baseViewHolder, i, list);
+                super.onBindViewHolder(baseViewHolder, i, list);
                 break;
         }
     }
