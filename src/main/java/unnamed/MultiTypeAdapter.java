@@ -142,7 +142,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                             }
                             ViralItemViewHolder viralItemViewHolder2 = (ViralItemViewHolder) baseViewHolder;
                             if (viralItemViewHolder2 != null) {
-                                viralItemViewHolder2.binding.animatedIconPreview.startPlayback();
+                                viralItemViewHolder2.binding.animatedIconPreview.startAnimation();
                             }
                         } else {
                             Object obj3 = list.get(0);
@@ -153,7 +153,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                                 }
                                 ViralItemViewHolder viralItemViewHolder3 = (ViralItemViewHolder) baseViewHolder;
                                 if (viralItemViewHolder3 != null) {
-                                    viralItemViewHolder3.binding.animatedIconPreview.stopPlayback();
+                                    viralItemViewHolder3.binding.animatedIconPreview.stopAnimation();
                                 }
                             }
                         }
