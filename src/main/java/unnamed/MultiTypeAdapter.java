@@ -92,14 +92,14 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 ClickableViewHolder clickableViewHolder = (ClickableViewHolder) holder;
                 SwitchParam switchParam = (SwitchParam) ((ArrayList) this.items).get(i);
                 switchParam.getClass();
-                SingleTextBinding binding = clickableViewHolder.binding;
-                binding.label.setText(switchParam.name);
+                TitleItemBinding binding = clickableViewHolder.binding;
+                binding.title.setText(switchParam.name);
                 // The row whose name equals the string held by the holder's click handler gets the
                 // active background.
                 if (!switchParam.name.equals((String) clickableViewHolder.clickHandler.listener)) {
-                    binding.label.setBackgroundResource(R.drawable.switch_param_bg);
+                    binding.title.setBackgroundResource(R.drawable.switch_param_bg);
                 } else {
-                    binding.label.setBackgroundResource(R.drawable.switch_param_bg_active);
+                    binding.title.setBackgroundResource(R.drawable.switch_param_bg_active);
                 }
                 break;
             default:
@@ -108,7 +108,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolderWithPayloads(BaseViewHolder baseViewHolder, int i, List list) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i, List list) {
         ViralItem viralItem;
         switch (this.viewType) {
             // Payloads are handled only in mode 0; other modes defer to the default, which
@@ -142,7 +142,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                             }
                             ViralItemViewHolder viralItemViewHolder2 = (ViralItemViewHolder) baseViewHolder;
                             if (viralItemViewHolder2 != null) {
-                                viralItemViewHolder2.binding.preview.startPlayback();
+                                viralItemViewHolder2.binding.animatedIconPreview.startAnimation();
                             }
                         } else {
                             Object obj3 = list.get(0);
@@ -153,7 +153,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                                 }
                                 ViralItemViewHolder viralItemViewHolder3 = (ViralItemViewHolder) baseViewHolder;
                                 if (viralItemViewHolder3 != null) {
-                                    viralItemViewHolder3.binding.preview.stopPlayback();
+                                    viralItemViewHolder3.binding.animatedIconPreview.stopAnimation();
                                 }
                             }
                         }
@@ -161,7 +161,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 }
                 break;
             default:
-                super.onBindViewHolderWithPayloads(baseViewHolder, i, list);
+                super.onBindViewHolder(baseViewHolder, i, list);
                 break;
         }
     }
@@ -208,7 +208,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 TextView textView2 = (TextView) ViewFinder.findChildViewById(i4, viewInflate);
                 if (textView2 != null) {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate;
-                    SingleTextBinding binding = new SingleTextBinding(constraintLayout2, textView2, 1);
+                    TitleItemBinding binding = new TitleItemBinding(constraintLayout2, textView2, 1);
                     clickableViewHolder = new ClickableViewHolder(this, binding);
                 } else {
                     ErrorReporter.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i4)));
