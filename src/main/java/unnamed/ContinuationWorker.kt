@@ -373,7 +373,7 @@ class ContinuationWorker private constructor(
                     val faces = presenter.faceAnalyzer.segmenter.detectPoses(bitmap) as Array<*>
                     // Picks the face with the largest area.
                     val largest = faces.maxByOrNull { (it as FaceRect).height * it.width } as FaceRect?
-                    faceBox = largest?.let { toImageRect(it, bitmap.width, bitmap.height) }
+                    faceBox = largest?.let { FaceRects.fitToImage(it, bitmap.width, bitmap.height) }
                 }
                 // Posted even when no bitmap or face was found, with a null box in that case.
                 // PreviewFrame kind 4 re-enables selection and shows the media with the face box.

@@ -131,6 +131,7 @@ public final class ValueProvider6 implements Function0 {
 			}
 			
 			case 24:
+			case 29:
 				return Unit.INSTANCE;
 			
 			case 25: {

@@ -87,7 +87,7 @@ class VideoInferenceLiteRtRunner(
             buffer.rewind()
             maskBitmap.copyPixelsFromBuffer(buffer)
             pixelBuffer.rewind()
-            pixelConverter.toFloats(maskBitmap, pixelBuffer)
+            pixelConverter.bitmapToFloatRgb(maskBitmap, pixelBuffer)
             pixelBuffer.rewind()
             pixelBuffer.asFloatBuffer().get(inputFloats)
 
@@ -147,7 +147,7 @@ class VideoInferenceLiteRtRunner(
                 rewind()
                 asFloatBuffer().put(aux)
             } else null
-        pixelConverter.toBitmap(maskInputBuffer, auxBuffer, maskBitmap)
+        pixelConverter.floatRgbToBitmap(maskInputBuffer, auxBuffer, maskBitmap)
         return maskBitmap
     }
 
@@ -186,7 +186,7 @@ class VideoInferenceLiteRtRunner(
 
         // With nothing to release, only the dispatcher is shut down.
         if (model == null && env == null && buffers.isEmpty()) {
-            taskDispatcher?.shutdown(ClosingAction(29))
+            taskDispatcher?.shutdown(ValueProvider6(29))
             return
         }
 
