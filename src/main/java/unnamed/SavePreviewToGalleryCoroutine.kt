@@ -20,8 +20,8 @@ class SavePreviewToGalleryCoroutine(
         if (file.exists()) {
             // The result is stored even when null, so a failed export replaces any earlier URI for
             // this transition type.
-            val exportedUri = presenter.galleryExporter.exportToGallery(file.absolutePath)
-            presenter.transitionUris[transitionType] = exportedUri
+            val exportedUri = GalleryExporter.exportToGallery(presenter.galleryExporter, file.absolutePath, 0, false, 2)
+            presenter.savedGifs[transitionType] = exportedUri
             exportedUri?.let { uri ->
                 val store = AppComponents.get().savedMediaStore.value
                 val serializer = store.serializer
