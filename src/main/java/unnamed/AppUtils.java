@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Single class serving many callback roles; onParams picks its filter by mode, and the shared
  * constants ZERO to FIVE fix one mode each.
  */
-public final class AppUtils implements SettingsSource, ResourceConverter, ParamsListener, JsonValueParser, SymbolEncoder, Provider, ImageFormatSelector, FileMatcher, MapCallback {
+public final class AppUtils implements SettingsSource, ResourceConverter, ParamsListener, JsonValueParser, SymbolEncoder, Provider, FileMatcher, MapCallback {
    /**
     * Created lazily by getInstance with mode 3; every read and write there happens under lock.
     */
@@ -50,24 +50,6 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
       new CapacityMap(16);
       long[] emptySlots = SetCapacityUtils.EMPTY;
       new ObserverSet();
-   }
-
-   /**
-    * Writes the decoder's raw source bytes unchanged rather than re-encoding frames.
-    * asReadOnlyBuffer gives its own position, so the decoder's buffer is not moved. An IOException
-    * gives false.
-    */
-   @Override
-   public boolean encode(Object data, File file, DecodeOptionsSource options) {
-      AnimatedImage image = (AnimatedImage) ((ResourceHolder) data).get();
-
-      try {
-         BufferFileWriter.writeToFile(((FrameSourceHolder) image.state.frameSource).decoder.rawData.asReadOnlyBuffer(), file);
-         return true;
-      } catch (IOException e) {
-         Log.isLoggable("GifEncoder", 5);
-         return false;
-      }
    }
 
    /**
@@ -202,11 +184,6 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
 
          return result.toString();
       }
-   }
-
-   @Override
-   public int selectFormat(DecodeOptionsSource options) {
-      return 1;
    }
 
    @Override

@@ -410,22 +410,6 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
             case 12:
                 ((DeferredAction) this.target).perform();
                 return;
-            case 14: {
-                GlFrameRenderer frameRenderer = (GlFrameRenderer) this.target;
-                try {
-                    frameRenderer.glObjectsProvider.release(GlUtils.currentDisplay());
-                } catch (Exception e) {
-                    AppLog.logException("Error releasing GlObjectsProvider", e);
-                }
-                return;
-            }
-            case 15: {
-                // Task 15 does not release anything directly. It queues the renderer's releaseTask
-                // on the renderer's own task queue.
-                GlFrameRenderer frameRenderer = (GlFrameRenderer) ((TypedDelegate) this.target).owner;
-                frameRenderer.taskQueue.submit(frameRenderer.releaseTask);
-                return;
-            }
             case 16:
                 refreshNetworkState();
                 return;

@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.collection.MutableScatterSet;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -179,7 +180,7 @@ public final class MultiRoleDelegate implements ScaleChangeListener, ResourceEnc
                );
             }
 
-            ObjectHashSet entriesKeys = em.subscriptions;
+            MutableScatterSet entriesKeys = em.subscriptions;
             ArrayList newEntries = batch.entries;
             if (entriesKeys == null) {
                Object singleKey = em.subscription;
@@ -188,7 +189,7 @@ public final class MultiRoleDelegate implements ScaleChangeListener, ResourceEnc
                newEntries.add(new SubscriptionEntry(observerChannel, singleKey));
             } else {
                // Walks the metadata groups of the hash set and copies every occupied slot.
-               Object[] tableKeys = entriesKeys.slots;
+               Object[] tableKeys = entriesKeys.elements;
                long[] tableMetadata = entriesKeys.metadata;
                int lastIndex = tableMetadata.length - 2;
                if (lastIndex >= 0) {

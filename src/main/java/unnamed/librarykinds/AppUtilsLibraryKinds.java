@@ -1,5 +1,9 @@
 package unnamed.librarykinds;
 
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 
 import unnamed.*;
@@ -8,6 +12,9 @@ import unnamed.*;
  * Pieces of unnamed.AppUtils that are OkHttp code, moved here verbatim (library-kinds rule (b)): getCipherSuite is okhttp's
  * CipherSuite.forJavaName (INSTANCES map, "TLS_"/"SSL_" alias lookup) and registerSuite its init. Nothing in the project calls
  * them, and TlsCipherSuite, the CipherSuite copy they build, stands nowhere. The pom serves okhttp. Left out of the build.
+ * encode and selectFormat are glide's GifDrawableEncoder (encode writes the GifDrawable's source buffer to the file,
+ * getEncodeStrategy). AppUtils was the ImageFormatSelector (glide ResourceEncoder) only through them; nothing in the project
+ * hands an AppUtils to glide as an encoder or calls either method. The pom serves glide.
  */
 public final class AppUtilsLibraryKinds {
 
@@ -53,5 +60,28 @@ public final class AppUtilsLibraryKinds {
       TlsCipherSuite suite = new TlsCipherSuite(javaName);
       TlsCipherSuite.INSTANCES.put(javaName, suite);
       return suite;
+   }
+
+   /**
+    * Writes the decoder's raw source bytes unchanged rather than re-encoding frames.
+    * asReadOnlyBuffer gives its own position, so the decoder's buffer is not moved. An IOException
+    * gives false.
+    */
+   @Override
+   public boolean encode(Object data, File file, DecodeOptionsSource options) {
+      AnimatedImage image = (AnimatedImage) ((ResourceHolder) data).get();
+
+      try {
+         BufferFileWriter.writeToFile(((FrameSourceHolder) image.state.frameSource).decoder.rawData.asReadOnlyBuffer(), file);
+         return true;
+      } catch (IOException e) {
+         Log.isLoggable("GifEncoder", 5);
+         return false;
+      }
+   }
+
+   @Override
+   public int selectFormat(DecodeOptionsSource options) {
+      return 1;
    }
 }

@@ -46,7 +46,9 @@ import unnamed.*;
  * FontRequestEmojiCompatConfig metadata loader ("EmojiCompat.MetadataRepo.create"), kind 5 appmetrica's
  * io.appmetrica.analytics.impl.Ib runnable, kind 6 facebook-core's in-app purchase subscription refresh, kind 11 lottie's
  * LottieDrawable progress update (CompositionLayer.setProgress under the semaphore), kind 13 material's MaterialButton
- * runnable (R8 names K, q), kind 24 lifecycle-process's ProcessLifecycleOwner delayed pause/stop. No project file
+ * runnable (R8 names K, q), kind 24 lifecycle-process's ProcessLifecycleOwner delayed pause/stop, kinds 14 and 15
+ * media3-effect's video graph release (GlObjectsProvider.release on the current EGL display, "Error releasing
+ * GlObjectsProvider"; the release task queued on the frame-processing task executor). No project file
  * constructs them. Left out of the build.
  */
 public final class DispatchRunnable11LibraryKinds implements java.lang.Runnable {
@@ -158,6 +160,22 @@ public final class DispatchRunnable11LibraryKinds implements java.lang.Runnable 
                 MaterialButton materialButton = (MaterialButton) this.target;
                 int[] stateSet = MaterialButton.K;
                 materialButton.q();
+                return;
+            }
+            case 14: {
+                GlFrameRenderer frameRenderer = (GlFrameRenderer) this.target;
+                try {
+                    frameRenderer.glObjectsProvider.release(GlUtils.currentDisplay());
+                } catch (Exception e) {
+                    AppLog.logException("Error releasing GlObjectsProvider", e);
+                }
+                return;
+            }
+            case 15: {
+                // Task 15 does not release anything directly. It queues the renderer's releaseTask
+                // on the renderer's own task queue.
+                GlFrameRenderer frameRenderer = (GlFrameRenderer) ((TypedDelegate) this.target).owner;
+                frameRenderer.taskQueue.submit(frameRenderer.releaseTask);
                 return;
             }
             case 24: {
