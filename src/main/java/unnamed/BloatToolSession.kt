@@ -6,6 +6,7 @@ import android.graphics.PointF
 import android.view.View
 import android.widget.FrameLayout
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -17,8 +18,8 @@ import java.util.Stack
  */
 class BloatToolSession(
     private val context: Context,
-    editSession: EditSession,
-    toolHost: MediaEditView,
+    private val editSession: EditSession,
+    private val toolHost: MediaEditView,
     private val original: Bitmap,
     private val settings: ImageFetchOperation,
     resources: StringResources,
@@ -35,8 +36,8 @@ class BloatToolSession(
     private val sliderPanel = ToolBuilder.create(
         editSession.feature,
         editSession.feature,
-        resources.getString(StringIds.label_beauty_tool_bloat_dist),
-        DrawableIds.ic_bloat,
+        resources.getString(StringResources2.label_beauty_tool_bloat_dist),
+        DrawableRes2.ic_bloat,
     ).apply {
         // All three sliders run from -50 to 50 and start at 0.
         addControls(
@@ -46,11 +47,11 @@ class BloatToolSession(
         )
     }
 
-    private val strokes = ArrayList<BloatStroke>()
+    private val strokes = ArrayList<BloatPoint>()
     /**
      * Its size is shown as the redo count. commitStroke clears it.
      */
-    private val undoStack = Stack<BloatStroke>()
+    private val undoStack = Stack<BloatPoint>()
     /**
      * The tile counts of these bundles are added to the undo count. While it is non-empty, preview
      * toggles swap the thumbnail.
@@ -71,10 +72,11 @@ class BloatToolSession(
     private var radiusScale = 0.3f
     private var zoom = 1f
     private var startPoint = PointF(0f, 0f)
-    private var pendingStroke: BloatStroke? = null
+    private var pendingStroke: BloatPoint? = null
     private var isFlushing = false
     private var preview: BloatDistortionProgram? = null
-    lateinit var view: FaceToolItem
+    lateinit var view: CanvasView
+    private var jobRef: Job? = null
     private val visited = hashSetOf<Face>()
 
     override val coroutineContext: CoroutineContext
@@ -82,7 +84,7 @@ class BloatToolSession(
             val dispatcher = dispatchers.secondaryDispatcher
             // Adding a dispatcher to itself keeps a single element, so coroutines launched here
             // default to secondaryDispatcher.
-            return dispatcher + dispatcher
+            return (dispatcher as CoroutineContext) + dispatcher
         }
 
     override fun onStart(mode: ActionType) {
@@ -139,7 +141,7 @@ class BloatToolSession(
             return
         }
         isFlushing = true
-        view.setLocked(true)
+        view.setControlsDisabled(true)
         toolHost.runWhenVisible {
             isFlushing = false
             function()
@@ -198,11 +200,11 @@ class BloatToolSession(
             System.currentTimeMillis() - startTimeMillis,
             false,
             0,
-            analyticsSource(editSession as EditSession),
+            EventFactory.clipInfoFor(editSession),
             -1,
             false,
             false,
-            true,
+            true, null, 1536,
         )
         analyticsSession.dispatchEvent(analyticsEvent)
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
@@ -243,11 +245,11 @@ class BloatToolSession(
         }
     }
 
-    fun buildStroke(): BloatStroke? {
+    fun buildStroke(): BloatPoint? {
         if (strength == 0f) {
             return null
         }
-        return BloatStroke(
+        return BloatPoint(
             center = PointF(center.x, center.y),
             radius = radius,
             strength = strength,
@@ -267,7 +269,7 @@ class BloatToolSession(
                     toolHost.showThumbnail(original)
                 }
                 val showThumbnail = preview
-                showThumbnail?.setStrokes(emptyList(), null)
+                showThumbnail?.updateBloats(emptyList(), null)
                 toolHost.showSaving()
             }
             else -> {
@@ -297,8 +299,8 @@ class BloatToolSession(
             if (!applied) {
                 val cancelEvent = CancelEvent(
                     EditorType.PHOTO,
-                    analyticsSource(editSession as EditSession),
-                    CloseAction.CANCEL,
+                    EventFactory.clipInfoFor(editSession),
+                    ActionType.CANCEL,
                     true,
                     false,
                 )
@@ -338,7 +340,7 @@ class BloatToolSession(
      */
     fun refreshPreview() {
         val program = preview
-        program?.setStrokes(strokes, buildStroke())
+        program?.updateBloats(strokes, buildStroke())
         toolHost.showSaving()
     }
 

@@ -25,12 +25,12 @@ import kotlinx.coroutines.withContext
  */
 class EffectsPresetsPresenter(
     context: Context,
-    editSession: EditSession,
-    toolHost: ToolHost,
+    private val editSession: EditSession,
+    private val toolHost: ToolHost,
     val sourceBitmap: Bitmap,
     faceDetectorFactory: FaceRect,
     val imageRenderer: ImageFetchOperation,
-    resources: StringResources2,
+    resources: StringResources,
     eventTracker: CropScope,
     val dispatchers: ResourceHolder3,
     analytics: AnalyticsTracker3,
@@ -55,15 +55,15 @@ class EffectsPresetsPresenter(
      * Everything launched from this scope, including loadFilterItems, runs on primaryDispatcher.
      */
     override val coroutineContext: CoroutineContext
-        get() = dispatchers.primaryDispatcher + dispatchers.primaryDispatcher
+        get() = (dispatchers.primaryDispatcher as CoroutineContext) + dispatchers.primaryDispatcher
 
     val context = context
 
     val toolItem: ToolBuilder = ToolBuilder.create(
         editSession.feature,
         editSession.feature,
-        resources.getString(StringIds.label_tool_adjust_effect),
-        DrawableIds.ic_tool_effects_presets
+        resources.getString(StringResources2.label_tool_adjust_effect),
+        DrawableRes2.ic_tool_effects_presets
     ).apply {
         // The slider covers 0..100 with a default of 50 and opens at 100.
         addControls(ControlParams(min = 0, defaultValue = 50, max = 100, currentValue = 100))
@@ -126,7 +126,7 @@ class EffectsPresetsPresenter(
      * Only when an apply was requested and b is true is the current mask committed. In every other
      * case it returns ACTIVE and changes nothing.
      */
-    override fun onBackPressed(b: Boolean): ActivationState {
+    override fun commitMask(b: Boolean): ActivationState {
         val isApplying = isApplyRequested
 
         if (!isApplying || !b) {
@@ -153,7 +153,7 @@ class EffectsPresetsPresenter(
         isApplyRequested = false
         view.setControlsVisible(selectedFilterId != null)
 
-        val eventInfo = EventFactory.eventInfo(editSession)
+        val eventInfo = EventFactory.clipInfoFor(editSession)
         val snapshotEvent = TrackingEvent2(eventInfo, 6)
         eventDispatcher.dispatchEvent(snapshotEvent)
 
@@ -168,7 +168,7 @@ class EffectsPresetsPresenter(
         if (isApplyRequested) {
             isApplyRequested = false
             view.setControlsVisible(selectedFilterId != null)
-            val eventInfo = EventFactory.eventInfo(editSession)
+            val eventInfo = EventFactory.clipInfoFor(editSession)
             val removedEvent = AnalyticsEvent7(eventInfo)
             eventDispatcher.dispatchEvent(removedEvent)
             return false
@@ -300,25 +300,25 @@ class EffectsPresetsPresenter(
         val effectId = instance.remoteMaskId ?: StringUtils2.appendIndex(i, "effects_unknown_")
 
         val string = when (effectId) {
-            "effects_triplea" -> context.getString(StringIds.label_effects_triple_a)
-            "effects_dust" -> context.getString(StringIds.label_effects_caramel)
-            "effects_magazine" -> context.getString(StringIds.label_effects_magazine)
-            "effects_pearl" -> context.getString(StringIds.label_effects_pearl)
-            "effects_fade" -> context.getString(StringIds.label_effects_fade)
-            "effects_grande" -> context.getString(StringIds.label_effects_grande)
-            "effects_cloudy" -> context.getString(StringIds.label_effects_cloudy)
-            "effects_vintage" -> context.getString(StringIds.label_effects_vintage)
-            "effects_p1" -> context.getString(StringIds.label_effects_film)
-            "effects_hdr" -> context.getString(StringIds.label_effects_hdr)
-            "effects_cinematic" -> context.getString(StringIds.label_effects_cinematic)
-            "effects_exposition" -> context.getString(StringIds.label_effects_exposition)
-            "effects_film6" -> context.getString(StringIds.label_effects_olm)
-            "effects_grain" -> context.getString(StringIds.label_effects_grain)
-            "effects_ny" -> context.getString(StringIds.label_effects_brown)
-            "effects_old_money" -> context.getString(StringIds.label_effects_old_money)
-            "effects_fisheye" -> context.getString(StringIds.label_effects_fisheye)
-            "effects_scratches" -> context.getString(StringIds.label_effects_clean)
-            "effects_fujufilm" -> context.getString(StringIds.label_effects_summer)
+            "effects_triplea" -> context.getString(StringResources2.label_effects_triple_a)
+            "effects_dust" -> context.getString(StringResources2.label_effects_caramel)
+            "effects_magazine" -> context.getString(StringResources2.label_effects_magazine)
+            "effects_pearl" -> context.getString(StringResources2.label_effects_pearl)
+            "effects_fade" -> context.getString(StringResources2.label_effects_fade)
+            "effects_grande" -> context.getString(StringResources2.label_effects_grande)
+            "effects_cloudy" -> context.getString(StringResources2.label_effects_cloudy)
+            "effects_vintage" -> context.getString(StringResources2.label_effects_vintage)
+            "effects_p1" -> context.getString(StringResources2.label_effects_film)
+            "effects_hdr" -> context.getString(StringResources2.label_effects_hdr)
+            "effects_cinematic" -> context.getString(StringResources2.label_effects_cinematic)
+            "effects_exposition" -> context.getString(StringResources2.label_effects_exposition)
+            "effects_film6" -> context.getString(StringResources2.label_effects_olm)
+            "effects_grain" -> context.getString(StringResources2.label_effects_grain)
+            "effects_ny" -> context.getString(StringResources2.label_effects_brown)
+            "effects_old_money" -> context.getString(StringResources2.label_effects_old_money)
+            "effects_fisheye" -> context.getString(StringResources2.label_effects_fisheye)
+            "effects_scratches" -> context.getString(StringResources2.label_effects_clean)
+            "effects_fujufilm" -> context.getString(StringResources2.label_effects_summer)
             else -> {
                 // Ids without a dedicated label are passed through p0a.q with the "effects_"
                 // prefix, then have their first character uppercased.
@@ -400,11 +400,11 @@ class EffectsPresetsPresenter(
         // The applied event is sent only for a non-empty selected id. Its index is -1 when that id
         // is not in filterItems.
         if (filterId != null && filterId.isNotEmpty()) {
-            val previewResult = PreviewShownResult.PHOTO
+            val previewResult = EditorType.PHOTO
             val elapsed = System.currentTimeMillis() - sessionStartTime
             val isEnabled = FeatureJsonLoader.isPreviewEnabled(prefsStore, filterId)
             val index = filterItems.indexOfFirst { it.filterId == filterId }
-            val eventInfo = EventFactory.eventInfo(editSession)
+            val eventInfo = EventFactory.clipInfoFor(editSession)
 
             val intensityVal = filterIntensities[pendingFilterId]
             val intensityEmpty = filterIntensities[pendingFilterId]
@@ -413,7 +413,7 @@ class EffectsPresetsPresenter(
             val isEmpty = intensityEmpty != null && intensityEmpty == 0
             val hasMask = maskBitmap != null
 
-            eventDispatcher.dispatchEvent(InstrumentAppliedEvent(previewResult, elapsed, isEnabled, index, eventInfo, intensityVal, isEmpty, hasMask, true))
+            eventDispatcher.dispatchEvent(InstrumentAppliedEvent(previewResult, elapsed, isEnabled, index, eventInfo, intensityVal, isEmpty, hasMask, true, null, 1536))
         }
 
         // Set before suspending, so a close that happens during the render sees it and skips the
@@ -443,8 +443,8 @@ class EffectsPresetsPresenter(
         toolHost.hideEditor()
 
         if (!isLoading && selectedFilterId != null) {
-            val eventInfo = EventFactory.eventInfo(editSession)
-            val cancelEvent = CancelEvent(PreviewShownResult.PHOTO, eventInfo, ActionType.CANCEL, true, false)
+            val eventInfo = EventFactory.clipInfoFor(editSession)
+            val cancelEvent = CancelEvent(EditorType.PHOTO, eventInfo, ActionType.CANCEL, true, false)
             eventDispatcher.dispatchEvent(cancelEvent)
         }
 

@@ -6,6 +6,7 @@ import java.util.Stack
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -20,17 +21,19 @@ class WaistEditorPresenter(
     private val action: ImageFetchOperation?,
     private val enabledFlag: Boolean,
     collector: AnalyticsTracker3,
-    private val analytics: AnalyticsTracker3
+    private val analytics: AnalyticsTracker2
 ) : BasePresenter(unView, session), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() {
             val dispatcher = dispatchers.secondaryDispatcher
-            return dispatcher + dispatcher
+            return (dispatcher as CoroutineContext) + dispatcher
         }
 
     private var pendingEdit: EditorState2? = null
     lateinit var view: CanvasView
+    private val binding = unView
+    private var job: Job? = null
     private var toolState: ToolState? = null
 
     private var baseBitmap: Bitmap? = null
@@ -48,9 +51,9 @@ class WaistEditorPresenter(
     private val editTool: ToolBuilder
 
     init {
-        val label = resources.getString(R.string.label_beauty_tool_waist)
-        val tools = session.tools
-        editTool = ToolBuilder.create(tools, tools, label, R.drawable.ic_waist)
+        val label = resources.getString(StringResources2.label_beauty_tool_waist)
+        val tools = session.feature
+        editTool = ToolBuilder.create(tools, tools, label, DrawableRes2.ic_waist)
         // The slider runs from -50 to 50 and starts centred at 0.
         editTool.addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0))
     }
@@ -72,12 +75,12 @@ class WaistEditorPresenter(
         }
     }
 
-    override fun getStatus(isFinal: Boolean): ToolStatus {
+    override fun commitMask(isFinal: Boolean): ActivationState {
         // While a result is being computed, the tool reports no status.
         if (busy) {
-            return ToolStatus.NONE
+            return ActivationState.NONE
         }
-        return ToolStatus.ACTIVE
+        return ActivationState.ACTIVE
     }
 
     override fun refreshView() {
@@ -102,7 +105,7 @@ class WaistEditorPresenter(
         ViewUtils2.attach(view, { updateBitmap(true) }, 1)
     }
 
-    override fun createState(): ToolInfo {
+    override fun createState(): ToolState {
         TODO("Not yet implemented")
     }
 
@@ -124,11 +127,11 @@ class WaistEditorPresenter(
                 System.currentTimeMillis() - startTime,
                 false,
                 0,
-                EventFactory.createClipInfo(session as EditSession),
+                EventFactory.clipInfoFor(session as EditSession),
                 -1,
                 false,
                 false,
-                true
+                true, null, 1536
             )
         )
 
@@ -201,7 +204,7 @@ class WaistEditorPresenter(
                 baseBitmap = bitmap ?: baseBitmap
                 pendingEdit = null
                 committing = false
-                view.updateUndoRedo(undoStack.size, redoStack.size)
+                view.setUndoRedoCount(undoStack.size, redoStack.size)
                 onDone()
             }
             return
@@ -218,7 +221,7 @@ class WaistEditorPresenter(
         }
 
         if (redoStack.isEmpty()) {
-            view.updateUndoRedo(undoStack.size, 0)
+            view.setUndoRedoCount(undoStack.size, 0)
             return
         }
 
@@ -253,11 +256,11 @@ class WaistEditorPresenter(
             toolState?.amount = 0f
             me.showThumbnail(prev)
             me.showSuccess()
-            view.updateUndoRedo(undoStack.size, redoStack.size)
+            view.setUndoRedoCount(undoStack.size, redoStack.size)
             return
         }
 
-        view.updateUndoRedo(0, redoStack.size)
+        view.setUndoRedoCount(0, redoStack.size)
     }
 
     override fun onDismissRequested(onExit: () -> Unit) {
@@ -279,12 +282,12 @@ class WaistEditorPresenter(
         pendingEdit = null
         job?.cancel()
         if (::view.isInitialized) {
-            view.updateUndoRedo(0, 0)
+            view.setUndoRedoCount(0, 0)
             if (!hasEdited) {
                 analytics.dispatchEvent(
                     CancelEvent(
                         EditorType.PHOTO,
-                        EventFactory.createClipInfo(session as EditSession),
+                        EventFactory.clipInfoFor(session as EditSession),
                         ActionType.CANCEL,
                         true,
                         false
