@@ -121,7 +121,7 @@ class BloatToolSession(
             }
         }
         val b = view.bloatBinding
-        (b.compareLayout.root as FrameLayout).apply {
+        (b.btnBeforeAfter.root as FrameLayout).apply {
             visibility = View.VISIBLE
         }
         history.onInstrumentOpened(InstrumentEvent("bloat"))
@@ -185,7 +185,7 @@ class BloatToolSession(
         // If onStart's coroutine never set view, EmptyResult is returned before anything else
         // runs.
         if (!::view.isInitialized) {
-            return EmptyResult
+            return EmptyMarker3.INSTANCE
         }
         // The in-progress stroke is committed first, so a moved but uncommitted slider still
         // counts as a change.
@@ -208,7 +208,7 @@ class BloatToolSession(
         )
         analyticsSession.dispatchEvent(analyticsEvent)
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            toolHost.runWhenVisible { continuation.resume(it) }
+            toolHost.setClickListener { continuation.resume(it as Bitmap?) }
         }
         // A null bitmap from the host falls back to the original.
         return PreviewShownResult(
@@ -229,7 +229,7 @@ class BloatToolSession(
         // still appended, so strokes can grow past 64 here.
         if (strokes.size >= 64) {
             val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-                toolHost.runWhenVisible { continuation.resume(it) }
+                toolHost.setClickListener { continuation.resume(it as Bitmap?) }
             }
             if (bitmap != null) {
                 withContext(dispatchers.primaryDispatcher) {
@@ -269,7 +269,7 @@ class BloatToolSession(
                     toolHost.showThumbnail(original)
                 }
                 val showThumbnail = preview
-                showThumbnail?.updateBloats(emptyList(), null)
+                showThumbnail?.updateBloats(emptyList<BloatPoint>(), null)
                 toolHost.showSaving()
             }
             else -> {
@@ -359,9 +359,9 @@ class BloatToolSession(
         // Example: 3 strokes plus bundles holding 2 and 4 tiles give an undo count of 9.
         val hasContent = size + tilesPerBundle
         val undoLevelCount = undoStack.size
-        view.bloatBinding.undoRedoView.setUndoCount(hasContent)
-        view.bloatBinding.undoRedoView.setRedoCount(undoLevelCount)
-        (view.bloatBinding.compareLayout.root as FrameLayout).apply {
+        view.bloatBinding.undoRedoControl.setUndoCount(hasContent)
+        view.bloatBinding.undoRedoControl.setRedoCount(undoLevelCount)
+        (view.bloatBinding.btnBeforeAfter.root as FrameLayout).apply {
             alpha = 1.0f.takeIf { hasContent != 0 } ?: 1.0f
         }
     }

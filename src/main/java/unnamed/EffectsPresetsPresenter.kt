@@ -392,8 +392,8 @@ class EffectsPresetsPresenter(
     /**
      * An empty undo history returns NothingChanged without asking the host for a bitmap.
      */
-    override suspend fun createRenderState(): ToolResult {
-        if (undoHistory.isEmpty()) return NothingChanged
+    override suspend fun createRenderState(): PreviewResult {
+        if (undoHistory.isEmpty()) return UnitSpec.INSTANCE
 
         val filterId = selectedFilterId
 
@@ -421,12 +421,12 @@ class EffectsPresetsPresenter(
         isLoading = true
         // Suspends until the host delivers the rendered bitmap
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            toolHost.setClickListener { result -> continuation.resume(result) }
+            toolHost.setClickListener { result -> continuation.resume(result as Bitmap?) }
         }
         // A null bitmap from the host falls back to the unedited source.
         val resultBitmap = bitmap ?: sourceBitmap
         val shownBitmap = bitmap ?: sourceBitmap
-        return PreviewShownResult(resultBitmap, imageRenderer, { shownBitmap })
+        return PreviewShownResult(resultBitmap, imageRenderer, GarmerixFixRender(0, shownBitmap))
     }
 
     /**

@@ -114,7 +114,7 @@ class WaistEditorPresenter(
         job?.cancel()
         // Without a view there is nothing to render, so no analytics event is sent.
         if (!::view.isInitialized) {
-            return EmptyResult
+            return EmptyMarker3.INSTANCE
         }
 
         busy = true
@@ -138,7 +138,7 @@ class WaistEditorPresenter(
         // This suspends until showProduct calls back. The callback must fire exactly once, because
         // a second resume throws.
         val rendered = suspendCancellableCoroutine<Bitmap?> { cont ->
-            (binding as MediaEditView).showProduct { bitmap -> cont.resume(bitmap) }
+            (binding as MediaEditView).setClickListener { bitmap -> cont.resume(bitmap as Bitmap?) }
         }
 
         // A null render falls back to the unedited original.
@@ -195,7 +195,7 @@ class WaistEditorPresenter(
             committing = true
             needsRedraw = true
             // Renders the pending edit and moves it into the undo history.
-            (binding as MediaEditView).showProduct { bitmap ->
+            (binding as MediaEditView).setClickListener { result -> val bitmap = result as Bitmap?
                 historyBitmaps.push(baseBitmap ?: originalBitmap)
                 undoStack.push(edit)
                 // A new edit invalidates the redo history, while replaying a redo keeps it.
