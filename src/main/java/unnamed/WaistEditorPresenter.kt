@@ -14,7 +14,7 @@ class WaistEditorPresenter(
     private val context: Context,
     session: EditSession,
     unView: MediaEditView,
-    private val originalBitmap: Bitmap,
+    @JvmField val originalBitmap: Bitmap,
     resources: StringResources,
     tracker: AnalyticsTracker2,
     private val dispatchers: ResourceHolder3,
