@@ -207,7 +207,7 @@ class EffectsPresetsPresenter(
         editorView.getBinding().presetsList.adapter?.notifyDataSetChanged()
         invalidateState()
 
-        ViewUtils2.showView(view, null, 3)
+        PlaceholderHost.showWithDefaults(view, null, 3)
         val panelView = view
         val container = panelView.getBinding().previewContainer
         // The slide-in needs measured sizes, so before layout it is deferred to the listener.

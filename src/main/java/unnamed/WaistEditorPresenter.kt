@@ -102,7 +102,7 @@ class WaistEditorPresenter(
         me.showSuccess()
 
         // The first draw after attaching is a preview of the original.
-        ViewUtils2.attach(view, { updateBitmap(true) }, 1)
+        PlaceholderHost.showWithDefaults(view, { updateBitmap(true) }, 1)
     }
 
     override fun createState(): ToolState {
