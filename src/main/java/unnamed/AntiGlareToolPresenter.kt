@@ -97,8 +97,8 @@ class AntiGlareToolPresenter(
 
     override val coroutineContext: CoroutineContext
         get() {
-            val scheduler = dispatchers.scheduler
-            return scheduler + scheduler
+            val scheduler = dispatchers.background
+            return (scheduler as CoroutineContext) + scheduler
         }
 
     override fun createState(): ToolState {
@@ -120,7 +120,7 @@ class AntiGlareToolPresenter(
 
         // The render runs on primaryDispatcher. Its result is cast to Bitmap, and any other type
         // throws.
-        val result = withContext(dispatchers.primaryDispatcher) {
+        val result = withContext(dispatchers.main) {
             renderPreview(
                 this@AntiGlareToolPresenter,
                 null
@@ -142,7 +142,7 @@ class AntiGlareToolPresenter(
             100,
             false,
             false,
-            true
+            true, null, 1536
         )
         analytics.dispatchEvent(event)
 
@@ -154,9 +154,9 @@ class AntiGlareToolPresenter(
             result
         ).apply {
             alpha = intensity
-            preview = previewBitmap
+            overlay = previewBitmap
         }
-        bitmap.render()
+        bitmap.run()
 
         val output = bitmap.result as Bitmap? ?: originalBitmap
 

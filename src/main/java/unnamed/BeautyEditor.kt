@@ -27,7 +27,7 @@ class BeautyEditor(
         get() {
             // A new context is built from the dispatcher on every access, so a changed dispatcher
             // takes effect for later launches.
-            val scope = dispatchers.dispatcher
+            val scope = dispatchers.primaryDispatcher
             return StringUtils.createCoroutineContext(scope, scope)
         }
 
@@ -63,7 +63,7 @@ class BeautyEditor(
     private var workBitmap: Bitmap? = null
 
     init {
-        val title = resources.getString(R.string.label_beauty_tool_height)
+        val title = resources.getString(StringResourceIds.label_beauty_tool_height)
         val iconId = DrawableIds.ic_beauty_height
         val type = editSession.feature
         toolItem = ToolBuilder.create(type, type, title, iconId)
@@ -116,13 +116,13 @@ class BeautyEditor(
         // Marks that a result was produced, so discardEdits skips the cancel event.
         resultReady = true
 
-        val info = ClipInfo.create(editSession as EditSession)
+        val info = EventFactory.clipInfoFor(session as EditSession)
         val analyticsEvent = InstrumentAppliedEvent(
             EditorType.PHOTO,
             System.currentTimeMillis() - startTimeMillis,
             false, 0, info, -1, false, false, true, null, 1536
         )
-        eventSink.logEvent(analyticsEvent)
+        eventSink.log(analyticsEvent)
 
         val garmerixRender = GarmerixFixRender(0, bmp)
         return PreviewShownResult(bmp, renderer, garmerixRender, result, null, null, 240)
@@ -197,13 +197,13 @@ class BeautyEditor(
 
         // Report the cancellation when no result was produced
         if (!resultReady) {
-            val inf = ClipInfo.create(editSession as EditSession)
+            val inf = EventFactory.clipInfoFor(session as EditSession)
             val evt = CancelEvent(EditorType.PHOTO, inf, ActionType.CANCEL, true, false)
-            eventSink.logEvent(evt)
+            eventSink.log(evt)
         }
         // The callback runs later on the view's message queue, after the counts are reset.
         view.post(ActionThunk(25, function))
     }
 
-    override fun createState(): EditorState2 = throw NullPointerException()
+    override fun createState(): ToolState = throw NullPointerException()
 }

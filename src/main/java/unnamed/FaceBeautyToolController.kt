@@ -36,6 +36,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
     private var isRunning = false
     private var startTimeMillis = 0L
     private var hasApplied = false
+    private var job: kotlinx.coroutines.Job? = null
     private var selectedIndex: Int = 0
     // The undo count LamaToolPanel reports (updateUndoRedo).
     var undoCount: Int = 0
@@ -180,7 +181,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
                 }
                 // The tooltip appears only when toolManager has a tool for this type; logTipShown
                 // runs even if showing is deferred to a layout listener.
-                toolManager.findToolByType((session as EditSession).toolType)?.let {
+                toolManager.findToolByType((session as EditSession).feature)?.let {
                     (view as LamaToolPanel).let { viewInstance ->
                         val root = viewInstance.coolDownBinding.root
                         if (root.isLaidOut && !root.isLayoutRequested) {
@@ -219,7 +220,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
                     it.updateUndoRedo(0, 0)
                     refreshState()
                 }
-                toolManager.findToolByType((session as EditSession).toolType)?.let {
+                toolManager.findToolByType((session as EditSession).feature)?.let {
                     (view as LamaToolPanel).let { viewInstance ->
                         val root = viewInstance.faceTextureBinding.root
                         if (root.isLaidOut && !root.isLayoutRequested) {
@@ -274,7 +275,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
                 UnitSpec.INSTANCE
             } else {
                 // A missing editor entry, missing flag or false value all count as "gallery".
-                val fromCamera = (savedState.params["editor"] as EditorParams?)?.params?.get("from_camera") as Boolean?
+                val fromCamera = (savedState.params["editor"] as EditorArgs?)?.params?.get("from_camera") as Boolean?
                 analytics.track(
                     ScreenEvent(
                         screen = "face-screen",
@@ -291,7 +292,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
                         System.currentTimeMillis() - startTimeMillis,
                         false,
                         0,
-                        EventFactory.instrumentOf(session as EditSession),
+                        EventFactory.clipInfoFor(session as EditSession),
                         100,
                         false,
                         false,
@@ -309,13 +310,13 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
                     // Blends the original with the bitmap returned from the coroutine, using
                     // intensityValue and previewBitmap, which may still be null, as the overlay.
                     val bitmap1 = BitmapDuoBlendOperation(
-                        context = context,
-                        bitmap1 = sourceBitmap,
-                        bitmap2 = it
+                        context,
+                        sourceBitmap,
+                        it
                     )
-                    bitmap1.intensity = intensityValue
-                    bitmap1.overlayBitmap = previewBitmap
-                    bitmap1.process()
+                    bitmap1.alpha = intensityValue
+                    bitmap1.overlay = previewBitmap
+                    bitmap1.run()
                     // A null result falls back to the unmodified source bitmap, so a preview is
                     // always returned.
                     val resultBitmap = bitmap1.result as Bitmap?
@@ -332,7 +333,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
             } else if (selectedIndex == 0) {
                 UnitSpec.INSTANCE
             } else {
-                val fromCamera = (savedState.params["editor"] as EditorParams?)?.params?.get("from_camera") as Boolean?
+                val fromCamera = (savedState.params["editor"] as EditorArgs?)?.params?.get("from_camera") as Boolean?
                 analytics.track(
                     ScreenEvent(
                         screen = "face-screen",
@@ -347,7 +348,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
                         System.currentTimeMillis() - startTimeMillis,
                         false,
                         0,
-                        EventFactory.instrumentOf(session as EditSession),
+                        EventFactory.clipInfoFor(session as EditSession),
                         100,
                         false,
                         false,
@@ -363,13 +364,13 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
                     )
                 ) as Bitmap).let {
                     val bitmap1 = BitmapDuoBlendOperation(
-                        context = context,
-                        bitmap1 = sourceBitmap,
-                        bitmap2 = it
+                        context,
+                        sourceBitmap,
+                        it
                     )
-                    bitmap1.intensity = intensityValue
-                    bitmap1.overlayBitmap = previewBitmap
-                    bitmap1.process()
+                    bitmap1.alpha = intensityValue
+                    bitmap1.overlay = previewBitmap
+                    bitmap1.run()
                     val resultBitmap = bitmap1.result as Bitmap?
                     val finalBitmap = resultBitmap ?: sourceBitmap
                     PreviewShownResult(finalBitmap, imageConfig, GarmerixFixRender(0, finalBitmap))
@@ -389,7 +390,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
                 eventBus.dispatchEvent(
                     CancelEvent(
                         EditorType.PHOTO,
-                        EventFactory.instrumentOf(session as EditSession),
+                        EventFactory.clipInfoFor(session as EditSession),
                         ActionType.CANCEL,
                         true,
                         false

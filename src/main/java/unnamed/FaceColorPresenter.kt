@@ -44,9 +44,9 @@ class FaceColorPresenter(
      * to 50 and start at 0.
      */
     private val toolPanel = FilterGroupToolModel(
-        editorState.toolType,
+        editorState.feature,
         strings.getString(StringIds.label_tool_saturation),
-        editorState.toolType.name,
+        editorState.feature.name,
         DrawableIds.ic_iris_color,
         listOf(
             ToolBuilder(
@@ -63,7 +63,7 @@ class FaceColorPresenter(
                     currentValue = 0))
             },
             ToolBuilder(
-                editorState.toolType,
+                editorState.feature,
                 strings.getString(StringIds.label_edit_tool_split_tone),
                 DrawableIds.ic_iris_color
             ).apply {

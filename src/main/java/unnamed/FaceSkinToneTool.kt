@@ -50,7 +50,7 @@ class FaceSkinToneTool(
                 resources.getString(StringIds.label_tool_face_tint),
                 DrawableIds.ic_skin_tone
             ).apply {
-                addParam(
+                addControls(
                     ControlParams(
                         "intensity",
                         resources.getString(StringIds.label_beauty_tool_intensity),
@@ -135,7 +135,7 @@ class FaceSkinToneTool(
 
         // The source is "camera" only when the editor params flag from_camera is true. Missing
         // params or a missing flag both count as "gallery".
-        val editorParameters = editorState.params["editor"] as EditorParameters?
+        val editorParameters = editorState.params["editor"] as EditorArgs?
         val shareSource = if (editorParameters?.params?.get("from_camera") as Boolean? == true) {
             "camera"
         } else {
@@ -174,12 +174,12 @@ class FaceSkinToneTool(
         }
 
         val dp = BitmapDuoBlendOperation(context, originalBitmap, bitmap)
-        dp.opacity = intensity
+        dp.alpha = intensity
         dp.overlay = resultBitmap
-        dp.execute()
+        dp.run()
 
         // Falls back to the original bitmap when the blend produced no output.
-        val resultBitmap = dp.output ?: originalBitmap
+        val resultBitmap = (dp.result as Bitmap?) ?: originalBitmap
 
         val dq = GarmerixFixRender(0, resultBitmap)
         return PreviewShownResult(resultBitmap, effectStyle, dq)

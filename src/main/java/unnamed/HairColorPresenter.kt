@@ -152,11 +152,11 @@ class HairColorPresenter(
         }
 
         // With no editor params or no "from_camera" flag, the source is "gallery".
-        val editorParams = settings.params["editor"] as EditorParams?
+        val editorParams = settings.params["editor"] as EditorArgs?
 
-        val source: String = if ((editorParams?.extras?.get("from_camera") as Boolean?) == true) "camera" else "gallery"
+        val source: String = if ((editorParams?.params?.get("from_camera") as Boolean?) == true) "camera" else "gallery"
 
-        val isShowcase: Boolean = c.toolType == FeatureType.SHOWCASE
+        val isShowcase: Boolean = c.feature == FeatureType.SHOWCASE
         val isCached: Boolean = AbTestHelper.isEnabled(labelProvider, maskId)
         val screenEvent = FaceScreenEvent(
             "face-screen",

@@ -224,8 +224,8 @@ class MaskLoadingViewModel(
     ) {
         // A null path is a no-op. Loading is not touched.
         path ?: return
-        val params = sessionStore.params["editor"] as EditorParams?
-        val fromCamera = params?.arguments?.get("from_camera") == true
+        val params = sessionStore.params["editor"] as EditorArgs?
+        val fromCamera = params?.params?.get("from_camera") == true
         val key = mask.key()
         // Loading is cleared before the 300 ms wait and the decode, not after.
         _isLoading.postValue(false)

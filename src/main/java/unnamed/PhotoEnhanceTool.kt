@@ -226,8 +226,8 @@ class PhotoEnhanceTool(
                 }
                 // "camera" is used only when from_camera is exactly true. A missing entry, null or
                 // false falls back to "gallery".
-                val editorParams = analyticsStore.values["editor"] as EditorParams?
-                val from = if (editorParams?.values?.get("from_camera") as Boolean? == true) "camera" else null
+                val editorParams = analyticsStore.params["editor"] as EditorArgs?
+                val from = if (editorParams?.params?.get("from_camera") as Boolean? == true) "camera" else null
                 analytics.track(
                     Analytics4Event(
                         "face-screen", (from ?: "gallery"), "details", false, false, false,
@@ -255,8 +255,8 @@ class PhotoEnhanceTool(
                 if (counter == 0) {
                     return Unchanged
                 }
-                val editorParams = analyticsStore.values["editor"] as EditorParams?
-                val from = if (editorParams?.values?.get("from_camera") as Boolean? == true) "camera" else null
+                val editorParams = analyticsStore.params["editor"] as EditorArgs?
+                val from = if (editorParams?.params?.get("from_camera") as Boolean? == true) "camera" else null
                 analytics.track(
                     Analytics4Event(
                         "face-screen", (from ?: "gallery"), "saturation", false, false, false,
@@ -288,8 +288,8 @@ class PhotoEnhanceTool(
                 if (counter == 0) {
                     return Unchanged
                 }
-                val editorParams = analyticsStore.values["editor"] as EditorParams?
-                val from = if (editorParams?.values?.get("from_camera") as Boolean? == true) "camera" else null
+                val editorParams = analyticsStore.params["editor"] as EditorArgs?
+                val from = if (editorParams?.params?.get("from_camera") as Boolean? == true) "camera" else null
                 analytics.track(
                     Analytics4Event(
                         "face-screen", (from ?: "gallery"), "structure", false, false, false,
