@@ -30,13 +30,13 @@ class AntiGlareToolPresenter(
     private var job: kotlinx.coroutines.Job? = null
 
     init {
-        val antiGlare = stringResources.getString(R.string.label_tool_anti_glare)
-        val icon = R.drawable.ic_face_anti_glare
+        val antiGlare = stringResources.getString(StringResourceIds.label_tool_anti_glare)
+        val icon = DrawableRes.ic_face_anti_glare
         val toolType = session.feature
         val tool = ToolBuilder(
             toolType,
-            stringResources.getString(R.string.label_tool_anti_glare),
-            R.drawable.ic_face_anti_glare
+            stringResources.getString(StringResourceIds.label_tool_anti_glare),
+            DrawableRes.ic_face_anti_glare
         )
         tool.addControls(
             ControlParams(

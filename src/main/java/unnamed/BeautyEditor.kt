@@ -64,7 +64,7 @@ class BeautyEditor(
 
     init {
         val title = resources.getString(StringResourceIds.label_beauty_tool_height)
-        val iconId = DrawableIds.ic_beauty_height
+        val iconId = DrawableRes.ic_beauty_height
         val type = editSession.feature
         toolItem = ToolBuilder.create(type, type, title, iconId)
         toolItem.addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0))

@@ -73,7 +73,7 @@ class CanvasView : BaseViewController {
         this.bindings = lazy(LazyThreadSafetyMode.NONE) { attachment }
     }
 
-    constructor(presenter: CropPresenter, context: Context, toolHost: ToolHost) : super(context, toolHost, context.getString(StringIds.label_tool_crop)) {
+    constructor(presenter: CropPresenter, context: Context, toolHost: ToolHost) : super(context, toolHost, context.getString(StringResourceIds.label_tool_crop)) {
         this.toolType = 2
         this.presenter = presenter
         this.toolData = context

@@ -188,10 +188,10 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
                                                     // selectTool and onItemClick match on the name. Id 0
                                                     // is also the fallback selection.
                                                     val list = arrayListOf(
-                                                        ToolItem(0, DrawableIds.ic_nose_size, context.getString(StringIds.label_beauty_tool_face_shrink), "SHRINK", true),
-                                                        ToolItem(1, DrawableIds.ic_face_angle, context.getString(StringIds.label_beauty_tool_face_angle), "ANGLE", false),
-                                                        ToolItem(2, DrawableIds.ic_face_perspective, context.getString(StringIds.label_beauty_tool_face_perspective), "PERSPECTIVE", false),
-                                                        ToolItem(3, DrawableIds.ic_face_up_down, context.getString(StringIds.label_beauty_tool_face_up_down), "UP_DOWN", false)
+                                                        ToolItem(0, DrawableRes.ic_nose_size, context.getString(StringResourceIds.label_beauty_tool_face_shrink), "SHRINK", true),
+                                                        ToolItem(1, DrawableRes.ic_face_angle, context.getString(StringResourceIds.label_beauty_tool_face_angle), "ANGLE", false),
+                                                        ToolItem(2, DrawableRes.ic_face_perspective, context.getString(StringResourceIds.label_beauty_tool_face_perspective), "PERSPECTIVE", false),
+                                                        ToolItem(3, DrawableRes.ic_face_up_down, context.getString(StringResourceIds.label_beauty_tool_face_up_down), "UP_DOWN", false)
                                                     )
                                                     items = list
 
@@ -316,12 +316,12 @@ class ElreLioToolView : BaseViewController, SizeMenuOwner {
                                                         getParentView().post(ReshapeLayoutRunnable(this, 0))
                                                     }
 
-                                                    getReshapeBinding().reshapeFormBtn.label.text = context.getString(StringIds.label_beauty_tool_form)
-                                                    getReshapeBinding().reshapeDetailBtn.label.text = context.getString(StringIds.label_beauty_tool_details)
-                                                    getReshapeBinding().reshapeRestoreBtn.label.text = context.getString(StringIds.label_beauty_tool_restore)
-                                                    getReshapeBinding().reshapeFormBtn.icon.setImageDrawable(context.getDrawable(DrawableIds.ic_reshape_form))
-                                                    getReshapeBinding().reshapeDetailBtn.icon.setImageDrawable(context.getDrawable(DrawableIds.ic_reshape_details))
-                                                    getReshapeBinding().reshapeRestoreBtn.icon.setImageDrawable(context.getDrawable(DrawableIds.ic_reshape_restore))
+                                                    getReshapeBinding().reshapeFormBtn.label.text = context.getString(StringResourceIds.label_beauty_tool_form)
+                                                    getReshapeBinding().reshapeDetailBtn.label.text = context.getString(StringResourceIds.label_beauty_tool_details)
+                                                    getReshapeBinding().reshapeRestoreBtn.label.text = context.getString(StringResourceIds.label_beauty_tool_restore)
+                                                    getReshapeBinding().reshapeFormBtn.icon.setImageDrawable(context.getDrawable(DrawableRes.ic_reshape_form))
+                                                    getReshapeBinding().reshapeDetailBtn.icon.setImageDrawable(context.getDrawable(DrawableRes.ic_reshape_details))
+                                                    getReshapeBinding().reshapeRestoreBtn.icon.setImageDrawable(context.getDrawable(DrawableRes.ic_reshape_restore))
                                                     val drawable: Drawable = getReshapeBinding().reshapeFormBtn.icon.drawable
                                                     val containerContext = getContainer().context
                                                     drawable.setTint(ThemeColors.resolveColor(AttrIds.colorAppAccent, -1, containerContext))

@@ -210,8 +210,8 @@ class EyebrowsContrastTool(
     }
 
     init {
-        val label = strings.getString(R.string.label_beauty_tool_eyebrows_contrast)
-        val builder = ToolBuilder(ToolType.BROWS_CONTRAST, label, R.drawable.ic_face_eyebrows_contrast)
+        val label = strings.getString(StringResourceIds.label_beauty_tool_eyebrows_contrast)
+        val builder = ToolBuilder(ToolType.BROWS_CONTRAST, label, DrawableRes.ic_face_eyebrows_contrast)
         // A single slider running from 0 to 100.
         builder.addControls(ControlParams(min = 0, defaultValue = 0, max = 100, currentValue = 0))
         toolBuilder = builder

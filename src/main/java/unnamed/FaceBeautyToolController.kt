@@ -66,10 +66,10 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
         this.savedState = savedState
         this.toolManager = settingsTool
         this.eventBus = eventBus
-        val title1 = resources.getString(StringIds.label_tool_cool_down)
-        val icon1 = DrawableIds.ic_cool
+        val title1 = resources.getString(StringResourceIds.label_tool_cool_down)
+        val icon1 = DrawableRes.ic_cool
         val adjustParams = ToolBuilder(
-            state.feature, resources.getString(StringIds.label_tool_cool_down), DrawableIds.ic_cool
+            state.feature, resources.getString(StringResourceIds.label_tool_cool_down), DrawableRes.ic_cool
         )
         // The last ControlParams argument is the only one that differs between the two modes: 60 here,
         // 40 for texture.
@@ -124,10 +124,10 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
         this.cameraState = faceDetectorFactory
         this.toolManager = settingsTool
         this.eventBus = eventBus
-        val title2 = resources.getString(StringIds.label_tool_texture)
-        val icon2 = DrawableIds.ic_texture
+        val title2 = resources.getString(StringResourceIds.label_tool_texture)
+        val icon2 = DrawableRes.ic_texture
         val adjustParams = ToolBuilder(
-            state.feature, resources.getString(StringIds.label_tool_texture), DrawableIds.ic_texture
+            state.feature, resources.getString(StringResourceIds.label_tool_texture), DrawableRes.ic_texture
         )
         adjustParams.addControls(
             ControlParams(

@@ -45,14 +45,14 @@ class FaceColorPresenter(
      */
     private val toolPanel = FilterGroupToolModel(
         editorState.feature,
-        strings.getString(StringIds.label_tool_saturation),
+        strings.getString(StringResourceIds.label_tool_saturation),
         editorState.feature.name,
-        DrawableIds.ic_iris_color,
+        DrawableRes.ic_iris_color,
         listOf(
             ToolBuilder(
                 FeatureType.BLENDING,
-                strings.getString(StringIds.label_tool_eyes_recolor),
-                DrawableIds.ic_iris_color
+                strings.getString(StringResourceIds.label_tool_eyes_recolor),
+                DrawableRes.ic_iris_color
             ).apply {
                 addControls(ControlParams(
                     key = "intensity",
@@ -64,8 +64,8 @@ class FaceColorPresenter(
             },
             ToolBuilder(
                 editorState.feature,
-                strings.getString(StringIds.label_edit_tool_split_tone),
-                DrawableIds.ic_iris_color
+                strings.getString(StringResourceIds.label_edit_tool_split_tone),
+                DrawableRes.ic_iris_color
             ).apply {
                 // Both hues default to 318. Highlight saturation starts at 100 and shadow
                 // saturation at 0.
@@ -83,7 +83,7 @@ class FaceColorPresenter(
                     value = 0f
                 ), ControlParams(
                     key = "balance",
-                    label = strings.getString(StringIds.label_edit_param_split_tone_balance),
+                    label = strings.getString(StringResourceIds.label_edit_param_split_tone_balance),
                     min = -50,
                     defaultValue = 0,
                     max = 50,

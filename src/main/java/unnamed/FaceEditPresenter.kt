@@ -48,7 +48,7 @@ class FaceEditPresenter(
     val processor: FaceProcessor
 
     init {
-        val title = strings.get(R.string.label_beauty_tool_bright_pupils)
+        val title = strings.get(StringResourceIds.label_beauty_tool_bright_pupils)
         val icon = R.drawable.ic_iris_color
         val mode = router.feature
         val recolor = ToolBuilder(FeatureType.BLENDING, strings.get(R.string.label_tool_eyes_recolor), R.drawable.ic_iris_color)

@@ -67,8 +67,8 @@ class FaceHost(
      * Slider range -50..50 matches stored values shifted down by 50.
      */
     private val sizeSlider: ToolBuilder = run {
-        val iconRes = DrawableIds.ic_face_resize
-        val label = resourceProvider.getString(StringIds.label_tool_sizes_face)
+        val iconRes = DrawableRes.ic_face_resize
+        val label = resourceProvider.getString(StringResourceIds.label_tool_sizes_face)
         val type = actionState.feature
         val adjustParams = ControlFactory.create(type, type, label, iconRes)
         adjustParams.setParams(ControlParams(minValue = -50, defaultValue = 0, maxValue = 50, value = 0))

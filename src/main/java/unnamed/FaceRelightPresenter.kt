@@ -145,14 +145,14 @@ class FaceRelightPresenter(
     }
 
     init {
-        val label = strings.getString(R.string.label_tool_face_relight)
-        val icon = R.drawable.ic_face_relight
+        val label = strings.getString(StringResourceIds.label_tool_face_relight)
+        val icon = DrawableRes.ic_face_relight
         val sessionToolType = editSession.feature
         val toolType = FeatureType.FACE_RELIGHT
-        val toolBuilder = ToolBuilder(toolType, strings.getString(R.string.label_tool_face_relight), R.drawable.ic_face_relight)
+        val toolBuilder = ToolBuilder(toolType, strings.getString(StringResourceIds.label_tool_face_relight), DrawableRes.ic_face_relight)
         val vignetteParam = ControlParams(
             key = "vignette",
-            label = strings.getString(R.string.label_edit_param_alpha),
+            label = strings.getString(StringResourceIds.label_edit_param_alpha),
             min = 0,
             defaultValue = 0,
             max = 100,
@@ -160,7 +160,7 @@ class FaceRelightPresenter(
         )
         val vibranceParam = ControlParams(
             "vibrance",
-            strings.getString(R.string.label_edit_param_vibrance),
+            strings.getString(StringResourceIds.label_edit_param_vibrance),
             0,
             0,
             100,
@@ -168,7 +168,7 @@ class FaceRelightPresenter(
         )
         val brightnessParam = ControlParams(
             "brightness",
-            strings.getString(R.string.label_edit_param_brightness),
+            strings.getString(StringResourceIds.label_edit_param_brightness),
             0,
             0,
             100,

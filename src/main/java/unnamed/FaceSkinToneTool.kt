@@ -41,14 +41,14 @@ class FaceSkinToneTool(
     /** Tool option */
     val toolbar: FilterGroupToolModel = FilterGroupToolModel(
         editSession.feature,
-        resources.getString(StringIds.label_tool_face_tint),
+        resources.getString(StringResourceIds.label_tool_face_tint),
         editSession.feature.name,
-        DrawableIds.ic_skin_tone,
+        DrawableRes.ic_skin_tone,
         listOf(
             ToolBuilder(
                 editSession.feature,
-                resources.getString(StringIds.label_tool_face_tint),
-                DrawableIds.ic_skin_tone
+                resources.getString(StringResourceIds.label_tool_face_tint),
+                DrawableRes.ic_skin_tone
             ).apply {
                 addControls(
                     ControlParams(

@@ -38,7 +38,7 @@ class FragmentActionCoroutine {
 
         // Get saved flash alpha
         val savedFlashAlpha = presenter.flashIndexMap[newFlash.key] ?: 80
-        val newTitle = presenter.context.getString(R.string.label_tool_flashes)
+        val newTitle = presenter.context.getString(StringResourceIds.label_tool_flashes)
 
         val sp = newView.binding.sliderPanel
         sp.slider.setAlphaThumb(153)

@@ -47,7 +47,7 @@ class GarmerixFixPresenter(
         val title = r.getString(R.string.label_tool_fix_shadow)
         val icon = R.drawable.ic_fix_shadow
         val featureType = session.feature
-        val details = ToolSection(featureType, r.getString(R.string.label_tool_hdr_details), R.drawable.ic_fix_shadow)
+        val details = ToolSection(featureType, r.getString(StringResourceIds.label_tool_hdr_details), R.drawable.ic_fix_shadow)
         details.addSetting(SliderSetting("intensity", r.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 50))
         toolDescriptor = ToolDescriptor(featureType, title, featureType.name, icon, listOf(details))
     }

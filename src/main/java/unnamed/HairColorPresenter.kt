@@ -64,11 +64,11 @@ class HairColorPresenter(
     val artProcessors: Lazy<Any?> = lazy(MaskFactoryProvider(this, 1))
 
     init {
-        val label = analytics.getString(R.string.label_tool_conceal)
-        val icon = R.drawable.ic_face_conceal
+        val label = analytics.getString(StringResourceIds.label_tool_conceal)
+        val icon = DrawableRes.ic_face_conceal
         val toolType = state.feature
-        val itemLabel = analytics.getString(R.string.label_tool_conceal)
-        val itemIcon = R.drawable.ic_face_conceal
+        val itemLabel = analytics.getString(StringResourceIds.label_tool_conceal)
+        val itemIcon = DrawableRes.ic_face_conceal
         val item = ToolBuilder(toolType, itemLabel, itemIcon)
         item.addControls(ControlParams("alpha", analytics.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 100))
         val items = listOf(item)

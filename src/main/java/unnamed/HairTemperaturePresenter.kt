@@ -51,8 +51,8 @@ class HairTemperaturePresenter(
     val control = Appender.create(
         session.feature,
         session.feature,
-        resources.getString(StringIds.label_tool_hair_studio_temperature),
-        DrawableIds.ic_hair_studio_temperature,
+        resources.getString(StringResourceIds.label_tool_hair_studio_temperature),
+        DrawableRes.ic_hair_studio_temperature,
     ).also { it.setParams(ControlParams(min = 0, middle = 50, max = 100, value = 50)) }
 
     val toolHelper = EditorToolHelper(
@@ -196,7 +196,7 @@ class HairTemperaturePresenter(
 
     fun setupControls() {
         val string =
-            context.getString(StringIds.label_tool_hair_studio_temperature)
+            context.getString(StringResourceIds.label_tool_hair_studio_temperature)
         val slider = view.binding().sliderPanel.slider as SimpleSliderView
         // 153 of 255 is 60% opacity.
         slider.setAlphaThumb(153)

@@ -46,7 +46,7 @@ class HairVolumePresenter(
 ) : BasePresenter(mediaEditView, editorState), CoroutineScope, Refreshable, b2a, StateListener, CoroutineOwner {
 
     private val adjustTool = ToolBuilder.create(editorState.toolType, editorState.toolType,
-        strings.getString(StringIds.label_tool_hair_studio_volume), DrawableIds.ic_hair_volume).apply {
+        strings.getString(StringResourceIds.label_tool_hair_studio_volume), DrawableRes.ic_hair_volume).apply {
         // Ranges from 0 to 100, with both the default and the base at 80.
         addControls(ControlParams(min = 0, defaultValue = 80, max = 100, currentValue = 80))
     }
@@ -111,7 +111,7 @@ class HairVolumePresenter(
 
     private fun bindView() {
         val volumePsetLamaEaiser = view as LamaEraserTool
-        val title = context.getString(StringIds.label_tool_hair_studio_volume)
+        val title = context.getString(StringResourceIds.label_tool_hair_studio_volume)
         val s = volumePsetLamaEaiser.getLayoutBinding().sliderLayout.slider as SimpleSliderView
         // 153 of 255 gives the thumb about 60% opacity.
         s.setAlphaThumb(153)

@@ -222,20 +222,20 @@ class JawToolView private constructor(
                 // Ids run 0 to 4. Only the first item starts selected, matching the highlight the
                 // adapter shows on open.
                 val mutableItems = arrayListOf(
-                    ToolItem(0, R.drawable.ic_brows_thick, context.getString(StringResourceIds.label_beauty_tool_brows_thick), "THICK", true),
-                    ToolItem(1, R.drawable.ic_brows_lift, context.getString(StringResourceIds.label_beauty_tool_brows_lift), "LIFT", false),
-                    ToolItem(2, R.drawable.ic_brows_shape, context.getString(StringResourceIds.label_beauty_tool_brows_shape), "SHAPE", false),
-                    ToolItem(3, R.drawable.ic_brows_tilt, context.getString(StringResourceIds.label_beauty_tool_brows_tilt), "TILT", false),
-                    ToolItem(4, R.drawable.ic_brows_raise, context.getString(StringResourceIds.label_beauty_tool_brows_raise), "RAISE", false)
+                    ToolItem(0, DrawableRes.ic_brows_thick, context.getString(StringResourceIds.label_beauty_tool_brows_thick), "THICK", true),
+                    ToolItem(1, DrawableRes.ic_brows_lift, context.getString(StringResourceIds.label_beauty_tool_brows_lift), "LIFT", false),
+                    ToolItem(2, DrawableRes.ic_brows_shape, context.getString(StringResourceIds.label_beauty_tool_brows_shape), "SHAPE", false),
+                    ToolItem(3, DrawableRes.ic_brows_tilt, context.getString(StringResourceIds.label_beauty_tool_brows_tilt), "TILT", false),
+                    ToolItem(4, DrawableRes.ic_brows_raise, context.getString(StringResourceIds.label_beauty_tool_brows_raise), "RAISE", false)
                 )
                 // isSdh appends extra items with consecutive ids starting at ToolItemIds.nextId.
                 // The base list is 5 items; with isSdh it becomes 8.
                 if (isSdh) {
                     val baseId = ModuleIds.nextId(mutableItems)
                     val extraItems = listOf(
-                        ToolItem(baseId, R.drawable.ic_brows_distance, context.getString(StringResourceIds.label_beauty_tool_brows_distance), "DISTANCE", false),
-                        ToolItem(baseId + 1, R.drawable.ic_brows, context.getString(StringResourceIds.label_beauty_tool_eye_tail), "TAIL", false),
-                        ToolItem(baseId + 2, R.drawable.ic_brows, context.getString(StringResourceIds.label_beauty_tool_face_length), "LENGTH", false)
+                        ToolItem(baseId, DrawableRes.ic_brows_distance, context.getString(StringResourceIds.label_beauty_tool_brows_distance), "DISTANCE", false),
+                        ToolItem(baseId + 1, DrawableRes.ic_brows, context.getString(StringResourceIds.label_beauty_tool_eye_tail), "TAIL", false),
+                        ToolItem(baseId + 2, DrawableRes.ic_brows, context.getString(StringResourceIds.label_beauty_tool_face_length), "LENGTH", false)
                     )
                     mutableItems.addAll(extraItems)
                 }
@@ -307,24 +307,24 @@ class JawToolView private constructor(
                 // Ids are not contiguous: 3 and 5 are skipped. Selection and scrolling go by id
                 // and key, not by position.
                 val mutableItems = arrayListOf(
-                    ToolItem(0, R.drawable.ic_eyes_height, context.getString(StringResourceIds.label_beauty_tool_eye_height), "HEIGHT", true),
-                    ToolItem(1, R.drawable.ic_eyes_stretch, context.getString(StringResourceIds.label_beauty_tool_eye_stretch), "STRETCH", false),
-                    ToolItem(2, R.drawable.ic_eyes_resize, context.getString(StringResourceIds.label_beauty_tool_eye_size), "RESIZE", false),
-                    ToolItem(4, R.drawable.ic_eyes_outer, context.getString(StringResourceIds.label_beauty_tool_eye_outer), "OUTER", false),
-                    ToolItem(6, R.drawable.ic_eyes_angle, context.getString(StringResourceIds.label_beauty_tool_eye_tilt), "TILT", false),
-                    ToolItem(7, R.drawable.ic_eyes_lift, context.getString(StringResourceIds.label_beauty_tool_eye_lift), "LIFT", false),
-                    ToolItem(8, R.drawable.ic_eyes_eyelids2, context.getString(StringResourceIds.label_beauty_tool_eye_eyelids), "EYELIDS", false),
-                    ToolItem(9, R.drawable.ic_eyes_width, context.getString(StringResourceIds.label_beauty_tool_eye_width), "WIDTH", false),
-                    ToolItem(10, R.drawable.ic_eyes_distance, context.getString(StringResourceIds.label_beauty_tool_eye_translate_x), "TRANSLATE_X", false),
-                    ToolItem(11, R.drawable.ic_eyes_vertical, context.getString(StringResourceIds.label_beauty_tool_eye_translate_y), "TRANSLATE_Y", false)
+                    ToolItem(0, DrawableRes.ic_eyes_height, context.getString(StringResourceIds.label_beauty_tool_eye_height), "HEIGHT", true),
+                    ToolItem(1, DrawableRes.ic_eyes_stretch, context.getString(StringResourceIds.label_beauty_tool_eye_stretch), "STRETCH", false),
+                    ToolItem(2, DrawableRes.ic_eyes_resize, context.getString(StringResourceIds.label_beauty_tool_eye_size), "RESIZE", false),
+                    ToolItem(4, DrawableRes.ic_eyes_outer, context.getString(StringResourceIds.label_beauty_tool_eye_outer), "OUTER", false),
+                    ToolItem(6, DrawableRes.ic_eyes_angle, context.getString(StringResourceIds.label_beauty_tool_eye_tilt), "TILT", false),
+                    ToolItem(7, DrawableRes.ic_eyes_lift, context.getString(StringResourceIds.label_beauty_tool_eye_lift), "LIFT", false),
+                    ToolItem(8, DrawableRes.ic_eyes_eyelids2, context.getString(StringResourceIds.label_beauty_tool_eye_eyelids), "EYELIDS", false),
+                    ToolItem(9, DrawableRes.ic_eyes_width, context.getString(StringResourceIds.label_beauty_tool_eye_width), "WIDTH", false),
+                    ToolItem(10, DrawableRes.ic_eyes_distance, context.getString(StringResourceIds.label_beauty_tool_eye_translate_x), "TRANSLATE_X", false),
+                    ToolItem(11, DrawableRes.ic_eyes_vertical, context.getString(StringResourceIds.label_beauty_tool_eye_translate_y), "TRANSLATE_Y", false)
                 )
                 // isSdh appends INNER_CORNER and LEVELING after the highest existing id, taking
                 // the list from 10 to 12 items.
                 if (isSdh) {
                     val baseId = ModuleIds.nextId(mutableItems)
                     val extraItems = listOf(
-                        ToolItem(baseId, R.drawable.ic_eyes_resize, context.getString(StringResourceIds.label_beauty_tool_eye_inner), "INNER_CORNER", false),
-                        ToolItem(baseId + 1, R.drawable.ic_eyes_leveling, context.getString(StringResourceIds.label_beauty_tool_eye_leveling), "LEVELING", false)
+                        ToolItem(baseId, DrawableRes.ic_eyes_resize, context.getString(StringResourceIds.label_beauty_tool_eye_inner), "INNER_CORNER", false),
+                        ToolItem(baseId + 1, DrawableRes.ic_eyes_leveling, context.getString(StringResourceIds.label_beauty_tool_eye_leveling), "LEVELING", false)
                     )
                     mutableItems.addAll(extraItems)
                 }
@@ -385,15 +385,15 @@ class JawToolView private constructor(
                 faceBinding.title.text = config.title
                 (faceBinding.beforeAfter.root as FrameLayout).setOnTouchListener(CompareTouchListener(29, this@JawToolView))
                 val list = arrayListOf(
-                    ToolItem(0, R.drawable.ic_face_jaw_slim, context.getString(StringResourceIds.label_beauty_tool_face_slim), "SLIM", true),
-                    ToolItem(1, R.drawable.ic_face_jaw_sculpt, context.getString(StringResourceIds.label_beauty_tool_face_sculpt), "SCULPT", false),
-                    ToolItem(2, R.drawable.ic_face_jaw_cheekbones, context.getString(StringResourceIds.label_beauty_tool_face_cheekbones), "CHEEKBONES", false),
-                    ToolItem(3, R.drawable.ic_face_jaw_bottom, context.getString(StringResourceIds.label_beauty_tool_face_bottom), "BOTTOM", false),
-                    ToolItem(4, R.drawable.ic_face_jaw_cheeks, context.getString(StringResourceIds.label_beauty_tool_face_width), "WIDTH_CHEEKS", false),
-                    ToolItem(5, R.drawable.ic_face_jaw_slim_cheeks, context.getString(StringResourceIds.label_beauty_tool_face_slim_cheeks), "SLIM_CHEEKS", false),
-                    ToolItem(6, R.drawable.ic_face_jaw_temple, context.getString(StringResourceIds.label_beauty_tool_face_temple), "TEMPLE", false),
-                    ToolItem(7, R.drawable.ic_face_jaw_middle, context.getString(StringResourceIds.label_beauty_tool_face_middle), "MIDDLE", false),
-                    ToolItem(8, R.drawable.ic_face_jaw_philtrum, context.getString(StringResourceIds.label_beauty_tool_face_philtrum), "PHILTRUM", false)
+                    ToolItem(0, DrawableRes.ic_face_jaw_slim, context.getString(StringResourceIds.label_beauty_tool_face_slim), "SLIM", true),
+                    ToolItem(1, DrawableRes.ic_face_jaw_sculpt, context.getString(StringResourceIds.label_beauty_tool_face_sculpt), "SCULPT", false),
+                    ToolItem(2, DrawableRes.ic_face_jaw_cheekbones, context.getString(StringResourceIds.label_beauty_tool_face_cheekbones), "CHEEKBONES", false),
+                    ToolItem(3, DrawableRes.ic_face_jaw_bottom, context.getString(StringResourceIds.label_beauty_tool_face_bottom), "BOTTOM", false),
+                    ToolItem(4, DrawableRes.ic_face_jaw_cheeks, context.getString(StringResourceIds.label_beauty_tool_face_width), "WIDTH_CHEEKS", false),
+                    ToolItem(5, DrawableRes.ic_face_jaw_slim_cheeks, context.getString(StringResourceIds.label_beauty_tool_face_slim_cheeks), "SLIM_CHEEKS", false),
+                    ToolItem(6, DrawableRes.ic_face_jaw_temple, context.getString(StringResourceIds.label_beauty_tool_face_temple), "TEMPLE", false),
+                    ToolItem(7, DrawableRes.ic_face_jaw_middle, context.getString(StringResourceIds.label_beauty_tool_face_middle), "MIDDLE", false),
+                    ToolItem(8, DrawableRes.ic_face_jaw_philtrum, context.getString(StringResourceIds.label_beauty_tool_face_philtrum), "PHILTRUM", false)
                 )
 
                 // Icons are swapped in place with copy, so ids, labels, keys, order and selection
@@ -404,15 +404,15 @@ class JawToolView private constructor(
                         val item = list[i]
                         when (item.key) {
                             "TEMPLE" -> {
-                                list[i] = item.copy(isSelected = item.isSelected, icon = R.drawable.ic_face_mesh_temple)
+                                list[i] = item.copy(isSelected = item.isSelected, icon = DrawableRes.ic_face_mesh_temple)
                             }
 
                             "WIDTH_CHEEKS" -> {
-                                list[i] = item.copy(isSelected = item.isSelected, icon = R.drawable.ic_face_mesh_width_cheeks)
+                                list[i] = item.copy(isSelected = item.isSelected, icon = DrawableRes.ic_face_mesh_width_cheeks)
                             }
 
                             "BOTTOM" -> {
-                                list[i] = item.copy(isSelected = item.isSelected, icon = R.drawable.ic_face_mesh_bottom)
+                                list[i] = item.copy(isSelected = item.isSelected, icon = DrawableRes.ic_face_mesh_bottom)
                             }
                         }
                     }
@@ -421,13 +421,13 @@ class JawToolView private constructor(
                     // list. The list grows from 9 to 16 items.
                     val baseId = ModuleIds.nextId(list)
                     val extraItems = listOf(
-                        ToolItem(baseId, R.drawable.ic_face_cheeks, context.getString(StringResourceIds.label_beauty_tool_face_lift_cheeks), "LIFT_CHEEKS", false),
-                        ToolItem(baseId + 1, R.drawable.ic_face_mesh_plump_cheeks, context.getString(StringResourceIds.label_beauty_tool_face_plump_cheeks), "PLUMP_CHEEKS", false),
-                        ToolItem(baseId + 2, R.drawable.ic_face_mesh_lower_cheeks, context.getString(StringResourceIds.label_beauty_tool_face_lower_cheeks), "LOWER_CHEEKS", false),
-                        ToolItem(baseId + 3, R.drawable.ic_face_mesh_top, context.getString(StringResourceIds.label_beauty_tool_face_top), "TOP", false),
-                        ToolItem(baseId + 4, R.drawable.ic_face_mesh_forehead_width, context.getString(StringResourceIds.label_beauty_tool_face_forehead_width), "FOREHEAD_WIDTH", false),
-                        ToolItem(baseId + 5, R.drawable.ic_face_mesh_contour, context.getString(StringResourceIds.label_beauty_tool_face_contour), "FULL_WIDTH", false),
-                        ToolItem(baseId + 6, R.drawable.ic_face_mesh_shorten, context.getString(StringResourceIds.label_beauty_tool_face_shorten), "COMPRESS", false)
+                        ToolItem(baseId, DrawableRes.ic_face_cheeks, context.getString(StringResourceIds.label_beauty_tool_face_lift_cheeks), "LIFT_CHEEKS", false),
+                        ToolItem(baseId + 1, DrawableRes.ic_face_mesh_plump_cheeks, context.getString(StringResourceIds.label_beauty_tool_face_plump_cheeks), "PLUMP_CHEEKS", false),
+                        ToolItem(baseId + 2, DrawableRes.ic_face_mesh_lower_cheeks, context.getString(StringResourceIds.label_beauty_tool_face_lower_cheeks), "LOWER_CHEEKS", false),
+                        ToolItem(baseId + 3, DrawableRes.ic_face_mesh_top, context.getString(StringResourceIds.label_beauty_tool_face_top), "TOP", false),
+                        ToolItem(baseId + 4, DrawableRes.ic_face_mesh_forehead_width, context.getString(StringResourceIds.label_beauty_tool_face_forehead_width), "FOREHEAD_WIDTH", false),
+                        ToolItem(baseId + 5, DrawableRes.ic_face_mesh_contour, context.getString(StringResourceIds.label_beauty_tool_face_contour), "FULL_WIDTH", false),
+                        ToolItem(baseId + 6, DrawableRes.ic_face_mesh_shorten, context.getString(StringResourceIds.label_beauty_tool_face_shorten), "COMPRESS", false)
                     )
                     list.addAll(extraItems)
                 }
@@ -483,14 +483,14 @@ class JawToolView private constructor(
                 (jawBinding.beforeAfter.root as FrameLayout).setOnTouchListener(BeforeAfterTouchListener(15, this@JawToolView))
                 // Jaw reuses the nose SIZE icon for its first item.
                 val mutableItems = arrayListOf(
-                    ToolItem(0, R.drawable.ic_nose_size, context.getString(StringResourceIds.label_beauty_tool_face_size), "SIZE", true),
-                    ToolItem(1, R.drawable.ic_pointy_chin, context.getString(StringResourceIds.label_beauty_tool_face_pointy_chin), "POINTY_CHIN", false),
-                    ToolItem(2, R.drawable.ic_jaw_define, context.getString(StringResourceIds.label_beauty_tool_face_define), "DEFINE", false),
-                    ToolItem(3, R.drawable.ic_face_thin, context.getString(StringResourceIds.label_beauty_tool_face_thin), "THIN", false),
-                    ToolItem(4, R.drawable.ic_face_width, context.getString(StringResourceIds.label_beauty_tool_face_width), "WIDTH", false),
-                    ToolItem(5, R.drawable.ic_face_chin, context.getString(StringResourceIds.label_beauty_tool_face_chin), "CHIN", false),
-                    ToolItem(6, R.drawable.ic_jaw_length, context.getString(StringResourceIds.label_beauty_tool_face_length), "LENGTH", false),
-                    ToolItem(7, R.drawable.ic_jaw_jawline, context.getString(StringResourceIds.label_beauty_tool_face_jawline), "JAWLINE", false)
+                    ToolItem(0, DrawableRes.ic_nose_size, context.getString(StringResourceIds.label_beauty_tool_face_size), "SIZE", true),
+                    ToolItem(1, DrawableRes.ic_pointy_chin, context.getString(StringResourceIds.label_beauty_tool_face_pointy_chin), "POINTY_CHIN", false),
+                    ToolItem(2, DrawableRes.ic_jaw_define, context.getString(StringResourceIds.label_beauty_tool_face_define), "DEFINE", false),
+                    ToolItem(3, DrawableRes.ic_face_thin, context.getString(StringResourceIds.label_beauty_tool_face_thin), "THIN", false),
+                    ToolItem(4, DrawableRes.ic_face_width, context.getString(StringResourceIds.label_beauty_tool_face_width), "WIDTH", false),
+                    ToolItem(5, DrawableRes.ic_face_chin, context.getString(StringResourceIds.label_beauty_tool_face_chin), "CHIN", false),
+                    ToolItem(6, DrawableRes.ic_jaw_length, context.getString(StringResourceIds.label_beauty_tool_face_length), "LENGTH", false),
+                    ToolItem(7, DrawableRes.ic_jaw_jawline, context.getString(StringResourceIds.label_beauty_tool_face_jawline), "JAWLINE", false)
                 )
 
                 // With isSdh, LENGTH keeps its id and icon but takes the v-shape label, and
@@ -501,7 +501,7 @@ class JawToolView private constructor(
                     val lengthItemIndex = mutableItems.indexOfFirst { it.key == "LENGTH" }
                     if (lengthItemIndex >= 0) {
                         val lengthItem = mutableItems[lengthItemIndex]
-                        mutableItems[lengthItemIndex] = lengthItem.copy(isSelected = lengthItem.isSelected, icon = R.drawable.ic_jaw_length, label = context.getString(StringResourceIds.label_beauty_tool_face_v_shape))
+                        mutableItems[lengthItemIndex] = lengthItem.copy(isSelected = lengthItem.isSelected, icon = DrawableRes.ic_jaw_length, label = context.getString(StringResourceIds.label_beauty_tool_face_v_shape))
                     }
                     // The removal runs after the relabel and matches on key, so it cannot touch
                     // the LENGTH entry.
@@ -560,15 +560,15 @@ class JawToolView private constructor(
                 noseBinding.title.text = config.title
                 (noseBinding.beforeAfter.root as FrameLayout).setOnTouchListener(BeforeAfterTouchListener(23, this@JawToolView))
                 val list = arrayListOf(
-                    ToolItem(0, R.drawable.ic_nose_size, context.getString(StringResourceIds.label_beauty_tool_nose_resize), "SIZE", true),
-                    ToolItem(1, R.drawable.ic_nose_width, context.getString(StringResourceIds.label_beauty_tool_nose_width), "WIDTH", false),
-                    ToolItem(2, R.drawable.ic_face_nose_tip, context.getString(StringResourceIds.label_beauty_tool_nose_tip_resize), "TIP", false),
-                    ToolItem(3, R.drawable.ic_nose_bridge, context.getString(StringResourceIds.label_beauty_tool_nose_bridge), "NARROWLY", false),
-                    ToolItem(4, R.drawable.ic_nose_nostrils, context.getString(StringResourceIds.label_beauty_tool_nose_nostrils), "NOSTRILS", false),
-                    ToolItem(5, R.drawable.ic_nose_root, context.getString(StringResourceIds.label_beauty_tool_nose_root), "ROOT", false),
-                    ToolItem(6, R.drawable.ic_nose_tip_lift, context.getString(StringResourceIds.label_beauty_tool_nose_tip_lift), "TIP_LIFT", false),
-                    ToolItem(7, R.drawable.ic_nose_position, context.getString(StringResourceIds.label_beauty_tool_nose_position), "POSITION", false),
-                    ToolItem(8, R.drawable.ic_nose_raise, context.getString(StringResourceIds.label_beauty_tool_nose_raise), "RAISE", false)
+                    ToolItem(0, DrawableRes.ic_nose_size, context.getString(StringResourceIds.label_beauty_tool_nose_resize), "SIZE", true),
+                    ToolItem(1, DrawableRes.ic_nose_width, context.getString(StringResourceIds.label_beauty_tool_nose_width), "WIDTH", false),
+                    ToolItem(2, DrawableRes.ic_face_nose_tip, context.getString(StringResourceIds.label_beauty_tool_nose_tip_resize), "TIP", false),
+                    ToolItem(3, DrawableRes.ic_nose_bridge, context.getString(StringResourceIds.label_beauty_tool_nose_bridge), "NARROWLY", false),
+                    ToolItem(4, DrawableRes.ic_nose_nostrils, context.getString(StringResourceIds.label_beauty_tool_nose_nostrils), "NOSTRILS", false),
+                    ToolItem(5, DrawableRes.ic_nose_root, context.getString(StringResourceIds.label_beauty_tool_nose_root), "ROOT", false),
+                    ToolItem(6, DrawableRes.ic_nose_tip_lift, context.getString(StringResourceIds.label_beauty_tool_nose_tip_lift), "TIP_LIFT", false),
+                    ToolItem(7, DrawableRes.ic_nose_position, context.getString(StringResourceIds.label_beauty_tool_nose_position), "POSITION", false),
+                    ToolItem(8, DrawableRes.ic_nose_raise, context.getString(StringResourceIds.label_beauty_tool_nose_raise), "RAISE", false)
                 )
 
                 if (isSdh) {
@@ -577,13 +577,13 @@ class JawToolView private constructor(
                     val tipIdx = list.indexOfFirst { it.key == "TIP" }
                     if (tipIdx >= 0) {
                         val item = list[tipIdx]
-                        list[tipIdx] = item.copy(isSelected = item.isSelected, icon = R.drawable.ic_nose_mesh_tip)
+                        list[tipIdx] = item.copy(isSelected = item.isSelected, icon = DrawableRes.ic_nose_mesh_tip)
                     }
 
                     val extraId = ModuleIds.nextId(list)
 
                     // One NOSTRIL_WIDTH item is appended, taking the list from 9 to 10.
-                    list.addAll(listOf(ToolItem(extraId, R.drawable.ic_nose_size, context.getString(StringResourceIds.label_beauty_tool_nose_nostril_width), "NOSTRIL_WIDTH", false)))
+                    list.addAll(listOf(ToolItem(extraId, DrawableRes.ic_nose_size, context.getString(StringResourceIds.label_beauty_tool_nose_nostril_width), "NOSTRIL_WIDTH", false)))
                 }
                 items = list
                 val layoutManager = if (items.size < 5) LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) else FixedWithHalfLinearLayoutManager(context).apply { itemsPerScreen = 5 }
@@ -960,17 +960,17 @@ class JawToolView private constructor(
         (lipsBinding.beforeAfter.root as FrameLayout).setOnTouchListener(BeforeAfterTouchListener(16, this))
         // Lips starts with 11 items, ids 0 to 10, with FULL selected.
         val list = arrayListOf(
-            ToolItem(0, R.drawable.ic_lips_full, context.getString(StringResourceIds.label_beauty_tool_lips_full), "FULL", true),
-            ToolItem(1, R.drawable.ic_lips_augmentation, context.getString(StringResourceIds.label_beauty_tool_lips_augmentation), "AUGMENTATION", false),
-            ToolItem(2, R.drawable.ic_lips_upper, context.getString(StringResourceIds.label_beauty_tool_lips_upper), "UPPER", false),
-            ToolItem(3, R.drawable.ic_lips_lower, context.getString(StringResourceIds.label_beauty_tool_lips_lower), "LOWER", false),
-            ToolItem(4, R.drawable.ic_lips_width, context.getString(StringResourceIds.label_beauty_tool_lips_width), "WIDTH", false),
-            ToolItem(5, R.drawable.ic_lips_size, context.getString(StringResourceIds.label_beauty_tool_lips_size), "SIZE", false),
-            ToolItem(6, R.drawable.ic_lips_cupids, context.getString(StringResourceIds.label_beauty_tool_lips_cupids_bow), "CUPIDS", false),
-            ToolItem(7, R.drawable.ic_lips_height, context.getString(StringResourceIds.label_beauty_tool_lips_height), "HEIGHT", false),
-            ToolItem(8, R.drawable.ic_lips_pouty, context.getString(StringResourceIds.label_beauty_tool_lips_pouty), "POUTY", false),
-            ToolItem(9, R.drawable.ic_lips_position, context.getString(StringResourceIds.label_beauty_tool_lips_position), "POSITION", false),
-            ToolItem(10, R.drawable.ic_lips_tilt, context.getString(StringResourceIds.label_beauty_tool_lips_tilt), "TILT", false)
+            ToolItem(0, DrawableRes.ic_lips_full, context.getString(StringResourceIds.label_beauty_tool_lips_full), "FULL", true),
+            ToolItem(1, DrawableRes.ic_lips_augmentation, context.getString(StringResourceIds.label_beauty_tool_lips_augmentation), "AUGMENTATION", false),
+            ToolItem(2, DrawableRes.ic_lips_upper, context.getString(StringResourceIds.label_beauty_tool_lips_upper), "UPPER", false),
+            ToolItem(3, DrawableRes.ic_lips_lower, context.getString(StringResourceIds.label_beauty_tool_lips_lower), "LOWER", false),
+            ToolItem(4, DrawableRes.ic_lips_width, context.getString(StringResourceIds.label_beauty_tool_lips_width), "WIDTH", false),
+            ToolItem(5, DrawableRes.ic_lips_size, context.getString(StringResourceIds.label_beauty_tool_lips_size), "SIZE", false),
+            ToolItem(6, DrawableRes.ic_lips_cupids, context.getString(StringResourceIds.label_beauty_tool_lips_cupids_bow), "CUPIDS", false),
+            ToolItem(7, DrawableRes.ic_lips_height, context.getString(StringResourceIds.label_beauty_tool_lips_height), "HEIGHT", false),
+            ToolItem(8, DrawableRes.ic_lips_pouty, context.getString(StringResourceIds.label_beauty_tool_lips_pouty), "POUTY", false),
+            ToolItem(9, DrawableRes.ic_lips_position, context.getString(StringResourceIds.label_beauty_tool_lips_position), "POSITION", false),
+            ToolItem(10, DrawableRes.ic_lips_tilt, context.getString(StringResourceIds.label_beauty_tool_lips_tilt), "TILT", false)
         )
         // isSdh swaps the POUTY icon in place, then appends PEAK and SHIFT after the highest id,
         // for 13 items in total.
@@ -978,12 +978,12 @@ class JawToolView private constructor(
             val poutyIdx = list.indexOfFirst { it.key == "POUTY" }
             if (poutyIdx >= 0) {
                 val item = list[poutyIdx]
-                list[poutyIdx] = item.copy(isSelected = item.isSelected, icon = R.drawable.ic_lips_mesh_kiss)
+                list[poutyIdx] = item.copy(isSelected = item.isSelected, icon = DrawableRes.ic_lips_mesh_kiss)
             }
             val baseId = ModuleIds.nextId(list)
             val extraItems = listOf(
-                ToolItem(baseId, R.drawable.ic_lips_mesh_peak, context.getString(StringResourceIds.label_beauty_tool_lips_peak), "PEAK", false),
-                ToolItem(baseId + 1, R.drawable.ic_lips_mesh_position_h, context.getString(StringResourceIds.label_beauty_tool_lips_shift), "SHIFT", false)
+                ToolItem(baseId, DrawableRes.ic_lips_mesh_peak, context.getString(StringResourceIds.label_beauty_tool_lips_peak), "PEAK", false),
+                ToolItem(baseId + 1, DrawableRes.ic_lips_mesh_position_h, context.getString(StringResourceIds.label_beauty_tool_lips_shift), "SHIFT", false)
             )
             list.addAll(extraItems)
         }

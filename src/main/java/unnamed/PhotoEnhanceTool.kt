@@ -49,10 +49,10 @@ class PhotoEnhanceTool(
         // same branch: 100, 60 and 50.
         when (mode) {
             1 -> {
-                val title = resources.getString(R.string.label_tool_saturation)
-                val icon = R.drawable.ic_saturation
+                val title = resources.getString(StringResourceIds.label_tool_saturation)
+                val icon = DrawableRes.ic_saturation
                 val feature = actionState.feature
-                val params = ToolBuilder(feature, resources.getString(R.string.label_tool_saturation), R.drawable.ic_saturation)
+                val params = ToolBuilder(feature, resources.getString(StringResourceIds.label_tool_saturation), DrawableRes.ic_saturation)
                 params.addControls(ControlParams("intensity", resources.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 100))
                 toolOption = FilterGroupToolModel(feature, title, feature.name, icon, listOf(params))
                 settings = filterTable.createConfig()
@@ -74,10 +74,10 @@ class PhotoEnhanceTool(
                 hostState = HashSet()
             }
             else -> {
-                val title = resources.getString(R.string.label_tool_hdr_details)
-                val icon = R.drawable.ic_hdr_details
+                val title = resources.getString(StringResourceIds.label_tool_hdr_details)
+                val icon = DrawableRes.ic_hdr_details
                 val feature = actionState.feature
-                val params = ToolBuilder(feature, resources.getString(R.string.label_tool_hdr_details), R.drawable.ic_hdr_details)
+                val params = ToolBuilder(feature, resources.getString(StringResourceIds.label_tool_hdr_details), DrawableRes.ic_hdr_details)
                 params.addControls(ControlParams("intensity", resources.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 50))
                 toolOption = FilterGroupToolModel(feature, title, feature.name, icon, listOf(params))
                 settings = filterTable.createConfig()
@@ -161,7 +161,7 @@ class PhotoEnhanceTool(
                 // This cast only holds for mode 2, the only mode whose settings is a
                 // LayerSettings.
                 val layerSettings = settings as LayerSettings
-                val hint = layerSettings.hintFor((actionState as EditSession).feature)
+                val hint = layerSettings.hintFor((session as EditSession).feature)
                 if (hint != null) {
                     val hintView = view as StructureToolView
                     // Shows the hint once the anchor has been laid out
@@ -241,7 +241,7 @@ class PhotoEnhanceTool(
                 analytics2.log(
                     ApplyEvent(
                         EditorType.PHOTO, System.currentTimeMillis() - lastTimestamp, false, 0,
-                        ToolCatalog.clipInfo(actionState as EditSession), progress, progress != 50, false, true
+                        EventFactory.clipInfoFor(session as EditSession), progress, progress != 50, false, true
                     )
                 )
                 // Rendering runs on the work dispatcher, and the result is blended back on the
@@ -272,7 +272,7 @@ class PhotoEnhanceTool(
                 analytics2.log(
                     ApplyEvent(
                         EditorType.PHOTO, System.currentTimeMillis() - lastTimestamp, false, 0,
-                        ToolCatalog.clipInfo(actionState as EditSession), progress, progress != 100, false, true
+                        EventFactory.clipInfoFor(session as EditSession), progress, progress != 100, false, true
                     )
                 )
                 return blend(rendered)
@@ -302,7 +302,7 @@ class PhotoEnhanceTool(
                 analytics2.log(
                     ApplyEvent(
                         EditorType.PHOTO, System.currentTimeMillis() - lastTimestamp, false, 0,
-                        ToolCatalog.clipInfo(actionState as EditSession), progress, progress != 60, false, true
+                        EventFactory.clipInfoFor(session as EditSession), progress, progress != 60, false, true
                     )
                 )
                 val rendered = withContext(dispatchers.scheduler) {
@@ -332,13 +332,13 @@ class PhotoEnhanceTool(
                 // Applying sets isApplied, so a cancel event is logged only when the tool closes
                 // without applying.
                 if (!isApplied) {
-                    analytics2.log(CancelEvent(EditorType.PHOTO, ToolCatalog.clipInfo(actionState as EditSession), ActionType.CANCEL, true, false))
+                    analytics2.log(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false))
                 }
                 (view as EffectToolView).dismiss(onClosed)
             }
             1 -> {
                 if (!isApplied) {
-                    analytics2.log(CancelEvent(EditorType.PHOTO, ToolCatalog.clipInfo(actionState as EditSession), ActionType.CANCEL, true, false))
+                    analytics2.log(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false))
                 }
                 (view as EffectToolView).dismiss(onClosed)
             }
@@ -348,7 +348,7 @@ class PhotoEnhanceTool(
                 // called.
                 if (::view.isInitialized) {
                     if (!isApplied) {
-                        analytics2.log(CancelEvent(EditorType.PHOTO, ToolCatalog.clipInfo(actionState as EditSession), ActionType.CANCEL, true, false))
+                        analytics2.log(CancelEvent(EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession), ActionType.CANCEL, true, false))
                     }
                     (view as StructureToolView).dismiss(onClosed)
                 }

@@ -38,10 +38,10 @@ class PreviewEffectProcessor(
     val whitenTool: FilterGroupToolModel
 
     init {
-        val title = resources.getString(R.string.label_tool_whiten)
-        val icon = R.drawable.ic_face_whiten
+        val title = resources.getString(StringResourceIds.label_tool_whiten)
+        val icon = DrawableRes.ic_face_whiten
         val toolType = session.feature
-        val detailsTitle = resources.getString(R.string.label_tool_hdr_details)
+        val detailsTitle = resources.getString(StringResourceIds.label_tool_hdr_details)
         val details = ToolBuilder(toolType, detailsTitle, icon)
         details.addControls(
             ControlParams(

@@ -45,8 +45,8 @@ class ShaderPipeline(
     val adjustParams: ToolBuilder
 
     init {
-        val label = resources.getString(StringIds.label_tool_body_waist)
-        val icon = DrawableIds.ic_waist_video
+        val label = resources.getString(StringResourceIds.label_tool_body_waist)
+        val icon = DrawableRes.ic_waist_video
         val params = actionState.toolParams
         val preset = ToolBuilder.create(params, params, label, icon)
         preset.addControls(ControlParams(min = -50, defaultValue = 0, max = 50, currentValue = 0))
