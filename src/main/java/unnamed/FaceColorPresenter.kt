@@ -123,9 +123,7 @@ class FaceColorPresenter(
 
     override fun attachView(action: (Any?) -> Unit) {
         mediaEditView.finish()
-        launch {
-            ToolActions.execute(this@FaceColorPresenter, action)
-        }
+        CoroutineLauncher2.launch(this, null, null, SortedEventCoroutine(this, source_bitmap, action as ToolSelectedLambda, null, 20), 3)
     }
 
     /**
