@@ -120,12 +120,12 @@ class AntiGlareToolPresenter(
 
         // The render runs on primaryDispatcher. Its result is cast to Bitmap, and any other type
         // throws.
-        val result = withContext(dispatchers.main) {
-            renderPreview(
+        val result = withContext(dispatchers.main,
+            CoroutineCaseLambda(
                 this@AntiGlareToolPresenter,
-                null
-            )
-        } as Bitmap
+                null, 3
+            ) as suspend CoroutineScope.() -> Any?
+        ) as Bitmap
 
         // Marks completion so a later dismiss does not log a cancel event.
         isCompleted = true
