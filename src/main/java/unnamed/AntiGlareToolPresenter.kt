@@ -30,13 +30,13 @@ class AntiGlareToolPresenter(
     private var job: kotlinx.coroutines.Job? = null
 
     init {
-        val antiGlare = stringResources.getString(R.string.label_tool_anti_glare)
-        val icon = R.drawable.ic_face_anti_glare
+        val antiGlare = stringResources.getString(StringResourceIds.label_tool_anti_glare)
+        val icon = DrawableRes.ic_face_anti_glare
         val toolType = session.feature
         val tool = ToolBuilder(
             toolType,
-            stringResources.getString(R.string.label_tool_anti_glare),
-            R.drawable.ic_face_anti_glare
+            stringResources.getString(StringResourceIds.label_tool_anti_glare),
+            DrawableRes.ic_face_anti_glare
         )
         tool.addControls(
             ControlParams(
@@ -97,8 +97,8 @@ class AntiGlareToolPresenter(
 
     override val coroutineContext: CoroutineContext
         get() {
-            val scheduler = dispatchers.scheduler
-            return scheduler + scheduler
+            val scheduler = dispatchers.background
+            return (scheduler as CoroutineContext) + scheduler
         }
 
     override fun createState(): ToolState {
@@ -120,12 +120,12 @@ class AntiGlareToolPresenter(
 
         // The render runs on primaryDispatcher. Its result is cast to Bitmap, and any other type
         // throws.
-        val result = withContext(dispatchers.primaryDispatcher) {
-            renderPreview(
+        val result = withContext(dispatchers.main,
+            CoroutineCaseLambda(
                 this@AntiGlareToolPresenter,
-                null
-            )
-        } as Bitmap
+                null, 3
+            ) as suspend CoroutineScope.() -> Any?
+        ) as Bitmap
 
         // Marks completion so a later dismiss does not log a cancel event.
         isCompleted = true
@@ -142,7 +142,7 @@ class AntiGlareToolPresenter(
             100,
             false,
             false,
-            true
+            true, null, 1536
         )
         analytics.dispatchEvent(event)
 
@@ -154,9 +154,9 @@ class AntiGlareToolPresenter(
             result
         ).apply {
             alpha = intensity
-            preview = previewBitmap
+            overlay = previewBitmap
         }
-        bitmap.render()
+        bitmap.run()
 
         val output = bitmap.result as Bitmap? ?: originalBitmap
 

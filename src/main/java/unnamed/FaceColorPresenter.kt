@@ -44,15 +44,15 @@ class FaceColorPresenter(
      * to 50 and start at 0.
      */
     private val toolPanel = FilterGroupToolModel(
-        editorState.toolType,
-        strings.getString(StringIds.label_tool_saturation),
-        editorState.toolType.name,
-        DrawableIds.ic_iris_color,
+        editorState.feature,
+        strings.getString(StringResourceIds.label_tool_saturation),
+        editorState.feature.name,
+        DrawableRes.ic_iris_color,
         listOf(
             ToolBuilder(
                 FeatureType.BLENDING,
-                strings.getString(StringIds.label_tool_eyes_recolor),
-                DrawableIds.ic_iris_color
+                strings.getString(StringResourceIds.label_tool_eyes_recolor),
+                DrawableRes.ic_iris_color
             ).apply {
                 addControls(ControlParams(
                     key = "intensity",
@@ -63,9 +63,9 @@ class FaceColorPresenter(
                     currentValue = 0))
             },
             ToolBuilder(
-                editorState.toolType,
-                strings.getString(StringIds.label_edit_tool_split_tone),
-                DrawableIds.ic_iris_color
+                editorState.feature,
+                strings.getString(StringResourceIds.label_edit_tool_split_tone),
+                DrawableRes.ic_iris_color
             ).apply {
                 // Both hues default to 318. Highlight saturation starts at 100 and shadow
                 // saturation at 0.
@@ -83,7 +83,7 @@ class FaceColorPresenter(
                     value = 0f
                 ), ControlParams(
                     key = "balance",
-                    label = strings.getString(StringIds.label_edit_param_split_tone_balance),
+                    label = strings.getString(StringResourceIds.label_edit_param_split_tone_balance),
                     min = -50,
                     defaultValue = 0,
                     max = 50,
@@ -123,9 +123,7 @@ class FaceColorPresenter(
 
     override fun attachView(action: (Any?) -> Unit) {
         mediaEditView.finish()
-        launch {
-            ToolActions.execute(this@FaceColorPresenter, action)
-        }
+        CoroutineLauncher2.launch(this, null, null, SortedEventCoroutine(this, source_bitmap, action as ToolSelectedLambda, null, 20), 3)
     }
 
     /**

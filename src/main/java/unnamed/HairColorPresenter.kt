@@ -64,11 +64,11 @@ class HairColorPresenter(
     val artProcessors: Lazy<Any?> = lazy(MaskFactoryProvider(this, 1))
 
     init {
-        val label = analytics.getString(R.string.label_tool_conceal)
-        val icon = R.drawable.ic_face_conceal
+        val label = analytics.getString(StringResourceIds.label_tool_conceal)
+        val icon = DrawableRes.ic_face_conceal
         val toolType = state.feature
-        val itemLabel = analytics.getString(R.string.label_tool_conceal)
-        val itemIcon = R.drawable.ic_face_conceal
+        val itemLabel = analytics.getString(StringResourceIds.label_tool_conceal)
+        val itemIcon = DrawableRes.ic_face_conceal
         val item = ToolBuilder(toolType, itemLabel, itemIcon)
         item.addControls(ControlParams("alpha", analytics.getString(R.string.label_beauty_tool_intensity), 0, 50, 100, 100))
         val items = listOf(item)
@@ -152,11 +152,11 @@ class HairColorPresenter(
         }
 
         // With no editor params or no "from_camera" flag, the source is "gallery".
-        val editorParams = settings.params["editor"] as EditorParams?
+        val editorParams = settings.params["editor"] as EditorArgs?
 
-        val source: String = if ((editorParams?.extras?.get("from_camera") as Boolean?) == true) "camera" else "gallery"
+        val source: String = if ((editorParams?.params?.get("from_camera") as Boolean?) == true) "camera" else "gallery"
 
-        val isShowcase: Boolean = c.toolType == FeatureType.SHOWCASE
+        val isShowcase: Boolean = c.feature == FeatureType.SHOWCASE
         val isCached: Boolean = AbTestHelper.isEnabled(labelProvider, maskId)
         val screenEvent = FaceScreenEvent(
             "face-screen",
