@@ -19,6 +19,7 @@ import com.norrebex.gradient.photo.elrelio.feature.booty.BootyControlView
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
 import java.util.Objects
+import unnamed.ViewFinder as ViewBindingUtils
 
 /**
  * Controller for the booty tool. It inflates its layout, shows the bitmap, wires the slider,
@@ -30,7 +31,7 @@ class BootyTool(
     val model: ToolBuilder,
     mediaEditView: MediaEditView,
     val bitmap: Bitmap
-) : BaseViewController<BootyBinding>(context, mediaEditView, model.key) {
+) : BaseViewController(context, mediaEditView, model.key) {
     lateinit var binding: BootyBinding
     var offsetY = 0f
     var offsetX = 0f
@@ -51,45 +52,45 @@ class BootyTool(
     }
 
     override fun attach(container: ViewGroup, paddingValues: MarginInsets) {
-        val view = InflaterUtils.getLayoutInflater(container, paddingValues)
+        val view = ToolInflater.inflaterFor(container, paddingValues)
             .inflate(LayoutResourceIds.layout_booty_tool, container, false)
 
         // Find each view by its ID; the ID looked up last is reported when a view is missing
-        var viewId = ViewIds5.bootyControlView
+        var viewId = ViewIds.bootyControlView
         val bootyControlView = ViewBindingUtils.findChildViewById(viewId, view) as BootyControlView?
         if (bootyControlView != null) {
-            viewId = ViewIds5.bootyProgressBar
+            viewId = ViewIds.bootyProgressBar
             val bootyProgressBar = ViewBindingUtils.findChildViewById(viewId, view) as ConstraintLayout?
             if (bootyProgressBar != null) {
-                viewId = ViewIds5.bootyResetBtn
+                viewId = ViewIds.bootyResetBtn
                 val bootyResetBtn = ViewBindingUtils.findChildViewById(viewId, view) as Button?
                 if (bootyResetBtn != null) {
-                    viewId = ViewIds5.bootySlider
+                    viewId = ViewIds.bootySlider
                     val bootySlider = ViewBindingUtils.findChildViewById(viewId, view)
                     if (bootySlider != null) {
-                        val beautySliderViewBinding = BeautySliderBinding.bind(bootySlider)
-                        viewId = ViewIds5.bootySliderContainer
+                        val beautySliderViewBinding = SliderBinding.bind(bootySlider)
+                        viewId = ViewIds.bootySliderContainer
                         val bootySliderContainer =
                             ViewBindingUtils.findChildViewById(viewId, view) as ConstraintLayout?
                         if (bootySliderContainer != null) {
                             val content = view as ConstraintLayout
-                            viewId = ViewIds5.bootyUndoRedoControl
+                            viewId = ViewIds.bootyUndoRedoControl
                             val bootyUndoRedoControl =
                                 ViewBindingUtils.findChildViewById(viewId, view) as UndoRedoView?
                             if (bootyUndoRedoControl != null) {
-                                viewId = ViewIds5.btn_before_after
+                                viewId = ViewIds.btn_before_after
                                 val btnBeforeAfter = ViewBindingUtils.findChildViewById(viewId, view)
                                 if (btnBeforeAfter != null) {
                                     val beforeAfterButtonBinding =
                                         BeforeAfterBinding(13, btnBeforeAfter as FrameLayout)
-                                    viewId = ViewIds5.featureBackground
+                                    viewId = ViewIds.featureBackground
                                     val featureBackground = ViewBindingUtils.findChildViewById(viewId, view)
                                     if (featureBackground != null) {
                                         viewId = ViewIds5.image
                                         val mainImageView =
                                             ViewBindingUtils.findChildViewById(viewId, view) as ImageView?
                                         if (mainImageView != null) {
-                                            viewId = ViewIds5.originalView
+                                            viewId = ViewIds.originalView
                                             val originalImageView =
                                                 ViewBindingUtils.findChildViewById(viewId, view) as ImageView?
                                             if (originalImageView != null) {
@@ -116,7 +117,7 @@ class BootyTool(
                                                 this.view = root
                                                 super.attach(container, paddingValues)
 
-                                                val cachedRect = CreateUtils.sharedRect
+                                                val cachedRect = EditorBounds.bounds
                                                 // Copies innerBounds, so the toolbar offsets below
                                                 // do not alter the rect held by paddingValues.
                                                 bounds = Rect(paddingValues.innerBounds)
@@ -150,13 +151,13 @@ class BootyTool(
                                                 // empty list throws here.
                                                 val firstModelControlParam =
                                                     model.items[0] as ControlParams
-                                                with(getBinding().bootySlider.root as SimpleSliderView) {
-                                                    this.min = firstModelControlParam.minValue
-                                                    this.max = firstModelControlParam.maxValue
+                                                with(getBinding().bootySlider.slider) {
+                                                    this.min = firstModelControlParam.min
+                                                    this.max = firstModelControlParam.max
                                                     this.setProgress(firstModelControlParam.defaultValue, true)
-                                                    (getBinding().bootySlider.tvTitle as TextView).text =
-                                                        firstModelControlParam.title
-                                                    (getBinding().bootySlider.tvValue as TextView).text =
+                                                    (getBinding().bootySlider.title as TextView).text =
+                                                        firstModelControlParam.label
+                                                    (getBinding().bootySlider.valueText as TextView).text =
                                                         firstModelControlParam.defaultValue.toString()
                                                     setOnProgressChangeListener(
                                                         SliderProgressListener(
@@ -250,8 +251,8 @@ class BootyTool(
      */
     fun setupBooty() {
         val normalMode = ControlMode.NORMAL
-        val cachedRect = CreateUtils.sharedRect
-        val imageRect = CreateUtils.fitImageRect(getBinding().originalView, bitmap, false)
+        val cachedRect = EditorBounds.bounds
+        val imageRect = EditorBounds.computeBounds(getBinding().originalView, bitmap, false)
         // Offsets center the fitted image inside originalView. For example, a 1080x1920 view
         // holding a 1080x1440 image gives offsetY 240 and offsetX 0.
         offsetY = (getBinding().originalView.height - imageRect.height()) / 2F
@@ -301,8 +302,8 @@ class BootyTool(
      */
     fun animateToBounds(after: () -> Unit) {
         val startRect = RectF(bounds)
-        val cachedRect = CreateUtils.sharedRect
-        val endRect = RectF(CreateUtils.fitImageRect(getBinding().originalView, bitmap, false))
+        val cachedRect = EditorBounds.bounds
+        val endRect = RectF(EditorBounds.computeBounds(getBinding().originalView, bitmap, false))
 
         // Create animators for each side of the rectangle
         val leftAnimator: ValueAnimator =
@@ -344,7 +345,7 @@ class BootyTool(
         }
         // Only the bottom animator's listener receives the matrix. The other three just write
         // their side into tempRectF.
-        bottomAnimator.addUpdateListener(MatrixUpdateListener(tempRectF, matrix, startRect, this, 3))
+        bottomAnimator.addUpdateListener(AnimationUpdateHandler(tempRectF, matrix, startRect, this, 3))
 
         // Combine all the animators into an AnimatorSet
         val animatorSet = AnimatorSet()

@@ -15,9 +15,9 @@ public final class ImageMatrixAnimationListener implements Animator.AnimatorList
     public final RectF startRect;
     public final RectF endRect;
     public final BootyTool holder;
-    public final t64 onEnd;
+    public final kotlin.jvm.functions.Function0 onEnd;
 
-    public ImageMatrixAnimationListener(Matrix matrix, RectF rectF, RectF rectF1, BootyTool bootyTool, t64 onEnd) {
+    public ImageMatrixAnimationListener(Matrix matrix, RectF rectF, RectF rectF1, BootyTool bootyTool, kotlin.jvm.functions.Function0 onEnd) {
         this.matrix = matrix;
         this.startRect = rectF;
         this.endRect = rectF1;
@@ -37,10 +37,10 @@ public final class ImageMatrixAnimationListener implements Animator.AnimatorList
         // image matrix then applies to points first, followed by the rect mapping.
         this.matrix.setRectToRect(this.startRect, this.endRect, Matrix.ScaleToFit.FILL);
         this.matrix.preConcat(this.holder.imageMatrix);
-        this.holder.getBinding().baseImageView.setImageMatrix(this.matrix);
-        this.holder.getBinding().overlayImageView.setImageMatrix(this.matrix);
+        this.holder.getBinding().image.setImageMatrix(this.matrix);
+        this.holder.getBinding().originalView.setImageMatrix(this.matrix);
         // Both views share this one matrix instance, and the overlay becomes fully opaque.
-        this.holder.getBinding().overlayImageView.setAlpha(1.0f);
+        this.holder.getBinding().originalView.setAlpha(1.0f);
         // Runs last, after both views hold the final matrix.
         this.onEnd.invoke();
     }

@@ -29,7 +29,7 @@ class InpaintingPresenter(
     private val bitmapDispatcher: ImageFetchOperation,
     private val stringProvider: ResourceProvider,
     private val dispatchers: ResourceHolder3,
-    imageRepository: ConfigStore,
+    imageRepository: BitmapLoader2,
     imageFetcher: ColorPalette,
     private val faceProvider: LandmarkProvider,
     private val remoteConfig: PrefsStore,
@@ -41,6 +41,7 @@ class InpaintingPresenter(
 ) : BasePresenter(toolsListener, actionState), CoroutineScope {
 
     private val scopeJob = kotlinx.coroutines.Job()
+    @JvmField var job: kotlinx.coroutines.Job? = null
 
     override val coroutineContext: CoroutineContext
         get() = dispatchers.scheduler + scopeJob
@@ -57,14 +58,14 @@ class InpaintingPresenter(
 
     private val lamaTool = FilterGroupToolModel(
         actionState.feature,
-        stringProvider.getString(StringIds.label_tool_lama),
+        stringProvider.getString(StringResourceIds.label_tool_lama),
         actionState.feature.name,
-        DrawableIds.ic_eraser_lama,
+        DrawableRes.ic_eraser_lama,
         listOf(
             ToolBuilder(
                 actionState.feature,
-                stringProvider.getString(StringIds.label_tool_lama),
-                DrawableIds.ic_eraser_lama
+                stringProvider.getString(StringResourceIds.label_tool_lama),
+                DrawableRes.ic_eraser_lama
             )
         )
     )
@@ -81,7 +82,7 @@ class InpaintingPresenter(
     private val tempStorage = EditorImageStore(
         context,
         imageRepository,
-        "temp/" + IdGenerator.newId(),
+        "temp/" + IdGenerator.next(),
         0
     )
 
@@ -93,7 +94,7 @@ class InpaintingPresenter(
         throw NullPointerException()
     }
 
-    override fun getActionState(fromManualChange: Boolean): ActivationState {
+    override fun commitMask(fromManualChange: Boolean): ActivationState {
         // Active only when an inpainting result exists and there is at least one mask step.
         return if (resultBitmap != null && maskStrokes.steps.size != 0) {
             ActivationState.ACTIVE
@@ -105,7 +106,7 @@ class InpaintingPresenter(
     /**
      * The job is kept so dismiss can cancel an inpainting run that is still going.
      */
-    override fun runInpainting(renderer: EditAction) {
+    override fun applyEdit(renderer: EditAction) {
         (host as ToolHost).finish()
         job = launch { buildMaskBitmap(renderer.shapes) }
     }
@@ -131,9 +132,9 @@ class InpaintingPresenter(
         val crop = if (cropRight > cropLeft && cropBottom > cropTop) {
             val (x, cropWidth) = RangeUtils.fitRange(cropLeft, cropRight, width)
             val (y, cropHeight) = RangeUtils.fitRange(cropTop, cropBottom, height)
-            CropArea(x, y, cropWidth, cropHeight)
+            CropRect(x, y, cropWidth, cropHeight)
         } else {
-            CropArea(0, 0, width, height)
+            CropRect(0, 0, width, height)
         }
         // Pad small crops to 256px and fit the input into a square whose side is a multiple of 8
         val paddedWidth = max(crop.width, 256)
@@ -264,13 +265,13 @@ class InpaintingPresenter(
         }
     }
 
-    override suspend fun createRenderState(): EmptyResult? {
-        val toolType = actionState as EditSession
+    override suspend fun createRenderState(): Any? {
+        val toolType = session as EditSession
         val current = resultBitmap
         if (current != null && maskStrokes.steps.size != 0) {
             hasProcessed = true
             val time = System.currentTimeMillis() - startTimeMillis
-            val clipInfo = EventFactory.buildClipInfo(toolType)
+            val clipInfo = EventFactory.clipInfoFor(toolType)
             eventsTracker.dispatchEvent(InstrumentAppliedEvent(EditorType.PHOTO, time, false, 0, clipInfo, -1, false, false, true))
             val source = getSourceName()
             val taskUuid = resultTitle
@@ -314,7 +315,7 @@ class InpaintingPresenter(
         // A cancel event is sent only when no result was applied.
         if (!hasProcessed) {
             eventsTracker.dispatchEvent(CancelEvent(
-                EditorType.PHOTO, EventFactory.buildClipInfo(actionState as EditSession),
+                EditorType.PHOTO, EventFactory.clipInfoFor(session as EditSession),
                 ActionType.CANCEL, true, false
             ))
         }

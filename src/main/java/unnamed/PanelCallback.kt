@@ -34,7 +34,7 @@ class PanelCallback(val host: Any, val kind: Int) : () -> Unit, (Any?) -> Unit {
             1 -> invoke()
             2 -> panel.eraserBinding.progressView.cancelAnimation()
             // The regions drawn so far are the strokes the inpainting runs on.
-            3 -> presenter.runInpainting(EditAction().apply { shapes.addAll(panel.eraserBinding.drawingView.regions) })
+            3 -> presenter.applyEdit(EditAction().apply { shapes.addAll(panel.eraserBinding.drawingView.regions) })
             4 -> presenter.undo()
             else -> presenter.redo()
         }
