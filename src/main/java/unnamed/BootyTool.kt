@@ -152,8 +152,8 @@ class BootyTool(
                                                 val firstModelControlParam =
                                                     model.items[0] as ControlParams
                                                 with(getBinding().bootySlider.slider) {
-                                                    this.min = firstModelControlParam.min
-                                                    this.max = firstModelControlParam.max
+                                                    this.min = firstModelControlParam.min.toFloat()
+                                                    this.max = firstModelControlParam.max.toFloat()
                                                     this.setProgress(firstModelControlParam.defaultValue, true)
                                                     (getBinding().bootySlider.title as TextView).text =
                                                         firstModelControlParam.label

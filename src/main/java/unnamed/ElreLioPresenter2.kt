@@ -41,22 +41,22 @@ class ElreLioPresenter2(
 
     init {
         val irisColorChange = ToolBuilder(
-                id = FeatureType.BLENDING,
-                label = strings.getString(StringResources2.label_tool_eyes_recolor),
-                icon = DrawableRes.ic_iris_color
+                FeatureType.BLENDING,
+                strings.getString(StringResources2.label_tool_eyes_recolor),
+                DrawableRes.ic_iris_color
         ).apply {
-            addParams(
+            addControls(
                     ControlParams("intensity", strings.getString(StringResources2.label_beauty_tool_intensity),
                             0, 50, 100, 50)
             )
         }
         // Unlike the iris tool, this tool takes its id from the session's feature type.
         val ixdaZa = ToolBuilder(
-                id = session.feature,
-                label = strings.getString(StringResources2.label_edit_tool_split_tone),
-                icon = DrawableRes.ic_iris_color
+                session.feature,
+                strings.getString(StringResources2.label_edit_tool_split_tone),
+                DrawableRes.ic_iris_color
         ).apply {
-            addParams(
+            addControls(
                     FloatParameter("highlights_hue", 318f),
                     FloatParameter("highlights_saturation", 100f),
                     FloatParameter("shadows_hue", 318f),
@@ -67,11 +67,11 @@ class ElreLioPresenter2(
         }
 
         toolPanel = FilterGroupToolModel(
-                featureType = session.feature,
-                sectionName =  strings.getString(StringResources2.label_tool_eyes_whiten),
-                sessionName = session.feature.name,
-                sectionIcon = DrawableRes.ic_iris_color,
-                groupsData = listOf(
+                session.feature,
+                strings.getString(StringResources2.label_tool_eyes_whiten),
+                session.feature.name,
+                DrawableRes.ic_iris_color,
+                listOf(
                         irisColorChange,
                         ixdaZa
                 )
@@ -81,14 +81,14 @@ class ElreLioPresenter2(
         // Touch the face editor object so it is initialized before the task factory is built
         ElreLioLib
         elreLio = HairTaskFactory(
-                AssetReader(assets),
+                IrisLandmarkModel(assets),
                 assetLoader
         )
         fontManager.createConfig()
     }
 
     override fun refreshView() {
-        val view = attachedView as MediaEditView
+        val view = host as MediaEditView
         // The duration reported in runSegmentation is measured from this moment.
         startTime = System.currentTimeMillis()
         // this.view is the lateinit ToolPanel, not the local MediaEditView, and it throws if read
@@ -123,11 +123,11 @@ class ElreLioPresenter2(
      * The getter builds a new context on every read, so each launch gets its own.
      */
     override val coroutineContext: CoroutineContext
-        get() = CommonUtils.createCoroutineContext(dispatchers.scheduler, dispatchers.scheduler)
+        get() = StringUtils.createCoroutineContext(dispatchers.scheduler, dispatchers.scheduler)
 
 
-    override fun attachView(action: ToolSelectedLambda) {
-        (attachedView as MediaEditView).finish()
+    override fun attachView(action: (Any?) -> Unit) {
+        (host as MediaEditView).finish()
 
         launch {
             TransactionJob(this@ElreLioPresenter2,action, autoClose = true, direction = true)
@@ -150,14 +150,14 @@ class ElreLioPresenter2(
      * With an empty undo stack nothing changed, so no event is sent and NothingChangedResult is
      * returned.
      */
-    override suspend fun  runSegmentation() : Any {
+    override suspend fun  createRenderState() : Any {
         return if (undoStack.isNotEmpty()) {
             // After this is set, onCancel no longer sends a cancel event.
             isProcessing = true
 
             val contentType = EditorType.PHOTO
             val durationMs = System.currentTimeMillis() - startTime
-            val clip = EventFactory.fromSession(editSession as EditSession)
+            val clip = EventFactory.clipInfoFor(session as EditSession)
             val stickerEffectId: Int = -1
             val applyEffect: Boolean = false
             val mask: Boolean = false
@@ -171,13 +171,13 @@ class ElreLioPresenter2(
                             stickerEffectId,
                             applyEffect,
                             mask,
-                            true)
+                            true, null, 1536)
             )
 
             // The continuation resumes once, so the listener must deliver only one result per
             // wait. A null result falls back to the source bitmap.
             val bitmap = suspendCancellableCoroutine<Bitmap?> { cont ->
-                (attachedView as MediaEditView).setClickListener { result: Bitmap? -> cont.resume(result) }
+                (host as MediaEditView).setClickListener { result: Bitmap? -> cont.resume(result) }
             }
             val resultBitmap = (bitmap ?: sourceBitmap)
             PreviewShownResult(
@@ -193,7 +193,7 @@ class ElreLioPresenter2(
         // set.
         if (!isProcessing) {
             val contentType = EditorType.PHOTO
-            val clip = EventFactory.fromSession(editSession as EditSession)
+            val clip = EventFactory.clipInfoFor(session as EditSession)
             val actionType = ActionType.CANCEL
             val isAutoApplied = true
             val isAppliedToAll = false
@@ -202,9 +202,9 @@ class ElreLioPresenter2(
                     CancelEvent(
                             contentType,
                             clip,
-                            actionType = actionType,
-                            isAutoApplied = isAutoApplied,
-                            isAppliedToAll = isAppliedToAll
+                            actionType,
+                            isAutoApplied,
+                            isAppliedToAll
                     )
             )
         }

@@ -272,7 +272,7 @@ class InpaintingPresenter(
             hasProcessed = true
             val time = System.currentTimeMillis() - startTimeMillis
             val clipInfo = EventFactory.clipInfoFor(toolType)
-            eventsTracker.dispatchEvent(InstrumentAppliedEvent(EditorType.PHOTO, time, false, 0, clipInfo, -1, false, false, true))
+            eventsTracker.dispatchEvent(InstrumentAppliedEvent(EditorType.PHOTO, time, false, 0, clipInfo, -1, false, false, true, null, 1536))
             val source = getSourceName()
             val taskUuid = resultTitle
             val isShowcase = toolType.toolType == ToolType.SHOWCASE
