@@ -26,7 +26,7 @@ class EditorPresenter(
     private val fetchOperationField: ImageFetchOperation?,
     internal val resourcesField: StringResources,
     private val tracker: AnalyticsTracker,
-    private val holderField: ResourceHolder,
+    private val holderField: ResourceHolder3,
     private val shapeRenderer: ShapeRenderer,
     private val typedDelegate: TypedDelegate?,
     private val toolTips: ToolTipCatalog?,
