@@ -543,7 +543,7 @@ class EditorPresenter(
                 // Exception carries path as its message and has no cause. index is forwarded
                 // unchanged to the error handler.
                 val error = Exception(path)
-                analyticsField.errorReporter.report(
+                analyticsField.journeyListener.reportError(
                     "mask_processing_failed_download",
                     id,
                     error
@@ -576,7 +576,7 @@ class EditorPresenter(
                 )
                 AppLogger.tree.log(4, message)
                 val error = Exception(path)
-                analyticsField.errorReporter.report(
+                analyticsField.journeyListener.reportError(
                     "mask_processing_failed_download",
                     id,
                     error
@@ -608,7 +608,7 @@ class EditorPresenter(
                 )
                 AppLogger.tree.log(4, message)
                 val error = Exception(path)
-                analyticsField.errorReporter.report(
+                analyticsField.journeyListener.reportError(
                     "mask_processing_failed_download",
                     id,
                     error
@@ -736,7 +736,7 @@ class EditorPresenter(
                     16
                 )
                 analyticsField.track(analyticsEvent)
-                val reporter = analyticsField.errorReporter
+                val reporter = analyticsField.journeyListener
                 // Upload failures split on index as a status. A value of 500 or more, or any GRPC
                 // failure whatever its index, goes to the backend alert key. For example, 503 over
                 // HTTP or 400 over GRPC raises an alert, while 404 over HTTP counts as an upload
@@ -764,7 +764,7 @@ class EditorPresenter(
                     16
                 )
                 analyticsField.track(analyticsEvent)
-                val reporter = analyticsField.errorReporter
+                val reporter = analyticsField.journeyListener
                 // Same split as the braces branch: 500 or more, or any GRPC failure, raises a
                 // backend alert.
                 if (index >= 500 || protocol === NetworkProtocol.GRPC)
@@ -790,7 +790,7 @@ class EditorPresenter(
                     16
                 )
                 analyticsField.track(analyticsEvent)
-                val reporter = analyticsField.errorReporter
+                val reporter = analyticsField.journeyListener
                 // Same split as the braces branch: 500 or more, or any GRPC failure, raises a
                 // backend alert.
                 if (index >= 500 || protocol === NetworkProtocol.GRPC)
@@ -987,7 +987,7 @@ class EditorPresenter(
                 val suffix = if (StringUtils2.contains(errorMsg, "timeout", true)) "timeout" else "other_crash"
                 val key = "mask_processing_failed_$suffix"
                 val error = Exception(errorMsg)
-                analyticsField.errorReporter.report(key, id, error)
+                analyticsField.journeyListener.reportError(key, id, error)
                 val check = ImageLib.check()
                 analyticsField.track(CheckerMethodEvent(check))
                 // Order matters. The message text is tested before any type check, so a
@@ -1020,7 +1020,7 @@ class EditorPresenter(
                 val suffix = if (StringUtils2.contains(errorMsg, "timeout", true)) "timeout" else "other_crash"
                 val key = "mask_processing_failed_$suffix"
                 val error = Exception(errorMsg)
-                analyticsField.errorReporter.report(key, id, error)
+                analyticsField.journeyListener.reportError(key, id, error)
                 val check = ImageLib.check()
                 analyticsField.track(CheckerMethodEvent(check))
                 // Same mapping and order as the braces branch; the text test comes first and the
@@ -1049,7 +1049,7 @@ class EditorPresenter(
                 val suffix = if (StringUtils2.contains(errorMsg, "timeout", true)) "timeout" else "other_crash"
                 val key = "mask_processing_failed_$suffix"
                 val error = Exception(errorMsg)
-                analyticsField.errorReporter.report(key, id, error)
+                analyticsField.journeyListener.reportError(key, id, error)
                 val check = ImageLib.check()
                 analyticsField.track(CheckerMethodEvent(check))
                 // Same mapping and order as the braces branch; the text test comes first and the
@@ -1092,7 +1092,7 @@ class EditorPresenter(
                     protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
-                val reporter = analyticsField.errorReporter
+                val reporter = analyticsField.journeyListener
                 val message = "Auto: on process photo error: $id, request-id = $url"
                 AppLogger.prepare()
                 AppLogger.tree.log(4, message)
@@ -1124,7 +1124,7 @@ class EditorPresenter(
                     protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
-                val reporter = analyticsField.errorReporter
+                val reporter = analyticsField.journeyListener
                 val message = "Auto: on process photo error: $id, request-id = $url"
                 AppLogger.prepare()
                 AppLogger.tree.log(4, message)
@@ -1155,7 +1155,7 @@ class EditorPresenter(
                     protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
-                val reporter = analyticsField.errorReporter
+                val reporter = analyticsField.journeyListener
                 val message = "Auto: on process photo error: $id, request-id = $url"
                 AppLogger.prepare()
                 AppLogger.tree.log(4, message)
