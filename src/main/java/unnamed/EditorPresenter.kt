@@ -77,14 +77,14 @@ class EditorPresenter(
         when (variant) {
             1 -> {
                 val label = resourcesField.getString(
-                    StringIds.label_tool_face_teeth_stains
+                    StringResourceIds.label_tool_face_teeth_stains
                 )
                 val group = ToolGroup(
                     session.feature,
                     resourcesField.getString(
-                        StringIds.label_tool_face_teeth_straighten
+                        StringResourceIds.label_tool_face_teeth_straighten
                     ),
-                    DrawableIds.ic_auto
+                    DrawableRes.ic_auto
                 )
                 group.addControl(
                     ControlParams(
@@ -103,20 +103,20 @@ class EditorPresenter(
                     session.feature,
                     label,
                     session.feature.name,
-                    DrawableIds.ic_teeth_stains,
+                    DrawableRes.ic_teeth_stains,
                     listOf(group)
                 )
             }
             2 -> {
                 val label = resourcesField.getString(
-                    StringIds.label_tool_face_teeth_straighten
+                    StringResourceIds.label_tool_face_teeth_straighten
                 )
                 val group = ToolGroup(
                     session.feature,
                     resourcesField.getString(
-                        StringIds.label_tool_face_teeth_straighten
+                        StringResourceIds.label_tool_face_teeth_straighten
                     ),
-                    DrawableIds.ic_teeth_straighten
+                    DrawableRes.ic_teeth_straighten
                 )
                 group.addControl(
                     ControlParams(
@@ -135,20 +135,20 @@ class EditorPresenter(
                     session.feature,
                     label,
                     session.feature.name,
-                    DrawableIds.ic_teeth_straighten,
+                    DrawableRes.ic_teeth_straighten,
                     listOf(group)
                 )
             }
             else -> {
                 val label = resourcesField.getString(
-                    StringIds.label_tool_face_teeth_braces
+                    StringResourceIds.label_tool_face_teeth_braces
                 )
                 val group = ToolGroup(
                     session.feature,
                     resourcesField.getString(
-                        StringIds.label_tool_face_teeth_braces
+                        StringResourceIds.label_tool_face_teeth_braces
                     ),
-                    DrawableIds.ic_teeth_braces
+                    DrawableRes.ic_teeth_braces
                 )
                 group.addControl(
                     ControlParams(
@@ -167,7 +167,7 @@ class EditorPresenter(
                     session.feature,
                     label,
                     session.feature.name,
-                    DrawableIds.ic_teeth_braces,
+                    DrawableRes.ic_teeth_braces,
                     listOf(group)
                 )
             }
