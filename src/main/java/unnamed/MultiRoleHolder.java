@@ -57,7 +57,7 @@ import javax.crypto.NoSuchPaddingException;
  * target must match the role the instance is registered for. The kind field selects the
  * constructor setup and the slider branch.
  */
-public final class MultiRoleHolder implements ContentQuerier, SliderChangeListener, ScaleChangeListener, ResultListener3<ToolResult>, EventListener3, CipherProvider, ResultCallback7, MenuItemHoverListener, MenuPresenterCallback, javax.inject.Provider, DataSourceFactory, DisposeCallback, AuxiliaryRole, OnApplyWindowInsetsListener, LampColorPickerListener {
+public final class MultiRoleHolder implements ContentQuerier, SliderChangeListener, ScaleChangeListener, ResultListener3<ToolResult>, EventListener3, CipherProvider, ResultCallback7, MenuItemHoverListener, MenuPresenterCallback, javax.inject.Provider, DataSourceFactory, Disposable, AuxiliaryRole, OnApplyWindowInsetsListener, LampColorPickerListener {
 
     /**
      * The only projection column of the thumbnail query.

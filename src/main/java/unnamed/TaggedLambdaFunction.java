@@ -7,6 +7,9 @@ import android.hardware.camera2.CaptureResult;
 import android.util.SizeF;
 import android.view.View;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
 import com.revenuecat.purchases.CustomerInfo;
 import com.norrebex.gradient.photo.ui.core.view.RadiusView;
 import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView;
@@ -229,13 +232,6 @@ case 17: {
     }
     return Boolean.TRUE;
 }
-case 18: {
-    FlingController controller = (FlingController) target;
-    PackedOffset offset = (PackedOffset) arg;
-    // The offset travels packed in one long, and each step returns a new packed value.
-    long nextOffset = controller.performFlingStep(controller.velocityDecay, offset.packedValue, controller.stateIndex);
-    return new PackedOffset(nextOffset);
-}
 case 19: {
     KeyStoreInitializer initializer = (KeyStoreInitializer) target;
     arg.getClass();
@@ -294,7 +290,7 @@ case 26: {
     if (!Objects2.areEqual(emitter.currentScope, scope)) {
         StateChecks.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
     }
-    ObjectHashSet watchSet = emitter.workingWatchSet;
+    MutableScatterSet watchSet = emitter.workingWatchSet;
     Object soleWatched = emitter.workingSoleWatchedObject;
     // A single watched object stays in its own field and is promoted to a set when a second
     // arrives. At most one of the two is ever non-null.
@@ -302,8 +298,8 @@ case 26: {
         if (soleWatched == null) {
             emitter.workingSoleWatchedObject = arg;
         } else {
-            ObjectHashSet emptySet = ScatterSets.EMPTY;
-            ObjectHashSet newWatchSet = new ObjectHashSet();
+            ScatterSet emptySet = ScatterSetKt.emptyScatterSet();
+            MutableScatterSet newWatchSet = new MutableScatterSet();
             newWatchSet.add(soleWatched);
             newWatchSet.add(arg);
             emitter.workingWatchSet = newWatchSet;

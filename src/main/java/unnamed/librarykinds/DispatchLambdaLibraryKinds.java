@@ -3,12 +3,14 @@ package unnamed.librarykinds;
 import unnamed.*;
 
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Moved verbatim from unnamed.DispatchLambda: kinds 8 and 9 are lambdas of Compose's LazySaveableStateHolder
  * (ScopedStateHolder is its copy): kind 9 builds the holder from the restored map, kind 8 is its
  * SaveableStateHolder key-disposal callback. Only ScopedStateHolder (a library copy) builds kind 8, and no file
- * builds kind 9; left out of the build as a library copy.
+ * builds kind 9. Kind 20 is the apply-observer step of Compose runtime's snapshotFlow (changed set against the
+ * read observers), built only by DispatchFunction22LibraryKinds. Left out of the build as a library copy.
  */
 final class DispatchLambdaLibraryKinds {
     public final int $case;
@@ -34,6 +36,61 @@ final class DispatchLambdaLibraryKinds {
                     ScopeKey scopeKey = (ScopeKey) this.arg2;
                     Map map = (Map) obj;
                     return new ScopedStateHolder(scopeRegistry, map, scopeKey);
+                case 20:
+                    Set set = (Set) this.arg1;
+                    ListenerRegistry listenerRegistry2 = (ListenerRegistry) this.arg2;
+                    // Only objects in the given set are collected. The observer value may be a
+                    // single entry or a set of entries, and either way its members go into
+                    // pending.
+                    if (set.contains(obj)) {
+                        ObserverSet observerSet = listenerRegistry2.observers;
+                        ObjectHashSet objectHashSet = listenerRegistry2.pending;
+                        Object g = observerSet.get(obj);
+                        if (g != null) {
+                            if (g instanceof ObjectHashSet) {
+                                // Walk the occupied slots of the set, eight metadata bytes per group.
+                                ObjectHashSet objectHashSet2 = (ObjectHashSet) g;
+                                Object[] objArr = objectHashSet2.slots;
+                                long[] jArr = objectHashSet2.metadata;
+                                // The last metadata word is never scanned, because the loop stops
+                                // at index length - 2. An array of length 1 gives length2 = -1,
+                                // and no slot is visited.
+                                int length2 = jArr.length - 2;
+                                if (length2 >= 0) {
+                                    for (int i7 = 0; i7 != length2 + 1; i7++) {
+                                        long j2 = jArr[i7];
+                                        // A group whose word passes this mask test is skipped
+                                        // without examining its bytes.
+                                        if ((((~j2) << 7) & j2 & -9187201950435737472L) != -9187201950435737472L) {
+                                            // For every group but the last scanned, i7 - length2
+                                            // is negative and i8 is 8. For the last one, i7 ==
+                                            // length2 gives i8 = 7. With four metadata words,
+                                            // length2 is 2, so groups 0 and 1 scan 8 slots each
+                                            // and group 2 scans 7.
+                                            int i8 = 8 - ((~(i7 - length2)) >>> 31);
+                                            for (int i9 = 0; i9 < i8; i9++) {
+                                                // A slot byte below 128 counts as occupied. Its
+                                                // object sits at slots[group * 8 + byte index], so
+                                                // byte 3 of group 2 maps to slots[19].
+                                                if ((j2 & 255) < 128) {
+                                                    objectHashSet.add((SelectClauseInterface) objArr[(i7 << 3) + i9]);
+                                                }
+                                                j2 >>= 8;
+                                            }
+                                            // Only the final, shortened group leaves i8 below 8,
+                                            // so the loop ends there.
+                                            if (i8 != 8) {
+                                                break;
+                                            }
+                                        }
+                                    }
+                                }
+                            } else {
+                                objectHashSet.add((SelectClauseInterface) g);
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
             }
             return null;
     }

@@ -8,8 +8,9 @@ import kotlin.Unit;
 
 /**
  * Moved verbatim from unnamed.TaggedLambdaFunction: kinds 9 (wire RealGrpcClientStreamingCall), 11 (Compose runtime
- * Recomposer effect-job completion) and 20 (kotlinx.serialization descriptor element names) are lambdas of those
- * libraries; no project file constructs them. Left out of the build as a library copy.
+ * Recomposer effect-job completion), 18 (Compose foundation ScrollingLogic fling step; FlingController is its copy)
+ * and 20 (kotlinx.serialization descriptor element names) are lambdas of those libraries; no project file constructs
+ * them (kind 18 only FlingController, itself a library copy). Left out of the build as a library copy.
  */
 final class TaggedLambdaFunctionLibraryKinds {
     public final int kind;
@@ -49,6 +50,13 @@ case 11: {
         }
     }
     return Unit.INSTANCE;
+}
+case 18: {
+    FlingController controller = (FlingController) target;
+    PackedOffset offset = (PackedOffset) arg;
+    // The offset travels packed in one long, and each step returns a new packed value.
+    long nextOffset = controller.performFlingStep(controller.velocityDecay, offset.packedValue, controller.stateIndex);
+    return new PackedOffset(nextOffset);
 }
 case 20: {
     IndexedDescriptor descriptor = (IndexedDescriptor) target;
