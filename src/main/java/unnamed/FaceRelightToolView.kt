@@ -27,7 +27,7 @@ class FaceRelightToolView(
     bitmap: Bitmap,
     val presenter: FaceRelightPresenter,
     val toolState: ToolState
-) : BaseViewController(context, host, toolState.title()), ImageLoadListener {
+) : BaseViewController(context, host, toolState.title), ImageLoadListener {
 
     var binding: FaceRelightToolBinding? = null
 
@@ -36,29 +36,31 @@ class FaceRelightToolView(
      * here. Before show() assigns it, the !! throws a NullPointerException. NONE skips locking, so
      * reads must all come from one thread.
      */
-    override val viewBinding: FaceRelightToolBinding by lazy(LazyThreadSafetyMode.NONE) { binding!! }
+    val viewBinding: FaceRelightToolBinding by lazy(LazyThreadSafetyMode.NONE) { binding!! }
+
+    override fun getBinding(): FaceRelightToolBinding = viewBinding
 
     /**
      * Always true, so show() always clears and rebuilds the slider rows.
      */
     val resetScroll = true
 
-    override fun goneLoader(gone: Boolean) {
+    override fun setLoading(gone: Boolean) {
     }
 
-    override fun bindTool() {
+    override fun onStart() {
         viewBinding.block.visibility = View.VISIBLE
         // Playback starts only after the slide-in completes.
         viewBinding.progressView.slideUpAndFadeIn { viewBinding.progressView.playAnimation() }
     }
 
-    override fun unbindTool() {
+    override fun onStop() {
         // The block is hidden only once the fade-out has finished, so it stays visible during the
         // animation.
         viewBinding.progressView.slideUpAndFadeOut { viewBinding.block.visibility = View.GONE }
     }
 
-    override fun show(group: ViewGroup, insets: MarginInsets) {
+    override fun attach(group: ViewGroup, insets: MarginInsets) {
         // Inflated without attaching to group, so layout params come from group but the view is
         // not added here.
         val view = InflaterUtil.inflater(group, insets).inflate(R.layout.layout_face_relight_tool, group, false)
@@ -78,7 +80,7 @@ class FaceRelightToolView(
                     val beforeAfterView = ViewFinder.find(id, view)
                     if (beforeAfterView != null) {
                         val beforeAfterFrame = beforeAfterView as FrameLayout
-                        val btnBeforeAfter = MergedBinding(13, beforeAfterFrame)
+                        val btnBeforeAfter = RouterHelper(13, beforeAfterFrame)
                         id = R.id.filterGroupSlidersContainer
                         val slidersContainer = ViewFinder.find(id, view) as LinearLayout?
                         if (slidersContainer != null) {
@@ -99,8 +101,8 @@ class FaceRelightToolView(
                                                 root, block, brushEraser, brushEraserContainer, btnBeforeAfter,
                                                 slidersContainer, slidersScrollView, lightControl, progressView, title
                                             )
-                                            viewConstraints = viewBinding.root
-                                            super.show(group, insets)
+                                            this.view = viewBinding.root
+                                            super.attach(group, insets)
                                             if (resetScroll) {
                                                 val containerView = viewBinding
                                                 // Cleared first so that calling show() again does
@@ -118,8 +120,8 @@ class FaceRelightToolView(
                                             }
                                             viewBinding.brushEraserContainer.visibility = View.GONE
                                             viewBinding.brushEraser.visibility = View.GONE
-                                            viewBinding.title.text = toolState.title()
-                                            (viewBinding.btnBeforeAfter.view as FrameLayout).setOnTouchListener(object : View.OnTouchListener {
+                                            viewBinding.title.text = toolState.title
+                                            (viewBinding.btnBeforeAfter.root as FrameLayout).setOnTouchListener(object : View.OnTouchListener {
                                                 override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                                                     when (event?.actionMasked) {
                                                         MotionEvent.ACTION_DOWN -> {
@@ -148,7 +150,7 @@ class FaceRelightToolView(
         ErrorReporter.throwNpe("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun showControls() {
+    override fun onReset() {
         viewBinding.brushEraser.visibility = View.VISIBLE
         viewBinding.filterGroupSlidersScrollView.visibility = View.VISIBLE
         // Visibility is set first because an animation on a GONE view would not be seen.
@@ -163,7 +165,7 @@ class FaceRelightToolView(
      * The light control takes both the top and the bottom inset margins. The sliders, progress
      * view and block take only the bottom inset.
      */
-    override fun expand(group: ViewGroup, layout: ConstraintLayout?, insets: MarginInsets) {
+    override fun setupView(group: ViewGroup, layout: ConstraintLayout?, insets: MarginInsets) {
         val b = insets.bottom
 
         val lightControl: View = viewBinding.lightControl
@@ -231,3 +233,9 @@ class FaceRelightToolView(
         }
     }
 }
+
+// ViewAnimations' default masks: slideUpAndFadeIn 1 short animation time, 4 default start action, 8 default end action;
+// slideOutAndFadeOut (its mirror: down by half the height, alpha 1 to 0) 2 short animation time.
+private fun View.slideUpAndFadeIn(onEnd: Function1<Any?, Unit>? = null) =
+    ViewAnimations.slideUpAndFadeIn(if (onEnd == null) 1 or 4 or 8 else 1 or 4, this, null, onEnd)
+private fun View.slideUpAndFadeOut(onEnd: Function1<Any?, Unit>) = ViewAnimations.slideOutAndFadeOut(this, 0L, onEnd, 2)

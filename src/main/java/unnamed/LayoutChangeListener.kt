@@ -18,7 +18,7 @@ class LayoutChangeListener(@JvmField val target: Any, @JvmField val first: Any?,
         when (kind) {
             0 -> {
                 v.removeOnLayoutChangeListener(this)
-                ViewAnimations.slideIn((target as MaskEditorView).getBinding().controlsPanel, 0.0f, 0L, null, null, 31)
+                ViewAnimations.fadeIn((target as MaskEditorView).getBinding().controlsPanel, 0.0f, 0L, null, null, 31)
             }
             1 -> {
                 v.removeOnLayoutChangeListener(this)

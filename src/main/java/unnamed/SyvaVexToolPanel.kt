@@ -30,7 +30,7 @@ import com.norrebex.gradient.photo.widget.DrawingLayout
 class SyvaVexToolPanel(
     private val parentPresenter: SyvaVexTool,
     context: Context,
-    private val toolInfo: ToolInfo,
+    private val toolInfo: EnumLabel,
     editView: MediaEditView,
     private val sourceBitmap: Bitmap
 ) : BaseViewController(context, editView, toolInfo.description), PlaceholderHost {
@@ -240,7 +240,7 @@ class SyvaVexToolPanel(
         binding.dalnoVel.setOnClickListener(ToolClickListener(this, 3))
     }
 
-    override fun setOnDismiss(block: (() -> Unit)?) {
+    override fun setOnDismiss(block: Function0<*>?) {
         super.setOnDismiss(
             LambdaDispatcher(25, this, block)
         )
