@@ -63,7 +63,7 @@ class FaceRelightToolView(
     override fun attach(group: ViewGroup, insets: MarginInsets) {
         // Inflated without attaching to group, so layout params come from group but the view is
         // not added here.
-        val view = InflaterUtil.inflater(group, insets).inflate(R.layout.layout_face_relight_tool, group, false)
+        val view = ToolInflater.inflaterFor(group, insets).inflate(R.layout.layout_face_relight_tool, group, false)
         // Bind the layout's views one by one; the first missing one is reported below
         var id = R.id.block
         // id is updated before every lookup so that the error below names the view that was not
@@ -204,7 +204,7 @@ class FaceRelightToolView(
                     // Inflated against the container for its layout params but not attached. The
                     // row is added only after it is fully set up.
                     LayoutInflater.from(viewBinding.root.context).inflate(R.layout.item_face_tool_slider, binding.filterGroupSlidersContainer, false).apply {
-                        val slider = findViewById<SimpleSliderView>(R.id.multiSlider).apply {
+                        val slider = findViewById<SimpleSliderView>(R.id.multiSlider)!!.apply {
                             setMin(param.min)
                             setMid(param.defaultValue)
                             setMax(param.max)
@@ -212,8 +212,8 @@ class FaceRelightToolView(
                             // The tag pairs the command key with its param.
                             tag = Pair(key, param)
                         }
-                        val toolName = findViewById<TextView>(R.id.multiSliderToolName)
-                        val toolValue = findViewById<TextView>(R.id.multiSliderToolValue)
+                        val toolName = findViewById<TextView>(R.id.multiSliderToolName)!!
+                        val toolValue = findViewById<TextView>(R.id.multiSliderToolValue)!!
                         toolName.text = param.label
                         val value = param.currentValue
                         toolValue.text = value.toString()
@@ -225,7 +225,7 @@ class FaceRelightToolView(
                         }
                         // Runs after the listener is attached, and the label already shows
                         // param.currentValue.
-                        slider.setValue(value, false)
+                        slider.setProgress(value, false)
                         binding.filterGroupSlidersContainer.addView(this)
                     }
                 }
