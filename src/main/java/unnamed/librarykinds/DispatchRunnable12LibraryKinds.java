@@ -48,7 +48,7 @@ final class DispatchRunnable12LibraryKinds implements Runnable {
      * Teardown for kind 8. The released flag lets the preview teardown run at most once. Executor
      * shutdown, ticker quit and completing requestData happen on every call.
      */
-    final void shutdown() {
+    private final void shutdown() {
         ShutdownTarget shutdownTarget = (ShutdownTarget) this.target;
         androidx.concurrent.futures.CallbackToFutureAdapter.Completer requestData = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.argument;
         PreviewViewHolder previewViewHolder = shutdownTarget.previewHolder;
@@ -114,7 +114,7 @@ final class DispatchRunnable12LibraryKinds implements Runnable {
      * Kind 20. The value goes through StringLimits.truncate with 1024 first, so only the truncated
      * form is compared and stored.
      */
-    final void storeValue() {
+    private final void storeValue() {
         CrashHandlerHolder crashHandlerHolder = (CrashHandlerHolder) this.target;
         String value = (String) this.argument;
         ButtonBinding buttonBinding = crashHandlerHolder.sessionManager.binding;
@@ -135,7 +135,7 @@ final class DispatchRunnable12LibraryKinds implements Runnable {
      * Kind 26. Creates the input SurfaceTexture on the thread's texture id, hands its Surface to
      * event, and starts listening for frames.
      */
-    final void setupSurfaceTexture() {
+    private final void setupSurfaceTexture() {
         Renderer2 renderer2 = (Renderer2) this.target;
         Event event = (Event) this.argument;
         renderer2.frameCount++;

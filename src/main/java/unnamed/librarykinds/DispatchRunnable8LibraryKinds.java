@@ -184,7 +184,7 @@ public final class DispatchRunnable8LibraryKinds implements Runnable {
                     return;
                 }
                 return;
-            case 16:
+            default:
                 JSONObject viewTree = (JSONObject) arg0;
                 String buttonText = (String) arg1;
                 ClickTracker clickTracker = (ClickTracker) arg2;
@@ -228,8 +228,6 @@ public final class DispatchRunnable8LibraryKinds implements Runnable {
                     com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, ClickTracker.class);
                     return;
                 }
-            default:
-                throw new IllegalStateException("library kind " + kind);
         }
     }
 }
