@@ -27,7 +27,7 @@ public final class GlFrameRenderer extends MultiPassRenderer {
 
     @Override
     public final void draw(final int textureId, final RenderState renderState, final long timestamp) {
-        this.setup();
+        GLES20.glUseProgram(this.programId);
         GLES20.glViewport(0, 0, this.viewWidth, this.viewHeight);
         if (renderState != null) {
             GLES20.glBindFramebuffer(36160, renderState.framebufferId);
