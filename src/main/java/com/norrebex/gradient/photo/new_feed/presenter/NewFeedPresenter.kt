@@ -74,11 +74,10 @@ class NewFeedPresenter(
     /**
      * Reloads the feed's media (BackgroundTask, case 15, off the main thread); a load still running
      * is cancelled first, as FeedPresenter.loadMedia does. Hiding the gallery widget refreshes with
-     * false: the running load is cancelled and none starts. Without an argument the flag decides, so
-     * once CameraScreen has hidden the gallery a later refresh starts no load either.
+     * false: the running load is cancelled and none starts.
      */
     @JvmOverloads
-    fun refresh(galleryVisible: Boolean = this.galleryVisible) {
+    fun refresh(galleryVisible: Boolean = true) {
         loadJob?.cancel(null)
         if (!galleryVisible) return
         @Suppress("UNCHECKED_CAST")
