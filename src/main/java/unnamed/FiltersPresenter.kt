@@ -274,5 +274,5 @@ class FiltersPresenter(
     }
 }
 
-/** Marks a filter shown with the "new" badge as seen: the flag under its name, as MediaListUtils.isViewed reads it. */
+/** Marks a filter shown with the "new" badge as seen: the flag under its name. */
 private fun PrefsStore.markFilterSeen(name: String) = putBoolean(name, true)
