@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 public final class MakeupToolPresenter extends BasePresenter
         implements kotlinx.coroutines.CoroutineScope, StateListener, LifecycleListener,
         com.norrebex.gradient.photo.beautification.core.download.MaskDownloadListener,
-        EventListener2, BitmapResultSource {
+        EventListener2, EventListener, BitmapResultSource {
 
     public final ToolBuilder toolItem;
     public final MaskLoadingViewModel viewModel;
