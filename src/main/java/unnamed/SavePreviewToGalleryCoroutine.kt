@@ -20,7 +20,7 @@ class SavePreviewToGalleryCoroutine(
         if (file.exists()) {
             // The result is stored even when null, so a failed export replaces any earlier URI for
             // this transition type.
-            val exportedUri = GalleryExporter.exportToGallery(presenter.galleryExporter, file.absolutePath, 0, false, 2)
+            val exportedUri = GalleryExporter.exportToGallery(presenter.galleryExporter, file.absolutePath, 0, false, 6)
             presenter.savedGifs[transitionType] = exportedUri
             exportedUri?.let { uri ->
                 val store = AppComponents.get().savedMediaStore.value
