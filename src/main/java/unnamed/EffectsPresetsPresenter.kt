@@ -101,7 +101,7 @@ class EffectsPresetsPresenter(
 
     var maskBitmap: Bitmap? = null
 
-    var maskProcessor: MaskProcessor? = null
+    var maskProcessor: FilterTask? = null
 
     var listeners = arrayListOf<Any>()
 
@@ -144,8 +144,8 @@ class EffectsPresetsPresenter(
             if (processor != null) {
                 // The mask is assigned before the flag is raised, so whatever checks maskChanged
                 // finds the new mask already in place.
-                processor.mask = currentMask
-                processor.maskChanged.set(true)
+                processor.secondaryBitmap = currentMask
+                processor.pendingSecondaryUpload.set(true)
             }
             toolHost.showSaving()
         }
@@ -186,7 +186,7 @@ class EffectsPresetsPresenter(
 
         val width = sourceBitmap.width
         val height = sourceBitmap.height
-        val processor = MaskProcessor(context, width, height, 3)
+        val processor = FilterTask(context, width, height, 3)
         maskProcessor = processor
         val host = toolHost
         host.showFilter(processor)
