@@ -87,14 +87,14 @@ public final class EventHelper
 	}
 
 	/**
-	 * Double-checked lazy load under this instance's lock. A null result from a bad file is stored
+	 * Double-checked lazy load under the MeshResizeFields class lock. A null result from a bad file is stored
 	 * as null, so the next call tries loading again.
 	 */
 	public MeshResizeFields getMeshFields(Context res) {
 		res.getClass();
 		MeshResizeFields cached = MeshResizeFields.cached;
 		if (cached == null) {
-			synchronized (this) {
+			synchronized (MeshResizeFields.class) {
 				cached = MeshResizeFields.cached;
 				if (cached == null) {
 					cached = loadMeshFields(res);

@@ -6,7 +6,7 @@ package unnamed;
  * lc2, nose). cached holds the last load (EventHelper.getMeshFields).
  */
 public final class MeshResizeFields {
-    public static MeshResizeFields cached;
+    public static volatile MeshResizeFields cached;
     public final float[][] fields;
     public final float[] rc;
     public final float[] lc;
