@@ -29,6 +29,6 @@ interface SegmentationService {
     companion object {
         @JvmStatic
         fun newSegmentationService(context: Context): SegmentationService =
-            Retrofit.Builder().baseUrl("https://service.example/").build().create(SegmentationService::class.java)
+            Retrofit.Builder().baseUrl(Endpoints.baseUrl()).build().create(SegmentationService::class.java)
     }
 }
