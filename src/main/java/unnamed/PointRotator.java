@@ -24,4 +24,9 @@ public final class PointRotator {
         }
         return new PointF(x, y);
     }
+
+    /** The same turn under the name StereoPinchFilter calls. */
+    public final PointF transform(PointF point) {
+        return rotate(point);
+    }
 }
