@@ -87,77 +87,6 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
         }
     }
 
-    /** Resets the bandwidth estimate after the network type has changed. */
-    private void refreshNetworkState() {
-        // The listener is held weakly. If it has been collected, nothing happens.
-        BandwidthListener existing = (BandwidthListener) ((WeakCallbackHolder) this.target).listener.get();
-        if (existing != null) {
-            WeakCallbackHolder notifier = (WeakCallbackHolder) this.target;
-            int networkType = notifier.source.getNetworkType();
-            BandwidthEstimator network = existing.estimator;
-            // All estimator fields are read and reset under the estimator's monitor.
-            synchronized (network) {
-                int oldType = network.lastNetworkType;
-                // Once a type has been recorded, later changes are ignored unless
-                // resetOnNetworkChange is set.
-                if (oldType != 0 && !network.resetOnNetworkChange) {
-                    return;
-                }
-                // The same type with a known country code needs no reset. With no country code
-                // yet, the code continues so the country code gets resolved.
-                if (oldType == networkType && network.countryCode != null) {
-                    return;
-                }
-                network.lastNetworkType = networkType;
-                // Types 0, 1 and 8 only record the new type and leave the estimate alone.
-                if (networkType != 1 && networkType != 0 && networkType != 8) {
-                    // The country code is resolved once: the network country from
-                    // TelephonyManager, otherwise the default locale's country, upper-cased as
-                    // ASCII in both cases.
-                    if (network.countryCode == null) {
-                        Context context = network.context;
-                        String deviceInfo = DeviceUtil.deviceInfo;
-                        String countryCode;
-                        TelephonyManager telephonyManager;
-                        String networkCountryIso;
-                        if (context != null
-                                && (telephonyManager = (TelephonyManager) context.getSystemService("phone")) != null
-                                && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
-                            countryCode = AsciiUtils.toUpperCaseAscii(networkCountryIso);
-                        } else {
-                            countryCode = AsciiUtils.toUpperCaseAscii(Locale.getDefault().getCountry());
-                        }
-                        network.countryCode = countryCode;
-                    }
-                    network.estimate = network.getInitialBitrate(networkType);
-                    network.clock.getClass();
-                    long current = SystemClock.elapsedRealtime();
-                    int elapsed = 0;
-                    // Elapsed stays 0 unless networkType is positive. Otherwise it is the
-                    // milliseconds since the last update, truncated to int.
-                    if (network.networkType > 0) {
-                        elapsed = (int) (current - network.lastUpdateMs);
-                    }
-                    // This must run before the counters below are zeroed, because it reports their
-                    // accumulated values.
-                    network.notifyBytesTransferred(network.elapsedMs, network.estimate, elapsed);
-                    network.lastUpdateMs = current;
-                    network.elapsedMs = 0L;
-                    network.endTimeMs = 0L;
-                    network.startTimeMs = 0L;
-                    // Emptying the window keeps samples from the previous network out of the new
-                    // estimate.
-                    SlidingWindow slidingWindow = network.slidingWindow;
-                    slidingWindow.entries.clear();
-                    slidingWindow.sortOrder = -1;
-                    slidingWindow.nextIndex = 0;
-                    slidingWindow.totalWeight = 0;
-                    return;
-                }
-            }
-        }
-    }
-
     /** Starts pending downloads the network policy allows, then schedules the next pass. */
     private void processQueue() {
         // Task 23. isRunning() is checked again before each step, so a scheduler that stops
@@ -409,9 +338,6 @@ public final class DispatchRunnable11 implements java.lang.Runnable {
                 return;
             case 12:
                 ((DeferredAction) this.target).perform();
-                return;
-            case 16:
-                refreshNetworkState();
                 return;
             case 17:
                 ((PendingCounter) this.target).pendingCount = ((PendingCounter) this.target).pendingCount - 1;

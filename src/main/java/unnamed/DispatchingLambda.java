@@ -10,6 +10,11 @@ import android.widget.ImageView;
 
 import com.norrebex.gradient.photo.ui.core.view.MorphImageView;
 import com.norrebex.persona.notifications.worker.PeriodicNotifyWorker;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.norrebex.persona.ui.onboarding.presenter.OnboardingPresenter;
 
@@ -23,6 +28,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 
@@ -135,22 +141,20 @@ public final class DispatchingLambda implements Function1 {
                 }
                 case 9: {
                     LocalPushScheduler scheduler = (LocalPushScheduler) this.payload;
-                    Preferences preferences = scheduler.preferences;
+                    PrefsStore preferences = scheduler.preferences;
                     // Scheduling happens only when the argument is false.
                     if (!(Boolean) obj) {
-                        int defaultCapability = NetworkRequestSpec.defaultCapability;
-                        NetworkRequirement requirement = NetworkRequirement.NOT_REQUIRED;
+                        NetworkType requirement = NetworkType.NOT_REQUIRED;
                         LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
-                        NetworkRequirement networkRequirement = NetworkRequirement.NOT_REQUIRED;
-                        NetworkRequestSpec requestSpec = new NetworkRequestSpec(null);
+                        NetworkType networkRequirement = NetworkType.NOT_REQUIRED;
                         // The index list is built only once, while "push_indexes" is unset. It
                         // holds 0..183 inclusive minus the 30 excluded values, which gives 154
                         // entries stored as a shuffled JSON array.
-                        if (Preferences.getString(preferences, "push_indexes", null, 4) == null) {
+                        if (PrefsStore.getString(preferences, "push_indexes", null, 4) == null) {
                             List excluded = ListFactory.listOf(new Integer[]{16, 27, 49, 60, 72, 81, 101, 104, 106, 111, 121, 140,
                                     142, 144, 145, 146, 153, 154, 157, 160, 162, 163, 167, 168, 170, 172, 174, 177,
                                     178, 180});
-                            Iterable indexes = (Iterable) IterableOps.toList(new IntRange(0, 183));
+                            Iterable indexes = (Iterable) CollectionsKt.toList(new IntRange(0, 183));
                             ArrayList allowed = new ArrayList<>();
 
                             Iterator iterator = indexes.iterator();
@@ -160,32 +164,28 @@ public final class DispatchingLambda implements Function1 {
                                     allowed.add(next);
                                 }
                             }
-                            List shuffled = IterableOps.toMutableList(allowed);
+                            List shuffled = CollectionsKt.toMutableList(allowed);
                             Collections.shuffle(shuffled);
                             String indexesJson = new JSONArray(shuffled).toString();
-                            ((PreferenceStore) preferences).putString("push_indexes", indexesJson);
+                            ((PrefsStore) preferences).putString("push_indexes", indexesJson);
                         }
-                        Set triggers = IterableOps.toSet(contentUriTriggers);
-                        WorkConstraints constraints = new WorkConstraints(requestSpec, networkRequirement, false, false, false, false, -1L, -1L, triggers);
+                        Set triggers = CollectionsKt.toSet(contentUriTriggers);
+                        Constraints constraints = new Constraints(networkRequirement, false, false, false, false, -1L, -1L, triggers);
                         scheduler.tracker.track(new TrackerEvent(2));
                         Class<PeriodicNotifyWorker> workerClass = PeriodicNotifyWorker.class;
                         TimeUnit timeUnit = TimeUnit.HOURS;
                         // Periodic work every 2 hours, first run after a 1-minute delay.
-                        RequestBuilder builder = new PeriodicRequestBuilder(workerClass, 2L, timeUnit);
-                        ((WorkSpecData) builder.spec).initialDelay = TimeUnit.MINUTES.toMillis(1);
-                        // The delay plus the current time must fit in a long.
-                        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkSpecData) builder.spec).initialDelay) {
-                            Failures.illegalArgument("The given initial delay is too large and will cause an overflow!");
-                        }
-                        ((WorkSpecData) builder.spec).constraints = constraints;
-                        ((Set) builder.tags).add("local_notifications");
-                        PeriodicRequest request = (PeriodicRequest) builder.build();
-                        WorkScheduler workScheduler = WorkScheduler.getInstance(scheduler.context);
-                        ExistingRequestPolicy policy = ExistingRequestPolicy.REPLACE;
+                        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(workerClass, 2L, timeUnit);
+                        builder.setInitialDelay(1, TimeUnit.MINUTES);
+                        builder.setConstraints(constraints);
+                        builder.addTag("local_notifications");
+                        PeriodicWorkRequest request = builder.build();
+                        WorkManager workScheduler = WorkManager.getInstance(scheduler.context);
+                        ExistingPeriodicWorkPolicy policy = ExistingPeriodicWorkPolicy.REPLACE;
                         List requests = Collections.singletonList(request);
                         // Unique work name with REPLACE, so each call replaces any earlier
                         // "local_push" schedule rather than adding a second one.
-                        new RequestContinuation(workScheduler, "local_push", policy, requests, 0).enqueue();
+                        workScheduler.enqueueUniquePeriodicWork("local_push", policy, request);
                     }
                     return Unit.INSTANCE;
                 }

@@ -29,7 +29,7 @@ import moxy.PresenterScopeKt;
 /**
  * One Function2 for many unrelated lambdas; branch picks the case, the fields hold captured
  * values, and each case casts both to its own types, so a mismatched branch throws
- * ClassCastException. Cases 9 (navigation-compose's owners provider restart) and 10 (Compose
+ * ClassCastException. Cases 8 (Compose foundation's LazySaveableStateHolderProvider content call), 9 (navigation-compose's owners provider restart) and 10 (Compose
  * foundation's animated scroll step) stand in librarykinds/ScrollStepLibraryKinds.
  */
 public final class ScrollStep implements Function2<Object, Object, Object> {
@@ -271,19 +271,6 @@ public final class ScrollStep implements Function2<Object, Object, Object> {
                 MeasureScope measureScope = (MeasureScope) arg1;
                 Constraints constraints = (Constraints) arg2;
                 return measureLayout.measure(new MeasureWrapper(measureFactory2, measureScope), constraints.value);
-            }
-            case 8: {
-                ComposableLambdaImpl viewModelDescriptor2 = (ComposableLambdaImpl) this.arg1;
-                ScopedStateHolder vm = (ScopedStateHolder) this.arg2;
-                Composer composer = (Composer) arg1;
-                int changed = (Integer) arg2;
-                if (composer.shouldExecute((changed & 0x3) != 2, changed & 1)) {
-
-                    viewModelDescriptor2.invoke(vm, composer, Integer.valueOf(0));
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             }
 
             case 11: {

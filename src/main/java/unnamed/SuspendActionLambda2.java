@@ -91,7 +91,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
             case 15:
                 return new SuspendActionLambda2((BloatToolSession) this.subject, (Bitmap) this.argument, continuation, 15);
             case 16:
-                return new SuspendActionLambda2((BloatToolSession) this.subject, (Stroke) this.argument, continuation, 16);
+                return new SuspendActionLambda2((BloatToolSession) this.subject, (BloatPoint) this.argument, continuation, 16);
             case 17:
                 return new SuspendActionLambda2((BloatToolSession) this.subject, (ToolSelectedLambda) this.argument, continuation, 17);
             case 18:
@@ -441,7 +441,7 @@ public final class SuspendActionLambda2 extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 BloatToolSession bloatToolSession2 = (BloatToolSession) this.subject;
                 // The stroke is added before the preview refresh, so the refresh includes it.
-                bloatToolSession2.strokes.add((Stroke) obj3);
+                bloatToolSession2.strokes.add((BloatPoint) obj3);
                 bloatToolSession2.refreshPreview();
                 return Unit.INSTANCE;
             case 17:

@@ -9,7 +9,8 @@ import kotlin.Unit;
 import unnamed.*;
 
 /**
- * Moved verbatim from unnamed.ScrollStep: case 9 is the restart lambda of navigation-compose's
+ * Moved verbatim from unnamed.ScrollStep: case 8 is Compose foundation's LazySaveableStateHolderProvider
+ * calling its content with the holder (ScopedStateHolder, a left-out copy of LazySaveableStateHolder), case 9 is the restart lambda of navigation-compose's
  * SaveableStateProvider (ComposeViewModelHelpers, itself a library copy), case 10 the step of Compose
  * foundation's animateScrollBy (CurveTransform = the scrollable's scroll scope). The project builds
  * ScrollStep 11 and 12 only. Left out: a library copy.
@@ -45,6 +46,19 @@ final class ScrollStepLibraryKinds {
                 float delta = overscroll - holder.value;
                 float consumed = ((ScrollConsumer) transform.target).consume(delta);
                 holder.value += consumed;
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                ComposableLambdaImpl viewModelDescriptor2 = (ComposableLambdaImpl) this.arg1;
+                ScopedStateHolder vm = (ScopedStateHolder) this.arg2;
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+                if (composer.shouldExecute((changed & 0x3) != 2, changed & 1)) {
+
+                    viewModelDescriptor2.invoke(vm, composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
             }
             default:
