@@ -4,10 +4,10 @@ import android.graphics.RectF;
 
 import java.util.Arrays;
 
-public final class PixelSize implements RectMetric {
+public final class AbsoluteCornerSize implements RectMetric {
     public final float pixels;
 
-    public PixelSize(float f) {
+    public AbsoluteCornerSize(float f) {
         this.pixels = f;
     }
 
@@ -24,11 +24,11 @@ public final class PixelSize implements RectMetric {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PixelSize)) {
+        if (!(obj instanceof AbsoluteCornerSize)) {
             return false;
         }
         // This is a primitive comparison, so a NaN size equals only the same instance.
-        return this.pixels == ((PixelSize) obj).pixels;
+        return this.pixels == ((AbsoluteCornerSize) obj).pixels;
     }
 
     @Override
