@@ -72,7 +72,6 @@ public final class DispatchingLambda implements Function1 {
             // returns null when there is no destination.
             float amount = 0.0F;
             int index = 0;
-            boolean accepted = true;
             switch (this.caseId) {
                 case 0: {
                     MaskListAdapter maskListAdapter = (MaskListAdapter) this.payload;
@@ -118,11 +117,6 @@ public final class DispatchingLambda implements Function1 {
                 case 4: {
                     ValueTable valueTable = (ValueTable) this.payload;
                     return valueTable.lookup((Integer) obj, valueTable.fallback);
-                }
-                case 6: {
-                    ItemFilter itemFilter = (ItemFilter) this.payload;
-                    // A null filter accepts every item.
-                    return itemFilter != null ? itemFilter.accepts(obj) : accepted;
                 }
                 case 7: {
                     TaskOutcome taskOutcome = (TaskOutcome) this.payload;

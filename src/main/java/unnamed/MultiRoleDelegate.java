@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
  * One object that plays many roles. `kind` selects the role, and `delegate` must hold that role's
  * object type, or the casts throw ClassCastException.
  */
-public final class MultiRoleDelegate implements ScaleChangeListener, ResourceEncoder, PairConsumer, IndexListener2, MenuPresenterCallback, EnumMapFactory, ResultSource, Releasable2, ResultCallback9, MessageFactory {
+public final class MultiRoleDelegate implements ScaleChangeListener, PairConsumer, IndexListener2, MenuPresenterCallback, EnumMapFactory, ResultSource, Releasable2, MessageFactory {
    public final int kind;
    public Object delegate;
 
@@ -148,20 +148,6 @@ public final class MultiRoleDelegate implements ScaleChangeListener, ResourceEnc
       return false;
    }
 
-   public long clampMaxVelocity(long maxVelocity) {
-      CoroutineScopeHolder t = (CoroutineScopeHolder)delegate;
-      // A NaN component also fails the `> 0` test and is rejected.
-      if (!(Duration2.getX(maxVelocity) > 0.0F) || !(Duration2.getY(maxVelocity) > 0.0F)) {
-         ThrowHelper.throwIllegalState("maximumVelocity should be a positive value. You specified=" + Duration2.format(maxVelocity));
-      }
-
-      // Both per-axis velocities are packed back into a single long.
-      return FloatPacking.packFloatPair(
-         ((AxisVelocityTracker)t.xTracker).getVelocity(Duration2.getX(maxVelocity)),
-         ((AxisVelocityTracker)t.yTracker).getVelocity(Duration2.getY(maxVelocity))
-      );
-   }
-
    public Object runAndWatch(ProcessingContract contract, Function0 block) {
       if (((SubscriptionManager)delegate) == null) {
          Checks.fail("Called runAndWatch on a manager that has been disposed of");
@@ -264,46 +250,6 @@ public final class MultiRoleDelegate implements ScaleChangeListener, ResourceEnc
    }
 
    @Override
-   public void accept2(Object obj) {
-      ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2)delegate;
-      x8 resultWrapper = (x8)obj;
-      Intent data = resultWrapper.b;
-      int resultCode = resultWrapper.a;
-      Bundle bundle2 = null;
-      if (data != null) {
-         bundle2 = data.getExtras();
-      }
-
-      // -1 is Activity.RESULT_OK. Any other code gets error details added to the extras, or to a
-      // new Bundle if there were none.
-      if (resultCode != -1) {
-         Bundle extras = bundle2 != null ? bundle2 : new Bundle();
-         int versionCode = VersionInfo2.versionCode;
-         Log.isLoggable("ProxyBillingActivityV2", 5);
-         extras.putInt("INTERNAL_LOG_ERROR_REASON", 134);
-         StringBuilder details = new StringBuilder("External offer flow finished with error resultCode: ");
-         details.append(resultCode);
-         extras.putString("INTERNAL_LOG_ERROR_ADDITIONAL_DETAILS", details.toString());
-         bundle2 = extras;
-      }
-
-      int responseCode = VersionInfo2.parseResult(data, "ProxyBillingActivityV2").code;
-      ResultReceiver receiver = proxyBillingActivityV2.g;
-      // Without a receiver the result is dropped. The activity still finishes either way.
-      if (receiver == null) {
-         Log.isLoggable("ProxyBillingActivityV2", 5);
-      } else {
-         receiver.send(responseCode, bundle2);
-      }
-
-      if (responseCode != 0) {
-         Log.isLoggable("ProxyBillingActivityV2", 5);
-      }
-
-      proxyBillingActivityV2.finish();
-   }
-
-   @Override
    public void onResultCode(int resultCode) {
       // A zero code is ignored. Nonzero codes start the presenter lambda on the main dispatcher.
       if (resultCode != 0) {
@@ -322,41 +268,6 @@ public final class MultiRoleDelegate implements ScaleChangeListener, ResourceEnc
          Logger3.warn("Can only encode UPC-A, but got " + Strings2.describe(image));
          return null;
       }
-   }
-
-   @Override
-   public boolean encode(Object data, File file, DecodeOptionsSource options) {
-      OutputStream os = null;
-      InputStream is = (InputStream)data;
-      ByteArrayPool byteArrayPool = (ByteArrayPool)delegate;
-      // The 64 KiB buffer is borrowed from the pool and must go back in `finally`.
-      byte[] buffer = (byte[])byteArrayPool.get(65536, byte[].class);
-
-      boolean success = false;
-      try {
-         os = new FileOutputStream(file);
-         int read;
-         // Copies until end of stream. The input stream is not closed here.
-         while ((read = is.read(buffer)) != -1) {
-            os.write(buffer, 0, read);
-         }
-
-         os.close();
-         success = true;
-      } catch (IOException e) {
-         Log.isLoggable("StreamEncoder", 3);
-      } finally {
-         if (os != null) {
-            try {
-               os.close();
-            } catch (IOException ignored) {
-            }
-         }
-
-         byteArrayPool.put(buffer);
-      }
-
-      return success;
    }
 
    public Session newSession(String mviContract, boolean autoReconnect) {

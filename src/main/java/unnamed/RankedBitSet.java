@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * is shifted by a start offset. Methods cast target without checking the type, so call each one
  * only on an instance built for it.
  */
-public final class RankedBitSet implements com.google.android.gms.tasks.OnFailureListener, SeekableInputReader, CaptureInfo, ProgressSink {
+public final class RankedBitSet implements com.google.android.gms.tasks.OnFailureListener, CaptureInfo, ProgressSink {
     public final int type;
     public Object target;
     public long bits;
@@ -39,15 +39,6 @@ public final class RankedBitSet implements com.google.android.gms.tasks.OnFailur
             case 5:
                 break;
         }
-    }
-
-    public RankedBitSet(SeekableInputReader target, long pos) {
-        this.type = 7;
-        this.target = target;
-        // The wrapped reader must already be at or past pos, because the positions reported below
-        // are the underlying ones minus pos.
-        Preconditions2.checkArgument(target.getPosition() >= pos);
-        this.bits = pos;
     }
 
     public RankedBitSet(Orientation4 orientation) {
@@ -82,15 +73,6 @@ public final class RankedBitSet implements com.google.android.gms.tasks.OnFailur
         this.type = type;
         this.target = target;
         this.bits = bits;
-    }
-
-    public RankedBitSet(PrefsHost storage, long sessionLength) {
-        this.type = 12;
-        this.target = storage;
-        // This is the key prefix that recordHealthStart writes under.
-        NullChecks.checkNotEmpty("health_monitor");
-        NullChecks.checkArgument(sessionLength > 0L);
-        this.bits = sessionLength;
     }
 
     /**
@@ -629,22 +611,6 @@ public final class RankedBitSet implements com.google.android.gms.tasks.OnFailur
         return result;
     }
 
-    public void recordHealthStart() {
-        PrefsHost storage = (PrefsHost) this.target;
-        // Calling getClass() on clock only forces a NullPointerException when it is null. The time
-        // itself comes from System.currentTimeMillis.
-        storage.ensureInitialized();
-        ((MeasurementService) storage.service).clock.getClass();
-        long currentTimeMillis = System.currentTimeMillis();
-        SharedPreferences.Editor edit = storage.getPreferences().edit();
-        // Count and value are removed in the same edit that writes the new start, so apply()
-        // publishes all three together.
-        edit.remove("health_monitor:count");
-        edit.remove("health_monitor:value");
-        edit.putLong("health_monitor:start", currentTimeMillis);
-        edit.apply();
-    }
-
     @Override
     public void onFailure(Exception exception) {
         // The stored long is written to a different AtomicLong depending on the type this instance
@@ -703,83 +669,5 @@ public final class RankedBitSet implements com.google.android.gms.tasks.OnFailur
     @Override
     public void onProgress(int cellscount) {
         ((ProgressListener) this.target).invoke(cellscount / (bits * 1.0E6f));
-    }
-
-    @Override
-    public boolean skipOptionally(int length, boolean allowEof) {
-        return ((SeekableInputReader) this.target).skipOptionally(length, true);
-    }
-
-    @Override
-    public boolean advancePeekOptionally(int length, boolean allowEof) {
-        return ((SeekableInputReader) this.target).advancePeekOptionally(length, true);
-    }
-
-    @Override
-    public void skipFully(int length) {
-        ((SeekableInputReader) this.target).skipFully(length);
-    }
-
-    @Override
-    public void advancePeekPosition(int length) {
-        ((SeekableInputReader) this.target).advancePeekPosition(length);
-    }
-
-    @Override
-    public void resetPeekPosition() {
-        ((SeekableInputReader) this.target).resetPeekPosition();
-    }
-
-    @Override
-    public long getLength() {
-        // Length and positions are reported relative to the start offset: an underlying position
-        // of 1,000 with offset 200 reads as 800. Reads and peeks pass through unchanged, because
-        // they act at the current position.
-        return ((SeekableInputReader) this.target).getLength() - this.bits;
-    }
-
-    @Override
-    public long getPosition() {
-        return ((SeekableInputReader) this.target).getPosition() - this.bits;
-    }
-
-    @Override
-    public long getPeekPosition() {
-        return ((SeekableInputReader) this.target).getPeekPosition() - this.bits;
-    }
-
-    @Override
-    public int read(byte[] target, int offset, int length) {
-        return ((SeekableInputReader) this.target).read(target, offset, length);
-    }
-
-    @Override
-    public int peek(byte[] target, int offset, int length) {
-        return ((SeekableInputReader) this.target).peek(target, offset, length);
-    }
-
-    @Override
-    public void readFully(byte[] target, int offset, int length) {
-        ((SeekableInputReader) this.target).readFully(target, offset, length);
-    }
-
-    @Override
-    public void peekFully(byte[] target, int offset, int length) {
-        ((SeekableInputReader) this.target).peekFully(target, offset, length);
-    }
-
-    @Override
-    public boolean peekFullyAllowEnd(byte[] target, int offset, int length, boolean allowEndOfInput) {
-        return ((SeekableInputReader) this.target).peekFullyAllowEnd(target, 0, length, allowEndOfInput);
-    }
-
-    @Override
-    public boolean readFullyAllowEnd(byte[] target, int offset, int length, boolean allowEndOfInput) {
-        return ((SeekableInputReader) this.target).readFullyAllowEnd(target, offset, length, allowEndOfInput);
-    }
-
-    @Override
-    public int skip(int length) {
-        return ((SeekableInputReader) this.target).skip(length);
     }
 }

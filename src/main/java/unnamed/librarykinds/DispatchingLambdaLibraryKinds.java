@@ -32,7 +32,9 @@ import unnamed.*;
  * kind 19 reads): kind 5 is compose-foundation's LazyListState scroll lambda ("entered drag with non-zero pending
  * scroll"), kind 18 navigation-compose's NavController saver restore (NavController.restoreState), kind 19
  * navigation-runtime's Navigator.navigate entry lambda, kind 28 kotlinx-serialization's PluginGeneratedSerialDescriptor
- * toString element lambda. No project file constructs them. Left out of the build.
+ * toString element lambda, kind 6 compose-foundation LazySaveableStateHolder's canBeSaved lambda
+ * ({ parentRegistry?.canBeSaved(it) ?: true }, built only by ScopedStateHolder, a left-out copy of that class). No project
+ * file constructs them. Left out of the build.
  */
 public final class DispatchingLambdaLibraryKinds implements Function1 {
 
@@ -53,6 +55,7 @@ public final class DispatchingLambdaLibraryKinds implements Function1 {
         try {
             float amount = 0.0F;
             BackStackEntry entry = null;
+            boolean accepted = true;
             switch (this.caseId) {
                 case 5: {
                     LazyScrollState scrollState = (LazyScrollState) this.payload;
@@ -110,6 +113,11 @@ public final class DispatchingLambdaLibraryKinds implements Function1 {
                         amount = delta;
                     }
                     return -amount;
+                }
+                case 6: {
+                    ItemFilter itemFilter = (ItemFilter) this.payload;
+                    // A null filter accepts every item.
+                    return itemFilter != null ? itemFilter.accepts(obj) : accepted;
                 }
                 case 18: {
                     Context context = (Context) this.payload;

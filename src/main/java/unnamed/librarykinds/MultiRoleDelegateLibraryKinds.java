@@ -3,6 +3,16 @@ package unnamed.librarykinds;
 import unnamed.*;
 
 import android.view.View;
+import java.io.OutputStream;
+import java.io.InputStream;
+import java.io.IOException;
+import java.io.FileOutputStream;
+import java.io.File;
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import android.util.Log;
+import android.os.ResultReceiver;
+import android.os.Bundle;
+import android.content.Intent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,8 +27,13 @@ import java.util.WeakHashMap;
  * default ViewPager2's next-page accessibility action (r = isUserInputEnabled, b = setCurrentItemFromAccessibilityCommand).
  * No project file hands a MultiRoleDelegate to a ViewHandler: its project builders are SubscriptionTnVideosFragment2
  * (kind 6, a scroll-idle callback) and MultiRoleHandler (kind 20, schema encoders). Left out of the build.
+ * Also moved (round s11f), with the interfaces they served: clampMaxVelocity is compose-ui's VelocityTracker maximum
+ * velocity check ("maximumVelocity should be a positive value", ui-android 1.8.2; nothing calls it); accept2
+ * (ResultCallback9) is play-billing's ProxyBillingActivityV2 external-offer result callback (obfuscated x8, field g);
+ * encode(Object, File, DecodeOptionsSource) (ResourceEncoder) is Glide's StreamEncoder (tag "StreamEncoder", 64 KiB
+ * buffer from the ArrayPool). Neither project builder uses these roles.
  */
-public final class MultiRoleDelegateLibraryKinds implements ViewHandler {
+public final class MultiRoleDelegateLibraryKinds implements ViewHandler, ResourceEncoder, ResultCallback9 {
    public final int kind;
    public Object delegate;
 
@@ -60,5 +75,94 @@ public final class MultiRoleDelegateLibraryKinds implements ViewHandler {
             return true;
          }
       }
+   }
+
+   public long clampMaxVelocity(long maxVelocity) {
+      CoroutineScopeHolder t = (CoroutineScopeHolder)delegate;
+      // A NaN component also fails the `> 0` test and is rejected.
+      if (!(Duration2.getX(maxVelocity) > 0.0F) || !(Duration2.getY(maxVelocity) > 0.0F)) {
+         ThrowHelper.throwIllegalState("maximumVelocity should be a positive value. You specified=" + Duration2.format(maxVelocity));
+      }
+
+      // Both per-axis velocities are packed back into a single long.
+      return FloatPacking.packFloatPair(
+         ((AxisVelocityTracker)t.xTracker).getVelocity(Duration2.getX(maxVelocity)),
+         ((AxisVelocityTracker)t.yTracker).getVelocity(Duration2.getY(maxVelocity))
+      );
+   }
+
+   @Override
+   public void accept2(Object obj) {
+      ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2)delegate;
+      x8 resultWrapper = (x8)obj;
+      Intent data = resultWrapper.b;
+      int resultCode = resultWrapper.a;
+      Bundle bundle2 = null;
+      if (data != null) {
+         bundle2 = data.getExtras();
+      }
+
+      // -1 is Activity.RESULT_OK. Any other code gets error details added to the extras, or to a
+      // new Bundle if there were none.
+      if (resultCode != -1) {
+         Bundle extras = bundle2 != null ? bundle2 : new Bundle();
+         int versionCode = VersionInfo2.versionCode;
+         Log.isLoggable("ProxyBillingActivityV2", 5);
+         extras.putInt("INTERNAL_LOG_ERROR_REASON", 134);
+         StringBuilder details = new StringBuilder("External offer flow finished with error resultCode: ");
+         details.append(resultCode);
+         extras.putString("INTERNAL_LOG_ERROR_ADDITIONAL_DETAILS", details.toString());
+         bundle2 = extras;
+      }
+
+      int responseCode = VersionInfo2.parseResult(data, "ProxyBillingActivityV2").code;
+      ResultReceiver receiver = proxyBillingActivityV2.g;
+      // Without a receiver the result is dropped. The activity still finishes either way.
+      if (receiver == null) {
+         Log.isLoggable("ProxyBillingActivityV2", 5);
+      } else {
+         receiver.send(responseCode, bundle2);
+      }
+
+      if (responseCode != 0) {
+         Log.isLoggable("ProxyBillingActivityV2", 5);
+      }
+
+      proxyBillingActivityV2.finish();
+   }
+
+   @Override
+   public boolean encode(Object data, File file, DecodeOptionsSource options) {
+      OutputStream os = null;
+      InputStream is = (InputStream)data;
+      ByteArrayPool byteArrayPool = (ByteArrayPool)delegate;
+      // The 64 KiB buffer is borrowed from the pool and must go back in `finally`.
+      byte[] buffer = (byte[])byteArrayPool.get(65536, byte[].class);
+
+      boolean success = false;
+      try {
+         os = new FileOutputStream(file);
+         int read;
+         // Copies until end of stream. The input stream is not closed here.
+         while ((read = is.read(buffer)) != -1) {
+            os.write(buffer, 0, read);
+         }
+
+         os.close();
+         success = true;
+      } catch (IOException e) {
+         Log.isLoggable("StreamEncoder", 3);
+      } finally {
+         if (os != null) {
+            try {
+               os.close();
+            } catch (IOException ignored) {
+            }
+         }
+
+         byteArrayPool.put(buffer);
+      }
+
+      return success;
    }
 }

@@ -1,17 +1,39 @@
 package unnamed.librarykinds;
 
 import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.params.OutputConfiguration;
+import android.media.MediaCodec;
+import android.media.MediaRecorder;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Size;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.View;
+
+import com.facebook.FacebookSdk;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
 
 import unnamed.*;
+
+import static unnamed.ParamMapper2.INSTANCE;
 
 /**
  * A piece of unnamed.ParamMapper2 that is facebook-core code, moved here verbatim (library-kinds rule (b)):
  * createBillingWrapper is facebook's in-app purchase InAppPurchaseBillingClientWrapper.getOrCreateInstance (reflective
  * BillingClient builder, PurchasesUpdatedListener proxy, CrashShield guards). Nothing in the project calls it. The pom
  * serves facebook-core. Left out of the build.
+ * createOutputConfiguration is camera-camera2-pipe's AndroidOutputConfiguration.create (deferred/surface
+ * OutputConfiguration builder, "Size must defined when creating a deferred OutputConfiguration."); logCodelessEvent is
+ * facebook-core's CodelessLoggingEventListener.logEvent (codeless event parameters, "_valueToSum"). Nothing in the
+ * project calls either. The pom serves camera-camera2-pipe 1.6.1 and facebook-core 16.3.0.
  */
 public final class ParamMapper2LibraryKinds {
 
@@ -143,5 +165,165 @@ public final class ParamMapper2LibraryKinds {
         }
         BillingClientWrapper.onBillingUnavailable();
         return null;
+    }
+
+    /**
+     * Builds a camera2 OutputConfiguration. Missing required input or an unsupported type is
+     * logged and gives null rather than an exception, except for the sensorPixelModes rule below.
+     */
+    public static OutputConfigurationWrapper createOutputConfiguration(Surface surface, Integer imageFormat, OutputType outputType,
+            MirrorMode mirrorMode, DynamicRangeProfile dynamicRangeProfile, TimestampBase timestampBase, List sensorPixelModes,
+            Size size, boolean surfaceSharing, int surfaceGroupId, String physicalCameraId, int defaultsMask) {
+        // Mask bit 2 drops imageFormat, 4 selects SURFACE, 0x200 turns sharing off and 0x400 sets
+        // group -1. The other arguments ignore the mask.
+        OutputType surfaceType = OutputType.SURFACE;
+        // Bits of defaultsMask mark the arguments that fall back to their defaults
+        if ((defaultsMask & 2) != 0) {
+            imageFormat = null;
+        }
+        if ((defaultsMask & 4) != 0) {
+            outputType = surfaceType;
+        }
+        if ((defaultsMask & 0x200) != 0) {
+            surfaceSharing = false;
+        }
+        if ((defaultsMask & 0x400) != 0) {
+            surfaceGroupId = -1;
+        }
+        // A null outputType throws NullPointerException here, before any branch.
+        outputType.getClass();
+        OutputConfiguration configuration;
+        // Below API 35, IMAGE_READER takes the deferred path, matches none of its types and
+        // returns null at "Unsupported OutputType" (after the size check).
+        if (outputType != OutputType.IMAGE_READER || Build.VERSION.SDK_INT < 35) {
+            // Every type except SURFACE is built from a size and a consumer class with no surface
+            // yet, so size is required.
+            if (outputType != surfaceType) {
+                if (size == null) {
+                    Logger3.error("Size must defined when creating a deferred OutputConfiguration.");
+                    return null;
+                }
+                Class targetClass;
+                if (outputType != OutputType.SURFACE_TEXTURE) {
+                    if (outputType != OutputType.SURFACE_VIEW) {
+                        if (outputType != OutputType.MEDIA_CODEC) {
+                            if (outputType != OutputType.MEDIA_RECORDER) {
+                                ErrorReporter.failWithValue(outputType, "Unsupported OutputType: ");
+                                return null;
+                            }
+                            // MEDIA_RECORDER and MEDIA_CODEC are accepted only on API 35 and
+                            // above; older devices get null.
+                            if (Build.VERSION.SDK_INT < 35) {
+                                Logger3.error("OutputType.MEDIA_RECORDER requires API 35 or higher.");
+                                return null;
+                            }
+                            targetClass = MediaRecorder.class;
+                        } else {
+                            if (Build.VERSION.SDK_INT < 35) {
+                                Logger3.error("OutputType.MEDIA_CODEC requires API 35 or higher.");
+                                return null;
+                            }
+                            targetClass = MediaCodec.class;
+                        }
+                    } else {
+                        targetClass = SurfaceHolder.class;
+                    }
+                } else {
+                    targetClass = SurfaceTexture.class;
+                }
+                configuration = new OutputConfiguration(size, targetClass);
+            } else {
+                if (surface == null) {
+                    Logger3.error("non-null surface!");
+                    return null;
+                }
+                try {
+                    // Group id -1 means no surface group; any other value puts the surface in that
+                    // group.
+                    configuration = surfaceGroupId != -1 ? new OutputConfiguration(surfaceGroupId, surface) : new OutputConfiguration(surface);
+                } catch (Throwable e) {
+                    Objects.toString(surface);
+                    return null;
+                }
+            }
+        } else {
+            if (imageFormat == null) {
+                Logger3.error("Required value was null.");
+                return null;
+            }
+            if (size == null) {
+                Logger3.error("Required value was null.");
+                return null;
+            }
+            configuration = Api35Impl.newImageReaderConfiguration(imageFormat, size);
+        }
+        // The settings from here on apply to whichever branch built the configuration.
+        if (surfaceSharing) {
+            configuration.enableSurfaceSharing();
+        }
+        if (physicalCameraId != null) {
+            configuration.setPhysicalCameraId(physicalCameraId);
+        }
+        // Below API 33 a mirror mode is not applied.
+        if (mirrorMode != null) {
+            int sdkInt = Build.VERSION.SDK_INT;
+            int mirrorModeValue = mirrorMode.value;
+            if (sdkInt >= 33) {
+                Api33Impl.setMirrorMode(configuration, mirrorModeValue);
+            } else if (mirrorModeValue != 0) {
+                MirrorMode.toDisplayString(mirrorModeValue);
+            }
+        }
+        // Below API 33 a dynamic range profile is not applied.
+        if (dynamicRangeProfile != null) {
+            int sdkInt = Build.VERSION.SDK_INT;
+            long profileValue = dynamicRangeProfile.value;
+            if (sdkInt >= 33) {
+                Api33Impl.setDynamicRangeProfile(configuration, profileValue);
+            } else if (profileValue != 1L) {
+                DynamicRangeProfile.toDisplayString(profileValue);
+            }
+        }
+        // A timestamp base is not applied below API 33.
+        if (timestampBase != null && Build.VERSION.SDK_INT >= 33) {
+            Api33Impl.setTimestampBase(configuration, timestampBase.value);
+        }
+        // A null list throws here. On API 31 and above any element makes the method throw, so only
+        // an empty list gets through. Below 31 the modes are ignored.
+        if (!((Collection) sensorPixelModes).isEmpty()) {
+            if (Build.VERSION.SDK_INT >= 31) {
+                Iterator iterator = sensorPixelModes.iterator();
+                if (iterator.hasNext()) {
+                    throw GlHelper.unexpectedElement(iterator);
+                }
+            } else {
+                sensorPixelModes.toString();
+            }
+        }
+        configuration.getMaxSharedSurfaceCount();
+        return new OutputConfigurationWrapper(configuration);
+    }
+
+    /**
+     * Builds the event parameters, normalises "_valueToSum" and logs on the FacebookSdk executor.
+     * After the first Throwable, CrashShield flags this class and later calls return at once.
+     */
+    public static final void logCodelessEvent(EventBinding binding, View rootView, View hostView) {
+        if (CrashShield.crashingObjects.contains(ParamMapper2.class)) {
+            return;
+        }
+        try {
+            // A null binding throws here and is absorbed by the CrashShield handler.
+            binding.getClass();
+            String eventName = binding.eventName;
+            ParameterBuilder parameterBuilder = CodelessConstants.parameterBuilder;
+            Bundle bundle = ParameterBuilder.buildParameters(binding, rootView, hostView);
+            INSTANCE.sumNumericValue(bundle);
+            FacebookSdk.getExecutor().execute(new LogEventTask(11, eventName, bundle));
+            return;
+        } catch (Throwable e) {
+            CrashShield.handleThrowable(ParamMapper2.class, e);
+            return;
+        }
     }
 }

@@ -2,6 +2,8 @@ package unnamed.librarykinds;
 
 import androidx.media3.common.VideoFrameProcessingException;
 
+import android.content.SharedPreferences;
+
 import unnamed.*;
 
 /**
@@ -14,8 +16,12 @@ import unnamed.*;
  * track, endTracks). No project file calls RankedBitSet(PlaybackSession), and no project file hands a RankedBitSet to an
  * EventSink or CameraCallbackHost: its project builders are FaceTracker3 (5), FaceLandmarks and ColorPaletteAnalyzer (1,
  * face smoothing fields) and TaggedDelegate (14, a play-services OnFailureListener). Left out of the build.
+ * Also moved (round s11f): the SeekableInputReader constructor (type 7) with every SeekableInputReader method is
+ * media3-extractor's StartOffsetExtractorInput (a ForwardingExtractorInput reporting positions minus the start offset);
+ * the PrefsHost constructor (type 12) with recordHealthStart is play-services-measurement's session health monitor
+ * ("health_monitor:start/count/value" preferences). No project file calls either constructor or recordHealthStart.
  */
-public final class RankedBitSetLibraryKinds implements EventSink, CameraCallbackHost {
+public final class RankedBitSetLibraryKinds implements EventSink, CameraCallbackHost, SeekableInputReader {
     public final int type;
     public Object target;
     public long bits;
@@ -76,5 +82,117 @@ public final class RankedBitSetLibraryKinds implements EventSink, CameraCallback
     @Override
     public void release() {
         ((CameraCallbackHost) this.target).release();
+    }
+
+    public RankedBitSetLibraryKinds(SeekableInputReader target, long pos) {
+        this.type = 7;
+        this.target = target;
+        // The wrapped reader must already be at or past pos, because the positions reported below
+        // are the underlying ones minus pos.
+        Preconditions2.checkArgument(target.getPosition() >= pos);
+        this.bits = pos;
+    }
+
+    public RankedBitSetLibraryKinds(PrefsHost storage, long sessionLength) {
+        this.type = 12;
+        this.target = storage;
+        // This is the key prefix that recordHealthStart writes under.
+        NullChecks.checkNotEmpty("health_monitor");
+        NullChecks.checkArgument(sessionLength > 0L);
+        this.bits = sessionLength;
+    }
+
+    public void recordHealthStart() {
+        PrefsHost storage = (PrefsHost) this.target;
+        // Calling getClass() on clock only forces a NullPointerException when it is null. The time
+        // itself comes from System.currentTimeMillis.
+        storage.ensureInitialized();
+        ((MeasurementService) storage.service).clock.getClass();
+        long currentTimeMillis = System.currentTimeMillis();
+        SharedPreferences.Editor edit = storage.getPreferences().edit();
+        // Count and value are removed in the same edit that writes the new start, so apply()
+        // publishes all three together.
+        edit.remove("health_monitor:count");
+        edit.remove("health_monitor:value");
+        edit.putLong("health_monitor:start", currentTimeMillis);
+        edit.apply();
+    }
+
+    @Override
+    public boolean skipOptionally(int length, boolean allowEof) {
+        return ((SeekableInputReader) this.target).skipOptionally(length, true);
+    }
+
+    @Override
+    public boolean advancePeekOptionally(int length, boolean allowEof) {
+        return ((SeekableInputReader) this.target).advancePeekOptionally(length, true);
+    }
+
+    @Override
+    public void skipFully(int length) {
+        ((SeekableInputReader) this.target).skipFully(length);
+    }
+
+    @Override
+    public void advancePeekPosition(int length) {
+        ((SeekableInputReader) this.target).advancePeekPosition(length);
+    }
+
+    @Override
+    public void resetPeekPosition() {
+        ((SeekableInputReader) this.target).resetPeekPosition();
+    }
+
+    @Override
+    public long getLength() {
+        // Length and positions are reported relative to the start offset: an underlying position
+        // of 1,000 with offset 200 reads as 800. Reads and peeks pass through unchanged, because
+        // they act at the current position.
+        return ((SeekableInputReader) this.target).getLength() - this.bits;
+    }
+
+    @Override
+    public long getPosition() {
+        return ((SeekableInputReader) this.target).getPosition() - this.bits;
+    }
+
+    @Override
+    public long getPeekPosition() {
+        return ((SeekableInputReader) this.target).getPeekPosition() - this.bits;
+    }
+
+    @Override
+    public int read(byte[] target, int offset, int length) {
+        return ((SeekableInputReader) this.target).read(target, offset, length);
+    }
+
+    @Override
+    public int peek(byte[] target, int offset, int length) {
+        return ((SeekableInputReader) this.target).peek(target, offset, length);
+    }
+
+    @Override
+    public void readFully(byte[] target, int offset, int length) {
+        ((SeekableInputReader) this.target).readFully(target, offset, length);
+    }
+
+    @Override
+    public void peekFully(byte[] target, int offset, int length) {
+        ((SeekableInputReader) this.target).peekFully(target, offset, length);
+    }
+
+    @Override
+    public boolean peekFullyAllowEnd(byte[] target, int offset, int length, boolean allowEndOfInput) {
+        return ((SeekableInputReader) this.target).peekFullyAllowEnd(target, 0, length, allowEndOfInput);
+    }
+
+    @Override
+    public boolean readFullyAllowEnd(byte[] target, int offset, int length, boolean allowEndOfInput) {
+        return ((SeekableInputReader) this.target).readFullyAllowEnd(target, offset, length, allowEndOfInput);
+    }
+
+    @Override
+    public int skip(int length) {
+        return ((SeekableInputReader) this.target).skip(length);
     }
 }
