@@ -441,19 +441,6 @@ public final class SwitchingLambda implements Function0 {
                     filterPacksPresenter.scrollToSelected = false;
                     return Unit.INSTANCE;
                 }
-                case 18: {
-                    kotlin.jvm.internal.Ref.BooleanRef flagHolder = (kotlin.jvm.internal.Ref.BooleanRef) obj4;
-                    ConnectivityManager connectivityManager = (ConnectivityManager) obj3;
-                    NetworkStateCallback networkCallback = (NetworkStateCallback) obj2;
-                    // The callback is unregistered only when the flag says it was registered.
-                    if (flagHolder.element) {
-                        AppUtils instance = AppUtils.getInstance();
-                        int i11 = NetworkTrackerDefaults.DEFAULT_VALUE;
-                        instance.getClass();
-                        connectivityManager.unregisterNetworkCallback(networkCallback);
-                    }
-                    return Unit.INSTANCE;
-                }
                 case 19: {
                     State packFlow = (State) obj4;
                     State transformFlow = (State) obj3;

@@ -1,6 +1,14 @@
 package unnamed.librarykinds;
 
 import android.util.Log;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Locale;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,6 +23,10 @@ import unnamed.*;
  * encode and selectFormat are glide's GifDrawableEncoder (encode writes the GifDrawable's source buffer to the file,
  * getEncodeStrategy). AppUtils was the ImageFormatSelector (glide ResourceEncoder) only through them; nothing in the project
  * hands an AppUtils to glide as an encoder or calls either method. The pom serves glide.
+ * Moved in round s11f: collectTextKeywords, collectViewKeywords and containsAnyKeyword are facebook-core's
+ * appevents.aam.MetadataMatcher (getTextIndicators, getCurrentViewIndicators, matchIndicator; CrashShield guards), and
+ * decodeChunk is zxing's datamatrix EdifactEncoder.encodeToCodewords ("StringBuilder must not be empty"). Nothing in the
+ * project calls them. The pom serves facebook-core 16.3.0 and zxing core 3.5.4.
  */
 public final class AppUtilsLibraryKinds {
 
@@ -83,5 +95,174 @@ public final class AppUtilsLibraryKinds {
    @Override
    public int selectFormat(DecodeOptionsSource options) {
       return 1;
+   }
+
+   /**
+    * Gathers lowercased text from a view tree. EditText adds nothing. A TextView adds its text
+    * when it is 1 to 99 characters long. Any other view recurses into its children. Returns null
+    * while this instance is in the crashing set, or after any Throwable.
+    */
+   public ArrayList collectTextKeywords(View view) {
+      if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
+         return null;
+      } else {
+         try {
+            ArrayList keywords = new ArrayList();
+            // EditText extends TextView, so this check must come before the TextView branch.
+            if (!(view instanceof EditText)) {
+               if (view instanceof TextView) {
+                  String text = ((TextView) view).getText().toString();
+                  if (text.length() > 0 && text.length() < 100) {
+                     Locale locale = Locale.getDefault();
+                     locale.getClass();
+                     String lowerCase = text.toLowerCase(locale);
+                     lowerCase.getClass();
+                     keywords.add(lowerCase);
+                  }
+
+                  return keywords;
+               }
+
+               Iterator children = ViewInspector.getChildViews(view).iterator();
+
+               while (children.hasNext()) {
+                  Object child = children.next();
+                  keywords.addAll(collectTextKeywords((View) child));
+               }
+            }
+
+            return keywords;
+         } catch (Throwable e) {
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this);
+            return null;
+         }
+      }
+   }
+
+   // Packs up to four 6-bit values into up to three 8-bit characters.
+   public static String decodeChunk(StringBuilder chunk) {
+      int length = chunk.length();
+      if (length == 0) {
+         AndroidMusic.throwIllegalState("StringBuilder must not be empty");
+         return null;
+      } else {
+         int second = length >= 2 ? chunk.charAt(1) : 0;
+         int third = length >= 3 ? chunk.charAt(2) : 0;
+         int fourth = length >= 4 ? chunk.charAt(3) : 0;
+         int packed = (second << 12) + (chunk.charAt(0) << 18) + (third << 6) + fourth;
+         char high = (char) (packed >> 16 & 255);
+         char middle = (char) (packed >> 8 & 255);
+         char low = (char) (packed & 255);
+         StringBuilder result = new StringBuilder(3);
+         result.append(high);
+         if (length >= 2) {
+            result.append(middle);
+         }
+
+         if (length >= 3) {
+            result.append(low);
+         }
+
+         return result.toString();
+      }
+   }
+
+   /**
+    * Keywords come from the hint, tag, content description and resource entry name, each kept when
+    * 1 to 100 characters long and lowercased. Returns null while the class is in the crashing set,
+    * or after any Throwable.
+    */
+   public static final ArrayList collectViewKeywords(View view) {
+      if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AppUtils.class)) {
+         return null;
+      } else {
+         try {
+            ArrayList keywords = new ArrayList();
+            keywords.add(ViewInspector.getHint(view));
+            Object tag = view.getTag();
+            if (tag != null) {
+               keywords.add(tag.toString());
+            }
+
+            CharSequence description = view.getContentDescription();
+            if (description != null) {
+               keywords.add(description.toString());
+            }
+
+            try {
+               if (view.getId() != -1) {
+                  String resourceName = view.getResources().getResourceName(view.getId());
+                  resourceName.getClass();
+                  // Resource names have the form "package:type/entry". Example:
+                  // "app:id/login_button" keeps "login_button", and any other split is dropped.
+                  String[] parts = (String[]) ((Collection) new PatternSplitter("/").split(resourceName)).toArray(new String[0]);
+                  if (parts.length == 2) {
+                     keywords.add(parts[1]);
+                  }
+               }
+            } catch (Resources.NotFoundException e) {
+               // Views without a resource entry contribute no id keyword.
+            }
+
+            ArrayList result = new ArrayList();
+            Iterator iterator = keywords.iterator();
+
+            while (iterator.hasNext()) {
+               String keyword = (String) iterator.next();
+               if (keyword.length() > 0 && keyword.length() <= 100) {
+                  Locale locale = Locale.getDefault();
+                  locale.getClass();
+                  String lowerCase = keyword.toLowerCase(locale);
+                  lowerCase.getClass();
+                  result.add(lowerCase);
+               }
+            }
+
+            return result;
+         } catch (Throwable e) {
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AppUtils.class);
+            return null;
+         }
+      }
+   }
+
+   /**
+    * True when some keyword contains some candidate. An error on one keyword is logged against
+    * ZERO and the scan moves on. Keywords are skipped while ZERO is in the crashing set.
+    */
+   public static final boolean containsAnyKeyword(ArrayList keywords, ArrayList candidates) {
+      if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AppUtils.class)) {
+         try {
+            keywords.getClass();
+            candidates.getClass();
+            Iterator keywordIterator = keywords.iterator();
+
+            while (keywordIterator.hasNext()) {
+               String keyword = (String) keywordIterator.next();
+               AppUtils guard = AppUtils.ZERO;
+               if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(guard)) {
+                  continue;
+               }
+
+               try {
+                  Iterator candidateIterator = candidates.iterator();
+
+                  while (candidateIterator.hasNext()) {
+                     String candidate = (String) candidateIterator.next();
+                     if (StringSplitter.contains(keyword, candidate, false)) {
+                        return true;
+                     }
+                  }
+               } catch (Throwable e) {
+                  com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, guard);
+               }
+            }
+         } catch (Throwable e) {
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AppUtils.class);
+            return false;
+         }
+      }
+
+      return false;
    }
 }

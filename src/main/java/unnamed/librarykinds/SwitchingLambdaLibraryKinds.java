@@ -40,7 +40,9 @@ import unnamed.*;
  * rememberLazyListItemProviderLambda (NearestRangeKeyIndexMap over the scroll position), kind 6 compose-foundation's
  * BringIntoViewResponderNode parent-rect lambda ("Expected BringIntoViewRequester to not be used before parents are placed";
  * built only by SizeScaledNode, a left-out copy), kind 8 ContentInViewNode's afterFrame lambda of
- * UpdatableAnimationState.animateToZero (Animatable3; built only by TextRenderJob, a left-out copy). No project file constructs them.
+ * UpdatableAnimationState.animateToZero (Animatable3; built only by TextRenderJob, a left-out copy), kind 18 androidx.work's
+ * network-request constraint tracker closing (unregisterNetworkCallback when the callback was registered; AppUtils = work's
+ * Logger.get()). No project file constructs them.
  * Left out of the build.
  */
 public final class SwitchingLambdaLibraryKinds implements Function0 {
@@ -189,6 +191,19 @@ public final class SwitchingLambdaLibraryKinds implements Function0 {
                         }
                     } finally {
                         fx.builder = b;
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 18: {
+                    kotlin.jvm.internal.Ref.BooleanRef flagHolder = (kotlin.jvm.internal.Ref.BooleanRef) obj4;
+                    ConnectivityManager connectivityManager = (ConnectivityManager) obj3;
+                    NetworkStateCallback networkCallback = (NetworkStateCallback) obj2;
+                    // The callback is unregistered only when the flag says it was registered.
+                    if (flagHolder.element) {
+                        AppUtils instance = AppUtils.getInstance();
+                        int i11 = NetworkTrackerDefaults.DEFAULT_VALUE;
+                        instance.getClass();
+                        connectivityManager.unregisterNetworkCallback(networkCallback);
                     }
                     return Unit.INSTANCE;
                 }
