@@ -424,20 +424,6 @@ public final class DelegatingTask implements Runnable {
                     countDown();
                     return;
                 }
-                case 8: {
-                    final CacheEditor cacheEditor = (CacheEditor) this.target;
-                    ((Context) cacheEditor.context).unregisterReceiver((ViewObserver) cacheEditor.receiver);
-                    return;
-                }
-                case 9: {
-                    ViewObserver viewObserver = (ViewObserver) this.target;
-                    // Playback is updated only while the observer's state is active.
-                    if (viewObserver.state.active) {
-                        viewObserver.listener.player.updatePlayback(3, false);
-                        return;
-                    }
-                    return;
-                }
                 case 10: {
                     ((ChangeTracker) this.target).refresh();
                     return;

@@ -62,7 +62,9 @@ import unnamed.*;
  * listeners), kind 6 facebook-core's AppEventsConversionsAPITransformerWebRequests (CAPI) request, kind 13 appmetrica's
  * io.appmetrica.analytics.impl.B0 runnable, kind 12 media3's posting of an audio-sink callback (CallbackDispatcher3 kind 22)
  * on the playback thread, kinds 1 and 29 (29 was the hub's default; built only by DownloadRequestLibraryKinds) facebook-core's
- * access-token refresh and codeless/suggested-events activity watcher (Watcher). No project file constructs them. Left out of the build.
+ * access-token refresh and codeless/suggested-events activity watcher (Watcher), kinds 8 and 9 media3-exoplayer's
+ * AudioBecomingNoisyManager (8: unregisterReceiver of the noisy receiver; 9: the receiver's runnable, which while registered
+ * pauses the player with reason 3 = PLAY_WHEN_READY_CHANGE_REASON_AUDIO_BECOMING_NOISY). No project file constructs them. Left out of the build.
  */
 public final class DelegatingTaskLibraryKinds implements Runnable {
 
@@ -748,6 +750,20 @@ public final class DelegatingTaskLibraryKinds implements Runnable {
                         RequestLogger.Companion.logFormatted(logBehavior, "CAPITransformerWebRequests", "Send to server failed: \n%s", e.toString());
                         return;
                     }
+                }
+                case 8: {
+                    final CacheEditor cacheEditor = (CacheEditor) this.target;
+                    ((Context) cacheEditor.context).unregisterReceiver((ViewObserver) cacheEditor.receiver);
+                    return;
+                }
+                case 9: {
+                    ViewObserver viewObserver = (ViewObserver) this.target;
+                    // Playback is updated only while the observer's state is active.
+                    if (viewObserver.state.active) {
+                        viewObserver.listener.player.updatePlayback(3, false);
+                        return;
+                    }
+                    return;
                 }
                 case 12: {
                     final ThreadRunner threadRunner = (ThreadRunner) this.target;
