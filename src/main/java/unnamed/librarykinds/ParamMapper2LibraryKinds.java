@@ -34,8 +34,11 @@ import static unnamed.ParamMapper2.INSTANCE;
  * OutputConfiguration builder, "Size must defined when creating a deferred OutputConfiguration."); logCodelessEvent is
  * facebook-core's CodelessLoggingEventListener.logEvent (codeless event parameters, "_valueToSum"). Nothing in the
  * project calls either. The pom serves camera-camera2-pipe 1.6.1 and facebook-core 16.3.0.
+ * encode(EncoderContext) (SymbolEncoder), getFormatId, encodeChar, encodeTriplet and encodeFinal are zxing's datamatrix
+ * C40Encoder (getEncodingMode, encodeChar, writeNextTriplet, handleEOD; "Unexpected case. Please report!"); no project file
+ * names SymbolEncoder or EncoderContext. The pom serves zxing core 3.5.4.
  */
-public final class ParamMapper2LibraryKinds {
+public final class ParamMapper2LibraryKinds implements SymbolEncoder {
 
     /**
      * Reaches the billing library only by reflection, so the app runs without it. Any missing
@@ -325,5 +328,175 @@ public final class ParamMapper2LibraryKinds {
             CrashShield.handleThrowable(ParamMapper2.class, e);
             return;
         }
+    }
+
+    /**
+     * Appends the C40 values for c and returns how many it appended. Space gives 3, '0'-'9' give
+     * 4-13 and 'A'-'Z' give 14-39, each as one value. Other ASCII gets a shift value (0, 1 or 2)
+     * plus an index.
+     */
+    public int encodeChar(char c, StringBuilder sb) {
+        if (c == ' ') {
+            sb.append((char) 3);
+            return 1;
+        }
+        if (c >= '0' && c <= '9') {
+            sb.append((char) (c - ','));
+            return 1;
+        }
+        if (c >= 'A' && c <= 'Z') {
+            sb.append((char) (c - '3'));
+            return 1;
+        }
+        if (c < ' ') {
+            sb.append((char) 0);
+            sb.append(c);
+            return 2;
+        }
+        // 33-47 map to 0-14 after shift 1. ':'-'@' continue at 15-21 and '['-'_' at 22-26, so the
+        // shift-1 set has no gaps.
+        if (c >= '!' && c <= '/') {
+            sb.append((char) 1);
+            sb.append((char) (c - '!'));
+            return 2;
+        }
+        if (c >= ':' && c <= '@') {
+            sb.append((char) 1);
+            sb.append((char) (c - '+'));
+            return 2;
+        }
+        if (c >= '[' && c <= '_') {
+            sb.append((char) 1);
+            sb.append((char) (c - 'E'));
+            return 2;
+        }
+        if (c >= '`' && c <= 127) {
+            sb.append((char) 2);
+            sb.append((char) (c - '`'));
+            return 2;
+        }
+        // Above 127, values 1 and 30 are written and c - 128 is encoded after them. For example,
+        // 233 becomes 1, 30 and then 'i' as 2, 9, returning 4. Chars of 256 and up recurse again.
+        sb.append((char) 1);
+        sb.append((char) 30);
+        return encodeChar((char) (c - 128), sb) + 2;
+    }
+
+    // Packs three C40 values into two codewords
+    public static void encodeTriplet(EncoderContext encoderContext, StringBuilder sb) {
+        // Precondition: sb holds at least three values, each below 40. value = 1600*v1 + 40*v2 +
+        // v3 + 1; the values 14, 4, 3 give 22564, written as 88 and 36. The largest, 39, 39, 39,
+        // gives 64000, so both chars stay within one byte.
+        char charAt = sb.charAt(0);
+        int value = sb.charAt(1) * 40 + charAt * 1600 + sb.charAt(2) + 1;
+        char c = (char) (value / 256);
+        char c2 = (char) (value % 256);
+        String sb2 = new String(new char[]{c, c2});
+        encoderContext.codewords.append(sb2);
+        sb.delete(0, 3);
+    }
+
+    /**
+     * encode compares this id with the look-ahead result to decide whether to stay in this mode.
+     */
+    public int getFormatId() {
+        return 1;
+    }
+
+    /**
+     * Flushes buffered C40 values. Each full triplet adds two codewords, and the remaining
+     * capacity is measured after them. Eight buffered values give 4 codewords with 2 left over.
+     */
+    public void encodeFinal(EncoderContext encoderContext, StringBuilder sb) {
+        int length = (sb.length() / 3) << 1;
+        int length2 = sb.length() % 3;
+        int length3 = encoderContext.codewords.length() + length;
+        encoderContext.updateSymbolInfo(length3);
+        int i = encoderContext.symbolInfo.getDataCapacity() - length3;
+        // Two leftovers are padded with value 0 into a full triplet. The unlatch (254) is written
+        // only if input remains.
+        if (length2 == 2) {
+            sb.append((char) 0);
+            while (sb.length() >= 3) {
+                encodeTriplet(encoderContext, sb);
+            }
+            if (encoderContext.hasMoreCharacters()) {
+                encoderContext.writeChar('\u00fe');
+            }
+        } else {
+            // One leftover with exactly one codeword of room is dropped. pos-- hands its character
+            // back to the input for the next encoder.
+            if (i == 1 && length2 == 1) {
+                while (sb.length() >= 3) {
+                    encodeTriplet(encoderContext, sb);
+                }
+                if (encoderContext.hasMoreCharacters()) {
+                    encoderContext.writeChar('\u00fe');
+                }
+                encoderContext.pos--;
+            } else if (length2 == 0) {
+                while (sb.length() >= 3) {
+                    encodeTriplet(encoderContext, sb);
+                }
+                if (i > 0 || encoderContext.hasMoreCharacters()) {
+                    encoderContext.writeChar('\u00fe');
+                }
+            } else {
+                Logger3.error("Unexpected case. Please report!");
+                return;
+            }
+        }
+        // The same value encode sets when the look-ahead leaves C40.
+        encoderContext.newEncoding = 0;
+    }
+
+    /**
+     * Encodes characters into C40 until input ends or, at a triplet boundary, the look-ahead picks
+     * another mode. encodeFinal then flushes the buffer.
+     */
+    @Override public void encode(EncoderContext encoderContext) {
+        StringBuilder sb = new StringBuilder();
+        while (encoderContext.hasMoreCharacters()) {
+            char currentChar = encoderContext.currentChar();
+            encoderContext.pos++;
+            int encodeChar = encodeChar(currentChar, sb);
+            int length = (sb.length() / 3) << 1;
+            int length2 = encoderContext.codewords.length() + length;
+            encoderContext.updateSymbolInfo(length2);
+            // Remaining capacity counts only full triplets. With 10 codewords written and 7 values
+            // buffered, 14 are used, so a capacity of 18 leaves 4.
+            int i = encoderContext.symbolInfo.getDataCapacity() - length2;
+            if (!encoderContext.hasMoreCharacters()) {
+                StringBuilder sb2 = new StringBuilder();
+                // At end of input, two leftovers that won't fill exactly two codewords cause the
+                // last character to be taken back. Its values are removed and pos steps back. It
+                // is re-encoded into scratch sb2 only to learn the value count of the character
+                // now last.
+                if (sb.length() % 3 == 2 && (i < 2 || i > 2)) {
+                    int length3 = sb.length() - encodeChar;
+                    sb.delete(length3, sb.length());
+                    encoderContext.pos--;
+                    encodeChar = encodeChar(encoderContext.currentChar(), sb2);
+                    // Clearing symbolInfo forces updateSymbolInfo to recompute the symbol size for
+                    // the shorter data.
+                    encoderContext.symbolInfo = null;
+                }
+                // Characters are taken back until one leftover is acceptable: that needs at most
+                // three values from the last character and exactly one codeword of room. This loop
+                // leaves only the cases encodeFinal handles.
+                while (sb.length() % 3 == 1 && ((encodeChar <= 3 && i != 1) || encodeChar > 3)) {
+                    int length4 = sb.length() - encodeChar;
+                    sb.delete(length4, sb.length());
+                    encoderContext.pos--;
+                    encodeChar = encodeChar(encoderContext.currentChar(), sb2);
+                    encoderContext.symbolInfo = null;
+                }
+                break;
+            } else if (sb.length() % 3 == 0 && EncodationPredictor.lookAheadTest(encoderContext.msg, encoderContext.pos, getFormatId()) != getFormatId()) {
+                encoderContext.newEncoding = 0;
+                break;
+            }
+        }
+        encodeFinal(encoderContext, sb);
     }
 }
