@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Single class serving many callback roles; onParams picks its filter by mode, and the shared
  * constants ZERO to FIVE fix one mode each.
  */
-public final class AppUtils implements SettingsSource, ResourceConverter, ParamsListener, JsonValueParser, SymbolEncoder, Provider, FileMatcher, MapCallback {
+public final class AppUtils implements SettingsSource, ResourceConverter, ParamsListener, JsonValueParser, Provider, FileMatcher, MapCallback {
    /**
     * Created lazily by getInstance with mode 3; every read and write there happens under lock.
     */
@@ -360,114 +360,6 @@ public final class AppUtils implements SettingsSource, ResourceConverter, Params
          }
          return;
       }
-      }
-   }
-
-   /**
-    * Accepts characters 32 to 94. Values 32 to 63 are kept, and 64 to 94 drop by 64 to 0 to 30, so
-    * every value fits 6 bits. Each group of four becomes three codewords.
-    */
-   @Override
-   public void encode(EncoderContext context) {
-      String msg = context.msg;
-      StringBuilder codewords = context.codewords;
-      StringBuilder buffer = new StringBuilder();
-      int restInAscii;
-
-      while (true) {
-         boolean hasMore = context.hasMoreCharacters();
-         restInAscii = 1;
-         if (!hasMore) {
-            break;
-         }
-
-         int ch = context.currentChar();
-         if (ch >= 32 && ch <= 63) {
-            buffer.append((char) ch);
-         } else {
-            // Anything outside 32 to 94 is rejected through illegalCharacter.
-            if (ch < 64 || ch > 94) {
-               EncodingHelper.illegalCharacter((char) ch);
-               throw null;
-            }
-
-            ch -= 64;
-            buffer.append((char) ch);
-         }
-
-         ++context.pos;
-         if (buffer.length() < 4) {
-            continue;
-         }
-
-         codewords.append(decodeChunk(buffer));
-         buffer.delete(0, 4);
-         // After each full group, stop and return to encoding 0 unless the next four characters
-         // still suit this encoding.
-         if (EncodingHelper.lookAhead(msg, context.pos, 4) != 4) {
-            context.newEncoding = 0;
-            break;
-         }
-      }
-
-      // Unlatch marker that ends the current segment.
-      buffer.append('\u001f');
-
-      try {
-         int count = buffer.length();
-         if (count == 0) {
-            return;
-         }
-
-         // Only the marker is pending. If the remaining input fits in at most two free codewords,
-         // nothing more is written.
-         if (count == 1) {
-            context.updateSymbolInfo(codewords.length());
-            int available = context.symbolInfo.getDataCapacity() - codewords.length();
-            int remaining = msg.length() - context.skipAtEnd - context.pos;
-            if (remaining > available) {
-               context.updateSymbolInfo(codewords.length() + 1);
-               available = context.symbolInfo.getDataCapacity() - codewords.length();
-            }
-
-            if (remaining <= available && available <= 2) {
-               return;
-            }
-         }
-
-         // At most three pending values plus the marker.
-         if (count > 4) {
-            throw new IllegalStateException("Count must not exceed 4");
-         }
-
-         // Pending values, not counting the marker.
-         int restChars = count - 1;
-         String encoded = decodeChunk(buffer);
-         if (context.hasMoreCharacters() || restChars > 2) {
-            restInAscii = 0;
-         }
-
-         // The packed rest is written only if the symbol still has at least 3 free codewords.
-         if (restChars <= 2) {
-            context.updateSymbolInfo(codewords.length() + restChars);
-            if (context.symbolInfo.getDataCapacity() - codewords.length() >= 3) {
-               context.updateSymbolInfo(codewords.length() + encoded.length());
-               restInAscii = 0;
-            }
-         }
-
-         // Otherwise pos rewinds over the pending values and symbolInfo resets, so encoding 0
-         // re-reads those characters.
-         if (restInAscii != 0) {
-            context.symbolInfo = null;
-            context.pos -= restChars;
-         } else {
-            codewords.append(encoded);
-         }
-      } finally {
-         // Runs on every path, including the early returns, so the caller always leaves this
-         // encoding.
-         context.newEncoding = 0;
       }
    }
 

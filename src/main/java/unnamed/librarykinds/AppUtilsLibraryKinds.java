@@ -26,9 +26,10 @@ import unnamed.*;
  * Moved in round s11f: collectTextKeywords, collectViewKeywords and containsAnyKeyword are facebook-core's
  * appevents.aam.MetadataMatcher (getTextIndicators, getCurrentViewIndicators, matchIndicator; CrashShield guards), and
  * decodeChunk is zxing's datamatrix EdifactEncoder.encodeToCodewords ("StringBuilder must not be empty"). Nothing in the
- * project calls them. The pom serves facebook-core 16.3.0 and zxing core 3.5.4.
+ * project calls them. The pom serves facebook-core 16.3.0 and zxing core 3.5.4. encode(EncoderContext) (SymbolEncoder, which no
+ * project file names) is EdifactEncoder.encode/handleEOD ("Count must not exceed 4"); decodeChunk is its helper.
  */
-public final class AppUtilsLibraryKinds {
+public final class AppUtilsLibraryKinds implements SymbolEncoder {
 
    /**
     * Synchronized because INSTANCES is a shared LinkedHashMap. A null name throws before the
@@ -264,5 +265,113 @@ public final class AppUtilsLibraryKinds {
       }
 
       return false;
+   }
+
+   /**
+    * Accepts characters 32 to 94. Values 32 to 63 are kept, and 64 to 94 drop by 64 to 0 to 30, so
+    * every value fits 6 bits. Each group of four becomes three codewords.
+    */
+   @Override
+   public void encode(EncoderContext context) {
+      String msg = context.msg;
+      StringBuilder codewords = context.codewords;
+      StringBuilder buffer = new StringBuilder();
+      int restInAscii;
+
+      while (true) {
+         boolean hasMore = context.hasMoreCharacters();
+         restInAscii = 1;
+         if (!hasMore) {
+            break;
+         }
+
+         int ch = context.currentChar();
+         if (ch >= 32 && ch <= 63) {
+            buffer.append((char) ch);
+         } else {
+            // Anything outside 32 to 94 is rejected through illegalCharacter.
+            if (ch < 64 || ch > 94) {
+               EncodingHelper.illegalCharacter((char) ch);
+               throw null;
+            }
+
+            ch -= 64;
+            buffer.append((char) ch);
+         }
+
+         ++context.pos;
+         if (buffer.length() < 4) {
+            continue;
+         }
+
+         codewords.append(decodeChunk(buffer));
+         buffer.delete(0, 4);
+         // After each full group, stop and return to encoding 0 unless the next four characters
+         // still suit this encoding.
+         if (EncodingHelper.lookAhead(msg, context.pos, 4) != 4) {
+            context.newEncoding = 0;
+            break;
+         }
+      }
+
+      // Unlatch marker that ends the current segment.
+      buffer.append('\u001f');
+
+      try {
+         int count = buffer.length();
+         if (count == 0) {
+            return;
+         }
+
+         // Only the marker is pending. If the remaining input fits in at most two free codewords,
+         // nothing more is written.
+         if (count == 1) {
+            context.updateSymbolInfo(codewords.length());
+            int available = context.symbolInfo.getDataCapacity() - codewords.length();
+            int remaining = msg.length() - context.skipAtEnd - context.pos;
+            if (remaining > available) {
+               context.updateSymbolInfo(codewords.length() + 1);
+               available = context.symbolInfo.getDataCapacity() - codewords.length();
+            }
+
+            if (remaining <= available && available <= 2) {
+               return;
+            }
+         }
+
+         // At most three pending values plus the marker.
+         if (count > 4) {
+            throw new IllegalStateException("Count must not exceed 4");
+         }
+
+         // Pending values, not counting the marker.
+         int restChars = count - 1;
+         String encoded = decodeChunk(buffer);
+         if (context.hasMoreCharacters() || restChars > 2) {
+            restInAscii = 0;
+         }
+
+         // The packed rest is written only if the symbol still has at least 3 free codewords.
+         if (restChars <= 2) {
+            context.updateSymbolInfo(codewords.length() + restChars);
+            if (context.symbolInfo.getDataCapacity() - codewords.length() >= 3) {
+               context.updateSymbolInfo(codewords.length() + encoded.length());
+               restInAscii = 0;
+            }
+         }
+
+         // Otherwise pos rewinds over the pending values and symbolInfo resets, so encoding 0
+         // re-reads those characters.
+         if (restInAscii != 0) {
+            context.symbolInfo = null;
+            context.pos -= restChars;
+         } else {
+            codewords.append(encoded);
+         }
+      } finally {
+         // Runs on every path, including the early returns, so the caller always leaves this
+         // encoding.
+         context.newEncoding = 0;
+      }
    }
 }
