@@ -21,7 +21,6 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk;
 import androidx.camera.core.CameraIdentifier;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -57,7 +56,7 @@ import javax.crypto.NoSuchPaddingException;
  * target must match the role the instance is registered for. The kind field selects the
  * constructor setup and the slider branch.
  */
-public final class MultiRoleHolder implements ContentQuerier, SliderChangeListener, ScaleChangeListener, ResultListener3<ToolResult>, EventListener3, CipherProvider, ResultCallback7, MenuItemHoverListener, MenuPresenterCallback, javax.inject.Provider, DataSourceFactory, Disposable, AuxiliaryRole, OnApplyWindowInsetsListener, LampColorPickerListener {
+public final class MultiRoleHolder implements ContentQuerier, SliderChangeListener, ScaleChangeListener, ResultListener3<ToolResult>, EventListener3, CipherProvider, ResultCallback7, javax.inject.Provider, DataSourceFactory, Disposable, AuxiliaryRole, OnApplyWindowInsetsListener, LampColorPickerListener {
 
     /**
      * The only projection column of the thumbnail query.
@@ -175,25 +174,6 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
         // Creates a new data source on every call, over target as a Holder3.
         HolderDataSource dataSource = new HolderDataSource((Holder3) target);
         return dataSource;
-    }
-
-    public long resolveLongValue() {
-            // Color lookup order: own producer, then ripple settings, then content color. A value
-            // of 16L is treated as unset and falls through to the next source.
-            SelectableNode selectableNode = (SelectableNode) this.target;
-            final long color = ((ColorValue) selectableNode.colorProducer.value).color;
-            if (color != 16L) {
-                return color;
-            }
-            final RippleConfiguration properties = (RippleConfiguration) CompositionLocals.currentValueOf(selectableNode, RippleLocals.LOCAL_RIPPLE);
-            if (properties != null) {
-                final long settingsColor = properties.color;
-                if (settingsColor != 16L) {
-                    return settingsColor;
-                }
-            }
-            final Object color2 = CompositionLocals.currentValueOf(selectableNode, ContentColorLocals.LOCAL_CONTENT_COLOR);
-            return ColorUtils2.unbox(color2);
     }
 
     @Override
@@ -456,39 +436,6 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
 
     
     @Override
-    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
-            final MenuHostDelegate appCompatDelegate = (MenuHostDelegate) this.target;
-            final MenuModel rootMenu = menu.getRootMenu();
-            int i = 0;
-            final boolean isSubMenu = rootMenu != menu;
-            if (isSubMenu) {
-                menu = rootMenu;
-            }
-            final PanelState[] panels = appCompatDelegate.panels;
-            final int length = panels != null ? panels.length : 0;
-            PanelState panel;
-            while (true) {
-                if (i >= length) {
-                    panel = null;
-                    break;
-                }
-                panel = panels[i];
-                if (panel != null && panel.menu == menu) {
-                    break;
-                }
-                i++;
-            }
-            if (panel != null) {
-                if (isSubMenu) {
-                    appCompatDelegate.callOnPanelClosed(panel.featureId, panel, rootMenu);
-                    appCompatDelegate.closePanel(panel, true);
-                    return;
-                }
-                appCompatDelegate.closePanel(panel, allMenusAreClosing);
-            }
-    }
-
-    @Override
     public void onError(final Throwable t) {
         t.getClass();
         CameraPresenceProvider presenceProvider = (CameraPresenceProvider) this.target;
@@ -499,53 +446,6 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
                 fetcher.fetchPresence();
             }
         }
-    }
-
-    @Override
-    public void onItemHoverEnter(final MenuModel menu, final MenuItem menuItem) {
-        CascadingMenu menuHost = (CascadingMenu) this.target;
-        final Handler handler = menuHost.handler;
-        ShownMenuInfo fallBack = null;
-        handler.removeCallbacksAndMessages(null);
-        final ArrayList menuItems = menuHost.shownMenus;
-        final int size = menuItems.size();
-        int index = 0;
-        while (true) {
-            if (index >= size) {
-                index = -1;
-                break;
-            }
-            if (menu == ((ShownMenuInfo) menuItems.get(index)).menu) {
-                break;
-            }
-            ++index;
-        }
-        if (index == -1) {
-            return;
-        }
-        // The follow-on is the menu shown after this one, or null when it is the last. For
-        // example, with three shown menus, hovering the second targets the third.
-        index++;
-        final ShownMenuInfo next = index < menuItems.size() ? (ShownMenuInfo) menuItems.get(index) : fallBack;
-        handler.postAtTime(new HoverRunnable(this, next, menuItem, menu, 0), menu, SystemClock.uptimeMillis() + 200L);
-    }
-
-    @Override
-    public void onItemHoverExit(final MenuModel menu, final MenuItem menuItem) {
-        CascadingMenu menuHost = (CascadingMenu) this.target;
-        menuHost.handler.removeCallbacksAndMessages(menu);
-    }
-
-    @Override
-    public boolean onOpenSubMenu(final MenuModel subMenu) {
-            final MenuHostDelegate appCompatDelegate = (MenuHostDelegate) this.target;
-            if (subMenu == subMenu.getRootMenu() && appCompatDelegate.hasActionBar) {
-                final Window.Callback callback = appCompatDelegate.window.getCallback();
-                if (callback != null && !appCompatDelegate.isDestroyed) {
-                    callback.onMenuOpened(108, subMenu);
-                }
-            }
-            return true;
     }
 
     @Override

@@ -32,7 +32,6 @@ class PlaybackControlLambda : LeadingPadding, Function2<Any?, Any?, Any?> {
     // Each kind gets a fresh copy. Kind 3 takes amount from the LightWrapper argument instead of
     // the stored one, and every kind past 3 rebuilds the delayed shutdown.
     return when (kind) {
-      0 -> PlaybackControlLambda(target as PlaybackController, amount, completion, 0)
       1 -> PlaybackControlLambda(target as PlaybackController, amount, completion, 1)
       2 -> PlaybackControlLambda(target as PlaybackController, amount, completion, 2)
       3 -> {
@@ -50,7 +49,6 @@ class PlaybackControlLambda : LeadingPadding, Function2<Any?, Any?, Any?> {
    */
   override fun invoke(p1: Any?, p2: Any?): Any? {
     return when (kind) {
-      0 -> (create(p1 as TaskScope?, p2 as ProcessingOptions) as PlaybackControlLambda).invokeSuspend(Unit)
       1 -> (create(p1 as TaskScope?, p2 as ProcessingOptions) as PlaybackControlLambda).invokeSuspend(Unit)
       2 -> (create(p1 as TaskScope?, p2 as ProcessingOptions) as PlaybackControlLambda).invokeSuspend(Unit)
       3 -> {
@@ -66,29 +64,6 @@ class PlaybackControlLambda : LeadingPadding, Function2<Any?, Any?, Any?> {
 
   override fun invokeSuspend(result: Any?): Any? {
     when (kind) {
-      0 -> {
-        val suspended = SuspendSignal.COROUTINE_SUSPENDED
-        when (label) {
-          0 -> {
-            ResultChecks.throwOnFailure(result)
-            val driver = (target as PlaybackController).driver
-            val block = DelayedUpdateCoroutine(amount, null)
-            // label is set before the call, so a suspended call resumes in branch 1. A call that
-            // does not suspend returns Unit at once and drops its result.
-            this.label = 1
-            return if (driver.runExclusive(MessageFlag.UserInput, block, this) == suspended) suspended else Unit
-          }
-          1 -> {
-            ResultChecks.throwOnFailure(result)
-            return Unit
-          }
-          else -> {
-            Checks.fail("call to 'resume' before 'invoke' with coroutine")
-            return null
-          }
-        }
-      }
-
       1 -> {
         val suspended = SuspendSignal.COROUTINE_SUSPENDED
         when (label) {

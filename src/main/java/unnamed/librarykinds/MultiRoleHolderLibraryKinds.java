@@ -3,6 +3,12 @@ package unnamed.librarykinds;
 import unnamed.*;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.MenuItem;
+import android.view.Window;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import java.util.ArrayList;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -12,9 +18,13 @@ import java.util.zip.ZipInputStream;
 
 /**
  * Moved verbatim from unnamed.MultiRoleHolder: parseStream is Lottie's NetworkFetcher response parsing (zip/gzip/json by content type); no project file calls it.
+ * onCloseMenu/onOpenSubMenu (MenuPresenterCallback) are appcompat AppCompatDelegateImpl's PanelMenuPresenterCallback and
+ * ActionMenuPresenterCallback, onItemHoverEnter/Exit (MenuItemHoverListener) appcompat CascadingMenuPopup's hover
+ * listener: no project file builds a MultiRoleHolder over a MenuHostDelegate or CascadingMenu. resolveLongValue is kind 25,
+ * material3 DelegatingThemeAwareRippleNode's ripple color producer, built only by OverlayToggleAction (library copy).
  * Left out of the build as a library copy.
  */
-final class MultiRoleHolderLibraryKinds {
+final class MultiRoleHolderLibraryKinds implements MenuItemHoverListener, MenuPresenterCallback {
     public final int kind;
     public Object target;
 
@@ -76,6 +86,105 @@ final class MultiRoleHolderLibraryKinds {
             }
         }
         return result;
+    }
+
+    public long resolveLongValue() {
+            // Color lookup order: own producer, then ripple settings, then content color. A value
+            // of 16L is treated as unset and falls through to the next source.
+            SelectableNode selectableNode = (SelectableNode) this.target;
+            final long color = ((ColorValue) selectableNode.colorProducer.value).color;
+            if (color != 16L) {
+                return color;
+            }
+            final RippleConfiguration properties = (RippleConfiguration) CompositionLocals.currentValueOf(selectableNode, RippleLocals.LOCAL_RIPPLE);
+            if (properties != null) {
+                final long settingsColor = properties.color;
+                if (settingsColor != 16L) {
+                    return settingsColor;
+                }
+            }
+            final Object color2 = CompositionLocals.currentValueOf(selectableNode, ContentColorLocals.LOCAL_CONTENT_COLOR);
+            return ColorUtils2.unbox(color2);
+    }
+
+    @Override
+    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
+            final MenuHostDelegate appCompatDelegate = (MenuHostDelegate) this.target;
+            final MenuModel rootMenu = menu.getRootMenu();
+            int i = 0;
+            final boolean isSubMenu = rootMenu != menu;
+            if (isSubMenu) {
+                menu = rootMenu;
+            }
+            final PanelState[] panels = appCompatDelegate.panels;
+            final int length = panels != null ? panels.length : 0;
+            PanelState panel;
+            while (true) {
+                if (i >= length) {
+                    panel = null;
+                    break;
+                }
+                panel = panels[i];
+                if (panel != null && panel.menu == menu) {
+                    break;
+                }
+                i++;
+            }
+            if (panel != null) {
+                if (isSubMenu) {
+                    appCompatDelegate.callOnPanelClosed(panel.featureId, panel, rootMenu);
+                    appCompatDelegate.closePanel(panel, true);
+                    return;
+                }
+                appCompatDelegate.closePanel(panel, allMenusAreClosing);
+            }
+    }
+
+    @Override
+    public void onItemHoverEnter(final MenuModel menu, final MenuItem menuItem) {
+        CascadingMenu menuHost = (CascadingMenu) this.target;
+        final Handler handler = menuHost.handler;
+        ShownMenuInfo fallBack = null;
+        handler.removeCallbacksAndMessages(null);
+        final ArrayList menuItems = menuHost.shownMenus;
+        final int size = menuItems.size();
+        int index = 0;
+        while (true) {
+            if (index >= size) {
+                index = -1;
+                break;
+            }
+            if (menu == ((ShownMenuInfo) menuItems.get(index)).menu) {
+                break;
+            }
+            ++index;
+        }
+        if (index == -1) {
+            return;
+        }
+        // The follow-on is the menu shown after this one, or null when it is the last. For
+        // example, with three shown menus, hovering the second targets the third.
+        index++;
+        final ShownMenuInfo next = index < menuItems.size() ? (ShownMenuInfo) menuItems.get(index) : fallBack;
+        handler.postAtTime(new HoverRunnable(this, next, menuItem, menu, 0), menu, SystemClock.uptimeMillis() + 200L);
+    }
+
+    @Override
+    public void onItemHoverExit(final MenuModel menu, final MenuItem menuItem) {
+        CascadingMenu menuHost = (CascadingMenu) this.target;
+        menuHost.handler.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public boolean onOpenSubMenu(final MenuModel subMenu) {
+            final MenuHostDelegate appCompatDelegate = (MenuHostDelegate) this.target;
+            if (subMenu == subMenu.getRootMenu() && appCompatDelegate.hasActionBar) {
+                final Window.Callback callback = appCompatDelegate.window.getCallback();
+                if (callback != null && !appCompatDelegate.isDestroyed) {
+                    callback.onMenuOpened(108, subMenu);
+                }
+            }
+            return true;
     }
 
 }
