@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function2;
  * Holds two values whose types depend on kind. Each interface method casts them to what its own
  * kind stores, so calling a method meant for another kind throws ClassCastException.
  */
-public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHandle, PagedDataSource, com.google.android.gms.tasks.Continuation, com.google.common.util.concurrent.FutureCallback, MarkerSource, TaskCallback2, TaskContinuation, ActivityResultListener {
+public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHandle, PagedDataSource, com.google.common.util.concurrent.FutureCallback, MarkerSource, TaskCallback2, TaskContinuation, ActivityResultListener {
     public final Object primary;
     public Object secondary;
     public final int kind;
@@ -276,20 +276,6 @@ public class ModuleHolder implements SliderChangeListener, ViewBinding, EntryHan
     @Override
     public boolean hasMore() {
         return ((PagedDataSource) this.primary).hasMore();
-    }
-
-    /**
-     * Removing the key under the deduplicator's lock lets the next request with this key start a
-     * new task. The finished task is returned unchanged.
-     */
-    @Override
-    public Object then(Task currentState) {
-        RequestDeduplicator deduplicator = (RequestDeduplicator) this.primary;
-        Pair key = (Pair) this.secondary;
-        synchronized (deduplicator) {
-            ((androidx.collection.ArrayMap) deduplicator.pending).remove(key);
-            return currentState;
-        }
     }
 
     @Override

@@ -30,10 +30,6 @@ import com.revenuecat.purchases.common.remoteconfig.RemoteConfigTopic;
 import com.revenuecat.purchases.common.remoteconfig.RemoteConfigTopicStore;
 import com.norrebex.persona.ui.onboarding.presenter.OnboardingPresenter;
 
-import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback;
-import io.appmetrica.analytics.impl.U5;
-import io.appmetrica.analytics.impl.Ue;
-import io.appmetrica.analytics.impl.Ve;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -61,7 +57,7 @@ import org.json.JSONObject;
  * One object serves many callback interfaces; kind picks the behaviour where a method switches on
  * it, and target must be the type that branch casts to.
  */
-public final class MultiModeCallback implements FrameCallback, SuccessCallback2, FragmentResultListener, ResultCallback9, ValueCallback, ItemListener, RemoteConfigTopicStore, TimedCallback, Tokenizer, ActionCallback, OnApplyWindowInsetsListener, androidx.media3.transformer.u1.a, ActivationBarrierCallback, Ve, RunnableTask, TaskCompleteListener, ImageAvailableListener, EventMapper {
+public final class MultiModeCallback implements FrameCallback, SuccessCallback2, FragmentResultListener, ResultCallback9, ValueCallback, ItemListener, RemoteConfigTopicStore, Tokenizer, ActionCallback, OnApplyWindowInsetsListener, androidx.media3.transformer.u1.a, RunnableTask, TaskCompleteListener, EventMapper {
     public final int kind;
     public final Object target;
 
@@ -242,69 +238,8 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
     }
 
     @Override
-    public final void onImageAvailable(ImageReaderSource imageReader) {
-        try {
-            FocusedFrameCollector frameCollector = (FocusedFrameCollector) this.target;
-            try {
-                // No frame may be pending, in which case nothing happens.
-                ImageFrame frame = imageReader.acquireLatestImage();
-                if (frame != null) {
-                    FrameQueue frameQueue = frameCollector.frameQueue;
-                    ImageInfo imageInfo = frame.getImageInfo();
-                    Object evicted = null;
-                    CaptureMetadata metadata = null;
-                    if (imageInfo instanceof CameraImageInfo) {
-                        metadata = ((CameraImageInfo) imageInfo).captureResult;
-                    }
-                    // Only keep frames whose focus, exposure and white balance have settled.
-                    if (metadata == null || ((metadata.getAfState() != AfState.LOCKED_FOCUSED && metadata.getAfState() != AfState.PASSIVE_FOCUSED) || metadata.getAeState() != AeState.CONVERGED || metadata.getAwbState() != AwbState.CONVERGED)) {
-                        // A rejected frame is not queued, so it is closed here.
-                        frame.close();
-                        return;
-                    }
-                    // The secondary object is the lock guarding the primary deque.
-                    synchronized (frameQueue.secondary) {
-                        // At most 3 frames are kept; the newest goes in front and the one at the
-                        // back is evicted.
-                        if (((ArrayDeque) frameQueue.primary).size() >= 3) {
-                            evicted = frameQueue.takeLast();
-                        }
-                        ((ArrayDeque) frameQueue.primary).addFirst(frame);
-                    }
-                    // The evicted frame is closed after the lock is released.
-                    if (evicted != null) {
-                        ((ImageFrame) evicted).close();
-                    }
-                }
-            } catch (IllegalStateException unused) {
-                // An IllegalStateException is logged at level 6 and the frame is dropped.
-                LogUtil.log(6, "CXCP");
-            }
-        } catch (Throwable th) {
-            // Rethrows anything else unchanged, including checked throwables.
-            throw sneakyThrow(th);
-        }
-    }
-
-    @Override
     public final Object execute() {
         switch (this.kind) {
-            // Clearing dropped-event rows and stamping the upload time share one transaction, so
-            // both commit or neither does.
-            case 21: {
-                final Handler2 handler2 = (Handler2) ((EventStoreOwner) this.target).eventStore;
-                SQLiteDatabase a = handler2.getDatabase();
-                a.beginTransaction();
-                try {
-                    a.compileStatement("DELETE FROM log_event_dropped").execute();
-                    a.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + handler2.clock.getTime()).execute();
-                    a.setTransactionSuccessful();
-                    return null;
-                } finally {
-                    // Without setTransactionSuccessful, endTransaction rolls both statements back.
-                    a.endTransaction();
-                }
-            }
             default: {
                 EditorHistoryManager editorHistoryManager = (EditorHistoryManager) this.target;
                 // Schedules an upload for every transport context the query returns.
@@ -378,20 +313,6 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
         // Completion is handled on the handler's own executor.
         task.g((Executor) bitmapProcessor4.executor, new CursorRowMapper(bitmapProcessor4, task, configListener, 7));
         Log.isLoggable("FirebaseCrashlytics", 3);
-    }
-
-    @Override
-    public final void schedule(long j, androidx.media3.common.util.ParsableByteArray data) {
-        switch (this.kind) {
-            case 10:
-                // Kind 10 parses SEI messages; other kinds parse caption data. Both write to the
-                // holder's track outputs.
-                androidx.media3.extractor.CeaUtil.consume(j, data, ((CaptionTrackHolder) this.target).trackOutputs);
-                return;
-            default:
-                androidx.media3.extractor.CeaUtil.consumeCcData(j, data, ((CaptionTrackHolder) this.target).trackOutputs);
-                return;
-        }
     }
 
     @Override
@@ -471,24 +392,9 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
     }
 
     @Override
-    public final void onWaitFinished() {
-        U5.a((U5) this.target);
-    }
-
-    @Override
     public final ConfigTopic topic(RemoteConfigTopic topic) {
         return RemoteConfigManager.a((RemoteConfigDiskCache) this.target, topic);
     }
 
-    @Override
-    public final boolean a() {
-        return Ue.b((String[]) this.target);
-    }
-
-    // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The unchecked cast lets a checked throwable escape undeclared; the return type lets
-        // callers write throw.
-        throw (T) thrown;
-    }
+}
 }

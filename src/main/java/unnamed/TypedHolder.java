@@ -39,8 +39,8 @@ import org.json.JSONException;
  * value to the class it expects, so calling a method meant for another role throws
  * ClassCastException.
  */
-public final class TypedHolder implements ScaleChangeListener, OnApplyWindowInsetsListener, Disposable, SliderChangeListener, CueSource,
-        ByteReader, ResponseCallback, SessionState, CipherSource, FieldWriter, ComponentProvider {
+public final class TypedHolder implements ScaleChangeListener, OnApplyWindowInsetsListener, Disposable, SliderChangeListener,
+        ResponseCallback, SessionState, CipherSource, FieldWriter, ComponentProvider {
     /**
      * Set only by getInstance, which creates it once under the class lock.
      */
@@ -183,25 +183,6 @@ public final class TypedHolder implements ScaleChangeListener, OnApplyWindowInse
     }
 
     @Override
-    public int readUInt16() throws StreamEndException {
-        // The first byte read is the high one: bytes 0x12 then 0x34 give 0x1234, which is 4660.
-        int high = readUInt8() << 8;
-        return readUInt8() | high;
-    }
-
-    /**
-     * Models a single event at time 0, agreeing with eventCount, eventTimeAt and cuesAt. Before 0
-     * the next event is index 0; from 0 onward -1 means none is left.
-     */
-    @Override
-    public int nextEventIndex(long timeUs) {
-        if (timeUs < 0L) {
-            return 0;
-        }
-        return -1;
-    }
-
-    @Override
     public Object create() throws NoSuchAlgorithmException, NoSuchPaddingException {
         return ((CipherProvider) value).obtain(null);
     }
@@ -222,15 +203,6 @@ public final class TypedHolder implements ScaleChangeListener, OnApplyWindowInse
     }
 
     @Override
-    public List cuesAt(long timeUs) {
-        // From time 0 onward the whole list applies; earlier times see no cues.
-        if (timeUs >= 0L) {
-            return (List) value;
-        }
-        return Collections.EMPTY_LIST;
-    }
-
-    @Override
     public void onResponse(RemoteCall call, RemoteResponse response) {
         // Only a successful raw response completes normally, even if the body is null; every other
         // status fails the future with the response attached.
@@ -244,17 +216,6 @@ public final class TypedHolder implements ScaleChangeListener, OnApplyWindowInse
     }
 
     @Override
-    public int read(int byteCount, byte[] buffer) {
-        ByteBuffer source = (ByteBuffer) this.value;
-        int count = Math.min(byteCount, source.remaining());
-        if (count == 0) {
-            return -1;
-        }
-        source.get(buffer, 0, count);
-        return count;
-    }
-
-    @Override
     public Object get() {
         Component component = (Component) ((ComponentHolder) value).instance;
         Checks.checkNotNull(component);
@@ -264,22 +225,6 @@ public final class TypedHolder implements ScaleChangeListener, OnApplyWindowInse
     @Override
     public void onFailure(RemoteCall call, Throwable e) {
         ((CallFuture) value).completeExceptionally(e);
-    }
-
-    @Override
-    public long eventTimeAt(int index) {
-        RuntimeSupport.check(index == 0);
-        return 0L;
-    }
-
-    @Override
-    public short readUInt8() throws StreamEndException {
-        ByteBuffer source = (ByteBuffer) this.value;
-        if (source.remaining() < 1) {
-            throw new StreamEndException();
-        }
-        // The mask makes the byte unsigned: stored byte -16 becomes 240.
-        return (short) (source.get() & 0xff);
     }
 
     public void acquire(SessionEventDispatcher dispatcher) {}
@@ -306,11 +251,6 @@ public final class TypedHolder implements ScaleChangeListener, OnApplyWindowInse
         return insets;
     }
 
-    @Override
-    public int eventCount() {
-        return 1;
-    }
-
     /**
      * An unattached node is reported before the set is touched; if the report returns, the add
      * still runs.
@@ -328,16 +268,6 @@ public final class TypedHolder implements ScaleChangeListener, OnApplyWindowInse
 
     public SessionError getError() {
         return (SessionError) value;
-    }
-
-    @Override
-    public long skip(long count) {
-        ByteBuffer source = (ByteBuffer) this.value;
-        // Clamped to what remains, so skipping past the end stops at the limit and returns the
-        // smaller count.
-        int skipped = (int) Math.min(source.remaining(), count);
-        ((Buffer) source).position(source.position() + skipped);
-        return skipped;
     }
 
     @Override
@@ -576,10 +506,4 @@ public final class TypedHolder implements ScaleChangeListener, OnApplyWindowInse
         this.value = value;
     }
 
-    public TypedHolder(ByteBuffer buffer) {
-        type = 23;
-        this.value = buffer;
-        // This changes the order of the caller's buffer, which the caller also sees.
-        buffer.order(ByteOrder.BIG_ENDIAN);
-    }
 }

@@ -24,12 +24,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Moved verbatim from unnamed.ModuleHolder: computeConfig (camera-core SupportedSurfaceCombination: stream specs for new use cases), createBackend (datatransport MetadataBackendRegistry: backend factories from TransportBackendDiscovery meta-data) and getOrCreate with its constructor (Glide LifecycleRequestManagerRetriever) are pieces of those libraries; no project file calls them.
+ * then(Task) (the gms Continuation role) is firebase-messaging RequestDeduplicator's continueWithTask step (drops the finished
+ * request's key under the lock); RequestDeduplicator stands in no other file, so no project file builds a ModuleHolder over it.
  * Left out of the build as a library copy.
  */
-final class ModuleHolderLibraryKinds {
+final class ModuleHolderLibraryKinds implements com.google.android.gms.tasks.Continuation {
     public final Object primary;
     public Object secondary;
     public final int kind;
@@ -547,6 +550,20 @@ final class ModuleHolderLibraryKinds {
         kind = 5;
         primary = new HashMap();
         secondary = requestManagerFactory;
+    }
+
+    /**
+     * Removing the key under the deduplicator's lock lets the next request with this key start a
+     * new task. The finished task is returned unchanged.
+     */
+    @Override
+    public Object then(Task currentState) {
+        RequestDeduplicator deduplicator = (RequestDeduplicator) this.primary;
+        Pair key = (Pair) this.secondary;
+        synchronized (deduplicator) {
+            ((androidx.collection.ArrayMap) deduplicator.pending).remove(key);
+            return currentState;
+        }
     }
 
 }

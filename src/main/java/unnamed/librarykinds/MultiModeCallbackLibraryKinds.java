@@ -6,14 +6,25 @@ import android.view.View;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import java.util.ArrayList;
+import android.database.sqlite.SQLiteDatabase;
+import java.util.ArrayDeque;
+import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback;
+import io.appmetrica.analytics.impl.U5;
+import io.appmetrica.analytics.impl.Ue;
+import io.appmetrica.analytics.impl.Ve;
 
 /**
  * Moved verbatim from unnamed.MultiModeCallback: kind 14 is the insets listener of androidx.core's
  * SystemBarStateMonitor (OverlayController is its copy), which tracks the system bar and tappable-element
  * insets for its callbacks. Only OverlayController (a library copy) builds it; left out of the build as a
  * library copy.
+ * Also moved verbatim, built by no project file (its builders are kinds 3, 12, 14, 16, 27 over other targets):
+ * onImageAvailable (with sneakyThrow) is camera-camera2-pipe-integration's ZSL frame collector (log tag CXCP: keeps up
+ * to 3 frames whose AF/AE/AWB have settled); execute kind 21 is datatransport SQLiteEventStore.resetClientMetrics;
+ * schedule (kind 10 and default) is media3-extractor's SeiReader/UserDataReader consume step (CeaUtil); onWaitFinished
+ * and a() are AppMetrica internals (U5, Ue).
  */
-final class MultiModeCallbackLibraryKinds {
+final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBarrierCallback, Ve, ImageAvailableListener {
     public final int kind;
     public final Object target;
 
@@ -47,4 +58,102 @@ final class MultiModeCallbackLibraryKinds {
         }
         return windowInsetsCompat;
     }
-}
+
+    @Override
+    public final void onImageAvailable(ImageReaderSource imageReader) {
+        try {
+            FocusedFrameCollector frameCollector = (FocusedFrameCollector) this.target;
+            try {
+                // No frame may be pending, in which case nothing happens.
+                ImageFrame frame = imageReader.acquireLatestImage();
+                if (frame != null) {
+                    FrameQueue frameQueue = frameCollector.frameQueue;
+                    ImageInfo imageInfo = frame.getImageInfo();
+                    Object evicted = null;
+                    CaptureMetadata metadata = null;
+                    if (imageInfo instanceof CameraImageInfo) {
+                        metadata = ((CameraImageInfo) imageInfo).captureResult;
+                    }
+                    // Only keep frames whose focus, exposure and white balance have settled.
+                    if (metadata == null || ((metadata.getAfState() != AfState.LOCKED_FOCUSED && metadata.getAfState() != AfState.PASSIVE_FOCUSED) || metadata.getAeState() != AeState.CONVERGED || metadata.getAwbState() != AwbState.CONVERGED)) {
+                        // A rejected frame is not queued, so it is closed here.
+                        frame.close();
+                        return;
+                    }
+                    // The secondary object is the lock guarding the primary deque.
+                    synchronized (frameQueue.secondary) {
+                        // At most 3 frames are kept; the newest goes in front and the one at the
+                        // back is evicted.
+                        if (((ArrayDeque) frameQueue.primary).size() >= 3) {
+                            evicted = frameQueue.takeLast();
+                        }
+                        ((ArrayDeque) frameQueue.primary).addFirst(frame);
+                    }
+                    // The evicted frame is closed after the lock is released.
+                    if (evicted != null) {
+                        ((ImageFrame) evicted).close();
+                    }
+                }
+            } catch (IllegalStateException unused) {
+                // An IllegalStateException is logged at level 6 and the frame is dropped.
+                LogUtil.log(6, "CXCP");
+            }
+        } catch (Throwable th) {
+            // Rethrows anything else unchanged, including checked throwables.
+            throw sneakyThrow(th);
+        }
+    }
+
+    public final Object execute() {
+        switch (this.kind) {
+            // Clearing dropped-event rows and stamping the upload time share one transaction, so
+            // both commit or neither does.
+            case 21: {
+                final Handler2 handler2 = (Handler2) ((EventStoreOwner) this.target).eventStore;
+                SQLiteDatabase a = handler2.getDatabase();
+                a.beginTransaction();
+                try {
+                    a.compileStatement("DELETE FROM log_event_dropped").execute();
+                    a.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + handler2.clock.getTime()).execute();
+                    a.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    // Without setTransactionSuccessful, endTransaction rolls both statements back.
+                    a.endTransaction();
+                }
+            }
+            default:
+                throw new IllegalStateException("library kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final void schedule(long j, androidx.media3.common.util.ParsableByteArray data) {
+        switch (this.kind) {
+            case 10:
+                // Kind 10 parses SEI messages; other kinds parse caption data. Both write to the
+                // holder's track outputs.
+                androidx.media3.extractor.CeaUtil.consume(j, data, ((CaptionTrackHolder) this.target).trackOutputs);
+                return;
+            default:
+                androidx.media3.extractor.CeaUtil.consumeCcData(j, data, ((CaptionTrackHolder) this.target).trackOutputs);
+                return;
+        }
+    }
+
+    @Override
+    public final void onWaitFinished() {
+        U5.a((U5) this.target);
+    }
+
+    @Override
+    public final boolean a() {
+        return Ue.b((String[]) this.target);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets a checked throwable escape undeclared; the return type lets
+        // callers write throw.
+        throw (T) thrown;
+    }

@@ -16,6 +16,10 @@ import android.content.res.ColorStateList;
 import android.content.Context;
 
 import java.util.UUID;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Collections;
 
 /**
  * Moved verbatim from unnamed.TypedHolder's constructor: types 2 (protobuf schema sources), 16 (camera-core
@@ -24,8 +28,11 @@ import java.util.UUID;
  * project file calls or overrides: fromStyle (material CalendarItemStyle), writeGroup (protobuf), addPersisted,
  * getEventCount, getQueue (Facebook SDK AppEventCollection), getCryptoConfig, getSchemeUuid (media3 DRM) and
  * buildOptions (image loader request options). Left out of the build as a library copy.
+ * Also moved: the ByteReader role (readUInt8, readUInt16, read, skip) with its ByteBuffer constructor (type 23) is Glide
+ * DefaultImageHeaderParser.ByteBufferReader, and the CueSource role (nextEventIndex, eventCount, eventTimeAt, cuesAt) is
+ * media3-extractor's Tx3gSubtitle (one event at time 0); no project file builds a TypedHolder over a ByteBuffer or a cue list.
  */
-final class TypedHolderLibraryKinds {
+final class TypedHolderLibraryKinds implements CueSource, ByteReader {
     public static final IndexedSchemaSource SECONDARY_SOURCE = new IndexedSchemaSource(3);
     public final int type;
     public final Object value;
@@ -245,5 +252,82 @@ final class TypedHolderLibraryKinds {
         }
         ExtrasBundle bundle = new ExtrasBundle(ReadOnlyMaps.of(extras));
         return new DecodeOptions(context, size, scale, precision, null, fileStore, memoryPolicy, diskPolicy, networkPolicy, bundle);
+    }
+
+    @Override
+    public int readUInt16() throws StreamEndException {
+        // The first byte read is the high one: bytes 0x12 then 0x34 give 0x1234, which is 4660.
+        int high = readUInt8() << 8;
+        return readUInt8() | high;
+    }
+
+    /**
+     * Models a single event at time 0, agreeing with eventCount, eventTimeAt and cuesAt. Before 0
+     * the next event is index 0; from 0 onward -1 means none is left.
+     */
+    @Override
+    public int nextEventIndex(long timeUs) {
+        if (timeUs < 0L) {
+            return 0;
+        }
+        return -1;
+    }
+
+    @Override
+    public List cuesAt(long timeUs) {
+        // From time 0 onward the whole list applies; earlier times see no cues.
+        if (timeUs >= 0L) {
+            return (List) value;
+        }
+        return Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public int read(int byteCount, byte[] buffer) {
+        ByteBuffer source = (ByteBuffer) this.value;
+        int count = Math.min(byteCount, source.remaining());
+        if (count == 0) {
+            return -1;
+        }
+        source.get(buffer, 0, count);
+        return count;
+    }
+
+    @Override
+    public long eventTimeAt(int index) {
+        RuntimeSupport.check(index == 0);
+        return 0L;
+    }
+
+    @Override
+    public short readUInt8() throws StreamEndException {
+        ByteBuffer source = (ByteBuffer) this.value;
+        if (source.remaining() < 1) {
+            throw new StreamEndException();
+        }
+        // The mask makes the byte unsigned: stored byte -16 becomes 240.
+        return (short) (source.get() & 0xff);
+    }
+
+    @Override
+    public int eventCount() {
+        return 1;
+    }
+
+    @Override
+    public long skip(long count) {
+        ByteBuffer source = (ByteBuffer) this.value;
+        // Clamped to what remains, so skipping past the end stops at the limit and returns the
+        // smaller count.
+        int skipped = (int) Math.min(source.remaining(), count);
+        ((Buffer) source).position(source.position() + skipped);
+        return skipped;
+    }
+
+    public TypedHolder(ByteBuffer buffer) {
+        type = 23;
+        this.value = buffer;
+        // This changes the order of the caller's buffer, which the caller also sees.
+        buffer.order(ByteOrder.BIG_ENDIAN);
     }
 }
