@@ -17,7 +17,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Layout;
 import android.text.TextUtils;
+import java.text.Bidi;
 import android.util.Base64;
 import android.util.Size;
 import com.facebook.CurrentAccessTokenExpirationBroadcastReceiver;
@@ -45,6 +47,8 @@ import org.json.JSONObject;
 
 /**
  * Moved verbatim from unnamed.DownloadRequest: setAccessToken, refreshCurrentAccessToken, broadcastTokenChange (Facebook SDK AccessTokenManager), attachActivity/detachActivity (Facebook SDK codeless matcher), requestTokenTask (FirebaseInstanceId), isInstallationIdEnabled (Firebase), processDualSurfaces (camera-core DualSurfaceProcessorNode) and createMediaSourceFactory (media3 DefaultMediaSourceFactory) are pieces of those libraries; no project file calls them.
+ * Kind 29 (the Layout constructor) with getHorizontalOffset, getCursorX and skipTrailingWhitespace is compose ui-text's
+ * LayoutHelper (paragraph Bidi cache, cursor position on bidi run edges); no project file builds it or calls those methods.
  * Left out of the build as a library copy.
  */
 final class DownloadRequestLibraryKinds {
@@ -478,6 +482,271 @@ final class DownloadRequestLibraryKinds {
         intent.putExtra("com.facebook.sdk.EXTRA_OLD_ACCESS_TOKEN", oldToken);
         intent.putExtra("com.facebook.sdk.EXTRA_NEW_ACCESS_TOKEN", newToken);
         ((BroadcastManager) this.primaryRef).sendBroadcast(intent);
+    }
+
+    /**
+     * Indexes the layout's text by paragraph for getCursorX.
+     */
+    public DownloadRequest(Layout layout) {
+        kind = 29;
+        this.primaryRef = layout;
+        // Offsets just past each paragraph break, the last one being the text length
+        ArrayList paragraphEnds = new ArrayList<>();
+        // Example: "ab\ncd" gives [3, 5], "ab\n" gives [3], and empty text gives [0]. The list is
+        // never empty.
+        int index = 0;
+        do {
+            index = TextSearch.indexOf(((Layout) this.primaryRef).getText(), '\n', index, 4);
+            if (index < 0) {
+                index = ((Layout) this.primaryRef).getText().length();
+            } else {
+                index++;
+            }
+            paragraphEnds.add(Integer.valueOf(index));
+        } while (index < ((Layout) this.primaryRef).getText().length());
+        this.secondaryRef = paragraphEnds;
+        int size = paragraphEnds.size();
+        // One slot per paragraph, so set(index) works before any Bidi is built.
+        ArrayList bidiCache = new ArrayList<>(size);
+        for (int i = 0; i < size; i++) {
+            bidiCache.add(null);
+        }
+        this.tertiaryRef = bidiCache;
+        this.quaternaryRef = new boolean[((ArrayList) this.secondaryRef).size()];
+        ((ArrayList) this.secondaryRef).size();
+    }
+
+    /**
+     * Clamps offset to the end of its line. Then reads the primary horizontal position when
+     * trailingLead is set, otherwise the secondary one.
+     */
+    public float getHorizontalOffset(int offset, boolean trailingLead) {
+        final Layout layout = (Layout) this.primaryRef;
+        final int lineEnd = layout.getLineEnd(layout.getLineForOffset(offset));
+        if (offset > lineEnd) {
+            offset = lineEnd;
+        }
+        if (trailingLead) {
+            return layout.getPrimaryHorizontal(offset);
+        }
+        return layout.getSecondaryHorizontal(offset);
+    }
+
+    /**
+     * Cursor x for offset. Without trailingEdge this is only the primary or secondary horizontal.
+     * With it, an offset on a line boundary is resolved against the visual order of the bidi runs
+     * of that line. The paragraph's Bidi is computed lazily and cached.
+     */
+    public float getCursorX(int offset, boolean trailingLead, boolean trailingEdge) {
+        final ArrayList paragraphEnds = (ArrayList) this.secondaryRef;
+        final Layout layout = (Layout) this.primaryRef;
+        if (!trailingEdge) {
+            return this.getHorizontalOffset(offset, trailingLead);
+        }
+        int lineNumber;
+        // Offsets at the ends of the text pin to the first or last line. An offset that starts an
+        // inner line is treated as the end of the previous line.
+        if (offset <= 0) {
+            lineNumber = 0;
+        } else if (offset >= layout.getText().length()) {
+            lineNumber = layout.getLineCount() - 1;
+        } else {
+            lineNumber = layout.getLineForOffset(offset);
+            final int lineStart = layout.getLineStart(lineNumber);
+            final int lineEnd = layout.getLineEnd(lineNumber);
+            if (lineStart == offset || lineEnd == offset) {
+                if (lineStart == offset) {
+                    if (trailingEdge) {
+                        lineNumber--;
+                    }
+                } else if (!trailingEdge) {
+                    lineNumber++;
+                }
+            }
+        }
+        final int lineStart = layout.getLineStart(lineNumber);
+        final int lineEnd = layout.getLineEnd(lineNumber);
+        // An offset strictly inside a line, or at either end of the text, needs no run lookup.
+        if (offset != lineStart && offset != lineEnd) {
+            return this.getHorizontalOffset(offset, trailingLead);
+        }
+        if (offset == 0 || offset == layout.getText().length()) {
+            return this.getHorizontalOffset(offset, trailingLead);
+        }
+        // paragraphEnds holds offsets just past each newline. An exact hit means offset starts the
+        // next paragraph, and a miss decodes the insertion point. Example: "ab\ncd" has ends [3,
+        // 5]. Offset 3 hits index 0, giving paragraph 1, and the step below moves it back to
+        // paragraph 0.
+        final int searchResult = StringSplitter.binarySearch(paragraphEnds, offset);
+        int paragraph;
+        if (searchResult < 0) {
+            paragraph = -(searchResult + 1);
+        } else {
+            paragraph = searchResult + 1;
+        }
+        if (trailingEdge && paragraph > 0) {
+            int previous = paragraph - 1;
+            if (offset == ((Number) paragraphEnds.get(previous)).intValue()) {
+                paragraph = previous;
+            }
+        }
+        // The paragraph's base direction is read from the line holding its first character.
+        boolean rtl = layout.getParagraphDirection(layout.getLineForOffset(paragraph == 0 ? 0 : ((Number) paragraphEnds.get(paragraph - 1)).intValue())) == -1;
+        // Trailing whitespace is left out of the line range handed to Bidi.
+        final int visibleEnd = this.skipTrailingWhitespace(lineEnd, lineStart);
+        final int paragraphStart = paragraph == 0 ? 0 : ((Number) paragraphEnds.get(paragraph - 1)).intValue();
+        final int lineStartInParagraph = lineStart - paragraphStart;
+        final int lineEndInParagraph = visibleEnd - paragraphStart;
+        final ArrayList bidiCache = (ArrayList) this.tertiaryRef;
+        final boolean[] bidiComputed = (boolean[]) this.quaternaryRef;
+        Bidi paragraphBidi;
+        // A null entry is a valid cached result meaning no reordering is needed, so bidiComputed
+        // tracks separately which entries are filled.
+        if (bidiComputed[paragraph]) {
+            paragraphBidi = (Bidi) bidiCache.get(paragraph);
+        } else {
+            final int start = paragraph == 0 ? 0 : ((Number) paragraphEnds.get(paragraph - 1)).intValue();
+            final int end = ((Number) paragraphEnds.get(paragraph)).intValue();
+            final int length = end - start;
+            // extraRef is a reusable scratch buffer. It is replaced when a longer paragraph needs
+            // more room.
+            char[] chars = (char[]) this.extraRef;
+            if (chars == null || chars.length < length) {
+                chars = new char[length];
+            }
+            TextUtils.getChars(layout.getText(), start, end, chars, 0);
+            if (Bidi.requiresBidi(chars, 0, length)) {
+                // Flag 1 asks Bidi for a right-to-left base direction, and 0 for left-to-right.
+                final int flags = layout.getParagraphDirection(layout.getLineForOffset(paragraph == 0 ? 0
+                        : ((Number) paragraphEnds.get(paragraph - 1)).intValue())) == -1 ? 1 : 0;
+                paragraphBidi = new Bidi(chars, 0, null, 0, length, flags);
+                // A single run means one direction throughout. It is cached as null and handled
+                // like text needing no bidi.
+                if (paragraphBidi.getRunCount() == 1) {
+                    paragraphBidi = null;
+                }
+            } else {
+                paragraphBidi = null;
+            }
+            bidiCache.set(paragraph, paragraphBidi);
+            bidiComputed[paragraph] = true;
+            // A buffer now held by a Bidi must not be reused
+            if (paragraphBidi != null) {
+                // If the cached buffer went into the Bidi, the cache is dropped. If a fresh array
+                // went in, the old cached buffer is kept.
+                char[] cached = (char[]) this.extraRef;
+                if (chars == cached) {
+                    chars = null;
+                } else {
+                    chars = cached;
+                }
+            }
+            this.extraRef = chars;
+        }
+        // Line bounds are relative to the paragraph start. Run offsets are made absolute again by
+        // adding lineStart.
+        final Bidi lineBidi = paragraphBidi != null ? paragraphBidi.createLineBidi(lineStartInParagraph, lineEndInParagraph) : null;
+        if (lineBidi != null && lineBidi.getRunCount() != 1) {
+            final int runCount = lineBidi.getRunCount();
+            final BidiRun[] runs = new BidiRun[runCount];
+            for (int i = 0; i < runCount; ++i) {
+                runs[i] = new BidiRun(lineBidi.getRunStart(i) + lineStart, lineBidi.getRunLimit(i) + lineStart,
+                        lineBidi.getRunLevel(i) % 2 == 1);
+            }
+            final int levelCount = lineBidi.getRunCount();
+            final byte[] levels = new byte[levelCount];
+            for (int j = 0; j < levelCount; ++j) {
+                levels[j] = (byte) lineBidi.getRunLevel(j);
+            }
+            // From here on, runs are in visual order, left to right.
+            Bidi.reorderVisually(levels, 0, runs, 0, runCount);
+            // At a line start the x comes from a visual neighbour of the run that begins at
+            // offset. The first and last runs fall back to the line's left or right edge.
+            if (offset == lineStart) {
+                int k = 0;
+                while (true) {
+                    if (k >= runCount) {
+                        k = -1;
+                        break;
+                    }
+                    if (runs[k].start == offset) {
+                        break;
+                    }
+                    k++;
+                }
+                final BidiRun run = runs[k];
+                // After this flip, rtl picks the neighbour: true reads the run to the left, false
+                // the run to the right.
+                if (trailingLead || rtl == run.isRtl) {
+                    rtl = !rtl;
+                }
+                if (k == 0 && rtl) {
+                    return layout.getLineLeft(lineNumber);
+                }
+                if (k == runCount - 1 && !rtl) {
+                    return layout.getLineRight(lineNumber);
+                }
+                if (rtl) {
+                    return layout.getPrimaryHorizontal(runs[k - 1].start);
+                }
+                return layout.getPrimaryHorizontal(runs[k + 1].start);
+            }
+            // An offset inside trimmed trailing whitespace is matched against the run that ends at
+            // the last visible character.
+            final int target = offset > visibleEnd ? this.skipTrailingWhitespace(offset, lineStart) : offset;
+            int l = 0;
+            while (true) {
+                if (l >= runCount) {
+                    l = -1;
+                    break;
+                }
+                if (runs[l].end == target) {
+                    break;
+                }
+                l++;
+            }
+            final BidiRun run = runs[l];
+            if (!trailingLead && rtl != run.isRtl) {
+                rtl = !rtl;
+            }
+            if (l == 0 && rtl) {
+                return layout.getLineLeft(lineNumber);
+            }
+            if (l == runCount - 1 && !rtl) {
+                return layout.getLineRight(lineNumber);
+            }
+            if (rtl) {
+                return layout.getPrimaryHorizontal(runs[l - 1].end);
+            }
+            return layout.getPrimaryHorizontal(runs[l + 1].end);
+        }
+        // No bidi runs: the line edge comes from the paragraph direction and the direction of the
+        // line's first character.
+        final boolean rtlCharAt = layout.isRtlCharAt(lineStart);
+        if (trailingLead || rtl == rtlCharAt) {
+            rtl = !rtl;
+        }
+        if (offset == lineStart ? rtl : !rtl) {
+            return layout.getLineLeft(lineNumber);
+        }
+        return layout.getLineRight(lineNumber);
+    }
+
+    /**
+     * Returns the index just past the last non-whitespace character in [start, end), or start if
+     * the whole range is whitespace. Whitespace here is space, newline, U+1680, U+2000 to U+200A
+     * except U+2007, U+205F and U+3000.
+     */
+    public int skipTrailingWhitespace(int end, final int start) {
+        for (; end > start; end--) {
+            final char ch = ((Layout) this.primaryRef).getText().charAt(end - 1);
+            if (ch != ' ' && ch != '\n' && ch != '\u1680'
+                    && (Objects2.compare(ch, 8192) < 0 || Objects2.compare(ch, 8202) > 0 || ch == '\u2007') && ch != '\u205f'
+                    && ch != '\u3000') {
+                return end;
+            }
+        }
+        return end;
     }
 
 }
