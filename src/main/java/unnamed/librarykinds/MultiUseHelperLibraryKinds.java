@@ -4,6 +4,8 @@ import unnamed.*;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,6 +14,8 @@ import org.json.JSONArray;
 
 /**
  * Moved verbatim from unnamed.MultiUseHelper: buildAccessibilityBundle (Facebook SDK codeless matcher: event parameters from a view path) and uploadCrashReports (Facebook SDK instrument: crash report upload) are pieces of that SDK, and callAdapterFactories is Retrofit Platform.defaultCallAdapterFactories; no project file calls them.
+ * Also facebook-core pieces no project file calls: getSharedInstance (a crash-shielded singleton getter), getOrCreateInstance
+ * (token manager getInstance over LocalBroadcastManager and its token cache) and isCreditCardNumber (SensitiveUserDataUtils Luhn check).
  * Left out of the build as a library copy.
  */
 final class MultiUseHelperLibraryKinds {
@@ -121,4 +125,113 @@ final class MultiUseHelperLibraryKinds {
     public List callAdapterFactories(final Executor executor) {
         return Collections.singletonList(new ExecutorCallAdapterFactory(executor));
     }
+
+    /**
+     * Synchronized on this helper. PackageRef(0) is created when instance is null, and then
+     * instance is re-read. Each step is skipped or yields null when PackageRef is in
+     * crashingObjects or throws, so the result can be null.
+     */
+    public synchronized PackageRef getSharedInstance() {
+        boolean contains = CrashShieldHandler.isObjectCrashing(PackageRef.class);
+        PackageRef result = null;
+        PackageRef current;
+        if (!contains) {
+            try {
+                current = PackageRef.instance;
+            } catch (Throwable e) {
+                CrashShieldHandler.handleThrowable(e, PackageRef.class);
+                current = null;
+            }
+        } else {
+            current = null;
+        }
+
+        if (current == null) {
+            PackageRef created = new PackageRef(0);
+            if (!CrashShieldHandler.isObjectCrashing(PackageRef.class)) {
+                try {
+                    PackageRef.instance = created;
+                } catch (Throwable e) {
+                    CrashShieldHandler.handleThrowable(e, PackageRef.class);
+                }
+            }
+        }
+
+        if (!CrashShieldHandler.isObjectCrashing(PackageRef.class)) {
+            try {
+                result = PackageRef.instance;
+            } catch (Throwable e) {
+                CrashShieldHandler.handleThrowable(e, PackageRef.class);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Double-checked creation. The lock is this helper object, so creation is serialized only
+     * among callers of the same instance.
+     */
+    public PackageRef getOrCreateInstance() {
+        PackageRef existing = PackageRef.sharedInstance;
+        if (existing == null) {
+            PackageRef created;
+            synchronized (this) {
+                created = PackageRef.sharedInstance;
+                if (created == null) {
+                    BroadcastHub hub = BroadcastHub.getInstance(AppContext.get());
+                    CacheStore store = new CacheStore(2);
+                    created = PackageRef.sharedInstance = new PackageRef(hub, store);
+                }
+            }
+            return created;
+        }
+        return existing;
+    }
+
+    // Luhn checksum over the text without whitespace, for 12 to 19 digits.
+    public boolean isCreditCardNumber(TextView view) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
+            try {
+                String text = ViewText.textOf(view);
+                // Only whitespace is stripped, so dashes or other separators make the digit check
+                // fail.
+                String digits = new TextRegex("\\s").replaceAll(text, "");
+                int length = digits.length();
+                // After stripping, the length must be between 12 and 19 inclusive.
+                if (length >= 12 && length <= 19) {
+                    int sum = 0;
+                    int doubleNext = 0;
+                    for (int pos = length - 1; -1 < pos; pos--) {
+                        char ch = digits.charAt(pos);
+                        if (!Character.isDigit(ch)) {
+                            return false;
+                        }
+                        int digit = Character.digit((int) ch, 10);
+                        if (digit < 0) {
+                            throw new IllegalArgumentException("Char " + ch + " is not a decimal digit");
+                        }
+                        // Every second digit from the right is doubled. A two-digit result is
+                        // folded as digit % 10 + 1, the same as subtracting 9: 7 becomes 14, then
+                        // 5.
+                        if (doubleNext != 0) {
+                            digit *= 2;
+                            if (digit > 9) {
+                                digit = digit % 10 + 1;
+                            }
+                        }
+                        sum += digit;
+                        doubleNext ^= 1;
+                    }
+                    if (sum % 10 == 0) {
+                        return true;
+                    }
+                }
+            } catch (Throwable e) {
+                CrashShieldHandler.handleThrowable(e, this);
+                return false;
+            }
+        }
+        return false;
+    }
+
 }
