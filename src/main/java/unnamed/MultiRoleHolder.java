@@ -56,7 +56,7 @@ import javax.crypto.NoSuchPaddingException;
  * target must match the role the instance is registered for. The kind field selects the
  * constructor setup and the slider branch.
  */
-public final class MultiRoleHolder implements ContentQuerier, SliderChangeListener, ScaleChangeListener, ResultListener3<ToolResult>, EventListener3, CipherProvider, ResultCallback7, javax.inject.Provider, DataSourceFactory, Disposable, AuxiliaryRole, OnApplyWindowInsetsListener, LampColorPickerListener {
+public final class MultiRoleHolder implements ContentQuerier, SliderChangeListener, ScaleChangeListener, ResultListener3<ToolResult>, EventListener3, CipherProvider, ResultCallback7, javax.inject.Provider, DataSourceFactory, Disposable, AuxiliaryRole, LampColorPickerListener {
 
     /**
      * The only projection column of the thumbnail query.
@@ -357,34 +357,6 @@ public final class MultiRoleHolder implements ContentQuerier, SliderChangeListen
                 }
             }
         }
-    }
-
-    @Override
-    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat insets) {
-        CoordinatorLayout behavior = (CoordinatorLayout) this.target;
-            if (!Objects.equals(behavior.n, insets)) {
-                behavior.n = insets;
-                final boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
-                behavior.o = hasTopInset;
-                // Drawing is skipped only when there is neither a top inset nor a background.
-                behavior.setWillNotDraw(!hasTopInset && behavior.getBackground() == null);
-                if (!insets.isConsumed()) {
-                    for (int childCount = behavior.getChildCount(), i = 0; i < childCount; ++i) {
-                        final View child = behavior.getChildAt(i);
-                        final WeakHashMap registry = ViewRegistry.views;
-                        if (child.getFitsSystemWindows()) {
-                            if (((BehaviorLayoutParams) child.getLayoutParams()).behavior != null) {
-                                if (insets.isConsumed()) {
-                                    break;
-                                }
-                            }
-                        }
-                    }
-                }
-                behavior.requestLayout();
-            }
-
-        return insets;
     }
 
     @Override

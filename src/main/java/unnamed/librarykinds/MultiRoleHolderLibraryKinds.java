@@ -7,6 +7,11 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.view.MenuItem;
 import android.view.Window;
+import android.view.View;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import java.util.Objects;
+import java.util.WeakHashMap;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import java.util.ArrayList;
 import java.io.File;
@@ -22,9 +27,11 @@ import java.util.zip.ZipInputStream;
  * ActionMenuPresenterCallback, onItemHoverEnter/Exit (MenuItemHoverListener) appcompat CascadingMenuPopup's hover
  * listener: no project file builds a MultiRoleHolder over a MenuHostDelegate or CascadingMenu. resolveLongValue is kind 25,
  * material3 DelegatingThemeAwareRippleNode's ripple color producer, built only by OverlayToggleAction (library copy).
+ * onApplyWindowInsets (OnApplyWindowInsetsListener) is androidx.coordinatorlayout CoordinatorLayout.setupForInsets' insets
+ * listener: no project file builds a MultiRoleHolder over a CoordinatorLayout.
  * Left out of the build as a library copy.
  */
-final class MultiRoleHolderLibraryKinds implements MenuItemHoverListener, MenuPresenterCallback {
+final class MultiRoleHolderLibraryKinds implements MenuItemHoverListener, MenuPresenterCallback, OnApplyWindowInsetsListener {
     public final int kind;
     public Object target;
 
@@ -187,4 +194,32 @@ final class MultiRoleHolderLibraryKinds implements MenuItemHoverListener, MenuPr
             return true;
     }
 
+
+    @Override
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat insets) {
+        CoordinatorLayout behavior = (CoordinatorLayout) this.target;
+            if (!Objects.equals(behavior.n, insets)) {
+                behavior.n = insets;
+                final boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
+                behavior.o = hasTopInset;
+                // Drawing is skipped only when there is neither a top inset nor a background.
+                behavior.setWillNotDraw(!hasTopInset && behavior.getBackground() == null);
+                if (!insets.isConsumed()) {
+                    for (int childCount = behavior.getChildCount(), i = 0; i < childCount; ++i) {
+                        final View child = behavior.getChildAt(i);
+                        final WeakHashMap registry = ViewRegistry.views;
+                        if (child.getFitsSystemWindows()) {
+                            if (((BehaviorLayoutParams) child.getLayoutParams()).behavior != null) {
+                                if (insets.isConsumed()) {
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+                behavior.requestLayout();
+            }
+
+        return insets;
+    }
 }
