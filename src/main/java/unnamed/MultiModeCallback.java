@@ -397,4 +397,3 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
     }
 
 }
-}

@@ -157,3 +157,4 @@ final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBa
         // callers write throw.
         throw (T) thrown;
     }
+}
