@@ -5,5 +5,5 @@ public interface LayoutFactory {
     /**
      * Builds a Converter from source with the given options and export manager.
      */
-    Converter create(Object source, ImageOptions options, SuspendInvoker exportManager);
+    Converter create(Object source, ImageOptions options, coil3.ImageLoader exportManager);
 }

@@ -49,7 +49,7 @@ public final class SettingsMessage2 extends GeneratedMessageLite {
          Object[] objects = new Object[5];
          objects[0] = "";
          objects[1] = "";
-         FieldVerifier verifier = FieldVerifier.DEFAULT;
+         FieldType verifier = FieldType.radialSizeVerifier;
          objects[2] = verifier;
          objects[3] = "";
          objects[4] = verifier;
@@ -60,7 +60,7 @@ public final class SettingsMessage2 extends GeneratedMessageLite {
 
    public final int getWidthMode() {
       int mode;
-      if ((mode = EnumLiteUtil.forNumber(this.widthMode)) == 0) {
+      if ((mode = EnumLiteUtil.mapNumber(this.widthMode)) == 0) {
          mode = 1;
       }
 
@@ -69,7 +69,7 @@ public final class SettingsMessage2 extends GeneratedMessageLite {
 
    public final int getHeightMode() {
       int mode;
-      if ((mode = EnumLiteUtil.forNumber(this.heightMode)) == 0) {
+      if ((mode = EnumLiteUtil.mapNumber(this.heightMode)) == 0) {
          mode = 1;
       }
 
