@@ -93,7 +93,7 @@ class ElreLioPresenter2(
         startTime = System.currentTimeMillis()
         // this.view is the lateinit ToolPanel, not the local MediaEditView, and it throws if read
         // before it is assigned.
-        this.view.show()
+        PlaceholderHost.showWithDefaults(this.view, null, 3)
         refreshView()
         view.setButtonEnabled(showOriginal)
         val previewSize = sourceBitmap.width to sourceBitmap.height

@@ -34,12 +34,12 @@ public final class ViewLifecycleAction implements Function0 {
          try {
             // runBlocking holds the calling thread until the stop finishes. Any failure is
             // swallowed so that the refresh still runs.
-            Coroutines.runBlockingDefault(new PresenterStopBlock(presenter, null));
+            Coroutines.runBlockingDefault(new PresenterSuspendLambda(presenter, null));
          } catch (Throwable ignored) {
          }
 
          fragment.refreshView();
-         CoroutineLauncher2.launch(LifecycleScopes.scopeOf(fragment.getLifecycle()), null, null, new VideoEditorRevealCoroutine(0, null, fragment), 3);
+         CoroutineLauncher2.launch(LifecycleScopes.scopeOf(fragment.getLifecycle()), null, null, new VideoEditorSuspendLambda(0, null, fragment), 3);
          return Unit.INSTANCE;
       }
       default:

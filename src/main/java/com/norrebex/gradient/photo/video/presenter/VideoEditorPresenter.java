@@ -28,6 +28,7 @@ import unnamed.BitmapLoader2;
 import unnamed.ColorPalette;
 import unnamed.ConfigHolder3;
 import unnamed.CropScope;
+import unnamed.DalroRiaState;
 import unnamed.DevicePerformanceChecker;
 import unnamed.DialogNavigatorImpl;
 import unnamed.EditorAction;
@@ -282,5 +283,13 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
 
     public boolean isPremiumUser() {
         return this.hasSubscription;
+    }
+
+    /**
+     * Refreshes the face chooser after the pending selection or the chosen faces changed
+     * (VideoFaceClickListener, ClickHandler2).
+     */
+    public void updateFaces() {
+        getViewState().renderDalroRia(new DalroRiaState(this.detectedFaces, this.selectedFaceIds, this.projectFaces));
     }
 }
