@@ -626,7 +626,7 @@ class CanvasView : BaseViewController {
                 )
 
                 val selectionBackground: View = waistBinding.waistSliderContainer
-                AnimUtils.animate(15, selectionBackground, null, null)
+                ViewAnimations.slideUpAndFadeIn(15, selectionBackground, null, null)
                 // One listener class serves reset, undo and redo, told apart by the second
                 // argument: 0, 1 and 2.
                 waistBinding.waistUndoRedoControl.getUndo().setOnClickListener(WaistClickListener(this, 1))

@@ -20,7 +20,7 @@ public final class EditSession {
     public final RemoteTool remoteTool;
     public final Gender gender;
     public final String key;
-    public final FeatureId menu;
+    public final FeatureId state;
 
     /**
      * The last argument is the callers' defaults mask of the original constructor; every value is
@@ -38,6 +38,6 @@ public final class EditSession {
         this.remoteTool = remoteTool;
         this.gender = gender;
         this.key = key;
-        this.menu = menu;
+        this.state = menu;
     }
 }

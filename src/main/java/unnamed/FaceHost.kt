@@ -128,7 +128,7 @@ class FaceHost(
         // Same rule as the tip: animate now only if the layout is final, otherwise defer to the
         // next layout pass.
         if (contentRoot.isLaidOut && !contentRoot.isLayoutRequested) {
-            AnimUtils.slideUpAndFadeIn(15, view.getFaceBinding().controlsPanel, null, null)
+            ViewAnimations.slideUpAndFadeIn(15, view.getFaceBinding().controlsPanel, null, null)
             ViewAnimations.fadeIn(view.getFaceBinding().sliderContainer)
         } else {
             contentRoot.addOnLayoutChangeListener(LayoutChangeListenerB(17, view))

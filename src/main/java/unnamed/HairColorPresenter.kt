@@ -92,12 +92,12 @@ class HairColorPresenter(
         startTimeMillis = System.currentTimeMillis()
         val view = view
         view.binding().progress.setVisibility(0)
-        AnimUtils.animateIn(
+        ViewAnimations.fadeIn(
             view.binding().overlay,
-            onEnd = Messages(
+            Messages(
                 view,
                 2
-            )
+            ), 0
         )
         // Kept so cancel can stop the upload.
         uploadJob = CoroutineLauncher2.launch(this, block = SuspendAction(this, null, 5))

@@ -325,7 +325,7 @@ class InpaintingPresenter(
         // A non-null value is a target height: the panel animates to it before the callback runs.
         val height = view.callback as Int?
         if (height != null) {
-            AnimUtils.animateIntRange(
+            ViewAnimations.animateIntRange(
                 view.binding.toolPanel, view.binding.toolPanel.height, height
             ) { finishAnimation() }
             return

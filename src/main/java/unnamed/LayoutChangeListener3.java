@@ -23,7 +23,7 @@ public final class LayoutChangeListener3 implements View.OnLayoutChangeListener 
          case 0:
             view.removeOnLayoutChangeListener(this);
             // Type 0 animates ivCircle. Every other type sets up the center control.
-            AnimUtils.animate(owner.getBloatBinding().ivCircle, 0.0F, 0L, null, null, 31);
+            ViewAnimations.fadeIn(owner.getBloatBinding().ivCircle, 0.0F, 0L, null, null, 31);
             break;
          default:
             view.removeOnLayoutChangeListener(this);

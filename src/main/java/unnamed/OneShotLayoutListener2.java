@@ -71,7 +71,7 @@ public final class OneShotLayoutListener2 implements View.OnLayoutChangeListener
             case 6:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                AnimUtils.show((StatusView) this.target);
+                ViewAnimations.fadeIn((StatusView) this.target, null, 0x10);
                 break;
             case 7:
                 view.getClass();

@@ -124,7 +124,7 @@ class ShaderPipeline(
         // This uses the same settled-layout check as the tip, so the entry animations run with
         // measured sizes.
         if (content.isLaidOut && !content.isLayoutRequested) {
-            AnimUtils.slideUpAndFadeIn(
+            ViewAnimations.slideUpAndFadeIn(
                 15,
                 panel.waistBinding.controlsPanel,
                 null,

@@ -392,9 +392,9 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
         // Without arguments chooserMode keeps its default of false.
         arguments?.let { chooserMode = it.getBoolean("menu_bottom_editor_chooser_key", false) }
 
-        AnimUtils.clipToRoundedOutline(binding!!.offer, DensityUtils.dp(24f))
-        AnimUtils.clipToRoundedOutline(binding!!.content1, DensityUtils.dp(24f))
-        AnimUtils.clipToRoundedOutline(binding!!.watermark, DensityUtils.dp(24f))
+        ViewAnimations.clipToRoundedOutline(binding!!.offer, DensityUtils.dp(24f))
+        ViewAnimations.clipToRoundedOutline(binding!!.content1, DensityUtils.dp(24f))
+        ViewAnimations.clipToRoundedOutline(binding!!.watermark, DensityUtils.dp(24f))
 
         binding!!.clearCacheBtn.visibility = View.GONE
 
@@ -465,8 +465,8 @@ class SubscriptionMenuDialog : BaseSheetFragment(), View.OnClickListener, Corout
      */
     fun slideBack(panel: View, target: View) {
         val onPanelHidden = PanelAction(3)
-        AnimUtils.animateIn(target, VisibilityHidingAction(2, target))
-        AnimUtils.animateOut(panel, VisibilityHidingAction(panel, onPanelHidden, 4))
+        ViewAnimations.fadeIn(target, VisibilityHidingAction(2, target), 0)
+        ViewAnimations.fadeOut(panel, 0L, VisibilityHidingAction(panel, onPanelHidden, 4), 2)
     }
 
     /**
