@@ -228,14 +228,6 @@ implements Runnable {
                 }
                 return;
             }
-            case 20: {
-                String name = (String)argument;
-                String value = (String)target;
-                value.getClass();
-                HashSet instances = ClickTracker.instances;
-                PerformanceHints.reportHint(name, value, new float[0]);
-                return;
-            }
             case 21: {
                 ViewTagHolder viewTagHolder = (ViewTagHolder)target;
                 View[] views = (View[])argument;

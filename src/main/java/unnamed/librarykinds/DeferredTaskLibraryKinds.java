@@ -9,12 +9,13 @@ import io.appmetrica.analytics.billinginterface.internal.ProductInfo;
 import io.appmetrica.analytics.idsync.impl.G;
 import io.appmetrica.analytics.impl.Ub;
 import io.appmetrica.analytics.impl.Y;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Moved verbatim from unnamed.DeferredTask: kinds 7 (media3 transformer), 16, 17 (media3 ExoPlayerImpl), 22, 23 (media3 WakeLockManager), 18 (Facebook codeless indexing timer), 9, 25, 26 and default (AppMetrica) are lambdas of those libraries.
+ * Moved verbatim from unnamed.DeferredTask: kinds 7 (media3 transformer), 16, 17 (media3 ExoPlayerImpl), 22, 23 (media3 WakeLockManager), 18 (Facebook codeless indexing timer), 20 (Facebook suggested-events click prediction: ViewOnClickListener's instances), 9, 25, 26 and default (AppMetrica) are lambdas of those libraries.
  * No project file constructs these kinds; left out of the build as a library copy.
  */
 final class DeferredTaskLibraryKinds implements Runnable {
@@ -90,6 +91,14 @@ final class DeferredTaskLibraryKinds implements Runnable {
                         com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, SessionTimer.class);
                     }
                 }
+                return;
+            }
+            case 20: {
+                String name = (String)argument;
+                String value = (String)target;
+                value.getClass();
+                HashSet instances = ClickTracker.instances;
+                PerformanceHints.reportHint(name, value, new float[0]);
                 return;
             }
             case 22: {
