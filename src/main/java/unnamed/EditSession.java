@@ -20,7 +20,7 @@ public final class EditSession {
     public final RemoteTool remoteTool;
     public final Gender gender;
     public final String key;
-    public final FeatureId state;
+    public final FeatureId menu;
 
     /**
      * The last argument is the callers' defaults mask of the original constructor; every value is
@@ -38,6 +38,6 @@ public final class EditSession {
         this.remoteTool = remoteTool;
         this.gender = gender;
         this.key = key;
-        this.state = menu;
+        this.menu = menu;
     }
 }
