@@ -10,15 +10,18 @@ import kotlin.coroutines.Continuation
  * transition on the main thread; one with a single image shows it as the background image.
  */
 class DetectionLambda(val target: Any?, val arg: Any?, completion: Continuation<*>?, val kind: Int) :
-    BaseSuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+    BaseSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         DetectionLambda(target, arg, completion, kind)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as DetectionLambda).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as DetectionLambda).resumeBody(Unit)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? =
+        resumeBody(result.fold({ it }, { BaseSuspendLambda.failure(it) }))
+
+    fun resumeBody(result: Any?): Any? {
         ResultChecks.checkResult(result)
         when (kind) {
             23 -> {

@@ -512,20 +512,6 @@ public final class DispatchLambda implements Function1 {
                         snapshotWriter.place(placeable, snapshotWriter.toPixels(0.0f), snapshotWriter.toPixels(shadowParams.offset), 0.0f);
                     }
                     return Unit.INSTANCE;
-                case 28:
-                    PaddingNode paddingNode = (PaddingNode) this.arg1;
-                    l28 placeable2 = (l28) this.arg2;
-                    SnapshotWriter snapshotWriter2 = (SnapshotWriter) obj;
-                    boolean clipToBounds = paddingNode.clipToBounds;
-                    float paddingLeft = paddingNode.paddingLeft;
-                    // Both branches offset by paddingLeft and paddingTop in pixels. clipToBounds
-                    // only selects placeRelative over place.
-                    if (clipToBounds) {
-                        SnapshotWriter.placeRelative(snapshotWriter2, placeable2, snapshotWriter2.toPixels(paddingLeft), snapshotWriter2.toPixels(paddingNode.paddingTop));
-                    } else {
-                        snapshotWriter2.place(placeable2, snapshotWriter2.toPixels(paddingLeft), snapshotWriter2.toPixels(paddingNode.paddingTop), 0.0f);
-                    }
-                    return Unit.INSTANCE;
             }
             // Any $case outside 0..28 falls through to here, so arg1 must then be a Function2 and
             // arg2 a HairTaskFactory.

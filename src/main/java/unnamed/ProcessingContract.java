@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface ProcessingContract extends BaseContract, ContractExtension {
+public interface ProcessingContract extends kotlinx.coroutines.channels.Channel {
     /**
      * Single shared defaults instance visible to every implementer of this contract.
      */
-    ProcessingDefaults DEFAULT = ProcessingDefaults.INSTANCE;
+    kotlinx.coroutines.channels.Channel.Factory DEFAULT = kotlinx.coroutines.channels.Channel.Factory;
 }

@@ -10,7 +10,9 @@ import java.util.Set;
  * (ScopedStateHolder is its copy): kind 9 builds the holder from the restored map, kind 8 is its
  * SaveableStateHolder key-disposal callback. Only ScopedStateHolder (a library copy) builds kind 8, and no file
  * builds kind 9. Kind 20 is the apply-observer step of Compose runtime's snapshotFlow (changed set against the
- * read observers), built only by DispatchFunction22LibraryKinds. Left out of the build as a library copy.
+ * read observers), built only by DispatchFunction22LibraryKinds. Kind 28 is the placement step of compose-foundation's
+ * PaddingNode (PaddingNode is its copy, built by no file): offset by start/top, placeRelative when rtl-aware.
+ * Left out of the build as a library copy.
  */
 final class DispatchLambdaLibraryKinds {
     public final int $case;
@@ -89,6 +91,20 @@ final class DispatchLambdaLibraryKinds {
                                 objectHashSet.add((SelectClauseInterface) g);
                             }
                         }
+                    }
+                    return Unit.INSTANCE;
+                case 28:
+                    PaddingNode paddingNode = (PaddingNode) this.arg1;
+                    l28 placeable2 = (l28) this.arg2;
+                    SnapshotWriter snapshotWriter2 = (SnapshotWriter) obj;
+                    boolean clipToBounds = paddingNode.clipToBounds;
+                    float paddingLeft = paddingNode.paddingLeft;
+                    // Both branches offset by paddingLeft and paddingTop in pixels. clipToBounds
+                    // only selects placeRelative over place.
+                    if (clipToBounds) {
+                        SnapshotWriter.placeRelative(snapshotWriter2, placeable2, snapshotWriter2.toPixels(paddingLeft), snapshotWriter2.toPixels(paddingNode.paddingTop));
+                    } else {
+                        snapshotWriter2.place(placeable2, snapshotWriter2.toPixels(paddingLeft), snapshotWriter2.toPixels(paddingNode.paddingTop), 0.0f);
                     }
                     return Unit.INSTANCE;
             }
