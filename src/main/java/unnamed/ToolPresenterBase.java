@@ -69,7 +69,7 @@ public abstract class ToolPresenterBase extends ScopeOwner2 implements FilterGro
             String typeName = getProgressInfo().type.name();
             String title = getProgressInfo().title;
             ProgressInfo progressInfo = getProgressInfo();
-            Map properties = PropertyMaps.toPropertyMap(!(progressInfo instanceof ProgressInfo) ? null : progressInfo);
+            Map properties = Coroutines.toMap(!(progressInfo instanceof ProgressInfo) ? null : progressInfo);
             // Falls back to an empty map when no properties are derived.
             if (properties == null) {
                 getProgressInfo();
