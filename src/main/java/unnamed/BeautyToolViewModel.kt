@@ -557,3 +557,6 @@ class BeautyToolViewModel(
         }
     }
 }
+
+/** Whether the named tool is on the paid list; feeds the analytics flag only, unlocks nothing. */
+private fun PrefsStore.isPremiumTool(name: String): Boolean = PaidTools.paidToolNames.contains(name.lowercase(java.util.Locale.US))

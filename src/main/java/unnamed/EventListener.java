@@ -1,5 +1,8 @@
 package unnamed;
 
 public interface EventListener {
-    void onEvent(EventData event);
+    /** The event delivers itself (HelperUtils does the same). */
+    default void onEvent(EventData event) {
+        event.dispatch();
+    }
 }
