@@ -1205,6 +1205,10 @@ public final class AnalyticsTracker2 implements SessionHooks {
         dispatchEvent(event);
     }
 
+    public final void log(AnalyticsEvent2 event) {
+        track(event);
+    }
+
     /**
      * The count is sent as a string user property.
      */

@@ -333,7 +333,7 @@ class BeautyToolViewModel(
         val toolName = currentTool?.name ?: ""
         val fromShowcase = (session as EditSession).feature == FeatureType.SHOWCASE
         val premium = settings.isPremiumTool(toolName)
-        val event = AnalyticsEvent(
+        val event = ResultImpressionEvent(
             "face-screen", origin, toolName, premium, false, false,
             null, null, null, "", fromShowcase, null, null
         )

@@ -143,7 +143,7 @@ class FaceSkinToneTool(
         }
 
         analytics.track(
-            ScreenActionEvent(
+            ResultImpressionEvent(
                 "face-screen",
                 shareSource,
                 "skin_tone",
