@@ -37,7 +37,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
         switch (kind) {
             case 0:
                 CameraPreviewFragment fragment = (CameraPreviewFragment) obj;
-                CoroutineLauncher2.launch(fragment, null, null, new ScopedTask(fragment, null, 13), 3);
+                CoroutineLauncher2.launch(fragment, null, null, new CoroutineCaseLambda(fragment, null, 13), 3);
                 ((Analytics4) fragment.lazyDependencyB.getValue()).track(EmptyMarker2.INSTANCE);
                 Bundle bundle = BundleFactory.bundleOf(new Pair[]{new Pair("success", Boolean.TRUE)});
                 fragment.getParentFragmentManager().setFragmentResult("saveScreenClosed", bundle);

@@ -73,8 +73,8 @@ public final class DispatchRunnable8 implements Runnable {
                 StrokeRenderer strokeRenderer = brushView.renderer;
                 if (strokeRenderer != null) {
                     strokeRenderer.brushBitmap = brushBitmap;
-                    strokeRenderer.brushMaskBitmap = brushMaskBitmap;
-                    strokeRenderer.brushTextureBitmap = brushTextureBitmap;
+                    strokeRenderer.intenseBrushBitmap = brushMaskBitmap;
+                    strokeRenderer.canvasBitmap = brushTextureBitmap;
                     return;
                 } else {
                     // The renderer must be set before kind 0 runs. The throw stops this case from
@@ -122,7 +122,7 @@ public final class DispatchRunnable8 implements Runnable {
                 }
                 return;
             case 11:
-                BlendingRenderer blendingRenderer = (BlendingRenderer) arg0;
+                ToolPanel blendingRenderer = (ToolPanel) arg0;
                 PointF lightPoint = (PointF) arg1;
                 PointF faceCenter = (PointF) arg2;
                 SizeF faceSize = (SizeF) arg3;
