@@ -59,7 +59,6 @@ class MultiTaskRunner(
      * These constructors fix the kind, so the argument order cannot be mixed up: 20 pops a back
      * stack, 1 posts a share, 5 selects gallery media.
      */
-    constructor(state: ac7, entry: wb7, saveState: Boolean) : this(20, state, entry)
     constructor(fragment: ElreLioFragment, share: PendingShare) : this(1, share, fragment)
     constructor(presenter: FaceGalleryPresenter, media: Media, timestamp: Long) : this(5, presenter, media)
 
@@ -364,138 +363,6 @@ class MultiTaskRunner(
             Unit
         }
 
-        11 -> {
-            val connection = primary as bb5
-            val stream = secondary as ib5
-            try {
-                // On an IOException the stream is closed with PROTOCOL_ERROR. A second IOException
-                // from that close is ignored, so nothing escapes this runner.
-                connection.a.d(stream)
-            } catch (e: IOException) {
-                try {
-                    stream.d(u93.PROTOCOL_ERROR, e)
-                } catch (ignored: IOException) {
-                }
-            }
-            Unit
-        }
-
-        12 -> {
-            val reader = primary as pl3
-            val requested = secondary as yh9
-            val merged = Ref.ObjectRef<Any?>()
-            val connection = reader.c as bb5
-            var delta = 0L
-            var changedStreams: Array<ib5>? = null
-            // Locks are taken as connection.w, then connection. Code that takes both must use the
-            // same order. The outer lock stays held while the merged settings are written out.
-            synchronized(connection.w) {
-                synchronized(connection) {
-                    val previous = connection.r
-                    val combined = yh9()
-                    // Settings are merged over ids 0 to 9. Bit i of field a marks id i as present.
-                    // Previous values are copied first and requested values second, so a requested
-                    // id overwrites the old one.
-                    for (i in 0 until 10) {
-                        if ((1 shl i) and previous.a != 0) {
-                            combined.b(i, previous.b[i])
-                        }
-                    }
-                    for (i in 0 until 10) {
-                        if ((1 shl i) and requested.a != 0) {
-                            combined.b(i, requested.b[i])
-                        }
-                    }
-                    merged.element = combined
-                    // Delta is the change in the value combined.a() returns. For example, 65535
-                    // before and 1048576 after gives a delta of 982941, which is added to every
-                    // open stream.
-                    delta = combined.a().toLong() - previous.a()
-                    if (delta != 0L && !connection.b.isEmpty()) {
-                        // The stream list is copied while the lock is held, so the streams can be
-                        // adjusted after the locks are released.
-                        changedStreams = connection.b.values.toTypedArray()
-                    }
-                    val applied = merged.element as yh9
-                    connection.r = applied
-                    // The kind 13 runner carries the holder of the merged settings and passes them
-                    // on to connection.a.
-                    baa.b(connection.j, connection.c + " onSettings", MultiTaskRunner(13, connection, merged))
-                }
-                try {
-                    connection.w.a(merged.element as yh9)
-                } catch (e: IOException) {
-                    // A failure while writing the settings ends the connection with PROTOCOL_ERROR
-                    // on both sides.
-                    connection.a(u93.PROTOCOL_ERROR, u93.PROTOCOL_ERROR, e)
-                }
-            }
-            val streams = changedStreams
-            if (streams != null) {
-                for (stream in streams) {
-                    synchronized(stream) {
-                        stream.e += delta
-                        // Waiting threads are woken only when the value grows. A shrink or no
-                        // change wakes no one.
-                        if (delta > 0L) {
-                            (stream as java.lang.Object).notifyAll()
-                        }
-                    }
-                }
-            }
-            Unit
-        }
-
-        13 -> {
-            val connection = primary as bb5
-            val merged = secondary as Ref.ObjectRef<*>
-            connection.a.a(connection, merged.element as yh9)
-            Unit
-        }
-
-        14 -> {
-            val descriptor = primary as SerialDescriptor
-            val json = secondary as Json
-            val map = LinkedHashMap<String, Int>()
-            zw5.c(json, descriptor)
-            val elementsCount = descriptor.elementsCount
-            for (index in 0 until elementsCount) {
-                // Only an element with exactly one name annotation contributes names. With none,
-                // or more than one, singleOrNull gives null and the element is skipped.
-                val jsonName = descriptor.getElementAnnotations(index).filterIsInstance<JsonNames>().singleOrNull()
-                jsonName?.names?.forEach { jsonNameString ->
-                    val entity = if (descriptor.kind == SerialKind.ENUM) {
-                        "enum value"
-                    } else {
-                        "property"
-                    }
-                    // Each name may map to a single element index. A repeat throws, even when both
-                    // uses are on the same element. The message calls it an enum value or a
-                    // property according to the descriptor kind.
-                    if (map.containsKey(jsonNameString)) {
-                        throw tw5(
-                            "The suggested name '" + jsonNameString + "' for " + entity + " " + descriptor.getElementName(index) +
-                                " is already one of the names for " + entity + " " +
-                                descriptor.getElementName(map.getValue(jsonNameString)) + " in " + descriptor
-                        )
-                    }
-                    map[jsonNameString] = index
-                }
-            }
-            // When no element declares names, the shared empty map is returned instead of the
-            // empty LinkedHashMap.
-            if (map.isEmpty()) emptyMap<String, Int>() else map
-        }
-
-        15 -> {
-            val contentState = primary as gq2
-            val state = secondary as nu7
-            val content = contentState.value as bu7
-            val nearestRange = (state.d_2.f as a76).value as IntRange
-            val keyIndexMap = kh(nearestRange, content)
-            cu7(state, content, keyIndexMap)
-        }
-
         16 -> {
             val registry = primary as Registry
             val entry = secondary as RegistryEntry
@@ -604,26 +471,6 @@ class MultiTaskRunner(
             }
         }
 
-        20 -> {
-            val state = primary as ac7
-            val popUpTo = secondary as wb7
-            synchronized(state.a) {
-                val backStack = state.b
-                val entries = backStack.value as Iterable<*>
-                val kept = ArrayList<Any?>()
-                // Entries before popUpTo are kept, and popUpTo and everything after it are
-                // dropped. If popUpTo is not present, every entry is kept. Matching uses equals.
-                for (entry in entries) {
-                    if (entry as wb7 == popUpTo) {
-                        break
-                    }
-                    kept.add(entry)
-                }
-                backStack.o(null, kept)
-            }
-            Unit
-        }
-
         21 -> {
             val fragment = primary as NewFeedFragment
             val entry = secondary as FeedEntry
@@ -672,12 +519,6 @@ class MultiTaskRunner(
                 action.invoke()
             }
             Unit
-        }
-
-        26 -> {
-            val serialName = primary as String
-            val serializer = secondary as c93
-            ahc.c(serialName, y0a.g, arrayOf<ye9>(), ys5(22, serializer))
         }
 
         27 -> {
