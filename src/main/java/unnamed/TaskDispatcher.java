@@ -94,47 +94,6 @@ public final class TaskDispatcher implements Runnable {
                }
                break;
             }
-            case 5: {
-               TexturePool pool = (TexturePool) target;
-               // waiting is cleared first so the update below can schedule again.
-               pool.waiting = false;
-               SideSheetBehavior behavior = (SideSheetBehavior) pool.inUseQueue;
-               DragHelper sheetDialog = behavior.i;
-               // While the drag helper is still settling the update is rescheduled; otherwise x
-               // runs only when h is 2.
-               if (sheetDialog != null && sheetDialog.isSettling()) {
-                  pool.scheduleUpdate(pool.capacity);
-               } else if (behavior.h == 2) {
-                  behavior.x(pool.capacity);
-               }
-               break;
-            }
-            case 8: {
-               PreviewSurface preview = (PreviewSurface) target;
-               int count = PreviewSurface.instanceCount;
-               Surface surface = preview.surface;
-               if (surface != null) {
-                  // Every listener's output lets go of the surface before the surface is released.
-                  for (EventDispatcher dispatcher : (CopyOnWriteArrayList<EventDispatcher>) preview.listeners) {
-                     dispatcher.output.setSurface(null);
-                  }
-               }
-
-               // The texture is released before the surface made from it.
-               SurfaceTexture surfaceTexture = preview.surfaceTexture;
-               if (surfaceTexture != null) {
-                  surfaceTexture.release();
-               }
-
-               if (surface != null) {
-                  surface.release();
-               }
-
-               // Clearing both fields means a repeat run releases nothing a second time.
-               preview.surfaceTexture = null;
-               preview.surface = null;
-               break;
-            }
             case 9: {
                AnimatorSet animatorSet = ((SubscriptionScreenView) target).animatorSet;
                if (animatorSet != null) {

@@ -45,7 +45,9 @@ import unnamed.*;
  * firebase-crashlytics' UserMetadata persistence (user id and custom keys written to the MetadataStore; 18 is built only by
  * DispatchRunnable12LibraryKinds), kind 11 androidx.core's SystemBarStateMonitor detach (OverlayController, a left-out copy,
  * removes its overlay view), kind 7 media3-effect's VideoFrameProcessor.Listener onEnded forwarded to the
- * listener executor (built only by RankedBitSetLibraryKinds.onComplete). No project file
+ * listener executor (built only by RankedBitSetLibraryKinds.onComplete), kind 5 material's SideSheetBehavior
+ * settling runnable (built only by TexturePool, a left-out library copy), kind 8 media3's SphericalGLSurfaceView
+ * detach runnable (surface listeners told, texture and surface released). No project file
  * constructs them. Left out of the build.
  */
 public final class TaskDispatcherLibraryKinds implements Runnable {
@@ -216,6 +218,47 @@ public final class TaskDispatcherLibraryKinds implements Runnable {
             case 27:
                this.abortOnTimeout();
                break;
+            case 5: {
+               TexturePool pool = (TexturePool) target;
+               // waiting is cleared first so the update below can schedule again.
+               pool.waiting = false;
+               SideSheetBehavior behavior = (SideSheetBehavior) pool.inUseQueue;
+               DragHelper sheetDialog = behavior.i;
+               // While the drag helper is still settling the update is rescheduled; otherwise x
+               // runs only when h is 2.
+               if (sheetDialog != null && sheetDialog.isSettling()) {
+                  pool.scheduleUpdate(pool.capacity);
+               } else if (behavior.h == 2) {
+                  behavior.x(pool.capacity);
+               }
+               break;
+            }
+            case 8: {
+               PreviewSurface preview = (PreviewSurface) target;
+               int count = PreviewSurface.instanceCount;
+               Surface surface = preview.surface;
+               if (surface != null) {
+                  // Every listener's output lets go of the surface before the surface is released.
+                  for (EventDispatcher dispatcher : (CopyOnWriteArrayList<EventDispatcher>) preview.listeners) {
+                     dispatcher.output.setSurface(null);
+                  }
+               }
+
+               // The texture is released before the surface made from it.
+               SurfaceTexture surfaceTexture = preview.surfaceTexture;
+               if (surfaceTexture != null) {
+                  surfaceTexture.release();
+               }
+
+               if (surface != null) {
+                  surface.release();
+               }
+
+               // Clearing both fields means a repeat run releases nothing a second time.
+               preview.surfaceTexture = null;
+               preview.surface = null;
+               break;
+            }
             default:
                throw new IllegalStateException("library kind " + this.kind);
          }
