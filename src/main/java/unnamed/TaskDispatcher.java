@@ -150,42 +150,6 @@ public final class TaskDispatcher implements Runnable {
                }
                break;
             }
-            case 24: {
-               GlobalLayoutHandler handler = (GlobalLayoutHandler) target;
-               // The whole scan is skipped once this class has been recorded as crashed.
-               if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(GlobalLayoutHandler.class)) {
-                  try {
-                     Reference activityRef = handler.activityRef;
-                     View rootView = ViewLocator.findRootView((Activity) activityRef.get());
-                     Activity activity = (Activity) activityRef.get();
-                     // The reference is read twice, so both results are checked for null.
-                     if (rootView != null && activity != null) {
-                        ArrayList views = ViewScanner.collectViews(rootView);
-                        int size = views.size();
-                        for (int i = 0; i < size; i++) {
-                           View view = (View) views.get(i);
-                           if (MultiUseHelper.isSensitiveInput(view)) {
-                              continue;
-                           }
-
-                           String text = ViewScanner.textOf(view);
-                           // Only views whose text is between 1 and 300 characters are passed on.
-                           if (text.length() > 0 && text.length() <= 300) {
-                              String localClassName = activity.getLocalClassName();
-                              localClassName.getClass();
-                              PerformanceHints.attach(view, rootView, localClassName);
-                           }
-                        }
-                     }
-                  } catch (Exception e) {
-                  } catch (Throwable t) {
-                     // Exceptions are swallowed silently; only other throwables, such as errors,
-                     // reach the logger.
-                     com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, GlobalLayoutHandler.class);
-                  }
-               }
-               break;
-            }
             case 25:
                ((CanvasView) target).layoutWaistControls();
                break;

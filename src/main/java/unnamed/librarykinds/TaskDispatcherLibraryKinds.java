@@ -47,7 +47,8 @@ import unnamed.*;
  * removes its overlay view), kind 7 media3-effect's VideoFrameProcessor.Listener onEnded forwarded to the
  * listener executor (built only by RankedBitSetLibraryKinds.onComplete), kind 5 material's SideSheetBehavior
  * settling runnable (built only by TexturePool, a left-out library copy), kind 8 media3's SphericalGLSurfaceView
- * detach runnable (surface listeners told, texture and surface released). No project file
+ * detach runnable (surface listeners told, texture and surface released), kind 24 facebook-core's
+ * MetadataViewObserver scan (built only by GlobalLayoutHandler, a left-out copy of that observer). No project file
  * constructs them. Left out of the build.
  */
 public final class TaskDispatcherLibraryKinds implements Runnable {
@@ -257,6 +258,42 @@ public final class TaskDispatcherLibraryKinds implements Runnable {
                // Clearing both fields means a repeat run releases nothing a second time.
                preview.surfaceTexture = null;
                preview.surface = null;
+               break;
+            }
+            case 24: {
+               GlobalLayoutHandler handler = (GlobalLayoutHandler) target;
+               // The whole scan is skipped once this class has been recorded as crashed.
+               if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(GlobalLayoutHandler.class)) {
+                  try {
+                     Reference activityRef = handler.activityRef;
+                     View rootView = ViewLocator.findRootView((Activity) activityRef.get());
+                     Activity activity = (Activity) activityRef.get();
+                     // The reference is read twice, so both results are checked for null.
+                     if (rootView != null && activity != null) {
+                        ArrayList views = ViewScanner.collectViews(rootView);
+                        int size = views.size();
+                        for (int i = 0; i < size; i++) {
+                           View view = (View) views.get(i);
+                           if (MultiUseHelper.isSensitiveInput(view)) {
+                              continue;
+                           }
+
+                           String text = ViewScanner.textOf(view);
+                           // Only views whose text is between 1 and 300 characters are passed on.
+                           if (text.length() > 0 && text.length() <= 300) {
+                              String localClassName = activity.getLocalClassName();
+                              localClassName.getClass();
+                              PerformanceHints.attach(view, rootView, localClassName);
+                           }
+                        }
+                     }
+                  } catch (Exception e) {
+                  } catch (Throwable t) {
+                     // Exceptions are swallowed silently; only other throwables, such as errors,
+                     // reach the logger.
+                     com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, GlobalLayoutHandler.class);
+                  }
+               }
                break;
             }
             default:
