@@ -416,10 +416,6 @@ public final class DelegatingTask implements Runnable {
                     ((Pane) this.target).refresh();
                     return;
                 }
-                case 2: {
-                    AmazonBilling.a((AmazonBilling) this.target);
-                    return;
-                }
                 case 7: {
                     countDown();
                     return;

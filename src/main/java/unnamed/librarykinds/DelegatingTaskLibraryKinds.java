@@ -64,7 +64,8 @@ import unnamed.*;
  * on the playback thread, kinds 1 and 29 (29 was the hub's default; built only by DownloadRequestLibraryKinds) facebook-core's
  * access-token refresh and codeless/suggested-events activity watcher (Watcher), kinds 8 and 9 media3-exoplayer's
  * AudioBecomingNoisyManager (8: unregisterReceiver of the noisy receiver; 9: the receiver's runnable, which while registered
- * pauses the player with reason 3 = PLAY_WHEN_READY_CHANGE_REASON_AUDIO_BECOMING_NOISY). No project file constructs them. Left out of the build.
+ * pauses the player with reason 3 = PLAY_WHEN_READY_CHANGE_REASON_AUDIO_BECOMING_NOISY), kind 2 RevenueCat purchases-amazon's
+ * AmazonBilling runnable (AmazonBilling.a). No project file constructs them. Left out of the build.
  */
 public final class DelegatingTaskLibraryKinds implements Runnable {
 
@@ -790,6 +791,10 @@ public final class DelegatingTaskLibraryKinds implements Runnable {
                             return;
                         }
                     }
+                    return;
+                }
+                case 2: {
+                    AmazonBilling.a((AmazonBilling) this.target);
                     return;
                 }
                 default:
