@@ -305,7 +305,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
                     parentView.context
                 )
                 garmerixBinding.dalnoVelImage.drawable.setTint(sliderTintColor)
-                garmerixBinding.dalnoVel.setOnClickListener(ClickCallback(this, 2))
+                garmerixBinding.dalnoVel.setOnClickListener(GarmerixClickListener(this, 2))
                 with(garmerixBinding.rootLayout) {
                     // imageMatrix and width are only meaningful after layout, so this is read in
                     // doOnLayout. It assumes the image is centred, so the bitmap's on-screen
@@ -912,7 +912,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
         // The listener is replaced on each call, so progress changes always apply to the last
         // bound item.
         slider.setOnProgressChangeListener(
-            BitmapProcessor4(this, item, displaySettings, labelValue, 23)
+            FilterSliderListener(this, item, displaySettings, labelValue, 23)
         )
     }
 

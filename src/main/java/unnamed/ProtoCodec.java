@@ -22,7 +22,7 @@ import com.tonyodev.fetch2.Status;
  */
 public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable,
         Decoder, AnalyticsEvent2, Serializer, kotlin.coroutines.CoroutineContext.Key, ExtractorOutput, FileMatcher, ParamsListener,
-        Writer {
+        Writer, SliderLabelsListener {
     public static final ProtoCodec typeOne = new ProtoCodec(1);
     public static final ProtoCodec typeTwo = new ProtoCodec(2);
     public static final ProtoCodec typeThree = new ProtoCodec(3);
@@ -380,5 +380,11 @@ public final class ProtoCodec implements Codec, ValueHolder, Parser, Cancellable
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Type 9 labels the garmerix radius slider (FaceToolPanel type 0) with the plain value. */
+    @Override
+    public String labelFor(int value) {
+        return String.valueOf(value);
     }
 }

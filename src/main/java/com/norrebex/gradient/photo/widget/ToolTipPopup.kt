@@ -202,6 +202,9 @@ class ToolTipPopup(context: Context) {
         popupWindow.dismiss()
     }
 
+    /** A panel that kept this tooltip lets it go when the panel is dismissed: it is hidden. */
+    fun release() = dismiss()
+
     /**
      * Adapts a Kotlin lambda to the PopupWindow.OnDismissListener interface.
      */

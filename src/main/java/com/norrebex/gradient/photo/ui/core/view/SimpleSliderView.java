@@ -12,6 +12,7 @@ import android.view.ViewParent;
 
 import unnamed.DensityUtils;
 import unnamed.SliderChangeListener;
+import unnamed.SliderLabelsListener;
 
 /**
  * Horizontal slider of the editor tools. Its value (progress) runs from min to max in whole steps
@@ -27,12 +28,15 @@ public final class SimpleSliderView extends View {
     public int progress;
     public int alphaThumb = 255;
     public SliderChangeListener onProgressChangeListener;
+    /** When set, the value's label is drawn above the thumb. */
+    public SliderLabelsListener onSliderLabelsListener;
 
     public final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint activePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final float thumbRadius = DensityUtils.dpToPx(10.0F);
     public final GestureDetector gestureDetector;
+    public final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SimpleSliderView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -45,6 +49,9 @@ public final class SimpleSliderView extends View {
         activePaint.setStrokeCap(Paint.Cap.ROUND);
         thumbPaint.setColor(Color.WHITE);
         thumbPaint.setStyle(Paint.Style.FILL);
+        labelPaint.setColor(Color.WHITE);
+        labelPaint.setTextSize(DensityUtils.dpToPx(12.0F));
+        labelPaint.setTextAlign(Paint.Align.CENTER);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
@@ -127,6 +134,11 @@ public final class SimpleSliderView extends View {
 
     public final void setOnProgressChangeListener(SliderChangeListener listener) {
         this.onProgressChangeListener = listener;
+    }
+
+    public final void setOnSliderLabelsListener(SliderLabelsListener listener) {
+        this.onSliderLabelsListener = listener;
+        invalidate();
     }
 
     public final void setProgress(int value) {
@@ -234,5 +246,9 @@ public final class SimpleSliderView extends View {
         canvas.drawLine(Math.min(midX, thumbX), centerY, Math.max(midX, thumbX), centerY, activePaint);
         thumbPaint.setAlpha(alphaThumb);
         canvas.drawCircle(thumbX, centerY, thumbRadius, thumbPaint);
+        SliderLabelsListener labels = onSliderLabelsListener;
+        if (labels != null) {
+            canvas.drawText(labels.labelFor(progress), thumbX, centerY - thumbRadius * 1.5F, labelPaint);
+        }
     }
 }
