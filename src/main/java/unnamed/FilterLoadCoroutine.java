@@ -823,8 +823,8 @@ public final class FilterLoadCoroutine extends SuspendLambda implements Function
             throw null;
         }
         CenteredLinearLayoutManager layoutManager = new CenteredLinearLayoutManager((Context) filtersTool.context);
-        layoutManager.speedFactor = 200.0f;
-        layoutManager.centerItems = true;
+        layoutManager.setScrollSpeed(200.0f);
+        layoutManager.setScrolling(true);
         RecyclerView recyclerView = filtersTool.getFiltersBinding().filtersList;
         // the adapter gets its own copy of the list, so later changes to adapterItems do not reach
         // it until a new adapter is set
