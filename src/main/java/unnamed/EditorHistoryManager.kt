@@ -12,7 +12,7 @@ import com.norrebex.gradient.photo.video.model.state.VideoEditorStep
 import java.io.File
 import kotlin.reflect.KClass
 
-class EditorHistoryManager : hya, ViewBinding {
+class EditorHistoryManager : ViewBinding {
 
     // Four general-purpose slots; what each one holds depends on the constructor that was used.
     @JvmField
@@ -26,64 +26,6 @@ class EditorHistoryManager : hya, ViewBinding {
 
     @JvmField
     var fourth: Any? = null
-
-    constructor(module: sl9) {
-        val moduleRef = ih9(14, module)
-        val provider1 = rsb.b(prb(moduleRef, 1))
-        val provider2 = rsb.b(xs5(23, moduleRef, provider1))
-        val provider3 = rsb.b(zvb.a)
-        val provider4 = rsb.b(btb(2, provider2, provider1))
-        val provider5 = rsb.b(ktb(moduleRef, provider3, provider4, 0))
-        val provider6 = rsb.b(swb(moduleRef, 1))
-        // Created unbound so the providers built before provider35 can already take it; it is
-        // bound at 68 once provider35 exists.
-        val delegate = jo9(14, false)
-        val provider7 = rsb.b(fyb.a)
-        val provider8 = rsb.b(cl9(provider2, delegate, provider3, provider7))
-        val provider9 = rsb.b(aub.a)
-        val provider12 = rsb.b(nvb(provider2, delegate, provider9, provider3, provider4, 0))
-        val provider13 = rsb.b(q79(19, provider2))
-        val provider14 = rsb.b(ih9(13, provider2))
-        val factory = tfb()
-        factory.a = provider2
-        factory.b = delegate
-        factory.c = provider8
-        factory.d = provider7
-        factory.e = provider3
-        factory.f = provider4
-        val provider15 = rsb.b(factory)
-        val provider16 = rsb.b(tab(6, provider2, delegate))
-        val provider20 = rsb.b(nvb(provider2, delegate, provider8, provider7, provider3, 1))
-        val provider21 = rsb.b(q79(18, delegate))
-        val provider22 = rsb.b(svb(provider8, provider2, provider21, 1))
-        val provider24 = rsb.b(
-            fb0(provider8, delegate, provider12, provider13, provider14, provider15, provider16, provider20, provider22, 4)
-        )
-        val provider25 = rsb.b(kvb.a)
-        val provider26 = rsb.b(pyb.a)
-        val provider30 = rsb.b(
-            fb0(moduleRef, provider8, provider24, delegate, provider3, provider25, provider7, provider26, provider4, 3)
-        )
-        val provider34 = rsb.b(s04(provider6, provider30, provider3, moduleRef, provider1, provider7, provider4, 20))
-        val provider35 = rsb.b(ktb(moduleRef, provider5, provider34, 1))
-        // The delegate may only be bound once.
-        if (delegate.b != null) {
-            v08.e()
-            throw NullPointerException()
-        }
-        delegate.b = provider35
-        val provider36 = rsb.b(prb(moduleRef, 0))
-        val provider42 = rsb.b(
-            qa0(provider2, delegate, provider30, provider9, provider36, provider8, provider3, provider25, provider7, provider4, 9)
-        )
-        first = rsb.b(OperatorRegistry(2, provider42, moduleRef))
-        val provider43 = rsb.b(jo9(15, moduleRef))
-        val provider44 = rsb.b(swb(moduleRef, 0))
-        second = rsb.b(pn7(moduleRef, provider2, provider42, provider43, provider44, 16))
-        third = rsb.b(svb(provider8, provider24, provider44, 0))
-        val provider45 = rsb.b(prb(moduleRef, 2))
-        fourth = rsb.b(mz1(provider8, provider3, provider4, provider25, provider45, delegate, provider9, provider26, 12))
-    }
 
     /**
      * Plain holder: the four slots keep whatever is passed, in order.
@@ -132,16 +74,6 @@ class EditorHistoryManager : hya, ViewBinding {
         this.third = extras
         fourth = gm6(29)
     }
-
-    /**
-     * Animation form: first holds the per-component animations, and second, third and fourth start
-     * null and are filled on first use as reusable result vectors.
-     */
-    constructor(animations: wm) {
-        this.first = animations
-    }
-
-    constructor(l: l74) : this(rs8(15, l))
 
     constructor()
 
@@ -252,19 +184,6 @@ class EditorHistoryManager : hya, ViewBinding {
         }
     }
 
-    override fun getDuration(initialValue: vm, targetValue: vm, initialVelocity: vm): Long {
-        val size = initialValue.b()
-        var duration = 0L
-        // The duration is the longest of the component durations; with zero components it is 0.
-        for (i in 0 until size) {
-            duration = Math.max(
-                duration,
-                (first as wm).get(i).h(initialValue.a(i), targetValue.a(i), initialVelocity.a(i))
-            )
-        }
-        return duration
-    }
-
     fun applyState(d: VideoEditorState) {
         this.fourth = d
         val list = StepHistory<VideoEditorStep>()
@@ -339,21 +258,6 @@ class EditorHistoryManager : hya, ViewBinding {
         return EditorHistoryManager(this, second as OperatorRegistry)
     }
 
-    override fun getEndVelocity(initialValue: vm, targetValue: vm, initialVelocity: vm): vm {
-        // One vector is allocated on first call and overwritten on each later call, so callers
-        // that keep a result must copy it.
-        var vector = fourth as vm?
-        if (vector == null) {
-            vector = initialVelocity.c()
-            fourth = vector
-        }
-        val size = vector.b()
-        for (i in 0 until size) {
-            (fourth as vm).e(i, (first as wm).get(i).d(initialValue.a(i), targetValue.a(i), initialVelocity.a(i)))
-        }
-        return fourth as vm
-    }
-
     fun isDefined(name: String): Boolean {
         // Checks this scope, then each parent in turn.
         if ((third as HashMap<*, *>).containsKey(name)) {
@@ -389,22 +293,6 @@ class EditorHistoryManager : hya, ViewBinding {
         values.put(name, value)
     }
 
-    override fun getValue(playTimeNanos: Long, initialValue: vm, targetValue: vm, initialVelocity: vm): vm {
-        var vector = third as vm?
-        if (vector == null) {
-            vector = initialVelocity.c()
-            third = vector
-        }
-        val size = vector.b()
-        for (i in 0 until size) {
-            (third as vm).e(
-                i,
-                (first as wm).get(i).g(playTimeNanos, initialValue.a(i), targetValue.a(i), initialVelocity.a(i))
-            )
-        }
-        return third as vm
-    }
-
     fun define(name: String, value: JsValue?) {
         // Declares in this scope only, shadowing any parent binding; null removes it.
         if ((fourth as HashMap<*, *>).containsKey(name)) {
@@ -433,20 +321,4 @@ class EditorHistoryManager : hya, ViewBinding {
         return null
     }
 
-    override fun getVelocity(playTimeNanos: Long, initialValue: vm, targetValue: vm, initialVelocity: vm): vm {
-        // Unlike n and q, this vector is shaped from initialValue.
-        var vector = second as vm?
-        if (vector == null) {
-            vector = initialValue.c()
-            second = vector
-        }
-        val size = vector.b()
-        for (i in 0 until size) {
-            (second as vm).e(
-                i,
-                (first as wm).get(i).f(playTimeNanos, initialValue.a(i), targetValue.a(i), initialVelocity.a(i))
-            )
-        }
-        return second as vm
-    }
 }
