@@ -87,8 +87,8 @@ public final class CaptureViewContinuation extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(obj);
                 if (faceGalleryFragment2.afterActivated && faceGalleryFragment2.fromOnboarding) {
                     faceGalleryFragment2.router.getClass();
-                    AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
-                    AnalyticsTracker.track(TrackerEvents.ONBOARDING_EVENT);
+                    EventDispatch analyticsTracker = EventDispatch.INSTANCE;
+                    EventDispatch.track(FaceScreenEnteredEvent.INSTANCE);
                 }
                 return Unit.INSTANCE;
             case 3:

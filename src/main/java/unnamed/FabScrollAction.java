@@ -91,7 +91,7 @@ public final class FabScrollAction extends SuspendLambda implements Function2<Ob
                 // The onboarding event is tracked only when both flags are set.
                 if (fragment.afterActivated && fragment.fromOnboarding) {
 
-                    EventTracker.track(AnalyticsEvent.ONBOARDING_FACES);
+                    EventDispatch.track(FaceScreenEnteredEvent.INSTANCE);
                 }
 
                 return Unit.INSTANCE;

@@ -82,8 +82,8 @@ public final class PhotoScreenCoroutine extends SuspendLambda implements Functio
                 if (photoScreen.afterActivated && photoScreen.fromOnboarding) {
                     CropScope photoPresenter = photoScreen.router;
                     photoPresenter.getClass();
-                    AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
-                    AnalyticsTracker.track(TrackingEvents.PHOTO_ACTIVATED);
+                    EventDispatch analyticsTracker = EventDispatch.INSTANCE;
+                    EventDispatch.track(FaceScreenEnteredEvent.INSTANCE);
                 }
                 return Unit.INSTANCE;
             case 1:
