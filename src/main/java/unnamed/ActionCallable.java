@@ -38,7 +38,7 @@ public final class ActionCallable implements Function0 {
                 int i=this.arg3;
                 Intent intent=(Intent)this.arg2;
                 EditorLogger galleryConfig=FaceGalleryFragment.ITEM_LIMIT;
-                LifecycleScope.scopeOf(faceGalleryFragment.getLifecycle()).launch(new FragmentActionCoroutine(faceGalleryFragment, actionCallableMode, i, intent, null, 0));
+                LifecycleScope.scopeOf(faceGalleryFragment.getLifecycle()).launch(new GalleryResultCoroutine(faceGalleryFragment, actionCallableMode, i, intent, null, 0));
                 return Unit.INSTANCE;
             }
             case 1 : {

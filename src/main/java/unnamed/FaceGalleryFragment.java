@@ -471,7 +471,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
                         return;
                     }
                 } else {
-                    scope.runAction(true, new EditorModeDispatcher0(this, requestCode, resultCode, data, 5));
+                    scope.runAction(true, new ActionCallable(this, requestCode, resultCode, data, 0));
                 }
             }
             return;
