@@ -67,7 +67,7 @@ public final class PurchaseContent implements Function2 {
                             composer.updateRememberedValue(rememberedIndex);
                         }
                         androidx.compose.runtime.MutableState selectedIndex = (androidx.compose.runtime.MutableState) rememberedIndex;
-                        PurchaseDestination[] destinations = PurchaseDestination.$VALUES;
+                        PurchaseDestination[] destinations = PurchaseDestination.values();
                         // Uses | rather than || so h runs for all four inputs on every pass.
                         boolean changed = composer.changedInstance(this.item) | composer.changedInstance(startCaptureTransitions) | composer.changedInstance(vm) | composer.changedInstance(this.callbacks);
                         Object navBuilder = composer.rememberedValue();

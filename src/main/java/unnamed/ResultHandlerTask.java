@@ -71,7 +71,7 @@ public final class ResultHandlerTask implements Function0 {
                 // The URI is added even when no current item is set. The event is posted only when
                 // one is.
                 if (viralItem != null) {
-                    shareImageViewModel.getEventBus().post(new ViralItemEvent(viralItem.getCategoryId(), viralItem.getId(), viralItem.getSectionIndex()));
+                    EventDispatch.track(new ViralChoosedPhotoEvent(viralItem.getCategoryId(), viralItem.getId(), viralItem.getSectionIndex()));
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
