@@ -18,19 +18,19 @@ public final class UnitInvokeAdapter implements Function0 {
       ViralFragment fragment = this.fragment;
       switch (kind) {
          case 0:
-            AnalyticsTracker.close(fragment.getRouter());
+            fragment.getRouter().exit();
             return Unit.INSTANCE;
          case 1:
-            AnalyticsTracker.close(fragment.getRouter());
+            fragment.getRouter().exit();
             return Unit.INSTANCE;
          case 2:
-            AnalyticsTracker.close(fragment.getRouter());
+            fragment.getRouter().exit();
             return Unit.INSTANCE;
          case 3:
-            AnalyticsTracker.close(fragment.getRouter());
+            fragment.getRouter().exit();
             return Unit.INSTANCE;
          default:
-            AnalyticsTracker.close(fragment.getRouter());
+            fragment.getRouter().exit();
             return Unit.INSTANCE;
       }
    }

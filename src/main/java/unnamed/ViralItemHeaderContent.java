@@ -115,7 +115,7 @@ public final class ViralItemHeaderContent implements Function2 {
                 Object onBack = composer.rememberedValue();
                 // The back click lambda is rebuilt only when the fragment changes.
                 if (changed || onBack == emptyMarker) {
-                    onBack = new ViralFragmentAction(viralFragment, 3);
+                    onBack = new UnitInvokeAdapter(viralFragment, 3);
                     composer.updateRememberedValue(onBack);
                 }
                 ImageKt.Image(backIcon, null, Clicks.clickable(backModifier, (Function0) onBack), null, null, 0.0f, null, composer, 56, 120);
