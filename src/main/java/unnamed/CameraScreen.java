@@ -243,7 +243,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
         // Throws NullPointerException if router is null. The request itself goes through
         // AnalyticsTracker with the parent-or-self fragment.
         this.router.getClass();
-        AnalyticsTracker.openFaceGallery(new FaceGalleryRequest(fragment));
+        NavigationQueue.send(new FaceGalleryRequest(fragment));
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class ViralItemHeaderContent implements Function2 {
                 NodeUpdater.set(composer, materialized, primaryTint);
                 ViralItem headerItem = (ViralItem) packListFlow.getValue();
                 ImageKt.Image(PainterLoader.remember(headerItem.getPresentation().getHeaderImage(), composer), null,
-                        BoxScopeInstance.INSTANCE.align(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0f), this.headerHeight), ParamMapper2.HEADER_POSITION), null, ContentScales.HEADER_SCALE, 0.0f, null, composer, 24624, 104);
+                        BoxScopeInstance.INSTANCE.align(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0f), this.headerHeight), Alignment.Companion.getTopCenter()), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, composer, 24624, 104);
                 Painter backIcon = PainterResources_androidKt.painterResource(DrawableRes2.ic_ai_tools_back, composer, 0);
                 // The back button is 48 square, 16 from the left and 16 below the top inset. For
                 // example, a 24 inset places it 40 from the top.
@@ -140,7 +140,7 @@ public final class ViralItemHeaderContent implements Function2 {
                 // Only the "en" title is used, and a missing entry shows as an empty string.
                 String title = (String) titleItem.getPresentation().getTitle().get("en");
                 String str = title == null ? "" : title;
-                FontWeightValue fontWeight = FontWeightValue.TITLE_WEIGHT;
+                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                 long d = TextUnitKt.getSp(46);
                 long d2 = TextUnitKt.getSp(50);
                 long color = ColorUtils2.TITLE_COLOR;
