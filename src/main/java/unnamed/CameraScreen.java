@@ -432,7 +432,7 @@ public final class CameraScreen extends ResumableMvpFragment implements EditorNa
                             if (requestCode == 1008) {
                                 analytics.track(launchEvent);
                             }
-                            LifecycleScope.forLifecycle(getLifecycle()).launch(new ActivityResultCoroutine(this, requestCode, resultCode, data, null, 3));
+                            LifecycleScope.forLifecycle(getLifecycle()).launch(new ElreLioLaunchCoroutine(this, requestCode, resultCode, data, null, 3));
                             return;
                         }
                         break;

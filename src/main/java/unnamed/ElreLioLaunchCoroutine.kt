@@ -5,7 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * ActionCallable kind 3: CameraScreen's gallery/camera result (1006/1007). The picked media's
+ * CameraScreen's gallery/camera result (ActionCallable kind 3: 1006/1007; kind 3 here: a pick for a
+ * feature, 1008, which ActivityResultData.send reads the same way). The picked media's
  * "media_files" bundle goes to the feed presenter's pick handler (DispatchLambda 26, as
  * ContinuationWorker kind 0 hands it the saved-state bundle), which opens the photo editor.
  */

@@ -1005,7 +1005,7 @@ public final class FeedFragment
                     Boolean fromCamera = Boolean.FALSE;
                     params.params.put("from_camera", fromCamera);
                     analytics.track(galleryEvent);
-                    androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FeedResultAction(this, requestCode, resultCode, data, null, 1));
+                    androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FeedLaunchCoroutine(this, requestCode, resultCode, data, null, 1));
                     return;
                 }
             } else if (requestCode == 1014) {

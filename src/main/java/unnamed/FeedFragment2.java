@@ -682,15 +682,15 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                                 analytics.track(track);
                             }
 
-                            androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new ActivityResultTask(this, requestCode, resultCode, data, null, 3));
+                            androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FeedResultCoroutine(this, requestCode, resultCode, data, null, 3));
                             return;
                         }
                         break;
                     case 1009:
-                        CoroutineLauncher2.launch(this, null, null, new ActivityResultTask(this, data, resultCode, null, 1), 3);
+                        CoroutineLauncher2.launch(this, null, null, new FeedResultCoroutine(this, data, resultCode, null, 1), 3);
                         return;
                     case 1010:
-                        CoroutineLauncher2.launch(this, null, null, new ActivityResultTask(this, data, resultCode, null, 2), 3);
+                        CoroutineLauncher2.launch(this, null, null, new FeedResultCoroutine(this, data, resultCode, null, 2), 3);
                         return;
                     default:
                         if (resultCode == -1) {

@@ -5,7 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * ActionCallable kind 4: the home feed's (FeedFragment) gallery/camera result (1006/1007). The
+ * The home feed's (FeedFragment) gallery/camera result (ActionCallable kind 4: 1006/1007; kind 1: a pick
+ * for a feature, 1008, which ActivityResultData.send reads the same way). The
  * picked media's "media_files" bundle goes to the feed presenter's pick handler (DispatchLambda 26),
  * which opens the photo editor, as in CameraScreen (ElreLioLaunchCoroutine).
  */

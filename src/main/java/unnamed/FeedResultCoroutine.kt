@@ -5,8 +5,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * ActionCallable kind 1: the face feed's (FeedFragment2) gallery/camera result (1006/1007),
- * handed on to the first-commit FeedFragment2.dispatchActivityResult (FeedResultLambda.kt).
+ * FeedFragment2's activity results, handed on to the first-commit FeedResultLambda.kt functions:
+ * kind 0 (ActionCallable kind 1: gallery/camera, 1006/1007) and kind 3 (a pick for a feature,
+ * 1008) go to dispatchActivityResult; kind 1 (1009) to handleBoundingBoxResult; kind 2 (1010) to
+ * handlePayloadResult.
  */
 class FeedResultCoroutine(
     private val fragment: FeedFragment2,
@@ -17,7 +19,15 @@ class FeedResultCoroutine(
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form of kinds 1 and 2, which carry no request code. */
+    constructor(fragment: FeedFragment2, data: Intent?, resultCode: Int, completion: Continuation<*>?, kind: Int) :
+        this(fragment, 0, resultCode, data, completion, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.dispatchActivityResult(requestCode, resultCode, data)
+        when (kind) {
+            1 -> fragment.handleBoundingBoxResult(resultCode, data)
+            2 -> fragment.handlePayloadResult(resultCode, data)
+            else -> fragment.dispatchActivityResult(requestCode, resultCode, data)
+        }
     }
 }
