@@ -272,7 +272,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
         errorView.setDescription(description);
         ErrorStubView actionView = (ErrorStubView) this.binding.errorStubView;
         String actionText = this.getString(StringResourceIds.gallery_error_button_go_to_continue);
-        actionView.setAction(actionText, new ClickDispatcher2(22, this));
+        actionView.setButton(actionText, new ClickDispatcher2(22, this));
     }
 
     /**
