@@ -631,7 +631,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                                 TrackingEvent evt = new TrackingEvent("gallery_button_new");
                                 analytics.track(evt);
                             } else {
-                                analytics.track(CameraEvents.INSTANCE);
+                                analytics.track(AddedFromCameraEvent.INSTANCE);
 
                                 params2.put("from_camera", Boolean.TRUE);
 
