@@ -57,6 +57,7 @@ public abstract class BitmapUtils {
     public static final Lazy sizeCalculator;
     public static final Lazy pixelRouter;
     public static final Lazy uriResolver;
+    public static final Lazy appServiceConfig$delegate = LazyFactory.create(AppServiceConfig::new);
     public static final Lazy colorProvider;
     public static final ProductConfig urlConfig;
     public static final String packageName;

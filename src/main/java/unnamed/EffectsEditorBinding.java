@@ -19,7 +19,8 @@ import com.skydoves.progressview.ProgressView;
 /**
  * View binding of MaskEditorView's effects editor (layout effects_editor), with the views the view
  * reads: the zoomable preview with its mask, the filters list and intensity slider, the brush and
- * eraser buttons, the panels moved by the insets and the processing progress.
+ * eraser buttons, the panels moved by the insets, the controls panel faded in once the editor is
+ * laid out (LayoutChangeListener 0) and the processing progress.
  */
 public final class EffectsEditorBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -35,6 +36,7 @@ public final class EffectsEditorBinding implements ViewBinding {
     public final View adjustPanel;
     public final ToolButtonBinding brushButton;
     public final ToolButtonBinding eraserButton;
+    public final View controlsPanel;
     public final View actionsPanel;
     public final View bottomBar;
     public final View doneButton;
@@ -65,6 +67,7 @@ public final class EffectsEditorBinding implements ViewBinding {
         this.adjustPanel = EditorPageBinding.find(root, R.id.adjustPanel);
         this.brushButton = ToolButtonBinding.bind(EditorPageBinding.find(root, R.id.brushButton));
         this.eraserButton = ToolButtonBinding.bind(EditorPageBinding.find(root, R.id.eraserButton));
+        this.controlsPanel = EditorPageBinding.find(root, R.id.controlsPanel);
         this.actionsPanel = EditorPageBinding.find(root, R.id.actionsPanel);
         this.bottomBar = EditorPageBinding.find(root, R.id.bottomBar);
         this.doneButton = EditorPageBinding.find(root, R.id.doneButton);

@@ -76,7 +76,7 @@ public final class OneShotLayoutListener2 implements View.OnLayoutChangeListener
             case 7:
                 view.getClass();
                 view.removeOnLayoutChangeListener(this);
-                ViewAnimations.fadeIn(((PanelController) this.target).getBinding().content, 0.0f, 0L, null, null, 31);
+                ViewAnimations.fadeIn(((ProgressView) this.target).getBinding().animatedView, 0.0f, 0L, null, null, 31);
                 break;
             case 8:
                 view.getClass();

@@ -144,8 +144,8 @@ public final class ProgressController extends ScopeOwner2 {
         // Tracking stops and the overlay is removed before onDismissed runs last.
         release();
         
-        ProgressViewBase progressViewBase = (ProgressView) getToolView();
-        progressViewBase.getContainer().removeView(progressViewBase.getOverlay());
+        BaseVideoTool progressViewBase = (ProgressView) getToolView();
+        progressViewBase.parentView().removeView(progressViewBase.rootView());
         
         onDismissed.invoke();
     }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The on-device mask models BeautyEditorPresenter's local pipeline reads (ViewActionTask 4-6). Written from its callers, which only hold it and pass it on
+ * (BeautyEditorPresenter.modelRepository).
+ */
+public final class ModelRepository {
+}
