@@ -94,47 +94,6 @@ public final class TaskDispatcher implements Runnable {
                }
                break;
             }
-            case 5: {
-               TexturePool pool = (TexturePool) target;
-               // waiting is cleared first so the update below can schedule again.
-               pool.waiting = false;
-               SideSheetBehavior behavior = (SideSheetBehavior) pool.inUseQueue;
-               DragHelper sheetDialog = behavior.i;
-               // While the drag helper is still settling the update is rescheduled; otherwise x
-               // runs only when h is 2.
-               if (sheetDialog != null && sheetDialog.isSettling()) {
-                  pool.scheduleUpdate(pool.capacity);
-               } else if (behavior.h == 2) {
-                  behavior.x(pool.capacity);
-               }
-               break;
-            }
-            case 8: {
-               PreviewSurface preview = (PreviewSurface) target;
-               int count = PreviewSurface.instanceCount;
-               Surface surface = preview.surface;
-               if (surface != null) {
-                  // Every listener's output lets go of the surface before the surface is released.
-                  for (EventDispatcher dispatcher : (CopyOnWriteArrayList<EventDispatcher>) preview.listeners) {
-                     dispatcher.output.setSurface(null);
-                  }
-               }
-
-               // The texture is released before the surface made from it.
-               SurfaceTexture surfaceTexture = preview.surfaceTexture;
-               if (surfaceTexture != null) {
-                  surfaceTexture.release();
-               }
-
-               if (surface != null) {
-                  surface.release();
-               }
-
-               // Clearing both fields means a repeat run releases nothing a second time.
-               preview.surfaceTexture = null;
-               preview.surface = null;
-               break;
-            }
             case 9: {
                AnimatorSet animatorSet = ((SubscriptionScreenView) target).animatorSet;
                if (animatorSet != null) {
@@ -188,42 +147,6 @@ public final class TaskDispatcher implements Runnable {
                RecyclerAdapter adapter = ((FeedVideoWidget) target).adapter;
                if (adapter != null) {
                   adapter.notifyDataSetChanged();
-               }
-               break;
-            }
-            case 24: {
-               GlobalLayoutHandler handler = (GlobalLayoutHandler) target;
-               // The whole scan is skipped once this class has been recorded as crashed.
-               if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(GlobalLayoutHandler.class)) {
-                  try {
-                     Reference activityRef = handler.activityRef;
-                     View rootView = ViewLocator.findRootView((Activity) activityRef.get());
-                     Activity activity = (Activity) activityRef.get();
-                     // The reference is read twice, so both results are checked for null.
-                     if (rootView != null && activity != null) {
-                        ArrayList views = ViewScanner.collectViews(rootView);
-                        int size = views.size();
-                        for (int i = 0; i < size; i++) {
-                           View view = (View) views.get(i);
-                           if (MultiUseHelper.isSensitiveInput(view)) {
-                              continue;
-                           }
-
-                           String text = ViewScanner.textOf(view);
-                           // Only views whose text is between 1 and 300 characters are passed on.
-                           if (text.length() > 0 && text.length() <= 300) {
-                              String localClassName = activity.getLocalClassName();
-                              localClassName.getClass();
-                              PerformanceHints.attach(view, rootView, localClassName);
-                           }
-                        }
-                     }
-                  } catch (Exception e) {
-                  } catch (Throwable t) {
-                     // Exceptions are swallowed silently; only other throwables, such as errors,
-                     // reach the logger.
-                     com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t, GlobalLayoutHandler.class);
-                  }
                }
                break;
             }
