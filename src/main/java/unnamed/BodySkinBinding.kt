@@ -33,6 +33,7 @@ class BodySkinBinding(
     @JvmField val eraserPreview: CustomImageView,
     @JvmField val eraserZoomView: ZoomView,
     @JvmField val glSurfaceView: GLGroupSurfaceView,
+    @JvmField val hintContainer: FrameLayout,
     @JvmField val originalView: CustomImageView,
     @JvmField val recyclerMasks: RecyclerView,
     @JvmField val recyclerTools: RecyclerView,

@@ -446,6 +446,8 @@ class BodySkinView(
             val rootLayout = view as ConstraintLayout
             missingId = ViewIds.glSurfaceView
             val glSurfaceView = ViewLookup.find(missingId, view) as GLGroupSurfaceView? ?: return@bind
+            missingId = ViewIds.hintContainer
+            val hintContainer = ViewLookup.find(missingId, view) as FrameLayout? ?: return@bind
             missingId = ViewIds.originalView
             val originalView = ViewLookup.find(missingId, view) as CustomImageView? ?: return@bind
             missingId = ViewIds.progressBarView
@@ -480,7 +482,7 @@ class BodySkinView(
                 rootLayout, baseView, block, brushBtn, btnBeforeAfter,
                 btnContainer, burst, controlView, drawingView, eraserBackground,
                 eraserBtn, eraserButton, eraserContainer, eraserContent, eraserPreview,
-                eraserZoomView, glSurfaceView, originalView, recyclerMasks, recyclerTools,
+                eraserZoomView, glSurfaceView, hintContainer, originalView, recyclerMasks, recyclerTools,
                 slider, sliderContainer, title, titleBg, undoRedoControl,
                 zoomContent, zoomView
             )

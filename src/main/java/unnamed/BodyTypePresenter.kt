@@ -27,7 +27,7 @@ class BodyTypePresenter(
     analytics: AnalyticsTracker,
     val scope: AppDispatchers,
     val moderationRepository: BitmapProcessor4,
-    shapeStateRepository: LayerSettings,
+    shapeStateRepository: ToolTipCatalog,
     costCache: Analytics4,
     val isPremium: Boolean,
     preferenceStore: ColorPalette,

@@ -34,11 +34,11 @@ public final class DeferredAction implements Function0 {
                 final CancellableContinuationImpl cancellableContinuation2 = (CancellableContinuationImpl) this.fourth;
                 final String s = (String) this.third;
                 final ElreLioPresenter elreLioPresenter = (ElreLioPresenter) this.second;
-                final BasePresenter workRequest = (BasePresenter) this.first;
+                final EditSession workRequest = (EditSession) this.first;
                 // A locked request is handled on the main dispatcher, and otherwise the image is
                 // shown directly.
-                if (workRequest != null && workRequest.isLocked()) {
-                    CoroutineLauncher2.launch(elreLioPresenter, elreLioPresenter.dispatchers.main, null, new SuspendTaskContinuation1(workRequest, elreLioPresenter, s, cancellableContinuation2, null, 21), 2);
+                if (workRequest != null && workRequest.locked) {
+                    CoroutineLauncher2.launch(elreLioPresenter, elreLioPresenter.dispatchers.main, null, new SuspendTaskContinuation(workRequest, elreLioPresenter, s, cancellableContinuation2, null, 21), 2);
                     return Unit.INSTANCE;
                 }
                 CoroutineLauncher2.launch(elreLioPresenter, null, null, new ElreLioPresenterShowImage(elreLioPresenter, s, cancellableContinuation2, null), 3);

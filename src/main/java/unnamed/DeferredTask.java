@@ -160,7 +160,7 @@ implements Runnable {
                     popup.show(binding.anchorView, ToolTipPopup.ArrowPosition.TOP, hint, new ViewAction2(14));
                     // The hint is recorded as shown only after the popup has been displayed.
                     fragment.getEditorModel().hintShown = true;
-                    ((HintTracker)fragment.hintTracker.getValue()).markShown(hint);
+                    ((ToolTipCatalog)fragment.hintTracker.getValue()).logTipShown(hint);
                 }
                 return;
             }

@@ -822,7 +822,7 @@ class EditorPresenter(
         val tertiary = text3
         val isShowcase = session.feature == FeatureType.SHOWCASE
         val enabled = AbTestHelper.isEnabled(prefs, maskId)
-        val analyticsEvent = AnalyticsEvent4(
+        val analyticsEvent = ResultImpressionEvent(
             "face-screen",
             source,
             maskId,
@@ -835,8 +835,7 @@ class EditorPresenter(
             tertiary,
             isShowcase,
             null,
-            null,
-            962544
+            null
         )
         analyticsField.track(analyticsEvent)
         // This is set before the result is requested. A cancel that arrives while the suspension

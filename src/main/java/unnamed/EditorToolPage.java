@@ -76,6 +76,15 @@ public final class EditorToolPage extends BaseViewController {
         this.option = option;
     }
 
+    /** Kind 3: the skin tone tool's drawing page (DrawToolBinding, read through getTintBinding). */
+    public EditorToolPage(FaceSkinToneTool tool, Context context, FilterGroupToolModel option, MediaEditView view, Bitmap image) {
+        super(context, view, option.title);
+        this.kind = 3;
+        this.host = tool;
+        this.face = null;
+        this.option = option;
+    }
+
     public EditorPageBinding getSmoothBinding() {
         return (EditorPageBinding) binding;
     }
@@ -157,6 +166,13 @@ public final class EditorToolPage extends BaseViewController {
                 view = retouch.root;
                 super.attach(parent, insets);
                 retouch.title.setText(option.title);
+                return;
+            }
+            case 3: {
+                DrawToolBinding draw = DrawToolBinding.inflate(inflater, parent);
+                binding = draw;
+                view = draw.root;
+                super.attach(parent, insets);
                 return;
             }
             default: {

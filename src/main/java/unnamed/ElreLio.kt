@@ -26,7 +26,7 @@ class ElreLio(
     coroutineScope: AppDispatchers,
     analytics3: BitmapProcessor4,
     renderJob: EditorHub?,
-    controlsRegistry: LayerSettings,
+    controlsRegistry: ToolTipCatalog,
     analytics: Analytics4,
     isPreview: Boolean,
     actionController: ActionController,
@@ -44,7 +44,7 @@ class ElreLio(
     val bitmapRenderer: ImageFetchOperation
     val coroutineScope: AppDispatchers
     val analyticsSink: BitmapProcessor4
-    val controlsRegistry: LayerSettings
+    val controlsRegistry: ToolTipCatalog
     val analytics: Analytics4
     val isPreview: Boolean
     val logger: AnalyticsTracker3
@@ -151,7 +151,7 @@ class ElreLio(
         mediaEditView.showContent()
 
         // スライダーのヒントが未表示なら表示する
-        val slider2 = controlsRegistry.pendingHint(FeatureList.SLIDER)
+        val slider2 = controlsRegistry.findFirstVisibleTip(ScreenId.SLIDER)
         if (slider2 != null) {
             val panelController = view
             val sliderView = panelController.faceBinding.slider
@@ -166,7 +166,7 @@ class ElreLio(
                 sliderView.addOnLayoutChangeListener(SliderHintLayoutListener(0, panelController, slider2))
             }
             // Marked as shown right away, even when display is deferred to layout.
-            controlsRegistry.markShown(slider2)
+            controlsRegistry.logTipShown(slider2)
         }
 
         val panelController = view

@@ -24,7 +24,7 @@ class EyebrowsContrastTool(
     analyticsTracker: AnalyticsTracker,
     val dispatchers: AppDispatchers,
     val resampler: ShapeRenderer,
-    val layerSettings: LayerSettings,
+    val layerSettings: ToolTipCatalog,
     val compareEnabled: Boolean,
     analyticsTracker3: AnalyticsTracker3,
     val analytics: AnalyticsTracker2
@@ -82,14 +82,14 @@ class EyebrowsContrastTool(
 
         // The hint is marked as shown right away. The popup waits until the slider panel is laid
         // out, so its anchor has a size.
-        val hint = layerSettings.pendingHint(FeatureList.SLIDER)
+        val hint = layerSettings.findFirstVisibleTip(ScreenId.SLIDER)
         if (hint != null) {
             val toolPanel = view
             toolPanel.controls().sliderPanel.doOnLayout {
                 val panelContext = toolPanel.getParentView().context
                 HintPopups.show(HintBubble(panelContext), toolPanel.controls().slider, HintGravity.BOTTOM, hint)
             }
-            layerSettings.markShown(hint)
+            layerSettings.logTipShown(hint)
         }
 
         view.show()

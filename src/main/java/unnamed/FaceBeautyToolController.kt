@@ -22,7 +22,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
      * texture mode, so its runtime type depends on the mode.
      */
     private val cameraState: Any
-    private val toolManager: LayerSettings
+    private val toolManager: ToolTipCatalog
     private val eventBus: AnalyticsTracker2
     private val toolItem: FilterGroupToolModel
     /**
@@ -53,7 +53,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
         analytics: Analytics4,
         savedState: Analytics,
         faceDetector: DownloadableFontInitializer,
-        settingsTool: LayerSettings,
+        settingsTool: ToolTipCatalog,
         analyticsCollector: AnalyticsTracker3,
         eventBus: AnalyticsTracker2,
     ) : super(toolHost, state) {
@@ -110,7 +110,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
         savedState: Analytics,
         faceDetector: DownloadableFontInitializer,
         faceDetectorFactory: FaceRect,
-        settingsTool: LayerSettings,
+        settingsTool: ToolTipCatalog,
         analyticsCollector: AnalyticsTracker3,
         eventBus: AnalyticsTracker2,
     ) : super(toolHost, state) {

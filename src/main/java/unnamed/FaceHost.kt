@@ -28,7 +28,7 @@ class FaceHost(
     private val dispatchers: ResourceHolder3,
     sessionAnalytics: BitmapProcessor4,
     private val sliderBinding: SliderBinding,
-    private val layerSettings: LayerSettings,
+    private val layerSettings: ToolTipCatalog,
     private val bus: Analytics4,
     private val enableFaceWarp: Boolean,
     actionController: ActionController,

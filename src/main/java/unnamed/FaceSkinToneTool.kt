@@ -83,6 +83,22 @@ class FaceSkinToneTool(
         faceRepository = filterTable.createConfig()
     }
 
+    /** Builds the tool's drawing page and hands it to the editor. */
+    override fun attachView(callback: (Any?) -> Unit) {
+        view = EditorToolPage(this, context, toolbar, host as MediaEditView, originalBitmap)
+        callback(view)
+    }
+
+    /**
+     * The tool opens with nothing changed: mode 0 (createRenderState then reports no change), not
+     * applied, and no pending requests.
+     */
+    fun createEmptyState() {
+        mode = 0
+        applied = false
+        pendingRequests.clear()
+    }
+
     override fun applyEdit(action: EditAction) {
         (host as ToolHost).finish()
 

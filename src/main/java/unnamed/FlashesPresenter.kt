@@ -25,7 +25,7 @@ class FlashesPresenter(
     analyticsSink: AnalyticsTracker2,
     private val dispatcherProvider: ResourceHolder3,
     journeyTracker: AnalyticsTracker2,
-    eventSink: LayerSettings,
+    eventSink: ToolTipCatalog,
     eventLogger: EventLogger,
     private val isTrial: Boolean,
     colorPalette: ColorPalette,

@@ -158,13 +158,13 @@ class HairColorPresenter(
 
         val isShowcase: Boolean = c.feature == FeatureType.SHOWCASE
         val isCached: Boolean = AbTestHelper.isEnabled(labelProvider, maskId)
-        val screenEvent = FaceScreenEvent(
+        val screenEvent = ResultImpressionEvent(
             "face-screen",
             source,
             maskId,
             isCached,
-            sourceName = sourceName,
-            previousLabel = previousLabel,
+            place = sourceName,
+            label = previousLabel,
             isShowcase = isShowcase
         )
         logger.log(screenEvent)

@@ -278,7 +278,7 @@ class InpaintingPresenter(
             val isShowcase = toolType.toolType == ToolType.SHOWCASE
             val label = resultSubtitle
             analytics.track(
-                FaceScreenEvent(
+                ResultImpressionEvent(
                     "face-screen", source, "inpainting", false, false, false, null,
                     label, null, taskUuid, isShowcase, null, null
                 )

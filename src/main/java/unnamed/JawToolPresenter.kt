@@ -30,7 +30,7 @@ class JawToolPresenter(
     private val dispatchers: AppDispatchers,
     analyticsEvents: AnalyticsEvents,
     private val faceDetector: ToolHost2,
-    private val settings: LayerSettings,
+    private val settings: ToolTipCatalog,
     private val featuresManager: AnalyticsTracker2,
     private val showWelcome: Boolean,
     actionController: ActionController,
@@ -116,7 +116,7 @@ class JawToolPresenter(
         host.requestRender()
 
         // Show the slider hint once, anchored under the slider after it is laid out
-        val hint = settings.findHint(HintType.SLIDER)
+        val hint = settings.findFirstVisibleTip(ScreenId.SLIDER)
         if (hint != null) {
             val toolView = view
             toolView.binding.sliderContainer.doOnLayout {
@@ -127,7 +127,7 @@ class JawToolPresenter(
             }
             // The hint is marked as shown right away, before the layout callback that actually
             // displays it has run.
-            settings.markShown(hint)
+            settings.logTipShown(hint)
         }
 
         view.reveal()

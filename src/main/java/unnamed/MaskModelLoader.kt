@@ -124,6 +124,17 @@ class MaskModelLoader(
         return path?.let { ImageLoading.loadBitmap(context, it, false) }
     }
 
+    /**
+     * Begins the loading that applyMask otherwise does on first use: the three model engines are
+     * built now, and the current renderer's pipeline is prepared again if it was destroyed.
+     */
+    fun start() {
+        lazyMaskEngine.value
+        lazyTextEngine.value
+        lazyDefaultEngine.value
+        renderer?.ensurePipeline()
+    }
+
     private fun resolveModelUrl(mask: BaseMask): ModelUrl {
         if (mask is FullCropMask) {
             val url = mask.url

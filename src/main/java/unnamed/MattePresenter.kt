@@ -129,7 +129,7 @@ class MattePresenter(
         val isPremium = RemoteConfigFlags.isPremiumMask(tracker, maskId)
 
         // the trailing int of these calls is the default-argument mask
-        val event = PreviewPayload(
+        val event = ResultImpressionEvent(
             "face-screen",
             resolvedMaskId2,
             maskId,
@@ -142,8 +142,7 @@ class MattePresenter(
             photoID,
             isShowcase,
             null,
-            null,
-            962544
+            null
         )
         // The preview event is tracked before the attempt check, so it is sent even when nothing
         // has been processed.

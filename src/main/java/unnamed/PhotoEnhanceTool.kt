@@ -20,7 +20,7 @@ class PhotoEnhanceTool(
     val analytics: Analytics4,
     val analyticsStore: Analytics,
     filterTable: DownloadableFontInitializer,
-    layerSettings: LayerSettings,
+    layerSettings: ToolTipCatalog,
     analyticsCollector: AnalyticsTracker3,
     val analytics2: AnalyticsTracker2,
     val mode: Int
@@ -159,9 +159,9 @@ class PhotoEnhanceTool(
                 (view as StructureToolView).resetOffsets(0, 0)
                 refreshControls()
                 // This cast only holds for mode 2, the only mode whose settings is a
-                // LayerSettings.
-                val layerSettings = settings as LayerSettings
-                val hint = layerSettings.hintFor((session as EditSession).feature)
+                // ToolTipCatalog.
+                val layerSettings = settings as ToolTipCatalog
+                val hint = layerSettings.findToolByType((session as EditSession).feature)
                 if (hint != null) {
                     val hintView = view as StructureToolView
                     // Shows the hint once the anchor has been laid out
@@ -173,7 +173,7 @@ class PhotoEnhanceTool(
                     }
                     // This runs right away, before the popup waits for the anchor's layout, so the
                     // hint is marked as shown even if the popup never appears.
-                    layerSettings.markHintShown(hint)
+                    layerSettings.logTipShown(hint)
                 }
             }
         }

@@ -20,7 +20,7 @@ class PreviewEffectProcessor(
     sessionStore: Analytics,
     val resources: ResourceProvider,
     session: EditSession,
-    layerSettings: LayerSettings,
+    layerSettings: ToolTipCatalog,
     val context: Context,
     val originalBitmap: Bitmap,
     val enabled: Boolean,

@@ -26,7 +26,7 @@ class ShaderPipeline(
     tracker: AnalyticsTracker,
     val dispatchers: DispatcherProvider,
     val eventFactory: EventLogger,
-    val toolbarConfig: LayerSettings,
+    val toolbarConfig: ToolTipCatalog,
     val analytics: AnalyticsManager,
     val featureTracker: AnalyticsTracker3,
     val eventBus: AnalyticsQueue
@@ -115,7 +115,7 @@ class ShaderPipeline(
             }
             // The tip is marked shown right away, even when attaching is deferred, so it is not
             // offered again.
-            toolbarConfig.markShown(slimOverlayTip)
+            toolbarConfig.logTipShown(slimOverlayTip)
         }
 
         PlaceholderUtils.attachPlaceholder(view, null, 3)

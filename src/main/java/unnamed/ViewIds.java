@@ -1991,4 +1991,6 @@ public abstract class ViewIds {
      * the first field, and a value found outside 2131361793..2131363815 matches no field here.
      */
     public static int zoomView = 2131363815;
+    /** The body-skin tool's hint view (BodySkinBinding); added after the table, so it takes the next value. */
+    public static int hintContainer = 2131363816;
 }
