@@ -110,7 +110,7 @@ class AntiGlareToolPresenter(
 
         // With no view bound there is nothing to render, so the empty result is returned.
         if (!::view.isInitialized) {
-            return EmptyToolResult
+            return EmptyMarker3.INSTANCE
         }
 
         // With no detected faces, rendering is skipped.

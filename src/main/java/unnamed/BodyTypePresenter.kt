@@ -223,7 +223,7 @@ class BodyTypePresenter(
         job?.cancel(null)
 
         if (!::view.isInitialized) {
-            return PreviewFailedResult
+            return EmptyMarker3.INSTANCE
         }
 
         if (undoStack.isEmpty()) {

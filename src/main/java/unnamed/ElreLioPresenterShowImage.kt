@@ -35,7 +35,7 @@ class ElreLioPresenterShowImage(
         presenter.journeyTracker.finishJourney(photoId, stateTrackMessage)
 
         // A failed preview saves nothing and adds no step.
-        if (transformResult is PreviewFailedResult) {
+        if (transformResult is EmptyMarker3) {
             presenter.presenterScope.launch {
                 presenter.showTransformError()
             }

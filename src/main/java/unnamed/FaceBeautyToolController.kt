@@ -270,7 +270,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
             // A tool whose view was never attached fails the preview, and selectedIndex 0 reports
             // no change; neither path sends analytics or marks the tool applied.
             if (!::view.isInitialized) {
-                PreviewFailedResult
+                EmptyMarker3.INSTANCE
             } else if (selectedIndex == 0) {
                 UnitSpec.INSTANCE
             } else {
@@ -329,7 +329,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
         else -> {
             job?.cancel(null)
             if (!::view.isInitialized) {
-                PreviewFailedResult
+                EmptyMarker3.INSTANCE
             } else if (selectedIndex == 0) {
                 UnitSpec.INSTANCE
             } else {

@@ -142,7 +142,7 @@ class HairColorPresenter(
         val job = processingJob as Job?
         job?.cancel(null)
         if (!::view.isInitialized) {
-            return PreviewFailedResult
+            return EmptyMarker3.INSTANCE
         }
 
         // With no current mask, the event carries an empty mask id.

@@ -93,7 +93,7 @@ class HairVolumePresenter(
         // Cancels any running apply job before a new preview is taken.
         job?.cancel()
         if (!this::view.isInitialized) {
-            return PreviewFailedResult
+            return EmptyMarker3.INSTANCE
         } else if (sliderData[0].value == 50f) {
             return UnitSpec.INSTANCE
         }

@@ -114,7 +114,7 @@ class MattePresenter(
         // UninitializedPropertyAccessException. An unbound panel yields PreviewFailedResult
         // instead.
         if (!::view.isInitialized) {
-            return PreviewFailedResult
+            return EmptyMarker3.INSTANCE
         }
         val mask = currentMask
         // With no current mask, the id is empty, and both the premium check and the event receive

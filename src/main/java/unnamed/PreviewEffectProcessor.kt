@@ -163,7 +163,7 @@ class PreviewEffectProcessor(
         // Without an attached view there is nothing to render into, so the call reports failure
         // instead.
         if (!::view.isInitialized) {
-            return PreviewFailedResult
+            return EmptyMarker3.INSTANCE
         }
         // With no pending loads, skip rendering and analytics entirely.
         if (pendingLoads == 0) {

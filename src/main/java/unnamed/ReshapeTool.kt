@@ -94,7 +94,7 @@ class ReshapeTool(private val context: Context, state: EditSession, host: MediaE
         job?.cancel()
 
         if (!::view.isInitialized) {
-            return PreviewFailedResult
+            return EmptyMarker3.INSTANCE
         }
         // Both an undo entry and a touched point are required; either one empty counts as no
         // change.
