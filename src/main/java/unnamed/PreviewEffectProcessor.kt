@@ -174,12 +174,12 @@ class PreviewEffectProcessor(
 
         // Marks that a result exists, so a later cancelWith no longer tracks a cancel event.
         hasResult = true
-        val type = PreviewType.PHOTO
+        val type = EditorType.PHOTO
         // Elapsed time since showResult last recorded startTimeMillis.
         val duration = System.currentTimeMillis() - startTimeMillis
 
         val info =
-            EventFactory.describe(session as EditSession)
+            EventFactory.clipInfoFor(session as EditSession)
 
 
         val r = intensity
@@ -198,7 +198,7 @@ class PreviewEffectProcessor(
         // Strength becomes the blend alpha, with a default of 1.0f.
         blend.alpha = strength
         blend.overlay = previewBitmap
-        blend.render()
+        blend.run()
         val blendResult = blend.result as Bitmap?
 
         val resultBitmap = blendResult ?: originalBitmap
@@ -221,9 +221,9 @@ class PreviewEffectProcessor(
             // A cancel is reported only if no preview result was produced first.
             if (!hasResult) {
 
-                val type = PreviewType.PHOTO
+                val type = EditorType.PHOTO
                 val info =
-                    EventFactory.describe(session as EditSession)
+                    EventFactory.clipInfoFor(session as EditSession)
                 val action = ActionType.CANCEL
                 val event = CancelEvent(type, info, action, true, false)
                 analytics.track(event)
