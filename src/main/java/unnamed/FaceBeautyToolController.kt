@@ -22,7 +22,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
      * texture mode, so its runtime type depends on the mode.
      */
     private val cameraState: Any
-    private val toolManager: LayerSettings
+    private val toolManager: ToolTipCatalog
     private val eventBus: AnalyticsTracker2
     private val toolItem: FilterGroupToolModel
     /**
@@ -53,7 +53,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
         analytics: Analytics4,
         savedState: Analytics,
         faceDetector: DownloadableFontInitializer,
-        settingsTool: LayerSettings,
+        settingsTool: ToolTipCatalog,
         analyticsCollector: AnalyticsTracker3,
         eventBus: AnalyticsTracker2,
     ) : super(toolHost, state) {
@@ -110,7 +110,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
         savedState: Analytics,
         faceDetector: DownloadableFontInitializer,
         faceDetectorFactory: FaceRect,
-        settingsTool: LayerSettings,
+        settingsTool: ToolTipCatalog,
         analyticsCollector: AnalyticsTracker3,
         eventBus: AnalyticsTracker2,
     ) : super(toolHost, state) {
@@ -270,7 +270,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
             // A tool whose view was never attached fails the preview, and selectedIndex 0 reports
             // no change; neither path sends analytics or marks the tool applied.
             if (!::view.isInitialized) {
-                PreviewFailedResult
+                EmptyMarker3.INSTANCE
             } else if (selectedIndex == 0) {
                 UnitSpec.INSTANCE
             } else {
@@ -329,7 +329,7 @@ class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScop
         else -> {
             job?.cancel(null)
             if (!::view.isInitialized) {
-                PreviewFailedResult
+                EmptyMarker3.INSTANCE
             } else if (selectedIndex == 0) {
                 UnitSpec.INSTANCE
             } else {
