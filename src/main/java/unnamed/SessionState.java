@@ -1,9 +1,11 @@
 package unnamed;
 
 /**
- * Public mutable fields that start as false and null until assigned.
+ * A session's state as its callers use it: GalleryLoadCallback asks whether the session is
+ * active before it reads the session's config; TypedHolder implements it (its media3
+ * ErrorStateDrmSession role). The class with loaded/model that first stood under this name
+ * is SessionLoadState.
  */
-public final class SessionState extends Task2 {
-    public boolean loaded;
-    public SessionModel model;
+public interface SessionState {
+    boolean isActive();
 }

@@ -60,6 +60,9 @@ import unnamed.UserAttributesProvider;
 import unnamed.ValueHolder2;
 import unnamed.VideoGeometry;
 import unnamed.VideoEditorView;
+import unnamed.FeatureId;
+import unnamed.VideoMenuState;
+import unnamed.VideoStateUpdater;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
 import com.norrebex.gradient.photo.projects.model.VideoProjectMeta;
 import com.norrebex.gradient.photo.projects.model.VideoProjectTrim;
@@ -203,6 +206,15 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public boolean finished;
     public boolean isStopping;
     public boolean isClosing;
+    // The tool menu shown (editorState(), featureTitles()); menuTracker selects its row.
+    public final VideoMenuState menuTracker = new VideoMenuState();
+    // Records each applied edit as the next history step (ContinuationWorker 28, a crop).
+    public final VideoStateUpdater stateUpdater = new VideoStateUpdater(this);
+    // After a back step (DispatchLambda3 2) the menu follows the feature the step list returned to.
+    public final StepTracker stepTracker = new StepTracker();
+    // The open tool's analytics session: closing the tool (VideoEditorAction 0) finishes it, as
+    // PresenterAction3 ends FEATURE_1 when it closes a tool.
+    public final EditorSession editorSession = new EditorSession();
 
     public VideoEditorPresenter(Context appContext, Context context, Arguments3 currentArgument,
             StringResources stringResources, JsonParser3 jsonParser, ColorPalette colorPalette,
@@ -291,5 +303,48 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
      */
     public void updateFaces() {
         getViewState().renderDalroRia(new DalroRiaState(this.detectedFaces, this.selectedFaceIds, this.projectFaces));
+    }
+
+    public VideoMenuState editorState() {
+        return this.menuTracker;
+    }
+
+    public VideoMenuState featureTitles() {
+        return this.menuTracker;
+    }
+
+    /**
+     * Makes state the history shown and lays the output out again for the applied crop
+     * (ContinuationWorker 28 after the crop's aspect ratio changed; it passes false for the flag).
+     */
+    public void renderState(VideoEditorState state, boolean animate) {
+        updateState(state);
+        if (this.geometry != null && this.videoSize != null) {
+            getViewState().setOutputSize(this.geometry, this.videoSize);
+        }
+    }
+
+    /** Makes state (the history with a new step) the one shown; save is offered from then on. */
+    public void updateState(VideoEditorState state) {
+        this.history = state;
+        this.hasChanges = true;
+    }
+
+    /** Shows a frame loaded for the preview (ContinuationWorker's default kind) and keeps it as the thumbnail. */
+    public void applyFrame(Bitmap bitmap) {
+        this.thumbnail = bitmap;
+        getViewState().setPreviewBitmap(bitmap);
+    }
+
+    public final class StepTracker {
+        public void update() {
+            menuTracker.feature = (EditorFeature) editorSteps.current;
+        }
+    }
+
+    public final class EditorSession {
+        public void finish() {
+            analyticsTracker.end(FeatureId.FEATURE_1);
+        }
     }
 }
