@@ -101,7 +101,7 @@ public final class FaceFeatureShape implements FaceMapper, PageBoundsProvider {
                             final Map featureValues) {
         this.calculator = calculator;
         this.featureValues = featureValues;
-        this.featureKeys = EmptyItems.INSTANCE;
+        this.featureKeys = kotlin.collections.CollectionsKt.emptyList();
         // With two slots, setFrame keeps faces 0 and 1 of each frame and ignores any further
         // faces.
         int count = 2;

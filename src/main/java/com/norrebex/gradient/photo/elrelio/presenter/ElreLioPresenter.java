@@ -8,6 +8,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import moxy.MvpPresenter;
 import moxy.PresenterScopeKt;
@@ -39,6 +40,7 @@ import unnamed.EventBus;
 import unnamed.EventLogger;
 import unnamed.GenderClassifier;
 import unnamed.HairTaskFactory;
+import unnamed.HistoryEvents;
 import unnamed.ImageCacheHolder;
 import unnamed.InferenceRunnerFactory;
 import unnamed.JsonParser3;
@@ -159,6 +161,8 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     public boolean lockedToolsEnabled;
     public boolean proEnabled;
     public boolean saveAdShown;
+    /** The editor's undo/redo events (ElreLioHistoryCoroutine dispatches one before each move). */
+    public final HistoryEvents events = new HistoryEvents();
 
     public ElreLioPresenter(Context appContext, Context context, Arguments3 currentArgument,
             StringResources stringResources, JsonParser3 gson, DevicePerformanceChecker performanceChecker,
@@ -234,5 +238,11 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
     /** The current step's state: the photo shown, the photo it came from and its face count. */
     public EditorStepState captureState() {
         return new EditorStepState(this.selectedPhoto, this.sourcePhoto, this.faceCount);
+    }
+
+    /** Takes the new state, then lets the callback bring the presenter in line with it. */
+    public void updateState(ElreLioState newState, Function1 callback) {
+        this.state = newState;
+        callback.invoke(this);
     }
 }
