@@ -25,7 +25,7 @@ class LayoutChangeListener(@JvmField val target: Any, @JvmField val first: Any?,
                 val editor = target as MaskEditorView
                 editor.viewBinding().filtersList.alpha = 0.0f
                 editor.viewBinding().filtersList.visibility = View.VISIBLE
-                AnimUtils.fadeIn(11, editor.viewBinding().filtersList, ViewRunnable(8, editor), null)
+                ViewAnimations.fadeIn(11, editor.viewBinding().filtersList, ViewRunnable(8, editor), null)
             }
             4 -> {
                 v.removeOnLayoutChangeListener(this)

@@ -384,7 +384,7 @@ class MaskEditorView(
         } else {
             viewBinding().filtersList.alpha = 0.0f
             viewBinding().filtersList.visibility = View.VISIBLE
-            AnimUtils.fadeIn(
+            ViewAnimations.fadeIn(
                 11,
                 viewBinding().filtersList,
                 ViewRunnable(8, this),

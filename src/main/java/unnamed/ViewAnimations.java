@@ -477,6 +477,11 @@ public abstract class ViewAnimations {
         fadeOut(view, 0.0f, j, null, function12, 1 | 8 | ((i & 2) != 0 ? 4 : 0) | (i & 0x10));
     }
 
+    /* Fade-in with a Runnable end action (MaskEditorView.revealFilters): bit 1 alpha 1, bit 2 short time, bit 8 default start. */
+    public static void fadeIn(int i, View view, Runnable endAction, Function1 onStart) {
+        fadeIn(view, 1.0f, 0L, onStart, v -> { endAction.run(); return kotlin.Unit.INSTANCE; }, (i & 1) | ((i & 2) != 0 ? 4 : 0) | (i & 8));
+    }
+
     /* The fades and slide-up under the names their callers use (same arguments and mask). */
 
 }

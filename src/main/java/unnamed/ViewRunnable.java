@@ -12,6 +12,7 @@ public final class ViewRunnable implements Runnable {
     public final Function1 action;
     public final View view;
     public final int kind;
+    public Object target;
 
     public ViewRunnable(Function1 action, View view, int kind) {
         this.action = action;
@@ -27,8 +28,18 @@ public final class ViewRunnable implements Runnable {
         this(action, view, kind);
     }
 
+    /* Kind 8: end of MaskEditorView.revealFilters' fade-in (target is the editor); the revealed filters list starts at its first filter. */
+    public ViewRunnable(int kind, Object target) {
+        this((Function1) null, (View) null, kind);
+        this.target = target;
+    }
+
     @Override
     public final void run() {
+        if (kind == 8) {
+            ((EffectsEditorBinding) ((BaseViewController) target).getBinding()).filtersList.scrollToPosition(0);
+            return;
+        }
         action.invoke(view);
     }
 }
