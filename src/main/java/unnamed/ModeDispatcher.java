@@ -24,7 +24,7 @@ import java.util.Map;
  * last branch.
  */
 public class ModeDispatcher
-implements AnalyticsEvent2, MapCallback, ConfigProvider, ProtoMessageSource, ScopedProvider, ParamsListener, FlagProvider2, ValueReader, ExtensionLookup, SchemaProvider {
+implements AnalyticsEvent2, MapCallback, ConfigSourceProvider, ProtoMessageSource, ScopedProvider, ParamsListener, FlagProvider2, ValueReader, ExtensionLookup, SchemaProvider {
 
     /**
      * Shared instances for fixed modes; other modes are built by calling the constructor directly.
