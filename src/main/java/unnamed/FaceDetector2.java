@@ -106,8 +106,8 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
                 final Matrix matrix = new Matrix();
                 final Counter counterHighestId = new Counter(0);
 
-                SizeCounter sizeCounterMaxSize = new SizeCounter();
-                SizeCounter sizeCounterSize = new SizeCounter();
+                SerializableLong sizeCounterMaxSize = new SerializableLong();
+                SerializableLong sizeCounterSize = new SerializableLong();
 
                 sizeCounterSize.value = -1L;
 
@@ -116,7 +116,7 @@ public final class FaceDetector2 implements ContextProvider, FontRegistry {
                 // count as completed.
                 liveValueRef.flag = true;
 
-                FloatRef floatRef = new FloatRef();
+                FloatHolder floatRef = new FloatHolder();
                 floatRef.value = -1.0f;
                 frameSampler.sampleFrames(new FaceFrameProcessor(isActive, liveValueRef, sizeCounterSize, sizeCounterMaxSize, faceTracker, hashMap2, createBitmap, edgeFaceEmbedder, hashMap, this, allIdentities, arrayList2, counterHighestId, matrix, allFrameResults, arrayList3, videoDurationUs, floatRef, callback));
 

@@ -25,8 +25,8 @@ import moxy.presenterScope
 class FaceFrameProcessor(
     val enabledCheck: CoroutineProvider,
     val trackingState: LiveValue,
-    val previousTimestamp: SizeCounter,
-    val latestTimestamp: SizeCounter,
+    val previousTimestamp: SerializableLong,
+    val latestTimestamp: SerializableLong,
     val tracker: FaceTracker2,
     val lastSeenByTrack: HashMap<Int, Long>,
     val frameBitmap: Bitmap,
@@ -40,7 +40,7 @@ class FaceFrameProcessor(
     val frameResults: ArrayList<FrameResult>,
     val timestamps: ArrayList<Long>,
     val videoDuration: Long,
-    val progressState: FloatRef,
+    val progressState: FloatHolder,
     val presenterHolder: MultiModeCallback,
 ) : TriFunction {
     override fun invoke(codec: Any?, frame: Any?, generation: Any?): Any? {
