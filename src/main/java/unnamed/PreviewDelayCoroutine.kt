@@ -2,12 +2,18 @@ package unnamed
 
 import android.net.Uri
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.norrebex.gradient.photo.realtime.preview.presenter.RealtimePreviewPresenter
 
 class PreviewDelayCoroutine(
     val presenter: RealtimePreviewPresenter,
+    completion: kotlin.coroutines.Continuation<*>?,
     val caseId: Int
-) {
+) : Function2<Any?, Any?, Any?> {
+  /* Built as a suspend lambda (PresenterCoroutine launches it): runs invoke() in the launching coroutine. */
+  override fun invoke(scope: Any?, completion: Any?): Any? =
+      (suspend { invoke() }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
+
   suspend fun invoke() {
     when (caseId) {
       0 -> {
