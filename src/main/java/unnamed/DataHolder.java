@@ -97,7 +97,7 @@ public final class DataHolder implements uc, sc, ls9, rc1, wx4, xx4, hr3 {
                 tertiary = new hx8(29);
                 break;
             case 11:
-                primary = new gl5(1);
+                primary = new RequestQueue();
                 break;
             default: {
                 // The background task gets this holder and shares the reference queue used by

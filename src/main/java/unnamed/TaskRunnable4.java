@@ -87,7 +87,7 @@ public final class TaskRunnable4 implements Runnable {
                     // it has been collected, detached or is being removed.
                     Reference fragmentRef = (WeakReference) this.firstArg;
                     DataHolder holder = (DataHolder) this.secondArg;
-                    RequestFragment fragment = (RequestFragment) fragmentRef.get();
+                    HostFragment fragment = (HostFragment) fragmentRef.get();
                     if (fragment != null && fragment.isAdded() && !fragment.isRemoving()) {
                         if (fragment.getParentFragment() != null) {
                             fragment.getParentFragment();

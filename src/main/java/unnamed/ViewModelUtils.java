@@ -16,16 +16,16 @@ public abstract class ViewModelUtils {
      * Creates the store once and attaches it through a child fragment transaction. Later calls
      * reuse it for any fragment.
      */
-    public static LifecycleStore getViewModel(androidx.fragment.app.Fragment fragment) {
-        LifecycleStore result;
-        if ((LifecycleStore) getInstance().tertiary == null) {
-            result = new LifecycleStore();
+    public static HostFragment getViewModel(androidx.fragment.app.Fragment fragment) {
+        HostFragment result;
+        if ((HostFragment) getInstance().tertiary == null) {
+            result = new HostFragment();
             AsciiUtils.runChildFragmentTransaction(
-                    fragment, new StoreCallback(result, 0)
+                    fragment, new PermissionRequestAction(result, 0)
             );
             getInstance().tertiary = result;
         } else {
-            result = (LifecycleStore) getInstance().tertiary;
+            result = (HostFragment) getInstance().tertiary;
             result.getClass();
         }
 
