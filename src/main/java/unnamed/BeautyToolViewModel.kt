@@ -333,7 +333,7 @@ class BeautyToolViewModel(
         val toolName = currentTool?.name ?: ""
         val fromShowcase = (session as EditSession).feature == FeatureType.SHOWCASE
         val premium = settings.isPremiumTool(toolName)
-        val event = AnalyticsEvent(
+        val event = ResultImpressionEvent(
             "face-screen", origin, toolName, premium, false, false,
             null, null, null, "", fromShowcase, null, null
         )
@@ -557,3 +557,6 @@ class BeautyToolViewModel(
         }
     }
 }
+
+/** Whether the named tool is on the paid list; feeds the analytics flag only, unlocks nothing. */
+private fun PrefsStore.isPremiumTool(name: String): Boolean = PaidTools.paidToolNames.contains(name.lowercase(java.util.Locale.US))
