@@ -5,6 +5,7 @@ import com.norrebex.gradient.photo.ui.core.view.animated.AnimatedPreviewView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Keeps each saved gallery URI in a JSON list under the "saved_media_list" preference, then runs
@@ -13,8 +14,12 @@ import java.io.File
 class SavePreviewToGalleryCoroutine(
     private val file: File,
     private val presenter: ElreLioSharePresenter,
-    private val transitionType: AnimatedPreviewView.TransitionType
-) {
+    private val transitionType: AnimatedPreviewView.TransitionType,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : Function2<Any?, Any?, Any?> {
+    /* Built as a suspend lambda (DelegatingTask launches it on the presenter's scope). */
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (suspend { invoke(scope as CoroutineScope) }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
 
     suspend operator fun invoke(scope: CoroutineScope) {
         if (file.exists()) {
@@ -53,8 +58,6 @@ class SavePreviewToGalleryCoroutine(
         }
 
         // This runs even when the file is missing or the export gave no URI.
-        withContext(presenter.dispatchers.context) {
-            presenter.saveGifResultAction(transitionType)
-        }
+        CoroutineLauncher2.withContext<Any?>(AppGraph.dispatchers().main, SaveGifResultAction(presenter, transitionType, null))
     }
 }
