@@ -113,6 +113,11 @@ public final class AnalyticsEvents {
         return (Analytics4) analyticsLazy.getValue();
     }
 
+    /** Makes the remote tools source before the editor's main menu binds (MultiTypeAdapter2's menu constructor). */
+    public final void start() {
+        monetizationRepository();
+    }
+
     public final InferenceRunnerFactory historyStore() {
         return (InferenceRunnerFactory) inferenceRunnerFactory.getValue();
     }

@@ -18,7 +18,7 @@ class BeautyMaskPresenter(
     private val appContext: Context,
     toolItem: VideoToolItem,
     view: MediaPreviewView,
-    private val eventTracker: Analytics4,
+    @JvmField val eventTracker: Analytics4,
     analytics: Analytics,
     private val stringResources: StringResources,
     private val cropScope: CropScope,
@@ -74,6 +74,24 @@ class BeautyMaskPresenter(
 
     private val loadGate = Mutex()
     @JvmField val labelsByFilter = mutableMapOf<String, String>()
+
+    /** Set when the view detaches; a mask that finishes loading after that drops its effect (PresenterSuspendAction kind 0). */
+    @JvmField var isReleased = false
+    /** Set while the intensity is being dragged; a mask shown meanwhile brings the search row back. */
+    @JvmField var isAdjusting = false
+    /** Set by the first "instrument tried" event; later switches send a cancel event first. */
+    @JvmField var isSaving = false
+    /** How many masks were shown; only the first is shown locked. */
+    @JvmField var progressPercent = 0
+    /** The effect an update carried goes down with the released presenter. */
+    fun notifyEffectChanged(effect: ScreenController?) {
+        if (effect != null && !effect.isDestroyed()) {
+            GlobalScope.launch { effect.destroy() }
+        }
+    }
+
+    /** The mask rows the list shows (refreshAdapter); a tried event reports the row's position among them. */
+    @JvmField val visibleItems = arrayListOf<MaskItem2>()
 
     private val previewState = ProgressInfo(
         ToolType.ART,
@@ -202,6 +220,7 @@ class BeautyMaskPresenter(
         downloadManager.removeListener(this)
         loadJob?.cancel()
         loadJob = null
+        isReleased = true
         super.detachView()
     }
 
@@ -276,7 +295,7 @@ class BeautyMaskPresenter(
             // Intensity is given in percent and becomes a fraction, so 75 becomes 0.75f.
             layer?.intensity = value / 100.0f
             if (renderParams != null) {
-                CoroutineLauncher2.launch(this@BeautyMaskPresenter, dispatchers.scheduler, null, PresenterSuspendAction(this@BeautyMaskPresenter, null, true, null, 0), 2)
+                CoroutineLauncher2.launch(this@BeautyMaskPresenter, dispatchers.scheduler, null, PresenterSuspendAction(this@BeautyMaskPresenter, EffectUpdate(screenController), true, null, 0), 2)
             } else {
                 CoroutineLauncher2.launch(this@BeautyMaskPresenter, dispatchers.scheduler, null, CoroutineStep(this@BeautyMaskPresenter, null, 0), 2)
             }
@@ -446,6 +465,8 @@ class BeautyMaskPresenter(
         val adapter = presenter.binding.masks.adapter as? MaskAdapter ?: return
         adapter.items.clear()
         adapter.items.addAll(masks)
+        visibleItems.clear()
+        visibleItems.addAll(masks)
         adapter.notifyDataSetChanged()
     }
 
@@ -454,6 +475,12 @@ class BeautyMaskPresenter(
     override fun createView(): Any = FilterToolPresenter(context, appContext, getView(), this, previewState)
 
     companion object {
+        /** Hands the blend program the effect it renders with (null: none). */
+        @JvmStatic
+        fun applyEffectParams(program: GlProgram?, effect: ScreenController?) {
+            (program as? MaskBlendProgram)?.effect = effect
+        }
+
         @JvmStatic
         fun MaskItem2.getMaskTier(): ClipInfo {
             // Trial is checked before pro, so a mask that is both counts as TRY.

@@ -14,6 +14,8 @@ public final class ImageItem extends FilterSelection {
      */
     public Integer quality;
     public final int maxSize;
+    /** The preset the image belongs to; MultiTypeAdapter2's image rows pick fit or crop by it. Set by whoever lists the images. */
+    public PresetType type;
 
     public ImageItem(
             int id,

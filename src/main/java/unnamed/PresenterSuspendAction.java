@@ -135,7 +135,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                 // replacing any earlier id for the same name.
                 if (str5.length() > 0) {
                     ((BeautyMaskPresenter) target).labelsByFilter.put(str5, UUID.randomUUID().toString());
-                    ((BeautyMaskPresenter) target).analytics.track(new StringPair2(str5, (String) ((BeautyMaskPresenter) target).labelsByFilter.get(str5)));
+                    ((BeautyMaskPresenter) target).eventTracker.track(new StringPair2(str5, (String) ((BeautyMaskPresenter) target).labelsByFilter.get(str5)));
                 }
                 ((MediaPreviewView) ((BeautyMaskPresenter) target).view).showFilterItem(((BeautyMaskPresenter) target).blendProgram, ((BeautyMaskPresenter) target).progressPercent == 0);
                 ((BeautyMaskPresenter) target).progressPercent++;
@@ -152,9 +152,9 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                 // The slider is shown at 100 only for a selected but disabled item. With no
                 // selection, or an enabled item, it is hidden.
                 if (maskItem2 != null && !maskItem2.enabled) {
-                    ((FilterToolPresenter) ((BeautyMaskPresenter) target).getPanel()).showSlider(100);
+                    ((FilterToolPresenter) ((BeautyMaskPresenter) target).getToolView()).showSlider(100);
                 } else {
-                    ((FilterToolPresenter) ((BeautyMaskPresenter) target).getPanel()).hideSlidersIfVisible();
+                    ((FilterToolPresenter) ((BeautyMaskPresenter) target).getToolView()).hideSlidersIfVisible();
                 }
                 MaskItem2 maskItem22 = ((BeautyMaskPresenter) target).selectedMask;
                 if (maskItem22 != null) {

@@ -14,5 +14,6 @@ data class VideoToolItem(
     @JvmField val enable: Boolean = false,
     @JvmField val selected: Boolean = false,
     @JvmField val badge: ToolBadge? = null,
-    @JvmField val menuType: MenuType = MenuType.MENU_1
+    @JvmField val menuType: MenuType = MenuType.MENU_1,
+    @JvmField val state: ToolMarker = ToolMarker.NONE
 )
