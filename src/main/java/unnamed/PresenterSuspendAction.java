@@ -127,7 +127,7 @@ public final class PresenterSuspendAction extends SuspendLambda implements Funct
                 String str5;
                 // A missing filter and a filter with no name both become "". The "shown" step is
                 // still reported and "" is still saved as the last mask.
-                if (filterItem2 == null || (str5 = filterItem2.name) == null) {
+                if (filterItem2 == null || (str5 = filterItem2.analyticsName) == null) {
                     str5 = "";
                 }
                 ((BeautyMaskPresenter) target).journeyTracker.finishJourneyStep(((BeautyMaskPresenter) target).getCacheKey(), "shown", MapsKt.mapOf(new Pair<>("mask", str5)));
