@@ -166,7 +166,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     @Override
     public final void onShareAppClicked(FeedFeature.ShareApp feature) {
         feature.getClass();
-        ShareHelper.shareApp(AppComponent.get().shareTarget());
+        ShareHelper.shareApp(BitmapUtils.getMediaIndex());
 
     }
 
@@ -386,8 +386,8 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         CropScope tracker = this.router;
         tracker.getClass();
 
-        GalleryPicker alertDialog = new GalleryPicker(obj);
-        ScreenLauncher.launch(alertDialog);
+        FaceGalleryRequest alertDialog = new FaceGalleryRequest(obj);
+        NavigationQueue.send(alertDialog);
     }
 
     @Override
