@@ -76,7 +76,7 @@ public final class BeautificationMaskCoroutine extends kotlin.coroutines.jvm.int
                 // An empty list is reported to Crashlytics instead of selected. A non-empty list
                 // still requires 0 <= position < size.
                 if (!((Collection)masks).isEmpty()) {
-                    fragment.selectMaskAtPosition((MaskRequest)masks.get(position), position);
+                    fragment.selectMaskAtPosition((BaseMask)masks.get(position), position);
                 } else {
                     FirebaseCrashlytics.getInstance().recordException(new Exception("BeautificationFragment: masks is empty"));
                 }
