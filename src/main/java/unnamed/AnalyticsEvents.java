@@ -38,6 +38,8 @@ public final class AnalyticsEvents {
     /** The graph's two coroutine scopes (ServiceFactory4 ids 0 and 2): main thread and IO pool. */
     public final ScopeHolder firstScope;
     public final ScopeHolder secondScope;
+    /** The app-wide scope (DependencyFactory id 23): the graph's main-thread scope, which outlives the screens. */
+    public final AppScope appScope = () -> firstScope.getScope().getCoroutineContext();
 
     /** The mask download repository: the DownloadMarker the mask downloads report to. */
     public final Lazy maskDownloadRepository = LazyKt.lazy(new DependencyFactory2(this, 0));
