@@ -21,6 +21,7 @@ import java.util.Objects
 
 import kotlin.Pair
 import kotlin.Unit
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import moxy.presenterScope
 
@@ -151,8 +152,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         // null, and the file is stored in receiver first so that label 1 can
                         // restore it.
                         timeoutResult = Timeouts.withTimeoutOrNull(10000L, awaitTask, this)
-                        if (timeoutResult == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (timeoutResult == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         outputFile = file
                     }
@@ -246,8 +247,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         // producer while consume runs.
                         this.receiver = null
                         this.label = 1
-                        if (consumer.consume(producer, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (consumer.consume(producer, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -270,8 +271,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         // collector while collect runs.
                         this.receiver = null
                         this.label = 1
-                        if (consumer.collect(collector, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (consumer.collect(collector, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -300,8 +301,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val flow = MappedFlow(ProgressSource(progress, true), ProgressCollector(flag, null), 0)
                         this.receiver = flag
                         this.label = 1
-                        if (block.invoke(flow, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (block.invoke(flow, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -334,9 +335,9 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val animation = offset.animateTo(0.0f - offset.value, this)
                         // A non-suspended animation result is reduced to Unit, so only
                         // COROUTINE_SUSPENDED is checked.
-                        val animationResult = if (animation === SuspendState.COROUTINE_SUSPENDED) animation else Unit
-                        if (animationResult === SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        val animationResult = if (animation === COROUTINE_SUSPENDED) animation else Unit
+                        if (animationResult === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -395,8 +396,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                                     this.receiver = faceProcessor
                                     this.label = 1
                                     detection = LandmarkDetector.process(currentDetector, bitmap)
-                                    if (detection === SuspendState.COROUTINE_SUSPENDED) {
-                                        return SuspendState.COROUTINE_SUSPENDED
+                                    if (detection === COROUTINE_SUSPENDED) {
+                                        return COROUTINE_SUSPENDED
                                     }
                                     owner = faceProcessor
                                 }
@@ -414,15 +415,15 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             if (faceProcessor.maskImage == null) {
                                 this.receiver = null
                                 this.label = 3
-                                if (Coroutines.withContext(dispatchers.main, ProcessingStep(faceProcessor, null, 2), this) === SuspendState.COROUTINE_SUSPENDED) {
-                                    return SuspendState.COROUTINE_SUSPENDED
+                                if (CoroutineBuilders.withContext(dispatchers.main, ProcessingStep(faceProcessor, null, 2), this) === COROUTINE_SUSPENDED) {
+                                    return COROUTINE_SUSPENDED
                                 }
                                 return Unit
                             }
                             this.receiver = null
                             this.label = 2
-                            if (Coroutines.withContext(dispatchers.main, ProcessingStep(faceProcessor, null, 1), this) === SuspendState.COROUTINE_SUSPENDED) {
-                                return SuspendState.COROUTINE_SUSPENDED
+                            if (CoroutineBuilders.withContext(dispatchers.main, ProcessingStep(faceProcessor, null, 1), this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         }
                         2, 3 -> {
@@ -437,8 +438,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val step = ProcessingStep(faceProcessor, null, 3)
                     this.receiver = null
                     this.label = 4
-                    if (Coroutines.withContext(mainDispatcher, step, this) == SuspendState.COROUTINE_SUSPENDED) {
-                        return SuspendState.COROUTINE_SUSPENDED
+                    if (CoroutineBuilders.withContext(mainDispatcher, step, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
@@ -453,10 +454,10 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val request = this.argument as OperationRequest
                         this.label = 1
                         val invoke = function2.invoke(request, this)
-                        if (invoke != SuspendState.COROUTINE_SUSPENDED) {
+                        if (invoke != COROUTINE_SUSPENDED) {
                             invoke
                         } else {
-                            SuspendState.COROUTINE_SUSPENDED
+                            COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -479,10 +480,10 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val box = this.argument as ValueBox
                         this.label = 1
                         val invoke = function2.invoke(box.value, this)
-                        if (invoke != SuspendState.COROUTINE_SUSPENDED) {
+                        if (invoke != COROUTINE_SUSPENDED) {
                             invoke
                         } else {
-                            SuspendState.COROUTINE_SUSPENDED
+                            COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -503,8 +504,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val handler = Handlers.shared
                         val list = this.argument as List<*>
                         this.label = 1
-                        if (handler.handle(list, session, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (handler.handle(list, session, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -527,10 +528,10 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val toggle = this.argument as ToggleEvent
                         this.label = 1
                         val invoke = function2.invoke(toggle.enabled, this)
-                        if (invoke != SuspendState.COROUTINE_SUSPENDED) {
+                        if (invoke != COROUTINE_SUSPENDED) {
                             invoke
                         } else {
-                            SuspendState.COROUTINE_SUSPENDED
+                            COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -550,8 +551,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val sink = this.receiver as EventSink
                         val emitter = this.argument as EventEmitter
                         this.label = 1
-                        if (emitter.emitTo(sink, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (emitter.emitTo(sink, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -576,8 +577,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             click.action.invoke(view)
                             val l = click.intervalMs
                             this.label = 1
-                            if (Delays.delay(l, this) == SuspendState.COROUTINE_SUSPENDED) {
-                                return SuspendState.COROUTINE_SUSPENDED
+                            if (Delays.delay(l, this) == COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         }
                     }
@@ -600,8 +601,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             (this.argument as DebouncedClick).action.invoke(view)
                             val l = 500L
                             this.label = 1
-                            if (Delays.delay(l, this) == SuspendState.COROUTINE_SUSPENDED) {
-                                return SuspendState.COROUTINE_SUSPENDED
+                            if (Delays.delay(l, this) == COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         }
                     }
@@ -622,8 +623,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         (this.receiver as Function0<*>).invoke()
                         val l = 500L
                         this.label = 1
-                        if (Delays.delay(l, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (Delays.delay(l, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -646,10 +647,10 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         // The value returned by configure must be a CompletionSignal. Whatever its
                         // await yields becomes this coroutine's result.
                         val v = (pending as CompletionSignal).await(this)
-                        if (v != SuspendState.COROUTINE_SUSPENDED) {
+                        if (v != COROUTINE_SUSPENDED) {
                             v
                         } else {
-                            SuspendState.COROUTINE_SUSPENDED
+                            COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -669,8 +670,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val mixer = this.receiver as TrackMixer
                         val arrayList = this.argument as ArrayList<*>
                         this.label = 1
-                        if (mixer.applyTracks(arrayList, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (mixer.applyTracks(arrayList, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -696,7 +697,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val region = Region(0.0f * width, 0.0f * height, width * 1.0f, 1.0f * height)
                         this.label = 1
                         val processed = processor.process(bitmap, region, this)
-                        if (processed == SuspendState.COROUTINE_SUSPENDED) SuspendState.COROUTINE_SUSPENDED else processed
+                        if (processed == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else processed
                     }
                     1 -> {
                         ResultChecks.throwOnFailure(result)
@@ -721,7 +722,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val region = Region(0.0f * width, 0.0f * height, width * 1.0f, 1.0f * height)
                         this.label = 1
                         val processed = processor.process(bitmap2, region, this)
-                        if (processed == SuspendState.COROUTINE_SUSPENDED) SuspendState.COROUTINE_SUSPENDED else processed
+                        if (processed == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else processed
                     }
                     1 -> {
                         ResultChecks.throwOnFailure(result)
@@ -747,7 +748,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val scale = editor.source.getWidth().toFloat() / bitmap2.getWidth()
                         this.label = 1
                         val asyncWork = warper.render(bitmap2, region, scale, this)
-                        if (asyncWork == SuspendState.COROUTINE_SUSPENDED) SuspendState.COROUTINE_SUSPENDED else asyncWork
+                        if (asyncWork == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else asyncWork
                     }
                     1 -> {
                         ResultChecks.throwOnFailure(result)
@@ -776,8 +777,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             this.label = 1
                             // Loads the selected photo, requested at 1536 x 1536.
                             loaded = BitmapLoader.loadScaled(facechooserpresenter.imageSource, path, 1536, 1536, false, this)
-                            if (loaded === SuspendState.COROUTINE_SUSPENDED) {
-                                return SuspendState.COROUTINE_SUSPENDED
+                            if (loaded === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         }
                         1 -> {
@@ -798,14 +799,14 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     this.receiver = bitmap5
                     this.label = 2
                     faces = facechooserpresenter.detectFaces(bitmap5, this)
-                    if (faces === SuspendState.COROUTINE_SUSPENDED) {
-                        return SuspendState.COROUTINE_SUSPENDED
+                    if (faces === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // The detected face rectangles and the bitmap are passed on in a coroutine
                 // launched on the main dispatcher.
                 val action = CallbackAction(faces as Array<RectF>, facechooserpresenter, bitmap5, 9)
-                Coroutines.launch(facechooserpresenter, facechooserpresenter.dispatchers.main, null, SuspendAction(action, null, 25), 2)
+                CoroutineLauncher2.launch(facechooserpresenter, facechooserpresenter.dispatchers.main, null, SuspendAction(action, null, 25), 2)
                 return Unit
             }
             20 -> {
@@ -826,8 +827,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             // the 300 ms wait.
                             elreLioFragment.binding.applyButton.setOnClickListener(null)
                             this.label = 1
-                            if (Delays.delay(300L, this) == SuspendState.COROUTINE_SUSPENDED) {
-                                return SuspendState.COROUTINE_SUSPENDED
+                            if (Delays.delay(300L, this) == COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         }
                         1 -> {
@@ -841,8 +842,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val bundle = this.argument as Bundle
                     this.label = 2
                     loaded = FaceArguments.read(bundle, this)
-                    if (loaded === SuspendState.COROUTINE_SUSPENDED) {
-                        return SuspendState.COROUTINE_SUSPENDED
+                    if (loaded === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // Missing face arguments end the body without loading a bitmap or running the
@@ -864,8 +865,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val presenter = this.receiver as ElreLioPresenter
                         val presetId = (this.argument as PresetAction).presetId
                         this.label = 1
-                        if (presenter.selectPreset(presetId, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (presenter.selectPreset(presetId, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -888,8 +889,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val panel = panelAction.panel
                         val tool = panelAction.tool
                         this.label = 1
-                        if (presenter.showPanel(container, panel, tool, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (presenter.showPanel(container, panel, tool, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -909,8 +910,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val presenter = this.receiver as ElreLioPresenter
                         val tool = (this.argument as ToolAction).tool
                         this.label = 1
-                        if (presenter.selectTool(tool, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (presenter.selectTool(tool, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -935,8 +936,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         this.receiver = scope
                         this.label = 1
                         loaded = BitmapLoader.load(imageSource, path, Bitmap.Config.ARGB_8888, this)
-                        if (loaded == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (loaded == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -952,7 +953,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 // null. Otherwise the bitmap is this coroutine's result.
                 val bitmap = loaded as Bitmap?
                 if (bitmap == null) {
-                    Coroutines.launch(elreLioPresenter.presenterScope, null, null, EditorStep(elreLioPresenter, null, 1), 3)
+                    CoroutineLauncher2.launch(elreLioPresenter.presenterScope, null, null, EditorStep(elreLioPresenter, null, 1), 3)
                     return null
                 }
                 return bitmap
@@ -965,8 +966,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val store = (this.receiver as ElreLioPresenter).historyStore.value as InferenceRunnerFactory
                         val sessionId = (this.argument as ElreLioState).sessionId
                         this.label = 1
-                        if (store.clearSession(sessionId, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (store.clearSession(sessionId, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -993,7 +994,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val scale = editor.source.getWidth().toFloat() / bitmap6.getWidth()
                         this.label = 1
                         val asyncWork = warper.render(bitmap6, region, scale, this)
-                        if (asyncWork == SuspendState.COROUTINE_SUSPENDED) SuspendState.COROUTINE_SUSPENDED else asyncWork
+                        if (asyncWork == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else asyncWork
                     }
                     1 -> {
                         ResultChecks.throwOnFailure(result)
@@ -1023,9 +1024,9 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         // editor and its photo.
                         val renderStep = StageContinuation(editor, photo, null, 26)
                         this.label = 1
-                        detection = Coroutines.withContext(background, renderStep, this)
-                        if (detection == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        detection = CoroutineBuilders.withContext(background, renderStep, this)
+                        if (detection == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -1104,8 +1105,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             return null
                         }
                         outcome = processor.submit(config, this)
-                        if (outcome == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (outcome == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -1147,8 +1148,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         this.label = 1
                         // Waits 1500 ms, then starts IntroStep on the main dispatcher within the
                         // stored scope.
-                        if (Delays.delay(1500L, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (Delays.delay(1500L, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -1160,7 +1161,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val presenter = this.argument as IntroPresenter
-                Coroutines.launch(scope, presenter.dispatchers.main, null, IntroStep(presenter, null, 2), 2)
+                CoroutineLauncher2.launch(scope, presenter.dispatchers.main, null, IntroStep(presenter, null, 2), 2)
                 return Unit
             }
         }

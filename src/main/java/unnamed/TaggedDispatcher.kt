@@ -17,7 +17,7 @@ import androidx.datastore.core.CorruptionException
 import kotlinx.serialization.json.Json
 
 // One class serving several roles; `tag` selects which variant the shared methods run.
-public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, r8b, wx4, s14, os9, e83, hi4, yz3 {
+public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, r8b, wx4, s14, os9, e83, hi4, yz3, ParamsListener {
 
   // Runs the api with a lambda that collects clean-up actions, then runs every clean-up,
   // rethrowing the first failure with later ones added as suppressed.
@@ -85,7 +85,8 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
     return Color.argb(a.toInt(), r.toInt(), g.toInt(), b.toInt())
   }
 
-  public override fun onParams(filter: EffectFilter, params: Map<String, Any>) {
+  public override fun onParams(filter: GlProgram, paramsTable: Map<*, *>) {
+    @Suppress("UNCHECKED_CAST") val params = paramsTable as Map<String, Any>
     when (this.`tag`) {
       7 -> {
         filter as ArmRegionEffect
