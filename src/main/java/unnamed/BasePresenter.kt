@@ -36,6 +36,9 @@ abstract class BasePresenter(@JvmField val host: Any, @JvmField val session: Any
 
     open fun isLocked(): Boolean = false
 
+    /** The editor's retry (ElreLioFragmentHandler 0, after a failed load); HandlerBase's default does nothing. */
+    open fun onRetry() {}
+
     abstract suspend fun createRenderState(): Any?
 
     abstract fun onDismissRequested(callback: () -> Unit)

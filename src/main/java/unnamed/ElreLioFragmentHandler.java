@@ -196,7 +196,6 @@ public final class ElreLioFragmentHandler implements Function1 {
          case 11: {
             ((View)data).getClass();
             ElreLioPresenter presenter = fragment.getPresenter();
-            v56 graph = App2.appGraph;
             // The pending mode is cleared before the history coroutine starts. Cases 11 and 12
             // differ only in the coroutine's last argument (1 versus 0).
             AppComponents.get().modeDispatcher.pendingMode = null;
