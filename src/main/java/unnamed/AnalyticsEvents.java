@@ -86,6 +86,11 @@ public final class AnalyticsEvents {
         return (DownloadMarker) maskDownloadRepository.getValue();
     }
 
+    /** The image loader (DependencyFactory id 0): ImageRepository.loadDefault is BitmapLoader2.loadBitmap$default, the one components holds. */
+    public final BitmapLoader2 getImageRepository() {
+        return components.getPreferences();
+    }
+
     public final ConfigHolder3 parameterStore() {
         return (ConfigHolder3) configHolder.value;
     }

@@ -99,7 +99,7 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
         if (saveMode) {
           val width: Int = params.getValue("width") as Int
           val height: Int = params.getValue("height") as Int
-          filter.intensity = ParamMath.remap(2.0f, intensity, 100.0f, -1.0f)
+          filter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intensity, 100.0f, -1.0f)
           filter.width = width
           filter.height = height
           filter.armRegion = region
@@ -111,7 +111,7 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
         val isLeftEye: Boolean = params.getValue("is_left_eye") as Boolean
         val width: Int = params.getValue("width") as Int
         val height: Int = params.getValue("height") as Int
-        filter.intensity = ParamMath.remap(2.0f, intensity, 100.0f, -1.0f)
+        filter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intensity, 100.0f, -1.0f)
         filter.isLeftEye = isLeftEye
         filter.width = width
         filter.height = height
@@ -125,7 +125,7 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
         if (saveMode) {
           val width: Int = params.getValue("width") as Int
           val height: Int = params.getValue("height") as Int
-          filter.intensity = ParamMath.remap(2.0f, intensity, 100.0f, -1.0f)
+          filter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intensity, 100.0f, -1.0f)
           filter.width = width
           filter.height = height
           filter.inSaveMode = true
@@ -136,7 +136,7 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
           val angle: Float = params.getValue("angle") as Float
           val width: Int = params.getValue("width") as Int
           val height: Int = params.getValue("height") as Int
-          filter.intensity = ParamMath.remap(2.0f, intensity, 100.0f, -1.0f)
+          filter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intensity, 100.0f, -1.0f)
           filter.center = center
           filter.horRadius = horRadius
           filter.vertRadius = vertRadius
@@ -153,7 +153,7 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
         if (saveMode) {
           val width: Int = params.getValue("width") as Int
           val height: Int = params.getValue("height") as Int
-          filter.intensity = ParamMath.remap(2.0f, intensity, 100.0f, -1.0f)
+          filter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intensity, 100.0f, -1.0f)
           filter.width = width
           filter.height = height
           filter.inSaveMode = true
@@ -164,7 +164,7 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
           val angle: Float = params.getValue("angle") as Float
           val width: Int = params.getValue("width") as Int
           val height: Int = params.getValue("height") as Int
-          filter.intensity = ParamMath.remap(2.0f, intensity, 100.0f, -1.0f)
+          filter.intensity = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intensity, 100.0f, -1.0f)
           filter.center = center
           filter.horRadius = horRadius
           filter.vertRadius = vertRadius
@@ -181,11 +181,11 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
         val vibrance: Int? = params.getOrDefault("vibrance", 50) as? Int
         val saturation: Int? = params.getOrDefault("saturation", 50) as? Int
         val temperature: Int? = params.getOrDefault("temperature", 50) as? Int
-        filter.vibrance = ParamMath.remap(2.0f, vibrance ?: 50, 100.0f, -1.0f)
-        filter.saturation = ParamMath.remap(2.0f, saturation ?: 50, 100.0f, -1.0f)
+        filter.vibrance = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, vibrance ?: 50, 100.0f, -1.0f)
+        filter.saturation = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, saturation ?: 50, 100.0f, -1.0f)
         // Temperature goes through the same remap with 6000 and 2000 as its bounds, unlike the 2
         // and -1 used for the other two channels.
-        filter.temperature = ParamMath.remap(6000.0f, temperature ?: 50, 100.0f, 2000.0f)
+        filter.temperature = ViewAndTextUtils.scaleAndOffsetFloat(6000.0f, temperature ?: 50, 100.0f, 2000.0f)
       }
     }
   }
@@ -229,12 +229,12 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
         // Each key is optional, and an absent key leaves the previous value in place. Highlights
         // pass their bounds in reverse order (-1 then 1), while shadows pass 1 then 0.
         if (params.containsKey("shadows")) {
-          val shadows: Float = ParamMath.remap(1.0f, params.getValue("shadows") as Int, 100.0f, 0.0f)
+          val shadows: Float = ViewAndTextUtils.scaleAndOffsetFloat(1.0f, params.getValue("shadows") as Int, 100.0f, 0.0f)
           source.shadows = shadows
           source.k(source.shadowsLocation, shadows)
         }
         if (params.containsKey("highlights")) {
-          val highlights: Float = ParamMath.remap(-1.0f, params.getValue("highlights") as Int, 100.0f, 1.0f)
+          val highlights: Float = ViewAndTextUtils.scaleAndOffsetFloat(-1.0f, params.getValue("highlights") as Int, 100.0f, 1.0f)
           source.highlights = highlights
           source.k(source.highlightsLocation, highlights)
         }
@@ -249,23 +249,23 @@ public class TaggedDispatcher(@JvmField public val `tag`: Int) : ixa, i27, jf9, 
       25 -> {
         source as LevelFilter
         // Writes straight to location 0 and stores no field on the filter.
-        source.k(0, ParamMath.remap(99.0f, params.getValue("default") as Int, 100.0f, 1.0f))
+        source.k(0, ViewAndTextUtils.scaleAndOffsetFloat(99.0f, params.getValue("default") as Int, 100.0f, 1.0f))
       }
       26 -> {
         source as RgbFilter
-        val red: Float = ParamMath.remap(2.0f, params.getValue("red") as Int, 100.0f, 0.0f)
+        val red: Float = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, params.getValue("red") as Int, 100.0f, 0.0f)
         source.red = red
         source.k(source.redLocation, red)
-        val green: Float = ParamMath.remap(2.0f, params.getValue("green") as Int, 100.0f, 0.0f)
+        val green: Float = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, params.getValue("green") as Int, 100.0f, 0.0f)
         source.green = green
         source.k(source.greenLocation, green)
-        val blue: Float = ParamMath.remap(2.0f, params.getValue("blue") as Int, 100.0f, 0.0f)
+        val blue: Float = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, params.getValue("blue") as Int, 100.0f, 0.0f)
         source.blue = blue
         source.k(source.blueLocation, blue)
       }
       else -> {
         source as SepiaFilter
-        val sepia: Float = ParamMath.remap(2.0f, params.getValue("sepia") as Int, 100.0f, 0.0f)
+        val sepia: Float = ViewAndTextUtils.scaleAndOffsetFloat(2.0f, params.getValue("sepia") as Int, 100.0f, 0.0f)
         source.sepia = sepia
         source.k(source.sepiaLocation, sepia)
       }
