@@ -21,6 +21,7 @@ import java.util.Objects
 
 import kotlin.Pair
 import kotlin.Unit
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import moxy.presenterScope
@@ -29,7 +30,7 @@ import moxy.presenterScope
  * Shared suspend lambda: [arrayOfFields] selects which body runs,
  * [receiver] and [argument] carry that body's captured values.
  */
-class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
+class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * This is the resume point within the selected body. It starts at 0 and is set before each
@@ -46,12 +47,12 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
     var receiver: Any? = null
     val argument: Any?
 
-    constructor(receiver: Any?, completion: TaskContinuation?, case: Int) : super(2, completion) {
+    constructor(receiver: Any?, completion: Continuation<*>?, case: Int) : super(2, completion) {
         this.arrayOfFields = case
         this.argument = receiver
     }
 
-    constructor(receiver: Any?, argument: Any?, completion: TaskContinuation?, case: Int) : super(2, completion) {
+    constructor(receiver: Any?, argument: Any?, completion: Continuation<*>?, case: Int) : super(2, completion) {
         this.arrayOfFields = case
         this.receiver = receiver
         this.argument = argument
@@ -60,7 +61,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
     /**
      * Always selects case 14. The repository goes into receiver and the list into argument.
      */
-    constructor(receiver: CameraRepository, completion: TaskContinuation?, argument: List<*>) : super(2, completion) {
+    constructor(receiver: CameraRepository, completion: Continuation<*>?, argument: List<*>) : super(2, completion) {
         this.arrayOfFields = 14
         this.receiver = receiver
         this.argument = argument
@@ -71,7 +72,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
      * 1, 2, 8, 10, 24 and the default keep the value passed in, storing it as receiver; the other
      * cases ignore it. Any case outside 0 to 28 lands in the default branch and becomes case 29.
      */
-    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (this.arrayOfFields) {
             0 -> StageContinuation(this.argument as CameraFragment, completion, 0)
             1 -> StageContinuation(this.argument as ChannelConsumer, completion, 1).also { it.receiver = value }
@@ -112,10 +113,13 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
      * invoked any number of times.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as TaskContinuation) as StageContinuation).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as StageContinuation).resumeBody(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? =
+        resumeBody(result.fold({ it }, { BaseSuspendLambda.failure(it) }))
+
+    fun resumeBody(result: Any?): Any? {
         when (this.arrayOfFields) {
             0 -> {
                 val screen = this.argument as CameraFragment
