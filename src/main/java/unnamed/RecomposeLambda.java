@@ -14,35 +14,13 @@ import kotlin.jvm.functions.Function2;
  * recompose.
  */
 public final class RecomposeLambda implements Function2 {
-    public final CollageController controller;
-    public final Function1 onDismiss;
-    public final Function1 onFocusChange;
-    public final Function1 onHover;
-    public final Function1 onSelect;
-    public final Function1 onValueChange;
     public final int changed;
-    public final Alignment shape;
-    public final String tag;
-    public final Modifier layout;
     /** 10: restarts EventDispatcher.RenderContent on {@code target}; 0: EventRegistrar.show. */
     public int kind;
     public Object target;
 
-    public RecomposeLambda(CollageController collageController, String str, Modifier scaleConfig, Alignment alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
-        this.controller = collageController;
-        this.tag = str;
-        this.layout = scaleConfig;
-        this.shape = alignment;
-        this.onValueChange = function1;
-        this.onSelect = function12;
-        this.onDismiss = function13;
-        this.onHover = function14;
-        this.onFocusChange = function15;
-        this.changed = i;
-    }
-
     public RecomposeLambda(int i, int kind, Object target) {
-        this(null, null, null, null, null, null, null, null, null, i);
+        this.changed = i;
         this.kind = kind;
         this.target = target;
     }
@@ -58,7 +36,6 @@ public final class RecomposeLambda implements Function2 {
             ((EventDispatcher) this.target).RenderContent(flags, composer);
             return Unit.INSTANCE;
         }
-        EventRegistrar.show(this.controller, this.tag, this.layout, this.shape, this.onValueChange, this.onSelect, this.onDismiss, this.onHover, this.onFocusChange, composer, flags);
-        return Unit.INSTANCE;
+        throw new IllegalStateException("library kind " + this.kind);
     }
 }

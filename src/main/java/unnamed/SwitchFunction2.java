@@ -53,25 +53,14 @@ public final class SwitchFunction2 implements Function2 {
                 int previewFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 viralFragment.renderPreview(shareImageViewModel, packListState, viralItem, (Composer) composer, previewFlags);
                 return Unit.INSTANCE;
-            case 1:
-                ComposableLambdaImpl descriptor = (ComposableLambdaImpl) first;
-                ((Number) changed).intValue();
-                int descriptorFlags = RecomposeScopeImplKt.updateChangedFlags(flags);
-                descriptor.invoke(second, third, fourth, (Composer) composer, descriptorFlags | 1);
-                return Unit.INSTANCE;
             case 2:
                 Boolean bool = (Boolean) first;
                 ((Number) changed).intValue();
                 int toggleFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ToggleContent.render(bool, second, (ToggleStyle) third, (Function1) fourth, (Composer) composer, toggleFlags);
                 return Unit.INSTANCE;
-            // Every kind other than 0, 1 and 2 lands here.
             default:
-                ItemScope itemScope = (ItemScope) first;
-                ((Number) changed).intValue();
-                int itemFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                DescriptorItems.render(itemScope, (ShapeSet) second, (ItemModifier) third, (ComposableLambdaImpl) fourth, (Composer) composer, itemFlags);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("library kind " + kind);
         }
     }
 }
