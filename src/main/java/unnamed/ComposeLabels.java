@@ -18,11 +18,11 @@ public abstract class ComposeLabels {
      * Both functions consume this provider and cast the result to ParagraphStyleBundle as the
      * ambient style.
      */
-    public static final SwitchingLazyFactory DEFAULT_FACTORY;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal DEFAULT_FACTORY;
 
     static {
         Label factory = new Label(8);
-        DEFAULT_FACTORY = new SwitchingLazyFactory(0, factory);
+        DEFAULT_FACTORY = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), factory);
     }
 
     public static final void composeLabel(ParagraphStyleBundle style, ComposableLambdaImpl content, Composer composer, int changed) {
@@ -33,7 +33,7 @@ public abstract class ComposeLabels {
         // 0x13 keeps bit 0 and the unchanged bit of both slots. 18 (0x12) means bit 0 is clear and
         // both style and content are unchanged, which is the only case that skips.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            SwitchingLazyFactory local = DEFAULT_FACTORY;
+            androidx.compose.runtime.ProvidableCompositionLocal local = DEFAULT_FACTORY;
             // The ambient style's applyTo result with style is provided around content. Content's
             // slot (0x70) is forwarded in the same position.
             Indices.renderDescriptor(local.provides(((ParagraphStyleBundle) composer.consume(local)).applyTo(style)), content, composer, dirty & 0x70 | 8);

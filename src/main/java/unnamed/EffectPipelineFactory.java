@@ -3759,7 +3759,6 @@ public final class EffectPipelineFactory {
                 Context sourceContext = Objects.requireNonNull(context);
                 FaceRect sourceRect = faceRect == null ? new FaceRect(0.0F, 0.0F, 1.0F, 1.0F) : faceRect;
                 BitmapProcessor4 layer = new BitmapProcessor4(26);
-                RegistryComponent registryComponent = ComponentRegistry.defaultComponent;
                 // The feature config is read from the app graph at call time rather than injected.
                 // The cast throws ClassCastException if the graph holds a value of another type.
                 FeatureConfig featureConfig = (FeatureConfig) AppGraph.get().featureConfig.getValue();

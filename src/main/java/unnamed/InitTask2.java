@@ -102,10 +102,6 @@ public final class InitTask2 implements Function0 {
                 return Unit.INSTANCE;
             case 10:
                 return ValueConverter.convert(((ValueHolder) this.target).value);
-            case 11:
-                AnalyticsDatabase analyticsDatabase = ((TableInvalidationHub) this.target).database;
-                // True when the database is not open or is already closed.
-                return Boolean.valueOf(!analyticsDatabase.isOpen() || analyticsDatabase.isClosed());
             case 12:
                 JawBinding binding7 = (JawBinding) ((JawToolView) this.target).getToolBinding();
                 binding7.getClass();

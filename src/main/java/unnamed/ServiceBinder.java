@@ -601,13 +601,6 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
         this.state = obj;
     }
 
-    public ServiceBinder(DoubleCheckedProvider hr) {
-        this.type = 4;
-        this.state = new AtomicReference();
-        // Registers this instance as a consumer. State starts as an empty AtomicReference.
-        hr.addConsumer(new CropWindowListener(2, this));
-    }
-
     public ServiceBinder(boolean z) {
         this.type = 7;
         this.state = new AtomicBoolean(z);

@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function0;
  * okhttp3.internal.http2.Http2Stream.StreamTimeout); kind 9 is Coil 3's default memory-cache
  * factory (MemoryCache.Builder().maxSizePercent(context): 20%, 15% on low-RAM devices, of the
  * memory class), built only by ImageLoaderFactory (a library copy of coil3 ImageLoader.Builder.build()).
+ * Kind 11 is androidx.room InvalidationTracker's database-closed check, built only by
+ * TableInvalidationHub (a library copy of InvalidationTracker).
  * No project file constructs these kinds; left out of the build as a library copy.
  */
 public final class InitTask2LibraryKinds implements Function0 {
@@ -29,6 +31,10 @@ public final class InitTask2LibraryKinds implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.id) {
+            case 11:
+                AnalyticsDatabase analyticsDatabase = ((TableInvalidationHub) this.target).database;
+                // True when the database is not open or is already closed.
+                return Boolean.valueOf(!analyticsDatabase.isOpen() || analyticsDatabase.isClosed());
             case 8:
                 PingState pingState = (PingState) this.target;
                 pingState.getClass();

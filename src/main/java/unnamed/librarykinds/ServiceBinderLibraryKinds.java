@@ -11,14 +11,24 @@ import android.view.WindowInsets;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.ViewUtils;
 import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Moved verbatim from unnamed.ServiceBinder: onApplyWindowInsets is appcompat's AppCompatDelegateImpl window-insets lambda (status guard, abc_decor_view_status_guard), written against minified appcompat/core names.
+ * The (DoubleCheckedProvider) constructor (type 4) is firebase-crashlytics CrashlyticsNativeComponentDeferredProxy
+ * (an AtomicReference filled when the deferred component is available).
  * No project file constructs these kinds; left out of the build as a library copy.
  */
 final class ServiceBinderLibraryKinds implements androidx.core.view.OnApplyWindowInsetsListener {
     public final int type;
     public Object state;
+
+    public ServiceBinderLibraryKinds(DoubleCheckedProvider hr) {
+        this.type = 4;
+        this.state = new AtomicReference();
+        // Registers this instance as a consumer. State starts as an empty AtomicReference.
+        hr.addConsumer(new CropWindowListener(2, this));
+    }
 
     @Override
     public cmb onApplyWindowInsets(View view, cmb insets) {
