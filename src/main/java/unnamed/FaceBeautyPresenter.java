@@ -272,10 +272,10 @@ public final class FaceBeautyPresenter extends ScopeOwner2 implements StateListe
         if (initialOptions != null && initialOptions.containsKey("sizes_variant")) {
             // The "sizes_variant" key in the options takes precedence. Stored preferences are read
             // only when that key is absent.
-            sizesVariant = ConfigFlagSource.fromOptions(initialOptions);
+            sizesVariant = SizesVariant.findSizesVariantFromMap(initialOptions);
         } else {
             PrefsStore prefs = BitmapUtils.getAccountStore();
-            sizesVariant = ConfigFlagSource.fromPrefs(prefs);
+            sizesVariant = SizesVariant.findSizesVariant(prefs);
         }
 
         // MESH variant: build the mesh tool, otherwise none.

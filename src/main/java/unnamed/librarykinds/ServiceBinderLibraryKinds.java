@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.ViewUtils;
+import java.nio.charset.Charset;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -17,11 +18,27 @@ import java.util.concurrent.atomic.AtomicReference;
  * Moved verbatim from unnamed.ServiceBinder: onApplyWindowInsets is appcompat's AppCompatDelegateImpl window-insets lambda (status guard, abc_decor_view_status_guard), written against minified appcompat/core names.
  * The (DoubleCheckedProvider) constructor (type 4) is firebase-crashlytics CrashlyticsNativeComponentDeferredProxy
  * (an AtomicReference filled when the deferred component is available).
+ * Type 3 of the (int) constructor, with the pool field only it reads (ConfigFlagSource 10, a
+ * single-thread executor), builds an array of minified library classes (gge/wge/vfe, in no served jar under these names).
  * No project file constructs these kinds; left out of the build as a library copy.
  */
 final class ServiceBinderLibraryKinds implements androidx.core.view.OnApplyWindowInsetsListener {
     public final int type;
     public Object state;
+    public static final ConfigFlagSource pool = new ConfigFlagSource(10);
+
+    public ServiceBinderLibraryKinds(int i) {
+        this.type = i;
+        switch (i) {
+            case 3:
+                wge sourcePosition = wge.c;
+                gge[] elements = {ModeDispatcher3.sMode6, pool};
+                TaggedDelegate2 delegate = new TaggedDelegate2(21, elements);
+                Charset charset = vfe.a;
+                this.state = delegate;
+                return;
+        }
+    }
 
     public ServiceBinderLibraryKinds(DoubleCheckedProvider hr) {
         this.type = 4;
