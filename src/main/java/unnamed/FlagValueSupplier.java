@@ -77,18 +77,6 @@ public final class FlagValueSupplier implements ParamsListener, Cancellable, Pai
     }
 
     /**
-     * Collects the result's map entries into a new map and pairs it with the total byte count.
-     */
-    @Override
-    public Object then(Task task) {
-        vub assetPackStates = (vub) task.k();
-        int mode = MapCollectors.mode;
-        oub regularImmutableMap = (oub) assetPackStates.b.entrySet().stream().collect(Collector.of(new MapSupplier(3), new EntryAccumulator(new EntryMapper(0), new EntryMapper(1)), new MapCombiner(3), new EntryMapper(5), new Collector.Characteristics[0]));
-        long totalBytes = assetPackStates.a;
-        return new ayb(totalBytes, regularImmutableMap);
-    }
-
-    /**
      * Each case reads the named flag's current value, which falls back to the given default. For
      * example, id 5 defaults to 10000.
      */
