@@ -21,12 +21,6 @@ public final class FlagValueSupplier implements ParamsListener, Cancellable, Pai
 
     public static FlagValueSupplier instance;
 
-    public static final FlagValueSupplier uploadUrlFlag = new FlagValueSupplier(4);
-    public static final FlagValueSupplier uploadIntervalFlag = new FlagValueSupplier(5);
-    public static final FlagValueSupplier longTestFlag = new FlagValueSupplier(6);
-    public static final FlagValueSupplier attributionParamsFlag = new FlagValueSupplier(7);
-    public static final FlagValueSupplier booleanFlag = new FlagValueSupplier(9);
-
     // Merges the second map into the first, copying the first if it is not mutable
     public static MutableMapBuilder mergeMaps(Object target, Object source) {
         MutableMapBuilder mutableMapBuilder = (MutableMapBuilder) target;
@@ -73,42 +67,6 @@ public final class FlagValueSupplier implements ParamsListener, Cancellable, Pai
             speedLayer.strength = -ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
             speedLayer.width = width;
             speedLayer.height = height;
-        }
-    }
-
-    /**
-     * Each case reads the named flag's current value, which falls back to the given default. For
-     * example, id 5 defaults to 10000.
-     */
-    @Override
-    public Object getValue() {
-        switch (flagId) {
-            case 4:
-                List flags = FlagRegistry.flags;
-                FlagReader.provider.get();
-                return (String) MeasurementFlags.factory.stringFlag(78, "measurement.upload.url", "https://app-measurement.com/a").get();
-
-            case 5:
-                flags = FlagRegistry.flags;
-                FlagReader.provider.get();
-                return (Long) MeasurementFlags.factory.longFlag("measurement.upload.realtime_upload_interval", 33, 10000L).get();
-
-            case 6:
-                flags = FlagRegistry.flags;
-                TestFlagReader.provider.get();
-                return (Long) TestMeasurementFlags.factory.longFlag("measurement.test.long_flag", 4, -1L).get();
-
-            case 7:
-                flags = FlagRegistry.flags;
-                FlagReader.provider.get();
-                return (String) MeasurementFlags.factory.stringFlag(13, "measurement.rb.attribution.event_params", "value|currency").get();
-
-            case 9:
-            default:
-                TestFlags holder = TestFlagsHolder.provider.store;
-                BooleanFlagReader loaderReader = (BooleanFlagReader) holder.reader;
-                boolean booleanValue = ((Boolean) BooleanFlagReader.provider.get()).booleanValue();
-                return new Boolean(booleanValue);
         }
     }
 }

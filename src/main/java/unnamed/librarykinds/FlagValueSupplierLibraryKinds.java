@@ -2,6 +2,7 @@ package unnamed.librarykinds;
 
 import com.google.android.gms.tasks.Task;
 
+import java.util.List;
 import java.util.stream.Collector;
 
 import unnamed.*;
@@ -10,9 +11,23 @@ import unnamed.*;
  * Moved verbatim from unnamed.FlagValueSupplier: then(Task) is Play asset delivery's continuation
  * that turns the fetched AssetPackStates (vub/oub/ayb: minified play-asset-delivery and Guava
  * ImmutableMap.toImmutableMap names) into the states map with the total byte count. No project file
- * calls it. Left out of the build: a library copy.
+ * calls it. getValue() ids 4-7 and 9 are play-services-measurement flag readers
+ * (measurement.upload.url, ...), constructed only by the static constants moved with them, which no
+ * project file reads (the project builds id 1, FilterRepository2's SpeedLayer listener).
+ * Left out of the build: a library copy.
  */
 final class FlagValueSupplierLibraryKinds {
+    public static final FlagValueSupplierLibraryKinds uploadUrlFlag = new FlagValueSupplierLibraryKinds(4);
+    public static final FlagValueSupplierLibraryKinds uploadIntervalFlag = new FlagValueSupplierLibraryKinds(5);
+    public static final FlagValueSupplierLibraryKinds longTestFlag = new FlagValueSupplierLibraryKinds(6);
+    public static final FlagValueSupplierLibraryKinds attributionParamsFlag = new FlagValueSupplierLibraryKinds(7);
+    public static final FlagValueSupplierLibraryKinds booleanFlag = new FlagValueSupplierLibraryKinds(9);
+
+    public final int flagId;
+
+    public FlagValueSupplierLibraryKinds(int flagId) {
+        this.flagId = flagId;
+    }
 
     /**
      * Collects the result's map entries into a new map and pairs it with the total byte count.
@@ -24,5 +39,41 @@ final class FlagValueSupplierLibraryKinds {
         oub regularImmutableMap = (oub) assetPackStates.b.entrySet().stream().collect(Collector.of(new MapSupplier(3), new EntryAccumulator(new EntryMapper(0), new EntryMapper(1)), new MapCombiner(3), new EntryMapper(5), new Collector.Characteristics[0]));
         long totalBytes = assetPackStates.a;
         return new ayb(totalBytes, regularImmutableMap);
+    }
+
+    /**
+     * Each case reads the named flag's current value, which falls back to the given default. For
+     * example, id 5 defaults to 10000.
+     */
+    @Override
+    public Object getValue() {
+        switch (flagId) {
+            case 4:
+                List flags = FlagRegistry.flags;
+                FlagReader.provider.get();
+                return (String) MeasurementFlags.factory.stringFlag(78, "measurement.upload.url", "https://app-measurement.com/a").get();
+
+            case 5:
+                flags = FlagRegistry.flags;
+                FlagReader.provider.get();
+                return (Long) MeasurementFlags.factory.longFlag("measurement.upload.realtime_upload_interval", 33, 10000L).get();
+
+            case 6:
+                flags = FlagRegistry.flags;
+                TestFlagReader.provider.get();
+                return (Long) TestMeasurementFlags.factory.longFlag("measurement.test.long_flag", 4, -1L).get();
+
+            case 7:
+                flags = FlagRegistry.flags;
+                FlagReader.provider.get();
+                return (String) MeasurementFlags.factory.stringFlag(13, "measurement.rb.attribution.event_params", "value|currency").get();
+
+            case 9:
+            default:
+                TestFlags holder = TestFlagsHolder.provider.store;
+                BooleanFlagReader loaderReader = (BooleanFlagReader) holder.reader;
+                boolean booleanValue = ((Boolean) BooleanFlagReader.provider.get()).booleanValue();
+                return new Boolean(booleanValue);
+        }
     }
 }
