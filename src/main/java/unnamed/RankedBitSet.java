@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * is shifted by a start offset. Methods cast target without checking the type, so call each one
  * only on an instance built for it.
  */
-public final class RankedBitSet implements com.google.android.gms.tasks.OnFailureListener, CaptureInfo, ProgressSink {
+public final class RankedBitSet implements CaptureInfo, ProgressSink {
     public final int type;
     public Object target;
     public long bits;
@@ -67,12 +67,6 @@ public final class RankedBitSet implements com.google.android.gms.tasks.OnFailur
         this.type = type;
         this.bits = bits;
         this.target = target;
-    }
-
-    public RankedBitSet(Object target, long bits, int type) {
-        this.type = type;
-        this.target = target;
-        this.bits = bits;
     }
 
     /**
@@ -609,22 +603,6 @@ public final class RankedBitSet implements com.google.android.gms.tasks.OnFailur
         }
 
         return result;
-    }
-
-    @Override
-    public void onFailure(Exception exception) {
-        // The stored long is written to a different AtomicLong depending on the type this instance
-        // was built with.
-        switch (this.type) {
-            case 11:
-                ((AtomicLong) ((CompositeFactory) this.target).lastTime).set(this.bits);
-                break;
-            case 13:
-                ((SyncState) this.target).lastTime.set(this.bits);
-                break;
-            default:
-                ((AtomicLong) ((TaggedDelegate) this.target).secondary).set(this.bits);
-        }
     }
 
     @Override

@@ -4,6 +4,8 @@ import androidx.media3.common.VideoFrameProcessingException;
 
 import android.content.SharedPreferences;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 import unnamed.*;
 
 /**
@@ -16,15 +18,39 @@ import unnamed.*;
  * track, endTracks). No project file calls RankedBitSet(PlaybackSession), and no project file hands a RankedBitSet to an
  * EventSink or CameraCallbackHost: its project builders are FaceTracker3 (5), FaceLandmarks and ColorPaletteAnalyzer (1,
  * face smoothing fields) and TaggedDelegate (14, a play-services OnFailureListener). Left out of the build.
+ * Also moved (s12c): the (Object, long, int) constructor with onFailure and the OnFailureListener interface: play-services-base
+ * GoogleApiManager telemetry failure listeners (types 11, 13, 14); their only builder is TaggedDelegate (a library copy).
  * Also moved (round s11f): the SeekableInputReader constructor (type 7) with every SeekableInputReader method is
  * media3-extractor's StartOffsetExtractorInput (a ForwardingExtractorInput reporting positions minus the start offset);
  * the PrefsHost constructor (type 12) with recordHealthStart is play-services-measurement's session health monitor
  * ("health_monitor:start/count/value" preferences). No project file calls either constructor or recordHealthStart.
  */
-public final class RankedBitSetLibraryKinds implements EventSink, CameraCallbackHost, SeekableInputReader {
+public final class RankedBitSetLibraryKinds implements EventSink, CameraCallbackHost, SeekableInputReader, com.google.android.gms.tasks.OnFailureListener {
     public final int type;
     public Object target;
     public long bits;
+
+    public RankedBitSetLibraryKinds(Object target, long bits, int type) {
+        this.type = type;
+        this.target = target;
+        this.bits = bits;
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        // The stored long is written to a different AtomicLong depending on the type this instance
+        // was built with.
+        switch (this.type) {
+            case 11:
+                ((AtomicLong) ((CompositeFactory) this.target).lastTime).set(this.bits);
+                break;
+            case 13:
+                ((SyncState) this.target).lastTime.set(this.bits);
+                break;
+            default:
+                ((AtomicLong) ((TaggedDelegate) this.target).secondary).set(this.bits);
+        }
+    }
 
     public RankedBitSetLibraryKinds(PlaybackSession target) {
         this.type = 6;
