@@ -88,11 +88,6 @@ public final class DispatchLambda implements Function1 {
                     }
                     resumeListener.invoke(bitmap, FaceConverter.convert((Face) largestFace));
                     return Unit.INSTANCE;
-                case 1:
-                    EventChannel2 eventChannel2 = (EventChannel2) this.arg1;
-                    ServiceProvider serviceProvider = (ServiceProvider) this.arg2;
-                    eventChannel2.tryEmit(serviceProvider);
-                    return Unit.INSTANCE;
                 case 2:
                     HairStudioView hairStudioView = (HairStudioView) this.arg1;
                     BaseMask baseMask = (BaseMask) this.arg2;

@@ -5,6 +5,8 @@ import unnamed.*;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * Moved verbatim from unnamed.DispatchLambda: kinds 8 and 9 are lambdas of Compose's LazySaveableStateHolder
  * (ScopedStateHolder is its copy): kind 9 builds the holder from the restored map, kind 8 is its
@@ -12,6 +14,8 @@ import java.util.Set;
  * builds kind 9. Kind 20 is the apply-observer step of Compose runtime's snapshotFlow (changed set against the
  * read observers), built only by DispatchFunction22LibraryKinds. Kind 28 is the placement step of compose-foundation's
  * PaddingNode (PaddingNode is its copy, built by no file): offset by start/top, placeRelative when rtl-aware.
+ * Kind 1 is compose-foundation's interaction emit (MutableInteractionSource.tryEmit(interaction); EventChannel2 =
+ * MutableInteractionSourceImpl, MutableSharedFlow(0, 16, DROP_OLDEST); ServiceProvider = Interaction), built by no file.
  * Left out of the build as a library copy.
  */
 final class DispatchLambdaLibraryKinds {
@@ -27,6 +31,11 @@ final class DispatchLambdaLibraryKinds {
 
     public final Object invoke(Object obj) {
             switch (this.$case) {
+                case 1:
+                    EventChannel2 eventChannel2 = (EventChannel2) this.arg1;
+                    ServiceProvider serviceProvider = (ServiceProvider) this.arg2;
+                    eventChannel2.tryEmit(serviceProvider);
+                    return Unit.INSTANCE;
                 case 8:
                     ScopedStateHolder scopedStateHolder = (ScopedStateHolder) this.arg1;
                     Object obj2 = this.arg2;
