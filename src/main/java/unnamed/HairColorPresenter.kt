@@ -142,7 +142,7 @@ class HairColorPresenter(
         val job = processingJob as Job?
         job?.cancel(null)
         if (!::view.isInitialized) {
-            return PreviewFailedResult
+            return EmptyMarker3.INSTANCE
         }
 
         // With no current mask, the event carries an empty mask id.
@@ -158,13 +158,13 @@ class HairColorPresenter(
 
         val isShowcase: Boolean = c.feature == FeatureType.SHOWCASE
         val isCached: Boolean = AbTestHelper.isEnabled(labelProvider, maskId)
-        val screenEvent = FaceScreenEvent(
+        val screenEvent = ResultImpressionEvent(
             "face-screen",
             source,
             maskId,
             isCached,
-            sourceName = sourceName,
-            previousLabel = previousLabel,
+            place = sourceName,
+            label = previousLabel,
             isShowcase = isShowcase
         )
         logger.log(screenEvent)
