@@ -12,40 +12,11 @@ import java.util.stream.Collector;
  * One object serves several interfaces. flagId picks which value getValue returns; id 9 and any
  * unknown id return the boolean flag.
  */
-public final class FlagValueSupplier implements ParamsListener, Cancellable, PairConsumer2, FlagSource {
+public final class FlagValueSupplier implements ParamsListener {
     public final int flagId;
 
     public FlagValueSupplier(int flagId) {
         this.flagId = flagId;
-    }
-
-    public static FlagValueSupplier instance;
-
-    // Merges the second map into the first, copying the first if it is not mutable
-    public static MutableMapBuilder mergeMaps(Object target, Object source) {
-        MutableMapBuilder mutableMapBuilder = (MutableMapBuilder) target;
-        MutableMapBuilder other = (MutableMapBuilder) source;
-        // An empty source returns the target unchanged, without copying it or marking it mutable.
-        if (!other.isEmpty()) {
-            if (!mutableMapBuilder.mutable) {
-                mutableMapBuilder = mutableMapBuilder.copy();
-            }
-            mutableMapBuilder.markMutable();
-            if (!other.isEmpty()) {
-                mutableMapBuilder.putAll(other);
-            }
-        }
-        return mutableMapBuilder;
-    }
-
-    @Override
-    public int resolveModuleVersion(Context context, String moduleId, boolean updated) {
-        return ModuleLoader.resolveVersion(context, moduleId, updated);
-    }
-
-    @Override
-    public int getModuleVersionIdentifier(Context context, String moduleId) {
-        return ModuleLoader.getIdentifier(context, moduleId);
     }
 
     /**

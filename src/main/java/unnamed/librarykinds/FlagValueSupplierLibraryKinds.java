@@ -1,5 +1,7 @@
 package unnamed.librarykinds;
 
+import android.content.Context;
+
 import com.google.android.gms.tasks.Task;
 
 import java.util.List;
@@ -14,9 +16,12 @@ import unnamed.*;
  * calls it. getValue() ids 4-7 and 9 are play-services-measurement flag readers
  * (measurement.upload.url, ...), constructed only by the static constants moved with them, which no
  * project file reads (the project builds id 1, FilterRepository2's SpeedLayer listener).
- * Left out of the build: a library copy.
+ * Also moved: mergeMaps (a persistent-map builder merge, MutableMapBuilder), resolveModuleVersion and
+ * getModuleVersionIdentifier (play-services-basement DynamiteModule version lookups, ModuleLoader) and the
+ * unused static instance, with the interfaces of these roles (Cancellable, PairConsumer2, FlagSource); no project
+ * file calls them. Left out of the build: a library copy.
  */
-final class FlagValueSupplierLibraryKinds {
+final class FlagValueSupplierLibraryKinds implements Cancellable, PairConsumer2, FlagSource {
     public static final FlagValueSupplierLibraryKinds uploadUrlFlag = new FlagValueSupplierLibraryKinds(4);
     public static final FlagValueSupplierLibraryKinds uploadIntervalFlag = new FlagValueSupplierLibraryKinds(5);
     public static final FlagValueSupplierLibraryKinds longTestFlag = new FlagValueSupplierLibraryKinds(6);
@@ -27,6 +32,35 @@ final class FlagValueSupplierLibraryKinds {
 
     public FlagValueSupplierLibraryKinds(int flagId) {
         this.flagId = flagId;
+    }
+
+    public static FlagValueSupplierLibraryKinds instance;
+
+    // Merges the second map into the first, copying the first if it is not mutable
+    public static MutableMapBuilder mergeMaps(Object target, Object source) {
+        MutableMapBuilder mutableMapBuilder = (MutableMapBuilder) target;
+        MutableMapBuilder other = (MutableMapBuilder) source;
+        // An empty source returns the target unchanged, without copying it or marking it mutable.
+        if (!other.isEmpty()) {
+            if (!mutableMapBuilder.mutable) {
+                mutableMapBuilder = mutableMapBuilder.copy();
+            }
+            mutableMapBuilder.markMutable();
+            if (!other.isEmpty()) {
+                mutableMapBuilder.putAll(other);
+            }
+        }
+        return mutableMapBuilder;
+    }
+
+    @Override
+    public int resolveModuleVersion(Context context, String moduleId, boolean updated) {
+        return ModuleLoader.resolveVersion(context, moduleId, updated);
+    }
+
+    @Override
+    public int getModuleVersionIdentifier(Context context, String moduleId) {
+        return ModuleLoader.getIdentifier(context, moduleId);
     }
 
     /**
