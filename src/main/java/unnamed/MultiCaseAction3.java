@@ -113,11 +113,12 @@ public final class MultiCaseAction3 implements Function3 {
                     z = true;
                 }
                 if (composer.shouldExecute(z, intValue & 1)) {
-                    LabelWeight weight = LabelWeight.STANDARD;
+                    androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     // Draws the target string at 16 sp, standard weight, in the palette label
-                    // colour. The integer arguments are passed as given.
-                    ComposeLabelKt.label(str, null, Palette.labelColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                    // colour (the theme's content colour: material3 Text, colour defaulted).
+                    ComposeCalls.call(androidx.compose.material3.TextKt.class, "Text--4IGK_g", str, null, 0L, fontSize, null, weight, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, null, composer, 0, 0, 0x1FFD6);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -21,7 +21,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.internal.CheckableImageButton;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.revenuecat.purchases.common.remoteconfig.ConfigTopic;
 import com.revenuecat.purchases.common.remoteconfig.RemoteConfigDiskCache;
@@ -222,13 +221,6 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
                 ((androidx.media3.transformer.l1.c) this.target).c((androidx.media3.transformer.f0) obj);
                 return;
         }
-    }
-
-    @Override
-    public final void onIconChanged() {
-        CheckableImageButton checkableImageButton = ((StartIconLayout) this.target).startIconView;
-        // Announces the start icon's content description for accessibility.
-        AccessibilityHelper.announce(checkableImageButton, checkableImageButton.getContentDescription());
     }
 
     @Override

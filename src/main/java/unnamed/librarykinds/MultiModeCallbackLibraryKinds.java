@@ -3,6 +3,7 @@ package unnamed.librarykinds;
 import unnamed.*;
 
 import android.view.View;
+import com.google.android.material.internal.CheckableImageButton;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import java.util.ArrayList;
@@ -23,6 +24,8 @@ import io.appmetrica.analytics.impl.Ve;
  * to 3 frames whose AF/AE/AWB have settled); execute kind 21 is datatransport SQLiteEventStore.resetClientMetrics;
  * schedule (kind 10 and default) is media3-extractor's SeiReader/UserDataReader consume step (CeaUtil); onWaitFinished
  * and a() are AppMetrica internals (U5, Ue).
+ * Also moved verbatim, called by no project file: onIconChanged, material's StartCompoundLayout start-icon
+ * callback (StartIconLayout is its copy, itself the only builder, kind 12).
  */
 final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBarrierCallback, Ve, ImageAvailableListener {
     public final int kind;
@@ -57,6 +60,13 @@ final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBa
             }
         }
         return windowInsetsCompat;
+    }
+
+    @Override
+    public final void onIconChanged() {
+        CheckableImageButton checkableImageButton = ((StartIconLayout) this.target).startIconView;
+        // Announces the start icon's content description for accessibility.
+        AccessibilityHelper.announce(checkableImageButton, checkableImageButton.getContentDescription());
     }
 
     @Override
