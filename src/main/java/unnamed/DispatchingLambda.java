@@ -317,41 +317,41 @@ public final class DispatchingLambda implements Function1 {
                 }
                 case 24: {
                     OnboardingPresenter onboardingPresenter = (OnboardingPresenter) this.payload;
-                    Preferences preferences = onboardingPresenter.preferences;
-                    ArrayList screens = onboardingPresenter.screens;
-                    AnalyticsTracker analytics = onboardingPresenter.analytics;
+                    PrefsStore preferences = onboardingPresenter.preferences;
+                    ArrayList screens = onboardingPresenter.slides;
+                    AnalyticsTracker2 analytics = onboardingPresenter.analytics;
                     Unit result;
                     // False skips onboarding: screens are replaced by just the final screen and
                     // job variant 0 runs. True with the skip flag does the same using variant 1.
                     if (!(Boolean) obj) {
                         analytics.setUserProperty("sub_test_android", "skip_onbo");
-                        ((PreferenceStore) preferences).putString("onbo_type", "skip_onbo");
+                        ((PrefsStore) preferences).putString("onbo_type", "skip_onbo");
                         analytics.logEvent(new AnalyticsEvent("skip_onbo", 1));
                         screens.clear();
                         OnboardingScreen finalScreen = onboardingPresenter.finalScreen;
                         finalScreen.getClass();
                         screens.add(finalScreen);
-                        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingJob(onboardingPresenter, null, 0), 3);
+                        CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingStateUpdater(onboardingPresenter, null, 0), 3);
                         result = Unit.INSTANCE;
                     } else {
                         OnboardingType onboardingType = onboardingPresenter.onboardingType;
                         if (OnboardingFlags.shouldSkip(preferences)) {
                             analytics.setUserProperty("sub_test_android", "skip_onbo");
-                            ((PreferenceStore) preferences).putString("onbo_type", "skip_onbo");
+                            ((PrefsStore) preferences).putString("onbo_type", "skip_onbo");
                             analytics.logEvent(new AnalyticsEvent("skip_onbo", 1));
                             screens.clear();
                             OnboardingScreen finalScreen = onboardingPresenter.finalScreen;
                             finalScreen.getClass();
                             screens.add(finalScreen);
-                            CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingJob(onboardingPresenter, null, 1), 3);
+                            CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingStateUpdater(onboardingPresenter, null, 1), 3);
                             result = Unit.INSTANCE;
                         } else {
-                            ((PreferenceStore) preferences).putString("onbo_type", onboardingType.name());
+                            ((PrefsStore) preferences).putString("onbo_type", onboardingType.name());
                             analytics.logEvent(new AnalyticsEvent(onboardingType.name(), 1));
                             OnboardingScreen finalScreen = onboardingPresenter.finalScreen;
                             finalScreen.getClass();
                             screens.add(finalScreen);
-                            CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingJob(onboardingPresenter, null, 2), 3);
+                            CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingStateUpdater(onboardingPresenter, null, 2), 3);
                             result = Unit.INSTANCE;
                         }
                     }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
-import android.hardware.camera2.CameraManager;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -595,20 +594,6 @@ public final class FilterResult implements Function0 {
                     ctrl2.endUpdate();
                     return Unit.INSTANCE;
                 }
-            // Kinds 13 and 15 both unregister the callback passed as second and differ only in the
-            // type they cast it to.
-            case 13:
-                ((CameraManager) first).unregisterAvailabilityCallback((CameraAvailabilityCallback) second);
-                return Unit.INSTANCE;
-            case 14: {
-                    final CameraFilter filt7 = (CameraFilter) first;
-                    final CameraAvailabilityBridge bridge4 = (CameraAvailabilityBridge) second;
-                    filt7.cameraManager.unregisterAvailabilityCallback(bridge4);
-                    return Unit.INSTANCE;
-                }
-            case 15:
-                ((CameraManager) first).unregisterAvailabilityCallback((CameraAvailabilityBridge) second);
-                return Unit.INSTANCE;
             case 16: {
                     final CameraFragment frag2 = (CameraFragment) first;
                     final FilterItem2 item2 = (FilterItem2) second;

@@ -623,7 +623,7 @@ public final class RankedBitSet implements com.google.android.gms.tasks.OnFailur
                 ((SyncState) this.target).lastTime.set(this.bits);
                 break;
             default:
-                ((AtomicLong) ((TaggedDelegate) this.target).secondary).set(this.bits);
+                throw new IllegalStateException("library kind " + this.type);
         }
     }
 

@@ -36,6 +36,8 @@ import unnamed.*;
  * composition error context (slot-table search for the failing key; built only by JobRunner, a left-out copy of
  * compose-runtime's remembered coroutine scope exception handler). No project file
  * constructs them. Left out of the build.
+ * Also moved (s12c): kinds 13, 14 and 15, camera-camera2-pipe's availability-callback channel closers (awaitClose
+ * unregistering CameraAvailabilityBridge, its copy, from the CameraManager); built by no file in the tree.
  */
 public final class FilterResultLibraryKinds implements Function0 {
 
@@ -54,6 +56,20 @@ public final class FilterResultLibraryKinds implements Function0 {
         SlotLocation location = null;
         Object result = null;
         switch (kind) {
+            // Kinds 13 and 15 both unregister the callback passed as second and differ only in the
+            // type they cast it to.
+            case 13:
+                ((CameraManager) first).unregisterAvailabilityCallback((CameraAvailabilityCallback) second);
+                return Unit.INSTANCE;
+            case 14: {
+                    final CameraFilter filt7 = (CameraFilter) first;
+                    final CameraAvailabilityBridge bridge4 = (CameraAvailabilityBridge) second;
+                    filt7.cameraManager.unregisterAvailabilityCallback(bridge4);
+                    return Unit.INSTANCE;
+                }
+            case 15:
+                ((CameraManager) first).unregisterAvailabilityCallback((CameraAvailabilityBridge) second);
+                return Unit.INSTANCE;
             case 20: {
                     final ScopeContextElement se2 = (ScopeContextElement) first;
                     final Object key2 = second;

@@ -3,6 +3,7 @@ package unnamed.librarykinds;
 import androidx.media3.common.VideoFrameProcessingException;
 
 import android.content.SharedPreferences;
+import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.*;
 
@@ -20,8 +21,17 @@ import unnamed.*;
  * media3-extractor's StartOffsetExtractorInput (a ForwardingExtractorInput reporting positions minus the start offset);
  * the PrefsHost constructor (type 12) with recordHealthStart is play-services-measurement's session health monitor
  * ("health_monitor:start/count/value" preferences). No project file calls either constructor or recordHealthStart.
+ * Also moved (s12c): onFailure's default case (type 14), play-services-base's telemetry OnFailureListener that stores the
+ * failure time on TaggedDelegate (GoogleApiManager copy); built only by TaggedDelegate itself (a library copy).
  */
 public final class RankedBitSetLibraryKinds implements EventSink, CameraCallbackHost, SeekableInputReader {
+    public void onFailure(Exception exception) {
+        switch (this.type) {
+            default:
+                ((AtomicLong) ((TaggedDelegate) this.target).secondary).set(this.bits);
+        }
+    }
+
     public final int type;
     public Object target;
     public long bits;
