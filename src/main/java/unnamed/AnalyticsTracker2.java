@@ -1209,6 +1209,11 @@ public final class AnalyticsTracker2 implements SessionHooks {
         track(event);
     }
 
+    /** Sets one user property (DispatchingLambda 24: the onboarding test group). */
+    public final void setUserProperty(String name, String value) {
+        this.eventSink.setUserProperties(MapCapacity.singleton(new Pair(name, value)));
+    }
+
     /**
      * The count is sent as a string user property.
      */

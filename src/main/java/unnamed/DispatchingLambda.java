@@ -326,7 +326,7 @@ public final class DispatchingLambda implements Function1 {
                     if (!(Boolean) obj) {
                         analytics.setUserProperty("sub_test_android", "skip_onbo");
                         ((PrefsStore) preferences).putString("onbo_type", "skip_onbo");
-                        analytics.logEvent(new AnalyticsEvent("skip_onbo", 1));
+                        analytics.log(new OnboardingStartedEvent("skip_onbo", 1));
                         screens.clear();
                         OnboardingScreen finalScreen = onboardingPresenter.finalScreen;
                         finalScreen.getClass();
@@ -334,11 +334,11 @@ public final class DispatchingLambda implements Function1 {
                         CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingStateUpdater(onboardingPresenter, null, 0), 3);
                         result = Unit.INSTANCE;
                     } else {
-                        OnboardingType onboardingType = onboardingPresenter.onboardingType;
+                        MediaKind onboardingType = onboardingPresenter.eventTracker;
                         if (OnboardingFlags.shouldSkip(preferences)) {
                             analytics.setUserProperty("sub_test_android", "skip_onbo");
                             ((PrefsStore) preferences).putString("onbo_type", "skip_onbo");
-                            analytics.logEvent(new AnalyticsEvent("skip_onbo", 1));
+                            analytics.log(new OnboardingStartedEvent("skip_onbo", 1));
                             screens.clear();
                             OnboardingScreen finalScreen = onboardingPresenter.finalScreen;
                             finalScreen.getClass();
@@ -347,7 +347,7 @@ public final class DispatchingLambda implements Function1 {
                             result = Unit.INSTANCE;
                         } else {
                             ((PrefsStore) preferences).putString("onbo_type", onboardingType.name());
-                            analytics.logEvent(new AnalyticsEvent(onboardingType.name(), 1));
+                            analytics.log(new OnboardingStartedEvent(onboardingType.name(), 1));
                             OnboardingScreen finalScreen = onboardingPresenter.finalScreen;
                             finalScreen.getClass();
                             screens.add(finalScreen);
