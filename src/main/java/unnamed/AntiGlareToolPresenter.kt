@@ -24,7 +24,7 @@ class AntiGlareToolPresenter(
     private val context: Context,
     private var originalBitmap: Bitmap,
     private val enabled: Boolean
-) : BasePresenter(mediaEditView, session), CoroutineScope
+) : BaseTool(mediaEditView, session), CoroutineScope
 {
     private val intensitySlider: FilterGroupToolModel
     private var job: kotlinx.coroutines.Job? = null
@@ -85,7 +85,7 @@ class AntiGlareToolPresenter(
         }
 
         this.view.updateUndoRedo(0, 0)
-        updateTools()
+        createEmptyState()
     }
 
     override fun attachView(action: (Any?) -> Unit) {

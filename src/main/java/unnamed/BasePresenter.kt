@@ -44,6 +44,11 @@ abstract class BasePresenter(@JvmField val host: Any, @JvmField val session: Any
 
     fun currentState(): ToolState = state ?: createState().also { state = it }
 
+    /** Drops the tool state; currentState() creates it again on first use. */
+    fun clearState() {
+        state = null
+    }
+
     /** Replaces the tool state (BaseEffectPresenter after a filter or level change). */
     fun setState(newState: ToolState) {
         state = newState

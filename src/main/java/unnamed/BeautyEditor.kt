@@ -20,7 +20,7 @@ class BeautyEditor(
     private val showOriginal: Boolean,
     analytics: AnalyticsTracker3,
     private val eventSink: AnalyticsTracker2
-) : BasePresenter(host, editSession), CoroutineScope {
+) : BaseTool(host, editSession), CoroutineScope {
 
     // Editor coroutines run on the configured dispatcher
     override val coroutineContext: CoroutineContext

@@ -38,7 +38,7 @@ public final class DeferredAction implements Function0 {
                 // A locked request is handled on the main dispatcher, and otherwise the image is
                 // shown directly.
                 if (workRequest != null && workRequest.locked) {
-                    CoroutineLauncher2.launch(elreLioPresenter, elreLioPresenter.dispatchers.main, null, new SuspendTaskContinuation(workRequest, elreLioPresenter, s, cancellableContinuation2, null, 21), 2);
+                    CoroutineLauncher2.launch(elreLioPresenter, elreLioPresenter.dispatchers.main, null, new SuspendTaskContinuation(new PopupController(elreLioPresenter), elreLioPresenter, s, cancellableContinuation2, null, 21), 2);
                     return Unit.INSTANCE;
                 }
                 CoroutineLauncher2.launch(elreLioPresenter, null, null, new ElreLioPresenterShowImage(elreLioPresenter, s, cancellableContinuation2, null), 3);

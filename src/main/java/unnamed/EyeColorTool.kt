@@ -40,7 +40,7 @@ class EyeColorTool(
 	val analytics: AnalyticsTracker3,
 	val eventLogger: AnalyticsTracker2,
 	val eventSink: EventSink2
-) : BasePresenter(host, panels), kotlinx.coroutines.CoroutineScope {
+) : BaseTool(host, panels), kotlinx.coroutines.CoroutineScope {
 	var processing: Boolean = false
 	lateinit var view: EditToolHolder
 	var previewBitmap: Bitmap? = null

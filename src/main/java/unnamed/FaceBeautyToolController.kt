@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
  * Works in one of two modes picked by the constructor: the first builds the cool-down tool, the
  * second the texture tool, and every override branches on type.
  */
-class FaceBeautyToolController : BasePresenter, kotlinx.coroutines.CoroutineScope {
+class FaceBeautyToolController : BaseTool, kotlinx.coroutines.CoroutineScope {
 
     private val context: Context
     lateinit var view: BaseViewController

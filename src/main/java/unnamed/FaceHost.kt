@@ -34,7 +34,7 @@ class FaceHost(
     actionController: ActionController,
     private val analyticsCollector: AnalyticsTracker3,
     private val eventTracker: AnalyticsTracker2,
-) : BasePresenter(mediaView, actionState), CoroutineScope {
+) : BaseTool(mediaView, actionState), CoroutineScope {
 
     private lateinit var view: JawToolView
     private var job: Job? = null

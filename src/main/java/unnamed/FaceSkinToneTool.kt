@@ -26,7 +26,7 @@ class FaceSkinToneTool(
     filterTable: DownloadableFontInitializer,
     analyticsCollector: AnalyticsTracker3,
     val eventBus: AnalyticsTracker2
-) : BasePresenter(toolHost, editSession), CoroutineScope {
+) : BaseTool(toolHost, editSession), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = dispatchers.main.let { (it as CoroutineContext) + it }
@@ -93,7 +93,8 @@ class FaceSkinToneTool(
      * The tool opens with nothing changed: mode 0 (createRenderState then reports no change), not
      * applied, and no pending requests.
      */
-    fun createEmptyState() {
+    override fun createEmptyState() {
+        super.createEmptyState()
         mode = 0
         applied = false
         pendingRequests.clear()

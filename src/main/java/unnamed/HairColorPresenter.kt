@@ -49,7 +49,7 @@ class HairColorPresenter(
     val isEnabled: Boolean,
     analyticsCollector: AnalyticsTracker3,
     tracker: AnalyticsTracker2
-) : BasePresenter(host, state), CoroutineScope, CoroutineOwner {
+) : BaseTool(host, state), CoroutineScope, CoroutineOwner {
 
     lateinit var view: EditToolHolder
 

@@ -36,7 +36,7 @@ class JawToolPresenter(
     actionController: ActionController,
     private val keypointAnalytics: AnalyticsTracker3,
     private val keypointPerformance: AnalyticsTracker2
-) : BasePresenter(host, session), CoroutineScope {
+) : BaseTool(host, session), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = dispatchers.main + dispatchers.main

@@ -24,7 +24,7 @@ class PhotoEnhanceTool(
     analyticsCollector: AnalyticsTracker3,
     val analytics2: AnalyticsTracker2,
     val mode: Int
-) : BasePresenter(host, actionState), CoroutineScope {
+) : BaseTool(host, actionState), CoroutineScope {
 
     var previewBitmap: Bitmap? = null
     var isDirty: Boolean = false

@@ -24,7 +24,7 @@ class PreviewEffectProcessor(
     val context: Context,
     val originalBitmap: Bitmap,
     val enabled: Boolean,
-) : BasePresenter(host, session), CoroutineScope {
+) : BaseTool(host, session), CoroutineScope {
 
     var previewBitmap: Bitmap? = null
     var isReady = false
@@ -108,7 +108,7 @@ class PreviewEffectProcessor(
         val v1 = this.view
 
         v1.updateUndoRedo(0, 0)
-        notifyChanged()
+        createEmptyState()
     }
 
     override val coroutineContext: CoroutineContext

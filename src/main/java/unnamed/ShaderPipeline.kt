@@ -30,7 +30,7 @@ class ShaderPipeline(
     val analytics: AnalyticsManager,
     val featureTracker: AnalyticsTracker3,
     val eventBus: AnalyticsQueue
-) : BasePresenter(toolHost, actionState), CoroutineScope {
+) : BaseTool(toolHost, actionState), CoroutineScope {
 
     var startTimeMs = 0L
     var isTracked = false

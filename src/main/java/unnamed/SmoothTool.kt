@@ -44,7 +44,7 @@ class SmoothTool(
   xtAssetsStore: ToolTipCatalog,
   intercomRepository: AnalyticsTracker3,
   private val eventLogger: AnalyticsTracker2,
-) : BasePresenter(tool, editSession),
+) : BaseTool(tool, editSession),
   CoroutineScope,
   AnalyticsEventSink {
 
