@@ -13,7 +13,7 @@ class AntiGlareToolPresenter(
     toolTipCatalog: ToolTipCatalog,
     private val dispatchers: AppDispatchers,
     fontInitializer: DownloadableFontInitializer,
-    private val analytics: AnalyticsTracker,
+    private val analytics: AnalyticsTracker2,
     cropScope: CropScope,
     private val mediaEditView: MediaEditView,
     private val imageFetch: ImageFetchOperation,
@@ -79,9 +79,9 @@ class AntiGlareToolPresenter(
         // Sets the preview at once if the root is already laid out, otherwise waits for the first
         // layout. The bitmap is captured here, so later changes to previewBitmap are not seen.
         if (view.contentView.isLaidOut) {
-            view.setPreview(preview)
+            view.setOverlayTexture(preview)
         } else {
-            view.contentView.doOnLayout { view.setPreview(preview) }
+            view.contentView.doOnLayout { view.setOverlayTexture(preview) }
         }
 
         this.view.updateUndoRedo(0, 0)
@@ -91,7 +91,7 @@ class AntiGlareToolPresenter(
     override fun attachView(action: (Any?) -> Unit) {
         mediaEditView.finish()
         job = launch {
-            action(process())
+            action(createRenderState())
         }
     }
 
@@ -115,7 +115,7 @@ class AntiGlareToolPresenter(
 
         // With no detected faces, rendering is skipped.
         if (faceCount == 0) {
-            return NoFacesResult
+            return UnitSpec.INSTANCE
         }
 
         // The render runs on primaryDispatcher. Its result is cast to Bitmap, and any other type

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import java.util.Stack
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 class BeautyEditor(
@@ -74,18 +75,18 @@ class BeautyEditor(
         (host as ToolHost).finish()
         CoroutineLauncher2.launch(
             this, null, null,
-            CoroutineBlock(this, selection, null, 0), 3
+            MultiCaseCoroutine(this, selection as ToolSelectedLambda, null, 24), 3
         )
     }
 
     override fun refreshView() {
         startTimeMillis = System.currentTimeMillis()
         (host as ToolHost).setToolbarVisible(showOriginal)
-        ViewAnimations.startAnimation(view, ViewAnimatorListener(7, this), 1)
+        PlaceholderHost.showWithDefaults(view, InitTask2(7, this), 1)
     }
 
     suspend fun renderResult(): PreviewShownResult {
-        CoroutineLauncher.withContext(dispatchers.primaryDispatcher, CoroutineTask(this, null, 7))
+        withContext(dispatchers.primaryDispatcher, FilterRenderLambda(this, null, 7) as suspend CoroutineScope.() -> Any?)
         // The base bitmap must be set before rendering, or this throws; each replay step draws
         // from the previous step's output.
         var current: Bitmap = historyBitmap!!
@@ -202,7 +203,7 @@ class BeautyEditor(
             eventSink.log(evt)
         }
         // The callback runs later on the view's message queue, after the counts are reset.
-        view.post(ActionThunk(25, function))
+        view.view.post { ActionThunk(25, function).invoke() }
     }
 
     override fun createState(): ToolState = throw NullPointerException()

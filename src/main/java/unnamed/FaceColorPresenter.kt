@@ -194,8 +194,8 @@ class FaceColorPresenter(
     override fun refreshView() {
         // Set before anything else so the logged duration covers the whole session.
         startTime = System.currentTimeMillis()
-        view.startRender()
-        prepare()
+        PlaceholderHost.showWithDefaults(view, null, 3)
+        clearState()
         mediaEditView.setButtonEnabled(isAutoLightEnhanced)
 
         // The effect is sized to the source bitmap and starts with contrast 0.

@@ -105,6 +105,16 @@ class FaceRelightPresenter(
         }
     }
 
+    /** The before/after button is pressed: the original photo is shown (as PositionToolPresenter on ACTION_DOWN). */
+    fun onSliderStartDrag() {
+        (host as ToolHost).showOriginal(sourceBitmap)
+    }
+
+    /** The button is released: the relit render is shown again. */
+    fun onSliderStopDrag() {
+        (host as ToolHost).requestRender()
+    }
+
     override fun onPointChanged(pointF: PointF) {
         val rv = requireToolView() as FaceRelightToolView
         val center = this.anchorPoint
@@ -124,7 +134,7 @@ class FaceRelightPresenter(
      * only trigger a re-render. Each slider runs from 0 to 100, and ProgressMath.scale maps that
      * value to the filter's own range.
      */
-    override fun onParamChanged(value: Int, property: String, controlInfo: Object2) {
+    override fun onParamChanged(value: Int, property: String, controlInfo: ValueHolder3) {
         when ((controlInfo as ControlParams).key) {
             "brightness" -> {
                 val filter = relightFilter

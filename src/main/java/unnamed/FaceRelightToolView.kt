@@ -220,7 +220,7 @@ class FaceRelightToolView(
                         // Each change is forwarded to the presenter, and the value label is
                         // updated to match.
                         slider.setOnProgressChangeListener { view, pair, progress, z ->
-                            presenter.setParamValue(true, pair, progress, z)
+                            presenter.onParamChanged(pair, key, param)
                             toolValue.text = progress.toString()
                         }
                         // Runs after the listener is attached, and the label already shows

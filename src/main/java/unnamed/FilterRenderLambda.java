@@ -336,7 +336,7 @@ public final class FilterRenderLambda extends SuspendLambda implements Function2
             }
             case 7: {
                ResultKt.throwOnFailure(result);
-               ((BeautyEditor)this.INSTANCE).refresh(true, true);
+               ((BeautyEditor)this.INSTANCE).recordStep(true, true);
                return Unit.INSTANCE;
             }
             case 8: {

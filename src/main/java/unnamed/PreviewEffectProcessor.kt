@@ -72,11 +72,11 @@ class PreviewEffectProcessor(
         // Draw only once the content view has real dimensions. Otherwise wait for the next layout
         // pass, so the bitmap is never shown into a view that is still unmeasured.
         if (v.contentView.isLaidOut) {
-            v.showBitmap(n)
+            v.setBaseTexture(n)
         } else {
             val view: View = v.contentView
             if (view.isLaidOut && !view.isLayoutRequested) {
-                v.showBitmap(n)
+                v.setBaseTexture(n)
             } else {
                 view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
 
@@ -96,7 +96,7 @@ class PreviewEffectProcessor(
                         // again.
                         layoutView.removeOnLayoutChangeListener(this)
 
-                        v.showBitmap(n)
+                        v.setBaseTexture(n)
 
                     }
                 })
@@ -170,7 +170,7 @@ class PreviewEffectProcessor(
             return UnitSpec.INSTANCE
         }
 
-        val bitmap2 = withContext(dispatchers.primaryDispatcher, BitmapTask(this, null, 28)) as Bitmap
+        val bitmap2 = withContext(dispatchers.primaryDispatcher, FilterRenderLambda(this, null, 28) as suspend CoroutineScope.() -> Any?) as Bitmap
 
         // Marks that a result exists, so a later cancelWith no longer tracks a cancel event.
         hasResult = true
