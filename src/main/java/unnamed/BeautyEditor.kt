@@ -112,7 +112,7 @@ class BeautyEditor(
         val bmp = current
         val w = bmp.width
         val h = bmp.height
-        val result = EffectResult(w, h)
+        val result = ResizedPhotoResult(w, h)
         result.bitmap = bmp
         // Marks that a result was produced, so discardEdits skips the cancel event.
         resultReady = true
@@ -134,11 +134,11 @@ class BeautyEditor(
      */
     fun setBeforeAfterAlpha(showBefore: Boolean) {
         if (showBefore) {
-            view.binding.before.alpha = 1.0f
-            view.binding.after.alpha = 0.0f
+            view.binding().image.alpha = 1.0f
+            view.binding().originalView.alpha = 0.0f
         } else {
-            view.binding.after.alpha = 1.0f
-            view.binding.before.alpha = 0.0f
+            view.binding().originalView.alpha = 1.0f
+            view.binding().image.alpha = 0.0f
         }
     }
 
@@ -149,7 +149,7 @@ class BeautyEditor(
      */
     fun recordStep(commit: Boolean, clearRedo: Boolean) {
         // The view is reset even when nothing is committed.
-        view.reset()
+        view.refreshPreview()
         if (commit) {
             val redoStack = redoSteps
             // A new edit invalidates redo history, so the redo and cancel stacks are cleared

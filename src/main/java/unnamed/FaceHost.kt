@@ -156,7 +156,7 @@ class FaceHost(
         trackedOnce = true
     }
 
-    override suspend fun createRenderState(): EffectResult {
+    override suspend fun createRenderState(): PreviewResult {
         val actionState = state as EditSession
 
         bus.track(RequestedToolsEvent(instrumentType = "face", requestedTools = requestedFeatures))
