@@ -81,16 +81,16 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
         this.router = AppGraph.get().router;
         this.eventBus = ModeDispatcher2.getLazyInstance().analytics();
         this.navigator = ModeDispatcher2.getLazyInstance().mediaManager;
-        App2.getInstance().getMediaLibrary();
+        ModeDispatcher2.getLazyInstance();
         this.mediaStore = ModeDispatcher2.getLazyInstance().components.getUndoManager();
         this.permissions = ModeDispatcher2.getLazyInstance().components.getGestureDetector();
         this.sessionState = ModeDispatcher2.getLazyInstance().components.getPhotoLoader();
         this.appConfig = ModeDispatcher2.getLazyInstance().shapeRenderer;
-        App2.getInstance().getEditorSession();
+        ModeDispatcher2.getLazyInstance();
         this.faceRepository = ModeDispatcher2.getLazyInstance().components.getToolbarController();
         this.settings = ModeDispatcher2.getLazyInstance().components.getTextStyle();
         this.analytics = ModeDispatcher2.getLazyInstance().components.getCanvasRenderer();
-        Injector.get(GalleryTracker.class);
+        ModeDispatcher2.getLazyInstance();
         this.imageLoader = ModeDispatcher2.getLazyInstance().components.getPreferences();
         this.sourceTag = "";
         this.pickerState = EditorMode2.DEFAULT;
@@ -272,7 +272,7 @@ public final class FaceGalleryFragment extends ResumableMvpFragment implements P
         errorView.setDescription(description);
         ErrorStubView actionView = (ErrorStubView) this.binding.errorStubView;
         String actionText = this.getString(StringResourceIds.gallery_error_button_go_to_continue);
-        actionView.setAction(actionText, new ClickDispatcher2(22, this));
+        actionView.setButton(actionText, new ClickDispatcher2(22, this));
     }
 
     /**

@@ -166,7 +166,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     @Override
     public final void onShareAppClicked(FeedFeature.ShareApp feature) {
         feature.getClass();
-        ShareHelper.shareApp(AppComponent.get().shareTarget());
+        ShareHelper.shareApp(BitmapUtils.getMediaIndex());
 
     }
 
@@ -386,8 +386,8 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
         CropScope tracker = this.router;
         tracker.getClass();
 
-        GalleryPicker alertDialog = new GalleryPicker(obj);
-        ScreenLauncher.launch(alertDialog);
+        FaceGalleryRequest alertDialog = new FaceGalleryRequest(obj);
+        NavigationQueue.send(alertDialog);
     }
 
     @Override
@@ -631,7 +631,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                                 TrackingEvent evt = new TrackingEvent("gallery_button_new");
                                 analytics.track(evt);
                             } else {
-                                analytics.track(CameraEvents.INSTANCE);
+                                analytics.track(AddedFromCameraEvent.INSTANCE);
 
                                 params2.put("from_camera", Boolean.TRUE);
 
@@ -682,15 +682,15 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
                                 analytics.track(track);
                             }
 
-                            androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new ActivityResultTask(this, requestCode, resultCode, data, null, 3));
+                            androidx.lifecycle.LifecycleKt.getCoroutineScope(getLifecycle()).launchWhenStarted(new FeedResultCoroutine(this, requestCode, resultCode, data, null, 3));
                             return;
                         }
                         break;
                     case 1009:
-                        CoroutineLauncher2.launch(this, null, null, new ActivityResultTask(this, data, resultCode, null, 1), 3);
+                        CoroutineLauncher2.launch(this, null, null, new FeedResultCoroutine(this, data, resultCode, null, 1), 3);
                         return;
                     case 1010:
-                        CoroutineLauncher2.launch(this, null, null, new ActivityResultTask(this, data, resultCode, null, 2), 3);
+                        CoroutineLauncher2.launch(this, null, null, new FeedResultCoroutine(this, data, resultCode, null, 2), 3);
                         return;
                     default:
                         if (resultCode == -1) {
