@@ -34,6 +34,8 @@ public final class AppGraph {
     public final CoreServices core = new CoreServices();
     /** The screens' router (CropScope posts the navigation events MainActivity carries out). */
     public final CropScope router = new CropScope();
+    /** The saved projects the feed lists (FeedFragment registers for their changes). */
+    public final Lazy<ProjectsRegistry> projectsRegistry = LazyKt.lazy(ProjectsRegistry::new);
 
     private AppGraph() {
     }

@@ -48,7 +48,7 @@ import moxy.ktx.MoxyKtxDelegate;
  * decisions on to NewFeedPresenter. Work that needs the view is held back until ready is true; see
  * runWhenReady.
  */
-public final class CameraScreen extends ResumableMvpFragment implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, OnboardingListener, SubscriptionWidgetListener, StateListener, CoroutineScope, RecentWidgetListener, CarouselListener, ViewStateListener, ShareAppListener, ToolbarListener, MenuListener, OnVideoWidgetListener, SliderItemWidgetListener, SquareCarouselSelectionListener {
+public final class CameraScreen extends ResumableMvpFragment implements CameraNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, OnboardingListener, SubscriptionWidgetListener, StateListener, CoroutineScope, RecentWidgetListener, CarouselListener, ViewStateListener, ShareAppListener, ToolbarListener, MenuListener, OnVideoWidgetListener, SliderItemWidgetListener, SquareCarouselSelectionListener {
     /**
      * The property reference at index 0 is the key getPresenter passes to presenterDelegate.
      */

@@ -5,8 +5,8 @@ import com.norrebex.gradient.photo.model.Media;
 import java.util.List;
 
 /**
- * CameraScreen as its presenter (NewFeedPresenter) sees it: the feed view (FeedView) plus what to show and
- * where to go.
+ * The feed screen as its presenter (NewFeedPresenter) sees it: the feed view (FeedView) plus what to show and
+ * where to go. CameraScreen adds CameraNavigator's members, FeedFragment FeedNavigator's.
  */
 public interface EditorNavigator extends FeedView {
     void showDemoPhotos(List<DemoPhoto> photos);
@@ -20,15 +20,9 @@ public interface EditorNavigator extends FeedView {
 
     void openDalroRia(Media media);
 
-    void openFaceGallery();
-
-    void onFaceGalleryOpened();
-
     void renderFeed();
 
     void onLayoutRequested();
-
-    void onOpenMenu();
 
     void onCameraButtonClicked();
 }

@@ -63,7 +63,7 @@ import moxy.ktx.MoxyKtxDelegate;
  */
 public final class FeedFragment
         extends ResumableMvpFragment
-        implements EditorNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, ViralListener,
+        implements FeedNavigator, GalleryListener, CarouselItemListener, DemoPhotoBinder, ViralListener,
         SubscriptionWidgetListener, StateListener, kotlinx.coroutines.CoroutineScope, RecentWidgetListener, CarouselListener,
         MenuListener, OnVideoWidgetListener, OnCarouselItemWidgetListener,
         ShareAppListener, SliderItemWidgetListener, SquareCarouselSelectionListener,

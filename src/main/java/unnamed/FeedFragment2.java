@@ -255,7 +255,7 @@ public final class FeedFragment2 extends ResumableMvpFragment implements AlbumVi
     }
 
     @Override
-    public final void onRefresh() {
+    public final void reset() {
         runWhenReady(new FeedFragmentAction(this, 1));
     }
 
