@@ -109,6 +109,11 @@ public final class AnalyticsEvents {
         return videoAnalytics;
     }
 
+    /** The app's settings the editor was given (EditorComponents' PrefsStore). */
+    public final PrefsStore getPrefs() {
+        return components.getTextStyle();
+    }
+
     public final Analytics4 analytics() {
         return (Analytics4) analyticsLazy.getValue();
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.channels.Channel
 
 // One class serving several roles; `kind` selects which role an instance plays.
 class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, BackgroundToolSource,
-    PhotoPreviewView, o4a, Lazy<Any?>, ResultSource {
+    PhotoPreviewView, ResultSource {
 
     // Role-dependent state; each constructor fills the slots it needs.
     var slotB: Any? = null
@@ -77,12 +77,7 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
                 slotE = HashMap<Any?, Any?>()
                 slotF = HashMap<Any?, Any?>()
             }
-            else -> {
-                // This role starts with GET and an empty header holder.
-                slotF = r63.a
-                slotC = "GET"
-                slotD = n85()
-            }
+            else -> throw IllegalStateException("library kind $kind")
         }
     }
 
@@ -93,8 +88,6 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
         slotE = e
         slotF = f
     }
-
-    constructor(isLongCallback: Boolean) : this(3, false)
 
     constructor(context: Context) : this(11, false) {
         slotB = context
@@ -114,18 +107,6 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
         slotF = imageProcessingRunner
     }
 
-    /**
-     * The incoming map is copied, so later changes by the caller do not affect the stored values.
-     * Insertion order is kept.
-     */
-    constructor(map: Map<String, Any?>) : this(5, false) {
-        slotB = LinkedHashMap<String, Any?>(map)
-        slotC = LinkedHashMap<Any?, Any?>()
-        slotD = LinkedHashMap<Any?, Any?>()
-        slotE = LinkedHashMap<Any?, Any?>()
-        slotF = vu1(3, this)
-    }
-
     constructor(
         pendingMarkers: Map<*, *>,
         inFlightFonts: Map<*, *>,
@@ -139,49 +120,6 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
         slotD = fontJsonCache
         slotE = fontCharCache
         slotF = fontBitmapCache
-    }
-
-    constructor(
-        viewModelClass: KClass<*>,
-        ownerProducer: () -> Any?,
-        factoryProducer: () -> Any?,
-        extrasProducer: () -> Any?
-    ) : this(14, false) {
-        slotB = viewModelClass
-        slotC = ownerProducer
-        slotD = factoryProducer
-        slotE = extrasProducer
-    }
-
-    constructor(
-        root: boa,
-        styles: HashMap<String, Any>,
-        regions: HashMap<String, doa>,
-        images: HashMap<String, String>
-    ) : this(12, false) {
-        slotB = root
-        slotE = regions
-        slotF = images
-        // This is a read-only view; later changes to the passed map still show through.
-        slotD = Collections.unmodifiableMap(styles)
-        // A TreeSet sorts the event times and drops duplicates, so slotC holds strictly increasing
-        // times.
-        val eventTimes = TreeSet<Long>()
-        var i = 0
-        root.d(eventTimes, false)
-        val flatArray = LongArray(eventTimes.size)
-        val iterator = eventTimes.iterator()
-        while (iterator.hasNext()) {
-            flatArray[i] = iterator.next()
-            i++
-        }
-        slotC = flatArray
-    }
-
-    constructor(constraintLayout: MotionLayout) : this(15, false) {
-        slotC = ArrayList<Any?>()
-        slotF = ArrayList<Any?>()
-        slotB = constraintLayout
     }
 
     constructor(
@@ -208,19 +146,6 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
         slotF = ArrayDeque<Any?>()
     }
 
-    // Rewrites WebSocket schemes to their HTTP equivalents before parsing.
-    fun url(url: String) {
-        var target = url
-        if (target.startsWith("ws:", ignoreCase = true)) {
-            target = "http:" + target.substring(3)
-        } else if (target.startsWith("wss:", ignoreCase = true)) {
-            target = "https:" + target.substring(4)
-        }
-        val builder = zb5(0)
-        builder.i(null, target)
-        slotB = builder.d()
-    }
-
     override fun createSession(): Any {
         val b = ((slotB as ContextModule).contextSource as ContextSource).context as Context
         val c = (slotC as InstanceProvider).provide() as SessionStorage
@@ -228,16 +153,6 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
         val e = (slotE as InstanceProvider).provide() as SessionProcessor
         val f = (slotF as InstanceProvider).provide() as SessionWriter
         return Session(b, c, d, e, f)
-    }
-
-    override fun b(timeUs: Long): Int {
-        val times = slotC as LongArray
-        val index = hwa.a(times, timeUs, false)
-        // An index equal to the array length means no event time fits, reported as -1.
-        if (index < times.size) {
-            return index
-        }
-        return -1
     }
 
     override fun showBitmap(bitmap: Bitmap?) {
@@ -251,109 +166,6 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
         if (bitmap != null && filter != null) {
             filter.invalidated?.set(true)
         }
-    }
-
-    fun addHeader(name: String, value: String) {
-        (slotD as n85).a(name, value)
-    }
-
-    override fun e(timeUs: Long): List<bc2> {
-        val root = slotB as boa
-        val styles = slotD as Map<String, Any>
-        val regions = slotE as HashMap<String, doa>
-        val images = slotF as HashMap<String, String>
-        val imagePairs = ArrayList<Pair<String, String>>()
-        root.g(timeUs, root.h, imagePairs)
-        val texts = TreeMap<String, ac2>()
-        root.i(timeUs, false, root.h, texts)
-        root.h(timeUs, styles, regions, root.h, texts)
-        val cues = ArrayList<bc2>()
-        for (pair in imagePairs) {
-            // Image references with no matching entry in images are skipped. A region id missing
-            // from regions throws NullPointerException.
-            val encoded = images[pair.second] ?: continue
-            val bytes = Base64.decode(encoded, 0)
-            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-            val region = regions[pair.first]!!
-            cues.add(
-                bc2(
-                    null, null, null, bitmap, region.c, 0, region.e, region.b, 0, Int.MIN_VALUE, -3.4028235E38f,
-                    region.f, region.g, false, -16777216, region.j, 0.0f, 0
-                )
-            )
-        }
-        for ((key, value) in texts) {
-            val region = regions[key]!!
-            val builder = value.a as SpannableStringBuilder
-            // Text covered by mo2 spans is removed entirely, not just unstyled.
-            for (span in builder.getSpans(0, builder.length, mo2::class.java)) {
-                builder.replace(builder.getSpanStart(span), builder.getSpanEnd(span), "")
-            }
-            // Collapse runs of spaces into one.
-            var index = 0
-            // Keeps the first space of a run and deletes the rest, so "a   b" becomes "a b". After
-            // this pass no two spaces are adjacent, which the later passes rely on.
-            while (index < builder.length) {
-                if (builder[index] == ' ') {
-                    val start = index + 1
-                    var end = start
-                    while (end < builder.length && builder[end] == ' ') {
-                        end++
-                    }
-                    val extra = end - start
-                    if (extra > 0) {
-                        builder.delete(index, extra + index)
-                    }
-                }
-                index++
-            }
-            // Runs are already collapsed, so at most one leading space can remain.
-            if (builder.length > 0 && builder[0] == ' ') {
-                builder.delete(0, 1)
-            }
-            // Drop spaces that directly follow a line break.
-            index = 0
-            // Deleting one character is enough because runs were collapsed above.
-            while (index < builder.length - 1) {
-                if (builder[index] == '\n') {
-                    val next = index + 1
-                    if (builder[next] == ' ') {
-                        builder.delete(next, index + 2)
-                    }
-                }
-                index++
-            }
-            if (builder.length > 0 && builder[builder.length - 1] == ' ') {
-                builder.delete(builder.length - 1, builder.length)
-            }
-            // Drop spaces that directly precede a line break.
-            index = 0
-            // After deleting the space, the newline shifts into this index and is stepped over, so
-            // each space is checked once.
-            while (index < builder.length - 1) {
-                if (builder[index] == ' ') {
-                    val next = index + 1
-                    if (builder[next] == '\n') {
-                        builder.delete(index, next)
-                    }
-                }
-                index++
-            }
-            // Only one trailing newline is removed; earlier ones stay.
-            if (builder.length > 0 && builder[builder.length - 1] == '\n') {
-                builder.delete(builder.length - 1, builder.length)
-            }
-            value.e = region.c
-            value.f = region.d
-            value.g = region.e
-            value.h = region.b
-            value.l = region.f
-            value.k = region.i
-            value.j = region.h
-            value.p = region.j
-            cues.add(value.a())
-        }
-        return cues
     }
 
     override fun setZoom(zoomLevel: Float) {
@@ -408,29 +220,6 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
         else -> this.slotB as LinearLayout
     }
 
-    override val value: Any?
-        get() {
-            // Created lazily on first read and cached in slotF. Later reads return the same
-            // instance until slotF is replaced.
-            val cached = slotF as beb?
-            if (cached == null) {
-                val store = (slotC as () -> Any?).invoke() as jeb
-                val factory = (slotD as () -> Any?).invoke() as geb
-                val extras = (slotE as () -> Any?).invoke() as t92
-                val provider = nna(store, factory, extras)
-                val modelClass = slotB as KClass<*>
-                val canonicalName = modelClass.qualifiedName
-                // qualifiedName is null for local and anonymous classes. Those cannot form a key,
-                // so the lookup is refused.
-                if (canonicalName != null) {
-                    slotF = provider.b(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName)
-                    return slotF
-                }
-                throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            }
-            return cached
-        }
-
     override suspend fun loadToneOptions(): List<ToneOption> {
         val assets = suspendCoroutine<List<ToneAsset>> { continuation ->
             ImageProcessingRunner.requestAssets(
@@ -444,16 +233,6 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
                 index, asset.id, asset.title, "tone_$index", asset.previewUrl, asset.isPremium, position = -1
             )
         }
-    }
-
-    override fun i(index: Int): Long {
-        // Throws if the index is outside the range of stored event times.
-        return (slotC as LongArray)[index]
-    }
-
-    override fun isInitialized(): Boolean {
-        // Becomes true once the value getter has created and cached the instance.
-        return (slotF as beb?) != null
     }
 
     override fun buildSkinToneItem(): ToolEntry {
@@ -520,25 +299,7 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
         this.slotC = c
     }
 
-    override fun m(): Int {
-        return (this.slotC as LongArray).size
-    }
-
     override fun setPreviewSize(size: Size?) {}
-
-    fun useGetMethod() {
-        method("GET", null)
-    }
-
-    // Replaces every existing value of the header with the given one.
-    fun header(name: String, value: String) {
-        val headers = slotD as n85
-        ujd.h(name)
-        ujd.i(value, name)
-        // Existing values are removed before the new one is added.
-        headers.e(name)
-        ujd.a(headers, name, value)
-    }
 
     override suspend fun processBitmap(bitmap: Bitmap): Any? {
         val scaled = BitmapScaler.scaleDown(bitmap, 1024)
@@ -564,27 +325,6 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
      * Only the context carries over; mask, original, filter and tone start empty.
      */
     override fun createCopyNone(): PhotoPreviewView = Builder2(slotB as Context)
-
-    fun method(method: String, body: oy8?) {
-        // The method must be non-empty. These methods must have a body, and a non-null body is
-        // refused when z0e.b rejects the method. Both values are stored only after the checks
-        // pass.
-        if (method.length > 0) {
-            if (body == null) {
-                if (method == "POST" || method == "PUT" || method == "PATCH" || method == "PROPPATCH" ||
-                    method == "QUERY" || method == "REPORT"
-                ) {
-                    throw IllegalArgumentException("method $method must have a request body.")
-                }
-            } else if (!z0e.b(method)) {
-                throw IllegalArgumentException("method $method must not have a request body.")
-            }
-            this.slotC = method
-            this.slotE = body
-            return
-        }
-        throw IllegalArgumentException("method.isEmpty() == true")
-    }
 
     // Receives items, drains whatever is already queued and hands the batch on until nothing new arrives.
     suspend fun runBatches() {
@@ -632,28 +372,7 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
         }
     }
 
-    fun set(value: Any?, key: String) {
-        (slotB as LinkedHashMap<String, Any?>)[key] = value
-        // The value is stored first, then pushed to any holders registered for the key in slotD or
-        // slotE. Keys without holders are just stored.
-        val liveData = (slotD as LinkedHashMap<*, *>)[key] as nw9?
-        liveData?.n(value)
-        val flow = (slotE as LinkedHashMap<*, *>)[key] as nw9?
-        flow?.n(value)
-    }
-
-    fun tag(type: Class<*>, tag: Any?) {
-        slotF = (slotF as rmc).b(type.kotlin, tag)
-    }
-
     fun offer(item: Any?): Boolean {
         return (slotE as Channel<Any?>).trySend(item).isSuccess
-    }
-
-    companion object {
-        @JvmStatic
-        fun registerSharedValueListener(guide: AttributeGuide) {
-            ConstraintLayout.getSharedValues().addListener(guide.attributeId, AttributeListener(1))
-        }
     }
 }

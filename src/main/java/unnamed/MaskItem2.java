@@ -16,6 +16,11 @@ public final class MaskItem2 {
     public final boolean isDownloaded;
     public final boolean isDownloading;
     public final boolean isEmpty;
+    /**
+     * The tile's model is locked or still loading (its badge shows): the mask presenter shows the
+     * intensity slider only for a selected mask that is not (PresenterSuspendAction kind 0).
+     */
+    public final boolean enabled;
 
     public MaskItem2(String title, String id, String url, boolean selected, boolean isPro, boolean isTry,
             boolean isDownloaded, boolean isDownloading) {
@@ -28,6 +33,7 @@ public final class MaskItem2 {
         this.isDownloaded = isDownloaded;
         this.isDownloading = isDownloading;
         this.isEmpty = id.isEmpty();
+        this.enabled = isDownloaded || isDownloading;
     }
 
     public MaskItem2(String title, String id, String url, boolean selected) {

@@ -41,6 +41,11 @@ public interface PrefsStore {
 
     long getLong(String key, long defaultValue);
 
+    /** The mask the video editor showed last (PresenterSuspendAction kind 0 stores its name). */
+    default void setLastMask(String name) {
+        putString2("last_mask", name);
+    }
+
     // The forms the Kotlin callers use: local reads and writes.
     default String getString(String key) {
         return getString(key, null, false);

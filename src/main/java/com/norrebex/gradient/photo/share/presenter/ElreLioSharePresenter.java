@@ -4,7 +4,10 @@ import android.content.Context;
 
 import java.util.LinkedHashMap;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import moxy.MvpPresenter;
+import moxy.PresenterScopeKt;
 
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker2;
@@ -30,7 +33,7 @@ import unnamed.TaskQueue;
  * FragmentPresenterField calls, the fields are what its actions, callbacks and coroutines read and
  * write.
  */
-public final class ElreLioSharePresenter extends MvpPresenter<PhotoEditorView> {
+public final class ElreLioSharePresenter extends MvpPresenter<PhotoEditorView> implements CoroutineScope {
     // Constructor arguments, in FragmentPresenterField's order.
     public final Context context;
     public final Arguments3 currentArgument;
@@ -109,5 +112,11 @@ public final class ElreLioSharePresenter extends MvpPresenter<PhotoEditorView> {
         this.exportEditEventTracker = exportEditEventTracker;
         this.cameraSessionId = cameraSessionId;
         this.faceCount = faceCount;
+    }
+
+    /** Coroutines the presenter launches end with it (Moxy's presenterScope). */
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return PresenterScopeKt.getPresenterScope(this).getCoroutineContext();
     }
 }
