@@ -26,7 +26,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.channels.Channel
 
 // One class serving several roles; `kind` selects which role an instance plays.
-class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, BackgroundToolSource,
+class Builder2(val kind: Int, flag: Boolean) : ViewBinding, BackgroundToolSource,
     PhotoPreviewView, ResultSource {
 
     // Role-dependent state; each constructor fills the slots it needs.
@@ -187,27 +187,6 @@ class Builder2(val kind: Int, flag: Boolean) : ViewBinding, wf8<Any?>, Backgroun
         val editable = LayoutKind.isEditable(layoutKind)
         return LayoutController(
             request, devMenu, arguments, state, editorConfigurationRepository, layoutUpdatePublisher, editable
-        )
-    }
-
-    /**
-     * Kind 2 builds a MarkerController and every other kind builds a SyncManager. The slots must
-     * hold the matching providers or the casts fail.
-     */
-    override fun get(): Any? = when (this.kind) {
-        2 -> MarkerController(
-            (this.slotB as wf8<*>).get() as MarkerClock,
-            (this.slotC as wf8<*>).get() as FeatureFlags,
-            (this.slotD as wf8<*>).get() as Analytics,
-            (this.slotE as wf8<*>).get() as MarkerStore,
-            (this.slotF as wf8<*>).get() as MarkerUploader
-        )
-        else -> SyncManager(
-            (this.slotB as a7).a as FeatureConfig,
-            (this.slotC as wf8<*>).get() as FeatureFlags,
-            (this.slotD as wf8<*>).get() as SyncStore,
-            (this.slotE as wf8<*>).get() as NetworkMonitor,
-            (this.slotF as wf8<*>).get() as CoroutineContext
         )
     }
 

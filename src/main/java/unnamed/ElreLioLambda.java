@@ -32,7 +32,7 @@ public final class ElreLioLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ModelStore modelStore = null;
+        EventDispatcher modelStore = null;
         switch (caseIndex) {
             case 0: {
                 ElreLioPresenter presenter = this.presenter;
@@ -54,8 +54,8 @@ public final class ElreLioLambda implements Function0 {
                 JsonParser3 jsonParser2 = presenter.jsonParser;
                 BitmapLoader2 configStore = presenter.bitmapLoader;
                 PrefsStore animatedPreviewViewModel = presenter.prefs;
-                modelStore = new ModelStore(context2, jsonParser2, configStore, animatedPreviewViewModel, presenter.environment);
-                AppScope2 appScopeProductionImpl = (AppScope2) presenter.appScope.getValue();
+                modelStore = new EventDispatcher(context2, jsonParser2, configStore, animatedPreviewViewModel, presenter.environment);
+                FilterPackRepository appScopeProductionImpl = (FilterPackRepository) presenter.appScope.getValue();
                 PrefsStore animatedPreviewViewModel2 = presenter.prefs;
                 JsonParser3 jsonParser22 = presenter.jsonParser;
                 CropScope animationLauncherImpl = presenter.cropScope;

@@ -24,10 +24,21 @@ public final class EventDispatcher {
     /** The pack manager's download states: pack name -> (image name -> Availability); users lock it. */
     public final Map packStates = new LinkedHashMap();
 
-    /** The pack manager's app objects: the ones the app already holds in its locator. */
-    public final Context context = BitmapUtils.appContext;
-    public final ResourceHolder3 dispatchers = BitmapUtils.getNetworkClient();
-    public final PrefsStore prefs = AppGraph.preferences();
+    /** The pack manager's app objects: the editor's context, dispatchers and settings. */
+    public final Context context;
+    public final ResourceHolder3 dispatchers;
+    public final PrefsStore prefs;
+
+    /**
+     * The pack manager (ModelStore) ElreLioLambda 2 builds from the editor presenter's context,
+     * parser, bitmap loader, settings and dispatchers (FilterPackRepository's first five).
+     */
+    public EventDispatcher(Context context, JsonParser3 jsonParser, BitmapLoader2 bitmapLoader, PrefsStore prefs,
+            ResourceHolder3 dispatchers) {
+        this.context = context;
+        this.dispatchers = dispatchers;
+        this.prefs = prefs;
+    }
 
     /** A pack counts as available once its flag is saved (BackgroundTask.markPackAvailable). */
     public final boolean isPackAvailable(FilterPack pack) {

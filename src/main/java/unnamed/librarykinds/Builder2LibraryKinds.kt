@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.util.Collections
 import java.util.TreeMap
 import java.util.TreeSet
+import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 import unnamed.*
 
@@ -19,15 +20,26 @@ import unnamed.*
  * androidx.lifecycle's SavedStateHandle (map copy, set), kind 12 media3's TtmlSubtitle (o4a: event
  * times and cues), kind 14 androidx.lifecycle's ViewModelLazy (Lazy), kind 15 constraintlayout's
  * ViewTransitionController (MotionLayout), and the companion's shared-values listener of
- * constraintlayout's ReactiveGuide. No project file constructs them. Left out of the build.
+ * constraintlayout's ReactiveGuide; get() (kind 2 and the default of the providers' constructor) is
+ * firebase-sessions' Dagger factories (RemoteSettings_Factory: time provider, installations, app info,
+ * settings fetcher, settings cache; SessionFirelogPublisherImpl_Factory: the FirebaseApp instance,
+ * installations, settings, GDT logger, background CoroutineContext). No project file constructs them. Left out of the build.
  */
-class Builder2LibraryKinds(val kind: Int, flag: Boolean) : o4a, Lazy<Any?> {
+class Builder2LibraryKinds(val kind: Int, flag: Boolean) : o4a, Lazy<Any?>, wf8<Any?> {
 
     var slotB: Any? = null
     var slotC: Any? = null
     var slotD: Any? = null
     var slotE: Any? = null
     var slotF: Any? = null
+
+    constructor(b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, kind: Int) : this(kind, false) {
+        slotB = b
+        slotC = c
+        slotD = d
+        slotE = e
+        slotF = f
+    }
 
     constructor(kind: Int) : this(kind, false) {
         when (kind) {
@@ -307,6 +319,27 @@ class Builder2LibraryKinds(val kind: Int, flag: Boolean) : o4a, Lazy<Any?> {
 
     fun tag(type: Class<*>, tag: Any?) {
         slotF = (slotF as rmc).b(type.kotlin, tag)
+    }
+
+    /**
+     * Kind 2 builds a MarkerController and every other kind builds a SyncManager. The slots must
+     * hold the matching providers or the casts fail.
+     */
+    override fun get(): Any? = when (this.kind) {
+        2 -> MarkerController(
+            (this.slotB as wf8<*>).get() as MarkerClock,
+            (this.slotC as wf8<*>).get() as FeatureFlags,
+            (this.slotD as wf8<*>).get() as Analytics,
+            (this.slotE as wf8<*>).get() as MarkerStore,
+            (this.slotF as wf8<*>).get() as MarkerUploader
+        )
+        else -> SyncManager(
+            (this.slotB as a7).a as FeatureConfig,
+            (this.slotC as wf8<*>).get() as FeatureFlags,
+            (this.slotD as wf8<*>).get() as SyncStore,
+            (this.slotE as wf8<*>).get() as NetworkMonitor,
+            (this.slotF as wf8<*>).get() as CoroutineContext
+        )
     }
 
     companion object {

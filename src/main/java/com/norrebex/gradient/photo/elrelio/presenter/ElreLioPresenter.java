@@ -47,6 +47,7 @@ import unnamed.JsonParser3;
 import unnamed.MaskDownloadManager;
 import unnamed.MediaEditView;
 import unnamed.MonetizationRepository;
+import unnamed.ModeDispatcher2;
 import unnamed.PhotoProcessor;
 import unnamed.PrefsStore;
 import unnamed.PreviewViewHolder;
@@ -118,7 +119,8 @@ public final class ElreLioPresenter extends MvpPresenter<MediaEditView> implemen
 
     // Helpers and stores the tool factories (ElreLioLambda) read.
     public ResourceHolder3 environment;
-    public Lazy appScope;
+    /** The graph's filter pack repository (ElreLioLambda 2 hands it to EffectPipelineFactory). */
+    public Lazy appScope = ModeDispatcher2.getLazyInstance().filterPackRepository;
     public Lazy storage;
     public ImageCacheHolder imageCacheHolder;
     /** The instrument-level tracker (injected as instrumentLevelTracker). */
