@@ -47,7 +47,6 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
     public static final Object lock = new Object();
     public static volatile ServiceBinder lazyInstance;
     public static volatile ServiceBinder primaryInstance;
-    public static final ConfigFlagSource pool = new ConfigFlagSource(10);
     public final int type;
     public Object state;
 
@@ -129,13 +128,6 @@ public final class ServiceBinder implements ResultListener3<TimestampedValue>, a
         switch (i) {
             case 1:
                 this.state = new ConcurrentHashMap();
-                return;
-            case 3:
-                wge sourcePosition = wge.c;
-                gge[] elements = {ModeDispatcher3.sMode6, pool};
-                TaggedDelegate2 delegate = new TaggedDelegate2(21, elements);
-                Charset charset = vfe.a;
-                this.state = delegate;
                 return;
             case 13:
                 this.state = new ArrayDeque(0);

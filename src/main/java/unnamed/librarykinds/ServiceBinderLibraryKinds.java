@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.ViewUtils;
+import java.nio.charset.Charset;
 import java.util.WeakHashMap;
 
 /**
@@ -19,6 +20,23 @@ import java.util.WeakHashMap;
 final class ServiceBinderLibraryKinds implements androidx.core.view.OnApplyWindowInsetsListener {
     public final int type;
     public Object state;
+
+    // Moved verbatim from unnamed.ServiceBinder: type 3 (play-services-measurement's obfuscated gge/wge flag
+    // sources; nobody in the project builds ServiceBinder(3)) and the pool field only it uses.
+    public static final ConfigFlagSource pool = new ConfigFlagSource(10);
+
+    ServiceBinderLibraryKinds(int i) {
+        this.type = i;
+        switch (i) {
+            case 3:
+                wge sourcePosition = wge.c;
+                gge[] elements = {ModeDispatcher3.sMode6, pool};
+                TaggedDelegate2 delegate = new TaggedDelegate2(21, elements);
+                Charset charset = vfe.a;
+                this.state = delegate;
+                return;
+        }
+    }
 
     @Override
     public cmb onApplyWindowInsets(View view, cmb insets) {
