@@ -42,7 +42,7 @@ class FaceFrameProcessor(
     val videoDuration: Long,
     val progressState: FloatHolder,
     val presenterHolder: MultiModeCallback,
-) : TriFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(codec: Any?, frame: Any?, generation: Any?): Any? {
         val modelName = embedder.modelName
         val pixels = embedder.pixels
