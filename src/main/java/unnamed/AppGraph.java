@@ -34,6 +34,7 @@ public final class AppGraph {
     public final CoreServices core = new CoreServices();
     /** The screens' router (CropScope posts the navigation events MainActivity carries out). */
     public final CropScope router = new CropScope();
+    public final Lazy<SavedMediaStore> savedMediaStore = LazyKt.lazy(() -> new SavedMediaStore(new com.google.gson.Gson(), BitmapUtils.appContext.getSharedPreferences("saved_media", 0)));
 
     private AppGraph() {
     }

@@ -28,7 +28,7 @@ class SavePreviewToGalleryCoroutine(
             val exportedUri = GalleryExporter.exportToGallery(presenter.galleryExporter, file.absolutePath, 0, false, 6)
             presenter.savedGifs[transitionType] = exportedUri
             exportedUri?.let { uri ->
-                val store = AppComponents.get().savedMediaStore.value
+                val store = AppGraph.get().savedMediaStore.value
                 val serializer = store.serializer
                 val preferences = store.preferences
                 val json = preferences.getString("saved_media_list", null)
@@ -49,7 +49,7 @@ class SavePreviewToGalleryCoroutine(
                 val trimmed = if (updated.size > 1000) {
                     // The list is only sorted once it overflows, so up to 1000 entries keep
                     // insertion order. With 1001 entries, one is dropped.
-                    updated.sortedWith(SelectorComparator(12)).take(1000)
+                    updated.sortedWith(compareByDescending { it.savedAt }).take(1000)
                 } else {
                     updated
                 }
