@@ -91,7 +91,7 @@ class FaceFrameProcessor(
             val inverse = tracker.inverseMatrix
             val preprocessStart = SystemClock.elapsedRealtime()
             val detectorModel = tracker.detector
-            val inputSize = detectorModel.inputShape.size
+            val inputSize = detectorModel.mode.inputSize
             val inputSizeF = inputSize.toFloat()
             // Fit the frame into the square detector input, centred.
             val scale = inputSizeF / Math.max(rotatedW, rotatedH)
@@ -113,8 +113,8 @@ class FaceFrameProcessor(
             } else {
                 detectorModel.inputBuffers[0].writeFloat(input)
                 compiled.run(detectorModel.inputBuffers, detectorModel.outputBuffers)
-                val boxes = detectorModel.outputBuffers[detectorModel.boxesOutputIndex].readFloat()
-                val scores = detectorModel.outputBuffers[detectorModel.scoresOutputIndex].readFloat()
+                val boxes = detectorModel.outputBuffers[detectorModel.regressorIdx].readFloat()
+                val scores = detectorModel.outputBuffers[detectorModel.scoreIdx].readFloat()
                 val candidates = ArrayList<Detection>()
                 for (anchor in 0 until detectorModel.anchorCount) {
                     // Sigmoid of the clamped logit.
@@ -124,8 +124,8 @@ class FaceFrameProcessor(
                     // pixels, then six keypoint x,y pairs. Dividing by the input size and adding
                     // the anchor gives normalised coordinates.
                     val offset = anchor * 16
-                    val anchorX = detectorModel.anchors[anchor * 2]
-                    val anchorY = detectorModel.anchors[anchor * 2 + 1]
+                    val anchorX = detectorModel.anchorPairs[anchor * 2]
+                    val anchorY = detectorModel.anchorPairs[anchor * 2 + 1]
                     val centerX = boxes[offset] / inputSizeF + anchorX
                     val centerY = boxes[offset + 1] / inputSizeF + anchorY
                     val width = boxes[offset + 2] / inputSizeF
