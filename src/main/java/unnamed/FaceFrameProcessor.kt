@@ -22,7 +22,7 @@ import moxy.presenterScope
  * Returns false when processing is disabled, null when the embedder cannot run, true otherwise.
  */
 @Suppress("CognitiveComplexMethod", "LongParameterList", "ComplexMethod", "MagicNumber")
-class FaceFrameProcessor(
+internal class FaceFrameProcessor(
     val enabledCheck: CoroutineProvider,
     val trackingState: LiveValue,
     val previousTimestamp: SerializableLong,
@@ -109,7 +109,7 @@ class FaceFrameProcessor(
             // Without a compiled detector there are no new faces, but lastDetectionTime is still
             // updated.
             val detections: Iterable<Detection> = if (compiled == null) {
-                EmptyListHolder.list
+                emptyList()
             } else {
                 detectorModel.inputBuffers[0].writeFloat(input)
                 compiled.run(detectorModel.inputBuffers, detectorModel.outputBuffers)
@@ -141,13 +141,13 @@ class FaceFrameProcessor(
                     )
                 }
                 // Weighted non-maximum suppression: overlapping boxes are averaged by score.
-                val remaining = ListOps.toArrayList(ListOps.sortedWith(candidates, KeyComparator(1)))
+                val remaining = ArrayList(candidates.sortedByDescending { it.score })
                 val merged = ArrayList<Detection>()
                 while (remaining.isNotEmpty()) {
-                    val top = ListOps.first(remaining)
+                    val top = remaining.first()
                     val cluster = ArrayList<Detection>()
                     for (candidate in remaining) {
-                        if (Geometry.iou(candidate.box, top.box) > 0.3f) {
+                        if (RectOverlap.iou(candidate.box, top.box) > 0.3f) {
                             cluster.add(candidate)
                         }
                     }
@@ -184,7 +184,7 @@ class FaceFrameProcessor(
 
             // Map detections from the detector input back to frame coordinates.
             toInput.invert(inverse)
-            val mapped = ArrayList<Detection>(IterableSizes.sizeOrDefault(detections, 10))
+            val mapped = ArrayList<Detection>(if (detections is Collection<*>) detections.size else 10)
             for (detection in detections) {
                 val sourceBox = detection.box
                 val sourceKeypoints = detection.keypoints
@@ -214,7 +214,7 @@ class FaceFrameProcessor(
                 }
                 var overlapsTrack = false
                 for (tracked in trackedFaces) {
-                    if (Geometry.iou(FaceTracker2.boundsOf(tracked.landmarks), detection.box) > 0.3f) {
+                    if (RectOverlap.iou(FaceTracker2.boundsOf(tracked.landmarks), detection.box) > 0.3f) {
                         overlapsTrack = true
                         break
                     }
@@ -336,10 +336,10 @@ class FaceFrameProcessor(
                 dst.copyPixelsFromBuffer(normalizedBoxes.readPixels(matrix, w, h, 8))
                 dst.setHasAlpha(false)
 
-                val buf: FloatArray = embedder.inputBuffer
-                val interp: CompiledModel? = embedder.model
+                val buf: FloatArray = embedder.inputValues
+                val interp: CompiledModel? = embedder.compiledModel
                 if (interp == null) {
-                    StateChecks.fail("EdgeFaceEmbedder not initialised")
+                    error("EdgeFaceEmbedder not initialised")
                     return null
                 }
                 // The embedder takes only 112x112 input; any other size stops this frame with
@@ -364,25 +364,25 @@ class FaceFrameProcessor(
                 // Only a GPU failure is recovered; any other error propagates. The CPU result is
                 // not cross-checked, because it is already the reference.
                 var emb = try {
-                    embedder.embed(interp)
+                    embedder.runInference(interp)
                 } catch (e: Throwable) {
                     if (embedder.accelerator != Accelerator.GPU) {
                         throw e
                     }
                     Logger3.ensureInitialized()
                     Logger3.instance.logThrowable("EdgeFaceEmbedder: $modelName failed on the GPU, the CPU from now on", 4, e)
-                    embedder.release()
-                    embedder.load(Accelerator.CPU)
-                    val cpuModel = embedder.model
+                    embedder.close()
+                    embedder.loadModel(Accelerator.CPU)
+                    val cpuModel = embedder.compiledModel
                     if (cpuModel == null) {
-                        StateChecks.fail("Required value was null.")
+                        error("Required value was null.")
                         return null
                     }
                     verifyGpu = false
-                    embedder.embed(cpuModel)
+                    embedder.runInference(cpuModel)
                 }
                 // The first GPU embedding of a model is checked once against a CPU run.
-                if (verifyGpu && embedder.accelerator == Accelerator.GPU && EdgeFaceEmbedder.gpuAgreement[modelName] == null) {
+                if (verifyGpu && embedder.accelerator == Accelerator.GPU && EdgeFaceEmbedder.cpuFallbackByModel[modelName] == null) {
                     val cpuEmbedding: FloatArray? = try {
                         CompiledModel.create(embedder.context.assets, modelName, CompiledModel.Options(Accelerator.CPU)).use { cpuModel ->
                             val inputs = cpuModel.createInputBuffers()
@@ -410,7 +410,7 @@ class FaceFrameProcessor(
                     if (cpuEmbedding != null) {
                         val similarity = EmbeddingUtils.cosineSimilarity(emb, cpuEmbedding)
                         val agree = similarity >= 0.99f
-                        EdgeFaceEmbedder.gpuAgreement[modelName] = agree
+                        EdgeFaceEmbedder.cpuFallbackByModel[modelName] = agree
                         val message = String.format("EdgeFaceEmbedder: GPU and CPU embeddings agree at %.4f", similarity)
                         Logger3.ensureInitialized()
                         Logger3.instance.logMessage(4, message)
@@ -422,8 +422,8 @@ class FaceFrameProcessor(
                                 similarity,
                             )
                             FirebaseCrashlytics.getInstance().recordException(IllegalStateException(report))
-                            embedder.release()
-                            embedder.load(Accelerator.CPU)
+                            embedder.close()
+                            embedder.loadModel(Accelerator.CPU)
                             emb = cpuEmbedding
                         }
                     }
