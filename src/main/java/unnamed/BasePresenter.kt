@@ -36,6 +36,9 @@ abstract class BasePresenter(@JvmField val host: Any, @JvmField val session: Any
 
     open fun isLocked(): Boolean = false
 
+    /** The editor's retry (ElreLioFragmentHandler 0, after a failed load); HandlerBase's default does nothing. */
+    open fun onRetry() {}
+
     abstract suspend fun createRenderState(): Any?
 
     abstract fun onDismissRequested(callback: () -> Unit)
@@ -43,6 +46,11 @@ abstract class BasePresenter(@JvmField val host: Any, @JvmField val session: Any
     abstract fun createState(): ToolState
 
     fun currentState(): ToolState = state ?: createState().also { state = it }
+
+    /** Drops the tool state; currentState() creates it again on first use. */
+    fun clearState() {
+        state = null
+    }
 
     /** Replaces the tool state (BaseEffectPresenter after a filter or level change). */
     fun setState(newState: ToolState) {

@@ -34,7 +34,7 @@ class FaceHost(
     actionController: ActionController,
     private val analyticsCollector: AnalyticsTracker3,
     private val eventTracker: AnalyticsTracker2,
-) : BasePresenter(mediaView, actionState), CoroutineScope {
+) : BaseTool(mediaView, actionState), CoroutineScope {
 
     private lateinit var view: JawToolView
     private var job: Job? = null
@@ -156,7 +156,7 @@ class FaceHost(
         trackedOnce = true
     }
 
-    override suspend fun createRenderState(): EffectResult {
+    override suspend fun createRenderState(): PreviewResult {
         val actionState = state as EditSession
 
         bus.track(RequestedToolsEvent(instrumentType = "face", requestedTools = requestedFeatures))

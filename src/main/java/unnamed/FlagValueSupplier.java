@@ -12,46 +12,11 @@ import java.util.stream.Collector;
  * One object serves several interfaces. flagId picks which value getValue returns; id 9 and any
  * unknown id return the boolean flag.
  */
-public final class FlagValueSupplier implements ParamsListener, Cancellable, PairConsumer2, FlagSource {
+public final class FlagValueSupplier implements ParamsListener {
     public final int flagId;
 
     public FlagValueSupplier(int flagId) {
         this.flagId = flagId;
-    }
-
-    public static FlagValueSupplier instance;
-
-    public static final FlagValueSupplier uploadUrlFlag = new FlagValueSupplier(4);
-    public static final FlagValueSupplier uploadIntervalFlag = new FlagValueSupplier(5);
-    public static final FlagValueSupplier longTestFlag = new FlagValueSupplier(6);
-    public static final FlagValueSupplier attributionParamsFlag = new FlagValueSupplier(7);
-    public static final FlagValueSupplier booleanFlag = new FlagValueSupplier(9);
-
-    // Merges the second map into the first, copying the first if it is not mutable
-    public static MutableMapBuilder mergeMaps(Object target, Object source) {
-        MutableMapBuilder mutableMapBuilder = (MutableMapBuilder) target;
-        MutableMapBuilder other = (MutableMapBuilder) source;
-        // An empty source returns the target unchanged, without copying it or marking it mutable.
-        if (!other.isEmpty()) {
-            if (!mutableMapBuilder.mutable) {
-                mutableMapBuilder = mutableMapBuilder.copy();
-            }
-            mutableMapBuilder.markMutable();
-            if (!other.isEmpty()) {
-                mutableMapBuilder.putAll(other);
-            }
-        }
-        return mutableMapBuilder;
-    }
-
-    @Override
-    public int resolveModuleVersion(Context context, String moduleId, boolean updated) {
-        return ModuleLoader.resolveVersion(context, moduleId, updated);
-    }
-
-    @Override
-    public int getModuleVersionIdentifier(Context context, String moduleId) {
-        return ModuleLoader.getIdentifier(context, moduleId);
     }
 
     /**
@@ -73,54 +38,6 @@ public final class FlagValueSupplier implements ParamsListener, Cancellable, Pai
             speedLayer.strength = -ViewAndTextUtils.scaleAndOffsetFloat(2.0f, intValue, 100.0f, -1.0f);
             speedLayer.width = width;
             speedLayer.height = height;
-        }
-    }
-
-    /**
-     * Collects the result's map entries into a new map and pairs it with the total byte count.
-     */
-    @Override
-    public Object then(Task task) {
-        vub assetPackStates = (vub) task.k();
-        int mode = MapCollectors.mode;
-        oub regularImmutableMap = (oub) assetPackStates.b.entrySet().stream().collect(Collector.of(new MapSupplier(3), new EntryAccumulator(new EntryMapper(0), new EntryMapper(1)), new MapCombiner(3), new EntryMapper(5), new Collector.Characteristics[0]));
-        long totalBytes = assetPackStates.a;
-        return new ayb(totalBytes, regularImmutableMap);
-    }
-
-    /**
-     * Each case reads the named flag's current value, which falls back to the given default. For
-     * example, id 5 defaults to 10000.
-     */
-    @Override
-    public Object getValue() {
-        switch (flagId) {
-            case 4:
-                List flags = FlagRegistry.flags;
-                FlagReader.provider.get();
-                return (String) MeasurementFlags.factory.stringFlag(78, "measurement.upload.url", "https://app-measurement.com/a").get();
-
-            case 5:
-                flags = FlagRegistry.flags;
-                FlagReader.provider.get();
-                return (Long) MeasurementFlags.factory.longFlag("measurement.upload.realtime_upload_interval", 33, 10000L).get();
-
-            case 6:
-                flags = FlagRegistry.flags;
-                TestFlagReader.provider.get();
-                return (Long) TestMeasurementFlags.factory.longFlag("measurement.test.long_flag", 4, -1L).get();
-
-            case 7:
-                flags = FlagRegistry.flags;
-                FlagReader.provider.get();
-                return (String) MeasurementFlags.factory.stringFlag(13, "measurement.rb.attribution.event_params", "value|currency").get();
-
-            case 9:
-            default:
-                TestFlags holder = TestFlagsHolder.provider.store;
-                BooleanFlagReader loaderReader = (BooleanFlagReader) holder.reader;
-                boolean booleanValue = ((Boolean) BooleanFlagReader.provider.get()).booleanValue();
-                return new Boolean(booleanValue);
         }
     }
 }

@@ -21,6 +21,8 @@ import java.util.Objects
 
 import kotlin.Pair
 import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import moxy.presenterScope
 
@@ -28,7 +30,7 @@ import moxy.presenterScope
  * Shared suspend lambda: [arrayOfFields] selects which body runs,
  * [receiver] and [argument] carry that body's captured values.
  */
-class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
+class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * This is the resume point within the selected body. It starts at 0 and is set before each
@@ -45,12 +47,12 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
     var receiver: Any? = null
     val argument: Any?
 
-    constructor(receiver: Any?, completion: TaskContinuation?, case: Int) : super(2, completion) {
+    constructor(receiver: Any?, completion: Continuation<*>?, case: Int) : super(2, completion) {
         this.arrayOfFields = case
         this.argument = receiver
     }
 
-    constructor(receiver: Any?, argument: Any?, completion: TaskContinuation?, case: Int) : super(2, completion) {
+    constructor(receiver: Any?, argument: Any?, completion: Continuation<*>?, case: Int) : super(2, completion) {
         this.arrayOfFields = case
         this.receiver = receiver
         this.argument = argument
@@ -59,7 +61,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
     /**
      * Always selects case 14. The repository goes into receiver and the list into argument.
      */
-    constructor(receiver: CameraRepository, completion: TaskContinuation?, argument: List<*>) : super(2, completion) {
+    constructor(receiver: CameraRepository, completion: Continuation<*>?, argument: List<*>) : super(2, completion) {
         this.arrayOfFields = 14
         this.receiver = receiver
         this.argument = argument
@@ -70,7 +72,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
      * 1, 2, 8, 10, 24 and the default keep the value passed in, storing it as receiver; the other
      * cases ignore it. Any case outside 0 to 28 lands in the default branch and becomes case 29.
      */
-    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (this.arrayOfFields) {
             0 -> StageContinuation(this.argument as CameraFragment, completion, 0)
             1 -> StageContinuation(this.argument as ChannelConsumer, completion, 1).also { it.receiver = value }
@@ -111,10 +113,13 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
      * invoked any number of times.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as TaskContinuation) as StageContinuation).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as StageContinuation).resumeBody(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? =
+        resumeBody(result.fold({ it }, { BaseSuspendLambda.failure(it) }))
+
+    fun resumeBody(result: Any?): Any? {
         when (this.arrayOfFields) {
             0 -> {
                 val screen = this.argument as CameraFragment
@@ -151,8 +156,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         // null, and the file is stored in receiver first so that label 1 can
                         // restore it.
                         timeoutResult = Timeouts.withTimeoutOrNull(10000L, awaitTask, this)
-                        if (timeoutResult == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (timeoutResult == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         outputFile = file
                     }
@@ -246,8 +251,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         // producer while consume runs.
                         this.receiver = null
                         this.label = 1
-                        if (consumer.consume(producer, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (consumer.consume(producer, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -270,8 +275,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         // collector while collect runs.
                         this.receiver = null
                         this.label = 1
-                        if (consumer.collect(collector, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (consumer.collect(collector, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -300,8 +305,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val flow = MappedFlow(ProgressSource(progress, true), ProgressCollector(flag, null), 0)
                         this.receiver = flag
                         this.label = 1
-                        if (block.invoke(flow, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (block.invoke(flow, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -334,9 +339,9 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val animation = offset.animateTo(0.0f - offset.value, this)
                         // A non-suspended animation result is reduced to Unit, so only
                         // COROUTINE_SUSPENDED is checked.
-                        val animationResult = if (animation === SuspendState.COROUTINE_SUSPENDED) animation else Unit
-                        if (animationResult === SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        val animationResult = if (animation === COROUTINE_SUSPENDED) animation else Unit
+                        if (animationResult === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -395,8 +400,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                                     this.receiver = faceProcessor
                                     this.label = 1
                                     detection = LandmarkDetector.process(currentDetector, bitmap)
-                                    if (detection === SuspendState.COROUTINE_SUSPENDED) {
-                                        return SuspendState.COROUTINE_SUSPENDED
+                                    if (detection === COROUTINE_SUSPENDED) {
+                                        return COROUTINE_SUSPENDED
                                     }
                                     owner = faceProcessor
                                 }
@@ -414,15 +419,15 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             if (faceProcessor.maskImage == null) {
                                 this.receiver = null
                                 this.label = 3
-                                if (Coroutines.withContext(dispatchers.main, ProcessingStep(faceProcessor, null, 2), this) === SuspendState.COROUTINE_SUSPENDED) {
-                                    return SuspendState.COROUTINE_SUSPENDED
+                                if (CoroutineBuilders.withContext(dispatchers.main, ProcessingStep(faceProcessor, null, 2), this) === COROUTINE_SUSPENDED) {
+                                    return COROUTINE_SUSPENDED
                                 }
                                 return Unit
                             }
                             this.receiver = null
                             this.label = 2
-                            if (Coroutines.withContext(dispatchers.main, ProcessingStep(faceProcessor, null, 1), this) === SuspendState.COROUTINE_SUSPENDED) {
-                                return SuspendState.COROUTINE_SUSPENDED
+                            if (CoroutineBuilders.withContext(dispatchers.main, ProcessingStep(faceProcessor, null, 1), this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         }
                         2, 3 -> {
@@ -437,8 +442,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val step = ProcessingStep(faceProcessor, null, 3)
                     this.receiver = null
                     this.label = 4
-                    if (Coroutines.withContext(mainDispatcher, step, this) == SuspendState.COROUTINE_SUSPENDED) {
-                        return SuspendState.COROUTINE_SUSPENDED
+                    if (CoroutineBuilders.withContext(mainDispatcher, step, this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
@@ -453,10 +458,10 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val request = this.argument as OperationRequest
                         this.label = 1
                         val invoke = function2.invoke(request, this)
-                        if (invoke != SuspendState.COROUTINE_SUSPENDED) {
+                        if (invoke != COROUTINE_SUSPENDED) {
                             invoke
                         } else {
-                            SuspendState.COROUTINE_SUSPENDED
+                            COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -479,10 +484,10 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val box = this.argument as ValueBox
                         this.label = 1
                         val invoke = function2.invoke(box.value, this)
-                        if (invoke != SuspendState.COROUTINE_SUSPENDED) {
+                        if (invoke != COROUTINE_SUSPENDED) {
                             invoke
                         } else {
-                            SuspendState.COROUTINE_SUSPENDED
+                            COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -503,8 +508,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val handler = Handlers.shared
                         val list = this.argument as List<*>
                         this.label = 1
-                        if (handler.handle(list, session, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (handler.handle(list, session, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -527,10 +532,10 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val toggle = this.argument as ToggleEvent
                         this.label = 1
                         val invoke = function2.invoke(toggle.enabled, this)
-                        if (invoke != SuspendState.COROUTINE_SUSPENDED) {
+                        if (invoke != COROUTINE_SUSPENDED) {
                             invoke
                         } else {
-                            SuspendState.COROUTINE_SUSPENDED
+                            COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -550,8 +555,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val sink = this.receiver as EventSink
                         val emitter = this.argument as EventEmitter
                         this.label = 1
-                        if (emitter.emitTo(sink, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (emitter.emitTo(sink, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -576,8 +581,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             click.action.invoke(view)
                             val l = click.intervalMs
                             this.label = 1
-                            if (Delays.delay(l, this) == SuspendState.COROUTINE_SUSPENDED) {
-                                return SuspendState.COROUTINE_SUSPENDED
+                            if (Delays.delay(l, this) == COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         }
                     }
@@ -600,8 +605,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             (this.argument as DebouncedClick).action.invoke(view)
                             val l = 500L
                             this.label = 1
-                            if (Delays.delay(l, this) == SuspendState.COROUTINE_SUSPENDED) {
-                                return SuspendState.COROUTINE_SUSPENDED
+                            if (Delays.delay(l, this) == COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         }
                     }
@@ -622,8 +627,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         (this.receiver as Function0<*>).invoke()
                         val l = 500L
                         this.label = 1
-                        if (Delays.delay(l, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (Delays.delay(l, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -646,10 +651,10 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         // The value returned by configure must be a CompletionSignal. Whatever its
                         // await yields becomes this coroutine's result.
                         val v = (pending as CompletionSignal).await(this)
-                        if (v != SuspendState.COROUTINE_SUSPENDED) {
+                        if (v != COROUTINE_SUSPENDED) {
                             v
                         } else {
-                            SuspendState.COROUTINE_SUSPENDED
+                            COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -669,8 +674,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val mixer = this.receiver as TrackMixer
                         val arrayList = this.argument as ArrayList<*>
                         this.label = 1
-                        if (mixer.applyTracks(arrayList, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (mixer.applyTracks(arrayList, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -696,7 +701,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val region = Region(0.0f * width, 0.0f * height, width * 1.0f, 1.0f * height)
                         this.label = 1
                         val processed = processor.process(bitmap, region, this)
-                        if (processed == SuspendState.COROUTINE_SUSPENDED) SuspendState.COROUTINE_SUSPENDED else processed
+                        if (processed == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else processed
                     }
                     1 -> {
                         ResultChecks.throwOnFailure(result)
@@ -721,7 +726,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val region = Region(0.0f * width, 0.0f * height, width * 1.0f, 1.0f * height)
                         this.label = 1
                         val processed = processor.process(bitmap2, region, this)
-                        if (processed == SuspendState.COROUTINE_SUSPENDED) SuspendState.COROUTINE_SUSPENDED else processed
+                        if (processed == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else processed
                     }
                     1 -> {
                         ResultChecks.throwOnFailure(result)
@@ -747,7 +752,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val scale = editor.source.getWidth().toFloat() / bitmap2.getWidth()
                         this.label = 1
                         val asyncWork = warper.render(bitmap2, region, scale, this)
-                        if (asyncWork == SuspendState.COROUTINE_SUSPENDED) SuspendState.COROUTINE_SUSPENDED else asyncWork
+                        if (asyncWork == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else asyncWork
                     }
                     1 -> {
                         ResultChecks.throwOnFailure(result)
@@ -776,8 +781,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             this.label = 1
                             // Loads the selected photo, requested at 1536 x 1536.
                             loaded = BitmapLoader.loadScaled(facechooserpresenter.imageSource, path, 1536, 1536, false, this)
-                            if (loaded === SuspendState.COROUTINE_SUSPENDED) {
-                                return SuspendState.COROUTINE_SUSPENDED
+                            if (loaded === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         }
                         1 -> {
@@ -798,14 +803,14 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     this.receiver = bitmap5
                     this.label = 2
                     faces = facechooserpresenter.detectFaces(bitmap5, this)
-                    if (faces === SuspendState.COROUTINE_SUSPENDED) {
-                        return SuspendState.COROUTINE_SUSPENDED
+                    if (faces === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // The detected face rectangles and the bitmap are passed on in a coroutine
                 // launched on the main dispatcher.
                 val action = CallbackAction(faces as Array<RectF>, facechooserpresenter, bitmap5, 9)
-                Coroutines.launch(facechooserpresenter, facechooserpresenter.dispatchers.main, null, SuspendAction(action, null, 25), 2)
+                CoroutineLauncher2.launch(facechooserpresenter, facechooserpresenter.dispatchers.main, null, SuspendAction(action, null, 25), 2)
                 return Unit
             }
             20 -> {
@@ -826,8 +831,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             // the 300 ms wait.
                             elreLioFragment.binding.applyButton.setOnClickListener(null)
                             this.label = 1
-                            if (Delays.delay(300L, this) == SuspendState.COROUTINE_SUSPENDED) {
-                                return SuspendState.COROUTINE_SUSPENDED
+                            if (Delays.delay(300L, this) == COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         }
                         1 -> {
@@ -841,8 +846,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val bundle = this.argument as Bundle
                     this.label = 2
                     loaded = FaceArguments.read(bundle, this)
-                    if (loaded === SuspendState.COROUTINE_SUSPENDED) {
-                        return SuspendState.COROUTINE_SUSPENDED
+                    if (loaded === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // Missing face arguments end the body without loading a bitmap or running the
@@ -864,8 +869,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val presenter = this.receiver as ElreLioPresenter
                         val presetId = (this.argument as PresetAction).presetId
                         this.label = 1
-                        if (presenter.selectPreset(presetId, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (presenter.selectPreset(presetId, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -888,8 +893,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val panel = panelAction.panel
                         val tool = panelAction.tool
                         this.label = 1
-                        if (presenter.showPanel(container, panel, tool, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (presenter.showPanel(container, panel, tool, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -909,8 +914,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val presenter = this.receiver as ElreLioPresenter
                         val tool = (this.argument as ToolAction).tool
                         this.label = 1
-                        if (presenter.selectTool(tool, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (presenter.selectTool(tool, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -935,8 +940,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         this.receiver = scope
                         this.label = 1
                         loaded = BitmapLoader.load(imageSource, path, Bitmap.Config.ARGB_8888, this)
-                        if (loaded == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (loaded == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -952,7 +957,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 // null. Otherwise the bitmap is this coroutine's result.
                 val bitmap = loaded as Bitmap?
                 if (bitmap == null) {
-                    Coroutines.launch(elreLioPresenter.presenterScope, null, null, EditorStep(elreLioPresenter, null, 1), 3)
+                    CoroutineLauncher2.launch(elreLioPresenter.presenterScope, null, null, EditorStep(elreLioPresenter, null, 1), 3)
                     return null
                 }
                 return bitmap
@@ -965,8 +970,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val store = (this.receiver as ElreLioPresenter).historyStore.value as InferenceRunnerFactory
                         val sessionId = (this.argument as ElreLioState).sessionId
                         this.label = 1
-                        if (store.clearSession(sessionId, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (store.clearSession(sessionId, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -993,7 +998,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         val scale = editor.source.getWidth().toFloat() / bitmap6.getWidth()
                         this.label = 1
                         val asyncWork = warper.render(bitmap6, region, scale, this)
-                        if (asyncWork == SuspendState.COROUTINE_SUSPENDED) SuspendState.COROUTINE_SUSPENDED else asyncWork
+                        if (asyncWork == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else asyncWork
                     }
                     1 -> {
                         ResultChecks.throwOnFailure(result)
@@ -1023,9 +1028,9 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         // editor and its photo.
                         val renderStep = StageContinuation(editor, photo, null, 26)
                         this.label = 1
-                        detection = Coroutines.withContext(background, renderStep, this)
-                        if (detection == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        detection = CoroutineBuilders.withContext(background, renderStep, this)
+                        if (detection == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -1104,8 +1109,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                             return null
                         }
                         outcome = processor.submit(config, this)
-                        if (outcome == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (outcome == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -1147,8 +1152,8 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                         this.label = 1
                         // Waits 1500 ms, then starts IntroStep on the main dispatcher within the
                         // stored scope.
-                        if (Delays.delay(1500L, this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (Delays.delay(1500L, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -1160,7 +1165,7 @@ class StageContinuation : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val presenter = this.argument as IntroPresenter
-                Coroutines.launch(scope, presenter.dispatchers.main, null, IntroStep(presenter, null, 2), 2)
+                CoroutineLauncher2.launch(scope, presenter.dispatchers.main, null, IntroStep(presenter, null, 2), 2)
                 return Unit
             }
         }
