@@ -102,7 +102,11 @@ public final class ConfigFlagSource implements ResultSource, PairConsumer2, Prov
                 FlagReader.instance.get();
                 return (Boolean) FlagStore.store.booleanFlag(2, true, "measurement.config.bundle_for_all_apps_on_backgrounded").get();
             }
-            default -> throw new IllegalStateException("library kind " + flagId);
+            default -> {
+                List sources = FlagRegistry.sources;
+                ConfigProvider.instance.get();
+                return (Boolean) SchedulerHolder.scheduler.booleanFlag(1, true, "measurement.rb.attribution.client2").get();
+            }
         }
     }
 }

@@ -47,23 +47,6 @@ final class ServiceBinderLibraryKinds implements androidx.core.view.OnApplyWindo
         hr.addConsumer(new CropWindowListener(2, this));
     }
 
-    // Moved verbatim from unnamed.ServiceBinder: type 3 (play-services-measurement's obfuscated gge/wge flag
-    // sources; nobody in the project builds ServiceBinder(3)) and the pool field only it uses.
-    public static final ConfigFlagSource pool = new ConfigFlagSource(10);
-
-    ServiceBinderLibraryKinds(int i) {
-        this.type = i;
-        switch (i) {
-            case 3:
-                wge sourcePosition = wge.c;
-                gge[] elements = {ModeDispatcher3.sMode6, pool};
-                TaggedDelegate2 delegate = new TaggedDelegate2(21, elements);
-                Charset charset = vfe.a;
-                this.state = delegate;
-                return;
-        }
-    }
-
     @Override
     public cmb onApplyWindowInsets(View view, cmb insets) {
         cmb result = insets;
