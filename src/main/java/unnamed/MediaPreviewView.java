@@ -34,6 +34,23 @@ public interface MediaPreviewView extends MvpView {
         view.seekTo(j, true, (mask & 4) != 0 ? false : z);
     }
 
+    /**
+     * Back on an earlier feature (DispatchLambda3 2): shows its title and enters it, with the no-op
+     * result callback that showItemsWithDefaultCallback also fills in.
+     */
+    static void showFeature(MediaPreviewView view, String title, boolean z, boolean z2, boolean z3) {
+        view.showTitle(title);
+        view.enterFeature(z, z2, z3, (Function0) () -> kotlin.Unit.INSTANCE);
+    }
+
+    /**
+     * The exit question at the menu root (DispatchLambda3 2). The view state relays only showExitDialog,
+     * so the flag (the twin ElreLioAction passes true here) does not reach the view.
+     */
+    default void showExit(boolean confirm, Function0 action) {
+        showExitDialog(action);
+    }
+
     void close();
 
     /**

@@ -117,4 +117,10 @@ public enum ToolType {
     LIPS_SATURATION,
     LIPS_TEMPERATURE,
     LIPS_DETAILS;
+
+    /**
+     * The second flag of the confirmation shown when a tool of this kind closes (EditorStateAction,
+     * PresenterAction3, VideoEditorAction). Nothing in the tree switches a kind on yet.
+     */
+    public boolean enabled;
 }

@@ -76,7 +76,7 @@ public final class VideoEditorAction implements Function0 {
                         VideoToolItem prevEdits = (VideoToolItem)pendingAction.session;
                         ToolType contentType = prevEdits.type;
                         if (contentType != null) {
-                            hasAudio = contentType.hasAudio;
+                            hasAudio = contentType.enabled;
                         }
                         editorView.showConfirmation(false, hasAudio, new CategoryAction(presenter, category, callback, 3));
                     }else {
@@ -84,7 +84,7 @@ public final class VideoEditorAction implements Function0 {
 
                         BasePresenter pendingAction = presenter.pendingAction;
                         ToolType contentType = ((VideoToolItem)pendingAction.session).type;
-                        editorView.showConfirmation(true, contentType != null ? contentType.hasAudio : false, new CategoryAction(presenter, category, callback, 2));
+                        editorView.showConfirmation(true, contentType != null ? contentType.enabled : false, new CategoryAction(presenter, category, callback, 2));
                     }
 
                     // Finishing the session and clearing pendingAction must follow the

@@ -16,6 +16,7 @@ import moxy.PresenterScopeKt;
 
 import unnamed.BasePresenter;
 import unnamed.Analytics;
+import unnamed.AccessState;
 import unnamed.AnalyticsTracker2;
 import unnamed.ActionController;
 import unnamed.AnalyticsTracker3;
@@ -215,6 +216,8 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     // The open tool's analytics session: closing the tool (VideoEditorAction 0) finishes it, as
     // PresenterAction3 ends FEATURE_1 when it closes a tool.
     public final EditorSession editorSession = new EditorSession();
+    // Passed with the exit question at the menu root (DispatchLambda3 2); the twin ElreLioAction passes true.
+    public boolean exitArgs = true;
 
     public VideoEditorPresenter(Context appContext, Context context, Arguments3 currentArgument,
             StringResources stringResources, JsonParser3 jsonParser, ColorPalette colorPalette,
@@ -334,6 +337,11 @@ public final class VideoEditorPresenter extends MvpPresenter<VideoEditorView> im
     public void applyFrame(Bitmap bitmap) {
         this.thumbnail = bitmap;
         getViewState().setPreviewBitmap(bitmap);
+    }
+
+    /** After a tool closed (VideoEditorAction 0): the apply control is active once the history has changes. */
+    public void refreshControls() {
+        getViewState().setApplyState(this.hasChanges ? AccessState.ACTIVE : AccessState.NONE);
     }
 
     public final class StepTracker {
