@@ -845,7 +845,7 @@ class EditorPresenter(
         // Milliseconds since start() recorded startTimeMs. For example, a start at 1_000 and a
         // build at 4_500 give 3_500. This relies on start() having run first.
         val correctedName = System.currentTimeMillis() - startTimeMs
-        val toolInfo = EventFactory.describe(session)
+        val toolInfo = EventFactory.clipInfoFor(session)
         val alphaValue = alpha
         val integer = Integer(alphaValue)
         // True only when the control value differs from initialAlpha. Both begin at 100, so a
@@ -953,7 +953,7 @@ class EditorPresenter(
         // assigned throws UninitializedPropertyAccessException.
         if (!started) {
             val editorType = EditorType.PHOTO
-            val toolInfo = EventFactory.describe(session)
+            val toolInfo = EventFactory.clipInfoFor(session)
             val cancelAction = ActionType.CANCEL
             trackerField.send(CancelEvent(editorType, toolInfo, cancelAction, true, false))
         }

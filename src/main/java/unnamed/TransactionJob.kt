@@ -1,0 +1,38 @@
+package unnamed
+
+import android.graphics.Bitmap
+import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The coroutine job of four launchers, one constructor each (kind = the launcher's case number):
+ * 22, SwitchedFunction1 15 (FaceBeautyPresenter's bitmap for the selected tool, as BitmapProcessingBlock 12
+ * for BodyShapeTool); 27, PresenterAction3 (the video editor's step for a tool name); 29, PreviewFrame 15
+ * (the whiten tool with its LUT); 0, ElreLioPresenter2.attachView. No call site shows what a kind does,
+ * so running one throws, as the hubs do for a kind they lack.
+ */
+class TransactionJob private constructor(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(bitmap: Bitmap, presenter: FaceBeautyPresenter, callback: ToolSelectedLambda, completion: Any?, kind: Int) :
+        this(kind, bitmap, presenter, callback)
+
+    constructor(presenter: VideoEditorPresenter, name: String?, continuation: CancellableContinuation<*>, completion: Any?, kind: Int) :
+        this(kind, presenter, name, continuation)
+
+    constructor(processor: PreviewEffectProcessor, lut: Bitmap, action: EditAction, completion: Any?, kind: Int) :
+        this(kind, processor, lut, action)
+
+    /** ElreLioPresenter2.attachView builds it with the view's action; the two flags stand as given. */
+    constructor(presenter: ElreLioPresenter2, action: (Any?) -> Unit, autoClose: Boolean, direction: Boolean) :
+        this(0, presenter, action, autoClose to direction)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        throw IllegalStateException("kind " + kind)
+    }
+}
