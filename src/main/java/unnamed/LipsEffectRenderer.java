@@ -48,7 +48,7 @@ public final class LipsEffectRenderer {
         // centre samples the lips at 0.1.
         String shrinkDivisor = LipsShaderSources.floatLiteral(0.8F);
         String shrinkScale = LipsShaderSources.floatLiteral(0.8F);
-        contourMaskSource = StringJoins.appendAndBuild(LipsShaderSources.floatLiteral(1.5F), ");\n                return clamp(lips - shrunk, 0.0, 1.0);\n            }\n        ",
+        contourMaskSource = Strings2.appendAndBuild(LipsShaderSources.floatLiteral(1.5F), ");\n                return clamp(lips - shrunk, 0.0, 1.0);\n            }\n        ",
                 Strings2.startBuilder("\n            float softLips(vec2 p, vec2 scale, float distanceScale, float feather) {\n                float lips = 1.0 - smoothstep(-feather, feather, outerDistance(p, scale) * distanceScale);\n                float opening = smoothstep(-feather, 0.0, innerDistance(p, scale) * distanceScale);\n                return lips * opening;\n            }\n            float contourMask(vec2 uv) {\n                if (uv.x < uBounds.x || uv.y < uBounds.y || uv.x > uBounds.z || uv.y > uBounds.w) {\n                    return 0.0;\n                }\n                vec2 scale = vec2(uAspect, 1.0);\n                vec2 p = uv * scale;\n                // The bounds are the lip line's, widened by the same margin on every side.\n                vec2 centre = vec2(uBounds.x + uBounds.z, uBounds.y + uBounds.w) * 0.5 * scale;\n                // The shrunk copy at p is the lips at the point it was shrunk from.\n                vec2 shrunkFrom = centre + (p - centre) / ",
                         shrinkDivisor,
                         ";\n                float lips = softLips(p, scale, 1.0, uFeather);\n                float shrunk = softLips(shrunkFrom, scale, ",
@@ -56,16 +56,16 @@ public final class LipsEffectRenderer {
         // lut() reads a 512x512 table of 8x8 tiles, each 64x64; blue picks the tile. Blue 1.0
         // gives coord.z 63, so row 7 and column 7. Glossy lifts toward the blur at 0.7225,
         // brightens by 2^0.1 (about 1.07), then applies the LUT.
-        glossySource = StringJoins.concatThree("\n            \n            uniform sampler2D uLut;\n            vec3 lut(vec3 color) {\n                vec3 coord = floor(clamp(color, 0.0, 1.0) * 63.0 + 0.5);\n                float row = floor(coord.z / 8.0);\n                float column = coord.z - row * 8.0;\n                return texture2D(uLut, vec2(\n                    (column * 64.0 + coord.x + 0.5) / 512.0,\n                    (row * 64.0 + coord.y + 0.5) / 512.0\n                )).rgb;\n            }\n        \n            ",
+        glossySource = Strings2.concat("\n            \n            uniform sampler2D uLut;\n            vec3 lut(vec3 color) {\n                vec3 coord = floor(clamp(color, 0.0, 1.0) * 63.0 + 0.5);\n                float row = floor(coord.z / 8.0);\n                float column = coord.z - row * 8.0;\n                return texture2D(uLut, vec2(\n                    (column * 64.0 + coord.x + 0.5) / 512.0,\n                    (row * 64.0 + coord.y + 0.5) / 512.0\n                )).rgb;\n            }\n        \n            ",
                 LipsShaderSources.gaussianFunction(1),
                 "\n            vec3 adjust(vec3 color, vec2 uv) {\n                vec3 processed = mix(color, max(color, gaussian(uv)), 0.85 * 0.85);\n                processed = processed * pow(2.0, 0.1);\n                return lut(processed);\n            }\n        ");
         // Healthy does a half-strength overlay with the blur, applies the LUT, brightens by 2^0.15
         // (about 1.11), then keeps 98% of the saturation.
-        healthySource = StringJoins.concatThree("\n            \n            uniform sampler2D uLut;\n            vec3 lut(vec3 color) {\n                vec3 coord = floor(clamp(color, 0.0, 1.0) * 63.0 + 0.5);\n                float row = floor(coord.z / 8.0);\n                float column = coord.z - row * 8.0;\n                return texture2D(uLut, vec2(\n                    (column * 64.0 + coord.x + 0.5) / 512.0,\n                    (row * 64.0 + coord.y + 0.5) / 512.0\n                )).rgb;\n            }\n        \n            ",
+        healthySource = Strings2.concat("\n            \n            uniform sampler2D uLut;\n            vec3 lut(vec3 color) {\n                vec3 coord = floor(clamp(color, 0.0, 1.0) * 63.0 + 0.5);\n                float row = floor(coord.z / 8.0);\n                float column = coord.z - row * 8.0;\n                return texture2D(uLut, vec2(\n                    (column * 64.0 + coord.x + 0.5) / 512.0,\n                    (row * 64.0 + coord.y + 0.5) / 512.0\n                )).rgb;\n            }\n        \n            ",
                 LipsShaderSources.gaussianFunction(5),
                 "\n            vec3 overlay(vec3 base, vec3 blend) {\n                return mix(\n                    2.0 * base * blend,\n                    1.0 - 2.0 * (1.0 - base) * (1.0 - blend),\n                    step(0.5, base)\n                );\n            }\n            vec3 adjust(vec3 color, vec2 uv) {\n                vec3 processed = mix(color, overlay(color, gaussian(uv)), 0.5);\n                processed = lut(processed);\n                processed = processed * pow(2.0, 0.15);\n                float luminance = dot(processed, vec3(0.299, 0.587, 0.114));\n                return mix(vec3(luminance), processed, 1.0 - 0.02);\n            }\n        ");
         // Mate darkens toward the blur with min() at 0.7, then applies 40% of the LUT.
-        mateSource = StringJoins.concatThree("\n            \n            uniform sampler2D uLut;\n            vec3 lut(vec3 color) {\n                vec3 coord = floor(clamp(color, 0.0, 1.0) * 63.0 + 0.5);\n                float row = floor(coord.z / 8.0);\n                float column = coord.z - row * 8.0;\n                return texture2D(uLut, vec2(\n                    (column * 64.0 + coord.x + 0.5) / 512.0,\n                    (row * 64.0 + coord.y + 0.5) / 512.0\n                )).rgb;\n            }\n        \n            ",
+        mateSource = Strings2.concat("\n            \n            uniform sampler2D uLut;\n            vec3 lut(vec3 color) {\n                vec3 coord = floor(clamp(color, 0.0, 1.0) * 63.0 + 0.5);\n                float row = floor(coord.z / 8.0);\n                float column = coord.z - row * 8.0;\n                return texture2D(uLut, vec2(\n                    (column * 64.0 + coord.x + 0.5) / 512.0,\n                    (row * 64.0 + coord.y + 0.5) / 512.0\n                )).rgb;\n            }\n        \n            ",
                 LipsShaderSources.gaussianFunction(5),
                 "\n            vec3 adjust(vec3 color, vec2 uv) {\n                vec3 processed = mix(color, min(color, gaussian(uv)), 0.7);\n                return mix(processed, lut(processed), 0.4);\n            }\n        ");
     }
@@ -223,7 +223,7 @@ public final class LipsEffectRenderer {
             if (tool == ToolType.LIPS_CONTOUR) {
                 // contourMask calls outerDistance, innerDistance and uses the uniforms from
                 // lipsMaskSource, so it must come after that source.
-                String contourSource = StringJoins.joinThree(lipsMaskSource, "\n", contourMaskSource);
+                String contourSource = Strings2.concat(lipsMaskSource, "\n", contourMaskSource);
                 mask = new Pair<>(contourSource, "contourMask");
             } else {
                 mask = new Pair<>(lipsMaskSource, "lipsMask");
@@ -231,7 +231,7 @@ public final class LipsEffectRenderer {
             String maskSource = mask.getFirst();
             // Shader order: header, mask, adjust, then main calling the chosen mask function on
             // vUv. Alpha is always kept, and a zero mask returns the original colour.
-            this.program = linkProgram(StringJoins.appendAndBuild(mask.getSecond(),
+            this.program = linkProgram(Strings2.appendAndBuild(mask.getSecond(),
                     "(vUv);\n                    if (mask <= 0.0) {\n                        gl_FragColor = original;\n                        return;\n                    }\n                    vec3 adjusted = adjust(original.rgb, vUv);\n                    gl_FragColor = vec4(mix(original.rgb, adjusted, mask * uIntensity), original.a);\n                }\n            ",
                     Strings2.startBuilder("\n                precision highp float;\n                varying vec2 vUv;\n                uniform sampler2D sTexture;\n                uniform float uIntensity;\n                ",
                             maskSource, "\n                ", adjustSource,
@@ -273,7 +273,7 @@ public final class LipsEffectRenderer {
                     Object cached = cache.get(key);
                     if (cached == null) {
                         Context applicationContext = this.context.getApplicationContext();
-                        cached = BitmapLoader.loadBitmap(applicationContext, resourceId);
+                        cached = BitmapLoader.load(applicationContext, resourceId);
                         cache.put(key, cached);
                     }
                     bitmap = (Bitmap) cached;
@@ -305,9 +305,9 @@ public final class LipsEffectRenderer {
 
         // Each outline array must hold at least 42 floats (21 x,y pairs). bounds is min x, min y,
         // max x, max y, as the shader tests them.
-        GLES20.glUniform2fv(GLES20.glGetUniformLocation(this.program, "uOuter[0]"), 21, maskParams.outer, 0);
-        GLES20.glUniform2fv(GLES20.glGetUniformLocation(this.program, "uInner[0]"), 21, maskParams.inner, 0);
-        GLES20.glUniform4fv(GLES20.glGetUniformLocation(this.program, "uBounds"), 1, maskParams.bounds, 0);
+        GLES20.glUniform2fv(GLES20.glGetUniformLocation(this.program, "uOuter[0]"), 21, maskParams.outerPoints, 0);
+        GLES20.glUniform2fv(GLES20.glGetUniformLocation(this.program, "uInner[0]"), 21, maskParams.innerPoints, 0);
+        GLES20.glUniform4fv(GLES20.glGetUniformLocation(this.program, "uBounds"), 1, maskParams.boundsPoints, 0);
         setFloatUniform("uFeather", maskParams.feather, this.program);
         setFloatUniform("uAspect", maskParams.aspect, this.program);
 
