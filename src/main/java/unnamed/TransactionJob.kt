@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * The coroutine job of four launchers, one constructor each (kind = the launcher's case number):
@@ -17,7 +18,7 @@ class TransactionJob private constructor(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val third: Any?,
-) : suspend (CoroutineScope) -> Unit {
+) : Function2<CoroutineScope, Continuation<*>, Any?> {
 
     constructor(bitmap: Bitmap, presenter: FaceBeautyPresenter, callback: ToolSelectedLambda, completion: Any?, kind: Int) :
         this(kind, bitmap, presenter, callback)
@@ -32,7 +33,7 @@ class TransactionJob private constructor(
     constructor(presenter: ElreLioPresenter2, action: (Any?) -> Unit, autoClose: Boolean, direction: Boolean) :
         this(0, presenter, action, autoClose to direction)
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? {
         throw IllegalStateException("kind " + kind)
     }
 }
