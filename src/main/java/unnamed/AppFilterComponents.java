@@ -33,12 +33,6 @@ public final class AppFilterComponents implements FilterComponents {
     }
 
     @Override
-    public FrameScheduler getFrameScheduler() {
-        // No service of the graph is a FrameScheduler, and nothing calls this getter.
-        throw new UnsupportedOperationException("the app graph builds no FrameScheduler");
-    }
-
-    @Override
     public BitmapCache getEventLogger() {
         // The second bitmap cache (ServiceFactory5 kind 26); AppEditorComponents hands out the first.
         return (BitmapCache) BitmapUtils.localeProvider.getValue();

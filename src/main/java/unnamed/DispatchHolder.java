@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Reflection;
  * Shared callback implementation whose behaviour is selected by {@code kind};
  * {@code target} holds the object the callback acts on.
  */
-public class DispatchHolder implements ScaleChangeListener, AnalyticsLogger, BitmapRenderer2, ItemCounter, ResultListener3<TimestampedValue>, EditorStateListener, SliderChangeListener, Listener4, ReadableConfig, LifecycleAware, ObjectFactory {
+public class DispatchHolder implements ScaleChangeListener, AnalyticsLogger, BitmapRenderer2, ItemCounter, ResultListener3<TimestampedValue>, EditorStateListener, SliderChangeListener, Listener4, ReadableConfig, LifecycleAware {
     public static final String[] DATA_PROJECTION = {"_data"};
     public static final SharedDefaults defaultInstance = new SharedDefaults();
     /**
@@ -189,15 +189,6 @@ public class DispatchHolder implements ScaleChangeListener, AnalyticsLogger, Bit
             list.set(index, item);
         }
         return list;
-    }
-
-    @Override
-    public Object create() {
-        ButtonBinding transform = (ButtonBinding) this.target;
-        // Slots first to seventh map to the Allocator arguments in the same order.
-        return new Allocator((InstanceProvider) transform.first, (InstanceProvider) transform.second,
-                (InstanceProvider) transform.third, (InstanceProvider) transform.fourth,
-                (LazyProvider) transform.fifth, (LazyProvider) transform.sixth, (ContextProvider) transform.seventh);
     }
 
     @Override

@@ -13,7 +13,5 @@ public interface FilterComponents extends ComponentDependency {
 
     ResourceHolder3 getShaderCache();
 
-    FrameScheduler getFrameScheduler();
-
     BitmapCache getEventLogger();
 }

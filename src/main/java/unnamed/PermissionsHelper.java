@@ -37,16 +37,16 @@ public abstract class PermissionsHelper {
     }
     var perms = ArrayJoiner.toList(permissions);
 
-    PermissionRequest currentRequest = (PermissionRequest) ViewModelUtils.getInstance().currentRequest;
+    PendingResultRequest currentRequest = (PendingResultRequest) ViewModelUtils.getInstance().secondary;
     if (currentRequest != null && ObjectUtils.areEqual(currentRequest.permissions, perms)) {
       ArrayJoiner.joinToString(permissions, null, null, null, null, 63);
       currentRequest.callbacks.add(callback);
       return;
     }
-    var newRequest = new PermissionRequest(perms, CollectionsJVM.mutableListOf(new Function1[]{callback}));
+    var newRequest = new PendingResultRequest(perms, kotlin.collections.CollectionsKt.mutableListOf(new Function1[]{callback}));
     if (currentRequest == null) {
-      ViewModelUtils.getInstance().currentRequest = newRequest;
-      ViewModelUtils.hostFor(fragment).perform(newRequest);
+      ViewModelUtils.getInstance().secondary = newRequest;
+      ViewModelUtils.getViewModel(fragment).onRequest(newRequest);
       return;
     }
     // A queued request gets code 61 when the current one uses 60, so it does not reuse that code.
@@ -54,10 +54,10 @@ public abstract class PermissionsHelper {
       newRequest.requestCode = 61;
     }
 
-    PendingRequests pendingRequests = (PendingRequests) ViewModelUtils.getInstance().pendingRequests;
+    RequestQueue pendingRequests = (RequestQueue) ViewModelUtils.getInstance().primary;
     // Additions to the queue are made under its lock.
     synchronized(pendingRequests.lock) {
-      pendingRequests.queue.add(newRequest);
+      pendingRequests.items.add(newRequest);
     }
     return;
   }
@@ -75,10 +75,10 @@ public abstract class PermissionsHelper {
       return false;
     }
     for (var permission : Arrays.copyOf(permissions, permissions.length)) {
-      int perm = PermissionCompat.checkPermission(activity, permission.value);
+      int perm = PermissionCompat.checkSelfPermission(activity, permission.value);
       if (perm != 0 && (
-              !ArrayJoiner.contains(SystemPropertiesCompat.PARTIAL_ACCESS_PERMISSIONS, permission.value)
-                      || PermissionCompat.checkPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0
+              !ArrayJoiner.contains(MediaPermissions.tiramisuMedia, permission.value)
+                      || PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0
       )) {
         return false;
       }

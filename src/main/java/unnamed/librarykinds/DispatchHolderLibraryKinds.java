@@ -35,9 +35,11 @@ import kotlin.jvm.internal.Reflection;
  * MediaHelper.resolveFeatureGroup, moved to MediaHelperLibraryKinds) are camera-core's DefaultFeatureGroupResolver. The pom serves lottie, work-runtime, appcompat, glide and camera-core. No project
  * file hands a DispatchHolder to a MenuPresenterCallback or ContentQuerier taker (no project
  * method takes one; DispatchHolder's project builders pass it as ScaleChangeListener, ResultListener3, SliderChangeListener,
- * BitmapRenderer2, to Scheduler.schedule or keep it in a field). Left out of the build.
+ * BitmapRenderer2, to Scheduler.schedule or keep it in a field). create() (the ObjectFactory role) builds an ML Kit /
+ * play-services Allocator from a ButtonBinding tuple that no DispatchHolder constructor is given; no project field,
+ * parameter or cast takes an ObjectFactory (grep ObjectFactory), so nobody uses DispatchHolder as one. Left out of the build.
  */
-public class DispatchHolderLibraryKinds implements MenuPresenterCallback, ContentQuerier {
+public class DispatchHolderLibraryKinds implements MenuPresenterCallback, ContentQuerier, ObjectFactory {
     public final int kind;
     public final Object target;
 
@@ -430,5 +432,14 @@ public class DispatchHolderLibraryKinds implements MenuPresenterCallback, Conten
             return resolved;
         }
         return resolveFeatureGroup(configuration, priority, nextIndex, selected);
+    }
+
+    @Override
+    public Object create() {
+        ButtonBinding transform = (ButtonBinding) this.target;
+        // Slots first to seventh map to the Allocator arguments in the same order.
+        return new Allocator((InstanceProvider) transform.first, (InstanceProvider) transform.second,
+                (InstanceProvider) transform.third, (InstanceProvider) transform.fourth,
+                (LazyProvider) transform.fifth, (LazyProvider) transform.sixth, (ContextProvider) transform.seventh);
     }
 }
