@@ -245,27 +245,6 @@ public final class ResultMapper implements Function1 {
                     Wrapper wrapper = (Wrapper) cb;
                     return wrapper;
                 }
-                case 2: {
-                    Map.Entry entry = (Map.Entry) cb;
-                    String str = (String) entry.getKey();
-                    Defaults4 defaults4 = (Defaults4) entry.getValue();
-                    StringBuilder sb = new StringBuilder();
-                    // Produces the quoted key, a colon, and the value's string form; a null value
-                    // is appended as "null".
-                    JsonStringWriter.appendQuoted(sb, str);
-                    return sb.append(':').append(defaults4).toString();
-                }
-                case 1: {
-                    DescriptorBuilder builder = (DescriptorBuilder) cb;
-                    // Registers the five JSON element kinds, each with its own lazily built
-                    // descriptor.
-                    builder.register("JsonPrimitive", new LazySerialDescriptor(new KeyPolicy(19)), EmptyItems.INSTANCE);
-                    builder.register("JsonNull", new LazySerialDescriptor(new KeyPolicy(20)), EmptyItems.INSTANCE);
-                    builder.register("JsonLiteral", new LazySerialDescriptor(new KeyPolicy(21)), EmptyItems.INSTANCE);
-                    builder.register("JsonObject", new LazySerialDescriptor(new KeyPolicy(22)), EmptyItems.INSTANCE);
-                    builder.register("JsonArray", new LazySerialDescriptor(new KeyPolicy(23)), EmptyItems.INSTANCE);
-                    return Unit.INSTANCE;
-                }
                 case 0: {
                     ToolItem toolItem3 = (ToolItem) cb;
                     // True only for a type exactly equal to "JAWLINE", compared case-sensitively.
