@@ -214,11 +214,6 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                }
                return Unit.INSTANCE;
             }
-            case 12: {
-               Throwable error = (Throwable) o1;
-               ((AbstractJobCallback) this.receiver).onFailure(error);
-               return Unit.INSTANCE;
-            }
             case 13: {
                Runnable runnable = (Runnable) o1;
                ((ExecutorService) this.receiver).execute(runnable);

@@ -17,7 +17,9 @@ import unnamed.*;
  * Moved verbatim from unnamed.ReceiverActionFunction: case 11 is a lambda of androidx.room's
  * InvalidationTracker (TableInvalidationHub, itself a library copy, is its only builder); case 1 is
  * CropImageActivity's image-source lambda (android-image-cropper, minified ia2/ie2/yzd), built by no
- * project file. Left out: a library copy.
+ * project file; case 12 is a function reference to kotlinx.coroutines' JobNode handler (AbstractJobCallback = JobNode over
+ * LockFreeLinkedListNode, invoked with the completion cause), built by no project file (project files build kinds 2-8
+ * and 11). Left out: a library copy.
  */
 final class ReceiverActionFunctionLibraryKinds {
    public final int actionId;
@@ -71,6 +73,11 @@ final class ReceiverActionFunctionLibraryKinds {
                   iterator.next();
                   throw null;
                }
+               return Unit.INSTANCE;
+            }
+            case 12: {
+               Throwable error = (Throwable) o1;
+               ((AbstractJobCallback) this.receiver).onFailure(error);
                return Unit.INSTANCE;
             }
             default:
