@@ -5,6 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.*;
 
@@ -12,7 +14,10 @@ import unnamed.*;
  * Moved verbatim from unnamed.ScrollStep: case 8 is Compose foundation's LazySaveableStateHolderProvider
  * calling its content with the holder (ScopedStateHolder, a left-out copy of LazySaveableStateHolder), case 9 is the restart lambda of navigation-compose's
  * SaveableStateProvider (ComposeViewModelHelpers, itself a library copy), case 10 the step of Compose
- * foundation's animateScrollBy (CurveTransform = the scrollable's scroll scope). The project builds
+ * foundation's animateScrollBy (CurveTransform = the scrollable's scroll scope); case 1 is kotlin stdlib's
+ * CombinedContext.writeReplace fold (elements into an array by a counter), case 4 Compose runtime's slot-table removal
+ * walk (groups, RememberObserver/ComposeNodeLifecycleCallback records), cases 6 and 7 Compose foundation's lazy layout
+ * (item content by key with the cached index, and the SubcomposeLayout measure policy). The project builds
  * ScrollStep 11 and 12 only. Left out: a library copy.
  */
 final class ScrollStepLibraryKinds {
@@ -61,6 +66,100 @@ final class ScrollStepLibraryKinds {
                 }
                 return Unit.INSTANCE;
             }
+            case 1: {
+                CoroutineContext[] context = (CoroutineContext[]) this.arg1;
+                CountdownLatch cdl = (CountdownLatch) this.arg2;
+                Unit arg1unit = (Unit) arg1;
+                CoroutineContext.Element arg = (CoroutineContext.Element) arg2;
+                // These getClass calls only force a NullPointerException on null arguments.
+                arg1unit.getClass();
+                arg.getClass();
+                // Stores at cdl.index and then advances it, so the array must have a slot for
+                // every element passed in.
+                context[cdl.index++] = arg;
+                return Unit.INSTANCE;
+            }
+
+            case 4: {
+                Frame frame = (Frame) this.arg1;
+                Cursor2 anchor = (Cursor2) this.arg2;
+                int insertCount = (Integer) arg1;
+                Object value = arg2;
+
+                // A Placeholder and any other unlisted type are ignored.
+                if (value instanceof ListEntry) {
+                    ListEntry group = (ListEntry) value;
+                    ((EntryBuffer) frame.entries).push(group);
+                } else if (!(value instanceof Placeholder)) {
+                    if (value instanceof FrameCallback) {
+                        CursorHelper.record(anchor, insertCount, value);
+                        frame.register((FrameCallback) value);
+                    } else if (value instanceof Key2) {
+                        CursorHelper.record(anchor, insertCount, value);
+                        ((Key2) value).release();
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+            
+            case 6: {
+                MeasureFactory measureFactory = (MeasureFactory) this.arg1;
+                MeasureCache measureCache = (MeasureCache) this.arg2;
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+
+                if (composer.shouldExecute((changed & 0x3) != 2, changed & 1)) {
+                    ComposeResult pagerState = (ComposeResult) measureFactory.itemProvider.invoke();
+                    
+                    int initialPage = measureCache.lastIndex;
+                    Object key = measureCache.key;
+
+                    // The cached index is reused only while it is in range and its key still
+                    // matches; otherwise it is looked up by key and cached if found.
+                    if (initialPage >= pagerState.getItemCount() || !pagerState.getKey(initialPage).equals(key)) {
+                        initialPage = pagerState.getIndex(key);
+
+                        if (initialPage != -1) {
+                            measureCache.lastIndex = initialPage;
+                        }
+                    }
+
+                    // -1 means the key is gone, so an empty group is emitted.
+                    if (initialPage == -1) {
+                        composer.startReplaceGroup(-1664505826);
+                        composer.endReplaceGroup();
+                    } else {
+
+                        composer.startReplaceGroup(-1664741271);
+                        ItemContent.render(pagerState, measureFactory.stateHolder, initialPage, measureCache.key, composer, 0);
+                        composer.endReplaceGroup();
+                    }
+
+                    boolean flag2 = composer.changed(measureCache);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The lambda is rebuilt only when measureCache changed or nothing is
+                    // remembered yet.
+                    if ((flag2 || rememberedValue == shared.EMPTY)) {
+                        Object lambda = new DispatchingLambda(2, measureCache);
+                        composer.updateRememberedValue(lambda);
+                        rememberedValue = lambda;
+                    }
+                    Defaults.bindKey(key, (Function1) rememberedValue, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 7: {
+                MeasureFactory measureFactory2 = (MeasureFactory) this.arg1;
+                MeasureLayout measureLayout = (MeasureLayout) this.arg2;
+                MeasureScope measureScope = (MeasureScope) arg1;
+                Constraints constraints = (Constraints) arg2;
+                return measureLayout.measure(new MeasureWrapper(measureFactory2, measureScope), constraints.value);
+            }
+
             default:
                 throw new IllegalStateException("library kind " + branch);
         }
