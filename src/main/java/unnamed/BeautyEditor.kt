@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import java.util.Stack
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 class BeautyEditor(
@@ -20,7 +21,7 @@ class BeautyEditor(
     private val showOriginal: Boolean,
     analytics: AnalyticsTracker3,
     private val eventSink: AnalyticsTracker2
-) : BasePresenter(host, editSession), CoroutineScope {
+) : BaseTool(host, editSession), CoroutineScope {
 
     // Editor coroutines run on the configured dispatcher
     override val coroutineContext: CoroutineContext
@@ -74,18 +75,18 @@ class BeautyEditor(
         (host as ToolHost).finish()
         CoroutineLauncher2.launch(
             this, null, null,
-            CoroutineBlock(this, selection, null, 0), 3
+            MultiCaseCoroutine(this, selection as ToolSelectedLambda, null, 24), 3
         )
     }
 
     override fun refreshView() {
         startTimeMillis = System.currentTimeMillis()
         (host as ToolHost).setToolbarVisible(showOriginal)
-        ViewAnimations.startAnimation(view, ViewAnimatorListener(7, this), 1)
+        PlaceholderHost.showWithDefaults(view, InitTask2(7, this), 1)
     }
 
     suspend fun renderResult(): PreviewShownResult {
-        CoroutineLauncher.withContext(dispatchers.primaryDispatcher, CoroutineTask(this, null, 7))
+        withContext(dispatchers.primaryDispatcher, FilterRenderLambda(this, null, 7) as suspend CoroutineScope.() -> Any?)
         // The base bitmap must be set before rendering, or this throws; each replay step draws
         // from the previous step's output.
         var current: Bitmap = historyBitmap!!
@@ -111,7 +112,7 @@ class BeautyEditor(
         val bmp = current
         val w = bmp.width
         val h = bmp.height
-        val result = EffectResult(w, h)
+        val result = ResizedPhotoResult(w, h)
         result.bitmap = bmp
         // Marks that a result was produced, so discardEdits skips the cancel event.
         resultReady = true
@@ -133,11 +134,11 @@ class BeautyEditor(
      */
     fun setBeforeAfterAlpha(showBefore: Boolean) {
         if (showBefore) {
-            view.binding.before.alpha = 1.0f
-            view.binding.after.alpha = 0.0f
+            view.binding().image.alpha = 1.0f
+            view.binding().originalView.alpha = 0.0f
         } else {
-            view.binding.after.alpha = 1.0f
-            view.binding.before.alpha = 0.0f
+            view.binding().originalView.alpha = 1.0f
+            view.binding().image.alpha = 0.0f
         }
     }
 
@@ -148,7 +149,7 @@ class BeautyEditor(
      */
     fun recordStep(commit: Boolean, clearRedo: Boolean) {
         // The view is reset even when nothing is committed.
-        view.reset()
+        view.refreshPreview()
         if (commit) {
             val redoStack = redoSteps
             // A new edit invalidates redo history, so the redo and cancel stacks are cleared
@@ -202,7 +203,7 @@ class BeautyEditor(
             eventSink.log(evt)
         }
         // The callback runs later on the view's message queue, after the counts are reset.
-        view.post(ActionThunk(25, function))
+        view.view.post { ActionThunk(25, function).invoke() }
     }
 
     override fun createState(): ToolState = throw NullPointerException()
