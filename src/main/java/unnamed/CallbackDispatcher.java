@@ -179,26 +179,6 @@ public final class CallbackDispatcher implements Function1 {
                     function.invoke(regions.toArray(new FaceRegion[0]));
                     return Unit.INSTANCE;
                 }
-            case 6:
-                {
-                    ScrollController controller = (ScrollController) target;
-                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) extra;
-                    SemanticsReceiver receiver = (SemanticsReceiver) o;
-                    // flag registers the vertical page actions (0 and 1); otherwise it registers
-                    // the horizontal ones (2 and 3).
-                    if (flag) {
-                        PageScrollAction pageUp = new PageScrollAction(controller, scope, 0);
-                        receiver.set(ScrollActionKeys.PAGE_UP, new LabeledAction(null, pageUp));
-                        PageScrollAction pageDown = new PageScrollAction(controller, scope, 1);
-                        receiver.set(ScrollActionKeys.PAGE_DOWN, new LabeledAction(null, pageDown));
-                    } else {
-                        PageScrollAction pageLeft = new PageScrollAction(controller, scope, 2);
-                        receiver.set(ScrollActionKeys.PAGE_LEFT, new LabeledAction(null, pageLeft));
-                        PageScrollAction pageRight = new PageScrollAction(controller, scope, 3);
-                        receiver.set(ScrollActionKeys.PAGE_RIGHT, new LabeledAction(null, pageRight));
-                    }
-                    return Unit.INSTANCE;
-                }
             case 7:
                 {
                     FaceResizePresenter presenter = (FaceResizePresenter) target;

@@ -1,0 +1,54 @@
+package unnamed.librarykinds;
+
+import unnamed.*;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 6 of unnamed.CallbackDispatcher, moved here verbatim (library-kinds rule): it is compose-foundation's pager
+ * semantics (pagerSemantics: PAGE_UP/PAGE_DOWN or PAGE_LEFT/PAGE_RIGHT actions that scroll the pager state in the
+ * scope), which the pom serves. No project file builds CallbackDispatcher kind 6 (project files build kinds 4 and 7,
+ * and TypefaceCompat 11). Left out of the build.
+ */
+public final class CallbackDispatcherLibraryKinds implements Function1 {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+    public final boolean flag;
+
+    public CallbackDispatcherLibraryKinds(Object target, Object extra, boolean flag, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (kind) {
+            case 6:
+                {
+                    ScrollController controller = (ScrollController) target;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) extra;
+                    SemanticsReceiver receiver = (SemanticsReceiver) o;
+                    // flag registers the vertical page actions (0 and 1); otherwise it registers
+                    // the horizontal ones (2 and 3).
+                    if (flag) {
+                        PageScrollAction pageUp = new PageScrollAction(controller, scope, 0);
+                        receiver.set(ScrollActionKeys.PAGE_UP, new LabeledAction(null, pageUp));
+                        PageScrollAction pageDown = new PageScrollAction(controller, scope, 1);
+                        receiver.set(ScrollActionKeys.PAGE_DOWN, new LabeledAction(null, pageDown));
+                    } else {
+                        PageScrollAction pageLeft = new PageScrollAction(controller, scope, 2);
+                        receiver.set(ScrollActionKeys.PAGE_LEFT, new LabeledAction(null, pageLeft));
+                        PageScrollAction pageRight = new PageScrollAction(controller, scope, 3);
+                        receiver.set(ScrollActionKeys.PAGE_RIGHT, new LabeledAction(null, pageRight));
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                throw new IllegalStateException("library kind " + kind);
+        }
+    }
+}
