@@ -43,7 +43,7 @@ public abstract class PermissionsHelper {
       currentRequest.callbacks.add(callback);
       return;
     }
-    var newRequest = new PendingResultRequest(perms, CollectionsJVM.mutableListOf(new Function1[]{callback}));
+    var newRequest = new PendingResultRequest(perms, kotlin.collections.CollectionsKt.mutableListOf(new Function1[]{callback}));
     if (currentRequest == null) {
       ViewModelUtils.getInstance().secondary = newRequest;
       ViewModelUtils.getViewModel(fragment).onRequest(newRequest);
@@ -75,10 +75,10 @@ public abstract class PermissionsHelper {
       return false;
     }
     for (var permission : Arrays.copyOf(permissions, permissions.length)) {
-      int perm = PermissionCompat.checkPermission(activity, permission.value);
+      int perm = PermissionCompat.checkSelfPermission(activity, permission.value);
       if (perm != 0 && (
-              !ArrayJoiner.contains(SystemPropertiesCompat.PARTIAL_ACCESS_PERMISSIONS, permission.value)
-                      || PermissionCompat.checkPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0
+              !ArrayJoiner.contains(MediaPermissions.tiramisuMedia, permission.value)
+                      || PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0
       )) {
         return false;
       }
