@@ -185,29 +185,6 @@ public final class DispatchTask implements Runnable {
                     requestData2.setException(e);
                     return;
                 }
-            case 17:
-                DownloadableFontInitializer downloadableFontInitializer = (DownloadableFontInitializer) this.payload;
-                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback resultCallback2 = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) this.target;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.extra;
-                // Any Throwable, including the RuntimeException thrown for a missing provider,
-                // reports failure and shuts the executor down.
-                try {
-                    Orientation provider = ObjectUtils.a(downloadableFontInitializer.context);
-                    if (provider != null) {
-                        FontLoader fontLoader = (FontLoader) ((Initializer) provider.b);
-                        // The executor is stored under the loader's lock before loading begins.
-                        synchronized (fontLoader.lock) {
-                            fontLoader.executor = threadPoolExecutor;
-                        }
-                        ((Initializer) provider.b).a(new FontLoadCallback(resultCallback2, threadPoolExecutor));
-                        return;
-                    }
-                    throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                } catch (Throwable th3) {
-                    resultCallback2.onFailed(th3);
-                    threadPoolExecutor.shutdown();
-                    return;
-                }
             case 25:
                 AtomicBoolean cancelled = (AtomicBoolean) this.payload;
                 androidx.concurrent.futures.CallbackToFutureAdapter.Completer requestData3 = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.target;

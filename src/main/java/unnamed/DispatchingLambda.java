@@ -328,7 +328,7 @@ public final class DispatchingLambda implements Function1 {
                         ((PrefsStore) preferences).putString("onbo_type", "skip_onbo");
                         analytics.log(new OnboardingStartedEvent("skip_onbo", 1));
                         screens.clear();
-                        OnboardingScreen finalScreen = onboardingPresenter.finalScreen;
+                        PlaceholderSubclass finalScreen = onboardingPresenter.finalScreen;
                         finalScreen.getClass();
                         screens.add(finalScreen);
                         CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingStateUpdater(onboardingPresenter, null, 0), 3);
@@ -340,7 +340,7 @@ public final class DispatchingLambda implements Function1 {
                             ((PrefsStore) preferences).putString("onbo_type", "skip_onbo");
                             analytics.log(new OnboardingStartedEvent("skip_onbo", 1));
                             screens.clear();
-                            OnboardingScreen finalScreen = onboardingPresenter.finalScreen;
+                            PlaceholderSubclass finalScreen = onboardingPresenter.finalScreen;
                             finalScreen.getClass();
                             screens.add(finalScreen);
                             CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingStateUpdater(onboardingPresenter, null, 1), 3);
@@ -348,7 +348,7 @@ public final class DispatchingLambda implements Function1 {
                         } else {
                             ((PrefsStore) preferences).putString("onbo_type", onboardingType.name());
                             analytics.log(new OnboardingStartedEvent(onboardingType.name(), 1));
-                            OnboardingScreen finalScreen = onboardingPresenter.finalScreen;
+                            PlaceholderSubclass finalScreen = onboardingPresenter.finalScreen;
                             finalScreen.getClass();
                             screens.add(finalScreen);
                             CoroutineLauncher2.launch(PresenterScopeKt.getPresenterScope(onboardingPresenter), null, null, new OnboardingStateUpdater(onboardingPresenter, null, 2), 3);

@@ -13,7 +13,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class DownloadableFontInitializer implements EmojiCompat.MetadataRepoLoader {
+public final class DownloadableFontInitializer {
     public final Context context;
 
     /**
@@ -32,17 +32,6 @@ public final class DownloadableFontInitializer implements EmojiCompat.MetadataRe
             context.getClass();
             this.context = context;
         }
-    }
-
-    @Override
-    public final void load(final EmojiCompat.MetadataRepoLoaderCallback resultCallback2) {
-        NamedThreadFactory5 namedThreadFactory5 = new NamedThreadFactory5("EmojiCompatInitializer", 0);
-        LinkedBlockingDeque linkedBlockingDeque = new LinkedBlockingDeque();
-        // No core threads and at most one worker, so tasks run one at a time. An idle worker ends
-        // after 15 seconds, leaving no thread behind.
-        final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15, TimeUnit.SECONDS, linkedBlockingDeque, namedThreadFactory5);
-        threadPoolExecutor.allowCoreThreadTimeOut(true);
-        threadPoolExecutor.execute(new DispatchTask(this, resultCallback2, threadPoolExecutor, 17));
     }
 
     public final DefaultConfig createConfig() {

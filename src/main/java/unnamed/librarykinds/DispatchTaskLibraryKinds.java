@@ -27,6 +27,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
 import kotlin.jvm.functions.Function1;
 import org.json.JSONException;
 import android.content.Context;
@@ -40,6 +41,8 @@ import org.json.JSONObject;
  * Kinds of unnamed.DispatchTask whose bodies are lambdas of library classes (media3, WorkManager,
  * Crashlytics, androidx.fragment, camera-core, camera2-pipe (kind 2), Firebase messaging, Facebook SDK, RevenueCat, AppMetrica)
  * and that no project file constructs: moved here verbatim; left out of the build as a library copy.
+ * Kind 17 is emoji2's DefaultEmojiCompatConfig font loader step, built only by the load method moved to
+ * DownloadableFontInitializerLibraryKinds (called by no project file).
  */
 public final class DispatchTaskLibraryKinds implements Runnable {
     public final int kind;
@@ -209,6 +212,29 @@ public final class DispatchTaskLibraryKinds implements Runnable {
                     return;
                 } else {
                     runnable4.run();
+                    return;
+                }
+            case 17:
+                DownloadableFontInitializer downloadableFontInitializer = (DownloadableFontInitializer) this.payload;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback resultCallback2 = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) this.target;
+                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.extra;
+                // Any Throwable, including the RuntimeException thrown for a missing provider,
+                // reports failure and shuts the executor down.
+                try {
+                    Orientation provider = ObjectUtils.a(downloadableFontInitializer.context);
+                    if (provider != null) {
+                        FontLoader fontLoader = (FontLoader) ((Initializer) provider.b);
+                        // The executor is stored under the loader's lock before loading begins.
+                        synchronized (fontLoader.lock) {
+                            fontLoader.executor = threadPoolExecutor;
+                        }
+                        ((Initializer) provider.b).a(new FontLoadCallback(resultCallback2, threadPoolExecutor));
+                        return;
+                    }
+                    throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                } catch (Throwable th3) {
+                    resultCallback2.onFailed(th3);
+                    threadPoolExecutor.shutdown();
                     return;
                 }
             case 18:

@@ -29,6 +29,7 @@ import unnamed.LazyFactory;
 import unnamed.MediaKind;
 import unnamed.PageResult;
 import unnamed.PaywallState;
+import unnamed.PlaceholderSubclass;
 import unnamed.ProgressItem;
 import unnamed.QuestionItem;
 import unnamed.RawResourceIds2;
@@ -52,6 +53,7 @@ public final class OnboardingPresenter extends MvpPresenter<ViralItemsView> {
 
     public final Lazy startupTimer$delegate;
     public final ArrayList<ScreenItem> slides;
+    public final PlaceholderSubclass finalScreen = new PlaceholderSubclass();
 
     public PaywallState paywallState;
     public int currentSlide;
