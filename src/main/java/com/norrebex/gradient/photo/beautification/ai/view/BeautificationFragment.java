@@ -5,11 +5,33 @@ import android.animation.ObjectAnimator;
 import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+
+import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 import unnamed.Arguments3;
 import unnamed.BaseMask;
 import unnamed.BaseMvpFragment;
+import unnamed.BeautificationUpdateTask;
+import unnamed.BeautificationView;
+import unnamed.CoroutineLauncher2;
+import unnamed.LifecycleScope;
+import unnamed.OneShotLayoutListener;
+import unnamed.ShareRequest;
+import unnamed.SuspendActionLambda2;
+import unnamed.SwitchRunnable;
+import unnamed.ViewAnimations;
+import unnamed.ViewTouchListener;
 import unnamed.BeautificationBinding;
 import unnamed.BitmapCache;
 import unnamed.BitmapLoader2;
@@ -30,7 +52,7 @@ import unnamed.SerializableMarker;
  * BeautificationPresenter and builds it from the fields below). Its mask list (PreviewItemData)
  * reports taps here. Written from its callers, with only the members they use.
  */
-public final class BeautificationFragment extends BaseMvpFragment implements MaskItemListener {
+public final class BeautificationFragment extends BaseMvpFragment implements MaskItemListener, BeautificationView {
     public BeautificationPresenter presenter;
     public BeautificationBinding binding;
     /** The processing progress animation (SwitchRunnable 0). */
@@ -88,5 +110,150 @@ public final class BeautificationFragment extends BaseMvpFragment implements Mas
         if (presenter.selectedMask == item) {
             presenter.selectedMask = null;
         }
+    }
+
+    // BeautificationView: what the presenter's Moxy view state relays to the screen.
+
+    /** Holding the result shows the original (ViewTouchListener 3); the seek bar is set up once laid out (OneShotLayoutListener 2). */
+    @Override
+    public void initUI() {
+        binding.resultImage.setOnTouchListener(new ViewTouchListener(3, this));
+        binding.seekBar.addOnLayoutChangeListener(new OneShotLayoutListener(2, this));
+    }
+
+    /** Sends the saved file (the request that has a path) through the system share sheet. */
+    @Override
+    public void showProcessedImages(String contentPreviewKey, ShareRequest[] shareRequests, String outputFormat) {
+        for (ShareRequest request : shareRequests) {
+            if (request.filePath != null) {
+                Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*")
+                        .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(requireContext(), "com.norrebex.persona.fileprovider", new File(request.filePath)))
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                startActivity(Intent.createChooser(intent, contentPreviewKey));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void showBitmap(float alpha, Bitmap image, boolean useFade) {
+        binding.resultImage.setImageBitmap(image);
+        binding.resultImage.setVisibility(View.VISIBLE);
+        if (useFade) {
+            ViewAnimations.fadeIn(binding.resultOverlay, alpha, 0L, null, null, 30);
+        } else {
+            binding.resultOverlay.setAlpha(alpha);
+        }
+    }
+
+    /** SuspendActionLambda2 7 shows the bitmap, in the fragment's lifecycle scope. */
+    @Override
+    public void setBitmap(Bitmap bitmap) {
+        CoroutineLauncher2.launch(LifecycleScope.of(getLifecycle()), null, null, new SuspendActionLambda2(this, bitmap, null, 7), 3);
+    }
+
+    /** SwitchRunnable 0 runs the progress animation once the progress view is laid out. */
+    @Override
+    public void setProgress(float progress, boolean visible) {
+        binding.progressView.post(new SwitchRunnable(this, visible, (Function0) () -> kotlin.Unit.INSTANCE, 0));
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showProgress() {
+        isBusy = true;
+        binding.progressView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideProcessedImage() {
+        binding.resultImage.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideProgress() {
+        isBusy = false;
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
+        binding.progressView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void lockSave() {
+        isBusy = true;
+    }
+
+    @Override
+    public void processedImageFadeOut() {
+        ViewAnimations.fadeOut(binding.resultOverlay, 0.0f, 0L, null, null, 31);
+    }
+
+    @Override
+    public void showAlertDialog() {
+        // No project caller names the dialog this shows; nothing to show.
+    }
+
+    @Override
+    public void showConfirm(boolean confirmed, Function0 callback) {
+        new AlertDialog.Builder(requireContext())
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.invoke())
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    @Override
+    public void showIntValue(int value) {
+        binding.seekBar.setContentDescription(String.valueOf(value));
+    }
+
+    @Override
+    public void showIntensitySlider() {
+        binding.seekBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideIntensitySlider() {
+        binding.seekBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void unlockSave() {
+        isBusy = false;
+    }
+
+    @Override
+    public void setIntensity(float intensity) {
+        binding.resultOverlay.setAlpha(intensity);
+    }
+
+    @Override
+    public void showNetworkError() {
+        Toast.makeText(requireContext(), "No internet connection", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showNetworkTooSlowError() {
+        Toast.makeText(requireContext(), "The connection is too slow", Toast.LENGTH_SHORT).show();
+    }
+
+    /** BeautificationUpdateTask fills the mask list and scrolls to index. */
+    @Override
+    public void showList(int index, List data, boolean showFadeInEffect) {
+        binding.recyclerView.post(new BeautificationUpdateTask(this, data, index, showFadeInEffect));
+    }
+
+    @Override
+    public void showMaskLoading() {
+        binding.overlayView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideMaskLoading() {
+        binding.overlayView.setVisibility(View.GONE);
     }
 }
