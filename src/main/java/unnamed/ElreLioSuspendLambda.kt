@@ -931,7 +931,7 @@ class ElreLioSuspendLambda : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
                         // this continuation, and result() returns the value directly if that has
                         // already happened.
                         val continuation = SafeResumeContinuation(ContinuationUtils.intercepted(this), CoroutineState.UNDECIDED)
-                        ImageRepository.loadDefault(
+                        BitmapLoader2.`loadBitmap$default`(
                             loader.imageRepository, absolutePath, null, null, false,
                             PackImageCallback(continuation, scope, loader, callback, 1), 30
                         )

@@ -18,7 +18,7 @@ class FaceBeautyPresenter(
     sessionState: EditorParams,
     initialSession: FullParams,
     val originalBitmap: Bitmap,
-    val imageRepository: ImageRepository,
+    val imageRepository: BitmapLoader2,
     stringProvider: StringProvider,
     eventAnalytics: SourceAnalytics,
     val coroutineContexts: AppDispatchers,

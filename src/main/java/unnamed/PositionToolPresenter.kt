@@ -27,7 +27,7 @@ class PositionToolPresenter(
     strings: StringProvider,
     editorResources: EditorResources,
     val dispatchers: AppDispatchers,
-    val imageRepository: ImageRepository,
+    val imageRepository: BitmapLoader2,
     editorConfig: EditorConfig,
     val analytics: Analytics,
     val isEnabled: Boolean,
