@@ -75,8 +75,6 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (this.arrayOfFields) {
             0 -> StageContinuation(this.argument as CameraFragment, completion, 0)
-            1 -> StageContinuation(this.argument as ChannelConsumer, completion, 1).also { it.receiver = value }
-            2 -> StageContinuation(this.argument as ValueConsumer, completion, 2).also { it.receiver = value }
             3 -> StageContinuation(this.argument as ProgressTask, completion, 3)
             4 -> StageContinuation(this.receiver as SheetController, this.argument as Runnable, completion, 4)
             5 -> StageContinuation(this.argument as FaceProcessor, completion, 5)
@@ -84,7 +82,6 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             7 -> StageContinuation(this.receiver as Function2<*, *, *>, this.argument as ValueBox, completion, 7)
             8 -> StageContinuation(this.argument as List<*>, completion, 8).also { it.receiver = value }
             9 -> StageContinuation(this.receiver as Function2<*, *, *>, this.argument as ToggleEvent, completion, 9)
-            10 -> StageContinuation(this.argument as EventEmitter, completion, 10).also { it.receiver = value }
             11 -> StageContinuation(this.receiver as View?, this.argument as ThrottledClick, completion, 11)
             12 -> StageContinuation(this.receiver as View?, this.argument as DebouncedClick, completion, 12)
             13 -> StageContinuation(this.receiver as Function0<*>, this.argument as ClickGuard, completion, 13)
@@ -102,7 +99,6 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             25 -> StageContinuation(this.receiver as ElreLioPresenter, this.argument as ElreLioState, completion, 25)
             26 -> StageContinuation(this.receiver as PoseEditor, this.argument as Bitmap, completion, 26)
             27 -> StageContinuation(this.receiver as PoseEditor, this.argument as ViewCallback, completion, 27)
-            28 -> StageContinuation(this.receiver as CameraGraph, this.argument as ConfigRequest, completion, 28)
             else -> StageContinuation(this.argument as IntroPresenter, completion, 29).also { it.receiver = value }
         }
     }
@@ -239,54 +235,6 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 // Runs after both the finished and the unfinished path, matching the onPause call
                 // made before the wait.
                 screen.cameraGlView?.onResume()
-                return Unit
-            }
-            1 -> {
-                val producer = this.receiver as ProducerHandle?
-                when (this.label) {
-                    0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        val consumer = this.argument as ChannelConsumer
-                        // Cleared before suspending, so this continuation no longer references the
-                        // producer while consume runs.
-                        this.receiver = null
-                        this.label = 1
-                        if (consumer.consume(producer, this) == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                    1 -> {
-                        ResultChecks.throwOnFailure(result)
-                    }
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                return Unit
-            }
-            2 -> {
-                val collector = this.receiver as ValueCollector?
-                when (this.label) {
-                    0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        val consumer = this.argument as ValueConsumer
-                        // Cleared before suspending, so this continuation no longer references the
-                        // collector while collect runs.
-                        this.receiver = null
-                        this.label = 1
-                        if (consumer.collect(collector, this) == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                    1 -> {
-                        ResultChecks.throwOnFailure(result)
-                    }
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
                 return Unit
             }
             3 -> {
@@ -547,27 +495,6 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                         null
                     }
                 }
-            }
-            10 -> {
-                when (this.label) {
-                    0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        val sink = this.receiver as EventSink
-                        val emitter = this.argument as EventEmitter
-                        this.label = 1
-                        if (emitter.emitTo(sink, this) == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                    1 -> {
-                        ResultChecks.throwOnFailure(result)
-                    }
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                return Unit
             }
             11 -> {
                 when (this.label) {
@@ -1087,61 +1014,6 @@ class StageContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 callback.invoke(overlay)
                 return Unit
-            }
-            28 -> {
-                val outcome: Any?
-                when (this.label) {
-                    0 -> {
-                        ResultChecks.throwOnFailure(result)
-                        val controller = (this.receiver as CameraGraph).controller as CameraController
-                        val config = (this.argument as ConfigRequest).config
-                        this.label = 1
-                        // The closed check and the read of the processor both happen under
-                        // controller.lock. The lock is released before submit suspends.
-                        val processor = synchronized(controller.lock) {
-                            check(!controller.closed)
-                            ((controller.components.sessionProvider as ValueProvider).get() as SessionHolder).processor
-                        }
-                        // A null processor ends this body with a failure before anything is
-                        // submitted.
-                        if (processor == null) {
-                            Failures.illegalState("Required value was null.")
-                            return null
-                        }
-                        outcome = processor.submit(config, this)
-                        if (outcome == COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                    1 -> {
-                        ResultChecks.throwOnFailure(result)
-                        outcome = result
-                    }
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                val request = this.argument as ConfigRequest
-                val configResult = outcome as ConfigResult
-                if (Logging.isLoggable(3, "CXCP")) {
-                    val outputs = request.config.outputs as Iterable<*>
-                    val arrayList = ArrayList<Any?>(CollectionUtils.sizeOrDefault(outputs, 10))
-                    for (output in outputs) {
-                        val streams = (output as OutputSpec).streams as Iterable<*>
-                        val arrayList2 = ArrayList<Any?>(CollectionUtils.sizeOrDefault(streams, 10))
-                        for (stream in streams) {
-                            val streamSpec = stream as StreamSpec
-                            val buildString = "size=" + streamSpec.size + ", format=" + Formats.name(streamSpec.format) + ", dynamicRangeProfile" + streamSpec.dynamicRangeProfile
-                            arrayList2.add(buildString)
-                        }
-                        arrayList.add(arrayList2)
-                    }
-                    Objects.toString(request.config.sessionMode)
-                    arrayList.toString()
-                }
-                // Returns true only when the result code equals 1; every other code yields false.
-                return configResult.code == 1
             }
             else -> {
                 val scope = this.receiver as TaskScope
