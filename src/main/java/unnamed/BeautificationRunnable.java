@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
+
 import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
 
 import java.util.List;
@@ -38,17 +41,17 @@ public final class BeautificationRunnable implements Runnable {
       case 0: {
          // The job is launched in the fragment's lifecycle scope, so it is bound to that
          // lifecycle.
-         LifecycleJobScope scope = LifecycleScope.of(fragment.getLifecycle());
-         BeautificationTask task = new BeautificationTask(fragment, position, items, null);
-         CoroutineLauncher2.launch(scope, null, null, new LifecycleStateJob(scope, task, null, 1), 3);
+         LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(fragment.getLifecycle());
+         BeautificationMaskCoroutine task = new BeautificationMaskCoroutine(fragment, position, items, null);
+         scope.launchWhenStarted(task);
          return;
       }
       default: {
-         LifecycleJobScope scope = LifecycleScope.of(fragment.getLifecycle());
+         LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(fragment.getLifecycle());
          // Same launch as mode 0, but items comes first, which selects the other
          // BeautificationTask constructor.
-         BeautificationTask task = new BeautificationTask(items, fragment, position, null);
-         CoroutineLauncher2.launch(scope, null, null, new LifecycleStateJob(scope, task, null, 1), 3);
+         BeautificationMaskCoroutine task = new BeautificationMaskCoroutine(items, fragment, position, null);
+         scope.launchWhenStarted(task);
          return;
       }
       }

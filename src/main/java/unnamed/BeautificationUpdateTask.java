@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrebex.gradient.photo.beautification.ai.view.BeautificationFragment;
@@ -27,7 +28,7 @@ public final class BeautificationUpdateTask implements Runnable {
     public void run() {
         BeautificationFragment beautificationFragment = this.fragment;
         ArrayList list = beautificationFragment.maskItems;
-        if (((TrackedLifecycle) beautificationFragment.getLifecycle()).state.compareTo(LifecycleState.STARTED) >= 0) {
+        if (beautificationFragment.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             list.clear();
             list.addAll((Collection) this.items);
             BeautificationBinding binding = this.fragment.binding;
@@ -60,7 +61,7 @@ public final class BeautificationUpdateTask implements Runnable {
                 setupBinding.recyclerView.setItemViewCacheSize(20);
                 setupBinding = this.fragment.binding;
                 setupBinding.getClass();
-                setupBinding.recyclerView.getRecycledViewPool().setMaxRecycledViews(BeautificationLayoutIds.item_mask, 20);
+                setupBinding.recyclerView.getRecycledViewPool().setMaxRecycledViews(LayoutResources3.item_mask, 20);
                 FixedWithHalfLinearLayoutManager manager = new FixedWithHalfLinearLayoutManager(Objects.requireNonNull(this.fragment.requireContext()));
                 BeautificationBinding binding2 = this.fragment.binding;
                 binding2.getClass();
@@ -77,9 +78,9 @@ public final class BeautificationUpdateTask implements Runnable {
                 binding5.getClass();
                 final RecyclerView recyclerView3 = binding5.recyclerView;
                 ScrollDirectionTracker simpleOnScrollListener2 = new ScrollDirectionTracker();
-                simpleOnScrollListener2.lastDirection = -1;
-                recyclerView3.i(simpleOnScrollListener2);
-                recyclerView3.j(simpleOnScrollListener2);
+                simpleOnScrollListener2.activePointerId = -1;
+                recyclerView3.addOnItemTouchListener(simpleOnScrollListener2);
+                recyclerView3.addOnScrollListener(simpleOnScrollListener2);
                 BeautificationBinding binding6 = this.fragment.binding;
                 binding6.getClass();
                 binding6.recyclerView.scheduleLayoutAnimation();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Records drag direction from touches and stops a scroll that starts across the list's only axis.
  * It never intercepts touches.
  */
-public final class ScrollDirectionTracker extends ScrollListener implements RecyclerTouchListener {
+public final class ScrollDirectionTracker extends RecyclerView.OnScrollListener implements RecyclerView.OnItemTouchListener {
     public int activePointerId;
     public int dx;
     public int dy;
@@ -61,7 +61,7 @@ public final class ScrollDirectionTracker extends ScrollListener implements Recy
         int oldState = scrollState;
         scrollState = newState;
         if (oldState == 0 && newState == 1) {
-            ItemLayoutManager lm = view.getLayoutManager();
+            RecyclerView.LayoutManager lm = view.getLayoutManager();
             if (lm == null) {
                 return;
             }
@@ -76,5 +76,9 @@ public final class ScrollDirectionTracker extends ScrollListener implements Recy
                 view.stopScroll();
             }
         }
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

@@ -31,7 +31,6 @@ import unnamed.ShareRequest;
 import unnamed.SuspendActionLambda2;
 import unnamed.SwitchRunnable;
 import unnamed.ViewAnimations;
-import unnamed.ViewTouchListener;
 import unnamed.BeautificationBinding;
 import unnamed.BitmapCache;
 import unnamed.BitmapLoader2;
@@ -114,10 +113,13 @@ public final class BeautificationFragment extends BaseMvpFragment implements Mas
 
     // BeautificationView: what the presenter's Moxy view state relays to the screen.
 
-    /** Holding the result shows the original (ViewTouchListener 3); the seek bar is set up once laid out (OneShotLayoutListener 2). */
+    /**
+     * The seek bar is set up once laid out (OneShotLayoutListener 2). The hold-to-compare touch
+     * (ViewTouchListener 3, presenter.setShowOriginal) is not attached yet: ViewTouchListener, an
+     * editor-face hub with 65 errors of its own, would join App's closure with it.
+     */
     @Override
     public void initUI() {
-        binding.resultImage.setOnTouchListener(new ViewTouchListener(3, this));
         binding.seekBar.addOnLayoutChangeListener(new OneShotLayoutListener(2, this));
     }
 
