@@ -33,6 +33,11 @@ public final class CropScope {
         NavigationQueue.send(new OpenGalleryEvent(host.getTag()));
     }
 
+    /** Opens the video picker (MainActivity's OpenVideoGalleryEvent); the pick goes back under resultKey. */
+    public final void openVideoGallery(String resultKey) {
+        NavigationQueue.send(new OpenVideoGalleryEvent(resultKey));
+    }
+
     /** Opens the photo editor on data (a photo with its face box) through the loading screen. */
     public final void openPhotoEditor(Serializable data) {
         NavigationQueue.send(new OpenElreLioEvent(data, null, null, null, null, null, false));

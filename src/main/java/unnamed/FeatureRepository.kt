@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.Mutex
 internal class FeatureRepository(
     context: Context,
     private val featureId: String,
-    private val source: SerializableProvider,
+    val source: SerializableProvider,
     private val store: FeedFeatureLoader,
     config: FeedConfig
 ) {

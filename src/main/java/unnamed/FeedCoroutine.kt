@@ -1,5 +1,6 @@
 package unnamed
 
+import com.norrebex.gradient.photo.model.DemoPhoto
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,8 +9,9 @@ import kotlinx.coroutines.withContext
 /**
  * CameraScreen's background steps, chosen by kind: 1 (a camera shot with key_camera_save_to_roll on)
  * copies the shot into the camera roll, as PhotoPathLoader kind 8 and FeedSyncAction 1 do. Kind 2
- * (launched at the view's start, before the account store is awaited) stands nowhere readable and
- * is not written yet.
+ * (launched at the view's start, on the network client's dispatcher) loads the feed's features for
+ * the screen's scope, as ElreLioFragment2's FeedConfigLoadContinuation 2 does, and hands them to
+ * showDemoPhotos (BackgroundTask 8 builds one widget per feature). A failed load shows nothing.
  */
 class FeedCoroutine(
     private val fragment: CameraScreen,
@@ -18,7 +20,13 @@ class FeedCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind != 1) throw IllegalStateException("FeedCoroutine kind $kind is not written")
+        if (kind == 2) {
+            val repository = ModeDispatcher2.getLazyInstance().featureRepository.value as FeatureRepository
+            val features = repository.loadFeatures(fragment.scope, repository.source).getOrNull() ?: return
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main) { fragment.showDemoPhotos(features as List<DemoPhoto>) }
+            return
+        }
         val path = MediaPickerUtils.capturedMediaPath ?: return
         val exporter = GalleryExporter(fragment.requireContext())
         withContext(Dispatchers.IO) {

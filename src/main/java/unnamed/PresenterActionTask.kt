@@ -7,8 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * FeedFragment2's taps handed to its presenter's scope, chosen by kind: 0 the gallery card's system
  * camera button (logged "System Camera pressed"): the view asks for the camera permission and then
- * shoots (AlbumView.showPermissionRequest, the handleShootPhoto command). Kind 7 (the try-video card)
- * stands nowhere readable and is not written yet.
+ * shoots (AlbumView.showPermissionRequest, the handleShootPhoto command); 7 the try-video card: the
+ * router opens the video picker (MainActivity's VideoGallery screen), the pick going back under the
+ * presenter's scope.
  */
 class PresenterActionTask(
     private val presenter: FeedPresenter,
@@ -17,7 +18,10 @@ class PresenterActionTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind != 0) throw IllegalStateException("PresenterActionTask kind $kind is not written")
+        if (kind == 7) {
+            presenter.router.openVideoGallery(presenter.scope)
+            return
+        }
         presenter.viewState.showPermissionRequest()
     }
 }
