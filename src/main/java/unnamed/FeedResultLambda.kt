@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.coroutineScope
 import com.norrebex.gradient.photo.feed.presenter.FeedPresenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -32,7 +33,7 @@ public suspend fun FeedFragment2.handleBoundingBoxResult(resultCode: Int, data: 
     val item = data?.extras?.getSerializable("data") as? BoundingBoxItem
     // Cancelled results and results without an item are dropped silently.
     if (resultCode == Activity.RESULT_OK && item != null) {
-        LifecycleScopes.of(lifecycle).launchWhenReady(SharedCoroutineLambda(item, this, null, 24))
+        lifecycle.coroutineScope.launchWhenStarted(SharedCoroutineLambda(item, this, null, 24))
     }
 }
 
@@ -47,6 +48,6 @@ public suspend fun FeedFragment2.handlePayloadResult(resultCode: Int, data: Inte
     val payload = data?.extras?.getSerializable("data") as? ResultPayload
     // Nothing is launched unless the result is OK and the payload was read.
     if (resultCode == Activity.RESULT_OK && payload != null) {
-        LifecycleScopes.of(lifecycle).launchWhenReady(SharedCoroutineLambda(this, payload, null, 25))
+        lifecycle.coroutineScope.launchWhenStarted(SharedCoroutineLambda(this, payload, null, 25))
     }
 }
