@@ -78,7 +78,6 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
     public Object primary;
     public Object secondary;
     public static ResourceHolder sInstance;
-    public static final TaggedDispatcher sPool;
 
     /**
      * For this constructor, kind alone decides the contents. Kind 22 leaves both fields null.
@@ -1114,28 +1113,6 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
         this.secondary = new PipeSink(pipe, host.state().writeHandle(), -1L, true);
     }
 
-    public ResourceHolder(FileStore store) {
-        this.kind = 1;
-        this.primary = store;
-        this.secondary = sPool;
-    }
-
-    /**
-     * sPool is static and shared by every kind 1 holder, so clearing it here also affects those
-     * holders. When a name is given, the shared pool is still cleared and then replaced by a file
-     * sink for the "userlog" file.
-     */
-    public ResourceHolder(FileStore store, String string) {
-        this(store);
-        EventSink pool = ResourceHolder.sPool;
-        pool.clear();
-        this.secondary = pool;
-        if (string != null) {
-            File file = store.getFile(string, "userlog");
-            this.secondary = new FileEventSink(file);
-        }
-    }
-
     /**
      * For kind 26, exactly one field is set: primary holds a view Animation, or secondary holds an
      * AnimatorSet.
@@ -1184,8 +1161,4 @@ public final class ResourceHolder implements SliderChangeListener, RootProvider,
         this.secondary = new float[]{0.0f, 0.5f, 1.0f};
     }
 
-    static {
-        // Built once, when the class loads. Every holder that uses sPool shares this one instance.
-        sPool = new TaggedDispatcher(22);
-    }
 }

@@ -12,15 +12,9 @@ import android.view.SurfaceView;
 
 import com.appsflyer.internal.AFb1wSDK;
 import com.appsflyer.internal.AFc1tSDK;
-import com.google.firebase.perf.session.SessionManager;
 import com.revenuecat.purchases.interfaces.Callback;
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment;
 
-import io.appmetrica.analytics.AppMetricaConfig;
-import io.appmetrica.analytics.idsync.impl.G;
-import io.appmetrica.analytics.idsync.impl.J;
-import io.appmetrica.analytics.push.impl.C;
-import io.appmetrica.analytics.push.internal.service.FakeService;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -67,41 +61,8 @@ public final class TaskRunnable3 implements Runnable {
             case 1:
                 ((SurfaceRenderer) this.first).render((SurfaceView) this.second, (DispatchRunnable11) this.third);
                 return;
-            case 4:
-                SessionManager.b((SessionManager) this.first, (Context) this.second, (SessionData) this.third);
-                return;
             case 5:
                 ((CompositeFactory) this.first).handle((EntryKey) this.second, (Map.Entry) this.third);
-                return;
-            case 7:
-                MetricsReporter metricsReporter = (MetricsReporter) this.first;
-                GaugeData gaugeData = (GaugeData) this.second;
-                AppState appState = (AppState) this.third;
-                PerformanceMetricsBuilder metricBuilder = PerformanceMetrics.newBuilder();
-                // The builder is made writable through copyOnWrite before its instance is
-                // modified. The same order is used in kinds 8 and 9.
-                metricBuilder.copyOnWrite();
-                ((PerformanceMetrics) metricBuilder.instance).setGaugeMetric(gaugeData);
-                metricsReporter.send(metricBuilder, appState);
-                return;
-            case 8:
-                MetricsReporter metricsReporter2 = (MetricsReporter) this.first;
-                TraceData traceData = (TraceData) this.second;
-                AppState appState2 = (AppState) this.third;
-                PerformanceMetricsBuilder metricBuilder2 = PerformanceMetrics.newBuilder();
-                metricBuilder2.copyOnWrite();
-                ((PerformanceMetrics) metricBuilder2.instance).setTraceMetric(traceData);
-                metricsReporter2.send(metricBuilder2, appState2);
-                return;
-            case 9:
-                MetricsReporter metricsReporter3 = (MetricsReporter) this.first;
-                NetworkData networkData = (NetworkData) this.second;
-                AppState appState3 = (AppState) this.third;
-                metricsReporter3.getClass();
-                PerformanceMetricsBuilder metricBuilder3 = PerformanceMetrics.newBuilder();
-                metricBuilder3.copyOnWrite();
-                ((PerformanceMetrics) metricBuilder3.instance).setNetworkRequestMetric(networkData);
-                metricsReporter3.send(metricBuilder3, appState3);
                 return;
             case 10:
                 kotlin.jvm.internal.Ref.BooleanRef flagHolder2 = (kotlin.jvm.internal.Ref.BooleanRef) this.first;
@@ -130,15 +91,8 @@ public final class TaskRunnable3 implements Runnable {
                     }
                 }
                 return;
-            case 16:
-                FakeService.b((C) this.first, (Context) this.second, (Intent) this.third);
-                return;
-            case 17:
-                io.appmetrica.analytics.idsync.impl.q.a((J) this.first, (io.appmetrica.analytics.idsync.impl.q) this.second, (G) this.third);
-                return;
             default:
-                ((io.appmetrica.analytics.impl.y1) this.first).b((Context) this.second, (AppMetricaConfig) this.third);
-                return;
+                throw new IllegalStateException("library kind " + kind);
         }
     }
 }

@@ -76,12 +76,38 @@ import unnamed.*;
  * nothing calls either) and appcompat's AppCompatDelegateImpl ActionModeCallbackWrapper (kind 4: its constructor and the
  * ActionMode.Callback methods, which left the hub's implements line; nothing calls the constructor, and no project file
  * hands a ResourceHolder to an ActionMode.Callback taker: its project builders are slider listeners (7, 10, 23, 24),
- * InferenceRunnerFactory's asset loaders (24) and OnboardingAdapter's view binding (27)). Left out of the build.
+ * InferenceRunnerFactory's asset loaders (24) and OnboardingAdapter's view binding (27)). Also (s12d) firebase-crashlytics' LogFileManager
+ * log stores (kind 1: the FileStore constructors, "userlog" file sink, and sPool, its no-op store TaggedDispatcher(22));
+ * no file builds ResourceHolder from a FileStore. Left out of the build.
  */
 public final class ResourceHolderLibraryKinds implements ActionMode.Callback {
     public final int kind;
     public Object primary;
     public Object secondary;
+
+    public static final TaggedDispatcher sPool;
+
+    public ResourceHolderLibraryKinds(FileStore store) {
+        this.kind = 1;
+        this.primary = store;
+        this.secondary = sPool;
+    }
+
+    /**
+     * sPool is static and shared by every kind 1 holder, so clearing it here also affects those
+     * holders. When a name is given, the shared pool is still cleared and then replaced by a file
+     * sink for the "userlog" file.
+     */
+    public ResourceHolderLibraryKinds(FileStore store, String string) {
+        this(store);
+        EventSink pool = ResourceHolderLibraryKinds.sPool;
+        pool.clear();
+        this.secondary = pool;
+        if (string != null) {
+            File file = store.getFile(string, "userlog");
+            this.secondary = new FileEventSink(file);
+        }
+    }
 
     public ResourceHolderLibraryKinds(int n, Object object, Object object2) {
         this.kind = n;
@@ -342,5 +368,10 @@ public final class ResourceHolderLibraryKinds implements ActionMode.Callback {
         WeakHashMap animators = ViewHelper.animators;
         contentView.requestApplyInsets();
         return ((ActionMode.Callback) this.primary).onPrepareActionMode(actionMode, menu);
+    }
+
+    static {
+        // Built once, when the class loads. Every holder that uses sPool shares this one instance.
+        sPool = new TaggedDispatcher(22);
     }
 }

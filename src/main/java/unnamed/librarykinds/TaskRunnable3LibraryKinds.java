@@ -35,7 +35,10 @@ import unnamed.*;
  * Kinds of unnamed.TaskRunnable3 that are lambdas of libraries, moved here verbatim: kinds 2 and 11 are work-runtime's
  * Processor (startWork's future listener and its enqueue block), kind 3 RevenueCat's PurchasesOrchestrator canMakePayments
  * runnable, kind 6 media3-transformer's (R8 name l1) listener runnable, kinds 13-14 AppsFlyer internals (AFb1wSDK,
- * AFc1tSDK), kind 15 appmetrica's io.appmetrica.analytics.impl.e0 library-adapter runnable. No project file constructs
+ * AFc1tSDK), kind 15 appmetrica's io.appmetrica.analytics.impl.e0 library-adapter runnable. Also (s12d) kind 4
+ * (firebase-perf SessionManager), kinds 7-9 (firebase-perf TransportManager's PerfMetric senders, with the PerfMetric.Builder
+ * copy PerformanceMetricsBuilder), kind 16 (appmetrica push FakeService), kind 17 (appmetrica idsync) and the default
+ * (appmetrica impl.y1 activation). No project file constructs
  * them (no file constructs TaskRunnable3 at all). Left out of the build.
  */
 public final class TaskRunnable3LibraryKinds implements Runnable {
@@ -177,8 +180,48 @@ public final class TaskRunnable3LibraryKinds implements Runnable {
             case 15:
                 io.appmetrica.analytics.impl.e0.a((io.appmetrica.analytics.impl.e0) this.first, (Context) this.second, (AppMetricaLibraryAdapterConfig) this.third);
                 return;
+            case 4:
+                SessionManager.b((SessionManager) this.first, (Context) this.second, (SessionData) this.third);
+                return;
+            case 7:
+                MetricsReporter metricsReporter = (MetricsReporter) this.first;
+                GaugeData gaugeData = (GaugeData) this.second;
+                AppState appState = (AppState) this.third;
+                PerformanceMetricsBuilder metricBuilder = PerformanceMetrics.newBuilder();
+                // The builder is made writable through copyOnWrite before its instance is
+                // modified. The same order is used in kinds 8 and 9.
+                metricBuilder.copyOnWrite();
+                ((PerformanceMetrics) metricBuilder.instance).setGaugeMetric(gaugeData);
+                metricsReporter.send(metricBuilder, appState);
+                return;
+            case 8:
+                MetricsReporter metricsReporter2 = (MetricsReporter) this.first;
+                TraceData traceData = (TraceData) this.second;
+                AppState appState2 = (AppState) this.third;
+                PerformanceMetricsBuilder metricBuilder2 = PerformanceMetrics.newBuilder();
+                metricBuilder2.copyOnWrite();
+                ((PerformanceMetrics) metricBuilder2.instance).setTraceMetric(traceData);
+                metricsReporter2.send(metricBuilder2, appState2);
+                return;
+            case 9:
+                MetricsReporter metricsReporter3 = (MetricsReporter) this.first;
+                NetworkData networkData = (NetworkData) this.second;
+                AppState appState3 = (AppState) this.third;
+                metricsReporter3.getClass();
+                PerformanceMetricsBuilder metricBuilder3 = PerformanceMetrics.newBuilder();
+                metricBuilder3.copyOnWrite();
+                ((PerformanceMetrics) metricBuilder3.instance).setNetworkRequestMetric(networkData);
+                metricsReporter3.send(metricBuilder3, appState3);
+                return;
+            case 16:
+                FakeService.b((C) this.first, (Context) this.second, (Intent) this.third);
+                return;
+            case 17:
+                io.appmetrica.analytics.idsync.impl.q.a((J) this.first, (io.appmetrica.analytics.idsync.impl.q) this.second, (G) this.third);
+                return;
             default:
-                throw new IllegalStateException("library kind " + kind);
+                ((io.appmetrica.analytics.impl.y1) this.first).b((Context) this.second, (AppMetricaConfig) this.third);
+                return;
         }
     }
 }
