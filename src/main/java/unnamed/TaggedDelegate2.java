@@ -27,7 +27,7 @@ import moxy.MvpPresenter;
  * One object serves many unrelated interfaces. The constructor sets kind and the type of target,
  * and a method only works when target holds the type it casts to.
  */
-public final class TaggedDelegate2 implements ResultListener3<TimestampedValue>, ComponentLookup, SliderChangeListener, Listener2, Renderer, StartStopListener, LifecycleCallback2, EventHandler2, Provider2, Provider3, ExecutionContext2, MessageFactory {
+public final class TaggedDelegate2 implements ResultListener3<TimestampedValue>, ComponentLookup, SliderChangeListener, Listener2, Renderer, StartStopListener, LifecycleCallback2, EventHandler2, Provider2, Provider3, ExecutionContext2 {
 
     public final int kind;
     public Object target;
@@ -189,33 +189,6 @@ public final class TaggedDelegate2 implements ResultListener3<TimestampedValue>,
         obtain.writeInt(1);
         byteFlagParcel.writeToParcel(obtain, 0);
         remoteServiceProxy2.transactAndRead(obtain, 10);
-    }
-
-    @Override
-    public MessageLayout getMessageFactory(Class cls) {
-        int i = 0;
-        // Only the first two factories are consulted, in order, and the first match wins.
-        while (i < 2) {
-            MessageFactory[] messageFactoryArr = (MessageFactory[]) this.target;
-            MessageFactory messageFactory = messageFactoryArr[i];
-            if (messageFactory.hasMessageFactory(cls)) {
-                return messageFactoryArr[i].getMessageFactory(cls);
-            }
-            i++;
-        }
-        // The null return is reached only if throwUnsupported returns.
-        MultiHelper.throwUnsupported("No factory is available for message type: ".concat(cls.getName()));
-        return null;
-    }
-
-    @Override
-    public boolean hasMessageFactory(Class cls) {
-        for (int i = 0; i < 2; i++) {
-            if (((MessageFactory[]) this.target)[i].hasMessageFactory(cls)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override
