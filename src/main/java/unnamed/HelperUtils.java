@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.inject.Provider;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
@@ -19,7 +18,6 @@ import android.util.Size;
 import android.view.Display;
 import android.view.DisplayCutout;
 
-import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -65,7 +63,7 @@ import kotlin.ranges.IntRange;
 
 import org.json.JSONArray;
 
-public final class HelperUtils implements WindowBoundsProvider, SettingsSource, kotlin.coroutines.CoroutineContext.Key, FrameHandler, ParamsListener, EventListener, ObjectFactory, Provider, CameraCallbackHost, EnumMapFactory, ViewBinder {
+public final class HelperUtils implements WindowBoundsProvider, SettingsSource, kotlin.coroutines.CoroutineContext.Key, FrameHandler, ParamsListener, EventListener, ObjectFactory, CameraCallbackHost, EnumMapFactory, ViewBinder {
     /**
      * Shared instances (modeZero, used only by buildEventBundle, moved to librarykinds).
      */
@@ -586,13 +584,6 @@ public final class HelperUtils implements WindowBoundsProvider, SettingsSource, 
     @Override
     public com.bumptech.glide.RequestManager createRequest(com.bumptech.glide.a glide, RequestConfig requestConfig, RequestTarget requestTarget, Context context) {
         return new com.bumptech.glide.RequestManager(glide, requestConfig, requestTarget, context);
-    }
-
-    @Override
-    public Object get() {
-        RemoteConfigManager manager = RemoteConfigManager.getInstance();
-        Objects2.requireNonNull(manager);
-        return manager;
     }
 
     /**

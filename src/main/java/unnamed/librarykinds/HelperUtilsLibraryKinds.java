@@ -1,5 +1,8 @@
 package unnamed.librarykinds;
 
+import com.google.firebase.perf.config.RemoteConfigManager;
+import javax.inject.Provider;
+
 import unnamed.*;
 
 import android.content.Context;
@@ -23,9 +26,12 @@ import org.json.JSONArray;
  * buildEventBundle, buildCustomEvents and the modeZero instance they use are facebook-core's PPML RemoteServiceWrapper
  * event bundle (called only by MediaHelper.bindAndSend, moved to MediaHelperLibraryKinds); findLibraryInApks,
  * findLibraryAbis and getApkPaths are ReLinker's ApkLibraryInstaller (no caller). The pom serves facebook-core and
- * relinker. Left out of the build.
+ * relinker. Also (s12d) get() with the javax.inject Provider role: firebase-perf's
+ * FirebasePerformanceModule RemoteConfigManager provider (firebase-perf is not served); no project file uses a HelperUtils
+ * as a Provider (its project uses: FilterRepository2's params listeners, modeOne's window bounds, modeThree's FFmpeg log
+ * callback). Left out of the build.
  */
-public final class HelperUtilsLibraryKinds {
+public final class HelperUtilsLibraryKinds implements Provider {
     public static final HelperUtils modeZero = new HelperUtils(0);
 
     /**
@@ -203,5 +209,12 @@ public final class HelperUtilsLibraryKinds {
             com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
+    }
+
+    @Override
+    public Object get() {
+        RemoteConfigManager manager = RemoteConfigManager.getInstance();
+        Objects2.requireNonNull(manager);
+        return manager;
     }
 }
