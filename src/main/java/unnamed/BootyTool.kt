@@ -20,6 +20,7 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
 import java.util.Objects
 import unnamed.ViewFinder as ViewBindingUtils
+import unnamed.DimensionUtils as DisplayUtils
 
 /**
  * Controller for the booty tool. It inflates its layout, shows the bitmap, wires the slider,

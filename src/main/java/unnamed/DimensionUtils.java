@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
+import android.util.TypedValue;
 
 /** dp to px with the screen density: a float for a float, a rounded int for an int. */
 public final class DimensionUtils {
@@ -65,5 +67,14 @@ public final class DimensionUtils {
 
     public static float dpToPxFloat(float dp) {
         return dpToPx(dp);
+    }
+
+    /** The theme's action bar (toolbar) height in px, resolved through themeContext; 0 when unset. */
+    public static int getToolbarHeight(Context context, Context themeContext) {
+        TypedValue value = new TypedValue();
+        if (themeContext.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
+            return TypedValue.complexToDimensionPixelSize(value.data, context.getResources().getDisplayMetrics());
+        }
+        return 0;
     }
 }
