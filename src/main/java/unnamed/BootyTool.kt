@@ -20,7 +20,6 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
 import java.util.Objects
 import unnamed.ViewFinder as ViewBindingUtils
-import unnamed.DimensionUtils as DisplayUtils
 
 /**
  * Controller for the booty tool. It inflates its layout, shows the bitmap, wires the slider,
@@ -126,7 +125,7 @@ class BootyTool(
                                                 // which shifts the rect down without resizing it.
                                                 // For example, 0..1000 with a 56 px toolbar becomes
                                                 // 56..1056.
-                                                bounds.top += DisplayUtils.getToolbarHeight(context, context)
+                                                bounds.top += DimensionUtils.getToolbarHeight(context, context)
                                                 bounds.bottom += DisplayUtils.getToolbarHeight(context, context)
 
                                                 // setup image view
