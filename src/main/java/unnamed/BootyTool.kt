@@ -126,7 +126,7 @@ class BootyTool(
                                                 // For example, 0..1000 with a 56 px toolbar becomes
                                                 // 56..1056.
                                                 bounds.top += DimensionUtils.getToolbarHeight(context, context)
-                                                bounds.bottom += DisplayUtils.getToolbarHeight(context, context)
+                                                bounds.bottom += DimensionUtils.getToolbarHeight(context, context)
 
                                                 // setup image view
                                                 val bitmapRect = RectF(
