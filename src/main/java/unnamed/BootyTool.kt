@@ -125,8 +125,8 @@ class BootyTool(
                                                 // which shifts the rect down without resizing it.
                                                 // For example, 0..1000 with a 56 px toolbar becomes
                                                 // 56..1056.
-                                                bounds.top += DisplayUtils.getToolbarHeight(context, context)
-                                                bounds.bottom += DisplayUtils.getToolbarHeight(context, context)
+                                                bounds.top += DimensionUtils.getToolbarHeight(context, context)
+                                                bounds.bottom += DimensionUtils.getToolbarHeight(context, context)
 
                                                 // setup image view
                                                 val bitmapRect = RectF(
