@@ -94,7 +94,7 @@ class ElreLioPresenter2(
         // this.view is the lateinit ToolPanel, not the local MediaEditView, and it throws if read
         // before it is assigned.
         PlaceholderHost.showWithDefaults(this.view, null, 3)
-        refreshView()
+        clearState()
         view.setButtonEnabled(showOriginal)
         val previewSize = sourceBitmap.width to sourceBitmap.height
 
