@@ -227,7 +227,7 @@ internal class FaceFrameProcessor(
                 // between keypoints 0 and 1.
                 val side = Math.max(box.width(), box.height()) * 1.5f
                 val angle = FaceTracker2.angleBetween(0, 1, detection.keypoints)
-                val landmarks = tracker.trackLandmarks(normalizedBoxes, CropBounds(centerX, centerY, side, angle, 1))
+                val landmarks = tracker.trackLandmarks(normalizedBoxes, FaceCropRegion(centerX, centerY, side, angle, 1))
                 if (landmarks != null) {
                     val id = tracker.nextTrackId++
                     trackedFaces.add(TrackedFace(id, landmarks))
