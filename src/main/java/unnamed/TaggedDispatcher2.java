@@ -31,7 +31,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -203,28 +202,6 @@ public final class TaggedDispatcher2 implements ViewBinding, ModelSource, Slider
         }
 
         fragment.tooltip = null;
-    }
-
-    @Override
-    public void onFailure(Throwable error) {
-        int targets = ((ErrorInfo) this.primary).targets;
-        // A cancellation when targets is 2 is logged and treated as expected. Every other failure
-        // goes through joinCaptureFlags first.
-        if (targets == 2 && (error instanceof CancellationException)) {
-            LogUtil.log(3, "DualSurfaceProcessorNode");
-            return;
-        }
-
-        CaptureFlags.joinCaptureFlags(targets);
-        LogUtil.log(5, "DualSurfaceProcessorNode");
-    }
-
-    @Override
-    public void onSuccess(Object value) {
-        ResultValue result = (ResultValue) value;
-        // This null check makes a null result fail here, before it reaches the consumer.
-        result.getClass();
-        ((ResultConsumer) ((DownloadRequest) this.secondary).primaryRef).accept(result);
     }
 
     @Override

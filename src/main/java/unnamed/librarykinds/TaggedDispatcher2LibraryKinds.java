@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -240,5 +241,31 @@ public final class TaggedDispatcher2LibraryKinds implements DispatchListener {
         if (handler != null) {
             handler.post(new TaskRunnable4(12, this, callback));
         }
+    }
+
+    // Moved verbatim from unnamed.TaggedDispatcher2 (session 12e): onFailure/onSuccess, camera-core
+    // DualSurfaceProcessorNode's FutureCallback for a downstream surface output (primary = the output config with
+    // its targets, secondary = the node, whose processDualSurfaces is in DownloadRequestLibraryKinds). No project
+    // builder of TaggedDispatcher2 passes such a primary/secondary (kinds 7 and 17 hold a PipelineProfiler/Activity).
+    @Override
+    public void onFailure(Throwable error) {
+        int targets = ((ErrorInfo) this.primary).targets;
+        // A cancellation when targets is 2 is logged and treated as expected. Every other failure
+        // goes through joinCaptureFlags first.
+        if (targets == 2 && (error instanceof CancellationException)) {
+            LogUtil.log(3, "DualSurfaceProcessorNode");
+            return;
+        }
+
+        CaptureFlags.joinCaptureFlags(targets);
+        LogUtil.log(5, "DualSurfaceProcessorNode");
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        ResultValue result = (ResultValue) value;
+        // This null check makes a null result fail here, before it reaches the consumer.
+        result.getClass();
+        ((ResultConsumer) ((DownloadRequest) this.secondary).primaryRef).accept(result);
     }
 }
