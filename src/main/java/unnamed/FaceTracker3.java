@@ -12,6 +12,9 @@ import java.util.Iterator;
 public final class FaceTracker3 extends LandmarkProcessor {
     public final RankedBitSet smoother;
     public final float[] landmarks;
+    // Whether the eyes layer found a face (null before its first frame); listener hears the answer.
+    public volatile Boolean faceDetected;
+    public kotlin.jvm.functions.Function1 listener;
     // 16-point eye contours of the 478-point face mesh (MediaPipe FACEMESH_RIGHT_EYE/LEFT_EYE): lower lid from the
     // outer corner to the inner one, then the upper lid back.
     private static final int[] RIGHT_EYE_INDICES = {33, 7, 163, 144, 145, 153, 154, 155, 133, 173, 157, 158, 159, 160, 161, 246};

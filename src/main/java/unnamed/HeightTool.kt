@@ -39,7 +39,7 @@ class HeightTool(
      * The lazy has no synchronization, so binding() must only be called from a single thread,
      * normally the UI thread.
      */
-    val bindingLazy = lazy(LazyThreadSafetyMode.NONE, HeightToolCallback(this, 0))
+    val bindingLazy = lazy(LazyThreadSafetyMode.NONE, LazyInvoker(this, 0))
 
     override fun setupView(parentView: ViewGroup, sceneRoot: ConstraintLayout, viewConstraints: MarginInsets) {
         // offset the background and the buttons by the bottom inset
@@ -268,7 +268,9 @@ class HeightTool(
         duration.start()
     }
 
-    override fun binding(): HeightToolBinding {
+    fun binding(): HeightToolBinding = getBinding()
+
+    override fun getBinding(): HeightToolBinding {
         return bindingLazy.value as HeightToolBinding
     }
 
@@ -310,7 +312,7 @@ class HeightTool(
         originalBitmap = sourceBitmap
         editedBitmap = sourceBitmap
         binding().originalView.setImageBitmap(editedBitmap)
-        binding().heightControlView.setOnCenterChangedListener(HeightToolCallback(this, 1))
+        binding().heightControlView.setOnCenterChangedListener(LazyInvoker(this, 1))
     }
 
     /**

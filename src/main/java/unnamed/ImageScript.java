@@ -3,6 +3,7 @@ package unnamed;
 import android.renderscript.Allocation;
 import android.renderscript.Element;
 import android.renderscript.Float3;
+import android.renderscript.RSRuntimeException;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptC;
 import android.renderscript.Type;
@@ -16,11 +17,11 @@ public final class ImageScript extends ScriptC {
      */
     public void convert(Allocation input, Allocation output) {
         if(!input.getType().getElement().isCompatible(pixelElement)) {
-            ScriptChecks.fail("Type mismatch with U8!");
+            throw new RSRuntimeException("Type mismatch with U8!");
         }
         else {
             if(!output.getType().getElement().isCompatible(pixelElement)) {
-                ScriptChecks.fail("Type mismatch with U8!");
+                throw new RSRuntimeException("Type mismatch with U8!");
             }
             else {
                 Type inType = input.getType();
@@ -34,7 +35,7 @@ public final class ImageScript extends ScriptC {
                     && inType.hasMipmaps() == outType.hasMipmaps()) {
                     super.forEach(2, input, output, null, null);
                 } else {
-                    ScriptChecks.fail("Dimension mismatch between parameters ain and aout!");
+                    throw new RSRuntimeException("Dimension mismatch between parameters ain and aout!");
                 }
             }
         }
@@ -42,7 +43,7 @@ public final class ImageScript extends ScriptC {
 
     public void applyTo(Allocation input) {
         if(!input.getType().getElement().isCompatible(pixelElement)) {
-            ScriptChecks.fail("Type mismatch with U8_4!");
+            throw new RSRuntimeException("Type mismatch with U8_4!");
         } else {
             // Kernel slot 1 runs over the input alone, with no output allocation.
             super.forEach(1, input, null, null, null);

@@ -25,7 +25,7 @@ public final class LazyInvoker implements Function0 {
             tool.controller.setActionEnabled(isVisible, true);
             return Unit.INSTANCE;
         }
-        HeightType type = this.owner.type;
+        HeightToolBinding type = this.owner.toolBinding;
         type.getClass();
         return type;
     }
