@@ -28,21 +28,21 @@ class FaceRelightPresenter(
 
     var relightFilter: RelightFilter? = null
     var processingJob: Job? = null
-    var toolOption: ToolState?
+    var toolOption: ToolState
     val items = ArrayList<Any>()
     var anchorPoint = PointF(0.5f, 0.5f)
     var anchorSize = SizeF(1.0f, 1.0f)
 
-    override fun applyAction(action: EditAction) {
+    override fun applyEdit(action: EditAction) {
         (host as ToolHost).showLoader()
         // The job is stored so apply() can tell that work is still running and cancelProcessing()
         // can stop it.
-        processingJob = launch { super.applyAction(action) }
+        processingJob = launch { super.applyEdit(action) }
     }
 
-    override fun start() {
-        requireToolView().show()
-        (requireToolView() as FaceRelightToolView).prepare()
+    override fun refreshView() {
+        super.refreshView()
+        (getView() as FaceRelightToolView).prepare()
 
         // relightFilter stays null until this job has run, so parameter and point changes made
         // before then are ignored by the filter calls.
@@ -54,13 +54,13 @@ class FaceRelightPresenter(
         }
     }
 
-    override fun currentToolOption(): ToolState? = toolOption
+    override fun createState(): ToolState = toolOption
 
-    override fun updateToolOption(editorState: ToolState?) {
+    fun updateToolOption(editorState: ToolState) {
         toolOption = editorState
     }
 
-    override fun cancelProcessing() {
+    override fun cancelRenderJob() {
         processingJob?.cancel(null)
     }
 
@@ -69,8 +69,8 @@ class FaceRelightPresenter(
      * processingJob is still active, the apply is ignored. Otherwise it waits for the rendered
      * result and falls back to sourceBitmap when the host returns null.
      */
-    override suspend fun apply(): Any {
-        val view = toolView
+    override suspend fun createRenderState(): Any? {
+        val view = this.view
         val job = processingJob
         if (view == null) {
             job?.cancel(null)
@@ -88,7 +88,7 @@ class FaceRelightPresenter(
         return PreviewShownResult(result, renderer, GarmerixFixRender(0, preview))
     }
 
-    override fun createToolView(): EditorToolView {
+    override fun createView(): PlaceholderHost {
         return FaceRelightToolView(context, host as ToolHost, sourceBitmap, this, toolOption)
     }
 
@@ -96,10 +96,10 @@ class FaceRelightPresenter(
      * Pending work is cancelled first. The view is removed and afterUpdate is invoked only when a
      * tool view exists.
      */
-    override fun close(afterUpdate: Function0<Unit>) {
-        cancelProcessing()
-        if (toolView != null) {
-            val rv: BaseViewController = requireToolView() as FaceRelightToolView
+    override fun onDismissRequested(afterUpdate: Function0<Unit>) {
+        cancelRenderJob()
+        if (view != null) {
+            val rv: BaseViewController = getView() as FaceRelightToolView
             rv.getParentView().removeView(rv.getView())
             afterUpdate.invoke()
         }
@@ -115,8 +115,8 @@ class FaceRelightPresenter(
         (host as ToolHost).requestRender()
     }
 
-    override fun onPointChanged(pointF: PointF) {
-        val rv = requireToolView() as FaceRelightToolView
+    override fun movePoint(pointF: PointF) {
+        val rv = getView() as FaceRelightToolView
         val center = this.anchorPoint
         val sizeF = this.anchorSize
         // The light marker is moved in a posted runnable on the canvas view, while the filter
@@ -134,7 +134,7 @@ class FaceRelightPresenter(
      * only trigger a re-render. Each slider runs from 0 to 100, and ProgressMath.scale maps that
      * value to the filter's own range.
      */
-    override fun onParamChanged(value: Int, property: String, controlInfo: ValueHolder3) {
+    fun onParamChanged(value: Int, property: String, controlInfo: ValueHolder3) {
         when ((controlInfo as ControlParams).key) {
             "brightness" -> {
                 val filter = relightFilter
@@ -185,7 +185,7 @@ class FaceRelightPresenter(
             50
         )
         // The placeholder starts at (0.5, 0.5), the same as the default anchorPoint.
-        val placeholderHost = PlaceholderHost(pointF = PointF(0.5f, 0.5f))
+        val placeholderHost = CenterControl(PointF(0.5f, 0.5f))
         toolBuilder.addControls(
             vignetteParam,
             vibranceParam,

@@ -77,56 +77,56 @@ class HeightTool(
     }
 
     override fun attach(parentView: ViewGroup, viewConstraints: MarginInsets) {
-        val rootView: View = Inflaters.inflaterFor(parentView, viewConstraints)
+        val rootView: View = ToolInflater.inflaterFor(parentView, viewConstraints)
             .inflate(R.layout.layout_height_tool, parentView, false)
         // This variable holds the id of the view currently being looked up. When a lookup fails,
         // the report at the end names that id, which is the first missing view.
         var btn_before_after = R.id.btn_before_after
-        val beforeAfterView = BindingViews.find(btn_before_after, rootView)
+        val beforeAfterView = ViewLookup.find(btn_before_after, rootView)
         if (beforeAfterView != null) {
             val beforeAfter = RouterHelper(13, beforeAfterView as FrameLayout)
             btn_before_after = R.id.featureBackground
-            val featureBackground = BindingViews.find(btn_before_after, rootView)
+            val featureBackground = ViewLookup.find(btn_before_after, rootView)
             if (featureBackground != null) {
                 btn_before_after = R.id.heightBtnContainer
-                val heightBtnContainer = BindingViews.find(btn_before_after, rootView) as ConstraintLayout?
+                val heightBtnContainer = ViewLookup.find(btn_before_after, rootView) as ConstraintLayout?
                 if (heightBtnContainer != null) {
                     btn_before_after = R.id.heightControlView
-                    val heightControlView = BindingViews.find(btn_before_after, rootView) as HeightControlView?
+                    val heightControlView = ViewLookup.find(btn_before_after, rootView) as HeightControlView?
                     if (heightControlView != null) {
                         btn_before_after = R.id.heightHorizontalBtn
-                        val heightHorizontalView = BindingViews.find(btn_before_after, rootView)
+                        val heightHorizontalView = ViewLookup.find(btn_before_after, rootView)
                         if (heightHorizontalView != null) {
                             val heightHorizontalBtn = IconTextBinding.bind(heightHorizontalView)
                             btn_before_after = R.id.heightResetBtn
-                            val heightResetBtn = BindingViews.find(btn_before_after, rootView) as Button?
+                            val heightResetBtn = ViewLookup.find(btn_before_after, rootView) as Button?
                             if (heightResetBtn != null) {
                                 btn_before_after = R.id.heightSlider
-                                val heightSlider = BindingViews.find(btn_before_after, rootView)
+                                val heightSlider = ViewLookup.find(btn_before_after, rootView)
                                 if (heightSlider != null) {
                                     val sliderBinding = EditorHub.bind(heightSlider)
                                     btn_before_after = R.id.heightSliderContainer
-                                    val heightSliderContainer = BindingViews.find(btn_before_after, rootView) as ConstraintLayout?
+                                    val heightSliderContainer = ViewLookup.find(btn_before_after, rootView) as ConstraintLayout?
                                     if (heightSliderContainer != null) {
                                         val constraintLayout = rootView as ConstraintLayout
                                         btn_before_after = R.id.heightUndoRedoControl
-                                        val heightUndoRedoControl = BindingViews.find(btn_before_after, rootView) as UndoRedoView?
+                                        val heightUndoRedoControl = ViewLookup.find(btn_before_after, rootView) as UndoRedoView?
                                         if (heightUndoRedoControl != null) {
                                             btn_before_after = R.id.heightVerticalBtn
-                                            val heightVerticalView = BindingViews.find(btn_before_after, rootView)
+                                            val heightVerticalView = ViewLookup.find(btn_before_after, rootView)
                                             if (heightVerticalView != null) {
                                                 val heightVerticalBtn = IconTextBinding.bind(heightVerticalView)
                                                 btn_before_after = R.id.image
-                                                val image = BindingViews.find(btn_before_after, rootView) as ImageView?
+                                                val image = ViewLookup.find(btn_before_after, rootView) as ImageView?
                                                 if (image != null) {
                                                     btn_before_after = R.id.originalView
-                                                    val originalView = BindingViews.find(btn_before_after, rootView) as ImageView?
+                                                    val originalView = ViewLookup.find(btn_before_after, rootView) as ImageView?
                                                     if (originalView != null) {
                                                         btn_before_after = R.id.zoomContent
-                                                        val zoomContent = BindingViews.find(btn_before_after, rootView) as FrameLayout?
+                                                        val zoomContent = ViewLookup.find(btn_before_after, rootView) as FrameLayout?
                                                         if (zoomContent != null) {
                                                             btn_before_after = R.id.zoomView
-                                                            val zoomView = BindingViews.find(btn_before_after, rootView) as ZoomView?
+                                                            val zoomView = ViewLookup.find(btn_before_after, rootView) as ZoomView?
                                                             if (zoomView != null) {
                                                                 toolBinding = HeightToolBinding(constraintLayout, beforeAfter, featureBackground, heightBtnContainer, heightControlView, heightHorizontalBtn, heightResetBtn, sliderBinding, heightSliderContainer, heightUndoRedoControl, heightVerticalBtn, image, originalView, zoomView)
                                                                 val view = binding().rootView
