@@ -80,7 +80,7 @@ class FaceRelightPresenter(
             return UnitSpec.INSTANCE
         }
         val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
-            (host as ToolHost).setClickListener { continuation.resume(it) }
+            (host as ToolHost).setClickListener { continuation.resume(it as Bitmap?) }
         }
         val source = sourceBitmap
         val result = bitmap ?: source
@@ -96,7 +96,7 @@ class FaceRelightPresenter(
      * Pending work is cancelled first. The view is removed and afterUpdate is invoked only when a
      * tool view exists.
      */
-    override fun onDismissRequested(afterUpdate: Function0<Unit>) {
+    override fun onDismissRequested(afterUpdate: () -> Unit) {
         cancelRenderJob()
         if (view != null) {
             val rv: BaseViewController = getView() as FaceRelightToolView
