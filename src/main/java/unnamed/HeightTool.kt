@@ -14,6 +14,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import kotlin.math.roundToInt
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -137,7 +138,7 @@ class HeightTool(
                                                                 // same inset. The rect moves down but keeps its
                                                                 // height; for example, top 0 and bottom 1000 with an
                                                                 // inset of 60 become 60 and 1060.
-                                                                val newImageRect = Rect(viewConstraints.rect)
+                                                                val newImageRect = Rect(EditorBounds.bounds)
                                                                 this.imageRect = newImageRect
                                                                 val top = newImageRect.top
                                                                 newImageRect.top = top + ColorUtils4.measureInset(context, context)
@@ -174,7 +175,7 @@ class HeightTool(
                                                                 binding().horizontalBtn.iconView.setImageDrawable(context.getDrawable(R.drawable.ic_height_horizontal))
                                                                 val drawable = binding().verticalBtn.iconView.drawable
                                                                 val themedContext = getParentView().context
-                                                                val appAccent = ColorUtils4.resolveThemeColor(R.attr.colorAppAccent, -1, themedContext)
+                                                                val appAccent = ColorUtils4.resolveColor(R.attr.colorAppAccent, -1, themedContext)
                                                                 drawable.setTint(appAccent)
                                                                 binding().verticalBtn.rootView.setOnClickListener(ToolClickListener(this, 0))
                                                                 binding().horizontalBtn.rootView.setOnClickListener(ToolClickListener(this, 1))
@@ -182,7 +183,7 @@ class HeightTool(
                                                                 // ControlParams. If it is missing or of another
                                                                 // type, attach throws here.
                                                                 val controlParams = model.items[0] as ControlParams
-                                                                val secondary = binding().sliderBinding.secondary as SimpleSliderView
+                                                                val secondary = binding().sliderBinding.second as SimpleSliderView
                                                                 val min = controlParams.min
                                                                 secondary.setMin(min)
                                                                 val max = controlParams.max
@@ -192,9 +193,9 @@ class HeightTool(
                                                                 // listener is attached, so this initial value never
                                                                 // reaches the listener.
                                                                 secondary.setProgress(defaultProgress, true)
-                                                                val label = binding().sliderBinding.tertiary as TextView
-                                                                label.setText(controlParams.title)
-                                                                val extra = binding().sliderBinding.extra as TextView
+                                                                val label = binding().sliderBinding.third as TextView
+                                                                label.setText(controlParams.label)
+                                                                val extra = binding().sliderBinding.fourth as TextView
                                                                 val valueString = defaultProgress.toString()
                                                                 extra.setText(valueString)
                                                                 val listener = TransformState(3, this, controlParams)
@@ -204,7 +205,7 @@ class HeightTool(
                                                                 binding().undoRedoControl.redo.setOnClickListener(ToolClickListener(this, 3))
                                                                 val background = binding().resetBtn.background
                                                                 if (background != null) {
-                                                                    background.alpha = Numbers.toAlpha(178.5f)
+                                                                    background.alpha = 178.5f.roundToInt()
                                                                 }
                                                                 binding().resetBtn.setOnClickListener(ToolClickListener(this, 4))
                                                                 return
@@ -280,7 +281,7 @@ class HeightTool(
      * originalView.
      */
     fun computeImageMatrix(imageSourceBitmap: Bitmap): Matrix {
-        val newImageRect = Rect(getViewConstraints().rect)
+        val newImageRect = Rect(EditorBounds.bounds)
         this.imageRect = newImageRect
         val top = this.imageRect.top
         this.imageRect.top = top + ColorUtils4.measureInset(context, context)
@@ -327,7 +328,7 @@ class HeightTool(
         } else {
             editedBitmap = imageSourceBitmap
         }
-        val newImageRect = Rect(getViewConstraints().rect)
+        val newImageRect = Rect(EditorBounds.bounds)
         this.imageRect = newImageRect
         val top = this.imageRect.top
         this.imageRect.top = top + ColorUtils4.measureInset(context, context)
@@ -389,11 +390,11 @@ class HeightTool(
         // The invalidate call below is what triggers the redraw.
         controlRect.set(bounds)
         heightControlView.invalidate()
-        val secondary = binding().sliderBinding.secondary as SimpleSliderView
+        val secondary = binding().sliderBinding.second as SimpleSliderView
         // The slider and its label go back to 0 after each applied edit. From then on they show
         // the next change relative to the new edited bitmap.
         secondary.setProgress(0, false)
-        (binding().sliderBinding.extra as TextView).setText("0")
+        (binding().sliderBinding.fourth as TextView).setText("0")
         val originalView = binding().originalView
         originalView.setImageBitmap(editedBitmap)
     }
