@@ -96,7 +96,7 @@ class FaceRelightPresenter(
      * Pending work is cancelled first. The view is removed and afterUpdate is invoked only when a
      * tool view exists.
      */
-    override fun onDismissRequested(afterUpdate: () -> Unit) {
+    override fun onDismissRequested(afterUpdate: kotlin.Function0<*>) {
         cancelRenderJob()
         if (view != null) {
             val rv: BaseViewController = getView() as FaceRelightToolView
