@@ -14,6 +14,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import kotlin.math.roundToInt
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -39,7 +40,7 @@ class HeightTool(
      * The lazy has no synchronization, so binding() must only be called from a single thread,
      * normally the UI thread.
      */
-    val bindingLazy = lazy(LazyThreadSafetyMode.NONE, HeightToolCallback(this, 0))
+    val bindingLazy = lazy(LazyThreadSafetyMode.NONE, LazyInvoker(this, 0))
 
     override fun setupView(parentView: ViewGroup, sceneRoot: ConstraintLayout, viewConstraints: MarginInsets) {
         // offset the background and the buttons by the bottom inset
@@ -77,56 +78,56 @@ class HeightTool(
     }
 
     override fun attach(parentView: ViewGroup, viewConstraints: MarginInsets) {
-        val rootView: View = Inflaters.inflaterFor(parentView, viewConstraints)
+        val rootView: View = ToolInflater.inflaterFor(parentView, viewConstraints)
             .inflate(R.layout.layout_height_tool, parentView, false)
         // This variable holds the id of the view currently being looked up. When a lookup fails,
         // the report at the end names that id, which is the first missing view.
         var btn_before_after = R.id.btn_before_after
-        val beforeAfterView = BindingViews.find(btn_before_after, rootView)
+        val beforeAfterView = ViewLookup.find(btn_before_after, rootView)
         if (beforeAfterView != null) {
             val beforeAfter = RouterHelper(13, beforeAfterView as FrameLayout)
             btn_before_after = R.id.featureBackground
-            val featureBackground = BindingViews.find(btn_before_after, rootView)
+            val featureBackground = ViewLookup.find(btn_before_after, rootView)
             if (featureBackground != null) {
                 btn_before_after = R.id.heightBtnContainer
-                val heightBtnContainer = BindingViews.find(btn_before_after, rootView) as ConstraintLayout?
+                val heightBtnContainer = ViewLookup.find(btn_before_after, rootView) as ConstraintLayout?
                 if (heightBtnContainer != null) {
                     btn_before_after = R.id.heightControlView
-                    val heightControlView = BindingViews.find(btn_before_after, rootView) as HeightControlView?
+                    val heightControlView = ViewLookup.find(btn_before_after, rootView) as HeightControlView?
                     if (heightControlView != null) {
                         btn_before_after = R.id.heightHorizontalBtn
-                        val heightHorizontalView = BindingViews.find(btn_before_after, rootView)
+                        val heightHorizontalView = ViewLookup.find(btn_before_after, rootView)
                         if (heightHorizontalView != null) {
                             val heightHorizontalBtn = IconTextBinding.bind(heightHorizontalView)
                             btn_before_after = R.id.heightResetBtn
-                            val heightResetBtn = BindingViews.find(btn_before_after, rootView) as Button?
+                            val heightResetBtn = ViewLookup.find(btn_before_after, rootView) as Button?
                             if (heightResetBtn != null) {
                                 btn_before_after = R.id.heightSlider
-                                val heightSlider = BindingViews.find(btn_before_after, rootView)
+                                val heightSlider = ViewLookup.find(btn_before_after, rootView)
                                 if (heightSlider != null) {
                                     val sliderBinding = EditorHub.bind(heightSlider)
                                     btn_before_after = R.id.heightSliderContainer
-                                    val heightSliderContainer = BindingViews.find(btn_before_after, rootView) as ConstraintLayout?
+                                    val heightSliderContainer = ViewLookup.find(btn_before_after, rootView) as ConstraintLayout?
                                     if (heightSliderContainer != null) {
                                         val constraintLayout = rootView as ConstraintLayout
                                         btn_before_after = R.id.heightUndoRedoControl
-                                        val heightUndoRedoControl = BindingViews.find(btn_before_after, rootView) as UndoRedoView?
+                                        val heightUndoRedoControl = ViewLookup.find(btn_before_after, rootView) as UndoRedoView?
                                         if (heightUndoRedoControl != null) {
                                             btn_before_after = R.id.heightVerticalBtn
-                                            val heightVerticalView = BindingViews.find(btn_before_after, rootView)
+                                            val heightVerticalView = ViewLookup.find(btn_before_after, rootView)
                                             if (heightVerticalView != null) {
                                                 val heightVerticalBtn = IconTextBinding.bind(heightVerticalView)
                                                 btn_before_after = R.id.image
-                                                val image = BindingViews.find(btn_before_after, rootView) as ImageView?
+                                                val image = ViewLookup.find(btn_before_after, rootView) as ImageView?
                                                 if (image != null) {
                                                     btn_before_after = R.id.originalView
-                                                    val originalView = BindingViews.find(btn_before_after, rootView) as ImageView?
+                                                    val originalView = ViewLookup.find(btn_before_after, rootView) as ImageView?
                                                     if (originalView != null) {
                                                         btn_before_after = R.id.zoomContent
-                                                        val zoomContent = BindingViews.find(btn_before_after, rootView) as FrameLayout?
+                                                        val zoomContent = ViewLookup.find(btn_before_after, rootView) as FrameLayout?
                                                         if (zoomContent != null) {
                                                             btn_before_after = R.id.zoomView
-                                                            val zoomView = BindingViews.find(btn_before_after, rootView) as ZoomView?
+                                                            val zoomView = ViewLookup.find(btn_before_after, rootView) as ZoomView?
                                                             if (zoomView != null) {
                                                                 toolBinding = HeightToolBinding(constraintLayout, beforeAfter, featureBackground, heightBtnContainer, heightControlView, heightHorizontalBtn, heightResetBtn, sliderBinding, heightSliderContainer, heightUndoRedoControl, heightVerticalBtn, image, originalView, zoomView)
                                                                 val view = binding().rootView
@@ -137,7 +138,7 @@ class HeightTool(
                                                                 // same inset. The rect moves down but keeps its
                                                                 // height; for example, top 0 and bottom 1000 with an
                                                                 // inset of 60 become 60 and 1060.
-                                                                val newImageRect = Rect(viewConstraints.rect)
+                                                                val newImageRect = Rect(EditorBounds.bounds)
                                                                 this.imageRect = newImageRect
                                                                 val top = newImageRect.top
                                                                 newImageRect.top = top + ColorUtils4.measureInset(context, context)
@@ -174,7 +175,7 @@ class HeightTool(
                                                                 binding().horizontalBtn.iconView.setImageDrawable(context.getDrawable(R.drawable.ic_height_horizontal))
                                                                 val drawable = binding().verticalBtn.iconView.drawable
                                                                 val themedContext = getParentView().context
-                                                                val appAccent = ColorUtils4.resolveThemeColor(R.attr.colorAppAccent, -1, themedContext)
+                                                                val appAccent = ColorUtils4.resolveColor(R.attr.colorAppAccent, -1, themedContext)
                                                                 drawable.setTint(appAccent)
                                                                 binding().verticalBtn.rootView.setOnClickListener(ToolClickListener(this, 0))
                                                                 binding().horizontalBtn.rootView.setOnClickListener(ToolClickListener(this, 1))
@@ -182,7 +183,7 @@ class HeightTool(
                                                                 // ControlParams. If it is missing or of another
                                                                 // type, attach throws here.
                                                                 val controlParams = model.items[0] as ControlParams
-                                                                val secondary = binding().sliderBinding.secondary as SimpleSliderView
+                                                                val secondary = binding().sliderBinding.second as SimpleSliderView
                                                                 val min = controlParams.min
                                                                 secondary.setMin(min)
                                                                 val max = controlParams.max
@@ -192,9 +193,9 @@ class HeightTool(
                                                                 // listener is attached, so this initial value never
                                                                 // reaches the listener.
                                                                 secondary.setProgress(defaultProgress, true)
-                                                                val label = binding().sliderBinding.tertiary as TextView
-                                                                label.setText(controlParams.title)
-                                                                val extra = binding().sliderBinding.extra as TextView
+                                                                val label = binding().sliderBinding.third as TextView
+                                                                label.setText(controlParams.label)
+                                                                val extra = binding().sliderBinding.fourth as TextView
                                                                 val valueString = defaultProgress.toString()
                                                                 extra.setText(valueString)
                                                                 val listener = TransformState(3, this, controlParams)
@@ -204,7 +205,7 @@ class HeightTool(
                                                                 binding().undoRedoControl.redo.setOnClickListener(ToolClickListener(this, 3))
                                                                 val background = binding().resetBtn.background
                                                                 if (background != null) {
-                                                                    background.alpha = Numbers.toAlpha(178.5f)
+                                                                    background.alpha = 178.5f.roundToInt()
                                                                 }
                                                                 binding().resetBtn.setOnClickListener(ToolClickListener(this, 4))
                                                                 return
@@ -268,7 +269,9 @@ class HeightTool(
         duration.start()
     }
 
-    override fun binding(): HeightToolBinding {
+    fun binding(): HeightToolBinding = getBinding()
+
+    override fun getBinding(): HeightToolBinding {
         return bindingLazy.value as HeightToolBinding
     }
 
@@ -278,7 +281,7 @@ class HeightTool(
      * originalView.
      */
     fun computeImageMatrix(imageSourceBitmap: Bitmap): Matrix {
-        val newImageRect = Rect(getViewConstraints().rect)
+        val newImageRect = Rect(EditorBounds.bounds)
         this.imageRect = newImageRect
         val top = this.imageRect.top
         this.imageRect.top = top + ColorUtils4.measureInset(context, context)
@@ -310,7 +313,7 @@ class HeightTool(
         originalBitmap = sourceBitmap
         editedBitmap = sourceBitmap
         binding().originalView.setImageBitmap(editedBitmap)
-        binding().heightControlView.setOnCenterChangedListener(HeightToolCallback(this, 1))
+        binding().heightControlView.setOnCenterChangedListener(LazyInvoker(this, 1))
     }
 
     /**
@@ -325,7 +328,7 @@ class HeightTool(
         } else {
             editedBitmap = imageSourceBitmap
         }
-        val newImageRect = Rect(getViewConstraints().rect)
+        val newImageRect = Rect(EditorBounds.bounds)
         this.imageRect = newImageRect
         val top = this.imageRect.top
         this.imageRect.top = top + ColorUtils4.measureInset(context, context)
@@ -387,11 +390,11 @@ class HeightTool(
         // The invalidate call below is what triggers the redraw.
         controlRect.set(bounds)
         heightControlView.invalidate()
-        val secondary = binding().sliderBinding.secondary as SimpleSliderView
+        val secondary = binding().sliderBinding.second as SimpleSliderView
         // The slider and its label go back to 0 after each applied edit. From then on they show
         // the next change relative to the new edited bitmap.
         secondary.setProgress(0, false)
-        (binding().sliderBinding.extra as TextView).setText("0")
+        (binding().sliderBinding.fourth as TextView).setText("0")
         val originalView = binding().originalView
         originalView.setImageBitmap(editedBitmap)
     }
