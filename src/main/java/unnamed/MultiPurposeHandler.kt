@@ -68,7 +68,7 @@ class MultiPurposeHandler(val kind: Int, val key: Any?, val args: Any?) : Resolv
         val key = this.key
         when (kind) {
             2 -> {
-                val fragment = key as OverlayFragment
+                val fragment = key as SubscriptionTnVideosFragment
                 val content = args as View
                 val impl = insets
                 // The top inset of the first type becomes the top panel's margin. The bottom inset
@@ -97,9 +97,9 @@ class MultiPurposeHandler(val kind: Int, val key: Any?, val args: Any?) : Resolv
                 return WindowInsetsCompat.CONSUMED
             }
             else -> {
-                // Same steps as kind 2, but for UgaImageSettingsFragment. The bottom margin goes
+                // Same steps as kind 2, but for SubscriptionTnVideosFragment2. The bottom margin goes
                 // on bottomFlow, and the helpers get tags 6 and 17 instead of 5 and 16.
-                val fragment = key as UgaImageSettingsFragment
+                val fragment = key as SubscriptionTnVideosFragment2
                 val content = args as View
                 val impl = insets
                 val top = impl.getInsets(1).top
