@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class MultiPurposeHandler(val kind: Int, val key: Any?, val args: Any?) : OnApplyWindowInsetsListener {
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat? {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val kind = this.kind
         val args = this.args
         val key = this.key
