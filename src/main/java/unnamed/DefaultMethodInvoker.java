@@ -8,7 +8,7 @@ import java.lang.reflect.Parameter;
  * Only mode 1 changes behaviour: it names parameters when the name is available. Every mode finds
  * and invokes default methods the same way.
  */
-public final class DefaultMethodInvoker extends EventLogger {
+public final class DefaultMethodInvoker extends EventLogger2 {
    public final int mode;
 
    public DefaultMethodInvoker(int mode) {

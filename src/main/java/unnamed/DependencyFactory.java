@@ -85,7 +85,7 @@ public final class DependencyFactory implements Function0 {
          result = new ActionController();
          break;
       case 16:
-         result = new EventLogger(13);
+         result = new EventLogger2(13);
          break;
       case 17:
          value = new com.squareup.moshi.Moshi.Builder();

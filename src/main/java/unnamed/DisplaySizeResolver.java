@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public final class DisplaySizeResolver
 {
-    public static final EventLogger eventLogger = new EventLogger(14);
+    public static final EventLogger2 eventLogger = new EventLogger2(14);
     public static volatile DisplaySizeResolver instance = null;
     public static final Size maxSize = new Size(1920, 1080);
     public static final Size smallSizeThreshold = new Size(320, 240);

@@ -363,7 +363,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof ExposureFilter) {
             listener = new EmptyMarker(15);
          } else if (layer instanceof HighlightsFilter) {
-            listener = new EventLogger(20);
+            listener = new EventLogger2(20);
          } else if (layer instanceof ShadowShaderProgram) {
             listener = new Keyboard(27);
          } else if (layer instanceof BlackPointFilter2) {
@@ -421,7 +421,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof FadeLayer) {
             listener = new ModeDispatcher3(28);
          } else if (layer instanceof ZoomLayer) {
-            listener = new EventLogger(28);
+            listener = new EventLogger2(28);
          } else if (layer instanceof KeyframeLayer) {
             listener = new ScopedKey(8);
          } else if (layer instanceof ColorLayer) {
@@ -439,7 +439,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof MaskLayer) {
             listener = new ScopedKey(22);
          } else if (layer instanceof TextLayer) {
-            listener = new EventLogger(22);
+            listener = new EventLogger2(22);
          } else if (layer instanceof BulgeDistortionFilter) {
             listener = new HelperUtils(22);
          } else if (layer instanceof BulgeProgram) {
@@ -499,7 +499,7 @@ public final class FilterRepository2 {
          } else if (layer instanceof PinchFilter) {
             listener = new TaggedDispatcher(15);
          } else if (layer instanceof LensFilter) {
-            listener = new EventLogger(16);
+            listener = new EventLogger2(16);
          } else if (layer instanceof JawFilter) {
             listener = new AppInfoProvider(16);
          } else if (layer instanceof CheekFilter) {
@@ -517,9 +517,9 @@ public final class FilterRepository2 {
          } else if (layer instanceof BulgeFilter) {
             listener = new ConfigFlag(10);
          } else if (layer instanceof EyebrowWarpFilter) {
-            listener = new EventLogger(10);
+            listener = new EventLogger2(10);
          } else if (layer instanceof SwirlFilter5) {
-            listener = new EventLogger(17);
+            listener = new EventLogger2(17);
          } else if (layer instanceof CircleWarpFilter) {
             listener = new TaggedDispatcher(16);
          } else if (layer instanceof LipsWarpFilter) {

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.net.ConnectivityManager
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.lifecycle.lifecycleScope
 import com.google.ai.edge.litert.Accelerator
@@ -83,26 +82,6 @@ class MultiTaskFunction0(
                 emptyArray<SchemaType>(),
                 StreamBuilder(argument as StreamFactory, 0)
             )
-            8 -> {
-                val key = receiver as NetworkCallbackKey
-                val connectivityManager = argument as ConnectivityManager
-                // The shared callback set and the registration state change together under one
-                // lock, so concurrent removals cannot unregister twice or leave stale fields.
-                synchronized(NetworkCallbackRegistry.lock) {
-                    val callbacks = NetworkCallbackRegistry.callbacks
-                    callbacks.remove(key)
-                    // Only removing the last key unregisters the system callback and clears the
-                    // cached network state; removing an unknown key still runs this check.
-                    if (callbacks.isEmpty()) {
-                        AppUtils.getInstance()
-                        connectivityManager.unregisterNetworkCallback(NetworkCallbackRegistry.networkCallback)
-                        NetworkCallbackRegistry.activeNetwork = null
-                        NetworkCallbackRegistry.capabilities = null
-                        NetworkCallbackRegistry.isRegistered = false
-                    }
-                }
-                Unit
-            }
             9 -> {
                 ((receiver as SimpleFaceGalleryPresenter).viewState as SimpleFaceGalleryView).showMessage(argument as String)
                 Unit

@@ -4,9 +4,9 @@ public final class SuspendWrapperContinuation extends kotlin.coroutines.jvm.inte
     public Object L$0;
     public Object result;
     public int label;
-    public final EventLogger this$0;
+    public final EventLogger2 this$0;
 
-    public SuspendWrapperContinuation(EventLogger eventLogger, kotlin.coroutines.Continuation resumableContinuation2) {
+    public SuspendWrapperContinuation(EventLogger2 eventLogger, kotlin.coroutines.Continuation resumableContinuation2) {
         super(resumableContinuation2);
         this.this$0 = eventLogger;
     }

@@ -1,5 +1,6 @@
 package unnamed.librarykinds
 
+import android.net.ConnectivityManager
 import android.os.Build
 import android.view.Window
 import android.widget.EditText
@@ -9,10 +10,12 @@ import java.util.concurrent.Executors
 import unnamed.*
 
 /**
- * Kinds 3, 4, 11 and 12 of unnamed.MultiTaskFunction0, moved here verbatim (left out of the build):
+ * Kinds 3, 4, 8, 11 and 12 of unnamed.MultiTaskFunction0, moved here verbatim (left out of the build):
  * each is a lambda of a library the pom serves, and no project file constructs these kinds.
  * 3: androidx.collection ScatterSet's forEach over its metadata groups (8 slots a long, 0x80 empty,
- * 0xFE deleted); 4: Wire runtime's reflection helper (com.squareup.wire.internal); 11: androidx.core
+ * 0xFE deleted); 4: Wire runtime's reflection helper (com.squareup.wire.internal); 8: androidx.work's
+ * shared network callback release (NetworkRequestConstraintController: drop the key, unregister the
+ * one system callback when none is left; the Logger.get() read stays as AppUtils.getInstance()); 11: androidx.core
  * WindowInsetsControllerCompat picking its Impl35/Impl30/Impl20 to show the keyboard (its
  * SoftwareKeyboardControllerCompat); 12: CameraX camera-camera2-pipe's camera executor
  * ("CXCP-Camera-E" thread).
@@ -67,6 +70,26 @@ class MultiTaskFunction0LibraryKinds(
                 Unit
             }
             4 -> ReflectionKt.a(receiver as Class<*>, argument as Class<*>)
+            8 -> {
+                val key = receiver as NetworkCallbackKey
+                val connectivityManager = argument as ConnectivityManager
+                // The shared callback set and the registration state change together under one
+                // lock, so concurrent removals cannot unregister twice or leave stale fields.
+                synchronized(NetworkCallbackRegistry.lock) {
+                    val callbacks = NetworkCallbackRegistry.callbacks
+                    callbacks.remove(key)
+                    // Only removing the last key unregisters the system callback and clears the
+                    // cached network state; removing an unknown key still runs this check.
+                    if (callbacks.isEmpty()) {
+                        AppUtils.getInstance()
+                        connectivityManager.unregisterNetworkCallback(NetworkCallbackRegistry.networkCallback)
+                        NetworkCallbackRegistry.activeNetwork = null
+                        NetworkCallbackRegistry.capabilities = null
+                        NetworkCallbackRegistry.isRegistered = false
+                    }
+                }
+                Unit
+            }
             11 -> {
                 val window = receiver as Window
                 val keyboardController = KeyboardController(argument as EditText)
