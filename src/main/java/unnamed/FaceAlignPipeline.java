@@ -48,38 +48,10 @@ public final class FaceAlignPipeline implements Function2 {
         this.alignOperation = alignOperation;
     }
 
-    /**
-     * In this form, size holds the changed flags rather than a pixel size.
-     */
-    public FaceAlignPipeline(CollageController controller, PlaceholderItem item, Modifier scaleConfig, Alignment alignment, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, int changed, int mode) {
-        this.mode = mode;
-        this.state = controller;
-        this.config = item;
-        this.faceDetector = scaleConfig;
-        this.alignState = alignment;
-        this.renderer = firstCallback;
-        this.firstResult = secondCallback;
-        this.secondResult = thirdCallback;
-        this.alignOperation = fourthCallback;
-        this.size = changed;
-    }
 
     @Override
     public final Object invoke(Object first, Object second) {
         switch (this.mode) {
-            case 0: {
-                // The stored flags are passed on with the low bit set.
-                GlslPreviewView0.render((CollageController) this.state, (PlaceholderItem) this.config, (Modifier) this.faceDetector, (Alignment) this.alignState, (Function1) this.renderer, (Function1) this.firstResult, (Function1) this.secondResult, (Function1) this.alignOperation, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                GlslPreviewView0.render((CollageController) this.state, (PlaceholderItem) this.config, (Modifier) this.faceDetector, (Alignment) this.alignState, (Function1) this.renderer, (Function1) this.firstResult, (Function1) this.secondResult, (Function1) this.alignOperation, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                GlslPreviewView0.render((CollageController) this.state, (PlaceholderItem) this.config, (Modifier) this.faceDetector, (Alignment) this.alignState, (Function1) this.renderer, (Function1) this.firstResult, (Function1) this.secondResult, (Function1) this.alignOperation, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
-                return Unit.INSTANCE;
-            }
             default: {
                 PipelineState pipelineState = (PipelineState) this.state;
                 BeautificationPipeline pipeline = (BeautificationPipeline) this.config;
