@@ -56,7 +56,7 @@ import org.json.JSONObject;
  * One object serves many callback interfaces; kind picks the behaviour where a method switches on
  * it, and target must be the type that branch casts to.
  */
-public final class MultiModeCallback implements FrameCallback, SuccessCallback2, FragmentResultListener, ResultCallback9, ValueCallback, ItemListener, RemoteConfigTopicStore, Tokenizer, ActionCallback, OnApplyWindowInsetsListener, androidx.media3.transformer.u1.a, RunnableTask, TaskCompleteListener, EventMapper {
+public final class MultiModeCallback implements FrameCallback, SuccessCallback2, FragmentResultListener, ResultCallback9, ValueCallback, ItemListener, RemoteConfigTopicStore, ActionCallback, OnApplyWindowInsetsListener, androidx.media3.transformer.u1.a, RunnableTask, TaskCompleteListener, EventMapper {
     public final int kind;
     public final Object target;
 
@@ -221,12 +221,6 @@ public final class MultiModeCallback implements FrameCallback, SuccessCallback2,
                 ((androidx.media3.transformer.l1.c) this.target).c((androidx.media3.transformer.f0) obj);
                 return;
         }
-    }
-
-    @Override
-    public final Iterator tokenize(TexturePool texturePool, CharSequence charSequence) {
-        SingleCharMatcher matcher = (SingleCharMatcher) this.target;
-        return new SplitIterator(texturePool, charSequence, matcher, 0);
     }
 
     @Override

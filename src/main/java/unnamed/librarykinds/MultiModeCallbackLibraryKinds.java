@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsCompat;
 import java.util.ArrayList;
 import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayDeque;
+import java.util.Iterator;
 import io.appmetrica.analytics.coreapi.internal.servicecomponents.ActivationBarrierCallback;
 import io.appmetrica.analytics.impl.U5;
 import io.appmetrica.analytics.impl.Ue;
@@ -26,8 +27,11 @@ import io.appmetrica.analytics.impl.Ve;
  * and a() are AppMetrica internals (U5, Ue).
  * Also moved verbatim, called by no project file: onIconChanged, material's StartCompoundLayout start-icon
  * callback (StartIconLayout is its copy, itself the only builder, kind 12).
+ * Also moved verbatim, called by no project file: tokenize (the Tokenizer role), Guava's Splitter.on(char) strategy
+ * (Splitter.Strategy over a CharMatcher.is matcher, SplittingIterator); its only callers are TexturePool (the Splitter
+ * copy) and MappedIterable kind 1 (Splitter.split's Iterable), which nothing builds.
  */
-final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBarrierCallback, Ve, ImageAvailableListener {
+final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBarrierCallback, Ve, ImageAvailableListener, Tokenizer {
     public final int kind;
     public final Object target;
 
@@ -166,5 +170,10 @@ final class MultiModeCallbackLibraryKinds implements TimedCallback, ActivationBa
         // The unchecked cast lets a checked throwable escape undeclared; the return type lets
         // callers write throw.
         throw (T) thrown;
+    }
+    @Override
+    public final Iterator tokenize(TexturePool texturePool, CharSequence charSequence) {
+        SingleCharMatcher matcher = (SingleCharMatcher) this.target;
+        return new SplitIterator(texturePool, charSequence, matcher, 0);
     }
 }
