@@ -87,9 +87,6 @@ public final class TaskRunner2 implements Runnable {
             case 11:
                 ((EventSink) this.target).onComplete();
                 return;
-            case 12:
-                ((VideoRenderer) this.target).listener.onEnded();
-                return;
             case 13:
                 RecyclerAdapter recyclerAdapter = ((FeedDemoWidget) this.target).adapter;
                 if (recyclerAdapter != null) {

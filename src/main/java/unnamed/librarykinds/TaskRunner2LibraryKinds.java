@@ -11,6 +11,7 @@ import java.util.Objects;
 
 /**
  * Moved verbatim from unnamed.TaskRunner2: kinds 0 (androidx.activity FullyDrawnReporter), 2, 19, 20, 21 (media3 ExoPlayer analytics, audio session id, player message delivery), 5 (androidx.fragment), 7 (camera-core) and 16 (material dropdown end icon) are lambdas of those libraries; 0 and 16 are built only by library copies (FullyDrawnDelayedRunner, ExposedDropdownEndIconDelegate).
+ * Kind 12 (media3 DefaultVideoSink end-of-stream listener call) is built only by VideoRenderer, its copy.
  * No project file constructs these kinds; left out of the build as a library copy.
  */
 final class TaskRunner2LibraryKinds implements Runnable {
@@ -61,6 +62,9 @@ final class TaskRunner2LibraryKinds implements Runnable {
                 Renderer2 renderer2 = (Renderer2) this.target;
                 renderer2.released = true;
                 renderer2.flushQueue();
+                return;
+            case 12:
+                ((VideoRenderer) this.target).listener.onEnded();
                 return;
             case 16:
                 ExposedDropdownEndIconDelegate exposedDropdownEndIconDelegate = (ExposedDropdownEndIconDelegate) this.target;
