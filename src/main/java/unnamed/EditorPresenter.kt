@@ -261,12 +261,8 @@ class EditorPresenter(
                 // Locale.US is passed for both locale arguments, so the label does not depend on
                 // the device locale.
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val message = Bitmap2.trackAndFormat(
-                    analyticsField,
-                    AnalyticsEvent3(id, "DOWNLOAD", size, protocolLabel),
-                    "Auto: on download result success: ",
-                    id
-                )
+                analyticsField.track(MaskProcessingEvent(id, "DOWNLOAD", size, protocolLabel))
+                val message = "Auto: on download result success: " + id
                 AppLogger.tree.log(4, message)
                 // The callback returns at once. path and url are handled in a coroutine on
                 // primaryDispatcher, tagged 8, 9 or 10 by variant.
@@ -288,12 +284,8 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val message = Bitmap2.trackAndFormat(
-                    analyticsField,
-                    AnalyticsEvent3(id, "DOWNLOAD", size, protocolLabel),
-                    "Auto: on download result success: ",
-                    id
-                )
+                analyticsField.track(MaskProcessingEvent(id, "DOWNLOAD", size, protocolLabel))
+                val message = "Auto: on download result success: " + id
                 AppLogger.tree.log(4, message)
                 CoroutineLauncher2.launch(
                     this,
@@ -313,12 +305,8 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val message = Bitmap2.trackAndFormat(
-                    analyticsField,
-                    AnalyticsEvent3(id, "DOWNLOAD", size, protocolLabel),
-                    "Auto: on download result success: ",
-                    id
-                )
+                analyticsField.track(MaskProcessingEvent(id, "DOWNLOAD", size, protocolLabel))
+                val message = "Auto: on download result success: " + id
                 AppLogger.tree.log(4, message)
                 CoroutineLauncher2.launch(
                     this,
@@ -431,15 +419,15 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val analyticsEvent = AnalyticsEvent2(
+                val analyticsEvent = AnalyticsEvent3Failure(
                     id,
                     index,
                     path,
                     "UPLOAD",
-                    url,
+                    null,
                     size,
-                    protocolLabel,
-                    16
+                    url,
+                    protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
                 val message = "Auto: on upload photo too slow: $id"
@@ -457,15 +445,15 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val analyticsEvent = AnalyticsEvent2(
+                val analyticsEvent = AnalyticsEvent3Failure(
                     id,
                     index,
                     path,
                     "UPLOAD",
-                    url,
+                    null,
                     size,
-                    protocolLabel,
-                    16
+                    url,
+                    protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
                 val message = "Auto: on upload photo too slow: $id"
@@ -483,15 +471,15 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val analyticsEvent = AnalyticsEvent2(
+                val analyticsEvent = AnalyticsEvent3Failure(
                     id,
                     index,
                     path,
                     "UPLOAD",
-                    url,
+                    null,
                     size,
-                    protocolLabel,
-                    16
+                    url,
+                    protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
                 val message = "Auto: on upload photo too slow: $id"
@@ -522,14 +510,14 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val analyticsEvent = AnalyticsEvent2(
+                val analyticsEvent = AnalyticsEvent3Failure(
                     id,
                     index,
                     path,
                     "DOWNLOAD",
                     text,
-                    url,
                     size,
+                    url,
                     protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
@@ -558,14 +546,14 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val analyticsEvent = AnalyticsEvent2(
+                val analyticsEvent = AnalyticsEvent3Failure(
                     id,
                     index,
                     path,
                     "DOWNLOAD",
                     text,
-                    url,
                     size,
+                    url,
                     protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
@@ -590,14 +578,14 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val analyticsEvent = AnalyticsEvent2(
+                val analyticsEvent = AnalyticsEvent3Failure(
                     id,
                     index,
                     path,
                     "DOWNLOAD",
                     text,
-                    url,
                     size,
+                    url,
                     protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
@@ -629,12 +617,8 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val message = Bitmap2.trackAndFormat(
-                    analyticsField,
-                    AnalyticsEvent3(id, "UPLOAD", size, protocolLabel),
-                    "Auto: on upload photo success: ",
-                    id
-                )
+                analyticsField.track(MaskProcessingEvent(id, "UPLOAD", size, protocolLabel))
+                val message = "Auto: on upload photo success: " + id
                 AppLogger.tree.log(4, message)
                 CoroutineLauncher2.launch(
                     this,
@@ -648,12 +632,8 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val message = Bitmap2.trackAndFormat(
-                    analyticsField,
-                    AnalyticsEvent3(id, "UPLOAD", size, protocolLabel),
-                    "Auto: on upload photo success: ",
-                    id
-                )
+                analyticsField.track(MaskProcessingEvent(id, "UPLOAD", size, protocolLabel))
+                val message = "Auto: on upload photo success: " + id
                 AppLogger.tree.log(4, message)
                 CoroutineLauncher2.launch(
                     this,
@@ -667,12 +647,8 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val message = Bitmap2.trackAndFormat(
-                    analyticsField,
-                    AnalyticsEvent3(id, "UPLOAD", size, protocolLabel),
-                    "Auto: on upload photo success: ",
-                    id
-                )
+                analyticsField.track(MaskProcessingEvent(id, "UPLOAD", size, protocolLabel))
+                val message = "Auto: on upload photo success: " + id
                 AppLogger.tree.log(4, message)
                 CoroutineLauncher2.launch(
                     this,
@@ -725,15 +701,15 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val analyticsEvent = AnalyticsEvent2(
+                val analyticsEvent = AnalyticsEvent3Failure(
                     id,
                     index,
                     path,
                     "UPLOAD",
-                    url,
+                    null,
                     size,
-                    protocolLabel,
-                    16
+                    url,
+                    protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
                 val reporter = analyticsField.journeyListener
@@ -753,15 +729,15 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val analyticsEvent = AnalyticsEvent2(
+                val analyticsEvent = AnalyticsEvent3Failure(
                     id,
                     index,
                     path,
                     "UPLOAD",
-                    url,
+                    null,
                     size,
-                    protocolLabel,
-                    16
+                    url,
+                    protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
                 val reporter = analyticsField.journeyListener
@@ -779,15 +755,15 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val analyticsEvent = AnalyticsEvent2(
+                val analyticsEvent = AnalyticsEvent3Failure(
                     id,
                     index,
                     path,
                     "UPLOAD",
-                    url,
+                    null,
                     size,
-                    protocolLabel,
-                    16
+                    url,
+                    protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
                 val reporter = analyticsField.journeyListener
@@ -912,36 +888,24 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val message = Bitmap2.trackAndFormat(
-                    analyticsField,
-                    AnalyticsEvent3(id, "PROCESSING", size, protocolLabel),
-                    "Auto: on process photo success: ",
-                    id
-                )
+                analyticsField.track(MaskProcessingEvent(id, "PROCESSING", size, protocolLabel))
+                val message = "Auto: on process photo success: " + id
                 AppLogger.tree.log(4, message)
             }
             1 -> {
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val message = Bitmap2.trackAndFormat(
-                    analyticsField,
-                    AnalyticsEvent3(id, "PROCESSING", size, protocolLabel),
-                    "Auto: on process photo success: ",
-                    id
-                )
+                analyticsField.track(MaskProcessingEvent(id, "PROCESSING", size, protocolLabel))
+                val message = "Auto: on process photo success: " + id
                 AppLogger.tree.log(4, message)
             }
             else -> {
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val message = Bitmap2.trackAndFormat(
-                    analyticsField,
-                    AnalyticsEvent3(id, "PROCESSING", size, protocolLabel),
-                    "Auto: on process photo success: ",
-                    id
-                )
+                analyticsField.track(MaskProcessingEvent(id, "PROCESSING", size, protocolLabel))
+                val message = "Auto: on process photo success: " + id
                 AppLogger.tree.log(4, message)
             }
         }
@@ -979,7 +943,7 @@ class EditorPresenter(
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
                 // Index is 0 because a thrown error carries no status. The message takes the slot
                 // that holds the path in the other failure events.
-                val analyticsEvent = AnalyticsEvent2(id, 0, errorMsg, "CRASH", null, null, protocolLabel, 112)
+                val analyticsEvent = AnalyticsEvent3Failure(id, 0, errorMsg, "CRASH", null, null, null, protocolLabel)
                 analyticsField.track(analyticsEvent)
                 // Uses the same case-insensitive test as the code below. A message such as "Read
                 // TIMEOUT" yields the key mask_processing_failed_timeout together with code 1408.
@@ -1014,7 +978,7 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val analyticsEvent = AnalyticsEvent2(id, 0, errorMsg, "CRASH", null, null, protocolLabel, 112)
+                val analyticsEvent = AnalyticsEvent3Failure(id, 0, errorMsg, "CRASH", null, null, null, protocolLabel)
                 analyticsField.track(analyticsEvent)
                 val suffix = if (StringUtils2.contains(errorMsg, "timeout", true)) "timeout" else "other_crash"
                 val key = "mask_processing_failed_$suffix"
@@ -1043,7 +1007,7 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val analyticsEvent = AnalyticsEvent2(id, 0, errorMsg, "CRASH", null, null, protocolLabel, 112)
+                val analyticsEvent = AnalyticsEvent3Failure(id, 0, errorMsg, "CRASH", null, null, null, protocolLabel)
                 analyticsField.track(analyticsEvent)
                 val suffix = if (StringUtils2.contains(errorMsg, "timeout", true)) "timeout" else "other_crash"
                 val key = "mask_processing_failed_$suffix"
@@ -1080,14 +1044,14 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val analyticsEvent = AnalyticsEvent2(
+                val analyticsEvent = AnalyticsEvent3Failure(
                     id,
                     index,
                     path,
                     "PROCESSING",
                     text,
-                    url,
                     size,
+                    url,
                     protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
@@ -1112,14 +1076,14 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val analyticsEvent = AnalyticsEvent2(
+                val analyticsEvent = AnalyticsEvent3Failure(
                     id,
                     index,
                     path,
                     "PROCESSING",
                     text,
-                    url,
                     size,
+                    url,
                     protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
@@ -1143,14 +1107,14 @@ class EditorPresenter(
                 val protocolName = protocol.name
                 val locale = Locale.US
                 val protocolLabel = StringUtils.normalize(locale, protocolName, locale)
-                val analyticsEvent = AnalyticsEvent2(
+                val analyticsEvent = AnalyticsEvent3Failure(
                     id,
                     index,
                     path,
                     "PROCESSING",
                     text,
-                    url,
                     size,
+                    url,
                     protocolLabel
                 )
                 analyticsField.track(analyticsEvent)
