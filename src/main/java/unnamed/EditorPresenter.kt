@@ -718,9 +718,9 @@ class EditorPresenter(
                 // HTTP or 400 over GRPC raises an alert, while 404 over HTTP counts as an upload
                 // failure.
                 if (index >= 500 || protocol === NetworkProtocol.GRPC)
-                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_backend_alert", id)
+                    reporter.reportError("mask_processing_failed_backend_alert", id, Exception(path))
                 else
-                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_upload", id)
+                    reporter.reportError("mask_processing_failed_upload", id, Exception(path))
                 val check = ImageLib.check()
                 analyticsField.track(CheckerMethodEvent(check))
                 handleBracesError(index)
@@ -744,9 +744,9 @@ class EditorPresenter(
                 // Same split as the braces branch: 500 or more, or any GRPC failure, raises a
                 // backend alert.
                 if (index >= 500 || protocol === NetworkProtocol.GRPC)
-                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_backend_alert", id)
+                    reporter.reportError("mask_processing_failed_backend_alert", id, Exception(path))
                 else
-                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_upload", id)
+                    reporter.reportError("mask_processing_failed_upload", id, Exception(path))
                 val check = ImageLib.check()
                 analyticsField.track(CheckerMethodEvent(check))
                 handleStainsError(index)
@@ -770,9 +770,9 @@ class EditorPresenter(
                 // Same split as the braces branch: 500 or more, or any GRPC failure, raises a
                 // backend alert.
                 if (index >= 500 || protocol === NetworkProtocol.GRPC)
-                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_backend_alert", id)
+                    reporter.reportError("mask_processing_failed_backend_alert", id, Exception(path))
                 else
-                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_upload", id)
+                    reporter.reportError("mask_processing_failed_upload", id, Exception(path))
                 val check = ImageLib.check()
                 analyticsField.track(CheckerMethodEvent(check))
                 handleStraightenError(index)
@@ -1063,9 +1063,9 @@ class EditorPresenter(
                 // checked, so a GRPC error with index 400 is filed under processing. 499 is the
                 // last value that counts as processing.
                 if (index < 500) {
-                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_processing", id)
+                    reporter.reportError("mask_processing_failed_processing", id, Exception(path))
                 } else {
-                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_backend_alert", id)
+                    reporter.reportError("mask_processing_failed_backend_alert", id, Exception(path))
                 }
                 val check = ImageLib.check()
                 analyticsField.track(CheckerMethodEvent(check))
@@ -1094,9 +1094,9 @@ class EditorPresenter(
                 // Index alone decides the key here, as in the braces branch; the protocol plays no
                 // part.
                 if (index < 500) {
-                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_processing", id)
+                    reporter.reportError("mask_processing_failed_processing", id, Exception(path))
                 } else {
-                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_backend_alert", id)
+                    reporter.reportError("mask_processing_failed_backend_alert", id, Exception(path))
                 }
                 val check = ImageLib.check()
                 analyticsField.track(CheckerMethodEvent(check))
@@ -1125,9 +1125,9 @@ class EditorPresenter(
                 // Index alone decides the key here, as in the braces branch; the protocol plays no
                 // part.
                 if (index < 500) {
-                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_processing", id)
+                    reporter.reportError("mask_processing_failed_processing", id, Exception(path))
                 } else {
-                    Bitmap2.reportFailure(path, reporter, "mask_processing_failed_backend_alert", id)
+                    reporter.reportError("mask_processing_failed_backend_alert", id, Exception(path))
                 }
                 val check = ImageLib.check()
                 analyticsField.track(CheckerMethodEvent(check))
