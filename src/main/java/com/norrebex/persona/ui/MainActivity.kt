@@ -109,6 +109,7 @@ import unnamed.OpenAiToolsEvent
 import unnamed.OpenDalroRiaEvent
 import unnamed.OpenElreLioEvent
 import unnamed.OpenGalleryEvent
+import unnamed.FaceGalleryRequest
 import unnamed.OpenMenuEvent
 import unnamed.OpenPreviewEvent
 import unnamed.OpenRuntimeVideoEvent
@@ -388,6 +389,12 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             is OpenGalleryEvent -> {
                 AppGraph.router().navigateTo(
                     KeyedValue("Gallery", MediaPickerScreenFactory(event.sourceFragment, 0), false)
+                )
+            }
+
+            is FaceGalleryRequest -> {
+                AppGraph.router().navigateTo(
+                    KeyedValue("FaceGallery", MediaPickerScreenFactory(event.host.tag, 0), false)
                 )
             }
 
@@ -1316,6 +1323,7 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 InlineScreenEvent::class.java,
                 CloseDalroRiaEvent::class.java,
                 OpenGalleryEvent::class.java,
+                FaceGalleryRequest::class.java,
                 OpenVideoGalleryEvent::class.java,
                 PendingScreenEvent::class.java,
                 RecentScreenEvent::class.java,
