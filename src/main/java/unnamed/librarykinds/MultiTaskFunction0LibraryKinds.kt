@@ -75,17 +75,17 @@ class MultiTaskFunction0LibraryKinds(
                 val connectivityManager = argument as ConnectivityManager
                 // The shared callback set and the registration state change together under one
                 // lock, so concurrent removals cannot unregister twice or leave stale fields.
-                synchronized(NetworkCallbackRegistry.lock) {
-                    val callbacks = NetworkCallbackRegistry.callbacks
+                synchronized(NetworkMonitor.lock) {
+                    val callbacks = NetworkMonitor.callbacks
                     callbacks.remove(key)
                     // Only removing the last key unregisters the system callback and clears the
                     // cached network state; removing an unknown key still runs this check.
                     if (callbacks.isEmpty()) {
                         AppUtils.getInstance()
-                        connectivityManager.unregisterNetworkCallback(NetworkCallbackRegistry.networkCallback)
-                        NetworkCallbackRegistry.activeNetwork = null
-                        NetworkCallbackRegistry.capabilities = null
-                        NetworkCallbackRegistry.isRegistered = false
+                        connectivityManager.unregisterNetworkCallback(NetworkMonitor.networkCallback)
+                        NetworkMonitor.activeNetwork = null
+                        NetworkMonitor.capabilities = null
+                        NetworkMonitor.isRegistered = false
                     }
                 }
                 Unit
