@@ -9,7 +9,7 @@ import kotlin.Lazy;
  */
 public final class NetworkStatusViewModel extends androidx.lifecycle.ViewModel implements NetworkStatusContract {
     public final Lazy monitorLazy = LazyFactory.lazyOf(new IndexedLambda(29));
-    public final MutableLiveData itemsState = new MutableLiveData(kotlin.collections.EmptySet.INSTANCE);
+    public final MutableLiveData itemsState = new MutableLiveData(kotlin.collections.EmptyList.INSTANCE);
     public final MutableLiveData loadingState = new MutableLiveData(Boolean.FALSE);
     public final MutableLiveData errorState = new MutableLiveData(null);
     /**
