@@ -71,7 +71,7 @@ public final class ResultHandlerTask implements Function0 {
                 // The URI is added even when no current item is set. The event is posted only when
                 // one is.
                 if (viralItem != null) {
-                    EventDispatch.track(new ViralChoosedPhotoEvent(viralItem.getCategoryId(), viralItem.getId(), viralItem.getSectionIndex()));
+                    shareImageViewModel.getEventBus().trackEvent(new ViralChoosedPhotoEvent(viralItem.getCategoryId(), viralItem.getId(), viralItem.getSectionIndex()));
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

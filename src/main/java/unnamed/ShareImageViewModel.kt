@@ -30,7 +30,7 @@ class ShareImageViewModel : ViewModel() {
     @JvmField val appConfig: Lazy<AppDispatchers> = lazy { AppGraph.dispatchers() }
     private val secondLazy: Router by lazy { AppGraph.router() }
     private val thirdLazy: Analytics4 by lazy { AppGraph.featureAnalytics() }
-    internal val eventBus: AnalyticsTracker4 by lazy { AppGraph.analytics() }
+    val eventBus: AnalyticsTracker4 by lazy { AppGraph.analytics() }
 
     // Set while the result is being saved (DeferredTask2's save, BeautificationSaveCoroutine); the
     // viral screens draw their loading overlay from it.
