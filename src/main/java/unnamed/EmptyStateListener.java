@@ -1,13 +1,8 @@
 package unnamed;
 
-import com.norrebex.gradient.photo.model.FeedFeature;
-
 /**
  * FeedFragment2 as its gallery card's empty state sees it: the first member asks for the media
  * permissions, the second is the system camera button (FeedFragment2 logs "System Camera pressed").
  */
-public interface EmptyStateListener {
-    void onGalleryShown(FeedFeature.Gallery gallery);
-
-    void onGalleryHidden(FeedFeature.Gallery gallery);
+public interface EmptyStateListener extends ViewStateListener {
 }
