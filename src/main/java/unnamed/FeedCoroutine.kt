@@ -27,10 +27,6 @@ class FeedCoroutine(
             }
             return
         }
-        val path = MediaPickerUtils.capturedMediaPath ?: return
-        val exporter = GalleryExporter(fragment.requireContext())
-        withContext(Dispatchers.IO) {
-            GalleryExporter.exportToGallery(exporter, path, 0, false, 2)
-        }
+        saveShotToRoll(fragment)
     }
 }

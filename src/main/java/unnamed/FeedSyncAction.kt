@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.Fragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,13 +20,19 @@ class FeedSyncAction(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 0) {
+            // Guess: nothing in the tree shows this step's body; refresh() re-lists the media.
             fragment.presenter.refresh()
             return
         }
-        val path = MediaPickerUtils.capturedMediaPath ?: return
-        val exporter = GalleryExporter(fragment.requireContext())
-        withContext(Dispatchers.IO) {
-            GalleryExporter.exportToGallery(exporter, path, 0, false, 2)
-        }
+        saveShotToRoll(fragment)
+    }
+}
+
+/** Kind 1 here and FeedCoroutine's kind 1: copies the last camera shot into the camera roll. */
+internal suspend fun saveShotToRoll(fragment: Fragment) {
+    val path = MediaPickerUtils.capturedMediaPath ?: return
+    val exporter = GalleryExporter(fragment.requireContext())
+    withContext(Dispatchers.IO) {
+        GalleryExporter.exportToGallery(exporter, path, 0, false, 2)
     }
 }
