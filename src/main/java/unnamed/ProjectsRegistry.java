@@ -4,8 +4,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * The saved projects as the feed sees them (AppGraph.get().projectsRegistry): the feed fragment
- * registers while its view exists (onViewCreated/onDestroyView) and reloads its projects widget on
- * each change.
+ * registers while its view exists (onViewCreated/onDestroyView).
  */
 public final class ProjectsRegistry {
     /** Told when the saved projects change. */
