@@ -7,17 +7,12 @@ import java.util.Map;
  * kind selects the behaviour. The named constants use kinds 4-9 for get. onParams uses kind 0 for
  * VibranceTempFilter and any other kind for BulgeFilter8.
  */
-public final class ConfigFlagAdapter implements com.google.common.base.Supplier, ObjectFactory, ParamsListener {
+public final class ConfigFlagAdapter implements com.google.common.base.Supplier, ParamsListener {
 
     public final int kind;
 
     public ConfigFlagAdapter(int kind) {
         this.kind = kind;
-    }
-
-    @Override
-    public Object create() {
-        return new FlagResult();
     }
 
     @Override

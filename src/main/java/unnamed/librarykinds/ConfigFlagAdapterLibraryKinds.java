@@ -6,7 +6,8 @@ import java.util.List;
  * Kinds of unnamed.ConfigFlagAdapter that are a library's, moved here verbatim with the constants only they use.
  * Kinds 4-9 of get() are play-services-measurement flag readers (measurement.sgtm.google_signal.url,
  * measurement.upload.debug_upload_interval, ...), constructed only by these static constants, which no project file
- * reads (the project builds kinds 0, 1 and 2). Left out of the build.
+ * reads (the project builds kinds 0 and 1). create() (kind 2, the ObjectFactory role) is a Glide FactoryPools
+ * factory, constructed only by SharedPools.sharedPool, which no file reads. Left out of the build.
  */
 public final class ConfigFlagAdapterLibraryKinds {
 
@@ -35,6 +36,11 @@ public final class ConfigFlagAdapterLibraryKinds {
 
     public ConfigFlagAdapterLibraryKinds(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public Object create() {
+        return new FlagResult();
     }
 
     public Object get() {
