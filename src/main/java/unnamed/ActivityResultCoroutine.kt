@@ -1,11 +1,8 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Intent
-import androidx.lifecycle.coroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 
 /**
  * CameraScreen's picked results, as FeedFragment2's (FeedResultLambda) and FeedPickAction: after
@@ -21,15 +18,6 @@ class ActivityResultCoroutine(
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        delay(500L)
-        val picked = data?.extras?.getSerializable("data")
-        val router = fragment.presenter.router
-        if (resultCode != Activity.RESULT_OK) return
-        if (kind == 1 && picked is BoundingBoxItem) {
-            fragment.lifecycle.coroutineScope.launchWhenStarted { router.openPhotoEditor(picked) }
-        } else if (kind == 2 && picked is ResultPayload) {
-            fragment.lifecycle.coroutineScope.launchWhenStarted { router.openResult(picked) }
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) =
+        openPicked(fragment, fragment.presenter, data, resultCode, kind == 1)
 }

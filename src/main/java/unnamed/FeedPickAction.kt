@@ -2,7 +2,9 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.coroutineScope
+import com.norrebex.gradient.photo.new_feed.presenter.NewFeedPresenter
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -20,15 +22,19 @@ class FeedPickAction(
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        delay(500L)
-        val picked = data?.extras?.getSerializable("data")
-        val router = fragment.presenter.router
-        if (resultCode != Activity.RESULT_OK) return
-        if (kind == 0 && picked is BoundingBoxItem) {
-            fragment.lifecycle.coroutineScope.launchWhenStarted { router.openPhotoEditor(picked) }
-        } else if (kind == 1 && picked is ResultPayload) {
-            fragment.lifecycle.coroutineScope.launchWhenStarted { router.openResult(picked) }
-        }
+    override suspend fun invoke(scope: CoroutineScope) =
+        openPicked(fragment, fragment.presenter, data, resultCode, kind == 0)
+}
+
+/** The body of FeedPickAction and ActivityResultCoroutine; editor picks the BoundingBoxItem request. */
+internal suspend fun openPicked(fragment: Fragment, presenter: NewFeedPresenter, data: Intent?, resultCode: Int, editor: Boolean) {
+    delay(500L)
+    val picked = data?.extras?.getSerializable("data")
+    val router = presenter.router
+    if (resultCode != Activity.RESULT_OK) return
+    if (editor && picked is BoundingBoxItem) {
+        fragment.lifecycle.coroutineScope.launchWhenStarted { router.openPhotoEditor(picked) }
+    } else if (!editor && picked is ResultPayload) {
+        fragment.lifecycle.coroutineScope.launchWhenStarted { router.openResult(picked) }
     }
 }
