@@ -56,8 +56,8 @@ class MultiTaskRunner(
     val kind: Int, val primary: Any?, val secondary: Any?,
 ) : () -> Any? {
     /**
-     * These constructors fix the kind, so the argument order cannot be mixed up: 20 pops a back
-     * stack, 1 posts a share, 5 selects gallery media.
+     * These constructors fix the kind, so the argument order cannot be mixed up: 1 posts a share,
+     * 5 selects gallery media.
      */
     constructor(fragment: ElreLioFragment, share: PendingShare) : this(1, share, fragment)
     constructor(presenter: FaceGalleryPresenter, media: Media, timestamp: Long) : this(5, presenter, media)
