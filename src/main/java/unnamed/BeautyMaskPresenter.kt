@@ -77,7 +77,7 @@ class BeautyMaskPresenter(
 
     /** Set when the view detaches; a mask that finishes loading after that drops its effect (PresenterSuspendAction kind 0). */
     @JvmField var isReleased = false
-    /** Set while the intensity is being dragged; a mask shown meanwhile brings the search row back. */
+    /** Read by PresenterSuspendAction kind 0: while set, a mask shown brings the search row back. */
     @JvmField var isAdjusting = false
     /** Set by the first "instrument tried" event; later switches send a cancel event first. */
     @JvmField var isSaving = false
