@@ -1124,7 +1124,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
         // The dialog is logged only after show returns. The waiting task is then resumed with
         // Unit, so its caller continues.
         EventTracker.trackDialog((subject as ElreLioPresenter).analytics, carrier as String?, "shown")
-        val continuation = payload as CancellableTask
+        val continuation = payload as kotlinx.coroutines.CancellableContinuation<Unit>
         continuation.resumeWith(Result.success(Unit))
         return Unit
     }
@@ -1241,7 +1241,7 @@ class SuspendTaskContinuation : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 captured as PopupController?,
                 subject as ElreLioPresenter?,
                 carrier as String?,
-                held as CancellableTask?,
+                held as kotlinx.coroutines.CancellableContinuation<*>?,
                 completion,
                 21
             )
