@@ -118,9 +118,9 @@ class BootyTool(
                                                 super.attach(container, paddingValues)
 
                                                 val cachedRect = EditorBounds.bounds
-                                                // Copies innerBounds, so the toolbar offsets below
-                                                // do not alter the rect held by paddingValues.
-                                                bounds = Rect(paddingValues.innerBounds)
+                                                // Copies EditorBounds.bounds, so the toolbar offsets below
+                                                // do not alter the shared rect.
+                                                bounds = Rect(EditorBounds.bounds)
                                                 // Top and bottom both move by the toolbar height,
                                                 // which shifts the rect down without resizing it.
                                                 // For example, 0..1000 with a 56 px toolbar becomes
