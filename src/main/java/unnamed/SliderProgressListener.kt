@@ -5,22 +5,18 @@ import com.norrebex.gradient.photo.ui.core.view.SimpleSliderView
 /**
  * Kinds of this merged listener written from LamaToolPanel's calls (target is the panel):
  * intensity slider 1 (Face Sharpn); finished stroke 2 (Smoothness). Kind 28 is BootyTool's slider
- * (param: its ControlParams): it shows the value and keeps it as the presenter's intensity.
+ * (its ControlParams is passed but not read): it shows the value and keeps it as the presenter's intensity.
  */
 class SliderProgressListener(@JvmField val kind: Int, @JvmField val target: Any) : SliderChangeListener, Disposable {
-    @JvmField var param: Any? = null
-
-    constructor(kind: Int, target: Any, param: Any?) : this(kind, target) {
-        this.param = param
-    }
+    constructor(kind: Int, target: Any, @Suppress("UNUSED_PARAMETER") param: Any?) : this(kind, target)
 
     override fun onSliderValueChanged(simpleSliderView: SimpleSliderView, i: Int, i2: Int, z: Boolean) {
         when (kind) {
             1 -> BrushToolSteps.sliderChanged(target as LamaToolPanel, simpleSliderView, i, i2)
             28 -> {
                 val tool = target as BootyTool
-                (tool.getBinding().bootySlider.valueText as android.widget.TextView).text = i2.toString()
-                tool.editor.intensity = i2.toFloat()
+                (tool.getBinding().bootySlider.valueText as android.widget.TextView).text = i.toString()
+                tool.editor.intensity = i.toFloat()
             }
         }
     }
