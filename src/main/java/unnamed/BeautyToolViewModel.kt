@@ -558,5 +558,5 @@ class BeautyToolViewModel(
     }
 }
 
-/** Whether the named tool is on the paid list; feeds the analytics flag only, unlocks nothing. */
-private fun PrefsStore.isPremiumTool(name: String): Boolean = PaidTools.paidToolNames.contains(name.lowercase(java.util.Locale.US))
+/** PaidTools' own check for the tool of that name; feeds the analytics flag only, unlocks nothing. */
+private fun PrefsStore.isPremiumTool(name: String): Boolean = PaidTools.isToolPaid(ToolType.values().firstOrNull { it.name == name })
