@@ -28,6 +28,7 @@ import com.norrebex.gradient.photo.ui.core.view.UndoRedoView
 import com.norrebex.gradient.photo.ui.core.view.ZoomView
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlin.math.roundToInt
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 
 /**
  * One panel serves six tools, selected by toolType: 0 garmerix, 1 belly, 2 hips, 3 waist, 4 eraser,
@@ -228,7 +229,7 @@ class FaceToolPanel : BaseViewController, FeedItemCallback, ViewLifecycle {
             // clearing the field afterwards stops a second dismiss from releasing again.
             1, 2, 3 -> {
                 super.setOnDismiss(onDismiss)
-                (callback as CompositeFactory?)?.release()
+                (callback as ToolTipPopup?)?.release()
                 callback = null
             }
             else -> super.setOnDismiss(onDismiss)

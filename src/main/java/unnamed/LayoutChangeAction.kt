@@ -15,6 +15,7 @@ import com.norrebex.gradient.photo.share.view.ElreLioShareFragment
 import com.norrebex.gradient.photo.share.view.widgets.AnimationCarouselWidgetView
 import kotlin.math.min
 import kotlin.math.roundToInt
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 
 /**
  * One-shot layout listener: kind picks the action, and target and payload are cast to the types
@@ -81,14 +82,14 @@ class LayoutChangeAction(
             5 -> {
                 view.removeOnLayoutChangeListener(this)
                 val p = target as FacePanel
-                val factory = CompositeFactory(p.parentView.context)
+                val factory = ToolTipPopup(p.parentView.context)
                 p.callback = factory
                 Strings2.showTooltip(factory, p.bellyBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
             }
             6 -> {
                 view.removeOnLayoutChangeListener(this)
                 val p = target as FacePanel
-                val factory = CompositeFactory(p.parentView.context)
+                val factory = ToolTipPopup(p.parentView.context)
                 p.callback = factory
                 Strings2.showTooltip(factory, p.hipsBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
             }
@@ -152,20 +153,20 @@ class LayoutChangeAction(
             9 -> {
                 view.removeOnLayoutChangeListener(this)
                 val p = target as FacePanel
-                val factory = CompositeFactory(p.parentView.context)
+                val factory = ToolTipPopup(p.parentView.context)
                 p.callback = factory
                 Strings2.showTooltip(factory, p.waistBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
             }
             10 -> {
                 view.removeOnLayoutChangeListener(this)
                 (target as VlegPanel).let {
-                    Strings2.showTooltip(CompositeFactory(it.parentView.context), it.beautyBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
+                    Strings2.showTooltip(ToolTipPopup(it.parentView.context), it.beautyBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
                 }
             }
             11 -> {
                 view.removeOnLayoutChangeListener(this)
                 (target as VlegTab).let {
-                    it.pendingJob = CompositeFactory(it.parentView.context)
+                    it.pendingJob = ToolTipPopup(it.parentView.context)
                     Strings2.showTooltip(it.pendingJob!!, it.browsBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
                 }
             }
@@ -256,7 +257,7 @@ class LayoutChangeAction(
             18 -> {
                 view.removeOnLayoutChangeListener(this)
                 (target as VlegTab).let {
-                    it.pendingJob = CompositeFactory(it.parentView.context)
+                    it.pendingJob = ToolTipPopup(it.parentView.context)
                     Strings2.showTooltip(it.pendingJob!!, it.eyesBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
                 }
             }
@@ -317,7 +318,7 @@ class LayoutChangeAction(
             21 -> {
                 view.removeOnLayoutChangeListener(this)
                 (target as VlegTab).let {
-                    it.pendingJob = CompositeFactory(it.parentView.context)
+                    it.pendingJob = ToolTipPopup(it.parentView.context)
                     Strings2.showTooltip(it.pendingJob!!, it.faceBinding.tooltipAnchor, TooltipPosition.BOTTOM, payload as TooltipContent)
                 }
             }

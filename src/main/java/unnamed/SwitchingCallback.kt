@@ -13,6 +13,7 @@ import com.norrebex.gradient.photo.video.presenter.VideoEditorPresenter
 import com.norrebex.gradient.photo.video.view.VideoEditorFragment
 import kotlin.coroutines.Continuation
 import kotlin.math.max
+import com.norrebex.gradient.photo.widget.ToolTipPopup
 
 /**
  * Runs one of several unrelated actions, picked by caseId; target and extra are cast to a
@@ -105,7 +106,7 @@ class SwitchingCallback(
           fragment.hintPopup?.dismiss()
           if (fragment.presenter().shouldShowHint(item)) {
             val context = fragment.context!!
-            val popup = CompositeFactory(context)
+            val popup = ToolTipPopup(context)
             fragment.hintPopup = popup
             popup.show(anchorView, Position.BOTTOM, item, DismissCallback(3))
           }
@@ -192,7 +193,7 @@ class SwitchingCallback(
         fragment.hintPopup?.dismiss()
         if (fragment.presenter().shouldShowHint(item)) {
           val context = fragment.context!!
-          val popup = CompositeFactory(context)
+          val popup = ToolTipPopup(context)
           fragment.hintPopup = popup
           popup.show(anchorView, Position.BOTTOM, item, DismissListener(15))
         }
