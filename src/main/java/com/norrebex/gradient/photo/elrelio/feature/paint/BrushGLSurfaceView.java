@@ -1,6 +1,8 @@
 package com.norrebex.gradient.photo.elrelio.feature.paint;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
@@ -12,6 +14,8 @@ import unnamed.StrokeRenderer;
  */
 public final class BrushGLSurfaceView extends GLSurfaceView {
     public StrokeRenderer renderer;
+    /** The image area PaintToolView gives (EditorBounds.bounds); kept, as nothing here reads it yet. */
+    public final Rect bounds = new Rect();
 
     public BrushGLSurfaceView(Context context) {
         super(context);
@@ -19,5 +23,14 @@ public final class BrushGLSurfaceView extends GLSurfaceView {
 
     public BrushGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setBounds(Rect rect) {
+        bounds.set(rect);
+    }
+
+    /** The photo under the strokes: the renderer uploads its pendingBitmap once, in onSurfaceChanged. */
+    public void setBackgroundImage(Bitmap bitmap) {
+        renderer.pendingBitmap = bitmap;
     }
 }
