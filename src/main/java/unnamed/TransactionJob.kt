@@ -10,8 +10,9 @@ import kotlin.coroutines.Continuation
  * The coroutine job of four launchers, one constructor each (kind = the launcher's case number):
  * 22, SwitchedFunction1 15 (FaceBeautyPresenter's bitmap for the selected tool, as BitmapProcessingBlock 12
  * for BodyShapeTool); 27, PresenterAction3 (the video editor's step for a tool name); 29, PreviewFrame 15
- * (the whiten tool with its LUT); 0, ElreLioPresenter2.attachView. No call site shows what a kind does,
- * so running one throws, as the hubs do for a kind they lack.
+ * (the whiten tool with its LUT); 0, ElreLioPresenter2.attachView. No call site shows what a kind does
+ * and the twins stand nowhere (22: BitmapProcessingBlock 12, TeethProcessCoroutine 22; 27: no step call on
+ * VideoEditorPresenter; 29: no EditorToolPage for the processor, no LUT reader), so running one throws.
  */
 class TransactionJob private constructor(
     @JvmField val kind: Int,
