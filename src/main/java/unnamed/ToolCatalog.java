@@ -20,7 +20,6 @@ import java.util.Locale;
  */
 public final class ToolCatalog implements StateListener {
     public static String defaultTabKey = "body_main";
-    /** The catalog last built (the editor presenter builds one); the editor's main menu adapter reads its entries from it. */
     public static ToolCatalog shared;
     /**
      * Starts as the built-in default set in the constructor. It is replaced only when
@@ -72,7 +71,6 @@ public final class ToolCatalog implements StateListener {
         this.configSource = configSource;
         this.remoteLoader = remoteLoader;
         this.enabledScopes = enabledScopes;
-        shared = this;
         this.actionHandler = actionHandler;
         // These two presets appear in both default lists below under these local names.
         PresetType presetType = PresetType.SIZES;
