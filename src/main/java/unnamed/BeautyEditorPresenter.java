@@ -125,7 +125,7 @@ public final class BeautyEditorPresenter extends BasePresenter implements Corout
     public ApplyState applyState;
     public CloseFlagHolder closeFlag;
     public ProcessingStore processingStore;
-    public TaskRunner taskRunner;
+    public RemoteTaskRunner taskRunner;
     public ModelRepository modelRepository;
     public AnalyticsTracker2 tracker;
     public Job pendingJob;

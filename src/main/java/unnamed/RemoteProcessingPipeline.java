@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function0;
 public final class RemoteProcessingPipeline {
     public final Context context;
     public final ProcessingStore processingStore;
-    public final TaskRunner taskRunner;
+    public final RemoteTaskRunner taskRunner;
     /** Makes the callback the remote requests report to (BeautyEditorPresenter.newRemoteProcessingCallback). */
     public final Function0 callbackFactory;
     public final Object featureToggles;
     /** 1 for ViewActionTask 4, 0 for ViewActionTask 5. */
     public final int flag;
 
-    public RemoteProcessingPipeline(Context context, ProcessingStore processingStore, TaskRunner taskRunner,
+    public RemoteProcessingPipeline(Context context, ProcessingStore processingStore, RemoteTaskRunner taskRunner,
             Function0 callbackFactory, Object featureToggles, int flag) {
         this.context = context;
         this.processingStore = processingStore;

@@ -62,7 +62,7 @@ public final class ViewActionTask implements Function0 {
 			case 4: {
 				Context context = presenter.context;
 				ProcessingStore processingStore = presenter.processingStore;
-				TaskRunner taskRunner = presenter.taskRunner;
+				RemoteTaskRunner taskRunner = presenter.taskRunner;
 				// Cases 4 and 5 differ only in the last reference argument (2 vs 1) and the
 				// pipeline flag (1 vs 0).
 				PresenterFunctionReference callbackFactory = new PresenterFunctionReference(0, presenter, BeautyEditorPresenter.class, "newRemoteProcessingCallback",
@@ -74,7 +74,7 @@ public final class ViewActionTask implements Function0 {
 			case 5: {
 				Context context = presenter.context;
 				ProcessingStore processingStore = presenter.processingStore;
-				TaskRunner taskRunner = presenter.taskRunner;
+				RemoteTaskRunner taskRunner = presenter.taskRunner;
 				PresenterFunctionReference callbackFactory = new PresenterFunctionReference(0, presenter, BeautyEditorPresenter.class, "newRemoteProcessingCallback",
 						"newRemoteProcessingCallback()Lcom/norrebex/gradient/photo/beautification/core/model/pipeline/operations/OnRemoteProcessingCallback;",
 						0, 1);
