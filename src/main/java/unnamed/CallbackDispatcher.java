@@ -288,14 +288,4 @@ public final class CallbackDispatcher implements Function1 {
         this.flag = flag;
         this.extra = extra;
     }
-
-    /**
-     * Here the scope goes into extra, not into target.
-     */
-    public CallbackDispatcher(boolean flag, Object target, kotlinx.coroutines.CoroutineScope scope, int kind) {
-        this.kind = kind;
-        this.flag = flag;
-        this.target = target;
-        this.extra = scope;
-    }
 }

@@ -24,6 +24,16 @@ public final class CallbackDispatcherLibraryKinds implements Function1 {
         this.flag = flag;
     }
 
+    /**
+     * Here the scope goes into extra, not into target.
+     */
+    public CallbackDispatcherLibraryKinds(boolean flag, Object target, kotlinx.coroutines.CoroutineScope scope, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.target = target;
+        this.extra = scope;
+    }
+
     @Override
     public final Object invoke(Object o) {
         switch (kind) {
