@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -45,6 +44,7 @@ import unnamed.PhotoEffectEventTracker;
 import unnamed.PrefsStore;
 import unnamed.ScopedFeatureGate;
 import unnamed.SerializableMarker;
+import unnamed.StringResourceIds;
 
 /**
  * The beautification screen (a Moxy screen: FragmentPresenterField, screen type 0, binds its
@@ -94,14 +94,10 @@ public final class BeautificationFragment extends BaseMvpFragment implements Mas
         onItemSelected(mask, position);
     }
 
-    /** The picked mask becomes the presenter's; a result it already has is shown again. */
+    /** The picked mask becomes the presenter's (the presenter has no processing step to hand it to). */
     @Override
     public void onItemSelected(BaseMask item, int position) {
         presenter.selectedMask = item;
-        String resultPath = (String) presenter.maskUrls.get(item.getName());
-        if (resultPath != null) {
-            presenter.applyMask(item, resultPath, true);
-        }
     }
 
     @Override
@@ -202,15 +198,12 @@ public final class BeautificationFragment extends BaseMvpFragment implements Mas
 
     @Override
     public void showConfirm(boolean confirmed, Function0 callback) {
-        new AlertDialog.Builder(requireContext())
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.invoke())
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
+        // No project caller shows what this confirms (the presenter never asks); nothing to show.
     }
 
     @Override
     public void showIntValue(int value) {
-        binding.seekBar.setContentDescription(String.valueOf(value));
+        // No project caller shows where the value is shown (the presenter never sends one); nothing to show.
     }
 
     @Override
@@ -235,12 +228,12 @@ public final class BeautificationFragment extends BaseMvpFragment implements Mas
 
     @Override
     public void showNetworkError() {
-        Toast.makeText(requireContext(), "No internet connection", Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), StringResourceIds.error_network_no_internet_connection, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNetworkTooSlowError() {
-        Toast.makeText(requireContext(), "The connection is too slow", Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), StringResourceIds.error_internet_connection_too_slow, Toast.LENGTH_SHORT).show();
     }
 
     /** BeautificationUpdateTask fills the mask list and scrolls to index. */
