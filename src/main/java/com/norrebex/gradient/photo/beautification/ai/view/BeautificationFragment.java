@@ -4,8 +4,12 @@ import android.animation.ObjectAnimator;
 
 import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
+import com.norrebex.persona.R;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
@@ -45,6 +49,8 @@ import unnamed.PrefsStore;
 import unnamed.ScopedFeatureGate;
 import unnamed.SerializableMarker;
 import unnamed.StringResourceIds;
+import unnamed.LayoutResources3;
+import unnamed.ViewIds;
 
 /**
  * The beautification screen (a Moxy screen: FragmentPresenterField, screen type 0, binds its
@@ -87,6 +93,16 @@ public final class BeautificationFragment extends BaseMvpFragment implements Mas
 
     public BeautificationPresenter getPresenter() {
         return this.presenter;
+    }
+
+    /** Inflates the screen and builds its binding (the views the binding's readers use). */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(LayoutResources3.fragment_beautification, container, false);
+        binding = new BeautificationBinding(root, root.findViewById(R.id.seekBar), root.findViewById(ViewIds.progressView),
+                root.findViewById(R.id.resultImage), root.findViewById(R.id.resultOverlay), root.findViewById(ViewIds.masksRecycler),
+                root.findViewById(ViewIds.container), root.findViewById(R.id.overlayView));
+        return root;
     }
 
     /** Picks the mask at position (BeautificationMaskCoroutine, after the list scrolled to it). */
