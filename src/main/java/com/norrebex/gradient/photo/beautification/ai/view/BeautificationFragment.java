@@ -4,13 +4,16 @@ import android.animation.ObjectAnimator;
 
 import com.norrebex.gradient.photo.beautification.ai.presenter.BeautificationPresenter;
 import com.norrebex.gradient.photo.beautification.core.download.DownloadMarker;
+import com.norrebex.persona.R;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -45,6 +48,9 @@ import unnamed.PhotoEffectEventTracker;
 import unnamed.PrefsStore;
 import unnamed.ScopedFeatureGate;
 import unnamed.SerializableMarker;
+import unnamed.StringResourceIds;
+import unnamed.LayoutResources3;
+import unnamed.ViewIds;
 
 /**
  * The beautification screen (a Moxy screen: FragmentPresenterField, screen type 0, binds its
@@ -89,19 +95,25 @@ public final class BeautificationFragment extends BaseMvpFragment implements Mas
         return this.presenter;
     }
 
+    /** Inflates the screen and builds its binding (the views the binding's readers use). */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(LayoutResources3.fragment_beautification, container, false);
+        binding = new BeautificationBinding(root, root.findViewById(R.id.seekBar), root.findViewById(ViewIds.progressView),
+                root.findViewById(R.id.resultImage), root.findViewById(R.id.resultOverlay), root.findViewById(ViewIds.masksRecycler),
+                root.findViewById(ViewIds.container), root.findViewById(R.id.overlayView));
+        return root;
+    }
+
     /** Picks the mask at position (BeautificationMaskCoroutine, after the list scrolled to it). */
     public final void selectMaskAtPosition(BaseMask mask, int position) {
         onItemSelected(mask, position);
     }
 
-    /** The picked mask becomes the presenter's; a result it already has is shown again. */
+    /** The picked mask becomes the presenter's (the presenter has no processing step to hand it to). */
     @Override
     public void onItemSelected(BaseMask item, int position) {
         presenter.selectedMask = item;
-        String resultPath = (String) presenter.maskUrls.get(item.getName());
-        if (resultPath != null) {
-            presenter.applyMask(item, resultPath, true);
-        }
     }
 
     @Override
@@ -202,15 +214,12 @@ public final class BeautificationFragment extends BaseMvpFragment implements Mas
 
     @Override
     public void showConfirm(boolean confirmed, Function0 callback) {
-        new AlertDialog.Builder(requireContext())
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.invoke())
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
+        // No project caller shows what this confirms (the presenter never asks); nothing to show.
     }
 
     @Override
     public void showIntValue(int value) {
-        binding.seekBar.setContentDescription(String.valueOf(value));
+        // No project caller shows where the value is shown (the presenter never sends one); nothing to show.
     }
 
     @Override
@@ -235,12 +244,12 @@ public final class BeautificationFragment extends BaseMvpFragment implements Mas
 
     @Override
     public void showNetworkError() {
-        Toast.makeText(requireContext(), "No internet connection", Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), StringResourceIds.error_network_no_internet_connection, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNetworkTooSlowError() {
-        Toast.makeText(requireContext(), "The connection is too slow", Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), StringResourceIds.error_internet_connection_too_slow, Toast.LENGTH_SHORT).show();
     }
 
     /** BeautificationUpdateTask fills the mask list and scrolls to index. */
