@@ -558,5 +558,7 @@ class BeautyToolViewModel(
     }
 }
 
-/** PaidTools' own check for the tool of that name; feeds the analytics flag only, unlocks nothing. */
-private fun PrefsStore.isPremiumTool(name: String): Boolean = PaidTools.isToolPaid(ToolType.values().firstOrNull { it.name == name })
+/** PaidTools' rule for the tool of that name (its paid list, off while free savings run); feeds the analytics flag only, unlocks nothing. */
+private fun PrefsStore.isPremiumTool(name: String): Boolean =
+    !RemoteConfigFlags.isFreeVideoSavingsActive(this, BitmapUtils.getVideoPlayer()) &&
+        PaidTools.paidToolNames.contains(name.lowercase(java.util.Locale.US))

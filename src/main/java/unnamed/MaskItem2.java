@@ -33,7 +33,7 @@ public final class MaskItem2 {
         this.isDownloaded = isDownloaded;
         this.isDownloading = isDownloading;
         this.isEmpty = id.isEmpty();
-        this.enabled = !isDownloaded || isDownloading;
+        this.enabled = isDownloaded || isDownloading;
     }
 
     public MaskItem2(String title, String id, String url, boolean selected) {

@@ -109,7 +109,6 @@ import unnamed.OpenAiToolsEvent
 import unnamed.OpenDalroRiaEvent
 import unnamed.OpenElreLioEvent
 import unnamed.OpenGalleryEvent
-import unnamed.FaceGalleryRequest
 import unnamed.OpenMenuEvent
 import unnamed.OpenPreviewEvent
 import unnamed.OpenRuntimeVideoEvent
@@ -389,12 +388,6 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
             is OpenGalleryEvent -> {
                 AppGraph.router().navigateTo(
                     KeyedValue("Gallery", MediaPickerScreenFactory(event.sourceFragment, 0), false)
-                )
-            }
-
-            is FaceGalleryRequest -> {
-                AppGraph.router().navigateTo(
-                    KeyedValue("FaceGallery", MediaPickerScreenFactory(event.host.tag, 0), false)
                 )
             }
 
@@ -1323,7 +1316,6 @@ class MainActivity : MvpAppCompatActivity(), ChildEventDispatcher, CoroutineScop
                 InlineScreenEvent::class.java,
                 CloseDalroRiaEvent::class.java,
                 OpenGalleryEvent::class.java,
-                FaceGalleryRequest::class.java,
                 OpenVideoGalleryEvent::class.java,
                 PendingScreenEvent::class.java,
                 RecentScreenEvent::class.java,
