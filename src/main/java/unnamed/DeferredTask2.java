@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred action whose four fields mean different things per kind. Each case casts them, so a
  * wrong type throws ClassCastException. Kinds 0 to 7 have cases; the old default branch (WorkManager's
- * setForegroundAsync step) and kinds 3, 4 (camera-camera2-pipe-integration) stand in librarykinds/DeferredTask2LibraryKinds.
+ * setForegroundAsync step) and kinds 3, 4 (camera-camera2-pipe-integration) and 6 (compose animation-core) stand in librarykinds/DeferredTask2LibraryKinds.
  */
 public final class DeferredTask2 implements Function0 {
     public final int kind;
@@ -134,33 +134,11 @@ public final class DeferredTask2 implements Function0 {
                     Objects2.throwUninitialized("view");
                     throw null;
                 }
-                String recolorTitle = worker.context.getString(StringIds.label_tool_hair_studio_recolor);
+                String recolorTitle = worker.context.getString(StringResourceIds.label_tool_hair_studio_recolor);
                 recolorTitle.getClass();
                 view2.showSlider(recolorTitle, 0, 100, currentStrength);
                 // Applies the restored strength at once so the image matches the slider.
                 worker.applyStrength(currentStrength, true);
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                Float thresholdA = (Float) this.first;
-                RangeController controller = (RangeController) this.second;
-                Float thresholdB = (Float) this.third;
-                RestartableFlow commands = (RestartableFlow) this.fourth;
-                // Acts only when either bound differs; equal boxed Floats leave the controller and
-                // its task untouched.
-                if (!thresholdA.equals(controller.lowerBound) || !thresholdB.equals(controller.upperBound)) {
-                    controller.lowerBound = thresholdA;
-                    controller.upperBound = thresholdB;
-                    DispatcherHandle dispatcher = DispatcherHolder.current;
-                    RangeUpdateTask task = new RangeUpdateTask(commands, dispatcher, thresholdA, thresholdB, null);
-                    // Replacing pendingTask, clearing completed and setting restartRequested
-                    // together mark the new range for a rerun.
-                    controller.pendingTask = task;
-                    Boolean trueFlag = Boolean.TRUE;
-                    controller.owner.activeState.setValue(trueFlag);
-                    controller.completed = false;
-                    controller.restartRequested = true;
-                }
                 return Unit.INSTANCE;
             }
             case 7: {

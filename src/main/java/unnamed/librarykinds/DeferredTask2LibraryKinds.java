@@ -12,6 +12,7 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 
 import unnamed.*;
 
@@ -19,7 +20,9 @@ import unnamed.*;
  * Moved verbatim from unnamed.DeferredTask2: its default branch is a lambda of androidx.work's
  * WorkForegroundUpdater.setForegroundAsync (WorkTaskExecutor, ForegroundProcessor, SystemForegroundService).
  * Kinds 3 and 4 are lambdas of camera-camera2-pipe-integration's CameraFactoryAdapter (app component, CameraPipe
- * creation). The project builds DeferredTask2 0 and 5 only. Left out: a library copy.
+ * creation). Kind 6 is compose animation-core's InfiniteTransition animateValue SideEffect (updateValues:
+ * TargetBasedAnimation(spec, Float converter, initial, target, null), isRunning, startOnTheNextFrame).
+ * The project builds DeferredTask2 0, 5 and 7 only. Left out: a library copy.
  */
 final class DeferredTask2LibraryKinds {
     public final int kind;
@@ -87,6 +90,28 @@ final class DeferredTask2LibraryKinds {
                 } finally {
                     Trace.endSection();
                 }
+            }
+            case 6: {
+                Float thresholdA = (Float) this.first;
+                RangeController controller = (RangeController) this.second;
+                Float thresholdB = (Float) this.third;
+                RestartableFlow commands = (RestartableFlow) this.fourth;
+                // Acts only when either bound differs; equal boxed Floats leave the controller and
+                // its task untouched.
+                if (!thresholdA.equals(controller.lowerBound) || !thresholdB.equals(controller.upperBound)) {
+                    controller.lowerBound = thresholdA;
+                    controller.upperBound = thresholdB;
+                    DispatcherHandle dispatcher = DispatcherHolder.current;
+                    RangeUpdateTask task = new RangeUpdateTask(commands, dispatcher, thresholdA, thresholdB, null);
+                    // Replacing pendingTask, clearing completed and setting restartRequested
+                    // together mark the new range for a rerun.
+                    controller.pendingTask = task;
+                    Boolean trueFlag = Boolean.TRUE;
+                    controller.owner.activeState.setValue(trueFlag);
+                    controller.completed = false;
+                    controller.restartRequested = true;
+                }
+                return Unit.INSTANCE;
             }
             default: {
                 WorkTaskExecutor taskExecutor = (WorkTaskExecutor) this.first;
