@@ -70,29 +70,6 @@ public final class FilterResult implements Function0 {
             case 2:
                 ((CallbackHolder) first).callback = (Function0) second;
                 return Unit.INSTANCE;
-            case 3: {
-                    final PainterHolder holder2 = (PainterHolder) first;
-                    final DrawScope2 scope = (DrawScope2) second;
-                    holder2.painter = holder2.painterFactory.create(scope.size.getValue(), scope.getLayoutDirection(), scope);
-                    return Unit.INSTANCE;
-                }
-            case 4: {
-                    final ReceiverRegistry registry = (ReceiverRegistry) first;
-                    final ReceiverListener listener2 = (ReceiverListener) second;
-                    final CollectionRegistration reg2 = registry.registration;
-                    // Removal, the emptiness check and unregistering all happen under reg2.lock.
-                    // remove returns false for a listener that is not present, so removing the
-                    // same listener twice never unregisters again.
-                    synchronized (reg2.lock) {
-                        // the receiver is dropped once its last listener is gone
-                        if (reg2.listeners.remove(listener2) && reg2.listeners.isEmpty()) {
-                            AppUtils.getInstance();
-                            int tag = ReceiverTags.value;
-                            reg2.context.unregisterReceiver(reg2.receiver);
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
             case 5: {
                     final View view2 = (View) first;
                     final BeautificationFragment frag = (BeautificationFragment) second;

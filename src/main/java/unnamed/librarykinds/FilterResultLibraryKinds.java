@@ -38,6 +38,9 @@ import unnamed.*;
  * constructs them. Left out of the build.
  * Also moved (s12c): kinds 13, 14 and 15, camera-camera2-pipe's availability-callback channel closers (awaitClose
  * unregistering CameraAvailabilityBridge, its copy, from the CameraManager); built by no file in the tree.
+ * Also moved (s12f): kind 3, compose-foundation's BackgroundNode.getOutline lambda (tmpOutline =
+ * shape.createOutline(size, layoutDirection, scope)), and kind 4, work-runtime's ConstraintController.track
+ * awaitClose lambda (ConstraintTracker.removeListener under its lock, then stopTracking unregisters the receiver).
  */
 public final class FilterResultLibraryKinds implements Function0 {
 
@@ -195,6 +198,29 @@ public final class FilterResultLibraryKinds implements Function0 {
                         }
                     }
                     return shape;
+                }
+            case 3: {
+                    final PainterHolder holder2 = (PainterHolder) first;
+                    final DrawScope2 scope = (DrawScope2) second;
+                    holder2.painter = holder2.painterFactory.create(scope.size.getValue(), scope.getLayoutDirection(), scope);
+                    return Unit.INSTANCE;
+                }
+            case 4: {
+                    final ReceiverRegistry registry = (ReceiverRegistry) first;
+                    final ReceiverListener listener2 = (ReceiverListener) second;
+                    final CollectionRegistration reg2 = registry.registration;
+                    // Removal, the emptiness check and unregistering all happen under reg2.lock.
+                    // remove returns false for a listener that is not present, so removing the
+                    // same listener twice never unregisters again.
+                    synchronized (reg2.lock) {
+                        // the receiver is dropped once its last listener is gone
+                        if (reg2.listeners.remove(listener2) && reg2.listeners.isEmpty()) {
+                            AppUtils.getInstance();
+                            int tag = ReceiverTags.value;
+                            reg2.context.unregisterReceiver(reg2.receiver);
+                        }
+                    }
+                    return Unit.INSTANCE;
                 }
             default:
                 throw new IllegalStateException("library kind " + kind);
